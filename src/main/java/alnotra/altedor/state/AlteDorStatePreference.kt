@@ -1,0 +1,36 @@
+package alnotra.altedor.state
+
+import android.app.Application
+import app.prefs.PrefsStore
+
+/**
+ * ネイティブキャンプ「学習方法」画面で学習方法を回答されている場合回答済み、
+ * 「学習方法」画面による操作でユーザーの学習方法のデータが登録されているかが確認できる状態が保持されています
+ *
+ * @property context アプリケーション共通で保持されている　Context
+ */
+class AlteDorStatePreference(
+    context: Application
+) : PrefsStore(context), AlteDorStateStore {
+    /**
+     * プリファレンス名
+     * @return String
+     */
+    override fun prefName(): String = "alnoTraLeaningMethodStatePreference"
+
+    /**
+     * 前回回答した状態を読み込む(Default: NOT_SHOWN)
+     * @return DisplayState
+     */
+    fun getState(): DisplayState =
+        DisplayState.valueOf(requireNotNull(prefs.getString(key, DisplayState.NOT_SHOWN.name)))
+
+    /**
+     * getState falls back to NOT_SHOWN when the key is absent, but a stored string that is not a
+     * DisplayState name makes valueOf throw IllegalArgumentException.
+     */
+    companion object {
+        // 回答済みかを判断するためのフラグ
+        private const val key = "alnoTraLeaningMethodStateKey"
+    }
+}

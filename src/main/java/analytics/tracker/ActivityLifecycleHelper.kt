@@ -1,0 +1,6 @@
+package analytics.tracker
+
+/**
+ * Declares no members or behaviour of its own.
+ */
+class ActivityLifecycleHelper

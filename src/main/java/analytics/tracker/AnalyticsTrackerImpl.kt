@@ -1,0 +1,427 @@
+package analytics.tracker
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Bundle
+import app.analytics2.AnalyticsTracker
+import app.analytics.tracker.appsflyer.AppsFlyerTracker
+import app.analytics.di.provider.AnalyticsDependencies
+import app.analytics.event.AnalyticsEvent
+import app.analytics.event.AnalyticsHelper
+import app.push2.PushSettingsType
+import app.push2.ReproTracker
+import app.quavitro.QuaviTroUrlBuilder
+import app.ads.identifier.AnalyticsInitializer
+import app.analytics.events.CoachCallEvent
+import app.analytics.events.NotificationEvent
+import app.analytics.events.ScreenEvent
+import app.model.exam.AppFlavor
+import app.flavor.ModelProvider
+import app.extension.hasCauseOfType
+import app.gender.UserType
+import app.payment.model.ProductType
+import com.adobe.mobile.StaticMethods
+import com.appsflyer.AppsFlyerLib
+import com.cookpad.puree.Puree
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.ktx.Firebase
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Date
+import javax.net.ssl.SSLException
+import jp.prideno.ecp.android.auth.domain.AuthModuleException
+import jp.prideno.ecp.android.shared.ecp.domain.error.EcpNetworkException
+import jp.prideno.ecp.android.shared.ecp.domain.error.EcpNonFatalException
+import jp.prideno.ecp.android.shared.ecp.domain.error.EsServerException
+import kotlin.reflect.KClass
+
+class AnalyticsTrackerImpl(
+    private val application: Application,
+    private val flavorProvider: ModelProvider,
+    private val appsFlyerTracker: AppsFlyerTracker,
+    private val crashTracker: AnalyticsDependencies,
+    private val tdTracker: AnalyticsInitializer,
+    private val reproTracker: ReproTracker,
+    private val quaviTroTracker: QuaviTroUrlBuilder,
+    private val firebaseAnalyticsTracker: AnalyticsHelper,
+) : AnalyticsTracker {
+
+    override fun flush() {
+        Firebase.analytics.logEvent("GetAgreementRequiredPrivacyPolicyError", null)
+    }
+
+    override fun startTrackingActivity(activity: Activity) {
+        AppsFlyerLib.getInstance().sendDeepLinkData(activity)
+    }
+
+    override fun logEventType(firebaseAnalyticsEvent: AnalyticsEvent) {
+        Firebase.analytics.logEvent(firebaseAnalyticsEvent.getEventName(), firebaseAnalyticsEvent.getParams())
+    }
+
+    override fun logEvent2(pushSettingsType: PushSettingsType) {
+        when (pushSettingsType) {
+            is PushSettingsType.ServicePushSetting -> b1.b.a.b.c(pushSettingsType.title, pushSettingsType.state)
+            is PushSettingsType.CafePushSetting -> b1.b.a.b.c(pushSettingsType.title, pushSettingsType.state)
+            is PushSettingsType.QuizPushSetting -> b1.b.a.b.c(pushSettingsType.title, pushSettingsType.state)
+            is PushSettingsType.ReminderPushSetting -> b1.b.a.b.c(pushSettingsType.title, pushSettingsType.state)
+        }
+    }
+
+    override fun logEventWithParams(eventName: String, map: Map<String, Any?>) {
+        reproTracker.trackEvent(eventName, map)
+    }
+
+    /**
+     * The user id is refreshed before the profile is written. Only String, Int, Double and Date
+     * values are handled; null and other types are skipped without notice.
+     */
+    override fun setUserProperties(userProfileMap: Map<String, Any?>) {
+        reproTracker.updateUserId()
+        userProfileMap.forEach {
+            when (val value = it.value) {
+                is String -> b1.b.a.b.c(it.key, value)
+                is Int -> if (!b1.b.a.f0.a()) {
+                    b1.b.a.a0.d("Ignore setIntUserProfile: end user opted out.")
+                } else {
+                    b1.b.a.o0.a().b(it.key, b1.b.a.d1.e(value), false)
+                }
+                is Double -> if (!b1.b.a.f0.a()) {
+                    b1.b.a.a0.d("Ignore setDoubleUserProfile: end user opted out.")
+                } else {
+                    b1.b.a.o0.a().b(it.key, b1.b.a.d1.d(value), false)
+                }
+                is Date -> if (!b1.b.a.f0.a()) {
+                    b1.b.a.a0.d("Ignore setDateUserProfile: end user opted out.")
+                } else {
+                    b1.b.a.o0.a().b(it.key, b1.b.a.d1.c(value), false)
+                }
+            }
+        }
+    }
+
+    /**
+     * Does nothing when no profile is cached. The flavor decides which plan enum is used, and only
+     * its label is sent.
+     */
+    override fun startSession() {
+        reproTracker.updateUserId()
+        val userProfile = reproTracker.userProfileCache.get() ?: return
+        val currentPlanStatus: String = when (reproTracker.flavorProvider.get()) {
+            AppFlavor.Eigo, AppFlavor.TOEIC_Biz, AppFlavor.TOEIC -> {
+                val hasTokuyakuServicePlan = userProfile.paymentStatus.productTypes.any { planId ->
+                    planId == ProductType.ECP_TOEIC_PREMIUM_COACHING_3_MONTH_CONTINUE
+                        || planId == ProductType.ECP_TOEIC_PREMIUM_COACHING_6_MONTH_CONTINUE
+                }
+                when {
+                    hasTokuyakuServicePlan -> ReproTracker.CoachPlanType.PersonalCoachPlanContinuePayment
+                    userProfile.hasToeicCoachingPremium() -> ReproTracker.CoachPlanType.PersonalCoachPlan
+                    userProfile.hasToeicPremium() -> ReproTracker.CoachPlanType.BasicPlan
+                    userProfile.userType == UserType.Rid -> ReproTracker.CoachPlanType.FreeRid
+                    else -> ReproTracker.CoachPlanType.FreeGuest
+                }.label
+            }
+            AppFlavor.Everyday -> when {
+                userProfile.hasEverydayConversationSetPremium() -> ReproTracker.DailyEnglishPlanType.ConversationSetPlan
+                userProfile.hasEverydayPremium() -> ReproTracker.DailyEnglishPlanType.BasicPlan
+                userProfile.userType == UserType.Rid -> ReproTracker.DailyEnglishPlanType.FreeRid
+                else -> ReproTracker.DailyEnglishPlanType.FreeGuest
+            }.label
+            AppFlavor.Biz -> when {
+                userProfile.hasBizConversationSetPremium() -> ReproTracker.BusinessEnglishPlanType.ConversationSetPlan
+                userProfile.hasBizPremium() -> ReproTracker.BusinessEnglishPlanType.BasicPlan
+                userProfile.userType == UserType.Rid -> ReproTracker.BusinessEnglishPlanType.FreeRid
+                else -> ReproTracker.BusinessEnglishPlanType.FreeGuest
+            }.label
+        }
+        b1.b.a.b.c("会員ステータス", currentPlanStatus)
+        // Membership is "団体" only when the organization permission matches the current flavor.
+        // Otherwise it is "個人".
+        val membership = if (userProfile.hasOrganizationPermissionForFlavor(reproTracker.flavorProvider.get())) "団体" else "個人"
+        b1.b.a.b.c("会員種別", membership)
+    }
+
+    override fun trackActivity(activity: Activity) {
+        tdTracker.compositeDisposable.b(
+            tdTracker.updateSessionUseCase.execute().t({}, {})
+        )
+    }
+
+    override fun setUserId(eventName: String) {
+        reproTracker.trackEvent(eventName, null)
+    }
+
+    override fun getPreference(url: String): String {
+        return quaviTroTracker.buildTrackingUrl(url)
+    }
+
+    override fun clear() {
+        tdTracker.compositeDisposable.d()
+    }
+
+    override fun logScreen(url: String) {
+        val visitUrl = quaviTroTracker.buildTrackingUrl(url)
+        // TOEIC, Biz and Everyday open the tracking URL built from url. TOEIC_Biz and Eigo open
+        // url unchanged.
+        val uri = when (flavorProvider.get()) {
+            AppFlavor.TOEIC, AppFlavor.Biz, AppFlavor.Everyday -> Uri.parse(visitUrl)
+            AppFlavor.TOEIC_Biz, AppFlavor.Eigo -> Uri.parse(url)
+        }
+        // The application context is not an Activity, so NEW_TASK is required to start an activity
+        // from it.
+        application.startActivity(Intent(Intent.ACTION_VIEW, uri).apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK })
+    }
+
+    override fun logCustomEvent(
+        eventName: String,
+        callPreparationId: String?,
+        coachId: String?,
+        accessToken: String?,
+        message: String?,
+    ) {
+        // This timestamp and reached_at below come from separate clock reads and can differ by a
+        // few milliseconds.
+        val startCallTimestamp = System.currentTimeMillis()
+
+        Puree.a(CoachCallEvent(eventName, startCallTimestamp, accessToken, coachId, message, callPreparationId))
+        // The user id is set from the profile before each event so the event is tied to the
+        // current user.
+        firebaseAnalyticsTracker.setUserIdFromProfile()
+
+        Firebase.analytics.logEvent("telephone",
+            Bundle().apply {
+                putString("title", eventName)
+                putLong("reached_at", System.currentTimeMillis())
+                putString("coach_id", coachId)
+                putString("call_preparation_id", callPreparationId)
+                firebaseAnalyticsTracker.putChunkedString(this, "message", message)
+            })
+    }
+
+    override fun logError(eventName: String, channelId: String?, message: String?) {
+        val errorTimestamp = System.currentTimeMillis()
+        Puree.a(NotificationEvent(eventName, errorTimestamp, channelId, message))
+        firebaseAnalyticsTracker.setUserIdFromProfile()
+        Firebase.analytics.logEvent("chat",
+            Bundle().apply {
+                putString("title", eventName)
+                putLong("reached_at", System.currentTimeMillis())
+                putString("channel_id", channelId)
+                firebaseAnalyticsTracker.putChunkedString(this, "message", message)
+            }
+        )
+    }
+
+    override fun logException(throwable: Throwable, tags: List<String>) {
+        val ignoreTargets = listOf(
+            AuthModuleException.OrganizationLogin.General::class,
+            AuthModuleException.OrganizationLogin.TemporaryPasswordExpired::class,
+            AuthModuleException.OrganizationLogin.AccountLocked::class,
+            AuthModuleException.EmptyEmailOrPassword::class,
+            AuthModuleException.NotFoundToken::class
+        )
+        val offlineExceptionTraces: List<KClass<out Exception>> = listOf(
+            UnknownHostException::class,  //インターネット接続されていない時に発生する
+            SocketTimeoutException::class,// サーバーとの接続がとれない時に発生する
+            ConnectException::class,//プロトコル接続上の問題が発生した際に投げられる
+            SSLException::class //SSLの認証失敗
+        )
+        // Only the throwable itself and its direct cause are checked here. An EcpNetworkException
+        // nested deeper still takes the network branch below, but that branch then logs nothing.
+        val networkExceptionTraces = listOf(throwable, throwable.cause) // 最大2段チェック
+            .mapNotNull { it as? EcpNetworkException }
+            .firstOrNull()
+
+        // Branch order matters: a throwable with an EcpNetworkException anywhere in its cause
+        // chain takes the first branch, even if it also matches an ignored or offline type, and
+        // never reaches Crashlytics. Only the else branch records to Crashlytics.
+        when {
+            // network errors go to Analytics instead of Crashlytics
+            throwable.hasCauseOfType(EcpNetworkException::class) -> if (networkExceptionTraces != null) {
+                firebaseAnalyticsTracker.setUserIdFromProfile()
+                val cm = firebaseAnalyticsTracker.application
+                    .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val hasNetwork = cm.allNetworks.mapNotNull { cm.getNetworkCapabilities(it) }.any()
+                val isWifi = cm.allNetworks.any {
+                    cm.getNetworkCapabilities(it)?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true
+                }
+                // With no network that has capabilities, nothing is logged and the error is
+                // dropped. An offline failure is not analytics data.
+                if (hasNetwork) {
+                    val uriWithoutQueryParams =
+                        try {
+                            // The query is stripped so parameter values are not sent. A URL that
+                            // fails to parse is reported as the fixed placeholder text instead.
+                            Uri.parse(networkExceptionTraces.requestUrl).buildUpon().clearQuery().build().toString()
+                        } catch (e: Exception) {
+                            "uri parse error"
+                        }
+                    Firebase.analytics.logEvent(
+                        "network_error",
+                        Bundle().apply {
+                            putBoolean("is_wifi", isWifi)
+                            putString("exception_class", networkExceptionTraces.cause!!::class.java.simpleName)
+                            firebaseAnalyticsTracker.putChunkedString(this, "request_url", uriWithoutQueryParams)
+                            firebaseAnalyticsTracker.putChunkedString(this, "exception_message", networkExceptionTraces.message)
+                        },
+                    )
+                }
+            }
+            // Ignored auth errors and offline connection errors are dropped silently: no Analytics
+            // event and no Crashlytics record.
+            ignoreTargets.any { throwable.hasCauseOfType(it) } -> Unit
+            offlineExceptionTraces.any { throwable.hasCauseOfType(it) } -> Unit
+            else -> {
+                // Every reported throwable is wrapped, so Crashlytics always receives an
+                // EcpNonFatalException with the original as its cause.
+                val finalEx: Throwable = EcpNonFatalException(throwable)
+
+                val crashlytics = FirebaseCrashlytics.getInstance()
+                // Keys follow list position: tags ["a", "b"] set custom0 = "a" and custom1 = "b".
+                tags.forEachIndexed { index, tag -> crashlytics.setCustomKey("custom$index", tag) }
+                crashTracker.userProfileCache.get()?.also { crashlytics.setUserId(it.id) } // ユーザーIDをセット
+                // Records which screen was in front, if the provider knows of one, to help locate
+                // the failure.
+                crashTracker.appActivityProvider.currentActivityClass()?.also {
+                    val latestForegroundScreen = it.name
+                    crashlytics.setCustomKey("latestForegroundScreen", latestForegroundScreen)
+                }
+                if (finalEx is EsServerException) {
+                    crashlytics.setCustomKey("EsServerException", finalEx.toString())
+                }
+                crashlytics.recordException(finalEx)
+            }
+        }
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+        // canonicalName is null for anonymous and local classes, so those are reported as
+        // "unknown". Puree gets the canonical name, while the Firebase event below uses the simple
+        // name.
+        val screen = activity::class.java.canonicalName ?: "unknown"
+        Puree.a(
+            ScreenEvent(
+                className = screen,
+                appsFlyerUid = AppsFlyerLib.getInstance().getAppsFlyerUID(tdTracker.context),
+                advertisingId = tdTracker.advertisingId
+            )
+        )
+
+        val className = activity::class.java.simpleName
+
+        firebaseAnalyticsTracker.setUserIdFromProfile()
+        firebaseAnalyticsTracker.apply {
+            Firebase.analytics.logEvent("screen",
+                Bundle().apply {
+                    putString("screen", className)
+                    putInt("application_type", appFlavorProvider.get().toApplicationType().code)
+                    putString("appsflyer_id", AppsFlyerLib.getInstance().getAppsFlyerUID(application))
+
+                    putString("vos", "pd05br01a020brd0b0000000_0029587")
+                    putString("intr", "inhawbtxprx0017185")
+                }
+            )
+        }
+    }
+
+    /**
+     * Only TOEIC, Biz and Everyday report page views, and only for users without any permission in
+     * the set. The session update at the end runs for every flavor.
+     */
+    override fun onActivityResumed(activity: Activity) {
+        when (flavorProvider.get()) {
+            AppFlavor.TOEIC, AppFlavor.Biz, AppFlavor.Everyday -> {
+                // users holding any permission in the set are not tracked by QuaviTro
+                if (quaviTroTracker.userProfileCache.get()?.hasAnyPermissionInSet() != true) {
+                    y0.z.f.n(activity)
+                    val pageName = activity::class.java.name
+                    val params = hashMapOf<String, String>().apply {
+                        put("&&v11", when (quaviTroTracker.flavorProvider.get()) {
+                            AppFlavor.TOEIC_Biz -> ""
+                            AppFlavor.TOEIC -> "TOEIC\u00AE\uFE0ETEST"
+                            AppFlavor.Biz -> "ビジネス"
+                            AppFlavor.Everyday -> "新日常"
+                            AppFlavor.Eigo -> "中高生英会話コース"
+                        })
+
+                        // Local time to the minute, with no time zone, in the form yyyy/MM/dd
+                        // HH:mm.
+                        val o = LocalDateTime.now()
+                        put("&&c46", o.format(DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm")))
+
+                        val membership = quaviTroTracker.userProfileCache.get()?.let {
+                            // Checks run in order and each premium check applies only to its own
+                            // flavor. A cached profile that matches none of them, or no cached
+                            // profile at all, falls back to "非会員".
+                            when {
+                                it.hasToeicCoachingPremium() && quaviTroTracker.flavorProvider.get() == AppFlavor.TOEIC -> "有料_TOEIC_パーソナルコーチプラン"
+                                it.hasToeicPremium() && quaviTroTracker.flavorProvider.get() == AppFlavor.TOEIC -> "有料_TOEIC_Basicプラン"
+                                it.hasBizConversationSetPremium() && quaviTroTracker.flavorProvider.get() == AppFlavor.Biz -> "有料_ビジネス_英会話セットプラン"
+                                it.hasBizPremium() && quaviTroTracker.flavorProvider.get() == AppFlavor.Biz -> "有料_ビジネス_Basicプラン"
+                                it.hasEverydayPremium() && quaviTroTracker.flavorProvider.get() == AppFlavor.Everyday -> "有料_新日常_Basicプラン"
+                                it.hasEverydayConversationSetPremium() && quaviTroTracker.flavorProvider.get() == AppFlavor.Everyday -> "有料_新日常_英会話セットプラン"
+                                it.hasCapMemberId() && !it.hasOrganizationPermissionForFlavor(quaviTroTracker.flavorProvider.get()) -> "無料_会員"
+                                it.isNoMembership() -> "非会員"
+                                else -> null
+                            }
+                        } ?: "非会員"
+                        // The same membership value is sent under both keys.
+                        put("&&v31", membership)
+                        put("&&c31", membership)
+
+                        put("&&v39", if (
+                            quaviTroTracker.userProfileCache.get()?.hasOrganizationPermissionForFlavor(quaviTroTracker.flavorProvider.get()) == true
+                        ) "団体" else "個人")
+
+                        // The id and the hash are sent only when the profile and the value exist.
+                        // Otherwise their keys are left out.
+                        quaviTroTracker.userProfileCache.get()?.id?.also {
+                            put("&&v40", it)
+                        }
+
+                        quaviTroTracker.userProfileCache.get()?.capMemberIdHash?.also {
+                            put("&&v70", it)
+                            put("&&c70", it)
+                        }
+                    }
+
+                    // A copy of params is passed, so the call gets its own map.
+                    StaticMethods.f().execute(
+                        z0.a.a.a(pageName, HashMap(params))
+                    )
+                }
+            }
+
+            AppFlavor.TOEIC_Biz, AppFlavor.Eigo -> Unit
+        }
+
+        // The session update's result and error are both ignored. Its subscription is held in the
+        // shared disposable so clear() can cancel it.
+        tdTracker.compositeDisposable.b(
+            tdTracker.updateSessionUseCase.execute().t({}, {})
+        )
+    }
+
+    /**
+     * Uses the same flavor and permission gate as onActivityResumed, so a pause is reported only
+     * for screens whose resume was reported.
+     */
+    override fun onActivityPaused(activity: Activity) {
+        when (flavorProvider.get()) {
+            AppFlavor.TOEIC, AppFlavor.Biz, AppFlavor.Everyday -> {
+                if (quaviTroTracker.userProfileCache.get()?.hasAnyPermissionInSet() != true) {
+                    y0.z.f.P()
+                }
+            }
+            AppFlavor.TOEIC_Biz, AppFlavor.Eigo -> Unit
+        }
+    }
+}

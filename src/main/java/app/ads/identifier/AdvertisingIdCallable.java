@@ -1,0 +1,28 @@
+package app.ads.identifier;
+
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+
+import d1.n.c.j;
+
+import java.io.IOException;
+import java.util.concurrent.Callable;
+
+/**
+ * 広告IDの取得処理。
+ */
+public final class AdvertisingIdCallable implements Callable<AdvertisingIdClient.Info> {
+
+    public final AnalyticsInitializer initializer;
+
+    public AdvertisingIdCallable(AnalyticsInitializer analyticsInitializer) {
+        this.initializer = analyticsInitializer;
+    }
+
+    @Override
+    public final AdvertisingIdClient.Info call() throws GooglePlayServicesNotAvailableException, IOException {
+        AnalyticsInitializer initializer = this.initializer;
+        j.e(initializer, "this$0");
+        return AdvertisingIdClient.getAdvertisingIdInfo(initializer.context);
+    }
+}

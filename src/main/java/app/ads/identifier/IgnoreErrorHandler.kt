@@ -1,0 +1,10 @@
+package app.ads.identifier
+
+// Errors while reading the advertising id are ignored
+object IgnoreErrorHandler : (Throwable) -> Unit {
+  /**
+   * Doing nothing leaves advertisingId unchanged, so it stays null on failure.
+   */
+  override fun invoke(p1: Throwable) {
+  }
+}

@@ -1,0 +1,6 @@
+package app.agreement.check
+
+/**
+ * Marker interface with no members; AuthDependencies implements it.
+ */
+interface Dependencies

@@ -1,0 +1,6 @@
+package app.alnotra.account.provider
+
+/**
+ * AlnoTra 用のマーカーインターフェース
+ */
+interface AlnoTraProvider

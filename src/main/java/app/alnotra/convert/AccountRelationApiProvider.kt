@@ -1,0 +1,8 @@
+package app.alnotra.convert
+
+import app.alnotra.api.AlnoTraApi
+
+/**
+ * Accountのリレーションを取得するAPIを提供する
+ */
+class AccountRelationApiProvider(val apiClient: AlnoTraApi)

@@ -1,0 +1,47 @@
+package app.alnotra.convert;
+
+import app.alnotra.api.json.AccountRelationResponseJson;
+import app.alnotra.account.model.AlnoTraAccountRelation;
+import app.alnotra.account.model.RelationStatus;
+
+import io.reactivex.rxjava3.functions.Function;
+
+public final class AlnoTraAccountRelationConvertFunction implements Function {
+
+    public final AlnoTraAccountRelationConverter converter;
+
+    public AlnoTraAccountRelationConvertFunction(AlnoTraAccountRelationConverter converter) {
+        this.converter = converter;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        AccountRelationResponseJson accountRelationResponseJson = (AccountRelationResponseJson) obj;
+
+        // Scans the first four RelationStatus constants for one whose code equals k, and the first
+        // match wins.
+        int k = accountRelationResponseJson.getItem().getStatus();
+        RelationStatus[] values = RelationStatus.values();
+        int i = 0;
+        RelationStatus relationStatus;
+        // find the status whose code matches the response
+        while (true) {
+            if (i >= 4) {
+                relationStatus = null;
+                break;
+            }
+            relationStatus = values[i];
+            if (relationStatus.code == k) {
+                break;
+            }
+            i++;
+        }
+
+        // A code that no constant carries becomes Unknown rather than null, so the result always
+        // has a status.
+        if (relationStatus == null) {
+            relationStatus = RelationStatus.Unknown;
+        }
+        return new AlnoTraAccountRelation(relationStatus);
+    }
+}

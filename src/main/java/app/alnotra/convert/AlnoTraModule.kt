@@ -1,0 +1,6 @@
+package app.alnotra.convert
+
+/**
+ * Declares no members and serves only as a named singleton.
+ */
+object AlnoTraModule

@@ -1,0 +1,7 @@
+package app.alnotra.presentation
+
+/**
+ * Declares no members; AlnoTraPresenterImpl implements it only as a type.
+ */
+interface AlnoTraView {
+}

@@ -1,0 +1,6 @@
+package app.analytics
+
+/**
+ * Empty class that declares no members or bindings.
+ */
+class AnalyticsModule

@@ -1,0 +1,6 @@
+package app.analytics.preference
+
+/**
+ * Empty class that holds no members or bindings.
+ */
+class PreferenceModule

@@ -1,0 +1,33 @@
+package app.analytics.session.impl;
+
+import app.logging.session.LogSession;
+
+import d1.n.c.j;
+
+import java.util.concurrent.Callable;
+
+/**
+ * セッション読み込みの非同期処理。
+ */
+public final class SessionLoadCallable implements Callable<LogSession> {
+
+    public final LogSessionRepositoryImpl repository;
+
+    public SessionLoadCallable(LogSessionRepositoryImpl logSessionRepositoryImpl) {
+        this.repository = logSessionRepositoryImpl;
+    }
+
+    @Override
+    public final LogSession call() {
+        LogSessionRepositoryImpl repository = this.repository;
+        j.e(repository, "this$0");
+        String sessionId = repository.preference.getSessionId();
+        String preSessionId = repository.preference.getPreSessionId();
+        // When no timestamp was saved this yields 0L. SessionRotator then measures the elapsed
+        // time as the full current epoch millis, which counts as expired.
+        long timestamp = repository.preference.getPreferences().getLong("sessionTimestamp", 0L);
+        j.e(sessionId, "sessionId");
+        j.e(preSessionId, "preSessionId");
+        return new LogSession(sessionId, preSessionId, timestamp);
+    }
+}

@@ -1,0 +1,52 @@
+package app.analytics.session.impl;
+
+import android.content.SharedPreferences;
+
+import app.logging.session.LogSession;
+import app.prefs.PrefsStore;
+
+import d1.n.c.j;
+
+import java.util.Objects;
+
+/**
+ * セッション保存の非同期処理。
+ */
+public final class SessionSaveTask implements b1.a.i.d.a {
+    public final LogSessionRepositoryImpl store;
+    public final LogSession logSession;
+
+    public SessionSaveTask(LogSessionRepositoryImpl logSessionRepositoryImpl, LogSession logSession) {
+        this.store = logSessionRepositoryImpl;
+        this.logSession = logSession;
+    }
+
+    @Override
+    public final void run() {
+        LogSessionRepositoryImpl repository = this.store;
+        LogSession logSession = this.logSession;
+        j.e(repository, "this$0");
+        j.e(logSession, "$logSession");
+        PrefsStore prefsStore = repository.preference;
+        String sessionId = logSession.sessionId;
+        Objects.requireNonNull(prefsStore);
+        j.e(sessionId, "sessionId");
+        SharedPreferences.Editor m = prefsStore.editor();
+        m.putString("sessionId", sessionId);
+        m.apply();
+        PrefsStore prefsStore2 = repository.preference;
+        String preSessionId = logSession.preSessionId;
+        Objects.requireNonNull(prefsStore2);
+        j.e(preSessionId, "preSessionId");
+        SharedPreferences.Editor m2 = prefsStore2.editor();
+        m2.putString("preSessionId", preSessionId);
+        m2.apply();
+        PrefsStore prefsStore3 = repository.preference;
+        long time = logSession.timestamp;
+        SharedPreferences.Editor m3 = prefsStore3.editor();
+        // The "sessionTimestamp" key must match the getLong read in SessionLoadCallable. If they
+        // differ, every load sees 0 and the session rotates on each check.
+        m3.putLong("sessionTimestamp", time);
+        m3.apply();
+    }
+}

@@ -1,0 +1,9 @@
+package app.api.gateway
+
+import app.chat.api.ChatApi
+
+/**
+ * Holds a ChatApi client, which is exposed unchanged through the public property.
+ */
+internal class CoachApiGateway(val communicationApiClient: ChatApi) {
+}

@@ -1,0 +1,13 @@
+package app.audio.preference
+
+import android.content.Context
+import app.prefs.PrefsStore
+
+class AudioCollectionPreference(context: Context) : PrefsStore(context) {
+    /**
+     * The store name equals the class name, so each store gets its own name.
+     */
+    override fun prefName(): String {
+        return "AudioCollectionPreference"
+    }
+}

@@ -1,0 +1,6 @@
+package app.audio.track
+
+/**
+ * Declares no members, so instances carry no state or behaviour.
+ */
+class AudioTrackPlayback

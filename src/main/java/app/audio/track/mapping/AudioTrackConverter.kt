@@ -1,0 +1,7 @@
+package app.audio.track.mapping
+
+/**
+ * Declares no members; track list conversion is done by AudioTrackListConverter.
+ */
+object AudioTrackConverter {
+}

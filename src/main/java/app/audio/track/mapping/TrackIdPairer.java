@@ -1,0 +1,31 @@
+package app.audio.track.mapping;
+
+import b1.a.i.d.Function;
+import d1.Pair;
+import d1.n.c.Intrinsics;
+
+import app.client.android.core.training.content.AudioTrackId;
+import app.training.download.TrainingContentRepository;
+
+/**
+ * Pairs each AudioTrackId with its shouldDownloadAudioTrack result, so later steps keep the id
+ * next to the flag.
+ */
+public final class TrackIdPairer implements Function {
+    public final TrainingAudioTrackRepository owner;
+
+    public TrackIdPairer(TrainingAudioTrackRepository trainingAudioTrackRepository) {
+        this.owner = trainingAudioTrackRepository;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        TrainingAudioTrackRepository trainingAudioTrackRepository = this.owner;
+        AudioTrackId audioTrackId = (AudioTrackId) obj;
+        Intrinsics.e(trainingAudioTrackRepository, "this$0");
+        TrainingContentRepository trainingContentRepository = trainingAudioTrackRepository.trainingDownloadLocalClient;
+        Intrinsics.d(audioTrackId, "id");
+        // The id is captured by the lambda; the flag becomes the pair's second element.
+        return trainingContentRepository.shouldDownloadAudioTrack(audioTrackId).v(shouldDownload -> new Pair<>(audioTrackId, shouldDownload));
+    }
+}

@@ -1,0 +1,91 @@
+package app.audio.track.mapping;
+
+import b1.a.i.d.Function;
+import d1.n.c.Intrinsics;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.client.android.core.learning.course.model.media.audio.track.id.TrackId;
+import app.course.model.audio.track.phrase.PhraseTrack;
+import app.course.model.audio.track.phrase.content.Phrase;
+import app.course.model.audio.track.phrase.content.PhraseId;
+import app.training.json.AudioTrackSkit;
+import app.training.json.SentenceItemJson;
+import app.training.json.SkitCharacter;
+import app.training.json.SkitSentenceItemJson;
+import app.training.json.TrainingItemMarker;
+import t.a.a.a.training.content.AudioTrackContent;
+import app.login.dialog.CollectionUtils;
+import app.ui.helpers.ViewHelpers;
+
+/**
+ * Turns AudioTrackContent into a PhraseTrack with one Phrase per scene sentence, in sentence
+ * order, with file names resolved against dirPath.
+ */
+public final class TrackListMapper implements Function {
+    public final AudioTrackConverter converter;
+
+    public TrackListMapper(AudioTrackConverter audioTrackConverter) {
+        this.converter = audioTrackConverter;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        AudioTrackConverter audioTrackConverter = this.converter;
+        AudioTrackContent audioTrackContent = (AudioTrackContent) obj;
+        Objects.requireNonNull(audioTrackConverter);
+        Intrinsics.e(audioTrackContent, "content");
+        TrainingItemMarker trainingItemMarker = audioTrackContent.audioTrackJson;
+        String str = audioTrackContent.dirPath;
+        // Only skit tracks are handled; any other json type, including null, throws
+        // IllegalArgumentException.
+        if (!(trainingItemMarker instanceof AudioTrackSkit)) {
+            throw new IllegalArgumentException("Not Supported AudioTrackType");
+        }
+        AudioTrackSkit audioTrackSkit = (AudioTrackSkit) trainingItemMarker;
+        Intrinsics.e(audioTrackSkit, "json");
+        Intrinsics.e(str, "dirPath");
+        String trackIdValue = audioTrackSkit.getId();
+        TrackId trackId = new TrackId(trackIdValue);
+        String title = audioTrackSkit.getTitle();
+        Iterable iterable = audioTrackSkit.getContent().getScene().getSentences();
+        ArrayList sentenceItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        for (SkitSentenceItemJson skitSentenceItemJson : (Iterable<SkitSentenceItemJson>) iterable) {
+            sentenceItems.add(skitSentenceItemJson.getSentence());
+        }
+        ArrayList<Phrase> phrases = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sentenceItems, 10));
+        for (SentenceItemJson sentenceItemJson : (ArrayList<SentenceItemJson>) sentenceItems) {
+            // Phrase ids are produced here on every mapping, not read from the sentence json.
+            String phraseIdValue = ViewHelpers.randomUuid("randomUUID().toString()");
+            PhraseId phraseId = new PhraseId(phraseIdValue);
+            String primaryText = sentenceItemJson.getPrimaryText();
+            // Missing primary or secondary text, and a missing character or name, become empty
+            // strings, never null.
+            String text = primaryText == null ? "" : primaryText;
+            String secondaryText = sentenceItemJson.getSecondaryText();
+            String subText = secondaryText == null ? "" : secondaryText;
+            SkitCharacter character = sentenceItemJson.getCharacter();
+            String characterName;
+            if (character == null || (characterName = character.getName()) == null) {
+                characterName = "";
+            }
+            StringBuilder builder = ViewHelpers.startBuilder(str);
+            // Paths are dirPath, File.separator, then the file name, e.g. "/data/t1" and "a.mp3"
+            // give "/data/t1/a.mp3".
+            String separator = File.separator;
+            StringBuilder imageBuilder = builder.append((Object) separator);
+            SkitCharacter imageCharacter = sentenceItemJson.getCharacter();
+            String imagePath = imageBuilder.append(imageCharacter == null ? (Object) null : (Object) imageCharacter.getImageFileName()).toString();
+            String audioPath = ViewHelpers.startBuilderWith(str, separator).append(sentenceItemJson.getAudioFileName()).toString();
+            String extraFileName = sentenceItemJson.getExtraFileName();
+            // Extra and alternate paths stay null when the json has no such file name.
+            String extraPath = extraFileName == null ? null : ViewHelpers.concat(str, separator, extraFileName);
+            String alternateFileName = sentenceItemJson.getAlternateFileName();
+            String alternatePath = alternateFileName == null ? null : ViewHelpers.concat(str, separator, alternateFileName);
+            phrases.add(new Phrase(phraseId, text, subText, characterName, imagePath, audioPath, extraPath, alternatePath));
+        }
+        return new PhraseTrack(trackId, title, phrases);
+    }
+}

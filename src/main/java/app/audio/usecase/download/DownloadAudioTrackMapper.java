@@ -1,0 +1,28 @@
+package app.audio.usecase.download;
+
+import app.course.model.audio.track.AudioTrack;
+import app.training.content.TrainingDownloadAudioTrackId;
+
+/**
+ * Downloads one track's content, addressed by a training id built from the track's raw id and by
+ * its zip path, with ResultMapper chained on.
+ */
+public final class DownloadAudioTrackMapper implements b1.a.i.d.j {
+  public final ChatListBottomNoticeBinding repository;
+
+  public DownloadAudioTrackMapper(ChatListBottomNoticeBinding repository) {
+    this.repository = repository;
+  }
+
+  @Override public final Object apply(Object obj) {
+    ChatListBottomNoticeBinding this$0 = repository;
+    AudioTrack it = (AudioTrack) obj;
+
+    d1.n.c.j.e(this$0, "this$0");
+    return this$0.trainingDownloadLocalClient.downloadAudioTrackContent(
+            new TrainingDownloadAudioTrackId(it.id.rawValue),
+            it.zipPath
+    )
+        .q(ResultMapper.instance);
+  }
+}

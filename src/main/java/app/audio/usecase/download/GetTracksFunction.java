@@ -1,0 +1,14 @@
+package app.audio.usecase.download;
+
+import app.course.model.audio.AudioCollectionWithTracks;
+
+/**
+ * Returns the collection's own track list object; nothing is copied here.
+ */
+public final class GetTracksFunction implements b1.a.i.d.j {
+  public static final GetTracksFunction instance = new GetTracksFunction();
+
+  @Override public final Object apply(Object obj) {
+    return ((AudioCollectionWithTracks) obj).audioTracks;
+  }
+}

@@ -1,0 +1,26 @@
+package app.audio.usecase.download;
+
+import app.course.model.audio.track.AudioTrack;
+import app.training.content.TrainingDownloadAudioTrackId;
+
+public final class TrackDownloadFlowFunction implements b1.a.i.d.j {
+  public final LessonView repository;
+
+  public TrackDownloadFlowFunction(LessonView repository) {
+    this.repository = repository;
+  }
+
+  /**
+   * Asks the local client whether this track still needs downloading, then hands the answer and
+   * the track to DownloadIfNeededFunction.
+   */
+  @Override public final Object apply(Object obj) {
+    LessonView this$0 = repository;
+    AudioTrack it = (AudioTrack) obj;
+
+    d1.n.c.j.e(this$0, "this$0");
+    TrainingDownloadAudioTrackId audioTrackId = new TrainingDownloadAudioTrackId(it.id.rawValue);
+    return this$0.trainingDownloadLocalClient.shouldDownloadAudioTrack(audioTrackId)
+        .r(new DownloadIfNeededFunction(it));
+  }
+}

@@ -1,0 +1,21 @@
+package app.audiocollection.binding
+
+import app.ui.observer.ScreenState
+import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.AudioCollectionViewModel
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Posts the received throwable as an error message event.
+ */
+class ErrorNotifyLambda(
+    val viewModel: AudioCollectionViewModel
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
+    override fun invoke(any: Any?) {
+        // The cast rejects null and any non-Throwable argument with ClassCastException, so no
+        // event is posted.
+        val throwable = any as Throwable
+        viewModel.events.value = ScreenState.ErrorMessageState(
+            ScreenState.ErrorMessage.ThrowableMessage(throwable)
+        )
+    }
+}

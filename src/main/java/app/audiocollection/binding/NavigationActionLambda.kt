@@ -1,0 +1,31 @@
+package app.audiocollection.binding
+
+import app.course.model.audio.track.AudioTrackId
+import app.download.status.AudioTrackDownloadStatus
+import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.AudioCollectionViewModel
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Navigation/action lambda capturing the clicked item id.
+ */
+class NavigationActionLambda(
+    val viewModel: AudioCollectionViewModel,
+    val clickedItem: AudioTrackId
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
+    override fun invoke(any: Any?) {
+        // A null status throws NoWhenBranchMatchedException. The other three statuses act without
+        // reading the current selection.
+        when (any as AudioTrackDownloadStatus.Status?) {
+            // Posts a pair with the collection id first and the clicked track second.
+            AudioTrackDownloadStatus.Status.NOT_PURCHASED ->
+                viewModel.navigation.value = viewModel.collectionId to clickedItem
+            AudioTrackDownloadStatus.Status.RESTRICTED ->
+                viewModel.reload()
+            AudioTrackDownloadStatus.Status.NOT_DOWNLOADED ->
+                viewModel.startAction.call()
+            AudioTrackDownloadStatus.Status.DOWNLOADING ->
+                viewModel.stopAction.call()
+            null -> throw NoWhenBranchMatchedException()
+        }
+    }
+}

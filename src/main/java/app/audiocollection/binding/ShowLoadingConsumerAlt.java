@@ -1,0 +1,19 @@
+package app.audiocollection.binding;
+
+import io.reactivex.rxjava3.functions.Consumer;
+import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel;
+import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.AudioCollectionViewModel;
+
+public final class ShowLoadingConsumerAlt implements Consumer {
+    public final AudioCollectionViewModel viewModel;
+
+    @Override
+    public final void accept(Object disposable) {
+        BaseLdViewModel viewModel = this.viewModel;
+        viewModel.loading.j(Boolean.TRUE);
+    }
+
+    public ShowLoadingConsumerAlt(AudioCollectionViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,30 @@
+package app.audiocollection.binding
+
+import app.download.restriction.DownloadRestriction
+import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.AudioCollectionViewModel
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Triggers the view model action matching the received block reason.
+ */
+class StateActionLambda(
+    val viewModel: AudioCollectionViewModel
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
+    override fun invoke(any: Any?) {
+        // Each block reason maps to exactly one action. A null reason throws
+        // NoWhenBranchMatchedException.
+        when (any as DownloadRestriction.DownloadBlockReason?) {
+            DownloadRestriction.DownloadBlockReason.NotLoggedIn ->
+                viewModel.stopAction.call()
+            DownloadRestriction.DownloadBlockReason.NotPremium ->
+                viewModel.startAction.call()
+            DownloadRestriction.DownloadBlockReason.Processing ->
+                viewModel.backAction.call()
+            // This assigns the view model's own collectionId to selectedCollection and triggers no
+            // call.
+            DownloadRestriction.DownloadBlockReason.CollectionNotPurchased ->
+                viewModel.selectedCollection.value = viewModel.collectionId
+            null -> throw NoWhenBranchMatchedException()
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.audiocollection.binding;
+
+import app.audio.usecase.download.CreateAudioCollectionSessionUseCase;
+import app.normemex.model.range.TrackRange;
+import app.course.model.audio.AudioCollectionId;
+import io.reactivex.rxjava3.functions.Function;
+import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.AudioCollectionViewModel;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TrackSelectionMapper implements Function {
+    public final AudioCollectionViewModel viewModel;
+
+    public TrackSelectionMapper(AudioCollectionViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Turns the selected TrackRange into whatever createSession returns for the current
+     * collection.
+     */
+    @Override
+    public final Object apply(Object value) {
+
+        AudioCollectionViewModel viewModel = this.viewModel;
+        TrackRange selection = (TrackRange) value;
+        Intrinsics.e(viewModel, "this$0");
+        CreateAudioCollectionSessionUseCase useCase = viewModel.
+        createAudioCollectionSessionUseCase;
+        // audioCollectionId is read on each apply, not captured when the mapper is created.
+        AudioCollectionId audioCollectionId = viewModel.audioCollectionId;
+        Intrinsics.d(selection, "selection");
+        return useCase.createSession(audioCollectionId, selection);
+    }
+}

@@ -1,0 +1,34 @@
+package app.audiocollection.binding.download.bulk
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.AudioCollectionBulkDownloadViewModelFactoryImpl
+import app.course.model.audio.AudioCollectionId
+import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.download.bulk.AudioCollectionBulkDownloadDialog
+import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.download.bulk.AudioCollectionBulkDownloadViewModel
+import y0.z.f
+
+class AudioCollectionBulkDownloadViewModelFactory(
+    private val dialog: AudioCollectionBulkDownloadDialog,
+) : ViewModelProvider.NewInstanceFactory() {
+    /**
+     * Ignores modelClass and always builds the bulk download view model.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        // Dialog arguments must hold both "type" and "collectionId"; a missing one fails its cast.
+        val type =
+            dialog.requireArguments().getSerializable("type") as AudioCollectionBulkDownloadDialog.Type
+        val audioCollectionId =
+            dialog.requireArguments().getSerializable("collectionId") as AudioCollectionId
+        // Throws ClassCastException unless the dialog's factory is
+        // AudioCollectionBulkDownloadViewModelFactoryImpl.
+        val component = (dialog.viewModelFactory as AudioCollectionBulkDownloadViewModelFactoryImpl).component
+        return AudioCollectionBulkDownloadViewModel(
+            application = f.R(component.applicationHolder),
+            workManagerHolder = component.provideWorkManagerHolder(),
+            audioCollectionId = audioCollectionId,
+            type = type,
+        ) as T
+    }
+}

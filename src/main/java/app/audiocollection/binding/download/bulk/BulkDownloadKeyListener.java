@@ -1,0 +1,15 @@
+package app.audiocollection.binding.download.bulk;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+public final class BulkDownloadKeyListener implements DialogInterface.OnKeyListener {
+    public static final BulkDownloadKeyListener INSTANCE = new BulkDownloadKeyListener();
+
+    @Override
+    public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+        // Returning true consumes only the back key-up, which is when a dialog acts on back. So
+        // back cannot close this dialog, and other keys pass through.
+        return event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK;
+    }
+}

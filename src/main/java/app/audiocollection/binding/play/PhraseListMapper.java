@@ -1,0 +1,47 @@
+package app.audiocollection.binding.play;
+
+import java.util.ArrayList;
+
+import app.audiocollection.binding.play.phrase.AudioCollectionItem;
+import app.audiocollection.binding.play.phrase.list.item.ListItem;
+import app.course.model.audio.track.AudioTrack;
+import app.course.model.audio.track.AudioTrackId;
+import app.course.model.audio.track.phrase.PhraseTrack;
+import app.course.model.audio.track.phrase.content.Phrase;
+import app.login.dialog.CollectionUtils;
+import app.room.model.Entity;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.NoWhenBranchMatchedException;
+
+public final class PhraseListMapper implements Function {
+    public final int position;
+
+    @Override
+    public final Object apply(Object o) {
+        int position = this.position;
+        Entity audioTrack = (AudioTrack) o;
+        // Only Literal ids are accepted, and any other id kind throws
+        // NoWhenBranchMatchedException. A track that is not a PhraseTrack fails the cast below.
+        if (!(audioTrack.id instanceof AudioTrackId.Literal)) {
+            throw new NoWhenBranchMatchedException();
+        }
+        Iterable phrases = ((PhraseTrack) audioTrack).phrases;
+        // The initial capacity is only a sizing hint and never limits how many items are added.
+        ArrayList<ListItem> items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(phrases, 10));
+        int index = 0;
+        for (Object element : phrases) {
+            int next = index + 1;
+            Phrase phrase = (Phrase) element;
+            // The index is zero-based, so position 2 with four phrases marks the third item as
+            // playing. An out-of-range position marks none.
+            boolean playing = position == index;
+            items.add(new ListItem(phrase.id, phrase.characterName, phrase.sentenceEn, phrase.sentenceJa, phrase.characterIconPath, playing));
+            index = next;
+        }
+        return new AudioCollectionItem.PhraseList(items, position);
+    }
+
+    public PhraseListMapper(int position) {
+        this.position = position;
+    }
+}

@@ -1,0 +1,27 @@
+package app.audiocollection.binding.play;
+
+import android.view.View;
+
+import jp.prideno.ecp.android.trainingautolistening.service.playAudioCollection.extras.PlayAudioCollectionPlaybackState;
+import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.PlayAudioCollectionFragment;
+import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.PlayAudioCollectionViewModel;
+
+public final class RefreshPlaybackStateClickListener implements View.OnClickListener {
+    public final PlayAudioCollectionFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        PlayAudioCollectionFragment fragment = this.fragment;
+        PlayAudioCollectionViewModel viewModel = fragment.getViewModel();
+        PlayAudioCollectionPlaybackState playbackState = viewModel.playbackState;
+        // playbackState is read from the view model at click time. While it is null the click does
+        // nothing. Otherwise that current state is handed to updatePlaybackState.
+        if (playbackState != null) {
+            viewModel.updatePlaybackState.j(playbackState);
+        }
+    }
+
+    public RefreshPlaybackStateClickListener(PlayAudioCollectionFragment fragment) {
+        this.fragment = fragment;
+    }
+}

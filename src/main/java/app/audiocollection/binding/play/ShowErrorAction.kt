@@ -1,0 +1,14 @@
+package app.audiocollection.binding.play
+
+import app.ui.observer.ErrorDialogState
+import app.ui.observer.ErrorMessage
+import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.PlayAudioCollectionViewModel
+
+class ShowErrorAction(private val viewModel: PlayAudioCollectionViewModel) : (Throwable) -> Unit {
+  override fun invoke(error: Throwable) {
+    val errorMessage = ErrorMessage.ThrowableMessage(error)
+    // The dialog carries RetryPlaybackAction, so retrying repeats the same playbackRequest call.
+    val dialogState = ErrorDialogState(errorMessage, RetryPlaybackAction(viewModel))
+    viewModel.events.j(dialogState)
+  }
+}

@@ -1,0 +1,46 @@
+package app.audiocollection.binding.play
+
+import app.normemex.model.repeat.RepeatMode
+import app.normemex.model.speed.VoiceSpeed
+import com.example.app.android.trainingautolistening.ui.audioCollection.play.item.AudioCollectionItem
+import jp.prideno.ecp.android.trainingautolistening.service.playAudioCollection.extras.PlayAudioCollectionPlaybackState
+import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.PlayAudioCollectionViewModel
+import jp.studysapurienglish.everyday.R
+
+class UpdateTrackStateAction(
+  private val viewModel: PlayAudioCollectionViewModel,
+  private val state: PlayAudioCollectionPlaybackState
+) : (AudioCollectionItem) -> Unit {
+  /**
+   * Stores the raw state on the view model first, then publishes each derived field.
+   */
+  override fun invoke(trackUiModel: AudioCollectionItem) = with(viewModel) {
+    this.playbackState = state
+    trackUiModelLd.j(trackUiModel)
+    titleLd.j(state.title)
+
+    val newIsPlaying = state.isPlaying
+    isPlayingLd.j(newIsPlaying)
+
+    val newIsLoading = state.isLoading
+    isLoadingLd.j(newIsLoading)
+
+    // Exhaustive when expressions: adding a VoiceSpeed or RepeatMode value will not compile until
+    // it is mapped here.
+    val voiceSpeedId =
+      when (state.voiceSpeed) {
+        VoiceSpeed.SLOW -> R.string.play_audio_collection_voice_speed__slow
+        VoiceSpeed.NORMAL -> R.string.play_audio_collection_voice_speed__normal
+        VoiceSpeed.FAST -> R.string.play_audio_collection_voice_speed__fast
+      }
+    voiceSpeedLd.j(voiceSpeedId)
+
+    val repeatIconResId =
+      when (state.repeatMode) {
+        RepeatMode.DISABLE -> R.drawable.ico_repeat_disable
+        RepeatMode.ONE -> R.drawable.ico_repeat_one
+        RepeatMode.RANGE -> R.drawable.ico_repeat_range
+      }
+    repeatIconLd.j(repeatIconResId)
+  }
+}

@@ -1,0 +1,27 @@
+package app.audiocollection.filter;
+
+import app.gender.UserProfile;
+import b1.a.i.d.Function;
+import d1.n.c.Intrinsics;
+
+/**
+ * Emits true only when the user has neither a premium permission nor an organization plan for the
+ * current app flavor.
+ */
+public final class ShouldShowFilter implements Function {
+    public final UserFlavorDependencies owner;
+
+    @Override
+    public final Object apply(Object object) {
+        UserFlavorDependencies userFlavorDependencies = this.owner;
+        UserProfile userProfile = (UserProfile)object;
+        Intrinsics.e(userFlavorDependencies, "this$0");
+        // The plan check runs only when premium is absent, and each check reads the flavor
+        // provider again.
+        return (Object)(!userProfile.hasPremiumPermissionForFlavor(userFlavorDependencies.appFlavorProvider.get()) && !userProfile.hasOrganizationPlanForFlavor(userFlavorDependencies.appFlavorProvider.get()));
+    }
+
+    public ShouldShowFilter(UserFlavorDependencies userFlavorDependencies) {
+        this.owner = userFlavorDependencies;
+    }
+}

@@ -1,0 +1,41 @@
+package app.audiocollection.result.track;
+
+import app.course.model.audio.track.AudioTrack;
+import app.training.content.DownloadTrackId;
+import b1.a.i.d.Function;
+import b1.a.i.e.e.e.i;
+import d1.n.c.Intrinsics;
+
+/**
+ * Turns the shouldDownload answer into the next step. When true, it downloads the track's zip
+ * path; otherwise it returns i.f.
+ */
+public final class DownloadIfNeeded implements Function {
+    public final AudioSessionDependencies owner;
+    public final AudioTrack track;
+
+    @Override
+    public final Object apply(Object object) {
+        AudioSessionDependencies audioSessionDependencies = this.owner;
+        AudioTrack audioTrack = this.track;
+        Boolean bl = (Boolean) object;
+        Intrinsics.e(audioSessionDependencies, "this$0");
+        Intrinsics.d(bl, "shouldDownload");
+        if (bl.booleanValue()) {
+            // Built from the same raw value as the check in TrackDownloadStarter, so check and
+            // download name one track.
+            DownloadTrackId downloadTrackId = new DownloadTrackId(audioTrack.id.rawValue);
+            String zipPath = audioTrack.zipPath;
+            object = audioSessionDependencies.trainingDownloadLocalClient.download(downloadTrackId, zipPath);
+        } else {
+            i i2 = i.f;
+            object = i2;
+        }
+        return object;
+    }
+
+    public DownloadIfNeeded(AudioSessionDependencies audioSessionDependencies, AudioTrack audioTrack) {
+        this.owner = audioSessionDependencies;
+        this.track = audioTrack;
+    }
+}

@@ -1,0 +1,27 @@
+package app.audiocollection.result.track;
+
+import app.course.model.audio.track.AudioTrack;
+import app.training.content.DownloadTrackId;
+import b1.a.i.d.Function;
+import d1.n.c.Intrinsics;
+
+/**
+ * Asks the local download client whether one track needs downloading. The answer then goes to
+ * DownloadIfNeeded together with that same track.
+ */
+public final class TrackDownloadStarter implements Function {
+    public final AudioSessionDependencies owner;
+
+    @Override
+    public final Object apply(Object object) {
+        AudioSessionDependencies audioSessionDependencies = this.owner;
+        AudioTrack audioTrack = (AudioTrack) object;
+        Intrinsics.e(audioSessionDependencies, "this$0");
+        // The download id comes from the track id's raw value, the same key DownloadIfNeeded uses.
+        return audioSessionDependencies.trainingDownloadLocalClient.shouldDownload(new DownloadTrackId(audioTrack.id.rawValue)).s(new DownloadIfNeeded(audioSessionDependencies, audioTrack));
+    }
+
+    public TrackDownloadStarter(AudioSessionDependencies audioSessionDependencies) {
+        this.owner = audioSessionDependencies;
+    }
+}

@@ -1,0 +1,6 @@
+package app.auth
+
+/**
+ * Intentionally empty.
+ */
+class AuthSupport

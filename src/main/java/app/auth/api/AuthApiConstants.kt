@@ -1,0 +1,6 @@
+package app.auth.api
+
+/**
+ * Declares no members.
+ */
+class AuthApiConstants

@@ -1,0 +1,6 @@
+package app.auth.facade
+
+/**
+ * Declares no members.
+ */
+class AuthFacadeConstants

@@ -1,0 +1,49 @@
+package app.auth.login;
+
+import b1.a.i.d.j;
+import b1.a.i.e.e.f.i;
+
+import java.util.Objects;
+
+import jp.prideno.ecp.android.auth.domain.AuthModuleException;
+import jp.prideno.ecp.android.shared.ecp.domain.error.EsServerException;
+
+/**
+ * Replaces a failure with a failed stream, translating server errors into organization login
+ * errors.
+ */
+public final class ErrorMapper implements j {
+    public static final ErrorMapper INSTANCE = new ErrorMapper();
+
+    @Override
+    public final Object apply(Object o) {
+        Throwable th = (Throwable) o;
+        i iVar;
+        if (th instanceof EsServerException.General) {
+            EsServerException.General general = (EsServerException.General) th;
+            int code = general.code;
+            String message = general.message;
+            AuthModuleException.OrganizationLogin login;
+            // Maps the server error codes to organization login failures.
+            switch (code) {
+                case 403101:
+                    login = new AuthModuleException.OrganizationLogin.TemporaryPasswordExpired(message);
+                    break;
+                case 403102:
+                    login = new AuthModuleException.OrganizationLogin.AccountLocked(message);
+                    break;
+                default:
+                    login = new AuthModuleException.OrganizationLogin.General(message);
+                    break;
+            }
+            b1.a.i.e.b.a.m error = new b1.a.i.e.b.a.m<>(login);
+            iVar = new i<>(error);
+        } else {
+            // Other throwables pass through unchanged; a null one throws with this message.
+            Objects.requireNonNull(th, "throwable is null");
+            b1.a.i.e.b.a.m error = new b1.a.i.e.b.a.m<>(th);
+            iVar = new i<>(error);
+        }
+        return iVar;
+    }
+}

@@ -1,0 +1,47 @@
+package app.auth.logout;
+
+import t.a.a.a.training.content.AudioTrackId;
+import app.progress.Progress;
+import d1.n.c.j;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Returns the progress stream for an audio track, starting a download only when none is found for
+ * it.
+ */
+public final class AudioDownloadCallable implements Callable {
+    public final DownloadAudioTrackImpl owner;
+    public final AudioTrackId audioTrackId;
+    public final String zipPath;
+
+    @Override
+    public final Object call() {
+        DownloadAudioTrackImpl downloadAudioTrackImpl = this.owner;
+        AudioTrackId audioTrackId = this.audioTrackId;
+        String zipPath = this.zipPath;
+        j.e(downloadAudioTrackImpl, "this$0");
+        j.e(audioTrackId, "$audioTrackId");
+        j.e(zipPath, "$zipPath");
+        // Reuses the progress of a download already running for this track.
+        b1.a.i.b.m progress = downloadAudioTrackImpl.audioTrackDownloadProgressRepository.find(audioTrackId);
+        if (progress == null) {
+            // The new stream is returned to the caller and also fed by the download service below.
+            b1.a.i.l.c<Progress> download = downloadAudioTrackImpl.audioTrackDownloadProgressRepository.startDownload(audioTrackId);
+            progress = download;
+            // Attaches the track's handlers to the new stream before the service output is wired
+            // in.
+            b1.a.i.f.c.f(progress, new TrainingView(downloadAudioTrackImpl, audioTrackId), new ReproInitializer(downloadAudioTrackImpl, audioTrackId), IgnoreDownloadResultConsumer.INSTANCE);
+            // The service result for this track and zip path is routed into the stream the caller
+            // receives.
+            downloadAudioTrackImpl.downloadAudioTrackService.downloadAudioTrack(audioTrackId, zipPath).d(download);
+        }
+        return progress;
+    }
+
+    public AudioDownloadCallable(DownloadAudioTrackImpl downloadAudioTrackImpl, AudioTrackId audioTrackId, String zipPath) {
+        this.owner = downloadAudioTrackImpl;
+        this.audioTrackId = audioTrackId;
+        this.zipPath = zipPath;
+    }
+}

@@ -1,0 +1,24 @@
+package app.auth.logout;
+
+import app.progress.LessonState;
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * True for NoneState and UpdateState, false for DownloadedState.
+ */
+public final class HasContentMapper implements b1.a.i.d.j {
+    public static final HasContentMapper INSTANCE = new HasContentMapper();
+
+    @Override
+    public final Object apply(Object o) {
+        LessonState state = (LessonState) o;
+        if (state instanceof LessonState.DownloadedState) {
+            return Boolean.FALSE;
+        }
+        if ((state instanceof LessonState.NoneState) || (state instanceof LessonState.UpdateState)) {
+            return Boolean.TRUE;
+        }
+        // Any other state, including null, throws; a new state subclass must be handled here.
+        throw new NoWhenBranchMatchedException();
+    }
+}

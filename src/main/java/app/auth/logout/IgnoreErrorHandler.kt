@@ -1,0 +1,6 @@
+package app.auth.logout
+
+/**
+ * Supplying any onError keeps failures from reaching the RxJavaPlugins global handler.
+ */
+internal val IgnoreErrorHandler: (Throwable) -> Unit = {}

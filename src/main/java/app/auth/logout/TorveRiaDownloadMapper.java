@@ -1,0 +1,35 @@
+package app.auth.logout;
+
+import app.room.model.ValueObject;
+import t.a.a.a.training.content.ContentId;
+import t.a.a.a.training.content.TorveRiaContentId;
+import d1.n.c.j;
+
+/**
+ * When the hash file exists, loads it and hands it on for saving; a missing file yields true.
+ */
+public final class TorveRiaDownloadMapper implements b1.a.i.d.j {
+    public final IsTorveRiaContentMissingImpl owner;
+    public final TorveRiaContentId torveRiaId;
+
+    public TorveRiaDownloadMapper(IsTorveRiaContentMissingImpl isTorveRiaContentMissingImpl, TorveRiaContentId torveRiaContentId) {
+        this.owner = isTorveRiaContentMissingImpl;
+        this.torveRiaId = torveRiaContentId;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        IsTorveRiaContentMissingImpl isTorveRiaContentMissingImpl = this.owner;
+        // Read through the base type, so its value is cast to String for the content id.
+        ValueObject torveRiaId = this.torveRiaId;
+        Boolean aBoolean = (Boolean) o;
+        j.e(isTorveRiaContentMissingImpl, "this$0");
+        j.e(torveRiaId, "$torveRiaId");
+        j.d(aBoolean, "aBoolean");
+        if (aBoolean.booleanValue()) {
+            // Uses the same content id as the existence check.
+            return isTorveRiaContentMissingImpl.hashFileRepository.find(new ContentId((String) torveRiaId.value)).p(new HashFileMapper(isTorveRiaContentMissingImpl));
+        }
+        return b1.a.i.b.s.u(Boolean.TRUE);
+    }
+}

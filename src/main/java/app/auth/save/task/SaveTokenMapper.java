@@ -1,0 +1,32 @@
+package app.auth.save.task;
+
+import app.auth.domain.login.LoginResult;
+import app.auth.model.AuthToken;
+
+import b1.a.i.d.Function;
+
+import d1.Pair;
+import d1.n.c.Intrinsics;
+
+public final class SaveTokenMapper implements Function {
+    public final OrganizationTokenDependencies owner;
+
+    public SaveTokenMapper(OrganizationTokenDependencies owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        OrganizationTokenDependencies this$0 = owner;
+        Pair tokenAndResult = (Pair) obj;
+        Intrinsics.e(this$0, "this$0");
+        // The casts expect f to hold an AuthToken and g a LoginResult. Any other pair throws
+        // ClassCastException.
+        AuthToken authToken = (AuthToken) tokenAndResult.f;
+        LoginResult loginResult = (LoginResult) tokenAndResult.g;
+        // Store runs before the return, so the login result moves on only after store has
+        // returned.
+        this$0.tokenRepository.store(authToken);
+        return loginResult;
+    }
+}

@@ -1,0 +1,76 @@
+package app.auth.session
+
+import app.auth.model.AuthToken
+import app.auth.model.TokenRepository
+import app.auth.pref.token.TokenPreference
+import app.auth.token.userid.UserTokenId
+import b1.a.i.b.h
+import b1.a.i.e.e.c.c
+
+class SharedPrefsTokenRepository(
+    private val preference: TokenPreference
+) : TokenRepository {
+
+    /**
+     * Completes empty unless jwt, user token id and refresh token are all non-blank; null reads as
+     * blank.
+     */
+    override fun find(): h<AuthToken> {
+        return c<AuthToken> { emitter ->
+            val jwtToken = preference.jwtToken.orEmpty()
+            if (jwtToken.isBlank()) {
+                emitter.onComplete()
+                return@c
+            }
+            val userTokenId = preference.userTokenId.orEmpty()
+            if (userTokenId.isBlank()) {
+                emitter.onComplete()
+                return@c
+            }
+            val refreshToken = preference.refreshToken.orEmpty()
+            if (refreshToken.isBlank()) {
+                emitter.onComplete()
+                return@c
+            }
+            emitter.onSuccess(
+                AuthToken(
+                    id = UserTokenId(userTokenId),
+                    jwt = jwtToken,
+                    refreshToken = refreshToken,
+                    extra = preference.userData
+                )
+            )
+        }
+    }
+
+    /**
+     * Each key gets its own editor and apply(), so the four writes are applied one after another,
+     * not together.
+     */
+    override fun store(token: AuthToken) {
+        preference.getEditor().run {
+            putString("authorization", token.jwt)
+            apply()
+        }
+        preference.getEditor().run {
+            putString("refresh_token", token.refreshToken)
+            apply()
+        }
+        preference.getEditor().run {
+            putString("user_token_id", token.id.rawValue)
+            apply()
+        }
+        preference.getEditor().run {
+            putString("user_data", token.extra)
+            apply()
+        }
+    }
+
+    override fun clear() {
+        // Removes every key in this preference store, not only the four token keys.
+        preference.getEditor().run {
+            clear()
+            apply()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth.webview;
+
+import android.annotation.TargetApi;
+
+@TargetApi(21)
+public interface Api21Marker {
+}

@@ -1,0 +1,37 @@
+package app.banner.data;
+
+import b1.a.i.d.j;
+
+import d1.i.i;
+
+import java.util.ArrayList;
+
+import app.login.dialog.CollectionUtils;
+import app.training.json.FirebaseBannerConfigImageBannerJson;
+import app.training.json.FirebaseBannerConfigResponse;
+
+/**
+ * Turns a banner config response into the home bottom banners, one per entry and in the same
+ * order.
+ */
+public final class PrimaryItemsMapper implements j {
+    public static final PrimaryItemsMapper INSTANCE = new PrimaryItemsMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        ArrayList arrayList;
+        FirebaseBannerConfigResponse firebaseBannerConfigResponse = (FirebaseBannerConfigResponse) obj;
+        Iterable<FirebaseBannerConfigImageBannerJson> homeBottoms = firebaseBannerConfigResponse.getHomeBottoms();
+        if (homeBottoms == null) {
+            arrayList = null;
+        } else {
+            ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(homeBottoms, 10));
+            for (FirebaseBannerConfigImageBannerJson firebaseBannerConfigImageBannerJson : homeBottoms) {
+                arrayList2.add(BannerMapper.toBanner(firebaseBannerConfigImageBannerJson));
+            }
+            arrayList = arrayList2;
+        }
+        // A null list yields i.f, while an empty one still yields a new empty ArrayList.
+        return arrayList == null ? i.f : arrayList;
+    }
+}

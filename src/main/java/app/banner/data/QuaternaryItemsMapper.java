@@ -1,0 +1,36 @@
+package app.banner.data;
+
+import b1.a.i.d.j;
+
+import d1.i.i;
+
+import java.util.ArrayList;
+
+import app.login.dialog.CollectionUtils;
+import app.training.json.BannerConfigTextJson;
+import app.training.json.FirebaseBannerConfigResponse;
+
+/**
+ * Maps home top text entries with toBannerVariant, one result per entry with order kept.
+ */
+public final class QuaternaryItemsMapper implements j {
+    public static final QuaternaryItemsMapper INSTANCE = new QuaternaryItemsMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        ArrayList arrayList;
+        FirebaseBannerConfigResponse firebaseBannerConfigResponse = (FirebaseBannerConfigResponse) obj;
+        Iterable<BannerConfigTextJson> homeTops = firebaseBannerConfigResponse.getHomeTops();
+        if (homeTops == null) {
+            arrayList = null;
+        } else {
+            ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(homeTops, 10));
+            for (BannerConfigTextJson bannerConfigTextJson : homeTops) {
+                arrayList2.add(BannerMapper.toBannerVariant(bannerConfigTextJson));
+            }
+            arrayList = arrayList2;
+        }
+        // Null homeTops returns i.f, and an empty list returns a fresh empty ArrayList.
+        return arrayList == null ? i.f : arrayList;
+    }
+}

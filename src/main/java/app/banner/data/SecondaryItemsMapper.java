@@ -1,0 +1,38 @@
+package app.banner.data;
+
+import b1.a.i.d.j;
+
+import d1.i.i;
+
+import java.util.ArrayList;
+
+import app.login.dialog.CollectionUtils;
+import app.training.json.FirebaseBannerConfigImageBannerJson;
+import app.training.json.FirebaseBannerConfigResponse;
+
+/**
+ * Turns a banner config response into drawer menu bottom banners via toBanner, one per entry and
+ * in iteration order.
+ */
+public final class SecondaryItemsMapper implements j {
+    public static final SecondaryItemsMapper INSTANCE = new SecondaryItemsMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        ArrayList arrayList;
+        FirebaseBannerConfigResponse firebaseBannerConfigResponse = (FirebaseBannerConfigResponse) obj;
+        Iterable<FirebaseBannerConfigImageBannerJson> drawerMenuBottoms = firebaseBannerConfigResponse.getDrawerMenuBottoms();
+        if (drawerMenuBottoms == null) {
+            arrayList = null;
+        } else {
+            ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(drawerMenuBottoms, 10));
+            for (FirebaseBannerConfigImageBannerJson firebaseBannerConfigImageBannerJson : drawerMenuBottoms) {
+                arrayList2.add(BannerMapper.toBanner(firebaseBannerConfigImageBannerJson));
+            }
+            arrayList = arrayList2;
+        }
+        // Missing drawerMenuBottoms gives i.f rather than null, and an empty list gives a new
+        // empty ArrayList.
+        return arrayList == null ? i.f : arrayList;
+    }
+}

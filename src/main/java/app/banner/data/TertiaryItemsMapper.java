@@ -1,0 +1,38 @@
+package app.banner.data;
+
+import b1.a.i.d.j;
+
+import d1.i.i;
+
+import java.util.ArrayList;
+
+import app.login.dialog.CollectionUtils;
+import app.training.json.BannerConfigTextJson;
+import app.training.json.FirebaseBannerConfigResponse;
+
+/**
+ * Maps chat list bottom entries with toBannerVariant, keeping one result per entry in iteration
+ * order.
+ */
+public final class TertiaryItemsMapper implements j {
+    public static final TertiaryItemsMapper INSTANCE = new TertiaryItemsMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        ArrayList arrayList;
+        FirebaseBannerConfigResponse firebaseBannerConfigResponse = (FirebaseBannerConfigResponse) obj;
+        Iterable<BannerConfigTextJson> chatListBottoms = firebaseBannerConfigResponse.getChatListBottoms();
+        if (chatListBottoms == null) {
+            arrayList = null;
+        } else {
+            ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(chatListBottoms, 10));
+            for (BannerConfigTextJson bannerConfigTextJson : chatListBottoms) {
+                arrayList2.add(BannerMapper.toBannerVariant(bannerConfigTextJson));
+            }
+            arrayList = arrayList2;
+        }
+        // A null list returns i.f, and an empty list returns a new empty ArrayList rather than
+        // i.f.
+        return arrayList == null ? i.f : arrayList;
+    }
+}

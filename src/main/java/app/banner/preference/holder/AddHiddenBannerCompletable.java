@@ -1,0 +1,48 @@
+package app.banner.preference.holder;
+
+import b1.a.i.b.d;
+
+import app.banner.model.BannerId;
+import app.login.dialog.CollectionUtils;
+import app.room.model.ValueObject;
+
+import d1.n.c.Intrinsics;
+
+import java.io.Serializable;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * Adds one banner id to the stored hidden set, then calls the emitter.
+ */
+public final class AddHiddenBannerCompletable implements d {
+    public final BannerPreferenceHolder preference;
+    public final BannerId bannerId;
+
+    public AddHiddenBannerCompletable(BannerPreferenceHolder preference, BannerId bannerId) {
+        this.preference = preference;
+        this.bannerId = bannerId;
+    }
+
+    @Override
+    public final void a(b1.a.i.b.b statusEmitter) {
+        final BannerPreferenceHolder preferenceHolder = preference;
+        final ValueObject bannerIdentifier = bannerId;
+        Intrinsics.e(preferenceHolder, "this$0");
+        Intrinsics.e(bannerIdentifier, "$bannerId");
+        final Set<String> identifiers = preferenceHolder.preference.findHideBannerIdSet();
+        final Serializable newIdentifier = bannerIdentifier.rawValue;
+        Intrinsics.e(identifiers, "$this$plus");
+        // A new set is written rather than changing the one read. It keeps the stored order with
+        // the new id last, and an id already present stays in once.
+        final LinkedHashSet result = new LinkedHashSet<>(CollectionUtils.mapCapacity(identifiers.size() + 1));
+
+        result.addAll(identifiers);
+        result.add(newIdentifier);
+        // Storing comes before the emitter call, so if find or store throws, the emitter is never
+        // called.
+        preferenceHolder.preference.storeHideBannerIdSet(result);
+
+        ((b1.a.i.e.e.a.d.a) statusEmitter).b();
+    }
+}

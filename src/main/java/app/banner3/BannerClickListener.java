@@ -1,0 +1,39 @@
+package app.banner3;
+
+import android.view.View;
+import app.core.banner.BannerType;
+import jp.prideno.ecp.android.payment.ui.banner.BannerFragment;
+import jp.prideno.ecp.android.payment.ui.banner.BannerViewModel;
+
+/**
+ * バナーに対するClickListener
+ */
+public final class BannerClickListener implements View.OnClickListener {
+    public final BannerFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        BannerViewModel model = fragment.getViewModel();
+        // The tap is ignored while no banner is loaded.
+        Banner banner = model.banner.d();
+        if (banner != null) {
+            BannerType type = banner.type;
+            // Only the banner type mapped to case 1 emits bannerTapEvent; every other type ignores
+            // the tap.
+            switch (BannerViewModel.WhenMappings.$EnumSwitchMapping$0[type.ordinal()]) {
+                case 1:
+                    model.bannerTapEvent.call();
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    /**
+     * @param fragment 操作対象
+     */
+    public BannerClickListener(BannerFragment fragment) {
+        this.fragment = fragment;
+    }
+}

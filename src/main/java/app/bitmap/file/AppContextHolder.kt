@@ -1,0 +1,10 @@
+package app.bitmap.file
+
+import android.app.Application
+
+class AppContextHolder(context: Application) {
+    /**
+     * Holds the Application itself, never an Activity context.
+     */
+    val application: Application = context
+}

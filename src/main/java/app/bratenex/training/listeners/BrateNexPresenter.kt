@@ -1,0 +1,152 @@
+package app.bratenex.training.listeners
+
+import android.media.MediaPlayer
+import app.course.lesson.item.play.ItemSessionStarter
+import app.course.lesson.item.play.PlayItemUseCase
+import app.curriculum.lessongroup.lesson.training.bratenex.item.BrateNexId
+import app.flavor.ErrorDialogs
+import app.nav.media.MediaPlayerFactory
+import app.nav.media.PauseDurationRecorderFactory
+import app.nav.media.StopWatchFactory
+import app.nav.media.TimerFactory
+import app.review.check.ReviewCheckStore
+import app.training.pause.MediaPlayerPausable
+import app.training.pause.PauseDurationPausable
+import app.training.pause.PausableRegistry
+import app.training.pause.StopWatchPausable
+import app.training.pause.TimerPausable
+import app.training.playback.PlaybackFactory
+import app.training.session.TrainingSessionId
+import java.io.IOException
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.voicespeed.TrainingVoiceStateViewModel
+import jp.studysapurienglish.everyday.R
+import lesson.type.LessonType
+
+class BrateNexPresenter(
+    val playBrateNexItemUseCaseFactory: ItemSessionStarter,
+    val getTrainingVoiceStateUseCase: PlaybackFactory,
+    val mediaPlayerFactory: MediaPlayerFactory,
+    val stopWatchFactory: StopWatchFactory,
+    val timerFactory: TimerFactory,
+    val pauseDurationRecorderFactory: PauseDurationRecorderFactory,
+    val eachTimeReviewableReviewCheckTutorialStatePreference: ReviewCheckStore,
+    val uiScheduler: b1.a.i.b.r,
+    val errorHandler: ErrorDialogs
+) {
+    lateinit var view: BrateNexView
+    var braraLio: TrainingSessionId? = null
+    var trainingItemDescriptor: TrainingItemDescriptor<BrateNexId>? = null
+    lateinit var trainingConfigType: LessonType
+    var brateNexItem: PlayItemUseCase? = null
+    var playerHolder: MediaPlayerPausable? = null
+    var itemState: StopWatchPausable? = null
+    var soundController: TimerPausable? = null
+    var voicePlayer: PauseDurationPausable? = null
+    var voiceStateViewModel: TrainingVoiceStateViewModel? = null
+    lateinit var screenTransition: ScreenTransition
+    val compositeDisposable: b1.a.i.c.a = b1.a.i.c.a()
+    val playerRegistry = PausableRegistry()
+
+    fun restart() {
+        // Does nothing until preparePlayer has created a player.
+        val player = playerHolder?.target as MediaPlayer? ?: return
+
+        // Rewinding first makes restart replay the clip from the beginning.
+        player.seekTo(0)
+        player.start()
+        view.setPlaybackState(BrateNexView.PlaybackState.Playing)
+    }
+
+    fun resume() {
+        val player = playerHolder?.target as MediaPlayer? ?: return
+
+        player.start()
+        view.setPlaybackState(BrateNexView.PlaybackState.Playing)
+    }
+
+    fun pause() {
+        val player = playerHolder?.target as MediaPlayer? ?: return
+
+        // pause() is only called while playing, but the view shows Pausing either way.
+        if (player.isPlaying) {
+            player.pause()
+        }
+        view.setPlaybackState(BrateNexView.PlaybackState.Pausing)
+    }
+
+    fun stopPlayer() {
+        // Returns early when no player exists, so repeated calls do nothing.
+        val pausable = playerHolder ?: return
+        val mediaPlayer = pausable.target as MediaPlayer
+        try {
+            if (mediaPlayer.isPlaying) {
+                mediaPlayer.stop()
+            }
+        } catch (e: IllegalStateException) {
+            // The player may be in a state that does not allow stop(); it is released anyway.
+        }
+
+        // Release and unregister run even when stop() threw, so a released player is not left
+        // registered.
+        mediaPlayer.release()
+        playerRegistry.unregister(pausable)
+        // Cleared so later restart, resume, pause and stopPlayer calls return early.
+        playerHolder = null
+    }
+
+    fun preparePlayer() {
+        // Without a loaded item this returns, and any existing player is kept.
+        val brateNexItem = this.brateNexItem ?: return
+
+        // Releases the previous player first, so only one is registered through this path.
+        stopPlayer()
+
+        val mediaPlayer = mediaPlayerFactory.createPlayer()
+        val pausable = MediaPlayerPausable(mediaPlayer)
+        // Registered before prepare, so after a failed prepare stopPlayer can still release it.
+        playerRegistry.register(pausable)
+        playerHolder = pausable
+
+        try {
+            val newVoiceState =
+                getTrainingVoiceStateUseCase.createState(
+                    trainingConfigType,
+                    brateNexItem.item.normalVoicePath,
+                    brateNexItem.item.slowVoicePath,
+                    brateNexItem.item.fastVoicePath
+                )
+            val viewModel =
+                TrainingVoiceStateViewModel(
+                    speed = newVoiceState.speed,
+                    autoPlay = newVoiceState.autoPlay,
+                    loop = newVoiceState.loop,
+                    voicePath = newVoiceState.voicePath,
+                    title = newVoiceState.displayName,
+                    explanation = newVoiceState.description
+                )
+            voiceStateViewModel = viewModel
+
+            // prepare() is synchronous; the completion listener is set only after it succeeds.
+            mediaPlayer.setDataSource(viewModel.resolveVoicePath())
+            mediaPlayer.prepare()
+            mediaPlayer.setOnCompletionListener(PlaybackCompletionListener(this))
+        } catch (e: IOException) {
+            errorHandler.showMessageDialog(
+                view.getActivity2(),
+                R.string.error__media_player_invalid
+            ) { _, _ ->
+                screenTransition.transitionTo(view)
+            }
+        }
+    }
+
+    /**
+     * Any error ends the screen once the dialog's button is pressed.
+     */
+    fun showError(e: Throwable) {
+        errorHandler.showConfirmDialog(view.getActivity2(), e) { _, _ ->
+            screenTransition.transitionTo(view)
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.bratenex.training.listeners;
+
+import android.view.View;
+
+import app.course.lesson.item.usecase.PlayItemUseCase;
+import app.databinding.TrainingItemLayoutBinding;
+import app.training.pause.PauseDurationPausable;
+import app.ui.handler.Stopwatch;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
+import kotlin.jvm.internal.Intrinsics;
+import j$.time.Duration;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.brateNex.item.BrateNexTrainingItemFragment;
+
+public final class PauseRecordClickListener implements View.OnClickListener {
+  public final BrateNexTrainingItemFragment fragment;
+
+  public PauseRecordClickListener(BrateNexTrainingItemFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  /**
+   * Finishes the current item. It records the elapsed voice time, then stops the voice and
+   * finishes through the presenter.
+   */
+  @Override
+  public final void onClick(View view) {
+    BrateNexTrainingItemFragment fragment = this.fragment;
+    BrateNexTrainingItemFragment companion = BrateNexTrainingItemFragment.Companion;
+    Intrinsics.e(fragment, "this$0");
+    TrainingItemLayoutBinding trainingItemLayoutBinding = fragment.binding;
+    if (trainingItemLayoutBinding == null) {
+      Intrinsics.l("binding");
+      throw null;
+    }
+    // The confirm button is unhooked before any check. It stays detached even when the checks
+    // below end without recording.
+    trainingItemLayoutBinding.confirmButton.setOnClickListener(null);
+    BrateNexPresenter presenter = fragment.getPresenter();
+    PlayItemUseCase playItemUseCase = presenter.playItemUseCase;
+    // Nothing is recorded unless both the play use case and the voice player exist.
+    if (playItemUseCase != null) {
+      PauseDurationPausable pausableDurationRecorder = presenter.voicePlayer;
+      if (pausableDurationRecorder != null) {
+        // The player is stopped before the elapsed time is read.
+        presenter.stopPlayer();
+        // Elapsed is read as milliseconds, so 1500 becomes 1.5 s. A target that is not a Stopwatch
+        // throws ClassCastException.
+        Duration pauseDuration = Duration.ofMillis(((Stopwatch) pausableDurationRecorder.target).elapsed);
+        Intrinsics.d(pauseDuration, "pauseDuration");
+        b1.a.i.b.a disposable = playItemUseCase.recordFinishItemTime(pauseDuration).r(presenter.uiScheduler);
+        Intrinsics.d(disposable, "playItemUseCase.recordFinishItemTime(pauseDuration)\n            .observeOn(uiScheduler)");
+        // Errors go to PresenterErrorHandler and success goes to StopVoiceAndFinish. Both are
+        // observed on uiScheduler.
+        Disposable value = SubscribersKt.subscribeBy(disposable, new PresenterErrorHandler(presenter), new StopVoiceAndFinish(pausableDurationRecorder, presenter));
+        // adds the subscription to the presenter's composite disposable
+        z0.c.c.a.a.o0(value, "$this$addTo", presenter.compositeDisposable, "compositeDisposable", value);
+      }
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package app.bratenex.training.listeners;
+
+import android.widget.CompoundButton;
+
+import app.course.lesson.item.usecase.PlayItemUseCase;
+import kotlin.jvm.internal.Intrinsics;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.brateNex.item.BrateNexTrainingItemFragment;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.brateNex.item.result.BrateNexTrainingItemResultViewModel;
+
+/**
+ * Mirrors the result screen's review checkbox into the view model, then into the current item's
+ * play use case.
+ */
+public final class ResultCheckChangeListener implements CompoundButton.OnCheckedChangeListener {
+  public final BrateNexTrainingItemResultViewModel viewModel;
+  public final BrateNexTrainingItemFragment fragment;
+
+  public ResultCheckChangeListener(BrateNexTrainingItemResultViewModel viewModel, BrateNexTrainingItemFragment fragment) {
+    this.viewModel = viewModel;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    BrateNexTrainingItemResultViewModel viewModel = this.viewModel;
+    BrateNexTrainingItemFragment fragment = this.fragment;
+    BrateNexTrainingItemFragment companion = BrateNexTrainingItemFragment.Companion;
+    Intrinsics.e(viewModel, "$viewModel");
+    Intrinsics.e(fragment, "this$0");
+    // The flag is written to the view model first and read back from it, so the use case gets the
+    // same value the model now holds.
+    viewModel.isReview = b;
+    BrateNexPresenter presenter = fragment.getPresenter();
+    Intrinsics.e(viewModel, "viewModel");
+    PlayItemUseCase playItemUseCase = presenter.playItemUseCase;
+    // With no play use case yet, only the view model changes.
+    if (playItemUseCase != null) {
+      playItemUseCase.updateReview(viewModel.isReview);
+    }
+  }
+}

@@ -1,0 +1,37 @@
+package app.cache;
+
+import d1.n.c.Intrinsics;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Reads the owner's entry for the captured key. Returns its value only when the entry exists and
+ * isValid holds; otherwise returns null.
+ */
+public final class CacheLookupCallable implements Callable {
+    public final ExpiringCache $owner;
+    public final Object $this_toObservable;
+
+    public CacheLookupCallable(ExpiringCache expiringCache, Object obj) {
+        this.$owner = expiringCache;
+        this.$this_toObservable = obj;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        ExpiringCache expiringCache = this.$owner;
+        Object obj = this.$this_toObservable;
+        Intrinsics.e(expiringCache, "this$0");
+        ExpiringCache.Entry entry = (ExpiringCache.Entry) expiringCache.items.get(obj);
+        if (entry != null) {
+            // An entry that fails isValid counts as a miss.
+            if (!entry.isValid()) {
+                entry = null;
+            }
+            if (entry != null) {
+                return entry.value;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,18 @@
+package app.cache.content;
+
+import java.io.File;
+
+import io.reactivex.rxjava3.functions.Function;
+
+public final class FileExistsMapper implements Function {
+    public static final FileExistsMapper INSTANCE = new FileExistsMapper();
+
+    /**
+     * True only when the path exists; a directory also counts.
+     */
+    @Override
+    public final Object apply(Object o) {
+        String path = (String) o;
+        return new File(path).exists();
+    }
+}

@@ -1,0 +1,29 @@
+package app.cache.content;
+
+import java.io.File;
+
+import io.reactivex.rxjava3.functions.Function;
+
+import t.a.a.a.training.content.ContentId;
+import t.a.a.a.training.content.HashFile;
+import app.shared.FileUtils;
+import jp.prideno.ecp.android.shared.ecp.utils.file.FileIOException;
+
+public final class HashFileReader implements Function {
+    public final ContentId contentId;
+
+    /**
+     * The text is stored as read, with no quote stripping. HashMatchChecker compares it against an
+     * unquoted hash, so the file must hold the bare value.
+     */
+    @Override
+    public final Object apply(Object o) throws FileIOException {
+        String path = (String) o;
+        String hashString = FileUtils.load(new File(path));
+        return new HashFile(contentId, hashString);
+    }
+
+    public HashFileReader(ContentId contentId) {
+        this.contentId = contentId;
+    }
+}

@@ -1,0 +1,26 @@
+package app.cache.content;
+
+import io.reactivex.rxjava3.functions.Function;
+
+import t.a.a.a.training.content.ContentHash;
+import t.a.a.a.training.content.ContentId;
+import t.a.a.a.training.content.LessonId;
+import app.shared.json.HashJson;
+import app.shared.json.HashResponseJson;
+
+public final class HashJsonItemMapper implements Function {
+    public static final HashJsonItemMapper INSTANCE = new HashJsonItemMapper();
+
+    /**
+     * Same conversion as HashJsonListMapper for a single item.
+     */
+    @Override
+    public final Object apply(Object o) {
+        HashJson hashJson = ((HashResponseJson) o).item;
+        LessonId lessonId = new LessonId(hashJson.lessonId);
+        ContentId contentId = new ContentId(hashJson.contentId);
+        // Every quote is removed, not just outer ones: "\"a1b2\"" becomes "a1b2".
+        String hash = hashJson.hash.replace("\"", "");
+        return new ContentHash(lessonId, contentId, hash);
+    }
+}

@@ -1,0 +1,54 @@
+package app.cache.content;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+
+import io.reactivex.rxjava3.functions.Function;
+
+import t.a.a.a.training.content.AudioTrackContent;
+import t.a.a.a.training.content.AudioTrackId;
+import t.a.a.a.training.content.ContentId;
+import app.storage.dir.LocalNormeMexContentDir;
+import app.lesson.parse.AudioTrackJsonParser;
+import app.shared.FileUtils;
+import app.shared.json.AudioTrackJson;
+import jp.prideno.ecp.android.shared.ecp.utils.file.FileIOException;
+
+public final class LessonContentsLoader implements Function {
+    public final AudioTrackId trackId;
+
+    /**
+     * Fails rather than returning empty content.
+     */
+    @Override
+    public final Object apply(Object o) throws Exception {
+        LocalNormeMexContentDir contentDir = (LocalNormeMexContentDir) o;
+        ContentId contentId = new ContentId((String) trackId.value);
+        // For a content path "/c/abc" this gives "/c/abc/contents.json".
+        String jsonPath = contentDir.getContentPath(contentId) + File.separator + "contents.json";
+
+        // Load json file
+        File jsonFile = new File(jsonPath);
+        // Missing file raises FileNotFoundException carrying the path, before any read.
+        if (!jsonFile.exists()) {
+            throw new FileNotFoundException(jsonFile.getPath());
+        }
+
+        String jsonStr;
+        try {
+            jsonStr = FileUtils.load(jsonFile);
+        } catch (FileIOException ioException) {
+            throw ioException;
+        }
+
+        // Parsing
+        AudioTrackJson audioTrack = AudioTrackJsonParser.parseAudioTrack(jsonStr);
+
+        // The parent is the content folder, which serves as base for the track's relative files.
+        return new AudioTrackContent(trackId, audioTrack, jsonFile.getParent());
+    }
+
+    public LessonContentsLoader(AudioTrackId trackId) {
+        this.trackId = trackId;
+    }
+}

@@ -1,0 +1,36 @@
+package app.cache.content;
+
+import app.progress.LessonState;
+import t.a.a.a.training.content.ContentHash;
+import t.a.a.a.training.content.LessonId;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
+
+/**
+ * ファイルがローカルにあるかどうかをチェックして、正しい仕事を選んでやってもらう。
+ */
+public final class PageFetchOnCheck implements Function {
+  public final ContentHash contentHash;
+  public final LessonDownloadStatusRepository cache;
+
+  @Override
+  public final Object apply(Object obj) {
+    Boolean hasContent = (Boolean) obj;
+    // A missing hash file means nothing is stored locally, so NoneState is returned without
+    // reading anything.
+    if (!hasContent) {
+      LessonId lessonId = contentHash.lessonId;
+      return new SingleJust<>(new LessonState.NoneState(lessonId));
+    }
+    // Unlike PageFetchOnPresence, the loaded hash file goes to HashFileFetchMapper, not
+    // HashStateRouter.
+    return cache.hashFileRepository
+        .load(contentHash.contentId)
+        .flatMap(new HashFileFetchMapper(contentHash, cache));
+  }
+
+  public PageFetchOnCheck(ContentHash contentHash, LessonDownloadStatusRepository cache) {
+    this.contentHash = contentHash;
+    this.cache = cache;
+  }
+}

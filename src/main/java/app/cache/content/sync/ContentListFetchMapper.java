@@ -1,0 +1,28 @@
+package app.cache.content.sync;
+
+import app.login.dialog.CollectionUtils;
+import app.movie.data.MovieId;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ContentListFetchMapper implements Function {
+    public final CurriculumDownloader owner;
+
+    @Override
+    public final Object apply(Object obj) {
+        List<MovieId> list = (List<MovieId>) obj;
+        ArrayList<Observable> downloads = new ArrayList<>(CollectionUtils.sizeOrDefault(list, 10));
+        // One download is made per MovieId, in list order. Duplicates each get their own call, and
+        // an empty list gives Observable.e an empty list.
+        for (MovieId movieId : list) {
+            downloads.add(owner.downloadMovieService.download(movieId));
+        }
+        return Observable.e(downloads);
+    }
+
+    public ContentListFetchMapper(CurriculumDownloader owner) {
+        this.owner = owner;
+    }
+}

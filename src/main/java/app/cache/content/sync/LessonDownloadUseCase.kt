@@ -1,0 +1,35 @@
+package app.cache.content.sync
+
+import app.progress.BatchDownloadProgressSource
+import app.progress.DownloadProgress
+import app.progress.ExternalProgressSource
+import app.progress.ProgressByIdSource
+import t.a.a.a.training.content.CurriculumId
+import t.a.a.a.training.content.LessonContentRepository
+import t.a.a.a.training.content.LessonId
+import t.a.a.a.training.content.TrainingContentRepository
+import io.reactivex.rxjava3.core.Observable
+
+internal class LessonDownloadUseCase(
+        val verifyHashService: TrainingContentRepository,
+        val downloadLessonContentService: ProgressByIdSource,
+        val lessonContentRepository: LessonContentRepository,
+        val downloadMovieService: ExternalProgressSource
+) : BatchDownloadProgressSource {
+    override fun getDownloadProgress(
+        curriculumId: CurriculumId,
+        targetLessonIds: List<LessonId>
+    ): Observable<DownloadProgress> {
+        // Every emission is this same instance, shared with setProgressMax and DownloadEachLesson,
+        // so subscribers see its current fields rather than a snapshot.
+        val progress = DownloadProgress(0, 0)
+        return verifyHashService.getDownloadStatusWithContentHash(curriculumId)
+                .map(FilterByTargetLessons(targetLessonIds))
+                .map(ActiveLessonFilter.instance)
+                .doAfterSuccess(setProgressMax(progress))
+                .flattenAsObservable { t: List<LessonHashPair> -> t }
+                .concatMap(DownloadEachLesson(this, progress))
+                .map { progress }
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.cache.content.sync;
+
+import b1.a.i.d.Function;
+
+import java.util.List;
+
+/**
+ * Returns its input unchanged, only cast to List. Input that is not a List throws
+ * ClassCastException.
+ */
+public final class ListPassThrough implements Function {
+    public static final ListPassThrough instance = new ListPassThrough();
+
+    @Override
+    public final Object apply(Object obj) {
+        return (List) obj;
+    }
+}

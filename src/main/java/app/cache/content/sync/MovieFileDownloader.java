@@ -1,0 +1,95 @@
+package app.cache.content.sync;
+
+import app.movie.data.LocalMovieDir;
+import app.movie.data.MovieId;
+import app.movie.facade.MovieInteractor;
+import app.progress.Progress;
+import app.training.api.DynamicUrlApi;
+import app.ui.helpers.ViewHelpers;
+import b1.a.i.b.ObservableEmitter;
+import b1.a.i.b.ObservableOnSubscribe;
+import b1.a.i.e.e.e.ObservableCreate;
+import d1.n.c.Intrinsics;
+import f1.ResponseBody;
+import i1.Response;
+import jp.prideno.ecp.android.shared.ecp.utils.file.FileIOException;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InterruptedIOException;
+import java.util.Objects;
+
+/**
+ * Downloads one movie in three steps: it resolves the download URL, fetches the file and saves it
+ * into the local movie directory. It emits Progress 0, then checkpoints 1 and 2, then 100. The
+ * first failing step ends with onError unless the emitter is disposed, and nothing already written
+ * is deleted here.
+ */
+public final class MovieFileDownloader implements ObservableOnSubscribe {
+    public final MovieContentDownloader owner;
+    public final MovieId movieReferenceId;
+
+    @Override
+    public final void subscribe(ObservableEmitter emitter) throws IOException {
+        MovieContentDownloader movieContentDownloader = this.owner;
+        MovieId movieId = this.movieReferenceId;
+        Intrinsics.checkNotNullParameter(movieContentDownloader, "this$0");
+        Intrinsics.checkNotNullParameter(movieId, "$movieReferenceId");
+        Progress progress = new Progress(0);
+        ObservableCreate.CreateEmitter createEmitter = (ObservableCreate.CreateEmitter) emitter;
+        createEmitter.onNext(progress);
+        String str;
+        // The URL lookup reports failures of any Exception type.
+        try {
+            MovieInteractor movieInteractor = movieContentDownloader.movieLocalClient;
+            Objects.requireNonNull(movieInteractor);
+            Intrinsics.checkNotNullParameter(movieId, "movieReferenceId");
+            str = (String) movieInteractor.getDownloadUrlUseCase.execute(movieId).f();
+        } catch (Exception e) {
+            if (!createEmitter.isDisposed()) {
+                createEmitter.onError(e);
+            }
+            return;
+        }
+        ViewHelpers.notifyResult(1, createEmitter);
+        Response response;
+        try {
+            DynamicUrlApi dynamicUrlApi = movieContentDownloader.downloadFileClient;
+            Intrinsics.checkNotNullExpressionValue(str, "url");
+            response = dynamicUrlApi.getFile(str).execute();
+            Intrinsics.checkNotNullExpressionValue(response, "{\n                downloadFileClient.getFile(url).execute()\n            }");
+        } catch (InterruptedIOException e) {
+            if (!createEmitter.isDisposed()) {
+                createEmitter.onError(e);
+            }
+            return;
+        }
+        ViewHelpers.notifyResult(2, createEmitter);
+        try {
+            ResponseBody body = (ResponseBody) response.body;
+            // This exception is not a FileIOException, so it leaves subscribe instead of reaching
+            // onError.
+            if (body == null) {
+                throw new NullPointerException("Response\u306eBody\u304c\u306a\u3044\u8b0e\u306e\u72b6\u614b\u3060\u305e!");
+            }
+            LocalMovieDir localMovieDir = (LocalMovieDir) movieContentDownloader.movieLocalClient.getLocalMovieDir().f();
+            Intrinsics.checkNotNullExpressionValue(localMovieDir, "localMovieDir");
+            long contentLength = body.contentLength();
+            InputStream stream = body.byteStream();
+            Intrinsics.checkNotNullExpressionValue(createEmitter, "emitter");
+            movieContentDownloader.saveMovieFile(localMovieDir, movieId, contentLength, stream, createEmitter);
+        } catch (FileIOException e) {
+            if (!createEmitter.isDisposed()) {
+                createEmitter.onError(e);
+            }
+            return;
+        }
+        createEmitter.onNext(new Progress(100));
+        createEmitter.onComplete();
+    }
+
+    public MovieFileDownloader(MovieContentDownloader owner, MovieId movieReferenceId) {
+        this.owner = owner;
+        this.movieReferenceId = movieReferenceId;
+    }
+}

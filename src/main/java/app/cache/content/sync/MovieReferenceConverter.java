@@ -1,0 +1,37 @@
+package app.cache.content.sync;
+
+import app.login.dialog.CollectionUtils;
+import app.movie.data.MovieId;
+import b1.a.i.b.Observable;
+import b1.a.i.d.Function;
+import d1.n.c.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Builds one movie download per MovieId, in list order, and passes the list of them to
+ * Observable.e. Duplicate ids produce duplicate downloads.
+ */
+public final class MovieReferenceConverter implements Function {
+    public final LessonDownloadUseCase owner;
+
+    public MovieReferenceConverter(LessonDownloadUseCase lessonDownloadUseCase) {
+        this.owner = lessonDownloadUseCase;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        LessonDownloadUseCase lessonDownloadUseCase = this.owner;
+        Iterable iterable = (List) obj;
+        Intrinsics.checkNotNullParameter(lessonDownloadUseCase, "this$0");
+        Intrinsics.checkNotNullExpressionValue(iterable, "it");
+        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        Iterator it = iterable.iterator();
+        while (it.hasNext()) {
+            arrayList.add(lessonDownloadUseCase.downloadMovieService.download((MovieId) it.next()));
+        }
+        return Observable.e(arrayList);
+    }
+}

@@ -1,0 +1,44 @@
+package app.cache.content.sync;
+
+import app.progress.DownloadProgress;
+import app.progress.LessonState;
+import t.a.a.a.training.content.ContentHash;
+import b1.a.i.b.Observable;
+import b1.a.i.d.Consumer;
+import b1.a.i.d.Function;
+import b1.a.i.e.b.Functions;
+import d1.Pair;
+import d1.n.c.Intrinsics;
+
+/**
+ * Turns one pair of ContentHash and LessonState into the work for that lesson: the lesson content
+ * download followed by the movies, or the movies alone. Each pair gets its own
+ * ProgressIncrementAction2 on the shared DownloadProgress.
+ */
+public final class MovieSyncFlow implements Function {
+    public final LessonDownloadUseCase owner;
+    public final DownloadProgress progress;
+
+    public MovieSyncFlow(LessonDownloadUseCase lessonDownloadUseCase, DownloadProgress downloadProgress) {
+        this.owner = lessonDownloadUseCase;
+        this.progress = downloadProgress;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        LessonDownloadUseCase lessonDownloadUseCase = this.owner;
+        DownloadProgress downloadProgress = this.progress;
+        Pair pair = (Pair) obj;
+        Intrinsics.checkNotNullParameter(lessonDownloadUseCase, "this$0");
+        Intrinsics.checkNotNullParameter(downloadProgress, "$progress");
+        ContentHash contentHash = (ContentHash) pair.first;
+        LessonState lessonState = (LessonState) pair.second;
+        // The movie ids are read from the lesson content that is stored under contentId.
+        Observable movies = lessonDownloadUseCase.lessonContentRepository.load(contentHash.contentId).v(MovieItemsExtractor.instance).s(new MovieReferenceConverter(lessonDownloadUseCase));
+        // Only a downloaded lesson whose movies are missing skips the lesson content download
+        Observable observable = !(lessonState instanceof LessonState.DownloadedState) || ((LessonState.DownloadedState) lessonState).movieDownloaded ? lessonDownloadUseCase.downloadLessonContentService.download(contentHash.lessonId.value, contentHash.contentId).h(movies) : movies;
+        ProgressIncrementAction2 action = new ProgressIncrementAction2(downloadProgress);
+        Consumer<Object> consumer = Functions.EMPTY_CONSUMER;
+        return observable.k(consumer, consumer, action, Functions.EMPTY_ACTION);
+    }
+}

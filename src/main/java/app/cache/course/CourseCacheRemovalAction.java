@@ -1,0 +1,26 @@
+package app.cache.course;
+
+import app.course.model2.Course;
+import b1.a.i.d.Action;
+import d1.n.c.Intrinsics;
+
+public final class CourseCacheRemovalAction implements Action {
+    public final GoingRepository owner;
+    public final Course textBook;
+
+    public CourseCacheRemovalAction(GoingRepository goingRepository, Course course) {
+        this.owner = goingRepository;
+        this.textBook = course;
+    }
+
+    @Override // b1.a.i.d.Action
+    public final void run() {
+        GoingRepository goingRepository = this.owner;
+        Course course = this.textBook;
+        Intrinsics.e(goingRepository, "this$0");
+        // Clears the pending request and the expiring date together, so neither cache holds
+        // anything for this course afterwards.
+        goingRepository.goingRequestCache.requests.remove(course.id);
+        goingRepository.expiresCache.entries.remove(course.id);
+    }
+}

@@ -1,0 +1,51 @@
+package app.cache.course
+
+import app.cache.CacheFactory
+import app.cache.CachePolicy
+import app.cache.CacheSupportA
+import app.cache.ExpiringCache
+import app.cache.RequestCache
+import app.course.model2.CourseId
+import app.report.api.CourseDateRepository
+import app.report.api2.ReportApi
+import app.training.presentation.TrainingViewModel
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.time.LocalDate
+import java.util.concurrent.TimeUnit
+
+class GoingRepository(val apiClient: ReportApi,
+                      val trainingLocalClient: TrainingViewModel,
+                      goingRequestCacheProvider: CacheSupportA,
+                      expiresCacheProvider: CacheFactory
+) : CourseDateRepository {
+
+    // Holds requests that are still in flight, keyed by course
+    val goingRequestCache: RequestCache<CourseId, LocalDate> = RequestCache()
+    /**
+     * Entries expire five minutes after they are stored, which is 300000 ms.
+     */
+    val expiresCache: ExpiringCache<CourseId, LocalDate> = expiresCacheProvider.create<CourseId, LocalDate>(TimeUnit.MINUTES.toMillis(5L))
+
+    /**
+     * The cache policy step must complete before the course lookup starts. An error there skips
+     * the lookup entirely.
+     */
+    fun getGoingDate(cachePolicy: CachePolicy): Single<LocalDate> {
+        return Single.just(cachePolicy)
+                .flatMapCompletable(CacheStatusMapper(this))
+                .andThen(trainingLocalClient.getCourse())
+                .flatMap(CourseDateMapper(this))
+                .subscribeOn(Schedulers.io())
+    }
+
+    /**
+     * Clearing is keyed by course, so it waits for the current course to resolve first.
+     */
+    fun clearCache(): Completable {
+        return trainingLocalClient.getCourse()
+                .flatMapCompletable(CourseObservableMapper(this))
+                .subscribeOn(Schedulers.computation())
+    }
+}

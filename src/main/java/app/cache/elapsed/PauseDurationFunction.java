@@ -1,0 +1,42 @@
+package app.cache.elapsed;
+
+import app.session.timing.SessionTiming;
+import app.session.timing.SessionTimingStore;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
+import j$.time.Duration;
+
+/**
+ * Adds one pause to a session timing and returns what saving it yields. The timing is changed in
+ * place before the save, so the passed-in object already carries the pause.
+ */
+public final class PauseDurationFunction implements Function {
+
+    public final TotalElapsedTimeTracker cache;
+    public final Duration pauseDuration;
+
+    public PauseDurationFunction(TotalElapsedTimeTracker cache,
+
+                          Duration pauseDuration) {
+        this.cache = cache;
+
+        this.pauseDuration = pauseDuration;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        TotalElapsedTimeTracker cache = this.cache;
+        Duration pauseDuration = this.pauseDuration;
+        SessionTiming timing = (SessionTiming) o;
+
+        Intrinsics.e(cache, "this$0");
+        Intrinsics.e(pauseDuration, "$pauseDuration");
+
+        SessionTimingStore repository = cache.repository;
+
+        timing.addPauseDuration(pauseDuration);
+        Intrinsics.d(timing, "record.apply {\n                        addPauseDuration(pauseDuration)\n                    }");
+        return repository.save(timing);
+    }
+}

@@ -1,0 +1,42 @@
+package app.cache.elapsed.item;
+
+import app.session.timing.item.ItemTiming;
+import app.session.timing.item.ItemTimingStore;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
+import j$.time.Duration;
+
+/**
+ * Adds one pause to an item timing and returns what saving it yields. The timing is changed in
+ * place before the save, so the passed-in object already carries the pause.
+ */
+public final class ItemPauseDurationFunction implements Function {
+
+    public final ItemElapsedTimeTracker cache;
+    public final Duration pauseDuration;
+
+    public ItemPauseDurationFunction(ItemElapsedTimeTracker cache,
+
+                              Duration pauseDuration) {
+        this.cache = cache;
+
+        this.pauseDuration = pauseDuration;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        ItemElapsedTimeTracker cache = this.cache;
+        Duration pauseDuration = this.pauseDuration;
+        ItemTiming item = (ItemTiming) o;
+
+        Intrinsics.e(cache, "this$0");
+        Intrinsics.e(pauseDuration, "$pauseDuration");
+
+        ItemTimingStore repository = cache.repository;
+
+        item.addPauseDuration(pauseDuration);
+        Intrinsics.d(item, "record.apply {\n                        addPauseDuration(pauseDuration)\n                    }");
+        return repository.save(item);
+    }
+}

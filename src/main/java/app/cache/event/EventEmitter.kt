@@ -1,0 +1,22 @@
+package app.cache.event
+
+import app.report.events.ReportEventHandler
+import app.report.events.TextBookReportChangedEvent
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.PublishSubject
+
+class EventEmitter : ReportEventHandler {
+
+    companion object {
+        /**
+         * Shared by every instance. A PublishSubject only reaches current subscribers, so earlier
+         * events are never replayed to late subscribers.
+         */
+        val publisher: PublishSubject<TextBookReportChangedEvent> = PublishSubject.create()
+    }
+
+    // Pushes the event to the shared publisher, then completes
+    fun emitEvent(event: TextBookReportChangedEvent): Completable = Completable.create(PublishEventHandler(event))
+            .subscribeOn(Schedulers.computation())
+}

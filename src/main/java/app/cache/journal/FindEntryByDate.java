@@ -1,0 +1,62 @@
+package app.cache.journal;
+
+import app.login.dialog.CollectionUtils;
+import app.report.DailyReportDraft;
+import app.report.cache.DailyReportDraftCacheJson;
+import d1.n.c.Intrinsics;
+
+import j$.time.LocalDate;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Returns the first cached DailyReportDraft whose reportedAt matches date, or null when there is
+ * no cache or no match.
+ */
+public final class FindEntryByDate implements Callable {
+    public final CacheFileHolder holder;
+    public final LocalDate date;
+
+    @Override
+    public final Object call() {
+        CacheFileHolder cacheFileHolder = this.holder;
+        LocalDate localDate = this.date;
+        Intrinsics.e(cacheFileHolder, "this$0");
+        Intrinsics.e(localDate, "$date");
+        DailyReportDraftCacheJson cacheJson = cacheFileHolder.store.read();
+        Object found = null;
+        if (cacheJson != null) {
+            Intrinsics.e(cacheJson, "json");
+            Iterable items = cacheJson.getItems();
+            int capacity = CollectionUtils.sizeOrDefault(items, 10);
+            ArrayList drafts = new ArrayList<>(capacity);
+            // Every entry is converted before the search, so one stored impossible date makes
+            // LocalDate.of throw, even if a match comes earlier.
+            for (DailyReportDraftCacheJson.DraftItem item : (Iterable<DailyReportDraftCacheJson.DraftItem>) items) {
+                String comment = item.getComment();
+                DailyReportDraftCacheJson.DraftItem.LocalDateJson reportedAt = item.getReportedAt();
+                Intrinsics.e(reportedAt, "json");
+                LocalDate itemDate = LocalDate.of(reportedAt.getYear(), reportedAt.getMonth(), reportedAt.getDayOfMonth());
+                Intrinsics.d(itemDate, "of(json.year, json.month, json.dayOfMonth)");
+                long updatedAt = item.getUpdatedAt();
+                drafts.add(new DailyReportDraft(comment, itemDate, updatedAt));
+            }
+            // The search follows the stored order, so when dates repeat, the earliest stored entry
+            // wins.
+            for (Object draft : drafts) {
+                if (Intrinsics.a(((DailyReportDraft) draft).reportedAt, localDate)) {
+                    found = draft;
+                    break;
+                }
+            }
+            return found;
+        }
+        return found;
+    }
+
+    public FindEntryByDate(CacheFileHolder cacheFileHolder, LocalDate localDate) {
+        this.holder = cacheFileHolder;
+        this.date = localDate;
+    }
+}

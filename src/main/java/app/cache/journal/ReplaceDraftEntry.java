@@ -1,0 +1,89 @@
+package app.cache.journal;
+
+import app.login.dialog.CollectionUtils;
+import app.report.DailyReportDraft;
+import app.report.cache.DailyReportDraftCacheJson;
+import b1.a.i.d.a;
+import d1.i.f;
+import d1.i.i;
+import d1.n.c.Intrinsics;
+
+import j$.time.LocalDate;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Saves a draft into the cached list, keyed by its reported date. The store is written on every
+ * run, even when nothing changed.
+ */
+public final class ReplaceDraftEntry implements a {
+    public final DailyReportDraft draft;
+    public final CacheFileHolder holder;
+
+    @Override
+    public final void run() {
+        DailyReportDraft dailyReportDraft = this.draft;
+        CacheFileHolder cacheFileHolder = this.holder;
+        Intrinsics.e(dailyReportDraft, "$draft");
+        Intrinsics.e(cacheFileHolder, "this$0");
+        Intrinsics.e(dailyReportDraft, "draft");
+        String comment = dailyReportDraft.comment;
+        LocalDate localDate = dailyReportDraft.reportedAt;
+        Intrinsics.e(localDate, "localDate");
+        int year = localDate.getYear();
+        int monthValue = localDate.getMonthValue();
+        int dayOfMonth = localDate.getDayOfMonth();
+        // Dates are compared as LocalDateJson, so the draft's LocalDate is first split into year,
+        // month and day.
+        DailyReportDraftCacheJson.DraftItem.LocalDateJson reportedAt = new DailyReportDraftCacheJson.DraftItem.LocalDateJson(year, monthValue, dayOfMonth);
+        long updatedAt = dailyReportDraft.updatedAt;
+        DailyReportDraftCacheJson.DraftItem newItem = new DailyReportDraftCacheJson.DraftItem(comment, reportedAt, updatedAt);
+        // A null read or a null item list is handled below, so a first save works without an
+        // existing file.
+        DailyReportDraftCacheJson cacheJson = cacheFileHolder.store.read();
+        List replaced = null;
+        List items;
+        if (cacheJson == null) {
+            items = null;
+        } else {
+            items = cacheJson.getItems();
+        }
+        if (items == null) {
+            items = i.f;
+        }
+        // This first pass only detects whether any entry shares the date. found is null when none
+        // does or when the list is empty.
+        Iterator iterator = items.iterator();
+        Object found;
+        do {
+            if (!iterator.hasNext()) {
+                found = null;
+                break;
+            }
+            found = iterator.next();
+        } while (!Intrinsics.a(((DailyReportDraftCacheJson.DraftItem) found).getReportedAt(), newItem.getReportedAt()));
+        if (found != null) {
+            int capacity = CollectionUtils.sizeOrDefault(items, 10);
+            ArrayList updated = new ArrayList<>(capacity);
+            replaced = updated;
+            // Every entry with the same date is replaced, not only the first, and the list keeps
+            // its order until the sort below.
+            for (DailyReportDraftCacheJson.DraftItem item : (List<DailyReportDraftCacheJson.DraftItem>) items) {
+                if (Intrinsics.a(item.getReportedAt(), newItem.getReportedAt())) {
+                    item = newItem;
+                }
+                updated.add(item);
+            }
+        }
+        // Append when no entry for that date exists, then sort and keep at most 10 entries
+        List result = f.G(f.F(replaced == null ? f.B(items, newItem) : replaced, new DraftItemComparator<>()), 10);
+        cacheFileHolder.store.write(new DailyReportDraftCacheJson(result));
+    }
+
+    public ReplaceDraftEntry(DailyReportDraft dailyReportDraft, CacheFileHolder cacheFileHolder) {
+        this.draft = dailyReportDraft;
+        this.holder = cacheFileHolder;
+    }
+}

@@ -1,0 +1,28 @@
+package app.cache.sessions;
+
+import app.report.textbook.TextBookReportCreateSessionId;
+import app.report.textbook.TextBookReportDraft;
+import d1.n.c.Intrinsics;
+
+import java.util.concurrent.Callable;
+
+public final class SessionLookupCallable implements Callable {
+    public final TextBookReportRepository repository;
+    public final TextBookReportCreateSessionId sessionId;
+
+    @Override
+    public final Object call() {
+        TextBookReportRepository textBookReportRepository = this.repository;
+        TextBookReportCreateSessionId textBookReportCreateSessionId = this.sessionId;
+        Intrinsics.e(textBookReportRepository, "this$0");
+        Intrinsics.e(textBookReportCreateSessionId, "$textBookReportCreateSessionId");
+        // Drafts are stored under draft.id, so only a draft whose id equals sessionId is found. A
+        // value of another type under this key throws ClassCastException.
+        return (TextBookReportDraft) textBookReportRepository.cacheMap.get(textBookReportCreateSessionId);
+    }
+
+    public SessionLookupCallable(TextBookReportRepository textBookReportRepository, TextBookReportCreateSessionId textBookReportCreateSessionId) {
+        this.repository = textBookReportRepository;
+        this.sessionId = textBookReportCreateSessionId;
+    }
+}

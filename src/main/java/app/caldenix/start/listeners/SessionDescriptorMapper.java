@@ -1,0 +1,29 @@
+package app.caldenix.start.listeners;
+
+import app.exercise.Exercise;
+import app.exercise.frame.FrameSet;
+import app.training.commentary.FrameCommentary;
+import app.training.session.TrainingSessionId;
+import app.training.start.TrainingStart;
+import kotlin.Triple;
+
+/**
+ * Maps a TrainingStart to a triple of the session id, the frame set id and the frame id.
+ */
+public final class SessionDescriptorMapper implements b1.a.i.d.j {
+    public final TrainingSessionId sessionId;
+
+    @Override
+    public final Object apply(Object o) {
+        TrainingSessionId sessionId = this.sessionId;
+        // The training is cast to Exercise, so any other training type throws ClassCastException
+        // here.
+        FrameSet frameSet = d1.i.f.j(((Exercise) ((TrainingStart) o).training).frameSet);
+        FrameCommentary frame = d1.i.f.j(frameSet.frames);
+        return new Triple<>(sessionId, frameSet.id, frame.getId());
+    }
+
+    public SessionDescriptorMapper(TrainingSessionId sessionId) {
+        this.sessionId = sessionId;
+    }
+}

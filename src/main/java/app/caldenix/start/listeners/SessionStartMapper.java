@@ -1,0 +1,52 @@
+package app.caldenix.start.listeners;
+
+import app.training.caldenix.config.CaldenixTrainingConfig;
+import app.training.result.CaldenixTrainingConfigHolder;
+import app.exercise.Exercise;
+import app.mileza.sessions.NormalSessionSource;
+import app.mileza.sessions.SessionStarter;
+import app.training.score.cache.ConfigPutTask;
+import app.training.score.cache.ResultCache;
+import app.training.session.TrainingSessionId;
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Given a session id, combines the session start task, the config put task and the session load
+ * for the training descriptor. It ends in SessionDescriptorMapper for the same id.
+ */
+public final class SessionStartMapper implements b1.a.i.d.j {
+    public final TrainingStartPresenter presenter;
+    public final CaldenixTrainingConfig config;
+
+    @Override
+    public final Object apply(Object o) {
+        TrainingStartPresenter presenter = this.presenter;
+        CaldenixTrainingConfig config = this.config;
+        TrainingSessionId sessionId = (TrainingSessionId) o;
+        SessionStarter recordElapsedTimeUseCase = presenter.recordElapsedTimeUseCase;
+        b1.a.i.b.a startTask = recordElapsedTimeUseCase.startSession(sessionId);
+        CaldenixTrainingConfigHolder storeCaldenixConfigUseCase = presenter.storeCaldenixConfigUseCase;
+        ResultCache cache = storeCaldenixConfigUseCase.cache;
+        // Keeps the config in memory for this session, off the calling thread
+        ConfigPutTask putTask = new ConfigPutTask(cache, sessionId, config);
+        b1.a.i.b.a putConfigTask = new b1.a.i.e.e.a.j(putTask).v(b1.a.i.k.a.b);
+        b1.a.i.b.a sessionTask = startTask.d(putConfigTask);
+        NormalSessionSource<Exercise> getTrainingStartUseCase = presenter.getTrainingStartUseCase;
+        TrainingDescriptorV2.Normal trainingDescriptor = presenter.trainingDescriptor;
+        // trainingDescriptor must be set on the presenter before this runs. Otherwise it throws
+        // and nothing is returned, even though startSession has already been called.
+        if (trainingDescriptor == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("trainingDescriptor");
+            throw null;
+        }
+        // The same sessionId is passed on, so the resulting triple names the session that was
+        // started here.
+        return sessionTask.f(getTrainingStartUseCase.loadSessions(trainingDescriptor)).v(new SessionDescriptorMapper(sessionId));
+    }
+
+    public SessionStartMapper(TrainingStartPresenter presenter, CaldenixTrainingConfig config) {
+        this.presenter = presenter;
+        this.config = config;
+    }
+}

@@ -1,0 +1,25 @@
+package app.category.select.confirm.listeners;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+
+import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel;
+import jp.prideno.ecp.android.seldarix.ui.course.category.selectCategory.confirm.ConfirmSelectCategoryViewModel;
+
+/**
+ * Ignores the Disposable it receives and passes Boolean.TRUE to the confirm view model's loading
+ * member, with the same effect as ConfirmSelectCategoryShowLoadingListener.
+ */
+public final class ConfirmSelectCategoryStartLoadingListener implements Consumer<Disposable> {
+  public final ConfirmSelectCategoryViewModel $viewModel;
+
+  public ConfirmSelectCategoryStartLoadingListener(ConfirmSelectCategoryViewModel confirmSelectCategoryViewModel) {
+    this.$viewModel = confirmSelectCategoryViewModel;
+  }
+
+  @Override
+  public final void accept(Disposable disposable) {
+    BaseLdViewModel viewModel = this.$viewModel;
+    viewModel.loading.j(Boolean.TRUE);
+  }
+}

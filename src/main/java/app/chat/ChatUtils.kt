@@ -1,0 +1,6 @@
+package app.chat
+
+/**
+ * Empty class with no members.
+ */
+class ChatUtils

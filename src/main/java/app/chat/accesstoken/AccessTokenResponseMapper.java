@@ -1,0 +1,68 @@
+package app.chat.accesstoken;
+
+import app.chat.accesstoken.api.ChatClientApi;
+import app.chat.accesstoken.api.GetAccessTokenResponseJson;
+
+import d1.n.c.Intrinsics;
+
+import f1.m0;
+
+import i1.x;
+
+import jp.prideno.ecp.android.chatclient.error.ChatClientModuleException;
+
+/**
+ * AccessTokenResponseMapper
+ */
+public final class AccessTokenResponseMapper implements b1.a.i.d.j {
+    /**
+     * The mapper holds no state, so this one shared instance serves every response.
+     */
+    public static final AccessTokenResponseMapper INSTANCE = new AccessTokenResponseMapper();
+
+    public AccessTokenResponseMapper() {
+    }
+
+    @Override
+    public final Object apply(Object value) throws ChatClientModuleException.GetAccessToken.NotFound, ChatClientModuleException.GetAccessToken.Unknown {
+        x response = (x) value;
+        if (response.a()) {
+            GetAccessTokenResponseJson json = (GetAccessTokenResponseJson) response.b;
+            AccessToken token = null;
+            if (json != null) {
+                Intrinsics.e(json, "json");
+                GetAccessTokenResponseJson.Data data = json.getData();
+                String accessToken = null;
+                if (data != null) {
+                    accessToken = data.getAccessToken();
+                }
+                // If a body has no data or no access token, it is rejected with
+                // IllegalArgumentException rather than a module exception.
+                if (accessToken == null) {
+                    throw new IllegalArgumentException("get accessToken resopnse is null");
+                }
+                token = new AccessToken(accessToken);
+            }
+            // The token stays null only when the body itself was null.
+            if (token == null) {
+                throw new ChatClientModuleException.GetAccessToken.Unknown("body is null");
+            } else {
+                return token;
+            }
+        } else {
+            int defaultCode = ChatClientApi.DEFAULT_CODE;
+            // A 404 becomes NotFound. Every other value becomes Unknown, carrying the error text.
+            if (response.a.j_3 == 404) {
+                throw new ChatClientModuleException.GetAccessToken.NotFound();
+            } else {
+                String message;
+                m0 error = response.c;
+                // With no error body or no error text, the message falls back to an empty string.
+                if (error == null || (message = error.h()) == null) {
+                    message = "";
+                }
+                throw new ChatClientModuleException.GetAccessToken.Unknown(message);
+            }
+        }
+    }
+}

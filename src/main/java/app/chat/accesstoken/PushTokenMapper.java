@@ -1,0 +1,26 @@
+package app.chat.accesstoken;
+
+import app.push.token.PushToken;
+
+import d1.n.c.Intrinsics;
+
+/**
+ * pushtokenをmapする.
+ */
+public final class PushTokenMapper implements b1.a.i.d.j {
+    public final GetAccessTokenUseCaseImpl owner;
+
+    public PushTokenMapper(GetAccessTokenUseCaseImpl owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        // The input must be a PushToken; other types fail with ClassCastException.
+        PushToken pushToken = (PushToken) value;
+        Intrinsics.e(this.owner, "this$0");
+        Intrinsics.d(pushToken, "pushToken");
+        // Each push token is turned into an access token lookup through the owner's repository.
+        return this.owner.accessTokenRepository.getAccessToken2(pushToken);
+    }
+}

@@ -1,0 +1,26 @@
+package app.chat.accesstoken;
+
+import app.banner.ChatMappersKt;
+
+import d1.n.c.Intrinsics;
+
+/**
+ * token切れもの更新する
+ */
+public final class RetryTokenMapper implements b1.a.i.d.j {
+    public final AccessTokenManager owner;
+
+    public RetryTokenMapper(AccessTokenManager owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        AccessToken token = (AccessToken) value;
+        Intrinsics.e(this.owner, "this$0");
+        // The chat client and, through UpdateTokenAction, the access manager are both given this
+        // same token.
+        return ChatMappersKt.updateToken2(this.owner.twilioClient, token.value)
+                .l(new UpdateTokenAction(this.owner, token));
+    }
+}

@@ -1,0 +1,55 @@
+package app.chat.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for the chat list screen, bound to a ChatListViewModel. Header, footer and progress areas
+ * are nested bindings. The list, its container and emptyView are plain views. Subclasses locate
+ * them all and implement setViewModel.
+ */
+public abstract class AbstractChatListBinding extends ViewDataBinding {
+
+    public static final int layoutId = 0;
+
+    // variables
+    @Nullable
+    public jp.prideno.ecp.android.communication.ui.chat.ChatListViewModel viewModel;
+
+    // views
+    @NonNull
+    public final RecyclerView listView;
+    @NonNull
+    public final app.ui.databinding.BaseContainerBinding headerBinding;
+    @NonNull
+    public final app.ui.databinding.AbstractContainerBinding footerBinding;
+    @NonNull
+    public final TrainingView emptyView;
+    @NonNull
+    public final android.widget.FrameLayout listContainer;
+    @NonNull
+    public final FrameContainerBinding progressBinding;
+
+    public AbstractChatListBinding(Object bindingComponent, @NonNull View root, int localFieldCount,
+        @NonNull app.ui.databinding.BaseContainerBinding headerBinding,
+        @NonNull app.ui.databinding.AbstractContainerBinding footerBinding,
+        @NonNull TrainingView emptyView,
+        @NonNull android.widget.FrameLayout listContainer,
+        @NonNull RecyclerView listView,
+        @NonNull FrameContainerBinding progressBinding) {
+        super(bindingComponent, root, localFieldCount);
+        this.headerBinding = headerBinding;
+        this.footerBinding = footerBinding;
+        this.emptyView = emptyView;
+        this.listContainer = listContainer;
+        this.listView = listView;
+        this.progressBinding = progressBinding;
+    }
+
+    // setviewmodel
+    public abstract void setViewModel(@Nullable jp.prideno.ecp.android.communication.ui.chat.ChatListViewModel viewModel) ;
+}

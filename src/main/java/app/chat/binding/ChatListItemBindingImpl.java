@@ -1,0 +1,337 @@
+package app.chat.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import com.google.android.material.button.MaterialButton;
+
+import jp.prideno.ecp.android.communication.ui.chat.ChatListViewModel;
+import jp.studysapurienglish.everyday.R;
+
+/**
+ * Every view here follows one of six LiveData values on ChatListViewModel. Each value is watched
+ * as its own local field.
+ */
+public class ChatListItemBindingImpl extends AbstractChatListItemBinding  {
+
+    // views
+    public final LinearLayout mboundView1;
+    public final TextView mboundView2;
+    public final LinearLayout mboundView3;
+    /**
+     * Bit map: 0x1 actionVisibility, 0x2 confirmVisibility, 0x4 emptyState, 0x8 badgeVisibility,
+     * 0x10 cancelVisibility, 0x20 countVisibility, 0x40 new view model, 0x80 full refresh.
+     */
+    public long mDirtyFlags = -1L;
+    public ChatListItemBindingImpl(y0.k.e bindingComponent, View root) {
+        // Slots: 0 actionContainer (the root), 1 badge LinearLayout, 2 message TextView, 3 count
+        // LinearLayout, 4 cancelButton, 5 confirmButton.
+        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 6, null, null));
+    }
+    private ChatListItemBindingImpl(y0.k.e bindingComponent, View root, Object[] bindings) {
+        // Six local fields, ids 0 to 5, one per LiveData, in the same order as the cases in t().
+        super(bindingComponent, root, 6
+            , (MaterialButton) bindings[5]
+            , (FrameLayout) bindings[0]
+            , (MaterialButton) bindings[4]
+            );
+        this.confirmButton.setTag(null);
+        this.actionContainer.setTag(null);
+        this.mboundView1 = (LinearLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (LinearLayout) bindings[3];
+        this.mboundView3.setTag(null);
+        this.cancelButton.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        o();
+    }
+
+    @Override
+    public void o() {
+        synchronized(this) {
+                // Only 0x80 is set, and every mask in i() includes it, so all six values are
+                // re-read.
+                mDirtyFlags = 0x80L;
+        }
+        w();
+    }
+
+    @Override
+    public boolean l() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(ChatListViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+                // 0x40 is also part of every mask in i(), so swapping the view model rebinds all
+                // six views.
+                mDirtyFlags |= 0x40L;
+        }
+        f(27);
+        w();
+    }
+
+    @Override
+    public boolean t(int localFieldId, Object object, int fieldId) {
+        // Local field id n sets flag 1 << n. For example, id 3 (badgeVisibility) sets 0x8, and id
+        // 5 sets 0x20.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelActionVisibility((y0.r.q) object, fieldId);
+            case 1 :
+                return onChangeViewModelConfirmVisibility((y0.r.q) object, fieldId);
+            case 2 :
+                return onChangeViewModelEmptyState((y0.r.q) object, fieldId);
+            case 3 :
+                return onChangeViewModelBadgeVisibility((y0.r.q) object, fieldId);
+            case 4 :
+                return onChangeViewModelCancelVisibility((y0.r.q) object, fieldId);
+            case 5 :
+                return onChangeViewModelCountVisibility((y0.r.q) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelActionVisibility(y0.r.q ViewModelActionVisibility, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeViewModelConfirmVisibility(y0.r.q ViewModelConfirmVisibility, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x2L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeViewModelEmptyState(y0.r.q ViewModelEmptyState, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x4L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeViewModelBadgeVisibility(y0.r.q ViewModelBadgeVisibility, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x8L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeViewModelCancelVisibility(y0.r.q ViewModelCancelVisibility, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x10L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeViewModelCountVisibility(y0.r.q ViewModelCountVisibility, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x20L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void i() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ChatListViewModel viewModel = this.viewModel;
+        int viewModelActionVisibilityInt = 0;
+        String viewModelEmptyStateGetBooleanToString = null;
+        int viewModelCancelVisibilityInt = 0;
+        int viewModelConfirmVisibilityInt = 0;
+        int viewModelBadgeVisibilityInt = 0;
+        int viewModelCountVisibilityInt = 0;
+
+        // 0xff covers all eight bits, so any pending change enters this block.
+        if ((dirtyFlags & 0xffL) != 0) {
+
+
+                // Each mask is the value's own bit plus 0xc0. For example, 0xc1 = 0x80 | 0x40 |
+                // 0x1, so the value is re-read on its own change, a new view model, or a full
+                // refresh.
+                if ((dirtyFlags & 0xc1L) != 0) {
+                        LiveData viewModelActionVisibility = null;
+                        Integer viewModelActionVisibilityGet = null;
+
+                        if (viewModel != null) {
+                            // read viewModel.actionVisibility
+                            viewModelActionVisibility = viewModel.actionVisibility;
+                        }
+                        // Called before the value is read. With no view model it is called with
+                        // null.
+                        B(0, viewModelActionVisibility);
+
+
+                        if (viewModelActionVisibility != null) {
+                            // read viewModel.actionVisibility value
+                            viewModelActionVisibilityGet = (Integer) viewModelActionVisibility.d();
+                        }
+
+                    viewModelActionVisibilityInt = ViewDataBinding.x(viewModelActionVisibilityGet);
+                }
+                if ((dirtyFlags & 0xc2L) != 0) {
+                        LiveData viewModelConfirmVisibility = null;
+                        Integer viewModelConfirmVisibilityGet = null;
+
+                        if (viewModel != null) {
+                            // read viewModel.confirmVisibility
+                            viewModelConfirmVisibility = viewModel.confirmVisibility;
+                        }
+                        B(1, viewModelConfirmVisibility);
+
+
+                        if (viewModelConfirmVisibility != null) {
+                            // read viewModel.confirmVisibility value
+                            viewModelConfirmVisibilityGet = (Integer) viewModelConfirmVisibility.d();
+                        }
+
+                    viewModelConfirmVisibilityInt = ViewDataBinding.x(viewModelConfirmVisibilityGet);
+                }
+                if ((dirtyFlags & 0xc4L) != 0) {
+                        LiveData viewModelEmptyState = null;
+                        Boolean viewModelEmptyStateGetBoolean = null;
+
+                        if (viewModel != null) {
+                            // read viewModel.emptyState
+                            viewModelEmptyState = viewModel.emptyState;
+                        }
+                        B(2, viewModelEmptyState);
+
+
+                        if (viewModelEmptyState != null) {
+                            // read viewModel.emptyState value
+                            viewModelEmptyStateGetBoolean = (Boolean) viewModelEmptyState.d();
+                        }
+
+                    // The text is looked up again from mboundView2's resources on every pass that
+                    // enters here.
+                    boolean viewModelEmptyStateBoolean = ViewDataBinding.y(viewModelEmptyStateGetBoolean);
+                    dirtyFlags |= viewModelEmptyStateBoolean ? 0x200L : 0x100L;
+                    // empty state picks @string/chat_list__empty_message, otherwise @string/chat_list__not_assigned_message
+                    viewModelEmptyStateGetBooleanToString = ((viewModelEmptyStateBoolean) ? (mboundView2.getResources().getString(R.string.chat_list__empty_message)) : (mboundView2.getResources().getString(R.string.chat_list__not_assigned_message)));
+                }
+                if ((dirtyFlags & 0xc8L) != 0) {
+                        LiveData viewModelBadgeVisibility = null;
+                        Integer viewModelBadgeVisibilityGet = null;
+
+                        if (viewModel != null) {
+                            // read viewModel.badgeVisibility
+                            viewModelBadgeVisibility = viewModel.badgeVisibility;
+                        }
+                        B(3, viewModelBadgeVisibility);
+
+
+                        if (viewModelBadgeVisibility != null) {
+                            // read viewModel.badgeVisibility value
+                            viewModelBadgeVisibilityGet = (Integer) viewModelBadgeVisibility.d();
+                        }
+
+                    viewModelBadgeVisibilityInt = ViewDataBinding.x(viewModelBadgeVisibilityGet);
+                }
+                if ((dirtyFlags & 0xd0L) != 0) {
+                        LiveData viewModelCancelVisibility = null;
+                        Integer viewModelCancelVisibilityGet = null;
+
+                        if (viewModel != null) {
+                            // read viewModel.cancelVisibility
+                            viewModelCancelVisibility = viewModel.cancelVisibility;
+                        }
+                        B(4, viewModelCancelVisibility);
+
+
+                        if (viewModelCancelVisibility != null) {
+                            // read viewModel.cancelVisibility value
+                            viewModelCancelVisibilityGet = (Integer) viewModelCancelVisibility.d();
+                        }
+
+                    viewModelCancelVisibilityInt = ViewDataBinding.x(viewModelCancelVisibilityGet);
+                }
+                if ((dirtyFlags & 0xe0L) != 0) {
+                        LiveData viewModelCountVisibility = null;
+                        Integer viewModelCountVisibilityGet = null;
+
+                        if (viewModel != null) {
+                            // read viewModel.countVisibility
+                            viewModelCountVisibility = viewModel.countVisibility;
+                        }
+                        B(5, viewModelCountVisibility);
+
+
+                        if (viewModelCountVisibility != null) {
+                            // read viewModel.countVisibility value
+                            viewModelCountVisibilityGet = (Integer) viewModelCountVisibility.d();
+                        }
+
+                    viewModelCountVisibilityInt = ViewDataBinding.x(viewModelCountVisibilityGet);
+                }
+        }
+
+        // Each view is set under the same mask its value was read under. A view whose value was
+        // not re-read keeps what it showed before.
+        if ((dirtyFlags & 0xc2L) != 0) {
+            this.confirmButton.setVisibility(viewModelConfirmVisibilityInt);
+        }
+        if ((dirtyFlags & 0xc1L) != 0) {
+            this.actionContainer.setVisibility(viewModelActionVisibilityInt);
+        }
+        if ((dirtyFlags & 0xc8L) != 0) {
+            // mboundView1 follows badgeVisibility, and mboundView3 below follows countVisibility.
+            this.mboundView1.setVisibility(viewModelBadgeVisibilityInt);
+        }
+        if ((dirtyFlags & 0xc4L) != 0) {
+            // mboundView2 shows whichever of the two messages emptyState selected.
+            y0.h.a.T(this.mboundView2, viewModelEmptyStateGetBooleanToString);
+        }
+        if ((dirtyFlags & 0xe0L) != 0) {
+            this.mboundView3.setVisibility(viewModelCountVisibilityInt);
+        }
+        if ((dirtyFlags & 0xd0L) != 0) {
+            this.cancelButton.setVisibility(viewModelCancelVisibilityInt);
+        }
+    }
+}

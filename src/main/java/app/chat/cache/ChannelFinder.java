@@ -1,0 +1,39 @@
+package app.chat.cache;
+
+import app.chat.model.event.ChatId;
+import app.chat.model2.Channel2;
+import app.room.model.EntityId;
+import b1.a.i.d.j;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+import java.util.NoSuchElementException;
+
+/**
+ * Selects the channel whose raw id equals the chat id's raw value.
+ */
+public final class ChannelFinder implements j {
+
+    public final ChatId chatId;
+
+    public ChannelFinder(ChatId chatId) {
+        this.chatId = chatId;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        EntityId chatId = this.chatId;
+        List list = (List) obj;
+        Intrinsics.e(chatId, "$chatId");
+        Intrinsics.d(list, "channels");
+        for (Object obj2 : list) {
+            // Raw values are compared, so the channel id and chat id types can differ. The first
+            // match wins, and later duplicates are ignored.
+            if (Intrinsics.areEqual(((Channel2) obj2).id.rawValue, chatId.rawValue)) {
+                return obj2;
+            }
+        }
+        // An empty list or no match throws instead of returning null.
+        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+    }
+}

@@ -1,0 +1,41 @@
+package app.chat.cache;
+
+import app.chat.cache2.KeyValueStore;
+import app.chat.source.CoachId;
+import app.chat.model.event.ChatId;
+import app.chatclient.ChatClient;
+import app.chat.model2.Channel2;
+import b1.a.i.d.j;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Builds a repository for the found channel. Every repository it creates shares the factory's
+ * unsent text store.
+ */
+public final class ChatRepositoryCreator implements j {
+
+    public final ChatClient client;
+    public final ChatRepositoryFactory factory;
+
+    public ChatRepositoryCreator(ChatClient chatClient, ChatRepositoryFactory chatRepositoryFactory) {
+        this.client = chatClient;
+        this.factory = chatRepositoryFactory;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ChatClient chatClient = this.client;
+        ChatRepositoryFactory chatRepositoryFactory = this.factory;
+        Channel2 channel2 = (Channel2) obj;
+        Intrinsics.e(chatRepositoryFactory, "this$0");
+        Intrinsics.d(channel2, "channel");
+        Intrinsics.d(chatClient, "client");
+        KeyValueStore unsentTextMessagePreference = chatRepositoryFactory.unsentTextMessagePreference;
+        Intrinsics.e(channel2, "channel");
+        Intrinsics.e(chatClient, "chatClient");
+        Intrinsics.e(unsentTextMessagePreference, "unsentTextMessagePreference");
+        // Both the chat id and the coach id come from the channel, so the repository's id equals
+        // the raw id that ChannelFinder matched.
+        return new ChatRepositoryImpl(new ChatId(channel2.id.rawValue), new CoachId(channel2.coachId), chatClient, unsentTextMessagePreference);
+    }
+}

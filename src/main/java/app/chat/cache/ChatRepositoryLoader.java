@@ -1,0 +1,31 @@
+package app.chat.cache;
+
+import app.chat.model.event.ChatId;
+import app.chatclient.ChatClient;
+import b1.a.i.d.j;
+import kotlin.jvm.internal.Intrinsics;
+
+// Finds the chat's channel and builds a repository for it
+public final class ChatRepositoryLoader implements j {
+
+    public final ChatId chatId;
+    public final ChatRepositoryFactory factory;
+
+    public ChatRepositoryLoader(ChatId chatId, ChatRepositoryFactory chatRepositoryFactory) {
+        this.chatId = chatId;
+        this.factory = chatRepositoryFactory;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ChatId chatId = this.chatId;
+        ChatRepositoryFactory chatRepositoryFactory = this.factory;
+        ChatClient chatClient = (ChatClient) obj;
+        Intrinsics.e(chatId, "$chatId");
+        Intrinsics.e(chatRepositoryFactory, "this$0");
+        // The channel must be found before creation, because the repository is built from it. If
+        // no channel matches, ChannelFinder throws NoSuchElementException and no repository is
+        // created.
+        return chatClient.getChannels().v(new ChannelFinder(chatId)).v(new ChatRepositoryCreator(chatClient, chatRepositoryFactory));
+    }
+}

@@ -1,0 +1,28 @@
+package app.chat.cache;
+
+import app.chat.model.ChatRepository;
+import app.util.entity.Entity;
+import b1.a.i.d.e;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.HashMap;
+
+// Caches each created repository by its id
+public final class ChatRepositoryRegistrar implements e {
+
+    public final ChatRepositoryFactory factory;
+
+    public ChatRepositoryRegistrar(ChatRepositoryFactory chatRepositoryFactory) {
+        this.factory = chatRepositoryFactory;
+    }
+
+    @Override
+    public final void c(Object obj) {
+        ChatRepositoryFactory chatRepositoryFactory = this.factory;
+        // The cast fails unless chatCache is a HashMap. A repository whose id is already cached
+        // replaces the earlier entry.
+        Entity chatRepository = (ChatRepository) obj;
+        Intrinsics.e(chatRepositoryFactory, "this$0");
+        ((HashMap) chatRepositoryFactory.chatCache).put(chatRepository.id, chatRepository);
+    }
+}

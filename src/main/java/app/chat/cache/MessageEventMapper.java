@@ -1,0 +1,50 @@
+package app.chat.cache;
+
+import app.chat2.ChatConverters;
+import app.chat.model.event.item.ChatMessageEvent;
+import app.chat.callbacks.MessageChangedEvent;
+import app.chat.model2.Message2;
+import b1.a.i.d.j;
+import jp.prideno.ecp.android.communication.domain.chat.ChatMessageId;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Turns a message change event into an add or a delete chat message event, judged against this
+ * client's chat token.
+ */
+public final class MessageEventMapper implements j {
+
+    public final ChatRepositoryImpl repository;
+
+    public MessageEventMapper(ChatRepositoryImpl chatRepositoryImpl) {
+        this.repository = chatRepositoryImpl;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ChatMessageEvent chatMessageEvent;
+        ChatRepositoryImpl chatRepositoryImpl = this.repository;
+        MessageChangedEvent messageChangedEvent = (MessageChangedEvent) obj;
+        Intrinsics.e(chatRepositoryImpl, "this$0");
+        Intrinsics.d(messageChangedEvent, "event");
+        String chatToken = chatRepositoryImpl.chatClient.getChatToken();
+        Intrinsics.e(messageChangedEvent, "event");
+        Intrinsics.e(chatToken, "myName");
+        // This branches on the enum ordinal, so reordering the event type constants changes which
+        // branch runs. Ordinal 0 builds an add event, 1 builds a delete event, and any other value
+        // throws NoWhenBranchMatchedException.
+        int ordinal = messageChangedEvent.type.ordinal();
+        if (ordinal == 0) {
+            chatMessageEvent = new ChatMessageEvent.ChatMessageAddEvent(ChatConverters.toChatMessage(messageChangedEvent.message, chatToken));
+        } else if (ordinal == 1) {
+            Message2 message2 = messageChangedEvent.message;
+            // A delete needs only the message's raw id and timestamp, so no full conversion is
+            // done.
+            chatMessageEvent = new ChatMessageEvent.ChatMessageDeleteEvent(new ChatMessageId(message2.id.rawValue, message2.getTimestamp()));
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        return chatMessageEvent;
+    }
+}

@@ -1,0 +1,38 @@
+package app.chat.cache;
+
+import app.chat2.ChatConverters;
+import app.chat.model2.Message2;
+import app.guest.type.EventMapper;
+import b1.a.i.d.j;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Converts a list of Message2 into chat messages using the current chat token. The input order is
+ * kept, and an empty list gives an empty list.
+ */
+public final class MessageListMapper implements j {
+
+    public final ChatRepositoryImpl repository;
+
+    public MessageListMapper(ChatRepositoryImpl chatRepositoryImpl) {
+        this.repository = chatRepositoryImpl;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ChatRepositoryImpl chatRepositoryImpl = this.repository;
+        List<Message2> list = (List) obj;
+        Intrinsics.e(chatRepositoryImpl, "this$0");
+        Intrinsics.d(list, "messages");
+        // The capacity is only a hint. The result holds exactly one entry per input message.
+        ArrayList arrayList = new ArrayList(EventMapper.collectionSizeOrDefault(list, 10));
+        for (Message2 message2 : list) {
+            // The token is fetched once per message, not once per list.
+            arrayList.add(ChatConverters.toChatMessage(message2, chatRepositoryImpl.chatClient.getChatToken()));
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,38 @@
+package app.chat.cache;
+
+import app.chat2.ChatConverters;
+import app.chat.model2.Message2;
+import app.guest.type.EventMapper;
+import b1.a.i.d.j;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps each Message2 to a chat message against the client's chat token, keeping the order. Empty
+ * input yields an empty list.
+ */
+public final class MessageListMapper2 implements j {
+
+    public final ChatRepositoryImpl repository;
+
+    public MessageListMapper2(ChatRepositoryImpl chatRepositoryImpl) {
+        this.repository = chatRepositoryImpl;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ChatRepositoryImpl chatRepositoryImpl = this.repository;
+        List<Message2> list = (List) obj;
+        Intrinsics.e(chatRepositoryImpl, "this$0");
+        Intrinsics.d(list, "messages");
+        // The capacity is a sizing hint only. The output always has one entry for each message.
+        ArrayList arrayList = new ArrayList(EventMapper.collectionSizeOrDefault(list, 10));
+        for (Message2 message2 : list) {
+            // getChatToken is called on every iteration, not cached before the loop.
+            arrayList.add(ChatConverters.toChatMessage(message2, chatRepositoryImpl.chatClient.getChatToken()));
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,10 @@
+package app.chat.callbacks
+
+/**
+ * Has no deletion entry; MessageChangeListener ignores onMessageDeleted.
+ */
+enum class MessageChangeType {
+    Added,
+    Updated,
+    ;
+}

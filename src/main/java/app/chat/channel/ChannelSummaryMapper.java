@@ -1,0 +1,41 @@
+package app.chat.channel;
+
+import app.banner.ChatMappersKt;
+import app.chat.model.ChannelAttributeJson;
+import app.chat.model2.ChannelId;
+import app.chat.model2.ChannelSummary;
+import app.chat.model2.Message2;
+import com.google.gson.Gson;
+import com.twilio.chat.ChannelDescriptor;
+import com.twilio.chat.Message;
+
+/**
+ * Builds one ChannelSummary from a channel descriptor and its message; a null message gives a
+ * summary with no last message.
+ */
+public final class ChannelSummaryMapper implements b1.a.i.d.j {
+    public static final ChannelSummaryMapper INSTANCE = new ChannelSummaryMapper();
+
+    @Override
+    public final Object apply(Object o) {
+        d1.c it = (d1.c) o;
+        final ChannelDescriptor channelDescriptor = (ChannelDescriptor) it.f;
+        final Message message = (Message) it.g;
+        final ChannelId channelId = new ChannelId(channelDescriptor.getSid());
+        final long unread = channelDescriptor.getUnconsumedMessagesCount();
+        final Message2 lastMessage = message == null ? null : ChatMappersKt.toChatMessage(message);
+
+        ChannelAttributeJson attributeJson;
+        try {
+            attributeJson = new Gson().fromJson(channelDescriptor.getAttributes().toString(), ChannelAttributeJson.class);
+        } catch (Exception e) {
+            // attributes that can't be parsed are treated as empty
+            attributeJson = new ChannelAttributeJson(null);
+        }
+        final String rawCoachId = attributeJson.getCoachId();
+        // A missing coach id becomes the empty string, so ChannelSummary never receives null here.
+        final String coachId = rawCoachId == null ? "" : rawCoachId;
+        final ChannelSummary summary = new ChannelSummary(channelId, lastMessage, unread, coachId);
+        return summary;
+    }
+}

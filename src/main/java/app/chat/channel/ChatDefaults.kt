@@ -1,0 +1,6 @@
+package app.chat.channel
+
+/**
+ * Empty class with no members.
+ */
+class ChatDefaults

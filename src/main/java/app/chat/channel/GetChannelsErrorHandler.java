@@ -1,0 +1,20 @@
+package app.chat.channel;
+
+import app.util.UtilsKt;
+
+//TwilioChatRepository.getChannels
+public final class GetChannelsErrorHandler implements b1.a.i.d.e {
+    public final TwilioChatRepository repository;
+
+    public GetChannelsErrorHandler(TwilioChatRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public final void c(Object o) {
+        Throwable it = (Throwable) o;
+        // Logs a failed channel load under "getChannels"; no channel id applies, so none is
+        // passed.
+        UtilsKt.logMessage(repository.tracker, "getChannels", null, it.toString(), 2, null);
+    }
+}

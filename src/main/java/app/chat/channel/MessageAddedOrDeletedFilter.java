@@ -1,0 +1,17 @@
+package app.chat.channel;
+
+import app.chat.callbacks.MessageChangedEvent;
+import app.chat.callbacks.MessageChangedEventType;
+import app.chat.model2.MessageStatus;
+
+public final class MessageAddedOrDeletedFilter implements b1.a.i.d.k {
+    public static final MessageAddedOrDeletedFilter INSTANCE = new MessageAddedOrDeletedFilter();
+
+    @Override
+    public final boolean a(Object o) {
+        MessageChangedEvent it = (MessageChangedEvent) o;
+        // Keeps Added events and any event whose message is UserDeleted; all other change events
+        // are dropped.
+        return it.type == MessageChangedEventType.Added || it.message.status() == MessageStatus.UserDeleted;
+    }
+}

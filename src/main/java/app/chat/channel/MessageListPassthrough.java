@@ -1,0 +1,19 @@
+package app.chat.channel;
+
+import java.util.List;
+
+import b1.a.i.d.Function;
+
+public final class MessageListPassthrough implements Function {
+    public static final MessageListPassthrough instance = new MessageListPassthrough();
+
+    /**
+     * Passes the list through unchanged. Only the cast to List can fail.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        List list = (List) obj;
+        int companionFlag = TwilioChatRepository.companionFlag;
+        return list;
+    }
+}

@@ -1,0 +1,29 @@
+package app.chat.channel;
+
+import app.banner.ChatMappersKt;
+import app.chat.model2.Message2;
+import app.login.dialog.CollectionUtils;
+import com.twilio.chat.Message;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Turns each message into a Message2, keeping count and order; an empty input yields an empty
+ * list.
+ */
+public final class MessageModelListMapper implements b1.a.i.d.j {
+    public static final MessageModelListMapper INSTANCE = new MessageModelListMapper();
+
+    @Override
+    public final Object apply(Object o) {
+        List<Message> messages = (List<Message>) o;
+        ArrayList<Message2> chatMessages = new ArrayList<>(CollectionUtils.sizeOrDefault(messages, 10));
+        for (Message message : messages) {
+            Message2 chatMessage = ChatMappersKt.toChatMessage(message);
+            chatMessages.add(chatMessage);
+        }
+
+        return chatMessages;
+    }
+}

@@ -1,0 +1,23 @@
+package app.chat.channel;
+
+import com.twilio.chat.Message;
+
+import app.banner.ChatMappersKt;
+import app.chat.callbacks.MessageChangeType;
+import app.chat.callbacks.MessageChangedEvent;
+import b1.a.i.d.Function;
+
+public final class MessagePairMapper implements Function {
+    public static final MessagePairMapper instance = new MessagePairMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        // Expects a Message in f and a MessageChangeType in g. The message is converted to the
+        // app's chat model.
+        d1.Pair pair = (d1.Pair) obj;
+        int companionFlag = TwilioChatRepository.companionFlag;
+        Message message = (Message) pair.f;
+        MessageChangeType messageChangeType = (MessageChangeType) pair.g;
+        return new MessageChangedEvent(messageChangeType, ChatMappersKt.toChatMessage(message));
+    }
+}

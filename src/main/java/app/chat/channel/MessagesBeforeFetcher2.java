@@ -1,0 +1,63 @@
+package app.chat.channel;
+
+import app.banner.ChatMappersKt;
+import app.chat.model2.MessageStatus;
+import com.twilio.chat.Message;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class MessagesBeforeFetcher2 implements b1.a.i.d.j {
+    public final TwilioChatRepository repository;
+    public final String channelSid;
+    public final int num;
+
+    public MessagesBeforeFetcher2(TwilioChatRepository repository, String channelSid, int num) {
+        this.repository = repository;
+        this.channelSid = channelSid;
+        this.num = num;
+    }
+
+    // when every fetched message was deleted by the user, the page before it is fetched instead
+    @Override
+    public final Object apply(Object o) throws IllegalAccessException {
+        List<Message> messages = (List<Message>) o;
+
+        // An empty list, or a message index of 0 or below, means nothing older exists, so the list
+        // passes through.
+        boolean isExitNoMessage = messages.isEmpty() || ((Message) d1.i.f.j(messages)).getMessageIndex() <= 0L;
+        b1.a.i.b.s single;
+        if (isExitNoMessage) {
+            single = b1.a.i.b.s.u(messages);
+        } else {
+            boolean isAllUserDeleted = false;
+            if (!messages.isEmpty()) {
+                ArrayList<Message> remaining = new ArrayList<>();
+                for (Message message : messages) {
+                    if (ChatMappersKt.convertMessageStatus(message) != MessageStatus.UserDeleted) {
+                        remaining.add(message);
+                    }
+                }
+                if (remaining.isEmpty()) {
+                    isAllUserDeleted = true;
+                }
+            }
+            if (isAllUserDeleted) {
+                // A null message or null index ends the chain with IllegalAccessException instead
+                // of another request.
+                Message last = (Message) d1.i.f.l(messages);
+                Long l = last == null ? null : last.getMessageIndex();
+                if (l == null) throw new IllegalAccessException("exist no message any more");
+                // Paging restarts just below the index found; with index 40 the next request gets
+                // 39 and the same num.
+                single = repository.getMessagesInternal(channelSid, l - 1L, num);
+            } else {
+                single = b1.a.i.b.s.u(messages);
+            }
+        }
+        // Whichever branch ran, the result goes through UserDeletedMessageRemover, so a refetched
+        // page may still shrink.
+        b1.a.i.b.s s = single.v(UserDeletedMessageRemover.INSTANCE);
+        return s;
+    }
+}

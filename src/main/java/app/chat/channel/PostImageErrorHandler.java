@@ -1,0 +1,22 @@
+package app.chat.channel;
+
+import app.chat.model2.ChannelId;
+
+//TwilioChatRepository.postImage
+public final class PostImageErrorHandler implements b1.a.i.d.e {
+    public final TwilioChatRepository repository;
+    public final ChannelId channelId;
+
+    public PostImageErrorHandler(TwilioChatRepository repository, ChannelId channelId) {
+        this.repository = repository;
+        this.channelId = channelId;
+    }
+
+    @Override
+    public final void c(Object o) {
+        Throwable it = (Throwable) o;
+        // Logs the failure under "postImage" with the channel id and the error text; nothing is
+        // rethrown.
+        repository.tracker.logError("postImage", (String) channelId.value, it.toString());
+    }
+}

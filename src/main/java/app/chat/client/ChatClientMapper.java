@@ -1,0 +1,45 @@
+package app.chat.client;
+
+import app.chat.channel.TwilioChatRepository;
+
+import app.chat.accesstoken.AccessToken;
+import app.chat.accesstoken.AccessTokenManager;
+import app.chat.accesstoken.GetAccessTokenUseCase;
+
+import com.twilio.chat.ChatClient;
+
+import d1.n.c.Intrinsics;
+
+/**
+ * ChatClientからTwilioChatRepositoryを作成するmapper.
+ */
+public final class ChatClientMapper implements b1.a.i.d.j {
+
+    //1. ChatClientConfig.this
+    public final ChatClientConfig owner;
+    //2.token
+    public final AccessToken token;
+
+    public ChatClientMapper(ChatClientConfig owner, AccessToken token) {
+        this.owner = owner;
+        this.token = token;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        ChatClient twilioClient = (ChatClient) value;
+        Intrinsics.e(owner, "this$0");
+        Intrinsics.d(twilioClient, "twilioClient");
+        GetAccessTokenUseCase getAccessTokenUseCase = owner.accessTokenUseCase;
+        // This is the token ChatClientCreator used to create this client, so the manager starts
+        // from the client's own token.
+        AccessToken token = this.token;
+        Intrinsics.d(token, "accessToken");
+
+        // The manager and the repository share this one client instance, together with the owner's
+        // use case and tracker.
+        AccessTokenManager accessTokenManager = new AccessTokenManager(twilioClient, getAccessTokenUseCase, token);
+        TwilioChatRepository t = new TwilioChatRepository(twilioClient, accessTokenManager, owner.tracker);
+        return t;
+    }
+}

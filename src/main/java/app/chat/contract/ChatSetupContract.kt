@@ -1,0 +1,6 @@
+package app.chat.contract
+
+/**
+ * Marker interface with no members; ChatClientInitTask implements it.
+ */
+interface ChatSetupContract

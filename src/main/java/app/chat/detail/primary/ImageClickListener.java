@@ -1,0 +1,29 @@
+package app.chat.detail.primary;
+
+import android.view.View;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ImageClickListener implements View.OnClickListener {
+
+    public final Function1 onClickImageListener;
+
+    public final IncomingImageMessageViewHolder holder;
+
+    public ImageClickListener(IncomingImageMessageViewHolder incomingImageMessageViewHolder, Function1 onClickImageListener) {
+        this.onClickImageListener = onClickImageListener;
+        this.holder = incomingImageMessageViewHolder;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Function1 onClickImageListener = this.onClickImageListener;
+        IncomingImageMessageViewHolder holder = this.holder;
+        // Read from the binding on each click, not at construction, so a rebound holder reports
+        // its current image. With no view model bound, the click does nothing.
+        IncomingImageMessageViewModel incomingImageMessageViewModel = holder.binding.viewModel;
+        if (incomingImageMessageViewModel != null) {
+            onClickImageListener.invoke(incomingImageMessageViewModel.url);
+        }
+    }
+}

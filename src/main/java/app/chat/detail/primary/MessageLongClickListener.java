@@ -1,0 +1,31 @@
+package app.chat.detail.primary;
+
+import android.view.View;
+
+import kotlin.jvm.functions.Function1;
+
+public final class MessageLongClickListener implements View.OnLongClickListener {
+
+    public final Function1 onLongClickMessageListener;
+
+    public final IncomingImageMessageViewHolder holder;
+
+    public MessageLongClickListener(IncomingImageMessageViewHolder incomingImageMessageViewHolder, Function1 onLongClickMessageListener) {
+        this.onLongClickMessageListener = onLongClickMessageListener;
+        this.holder = incomingImageMessageViewHolder;
+    }
+
+    @Override // android.view.View.OnLongClickListener
+    public final boolean onLongClick(View view) {
+        Function1 onLongClickMessageListener = this.onLongClickMessageListener;
+        IncomingImageMessageViewHolder holder = this.holder;
+        // Read at click time from the binding. A holder without a view model makes no listener
+        // call.
+        IncomingImageMessageViewModel incomingImageMessageViewModel = holder.binding.viewModel;
+        if (incomingImageMessageViewModel != null) {
+            onLongClickMessageListener.invoke(incomingImageMessageViewModel.id);
+        }
+        // Returned even when nothing was invoked, so the long press always counts as consumed.
+        return true;
+    }
+}

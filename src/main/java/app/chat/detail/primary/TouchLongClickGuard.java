@@ -1,0 +1,36 @@
+package app.chat.detail.primary;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Paired with LongClickSelectionListener through the shared isLongClick flag. Action 1 is
+ * MotionEvent.ACTION_UP and 0 is ACTION_DOWN.
+ */
+public final class TouchLongClickGuard implements View.OnTouchListener {
+
+    public final Ref.BooleanRef isLongClick;
+
+    public TouchLongClickGuard(Ref.BooleanRef isLongClick) {
+        this.isLongClick = isLongClick;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        Ref.BooleanRef isLongClick = this.isLongClick;
+        int action = motionEvent.getAction();
+        boolean z = true;
+        // The release that ends a long click is consumed here and not passed to the view.
+        if (action == 1 && isLongClick.element) {
+            isLongClick.element = false;
+        } else if (motionEvent.getAction() == 0) {
+            isLongClick.element = false;
+            z = view.onTouchEvent(motionEvent);
+        } else {
+            z = view.onTouchEvent(motionEvent);
+        }
+        return z;
+    }
+}

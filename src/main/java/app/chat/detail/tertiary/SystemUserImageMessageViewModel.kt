@@ -1,0 +1,29 @@
+package app.chat.detail.tertiary
+
+import app.chat.message.BaseChatMessage
+import app.chat.message.StarrableMessage
+import app.chat.message.StarrableMessage.StarStatus
+import app.room.model.ValueObject
+import app.ui.handler.DateFormatter
+import jp.prideno.ecp.android.communication.domain.chat.ChatMessageId
+import java.util.Date
+
+/**
+ * Unlike the outgoing image model, this one is not a ChatItem and carries an icon resource.
+ */
+data class SystemUserImageMessageViewModel(
+    override val id: ChatMessageId,
+    override val createdAt: Date,
+    override var starStatus: StarStatus,
+    val url: String,
+    val width: Int,
+    val height: Int,
+    val iconResId: Int,
+) : BaseChatMessage(), StarrableMessage {
+    val formattedCreatedAt: String = DateFormatter.formatTime(createdAt)
+
+    /**
+     * Content is the id, not the url.
+     */
+    override val content: ValueObject get() = id
+}

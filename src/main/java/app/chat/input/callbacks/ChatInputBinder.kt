@@ -1,0 +1,8 @@
+package app.chat.input.callbacks
+
+internal interface ChatInputBinder {
+    /**
+     * Hands over the callback that this binder reports to.
+     */
+    fun bindListener(callback: ChatInputCallback)
+}

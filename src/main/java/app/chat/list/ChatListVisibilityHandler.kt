@@ -1,0 +1,17 @@
+package app.chat.list
+
+import android.view.View
+import jp.prideno.ecp.android.communication.ui.chat.ChatListViewModel
+
+class ChatListVisibilityHandler(private val viewModel: ChatListViewModel): kotlin.Function1<Boolean, Unit> {
+    /**
+     * The flag only drives okawariEnabled, and the other three visibilities are set the same way
+     * every time.
+     */
+    override fun invoke(value: Boolean) {
+        viewModel.loadingVisibility.value = View.VISIBLE
+        viewModel.listVisibility.value    = View.VISIBLE
+        viewModel.emptyVisibility.value   = View.GONE
+        viewModel.okawariEnabled.value    = value
+    }
+}

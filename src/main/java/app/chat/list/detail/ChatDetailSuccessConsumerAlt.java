@@ -1,0 +1,28 @@
+package app.chat.list.detail;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import jp.prideno.ecp.android.communication.ui.chat.detail.ChatDetailViewModel;
+
+/**
+ * Another Disposable consumer for the detail screen. It ignores its input and passes TRUE to the
+ * view model's loading.
+ */
+public final class ChatDetailSuccessConsumerAlt implements Consumer {
+    public final ChatDetailViewModel viewModel;
+
+    public ChatDetailSuccessConsumerAlt(ChatDetailViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(Object p0) {
+        ChatDetailViewModel chatDetailViewModel = this.viewModel;
+        Disposable disposable = (Disposable) p0;
+        Intrinsics.e(chatDetailViewModel, "this$0");
+        chatDetailViewModel.loading.j(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,11 @@
+package app.chat.list.detail.delete
+
+import jp.prideno.ecp.android.communication.domain.chat.ChatMessageId
+
+/**
+ * Both fields start null, so readers must handle the unset case.
+ */
+internal class ChatMessageActionState {
+    var messageId: ChatMessageId? = null
+    var listener: ChatMessageActionListener? = null
+}

@@ -1,0 +1,46 @@
+package app.chat.list.detail.delete;
+
+import android.content.DialogInterface;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import jp.prideno.ecp.android.communication.domain.chat.ChatMessageId;
+import jp.prideno.ecp.android.communication.ui.chat.detail.delete.MessageDeleteConfirmDialog;
+
+/**
+ * Positive-button handler of the delete confirm dialog. It passes the presenter's chatMessageId to
+ * onMessageAction on the presenter's view.
+ */
+public final class MessageDeleteConfirmClickListener implements DialogInterface.OnClickListener {
+    public final MessageDeleteConfirmDialog dialog;
+
+    public MessageDeleteConfirmClickListener(MessageDeleteConfirmDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        MessageDeleteConfirmDialog messageDeleteConfirmDialog = this.dialog;
+        int i2 = MessageDeleteConfirmDialog.requestCode;
+        Intrinsics.e(messageDeleteConfirmDialog, "this$0");
+
+        ChatMessageActionState presenter = messageDeleteConfirmDialog.getPresenter();
+        ChatMessageActionListener chatMessageActionListener = presenter.view;
+        ChatMessageActionListener chatMessageActionListener2;
+        // Both view and chatMessageId must be set on the presenter before this click. If either is
+        // null the click ends in an exception and no action is sent.
+        if (chatMessageActionListener != null) {
+            chatMessageActionListener2 = chatMessageActionListener;
+            ChatMessageId sendMessage = presenter.chatMessageId;
+            if (sendMessage != null) {
+                chatMessageActionListener2.onMessageAction(sendMessage);
+            } else {
+                Intrinsics.l("chatMessageId");
+                throw null;
+            }
+        } else {
+            Intrinsics.l("view");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.chat.model.system;
+
+import android.view.View;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Delete button handler for an outgoing text row. It hands the bound message id to the delete
+ * check.
+ */
+public final class ChatStampDeleteClickListener implements View.OnClickListener {
+    public final OutgoingTextViewHolder holder;
+    public final Function1 deleteListener;
+
+    @Override
+    public final void onClick(View view) {
+        OutgoingTextViewHolder holder = this.holder;
+        Function1 deleteListener = this.deleteListener;
+        Intrinsics.e(holder, "$this_apply");
+        Intrinsics.e(deleteListener, "$onClickDeleteCheck");
+        ChatStarMessageItem item = holder.binding.item;
+        // The click is ignored when the row has no bound item.
+        if (item != null) {
+            deleteListener.invoke(item.chatMessageViewModel.getId());
+        }
+    }
+
+    public ChatStampDeleteClickListener(OutgoingTextViewHolder holder, Function1 deleteListener) {
+        this.holder = holder;
+        this.deleteListener = deleteListener;
+    }
+}

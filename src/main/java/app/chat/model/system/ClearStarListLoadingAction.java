@@ -1,0 +1,24 @@
+package app.chat.model.system;
+
+import jp.prideno.ecp.android.communication.ui.chat.star.ChatStarListViewModel;
+import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Turns the star list loading flag off. It only sets the flag, so repeated runs leave the same
+ * state.
+ */
+public final class ClearStarListLoadingAction implements b1.a.i.d.a {
+    public final ChatStarListViewModel viewModel;
+
+    @Override
+    public final void run() {
+        BaseLdViewModel viewModel = this.viewModel;
+        Intrinsics.e(viewModel, "this$0");
+        viewModel.loading.j(Boolean.FALSE);
+    }
+
+    public ClearStarListLoadingAction(ChatStarListViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

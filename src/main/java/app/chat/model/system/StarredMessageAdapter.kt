@@ -1,0 +1,518 @@
+package app.chat.model.system
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+
+import app.chat.binding.AbstractIncomingMessageBinding
+import app.chat.binding.AbstractOutgoingImageMessageBinding
+import app.chat.binding.AbstractOutgoingTextMessageBinding
+import app.chat.binding.AbstractChatMessageBinding
+import app.chat.binding.ChatStarItemBinding
+import app.chat.binding.SystemUserTextBinding
+import app.ui.stickyheader.SectionHeaderAdapter
+import app.chat.dateborder.DateBorderViewHolder
+import app.chat.dateborder.DateBorderViewModel
+import app.chat.detail.primary.IncomingImageMessage
+import app.chat.detail.primary.IncomingTextMessage
+import app.chat.detail.secondary.OutgoingImageMessageViewModel
+import app.chat.detail.secondary.OutgoingTextMessageViewModel
+import app.chat.detail.tertiary.SystemUserImageMessageViewModel
+import app.chat.detail.tertiary.SystemUserTextMessageViewModel
+import app.base.ui.feature.image.getPicasso
+
+import `j$`.time.LocalDate
+import `j$`.time.format.DateTimeFormatter
+
+import java.util.Calendar
+import java.util.HashMap
+import java.util.TimeZone
+
+import jp.prideno.ecp.android.communication.domain.chat.ChatMessageId
+import jp.studysapurienglish.everyday.R
+
+import kotlin.jvm.internal.Ref
+
+class StarredMessageAdapter(
+  context: Context,
+  private val onClickImageListener: (url: String) -> Unit,
+  private val onLongClickMessageListener: (chatMessageId: ChatMessageId) -> Unit,
+  private val onClickDeleteCheck: (chatMessageId: ChatMessageId) -> Unit
+) : y0.u.b.t_2<ChatStarMessageItem, RecyclerView.c0>(DIFF_CALLBACK),
+  SectionHeaderAdapter {
+
+  companion object {
+    private val DIFF_CALLBACK =
+      object : y0.u.b.m.e<ChatStarMessageItem>() {
+        override fun a(oldItem: ChatStarMessageItem, newItem: ChatStarMessageItem): Boolean {
+          return oldItem == newItem
+        }
+
+        override fun b(oldItem: ChatStarMessageItem, newItem: ChatStarMessageItem): Boolean {
+          return oldItem.chatMessageViewModel.id == newItem.chatMessageViewModel.id
+        }
+      }
+  }
+
+  private val dateByPosition = HashMap<Int, LocalDate>()
+  private val inflater = LayoutInflater.from(context)
+
+  /**
+   * 次のタイプによって、表示されるViewの内容を変える。
+   *
+   *
+   * - 自分が書き込んだテキストメッセージ : 1
+   * - 自分が書き込んだ画像メッセージ : 2
+   * - 相手が書き込んだテキストメッセージ : 3
+   * - 相手が書き込んだ画像メッセージ : 4
+   * - システムユーザーのテキストメッセージ : 5
+   * - システムユーザーの画像メッセージ : 6
+   *
+   */
+
+  override fun getItemViewType(position: Int): Int {
+    val m1 = getItem(position)
+    return when (m1.chatMessageViewModel) {
+      is OutgoingTextMessageViewModel -> 1
+      is OutgoingImageMessageViewModel -> 2
+      is IncomingTextMessage -> 3
+      is IncomingImageMessage -> 4
+      is SystemUserTextMessageViewModel -> 5
+      is SystemUserImageMessageViewModel -> 6
+      else -> throw IllegalArgumentException("not implemented view model type")
+    }
+  }
+
+
+  /**
+   * 次のタイプによって、表示されるViewHolderが変化する。
+   *
+   *
+   * - 自分が書き込んだテキストメッセージ表示 : 1
+   * - 自分が書き込んだ画像メッセージ表示 : 2
+   * - 相手が書き込んだテキストメッセージ表示 : 3
+   * - 相手が書き込んだ画像メッセージ表示 : 4
+   * - システムユーザーのテキストメッセージ表示 : 5
+   * - システムユーザーの画像メッセージ表示 : 6
+   *
+   */
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.c0 {
+    return when (viewType) {
+      1 -> {
+        val outTxt = ViewDataBinding
+          .m(inflater, R.layout.view_starred_outgoing_text_message, parent, false, null)
+          as AbstractOutgoingTextMessageBinding
+
+        val outTxtViewHolder = OutgoingTextViewHolder(outTxt)
+
+        val doubleClick = Ref.BooleanRef()
+        doubleClick.element = false
+        outTxtViewHolder.binding.contentBinding.image.setOnLongClickListener(
+          ChatStampLongClickListener(
+            doubleClick,
+            outTxtViewHolder,
+            onLongClickMessageListener
+          )
+
+        )
+        outTxtViewHolder.binding.contentBinding.image.setOnTouchListener(
+          OutgoingTextTouchListener(
+            doubleClick
+          )
+        )
+        outTxtViewHolder.binding.checkBox.setOnClickListener(
+          ChatStampDeleteClickListener(
+            outTxtViewHolder,
+            onClickDeleteCheck
+          )
+        )
+        outTxtViewHolder
+      }
+
+      2 -> {
+        val outImage = ViewDataBinding
+          .m(inflater, R.layout.view_starred_outgoing_image_message, parent, false, null)
+          as AbstractOutgoingImageMessageBinding
+
+        val outImageViewHolder = OutgoingImageViewHolder(outImage)
+
+
+
+        val imageView = outImageViewHolder
+          .binding
+          .contentBinding
+          .image
+
+        imageView.setOnClickListener(
+          ChatPhraseImageClickListener(
+            outImageViewHolder,
+            onClickImageListener
+          )
+        )
+        imageView.setOnLongClickListener(
+          ChatPhraseLongClickListener(
+            outImageViewHolder,
+            onLongClickMessageListener
+          )
+        )
+        outImageViewHolder.binding.checkBox.setOnClickListener(
+          ChatPhraseDeleteClickListener(
+            outImageViewHolder,
+            onClickDeleteCheck
+          )
+        )
+        outImageViewHolder
+      }
+
+      3 -> {
+        val incoming = ViewDataBinding
+          .m(inflater, R.layout.view_starred_incoming_text_message, parent, false, null)
+          as AbstractIncomingMessageBinding
+
+        val incomingViewHolder = IncomingTextViewHolder(incoming)
+
+        val doubleClick = Ref.BooleanRef()
+        doubleClick.element = false
+        incomingViewHolder
+          .binding.contentBinding.image.setOnLongClickListener(
+            ChatTextLongClickListener(
+              doubleClick,
+              incomingViewHolder,
+              onLongClickMessageListener
+            )
+          )
+        incomingViewHolder.binding.contentBinding.image.setOnTouchListener(
+          LongClickTouchListener(
+            doubleClick
+          )
+        )
+        incomingViewHolder.binding.checkBox.setOnClickListener(
+          ChatTextDeleteClickListener(
+            incomingViewHolder,
+            onClickDeleteCheck
+          )
+        )
+        incomingViewHolder
+      }
+
+      4 -> {
+        val incomingImage = ViewDataBinding
+          .m(inflater, R.layout.view_starred_incoming_image_message, parent, false, null)
+          as ChatStarItemBinding
+
+        val incomingImageViewHolder = IncomingImageViewHolder(incomingImage)
+
+        val imageView = incomingImageViewHolder
+          .binding
+          .contentBinding
+          .image
+        imageView
+          .setOnClickListener(
+            ChatMessageImageClickListener(
+              incomingImageViewHolder,
+              onClickImageListener
+            )
+          )
+        imageView
+          .setOnLongClickListener(
+            ChatMessageLongClickListener(
+              incomingImageViewHolder,
+              onLongClickMessageListener
+            )
+          )
+        incomingImageViewHolder.binding.checkBox.setOnClickListener(
+          ChatMessageDeleteClickListener(
+            incomingImageViewHolder,
+            onClickDeleteCheck
+          )
+        )
+        incomingImageViewHolder
+      }
+
+      5 -> {
+        val systemText = ViewDataBinding
+          .m(inflater, R.layout.view_starred_system_user_text_message, parent, false, null)
+          as SystemUserTextBinding
+
+        val systemTextViewHolder = SystemUserTextViewHolder(systemText)
+
+        val doubleClick = Ref.BooleanRef()
+        doubleClick.element = false
+        systemTextViewHolder
+          .binding.contentBinding.image.setOnLongClickListener(
+            ChatOtherLongClickListener(
+              doubleClick,
+              systemTextViewHolder,
+              onLongClickMessageListener
+            )
+          )
+        systemTextViewHolder.binding.contentBinding.image.setOnTouchListener(
+          SystemUserTextTouchListener(
+            doubleClick
+          )
+        )
+        systemTextViewHolder.binding.checkBox.setOnClickListener(
+          DeleteCheckClickListener(
+            systemTextViewHolder,
+            onClickDeleteCheck
+          )
+        )
+        systemTextViewHolder
+      }
+
+      6 -> {
+        val systemImage = ViewDataBinding
+          .m(inflater, R.layout.view_starred_system_user_image_message, parent, false, null)
+          as AbstractChatMessageBinding
+
+        val systemImageViewHolder =
+          SystemUserImageViewHolder(
+            systemImage
+          )
+
+        val imageView = systemImageViewHolder
+          .binding
+          .contentBinding.image
+        imageView
+          .setOnClickListener(
+            ChatVoiceImageClickListener(
+              systemImageViewHolder,
+              onClickImageListener
+            )
+          )
+        imageView
+          .setOnLongClickListener(
+            ChatVoiceLongClickListener(
+              systemImageViewHolder,
+              onLongClickMessageListener
+            )
+          )
+        systemImageViewHolder.binding.checkBox.setOnClickListener(
+          ChatVoiceDeleteClickListener(
+            systemImageViewHolder,
+            onClickDeleteCheck
+          )
+        )
+        systemImageViewHolder
+      }
+      else -> throw IllegalArgumentException("not implemented view holder type : $viewType")
+    }
+  }
+
+
+  /**
+   * 次のタイプによって、messageで指定されたメッセージを画面に表示する。
+   *
+   *
+   * - 自分が書き込んだテキストメッセージ : 1
+   * - 自分が書き込んだ画像メッセージ : 2
+   * - 相手が書き込んだテキストメッセージ : 3
+   * - 相手が書き込んだ画像メッセージ : 4
+   * - システムユーザーのテキストメッセージ : 5
+   * - システムユーザーの画像メッセージ : 6
+   *
+   */
+  override fun onBindViewHolder(holder: RecyclerView.c0, position: Int) {
+    val viewItem =
+      getItem(position)
+    when (holder) {
+      is OutgoingTextViewHolder -> {
+        holder.binding.setItem(viewItem)
+        holder.binding.contentBinding.setItem(
+          viewItem.chatMessageViewModel as OutgoingTextMessageViewModel)
+        holder.binding.k()
+      }
+
+      is OutgoingImageViewHolder -> {
+        holder.binding.setItem(viewItem)
+        holder
+          .binding
+          .contentBinding
+          .setItem(
+            viewItem.chatMessageViewModel as OutgoingImageMessageViewModel
+          )
+        holder.binding.k()
+
+        val curItem =
+          holder.binding.item
+        if (curItem != null) {
+          // 最大サイズに収まる比率でプレースホルダーを作る
+          val ratio = when (val vm = curItem.chatMessageViewModel as OutgoingImageMessageViewModel) {
+            is OutgoingImageMessageViewModel -> {
+              val ratioX = z0.c.c.a.a.b(
+                holder.itemView, R.dimen.chat__message_image_max_width).toFloat() / vm.width
+              val ratioY = z0.c.c.a.a.b(
+                holder.itemView, R.dimen.chat__message_image_max_height).toFloat() / vm.height
+              minOf(ratioX, ratioY)
+            }
+            else -> {
+              0f
+            }
+          }
+          val image = curItem.chatMessageViewModel as OutgoingImageMessageViewModel
+          val holderBitmap = Bitmap.createBitmap(
+            (image.width * ratio).toInt(), (image.height * ratio).toInt(),
+            Bitmap.Config.ARGB_4444
+          )
+          val holderDrawable = BitmapDrawable(holder.itemView.context.resources, holderBitmap)
+          val picasso = holder.binding.q.context.getPicasso()
+          val request = picasso
+            .f((curItem.chatMessageViewModel as OutgoingImageMessageViewModel).url)
+          request.j(
+            holderDrawable
+          )
+          request.c()
+          request.k(
+            R.dimen.chat__message_image_max_width,
+            R.dimen.chat__message_image_max_height
+          )
+          request.h(holder.binding.contentBinding.image, null)
+        }
+      }
+
+      is IncomingTextViewHolder -> {
+        holder.binding.setItem(viewItem)
+        holder.binding.contentBinding.setItem(
+          viewItem.chatMessageViewModel as IncomingTextMessage)
+        holder.binding.k()
+      }
+
+      is IncomingImageViewHolder -> {
+        holder.binding.setItem(viewItem)
+        holder
+          .binding
+          .contentBinding
+          .setItem(
+            viewItem.chatMessageViewModel as IncomingImageMessage
+          )
+        holder.binding.k()
+
+        val curItem =
+          holder.binding.item
+        if (curItem != null) {
+          // 最大サイズに収まる比率でプレースホルダーを作る
+          val ratio = when (val vm = curItem.chatMessageViewModel as IncomingImageMessage) {
+            is IncomingImageMessage -> {
+              val ratioX = z0.c.c.a.a.b(
+                holder.itemView, R.dimen.chat__message_image_max_width).toFloat() / vm.width
+              val ratioY = z0.c.c.a.a.b(
+                holder.itemView, R.dimen.chat__message_image_max_height).toFloat() / vm.height
+              minOf(ratioX, ratioY)
+            }
+            else -> {
+              0f
+            }
+          }
+          val image = curItem.chatMessageViewModel as IncomingImageMessage
+          val holderBitmap = Bitmap.createBitmap(
+            (image.width * ratio).toInt(), (image.height * ratio).toInt(),
+            Bitmap.Config.ARGB_4444
+          )
+          val holderDrawable = BitmapDrawable(holder.itemView.context.resources, holderBitmap)
+          val picasso = holder.binding.q.context.getPicasso()
+          val request = picasso
+            .f((curItem.chatMessageViewModel as IncomingImageMessage).url)
+          request.j(
+            holderDrawable
+          )
+          request.c()
+          request.k(
+            R.dimen.chat__message_image_max_width,
+            R.dimen.chat__message_image_max_height
+          )
+          request.h(holder.binding.contentBinding.image, null)
+        }
+      }
+
+      is SystemUserTextViewHolder -> {
+        holder.binding.setItem(viewItem)
+        holder.binding.contentBinding.setItem(
+          viewItem.chatMessageViewModel as SystemUserTextMessageViewModel)
+        holder.binding.k()
+      }
+
+      is SystemUserImageViewHolder -> {
+        holder.binding.setItem(viewItem)
+        holder
+          .binding
+          .contentBinding
+          .setItem(viewItem.chatMessageViewModel as SystemUserImageMessageViewModel)
+        holder.binding.k()
+
+        val curItem =
+          holder.binding.item
+        if (curItem != null) {
+          // 最大サイズに収まる比率でプレースホルダーを作る
+          val ratio = when (val vm = curItem.chatMessageViewModel as SystemUserImageMessageViewModel) {
+            is SystemUserImageMessageViewModel -> {
+              val ratioX = z0.c.c.a.a.b(
+                holder.itemView, R.dimen.chat__message_image_max_width).toFloat() / vm.width
+              val ratioY = z0.c.c.a.a.b(
+                holder.itemView, R.dimen.chat__message_image_max_height).toFloat() / vm.height
+              minOf(ratioX, ratioY)
+            }
+            else -> {
+              0f
+            }
+          }
+          val image = curItem.chatMessageViewModel as SystemUserImageMessageViewModel
+          val holderBitmap = Bitmap.createBitmap(
+            (image.width * ratio).toInt(), (image.height * ratio).toInt(),
+            Bitmap.Config.ARGB_4444
+          )
+          val holderDrawable = BitmapDrawable(holder.itemView.context.resources, holderBitmap)
+          val picasso = holder.binding.q.context.getPicasso()
+          val request = picasso
+            .f((curItem.chatMessageViewModel as SystemUserImageMessageViewModel).url)
+          request.j(
+            holderDrawable
+          )
+          request.c()
+          request.k(
+            R.dimen.chat__message_image_max_width,
+            R.dimen.chat__message_image_max_height
+          )
+          request.h(holder.binding.contentBinding.image, null)
+        }
+      }
+      else -> throw IllegalArgumentException("not implemented view holder type ")
+    }
+  }
+
+  // 同じ日付（日本時間）のメッセージには同じヘッダーIDを割り当てる
+  override fun getHeaderId(position: Int): Int {
+    val date = getItem(position).chatMessageViewModel.createdAt
+    val defaultTimeZone = Calendar.getInstance(TimeZone.getTimeZone("Asia/Tokyo"))
+    defaultTimeZone.time = date
+    val calender = LocalDate
+      .of(defaultTimeZone.get(Calendar.YEAR), defaultTimeZone.get(Calendar.MONTH) + 1,
+        defaultTimeZone.get(Calendar.DAY_OF_MONTH))
+    val position2 = dateByPosition
+      .filterValues { v -> v == calender }
+      .keys
+      .firstOrNull()
+      ?: kotlin.run {
+        val newIndex = dateByPosition.size
+        dateByPosition[newIndex] = calender
+        newIndex
+      }
+    return position2
+  }
+
+  override fun createHolder(parent: ViewGroup): RecyclerView.c0 {
+    return DateBorderViewHolder.inflate(inflater, parent, false)
+  }
+
+  override fun bindDateViewHolder(holder: RecyclerView.c0, position: Int) {
+    holder as DateBorderViewHolder
+    dateByPosition[position]?.run {
+      holder.binding.item = DateBorderViewModel(format(DateTimeFormatter.ofPattern("yyyy/M/d")))
+      holder.binding.k()
+    }
+  }
+}

@@ -1,0 +1,37 @@
+package app.chat.model.system;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Drops the finger-up that ends a long press on a system user text row, so the view does not also
+ * fire a click.
+ */
+public final class SystemUserTextLongClickTouchListener implements View.OnTouchListener {
+    public final Ref.BooleanRef flag;
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        Ref.BooleanRef flag = this.flag;
+        Intrinsics.e(flag, "$isLongClick");
+        int action = event.getAction();
+        boolean handled = true;
+        // 1 is ACTION_UP and 0 is ACTION_DOWN. Each new press clears the long-press flag.
+        if (action == 1 && flag.element) {
+            flag.element = false;
+        } else if (event.getAction() == 0) {
+            flag.element = false;
+            handled = view.onTouchEvent(event);
+        } else {
+            handled = view.onTouchEvent(event);
+        }
+        return handled;
+    }
+
+    public SystemUserTextLongClickTouchListener(Ref.BooleanRef flag) {
+        this.flag = flag;
+    }
+}

@@ -1,0 +1,11 @@
+package app.chat.model.system
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.chat.binding.SystemUserTextBinding
+
+/**
+ * Used for view type 5; its check box click reports the message for deletion.
+ */
+class SystemUserTextViewHolder(val binding: SystemUserTextBinding) :
+  RecyclerView.c0(binding.q)

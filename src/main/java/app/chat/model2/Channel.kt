@@ -1,0 +1,6 @@
+package app.chat.model2
+
+/**
+ * members may contain Anonymous authors, which carry no UserId.
+ */
+data class Channel(val id: ChannelId, val members: List<MessageAuthor>, val coachIdValue: String)

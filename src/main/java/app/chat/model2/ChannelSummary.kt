@@ -1,0 +1,6 @@
+package app.chat.model2
+
+/**
+ * latestMessage is nullable, so a summary can exist without any message.
+ */
+data class ChannelSummary(val channelId: ChannelId, val latestMessage: Message2?, val unreadCount: Long, val coachIdValue: String)

@@ -1,0 +1,33 @@
+package app.chat.repo.loaders;
+
+import java.util.List;
+
+import app.chat.model.event.ChatMessage;
+import app.chat.source.Coach;
+
+/**
+ * Combiner for older pages. It is the same logic as CoachMessagesTimeRecorder and is used by
+ * OlderMessagesLoader.
+ */
+public final class CoachMessagesTimeSetter implements b1.a.i.d.b {
+    public final ChatDetailDependencies owner;
+
+    public CoachMessagesTimeSetter(ChatDetailDependencies chatDetailDependencies) {
+        this.owner = chatDetailDependencies;
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj2) {
+        ChatDetailDependencies chatDetailDependencies = this.owner;
+        Coach coach = (Coach) obj;
+        List<ChatMessage> list = (List) obj2;
+        d1.n.c.j.e(chatDetailDependencies, "this$0");
+        d1.n.c.j.e(coach, "coach");
+        d1.n.c.j.e(list, "chatMessages");
+        ChatMessage chatMessage = (ChatMessage) d1.i.f.l(list);
+        // This overwrites the shared lastMessageId on every page. It is set to 0 when no message
+        // comes back.
+        chatDetailDependencies.lastMessageId = chatMessage == null ? 0L : chatMessage.getIndex();
+        return new d1.c<>(coach, list);
+    }
+}

@@ -1,0 +1,34 @@
+package app.chat.repo.loaders.query;
+
+import b1.a.i.d.j;
+
+import app.chat.model.event.ChatId;
+import app.chat.model.event.ChatRepository;
+import app.chat.source.Coach;
+
+/**
+ * Runs every observed event of the repository through ChatMessageAppender.
+ */
+public final class ChatMessagesFlatLoader implements j {
+    public final ChatId chatId;
+    public final ChatRepository repository;
+    public final ChatRoomDependencies owner;
+
+    public ChatMessagesFlatLoader(ChatRepository chatRepository, ChatRoomDependencies chatRoomDependencies, ChatId chatId) {
+        this.repository = chatRepository;
+        this.owner = chatRoomDependencies;
+        this.chatId = chatId;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ChatRepository chatRepository = this.repository;
+        ChatRoomDependencies chatRoomDependencies = this.owner;
+        ChatId chatId = this.chatId;
+        Coach coach = (Coach) obj;
+        d1.n.c.j.e(chatRoomDependencies, "this$0");
+        d1.n.c.j.e(chatId, "$chatId");
+        // The coach is fixed when this runs, so every later event is cached with that same coach.
+        return chatRepository.observeEvents().m(new ChatMessageAppender(chatRoomDependencies, chatId, coach), false, Integer.MAX_VALUE);
+    }
+}

@@ -1,0 +1,24 @@
+package app.chat.search;
+
+import jp.prideno.ecp.android.communication.ui.chat.search.ChatSearchViewModel;
+import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Turns the search loading flag off. It only sets the flag, so running it more than once does no
+ * harm.
+ */
+public final class HideSearchLoadingAction implements b1.a.i.d.a {
+    public final ChatSearchViewModel viewModel;
+
+    @Override
+    public final void run() {
+        BaseLdViewModel viewModel = this.viewModel;
+        Intrinsics.e(viewModel, "this$0");
+        viewModel.loading.j(Boolean.FALSE);
+    }
+
+    public HideSearchLoadingAction(ChatSearchViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,35 @@
+package app.client.mobile.core.feature.training.data.repository.remote.impl.practice.lesson.speaking.asr;
+
+import app.training.json.TrainingResultResponse;
+import app.study.feedback.ScoreFeedback;
+import app.session.timing.SessionTiming;
+import io.reactivex.rxjava3.functions.Function;
+import app.ui.helpers.ViewHelpers;
+
+/**
+ * Turns the server's result into ScoreFeedback. Elapsed seconds come from the local session
+ * timing, not from the response.
+ */
+public final class TrainingResultMapper implements Function {
+
+    public final SessionTiming totalElapsedTime;
+
+    @Override
+    public final Object apply(Object o) {
+        SessionTiming totalElapsedTime = this.totalElapsedTime;
+        TrainingResultResponse resultResponse = (TrainingResultResponse) o;
+        long totalElapsedTimeSecond = ViewHelpers.getDurationSeconds(totalElapsedTime, "$totalElapsedTime", resultResponse, "response", resultResponse, "json");
+        int correctCount = resultResponse.getResult().getCorrectCount();
+        int questionCount = resultResponse.getResult().getQuestionCount();
+        double score = resultResponse.getResult().getScore();
+        long earnedPoint = (long) resultResponse.getResult().getEarnedPoint();
+        long totalPoint = (long) resultResponse.getResult().getTotalPoint();
+        // totalPoint is passed before earnedPoint, which is the reverse of the local order; this
+        // must match ScoreFeedback's constructor.
+        return new ScoreFeedback(correctCount, questionCount, score, totalPoint, earnedPoint, totalElapsedTimeSecond);
+    }
+
+    public TrainingResultMapper(SessionTiming totalElapsedTime) {
+        this.totalElapsedTime = totalElapsedTime;
+    }
+}

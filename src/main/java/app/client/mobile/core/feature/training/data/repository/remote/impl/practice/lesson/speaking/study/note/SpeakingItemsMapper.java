@@ -1,0 +1,70 @@
+package app.client.mobile.core.feature.training.data.repository.remote.impl.practice.lesson.speaking.study.note;
+
+import app.training.json.NoteResponseJson;
+import app.training.json.TrainingNoteJsonItemJson;
+import app.training.json.TrainingNoteJsonModel;
+import app.lesson.question.QuestionId;
+import skit.quiz.training.speaking.item.SpeakingItemResult;
+import app.client.mobile.core.feature.training.domain.model.practice.lesson.item.speaking.study.memo.SpeakingItemResultId;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import app.ui.helpers.ViewHelpers;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Maps a note response to a list of SpeakingItemResult, one for each usable note item.
+ */
+public final class SpeakingItemsMapper implements Function {
+
+    public final SpeakingConverters owner;
+
+    @Override
+    public final Object apply(Object o) {
+        SpeakingConverters owner = this.owner;
+        NoteResponseJson noteResponseJson = (NoteResponseJson) o;
+        Objects.requireNonNull(owner);
+        Intrinsics.checkNotNullParameter(noteResponseJson, "json");
+        TrainingNoteJsonModel note = noteResponseJson.getNote();
+        // If the note is null, items stays null and the requireNonNull below throws
+        // NullPointerException.
+        Object items = null;
+        if (note != null) {
+            Iterable noteItems = note.getItems();
+            if (noteItems != null) {
+                ArrayList list = new ArrayList<>();
+                // Surviving entries keep the order of the response.
+                for (TrainingNoteJsonItemJson noteItem : (Iterable<TrainingNoteJsonItemJson>) noteItems) {
+                    String memo = noteItem.getMemo();
+                    String itemId;
+                    SpeakingItemResult speakingItemResult;
+                    // Items that lack a memo or an item id are silently skipped rather than
+                    // rejected.
+                    if (memo != null && (itemId = noteItem.getItemId()) != null) {
+                        // each note item gets a freshly generated random id
+                        speakingItemResult = new SpeakingItemResult(new SpeakingItemResultId(ViewHelpers.randomUuidString("randomUUID().toString()")),
+                                new QuestionId(itemId), memo);
+                    } else {
+                        speakingItemResult = null;
+                    }
+                    if (speakingItemResult != null) {
+                        list.add(speakingItemResult);
+                    }
+                }
+                items = list;
+            }
+            // A note whose item list is null yields an empty list, not an error.
+            if (items == null) {
+                items = EmptyList.INSTANCE;
+            }
+        }
+        Objects.requireNonNull(items);
+        return items;
+    }
+
+    public SpeakingItemsMapper(SpeakingConverters owner) {
+        this.owner = owner;
+    }
+}

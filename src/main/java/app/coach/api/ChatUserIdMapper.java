@@ -1,0 +1,17 @@
+package app.coach.api;
+
+import app.training.json.ItemHolder;
+import b1.a.i.d.j;
+
+/**
+ * Unwraps two levels of nesting: first the holder's item, then that item's item.
+ */
+public final class ChatUserIdMapper implements j {
+
+    public static final ChatUserIdMapper INSTANCE = new ChatUserIdMapper();
+
+    @Override
+    public Object apply(Object itemHolder) {
+        return ((ItemHolder) itemHolder).item.item;
+    }
+}

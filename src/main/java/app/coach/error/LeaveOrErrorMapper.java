@@ -1,0 +1,30 @@
+package app.coach.error;
+
+import b1.a.i.d.j;
+import b1.a.i.e.e.a.i;
+
+import java.util.Objects;
+
+import jp.prideno.ecp.android.shared.ecp.domain.error.EsServerException;
+import jp.prideno.ecp.android.user.domain.UserModuleException;
+
+/**
+ * Turns an error into i wrapping either the same throwable or a new UserModuleException.Leave, so
+ * a failure stays a failure but may change type.
+ */
+public final class LeaveOrErrorMapper implements j {
+    public static final LeaveOrErrorMapper INSTANCE = new LeaveOrErrorMapper();
+
+    @Override
+    public final Object apply(Object throwable) {
+        Throwable it = (Throwable)throwable;
+        // Server error code 403211 is reported as UserModuleException.Leave
+        if (!(it instanceof EsServerException.General) || ((EsServerException.General)(EsServerException.General) it).code != 403211) {
+            Objects.requireNonNull(it, "throwable is null");
+            return new i((Throwable)(Throwable)it);
+        }
+        UserModuleException.Leave userModuleException = new UserModuleException.Leave();
+        return (Object)(new i((Throwable)(Throwable)userModuleException));
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.coach.repository;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.chat.source.Coach;
+import app.chat2.ChatConverters;
+import app.training.json.UserProfile;
+import app.login.dialog.CollectionUtils;
+import b1.a.i.d.j;
+
+/**
+ * Turns a list of UserProfile into a list of Coach, one per profile, keeping their order.
+ */
+public final class ChatListMapper implements j {
+
+    public static final ChatListMapper INSTANCE = new ChatListMapper();
+
+    @Override
+    public Object apply(Object o) {
+        List items = (List) o;
+        ArrayList arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+        Coach coach;
+        // Elements are cast unchecked, so a non-UserProfile element throws ClassCastException.
+        for (UserProfile userProfile : (List<UserProfile>) items) {
+            coach = ChatConverters.coachFromJson(userProfile);
+            arrayList.add(coach);
+        }
+        return arrayList;
+    }
+}

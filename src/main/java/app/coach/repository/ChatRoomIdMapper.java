@@ -1,0 +1,17 @@
+package app.coach.repository;
+
+import app.training.json.ItemListResponse2;
+import b1.a.i.d.j;
+
+/**
+ * Unwraps an ItemListResponse2 to its items. Any other input type throws ClassCastException.
+ */
+public final class ChatRoomIdMapper implements j {
+
+    public static final ChatRoomIdMapper INSTANCE = new ChatRoomIdMapper();
+
+    @Override
+    public Object apply(Object body) {
+        return ((ItemListResponse2) body).items;
+    }
+}

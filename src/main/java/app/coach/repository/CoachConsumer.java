@@ -1,0 +1,25 @@
+package app.coach.repository;
+
+import app.chat.source.Coach;
+import b1.a.i.d.e;
+
+/**
+ * Stores one emitted coach in the repository cache, replacing any entry with the same coachId.
+ */
+public final class CoachConsumer implements e {
+
+    public final CoachDataRepository fragment;
+
+    @Override
+    public void c(Object coach) {
+        cacheCoach(fragment, (Coach) coach);
+    }
+
+    public CoachConsumer(CoachDataRepository fragment) {
+        this.fragment = fragment;
+    }
+
+    private static void cacheCoach(CoachDataRepository coachDataRepository, Coach coach) {
+        coachDataRepository.cacheMap.put(coach.coachId, coach);
+    }
+}

@@ -1,0 +1,38 @@
+package app.coach.repository;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import app.chat.source.Coach;
+import app.login.dialog.CollectionUtils;
+import b1.a.i.d.e;
+
+/**
+ * Stores every coach of an emitted list in the repository cache, keyed by coachId.
+ */
+public final class CoachListConsumer implements e {
+
+    public final CoachDataRepository fragment;
+
+    @Override
+    public void c(Object items) {
+        cacheCoaches(this.fragment, (List) items);
+    }
+
+    public CoachListConsumer(CoachDataRepository fragment) {
+        this.fragment = fragment;
+    }
+
+    private static void cacheCoaches(CoachDataRepository coachDataRepository, List list) {
+        Collection arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            Coach coach = (Coach) it.next();
+            // A later coach with the same coachId overwrites an earlier one, so the last one in
+            // the list wins.
+            arrayList.add(coachDataRepository.cacheMap.put(coach.coachId, coach));
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.coaching.contract.ui;
+
+import jp.prideno.ecp.android.userpresentation.ui.coaching.CoachingContractInfoViewModel;
+
+/**
+ * Clears the loading flag but leaves progress untouched, unlike HideLoadingResetAction.
+ */
+public final class HideLoadingAction implements b1.a.i.d.a {
+    public final CoachingContractInfoViewModel viewModel;
+
+    public HideLoadingAction(CoachingContractInfoViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void run() {
+        CoachingContractInfoViewModel viewModel = this.viewModel;
+        viewModel.isLoading.j(Boolean.FALSE);
+    }
+
+}

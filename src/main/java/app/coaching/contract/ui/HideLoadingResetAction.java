@@ -1,0 +1,23 @@
+package app.coaching.contract.ui;
+
+import jp.prideno.ecp.android.userpresentation.ui.coaching.CoachingContractInfoViewModel;
+
+/**
+ * Clears the loading flag and resets progress to 0, so the next load starts its indicator from
+ * empty.
+ */
+public final class HideLoadingResetAction implements b1.a.i.d.a {
+    public final CoachingContractInfoViewModel viewModel;
+
+    public HideLoadingResetAction(CoachingContractInfoViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void run() {
+        CoachingContractInfoViewModel viewModel = this.viewModel;
+        viewModel.isLoading.j(Boolean.FALSE);
+        viewModel.progress.j(0);
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.coaching.counselingsheet
+
+/**
+ * Navigation contract. CounselingSheetConfirmListener calls it to reopen the counseling sheet
+ * view.
+ */
+interface CounselingSheetScreenTransition {
+    fun showView(view: CounselingSheetView)
+}

@@ -1,0 +1,18 @@
+package app.coaching.counselingsheet.submitted
+
+import app.ui.observer.ErrorMessage
+import app.ui.observer.ErrorMessageState
+import jp.prideno.ecp.android.userpresentation.ui.coaching.counselingSheet.submitted.CounselingSheetNotSubmittedViewModel
+
+/**
+ * カウンセリングシート取得時の失敗通知
+ */
+class CounselingSheetErrorObserver(
+    private val viewModel: CounselingSheetNotSubmittedViewModel
+) : (Throwable) -> Unit {
+    override fun invoke(cause: Throwable) {
+        // Posts the throwable unchanged to errorEvents, wrapped as an ErrorMessageState for
+        // display.
+        viewModel.errorEvents.set(ErrorMessageState(ErrorMessage.ThrowableMessage(cause)))
+    }
+}

@@ -1,0 +1,17 @@
+package app.coaching.counselingsheet.submitted
+
+import app.ui.observer.ErrorMessage
+import app.ui.observer.ErrorMessageState
+import jp.prideno.ecp.android.userpresentation.ui.coaching.counselingSheet.submitted.CounselingSheetNotSubmittedViewModel
+
+/**
+ * Same mapping as CounselingSheetErrorObserver. Any throwable reaches errorEvents as a
+ * ThrowableMessage.
+ */
+class CounselingSheetFailureObserver(
+    private val viewModel: CounselingSheetNotSubmittedViewModel
+) : (Throwable) -> Unit {
+    override fun invoke(cause: Throwable) {
+        viewModel.errorEvents.set(ErrorMessageState(ErrorMessage.ThrowableMessage(cause)))
+    }
+}

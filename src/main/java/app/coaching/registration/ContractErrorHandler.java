@@ -1,0 +1,26 @@
+package app.coaching.registration;
+
+/**
+ * Shows the confirm dialog for a registration error, passing a RegistrationConfirmListener built
+ * from the same presenter.
+ */
+public final class ContractErrorHandler implements b1.a.i.d.e {
+
+    public final RegistrationPresenter controller;
+
+    public ContractErrorHandler(RegistrationPresenter controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public final void c(Object o) {
+        RegistrationPresenter controller = this.controller;
+        Throwable throwable = (Throwable) o;
+        controller.errorHandler.showConfirmDialog(
+                controller.getView().getActivity(),
+                throwable,
+                new RegistrationConfirmListener(controller)
+        );
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.coaching.registration
+
+/**
+ * Navigation contract. RegistrationConfirmListener calls it to reopen the registration view.
+ */
+interface RegistrationScreenTransition {
+    fun showView(view: RegistrationView)
+}

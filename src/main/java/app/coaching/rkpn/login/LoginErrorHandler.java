@@ -1,0 +1,22 @@
+package app.coaching.rkpn.login;
+
+/**
+ * Shows the confirm dialog for a login error with no listener attached; the argument must be a
+ * Throwable.
+ */
+public final class LoginErrorHandler implements b1.a.i.d.e {
+
+    public final RkpnLoginComponent owner;
+
+    public LoginErrorHandler(RkpnLoginComponent owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void c(Object o) {
+        RkpnLoginComponent owner = this.owner;
+        Throwable throwable = (Throwable) o;
+        owner.errorHandler.showConfirmDialog(owner.view.getActivity(), throwable, null);
+    }
+
+}

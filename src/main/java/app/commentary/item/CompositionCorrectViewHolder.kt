@@ -1,0 +1,15 @@
+package app.commentary.item
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ResultMessageBinding
+
+/**
+ * Item carries only whether the answer was correct, for the result message.
+ */
+class CompositionCorrectViewHolder(val binding: ResultMessageBinding) : RecyclerView.ViewHolder(binding.root) {
+
+    // View の表示内容
+    data class Item(
+        val correct: Boolean, // 正解の場合は true
+    ) : CompositionItem()
+}

@@ -1,0 +1,18 @@
+package app.commentary.item
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.databinding.EmptyBaseBinding
+
+/**
+ * Binds an empty layout. Every Item is equal because dummy can only be Unit.
+ */
+class DummyHolder(binding: EmptyBaseBinding) : RecyclerView.ViewHolder(binding.root) {
+    /**
+     * 空要素
+     * @param dummy ダミー
+     */
+    data class Item(
+        val dummy: Unit = Unit
+    ) : CompositionItem()
+}

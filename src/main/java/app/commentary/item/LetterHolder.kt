@@ -1,0 +1,16 @@
+package app.commentary.item
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.databinding.DictationViewBinding
+
+import jp.prideno.ecp.android.dictationview.DictationView
+
+class LetterHolder(val binding: DictationViewBinding) : RecyclerView.ViewHolder(binding.root) {
+    /**
+     * Item equality compares the letters lists element by element.
+     */
+    data class Item(
+        val letters: List<DictationView.Letter>
+    ) : CompositionItem()
+}

@@ -1,0 +1,6 @@
+package app.common.marker
+
+/**
+ * Marker interface
+ */
+interface Marker

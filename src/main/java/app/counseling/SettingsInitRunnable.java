@@ -1,0 +1,31 @@
+package app.counseling;
+
+import b1.a.i.d.Action;
+
+import d1.n.c.Intrinsics;
+
+/**
+ * Action that hides the loading indicator on the presenter's view.
+ */
+public final class SettingsInitRunnable implements Action {
+
+    public final CounselingPresenter presenter;
+
+    public SettingsInitRunnable(CounselingPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+
+    @Override
+    public final void run() {
+        final CounselingPresenter presenter = this.presenter;
+        Intrinsics.e(presenter, "this$0");
+        CounselingView view = presenter.view;
+        // With no view attached, this ends in an exception instead of skipping the hide.
+        if (view == null) {
+            Intrinsics.l("view");
+            throw null;
+        }
+        view.hideLoading();
+    }
+}

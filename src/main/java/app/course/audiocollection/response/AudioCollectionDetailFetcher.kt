@@ -1,0 +1,25 @@
+package app.course.audiocollection.response
+
+import app.course.model.audio.AudioCollectionId
+import app.course.model.audio.AudioCollectionWithTracks
+import app.training.audiocollection.record.AudioCollectionStudyRecord
+import io.reactivex.rxjava3.core.Single
+
+/**
+ * オーディオコレクション詳細を API から取得し，結果をキャッシュに格納する．
+ */
+class AudioCollectionDetailFetcher(
+    private val detailClient: TrainingDetailClient,
+    private val audioCollectionId: AudioCollectionId,
+) : () -> Single<Pair<AudioCollectionWithTracks, AudioCollectionStudyRecord>> {
+
+    /**
+     * Each call makes a new API request. The response is mapped to the pair first, then
+     * AudioCollectionResultConsumer receives that pair; on error the consumer is skipped.
+     */
+    override fun invoke(): Single<Pair<AudioCollectionWithTracks, AudioCollectionStudyRecord>> {
+        return detailClient.trainingApiClient.audioCollectionDetail(audioCollectionId.rawValue)
+            .map(AudioCollectionResponseMapper)
+            .doOnSuccess(AudioCollectionResultConsumer(detailClient, audioCollectionId))
+    }
+}

@@ -1,0 +1,81 @@
+package app.course.audiocollection.response;
+
+import app.audio.track.mapping.AudioTrackListConverter;
+import app.course.model.audio.AudioCollection;
+import app.course.model.audio.AudioCollectionId;
+import app.course.model.audio.AudioCollectionWithTracks;
+import app.course.model.audio.track.AudioTrack;
+import app.course.model.audio.track.AudioTrackId;
+import app.training.audiocollection.record.AudioCollectionStudyRecord;
+import app.training.json.AudioCollectionDetailResponseJson;
+import app.training.json.AudioCollectionItemHeaderJsonModelJson;
+import app.training.json.AudioCollectionNextTrackJson;
+
+import b1.a.i.d.Function;
+
+import d1.Pair;
+import d1.n.c.Intrinsics;
+
+import j$.time.Duration;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Maps the collection detail response into a pair of the collection with its tracks and the user's
+ * study record.
+ */
+public final class AudioCollectionResponseMapper implements Function {
+    /**
+     * Holds no state, so one shared instance serves every call.
+     */
+    public static final AudioCollectionResponseMapper instance = new AudioCollectionResponseMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        AudioCollectionDetailResponseJson audioCollectionDetailResponseJson = (AudioCollectionDetailResponseJson) obj;
+        Intrinsics.d(audioCollectionDetailResponseJson, "response");
+        Intrinsics.e(audioCollectionDetailResponseJson, "json");
+        AudioCollectionItemHeaderJsonModelJson header = audioCollectionDetailResponseJson.getItem().getHeader();
+        AudioCollection audioCollection = new AudioCollection(new AudioCollectionId(header.getId()), header.getTitle(), header.getDescription(), header.getImageUrl());
+        AudioCollectionWithTracks audioCollectionWithTracks = new AudioCollectionWithTracks(audioCollection, AudioTrackListConverter.convert(audioCollectionDetailResponseJson.getItem().getAudioTracks()));
+        Intrinsics.e(audioCollectionDetailResponseJson, "json");
+        AudioCollectionId audioCollectionId = new AudioCollectionId(audioCollectionDetailResponseJson.getItem().getHeader().getId());
+        // The total is sent in whole seconds; 125 becomes 2 minutes 5 seconds.
+        Duration ofSeconds = Duration.ofSeconds((long) audioCollectionDetailResponseJson.getItem().getResult().getTotalElapsedTime());
+        Intrinsics.d(ofSeconds, "ofSeconds(json.item.result.totalElapsedTime.toLong())");
+        long playCount = audioCollectionDetailResponseJson.getItem().getResult().getPlayCount();
+        AudioCollectionNextTrackJson nextTrack = audioCollectionDetailResponseJson.getItem().getNextTrack();
+        // No next-track object, or one without an id, leaves the next track unset.
+        String nextTrackId = nextTrack == null ? null : nextTrack.getAudioTrackId();
+        AudioTrackId audioTrackId = null;
+        if (nextTrackId != null) {
+            List<AudioTrack> tracks = AudioTrackListConverter.convert(audioCollectionDetailResponseJson.getItem().getAudioTracks());
+            // the only track whose id matches the next track id; none when zero or several match
+            boolean found = false;
+            AudioTrack single = null;
+            Iterator<AudioTrack> it = tracks.iterator();
+            while (it.hasNext()) {
+                AudioTrack next = it.next();
+                if (!Intrinsics.a(((AudioTrackId) next.id).rawValue, nextTrackId)) {
+                    continue;
+                }
+                // A second match clears the pick, so duplicate ids give no next track rather than
+                // the first one.
+                if (found) {
+                    single = null;
+                    break;
+                }
+                found = true;
+                single = next;
+            }
+            // An id that matches no track also leaves the next track null in the study record.
+            if (single != null) {
+                audioTrackId = (AudioTrackId) single.id;
+            }
+        }
+        // First holds the collection for display, second the study record whose next track may be
+        // null.
+        return new Pair<>(audioCollectionWithTracks, new AudioCollectionStudyRecord(audioCollectionId, ofSeconds, playCount, audioTrackId));
+    }
+}

@@ -1,0 +1,39 @@
+package app.course.audiocollection.response;
+
+import app.course.model.audio.AudioCollectionId;
+import app.course.model.audio.AudioCollectionWithTracks;
+import app.training.audiocollection.record.AudioCollectionStudyRecord;
+
+import b1.a.i.d.Consumer;
+
+import d1.Pair;
+import d1.n.c.Intrinsics;
+
+import app.cache.ExpiringCache;
+
+/**
+ * Caches each fetched collection and its study record under the collection id this consumer was
+ * built with.
+ */
+public final class AudioCollectionResultConsumer implements Consumer {
+    public final TrainingDetailClient client;
+    public final AudioCollectionId audioCollectionId;
+
+    public AudioCollectionResultConsumer(TrainingDetailClient trainingDetailClient, AudioCollectionId audioCollectionId) {
+        this.client = trainingDetailClient;
+        this.audioCollectionId = audioCollectionId;
+    }
+
+    @Override
+    public final void c(Object obj) {
+        TrainingDetailClient trainingDetailClient = this.client;
+        AudioCollectionId audioCollectionId = this.audioCollectionId;
+        Pair pair = (Pair) obj;
+        Intrinsics.e(trainingDetailClient, "this$0");
+        Intrinsics.e(audioCollectionId, "$audioCollectionId");
+        ExpiringCache<AudioCollectionId, Pair<AudioCollectionWithTracks, AudioCollectionStudyRecord>> expiringCache = trainingDetailClient.expiresCache;
+        Intrinsics.d(pair, "it");
+        // The key is the requested id, not the id read from the response inside the pair.
+        expiringCache.put(audioCollectionId, pair);
+    }
+}

@@ -1,0 +1,37 @@
+package app.course.audiocollection.result;
+
+import app.course.model.audio.AudioCollectionId;
+import app.training.audiocollection.model.AudioCollectionDetail;
+import app.training.audiocollection.model.AudioCollectionResultId;
+
+import d1.n.c.Intrinsics;
+
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import app.ui.helpers.a;
+
+/**
+ * Creates a result detail for the given collection, stores it in the cache and returns its id.
+ */
+public final class AudioCollectionResultCreator implements Callable {
+    public final AudioCollectionId audioCollectionId;
+    public final AudioCollectionCache audioCollectionCache;
+
+    public AudioCollectionResultCreator(AudioCollectionId audioCollectionId, AudioCollectionCache audioCollectionCache) {
+        this.audioCollectionId = audioCollectionId;
+        this.audioCollectionCache = audioCollectionCache;
+    }
+
+    @Override
+    public final Object call() {
+        AudioCollectionId audioCollectionId = this.audioCollectionId;
+        AudioCollectionCache audioCollectionCache = this.audioCollectionCache;
+        Intrinsics.e(audioCollectionId, "$audioCollectionId");
+        Intrinsics.e(audioCollectionCache, "this$0");
+        // new result keyed by a random UUID string
+        AudioCollectionDetail audioCollectionDetail = new AudioCollectionDetail(new AudioCollectionResultId(a.j("randomUUID().toString()")), audioCollectionId);
+        ((Map) audioCollectionCache.cache).put(audioCollectionDetail.id, audioCollectionDetail);
+        return (AudioCollectionResultId) audioCollectionDetail.id;
+    }
+}

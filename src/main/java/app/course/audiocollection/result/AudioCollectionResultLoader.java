@@ -1,0 +1,39 @@
+package app.course.audiocollection.result;
+
+import app.training.audiocollection.model.AudioCollectionDetail;
+import app.training.audiocollection.model.AudioCollectionResultId;
+
+import d1.n.c.Intrinsics;
+
+import java.util.concurrent.Callable;
+
+import jp.prideno.ecp.android.trainingautolistening.domain.course.normemex.audioCollection.result.NotFoundAudioCollectionResultException;
+
+/**
+ * Looks up a result detail in the in-memory cache by its result id; the entry is read, not
+ * removed.
+ */
+public final class AudioCollectionResultLoader implements Callable {
+    public final AudioCollectionCache audioCollectionCache;
+    public final AudioCollectionResultId resultId;
+
+    public AudioCollectionResultLoader(AudioCollectionCache audioCollectionCache, AudioCollectionResultId audioCollectionResultId) {
+        this.audioCollectionCache = audioCollectionCache;
+        this.resultId = audioCollectionResultId;
+    }
+
+    @Override
+    public final Object call() throws NotFoundAudioCollectionResultException {
+        AudioCollectionCache audioCollectionCache = this.audioCollectionCache;
+        AudioCollectionResultId audioCollectionResultId = this.resultId;
+        Intrinsics.e(audioCollectionCache, "this$0");
+        Intrinsics.e(audioCollectionResultId, "$resultId");
+        AudioCollectionDetail audioCollectionDetail = (AudioCollectionDetail) audioCollectionCache.cache.get(audioCollectionResultId);
+        // A missing id, or one mapped to null, ends in NotFoundAudioCollectionResultException, so
+        // callers never receive a null detail.
+        if (audioCollectionDetail != null) {
+            return audioCollectionDetail;
+        }
+        throw new NotFoundAudioCollectionResultException();
+    }
+}

@@ -1,0 +1,47 @@
+package app.course.audiocollection.result;
+
+import app.audio.track.api.AudioTrackPlaybackRequest;
+import app.audio.track.api.AudioTrackPlaybackRequestItem;
+import app.normemex.model.result.AudioTrackResult;
+import app.training.audiocollection.model.AudioCollectionDetail;
+import app.util.CollectionHelpers;
+
+import d1.i.f;
+import d1.n.c.Intrinsics;
+
+import j$.time.Duration;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Builds the playback request for the server, one item per recorded track result.
+ */
+public final class ResultListBuilder implements Callable {
+    public final AudioCollectionDetail result;
+
+    public ResultListBuilder(AudioCollectionDetail audioCollectionDetail) {
+        this.result = audioCollectionDetail;
+    }
+
+    @Override
+    public final Object call() {
+        AudioCollectionDetail audioCollectionDetail = this.result;
+        Intrinsics.e(audioCollectionDetail, "$result");
+        Intrinsics.e(audioCollectionDetail, "audioCollectionResult");
+        Iterable trackResults = f.K(audioCollectionDetail.audioTrackResults);
+        // The size is only an initial capacity; the list grows as items are added.
+        Collection arrayList = new ArrayList(CollectionHelpers.sizeOrDefault(trackResults, 10));
+        Iterator it = trackResults.iterator();
+        while (it.hasNext()) {
+            AudioTrackResult audioTrackResult = (AudioTrackResult) it.next();
+            // Elapsed time is sent as fractional seconds: 2,500 ms / 1,000 ms = 2.5. Anything
+            // finer than a millisecond is dropped by toMillis().
+            arrayList.add(new AudioTrackPlaybackRequestItem(audioTrackResult.trackId.rawValue, ((double) audioTrackResult.getElapsedTime().toMillis()) / ((double) Duration.ofSeconds(1).toMillis())));
+        }
+        return new AudioTrackPlaybackRequest((List) arrayList);
+    }
+}

@@ -1,0 +1,32 @@
+package app.course.audiocollection.session;
+
+import app.training.audiocollection.session.AudioCollectionSession;
+import app.training.audiocollection.session.AudioCollectionSessionId;
+
+import d1.n.c.Intrinsics;
+
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+/**
+ * Stores the session in the repository map under its own id and returns that id.
+ */
+public final class AudioCollectionSessionRegistrar implements Callable {
+    public final AudioCollectionSessionRepository repository;
+    public final AudioCollectionSession session;
+
+    public AudioCollectionSessionRegistrar(AudioCollectionSessionRepository audioCollectionSessionRepository, AudioCollectionSession audioCollectionSession) {
+        this.repository = audioCollectionSessionRepository;
+        this.session = audioCollectionSession;
+    }
+
+    @Override
+    public final Object call() {
+        AudioCollectionSessionRepository audioCollectionSessionRepository = this.repository;
+        AudioCollectionSession audioCollectionSession = this.session;
+        Intrinsics.e(audioCollectionSessionRepository, "this$0");
+        Intrinsics.e(audioCollectionSession, "$audioCollectionSession");
+        ((Map) audioCollectionSessionRepository.sessions).put(audioCollectionSession.id, audioCollectionSession);
+        return (AudioCollectionSessionId) audioCollectionSession.id;
+    }
+}

@@ -1,0 +1,26 @@
+package app.course.category.cache;
+
+import b1.a.i.d.Function;
+import b1.a.i.e.e.c.MaybeEmpty;
+import b1.a.i.e.e.c.MaybeError;
+import d1.n.c.Intrinsics;
+
+import jp.prideno.ecp.android.shared.ecp.domain.error.EsServerException;
+
+/**
+ * Turns a server error with code 400701 into an empty Maybe; every other throwable, including
+ * other codes, stays an error.
+ */
+public final class CategoryErrorMapper implements Function {
+    public static final CategoryErrorMapper instance = new CategoryErrorMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        Throwable th = (Throwable) obj;
+        Intrinsics.e(th, "throwable");
+        if ((th instanceof EsServerException.General) && ((EsServerException.General) th).code == 400701) {
+            return MaybeEmpty.INSTANCE;
+        }
+        return new MaybeError<>(th);
+    }
+}

@@ -1,0 +1,42 @@
+package app.course.category.cache;
+
+import b1.a.i.d.Function;
+import d1.n.c.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.training.json.CurriculumCategoryJson;
+import app.training.json.CurriculumCategoryResponse;
+import app.login.dialog.CollectionUtils;
+
+/**
+ * Converts a category list response into domain categories, one per item, keeping item order.
+ */
+public final class CategoryListMapper implements Function {
+    public final CategoryConverter converter;
+
+    public CategoryListMapper(CategoryConverter categoryConverter) {
+        this.converter = categoryConverter;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        CategoryConverter categoryConverter = this.converter;
+        CurriculumCategoryResponse curriculumCategoryResponse = (CurriculumCategoryResponse) obj;
+        Objects.requireNonNull(categoryConverter);
+        Intrinsics.e(curriculumCategoryResponse, "json");
+        Iterable items = curriculumCategoryResponse.getItems();
+        ArrayList arrayList = null;
+        if (items != null) {
+            arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+            for (CurriculumCategoryJson curriculumCategoryJson : (Iterable<CurriculumCategoryJson>) items) {
+                arrayList.add(categoryConverter.convertToDomainModel(curriculumCategoryJson));
+            }
+        }
+        // A response with null items throws NullPointerException here instead of yielding an empty
+        // list; an empty items list gives an empty result.
+        Objects.requireNonNull(arrayList);
+        return arrayList;
+    }
+}

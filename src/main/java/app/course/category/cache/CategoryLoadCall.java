@@ -1,0 +1,32 @@
+package app.course.category.cache;
+
+import d1.n.c.Intrinsics;
+
+import java.util.concurrent.Callable;
+
+import app.course.model.category.Category;
+import app.course.model.category.CategoryId;
+
+/**
+ * Reads one category from the owner's in-memory cacheMap by id; CategoryCacheWriter fills that
+ * map.
+ */
+public final class CategoryLoadCall implements Callable {
+    public final CategoryRepository owner;
+    public final CategoryId categoryId;
+
+    public CategoryLoadCall(CategoryRepository categoryRepository, CategoryId categoryId) {
+        this.owner = categoryRepository;
+        this.categoryId = categoryId;
+    }
+
+    @Override
+    public final Object call() {
+        CategoryRepository categoryRepository = this.owner;
+        CategoryId categoryId = this.categoryId;
+        Intrinsics.e(categoryRepository, "this$0");
+        Intrinsics.e(categoryId, "$categoryId");
+        // Yields null when nothing is cached under the id.
+        return (Category) categoryRepository.cacheMap.get(categoryId);
+    }
+}

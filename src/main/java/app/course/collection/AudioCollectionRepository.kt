@@ -1,0 +1,46 @@
+package app.course.collection
+
+import app.cache.CacheFactory
+import app.cache.ExpiringCache
+import app.course.model.audio.AudioCollection
+import app.course.model.audio.AudioCollectionId
+import app.course.model.audio.AudioCollectionMarker
+import app.course.model.audio.AudioCollectionWithTracks
+import app.course.model2.CourseId
+import app.homework.api.CurriculumService
+import app.util.switchLazySingleSourceIfEmpty
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
+
+class AudioCollectionRepository(
+    val trainingApiClient: CurriculumService,
+    collectionExpiresCacheProvider: CacheFactory,
+    collectionWithTracksExpiresCacheProvider: CacheFactory
+) : AudioCollectionMarker {
+
+    /**
+     * Both caches keep entries for ten minutes, which is 600000 ms.
+     */
+    val collectionExpiresCache: ExpiringCache<CourseId, List<AudioCollection>> =
+        collectionExpiresCacheProvider.create(
+            TimeUnit.MINUTES.toMillis(10)
+        )
+
+    val collectionWithTracksExpiresCache: ExpiringCache<AudioCollectionId, AudioCollectionWithTracks> =
+        collectionWithTracksExpiresCacheProvider.create(
+            TimeUnit.MINUTES.toMillis(10)
+        )
+
+    /**
+     * A valid cached entry is served without a network call. Otherwise the detail is fetched and
+     * converted, and on success it is handed to AudioCollectionConsumer. The whole chain runs on
+     * the io scheduler.
+     */
+    override fun findWithTracks(audioCollectionId: AudioCollectionId): Single<AudioCollectionWithTracks> =
+        collectionWithTracksExpiresCache.getValidCache(audioCollectionId).switchLazySingleSourceIfEmpty {
+            trainingApiClient.audioCollectionDetail(audioCollectionId.rawValue)
+                .map(AudioCollectionConverter::convertToDomainModel)
+                .doOnSuccess(AudioCollectionConsumer(this, audioCollectionId))
+        }.subscribeOn(Schedulers.io())
+}

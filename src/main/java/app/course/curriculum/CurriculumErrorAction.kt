@@ -1,0 +1,18 @@
+package app.course.curriculum
+
+import app.ui.observer.ErrorMessage
+import app.ui.observer.ErrorMessageState
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.CurriculumViewModel
+
+class CurriculumErrorAction(
+    private val viewModel: CurriculumViewModel
+) : (Throwable) -> Unit {
+
+    override fun invoke(throwable: Throwable) {
+        // Clears the loading flag before publishing the error as a message event.
+        viewModel.loading.value = false
+        viewModel.events.value = ErrorMessageState(
+            ErrorMessage.ThrowableMessage(throwable)
+        )
+    }
+}

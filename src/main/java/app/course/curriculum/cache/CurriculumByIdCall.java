@@ -1,0 +1,74 @@
+package app.course.curriculum.cache;
+
+import d1.n.c.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Callable;
+
+import app.curriculum.Curriculum;
+import app.curriculum.CurriculumId;
+import app.cache.ExpiringCache;
+import app.login.dialog.CollectionUtils;
+
+/**
+ * Searches every still-valid list in expiresCache for the curriculum with the given id.
+ */
+public final class CurriculumByIdCall implements Callable {
+    public final CurriculumId curriculumId;
+    public final CurriculumRepositoryImpl owner;
+
+    public CurriculumByIdCall(CurriculumRepositoryImpl curriculumRepositoryImpl, CurriculumId curriculumId2) {
+        this.owner = curriculumRepositoryImpl;
+        this.curriculumId = curriculumId2;
+    }
+
+    @Override
+    public final Object call() {
+        CurriculumRepositoryImpl curriculumRepositoryImpl = this.owner;
+        CurriculumId curriculumId2 = this.curriculumId;
+        Intrinsics.e(curriculumRepositoryImpl, "this$0");
+        Intrinsics.e(curriculumId2, "$curriculumId");
+        Map items = curriculumRepositoryImpl.expiresCache.items;
+        // Entries whose isValid() is false are skipped, so an expired list is never searched.
+        LinkedHashMap validEntries = new LinkedHashMap<>();
+        for (Map.Entry entry : (Set<Map.Entry>) items.entrySet()) {
+            if (((ExpiringCache.Entry) entry.getValue()).isValid()) {
+                validEntries.put(entry.getKey(), entry.getValue());
+            }
+        }
+        LinkedHashMap cachedValues = new LinkedHashMap<>(CollectionUtils.mapCapacity(validEntries.size()));
+        for (Map.Entry entry : (Set<Map.Entry>) validEntries.entrySet()) {
+            cachedValues.put(entry.getKey(), ((ExpiringCache.Entry) entry.getValue()).value);
+        }
+        // All cached lists are merged into one. A curriculum held in both the course-wide and a
+        // category list counts twice, e.g. lists [A, B] and [A] searched for A give null.
+        List list = CollectionUtils.flatten(cachedValues.values());
+        // Returns the curriculum only when exactly one cached entry matches; several matches yield null.
+        boolean found = false;
+        Iterator it = ((ArrayList) list).iterator();
+        Object obj = null;
+        Object match = null;
+        while (true) {
+            if (it.hasNext()) {
+                Object next = it.next();
+                if (!Intrinsics.areEqual(((Curriculum) next).id, curriculumId2)) {
+                    continue;
+                }
+                // A second match reaches the return with obj still null, ending the search early.
+                if (!found) {
+                    found = true;
+                    match = next;
+                    continue;
+                }
+            } else if (found) {
+                obj = match;
+            }
+            return (Curriculum) obj;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.course.curriculum.cache;
+
+import b1.a.i.b.Maybe;
+import b1.a.i.b.Single;
+import b1.a.i.d.Function;
+import b1.a.i.e.e.f.SingleJust;
+import d1.n.c.Intrinsics;
+
+import app.course.model2.CourseId;
+import app.model.exam.AppFlavor;
+
+/**
+ * Resolves which category, if any, narrows the curriculum lookup for the given app flavor.
+ */
+public final class CurriculumFetchFlow implements Function {
+    public final CourseId courseId;
+    public final CurriculumsByCourseFinder owner;
+
+    public CurriculumFetchFlow(CurriculumsByCourseFinder curriculumsByCourseFinder, CourseId courseId2) {
+        this.owner = curriculumsByCourseFinder;
+        this.courseId = courseId2;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        CurriculumsByCourseFinder curriculumsByCourseFinder = this.owner;
+        CourseId courseId2 = this.courseId;
+        AppFlavor appFlavor = (AppFlavor) obj;
+        Intrinsics.e(curriculumsByCourseFinder, "this$0");
+        Intrinsics.e(courseId2, "$courseId");
+        int i;
+        // A null flavor maps to -1, which takes the no-category path below.
+        if (appFlavor == null) {
+            i = -1;
+        } else {
+            i = CurriculumsByCourseFinder.FlavorSwitchMap.$SwitchMap$app$client$android$core$shared$data$config$AppFlavor[appFlavor.ordinal()];
+        }
+        Single single;
+        // Only flavors the switch map sends to 1 or 2 look up the user's categories; every other
+        // flavor goes course-wide through NullableCategory(null).
+        if (i != 1 && i != 2) {
+            CurriculumsByCourseFinder.NullableCategory nullableCategory = new CurriculumsByCourseFinder.NullableCategory(null);
+            single = new SingleJust<>(nullableCategory);
+        } else {
+            Maybe maybe = curriculumsByCourseFinder.myCategoryRepository.observeCategories(courseId2).j(CurriculumsByCourseFinder.NullableCategory::new);
+            CurriculumsByCourseFinder.NullableCategory nullableCategory2 = new CurriculumsByCourseFinder.NullableCategory(null);
+            single = maybe.o(new SingleJust<>(nullableCategory2));
+        }
+        return single;
+    }
+}

@@ -1,0 +1,32 @@
+package app.course.curriculum.cache;
+
+import b1.a.i.d.Function;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.curriculum.Curriculum;
+import app.ui.helpers.ViewHelpers;
+
+/**
+ * Keeps only curriculums with published set, in input order. An empty or all-unpublished input
+ * gives an empty list.
+ */
+public final class PublishedCurriculumFilter implements Function {
+    public static final PublishedCurriculumFilter instance = new PublishedCurriculumFilter();
+
+    @Override
+    public final Object apply(Object obj) {
+        List list = (List) obj;
+        ArrayList newArrayListChecked = ViewHelpers.newArrayListChecked(list, "curriculums");
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            if (((Curriculum) next).published) {
+                newArrayListChecked.add(next);
+            }
+        }
+        return newArrayListChecked;
+    }
+}

@@ -1,0 +1,10 @@
+package app.course.data
+
+import app.course.model2.CourseRepository
+
+/**
+ * Holds only the course repository and declares no methods here.
+ */
+class GetCourseIdUseCase(
+    private val courseRepository: CourseRepository
+)

@@ -1,0 +1,25 @@
+package app.course.data.category
+
+import app.course.model.category.CategoryProvider
+import app.course.model.category.CategoryRepository
+import app.course.model.category.CategoryWithTarget
+import app.course.model2.CourseRepository
+import app.session.marker.SessionMarker
+import b1.a.i.b.s
+
+class CategoriesWithTargetProvider(
+    private val myCourseRepository: CourseRepository,
+    private val myCategoryRepository: CategoryProvider,
+    private val categoryRepository: CategoryRepository,
+) : SessionMarker {
+    /**
+     * Starts from the observed courses. CategoryFetcher is applied before CategoryLoader, and both
+     * are given this provider.
+     */
+    fun getCategoriesWithTarget(): s<List<CategoryWithTarget>> {
+        return myCourseRepository
+            .observeCourses()
+            .p(CategoryFetcher(this))
+            .p(CategoryLoader(this))
+    }
+}

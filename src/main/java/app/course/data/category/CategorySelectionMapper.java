@@ -1,0 +1,38 @@
+package app.course.data.category;
+
+import b1.a.i.d.j;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.login.dialog.CollectionUtils;
+import app.course.model.category.Category;
+import app.course.model.category.CategoryWithTarget;
+
+import d1.n.c.Intrinsics;
+
+/**
+ * Marks which category in a full list matches the category passed in.
+ */
+public final class CategorySelectionMapper implements j {
+    public final List categories;
+
+    public CategorySelectionMapper(List list) {
+        this.categories = list;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        List list = this.categories;
+        Category category = (Category) obj;
+        Intrinsics.d(list, "categories");
+        Iterable<Category> iterable = list;
+        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        // Output has one entry per category, in list order. Each flag is computed from the
+        // candidate's id and the emitted category's id.
+        for (Category candidate : iterable) {
+            arrayList.add(new CategoryWithTarget(candidate, Intrinsics.a(candidate.id, category.id)));
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,34 @@
+package app.course.data.curriculum.lessongroup.lesson
+
+import app.cache.CachePolicy
+import app.curriculum.lessongroup.LessonGroupRepository
+import app.flavor.ModelProvider
+import app.home.domain.DataSource
+import b1.a.i.b.s
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor
+
+/**
+ * Needs the lesson group lookup and the user profile to decide whether a lesson is accessible.
+ */
+class LessonAccessChecker(
+    private val userLocalClient: DataSource,
+    private val lessonGroupRepository: LessonGroupRepository,
+    private val appFlavorProvider: ModelProvider,
+) {
+    /**
+     * Pairs the lesson found by curriculum and lesson id with a profile read under IgnoreCache.
+     * AccessChecker then makes the decision with this checker.
+     */
+    fun isLessonAccessible(lessonDescriptor: LessonDescriptor): s<Boolean> =
+        s
+            .H(
+                lessonGroupRepository
+                    .findLessonByCurriculumIdAndLessonId(
+                        lessonDescriptor.curriculumId,
+                        lessonDescriptor.lessonId
+                    ),
+                userLocalClient.getUserProfile(CachePolicy.IgnoreCache),
+                b1.a.i.f.a.a
+            )
+            .v(AccessChecker(this))
+}

@@ -1,0 +1,38 @@
+package app.course.data.curriculum.lessongroup.lesson
+
+import app.course.lesson.LessonLoader
+import app.curriculum.lessongroup.LessonGroupRepository
+import app.curriculum.lessongroup.lesson.LessonId
+import b1.a.i.b.h
+import homework.curriculum.CurriculumTag
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor
+
+class NextLessonFinder(
+    private val lessonGroupRepository: LessonGroupRepository,
+    private val homeworkStudyRecordRepository: CurriculumTag,
+) : LessonLoader {
+    /**
+     * Home lessons are found by curriculum and lesson id. Homework lessons also need the homework
+     * id and come from the homework record repository. Each branch maps its result with its own
+     * wrapper, so the branches are not interchangeable.
+     */
+    override fun loadLesson(lessonDescriptor: LessonDescriptor): h<LessonId> =
+        when (lessonDescriptor) {
+            is LessonDescriptor.FromHome ->
+                lessonGroupRepository
+                    .findLessonByCurriculumIdAndLessonId(
+                        lessonDescriptor.curriculumId,
+                        lessonDescriptor.lessonId
+                    )
+                    .r(LazyExtractorWrapper)
+
+            is LessonDescriptor.FromHomework ->
+                homeworkStudyRecordRepository
+                    .findLessonByCurriculumIdAndLessonId(
+                        lessonDescriptor.homeworkId,
+                        lessonDescriptor.curriculumId,
+                        lessonDescriptor.lessonId
+                    )
+                    .r(LazyItemWrapper)
+        }
+}

@@ -1,0 +1,38 @@
+package app.course.data.curriculum.lessongroup.lesson
+
+import app.course.lesson.LessonSource
+import app.curriculum.lessongroup.LessonGroupRepository
+import app.curriculum.lessongroup.lesson.LessonId
+import b1.a.i.b.h
+import homework.curriculum.CurriculumTag
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor
+
+class PrevLessonFinder(
+    private val lessonGroupRepository: LessonGroupRepository,
+    private val homeworkStudyRecordRepository: CurriculumTag,
+) : LessonSource {
+    /**
+     * Uses the same lookups as NextLessonFinder, split by descriptor kind, but maps through
+     * different wrappers. A new descriptor kind must get a branch here too, because the when has
+     * no else.
+     */
+    override fun fetchLesson(lessonDescriptor: LessonDescriptor): h<LessonId> =
+        when (lessonDescriptor) {
+            is LessonDescriptor.FromHome ->
+                lessonGroupRepository
+                    .findLessonByCurriculumIdAndLessonId(
+                        lessonDescriptor.curriculumId,
+                        lessonDescriptor.lessonId
+                    )
+                    .r(LazyAnswerWrapper)
+
+            is LessonDescriptor.FromHomework ->
+                homeworkStudyRecordRepository
+                    .findLessonByCurriculumIdAndLessonId(
+                        lessonDescriptor.homeworkId,
+                        lessonDescriptor.curriculumId,
+                        lessonDescriptor.lessonId
+                    )
+                    .r(LazyContentWrapper)
+        }
+}

@@ -1,0 +1,8 @@
+package app.course.feedback
+
+import app.ui.base2.ActivityContextProvider
+
+/**
+ * Feedback screen handle for FeedbackNavigator; adds nothing beyond ActivityContextProvider.
+ */
+interface FeedbackScreen : ActivityContextProvider

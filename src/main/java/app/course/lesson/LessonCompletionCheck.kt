@@ -1,0 +1,12 @@
+package app.course.lesson
+
+import app.curriculum.lessongroup.lesson.LessonId
+import app.curriculum.lessongroup.lesson.training.TrainingIdentifier
+import b1.a.i.b.s
+
+interface LessonCompletionCheck {
+    /**
+     * Answers whether one training within a lesson is complete, keyed like LessonItemResolver.
+     */
+    fun isComplete(lessonId: LessonId, trainingIdentifier: TrainingIdentifier): s<Boolean>
+}

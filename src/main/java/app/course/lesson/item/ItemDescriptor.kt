@@ -1,0 +1,19 @@
+package app.course.lesson.item
+
+import java.time.Duration
+import training.entity.StringId
+
+interface ItemDescriptor<ItemId : StringId> {
+    val title: String
+    val description: String
+    val count: Int
+    fun delayCompletion(delay: Duration): b1.a.i.b.a
+    fun completeAction(): b1.a.i.b.a
+    /**
+     * Returns an Int position; what an unknown id yields is left to implementers.
+     */
+    fun indexOf(itemId: ItemId): Int
+    val currentId: ItemId
+    fun isLocked(itemId: ItemId): Boolean
+    fun nextItemId(itemId: ItemId): ItemId
+}

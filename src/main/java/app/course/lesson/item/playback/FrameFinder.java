@@ -1,0 +1,51 @@
+package app.course.lesson.item.playback;
+
+import app.exercise.frame.FrameSet;
+import app.login.dialog.CollectionUtils;
+import app.training.commentary.CommentaryId;
+import app.training.commentary.FrameCommentary;
+import b1.a.i.d.j;
+import d1.n.c.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import jp.prideno.ecp.android.seldarix.domain.SeldaRixModuleException;
+
+/**
+ * Finds the frame of type clazz in a FrameSet whose commentary id equals frameId.
+ */
+public final class FrameFinder implements j {
+    public final Class clazz;
+    public final CommentaryId frameId;
+
+    public FrameFinder(Class clazz, CommentaryId frameId) {
+        this.clazz = clazz;
+        this.frameId = frameId;
+    }
+
+    @Override
+    public final Object apply(Object obj) throws SeldaRixModuleException.InconsistencyPlayUseCase {
+        Class clazz = this.clazz;
+        CommentaryId commentaryId = this.frameId;
+        FrameSet frameSet = (FrameSet) obj;
+        Intrinsics.e(clazz, "$clazz");
+        Intrinsics.e(commentaryId, "$frameId");
+        // frames of the requested type only
+        Iterator iterator = ((ArrayList) CollectionUtils.filterIsInstance(frameSet.frames, clazz)).iterator();
+        Object found;
+        do {
+            if (!iterator.hasNext()) {
+                found = null;
+                break;
+            }
+            found = iterator.next();
+        } while (!Intrinsics.a(((FrameCommentary) found).getId(), commentaryId));
+        FrameCommentary frame = (FrameCommentary) found;
+        // Having no frames of that type, or no id match, throws instead of returning null.
+        if (frame == null) {
+            throw new SeldaRixModuleException.InconsistencyPlayUseCase("not found frameId: " + commentaryId);
+        }
+        return frame;
+    }
+}

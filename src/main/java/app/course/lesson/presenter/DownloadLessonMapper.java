@@ -1,0 +1,42 @@
+package app.course.lesson.presenter;
+
+import io.reactivex.rxjava3.functions.Function;
+
+import app.chat.storage.cache.TrainingDownloadClientHolder;
+import app.curriculum.lessongroup.lesson.LessonId;
+import app.data.model.ContentLessonId;
+import app.progress.Progress;
+import app.training.download.TrainingContentRepository;
+
+/**
+ * Turns the shouldDownload flag for one lesson into a progress source: the repository download
+ * when true, otherwise a fixed zero progress.
+ */
+public final class DownloadLessonMapper implements Function {
+    public final LessonNavigator presenter;
+    public final LessonId lessonId;
+
+    public DownloadLessonMapper(LessonNavigator presenter, LessonId lessonId) {
+        this.presenter = presenter;
+        this.lessonId = lessonId;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        // Unboxing throws NullPointerException if the flag is null.
+        Boolean shouldDownload = (Boolean) obj;
+        b1.a.i.b.m result;
+        if (shouldDownload) {
+            TrainingDownloadClientHolder downloadClientHolder = presenter.downloadClientHolder;
+            TrainingContentRepository repository = downloadClientHolder.repository;
+            // The lesson id value is cast to String, and any other type throws ClassCastException.
+            ContentLessonId contentLessonId = new ContentLessonId((String) lessonId.value);
+            result = repository.downloader.download(contentLessonId);
+        } else {
+            // No download needed: emit an empty progress right away
+            Progress progress = new Progress(0);
+            result = new b1.a.i.e.e.e.r<>(progress);
+        }
+        return result;
+    }
+}

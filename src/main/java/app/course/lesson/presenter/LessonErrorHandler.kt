@@ -1,0 +1,17 @@
+package app.course.lesson.presenter
+
+class LessonErrorHandler(
+  private val presenter: LessonNavigator
+) : Function1<Throwable, Unit> {
+
+  /**
+   * Shows a confirm dialog on activity2 with no onFinish callback.
+   */
+  override fun invoke(error: Throwable) {
+    presenter.errorHandler.showConfirmDialog(
+        context = presenter.view.activity2,
+        throwable = error,
+        onFinish = null
+    )
+  }
+}

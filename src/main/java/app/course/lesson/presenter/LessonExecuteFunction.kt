@@ -1,0 +1,17 @@
+package app.course.lesson.presenter
+
+import app.course.lesson.LessonSource
+import io.reactivex.rxjava3.core.Maybe
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor
+
+/**
+ * Passes the descriptor straight to lessonSource; the Maybe's element type is left unchecked.
+ */
+class LessonExecuteFunction(
+    private val lessonSource: LessonSource
+) : Function1<LessonDescriptor, Maybe<*>> {
+
+  override fun invoke(param: LessonDescriptor): Maybe<*> {
+    return lessonSource.execute(param)
+  }
+}

@@ -1,0 +1,203 @@
+package app.course.lesson.presenter
+
+import app.analytics.Tracker
+import app.common.app.AppFlavor
+import app.common.app.ErrorHandler
+import app.common.rx.isNotEmpty
+import app.curriculum.lessongroup.lesson.LessonId
+import app.domain.content.download.DownloadLessonContentUseCase
+import app.domain.content.download.Progress
+import app.domain.content.download.ShouldDownloadLessonContentUseCase
+import app.domain.content.lesson.CheckCanTakeLessonUseCase
+import app.domain.course.GetUserProfileUseCase
+import app.domain.course.lesson.usecase.FetchLessonUseCase
+import app.domain.course.lesson.usecase.GetResultsUseCase
+import app.domain.course.lesson.usecase.LoadLessonUseCase
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.Singles
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import jp.prideno.ecp.android.training.domain.TrainingModuleException
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor
+
+/**
+ * Drives the lesson screen. Assign view, navigator and currentLessonDescriptor before calling
+ * moveToLesson or loadLesson; reading an unset lateinit property throws
+ * UninitializedPropertyAccessException.
+ */
+class LessonNavigator(
+    private val getTrainingsAndStudyRecordsUseCase: GetResultsUseCase,
+    private val getNextLessonIdUseCase: LoadLessonUseCase,
+    private val getPreviousLessonIdUseCase: FetchLessonUseCase,
+    private val downloadLessonContentUseCase: DownloadLessonContentUseCase,
+    private val shouldDownloadLessonContentUseCase: ShouldDownloadLessonContentUseCase,
+    private val checkCanTakeLessonUseCase: CheckCanTakeLessonUseCase,
+    private val getUserProfileUseCase: GetUserProfileUseCase,
+    private val uiScheduler: Scheduler,
+    private val errorHandler: ErrorHandler,
+    private val tracker: Tracker,
+    private val appFlavorProvider: AppFlavor,
+) {
+
+    lateinit var view: LessonView
+
+    lateinit var navigator: LessonRouter
+    lateinit var currentLessonDescriptor: LessonDescriptor.FromHome
+
+    /**
+     * Every subscription made here, including the nested ones, is added so they can all be
+     * disposed together.
+     */
+    private val compositeDisposable = CompositeDisposable()
+
+    /**
+     * An empty Maybe from fetchLessonId means there is no lesson in that direction and shows a
+     * NotFoundLesson toast. An error shows a confirm dialog with no retry action.
+     */
+    fun moveToLesson(fetchLessonId: (LessonDescriptor) -> Maybe<LessonId>) {
+        fetchLessonId(currentLessonDescriptor)
+            .flatMapSingle { lessonId ->
+                val descriptor = currentLessonDescriptor.copy(lessonId = lessonId)
+                // Eligibility is checked against the current descriptor with only the lessonId
+                // swapped, so the other fields still describe the current lesson.
+                checkCanTakeLessonUseCase.execute(descriptor)
+                    .map { canTakeLesson -> lessonId to canTakeLesson }
+            }
+            .observeOn(uiScheduler)
+            .doOnSubscribe { view.showProgress() }
+            .doFinally { view.dismissProgress() }
+            .subscribeBy(
+                onError = { throwable ->
+                    errorHandler.showConfirmDialog(view.getActivity2(), throwable, null)
+                },
+                // No lesson in the requested direction
+                onComplete = {
+                    errorHandler.showErrorToast(
+                        view.getActivity2(),
+                        TrainingModuleException.NotFoundLesson()
+                    )
+                },
+                onSuccess = { (lessonId, canTakeLesson) ->
+                    when (canTakeLesson) {
+                        true -> {
+                            // This is a separate subscription with its own progress indicator. The
+                            // outer doFinally has already dismissed the first indicator before
+                            // this one shows.
+                            shouldDownloadLessonContentUseCase
+                                .execute(lessonId)
+                                .observeOn(uiScheduler)
+                                .doOnSubscribe { view.showProgress() }
+                                .doFinally { view.dismissProgress() }
+                                .subscribeBy(
+                                    onError = {
+                                        errorHandler.showErrorToast(
+                                            hostView = view.getActivity2(),
+                                            throwable = it
+                                        )
+                                    },
+                                    onSuccess = {
+                                        when (it) {
+                                            true -> {
+                                                // Content still has to be fetched, so the user goes
+                                                // to the download screen instead of opening the
+                                                // lesson directly.
+                                                navigator.navigateToDownload(lessonId = lessonId)
+                                            }
+                                            else -> {
+                                                navigator.navigateToLesson(
+                                                    lessonId = lessonId,
+                                                    appFlavor = appFlavorProvider.get(),
+                                                )
+                                            }
+                                        }
+                                    }
+                                ).addTo(compositeDisposable)
+                        }
+                        else -> {
+                            // The lesson cannot be taken, so the profile only decides which
+                            // message to show. When isCompleted is true the message is
+                            // NotEnrolled; otherwise it is NotCompleted.
+                            getUserProfileUseCase
+                                .execute()
+                                .observeOn(uiScheduler)
+                                .subscribeBy(
+                                    onError = {
+                                        errorHandler.showErrorToast(view.getActivity2(), it)
+                                    },
+                                    onSuccess = {
+                                        when (it.isCompleted) {
+                                            true ->
+                                                errorHandler.showErrorToast(
+                                                    view.getActivity2(),
+                                                    TrainingModuleException.NotEnrolled()
+                                                )
+                                            else ->
+                                                errorHandler.showErrorToast(
+                                                    view.getActivity2(),
+                                                    TrainingModuleException.NotCompleted()
+                                                )
+                                        }
+                                    }
+                                ).addTo(compositeDisposable)
+                        }
+                    }
+                }
+            ).addTo(compositeDisposable)
+    }
+
+    fun loadLesson() {
+        // The zip emits only after all three sources succeed. One failure fails the whole load.
+        // The retry calls loadLesson again, which also restarts the next-lesson prefetch below.
+        Singles.zip(
+            getTrainingsAndStudyRecordsUseCase.execute(currentLessonDescriptor.lessonId),
+            getPreviousLessonIdUseCase.execute(currentLessonDescriptor).isNotEmpty(),
+            getNextLessonIdUseCase.execute(currentLessonDescriptor).isNotEmpty()
+        )
+            .map { (trainingsAndStudyRecords, hasPreviousLesson, hasNextLesson) ->
+                val trainingList = trainingsAndStudyRecords.first
+                // The second value of the pair is passed through as the lesson's study record.
+                val lessonStudyRecord = trainingsAndStudyRecords.second
+                LessonConverter.convertToViewModel(
+                    trainingList,
+                    lessonStudyRecord,
+                    hasPreviousLesson,
+                    hasNextLesson,
+                    appFlavorProvider.get()
+                )
+            }
+            .observeOn(uiScheduler)
+            .doOnSubscribe { view.showProgress() }
+            .doFinally { view.dismissProgress() }
+            .subscribeBy(
+                onError = {
+                    errorHandler.showConfirmDialog(
+                        hostView = view.getActivity2(),
+                        throwable = it,
+                        onPositiveButtonAction = { loadLesson() }
+                    )
+                },
+                onSuccess = { viewModel -> view.showLessonViewModel(viewModel) }
+            ).addTo(compositeDisposable)
+        // Downloads the next lesson's content in advance
+        getNextLessonIdUseCase
+            .execute(currentLessonDescriptor)
+            .flatMapObservable { lessonId ->
+                shouldDownloadLessonContentUseCase.execute(lessonId)
+                    .flatMapObservable { shouldDownload ->
+                        if (shouldDownload) {
+                            // The prefetch is fire-and-forget. Progress is ignored, and the empty
+                            // onError stops a failure from reaching RxJava's global error handler.
+                            // When no download is needed, the single Progress(0) still lets the
+                            // stream complete normally.
+                            downloadLessonContentUseCase.execute(lessonId)
+                        } else Observable.just(Progress(0))
+                    }
+            }
+            .observeOn(uiScheduler)
+            .subscribeBy(onError = {}, onNext = {})
+            .addTo(compositeDisposable)
+    }
+}

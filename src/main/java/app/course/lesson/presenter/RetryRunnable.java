@@ -1,0 +1,19 @@
+package app.course.lesson.presenter;
+
+import io.reactivex.rxjava3.functions.Action;
+
+/**
+ * Action that only hides the loading indicator.
+ */
+public final class RetryRunnable implements Action {
+    public final LessonNavigator presenter;
+
+    public RetryRunnable(LessonNavigator presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void run() {
+        presenter.view.hideLoading();
+    }
+}

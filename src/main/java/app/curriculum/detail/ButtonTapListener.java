@@ -1,0 +1,27 @@
+package app.curriculum.detail;
+
+import android.view.View;
+
+import d1.n.c.Intrinsics;
+
+import app.preferences.sound.SoundEffect;
+
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.detail.CurriculumDetailDialog;
+
+public final class ButtonTapListener implements View.OnClickListener {
+    public final /* synthetic */ CurriculumDetailDialog dialog;
+
+    public /* synthetic */ ButtonTapListener(CurriculumDetailDialog curriculumDetailDialog) {
+        this.dialog = curriculumDetailDialog;
+    }
+
+    public final void onClick(View view) {
+        CurriculumDetailDialog curriculumDetailDialog = this.dialog;
+        int i = CurriculumDetailDialog.INITIAL_VALUE;
+        Intrinsics.e(curriculumDetailDialog, "this$0");
+        // The tap sound is played first, then the presenter closes the dialog; otherwise this
+        // matches DismissClickListener.
+        SoundEffect.ButtonTap.play();
+        curriculumDetailDialog.getPresenter().close();
+    }
+}

@@ -1,0 +1,6 @@
+package app.dalrirex
+
+/**
+ * Marker interface with no members, visible only inside this module.
+ */
+internal interface SelveRixRepository

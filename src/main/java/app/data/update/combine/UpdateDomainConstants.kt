@@ -1,0 +1,3 @@
+package app.data.update.combine
+
+class UpdateDomainConstants

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import jp.prideno.ecp.android.shared.ecp.view.balloon.BalloonLayout;
+
+/**
+ * Holds the balloon view's root, balloon layout, container and image references. They are final
+ * and set once in the constructor.
+ */
+public final class BalloonViewBinding {
+  public final FrameLayout rootLayout;
+
+  public final BalloonLayout balloonLayout;
+
+  public final FrameLayout containerLayout;
+
+  public final ImageView imageView;
+
+  /**
+   * Argument order is root, balloon, container, text, image; the two FrameLayouts can be swapped
+   * silently.
+   */
+  public BalloonViewBinding(FrameLayout rootLayout, BalloonLayout balloonLayout,
+      FrameLayout containerLayout, TextView textView, ImageView imageView) {
+    this.rootLayout = rootLayout;
+    this.balloonLayout = balloonLayout;
+    this.containerLayout = containerLayout;
+    this.imageView = imageView;
+  }
+}

@@ -1,0 +1,103 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Binds a ChangeCategoryViewHolder.Item to a label and an action button.
+ */
+public class ButtonItemBinding extends AbstractTextButtonBinding  {
+
+    public ButtonItemBinding(y0.k.e bindingComponent, View root) {
+        // Three slots and no id map are requested. Slot 0 is the container, 1 the label and 2 the
+        // button, so indices 2 and 1 are swapped below to match the parameter order.
+        this(bindingComponent, root, r(bindingComponent, root, 3, null, null));
+    }
+
+    // Receives the views mapped once from the layout.
+    private ButtonItemBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (android.widget.LinearLayout) bindings[0]
+                , (jp.prideno.ecp.android.shared.ecp.view.button.Button) bindings[2]
+                , (android.widget.TextView) bindings[1]
+                );
+        this.container.setTag(null);
+        this.actionButton.setTag(null);
+        this.labelTextView.setTag(null);
+        root.setTag(jp.studysapurienglish.everyday.R.id.dataBinding, this);
+        o();
+    }
+    public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void setState(app.course.category.changecategory.ChangeCategoryViewHolder.Item state) {
+        // The item is stored before the flag is set, so a pass triggered by the flag reads the new
+        // item.
+        this.state = state;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        f(13);
+        w();
+    }
+
+    @Override
+    public void i() {
+        long dirtyFlags = 0;
+        // The flags are copied and cleared under the lock, so a change arriving during this pass
+        // is kept for the next one.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        java.lang.String stateTitle = null;
+        int stateButtonLabel = 0;
+        app.course.category.changecategory.ChangeCategoryViewHolder.Item state = this.state;
+        boolean stateButtonEnabled = false;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+            // A null state leaves the title null and the button disabled.
+            if (state != null) {
+                // read state.title
+                stateTitle = state.title;
+                // read state.buttonLabel
+                stateButtonLabel = state.buttonLabel;
+                // read state.buttonEnabled
+                stateButtonEnabled = state.buttonEnabled;
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.actionButton.setEnabled(stateButtonEnabled);
+            // buttonLabel is an int, so setText treats it as a string resource id.
+            this.actionButton.setText(stateButtonLabel);
+            y0.h.a.T(this.labelTextView, stateTitle);
+        }
+    }
+
+    @Override
+    public boolean l() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void o() {
+        // Replaces the flags with 0x2. Any bit in 0x3 rebinds all three views.
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        w();
+    }
+
+    @Override
+    public boolean t(int localFieldId, Object variable, int fieldId) {
+        return false;
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Both items are nested bindings, not views; each is final and fixed at construction.
+ */
+abstract public class ChoicePairBinding extends ViewDataBinding {
+    @NonNull
+    public final TwoLineRadioItemBinding leftItemView;
+    @NonNull
+    public final TwoLineRadioItemBinding rightItemView;
+
+    public ChoicePairBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TwoLineRadioItemBinding leftItemView, TwoLineRadioItemBinding rightItemView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.leftItemView = leftItemView;
+        this.rightItemView = rightItemView;
+    }
+    /**
+     * mItem holds the OrderItem; it is null until set and may be set to null.
+     */
+    public abstract void setItem(@Nullable app.ui.course.curriculum.listeners.OrderViewHolder.OrderItem item);
+
+    public app.ui.course.curriculum.listeners.OrderViewHolder.OrderItem mItem;
+}

@@ -1,0 +1,171 @@
+package app.databinding;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+
+import app.course.curriculum.CurriculumItem;
+import compat.binding.DataBindingComponent;
+import compat.core.BindingAdapters;
+import compat.core.content.ContextResources;
+import jp.studysapurienglish.everyday.R;
+
+/**
+ * Binds a CurriculumItem.LessonGroupSectionItem to the name label, download button, downloaded
+ * icon and downloaded text. Colors are resolved from resource ids the item holds.
+ */
+public class ColoredLabelBinding extends LabelBindingBase  {
+
+    @NonNull
+    public final ConstraintLayout mboundView0;
+    @NonNull
+    public final Group mboundView5;
+
+    public ColoredLabelBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // No id map is passed, so all six slots come from mapBindings.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
+    }
+    private ColoredLabelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Local field count 0: the item is not observed, so changes inside it show up only when
+        // setViewModel is called again.
+        super(bindingComponent, root, 0
+            , (AppCompatImageButton) bindings[2]
+            , (AppCompatImageView) bindings[3]
+            , (TextView) bindings[4]
+            , (TextView) bindings[1]
+            );
+        this.downloadButton.setTag(null);
+        this.downloadedIconView.setTag(null);
+        this.downloadedTextView.setTag(null);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView5 = (Group) bindings[5];
+        this.mboundView5.setTag(null);
+        this.nameTextView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is registered, so no field change can mark this binding dirty.
+        return false;
+    }
+
+    @Override
+    public void setViewModel(@Nullable CurriculumItem.LessonGroupSectionItem ViewModel) {
+        // There is no updateRegistration here; the item's fields are read once per bind.
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(13);
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Snapshot and clear under the lock, so a setViewModel call during this pass triggers
+            // another rebind.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        CurriculumItem.LessonGroupSectionItem viewModel = mViewModel;
+        String viewModelName = null;
+        long viewModelDirtyFlags = dirtyFlags & 0x3L;
+        int viewModelDownloadedTextColorRes = 0;
+        int downloadIconTintColor = 0;
+        int viewModelDownloadIconVisibility;
+        int downloadedIconTintColor;
+        int downloadedTextColor;
+        int viewModelDownloadedIconVisibility;
+
+        // Both bit 0x1 (new item) and bit 0x2 (invalidateAll) trigger the color lookups and view
+        // updates below.
+        if (viewModelDirtyFlags != 0) {
+            int viewModelDownloadIconTintColorRes;
+            int viewModelDownloadedIconTintColorRes;
+            if (viewModel != null) {
+                // read viewModel.downloadedTextColorRes
+                viewModelDownloadedTextColorRes = viewModel.downloadedTextColorRes;
+                // read viewModel.downloadIconVisibility
+                viewModelDownloadIconVisibility = viewModel.downloadIconVisibility;
+                // read viewModel.name
+                viewModelName = viewModel.name;
+                // read viewModel.downloadedIconVisibility
+                viewModelDownloadedIconVisibility = viewModel.downloadedIconVisibility;
+                // read viewModel.downloadIconTintColorRes
+                viewModelDownloadIconTintColorRes = viewModel.downloadIconTintColorRes;
+                // read viewModel.downloadedIconTintColorRes
+                viewModelDownloadedIconTintColorRes = viewModel.downloadedIconTintColorRes;
+            } else {
+                // With no item, both visibilities fall back to 0 (View.VISIBLE) and the tint color
+                // ids fall back to 0.
+                viewModelDownloadIconVisibility = 0;
+                viewModelDownloadedIconVisibility = 0;
+                viewModelDownloadedIconTintColorRes = 0;
+                viewModelDownloadIconTintColorRes = 0;
+            }
+            Context context = mRoot.getContext();
+            Object lock = ContextResources.LOCK;
+            // Colors are resolved against the root view's context.
+            downloadedTextColor = ContextResources.ColorLoader.getColor(context, viewModelDownloadedTextColorRes);
+            downloadIconTintColor = ContextResources.ColorLoader.getColor(mRoot.getContext(), viewModelDownloadIconTintColorRes);
+            downloadedIconTintColor = ContextResources.ColorLoader.getColor(mRoot.getContext(), viewModelDownloadedIconTintColorRes);
+        } else {
+            // When nothing is dirty these values are never applied, because the update block below
+            // is skipped as well.
+            viewModelDownloadIconVisibility = 0;
+            downloadedTextColor = 0;
+            downloadedIconTintColor = 0;
+            viewModelName = null;
+            viewModelDownloadedIconVisibility = 0;
+        }
+        if (viewModelDirtyFlags != 0) {
+            // image tint lists need API 21
+            if (ViewDataBinding.SDK_INT >= 21) {
+                this.downloadButton.setImageTintList(ColorStateList.valueOf(downloadIconTintColor));
+                this.downloadedIconView.setImageTintList(ColorStateList.valueOf(downloadedIconTintColor));
+            }
+            this.downloadButton.setVisibility(viewModelDownloadedIconVisibility);
+            this.downloadedTextView.setTextColor(downloadedTextColor);
+            this.mboundView5.setVisibility(viewModelDownloadIconVisibility);
+            BindingAdapters.setText(this.nameTextView, viewModelName);
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.course.curriculum.listeners.AnswerModeViewHolder.AnswerModeItem;
+
+/**
+ * Base binding for two included TwoLineRadioItemBinding rows driven by one AnswerModeItem.
+ * Subclasses implement setItem, which may receive null.
+ */
+public abstract class DualLabelBinding extends ViewDataBinding {
+  public static final int NONE;
+  static {
+    NONE = 0;
+  }
+  public DualLabelBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TwoLineRadioItemBinding first, TwoLineRadioItemBinding second) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.first = first;
+    this.second = second;
+  }
+  public final TwoLineRadioItemBinding first;
+  public final TwoLineRadioItemBinding second;
+  @Nullable
+  public AnswerModeItem item;
+  public abstract void setItem(@Nullable AnswerModeItem item);
+}

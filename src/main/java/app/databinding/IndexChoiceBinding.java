@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * mItem stays null until an item is stored. setItem accepts null by its contract.
+ */
+abstract public class IndexChoiceBinding extends ViewDataBinding {
+    @NonNull
+    public final jp.prideno.ecp.android.seldarix.ui.viewparts.IndexChoiceView choiceView;
+
+    public IndexChoiceBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , jp.prideno.ecp.android.seldarix.ui.viewparts.IndexChoiceView choiceView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.choiceView = choiceView;
+    }
+    public abstract void setItem(@Nullable app.skit.quiz.training.choice.ChoiceViewHolder.ChoiceItem item);
+
+    public app.skit.quiz.training.choice.ChoiceViewHolder.ChoiceItem mItem;
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import app.lesson.listener.ListItem;
+
+/**
+ * Abstract base for an external-link row; subclasses implement setModel.
+ */
+public abstract class ModelTextBinding extends ViewDataBinding {
+
+    public final TextView textView;
+
+    /**
+     * Starts as null and is not final.
+     */
+    public ListItem.LessonExternalLinkViewModel model;
+
+    public ModelTextBinding(Object bindingComponent, View root, int localFieldCount,  AppCompatImageView imageView,  TextView textView) {
+        super(bindingComponent, root, localFieldCount);
+
+        this.textView = textView;
+    }
+
+    public abstract void setModel(ListItem.LessonExternalLinkViewModel model);
+
+}

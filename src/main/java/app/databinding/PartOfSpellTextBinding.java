@@ -1,0 +1,109 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.zenvenor.commentary.subitem.choice.ZenveNorChoiceViewHolder.Choice;
+import jp.studysapurienglish.everyday.R;
+
+public class PartOfSpellTextBinding extends PartOfSpellBinding {
+  /**
+   * Only the colon view is mapped here, at slot 4. The three text views are in slots 1 to 3.
+   */
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.colon_text_view, 4);
+  }
+  @NonNull
+  public final ConstraintLayout root;
+
+  public PartOfSpellTextBinding(@Nullable y0.k.e bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, r(bindingComponent, root, 5, null, sViewsWithIds));
+  }
+  private PartOfSpellTextBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+    // Slot order differs from field order: bindings[2] is firstText, bindings[3] is secondText,
+    // bindings[1] is thirdText, and bindings[4] is the colon.
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[4]
+        );
+    this.firstText.setTag(null);
+    this.secondText.setTag(null);
+    this.thirdText.setTag(null);
+    this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.root.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    o();
+  }
+
+  @Override
+  public boolean t(int localFieldId, Object variable, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void i() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    Choice item = this.item;
+    java.lang.String itemChoiceJa = null;
+    java.lang.String itemChoiceSymbol = null;
+    java.lang.String itemChoiceEn = null;
+
+    // 0x3 is 0x1 from setItem plus 0x2 from o(). With a null item all three strings stay null and
+    // are still passed to the views.
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (item != null) {
+        // read item.choiceJa
+        itemChoiceJa = item.choiceJa;
+        // read item.choiceSymbol
+        itemChoiceSymbol = item.choiceSymbol;
+        // read item.choiceEn
+        itemChoiceEn = item.choiceEn;
+      }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      y0.h.a.T(this.firstText, itemChoiceEn);
+      y0.h.a.T(this.secondText, itemChoiceJa);
+      y0.h.a.T(this.thirdText, itemChoiceSymbol);
+    }
+  }
+
+  @Override
+  public void setItem(@Nullable Choice ItemOfType) {
+    this.item = ItemOfType;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    f(13);
+    w();
+  }
+
+  @Override
+  public boolean l() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public void o() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    w();
+  }
+
+  // dirty flag
+  public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.course.curriculum.listeners.RepeatItem;
+
+/**
+ * Abstract binding that pairs two nested OneLineRadioItemBinding instances, both non-null.
+ * mViewState may be null until setViewState is called.
+ */
+public abstract class RadioPairBinding extends ViewDataBinding {
+    public static final int NO_ID = 0;
+    // variables
+    @Nullable
+    public RepeatItem mViewState;
+    // views
+    @NonNull
+    public final OneLineRadioItemBinding firstItem;
+    @NonNull
+    public final OneLineRadioItemBinding secondItem;
+    public RadioPairBinding(Object bindingComponent, View root, int localFieldCount
+        , OneLineRadioItemBinding firstItem
+        , OneLineRadioItemBinding secondItem
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.firstItem = firstItem;
+        this.secondItem = secondItem;
+    }
+
+    public abstract void setViewState(@Nullable RepeatItem ViewState);
+}

@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.checkbox.MaterialCheckBox;
+
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.readAndLookUp.commentary.ReadAndLookUpTrainingCommentaryViewModel;
+
+/**
+ * Base binding that nests a header binding and a CompositionCommentaryBinding2 as included
+ * layouts, alongside a container, the root layout and the review checkbox.
+ */
+public abstract class ReadAndLookUpCommentaryBinding2 extends ViewDataBinding {
+  public static final int NONE;
+  static {
+    NONE = 0;
+  }
+  public ReadAndLookUpCommentaryBinding2(Object _bindingComponent, View _root,
+      int _localFieldCount, ReChallengeBindingBase header, LinearLayout container,
+      CompositionCommentaryBinding2 commentary, RelativeLayout rootLayout,
+      MaterialCheckBox reviewCheckBox) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.header = header;
+    this.container = container;
+    this.commentary = commentary;
+    this.rootLayout = rootLayout;
+    this.reviewCheckBox = reviewCheckBox;
+  }
+  public final ReChallengeBindingBase header;
+  public final LinearLayout container;
+  public final CompositionCommentaryBinding2 commentary;
+  public final RelativeLayout rootLayout;
+  public final MaterialCheckBox reviewCheckBox;
+  @Nullable
+  public ReadAndLookUpTrainingCommentaryViewModel viewModel;
+  /**
+   * Subclasses implement this. Passing null clears the view model.
+   */
+  public abstract void setViewModel(
+      @Nullable ReadAndLookUpTrainingCommentaryViewModel viewModel);
+}

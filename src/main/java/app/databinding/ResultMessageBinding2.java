@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.commentary.item.CorrectItem;
+import jp.prideno.ecp.android.seldarix.ui.viewparts.ResultMessageView;
+import jp.studysapurienglish.everyday.R;
+
+public class ResultMessageBinding2 extends ResultMessageBinding {
+
+    public long dirtyFlags = -1L;
+
+    public ResultMessageBinding2(y0.k.e dataBindingComponent, View view) {
+        // The root is slot 0 and the only mapped view, so no include table and no id table are
+        // passed.
+        super(dataBindingComponent, view, 1, (ResultMessageView)ViewDataBinding.r(dataBindingComponent, view, 1, (ViewDataBinding.f)null, (SparseIntArray)null)[0]);
+        this.resultMessageView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        o();
+    }
+
+    @Override
+    public void i() {
+        // Only the flags are cleared here. No view is written.
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean l() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void o() {
+        synchronized (this) {
+            // Bit 1 marks a full invalidation. t() sets bit 0 when field 0 of the item changes.
+            this.dirtyFlags = 2L;
+        }
+        w();
+    }
+
+    @Override
+    public boolean t(int localFieldId, Object obj, int fieldId) {
+        boolean changed = false;
+        // Only local field 0, the observed item, is tracked.
+        if (localFieldId != 0) {
+            return false;
+        }
+        CorrectItem item = (CorrectItem)obj;
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public void setResultItem(CorrectItem item) {
+    }
+}

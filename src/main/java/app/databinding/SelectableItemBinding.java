@@ -1,0 +1,174 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.common.ViewBindingAdapters;
+import app.commentary.item.SoundItem;
+import jp.prideno.ecp.android.shared.ecp.view.button.Button;
+import jp.studysapurienglish.everyday.R;
+
+public class SelectableItemBinding extends ImageButtonPairBinding {
+  /**
+   * Bits: 1 item replaced or its field 0 changed, 2 item field 7, 4 item field 1, 8 full rebind
+   * from o().
+   */
+  public long dirtyFlags = -1L;
+
+  public final FrameLayout frameLayout;
+
+  public final RelativeLayout contentLayout;
+
+  public final TextView titleView;
+
+  public SelectableItemBinding(y0.k.e bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 6, null, null));
+  }
+
+  private SelectableItemBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+    // Slots: 0 frameLayout, 1 button, 2 contentLayout, 3 secondImageView, 4 titleView, 5
+    // imageView.
+    super(bindingComponent, root, 1, (ImageView) bindings[5], (Button) bindings[1], (ImageView) bindings[3]);
+    frameLayout = (FrameLayout) bindings[0];
+    frameLayout.setTag(null);
+    contentLayout = (RelativeLayout) bindings[2];
+    contentLayout.setTag(null);
+    titleView = (TextView) bindings[4];
+    titleView.setTag(null);
+    imageView.setTag(null);
+    button.setTag(null);
+    secondImageView.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    o();
+  }
+
+  @Override
+  public void setItem(SoundItem item) {
+    // Local field 0 is the id that t() handles for SoundItem changes.
+    C(0, item);
+    this.item = item;
+    synchronized(this) {
+        dirtyFlags |= 1L;
+    }
+    f(13);
+    w();
+  }
+
+  @Override
+  public void i() {
+    long dirtyFlags;
+    synchronized(this) {
+        dirtyFlags = this.dirtyFlags;
+        this.dirtyFlags = 0L;
+    }
+    SoundItem item = this.item;
+    String text = null;
+    int labelVisibility;
+    boolean highlighted;
+    boolean enabled;
+    int alignEndVisibility;
+    int contentVisibility;
+    // Mask 9 (item or full) covers text and visibilities. 0xb adds bit 2 and covers enabled, and
+    // 0xd adds bit 4 and covers highlighted. For example, flags 2 refresh enabled only.
+    if ((0xfL & dirtyFlags) != 0L) {
+        // A null item falls back to null text, 0 visibilities, and false for enabled and
+        // highlighted.
+        if ((dirtyFlags & 9L) != 0L && item != null) {
+            alignEndVisibility = item.alignEndVisibility;
+            labelVisibility = item.labelVisibility;
+            contentVisibility = item.contentVisibility;
+            text = item.text;
+        } else {
+            text = null;
+            alignEndVisibility = 0;
+            labelVisibility = 0;
+            contentVisibility = 0;
+        }
+        if ((dirtyFlags & 0xdL) != 0L && item != null) {
+            highlighted = item.highlighted;
+        } else {
+            highlighted = false;
+        }
+        if ((dirtyFlags & 0xbL) != 0L && item != null) {
+            enabled = item.enabled;
+        } else {
+            enabled = false;
+        }
+    } else {
+        alignEndVisibility = 0;
+        labelVisibility = 0;
+        enabled = false;
+        highlighted = false;
+        contentVisibility = 0;
+    }
+    if ((9L & dirtyFlags) != 0L) {
+        contentLayout.setVisibility(contentVisibility);
+        // The same item text goes to both titleView and button.
+        y0.h.a.T(titleView, text);
+        imageView.setVisibility(alignEndVisibility);
+        y0.h.a.T(button, text);
+        button.setVisibility(labelVisibility);
+    }
+    if ((dirtyFlags & 0xbL) != 0L) {
+        imageView.setEnabled(enabled);
+        button.setEnabled(enabled);
+        secondImageView.setEnabled(enabled);
+    }
+    if ((dirtyFlags & 0xdL) != 0L) {
+        ViewBindingAdapters.setHighlighted(imageView, highlighted);
+        ViewBindingAdapters.setHighlighted(button, highlighted);
+        ViewBindingAdapters.setHighlighted(secondImageView, highlighted);
+    }
+  }
+
+  @Override
+  public boolean l() {
+    synchronized(this) {
+        if (dirtyFlags != 0L) {
+            return true;
+        }
+        return false;
+    }
+  }
+
+  @Override
+  public void o() {
+    synchronized(this) {
+        dirtyFlags = 8L;
+    }
+    w();
+  }
+
+  @Override
+  public boolean t(int localFieldId, Object object, int fieldId) {
+    boolean isChanged = false;
+    // Only local field 0, the SoundItem, is tracked.
+    if (localFieldId != 0) {
+        return false;
+    }
+    SoundItem item = (SoundItem) object;
+    if (fieldId == 0) {
+        synchronized(this) {
+            dirtyFlags |= 1L;
+        }
+    } else if (fieldId == 7) {
+        synchronized(this) {
+            dirtyFlags |= 2L;
+        }
+    } else {
+        // Field ids other than 0, 7 and 1 leave the flags untouched and report no change.
+        if (fieldId != 1) {
+            return isChanged;
+        }
+        synchronized(this) {
+            dirtyFlags |= 4L;
+        }
+    }
+    return true;
+  }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import jp.prideno.ecp.android.seldarix.ui.viewparts.TutorialView;
+
+/**
+ * Abstract binding for the tutorial layout. It keeps the overlay, content, frame and tutorial
+ * views as fields.
+ */
+public abstract class TutorialBinding2 extends ViewDataBinding {
+    public TutorialBinding2(Object bindingComponent, View root, int localFieldCount, View overlayView, RelativeLayout contentLayout, FrameLayout frameLayout, TextView titleView, TextView subtitleView, TutorialView tutorialView) {
+        // localFieldCount sizes the table of observed fields that a subclass can register.
+        super(bindingComponent, root, localFieldCount);
+        this.overlayView = overlayView;
+        this.contentLayout = contentLayout;
+        this.frameLayout = frameLayout;
+        this.tutorialView = tutorialView;
+    }
+
+    public final View overlayView;
+    public final RelativeLayout contentLayout;
+    public final FrameLayout frameLayout;
+    public final TutorialView tutorialView;
+
+    public static final int layoutId = 0;
+
+}

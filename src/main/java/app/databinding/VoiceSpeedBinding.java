@@ -1,0 +1,215 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import lesson.voice.SpeechSpeed;
+import app.ui.course.curriculum.listeners.ChangeVoiceSpeedItem;
+import jp.studysapurienglish.everyday.R;
+
+public class VoiceSpeedBinding extends ThreeRadioItemsBinding {
+  /**
+   * Three includes of the same layout under root slot 0 fill binding slots 1, 2 and 3, passed to
+   * the superclass in that order.
+   */
+  public static final ViewDataBinding.f sIncludes = new ViewDataBinding.f(4);
+  /**
+   * Bits: 1, 2 and 4 are the included bindings (local fields 0, 1, 2 in t()), 8 the item, and 0x10
+   * a full rebind from o().
+   */
+  public long dirtyFlags = -1L;
+
+  public final LinearLayout container;
+
+  static {
+      sIncludes.a(0, new String[] {"view_selectable_two_line", "view_selectable_two_line", "view_selectable_two_line"},
+          new int[] {1, 2, 3}, new int[] {R.layout.view_selectable_two_line, R.layout.view_selectable_two_line,
+              R.layout.view_selectable_two_line});
+  }
+
+  public VoiceSpeedBinding(y0.k.e bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 4, sIncludes, null));
+  }
+
+  private VoiceSpeedBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 3, (TwoLineRadioItemBinding) bindings[1], (TwoLineRadioItemBinding) bindings[2],
+        (TwoLineRadioItemBinding) bindings[3]);
+    container = (LinearLayout) bindings[0];
+    container.setTag(null);
+    // The included bindings are contained in this one.
+    ViewDataBinding fastBinding = fastItem;
+    if (fastBinding != null) {
+        fastBinding.w = this;
+    }
+    ViewDataBinding normalBinding = normalItem;
+    if (normalBinding != null) {
+        normalBinding.w = this;
+    }
+    ViewDataBinding slowBinding = slowItem;
+    if (slowBinding != null) {
+        slowBinding.w = this;
+    }
+    root.setTag(R.id.dataBinding, this);
+    o();
+  }
+
+  @Override
+  public void setItem(ChangeVoiceSpeedItem item) {
+    this.item = item;
+    synchronized(this) {
+        dirtyFlags |= 8L;
+    }
+    f(5);
+    w();
+  }
+
+  @Override
+  public void i() {
+    long dirtyFlags;
+    synchronized(this) {
+        dirtyFlags = this.dirtyFlags;
+        this.dirtyFlags = 0L;
+    }
+    String normalDescription = null;
+    ChangeVoiceSpeedItem item = this.item;
+    // 0x18 means the item changed or a full rebind. Only the checked states and the normal
+    // subtitle depend on it.
+    long itemDirty = 0x18L & dirtyFlags;
+    boolean isSlow;
+    boolean isFast;
+    boolean isNormal;
+    if (itemDirty != 0L) {
+        int normalStringRes;
+        if (item != null) {
+            SpeechSpeed voiceSpeed = item.voiceSpeed;
+            SpeechSpeed fastSpeed = SpeechSpeed.FAST;
+            // isSlow ends true only when the speed is SLOW. With a non-null item at most one of
+            // the three flags is true.
+            isSlow = true;
+            isFast = voiceSpeed == fastSpeed;
+            isNormal = voiceSpeed == SpeechSpeed.NORMAL;
+            normalStringRes = item.normalStringRes;
+            if (voiceSpeed != SpeechSpeed.SLOW) {
+                isSlow = false;
+            }
+        } else {
+            normalStringRes = 0;
+            isFast = false;
+            isSlow = false;
+            isNormal = false;
+        }
+        normalDescription = q.getContext().getString(normalStringRes);
+    } else {
+        isFast = false;
+        isSlow = false;
+        isNormal = false;
+    }
+    // Fixed titles, subtitles, indices and edge flags are pushed only on a full rebind. Only the
+    // slow row is marked bottom and none is marked top. The normal row's subtitle comes from the
+    // item instead.
+    if ((dirtyFlags & 0x10L) != 0L) {
+        fastItem.setIndex(0);
+        TwoLineRadioItemBinding fast = fastItem;
+        Boolean falseValue = Boolean.FALSE;
+        fast.setIsBottom(falseValue);
+        fastItem.setIsTop(falseValue);
+        fastItem.setTitle(q.getResources().getString(R.string.voice_speed__fast_title));
+        fastItem.setSubtitle(q.getResources().getString(R.string.voice_speed__fast_description_no_line_break));
+        normalItem.setIndex(0);
+        normalItem.setIsBottom(falseValue);
+        normalItem.setIsTop(falseValue);
+        normalItem.setTitle(q.getResources().getString(R.string.voice_speed__normal_title));
+        slowItem.setIndex(8);
+        slowItem.setIsBottom(Boolean.TRUE);
+        slowItem.setIsTop(falseValue);
+        slowItem.setTitle(q.getResources().getString(R.string.voice_speed__slow_title));
+        slowItem.setSubtitle(q.getResources().getString(R.string.voice_speed__slow_description_no_line_break));
+    }
+    // This runs after the fixed values, so on a full rebind the item's checked state and normal
+    // subtitle are applied last.
+    if (itemDirty != 0L) {
+        fastItem.setChecked(isFast);
+        normalItem.setChecked(isNormal);
+        normalItem.setSubtitle(normalDescription);
+        slowItem.setChecked(isSlow);
+    }
+    // Called for each included binding on every pass, whether or not this binding's own flags were
+    // set.
+    fastItem.j();
+    normalItem.j();
+    slowItem.j();
+  }
+
+  @Override
+  public boolean l() {
+    synchronized(this) {
+        if (dirtyFlags != 0L) {
+            return true;
+        }
+    }
+
+    // Pending if this binding's flags or any included binding's l() is true.
+    if (fastItem.l()) {
+        return true;
+    }
+    if (normalItem.l()) {
+        return true;
+    }
+    if (slowItem.l()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void o() {
+    synchronized(this) {
+        dirtyFlags = 16L;
+    }
+    // A full rebind here also marks all three included bindings.
+    fastItem.o();
+    normalItem.o();
+    slowItem.o();
+    w();
+  }
+
+  @Override
+  public boolean t(int localFieldId, Object object, int fieldId) {
+    boolean isChanged = false;
+    // Local field ids 0, 1 and 2 map to bits 1, 2 and 4. Only field id 0 counts as a change, and
+    // any other local id returns false.
+    if (localFieldId != 0) {
+        if (localFieldId != 1) {
+            if (localFieldId != 2) {
+                return false;
+            }
+            TwoLineRadioItemBinding binding = (TwoLineRadioItemBinding) object;
+            if (fieldId == 0) {
+                synchronized(this) {
+                    dirtyFlags |= 4L;
+                    isChanged = true;
+                }
+            }
+            return isChanged;
+        }
+        TwoLineRadioItemBinding binding = (TwoLineRadioItemBinding) object;
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 2L;
+                isChanged = true;
+            }
+        }
+        return isChanged;
+    }
+    TwoLineRadioItemBinding binding = (TwoLineRadioItemBinding) object;
+    if (fieldId == 0) {
+        synchronized(this) {
+            dirtyFlags |= 1L;
+            isChanged = true;
+        }
+    }
+    return isChanged;
+  }
+}

@@ -1,0 +1,71 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import jp.studysapurienglish.everyday.R;
+
+public class HeaderBindingImpl extends HeaderBaseBinding {
+
+    public long dirtyFlags;
+    public final LinearLayout mboundView0;
+
+    public HeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // One slot and no id map: only the root LinearLayout is bound.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    // Receives the views found by mapBindings before the base constructor runs
+    private HeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        // o() below replaces this with 1, so one full rebind is pending.
+        this.dirtyFlags = -1;
+        this.mboundView0 = (LinearLayout) bindings[0];
+        // Clears the root's layout tag once the view is captured.
+        this.mboundView0.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        o();
+    }
+
+    /**
+     * Bit 1 is the only flag and means a full rebind.
+     */
+    @Override
+    public void o() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        w();
+    }
+
+    @Override
+    public boolean l() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * Nothing is observed, so this never requests a rebind.
+     */
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * No expressions exist, so executing the bindings only resets the flags.
+     */
+    @Override
+    public void i() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

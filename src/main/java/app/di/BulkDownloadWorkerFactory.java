@@ -1,0 +1,63 @@
+package app.di;
+
+import android.content.Context;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import java.util.Objects;
+
+import jp.prideno.ecp.android.trainingdownloadpresentation.worker.BulkDownloadWorker;
+
+import t.a.a.a.training.TrainingHelper;
+import t.a.a.a.training.content.LessonContentRepository;
+import t.a.a.a.training.content.TrainingContentRepository;
+import app.progress.ExternalProgressSource;
+import app.progress.ProgressByIdSource;
+import app.di.trainingdownload.domain.usecase.download.CurriculumDownloadUseCaseFactory;
+import app.auth.logout.DownloadCurriculumContentsImpl;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Each create call builds a new worker around a new CurriculumDownloadUseCaseFactory; nothing is
+ * cached between runs.
+ */
+public class BulkDownloadWorkerFactory implements WorkerAssistedFactory {
+
+    public final AppComponent2 component;
+
+    public BulkDownloadWorkerFactory(AppComponent2 component) {
+        this.component = component;
+    }
+
+    @Override
+    public ListenableWorker create(Context appContext, WorkerParameters params) {
+        AppComponent2 component2 = this.component;
+        // Read straight from a field rather than through a provider method. It is only
+        // null-checked below and is never passed to the worker.
+        TrainingHelper trainingHelper = component2.analyticsModule;
+        TrainingContentRepository verifyHashService = component2.createLessonContentDownloader();
+        ProgressByIdSource downloadLessonContentService = component2.provideLessonDownloadService();
+        LessonContentRepository lessonContentRepository = component2.getLocalLessonContentService();
+        ExternalProgressSource downloadMovieService = component2.downloadLessonContent();
+        // the module instance has to be present before its provider runs
+        Objects.requireNonNull(trainingHelper);
+        Intrinsics.e(verifyHashService, "verifyHashService");
+        Intrinsics.e(downloadLessonContentService, "downloadLessonContentService");
+        Intrinsics.e(lessonContentRepository, "lessonContentRepository");
+        Intrinsics.e(downloadMovieService, "downloadMovieService");
+        // The four services are all fetched before the use case is built. A provider that throws
+        // stops the work before any download object exists.
+        CurriculumDownloadUseCaseFactory downloadUseCaseFactory = new CurriculumDownloadUseCaseFactory(verifyHashService, downloadLessonContentService, lessonContentRepository, downloadMovieService);
+        Intrinsics.e(downloadUseCaseFactory, "downloadContentsService");
+        return new BulkDownloadWorker(
+                appContext,
+                params,
+                new DownloadCurriculumContentsImpl(downloadUseCaseFactory),
+                component2.provideTrackingService(),
+                component2.provideTracker()
+        );
+    }
+}

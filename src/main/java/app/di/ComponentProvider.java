@@ -1,0 +1,16 @@
+package app.di;
+
+import app.playback.controller.PlayAudioCollectionPresenterListener;
+
+/**
+ * Implements PlayAudioCollectionPresenterListener and keeps the component it was built with.
+ */
+public class ComponentProvider implements PlayAudioCollectionPresenterListener {
+
+    public final AppComponent2 component;
+
+    public ComponentProvider(AppComponent2 component) {
+        this.component = component;
+    }
+
+}

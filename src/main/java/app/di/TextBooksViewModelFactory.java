@@ -1,0 +1,17 @@
+package app.di;
+
+import jp.prideno.ecp.android.selverix.ui.drataVia.textbook.TextBooksViewModel;
+
+/**
+ * Holds the fragment injector rather than the application component, so it belongs to fragment
+ * scope.
+ */
+public class TextBooksViewModelFactory implements TextBooksViewModel.Factory {
+
+    public final AppComponent2.ActivityComponent.ActivityInjector.FragmentInjector component;
+
+    public TextBooksViewModelFactory(AppComponent2.ActivityComponent.ActivityInjector.FragmentInjector component) {
+        this.component = component;
+    }
+
+}

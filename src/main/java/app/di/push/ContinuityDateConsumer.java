@@ -1,0 +1,37 @@
+package app.di.push;
+
+import b1.a.i.d.Consumer;
+import d1.Pair;
+import d1.n.c.Intrinsics;
+import app.analytics2.AnalyticsTracker;
+import app.login.dialog.CollectionUtils;
+import t.a.a.a.d2.coaching.model.CoachingContractInfo;
+import app.time.zone.TimeZones;
+
+import java.util.Date;
+
+import j$.time.LocalDate;
+
+public final class ContinuityDateConsumer implements Consumer {
+    public final PushDependencies owner;
+
+    public ContinuityDateConsumer(PushDependencies pushDependencies) {
+        this.owner = pushDependencies;
+    }
+
+    @Override
+    public final void c(Object obj) {
+        PushDependencies pushDependencies = this.owner;
+        CoachingContractInfo coachingContractInfo = (CoachingContractInfo) obj;
+        Intrinsics.e(pushDependencies, "this$0");
+        AnalyticsTracker analyticsTracker = pushDependencies.tracker;
+        LocalDate endDate = coachingContractInfo.endDatetime;
+        Intrinsics.e(endDate, "localDate");
+        TimeZones timeZones = TimeZones.INSTANCE;
+        // Only the end date is used, as midnight in the default zone. In a UTC+9 zone that instant
+        // is 15:00 UTC of the previous day.
+        long toEpochMilli = endDate.atStartOfDay(TimeZones.defaultZone()).toInstant().toEpochMilli();
+        Date date = new Date(toEpochMilli);
+        analyticsTracker.setUserProperties(CollectionUtils.mapOf(new Pair<>("コーチプラン終了日", date)));
+    }
+}

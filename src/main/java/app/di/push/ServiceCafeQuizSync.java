@@ -1,0 +1,34 @@
+package app.di.push;
+
+import b1.a.i.d.Action;
+import d1.n.c.Intrinsics;
+import app.analytics2.AnalyticsTracker;
+import app.push.settings.PushSettingType;
+import app.push2.CafePushSetting;
+import app.push2.QuizPushSetting;
+import app.push2.ServicePushSetting;
+
+public final class ServiceCafeQuizSync implements Action {
+    public final PushDependencies owner;
+
+    public ServiceCafeQuizSync(PushDependencies pushDependencies) {
+        this.owner = pushDependencies;
+    }
+
+    @Override
+    public final void run() {
+        PushDependencies pushDependencies = this.owner;
+        Intrinsics.e(pushDependencies, "this$0");
+        // Settings are read when run executes and logged in fixed order: Service, Cafe, Quiz. If
+        // any read or log throws, the later settings are not logged.
+        boolean isEnabled = pushDependencies.pushLocalClient.isEnabled(PushSettingType.Service);
+        AnalyticsTracker analyticsTracker = pushDependencies.tracker;
+        analyticsTracker.logEvent2(new ServicePushSetting(isEnabled));
+        boolean isEnabled2 = pushDependencies.pushLocalClient.isEnabled(PushSettingType.Cafe);
+        AnalyticsTracker analyticsTracker2 = pushDependencies.tracker;
+        analyticsTracker2.logEvent2(new CafePushSetting(isEnabled2));
+        boolean isEnabled3 = pushDependencies.pushLocalClient.isEnabled(PushSettingType.Quiz);
+        AnalyticsTracker analyticsTracker3 = pushDependencies.tracker;
+        analyticsTracker3.logEvent2(new QuizPushSetting(isEnabled3));
+    }
+}

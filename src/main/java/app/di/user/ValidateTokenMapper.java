@@ -1,0 +1,23 @@
+package app.di.user;
+
+import b1.a.i.d.Function;
+import d1.n.c.Intrinsics;
+import app.gender.UserProfile;
+
+public final class ValidateTokenMapper implements Function {
+    public final AppUserDependencies owner;
+
+    public ValidateTokenMapper(AppUserDependencies appUserDependencies) {
+        this.owner = appUserDependencies;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        AppUserDependencies appUserDependencies = this.owner;
+        UserProfile userProfile = (UserProfile) obj;
+        Intrinsics.e(appUserDependencies, "this$0");
+        // No token is involved here. The result is only the profile's coaching state for the
+        // current app flavor.
+        return userProfile.isCoaching(appUserDependencies.appFlavorProvider.get());
+    }
+}

@@ -1,0 +1,10 @@
+package app.di.work
+
+import androidx.work.WorkManager
+
+/**
+ * Plain holder with no behaviour; the WorkManager reference is fixed at construction.
+ */
+internal class WorkManagerHolder(
+    val workManager: WorkManager,
+)

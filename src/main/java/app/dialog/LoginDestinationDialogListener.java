@@ -1,0 +1,46 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import jp.prideno.ecp.android.userpresentation.ui.auth.entrance.EntranceActivity;
+import jp.prideno.ecp.android.userpresentation.ui.auth.organization.login.OrganizationLoginActivity;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Sends the user to the login screen that matches the dialog's login type, then closes the current
+ * activity.
+ */
+public final class LoginDestinationDialogListener implements DialogInterface.OnClickListener {
+    public final LoginDestinationDialog dialog;
+    public final Activity activity;
+
+    public LoginDestinationDialogListener(LoginDestinationDialog loginDestinationDialog, Activity activity) {
+        this.dialog = loginDestinationDialog;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        LoginDestinationDialog loginDestinationDialog = this.dialog;
+        Activity activity = this.activity;
+        Intrinsics.e(loginDestinationDialog, "this$0");
+        Intrinsics.e(activity, "$activity");
+        // Routing depends on enum ordinals, so reordering or adding login types changes which
+        // screen opens.
+        int ordinal = loginDestinationDialog.loginType.get().ordinal();
+        // Ordinals 0, 2 and 3 go to the entrance screen, 1 and 4 to organization login, and any
+        // other value throws.
+        if (ordinal == 0 || ordinal == 2 || ordinal == 3) {
+            activity.startActivity(EntranceActivity.createIntent(activity));
+        } else if (ordinal == 1 || ordinal == 4) {
+            activity.startActivity(OrganizationLoginActivity.createIntent(activity));
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        // Runs only after a screen was started, so an unmatched type leaves this activity open.
+        activity.finish();
+    }
+}

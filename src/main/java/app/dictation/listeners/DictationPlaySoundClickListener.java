@@ -1,0 +1,83 @@
+package app.dictation.listeners;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+import d1.n.c.Intrinsics;
+
+import app.training.pause.PausableTarget;
+import app.ui.base2.ActivityContextProvider;
+import app.flavor.ErrorDialogs;
+import app.seldarix.dictation.model.DictationTrainingItemViewModel;
+
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.dictation.DictationTrainingFragment;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.dictation.item.result.DictationTrainingItemResultViewModel;
+import jp.studysapurienglish.everyday.R;
+
+/**
+ * Plays audio for a result item: enables the keyboard and starts the player. If the player can't
+ * be prepared, an error dialog is shown instead.
+ */
+public final class DictationPlaySoundClickListener implements View.OnClickListener {
+
+    public final DictationTrainingFragment fragment;
+
+    public final DictationTrainingItemResultViewModel resultViewModel;
+
+    public DictationPlaySoundClickListener(DictationTrainingFragment fragment, DictationTrainingItemResultViewModel itemResultViewModel) {
+        this.fragment = fragment;
+        this.resultViewModel = itemResultViewModel;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DictationTrainingFragment fragment = this.fragment;
+        DictationTrainingItemResultViewModel resultViewModel = this.resultViewModel;
+        DictationTrainingFragment companion = DictationTrainingFragment.Companion;
+        Intrinsics.e(fragment, "this$0");
+        Intrinsics.e(resultViewModel, "$resultViewModel");
+        DictationTrainingPresenter presenter = fragment.getPresenter();
+        String soundPath = resultViewModel.soundPath;
+        Intrinsics.e(soundPath, "soundPath");
+        DictationTrainingItemViewModel viewModel = presenter.viewModel;
+        // Needs presenter.viewModel, and view on whichever branch runs. If either is null, the
+        // method ends in throw null.
+        if (viewModel != null) {
+            // The player is prepared from the presenter's viewModel value. A false return shows
+            // error__media_player_invalid on the view's activity, and nothing plays.
+            if (!presenter.prepareMediaPlayer3(viewModel.viewModel.get())) {
+                ErrorDialogs errorHandler = presenter.errorHandler;
+                ActivityContextProvider view1 = presenter.view;
+                if (view1 == null) {
+                    Intrinsics.l("view");
+                    throw null;
+                }
+                errorHandler.showMessageDialog(view1.getActivity2(), R.string.error__media_player_invalid, null);
+            } else {
+                DictationTrainingView2 view = presenter.view;
+                if (view != null) {
+                    // The keyboard is enabled once preparation succeeds, even if no player is held
+                    // afterwards.
+                    view.setKeyboardEnabled(true);
+                    PausableTarget currentMediaPlayer = presenter.currentMediaPlayer;
+                    MediaPlayer player = null;
+                    if (currentMediaPlayer != null) {
+                        player = (MediaPlayer) currentMediaPlayer.target;
+                    }
+                    if (player != null) {
+                        // The completion listener is set before start(), so the end of this
+                        // playback reaches the presenter.
+                        player.setOnCompletionListener(new PlaybackCompletionListener(presenter));
+                        player.start();
+                    }
+                } else {
+                    Intrinsics.l("view");
+                    throw null;
+                }
+            }
+        } else {
+            Intrinsics.l("viewModel");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.dictation.listeners;
+
+import app.seldarix.dictation.model.DictationTrainingItemViewModel;
+import jp.prideno.ecp.android.seldarix.domain.SeldaRixModuleException;
+
+/**
+ * Re-prepares the media player for an existing view model; unlike MediaPrepareFunction it neither
+ * rebuilds nor stores the model.
+ */
+public final class PlaybackCheckFunction implements b1.a.i.d.j {
+
+    public final DictationTrainingPresenter owner;
+
+    public PlaybackCheckFunction(DictationTrainingPresenter dictationTrainingPresenter) {
+        owner = dictationTrainingPresenter;
+    }
+
+    @Override
+    public final Object apply(Object o) throws SeldaRixModuleException.FailedPrepareMediaPlayer {
+        DictationTrainingPresenter presenter = this.owner;
+        DictationTrainingItemViewModel model = (DictationTrainingItemViewModel) o;
+        d1.n.c.j.e(presenter, "this$0");
+        if (presenter.prepareMediaPlayer3(model.viewModel.mediaSource())) {
+            return model;
+        }
+        // Preparation failure surfaces as a stream error.
+        throw new SeldaRixModuleException.FailedPrepareMediaPlayer();
+    }
+}

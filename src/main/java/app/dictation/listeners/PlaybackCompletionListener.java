@@ -1,0 +1,29 @@
+package app.dictation.listeners;
+
+import android.media.MediaPlayer;
+
+/**
+ * When audio playback finishes, keyboard input is turned off.
+ */
+public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
+
+    public final DictationTrainingPresenter owner;
+
+
+    public PlaybackCompletionListener(DictationTrainingPresenter dictationTrainingPresenter) {
+        owner = dictationTrainingPresenter;
+    }
+
+    @Override
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        DictationTrainingPresenter presenter = this.owner;
+        d1.n.c.j.e(presenter, "this$0");
+        DictationTrainingView dictationTrainingView2 = presenter.view;
+        // Requires the presenter's view to be set; a null view ends in a throw.
+        if (dictationTrainingView2 == null) {
+            d1.n.c.j.l("view");
+            throw null;
+        }
+        dictationTrainingView2.setKeyboardEnabled(false);
+    }
+}

@@ -1,0 +1,6 @@
+package app.download.localstorage
+
+/**
+ * Has no members, so implementing it adds no behaviour.
+ */
+interface LocalStorageMarker

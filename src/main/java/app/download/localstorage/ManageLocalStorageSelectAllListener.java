@@ -1,0 +1,110 @@
+package app.download.localstorage;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jp.prideno.ecp.android.trainingdownloadpresentation.ui.manage.ManageLocalStorageFragment;
+import jp.prideno.ecp.android.trainingdownloadpresentation.ui.manage.ManageLocalStorageViewModel;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import app.login.dialog.CollectionUtils;
+
+import d1.n.c.j;
+
+import y0.r.q;
+
+/**
+ * Toggles every selectable item at once.
+ */
+public final class ManageLocalStorageSelectAllListener implements View.OnClickListener {
+
+    public final ManageLocalStorageFragment fragment;
+
+    public ManageLocalStorageSelectAllListener(ManageLocalStorageFragment manageLocalStorageFragment) {
+        this.fragment = manageLocalStorageFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ManageLocalStorageFragment manageLocalStorageFragment = this.fragment;
+        int i = ManageLocalStorageFragment.initMarker;
+        j.e(manageLocalStorageFragment, "this$0");
+        ManageLocalStorageViewModel viewModel = manageLocalStorageFragment.getViewModel();
+        List<LocalStorageItem> list = null;
+        // A null items value gives a null selectable list, so the branch below never sets i2 and
+        // the other path runs.
+        List<LocalStorageItem> items = (List<LocalStorageItem>) viewModel.items.d();
+        List<LocalStorageItem.SelectableItem> selectableItems;
+        if (items == null) {
+            selectableItems = null;
+        } else {
+            selectableItems = new ArrayList<>();
+            for (LocalStorageItem item : items) {
+                if (item instanceof LocalStorageItem.SelectableItem) {
+                    selectableItems.add((LocalStorageItem.SelectableItem) item);
+                }
+            }
+        }
+        // 1 when every selectable item is already checked: then all get unchecked, otherwise all get checked
+        int i2 = 0;
+        // An empty selectable list leaves i2 at 1, so a list with no selectable items takes the
+        // uncheck path. This test must match SelectAllTextObserver so the label names the action
+        // this click takes. Example: 3 selectable with 2 checked gives i2 = 0, and all 3 become
+        // checked.
+        if (selectableItems != null) {
+            i2 = 1;
+            for (LocalStorageItem.SelectableItem selectableItem : selectableItems) {
+                if (!selectableItem.isChecked()) {
+                    i2 = 0;
+                    break;
+                }
+            }
+        }
+        q observableValue = viewModel.items;
+        if (i2 != 0) {
+            List<LocalStorageItem> d = (List<LocalStorageItem>) observableValue.d();
+            if (d != null) {
+                // The size argument is only a starting capacity; the list still grows as needed.
+                list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(d, 10));
+                for (LocalStorageItem localStorageItem : d) {
+                    if (localStorageItem instanceof LocalStorageItem.LocalCurriculumContentItem) {
+                        // Mask 23 is binary 10111: only the boolean in fourth place takes the
+                        // passed value, and the other fields keep their values.
+                        localStorageItem = LocalStorageItem.LocalCurriculumContentItem.copy$default((LocalStorageItem.LocalCurriculumContentItem) localStorageItem, null, null, null, false, null, 23);
+                    } else if (localStorageItem instanceof LocalStorageItem.LocalReviewContentsItem) {
+                        // Mask 11 is binary 1011: only the third argument, the boolean, is
+                        // applied.
+                        localStorageItem = LocalStorageItem.LocalReviewContentsItem.copy$default((LocalStorageItem.LocalReviewContentsItem) localStorageItem, null, null, false, null, 11);
+                    } else if (localStorageItem instanceof LocalStorageItem.LocalNormeMexContentsItem) {
+                        localStorageItem = LocalStorageItem.LocalNormeMexContentsItem.copy$default((LocalStorageItem.LocalNormeMexContentsItem) localStorageItem, null, null, false, null, 11);
+                    } else if (!(localStorageItem instanceof LocalStorageItem.DeleteCautionItem)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    list.add(localStorageItem);
+                }
+            }
+        } else {
+            List<LocalStorageItem> d2 = (List<LocalStorageItem>) observableValue.d();
+            if (d2 != null) {
+                list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(d2, 10));
+                for (LocalStorageItem localStorageItem2 : d2) {
+                    if (localStorageItem2 instanceof LocalStorageItem.LocalCurriculumContentItem) {
+                        localStorageItem2 = LocalStorageItem.LocalCurriculumContentItem.copy$default((LocalStorageItem.LocalCurriculumContentItem) localStorageItem2, null, null, null, true, null, 23);
+                    } else if (localStorageItem2 instanceof LocalStorageItem.LocalReviewContentsItem) {
+                        localStorageItem2 = LocalStorageItem.LocalReviewContentsItem.copy$default((LocalStorageItem.LocalReviewContentsItem) localStorageItem2, null, null, true, null, 11);
+                    } else if (localStorageItem2 instanceof LocalStorageItem.LocalNormeMexContentsItem) {
+                        localStorageItem2 = LocalStorageItem.LocalNormeMexContentsItem.copy$default((LocalStorageItem.LocalNormeMexContentsItem) localStorageItem2, null, null, true, null, 11);
+                    } else if (!(localStorageItem2 instanceof LocalStorageItem.DeleteCautionItem)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    list.add(localStorageItem2);
+                }
+            }
+        }
+        // When items was null, list stays null and null is passed on.
+        observableValue.l(list);
+    }
+}

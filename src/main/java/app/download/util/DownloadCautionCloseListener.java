@@ -1,0 +1,33 @@
+package app.download.util;
+
+import android.view.View;
+
+import d1.n.c.j;
+
+import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.caution.DownloadCautionDialog;
+
+/**
+ * Close button of DownloadCautionDialog.
+ */
+public final class DownloadCautionCloseListener implements View.OnClickListener {
+
+    public final DownloadCautionDialog dialog;
+
+    public DownloadCautionCloseListener(DownloadCautionDialog downloadCautionDialog) {
+        this.dialog = downloadCautionDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DownloadCautionDialog downloadCautionDialog = this.dialog;
+        int i = DownloadCautionDialog.initMarker;
+        j.e(downloadCautionDialog, "this$0");
+        // With no listener set the dialog is still dismissed. When one is set, onCancel runs
+        // before dismiss is called.
+        DownloadCautionDialog.CautionListener cautionListener = downloadCautionDialog.cautionListener;
+        if (cautionListener != null) {
+            cautionListener.onCancel(downloadCautionDialog);
+        }
+        downloadCautionDialog.dismiss();
+    }
+}

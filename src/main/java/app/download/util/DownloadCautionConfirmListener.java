@@ -1,0 +1,38 @@
+package app.download.util;
+
+import android.view.View;
+
+import d1.n.c.j;
+
+import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.caution.DownloadCautionDialog;
+
+/**
+ * Confirm button of DownloadCautionDialog.
+ */
+public final class DownloadCautionConfirmListener implements View.OnClickListener {
+
+    public final DownloadCautionDialog dialog;
+
+    public DownloadCautionConfirmListener(DownloadCautionDialog downloadCautionDialog) {
+        this.dialog = downloadCautionDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DownloadCautionDialog downloadCautionDialog = this.dialog;
+        int i = DownloadCautionDialog.initMarker;
+        j.e(downloadCautionDialog, "this$0");
+        // With no listener set, fromType is never checked and the dialog simply dismisses.
+        DownloadCautionDialog.CautionListener cautionListener = downloadCautionDialog.cautionListener;
+        if (cautionListener != null) {
+            DownloadCautionDialog.FromType fromType = downloadCautionDialog.fromType;
+            if (fromType != null) {
+                cautionListener.onOk(downloadCautionDialog, fromType);
+            } else {
+                j.l("fromType");
+                throw null;
+            }
+        }
+        downloadCautionDialog.dismiss();
+    }
+}

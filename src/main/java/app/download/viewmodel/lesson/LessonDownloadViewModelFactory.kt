@@ -1,0 +1,28 @@
+package app.download.viewmodel.lesson
+
+import app.LessonDownloadViewModelFactoryImpl
+import app.curriculum.lessongroup.lesson.LessonId
+import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.lessonGroup.lesson.LessonDownloadDialog
+import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.lessonGroup.lesson.LessonDownloadViewModel
+import y0.r.a0
+import y0.r.y
+
+class LessonDownloadViewModelFactory(
+    private val dialog: LessonDownloadDialog
+) : a0.d() {
+
+  /**
+   * Ignores modelClass, so it must only be asked for LessonDownloadViewModel.
+   */
+  @Suppress("UNCHECKED_CAST")
+  override fun <T : y> a(modelClass: Class<T>): T {
+    val viewModelFactory = dialog.viewModelFactory
+    // A missing lessonId in the arguments fails the cast.
+    val lessonId = dialog.requireArguments()
+        .getSerializable("lessonId") as LessonId
+    val factory = viewModelFactory as LessonDownloadViewModelFactoryImpl
+    val dependencyInjector = factory.dependencyInjector
+
+    return LessonDownloadViewModel(dependencyInjector.downloadManager, lessonId) as T
+  }
+}

@@ -1,0 +1,31 @@
+package app.download.viewmodel.lesson
+
+import app.TorveRiaDownloadViewModelFactoryImpl
+import app.curriculum.torveria.TorveRiaId
+import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.lessonGroup.lesson.TorveRiaDownloadDialog
+import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.lessonGroup.lesson.TorveRiaDownloadViewModel
+import y0.r.a0
+import y0.r.y
+
+/**
+ * Always builds a TorveRiaDownloadViewModel whatever modelClass is; the unchecked cast to T
+ * only fails where the result is used.
+ */
+class TorveRiaDownloadViewModelFactory(
+    private val dialog: TorveRiaDownloadDialog
+) : a0.d() {
+  @Suppress("UNCHECKED_CAST")
+  override fun <T : y> a(modelClass: Class<T>): T {
+    val viewModelFactory = dialog.viewModelFactory
+    // The arguments must hold a torveRiaId, or the cast fails.
+    val torveRiaId = dialog.requireArguments()
+        .getSerializable("torveRiaId") as TorveRiaId
+    val factory = viewModelFactory as TorveRiaDownloadViewModelFactoryImpl
+    val dependencyInjector = factory.dependencyInjector
+
+    return TorveRiaDownloadViewModel(
+        dependencyInjector.downloadRepository,
+        torveRiaId
+    ) as T
+  }
+}

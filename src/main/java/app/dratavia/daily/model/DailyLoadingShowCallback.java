@@ -1,0 +1,27 @@
+package app.dratavia.daily.model;
+
+import b1.a.i.c.Disposable;
+import b1.a.i.d.Consumer;
+import d1.n.c.Intrinsics;
+import jp.prideno.ecp.android.selverix.ui.drataVia.viewer.daily.DrataViaDailyViewModel;
+import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel;
+
+/**
+ * Ignores the incoming Disposable and only passes true to the view model's loading holder.
+ */
+public final class DailyLoadingShowCallback implements Consumer {
+    public final DrataViaDailyViewModel viewModel;
+
+    public DailyLoadingShowCallback(DrataViaDailyViewModel drataViaDailyViewModel) {
+        this.viewModel = drataViaDailyViewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        BaseLdViewModel viewModel = this.viewModel;
+        // A non-Disposable argument fails here with ClassCastException.
+        Disposable it = (Disposable) obj;
+        Intrinsics.e(viewModel, "this$0");
+        viewModel.loading.j(true);
+    }
+}

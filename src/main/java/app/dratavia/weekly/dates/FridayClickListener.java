@@ -1,0 +1,30 @@
+package app.dratavia.weekly.dates;
+
+import android.view.View;
+
+import j$.time.DayOfWeek;
+
+import jp.prideno.ecp.android.selverix.ui.drataVia.viewer.common.SelectedPageViewModel;
+import jp.prideno.ecp.android.selverix.ui.drataVia.viewer.weeklyDate.DrataViaWeeklyDatesFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Selects Friday in the selected-page view model. The view model is fetched through getValue on
+ * each click, not stored in this listener.
+ */
+public final class FridayClickListener implements View.OnClickListener {
+    public final DrataViaWeeklyDatesFragment fragment;
+
+    public FridayClickListener(DrataViaWeeklyDatesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DrataViaWeeklyDatesFragment this$0 = this.fragment;
+
+        Intrinsics.e(this$0, "this$0");
+        ((SelectedPageViewModel) this$0.selectedPageViewModel.getValue()).selectDay(DayOfWeek.FRIDAY);
+    }
+}

@@ -1,0 +1,6 @@
+package app.gender
+
+/**
+ * Declares no members, so implementing it adds no behaviour.
+ */
+interface PermissionMarker

@@ -1,0 +1,12 @@
+package app.gender
+
+/**
+ * value is the integer code for each sex; Unknown uses -1.
+ */
+enum class UserSex(val value: kotlin.Int) {
+    Man(1),
+    Woman(2),
+    Unknown(-1);
+
+    companion object
+}

@@ -1,0 +1,10 @@
+package app.home.banner.hide
+
+import app.banner.preference.holder.BannerPreferenceHolder
+
+/**
+ * Wraps the hide-banner-ID preference holder with no logic of its own.
+ */
+class HideBannerIdRepositoryOwner(
+    val hideRemoteConfigBannerIdRepository: BannerPreferenceHolder
+)

@@ -1,0 +1,42 @@
+package app.home.domain
+
+import app.cache.CachePolicy
+import app.coach.status.CoachingContractInfoFinder
+import t.a.a.a.d2.coaching.model.CoachingEnabledStatus
+import app.gender.PermissionMarker
+import app.gender.UserProfile
+import app.mapper.course.CoachingOkawariRepository
+import app.mapper.error.StudyContinuationDependencies
+import app.mapper.error.StudyContinuationRepository
+import app.mapper.text.AccountFlavorRepository
+import app.mapper.text.AccountRepository
+import app.user.domain.contract.ContractMarker
+import b1.a.i.b.s
+
+/**
+ * Each getter passes its call to one injected dependency and returns that result unchanged.
+ */
+class HomeRepository(
+    private val userProfileRepository: PermissionMarker,
+    private val studyRecordSummaryRepository: StudyContinuationDependencies,
+    private val getCoachingStatusUseCase: ContractMarker,
+    private val getCoachingContractInfoUseCase: CoachingContractInfoFinder,
+    private val coachingOkawariInfoRepository: CoachingOkawariRepository,
+    private val restoreStudyContinuationService: StudyContinuationRepository,
+    private val getAgreementRequiredPrivacyPolicyService: AccountRepository,
+    private val agreeRequiredPrivacyPolicyService: AccountFlavorRepository
+) : DataSource {
+
+    // UserProfile
+    fun getUserProfile(cachePolicy: CachePolicy): s<UserProfile> {
+        // The cache policy is passed through as given, so userProfileRepository decides cached
+        // versus fresh.
+        return userProfileRepository.getUserProfile(cachePolicy)
+    }
+
+    // CoachingStatus
+    fun getCoachingStatus(): s<CoachingEnabledStatus> {
+        // Unlike getUserProfile, this takes no cache policy.
+        return getCoachingStatusUseCase.getCoachingStatus()
+    }
+}

@@ -1,0 +1,6 @@
+package app.home.misc
+
+/**
+ * Declares no state, so instances differ only by identity.
+ */
+class HomeworkSummary

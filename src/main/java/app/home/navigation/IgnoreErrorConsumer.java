@@ -1,0 +1,15 @@
+package app.home.navigation;
+
+import b1.a.i.d.Consumer;
+
+/**
+ * Discards every throwable. A single shared instance is enough because it holds no state.
+ */
+public final class IgnoreErrorConsumer implements Consumer {
+    public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer();
+
+    @Override
+    public final void accept(Object obj) {
+        Throwable th = (Throwable) obj;
+    }
+}

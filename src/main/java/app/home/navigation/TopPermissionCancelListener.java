@@ -1,0 +1,26 @@
+package app.home.navigation;
+
+import android.content.DialogInterface;
+
+import d1.n.c.Intrinsics;
+
+import jp.prideno.ecp.android.ui.top.TopFragment;
+
+/**
+ * Tells the top presenter the permission dialog closed. Every button leads to this same call.
+ */
+public final class TopPermissionCancelListener implements DialogInterface.OnClickListener {
+    public final TopFragment fragment;
+
+    public TopPermissionCancelListener(TopFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        final TopFragment fragment = this.fragment;
+        final int defaultRequestCode = TopFragment.defaultRequestCode;
+        Intrinsics.e(fragment, "this$0");
+        fragment.getPresenter().onPermissionDialogClosed();
+    }
+}

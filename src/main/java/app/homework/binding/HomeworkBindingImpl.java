@@ -1,0 +1,106 @@
+package app.homework.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.databinding.ViewModelBinding;
+import jp.prideno.ecp.android.traininghomework.ui.HomeworkViewModel;
+import jp.studysapurienglish.everyday.R;
+
+public class HomeworkBindingImpl extends HomeworkBinding {
+
+    public static final ViewDataBinding.f INCLUDES = new ViewDataBinding.f(3);
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+    static {
+        // Index 0 includes view_progressbar_mvvm as index 1, and the fragment container is index
+        // 2. That matches the count of 3 in the constructor.
+        INCLUDES.a(0, new String[]{"view_progressbar_mvvm"}, new int[]{1}, new int[]{R.layout.view_progressbar_mvvm});
+        VIEWS_WITH_IDS.put(R.id.fragment_container, 2);
+    }
+
+    public long dirtyFlags = -1;
+    public final ViewModelBinding progressBar;
+
+    public HomeworkBindingImpl(y0.k.e bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 3, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private HomeworkBindingImpl(y0.k.e bindingComponent, View view, Object[] bindings) {
+        // bindings[2] goes to the parameter the parent drops. localFieldCount is 0 because t()
+        // watches no fields.
+        super(bindingComponent, view, 0,
+                (FrameLayout) bindings[0],
+                (FrameLayout) bindings[2]
+        );
+        container.setTag(null);
+        progressBar = (ViewModelBinding) bindings[1];
+        if (progressBar != null) {
+            progressBar.w = this;
+        }
+        view.setTag(R.id.dataBinding, this);
+        o();
+    }
+
+    @Override
+    public boolean t(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setViewModel(HomeworkViewModel viewModel) {
+        this.viewModel = viewModel;
+        // Bit 1 marks a replaced view model.
+        synchronized (this) {
+            dirtyFlags |= 1;
+        }
+        f(27);
+        w();
+    }
+
+    @Override
+    public void i() {
+        long dirtyFlags;
+
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        HomeworkViewModel viewModel = this.viewModel;
+        // The progress bar gets the view model only when bit 1 or bit 2 is set. j() runs on every
+        // pass.
+        if ((dirtyFlags & 0x3) != 0) { this.progressBar.setViewModel(viewModel); }
+        this.progressBar.j();
+    }
+
+    @Override
+    public boolean l() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending changes in the included progress bar also count as pending for this binding.
+        if (progressBar.l()) return true;
+        return false;
+    }
+
+    @Override
+    public void o() {
+        synchronized (this) {
+            dirtyFlags = 2;
+        }
+        // A full rebind cascades to the included progress bar before w() runs.
+        progressBar.o();
+        w();
+    }
+
+    @Override
+    public void z(y0.r.k lifecycleOwner) {
+        // The lifecycle owner is forwarded to the include after the parent takes it.
+        super.z(lifecycleOwner);
+        progressBar.z(lifecycleOwner);
+    }
+}

@@ -1,0 +1,95 @@
+package app.homework.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.homework.training.item.TrainingItem;
+import jp.studysapurienglish.everyday.R;
+
+public class TrainingNoBindingImpl extends TrainingNoBinding {
+
+    public long dirtyFlags = -1;
+
+    public TrainingNoBindingImpl(y0.k.e bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, null, null));
+    }
+
+    private TrainingNoBindingImpl(y0.k.e bindingComponent, View root, Object[] bindings) {
+        // Index 2 goes to numberText and index 1 to titleText, the reverse of the parameter order.
+        super(bindingComponent, root, 0,
+                (ConstraintLayout) bindings[0],
+                (TextView) bindings[2],
+                (TextView) bindings[1]
+        );
+        container.setTag(null);
+        numberText.setTag(null);
+        titleText.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        o();
+    }
+
+    @Override
+    public boolean t(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setTrainingNo(TrainingItem trainingNo) {
+        this.trainingNo = trainingNo;
+        synchronized (this) {
+            dirtyFlags |= 1;
+        }
+        f(13);
+        w();
+    }
+
+    @Override
+    public void i() {
+        long dirtyFlags;
+        java.lang.String titleTextJavaLangObjectNull = null;
+        int trainingNoTrainingNo = 0;
+        java.lang.String trainingNoName = null;
+
+        // The flags are read and cleared under the lock, so changes made during this pass are kept
+        // for the next one.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        TrainingItem trainingNo = this.trainingNo;
+
+        // With no item, name stays null and the training number is formatted as 0.
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (trainingNo != null) {
+                trainingNoName = trainingNo.name;
+                trainingNoTrainingNo = trainingNo.trainingNo;
+            }
+
+            // titleText shows the formatted training number, and numberText shows the item name.
+            titleTextJavaLangObjectNull = titleText.getResources().getString(R.string.homework_training_list__training_no, trainingNoTrainingNo);
+        }
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            y0.h.a.T(this.numberText, trainingNoName);
+            y0.h.a.T(this.titleText, titleTextJavaLangObjectNull);
+        }
+    }
+
+    @Override
+    public boolean l() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void o() {
+        synchronized (this) {
+            dirtyFlags = 2;
+        }
+        w();
+    }
+}

@@ -1,0 +1,10 @@
+package app.homework.detail.listener
+
+import app.homework.course.HomeworkId
+
+interface HomeworkItemListener {
+    /**
+     * Receives the clicked page item together with the homework id it refers to.
+     */
+    fun onItemClick(item: HomeworkPageItem, id: HomeworkId)
+}

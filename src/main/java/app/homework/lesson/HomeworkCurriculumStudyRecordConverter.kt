@@ -1,0 +1,7 @@
+package app.homework.lesson
+
+/**
+ * Supplies convertToDomainModel for curriculum study record responses.
+ */
+object HomeworkCurriculumStudyRecordConverter {
+}

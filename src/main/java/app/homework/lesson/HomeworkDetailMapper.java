@@ -1,0 +1,108 @@
+package app.homework.lesson;
+
+import b1.a.i.d.j;
+
+import app.curriculum.CurriculumId;
+import app.curriculum.lessongroup.LessonGroupId;
+import app.curriculum.lessongroup.lesson.LessonId;
+import app.homework.json.HomeworkCurriculumStudyRecordJson;
+import app.homework.json.HomeworkCurriculumStudyRecordJson.LessonSeqJson;
+import app.homework.json.HomeworkCurriculumStudyRecordJson.StudyRecordItemJson;
+import app.login.dialog.CollectionUtils;
+import app.time.zone.TimeZones;
+
+import homework.curriculum.HomeworkCurriculumStudyRecord;
+import homework.lesson.HomeworkLessonStudyRecord;
+import homework.lessongroup.HomeworkLessonGroupStudyRecord;
+
+import j$.time.Instant;
+import j$.time.LocalDate;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Builds a HomeworkCurriculumStudyRecord from the study record JSON by splitting its flat lesson
+ * list into lesson groups.
+ */
+public final class HomeworkDetailMapper implements j {
+    public final StudyRecordConverter mapper;
+
+    public HomeworkDetailMapper(StudyRecordConverter studyRecordConverter) {
+        this.mapper = studyRecordConverter;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        StudyRecordConverter studyRecordConverter = this.mapper;
+        HomeworkCurriculumStudyRecordJson homeworkCurriculumStudyRecordJson = (HomeworkCurriculumStudyRecordJson) obj;
+        Objects.requireNonNull(studyRecordConverter);
+        d1.n.c.j.e(homeworkCurriculumStudyRecordJson, "json");
+        String id = homeworkCurriculumStudyRecordJson.getItem().getCurriculum().id;
+        d1.n.c.j.d(id, "json.item.curriculum.id");
+        CurriculumId curriculumId = new CurriculumId(id);
+        String curriculumFullName = homeworkCurriculumStudyRecordJson.getItem().getCurriculum().name;
+        d1.n.c.j.d(curriculumFullName, "json.item.curriculum.name");
+        StudyRecordItemJson item = homeworkCurriculumStudyRecordJson.getItem();
+        Iterable<LessonSeqJson.LessonStudyRecordJson> items = item.getLessons().getItems();
+        // Group the lesson records by their lesson group, keeping first-seen order
+        Map linkedHashMap = new LinkedHashMap();
+        for (Object next : items) {
+            LessonSeqJson.LessonStudyRecordJson lessonStudyRecordJson = (LessonSeqJson.LessonStudyRecordJson) next;
+            // Groups are keyed by lesson group name alone, so two groups with the same name are
+            // merged. Within a group, lessons keep their response order. For example, lessons in
+            // groups A, B, A give group A with lessons 1 and 3, then group B.
+            String lessonGroupName = lessonStudyRecordJson.getLesson().getLessonGroupName();
+            Object obj2 = linkedHashMap.get(lessonGroupName);
+            if (obj2 == null) {
+                obj2 = new ArrayList();
+                linkedHashMap.put(lessonGroupName, obj2);
+            }
+            ((List) obj2).add(next);
+        }
+        List<HomeworkLessonGroupStudyRecord> arrayList = new ArrayList<>(linkedHashMap.size());
+        Iterator it = linkedHashMap.entrySet().iterator();
+        while (it.hasNext()) {
+            Map.Entry entry = (Map.Entry) it.next();
+            String key = (String) entry.getKey();
+            Iterable<LessonSeqJson.LessonStudyRecordJson> iterable = (List) entry.getValue();
+            // Every group gets the same curriculum id as the record itself, and the group name is
+            // the second part of its LessonGroupId.
+            String groupCurriculumId = item.getCurriculum().id;
+            d1.n.c.j.d(groupCurriculumId, "json.curriculum.id");
+            CurriculumId curriculumId3 = new CurriculumId(groupCurriculumId);
+            LessonGroupId lessonGroupId = new LessonGroupId(curriculumId3, key);
+            ArrayList<HomeworkLessonStudyRecord> arrayList2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+            for (LessonSeqJson.LessonStudyRecordJson lessonStudyRecordJson2 : iterable) {
+                LocalDate toLocalDate;
+                LessonId lessonId = new LessonId(lessonStudyRecordJson2.getLesson().getId());
+                String number = lessonStudyRecordJson2.getLesson().getNumber();
+                String name = lessonStudyRecordJson2.getLesson().getName();
+                Number lastStudiedAt = lessonStudyRecordJson2.getLastStudiedAt();
+                // A missing lastStudiedAt gives a null date. Otherwise the date is taken in the
+                // system zone, unlike the Tokyo dates in the homework list, so the same instant
+                // can fall on a different day on devices in different zones.
+                if (lastStudiedAt == null) {
+                    toLocalDate = null;
+                } else {
+                    Instant instant = Instant.ofEpochMilli(lastStudiedAt.longValue());
+                    TimeZones timeZones = TimeZones.INSTANCE;
+                    toLocalDate = instant.atZone(TimeZones.getSystemZone()).c();
+                }
+                boolean isMastered = lessonStudyRecordJson2.isMastered();
+                String previousLessonId = lessonStudyRecordJson2.getLesson().getPreviousLessonId();
+                // A missing previous or next lesson id stays null rather than becoming a LessonId.
+                LessonId lessonId2 = previousLessonId == null ? null : new LessonId(previousLessonId);
+                String nextLessonId = lessonStudyRecordJson2.getLesson().getNextLessonId();
+                LessonId lessonId3 = nextLessonId == null ? null : new LessonId(nextLessonId);
+                arrayList2.add(new HomeworkLessonStudyRecord(lessonId, number, name, isMastered, toLocalDate, lessonId2, lessonId3));
+            }
+            arrayList.add(new HomeworkLessonGroupStudyRecord(lessonGroupId, key, arrayList2));
+        }
+        return new HomeworkCurriculumStudyRecord(curriculumId, curriculumFullName, arrayList);
+    }
+}

@@ -1,0 +1,77 @@
+package app.homework.lesson;
+
+import b1.a.i.d.j;
+
+import app.curriculum.CurriculumId;
+import app.curriculum.lessongroup.lesson.LessonId;
+import app.login.dialog.CollectionUtils;
+
+import homework.course.HomeworkCourseId;
+import homework.curriculum.HomeworkCurriculumStudyRecord;
+import homework.lesson.HomeworkLessonStudyRecord;
+import homework.lessongroup.HomeworkLessonGroupStudyRecord;
+
+import jp.prideno.ecp.android.training.domain.TrainingModuleException;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Picks one lesson record out of a curriculum study record by lesson id. The homework and
+ * curriculum ids are used only to build the error message.
+ */
+public final class LessonFinder implements j {
+    public final HomeworkCourseId homeworkId;
+    public final CurriculumId curriculumId;
+    public final LessonId lessonId;
+
+    @Override
+    public final Object apply(Object obj) throws TrainingModuleException.NotFoundLesson {
+        HomeworkCourseId homeworkCourseId = this.homeworkId;
+        CurriculumId curriculumId = this.curriculumId;
+        LessonId lessonId = this.lessonId;
+        HomeworkCurriculumStudyRecord homeworkCurriculumStudyRecord = (HomeworkCurriculumStudyRecord) obj;
+        d1.n.c.j.e(homeworkCourseId, "$homeworkId");
+        d1.n.c.j.e(curriculumId, "$curriculumId");
+        d1.n.c.j.e(lessonId, "$lessonId");
+        // Flatten the lesson records of all lesson groups
+        ArrayList arrayList = new ArrayList<>();
+        for (HomeworkLessonGroupStudyRecord lessonStudyRecords2 : homeworkCurriculumStudyRecord.lessonGroupStudyRecords) {
+            CollectionUtils.addAll(arrayList, lessonStudyRecords2.lessonStudyRecords);
+        }
+        Iterator it = arrayList.iterator();
+        Object next;
+        while (true) {
+            // The first match wins: if a lesson id appears in more than one group, the record from
+            // the earliest group in list order is returned.
+            if (!it.hasNext()) {
+                next = null;
+                break;
+            }
+            next = it.next();
+            if (d1.n.c.j.a(((HomeworkLessonStudyRecord) next).lessonId, lessonId)) {
+                break;
+            }
+        }
+        HomeworkLessonStudyRecord homeworkLessonStudyRecord = (HomeworkLessonStudyRecord) next;
+        if (homeworkLessonStudyRecord != null) {
+            return homeworkLessonStudyRecord;
+        }
+        // When nothing matches, including a record with no groups or no lessons, NotFoundLesson is
+        // thrown naming all three ids, instead of returning null.
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("homework:");
+        stringBuilder.append(homeworkCourseId);
+        stringBuilder.append(", curriculum:");
+        stringBuilder.append(curriculumId);
+        stringBuilder.append(", lesson:");
+        stringBuilder.append(lessonId);
+        throw new TrainingModuleException.NotFoundLesson(stringBuilder.toString());
+    }
+
+    public LessonFinder(HomeworkCourseId homeworkCourseId, CurriculumId curriculumId, LessonId lessonId) {
+        this.homeworkId = homeworkCourseId;
+        this.curriculumId = curriculumId;
+        this.lessonId = lessonId;
+    }
+}

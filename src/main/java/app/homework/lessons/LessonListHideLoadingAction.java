@@ -1,0 +1,20 @@
+package app.homework.lessons;
+
+import jp.prideno.ecp.android.traininghomework.ui.lessons.HomeworkLessonListViewModel;
+
+/**
+ * Passes false to the lesson list view model's loading.j when run.
+ */
+public final class LessonListHideLoadingAction implements b1.a.i.d.a {
+    public final HomeworkLessonListViewModel viewModel;
+
+    public LessonListHideLoadingAction(HomeworkLessonListViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void run() {
+        HomeworkLessonListViewModel viewModel = this.viewModel;
+        viewModel.loading.j(false);
+    }
+}

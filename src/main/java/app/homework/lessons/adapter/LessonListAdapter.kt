@@ -1,0 +1,86 @@
+package app.homework.lessons.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.diff.ItemDiffCallback
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonId
+import jp.prideno.ecp.android.traininghomework.databinding.ViewHomeworkLessonBinding
+import jp.prideno.ecp.android.traininghomework.databinding.ViewHomeworkLessonGroupNameBinding
+
+/**
+ * Shows header rows and lesson rows from one list, diffed by ItemDiffCallback. Only lesson rows
+ * get a click listener.
+ */
+class LessonListAdapter(
+    private val context: Context,
+    private val onClickLesson: (LessonId) -> Unit
+) : ListAdapter<LessonListItem, RecyclerView.ViewHolder>(ItemDiffCallback()) {
+    /**
+     * Each item class maps to one view type. A new LessonListItem subtype needs a branch here, in
+     * onCreateViewHolder and in onBindViewHolder, or it throws.
+     */
+    override fun getItemViewType(position: Int): Int = when (currentList[position]) {
+        is HomeworkLessonGroupNameViewHolder.Item -> GROUP_TYPE_VIEW
+        is HomeworkLessonViewHolder.Item -> LESSON_TYPE_VIEW
+        else -> throw IllegalArgumentException(
+            "not supported item: " + currentList[position]
+        )
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (holder) {
+            is HomeworkLessonGroupNameViewHolder -> {
+                // The cast relies on getItemViewType having picked this holder type for the same
+                // position.
+                holder.binding.item = currentList[position] as HomeworkLessonGroupNameViewHolder.Item
+                holder.binding.k()
+            }
+            is HomeworkLessonViewHolder -> {
+                holder.binding.resultItem = currentList[position] as HomeworkLessonViewHolder.Item
+                holder.binding.k()
+            }
+            else -> throw IllegalArgumentException(
+                "not supported view holder: " + holder.javaClass.canonicalName
+            )
+        }
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder = when (viewType) {
+        GROUP_TYPE_VIEW -> {
+            // attachToRoot is false because RecyclerView attaches the row view itself.
+            val binding = ViewHomeworkLessonGroupNameBinding.inflate(
+                LayoutInflater.from(context),
+                parent,
+                false
+            )
+            HomeworkLessonGroupNameViewHolder(binding)
+        }
+        LESSON_TYPE_VIEW -> {
+            val binding = ViewHomeworkLessonBinding.inflate(
+                LayoutInflater.from(context),
+                parent,
+                false
+            )
+            HomeworkLessonViewHolder(binding).apply {
+                // Attached once per holder and given the holder rather than an item, since holders
+                // are rebound to other positions.
+                this.binding.root.setOnClickListener(LessonClickListener(this, onClickLesson))
+            }
+        }
+        else -> throw IllegalArgumentException("not supported view type: $viewType")
+    }
+
+    /**
+     * The values only need to be distinct and never leave this adapter.
+     */
+    companion object {
+        private const val GROUP_TYPE_VIEW = 1
+        private const val LESSON_TYPE_VIEW = 2
+    }
+}

@@ -1,0 +1,7 @@
+package app.homework.remote
+
+/**
+ * Stateless object with no members.
+ */
+object RemoteDataSourceHolder {
+}

@@ -1,0 +1,11 @@
+package app.homework.summary
+
+import app.homework.course.HomeworkId
+
+interface HomeworkSummaryListener {
+    /**
+     * Header clicks carry no id, while item clicks pass the homework id separately.
+     */
+    fun onHeaderClick(item: HomeworkSummaryItem)
+    fun onItemClick(item: HomeworkSummaryItem, id: HomeworkId)
+}

@@ -1,0 +1,28 @@
+package app.iab.purchase
+
+import app.ui.observer.ErrorMessage.StringResMessage
+import app.ui.observer.ErrorMessage.ThrowableMessage
+import app.ui.observer.ErrorMessageState
+import app.usecase.iab.RestoreIabUseCase
+import jp.prideno.ecp.android.payment.ui.iab.IabSubscriptionViewModel
+import jp.studysapurienglish.everyday.R
+
+/**
+ * Every outcome reaches the UI: each restore result maps to an event or message, and anything
+ * thrown becomes a throwable message.
+ */
+internal suspend fun IabSubscriptionViewModel.restoreIab() = runCatching {
+    restoreIabUseCase()
+}.onSuccess { result ->
+    when (result) {
+        RestoreIabUseCase.RestoreIabResult.Restored ->
+            restoreEvent.call()
+        // Restore ran but granted no access, which is reported as a no-permission message.
+        RestoreIabUseCase.RestoreIabResult.NotRestored ->
+            events.l(ErrorMessageState(StringResMessage(R.string.iab_restore_but_no_permission)))
+        RestoreIabUseCase.RestoreIabResult.NoPurchase ->
+            events.l(ErrorMessageState(StringResMessage(R.string.iab_restore_but_no_purchase_history)))
+    }
+}.onFailure { throwable ->
+    events.l(ErrorMessageState(ThrowableMessage(throwable)))
+}

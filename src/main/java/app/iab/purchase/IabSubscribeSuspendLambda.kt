@@ -1,0 +1,15 @@
+package app.iab.purchase
+
+import android.app.Activity
+import app.ui.observer.ErrorMessage.ThrowableMessage
+import app.ui.observer.ErrorMessageState
+import jp.prideno.ecp.android.payment.ui.iab.IabSubscriptionViewModel
+
+/**
+ * A successful start emits nothing here; a thrown error is shown as a message.
+ */
+internal suspend fun IabSubscriptionViewModel.subscribeIab(activity: Activity) = runCatching {
+    billingPlayStoreLauncher.startBilling(activity)
+}.onFailure { throwable ->
+    events.l(ErrorMessageState(ThrowableMessage(throwable)))
+}

@@ -1,0 +1,28 @@
+package app.iab.purchase;
+
+import android.view.View;
+import app.login.dialog.CollectionUtils;
+import java.util.Objects;
+import jp.prideno.ecp.android.payment.ui.iab.IabSubscriptionFragment;
+import jp.prideno.ecp.android.payment.ui.iab.IabSubscriptionViewModel;
+
+public final class IabSubscriptionClickListener implements View.OnClickListener {
+    public final IabSubscriptionFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        IabSubscriptionViewModel model = fragment.getViewModel();
+        // Throws NullPointerException before launch if the fragment has no view model.
+        Objects.requireNonNull(model);
+        // Each tap launches a new IabSubscriptionTapBlock, so fast repeated taps start another run
+        // each time.
+        CollectionUtils.launch(y0.n.a.h(model), null, 0, new IabSubscriptionTapBlock(model, null), 3, null);
+    }
+
+    /**
+     * @param fragment ui
+     */
+    public IabSubscriptionClickListener(IabSubscriptionFragment fragment) {
+        this.fragment = fragment;
+    }
+}

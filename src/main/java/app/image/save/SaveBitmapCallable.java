@@ -1,0 +1,60 @@
+package app.image.save;
+
+import android.content.ContentValues;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import j$.time.LocalDateTime;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.concurrent.Callable;
+
+import jp.studysapurienglish.everyday.R;
+
+public final class SaveBitmapCallable implements Callable {
+    public final FileImageRepository owner;
+    public final Bitmap bitmap;
+
+    public SaveBitmapCallable(FileImageRepository owner, Bitmap bitmap) {
+        this.owner = owner;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public final Object call() throws IOException {
+        FileImageRepository injectPresenter = this.owner;
+        Bitmap bitmap = this.bitmap;
+        d1.n.c.j.e(injectPresenter, "this$0");
+        d1.n.c.j.e(bitmap, "$bitmap");
+
+        String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath();
+        d1.n.c.j.d(absolutePath, "getExternalStorageDirectory().absolutePath");
+        String dirName = "/" + injectPresenter.application.getString(R.string.local_image_repository__dir_name) + "/";
+        // Same naming as SaveBitmapAction: ISO local date-time plus .jpg, so saves in the same
+        // clock tick share a name.
+        String fileName = LocalDateTime.now().toString() + ".jpg";
+        File dir = new File(absolutePath + dirName);
+        File file = new File(dir, fileName);
+        d1.n.c.j.e(dir, "dir");
+        if (dir.exists() == false) {
+            dir.mkdir();
+        }
+
+        // The file is written before the MediaStore row is inserted, so a failed insert leaves the
+        // file on disk.
+        injectPresenter.saveFile2(file, bitmap);
+        ContentValues values = injectPresenter.createContentValues(file);
+        d1.n.c.j.e(values, "values");
+        Uri uri = injectPresenter.application.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        // A null insert result becomes an IOException, so callers receive either a Uri or an
+        // error.
+        if (uri == null) {
+            throw new IOException();
+        } else {
+            return uri;
+        }
+    }
+}

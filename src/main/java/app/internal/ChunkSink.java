@@ -1,0 +1,6 @@
+package app.internal;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ChunkSink {}

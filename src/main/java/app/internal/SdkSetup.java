@@ -1,0 +1,91 @@
+package app.internal;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+
+import java.io.File;
+
+/**
+ * Core SDK functionality wrapper
+ */
+public final class SdkSetup {
+    @SuppressLint("NewApi")
+    public static void initialize(Application application, final String token, boolean acceptsPush) {
+        // A null application keeps the one stored earlier.
+        if (application != null) {
+            synchronized (SdkUtil.applicationLock) {
+                SdkUtil.application = application;
+            }
+        }
+        DebugLog.info("Setup v5.1.0");
+
+        // Install exception handler
+        synchronized (CrashReporter.class) {
+            // Installed once per process. The earlier default handler is passed to the new one.
+            if (CrashReporter.sessionInfo == null) {
+                final Thread.UncaughtExceptionHandler currentExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
+                final CrashReporter.CrashHandler handler = new CrashReporter.CrashHandler(currentExceptionHandler);
+                Thread.setDefaultUncaughtExceptionHandler(handler);
+                CrashReporter.sessionInfo = handler;
+            }
+        }
+
+        // With acceptsPush, a null or empty token stops setup here, after the crash handler is
+        // already installed.
+        if (acceptsPush && (token == null || token.equals(""))) {
+            DebugLog.error("Invalid token");
+            return;
+        }
+        // A null token keeps the existing SdkConfig.token.
+        if (token != null) {
+            synchronized (SdkConfig.class) {
+                final String oldToken = SdkConfig.token;
+                SdkConfig.token = token;
+            }
+        }
+        SdkConfig.loadLocalConfig();
+        // Setup activity lifecycle callback
+        if (!ActivityTracker.registered) {
+            final Application app = SdkUtil.getApplication();
+            if (app == null) {
+                b1.a.i.i.a.i("app should not be null");
+                return;
+            }
+            app.registerActivityLifecycleCallbacks(new ActivityTracker());
+            ActivityTracker.registered = true;
+        }
+
+        SdkUtil.initBaseDir();
+        synchronized (SdkUtil.class) {
+            // pendingUploadFile changes only if baseDir exists and pending_upload exists or could
+            // be created.
+            if (SdkUtil.baseDir.exists()) {
+                final File pendingUpload = new File(SdkUtil.baseDir.toString(), "pending_upload");
+                if (pendingUpload.exists() || pendingUpload.mkdir()) {
+                    synchronized (SdkUtil.class) {
+                        SdkUtil.pendingUploadFile = pendingUpload;
+                    }
+                } else {
+                    DebugLog.error("Failed to create pending_upload directory");
+                }
+            }
+        }
+        SdkUtil.ensurePendingRecoveryDir();
+
+        // Runs only after the directories above are prepared.
+        SorterExecutor.executor.execute(new LegacyFileSorter());
+    }
+
+    public static void initialize(Application application) {
+       // With acceptsPush false, a missing token never stops setup.
+       initialize(application, null, false);
+    }
+
+    public static void setUserProfileString(String key, String value) {
+        if (!SessionState.isOptedIn()) {
+            DebugLog.verbose("Ignore setStringUserProfile: end user opted out.");
+            return;
+        }
+        SessionManager.getProfile().putValue(key, new UserProfile.StringValue(value), false);
+    }
+}

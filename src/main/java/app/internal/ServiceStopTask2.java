@@ -1,0 +1,31 @@
+package app.internal;
+
+import android.content.Context;
+import android.content.Intent;
+
+import io.repro.android.ReproService;
+
+import java.util.TimerTask;
+
+/**
+ * Stops ReproService on a timer. A SecurityException is swallowed so it does not escape the timer
+ * thread.
+ */
+public final class ServiceStopTask2 extends TimerTask {
+
+    public final Context context;
+
+    public ServiceStopTask2(Context context)
+    {
+        this.context = context;
+    }
+
+    @Override
+    public void run() {
+        try {
+            Logger.debug("ReproService: stop the service");
+            context.stopService(new Intent(this.context, ReproService.class));
+        } catch (SecurityException e) {
+        }
+    }
+}

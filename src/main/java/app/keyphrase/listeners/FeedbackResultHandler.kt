@@ -1,0 +1,35 @@
+package app.keyphrase.listeners
+
+import app.study.feedback.ScoreFeedback
+import app.training.feedback.screen2.TrainingFeedbackFactory
+import app.training.item.KeyphraseAnswerChannel
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
+import jp.prideno.ecp.android.seldarix.domain.SeldaRixModuleException
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.keyphrase.KeyphraseTrainingViewModel
+import keyphrase.item.KeyphraseItemId
+
+class FeedbackResultHandler(
+        private val viewModel: KeyphraseTrainingViewModel,
+        private val answerChannel: KeyphraseAnswerChannel<KeyphraseItemId>
+) : (ScoreFeedback) -> Unit {
+
+    override fun invoke(trainingFeedback: ScoreFeedback) {
+        val trainingDescriptor = viewModel.trainingItemDescriptor.trainingDescriptor
+
+        // Only Normal trainings are supported. A Review descriptor throws
+        // NotSupportedTorveRia and leaves feedbackLd untouched.
+        when (trainingDescriptor) {
+            is TrainingDescriptorV2.Normal -> {
+                // The pair matches the descriptor and view model arguments of showFeedback.
+                // canSkip is always false on this screen.
+                viewModel.feedbackLd.value = trainingDescriptor to TrainingFeedbackFactory.createFeedbackViewModel(
+                        item = answerChannel.title,
+                        feedback = trainingFeedback,
+                        canSkip = false
+                )
+            }
+            is TrainingDescriptorV2.Review -> throw SeldaRixModuleException.NotSupportedTorveRia()
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.keyphrase.listeners;
+
+import b1.a.i.d.Consumer;
+
+import d1.n.c.Intrinsics;
+
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.keyphrase.KeyphraseTrainingViewModel;
+
+import b1.a.i.c.Disposable;
+
+/**
+ * Turns loading on for the view model when a Single is subscribed. The argument is cast to
+ * Disposable, so any other type fails the cast.
+ */
+public final  class LoadingStartConsumer implements Consumer {
+    public final KeyphraseTrainingViewModel viewModel;
+
+    @Override
+    public final void accept(Object object) {
+        KeyphraseTrainingViewModel keyphraseTrainingViewModel = this.viewModel;
+        object = (Disposable)object;
+        Intrinsics.e(keyphraseTrainingViewModel, "this$0");
+        keyphraseTrainingViewModel.loading.j(true);
+    }
+
+    public LoadingStartConsumer(KeyphraseTrainingViewModel keyphraseTrainingViewModel) {
+        this.viewModel = keyphraseTrainingViewModel;
+    }
+}

@@ -1,0 +1,29 @@
+package app.keyphrase.listeners;
+
+import b1.a.i.d.Consumer;
+
+import d1.n.c.Intrinsics;
+
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.keyphrase.KeyphraseTrainingViewModel;
+
+import b1.a.i.c.Disposable;
+
+/**
+ * Hands true to the view model's loading. Its argument is cast to Disposable, so passing any other
+ * type throws ClassCastException.
+ */
+public final  class LoadingStartObserver implements Consumer {
+    public final KeyphraseTrainingViewModel viewModel;
+
+    @Override
+    public final void accept(Object object) {
+        KeyphraseTrainingViewModel keyphraseTrainingViewModel = this.viewModel;
+        object = (Disposable)object;
+        Intrinsics.e(keyphraseTrainingViewModel, "this$0");
+        keyphraseTrainingViewModel.loading.j(true);
+    }
+
+    public LoadingStartObserver(KeyphraseTrainingViewModel keyphraseTrainingViewModel) {
+        this.viewModel = keyphraseTrainingViewModel;
+    }
+}

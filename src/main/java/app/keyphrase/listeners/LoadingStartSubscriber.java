@@ -1,0 +1,29 @@
+package app.keyphrase.listeners;
+
+import b1.a.i.d.Consumer;
+
+import d1.n.c.Intrinsics;
+
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.keyphrase.KeyphraseTrainingViewModel;
+
+import b1.a.i.c.Disposable;
+
+/**
+ * Turns loading on for the view model when a Completable is subscribed. The argument must be a
+ * Disposable, or the cast throws.
+ */
+public final  class LoadingStartSubscriber implements Consumer {
+    public final KeyphraseTrainingViewModel viewModel;
+
+    @Override
+    public final void accept(Object object) {
+        KeyphraseTrainingViewModel keyphraseTrainingViewModel = this.viewModel;
+        object = (Disposable)object;
+        Intrinsics.e(keyphraseTrainingViewModel, "this$0");
+        keyphraseTrainingViewModel.loading.j(true);
+    }
+
+    public LoadingStartSubscriber(KeyphraseTrainingViewModel keyphraseTrainingViewModel) {
+        this.viewModel = keyphraseTrainingViewModel;
+    }
+}

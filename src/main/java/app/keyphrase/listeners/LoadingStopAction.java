@@ -1,0 +1,26 @@
+package app.keyphrase.listeners;
+
+import b1.a.i.d.Action;
+
+import d1.n.c.Intrinsics;
+
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.keyphrase.KeyphraseTrainingViewModel;
+
+/**
+ * Counterpart of the loading-start consumers. It hands false to the view model's loading and takes
+ * no argument.
+ */
+public final  class LoadingStopAction implements Action {
+    public final KeyphraseTrainingViewModel viewModel;
+
+    @Override
+    public final void run() {
+        KeyphraseTrainingViewModel keyphraseTrainingViewModel = this.viewModel;
+        Intrinsics.e(keyphraseTrainingViewModel, "this$0");
+        keyphraseTrainingViewModel.loading.j(false);
+    }
+
+    public LoadingStopAction(KeyphraseTrainingViewModel keyphraseTrainingViewModel) {
+        this.viewModel = keyphraseTrainingViewModel;
+    }
+}

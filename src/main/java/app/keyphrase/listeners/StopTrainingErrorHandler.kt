@@ -1,0 +1,24 @@
+package app.keyphrase.listeners
+
+import app.ui.observer.ScreenState
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.keyphrase.KeyphraseTrainingViewModel
+
+class StopTrainingErrorHandler(
+        private val viewModel: KeyphraseTrainingViewModel
+) : (Throwable) -> Unit {
+
+    override fun invoke(error: Throwable) {
+        // Loading is switched off before the dialog event, so the screen is not left loading.
+        viewModel.loading.value = false
+
+        val errorMessage = ScreenState.ErrorMessage.ThrowableMessage(error)
+        val stopTrainingHandler = StopTrainingAction(viewModel)
+
+        // OK only clears the error state through StopTrainingAction.
+        viewModel.events.value = ScreenState.ErrorDialogState(
+                message = errorMessage,
+                okHandler = stopTrainingHandler
+        )
+    }
+
+}

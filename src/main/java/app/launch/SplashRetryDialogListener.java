@@ -1,0 +1,27 @@
+package app.launch;
+
+import android.content.DialogInterface;
+
+import d1.n.c.Intrinsics;
+
+import jp.prideno.ecp.android.ui.splash.SplashFragment;
+
+/**
+ * Dialog button handler that calls retry on the splash presenter. The dialog and the pressed
+ * button are ignored.
+ */
+public final class SplashRetryDialogListener implements DialogInterface.OnClickListener {
+
+    public final SplashFragment fragment;
+
+    public SplashRetryDialogListener(SplashFragment fragment) {
+        this.fragment = fragment;
+    }
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        final int defaultCode = SplashFragment.defaultCode;
+        final SplashFragment fragment = this.fragment;
+        Intrinsics.e(fragment, "this$0");
+        fragment.getPresenter().retry();
+    }
+}

@@ -1,0 +1,54 @@
+package app.lesson.cache;
+
+import d1.n.c.j;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import app.curriculum.lessongroup.LessonGroup;
+import app.curriculum.lessongroup.lesson.Lesson;
+import app.curriculum.lessongroup.lesson.LessonId;
+import app.login.dialog.CollectionUtils;
+
+/**
+ * Looks a lesson up among the curricula already cached, without a curriculum id.
+ */
+public final class CachedLessonFinder implements Callable<Lesson> {
+    public final LessonId lessonId;
+    public final CurriculumRepository curriculumRepository;
+
+    public CachedLessonFinder(CurriculumRepository curriculumRepository, LessonId lessonId) {
+        this.curriculumRepository = curriculumRepository;
+        this.lessonId = lessonId;
+    }
+
+    @Override
+    public final Lesson call() {
+        CurriculumRepository curriculumRepository = this.curriculumRepository;
+        LessonId lessonId = this.lessonId;
+        j.e(curriculumRepository, "this$0");
+        j.e(lessonId, "$lessonId");
+        Collection<List<LessonGroup>> values = curriculumRepository.cache.values();
+        j.d(values, "cache.values");
+        List<LessonGroup> lessonGroups = CollectionUtils.flatten(values);
+
+        Collection<Lesson> result = new ArrayList<>();
+        // The lessons of every cached curriculum go into one list, and the first lesson with a
+        // matching id is returned.
+        for (LessonGroup group : lessonGroups) {
+            CollectionUtils.addAll(result, group.lessons);
+        }
+        Object found = null;
+        for (Lesson lesson : result) {
+            if (j.a(lesson.id, lessonId)) {
+                found = lesson;
+                break;
+            }
+        }
+        // Null when nothing is cached or no cached lesson matches; unlike LessonFinder, nothing is
+        // thrown.
+        return (Lesson) found;
+    }
+}

@@ -1,0 +1,115 @@
+package app.lesson.cache;
+
+import b1.a.i.d.j;
+
+import d1.i.f;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.curriculum.CurriculumId;
+import app.curriculum.lessongroup.LessonGroup;
+import app.curriculum.lessongroup.LessonGroupId;
+import app.curriculum.lessongroup.lesson.Lesson;
+import app.curriculum.lessongroup.lesson.LessonExternalLink;
+import app.curriculum.lessongroup.lesson.LessonId;
+import app.curriculum.lessongroup.lesson.LessonSummary;
+import app.login.dialog.CollectionUtils;
+import app.training.json.LessonExternalLinkJson;
+import app.training.json.LessonJson;
+import app.training.json.LessonResponse;
+
+/**
+ * Turns a lesson response into lesson groups for one curriculum and, as a side effect, records the
+ * result in the repository cache.
+ */
+public final class CurriculumLessonMapper implements j<LessonResponse, List<? extends LessonGroup>> {
+    public final CurriculumId curriculumId;
+    public final CurriculumRepository curriculumRepository;
+
+    public CurriculumLessonMapper(CurriculumId curriculumId, CurriculumRepository curriculumRepository) {
+        this.curriculumId = curriculumId;
+        this.curriculumRepository = curriculumRepository;
+    }
+
+    @Override
+    public final List<LessonGroup> apply(LessonResponse lessonResponse) {
+        CurriculumId curriculumId = this.curriculumId;
+        CurriculumRepository curriculumRepository = this.curriculumRepository;
+        LessonResponse response = lessonResponse;
+        d1.n.c.j.e(curriculumId, "$curriculumId");
+        d1.n.c.j.e(curriculumRepository, "this$0");
+        d1.n.c.j.d(response, "lessonResponseSeqResponse");
+        d1.n.c.j.e(response, "lessonsResponse");
+        d1.n.c.j.e(curriculumId, "curriculumId");
+
+        // Group the lessons by their group name, keeping the response order
+        Map<String, List<LessonJson>> itemsAsMap = new LinkedHashMap<>();
+        // Items [A1, B1, A2] give groups A=[A1, A2] and B=[B1]; groups follow the order in which
+        // each name first appears.
+        for (Object next : response.getItems()) {
+            String groupName = ((LessonJson) next).getGroupName();
+            List<LessonJson> groupLessons = itemsAsMap.get(groupName);
+            if (groupLessons == null) {
+                groupLessons = new ArrayList<>();
+                itemsAsMap.put(groupName, groupLessons);
+            }
+            groupLessons.add((LessonJson) next);
+        }
+
+        List<d1.c> lessonGroupPairs = new ArrayList<>(itemsAsMap.size());
+        for (Map.Entry entry : itemsAsMap.entrySet()) {
+            String key = (String) entry.getKey();
+
+            Iterable lessons = (Iterable) entry.getValue();
+            // Order inside a group comes from SortKeyComparator, not from the response.
+            lessons = f.F(lessons, new SortKeyComparator());
+            ArrayList lessonList = new ArrayList(CollectionUtils.collectionSizeOrDefault(lessons, 10));
+            for (LessonJson lessonJson : (Iterable<LessonJson>) lessons) {
+                d1.n.c.j.e(lessonJson, "lessonJson");
+                LessonId id = new LessonId(lessonJson.getId());
+                String name = lessonJson.getName();
+                String lessonNumber = lessonJson.getLessonNumber();
+                boolean free = lessonJson.isFree();
+                String nextLessonId = lessonJson.getNextLessonId();
+                // This holds the previous lesson's id. It and nextId stay null when the response
+                // has no such id.
+                LessonId lessonId = null;
+                LessonId nextId = nextLessonId == null ? null : new LessonId(nextLessonId);
+                String prevLessonId = lessonJson.getPrevLessonId();
+                if (prevLessonId != null) {
+                    lessonId = new LessonId(prevLessonId);
+                }
+                LessonSummary lessonSummary = new LessonSummary(lessonJson.getImageUrl(), lessonJson.getDescription());
+                LessonExternalLinkJson linkJson = lessonJson.getExternalLink();
+                LessonExternalLink lessonExternalLink;
+
+                // A lesson without an external link gets null rather than an empty link.
+                if (linkJson == null) {
+                    lessonExternalLink = null;
+                } else {
+                    lessonExternalLink = new LessonExternalLink(linkJson.getText(), linkJson.getUrl());
+                }
+                boolean containsTextItem = lessonJson.hasTextItem();
+                lessonList.add(new Lesson(id, name, lessonNumber, free, nextId, lessonId, lessonSummary, lessonExternalLink, containsTextItem));
+            }
+            lessonGroupPairs.add(new d1.c(key, lessonList));
+        }
+        ArrayList lessonGroups = new ArrayList(CollectionUtils.collectionSizeOrDefault(lessonGroupPairs, 10));
+        for (d1.c pair : lessonGroupPairs) {
+            String groupName = (String) pair.f;
+            // The group id combines curriculumId with the group name.
+            lessonGroups.add(new LessonGroup(new LessonGroupId(curriculumId, groupName), curriculumId, groupName, (List) pair.g));
+        }
+        List lessonGroupsList = f.K(lessonGroups);
+
+        Map<CurriculumId, List<LessonGroup>> cacheMapping = curriculumRepository.cache;
+        // Replaces any earlier entry for this curriculum, and CachedLessonFinder searches these
+        // entries later. The list returned is the one just cached.
+        cacheMapping.put(curriculumId, lessonGroupsList);
+
+        return lessonGroupsList;
+    }
+}

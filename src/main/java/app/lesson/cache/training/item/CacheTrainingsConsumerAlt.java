@@ -1,0 +1,36 @@
+package app.lesson.cache.training.item;
+
+import b1.a.i.d.e;
+
+import d1.n.c.j;
+
+import java.util.List;
+
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
+
+/**
+ * Stores a loaded training list in the repository cache, keyed by its descriptor, just as
+ * CacheTrainingsConsumer does.
+ */
+public final class CacheTrainingsConsumerAlt implements e {
+    public final TrainingDescriptorV2 trainingDescriptor;
+    public final TrainingRepository trainingRepository;
+
+    public CacheTrainingsConsumerAlt(TrainingRepository trainingRepository, TrainingDescriptorV2 trainingDescriptorV2) {
+        this.trainingRepository = trainingRepository;
+        this.trainingDescriptor = trainingDescriptorV2;
+    }
+
+    @Override
+    public final void c(Object obj) {
+        TrainingRepository trainingRepository = this.trainingRepository;
+        TrainingDescriptorV2 trainingDescriptorV2 = this.trainingDescriptor;
+        List list = (List) obj;
+        j.e(trainingRepository, "this$0");
+        j.e(trainingDescriptorV2, "$trainingDescriptor");
+        j.d(list, "it");
+        // Replaces any list cached earlier under an equal descriptor, so the last list received
+        // wins.
+        trainingRepository.cache.put(trainingDescriptorV2, list);
+    }
+}

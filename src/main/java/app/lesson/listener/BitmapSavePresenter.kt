@@ -1,0 +1,32 @@
+package app.lesson.listener
+
+import android.graphics.Bitmap
+
+import io.reactivex.rxjava3.core.Scheduler
+
+import app.bitmap.storage.ImageSaver
+
+/**
+ * Holds the view responsible for handling the saved bitmap
+ */
+class BitmapSavePresenter(
+    private val saveBitmapUseCase: ImageSaver,
+    private val uiScheduler: Scheduler,
+) {
+    val disposables = b1.a.i.c.a()
+    val bitmapSubject = b1.a.i.l.c<Bitmap>()
+
+    /**
+     * This is lateinit, so reading it before attachView throws
+     * UninitializedPropertyAccessException. Attach before any save result arrives.
+     */
+    lateinit var view: BitmapFileCallback
+
+    fun requestSave(bitmap: Bitmap) {
+        bitmapSubject.c(bitmap)
+    }
+
+    fun attachView(view: BitmapFileCallback) {
+        this.view = view
+    }
+}

@@ -1,0 +1,43 @@
+package app.lesson.listener.movie;
+
+import jp.studysapurienglish.everyday.R;
+
+import app.flavor.ErrorDialogs;
+import app.ui.base2.ActivityContextProvider;
+import b1.a.i.d.e;
+import d1.n.c.j;
+
+public final class MovieErrorConsumer implements e {
+    public final MoviePlayerDependencies viewModel;
+
+    public MovieErrorConsumer(MoviePlayerDependencies moviePlayerDependencies) {
+        this.viewModel = moviePlayerDependencies;
+    }
+
+    /**
+     * On a load error, hides the loading indicator and shows the invalid-movie dialog. The
+     * dialog's action receives these dependencies.
+     */
+    @Override
+    public final void c(Object obj) {
+        MoviePlayerDependencies moviePlayerDependencies = this.viewModel;
+        Throwable error = (Throwable) obj;
+        j.e(moviePlayerDependencies, "this$0");
+        PlayerView playerView = moviePlayerDependencies.view;
+        if (playerView != null) {
+            playerView.hideLoading();
+            ErrorDialogs errorDialogs = moviePlayerDependencies.errorHandler;
+            // The view also supplies the dialog's activity context. A null view throws here.
+            ActivityContextProvider activityContextProvider = moviePlayerDependencies.view;
+            if (activityContextProvider != null) {
+                errorDialogs.showMessageDialog(activityContextProvider.getActivityContext(), R.string.error__movie_invalid, new DialogTransitionAction(moviePlayerDependencies));
+            } else {
+                j.l("view");
+                throw null;
+            }
+        } else {
+            j.l("view");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.lesson.spell.related
+
+/**
+ * Value Object
+ */
+data class RelatedWord(val wordEn: String, val wordJa: String)

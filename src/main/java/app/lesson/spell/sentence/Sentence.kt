@@ -1,0 +1,15 @@
+package app.lesson.spell.sentence
+
+import app.lesson.spell.sentence.fragment.SentenceFragment
+import app.room.model.EntityId
+
+/**
+ * Entity
+ */
+class Sentence(
+        id: SentenceId,
+        sentenceEn: String,
+        val sentenceJa: String,
+        val sentenceNote: String?,
+        val sentenceFragments: List<SentenceFragment>
+) : EntityId<SentenceId>(id)

@@ -1,0 +1,11 @@
+package app.lesson.spell.sentence.fragment
+
+import app.room.model.EntityId
+
+/**
+ * Entity
+ */
+class SentenceFragment(id: SentenceFragmentId,
+                       val sentenceFragment: String,
+                       val blank: Boolean)
+    : EntityId<SentenceFragmentId>(id)

@@ -1,0 +1,23 @@
+package app.lesson.start;
+
+import io.reactivex.rxjava3.functions.Action;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Action that calls end() on the presenter's view. Its body matches ResumeAction and CancelAction.
+ */
+public final class RetryAction implements Action {
+    public final LessonStartPresenter presenter;
+
+    public RetryAction(LessonStartPresenter lessonStartPresenter) {
+        this.presenter = lessonStartPresenter;
+    }
+
+    @Override // io.reactivex.rxjava3.functions.Action
+    public final void run() {
+        LessonStartPresenter lessonStartPresenter = this.presenter;
+        Intrinsics.e(lessonStartPresenter, "this$0");
+        lessonStartPresenter.getView().end();
+    }
+}

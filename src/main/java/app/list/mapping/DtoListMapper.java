@@ -1,0 +1,45 @@
+package app.list.mapping;
+
+import app.login.dialog.CollectionUtils;
+import app.training.json.MultipleQuestionTrainingItemWithStudyRecord;
+import app.training.json.MultipleQuestionTrainingItemWithStudyRecordSeqResponseJson;
+import b1.a.i.d.j;
+import d1.n.c.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Objects;
+
+public final class DtoListMapper implements j {
+    public final ReviewItemConverter converter;
+
+    public DtoListMapper(ReviewItemConverter converter) {
+        this.converter = converter;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        // Every item goes through the same converter, and the output keeps the input order.
+        ReviewItemConverter converter = this.converter;
+        MultipleQuestionTrainingItemWithStudyRecordSeqResponseJson json = (MultipleQuestionTrainingItemWithStudyRecordSeqResponseJson) o;
+        Objects.requireNonNull(converter);
+        Intrinsics.e(json, "json");
+        Iterable items = json.getItems();
+        ArrayList list;
+        if (items == null) {
+            list = null;
+        } else {
+            // The size is only the starting capacity; the list still grows if more items arrive.
+            list = new ArrayList(CollectionUtils.sizeOrDefault(items, 10));
+            Iterator iterator = items.iterator();
+            while (iterator.hasNext()) {
+                MultipleQuestionTrainingItemWithStudyRecord item = (MultipleQuestionTrainingItemWithStudyRecord) iterator.next();
+                list.add(converter.convert(item));
+            }
+        }
+        // A response without items fails here with a NullPointerException instead of producing an
+        // empty list. An empty items list still maps to an empty list.
+        Objects.requireNonNull(list);
+        return list;
+    }
+}

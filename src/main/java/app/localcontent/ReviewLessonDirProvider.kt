@@ -1,0 +1,13 @@
+package app.localcontent
+
+import android.app.Application
+import app.storage.dir.LessonDirSource
+import app.storage.dir.LocalLessonContentDir
+import io.reactivex.rxjava3.core.Single
+
+class ReviewLessonDirProvider(private val application: Application) : LessonDirSource {
+    override fun get(): Single<LocalLessonContentDir> {
+        // Same contract as LessonDirProvider, but resolves to the review lesson dir.
+        return Single.just(LocalLessonContentDir.ReviewLessonDir(application))
+    }
+}

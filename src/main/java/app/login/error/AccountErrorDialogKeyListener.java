@@ -1,0 +1,40 @@
+package app.login.error;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import jp.prideno.ecp.android.userpresentation.ui.auth.organization.login.dialog.OrganizationLoginAccountErrorDialog;
+
+/**
+ * Releasing back dismisses through the presenter's view, not through the DialogInterface passed
+ * in.
+ */
+public final class AccountErrorDialogKeyListener implements DialogInterface.OnKeyListener {
+    public final OrganizationLoginAccountErrorDialog dialog;
+
+    public AccountErrorDialogKeyListener(OrganizationLoginAccountErrorDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final boolean onKey(DialogInterface dialog, int code, KeyEvent event) {
+        OrganizationLoginAccountErrorDialog this$0 = this.dialog;
+        int i = OrganizationLoginAccountErrorDialog.DEFAULT_VALUE;
+        d1.n.c.j.e(this$0, "this$0");
+        // True consumes the release so default dialog back handling does not also run; presses and
+        // other keys return false.
+        boolean handled = true;
+        // back key released
+        if (event.getAction() == 1 && code == 4) {
+            AccountErrorView view = this$0.getPresenter().view;
+            if (view == null) {
+                d1.n.c.j.l("view");
+                throw null;
+            }
+            view.dismiss();
+        } else {
+            handled = false;
+        }
+        return handled;
+    }
+}

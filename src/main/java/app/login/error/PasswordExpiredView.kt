@@ -1,0 +1,13 @@
+package app.login.error
+
+/**
+ * パスワードが切れたときの処理の定義
+ */
+interface PasswordExpiredView {
+    /**
+     * Callbacks the password-expired flow drives on its attached view.
+     */
+    fun hideError()
+    fun showPasswordReset()
+    fun dismiss()
+}

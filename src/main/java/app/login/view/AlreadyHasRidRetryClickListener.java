@@ -1,0 +1,27 @@
+package app.login.view;
+
+import android.view.View;
+
+import jp.prideno.ecp.android.userpresentation.ui.auth.rid.login.AlreadyHasRidDialog;
+
+/**
+ * Retry hands off to the presenter's logout; this listener reads neither view nor transition
+ * itself.
+ */
+public final class AlreadyHasRidRetryClickListener
+        implements View.OnClickListener {
+    public final AlreadyHasRidDialog dialog;
+
+    public AlreadyHasRidRetryClickListener(
+            AlreadyHasRidDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AlreadyHasRidDialog this$0 = this.dialog;
+        int i = AlreadyHasRidDialog.DEFAULT_VALUE;
+        d1.n.c.j.e(this$0, "this$0");
+        this$0.getPresenter().logout();
+    }
+}

@@ -1,0 +1,47 @@
+package app.login.view;
+
+import android.view.View;
+
+import app.binding.LoginBinding;
+import jp.prideno.ecp.android.userpresentation.ui.auth.rid.login.RidEntranceFragment;
+
+public final class RidEntranceAutoLoginClickListener
+        implements View.OnClickListener {
+    public final RidEntranceFragment fragment;
+
+    public RidEntranceAutoLoginClickListener(
+            RidEntranceFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * The checkbox is read at click time, so toggling it later does not change this request.
+     */
+    @Override
+    public final void onClick(View view) {
+        RidEntranceFragment this$0 = this.fragment;
+        int i = RidEntranceFragment.DEFAULT_VALUE;
+        d1.n.c.j.e(this$0, "this$0");
+        ChangeAutoLoginPresenter presenter = this$0.getPresenter();
+        LoginBinding binding = this$0.binding;
+        // binding is null until the fragment's view is bound, and a click before that throws.
+        if (binding == null) {
+            d1.n.c.j.l("binding");
+            throw null;
+        }
+        boolean isAutoLogin = binding.autoLoginCheckBox
+                .isChecked();
+        b1.a.i.b.a completable = presenter.changeAutoLoginUseCase.repository.setAutoLogin(isAutoLogin)
+                .r(presenter.uiScheduler)
+                .o(new RidEntranceDismissProgressConsumer(presenter))
+                .k(new RidEntranceSuccessAction(presenter));
+        d1.n.c.j.d(completable, "changeAutoLoginUseCase.execute(isAutoLogin)\n            .observeOn(uiScheduler)\n            .doOnSubscribe { view.showProgress() }\n            .doFinally { view.dismissProgress() }");
+
+        // The error handler and the completion action are attached at subscription. Keeping the
+        // subscription in compositeDisposable releases it together with the presenter's other
+        // subscriptions.
+        b1.a.i.c.c disposable = b1.a.i.f.c.d(completable, new AutoLoginErrorHandler(presenter), new NavigateAutoLoginAction(presenter));
+        // adds the subscription to the presenter's compositeDisposable
+        z0.c.c.a.a.o0(disposable, "$this$addTo", presenter.compositeDisposable, "compositeDisposable", disposable);
+    }
+}

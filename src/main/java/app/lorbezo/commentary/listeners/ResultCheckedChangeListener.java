@@ -1,0 +1,46 @@
+package app.lorbezo.commentary.listeners;
+
+import android.widget.CompoundButton;
+
+import app.course.lesson.item.SubItemTracker;
+import d1.n.c.j;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.commentary.LorbeZoTrainingItemCommentaryFragment;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.subitem.result.LorbeZoTrainingSubItemResultViewModel;
+
+/**
+ * Toggle handler that records whether one sub-item is marked for review.
+ */
+public final class ResultCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final LorbeZoTrainingSubItemResultViewModel resultViewModel;
+    public final LorbeZoTrainingItemCommentaryFragment fragment;
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        LorbeZoTrainingSubItemResultViewModel resultViewModel2 = this.resultViewModel;
+        LorbeZoTrainingItemCommentaryFragment fragment2 = this.fragment;
+        int requestCode = LorbeZoTrainingItemCommentaryFragment.requestCode;
+        j.e(resultViewModel2, "$resultViewModel");
+        j.e(fragment2, "this$0");
+        // The view model is updated before the tracker call, so it keeps the new state even if the
+        // call below throws.
+        resultViewModel2.isReview = isChecked;
+        LorbeZoResultPresenter resultPresenter = fragment2.getPresenter();
+        j.e(resultViewModel2, "resultViewModel");
+        SubItemTracker subItemTracker = resultPresenter.playItemUseCase;
+        if (subItemTracker != null) {
+            // Unchecking passes false rather than skipping the call, so the tracker sees both
+            // directions.
+            subItemTracker.markSubItem(resultViewModel2.lorbeZoTrainingSubItemId, resultViewModel2.isReview);
+        } else {
+            // playItemUseCase must be set before the box can be toggled. Otherwise this ends by
+            // throwing.
+            j.l("playItemUseCase");
+            throw null;
+        }
+    }
+
+    public ResultCheckedChangeListener(LorbeZoTrainingSubItemResultViewModel resultViewModel, LorbeZoTrainingItemCommentaryFragment fragment) {
+        this.resultViewModel = resultViewModel;
+        this.fragment = fragment;
+    }
+}

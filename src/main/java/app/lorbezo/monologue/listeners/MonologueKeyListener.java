@@ -1,0 +1,39 @@
+package app.lorbezo.monologue.listeners;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import d1.n.c.j;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.monologue.LorbeZoTrainingItemMonologueDialog;
+
+/**
+ * Dismisses the monologue view when the back key is released.
+ */
+public final class MonologueKeyListener implements DialogInterface.OnKeyListener {
+    public final LorbeZoTrainingItemMonologueDialog dialog;
+
+    @Override
+    public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+        LorbeZoTrainingItemMonologueDialog dialog2 = this.dialog;
+        int noFlags = LorbeZoTrainingItemMonologueDialog.NO_FLAGS;
+        j.e(dialog2, "this$0");
+        // dismiss on back key release (ACTION_UP, KEYCODE_BACK)
+        if (keyEvent.getAction() != 1 || keyCode != 4) {
+            // Back key-down events and every other key are reported as not handled. Only the
+            // release of back dismisses the view.
+            return false;
+        }
+        MonologueView view = dialog2.getPresenter().view;
+        if (view != null) {
+            view.dismiss();
+            // Returning true marks the back release as consumed by this listener.
+            return true;
+        }
+        j.l("view");
+        throw null;
+    }
+
+    public MonologueKeyListener(LorbeZoTrainingItemMonologueDialog dialog) {
+        this.dialog = dialog;
+    }
+}

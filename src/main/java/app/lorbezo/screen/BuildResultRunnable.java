@@ -1,0 +1,175 @@
+package app.lorbezo.screen;
+
+import app.login.dialog.CollectionUtils;
+import subitem.adapter.SubItemViewModel;
+import app.training.longsentence.item.LorbeZoTrainingItem;
+import app.training.longsentence.subitem.record.LorbeZoTrainingSubItemStudyRecord;
+import app.training.longsentence.subitem.LorbeZoTrainingSubItem;
+import app.training.longsentence.subitem.LorbeZoTrainingSubItemId;
+import training.subitem.review.TrainingSubItemReviewState;
+import app.training.usecase.PlayItemUseCase;
+import app.ui.handler.Stopwatch;
+import b1.a.i.d.Action;
+import d1.n.c.Intrinsics;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.subitem.choice.ChoiceViewModel;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.subitem.result.LorbeZoTrainingSubItemResultViewModel;
+import lorbezo.question.Question;
+import lorbezo.question.QuestionId;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Runs once the pause time is committed. It resets the pause stopwatch, builds one result view
+ * model per question and passes them to the view.
+ */
+public final class BuildResultRunnable implements Action {
+    public final Stopwatch pauseDurationRecorder;
+    public final PlayItemUseCase playItemUseCase;
+    public final List subItemViewModels;
+    public final LorbeZoTrainingItem itemResult;
+    public final LorbeZoPresenter presenter;
+
+    @Override
+    public final void run() {
+        Stopwatch stopwatch = this.pauseDurationRecorder;
+        PlayItemUseCase playItemUseCase = this.playItemUseCase;
+        List<? extends SubItemViewModel> list = this.subItemViewModels;
+        LorbeZoTrainingItem lorbeZoTrainingItem = this.itemResult;
+        LorbeZoPresenter lorbeZoPresenter = this.presenter;
+        Intrinsics.e(stopwatch, "$trainingPausablePauseDurationRecorder");
+        Intrinsics.e(playItemUseCase, "$playItemUseCase");
+        Intrinsics.e(list, "$subItemViewModels");
+        Intrinsics.e(lorbeZoTrainingItem, "$itemResult");
+        Intrinsics.e(lorbeZoPresenter, "this$0");
+        // Reset comes first, so the recorder is cleared even if building the results fails.
+        stopwatch.reset();
+        Iterable<Question> questions = playItemUseCase.questions();
+        Iterable<LorbeZoTrainingSubItemStudyRecord> studyRecords = playItemUseCase.getSubItemStudyRecords();
+        Intrinsics.e(questions, "subItems");
+        Intrinsics.e(list, "subItemViewModels");
+        Intrinsics.e(lorbeZoTrainingItem, "itemResult");
+        Intrinsics.e(studyRecords, "subItemStudyRecords");
+        // One entry is added per question, whether or not it matches, so the list follows question
+        // order.
+        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(questions, 10));
+        Iterator questionIterator = questions.iterator();
+        while (questionIterator.hasNext()) {
+            // Stays null unless every lookup below succeeds. The null is still added and is only
+            // dropped when the final list is built.
+            LorbeZoTrainingSubItemResultViewModel resultViewModel = null;
+
+            Question question = (Question) questionIterator.next();
+            QuestionId questionId = question.questionId;
+            Intrinsics.e(questionId, "subItemId");
+            QuestionId questionId2 = question.questionId;
+            // The sub item is looked up by question id. A question with no sub item in the result
+            // yields null.
+            LorbeZoTrainingSubItem lorbeZoTrainingSubItem = lorbeZoTrainingItem.subItems.get(questionId);
+            if (lorbeZoTrainingSubItem != null) {
+                // first view model shown for this sub item
+                Iterator viewModelIterator = list.iterator();
+                // Only the first view model with a matching id is used; later duplicates are
+                // ignored.
+                Object matchedViewModel;
+                while (true) {
+                    if (!viewModelIterator.hasNext()) {
+                        matchedViewModel = null;
+                        break;
+                    }
+                    matchedViewModel = viewModelIterator.next();
+                    if (Intrinsics.a(((SubItemViewModel) matchedViewModel).subItemId, questionId2)) {
+                        break;
+                    }
+                }
+                SubItemViewModel subItemViewModel = (SubItemViewModel) matchedViewModel;
+                List<ChoiceViewModel> choiceViewModels = subItemViewModel == null ? null : subItemViewModel.choiceViewModels;
+                if (choiceViewModels != null) {
+                    // choice the user selected
+                    Iterator<ChoiceViewModel> selectedIterator = choiceViewModels.iterator();
+                    Object selectedCandidate;
+                    while (true) {
+                        if (!selectedIterator.hasNext()) {
+                            selectedCandidate = null;
+                            break;
+                        }
+                        selectedCandidate = selectedIterator.next();
+                        // The selected choice is matched by choice id against the sub item's
+                        // selected option. With no match the question yields null.
+                        if (Intrinsics.a(((ChoiceViewModel) selectedCandidate).choiceId, lorbeZoTrainingSubItem.selectedOption)) {
+                            break;
+                        }
+                    }
+                    ChoiceViewModel choiceViewModel = (ChoiceViewModel) selectedCandidate;
+                    if (choiceViewModel != null) {
+                        // the correct choice
+                        Iterator<ChoiceViewModel> correctIterator = choiceViewModels.iterator();
+                        Object correctCandidate;
+                        while (true) {
+                            if (!correctIterator.hasNext()) {
+                                correctCandidate = null;
+                                break;
+                            }
+                            correctCandidate = correctIterator.next();
+                            // The first choice flagged correct is used. If none is flagged, the
+                            // question yields null.
+                            if (((ChoiceViewModel) correctCandidate).isCorrect) {
+                                break;
+                            }
+                        }
+                        ChoiceViewModel correctChoiceViewModel = (ChoiceViewModel) correctCandidate;
+                        if (correctChoiceViewModel != null) {
+                            // The study record is optional. A missing record or a missing review
+                            // state counts as not a review.
+                            Iterator<LorbeZoTrainingSubItemStudyRecord> recordIterator = studyRecords.iterator();
+                            Object recordCandidate;
+                            while (true) {
+                                if (!recordIterator.hasNext()) {
+                                    recordCandidate = null;
+                                    break;
+                                }
+                                recordCandidate = recordIterator.next();
+                                if (Intrinsics.a(((LorbeZoTrainingSubItemStudyRecord) recordCandidate).subItemId, questionId2)) {
+                                    break;
+                                }
+                            }
+                            LorbeZoTrainingSubItemStudyRecord lorbeZoTrainingSubItemStudyRecord = (LorbeZoTrainingSubItemStudyRecord) recordCandidate;
+                            TrainingSubItemReviewState trainingSubItemReviewState = lorbeZoTrainingSubItemStudyRecord == null ? null : lorbeZoTrainingSubItemStudyRecord.reviewState;
+                            boolean isReview = false;
+                            if (trainingSubItemReviewState != null) {
+                                isReview = trainingSubItemReviewState.isReview;
+                            }
+                            LorbeZoTrainingSubItemId lorbeZoTrainingSubItemId = lorbeZoTrainingSubItem.id;
+                            String answer = question.answer;
+                            boolean correct = lorbeZoTrainingSubItem.correct;
+                            // The seventh argument is true when the answer is wrong or the item is
+                            // a review. For example, correct=true with isReview=false gives false,
+                            // while correct=false gives true either way.
+                            resultViewModel = new LorbeZoTrainingSubItemResultViewModel(lorbeZoTrainingSubItemId, questionId2, answer, choiceViewModel, correctChoiceViewModel, correct, !correct || isReview, choiceViewModels);
+                        }
+                    }
+                }
+            }
+            arrayList.add(resultViewModel);
+        }
+        // The final result goes into a new ArrayList before being handed to the view.
+        ArrayList arrayList2 = new ArrayList(d1.i.f.i(arrayList));
+        LorbeZoTrainingView lorbeZoTrainingView = lorbeZoPresenter.view;
+        // A missing view raises an error after the results are built.
+        if (lorbeZoTrainingView != null) {
+            lorbeZoTrainingView.finishItemShowCommentary(arrayList2);
+        } else {
+            Intrinsics.l("view");
+            throw null;
+        }
+    }
+
+    public BuildResultRunnable(Stopwatch stopwatch, PlayItemUseCase playItemUseCase, List list, LorbeZoTrainingItem lorbeZoTrainingItem, LorbeZoPresenter lorbeZoPresenter) {
+        this.pauseDurationRecorder = stopwatch;
+        this.playItemUseCase = playItemUseCase;
+        this.subItemViewModels = list;
+        this.itemResult = lorbeZoTrainingItem;
+        this.presenter = lorbeZoPresenter;
+    }
+}

@@ -1,0 +1,35 @@
+package app.lorbezo.screen;
+
+import app.training.pause.PauseDurationPausable;
+import app.ui.handler.Stopwatch;
+import b1.a.i.d.Action;
+import d1.n.c.Intrinsics;
+
+/**
+ * Action that clears the pause-duration stopwatch and then resumes the view.
+ */
+public final class ResumeRecorderRunnable implements Action {
+    public final PauseDurationPausable recorder;
+    public final LorbeZoPresenter presenter;
+
+    @Override
+    public final void run() {
+        PauseDurationPausable pauseDurationPausable = this.recorder;
+        LorbeZoPresenter lorbeZoPresenter = this.presenter;
+        Intrinsics.e(pauseDurationPausable, "$trainingPausablePauseDurationRecorder");
+        Intrinsics.e(lorbeZoPresenter, "this$0");
+        ((Stopwatch) pauseDurationPausable.target).reset();
+        LorbeZoTrainingView lorbeZoTrainingView = lorbeZoPresenter.view;
+        if (lorbeZoTrainingView != null) {
+            lorbeZoTrainingView.resume();
+        } else {
+            Intrinsics.l("view");
+            throw null;
+        }
+    }
+
+    public ResumeRecorderRunnable(PauseDurationPausable pauseDurationPausable, LorbeZoPresenter lorbeZoPresenter) {
+        this.recorder = pauseDurationPausable;
+        this.presenter = lorbeZoPresenter;
+    }
+}

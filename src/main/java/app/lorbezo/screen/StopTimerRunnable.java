@@ -1,0 +1,29 @@
+package app.lorbezo.screen;
+
+import app.ui.handler.CountdownController;
+import app.ui.handler.StopwatchState;
+import b1.a.i.d.Action;
+import d1.n.c.Intrinsics;
+
+/**
+ * Action that starts the stopwatch state first and then resumes the countdown controller.
+ */
+public final class StopTimerRunnable implements Action {
+    public final StopwatchState stopWatch;
+    public final CountdownController timer;
+
+    @Override
+    public final void run() {
+        StopwatchState stopwatchState = this.stopWatch;
+        CountdownController countdownController = this.timer;
+        Intrinsics.e(stopwatchState, "$stopWatch");
+        Intrinsics.e(countdownController, "$timer");
+        stopwatchState.start();
+        countdownController.resume();
+    }
+
+    public StopTimerRunnable(StopwatchState stopwatchState, CountdownController countdownController) {
+        this.stopWatch = stopwatchState;
+        this.timer = countdownController;
+    }
+}

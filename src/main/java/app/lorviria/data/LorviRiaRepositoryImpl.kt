@@ -1,0 +1,74 @@
+package app.lorviria.data
+
+import app.cache.CacheFactory
+import app.cache.CachePolicy
+import app.cache.CoroutineRequestCache
+import app.flavor.ModelProvider
+import app.payment.api.PaymentApi
+import app.lorviria.model.LorviRia
+import app.lorviria.model.LorviRiaRepository
+import app.lorviria.model.PremiumFeature
+import jp.prideno.ecp.android.payment.domain.PaymentModuleException
+
+class LorviRiaRepositoryImpl(
+    private val paymentApiClient: PaymentApi,
+    private val appFlavorProvider: ModelProvider,
+    expiresCacheProvider: CacheFactory,
+): LorviRiaRepository {
+    /**
+     * Keyed by Unit because there is one appeal, so this cache holds at most one entry.
+     */
+    private val expiresCache = expiresCacheProvider.create<Unit, LorviRia>()
+    // Holds the request currently in flight so concurrent callers can share it
+    private val goingRequestCache = CoroutineRequestCache<Unit, LorviRia>()
+
+    private suspend fun createApiRequest(): LorviRia {
+        val request = CoroutineRequestCache.Request {
+            paymentApiClient.getLorviRia(
+                appFlavorProvider.get().a().symbol
+            ).item
+                .let {
+                    LorviRia(
+                        it.android_premium_appeal_image_url,
+                        it.android_dialog_image_url,
+                        it.android_banner_image_url,
+                        it.android_drawer_banner_image_url,
+                        it.features.map {
+                            PremiumFeature(iconUrl = it.iconUrl, text = it.text)
+                        }
+                    )
+                }
+        }
+        // Registered before invoking so concurrent getLorviRia callers await this request
+        // instead of starting a second call.
+        goingRequestCache.requests[Unit] = request
+        return try {
+            request.invoke().also {
+                // Only a successful result is cached; a thrown error leaves any earlier cached
+                // value untouched.
+                expiresCache.put(Unit, it)
+            }
+        } finally {
+            goingRequestCache.requests.remove(Unit)
+        }
+    }
+
+    suspend fun getLorviRia(cachePolicy: CachePolicy): LorviRia {
+        return when (cachePolicy) {
+            CachePolicy.REFRESH_CACHE -> {
+                // Skips the stored value but still joins a request already in flight.
+                goingRequestCache.requests[Unit]?.await() ?: createApiRequest()
+            }
+            CachePolicy.USE_CACHE -> {
+                // Order matters: stored value first, then an in-flight request, then a new network
+                // call.
+                expiresCache[Unit] ?: goingRequestCache.requests[Unit]?.await() ?: createApiRequest()
+            }
+            CachePolicy.USE_ONLY_CACHE -> {
+                // Never reaches the network; throws when nothing has been cached yet.
+                expiresCache[Unit] ?: throw PaymentModuleException.NotFoundLorviRiaCache()
+            }
+        }
+    }
+
+}

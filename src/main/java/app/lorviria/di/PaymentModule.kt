@@ -1,0 +1,7 @@
+package app.lorviria.di
+
+/**
+ * Declares no members.
+ */
+class PaymentModule {
+}

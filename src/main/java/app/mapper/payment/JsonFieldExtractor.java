@@ -1,0 +1,18 @@
+package app.mapper.payment;
+
+import io.reactivex.rxjava3.functions.Function;
+
+import app.training.json.WrappedEntry;
+
+/**
+ * Unwraps two nested item levels. A null outer item throws NullPointerException.
+ */
+public final class JsonFieldExtractor implements Function<WrappedEntry, Object> {
+
+    public static final JsonFieldExtractor INSTANCE = new JsonFieldExtractor();
+
+    @Override
+    public Object apply(WrappedEntry source) {
+        return source.item.item;
+    }
+}

@@ -1,0 +1,8 @@
+package app.mapper.text
+
+import app.user.api.AccountApi
+
+/**
+ * Wraps the AccountApi client privately; it declares no methods.
+ */
+class AccountRepository(private val accountApiClient: AccountApi)

@@ -1,0 +1,65 @@
+package app.mapper.toeic;
+
+import io.reactivex.rxjava3.functions.Function;
+
+import j$.time.Instant;
+import j$.time.LocalDate;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.login.dialog.CollectionUtils;
+import app.time.zone.ZoneIdConstants;
+import app.toeic.model.ToeicScore;
+import app.toeic.model.ToeicScoreId;
+import app.training.json.ExamResult;
+import app.training.json.ExamResultList;
+import app.ui.helpers.ViewHelpers;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Converts exam results into ToeicScore values in input order. Any null field throws and fails the
+ * whole list.
+ */
+public final class ToeicScoreListMapper implements Function<ExamResultList, List<ToeicScore>> {
+
+    public ToeicScoreListMapper(ToeicScoreConverter mapper) {
+        this.mapper = mapper;
+    }
+
+    @Override
+    public List<ToeicScore> apply(ExamResultList toeicScoreJson) {
+        Intrinsics.checkNotNullParameter(toeicScoreJson, "toeicScoreJson");
+        Iterable<ExamResult> items = toeicScoreJson.items;
+        Intrinsics.checkNotNullExpressionValue(items, "toeicScoreJson.items");
+        // This is only a capacity hint; the ArrayList still grows past it.
+        List<ToeicScore> toeicScores = new ArrayList<>(CollectionUtils.sizeOrDefault(items, 10));
+        for (ExamResult it : items) {
+            String id = it.id;
+            Intrinsics.checkNotNullExpressionValue(id, "it.id");
+            ToeicScoreId toeicScoreId = new ToeicScoreId(id);
+            Number examDateMills = it.examDateMills;
+            Intrinsics.checkNotNullExpressionValue(examDateMills, "it.examDateMills");
+            // The exam date is the calendar day of the instant in ZoneIdConstants.JST, so it can
+            // differ from the UTC day.
+            Instant examInstant = Instant.ofEpochMilli(examDateMills.longValue());
+            LocalDate examDate = ViewHelpers.toLocalDate(examInstant, ZoneIdConstants.JST,
+                    "ofEpochMilli(mills).atZone(ZoneIdConstants.JST).toLocalDate()");
+            Number score = it.score;
+            Intrinsics.checkNotNullExpressionValue(score, "it.score");
+            // Total, reading and listening scores are each narrowed to int separately. They are
+            // not checked against each other.
+            int scoreAsInt = score.intValue();
+            Number readingScore = it.readingScore;
+            Intrinsics.checkNotNullExpressionValue(readingScore, "it.readingScore");
+            int readingScoreAsInt = readingScore.intValue();
+            Number listeningScore = it.listeningScore;
+            Intrinsics.checkNotNullExpressionValue(listeningScore, "it.listeningScore");
+            int listeningScoreAsInt = listeningScore.intValue();
+            toeicScores.add(new ToeicScore(toeicScoreId, examDate, scoreAsInt, readingScoreAsInt, listeningScoreAsInt));
+        }
+        return toeicScores;
+    }
+
+    public final ToeicScoreConverter mapper;
+}

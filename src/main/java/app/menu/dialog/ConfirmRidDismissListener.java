@@ -1,0 +1,30 @@
+package app.menu.dialog;
+
+import android.view.View;
+
+import d1.n.c.j;
+import jp.prideno.ecp.android.ui.menu.confirmRid.ConfirmRidDialog;
+
+/**
+ * Dismiss button handler. It closes the dialog view without notifying the holder's listener.
+ */
+public final class ConfirmRidDismissListener implements View.OnClickListener {
+    public final ConfirmRidDialog confirmRidDialog;
+
+    public ConfirmRidDismissListener(ConfirmRidDialog confirmRidDialog) {
+        this.confirmRidDialog = confirmRidDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ConfirmRidDialog confirmRidDialog = this.confirmRidDialog;
+        j.e(confirmRidDialog, "this$0");
+        ConfirmRidView shownView = confirmRidDialog.getDialogHolder().dialog;
+        // A null view ends in a throw, so nothing is dismissed and no callback fires.
+        if (shownView == null) {
+            j.l("view");
+            throw null;
+        }
+        shownView.dismiss();
+    }
+}

@@ -1,0 +1,9 @@
+package app.menu.dialog
+
+/**
+ * Both slots start null and stay null until assigned.
+ */
+class DialogHolder {
+    var dialog: Dialog2? = null
+    var listener: DialogCallback? = null
+}

@@ -1,0 +1,25 @@
+package app.menu.drawer;
+
+import b1.a.i.d.a;
+import d1.n.c.j;
+import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel;
+import jp.prideno.ecp.android.ui.menu.MenuDrawerViewModel;
+
+/**
+ * Completion action that sets the view model's loading flag back to FALSE, undoing
+ * ShowLoadingConsumer.
+ */
+public final class HideLoadingRunnable implements a {
+    public final MenuDrawerViewModel viewModel;
+
+    public HideLoadingRunnable(MenuDrawerViewModel menuDrawerViewModel) {
+        this.viewModel = menuDrawerViewModel;
+    }
+
+    @Override
+    public final void run() {
+        BaseLdViewModel baseLdViewModel = this.viewModel;
+        j.e(baseLdViewModel, "this$0");
+        baseLdViewModel.loading.j(Boolean.FALSE);
+    }
+}

@@ -1,0 +1,29 @@
+package app.menu.drawer;
+
+import android.view.View;
+
+import app.analytics.event.PaidMemberClickedEvent;
+import d1.n.c.j;
+import jp.prideno.ecp.android.ui.menu.MenuDrawerFragment;
+import jp.prideno.ecp.android.ui.menu.MenuDrawerViewModel;
+
+/**
+ * Paid-member menu item. It records PaidMemberClickedEvent and then fires openLoginEvent.
+ */
+public final class MenuFirstClickListener implements View.OnClickListener {
+    public final MenuDrawerFragment fragment;
+
+    public MenuFirstClickListener(MenuDrawerFragment menuDrawerFragment) {
+        this.fragment = menuDrawerFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MenuDrawerFragment menuDrawerFragment = this.fragment;
+        j.e(menuDrawerFragment, "this$0");
+        MenuDrawerViewModel viewModel = menuDrawerFragment.getViewModel();
+        // Tracking is posted before the login event fires; keep this order if you add steps.
+        viewModel.trackingEvent.n(PaidMemberClickedEvent.INSTANCE);
+        viewModel.openLoginEvent.m();
+    }
+}

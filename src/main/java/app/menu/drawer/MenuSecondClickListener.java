@@ -1,0 +1,29 @@
+package app.menu.drawer;
+
+import android.view.View;
+
+import app.analytics.event.PurchaseClickedEvent;
+import d1.n.c.j;
+import jp.prideno.ecp.android.ui.menu.MenuDrawerFragment;
+import jp.prideno.ecp.android.ui.menu.MenuDrawerViewModel;
+
+/**
+ * Purchase menu item. It records PurchaseClickedEvent, then fires openLogoutEvent rather than a
+ * purchase-specific event.
+ */
+public final class MenuSecondClickListener implements View.OnClickListener {
+    public final MenuDrawerFragment fragment;
+
+    public MenuSecondClickListener(MenuDrawerFragment menuDrawerFragment) {
+        this.fragment = menuDrawerFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MenuDrawerFragment menuDrawerFragment = this.fragment;
+        j.e(menuDrawerFragment, "this$0");
+        MenuDrawerViewModel viewModel = menuDrawerFragment.getViewModel();
+        viewModel.trackingEvent.n(PurchaseClickedEvent.INSTANCE);
+        viewModel.openLogoutEvent.m();
+    }
+}

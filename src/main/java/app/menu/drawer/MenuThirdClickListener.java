@@ -1,0 +1,29 @@
+package app.menu.drawer;
+
+import android.view.View;
+
+import app.analytics.event.RegisterClickedEvent;
+import d1.n.c.j;
+import jp.prideno.ecp.android.ui.menu.MenuDrawerFragment;
+import jp.prideno.ecp.android.ui.menu.MenuDrawerViewModel;
+
+/**
+ * Register menu item. It records RegisterClickedEvent first, then fires showPremiumEvent on the
+ * same view model.
+ */
+public final class MenuThirdClickListener implements View.OnClickListener {
+    public final MenuDrawerFragment fragment;
+
+    public MenuThirdClickListener(MenuDrawerFragment menuDrawerFragment) {
+        this.fragment = menuDrawerFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MenuDrawerFragment menuDrawerFragment = this.fragment;
+        j.e(menuDrawerFragment, "this$0");
+        MenuDrawerViewModel viewModel = menuDrawerFragment.getViewModel();
+        viewModel.trackingEvent.n(RegisterClickedEvent.INSTANCE);
+        viewModel.showPremiumEvent.m();
+    }
+}

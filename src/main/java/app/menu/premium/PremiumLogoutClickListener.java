@@ -1,0 +1,49 @@
+package app.menu.premium;
+
+import android.content.DialogInterface;
+
+import b1.a.i.b.Completable;
+import b1.a.i.c.Disposable;
+import b1.a.i.f.SubscribersKt;
+
+import d1.n.c.Intrinsics;
+
+import generated.outline.Outlines;
+
+import jp.prideno.ecp.android.ui.menu.premiumInformation.InformationForPremiumUserFragment;
+import jp.prideno.ecp.android.ui.menu.premiumInformation.InformationForPremiumUserViewModel;
+
+/**
+ * Dialog button handler that runs the logout use case and shows the loading indicator around it.
+ * It does not check which button was pressed.
+ */
+public final class PremiumLogoutClickListener implements DialogInterface.OnClickListener {
+
+    public final InformationForPremiumUserFragment fragment;
+
+    public PremiumLogoutClickListener(InformationForPremiumUserFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        final InformationForPremiumUserFragment fragment = this.fragment;
+        Intrinsics.e(fragment, "this$0");
+
+        final int defaultCode = InformationForPremiumUserFragment.DEFAULT_FLAGS;
+        final InformationForPremiumUserViewModel viewModel = fragment.getViewModel();
+
+        // PremiumShowLoadingSubscriber sets loading to true and PremiumHideLoadingAction sets it
+        // back to false. Both must stay attached, or the indicator is left on.
+        final Completable completable = viewModel.logoutUseCase.execute()
+                .o(new PremiumShowLoadingSubscriber(viewModel))
+                .k(new PremiumHideLoadingAction(viewModel));
+
+        Intrinsics.d(completable, "logoutUseCase.execute()\n            .doOnSubscribe { loadingLd.postValue(true) }\n            .doFinally { loadingLd.postValue(false) }");
+
+        // On success PremiumRefreshAction runs, and errors go to PremiumErrorHandler. The
+        // subscription joins compositeDisposable.
+        final Disposable disposable = SubscribersKt.subscribeBy(completable, new PremiumErrorHandler(viewModel), new PremiumRefreshAction(viewModel));
+        Outlines.addTo(disposable, "$this$addTo", viewModel.compositeDisposable, "compositeDisposable", disposable);
+    }
+}

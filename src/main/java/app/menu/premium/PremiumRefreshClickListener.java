@@ -1,0 +1,53 @@
+package app.menu.premium;
+
+import android.view.View;
+
+import app.analytics.event.LogoutClickedEvent;
+import app.cache.CachePolicy;
+
+import b1.a.i.b.Single;
+import b1.a.i.c.Disposable;
+import b1.a.i.f.SubscribersKt;
+
+import d1.n.c.Intrinsics;
+
+import generated.outline.Outlines;
+
+import jp.prideno.ecp.android.ui.menu.premiumInformation.InformationForPremiumUserFragment;
+import jp.prideno.ecp.android.ui.menu.premiumInformation.InformationForPremiumUserViewModel;
+
+/**
+ * Click handler on the premium information screen. It fetches the user profile, allowing a cached
+ * copy, and passes the result to UserTypeHandler.
+ */
+public final class PremiumRefreshClickListener implements View.OnClickListener {
+
+    public final InformationForPremiumUserFragment fragment;
+
+    public PremiumRefreshClickListener(InformationForPremiumUserFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        final InformationForPremiumUserFragment fragment = this.fragment;
+        final int defaultCode = InformationForPremiumUserFragment.DEFAULT_FLAGS;
+        Intrinsics.e(fragment, "this$0");
+        final InformationForPremiumUserViewModel viewModel = fragment.getViewModel();
+
+        viewModel.tracker.track(LogoutClickedEvent.INSTANCE);
+
+        // PremiumShowLoadingConsumer sets loading to true and PremiumHideLoadingFinallyAction sets
+        // it to false. If either is dropped, the indicator never appears or never clears.
+        final Single single = viewModel.getUserProfileUseCase.execute(CachePolicy.UseCache)
+                .l(new PremiumShowLoadingConsumer(viewModel))
+                .j(new PremiumHideLoadingFinallyAction(viewModel));
+
+        Intrinsics.d(single, "getUserProfileUseCase.execute(CachePolicy.UseCache)\n            .doOnSubscribe { loadingLd.postValue(true) }\n            .doFinally { loadingLd.postValue(false) }");
+
+        // Errors go to PremiumErrorReporter. The subscription is added to compositeDisposable, so
+        // it is disposed along with the view model's other subscriptions.
+        final Disposable disposable = SubscribersKt.subscribeBy(single, new PremiumErrorReporter(viewModel), new UserTypeHandler(viewModel));
+        Outlines.addTo(disposable, "$this$addTo", viewModel.compositeDisposable, "compositeDisposable", disposable);
+    }
+}

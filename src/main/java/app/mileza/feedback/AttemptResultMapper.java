@@ -1,0 +1,53 @@
+package app.mileza.feedback;
+
+import b1.a.i.d.j;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import app.login.dialog.CollectionUtils;
+import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
+import app.training.listening.item.ListeningTrainingItem;
+import training.item.record.AbstractTrainingItemRecord;
+import app.training.listening.session.ListeningTrainingSessionFactory;
+import app.training.session.result2.SessionResult;
+
+import d1.n.c.Intrinsics;
+
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
+
+/**
+ * Turns a finished speed-read-aloud session into a listening session built by the holder's
+ * feedbackNormalTrainingService, keeping its total and per-item elapsed times.
+ */
+public final class AttemptResultMapper implements j {
+    public final MileZaFeedbackHolder repository;
+    public final TrainingDescriptorV2 trainingDescriptor;
+
+    public AttemptResultMapper(MileZaFeedbackHolder mileZaFeedbackHolder, TrainingDescriptorV2 trainingDescriptorV2) {
+        this.repository = mileZaFeedbackHolder;
+        this.trainingDescriptor = trainingDescriptorV2;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        MileZaFeedbackHolder mileZaFeedbackHolder = this.repository;
+        TrainingDescriptorV2 trainingDescriptorV2 = this.trainingDescriptor;
+        SessionResult sessionResult = (SessionResult) obj;
+        Intrinsics.e(mileZaFeedbackHolder, "this$0");
+        Intrinsics.e(trainingDescriptorV2, "$trainingDescriptorV2");
+        ListeningTrainingSessionFactory listeningTrainingSessionFactory = mileZaFeedbackHolder.feedbackNormalTrainingService;
+        // Only the Normal descriptor is accepted; any other subtype throws ClassCastException
+        // here.
+        TrainingIdentifier trainingIdentifier = ((TrainingDescriptorV2.Normal) trainingDescriptorV2).trainingId;
+        Map itemResults = sessionResult.itemResults;
+        // A LinkedHashMap keeps the item results in the order they come from the session result.
+        Map linkedHashMap = new LinkedHashMap(CollectionUtils.mapCapacity(itemResults.size()));
+        for (Map.Entry entry : (Set<Map.Entry>) itemResults.entrySet()) {
+            // Every record must be a ListeningTrainingItem, or the cast throws ClassCastException.
+            linkedHashMap.put(entry.getKey(), (ListeningTrainingItem) ((AbstractTrainingItemRecord) entry.getValue()));
+        }
+        return listeningTrainingSessionFactory.create(trainingIdentifier, linkedHashMap, sessionResult.totalElapsedTime, sessionResult.itemElapsedTimes);
+    }
+}

@@ -1,0 +1,11 @@
+package app.mileza.items
+
+import app.course.lesson.item.ItemDescriptor
+import training.entity.StringId
+
+/**
+ * Adds an isEnabled flag on top of ItemDescriptor for the same ItemId type.
+ */
+internal interface ItemGate<ItemId : StringId>: ItemDescriptor<ItemId> {
+    val isEnabled: Boolean
+}

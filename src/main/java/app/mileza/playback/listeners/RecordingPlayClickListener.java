@@ -1,0 +1,86 @@
+package app.mileza.playback.listeners;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+import app.flavor.ErrorDialogs;
+import app.mileza.training.result.listener.CallController;
+import app.mileza.training.result.listener.TorneZoView;
+import app.mileza.training.result.listener.PlaybackCompletionResetListener;
+import app.mileza.training.result.listener.SelfAssessmentFragmentHolder;
+import app.training.pause.MediaPlayerPausable;
+import app.ui.base2.ActivityContextProvider;
+import d1.n.c.Intrinsics;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa.selfassessment.MileZaTrainingSelfAssessmentFragment;
+import jp.studysapurienglish.everyday.R;
+
+import java.io.IOException;
+
+/**
+ * Click handler that plays the user's recorded voice for one result item, after first stopping any
+ * playback already running.
+ */
+public final class RecordingPlayClickListener implements View.OnClickListener {
+
+    public final ResultItemViewHolder owner;
+    public final ResultItemViewModel viewModel;
+
+    public RecordingPlayClickListener(ResultItemViewHolder owner, ResultItemViewModel viewModel) {
+        this.owner = owner;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ResultItemViewHolder owner = this.owner;
+        ResultItemViewModel viewModel = this.viewModel;
+        Intrinsics.e(owner, "this$0");
+        Intrinsics.e(viewModel, "$viewModel");
+        SelfAssessmentFragmentHolder holder = owner.onClickUserVoiceListener;
+        // If no listener is attached to the holder, the click does nothing.
+        if (holder != null) {
+            MileZaTrainingSelfAssessmentFragment fragment = holder.fragment;
+            int index = MileZaTrainingSelfAssessmentFragment.INDEX;
+            Intrinsics.e(fragment, "this$0");
+            Intrinsics.e(viewModel, "viewModel");
+            TorneZoView torneZoView = fragment.getPresenter();
+            Intrinsics.e(viewModel, "viewModel");
+            // Current playback is stopped and the playing state reset before the new player is
+            // created.
+            torneZoView.stopPlayback();
+            torneZoView.resetPlayingState();
+            MediaPlayer player = torneZoView.mediaPlayerFactory.createUserVoicePlayer(torneZoView.audioSettings.get());
+            MediaPlayerPausable mediaPlayerPausable = new MediaPlayerPausable(player);
+            // The player is added to the pool and set as currentPausable before preparing, so it
+            // is tracked even if preparing fails.
+            torneZoView.mediaPlayerPool.add(mediaPlayerPausable);
+            torneZoView.currentPausable = mediaPlayerPausable;
+            try {
+                player.setDataSource(viewModel.userVoicePath);
+                player.prepare();
+            } catch (IOException exception) {
+                ErrorDialogs errorDialogs = torneZoView.errorHandler;
+                ActivityContextProvider activityContext = torneZoView.view;
+                if (activityContext == null) {
+                    Intrinsics.l("view");
+                    throw null;
+                }
+                errorDialogs.showMessageDialog(activityContext.getActivity2(), R.string.error__media_player_invalid, null);
+            }
+            // isUserVoicePlaying is set before refreshItem. PlaybackCompletionResetListener
+            // receives both the view model and the presenter.
+            viewModel.isUserVoicePlaying = true;
+            player.setOnCompletionListener(new PlaybackCompletionResetListener(viewModel, torneZoView));
+            CallController callController = torneZoView.view;
+            // start is called only after refreshItem. A null view throws first, so the player is
+            // never started.
+            if (callController != null) {
+                callController.refreshItem(viewModel);
+                player.start();
+            } else {
+                Intrinsics.l("view");
+                throw null;
+            }
+        }
+    }
+}

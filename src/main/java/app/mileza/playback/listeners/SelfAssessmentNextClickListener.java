@@ -1,0 +1,37 @@
+package app.mileza.playback.listeners;
+
+import android.view.View;
+
+import app.mileza.training.result.listener.SelfAssessmentTransition;
+import d1.n.c.Intrinsics;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa.selfassessment.MileZaTrainingSelfAssessmentFragment;
+
+/**
+ * Click handler that tells the self-assessment presenter's screenTransition to move to the next
+ * screen.
+ */
+public final class SelfAssessmentNextClickListener implements View.OnClickListener {
+
+    public final VolumeControlViewHolder owner;
+
+    public SelfAssessmentNextClickListener(VolumeControlViewHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VolumeControlViewHolder owner = this.owner;
+        Intrinsics.e(owner, "this$0");
+        MileZaTrainingSelfAssessmentFragment fragment = owner.onClickSettingListener.fragment;
+        int index = MileZaTrainingSelfAssessmentFragment.INDEX;
+        Intrinsics.e(fragment, "this$0");
+        SelfAssessmentTransition screenTransition = fragment.getPresenter().screenTransition;
+        // screenTransition must be set on the presenter before a click, or a null one throws and
+        // navigateNext never runs.
+        if (screenTransition == null) {
+            Intrinsics.l("screenTransition");
+            throw null;
+        }
+        screenTransition.navigateNext();
+    }
+}

@@ -1,0 +1,14 @@
+package app.mileza.review
+
+import app.tutorial.step.TutorialStep
+import b1.a.i.b.s
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
+
+internal interface ReviewItemSource {
+    /**
+     * Despite the name, the result type is TutorialStep, not a list of items.
+     */
+    fun loadReviewItems(
+        descriptor: TrainingDescriptorV2.Normal,
+    ): s<TutorialStep>
+}

@@ -1,0 +1,11 @@
+package app.mileza.training.answer
+
+import app.lesson.spell.choice.ChoiceId
+
+/**
+ * Pairs the chosen ChoiceId with a raw Long elapsedTime; no unit is enforced here.
+ */
+internal data class Answer(
+    val choiceId: ChoiceId,
+    val elapsedTime: Long,
+)

@@ -1,0 +1,38 @@
+package app.mileza.training.result.listener;
+
+import android.media.MediaPlayer;
+
+import app.mileza.playback.listeners.ResultItemViewModel;
+
+import d1.n.c.Intrinsics;
+
+/**
+ * When playback completes, clears the user-voice flag and redraws the item.
+ */
+public final class PlaybackCompletionResetListener implements MediaPlayer.OnCompletionListener {
+    public final ResultItemViewModel viewModel;
+    public final SelfAssessmentPresenter presenter;
+
+    public PlaybackCompletionResetListener(ResultItemViewModel resultItemViewModel, SelfAssessmentPresenter selfAssessmentPresenter) {
+        this.viewModel = resultItemViewModel;
+        this.presenter = selfAssessmentPresenter;
+    }
+
+    @Override
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        ResultItemViewModel resultItemViewModel = this.viewModel;
+        SelfAssessmentPresenter selfAssessmentPresenter = this.presenter;
+        Intrinsics.e(resultItemViewModel, "$viewModel");
+        Intrinsics.e(selfAssessmentPresenter, "this$0");
+        // The flag is cleared before showViewModel, so the redrawn item no longer shows the user's
+        // voice as playing. A null view ends in throw null.
+        resultItemViewModel.isUserVoicePlaying = false;
+        CallController view = selfAssessmentPresenter.view;
+        if (view != null) {
+            view.showViewModel(resultItemViewModel);
+        } else {
+            Intrinsics.l("view");
+            throw null;
+        }
+    }
+}

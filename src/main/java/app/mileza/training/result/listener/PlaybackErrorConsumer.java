@@ -1,0 +1,40 @@
+package app.mileza.training.result.listener;
+
+import android.app.Activity;
+
+import b1.a.i.d.Consumer;
+
+import d1.n.c.Intrinsics;
+
+import app.flavor.ErrorDialogs;
+
+/**
+ * Shows an error dialog for a received throwable, with a retry action bound to this same
+ * presenter.
+ */
+public final class PlaybackErrorConsumer implements Consumer {
+    public final SelfAssessmentPresenter presenter;
+
+    public PlaybackErrorConsumer(SelfAssessmentPresenter selfAssessmentPresenter) {
+        this.presenter = selfAssessmentPresenter;
+    }
+
+    @Override
+    public final void c(Object obj) {
+        SelfAssessmentPresenter selfAssessmentPresenter = this.presenter;
+        Throwable throwable = (Throwable) obj;
+        Intrinsics.e(selfAssessmentPresenter, "this$0");
+        ErrorDialogs errorDialogs = selfAssessmentPresenter.errorDialogs;
+        CallController view = selfAssessmentPresenter.view;
+        // The dialog needs the host activity, so a null view ends in throw null before any dialog
+        // appears.
+        if (view != null) {
+            Activity activity = view.getHostActivity();
+            Intrinsics.d(throwable, "throwable");
+            errorDialogs.showErrorDialog(activity, throwable, new SelfAssessmentRetryAction(selfAssessmentPresenter));
+            return;
+        }
+        Intrinsics.l("view");
+        throw null;
+    }
+}

@@ -1,0 +1,34 @@
+package app.mileza.usecase
+
+import training.entity.TrainingCatalog
+import app.lesson.speedread.item.MileZaTrainingItem
+import app.session.answer.AnswerRepository
+import app.session.timing.item.ItemTimingRepository
+import app.training.review.SessionId
+import b1.a.i.b.s
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
+
+internal class PlayMileZaUseCaseFactory(
+    val trainingItemRepository: TrainingCatalog,
+    val trainingSessionV2ItemResultRepository: AnswerRepository,
+    val recordTrainingSessionV2ItemElapsedTimeService: ItemTimingRepository,
+) {
+
+    /**
+     * Builds the use case from every item the catalog returns for the descriptor; sessionId and
+     * both repositories are passed through unchanged.
+     */
+    fun createPlayUseCase(
+        sessionId: SessionId,
+        trainingDescriptor: TrainingDescriptorV2,
+    ): s<PlayMileZaItemsUseCase> =
+        trainingItemRepository.findAll(trainingDescriptor)
+            .v { items ->
+                PlayMileZaItemsUseCase(
+                    sessionId,
+                    items.filterIsInstance<MileZaTrainingItem>().toSet(),
+                    trainingSessionV2ItemResultRepository,
+                    recordTrainingSessionV2ItemElapsedTimeService
+                )
+            }
+}

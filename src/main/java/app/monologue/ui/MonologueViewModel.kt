@@ -1,0 +1,15 @@
+package app.monologue.ui
+
+/**
+ * Every field is nullable. The English pager page shows the first present of text, PDF or picture,
+ * and the Japanese page the first present of text or PDF.
+ */
+data class MonologueViewModel(
+        val sentenceEn: String?,
+        val sentenceJa: String?,
+        val soundPath: String?,
+        val soundPathFast: String?,
+        val soundPathSlow: String?,
+        val pdfPath: String?,
+        val picturePath: String?,
+        val pdfJaPath: String?)

@@ -1,0 +1,25 @@
+package app.movie.lookup;
+
+import b1.a.i.b.t_2;
+import b1.a.i.b.v;
+
+import app.movie.data.MovieId;
+
+public final class ReferenceVideoSubscriber implements v {
+	public final BrightcoveMp4UrlProvider provider;
+	public final MovieId movieId;
+
+	public ReferenceVideoSubscriber(BrightcoveMp4UrlProvider brightcoveMp4UrlProvider, MovieId movieId) {
+		this.provider = brightcoveMp4UrlProvider;
+		this.movieId = movieId;
+	}
+
+	@Override
+	public final void a(t_2 emitter) {
+		BrightcoveMp4UrlProvider provider = this.provider;
+		MovieId movieId = this.movieId;
+		// Mp4VideoListener receives the emitter and movie id and delivers the outcome; nothing is
+		// emitted directly here.
+		provider.catalog.findVideoByReferenceID(movieId.referenceId, new Mp4VideoListener(emitter, movieId));
+	}
+}

@@ -1,0 +1,15 @@
+package app.movie.player
+
+import app.ui.base2.ActivityContextProvider
+
+/**
+ * The view's activity2 comes from ActivityContextProvider, and ShowErrorAction shows error dialogs
+ * on it.
+ */
+interface MovieView2 : ActivityContextProvider {
+
+    fun play()
+
+    fun pause()
+
+}

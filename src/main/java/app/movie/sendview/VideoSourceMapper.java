@@ -1,0 +1,56 @@
+package app.movie.sendview;
+
+import android.os.Build;
+
+import com.android.tools.r8.GeneratedOutlineSupport;
+
+import io.reactivex.rxjava3.functions.Function;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import app.movie.tracking.TrackerApi;
+
+public final class VideoSourceMapper implements Function {
+	public final BrightcoveViewEventSender sender;
+
+	public VideoSourceMapper(BrightcoveViewEventSender brightcoveViewEventSender) {
+		this.sender = brightcoveViewEventSender;
+	}
+
+	@Override
+	public final Object apply(Object obj) {
+		BrightcoveViewEventSender sender = this.sender;
+		String videoId = (String) obj;
+		TrackerApi trackerApi = sender.trackerApi;
+		String trackingId = sender.settings.trackingId;
+		StringBuilder builder = GeneratedOutlineSupport.P(videoId, "videoId", "bcsdk://");
+		// the source names the running app variant
+		int ordinal = sender.productType.get().ordinal();
+		String appId;
+		if (ordinal != 0) {
+			if (ordinal != 1) {
+				if (ordinal != 2) {
+					if (ordinal != 3) {
+						if (ordinal != 4) {
+							throw new NoWhenBranchMatchedException();
+						}
+						appId = "com.example.learningapp.student";
+					} else {
+						appId = "com.example.learningapp.everyday";
+					}
+				} else {
+					appId = "com.example.learningapp.biz";
+				}
+			} else {
+				appId = "com.example.learningapp.fourskills";
+			}
+		} else {
+			appId = "com.example.learningapp.toeic";
+		}
+		String source = GeneratedOutlineSupport.E(builder, appId, ".android");
+		// Only the tracking id, the video id and the derived source vary per call; every other
+		// event field is a fixed string.
+		return trackerApi.sendEvent("video_view", "videocloud", "BRIGHTCOVE_ACCOUNT_ID", Build.BRAND, "mobile", Build.VERSION.RELEASE,
+				"android", "6.9.0", "android-native-sdk", trackingId, videoId, source).v(b1.a.i.k.a.b_4);
+	}
+}

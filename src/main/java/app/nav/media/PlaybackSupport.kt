@@ -1,0 +1,6 @@
+package app.nav.media
+
+/**
+ * Declares no members; exists only as a type.
+ */
+class PlaybackSupport

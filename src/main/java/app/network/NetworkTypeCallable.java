@@ -1,0 +1,25 @@
+package app.network;
+
+import app.network2.NetworkType;
+import d1.n.c.j;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Reports NO_CONNECTED, METERED or WIFI from the connectivity manager when called.
+ */
+public final class NetworkTypeCallable implements Callable {
+    public final NetworkTypeProvider outer;
+
+    @Override
+    public final Object call() {
+        NetworkTypeProvider outer = this.outer;
+        j.e(outer, "this$0");
+        // Any active unmetered network counts as WIFI, whatever its transport.
+        return !outer.connectivityManager.isDefaultNetworkActive() ? NetworkType.NO_CONNECTED
+                : outer.connectivityManager.isActiveNetworkMetered() ? NetworkType.METERED : NetworkType.WIFI;
+    }
+    public NetworkTypeCallable(NetworkTypeProvider networkTypeProvider) {
+        this.outer = networkTypeProvider;
+    }
+}

@@ -1,0 +1,34 @@
+package app.normemex.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.normemex.ui.audiocollection.list.page.adapter.row.ListItem;
+
+public abstract class CardBaseBinding extends ViewDataBinding {
+
+    public static final int INCLUDE_ID = 0;
+
+    public ListItem mItem;
+
+    public final ImageView iconImage;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    public final TextView labelText;
+
+    public CardBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, View cardBackground, ImageView iconImage, TextView titleText, TextView subtitleText, TextView labelText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.iconImage = iconImage;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.labelText = labelText;
+    }
+
+    public abstract void setItem(ListItem item);
+}

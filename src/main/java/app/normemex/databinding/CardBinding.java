@@ -1,0 +1,115 @@
+package app.normemex.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.normemex.ui.audiocollection.list.page.adapter.row.ListItem;
+import jp.studysapurienglish.everyday.R;
+
+/**
+ * Binds a ListItem to a card row. Dirty bits: 0x1 comes from setItem and 0x2 from o(). Either bit
+ * (0x3) refreshes all views.
+ */
+public class CardBinding extends CardBaseBinding {
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.icon_image_view, 4);
+    sViewsWithIds.put(R.id.card_bg_view, 5);
+  }
+
+  public long dirtyFlags = -1;
+
+  public final ConstraintLayout mboundView0;
+
+  public CardBinding(y0.k.e bindingComponent, View root) {
+    // Slots 0 to 5 are the root, label, title and subtitle, then icon_image_view (4) and
+    // card_bg_view (5).
+    this(bindingComponent, root, r(bindingComponent, root, 6, null, sViewsWithIds));
+  }
+
+  private CardBinding(y0.k.e bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (View) bindings[5]
+        , (ImageView) bindings[4]
+        , (TextView) bindings[2]
+        , (TextView) bindings[3]
+        , (TextView) bindings[1]
+        );
+    this.mboundView0 = (ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.titleText.setTag(null);
+    this.subtitleText.setTag(null);
+    this.labelText.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    o();
+  }
+
+  @Override
+  public void i() {
+    long dirtyFlags = 0;
+    synchronized (this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    String title = null;
+    String subtitle = null;
+    String label = null;
+    boolean selected = false;
+    ListItem listItem = mItem;
+
+    // With a null item the views are still written, with selected false and null texts.
+    if ((dirtyFlags & 0x3L) != 0 && listItem != null) {
+        label = listItem.label;
+        selected = listItem.selected;
+        title = listItem.title;
+        subtitle = listItem.subtitle;
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      this.mboundView0.setSelected(selected);
+      y0.h.a.T(this.titleText, title);
+      y0.h.a.T(this.subtitleText, subtitle);
+      y0.h.a.T(this.labelText, label);
+    }
+  }
+
+  @Override
+  public boolean l() {
+    synchronized (this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+        return false;
+    }
+  }
+
+  @Override
+  public void o() {
+    synchronized (this) {
+        dirtyFlags = 0x2L;
+    }
+    w();
+  }
+
+  @Override
+  public boolean t(int localFieldId, Object object, int fieldId) {
+      return false;
+  }
+
+  @Override
+  public void setItem(ListItem item) {
+    this.mItem = item;
+    synchronized(this) {
+        dirtyFlags |= 0x1L;
+    }
+    f(13);
+    w();
+  }
+
+}

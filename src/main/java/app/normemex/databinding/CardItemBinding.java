@@ -1,0 +1,112 @@
+package app.normemex.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.audiocollection.binding.item.AudioTrackItem;
+import jp.studysapurienglish.everyday.R;
+
+/**
+ * Binds an AudioTrackItem to the card views. Dirty bits: 0x1 is set by setItem and 0x2 by o().
+ * Either bit (mask 0x3) refreshes every view.
+ */
+public class CardItemBinding extends SectionItemBinding {
+  /**
+   * Starts with all bits set. The constructor's o() call replaces it with 0x2.
+   */
+  public long dirtyFlags = -1;
+
+  public CardItemBinding(y0.k.e bindingComponent, View root) {
+    this(bindingComponent, root, r(bindingComponent, root, 4, null, null));
+  }
+
+  private CardItemBinding(y0.k.e bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (ConstraintLayout) bindings[0]
+        , (TextView) bindings[1]
+        , (TextView) bindings[2]
+        , (TextView) bindings[3]
+        );
+    this.action.setTag(null);
+    this.statusText.setTag(null);
+    this.noText.setTag(null);
+    this.nameText.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    o();
+  }
+
+  @Override
+  public void i() {
+    long dirtyFlags = 0;
+    // The flags are read and cleared under the lock, and the views are touched outside it. A
+    // setItem racing with this pass re-marks its bit, so the change is not lost.
+    synchronized (this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    String name = null;
+    String no = null;
+    int visibility = 0;
+    Drawable newTBackgroundOverrideValue = null;
+    int tBackgroundRes = 0;
+    AudioTrackItem audioTrackItem = mItem;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+
+        // With a null item the views get null texts, visibility 0 (View.VISIBLE) and background
+        // resource 0.
+        if (audioTrackItem != null) {
+          name = audioTrackItem.name;
+          visibility = audioTrackItem.visibility;
+          no = audioTrackItem.no;
+          tBackgroundRes = audioTrackItem.backgroundRes;
+        }
+        // resolve the background drawable from the item's resource id
+        newTBackgroundOverrideValue = y0.h.d.a.b.b(q.getContext(), tBackgroundRes);
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      this.action.setBackground(newTBackgroundOverrideValue);
+      this.statusText.setVisibility(visibility);
+      y0.h.a.T(this.noText, no);
+      y0.h.a.T(this.nameText, name);
+    }
+  }
+
+  @Override
+  public boolean l() {
+    synchronized (this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+        return false;
+    }
+  }
+
+  @Override
+  public void o() {
+    synchronized (this) {
+        dirtyFlags = 0x2L;
+    }
+    w();
+  }
+
+  @Override
+  public boolean t(int localFieldId, Object object, int fieldId) {
+      return false;
+  }
+
+  @Override
+  public void setItem(AudioTrackItem item) {
+    this.mItem = item;
+    synchronized(this) {
+        dirtyFlags |= 0x1L;
+    }
+    f(13);
+    w();
+  }
+
+}

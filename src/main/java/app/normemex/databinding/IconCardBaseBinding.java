@@ -1,0 +1,35 @@
+package app.normemex.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.normemex.ui.menu.section.card.IconCardItem;
+
+/**
+ * View holder for an icon card. The subclass fills it and binds IconCardItem through setItem.
+ * Constructor arguments are positional, so a swapped pair of same-typed views compiles but binds
+ * the wrong view.
+ */
+public abstract class IconCardBaseBinding extends ViewDataBinding {
+  public static final int INCLUDE_ID = 0;
+
+  public IconCardItem mItem;
+  public final ConstraintLayout rootLayout;
+  public final ImageView caretImage;
+  public final TextView labelText;
+
+  public IconCardBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout rootLayout, ImageView caretImage, ImageView iconView, TextView nameTextView,
+      TextView labelText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.caretImage = caretImage;
+    this.labelText = labelText;
+  }
+
+  public abstract void setItem(IconCardItem item);
+}

@@ -1,0 +1,30 @@
+package app.normemex.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.normemex.home.HomeItem;
+
+/**
+ * Binding for a single item with one text view.
+ */
+public abstract class ItemBinding extends ViewDataBinding {
+    public static final int DEFAULT_ID = 0;
+    /**
+     * Only setItem marks the item as changed. Writing the field does not.
+     */
+    public HomeItem item;
+    public final ConstraintLayout root;
+    public final TextView text;
+
+    public ItemBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, TextView textView) {
+        super(obj, view, i);
+        this.root = constraintLayout;
+        this.text = textView;
+    }
+
+    public abstract void setItem(HomeItem homeItem);
+}

@@ -1,0 +1,85 @@
+package app.normemex.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.normemex.home.HomeItem;
+import jp.studysapurienglish.everyday.R;
+
+/**
+ * dirtyFlags bits: 1 is the item and 2 is the initial full refresh.
+ */
+public class ItemBindingImpl extends ItemBinding {
+    public long dirtyFlags = -1;
+
+    public ItemBindingImpl(y0.k.e dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 2, null, null));
+    }
+
+    private ItemBindingImpl(y0.k.e dataBindingComponent, View view, Object[] bindings) {
+        // Slot 0 is the root layout and slot 1 is the text view.
+        super(dataBindingComponent, view, 0, (ConstraintLayout) bindings[0], (TextView) bindings[1]);
+        this.root.setTag(null);
+        this.text.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        o();
+    }
+
+    @Override
+    public void setItem(HomeItem homeItem) {
+        this.item = homeItem;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        f(13);
+        w();
+    }
+
+    @Override
+    public void i() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String text = null;
+        HomeItem homeItem = this.item;
+        // Mask 3 = 1 + 2, so either setting a new item or the initial refresh updates the text.
+        long itemFlags = flags & 3;
+        // A null item still passes the check below and sets the text to null.
+        if (!(itemFlags == 0 || homeItem == null)) {
+            text = homeItem.text;
+        }
+        if (itemFlags != 0) {
+            y0.h.a.T(this.text, text);
+        }
+    }
+
+    @Override
+    public boolean l() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void o() {
+        synchronized (this) {
+            // Only the refresh bit is set. It is inside mask 3.
+            this.dirtyFlags = 2;
+        }
+        w();
+    }
+
+    @Override
+    public boolean t(int localFieldId, Object obj, int fieldId) {
+        // The item is not observed, so no change is ever accepted.
+        return false;
+    }
+}

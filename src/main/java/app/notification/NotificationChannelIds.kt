@@ -1,0 +1,6 @@
+package app.notification
+
+/**
+ * Internal to the module; declares no members.
+ */
+internal class NotificationChannelIds

@@ -1,0 +1,60 @@
+package app.notification.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import jp.studysapurienglish.everyday.R;
+
+import y0.k.e;
+
+/**
+ * The only dirty bit is 0x1, set by o(). i() clears it without binding anything, because no view
+ * here reads data.
+ */
+public class IconBindingImpl extends IconBinding {
+    // state
+    public long mDirtyFlags = -1L;
+    
+    
+    public IconBindingImpl(e bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 1, null, null));
+    }
+    private IconBindingImpl(e bindingComponent, View root, Object[] bindings) {
+        // The image view is the root itself, slot 0 of a one-slot array.
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[0]
+            );
+        this.imageView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        o();
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean l() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void o() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        w();
+    }
+
+    @Override
+    public boolean t(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,106 @@
+package app.notification.databinding;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.notification.list.item.NotificationItemViewHolder;
+import app.ui.handler.DateFormatter;
+
+import jp.prideno.ecp.android.notification.ui.viewparts.NotificationView;
+import jp.studysapurienglish.everyday.R;
+
+public class NotificationItemBinding2 extends NotificationViewBinding {
+  public long dirtyFlags = -1;
+
+  public NotificationItemBinding2(y0.k.e bindingComponent, View root) {
+    super(bindingComponent, root, 0,
+        (NotificationView) ViewDataBinding.r(bindingComponent, root, 1, null, null)[0]);
+
+    notificationView.setTag(null);
+
+    root.setTag(R.id.dataBinding, this);
+    o();
+  }
+
+  @Override
+  public void setModel(NotificationItemViewHolder.NotificationItem model) {
+    this.model = model;
+
+    synchronized (this) {
+      dirtyFlags |= 1;
+    }
+
+    f(13);
+
+    w();
+  }
+
+  @Override
+  public void i() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+
+    NotificationItemViewHolder.NotificationItem m = model;
+
+    String mTitle = null;
+    int mLineVisibility = 0;
+    String mIconImageUrl = null;
+    CharSequence noteViewDate = null;
+    int mVisibility = 0;
+    int mUnreadIndicatorVisibility = 0;
+
+    long bindingFlags = dirtyFlags & 0x3;
+    if (bindingFlags != 0) {
+      if (m != null) {
+        mTitle = m.title;
+        mLineVisibility = m.dividerVisibility;
+        mIconImageUrl = m.iconImageUrl;
+        Context rootContext = q.getContext();
+        d1.n.c.j.e(rootContext, "context");
+        noteViewDate = DateFormatter.formatRelativeDate(rootContext, m.publishedAt);
+
+        mVisibility = m.visibility;
+        mUnreadIndicatorVisibility = m.unreadIndicatorVisibility;
+      }
+    }
+
+    if (bindingFlags != 0) {
+      notificationView.setHorizontalLineVisibility(mLineVisibility);
+
+      notificationView.setBadgeVisibility(mVisibility);
+
+      notificationView.setDate(noteViewDate);
+
+      notificationView.setIconImageUrl(mIconImageUrl);
+
+      notificationView.setTitle(mTitle);
+
+      notificationView.setTitleTypeface(mUnreadIndicatorVisibility);
+    }
+  }
+
+  @Override
+  public boolean l() {
+    synchronized (this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public void o() {
+    synchronized (this) {
+      this.dirtyFlags = 0x2;
+    }
+    w();
+  }
+
+  @Override
+  public boolean t(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}

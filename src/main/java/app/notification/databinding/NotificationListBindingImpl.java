@@ -1,0 +1,240 @@
+package app.notification.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+
+import app.base.common.android.core.databinding.ViewProgressbarMvvmBinding;
+import jp.prideno.ecp.android.notification.ui.list.NotificationListViewModel;
+import jp.studysapurienglish.everyday.R;
+
+import y0.k.e;
+import y0.r.k;
+
+/**
+ * Dirty bits are 0x1 for view pager visibility, 0x2 for tab layout visibility, 0x4 for empty text
+ * visibility, 0x8 for a replaced view model, and 0x10 for a full rebind from o().
+ */
+public class NotificationListBindingImpl extends NotificationListBinding {
+
+    /**
+     * インクルードするプログレスバーのレイアウト
+     */
+    public static final ViewDataBinding.f sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // There are seven binding slots: 0 root ConstraintLayout, 1 TabLayout, 2 TextView, 3
+        // ViewPager2, 4 included progress bar, 5 AppBarLayout, 6 Toolbar.
+        sIncludes = new ViewDataBinding.f(7);
+        // The view_progressbar_mvvm layout is included under slot 0, and its binding lands in slot
+        // 4.
+        sIncludes.a(0, new String[]{"view_progressbar_mvvm"}, new int[]{4}, new int[]{R.layout.view_progressbar_mvvm});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.app_bar_layout, 5);
+        sViewsWithIds.put(R.id.toolbar, 6);
+    }
+
+    // views
+    public final ConstraintLayout contentLayout;
+    public final TextView mboundView2;
+    public final ViewProgressbarMvvmBinding progressBar;
+    // state
+    public long mDirtyFlags = -1L;
+    
+    public NotificationListBindingImpl(e bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private NotificationListBindingImpl(e bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 3
+            , (AppBarLayout) bindings[5]
+            , (TabLayout) bindings[1]
+            , (Toolbar) bindings[6]
+            , (ViewPager2) bindings[3]
+            );
+        this.contentLayout = (ConstraintLayout) bindings[0];
+        this.contentLayout.setTag(null);
+        this.progressBar = (ViewProgressbarMvvmBinding) bindings[4];
+        if (this.progressBar != null) {
+            this.progressBar.w = this;
+        }
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.tabLayout.setTag(null);
+        this.viewPager.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // o() runs last, after the included binding and all views are assigned, because o() also
+        // touches progressBar.
+        o();
+    }
+
+    @Override
+    public void setNotificationListViewModel(NotificationListViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        f(27);
+        w();
+    }
+
+    @Override
+    public void i() {
+        long dirtyFlags = 0;
+        // The flags are copied and cleared under the lock. Updates that arrive while the views
+        // change set their bits again for the next pass.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        androidx.lifecycle.LiveData<java.lang.Integer> viewModelViewPagerVisibility = null;
+        androidx.lifecycle.LiveData<java.lang.Integer> viewModelTabLayoutVisibility = null;
+        androidx.lifecycle.LiveData<java.lang.Integer> viewModelEmptyTextVisibility = null;
+        int viewModelViewPagerVisibilityGetValue = 0;
+        int viewModelEmptyTextVisibilityGetValue = 0;
+        int viewModelTabLayoutVisibilityGetValue = 0;
+        jp.prideno.ecp.android.notification.ui.list.NotificationListViewModel viewModel = this.viewModel;
+
+        // 0x19 = 0x1 | 0x8 | 0x10, 0x1a = 0x2 | 0x8 | 0x10, and 0x1c = 0x4 | 0x8 | 0x10. Each
+        // LiveData is re-read when it changed, when the view model changed, or on a full rebind.
+        if ((dirtyFlags & 0x19L) != 0) {
+            // With a null view model the LiveData stays null, and x then receives null.
+            if (viewModel != null) {
+                // read viewModel.viewPagerVisibility
+                viewModelViewPagerVisibility = viewModel.viewPagerVisibilityLd;
+            }
+            B(0, viewModelViewPagerVisibility);
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+            if (viewModel != null) {
+                // read viewModel.tabLayoutVisibility
+                viewModelTabLayoutVisibility = viewModel.tabLayoutVisibilityLd;
+            }
+            B(1, viewModelTabLayoutVisibility);
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+            if (viewModel != null) {
+                // read viewModel.emptyTextVisibility
+                viewModelEmptyTextVisibility = viewModel.emptyTextVisibilityLd;
+            }
+            B(2, viewModelEmptyTextVisibility);
+        }
+
+        if ((dirtyFlags & 0x19L) != 0) {
+            // read viewModel.viewPagerVisibility.getValue()
+            viewModelViewPagerVisibilityGetValue = ViewDataBinding.x(viewModelViewPagerVisibility != null ? viewModelViewPagerVisibility.d() : null);
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+            // read viewModel.emptyTextVisibility.getValue()
+            viewModelEmptyTextVisibilityGetValue = ViewDataBinding.x(viewModelEmptyTextVisibility != null ? viewModelEmptyTextVisibility.d() : null);
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+            // read viewModel.tabLayoutVisibility.getValue()
+            viewModelTabLayoutVisibilityGetValue = ViewDataBinding.x(viewModelTabLayoutVisibility != null ? viewModelTabLayoutVisibility.d() : null);
+        }
+        // 0x18 = 0x8 | 0x10, so the progress bar receives the view model only when it is replaced
+        // or on a full rebind, never on a visibility change alone.
+        if ((dirtyFlags & 0x18L) != 0) {
+            this.progressBar.setViewModel(viewModel);
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+            this.mboundView2.setVisibility(viewModelEmptyTextVisibilityGetValue);
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+            this.tabLayout.setVisibility(viewModelTabLayoutVisibilityGetValue);
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+            this.viewPager.setVisibility(viewModelViewPagerVisibilityGetValue);
+        }
+        // The included binding's i is called on every pass, whichever bits were set.
+        progressBar.j();
+    }
+
+    @Override
+    public boolean l() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The binding counts as dirty while the included progress bar binding is dirty, even when
+        // its own flags are clear.
+        if (progressBar.l()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void o() {
+        synchronized (this) {
+            mDirtyFlags = 0x10L;
+        }
+        // o is forwarded to the included binding as well, so a full rebind covers both.
+        progressBar.o();
+        w();
+    }
+
+    @Override
+    public boolean t(int localFieldId, Object object, int fieldId) {
+        // Ids 0, 1 and 2 match the B calls in i() for view pager, tab layout and empty text. Other
+        // ids report no change.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelViewPagerVisibility((y0.r.q) object, fieldId);
+            case 1 :
+                return onChangeViewModelTabLayoutVisibility((y0.r.q) object, fieldId);
+            case 2 :
+                return onChangeViewModelEmptyTextVisibility((y0.r.q) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelViewPagerVisibility(y0.r.q viewModelViewPagerVisibility, int fieldId) {
+        // Only fieldId 0 marks the matching bit. Other ids return false.
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelTabLayoutVisibility(y0.r.q viewModelTabLayoutVisibility, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelEmptyTextVisibility(y0.r.q viewModelEmptyTextVisibility, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void z(k lifecycleOwner) {
+        // The lifecycle owner is handed to the included progress bar binding as well as to this
+        // one.
+        super.z(lifecycleOwner);
+        progressBar.z(lifecycleOwner);
+    }
+}

@@ -1,0 +1,89 @@
+package app.notification.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.notification.detail.listener.click.HeadingItem;
+
+import jp.studysapurienglish.everyday.R;
+
+import y0.k.e;
+
+/**
+ * Dirty bits are 0x1 for a replaced item and 0x2 for a full rebind from o(). Mask 0x3 covers both.
+ */
+public class TitleBindingImpl extends TitleBinding {
+    // views
+    public final TextView mboundView0;
+    // state
+    public long mDirtyFlags = -1L;
+    
+    
+    public TitleBindingImpl(e bindingComponent, View root) {
+        // There is a single binding slot, the root TextView.
+        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 1, null, null));
+    }
+    private TitleBindingImpl(e bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        this.mboundView0 = (TextView) bindings[0];
+        this.mboundView0.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        o();
+    }
+
+    @Override
+    public void setTitleItem(HeadingItem item) {
+        this.item = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        f(13);
+        w();
+    }
+
+    @Override
+    public void i() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String titleItemTitle = null;
+        HeadingItem titleItem = this.item;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            // A null item leaves the title null, and that null is passed to T for the text view.
+            if (titleItem != null) {
+                // read titleItem.headlineTitle
+                titleItemTitle = titleItem.headlineTitle;
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            y0.h.a.T(this.mboundView0, titleItemTitle);
+        }
+    }
+
+    @Override
+    public boolean l() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void o() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        w();
+    }
+
+    @Override
+    public boolean t(int localFieldId, Object object, int fieldId) {
+        // Nothing is observed, so every change notification reports false.
+        return false;
+    }
+}

@@ -1,0 +1,84 @@
+package app.notification.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.notification.detail.listener.click.UrlViewHolder;
+
+import jp.studysapurienglish.everyday.R;
+
+public class TitleTextBinding extends ModelBinding {
+  public final TextView titleView;
+
+  public long dirtyFlags = -1;
+
+  public TitleTextBinding(y0.k.e bindingComponent, View root) {
+    super(bindingComponent, root, 0);
+
+    Object[] bindings = ViewDataBinding.r(bindingComponent, root, 1, null, null);
+
+    titleView = (TextView) bindings[0];
+    titleView.setTag(null);
+
+    root.setTag(R.id.dataBinding, this);
+    o();
+  }
+
+  @Override
+  public void setModel(UrlViewHolder.UrlItem model) {
+    this.model = model;
+
+    synchronized (this) {
+      dirtyFlags |= 1;
+    }
+
+    f(13);
+
+    w();
+  }
+
+  @Override
+  public void i() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+
+    UrlViewHolder.UrlItem m = model;
+
+    String mTitle = null;
+
+    long bindingFlags = dirtyFlags & 0x3;
+    if (bindingFlags != 0) {
+      if (m != null) {
+        mTitle = m.url;
+      }
+    }
+    if (bindingFlags != 0) {
+      y0.h.a.T(this.titleView, mTitle);
+    }
+  }
+
+  @Override
+  public boolean l() {
+    synchronized (this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public void o() {
+    synchronized (this) {
+      this.dirtyFlags = 0x2;
+    }
+    w();
+  }
+
+  @Override
+  public boolean t(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}

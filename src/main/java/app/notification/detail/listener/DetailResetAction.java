@@ -1,0 +1,26 @@
+package app.notification.detail.listener;
+
+import b1.a.i.d.Action;
+import d1.n.c.Intrinsics;
+import jp.prideno.ecp.android.notification.ui.detail.NotificationDetailViewModel;
+
+/**
+ * Reverses DetailSuccessConsumer: it passes FALSE to isLoading and the visible value to
+ * contentVisibility.
+ */
+public final class DetailResetAction implements Action {
+    public final NotificationDetailViewModel viewModel;
+
+    public DetailResetAction(NotificationDetailViewModel notificationDetailViewModel) {
+        this.viewModel = notificationDetailViewModel;
+    }
+
+    @Override
+    public final void run() {
+        NotificationDetailViewModel viewModel = this.viewModel;
+        Intrinsics.e(viewModel, "this$0");
+        viewModel.isLoading.j(Boolean.FALSE);
+        // 0 is View.VISIBLE
+        viewModel.contentVisibility.j(0);
+    }
+}

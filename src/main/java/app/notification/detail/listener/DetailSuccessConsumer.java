@@ -1,0 +1,28 @@
+package app.notification.detail.listener;
+
+import b1.a.i.c.Disposable;
+import b1.a.i.d.Consumer;
+import d1.n.c.Intrinsics;
+import jp.prideno.ecp.android.notification.ui.detail.NotificationDetailViewModel;
+
+/**
+ * Receives a Disposable and ignores it. It passes TRUE to isLoading and hides the content, which
+ * DetailResetAction later shows again.
+ */
+public final class DetailSuccessConsumer implements Consumer {
+    public final NotificationDetailViewModel viewModel;
+
+    public DetailSuccessConsumer(NotificationDetailViewModel notificationDetailViewModel) {
+        this.viewModel = notificationDetailViewModel;
+    }
+
+    @Override
+    public final void c(Object obj) {
+        NotificationDetailViewModel viewModel = this.viewModel;
+        Disposable disposable = (Disposable) obj;
+        Intrinsics.e(viewModel, "this$0");
+        viewModel.isLoading.j(Boolean.TRUE);
+        // 8 is View.GONE
+        viewModel.contentVisibility.j(8);
+    }
+}

@@ -1,0 +1,25 @@
+package app.notification.list.item
+
+import app.notification.list.item.NotificationItemViewHolder.NotificationItem
+import t.a.a.a.notification.model.EventType
+import t.a.a.a.notification.model.NotificationSummary
+import jp.prideno.ecp.android.notification.ui.list.item.NotificationItemViewModel
+
+class NotificationEventHandler(
+  private val viewModel: NotificationItemViewModel,
+  private val item: NotificationItem
+) : (NotificationSummary) -> Unit {
+  override fun invoke(newNotification: NotificationSummary) {
+    // eventType, id and detailUrl below are read from newNotification.
+    newNotification.run {
+      when (eventType) {
+        EventType.OPEN -> viewModel.detailEvent.j(id)
+        // A URL event with a null detailUrl does nothing.
+        EventType.URL -> detailUrl?.let(viewModel.urlEvent::j)
+        EventType.MAIN -> viewModel.backEvent.m()
+        // STAFF_ROLL is listed explicitly and triggers no event.
+        EventType.STAFF_ROLL -> {}
+      }
+    }
+  }
+}

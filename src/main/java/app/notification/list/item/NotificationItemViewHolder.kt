@@ -1,0 +1,54 @@
+package app.notification.list.item
+
+import androidx.recyclerview.widget.RecyclerView
+import app.notification.databinding.NotificationViewBinding
+import t.a.a.a.notification.model.CastType
+import t.a.a.a.notification.model.DeliverType
+import t.a.a.a.notification.model.EventType
+import t.a.a.a.notification.model.NotificationId
+import app.room.model.ValueObject
+import app.ui.diff.ListItem
+import java.io.Serializable
+
+class NotificationItemViewHolder(
+  val binding: NotificationViewBinding
+) : RecyclerView.ViewHolder(binding.root) {
+
+  data class NotificationItem(
+    val id: NotificationId,
+    val index: Int,
+    val listSize: Int,
+    val title: String,
+    val publishedAt: Long,
+    val isRead: Boolean,
+    val castType: CastType,
+    val eventType: EventType,
+    val iconImageUrl: String?,
+    val detailUrl: String?,
+    val deliverType: DeliverType
+  ) : ListItem(), Serializable {
+    /**
+     * Only id is exposed as content; the other fields take no part in it.
+     */
+    override val content: ValueObject<*> get() = id
+    // 8 = View.GONE, 0 = View.VISIBLE
+    val visibility = if (isRead) 8 else 0
+    val unreadIndicatorVisibility = if (!isRead) 1 else 0
+    /**
+     * For example, index 4 with listSize 5 is last, so its divider is invisible but still takes up
+     * space.
+     */
+    val isLastInList = index == listSize - 1
+    // 4 = View.INVISIBLE
+    val dividerVisibility = if (isLastInList) 4 else 0
+
+    /**
+     * The derived visibility fields are left out, and data class equals ignores them too, since
+     * they aren't constructor properties.
+     */
+    override fun toString(): String =
+      "Item(id=$id, index=$index, listSize=$listSize, title=$title, publishedAt=$publishedAt, " +
+        "isRead=$isRead, castType=$castType, eventType=$eventType, iconImageUrl=$iconImageUrl, " +
+        "detailUrl=$detailUrl, deliverType=$deliverType)"
+  }
+}

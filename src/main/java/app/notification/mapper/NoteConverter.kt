@@ -1,0 +1,7 @@
+package app.notification.mapper
+
+/**
+ * Its converter maps the notes API response for NoteRepositoryImpl.
+ */
+object NoteConverter {
+}

@@ -1,0 +1,59 @@
+package app.notification.mapper;
+
+import java.util.Iterator;
+import java.util.List;
+
+import t.a.a.a.notification.model.ItemId;
+import app.notification.model.NotificationItem;
+
+import jp.prideno.ecp.android.notification.domain.NotificationModuleException;
+
+public final class NoteFinder implements b1.a.i.d.j {
+  public final ItemId noteId;
+
+  public NoteFinder(ItemId itemId) {
+    this.noteId = itemId;
+  }
+
+  @Override
+  public final Object apply(Object obj) throws NotificationModuleException.NotFoundNote {
+    ItemId id = this.noteId;
+    List<NotificationItem> listNote = (List<NotificationItem>) obj;
+    d1.n.c.j.e(id, "$id");
+    d1.n.c.j.d(listNote, "notes");
+
+    // Only a single matching note counts; none or several give no result
+    NotificationItem mListItem = null;
+    Iterator<NotificationItem> mNote = listNote.iterator();
+    boolean matchFound = false;
+    NotificationItem noteItem = null;
+
+    while (true) {
+      if (mNote.hasNext()) {
+        NotificationItem note = mNote.next();
+        ItemId noteId = note.id;
+
+        boolean isMatch = d1.n.c.j.a(noteId, id);
+        if (!isMatch) continue;
+
+        if (matchFound) {
+          break;
+        } else {
+          noteItem = note;
+          matchFound = true;
+        }
+      } else {
+        if (matchFound) {
+          mListItem = noteItem;
+        }
+        break;
+      }
+    }
+
+    NotificationItem note = mListItem;
+    if (note == null) {
+      throw new NotificationModuleException.NotFoundNote(String.valueOf(id));
+    }
+    return note;
+  }
+}

@@ -1,0 +1,43 @@
+package app.notification.mapper
+
+import app.model.exam.AppFlavor
+import app.flavor.ModelProvider
+import t.a.a.a.notification.api.NotificationApi
+import t.a.a.a.notification.model.ClientType
+import t.a.a.a.notification.model.ItemId
+import t.a.a.a.notification.model.NoteRepository
+import t.a.a.a.notification.model.NotificationItem
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+class NoteRepositoryImpl(
+    private val notificationApiClient: NotificationApi,
+    private val appFlavorProvider: ModelProvider
+) : NoteRepository {
+    /**
+     * Items are keyed by id. A later fetch replaces an item with the same id, and nothing is
+     * removed.
+     */
+    private val cache = hashMapOf<ItemId, NotificationItem>()
+
+    fun fetchNotes(): Single<List<NotificationItem>> {
+        val appFlavor = appFlavorProvider.get()
+        // This when is used as an expression, so it must cover every AppFlavor.
+        val clientType = when (appFlavor) {
+            AppFlavor.Toeic -> ClientType.Toeic
+            AppFlavor.FourSkills -> ClientType.FourSkills
+            AppFlavor.Everyday -> ClientType.Everyday
+            AppFlavor.Biz -> ClientType.Biz
+            AppFlavor.Student -> ClientType.Student
+        }
+        val clientTypeRawId = clientType.clientTypeRawId
+        // The cache fills before subscribers get the list. A failed call leaves the cache as it
+        // was.
+        return notificationApiClient.getNotes(
+            clientType = clientTypeRawId,
+            platFormType = 2
+        ).map(NoteConverter::convertToDomainModel)
+            .doOnSuccess { notes -> notes.map { cache[it.id] = it } }
+            .subscribeOn(Schedulers.computation())
+    }
+}

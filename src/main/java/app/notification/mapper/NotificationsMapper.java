@@ -1,0 +1,134 @@
+package app.notification.mapper;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.login.dialog.CollectionUtils;
+import t.a.a.a.notification.model.CastType;
+import t.a.a.a.notification.model.DeliverType;
+import t.a.a.a.notification.model.EventType;
+import t.a.a.a.notification.model.NotificationId;
+import t.a.a.a.notification.model.NotificationSummary;
+import app.training.json.ItemList2;
+import app.training.json.NotificationResponseItem;
+
+public final class NotificationsMapper implements b1.a.i.d.j {
+  public static final NotificationsMapper INSTANCE = new NotificationsMapper();
+
+  @Override
+  public final Object apply(Object response) {
+    ItemList2 responseItems = (ItemList2) response;
+    d1.n.c.j.d(responseItems, "response");
+    d1.n.c.j.e(responseItems, "notificationsResponse");
+
+    List<NotificationResponseItem> items = responseItems.items;
+    d1.n.c.j.d(items, "notificationsResponse.items");
+    ArrayList<NotificationSummary> listNote = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+    Iterator<NotificationResponseItem> mItem = items.iterator();
+    while (mItem.hasNext()) {
+      NotificationResponseItem item = mItem.next();
+      d1.n.c.j.d(item, "it");
+
+      NotificationId id = new NotificationId(item.getId());
+      String title = item.getTitle();
+      long date = item.getPublishedAt();
+      boolean isRead = item.isRead();
+
+      // Each type lookup accepts exactly one match; none or several fall back to Unknown
+      CastType matchedCastType = null;
+      int castTypeValue = item.getCastType();
+      boolean castTypeFound = false;
+
+      CastType[] castTypes = CastType.values();
+      int castIndex = 0;
+      while (true) {
+        if (castIndex >= 3) {
+          break;
+        }
+        CastType type = castTypes[castIndex];
+        boolean matches = type.rawId == castTypeValue;
+        if (matches) {
+          if (!castTypeFound) {
+            matchedCastType = type;
+            castTypeFound = true;
+          } else {
+            matchedCastType = null;
+            break;
+          }
+        }
+        castIndex++;
+      }
+      if (!castTypeFound) {
+        matchedCastType = null;
+      }
+
+      CastType castType = (matchedCastType == null) ? CastType.Unknown : matchedCastType;
+
+      int eventTypeValue = item.getEventType();
+      boolean eventTypeFound = false;
+
+      EventType matchedEventType = null;
+
+      EventType[] eventTypes = EventType.values();
+      int eventIndex = 0;
+      while (true) {
+        if (eventIndex >= 4) {
+          break;
+        }
+        EventType type = eventTypes[eventIndex];
+        boolean matches = type.value == eventTypeValue;
+        if (matches) {
+          if (!eventTypeFound) {
+            matchedEventType = type;
+            eventTypeFound = true;
+          } else {
+            matchedEventType = null;
+            break;
+          }
+        }
+        eventIndex++;
+      }
+      if (!eventTypeFound) {
+        matchedEventType = null;
+      }
+
+      EventType eventType = (matchedEventType == null) ? EventType.Unknown : matchedEventType;
+
+      String mIconUrl = item.getIconImageUrl();
+      String url = item.getDetailUrl();
+      int deliverTypeValue = item.getDeliverType();
+      boolean deliverTypeFound = false;
+
+      DeliverType matchedDeliverType = null;
+
+      DeliverType[] deliverTypes = DeliverType.values();
+      int deliverIndex = 0;
+      while (true) {
+        if (deliverIndex >= 4) {
+          break;
+        }
+        DeliverType type = deliverTypes[deliverIndex];
+        boolean matches = type.value == deliverTypeValue;
+        if (matches) {
+          if (!deliverTypeFound) {
+            matchedDeliverType = type;
+            deliverTypeFound = true;
+          } else {
+            matchedDeliverType = null;
+            break;
+          }
+        }
+        deliverIndex++;
+      }
+      if (!deliverTypeFound) {
+        matchedDeliverType = null;
+      }
+
+      DeliverType deliverType = (matchedDeliverType == null) ? DeliverType.Unknown : matchedDeliverType;
+      NotificationSummary summary = new NotificationSummary(id, title, date, isRead, castType, eventType, mIconUrl, url, deliverType);
+      listNote.add(summary);
+    }
+    return listNote;
+  }
+}

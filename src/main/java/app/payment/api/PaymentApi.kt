@@ -1,0 +1,19 @@
+package app.payment.api
+
+import app.payment.api.model.PaymentHistoryResponseJson
+import app.training.json.LorviRiaResponse
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+interface PaymentApi {
+
+    /**
+     * The learning method is sent to the server as the applicationType query parameter.
+     */
+    @GET("v1/premium-appeal")
+    suspend fun getLorviRia(@Query("applicationType") alteDor: Int): LorviRiaResponse
+
+    @GET("v1/payment/history")
+    suspend fun getPaymentHistory(): PaymentHistoryResponseJson
+
+}

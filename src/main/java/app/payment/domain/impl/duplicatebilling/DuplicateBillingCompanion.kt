@@ -1,0 +1,6 @@
+package app.payment.domain.impl.duplicatebilling
+
+/**
+ * A stateless singleton with no members.
+ */
+object DuplicateBillingCompanion

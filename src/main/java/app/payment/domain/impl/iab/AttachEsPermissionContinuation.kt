@@ -1,0 +1,20 @@
+package app.payment.domain.impl.iab
+
+import app.payment.domain.model.PurchaseToken
+import app.payment.toSubscriptionPlan
+
+/**
+ * Holds the repository and one purchase token, so the permission step can read both later.
+ */
+class AttachEsPermissionContinuation(
+        private val repository: IabRepositoryImpl,
+        private val purchaseToken: PurchaseToken
+) {
+    suspend fun attachEsPermission() {
+        // The request values are gathered, but nothing is sent with them.
+        val requestState = repository.defaultState
+        val packageName = repository.application.packageName
+        val sku = repository.appFlavorProvider.get().toSubscriptionPlan()
+        val token = purchaseToken.value
+    }
+}

@@ -1,0 +1,8 @@
+package app.payment.restore
+
+import app.ui.base2.ActivityContextProvider
+
+/**
+ * Sealed, so every restore event must be declared in this package and module.
+ */
+sealed interface RestoreEvent : ActivityContextProvider

@@ -1,0 +1,8 @@
+package app.payment.selectplan
+
+import app.ui.base2.ActivityContextProvider
+
+/**
+ * Sealed, so every select-plan event must be declared in this package and module.
+ */
+sealed interface SelectPlanEvent : ActivityContextProvider

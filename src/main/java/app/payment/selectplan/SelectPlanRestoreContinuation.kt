@@ -1,0 +1,29 @@
+package app.payment.selectplan
+
+import app.ui.observer.ScreenState
+import app.usecase.iab.RestoreIabUseCase
+import jp.prideno.ecp.android.payment.ui.selectPlan.SelectPlanViewModel
+import jp.studysapurienglish.everyday.R
+
+/**
+ * Maps results like the restore screen does, except that success emits a restore state event here.
+ */
+suspend fun SelectPlanViewModel.restoreClick() = runCatching {
+    restoreIabUseCase()
+}.onSuccess { result ->
+    if (result == RestoreIabUseCase.RestoreIabResult.Restored) {
+        onRestoreStateEvent()
+    } else if (result == RestoreIabUseCase.RestoreIabResult.NotRestored) {
+        onErrorMessageStateEvent(
+            ScreenState.ErrorMessage.StringResMessage(R.string.iab_restore_but_no_permission)
+        )
+    } else if (result == RestoreIabUseCase.RestoreIabResult.NoPurchase) {
+        onErrorMessageStateEvent(
+            ScreenState.ErrorMessage.StringResMessage(R.string.iab_restore_but_no_purchase_history)
+        )
+    }
+}.onFailure {
+    onErrorMessageStateEvent(
+        ScreenState.ErrorMessage.ThrowableMessage(it)
+    )
+}

@@ -1,0 +1,6 @@
+package app.photo.save
+
+/**
+ * Declares no members beyond the default constructor.
+ */
+class ImageStorage

@@ -1,0 +1,34 @@
+package app.picasso.transform
+
+import android.graphics.Bitmap
+import android.graphics.BitmapShader
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.Shader
+
+import com.squareup.picasso.Transformation
+
+import kotlin.math.max
+
+class CropCircleTransformation : Transformation {
+
+    override fun transform(source: Bitmap): Bitmap {
+        val bitmap = Bitmap.createBitmap(source.width, source.height, Bitmap.Config.ARGB_8888)
+        val centerX = source.width / 2f
+        val centerY = source.height / 2f
+        // Uses the longer side: 200x100 gives radius 100, so the circle spans the full width and
+        // only the corners turn transparent.
+        val radius = max(source.width, source.height) / 2f
+        Canvas(bitmap).drawCircle(centerX, centerY, radius,
+                Paint().apply {
+                    isAntiAlias = true
+                    shader = BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
+                }
+            )
+
+        source.recycle()
+        return bitmap
+    }
+
+    override fun key() = "cropped circle"
+}

@@ -1,0 +1,8 @@
+package app.platform.client.android.study.engine.training.mode.runner.flow.kinds.readlookup.model.record
+
+import training.item.review.TrainingItemReviewRepository
+
+/**
+ * Review repository typed to ReadAndLookUpTrainingItemStudyRecord entries only.
+ */
+interface ReadAndLookUpStudyRecord : TrainingItemReviewRepository<ReadAndLookUpTrainingItemStudyRecord>

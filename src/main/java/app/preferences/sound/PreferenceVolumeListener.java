@@ -1,0 +1,38 @@
+package app.preferences.sound;
+
+import android.content.SharedPreferences;
+
+import d1.n.c.Intrinsics;
+
+import java.util.Iterator;
+
+/**
+ * Relays changes to the bgmVolume and bgmMute keys to every registered listener. Changes to any
+ * other key are ignored.
+ */
+public final class PreferenceVolumeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
+    public final BgmPreference player;
+
+    public PreferenceVolumeListener(BgmPreference bgmPreference) {
+        this.player = bgmPreference;
+    }
+
+    @Override
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
+        BgmPreference bgmPreference = this.player;
+        Intrinsics.e(bgmPreference, "this$0");
+        if (Intrinsics.a(str, "bgmVolume")) {
+            Iterator<BgmPreference.Listener> it = bgmPreference.listeners.iterator();
+            while (it.hasNext()) {
+                // The volume is read again for each listener, so every listener receives the
+                // current stored value.
+                it.next().onVolumeChanged(bgmPreference.getVolume());
+            }
+        } else if (Intrinsics.a(str, "bgmMute")) {
+            Iterator<BgmPreference.Listener> it = bgmPreference.listeners.iterator();
+            while (it.hasNext()) {
+                it.next().onMuteChanged(bgmPreference.isMuted());
+            }
+        }
+    }
+}

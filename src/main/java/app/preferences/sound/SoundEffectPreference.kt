@@ -1,0 +1,12 @@
+package app.preferences.sound
+
+import android.content.Context
+import app.prefs.PrefsStore
+
+/**
+ * SoundEffect.play reads the soundEffectMute and soundEffectVolume keys from this file.
+ */
+class SoundEffectPreference(context: Context) : PrefsStore(context) {
+    override val prefName2: String
+        get() = "soundEffect"
+}

@@ -1,0 +1,9 @@
+package app.prefs
+
+internal interface PrefsLifecycle {
+
+    fun begin()
+
+    fun end()
+
+}

@@ -1,0 +1,27 @@
+package app.prefs
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/**
+ * Uses Template Method Pattern to encapsulate details about preference creation and interaction
+ */
+internal abstract class PrefsStore(
+        private val context: Context
+) {
+
+    abstract fun prefName(): String
+
+    /**
+     * Each call opens a fresh editor; edits are written only when that editor's apply() or
+     * commit() runs.
+     */
+    fun openEditor(): SharedPreferences.Editor = getPreferences().edit()
+
+    /**
+     * prefName() is read on every access, so it must always return the same name or reads and
+     * writes go to different files.
+     */
+    fun getPreferences(): SharedPreferences = context.getSharedPreferences(prefName(), Context.MODE_PRIVATE)
+    
+}

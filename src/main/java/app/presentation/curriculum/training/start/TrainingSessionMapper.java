@@ -1,0 +1,34 @@
+package app.presentation.curriculum.training.start;
+
+import b1.a.i.d.Function;
+
+import d1.n.c.Intrinsics;
+
+import app.training.session.TrainingSessionId;
+import app.mileza.sessions.SessionStarter;
+import app.ui.helpers.ViewHelpers;
+
+/**
+ * Maps each incoming TrainingSessionId to ViewHelpers.subscribeWrapped of that id and the session
+ * started for it.
+ */
+public final class TrainingSessionMapper implements Function {
+    public final StartTrainingPresenter host;
+
+    public TrainingSessionMapper(StartTrainingPresenter host) {
+        this.host = host;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        StartTrainingPresenter host = this.host;
+        TrainingSessionId trainingSessionId = (TrainingSessionId) obj;
+        Intrinsics.e(host, "this$0");
+
+        SessionStarter recordElapsedTimeUseCase = host.recordElapsedTimeUseCase;
+        Intrinsics.d(trainingSessionId, "trainingSessionId");
+
+        // startSession is called once for each id this mapper receives, at the time it is mapped.
+        return ViewHelpers.subscribeWrapped(trainingSessionId, recordElapsedTimeUseCase.startSession(trainingSessionId));
+    }
+}

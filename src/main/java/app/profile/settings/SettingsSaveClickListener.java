@@ -1,0 +1,35 @@
+package app.profile.settings;
+
+import android.view.View;
+
+import app.gender.ProfileIcon;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import jp.prideno.ecp.android.userpresentation.ui.profile.setting.ProfileSettingsFragment;
+
+/**
+ * Saves the settings form and shows progress until the request ends.
+ */
+public final class SettingsSaveClickListener implements View.OnClickListener {
+    public final ProfileSettingsFragment fragment;
+
+    public SettingsSaveClickListener(ProfileSettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Values are taken from the fragment's fields when the click happens.
+        String nickName = fragment.nicknameEditText.getText().toString();
+        ProfileIcon icon = fragment.iconSelectView.getSelectedIcon();
+        boolean useEmailMagazine = fragment.mailMagazineSwitch.isChecked();
+        ProfileSettingsPresenter presenter = fragment.getPresenter();
+        presenter.view.showProgress();
+        Disposable disposable = presenter.updateProfileUseCase.execute(nickName, icon, useEmailMagazine)
+                .observeOn(presenter.uiScheduler)
+                .subscribe(new NavigateAfterSaveAction(presenter), new SettingsSaveErrorHandler(presenter));
+        // The presenter's composite holds the subscription from here on.
+        presenter.compositeDisposable.add(disposable);
+    }
+}

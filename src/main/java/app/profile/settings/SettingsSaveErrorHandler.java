@@ -1,0 +1,24 @@
+package app.profile.settings;
+
+import android.app.Activity;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * Ends a failed settings save.
+ */
+public final class SettingsSaveErrorHandler implements Consumer<Throwable> {
+    public final ProfileSettingsPresenter presenter;
+
+    public SettingsSaveErrorHandler(ProfileSettingsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Throwable t) {
+        // Progress is dismissed before the error dialog is shown.
+        presenter.view.dismissProgress();
+        Activity activity = presenter.view.requireActivity();
+        presenter.errorHandler.showDialog(activity, t, null);
+    }
+}

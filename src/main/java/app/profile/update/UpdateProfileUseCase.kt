@@ -1,0 +1,19 @@
+package app.profile.update
+
+import app.account.client.AccountClientHolder
+import app.gender.UserSex
+import app.user.api.profile.UpdateUserProfileRequest
+import app.user.api.profile.UpdateUserProfileRequestItem
+import io.reactivex.rxjava3.schedulers.Schedulers
+import javax.inject.Inject
+
+class UpdateProfileUseCase @Inject constructor(private val updateProfileService: AccountClientHolder) {
+
+    /**
+     * The icon is sent as its identifier. subscribeOn runs the request on the computation pool, so
+     * results arrive off the main thread.
+     */
+    fun updateProfile(nickName: String, icon: UserSex, useEmailMagazine: Boolean) = updateProfileService.accountApiClient
+            .updateUserProfile(UpdateUserProfileRequest(UpdateUserProfileRequestItem(nickName, icon.identifier, useEmailMagazine)))
+            .subscribeOn(Schedulers.computation())
+}

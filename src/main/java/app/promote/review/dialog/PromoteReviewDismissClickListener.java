@@ -1,0 +1,24 @@
+package app.promote.review.dialog;
+
+import android.view.View;
+
+import jp.prideno.ecp.android.seldarix.ui.promoteReview.PromoteReviewDialog;
+
+public final class PromoteReviewDismissClickListener implements View.OnClickListener {
+    public final PromoteReviewDialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        PromoteReviewPresenter presenter = dialog.getPresenter();
+        PromoteReviewDialog.Listener listener = presenter.listener;
+        PromoteReviewView reviewView = presenter.view;
+        // Notifies onClose before dismissing the view. The stored review state is left unchanged,
+        // unlike the never-again button.
+        listener.onClose(reviewView);
+        presenter.view.dismiss();
+    }
+
+    public PromoteReviewDismissClickListener(PromoteReviewDialog dialog) {
+        this.dialog = dialog;
+    }
+}

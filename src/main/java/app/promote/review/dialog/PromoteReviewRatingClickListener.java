@@ -1,0 +1,37 @@
+package app.promote.review.dialog;
+
+import android.view.View;
+
+import app.databinding.PromoteReviewBinding;
+import app.review.promote.PromoteReviewState;
+import jp.prideno.ecp.android.seldarix.ui.promoteReview.PromoteReviewDialog;
+
+public final class PromoteReviewRatingClickListener implements View.OnClickListener {
+    public final PromoteReviewDialog dialog;
+    public final PromoteReviewBinding binding;
+
+    @Override
+    public final void onClick(View view) {
+        PromoteReviewPresenter presenter = dialog.getPresenter();
+        int rating = binding.ratingBar.getRating();
+        // ratings from 1 to 3 are treated as low
+        if (1 <= rating && rating <= 3) {
+            PromoteReviewDialog.Listener listener = presenter.listener;
+            PromoteReviewView reviewView = presenter.view;
+            listener.onLowRating(reviewView);
+        } else {
+            PromoteReviewDialog.Listener listener = presenter.listener;
+            PromoteReviewView reviewView = presenter.view;
+            listener.onHighRating(reviewView);
+        }
+        // Whichever branch ran, NEVER_AGAIN is stored and the view dismissed. onClose is never
+        // called on this path.
+        presenter.repository.setPromoteReviewState(PromoteReviewState.NEVER_AGAIN);
+        presenter.view.dismiss();
+    }
+
+    public PromoteReviewRatingClickListener(PromoteReviewDialog dialog, PromoteReviewBinding binding) {
+        this.dialog = dialog;
+        this.binding = binding;
+    }
+}

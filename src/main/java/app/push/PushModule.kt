@@ -1,0 +1,6 @@
+package app.push
+
+/**
+ * Declares no members, so an instance carries no state of its own.
+ */
+class PushModule

@@ -1,0 +1,6 @@
+package app.push.core
+
+/**
+ * Has no members and no constructor parameters.
+ */
+class PushUtils

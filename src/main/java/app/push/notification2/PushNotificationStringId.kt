@@ -1,0 +1,10 @@
+package app.push.notification2
+
+import app.room.model.ValueObject
+
+/**
+ * Wraps the raw string id and passes it to ValueObject unchanged.
+ */
+class PushNotificationStringId(value: String): ValueObject<String>(
+    value = value
+)

@@ -1,0 +1,47 @@
+package app.push.settings.toggle;
+
+import android.widget.CompoundButton;
+
+import app.push.core.settings.PushTypeChecker;
+import app.push.settings.PushSettingType;
+import app.notification.NotificationChecker;
+import app.client.android.main.tracking.event.push.settings.ServicePushToggledEvent;
+
+import d1.n.c.Intrinsics;
+
+import jp.prideno.ecp.android.push.ui.settings.PushSettingsFragment;
+import jp.prideno.ecp.android.push.ui.settings.PushSettingsViewModel;
+
+/**
+ * Handles the service push switch. It changes the setting only when the switch disagrees with the
+ * stored value.
+ */
+public final class ServiceToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final PushSettingsFragment fragment;
+
+    public ServiceToggleListener(PushSettingsFragment pushSettingsFragment) {
+        this.fragment = pushSettingsFragment;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        PushSettingsFragment fragment = this.fragment;
+        Intrinsics.e(fragment, "this$0");
+        PushSettingsViewModel viewModel = fragment.getViewModel();
+        PushTypeChecker pushTypeChecker = viewModel.pushTypeChecker;
+        PushSettingType type = PushSettingType.Service;
+        // Does nothing when the switch matches the stored setting, so a setChecked call that only
+        // mirrors stored state sends no analytics and writes nothing.
+        if (pushTypeChecker.isEnabled(type) != isChecked) {
+            viewModel.analytics.send(new ServicePushToggledEvent(isChecked));
+            // Notification state is read before the update. The warning fires only when turning
+            // this type on while system notifications are off.
+            boolean notificationsEnabled = ((NotificationChecker) viewModel.notificationStatus).areNotificationsEnabled();
+            viewModel.pushSettingUpdater.update(type, isChecked);
+            // Turning a push type on while system notifications are off
+            if (isChecked && !notificationsEnabled) {
+                viewModel.notificationDisabledEvent.call();
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.push.voice;
+
+import b1.a.i.b.s;
+
+import app.telephone.voice.TwilioVoiceResultInfo;
+
+/**
+ * Registers the call invite before building the chained result from that same invite.
+ */
+public final class CallInfoMapper implements b1.a.i.d.j {
+    public final VoiceIncomingPresenter service;
+
+    @Override
+    public final Object apply(Object obj) {
+        VoiceIncomingPresenter presenter = this.service;
+        TwilioVoiceResultInfo it = (TwilioVoiceResultInfo) obj;
+        // Java evaluates the receiver first, so register() always runs before s.u(...).
+        return presenter.connectionInstanceService.register(it.callInvite).f(s.u(it.callInvite));
+    }
+
+    public CallInfoMapper(VoiceIncomingPresenter service) {
+        this.service = service;
+    }
+}

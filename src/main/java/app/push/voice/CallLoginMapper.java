@@ -1,0 +1,29 @@
+package app.push.voice;
+
+import app.telephone.voice.TwilioPayloadInfo;
+import jp.prideno.ecp.android.push.domain.payload.call.VoicePushDataMessagePayload;
+
+/**
+ * Maps the login flag to the next step for an incoming voice push. Only a logged-in user gets the
+ * payload handed to the repository.
+ */
+public final class CallLoginMapper implements b1.a.i.d.j {
+    public final VoiceIncomingPresenter service;
+    public final VoicePushDataMessagePayload payload;
+
+    @Override
+    public final Object apply(Object obj) {
+        VoiceIncomingPresenter presenter = this.service;
+        VoicePushDataMessagePayload callPayload = this.payload;
+        // A null flag throws NullPointerException when it is unboxed below.
+        Boolean isLogin = (Boolean) obj;
+        // When logged out, this returns a value that wraps IllegalArgumentException("this user is
+        // logout") rather than throwing here.
+        return isLogin.booleanValue() ? presenter.telephoneLocalClient.repository.handlePayload(new TwilioPayloadInfo(callPayload.data)) : new b1.a.i.e.e.f.i(new b1.a.i.e.b.a.m(new IllegalArgumentException("this user is logout")));
+    }
+
+    public CallLoginMapper(VoiceIncomingPresenter service, VoicePushDataMessagePayload payload) {
+        this.service = service;
+        this.payload = payload;
+    }
+}

@@ -1,0 +1,135 @@
+package app.push2
+
+import android.app.Application
+import app.flavor.ModelProvider
+import app.user.cache.CoachingInfoCache
+import app.internal.a0
+import app.internal.b1_2
+import app.internal.d1_2
+import app.internal.f0
+import app.internal.i1_2
+import app.internal.l
+import app.internal.o0
+import app.internal.p
+import java.util.Collections
+import y0.h.c.o
+
+class ReproTracker(
+    application: Application,
+    private val appFlavorProvider: ModelProvider,
+    private val userProfileCache: CoachingInfoCache
+) {
+
+    enum class BusinessEnglishPlanType(val label: String) {
+        BasicPlan("ビジネス英語有料会員"),
+        ConversationSetPlan("ビジネス英語英会話セット有料会"),
+        FreeRid("無料会員"),
+        FreeGuest("ゲスト会員");
+        companion object
+    }
+
+    enum class DailyEnglishPlanType(val label: String) {
+        BasicPlan("新日常有料会員"),
+        ConversationSetPlan("新日常英会話セット有料会"),
+        FreeRid("無料会員"),
+        FreeGuest("ゲスト会員");
+        companion object
+    }
+
+    enum class CoachPlanType(val label: String) {
+        PersonalCoachPlanContinuePayment("パーソナルコーチ有料会員（継続プログラム）"),
+        PersonalCoachPlan("パーソナルコーチ有料会員（通常プログラム）"),
+        BasicPlan("TOEIC有料会員"),
+        FreeRid("無料会員"),
+        FreeGuest("ゲスト会員");
+        companion object
+    }
+
+    /**
+     * Constructing this runs setup with the token, the opt-out check, a user ID refresh and the OS
+     * permission report, in that order.
+     */
+    init {
+        // 接続先選択
+        val token = when (appFlavorProvider.get().ordinal) {
+            0 -> "REPRO_APP_TOKEN_0"
+            1 -> "REPRO_APP_TOKEN_1"
+            2 -> "REPRO_APP_TOKEN_2"
+            3 -> "REPRO_APP_TOKEN_3"
+            4 -> "REPRO_APP_TOKEN_4"
+            else -> throw NoWhenBranchMatchedException()
+        }
+        b1.b.a.b.b(application, token, true)
+        if (!f0.a()) {
+            a0.d("Ignore enablePushNotification: end user opted out.")
+        } else {
+            p.b(b1.b.a.a())
+        }
+        updateUserId()
+        // The OS push permission is sent as the string ON or OFF each time this class is
+        // constructed.
+        val state = if (o(application).a()) "ON" else "OFF"
+        b1.b.a.b.c("OS側のPUSH通知許諾", state)
+    }
+
+    fun updateUserId() {
+        // Nothing happens when no coaching info is cached.
+        userProfileCache.getCachedCoachingInfo()?.also { coachingInfo ->
+            val userId = coachingInfo.id
+            if (!f0.a()) {
+                a0.d("Ignore setUserID: end user opted out.")
+            } else {
+                // The converted ID goes to both l.c and the io.repro.user preferences under one
+                // lock; commit writes synchronously.
+                synchronized(l::class.java) {
+                    if (userId != null && userId != "") {
+                        val convertedUserId = d1_2.c(userId)
+                        a0.j("Set user ID: $convertedUserId")
+                        l.c = convertedUserId
+                        val editor = i1_2.c().getSharedPreferences("io.repro.user", 0).edit()
+                        editor.putString("id", convertedUserId)
+                        editor.commit()
+                    } else {
+                        a0.l("User ID cannot be null or empty")
+                    }
+                }
+                // Runs even when the ID was null or empty and nothing was stored.
+                val userSnapshot = d1_2(l.j(), o0.a())
+                synchronized(o0.a_5) {
+                    o0.b_4 = userSnapshot
+                }
+            }
+        }
+    }
+
+    fun trackEvent(eventName: String, params: Map<String, Any>?) {
+        val eventType = b1.b.a.b0.c.e.a.EventTypeCustom
+        // Every event first refreshes the user ID from the cache.
+        updateUserId()
+        // Null params are validated as null but sent as an empty map; failed validation is only
+        // logged, never thrown.
+        if (params != null) {
+            if (!f0.a()) {
+                a0.d("Ignore track: end user opted out.")
+            } else {
+                val validation = b1.b.a.q0.a(eventName, params, null)
+                if (validation.e()) {
+                    b1_2.a(eventType, eventName, params)
+                } else {
+                    a0.m(validation.d())
+                }
+            }
+        } else {
+            if (!f0.a()) {
+                a0.d("Ignore track: end user opted out.")
+            } else {
+                val validation = b1.b.a.q0.a(eventName, null, null)
+                if (validation.e()) {
+                    b1_2.a(eventType, eventName, Collections.emptyMap())
+                } else {
+                    a0.m(validation.d())
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.quavitro
+
+import android.net.Uri
+import app.user.cache.CoachingInfoCache
+import app.flavor.ModelProvider
+import y0.z.f
+
+class QuaviTroUrlBuilder(
+    private val userProfileCache: CoachingInfoCache,
+    private val appFlavorProvider: ModelProvider,
+    private val quaviTroConfig: AnalyticsInitializer
+) {
+
+    fun buildTrackingUrl(url: String): String {
+        return Uri.parse(url).buildUpon().also {
+            // appendQueryParameter encodes values and keeps existing parameters; sc_vid takes
+            // f.w() at call time, sc_ap is always 1.
+            it.appendQueryParameter("sc_vid", f.w())
+            it.appendQueryParameter("sc_ap", "1")
+        }.build().toString()
+    }
+}

@@ -1,0 +1,17 @@
+package app.readaloud.listeners;
+
+public final class ReadAloudErrorHandler implements b1.a.i.d.e {
+  public final MileZaPresenter presenter;
+
+  public ReadAloudErrorHandler(MileZaPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  /**
+   * Every error goes to the presenter's unknown-error dialog; the input must be a Throwable.
+   */
+  @Override public final void c(Object o) {
+    Throwable throwable = (Throwable) o;
+    presenter.showUnknownErrorDialog(throwable);
+  }
+}

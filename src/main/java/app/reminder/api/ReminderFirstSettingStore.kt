@@ -1,0 +1,9 @@
+package app.reminder.api
+
+interface ReminderFirstSettingStore {
+    fun clear()
+    /**
+     * Records whether the first reminder setting screen has been shown.
+     */
+    fun setShown(value: Boolean)
+}

@@ -1,0 +1,166 @@
+package app.reminder.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.ui.databinding.ViewModelBinding;
+import app.reminder.settings.ui.ReminderSettingsUiModel;
+import jp.prideno.ecp.android.zalvelin.ui.reminder.settings.menu.ReminderMenuSettingViewModel;
+import jp.studysapurienglish.everyday.R;
+
+public class ReminderMenuSettingBindingImpl extends ReminderMenuSettingBinding {
+    /**
+     * Four slots: 0 root, 1 container, 2 settings include, 3 progress include. No ID map is needed
+     * because there are no standalone ID-mapped views.
+     */
+    public static final ViewDataBinding.f INCLUDES;
+    public long dirtyFlags;
+    public final RelativeLayout rootLayout;
+    public final ViewModelBinding progressBinding;
+
+    static {
+        ViewDataBinding.f fVar = new ViewDataBinding.f(4);
+        INCLUDES = fVar;
+        // The progress include goes into slot 3 under the root (index 0), and the settings include
+        // into slot 2 under the container (index 1).
+        fVar.a(0, new String[]{"view_progressbar_mvvm"}, new int[]{3}, new int[]{R.layout.view_progressbar_mvvm});
+        fVar.a(1, new String[]{"view_reminder_settings"}, new int[]{2}, new int[]{R.layout.view_reminder_settings});
+    }
+
+    public ReminderMenuSettingBindingImpl(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 4, INCLUDES, null));
+    }
+
+    private ReminderMenuSettingBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        // The 2 is the observed-field count, matching field ids 0 and 1 in t().
+        super(dataBindingComponent, view, 2, (LinearLayout) objArr[1], (ReminderSettingsBinding) objArr[2]);
+        this.dirtyFlags = -1L;
+        RelativeLayout relativeLayout = (RelativeLayout) objArr[0];
+        this.rootLayout = relativeLayout;
+        relativeLayout.setTag(null);
+        ViewModelBinding viewModelBinding = (ViewModelBinding) objArr[3];
+        this.progressBinding = viewModelBinding;
+        // The included bindings are null-checked here, but i() and o() later use them without
+        // checks.
+        if (viewModelBinding != null) {
+            viewModelBinding.w = this;
+        }
+        this.container.setTag(null);
+        ViewDataBinding viewDataBinding = this.settingsBinding;
+        if (viewDataBinding != null) {
+            viewDataBinding.w = this;
+        }
+        view.setTag(R.id.dataBinding, this);
+        o();
+    }
+
+    @Override // app.reminder.databinding.ReminderMenuSettingBinding
+    public void setViewModel(ReminderMenuSettingViewModel reminderMenuSettingViewModel) {
+        // Bit 4 marks a new view model. In i() it matches both masks, 13 and 12.
+        this.viewModel = reminderMenuSettingViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        f(27);
+        w();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void i() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        ReminderMenuSettingViewModel reminderMenuSettingViewModel = this.viewModel;
+        // 13 = 1|4|8, meaning the LiveData changed, the view model was replaced, or this is the
+        // first bind. Any of these re-reads the LiveData.
+        long j2 = j & 13;
+        ReminderSettingsUiModel reminderSettingsUiModel = null;
+        if (j2 != 0) {
+            // A null view model gives a null LiveData, so the settings item becomes null.
+            LiveData liveData = reminderMenuSettingViewModel != null ? reminderMenuSettingViewModel.q : null;
+            B(0, liveData);
+            if (liveData != null) {
+                reminderSettingsUiModel = (ReminderSettingsUiModel) liveData.d();
+            }
+        }
+        // 12 = 4|8, so only a new view model or the first bind updates the progress include.
+        if ((j & 12) != 0) {
+            this.progressBinding.setViewModel(reminderMenuSettingViewModel);
+        }
+        // Bit 2 on its own rebinds nothing here, only the child calls below run.
+        if (j2 != 0) {
+            this.settingsBinding.setItem(reminderSettingsUiModel);
+        }
+        // The child calls run on every pass, whatever flags were set.
+        this.settingsBinding.j();
+        this.progressBinding.j();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean l() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.settingsBinding.l()) {
+            return true;
+        }
+        return this.progressBinding.l();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void o() {
+        synchronized (this) {
+            // 8 is the first-bind flag. It matches both masks in i(), so everything is bound once.
+            this.dirtyFlags = 8L;
+        }
+        this.settingsBinding.o();
+        this.progressBinding.o();
+        w();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean t(int i, Object obj, int i2) {
+        // A change to field 0 with change id 0 sets bit 1, which mask 13 in i() picks up to
+        // re-read the LiveData.
+        if (i == 0) {
+            y0.r.q liveData = (y0.r.q) obj;
+            if (i2 == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 1;
+                }
+                return true;
+            }
+        } else if (i != 1) {
+            return false;
+        } else {
+            // A change to field 1, the settings include, sets bit 2.
+            ReminderSettingsBinding reminderSettingsBinding = (ReminderSettingsBinding) obj;
+            if (i2 == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 2;
+                }
+                return true;
+            }
+        }
+        // Other change ids mark nothing, and the false return reports that.
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void z(LifecycleOwner lifecycleOwner) {
+        // The lifecycle owner is passed on to both includes too.
+        super.z(lifecycleOwner);
+        this.settingsBinding.z(lifecycleOwner);
+        this.progressBinding.z(lifecycleOwner);
+    }
+}

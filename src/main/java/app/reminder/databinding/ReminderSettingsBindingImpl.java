@@ -1,0 +1,185 @@
+package app.reminder.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.reminder.settings.ui.ReminderSettingsUiModel;
+import jp.studysapurienglish.everyday.R;
+
+public class ReminderSettingsBindingImpl extends ReminderSettingsBinding {
+    /**
+     * Five slots: 0 root, then the on-off, days, select-days and time includes in slots 1 to 4.
+     */
+    public static final ViewDataBinding.f INCLUDES;
+    public long dirtyFlags;
+    public final LinearLayout rootLayout;
+
+    static {
+        ViewDataBinding.f fVar = new ViewDataBinding.f(5);
+        INCLUDES = fVar;
+        // All four includes sit under the root (index 0), and their order here fixes the slot
+        // numbers 1 to 4.
+        fVar.a(0, new String[]{"viewparts_reminder_settings_item_on_off", "viewparts_reminder_settings_item_days", "viewparts_reminder_settings_item_select_days", "viewparts_reminder_settings_item_time"}, new int[]{1, 2, 3, 4}, new int[]{R.layout.viewparts_reminder_settings_item_on_off, R.layout.viewparts_reminder_settings_item_days, R.layout.viewparts_reminder_settings_item_select_days, R.layout.viewparts_reminder_settings_item_time});
+    }
+
+    public ReminderSettingsBindingImpl(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 5, INCLUDES, null));
+    }
+
+    private ReminderSettingsBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        // The 4 is the observed-field count, one per include. The argument order (days, on-off,
+        // select-days, time) differs from slot order, so keep the indices paired when editing.
+        super(dataBindingComponent, view, 4, (DaysItemBinding) objArr[2], (OnOffItemBinding) objArr[1], (SelectDaysItemBinding) objArr[3], (TimeItemBinding) objArr[4]);
+        this.dirtyFlags = -1L;
+        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        this.rootLayout = linearLayout;
+        linearLayout.setTag(null);
+        ViewDataBinding viewDataBinding = this.daysBinding;
+        if (viewDataBinding != null) {
+            viewDataBinding.w = this;
+        }
+        ViewDataBinding viewDataBinding2 = this.onOffBinding;
+        if (viewDataBinding2 != null) {
+            viewDataBinding2.w = this;
+        }
+        ViewDataBinding viewDataBinding3 = this.selectDaysBinding;
+        if (viewDataBinding3 != null) {
+            viewDataBinding3.w = this;
+        }
+        ViewDataBinding viewDataBinding4 = this.timeBinding;
+        if (viewDataBinding4 != null) {
+            viewDataBinding4.w = this;
+        }
+        view.setTag(R.id.dataBinding, this);
+        o();
+    }
+
+    @Override // app.reminder.databinding.ReminderSettingsBinding
+    public void setItem(ReminderSettingsUiModel reminderSettingsUiModel) {
+        this.item = reminderSettingsUiModel;
+        synchronized (this) {
+            // Bit 16 marks a new item.
+            this.dirtyFlags |= 16;
+        }
+        f(13);
+        w();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void i() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        ReminderSettingsUiModel reminderSettingsUiModel = this.item;
+        // 48 = 16|32, so only a new item or the first bind pushes the item into all four includes.
+        // Bits 1 to 8 from child changes do not.
+        if ((j & 48) != 0) {
+            this.daysBinding.setItem(reminderSettingsUiModel);
+            this.onOffBinding.setItem(reminderSettingsUiModel);
+            this.selectDaysBinding.setItem(reminderSettingsUiModel);
+            this.timeBinding.setItem(reminderSettingsUiModel);
+        }
+        // The child calls run on every pass, in the order on-off, days, select-days, time.
+        this.onOffBinding.j();
+        this.daysBinding.j();
+        this.selectDaysBinding.j();
+        this.timeBinding.j();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean l() {
+        synchronized (this) {
+            // Work is pending if this binding or any of the four includes has any.
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.onOffBinding.l()) {
+            return true;
+        }
+        if (this.daysBinding.l()) {
+            return true;
+        }
+        if (this.selectDaysBinding.l()) {
+            return true;
+        }
+        return this.timeBinding.l();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void o() {
+        synchronized (this) {
+            // 32 is the first-bind flag, and mask 48 in i() matches it.
+            this.dirtyFlags = 32L;
+        }
+        this.onOffBinding.o();
+        this.daysBinding.o();
+        this.selectDaysBinding.o();
+        this.timeBinding.o();
+        w();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean t(int i, Object obj, int i2) {
+        // Field ids and slots differ: field 0 is time (bit 1), 1 is on-off (bit 2), 2 is
+        // select-days (bit 4), and 3 is days (bit 8). Only change id 0 marks anything.
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    if (i != 3) {
+                        // An unknown field id marks nothing.
+                        return false;
+                    }
+                    DaysItemBinding daysItemBinding = (DaysItemBinding) obj;
+                    if (i2 != 0) {
+                        return false;
+                    }
+                    synchronized (this) {
+                        this.dirtyFlags |= 8;
+                    }
+                    return true;
+                }
+                SelectDaysItemBinding selectDaysItemBinding = (SelectDaysItemBinding) obj;
+                if (i2 != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 4;
+                }
+                return true;
+            }
+            OnOffItemBinding onOffItemBinding = (OnOffItemBinding) obj;
+            if (i2 != 0) {
+                return false;
+            }
+            synchronized (this) {
+                this.dirtyFlags |= 2;
+            }
+            return true;
+        }
+        TimeItemBinding timeItemBinding = (TimeItemBinding) obj;
+        if (i2 != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void z(LifecycleOwner lifecycleOwner) {
+        // The lifecycle owner is passed on to all four includes too.
+        super.z(lifecycleOwner);
+        this.onOffBinding.z(lifecycleOwner);
+        this.daysBinding.z(lifecycleOwner);
+        this.selectDaysBinding.z(lifecycleOwner);
+        this.timeBinding.z(lifecycleOwner);
+    }
+}

@@ -1,0 +1,6 @@
+package app.reminder.datasource.remote
+
+/**
+ * Singleton object with no members.
+ */
+object ReminderDefaults

@@ -1,0 +1,103 @@
+package app.reminder.firstsetting.listener;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.login.dialog.CollectionUtils;
+import app.zalvelin.usecase.remindtime.SaveRemindTimeUseCase;
+import app.notification.NotificationChecker;
+import app.notification.channel.NotificationChannelType;
+import app.notification.impl.NotificationCheckerImpl;
+import app.reminder.settings.ui.ReminderSettingsUiModel;
+import app.ui.helpers.ViewHelpers;
+import jp.prideno.ecp.android.zalvelin.ui.reminder.settings.first.ReminderFirstSettingFragment;
+import jp.prideno.ecp.android.zalvelin.ui.reminder.settings.first.ReminderFirstSettingViewModel;
+import reminder.schedule.RemindTime;
+import reminder.schedule.Weekday;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * 変更内容を保存する
+ */
+public final class ReminderEnableClickListener implements View.OnClickListener {
+    public final ReminderFirstSettingFragment fragment;
+
+    public ReminderEnableClickListener(ReminderFirstSettingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Turns the reminder on and starts saving it, then checks the Reminder notification
+        // channel. An enabled channel fires reminderEnabledEvent; otherwise
+        // notificationDisabledEvent fires. The save is started in either case.
+        ReminderFirstSettingViewModel model = fragment.getViewModel();
+        ReminderSettingsUiModel current = model.setting.d();
+        if (current != null) {
+            ReminderSettingsUiModel latest = model.setting.d();
+            if (latest != null) {
+                // Mask 4091 = 4095 − 4 clears only bit 2, so enabled becomes true while every
+                // other field, hour and minute included, keeps its current value.
+                ReminderSettingsUiModel enabledSetting = ReminderSettingsUiModel.copy$default(latest, null, 0, true, 0, 0,
+                        null, null, null, null, null, null, null, 4091);
+                SaveRemindTimeUseCase useCase = model.saveRemindTimeUseCase;
+                Iterable days = enabledSetting.daySettings;
+                ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(days, 10));
+                Iterator iterator = days.iterator();
+                while (iterator.hasNext()) {
+                    Weekday weekday;
+                    // This uses the same Monday-first ordinal mapping as the other reminder
+                    // listeners; change them together.
+                    switch (((ReminderSettingsUiModel.DaySetting) iterator.next()).dayOfWeek.ordinal()) {
+                        case 0:
+                            weekday = Weekday.Mon;
+                            break;
+                        case 1:
+                            weekday = Weekday.Tues;
+                            break;
+                        case 2:
+                            weekday = Weekday.Wed;
+                            break;
+                        case 3:
+                            weekday = Weekday.Thurs;
+                            break;
+                        case 4:
+                            weekday = Weekday.Fri;
+                            break;
+                        case 5:
+                            weekday = Weekday.Sat;
+                            break;
+                        case 6:
+                            weekday = Weekday.Sun;
+                            break;
+                        default:
+                            throw new NoWhenBranchMatchedException();
+                    }
+                    list.add(weekday);
+                }
+                List weekdays = ViewHelpers.copyToList(list);
+                b1.a.i.c.c disposable = b1.a.i.f.c.d(
+                        useCase.execute(new RemindTime(enabledSetting.enabled, weekdays, enabledSetting.hour,
+                                enabledSetting.minute)),
+                        new SaveRemindTimeCallback(model), SaveRemindTimeDefaultCallback.INSTANCE);
+                // The subscription is added to the view model's compositeDisposable, so disposing
+                // that composite also ends a save that hasn't finished.
+                ViewHelpers.addTo(disposable, "$this$addTo", model.compositeDisposable, "compositeDisposable", disposable);
+            }
+            NotificationChecker checker = model.notificationChecker;
+            NotificationChannelType channelType = NotificationChannelType.Reminder;
+            // checker must be a NotificationCheckerImpl, or this cast throws ClassCastException.
+            if (((NotificationCheckerImpl) checker).isChannelEnabled(channelType)) {
+                // The event carries current, which was read before enabling, so its enabled flag
+                // still holds the old value.
+                model.reminderEnabledEvent.j(current);
+            } else {
+                model.notificationDisabledEvent.m();
+            }
+        }
+    }
+}

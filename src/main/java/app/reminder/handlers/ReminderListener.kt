@@ -1,0 +1,10 @@
+package app.reminder.handlers
+
+/**
+ * Optional callback. ReminderPresenter calls onReminderFailed only after its error handling.
+ */
+interface ReminderListener {
+    fun onReminderSet()
+
+    fun onReminderFailed()
+}

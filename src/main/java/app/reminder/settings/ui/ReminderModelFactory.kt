@@ -1,0 +1,29 @@
+package app.reminder.settings.ui
+
+import android.content.Context
+import reminder.schedule.RemindTime
+import reminder.schedule.Weekday
+import app.reminder.settings.ui.ReminderSettingsUiModel.CheckedState
+
+object ReminderModelFactory {
+    @JvmStatic
+    fun createReminder(remindTime: RemindTime, context: Context, rowVisibility: Int): ReminderSettingsUiModel {
+        // Builds one settings row from a stored reminder. A day is checked only when selectedDays
+        // contains the matching Weekday; those names differ (Tues, Thurs). rowVisibility is used
+        // only as the drag icon's visibility.
+        return ReminderSettingsUiModel(
+            context = context,
+            itemDragIconVisibility = rowVisibility,
+            enabled = remindTime.enabled,
+            hour = remindTime.hour,
+            minute = remindTime.minute,
+            monday = CheckedState(DayOfWeek2.Mon, remindTime.selectedDays.contains(Weekday.Mon)),
+            tuesday = CheckedState(DayOfWeek2.Tue, remindTime.selectedDays.contains(Weekday.Tues)),
+            wednesday = CheckedState(DayOfWeek2.Wed, remindTime.selectedDays.contains(Weekday.Wed)),
+            thursday = CheckedState(DayOfWeek2.Thu, remindTime.selectedDays.contains(Weekday.Thurs)),
+            friday = CheckedState(DayOfWeek2.Fri, remindTime.selectedDays.contains(Weekday.Fri)),
+            saturday = CheckedState(DayOfWeek2.Sat, remindTime.selectedDays.contains(Weekday.Sat)),
+            sunday = CheckedState(DayOfWeek2.Sun, remindTime.selectedDays.contains(Weekday.Sun))
+        )
+    }
+}

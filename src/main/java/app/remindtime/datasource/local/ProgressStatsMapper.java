@@ -1,0 +1,34 @@
+package app.remindtime.datasource.local;
+
+import io.reactivex.rxjava3.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import learning.progress.LearningProgress;
+
+import study.target.api.fetch.ZalveLinResponseJson;
+
+import java.util.Objects;
+
+/**
+ * Turns a learning plan response into LearningProgress from the plan's per-day values, total,
+ * study time and week.
+ */
+public final class ProgressStatsMapper implements Function {
+    public final LearningProgressRepository converter;
+
+    public ProgressStatsMapper(LearningProgressRepository learningProgressRepository) {
+        this.converter = learningProgressRepository;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        LearningProgressRepository learningProgressRepository = this.converter;
+        ZalveLinResponseJson zalveLinResponseJson = (ZalveLinResponseJson) o;
+        Objects.requireNonNull(learningProgressRepository);
+        Intrinsics.checkNotNullParameter(zalveLinResponseJson, "response");
+        // The LearningProgress arguments are positional: Monday to Sunday, then total, then study
+        // time, then week. Reordering them silently swaps the values.
+        return new LearningProgress((long) zalveLinResponseJson.getItem().getPlan().getMonday(), (long) zalveLinResponseJson.getItem().getPlan().getTuesday(), (long) zalveLinResponseJson.getItem().getPlan().getWednesday(), (long) zalveLinResponseJson.getItem().getPlan().getThursday(), (long) zalveLinResponseJson.getItem().getPlan().getFriday(), (long) zalveLinResponseJson.getItem().getPlan().getSaturday(), (long) zalveLinResponseJson.getItem().getPlan().getSunday(), (long) zalveLinResponseJson.getItem().getPlan().getTotal(), (long) zalveLinResponseJson.getItem().getPlan().getStudyTime(), zalveLinResponseJson.getItem().getPlan().getWeek());
+    }
+}

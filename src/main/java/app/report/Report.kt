@@ -1,0 +1,6 @@
+package app.report
+
+/**
+ * Has no members, so implementing it adds no obligations.
+ */
+interface Report

@@ -1,0 +1,17 @@
+package app.report.api2
+
+import app.training.json.OrganizationStudyProgressSummaryResponse
+import app.training.json.StudyProgressRequestJson
+import io.reactivex.rxjava3.core.Single
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+interface StudyProgressApi {
+    /**
+     * Uses the v2 prefix while ReportApi uses v1; both resolve against Retrofit's base URL.
+     */
+    @POST("v2/study_progress/self")
+    fun postStudyProgress(
+            @Body request: StudyProgressRequestJson
+    ): Single<OrganizationStudyProgressSummaryResponse>
+}

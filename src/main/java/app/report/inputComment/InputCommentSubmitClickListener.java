@@ -1,0 +1,41 @@
+package app.report.inputComment;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import jp.prideno.ecp.android.selverix.ui.drataVia.viewer.daily.inputComment.InputCommentDialog;
+import jp.prideno.ecp.android.selverix.ui.drataVia.viewer.daily.inputComment.InputCommentViewModel;
+
+import y0.r.q;
+
+/**
+ * Submit handler that sends the current comment through the dismiss event. The close click and
+ * back key do the same, so keep the three in step.
+ */
+public final class InputCommentSubmitClickListener implements View.OnClickListener {
+    public final InputCommentDialog dialog;
+
+    public InputCommentSubmitClickListener(InputCommentDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        InputCommentDialog this$0 = this.dialog;
+
+        int DEFAULT_VALUE = InputCommentDialog.DEFAULT_VALUE;
+        Intrinsics.e(this$0, "this$0");
+
+        InputCommentViewModel viewModel = this$0.getViewModel();
+        q dismissEventLiveData = viewModel.dismissEvent;
+
+        String commentText = (String) viewModel.commentData.d();
+        // An unset comment is sent as an empty string, so the event never carries null.
+        if (commentText == null) {
+            commentText = "";
+        }
+
+        dismissEventLiveData.j(commentText);
+    }
+}

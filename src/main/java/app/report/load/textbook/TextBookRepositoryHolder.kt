@@ -1,0 +1,10 @@
+package app.report.load.textbook
+
+import app.textbook.model.TextBookTag
+
+/**
+ * Only carries the given textbook repository and adds no logic.
+ */
+class TextBookRepositoryHolder(
+    val textBookRepository: TextBookTag
+)

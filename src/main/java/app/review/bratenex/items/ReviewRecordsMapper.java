@@ -1,0 +1,67 @@
+package app.review.bratenex.items;
+
+import d1.n.c.Intrinsics;
+
+import b1.a.i.d.j;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.curriculum.lessongroup.lesson.training.bratenex.item.BrateNexId;
+import app.login.dialog.CollectionUtils;
+import app.review.list.BrateNexTrainingItemStudyRecordConverter;
+import app.study.bratenex.review.BrateNexTrainingItemStudyRecord;
+import app.training.json.AnswerFlags;
+import app.training.json.BrateNexWithStudyRecordResponseJson;
+import app.training.json.ReviewedPlainItem;
+import training.item.review.TrainingItemReviewState;
+
+/**
+ * Turns a photo-drawing review response into study records, one per reviewed item, in response
+ * order. Each record keeps only the item id and its review state.
+ */
+public final class ReviewRecordsMapper implements j {
+    public final BrateNexTrainingItemStudyRecordConverter converter;
+
+    public ReviewRecordsMapper(BrateNexTrainingItemStudyRecordConverter brateNexTrainingItemStudyRecordConverter) {
+        this.converter = brateNexTrainingItemStudyRecordConverter;
+    }
+
+    @Override // b1.a.i.d.j
+    public final Object apply(Object input) {
+        BrateNexTrainingItemStudyRecordConverter brateNexTrainingItemStudyRecordConverter = this.converter;
+        BrateNexWithStudyRecordResponseJson json = (BrateNexWithStudyRecordResponseJson) input;
+        Objects.requireNonNull(brateNexTrainingItemStudyRecordConverter);
+        Intrinsics.e(json, "json");
+        Iterable<ReviewedPlainItem> iterable = json.getItem().getItemStudyRecords().items;
+        Intrinsics.d(iterable, "json.item.itemStudyRecords.items");
+        // The list is presized from collectionSizeOrDefault, with 10 as the fallback.
+        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault((Iterable<?>) iterable, 10));
+        for (ReviewedPlainItem reviewedPlainItem : iterable) {
+            String str = reviewedPlainItem.item.id;
+            Intrinsics.d(str, "json.item.id");
+            BrateNexId brateNexId = new BrateNexId(str);
+            AnswerFlags answerFlags = reviewedPlainItem.itemReviewState;
+            TrainingItemReviewState reviewState;
+            // An item with no review state gets a null state rather than a false/false state.
+            if (answerFlags == null) {
+                reviewState = null;
+            } else {
+                Intrinsics.e(answerFlags, "json");
+                Boolean isCorrect = answerFlags.isCorrect;
+                Intrinsics.d(isCorrect, "json.isCorrect");
+                // Unboxing a null isCorrect or isReview throws NullPointerException, so any state
+                // object present must carry both flags.
+                boolean correct = isCorrect;
+                Boolean isReview = answerFlags.isReview;
+                Intrinsics.d(isReview, "json.isReview");
+                boolean review = isReview;
+                // Correct comes first, then review. Both are boolean, so swapping them still
+                // compiles.
+                reviewState = new TrainingItemReviewState(correct, review);
+            }
+            arrayList.add(new BrateNexTrainingItemStudyRecord(brateNexId, reviewState));
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,41 @@
+package app.review.content.mapping;
+
+import b1.a.i.d.j;
+
+import app.lesson.section.LessonSection;
+import app.lesson.section.SectionId;
+
+import training.content.mapper.TorveRiaContentMapper;
+
+import t.a.a.a.training.content.TorveRiaContent;
+
+/**
+ * Turns fetched review training content into a LessonSection and stores it in the repository's
+ * cache under the section id given at construction, so later reads of that section can use the
+ * cached value.
+ */
+public final class ReviewContentCacher implements j {
+    public final CachedTrainingRepository cache;
+    public final SectionId contentId;
+
+    @Override
+    public final Object apply(Object obj) {
+        CachedTrainingRepository cachedTrainingRepository = this.cache;
+        SectionId sectionId = this.contentId;
+        TorveRiaContent torveRiaContent = (TorveRiaContent) obj;
+        d1.n.c.j.e(cachedTrainingRepository, "this$0");
+        d1.n.c.j.e(sectionId, "$id");
+        TorveRiaContentMapper mapper = TorveRiaContentMapper.instance;
+        d1.n.c.j.d(torveRiaContent, "torveRiaContent");
+        LessonSection lessonSection = mapper.toDomain(torveRiaContent);
+        // The section is cached before it is returned, so the value passed downstream is the same
+        // object held in the cache.
+        cachedTrainingRepository.cache.put(sectionId, lessonSection);
+        return lessonSection;
+    }
+
+    public ReviewContentCacher(CachedTrainingRepository cachedTrainingRepository, SectionId sectionId) {
+        this.cache = cachedTrainingRepository;
+        this.contentId = sectionId;
+    }
+}

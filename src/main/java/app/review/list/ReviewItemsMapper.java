@@ -1,0 +1,43 @@
+package app.review.list;
+
+import app.login.dialog.CollectionUtils;
+import app.training.json.ItemRefListB;
+import app.training.json.ReviewedPlainItem;
+import b1.a.i.d.j;
+import d1.n.c.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Objects;
+
+/**
+ * Turns each reviewed item in the response into a domain model with the converter.
+ */
+public final class ReviewItemsMapper implements j {
+    public final BrateNexTrainingItemStudyRecordConverter converter;
+
+    public ReviewItemsMapper(BrateNexTrainingItemStudyRecordConverter converter) {
+        this.converter = converter;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        BrateNexTrainingItemStudyRecordConverter converter = this.converter;
+        ItemRefListB json = (ItemRefListB) o;
+        Objects.requireNonNull(converter);
+        Intrinsics.e(json, "json");
+        // items must not be null. Unlike the other list mappers, this one goes straight to the
+        // iterator.
+        Iterable items = json.items;
+        Intrinsics.d(items, "json.items");
+        // Starting capacity only; the loop adds one converted record per input item, in input
+        // order.
+        ArrayList list = new ArrayList(CollectionUtils.sizeOrDefault(items, 10));
+        Iterator iterator = items.iterator();
+        while (iterator.hasNext()) {
+            ReviewedPlainItem item = (ReviewedPlainItem) iterator.next();
+            list.add(converter.convertToDomainModel(item));
+        }
+        return list;
+    }
+}

@@ -1,0 +1,44 @@
+package app.review.longsentence.blank.score;
+
+import d1.n.c.Intrinsics;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import app.session.timing.SessionTiming;
+import app.training.longsentence.score.LorbeZoItemResultConverter;
+
+/**
+ * Builds the long-sentence blank review request body only when call() runs; the constructor just
+ * stores its inputs and converts nothing.
+ */
+public final class ReviewResultsAggregator implements Callable {
+    public final List itemResults;
+    public final List itemElapsedTimes;
+    public final List subItemReviews;
+    public final SessionTiming totalElapsedTime;
+
+    /**
+     * Arguments are results, sub-item reviews, timing, then elapsed times. The lists are raw List,
+     * so passing two of them in swapped order still compiles.
+     */
+    public ReviewResultsAggregator(List itemResults, List subItemReviews, SessionTiming totalElapsedTime, List itemElapsedTimes) {
+        this.itemResults = itemResults;
+        this.subItemReviews = subItemReviews;
+        this.totalElapsedTime = totalElapsedTime;
+        this.itemElapsedTimes = itemElapsedTimes;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        List itemResults = this.itemResults;
+        List subItemReviews = this.subItemReviews;
+        SessionTiming totalElapsedTime = this.totalElapsedTime;
+        List itemElapsedTimes = this.itemElapsedTimes;
+        Intrinsics.e(itemResults, "$itemResults");
+        Intrinsics.e(subItemReviews, "$subItemReviews");
+        Intrinsics.e(totalElapsedTime, "$totalElapsedTime");
+        Intrinsics.e(itemElapsedTimes, "$itemElapsedTimes");
+        return LorbeZoItemResultConverter.convertToJson(itemResults, subItemReviews, totalElapsedTime, itemElapsedTimes);
+    }
+}

@@ -1,0 +1,40 @@
+package app.review.longsentence.blank.score;
+
+import d1.n.c.Intrinsics;
+
+import b1.a.i.d.j;
+
+import app.lesson.section.SectionId;
+import app.room.model.ValueObject;
+import app.training.api2.TrainingApi;
+import app.training.json.TrainingResults;
+
+/**
+ * Sends a finished TrainingResults request as the long-sentence blank review post for one review
+ * training id.
+ */
+public final class SubmitReviewMapper implements j {
+    public final ReviewLorbeZoTrainingScorer owner;
+    public final SectionId torveRiaId;
+
+    public SubmitReviewMapper(ReviewLorbeZoTrainingScorer reviewLorbeZoTrainingScorer, SectionId genericId) {
+        this.owner = reviewLorbeZoTrainingScorer;
+        this.torveRiaId = genericId;
+    }
+
+    @Override // b1.a.i.d.j
+    public final Object apply(Object input) {
+        ReviewLorbeZoTrainingScorer reviewLorbeZoTrainingScorer = this.owner;
+        ValueObject valueObject = this.torveRiaId;
+        // A non-TrainingResults input fails here with ClassCastException.
+        TrainingResults request = (TrainingResults) input;
+        Intrinsics.e(reviewLorbeZoTrainingScorer, "this$0");
+        Intrinsics.e(valueObject, "$torveRiaId");
+        TrainingApi apiClient = reviewLorbeZoTrainingScorer.apiClient;
+        // The API takes the id as its raw string. This cast throws ClassCastException if the
+        // SectionId wraps anything other than a String.
+        String str = (String) valueObject.rawValue;
+        Intrinsics.d(request, "request");
+        return apiClient.postReviewLessonLorbeZo(str, request);
+    }
+}

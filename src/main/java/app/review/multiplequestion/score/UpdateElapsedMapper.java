@@ -1,0 +1,30 @@
+package app.review.multiplequestion.score;
+
+import b1.a.i.d.j;
+
+import app.session.timing.SessionTiming;
+import app.study.feedback.ScoreFeedback;
+import app.training.json.TrainingResultResponse;
+import app.ui.helpers.ViewHelpers;
+
+/**
+ * Maps the server's result to ScoreFeedback. Counts and weekly totals come from the response; the
+ * duration comes from the local session timing.
+ */
+public final class UpdateElapsedMapper implements j {
+    public final SessionTiming totalElapsedTime;
+
+    public UpdateElapsedMapper(SessionTiming sessionTiming) {
+        this.totalElapsedTime = sessionTiming;
+    }
+
+    @Override // b1.a.i.d.j
+    public final Object apply(Object input) {
+        SessionTiming sessionTiming = this.totalElapsedTime;
+        TrainingResultResponse response = (TrainingResultResponse) input;
+        long durationSeconds = ViewHelpers.getDurationSeconds(sessionTiming, "$totalElapsedTime", response, "response", response, "json");
+        // Argument order matters because several arguments are numbers. The weekly target and
+        // weekly elapsed seconds are cast to long.
+        return new ScoreFeedback(response.getItem().getTrainingItemCount(), response.getItem().getCorrectCount(), response.getItem().getCorrectRate(), (long) response.getItem().getWeeklyStudyTargetTimeSec(), (long) response.getItem().getWeeklyStudyElapsedTimeSec(), durationSeconds);
+    }
+}

@@ -1,0 +1,44 @@
+package app.review.multiplequestion.score;
+
+import d1.n.c.Intrinsics;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import app.session.timing.SessionTiming;
+import app.submit.mapping.MultipleQuestionItemResultConverter;
+
+/**
+ * Builds the multiple-question review request body only when call() runs; the constructor just
+ * stores its inputs.
+ */
+public final class UpdateResultsAggregator implements Callable {
+    public final List itemResults;
+    public final List itemElapsedTimes;
+    public final List subItemReviews;
+    public final SessionTiming totalElapsedTime;
+
+    /**
+     * Arguments are results, sub-item reviews, timing, then elapsed times. The lists are raw List,
+     * so swapped lists still compile.
+     */
+    public UpdateResultsAggregator(List itemResults, List subItemReviews, SessionTiming totalElapsedTime, List itemElapsedTimes) {
+        this.itemResults = itemResults;
+        this.subItemReviews = subItemReviews;
+        this.totalElapsedTime = totalElapsedTime;
+        this.itemElapsedTimes = itemElapsedTimes;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        List itemResults = this.itemResults;
+        List subItemReviews = this.subItemReviews;
+        SessionTiming totalElapsedTime = this.totalElapsedTime;
+        List itemElapsedTimes = this.itemElapsedTimes;
+        Intrinsics.e(itemResults, "$itemResults");
+        Intrinsics.e(subItemReviews, "$subItemReviews");
+        Intrinsics.e(totalElapsedTime, "$totalElapsedTime");
+        Intrinsics.e(itemElapsedTimes, "$itemElapsedTimes");
+        return MultipleQuestionItemResultConverter.convertToJson(itemResults, subItemReviews, totalElapsedTime, itemElapsedTimes);
+    }
+}

@@ -1,0 +1,40 @@
+package app.review.multiplequestion.score;
+
+import d1.n.c.Intrinsics;
+
+import b1.a.i.d.j;
+
+import app.lesson.section.SectionId;
+import app.room.model.ValueObject;
+import app.training.api2.TrainingApi;
+import app.training.json.TimedItemList3;
+
+/**
+ * Sends a finished TimedItemList3 request as the multiple-question review post for one review
+ * training id.
+ */
+public final class UpdateReviewMapper implements j {
+    public final ReviewMultipleQuestionTrainingScorer owner;
+    public final SectionId torveRiaId;
+
+    public UpdateReviewMapper(ReviewMultipleQuestionTrainingScorer reviewMultipleQuestionTrainingScorer, SectionId genericId) {
+        this.owner = reviewMultipleQuestionTrainingScorer;
+        this.torveRiaId = genericId;
+    }
+
+    @Override // b1.a.i.d.j
+    public final Object apply(Object input) {
+        ReviewMultipleQuestionTrainingScorer reviewMultipleQuestionTrainingScorer = this.owner;
+        ValueObject valueObject = this.torveRiaId;
+        // A non-TimedItemList3 input fails here with ClassCastException.
+        TimedItemList3 request = (TimedItemList3) input;
+        Intrinsics.e(reviewMultipleQuestionTrainingScorer, "this$0");
+        Intrinsics.e(valueObject, "$torveRiaId");
+        TrainingApi apiClient = reviewMultipleQuestionTrainingScorer.apiClient;
+        // The API takes the id as its raw string. This cast throws ClassCastException if the
+        // SectionId wraps anything other than a String.
+        String str = (String) valueObject.rawValue;
+        Intrinsics.d(request, "request");
+        return apiClient.postReviewLessonMultipleQuestion(str, request);
+    }
+}

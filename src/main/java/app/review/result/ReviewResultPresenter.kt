@@ -1,0 +1,31 @@
+package app.review.result
+
+import app.flavor.ErrorDialogs
+import app.training.review.state.TrainingPatternUpdater
+import app.training.session.elapsed.TrainingSessionElapsedTimeRecorder
+import app.training.session.repository.CurriculumReviewSessionStarter
+import b1.a.i.b.r
+import b1.a.i.c.a
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.result.TorveRiaResultContract
+
+class ReviewResultPresenter(
+  val storeTorveRiaPatternUseCase: TrainingPatternUpdater,
+  val startTorveRiaSessionV2UseCase: CurriculumReviewSessionStarter,
+  val recordStartTrainingSessionV2TotalElapsedTimeUseCase: TrainingSessionElapsedTimeRecorder,
+  private val uiScheduler: r,
+  private val errorHandler: ErrorDialogs
+) {
+
+  /**
+   * These lateinit fields must be assigned before first use. Otherwise the access throws
+   * UninitializedPropertyAccessException, which includes calls from ReviewResultDialogAction.
+   */
+  lateinit var view: ReviewResultView
+
+  lateinit var screenTransition: ReviewResultRouter
+
+  lateinit var arg: TorveRiaResultContract.Arg
+
+  private val disposables = a()
+
+}

@@ -1,0 +1,9 @@
+package app.review.result.achieved
+
+interface AchievedListener {
+
+  /**
+   * Hands the listener the screen it acts on.
+   */
+  fun attach(screen: AchievedScreen)
+}

@@ -1,0 +1,37 @@
+package app.review.result.achieved;
+
+import android.animation.ValueAnimator;
+import android.view.ViewTreeObserver;
+
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.result.achieved.TorveRiaResultAchievedFragment;
+
+/**
+ * Starts the achieved effect once a layout pass has run. Each call builds and registers a new
+ * animator.
+ */
+public final class AnimationStartListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final TorveRiaResultAchievedFragment fragment;
+
+    public AnimationStartListener(TorveRiaResultAchievedFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
+    public final void onGlobalLayout() {
+        AchievedAnimationHelper animationHelper = fragment.animationHelper;
+        // 0 is View.VISIBLE. The content is shown before the effect view is prepared.
+        animationHelper.contentView.setVisibility(0);
+        animationHelper.effectView.invalidate();
+        animationHelper.effectView.prepare();
+        // The value runs from 1 to 1000 over 2000 ms after a 200 ms delay. Repeat mode 2 (reverse)
+        // with one repeat plays it forward, then backward: about 4200 ms in all.
+        ValueAnimator animator = ValueAnimator.ofFloat(1.0F, 1000.0F);
+        animator.setDuration(2000L);
+        animator.addListener(new AchievedAnimatorListener(animationHelper));
+        animator.addUpdateListener(new AchievedAnimatorUpdateListener(animationHelper));
+        animator.setStartDelay(200L);
+        animator.setRepeatMode(2);
+        animator.setRepeatCount(1);
+        z0.c.c.a.a.k0(animator, "it", animationHelper.animators, animator);
+    }
+}

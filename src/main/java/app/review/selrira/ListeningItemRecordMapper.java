@@ -1,0 +1,33 @@
+package app.review.selrira;
+
+import b1.a.i.d.Function;
+
+import d1.c;
+
+import d1.n.c.Intrinsics;
+
+import app.login.dialog.CollectionUtils;
+
+import lesson.result.blank.studyrecord.SelriRaBlankTrainingItemStudyRecord;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pairs each study record with its itemId, one pair per record in input order; duplicate itemIds
+ * stay as separate pairs, and empty input gives an empty list.
+ */
+public final class ListeningItemRecordMapper implements Function {
+    public static final ListeningItemRecordMapper INSTANCE = new ListeningItemRecordMapper();
+
+    @Override
+    public final Object apply(Object input) {
+        List list = (List) input;
+        Intrinsics.d(list, "itemStudyRecords");
+        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+        for (SelriRaBlankTrainingItemStudyRecord record : (Iterable<SelriRaBlankTrainingItemStudyRecord>) list) {
+            arrayList.add(new c(record.itemId, record));
+        }
+        return arrayList;
+    }
+}

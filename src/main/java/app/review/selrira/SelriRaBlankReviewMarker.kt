@@ -1,0 +1,6 @@
+package app.review.selrira
+
+/**
+ * Empty class with no members, state or behavior.
+ */
+class SelriRaBlankReviewMarker

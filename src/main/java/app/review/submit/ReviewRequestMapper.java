@@ -1,0 +1,43 @@
+package app.review.submit;
+
+import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
+import app.room.model.ValueObject;
+import app.session.timing.SessionTiming;
+import app.training.api2.TrainingApi;
+import app.training.json.TimedAnswerList;
+import b1.a.i.d.j;
+import d1.n.c.Intrinsics;
+
+/**
+ * Submits photo-drawing results for the training fixed at construction. The reply goes through
+ * ReviewResponseMapper with the same session timing.
+ */
+public final class ReviewRequestMapper implements j {
+    public final BrateNexTrainingScoreRepository service;
+    public final TrainingIdentifier trainingId;
+    public final SessionTiming totalElapsed;
+
+    public ReviewRequestMapper(BrateNexTrainingScoreRepository service, TrainingIdentifier trainingId, SessionTiming totalElapsed) {
+        this.service = service;
+        this.trainingId = trainingId;
+        this.totalElapsed = totalElapsed;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        BrateNexTrainingScoreRepository service = this.service;
+        ValueObject trainingIdValue = this.trainingId;
+        SessionTiming totalElapsed = this.totalElapsed;
+        TimedAnswerList request = (TimedAnswerList) o;
+        Intrinsics.e(service, "this$0");
+        Intrinsics.e(trainingIdValue, "$trainingId");
+        Intrinsics.e(totalElapsed, "$totalElapsedTime");
+        TrainingApi seldaRixApiClient = service.seldaRixApiClient;
+        // rawValue must be a String, or the cast throws ClassCastException.
+        String trainingIdString = (String) trainingIdValue.rawValue;
+        Intrinsics.d(request, "request");
+        // A new response mapper is created per request, so each reply is scored against this
+        // session's timing.
+        return seldaRixApiClient.submitBrateNexResults(trainingIdString, request).v(new ReviewResponseMapper(totalElapsed));
+    }
+}

@@ -1,0 +1,35 @@
+package app.review.submit;
+
+import app.session.timing.SessionTiming;
+import app.study.feedback.ScoreFeedback;
+import app.training.json.TrainingResultResponse;
+import app.ui.helpers.ViewHelpers;
+import b1.a.i.d.j;
+
+/**
+ * Builds the score feedback from the server result plus this session's locally tracked time.
+ */
+public final class ReviewResponseMapper implements j {
+    public final SessionTiming totalElapsed;
+
+    public ReviewResponseMapper(SessionTiming totalElapsed) {
+        this.totalElapsed = totalElapsed;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        SessionTiming totalElapsed = this.totalElapsed;
+        TrainingResultResponse response = (TrainingResultResponse) o;
+        // Learning seconds come from the captured session timing, not from the server result
+        // fields below.
+        long thisTrainingLearningSec = ViewHelpers.getDurationSeconds(totalElapsed, "$totalElapsedTime", response, "response", response, "json");
+        int trainingItemCount = response.getResult().getTrainingItemCount();
+        int correctCount = response.getResult().getCorrectCount();
+        double correctRate = response.getResult().getCorrectRate();
+        long weeklyStudyTargetTimeSec = (long) response.getResult().getWeeklyStudyTargetTimeSec();
+        long weeklyStudyElapsedTimeSec = (long) response.getResult().getWeeklyStudyElapsedTimeSec();
+        // Elapsed comes before target in this constructor, the opposite of the order they are read
+        // in.
+        return new ScoreFeedback(trainingItemCount, correctCount, correctRate, weeklyStudyElapsedTimeSec, weeklyStudyTargetTimeSec, thisTrainingLearningSec);
+    }
+}

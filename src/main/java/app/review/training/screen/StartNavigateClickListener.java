@@ -1,0 +1,26 @@
+package app.review.training.screen;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Same lookup as StartTrainingClickListener but calls navigate; the clicked view is ignored and
+ * the presenter's view is passed.
+ */
+public final class StartNavigateClickListener implements View.OnClickListener {
+
+    public final LorbeZoTorveRiaStartFragment fragment;
+
+    public StartNavigateClickListener(@NonNull LorbeZoTorveRiaStartFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View ignoredView) {
+        TorveRiaStartPresenter presenter = fragment.getPresenter();
+        TorveRiaStartScreenTransition screenTransition = presenter.screenTransition;
+        TorveRiaStartView view = presenter.view;
+        screenTransition.navigate(view);
+    }
+}

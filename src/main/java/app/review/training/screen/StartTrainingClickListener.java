@@ -1,0 +1,26 @@
+package app.review.training.screen;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Any click starts the training through the presenter's screen transition, passing the presenter's
+ * view rather than the clicked one.
+ */
+public final class StartTrainingClickListener implements View.OnClickListener {
+
+    public final LorbeZoTorveRiaStartFragment fragment;
+
+    public StartTrainingClickListener(@NonNull LorbeZoTorveRiaStartFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View ignoredView) {
+        TorveRiaStartPresenter presenter = fragment.getPresenter();
+        TorveRiaStartScreenTransition screenTransition = presenter.screenTransition;
+        TorveRiaStartView view = presenter.view;
+        screenTransition.startTraining(view);
+    }
+}

@@ -1,0 +1,26 @@
+package app.review.training.screen;
+
+import androidx.annotation.NonNull;
+
+import io.reactivex.rxjava3.functions.Action;
+
+import jp.prideno.ecp.android.common.ui.view.LoadingView;
+
+/**
+ * Hides the loading indicator; the presenter's view is used here only through its LoadingView
+ * type.
+ */
+public final class StartViewDoneRunnable implements Action {
+
+    public final TorveRiaStartPresenter presenter;
+
+    public StartViewDoneRunnable(@NonNull TorveRiaStartPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void run() {
+        LoadingView view = presenter.view;
+        view.hideLoading();
+    }
+}

@@ -1,0 +1,26 @@
+package app.review.training.screen;
+
+import androidx.annotation.NonNull;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import jp.prideno.ecp.android.common.ui.view.LoadingView;
+
+/**
+ * Shows the loading indicator for each value received; only the value's arrival matters, not its
+ * content.
+ */
+public final class StartViewShowConsumer implements Consumer {
+
+    public final TorveRiaStartPresenter presenter;
+
+    public StartViewShowConsumer(@NonNull TorveRiaStartPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object disposable) {
+        LoadingView view = presenter.view;
+        view.showLoading();
+    }
+}

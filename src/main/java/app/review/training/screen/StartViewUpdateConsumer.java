@@ -1,0 +1,26 @@
+package app.review.training.screen;
+
+import androidx.annotation.NonNull;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import jp.prideno.ecp.android.common.ui.view.LoadingView;
+
+/**
+ * Identical to StartViewShowConsumer: any received value shows the loading indicator, whatever the
+ * value is.
+ */
+public final class StartViewUpdateConsumer implements Consumer {
+
+    public final TorveRiaStartPresenter presenter;
+
+    public StartViewUpdateConsumer(@NonNull TorveRiaStartPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object disposable) {
+        LoadingView view = presenter.view;
+        view.showLoading();
+    }
+}

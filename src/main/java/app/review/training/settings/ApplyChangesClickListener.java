@@ -1,0 +1,86 @@
+package app.review.training.settings;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+import app.login.dialog.CollectionUtils;
+import app.training.config.order.TrainingOrderModeUseCase;
+import app.training.setting.rx.SettingOption;
+import app.ui.course.curriculum.listeners.AnswerModeViewHolder.AnswerModeItem;
+import app.ui.course.curriculum.listeners.ChangeVoiceSpeedViewHolder.ChangeVoiceSpeedItem;
+import app.ui.course.curriculum.listeners.ChoiceDisplayViewHolder.ChoiceDisplayItem;
+import app.ui.course.curriculum.listeners.KeyboardViewHolder.KeyboardItem;
+import app.ui.course.curriculum.listeners.OrderViewHolder.OrderItem;
+import app.ui.course.curriculum.listeners.RepeatViewHolder.RepeatItem;
+
+import b1.a.i.c.Disposable;
+
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.setting.TorveRiaSettingFragment;
+
+import lesson.TrainingConfigType;
+import lesson.order.OrderMode;
+
+/**
+ * On click, applies every setting item on the review training settings screen, always under the
+ * Review config type.
+ */
+public final class ApplyChangesClickListener implements View.OnClickListener {
+    public final TorveRiaSettingFragment fragment;
+
+    public ApplyChangesClickListener(TorveRiaSettingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View it) {
+        TorveRiaSettingPresenter presenter = fragment.getPresenter();
+        TrainingConfigType configType = TrainingConfigType.Review;
+        TorveRiaSettingViewModel viewModel = presenter.viewModel;
+        // This stays null when there is no view model or item list, and the null is still passed
+        // into the chain below.
+        ArrayList<b1.a.i.b.a> list = null;
+        if (viewModel != null) {
+            Iterable<SettingOption> itemList = viewModel.viewHolderItemList;
+            if (itemList != null) {
+                list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(itemList, 10));
+                // There is one result per item, in item order. Each item type goes to its own use
+                // case.
+                for (SettingOption item : itemList) {
+                    b1.a.i.b.a completable;
+                    if (item instanceof ChangeVoiceSpeedItem) {
+                        completable = presenter.changeVoiceSpeedUseCase.change(configType, ((ChangeVoiceSpeedItem) item).voiceSpeed);
+                    } else if (item instanceof OrderItem) {
+                        TrainingOrderModeUseCase orderModeUseCase = presenter.changeTrainingOrderModeUseCase;
+                        OrderMode orderMode = ((OrderItem) item).orderMode;
+                        // Unlike the other branches, this calls the use case's repository directly
+                        // rather than a use-case method.
+                        completable = orderModeUseCase.repository.updateTrainingOrderMode(configType, orderMode);
+                    } else if (item instanceof KeyboardItem) {
+                        completable = presenter.changeKeyboardTypeUseCase.execute(configType, ((KeyboardItem) item).keyboardType);
+                    } else if (item instanceof ChoiceDisplayItem) {
+                        completable = presenter.changeIxdeTroTypeUseCase.execute(configType, ((ChoiceDisplayItem) item).ixdeTroType);
+                    } else if (item instanceof RepeatItem) {
+                        completable = presenter.changeRepeatModeUseCase.execute(configType, ((RepeatItem) item).repeatMode);
+                    } else {
+                        // Any other item type throws IllegalArgumentException, so a new setting
+                        // item type needs its own branch here.
+                        if (!(item instanceof AnswerModeItem)) {
+                            throw new IllegalArgumentException();
+                        }
+                        completable = presenter.changeAnswerModeUseCase.execute(configType, ((AnswerModeItem) item).answerMode);
+                    }
+                    list.add(completable);
+                }
+            }
+        }
+        // The chain uses the presenter's UI scheduler. It shows progress through
+        // ShowProgressConsumer and hides it through DismissProgressRunnable.
+        b1.a.i.b.a completable = b1.a.i.b.a.h(list).r(presenter.uiScheduler).o(new ShowProgressConsumer(presenter)).k(new DismissProgressRunnable(presenter));
+        // Failures go to SettingChangeErrorHandler and completion goes to
+        // SettingChangeCompleteHandler.
+        Disposable disposable = b1.a.i.f.c.d(completable, new SettingChangeErrorHandler(presenter), new SettingChangeCompleteHandler(presenter));
+        // adds the subscription to the presenter's composite disposable
+        z0.c.c.a.a.o0(disposable, "$this$addTo", presenter.compositeDisposable, "compositeDisposable", disposable);
+    }
+}

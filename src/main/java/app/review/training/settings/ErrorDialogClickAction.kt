@@ -1,0 +1,21 @@
+package app.review.training.settings
+
+import android.content.DialogInterface
+import kotlin.jvm.functions.Function2
+
+class ErrorDialogClickAction(
+        private val presenter: TorveRiaSettingPresenter
+) : Function2<DialogInterface, Int, Unit> {
+
+    /**
+     * A click on any dialog button closes the screen, and both arguments are ignored.
+     */
+    override fun invoke(
+            @Suppress("UNUSED_PARAMETER")
+            p1: DialogInterface,
+            @Suppress("UNUSED_PARAMETER")
+            p2: Int
+    ) {
+        presenter.screenTransition.closeScreen(presenter.view)
+    }
+}

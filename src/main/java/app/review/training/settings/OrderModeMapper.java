@@ -1,0 +1,22 @@
+package app.review.training.settings;
+
+import b1.a.i.d.Function;
+
+import app.login.dialog.CollectionUtils;
+import app.ui.course.curriculum.listeners.OrderViewHolder.OrderItem;
+
+import lesson.order.OrderMode;
+
+/**
+ * Holds no state, so one shared instance is used. It wraps an order mode in a one-element list of
+ * OrderItem.
+ */
+public final class OrderModeMapper implements Function {
+    public static final OrderModeMapper INSTANCE = new OrderModeMapper();
+
+    @Override // b1.a.i.d.Function
+    public final Object apply(Object obj) {
+        OrderMode orderMode = (OrderMode) obj;
+        return CollectionUtils.listOf(new OrderItem(null, orderMode, 1));
+    }
+}

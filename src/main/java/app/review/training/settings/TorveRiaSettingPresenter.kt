@@ -1,0 +1,78 @@
+package app.review.training.settings
+
+import app.flavor.ErrorDialogs
+import app.flavor.ModelProvider
+import app.lesson.section.SectionId
+import app.review.source.ReviewLoader
+import app.review.source.ReviewQuerier
+import app.training.completion.CompletionAction
+import app.training.completion.CompletionSource
+import app.training.config.order.TrainingOrderModeListUseCase
+import app.training.config.order.TrainingOrderModeUseCase
+import app.training.feedback2.FeedbackAction
+import app.training.feedback2.FeedbackSource
+import app.training.playback.PlaybackAction
+import app.training.playback.PlaybackSource
+import app.training.review2.ReviewAction
+import app.training.review2.ReviewSource
+import io.reactivex.rxjava3.core.Scheduler as UiScheduler
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import lesson.type.LessonType
+import lesson.order.OrderMode
+
+/**
+ * The combiners and actions read this presenter's public view, screen transition, error handler
+ * and flavor provider.
+ */
+class TorveRiaSettingPresenter(
+        val appFlavorProvider: ModelProvider,
+        private val getVoiceStateUseCase: PlaybackSource,
+        private val getTrainingOrderModeUseCase: TrainingOrderModeListUseCase,
+        private val getIxdeTroTypeUseCase: ReviewSource,
+        private val getRepeatModeUseCase: FeedbackSource,
+        private val getKeyboardTypeUseCase: CompletionSource,
+        private val getAnswerModeUseCase: ReviewLoader,
+        private val changeRepeatModeUseCase: FeedbackAction,
+        private val changeKeyboardTypeUseCase: CompletionAction,
+        private val changeVoiceSpeedUseCase: PlaybackAction,
+        private val changeTrainingOrderModeUseCase: TrainingOrderModeUseCase,
+        private val changeIxdeTroTypeUseCase: ReviewAction,
+        private val changeAnswerModeUseCase: ReviewQuerier,
+        private val uiScheduler: UiScheduler,
+        val errorHandler: ErrorDialogs
+) {
+    /**
+     * The view and the screen transition must both be assigned before any action or setViewModel
+     * runs. Otherwise, access throws UninitializedPropertyAccessException.
+     */
+    lateinit var view: SettingsView
+
+    /**
+     * This stays null until it is assigned.
+     */
+    var settingsState = null as SectionId?
+
+    internal lateinit var screenTransition: SettingsScreenTransition
+
+    var viewModel: TorveRiaSettingViewModel? = null
+
+    private val disposables = CompositeDisposable()
+
+    /**
+     * This always reads the order mode stored for the Review lesson type, whatever settingsState
+     * holds.
+     */
+    fun getReviewOrderMode(): Single<OrderMode>  =
+            getTrainingOrderModeUseCase.getTrainingOrderModeRepository().fetch(LessonType.Review)
+
+    /**
+     * The model is stored before rendering, and the view must already be assigned.
+     */
+    internal fun setViewModel(
+            viewModel: TorveRiaSettingViewModel
+    ) {
+        this.viewModel = viewModel
+        view.render(viewModel)
+    }
+}

@@ -1,0 +1,13 @@
+package app.score.filter
+
+import app.login.dialog.CollectionUtils
+import app.toeic.model.ToeicScore
+
+// Orders scores in descending order of testDate
+class ToeicScoreComparator<T> : Comparator<T> {
+    override fun compare(o: T, o1: T): Int {
+        // Swapped operands give descending order; non-ToeicScore arguments throw
+        // ClassCastException.
+        return CollectionUtils.compareValues((o1 as ToeicScore).testDate, (o as ToeicScore).testDate);
+    }
+}

@@ -1,0 +1,24 @@
+package app.score.input.listeners;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+public final class BooleanVisibilityObserver implements Observer {
+
+    public final MediatorLiveData target;
+
+    @Override
+    public final void onChanged(Object obj) {
+        MutableLiveData target = this.target;
+        // obj must be a non-null Boolean, because unboxing null throws. setValue is fine here
+        // since observers run on the main thread.
+        Boolean bool = (Boolean) obj;
+        // 0 = View.VISIBLE, 8 = View.GONE
+        target.setValue(bool.booleanValue() ? 0 : 8);
+    }
+
+    public BooleanVisibilityObserver(final MediatorLiveData observableObject) {
+        this.target = observableObject;
+    }
+}

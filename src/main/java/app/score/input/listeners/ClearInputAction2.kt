@@ -1,0 +1,20 @@
+package app.score.input.listeners
+
+import jp.prideno.ecp.android.userpresentation.ui.score.input.ToeicScoreInputViewModel
+
+fun interface ClearInputAction2 : () -> Unit {
+
+  class Default(
+      private val model: ToeicScoreInputViewModel
+  ) : ClearInputAction2 {
+
+    /**
+     * Same body as ClearInputAction: it only fires loadingLd.
+     */
+    override fun invoke() {
+      model.loadingLd.fire()
+    }
+
+  }
+
+}

@@ -1,0 +1,27 @@
+package app.score.input.listeners
+
+import app.ui.observer.ErrorMessage
+import app.ui.observer.ScreenState
+import jp.prideno.ecp.android.userpresentation.ui.score.input.ToeicScoreInputViewModel
+
+fun interface DeleteErrorHandler : (Throwable) -> Unit {
+
+  class Default(
+      private val model: ToeicScoreInputViewModel
+  ) : DeleteErrorHandler {
+
+    /**
+     * Shows the error with no follow-up action, unlike ShowErrorHandler.
+     */
+    override fun invoke(throwable: Throwable) {
+      model.events.post(
+          ScreenState.ErrorDialogState(
+              errorMessage = ErrorMessage.ThrowableMessage(throwable),
+              onErrorAction = null
+          )
+      )
+    }
+
+  }
+
+}

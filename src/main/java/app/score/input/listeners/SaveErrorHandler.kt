@@ -1,0 +1,27 @@
+package app.score.input.listeners
+
+import app.ui.observer.ErrorMessage
+import app.ui.observer.ScreenState
+import jp.prideno.ecp.android.userpresentation.ui.score.input.ToeicScoreInputViewModel
+
+fun interface SaveErrorHandler : (Throwable) -> Unit {
+
+  class Default constructor(
+      private val model: ToeicScoreInputViewModel
+  ) : SaveErrorHandler {
+
+    /**
+     * The save-failure dialog has no follow-up action, so loadingLd is not fired from here.
+     */
+    override fun invoke(throwable: Throwable) {
+      model.events.post(
+          ScreenState.ErrorDialogState(
+              errorMessage = ErrorMessage.ThrowableMessage(throwable),
+              onErrorAction = null
+          )
+      )
+    }
+
+  }
+
+}

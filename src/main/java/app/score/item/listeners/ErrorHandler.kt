@@ -1,0 +1,21 @@
+package app.score.item.listeners
+
+import app.ui.observer.ErrorDialogState
+import app.ui.observer.ThrowableMessage
+import jp.prideno.ecp.android.userpresentation.ui.score.item.ToeicScoreViewModel
+
+/**
+ * Turns each Throwable into an error dialog event carrying its message, along with a lambda that
+ * acts on model.loadingLd.
+ */
+class ErrorHandler(private val model: ToeicScoreViewModel) : (Throwable) -> Unit {
+  override fun invoke(throwable: Throwable) {
+    model.events.j(
+        ErrorDialogState(
+            ThrowableMessage(
+                throwable
+            ), { model.loadingLd.m() }
+        )
+    )
+  }
+}

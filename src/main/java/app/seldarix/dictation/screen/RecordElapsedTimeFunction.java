@@ -1,0 +1,29 @@
+package app.seldarix.dictation.screen;
+
+import app.mileza.sessions.SessionStarter;
+import app.training.session.TrainingSessionId;
+import app.ui.helpers.ViewHelpers;
+
+/**
+ * Chains the elapsed-time recording for a session id onto the stream.
+ */
+public final class RecordElapsedTimeFunction implements b1.a.i.d.j {
+
+    public final DictationScreenPresenter presenter;
+
+    public RecordElapsedTimeFunction(DictationScreenPresenter dictationScreenPresenter) {
+        presenter = dictationScreenPresenter;
+    }
+
+    @Override
+    public final Object apply(Object trainingSessionId) {
+        DictationScreenPresenter presenter = this.presenter;
+        TrainingSessionId trainingSessionId2 = (TrainingSessionId) trainingSessionId;
+        d1.n.c.j.e(presenter, "this$0");
+        SessionStarter recordElapsedTimeUseCase = presenter.recordElapsedTimeUseCase;
+        d1.n.c.j.d(trainingSessionId2, "trainingSessionId");
+        // The id is passed twice: once to start the session and once as the value emitted after
+        // it.
+        return ViewHelpers.subscribeWrapped(trainingSessionId2, recordElapsedTimeUseCase.startSession(trainingSessionId2));
+    }
+}

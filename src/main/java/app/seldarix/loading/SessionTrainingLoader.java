@@ -1,0 +1,30 @@
+package app.seldarix.loading;
+
+import app.training.session.TrainingSessionId;
+
+import b1.a.i.d.j;
+
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
+
+public final class SessionTrainingLoader implements j {
+    public final DictationSessionDependencies owner;
+    public final TrainingSessionId sessionId;
+
+    public SessionTrainingLoader(DictationSessionDependencies owner, TrainingSessionId sessionId) {
+        this.owner = owner;
+        this.sessionId = sessionId;
+    }
+
+    /**
+     * The input must be a TrainingDescriptorV2.Normal, or the cast throws ClassCastException.
+     */
+    @Override
+    public Object apply(Object o) {
+        TrainingDescriptorV2.Normal normalTraining = (TrainingDescriptorV2.Normal) o;
+        // Fetches every training of the descriptor's lesson, then NormalTrainingFinder picks the
+        // one for this descriptor.
+        return owner.trainingRepository
+                .getTrainings(normalTraining.parentDescriptor.getLessonId())
+                .v(new NormalTrainingFinder(sessionId, owner, normalTraining));
+    }
+}

@@ -1,0 +1,11 @@
+package app.seldarix.presenter
+
+/**
+ * The revert function is null, so the dialog only reports the error.
+ */
+@Suppress("FunctionName")
+internal fun ErrorReportAction(presenter: SeldaRixPresenter) = { t: Throwable ->
+    presenter.errorHandler.showConfirmDialog(context = presenter.view.getActivity2(),
+        throwable = t,
+        revertFunction = null)
+}

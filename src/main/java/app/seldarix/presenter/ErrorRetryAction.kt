@@ -1,0 +1,11 @@
+package app.seldarix.presenter
+
+/**
+ * After the error is shown, confirming reshows the result dialog.
+ */
+@Suppress("FunctionName")
+internal fun ErrorRetryAction(presenter: SeldaRixPresenter) = { t: Throwable ->
+    presenter.errorHandler.showConfirmDialog(context = presenter.view.getActivity2(),
+        revertFunction = ConfirmDialogAction(presenter),
+        throwable = t)
+}

@@ -1,0 +1,31 @@
+package app.seldarix.presenter;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import app.course.lesson.item.ItemSpec;
+import app.english.study.android.seldarix.domain.course.curriculum.lessongroup.lesson.training.item.play.PlayItemsUseCase;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stores the loaded item spec and play use case on the presenter. The pause click reads these
+ * fields and does nothing while either is null.
+ */
+public final class PlayerStateConsumer implements Consumer {
+    public final SeldaRixPresenter presenter;
+
+    @Override
+    public final void accept(Object obj) {
+        SeldaRixPresenter presenter = this.presenter;
+        Pair pair = (Pair) obj;
+        Intrinsics.checkParameterIsNotNull(presenter, "this$0");
+        ItemSpec itemSpec = (ItemSpec) pair.getFirst();
+        PlayItemsUseCase playItemsUseCase = (PlayItemsUseCase) pair.getSecond();
+        presenter.playTrainingUseCase = itemSpec;
+        presenter.playItemsUseCase = playItemsUseCase;
+    }
+    public PlayerStateConsumer(SeldaRixPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

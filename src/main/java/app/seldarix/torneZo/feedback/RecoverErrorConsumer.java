@@ -1,0 +1,40 @@
+package app.seldarix.torneZo.feedback;
+
+import android.app.Activity;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.flavor.ErrorDialogs;
+import app.ui.base2.ActivityContextProvider;
+
+/**
+ * Shows the error dialog with a RecoverErrorDialogHandler bound to the presenter, leaving progress
+ * as it is. The presenter's view must be set when the error arrives, or this throws.
+ */
+public final class RecoverErrorConsumer implements Consumer {
+
+    public final TorneZoFeedbackPresenter presenter;
+
+    @Override
+    public final void accept(Object obj) {
+        TorneZoFeedbackPresenter torneZoFeedbackPresenter = this.presenter;
+        Throwable th = (Throwable) obj;
+        Intrinsics.checkNotNullParameter(torneZoFeedbackPresenter, "this$0");
+        ErrorDialogs errorDialogs = torneZoFeedbackPresenter.errorHandler;
+        ActivityContextProvider activityContextProvider = torneZoFeedbackPresenter.view;
+        if (activityContextProvider != null) {
+            Activity activity = activityContextProvider.requireActivity();
+            Intrinsics.checkNotNullExpressionValue(th, "throwable");
+            errorDialogs.showDialog(activity, th, new RecoverErrorDialogHandler(torneZoFeedbackPresenter));
+            return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("view");
+        throw null;
+    }
+
+    public RecoverErrorConsumer(TorneZoFeedbackPresenter torneZoFeedbackPresenter) {
+        this.presenter = torneZoFeedbackPresenter;
+    }
+}

@@ -1,0 +1,26 @@
+package app.seldarix.writing.commentary;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writing.commentary.WritingTrainingCommentaryFragment;
+
+/**
+ * Click handler that always sets the view model's toggle to false. It sets rather than flips the
+ * value, so repeated clicks leave it off.
+ */
+public final class ToggleOffClickListener implements View.OnClickListener {
+    public final WritingTrainingCommentaryFragment fragment;
+
+    public ToggleOffClickListener(WritingTrainingCommentaryFragment writingTrainingCommentaryFragment) {
+        this.fragment = writingTrainingCommentaryFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        WritingTrainingCommentaryFragment fragment = this.fragment;
+        int i = WritingTrainingCommentaryFragment.INITIAL_VALUE;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.getViewModel().setToggled(false);
+    }
+}

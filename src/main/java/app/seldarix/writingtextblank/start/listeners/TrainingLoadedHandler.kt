@@ -1,0 +1,52 @@
+package app.seldarix.writingtextblank.start.listeners
+
+import app.training.start.TrainingStart
+import app.training.start.howtomovie.TrainingStartHowToMovieModel
+import app.training.start.model.TrainingStartModel
+import t.a.a.a.b2.h.b.b.curriculumicon.CurriculumIconMapper
+import app.tutorial.movie.TutorialMovieProvider
+
+class TrainingLoadedHandler(
+    private val presenter: CommentaryPresenter,
+) : (TrainingStart) -> Unit {
+
+    override fun invoke(trainingStart: TrainingStart) {
+        // イントロダクション
+        val view = presenter.view
+        val curriculum = trainingStart.curriculum
+        val training = trainingStart.training
+        // The icon depends on both the curriculum's icon type and the current app flavor.
+        val appFlavor = presenter.appFlavorProvider.get()
+
+        val title = training.name
+        val description = training.description
+        // The count is the number of items in the training; 10 items give numOfItems 10.
+        val numOfTrainings = training.items.size
+        val iconType = curriculum.iconType
+        val iconViewModel = CurriculumIconMapper.create(iconType, appFlavor)
+        // A how-to movie is set only when the training is a TutorialMovieProvider and returns a
+        // movie; otherwise it is null.
+        val movie = when (training) {
+            is TutorialMovieProvider -> {
+                val tutorialMovie = training.getMovie()
+                tutorialMovie?.let {
+                    TrainingStartHowToMovieModel(
+                        id = it.movieReferenceId,
+                        title = it.title
+                    )
+                }
+            }
+
+            else -> null
+        }
+
+        val trainingStartModel = TrainingStartModel(
+            trainingTitle = title,
+            trainingDescription = description,
+            numOfItems = numOfTrainings,
+            iconViewModel = iconViewModel,
+            howToMovie = movie
+        )
+        view.showContent(trainingStartModel)
+    }
+}

@@ -1,0 +1,99 @@
+package app.selrira.training;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import b1.a.i.b.Completable;
+import b1.a.i.c.Disposable;
+
+import j$.time.Duration;
+
+import d1.n.c.Intrinsics;
+
+import app.ui.handler.Stopwatch;
+import app.training.pause.PauseDurationPausable;
+import app.course.lesson.item.ItemDescriptor;
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.selriRaBlank.SelriRaBlankTrainingFragment;
+import app.ui.helpers.ViewHelpers;
+import y0.n.c.FragmentResultListener;
+
+/**
+ * Handles the finish-item result of the blank training item. A locked item moves on to the next
+ * item. Otherwise the pause time is committed and completion is recorded.
+ */
+public final class FinishItemResultListener implements FragmentResultListener {
+    public final SelriRaBlankTrainingFragment fragment;
+
+    public FinishItemResultListener(SelriRaBlankTrainingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
+        SelriRaBlankTrainingFragment fragment = this.fragment;
+        int noRequestCode = SelriRaBlankTrainingFragment.NO_REQUEST_CODE;
+        Intrinsics.e(fragment, "this$0");
+        Intrinsics.e(requestKey, "requestKey");
+        Intrinsics.e(bundle, "bundle");
+
+        // Results under any other request key are ignored.
+        if (!Intrinsics.a(requestKey, "requestKeySelriRaBlankTrainingItemFragmentFinishItem")) return;
+
+        TrainingFeedbackPresenter presenter = fragment.getPresenter();
+        Parcelable parcelable = bundle.getParcelable("resultKeyTrainingItemDescriptor");
+        // The bundle must carry the descriptor; without it this throws IllegalArgumentException.
+        if (parcelable == null) {
+            throw new IllegalArgumentException("Required value was null.".toString());
+        }
+        TrainingItemDescriptor descriptor = (TrainingItemDescriptor) parcelable;
+        Intrinsics.e(descriptor, "currentItemDescriptor");
+
+        ItemDescriptor latestResult = presenter.latestResult;
+        // With no latest result, nothing happens: no next item and no timing.
+        if (latestResult == null) return;
+        // A locked item only jumps to the next item id. No pause time or completion is committed
+        // for it.
+        if (latestResult.isLocked(descriptor.itemId)) {
+            String nextItemId = latestResult.nextItemId(descriptor.itemId);
+
+            TrainingItemDescriptor itemDescriptor;
+            itemDescriptor = TrainingItemDescriptor.copy(descriptor, null, nextItemId, 1);
+            presenter.showNextItem(itemDescriptor);
+            return;
+        }
+
+        ItemDescriptor currentResult = presenter.latestResult;
+        // latestResult is read again here; if it is null, nothing is committed.
+        if (currentResult == null) return;
+
+        PauseDurationPausable pauseState = presenter.pageState;
+        // With no pageState, there is no stopwatch to read, so nothing is committed.
+        if (pauseState == null) return;
+
+        // commit pause duration
+        Duration pauseDuration = Duration.ofMillis(((Stopwatch) pauseState.timer).elapsedMillis);
+        Intrinsics.d(pauseDuration, "pauseDuration");
+
+        // delayCompletion comes before completeAction in the argument order; keep that order.
+        Completable completable = Completable.i(
+                currentResult.delayCompletion(pauseDuration),
+                currentResult.completeAction()
+        ).r(presenter.uiScheduler);
+
+        Intrinsics.d(completable, "concatArray(\n" +
+                "            playTrainingUseCase.commitPauseTotalTime(pauseDuration),\n" +
+                "            playTrainingUseCase.recordFinishTotalTime(),\n" +
+                "        )\n" +
+                "            .observeOn(uiScheduler)"
+        );
+
+        Disposable disposable;
+        // Subscribes with ErrorDialogListener on the presenter and TorneZoPresenter holding
+        // pauseState.
+        disposable = b1.a.i.f.c.d(completable, new ErrorDialogListener(presenter), new TorneZoPresenter(pauseState, presenter));
+
+        // The subscription is passed along with presenter.compositeDisposable.
+        ViewHelpers.bindCallback(disposable, "$this$addTo", presenter.compositeDisposable, "compositeDisposable", disposable);
+    }
+}

@@ -1,0 +1,28 @@
+package app.selrira.training;
+
+import b1.a.i.d.Action;
+
+import d1.n.c.Intrinsics;
+
+/**
+ * Action that hides the progress indicator on the presenter's view. It throws if the view is null.
+ */
+public final class ViewFinishAction implements Action {
+    public final TrainingFeedbackPresenter host;
+
+    public ViewFinishAction(TrainingFeedbackPresenter host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void run() {
+        TrainingFeedbackPresenter host = this.host;
+        Intrinsics.e(host, "this$0");
+        FeedbackViewContract view = host.view;
+        if (view == null) {
+            Intrinsics.l("view");
+            throw null;
+        }
+        view.dismissProgress();
+    }
+}

@@ -1,0 +1,45 @@
+package app.selrira.training.animation;
+
+import android.widget.CompoundButton;
+
+import d1.n.c.Intrinsics;
+
+import app.client.android.main.training.usecase.course.curriculum.lessongroup.lesson.training.review.check.ReviewCheckRecorder;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.selriRaBlank.item.SelriRaBlankTrainingItemFragment;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.selriRaBlank.item.result.SelriRaBlankTrainingItemResultViewModel;
+
+/**
+ * Keeps a result's review checkbox and its view model in step. It also reports each toggle to the
+ * presenter's reviewCheckRecorder when one exists.
+ */
+public final class ResultViewModelCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final SelriRaBlankTrainingItemResultViewModel resultViewModel;
+    public final SelriRaBlankTrainingItemFragment fragment;
+
+    public ResultViewModelCheckedListener(SelriRaBlankTrainingItemResultViewModel resultViewModel,
+                                          SelriRaBlankTrainingItemFragment fragment) {
+        this.resultViewModel = resultViewModel;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        SelriRaBlankTrainingItemResultViewModel resultViewModel = this.resultViewModel;
+        SelriRaBlankTrainingItemFragment fragment = this.fragment;
+        SelriRaBlankTrainingItemFragment companion = SelriRaBlankTrainingItemFragment.companion;
+        Intrinsics.e(resultViewModel, "$resultViewModel");
+        Intrinsics.e(fragment, "this$0");
+
+        // The view model is updated first, so record() below receives the new value.
+        resultViewModel.checked = isChecked;
+        // onStartTraining() is called again on every toggle to reach the presenter.
+        SelriRaBlankResultPresenter presenter = fragment.onStartTraining();
+        Intrinsics.e(resultViewModel, "resultViewModel");
+        ReviewCheckRecorder reviewCheckRecorder = presenter.reviewCheckRecorder;
+        // With no recorder, the checked flag is still stored on the view model, but nothing is
+        // recorded.
+        if (reviewCheckRecorder != null) {
+            reviewCheckRecorder.record(resultViewModel.checked);
+        }
+    }
+}

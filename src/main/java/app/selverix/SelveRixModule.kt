@@ -1,0 +1,3 @@
+package app.selverix
+
+class SelveRixModule

@@ -1,0 +1,6 @@
+package app.selverix.chatrecommend
+
+enum class ChatRecommendState {
+    SHOWN,
+    NOT_SHOWN,
+}

@@ -1,0 +1,6 @@
+package app.selverix.coaching
+
+enum class CoachingTutorialState {
+    SHOWN,
+    NOT_SHOWN,
+}

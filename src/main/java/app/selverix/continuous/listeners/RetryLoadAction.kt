@@ -1,0 +1,13 @@
+package app.selverix.continuous.listeners
+
+/**
+ * Reruns the whole load, so the sound effect plays again on success.
+ */
+private class RetryLoadAction(
+    private val presenter: ContinuousLearningDaysPresenter
+) : () -> Unit {
+
+    override fun invoke() {
+        presenter.loadContinuousLearningDays()
+    }
+}

@@ -1,0 +1,46 @@
+package app.selverix.di.studymgr;
+
+import j$.time.Duration;
+
+import java.util.Objects;
+
+import app.selverix.placeholder.StudyProgress;
+import app.selverix.placeholder.StudyProgressHolder;
+import app.training.json.OrganizationStudyProgressSummaryResponse;
+
+import b1.a.i.d.j;
+
+/**
+ * Turns an organisation summary response into a StudyProgress, passing the counts and the rate
+ * through unchanged.
+ */
+public final class ProgressSummaryMapper implements j {
+
+    public final StudyProgressHolder studyProgressHolder;
+
+    public ProgressSummaryMapper(StudyProgressHolder studyProgressHolder) {
+        this.studyProgressHolder = studyProgressHolder;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        StudyProgressHolder studyProgressHolder = this.studyProgressHolder;
+        OrganizationStudyProgressSummaryResponse organizationStudyProgressSummaryResponse = (OrganizationStudyProgressSummaryResponse) obj;
+        Objects.requireNonNull(studyProgressHolder);
+        d1.n.c.j.e(organizationStudyProgressSummaryResponse, "organizationStudyProgressSummaryResponseJson");
+        // Each value is read through getItem(); a response whose item is null fails here with a
+        // NullPointerException.
+        int studyCount = organizationStudyProgressSummaryResponse.getItem().getStudyCount();
+        int studyDays = organizationStudyProgressSummaryResponse.getItem().getStudyDays();
+        double studyRate = organizationStudyProgressSummaryResponse.getItem().getStudyRate();
+        // All three times are taken as whole seconds. For example, 90 becomes a Duration of 1 min
+        // 30 s, and any fractional part is dropped by the long cast.
+        Duration elapsedTime = Duration.ofSeconds((long) organizationStudyProgressSummaryResponse.getItem().getElapsedTime());
+        d1.n.c.j.d(elapsedTime, "ofSeconds(organizationStudyProgressSummaryResponseJson.item.elapsedTime.toLong())");
+        Duration applicationElapsedTime = Duration.ofSeconds((long) organizationStudyProgressSummaryResponse.getItem().getApplicationElapsedTime());
+        d1.n.c.j.d(applicationElapsedTime, "ofSeconds(organizationStudyProgressSummaryResponseJson.item.applicationElapsedTime.toLong())");
+        Duration normeMexElapsedTime = Duration.ofSeconds((long) organizationStudyProgressSummaryResponse.getItem().getNormeMexElapsedTime());
+        d1.n.c.j.d(normeMexElapsedTime, "ofSeconds(organizationStudyProgressSummaryResponseJson.item.normeMexElapsedTime.toLong())");
+        return new StudyProgress(studyCount, studyDays, studyRate, elapsedTime, applicationElapsedTime, normeMexElapsedTime);
+    }
+}

@@ -1,0 +1,5 @@
+package app.selverix.di.studymgr
+
+import app.report.api2.StudyProgressApi
+
+class StudyMgrHolder(val studyMgrApiClient: StudyProgressApi)

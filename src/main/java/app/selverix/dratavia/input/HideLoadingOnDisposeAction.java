@@ -1,0 +1,20 @@
+package app.selverix.dratavia.input;
+
+import io.reactivex.rxjava3.functions.Action;
+import jp.prideno.ecp.android.selverix.ui.drataVia.input.DrataViaInputViewModel;
+
+/**
+ * Passes Boolean.FALSE to the view model's loading; counterpart of the ShowLoading consumers.
+ */
+public final class HideLoadingOnDisposeAction implements Action {
+  public final DrataViaInputViewModel viewModel;
+
+  @Override
+  public final void run() {
+    viewModel.loading.j(Boolean.FALSE);
+  }
+
+  public HideLoadingOnDisposeAction(DrataViaInputViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+}

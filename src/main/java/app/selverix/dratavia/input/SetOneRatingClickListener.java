@@ -1,0 +1,22 @@
+package app.selverix.dratavia.input;
+
+import android.view.View;
+
+import app.report.textbook.period.DisplayCount;
+import jp.prideno.ecp.android.selverix.ui.drataVia.input.DrataViaInputFragment;
+
+/**
+ * Sets DisplayCount.One on the input view model no matter which view was clicked.
+ */
+public final class SetOneRatingClickListener implements View.OnClickListener {
+  public final DrataViaInputFragment fragment;
+
+  @Override
+  public final void onClick(View view) {
+    fragment.getViewModel().setDisplayCount(DisplayCount.One);
+  }
+
+  public SetOneRatingClickListener(DrataViaInputFragment fragment) {
+    this.fragment = fragment;
+  }
+}

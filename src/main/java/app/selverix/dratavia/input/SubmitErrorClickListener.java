@@ -1,0 +1,33 @@
+package app.selverix.dratavia.input;
+
+import android.view.View;
+
+import app.report.textbook.TextBookReportDraft;
+import app.ui.observer.ScreenState;
+import jp.prideno.ecp.android.selverix.domain.SelveRixModuleException;
+import jp.prideno.ecp.android.selverix.ui.drataVia.input.DrataViaInputFragment;
+import jp.prideno.ecp.android.selverix.ui.drataVia.input.DrataViaInputViewModel;
+
+/**
+ * Sends the session's textbook to textbookClickEvent. When there is no session, the screen state
+ * is first set to Failed with IllegalStateNoReportSessionExist.
+ */
+public final class SubmitErrorClickListener implements View.OnClickListener {
+  public final DrataViaInputFragment fragment;
+
+  @Override
+  public final void onClick(View view) {
+    DrataViaInputViewModel model = fragment.getViewModel();
+    // Report a missing session as an error state, then still emit the (possibly null) textbook
+    if (model.session.d() == null) {
+      model.screenState.j(new ScreenState.Failed(new ScreenState.Cause.Thrown(SelveRixModuleException.IllegalStateNoReportSessionExist.INSTANCE)));
+    }
+    y0.r.q textbookClickEvent = model.textbookClickEvent;
+    TextBookReportDraft session = model.session.d();
+    textbookClickEvent.j(session == null ? null : session.textbook);
+  }
+
+  public SubmitErrorClickListener(DrataViaInputFragment fragment) {
+    this.fragment = fragment;
+  }
+}

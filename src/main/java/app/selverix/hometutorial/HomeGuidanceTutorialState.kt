@@ -1,0 +1,6 @@
+package app.selverix.hometutorial
+
+enum class HomeGuidanceTutorialState {
+    SHOWN,
+    NOT_SHOWN,
+}

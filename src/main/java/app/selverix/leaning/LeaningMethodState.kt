@@ -1,0 +1,6 @@
+package app.selverix.leaning
+
+enum class LeaningMethodState {
+    SHOWN,
+    NOT_SHOWN,
+}

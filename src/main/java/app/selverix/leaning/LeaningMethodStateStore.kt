@@ -1,0 +1,8 @@
+package app.selverix.leaning
+
+interface LeaningMethodStateStore {
+
+    fun setState(value: LeaningMethodState)
+
+    fun getState(): LeaningMethodState
+}

@@ -1,0 +1,76 @@
+package app.selverix.repository
+
+import app.cache.CacheFactory
+import app.cache.ExpiringCache
+import app.cache.GoingRequestCacheProvider
+import app.cache.RequestCache
+import app.report.Report
+import app.report.DrataVia
+import app.report.WeeklyReport
+import app.report.api2.ReportApi
+import app.training.presentation.TrainingViewModel
+import app.util.switchToSourceIfEmpty
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.time.LocalDate
+import java.util.concurrent.TimeUnit
+import jp.prideno.ecp.android.selverix.domain.SelveRixModuleException
+
+class SelveRixRepository(
+    val apiClient: ReportApi,
+    val trainingLocalClient: TrainingViewModel,
+    goingRequestCacheProvider: GoingRequestCacheProvider,
+    expiresCacheProvider: CacheFactory
+) : Report {
+
+    // Requests still in flight, keyed by weeks ago.
+    val weeklyReportCache = RequestCache<Int, WeeklyReport>()
+
+    val expiresCache: ExpiringCache<Int, WeeklyReport> =
+            expiresCacheProvider.create(TimeUnit.MINUTES.toMillis(10))
+
+    override fun clearCacheForDaysAgo(daysAgo: Int): Completable =
+        if (daysAgo < 0) Completable.error(SelveRixModuleException.IllegalAgoArgument)
+        else findByWeeksAgo(0)
+                .map(ReportDateMapper)
+                .doOnSuccess(CacheRemoveConsumer(this, daysAgo))
+                .ignoreElement()
+                .subscribeOn(Schedulers.io())
+
+    override fun clearCacheFromDate(date: LocalDate): Completable =
+            findByWeeksAgo(0)
+                    .map(ReportHistoryExtractor)
+                    .map(DaysBetweenMapper(date))
+                    .flatMapCompletable(ReportByDaysAgoMapper(this))
+
+    override fun findWeeklyReportByDaysAgo(daysAgo: Int): Single<DrataVia> =
+        if (daysAgo < 0) {
+            Single.error(SelveRixModuleException.IllegalAgoArgument)
+        } else {
+            findByWeeksAgo(0)
+                    .map(ReportDateMapper)
+                    .map(DayOfWeekPairMapper(daysAgo))
+                    .flatMap(ReportsForDayMapper(this))
+                    .map(WeekdayReportSelector (daysAgo))
+                    .subscribeOn(Schedulers.io())
+        }
+
+    override fun findByWeeksAgo(weeksAgo: Int): Single<WeeklyReport> {
+        return (if (weeksAgo < 0) {
+            Single.error<WeeklyReport>(SelveRixModuleException.IllegalAgoArgument)
+        } else {
+            expiresCache.observe(weeksAgo).switchToSourceIfEmpty {
+                // reuse a pending request, else request the report for the current course
+                weeklyReportCache.get(weeksAgo)
+                    ?:  trainingLocalClient.course.flatMap(
+                            ReportRequestFunction(
+                                    this,
+                                    weeksAgo
+                            )
+                    )
+            }
+        }).subscribeOn(Schedulers.io())
+    }
+
+}

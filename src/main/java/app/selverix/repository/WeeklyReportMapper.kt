@@ -1,0 +1,97 @@
+package app.selverix.repository
+
+import app.curriculum.CurriculumId
+import app.report.ReportId
+import app.report.DrataVia
+import app.report.dates.ReportedDate
+import app.report.status.ReportStatus
+import app.report.target.ReportTarget
+import app.report.target.TargetId
+import app.report.textbook.TextBookReportEntity
+import app.report.textbook.TextBookReportId
+import app.textbook.model.TextBookId
+import app.time.zone.TimeZones
+import app.training.json.ApplicationReportSummary
+import app.training.json.NormeMexReportSummary
+import app.training.json.TextBookReport
+import app.training.json.UserTextBookDailyReportsJson
+import java.time.Instant
+import java.time.ZonedDateTime
+
+object WeeklyReportMapper {
+
+    fun mapToWeeklyReport(jsonReport: UserTextBookDailyReportsJson, nowMilliSec: Long): DrataVia {
+            return DrataVia(
+                reportId = ReportId(jsonReport.id),
+                comment = jsonReport.comment,
+                reportDate = ReportedDate(
+                    date = Instant.ofEpochMilli(jsonReport.reportedOn)
+                        .atZone(TimeZones.TOKYO)
+                        .toLocalDate(),
+                    kind = when {
+                        todayEpochMilli(jsonReport.reportedOn) == todayEpochMilli(nowMilliSec) ->
+                            ReportedDate.ReportedDateKind.Today
+                        jsonReport.reportedOn < nowMilliSec -> ReportedDate.ReportedDateKind.Past
+                        else -> ReportedDate.ReportedDateKind.Future
+                    }
+                ),
+                reportedCount = jsonReport.reportedCount,
+                status = ReportStatus.values().find { it.code == jsonReport.status }
+                    ?: ReportStatus.Unknown,
+                textBookReports = jsonReport.userTextbookReports.map {
+                    mapToTextBookReportEntity(it, jsonReport.reportedOn)
+                },
+                reportTargets = run {
+                    val lessonReports = jsonReport.applicationReports.map(::mapToLessonEntity)
+                    val normeMexReports = jsonReport.normeMexReports.orEmpty()
+                        .map(::mapToNormeMexEntity)
+                    lessonReports + normeMexReports
+                }
+            )
+    }
+
+    // The entry date is the date of the whole daily report.
+    private fun mapToTextBookReportEntity(
+        textBookReport: TextBookReport,
+        reportedOn: Long
+    ): TextBookReportEntity {
+        return TextBookReportEntity(
+            textBookReportId = TextBookReportId(textBookReport.id),
+            reportedAt = Instant.ofEpochMilli(
+                reportedOn
+            ).atZone(TimeZones.TOKYO).toLocalDate(),
+            userTextBookId = TextBookId(textBookReport.userTextbookId),
+            name = textBookReport.userTextbookName,
+            memo = textBookReport.memo,
+            seconds = textBookReport.usedSeconds.toLong()
+        )
+    }
+
+    private fun mapToLessonEntity(
+        summary: ApplicationReportSummary
+    ): ReportTarget.LessonTarget {
+        return ReportTarget.LessonTarget(
+            targetId = TargetId(summary.id),
+            curriculumId = CurriculumId(summary.curriculumId),
+            camCurriculumName = summary.curriculumName,
+            lessonName = summary.groupName,
+            seconds = summary.seconds.toLong()
+        )
+    }
+
+    private fun mapToNormeMexEntity(
+        summary: NormeMexReportSummary
+    ): ReportTarget.NormeMexTarget {
+        return ReportTarget.NormeMexTarget(
+            targetId = TargetId(summary.id),
+            normeMexName = summary.normeMexName,
+            collectionName = summary.audioCollectionName,
+            seconds = summary.seconds.toLong()
+        )
+    }
+
+    private fun todayEpochMilli(epoch: Long) = ZonedDateTime.ofInstant(
+        Instant.ofEpochMilli(epoch),
+        TimeZones.TOKYO
+    ).toLocalDate()
+}

@@ -1,0 +1,48 @@
+package app.selverix.studyprogress.lesson;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.login.dialog.CollectionUtils;
+import app.ui.observer.SingleLiveEvent;
+import jp.prideno.ecp.android.selverix.ui.studyProgress.select.lesson.SelectLessonFragment;
+import jp.prideno.ecp.android.selverix.ui.studyProgress.select.lesson.SelectLessonViewModel;
+
+/**
+ * Sends the lessons of every checked row to selectEvent as one list.
+ */
+public final class SelectedLessonsClickListener implements View.OnClickListener {
+  public final SelectLessonFragment fragment;
+
+  @Override
+  public final void onClick(View view) {
+    SelectLessonViewModel model = fragment.getViewModel();
+    SingleLiveEvent selectEvent = model.selectEvent;
+    List<LessonItem> items = (List<LessonItem>) model.lessonItems.d();
+    ArrayList<Object> lessons;
+    // With no lesson list, null is sent; a list with nothing checked gives an empty list instead.
+    if (items == null) {
+      lessons = null;
+    } else {
+      // Emit the lessons of the checked items only
+      ArrayList<LessonItem> selectedItems = new ArrayList<>();
+      for (LessonItem item : items) {
+        if (item.selected) {
+          selectedItems.add(item);
+        }
+      }
+      lessons = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(selectedItems, 10));
+      // Lessons keep the order they have in lessonItems.
+      for (LessonItem item : selectedItems) {
+        lessons.add(item.lesson);
+      }
+    }
+    selectEvent.l(lessons);
+  }
+
+  public SelectedLessonsClickListener(SelectLessonFragment fragment) {
+    this.fragment = fragment;
+  }
+}

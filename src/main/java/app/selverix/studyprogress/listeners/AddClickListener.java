@@ -1,0 +1,24 @@
+package app.selverix.studyprogress.listeners;
+
+import android.view.View;
+
+import d1.n.b.Function0;
+import d1.n.c.Intrinsics;
+
+/**
+ * Click handler that runs onClickAdd with no arguments; the clicked view is ignored.
+ */
+public final class AddClickListener implements View.OnClickListener {
+    public final /* synthetic */ Function0 onClickAdd;
+
+    public AddClickListener(Function0 onClickAdd) {
+        this.onClickAdd = onClickAdd;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Function0 onClickAdd = this.onClickAdd;
+        Intrinsics.checkNotNullParameter(onClickAdd, "$onClickAdd");
+        onClickAdd.invoke();
+    }
+}

@@ -1,0 +1,31 @@
+package app.selverix.studyprogress.listeners;
+
+import android.view.View;
+
+import d1.n.c.Intrinsics;
+
+/**
+ * Toggles the condition detail section and rotates the arrow to match.
+ */
+public final class ExpandToggleListener implements View.OnClickListener {
+    public final /* synthetic */ DetailedSearchConditionViewHolder fragment;
+
+    public ExpandToggleListener(DetailedSearchConditionViewHolder fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DetailedSearchConditionViewHolder fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // 8 is View.GONE. Only GONE expands; VISIBLE or INVISIBLE both collapse. An arrow at 180
+        // degrees means expanded, 0 means collapsed.
+        if (fragment.binding.conditionDetailLayout.getVisibility() == 8) {
+            fragment.binding.conditionDetailLayout.setVisibility(View.VISIBLE);
+            fragment.binding.expandArrow.setRotation(180.0f);
+            return;
+        }
+        fragment.binding.conditionDetailLayout.setVisibility(View.GONE);
+        fragment.binding.expandArrow.setRotation(0.0f);
+    }
+}

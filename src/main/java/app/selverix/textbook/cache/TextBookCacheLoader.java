@@ -1,0 +1,35 @@
+package app.selverix.textbook.cache;
+
+import app.course.model2.Course;
+import app.course.model2.CourseId;
+import app.textbook.model.TextBook;
+import app.textbook.model.TextBookId;
+import b1.a.i.b.Single;
+import b1.a.i.d.Function;
+import b1.a.i.e.e.f.SingleJust;
+import d1.n.c.Intrinsics;
+
+public final class TextBookCacheLoader implements Function {
+    public final TextBookRepositoryImpl owner;
+    public final TextBookId textBookId;
+
+    public TextBookCacheLoader(TextBookRepositoryImpl textBookRepositoryImpl, TextBookId textBookId) {
+        this.owner = textBookRepositoryImpl;
+        this.textBookId = textBookId;
+    }
+
+    @Override // b1.a.i.d.Function
+    public final Object apply(Object obj) {
+        TextBookRepositoryImpl textBookRepositoryImpl = this.owner;
+        TextBookId textBookId = this.textBookId;
+        Course course = (Course) obj;
+        Intrinsics.e(textBookRepositoryImpl, "this$0");
+        Intrinsics.e(textBookId, "$textBookId");
+        TextBook textBook = textBookRepositoryImpl.textBookCache.get(textBookId);
+        // A cache hit is wrapped in SingleJust, so both branches yield a Single.
+        Single just = textBook == null ? null : new SingleJust<>(textBook);
+        // Only a cache miss fetches the course's whole book list and searches it. NotFoundTextBook
+        // can therefore arise only on the fetch path.
+        return just == null ? textBookRepositoryImpl.fetchTextBooks(((CourseId) course.id).rawValue).v(new TextBookFinder(textBookId)).B(b1.a.i.k.a.c_3) : just;
+    }
+}

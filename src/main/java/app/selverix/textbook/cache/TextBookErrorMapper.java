@@ -1,0 +1,28 @@
+package app.selverix.textbook.cache;
+
+import b1.a.i.b.Single;
+import b1.a.i.d.Function;
+import b1.a.i.e.e.f.SingleError;
+import jp.prideno.ecp.android.selverix.domain.SelveRixModuleException;
+import jp.prideno.ecp.android.shared.ecp.domain.error.EsServerException;
+
+import java.util.Objects;
+
+public final class TextBookErrorMapper implements Function {
+    public static final TextBookErrorMapper INSTANCE = new TextBookErrorMapper();
+
+    @Override // b1.a.i.d.Function
+    public final Object apply(Object obj) {
+        Single single;
+        Throwable e = (Throwable) obj;
+        // A General server error with code 409611 becomes DuplicateTextBookName. Any other
+        // throwable is re-emitted unchanged as an error.
+        if ((e instanceof EsServerException.General) && ((EsServerException.General) e).code == 409611) {
+            single = Single.error(SelveRixModuleException.DuplicateTextBookName.INSTANCE);
+        } else {
+            Objects.requireNonNull(e, "throwable is null");
+            single = new SingleError<>(new b1.a.i.e.b.a.m<>(e));
+        }
+        return single;
+    }
+}

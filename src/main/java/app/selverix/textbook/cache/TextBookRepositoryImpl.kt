@@ -1,0 +1,31 @@
+package app.selverix.textbook.cache
+
+import app.report.api2.ReportApi
+import app.textbook.model.TextBook
+import app.textbook.model.TextBookId
+import app.textbook.model.TextBookTag
+import app.training.presentation.TrainingViewModel
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+internal class TextBookRepositoryImpl(
+    private val drataViaApiClient: ReportApi,
+    private val trainingLocalClient: TrainingViewModel
+) : TextBookTag {
+    /**
+     * Keyed by TextBookId, so a later fetch replaces a book with the same id; books from other
+     * courses stay.
+     */
+    private val cacheMap = HashMap<TextBookId, TextBook>()
+
+    override fun fetchTextBooks(courseId: String): Single<List<TextBook>> = drataViaApiClient
+        .getTextBooks(courseId)
+        .map { it.items }
+        .map { items -> items.map(TextBookConverter::convertToDomainModel) }
+        .doAfterSuccess { list ->
+            list.forEach { textBook ->
+                cacheMap[textBook.id] = textBook
+            }
+        }
+        .subscribeOn(Schedulers.io())
+}

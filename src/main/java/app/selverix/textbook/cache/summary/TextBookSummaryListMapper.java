@@ -1,0 +1,36 @@
+package app.selverix.textbook.cache.summary;
+
+import app.login.dialog.CollectionUtils;
+import app.textbook.candidate.model.TextBookCandidate;
+import app.training.json.TextBookCandidateResponseJson;
+import b1.a.i.d.Function;
+import d1.n.c.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+public final class TextBookSummaryListMapper implements Function {
+    public final DefaultHolder owner;
+
+    public TextBookSummaryListMapper(DefaultHolder defaultHolder) {
+        this.owner = defaultHolder;
+    }
+
+    @Override // b1.a.i.d.Function
+    public final Object apply(Object obj) {
+        DefaultHolder defaultHolder = this.owner;
+        TextBookCandidateResponseJson json = (TextBookCandidateResponseJson) obj;
+        // Fails with NullPointerException if this mapper was built with a null holder.
+        Objects.requireNonNull(defaultHolder);
+        Intrinsics.e(json, "json");
+        List<TextBookCandidateResponseJson.TextBookCandidateItem> items = json.getItems();
+        ArrayList arrayList = new ArrayList(CollectionUtils.listCapacity(items, 10));
+        for (TextBookCandidateResponseJson.TextBookCandidateItem textBookCandidateItem : items) {
+            // Only the name of each candidate is kept. Order is preserved, and an empty items list
+            // gives an empty result.
+            arrayList.add(new TextBookCandidate(textBookCandidateItem.getName()));
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,10 @@
+package app.session.feedback.module
+
+import android.app.Application
+
+/**
+ * Holds the Android Application instance as a single constructor value.
+ */
+class ApplicationHolder(
+    val application: Application,
+)

@@ -1,0 +1,48 @@
+package app.session.item2;
+
+import app.writing.blank.training.result.WritingTextBlankTrainingReview;
+import b1.a.i.b.h;
+import b1.a.i.d.Function;
+import b1.a.i.e.e.c.MaybeJust;
+import b1.a.i.e.e.c.e;
+import d1.n.c.Intrinsics;
+import java.util.Map;
+import training.item.record.ReviewableTrainingItem;
+
+/**
+ * Looks up the review for the owner's item and wraps it in a MaybeJust only when it is a
+ * WritingTextBlankTrainingReview.
+ */
+public final class ItemLookupMapper implements Function {
+    public final PlayWritingTextBlankTrainingItemUseCaseImpl owner;
+
+    public ItemLookupMapper(PlayWritingTextBlankTrainingItemUseCaseImpl playWritingTextBlankTrainingItemUseCaseImpl) {
+        this.owner = playWritingTextBlankTrainingItemUseCaseImpl;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        h pVar;
+        PlayWritingTextBlankTrainingItemUseCaseImpl playWritingTextBlankTrainingItemUseCaseImpl = this.owner;
+        Map map = (Map) o;
+        Intrinsics.e(playWritingTextBlankTrainingItemUseCaseImpl, "this$0");
+        // The map is keyed by the owner's item.id. An entry stored under any other key is not
+        // found.
+        ReviewableTrainingItem reviewableTrainingItem = (ReviewableTrainingItem) map.get(playWritingTextBlankTrainingItemUseCaseImpl.item.id);
+        Object obj = null;
+        // A missing entry and an entry of another review type end the same way and return e.f.
+        if (reviewableTrainingItem != null) {
+            if (!(reviewableTrainingItem instanceof WritingTextBlankTrainingReview)) {
+                reviewableTrainingItem = null;
+            }
+            WritingTextBlankTrainingReview writingTextBlankTrainingReview = (WritingTextBlankTrainingReview) reviewableTrainingItem;
+            if (writingTextBlankTrainingReview != null) {
+                pVar = new MaybeJust<>(writingTextBlankTrainingReview);
+            } else {
+                pVar = null;
+            }
+            obj = pVar;
+        }
+        return obj == null ? e.f : obj;
+    }
+}

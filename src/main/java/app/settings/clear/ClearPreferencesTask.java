@@ -1,0 +1,21 @@
+package app.settings.clear;
+
+import android.content.SharedPreferences;
+
+public final class ClearPreferencesTask implements b1.a.i.d.a {
+    public final CoachingTutorialStateHolder owner;
+
+    public ClearPreferencesTask(CoachingTutorialStateHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        CoachingTutorialStateHolder injectPresenter = this.owner;
+        d1.n.c.j.e(injectPresenter, "this$0");
+        SharedPreferences.Editor editor = injectPresenter.coachingTutorialStatePreference.edit();
+        // Removes every key; apply() updates memory at once and writes to disk in the background.
+        editor.clear();
+        editor.apply();
+    }
+}

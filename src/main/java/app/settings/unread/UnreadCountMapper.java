@@ -1,0 +1,27 @@
+package app.settings.unread;
+
+import app.training.json.ItemWrapper3;
+import app.unread.UnreadInfo;
+
+import java.util.Objects;
+
+public final class UnreadCountMapper implements b1.a.i.d.j {
+    public final SingletonHolder owner;
+
+    public UnreadCountMapper(SingletonHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        SingletonHolder injectPresenter = this.owner;
+        ItemWrapper3 json = (ItemWrapper3) o;
+        // A null owner throws NullPointerException here before json is read.
+        Objects.requireNonNull(injectPresenter);
+        d1.n.c.j.e(json, "json");
+        Number unreadCount = json.item.unreadCount;
+        d1.n.c.j.d(unreadCount, "json.item.unreadCount");
+        // intValue() narrows the count, so a fractional 3.7 becomes 3.
+        return new UnreadInfo(unreadCount.intValue());
+    }
+}

@@ -1,0 +1,25 @@
+package app.speaking.commentary.presenter;
+
+import app.training.session.TrainingSessionId;
+import app.training.speaking.SpeakingTrainingUnit;
+import app.training.start.TrainingStart;
+
+public final class SessionMemoMapper implements b1.a.i.d.j {
+  public final TrainingSessionId sessionRepository;
+
+  public SessionMemoMapper(TrainingSessionId sessionRepository) {
+    this.sessionRepository = sessionRepository;
+  }
+
+  /**
+   * The input must be a TrainingStart whose training is a SpeakingTrainingUnit, or the casts
+   * throw. The result is built from the held session id and an item id.
+   */
+  @Override public final Object apply(Object o) {
+    TrainingStart trainingStart = (TrainingStart) o;
+    return new d1.c<>(
+        sessionRepository,
+        d1.i.f.j(((SpeakingTrainingUnit) trainingStart.training).items).id
+    );
+  }
+}

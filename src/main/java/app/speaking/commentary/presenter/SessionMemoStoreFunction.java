@@ -1,0 +1,42 @@
+package app.speaking.commentary.presenter;
+
+import app.speaking.memo.SpeakingMemoListMapper;
+import app.speaking.memo.SpeakingMemoStore;
+import app.mileza.sessions.NormalSessionSource;
+import app.mileza.sessions.SessionStarter;
+import app.training.session.TrainingSessionId;
+import app.training.speaking.SpeakingTrainingUnit;
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
+
+public final class SessionMemoStoreFunction implements b1.a.i.d.j {
+  public final TrainingStartPresenter presenter;
+
+  public SessionMemoStoreFunction(TrainingStartPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  // Starts the session, copies the training's stored speaking memos into it, then loads the training.
+  @Override public final Object apply(Object o) {
+    TrainingStartPresenter presenter = this.presenter;
+    // The input must be a TrainingSessionId, or the cast throws.
+    TrainingSessionId sessionId = (TrainingSessionId) o;
+    SessionStarter sessionStarter = presenter.recordTrainingSessionTimeUseCase;
+    b1.a.i.b.a startSessionCompletable = sessionStarter.startSession(sessionId);
+    SpeakingMemoStore storePrefetchedMemosUseCase = presenter.prefetchMemoUseCase;
+    TrainingDescriptorV2.Normal trainingDescriptor = presenter.trainingDescriptor;
+    // Memos are looked up by the descriptor's training id, but the mapper gets the session id so
+    // they are stored against this session.
+    b1.a.i.b.a storeMemosCompletable =
+        storePrefetchedMemosUseCase.speakingTrainingItemMemoRepository
+            .findAllByTrainingId(trainingDescriptor.trainingId)
+            .q(new SpeakingMemoListMapper(storePrefetchedMemosUseCase, sessionId));
+    b1.a.i.b.a completable =
+        startSessionCompletable.d(storeMemosCompletable);
+    NormalSessionSource<SpeakingTrainingUnit> curriculum = presenter.curriculum;
+    TrainingDescriptorV2.Normal trainingDescriptor1 = presenter.trainingDescriptor;
+    // The same session id goes to SessionMemoMapper so the final result carries it alongside the
+    // loaded training.
+    return completable.f(curriculum.loadSessions(trainingDescriptor1)).v(
+        new SessionMemoMapper(sessionId));
+  }
+}

@@ -1,0 +1,33 @@
+package app.speaking.feedback.item
+
+import androidx.recyclerview.widget.RecyclerView
+import app.commentary.item.CompositionItem
+import app.commentary.item.PlayableItem
+import app.databinding.AbstractButtonBinding
+
+class SoundLabelViewHolder(val binding: AbstractButtonBinding) : RecyclerView.ViewHolder(binding.root) {
+    data class SoundLabelItem(private val soundPath: String, private val labelText: String) : CompositionItem(), PlayableItem {
+        private var playing = false
+        private val playable = true
+
+        override fun setSelected(selected: Boolean) {
+            // Selection is stored as the playing state, and observers are notified.
+            playing = selected
+            notifyPropertyChanged(1)
+        }
+
+        override fun isAnswerable(): Boolean = playable
+
+        override fun getSoundPath(): String = soundPath
+
+        /**
+         * The notification still fires even though no enabled state is kept.
+         */
+        override fun setEnabled(enabled: Boolean) {
+            // ignore
+            notifyPropertyChanged(7)
+        }
+
+        override fun toString(): String = "Item(soundPath=$soundPath, labelText=$labelText)"
+    }
+}

@@ -1,0 +1,15 @@
+package app.speaking.feedback.item
+
+import androidx.recyclerview.widget.RecyclerView
+import app.commentary.item.CompositionItem
+import app.databinding.ItemTextBaseBinding2
+
+class TextViewHolder(val binding: ItemTextBaseBinding2) : RecyclerView.ViewHolder(binding.root) {
+    /**
+     * Holds one plain text answer body. Its toString uses the same Item(...) form as the sound
+     * items.
+     */
+    data class TextItem(val text: String) : CompositionItem() {
+        override fun toString(): String = "Item(text=$text)"
+    }
+}

@@ -1,0 +1,21 @@
+package app.speaking.listeners;
+
+import io.reactivex.rxjava3.functions.Action;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.speaking.SpeakingTrainingViewModel;
+
+/**
+ * Same effect as HideLoadingAction: each run passes Boolean.FALSE to the speaking view model's
+ * loading.
+ */
+public final class HideLoadingActionSecond implements Action {
+    public final SpeakingTrainingViewModel viewModel;
+
+    public HideLoadingActionSecond(final SpeakingTrainingViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override public final void run() {
+        final SpeakingTrainingViewModel viewModel = this.viewModel;
+        viewModel.loading.j(Boolean.FALSE);
+    }
+}

@@ -1,0 +1,28 @@
+package app.speaking.listeners
+
+import app.ui.observer.ScreenState
+import app.ui.observer.ErrorMessage
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.speaking.SpeakingTrainingViewModel
+
+/**
+ * Error callback for speaking training operations.
+ */
+internal class SpeakingTrainingErrorHandler(
+    private val viewModel: SpeakingTrainingViewModel
+) : (Throwable) -> Unit {
+    /**
+     * loading gets false before the error dialog event. Confirming the dialog force-stops the
+     * training.
+     */
+    override fun invoke(e: Throwable) {
+        viewModel.loading.j(false)
+        viewModel.events.j(
+            ScreenState.ErrorDialogState(
+                ErrorMessage.ThrowableMessage(e),
+                positiveAction = {
+                    viewModel.onForceStopTraining()
+                }
+            )
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package app.speaking.placeholder
+
+/**
+ * An empty class that declares no properties, constructor parameters or methods.
+ */
+class SpeakingPlaceholder

@@ -1,0 +1,41 @@
+package app.spell.convert;
+
+import io.reactivex.rxjava3.functions.Function;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.login.dialog.CollectionUtils;
+import app.training.json.ItemList3;
+import app.training.json.ItemReviewResult;
+
+/**
+ * Converts each review result in an ItemList3 response to a spell study record. There is one
+ * record per item, in response order, and an empty item list gives an empty result.
+ */
+public final class ItemsMapper implements Function {
+    public final IxdeTroItemStudyRecordConverter $itemMapper;
+
+    public ItemsMapper(IxdeTroItemStudyRecordConverter ixdeTroItemStudyRecordConverter) {
+        this.$itemMapper = ixdeTroItemStudyRecordConverter;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        IxdeTroItemStudyRecordConverter ixdeTroItemStudyRecordConverter = this.$itemMapper;
+        ItemList3 itemList3 = (ItemList3) o;
+        // A null converter fails here, before the json is read.
+        Objects.requireNonNull(ixdeTroItemStudyRecordConverter);
+        Intrinsics.checkNotNullParameter(itemList3, "json");
+        Iterable items = itemList3.items;
+        Intrinsics.checkNotNullExpressionValue(items, "json.items");
+        // The capacity only presizes the list. Its value never affects the output.
+        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(items, 10));
+        for (ItemReviewResult itemReviewResult : (Iterable<ItemReviewResult>) items) {
+            arrayList.add(ixdeTroItemStudyRecordConverter.convertToDomainModel(itemReviewResult));
+        }
+        return arrayList;
+    }
+}

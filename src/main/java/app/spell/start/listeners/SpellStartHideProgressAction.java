@@ -1,0 +1,30 @@
+package app.spell.start.listeners;
+
+import app.prefs.PrefsLifecycle;
+
+import b1.a.i.d.Action;
+
+import d1.n.c.Intrinsics;
+
+/**
+ * Ends progress on the view. It is the counterpart of begin() in the progress consumers.
+ */
+public final class SpellStartHideProgressAction implements Action {
+    public final StartTrainingPresenter presenter;
+
+    public SpellStartHideProgressAction(StartTrainingPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void run() {
+        StartTrainingPresenter presenter = this.presenter;
+        PrefsLifecycle view = presenter.view;
+        if (view != null) {
+            view.end();
+        } else {
+            Intrinsics.l("view");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.spell.start.listeners;
+
+import app.prefs.PrefsLifecycle;
+
+import b1.a.i.d.Consumer;
+
+import d1.n.c.Intrinsics;
+
+/**
+ * Starts progress on the view and ignores the value it receives.
+ */
+public final class SpellStartShowProgressConsumer implements Consumer {
+    public final StartTrainingPresenter presenter;
+
+    public SpellStartShowProgressConsumer(StartTrainingPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void c(Object obj) {
+        StartTrainingPresenter presenter = this.presenter;
+        PrefsLifecycle view = presenter.view;
+        // An unset view raises an exception instead of skipping the progress display.
+        if (view != null) {
+            view.begin();
+        } else {
+            Intrinsics.l("view");
+            throw null;
+        }
+    }
+}

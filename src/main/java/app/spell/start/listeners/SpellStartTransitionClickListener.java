@@ -1,0 +1,39 @@
+package app.spell.start.listeners;
+
+import android.view.View;
+
+import d1.n.c.Intrinsics;
+
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.spell.start.IxdeTroStartFragment;
+
+/**
+ * On click, navigates back from the start screen through the presenter's screenTransition.
+ */
+public final class SpellStartTransitionClickListener implements View.OnClickListener {
+    public final IxdeTroStartFragment fragment;
+
+    public SpellStartTransitionClickListener(IxdeTroStartFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        IxdeTroStartFragment fragment = this.fragment;
+        StartTrainingPresenter presenter = fragment.getPresenter();
+        TrainingScreenTransition trainingScreenTransition = presenter.screenTransition;
+        // Both screenTransition and view must be set before any click. If either is missing, an
+        // exception is raised and no navigation happens.
+        if (trainingScreenTransition != null) {
+            TrainingView view = presenter.view;
+            if (view != null) {
+                trainingScreenTransition.navigateBack(view);
+            } else {
+                Intrinsics.l("view");
+                throw null;
+            }
+        } else {
+            Intrinsics.l("screenTransition");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.stt.frame
+
+import app.ui.observer.ErrorMessage
+import app.ui.observer.ErrorMessageState
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.stt.CaldenixTrainingSttFrameViewModel
+
+/**
+ * Gives viewModel.events an ErrorMessageState that carries the throwable's message.
+ */
+internal class ErrorEventHandler(
+        private val viewModel: CaldenixTrainingSttFrameViewModel)
+    : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+        viewModel.events.j(ErrorMessageState(
+            ErrorMessage.ThrowableMessage(it)))
+    }
+}

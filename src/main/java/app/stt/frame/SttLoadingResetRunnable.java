@@ -1,0 +1,29 @@
+package app.stt.frame;
+
+import d1.n.c.j;
+import b1.a.i.d.a;
+import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.stt.CaldenixTrainingSttFrameViewModel;
+
+/**
+ * No-argument callback that passes false to the frame view model's loading field, like the other
+ * loading-off runnables.
+ */
+public final class SttLoadingResetRunnable implements a {
+
+    public final CaldenixTrainingSttFrameViewModel viewModel;
+
+    public SttLoadingResetRunnable(CaldenixTrainingSttFrameViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Running it repeatedly gives the same result, because the value is always false.
+     */
+    @Override
+    public void run() {
+        BaseLdViewModel this$0 = viewModel;
+        j.e(this$0, "this$0");
+        this$0.loading.j(false);
+    }
+}

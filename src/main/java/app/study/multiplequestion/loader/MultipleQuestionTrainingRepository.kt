@@ -1,0 +1,24 @@
+package app.study.multiplequestion.loader
+
+import app.curriculum.lessongroup.lesson.training.TrainingIdentifier
+import training.subitem.record.ReviewableTrainingSubItem
+import app.study.feedback.ScoreFeedback
+import app.language.learning.core.study.training.result.data.model.record.kind.multiplequestion.model.item.MultipleQuestionTrainingItem
+import app.session.timing.SessionTiming
+import app.session.timing.item.ItemTiming
+import b1.a.i.b.s
+
+internal interface MultipleQuestionTrainingRepository {
+
+    /**
+     * Takes one training's items, reviewable sub-items, session timing and per-item timings, and
+     * returns its ScoreFeedback wrapped in s.
+     */
+    fun load(
+        trainingIdentifier: TrainingIdentifier,
+        items: List<MultipleQuestionTrainingItem>,
+        subItems: List<ReviewableTrainingSubItem<*>>,
+        sessionTiming: SessionTiming,
+        itemTimings: List<ItemTiming>
+    ): s<ScoreFeedback>
+}

@@ -1,0 +1,49 @@
+package app.study.records.batch;
+
+import app.login.dialog.CollectionUtils;
+import app.spell.convert.IxdeTroItemStudyRecordConverter;
+import app.training.json.ItemReviewResult;
+import app.training.json.ItemWrapper2;
+
+import b1.a.i.d.j;
+
+import d1.n.c.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Objects;
+
+/**
+ * Maps every spell study record through the converter, one output per item in the response's
+ * order. An empty items list gives an empty list.
+ */
+public final class ItemStudyRecordsBatchMapper implements j {
+    public final IxdeTroItemStudyRecordConverter converter;
+
+    public ItemStudyRecordsBatchMapper(IxdeTroItemStudyRecordConverter ixdeTroItemStudyRecordConverter) {
+        this.converter = ixdeTroItemStudyRecordConverter;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        IxdeTroItemStudyRecordConverter ixdeTroItemStudyRecordConverter = this.converter;
+        ItemWrapper2 responseWithStudyRecord = (ItemWrapper2) o;
+        // This is checked before iterating, so a null converter fails even when the response holds
+        // no items.
+        Objects.requireNonNull(ixdeTroItemStudyRecordConverter);
+        Intrinsics.e(responseWithStudyRecord, "json");
+        Iterable<ItemReviewResult> iterable = responseWithStudyRecord.item.itemStudyRecords.items;
+        Intrinsics.d(iterable, "json.item.itemStudyRecords.items");
+        // This is only a starting capacity for the list, not a limit on the number of records.
+        int s = CollectionUtils.sizeOrDefault(iterable, 10);
+        ArrayList arrayList = new ArrayList<>(s);
+        Iterator<ItemReviewResult> it = iterable.iterator();
+        while (it.hasNext()) {
+            ItemReviewResult itemReviewResult = (ItemReviewResult) it.next();
+            // Each element is converted on its own; an exception from fromJson stops the whole
+            // mapping.
+            arrayList.add(ixdeTroItemStudyRecordConverter.fromJson(itemReviewResult));
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,69 @@
+package app.study.records.item;
+
+import app.login.dialog.CollectionUtils;
+import app.platform.client.android.study.engine.training.mode.runner.flow.kinds.response.model.record.ResponseTrainingItemStudyRecord;
+import app.training.items.ResponseTrainingItemStudyRecordConverter;
+import app.training.json.AnswerFlags;
+import app.training.json.ItemWithReviewState;
+import app.training.json.ResponseWithStudyRecordResponseJson;
+import lesson.response.item.ResponseItemId;
+import training.item.review.TrainingItemReviewState;
+
+import b1.a.i.d.j;
+
+import d1.n.c.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Builds one ResponseTrainingItemStudyRecord per item in the response, in the response's order. An
+ * empty items list gives an empty list.
+ */
+public final class ItemStudyRecordsMapper implements j {
+    public final ResponseTrainingItemStudyRecordConverter converter;
+
+    public ItemStudyRecordsMapper(ResponseTrainingItemStudyRecordConverter converter) {
+        this.converter = converter;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        ResponseTrainingItemStudyRecordConverter converter = this.converter;
+        ResponseWithStudyRecordResponseJson responseWithStudyRecord = (ResponseWithStudyRecordResponseJson) o;
+        // This runs before the loop, so a null converter throws NullPointerException even when the
+        // response has no items.
+        Objects.requireNonNull(converter);
+        Intrinsics.e(responseWithStudyRecord, "json");
+        Iterable<ItemWithReviewState> items = responseWithStudyRecord.getItem().getItemStudyRecords().items;
+        Intrinsics.d(items, "json.item.itemStudyRecords.items");
+        // This only sets the list's starting capacity; the list still grows past it if there are
+        // more items.
+        int s = CollectionUtils.sizeOrDefault(items, 10);
+        ArrayList arrayList = new ArrayList<>(s);
+        for (ItemWithReviewState itemWithReviewState : items) {
+            String id = itemWithReviewState.item.id;
+            Intrinsics.d(id, "json.item.id");
+            ResponseItemId responseItemId = new ResponseItemId(id);
+            AnswerFlags answerFlags = itemWithReviewState.itemReviewState;
+            TrainingItemReviewState trainingItemReviewState;
+            // An item without review flags still produces a record, with a null review state.
+            if (answerFlags == null) {
+                trainingItemReviewState = null;
+            } else {
+                Intrinsics.e(answerFlags, "json");
+                Boolean isCorrect = answerFlags.correct;
+                Intrinsics.d(isCorrect, "json.isCorrect");
+                // Unboxing a null Boolean throws NullPointerException, so flags that are present
+                // must carry both values.
+                boolean isCorrectValue = isCorrect;
+                Boolean isReview = answerFlags.review;
+                Intrinsics.d(isReview, "json.isReview");
+                boolean isReviewValue = isReview;
+                trainingItemReviewState = new TrainingItemReviewState(isCorrectValue, isReviewValue);
+            }
+            arrayList.add(new ResponseTrainingItemStudyRecord(responseItemId, trainingItemReviewState));
+        }
+        return arrayList;
+    }
+}

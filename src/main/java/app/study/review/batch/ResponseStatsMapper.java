@@ -1,0 +1,35 @@
+package app.study.review.batch;
+
+import app.session.timing.SessionTiming;
+import app.study.feedback.ScoreFeedback;
+import app.training.json.TrainingResultResponse;
+import app.ui.helpers.ViewHelpers;
+
+import b1.a.i.d.j;
+
+/**
+ * Turns a spell review result into ScoreFeedback, using the session timing captured at
+ * construction.
+ */
+public final class ResponseStatsMapper implements j {
+    public final SessionTiming totalElapsedTime;
+
+    public ResponseStatsMapper(SessionTiming totalElapsedTime) {
+        this.totalElapsedTime = totalElapsedTime;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        SessionTiming totalElapsedTime = this.totalElapsedTime;
+        TrainingResultResponse trainingResultResponse = (TrainingResultResponse) o;
+        long durationSeconds = ViewHelpers.getDurationSeconds(totalElapsedTime, "$totalElapsedTime", trainingResultResponse, "response", trainingResultResponse, "json");
+        int trainingItemCount = trainingResultResponse.getItem().getTrainingItemCount();
+        int correctCount = trainingResultResponse.getItem().getCorrectCount();
+        double correctRate = trainingResultResponse.getItem().getCorrectRate();
+        long weeklyStudyElapsedTimeSec = (long) trainingResultResponse.getItem().getWeeklyStudyElapsedTimeSec();
+        long weeklyStudyTargetTimeSec = (long) trainingResultResponse.getItem().getWeeklyStudyTargetTimeSec();
+        // ScoreFeedback expects the weekly target before the weekly elapsed time. The two are both
+        // long, so a swap still compiles.
+        return new ScoreFeedback(trainingItemCount, correctCount, correctRate, weeklyStudyTargetTimeSec, weeklyStudyElapsedTimeSec, durationSeconds);
+    }
+}

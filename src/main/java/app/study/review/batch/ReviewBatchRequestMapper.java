@@ -1,0 +1,45 @@
+package app.study.review.batch;
+
+import app.lesson.section.SectionId;
+import app.room.model.ValueObject;
+import app.session.timing.SessionTiming;
+import app.training.api2.TrainingApi;
+import app.training.json.AnswerSubmission;
+
+import b1.a.i.d.j;
+
+import d1.n.c.Intrinsics;
+
+/**
+ * Posts a spell review submission for the captured section, then turns the reply into score
+ * feedback.
+ */
+public final class ReviewBatchRequestMapper implements j {
+    public final SpellScoreRepository owner;
+    public final SectionId torveRiaId;
+    public final SessionTiming totalElapsedTime;
+
+    public ReviewBatchRequestMapper(SpellScoreRepository owner, SectionId torveRiaId, SessionTiming totalElapsedTime) {
+        this.owner = owner;
+        this.torveRiaId = torveRiaId;
+        this.totalElapsedTime = totalElapsedTime;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        SpellScoreRepository this$0 = this.owner;
+        ValueObject torveRiaId = this.torveRiaId;
+        SessionTiming totalElapsedTime = this.totalElapsedTime;
+        AnswerSubmission answerSubmission = (AnswerSubmission) o;
+        Intrinsics.e(this$0, "this$0");
+        Intrinsics.e(torveRiaId, "$torveRiaId");
+        Intrinsics.e(totalElapsedTime, "$totalElapsedTime");
+        TrainingApi trainingApi = this$0.seldaRixApiClient;
+        // The cast throws ClassCastException if the section id's value is not a String.
+        String unwrap = (String) torveRiaId.value;
+        Intrinsics.d(answerSubmission, "request");
+        // The reply goes to a ResponseStatsMapper built with the same timing object captured for
+        // this request.
+        return trainingApi.postReviewLessonSpell(unwrap, answerSubmission).v(new ResponseStatsMapper(totalElapsedTime));
+    }
+}

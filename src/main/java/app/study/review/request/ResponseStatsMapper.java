@@ -1,0 +1,35 @@
+package app.study.review.request;
+
+import app.session.timing.SessionTiming;
+import app.study.feedback.ScoreFeedback;
+import app.training.json.TrainingResultResponse;
+import app.ui.helpers.ViewHelpers;
+
+import b1.a.i.d.j;
+
+/**
+ * Builds ScoreFeedback from a training result response plus the session timing captured at
+ * construction.
+ */
+public final class ResponseStatsMapper implements j {
+    public final SessionTiming totalElapsedTime;
+
+    public ResponseStatsMapper(SessionTiming totalElapsedTime) {
+        this.totalElapsedTime = totalElapsedTime;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        SessionTiming totalElapsedTime = this.totalElapsedTime;
+        TrainingResultResponse response = (TrainingResultResponse) o;
+        long durationSeconds = ViewHelpers.getDurationSeconds(totalElapsedTime, "$totalElapsedTime", response, "response", response, "json");
+        int questionCount = response.getItem().getTrainingItemCount();
+        int correctCount = response.getItem().getCorrectCount();
+        double correctRate = response.getItem().getCorrectRate();
+        long weeklyElapsed = (long) response.getItem().getWeeklyStudyElapsedTimeSec();
+        long weeklyTarget = (long) response.getItem().getWeeklyStudyTargetTimeSec();
+        // ScoreFeedback takes the weekly target before the weekly elapsed time. Both are long, so
+        // swapping them would still compile.
+        return new ScoreFeedback(questionCount, correctCount, correctRate, weeklyTarget, weeklyElapsed, durationSeconds);
+    }
+}

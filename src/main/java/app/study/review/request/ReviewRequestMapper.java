@@ -1,0 +1,45 @@
+package app.study.review.request;
+
+import app.lesson.section.SectionId;
+import app.room.model.ValueObject;
+import app.session.timing.SessionTiming;
+import app.training.api2.TrainingApi;
+import app.training.json.AnswerList;
+
+import b1.a.i.d.j;
+
+import d1.n.c.Intrinsics;
+
+/**
+ * Posts a review lesson's answer list for the section captured at construction, then turns the
+ * reply into score feedback.
+ */
+public final class ReviewRequestMapper implements j {
+    public final ResponseScoreRepository owner;
+    public final SectionId torveRiaId;
+    public final SessionTiming totalElapsedTime;
+
+    public ReviewRequestMapper(ResponseScoreRepository owner, SectionId torveRiaId, SessionTiming totalElapsedTime) {
+        this.owner = owner;
+        this.torveRiaId = torveRiaId;
+        this.totalElapsedTime = totalElapsedTime;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        ResponseScoreRepository this$0 = this.owner;
+        ValueObject torveRiaId = this.torveRiaId;
+        SessionTiming totalElapsedTime = this.totalElapsedTime;
+        AnswerList answerList = (AnswerList) o;
+        Intrinsics.e(this$0, "this$0");
+        Intrinsics.e(torveRiaId, "$torveRiaId");
+        Intrinsics.e(totalElapsedTime, "$totalElapsedTime");
+        TrainingApi trainingApi = this$0.seldaRixApiClient;
+        // The cast throws ClassCastException if the id holds something other than a String.
+        String unwrap = (String) torveRiaId.value;
+        Intrinsics.d(answerList, "request");
+        // The reply goes to a ResponseStatsMapper built with the same session timing this request
+        // captured.
+        return trainingApi.postReviewLessonResponse(unwrap, answerList).v(new ResponseStatsMapper(totalElapsedTime));
+    }
+}

@@ -1,0 +1,71 @@
+package app.studyrecord.tutorial;
+
+import android.app.Dialog;
+import android.graphics.Rect;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import java.io.File;
+
+import d1.Pair;
+import d1.n.c.Intrinsics;
+
+import jp.prideno.ecp.android.selverix.ui.studySummaryRecord.StudyRecordSummaryFragment;
+import jp.prideno.ecp.android.selverix.ui.studySummaryRecord.tutorial.StudyRecordSummaryRestoreTutorialDialog;
+
+import app.studyrecord.tutorial.result.TutorialResultListener;
+
+import y0.r.r;
+
+/**
+ * Observer that takes a pair of screenshot file and mask rectangle and shows the restore tutorial
+ * dialog on the fragment's child fragment manager.
+ */
+public final class RestoreTutorialObserver implements r {
+    public final StudyRecordSummaryFragment fragment;
+
+    public RestoreTutorialObserver(StudyRecordSummaryFragment studyRecordSummaryFragment) {
+        this.fragment = studyRecordSummaryFragment;
+    }
+
+    @Override // y0.r.r
+    public final void d(Object obj) {
+        StudyRecordSummaryFragment studyRecordSummaryFragment = this.fragment;
+        Pair pair = (Pair) obj;
+        int i = StudyRecordSummaryFragment.defaultIndex;
+        Intrinsics.e(studyRecordSummaryFragment, "this$0");
+        // The pair must hold the screenshot file first and the mask rectangle second, or these
+        // casts throw ClassCastException.
+        File screenShot = (File) pair.f;
+        Rect maskViewRect = (Rect) pair.g;
+        RestoreTutorialDismissCallback onDismiss = new RestoreTutorialDismissCallback(studyRecordSummaryFragment.getViewModel());
+        Intrinsics.e(studyRecordSummaryFragment, "target");
+        Intrinsics.e(maskViewRect, "maskViewRect");
+        Intrinsics.e(screenShot, "screenShot");
+        Intrinsics.e(onDismiss, "onDismiss");
+        // A new dialog is built on every emission, even when it ends up not shown.
+        StudyRecordSummaryRestoreTutorialDialog dialog = new StudyRecordSummaryRestoreTutorialDialog();
+        dialog.setArguments(y0.h.a.d(new Pair<>("maskViewRect", maskViewRect), new Pair<>("screenShot", screenShot)));
+        FragmentManager childFragmentManager = studyRecordSummaryFragment.getChildFragmentManager();
+        Intrinsics.d(childFragmentManager, "target.childFragmentManager");
+        // The TutorialResultListener passed here reacts only to this same request key.
+        childFragmentManager.h0("request_key_study_record_summary_restore_tutorial", studyRecordSummaryFragment.getViewLifecycleOwner(), new TutorialResultListener(onDismiss));
+        // Only show the tutorial when it is not already on screen.
+        Fragment existingFragment = childFragmentManager.I("StudyRecordSummaryRestoreTutorialDialog");
+        DialogFragment existingDialogFragment = existingFragment instanceof DialogFragment ? (DialogFragment) existingFragment : null;
+        Boolean isShowing = null;
+        if (existingDialogFragment != null) {
+            Dialog existingDialog = existingDialogFragment.getDialog();
+            if (existingDialog != null) {
+                isShowing = existingDialog.isShowing();
+            }
+        }
+        // A null isShowing counts as not showing. That covers no existing fragment, a non-dialog
+        // fragment, or no Dialog yet.
+        if (!Intrinsics.a(isShowing, Boolean.TRUE)) {
+            dialog.showNow(studyRecordSummaryFragment.getChildFragmentManager(), "StudyRecordSummaryRestoreTutorialDialog");
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.submit.mapping;
+
+import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
+import app.room.model.ValueObject;
+import app.session.timing.SessionTiming;
+import app.training.api2.TrainingApi;
+import app.training.json.TimedItemList3;
+import b1.a.i.d.j;
+import d1.n.c.Intrinsics;
+
+/**
+ * Submits one multiple-question request for the training fixed at construction. The reply goes
+ * through ResponseMapper, which gets the same timing object.
+ */
+public final class TrainingRequestMapper implements j {
+    public final MultipleQuestionScoreRepository service;
+    public final TrainingIdentifier trainingId;
+    public final SessionTiming totalElapsed;
+
+    public TrainingRequestMapper(MultipleQuestionScoreRepository service, TrainingIdentifier trainingId, SessionTiming totalElapsed) {
+        this.service = service;
+        this.trainingId = trainingId;
+        this.totalElapsed = totalElapsed;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        MultipleQuestionScoreRepository service = this.service;
+        ValueObject trainingIdValue = this.trainingId;
+        SessionTiming totalElapsed = this.totalElapsed;
+        TimedItemList3 request = (TimedItemList3) o;
+        Intrinsics.e(service, "this$0");
+        Intrinsics.e(trainingIdValue, "$trainingId");
+        Intrinsics.e(totalElapsed, "$totalElapsedTime");
+        TrainingApi seldaRixApiClient = service.seldaRixApiClient;
+        // rawValue must hold a String; any other type throws ClassCastException here.
+        String trainingIdString = (String) trainingIdValue.rawValue;
+        Intrinsics.d(request, "request");
+        // The ResponseMapper is created once per submitted request and shares totalElapsed with
+        // this mapper.
+        return seldaRixApiClient.submitMultipleQuestionResults(trainingIdString, request).v(new ResponseMapper(totalElapsed));
+    }
+}

@@ -1,0 +1,20 @@
+package app.telbeza.callbacks
+
+import app.ui.observer.ErrorMessage
+import app.ui.observer.ScreenState
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.trailer.TelbeZaViewModel
+
+/**
+ * Shows failures as an error dialog; dismissing it runs NoOpAction, so the user stays on the
+ * screen.
+ */
+class TrailerErrorHandler(private val viewModel: TelbeZaViewModel) : (Throwable) -> Unit {
+
+    override fun invoke(p1: Throwable) {
+        viewModel.events.value = ScreenState.ErrorDialogState(
+            errorMessage = ErrorMessage.ThrowableMessage(p1),
+            onDismiss = NoOpAction
+        )
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.telephone.call;
+
+import b1.a.i.d.Function;
+
+import d1.Unit;
+
+public final class CallConnectionMapper implements Function<TelephoneConnection, Unit> {
+    public final TelephoneClient controller;
+
+    public CallConnectionMapper(TelephoneClient controller) {
+        this.controller = controller;
+    }
+
+    /**
+     * Stores the emitted connection on the client, replacing any previous one, and yields Unit.
+     */
+    @Override public final Unit apply(final TelephoneConnection it) {
+        TelephoneClient controller = this.controller;
+        controller.connection = it;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package app.telephone.call;
+
+import b1.a.i.d.Consumer;
+
+public final class ClearOnErrorConsumer implements Consumer<Throwable> {
+    public final TelephoneClient controller;
+
+    public ClearOnErrorConsumer(TelephoneClient controller) {
+        this.controller = controller;
+    }
+
+    /**
+     * Any error clears the connection instance service; the throwable itself is not inspected.
+     */
+    @Override public final void accept(final Throwable it) {
+        TelephoneClient controller = this.controller;
+        controller.connectionInstanceService.clear();
+    }
+}

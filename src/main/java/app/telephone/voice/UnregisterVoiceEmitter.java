@@ -1,0 +1,25 @@
+package app.telephone.voice;
+
+import app.push.token.PushToken;
+import app.telephone.auth.AccessToken;
+
+import com.twilio.voice.Voice;
+
+/**
+ * Twilio Voice SDK の登録解除。
+ */
+public final class UnregisterVoiceEmitter implements b1.a.i.b.d {
+
+    public final AccessToken config;
+    public final PushToken credentials;
+
+    public UnregisterVoiceEmitter(AccessToken accessToken, PushToken pushToken) {
+        this.config = accessToken;
+        this.credentials = pushToken;
+    }
+
+    @Override
+    public final void a(b1.a.i.b.b emitter) {
+        Voice.unregister(this.config.token, Voice.RegistrationChannel.FCM, this.credentials.token, new TwilioUnregistrationListener(emitter));
+    }
+}

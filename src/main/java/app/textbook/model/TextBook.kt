@@ -1,0 +1,6 @@
+package app.textbook.model
+
+//TODO モジュール分割時にmodelの配置見直し
+data class TextBook(val id: TextBookId,
+               val name: String
+)

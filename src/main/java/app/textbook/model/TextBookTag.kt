@@ -1,0 +1,7 @@
+package app.textbook.model
+
+/**
+ * Marker interface with no members; implementing it adds no behaviour.
+ */
+interface TextBookTag {
+}

@@ -1,0 +1,6 @@
+package app.toeic.model
+
+/**
+ * Declares no members, so implementing it adds no behaviour.
+ */
+interface ToeicScoreMarker

@@ -1,0 +1,53 @@
+package app.torveria.feedback;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import app.course.lesson.item.ItemDescriptor;
+
+import d1.n.c.Intrinsics;
+
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.selriRaBlank.SelriRaBlankTorveRiaFragment;
+
+import y0.n.c.FragmentResultListener;
+
+/**
+ * Handles the finish result of a short sentence blank training item by starting the next item or
+ * finishing training.
+ */
+public final class ItemFinishResultListener implements FragmentResultListener {
+    public final SelriRaBlankTorveRiaFragment fragment;
+
+    public ItemFinishResultListener(SelriRaBlankTorveRiaFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // y0.n.c.FragmentResultListener
+    public final void a(String str, Bundle bundle) {
+        // Results under any other request key are ignored.
+        if (Intrinsics.a(str, "requestKeySelriRaBlankTrainingItemFragmentFinishItem")) {
+            FeedbackPresenter presenter = fragment.getPresenter();
+            Parcelable parcelable = bundle.getParcelable("resultKeyTrainingItemDescriptor");
+            // A finish result must carry the item descriptor. If it is missing, the call throws
+            // instead of skipping the result.
+            if (parcelable == null) {
+                throw new IllegalArgumentException("Required value was null.");
+            }
+            TrainingItemDescriptor descriptor = (TrainingItemDescriptor) parcelable;
+            ItemDescriptor itemDescriptor = presenter.itemDescriptor;
+            // If the presenter has no item descriptor yet, the result is dropped and nothing
+            // starts or finishes.
+            if (itemDescriptor != null) {
+                // moves on to the next item if there is one, otherwise finishes
+                if (itemDescriptor.hasNext(descriptor.index)) {
+                    // The next descriptor is a copy of the received one, with its index taken from
+                    // the item descriptor.
+                    presenter.startItem(TrainingItemDescriptor.copy$default(descriptor, null, itemDescriptor.next(descriptor.index), 1));
+                } else {
+                    presenter.finishTraining();
+                }
+            }
+        }
+    }
+}

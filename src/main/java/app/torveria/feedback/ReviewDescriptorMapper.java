@@ -1,0 +1,30 @@
+package app.torveria.feedback;
+
+import d1.Pair;
+
+import app.study.feedback.ScoreFeedback;
+import app.training.review.listening.source.ListeningWordSource;
+
+import b1.a.i.d.Function;
+
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
+
+/**
+ * Pairs each score feedback with the listening words fetched for the presenter's review training
+ * descriptor, so the next step receives both together.
+ */
+public final class ReviewDescriptorMapper implements Function {
+    public final FeedbackPresenter presenter;
+
+    public ReviewDescriptorMapper(FeedbackPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override // b1.a.i.d.Function
+    public final Object apply(Object obj) {
+        ScoreFeedback feedback = (ScoreFeedback) obj;
+        ListeningWordSource wordSource = presenter.wordSource;
+        TrainingDescriptorV2.Review trainingDescriptor = presenter.trainingDescriptor;
+        return wordSource.get(trainingDescriptor).v(result -> new Pair<>(feedback, result));
+    }
+}

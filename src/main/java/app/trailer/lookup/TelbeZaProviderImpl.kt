@@ -1,0 +1,20 @@
+package app.trailer.lookup
+
+import app.mileza.review.ReviewItemSource
+import app.training.presentation.TrainingViewModel
+import app.tutorial.step.TutorialStep
+import b1.a.i.b.s
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
+
+class TelbeZaProviderImpl(
+    val trainingLocalClient: TrainingViewModel
+) : ReviewItemSource {
+
+    /**
+     * Items are looked up by the parent lesson's id, not the training's, and each is mapped with
+     * this same descriptor.
+     */
+    override fun loadReviewItems(trainingDescriptor: TrainingDescriptorV2.Normal): s<TutorialStep> =
+        trainingLocalClient.findLessonDescriptors(trainingDescriptor.parentDescriptor.lessonId)
+            .v(TrailerLookupMapper(trainingDescriptor))
+}

@@ -1,0 +1,10 @@
+package app.training.action
+
+import app.training.counter.TrainingCompleteCounter
+
+/**
+ * Exposes the TrainingCompleteCounter it receives; adds no logic of its own.
+ */
+class TrainingCompleteCountStore(
+    val trainingCompleteCountPreference: TrainingCompleteCounter,
+)

@@ -1,0 +1,64 @@
+package app.training.caldenix.holder;
+
+import b1.a.i.d.Function;
+
+import java.util.List;
+import java.util.Objects;
+
+import app.speaking.score.Grade;
+import app.speaking.score.ScoreSpeakingResult;
+import app.training.json.SpeakingScoringResponse;
+
+import d1.n.c.Intrinsics;
+
+/**
+ * Builds a ScoreSpeakingResult from a scoring response and resolves the grade by comparing each
+ * Grade's score field with the response's grade score.
+ */
+public final class ScoreSpeakingResultMapper implements Function {
+    public final SingletonHolder holder;
+
+    public ScoreSpeakingResultMapper(SingletonHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        SingletonHolder holder = this.holder;
+        final SpeakingScoringResponse json = (SpeakingScoringResponse) obj;
+        Objects.requireNonNull(holder);
+        Intrinsics.e(json, "json");
+        final float points = (float) json.getItem().getPoints();
+        final int score = json.getItem().getGradeScore();
+        Grade grade;
+        final Grade[] values = Grade.values();
+        int n = 0;
+        while (true) {
+            // Only the first five Grade values are compared. A score matching none of them,
+            // including any constant declared after the fifth, becomes NotSupported below.
+            if (n < 5) {
+                final Grade index = values[n];
+                if (index.score == score) {
+                    grade = index;
+                    break;
+                }
+                n++;
+            } else {
+                grade = null;
+                break;
+            }
+        }
+        // Scores without a matching grade fall back to NotSupported
+        if (grade == null) {
+            grade = Grade.NotSupported;
+        }
+        final List<String> correctSentence = json.getItem().getCorrectSentence();
+        final List<String> utterance = json.getItem().getUtterance();
+        final List<Integer> incorrectIndexUtterance = json.getItem().getIncorrectIndexUtterance();
+        final List<Integer> incorrectIndexCorrect = json.getItem().getIncorrectIndexCorrect();
+        // Argument order differs from the getters above: correct sentence with its incorrect
+        // indices, then utterance with its indices.
+        return new app.speaking.score.ScoreSpeakingResult(
+                points, grade, correctSentence, incorrectIndexCorrect, utterance, incorrectIndexUtterance);
+    }
+}

@@ -1,0 +1,33 @@
+package app.training.caldenix.holder;
+
+import b1.a.i.b.Single;
+import b1.a.i.d.Function;
+import b1.a.i.e.b.a.m;
+import b1.a.i.e.e.f.i;
+
+import d1.n.c.Intrinsics;
+
+import jp.prideno.ecp.android.shared.ecp.domain.error.EsServerException;
+import jp.prideno.ecp.android.seldarix.domain.SeldaRixModuleException;
+
+/**
+ * Error mapper for the speech-to-text call. Only a General server error with code 400903 becomes
+ * SttResponseEmpty; any other throwable, including other EsServerException types, takes the second
+ * branch.
+ */
+public final class SttEmptyErrorMapper implements Function {
+
+    public static final SttEmptyErrorMapper instance = new SttEmptyErrorMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        final Throwable throwable = (Throwable) obj;
+        Intrinsics.e(throwable, "throwable");
+        // Server error 400903 is reported as an empty speech-to-text response
+        if ((throwable instanceof EsServerException.General) &&
+            ((EsServerException.General) throwable).code == 400903) {
+            return Single.n(SeldaRixModuleException.SttResponseEmpty.INSTANCE);
+        }
+        return new i<>(new m<>(throwable));
+    }
+}

@@ -1,0 +1,31 @@
+package app.training.caldenix.stt.frame.commentary;
+
+import b1.a.i.c.c;
+import b1.a.i.d.e;
+import d1.n.c.j;
+import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.stt.commentary.CaldenixTrainingSttFrameCommentaryViewModel;
+
+/**
+ * Passes true to the commentary view model's loading field whenever c is called, whatever the
+ * argument.
+ */
+public final class CommentaryLoadingOnObserver implements e<c> {
+
+    public final CaldenixTrainingSttFrameCommentaryViewModel viewModel;
+
+    public CommentaryLoadingOnObserver(CaldenixTrainingSttFrameCommentaryViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * The disposable parameter is never read. Only the stored view model is used, and always with
+     * true.
+     */
+    @Override
+    public void c(c disposable) {
+        BaseLdViewModel this$0 = viewModel;
+        j.e(this$0, "this$0");
+        this$0.loading.j(true);
+    }
+}

@@ -1,0 +1,10 @@
+package app.training.commentary
+
+import subitem.SubItemId
+
+/**
+ * Extends SubItemId, not CommentaryId, so it can never be a FrameCommentary id.
+ */
+class CommentaryKey(
+    value: String,
+) : SubItemId(value)

@@ -1,0 +1,23 @@
+package app.training.config.answermode
+
+import app.review.source.ReviewQuerier
+import b1.a.i.b.a
+import lesson.skill.SkillStore
+import lesson.skill.SkillType
+import lesson.type.LessonType
+
+/**
+ * トレーニング種別ごとの答え方モードの変更を行う
+ */
+class AnswerModeUseCase(
+    val repository: SkillStore,
+) : ReviewQuerier {
+    /**
+     * Passes both arguments unchanged to SkillStore.updateSkill and returns its result with no
+     * extra handling.
+     */
+    override fun query(
+        trainingConfigType: LessonType,
+        newAnswerMode: SkillType,
+    ): a = repository.updateSkill(trainingConfigType, newAnswerMode)
+}

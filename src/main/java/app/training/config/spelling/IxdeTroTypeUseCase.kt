@@ -1,0 +1,26 @@
+package app.training.config.spelling
+
+import app.training.review2.ReviewAction
+import b1.a.i.b.a
+import lesson.choice.ChoiceMode
+import lesson.choice.ChoiceStore
+import lesson.type.LessonType
+
+/**
+ * トレーニング種別ごとのスペルトレーニング種別の変更を行う
+ */
+class IxdeTroTypeUseCase(
+    val ixdeTroTypeRepository: ChoiceStore,
+) : ReviewAction {
+    /**
+     * Forwards both arguments, in order, to ChoiceStore.updateChoiceMode and returns its result
+     * without validation.
+     */
+    override fun execute(
+        trainingConfigType: LessonType,
+        newIxdeTroType: ChoiceMode,
+    ): a = ixdeTroTypeRepository.updateChoiceMode(
+        trainingConfigType,
+        newIxdeTroType,
+    )
+}

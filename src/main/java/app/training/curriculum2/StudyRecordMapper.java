@@ -1,0 +1,53 @@
+package app.training.curriculum2;
+
+import app.curriculum.CurriculumId;
+import app.login.dialog.CollectionUtils;
+import app.training.domain.curriculum.CurriculumStudyRecord;
+import app.core.main.feature.training.lesson.history.data.model.result.record.LessonStudyRecord;
+import app.training.json.CurriculumStudyRecordJson;
+import app.training.json.ItemHolder2;
+import app.training.json.LessonStudyRecordJson;
+import app.training.studyrecord.LessonStudyRecordConverter;
+import b1.a.i.d.j;
+import java.util.ArrayList;
+
+/* Converts a curriculum study record response into the domain study record. */
+public final class StudyRecordMapper implements j {
+    /**
+     * Holds no state, so this single shared instance can be reused for every mapping.
+     */
+    public static final StudyRecordMapper INSTANCE = new StudyRecordMapper();
+
+    /**
+     * Expects an ItemHolder2 wrapping the curriculum record. The id and lesson count come from the
+     * nested curriculum; the other fields come from the record itself.
+     */
+    @Override // b1.a.i.d.j
+    public final Object apply(Object obj) {
+        CurriculumStudyRecordJson json = ((ItemHolder2) obj).item;
+        d1.n.c.j.d(json, "curriculumStudyRecordResponseJson.item");
+        d1.n.c.j.e(json, "json");
+        String id = json.getCurriculum().id;
+        d1.n.c.j.d(id, "json.curriculum.id");
+        CurriculumId curriculumId = new CurriculumId(id);
+        int completedLessonCount = json.getCompletedLessonCount();
+        Number lessonCountNumber = json.getCurriculum().lessonCount;
+        d1.n.c.j.d(lessonCountNumber, "json.curriculum.lessonCount");
+        int lessonCount = lessonCountNumber.intValue();
+        long totalStudyTime = (long) json.getTotalStudyTime();
+        boolean completed = json.isCompleted();
+        Iterable jsonList = json.getLessonStudyRecords().items;
+        d1.n.c.j.d(jsonList, "json.lessonStudyRecords.items");
+        d1.n.c.j.e(jsonList, "jsonList");
+        // This sets the initial capacity only. The list still grows as needed, so the value
+        // affects allocation, not the mapped result.
+        int capacity = CollectionUtils.sizeOrDefault(jsonList, 10);
+        ArrayList<LessonStudyRecord> lessonStudyRecords = new ArrayList<>(capacity);
+        // Lesson records keep the order of the JSON items. An empty items list gives an empty
+        // list, not null.
+        for (LessonStudyRecordJson lessonJson : (Iterable<LessonStudyRecordJson>) jsonList) {
+            lessonStudyRecords.add(LessonStudyRecordConverter.fromJson(lessonJson));
+        }
+        return new CurriculumStudyRecord(curriculumId, completedLessonCount, lessonCount, totalStudyTime, completed, lessonStudyRecords);
+    }
+}

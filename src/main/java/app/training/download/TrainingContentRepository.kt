@@ -1,0 +1,62 @@
+package app.training.download
+
+import app.download.usecase.DownloadAudioTrackUseCase
+import app.download.usecase.DownloadLessonContentUseCase
+import app.download.usecase.DownloadTorveRiaContentUseCase
+import app.download.usecase.GetAudioTrackContentUseCase
+import app.download.usecase.GetDownloadStatusesUseCase
+import app.download.usecase.GetLessonContentUseCase
+import app.download.usecase.GetTorveRiaContentUseCase
+import app.download.usecase.IsAudioTrackContentMissingUseCase
+import app.download.usecase.IsLessonContentMissingUseCase
+import app.download.usecase.IsTorveRiaContentMissingUseCase
+import app.network2.NetworkTypeSource
+import app.progress.Progress
+import t.a.a.a.training.content.AudioTrackId
+import b1.a.i.b.m
+import b1.a.i.b.s
+
+/**
+ * Gathers the load, download and content-missing checks for lessons, review trainings and audio
+ * tracks behind one constructor, so callers depend on this class instead of each use case.
+ */
+class TrainingContentRepository(
+    private val loadLessonContentUseCase: GetLessonContentUseCase,
+    private val loadTorveRiaContentUseCase: GetTorveRiaContentUseCase,
+    private val loadAudioTrackContentUseCase: GetAudioTrackContentUseCase,
+
+    private val downloadLessonContentUseCase: DownloadLessonContentUseCase,
+    private val downloadTorveRiaContentUseCase: DownloadTorveRiaContentUseCase,
+    private val downloadAudioTrackContentUseCase: DownloadAudioTrackUseCase,
+
+    private val shouldDownloadLessonContentUseCase: IsLessonContentMissingUseCase,
+    private val shouldDownloadTorveRiaContentUseCase: IsTorveRiaContentMissingUseCase,
+    private val shouldDownloadAudioTrackContentUseCase: IsAudioTrackContentMissingUseCase,
+
+    private val getNetworkTypeService: NetworkTypeSource,
+    private val getDownloadStatusesUseCase: GetDownloadStatusesUseCase,
+) {
+    /**
+     * Delegates unchanged to the audio track download use case; zipPath is forwarded as given and
+     * progress comes from that use case.
+     */
+    fun downloadAudioTrack(
+        audioTrackId: AudioTrackId,
+        zipPath: String,
+    ): m<Progress> =
+        downloadAudioTrackContentUseCase.downloadAudioTrack(
+            audioTrackId = audioTrackId,
+            zipPath = zipPath,
+        )
+
+    /**
+     * The Boolean is the content-missing check itself, so true means the track is absent and
+     * should be downloaded before use.
+     */
+    fun shouldDownloadAudioTrack(
+        audioTrackId: AudioTrackId,
+    ): s<Boolean> =
+        shouldDownloadAudioTrackContentUseCase.isAudioTrackContentMissing(
+            audioTrackId = audioTrackId,
+        )
+}

@@ -1,0 +1,40 @@
+package app.training.elapsedtime;
+
+import java.util.concurrent.Callable;
+
+import app.session.timing.subitem.SubItemTiming;
+import app.session.timing.subitem.SubItemTimingId;
+import app.training.session.TrainingSessionId;
+import kotlin.jvm.internal.Intrinsics;
+import subitem.SubItemId;
+
+/**
+ * Deferred factory for a timing record. Each call draws a new id from the tracker's generator, so
+ * two calls for the same session and sub item give two distinct records.
+ */
+public final class NewRecordCallable implements Callable {
+    public final SubItemElapsedTimeTracker module;
+    public final TrainingSessionId sessionId;
+    public final SubItemId subItemId;
+
+    /**
+     * The tracker supplies the id generator used on every call.
+     */
+    public NewRecordCallable(SubItemElapsedTimeTracker subItemElapsedTimeTracker, TrainingSessionId trainingSessionId, SubItemId subItemId2) {
+        this.module = subItemElapsedTimeTracker;
+        this.sessionId = trainingSessionId;
+        this.subItemId = subItemId2;
+    }
+
+    @Override
+    public final Object call() {
+        SubItemElapsedTimeTracker subItemElapsedTimeTracker = this.module;
+        TrainingSessionId trainingSessionId = this.sessionId;
+        SubItemId subItemId2 = this.subItemId;
+        Intrinsics.e(subItemElapsedTimeTracker, "this$0");
+        Intrinsics.e(trainingSessionId, "$sessionId");
+        Intrinsics.e(subItemId2, "$subItemId");
+        // New timing record for the sub item, keyed by a freshly generated id
+        return new SubItemTiming(new SubItemTimingId(subItemElapsedTimeTracker.idGenerator.nextId()), trainingSessionId, subItemId2);
+    }
+}

@@ -1,0 +1,15 @@
+package app.training.feedback.screen
+
+import android.animation.ValueAnimator
+import android.graphics.PorterDuff
+
+class ArrowColorListener(
+    private val controls: ControlViewHolder
+): ValueAnimator.AnimatorUpdateListener {
+
+    override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
+        // Expects Int ARGB color values. SRC_IN recolors while keeping the image's own alpha.
+        val value: Int = valueAnimator.animatedValue as Int
+        controls.controlArrowImageView.setColorFilter(value, PorterDuff.Mode.SRC_IN)
+    }
+}

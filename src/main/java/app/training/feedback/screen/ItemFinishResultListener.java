@@ -1,0 +1,89 @@
+package app.training.feedback.screen;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import app.mileza.PlayTrainingUseCase;
+import app.training.pause.PauseDurationPausable;
+import app.ui.handler.Stopwatch;
+
+import b1.a.i.b.Completable;
+import b1.a.i.b.CompletableSource;
+import b1.a.i.c.Disposable;
+
+import d1.n.c.Intrinsics;
+
+import j$.time.Duration;
+
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.brateNex.BrateNexTrainingFragment;
+
+import y0.n.c.FragmentResultListener;
+
+import app.ui.helpers.GeneratedOutlineSupport;
+
+/**
+ * Receives the item-finished result from a photo drawing item. It either shows the next item or
+ * finishes the training.
+ */
+public final class ItemFinishResultListener implements FragmentResultListener {
+
+    public final BrateNexTrainingFragment fragment;
+
+    public ItemFinishResultListener(BrateNexTrainingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onFragmentResult(String str, Bundle bundle) {
+        BrateNexTrainingFragment fragment = this.fragment;
+        Intrinsics.e(fragment, "this$0");
+        Intrinsics.e(str, "requestKey");
+        Intrinsics.e(bundle, "bundle");
+        // Results under any other request key are ignored.
+        if (Intrinsics.a(str, "requestKeyBrateNexTrainingItemFragmentFinishItem")) {
+            FeedbackPresenter presenter = fragment.getPresenter();
+            // The finished item's descriptor must be in the bundle. If it is missing, this throws
+            // IllegalArgumentException.
+            Parcelable parcelable = bundle.getParcelable("resultKeyTrainingItemDescriptor");
+            if (parcelable == null) {
+                throw new IllegalArgumentException("Required value was null.".toString());
+            }
+            TrainingItemDescriptor descriptor = (TrainingItemDescriptor) parcelable;
+            Intrinsics.e(descriptor, "currentItemDescriptor");
+            PlayTrainingUseCase playTrainingUseCase = presenter.playTrainingUseCase;
+            // Without a play use case nothing happens at all: no next item and no finish.
+            if (playTrainingUseCase != null) {
+                // Both the check and the next index are keyed by the finished item's index.
+                if (playTrainingUseCase.hasNextItem(descriptor.itemIndex)) {
+                    // Same descriptor, moved on to the next item.
+                    presenter.showItem(TrainingItemDescriptor.copy$default(descriptor, null, playTrainingUseCase.nextItemIndex(descriptor.itemIndex), 1));
+                } else {
+                    PlayTrainingUseCase finishUseCase = presenter.playTrainingUseCase;
+                    if (finishUseCase != null) {
+                        PauseDurationPausable pauseTimer = presenter.pauseTimer;
+                        // Without a pause timer, the finish time is never recorded.
+                        if (pauseTimer != null) {
+                            // Pause time comes from the stopwatch's elapsed milliseconds; for
+                            // example, 1500 ms becomes a 1.5 s Duration.
+                            Duration duration = Duration.ofMillis(((Stopwatch) pauseTimer.stopwatch).elapsedMillis);
+                            CompletableSource[] sources = new CompletableSource[2];
+                            Intrinsics.d(duration, "pauseDuration");
+                            // The pause total is committed before the finish time is recorded. Per
+                            // the description string, the array order is the run order.
+                            sources[0] = finishUseCase.commitPauseTotalTime(duration);
+                            sources[1] = finishUseCase.recordFinishTotalTime();
+                            Completable completable = Completable.i(sources).r(presenter.uiScheduler).o(new PauseTimerRetryConsumer(presenter));
+                            Intrinsics.d(completable,
+                                    "concatArray(\n            playTrainingUseCase.commitPauseTotalTime(pauseDuration),\n            playTrainingUseCase.recordFinishTotalTime(),\n        )\n            .observeOn(uiScheduler)\n            .doOnSubscribe { view.showProgress() }");
+                            // The pause timer also goes to the complete handler. The disposable is
+                            // kept with the presenter's compositeDisposable.
+                            Disposable disposable = b1.a.i.f.c.d(completable, new ItemFinishErrorHandler(presenter), new ItemFinishCompleteHandler(pauseTimer, presenter));
+                            GeneratedOutlineSupport.o0(disposable, "$this$addTo", presenter.compositeDisposable, "compositeDisposable", disposable);
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package app.training.feedback.screen2
+
+import app.analytics2.AnalyticsTracker
+import app.course.lesson.LessonCompletionCheck
+import app.course.lesson.LessonItemResolver
+import app.course.lesson.item.review.CheckShowReviewDialogUseCase
+import app.training.action.TrainingCompleteCountStore
+import app.training.holder.TrainingRepositoryHolder
+import app.training.holder.selverix.SelveRixLocalHolder
+import app.training.navigation.UserAndFlavorHolder
+import app.flavor.ErrorDialogs
+import b1.a.i.b.r
+import b1.a.i.c.a
+import b1.a.i.l.b
+import b1.a.i.l.e
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingFeedbackViewModel
+
+/**
+ * Training結果画面のPresenterクラスです.
+ */
+class FeedbackPresenter constructor(
+    val hasNextTrainingUseCase: LessonCompletionCheck,
+    val getNextTrainingUseCase: LessonItemResolver,
+    val checkShowReviewDialogUseCase: CheckShowReviewDialogUseCase,
+    val checkShowContinuousLearningDaysDialogUseCase: SelveRixLocalHolder,
+    val checkShouldMoveToBrineRoUseCase: TrainingRepositoryHolder,
+    val checkShouldMoveToTelbeZaUseCase: app.trailer.lookup.TrainingRepositoryHolder,
+    val countTrainingCompleteUseCase: TrainingCompleteCountStore,
+    val checkShouldShowPremiumEntranceUseCase: UserAndFlavorHolder,
+    val uiScheduler: r,
+    val errorHandler: ErrorDialogs,
+    val tracker: AnalyticsTracker
+) {
+  /**
+   * Answers from the review dialog; handleScreenFlags navigates only on PlayStore and Inquiry.
+   */
+  enum class ReviewDialogEvent { No, PlayStore, Inquiry }
+
+  enum class ClickEvent { Next, Retry }
+
+  /**
+   * Answers from the retry dialog, stored in ScreenFlagHolder.retryDialogEvent.
+   */
+  enum class RetryDialogEvent { Retry, Next }
+
+  /**
+   * These must be assigned before handleScreenFlags or goToNextTraining runs, or access throws.
+   */
+  lateinit var view: FeedbackView
+  lateinit var screenTransition: ResultView
+  lateinit var training: TrainingDescriptorV2.Normal
+  lateinit var feedbackViewModel: TrainingFeedbackViewModel
+
+  val disposables = a()
+
+  val clickEvents: e<ClickEvent> = e()
+  val dialogEvents = b()
+  val reviewDialogEvents: e<ReviewDialogEvent> = e()
+  val retryDialogEvents: e<RetryDialogEvent> = e()
+
+  fun handleScreenFlags(flagHolder: ScreenFlagHolder) {
+    // レビューダイアログで選択された内容に応じて遷移します.
+    when (flagHolder.reviewDialogEvent) {
+      ReviewDialogEvent.PlayStore -> screenTransition.onBack(view)
+      ReviewDialogEvent.Inquiry   -> screenTransition.showTrainingFeedback(view, tracker)
+      // No and a missing answer both leave the screen as it is.
+      ReviewDialogEvent.No, null  -> Unit
+    }
+    // Checked separately from the review answer, so one call can make two transitions.
+    if (flagHolder.shouldShowPremiumEntrance) {
+      screenTransition.onNext(view)
+    }
+  }
+
+  /**
+   * 次のTrainingへ遷移し、画面フラグに応じた遷移を行います.
+   */
+  fun goToNextTraining(
+      trainingDescriptor: TrainingDescriptorV2.Normal, flagHolder: ScreenFlagHolder
+  ) {
+    // The next training is resumed first, and the flag transitions are applied after it.
+    screenTransition.onTrainingResume(view, trainingDescriptor)
+    handleScreenFlags(flagHolder)
+  }
+
+  /**
+   * Hand-written value class; equals, hashCode and toString cover every constructor value and both
+   * dialog answers.
+   */
+  class ScreenFlagHolder(
+      val onClickEvent: ClickEvent, // クリックしたボタン
+      val shouldShowPromoteReview: Boolean, // レビュー促進ダイアログをみせるか
+      val shouldShowContinuousDays: Boolean, // 複数日お祝いダイアログみせるか
+      val shouldShowBrineRo: Boolean, // リトライダイアログ
+      val shouldShowPremiumEntrance: Boolean, // premium広告
+      val shouldShowTelbeZa: Boolean  // トレーニング予告
+  ) {
+
+    // ダイアログクリックイベント
+    var reviewDialogEvent: ReviewDialogEvent? = null
+    /**
+     * Both answers are mutable yet take part in equals and hashCode, so changing one alters the
+     * holder's hash.
+     */
+    var retryDialogEvent: RetryDialogEvent? = null
+
+    override fun hashCode(): Int {
+      // Standard 31-multiplier combination; a true flag adds 1, a false flag or a null answer adds
+      // 0.
+      var result = onClickEvent.hashCode()
+      result = 31 * result + (if (shouldShowPromoteReview) 1 else 0)
+      result = 31 * result + (if (shouldShowContinuousDays) 1 else 0)
+      result = 31 * result + (if (shouldShowBrineRo) 1 else 0)
+      result = 31 * result + (if (shouldShowPremiumEntrance) 1 else 0)
+      result = 31 * result + (if (shouldShowTelbeZa) 1 else 0)
+      result = 31 * result + (reviewDialogEvent?.hashCode() ?: 0)
+      result = 31 * result + (retryDialogEvent?.hashCode() ?: 0)
+      return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+      if (this === other) return true
+      // Holders are equal only when every flag and both dialog answers match.
+      if (other !is ScreenFlagHolder) return false
+
+      if (onClickEvent != other.onClickEvent) return false
+      if (shouldShowPromoteReview != other.shouldShowPromoteReview) return false
+      if (shouldShowContinuousDays != other.shouldShowContinuousDays) return false
+      if (shouldShowBrineRo != other.shouldShowBrineRo) return false
+      if (shouldShowPremiumEntrance != other.shouldShowPremiumEntrance) return false
+      if (shouldShowTelbeZa != other.shouldShowTelbeZa) return false
+      if (reviewDialogEvent != other.reviewDialogEvent) return false
+      if (retryDialogEvent != other.retryDialogEvent) return false
+
+      return true
+    }
+
+    override fun toString(): String {
+      return "ScreenFlagHolder(" +
+          "onClickEvent=$onClickEvent, " +
+          "shouldShowPromoteReview=$shouldShowPromoteReview, " +
+          "shouldShowContinuousDays=$shouldShowContinuousDays, " +
+          "shouldShowBrineRo=$shouldShowBrineRo, " +
+          "shouldShowPremiumEntrance=$shouldShowPremiumEntrance, " +
+          "shouldShowTelbeZa=$shouldShowTelbeZa, " +
+          "reviewDialogEvent=$reviewDialogEvent, " +
+          "retryDialogEvent=$retryDialogEvent" +
+          ")"
+    }
+  }
+}

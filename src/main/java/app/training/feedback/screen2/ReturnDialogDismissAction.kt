@@ -1,0 +1,14 @@
+package app.training.feedback.screen2
+
+import android.content.DialogInterface
+
+internal class ReturnDialogDismissAction (
+        private val presenter: FeedbackPresenter
+) : (DialogInterface, Int) -> Unit {
+    /**
+     * Any button closes the feedback screen, whatever the dialog or button index.
+     */
+    override fun invoke(p1: DialogInterface, p2: Int) {
+        presenter.screenTransition.onClose(presenter.view)
+    }
+}

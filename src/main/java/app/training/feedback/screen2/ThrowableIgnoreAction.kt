@@ -1,0 +1,8 @@
+package app.training.feedback.screen2
+
+/**
+ * Error callback that drops the throwable, so nothing is logged or shown.
+ */
+internal object ThrowableIgnoreAction : (Throwable) -> Unit {
+    override fun invoke(p1: Throwable) = Unit
+}

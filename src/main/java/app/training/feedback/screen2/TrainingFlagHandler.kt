@@ -1,0 +1,52 @@
+package app.training.feedback.screen2
+
+import app.training.feedback.screen2.FeedbackPresenter.ClickEvent
+import app.training.feedback.screen2.FeedbackPresenter.RetryDialogEvent
+import app.training.feedback.screen2.FeedbackPresenter.ScreenFlagHolder
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+
+internal class TrainingFlagHandler (
+        private val presenter: FeedbackPresenter
+) : (ScreenFlagHolder) -> Unit {
+    /**
+     * Routes on the recorded click. Study, or Retry with GoToNextTraining, goes to
+     * goToNextTraining with the current descriptor.
+     */
+    override fun invoke(flagHolder: ScreenFlagHolder) {
+        when (flagHolder.clickEvent) {
+            ClickEvent.Retry -> when (flagHolder.retryDialogEvent) {
+                RetryDialogEvent.GoToNextTraining -> {
+                    // Passes the current trainingDescriptor, not a fetched next one.
+                    presenter.goToNextTraining(presenter.trainingDescriptor, flagHolder)
+                }
+                // A null dialog choice takes the same path as GoToLesson.
+                RetryDialogEvent.GoToLesson,
+                null -> {
+                    // With the trailer flag set, shows the training descriptor screen and then
+                    // handles the remaining flags.
+                    if (flagHolder.shouldShowTelbeZa) {
+                        presenter.screenTransition.showTrainingDescriptor(presenter.view, presenter.trainingDescriptor)
+                        presenter.handleScreenFlags(flagHolder)
+                    } else {
+                        // Otherwise asks whether a next training exists; NextTrainingHandler picks
+                        // the screen, and errors lead to a dialog that closes.
+                        presenter.hasNextTrainingUseCase.execute(
+                                presenter.trainingDescriptor.parentDescriptor.lessonId,
+                                presenter.trainingDescriptor.trainingId
+                        )
+                                .observeOn(presenter.uiScheduler)
+                                .subscribeBy(
+                                        onError = ShowErrorHandler(presenter),
+                                        onSuccess = NextTrainingHandler(presenter, flagHolder)
+                                )
+                                .addTo(presenter.compositeDisposable)
+                    }
+                }
+            }
+            ClickEvent.Study -> {
+                presenter.goToNextTraining(presenter.trainingDescriptor, flagHolder)
+            }
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.training.feedback.screen3
+
+import app.course.lesson.item.FeedbackUseCase
+import app.course.lesson.item.ItemSpec
+import app.course.lesson.item.TrainingItemFactory
+import app.flavor.ErrorDialogs
+import app.nav.media.PauseDurationRecorderFactory
+import app.training.pause.PauseDurationPausable
+import app.training.pause.PausableRegistry
+import app.training.session.TrainingSessionId
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
+import lorbezo.item.LorbeZoItemId
+
+/**
+ * Presenter for long-sentence-blank feedback. Every lateinit field must be assigned before any
+ * method or handler runs, or access throws.
+ */
+class TrainingFeedbackPresenter(private val playNormalTrainingUseCaseFactory: TrainingItemFactory,
+    private val pauseDurationRecorderFactory: PauseDurationRecorderFactory,
+    private val feedbackLorbeZoNormalTrainingUseCase: FeedbackUseCase,
+    private val uiScheduler: Scheduler,
+    internal val errorHandler: ErrorDialogs) {
+
+  internal lateinit var view: TrainingView
+
+  internal lateinit var screenTransition: ScreenTransition
+
+  internal lateinit var trainingSessionId: TrainingSessionId
+
+  internal lateinit var trainingDescriptor: TrainingDescriptorV2.Normal
+
+  internal lateinit var playTrainingUseCase: ItemSpec<LorbeZoItemId>
+
+  internal lateinit var feedbackState: PauseDurationPausable
+
+  internal val stateHolder = PausableRegistry()
+
+  /**
+   * Each feedback subscription is added here, so disposing it cancels pending requests.
+   */
+  internal val compositeDisposable = CompositeDisposable()
+
+  fun showItem(item: TrainingItemDescriptor<LorbeZoItemId>) {
+    playTrainingUseCase.run {
+      // Converts the zero-based index to a display number, e.g. index 2 is shown as item 3.
+      indexOf(item.itemId) + 1
+    }.let { number ->
+      view.run {
+        showItemNumber(number)
+        showItemAt(item, itemNumber = number)
+      }
+    }
+  }
+
+  companion object {
+
+    @JvmStatic
+    fun subscribeFeedback(presenter: TrainingFeedbackPresenter) {
+      with(presenter) {
+        // Every call, including each retry, starts a new request and adds it to
+        // compositeDisposable.
+        feedbackLorbeZoNormalTrainingUseCase(trainingSessionId, trainingDescriptor)
+            .observeOn(uiScheduler)
+            .doOnSubscribe {
+              // Progress appears as soon as the request is subscribed.
+              view.showProgress()
+            }
+            .subscribeBy(onError = SubscribeErrorHandler(this), onSuccess = FeedbackLoadedHandler(this))
+            .addTo(compositeDisposable)
+      }
+    }
+
+    /**
+     * Shared by load and play failures; the dialog offers exit only, no retry.
+     */
+    @JvmStatic
+    fun handleError(presenter: TrainingFeedbackPresenter, throwable: Throwable) {
+      with(presenter) {
+        errorHandler.showConfirmDialog(
+            activity = view.activity,
+            throwable = throwable,
+            action = ExitDialogListener(this)
+        )
+      }
+    }
+  }
+}

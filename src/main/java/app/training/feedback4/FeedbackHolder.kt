@@ -1,0 +1,4 @@
+package app.training.feedback4
+
+class FeedbackHolder {
+}

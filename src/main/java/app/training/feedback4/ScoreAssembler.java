@@ -1,0 +1,47 @@
+package app.training.feedback4;
+
+import app.training.session.result2.SessionResult;
+import app.training.multiplechoice.item.MultipleQuestionTrainingItem;
+
+import b1.a.i.d.j;
+
+import d1.i.f;
+
+import java.util.ArrayList;
+
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
+
+/**
+ * The descriptor field is typed Normal, so no Review branch is needed.
+ */
+public final class ScoreAssembler implements j {
+    public final NormalTrainingFeedbackCollector owner;
+    public final TrainingDescriptorV2.Normal trainingDescriptor;
+
+    public ScoreAssembler(NormalTrainingFeedbackCollector owner, TrainingDescriptorV2.Normal trainingDescriptor) {
+        this.owner = owner;
+        this.trainingDescriptor = trainingDescriptor;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        SessionResult result = (SessionResult) o;
+        ArrayList questionItems = new ArrayList<>();
+        // Only MultipleQuestionTrainingItem results are kept. Other item kinds are dropped, and an
+        // empty list is still passed on.
+        for (Object itemResult : result.itemResults.values()) {
+            if (itemResult instanceof MultipleQuestionTrainingItem) {
+                questionItems.add(itemResult);
+            }
+        }
+        // Sub-item reviews and both elapsed-time figures come from the same result as the
+        // questions.
+        return owner.multipleQuestionFeedbackService.load(
+                trainingDescriptor.trainingId,
+                questionItems,
+                f.K(result.subItemReviews.values()),
+                result.totalElapsedTime,
+                f.K(result.itemElapsedTimes.values())
+        );
+    }
+}

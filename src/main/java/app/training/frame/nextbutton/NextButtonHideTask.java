@@ -1,0 +1,22 @@
+package app.training.frame.nextbutton;
+
+import b1.a.i.d.a;
+
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.nextButton.CaldenixTrainingNextButtonFrameViewModel;
+
+public final class NextButtonHideTask implements a {
+    public final CaldenixTrainingNextButtonFrameViewModel viewModel;
+
+    public NextButtonHideTask(CaldenixTrainingNextButtonFrameViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Writes FALSE to loading, reversing NextButtonShownObserver and NextButtonReadyObserver.
+     * NextButtonResetTask does the same.
+     */
+    @Override
+    public void run() {
+        viewModel.loading.j(Boolean.FALSE);
+    }
+}

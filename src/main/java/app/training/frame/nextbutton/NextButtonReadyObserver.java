@@ -1,0 +1,21 @@
+package app.training.frame.nextbutton;
+
+import b1.a.i.d.e;
+
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.nextButton.CaldenixTrainingNextButtonFrameViewModel;
+
+public final class NextButtonReadyObserver implements e {
+    public final CaldenixTrainingNextButtonFrameViewModel viewModel;
+
+    public NextButtonReadyObserver(CaldenixTrainingNextButtonFrameViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Same effect as NextButtonShownObserver: o is ignored and loading becomes TRUE on every call.
+     */
+    @Override
+    public void c(Object o) {
+        viewModel.loading.j(Boolean.TRUE);
+    }
+}

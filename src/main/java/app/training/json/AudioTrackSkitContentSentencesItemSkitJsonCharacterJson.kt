@@ -1,0 +1,15 @@
+package app.training.json
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every name and icon field is optional, so callers must handle null.
+ */
+data class AudioTrackSkitContentSentencesItemSkitJsonCharacterJson(
+    @SerializedName("nameJa")
+    val nameJa: String?,
+    @SerializedName("nameEn")
+    val nameEn: String?,
+    @SerializedName("iconPath")
+    val iconPath: String?,
+)

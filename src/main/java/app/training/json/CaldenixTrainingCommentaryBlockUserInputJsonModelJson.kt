@@ -1,0 +1,13 @@
+package app.training.json
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Block with only a header. Unlike the universal-components block, it carries no body list.
+ */
+data class CaldenixTrainingCommentaryBlockUserInputJsonModelJson(
+    @SerializedName("blockType")
+    val blockType: Int,
+    @SerializedName("headerText")
+    val headerText: String
+) : TrainingBlock

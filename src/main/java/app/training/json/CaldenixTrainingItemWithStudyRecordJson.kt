@@ -1,0 +1,13 @@
+package app.training.json
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Pairs an item digest with its review state, which is nullable.
+ */
+data class CaldenixTrainingItemWithStudyRecordJson(
+        @SerializedName("item")
+        val item: CaldenixTrainingItemDigestJson,
+        @SerializedName("itemReviewState")
+        val itemReviewState: AnswerFlags?
+)

@@ -1,0 +1,13 @@
+package app.training.json
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A batch of item results, sent with one totalElapsedTime for the whole set.
+ */
+data class CaldenixTrainingResultSeqRequestJson(
+        @SerializedName("items")
+        val items: List<ItemResultJson>,
+        @SerializedName("totalElapsedTime")
+        val totalElapsedTime: Double
+)

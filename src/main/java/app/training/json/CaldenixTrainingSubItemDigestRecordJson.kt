@@ -1,0 +1,15 @@
+package app.training.json
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * コンパウンドトレーニングサブアイテム Gson JsonModel(Digest Record Model)
+ */
+internal data class CaldenixTrainingSubItemDigestRecordJson(
+        // 学習対象のアイテム
+        @SerializedName("item")
+        val item: TrainingSubItem,
+        // 学習履歴
+        @SerializedName("itemReviewState")
+        val itemReviewState: ItemReviewState?
+)

@@ -1,0 +1,12 @@
+package app.training.json
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * コンパウンドトレーニングサブアイテム Gson JsonModel(Digest Record Model Sequence)
+ */
+internal data class CaldenixTrainingSubItemDigestRecordSeqResponseJson(
+        // サブアイテムの配列
+        @SerializedName("items")
+        val items : List<CaldenixTrainingSubItemDigestRecordJson>
+)

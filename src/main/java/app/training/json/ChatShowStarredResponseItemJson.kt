@@ -1,0 +1,13 @@
+package app.training.json
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * スター付きメッセージ表示レスポンス
+ *
+ * @property starredMessageId スターがついたメッセージID一覧
+ */
+internal data class ChatShowStarredResponseItemJson(
+        @SerializedName("starredMessageId")
+        val starredMessageId: List<String>?
+)

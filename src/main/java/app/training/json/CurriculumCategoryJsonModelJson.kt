@@ -1,0 +1,20 @@
+package app.training.json
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Any field, including id and courseId, may be null after parsing, so callers must check before
+ * use.
+ */
+data class CurriculumCategoryJsonModelJson(
+    @SerializedName("id")
+    var id: String? = null,
+    @SerializedName("courseId")
+    var courseId: String? = null,
+    @SerializedName("iconUrl")
+    var iconUrl: String? = null,
+    @SerializedName("name")
+    var name: String? = null,
+    @SerializedName("description")
+    var description: String? = null
+)

@@ -1,0 +1,8 @@
+package app.training.json
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Response wrapper; items is null, not an empty list, when the key is absent.
+ */
+data class CurriculumCategorySeqResponseJson(@SerializedName("items") var items: List<CurriculumCategoryJson>?)

@@ -1,0 +1,27 @@
+package app.training.json;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Wraps a list of results. Equality follows list order and element equals, and a null list differs
+ * from an empty one.
+ */
+public class ItemList3 {
+    @SerializedName("items")
+    public List<ItemReviewResult> items;
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (obj == null || ItemList3.class != obj.getClass()) return false;
+        ItemList3 other = (ItemList3) obj;
+        return items == null ? other.items == null : items.equals(other.items);
+    }
+
+    @Override
+    public int hashCode() {
+        return 17 * 31 + (items == null ? 0 : items.hashCode());
+    }
+}

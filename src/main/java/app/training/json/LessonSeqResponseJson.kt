@@ -1,0 +1,13 @@
+package app.training.json
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * pager is nullable, so a lesson list may arrive without paging information.
+ */
+data class LessonSeqResponseJson(
+    @SerializedName("items")
+    val items: List<LessonJson>,
+    @SerializedName("pager")
+    val pager: Pager?
+)

@@ -1,0 +1,10 @@
+package app.training.json
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Wraps a single QuestionStudyRecord under the JSON key item.
+ */
+data class MultipleQuestionWithStudyRecordResponseJson(
+    @SerializedName("item") val item: QuestionStudyRecord
+)

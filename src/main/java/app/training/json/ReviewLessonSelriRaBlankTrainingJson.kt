@@ -1,0 +1,28 @@
+package app.training.json
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Only sequenceId and trainingType are declared nullable. Gson still leaves the other fields null
+ * if their keys are missing.
+ */
+data class ReviewLessonSelriRaBlankTrainingJson(
+    @SerializedName("id")
+    val id: String,
+    @SerializedName("curriculumId")
+    val curriculumId: String,
+    @SerializedName("sequenceId")
+    val sequenceId: Long?,
+    @SerializedName("draftId")
+    val draftId: String,
+    @SerializedName("name")
+    val name: String,
+    @SerializedName("description")
+    val description: String,
+    @SerializedName("directive")
+    val directive: String,
+    @SerializedName("trainingType")
+    val trainingType: Int?,
+    @SerializedName("items")
+    val items: FragmentPage,
+)

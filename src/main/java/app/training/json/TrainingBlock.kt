@@ -1,0 +1,6 @@
+package app.training.json
+
+/**
+ * トレーニングブロックのJSONモデルの共通インターフェース。
+ */
+interface TrainingBlock

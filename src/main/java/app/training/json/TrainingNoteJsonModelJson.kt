@@ -1,0 +1,14 @@
+package app.training.json
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * TrainingItem解答中に記録したNoteのJsonModel
+ *
+ *
+ * 一つのRecordには複数のNoteを格納できる
+ */
+data class TrainingNoteJsonModelJson (
+  @SerializedName("notes") val notes: List<TrainingNoteJsonItemJson>?,
+) {
+}

@@ -1,0 +1,11 @@
+package app.training.json
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Wraps the training result under "item"; Gson leaves it null if absent.
+ */
+data class TrainingResultResponseJson(
+    @SerializedName("item")
+    val item: TrainingResultJson,
+)

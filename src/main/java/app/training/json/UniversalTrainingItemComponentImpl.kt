@@ -1,0 +1,6 @@
+package app.training.json
+
+/**
+ * Adds no state or members beyond what UniversalTrainingItemComponent declares.
+ */
+class UniversalTrainingItemComponentImpl : UniversalTrainingItemComponent

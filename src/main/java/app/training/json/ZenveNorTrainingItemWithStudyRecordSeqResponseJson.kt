@@ -1,0 +1,12 @@
+package app.training.json
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * items is nullable; a missing or null key yields null, not an empty list.
+ */
+data class ZenveNorTrainingItemWithStudyRecordSeqResponseJson(
+  @SerializedName("items")
+  val items: List<ZenveNorTrainingItemWithStudyRecordJson>?
+) {
+}

@@ -1,0 +1,11 @@
+package app.training.json
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Null when the reply omits "items"; handle it apart from empty.
+ */
+data class ZenveNorTrainingSubItemDigestRecordSeqResponseJson(
+    @SerializedName("items")
+    val items: List<SubItemDigestRecordJson>?,
+)

@@ -1,0 +1,38 @@
+package app.training.lecture.result;
+
+import b1.a.i.d.Function;
+import d1.n.c.Intrinsics;
+import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
+import app.room.model.ValueObject;
+import app.training.api2.TrainingApi;
+import app.training.json.LectureAnswerSummary;
+
+/**
+ * Posts the lecture answer summary for the training captured at construction, as the step after
+ * the summary is built.
+ */
+public final class LectureResultSeqSubmitter implements Function {
+    public final LectureScoreSource owner;
+    public final TrainingIdentifier trainingId;
+
+    @Override
+    public final Object apply(Object o) {
+        LectureScoreSource owner = this.owner;
+        ValueObject trainingId = this.trainingId;
+        LectureAnswerSummary lectureTrainingItemResultSeqRequestJson = (LectureAnswerSummary) o;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(trainingId, "$trainingId");
+        TrainingApi apiClient = owner.apiClient;
+        // The raw id must be a String; any other raw value throws a ClassCastException.
+        String rawTrainingId = (String) trainingId.rawValue;
+        Intrinsics.checkNotNullExpressionValue(lectureTrainingItemResultSeqRequestJson,
+                "lectureTrainingItemResultSeqRequestJson");
+        // The API call is returned as is, so the caller controls when it runs.
+        return apiClient.postLecture(rawTrainingId, lectureTrainingItemResultSeqRequestJson);
+    }
+
+    public LectureResultSeqSubmitter(LectureScoreSource owner, TrainingIdentifier trainingId) {
+        this.owner = owner;
+        this.trainingId = trainingId;
+    }
+}

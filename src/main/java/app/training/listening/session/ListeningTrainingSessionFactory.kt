@@ -1,0 +1,22 @@
+package app.training.listening.session
+
+import app.curriculum.lessongroup.lesson.training.TrainingIdentifier
+import app.session.timing.SessionTiming
+import app.session.timing.item.ItemTiming
+import app.study.feedback.ScoreFeedback
+import app.training.listening.item.ListeningTrainingItem
+import b1.a.i.b.s
+import training.entity.StringId
+
+interface ListeningTrainingSessionFactory {
+
+  /**
+   * Unlike the list-based factories, items and timings arrive here as maps keyed by StringId.
+   */
+  fun create(
+    trainingId: TrainingIdentifier,
+    listeningItems: Map<StringId, ListeningTrainingItem>,
+    sessionTiming: SessionTiming,
+    itemTimings: Map<StringId, ItemTiming>
+  ): s<ScoreFeedback>
+}

@@ -1,0 +1,36 @@
+package app.training.mapper.count;
+
+import b1.a.i.d.j;
+import d1.i.f;
+import homework.course.HomeworkCourse;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Takes a list of HomeworkCourse and returns an int count.
+ */
+public final class OpenCountMapper implements j {
+    public static final OpenCountMapper INSTANCE = new OpenCountMapper();
+
+    // Counts the courses that are open and not yet completed.
+    @Override
+    public final Object apply(Object obj) {
+        List list = (List) obj;
+        d1.n.c.j.d(list, "it");
+        int count = 0;
+        if (!list.isEmpty()) {
+            Iterator iterator = list.iterator();
+            while (iterator.hasNext()) {
+                HomeworkCourse homeworkCourse = (HomeworkCourse) iterator.next();
+                // count goes negative only if it wraps past Integer.MAX_VALUE. That branch never
+                // returns normally, so a returned count is never negative.
+                if (!homeworkCourse.isCompleted && homeworkCourse.status == HomeworkCourse.PlanStatus.Open && ++count < 0) {
+                    f.H();
+                    throw null;
+                }
+            }
+        }
+        return count;
+    }
+}

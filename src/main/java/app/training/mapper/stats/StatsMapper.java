@@ -1,0 +1,26 @@
+package app.training.mapper.stats;
+
+import app.course.model2.Course;
+import app.course.model2.CourseId;
+import app.room.model.EntityId;
+import b1.a.i.d.j;
+
+/**
+ * Takes a Course and returns the category repository lookup for that course's id.
+ */
+public final class StatsMapper implements j {
+    public final CourseCategoryUseCase courseCategoryUseCase;
+
+    public StatsMapper(CourseCategoryUseCase courseCategoryUseCase) {
+        this.courseCategoryUseCase = courseCategoryUseCase;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        CourseCategoryUseCase courseCategoryUseCase = this.courseCategoryUseCase;
+        // Any input other than a Course fails here with ClassCastException.
+        EntityId course = (Course) obj;
+        d1.n.c.j.e(courseCategoryUseCase, "this$0");
+        return courseCategoryUseCase.categoryRepository.findByCourse((CourseId) course.id);
+    }
+}

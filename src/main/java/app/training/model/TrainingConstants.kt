@@ -1,0 +1,6 @@
+package app.training.model
+
+/**
+ * Declares no members and no companion object.
+ */
+class TrainingConstants

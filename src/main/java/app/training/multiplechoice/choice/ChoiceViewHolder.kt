@@ -1,0 +1,13 @@
+package app.training.multiplechoice.choice
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.databinding.IndexChoiceViewPair
+
+/**
+ * binding.first becomes the item view RecyclerView recycles.
+ */
+class ChoiceViewHolder constructor(binding: IndexChoiceViewPair) : RecyclerView.ViewHolder(binding.first) {
+    val binding: IndexChoiceViewPair = binding
+
+}

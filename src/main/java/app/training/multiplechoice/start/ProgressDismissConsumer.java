@@ -1,0 +1,32 @@
+package app.training.multiplechoice.start;
+
+import app.prefs.PrefsLifecycle;
+
+import b1.a.i.d.Consumer;
+
+import d1.n.c.Intrinsics;
+
+/**
+ * Subscribe hook in StartClickListener. It shows progress on the start view whatever the argument
+ * is, and throws when the view is unset.
+ */
+public final class ProgressDismissConsumer implements Consumer {
+
+    public final TrainingPresenter viewModel;
+
+    public ProgressDismissConsumer(TrainingPresenter viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        TrainingPresenter viewModel = this.viewModel;
+        Intrinsics.e(viewModel, "this$0");
+        PrefsLifecycle view = viewModel.view;
+        if (view == null) {
+            Intrinsics.l("view");
+            throw null;
+        }
+        view.showProgress();
+    }
+}

@@ -1,0 +1,34 @@
+package app.training.multiplechoice.start;
+
+import app.mileza.sessions.SessionStarter;
+import app.training.session.TrainingSessionId;
+
+import b1.a.i.d.Function;
+
+import d1.n.c.Intrinsics;
+
+import app.ui.helpers.GeneratedOutlineSupport;
+
+/**
+ * Turns a session id into the work that records its start time, and keeps the id as the result.
+ */
+public final class SessionIdMapper implements Function {
+
+    public final TrainingPresenter viewModel;
+
+    public SessionIdMapper(TrainingPresenter viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object apply(Object trainingSessionId) {
+        TrainingPresenter viewModel = this.viewModel;
+        TrainingSessionId sessionId = (TrainingSessionId) trainingSessionId;
+        Intrinsics.e(viewModel, "this$0");
+        SessionStarter recordUseCase = viewModel.recordStartTrainingSessionV2TotalElapsedTimeUseCase;
+        Intrinsics.d(sessionId, "sessionId");
+        // The id is recorded and then passed along unchanged, so later handlers receive the same
+        // session id.
+        return GeneratedOutlineSupport.w0(sessionId, recordUseCase.invoke(sessionId));
+    }
+}

@@ -1,0 +1,39 @@
+package app.training.multiplechoice.start;
+
+import android.view.View;
+
+import d1.n.c.Intrinsics;
+
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.start.MultipleQuestionTrainingStartFragment;
+
+/**
+ * Close control on the start screen. It hands the presenter's view to the screen transition.
+ */
+public final class StartScreenTransitionClickListener implements View.OnClickListener {
+
+    public final MultipleQuestionTrainingStartFragment fragment;
+
+    public StartScreenTransitionClickListener(MultipleQuestionTrainingStartFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        MultipleQuestionTrainingStartFragment fragment = this.fragment;
+        Intrinsics.e(fragment, "this$0");
+        TrainingPresenter presenter = fragment.getPresenter();
+        StartScreenTransition screenTransition = presenter.screenTransition;
+        // Both screenTransition and view must be set. If either is missing, the click throws
+        // before close is called, so close never receives a null view.
+        if (screenTransition == null) {
+            Intrinsics.l("screenTransition");
+            throw null;
+        }
+        StartView view = presenter.view;
+        if (view == null) {
+            Intrinsics.l("view");
+            throw null;
+        }
+        screenTransition.close(view);
+    }
+}

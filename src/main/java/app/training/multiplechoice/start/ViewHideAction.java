@@ -1,0 +1,32 @@
+package app.training.multiplechoice.start;
+
+import app.prefs.PrefsLifecycle;
+
+import b1.a.i.d.Action;
+
+import d1.n.c.Intrinsics;
+
+/**
+ * Action that hides the start view's progress indicator. It throws if the presenter has no view
+ * yet.
+ */
+public final class ViewHideAction implements Action {
+
+    public final TrainingPresenter viewModel;
+
+    public ViewHideAction(TrainingPresenter viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void run() {
+        TrainingPresenter viewModel = this.viewModel;
+        Intrinsics.e(viewModel, "this$0");
+        PrefsLifecycle view = viewModel.view;
+        if (view == null) {
+            Intrinsics.l("view");
+            throw null;
+        }
+        view.hideProgress();
+    }
+}

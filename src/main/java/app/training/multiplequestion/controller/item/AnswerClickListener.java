@@ -1,0 +1,86 @@
+package app.training.multiplequestion.controller.item;
+
+import android.view.View;
+
+import j$.time.Duration;
+
+import java.util.List;
+
+import d1.n.c.Intrinsics;
+import app.course.lesson.item.multiplequestion.PlayItemUseCase;
+import app.training.answer.AnswerTime;
+import app.training.pause.PausableTarget;
+import app.training.pause.PauseDurationPausable;
+import app.seldarix.multiplequestion.subitem.SubItemViewModel;
+import app.ui.handler.Stopwatch;
+import app.ui.handler.StopwatchState;
+import b1.a.i.b.Completable;
+import b1.a.i.c.Disposable;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.item.MultipleQuestionTrainingItemFragment;
+
+/**
+ * Handles an answer tap. It stops item timing, records the answer time, releases playback
+ * resources, and commits the pause time before loading results.
+ */
+public final class AnswerClickListener implements View.OnClickListener {
+    public final MultipleQuestionTrainingItemFragment fragment;
+
+
+    public AnswerClickListener(MultipleQuestionTrainingItemFragment multipleQuestionTrainingItemFragment) {
+        this.fragment = multipleQuestionTrainingItemFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MultipleQuestionTrainingItemFragment multipleQuestionTrainingItemFragment = this.fragment;
+        MultipleQuestionTrainingItemFragment multipleQuestionTrainingItemFragment2 = MultipleQuestionTrainingItemFragment.EMPTY;
+        Intrinsics.e(multipleQuestionTrainingItemFragment, "this$0");
+        VoicePlaybackPresenter presenter = multipleQuestionTrainingItemFragment.getPresenter();
+        PausableTarget stopWatchHolder = presenter.stopWatchHolder;
+        StopwatchState stopwatchState;
+        if (stopWatchHolder == null) {
+            stopwatchState = null;
+        } else {
+            stopwatchState = (StopwatchState) stopWatchHolder.target;
+        }
+        // The tap does nothing unless the stopwatch state, session state and pending item list are
+        // all present.
+        if (stopwatchState != null) {
+            PauseDurationPausable pauseDurationPausable = presenter.sessionState;
+            if (pauseDurationPausable != null) {
+                List<SubItemViewModel> list = presenter.pendingItems;
+                if (list != null) {
+                    // The stopwatch is stopped before its accumulated value is read, so the
+                    // recorded answer time stops growing.
+                    stopwatchState.stop();
+                    PlayItemUseCase playItemUseCase = presenter.playMultipleQuestionItemUseCase;
+                    if (playItemUseCase == null) {
+                        Intrinsics.l("playMultipleQuestionItemUseCase");
+                        throw null;
+                    }
+                    AnswerTime answerTime = playItemUseCase.recordAnswerTime(stopwatchState.accumulated);
+                    // The media player, stopwatch and timer are released only after the answer
+                    // time has been taken from the stopwatch.
+                    presenter.releaseMediaPlayer();
+                    presenter.releaseStopWatch();
+                    presenter.releaseTimer();
+                    // The pause duration is the session stopwatch's elapsed milliseconds. For
+                    // example, 1200 ms gives a 1.2 s Duration.
+                    Duration ofMillis = Duration.ofMillis(((Stopwatch) pauseDurationPausable.stopwatch).elapsedMillis);
+                    PlayItemUseCase playMultipleQuestionItemUseCase = presenter.playMultipleQuestionItemUseCase;
+                    if (playMultipleQuestionItemUseCase == null) {
+                        Intrinsics.l("playMultipleQuestionItemUseCase");
+                        throw null;
+                    }
+                    Intrinsics.d(ofMillis, "pauseDuration");
+                    // Results load only after the pause-time commit completes, observed on
+                    // uiScheduler. A failure goes to ErrorDisplayHandler instead.
+                    Completable completable = playMultipleQuestionItemUseCase.commitPauseItemTime(ofMillis).observeOn(presenter.uiScheduler);
+                    Intrinsics.d(completable, "playMultipleQuestionItemUseCase.commitPauseItemTime(pauseDuration)\n            .observeOn(uiScheduler)");
+                    Disposable disposable = b1.a.i.f.c.d(completable, new ErrorDisplayHandler(presenter), new LoadResultsAction(pauseDurationPausable, presenter, list, answerTime));
+                    z0.c.c.a.a.o0(disposable, "$this$addTo", presenter.compositeDisposable, "compositeDisposable", disposable);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.training.multiplequestion.controller.item
+
+/**
+ * Passes each elapsed time value to the view unchanged.
+ */
+class PlaybackProgressUpdater(private val owner: VoicePlaybackPresenter) :
+    (Long) -> Unit {
+    override fun invoke(p1: Long) {
+        owner.view.setElapsedTime(p1)
+    }
+}

@@ -1,0 +1,95 @@
+package app.training.multiplequestion.playback
+
+import app.course.lesson.item.usecase.PlayItemUseCase
+import app.course.lesson.item.usecase.PlayItemUseCaseFactory
+import app.curriculum.lessongroup.lesson.training.multiplequestion.item.MonologueId
+import app.flavor.ErrorDialogs
+import app.nav.media.MediaPlayerFactory
+import app.nav.media.PauseDurationRecorderFactory
+import app.review.subitem.SubItemReviewCheckStore
+import app.training.pause.MediaPlayerPausable
+import app.training.pause.PauseDurationPausable
+import app.training.pause.PausableRegistry
+import app.training.session.TrainingSessionId
+import java.io.IOException
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.item.subitem.result.MultipleQuestionTrainingSubItemResultViewModel
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.voicespeed.TrainingVoiceStateViewModel
+import jp.studysapurienglish.everyday.R
+
+/**
+ * Drives one multiple-question item: result display, a single media player and error dialogs. view
+ * and screenTransition must be set before any playback or error path runs.
+ */
+class MultipleQuestionPresenter(
+    val playMultipleQuestionItemUseCaseFactory: PlayItemUseCaseFactory,
+    val mediaPlayerFactory: MediaPlayerFactory,
+    val pauseDurationRecorderFactory: PauseDurationRecorderFactory,
+    val reviewCheckTutorialStatePreference: SubItemReviewCheckStore,
+    val uiScheduler: b1.a.i.b.r,
+    val errorHandler: ErrorDialogs
+) {
+
+    lateinit var view: MultipleQuestionView
+    lateinit var screenTransition: ScreenTransition
+    var trainingSessionId: TrainingSessionId? = null
+    var trainingItem: TrainingItemDescriptor<MonologueId>? = null
+    lateinit var resultViewModels: List<MultipleQuestionTrainingSubItemResultViewModel>
+    var currentIndex: Int = 0
+    var voiceState: TrainingVoiceStateViewModel? = null
+    var playItemUseCase: PlayItemUseCase? = null
+
+    /**
+     * Holds at most one player, which is also registered in playerPool while set.
+     */
+    var currentPlayer: MediaPlayerPausable? = null
+
+    var playerHolder: PauseDurationPausable? = null
+    var active = false
+
+    val disposables = b1.a.i.c.a()
+    val playerPool = PausableRegistry()
+
+    fun releasePlayer() {
+        // Does nothing while inactive, so a player is never released then.
+        if (!active) { return }
+        val players = currentPlayer ?: return
+        return players.target.run {
+            // An IllegalStateException from isPlaying or stop is ignored so that release and
+            // unregister still run.
+            try { if (isPlaying) stop() } catch (e: IllegalStateException) {/*NOP*/}
+            release()
+            playerPool.unregister(players)
+            currentPlayer = null
+        }
+    }
+
+    fun startPlayback() {
+        if (!active) { return }
+
+        val voiceState = voiceState ?: return
+        // Releases the previous player first, so only one stays registered.
+        releasePlayer()
+
+        // Registered before prepare, so if prepare fails the dialog callback can still release it.
+        val newPlayer = mediaPlayerFactory.createPlayer().also {
+            val players = MediaPlayerPausable(it)
+            playerPool.register(players)
+            currentPlayer = players
+        }
+        try {
+            with(newPlayer) {
+                setDataSource(voiceState.resolveVoicePath())
+                prepare()
+            }
+        } catch (e: IOException) {
+            errorHandler.showMessageDialog(view.activity2, R.string.error__media_player_invalid) { _, _ ->
+                releasePlayer()
+                screenTransition.navigate(view)
+            }
+            return
+        }
+        // The listener is attached only after prepare succeeds.
+        newPlayer.setOnCompletionListener(CompletionPauseListener(this@MultipleQuestionPresenter))
+    }
+}

@@ -1,0 +1,41 @@
+package app.training.navigation;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
+import app.curriculum.lessongroup.lesson.training.TrainingSectionContent;
+import d1.n.c.j;
+
+public final class HasNextTraining implements b1.a.i.d.j {
+  public final TrainingIdentifier currentTrainingId;
+
+  /**
+   * Same search as NextTrainingFinder, but answers false instead of throwing.
+   */
+  @Override public final Object apply(final Object input) {
+    final TrainingIdentifier currentTrainingId = this.currentTrainingId;
+    final List trainings = (List)input;
+    j.e((Object)currentTrainingId, "$currentTrainingId");
+    j.d(trainings, "trainings");
+    final Iterator iterator = trainings.iterator();
+    int index = 0;
+    while (true) {
+      if (!iterator.hasNext()) {
+        index = -1;
+        break;
+      }
+      if (j.a(((TrainingSectionContent)iterator.next()).id, currentTrainingId)) {
+        break;
+      }
+      index++;
+    }
+    // True only if the id is present and not last, e.g. with three trainings and a match at index
+    // 2, 3 < 3 is false.
+    return index != -1 && index + 1 < trainings.size();
+  }
+
+  public HasNextTraining(final TrainingIdentifier currentTrainingId) {
+    this.currentTrainingId = currentTrainingId;
+  }
+}

@@ -1,0 +1,47 @@
+package app.training.navigation;
+
+import java.util.List;
+
+import app.curriculum.lessongroup.lesson.training.TrainingId;
+import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
+import app.curriculum.lessongroup.lesson.training.TrainingSectionContent;
+import d1.n.c.j;
+import jp.prideno.ecp.android.training.domain.TrainingModuleException;
+
+public final class TrainingLookup implements b1.a.i.d.j {
+  public final TrainingId trainingId;
+
+  /**
+   * Matches by the wrapped value, so identifiers with equal values match even if the identifiers
+   * differ otherwise.
+   */
+  @Override public final Object apply(final Object input) throws TrainingModuleException.NotFoundTraining {
+    final TrainingId trainingId = this.trainingId;
+    final List<TrainingSectionContent> trainings = (List<TrainingSectionContent>)input;
+    j.e((Object)trainingId, "$trainingId");
+    j.d(trainings, "trainings");
+    TrainingSectionContent match = null;
+    // The first match wins; an empty list always throws.
+    for (final TrainingSectionContent training : trainings) {
+      if (j.a(((TrainingIdentifier)training.id).value, trainingId.value)) {
+        match = training;
+        break;
+      }
+    }
+    TrainingIdentifier trainingIdentifier;
+    if (match == null) {
+      trainingIdentifier = null;
+    } else {
+      trainingIdentifier = (TrainingIdentifier)match.id;
+    }
+    // Returns the identifier stored on the matched training, not the TrainingId passed in.
+    if (trainingIdentifier == null) {
+      throw new TrainingModuleException.NotFoundTraining(null, 1);
+    }
+    return trainingIdentifier;
+  }
+
+  public TrainingLookup(final TrainingId trainingId) {
+    this.trainingId = trainingId;
+  }
+}

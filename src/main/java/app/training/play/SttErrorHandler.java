@@ -1,0 +1,34 @@
+package app.training.play;
+
+import app.training.speaking.recording.SpeakingRecording;
+import b1.a.i.b.Single;
+import b1.a.i.d.Function;
+import b1.a.i.e.e.f.q;
+import java.util.Objects;
+import jp.prideno.ecp.android.seldarix.domain.SeldaRixModuleException;
+
+/**
+ * Holds no state, so one shared INSTANCE is used.
+ */
+public final class SttErrorHandler implements Function {
+	public static final SttErrorHandler INSTANCE = new SttErrorHandler();
+	
+	@Override
+	public final Object apply(final Object o) {
+		final Throwable t = (Throwable) o;
+		Single single;
+		// an empty speech-to-text response becomes an empty recording result, other errors pass on
+		if (t instanceof SeldaRixModuleException.SttResponseEmpty) {
+			final SpeakingRecording.RecordingResult.Empty empty = SpeakingRecording.RecordingResult.Empty.INSTANCE;
+			single = new q<>(empty);
+		}
+		else {
+			// A null throwable fails here with "throwable is null". Any other error is wrapped in
+			// a new Single, so subscribers still see it.
+			Objects.requireNonNull(t, "throwable is null");
+			final b1.a.i.e.b.a.m errorSupplier = new b1.a.i.e.b.a.m<>(t);
+			single = new b1.a.i.e.e.f.i<>(errorSupplier);
+		}
+		return single;
+	}
+}

@@ -1,0 +1,30 @@
+package app.training.play;
+
+import app.speaking.score.SpeechToTextResult;
+import b1.a.i.d.Consumer;
+import d1.n.c.Intrinsics;
+import java.util.List;
+
+/**
+ * Appends each result to the session list and counts it in sttCount, which ProgressMapper
+ * subtracts from the frame limit.
+ */
+public final class SttResultCollector implements Consumer {
+	public final PlaySttFrameUseCaseImpl sttSession;
+	
+	public SttResultCollector(final PlaySttFrameUseCaseImpl sttSession) {
+		this.sttSession = sttSession;
+	}
+	
+	@Override
+	public final void accept(Object o) {
+		final PlaySttFrameUseCaseImpl sttSession = this.sttSession;
+		final SpeechToTextResult sttResult = (SpeechToTextResult) o;
+		Intrinsics.e(sttSession, "this$0");
+		final List<SpeechToTextResult> sttResultList = sttSession.sttResultList;
+		Intrinsics.d(sttResult, "it");
+		sttResultList.add(sttResult);
+		// Keep this increment next to the add so the count tracks the results added here.
+		++sttSession.sttCount;
+	}
+}

@@ -1,0 +1,27 @@
+package app.training.play.presenter.controls;
+
+import android.view.View;
+import d1.n.c.j;
+
+/**
+ * The view model is bound at construction, so every click reports that same row to the model-sound
+ * listener, whichever view was clicked.
+ */
+public final class ModelSelectClickListener implements View.OnClickListener {
+    public final ShadowingResultViewHolder presenter;
+    public final ShadowingResultViewModel viewModel;
+
+    public ModelSelectClickListener(ShadowingResultViewHolder presenter, ShadowingResultViewModel viewModel) {
+        this.presenter = presenter;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ShadowingResultViewHolder presenter = this.presenter;
+        ShadowingResultViewModel viewModel = this.viewModel;
+        j.e(presenter, "this$0");
+        j.e(viewModel, "$viewModel");
+        presenter.onModelSoundClickListener.onModelSoundClick(viewModel);
+    }
+}

@@ -1,0 +1,37 @@
+package app.training.play.presenter.playback;
+
+import android.media.MediaPlayer;
+import app.training.play.presenter.controls.ShadowingResultViewModel;
+import d1.n.c.j;
+
+/**
+ * Runs when the user's recording finishes playing, the counterpart of PlaybackCompletionListener
+ * for the model sound.
+ */
+public final class VideoCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final ShadowingResultViewModel viewModel;
+    public final ShadowingSelfAssessmentPresenter presenter;
+
+    public VideoCompletionListener(ShadowingResultViewModel viewModel, ShadowingSelfAssessmentPresenter presenter) {
+        this.viewModel = viewModel;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        ShadowingResultViewModel viewModel = this.viewModel;
+        ShadowingSelfAssessmentPresenter presenter = this.presenter;
+        j.e(viewModel, "$viewModel");
+        j.e(presenter, "this$0");
+        // Cleared before updateItem so the row is redrawn as stopped; a null view still throws
+        // after the flag is cleared.
+        viewModel.userVoiceActivated = false;
+        SelfAssessmentSource view = presenter.view;
+        if (view != null) {
+            view.updateItem(viewModel);
+        } else {
+            j.l("view");
+            throw null;
+        }
+    }
+}

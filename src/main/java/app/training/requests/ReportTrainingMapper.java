@@ -1,0 +1,45 @@
+package app.training.requests;
+
+import b1.a.i.d.j;
+
+import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
+import app.room.model.ValueObject;
+import app.session.timing.SessionTiming;
+import app.training.api2.TrainingApi;
+import app.training.json.ShadowingElapsedList;
+
+import d1.n.c.Intrinsics;
+
+/**
+ * Takes a ShadowingElapsedList, posts it under this training's id through the shadowing
+ * repository's API client, and hands the session timing on to this package's
+ * ElapsedTimeResponseMapper.
+ */
+public final class ReportTrainingMapper implements j {
+    public final ShadowingScoreRepository service;
+    public final TrainingIdentifier trainingId;
+    public final SessionTiming totalElapsedTime;
+
+    public ReportTrainingMapper(ShadowingScoreRepository shadowingScoreRepository, TrainingIdentifier trainingIdentifier, SessionTiming sessionTiming) {
+        this.service = shadowingScoreRepository;
+        this.trainingId = trainingIdentifier;
+        this.totalElapsedTime = sessionTiming;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ShadowingScoreRepository shadowingScoreRepository = this.service;
+        ValueObject trainingIdentifier = this.trainingId;
+        SessionTiming sessionTiming = this.totalElapsedTime;
+        ShadowingElapsedList shadowingElapsedList = (ShadowingElapsedList) obj;
+        Intrinsics.e(shadowingScoreRepository, "this$0");
+        Intrinsics.e(trainingIdentifier, "$trainingId");
+        Intrinsics.e(sessionTiming, "$totalElapsedTime");
+        TrainingApi trainingApi = shadowingScoreRepository.apiClient;
+        // The identifier's value is cast to String. A value of any other type fails here with a
+        // ClassCastException.
+        String id = (String) trainingIdentifier.value;
+        Intrinsics.d(shadowingElapsedList, "request");
+        return trainingApi.postShadowing(id, shadowingElapsedList).v(new ElapsedTimeResponseMapper(sessionTiming));
+    }
+}

@@ -1,0 +1,14 @@
+package app.training.response.item.finish.view
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ChoicePairBinding
+
+/**
+ * Carries the listener the adapter held when this holder was created.
+ */
+class ChoiceViewHolder(
+        val listener: ChoiceClickListener?,
+        binding: ChoicePairBinding
+) : RecyclerView.ViewHolder(binding.root) {
+    val binding = binding
+}

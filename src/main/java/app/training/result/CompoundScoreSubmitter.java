@@ -1,0 +1,65 @@
+package app.training.result;
+
+import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
+import app.session.timing.SessionTiming;
+import app.training.caldenix.result.CaldenixTrainingResult;
+import app.training.score.holder.ItemResultsCollector;
+import app.training.score.holder.RequestMapper;
+import app.training.score.holder.SeldaRixApiHolder;
+import app.training.session.result2.SessionResultLoader;
+import b1.a.i.b.Single;
+import b1.a.i.d.Function;
+import b1.a.i.e.e.f.p;
+import b1.a.i.k.Schedulers;
+import d1.n.c.Intrinsics;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Turns a finished session result into a Single that submits the caldenix item results for
+ * scoring through the owner's feedback service.
+ */
+public final class CompoundScoreSubmitter implements Function {
+	public final PlayCaldenixTrainingUseCase owner;
+	
+	public CompoundScoreSubmitter(final PlayCaldenixTrainingUseCase owner) {
+		this.owner = owner;
+	}
+	
+	@Override
+	public final Object apply(Object o) {
+		final PlayCaldenixTrainingUseCase owner = this.owner;
+		final SessionResultLoader.SessionResult sessionResult = (SessionResultLoader.SessionResult) o;
+		Intrinsics.e(owner, "this$0");
+		final SeldaRixApiHolder feedbackService = owner.feedbackService;
+		final TrainingIdentifier trainingId = owner.training.trainingId;
+		final Iterable allItemResults = sessionResult.itemResults.values();
+		// Only CaldenixTrainingResult values from the item-result map are submitted and other
+		// result types are dropped. A session with none still builds a request, with an empty
+		// list.
+		final ArrayList itemResults = new ArrayList<>();
+		for (final Object element : allItemResults) {
+			if (element instanceof CaldenixTrainingResult) {
+				itemResults.add(element);
+			}
+		}
+		final SessionTiming totalElapsedTime = sessionResult.totalElapsedTime;
+		// Only the values of the sub-item timing map are passed on. Its keys are not part of the
+		// request.
+		final List subItemElapsedTimes = d1.i.f.K(sessionResult.subItemElapsedTimes.values());
+		// A missing feedback service throws NullPointerException here, before any request source
+		// is built.
+		Objects.requireNonNull(feedbackService);
+		Intrinsics.e(trainingId, "trainingId");
+		Intrinsics.e(itemResults, "itemResults");
+		Intrinsics.e(totalElapsedTime, "totalElapsedTime");
+		Intrinsics.e(subItemElapsedTimes, "subItemElapsedTimes");
+		final ItemResultsCollector requestSource = new ItemResultsCollector(itemResults, totalElapsedTime, subItemElapsedTimes);
+		// The training id and total elapsed time go to the request mapper. The total elapsed time
+		// is also part of the request source.
+		final Single score = new p<>(requestSource).p(new RequestMapper(feedbackService, trainingId, totalElapsedTime)).B(Schedulers.c_3);
+		Intrinsics.d(score, "fromCallable {\n            CaldenixTrainingResultConverter.convertToJson(itemResults, totalElapsedTime, subItemElapsedTimes)\n        }.flatMap { request ->\n            seldaRixApiClient.caldenixTrainingScore(trainingId.rawValue, request)\n                .map { response ->\n                    ScoreFeedbackConverter.convertToDomainModel(\n                        response,\n                        thisTrainingLearningSec = totalElapsedTime.getElapsedTime().seconds\n                    )\n                }\n        }.subscribeOn(Schedulers.io())");
+		return score;
+	}
+}

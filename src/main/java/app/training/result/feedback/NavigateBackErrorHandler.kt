@@ -1,0 +1,14 @@
+package app.training.result.feedback
+
+/**
+ * Reports the error in a confirm dialog; confirming leaves the feedback screen.
+ */
+internal class NavigateBackErrorHandler(private val presenter: TrainingFeedbackPresenter) : (Throwable) -> Unit {
+    override fun invoke(throwable: Throwable) {
+        presenter.errorHandler.showConfirmDialog(
+            host = presenter.view.getActivity2(),
+            message = throwable,
+            listener = NavigateBackDialogListener(presenter)
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package app.training.result.submit;
+
+import io.reactivex.rxjava3.functions.Function;
+
+import app.session.timing.SessionTiming;
+import app.study.feedback.ScoreFeedback;
+import app.training.json.TrainingResultResponse;
+import app.ui.helpers.ViewHelpers;
+
+/**
+ * Maps a spell result response to ScoreFeedback. The duration comes from the captured session
+ * timing through ViewHelpers, not from the response counts.
+ */
+public final class ResultResponseMapper implements Function {
+    public final SessionTiming $totalElapsedTime;
+
+    public ResultResponseMapper(SessionTiming sessionTiming) {
+        this.$totalElapsedTime = sessionTiming;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        SessionTiming sessionTiming = this.$totalElapsedTime;
+        TrainingResultResponse trainingResultResponse = (TrainingResultResponse) o;
+        long durationSeconds = ViewHelpers.getDurationSeconds(sessionTiming, "$totalElapsedTime", trainingResultResponse, "response", trainingResultResponse, "json");
+        // Earned and total points are cast to long to fit ScoreFeedback.
+        return new ScoreFeedback(trainingResultResponse.getItem().getCorrectCount(), trainingResultResponse.getItem().getQuestionCount(), trainingResultResponse.getItem().getAccuracy(), (long) trainingResultResponse.getItem().getEarnedPoints(), (long) trainingResultResponse.getItem().getTotalPoints(), durationSeconds);
+    }
+}

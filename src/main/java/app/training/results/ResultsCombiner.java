@@ -1,0 +1,42 @@
+package app.training.results;
+
+import d1.n.c.Intrinsics;
+
+import app.session.timing.SessionTiming;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Holds its inputs until call(), so the conversion to JSON runs only when the callable is invoked.
+ */
+public final class ResultsCombiner implements Callable {
+    public final List elapsedTimes;
+    public final List reviews;
+    public final List results;
+    public final SessionTiming totalElapsedTime;
+
+    /**
+     * Argument order is results, reviews, timing, elapsed times, the same order convertToJson
+     * takes. It differs from the field order.
+     */
+    public ResultsCombiner(List list, List list2, SessionTiming sessionTiming, List list3) {
+        this.results = list;
+        this.reviews = list2;
+        this.totalElapsedTime = sessionTiming;
+        this.elapsedTimes = list3;
+    }
+
+    @Override
+    public final Object call() {
+        List list = this.results;
+        List list2 = this.reviews;
+        SessionTiming sessionTiming = this.totalElapsedTime;
+        List list3 = this.elapsedTimes;
+        Intrinsics.e(list, "$itemResults");
+        Intrinsics.e(list2, "$itemReviews");
+        Intrinsics.e(sessionTiming, "$totalElapsedTime");
+        Intrinsics.e(list3, "$itemElapsedTimes");
+        return TrainingResultConverter.convertToJson(list, list2, sessionTiming, list3);
+    }
+}

@@ -1,0 +1,44 @@
+package app.training.results;
+
+import b1.a.i.d.j;
+
+import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
+import app.room.model.ValueObject;
+import app.session.timing.SessionTiming;
+import app.training.api2.TrainingApi;
+import app.training.json.AnswerList;
+
+import d1.n.c.Intrinsics;
+
+/**
+ * Takes an AnswerList, posts it under this training's id through the repository's API client, and
+ * hands the session timing on to ElapsedTimeMapper for the score feedback.
+ */
+public final class StartTrainingMapper implements j {
+    public final TrainingScoreRepository service;
+    public final TrainingIdentifier trainingId;
+    public final SessionTiming totalElapsedTime;
+
+    public StartTrainingMapper(TrainingScoreRepository trainingScoreRepository, TrainingIdentifier trainingIdentifier, SessionTiming sessionTiming) {
+        this.service = trainingScoreRepository;
+        this.trainingId = trainingIdentifier;
+        this.totalElapsedTime = sessionTiming;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        TrainingScoreRepository trainingScoreRepository = this.service;
+        ValueObject trainingIdentifier = this.trainingId;
+        SessionTiming sessionTiming = this.totalElapsedTime;
+        AnswerList answerList = (AnswerList) obj;
+        Intrinsics.e(trainingScoreRepository, "this$0");
+        Intrinsics.e(trainingIdentifier, "$trainingId");
+        Intrinsics.e(sessionTiming, "$totalElapsedTime");
+        TrainingApi trainingApi = trainingScoreRepository.apiClient;
+        // The identifier's value is cast to String. Any other value type fails here with a
+        // ClassCastException.
+        String id = (String) trainingIdentifier.value;
+        Intrinsics.d(answerList, "request");
+        return trainingApi.postResponse(id, answerList).v(new ElapsedTimeMapper(sessionTiming));
+    }
+}

@@ -1,0 +1,6 @@
+package app.training.review
+
+/**
+ * Declares no members or constructor parameters, so instances carry no state.
+ */
+class LessonModels

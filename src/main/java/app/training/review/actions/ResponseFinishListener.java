@@ -1,0 +1,51 @@
+package app.training.review.actions;
+
+import android.os.Bundle;
+
+import app.course.lesson.item.ItemDescriptor;
+import d1.n.c.Intrinsics;
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.response.ResponseTorveRiaFragment;
+
+import y0.n.c.FragmentResultListener;
+
+/**
+ * Handles the finish result from the response item fragment and either shows another item or
+ * commits and finishes the training.
+ */
+public final class ResponseFinishListener implements FragmentResultListener {
+  public final ResponseTorveRiaFragment fragment;
+
+  public ResponseFinishListener(ResponseTorveRiaFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override public final void a(String requestKey, Bundle bundle) {
+    ResponseTorveRiaFragment fragment = this.fragment;
+    int $i$f$a = ResponseTorveRiaFragment.unusedFlag;
+    Intrinsics.e(fragment, "this$0");
+    Intrinsics.e(requestKey, "requestKey");
+    Intrinsics.e(bundle, "bundle");
+    // Nothing happens unless this check against the response finish request key passes.
+    if (Intrinsics.a(requestKey, "requestKeyResponseTrainingItemFragmentFinishItem")) {
+      ReviewFeedbackPresenter presenter = fragment.getPresenter();
+      TrainingItemDescriptor currentItemDescriptor = bundle.getParcelable("resultKeyTrainingItemDescriptor");
+      // A result bundle with no descriptor under resultKeyTrainingItemDescriptor fails with
+      // IllegalArgumentException instead of being skipped.
+      if (currentItemDescriptor == null) {
+        throw new IllegalArgumentException("Required value was null.".toString());
+      }
+      Intrinsics.e(currentItemDescriptor, "currentItemDescriptor");
+      ItemDescriptor feedbackResponse = presenter.feedbackResponse;
+      // If feedbackResponse is not set, the result is dropped and neither branch runs.
+      if (feedbackResponse != null) {
+        // Continue with the next item, otherwise end the training.
+        if (feedbackResponse.isLocked(currentItemDescriptor.itemId)) {
+          presenter.showNextItem(TrainingItemDescriptor.copy(currentItemDescriptor, null, feedbackResponse.nextItemId(currentItemDescriptor.itemId), 1));
+        } else {
+          presenter.commitPauseAndFinish();
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package app.training.review.feedback
+
+/**
+ * Retry on error
+ */
+class ErrorCallback(private val presenter: ReviewFeedbackPresenter) : (Throwable) -> Unit {
+    /**
+     * Confirming calls requestFeedback again, repeating the same request.
+     */
+    override fun invoke(p1: Throwable) {
+        presenter.errorHandler.showErrorDialog(presenter.view.getActivity2(),
+                p1,
+                { _, _ -> presenter.requestFeedback() })
+    }
+}

@@ -1,0 +1,30 @@
+package app.training.review.feedback;
+
+import b1.a.i.d.Action;
+import d1.n.c.Intrinsics;
+
+/**
+ * Action whose only effect is calling hideProgress() on the presenter's feedback view.
+ */
+public final class SpellTorveRiaFirstRunnable implements Action {
+    public final ReviewFeedbackPresenter presenter;
+
+    public SpellTorveRiaFirstRunnable(ReviewFeedbackPresenter reviewFeedbackPresenter) {
+        this.presenter = reviewFeedbackPresenter;
+    }
+
+    @Override // b1.a.i.d.Action
+    public final void run() {
+        ReviewFeedbackPresenter reviewFeedbackPresenter = this.presenter;
+        Intrinsics.e(reviewFeedbackPresenter, "this$0");
+        FeedbackView feedbackView = reviewFeedbackPresenter.view;
+        // The view is read at run time. If it is null, hideProgress() is skipped and the branch
+        // ends in throw null.
+        if (feedbackView != null) {
+            feedbackView.hideProgress();
+        } else {
+            Intrinsics.l("view");
+            throw null;
+        }
+    }
+}

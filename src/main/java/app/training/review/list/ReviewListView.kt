@@ -1,0 +1,18 @@
+package app.training.review.list
+
+import app.lesson.section.SectionId
+import app.ui.base2.ActivityContextProvider
+
+interface ReviewListView : ActivityContextProvider {
+
+    fun showProgress()
+
+    fun hideProgress()
+
+    fun showReviewItems(reviewItems: List<TorveRiaViewModel>)
+
+    /**
+     * Called instead of navigating when the tapped review already has section progress.
+     */
+    fun showTorveRiaId(torveRiaId: SectionId)
+}

@@ -1,0 +1,31 @@
+package app.training.review.longsentence;
+
+import io.reactivex.rxjava3.functions.Function;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Pair;
+
+import app.login.dialog.CollectionUtils;
+
+import app.training.longsentence.record.LorbeZoTrainingItemStudyRecord;
+
+/**
+ * Stateless shared instance. Pairs each record with its item id in input order, and duplicate item
+ * ids stay as separate pairs.
+ */
+public final class ItemStudyRecordsPairMapper implements Function {
+    public static final ItemStudyRecordsPairMapper INSTANCE = new ItemStudyRecordsPairMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        List<LorbeZoTrainingItemStudyRecord> itemStudyRecords = (List<LorbeZoTrainingItemStudyRecord>) obj;
+        // The argument only sets the starting capacity. An empty input gives an empty list.
+        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(itemStudyRecords, 10));
+        for (LorbeZoTrainingItemStudyRecord lorbeZoTrainingItemStudyRecord : itemStudyRecords) {
+            arrayList.add(new Pair(lorbeZoTrainingItemStudyRecord.itemId, lorbeZoTrainingItemStudyRecord));
+        }
+        return arrayList;
+    }
+}

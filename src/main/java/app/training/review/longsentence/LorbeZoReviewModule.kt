@@ -1,0 +1,6 @@
+package app.training.review.longsentence
+
+/**
+ * Declares no members, constructor parameters or state.
+ */
+class LorbeZoReviewModule

@@ -1,0 +1,33 @@
+package app.training.review.mapper.quiz;
+
+import b1.a.i.d.Function;
+
+import d1.c;
+
+import d1.n.c.Intrinsics;
+
+import app.login.dialog.CollectionUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.platform.client.android.study.engine.training.mode.runner.flow.kinds.response.model.record.ResponseTrainingItemStudyRecord;
+
+/**
+ * Pairs each study record with its itemId, one pair per record in input order; duplicate itemIds
+ * stay as separate pairs, and empty input gives an empty list.
+ */
+public final class QuizItemRecordMapper implements Function {
+    public static final QuizItemRecordMapper INSTANCE = new QuizItemRecordMapper();
+
+    @Override
+    public final Object apply(Object input) {
+        List list = (List) input;
+        Intrinsics.d(list, "itemStudyRecords");
+        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+        for (ResponseTrainingItemStudyRecord record : (Iterable<ResponseTrainingItemStudyRecord>) list) {
+            arrayList.add(new c(record.itemId, record));
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,56 @@
+package app.training.review.mapper.quiz;
+
+import b1.a.i.d.Function;
+
+import d1.i.f;
+
+import d1.n.c.Intrinsics;
+
+import app.lesson.section.SectionId;
+
+import app.learning.mobile.core.data.study.record.model.torveria.loader.response.result.TorveRiaSpeakingResultLoader;
+
+import app.training.session.result2.SessionResultLoader;
+
+import java.util.ArrayList;
+
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
+
+import study.response.item.ResponseTrainingItem;
+
+/**
+ * Turns a finished session into review speaking results for the section of the captured review
+ * descriptor, using the loader held by the captured feedback service.
+ */
+public final class QuizReviewMapper implements Function {
+    public final TrainingDescriptorV2.Review $trainingDescriptor;
+    public final ResponseFeedbackService this$0;
+
+    public QuizReviewMapper(ResponseFeedbackService responseFeedbackService, TrainingDescriptorV2.Review review) {
+        this.this$0 = responseFeedbackService;
+        this.$trainingDescriptor = review;
+    }
+
+    @Override
+    public final Object apply(Object input) {
+        ResponseFeedbackService responseFeedbackService = this.this$0;
+        TrainingDescriptorV2.Review review = this.$trainingDescriptor;
+        // Any input other than a SessionResult fails here with ClassCastException.
+        SessionResultLoader.SessionResult sessionResult = (SessionResultLoader.SessionResult) input;
+        Intrinsics.e(responseFeedbackService, "this$0");
+        Intrinsics.e(review, "$trainingDescriptor");
+        TorveRiaSpeakingResultLoader speakingResultLoader = responseFeedbackService.trainingService;
+        SectionId sectionId = review.trainingId;
+        // keep only the response results
+        ArrayList arrayList = new ArrayList();
+        // Results of other kinds, and null values, fail instanceof and are dropped; the kept order
+        // follows the map's value iteration.
+        for (Object itemResult : sessionResult.itemResults.values()) {
+            if (itemResult instanceof ResponseTrainingItem) {
+                arrayList.add(itemResult);
+            }
+        }
+        // Reviews and elapsed times are passed unfiltered, so they may cover dropped results.
+        return speakingResultLoader.loadTorveRiaSpeakingResults(sectionId, arrayList, f.K(sessionResult.itemReviews.values()), sessionResult.totalElapsedTime, f.K(sessionResult.itemElapsedTimes.values()));
+    }
+}

@@ -1,0 +1,56 @@
+package app.training.review.mapper.reading;
+
+import b1.a.i.d.Function;
+
+import d1.i.f;
+
+import d1.n.c.Intrinsics;
+
+import app.lesson.section.SectionId;
+
+import app.learning.mobile.core.data.study.record.model.torveria.loader.spelling.result.TorveRiaReadingResultLoader;
+
+import app.training.session.result2.SessionResultLoader;
+
+import app.training.spelling.item.SpellingTrainingItem;
+
+import java.util.ArrayList;
+
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
+
+/**
+ * Turns a finished session into review reading results for the section of the captured review
+ * descriptor, using the loader held by the captured feedback service.
+ */
+public final class ReadingReviewMapper implements Function {
+    public final TrainingDescriptorV2.Review $trainingDescriptorV2;
+    public final SpellFeedbackService this$0;
+
+    public ReadingReviewMapper(SpellFeedbackService spellFeedbackService, TrainingDescriptorV2.Review review) {
+        this.this$0 = spellFeedbackService;
+        this.$trainingDescriptorV2 = review;
+    }
+
+    @Override
+    public final Object apply(Object input) {
+        SpellFeedbackService spellFeedbackService = this.this$0;
+        TrainingDescriptorV2.Review review = this.$trainingDescriptorV2;
+        // Any input other than a SessionResult fails here with ClassCastException.
+        SessionResultLoader.SessionResult sessionResult = (SessionResultLoader.SessionResult) input;
+        Intrinsics.e(spellFeedbackService, "this$0");
+        Intrinsics.e(review, "$trainingDescriptor");
+        TorveRiaReadingResultLoader readingResultLoader = spellFeedbackService.feedbackTrainingService;
+        SectionId sectionId = review.trainingId;
+        // keep only the spelling results
+        ArrayList arrayList = new ArrayList();
+        // Results of other kinds, and null values, fail instanceof and are dropped; the kept order
+        // follows the map's value iteration.
+        for (Object itemResult : sessionResult.itemResults.values()) {
+            if (itemResult instanceof SpellingTrainingItem) {
+                arrayList.add(itemResult);
+            }
+        }
+        // Reviews and elapsed times are passed unfiltered, so they may cover dropped results.
+        return readingResultLoader.loadTorveRiaReadingResults(sectionId, arrayList, f.K(sessionResult.itemReviews.values()), sessionResult.totalElapsedTime, f.K(sessionResult.itemElapsedTimes.values()));
+    }
+}

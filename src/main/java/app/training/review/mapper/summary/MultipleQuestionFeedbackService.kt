@@ -1,0 +1,30 @@
+package app.training.review.mapper.summary
+
+import app.mileza.review.sessions.ReviewSessionSource
+import app.study.feedback.ScoreFeedback
+import app.learning.mobile.core.data.study.record.model.torveria.loader.multiplechoice.result.TorveRiaCardLoader
+import app.training.session.TrainingSessionId
+import app.training.session.result2.SessionResultLoader
+import b1.a.i.b.s
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
+
+/**
+ * Builds multiple-question review feedback for one session from two loaders.
+ */
+class MultipleQuestionFeedbackService(
+    private val collectSessionV2FeedbackDataService: SessionResultLoader,
+    val feedbackMultipleQuestionTorveRiaService: TorveRiaCardLoader,
+) : ReviewSessionSource {
+    /**
+     * The session result is loaded by id first; MultipleQuestionSessionFlatMap then receives this
+     * service and the review descriptor.
+     */
+    override fun loadReviewSession(
+        sessionId: TrainingSessionId,
+        trainingDescriptor: TrainingDescriptorV2.Review
+    ): s<ScoreFeedback> {
+        // flat-maps the collected session result into the review training feedback
+        return collectSessionV2FeedbackDataService.loadSessionResult(sessionId = sessionId)
+            .p(MultipleQuestionSessionFlatMap(this, trainingDescriptor))
+    }
+}

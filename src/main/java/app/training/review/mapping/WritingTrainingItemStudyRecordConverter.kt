@@ -1,0 +1,6 @@
+package app.training.review.mapping
+
+/**
+ * Has no members; records are mapped inline in WritingStudyRecordRepository.
+ */
+object WritingTrainingItemStudyRecordConverter

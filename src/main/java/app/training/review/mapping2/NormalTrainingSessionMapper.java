@@ -1,0 +1,51 @@
+package app.training.review.mapping2;
+
+import d1.i.f;
+
+import io.reactivex.rxjava3.functions.Function;
+
+import java.util.ArrayList;
+
+import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
+
+import study.response.source.ResponseTrainingSource;
+
+import study.response.item.ResponseTrainingItem;
+
+import app.training.session.result2.SessionResultLoader;
+
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
+
+/**
+ * Maps a finished session result to a response lookup for one normal training, using the
+ * collector's feedback service.
+ */
+public final class NormalTrainingSessionMapper implements Function {
+    public final SessionFeedbackCollector owner;
+    public final TrainingDescriptorV2.Normal trainingDescriptor;
+
+    public NormalTrainingSessionMapper(SessionFeedbackCollector sessionFeedbackCollector, TrainingDescriptorV2.Normal normal) {
+        this.owner = sessionFeedbackCollector;
+        this.trainingDescriptor = normal;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        SessionResultLoader.SessionResult sessionResult = (SessionResultLoader.SessionResult) obj;
+        TrainingDescriptorV2.Normal normal = this.trainingDescriptor;
+        ResponseTrainingSource responseTrainingSource = this.owner.feedbackService;
+        Iterable values = sessionResult.itemResults.values();
+        TrainingIdentifier trainingIdentifier = normal.trainingId;
+        ArrayList arrayList = new ArrayList();
+        // Only ResponseTrainingItem entries are kept and all others are skipped. An empty list is
+        // still passed on.
+        for (Object item : values) {
+            if (item instanceof ResponseTrainingItem) {
+                arrayList.add(item);
+            }
+        }
+        // Reviews and elapsed times come from all entries, not only the kept items, so their sizes
+        // may differ.
+        return responseTrainingSource.lookUpResponse(trainingIdentifier, arrayList, f.K(sessionResult.itemReviews.values()), sessionResult.totalElapsedTime, f.K(sessionResult.itemElapsedTimes.values()));
+    }
+}

@@ -1,0 +1,10 @@
+package app.training.review.presenter
+
+/**
+ * Navigation targets; each call receives the view to navigate from.
+ */
+interface ScreenTransition {
+    fun navigateBack(view: ReviewView)
+    fun navigateToReview(view: ReviewView)
+    fun navigateToHome(view: ReviewView)
+}

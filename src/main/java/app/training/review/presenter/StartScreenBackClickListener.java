@@ -1,0 +1,38 @@
+package app.training.review.presenter;
+
+import android.view.View;
+
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.response.start.ResponseTorveRiaStartFragment;
+
+/**
+ * Click handler that sends the review training start screen to home through the presenter's
+ * screenTransition.
+ */
+public final class StartScreenBackClickListener implements View.OnClickListener {
+    public final ResponseTorveRiaStartFragment fragment;
+
+    public StartScreenBackClickListener(ResponseTorveRiaStartFragment fragment){
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ResponseTorveRiaStartFragment fragment = this.fragment;
+        int initialIndex = ResponseTorveRiaStartFragment.INITIAL_INDEX;
+        d1.n.c.j.e(fragment, "this$0");
+        TorveRiaPresenter presenter = fragment.getPresenter();
+        // Both presenter fields are read at click time. If either is still null, the click throws
+        // and navigateToHome never runs.
+        ScreenTransition screenTransition = presenter.screenTransition;
+        if (screenTransition == null) {
+            d1.n.c.j.l("screenTransition");
+            throw null;
+        }
+        ReviewView view1 = presenter.view;
+        if (view1 == null) {
+            d1.n.c.j.l("view");
+            throw null;
+        }
+        screenTransition.navigateToHome(view1);
+    }
+}

@@ -1,0 +1,11 @@
+package app.training.review.screen
+
+class ShowErrorCallback(private val presenter: TorveRiaPresenter) : (Throwable) -> Unit {
+    /**
+     * Any load error shows a confirm dialog, and confirming navigates back.
+     */
+    override fun invoke(p1: Throwable) {
+        presenter.errorHandler.showConfirmDialog(presenter.view.getActivity2(), p1,
+                { _, _ -> presenter.screenTransition.goBack(presenter.view) })
+    }
+}

@@ -1,0 +1,18 @@
+package app.training.review.speaking.source
+
+import app.training.spelling.record.SpellingTrainingItemStudyRecord
+import b1.a.i.b.s
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
+import training.entity.StringId
+
+/**
+ * reviewセッションとして出題する単語リストを取り出すAPIインターフェース
+ */
+interface SpeakingWordSource {
+    /**
+     * @param review 対象のReview
+     */
+    fun loadSpeakingWords(
+        review: TrainingDescriptorV2.Review,
+    ): s<List<Pair<StringId, SpellingTrainingItemStudyRecord>>>
+}

@@ -1,0 +1,31 @@
+package app.training.review.state
+
+import app.lesson.section.LessonSection
+import app.lesson.section.SectionLoader
+import app.session.choice.ChoiceRepository
+import app.training.session.TrainingSessionId
+import training.item.review.TrainingItemReviewState
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
+
+class ReviewStateLoader(
+    private val torveRiaRepository: SectionLoader,
+    private val trainingSessionV2ItemStudyRecordRepository: ChoiceRepository,
+) {
+
+    /**
+     * Returns the training for the descriptor along with the review state of every item record in
+     * the session, in the same order as the records.
+     */
+    fun loadReviewState(
+        sessionId: TrainingSessionId,
+        trainingDescriptor: TrainingDescriptorV2.Review,
+    ): b1.a.i.b.s<Pair<LessonSection<*>, List<TrainingItemReviewState>>> {
+        return b1.a.i.b.s.H(
+            torveRiaRepository.findById(trainingDescriptor.trainingId),
+            trainingSessionV2ItemStudyRecordRepository.findAll(sessionId)
+        ) { t, u -> Pair(t, u) }
+            .v { (training, itemStudyRecords) ->
+                training to itemStudyRecords.map { it.reviewState }
+            }
+    }
+}

@@ -1,0 +1,51 @@
+package app.training.review.summary;
+
+import android.os.Bundle;
+
+import app.course.lesson.item.ItemDescriptor;
+import d1.n.c.Intrinsics;
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.brateNex.BrateNexTorveRiaFragment;
+
+import y0.n.c.FragmentResultListener;
+
+/**
+ * Handles the finish result from the photo-drawing item fragment and decides whether the review
+ * moves on to another item or finishes.
+ */
+public final class BrateNexFinishListener implements FragmentResultListener {
+  public final BrateNexTorveRiaFragment fragment;
+
+  public BrateNexFinishListener(BrateNexTorveRiaFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override public final void a(String requestKey, Bundle bundle) {
+    BrateNexTorveRiaFragment fragment = this.fragment;
+    int $i$f$a = BrateNexTorveRiaFragment.unusedFlag;
+    Intrinsics.e(fragment, "this$0");
+    Intrinsics.e(requestKey, "requestKey");
+    Intrinsics.e(bundle, "bundle");
+    // Nothing happens unless this check against the photo-drawing finish request key passes.
+    if (Intrinsics.a(requestKey, "requestKeyBrateNexTrainingItemFragmentFinishItem")) {
+      FeedbackPresenter presenter = fragment.getPresenter();
+      TrainingItemDescriptor currentItemDescriptor = bundle.getParcelable("resultKeyTrainingItemDescriptor");
+      // A result bundle with no descriptor under resultKeyTrainingItemDescriptor fails with
+      // IllegalArgumentException instead of being skipped.
+      if (currentItemDescriptor == null) {
+        throw new IllegalArgumentException("Required value was null.".toString());
+      }
+      Intrinsics.e(currentItemDescriptor, "currentItemDescriptor");
+      ItemDescriptor playTrainingUseCase = presenter.playTrainingUseCase;
+      // If playTrainingUseCase is not set, the result is dropped and neither branch runs.
+      if (playTrainingUseCase != null) {
+        // Continue with the next item, otherwise end the training.
+        if (playTrainingUseCase.isLocked(currentItemDescriptor.itemId)) {
+          presenter.onItemCompleted(TrainingItemDescriptor.copy(currentItemDescriptor, null, playTrainingUseCase.nextItemId(currentItemDescriptor.itemId), 1));
+        } else {
+          presenter.finishTraining();
+        }
+      }
+    }
+  }
+}

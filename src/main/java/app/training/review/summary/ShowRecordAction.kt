@@ -1,0 +1,27 @@
+package app.training.review.summary
+
+import app.course.lesson.item.ItemDescriptor
+import app.lesson.review.ReviewItemId
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
+
+/**
+ * 取得したトレーニングをプレゼンターに設定し、画面に反映する
+ */
+class ShowRecordAction(
+    private val presenter: FeedbackPresenter,
+) : (ItemDescriptor<ReviewItemId>) -> Unit {
+
+    override fun invoke(response: ItemDescriptor<ReviewItemId>) {
+        // The response is stored first, then the item descriptor below pairs the presenter's
+        // training descriptor with this response's current item id.
+        presenter.playTrainingUseCase = response
+        presenter.view.showTitle(response.title)
+        presenter.view.showTotalCount(response.count)
+        presenter.onItemCompleted(
+            TrainingItemDescriptor(
+                presenter.trainingDescriptor,
+                response.currentId,
+            )
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package app.training.review.summary
+
+class ShowSubmitErrorAction(val presenter: FeedbackPresenter) :
+    (Throwable) -> Unit {
+    /**
+     * A submit failure only offers a way back. Confirming it navigates back from the feedback
+     * view.
+     */
+    override fun invoke(e: Throwable) {
+        presenter.apply {
+            errorHandler.showConfirmDialog(
+                context = view.activity2,
+                throwable = e,
+                listener = { _, _ -> screenTransition.navigateBack(view) }
+            )
+        }
+    }
+}

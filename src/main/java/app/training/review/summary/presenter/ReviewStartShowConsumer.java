@@ -1,0 +1,29 @@
+package app.training.review.summary.presenter;
+
+import app.prefs.PrefsLifecycle;
+import b1.a.i.c.Disposable;
+import b1.a.i.d.Consumer;
+import d1.n.c.Intrinsics;
+
+/**
+ * On subscription it calls begin() on the presenter's view and ignores the Disposable. An unset
+ * view throws NullPointerException.
+ */
+public final class ReviewStartShowConsumer implements Consumer<Disposable> {
+  public final ReviewPresenter presenter;
+
+  public ReviewStartShowConsumer(ReviewPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override public final void c(Disposable disposable) {
+    ReviewPresenter presenter = this.presenter;
+    Intrinsics.e(presenter, "this$0");
+    PrefsLifecycle view = presenter.view;
+    if (view == null) {
+      Intrinsics.l("view");
+      throw null;
+    }
+    view.begin();
+  }
+}

@@ -1,0 +1,28 @@
+package app.training.review.summary.presenter;
+
+import app.prefs.PrefsLifecycle;
+import b1.a.i.d.Action;
+import d1.n.c.Intrinsics;
+
+/**
+ * Action that calls end() on the presenter's view, with the same effect as
+ * ReviewStartHideRunnable.
+ */
+public final class ReviewStartShowRunnable implements Action {
+  public final ReviewPresenter presenter;
+
+  public ReviewStartShowRunnable(ReviewPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override public final void run() {
+    ReviewPresenter presenter = this.presenter;
+    Intrinsics.e(presenter, "this$0");
+    PrefsLifecycle view = presenter.view;
+    if (view == null) {
+      Intrinsics.l("view");
+      throw null;
+    }
+    view.end();
+  }
+}

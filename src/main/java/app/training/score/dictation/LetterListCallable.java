@@ -1,0 +1,60 @@
+package app.training.score.dictation;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.login.dialog.CollectionUtils;
+import app.room.model.ValueObject;
+import app.training.dictation.letter.DictationTrainingLetterResult;
+import app.training.json.DictationAnswers;
+import app.training.json.DictationLetterResult;
+import app.training.json.DictationTrainingItemResultJson;
+import app.training.json.TimedItemList2;
+import app.util.UtilsKt;
+import dictation.training.item.DictationItemId;
+import dictation.training.verified.DictationVerifiedResult;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Builds the dictation submission: one item per verified item, each with its per-letter answers,
+ * plus the total elapsed time. Order follows the verified items and their letter lists.
+ */
+public final class LetterListCallable implements Callable {
+    public final DictationVerifiedResult verifiedResult;
+
+    public LetterListCallable(DictationVerifiedResult dictationVerifiedResult) {
+        this.verifiedResult = dictationVerifiedResult;
+    }
+
+    @Override
+    public final Object call() {
+        DictationVerifiedResult dictationVerifiedResult = this.verifiedResult;
+        Intrinsics.e(dictationVerifiedResult, "$verifiedResult");
+        Intrinsics.e(dictationVerifiedResult, "verifiedResult");
+        Iterable<DictationVerifiedResult.DictationVerifiedItem> list = dictationVerifiedResult.items;
+        ArrayList<DictationTrainingItemResultJson> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+        for (DictationVerifiedResult.DictationVerifiedItem dictationVerifiedItem : list) {
+            List<DictationTrainingLetterResult> letterResults = dictationVerifiedItem.result.letterResults;
+            Intrinsics.e(letterResults, "letterResults");
+            ArrayList<DictationLetterResult> arrayList2 = new ArrayList<>();
+            for (DictationTrainingLetterResult dictationTrainingLetterResult : letterResults) {
+                Intrinsics.e(dictationTrainingLetterResult, "letterResult");
+                ValueObject valueObject = dictationTrainingLetterResult.dictationTrainingLetterId;
+                // A letter without an id throws here, and the whole request fails to build.
+                Intrinsics.checkNotNull(valueObject);
+                String str = (String) valueObject.rawValue;
+                // A letter counts as right only when isMistaken is false and attempts is 0. With
+                // attempts at 1 it is false whatever isMistaken says.
+                arrayList2.add(new DictationLetterResult(str, !dictationTrainingLetterResult.isMistaken && dictationTrainingLetterResult.attempts == 0));
+            }
+            DictationAnswers dictationAnswers = new DictationAnswers(arrayList2);
+            // Answer time is in seconds as a double, so 750 ms gives 0.75. Correctness and the
+            // review flag pass through unchanged.
+            arrayList.add(new DictationTrainingItemResultJson(((DictationItemId) dictationVerifiedItem.result.itemId).rawValue, UtilsKt.toSecondsDouble(dictationVerifiedItem.elapsedTimeRecord.getDuration()), ((double) dictationVerifiedItem.result.answerTimeMillis) / ((double) TimeUnit.SECONDS.toMillis(1)), dictationVerifiedItem.result.isCorrect(), dictationVerifiedItem.isReview, dictationAnswers));
+        }
+        return new TimedItemList2(arrayList, UtilsKt.toSecondsDouble(dictationVerifiedResult.totalElapsedTimeRecord.getDuration()));
+    }
+}

@@ -1,0 +1,38 @@
+package app.training.score.dictation;
+
+import io.reactivex.rxjava3.functions.Function;
+
+import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
+import app.room.model.ValueObject;
+import app.training.api2.TrainingApi;
+import app.training.json.TimedItemList2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Posts a built TimedItemList2 to the dictation endpoint under this training's id and returns the
+ * result of postDictation.
+ */
+public final class LetterSubmitMapper implements Function {
+    public final DictationScoreSource source;
+    public final TrainingIdentifier trainingId;
+
+    public LetterSubmitMapper(DictationScoreSource dictationScoreSource, TrainingIdentifier trainingIdentifier) {
+        this.source = dictationScoreSource;
+        this.trainingId = trainingIdentifier;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        DictationScoreSource dictationScoreSource = this.source;
+        ValueObject valueObject = this.trainingId;
+        TimedItemList2 timedItemList2 = (TimedItemList2) obj;
+        Intrinsics.e(dictationScoreSource, "this$0");
+        Intrinsics.e(valueObject, "$trainingId");
+        TrainingApi trainingApi = dictationScoreSource.apiClient;
+        // The id's raw value must be a String, or this cast throws before posting.
+        String str = (String) valueObject.rawValue;
+        Intrinsics.d(timedItemList2, "requestJson");
+        return trainingApi.postDictation(str, timedItemList2);
+    }
+}

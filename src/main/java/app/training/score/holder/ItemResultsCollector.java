@@ -1,0 +1,201 @@
+package app.training.score.holder;
+
+import d1.i.f;
+import d1.n.c.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.concurrent.Callable;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import app.exercise.frame.FrameSetId;
+import app.login.dialog.CollectionUtils;
+import app.session.timing.SessionTiming;
+import app.session.timing.subitem.SubItemTiming;
+import app.speaking.question.QuestionStep;
+import app.speaking.score.ScoreSpeakingResult;
+import app.speaking.score.SpeechToTextResult;
+import app.training.caldenix.result.CaldenixTrainingResult;
+import app.training.json.CaldenixTrainingResultSeqRequest;
+import app.training.json.ItemResultJson;
+import app.training.json.NextButtonResultJsonModelJson;
+import app.training.json.SttLexicalMatchingResultJson;
+import app.training.json.SttResultJson;
+import app.training.json.SttScore;
+import app.training.json.VoiceRecordingResult;
+import app.util.UtilsKt;
+
+/**
+ * Builds one CaldenixTrainingResultSeqRequest from the item results, the per-frame sub-item
+ * timings and the session's total time. Any frame without exactly one matching timing makes call()
+ * throw, so no partial request is ever produced.
+ */
+public final class ItemResultsCollector implements Callable {
+    public final List itemResults;
+    public final SessionTiming totalElapsedTime;
+    public final List subItemElapsedTimes;
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        List itemResults = this.itemResults;
+        SessionTiming totalElapsedTime = this.totalElapsedTime;
+        List subItemElapsedTimes = this.subItemElapsedTimes;
+        Intrinsics.e(itemResults, "$itemResults");
+        Intrinsics.e(totalElapsedTime, "$totalElapsedTime");
+        Intrinsics.e(subItemElapsedTimes, "$subItemElapsedTimes");
+        Intrinsics.e(itemResults, "itemResults");
+        Intrinsics.e(totalElapsedTime, "totalElapsedTime");
+        Intrinsics.e(subItemElapsedTimes, "subItemElapsedTimes");
+        List<? extends CaldenixTrainingResult> typedItemResults = itemResults;
+        ArrayList itemResultJsons = new ArrayList(CollectionUtils.collectionSizeOrDefault(typedItemResults, 10));
+        for (CaldenixTrainingResult caldenixTrainingResult : typedItemResults) {
+            // Sub-item timings whose id belongs to one of this item's frames
+            ArrayList matchedTimings = new ArrayList();
+            // A timing is kept for this item when its subItemId equals the frame id of one of the
+            // item's frames. Timings that match no item are left out of every item's sum.
+            for (Object timing : subItemElapsedTimes) {
+                SubItemTiming subItemTiming = (SubItemTiming) timing;
+                Collection frameResultValues = caldenixTrainingResult.frameResults.values();
+                Intrinsics.d(frameResultValues, "frameResults.values");
+                Iterable frameResultList = f.K(frameResultValues);
+                ArrayList frameIds = new ArrayList(CollectionUtils.collectionSizeOrDefault(frameResultList, 10));
+                Iterator frameIterator = frameResultList.iterator();
+                while (frameIterator.hasNext()) {
+                    frameIds.add(((QuestionStep) frameIterator.next()).getFrameId());
+                }
+                Intrinsics.e(frameIds, "$this$contains");
+                if (frameIds.contains(subItemTiming.subItemId)) {
+                    matchedTimings.add(timing);
+                }
+            }
+            String frameSetId = ((FrameSetId) caldenixTrainingResult.frameSetId).rawValue;
+            Iterator timingIterator = matchedTimings.iterator();
+            // Sum of this item's matched timings in seconds, for example 1.5 + 2.25 = 3.75. Two
+            // timings with the same frame id are both added here, but the per-frame lookup below
+            // then throws.
+            double itemElapsedSeconds = 0.0d;
+            while (timingIterator.hasNext()) {
+                itemElapsedSeconds += UtilsKt.toSecondsDouble(((SubItemTiming) timingIterator.next()).getDuration());
+            }
+            Collection frameResultValues2 = caldenixTrainingResult.frameResults.values();
+            Intrinsics.d(frameResultValues2, "frameResults.values");
+            Iterable frameResultList2 = f.K(frameResultValues2);
+            ArrayList frameResultJsons = new ArrayList(CollectionUtils.collectionSizeOrDefault(frameResultList2, 10));
+            // Frame JSONs follow the iteration order of frameResults.values(), so the output order
+            // depends on that map.
+            Iterator questionStepIterator = frameResultList2.iterator();
+            while (questionStepIterator.hasNext()) {
+                QuestionStep questionStep = (QuestionStep) questionStepIterator.next();
+                Object frameResultJson = null;
+                // Exactly one matched timing must belong to this frame
+                Object matchedTiming = null;
+                int found = 0;
+                for (Object candidate : matchedTimings) {
+                    if (Intrinsics.a(((SubItemTiming) candidate).subItemId, questionStep.getFrameId())) {
+                        if (found == 0) {
+                            found = 1;
+                            matchedTiming = candidate;
+                        } else {
+                            throw new IllegalArgumentException("Collection contains more than one matching element.");
+                        }
+                    }
+                }
+                if (found != 0) {
+                    SubItemTiming subItemTiming = (SubItemTiming) matchedTiming;
+                    // Only NextButton, Stt and VoiceRecording frames are mapped. Any other
+                    // QuestionStep subtype throws NoWhenBranchMatchedException.
+                    if (questionStep instanceof QuestionStep.NextButton) {
+                        QuestionStep.NextButton nextButton = (QuestionStep.NextButton) questionStep;
+                        Intrinsics.e(nextButton, "frameResult");
+                        Intrinsics.e(subItemTiming, "subItemElapsedTime");
+                        frameResultJson = new NextButtonResultJsonModelJson(1, nextButton.frameId.rawValue, true, UtilsKt.toSecondsDouble(subItemTiming.getDuration()));
+                    } else if (questionStep instanceof QuestionStep.Stt) {
+                        QuestionStep.Stt stt = (QuestionStep.Stt) questionStep;
+                        Intrinsics.e(stt, "frameResult");
+                        Intrinsics.e(subItemTiming, "subItemElapsedTime");
+                        String frameId = stt.frameId.rawValue;
+                        double elapsedSeconds = UtilsKt.toSecondsDouble(subItemTiming.getDuration());
+                        QuestionStep.Stt.Payload payload = stt.payload;
+                        // Only a Skipped payload carries isGiveUp and isMannerMode. An Answered
+                        // payload reports both as false, and any other payload type throws.
+                        boolean isSkipped = payload instanceof QuestionStep.Stt.Payload.Skipped;
+                        boolean isGiveUp = false;
+                        if (isSkipped) {
+                            isGiveUp = ((QuestionStep.Stt.Payload.Skipped) payload).isGiveUp;
+                        } else if (payload instanceof QuestionStep.Stt.Payload.Answered) {
+                            isGiveUp = false;
+                        } else {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        boolean isMannerMode;
+                        if (isSkipped) {
+                            isMannerMode = ((QuestionStep.Stt.Payload.Skipped) payload).isMannerMode;
+                        } else if (payload instanceof QuestionStep.Stt.Payload.Answered) {
+                            isMannerMode = false;
+                        } else {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        boolean isReview = stt.isReview;
+                        // Taken from getSeconds() and cast, unlike the elapsed times, which go
+                        // through toSecondsDouble.
+                        double answerSeconds = (double) stt.answerTime.getSeconds();
+                        QuestionStep.Stt.Payload payload2 = stt.payload;
+                        SttScore sttScore;
+                        // A skipped answer sends a null score. Only Answered supplies score,
+                        // grade, sentences, diff indexes and the voice URI.
+                        if (!(payload2 instanceof QuestionStep.Stt.Payload.Skipped)) {
+                            if (payload2 instanceof QuestionStep.Stt.Payload.Answered) {
+                                QuestionStep.Stt.Payload.Answered answered = (QuestionStep.Stt.Payload.Answered) payload2;
+                                ScoreSpeakingResult scoreSpeakingResult = answered.scoreSpeakingResult;
+                                float score = scoreSpeakingResult.score;
+                                int grade = scoreSpeakingResult.grade.value;
+                                String voiceGcsUri = answered.speechToTextResult.voiceGcsUri;
+                                String correctSentence = f.q(scoreSpeakingResult.correctSentence, " ", null, null, 0, null, null, 62);
+                                String utteranceSentence = f.q(answered.scoreSpeakingResult.utteranceSentence, " ", null, null, 0, null, null, 62);
+                                ScoreSpeakingResult scoreSpeakingResult2 = answered.scoreSpeakingResult;
+                                sttScore = new SttScore(score, correctSentence, utteranceSentence, grade, scoreSpeakingResult2.correctSentenceDiffIndexes, voiceGcsUri, scoreSpeakingResult2.utteranceSentenceDiffIndexes);
+                            } else {
+                                throw new NoWhenBranchMatchedException();
+                            }
+                        } else {
+                            sttScore = null;
+                        }
+                        List<SpeechToTextResult> sttResults = stt.sttResults;
+                        ArrayList sttResultJsons = new ArrayList(CollectionUtils.collectionSizeOrDefault(sttResults, 10));
+                        // One entry per recognition attempt. The utterance time is sent in
+                        // milliseconds, while the other durations are sent in seconds.
+                        for (SpeechToTextResult speechToTextResult : sttResults) {
+                            sttResultJsons.add(new SttResultJson(speechToTextResult.voiceGcsUri, speechToTextResult.utteranceTime.toMillis()));
+                        }
+                        frameResultJson = new SttLexicalMatchingResultJson(frameId, isGiveUp, sttScore, answerSeconds, 2, elapsedSeconds, isReview, isMannerMode, sttResultJsons, "google_default");
+                    } else if (questionStep instanceof QuestionStep.VoiceRecording) {
+                        QuestionStep.VoiceRecording voiceRecording = (QuestionStep.VoiceRecording) questionStep;
+                        Intrinsics.e(voiceRecording, "frameResult");
+                        Intrinsics.e(subItemTiming, "subItemElapsedTime");
+                        // The third argument is true when the recording was not given up.
+                        frameResultJson = new VoiceRecordingResult(3, voiceRecording.frameId.rawValue, !voiceRecording.isGiveUp, UtilsKt.toSecondsDouble(subItemTiming.getDuration()));
+                    } else {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    frameResultJsons.add(frameResultJson);
+                } else {
+                    throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                }
+            }
+            itemResultJsons.add(new ItemResultJson(frameSetId, frameResultJsons, itemElapsedSeconds));
+        }
+        // The total comes from the session timing and is not the sum of the item totals, so the
+        // two can differ.
+        return new CaldenixTrainingResultSeqRequest(itemResultJsons, UtilsKt.toSecondsDouble(totalElapsedTime.getDuration()));
+    }
+
+    public ItemResultsCollector(List list, SessionTiming sessionTiming, List list2) {
+        this.itemResults = list;
+        this.totalElapsedTime = sessionTiming;
+        this.subItemElapsedTimes = list2;
+    }
+}

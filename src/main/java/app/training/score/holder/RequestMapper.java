@@ -1,0 +1,42 @@
+package app.training.score.holder;
+
+import b1.a.i.d.Function;
+import d1.n.c.Intrinsics;
+
+import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
+import app.session.timing.SessionTiming;
+import app.training.api2.TrainingApi;
+import app.training.json.CaldenixTrainingResultSeqRequest;
+
+/**
+ * Posts the built request for one training and turns the reply into ScoreFeedback. The same total
+ * elapsed time is handed on to ResponseMapper so the feedback reports the session's duration.
+ */
+public final class RequestMapper implements Function {
+    public final SeldaRixApiHolder repository;
+    public final TrainingIdentifier trainingId;
+    public final SessionTiming totalElapsedTime;
+
+    public RequestMapper(SeldaRixApiHolder seldaRixApiHolder, TrainingIdentifier trainingIdentifier, SessionTiming sessionTiming) {
+        this.repository = seldaRixApiHolder;
+        this.trainingId = trainingIdentifier;
+        this.totalElapsedTime = sessionTiming;
+    }
+
+    @Override // b1.a.i.d.Function
+    public final Object apply(Object obj) {
+        SeldaRixApiHolder seldaRixApiHolder = this.repository;
+        TrainingIdentifier trainingIdentifier = this.trainingId;
+        SessionTiming sessionTiming = this.totalElapsedTime;
+        CaldenixTrainingResultSeqRequest caldenixTrainingResultSeqRequest = (CaldenixTrainingResultSeqRequest) obj;
+        Intrinsics.e(seldaRixApiHolder, "this$0");
+        Intrinsics.e(trainingIdentifier, "$trainingId");
+        Intrinsics.e(sessionTiming, "$totalElapsedTime");
+        TrainingApi trainingApi = seldaRixApiHolder.apiClient;
+        // The endpoint is keyed by the raw training id string, not by the TrainingIdentifier
+        // wrapper.
+        String trainingIdValue = trainingIdentifier.rawValue;
+        Intrinsics.d(caldenixTrainingResultSeqRequest, "request");
+        return trainingApi.postTrainingResult(trainingIdValue, caldenixTrainingResultSeqRequest).v(new ResponseMapper(sessionTiming));
+    }
+}

@@ -1,0 +1,29 @@
+package app.training.score.holder;
+
+import b1.a.i.d.Function;
+
+import app.session.timing.SessionTiming;
+import app.study.feedback.ScoreFeedback;
+import app.training.json.TrainingResultResponse;
+import app.ui.helpers.ViewHelpers;
+
+/**
+ * Turns the server's TrainingResultResponse into ScoreFeedback. The duration comes from the
+ * locally measured session time, not from the response.
+ */
+public final class ResponseMapper implements Function {
+    public final SessionTiming totalElapsedTime;
+
+    public ResponseMapper(SessionTiming sessionTiming) {
+        this.totalElapsedTime = sessionTiming;
+    }
+
+    @Override // b1.a.i.d.Function
+    public final Object apply(Object obj) {
+        SessionTiming sessionTiming = this.totalElapsedTime;
+        TrainingResultResponse trainingResultResponse = (TrainingResultResponse) obj;
+        long durationSeconds = ViewHelpers.getDurationSeconds(sessionTiming, "$totalElapsedTime", trainingResultResponse, "response", trainingResultResponse, "json");
+        // Earned and total points are widened to long. The counts and rate pass through unchanged.
+        return new ScoreFeedback(trainingResultResponse.getItem().getCorrectCount(), trainingResultResponse.getItem().getQuestionCount(), trainingResultResponse.getItem().getCorrectRate(), (long) trainingResultResponse.getItem().getEarnedPoint(), (long) trainingResultResponse.getItem().getTotalPoint(), durationSeconds);
+    }
+}

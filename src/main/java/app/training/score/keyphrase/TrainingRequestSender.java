@@ -1,0 +1,36 @@
+package app.training.score.keyphrase;
+
+import b1.a.i.d.Function;
+import d1.n.c.Intrinsics;
+import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
+import app.room.model.ValueObject;
+import app.training.api2.TrainingApi;
+import app.training.json.UniversalTrainingItemNoneResultSeqRequest;
+
+/**
+ * Posts the request built from a verified result for the training captured at construction.
+ */
+public final class TrainingRequestSender implements Function {
+    public final KeyphraseScoreSource owner;
+    public final TrainingIdentifier trainingId;
+
+    @Override
+    public final Object apply(Object o) {
+        KeyphraseScoreSource owner = this.owner;
+        ValueObject trainingId = this.trainingId;
+        UniversalTrainingItemNoneResultSeqRequest requestJson = (UniversalTrainingItemNoneResultSeqRequest) o;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(trainingId, "$trainingId");
+        TrainingApi apiClient = owner.apiClient;
+        // The raw id must be a String; any other raw value fails here with a ClassCastException.
+        String rawTrainingId = (String) trainingId.rawValue;
+        Intrinsics.checkNotNullExpressionValue(requestJson, "requestJson");
+        // The API call is returned unsubscribed, so nothing is sent until the caller subscribes.
+        return apiClient.postUniversalNone(rawTrainingId, requestJson);
+    }
+
+    public TrainingRequestSender(KeyphraseScoreSource owner, TrainingIdentifier trainingId) {
+        this.owner = owner;
+        this.trainingId = trainingId;
+    }
+}

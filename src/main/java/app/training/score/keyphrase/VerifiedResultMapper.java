@@ -1,0 +1,37 @@
+package app.training.score.keyphrase;
+
+import b1.a.i.d.Function;
+import d1.n.c.Intrinsics;
+import app.study.feedback.ScoreFeedback;
+import app.training.json.TrainingResultResponse;
+import keyphrase.training.item.KeyphraseVerifiedResult;
+
+/**
+ * Turns the server's response into ScoreFeedback, but takes the elapsed time from the locally
+ * captured result rather than from the response.
+ */
+public final class VerifiedResultMapper implements Function {
+    public final KeyphraseVerifiedResult verifiedResult;
+
+    @Override
+    public final Object apply(Object o) {
+        KeyphraseVerifiedResult verifiedResult = this.verifiedResult;
+        TrainingResultResponse resultResponse = (TrainingResultResponse) o;
+        Intrinsics.checkNotNullParameter(verifiedResult, "$verifiedResult");
+        Intrinsics.checkNotNullExpressionValue(resultResponse, "resultResponse");
+        // This is whole seconds, whereas the request body sends the same duration as a double.
+        long totalElapsedTimeSeconds = verifiedResult.totalElapsedTimeRecord.getDuration().getSeconds();
+        Intrinsics.checkNotNullParameter(resultResponse, "json");
+        int score = resultResponse.getSummary().getScore();
+        int maxScore = resultResponse.getSummary().getMaxScore();
+        double rate = resultResponse.getSummary().getRate();
+        long points = (long) resultResponse.getSummary().getPoints();
+        long experience = (long) resultResponse.getSummary().getExperience();
+        // Experience comes before points in this argument order.
+        return new ScoreFeedback(score, maxScore, rate, experience, points, totalElapsedTimeSeconds);
+    }
+
+    public VerifiedResultMapper(KeyphraseVerifiedResult verifiedResult) {
+        this.verifiedResult = verifiedResult;
+    }
+}

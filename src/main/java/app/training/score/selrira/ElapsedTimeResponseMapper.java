@@ -1,0 +1,35 @@
+package app.training.score.selrira;
+
+import b1.a.i.d.j;
+
+import app.session.timing.SessionTiming;
+import app.study.feedback.ScoreFeedback;
+import app.training.json.TrainingResultResponse;
+import app.ui.helpers.ViewHelpers;
+
+/**
+ * Turns the server's result item into ScoreFeedback, together with the elapsed time derived from
+ * the session timing.
+ */
+public final class ElapsedTimeResponseMapper implements j {
+    public final SessionTiming totalElapsedTime;
+
+    public ElapsedTimeResponseMapper(SessionTiming sessionTiming) {
+        this.totalElapsedTime = sessionTiming;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        SessionTiming sessionTiming = this.totalElapsedTime;
+        TrainingResultResponse trainingResultResponse = (TrainingResultResponse) obj;
+        long elapsedTime = ViewHelpers.checkedElapsedTime(sessionTiming, "$totalElapsedTime", trainingResultResponse, "response", trainingResultResponse, "json");
+        int correctCount = trainingResultResponse.getItem().getCorrectCount();
+        int totalCount = trainingResultResponse.getItem().getTotalCount();
+        double accuracy = trainingResultResponse.getItem().getAccuracy();
+        long earnedPoints = (long) trainingResultResponse.getItem().getEarnedPoints();
+        long totalPoints = (long) trainingResultResponse.getItem().getTotalPoints();
+        // The constructor wants total points before earned points, opposite to the read order
+        // above. A swap compiles but silently exchanges the values.
+        return new ScoreFeedback(correctCount, totalCount, accuracy, totalPoints, earnedPoints, elapsedTime);
+    }
+}

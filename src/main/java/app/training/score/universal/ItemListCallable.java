@@ -1,0 +1,41 @@
+package app.training.score.universal;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.login.dialog.CollectionUtils;
+import dialogue.check.item.DialogueItemId;
+import app.training.tornezo.verified.TorneZoVerifiedResult;
+import app.training.json.TorneZoAnswer;
+import app.training.json.ElapsedItemList;
+import app.util.UtilsKt;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Builds the dialogue check request with one TorneZoAnswer per verified item, in iteration
+ * order. With no items the list is empty, but the total time is still sent.
+ */
+public final class ItemListCallable implements Callable {
+    public final TorneZoVerifiedResult verifiedResult;
+
+    public ItemListCallable(TorneZoVerifiedResult torneZoVerifiedResult) {
+        this.verifiedResult = torneZoVerifiedResult;
+    }
+
+    @Override
+    public final Object call() {
+        TorneZoVerifiedResult torneZoVerifiedResult = this.verifiedResult;
+        Intrinsics.e(torneZoVerifiedResult, "$verifiedResult");
+        Intrinsics.e(torneZoVerifiedResult, "verifiedResult");
+        Iterable<TorneZoVerifiedResult.TorneZoVerifiedItem> iterable = torneZoVerifiedResult.items;
+        ArrayList<TorneZoAnswer> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        for (TorneZoVerifiedResult.TorneZoVerifiedItem torneZoVerifiedItem : iterable) {
+            // The item id must be a DialogueItemId. Answer time is sent in seconds as a double, so
+            // 2250 ms becomes 2.25.
+            arrayList.add(new TorneZoAnswer(((DialogueItemId) torneZoVerifiedItem.result.itemId).rawValue, UtilsKt.toSecondsDouble(torneZoVerifiedItem.elapsedTimeRecord.getDuration()), ((double) torneZoVerifiedItem.result.answerTimeMillis) / ((double) TimeUnit.SECONDS.toMillis(1))));
+        }
+        return new ElapsedItemList(arrayList, UtilsKt.toSecondsDouble(torneZoVerifiedResult.totalElapsedTimeRecord.getDuration()));
+    }
+}

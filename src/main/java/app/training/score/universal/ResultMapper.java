@@ -1,0 +1,39 @@
+package app.training.score.universal;
+
+import io.reactivex.rxjava3.functions.Function;
+
+import app.study.feedback.ScoreFeedback;
+import app.training.tornezo.verified.TorneZoVerifiedResult;
+import app.training.json.TrainingResultResponse;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Turns the server's training result into a ScoreFeedback. The elapsed time comes from the locally
+ * recorded verified result, not from the response.
+ */
+public final class ResultMapper implements Function {
+    public final TorneZoVerifiedResult verifiedResult;
+
+    public ResultMapper(TorneZoVerifiedResult torneZoVerifiedResult) {
+        this.verifiedResult = torneZoVerifiedResult;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        TorneZoVerifiedResult torneZoVerifiedResult = this.verifiedResult;
+        TrainingResultResponse trainingResultResponse = (TrainingResultResponse) obj;
+        Intrinsics.e(torneZoVerifiedResult, "$verifiedResult");
+        Intrinsics.d(trainingResultResponse, "resultResponse");
+        // Whole seconds only, so a total of 90.7 s is reported as 90.
+        long seconds = torneZoVerifiedResult.totalElapsedTimeRecord.getDuration().getSeconds();
+        Intrinsics.e(trainingResultResponse, "json");
+        int correctCount = trainingResultResponse.getResult().getCorrectCount();
+        int totalCount = trainingResultResponse.getResult().getTotalCount();
+        double correctRate = trainingResultResponse.getResult().getCorrectRate();
+        long points = (long) trainingResultResponse.getResult().getPoints();
+        long experience = (long) trainingResultResponse.getResult().getExperience();
+        // Experience comes before points here. Both are long, so swapping them still compiles.
+        return new ScoreFeedback(correctCount, totalCount, correctRate, experience, points, seconds);
+    }
+}

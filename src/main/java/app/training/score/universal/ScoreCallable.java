@@ -1,0 +1,43 @@
+package app.training.score.universal;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.login.dialog.CollectionUtils;
+import dialogue.check.item.DialogueItemId;
+import app.training.tornezo.verified.TorneZoVerifiedResult;
+import app.training.json.UniversalTrainingItemNoneResult;
+import app.training.json.UniversalTrainingItemNoneResultSeqRequest;
+import app.util.UtilsKt;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Builds the universal request body with one entry per verified item, in iteration order. An empty
+ * item list still yields a request that carries the total time.
+ */
+public final class ScoreCallable implements Callable {
+    public final TorneZoVerifiedResult verifiedResult;
+
+    public ScoreCallable(TorneZoVerifiedResult torneZoVerifiedResult) {
+        this.verifiedResult = torneZoVerifiedResult;
+    }
+
+    @Override
+    public final Object call() {
+        TorneZoVerifiedResult torneZoVerifiedResult = this.verifiedResult;
+        Intrinsics.e(torneZoVerifiedResult, "$verifiedResult");
+        Intrinsics.e(torneZoVerifiedResult, "verifiedResult");
+        Iterable<TorneZoVerifiedResult.TorneZoVerifiedItem> iterable = torneZoVerifiedResult.items;
+        // The size is only a capacity hint, and the list grows if needed.
+        ArrayList<UniversalTrainingItemNoneResult> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        for (TorneZoVerifiedResult.TorneZoVerifiedItem torneZoVerifiedItem : iterable) {
+            // Every entry gets the fixed flags FALSE then TRUE. The itemId must be a
+            // DialogueItemId or the cast throws. Dividing as doubles keeps the fraction, so 1500
+            // ms gives 1.5, not 1.
+            arrayList.add(new UniversalTrainingItemNoneResult(((DialogueItemId) torneZoVerifiedItem.result.itemId).rawValue, Boolean.FALSE, Boolean.TRUE, Double.valueOf(UtilsKt.toSecondsDouble(torneZoVerifiedItem.elapsedTimeRecord.getDuration())), Double.valueOf(((double) torneZoVerifiedItem.result.answerTimeMillis) / ((double) TimeUnit.SECONDS.toMillis(1)))));
+        }
+        return new UniversalTrainingItemNoneResultSeqRequest(arrayList, UtilsKt.toSecondsDouble(torneZoVerifiedResult.totalElapsedTimeRecord.getDuration()));
+    }
+}

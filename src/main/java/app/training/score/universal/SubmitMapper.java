@@ -1,0 +1,39 @@
+package app.training.score.universal;
+
+import io.reactivex.rxjava3.functions.Function;
+
+import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
+import app.room.model.ValueObject;
+import app.training.api2.TrainingApi;
+import app.training.json.UniversalTrainingItemNoneResultSeqRequest;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Posts an already built universal request under this training's id and returns what
+ * postUniversalNone returns.
+ */
+public final class SubmitMapper implements Function {
+    public final UniversalNoneScoreSource source;
+    public final TrainingIdentifier trainingId;
+
+    public SubmitMapper(UniversalNoneScoreSource universalNoneScoreSource, TrainingIdentifier trainingIdentifier) {
+        this.source = universalNoneScoreSource;
+        this.trainingId = trainingIdentifier;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        UniversalNoneScoreSource universalNoneScoreSource = this.source;
+        ValueObject valueObject = this.trainingId;
+        UniversalTrainingItemNoneResultSeqRequest universalTrainingItemNoneResultSeqRequest = (UniversalTrainingItemNoneResultSeqRequest) obj;
+        Intrinsics.e(universalNoneScoreSource, "this$0");
+        Intrinsics.e(valueObject, "$trainingId");
+        TrainingApi trainingApi = universalNoneScoreSource.apiClient;
+        // The training id's raw value must be a String. Any other type throws ClassCastException
+        // here, before anything is posted.
+        String str = (String) valueObject.rawValue;
+        Intrinsics.d(universalTrainingItemNoneResultSeqRequest, "requestJson");
+        return trainingApi.postUniversalNone(str, universalTrainingItemNoneResultSeqRequest);
+    }
+}

@@ -1,0 +1,42 @@
+package app.training.screen.presenter;
+
+import android.view.View;
+
+import d1.n.c.Intrinsics;
+
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.brateNex.start.BrateNexTrainingStartFragment;
+
+/**
+ * Back-button handler that restarts the training through the presenter's screen transition rather
+ * than finishing it.
+ */
+public final class BrateNexBackClickListener implements View.OnClickListener {
+    public final BrateNexTrainingStartFragment fragment;
+
+    public BrateNexBackClickListener(BrateNexTrainingStartFragment brateNexTrainingStartFragment) {
+        this.fragment = brateNexTrainingStartFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        BrateNexTrainingStartFragment brateNexTrainingStartFragment = this.fragment;
+        int classInit = BrateNexTrainingStartFragment.classInit;
+        Intrinsics.e(brateNexTrainingStartFragment, "this$0");
+        BrateNexTrainingPresenter presenter = brateNexTrainingStartFragment.getPresenter();
+        ScreenTransition screenTransition = presenter.screenTransition;
+        // Same rule as the start handler: an unset screenTransition or view makes the click throw,
+        // not a no-op.
+        if (screenTransition != null) {
+            BrateNexTrainingView trainingView = presenter.view;
+            if (trainingView != null) {
+                screenTransition.restartTraining(trainingView);
+            } else {
+                Intrinsics.l("view");
+                throw null;
+            }
+        } else {
+            Intrinsics.l("screenTransition");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.training.screen.presenter
+
+import android.content.DialogInterface
+
+/**
+ * Dialog click callback. Any button press restarts training, and both arguments are ignored.
+ */
+class RestartConfirmListener(presenter: BrateNexTrainingPresenter) : ((
+	DialogInterface,
+	Int
+) -> Unit) {
+	private val presenter = presenter
+
+	override fun invoke(p1: DialogInterface, p2: Int) {
+		presenter.screenTransition.restartTraining(
+			presenter.view
+		)
+	}
+}

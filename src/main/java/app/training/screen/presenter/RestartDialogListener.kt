@@ -1,0 +1,19 @@
+package app.training.screen.presenter
+
+import android.content.DialogInterface
+
+/**
+ * Dialog click callback. It ignores the dialog and the button and always restarts training.
+ */
+class RestartDialogListener(presenter: BrateNexTrainingPresenter) : ((
+	DialogInterface,
+	Int
+) -> Unit) {
+	private val presenter = presenter
+
+	override fun invoke(p1: DialogInterface, p2: Int) {
+		presenter.screenTransition.restartTraining(
+			presenter.view
+		)
+	}
+}

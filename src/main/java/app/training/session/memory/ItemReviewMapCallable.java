@@ -1,0 +1,44 @@
+package app.training.session.memory;
+
+import app.training.session.TrainingSessionId;
+import d1.i.f;
+import d1.n.c.j;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import jp.prideno.ecp.android.seldarix.domain.SeldaRixModuleException;
+
+/**
+ * Returns one session's item review results as a map via f.M. These come from the review
+ * repository's records, not from the item results.
+ */
+public final class ItemReviewMapCallable implements Callable {
+    public final InMemorySessionV2ItemReviewResultRepository repository;
+    public final TrainingSessionId sessionId;
+
+    public ItemReviewMapCallable(InMemorySessionV2ItemReviewResultRepository inMemorySessionV2ItemReviewResultRepository, TrainingSessionId trainingSessionId) {
+        this.repository = inMemorySessionV2ItemReviewResultRepository;
+        this.sessionId = trainingSessionId;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() throws SeldaRixModuleException.IllegalTrainingSessionV2State {
+        InMemorySessionV2ItemReviewResultRepository inMemorySessionV2ItemReviewResultRepository = this.repository;
+        TrainingSessionId sessionId = this.sessionId;
+        j.e(inMemorySessionV2ItemReviewResultRepository, "this$0");
+        j.e(sessionId, "$sessionId");
+        Map map = inMemorySessionV2ItemReviewResultRepository.records.get(sessionId);
+        Map copy;
+        if (map == null) {
+            copy = null;
+        } else {
+            copy = f.M(map);
+        }
+        // No map for the session means it was never initialised. That case throws
+        // IllegalTrainingSessionV2State instead of returning an empty map.
+        if (copy != null) {
+            return copy;
+        }
+        throw new SeldaRixModuleException.IllegalTrainingSessionV2State("no item review results");
+    }
+}

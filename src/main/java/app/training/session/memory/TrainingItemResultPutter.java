@@ -1,0 +1,45 @@
+package app.training.session.memory;
+
+import training.item.record.AbstractTrainingItemRecord;
+import app.training.session.TrainingSessionId;
+import b1.a.i.d.a;
+import d1.n.c.j;
+import java.util.Map;
+import jp.prideno.ecp.android.seldarix.domain.SeldaRixModuleException;
+
+/**
+ * Records one item result in its session's map, keyed by the result's own item id. The session's
+ * map must already exist.
+ */
+public final class TrainingItemResultPutter implements a {
+    public final InMemorySessionV2ItemResultRepository repository;
+    public final TrainingSessionId sessionId;
+    public final AbstractTrainingItemRecord trainingItemResult;
+
+    public TrainingItemResultPutter(InMemorySessionV2ItemResultRepository inMemorySessionV2ItemResultRepository, TrainingSessionId trainingSessionId, AbstractTrainingItemRecord abstractTrainingItemRecord) {
+        this.repository = inMemorySessionV2ItemResultRepository;
+        this.sessionId = trainingSessionId;
+        this.trainingItemResult = abstractTrainingItemRecord;
+    }
+
+    @Override // b1.a.i.d.a
+    public final void run() throws SeldaRixModuleException.IllegalTrainingSessionV2State {
+        InMemorySessionV2ItemResultRepository inMemorySessionV2ItemResultRepository = this.repository;
+        TrainingSessionId sessionId = this.sessionId;
+        AbstractTrainingItemRecord trainingItemResult = this.trainingItemResult;
+        j.e(inMemorySessionV2ItemResultRepository, "this$0");
+        j.e(sessionId, "$sessionId");
+        j.e(trainingItemResult, "$trainingItemResult");
+        Map map = inMemorySessionV2ItemResultRepository.sessionResults.get(sessionId);
+        if (map != null) {
+            // A second result for the same item id replaces the first. It keeps the original
+            // position, since re-putting an existing key does not change LinkedHashMap insertion
+            // order.
+            map.put(trainingItemResult.trainingItemId, trainingItemResult);
+            ((Map) inMemorySessionV2ItemResultRepository.sessionResults).put(sessionId, map);
+        } else {
+            // Writing to an uninitialised session fails instead of creating the map implicitly.
+            throw new SeldaRixModuleException.IllegalTrainingSessionV2State("no sub item review results");
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.training.session.repository
+
+import app.session.answer.AnswerMapSource
+import app.session.answer.AnswerRepository
+import app.session.answer.cache.CachedAnswerRepository
+import app.session.choice.ChoiceRepository
+import app.session.timing.SessionTimingStore
+import app.session.timing.item.ItemTimingStore
+import app.session.timing.subitem.SubItemTimingStore
+import app.training.longsentence.record.LorbeZoTrainingItemStudyRecord
+import app.training.multiplechoice.record.MultipleQuestionTrainingItemStudyRecord
+import app.learning.mobile.core.data.study.record.model.torveria.loader.selrira.record.source.TorveRiaListeningLoader
+import app.learning.mobile.core.data.study.record.model.torveria.loader.spelling.record.source.TorveRiaReadingLoader
+import app.learning.mobile.core.data.study.record.model.torveria.loader.common.source.TorveRiaRecordLoader
+import app.learning.mobile.core.data.study.record.model.torveria.loader.bratenex.record.source.TorveRiaSentenceLoader
+import app.learning.mobile.core.data.study.record.model.torveria.loader.response.record.source.TorveRiaSpeakingLoader
+import app.training.session.TrainingSessionV2Id
+import app.ui.handler.UuidGenerator
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
+
+/**
+ * Both steps of prepareSession receive this instance rather than single repositories.
+ */
+class CurriculumReviewSessionStarter(
+  private val idGenerator: UuidGenerator,
+  private val ixdeTroItemStudyRecordRepository: TorveRiaReadingLoader,
+  private val multipleQuestionTorveRiaItemStudyRecordRepository: TorveRiaRecordLoader<MultipleQuestionTrainingItemStudyRecord>,
+  private val lorbeZoTrainingItemStudyRecordRepository: TorveRiaRecordLoader<LorbeZoTrainingItemStudyRecord>,
+  private val selriRaBlankTorveRiaItemStudyRecordRepository: TorveRiaListeningLoader,
+  private val responseTorveRiaItemStudyRecordRepository: TorveRiaSpeakingLoader,
+  private val brateNexTorveRiaItemStudyRecordRepository: TorveRiaSentenceLoader,
+  private val trainingSessionV2ItemStudyRecordRepository: ChoiceRepository,
+  private val trainingSessionV2SubItemElapsedTimeRecordRepository: SubItemTimingStore,
+  private val trainingSessionV2ItemElapsedTimeRecordRepository: ItemTimingStore,
+  private val trainingSessionV2TotalElapsedTimeRecordRepository: SessionTimingStore,
+  private val trainingSessionV2ItemResultRepository: AnswerRepository,
+  private val trainingSessionV2ItemReviewResultRepository: AnswerMapSource,
+  private val trainingSessionV2SubItemReviewResultRepository: CachedAnswerRepository
+) {
+  /**
+   * Nothing runs until the returned Single is subscribed, and each subscription runs the whole
+   * chain again.
+   */
+  fun prepareSession(
+    trainingDescriptor: TrainingDescriptorV2.Review
+  ): Single<TrainingSessionV2Id> {
+    // ReviewSessionIdProvider runs first and its value goes to TorveRiaSessionLoader; if it
+    // throws or returns null, the loader never runs. Both run on an io thread, not the caller's.
+    return Single.fromCallable(
+      ReviewSessionIdProvider(
+        this
+      )
+    ).flatMap(
+      TorveRiaSessionLoader(
+        this,
+        trainingDescriptor
+      )
+    ).subscribeOn(Schedulers.io())
+  }
+}

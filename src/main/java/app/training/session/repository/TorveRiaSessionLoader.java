@@ -1,0 +1,46 @@
+package app.training.session.repository;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
+
+import app.training.session.TrainingSessionId;
+
+import app.ui.helpers.ViewHelpers;
+
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
+
+/**
+ * Given a new session id, builds one Completable that clears the stored data for that session and
+ * stores the review training's item records.
+ */
+public final class TorveRiaSessionLoader implements Function {
+    public final CurriculumReviewSessionStarter owner;
+    public final TrainingDescriptorV2.Review trainingDescriptor;
+
+    public TorveRiaSessionLoader(CurriculumReviewSessionStarter curriculumReviewSessionStarter, TrainingDescriptorV2.Review review) {
+        this.owner = curriculumReviewSessionStarter;
+        this.trainingDescriptor = review;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        TrainingSessionId sessionId = (TrainingSessionId) obj;
+        // The array size must equal the number of slots filled below. An extra slot throws, and an
+        // unfilled slot stays null.
+        CompletableSource[] sources = new CompletableSource[7];
+        // Every clear gets the same session id as the store step in slot 6, so all steps work on
+        // the same session.
+        sources[0] = this.owner.subItemElapsedTimeRepository.clearSubItemTimings(sessionId);
+        sources[1] = this.owner.itemElapsedTimeRepository.clear(sessionId);
+        sources[2] = this.owner.totalElapsedTimeRepository.clear(sessionId);
+        sources[3] = this.owner.sessionItemResultRepository.clear(sessionId);
+        sources[4] = this.owner.sessionItemReviewResultRepository.clear(sessionId);
+        sources[5] = this.owner.subItemReviewResultRepository.clear(sessionId);
+        // Loads the item study records of the review training and stores them for this session
+        Completable storeRecords = Single.just(this.trainingDescriptor.trainingId).flatMap(new TorveRiaIdRouter(this.owner)).flatMapCompletable(new ReviewSessionItemsSaver(this.owner, sessionId));
+        sources[6] = storeRecords;
+        return ViewHelpers.subscribeWrapped(sessionId, Completable.i(sources));
+    }
+}

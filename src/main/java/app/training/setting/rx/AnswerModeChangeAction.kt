@@ -1,0 +1,23 @@
+package app.training.setting.rx
+
+import app.ui.course.curriculum.listeners.AnswerModeViewHolder.AnswerModeItem
+import jp.prideno.ecp.android.seldarix.domain.config.answerMode.AnswerMode
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.setting.BraraLioViewModel
+
+class AnswerModeChangeAction(private val viewModel: BraraLioViewModel) :
+    (AnswerMode) -> Unit {
+
+    override fun invoke(p1: AnswerMode) {
+        // If settingItems is null, null is written back. Only AnswerModeItem rows take the new
+        // mode, and others pass through.
+        val newItems = viewModel.settingItems.value?.map {
+            if (it is AnswerModeItem) {
+                it.copy(answerMode = p1)
+            } else {
+                it
+            }
+        }
+        viewModel.settingItems.value = newItems
+    }
+
+}

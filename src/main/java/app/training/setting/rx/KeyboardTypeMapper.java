@@ -1,0 +1,21 @@
+package app.training.setting.rx;
+
+import app.login.dialog.CollectionUtils;
+import app.training.setting.viewholder.keyboard.Keyboard;
+import b1.a.i.d.Function;
+
+import lesson.scope.FilterScope;
+
+/**
+ * Holds no state, so one shared INSTANCE serves every call.
+ */
+public final class KeyboardTypeMapper implements Function {
+    public static final KeyboardTypeMapper INSTANCE = new KeyboardTypeMapper();
+
+    @Override
+    public final Object apply(Object o) {
+        FilterScope keyboardType = (FilterScope) o;
+        // Wraps the FilterScope keyboard type in a one-element list.
+        return CollectionUtils.listOf(new Keyboard(null, keyboardType, 1));
+    }
+}

@@ -1,0 +1,21 @@
+package app.training.setting.rx;
+
+import b1.a.i.d.Action;
+
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.setting.BraraLioViewModel;
+
+/**
+ * Passes FALSE to loadingLd, the counterpart of the TRUE sent by the two show-loading consumers.
+ */
+public final class LoadingHideAction implements Action {
+    public final BraraLioViewModel viewModel;
+
+    public LoadingHideAction(BraraLioViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void run() {
+        viewModel.loadingLd.j(Boolean.FALSE);
+    }
+}

@@ -1,0 +1,22 @@
+package app.training.setting.rx
+
+import app.ui.course.curriculum.listeners.OrderViewHolder.OrderItem
+import jp.prideno.ecp.android.seldarix.domain.config.trainingOrderMode.TrainingOrderMode
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.setting.BraraLioViewModel
+
+class OrderModeChangeAction(private val viewModel: BraraLioViewModel) :
+    (TrainingOrderMode) -> Unit {
+
+    override fun invoke(p1: TrainingOrderMode) {
+        // If settingItems is null, null is written back. Every OrderItem gets the new mode, and
+        // other items pass through unchanged.
+        val newItems = viewModel.settingItems.value?.map {
+            if (it is OrderItem) {
+                it.copy(orderMode = p1)
+            } else {
+                it
+            }
+        }
+        viewModel.settingItems.value = newItems
+    }
+}

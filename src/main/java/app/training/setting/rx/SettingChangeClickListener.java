@@ -1,0 +1,75 @@
+package app.training.setting.rx;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.login.dialog.CollectionUtils;
+import app.training.setting.viewholder.answermode.AnswerMode;
+import app.training.setting.viewholder.choicedisplay.ChoiceDisplay;
+import app.training.setting.viewholder.keyboard.Keyboard;
+import app.training.setting.viewholder.order.Order;
+import app.training.setting.viewholder.repeat.Repeat;
+import app.training.setting.viewholder.voicespeed.ChangeVoiceSpeed;
+import b1.a.i.c.Disposable;
+
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.setting.BraraLioFragment;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.setting.BraraLioViewModel;
+import lesson.type.TrainingConfigType;
+
+/**
+ * Builds one change per setting item, in list order, and hands them all to b1.a.i.b.a.h together.
+ */
+public final class SettingChangeClickListener implements View.OnClickListener {
+    public final BraraLioFragment fragment;
+
+    public SettingChangeClickListener(BraraLioFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        BraraLioViewModel model = fragment.getViewModel();
+        // Every change is written for the Normal config type only; no other TrainingConfigType is
+        // touched here.
+        TrainingConfigType configType = TrainingConfigType.Normal;
+        Iterable<BraraLioItem> items = (List<BraraLioItem>) model.itemListLd.d();
+        ArrayList<b1.a.i.b.a> changes;
+        // With no item list yet, changes stays null and is still passed on below.
+        if (items == null) {
+            changes = null;
+        } else {
+            // Presized to the item count; 10 is only the fallback when the size is unknown.
+            changes = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+            // Each setting item is saved by the use case matching its kind
+            for (BraraLioItem item : items) {
+                b1.a.i.b.a change;
+                if (item instanceof ChangeVoiceSpeed) {
+                    change = model.changeVoiceSpeedUseCase.change(configType, ((ChangeVoiceSpeed) item).voiceSpeed);
+                } else if (item instanceof Order) {
+                    change = model.changeTrainingOrderModeUseCase.execute(configType, ((Order) item).orderMode);
+                } else if (item instanceof Keyboard) {
+                    change = model.changeKeyboardTypeUseCase.execute(configType, ((Keyboard) item).keyboardType);
+                } else if (item instanceof ChoiceDisplay) {
+                    change = model.changeIxdeTroTypeUseCase.execute(configType, ((ChoiceDisplay) item).ixdeTroType);
+                } else if (item instanceof Repeat) {
+                    change = model.changeRepeatModeUseCase.execute(configType, ((Repeat) item).repeatMode);
+                } else {
+                    // Any item kind without a branch above throws IllegalArgumentException, so a
+                    // new setting type needs its own case here.
+                    if (!(item instanceof AnswerMode)) {
+                        throw new IllegalArgumentException();
+                    }
+                    change = model.changeAnswerModeUseCase.execute(configType, ((AnswerMode) item).answerMode);
+                }
+                changes.add(change);
+            }
+        }
+        // ShowLoadingSubscriber passes TRUE to loadingLd when invoked; nothing in this method
+        // passes FALSE.
+        b1.a.i.b.a concatenated = b1.a.i.b.a.h(changes).o(new ShowLoadingSubscriber(model));
+        Disposable disposable = b1.a.i.f.c.d(concatenated, new SettingSaveErrorCallback(model), new SettingSaveCompleteCallback(model));
+        z0.c.c.a.a.o0(disposable, "$this$addTo", model.compositeDisposable, "compositeDisposable", disposable);
+    }
+}

@@ -1,0 +1,17 @@
+package app.training.setting.rx
+
+import app.ui.observer.ErrorMessage
+import app.ui.observer.ScreenState
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.setting.BraraLioViewModel
+
+class SettingErrorHandler(private val viewModel: BraraLioViewModel) : (Throwable) -> Unit {
+
+    override fun invoke(p1: Throwable) {
+        // Unlike the trailer handler, dismissing this error dialog also leaves the settings
+        // screen.
+        viewModel.events.value = ScreenState.ErrorDialogState(
+            errorMessage = ErrorMessage.ThrowableMessage(p1),
+            onDismiss = SettingDismissAction(viewModel)
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package app.training.setting.rx;
+
+import b1.a.i.d.Consumer;
+
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.setting.BraraLioViewModel;
+
+/**
+ * The received value is ignored; every call passes TRUE to loadingLd.
+ */
+public final class ShowLoadingConsumer implements Consumer {
+    public final BraraLioViewModel viewModel;
+
+    public ShowLoadingConsumer(BraraLioViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        viewModel.loadingLd.j(Boolean.TRUE);
+    }
+}

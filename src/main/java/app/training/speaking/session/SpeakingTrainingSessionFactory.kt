@@ -1,0 +1,24 @@
+package app.training.speaking.session
+
+import app.curriculum.lessongroup.lesson.training.TrainingIdentifier
+import app.session.timing.SessionTiming
+import app.session.timing.item.ItemTiming
+import app.study.feedback.ScoreFeedback
+import skit.quiz.training.speaking.result.SpeakingResult
+import b1.a.i.b.s
+import training.item.record.ReviewableTrainingItem
+
+interface SpeakingTrainingSessionFactory {
+
+  /**
+   * Combines one training's speaking results, reviewable items and timings into a ScoreFeedback
+   * result.
+   */
+  fun create(
+    trainingId: TrainingIdentifier,
+    result: List<SpeakingResult>,
+    items: List<ReviewableTrainingItem<*>>,
+    sessionTiming: SessionTiming,
+    itemTimings: List<ItemTiming>
+  ): s<ScoreFeedback>
+}

@@ -1,0 +1,20 @@
+package app.training.spell.playback
+
+import app.lesson.spell.item.SpellItemId
+import app.training.session.TrainingSessionId
+import ixdetro.choice.ChoiceViewModel2
+
+/**
+ * limitMills is in milliseconds. For text input, wordEn is shown as "?" so the answer stays
+ * hidden.
+ */
+data class IxdeTroItemViewModel(
+    val ixdeTroItemId: SpellItemId,
+    val limitMills: Long,
+    val soundPath: String,
+    val wordEn: String,
+    val partOfSpeech: String,
+    val wordJa: String,
+    val choiceViewModels: List<ChoiceViewModel2>,
+    val sessionId: TrainingSessionId,
+)

@@ -1,0 +1,23 @@
+package app.training.spell.playback;
+
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Error consumer that ignores the throwable; every error goes to the presenter's onPlayerError.
+ */
+public final class PlayerErrorListener implements Consumer {
+    public final SpellPlaybackPresenter owner;
+
+    public PlayerErrorListener(SpellPlaybackPresenter spellPlaybackPresenter) {
+        this.owner = spellPlaybackPresenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        SpellPlaybackPresenter spellPlaybackPresenter = this.owner;
+        Throwable th = (Throwable) obj;
+        Intrinsics.e(spellPlaybackPresenter, "this$0");
+        spellPlaybackPresenter.onPlayerError();
+    }
+}

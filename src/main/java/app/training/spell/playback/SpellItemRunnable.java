@@ -1,0 +1,24 @@
+package app.training.spell.playback;
+
+import io.reactivex.rxjava3.functions.Action;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Rx completion action that tells the presenter to stop the tutorial view. It keeps no state of
+ * its own.
+ */
+public final class SpellItemRunnable implements Action {
+    public final SpellPlaybackPresenter presenter;
+
+    @Override
+    public final void run() {
+        SpellPlaybackPresenter spellPlaybackPresenter = this.presenter;
+        Intrinsics.checkNotNullParameter(spellPlaybackPresenter, "this$0");
+        spellPlaybackPresenter.stopTutorialView();
+    }
+
+    public SpellItemRunnable(SpellPlaybackPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,11 @@
+package app.training.start.howtomovie
+
+import app.movie.data.MovieId
+
+/**
+ * Pairs a movie id with its title; equality compares both fields.
+ */
+data class TrainingStartHowToMovieModel(
+        val movieReferenceId: MovieId,
+        val title: String,
+)

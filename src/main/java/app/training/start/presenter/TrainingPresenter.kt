@@ -1,0 +1,32 @@
+package app.training.start.presenter
+
+import app.flavor.ErrorDialogs
+import app.flavor.ModelProvider
+import app.mileza.sessions.NormalSessionIdSource
+import app.mileza.sessions.NormalSessionSource
+import app.mileza.sessions.SessionStarter
+import b1.a.i.b.r
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
+import lorbezo.LorbeZo
+
+class TrainingPresenter(
+    val getStartTrainingUseCase: NormalSessionSource<LorbeZo>,
+    val startTrainingSessionUseCase: NormalSessionIdSource,
+    val recordStartTrainingSessionV2TotalElapsedTimeUseCase: SessionStarter,
+    val appFlavorProvider: ModelProvider,
+    val uiScheduler: r,
+    val errorHandler: ErrorDialogs
+) {
+    /**
+     * view, screenTransition and trainingDescriptor must be assigned before any handler runs; the
+     * handlers read them, and lateinit access throws if unset.
+     */
+    internal lateinit var view: TrainingView
+
+    internal lateinit var screenTransition: ScreenTransition
+
+    internal lateinit var trainingDescriptor: TrainingDescriptorV2.Normal
+
+    private val disposables = b1.a.i.c.a()
+
+}

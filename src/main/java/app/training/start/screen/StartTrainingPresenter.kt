@@ -1,0 +1,33 @@
+package app.training.start.screen
+
+import app.flavor.ErrorDialogs
+import app.flavor.ModelProvider
+import app.mileza.sessions.NormalSessionIdSource
+import app.mileza.sessions.NormalSessionSource
+import app.mileza.sessions.SessionStarter
+import b1.a.i.b.r
+import b1.a.i.c.a
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
+import lesson.response.ResponseLesson
+
+/**
+ * Training画面の事前表示をする画面のPresenterクラスです.
+ */
+class StartTrainingPresenter
+constructor(val getStartTrainingUseCase: NormalSessionSource<ResponseLesson>,
+            val startTrainingSessionUseCase: NormalSessionIdSource,
+            val recordStartTrainingSessionV2TotalElapsedTimeUseCase: SessionStarter,
+            val appFlavorProvider: ModelProvider,
+            val uiScheduler: r,
+            errorHandler: ErrorDialogs) {
+
+  // view, screenTransition and training must be assigned before any action reads them, or access
+  // throws.
+  lateinit var view: StartView
+  lateinit var screenTransition: ScreenTransition
+  lateinit var training: TrainingDescriptorV2.Normal
+  // Kept as a property so the error actions can reach it through the presenter.
+  val errorHandler = errorHandler
+
+  val disposables = a()
+}

@@ -1,0 +1,150 @@
+package app.training.studyrecord
+
+import app.curriculum.lessongroup.lesson.Lesson
+import app.curriculum.lessongroup.lesson.LessonExternalLink
+import app.curriculum.lessongroup.lesson.LessonId
+import app.curriculum.lessongroup.lesson.LessonSummary
+import app.curriculum.lessongroup.lesson.training.TrainingIdentifier
+import t.a.a.a.training.content.ExerciseType
+import app.training.json.LessonStudyRecordJson
+import app.training.study.TrainingStudyRecord
+import lesson.result.ReviewRecordStatus
+import app.core.main.feature.training.lesson.history.data.model.result.record.LessonStudyRecord
+
+/**
+ * Maps a lesson study-record response into the domain model; it keeps no state between calls.
+ */
+object LessonStudyRecordConverter {
+    fun convertToDomainModel(json: LessonStudyRecordJson): LessonStudyRecord {
+        // Each item's trainingType code is matched against ExerciseType values, and the first
+        // match wins; an unmatched code becomes UNKNOWN. Items whose type gives no identifier
+        // become null and mapNotNull drops them, keeping the rest in order. An empty or wholly
+        // unmatched list therefore yields empty trainingStudyRecords. Missing per-item numbers
+        // default to zero: a null bestCorrectAnswerRate gives 0.0, and a null totalElapsedTime or
+        // lastStudiedAt gives 0.
+        val trainingStudyRecords = json.trainingStudyRecords.items
+            .mapNotNull { result ->
+                result.training.trainingType
+                    .let { trainingType ->
+                        ExerciseType.values().find { type -> type.code == trainingType } ?: ExerciseType.UNKNOWN
+                    }
+                    .let { exerciseType ->
+                        when (exerciseType) {
+                            ExerciseType.ID ->
+                                TrainingIdentifier.ExerciseIdentityValue(result.training.id)
+
+                            // KIND_ID and TRAINING_KIND both produce TrainingKindId, so the
+                            // identifier alone does not show which of the two codes arrived.
+                            ExerciseType.KIND_ID ->
+                                TrainingIdentifier.TrainingKindId(result.training.id)
+
+                            ExerciseType.LESSON_ID ->
+                                TrainingIdentifier.LessonId(result.training.id)
+
+                            ExerciseType.FILL_BLANK_ID ->
+                                TrainingIdentifier.FillBlankExerciseId(result.training.id)
+
+                            ExerciseType.MULTIPLE_QUESTION_ID ->
+                                TrainingIdentifier.MultipleQuestionUnitId(result.training.id)
+
+                            ExerciseType.PHOTO_DRAWING_ID ->
+                                TrainingIdentifier.BrateNexUnitId(result.training.id)
+
+                            ExerciseType.KEYPHRASE ->
+                                TrainingIdentifier.TrainingTypeKeyphrase(result.training.id)
+
+                            ExerciseType.EXTERNAL ->
+                                TrainingIdentifier.TrainingTypeExternal(result.training.id)
+
+                            // This table pairs exercise types with identifier classes, not
+                            // matching names, so each pair must stay as written.
+                            ExerciseType.LISTENING ->
+                                TrainingIdentifier.TrainingTypeLecture(result.training.id)
+
+                            ExerciseType.PRONUNCIATION ->
+                                TrainingIdentifier.TrainingTypeSpell(result.training.id)
+
+                            ExerciseType.READING ->
+                                TrainingIdentifier.TrainingTypeShadowing(result.training.id)
+
+                            ExerciseType.SPEAKING ->
+                                TrainingIdentifier.TrainingTypeSpeaking(result.training.id)
+
+                            ExerciseType.SHORT_SENTENCE_BLANK ->
+                                TrainingIdentifier.TrainingTypeSelriRaBlank(result.training.id)
+
+                            ExerciseType.LONG_SENTENCE_BLANK ->
+                                TrainingIdentifier.TrainingTypeLorbeZo(result.training.id)
+
+                            ExerciseType.WRITING ->
+                                TrainingIdentifier.TrainingTypeWriting(result.training.id)
+
+                            ExerciseType.SPEECH_READALOUD ->
+                                TrainingIdentifier.TrainingTypeMileZa(result.training.id)
+
+                            ExerciseType.TRAINING_KIND ->
+                                TrainingIdentifier.TrainingKindId(result.training.id)
+
+                            ExerciseType.LISTENING_RESPONSE ->
+                                TrainingIdentifier.TrainingTypeResponse(result.training.id)
+
+                            ExerciseType.DICTATION ->
+                                TrainingIdentifier.TrainingTypeDictation(result.training.id)
+
+                            // Types without an identifier (including UNKNOWN) are skipped
+                            else -> null
+                        }
+                    }
+                    .let { trainingIdentifier ->
+                        trainingIdentifier
+                            ?.let { id ->
+                                TrainingStudyRecord(
+                                    id = id,
+                                    studyCount = result.studyCount.toInt(),
+                                    bestCorrectAnswerRate = (result.bestCorrectAnswerRate ?: 0.0).toDouble(),
+                                    totalElapsedTime = result.totalElapsedTime?.toLong() ?: 0L,
+                                    lastStudiedAt = (result.lastStudiedAt ?: 0L).toLong(),
+                                    reviewRecordStatus = ReviewRecordStatus.values().find { status ->
+                                        status.statusCode == result.reviewRecordStatus
+                                    } ?: ReviewRecordStatus.Unknown
+                                )
+                            }
+                    }
+            }
+
+            // An unmatched lesson status code becomes ReviewRecordStatus.Unknown instead of
+            // throwing, and a null lastStudiedAt becomes 0. Lesson-level totalElapsedTime has no
+            // null fallback, unlike the per-item value. Absent next or previous lesson ids and an
+            // absent externalLink stay null.
+            return LessonStudyRecord(
+                trainingStudyRecords = trainingStudyRecords,
+                reviewRecordStatus = ReviewRecordStatus.values().find { status ->
+                    status.statusCode == json.reviewRecordStatus
+                } ?: ReviewRecordStatus.Unknown,
+                totalElapsedTime = json.totalElapsedTime.toLong(),
+                lastStudiedAt = json.lastStudiedAt ?: 0L,
+                lesson = json.lesson.let { lesson ->
+                    Lesson(
+                        id = LessonId(lesson.id),
+                        name = lesson.name,
+                        lessonNumber = lesson.lessonNumber,
+                        isFree = lesson.isFree,
+                        nextLessonId = lesson.nextLessonId?.let { id -> LessonId(id) },
+                        prevLessonId = lesson.prevLessonId?.let { id -> LessonId(id) },
+                        summary = LessonSummary(
+                            imageUrl = lesson.imageUrl,
+                            description = lesson.description
+                        ),
+                        externalLink = lesson.externalLink?.let { external ->
+                            LessonExternalLink(
+                                text = external.text,
+                                url = external.url
+                            )
+                        },
+                        hasTextItem = lesson.hasTextItem
+                    )
+                },
+                isHasMastered = json.isHasMastered
+            )
+    }
+}

@@ -1,0 +1,25 @@
+package app.training.studyrecord;
+
+import b1.a.i.d.Function;
+
+import app.training.json.LessonStudyRecordJson;
+import app.training.json.SingleItemResponse;
+
+import d1.n.c.Intrinsics;
+
+/**
+ * Stateless, so the shared instance can serve every call. It unwraps the single item from the
+ * response before converting it to the domain record.
+ */
+public final class LessonStudyRecordMapper implements Function {
+
+    public static final LessonStudyRecordMapper instance = new LessonStudyRecordMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        final SingleItemResponse lessonStudyRecordResponseJson = (SingleItemResponse) obj;
+        LessonStudyRecordJson studyRecordJson = lessonStudyRecordResponseJson.item;
+        Intrinsics.d(studyRecordJson, "lessonStudyRecordResponseJson.item");
+        return LessonStudyRecordConverter.convertToDomainModel(studyRecordJson);
+    }
+}

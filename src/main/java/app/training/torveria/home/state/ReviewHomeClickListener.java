@@ -1,0 +1,128 @@
+package app.training.torveria.home.state;
+
+import android.view.View;
+
+import app.review.data.entity.TorveRiaEntity;
+import app.review.status.TorveRiaStatus;
+import app.training.session.TrainingSessionId;
+
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.home.TorveRiaHomeFragment;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Handles the main tap on the review training home screen. It routes to the screen that matches
+ * the loaded review training's status.
+ */
+public final class ReviewHomeClickListener implements View.OnClickListener {
+    public final TorveRiaHomeFragment fragment;
+
+    public ReviewHomeClickListener(TorveRiaHomeFragment torveRiaHomeFragment) {
+        this.fragment = torveRiaHomeFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        d1.n.c.j.e(this.fragment, "this$0");
+        TorveRiaPresenter presenter = this.fragment.getPresenter();
+        TorveRiaEntity torveRia = presenter.torveRia;
+        TrainingSessionId sessionId = presenter.sessionId;
+        // The tap is silently ignored until both torveRia and sessionId are set. Only a
+        // missing screenTransition or view throws, and only after a branch is chosen.
+        if (torveRia != null && sessionId != null) {
+            // Opens the screen that matches the review training's status.
+            TorveRiaStatus sectionId = (TorveRiaStatus) torveRia.status;
+            // Every branch passes the same view and sessionId. Only the transition method differs:
+            // Resume, Finish, SectionSelect, Start, Retry or Detail.
+            if (sectionId instanceof TorveRiaStatus.Resume) {
+                // screenTransition and view are read inside each branch. A null in either one ends
+                // the tap in a NullPointerException.
+                TorveRiaScreenTransition screenTransition = presenter.screenTransition;
+                if (screenTransition != null) {
+                    TorveRiaView torveRiaView = presenter.view;
+                    if (torveRiaView != null) {
+                        screenTransition.onReviewResume(torveRiaView, sessionId);
+                    } else {
+                        d1.n.c.j.l("view");
+                        throw null;
+                    }
+                } else {
+                    d1.n.c.j.l("screenTransition");
+                    throw null;
+                }
+            } else if (sectionId instanceof TorveRiaStatus.Finish) {
+                TorveRiaScreenTransition screenTransition2 = presenter.screenTransition;
+                if (screenTransition2 != null) {
+                    TorveRiaView torveRiaView2 = presenter.view;
+                    if (torveRiaView2 != null) {
+                        screenTransition2.onReviewFinish(torveRiaView2, sessionId);
+                    } else {
+                        d1.n.c.j.l("view");
+                        throw null;
+                    }
+                } else {
+                    d1.n.c.j.l("screenTransition");
+                    throw null;
+                }
+            } else if (sectionId instanceof TorveRiaStatus.SectionSelect) {
+                TorveRiaScreenTransition screenTransition3 = presenter.screenTransition;
+                if (screenTransition3 != null) {
+                    TorveRiaView torveRiaView3 = presenter.view;
+                    if (torveRiaView3 != null) {
+                        screenTransition3.onSectionSelected(torveRiaView3, sessionId);
+                    } else {
+                        d1.n.c.j.l("view");
+                        throw null;
+                    }
+                } else {
+                    d1.n.c.j.l("screenTransition");
+                    throw null;
+                }
+            } else if (sectionId instanceof TorveRiaStatus.Start) {
+                TorveRiaScreenTransition screenTransition4 = presenter.screenTransition;
+                if (screenTransition4 != null) {
+                    TorveRiaView torveRiaView4 = presenter.view;
+                    if (torveRiaView4 != null) {
+                        screenTransition4.onReviewStart(torveRiaView4, sessionId);
+                    } else {
+                        d1.n.c.j.l("view");
+                        throw null;
+                    }
+                } else {
+                    d1.n.c.j.l("screenTransition");
+                    throw null;
+                }
+            } else if (sectionId instanceof TorveRiaStatus.Retry) {
+                TorveRiaScreenTransition screenTransition5 = presenter.screenTransition;
+                if (screenTransition5 != null) {
+                    TorveRiaView torveRiaView5 = presenter.view;
+                    if (torveRiaView5 != null) {
+                        screenTransition5.onReviewRetry(torveRiaView5, sessionId);
+                    } else {
+                        d1.n.c.j.l("view");
+                        throw null;
+                    }
+                } else {
+                    d1.n.c.j.l("screenTransition");
+                    throw null;
+                }
+            } else if (sectionId instanceof TorveRiaStatus.Detail) {
+                TorveRiaScreenTransition screenTransition6 = presenter.screenTransition;
+                if (screenTransition6 != null) {
+                    TorveRiaView torveRiaView6 = presenter.view;
+                    if (torveRiaView6 != null) {
+                        screenTransition6.onReviewDetail(torveRiaView6, sessionId);
+                    } else {
+                        d1.n.c.j.l("view");
+                        throw null;
+                    }
+                } else {
+                    d1.n.c.j.l("screenTransition");
+                    throw null;
+                }
+            } else {
+                throw new NoWhenBranchMatchedException();
+            }
+        }
+    }
+}

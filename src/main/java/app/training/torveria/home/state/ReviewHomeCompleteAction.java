@@ -1,0 +1,26 @@
+package app.training.torveria.home.state;
+
+/**
+ * Calls view.dismissProgress() when run. It does the same as ReviewHomeHideAction.
+ */
+public final class ReviewHomeCompleteAction implements b1.a.i.d.a {
+    public final TorveRiaPresenter presenter;
+
+    public ReviewHomeCompleteAction(TorveRiaPresenter torveRiaPresenter) {
+        this.presenter = torveRiaPresenter;
+    }
+
+    @Override
+    public final void run() {
+        TorveRiaPresenter torveRiaPresenter = this.presenter;
+        d1.n.c.j.e(torveRiaPresenter, "this$0");
+        TorveRiaView torveRiaView = torveRiaPresenter.view;
+        // A null view raises a NullPointerException instead of being skipped.
+        if (torveRiaView != null) {
+            torveRiaView.dismissProgress();
+        } else {
+            d1.n.c.j.l("view");
+            throw null;
+        }
+    }
+}

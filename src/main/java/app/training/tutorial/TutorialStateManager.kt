@@ -1,0 +1,51 @@
+package app.training.tutorial
+
+import app.review.curriculum.CurriculumReviewStore
+import app.review.curriculum.CurriculumTutorial
+import app.tutorial.training.multiplequestion.MultipleQuestionTutorial
+import app.tutorial.review.ixdetro.result.TorveRiaIxdeTroResultTutorial
+import app.tutorial.training.shadowing.ShadowingTutorial
+import app.tutorial.training.mileza.MileZaTutorial
+import app.review.spell.IxdeTroStartStore
+import app.tutorial.training.ixdetro.result.IxdeTroResultTutorial
+import app.session.clear.Clearable
+import io.reactivex.rxjava3.core.Completable
+
+/**
+ * Groups every tutorial state store so all of them can be reset through one Clearable.
+ */
+class TutorialStateManager(
+    private val shadowingTrainingTutorialStatePreference: ShadowingTutorial,
+    private val mileZaTrainingTutorialStatePreference: MileZaTutorial,
+    private val multipleQuestionTrainingTutorialStatePreference: MultipleQuestionTutorial,
+    private val curriculumTutorialStatePreference: CurriculumTutorial,
+    private val curriculumReviewTutorialStatePreference: CurriculumReviewStore,
+    private val torveRiaIxdeTroResultTutorialStatePreference: TorveRiaIxdeTroResultTutorial,
+    private val ixdeTroResultTutorialStatePreference: IxdeTroResultTutorial,
+    private val ixdeTroStartSettingTutorialStatePreference: IxdeTroStartStore
+) : Clearable {
+
+    override fun clear(): Completable {
+        // Clears run in order when subscribed, on the subscriber's thread because no scheduler is
+        // set. If one clear throws, the later ones are skipped and the Completable reports the
+        // error.
+        return Completable.fromAction {
+            shadowingTrainingTutorialStatePreference.clear()
+
+            mileZaTrainingTutorialStatePreference.clear()
+
+            multipleQuestionTrainingTutorialStatePreference.clear()
+
+            curriculumTutorialStatePreference.clear()
+
+            curriculumReviewTutorialStatePreference.clear()
+
+            torveRiaIxdeTroResultTutorialStatePreference.clear()
+
+            ixdeTroResultTutorialStatePreference.clear()
+
+            ixdeTroStartSettingTutorialStatePreference.clear()
+        }
+    }
+
+}

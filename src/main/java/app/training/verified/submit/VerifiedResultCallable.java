@@ -1,0 +1,42 @@
+package app.training.verified.submit;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import app.exercise.writing.item.WritingItemId;
+import app.login.dialog.CollectionUtils;
+import app.training.json.TextResultSeqRequest;
+import app.training.json.UniversalTrainingItemTextResultJson;
+import app.util.UtilsKt;
+import app.writing.training.result.WritingVerifiedResult;
+
+/**
+ * Builds the writing text-result request from a verified result, with one JSON entry per item in
+ * item order.
+ */
+public final class VerifiedResultCallable implements Callable {
+    public final WritingVerifiedResult $verifiedResult;
+
+    public VerifiedResultCallable(WritingVerifiedResult writingVerifiedResult) {
+        this.$verifiedResult = writingVerifiedResult;
+    }
+
+    @Override
+    public final Object call() {
+        WritingVerifiedResult writingVerifiedResult = this.$verifiedResult;
+        Intrinsics.checkNotNullParameter(writingVerifiedResult, "$verifiedResult");
+        Intrinsics.checkNotNullParameter(writingVerifiedResult, "verifiedResult");
+        Iterable<WritingVerifiedResult.Item> items = writingVerifiedResult.items;
+        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(items, 10));
+        for (WritingVerifiedResult.Item item : items) {
+            Intrinsics.checkNotNullParameter(item, "item");
+            // The correct flag comes from the item and the review flag from item.result. The
+            // elapsed time is converted to seconds, but answerTimeRecord is sent unconverted.
+            arrayList.add(new UniversalTrainingItemTextResultJson(((WritingItemId) item.result.trainingItemId).rawValue, item.answer, Boolean.valueOf(item.correct), Boolean.valueOf(item.result.review), Double.valueOf(UtilsKt.toSecondsDouble(item.elapsedTimeRecord.getDuration())), Double.valueOf(item.answerTimeRecord)));
+        }
+        // The total elapsed time uses the same seconds conversion as the per-item elapsed times.
+        return new TextResultSeqRequest(arrayList, UtilsKt.toSecondsDouble(writingVerifiedResult.totalElapsedTimeRecord.getDuration()));
+    }
+}

@@ -1,0 +1,65 @@
+package app.training.writing.blank.score;
+
+import d1.n.c.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import app.exercise.filling.item.FillBlankItemId;
+import app.login.dialog.CollectionUtils;
+import app.training.json.TrainingItemsRequest;
+import app.training.json.UniversalTrainingItemTextBlankLetterResultJsonModelJson;
+import app.training.json.UniversalTrainingItemTextBlankResultJson;
+import app.training.json.UniversalTrainingItemTextBlankResultSeqRequestJson;
+import app.util.UtilsKt;
+import app.writing.blank.letter.result.WritingTextBlankLetterResult;
+import app.writing.blank.training.result.WritingTextBlankTrainingResult;
+import app.writing.blank.training.result.WritingTextBlankVerifiedResult;
+
+/**
+ * Builds the request body for a verified writing-blank result, with one entry per item in the same
+ * order as the verified items.
+ */
+public final class ResultBuilder implements Callable {
+    public final WritingTextBlankVerifiedResult verifiedResult;
+
+    public ResultBuilder(WritingTextBlankVerifiedResult verifiedResult) {
+        this.verifiedResult = verifiedResult;
+
+    }
+
+    @Override
+    public final Object call() {
+        WritingTextBlankVerifiedResult writingTextBlankVerifiedResult = verifiedResult;
+        Intrinsics.e(writingTextBlankVerifiedResult, "$verifiedResult");
+        Intrinsics.e(writingTextBlankVerifiedResult, "verifiedResult");
+        Iterable<WritingTextBlankVerifiedResult.Item> collection = writingTextBlankVerifiedResult.items;
+        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(collection, 10));
+        for (WritingTextBlankVerifiedResult.Item item : collection) {
+            Intrinsics.e(item, "item");
+            WritingTextBlankTrainingResult writingTextBlankTrainingResult = item.result;
+            // Assumes every item id is a FillBlankItemId; any other id type throws
+            // ClassCastException.
+            String str = ((FillBlankItemId) writingTextBlankTrainingResult.itemId).rawValue;
+            Iterable<WritingTextBlankLetterResult> collection2 = writingTextBlankTrainingResult.letterResults;
+            Intrinsics.e(collection2, "results");
+            ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(collection2, 10));
+            for (WritingTextBlankLetterResult writingTextBlankLetterResult : collection2) {
+                Boolean bool = Boolean.FALSE;
+                Intrinsics.e(writingTextBlankLetterResult, "result");
+                // A letter counts as correct only when no hint was used and there were zero wrong
+                // tries. For example, one wrong try and then the right letter gives false.
+                arrayList2.add(new UniversalTrainingItemTextBlankLetterResultJsonModelJson(writingTextBlankLetterResult.letterId.rawValue, Boolean.valueOf((writingTextBlankLetterResult.isUseHint || writingTextBlankLetterResult.numOfWrongs != 0) ? bool.booleanValue() : true)));
+            }
+            TrainingItemsRequest trainingItemsRequest = new TrainingItemsRequest(arrayList2);
+            boolean z2 = item.isCorrect;
+            // isCorrect comes from the verified item and isPassed from its result; both are sent
+            // as separate fields.
+            boolean isPassed = item.result.isPassed();
+            // Per-item time is sent as fractional seconds, matching the total time sent below.
+            Double valueOf = Double.valueOf(UtilsKt.toSecondsDouble(item.elapsedTimeRecord.getDuration()));
+            arrayList.add(new UniversalTrainingItemTextBlankResultJson(str, Boolean.valueOf(z2), trainingItemsRequest, Boolean.valueOf(isPassed), valueOf, item.answerTimeRecord));
+        }
+        return new UniversalTrainingItemTextBlankResultSeqRequestJson(arrayList, UtilsKt.toSecondsDouble(writingTextBlankVerifiedResult.totalElapsedTimeRecord.getDuration()));
+    }
+}

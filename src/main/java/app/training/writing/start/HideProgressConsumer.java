@@ -1,0 +1,29 @@
+package app.training.writing.start;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Consumer that calls begin() on the presenter's view and ignores the received value. A null view
+ * ends in throw null.
+ */
+public final class HideProgressConsumer implements Consumer {
+    public final TrainingPresenter presenter;
+
+    public HideProgressConsumer(TrainingPresenter trainingPresenter) {
+        this.presenter = trainingPresenter;
+    }
+
+    @Override // io.reactivex.rxjava3.functions.Consumer
+    public final void accept(Object obj) {
+        TrainingPresenter trainingPresenter = this.presenter;
+        Intrinsics.e(trainingPresenter, "this$0");
+        WritingTrainingStartView view = trainingPresenter.view;
+        if (view == null) {
+            Intrinsics.l("view");
+            throw null;
+        }
+        view.begin();
+    }
+}

@@ -1,0 +1,23 @@
+package app.training.writingtextblank.commentary
+
+import app.ui.observer.ErrorDialogState
+import app.ui.observer.ThrowableMessage
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writingTextBlank.commentary.WritingTextBlankTrainingCommentaryViewModel
+
+class ErrorStateHandler(
+    private val viewModel: WritingTextBlankTrainingCommentaryViewModel,
+) : (Throwable) -> Unit {
+
+    /**
+     * Loading is cleared first, then an error dialog is posted whose action retries by syncing the
+     * training model again.
+     */
+    override fun invoke(error: Throwable) {
+        viewModel.loading.value = false
+        val errorMessage = ThrowableMessage(error)
+        val errorEvent = ErrorDialogState(errorMessage) {
+            viewModel.trainingModel.sync()
+        }
+        viewModel.events.value = errorEvent
+    }
+}

@@ -1,0 +1,23 @@
+package app.training.writingtextblank.commentary;
+
+import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writingTextBlank.commentary.WritingTextBlankTrainingCommentaryViewModel;
+
+/**
+ * Lowers loadingLd. It takes no argument, so the same reset serves every chain that raised the
+ * flag through the loading consumers.
+ */
+public final class LoadingStopAction implements b1.a.i.d.a {
+    public final WritingTextBlankTrainingCommentaryViewModel viewModel;
+
+    public LoadingStopAction(WritingTextBlankTrainingCommentaryViewModel writingTextBlankTrainingCommentaryViewModel) {
+        this.viewModel = writingTextBlankTrainingCommentaryViewModel;
+    }
+
+    @Override
+    public final void run() {
+        BaseLdViewModel baseLdViewModel = this.viewModel;
+        d1.n.c.j.e(baseLdViewModel, "this$0");
+        baseLdViewModel.loadingLd.j(Boolean.FALSE);
+    }
+}

@@ -1,0 +1,8 @@
+package app.tutorial.movie
+
+interface TutorialMovieProvider {
+    /**
+     * Non-null return type: implementations must always supply a movie.
+     */
+    fun getMovie() : TrainingTutorialMovie
+}

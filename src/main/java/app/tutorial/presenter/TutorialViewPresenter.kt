@@ -1,0 +1,20 @@
+package app.tutorial.presenter
+
+import app.analytics2.AnalyticsTracker
+import app.flavor.ErrorDialogs
+import b1.a.i.b.r
+
+/**
+ * uiScheduler is only a constructor parameter and is not kept as a property.
+ */
+class TutorialViewPresenter(
+    uiScheduler: r,
+    val errorHandler: ErrorDialogs,
+    val tracker: AnalyticsTracker
+) {
+    /**
+     * view and listener both start null.
+     */
+    var view: PresenterView? = null
+    var listener: PresenterListener? = null
+}

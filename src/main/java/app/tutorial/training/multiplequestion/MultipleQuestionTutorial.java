@@ -1,0 +1,17 @@
+package app.tutorial.training.multiplequestion;
+
+import android.content.Context;
+
+import app.prefs.PrefsStore;
+
+public class MultipleQuestionTutorial extends PrefsStore {
+    @Override
+    public String prefName2() {
+        // Returned as this store's preference name. Keep it unique among the tutorial stores.
+        return "multipleQuestionTutorial";
+    }
+
+    public MultipleQuestionTutorial(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,17 @@
+package app.tutorial.training.shadowing;
+
+import android.content.Context;
+
+import app.prefs.PrefsStore;
+
+public class ShadowingTutorial extends PrefsStore {
+    @Override
+    public String prefName2() {
+        // Returned as this store's preference name. Keep it unique among the tutorial stores.
+        return "shadowingTutorial";
+    }
+
+    public ShadowingTutorial(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,10 @@
+package app.tutorial.view
+
+import app.ui.base2.ActivityContextProvider
+
+/**
+ * Adds close() on top of the activity context provider members.
+ */
+interface TutorialView2 : ActivityContextProvider {
+    fun close()
+}

@@ -1,0 +1,14 @@
+package app.ui.autolisten.pause
+
+import android.graphics.Bitmap
+import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.pause.NormeMexPauseDialogViewModel
+
+class PauseViewModelBitmapLambda(private val viewModel: NormeMexPauseDialogViewModel) :
+    (Bitmap) -> Unit {
+    override fun invoke(p1: Bitmap) {
+        // The bitmap goes to blurredBitmap before resumeEvent is called; keep this order.
+        viewModel.blurredBitmap.j(p1)
+        viewModel.resumeEvent.call()
+    }
+
+}

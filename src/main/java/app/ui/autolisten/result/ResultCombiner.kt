@@ -1,0 +1,23 @@
+package app.ui.autolisten.result
+
+import b1.a.i.d.f
+import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.result.NormeMexResultViewModel
+
+class ResultCombiner<T1, T2, T3, R> : f<T1, T2, T3, R> {
+    override fun a(
+        t1: T1,
+        t2: T2,
+        t3: T3
+    ): R {
+        // Arguments must be OnClickEvent, Boolean, Boolean in this order, or a ClassCastException
+        // follows; R is unchecked.
+        val screenFlagHolder =
+            NormeMexResultViewModel.ScreenFlagHolder(
+                t1 as NormeMexResultViewModel.OnClickEvent,
+                t2 as Boolean,
+                t3 as Boolean
+            )
+        return screenFlagHolder as R
+    }
+
+}

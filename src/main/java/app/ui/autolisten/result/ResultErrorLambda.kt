@@ -1,0 +1,17 @@
+package app.ui.autolisten.result
+
+import app.ui.observer.ScreenState
+import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.result.NormeMexResultViewModel
+
+class ResultErrorLambda(private val viewModel: NormeMexResultViewModel) :
+    (Throwable) -> Unit {
+    /**
+     * Wraps the throwable as an error-message screen state and posts it to events.
+     */
+    override fun invoke(p1: Throwable) {
+        viewModel.events.j(
+            ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(p1))
+        )
+    }
+
+}

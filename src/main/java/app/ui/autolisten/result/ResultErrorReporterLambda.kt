@@ -1,0 +1,14 @@
+package app.ui.autolisten.result
+
+import app.ui.observer.ScreenState
+import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.result.NormeMexResultViewModel
+
+class ResultErrorReporterLambda(private val viewModel: NormeMexResultViewModel) :
+    (Throwable) -> Unit {
+    /**
+     * Posts the same way as ResultErrorLambda: the throwable becomes an error-message state on
+     * events.
+     */
+    override fun invoke(p1: Throwable) =
+        viewModel.events.j(ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(p1)))
+}

@@ -1,0 +1,55 @@
+package app.ui.autolisten.result;
+
+import android.view.View;
+
+import java.util.Objects;
+
+import b1.a.i.c.Disposable;
+import d1.n.c.Intrinsics;
+
+import app.audio.usecase.AudioCollectionSessionProvider;
+import app.course.audiocollection.session.AudioCollectionSessionRepository;
+import app.training.audiocollection.session.AudioCollectionSessionId;
+
+import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.result.NormeMexResultFragment;
+import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.result.NormeMexResultViewModel;
+
+/**
+ * Replay button on the result screen. It starts a new track with the same collection and selection
+ * as the finished session, then loads the session that results.
+ */
+public final class ResultReplayClickListener implements View.OnClickListener {
+    public final NormeMexResultFragment fragment;
+
+    public ResultReplayClickListener(NormeMexResultFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View ignored) {
+        int companionMarker = NormeMexResultFragment.companionMarker;
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+        final NormeMexResultViewModel viewModel = this.fragment.getViewModel();
+        AudioCollectionSessionProvider sessionUseCase = viewModel.getAudioCollectionSessionUseCase;
+        AudioCollectionSessionId audioCollectionSessionId = viewModel.audioCollectionSessionId;
+        Objects.requireNonNull(sessionUseCase);
+        Intrinsics.checkNotNullParameter(audioCollectionSessionId, "audioCollectionSessionId");
+        // The three steps run in a fixed order. First the finished session is found. Then
+        // ResultSessionResultLoader starts a track from that session's collection id and
+        // selection. Finally ResultSessionLookupFunction looks up the session for the id the start
+        // returns.
+        b1.a.i.b.s replaySession = ((AudioCollectionSessionRepository) sessionUseCase.audioCollectionSessionRepository).find(audioCollectionSessionId)
+                .p(new ResultSessionResultLoader(viewModel))
+                .p(new ResultSessionLookupFunction(viewModel));
+        Intrinsics.checkNotNullExpressionValue(replaySession,
+                "getAudioCollectionSessionUseCase(audioCollectionSessionId)\n            .flatMap { session ->\n                val selection = session.selection\n                startAudioTrackUseCase(session.audioCollection.id, selection)\n            }\n            .flatMap { sessionId ->\n                getAudioCollectionSessionUseCase(sessionId)\n            }");
+        Disposable replayDisposable = b1.a.i.f.c.g(
+                replaySession,
+                new ResultErrorReporterLambda(viewModel),
+                new ResultScoreLambda(viewModel));
+        Intrinsics.checkNotNullParameter(replayDisposable, "$this$addTo");
+        Intrinsics.checkNotNullParameter(viewModel.compositeDisposable, "compositeDisposable");
+        // Each click adds its own entry to the view model's compositeDisposable.
+        viewModel.compositeDisposable.add(replayDisposable);
+    }
+}

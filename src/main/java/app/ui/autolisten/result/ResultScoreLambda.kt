@@ -1,0 +1,16 @@
+package app.ui.autolisten.result
+
+import app.training.audiocollection.session.AudioCollectionSession
+import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.result.NormeMexResultViewModel
+import y0.r.q
+
+class ResultScoreLambda(private val viewModel: NormeMexResultViewModel) :
+    (AudioCollectionSession) -> Unit {
+    /**
+     * Only the session id is forwarded; the cast to q<Any?> is what allows setting it.
+     */
+    override fun invoke(state: AudioCollectionSession) {
+        (viewModel.sessionState as q<Any?>).j(state.id)
+    }
+
+}

@@ -1,0 +1,80 @@
+package app.ui.banner.text;
+
+import android.view.View;
+
+import app.banner.binding.BannerItemBaseBinding;
+import app.banner.model.BannerId;
+import app.banner.preference.holder.AddHiddenBannerCompletable;
+import app.banner.preference.holder.BannerPreferenceHolder;
+import app.home.banner.hide.HideBannerIdRepositoryHolder;
+import app.ui.helpers.ViewHelpers;
+
+import b1.a.i.b.a;
+import b1.a.i.c.Disposable;
+import b1.a.i.e.e.a.d;
+
+import d1.n.c.Intrinsics;
+
+import jp.prideno.ecp.android.banner.ui.remoteConfig.text.RemoteConfigTextBannerFragment;
+
+/**
+ * Hides the bound banner in its view, then builds the store of its id in the hidden set.
+ */
+public final class HideBannerClickListener implements View.OnClickListener {
+    public final BannerItemBaseBinding binding;
+    public final RemoteConfigTextBannerFragment fragment;
+
+    public HideBannerClickListener(BannerItemBaseBinding binding, RemoteConfigTextBannerFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BannerItemBaseBinding binding = this.binding;
+        RemoteConfigTextBannerFragment fragment = this.fragment;
+        int state = RemoteConfigTextBannerFragment.STATE;
+
+        Intrinsics.e(binding, "$this_apply");
+        Intrinsics.e(fragment, "this$0");
+
+        BannerItem bannerItem = binding.item;
+        if (bannerItem != null) {
+            TextBannerPresenter presenter = fragment.getPresenter();
+            Intrinsics.e(bannerItem, "banner");
+
+            TextBannerView view2 = presenter.view;
+            // A null view ends in a NullPointerException from throw null, before anything is
+            // stored.
+            if (view2 != null) {
+                // The view is hidden first, whatever the store below later does.
+                view2.hideBanner();
+
+                HideBannerIdRepositoryHolder hideBannerIdRepositoryHolder = presenter.storeHideRemoteConfigBannerIdUseCase;
+                BannerId bannerId = bannerItem.bannerId;
+                // The result of getClass() is unused; calling it on a null holder throws
+                // NullPointerException before the store is built.
+                hideBannerIdRepositoryHolder.getClass();
+
+                Intrinsics.e(bannerId, "bannerId");
+                BannerPreferenceHolder bannerPreferenceHolder = hideBannerIdRepositoryHolder.hideRemoteConfigBannerIdRepository;
+                bannerPreferenceHolder.getClass();
+
+                Intrinsics.e(bannerId, "bannerId");
+                // Constructing this reads and writes nothing. The preference is only touched when
+                // its a method runs.
+                AddHiddenBannerCompletable addHiddenBannerCompletable = new AddHiddenBannerCompletable(bannerPreferenceHolder, bannerId);
+                a created = new d(addHiddenBannerCompletable);
+                Intrinsics.d(created, "create {\n            val bannerIds = preference.findHideBannerIdSet().plus(bannerId.rawValue)\n            preference.storeHideBannerIdSet(bannerIds)\n            it.onComplete()\n        }");
+                a a2 = created.r(presenter.uiScheduler);
+                Intrinsics.d(a2, "storeHideRemoteConfigBannerIdUseCase.execute(banner.bannerId)\n            .observeOn(uiScheduler)");
+
+                Disposable d2 = b1.a.i.f.c.d(a2, IgnoreErrorAction.instance, NoOpAction.instance);
+                ViewHelpers.bindCallback(d2, "$this$addTo", presenter.disposables, "compositeDisposable", d2);
+            } else {
+                Intrinsics.l("view");
+                throw null;
+            }
+        }
+    }
+}

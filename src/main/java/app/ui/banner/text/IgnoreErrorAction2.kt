@@ -1,0 +1,10 @@
+package app.ui.banner.text
+
+/**
+ * Error handler that discards the throwable. Nothing is logged or rethrown.
+ */
+private object IgnoreErrorAction2 : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+        // do nothing!
+    }
+}

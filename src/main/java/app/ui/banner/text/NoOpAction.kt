@@ -1,0 +1,10 @@
+package app.ui.banner.text
+
+/**
+ * No-argument callback that does nothing when invoked.
+ */
+private object NoOpAction : () -> Unit {
+    override fun invoke() {
+        // do nothing!
+    }
+}

@@ -1,0 +1,81 @@
+package app.ui.banner.text
+
+import android.view.View
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import app.banner.model.BannerId
+import app.banner.model.BannerSlot
+import app.ui.base2.BaseScreenHelper
+import jp.studysapurienglish.everyday.R
+
+data class TextBannerViewModel(
+    val bannerId: BannerId,
+    val text: String,
+    val linkUrl: String,
+    val bannerLocation: BannerSlot,
+) : BaseScreenHelper() {
+
+    /**
+     * GONE when text is empty, otherwise VISIBLE.
+     */
+    val emptyTextVisibility = when (text.isEmpty()) {
+        true -> View.GONE
+
+        false -> View.VISIBLE
+    }
+
+    /**
+     * These whens have no else branch, so adding a BannerSlot stops compilation until every
+     * property below maps it.
+     */
+    val campaignBannerVisibility =
+        when (bannerLocation) {
+            // Every slot except StudyStart shows the campaign banner.
+            BannerSlot.HomePage, BannerSlot.StudyResult, BannerSlot.StudyStartForTimeIntervalLimit -> View.VISIBLE
+
+            BannerSlot.StudyStart -> View.GONE
+        }
+
+    /**
+     * Always the opposite of campaignBannerVisibility, so StudyStart alone shows it.
+     */
+    val defaultBannerVisibility =
+        when (bannerLocation) {
+            BannerSlot.HomePage, BannerSlot.StudyResult, BannerSlot.StudyStartForTimeIntervalLimit -> View.GONE
+
+            BannerSlot.StudyStart -> View.VISIBLE
+        }
+
+    /**
+     * Matches defaultBannerVisibility for every slot.
+     */
+    val defaultLayoutVisibility =
+        when (bannerLocation) {
+            BannerSlot.HomePage, BannerSlot.StudyResult, BannerSlot.StudyStartForTimeIntervalLimit -> View.GONE
+
+            BannerSlot.StudyStart -> View.VISIBLE
+        }
+
+    @DrawableRes
+    val backgroundRes =
+        when (bannerLocation) {
+            BannerSlot.HomePage, BannerSlot.StudyResult, BannerSlot.StudyStartForTimeIntervalLimit -> R.drawable.shape__text_banner_background
+
+            // StudyStart alone uses the campaign background and the on_success_light_2 text color.
+            BannerSlot.StudyStart -> R.drawable.shape__text_campaign_banner_background
+        }
+
+    @ColorRes
+    val textColorRes =
+        when (bannerLocation) {
+            BannerSlot.HomePage, BannerSlot.StudyResult, BannerSlot.StudyStartForTimeIntervalLimit -> R.color.on_primary
+
+            BannerSlot.StudyStart -> R.color.on_success_light_2
+        }
+
+    /**
+     * The label differs from the class name, and logs show this label.
+     */
+    override fun toString(): String =
+        "RemoteConfigTextBannerViewModel(bannerId=$bannerId, text=$text, linkUrl=$linkUrl, bannerLocation=$bannerLocation)"
+}

@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.selverix.studyprogress.lesson.LessonViewHolder;
+
+/**
+ * Base for a lesson item layout with no views of its own, holding only the item set through
+ * setItem.
+ */
+public abstract class PlainItemBinding extends ViewDataBinding {
+
+    public LessonViewHolder.LessonItem item;
+
+    public PlainItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setItem(LessonViewHolder.LessonItem item);
+
+    public static final int NO_INDEX = 0;
+}

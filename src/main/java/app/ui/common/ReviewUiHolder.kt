@@ -1,0 +1,6 @@
+package app.ui.common
+
+/**
+ * Declares no members or constructor parameters; it carries only its type.
+ */
+class ReviewUiHolder

@@ -1,0 +1,26 @@
+package app.ui.course.curriculum.listeners;
+
+import android.view.View;
+
+import d1.n.b.Function1;
+import d1.n.c.Intrinsics;
+
+import lesson.skill.SkillType;
+
+/**
+ * Always sends SkillType.Reading to the answer-mode callback, so one callback can serve both
+ * answer-mode buttons.
+ */
+public final class AnswerModeReadingListener implements View.OnClickListener {
+    public final /* synthetic */ Function1 listener;
+
+    public /* synthetic */ AnswerModeReadingListener(Function1 function1) {
+        this.listener = function1;
+    }
+
+    public final void onClick(View view) {
+        Function1 function1 = this.listener;
+        Intrinsics.e(function1, "$onClickAnswerMode");
+        function1.invoke(SkillType.Reading);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.course.curriculum.listeners;
+
+import android.view.View;
+
+import d1.n.b.Function1;
+import d1.n.c.Intrinsics;
+
+import lesson.choice.ChoiceMode;
+
+/**
+ * Sends ChoiceMode.NORMAL on every click; pairs with DisplayNoChoiceListener, both sharing one
+ * ChoiceMode callback.
+ */
+public final class DisplayNormalListener implements View.OnClickListener {
+    public final /* synthetic */ Function1 listener;
+
+    public /* synthetic */ DisplayNormalListener(Function1 function1) {
+        this.listener = function1;
+    }
+
+    public final void onClick(View view) {
+        Function1 function1 = this.listener;
+        Intrinsics.e(function1, "$onClickChangeDisplay");
+        function1.invoke(ChoiceMode.NORMAL);
+    }
+}

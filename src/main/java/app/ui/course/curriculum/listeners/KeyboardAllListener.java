@@ -1,0 +1,26 @@
+package app.ui.course.curriculum.listeners;
+
+import android.view.View;
+
+import d1.n.b.Function1;
+import d1.n.c.Intrinsics;
+
+import lesson.scope.FilterScope;
+
+/**
+ * Every click passes FilterScope.ALL to the keyboard-type callback; nothing is stored besides that
+ * callback.
+ */
+public final class KeyboardAllListener implements View.OnClickListener {
+    public final /* synthetic */ Function1 listener;
+
+    public /* synthetic */ KeyboardAllListener(Function1 function1) {
+        this.listener = function1;
+    }
+
+    public final void onClick(View view) {
+        Function1 function1 = this.listener;
+        Intrinsics.e(function1, "$onClickKeyboardType");
+        function1.invoke(FilterScope.ALL);
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.course.curriculum.listeners
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ChoicePairBinding
+import lesson.order.OrderMode
+import app.room.model.ValueObject
+import app.training.setting.rx.SettingOption
+import app.ui.diff.ListItem.TextItem
+
+class OrderViewHolder(val binding: ChoicePairBinding) : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * The default id is constant, so equality between Order values depends on orderMode.
+     */
+    data class Order(override val id: ValueObject<String> = TextItem("order"),
+                     val orderMode: OrderMode) : SettingOption()
+}

@@ -1,0 +1,26 @@
+package app.ui.course.curriculum.listeners;
+
+import android.view.View;
+
+import d1.n.b.Function1;
+import d1.n.c.Intrinsics;
+
+import lesson.voice.SpeechSpeed;
+
+/**
+ * Every click passes SpeechSpeed.FAST to the voice-speed callback; one callback can serve all
+ * three speed buttons.
+ */
+public final class VoiceFastListener implements View.OnClickListener {
+    public final /* synthetic */ Function1 listener;
+
+    public /* synthetic */ VoiceFastListener(Function1 function1) {
+        this.listener = function1;
+    }
+
+    public final void onClick(View view) {
+        Function1 function1 = this.listener;
+        Intrinsics.e(function1, "$onClickVoiceSpeed");
+        function1.invoke(SpeechSpeed.FAST);
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import jp.studysapurienglish.everyday.R;
+
+public class ContainerBindingImpl extends BaseContainerBinding {
+
+    /**
+     * -1 marks every bit dirty until o sets the single flag 1 or i clears it.
+     */
+    public long mDirtyFlags = -1L;
+    public final LinearLayout mboundView0;
+
+    public ContainerBindingImpl(y0.k.e bindingComponent, View root) {
+        // One slot only: the root LinearLayout at index 0, with no id table.
+        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 1, null, null));
+    }
+
+    private ContainerBindingImpl(y0.k.e bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        o();
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean l() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void o() {
+        // t never sets a bit, so only o and i ever change the flags.
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        w();
+    }
+
+    @Override
+    public boolean t(int localFieldId, Object variable, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import jp.studysapurienglish.everyday.R;
+
+public abstract class ProgressBarBinding extends ViewDataBinding {
+    public final RelativeLayout progressLayout;
+
+    public ProgressBarBinding(Object obj, View view, int i, RelativeLayout relativeLayout) {
+        super(obj, view, i);
+        this.progressLayout = relativeLayout;
+    }
+
+    /**
+     * Binds an existing view against R.layout.binding_progressbar. The cast fails if any other
+     * binding type comes back.
+     */
+    public static ProgressBarBinding bind(View view) {
+        y0.k.d defaultComponent = y0.k.f.a;
+        return (ProgressBarBinding) ViewDataBinding.g(null, view, R.layout.binding_progressbar);
+    }
+}

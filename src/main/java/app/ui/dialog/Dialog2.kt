@@ -1,0 +1,11 @@
+package app.ui.dialog
+
+import app.ui.base2.ActivityContextProvider
+
+/**
+ * Dialog contract that also provides an activity context through ActivityContextProvider.
+ */
+interface Dialog2 : ActivityContextProvider {
+    fun dismiss()
+    fun setProgress(num: Int, num2: Int)
+}

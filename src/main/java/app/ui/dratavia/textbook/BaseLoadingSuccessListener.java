@@ -1,0 +1,28 @@
+package app.ui.dratavia.textbook;
+
+import b1.a.i.c.Disposable;
+
+import b1.a.i.d.Consumer;
+
+import d1.n.c.Intrinsics;
+
+import jp.prideno.ecp.android.selverix.ui.drataVia.textbook.TextBooksViewModel;
+import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel;
+
+public final class BaseLoadingSuccessListener implements Consumer {
+    public final TextBooksViewModel viewModel;
+
+    public BaseLoadingSuccessListener(TextBooksViewModel textBooksViewModel) {
+        this.viewModel = textBooksViewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        BaseLdViewModel textBooksViewModel = this.viewModel;
+        Disposable disposable = (Disposable) obj;
+        Intrinsics.e(textBooksViewModel, "this$0");
+        // Sets loading to true when handed a subscription's Disposable. Pair it with an action
+        // that sets loading back to false.
+        textBooksViewModel.loading.j(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.dratavia.textbook;
+
+import android.view.View;
+
+import d1.n.c.Intrinsics;
+
+import jp.prideno.ecp.android.selverix.ui.drataVia.textbook.TextBooksFragment;
+import jp.prideno.ecp.android.selverix.ui.drataVia.textbook.TextBooksViewModel;
+
+public final class TextBooksSelectListener implements View.OnClickListener {
+    public final TextBooksFragment fragment;
+
+    public TextBooksSelectListener(TextBooksFragment textBooksFragment) {
+        this.fragment = textBooksFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TextBooksFragment textBooksFragment = this.fragment;
+        int i = TextBooksFragment.DEFAULT_MODE;
+        Intrinsics.e(textBooksFragment, "this$0");
+        TextBooksViewModel viewModel = textBooksFragment.getViewModel();
+        // Emits the session id held at click time, so a later change to sessionId does not affect
+        // the value this event carries.
+        viewModel.closeSessionEvent.j(viewModel.sessionId);
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.dratavia.textbook;
+
+import b1.a.i.c.Disposable;
+
+import b1.a.i.d.Consumer;
+
+import d1.n.c.Intrinsics;
+
+import jp.prideno.ecp.android.selverix.ui.drataVia.textbook.TextBooksViewModel;
+import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel;
+
+public final class TextBooksSuccessListener implements Consumer {
+    public final TextBooksViewModel viewModel;
+
+    public TextBooksSuccessListener(TextBooksViewModel textBooksViewModel) {
+        this.viewModel = textBooksViewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        BaseLdViewModel textBooksViewModel = this.viewModel;
+        Disposable disposable = (Disposable) obj;
+        Intrinsics.e(textBooksViewModel, "this$0");
+        // Takes a subscription's Disposable without using it and raises loading, so progress shows
+        // while the work runs.
+        textBooksViewModel.loading.j(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.dratavia.textbook
+
+import app.report.textbook.TextBookReportCreateSessionId
+import jp.prideno.ecp.android.selverix.ui.drataVia.textbook.TextBooksFragment
+import y0.r.a0
+import y0.r.y
+
+/**
+ * ViewModel用のファクトリです。
+ */
+class TextBooksViewModelFactory(
+    private val fragment: TextBooksFragment
+) : a0.d() {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : y?> create(modelClass: Class<T>): T {
+        val factory = fragment.textBooksViewModelFactory
+        // Arguments must hold a TextBookReportCreateSessionId under this key. Otherwise
+        // requireArguments or the cast throws.
+        val arg = fragment.requireArguments()
+            .getSerializable("TextBookReportCreateSessionId") as TextBookReportCreateSessionId
+
+        return factory.create(arg) as T
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.handler
+
+/**
+ * Has no state and no behaviour.
+ */
+class EmptyHolder {
+    // 何もしない.
+}

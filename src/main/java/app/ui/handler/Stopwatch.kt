@@ -1,0 +1,20 @@
+package app.ui.handler
+
+/**
+ * Stopwatch
+ *
+ * ストップウォッチ
+ */
+open class Stopwatch {
+    val state = StopwatchState()
+
+    var elapsed: Long = 0L
+
+    /**
+     * Clears both the elapsed total and the live state.
+     */
+    open fun reset() {
+        elapsed = 0L
+        state.reset()
+    }
+}

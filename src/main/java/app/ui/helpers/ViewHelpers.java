@@ -1,0 +1,536 @@
+package app.ui.helpers;
+
+import android.animation.ValueAnimator;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.renderscript.Allocation;
+import androidx.renderscript.Element;
+
+import b1.a.i.b.s;
+import b1.a.i.c.c;
+import b1.a.i.e.e.e.d;
+import b1.a.i.e.e.f.q;
+
+import com.google.android.exoplayer2.util.Log;
+import com.google.android.gms.internal.measurement.zzbl;
+import com.google.android.gms.internal.measurement.zzh;
+import com.google.android.gms.measurement.internal.zzfu;
+import com.google.gson.GsonBuilder;
+
+import d1.i.f;
+import d1.n.c.Intrinsics;
+
+import i1.y;
+
+import j$.time.Instant;
+import j$.time.LocalDate;
+import j$.time.ZoneId;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.UUID;
+
+import org.xmlpull.v1.XmlPullParser;
+
+import app.progress.Progress;
+import app.session.timing.SessionTiming;
+import app.di.AppComponent2;
+import app.training.session.SessionModule;
+import app.training.api2.TrainingApi;
+import app.training.json.TrainingResultResponse;
+import app.error.mapping.ResponseCallAdapterFactory;
+import app.error.mapping.RxCallAdapterFactory;
+import app.feature.di.modules.LessonModelsModule;
+import app.feature.di.modules.StopwatchStateModule;
+import app.feature.di.modules.StopwatchModule;
+import app.ui.handler.AnimatorPool;
+import app.training.review.LessonModels;
+import app.ui.handler.Stopwatch;
+import app.ui.handler.StopwatchState;
+import app.training.session.TrainingSessionId;
+import app.reminder.settings.ui.ElementComparator;
+
+import y0.r.o;
+
+public class ViewHelpers {
+
+    public static void setLerpY(float a, float b, float t, float c, RelativeLayout layout) {
+        layout.setY(lerp(a, b, t, c));
+    }
+
+    public static void notifyResult(int progress, d.a emitter) {
+        Progress report = new Progress(progress);
+        // The report is built before this check but is dropped when the check returns true.
+        if (emitter.a()) {
+            return;
+        }
+        emitter.f.c(report);
+    }
+
+    /**
+     * Like the other append helpers here, the result includes any text sb already held, and sb
+     * stays modified.
+     */
+    public static String appendSimpleNames(Class clazz, StringBuilder sb, String p1, String p2) {
+        sb.append(clazz.getSimpleName());
+        sb.append(p1);
+        sb.append(clazz.getSimpleName());
+        sb.append(p2);
+        return sb.toString();
+    }
+
+    /** Throws the given throwable without declaring it. */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        // The unchecked cast lets a checked Throwable leave without a throws clause; no value is
+        // ever returned, so the declared return type exists only to allow "throw rethrow(th)".
+        throw (T) th;
+    }
+
+    public static y.b createRetrofitBuilder(f1.e0 client, String clientName, f1.e0 client2, String urlLibraryEndpoint) {
+        Intrinsics.e(client, clientName);
+        Intrinsics.e(client2, urlLibraryEndpoint);
+        // Returns a fresh builder; neither client argument is applied to it.
+        return new y.b();
+    }
+
+    /**
+     * The first PackageManager looks up the ApplicationInfo and the second resolves its label;
+     * they may be different instances.
+     */
+    public static String getAppLabel(Application application, PackageManager packageManager, int flags, PackageManager packageManager2) {
+        try {
+            String label = packageManager2.getApplicationLabel(packageManager.getApplicationInfo(application.getPackageName(), flags)).toString();
+            return label;
+        } catch (Throwable th) {
+            // Checked NameNotFoundException from getApplicationInfo escapes undeclared through
+            // rethrow; the throw keyword is never reached and only satisfies the compiler.
+            throw rethrow(th);
+        }
+    }
+
+    public static String appendIntAndString(StringBuilder sb, int i, String str) {
+        sb.append(i);
+        sb.append(str);
+        return sb.toString();
+    }
+
+    public static String appendIntAndChar(StringBuilder sb, int i, char obj) {
+        sb.append(i);
+        sb.append(obj);
+        return sb.toString();
+    }
+
+    public static LessonModels newHolderSpec(LessonModelsModule it) {
+        Objects.requireNonNull(it);
+        // The module is only null-checked and does not configure the returned instance.
+        return new LessonModels();
+    }
+
+    public static String concatFragment(String str, Fragment fragment, String str2) {
+        // fragment is rendered through toString; a null fragment gives "null".
+        return str + fragment + str2;
+    }
+
+    public static StringBuilder newBuilderChecked(String name, String str, String str2) {
+        Intrinsics.d(name, str);
+        return new StringBuilder().append(str2);
+    }
+
+    public static TrainingApi requireAccount(AppComponent2 component2, SessionModule module, String name) {
+        AppComponent2 it = component2;
+        // The token store is fetched before the module is null-checked, so a null module still
+        // lets that call run first.
+        TrainingApi tokenStore = it.provideTokenStore();
+        Objects.requireNonNull(module);
+        Intrinsics.e(tokenStore, name);
+        return tokenStore;
+    }
+
+    public static Object firstElement(o adapter, String view, List viewNames, String holder, List names) {
+        Intrinsics.e(adapter, view);
+        Intrinsics.d(viewNames, holder);
+        return f.l(names);
+    }
+
+    public static i1.e0.a.a buildGsonFactory(y.b builder, f1.e0 client) {
+        builder.c(client);
+        return i1.e0.a.a.c(new GsonBuilder().create());
+    }
+
+    /**
+     * The element returned is at i2, which need not equal the i used above.
+     */
+    public static Object getListItem(zzbl zzbl, int i, List list, int i2) {
+        zzh.zza(zzbl.name(), i, list);
+        return list.get(i2);
+    }
+
+    public static String formatSizedString(int i, String val, int obj) {
+        // i sets only the initial capacity, not a limit; the builder grows past it as needed.
+        StringBuilder sb = new StringBuilder(i);
+        sb.append(val);
+        sb.append(obj);
+        return sb.toString();
+    }
+
+    public static String appendStrings(StringBuilder sb, String p1, String p2) {
+        sb.append(p1);
+        sb.append(p2);
+        return sb.toString();
+    }
+
+    public static Object createService(List items, RxCallAdapterFactory rxCallAdapterFactory, y.b builder, Class interfaze, String urlLibraryEndpoint) {
+        items.add(rxCallAdapterFactory);
+        Object a = builder.b().b(interfaze);
+        Intrinsics.d(a, urlLibraryEndpoint);
+        return a;
+    }
+
+    public static String concatStringAndLong(String str, long j) {
+        return str + j;
+    }
+
+    public static long getDurationSeconds(SessionTiming sessionTiming, String str, TrainingResultResponse api, String str2, TrainingResultResponse api2, String str3) {
+        Intrinsics.e(sessionTiming, str);
+        Intrinsics.d(api, str2);
+        long seconds = sessionTiming.getDuration().getSeconds();
+        Intrinsics.e(api2, str3);
+        return seconds;
+    }
+
+    /**
+     * Same pattern as newHolderSpec: the module is only null-checked.
+     */
+    public static StopwatchState newAdapterSpec(StopwatchStateModule it) {
+        Objects.requireNonNull(it);
+        return new StopwatchState();
+    }
+
+    public static String joinTriple(String str, String str2, String str3) {
+        return str + str2 + str3;
+    }
+
+    public static String randomUuid(String urlLibraryEndpoint) {
+        // A random version 4 UUID, rendered as 36 characters with hyphens.
+        UUID randomUUID = UUID.randomUUID();
+        String uuid = randomUUID.toString();
+        Intrinsics.d(uuid, urlLibraryEndpoint);
+        return uuid;
+    }
+
+    public static void putFourInts(int value, HashMap map, String key, int value2, String key2, int value3, String key3, int value4, String key4) {
+        // Values are autoboxed to Integer; a repeated key keeps the later value.
+        map.put(key, value);
+        map.put(key2, value2);
+        map.put(key3, value3);
+        map.put(key4, value4);
+    }
+
+    /**
+     * The pooled animator and the started animator are separate parameters; passing one animator
+     * for both does both to it.
+     */
+    public static void startAnimator(ValueAnimator valueAnimator, String str, AnimatorPool animatorPool, ValueAnimator valueAnimator2) {
+        Intrinsics.d(valueAnimator, str);
+        animatorPool.add(valueAnimator2);
+        valueAnimator.start();
+    }
+
+    public static void logErrorMessage(zzfu app, String msg) {
+        app.zzau().zzk().zza(msg);
+    }
+
+    public static String appendExceptionLabel(RecyclerView it, StringBuilder current) {
+        current.append(it.exceptionLabel());
+        return current.toString();
+    }
+
+    public static int getDimensionPixelSize2(View view, int dp) {
+        // dp is used as a dimension resource id; the size comes back rounded to whole pixels, and
+        // a nonzero size is at least 1.
+        return view.getContext().getResources().getDimensionPixelSize(dp);
+    }
+
+    /**
+     * Computes (a - b) * t + c; for example a 10, b 2, t 0.5, c 1 gives 5.0. Argument order
+     * matters, since swapping a and b flips the sign.
+     */
+    public static float lerp(float a, float b, float t, float c) {
+        return ((a - b) * t) + c;
+    }
+
+    public static String appendLongAndChar(StringBuilder sb, long current, char obj) {
+        sb.append(current);
+        sb.append(obj);
+        return sb.toString();
+    }
+
+    /**
+     * Negative input prints in two's complement, so -1 gives ffffffff. sb is changed in place and
+     * nothing is returned.
+     */
+    public static void appendHex(int input, StringBuilder sb, String str) {
+        sb.append(Integer.toHexString(input));
+        sb.append(str);
+    }
+
+    public static b1.a.i.e.e.f.i createBoundViewModel(b1.a.i.e.b.a.m repositoryFactory, String repository) {
+        b1.a.i.e.e.f.i result = new b1.a.i.e.e.f.i(repositoryFactory);
+        Intrinsics.d(result, repository);
+        return result;
+    }
+
+    /**
+     * Same pattern as newHolderSpec: the module is only null-checked.
+     */
+    public static Stopwatch newLayoutSpec(StopwatchModule it) {
+        Objects.requireNonNull(it);
+        return new Stopwatch();
+    }
+
+    public static StringBuilder newBuilderWithNullable(String str, String str2) {
+        // The cast picks the Object overload; a null str2 appends "null".
+        return new StringBuilder().append(str).append((Object) str2);
+    }
+
+    public static Intent newIntentFor(Context context, String name, Context context2, Class clazz) {
+        Intrinsics.e(context, name);
+        return new Intent(context2, clazz);
+    }
+
+    public static String appendNullableStringAndChar(StringBuilder sb, String str, char obj) {
+        sb.append((Object) str);
+        sb.append(obj);
+        return sb.toString();
+    }
+
+    public static void logInfoMessage(zzfu app, String msg) {
+        app.zzau().zzb().zza(msg);
+    }
+
+    public static String concatStringIntString(String str, int i, String str2) {
+        return str + i + str2;
+    }
+
+    public static String concatStringIntChar(String str, int i, char c) {
+        return str + i + c;
+    }
+
+    /**
+     * The tag is the last argument; the message is str followed by str2.
+     */
+    public static void logWarningPair(String str, String str2, String str3) {
+        Log.w(str3, str + str2);
+    }
+
+    public static String appendStringAndChar(StringBuilder sb, String str, char obj) {
+        sb.append(str);
+        sb.append(obj);
+        return sb.toString();
+    }
+
+    public static void appendThreeStrings2(StringBuilder sb, String p1, String p2, String p3) {
+        sb.append(p1);
+        sb.append(p2);
+        sb.append(p3);
+    }
+
+    public static StringBuilder newBuilderWithIntAndString(String str, int i, String str2) {
+        return new StringBuilder().append(str).append(i).append(str2);
+    }
+
+    public static y0.h.c.i applyAndCreate(y0.h.c.j target, String str) {
+        target.e(str);
+        return new y0.h.c.i();
+    }
+
+    public static String appendParserPosition(XmlPullParser parser, StringBuilder sb, String str) {
+        sb.append(parser.getPositionDescription());
+        sb.append(str);
+        return sb.toString();
+    }
+
+    public static void logWarningWithCode(String str, int i, String str2) {
+        Log.w(str2, str + i);
+    }
+
+    public static void appendFourStrings(StringBuilder sb, String p1, String p2, String p3, String p4) {
+        sb.append(p1);
+        sb.append(p2);
+        sb.append(p3);
+        sb.append(p4);
+    }
+
+    public static String appendNullableStrings(StringBuilder sb, String str, String str2) {
+        sb.append((Object) str);
+        sb.append(str2);
+        return sb.toString();
+    }
+
+    public static int computeOffset(RelativeLayout layout, int i, int i2) {
+        // Integer division runs before the subtraction: width 250, i 2, i2 300 gives 300 - 125 =
+        // 175. An i of 0 throws ArithmeticException.
+        return i2 - layout.getWidth() / i;
+    }
+
+    public static void setLerpX(float f, float f2, float f3, float f4, RelativeLayout layout) {
+        layout.setX(lerp(f, f2, f3, f4));
+    }
+
+    public static String concatStringIntStringInt(String str, int i, String str2, int i2) {
+        return str + i + str2 + i2;
+    }
+
+    public static String appendList(StringBuilder sb, List list, char obj) {
+        sb.append(list);
+        sb.append(obj);
+        return sb.toString();
+    }
+
+    public static boolean isCompatibleElement(Allocation allocation, Element element) {
+        return allocation.getType().getElement().isCompatible(element);
+    }
+
+    public static void logDebugMessage(zzfu app, String msg) {
+        app.zzau().zze().zza(msg);
+    }
+
+    public static String appendBooleanAndChar(StringBuilder sb, boolean z, char obj) {
+        sb.append(z);
+        sb.append(obj);
+        return sb.toString();
+    }
+
+    public static String concatMixedFive(String str, int i, String str2, int i2, String str3) {
+        return str + i + str2 + i2 + str3;
+    }
+
+    public static String concatStringAndInt(String str, int i) {
+        return str + i;
+    }
+
+    public static ResponseCallAdapterFactory addAdapterAndWrap(List items, i1.e0.a.a converterFactory, d1.n.c.f marker) {
+        items.add(converterFactory);
+        return new ResponseCallAdapterFactory(marker);
+    }
+
+    public static int combineListHash(List exerciseResponses, int i, int i2) {
+        // Overflow wraps silently in int arithmetic; hash 10, i 3, i2 31 gives (10 + 3) * 31 =
+        // 403.
+        return (exerciseResponses.hashCode() + i) * i2;
+    }
+
+    public static int combineStringHash(String str, int i, int i2) {
+        // Same formula as combineListHash; a null str throws NullPointerException.
+        return (str.hashCode() + i) * i2;
+    }
+
+    public static RxCallAdapterFactory addItemAndWrap(List items, ResponseCallAdapterFactory adapterFactory, d1.n.c.f marker) {
+        items.add(adapterFactory);
+        return new RxCallAdapterFactory(marker);
+    }
+
+    public static StringBuilder newBuilderWith(String message) {
+        return new StringBuilder().append(message);
+    }
+
+    /**
+     * Only other is added to container; disposable goes only to the call above.
+     */
+    public static void bindCallback(c disposable, String str, b1.a.i.c.a container, String str2, c other) {
+        Intrinsics.f(disposable, str);
+        Intrinsics.f(container, str2);
+        container.b(other);
+    }
+
+    public static List toSortedList(ArrayList elements) {
+        return f.F(elements, new ElementComparator());
+    }
+
+    public static StringBuilder newBuilderWithPair(String p1, String p2) {
+        return new StringBuilder().append(p1).append(p2);
+    }
+
+    public static StringBuilder newBuilderWithTriple(String p1, String p2, String p3) {
+        return new StringBuilder().append(p1).append(p2).append(p3);
+    }
+
+    public static s subscribeWrapped(TrainingSessionId sessionId, b1.a.i.b.a source) {
+        return source.f(new q(sessionId));
+    }
+
+    public static String appendThreeStrings(StringBuilder sb, String p1, String p2, String p3) {
+        sb.append(p1);
+        sb.append(p2);
+        sb.append(p3);
+        return sb.toString();
+    }
+
+    public static String formatChecked(Object[] args, int i, Locale locale, String format, String expected) {
+        // Only the first i arguments reach the format. If i exceeds args.length, copyOf pads with
+        // nulls, and a negative i throws NegativeArraySizeException.
+        String format2 = String.format(locale, format, Arrays.copyOf(args, i));
+        Intrinsics.d(format2, expected);
+        return format2;
+    }
+
+    public static LocalDate toLocalDate(Instant instant, ZoneId zoneId, String str) {
+        // The instant is placed in zoneId first, so one instant can give different results in
+        // different zones.
+        LocalDate c = instant.atZone(zoneId).c();
+        Intrinsics.d(c, str);
+        return c;
+    }
+
+    public static void formatIntoTextView(Object[] args, int i, Locale locale, String format, String expected, TextView textView) {
+        // Same argument trimming as formatChecked; the formatted text replaces whatever the view
+        // showed.
+        String format2 = String.format(locale, format, Arrays.copyOf(args, i));
+        Intrinsics.d(format2, expected);
+        textView.setText(format2);
+    }
+
+    public static ArrayList newArrayListChecked(List schedule, String str) {
+        Intrinsics.d(schedule, str);
+        // The returned list is always new and empty; schedule contents are not copied into it.
+        return new ArrayList();
+    }
+
+    public static String concatTriple(String str, String str2, String str3) {
+        return str + str2 + str3;
+    }
+
+    public static String concatObject(String str, Object obj) {
+        return str + obj;
+    }
+
+    /**
+     * Each call creates a new Gson with default settings.
+     */
+    public static i1.e0.a.a buildGsonConverter(y.b builder, String baseUrl, f1.e0 client) {
+        builder.a(baseUrl);
+        builder.c(client);
+        return i1.e0.a.a.c(new GsonBuilder().create());
+    }
+
+    public static String concatStrings(String str, String str2) {
+        return str + str2;
+    }
+
+    public static String concatType(String str, Type type) {
+        return str + type;
+    }
+}

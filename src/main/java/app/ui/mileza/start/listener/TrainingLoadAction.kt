@@ -1,0 +1,35 @@
+package app.ui.mileza.start.listener
+
+import t.a.a.a.b2.h.b.b.curriculumicon.CurriculumIconMapper
+import app.training.start.TrainingStart
+import app.training.start.howtomovie.TrainingStartHowToMovieModel
+import app.training.start.model.TrainingStartModel
+import app.tutorial.movie.TutorialMovieProvider
+
+/**
+ * Turns a TrainingStart into a TrainingStartModel and shows it on the presenter's view.
+ */
+class TrainingLoadAction(
+        private val presenter: TrainingStartPresenter
+) : (TrainingStart) -> Unit {
+
+    override fun invoke(trainingStart: TrainingStart) {
+        val view = presenter.view
+        val curriculum = trainingStart.curriculum
+        val training = trainingStart.training
+        val appFlavor = presenter.appFlavorProvider.get()
+        // numberOfQuestions is the item count, so 5 items gives 5.
+        val model = TrainingStartModel(
+                title = training.name,
+                description = training.description,
+                numberOfQuestions = training.items.size,
+                icon = CurriculumIconMapper.create(curriculum.iconName, appFlavor),
+                howToMovieModel = if (training !is TutorialMovieProvider) null else{
+                    // howToMovieModel stays null when the training is not a TutorialMovieProvider
+                    // or getMovie returns null.
+                    training.getMovie()?.let { TrainingStartHowToMovieModel(movieReferenceId = it.movieReferenceId, title = it.title) }
+                }
+        )
+        view.showTraining(model)
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.mileza.start.listener;
+
+import app.mileza.sessions.SessionStarter;
+import app.training.session.TrainingSessionId;
+import app.ui.helpers.ViewHelpers;
+
+import b1.a.i.d.Function;
+
+import d1.n.c.Intrinsics;
+
+/**
+ * Maps a session id to the wrapped result of starting that session.
+ */
+public final class TrainingSessionIdMapper implements Function {
+    public final TrainingStartPresenter viewModelHolder;
+
+    public TrainingSessionIdMapper(TrainingStartPresenter trainingStartPresenter) {
+        this.viewModelHolder = trainingStartPresenter;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        TrainingStartPresenter startPresenter = this.viewModelHolder;
+        TrainingSessionId trainingSessionId = (TrainingSessionId) obj;
+        Intrinsics.e(startPresenter, "this$0");
+        SessionStarter recordElapsedTimeUseCase = startPresenter.recordElapsedTimeUseCase;
+        Intrinsics.d(trainingSessionId, "trainingSessionId");
+        // The same id goes to startSession, and it also goes to subscribeWrapped together with the
+        // result of that call.
+        return ViewHelpers.subscribeWrapped(trainingSessionId, recordElapsedTimeUseCase.startSession(trainingSessionId));
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.observer
+
+abstract class ResultHolder {
+
+    /**
+     * Callback for ScreenState changes, nested so implementers refer to
+     * ResultHolder.ResultListener.
+     */
+    interface ResultListener {
+        fun onStateChanged(state: ScreenState)
+    }
+}

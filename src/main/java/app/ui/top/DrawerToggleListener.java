@@ -1,0 +1,62 @@
+package app.ui.top;
+
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import app.databinding2.DrawerBinding;
+import app.preferences.sound.SoundEffect;
+
+import jp.prideno.ecp.android.ui.TopActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.ui.helpers.ViewHelpers;
+
+/**
+ * Click handler for the top screen that acts on the start-edge drawer of the activity's current
+ * binding.
+ */
+public final class DrawerToggleListener implements View.OnClickListener {
+    public final TopActivity activity;
+
+    public DrawerToggleListener(TopActivity topActivity) {
+        this.activity = topActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TopActivity topActivity = this.activity;
+        TopActivity instance = TopActivity.instance;
+        Intrinsics.e(topActivity, "this$0");
+        DrawerBinding drawerBinding = topActivity.binding;
+        // The binding must be set before any click, or this path throws.
+        if (drawerBinding == null) {
+            Intrinsics.l("binding");
+            throw null;
+        }
+        DrawerLayout navDrawer = drawerBinding.navDrawer;
+        // 8388611 is Gravity.START
+        View startDrawer = navDrawer.findDrawerWithGravity(8388611);
+        // Acts only when no start drawer exists or l returns false for it; otherwise the click
+        // does nothing.
+        if (startDrawer == null || !navDrawer.l(startDrawer)) {
+            SoundEffect.ButtonTap.play();
+            // The binding is read again here rather than reusing navDrawer, so it must still be
+            // set after the sound plays.
+            DrawerBinding latestBinding = topActivity.binding;
+            if (latestBinding == null) {
+                Intrinsics.l("binding");
+                throw null;
+            }
+            DrawerLayout drawerLayout = latestBinding.navDrawer;
+            View drawerView = drawerLayout.findDrawerWithGravity(8388611);
+            if (drawerView != null) {
+                drawerLayout.o(drawerView, true);
+                return;
+            }
+            // Reached when no start drawer exists, after the tap sound has already played.
+            throw new IllegalArgumentException(ViewHelpers.newBuilderWith("No drawer view found with gravity ").append(DrawerLayout.gravityToString(8388611)).toString());
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.update.version.remote
+
+import okhttp3.OkHttpClient
+
+/**
+ * Takes an OkHttpClient as its only constructor dependency.
+ */
+class VersionApiClient(private val okHttpClient: OkHttpClient) {
+}

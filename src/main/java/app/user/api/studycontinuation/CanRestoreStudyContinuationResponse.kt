@@ -1,0 +1,11 @@
+package app.user.api.studycontinuation
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson fills item by reflection, so a missing key leaves it null.
+ */
+internal data class CanRestoreStudyContinuationResponse(
+    @SerializedName("item")
+    var item: CanRestoreStudyContinuationResponseItem
+)

@@ -1,0 +1,7 @@
+package app.user.domain.contract
+
+/**
+ * Declares no members; CoachingStatusProvider implements it only as a type.
+ */
+interface ContractMarker {
+}

@@ -1,0 +1,478 @@
+package app.util;
+
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+
+import androidx.lifecycle.LiveData;
+
+import app.client.android.main.communication.telephone.data.TelephoneApiModule;
+import app.client.android.main.communication.telephone.data.remote.api.TelephoneApiClient;
+import app.client.android.main.config.AppEnv;
+import app.client.android.main.shared.common.cache.CacheModule;
+import app.client.android.main.shared.common.cache.CachePolicy;
+import app.client.android.main.shared.common.cache.CacheStore;
+import app.ui.livedata.ActionObserver;
+import app.ui.livedata.CombineLatestMediator;
+import app.ui.livedata.CombineLatestObserver;
+import app.client.android.main.shared.common.ext.livedata.DeferredSingleSource;
+import app.ui.livedata.FunctionAdapter;
+import app.ui.livedata.LambdaObserver;
+import app.ui.livedata.MediatorMapObserver;
+import app.ui.livedata.NonNullObserver;
+import app.ui.livedata.SafeClickListener;
+import app.client.android.main.shared.common.network.ServerErrorCoroutineCallAdapterFactory;
+import app.client.android.main.shared.common.network.ServerErrorRxCallAdapterFactory;
+import app.client.android.main.study.api.StudyApiModule;
+import app.client.android.main.study.api.client.HomeworkApiClient;
+import app.client.android.main.study.api.client.TrainingApiClient;
+import app.client.android.main.tracking.log.EventLogger;
+
+import b1.a.i.b.Maybe;
+import b1.a.i.b.Scheduler;
+import b1.a.i.b.Single;
+
+import d1.Unit;
+import d1.i.EmptyList;
+import d1.n.b.Function0;
+import d1.n.b.Function1;
+import d1.n.b.Function2;
+import d1.n.c.Intrinsics;
+import d1.n.c.s;
+
+import f1.OkHttpClient;
+
+import i1.Retrofit;
+import i1.e0.a.GsonConverterFactory;
+
+import j$.time.Duration;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.UnsupportedEncodingException;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+import jp.prideno.ecp.android.shared.ecp.utils.file.FileIOException;
+import jp.prideno.ecp.android.shared.ecp.utils.zip.UnzipException;
+
+import tools.build.outline.support.OutlineSupport;
+
+import y0.r.LifecycleOwner;
+import y0.r.MediatorLiveData;
+import y0.r.MutableLiveData;
+import y0.r.x;
+
+public final class UtilsKt {
+    // 1-based index to spreadsheet-style column label: 1 -> "A", 27 -> "AA"
+    public static String toColumnLabel(int index) {
+        // An input of 0 skips the loop and returns an empty string.
+        StringBuilder sb = new StringBuilder();
+        while (index != 0) {
+            // Decrementing first makes the base-26 digits run 0-25 with no zero letter. So 26
+            // gives "Z", and 27 becomes 26, which gives 'A' and then 'A' again for "AA".
+            index--;
+            try {
+                int remainder = index % 26;
+                // Prepends because the lowest digit comes out first.
+                sb.insert(0, new String(new byte[]{(byte) (remainder + 65)}, "US-ASCII"));
+                index /= 26;
+            } catch (UnsupportedEncodingException e) {
+                // Every JVM supports US-ASCII, so this branch should not be reached.
+                return "-";
+            }
+        }
+        return sb.toString();
+    }
+
+    public static final int toCeilMinutes(Duration duration) {
+        Intrinsics.e(duration, "<this>");
+        // Rounds partial minutes up, so 61 s gives 2 and 60 s gives 1. Nanoseconds are dropped
+        // first, so 60.5 s gives 1.
+        return (int) Math.ceil(duration.getSeconds() / 60.0);
+    }
+
+    public static final Duration ceilToMinutes(Duration duration) {
+        Intrinsics.e(duration, "<this>");
+        Duration ceiled = Duration.ofMinutes(toCeilMinutes(duration));
+        Intrinsics.d(ceiled, "ofMinutes(toCeilMinutes().toLong())");
+        return ceiled;
+    }
+
+    public static final int minutesOfHour(Duration duration) {
+        Intrinsics.e(duration, "<this>");
+        // Minutes within the hour, so 135 min gives 15. A negative duration gives a negative
+        // result.
+        return (int) (duration.toMinutes() % 60);
+    }
+
+    // When stripRoot is set, the first path segment of each entry is dropped
+    public static void unzip(String zipPath, String destDir, boolean stripRoot) throws UnzipException {
+        ZipInputStream zipInputStream = null;
+        try {
+            String separator = File.separator;
+            // The trailing separator lets destDir plus the entry name form a child path.
+            if (!destDir.endsWith(separator)) {
+                destDir = destDir + separator;
+            }
+            File destination = new File(destDir);
+            if (!destination.isDirectory()) {
+                destination.mkdirs();
+            }
+            // Canonical paths resolve ".." and symlinks, so the prefix test rejects entries such
+            // as "../x" that would land outside the destination.
+            String destinationPath = destination.getCanonicalPath();
+            // The prefix ends in a separator so that "/out2/f" is not taken as being inside
+            // "/out".
+            String destinationPrefix = destinationPath.endsWith(separator) ? destinationPath : destinationPath + separator;
+            zipInputStream = new ZipInputStream(new BufferedInputStream(new FileInputStream(zipPath), 4096));
+            while (true) {
+                ZipEntry nextEntry = zipInputStream.getNextEntry();
+                if (nextEntry == null) {
+                    break;
+                }
+                String path = destDir + nextEntry.getName();
+                File file;
+                if (stripRoot) {
+                    file = new File(destDir,
+                            nextEntry.getName().substring(nextEntry.getName().indexOf(File.separator, 1)));
+                } else {
+                    file = new File(path);
+                }
+                String filePath = file.getCanonicalPath();
+                // Equality admits the destination directory itself, for example a stripped root
+                // entry.
+                if (!filePath.equals(destinationPath) && !filePath.startsWith(destinationPrefix)) {
+                    throw new IOException("Zip entry is outside of the target directory: " + nextEntry.getName());
+                }
+                if (nextEntry.isDirectory()) {
+                    if (!file.isDirectory()) {
+                        file.mkdirs();
+                    }
+                    continue;
+                }
+                File parentFile = file.getParentFile();
+                if (parentFile != null && !parentFile.isDirectory()) {
+                    parentFile.mkdirs();
+                }
+                // Passing false means existing files are overwritten, not appended to.
+                BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(file, false), 4096);
+                try {
+                    byte[] buffer = new byte[4096];
+                    while (true) {
+                        // A return of -1 marks the end of the current entry, not of the archive.
+                        int read = zipInputStream.read(buffer, 0, 4096);
+                        if (read == -1) {
+                            break;
+                        }
+                        outputStream.write(buffer, 0, read);
+                    }
+                    zipInputStream.closeEntry();
+                } finally {
+                    // Failures while flushing or closing are swallowed here, so a copy exception
+                    // raised in the try is the one that propagates.
+                    try {
+                        outputStream.flush();
+                    } catch (Throwable ignored) {
+                    }
+                    try {
+                        outputStream.close();
+                    } catch (Throwable ignored) {
+                    }
+                }
+            }
+        } catch (IOException e) {
+            // Every IOException, including the outside-target rejection, reaches callers as
+            // UnzipException.
+            throw new UnzipException(e);
+        } finally {
+            if (zipInputStream != null) {
+                try {
+                    zipInputStream.close();
+                } catch (Throwable ignored) {
+                }
+            }
+        }
+    }
+
+    public static void addOneShotLayoutListener(View view, ViewTreeObserver.OnGlobalLayoutListener onGlobalLayoutListener) {
+        // The wrapper detaches itself after the first global layout.
+        view.getViewTreeObserver().addOnGlobalLayoutListener(new OneShotGlobalLayoutListener(view, onGlobalLayoutListener));
+    }
+
+    public static final <S1, S2, T> LiveData<T> combine(LiveData<S1> liveData, LiveData<S2> liveData2, Function2<? super S1, ? super S2, ? extends T> function2) {
+        Intrinsics.e(liveData, "<this>");
+        Intrinsics.e(liveData2, "source2");
+        Intrinsics.e(function2, "func");
+        return combineSources(liveData, liveData2, function2);
+    }
+
+    public static final <S1, S2, T> MutableLiveData<T> combineSources(final LiveData<S1> liveData, final LiveData<S2> liveData2, final Function2<? super S1, ? super S2, ? extends T> function2) {
+        Intrinsics.e(liveData, "<this>");
+        Intrinsics.e(liveData2, "source2");
+        Intrinsics.e(function2, "func");
+        // A MediatorLiveData observes its sources only while it has active observers of its own,
+        // so nothing is combined until someone observes the result.
+        MediatorLiveData<T> mediatorLiveData = new MediatorLiveData<>();
+        mediatorLiveData.addSource(liveData, new CombineLatestMediator(mediatorLiveData, function2, liveData, liveData2));
+        mediatorLiveData.addSource(liveData2, new CombineLatestObserver(mediatorLiveData, function2, liveData, liveData2));
+        return mediatorLiveData;
+    }
+
+    public static final Uri withFragment(Uri uri, String str) {
+        Intrinsics.e(uri, "<this>");
+        Intrinsics.e(str, "fragment");
+        Uri.Builder buildUpon = uri.buildUpon();
+        // encodedFragment takes the text as already encoded, so callers must percent-encode
+        // reserved characters. It replaces any existing fragment.
+        buildUpon.encodedFragment(str);
+        Uri build = buildUpon.build();
+        Intrinsics.d(build, "buildUpon().apply {\n        encodedFragment(fragment)\n    }.build()");
+        return build;
+    }
+
+    // 0 -> "A", 1 -> "B", ...
+    public static String letterOf(int index) {
+        try {
+            // Maps 0 to "A" and 25 to "Z". Only 0-25 produce letters.
+            return new String(new byte[]{(byte) (index + 65)}, "US-ASCII");
+        } catch (UnsupportedEncodingException e) {
+            return "-";
+        }
+    }
+
+    public static void fadeIn(View view, Animation.AnimationListener listener) {
+        AlphaAnimation animation = new AlphaAnimation(0.0F, 1.0F);
+        // The fade lasts 300 ms.
+        animation.setDuration(300);
+        animation.setAnimationListener(listener);
+        view.startAnimation(animation);
+    }
+
+    public static Boolean containsSurrogate(String text) {
+        char[] chars = text.toCharArray();
+        boolean found = false;
+        for (char c : chars) {
+            // Non-short-circuit | scans every char. Any high or low surrogate, as in characters
+            // outside the Basic Multilingual Plane, gives true. An empty string gives false.
+            found = found | Character.isHighSurrogate(c) | Character.isLowSurrogate(c);
+        }
+        return found;
+    }
+
+    // Reads the file line by line; line breaks are not kept
+    public static String readText(File file) throws FileIOException {
+        StringBuffer buffer = new StringBuffer();
+        BufferedReader reader = null;
+        FileInputStream stream = null;
+        try {
+            stream = new FileInputStream(file);
+            // No charset is given, so the platform default applies.
+            reader = new BufferedReader(new InputStreamReader(stream));
+            while (true) {
+                String line = reader.readLine();
+                if (line == null) {
+                    break;
+                }
+                // Line breaks are dropped, so "a\nb" reads as "ab".
+                buffer.append(line);
+            }
+        } catch (IOException e) {
+            throw new FileIOException(e);
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return buffer.toString();
+    }
+
+    public static final <T, U> LiveData<U> map(LiveData<T> liveData, Function1<? super T, ? extends U> func) {
+        Intrinsics.e(liveData, "<this>");
+        Intrinsics.e(func, "func");
+        FunctionAdapter adapter = new FunctionAdapter(func);
+        MediatorLiveData<U> result = new MediatorLiveData<>();
+        result.addSource(liveData, new x(result, adapter));
+        Intrinsics.d(result, "map(this, func)");
+        return result;
+    }
+
+    public static final <T, U> MutableLiveData<U> transform(LiveData<T> liveData, Function1<? super T, ? extends U> func) {
+        Intrinsics.e(liveData, "<this>");
+        Intrinsics.e(func, "func");
+        MediatorLiveData<U> result = new MediatorLiveData<>();
+        result.addSource(liveData, new MediatorMapObserver(result, func));
+        return result;
+    }
+
+    public static final void observeSignal(LiveData<Unit> liveData, LifecycleOwner owner, Function0<Unit> observer) {
+        Intrinsics.e(liveData, "<this>");
+        Intrinsics.e(owner, "owner");
+        Intrinsics.e(observer, "observer");
+        liveData.observe(owner, new ActionObserver(observer));
+    }
+
+    public static final <T> void observeValue(LiveData<T> liveData, LifecycleOwner owner, Function1<? super T, Unit> observer) {
+        Intrinsics.e(liveData, "<this>");
+        Intrinsics.e(owner, "owner");
+        Intrinsics.e(observer, "observer");
+        liveData.observe(owner, new LambdaObserver(observer));
+    }
+
+    public static final <T> void observeNonNull(LiveData<T> liveData, LifecycleOwner owner, Function1<? super T, Unit> observer) {
+        Intrinsics.e(liveData, "<this>");
+        Intrinsics.e(owner, "owner");
+        Intrinsics.e(observer, "observer");
+        liveData.observe(owner, new NonNullObserver(observer));
+    }
+
+    public static CacheStore provideCacheStore(CacheModule module) {
+        // The module is only null-checked, and each call builds a new store.
+        Objects.requireNonNull(module);
+        return new CacheStore();
+    }
+
+    public static CachePolicy provideCachePolicy(CacheModule module) {
+        // The module is only null-checked, and each call builds a new policy.
+        Objects.requireNonNull(module);
+        return new CachePolicy();
+    }
+
+    public static HomeworkApiClient provideHomeworkApiClient(StudyApiModule module, OkHttpClient okHttpClient) {
+        Objects.requireNonNull(module);
+        Intrinsics.e(okHttpClient, "okHttpClient");
+        Intrinsics.e(okHttpClient, "okHttpClient");
+        Retrofit.Builder builder = new Retrofit.Builder();
+        // Either way the builder gets the same fixed study base URL. The override field does not
+        // change it here.
+        if (AppEnv.baseUrlOverride != null) {
+            Intrinsics.e("https://study-api.example/study-api/", "rawUrl");
+        }
+        // Retrofit requires the base URL to end in "/".
+        GsonConverterFactory converterFactory = OutlineSupport.prepareRetrofitBuilder(builder, "https://study-api.example/study-api/", okHttpClient);
+        ServerErrorCoroutineCallAdapterFactory coroutineFactory = OutlineSupport.addConverterAndCreateCoroutineFactory(builder.d, converterFactory, null);
+        ServerErrorRxCallAdapterFactory rxFactory = OutlineSupport.addCallAdapterAndCreateRxFactory(builder.e, coroutineFactory, null);
+        return (HomeworkApiClient) OutlineSupport.addCallAdapterAndCreate(builder.e, rxFactory, builder, HomeworkApiClient.class,
+                "Builder()\n            .baseUrl(EcpEnv.Url.ApiBase.STUDY)\n            .client(okHttpClient)\n            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))\n            .addCallAdapterFactory(EsServerExceptionDecodableCoroutineCallAdapterFactory.create())\n            .addCallAdapterFactory(EsServerExceptionDecodableRxCallAdapterFactory.create())\n            .build()\n            .create(HomeworkApiClient::class.java)");
+    }
+
+    public static Scheduler mainThreadScheduler() {
+        Scheduler scheduler = b1.a.i.a.a.b.a_5;
+        // Fails fast with "scheduler == null" if the field is unset.
+        Objects.requireNonNull(scheduler, "scheduler == null");
+        Intrinsics.d(scheduler, "mainThread()");
+        return scheduler;
+    }
+
+    public static TelephoneApiClient provideTelephoneApiClient(TelephoneApiModule module, OkHttpClient okHttpClient) {
+        Objects.requireNonNull(module);
+        Intrinsics.e(okHttpClient, "okHttpClient");
+        Intrinsics.e(okHttpClient, "okHttpClient");
+        Retrofit.Builder builder = new Retrofit.Builder();
+        // Either way the builder gets the same fixed communication base URL. The override field
+        // does not change it here.
+        if (AppEnv.baseUrlOverride != null) {
+            Intrinsics.e("https://communication-api.example/communication-api/", "rawUrl");
+        }
+        // Retrofit requires the base URL to end in "/".
+        GsonConverterFactory converterFactory = OutlineSupport.prepareRetrofitBuilder(builder, "https://communication-api.example/communication-api/",
+                okHttpClient);
+        ServerErrorCoroutineCallAdapterFactory coroutineFactory = OutlineSupport.addConverterAndCreateCoroutineFactory(builder.d, converterFactory, null);
+        ServerErrorRxCallAdapterFactory rxFactory = OutlineSupport.addCallAdapterAndCreateRxFactory(builder.e, coroutineFactory, null);
+        return (TelephoneApiClient) OutlineSupport.addCallAdapterAndCreate(builder.e, rxFactory, builder, TelephoneApiClient.class,
+                "Builder()\n            .baseUrl(EcpEnv.Url.ApiBase.COMMUNICATION)\n            .client(okHttpClient)\n            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))\n            .addCallAdapterFactory(EsServerExceptionDecodableCoroutineCallAdapterFactory.create())\n            .addCallAdapterFactory(EsServerExceptionDecodableRxCallAdapterFactory.create())\n            .build()\n            .create(TelephoneApiClient::class.java)");
+    }
+
+    public static TrainingApiClient provideTrainingApiClient(StudyApiModule module, OkHttpClient okHttpClient) {
+        Objects.requireNonNull(module);
+        Intrinsics.e(okHttpClient, "okHttpClient");
+        Intrinsics.e(okHttpClient, "okHttpClient");
+        Retrofit.Builder builder = new Retrofit.Builder();
+        // Either way the builder gets the same fixed study base URL, shared with the homework
+        // client.
+        if (AppEnv.baseUrlOverride != null) {
+            Intrinsics.e("https://study-api.example/study-api/", "rawUrl");
+        }
+        GsonConverterFactory converterFactory = OutlineSupport.prepareRetrofitBuilder(builder, "https://study-api.example/study-api/", okHttpClient);
+        ServerErrorCoroutineCallAdapterFactory coroutineFactory = OutlineSupport.addConverterAndCreateCoroutineFactory(builder.d, converterFactory, null);
+        ServerErrorRxCallAdapterFactory rxFactory = OutlineSupport.addCallAdapterAndCreateRxFactory(builder.e, coroutineFactory, null);
+        return (TrainingApiClient) OutlineSupport.addCallAdapterAndCreate(builder.e, rxFactory, builder, TrainingApiClient.class,
+                "Builder()\n            .baseUrl(EcpEnv.Url.ApiBase.STUDY)\n            .client(okHttpClient)\n            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))\n            .addCallAdapterFactory(EsServerExceptionDecodableCoroutineCallAdapterFactory.create())\n            .addCallAdapterFactory(EsServerExceptionDecodableRxCallAdapterFactory.create())\n            .build()\n            .create(TrainingApiClient::class.java)");
+    }
+
+    public static <T> T cast(Class<T> type, Object value) {
+        // A null value throws NullPointerException before the type check.
+        Objects.requireNonNull(value);
+        // The isInstance check guards the unchecked cast below. A mismatch reports the simple
+        // name, as in "this is not Foo.".
+        if (!type.isInstance(value)) {
+            throw new ClassCastException(OutlineSupport.stringBuilderOf("this is not ").append(type.getSimpleName()).append(".").toString());
+        }
+        return (T) value;
+    }
+
+    public static final double toSecondsDouble(Duration duration) {
+        Intrinsics.e(duration, "<this>");
+        // Uses millisecond precision, so 1500 ms gives 1.5 and sub-millisecond parts are dropped.
+        return (double) duration.toMillis() / TimeUnit.SECONDS.toMillis(1L);
+    }
+
+    public static void logWithDefaults(EventLogger logger, String message, String tag, String detail, int mask, Object unused) {
+        // Bit 2 of mask replaces tag with null and bit 4 replaces detail with null. So mask 6
+        // sends only the message.
+        logger.log(message, (mask & 2) != 0 ? null : tag, (mask & 4) != 0 ? null : detail);
+    }
+
+    public static void logErrorWithDefaults(EventLogger logger, Throwable error, List list, int mask, Object unused) {
+        // The list argument is not passed on. Bit 2 sends an empty list, otherwise null.
+        logger.logError(error, (mask & 2) != 0 ? EmptyList.INSTANCE : null);
+    }
+
+    public static void logEventWithDefaults(EventLogger logger, String eventName, String category, String action, String label, String screen, int mask, Object unused) {
+        int categoryFlag = mask & 2;
+        int actionFlag = mask & 4;
+        int labelFlag = mask & 8;
+        // Only eventName and screen are forwarded, and bit 0x10 nulls the screen. Category, action
+        // and label always go as null.
+        logger.logEvent(eventName, null, null, null, (mask & 0x10) != 0 ? null : screen);
+    }
+
+    public static final void setOnSafeClickListener(View view, Function1<? super View, Unit> listener) {
+        Intrinsics.e(view, "<this>");
+        Intrinsics.e(listener, "listener");
+        s clickState = new s();
+        view.setOnClickListener(new SafeClickListener(clickState, listener, view));
+    }
+
+    public static final <T> Single<T> switchIfEmptyDeferred(Maybe<T> maybe, Function0<? extends Single<T>> sourceProvider) {
+        Intrinsics.e(maybe, "<this>");
+        Intrinsics.e(sourceProvider, "sourceProvider");
+        // switchIfEmpty subscribes to the fallback only when the Maybe completes without a value.
+        // A value or error from the Maybe passes straight through.
+        Single<T> single = maybe.switchIfEmpty(new DeferredSingleSource(sourceProvider));
+        Intrinsics.d(single, "switchIfEmpty { observer: SingleObserver<in T> ->\n        sourceProvider.invoke().subscribe(observer)\n    }");
+        return single;
+    }
+}

@@ -1,0 +1,7 @@
+package app.verify.list
+
+/**
+ * ReadAndLookUpTrainingStudyRecordRepository passes this object's convertToDomainModel to
+ * Single.map.
+ */
+object ReadAndLookUpTrainingItemStudyRecordConverter

@@ -1,0 +1,7 @@
+package app.version
+
+/**
+ * Has no members or state, so instances carry no behaviour.
+ */
+class VersionSupport {
+}

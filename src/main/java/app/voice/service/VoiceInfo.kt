@@ -1,0 +1,6 @@
+package app.voice.service
+
+/**
+ * Abstract request type; callers pass a concrete subclass to fetchVoiceInfo.
+ */
+abstract class VoiceInfo

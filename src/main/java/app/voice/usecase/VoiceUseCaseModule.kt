@@ -1,0 +1,6 @@
+package app.voice.usecase
+
+/**
+ * Empty class with no members; it declares no bindings as written.
+ */
+class VoiceUseCaseModule

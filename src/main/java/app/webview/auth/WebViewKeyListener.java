@@ -1,0 +1,47 @@
+package app.webview.auth;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import app.webview.binding.WebViewBindingBase;
+
+import jp.prideno.ecp.android.webview.ui.SimpleWebViewFragment;
+
+public final class WebViewKeyListener implements View.OnKeyListener {
+    public final SimpleWebViewFragment fragment;
+    public final WebViewBindingBase binding;
+
+    public WebViewKeyListener(SimpleWebViewFragment fragment, WebViewBindingBase binding) {
+        this.fragment = fragment;
+        this.binding = binding;
+    }
+
+    @Override
+    public final boolean onKey(View v, int keyCode, KeyEvent event) {
+        SimpleWebViewFragment fragment = this.fragment;
+        WebViewBindingBase binding = this.binding;
+        d1.n.c.j.e(fragment, "this$0");
+        d1.n.c.j.e(binding, "$this_apply");
+        // 4 is KeyEvent.KEYCODE_BACK; other keys return false so the view handles them as usual.
+        if (keyCode != 4) {
+            return false;
+        } else {
+            WebViewPresenter presenter = fragment.getPresenter();
+            if (binding.webView.canGoBack()) {
+                presenter.getView().showError();
+            } else {
+                WebViewPresenterComponent screenTransition = presenter.router;
+                // A missing router ends in a NullPointerException via throw null.
+                if (screenTransition == null) {
+                    d1.n.c.j.l("screenTransition");
+                    throw null;
+                }
+
+                screenTransition.injectPresenter(presenter.getView());
+            }
+
+            // The back key is always consumed, whichever branch ran.
+            return true;
+        }
+    }
+}

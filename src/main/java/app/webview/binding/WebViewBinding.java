@@ -1,0 +1,97 @@
+package app.webview.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.databinding.ProgressBarBinding;
+
+import jp.studysapurienglish.everyday.R;
+
+public class WebViewBinding extends WebViewBindingBase {
+    public static final ViewDataBinding.f includes;
+    public static final SparseIntArray viewsWithIds;
+    static {
+      // Sized 3 to match the mapped slots: root layout at 0, progress bar include at 1, web view
+      // at 2.
+      includes = new ViewDataBinding.f(3);
+      ViewDataBinding.f _sIncludes = includes;
+      _sIncludes.a(0, new String[]{"binding_progressbar"}, new int[]{1}, new int[]{R.layout.binding_progressbar});
+      viewsWithIds = new SparseIntArray();
+      viewsWithIds.put(R.id.web_view, 2);
+    }
+    // views
+    public final RelativeLayout rootLayout;
+
+    public WebViewBinding(y0.k.e bindingComponent, View root) {
+      this(bindingComponent, root, r(bindingComponent, root, 3, includes, viewsWithIds));
+    }
+
+    // the views are mapped once and shared by all fields
+    private WebViewBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, 1
+            , (ProgressBarBinding) bindings[1]
+            , (WebView) bindings[2]
+            );
+      this.rootLayout = (RelativeLayout) bindings[0];
+      this.rootLayout.setTag(null);
+      if (progressBarBinding != null) {
+        progressBarBinding.w = this;
+      }
+      root.setTag(R.id.dataBinding, this);
+      o();
+    }
+
+    @Override
+    public void i() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+        progressBarBinding.j();
+    }
+
+    @Override
+    public boolean l() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (progressBarBinding.l()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void o() {
+        synchronized(this) {
+            // Assigns 2 outright, so any bit set earlier by t() is replaced.
+            dirtyFlags = 2;
+        }
+        progressBarBinding.o();
+        w();
+    }
+
+    // dirty flag
+    public long dirtyFlags = -1;
+    @Override
+    public boolean t(int localFieldId, Object object, int fieldId) {
+        // Only local field 0 with field id 0 sets bit 1L and reports a change; every other pair
+        // returns false.
+        switch (localFieldId) {
+            case 0 :
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        dirtyFlags |= 1L;
+                    }
+                    return true;
+                }
+                return false;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,23 @@
+package app.writing.training.listeners;
+
+import app.course.lesson.item.feedbackstate.FeedbackStateView;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writing.WritingTrainingViewModel;
+
+/**
+ * Keeps the latest FeedbackStateView on the view model. The save and submit click listeners skip
+ * their work while it is null.
+ */
+public final class ItemStateConsumer implements b1.a.i.d.e {
+    public final WritingTrainingViewModel viewModel;
+
+    @Override
+    public final void c(Object o) {
+        WritingTrainingViewModel viewModel = this.viewModel;
+        FeedbackStateView feedbackStateView = (FeedbackStateView) o;
+        viewModel.feedbackStateView = feedbackStateView;
+    }
+
+    public ItemStateConsumer(WritingTrainingViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

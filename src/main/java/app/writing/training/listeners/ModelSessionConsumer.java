@@ -1,0 +1,23 @@
+package app.writing.training.listeners;
+
+import app.course.lesson.item.ItemSpec;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writing.WritingTrainingViewModel;
+
+/**
+ * Stores each incoming ItemSpec on the view model, replacing the previous one. A non-ItemSpec
+ * value throws ClassCastException.
+ */
+public final class ModelSessionConsumer implements b1.a.i.d.e {
+    public final WritingTrainingViewModel viewModel;
+
+    @Override
+    public final void c(Object o) {
+        WritingTrainingViewModel viewModel = this.viewModel;
+        ItemSpec itemSpec = (ItemSpec) o;
+        viewModel.itemSpec = itemSpec;
+    }
+
+    public ModelSessionConsumer(WritingTrainingViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,21 @@
+package app.writing.training.listeners;
+
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writing.WritingTrainingViewModel;
+
+/**
+ * Passes FALSE to the view model's loading. This is the counterpart of ProgressShowConsumer and
+ * ProgressVisibleConsumer, which pass TRUE.
+ */
+public final class ProgressHideAction implements b1.a.i.d.a {
+    public final WritingTrainingViewModel viewModel;
+
+    @Override
+    public final void run() {
+        WritingTrainingViewModel viewModel = this.viewModel;
+        viewModel.loading.j(Boolean.FALSE);
+    }
+
+    public ProgressHideAction(WritingTrainingViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

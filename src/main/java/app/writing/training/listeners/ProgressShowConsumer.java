@@ -1,0 +1,20 @@
+package app.writing.training.listeners;
+
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writing.WritingTrainingViewModel;
+
+/**
+ * Passes TRUE to the view model's loading whatever value arrives. ProgressHideAction passes FALSE.
+ */
+public final class ProgressShowConsumer implements b1.a.i.d.e {
+    public final WritingTrainingViewModel viewModel;
+
+    @Override
+    public final void c(Object o) {
+        WritingTrainingViewModel viewModel = this.viewModel;
+        viewModel.loading.j(Boolean.TRUE);
+    }
+
+    public ProgressShowConsumer(WritingTrainingViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,21 @@
+package app.writing.training.listeners;
+
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writing.WritingTrainingViewModel;
+
+/**
+ * Passes TRUE to the view model's loading whatever value arrives. ProgressHideAction passes FALSE
+ * to end it.
+ */
+public final class ProgressVisibleConsumer implements b1.a.i.d.e {
+    public final WritingTrainingViewModel viewModel;
+
+    @Override
+    public final void c(Object o) {
+        WritingTrainingViewModel viewModel = this.viewModel;
+        viewModel.loading.j(Boolean.TRUE);
+    }
+
+    public ProgressVisibleConsumer(WritingTrainingViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,9 @@
+package app.writing.training.result
+
+import app.room.model.ValueObject
+import java.util.UUID.randomUUID
+
+/**
+ * Omitting the value generates a new random UUID string on every construction.
+ */
+class WritingTrainingReviewId(value: String = randomUUID().toString()) : ValueObject<String>(value)

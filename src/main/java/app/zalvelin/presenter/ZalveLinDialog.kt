@@ -1,0 +1,16 @@
+package app.zalvelin.presenter
+
+import app.ui.base2.ActivityContextProvider
+
+/**
+ * View contract for ZalveLinPresenter, which holds it in a nullable view field.
+ */
+interface ZalveLinDialog : ActivityContextProvider {
+    fun getPlanCount(): Int
+
+    fun getUnitIndex(): Int
+
+    fun dismiss()
+
+    fun setLearningSeconds(learningSeconds: Long)
+}

@@ -1,0 +1,13 @@
+package app.zenvenor.item.skit
+
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.skit.ZenveNorTrainingItemSkitViewModel
+
+class ForceStopReference(
+    private val model: ZenveNorTrainingItemSkitViewModel
+) : () -> Unit {
+    /**
+     * Makes the same sleepTimer.m() call as closing the error dialog.
+     */
+    override fun invoke()=
+        model.sleepTimer.m()
+}

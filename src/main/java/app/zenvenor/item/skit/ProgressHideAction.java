@@ -1,0 +1,21 @@
+package app.zenvenor.item.skit;
+
+import b1.a.i.d.a;
+
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.skit.ZenveNorTrainingItemSkitViewModel;
+
+/**
+ * Passes FALSE to loading; ProgressShowConsumer is the counterpart that passes TRUE.
+ */
+public final class ProgressHideAction implements a {
+    public final ZenveNorTrainingItemSkitViewModel viewModel;
+
+    @Override
+    public final void run() {
+        viewModel.loading.j(Boolean.FALSE);
+    }
+
+    public ProgressHideAction(ZenveNorTrainingItemSkitViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

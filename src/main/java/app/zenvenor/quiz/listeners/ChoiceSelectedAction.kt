@@ -1,0 +1,37 @@
+package app.zenvenor.quiz.listeners
+
+import app.skit.quiz.training.choice.ChoiceItem
+import app.skit.quiz.training.QuizItem
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.quiz.ZenveNorTrainingItemQuizFragment
+
+class ChoiceSelectedAction(private val fragment: ZenveNorTrainingItemQuizFragment) : Function2<QuizItem, ChoiceItem, Unit> {
+    override fun invoke(subItem: QuizItem, selectedChoice: ChoiceItem) {
+        fragment.viewModel.apply {
+            val quiz = zenveNor
+            // checkZenveNor runs before the null check, so it also receives a null quiz.
+            checkZenveNor(quiz)
+            quiz?.let {
+                // Marks only the chosen choice as selected in the matching sub-item; other
+                // sub-items are kept as they are.
+                subItemsLd.d()?.map {
+                    if (it.id == subItem.id) {
+                        val selectedId = selectedChoice.id
+                        it.copy(choices = it.choices.map { choice ->
+                            choice.copy(isSelected = choice.id == selectedId)
+                        })
+                    } else {
+                        it
+                    }
+                }?.let { items ->
+                    subItemsLd.j(items)
+                    // The record is saved only after the updated list is published; loading then
+                    // reflects completion.
+                    it.saveStudyRecord(subItem.id, selectedChoice.id)
+                    pageEvent.m()
+                    loadingLd.j(it.isCompleted())
+                    progressLd.j(subItem.position)
+                }
+            }
+        }
+    }
+}

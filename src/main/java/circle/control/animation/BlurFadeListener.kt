@@ -1,0 +1,14 @@
+package circle.control.animation
+
+import android.animation.ValueAnimator
+
+class BlurFadeListener(
+        private val views: CircleControlViews
+) : ValueAnimator.AnimatorUpdateListener {
+
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        // The animator must supply Float values, or the cast throws.
+        views.blurView.alpha = animation.animatedValue as Float
+    }
+
+}

@@ -1,0 +1,31 @@
+package dialogue.check.phrase.listeners
+
+import android.animation.Animator
+import android.view.View
+
+import jp.studysapurienglish.everyday.R
+
+/**
+ * Ends a collapse by hiding the commentary and resetting the label and alpha.
+ */
+internal class CommentaryCollapseListener(private val holder: CommentaryHeadingViewHolder) : Animator.AnimatorListener {
+
+    override fun onAnimationEnd(animation: Animator) {
+        holder.binding.commentaryContainer.visibility = View.GONE
+        holder.binding.showCommentaryButton.setText(R.string.dialogue_check_training__show_commentary)
+        holder.binding.commentaryContainer.alpha = 0F
+        holder.binding.showCommentaryButton.isEnabled = true
+    }
+
+    override fun onAnimationCancel(animation: Animator) {
+    }
+
+    override fun onAnimationRepeat(animation: Animator) {
+    }
+
+    override fun onAnimationStart(animation: Animator) {
+        // Disabled so a second tap cannot start an overlapping toggle. It is re-enabled in
+        // onAnimationEnd.
+        holder.binding.showCommentaryButton.isEnabled = false
+    }
+}

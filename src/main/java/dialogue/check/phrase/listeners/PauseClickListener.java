@@ -1,0 +1,41 @@
+package dialogue.check.phrase.listeners;
+
+import android.view.View;
+
+import d1.n.c.j;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.torneZo.item.phrase.TorneZoTrainingItemPhrasesFragment;
+import app.media.player.ExoPlayerWrapper;
+import app.training.pause.PausableTarget;
+
+public final class PauseClickListener implements View.OnClickListener {
+    public final TorneZoTrainingItemPhrasesFragment fragment;
+
+    public PauseClickListener(TorneZoTrainingItemPhrasesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Pauses only the dialogue player and keeps its position, so the next Play resumes there. The
+     * single-phrase player is left as it is.
+     */
+    public final void onClick(View it) {
+        TorneZoTrainingItemPhrasesFragment fragment = this.fragment;
+        int i = TorneZoTrainingItemPhrasesFragment.TARGET_REQUEST_CODE;
+        j.e(fragment, "this$0");
+        TorneZoPresenter presenter = fragment.getPresenter();
+        PausableTarget target = presenter.phrasesPausable;
+        if (target != null) {
+            ((ExoPlayerWrapper) target.target).player.setPlayWhenReady(false);
+            TorneZoPhraseTrainingView view = presenter.view;
+            if (view != null) {
+                view.setPlayState(TorneZoPhraseTrainingView.PlayState.Pausing);
+            } else {
+                j.l("view");
+                throw null;
+            }
+        } else {
+            j.l("trainingPausablePhrasesEcpAudioExoPlayer");
+            throw null;
+        }
+    }
+}

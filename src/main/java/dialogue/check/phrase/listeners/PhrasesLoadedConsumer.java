@@ -1,0 +1,97 @@
+package dialogue.check.phrase.listeners;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import b1.a.i.d.e;
+import d1.n.c.j;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.torneZo.item.phrase.PhraseViewModel;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.torneZo.item.phrase.SpeakerViewModel;
+import app.training.document.model.DocumentData;
+import app.training.document.model.DocumentTraining;
+import app.login.dialog.CollectionUtils;
+import dialogue.check.phrase.DialoguePhrase;
+import dialogue.check.phrase.Speaker;
+import jp.studysapurienglish.everyday.R;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Turns a loaded document's phrases into view models, shows them, then sets up the players.
+ */
+public final class PhrasesLoadedConsumer implements e {
+    public final TorneZoPresenter presenter;
+
+    public PhrasesLoadedConsumer(TorneZoPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void c(Object value) {
+        TorneZoPresenter presenter = this.presenter;
+        DocumentTraining training = (DocumentTraining) value;
+        j.e(presenter, "this$0");
+        Iterable<DialoguePhrase> phrases = ((DocumentData) training.getDocument()).phrases;
+        j.e(phrases, "phrases");
+        // The size argument is only a capacity hint, and the list grows as needed.
+        ArrayList<PhraseViewModel> viewModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(phrases, 10));
+        for (DialoguePhrase phrase : phrases) {
+            Speaker speaker = phrase.speaker;
+            SpeakerViewModel speakerViewModel;
+            if (speaker instanceof Speaker.Custom) {
+                Speaker.Custom custom = (Speaker.Custom) speaker;
+                String name = custom.name;
+                String iconPath = custom.iconPath;
+                SpeakerViewModel.Icon.File file = new SpeakerViewModel.Icon.File(iconPath);
+                speakerViewModel = new SpeakerViewModel(name, file);
+            } else {
+                // A speaker must be Custom or Preset, and any other subtype throws.
+                if (!(speaker instanceof Speaker.Preset)) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                // Preset speakers are shown with a bundled person icon
+                int ordinal = ((Speaker.Preset) speaker).type.ordinal();
+                // Ordinals 0, 1, 2 and 3 map to person icons 1, 2, 4 and 5, and any other ordinal
+                // gets a transparent icon. Reordering the preset type enum changes which icon each
+                // speaker gets.
+                int icon = ordinal != 0
+                        ? ordinal != 1
+                        ? ordinal != 2 ? ordinal != 3 ? android.R.color.transparent : R.drawable.ico_person_5
+                        : R.drawable.ico_person_4 : R.drawable.ico_person_2 : R.drawable.ico_person_1;
+                SpeakerViewModel.Icon.Resource resource = new SpeakerViewModel.Icon.Resource(icon);
+                // Preset speakers carry no display name, only the icon.
+                speakerViewModel = new SpeakerViewModel("", resource);
+            }
+            String phraseEn = phrase.phraseEn;
+            String phraseJa = phrase.phraseJa;
+            String soundPath = phrase.soundPath;
+            String soundPathFast = phrase.soundPathFast;
+            String soundPathSlow = phrase.soundPathSlow;
+            String commentary = phrase.commentary;
+            viewModels.add(new PhraseViewModel(speakerViewModel, phraseEn, phraseJa, soundPath, soundPathFast, soundPathSlow, commentary));
+        }
+        // This is stored before the code below reads presenter.viewModels back.
+        presenter.viewModels = viewModels;
+        TorneZoPhraseTrainingView view = presenter.view;
+        if (view != null) {
+            view.showPhrases(viewModels);
+            TorneZoPhraseTrainingView view2 = presenter.view;
+            if (view2 != null) {
+                List<PhraseViewModel> list = presenter.viewModels;
+                if (list != null) {
+                    view2.setInitialVoiceState(presenter.createPlaybackItem(d1.i.f.j(list)));
+                    // The players are updated last, after the view has its phrases and its initial
+                    // voice state.
+                    presenter.updatePlayers();
+                    return;
+                }
+                j.l("viewModels");
+                throw null;
+            }
+            j.l("view");
+            throw null;
+        }
+        j.l("view");
+        throw null;
+    }
+}

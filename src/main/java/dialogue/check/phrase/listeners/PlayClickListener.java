@@ -1,0 +1,71 @@
+package dialogue.check.phrase.listeners;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+import d1.n.c.j;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.torneZo.item.phrase.TorneZoTrainingItemPhrasesFragment;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.torneZo.item.phrase.PhraseViewModel;
+import app.media.player.ExoPlayerWrapper;
+import app.training.pause.PausableTarget;
+import app.login.dialog.CollectionUtils;
+
+public final class PlayClickListener implements View.OnClickListener {
+    public final TorneZoTrainingItemPhrasesFragment fragment;
+
+    public PlayClickListener(TorneZoTrainingItemPhrasesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public final void onClick(View it) {
+        TorneZoTrainingItemPhrasesFragment fragment = this.fragment;
+        int i = TorneZoTrainingItemPhrasesFragment.TARGET_REQUEST_CODE;
+        j.e(fragment, "this$0");
+        TorneZoPresenter presenter = fragment.getPresenter();
+        // The single-phrase player is stopped first so that it does not play over the
+        // whole-dialogue playback.
+        PausableTarget target = presenter.onePhrasePausable;
+        if (target != null) {
+            ((ExoPlayerWrapper) target.target).player.stop();
+            PausableTarget target2 = presenter.phrasesPausable;
+            if (target2 != null) {
+                ExoPlayerWrapper wrapper = (ExoPlayerWrapper) target2.target;
+                // Idle (1) or ended (4): the phrases have to be prepared again before playing
+                if (d1.i.f.t(new Integer[]{1, 4}).contains(wrapper.getPlaybackState())) {
+                    // A stopped or finished player has no usable media, so every phrase is rebuilt
+                    // into a playback item, in list order.
+                    Iterable<PhraseViewModel> viewModels = presenter.viewModels;
+                    if (viewModels != null) {
+                        ArrayList items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(viewModels, 10));
+                        for (PhraseViewModel viewModel : viewModels) {
+                            items.add(presenter.createPlaybackItem(viewModel).build());
+                        }
+                        // Mask 6 (2 + 4) makes the two null arguments take their declared
+                        // defaults.
+                        ExoPlayerWrapper.prepareWithSilence$default(wrapper, items, null, null, 6);
+                    } else {
+                        j.l("viewModels");
+                        throw null;
+                    }
+                }
+                // In any other state this resumes from the current position rather than from the
+                // start.
+                wrapper.player.setPlayWhenReady(true);
+                TorneZoPhraseTrainingView view = presenter.view;
+                if (view != null) {
+                    view.setPlayState(TorneZoPhraseTrainingView.PlayState.Playing);
+                } else {
+                    j.l("view");
+                    throw null;
+                }
+            } else {
+                j.l("trainingPausablePhrasesEcpAudioExoPlayer");
+                throw null;
+            }
+        } else {
+            j.l("trainingPausableOnePhraseEcpAudioExoPlayer");
+            throw null;
+        }
+    }
+}

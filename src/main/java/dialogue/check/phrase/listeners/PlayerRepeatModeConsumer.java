@@ -1,0 +1,44 @@
+package dialogue.check.phrase.listeners;
+
+import b1.a.i.d.e;
+import d1.n.c.j;
+import app.media.player.ExoPlayerWrapper;
+import app.training.pause.PausableTarget;
+import app.training.repeat.RepeatModeViewModel;
+import lesson.repeat.RepeatMode;
+
+public final class PlayerRepeatModeConsumer implements e {
+    public final TorneZoPresenter presenter;
+
+    public PlayerRepeatModeConsumer(TorneZoPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void c(Object value) {
+        TorneZoPresenter presenter = this.presenter;
+        Throwable throwable = (Throwable) value;
+        j.e(presenter, "this$0");
+        PausableTarget target = presenter.phrasesPausable;
+        if (target != null) {
+            // Any player mode other than 2, including repeat-one, is shown as ONCE.
+            RepeatMode repeatMode = RepeatMode.ONCE;
+            // Player repeat mode 2 is "repeat all"
+            if (((ExoPlayerWrapper) target.target).getRepeatMode() == 2) {
+                repeatMode = RepeatMode.REPEAT_ALL;
+            }
+            j.e(repeatMode, "repeatMode");
+            RepeatModeViewModel viewModel = new RepeatModeViewModel(repeatMode);
+            TorneZoPhraseTrainingView view = presenter.view;
+            if (view != null) {
+                view.showRepeatMode(viewModel);
+            } else {
+                j.l("view");
+                throw null;
+            }
+        } else {
+            j.l("trainingPausablePhrasesEcpAudioExoPlayer");
+            throw null;
+        }
+    }
+}

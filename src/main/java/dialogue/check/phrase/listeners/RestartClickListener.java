@@ -1,0 +1,45 @@
+package dialogue.check.phrase.listeners;
+
+import android.view.View;
+
+import d1.n.c.j;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.torneZo.item.phrase.TorneZoTrainingItemPhrasesFragment;
+import app.media.player.ExoPlayerWrapper;
+import app.training.pause.PausableTarget;
+
+public final class RestartClickListener implements View.OnClickListener {
+    public final TorneZoTrainingItemPhrasesFragment fragment;
+
+    public RestartClickListener(TorneZoTrainingItemPhrasesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Jumps back to the start of the first item without changing whether playback runs. A playing
+     * player keeps playing from 0, and a paused one stays paused.
+     */
+    public final void onClick(View it) {
+        TorneZoTrainingItemPhrasesFragment fragment = this.fragment;
+        int i = TorneZoTrainingItemPhrasesFragment.TARGET_REQUEST_CODE;
+        j.e(fragment, "this$0");
+        TorneZoPresenter presenter = fragment.getPresenter();
+        PausableTarget target = presenter.phrasesPausable;
+        if (target != null) {
+            ExoPlayerWrapper wrapper = (ExoPlayerWrapper) target.target;
+            // The view's playback display is reset only while the player is paused.
+            if (!wrapper.getPlayWhenReady()) {
+                TorneZoPhraseTrainingView view = presenter.view;
+                if (view != null) {
+                    view.resetPlayback();
+                } else {
+                    j.l("view");
+                    throw null;
+                }
+            }
+            wrapper.player.seekTo(0, 0L);
+            return;
+        }
+        j.l("trainingPausablePhrasesEcpAudioExoPlayer");
+        throw null;
+    }
+}

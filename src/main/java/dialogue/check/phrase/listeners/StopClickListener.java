@@ -1,0 +1,73 @@
+package dialogue.check.phrase.listeners;
+
+import android.view.View;
+
+import java.util.List;
+
+import d1.n.c.j;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.torneZo.item.phrase.TorneZoTrainingItemPhrasesFragment;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.torneZo.item.phrase.PhraseViewModel;
+import app.media.player.ExoPlayerWrapper;
+import app.training.pause.PausableTarget;
+
+public final class StopClickListener implements View.OnClickListener {
+    public final TorneZoTrainingItemPhrasesFragment fragment;
+
+    public StopClickListener(TorneZoTrainingItemPhrasesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Stops both players, then returns the view to its initial state: the paused label, a playback
+     * reset, and a voice state rebuilt from the phrase list. The view and the phrase list must
+     * already be set.
+     */
+    public final void onClick(View it) {
+        TorneZoTrainingItemPhrasesFragment fragment = this.fragment;
+        int i = TorneZoTrainingItemPhrasesFragment.TARGET_REQUEST_CODE;
+        j.e(fragment, "this$0");
+        TorneZoPresenter presenter = fragment.getPresenter();
+        PausableTarget target = presenter.phrasesPausable;
+        // Unlike Pause, stop leaves the player idle, so the next Play prepares the phrases again.
+        if (target != null) {
+            ((ExoPlayerWrapper) target.target).player.stop();
+            PausableTarget target2 = presenter.onePhrasePausable;
+            if (target2 != null) {
+                ((ExoPlayerWrapper) target2.target).player.stop();
+                TorneZoPhraseTrainingView view = presenter.view;
+                if (view != null) {
+                    view.setPlayState(TorneZoPhraseTrainingView.PlayState.Pausing);
+                    TorneZoPhraseTrainingView view1 = presenter.view;
+                    if (view1 != null) {
+                        view1.resetPlayback();
+                        TorneZoPhraseTrainingView view2 = presenter.view;
+                        if (view2 != null) {
+                            List<PhraseViewModel> list = presenter.viewModels;
+                            if (list != null) {
+                                view2.updateVoiceState(presenter.createPlaybackItem(d1.i.f.j(list)));
+                            } else {
+                                j.l("viewModels");
+                                throw null;
+                            }
+                        } else {
+                            j.l("view");
+                            throw null;
+                        }
+                    } else {
+                        j.l("view");
+                        throw null;
+                    }
+                } else {
+                    j.l("view");
+                    throw null;
+                }
+            } else {
+                j.l("trainingPausableOnePhraseEcpAudioExoPlayer");
+                throw null;
+            }
+        } else {
+            j.l("trainingPausablePhrasesEcpAudioExoPlayer");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package homework.pager;
+
+import jp.prideno.ecp.android.traininghomework.ui.pager.HomeworkPagerViewModel;
+
+/**
+ * Passes false to the pager view model's loading.j when run.
+ */
+public final class HomeworkPagerHideLoadingRunnable implements b1.a.i.d.a {
+    public final HomeworkPagerViewModel viewModel;
+
+    public HomeworkPagerHideLoadingRunnable(HomeworkPagerViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void run() {
+        HomeworkPagerViewModel viewModel = this.viewModel;
+        viewModel.loading.j(false);
+    }
+}

@@ -1,0 +1,57 @@
+package homework.pager;
+
+import android.app.Application;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import homework.course.HomeworkCourse;
+import homework.course.HomeworkCourseId;
+import homework.curriculum.HomeworkCurriculum;
+import app.homework.deadline.DeadlineFormatter;
+import app.homework.curriculum.CurriculumViewHolder;
+import app.homework.curriculum.HomeworkDetailViewHolder;
+import app.login.dialog.CollectionUtils;
+import jp.prideno.ecp.android.traininghomework.ui.pager.HomeworkPagerViewModel;
+
+/**
+ * Maps a list of HomeworkCourse to HomeworkDetailViewHolder items, one per course in input order.
+ * An empty input yields an empty list.
+ */
+public final class HomeworkPagerMapper implements b1.a.i.d.j {
+    public final HomeworkPagerViewModel viewModel;
+
+    public HomeworkPagerMapper(HomeworkPagerViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        HomeworkPagerViewModel viewModel = this.viewModel;
+        Iterable homeworks = (List) obj;
+        Application application = viewModel.context;
+        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(homeworks, 10));
+        for (HomeworkCourse next : (Iterable<HomeworkCourse>) homeworks) {
+            HomeworkCourseId homeworkCourseId = next.id;
+            String str = next.name;
+            DeadlineFormatter deadlineFormatter = DeadlineFormatter.INSTANCE;
+            String formatPeriod = deadlineFormatter.formatPeriod(application, next);
+            // The text and the number come from two separate calls with identical arguments for
+            // the same course.
+            String str2 = (String) DeadlineFormatter.deadlineForWithDefaults(deadlineFormatter, application, next, null, 4).g;
+            int intValue = ((Number) DeadlineFormatter.deadlineForWithDefaults(deadlineFormatter, application, next, null, 4).f).intValue();
+            Iterable curricula = next.curricula;
+            ArrayList<CurriculumViewHolder.Item> curriculumItems = new ArrayList<>(CollectionUtils.sizeOrDefault(curricula, 10));
+            for (HomeworkCurriculum curriculum : (Iterable<HomeworkCurriculum>) curricula) {
+                // Every curriculum item carries the id of its parent course.
+                HomeworkCourseId homeworkId = next.id;
+                curriculumItems.add(new CurriculumViewHolder.Item(curriculum.id, homeworkId, curriculum.title, curriculum.description, curriculum.status));
+            }
+            // Visibilities use 0 for View.VISIBLE and 8 for View.GONE. Lesson counts are GONE when
+            // totalLessonCount is 0, and curricula are GONE when the list is empty. The completion
+            // view is VISIBLE only when isCompleted.
+            arrayList.add(new HomeworkDetailViewHolder.Item(homeworkCourseId, str, formatPeriod, str2, intValue, next.authorName, next.masteredLessonCount, next.totalLessonCount, next.totalLessonCount != 0 ? 0 : 8, next.comment, curriculumItems, !next.curricula.isEmpty() ? 0 : 8, next.isCompleted ? 0 : 8));
+        }
+        return d1.i.f.D(arrayList);
+    }
+}

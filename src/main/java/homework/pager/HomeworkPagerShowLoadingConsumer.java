@@ -1,0 +1,20 @@
+package homework.pager;
+
+import jp.prideno.ecp.android.traininghomework.ui.pager.HomeworkPagerViewModel;
+
+/**
+ * Passes true to the pager view model's loading.j for any received value, which is ignored.
+ */
+public final class HomeworkPagerShowLoadingConsumer implements b1.a.i.d.e {
+    public final HomeworkPagerViewModel viewModel;
+
+    public HomeworkPagerShowLoadingConsumer(HomeworkPagerViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void c(Object obj) {
+        HomeworkPagerViewModel viewModel = this.viewModel;
+        viewModel.loading.j(true);
+    }
+}

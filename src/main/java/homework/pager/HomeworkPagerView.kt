@@ -1,0 +1,8 @@
+package homework.pager
+
+import app.ui.base2.ActivityContextProvider
+
+/**
+ * Pager screen contract with no members beyond ActivityContextProvider.
+ */
+interface HomeworkPagerView : ActivityContextProvider

@@ -1,0 +1,14 @@
+package ixdetro.choice
+
+import app.lesson.spell.choice.ChoiceId
+import app.ui.base2.BaseScreenHelper
+
+/**
+ * isSelected is mutable yet part of equals and hashCode.
+ */
+data class ChoiceViewModel2(val choiceId: ChoiceId,
+                            val isCorrect: Boolean,
+                            val isGiveUp: Boolean,
+                            val body: String,
+                            var isSelected: Boolean = false
+): BaseScreenHelper()

@@ -1,0 +1,36 @@
+package ixdetro.choice
+
+import android.content.Context
+import app.lesson.spell.choice.Choice
+import app.lesson.spell.choice.EmptyChoice
+import app.lesson.spell.choice.TranslationChoice
+import app.lesson.spell.choice.WordChoice
+import jp.studysapurienglish.everyday.R
+
+object ChoiceViewModelMapper {
+
+    fun toViewModel(context: Context, choice: Choice): ChoiceViewModel2 {
+        // Only TranslationChoice is correct; EmptyChoice is the give-up option and shows a fixed
+        // localized label instead of its own text.
+        return when (choice) {
+            is TranslationChoice -> ChoiceViewModel2(choice.id,
+                    true,
+                    isGiveUp = false,
+                    body = choice.wordJa)
+            is WordChoice -> ChoiceViewModel2(choice.id,
+                    false,
+                    isGiveUp = false,
+                    body = choice.wordJa)
+            is EmptyChoice -> ChoiceViewModel2(choice.id,
+                    false,
+                    isGiveUp = true,
+                    body = context.getString(R.string.spell_training__unknow))
+            else -> {
+                // Any other Choice subtype fails here, so each new subtype needs its own branch.
+                throw IllegalArgumentException("choice type is invalid.")
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,35 @@
+package ixdetro.choice;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles a tap on a choice row. The tapped view is ignored in favour of the holder and model
+ * bound at construction.
+ */
+public final class ResultClickListener implements View.OnClickListener {
+    public final ChoiceViewHolder viewHolder;
+    public final ChoiceViewModel2 viewModel;
+
+    public ResultClickListener(ChoiceViewHolder choiceViewHolder, ChoiceViewModel2 choiceViewModel2) {
+        this.viewHolder = choiceViewHolder;
+        this.viewModel = choiceViewModel2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ChoiceViewHolder choiceViewHolder = this.viewHolder;
+        ChoiceViewModel2 choiceViewModel2 = this.viewModel;
+        Intrinsics.e(choiceViewHolder, "this$0");
+        Intrinsics.e(choiceViewModel2, "$viewModel");
+        // The row's listener is removed first so a second tap cannot select the same choice again.
+        choiceViewHolder.itemView.setOnClickListener(null);
+        choiceViewModel2.isSelected = true;
+        ChoiceSelectListener choiceSelectListener = choiceViewHolder.listener;
+        // With no listener, the choice stays marked selected but nothing is notified.
+        if (choiceSelectListener != null) {
+            choiceSelectListener.onChoiceSelected(choiceViewModel2);
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package jp.prideno.ecp.android.communication.ui.chat.star
+
+import android.app.Application
+import android.view.View.GONE
+import android.view.View.VISIBLE
+import androidx.lifecycle.LiveData
+import b1.a.i.b.Scheduler
+import b1.a.i.c.CompositeDisposable
+import jp.prideno.ecp.android.communication.domain.chat.ChatId
+import jp.prideno.ecp.android.communication.domain.chat.ChatMessageId
+import app.chat.detail.menu.ChatDetailMenuItem
+import app.chat.message.BaseChatMessage
+import app.chat.repo.loaders.query.DeleteChatMessageUseCase
+import app.rx.starredmap.DeleteStarsUseCase
+import app.rx.starredmap.StarredMessagesFinder
+import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
+import app.ui.observer.SingleLiveEvent
+import app.ui.observer.UnitLiveEvent
+import jp.prideno.ecp.android.shared.mapLiveData
+import y0.r.MediatorLiveData
+import y0.r.MutableLiveData
+import y0.r.Observer
+
+class ChatStarListViewModel(
+    val application: Application,
+    val getStarredChatMessageListUseCase: StarredMessagesFinder,
+    val deleteStarUseCase: DeleteStarsUseCase,
+    val deleteMessageUseCase: DeleteChatMessageUseCase,
+    val uiScheduler: Scheduler,
+    val chatId: ChatId
+) : BaseLdViewModel() {
+
+    val progressState: UnitLiveEvent = UnitLiveEvent()
+    val deleteRequest: SingleLiveEvent<String> = SingleLiveEvent()
+    val toastMessage: SingleLiveEvent<String> = SingleLiveEvent()
+    val starRemovalEvent: SingleLiveEvent<Pair<ChatMessageId, List<ChatDetailMenuItem>>?> = SingleLiveEvent()
+    val deleteChatIdEvent: SingleLiveEvent<ChatMessageId> = SingleLiveEvent()
+
+    val compositeDisposable = CompositeDisposable()
+
+    val starredMessages: MutableLiveData<List<ChatStarMessageItem>> = MutableLiveData()
+    val emptyStateVisibility = MutableLiveData(GONE)
+    val deleteEnabled: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+        l(false)
+        listOf<LiveData<*>>(starredMessages, emptyStateVisibility).run {
+            forEach {
+                // Either source changing recomputes the flag from both values.
+                m(it, CombinedSourceObserver(this@apply, starredMessages, emptyStateVisibility))
+            }
+        }
+    }
+    val toolbarTitleCount: MediatorLiveData<Int> = MediatorLiveData<Int>().apply {
+        l(GONE)
+        m(starredMessages, StarListEmptyObserver(this))
+    }
+    /**
+     * Only items marked checkedDelete are counted, not every starred item. With five items and two
+     * checked, this is 2.
+     */
+    val starredCount: LiveData<Int> = mapLiveData(starredMessages) { chatStarList: List<ChatStarMessageItem> ->
+        chatStarList.count { it.checkedDelete }
+    }
+    /**
+     * This is true only while at least one item is checked.
+     */
+    val hasStarredMessages: LiveData<Boolean> = mapLiveData(starredCount) { it > 0 }
+
+    override fun onCleared() {
+        compositeDisposable.d()
+    }
+
+    /**
+     * Returns null when the list is unset or no item has this id. If the id appears more than
+     * once, the first match wins.
+     */
+    fun findMessage(messageId: ChatMessageId): BaseChatMessage? = starredMessages.d()
+        ?.firstOrNull { it.message.id == messageId }
+        ?.message
+
+    fun deselectAll() {
+        // Every check is cleared and the edit-star control is hidden on all items. A null list
+        // stays null.
+        starredMessages.j(starredMessages.d()?.map { it.copy(checkedDelete = false, editStarVisibility = false) })
+        emptyStateVisibility.j(GONE)
+    }
+
+    fun selectMessage(messageId: ChatMessageId) {
+        // Exactly the matching item is checked and any earlier check is dropped. If no id matches,
+        // nothing is checked.
+        starredMessages.j(starredMessages.d()?.map {
+            it.copy(checkedDelete = it.message.id == messageId, editStarVisibility = true)
+        })
+        emptyStateVisibility.j(VISIBLE)
+    }
+
+    class CombinedSourceObserver(
+        private val target: MediatorLiveData<Boolean>,
+        private val starredList: LiveData<*>,
+        private val count: LiveData<*>
+    ) : Observer<Any?> {
+        override fun onChanged(v: Any?) {
+            val current = target.d()
+            val list = starredList.d()
+            val visibility = count.d()
+
+            // Nothing is written until the target, the list and the visibility all hold values.
+            if (current !== null && list !== null && visibility !== null) {
+                // The casts assume starredList holds a List and count holds an Int. The result is
+                // true only for a non-empty list while the visibility is GONE.
+                target.l((list as List<*>).isNotEmpty() && (visibility as Int) == GONE)
+            }
+        }
+    }
+
+    interface Listener
+}

@@ -1,0 +1,21 @@
+package jp.prideno.ecp.android.native_camp.ui.lessonNow
+
+import app.ui.observer.UnitLiveEvent
+import b1.a.i.c.a
+import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
+
+class AlnoTraLessonNowViewModel : BaseLdViewModel() {
+
+    val disposables = a()
+
+    /**
+     * Emitted by the move button; the dialog observes it and starts registration.
+     */
+    val moveEvent = UnitLiveEvent()
+
+    val closeEvent = UnitLiveEvent()
+
+    override fun onCleared() {
+        disposables.d()
+    }
+}

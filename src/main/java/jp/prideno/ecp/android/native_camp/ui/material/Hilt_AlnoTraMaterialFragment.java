@@ -1,0 +1,108 @@
+package jp.prideno.ecp.android.native_camp.ui.material;
+
+import a1.a.a.c.c.f;
+import a1.a.b.b;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.alnotra.material.AlnoTraMaterialInjector;
+
+import y0.r.a0;
+
+/**
+ * The cast in injectFragment requires every instance to be a AlnoTraMaterialFragment.
+ */
+public abstract class Hilt_AlnoTraMaterialFragment extends Fragment implements b {
+  /** Component manager of this fragment, created lazily. */
+  public volatile f componentManager;
+
+  /** Lock for {@link #componentManager}. */
+  public final Object componentLock = new Object();
+
+  /** Whether this fragment has been injected. */
+  public boolean injected = false;
+
+  /** Wrapper around the context the fragment is attached to. */
+  public ContextWrapper componentContext;
+
+  public Hilt_AlnoTraMaterialFragment() {}
+
+  public Hilt_AlnoTraMaterialFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+  @Override
+  public final Object p0() {
+    // This uses double-checked locking. The volatile read skips the lock once the manager is set,
+    // and the second check under the lock stops two threads from each creating one.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new f(this);
+        }
+      }
+    }
+
+    return componentManager.p0();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    // This check runs before injectFragment, which would otherwise return silently because
+    // componentContext is already set.
+    y0.z.f.l(
+        wrappedContext == null || f.b(wrappedContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    injectFragment();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    injectFragment();
+  }
+
+  // Wraps the context on the first attach and injects the fragment once.
+  public final void injectFragment() {
+    // A non-null componentContext turns every later attach into a no-op, so injection happens at
+    // most once per instance.
+    if (componentContext == null) {
+      Context c = super.getContext();
+      componentContext = new ViewComponentManager.FragmentContextWrapper(c, this);
+      if (!injected) {
+        // The flag is set before inject runs, so a nested call cannot inject a second time.
+        injected = true;
+        ((AlnoTraMaterialInjector) this.p0()).inject(((AlnoTraMaterialFragment) this));
+      }
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+    // A new wrapper carrying this fragment is built around each inflater that super returns.
+    return LayoutInflater.from(
+        new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+  }
+
+  @Override
+  public Context getContext() {
+    // This returns the wrapper rather than the raw context, and null before the first attach.
+    return componentContext;
+  }
+
+  @Override
+  public a0.b getDefaultViewModelProviderFactory() {
+    return y0.z.f.u(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+}

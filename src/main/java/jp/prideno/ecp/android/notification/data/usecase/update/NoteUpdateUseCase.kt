@@ -1,0 +1,8 @@
+package jp.prideno.ecp.android.notification.data.usecase.update
+
+import t.a.a.a.notification.model.NoteRepository
+
+/**
+ * Only holds a NoteRepository and defines no behaviour of its own.
+ */
+class NoteUpdateUseCase(val noteRepository: NoteRepository)

@@ -1,0 +1,80 @@
+package jp.prideno.ecp.android.notification.ui.list.item
+
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import app.analytics2.AnalyticsTracker
+import jp.prideno.ecp.android.notification.domain.usecase.notification.ReadNotificationUseCase
+import jp.prideno.ecp.android.notification.model.EventType
+import t.a.a.a.notification.model.NotificationId
+import app.ui.observer.SingleLiveEvent
+import app.ui.observer.UnitLiveEvent
+import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
+import app.ui.diff.ListItem
+
+/**
+ * The ViewModel for NotificationItem.
+ */
+class NotificationItemViewModel(
+    private val readNotificationUseCase: ReadNotificationUseCase,
+    private val tracker: AnalyticsTracker,
+    val argument: NotificationItemFragment.Argument
+) : BaseLdViewModel() {
+
+    interface Callbacks
+
+    private val compositeDisposable = CompositeDisposable()
+
+    val backEvent = UnitLiveEvent()
+    val detailEvent = SingleLiveEvent<NotificationId>()
+    val urlEvent = SingleLiveEvent<String>()
+    val allReadCautionEvent = UnitLiveEvent()
+    val notifications = MutableLiveData<List<ListItem>>()
+    val spanCount = MutableLiveData(8)
+
+    /**
+     * Event handler of clicking the item.
+     */
+    fun onClickItem(item: NotificationViewHolder.Item) {
+        // Both outcomes dispatch the same action, so navigation happens even when marking as read
+        // fails.
+        readNotificationUseCase.execute(toNotification(item))
+            .subscribeBy(
+                onError = { dispatchItemAction(item) },
+                onSuccess = { dispatchItemAction(item) }
+            )
+            .addTo(compositeDisposable)
+    }
+
+    /**
+     * Event handler of clicking the all read button.
+     */
+    fun onClickAllRead() {
+        // This only asks the view to show a confirmation. Nothing is marked read here.
+        allReadCautionEvent.emit()
+    }
+
+    override fun onCleared() {
+        // Disposing pending requests keeps a late result from posting events after the ViewModel
+        // is gone.
+        compositeDisposable.clear()
+    }
+
+    private fun dispatchItemAction(item: NotificationViewHolder.Item) {
+        when (item.eventType) {
+            EventType.DETAIL -> {
+                detailEvent.value = item.id
+            }
+            EventType.URL -> {
+                // A URL item with a null detailUrl emits no event.
+                item.detailUrl?.also {
+                    urlEvent.value = it
+                }
+            }
+            // UNKNOWN dismisses the item screen. Any other event type is ignored.
+            EventType.UNKNOWN -> backEvent.emit()
+            else -> Unit
+        }
+    }
+}

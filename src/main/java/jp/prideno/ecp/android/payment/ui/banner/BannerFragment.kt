@@ -1,0 +1,86 @@
+package jp.prideno.ecp.android.payment.ui.banner
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+
+import kotlinx.coroutines.launch
+
+import jp.studysapurienglish.everyday.R
+
+import jp.prideno.ecp.android.image.getDefaultPicasso
+import app.databinding3.BannerBinding
+import app.model.exam.AppFlavor
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
+
+class BannerFragment : Hilt_BannerFragment(R.layout.fragment_banner),
+    BannerAction {
+
+    private val viewModel: BannerViewModel by viewModels()
+    lateinit var screenTransition: BannerActionListener
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The host activity must implement BannerActionListener, or attaching throws
+        // ClassCastException.
+        screenTransition = context as BannerActionListener
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val viewModel = viewModel
+        // The banner is only loaded for some app flavors
+        when (viewModel.appFlavorProvider.get()) {
+            AppFlavor.Debug -> Unit
+            AppFlavor.Legacy -> Unit
+            AppFlavor.Staging -> Unit
+            // These flavors return before any load, so visibility keeps its initial GONE and the
+            // banner stays hidden.
+            AppFlavor.Production -> return
+            AppFlavor.PublicRelease -> return
+        }
+        // Runs on every resume, so the banner is fetched again each time. A failure is swallowed
+        // and leaves the state unchanged.
+        viewModel.viewModelScope.launch {
+            runCatching { viewModel.getBannersUseCase() }
+                .onSuccess { banner ->
+                    viewModel.bannerState.l(banner)
+                    viewModel.visibility.l(View.VISIBLE)
+                }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val binding = BannerBinding.bind(view)
+        binding.z(viewLifecycleOwner)
+        binding.viewModel = viewModel
+
+        binding.bannerImageView.setOnClickListener(BannerClickListener(this))
+
+        // Loads the banner image once a banner with an image URL arrives
+        viewModel.bannerState.observeValue(
+            viewLifecycleOwner
+        ) { state ->
+            if (state.imageUrl.isNotEmpty()) {
+                getDefaultPicasso().f(state.imageUrl).h(binding.bannerImageView, null)
+            }
+        }
+
+        // Each single event forwards this fragment to the host as the action source.
+        viewModel.singleEvent.observeUnit(
+            viewLifecycleOwner,
+        ) {
+            screenTransition.onAction(this)
+        }
+    }
+
+    companion object {
+        const val PLACEHOLDER_INT = 0
+    }
+}

@@ -1,0 +1,94 @@
+package jp.prideno.ecp.android.payment.ui.iabPaymentWarning;
+
+import a1.a.b.b;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import y0.z.f;
+
+public abstract class Hilt_IabPaymentWarningDialog extends DialogFragment
+    implements b {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public Hilt_IabPaymentWarningDialog() {
+      super();
+    }
+    public Hilt_IabPaymentWarningDialog(int id) {
+      super(id);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The volatile read skips the lock once the manager exists. The second null check inside
+        // the lock stops two threads from each creating a manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+
+    @Override
+    public void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ContextWrapper wrappedActivity = contextWrapper;
+      // The condition holds on first attach, when no wrapper exists yet, or when re-attached to
+      // the same activity. A dialog retained across activities makes it false.
+      f.l(wrappedActivity == null
+              || FragmentComponentManager.findActivity(wrappedActivity) == activity,
+          "onAttach called multiple times with different Context! "
+              + "Hilt Fragments should not be retained.");
+      injectIfNeeded();
+    }
+
+    public final void injectIfNeeded() {
+      // The wrapper doubles as the attached flag, so whichever onAttach overload runs second does
+      // nothing.
+      if (contextWrapper == null) {
+        contextWrapper =
+            new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+        if (!injected) {
+          injected = true;
+          ((IabPaymentWarningDialog_GeneratedInjector) generatedComponent())
+              .injectDialog((IabPaymentWarningDialog) this);
+        }
+      }
+    }
+    @Override
+    public void onAttach(Context context) {
+      super.onAttach(context);
+      injectIfNeeded();
+    }
+    @Override
+    public Context getContext() {
+      // Returns null until the first attach has built the wrapper.
+      return contextWrapper;
+    }
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+      return LayoutInflater.from(
+          new ViewComponentManager.FragmentContextWrapper(result, this));
+    }
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return f.u(
+          this, super.getDefaultViewModelProviderFactory());
+    }
+}

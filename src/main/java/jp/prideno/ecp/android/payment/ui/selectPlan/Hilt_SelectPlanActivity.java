@@ -1,0 +1,43 @@
+package jp.prideno.ecp.android.payment.ui.selectPlan;
+
+import a1.a.b.b;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import jp.prideno.ecp.android.shared.ecp.base.BGMActivity;
+
+import y0.z.f;
+
+public abstract class Hilt_SelectPlanActivity extends BGMActivity implements b {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public Hilt_SelectPlanActivity() {
+      super();
+      // Registered in the constructor, before any context exists, so the listener cannot miss the
+      // moment the context becomes available.
+      addOnContextAvailableListener(new SelectPlanActivityContextAvailableListener(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking keeps this to one manager per activity, even under concurrent
+        // calls.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return f.r(
+          this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,87 @@
+package jp.prideno.ecp.android.push;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.push.databinding.PushAlertBindingImpl;
+import app.push.databinding.PushSettingsBindingImpl;
+import app.ui.helpers.ViewHelpers;
+
+import jp.studysapurienglish.everyday.R;
+
+import y0.k.d;
+import y0.k.e;
+
+public class DataBinderMapperImpl extends d {
+  /**
+   * The local ids start at 1 because SparseIntArray.get returns 0 for a missing key, and 0 means
+   * the layout is not listed here.
+   */
+  private static final int LAYOUT_DIALOGPUSHOFFERROR = 1;
+
+  private static final int LAYOUT_FRAGMENTPUSHSETTINGS = 2;
+
+  public static final SparseIntArray layoutIds = new SparseIntArray(2);
+
+  static {
+    layoutIds.put(R.layout.dialog_push_off_error, LAYOUT_DIALOGPUSHOFFERROR);
+    layoutIds.put(R.layout.fragment_push_settings, LAYOUT_FRAGMENTPUSHSETTINGS);
+  }
+
+  @Override
+  public List<d> a() {
+    // The capacity of 3 matches the three mappers added below.
+    ArrayList<d> result = new ArrayList<d>(3);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new jp.prideno.ecp.android.shared.DataBinderMapperImpl());
+    result.add(new jp.prideno.ecp.android.user.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public ViewDataBinding b(final e component, View view, int layoutId) {
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // A listed id without a case here falls through and returns null.
+      switch(localizedLayoutId) {
+        case  LAYOUT_DIALOGPUSHOFFERROR: {
+          if ("layout/dialog_push_off_error_0".equals(tag)) {
+            return new PushAlertBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for dialog_push_off_error is invalid. Received: ", tag));
+        }
+        case  LAYOUT_FRAGMENTPUSHSETTINGS: {
+          if ("layout/fragment_push_settings_0".equals(tag)) {
+            return new PushSettingsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_push_settings is invalid. Received: ", tag));
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding c(e component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+}

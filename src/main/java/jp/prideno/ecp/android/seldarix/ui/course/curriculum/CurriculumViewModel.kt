@@ -1,0 +1,266 @@
+package jp.prideno.ecp.android.seldarix.ui.course.curriculum
+
+import android.view.View
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import javax.inject.Inject
+import app.analytics2.AnalyticsTracker
+import app.storage.usage.ByteSize
+import app.flavor.ModelProvider
+import app.model.exam.AppFlavor
+import app.ui.observer.SingleLiveEvent
+import app.ui.observer.UnitLiveEvent
+import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
+import jp.prideno.ecp.android.training.domain.course.CourseId
+import jp.prideno.ecp.android.training.domain.course.curriculum.CurriculumId
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor
+import app.curriculum.lessongroup.lesson.LessonId
+import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.caution.DownloadCautionDialog
+import app.training.curriculum.CurriculumDownloadStatus
+import jp.prideno.ecp.android.seldarix.core.fetchWithCachePolicy
+import app.review.curriculum.CurriculumReviewState
+import app.review.curriculum.CurriculumReviewStore
+import app.review.curriculum.CurriculumTutorial
+import jp.prideno.ecp.android.seldarix.infra.preference.course.curriculum.tutorial.CurriculumTutorialState
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.icon.CurriculumIconViewModel
+import jp.prideno.ecp.android.seldarix.ui.viewparts.CurriculumTorveRiaTutorialView
+import jp.prideno.ecp.android.seldarix.ui.viewparts.SectionBottomSheetDialog
+import app.course.data.curriculum.CurriculumRepositoryHolder
+import app.course.data.GetCurriculumUseCase
+import app.course.data.curriculum.lessongroup.LessonGroupDataSource
+import app.course.data.curriculum.lessongroup.lesson.LessonAccessChecker
+import app.course.data.curriculum.holder.CurriculumStudyRecordHolder
+import app.chat.storage.cache.CurriculumDownloadStatusSource
+import app.chat.storage.cache.LessonDownloadChecker
+import app.training.space.check.SpaceCheckOutcomes
+import app.training.space.check.SpaceCheckOutcomesAlt
+import app.course.marker.CourseMarker
+
+/**
+ * Holds the curriculum screen's LiveData state. SingleLiveEvent and UnitLiveEvent fields carry
+ * one-shot actions for the view.
+ */
+class CurriculumViewModel @Inject constructor(
+    private val getNextCurriculumUseCase: CurriculumRepositoryHolder,
+    private val getCurriculumUseCase: GetCurriculumUseCase,
+    private val getLessonGroupsUseCase: LessonGroupDataSource,
+    private val getCurriculumStudyRecordUseCase: CurriculumStudyRecordHolder,
+    private val shouldDownloadLessonContentUseCase: LessonDownloadChecker,
+    private val curriculumTutorialStatePreference: CurriculumTutorial,
+    private val curriculumReviewTutorialStatePreference: CurriculumReviewStore,
+    private val getUserProfileUseCase: CourseMarker,
+    private val checkCanTakeLessonUseCase: LessonAccessChecker,
+    private val getCurriculumDownloadStatusUseCase: CurriculumDownloadStatusSource,
+    private val checkCanBulkDownloadUseCase: SpaceCheckOutcomes,
+    private val checkCanLessonGroupDownloadUseCase: SpaceCheckOutcomesAlt,
+    private val appFlavorProvider: ModelProvider,
+    private val tracker: AnalyticsTracker,
+) : BaseLdViewModel() {
+
+    var courseId: CourseId? = null
+    var curriculumId: CurriculumId? = null
+    var lessonId: LessonId? = null
+    var hasPendingTutorial: Boolean = false
+
+    private val compositeDisposable = CompositeDisposable()
+
+    val items: MutableLiveData<List<CurriculumItem>> = MutableLiveData()
+
+    val titleText: MutableLiveData<String> = MutableLiveData()
+    val iconViewModel: MutableLiveData<CurriculumIconViewModel?> = MutableLiveData()
+
+    val subtitleText: MutableLiveData<String> = MutableLiveData()
+
+    val descriptionText: MutableLiveData<String?> = MutableLiveData()
+
+    /**
+     * The tutorial, download, icon and subtitle views start hidden and are shown once data
+     * arrives.
+     */
+    val tutorialVisibility: MutableLiveData<Int> = MutableLiveData(View.INVISIBLE)
+
+    val lessonNumberText: MutableLiveData<String?> = MutableLiveData()
+
+    val downloadVisibility: MutableLiveData<Int> = MutableLiveData(View.INVISIBLE)
+    val downloadedVisibility: MutableLiveData<Int> = MutableLiveData(View.INVISIBLE)
+    val downloadStatusText: MutableLiveData<String> = MutableLiveData()
+
+    val isLoading = MutableLiveData<Boolean>()
+
+    val headerVisibility: MutableLiveData<Int> = MutableLiveData(View.VISIBLE)
+    val iconVisibility: MutableLiveData<Int> = MutableLiveData(View.INVISIBLE)
+    val subtitleVisibility: MutableLiveData<Int> = MutableLiveData(View.INVISIBLE)
+    val descriptionVisibility: MutableLiveData<Int?> = MutableLiveData(View.GONE)
+
+    /**
+     * Starts as GONE. CurriculumVisibilityObserver recomputes it each time isLoading changes.
+     */
+    val bottomVisibility: LiveData<Int> = MediatorLiveData<Int>().apply {
+        value = View.GONE
+        addSource(isLoading, CurriculumVisibilityObserver(this))
+    }
+
+    val isReviewReady = MutableLiveData<Boolean>()
+
+    val updateEvent = UnitLiveEvent()
+
+    val sectionItemsEvent = SingleLiveEvent<List<SectionBottomSheetDialog.SectionItem>>()
+
+    val curriculumEvent = SingleLiveEvent<CurriculumId>()
+    val curriculumLessonsEvent = SingleLiveEvent<Pair<CurriculumId, List<LessonId>>>()
+
+    val lessonSelectedEvent = SingleLiveEvent<LessonDescriptor.FromHome>()
+    val lessonGroupRefreshEvent = UnitLiveEvent()
+
+    val lessonEvent = SingleLiveEvent<LessonId>()
+
+    val nextCurriculumEvent = SingleLiveEvent<CurriculumId>()
+    val curriculumChangedEvent = SingleLiveEvent<CurriculumId>()
+
+    val scrollPositionEvent = SingleLiveEvent<Int>()
+    val showCurriculumTutorialEvent = UnitLiveEvent()
+    val showReviewTutorialEvent = UnitLiveEvent()
+
+    val lessonGroupPositionEvent = SingleLiveEvent<Int>()
+
+    val downloadCautionEvent = SingleLiveEvent<DownloadCautionDialog.FromType>()
+
+    val storageSizeEvent = SingleLiveEvent<ByteSize>()
+
+    val trackerEvent = SingleLiveEvent<AnalyticsTracker>()
+
+    val isReviewDownloading = MutableLiveData<Boolean>()
+    val downloadStatus = MutableLiveData<DownloadStatus>(DownloadStatus.NONE)
+    val bulkDownloadVisibility = MutableLiveData(View.INVISIBLE)
+    val lessonGroupDownloadVisibility = MutableLiveData(View.INVISIBLE)
+    val reviewTutorialUserType = MutableLiveData<CurriculumTorveRiaTutorialView.UserType>()
+
+    val downloadStatusRefreshEvent = UnitLiveEvent()
+
+    val lessonScrollEvent = SingleLiveEvent<Int>()
+
+    val reloadEvent = UnitLiveEvent()
+    val reviewVisibility = MutableLiveData(View.GONE)
+
+
+    /**
+     * compositeDisposable holds the profile subscription added in subscribeProfile.
+     */
+    public override fun onCleared() {
+        compositeDisposable.d()
+    }
+
+    /**
+     * Does nothing until items is loaded. Each call shows at most one tutorial: the TOEIC first
+     * tour takes precedence, then the review tours.
+     */
+    fun showTutorialIfNeeded() {
+        val curriculumItems = items.value ?: return
+
+        // 初回ツアーの表示状態
+        val curriculumTutorialState = CurriculumTutorialState.valueOf(
+            curriculumTutorialStatePreference.sharedPreferences.getString("curriculumState", "NOT_SHOWN")!!
+        )
+
+        // 初回ツアーを一度も見ていない場合 かつ TOEICの場合
+        if (curriculumTutorialState == CurriculumTutorialState.NOT_SHOWN && appFlavorProvider.get() == AppFlavor.TOEIC) {
+            // 初回ツアーを表示した
+            val editor = curriculumTutorialStatePreference.editor
+            // The tour is marked SHOWN before scrolling, so it runs only once per install. apply()
+            // writes asynchronously.
+            editor.putString("curriculumState", "SHOWN")
+            editor.apply()
+
+            // 次スクロール予定のレッスンの位置を取得
+            val nextScrollIndex =
+                curriculumItems.indexOfFirst { it is CurriculumItem.LessonWithStudyRecordItem }
+            scrollPositionEvent.value = nextScrollIndex
+            // Returning here keeps a review tutorial from firing in the same call as the first
+            // tour.
+            return
+        }
+
+        // Review初回レビューツアーの表示状態
+        if (isLoading.value == true &&
+            curriculumReviewTutorialStatePreference.getCurriculumReviewState() == CurriculumReviewState.NOT_SHOWN
+        ) {
+            curriculumReviewTutorialStatePreference.setCurriculumReviewState(
+                CurriculumReviewState.SHOWN_FIRST
+            )
+            showCurriculumTutorialEvent.emit()
+        } else if (isReviewReady.value == true &&
+            curriculumReviewTutorialStatePreference.getCurriculumReviewState() == CurriculumReviewState.SHOWN_FIRST
+        ) {
+            curriculumReviewTutorialStatePreference.setCurriculumReviewState(
+                CurriculumReviewState.SHOWN_REVIEW_ADDED
+            )
+            showReviewTutorialEvent.emit()
+        }
+    }
+
+    companion object {
+        /**
+         * Profile results go to ProfileSuccessHandler or ProfileErrorHandler. The subscription
+         * lives in the model's compositeDisposable.
+         */
+        @JvmStatic
+        fun subscribeProfile(
+            model: CurriculumViewModel,
+        ) {
+            model
+                .getUserProfileUseCase
+                .fetchWithCachePolicy()
+                .subscribeBy(
+                    onError = ProfileErrorHandler(model),
+                    onSuccess = ProfileSuccessHandler(model)
+                )
+                .addTo(model.compositeDisposable)
+        }
+
+        /**
+         * Sets DOWNLOADED only when allDownloadsSucceeded holds, and NONE otherwise. Only
+         * LessonGroupSectionItems are rebuilt, and every other item passes through unchanged.
+         */
+        @JvmStatic
+        fun applyDownloadStatus(
+            model: CurriculumViewModel,
+            downloadStatus: CurriculumDownloadStatus
+        ) {
+            model.downloadStatus.value =
+                if (downloadStatus.allDownloadsSucceeded(downloadStatus.downloadStatuses)) {
+                    DownloadStatus.DOWNLOADED
+                } else {
+                    DownloadStatus.NONE
+                }
+            val lessonGroupItems = model
+                .items
+                .value
+                .orEmpty()
+                .map { item ->
+
+                    if (item !is CurriculumItem.LessonGroupSectionItem) return@map item
+
+                    // 該当Lessonがダウンロードされているかチェックします。
+                    val isDownloaded = downloadStatus.areLessonsDownloaded(item.targetLessonIds)
+                    // A new item copies every field except download. For a group with
+                    // targetLessonIds [a, b], download is areLessonsDownloaded([a, b]).
+                    CurriculumItem.LessonGroupSectionItem(
+                        id = item.id,
+                        name = item.name,
+                        targetLessonIds = item.targetLessonIds,
+                        download = isDownloaded,
+                        downloadIconTintColorRes = item.downloadIconTintColorRes,
+                        downloadedIconTintColorRes = item.downloadedIconTintColorRes,
+                        downloadedTextColorRes = item.downloadedTextColorRes,
+                    )
+                }
+            // When items was null, this sets an empty list. Like any setValue, it must run on the
+            // main thread.
+            model.items.value = lessonGroupItems
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.trailer
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import javax.inject.Inject
+import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
+import app.ui.observer.ScreenState
+import app.ui.observer.SingleLiveEvent
+import app.ui.observer.UnitLiveEvent
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
+import jp.prideno.ecp.android.seldarix.usecase.course.curriculum.lessonGroup.lesson.GetNextTrainingUseCase
+import jp.prideno.ecp.android.seldarix.usecase.course.curriculum.lessonGroup.lesson.training.trailer.TelbeZaUseCase
+
+class TelbeZaViewModel @Inject constructor(
+    private val getTelbeZaUseCase: TelbeZaUseCase,
+    private val getNextTrainingUseCase: GetNextTrainingUseCase,
+    private val uiScheduler: Scheduler
+) : BaseLdViewModel() {
+    /**
+     * Must be assigned before the ON_CREATE event reaches refreshAll, or reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var trainingDescriptor: TrainingDescriptorV2.Normal
+
+    val sentenceLd = SingleLiveEvent<String>()
+    val translationLd = SingleLiveEvent<String>()
+    val noteLd = SingleLiveEvent<String>()
+    val navigationEvent = UnitLiveEvent()
+    val trainingLd = SingleLiveEvent<TrainingDescriptorV2.Normal>()
+
+    private val compositeDisposable = CompositeDisposable()
+
+    /**
+     * Runs once per ON_CREATE of the observed lifecycle, so a re-created owner requests the
+     * trailer again.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    fun refreshAll() {
+        getTelbeZaUseCase.execute(trainingDescriptor)
+            .observeOn(uiScheduler)
+            .doOnSubscribe(TelbeZaShowLoadingConsumer(this))
+            .doFinally(TelbeZaHideLoadingAction(this)).subscribeBy(onError = {
+                event.postValue(
+                    ScreenState.ErrorDialogState(
+                        ScreenState.ErrorMessage.ThrowableMessage(it),
+                        ForceStopTrainingAction(this)
+                    )
+                )
+            }, onSuccess = {
+                sentenceLd.postValue(it.imagePath)
+                translationLd.postValue(it.label)
+                noteLd.postValue(it.text)
+            }).addTo(compositeDisposable)
+    }
+
+    /**
+     * Disposing here drops a pending result so nothing is posted after the ViewModel is cleared.
+     */
+    override fun onCleared() {
+        compositeDisposable.dispose()
+    }
+}

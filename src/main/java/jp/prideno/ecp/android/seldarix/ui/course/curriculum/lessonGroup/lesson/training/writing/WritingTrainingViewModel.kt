@@ -1,0 +1,323 @@
+package jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writing
+
+import android.media.MediaPlayer
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.OnLifecycleEvent
+
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.plusAssign
+import io.reactivex.rxjava3.kotlin.subscribeBy
+
+import java.time.Duration
+
+import app.ui.observer.SingleLiveEvent
+import app.ui.observer.UnitLiveEvent
+import app.ui.observer.ErrorDialogState
+import app.ui.observer.ThrowableMessage
+import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
+import app.nav.media.MediaPlayerFactory
+import jp.prideno.ecp.android.shared.platform.factory.PauseDurationRecorderFactory
+import jp.prideno.ecp.android.shared.platform.factory.StopWatchFactory
+import jp.prideno.ecp.android.shared.platform.factory.TimerFactory
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.writing.WritingTrainingItemId
+import app.content.timer.TimerInfo
+import jp.prideno.ecp.android.seldarix.domain.SeldaRixModuleException
+import app.training.session.TrainingSessionId
+import app.commentary.item.CompositionPartMapper
+import app.training.pause.MediaPlayerPausable
+import app.training.pause.PauseDurationPausable
+import app.training.pause.PausableRegistry
+import app.training.pause.StopWatchPausable
+import app.training.pause.TimerPausable
+import app.training.toolbar.model.TrainingToolbarModel
+import app.course.lesson.item.ItemDescriptor
+import app.course.lesson.item.TrainingItemFactory
+import app.course.lesson.item.feedbackstate.FeedbackStateView
+import app.training.play.writing.PlayWritingItemUseCase
+
+class WritingTrainingViewModel(
+    private val playNormalTrainingUseCaseFactory: TrainingItemFactory,
+    private val playWritingItemUseCaseFactory: PlayWritingItemUseCase,
+    private val mediaPlayerFactory: MediaPlayerFactory,
+    private val stopWatchFactory: StopWatchFactory,
+    private val timerFactory: TimerFactory,
+    private val pauseDurationRecorderFactory: PauseDurationRecorderFactory,
+    private val uiScheduler: Scheduler,
+) : BaseLdViewModel() {
+    private val compositeDisposable = CompositeDisposable()
+
+    /**
+     * 現在のモジュール状態
+     */
+    val toolbarModel: SingleLiveEvent<TrainingToolbarModel> = SingleLiveEvent()
+    val questionModel: SingleLiveEvent<WritingTrainingQuestionModel> = SingleLiveEvent()
+    val timeLimit: SingleLiveEvent<TimerInfo> = SingleLiveEvent()
+    val playbackTime = MutableLiveData<Long?>()
+    /**
+     * postValue sets the value later on the main thread, so until then value reads null, not 0.
+     */
+    val trainingNo = MutableLiveData<Int>().apply { postValue(0) }
+    val note: SingleLiveEvent<String> = SingleLiveEvent()
+    val answerText: SingleLiveEvent<String> = SingleLiveEvent()
+    val validateResult = MutableLiveData<WritingTrainingValidateAnswerModel>()
+
+    /**
+     * 予期せぬnullの現れ
+     */
+    val nullStateEvent: UnitLiveEvent = UnitLiveEvent()
+
+    /**
+     * モジュールを開始する
+     */
+    val startEvent: SingleLiveEvent<Pair<TrainingSessionId, TrainingItemDescriptor<WritingTrainingItemId>>> =
+        SingleLiveEvent()
+
+    /**
+     * Subscriptions are disposed first so no load or commit callback runs after the player and
+     * timer are gone.
+     */
+    public override fun onCleared() {
+        compositeDisposable.dispose()
+        releaseMediaPlayer()
+        stopTimer()
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    fun onPause() {
+        pausableRegistry.pauseAll()
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    fun onResume() {
+        pausableRegistry.resumeAll()
+    }
+
+    private val pausableRegistry = PausableRegistry()
+    private var stopWatchPausable: StopWatchPausable? = null
+    private var timerPausable: TimerPausable? = null
+    private var pauseDurationPausable: PauseDurationPausable? = null
+    var mediaPlayerPausable: MediaPlayerPausable? = null
+
+    /* task data */
+    lateinit var trainingSessionId: TrainingSessionId
+    lateinit var writingTrainingItemId: WritingTrainingItemId
+    lateinit var trainingItemDescriptor: TrainingItemDescriptor<WritingTrainingItemId>
+
+    /* usecase */
+    private var playTrainingUseCase: ItemDescriptor<WritingTrainingItemId>? = null
+    private var playItemUseCase: FeedbackStateView? = null
+
+    var onMediaPlayerStopped: ((MediaPlayer) -> Unit)? = null
+
+    /**
+     * The stop callback fires only if the player was still playing. It gets the player before
+     * release. Unregistering keeps later pauseAll/resumeAll calls away from the released player.
+     */
+    fun releaseMediaPlayer() {
+        mediaPlayerPausable?.run {
+            val mediaPlayer = this.target
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop()
+                onMediaPlayerStopped?.invoke(mediaPlayer)
+            }
+            mediaPlayer.release()
+            pausableRegistry.unregister(this)
+            mediaPlayerPausable = null
+        } ?: return
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    fun refreshAll() {
+        // Runs on ON_CREATE, so trainingSessionId, writingTrainingItemId and
+        // trainingItemDescriptor must be set before the lifecycle reaches CREATED, or reading them
+        // throws. The error dialog's retry also calls this again.
+        val trainingDescriptorSingle: Single<ItemDescriptor<WritingTrainingItemId>> = when (val descriptor =
+            this.trainingItemDescriptor.trainingDescriptor) {
+            is TrainingDescriptorV2.Normal -> {
+                playNormalTrainingUseCaseFactory.create(trainingSessionId, descriptor, WritingTrainingItemId::class.java)
+            }
+            is TrainingDescriptorV2.Review ->
+                Single.error(SeldaRixModuleException.NotSupportedTorveRia())
+        }
+
+        // The steps run in order: load the descriptor, then the item use case, then record the
+        // start. Each result is stored as it arrives, so the success branch reads them from the
+        // fields. Any failure skips the rest and goes to the error branch.
+        val single = trainingDescriptorSingle
+            .doOnSuccess { i: ItemDescriptor<WritingTrainingItemId> ->
+                playTrainingUseCase = i
+            }
+            .concatMap {
+                playWritingItemUseCaseFactory.create(
+                    trainingSessionId,
+                    trainingItemDescriptor
+                )
+            }
+            .doOnSuccess { playItemUseCase = it }
+            .flatMapCompletable { itemUseCase ->
+                itemUseCase.recordStart(trainingSessionId, this.writingTrainingItemId)
+            }
+            .doOnSubscribe { loadingLd.postValue(true) }
+            .doFinally { loadingLd.postValue(false) }
+
+        val disposable = single.subscribeBy(
+            { error ->
+                events.postValue(ErrorDialogState(ThrowableMessage(error), retryAct = {
+                    refreshAll()
+                }))
+                error.printStackTrace()
+            },
+            {
+                // The index is shifted to be 1-based for display: an item at index 0 shows as 1 of
+                // itemCount.
+                val loadedDescriptor: ItemDescriptor<WritingTrainingItemId> =
+                    reportIfNull(this.playTrainingUseCase) ?: return@subscribeBy
+
+                toolbarModel.postValue(
+                    TrainingToolbarModel(
+                        loadedDescriptor.title(),
+                        loadedDescriptor.itemCount(),
+                        loadedDescriptor.indexOf(this.writingTrainingItemId) + 1
+                    )
+                )
+
+                val itemUseCase = reportIfNull(this.playItemUseCase) ?: return@subscribeBy
+
+                itemUseCase.prepare(this.writingTrainingItemId)
+                val useCaseView = itemUseCase.getItem(this.writingTrainingItemId)
+
+                this.timeLimit.postValue(useCaseView.timeLimit)
+                this.questionModel.postValue(
+                    WritingTrainingQuestionModel(
+                        useCaseView.text,
+                        CompositionPartMapper.toParts(useCaseView.questionParts),
+                        CompositionPartMapper.toParts(useCaseView.answerParts)
+                    )
+                )
+                useCaseView.note?.let { this.note.postValue(it) }
+                // answerText is posted only when an answer exists, but the validation model is
+                // built from it even when it is null.
+                val answerText = itemUseCase.getAnswer(this.writingTrainingItemId)?.also { this.answerText.postValue(it) }
+                val validateResult = WritingTrainingValidateAnswerModel.from(answerText)
+
+                this.trainingNo.postValue(validateResult.count)
+                this.validateResult.postValue(validateResult)
+
+                this.stopWatchFactory.create().apply {
+                    stopWatchPausable = StopWatchPausable(this).also {
+                        pausableRegistry.register(it)
+                        stopWatchPausable = it
+                    }
+                    start()
+                }
+
+                useCaseView.timeLimit?.let { limit ->
+                    val timeout = limit.durationMillis
+                    // Stops and unregisters any earlier timer, so that a retried load never leaves
+                    // two timers in the registry.
+                    this.stopTimer()
+
+                    this.timerFactory.create().apply {
+                        timerPausable = TimerPausable(this).also {
+                            pausableRegistry.register(it)
+                            timerPausable = it
+                        }
+                        // Resets the timer so it counts down the full limit: a 60000 ms limit
+                        // starts with total and remaining both 60000.
+                        running = false
+                        finished = false
+                        totalMillis = timeout
+                        remainingMillis = timeout
+                        setTickListener(PlaybackTimeAction(this@WritingTrainingViewModel))
+                        setFinishListener(ResetPlaybackTimeAction(this@WritingTrainingViewModel))
+                        // Without autoStart the timer is set up but never started here.
+                        if (limit.autoStart) {
+                            reportIfNull(timerPausable)?.target?.let { timer ->
+                                uiScheduler.scheduleDirect { timer.start() }
+                            }
+                        }
+                    }
+                }
+            }
+        )
+        compositeDisposable += disposable
+
+        // This runs when refreshAll is called, without waiting for the load. It records paused
+        // time for proceedToNext.
+        pauseDurationRecorderFactory.create().apply {
+            pauseDurationPausable = PauseDurationPausable(this).also {
+                pausableRegistry.register(it)
+                pauseDurationPausable = it
+            }
+        }
+    }
+
+    /**
+     * Does nothing when no timer is registered.
+     */
+    fun stopTimer() {
+        timerPausable?.let {
+            it.target.stop()
+            pausableRegistry.unregister(it)
+            timerPausable = null
+        } ?: return
+    }
+
+    fun proceedToNext() {
+        // Both use cases come from a finished refreshAll. Before that, an error dialog is shown
+        // and nothing is committed.
+        val loadedDescriptor = reportIfNull(this.playTrainingUseCase) ?: return
+        val paState = reportIfNull(this.playItemUseCase) ?: return
+
+        val stopwatch = pauseDurationPausable?.target
+        reportIfNull(stopwatch)?.let {
+            // The paused time is read once here, e.g. 1500 ms becomes a 1.5 s Duration. A retry
+            // reads it again.
+            val duration = Duration.ofMillis(it.pausedMillis)
+            stopTimer()
+            // concatArray commits the total pause time before the item pause. If the first commit
+            // fails, the second is not subscribed.
+            val disposable = Completable.concatArray(
+                loadedDescriptor.commitPauseTotalTime(duration),
+                paState.commitPause(trainingSessionId, writingTrainingItemId, duration)
+            )
+                .doOnSubscribe { loadingLd.postValue(true) }
+                .subscribeBy(
+                    {
+                        // The loading flag is cleared only on error. Success moves on through
+                        // startEvent.
+                        loadingLd.postValue(false)
+                        events.postValue(ErrorDialogState(ThrowableMessage(it), retryAct = {
+                            proceedToNext()
+                        }))
+                    },
+                    {
+                        startEvent.postValue(Pair(trainingSessionId, trainingItemDescriptor))
+                    }
+                )
+            compositeDisposable += disposable
+        } ?: return
+    }
+
+    /**
+     * null のときはエラーを通知し、そのまま値を返す
+     */
+    fun <T> reportIfNull(v: T?): T? {
+        // The error dialog carries an action that fires nullStateEvent. Returning null lets
+        // callers write reportIfNull(x) ?: return.
+        v ?: run {
+            events.postValue(ErrorDialogState(ThrowableMessage(
+                SeldaRixModuleException.IllegalTrainingState("unexpected null object.")
+            )) { nullStateEvent.call() })
+            return null
+        }
+        return v
+    }
+}

@@ -1,0 +1,452 @@
+package jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writingTextBlank
+
+import android.media.MediaPlayer
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.OnLifecycleEvent
+import app.content.timer.TimerInfo
+import app.lib.main.core.content.data.course.curriculum.lessongroup.lesson.training.item.writingtextblank.WritingTextBlankTrainingItemId
+import app.ui.observer.ScreenState
+import app.ui.observer.SingleLiveEvent
+import app.ui.observer.UnitLiveEvent
+import app.nav.media.MediaPlayerFactory
+import app.lib.main.core.shared.util.factory.media.PauseDurationRecorderFactory
+import app.lib.main.core.shared.util.factory.media.StopWatchFactory
+import app.lib.main.core.shared.util.factory.media.TimerFactory
+import app.preferences.sound.SoundEffect
+import app.lib.main.core.training.domain.course.curriculum.lessongroup.lesson.play.PlayNormalTrainingUseCaseFactory
+import app.lib.main.core.training.domain.course.curriculum.lessongroup.lesson.play.PlayTrainingUseCase
+import app.session.item2.PlayWritingTextBlankTrainingItemUseCase
+import app.lib.main.core.training.domain.factory.course.curriculum.lessongroup.lesson.training.writing.textblank.PlayWritingTextBlankTrainingItemUseCaseFactory
+import app.lib.main.core.training.domain.keyboard.usecase.GetTrainingKeyboardUseCase
+import app.lib.main.core.training.model.config.TrainingConfigType
+import lesson.scope.FilterScope
+import app.training.session.TrainingSessionId
+import app.lib.main.core.training.ui.course.curriculum.lessongroup.lesson.training.TrainingDelayCompletableFactory
+import app.commentary.item.CompositionPartMapper
+import app.content.letters.LettersBody
+import app.training.pause.MediaPlayerPausable
+import app.training.pause.PausableRegistry
+import app.training.pause.PauseDurationPausable
+import app.training.pause.StopWatchPausable
+import app.training.pause.TimerPausable
+import app.training.toolbar.model.TrainingToolbarModel
+import app.training.writing.textblank.FocusAction
+import app.training.writing.textblank.ForceStopTrainingFunction
+import app.training.writing.textblank.ForceStopTrainingReference
+import app.training.writing.textblank.ResetTrainingTimerFunction
+import app.training.writing.textblank.TrainingTimerUpdateFunction
+import app.training.writing.textblank.WritingTextBlankTrainingQuestion
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import java.time.Duration
+import jp.prideno.ecp.android.dictationview.DictationView
+import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
+import jp.prideno.ecp.android.seldarix.domain.SeldaRixModuleException
+
+class WritingTextBlankTrainingViewModel(
+    private val playNormalTrainingUseCaseFactory: PlayNormalTrainingUseCaseFactory,
+    private val playWritingTextBlankTrainingItemUseCaseFactory: PlayWritingTextBlankTrainingItemUseCaseFactory,
+    private val mediaPlayerFactory: MediaPlayerFactory,
+    private val timerFactory: TimerFactory,
+    private val stopWatchFactory: StopWatchFactory,
+    private val pauseDurationRecorderFactory: PauseDurationRecorderFactory,
+    private val getTrainingKeyboardUseCase: GetTrainingKeyboardUseCase,
+    private val trainingDelayCompletableFactory: TrainingDelayCompletableFactory,
+    private val uiScheduler: Scheduler,
+) : BaseLdViewModel() {
+
+    /**
+     * Holds the Pausable wrappers added in refreshAll; release methods remove them.
+     */
+    private val resourceRegistry = PausableRegistry()
+
+    var onPlayerReleased: ((MediaPlayer) -> Unit)? = null
+
+    private var timerHolder: TimerPausable? = null
+
+    private var stopWatchHolder: StopWatchPausable? = null
+
+    private var pauseDurationHolder: PauseDurationPausable? = null
+
+    private var playerHolder: MediaPlayerPausable? = null
+
+    val itemContentLd = SingleLiveEvent<WritingTextBlankTrainingQuestion>()
+
+    val progressLd = SingleLiveEvent<TrainingToolbarModel>()
+
+    val timerConfigLd = SingleLiveEvent<TimerInfo>()
+
+    val elapsedTimeLd = MutableLiveData<Long>()
+
+    val hintLetterLd = SingleLiveEvent<String>()
+
+    val filterFlagLd = SingleLiveEvent<Boolean>()
+
+    val actionLd = SingleLiveEvent<FocusAction>()
+
+    val correctCounter = UnitLiveEvent()
+
+    val incorrectCounter = UnitLiveEvent()
+
+    val errorCounter = UnitLiveEvent()
+
+    val retryLd = SingleLiveEvent<Pair<TrainingSessionId, TrainingItemDescriptor<WritingTextBlankTrainingItemId>>>()
+
+    /**
+     * Forwards the pause to every wrapper in resourceRegistry: the pause recorder, stopwatch and
+     * timer.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    fun onPause() {
+        resourceRegistry.onPause()
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    fun onResume() {
+        resourceRegistry.onResume()
+    }
+
+    /**
+     * These three must be set before ON_CREATE runs refreshAll; reading an unset one throws.
+     */
+    lateinit var trainingSessionId: TrainingSessionId
+    lateinit var trainingItemId: WritingTextBlankTrainingItemId
+    lateinit var trainingItemDescriptor: TrainingItemDescriptor<WritingTextBlankTrainingItemId>
+
+    private var playTrainingUseCase: PlayTrainingUseCase<WritingTextBlankTrainingItemId>? = null
+
+    private var playItemUseCase: PlayWritingTextBlankTrainingItemUseCase? = null
+    /**
+     * Set from the keyboard config: true only when it is FilterScope.FILTER.
+     */
+    private var isFilter: Boolean? = null
+
+    private val compositeDisposable = CompositeDisposable()
+
+    override fun onCleared() {
+        compositeDisposable.d()
+
+        // Releasing also takes the player and timer out of the registry.
+        releaseMediaPlayer()
+        releaseTimer()
+    }
+
+    private fun releaseMediaPlayer() {
+        playerHolder?.let {
+            val mediaPlayer = it.target
+            // onPlayerReleased is called only when the player was still playing; release always
+            // happens.
+            if (mediaPlayer.isPlaying) {
+                mediaPlayer.stop()
+                onPlayerReleased?.invoke(mediaPlayer)
+            }
+            mediaPlayer.release()
+            resourceRegistry.remove(it)
+            // Clearing the holder makes a second call do nothing.
+            playerHolder = null
+        }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    fun refreshAll() {
+        // Only normal training is played; a review descriptor fails the chain, so the error dialog
+        // with a force-stop action is shown.
+        when (val trainingDescriptor = trainingItemDescriptor.trainingDescriptor) {
+            is TrainingDescriptorV2.Normal -> playNormalTrainingUseCaseFactory.create(
+                trainingSessionId = trainingSessionId,
+                normal = trainingDescriptor,
+                itemIdClazz = WritingTextBlankTrainingItemId::class.java
+            )
+            is TrainingDescriptorV2.Review -> Single.error(SeldaRixModuleException.NotSupportedTorveRia())
+        }
+            .doOnSuccess { playTrainingUseCase = it }
+            .concatMap {
+                playWritingTextBlankTrainingItemUseCaseFactory.create(
+                    trainingSessionId = trainingSessionId,
+                    trainingItemDescriptor = trainingItemDescriptor
+                )
+            }
+            .doOnSuccess { playItemUseCase = it }
+            .flatMapCompletable {
+                // The start is recorded only after both use cases exist, and the keyboard config
+                // is fetched only after recording succeeds.
+                it.recordStart(
+                    trainingSessionId = trainingSessionId,
+                    trainingItemId = trainingItemId
+                )
+            }
+            .andThen(getTrainingKeyboardUseCase.execute(TrainingConfigType.Normal))
+            .doOnSubscribe { loadingLd.postValue(true) }
+            .doFinally { loadingLd.postValue(false) }
+            .subscribeBy(
+                onError = {
+                    events.j(
+                        ScreenState.ErrorDialogState(
+                            errorMessage = ScreenState.ErrorMessage.ThrowableMessage(it),
+                            action = ForceStopTrainingReference(this)
+                        )
+                    )
+                },
+                onSuccess = {
+                    isFilter = it == FilterScope.FILTER
+                    val playTrainingUseCase = ensureNotNull(playTrainingUseCase) ?: return@subscribeBy
+                    val playItemUseCase = ensureNotNull(playItemUseCase) ?: return@subscribeBy
+                    val isFilter = ensureNotNull(isFilter) ?: return@subscribeBy
+
+                    progressLd.j(
+                        TrainingToolbarModel(
+                            title = playTrainingUseCase.getTitle(),
+                            trainingNo = playTrainingUseCase.getTrainingNo(),
+                            currentQuestionNo = 1 + playTrainingUseCase.getItemIndex(trainingItemId),
+                        )
+                    )
+
+                    val item = playItemUseCase.getItem()
+                    val questionTitle = item.title
+                    val questionText = CompositionPartMapper.toCompositionItems(item.body.questionParts)
+                    val answerText = item.body.answerPart.let { answer ->
+                        val lettersList = answer.letters.map {
+                            DictationView.Letter(it.isLetter, it.isBlank, false, it.character)
+                        }
+                        LettersBody
+                            .LettersItem(lettersList)
+                    }
+                    val supplementText = CompositionPartMapper.toCompositionItems(item.body.supplementParts)
+
+                    val question = WritingTextBlankTrainingQuestion.Question(
+                        questionText = questionText,
+                        answerText = answerText,
+                        supplementText = supplementText
+                    )
+
+                    val announcementText = CompositionPartMapper.toCompositionItems(item.announcementParts)
+
+                    itemContentLd.j(
+                        WritingTextBlankTrainingQuestion(
+                            questionTitle = questionTitle,
+                            question = question,
+                            announcementText = announcementText,
+                        )
+                    )
+
+                    filterFlagLd.j(isFilter)
+
+                    val currentLetter = item.body.answerPart.letters[playItemUseCase.currentLetterIndex()]
+                    if (currentLetter.isLetter && currentLetter.isBlank) {
+                        // A blank first letter gets its hint here, as advanceToNextBlank only
+                        // looks past the current index.
+                        if (isFilter) {
+                            hintLetterLd.j(currentLetter.character)
+                        }
+                    } else {
+                        // The current letter is no blank, so move on to the next one.
+                        advanceToNextBlank()
+                    }
+
+                    pauseDurationHolder = PauseDurationPausable(
+                        pauseDurationRecorderFactory.create()
+                    ).also {
+                        // Registered so pauses of the screen are counted; finishItem reads its
+                        // total as the pause duration.
+                        resourceRegistry.add(it)
+                    }
+
+                    val stopWatch = stopWatchFactory.create()
+                    stopWatchHolder = StopWatchPausable(stopWatch).also {
+                        // Registered before start so the stopwatch is paused with the screen and
+                        // elapsedTime leaves paused time out.
+                        resourceRegistry.add(it)
+                    }
+                    stopWatch.start()
+
+                    timerConfigLd.j(item.timer)
+
+                    item.timer?.let {
+                        // The timer starts full: time 30 gives totalTime 30 and remainingTime 30.
+                        val seconds = it.time
+                        // Stops and unregisters any timer left from an earlier refreshAll before a
+                        // new one is made.
+                        releaseTimer()
+                        val timer = timerFactory.create()
+                        timerHolder = TimerPausable(timer).also { holder ->
+                            resourceRegistry.add(holder)
+                        }
+                        timer.run {
+
+                            isRunning = false
+                            isFinished = false
+
+                            totalTime = seconds
+
+                            remainingTime = seconds
+
+                            setResetListener(ResetTrainingTimerFunction(this@WritingTextBlankTrainingViewModel))
+
+                            setUpdateListener(
+                                TrainingTimerUpdateFunction(
+                                    this@WritingTextBlankTrainingViewModel
+                                )
+                            )
+                        }
+                        // Start is posted to uiScheduler, since this callback is not pinned to
+                        // that scheduler by this chain.
+                        if (it.autoStart) {
+                            // timerHolder was set just above, so this check does not fail here.
+                            ensureNotNull(timerHolder)
+                                ?.target
+                                ?.let { target ->
+                                    uiScheduler.scheduleDirect {
+                                        target.start()
+                                    }
+                                }
+                        }
+                    }
+                })
+            .addTo(compositeDisposable)
+    }
+
+    /**
+     * Does nothing when no timer is held; otherwise stops it and takes it out of the registry.
+     */
+    private fun releaseTimer() {
+        timerHolder?.let {
+            it.target.stop()
+            resourceRegistry.remove(it)
+            timerHolder = null
+        }
+    }
+
+    /**
+     * Each missing value shows the error dialog and ends the method without saving a result.
+     */
+    fun finishItem() {
+        val playTrainingUseCase = ensureNotNull(playTrainingUseCase) ?: return
+        val playItemUseCase = ensureNotNull(playItemUseCase) ?: return
+        val pauseDurationRecorder = ensureNotNull(pauseDurationHolder?.target) ?: return
+        val stopWatch = ensureNotNull(stopWatchHolder?.target) ?: return
+
+        // totalPauseTime is taken as milliseconds; 1500 becomes a 1.5 s Duration.
+        val duration = Duration.ofMillis(pauseDurationRecorder.totalPauseTime)
+
+        // The result is built from the stopwatch time and saved before the counters and sounds
+        // fire.
+        val result = playItemUseCase.createResult(stopWatch.elapsedTime)
+
+        playItemUseCase.saveResult(result)
+
+        if (result.isCorrect()) {
+            correctCounter.call()
+            SoundEffect.Correct.play()
+        } else {
+            incorrectCounter.call()
+            SoundEffect.Incorrect.play()
+        }
+
+        // Stops the timer so it cannot keep running during the commit and the animation delay.
+        releaseTimer()
+
+        // All three run at once and retry fires only when all finish, so it waits at least
+        // ANIMATION_TIME_MILLS; commits taking 200 ms still give about 500 ms, commits taking 800
+        // ms give about 800 ms.
+        Completable.merge(
+            listOf(
+                playTrainingUseCase.commitPauseTotalTime(duration),
+                playItemUseCase.commitPause(trainingSessionId, trainingItemId, duration),
+                trainingDelayCompletableFactory.create(ANIMATION_TIME_MILLS)
+            )
+        )
+            .doOnSubscribe {
+                loadingLd.postValue(true)
+            }
+            .subscribeBy(
+                onComplete = {
+                    retryLd.j(trainingSessionId to trainingItemDescriptor)
+                },
+                onError = {
+                    loadingLd.j(false)
+                    events.j(
+                        ScreenState.ErrorDialogState(
+                            errorMessage = ScreenState.ErrorMessage.ThrowableMessage(it),
+                            action = ForceStopTrainingFunction(this)
+                        )
+                    )
+                }
+            ).addTo(compositeDisposable)
+    }
+
+    // Moves the focus to the next blank letter; returns whether one was found.
+    fun advanceToNextBlank(): Boolean {
+        val playItemUseCase = ensureNotNull(playItemUseCase) ?: return false
+        // isFilter stays null until the keyboard config has loaded, so an earlier call shows the
+        // error dialog and returns false.
+        val isFilter = ensureNotNull(isFilter) ?: return false
+        val answerText = playItemUseCase.getItem().body.answerPart.let { answer ->
+            val lettersList = answer.letters
+            lettersList
+        }
+        // Steps forward one letter at a time: the first blank letter gets focus (and a hint in
+        // filter mode) and ends the search with true; a non-blank letter gets focus then
+        // FocusNone; non-letters are passed silently.
+        while (playItemUseCase.hasNextLetter()) {
+            playItemUseCase.moveToNextLetter()
+            val currentLetter = answerText[playItemUseCase.currentLetterIndex()]
+            if (currentLetter.isLetter && currentLetter.isBlank) {
+                val action = FocusAction.SetFocusPositionAction(playItemUseCase.currentLetterIndex())
+                // Focus actions go through uiScheduler so a position and the FocusNone that
+                // follows it reach actionLd in the order they were made.
+                uiScheduler.scheduleDirect {
+                    actionLd.j(action)
+                }
+                if (isFilter) {
+                    hintLetterLd.j(currentLetter.character)
+                }
+                return true
+            }
+            if (currentLetter.isLetter) {
+                val action = FocusAction.SetFocusPositionAction(playItemUseCase.currentLetterIndex())
+                uiScheduler.scheduleDirect {
+                    actionLd.j(action)
+                }
+                val action2 = FocusAction.FocusNoneAction
+                uiScheduler.scheduleDirect {
+                    actionLd.j(action2)
+                }
+            }
+        }
+        // No blank is left after the current letter.
+        return false
+    }
+
+    // Shows an error dialog when the value is missing.
+    private fun <T> ensureNotNull(value: T?): T? {
+        // Any null shows an error dialog whose action counts into errorCounter, and the value is
+        // returned as is, so callers must still bail out with ?: return.
+        value ?: kotlin.run {
+            events.j(
+                ScreenState.ErrorDialogState(
+                    errorMessage = ScreenState.ErrorMessage.ThrowableMessage(
+                        SeldaRixModuleException.IllegalTrainingState(
+                            description = "unexpected null object."
+                        )
+                    ),
+                    action = { errorCounter.call() }
+                )
+            )
+        }
+        return value
+    }
+
+    companion object {
+        /**
+         * Lowest delay in ms between finishing an item and emitting retryLd.
+         */
+        private const val ANIMATION_TIME_MILLS = 500L
+    }
+}

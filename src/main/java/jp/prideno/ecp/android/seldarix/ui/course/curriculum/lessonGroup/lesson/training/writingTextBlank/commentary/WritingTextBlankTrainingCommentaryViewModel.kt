@@ -1,0 +1,277 @@
+package jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writingTextBlank.commentary
+
+import android.media.MediaPlayer
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.OnLifecycleEvent
+
+import com.google.android.exoplayer2.SimpleExoPlayer
+
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+
+import java.time.Duration
+
+import app.ui.observer.ScreenState
+import app.ui.observer.SingleLiveEvent
+import app.ui.observer.UnitLiveEvent
+import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
+import jp.prideno.ecp.android.shared.media.audio.AudioSource
+import app.nav.media.MediaPlayerFactory
+import jp.prideno.ecp.android.shared.media.player.factory.PauseDurationRecorderFactory
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.writingTextBlank.item.WritingTextBlankTrainingItemId
+import app.training.session.TrainingSessionId
+import jp.prideno.ecp.android.seldarix.domain.SeldaRixModuleException
+import app.commentary.section.CompositionCommentaryModel
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.commentary.view.section.CommentarySectionFactory
+import app.training.pause.ExoPlayerPausable
+import app.training.pause.MediaPlayerPausable
+import app.training.pause.PausableRegistry
+import app.training.pause.PauseDurationPausable
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingFeedbackViewModel
+import app.training.toolbar.model.TrainingToolbarModel
+import jp.prideno.ecp.android.seldarix.usecase.course.curriculum.lessonGroup.lesson.training.PlayNormalTrainingUseCaseFactory
+import jp.prideno.ecp.android.seldarix.usecase.course.curriculum.lessonGroup.lesson.training.PlayTrainingUseCase
+import jp.prideno.ecp.android.seldarix.usecase.course.curriculum.lessonGroup.lesson.training.writingTextBlank.WritingTextBlankFeedbackUseCase
+import app.session.item2.PlayWritingTextBlankTrainingItemUseCase
+import jp.prideno.ecp.android.seldarix.usecase.item.course.curriculum.lessonGroup.lesson.training.writingTextBlank.factory.PlayWritingTextBlankTrainingItemUseCaseFactory
+import app.video.player.VideoPlayerFactory
+import app.movie.facade.MovieInteractor
+
+/**
+ * Loads the training and item use cases, publishes toolbar, commentary and video state, and
+ * records pause time until the item is finished.
+ */
+class WritingTextBlankTrainingCommentaryViewModel(
+    private val playNormalTrainingUseCaseFactory: PlayNormalTrainingUseCaseFactory,
+    private val playWritingTextBlankTrainingItemUseCaseFactory: PlayWritingTextBlankTrainingItemUseCaseFactory,
+    private val feedbackUseCase: WritingTextBlankFeedbackUseCase,
+    private val mediaPlayerFactory: MediaPlayerFactory,
+    private val pauseDurationRecorderFactory: PauseDurationRecorderFactory,
+    private val simpleExoPlayerFactory: VideoPlayerFactory,
+    private val movieLocalClient: MovieInteractor,
+) : BaseLdViewModel() {
+
+    private val compositeDisposable = CompositeDisposable()
+    val toolbarModel = SingleLiveEvent<TrainingToolbarModel>()
+    val commentaryModel = SingleLiveEvent<CompositionCommentaryModel>()
+    val exoPlayerLd = SingleLiveEvent<SimpleExoPlayer>()
+    val enabled = MutableLiveData<Boolean>()
+    val advanceEvent = MutableLiveData<Unit>()
+    val dismissEvent = MutableLiveData<Unit>()
+    val itemDescriptorLd = MutableLiveData<TrainingItemDescriptor<WritingTextBlankTrainingItemId>>()
+    val resumeAllowed = SingleLiveEvent<Boolean>()
+    val stopEvent = UnitLiveEvent()
+
+    /**
+     * trainingItemDescriptor, trainingSessionId and trainingItemId must be set before refreshAll
+     * runs. Reading them earlier throws UninitializedPropertyAccessException.
+     */
+    lateinit var trainingItemDescriptor: TrainingItemDescriptor<WritingTextBlankTrainingItemId>
+    lateinit var trainingSessionId: TrainingSessionId
+    val itemPlayEvent = SingleLiveEvent<Pair<TrainingSessionId, TrainingItemDescriptor<WritingTextBlankTrainingItemId>>>()
+    val resultEvent = SingleLiveEvent<Pair<TrainingDescriptorV2.Normal, TrainingFeedbackViewModel>>()
+
+    lateinit var trainingItemId: WritingTextBlankTrainingItemId
+    var audioSource: AudioSource? = null
+    var playItemUseCase: PlayWritingTextBlankTrainingItemUseCase? = null
+    var playTrainingUseCase: PlayTrainingUseCase<WritingTextBlankTrainingItemId>? = null
+    val pausableRegistry = PausableRegistry()
+
+    var pauseDurationRecord: PauseDurationPausable? = null
+    var mediaPlayerHolder: MediaPlayerPausable? = null
+    var exoPlayerHolder: ExoPlayerPausable? = null
+    var onMediaPlayerReleased: ((MediaPlayer) -> Unit)? = null
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    fun onPause() {
+        // Pauses every registered player and the pause recorder together. These handlers fire only
+        // while this object is observing a lifecycle.
+        this.pausableRegistry.pauseForLifecycle()
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    fun onResume() {
+        this.pausableRegistry.resumeForLifecycle()
+    }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        // Disposables are cleared first so no pending callback touches a player after it is
+        // released.
+        exoPlayerHolder?.target?.release()
+        releaseMediaPlayer()
+    }
+
+    fun releaseMediaPlayer() {
+        val holder = mediaPlayerHolder ?: return
+
+        holder.target.apply {
+            // stop() and the callback run only while playing. release() always runs.
+            if (isPlaying) {
+                stop()
+                onMediaPlayerReleased?.invoke(this)
+            }
+            release()
+        }
+        // Unregisters the holder so later lifecycle pause/resume does not reach a released player.
+        this.pausableRegistry.unregister(holder)
+        mediaPlayerHolder = null
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    fun refreshAll() {
+        // Only Normal trainings can play. A Review descriptor ends in the error dialog.
+        when (val trainingDescriptor = trainingItemDescriptor.trainingDescriptor) {
+            is TrainingDescriptorV2.Normal -> playNormalTrainingUseCaseFactory.create(
+                trainingSessionId,
+                trainingDescriptor,
+                WritingTextBlankTrainingItemId::class.java
+            )
+            is TrainingDescriptorV2.Review -> Single.error(SeldaRixModuleException.NotSupportedTorveRia())
+        }
+            .doOnSuccess {
+                playTrainingUseCase = it
+            }
+            .concatMap {
+                playWritingTextBlankTrainingItemUseCaseFactory.create(trainingSessionId, trainingItemDescriptor)
+            }
+            .doOnSuccess {
+                playItemUseCase = it
+            }
+            .doOnSubscribe { loadingLd.postValue(true) }
+            .doFinally { loadingLd.postValue(false) }
+            .subscribeBy(
+                onError = {
+                    this.events.postValue(
+                        ScreenState.ErrorDialogState(
+                            message = ScreenState.ErrorMessage.ThrowableMessage(it),
+                            retryAction = { refreshAll() }
+                        )
+                    )
+                },
+                onSuccess = { loadedItemUseCase ->
+                    val trainingUseCase = playTrainingUseCase
+                    if (trainingUseCase != null) {
+                        toolbarModel.postValue(
+                            TrainingToolbarModel(
+                                trainingUseCase.title,
+                                trainingUseCase.itemCount,
+                                trainingUseCase.indexOf(trainingItemId) + 1
+                            )
+                        )
+                        resumeAllowed.postValue(loadedItemUseCase.canResume())
+
+                        val itemUseCase = playItemUseCase
+                        // This is the class's own checkNotNull. A null posts the error dialog
+                        // instead of throwing, so the if below still guards.
+                        checkNotNull(itemUseCase)
+                        if (itemUseCase != null) {
+                            val sections = CommentarySectionFactory.create(
+                                itemUseCase.item.commentaries,
+                                itemUseCase.correctAnswers(),
+                                itemUseCase.inputAnswers()
+                            )
+                            commentaryModel.postValue(CompositionCommentaryModel(sections))
+                        }
+
+                        val movieId = loadedItemUseCase.item.movieId
+                        if (movieId != null) {
+                            // Not added to compositeDisposable.
+                            movieLocalClient.getMovieFile(movieId).subscribeBy(
+                                onError = {
+                                    this.events.postValue(
+                                        ScreenState.ErrorDialogState(
+                                            message = ScreenState.ErrorMessage.ThrowableMessage(it),
+                                            retryAction = { stopEvent.emit() }
+                                        )
+                                    )
+                                },
+                                onSuccess = { movieFile ->
+                                    val player = simpleExoPlayerFactory.create(movieId, movieFile)
+                                    ExoPlayerPausable(player).let {
+                                        // Registering lets lifecycle pause/resume reach the video.
+                                        // The holder is kept so onCleared can release it.
+                                        pausableRegistry.register(it)
+                                        exoPlayerHolder = it
+                                    }
+                                    exoPlayerLd.postValue(player)
+                                }
+                            )
+                        }
+                    }
+                }
+            )
+            .addTo(compositeDisposable)
+
+        // Created synchronously on each call, before loading finishes, so pause time is counted
+        // from screen creation. It replaces any earlier recorder in pauseDurationRecord.
+        PauseDurationPausable(pauseDurationRecorderFactory.create()).let {
+            pausableRegistry.register(it)
+            pauseDurationRecord = it
+        }
+    }
+
+    fun finishItem(itemId: WritingTextBlankTrainingItemId) {
+        // Every null check here posts the error dialog and then returns without committing
+        // anything.
+        val recorder = checkNotNull(pauseDurationRecord?.target) ?: return
+        // Example: elapsedMillis 4500 gives a 4.5 s pause duration.
+        val pauseDuration = Duration.ofMillis(recorder.elapsedMillis)
+        val trainingUseCase = checkNotNull(playTrainingUseCase) ?: return
+        val itemUseCase = checkNotNull(playItemUseCase) ?: return
+        // The calls run in order and stop at the first error. recordFinish runs only after both
+        // pause commits succeed.
+        Completable.concatArray(
+            trainingUseCase.commitPauseTotalTime(pauseDuration),
+            itemUseCase.commitPause(trainingSessionId, trainingItemId, pauseDuration),
+            itemUseCase.recordFinish(trainingSessionId, trainingItemId),
+        ).doOnSubscribe { loadingLd.postValue(true) }
+            .subscribeBy(
+                onError = {
+                    loadingLd.postValue(false)
+                    this.events.postValue(
+                        ScreenState.ErrorDialogState(
+                            message = ScreenState.ErrorMessage.ThrowableMessage(it),
+                            retryAction = { stopEvent.emit() }
+                        )
+                    )
+                },
+                onComplete = {
+                    itemPlayEvent.postValue(
+                        Pair(
+                            trainingSessionId,
+                            TrainingItemDescriptor(
+                                trainingItemDescriptor.trainingDescriptor,
+                                itemId
+                            ),
+                        )
+                    )
+                },
+            )
+            .addTo(compositeDisposable)
+    }
+
+    // Shows an error dialog when the value is null; the value is returned unchanged.
+    fun <T> checkNotNull(object_: T?): T? {
+        // Posts an error dialog whose retry emits stopEvent. The caller decides whether to
+        // continue with the null.
+        if (object_ == null) {
+            this.events.postValue(
+                ScreenState.ErrorDialogState(
+                    ScreenState.ErrorMessage.ThrowableMessage(
+                        SeldaRixModuleException.IllegalTrainingState("unexpected null object.")
+                    ),
+                    { stopEvent.emit() }
+                )
+            )
+        }
+        return object_
+    }
+}

@@ -1,0 +1,23 @@
+package jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.home.usage.listeners;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Any click closes the usage dialog through its presenter's view; the clicked view is never read.
+ */
+public final class UsageDialogDismissListener implements View.OnClickListener {
+
+    public final TorveRiaUsageDialog dialog;
+
+    public UsageDialogDismissListener(@NonNull TorveRiaUsageDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View ignoredView) {
+        TorveRiaUsageView view = dialog.getPresenter().view;
+        view.dismiss();
+    }
+}

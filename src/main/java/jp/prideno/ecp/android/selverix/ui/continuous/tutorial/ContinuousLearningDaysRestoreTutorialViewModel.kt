@@ -1,0 +1,22 @@
+package jp.prideno.ecp.android.selverix.ui.continuous.tutorial
+
+import app.ui.observer.UnitLiveEvent
+import b1.a.i.c.a
+import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
+
+class ContinuousLearningDaysRestoreTutorialViewModel : BaseLdViewModel() {
+
+    private val disposable = a()
+
+    // Events
+
+    val tapEvent = UnitLiveEvent()
+
+    /**
+     * Called when this ViewModel's store is cleared, not on rotation.
+     */
+    override fun onCleared() {
+        disposable.d()
+    }
+
+}

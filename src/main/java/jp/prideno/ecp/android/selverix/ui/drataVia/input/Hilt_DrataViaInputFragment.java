@@ -1,0 +1,92 @@
+package jp.prideno.ecp.android.selverix.ui.drataVia.input;
+
+import a1.a.a.c.c.f;
+import a1.a.b.b;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import app.selverix.dratavia.input.DrataViaInputFragmentComponent;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import y0.r.a0;
+
+public abstract class Hilt_DrataViaInputFragment extends Fragment implements
+    b {
+  public volatile f componentManager;
+  public final Object componentManagerLock = new Object();
+  public ContextWrapper componentContext;
+  public boolean injected = false;
+
+  public Hilt_DrataViaInputFragment() {
+  }
+
+  public Hilt_DrataViaInputFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  // Wraps the fragment context once and injects on first use.
+  public final void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      // The injected flag guards injection so it happens once per instance. Casting to
+      // DrataViaInputFragment means only that subclass may extend this class without a
+      // ClassCastException.
+      if (!injected) {
+        injected = true;
+        ((DrataViaInputFragmentComponent) p0()).injectDrataViaInputFragment((DrataViaInputFragment) this);
+      }
+    }
+  }
+
+  @Override public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+  }
+
+  @Override public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper componentContext = this.componentContext;
+    // This accepts a first attach, or a later one to the same activity. Attaching to a different
+    // activity fails the check with the retention message.
+    y0.z.f.l(componentContext == null || f.b(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public Context getContext() {
+    // This returns null until onAttach has wrapped the context, so it cannot be relied on before
+    // attachment.
+    return componentContext;
+  }
+
+  @Override
+  public final Object p0() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new f(this);
+        }
+      }
+    }
+    return componentManager.p0();
+  }
+
+  @Override public a0.b getDefaultViewModelProviderFactory() {
+    return y0.z.f.u(this, super.getDefaultViewModelProviderFactory());
+  }
+
+}

@@ -1,0 +1,87 @@
+package jp.prideno.ecp.android.selverix.ui.drataVia.input.inputLearningTime;
+
+import a1.a.a.c.c.f;
+import a1.a.b.b;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.appcompat.app.AppCompatDialogFragment;
+
+import app.ui.dratavia.inputlearningtime.InputLearningTimeCallback;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import y0.r.a0;
+
+public abstract class Hilt_InputLearningTimeDialog extends AppCompatDialogFragment implements
+    b {
+  public volatile f componentManager;
+  public final Object componentManagerLock = new Object();
+  public ContextWrapper componentContext;
+  public boolean injected = false;
+
+  public Hilt_InputLearningTimeDialog() {
+  }
+
+  // Wraps the fragment context once and injects on first use.
+  public final void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      // The injected flag keeps injection to a single run per instance. The casts require an
+      // InputLearningTimeCallback component and an InputLearningTimeDialog subclass, or a
+      // ClassCastException follows.
+      if (!injected) {
+        injected = true;
+        ((InputLearningTimeCallback) p0()).injectInputLearningTimeDialog((InputLearningTimeDialog) this);
+      }
+    }
+  }
+
+  @Override public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+  }
+
+  @Override public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper componentContext = this.componentContext;
+    // A first attach passes. A later attach passes only if the wrapped context maps to the same
+    // activity.
+    y0.z.f.l(componentContext == null || f.b(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public Context getContext() {
+    // This returns null until onAttach has set componentContext.
+    return componentContext;
+  }
+
+  @Override
+  public final Object p0() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new f(this);
+        }
+      }
+    }
+    return componentManager.p0();
+  }
+
+  @Override public a0.b getDefaultViewModelProviderFactory() {
+    return y0.z.f.u(this, super.getDefaultViewModelProviderFactory());
+  }
+
+}

@@ -1,0 +1,107 @@
+package jp.prideno.ecp.android.selverix.ui.drataVia.textbook;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import di.app.core.android.selverix.ui.drataVia.textbook.TextBooksFragmentInjector;
+
+/**
+ * Base for TextBooksFragment. inject casts this to that type, so any other subclass would throw
+ * ClassCastException on its first attach.
+ */
+public abstract class Hilt_TextBooksFragment extends Fragment implements GeneratedComponentManager
+{
+    public ContextWrapper componentContext;
+    /**
+     * Volatile so the unlocked read in generatedComponent sees a fully built manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_TextBooksFragment() { }
+
+    public Hilt_TextBooksFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final Object generatedComponent()
+    {
+        // Checked again under the lock so only one manager is ever created per instance.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    // Wraps the host context once and injects this fragment the first time.
+    public final void inject()
+    {
+        if (componentContext == null) {
+            // Calls super.getContext because the override below returns null until this wrapper
+            // exists.
+            Context context = super.getContext();
+            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            if (!injected) {
+                injected = true;
+                TextBooksFragmentInjector injector = ((TextBooksFragmentInjector)generatedComponent());
+                injector.bindTextBooksFragment(((TextBooksFragment)this));
+            }
+        }
+    }
+
+    @Override
+    public Context getContext()
+    {
+        return (componentContext == null) ? null : componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
+    {
+        return y0.z.f.u(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Activity activity)
+    {
+        super.onAttach(activity);
+        ContextWrapper wrapper = componentContext;
+        // True on first attach, or on a reattach to the same activity. inject keeps an existing
+        // wrapper, so a different activity would be left with the old one.
+        y0.z.f.l((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity),
+                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context)
+    {
+        super.onAttach(context);
+        // If both overloads run, the null check in inject makes the second call do nothing.
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
+    {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new ViewComponentManager
+                .FragmentContextWrapper(result, this));
+    }
+}

@@ -1,0 +1,117 @@
+package jp.prideno.ecp.android.selverix.ui.studyProgress
+
+import android.app.Application
+import android.view.View
+import androidx.hilt.lifecycle.ViewModelInject
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.OnLifecycleEvent
+import jp.prideno.ecp.android.selverix.domain.studyprogress.usecase.GetCategoryUseCase
+import app.study.progress.GetCurriculumUseCase
+import app.study.progress.GetLessonsUseCase
+import jp.prideno.ecp.android.selverix.domain.studyprogress.usecase.GetStudyProgressUseCase
+import app.selverix.studyprogress.listeners.DetailedSearchConditionViewHolder.ConditionListItem
+import app.flavor.ModelProvider
+import app.ui.observer.SingleLiveEvent
+import app.ui.observer.UnitLiveEvent
+import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
+import jp.prideno.ecp.android.shared.mapLiveData
+import jp.studysapurienglish.everyday.R
+import unnamed.StudyProgressDateFormatter
+import y0.r.q
+import java.time.LocalDate
+
+class StudyProgressViewModel @ViewModelInject
+constructor(
+  val application: Application,
+  private val appFlavorProvider: ModelProvider,
+  private val getCategoryUseCase: GetCategoryUseCase,
+  private val getCurriculumUseCase: GetCurriculumUseCase,
+  private val getLessonsUseCase: GetLessonsUseCase,
+  private val getStudyProgressUseCase: GetStudyProgressUseCase
+) : BaseLdViewModel() {
+
+  // Disposed in onCleared.
+  private val disposables = b1.a.i.c.a()
+
+  val noChoiceLabel = application.getString(R.string.study_progress__detailed_search_condition__no_choice)
+
+  // Starts with one "no choice" row so firstItem does not throw before any edit.
+  val items = mutableListOf(
+    application.getString(R.string.study_progress__detailed_search_condition__no_choice).let { label ->
+      ConditionListItem(
+        curriculumId = null,
+        curriculumLabel = label,
+        categoryId = null,
+        categoryLabel = label,
+        lessons = emptyList(),
+        lessonLabel = label
+      )
+    }
+  )
+
+  val conditionLabel = q<String>().apply { l(noChoiceLabel) }
+
+  // The default range is the last seven days. If today is the 10th, the range is the 3rd to the
+  // 10th.
+  val startDate = q<LocalDate>().apply { l(LocalDate.now().minusDays(7)) }
+
+  val startDateText: LiveData<String> = startDate.mapLiveData(StudyProgressDateFormatter(1, this))
+
+  val endDate = q<LocalDate>().apply { l(LocalDate.now()) }
+
+  val endDateText: LiveData<String> = endDate.mapLiveData(StudyProgressDateFormatter(0, this))
+
+  // All three rows start hidden. refreshAll shows either the start or the end row.
+  val startVisibility = q<Int>().apply { l(View.GONE) }
+  val endVisibility = q<Int>().apply { l(View.GONE) }
+  val listVisibility = q<Int>().apply { l(View.GONE) }
+
+  val lessonsText = q<String>()
+
+  val categoryText = q<String>()
+  val curriculumText = q<String>()
+  val progressText = q<String>()
+
+  val totalText = q<String>()
+  val passedText = q<String>()
+  val failedText = q<String>()
+  val remainingText = q<String>()
+  val averageText = q<String>()
+
+  val events2 = UnitLiveEvent()
+  val dateRangeEvents = SingleLiveEvent<Triple<LocalDate, LocalDate, LocalDate>>()
+
+  override fun onCleared() {
+    disposables.d()
+  }
+
+  // None makes onDateSelected ignore the picked date.
+  var selectionTarget = SelectionTarget.None
+
+  // Throws IllegalStateException when items is empty.
+  val firstItem: ConditionListItem
+    get() =
+      items.firstOrNull()
+        ?: throw IllegalStateException("TOEIC\u306e\u3068\u304d\u306f\u5fc5\u305aitems[0]\u306b\u691c\u7d22\u6761\u4ef6\u304c\u5165\u3063\u3066\u3044\u308b\uff61 items\u306f\u5fc5\u305a1\u3064\u4ee5\u4e0a\u306e\u8981\u7d20\u304c\u5165\u3063\u3066\u3044\u308b\u305f\u3081\uff64\u7d76\u5bfe\u306bthrow\u3057\u306a\u3044")
+
+  // This switches on the enum ordinal, so reordering or adding flavor constants changes which row
+  // is shown. Any ordinal not listed throws.
+  @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+  fun refreshAll() {
+    // Which row is shown depends on the app flavor
+    when (appFlavorProvider.get().ordinal) {
+      0, 2, 3 -> {
+        startVisibility.l(View.VISIBLE)
+      }
+      1, 4 -> {
+        endVisibility.l(View.VISIBLE)
+      }
+      else -> throw NoWhenBranchMatchedException()
+    }
+  }
+
+  enum class SelectionTarget {
+    Start, End, None
+  }
+}

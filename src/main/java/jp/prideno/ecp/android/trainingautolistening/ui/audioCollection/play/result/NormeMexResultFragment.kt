@@ -1,0 +1,203 @@
+package jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.result
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.addCallback
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.drawToBitmap
+import app.normemex.databinding.ResultBindingBase
+import app.training.audiocollection.session.AudioCollectionSessionId
+import app.ui.autolisten.result.AchievedViews
+import app.ui.autolisten.result.LearningTimeViews
+import app.ui.autolisten.result.ResultFragmentLambda
+import app.ui.autolisten.result.ResultNextClickListener
+import app.ui.autolisten.result.ResultPresenter
+import app.ui.autolisten.result.ResultReplayClickListener
+import app.ui.autolisten.result.ResultRetryLambda
+import app.ui.autolisten.result.ResultView
+import app.selverix.continuous.listeners.ContinuousLearningDaysView
+import app.core.base.common.util.observeChanges
+import app.core.base.common.util.observeUnit
+import app.core.base.common.util.observeValue
+import app.preferences.sound.SoundEffect
+import dagger.hilt.android.AndroidEntryPoint
+import jp.prideno.ecp.android.selverix.ui.continuous.ContinuousLearningDaysDialog
+import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.pause.NormeMexPauseDialog
+import jp.studysapurienglish.everyday.R
+import unnamed.NormeMexResultAction
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class NormeMexResultFragment : Hilt_NormeMexResultFragment(), ResultPresenter,
+    ContinuousLearningDaysDialog.ContinuousLearningDaysDialogListener {
+    @Inject
+    lateinit var viewModelFactory: NormeMexResultViewModel.Factory
+    lateinit var binding: ResultBindingBase
+
+    lateinit var resultAnimationHelper: LearningTimeViews
+    lateinit var achievedAnimationHelper: AchievedViews
+    lateinit var screenTransition: ResultView
+
+    /**
+     * Built on first access, either from the back callback or in onViewCreated. It needs both
+     * arguments: a missing session id fails the cast, and a missing learning-time model fails
+     * requireNotNull.
+     */
+    val viewModel by lazy {
+        val sessionId = requireArguments().getSerializable("AudioCollectionSessionId") as AudioCollectionSessionId
+        val viewModel = requireNotNull(
+            requireArguments().getParcelable<NormeMexResultLearningTimeViewModel>("LearningTimeViewModel")
+        )
+        viewModelFactory.create(sessionId, viewModel)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The host activity must implement ResultView, or attaching throws ClassCastException.
+        screenTransition = requireActivity() as ResultView
+        // Back press asks for the pause dialog, same as the pause menu item
+        (requireActivity() as AppCompatActivity).onBackPressedDispatcher.addCallback {
+            viewModel.nextEvent.emit()
+        }
+        // Without this, onCreateOptionsMenu is never called and the pause item never appears.
+        setHasOptionsMenu(true)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        inflater.inflate(R.menu.menu_play_normemex, menu)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // attachToParent is false because the fragment manager adds the returned root itself.
+        binding = ResultBindingBase.inflate(inflater, container, false)
+        binding.oneMoreButton.setOnClickListener(ResultReplayClickListener(this))
+        binding.nextButton.setOnClickListener(ResultNextClickListener(this))
+        // The achieved container and this-week time views are shared with achievedAnimationHelper,
+        // so both helpers drive the same views.
+        resultAnimationHelper = LearningTimeViews(
+            binding.resultBinding.achievedContainer,
+            binding.resultBinding.targetTimeTextView,
+            binding.resultBinding.thisWeekLearningTimeHourTextView,
+            binding.resultBinding.thisWeekLearningTimeHourSuffixTextView,
+            binding.resultBinding.thisWeekLearningTimeMinuteTextView,
+            binding.resultBinding.thisWeekLearningTimeMinuteSuffixTextView,
+            binding.resultBinding.thisTrainingLearningTimeHourTextView,
+            binding.resultBinding.thisTrainingLearningTimeHourSuffixTextView,
+            binding.resultBinding.thisTrainingLearningTimeMinuteTextView,
+            binding.resultBinding.thisTrainingLearningTimeMinuteSuffixTextView,
+            binding.resultBinding.thisTrainingLearningTimeSecondTextView
+        )
+        achievedAnimationHelper = AchievedViews(
+            binding.confettiView,
+            binding.achievedView,
+            binding.resultBinding.achievedContainer,
+            binding.resultBinding.thisWeekLearningTimeHourTextView,
+            binding.resultBinding.thisWeekLearningTimeHourSuffixTextView,
+            binding.resultBinding.thisWeekLearningTimeMinuteTextView,
+            binding.resultBinding.thisWeekLearningTimeMinuteSuffixTextView
+        )
+        return binding.root
+    }
+
+    /**
+     * Helpers are unregistered before super while the binding's views still exist.
+     */
+    override fun onDestroyView() {
+        resultAnimationHelper.helper.unregister()
+        achievedAnimationHelper.helper.unregister()
+        super.onDestroyView()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean =
+        when (item.itemId) {
+            R.id.play_normemex__action_pause -> {
+                // The tap sound plays only for the menu item, not for the back press that also
+                // emits nextEvent.
+                SoundEffect.ButtonTap.play()
+                viewModel.nextEvent.emit()
+                true
+            }
+            else -> super.onOptionsItemSelected(item)
+        }
+
+    /**
+     * Animations stop while the fragment is not in the foreground and restart in onResume.
+     */
+    override fun onPause() {
+        super.onPause()
+        resultAnimationHelper.helper.pause()
+        achievedAnimationHelper.helper.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        resultAnimationHelper.helper.resume()
+        achievedAnimationHelper.helper.resume()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.continuousDaysEvent.observeUnit(viewLifecycleOwner) {
+            screenTransition.showGoal(this)
+        }
+        viewModel.learningTimeState.observeValue(viewLifecycleOwner) { learningTimeViewModel ->
+            resultAnimationHelper.handleModelEvent(learningTimeViewModel, ResultRetryLambda(this))
+        }
+        viewModel.backEvent.observeUnit(viewLifecycleOwner) {
+            achievedAnimationHelper.animate(ResultFragmentLambda(this))
+        }
+        viewModel.contactEvent.observeUnit(viewLifecycleOwner) {
+            screenTransition.hideResult(this)
+        }
+        viewModel.shareState.observeValue(viewLifecycleOwner) { tracker ->
+            screenTransition.showBadge(this, tracker)
+        }
+        // Both the back press and the pause item arrive here.
+        viewModel.nextEvent.observeUnit(viewLifecycleOwner) {
+            // The current screen becomes the background of the pause dialog
+            viewModel.bitmapState.value = requireActivity().window.decorView.findViewById<View>(android.R.id.content).drawToBitmap()
+        }
+        // The dialog is shown from the bitmap state rather than directly from nextEvent, so it
+        // always gets the captured screen.
+        viewModel.bitmapState.observeChanges(viewLifecycleOwner) { bitmap ->
+            NormeMexPauseDialog.Launcher.show(
+                this,
+                bitmap,
+                NormeMexResultAction(0, this),
+                NormeMexResultAction(1, this)
+            )
+        }
+        viewModel.premiumEvent.observeUnit(viewLifecycleOwner) {
+            ContinuousLearningDaysDialog.show(this, ContinuousLearningDaysDialog.Source.Training)
+        }
+        viewModel.repeatEvent.observeUnit(viewLifecycleOwner) {
+            screenTransition.showError(this)
+        }
+        viewModel.sessionState.observeValue(viewLifecycleOwner) { sessionId ->
+            screenTransition.showResult(this, sessionId)
+        }
+        // Called last, once every observer is in place.
+        viewModel.onViewCreated()
+    }
+
+    /**
+     * Invoked through ContinuousLearningDaysDialogListener by the dialog shown for premiumEvent.
+     */
+    override fun onViewAttached(from: ContinuousLearningDaysView) {
+        viewModel.shareTrackerState.onComplete()
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,28 @@
+package jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.voiceSpeed.listener;
+
+import android.view.View;
+
+import d1.n.c.j;
+
+import app.normemex.model.speed.VoiceSpeed;
+
+public final class NormalSpeedClickListener implements View.OnClickListener {
+    public final PlayAudioCollectionVoiceSpeedDialog dialog;
+
+    public NormalSpeedClickListener(PlayAudioCollectionVoiceSpeedDialog playAudioCollectionVoiceSpeedDialog) {
+        this.dialog = playAudioCollectionVoiceSpeedDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PlayAudioCollectionVoiceSpeedDialog playAudioCollectionVoiceSpeedDialog = this.dialog;
+        int defaultIndex = PlayAudioCollectionVoiceSpeedDialog.DEFAULT_INDEX;
+        j.e(playAudioCollectionVoiceSpeedDialog, "this$0");
+        // Posts VoiceSpeed.NORMAL under the same request and result keys that
+        // VoiceSpeedResultListener checks. If either string differs, the chosen speed is silently
+        // dropped.
+        y0.n.a.l(playAudioCollectionVoiceSpeedDialog, "request_key_PlayAudioCollectionVoiceSpeedDialog", y0.h.a.d(new d1.c[]{new d1.c<>("result_key_dismiss_PlayAudioCollectionVoiceSpeedDialog", VoiceSpeed.NORMAL)}));
+        // The dialog is closed only after the result is posted.
+        playAudioCollectionVoiceSpeedDialog.dismiss();
+    }
+}

@@ -1,0 +1,26 @@
+package jp.prideno.ecp.android.trainingautolistening.ui.home.item;
+
+import android.view.View;
+
+import d1.n.c.j;
+
+public final class CollectionItemClickListener implements View.OnClickListener {
+    public final CollectionAdapter adapter;
+    public final HomeListItem.IconCardItem item;
+
+    public CollectionItemClickListener(CollectionAdapter collectionAdapter, HomeListItem.IconCardItem iconCardItem) {
+        this.adapter = collectionAdapter;
+        this.item = iconCardItem;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CollectionAdapter collectionAdapter = this.adapter;
+        HomeListItem.IconCardItem iconCardItem = this.item;
+        j.e(collectionAdapter, "this$0");
+        j.e(iconCardItem, "$item");
+        // The item is captured when the listener is built, so a click reports the card bound at
+        // that time and passes it whole to the click handler.
+        collectionAdapter.clickHandler.f(iconCardItem);
+    }
+}

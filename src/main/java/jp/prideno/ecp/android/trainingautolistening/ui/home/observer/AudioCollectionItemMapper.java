@@ -1,0 +1,35 @@
+package jp.prideno.ecp.android.trainingautolistening.ui.home.observer;
+
+import b1.a.i.d.j;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import app.login.dialog.CollectionUtils;
+import jp.prideno.ecp.android.trainingautolistening.ui.home.item.HomeListItem;
+import app.course.model.audio.AudioCollection;
+
+public final class AudioCollectionItemMapper implements j {
+    public final AudioCollectionItemOwner owner;
+
+    public AudioCollectionItemMapper(AudioCollectionItemOwner audioCollectionItemOwner) {
+        this.owner = audioCollectionItemOwner;
+    }
+
+    @Override // b1.a.i.d.j
+    public final Object apply(Object obj) {
+        AudioCollectionItemOwner audioCollectionItemOwner = this.owner;
+        List<AudioCollection> iterable = (List) obj;
+        Objects.requireNonNull(audioCollectionItemOwner);
+        d1.n.c.j.e(iterable, "audioCollections");
+        // The value 10 only sets the starting capacity. The result always has one item per
+        // collection, in input order, and an empty input gives an empty list.
+        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+        for (AudioCollection audioCollection : iterable) {
+            // Only the collection's id and name are carried into the home list item.
+            arrayList.add(new HomeListItem.AudioCollectionItem(audioCollection.id, audioCollection.name));
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,162 @@
+package jp.prideno.ecp.android.trainingdownloadpresentation;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.helpers.ViewHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jp.studysapurienglish.everyday.R;
+
+import project.core.main.features.downloadpresentation.databinding.DialogBulkDownloadBindingImpl;
+import project.core.main.features.downloadpresentation.databinding.DialogDeleteCautionBindingImpl;
+import project.core.main.features.downloadpresentation.databinding.DialogDownloadBindingImpl;
+import project.core.main.features.downloadpresentation.databinding.DialogDownloadCautionBindingImpl;
+import project.core.main.features.downloadpresentation.databinding.DialogLessonDownloadBindingImpl;
+import project.core.main.features.downloadpresentation.databinding.DialogLessonGroupDownloadBindingImpl;
+import project.core.main.features.downloadpresentation.databinding.DialogNoFreeSpaceBindingImpl;
+import project.core.main.features.downloadpresentation.databinding.FragmentManageLocalStorageBindingImpl;
+import project.core.main.features.downloadpresentation.databinding.ViewDeleteCautionBindingImpl;
+import project.core.main.features.downloadpresentation.databinding.ViewLocalStorageContentBindingImpl;
+
+import y0.k.d;
+
+/**
+ * Maps this module's layouts to their bindings; layouts it does not know fall through to null.
+ */
+public class DataBinderMapperImpl extends d {
+  /**
+   * Keys are layout resource ids and values are the case numbers 1 to 10 used below; the capacity
+   * matches the ten entries.
+   */
+  public static final SparseIntArray layoutIds = new SparseIntArray(10);
+
+  static {
+    layoutIds.put(R.layout.dialog_bulk_download, 1);
+    layoutIds.put(R.layout.dialog_delete_caution, 2);
+    // Example: dialog_download maps to 3, so b takes case 3 and expects the tag
+    // layout/dialog_download_0.
+    layoutIds.put(R.layout.dialog_download, 3);
+    layoutIds.put(R.layout.dialog_download_caution, 4);
+    layoutIds.put(R.layout.dialog_lesson_download, 5);
+    layoutIds.put(R.layout.dialog_lesson_group_download, 6);
+    layoutIds.put(R.layout.dialog_no_free_space, 7);
+    layoutIds.put(R.layout.fragment_manage_local_storage, 8);
+    layoutIds.put(R.layout.view_delete_caution, 9);
+    layoutIds.put(R.layout.view_local_storage_content, 10);
+  }
+
+  @Override
+  public List<d> a() {
+    // The capacity of 3 matches the three mappers added.
+    ArrayList<d> result = new ArrayList<d>(3);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new jp.prideno.ecp.android.shared.DataBinderMapperImpl());
+    result.add(new jp.prideno.ecp.android.training.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
+    // SparseIntArray returns 0 for a missing key, so a value of 0 means the layout is not one of
+    // this module's and null is returned.
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // Each layout root is expected to carry a tag of the form "layout/<name>_0"; a view without
+      // one cannot be matched.
+      Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  1: {
+          // Every case follows this pattern: the tag must equal that layout's own tag, otherwise
+          // an IllegalArgumentException names the layout and the tag received.
+          if("layout/dialog_bulk_download_0".equals(tag)) {
+            return new DialogBulkDownloadBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for dialog_bulk_download is invalid. Received: ", tag));
+        }
+        case  2: {
+          if("layout/dialog_delete_caution_0".equals(tag)) {
+            return new DialogDeleteCautionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for dialog_delete_caution is invalid. Received: ", tag));
+        }
+        case  3: {
+          if("layout/dialog_download_0".equals(tag)) {
+            return new DialogDownloadBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for dialog_download is invalid. Received: ", tag));
+        }
+        case  4: {
+          if("layout/dialog_download_caution_0".equals(tag)) {
+            return new DialogDownloadCautionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for dialog_download_caution is invalid. Received: ", tag));
+        }
+        case  5: {
+          if("layout/dialog_lesson_download_0".equals(tag)) {
+            return new DialogLessonDownloadBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for dialog_lesson_download is invalid. Received: ", tag));
+        }
+        case  6: {
+          if("layout/dialog_lesson_group_download_0".equals(tag)) {
+            return new DialogLessonGroupDownloadBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for dialog_lesson_group_download is invalid. Received: ", tag));
+        }
+        case  7: {
+          if("layout/dialog_no_free_space_0".equals(tag)) {
+            return new DialogNoFreeSpaceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for dialog_no_free_space is invalid. Received: ", tag));
+        }
+        case  8: {
+          if("layout/fragment_manage_local_storage_0".equals(tag)) {
+            return new FragmentManageLocalStorageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_manage_local_storage is invalid. Received: ", tag));
+        }
+        case  9: {
+          if("layout/view_delete_caution_0".equals(tag)) {
+            return new ViewDeleteCautionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_delete_caution is invalid. Received: ", tag));
+        }
+        case  10: {
+          if("layout/view_local_storage_content_0".equals(tag)) {
+            return new ViewLocalStorageContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_local_storage_content is invalid. Received: ", tag));
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding c(DataBindingComponent component, View[] views,
+      int layoutId) {
+    // A null or empty array yields null before any lookup.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // Only the first view's tag is checked.
+      Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    // Every path that does not throw ends here, so this method never returns a binding.
+    return null;
+  }
+}

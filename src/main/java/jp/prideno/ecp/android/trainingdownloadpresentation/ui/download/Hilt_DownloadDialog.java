@@ -1,0 +1,80 @@
+package jp.prideno.ecp.android.trainingdownloadpresentation.ui.download;
+
+import a1.a.b.b;
+
+import y0.r.a0;
+
+/**
+ * The double-checked creation in p0() relies on this field being volatile, so a thread outside the
+ * lock never sees a half-built manager.
+ */
+public abstract class Hilt_DownloadDialog extends androidx.fragment.app.DialogFragment implements b { public volatile a1.a.a.c.c.f componentManager; public final Object componentManagerLock = new Object();
+ public boolean injected = false; public android.content.ContextWrapper injectedContext;
+
+  public Hilt_DownloadDialog() {
+
+  }
+
+  public Hilt_DownloadDialog(@androidx.annotation.LayoutRes int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @java.lang.Override
+  public android.content.Context getContext() {
+     // This is null until the first onAttach builds the wrapper.
+     return injectedContext;
+  }
+
+  /**
+   * This must run after super.onAttach, because the wrapper is built from super.getContext(). The
+   * injected flag limits injection to once per instance.
+   */
+  public final void injectIfNeeded() {
+    if (injectedContext == null) {
+      android.content.Context context = super.getContext();
+      injectedContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+      if (!injected) { injected = true;
+((download.dialog.listeners.DownloadDialogHandler) p0()).handle(((DownloadDialog) this));
+    }
+    }
+  }
+
+  @java.lang.Override
+  public a0.b getDefaultViewModelProviderFactory() {
+     return y0.z.f.u(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @java.lang.Override
+  public final java.lang.Object p0() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new a1.a.a.c.c.f(this);
+        }
+      }
+    }
+    return componentManager.p0();
+  }
+
+  @java.lang.Override
+  public void onAttach(android.app.Activity activity) {
+    super.onAttach(activity);
+    android.content.ContextWrapper injectedContext = this.injectedContext;
+    // The condition holds on a first attach, or when f.b of the stored wrapper equals this
+    // activity.
+    y0.z.f.l(injectedContext == null || a1.a.a.c.c.f.b(injectedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    injectIfNeeded();
+  }
+
+  @java.lang.Override
+  public void onAttach(android.content.Context context) {
+    super.onAttach(context);
+    injectIfNeeded();
+  }
+
+  @java.lang.Override
+  public android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
+    android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return android.view.LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+}

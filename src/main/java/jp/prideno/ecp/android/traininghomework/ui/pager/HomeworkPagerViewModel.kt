@@ -1,0 +1,102 @@
+package jp.prideno.ecp.android.traininghomework.ui.pager
+
+import android.app.Application
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.OnLifecycleEvent
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import app.course.model2.CourseId
+import app.curriculum.CurriculumId
+import homework.course.HomeworkCourseId
+import app.flavor.ModelProvider
+import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
+import app.ui.observer.ScreenState
+import app.ui.observer.SingleLiveEvent
+import app.ui.observer.UnitLiveEvent
+import app.homework.data.select.TrainingLocalHolder
+import app.homework.data.current.HomeworkZalveLinHolder
+import app.homework.data.current.HomeworkRepositoryHolder
+import app.homework.route.HomeworkTarget
+import jp.prideno.ecp.android.traininghomework.ui.pager.detail.HomeworkDetailConverter
+import app.homework.curriculum.HomeworkDetailViewHolder
+
+internal class HomeworkPagerViewModel(
+  private val application: Application,
+  private val getHomeworksUseCase: HomeworkRepositoryHolder,
+  private val getCourseIdUseCase: TrainingLocalHolder,
+  private val getHomeworkZalveLinUseCase: HomeworkZalveLinHolder,
+  private val appFlavorProvider: ModelProvider,
+  private var initialPage: HomeworkTarget,
+) : BaseLdViewModel() {
+
+  interface Target
+
+  /**
+   * Set on the first successful load and never reset here. Later loads always fall back to the
+   * default page.
+   */
+  var initialPageShown = false
+
+  private val compositeDisposable = CompositeDisposable()
+
+  val loadingLd = UnitLiveEvent()
+  val messageEvent = SingleLiveEvent<String>()
+  val navigationEvent = SingleLiveEvent<HomeworkTarget>()
+  val items = MutableLiveData<Pair<List<HomeworkDetailViewHolder.Item>, HomeworkTarget>>()
+  val idsEvent = SingleLiveEvent<Ids>()
+  val refreshEvent = UnitLiveEvent()
+
+  val loadingVisibility = MutableLiveData<Int>(View.GONE)
+
+  @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+  fun onResume() {
+    // Runs on every resume, so the list is fetched again whenever the screen comes back to the
+    // foreground. The list is reversed after conversion, so the pager shows the converted items in
+    // the opposite order.
+    val disposable = getHomeworksUseCase()
+      .map { HomeworkDetailConverter.convertToViewHolderItems(application, it).reversed() }
+      .doOnSubscribe { loadingLd.postValue(true) }
+      .doFinally { loadingLd.postValue(false) }
+      .subscribeBy(onError = { throwable ->
+        events.j(
+          ScreenState.ErrorMessageState(
+            ScreenState.ErrorMessage.ThrowableMessage(
+              throwable = throwable
+            )
+          )
+        )
+      }, onSuccess = { items ->
+
+        // the requested initial page is used only for the first result
+        val initialPage = if (initialPageShown) {
+          HomeworkTarget.DefaultHomework
+        } else {
+          initialPageShown = true
+          this.initialPage
+        }
+        val current = this.items.value
+
+        if (current?.first != items) {
+          this.items.j(items to initialPage)
+        }
+
+        loadingVisibility.j(if (items.isEmpty()) View.VISIBLE else View.GONE)
+      })
+    // Kept until the view model is cleared, so a load started just before leaving the screen can
+    // still deliver its result.
+    disposable.addTo(compositeDisposable)
+  }
+
+  override fun onCleared() {
+    compositeDisposable.d()
+  }
+
+  data class Ids(
+    val courseId: CourseId,
+    val homeworkId: HomeworkCourseId,
+    val curriculumId: CurriculumId,
+  )
+}

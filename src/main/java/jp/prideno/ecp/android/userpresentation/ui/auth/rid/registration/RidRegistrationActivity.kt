@@ -1,0 +1,62 @@
+package jp.prideno.ecp.android.userpresentation.ui.auth.rid.registration
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.fragment.app.commit
+import javax.inject.Inject
+import app.analytics2.AnalyticsTracker
+import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
+import jp.prideno.ecp.android.shared.ecp.base.BGMActivity
+import app.flavor.Navigator
+import app.preferences.sound.BgmTrack
+import app.ui.injector.UserPresentationInjector
+import jp.prideno.ecp.android.userpresentation.ui.auth.LoginContext
+import jp.studysapurienglish.everyday.R
+
+class RidRegistrationActivity : BGMActivity(), RkpnLoginListener {
+    @Inject
+    lateinit var externalScreenTransition: Navigator
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_register)
+        (application as? ContainerApplication)
+            ?.b(UserPresentationInjector::class.java)
+            ?.inject(this)
+            ?: throw ClassCastException("application must implement ContainerApplication")
+        // Only on first creation: after recreation the fragment manager restores the existing
+        // fragment, and replacing it again would discard its state.
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit {
+                // The cast throws if the starting intent has no LoginContext under "loginContext".
+                val loginContext = intent.getSerializableExtra("loginContext") as LoginContext
+                replace(
+                    R.id.container,
+                    RidRegistrationFragment().apply {
+                        arguments = bundleOf("loginContext" to loginContext)
+                    }
+                )
+            }
+        }
+    }
+
+    /**
+     * Cancel opens the results screen and leaves this activity in place; only a login result
+     * finishes it.
+     */
+    override fun onRkpnLoginCancel(from: LoginView) {
+        externalScreenTransition.openResults(this)
+    }
+
+    /**
+     * The screen is logged under the landing-page URL before the activity closes.
+     */
+    override fun onRkpnLoginResult(tracker: AnalyticsTracker, from: LoginView, lpUrl: String) {
+        tracker.logScreen(lpUrl)
+        finish()
+    }
+
+    override fun getBgmController(): BgmTrack {
+        return BgmTrack.Normal
+    }
+}

@@ -1,0 +1,102 @@
+package jp.prideno.ecp.android.userpresentation.ui.coaching.counselingSheet.submitted
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.ecp.android.module.shared.observeUnit
+import app.ecp.android.module.shared.observeValue
+import app.ecp.android.module.shared.platform.flavor.AppFlavor
+import app.flavor.ErrorDialogs
+import app.ui.injector.UserPresentationInjector
+import app.binding.CounselingSheetNotSubmittedBinding
+import app.coaching.counselingsheet.submitted.CounselingSheetSubmittedItem
+import app.coaching.counselingsheet.submitted.CounselingSheetSubmittedRouter
+import app.coaching.counselingsheet.submitted.RetryClickListener
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import javax.inject.Inject
+import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
+import jp.studysapurienglish.everyday.R
+
+class CounselingSheetNotSubmittedFragment : Fragment(R.layout.fragment_counseling_sheet_not_submitted),
+    CounselingSheetSubmittedItem {
+
+    lateinit var errorHandler: ErrorDialogs
+        @Inject set
+
+    lateinit var screenTransition: CounselingSheetSubmittedRouter
+
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+        @Inject set
+
+    /**
+     * Lazy so that viewModelFactory is read on first use, after onAttach has injected it; reading
+     * it earlier throws because the property is lateinit.
+     */
+    private val viewModel: CounselingSheetNotSubmittedViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory).get(CounselingSheetNotSubmittedViewModel::class.java)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (activity?.application as? ContainerApplication)?.component(UserPresentationInjector::class.java)
+            ?.inject(this) ?: throw ClassCastException("application must implement ContainerApplication")
+
+        // The host Activity must implement CounselingSheetSubmittedRouter, or attaching this
+        // fragment throws ClassCastException.
+        screenTransition = context as CounselingSheetSubmittedRouter
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        CounselingSheetNotSubmittedBinding.bind(view).run {
+            lifecycleOwner = viewLifecycleOwner
+            counselingViewModel = viewModel
+
+            layout.setOnClickListener(RetryClickListener(this@CounselingSheetNotSubmittedFragment))
+        }
+
+        // Errors from the view model are shown as dialogs against the current Activity.
+        viewModel.events.observeValue(viewLifecycleOwner) {
+            errorHandler.showResult(requireActivity(), it)
+        }
+        // A message signal always routes to the not-submitted screen, including the profile load
+        // failure below.
+        viewModel.messages.observeUnit(viewLifecycleOwner) {
+            screenTransition.showNotSubmitted(this)
+        }
+        viewModel.closeEvent.observeUnit(viewLifecycleOwner) {
+            screenTransition.showSubmitted(this)
+        }
+
+        viewModel.run {
+            when (appFlavorProvider.get()) {
+                AppFlavor.ECP_ENGLISH -> {
+                    // Only this flavor loads the user profile. A failure raises messages, which
+                    // routes to showNotSubmitted; success shows the button.
+                    val disposable = getUserProfileUseCase.userProfile().subscribeBy(
+                        onError = {
+                            messages.call()
+                        },
+                        onSuccess = {
+                            buttonVisibility.value = View.VISIBLE
+                        }
+                    )
+                    // Tied to the ViewModel, not the view, so the request survives view recreation
+                    // and is disposed in onCleared. Each onViewCreated adds another subscription.
+                    disposable.addTo(compositeDisposable)
+                }
+                AppFlavor.ECP_BUSINESS_ENGLISH,
+                AppFlavor.ECP_AMERICAN_FOOTBALL,
+                AppFlavor.ECP_DANCE,
+                AppFlavor.KIDS_TOEIC_VOCA -> {
+                    // Other flavors never load the profile and keep the button hidden.
+                    buttonVisibility.value = View.GONE
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package jp.talrolor.client.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.selriRaBlank.start;
+
+import android.view.View;
+
+import d1.n.c.j;
+
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.selriRaBlank.start.SelriRaBlankTrainingStartFragment;
+
+/**
+ * Leaves the training from the start screen when the exit button is tapped.
+ */
+public final class ExitClickListener implements View.OnClickListener {
+    public final SelriRaBlankTrainingStartFragment fragment;
+
+    public ExitClickListener(SelriRaBlankTrainingStartFragment selriRaBlankTrainingStartFragment) {
+        this.fragment = selriRaBlankTrainingStartFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        SelriRaBlankTrainingStartFragment selriRaBlankTrainingStartFragment = this.fragment;
+        int i = SelriRaBlankTrainingStartFragment.INITIAL_VALUE;
+        j.e(selriRaBlankTrainingStartFragment, "this$0");
+        SelriRaBlankPresenter presenter = selriRaBlankTrainingStartFragment.getPresenter();
+        TrainingScreenTransition trainingScreenTransition = presenter.screenTransition;
+        // Both the screen transition and the presenter view must be set before exiting. If either
+        // is missing, the tap throws and the training stays open.
+        if (trainingScreenTransition != null) {
+            TrainingScreen trainingScreen = presenter.view;
+            if (trainingScreen != null) {
+                trainingScreenTransition.exitTraining(trainingScreen);
+            } else {
+                j.l("view");
+                throw null;
+            }
+        } else {
+            j.l("screenTransition");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package jp.talrolor.client.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.commentary;
+
+import android.widget.CompoundButton;
+
+import app.course.lesson.item.SubItemTracker;
+import app.zenvenor.commentary.subitem.ZenveNorCommentarySubItemModel;
+import app.training.phrase.item.sentence.SentenceItemId;
+
+import d1.n.c.j;
+
+import java.util.Objects;
+
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.commentary.ZenveNorTrainingItemCommentaryFragment;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.commentary.ZenveNorTrainingItemCommentaryViewModel;
+
+/**
+ * Records whether the user ticked a commentary tab's check box, keyed by that commentary's item
+ * id.
+ */
+public final class CommentaryCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final ZenveNorTrainingItemCommentaryFragment fragment;
+    public final ZenveNorCommentarySubItemModel commentary;
+
+    public CommentaryCheckedChangeListener(ZenveNorTrainingItemCommentaryFragment zenveNorTrainingItemCommentaryFragment, ZenveNorCommentarySubItemModel zenveNorCommentarySubItemModel) {
+        this.fragment = zenveNorTrainingItemCommentaryFragment;
+        this.commentary = zenveNorCommentarySubItemModel;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        ZenveNorTrainingItemCommentaryFragment zenveNorTrainingItemCommentaryFragment = this.fragment;
+        ZenveNorCommentarySubItemModel zenveNorCommentarySubItemModel = this.commentary;
+        j.e(zenveNorTrainingItemCommentaryFragment, "this$0");
+        j.e(zenveNorCommentarySubItemModel, "$commentary");
+        int i = ZenveNorTrainingItemCommentaryFragment.DEFAULT_INDEX;
+        ZenveNorTrainingItemCommentaryViewModel viewModel = zenveNorTrainingItemCommentaryFragment.getViewModel();
+        // The commentary's itemType serves as the sub-item id.
+        SentenceItemId sentenceItemId = zenveNorCommentarySubItemModel.itemType;
+        // Objects.requireNonNull throws NullPointerException when the fragment has no view model,
+        // before any state is touched.
+        Objects.requireNonNull(viewModel);
+        j.e(sentenceItemId, "subItemId");
+        SubItemTracker subItemTracker = viewModel.feedbackData;
+        viewModel.requireNonNull(subItemTracker);
+        // Only a non-null feedbackData tracker receives the change. Otherwise the new check state
+        // is not stored anywhere.
+        if (subItemTracker != null) {
+            subItemTracker.setSubItemChecked(sentenceItemId, z);
+        }
+    }
+}

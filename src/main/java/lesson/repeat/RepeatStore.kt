@@ -1,0 +1,25 @@
+package lesson.repeat
+
+import lesson.type.LessonType
+import b1.a.i.b.a
+import b1.a.i.b.s
+
+/**
+ * Lesson Type に紐づく Repeat の Mode を取得や更新などを扱うStore.
+ */
+interface RepeatStore {
+
+    /**
+     * Lesson Type に紐づく Repeat を Load する.
+     *
+     * @param lessonType 指定Lesson Type
+     *
+     * @return RepeatMode を Emit する [s]
+     */
+    fun loadRepeatModes(lessonType: LessonType): s<RepeatMode>
+
+    /**
+     * 繰り返しモードを更新する.
+     */
+    fun updateRepeatMode(lessonType: LessonType, repeatMode: RepeatMode): a
+}

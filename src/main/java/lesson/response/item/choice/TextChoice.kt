@@ -1,0 +1,10 @@
+package lesson.response.item.choice
+
+/**
+ * A text response choice
+ */
+class TextChoice(
+    id: ChoiceId,
+    val sentenceEn: String,
+    val sentenceJa: String
+) : ResponseChoice(id)

@@ -1,0 +1,8 @@
+package lesson.sequence.item
+
+/**
+ * Sequence id of a SequenceItem
+ */
+data class SequenceId(
+    val value: Long,
+)

@@ -1,0 +1,14 @@
+package multipleQuestion.startListeners
+
+/**
+ * Shows a confirm dialog for any failure. Confirming it always finishes the screen.
+ */
+class CurriculumErrorHandler(val presenter: TorveRiaPresenter) : (Throwable) -> Unit {
+    override fun invoke(t: Throwable) {
+        presenter.errorHandler.showConfirmDialog(
+            context = presenter.view.activity2,
+            throwable = t,
+            listener = { _, _ -> presenter.screenTransition.finishScreen(presenter.view) }
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package note.list;
+
+import b1.a.i.d.Action;
+import d1.n.c.Intrinsics;
+import jp.prideno.ecp.android.notification.ui.note.NoteViewModel;
+import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel;
+
+/**
+ * Passes false to the inherited loading field, exactly as LoadingStopAction does.
+ */
+public final class LoadingEndAction implements Action {
+
+    @Override
+    public final void run() {
+        BaseLdViewModel this_loading = this.viewModel;
+        Intrinsics.e(this_loading, "this$0");
+        this_loading.loading.j(false);
+
+        return;
+    }
+    public LoadingEndAction(NoteViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+    public final NoteViewModel viewModel;
+}

@@ -1,0 +1,28 @@
+package note.list;
+
+import b1.a.i.c.Disposable;
+import b1.a.i.d.Consumer;
+import d1.n.c.Intrinsics;
+import jp.prideno.ecp.android.notification.ui.note.NoteViewModel;
+import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel;
+
+/**
+ * Passes true to the loading field that NoteViewModel inherits from BaseLdViewModel.
+ */
+public final class LoadingStartConsumer implements Consumer {
+
+    @Override
+    public final void accept(Object value) {
+        BaseLdViewModel this_loading = this.viewModel;
+        // Any value other than a Disposable makes this cast throw; nothing is read from it.
+        Disposable it = (Disposable) value;
+        Intrinsics.e(this_loading, "this$0");
+        this_loading.loading.j(true);
+
+        return;
+    }
+    public LoadingStartConsumer(NoteViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+    public final NoteViewModel viewModel;
+}

@@ -1,0 +1,42 @@
+package organization.login.screen;
+
+import android.view.View;
+import android.widget.TextView;
+
+import d1.n.c.Intrinsics;
+import jp.prideno.ecp.android.userpresentation.ui.auth.organization.login.OrganizationLoginFragment;
+
+/**
+ * Toggles the balloon text and its container together.
+ */
+public final class BalloonToggleClickListener implements View.OnClickListener {
+
+    public final TextView balloonTextView;
+    public final View balloonContainer;
+
+    public BalloonToggleClickListener(TextView balloonTextView, View balloonContainer) {
+        this.balloonTextView = balloonTextView;
+        this.balloonContainer = balloonContainer;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        TextView balloonTextView = this.balloonTextView;
+        View balloonContainer = this.balloonContainer;
+
+        int requestCode = OrganizationLoginFragment.requestCode;
+
+        Intrinsics.e(balloonTextView, "$balloonTextView");
+
+        // 0 is View.VISIBLE and 4 is View.INVISIBLE. A visible balloon is hidden but keeps its
+        // layout space. Any other state, including GONE, shows both.
+        int visibility = 0;
+        if (balloonTextView.getVisibility() == 0) {
+            visibility = 4;
+        }
+
+        balloonTextView.setVisibility(visibility);
+        // The container follows the text view's state, not its own.
+        balloonContainer.setVisibility(visibility);
+    }
+}

@@ -1,0 +1,6 @@
+package reminder.schedule
+
+/**
+ * This interface declares no members, so implementing it adds no obligations.
+ */
+interface ReminderMarker

@@ -1,0 +1,7 @@
+package reminder.store
+
+/**
+ * This declares no members, and ReminderStoreImpl adds none.
+ */
+interface ReminderStore {
+}

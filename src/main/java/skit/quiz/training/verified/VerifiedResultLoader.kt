@@ -1,0 +1,15 @@
+package skit.quiz.training.verified
+
+import app.study.feedback.ScoreFeedback
+import app.curriculum.lessongroup.lesson.training.TrainingIdentifier
+import b1.a.i.b.s
+
+interface VerifiedResultLoader {
+    /**
+     * Builds score feedback for the given training from an already verified result.
+     */
+    fun loadVerifiedResult(
+        identifier: TrainingIdentifier,
+        result: VerifiedResult
+    ): s<ScoreFeedback>
+}

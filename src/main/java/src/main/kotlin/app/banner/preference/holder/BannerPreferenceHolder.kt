@@ -1,0 +1,10 @@
+package app.banner.preference.holder
+
+import app.banner.hidden.HiddenBannerStore
+
+/**
+ * Holds the HiddenBannerStore that records which banner ids are hidden.
+ */
+class BannerPreferenceHolder(
+    val preference: HiddenBannerStore
+)

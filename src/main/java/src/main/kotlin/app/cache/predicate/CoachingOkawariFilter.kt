@@ -1,0 +1,18 @@
+package app.cache.predicate
+
+import app.home.domain.DataSource
+import app.home.domain.HomeRepository
+import b1.a.i.b.s
+
+class CoachingOkawariFilter(private val userLocalClient: DataSource) {
+    /**
+     * predicateArg must be a Boolean and userLocalClient a HomeRepository, or the casts throw
+     * ClassCastException.
+     */
+    fun filterByOkawari(predicateArg: Any): s<Boolean> {
+        val okawari = predicateArg as Boolean
+        val coachingOkawariInfoRepository = (userLocalClient as HomeRepository).coachingOkawariInfoRepository
+        return coachingOkawariInfoRepository.getCoachingOkawariInfo()
+            .v(OkawariMapper(okawari))
+    }
+}

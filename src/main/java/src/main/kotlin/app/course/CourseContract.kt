@@ -1,0 +1,3 @@
+package app.course
+
+class CourseContract

@@ -1,0 +1,3 @@
+package app.course.model.audio.track
+
+interface AudioTrackMarker

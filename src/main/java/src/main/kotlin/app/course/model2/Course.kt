@@ -1,0 +1,10 @@
+package app.course.model2
+
+import app.room.model.EntityId
+
+class Course(
+    id: CourseId,
+    name: String
+) : EntityId<CourseId>(
+    id
+)

@@ -1,0 +1,23 @@
+package app.curriculum
+
+import app.course.model2.CourseId
+import app.room.model.EntityId
+import jp.prideno.ecp.android.training.domain.course.curriculum.CurriculumExtension
+
+/**
+ * Identity comes from the CurriculumId passed to EntityId; id is not redeclared here as a
+ * property.
+ */
+class Curriculum(
+    id: CurriculumId,
+    val courseId: CourseId,
+    val code: String?,
+    val name: String,
+    val subtitle: String?,
+    val description: String,
+    val order: Int,
+    val curriculumTypes: List<SkillType>,
+    val isVisible: Boolean,
+    val isPremium: Boolean,
+    val extension: CurriculumExtension?
+) : EntityId<CurriculumId>(id)

@@ -1,0 +1,6 @@
+package app.curriculum
+
+/**
+ * カリキュラムに紐づくタグ
+ */
+data class Tag(val name: String)

@@ -1,0 +1,12 @@
+package app.curriculum.lessongroup.lesson.training
+
+/**
+ * title and description are always present; externalLink is optional.
+ */
+data class BrineRo(
+    val title: String,
+    val description: String,
+    val externalLink: ExternalLink?
+) {
+    data class ExternalLink(val text: String, val url: String)
+}

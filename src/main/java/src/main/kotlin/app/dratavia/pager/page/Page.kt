@@ -1,0 +1,12 @@
+package app.dratavia.pager.page
+
+import java.time.LocalDate
+
+/**
+ * Ties one date to its index in both the daily and weekly pagers.
+ */
+data class Page(
+    val dailyPosition: Int,
+    val weeklyDatePosition: Int,
+    val date: LocalDate,
+)

@@ -1,0 +1,13 @@
+package app.dratavia.textbook.candidate
+
+import jp.prideno.ecp.android.selverix.ui.drataVia.textbook.register.TextBookRegisterViewModel
+
+private class ResetInputAction(private val model: TextBookRegisterViewModel) : () -> Unit {
+    /**
+     * Clears the input, then signals navigation with the current session id.
+     */
+    override fun invoke() {
+        model.inputText.set("")
+        model.navigateToNextEvent.set(model.sessionId)
+    }
+}

@@ -1,0 +1,13 @@
+package app.logging.tree
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import j1.a.a.b
+
+class CrashlyticsTree : b() {
+    override fun d(priority: Int, tag: String?, message: String?, t: Throwable?) {
+        // A null message is dropped. Only the message text reaches Crashlytics; priority, tag and
+        // t are never forwarded.
+        message ?: return
+        FirebaseCrashlytics.getInstance().log(message)
+    }
+}

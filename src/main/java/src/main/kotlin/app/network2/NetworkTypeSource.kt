@@ -1,0 +1,11 @@
+package app.network2
+
+import b1.a.i.b.s
+
+/**
+ * Reports one of the three NetworkType states.
+ */
+interface NetworkTypeSource {
+
+    fun observeNetworkType(): s<NetworkType>
+}

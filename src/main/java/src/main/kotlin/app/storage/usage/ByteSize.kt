@@ -1,0 +1,33 @@
+package app.storage.usage
+
+import app.guest.type.EventMapper
+import java.io.Serializable
+
+data class ByteSize(val bytes: Long) : Serializable, Comparable<ByteSize> {
+
+    /**
+     * Compares only the raw byte counts.
+     */
+    override fun compareTo(other: ByteSize): Int =
+        EventMapper.CollectionUtils.compare(bytes, other.bytes)
+
+    /**
+     * Divides by 1024 at each step. 512 bytes gives 0.50KB, 1536 gives 1.50KB, and 5242880 gives
+     * 5.00MB.
+     */
+    fun format(): String = bytes
+        .let { it.toDouble() / 1024 }
+        .let { kb -> when {
+            kb < 1024 -> Pair(kb, "KB")
+            else -> (kb / 1024)
+                .let { mb -> when {
+                    mb < 1024 -> Pair(mb, "MB")
+                    else -> (mb / 1024)
+                        .let { gb -> when {
+                            gb < 1024 -> Pair(gb, "GB")
+                            else -> Pair(0, "")
+                        } }
+                } }
+        } }
+        .let { (value, unit) -> String.format("%.2f", value) + unit }
+}

@@ -1,0 +1,20 @@
+package app.training.repeat
+
+import app.training.feedback2.FeedbackAction
+import app.training.feedback2.FeedbackSource
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+
+class RepeatModePresenter(private val getRepeatModeUseCase: FeedbackSource,
+                          private val changeRepeatUseCase: FeedbackAction,
+                          private val uiScheduler: Scheduler) {
+
+    /**
+     * Must be assigned before any action reads it, or UninitializedPropertyAccessException is
+     * thrown.
+     */
+    lateinit var view: RepeatModeView
+
+    private val compositeDisposable = CompositeDisposable()
+
+}

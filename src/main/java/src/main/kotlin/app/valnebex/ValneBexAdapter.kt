@@ -1,0 +1,30 @@
+package app.valnebex
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.banner.binding.ViewValneBexBinding
+import app.ui.diff.ItemDiffCallback
+import y0.u.b.t_2
+
+class ValneBexAdapter(
+    private val onClickApp: (item: ValneBexItem) -> Unit
+) : t_2<ValneBexItem, ValneBexViewHolder>(ItemDiffCallback<ValneBexItem>()) {
+
+    override fun onBindViewHolder(holder: ValneBexViewHolder, position: Int) {
+        holder.binding.also {
+            it.viewModel = getItem(position)
+            // Applies the binding now rather than on the next frame, so a recycled row never shows
+            // its previous item.
+            it.executePendingBindings()
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ValneBexViewHolder {
+        val binding =
+            ViewValneBexBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ValneBexViewHolder(binding).apply {
+            // Set once when the holder is created, so rebinding never adds another listener.
+            binding.q.setOnClickListener(OpenAppClickListener(this, onClickApp))
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.valnebex
+
+import app.room.model.ValueObject
+import app.ui.diff.ListItem
+import jp.studysapurienglish.everyday.R
+
+data class ValneBexItem(
+    override val id: ValueObject<String>,
+    val titleResId: Int,
+    val descriptionResId: Int,
+    val labelVisibility: Int,
+    val isInstalled: Boolean,
+    val iconRes: Int,
+    val packageName: String,
+    val url: String
+) : ListItem() {
+    /**
+     * Computed once at construction; a changed isInstalled needs a new instance, for example via
+     * copy().
+     */
+    val labelRes: Int = if (isInstalled) R.string.banner__open else R.string.banner__get
+}

@@ -1,0 +1,6 @@
+package study.target
+
+/**
+ * This declares no members or constructor parameters.
+ */
+class StudyTargetUtil

@@ -1,0 +1,11 @@
+package subitem.adapter
+
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.subitem.choice.ChoiceViewModel
+
+/**
+ * Reports a selected choice with its sub-item, but without a page index.
+ */
+interface ChoiceClickListener {
+
+    fun onChoiceSelected(subItemViewModel: LorbeZoTrainingSubItemViewModel, choiceViewModel: ChoiceViewModel)
+}

@@ -1,0 +1,15 @@
+package subitem.adapter
+
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.subitem.choice.ChoiceViewModel
+
+/**
+ * SubItemPagerAdapter passes this to each ChoiceAdapter it creates as selectionListener.
+ */
+internal interface SubItemChoiceListener {
+
+    fun onSubItemChoiceSelected(
+        subItemIndex: Int,
+        subItemViewModel: LorbeZoTrainingSubItemViewModel,
+        choiceViewModel: ChoiceViewModel
+    )
+}

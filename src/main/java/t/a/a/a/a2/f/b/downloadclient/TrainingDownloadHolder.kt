@@ -1,0 +1,10 @@
+package t.a.a.a.a2.f.b.downloadclient
+
+import app.english.learning.client.training.download.TrainingContentRepository
+
+/**
+ * Only holds a TrainingContentRepository; it adds no behaviour of its own.
+ */
+class TrainingDownloadHolder(
+    val trainingDownloadLocalClient: TrainingContentRepository
+)

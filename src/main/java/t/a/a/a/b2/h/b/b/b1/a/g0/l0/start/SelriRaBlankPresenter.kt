@@ -1,0 +1,32 @@
+package t.a.a.a.b2.h.b.b.b1.a.g0.l0.start
+
+import app.flavor.ErrorDialogs
+import app.flavor.ModelProvider
+import app.mileza.sessions.NormalSessionIdSource
+import app.mileza.sessions.NormalSessionSource
+import app.mileza.sessions.SessionStarter
+import b1.a.i.b.r
+import b1.a.i.c.a
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
+import lesson.shortblank.ShortBlankLesson
+
+/**
+ * トレーニング開始画面のPresenter。
+ */
+internal class SelriRaBlankPresenter(
+    internal val getStartTrainingUseCase: NormalSessionSource<ShortBlankLesson>,
+    internal val startNormalTrainingSessionUseCase: NormalSessionIdSource,
+    internal val recordStartTrainingSessionV2TotalElapsedTimeUseCase: SessionStarter,
+    internal val appFlavorProvider: ModelProvider,
+    internal val uiScheduler: r,
+    internal val errorHandler: ErrorDialogs
+) {
+    /**
+     * The start handlers read these members, so all three must be set before any handler runs.
+     * Reading one earlier throws UninitializedPropertyAccessException.
+     */
+    internal lateinit var view: TrainingScreen
+    internal lateinit var screenTransition: TrainingScreenTransition
+    internal lateinit var trainingDescriptor: TrainingDescriptorV2.Normal
+    internal val disposables = a()
+}

@@ -1,0 +1,38 @@
+package t.a.a.a.b2.h.b.c.model
+
+data class MyCurriculumViewModel(
+    val sectionHeaderItem: MyCurriculumSectionHeaderItem,
+    val appealItem: MyCurriculumAppealItem?,
+    val curricula: List<CurriculumEntry>
+) {
+
+    /**
+     * Either a standalone curriculum or a group; the when over entries needs no else.
+     */
+    sealed class CurriculumEntry {
+        data class Alone(val item: MyCurriculumAloneItem) : CurriculumEntry()
+        data class Group(
+            val parent: MyCurriculumParentItem,
+            val children: List<MyCurriculumChildItem>
+        ) : CurriculumEntry()
+    }
+
+    // A group's children are listed only while the group is expanded.
+    fun flattenItems(): List<BaseItem> {
+        // The header always comes first, then entries in list order, and the appeal last when
+        // present.
+        return listOf(sectionHeaderItem) +
+            curricula.flatMap { curriculumEntry ->
+                when (curriculumEntry) {
+                    is CurriculumEntry.Alone -> listOf(curriculumEntry.item)
+                    is CurriculumEntry.Group -> {
+                        val (parent, children) = curriculumEntry
+                        // A group with three children adds one row when collapsed and four when
+                        // expanded.
+                        if (parent.isExpand) listOf(parent) + children else listOf(parent)
+                    }
+                }
+            } +
+            listOfNotNull(appealItem)
+    }
+}

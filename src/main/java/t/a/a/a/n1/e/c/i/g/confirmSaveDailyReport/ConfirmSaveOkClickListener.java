@@ -1,0 +1,28 @@
+package t.a.a.a.n1.e.c.i.g.confirmSaveDailyReport;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import jp.prideno.ecp.android.selverix.ui.drataVia.viewer.daily.confirmSaveDailyReport.ConfirmSaveDailyReportDialog;
+
+/**
+ * OK button handler. It only fires the view model's ok event and does not dismiss the dialog
+ * itself.
+ */
+public final class ConfirmSaveOkClickListener implements View.OnClickListener {
+    public final ConfirmSaveDailyReportDialog dialog;
+
+    public ConfirmSaveOkClickListener(ConfirmSaveDailyReportDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ConfirmSaveDailyReportDialog this$0 = this.dialog;
+
+        int DEFAULT_VALUE = ConfirmSaveDailyReportDialog.DEFAULT_VALUE;
+        Intrinsics.e(this$0, "this$0");
+        this$0.getViewModel().okEvent.call();
+    }
+}

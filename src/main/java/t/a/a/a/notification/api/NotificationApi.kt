@@ -1,0 +1,58 @@
+package t.a.a.a.notification.api
+
+import app.notification.response.NoteResponseJson
+import app.training.json.EventDetailWrapper
+import app.training.json.ItemList2
+import app.training.json.NotificationAllRequest
+import app.training.json.NotificationStatus
+import b1.a.i.b.s
+import f1.m0
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+/**
+ * Retrofit endpoints for notifications. Every GET here sends clientType and platformType as query
+ * parameters.
+ */
+internal interface NotificationApi {
+    @GET("v1/notification/unread")
+    fun getUnreadNotifications(
+        @Query("clientType") clientType: Int,
+        @Query("platformType") platformType: Int
+    ): s<NotificationStatus>
+
+    @GET("v1/notification")
+    fun getNotifications(
+        @Query("clientType") clientType: Int,
+        @Query("platformType") platformType: Int
+    ): s<ItemList2>
+
+    @GET("v1/global_notification")
+    fun getGlobalNotification(
+        @Query("globalNotificationId") globalNotificationId: String,
+        @Query("clientType") clientType: Int,
+        @Query("platformType") platformType: Int
+    ): s<EventDetailWrapper>
+
+    /**
+     * The id goes in the query string even though this is a POST.
+     */
+    @POST("v1/global_notification/read")
+    fun markGlobalNotificationRead(
+        @Query("globalNotificationId") globalNotificationId: String
+    ): s<m0>
+
+    /**
+     * The only call that sends a JSON body. Its return type differs from the s<...> used by the
+     * other calls.
+     */
+    @POST("v1/global_notification/all")
+    fun postGlobalNotifications(@Body request: NotificationAllRequest): b1.a.i.b.a
+
+    @GET("v1/banner_notification")
+    fun getBannerNotifications(@Query("clientType") clientType: Int,
+                               @Query("platformType") platformType: Int
+    ): s<NoteResponseJson>
+}

@@ -1,0 +1,8 @@
+package t.a.a.a.notification.injection
+
+import t.a.a.a.notification.model.NotificationDispatcher
+
+/**
+ * Carries one NotificationDispatcher, exposed as notificationRepository.
+ */
+internal class NotificationRepositoryHolder(val notificationRepository: NotificationDispatcher)

@@ -1,0 +1,9 @@
+package t.a.a.a.training.content
+
+/**
+ * Hash file text keyed by ContentId; saved through TrainingContentHashRepository.saveHashFile.
+ */
+data class HashFile(
+    val contentId: ContentId,
+    val content: String
+)

@@ -1,0 +1,16 @@
+package training.entity
+
+import b1.a.i.b.s
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
+
+/**
+ * トレーニング項目を取得する。
+ */
+interface TrainingCatalog {
+    /**
+     * Callers receive entities with an unknown ID type and must check the concrete item class.
+     */
+    fun loadItems(trainingDescriptor: TrainingDescriptorV2): s<List<IdentifiedEntity<*>>>
+    fun loadItem(item: TrainingItemDescriptor<*>): s<IdentifiedEntity<*>>
+}

@@ -1,0 +1,84 @@
+package training.readandlookup.start.listeners
+
+import app.flavor.ErrorDialogs
+import app.flavor.ModelProvider
+import app.mileza.sessions.NormalSessionIdSource
+import app.mileza.sessions.NormalSessionSource
+import app.mileza.sessions.SessionStarter
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.subItem.TrainingSubItemDescriptor
+import lesson.guide.SectionDescriptor
+
+/**
+ * view, screenTransition and trainingDescriptor are lateinit and must be set before startTraining
+ * or any listener runs.
+ */
+class TrainingStartPresenter(
+        private val getTrainingStartUseCase: NormalSessionSource<SectionDescriptor>,
+        private val startTrainingSessionUseCase: NormalSessionIdSource,
+        private val recordStartTrainingSessionV2TotalElapsedTimeUseCase: SessionStarter,
+        val appFlavorProvider: ModelProvider,
+        private val uiScheduler: Scheduler,
+        val errorHandler: ErrorDialogs
+) {
+
+    lateinit var view: TrainingStartView
+
+    lateinit var screenTransition: ScreenTransition
+    lateinit var trainingDescriptor: TrainingDescriptorV2.Normal
+
+    /**
+     * Holds the startTraining subscriptions.
+     */
+    private val compositeDisposable = CompositeDisposable()
+
+    /**
+     * displayTutorials is only forwarded to openTraining. On failure a confirm dialog is shown,
+     * and its click closes the screen.
+     */
+    fun startTraining(displayTutorials: Boolean) {
+        // The session id comes first. The elapsed-time record must complete before start data
+        // loads, and andThen re-emits the id. doFinally follows observeOn, so dismissProgress runs
+        // on uiScheduler. On success the last item's last sub-item opens, and last() throws if
+        // either list is empty.
+        startTrainingSessionUseCase(trainingDescriptor)
+                .flatMap { sessionId ->
+                    recordStartTrainingSessionV2TotalElapsedTimeUseCase(sessionId)
+                            .andThen(Single.just(sessionId))
+                }
+                .flatMap { sessionId ->
+                    getTrainingStartUseCase.execute(trainingDescriptor)
+                            .map { sessionId to it }
+                }
+                .observeOn(uiScheduler)
+                .doOnSubscribe { view.showProgress() }
+                .doFinally { view.dismissProgress() }
+                .subscribeBy(
+                        onError = {
+                            errorHandler.showConfirmDialog(
+                                    view.activity, it,
+                                    OnRetryDialogClick(this@TrainingStartPresenter))
+                        },
+                        onSuccess = { (trainingSessionId, trainingStart) ->
+                            val trainingItem = trainingStart.training.items.last()
+                            val subItem = trainingItem.subItems.last()
+                            val subItemDescriptor = TrainingSubItemDescriptor(
+                                    TrainingItemDescriptor(trainingDescriptor, trainingItem.id),
+                                    subItem.id)
+                            screenTransition.openTraining(
+                                    view = view,
+                                    sessionId = trainingSessionId,
+                                    subItemDescriptor = subItemDescriptor,
+                                    displayTutorials = displayTutorials
+                            )
+                        }
+                ).addTo(compositeDisposable)
+    }
+
+}

@@ -1,0 +1,18 @@
+package ui.result.choice
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ResultChoiceItemBinding2
+
+class ChoiceViewHolder private constructor(val binding: ResultChoiceItemBinding2) : RecyclerView.ViewHolder(binding.root) {
+
+    companion object {
+        fun create(inflater: LayoutInflater, parent: ViewGroup): ChoiceViewHolder {
+            // attachToParent is false because RecyclerView adds the item view to its parent
+            // itself.
+            val binding = ResultChoiceItemBinding2.inflate(inflater, parent, false)
+            return ChoiceViewHolder(binding)
+        }
+    }
+}

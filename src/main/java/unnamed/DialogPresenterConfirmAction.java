@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import app.client.android.core.ui.dialog.DialogPresenter;
+import app.client.android.core.ui.dialog.DialogScreenTransition;
+import app.client.android.core.ui.dialog.DialogView;
+
+/**
+ * Dialog button callback on a DialogPresenter: kind 0 proceeds, and kind 1 navigates home through
+ * the presenter's screen transition.
+ */
+public final class DialogPresenterConfirmAction extends d1.n.c.k implements d1.n.b.p {
+    public final int kind;
+    public final Object presenter;
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        int i = this.kind;
+        if (i != 0) {
+            if (i == 1) {
+                // The int second argument is only unboxed, and its value never changes the
+                // outcome.
+                DialogInterface dialogInterface = (DialogInterface) obj;
+                ((Number) obj2).intValue();
+                d1.n.c.j.e(dialogInterface, "$noName_0");
+                DialogPresenter dialogPresenter = (DialogPresenter) this.presenter;
+                DialogScreenTransition screenTransition = dialogPresenter.screenTransition;
+                // screenTransition is checked before view. A null in either one throws instead of
+                // navigating.
+                if (screenTransition != null) {
+                    DialogView view = dialogPresenter.view;
+                    if (view != null) {
+                        screenTransition.navigateToHome(view);
+                    } else {
+                        d1.n.c.j.l("view");
+                        throw null;
+                    }
+                } else {
+                    d1.n.c.j.l("screenTransition");
+                    throw null;
+                }
+            } else {
+                throw null;
+            }
+        } else {
+            DialogInterface dialogInterface2 = (DialogInterface) obj;
+            ((Number) obj2).intValue();
+            d1.n.c.j.e(dialogInterface2, "$noName_0");
+            ((DialogPresenter) this.presenter).proceed();
+        }
+        return d1.h.a;
+    }
+
+    public DialogPresenterConfirmAction(int i, Object obj) {
+        super(2);
+        this.kind = i;
+        this.presenter = obj;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.PlayAudioCollectionFragment;
+
+import app.client.android.core.listening.audio.collection.play.event.PlayRequest;
+
+/**
+ * Kind 0 sends a PlayRequest through the fragment, and kind 1 fires the view model's messages
+ * event. Any other kind throws.
+ */
+public final class PlayAudioCollectionAction extends d1.n.c.k implements d1.n.b.a {
+    public final int kind;
+    public final Object fragment;
+
+    @Override
+    public final Object a() {
+        int i = this.kind;
+        if (i != 0) {
+            // The view model is looked up on the fragment at call time rather than held.
+            if (i == 1) {
+                ((PlayAudioCollectionFragment) this.fragment).getViewModel().messages.call();
+                return d1.h.a;
+            }
+            throw null;
+        } else {
+            PlayAudioCollectionFragment.sendPlaybackEvent((PlayAudioCollectionFragment) this.fragment, PlayRequest.INSTANCE);
+            return d1.h.a;
+        }
+    }
+
+    public PlayAudioCollectionAction(int i, Object obj) {
+        super(0);
+        this.kind = i;
+        this.fragment = obj;
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.content.Context;
+
+import j$.time.LocalDate;
+import j$.time.format.DateTimeFormatter;
+
+import jp.prideno.ecp.android.selverix.ui.studyProgress.StudyProgressViewModel;
+import jp.studysapurienglish.everyday.R;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Formats a LocalDate with the pattern stored in the study_progress__date_format resource. Both
+ * variants give the same result.
+ */
+public final class StudyProgressDateFormatter extends Lambda implements Function1 {
+    public final Object viewModel;
+    public final int variant;
+
+    public StudyProgressDateFormatter(int variant, Object viewModel) {
+        super(1);
+        this.variant = variant;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        switch (this.variant) {
+            case 0: {
+                // A null date throws NullPointerException when formatted.
+                final LocalDate it = (LocalDate) p1;
+                final Context context = ((StudyProgressViewModel) this.viewModel).context;
+                // The pattern is read and parsed on every call, so a resource that changes with
+                // configuration is picked up. An invalid pattern makes ofPattern throw
+                // IllegalArgumentException.
+                final DateTimeFormatter ofPattern = DateTimeFormatter.ofPattern(context.getString(R.string.study_progress__date_format));
+                final String format = it.format(ofPattern);
+                return format;
+            }
+            case 1: {
+                final LocalDate it2 = (LocalDate) p1;
+                final Context context2 = ((StudyProgressViewModel) this.viewModel).context;
+                final DateTimeFormatter ofPattern2 = DateTimeFormatter.ofPattern(context2.getString(R.string.study_progress__date_format));
+                final String format2 = it2.format(ofPattern2);
+                return format2;
+            }
+            default: {
+                throw null;
+            }
+        }
+    }
+}
