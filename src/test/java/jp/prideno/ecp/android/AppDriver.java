@@ -1,0 +1,92 @@
+package jp.prideno.ecp.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import stubserver.StubApiServer;
+
+/**
+ * Starts the app as the launcher does (its manifest's MAIN/LAUNCHER activity) against the stub API
+ * server, follows each activity it starts, and saves a screenshot of each under target/screens/.
+ */
+public final class AppDriver {
+    public final StubApiServer server;
+    public final List<Activity> shown = new ArrayList<>();
+    private final File screens = new File(System.getProperty("screens.dir", "target/screens"));
+
+    public AppDriver() throws Exception {
+        server = StubApiServer.start(0, Paths.get(System.getProperty("stub.data", "stubs/server/data")));
+        AppServer.pointAt(server.baseUrl());
+    }
+
+    /** Launches the launcher activity and follows started activities until none is started for timeoutMs. */
+    public Activity launch(long timeoutMs) throws Exception {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Activity current = show(intent);
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) next = shadowOf(current).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                current = show(next);
+                end = System.currentTimeMillis() + timeoutMs;
+            } else {
+                Thread.sleep(20);
+            }
+        }
+        screenshot(current, current.getClass().getSimpleName() + "-final");
+        return current;
+    }
+
+    private Activity show(Intent intent) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        shown.add(activity);
+        System.out.println("activity: " + type.getName());
+        screenshot(activity, shown.size() + "-" + type.getSimpleName());
+        return activity;
+    }
+
+    /** Saves the activity's window and, on top, the dialog that shows, as a PNG. */
+    public void screenshot(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View dialogRoot = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+        int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (dialogRoot != null) {
+            canvas.save();
+            canvas.translate((w - dialogRoot.getWidth()) / 2f, (h - dialogRoot.getHeight()) / 2f);
+            dialogRoot.draw(canvas);
+            canvas.restore();
+        }
+        screens.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(screens, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    public void close() {
+        server.stop();
+    }
+}
