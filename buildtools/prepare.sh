@@ -27,7 +27,7 @@ done
 
 # 2. Sources named in build.list (paths under src/main/java, files or folders; # starts a comment)
 rm -rf $T/build-src && mkdir -p $T/build-src
-grep -v '^\s*\(#\|$\)' "$LIST" | sed 's/\s*#.*//' | (cd src/main/java && xargs -r cp -r --parents -t "$T/build-src")
+{ grep -v '^\s*\(#\|$\)' "$LIST" || true; } | sed 's/\s*#.*//' | (cd src/main/java && xargs -r cp -r --parents -t "$T/build-src")
 
 # 3. Resources
 APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -1)

@@ -2,7 +2,7 @@ package confirmdelete;
 
 import android.view.View;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.selverix.ui.drataVia.input.confirmDeleteReport.ConfirmDeleteReportDialog;
 
@@ -21,7 +21,7 @@ public final class ConfirmDeleteCancelListener implements View.OnClickListener {
     public final void onClick(View view) {
         ConfirmDeleteReportDialog confirmDeleteReportDialog = this.dialog;
         int i = ConfirmDeleteReportDialog.DEFAULT_INDEX;
-        Intrinsics.e(confirmDeleteReportDialog, "this$0");
+        Intrinsics.checkNotNullParameter(confirmDeleteReportDialog, "this$0");
         confirmDeleteReportDialog.getViewModel().cancelEvent.call();
     }
 }

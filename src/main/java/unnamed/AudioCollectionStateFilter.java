@@ -7,18 +7,18 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * isNotLoadingState returns true for every selection except NotInitialized.INSTANCE.
  */
-public final class AudioCollectionStateFilter extends d1.n.c.k implements d1.n.b.l {
+public final class AudioCollectionStateFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final AudioCollectionStateFilter isIdleState = new AudioCollectionStateFilter(0);
     public static final AudioCollectionStateFilter isNotLoadingState = new AudioCollectionStateFilter(1);
     public final int kind;
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
         boolean z = true;
         if (i != 0) {
             if (i == 1) {
-                return Boolean.valueOf(!d1.n.c.j.a((AudioCollectionViewModel.TrackSelection) obj, AudioCollectionViewModel.TrackSelection.NotInitialized.INSTANCE));
+                return Boolean.valueOf(!kotlin.jvm.internal.Intrinsics.areEqual((AudioCollectionViewModel.TrackSelection) obj, AudioCollectionViewModel.TrackSelection.NotInitialized.INSTANCE));
             }
             throw null;
         }

@@ -35,8 +35,8 @@ public final class ChatMessageStarUpdater extends Lambda implements Function0 {
         ArrayList items = null;
         switch (variant) {
             case 0:
-                final y0.r.q itemsLd = ((ChatDetailViewModel) this.viewModel).itemsLd;
-                final List list = (List) itemsLd.d();
+                final androidx.lifecycle.MutableLiveData itemsLd = ((ChatDetailViewModel) this.viewModel).itemsLd;
+                final List list = (List) itemsLd.getValue();
                 // When there is no list, items stays null and null is still passed to itemsLd.l.
                 if (list != null) {
                     // Builds a new list instead of editing the current one. Order is kept and
@@ -54,11 +54,11 @@ public final class ChatMessageStarUpdater extends Lambda implements Function0 {
                     }
                     items = collectionSizeOrDefault;
                 }
-                itemsLd.l(items);
+                itemsLd.setValue(items);
                 return Unit.INSTANCE;
             case 1:
-                final y0.r.q itemsLd2 = ((ChatDetailViewModel) this.viewModel).itemsLd;
-                final List list2 = (List) itemsLd2.d();
+                final androidx.lifecycle.MutableLiveData itemsLd2 = ((ChatDetailViewModel) this.viewModel).itemsLd;
+                final List list2 = (List) itemsLd2.getValue();
                 if (list2 != null) {
                     ArrayList collectionSizeOrDefault2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(list2, 10));
                     Iterator iterator2 = ((Iterable) list2).iterator();
@@ -71,7 +71,7 @@ public final class ChatMessageStarUpdater extends Lambda implements Function0 {
                     }
                     items = collectionSizeOrDefault2;
                 }
-                itemsLd2.l(items);
+                itemsLd2.setValue(items);
                 return Unit.INSTANCE;
             default:
                 // Any other variant throws NullPointerException.

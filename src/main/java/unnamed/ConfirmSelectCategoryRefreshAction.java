@@ -6,22 +6,22 @@ import jp.prideno.ecp.android.seldarix.ui.course.category.selectCategory.confirm
  * Kind 0 reloads everything on the view model and kind 1 fires its messages event. Any other kind
  * throws a NullPointerException when invoked.
  */
-public final class ConfirmSelectCategoryRefreshAction extends d1.n.c.k implements d1.n.b.a {
+public final class ConfirmSelectCategoryRefreshAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object viewModel;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
                 ((ConfirmSelectCategoryViewModel) this.viewModel).messages.call();
-                return d1.h.a;
+                return kotlin.Unit.INSTANCE;
             }
             throw null;
         } else {
             ((ConfirmSelectCategoryViewModel) this.viewModel).refreshAll();
-            return d1.h.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -10,12 +10,12 @@ import app.client.android.core.ui.dialog.DialogView;
  * Dialog button callback on a DialogPresenter: kind 0 proceeds, and kind 1 navigates home through
  * the presenter's screen transition.
  */
-public final class DialogPresenterConfirmAction extends d1.n.c.k implements d1.n.b.p {
+public final class DialogPresenterConfirmAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object presenter;
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
@@ -23,7 +23,7 @@ public final class DialogPresenterConfirmAction extends d1.n.c.k implements d1.n
                 // outcome.
                 DialogInterface dialogInterface = (DialogInterface) obj;
                 ((Number) obj2).intValue();
-                d1.n.c.j.e(dialogInterface, "$noName_0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "$noName_0");
                 DialogPresenter dialogPresenter = (DialogPresenter) this.presenter;
                 DialogScreenTransition screenTransition = dialogPresenter.screenTransition;
                 // screenTransition is checked before view. A null in either one throws instead of
@@ -33,11 +33,11 @@ public final class DialogPresenterConfirmAction extends d1.n.c.k implements d1.n
                     if (view != null) {
                         screenTransition.navigateToHome(view);
                     } else {
-                        d1.n.c.j.l("view");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
                 } else {
-                    d1.n.c.j.l("screenTransition");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
                     throw null;
                 }
             } else {
@@ -46,10 +46,10 @@ public final class DialogPresenterConfirmAction extends d1.n.c.k implements d1.n
         } else {
             DialogInterface dialogInterface2 = (DialogInterface) obj;
             ((Number) obj2).intValue();
-            d1.n.c.j.e(dialogInterface2, "$noName_0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface2, "$noName_0");
             ((DialogPresenter) this.presenter).proceed();
         }
-        return d1.h.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public DialogPresenterConfirmAction(int i, Object obj) {

@@ -9,23 +9,23 @@ import app.dratavia.daily.model.AllReportsState;
  * Actions on the daily report fragment's view model: 0 reloads, 1 checks the user profile, 2 fires
  * the pending event, and 3 toasts the current report's comment.
  */
-public final class DrataViaDailyActionHandler extends d1.n.c.k implements d1.n.b.a {
+public final class DrataViaDailyActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object fragment;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.kind;
         if (i != 0) {
             AllReportsState allReportsState = null;
             if (i == 1) {
                 ((DrataViaDailyFragment) this.fragment).getViewModel().checkUserProfile();
-                return d1.h.a;
+                return kotlin.Unit.INSTANCE;
             } else if (i == 2) {
                 // The view model is fetched from the fragment on each call.
                 DrataViaDailyViewModel drataViaDailyViewModel = ((DrataViaDailyFragment) this.fragment).getViewModel();
                 drataViaDailyViewModel.pendingEvent.call();
-                return d1.h.a;
+                return kotlin.Unit.INSTANCE;
             } else if (i == 3) {
                 DrataViaDailyViewModel drataViaDailyViewModel2 = ((DrataViaDailyFragment) this.fragment).getViewModel();
                 // The toast is shown only while the current UI state is an AllReportsState. Any
@@ -37,13 +37,13 @@ public final class DrataViaDailyActionHandler extends d1.n.c.k implements d1.n.b
                 if (allReportsState != null) {
                     drataViaDailyViewModel2.toastMessage.j(allReportsState.comment.message);
                 }
-                return d1.h.a;
+                return kotlin.Unit.INSTANCE;
             } else {
                 throw null;
             }
         }
         ((DrataViaDailyFragment) this.fragment).getViewModel().reload();
-        return d1.h.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public DrataViaDailyActionHandler(int i, Object obj) {

@@ -2,12 +2,12 @@ package unnamed;
 
 import jp.prideno.ecp.android.traininghomework.ui.primary.progress.HomeworkProgressView;
 
-public final class HomeworkProgressWidthCalculator extends d1.n.c.k implements d1.n.b.a {
+public final class HomeworkProgressWidthCalculator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object view;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {

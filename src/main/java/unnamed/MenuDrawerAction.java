@@ -5,32 +5,32 @@ import jp.prideno.ecp.android.ui.menu.MenuDrawerViewModel;
 import app.client.android.core.account.domain.model.UserAccount;
 import app.client.android.core.ui.menu.UserType;
 
-public final class MenuDrawerAction extends d1.n.c.k implements d1.n.b.l {
+public final class MenuDrawerAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object viewModel;
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
         if (i != 0) {
             // Accounts with no membership post Guest, and all others post Others. A null account
             // throws.
             if (i == 1) {
                 ((MenuDrawerViewModel) this.viewModel).toastEvent.j(((UserAccount) obj).isNoMembership() ? UserType.Guest : UserType.Others);
-                return d1.h.a;
+                return kotlin.Unit.INSTANCE;
             }
             throw null;
         }
         // An account holding any permission in the app flavor's set fires openContactEvent;
         // otherwise openFeedbackEvent fires.
         UserAccount it = (UserAccount) obj;
-        d1.n.c.j.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         if (it.hasAnyPermissionInSet(((MenuDrawerViewModel) this.viewModel).appFlavorProvider.get())) {
             ((MenuDrawerViewModel) this.viewModel).openContactEvent.call();
         } else {
             ((MenuDrawerViewModel) this.viewModel).openFeedbackEvent.call();
         }
-        return d1.h.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public MenuDrawerAction(int i, Object obj) {

@@ -8,23 +8,23 @@ import app.client.android.core.listening.audio.collection.play.event.PlayRequest
  * Kind 0 sends a PlayRequest through the fragment, and kind 1 fires the view model's messages
  * event. Any other kind throws.
  */
-public final class PlayAudioCollectionAction extends d1.n.c.k implements d1.n.b.a {
+public final class PlayAudioCollectionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object fragment;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.kind;
         if (i != 0) {
             // The view model is looked up on the fragment at call time rather than held.
             if (i == 1) {
                 ((PlayAudioCollectionFragment) this.fragment).getViewModel().messages.call();
-                return d1.h.a;
+                return kotlin.Unit.INSTANCE;
             }
             throw null;
         } else {
             PlayAudioCollectionFragment.sendPlaybackEvent((PlayAudioCollectionFragment) this.fragment, PlayRequest.INSTANCE);
-            return d1.h.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 

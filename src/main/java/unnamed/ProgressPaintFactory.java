@@ -9,18 +9,18 @@ import jp.prideno.ecp.android.traininghomework.ui.primary.progress.HomeworkProgr
  * Builds a new stroke Paint on every call for the homework progress view: kind 0 uses
  * border_shadow and kind 1 uses success.
  */
-public final class ProgressPaintFactory extends d1.n.c.k implements d1.n.b.a {
+public final class ProgressPaintFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object context;
     public final Object progressView;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
                 Paint paint = new Paint();
-                paint.setColor(y0.h.d.a.c.a((Context) this.context, jp.studysapurienglish.everyday.R.color.success));
+                paint.setColor(androidx.core.content.ContextCompat.getColor((Context) this.context, jp.studysapurienglish.everyday.R.color.success));
                 // Both paints share stroke width, anti-aliasing, stroke style and round caps. Keep
                 // the two branches in step so the two strokes match.
                 paint.setStrokeWidth(HomeworkProgressView.getStrokeWidth((HomeworkProgressView) this.progressView));
@@ -32,7 +32,7 @@ public final class ProgressPaintFactory extends d1.n.c.k implements d1.n.b.a {
             throw null;
         }
         Paint paint2 = new Paint();
-        paint2.setColor(y0.h.d.a.c.a((Context) this.context, jp.studysapurienglish.everyday.R.color.border_shadow));
+        paint2.setColor(androidx.core.content.ContextCompat.getColor((Context) this.context, jp.studysapurienglish.everyday.R.color.border_shadow));
         paint2.setStrokeWidth(HomeworkProgressView.getStrokeWidth((HomeworkProgressView) this.progressView));
         paint2.setAntiAlias(true);
         paint2.setStyle(Paint.Style.STROKE);

@@ -6,14 +6,14 @@ import app.client.android.core.training.course.result.detail.section.item.model.
  * Picks one text from a ResultItem: kind 0 gives the description, kind 1 the header title and kind
  * 2 the title.
  */
-public final class ResultTextSelector extends d1.n.c.k implements d1.n.b.l {
+public final class ResultTextSelector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ResultTextSelector descriptionText = new ResultTextSelector(0);
     public static final ResultTextSelector headerTitleText = new ResultTextSelector(1);
     public static final ResultTextSelector titleText = new ResultTextSelector(2);
     public final int kind;
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
         if (i != 0) {
             String str = null;

@@ -10,17 +10,17 @@ import app.client.android.core.ui.screen.ScreenPresenter;
  * Hands a throwable to the presenter's ErrorHandler together with the screen context. Kind 0
  * passes a ReloadCallback and kind 1 a ResumeCallback; both wrap the same presenter.
  */
-public final class ScreenErrorHandler extends d1.n.c.k implements d1.n.b.l {
+public final class ScreenErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object presenter;
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
                 Throwable throwable = (Throwable) obj;
-                d1.n.c.j.e(throwable, "throwable");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
                 ScreenPresenter presenter = (ScreenPresenter) this.presenter;
                 // errorHandler is read without a null check.
                 ErrorHandler errorHandler = presenter.errorHandler;
@@ -29,23 +29,23 @@ public final class ScreenErrorHandler extends d1.n.c.k implements d1.n.b.l {
                 // instead of dropping the error.
                 if (view != null) {
                     errorHandler.handle(view.getScreenContext(), throwable, new ResumeCallback(presenter));
-                    return d1.h.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                d1.n.c.j.l("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             throw null;
         }
         Throwable throwable2 = (Throwable) obj;
-        d1.n.c.j.e(throwable2, "throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable2, "throwable");
         ScreenPresenter presenter2 = (ScreenPresenter) this.presenter;
         ErrorHandler errorHandler2 = presenter2.errorHandler;
         BaseView view2 = presenter2.view;
         if (view2 != null) {
             errorHandler2.handle(view2.getScreenContext(), throwable2, new ReloadCallback(presenter2));
-            return d1.h.a;
+            return kotlin.Unit.INSTANCE;
         }
-        d1.n.c.j.l("view");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
     }
 

@@ -10,12 +10,12 @@ import app.client.android.core.trial.report.navigation.ReportView;
  * Dialog button callback on a ReportPresenter: kind 0 retries, and kind 1 exits through the
  * presenter's screen transition.
  */
-public final class ScreenTransitionConfirmAction extends d1.n.c.k implements d1.n.b.p {
+public final class ScreenTransitionConfirmAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object owner;
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
@@ -23,7 +23,7 @@ public final class ScreenTransitionConfirmAction extends d1.n.c.k implements d1.
                 // a value that is not a Number fails the cast.
                 DialogInterface dialogInterface = (DialogInterface) obj;
                 ((Number) obj2).intValue();
-                d1.n.c.j.e(dialogInterface, "$noName_0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "$noName_0");
                 ReportPresenter onConfirmed = (ReportPresenter) this.owner;
                 ReportScreenTransition screenTransition = onConfirmed.screenTransition;
                 // screenTransition and view must both be set before the button is pressed. If
@@ -33,11 +33,11 @@ public final class ScreenTransitionConfirmAction extends d1.n.c.k implements d1.
                     if (view != null) {
                         screenTransition.exit(view);
                     } else {
-                        d1.n.c.j.l("view");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
                 } else {
-                    d1.n.c.j.l("screenTransition");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
                     throw null;
                 }
             } else {
@@ -46,10 +46,10 @@ public final class ScreenTransitionConfirmAction extends d1.n.c.k implements d1.
         } else {
             DialogInterface dialogInterface2 = (DialogInterface) obj;
             ((Number) obj2).intValue();
-            d1.n.c.j.e(dialogInterface2, "$noName_0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface2, "$noName_0");
             ((ReportPresenter) this.owner).retry();
         }
-        return d1.h.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ScreenTransitionConfirmAction(int i, Object obj) {

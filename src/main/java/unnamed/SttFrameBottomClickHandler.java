@@ -9,58 +9,58 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
  * 2 answer, 3 record start, 4 give up, 5 undo record. Any other kind throws a
  * NullPointerException.
  */
-public final class SttFrameBottomClickHandler extends d1.n.c.k implements d1.n.b.l {
+public final class SttFrameBottomClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object view;
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
         if (i == 0) {
             // The clicked View is only checked, never used.
-            d1.n.c.j.e((View) obj, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
             // The listener is read on every click, so a listener set after this handler was
             // created is still used. With no listener the click does nothing.
             SttFrameBottomOperationView.Listener listener = ((SttFrameBottomOperationView) this.view).listener;
             if (listener != null) {
                 listener.onRetry();
             }
-            return d1.h.a;
+            return kotlin.Unit.INSTANCE;
         } else if (i == 1) {
-            d1.n.c.j.e((View) obj, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
             SttFrameBottomOperationView.Listener listener2 = ((SttFrameBottomOperationView) this.view).listener;
             if (listener2 != null) {
                 listener2.onRecordStop();
             }
-            return d1.h.a;
+            return kotlin.Unit.INSTANCE;
         } else if (i == 2) {
-            d1.n.c.j.e((View) obj, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
             SttFrameBottomOperationView.Listener listener3 = ((SttFrameBottomOperationView) this.view).listener;
             if (listener3 != null) {
                 listener3.onAnswer();
             }
-            return d1.h.a;
+            return kotlin.Unit.INSTANCE;
         } else if (i == 3) {
-            d1.n.c.j.e((View) obj, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
             SttFrameBottomOperationView.Listener listener4 = ((SttFrameBottomOperationView) this.view).listener;
             if (listener4 != null) {
                 listener4.onRecordStart();
             }
-            return d1.h.a;
+            return kotlin.Unit.INSTANCE;
         } else if (i == 4) {
-            d1.n.c.j.e((View) obj, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
             SttFrameBottomOperationView.Listener listener5 = ((SttFrameBottomOperationView) this.view).listener;
             if (listener5 != null) {
                 listener5.onGiveUp();
             }
-            return d1.h.a;
+            return kotlin.Unit.INSTANCE;
         } else if (i == 5) {
-            d1.n.c.j.e((View) obj, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
             SttFrameBottomOperationView.Listener listener6 = ((SttFrameBottomOperationView) this.view).listener;
             if (listener6 != null) {
                 listener6.onUndoRecord();
             }
-            return d1.h.a;
+            return kotlin.Unit.INSTANCE;
         } else {
             throw null;
         }

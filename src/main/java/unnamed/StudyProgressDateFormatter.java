@@ -2,8 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import jp.prideno.ecp.android.selverix.ui.studyProgress.StudyProgressViewModel;
 import jp.studysapurienglish.everyday.R;

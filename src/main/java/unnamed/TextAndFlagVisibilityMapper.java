@@ -4,13 +4,13 @@ package unnamed;
  * Maps a text and a flag to 8 or 0. goneWhenBothSet returns 8 only when the flag is TRUE and the
  * text is null or empty; otherwise it returns 0.
  */
-public final class TextAndFlagVisibilityMapper extends d1.n.c.k implements d1.n.b.p {
+public final class TextAndFlagVisibilityMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final TextAndFlagVisibilityMapper goneWhenBothSet = new TextAndFlagVisibilityMapper(0);
     public static final TextAndFlagVisibilityMapper visibleWhenBothSet = new TextAndFlagVisibilityMapper(1);
     public final int kind;
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         int i2 = 1;
         int i3 = 0;
@@ -23,7 +23,7 @@ public final class TextAndFlagVisibilityMapper extends d1.n.c.k implements d1.n.
                 Boolean it = (Boolean) obj2;
                 if (it != null) {
                     it.booleanValue();
-                    if (d1.n.c.j.a(it, Boolean.TRUE)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(it, Boolean.TRUE)) {
                         if (str != null && str.length() != 0) {
                             i2 = 0;
                         }
@@ -41,7 +41,7 @@ public final class TextAndFlagVisibilityMapper extends d1.n.c.k implements d1.n.
         // A null flag returns 0 without looking at the text.
         if (it2 != null) {
             it2.booleanValue();
-            if (!d1.n.c.j.a(it2, Boolean.TRUE)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(it2, Boolean.TRUE)) {
                 i4 = 0;
             }
             if (str2 != null && str2.length() != 0) {

@@ -16,7 +16,7 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks, Activit
      */
     private var resumedCount = 0
     private var pausedCount = 0
-    override var activityClass: Class<out Activity>? = null
+    private var activityClass: Class<out Activity>? = null
 
     /**
      * @see [Application.ActivityLifecycleCallbacks]
@@ -46,13 +46,15 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks, Activit
 
     override fun onActivityDestroyed(activity: Activity) {}
 
+    override fun getActivityClass() = activityClass
+
     /**
      * アプリがフォアグランドならば true を返します
      */
-    override val isEnabled get() = resumedCount > pausedCount
+    override fun isEnabled() = resumedCount > pausedCount
 
     /**
      * False until any activity resumes; otherwise whether that class extends Marker.
      */
-    override val isVisible get() = activityClass?.let { Marker::class.java.isAssignableFrom(it) } ?: false
+    override fun isVisible() = activityClass?.let { Marker::class.java.isAssignableFrom(it) } ?: false
 }

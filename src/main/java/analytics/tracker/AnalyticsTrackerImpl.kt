@@ -69,10 +69,10 @@ class AnalyticsTrackerImpl(
 
     override fun logEvent2(pushSettingsType: PushSettingsType) {
         when (pushSettingsType) {
-            is PushSettingsType.ServicePushSetting -> b1.b.a.b.c(pushSettingsType.title, pushSettingsType.state)
-            is PushSettingsType.CafePushSetting -> b1.b.a.b.c(pushSettingsType.title, pushSettingsType.state)
-            is PushSettingsType.QuizPushSetting -> b1.b.a.b.c(pushSettingsType.title, pushSettingsType.state)
-            is PushSettingsType.ReminderPushSetting -> b1.b.a.b.c(pushSettingsType.title, pushSettingsType.state)
+            is PushSettingsType.ServicePushSetting -> io.repro.android.Repro.setStringUserProfile(pushSettingsType.title, pushSettingsType.state)
+            is PushSettingsType.CafePushSetting -> io.repro.android.Repro.setStringUserProfile(pushSettingsType.title, pushSettingsType.state)
+            is PushSettingsType.QuizPushSetting -> io.repro.android.Repro.setStringUserProfile(pushSettingsType.title, pushSettingsType.state)
+            is PushSettingsType.ReminderPushSetting -> io.repro.android.Repro.setStringUserProfile(pushSettingsType.title, pushSettingsType.state)
         }
     }
 
@@ -88,22 +88,10 @@ class AnalyticsTrackerImpl(
         reproTracker.updateUserId()
         userProfileMap.forEach {
             when (val value = it.value) {
-                is String -> b1.b.a.b.c(it.key, value)
-                is Int -> if (!b1.b.a.f0.a()) {
-                    b1.b.a.a0.d("Ignore setIntUserProfile: end user opted out.")
-                } else {
-                    b1.b.a.o0.a().b(it.key, b1.b.a.d1.e(value), false)
-                }
-                is Double -> if (!b1.b.a.f0.a()) {
-                    b1.b.a.a0.d("Ignore setDoubleUserProfile: end user opted out.")
-                } else {
-                    b1.b.a.o0.a().b(it.key, b1.b.a.d1.d(value), false)
-                }
-                is Date -> if (!b1.b.a.f0.a()) {
-                    b1.b.a.a0.d("Ignore setDateUserProfile: end user opted out.")
-                } else {
-                    b1.b.a.o0.a().b(it.key, b1.b.a.d1.c(value), false)
-                }
+                is String -> io.repro.android.Repro.setStringUserProfile(it.key, value)
+                is Int -> io.repro.android.Repro.setIntUserProfile(it.key, value)
+                is Double -> io.repro.android.Repro.setDoubleUserProfile(it.key, value)
+                is Date -> io.repro.android.Repro.setDateUserProfile(it.key, value)
             }
         }
     }
@@ -142,15 +130,15 @@ class AnalyticsTrackerImpl(
                 else -> ReproTracker.BusinessEnglishPlanType.FreeGuest
             }.label
         }
-        b1.b.a.b.c("会員ステータス", currentPlanStatus)
+        io.repro.android.Repro.setStringUserProfile("会員ステータス", currentPlanStatus)
         // Membership is "団体" only when the organization permission matches the current flavor.
         // Otherwise it is "個人".
         val membership = if (userProfile.hasOrganizationPermissionForFlavor(reproTracker.flavorProvider.get())) "団体" else "個人"
-        b1.b.a.b.c("会員種別", membership)
+        io.repro.android.Repro.setStringUserProfile("会員種別", membership)
     }
 
     override fun trackActivity(activity: Activity) {
-        tdTracker.compositeDisposable.b(
+        tdTracker.compositeDisposable.add(
             tdTracker.updateSessionUseCase.execute().t({}, {})
         )
     }
@@ -164,7 +152,7 @@ class AnalyticsTrackerImpl(
     }
 
     override fun clear() {
-        tdTracker.compositeDisposable.d()
+        tdTracker.compositeDisposable.dispose()
     }
 
     override fun logScreen(url: String) {
@@ -341,7 +329,7 @@ class AnalyticsTrackerImpl(
             AppFlavor.TOEIC, AppFlavor.Biz, AppFlavor.Everyday -> {
                 // users holding any permission in the set are not tracked by QuaviTro
                 if (quaviTroTracker.userProfileCache.get()?.hasAnyPermissionInSet() != true) {
-                    y0.z.f.n(activity)
+                    com.adobe.mobile.Config.collectLifecycleData(activity)
                     val pageName = activity::class.java.name
                     val params = hashMapOf<String, String>().apply {
                         put("&&v11", when (quaviTroTracker.flavorProvider.get()) {
@@ -394,8 +382,8 @@ class AnalyticsTrackerImpl(
                     }
 
                     // A copy of params is passed, so the call gets its own map.
-                    StaticMethods.f().execute(
-                        z0.a.a.a(pageName, HashMap(params))
+                    com.adobe.mobile.Analytics.trackState(
+                        pageName, HashMap<String, Any>(params)
                     )
                 }
             }
@@ -405,7 +393,7 @@ class AnalyticsTrackerImpl(
 
         // The session update's result and error are both ignored. Its subscription is held in the
         // shared disposable so clear() can cancel it.
-        tdTracker.compositeDisposable.b(
+        tdTracker.compositeDisposable.add(
             tdTracker.updateSessionUseCase.execute().t({}, {})
         )
     }
@@ -418,7 +406,7 @@ class AnalyticsTrackerImpl(
         when (flavorProvider.get()) {
             AppFlavor.TOEIC, AppFlavor.Biz, AppFlavor.Everyday -> {
                 if (quaviTroTracker.userProfileCache.get()?.hasAnyPermissionInSet() != true) {
-                    y0.z.f.P()
+                    com.adobe.mobile.Config.pauseCollectingLifecycleData()
                 }
             }
             AppFlavor.TOEIC_Biz, AppFlavor.Eigo -> Unit

@@ -1,7 +1,5 @@
 package app.alnotra;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
-
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -14,11 +12,11 @@ import app.util.data.api.EsServerExceptionDecodableRxCallAdapterFactory;
 
 public final class ConversationSetApiFactory {
 	public static AlnoTraApiClient createConversationSetApi(OkHttpClient okHttpClient) {
-		Retrofit.Builder builder = GeneratedOutlineSupport.b0(okHttpClient, "okHttpClient", okHttpClient, "okHttpClient");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient"); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient"); Retrofit.Builder builder = new Retrofit.Builder();
 		// The base URL ends with a slash, as Retrofit requires; relative paths in the interface
 		// resolve beneath it.
-		GsonConverterFactory converterFactory = GeneratedOutlineSupport.c0(builder,
-				"https://es-conversation-set-plan-api-external.example/es/conversation-set-plan-api/", okHttpClient);
+		builder.baseUrl(
+				"https://es-conversation-set-plan-api-external.example/es/conversation-set-plan-api/"); builder.client(okHttpClient); GsonConverterFactory converterFactory = GsonConverterFactory.create(new com.google.gson.GsonBuilder().create());
 		builder.addConverterFactory(converterFactory);
 		EsServerExceptionDecodableRxCallAdapterFactory rxCallAdapterFactory = new EsServerExceptionDecodableRxCallAdapterFactory(null);
 		// Retrofit tries call adapter factories in registration order, so the Rx factory gets

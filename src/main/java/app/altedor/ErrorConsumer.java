@@ -3,14 +3,14 @@ package app.altedor;
 import android.app.Activity;
 
 import app.flavor.ErrorDialogs;
-import b1.a.i.d.e;
-import d1.n.c.j;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error callback that shows a confirm dialog in the presenter's host activity, with logout as the
  * dialog's action.
  */
-public final class ErrorConsumer implements e {
+public final class ErrorConsumer implements Consumer {
     public final AlteDorPresenter presenter;
 
     public ErrorConsumer(AlteDorPresenter alteDorPresenter) {
@@ -18,15 +18,15 @@ public final class ErrorConsumer implements e {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void accept(Object o) {
         AlteDorPresenter presenter = this.presenter;
         // Anything other than a Throwable fails here with ClassCastException before a dialog is
         // shown.
         Throwable th = (Throwable) o;
-        j.e(presenter, "this$0");
-        ErrorDialogs errorDialogs = presenter.errorDialogs;
-        Activity activity = presenter.getView().getHostActivity();
-        j.d(th, "throwable");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        ErrorDialogs errorDialogs = presenter.getErrorHandler();
+        Activity activity = presenter.getView().requireActivity();
+        Intrinsics.checkNotNullExpressionValue(th, "throwable");
         errorDialogs.showConfirmDialog(activity, th, new LogoutDialogAction(presenter));
     }
 }

@@ -7,9 +7,9 @@ import app.config.AppUrls;
 import app.login.dialog.CollectionUtils;
 import app.model.exam.AppFlavor;
 import app.util.UriUtilsKt;
-import b1.a.i.d.e;
-import d1.c;
-import d1.n.c.j;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 import java.util.Set;
@@ -20,7 +20,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Takes an AuthToken, builds the learning-method URL for the current flavor and source, and passes
  * it to the view.
  */
-public final class UrlOpener implements e {
+public final class UrlOpener implements Consumer {
     public final AlteDorPresenter presenter;
 
     public UrlOpener(AlteDorPresenter alteDorPresenter) {
@@ -28,12 +28,12 @@ public final class UrlOpener implements e {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void accept(Object o) {
         AlteDorPresenter presenter = this.presenter;
         AuthToken authToken = (AuthToken) o;
-        j.e(presenter, "this$0");
-        AppFlavor appFlavor = presenter.appFlavor.get();
-        j.e(appFlavor, "appFlavor");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        AppFlavor appFlavor = presenter.getAppFlavorProvider().get();
+        Intrinsics.checkNotNullParameter(appFlavor, "appFlavor");
         // This branches on enum ordinal, so reordering the AppFlavor constants changes which
         // flavor gets which page.
         int ordinal = appFlavor.ordinal();
@@ -43,17 +43,17 @@ public final class UrlOpener implements e {
             throw new IllegalArgumentException("Not supported what");
         } else if (ordinal == 2) {
             AppUrls.INSTANCE.get();
-            str3 = j.j("https://learning.example/", "es/method/biz/");
+            str3 = Intrinsics.stringPlus("https://learning.example/", "es/method/biz/");
         } else if (ordinal == 3) {
             AppUrls.INSTANCE.get();
-            str3 = j.j("https://learning.example/", "es/method/everyday/");
+            str3 = Intrinsics.stringPlus("https://learning.example/", "es/method/everyday/");
         } else if (ordinal == 4) {
             throw new IllegalArgumentException("Not supported what");
         } else {
             // Any ordinal above 4 throws here instead of producing a URL.
             throw new NoWhenBranchMatchedException();
         }
-        j.e(str3, "url");
+        Intrinsics.checkNotNullParameter(str3, "url");
         int ordinal2 = presenter.getSource().ordinal();
         // Source ordinal 0 keeps the plain URL, ordinal 1 adds welcome=true, and any other ordinal
         // throws.
@@ -62,30 +62,30 @@ public final class UrlOpener implements e {
                 // The query is added with Uri.Builder, so a URL without a query ends up with
                 // "?welcome=true".
                 Uri parse = Uri.parse(str3);
-                j.d(parse, "parse(url)");
-                Map map = CollectionUtils.mapOf(new c<>("welcome", "true"));
-                j.e(parse, "<this>");
-                j.e(map, "keyToValueMap");
+                Intrinsics.checkNotNullExpressionValue(parse, "parse(url)");
+                Map map = CollectionUtils.mapOf(new Pair<>("welcome", "true"));
+                Intrinsics.checkNotNullParameter(parse, "<this>");
+                Intrinsics.checkNotNullParameter(map, "keyToValueMap");
                 Uri.Builder buildUpon = parse.buildUpon();
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     buildUpon.appendQueryParameter((String) entry.getKey(), (String) entry.getValue());
                 }
                 Uri build = buildUpon.build();
-                j.d(build, "appendQueryParamters");
+                Intrinsics.checkNotNullExpressionValue(build, "appendQueryParamters");
                 str3 = build.toString();
-                j.d(str3, "parse(url)\n                .appendQueryParamters(mapOf(\"welcome\" to \"true\")).toString()");
+                Intrinsics.checkNotNullExpressionValue(str3, "parse(url)\n                .appendQueryParamters(mapOf(\"welcome\" to \"true\")).toString()");
             } else {
                 throw new NoWhenBranchMatchedException();
             }
         }
-        j.d(authToken, "token");
-        j.e(str3, "url");
-        j.e(authToken, "token");
+        Intrinsics.checkNotNullExpressionValue(authToken, "token");
+        Intrinsics.checkNotNullParameter(str3, "url");
+        Intrinsics.checkNotNullParameter(authToken, "token");
         // The token fragment is added last, so it comes after any welcome query.
         Uri parse = Uri.parse(str3);
-        j.d(parse, "parse(url)");
+        Intrinsics.checkNotNullExpressionValue(parse, "parse(url)");
         String uri = UriUtilsKt.appendEncodedFragment(parse, authToken.createUriFragment()).toString();
-        j.d(uri, "parse(url)\n            .appendEncodedFragment(token.createUriFragment())\n            .toString()");
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(url)\n            .appendEncodedFragment(token.createUriFragment())\n            .toString()");
         // The finished URL is handed to showMessage and is not opened here.
         presenter.getView().showMessage(uri);
     }

@@ -9,21 +9,21 @@ import app.push2.PushSettingsType
  * live activity count drops back to zero.
  */
 interface AnalyticsTracker {
-    fun setUserProperties(properties: Map<String, Any>)
+    fun setUserProperties(properties: Map<String, Any?>)
     fun startSession()
     fun getPreference(name: String): String
     fun trackActivity(activity: Activity)
     fun clear()
     fun setUserId(userId: String)
     fun startTrackingActivity(activity: Activity)
-    fun logPushSettings(event: PushSettingsType)
+    fun logEvent2(event: PushSettingsType)
     fun logEventType(eventType: AnalyticsEvent)
-    fun logEvent(eventName: String, key: String, value: String)
+    fun logError(eventName: String, channelId: String?, message: String?)
     fun logScreen(screen: String)
-    fun logCustomEvent(event: String, params: MutableMap<String, Any>)
+    fun logEventWithParams(eventName: String, map: Map<String, Any?>)
     fun flush()
     fun logException(e: Throwable, params: List<String>)
-    fun logEventValues(eventName: String, first: String, second: String, third: String, fourth: String)
+    fun logCustomEvent(eventName: String, callPreparationId: String?, coachId: String?, accessToken: String?, message: String?)
     fun onActivityStarted(activity: Activity)
     fun onActivityPaused(activity: Activity)
     fun onActivityResumed(activity: Activity)

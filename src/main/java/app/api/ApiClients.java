@@ -2,11 +2,11 @@ package app.api;
 
 import com.google.gson.GsonBuilder;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import f1.e0;
+import okhttp3.OkHttpClient;
 
-import i1.y;
+import retrofit2.Retrofit;
 
 import java.util.Objects;
 
@@ -26,41 +26,39 @@ public final class ApiClients {
     /**
      * Builds the metrics client against a fixed base URL with the given OkHttp client.
      */
-    public static TrackerApi createBrightcoveClient(VideoCatalogHolder videoCatalogHolder, e0 okHttpClient) {
+    public static TrackerApi createBrightcoveClient(VideoCatalogHolder videoCatalogHolder, OkHttpClient okHttpClient) {
         // A null holder throws NullPointerException before anything is built.
         Objects.requireNonNull(videoCatalogHolder);
-        j.e(okHttpClient, "okHttpClient");
-        j.e(okHttpClient, "okHttpClient");
-        y.b builder = new y.b();
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Retrofit.Builder builder = new Retrofit.Builder();
         // Keep the trailing slash. Relative endpoint paths resolve under v2/ only with it; without
         // it they replace the last path segment.
-        builder.a("https://metrics.brightcove.com/v2/");
-        builder.c(okHttpClient);
+        builder.baseUrl("https://metrics.brightcove.com/v2/");
+        builder.client(okHttpClient);
         // Gson in its default configuration, with no custom naming policy or type adapters.
-        i1.e0.a.a converterFactory = i1.e0.a.a.c(new GsonBuilder().create());
-        ResponseCallAdapterFactory responseFactory = z0.c.c.a.a.V(builder.d, converterFactory, null);
-        RxCallAdapterFactory rxFactory = z0.c.c.a.a.W(builder.e, responseFactory, null);
-        return (TrackerApi) z0.c.c.a.a.e(builder.e, rxFactory, builder, TrackerApi.class,
-                "Builder()\n            .baseUrl(\"https://metrics.brightcove.com/v2/\")\n            .client(okHttpClient)\n            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))\n            // es-server\u3067\u306f\u306a\u3044\u304c, \u7279\u306b\u56f0\u308b\u3053\u3068\u3082\u306a\u3044\u306e\u3067, \u7d71\u4e00\u6027\u306e\u305f\u3081\u306b\u3053\u308c\u3089\u3092\u30bb\u30c3\u30c8\u3059\u308b\n            .addCallAdapterFactory(EsServerExceptionDecodableCoroutineCallAdapterFactory.create())\n            .addCallAdapterFactory(EsServerExceptionDecodableRxCallAdapterFactory.create())\n            .build()\n            .create(BrightcoveApiClient::class.java)");
+        retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(new GsonBuilder().create());
+        builder.converterFactories().add(converterFactory); ResponseCallAdapterFactory responseFactory = new ResponseCallAdapterFactory((kotlin.jvm.internal.DefaultConstructorMarker) null);
+        builder.callAdapterFactories().add(responseFactory); RxCallAdapterFactory rxFactory = new RxCallAdapterFactory((kotlin.jvm.internal.DefaultConstructorMarker) null);
+        builder.callAdapterFactories().add(rxFactory); return (TrackerApi) builder.build().create(TrackerApi.class);
     }
 
     /**
      * Same setup as the metrics client, but the base URL is the account API. That URL also needs
      * its trailing slash so relative paths resolve under account-api/.
      */
-    public static StudyTargetApi createAccountApi(StudyTargetUtil studyTargetUtil, e0 okHttpClient) {
+    public static StudyTargetApi createAccountApi(StudyTargetUtil studyTargetUtil, OkHttpClient okHttpClient) {
         // A null util throws NullPointerException before anything is built.
         Objects.requireNonNull(studyTargetUtil);
-        j.e(okHttpClient, "okHttpClient");
-        j.e(okHttpClient, "okHttpClient");
-        y.b builder = new y.b();
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Retrofit.Builder builder = new Retrofit.Builder();
         if (AppUrls.initializer != null) {
-            j.e("https://account-api.example/account-api/", "rawUrl");
+            Intrinsics.checkNotNullParameter("https://account-api.example/account-api/", "rawUrl");
         }
-        i1.e0.a.a converterFactory = z0.c.c.a.a.c0(builder, "https://account-api.example/account-api/", okHttpClient);
-        ResponseCallAdapterFactory responseFactory = z0.c.c.a.a.V(builder.d, converterFactory, null);
-        RxCallAdapterFactory rxFactory = z0.c.c.a.a.W(builder.e, responseFactory, null);
-        return (StudyTargetApi) z0.c.c.a.a.e(builder.e, rxFactory, builder, StudyTargetApi.class,
-                "Builder()\n            .baseUrl(EcpEnv.Url.ApiBase.ACCOUNT)\n            .client(okHttpClient)\n            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))\n            .addCallAdapterFactory(EsServerExceptionDecodableCoroutineCallAdapterFactory.create())\n            .addCallAdapterFactory(EsServerExceptionDecodableRxCallAdapterFactory.create())\n            .build()\n            .create(ZalveLinApiClient::class.java)");
+        builder.baseUrl("https://account-api.example/account-api/"); builder.client(okHttpClient); retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(new com.google.gson.GsonBuilder().create());
+        builder.converterFactories().add(converterFactory); ResponseCallAdapterFactory responseFactory = new ResponseCallAdapterFactory((kotlin.jvm.internal.DefaultConstructorMarker) null);
+        builder.callAdapterFactories().add(responseFactory); RxCallAdapterFactory rxFactory = new RxCallAdapterFactory((kotlin.jvm.internal.DefaultConstructorMarker) null);
+        builder.callAdapterFactories().add(rxFactory); return (StudyTargetApi) builder.build().create(StudyTargetApi.class);
     }
 }

@@ -20,8 +20,8 @@ import app.chat.model2.UserId;
 import app.error.mapping.ResponseCallAdapterFactory;
 import app.error.mapping.RxCallAdapterFactory;
 
-import b1.a.i.b.s;
-import b1.a.i.e.e.a.d;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableCreate;
 
 import com.google.gson.Gson;
 import com.twilio.chat.Channel;
@@ -30,11 +30,11 @@ import com.twilio.chat.ChatClient;
 import com.twilio.chat.Member;
 import com.twilio.chat.Message;
 
-import d1.t.e;
+import kotlin.text.StringsKt;
 
-import f1.e0;
+import okhttp3.OkHttpClient;
 
-import i1.y;
+import retrofit2.Retrofit;
 
 import java.util.Date;
 
@@ -110,9 +110,9 @@ public final class ChatMappersKt {
         MessageAttributeJson parseAttributes = parseAttributes(message);
         String imageUrl = parseAttributes.getImageUrl();
         boolean z = false;
-        // A null imageUrl, or one matching e.m, makes the message text. Anything else makes it an
+        // A null imageUrl, or one matching StringsKt.isBlank, makes the message text. Anything else makes it an
         // image.
-        if (imageUrl == null || e.m(imageUrl)) {
+        if (imageUrl == null || StringsKt.isBlank(imageUrl)) {
             z = true;
         }
         ContentType contentType = z ? ContentType.Text : ContentType.Image;
@@ -156,28 +156,28 @@ public final class ChatMappersKt {
      * The returned source only wraps the emitter. The options are built by MessageOptionsEmitter
      * from the body and attributes.
      */
-    public static final s<Message.Options> createMessageOptions(Channel channel, String str, JSONObject jSONObject) {
+    public static final Single<Message.Options> createMessageOptions(Channel channel, String str, JSONObject jSONObject) {
         MessageOptionsEmitter emitter = new MessageOptionsEmitter(str, jSONObject);
-        b1.a.i.e.e.f.a aVar = new b1.a.i.e.e.f.a<>(emitter);
+        io.reactivex.rxjava3.internal.operators.single.SingleCreate aVar = new io.reactivex.rxjava3.internal.operators.single.SingleCreate<>(emitter);
         return aVar;
     }
 
-    public static final s<Channel> fetchChannel(Channels channels, String str) {
+    public static final Single<Channel> fetchChannel(Channels channels, String str) {
         FindChannelByIdEmitter emitter = new FindChannelByIdEmitter(channels, str);
-        b1.a.i.e.e.f.a aVar = new b1.a.i.e.e.f.a<>(emitter);
+        io.reactivex.rxjava3.internal.operators.single.SingleCreate aVar = new io.reactivex.rxjava3.internal.operators.single.SingleCreate<>(emitter);
         return aVar;
     }
 
     // Retrofit setup: base URL and OkHttp client, Gson converter, then the coroutine and Rx call adapter factories
-    public static ChatClientApi chatApi(ChatClientRestApi chatClientRestApi, e0 e0Var) {
+    public static ChatClientApi chatApi(ChatClientRestApi chatClientRestApi, OkHttpClient e0Var) {
         // Each helper consumes the factory returned by the previous one, so the steps must stay in
         // this order. The final string argument is passed through as text.
-        y.b bVar = new y.b();
-        i1.e0.a.a converterFactory = TrainingApplication.configureBaseUrlAndClient(bVar, "https://communication-api.example/communication-api/",
+        Retrofit.Builder bVar = new Retrofit.Builder();
+        retrofit2.converter.gson.GsonConverterFactory converterFactory = TrainingApplication.configureBaseUrlAndClient(bVar, "https://communication-api.example/communication-api/",
                 e0Var);
-        ResponseCallAdapterFactory coroutineAdapterFactory = TrainingApplication.addConverterAndCreateCoroutineAdapter(bVar.d, converterFactory, null);
-        RxCallAdapterFactory rxAdapterFactory = TrainingApplication.addCoroutineAdapterAndCreateRxAdapter(bVar.e, coroutineAdapterFactory, null);
-        return (ChatClientApi) TrainingApplication.addRxAdapterAndCreate(bVar.e, rxAdapterFactory, bVar, ChatClientApi.class,
+        ResponseCallAdapterFactory coroutineAdapterFactory = TrainingApplication.addConverterAndCreateCoroutineAdapter(bVar.converterFactories(), converterFactory, null);
+        RxCallAdapterFactory rxAdapterFactory = TrainingApplication.addCoroutineAdapterAndCreateRxAdapter(bVar.callAdapterFactories(), coroutineAdapterFactory, null);
+        return (ChatClientApi) TrainingApplication.addRxAdapterAndCreate(bVar.callAdapterFactories(), rxAdapterFactory, bVar, ChatClientApi.class,
                 "Builder()\n            .baseUrl(EcpEnv.Url.ApiBase.COMMUNICATION)\n            .client(okHttpClient)\n            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))\n            .addCallAdapterFactory(EsServerExceptionDecodableCoroutineCallAdapterFactory.create())\n            .addCallAdapterFactory(EsServerExceptionDecodableRxCallAdapterFactory.create())\n            .build()\n            .create(ChatClientApiClient::class.java)");
     }
 
@@ -185,30 +185,30 @@ public final class ChatMappersKt {
      * Same builder chain as chatApi, with a different base URL and BannerApi as the created
      * interface.
      */
-    public static BannerApi firebaseConfigApi(FirebaseConfigApi firebaseConfigApi, e0 e0Var) {
-        y.b bVar = new y.b();
-        i1.e0.a.a converterFactory = TrainingApplication.configureBaseUrlAndClient(bVar, "https://shared-config.example/", e0Var);
-        ResponseCallAdapterFactory coroutineAdapterFactory = TrainingApplication.addConverterAndCreateCoroutineAdapter(bVar.d, converterFactory, null);
-        RxCallAdapterFactory rxAdapterFactory = TrainingApplication.addCoroutineAdapterAndCreateRxAdapter(bVar.e, coroutineAdapterFactory, null);
-        return (BannerApi) TrainingApplication.addRxAdapterAndCreate(bVar.e, rxAdapterFactory, bVar, BannerApi.class,
+    public static BannerApi firebaseConfigApi(FirebaseConfigApi firebaseConfigApi, OkHttpClient e0Var) {
+        Retrofit.Builder bVar = new Retrofit.Builder();
+        retrofit2.converter.gson.GsonConverterFactory converterFactory = TrainingApplication.configureBaseUrlAndClient(bVar, "https://shared-config.example/", e0Var);
+        ResponseCallAdapterFactory coroutineAdapterFactory = TrainingApplication.addConverterAndCreateCoroutineAdapter(bVar.converterFactories(), converterFactory, null);
+        RxCallAdapterFactory rxAdapterFactory = TrainingApplication.addCoroutineAdapterAndCreateRxAdapter(bVar.callAdapterFactories(), coroutineAdapterFactory, null);
+        return (BannerApi) TrainingApplication.addRxAdapterAndCreate(bVar.callAdapterFactories(), rxAdapterFactory, bVar, BannerApi.class,
                 "Builder()\n            .baseUrl(EcpEnv.Url.ApiBase.SHARED_FIREBASE)\n            .client(okHttpClient)\n            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))\n            // es-server\u3067\u306f\u306a\u3044\u304c, \u7279\u306b\u56f0\u308b\u3053\u3068\u3082\u306a\u3044\u306e\u3067, \u7d71\u4e00\u6027\u306e\u305f\u3081\u306b\u3053\u308c\u3089\u3092\u30bb\u30c3\u30c8\u3059\u308b\n            .addCallAdapterFactory(EsServerExceptionDecodableCoroutineCallAdapterFactory.create())\n            .addCallAdapterFactory(EsServerExceptionDecodableRxCallAdapterFactory.create())\n            .build()\n            .create(SharedFirebaseConfigApiClient::class.java)");
     }
 
     /**
      * Completion and errors come from SendMessageEmitter. This method only wraps it.
      */
-    public static final b1.a.i.b.a sendMessage(Channel channel, Message.Options options) {
+    public static final io.reactivex.rxjava3.core.Completable sendMessage(Channel channel, Message.Options options) {
         SendMessageEmitter emitter = new SendMessageEmitter(channel, options);
-        d dVar = new d(emitter);
+        CompletableCreate dVar = new CompletableCreate(emitter);
         return dVar;
     }
 
     /**
      * Completion and errors come from UpdateChatTokenEmitter. This method only wraps it.
      */
-    public static final b1.a.i.b.a updateToken2(ChatClient chatClient, String str) {
+    public static final io.reactivex.rxjava3.core.Completable updateToken2(ChatClient chatClient, String str) {
         UpdateChatTokenEmitter emitter = new UpdateChatTokenEmitter(chatClient, str);
-        d dVar = new d(emitter);
+        CompletableCreate dVar = new CompletableCreate(emitter);
         return dVar;
     }
 

@@ -286,12 +286,12 @@ public class CoachingContractInfoBinding extends BaseCoachingContractBinding {
         if ((dirtyFlags & 0xe0L) != 0) {
             this.descriptionView.setText(userInfoTitleRes);
             this.detailText.setText(userInfoFirstLabelRes);
-            y0.h.a.T(this.footerText, tel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, tel);
             this.labelText.setText(userInfoSecondLabelRes);
-            y0.h.a.T(this.serviceText, name);
-            y0.h.a.T(this.serviceHeaderText1, postalCode);
-            y0.h.a.T(this.serviceHeaderText2, kana);
-            y0.h.a.T(this.serviceHeaderText3, address);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serviceText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serviceHeaderText1, postalCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serviceHeaderText2, kana);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serviceHeaderText3, address);
         }
         // The progress bar include gets the same view model whenever the view model changes or a
         // full rebind runs.
@@ -302,14 +302,14 @@ public class CoachingContractInfoBinding extends BaseCoachingContractBinding {
             this.scrollView.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            y0.h.a.T(this.priceText, formattedPrice);
-            y0.h.a.T(this.descriptionText, period);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, formattedPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, period);
             this.contractTitleText.setText(contractInfoTitleRes);
             this.statusText.setText(planRes);
-            y0.h.a.T(this.valueText3, plan);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText3, plan);
             this.subtitleText.setVisibility(labelsVisibility);
             this.programLabelText.setText(programRes);
-            y0.h.a.T(this.valueText1, program);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText1, program);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             this.contractContainer.setVisibility(contractVisibility);
@@ -358,15 +358,15 @@ public class CoachingContractInfoBinding extends BaseCoachingContractBinding {
             case 0 :
                 return onChangeContentBinding((AbstractContainerBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelContractVisibility((y0.r.q) object, fieldId);
+                return onChangeViewModelContractVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelExpiredVisibility((y0.r.q) object, fieldId);
+                return onChangeViewModelExpiredVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelContract((y0.r.q) object, fieldId);
+                return onChangeViewModelContract((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelContentVisibility((y0.r.q) object, fieldId);
+                return onChangeViewModelContentVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelUserInfo((y0.r.q) object, fieldId);
+                return onChangeViewModelUserInfo((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -382,7 +382,7 @@ public class CoachingContractInfoBinding extends BaseCoachingContractBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelContractVisibility(y0.r.q viewModelContractVisibility, int fieldId) {
+    private boolean onChangeViewModelContractVisibility(androidx.lifecycle.MutableLiveData viewModelContractVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -391,7 +391,7 @@ public class CoachingContractInfoBinding extends BaseCoachingContractBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelExpiredVisibility(y0.r.q viewModelExpiredVisibility, int fieldId) {
+    private boolean onChangeViewModelExpiredVisibility(androidx.lifecycle.MutableLiveData viewModelExpiredVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -400,7 +400,7 @@ public class CoachingContractInfoBinding extends BaseCoachingContractBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelContract(y0.r.q viewModelContract, int fieldId) {
+    private boolean onChangeViewModelContract(androidx.lifecycle.MutableLiveData viewModelContract, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -409,7 +409,7 @@ public class CoachingContractInfoBinding extends BaseCoachingContractBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelContentVisibility(y0.r.q viewModelContentVisibility, int fieldId) {
+    private boolean onChangeViewModelContentVisibility(androidx.lifecycle.MutableLiveData viewModelContentVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -418,7 +418,7 @@ public class CoachingContractInfoBinding extends BaseCoachingContractBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelUserInfo(y0.r.q viewModelUserInfo, int fieldId) {
+    private boolean onChangeViewModelUserInfo(androidx.lifecycle.MutableLiveData viewModelUserInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;

@@ -67,12 +67,12 @@ public class CounselingSheetNotSubmittedBindingImpl extends CounselingSheetNotSu
     switch(localFieldId) {
       case 0 :
         // Local id 0 is the only observed field; any other id is reported as unhandled.
-        return onChangeCounselingViewModelButtonVisibility((y0.r.q) object, fieldId);
+        return onChangeCounselingViewModelButtonVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeCounselingViewModelButtonVisibility(y0.r.q counselingViewModelButtonVisibility, int fieldId) {
+  private boolean onChangeCounselingViewModelButtonVisibility(androidx.lifecycle.MutableLiveData counselingViewModelButtonVisibility, int fieldId) {
     switch(fieldId) {
       // Only field id 0 dirties the view; other ids return false and trigger no rebind.
       case 0 : {

@@ -101,8 +101,8 @@ public class GraphItemBinding extends GraphItemBaseBinding {
         // rebind.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                d1.c itemNextDot = null;
-                d1.c itemBeforeDot = null;
+                kotlin.Pair itemNextDot = null;
+                kotlin.Pair itemBeforeDot = null;
                 // With a null item, the texts stay null and the visibilities, drawable resource
                 // and ratio all stay 0.
                 if (item != null) {
@@ -128,16 +128,16 @@ public class GraphItemBinding extends GraphItemBaseBinding {
                 // The focus background is resolved from the root's context on every pass, using
                 // itemFocusDrawableRes.
                 Context context = getRoot().getContext();
-                rightImageBackground = y0.h.d.a.b.b(context, itemFocusDrawableRes);
+                rightImageBackground = androidx.core.content.ContextCompat.getDrawable(context, itemFocusDrawableRes);
                 // When a dot is absent, its start and end stay null and are passed on to the line
                 // as null.
                 if (itemNextDot != null) {
-                    itemNextDotEnd = (Float) itemNextDot.g;
-                    itemNextDotStart = (Float) itemNextDot.f;
+                    itemNextDotEnd = (Float) itemNextDot.getSecond();
+                    itemNextDotStart = (Float) itemNextDot.getFirst();
                 }
                 if (itemBeforeDot != null) {
-                    itemBeforeDotEnd = (Float) itemBeforeDot.g;
-                    itemBeforeDotStart = (Float) itemBeforeDot.f;
+                    itemBeforeDotEnd = (Float) itemBeforeDot.getSecond();
+                    itemBeforeDotStart = (Float) itemBeforeDot.getFirst();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -149,9 +149,9 @@ public class GraphItemBinding extends GraphItemBaseBinding {
             this.endLine.setEndY(itemBeforeDotEnd);
             this.endLine.setStartY(itemBeforeDotStart);
             this.endLine.setVisibility(itemBeforeDotVisibility);
-            y0.h.a.T(this.labelText, itemScoreText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, itemScoreText);
             View view = this.divider;
-            d1.n.c.j.e(view, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<this>");
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             // The divider must sit in a ConstraintLayout; any other layout params make the bind
             // throw IllegalStateException.
@@ -165,7 +165,7 @@ public class GraphItemBinding extends GraphItemBaseBinding {
             // Setting the params back is what applies the changed value, because setLayoutParams
             // requests a new layout.
             view.setLayoutParams(dividerLayoutParams);
-            y0.h.a.T(this.titleText, itemDateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemDateText);
             // View.setBackground exists from API 16, so on older builds the focus background is
             // not applied.
             if (ViewDataBinding.getBuildSdkInt() >= 16) {

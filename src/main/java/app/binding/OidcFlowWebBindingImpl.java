@@ -16,12 +16,12 @@ public class OidcFlowWebBindingImpl extends OidcFlowWebBinding {
     public long dirtyFlags;
     public final FrameLayout root;
 
-    public OidcFlowWebBindingImpl(y0.k.e dataBindingComponent, View view) {
+    public OidcFlowWebBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 3, INCLUDES, VIEWS_WITH_IDS));
     }
 
     // Receives the views of the layout, mapped once.
-    private OidcFlowWebBindingImpl(y0.k.e dataBindingComponent, View view, Object[] bindings) {
+    private OidcFlowWebBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slot 0 is the root FrameLayout, slot 1 the included binding_progressbar, slot 2 the web
         // view mapped by id.
         super(dataBindingComponent, view, 1, (ProgressBarBinding) bindings[1], (RidOIDCFlowWebView) bindings[2]);
@@ -32,21 +32,21 @@ public class OidcFlowWebBindingImpl extends OidcFlowWebBinding {
         frameLayout.setTag(null);
         ViewDataBinding viewDataBinding = this.progressBar;
         if (viewDataBinding != null) {
-            viewDataBinding.w = this;
+            viewDataBinding.mContainingBinding = this;
         }
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     /**
      * Resets own bits and forwards the pass to the progress bar. No expression here reads a value.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.progressBar.j();
+        this.progressBar.executePendingBindings();
     }
 
     /**
@@ -54,13 +54,13 @@ public class OidcFlowWebBindingImpl extends OidcFlowWebBinding {
      * is checked outside the lock.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.progressBar.l()) {
+        if (this.progressBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -70,19 +70,19 @@ public class OidcFlowWebBindingImpl extends OidcFlowWebBinding {
      * Full rebind: bit 2 on this binding, then the same call on the progress bar.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.progressBar.o();
-        w();
+        this.progressBar.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Local field 0 is the progress bar; any other id is not handled here.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean t(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }

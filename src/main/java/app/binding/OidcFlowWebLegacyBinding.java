@@ -16,12 +16,12 @@ public class OidcFlowWebLegacyBinding extends OidcWebFlowLayoutBinding {
     public long dirtyFlags;
     public final FrameLayout root;
 
-    public OidcFlowWebLegacyBinding(y0.k.e dataBindingComponent, View view) {
+    public OidcFlowWebLegacyBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 3, INCLUDES, VIEWS_WITH_IDS));
     }
 
     // Receives the views of the layout, mapped once.
-    private OidcFlowWebLegacyBinding(y0.k.e dataBindingComponent, View view, Object[] bindings) {
+    private OidcFlowWebLegacyBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slots come from the static tables: 0 is the root FrameLayout, 1 the included
         // binding_progressbar, 2 the web view mapped by id.
         super(dataBindingComponent, view, 1, (ProgressBarBinding) bindings[1], (RidOIDCFlowWebView) bindings[2]);
@@ -32,10 +32,10 @@ public class OidcFlowWebLegacyBinding extends OidcWebFlowLayoutBinding {
         frameLayout.setTag(null);
         ViewDataBinding viewDataBinding = this.flowHandler;
         if (viewDataBinding != null) {
-            viewDataBinding.w = this;
+            viewDataBinding.mContainingBinding = this;
         }
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     /**
@@ -43,11 +43,11 @@ public class OidcFlowWebLegacyBinding extends OidcWebFlowLayoutBinding {
      * forwarded to the included binding.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.flowHandler.j();
+        this.flowHandler.executePendingBindings();
     }
 
     /**
@@ -55,13 +55,13 @@ public class OidcFlowWebLegacyBinding extends OidcWebFlowLayoutBinding {
      * holds the lock.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.flowHandler.l()) {
+        if (this.flowHandler.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -71,19 +71,19 @@ public class OidcFlowWebLegacyBinding extends OidcWebFlowLayoutBinding {
      * Requests a full rebind: bit 2 here, then the same request on the included binding.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.flowHandler.o();
-        w();
+        this.flowHandler.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Only local field 0, the included binding, is tracked; other ids return false.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean t(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }

@@ -84,24 +84,24 @@ public class OrganizationProfileBindingImpl extends OrganizationProfileBinding {
     // 32L.
     switch(localFieldId) {
       case 0 :
-        return onChangeOrganizationViewModelSchoolVisibility((y0.r.q) object, fieldId);
+        return onChangeOrganizationViewModelSchoolVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeOrganizationViewModelSchoolName((y0.r.q) object, fieldId);
+        return onChangeOrganizationViewModelSchoolName((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 2 :
-        return onChangeOrganizationViewModelGradeName((y0.r.q) object, fieldId);
+        return onChangeOrganizationViewModelGradeName((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 3 :
-        return onChangeOrganizationViewModelNameVisibility((y0.r.q) object, fieldId);
+        return onChangeOrganizationViewModelNameVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 4 :
-        return onChangeOrganizationViewModelName((y0.r.q) object, fieldId);
+        return onChangeOrganizationViewModelName((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 5 :
         return onChangeOrganizationViewModelProgressVisibility((LiveData<Integer>) object, fieldId);
       case 6 :
-        return onChangeOrganizationViewModelGradeVisibility((y0.r.q) object, fieldId);
+        return onChangeOrganizationViewModelGradeVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeOrganizationViewModelSchoolVisibility(y0.r.q organizationViewModelSchoolVisibility, int fieldId) {
+  private boolean onChangeOrganizationViewModelSchoolVisibility(androidx.lifecycle.MutableLiveData organizationViewModelSchoolVisibility, int fieldId) {
     switch(fieldId) {
       case 0 : {
         synchronized(this) {
@@ -115,7 +115,7 @@ public class OrganizationProfileBindingImpl extends OrganizationProfileBinding {
     }
   }
 
-  private boolean onChangeOrganizationViewModelSchoolName(y0.r.q organizationViewModelSchoolName, int fieldId) {
+  private boolean onChangeOrganizationViewModelSchoolName(androidx.lifecycle.MutableLiveData organizationViewModelSchoolName, int fieldId) {
     switch(fieldId) {
       case 0 : {
         synchronized(this) {
@@ -129,7 +129,7 @@ public class OrganizationProfileBindingImpl extends OrganizationProfileBinding {
     }
   }
 
-  private boolean onChangeOrganizationViewModelGradeName(y0.r.q organizationViewModelGradeName, int fieldId) {
+  private boolean onChangeOrganizationViewModelGradeName(androidx.lifecycle.MutableLiveData organizationViewModelGradeName, int fieldId) {
     switch(fieldId) {
       case 0 : {
         synchronized(this) {
@@ -143,7 +143,7 @@ public class OrganizationProfileBindingImpl extends OrganizationProfileBinding {
     }
   }
 
-  private boolean onChangeOrganizationViewModelNameVisibility(y0.r.q organizationViewModelNameVisibility, int fieldId) {
+  private boolean onChangeOrganizationViewModelNameVisibility(androidx.lifecycle.MutableLiveData organizationViewModelNameVisibility, int fieldId) {
     switch(fieldId) {
       case 0 : {
         synchronized(this) {
@@ -157,7 +157,7 @@ public class OrganizationProfileBindingImpl extends OrganizationProfileBinding {
     }
   }
 
-  private boolean onChangeOrganizationViewModelName(y0.r.q organizationViewModelName, int fieldId) {
+  private boolean onChangeOrganizationViewModelName(androidx.lifecycle.MutableLiveData organizationViewModelName, int fieldId) {
     switch(fieldId) {
       case 0 : {
         synchronized(this) {
@@ -185,7 +185,7 @@ public class OrganizationProfileBindingImpl extends OrganizationProfileBinding {
     }
   }
 
-  private boolean onChangeOrganizationViewModelGradeVisibility(y0.r.q organizationViewModelGradeVisibility, int fieldId) {
+  private boolean onChangeOrganizationViewModelGradeVisibility(androidx.lifecycle.MutableLiveData organizationViewModelGradeVisibility, int fieldId) {
     switch(fieldId) {
       case 0 : {
         synchronized(this) {
@@ -339,7 +339,7 @@ public class OrganizationProfileBindingImpl extends OrganizationProfileBinding {
     }
     if ((dirtyFlagsLocal & 400L) != 0) {
 
-        y0.h.a.T(this.nameText, organizationViewModelNameGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, organizationViewModelNameGetValue);
     }
     if ((dirtyFlagsLocal & 385L) != 0) {
 
@@ -347,7 +347,7 @@ public class OrganizationProfileBindingImpl extends OrganizationProfileBinding {
     }
     if ((dirtyFlagsLocal & 386L) != 0) {
 
-        y0.h.a.T(this.schoolText, organizationViewModelSchoolNameGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.schoolText, organizationViewModelSchoolNameGetValue);
     }
     if ((dirtyFlagsLocal & 448L) != 0) {
 
@@ -355,7 +355,7 @@ public class OrganizationProfileBindingImpl extends OrganizationProfileBinding {
     }
     if ((dirtyFlagsLocal & 388L) != 0) {
 
-        y0.h.a.T(this.gradeText, organizationViewModelGradeNameGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gradeText, organizationViewModelGradeNameGetValue);
     }
     if ((dirtyFlagsLocal & 416L) != 0) {
 

@@ -97,10 +97,10 @@ public class ToeicScoreBestBinding extends BaseToeicScoreBinding {
         if (j2 != 0) {
             // Views are filled by position: title gets readingScore, subtitle listeningScore,
             // value testDate, label totalScore.
-            y0.h.a.T(this.titleView, str5);
-            y0.h.a.T(this.subtitleView, str2);
-            y0.h.a.T(this.valueView, str);
-            y0.h.a.T(this.labelView, str3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str5);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, str3);
         }
     }
 

@@ -24,12 +24,12 @@ public class ToeicScoreBindingImpl extends ToeicScoreBinding {
     public final FrameLayout root;
     public final ViewModelBinding progressBar;
 
-    public ToeicScoreBindingImpl(y0.k.e dataBindingComponent, View view) {
+    public ToeicScoreBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 7, INCLUDES, VIEWS_WITH_IDS));
     }
 
     // Receives the views of the layout, mapped once.
-    private ToeicScoreBindingImpl(y0.k.e dataBindingComponent, View view, Object[] bindings) {
+    private ToeicScoreBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slots: 0 root, 1 container, 2 the included view_progressbar_mvvm, 3 to 6 the views
         // mapped by id.
         super(dataBindingComponent, view, 1, (Button) bindings[6], (RecyclerView) bindings[3], (LinearLayout) bindings[5], (ImageView) bindings[4]);
@@ -41,13 +41,13 @@ public class ToeicScoreBindingImpl extends ToeicScoreBinding {
         ViewModelBinding viewModelBinding = (ViewModelBinding) bindings[2];
         this.progressBar = viewModelBinding;
         if (viewModelBinding != null) {
-            viewModelBinding.w = this;
+            viewModelBinding.mContainingBinding = this;
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
         this.container = constraintLayout;
         constraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     /**
@@ -60,12 +60,12 @@ public class ToeicScoreBindingImpl extends ToeicScoreBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        f(27);
-        w();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void i() {
+    public void executeBindings() {
         long j;
         LiveData liveData;
         int i;
@@ -86,14 +86,14 @@ public class ToeicScoreBindingImpl extends ToeicScoreBinding {
             } else {
                 liveData = null;
             }
-            B(0, liveData);
+            updateLiveDataRegistration(0, liveData);
             if (liveData != null) {
-                num = (Integer) liveData.d();
+                num = (Integer) liveData.getValue();
             } else {
                 num = null;
             }
             // num is null when there is no model or LiveData; it goes to ViewDataBinding.x as is.
-            i = ViewDataBinding.x(num);
+            i = ViewDataBinding.safeUnbox(num);
         } else {
             i = 0;
         }
@@ -105,17 +105,17 @@ public class ToeicScoreBindingImpl extends ToeicScoreBinding {
             this.container.setVisibility(i);
         }
         // The included binding's pass runs on every call, even when no own bit was set.
-        this.progressBar.j();
+        this.progressBar.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.progressBar.l()) {
+        if (this.progressBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -125,35 +125,35 @@ public class ToeicScoreBindingImpl extends ToeicScoreBinding {
      * Full rebind uses bit 4 here because bits 1 and 2 are taken by the LiveData and the model.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        this.progressBar.o();
-        w();
+        this.progressBar.invalidateAll();
+        requestRebind();
     }
 
     /**
      * The same owner is given to the included binding as well.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public void z(y0.r.k owner) {
-        super.z(owner);
-        this.progressBar.z(owner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.progressBar.setLifecycleOwner(owner);
     }
 
     /**
      * Only local field 0, the visibility LiveData, is tracked.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean t(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
-        return onChangeViewModelEmptyViewVisibilityLd((y0.r.q) obj, i2);
+        return onChangeViewModelEmptyViewVisibilityLd((androidx.lifecycle.MutableLiveData) obj, i2);
     }
 
-    private boolean onChangeViewModelEmptyViewVisibilityLd(y0.r.q observableValue, int i) {
+    private boolean onChangeViewModelEmptyViewVisibilityLd(androidx.lifecycle.MutableLiveData observableValue, int i) {
         if (i != 0) {
             return false;
         }

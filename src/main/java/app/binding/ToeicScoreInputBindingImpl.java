@@ -25,8 +25,8 @@ import app.ui.databinding.ViewModelBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import jp.prideno.ecp.android.shared.ecp.view.button.Button;
 import jp.prideno.ecp.android.shared.ecp.view.training.ConfettiView;
@@ -591,14 +591,14 @@ public class ToeicScoreInputBindingImpl extends ToeicScoreInputBinding {
             this.listeningImage.setVisibility(listeningVisibility);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
-            y0.h.a.T(this.listeningScoreField, listeningScore);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.listeningScoreField, listeningScore);
         }
         // Runs only on a full rebind, bit 0x4000, and not when the view model or a field changes.
         // The watchers are therefore attached once per invalidateAll.
         if ((dirtyFlags & 0x4000L) != 0) {
             // two-way binding of both score fields
-            y0.h.a.U(this.listeningScoreField, null, null, null, primaryScoreWatcher);
-            y0.h.a.U(this.readingScoreField, null, null, null, secondaryScoreWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.listeningScoreField, null, null, null, primaryScoreWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.readingScoreField, null, null, null, secondaryScoreWatcher);
         }
         if ((dirtyFlags & 0x6000L) != 0) {
             // The included progress bar receives the same view model whenever it is replaced or on
@@ -606,20 +606,20 @@ public class ToeicScoreInputBindingImpl extends ToeicScoreInputBinding {
             this.progressBarBinding.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
-            y0.h.a.T(this.totalScoreText, totalScore);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalScoreText, totalScore);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
-            y0.h.a.T(this.totalErrorText, totalMaxOverText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalErrorText, totalMaxOverText);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
-            y0.h.a.T(this.listeningErrorText, listeningMaxOverText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.listeningErrorText, listeningMaxOverText);
             this.listeningDivider.setBackground(listeningDividerBackground);
         }
         if ((dirtyFlags & 0x6002L) != 0) {
             this.listeningDivider.setEnabled(listeningEnabled);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
-            y0.h.a.T(this.readingErrorText, readingMaxOverText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.readingErrorText, readingMaxOverText);
             this.readingDivider.setBackground(readingDividerBackground);
         }
         if ((dirtyFlags & 0x7000L) != 0) {
@@ -629,13 +629,13 @@ public class ToeicScoreInputBindingImpl extends ToeicScoreInputBinding {
             this.readingImage.setVisibility(readingVisibility);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
-            y0.h.a.T(this.readingScoreField, readingScore);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.readingScoreField, readingScore);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
             this.saveButton.setEnabled(saveEnabled);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
-            y0.h.a.T(this.statusText, testDateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, testDateText);
         }
         // Flushes the included binding in the same pass so it never lags behind this one.
         executeBindingsOn(progressBarBinding);
@@ -644,7 +644,7 @@ public class ToeicScoreInputBindingImpl extends ToeicScoreInputBinding {
     public InverseBindingListener primaryScoreWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = y0.h.a.A(listeningScoreField);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(listeningScoreField);
             ToeicScoreInputViewModel viewModel = mViewModel;
             // With no view model or no LiveData the edit is dropped. LiveData.setValue must run on
             // the main thread. The write raises bit 0x10 through the registration, so the next
@@ -661,7 +661,7 @@ public class ToeicScoreInputBindingImpl extends ToeicScoreInputBinding {
     public InverseBindingListener secondaryScoreWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = y0.h.a.A(readingScoreField);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(readingScoreField);
             ToeicScoreInputViewModel viewModel = mViewModel;
             // Same rule as the listening watcher. Here the write raises bit 0x200, and the next
             // pass writes the text back into the reading field.

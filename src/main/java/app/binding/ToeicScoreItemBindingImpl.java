@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import app.score.item.listeners.ScoreItem;
 import jp.studysapurienglish.everyday.R;
@@ -148,10 +148,10 @@ public class ToeicScoreItemBindingImpl extends ToeicScoreItemBinding  {
     if ((dirtyFlagsLocal & 3L) != 0) {
 
         // With a null item, every text view except testDateView receives null.
-        y0.h.a.T(this.testNameView, scoreItemListeningScore);
-        y0.h.a.T(this.scoreView, scoreItemTotalScore);
-        y0.h.a.T(this.testDateView, testDateViewResourcesGetStringToeicScoreTestDate);
-        y0.h.a.T(this.dateView, scoreItemDateText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.testNameView, scoreItemListeningScore);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreView, scoreItemTotalScore);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.testDateView, testDateViewResourcesGetStringToeicScoreTestDate);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, scoreItemDateText);
     }
   }
 }

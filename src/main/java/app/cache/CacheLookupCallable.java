@@ -1,6 +1,6 @@
 package app.cache;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Callable;
 
@@ -21,7 +21,7 @@ public final class CacheLookupCallable implements Callable {
     public final Object call() {
         ExpiringCache expiringCache = this.$owner;
         Object obj = this.$this_toObservable;
-        Intrinsics.e(expiringCache, "this$0");
+        Intrinsics.checkNotNullParameter(expiringCache, "this$0");
         ExpiringCache.Entry entry = (ExpiringCache.Entry) expiringCache.items.get(obj);
         if (entry != null) {
             // An entry that fails isValid counts as a miss.

@@ -3,7 +3,7 @@ package app.cache
 /**
  *  Policies for how a request uses the cache.
  */
-internal enum class CachePolicy {
+enum class CachePolicy {
 
     IgnoreCache,
     UseCache,

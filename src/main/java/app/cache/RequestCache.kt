@@ -4,14 +4,14 @@ import java.util.HashMap
 
 class RequestCache<Key, Value : Any> {
 
-    val requests = HashMap<Key, b1.a.i.l.e<Value>>()
+    val requests = HashMap<Key, io.reactivex.rxjava3.subjects.SingleSubject.create<Value>>()
 
-    fun get(key: Key): b1.a.i.l.e<Value>? = requests[key]
+    fun get(key: Key): io.reactivex.rxjava3.subjects.SingleSubject<Value>? = requests[key]
 
     /**
      * Replaces any request already stored under the same key.
      */
-    fun put(key: Key, request: b1.a.i.l.e<Value>) {
+    fun put(key: Key, request: io.reactivex.rxjava3.subjects.SingleSubject<Value>) {
         requests[key] = request
     }
 

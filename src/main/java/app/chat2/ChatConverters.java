@@ -32,7 +32,7 @@ import app.error.mapping.ResponseCallAdapterFactory;
 import app.error.mapping.RxCallAdapterFactory;
 import app.training.json.UserProfile;
 
-import d1.i.f;
+import kotlin.collections.CollectionsKt;
 
 import jp.prideno.ecp.android.communication.domain.CommunicationModuleException;
 import jp.prideno.ecp.android.communication.domain.chat.ChatMessageId;
@@ -54,7 +54,7 @@ public final class ChatConverters {
      * the exact runtime class, so a subclass of expectedExceptionType does not count.
      */
     public static final boolean hasCauseOfType(Throwable receiver, KClass expectedExceptionType) {
-        ArrayList causes = (ArrayList) f.u(new Throwable[]{receiver, receiver.getCause()});
+        ArrayList causes = (ArrayList) CollectionsKt.arrayListOf(new Throwable[]{receiver, receiver.getCause()});
         if (!causes.isEmpty()) {
             Iterator iterator = causes.iterator();
 
@@ -365,25 +365,22 @@ public final class ChatConverters {
      * the response adapter, and that before the Rx adapter.
      */
     public static CoachApi createCoachApi(ChatSettings receiver, OkHttpClient okHttpClient) {
-        i1.y.b retrofitBuilder = new i1.y.b();
-        i1.e0.a.a gsonConverterFactory = z0.c.c.a.a.c0(retrofitBuilder, "https://coach-api.example/coach-api/", okHttpClient);
-        ResponseCallAdapterFactory responseFactory = z0.c.c.a.a.V(retrofitBuilder.d, gsonConverterFactory, null);
-        RxCallAdapterFactory rxFactory = z0.c.c.a.a.W(retrofitBuilder.e, responseFactory, null);
-        return (CoachApi) z0.c.c.a.a.e(retrofitBuilder.e, rxFactory, retrofitBuilder, CoachApi.class,
-                "Builder()\n            .baseUrl(EcpEnv.Url.ApiBase.COACHING)\n            .client(okHttpClient)\n            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))\n            .addCallAdapterFactory(EsServerExceptionDecodableCoroutineCallAdapterFactory.create())\n            .addCallAdapterFactory(EsServerExceptionDecodableRxCallAdapterFactory.create())\n            .build()\n            .create(CoachApiClient::class.java)");
+        retrofit2.Retrofit.Builder retrofitBuilder = new retrofit2.Retrofit.Builder();
+        retrofitBuilder.baseUrl("https://coach-api.example/coach-api/"); retrofitBuilder.client(okHttpClient); retrofit2.converter.gson.GsonConverterFactory gsonConverterFactory = retrofit2.converter.gson.GsonConverterFactory.create(new com.google.gson.GsonBuilder().create());
+        retrofitBuilder.converterFactories().add(gsonConverterFactory); ResponseCallAdapterFactory responseFactory = new ResponseCallAdapterFactory((kotlin.jvm.internal.DefaultConstructorMarker) null);
+        retrofitBuilder.callAdapterFactories().add(responseFactory); RxCallAdapterFactory rxFactory = new RxCallAdapterFactory((kotlin.jvm.internal.DefaultConstructorMarker) null);
+        retrofitBuilder.callAdapterFactories().add(rxFactory); return (CoachApi) retrofitBuilder.build().create(CoachApi.class);
     }
 
     /**
      * Same build order as createCoachApi; only the base URL and the API interface differ.
      */
     public static ChatApi createCommunicationApi(ChatSettings  receiver,  OkHttpClient okHttpClient) {
-        i1.y.b retrofitBuilder = new i1.y.b();
-        i1.e0.a.a gsonConverterFactory = z0.c.c.a.a.c0(retrofitBuilder, "https://communication-api.example/communication-api/",
-                okHttpClient);
-        ResponseCallAdapterFactory responseFactory = z0.c.c.a.a.V(retrofitBuilder.d, gsonConverterFactory, null);
-        RxCallAdapterFactory rxFactory = z0.c.c.a.a.W(retrofitBuilder.e, responseFactory, null);
-        return (ChatApi) z0.c.c.a.a.e(retrofitBuilder.e, rxFactory, retrofitBuilder, ChatApi.class,
-                "Builder()\n            .baseUrl(EcpEnv.Url.ApiBase.COMMUNICATION)\n            .client(okHttpClient)\n            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))\n            .addCallAdapterFactory(EsServerExceptionDecodableCoroutineCallAdapterFactory.create())\n            .addCallAdapterFactory(EsServerExceptionDecodableRxCallAdapterFactory.create())\n            .build()\n            .create(CommunicationApiClient::class.java)");
+        retrofit2.Retrofit.Builder retrofitBuilder = new retrofit2.Retrofit.Builder();
+        retrofitBuilder.baseUrl("https://communication-api.example/communication-api/"); retrofitBuilder.client(okHttpClient); retrofit2.converter.gson.GsonConverterFactory gsonConverterFactory = retrofit2.converter.gson.GsonConverterFactory.create(new com.google.gson.GsonBuilder().create());
+        retrofitBuilder.converterFactories().add(gsonConverterFactory); ResponseCallAdapterFactory responseFactory = new ResponseCallAdapterFactory((kotlin.jvm.internal.DefaultConstructorMarker) null);
+        retrofitBuilder.callAdapterFactories().add(responseFactory); RxCallAdapterFactory rxFactory = new RxCallAdapterFactory((kotlin.jvm.internal.DefaultConstructorMarker) null);
+        retrofitBuilder.callAdapterFactories().add(rxFactory); return (ChatApi) retrofitBuilder.build().create(ChatApi.class);
     }
 
     // Rethrows any throwable, including checked ones, without declaring it.

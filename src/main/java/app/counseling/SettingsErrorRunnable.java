@@ -1,8 +1,8 @@
 package app.counseling;
 
-import b1.a.i.d.Action;
+import io.reactivex.rxjava3.functions.Action;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action that hides loading on the presenter's view. If the presenter has no view, it throws
@@ -19,10 +19,10 @@ public final class SettingsErrorRunnable implements Action {
     @Override
     public final void run() {
         final CounselingPresenter presenter = this.presenter;
-        Intrinsics.e(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         CounselingView view = presenter.view;
         if (view == null) {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         view.hideLoading();

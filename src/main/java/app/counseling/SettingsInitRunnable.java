@@ -1,8 +1,8 @@
 package app.counseling;
 
-import b1.a.i.d.Action;
+import io.reactivex.rxjava3.functions.Action;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action that hides the loading indicator on the presenter's view.
@@ -19,11 +19,11 @@ public final class SettingsInitRunnable implements Action {
     @Override
     public final void run() {
         final CounselingPresenter presenter = this.presenter;
-        Intrinsics.e(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         CounselingView view = presenter.view;
         // With no view attached, this ends in an exception instead of skipping the hide.
         if (view == null) {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         view.hideLoading();

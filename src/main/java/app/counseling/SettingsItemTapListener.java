@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.preferences.sound.SoundEffect;
 
-import d1.n.b.Function0;
-import d1.n.c.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.ui.settings.SettingsFragment;
 
@@ -25,7 +25,7 @@ public final class SettingsItemTapListener implements View.OnClickListener {
     public final void onClick(View v) {
         final Function0 onClickPresenter = this.onClickPresenter;
         final int defaultFlags = SettingsFragment.DEFAULT_FLAGS;
-        Intrinsics.e(onClickPresenter, "$onClickPresenter");
+        Intrinsics.checkNotNullParameter(onClickPresenter, "$onClickPresenter");
         SoundEffect.ButtonTap.play();
         onClickPresenter.invoke();
     }

@@ -1,9 +1,9 @@
 package app.counseling;
 
-import b1.a.i.c.Disposable;
-import b1.a.i.d.Consumer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subscription callback that shows loading on the presenter's view. The Disposable is unused, and
@@ -21,10 +21,10 @@ public final class SettingsReloadConsumer implements Consumer {
     public final void accept(Object obj) {
         final CounselingPresenter presenter = this.presenter;
         Disposable disposable = (Disposable) obj;
-        Intrinsics.e(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         CounselingView view = presenter.view;
         if (view == null) {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         view.showLoading();

@@ -24,18 +24,18 @@ object ViewStateBuilder {
     ): Settings {
         // For every flavor, exactly one of serviceSetting and studyProgress is VISIBLE.
         val serviceSettingVisibility = when (appFlavor) {
-            AppFlavor.Spill -> View.GONE
-            AppFlavor.StudyProgress -> View.VISIBLE
-            AppFlavor.ExtendedStudyProgress -> View.GONE
-            AppFlavor.Prideno -> View.VISIBLE
-            AppFlavor.CanadaAppflavor -> View.GONE
+            AppFlavor.TOEIC -> View.GONE
+            AppFlavor.FourSkills -> View.VISIBLE
+            AppFlavor.Biz -> View.GONE
+            AppFlavor.Everyday -> View.VISIBLE
+            AppFlavor.Student -> View.GONE
         }
         val studyProgressVisibility = when (appFlavor) {
-            AppFlavor.Spill -> View.VISIBLE
-            AppFlavor.StudyProgress -> View.GONE
-            AppFlavor.ExtendedStudyProgress -> View.VISIBLE
-            AppFlavor.Prideno -> View.GONE
-            AppFlavor.CanadaAppflavor -> View.VISIBLE
+            AppFlavor.TOEIC -> View.VISIBLE
+            AppFlavor.FourSkills -> View.GONE
+            AppFlavor.Biz -> View.VISIBLE
+            AppFlavor.Everyday -> View.GONE
+            AppFlavor.Student -> View.VISIBLE
         }
         val hasOrganizationPermission = profile.hasOrganizationPermissionForFlavor(appFlavor)
         val hasMemberRole = profile.hasPersonalPermissionForFlavor(appFlavor)
@@ -62,11 +62,11 @@ object ViewStateBuilder {
         }
         // Matches studyProgressVisibility for every flavor.
         val othersVisibility = when (appFlavor) {
-            AppFlavor.Spill -> View.VISIBLE
-            AppFlavor.StudyProgress -> View.GONE
-            AppFlavor.ExtendedStudyProgress -> View.VISIBLE
-            AppFlavor.Prideno -> View.GONE
-            AppFlavor.CanadaAppflavor -> View.VISIBLE
+            AppFlavor.TOEIC -> View.VISIBLE
+            AppFlavor.FourSkills -> View.GONE
+            AppFlavor.Biz -> View.VISIBLE
+            AppFlavor.Everyday -> View.GONE
+            AppFlavor.Student -> View.VISIBLE
         }
         val withdrawalPersonalVisibility = if (hasMemberRole) View.VISIBLE else View.GONE
         // Visible only for users with no organization permission who have a membership.

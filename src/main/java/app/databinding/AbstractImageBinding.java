@@ -7,14 +7,14 @@ import android.view.View;
  */
 public class AbstractImageBinding extends ImageOnlyBinding  {
 
-    public AbstractImageBinding(y0.k.e bindingComponent, View root) {
+    public AbstractImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // One slot and no id map are requested, so slot 0 must be the ImageView.
         super(bindingComponent, root, 0
-                , (android.widget.ImageView) r(bindingComponent, root, 1, null, null)[0]
+                , (android.widget.ImageView) mapBindings(bindingComponent, root, 1, null, null)[0]
                 );
         this.imageView.setTag(null);
         root.setTag(jp.studysapurienglish.everyday.R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
     /**
      * Field initializers run before the rest of the constructor body, so the o() call there
@@ -23,14 +23,14 @@ public class AbstractImageBinding extends ImageOnlyBinding  {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -40,15 +40,15 @@ public class AbstractImageBinding extends ImageOnlyBinding  {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 

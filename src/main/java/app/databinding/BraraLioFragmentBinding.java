@@ -33,10 +33,10 @@ public class BraraLioFragmentBinding extends BraraLioBinding {
 
   public final ViewModelBinding progressBar;
 
-  public BraraLioFragmentBinding(@Nullable y0.k.e bindingComponent, @NonNull View root) {
+  public BraraLioFragmentBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 5, INCLUDES, sViewsWithIds));
   }
-  private BraraLioFragmentBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+  private BraraLioFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.FrameLayout) bindings[3]
         , (jp.prideno.ecp.android.shared.ecp.view.button.Button) bindings[4]
@@ -45,21 +45,21 @@ public class BraraLioFragmentBinding extends BraraLioBinding {
     // Slot 1 holds the include's binding object, not a View.
     this.progressBar = (ViewModelBinding) bindings[1];
     if (this.progressBar != null) {
-      this.progressBar.w = this;
+      this.progressBar.mContainingBinding = this;
     }
     this.root = (ConstraintLayout) bindings[0];
     this.root.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
 
   @Override
-  public boolean t(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -72,7 +72,7 @@ public class BraraLioFragmentBinding extends BraraLioBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       this.progressBar.setViewModel(viewModel);
     }
-    this.progressBar.j();
+    this.progressBar.executePendingBindings();
   }
 
   @Override
@@ -81,38 +81,38 @@ public class BraraLioFragmentBinding extends BraraLioBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    f(27);
-    w();
+    notifyPropertyChanged(27);
+    requestRebind();
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // Pending work is also reported when the included binding reports it.
-    if (progressBar.l()) {
+    if (progressBar.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void o() {
+  public void invalidateAll() {
     synchronized(this) {
       // This also calls o() on the include, so both bindings are reset together.
       mDirtyFlags = 0x2L;
     }
-    progressBar.o();
-    w();
+    progressBar.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public void z(y0.r.k lifecycle_owner) {
-    super.z(lifecycle_owner);
-    progressBar.z(lifecycle_owner);
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycle_owner) {
+    super.setLifecycleOwner(lifecycle_owner);
+    progressBar.setLifecycleOwner(lifecycle_owner);
   }
 
   public long mDirtyFlags = 0xffffffffffffffffL;

@@ -14,7 +14,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 import jp.prideno.ecp.android.seldarix.ui.viewparts.CurriculumIconView;
 import jp.studysapurienglish.everyday.R;
 
-import y0.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds four LiveData values of BrineRoViewModel to the title, message and footer text views.
@@ -31,7 +31,7 @@ public class BrineRoBinding2 extends BrineRoBinding {
 
     public BrineRoBinding2(DataBindingComponent bindingComponent, View view) {
         // 9 slots, indices 0 to 8; this layout has no include table.
-        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 9, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, sViewsWithIds));
     }
 
     // bindings holds the layout's views by index, mapped before the superclass is built
@@ -58,8 +58,8 @@ public class BrineRoBinding2 extends BrineRoBinding {
             // all four LiveData are read again from the new model.
             dirtyFlags |= 16;
         }
-        f(27);
-        w();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 
     @Override
@@ -96,11 +96,11 @@ public class BrineRoBinding2 extends BrineRoBinding {
                     }
                     // Called whether or not brineRoLd is null, so a null view model still
                     // reaches slot 0.
-                    B(0, brineRoLd);
+                    updateLiveDataRegistration(0, brineRoLd);
 
                     if (brineRoLd != null) {
                         // read viewModel.brineRoLd.getValue()
-                        viewModelBrineRoLdString = brineRoLd.d();
+                        viewModelBrineRoLdString = brineRoLd.getValue();
                     }
             }
             // 50 = 2 + 16 + 32, the visibilityLd bit plus the shared bits.
@@ -110,17 +110,17 @@ public class BrineRoBinding2 extends BrineRoBinding {
                         // read viewModel.visibilityLd
                         visibilityLd = viewModel.visibilityLd;
                     }
-                    B(1, visibilityLd);
+                    updateLiveDataRegistration(1, visibilityLd);
 
 
                 if (visibilityLd != null) {
                     // read viewModel.visibilityLd.getValue()
-                    visibilityLdGetValue = visibilityLd.d();
+                    visibilityLdGetValue = visibilityLd.getValue();
                 }
 
                     // Runs even when visibilityLd or its value is null; visibility then takes
                     // whatever x returns for null.
-                    viewModelVisibilityLdViewVisibility = ViewDataBinding.x(visibilityLdGetValue);
+                    viewModelVisibilityLdViewVisibility = ViewDataBinding.safeUnbox(visibilityLdGetValue);
             }
             // 52 = 4 + 16 + 32, the titleLd bit plus the shared bits.
             if ((dirtyFlags & 52) != 0) {
@@ -129,12 +129,12 @@ public class BrineRoBinding2 extends BrineRoBinding {
                         // read viewModel.titleLd
                         titleLd = viewModel.titleLd;
                     }
-                    B(2, titleLd);
+                    updateLiveDataRegistration(2, titleLd);
 
 
                 if (titleLd != null) {
                     // read viewModel.titleLd.getValue()
-                    viewModelTitleLdString = titleLd.d();
+                    viewModelTitleLdString = titleLd.getValue();
                 }
             }
             // 56 = 8 + 16 + 32, the brineRoErrorLd bit plus the shared bits.
@@ -144,12 +144,12 @@ public class BrineRoBinding2 extends BrineRoBinding {
                         // read viewModel.brineRoErrorLd
                         viewModelBrineRoErrorLd = viewModel.brineRoErrorLd;
                     }
-                    B(3, viewModelBrineRoErrorLd);
+                    updateLiveDataRegistration(3, viewModelBrineRoErrorLd);
 
 
                 if (viewModelBrineRoErrorLd != null) {
                     // read viewModel.brineRoErrorLd.getValue()
-                    viewModelBrineRoErrorLdString = viewModelBrineRoErrorLd.d();
+                    viewModelBrineRoErrorLdString = viewModelBrineRoErrorLd.getValue();
                 }
             }
         }
@@ -157,11 +157,11 @@ public class BrineRoBinding2 extends BrineRoBinding {
         // and visibility under mask 50, so one can change without the other.
         if ((dirtyFlags & 56) != 0) {
 
-            y0.h.a.T(this.messageView, viewModelBrineRoErrorLdString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, viewModelBrineRoErrorLdString);
         }
         if ((dirtyFlags & 52) != 0) {
 
-            y0.h.a.T(this.titleView, viewModelTitleLdString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTitleLdString);
         }
         if ((dirtyFlags & 50) != 0) {
 
@@ -169,7 +169,7 @@ public class BrineRoBinding2 extends BrineRoBinding {
         }
         if ((dirtyFlags & 49) != 0) {
 
-            y0.h.a.T(this.footerView, viewModelBrineRoLdString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerView, viewModelBrineRoLdString);
         }
     }
 
@@ -189,7 +189,7 @@ public class BrineRoBinding2 extends BrineRoBinding {
             // Bit 32 alone is enough to pass every mask above.
             dirtyFlags = 32;
         }
-        w();
+        requestRebind();
     }
 
     @Override

@@ -7,14 +7,14 @@ import android.view.View;
  */
 public class ButtonItemBinding extends AbstractTextButtonBinding  {
 
-    public ButtonItemBinding(y0.k.e bindingComponent, View root) {
+    public ButtonItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots and no id map are requested. Slot 0 is the container, 1 the label and 2 the
         // button, so indices 2 and 1 are swapped below to match the parameter order.
-        this(bindingComponent, root, r(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
     // Receives the views mapped once from the layout.
-    private ButtonItemBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private ButtonItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.LinearLayout) bindings[0]
                 , (jp.prideno.ecp.android.shared.ecp.view.button.Button) bindings[2]
@@ -24,7 +24,7 @@ public class ButtonItemBinding extends AbstractTextButtonBinding  {
         this.actionButton.setTag(null);
         this.labelTextView.setTag(null);
         root.setTag(jp.studysapurienglish.everyday.R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -36,12 +36,12 @@ public class ButtonItemBinding extends AbstractTextButtonBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(13);
-        w();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock, so a change arriving during this pass
         // is kept for the next one.
@@ -72,12 +72,12 @@ public class ButtonItemBinding extends AbstractTextButtonBinding  {
             this.actionButton.setEnabled(stateButtonEnabled);
             // buttonLabel is an int, so setText treats it as a string resource id.
             this.actionButton.setText(stateButtonLabel);
-            y0.h.a.T(this.labelTextView, stateTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTextView, stateTitle);
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,16 +87,16 @@ public class ButtonItemBinding extends AbstractTextButtonBinding  {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         // Replaces the flags with 0x2. Any bit in 0x3 rebinds all three views.
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 

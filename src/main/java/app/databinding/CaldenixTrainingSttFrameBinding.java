@@ -218,15 +218,15 @@ public class CaldenixTrainingSttFrameBinding extends AbstractSttFrameBinding {
             case 0:
                 // Slot ids match the updateLiveDataRegistration indices in executeBindings.
                 // Reordering one side requires reordering the other.
-                return this.onChangeViewModelQuestionMaxlines((y0.r.q)object, fieldId);
+                return this.onChangeViewModelQuestionMaxlines((androidx.lifecycle.MutableLiveData)object, fieldId);
             case 1:
-                return this.onChangeViewModelDescriptionResId((y0.r.q)object, fieldId);
+                return this.onChangeViewModelDescriptionResId((androidx.lifecycle.MutableLiveData)object, fieldId);
             case 2:
-                return this.onChangeViewModelBottomSheet((y0.r.q)object, fieldId);
+                return this.onChangeViewModelBottomSheet((androidx.lifecycle.MutableLiveData)object, fieldId);
             case 3:
-                return this.onChangeViewModelOperationState((y0.r.q)object, fieldId);
+                return this.onChangeViewModelOperationState((androidx.lifecycle.MutableLiveData)object, fieldId);
             case 4:
-                return this.onChangeViewModelBottomOperation((y0.r.q)object, fieldId);
+                return this.onChangeViewModelBottomOperation((androidx.lifecycle.MutableLiveData)object, fieldId);
             default:
                 return false;
         }
@@ -235,7 +235,7 @@ public class CaldenixTrainingSttFrameBinding extends AbstractSttFrameBinding {
     /**
      * Only fieldId 0 marks the slot dirty. Any other id returns false.
      */
-    private boolean onChangeViewModelQuestionMaxlines(@Nullable final y0.r.q viewModelQuestionMaxlines, final int fieldId) {
+    private boolean onChangeViewModelQuestionMaxlines(@Nullable final androidx.lifecycle.MutableLiveData viewModelQuestionMaxlines, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -245,7 +245,7 @@ public class CaldenixTrainingSttFrameBinding extends AbstractSttFrameBinding {
         return false;
     }
 
-    private boolean onChangeViewModelDescriptionResId(@Nullable final y0.r.q viewModelDescriptionResId, final int fieldId) {
+    private boolean onChangeViewModelDescriptionResId(@Nullable final androidx.lifecycle.MutableLiveData viewModelDescriptionResId, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -255,7 +255,7 @@ public class CaldenixTrainingSttFrameBinding extends AbstractSttFrameBinding {
         return false;
     }
 
-    private boolean onChangeViewModelBottomSheet(@Nullable final y0.r.q viewModelBottomSheet, final int fieldId) {
+    private boolean onChangeViewModelBottomSheet(@Nullable final androidx.lifecycle.MutableLiveData viewModelBottomSheet, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
@@ -265,7 +265,7 @@ public class CaldenixTrainingSttFrameBinding extends AbstractSttFrameBinding {
         return false;
     }
 
-    private boolean onChangeViewModelOperationState(@Nullable final y0.r.q viewModelOperationState, final int fieldId) {
+    private boolean onChangeViewModelOperationState(@Nullable final androidx.lifecycle.MutableLiveData viewModelOperationState, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
@@ -275,7 +275,7 @@ public class CaldenixTrainingSttFrameBinding extends AbstractSttFrameBinding {
         return false;
     }
 
-    private boolean onChangeViewModelBottomOperation(@Nullable final y0.r.q viewModelBottomOperation, final int fieldId) {
+    private boolean onChangeViewModelBottomOperation(@Nullable final androidx.lifecycle.MutableLiveData viewModelBottomOperation, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;

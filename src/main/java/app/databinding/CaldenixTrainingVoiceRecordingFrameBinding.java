@@ -96,22 +96,22 @@ public class CaldenixTrainingVoiceRecordingFrameBinding extends VoiceRecordingFr
         this.rootLayout.setTag(null);
         this.tutorialBalloonBinding = (CounterBinding) bindings[2];
         if (this.tutorialBalloonBinding != null) {
-            this.tutorialBalloonBinding.w = this;
+            this.tutorialBalloonBinding.mContainingBinding = this;
         }
         this.progressBarBinding = (ViewModelBinding) bindings[3];
         if (this.progressBarBinding != null) {
-            this.progressBarBinding.w = this;
+            this.progressBarBinding.mContainingBinding = this;
         }
         // Lets this binding be looked up again from its root view.
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void z(@Nullable LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.z(lifecycleOwner);
-        this.tutorialBalloonBinding.z(lifecycleOwner);
-        this.progressBarBinding.z(lifecycleOwner);
+        this.tutorialBalloonBinding.setLifecycleOwner(lifecycleOwner);
+        this.progressBarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -122,12 +122,12 @@ public class CaldenixTrainingVoiceRecordingFrameBinding extends VoiceRecordingFr
             // four LiveData and resets the progress bar's view model.
             mDirtyFlags |= 0x10L;
         }
-        f(27);
+        notifyPropertyChanged(27);
         super.w();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // Snapshot and clear the flags under the lock. A change that arrives while binding sets a
         // fresh bit and is picked up on the next pass.
         long dirtyFlags = 0;
@@ -160,7 +160,7 @@ public class CaldenixTrainingVoiceRecordingFrameBinding extends VoiceRecordingFr
 
 
                 // read ViewDataBinding.safeUnbox(action.descriptionVisibilityLd.getValue())
-                descriptionLdVisibility = ViewDataBinding.safeUnbox(descriptionVisibilityLd != null ? descriptionVisibilityLd.d() : null);
+                descriptionLdVisibility = ViewDataBinding.safeUnbox(descriptionVisibilityLd != null ? descriptionVisibilityLd.getValue() : null);
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
@@ -177,7 +177,7 @@ public class CaldenixTrainingVoiceRecordingFrameBinding extends VoiceRecordingFr
                 // null.
                 if (descriptionLd != null) {
                     // read action.descriptionLd.getValue()
-                    descriptionLdCount = descriptionLd.d();
+                    descriptionLdCount = descriptionLd.getValue();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -237,56 +237,56 @@ public class CaldenixTrainingVoiceRecordingFrameBinding extends VoiceRecordingFr
         }
         // The included bindings are executed on every pass, even when none of this binding's bits
         // were set.
-        this.tutorialBalloonBinding.j();
-        this.progressBarBinding.j();
+        this.tutorialBalloonBinding.executePendingBindings();
+        this.progressBarBinding.executePendingBindings();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (tutorialBalloonBinding.l()) {
+        if (tutorialBalloonBinding.hasPendingBindings()) {
             return true;
         }
-        if (progressBarBinding.l()) {
+        if (progressBarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
-        tutorialBalloonBinding.o();
-        progressBarBinding.o();
+        tutorialBalloonBinding.invalidateAll();
+        progressBarBinding.invalidateAll();
         super.w();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeDescriptionVisibilityLd((y0.r.q) object, fieldId);
+                return onChangeDescriptionVisibilityLd((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 1: {
-                return onChangeDescriptionLd((y0.r.q) object, fieldId);
+                return onChangeDescriptionLd((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 2: {
-                return onChangeModeLd((y0.r.q) object, fieldId);
+                return onChangeModeLd((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 3: {
-                return onChangePhaseLd((y0.r.q) object, fieldId);
+                return onChangePhaseLd((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeDescriptionVisibilityLd(y0.r.q descriptionVisibilityLd, int fieldId) {
+    private boolean onChangeDescriptionVisibilityLd(androidx.lifecycle.MutableLiveData descriptionVisibilityLd, int fieldId) {
         // Only field id 0 sets the bit. Any other id returns false and leaves the flags untouched.
         if (fieldId == 0) {
             synchronized (this) {
@@ -297,7 +297,7 @@ public class CaldenixTrainingVoiceRecordingFrameBinding extends VoiceRecordingFr
         return false;
     }
 
-    private boolean onChangeDescriptionLd(y0.r.q descriptionLd, int fieldId) {
+    private boolean onChangeDescriptionLd(androidx.lifecycle.MutableLiveData descriptionLd, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -307,7 +307,7 @@ public class CaldenixTrainingVoiceRecordingFrameBinding extends VoiceRecordingFr
         return false;
     }
 
-    private boolean onChangeModeLd(y0.r.q modeLd, int fieldId) {
+    private boolean onChangeModeLd(androidx.lifecycle.MutableLiveData modeLd, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -317,7 +317,7 @@ public class CaldenixTrainingVoiceRecordingFrameBinding extends VoiceRecordingFr
         return false;
     }
 
-    private boolean onChangePhaseLd(y0.r.q phaseLd, int fieldId) {
+    private boolean onChangePhaseLd(androidx.lifecycle.MutableLiveData phaseLd, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;

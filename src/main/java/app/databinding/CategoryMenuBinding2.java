@@ -24,16 +24,16 @@ public class CategoryMenuBinding2 extends CategoryMenuBinding {
       sViewsWithIds.put(R.id.change_category_button, 2);
   }
 
-  public CategoryMenuBinding2(y0.k.e bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, null, sViewsWithIds));
+  public CategoryMenuBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private CategoryMenuBinding2(y0.k.e bindingComponent, View root, Object[] bindings) {
+  private CategoryMenuBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1, (RelativeLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[2]);
     rootLayout.setTag(null);
     categoryNameTextView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
 
   @Override
@@ -42,12 +42,12 @@ public class CategoryMenuBinding2 extends CategoryMenuBinding {
     synchronized(this) {
         dirtyFlags |= 2L;
     }
-    f(27);
-    w();
+    notifyPropertyChanged(27);
+    requestRebind();
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
@@ -66,18 +66,18 @@ public class CategoryMenuBinding2 extends CategoryMenuBinding {
             selectedCategoryNameLd = null;
         }
         // Registered under local id 0 even when null. t() maps that id to bit 1.
-        B(0, selectedCategoryNameLd);
+        updateLiveDataRegistration(0, selectedCategoryNameLd);
         if (selectedCategoryNameLd != null) {
-            selectedCategoryName = (String) selectedCategoryNameLd.d();
+            selectedCategoryName = (String) selectedCategoryNameLd.getValue();
         }
     }
     if (modelDirty != 0L) {
-        y0.h.a.T(categoryNameTextView, selectedCategoryName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(categoryNameTextView, selectedCategoryName);
     }
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0L) {
             return true;
@@ -87,21 +87,21 @@ public class CategoryMenuBinding2 extends CategoryMenuBinding {
   }
 
   @Override
-  public void o() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 4L;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean t(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean isChanged = false;
     // Only local field 0 is tracked, and only field id 0 counts as a change.
     if (localFieldId != 0) {
         return false;
     }
-    y0.r.q data = (y0.r.q) object;
+    androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
     if (fieldId == 0) {
         synchronized(this) {
             dirtyFlags |= 1L;

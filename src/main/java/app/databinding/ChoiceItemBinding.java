@@ -28,11 +28,11 @@ public class ChoiceItemBinding extends CheckBoxBinding {
         VIEW_ID_MAP.put(android.R.id.text1, 3);
     }
 
-    public ChoiceItemBinding(y0.k.e bindingComponent, View root) {
+    public ChoiceItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 covers slots 0 to 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_ID_MAP));
     }
-    private ChoiceItemBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private ChoiceItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]
             , (MaterialCheckBox) bindings[1]
@@ -42,11 +42,11 @@ public class ChoiceItemBinding extends CheckBoxBinding {
         this.rootLayout.setTag(null);
         this.checkBox.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,15 +56,15 @@ public class ChoiceItemBinding extends CheckBoxBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -75,11 +75,11 @@ public class ChoiceItemBinding extends CheckBoxBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(13);
-        super.w();
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -98,7 +98,7 @@ public class ChoiceItemBinding extends CheckBoxBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // The check box receives showCommentary, or false with no view model, whenever either
             // bit is set.
-            y0.h.a.N(this.checkBox, viewModelShowCommentary);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, viewModelShowCommentary);
         }
     }
     // dirty flag

@@ -12,7 +12,7 @@ import com.google.android.material.R;
 
 import app.category.select.LevelViewHolder;
 import jp.prideno.ecp.android.shared.ecp.view.button.Button;
-import y0.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ChoiceItemBinding2 extends TrainingItemQuizBindingBase  {
 
@@ -33,7 +33,7 @@ public class ChoiceItemBinding2 extends TrainingItemQuizBindingBase  {
 
     public ChoiceItemBinding2(DataBindingComponent bindingComponent, View root) {
         // The binding array has five slots, 0 to 4, which matches the highest index used below.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private ChoiceItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,7 +45,7 @@ public class ChoiceItemBinding2 extends TrainingItemQuizBindingBase  {
         this.titleText.setTag((Object)null);
         this.levelText.setTag((Object)null);
         root.setTag(jp.studysapurienglish.everyday.R.id.dataBinding, this);
-        this.o();
+        this.invalidateAll();
     }
 
     /**
@@ -62,10 +62,10 @@ public class ChoiceItemBinding2 extends TrainingItemQuizBindingBase  {
     }
 
     @Override
-    public void setViewModel(LevelViewHolder.LevelItem newItem) { this.C(0, (Object)newItem); this.mViewModel = newItem; synchronized(this) { this.mDirtyFlags |= 1L; } this.f(13); this.w(); }
+    public void setViewModel(LevelViewHolder.LevelItem newItem) { this.updateRegistration(0, (Object)newItem); this.mViewModel = newItem; synchronized(this) { this.mDirtyFlags |= 1L; } this.notifyPropertyChanged(13); this.requestRebind(); }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long mDirtyFlags;
         synchronized (this){
             mDirtyFlags=this.mDirtyFlags;
@@ -96,15 +96,15 @@ public class ChoiceItemBinding2 extends TrainingItemQuizBindingBase  {
 
             this.levelButton.setText(buttonName);
             this.levelButton.setEnabled(dirtyFlg);
-            y0.h.a.T(this.titleText,title);
-            y0.h.a.T(this.levelText,levelDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText,title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.levelText,levelDescription);
 
         }
 
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Reports pending work whenever any dirty bit is set, including the all-ones initial
             // value.
@@ -113,17 +113,17 @@ public class ChoiceItemBinding2 extends TrainingItemQuizBindingBase  {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces any pending bits with the full-rebind bit rather than adding to them.
             this.mDirtyFlags = 2L;
         }
 
-        this.w();
+        this.requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the view model, is observed. Every other id is ignored.
         switch(localFieldId) {
             case 0:

@@ -211,7 +211,7 @@ public class CommentaryBinding extends CompositionCommentaryBinding {
     }
     if ((dirtyFlags & 0xeL) != 0) {
 
-      y0.h.a.N(this.checkBox, androidDataBindingViewDataBindingSafeUnboxModelLoadingLdValue);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, androidDataBindingViewDataBindingSafeUnboxModelLoadingLdValue);
     }
     // The included bindings run after this one, so they see any model just passed to them.
     executeBindingsOn(header);

@@ -31,18 +31,18 @@ public class ConfirmSelectCategoryBinding2 extends ConfirmSelectCategoryBinding 
       sViewsWithIds.put(R.id.select_button, 6);
   }
 
-  public ConfirmSelectCategoryBinding2(y0.k.e bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 7, null, sViewsWithIds));
+  public ConfirmSelectCategoryBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
-  private ConfirmSelectCategoryBinding2(y0.k.e bindingComponent, View root, Object[] bindings) {
+  private ConfirmSelectCategoryBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2, (Button) bindings[5], (ImageView) bindings[4], (ImageButton) bindings[3],
         (TextView) bindings[1], (FrameLayout) bindings[0], (TextView) bindings[2], (Button) bindings[6]);
     categoryNameTextView.setTag(null);
     rootLayout.setTag(null);
     categoryTitleTextView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
 
   @Override
@@ -51,12 +51,12 @@ public class ConfirmSelectCategoryBinding2 extends ConfirmSelectCategoryBinding 
     synchronized(this) {
         dirtyFlags |= 4L;
     }
-    f(27);
-    w();
+    notifyPropertyChanged(27);
+    requestRebind();
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
@@ -77,9 +77,9 @@ public class ConfirmSelectCategoryBinding2 extends ConfirmSelectCategoryBinding 
                 categoryNameLd = null;
             }
             // Called even when the LiveData is null, under local id 0, which t() maps to bit 1.
-            B(0, categoryNameLd);
+            updateLiveDataRegistration(0, categoryNameLd);
             if (categoryNameLd != null) {
-                categoryName = categoryNameLd.d();
+                categoryName = categoryNameLd.getValue();
             } else {
                 categoryName = null;
             }
@@ -94,9 +94,9 @@ public class ConfirmSelectCategoryBinding2 extends ConfirmSelectCategoryBinding 
                 categoryTitleLd = null;
             }
             // Local id 1 maps to bit 2 in t().
-            B(1, categoryTitleLd);
+            updateLiveDataRegistration(1, categoryTitleLd);
             if (categoryTitleLd != null) {
-                value = categoryTitleLd.d();
+                value = categoryTitleLd.getValue();
             }
         }
         // value first holds the title, then is reused for the name written to
@@ -107,15 +107,15 @@ public class ConfirmSelectCategoryBinding2 extends ConfirmSelectCategoryBinding 
         categoryTitle = null;
     }
     if ((0xdL & dirtyFlags) != 0L) {
-        y0.h.a.T(categoryNameTextView, value);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(categoryNameTextView, value);
     }
     if ((dirtyFlags & 0xeL) != 0L) {
-        y0.h.a.T(categoryTitleTextView, categoryTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(categoryTitleTextView, categoryTitle);
     }
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0L) {
             return true;
@@ -125,15 +125,15 @@ public class ConfirmSelectCategoryBinding2 extends ConfirmSelectCategoryBinding 
   }
 
   @Override
-  public void o() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 8L;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean t(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean isChanged = false;
     // Only local ids 0 and 1 are tracked, and only field id 0 counts as a change.
     if (localFieldId != 0) {

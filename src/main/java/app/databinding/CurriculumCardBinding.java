@@ -30,14 +30,14 @@ public class CurriculumCardBinding extends CurriculumTrainingBinding  {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public CurriculumCardBinding(y0.k.e bindingComponent, View root) {
+    public CurriculumCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 13 covers slot 0 plus slots 1 to 12, and bindings[12] is read below. Adding an
         // id to sViewsWithIds means raising this count too.
-        this(bindingComponent, root, r(bindingComponent, root, 13, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout.
-    private CurriculumCardBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private CurriculumCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments are positional. Each index must match the slot given in sViewsWithIds,
         // because a wrong index casts the wrong view and throws ClassCastException.
         super(bindingComponent, root, 0
@@ -60,7 +60,7 @@ public class CurriculumCardBinding extends CurriculumTrainingBinding  {
         // Stores this binding on the root view under R.id.dataBinding, so the view carries a
         // reference back to it.
         root.setTag(jp.studysapurienglish.everyday.R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
     /**
      * Field initializers run before the rest of the constructor body, so the o() call there
@@ -69,14 +69,14 @@ public class CurriculumCardBinding extends CurriculumTrainingBinding  {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,15 +86,15 @@ public class CurriculumCardBinding extends CurriculumTrainingBinding  {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 

@@ -36,7 +36,7 @@ public class CurriculumIconBinding extends BaseTrainingCardBinding {
     root.setTag(R.id.dataBinding, this);
     // o() leaves bit 1 set, so the first i() binds text and icon even before any view model
     // arrives.
-    o();
+    invalidateAll();
   }
 
   /**
@@ -54,7 +54,7 @@ public class CurriculumIconBinding extends BaseTrainingCardBinding {
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     // 定義済のdirtyFlagsを取得してdirtyFlags本体を0リセット
     // Retrieve the dirty flags and reset them to zero.
     long dirtyFlags;
@@ -77,13 +77,13 @@ public class CurriculumIconBinding extends BaseTrainingCardBinding {
       }
     }
     if ((dirtyFlags & 3L) != 0) {
-      y0.h.a.T(this.textView, nameStr);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, nameStr);
       this.iconView.setIconViewModel(curriculumIconViewModel);
     }
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) { return true; }
     }
@@ -91,13 +91,13 @@ public class CurriculumIconBinding extends BaseTrainingCardBinding {
   }
 
   @Override
-  public void o() {
+  public void invalidateAll() {
     synchronized (this) { dirtyFlags = 2; }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean t(int localFieldId , Object object, int fieldId ) {
+  public boolean onFieldChange(int localFieldId , Object object, int fieldId ) {
     return false;
   }
 
@@ -106,7 +106,7 @@ public class CurriculumIconBinding extends BaseTrainingCardBinding {
     this.viewModel = viewModel;
     // Set before w() so the next i() picks up the new model.
     synchronized (this) { dirtyFlags |= 0b1L; }
-    f(13);
-    w();
+    notifyPropertyChanged(13);
+    requestRebind();
   }
 }

@@ -40,11 +40,11 @@ public class CurriculumNoSilentBinding extends BaseCurriculumBinding  {
         VIEW_ID_MAP.put(R.id.progressbar_container, 12);
     }
 
-    public CurriculumNoSilentBinding(y0.k.e bindingComponent, View root) {
+    public CurriculumNoSilentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 is one more than the highest slot, 12.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, VIEW_ID_MAP));
     }
-    private CurriculumNoSilentBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private CurriculumNoSilentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0. The card container in slot 1 goes to the superclass
         // rootLayout parameter, while slot 0 is kept in this class's rootLayout field.
         super(bindingComponent, root, 0
@@ -64,11 +64,11 @@ public class CurriculumNoSilentBinding extends BaseCurriculumBinding  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,22 +78,22 @@ public class CurriculumNoSilentBinding extends BaseCurriculumBinding  {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only dirty bit this class sets.
                 mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observables, so change notifications are never consumed.
         return false;
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // There is nothing to bind, so a pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

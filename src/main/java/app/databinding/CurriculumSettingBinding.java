@@ -43,11 +43,11 @@ public class CurriculumSettingBinding extends FragmentTrainingStartBinding  {
         VIEW_ID_MAP.put(R.id.progressbar_container, 14);
     }
 
-    public CurriculumSettingBinding(y0.k.e bindingComponent, View root) {
+    public CurriculumSettingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 15 is one more than the highest slot, 14.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, VIEW_ID_MAP));
     }
-    private CurriculumSettingBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private CurriculumSettingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 matches t() always returning false. Slots are passed in the
         // superclass parameter order, not slot order, starting with slot 10.
         super(bindingComponent, root, 0
@@ -70,11 +70,11 @@ public class CurriculumSettingBinding extends FragmentTrainingStartBinding  {
         this.rootView = (ConstraintLayout) bindings[0];
         this.rootView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,22 +84,22 @@ public class CurriculumSettingBinding extends FragmentTrainingStartBinding  {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only dirty bit this class sets.
                 mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observables, so change notifications are never consumed.
         return false;
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -736,7 +736,7 @@ public class CurriculumViewBindingImpl extends CurriculumViewBinding {
             // The header's enabled state follows the status's actionable flag.
             this.headerLayout.setEnabled(statusActionable);
             this.mboundView4.setImageDrawable(statusIcon);
-            y0.h.a.T(this.mboundView5, statusLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, statusLabel);
         }
         if ((dirtyFlags & 0xc00200L) != 0) {
             this.titleText.setVisibility(performanceReviewVisibility);
@@ -746,17 +746,17 @@ public class CurriculumViewBindingImpl extends CurriculumViewBinding {
         }
         // When the subtitle changes, both views below are updated in the same pass.
         if ((dirtyFlags & 0xc10000L) != 0) {
-            y0.h.a.T(this.subtitleText, subtitle);
-            y0.h.a.T(this.statusButton, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusButton, subtitle);
         }
         if ((dirtyFlags & 0xc00008L) != 0) {
             this.toolbarIcon.setIconViewModel(iconViewModel);
         }
         if ((dirtyFlags & 0xc40000L) != 0) {
-            y0.h.a.T(this.progressText, progressText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.progressText, progressText);
         }
         if ((dirtyFlags & 0xc80000L) != 0) {
-            y0.h.a.T(this.scoreText, lessonCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, lessonCountText);
         }
         if ((dirtyFlags & 0xc08000L) != 0) {
             this.emptyText.setVisibility(emptyVisibility);
@@ -764,7 +764,7 @@ public class CurriculumViewBindingImpl extends CurriculumViewBinding {
         // footerText gets its text and its visibility from separate bits, 13 and 14. Either one
         // can change without rewriting the other.
         if ((dirtyFlags & 0xc02000L) != 0) {
-            y0.h.a.T(this.footerText, footerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, footerText);
         }
         if ((dirtyFlags & 0xc04000L) != 0) {
             this.footerText.setVisibility(footerVisibility);
@@ -787,7 +787,7 @@ public class CurriculumViewBindingImpl extends CurriculumViewBinding {
             this.turnedOnGroupButton.setVisibility(turnedOnGroupButtonVisibility);
         }
         if ((dirtyFlags & 0xc00100L) != 0) {
-            y0.h.a.T(this.performanceTorveRiaAnchorButton, performanceReviewLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.performanceTorveRiaAnchorButton, performanceReviewLabelText);
         }
         if ((dirtyFlags & 0xc20000L) != 0) {
             this.performanceTorveRiaAnchorButton.setVisibility(resumeLearningLabelTextVisibility);
@@ -798,7 +798,7 @@ public class CurriculumViewBindingImpl extends CurriculumViewBinding {
             this.performanceTorveRiaHideButton.setVisibility(resumeLearningLabelVisibility);
         }
         if ((dirtyFlags & 0xe00000L) != 0) {
-            y0.h.a.T(this.performanceTorveRiaHideButton, resumeLearningLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.performanceTorveRiaHideButton, resumeLearningLabelText);
         }
         if ((dirtyFlags & 0xc00020L) != 0) {
             this.tutorialView.setVisibility(tutorialVisibility);

@@ -31,7 +31,7 @@ public class DeepLinkBinding extends FrameHolderBinding {
         sparseIntArray.put(R.id.deep_link_container, 2);
     }
 
-    public DeepLinkBinding(y0.k.e dataBindingComponent, View view) {
+    public DeepLinkBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         final Object[] objects = ViewDataBinding.r(dataBindingComponent, view, 3, includedLayouts, viewsWithIds);
         // Local field count 1: the included progress bar binding is the only observed field.
         super(dataBindingComponent, view, 1, (FrameLayout)objects[2], (ProgressBarBinding)objects[1]);
@@ -41,23 +41,23 @@ public class DeepLinkBinding extends FrameHolderBinding {
         // The included progress bar's container binding is this one.
         ViewDataBinding progressBar = this.resourceHolder;
         if (progressBar != null) {
-            progressBar.w = this;
+            progressBar.mContainingBinding = this;
         }
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // Own flags are cleared before the included binding runs its pass.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.resourceHolder.j();
+        this.resourceHolder.executePendingBindings();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -65,24 +65,24 @@ public class DeepLinkBinding extends FrameHolderBinding {
 
         }
         // Work is pending when either this binding or the included one still has flags set.
-        if (resourceHolder.l())
+        if (resourceHolder.hasPendingBindings())
             return true;
         return false;
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 marks a full invalidation. The included binding is invalidated as well, so
             // both refresh on the next pass.
             this.dirtyFlags = 2L;
         }
-        this.resourceHolder.o();
-        w();
+        this.resourceHolder.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

@@ -19,12 +19,12 @@ public class DescriptionTextBinding extends StringBindingBase {
     public final ScrollView scrollView;
     public final TextView textView;
 
-    public DescriptionTextBinding(y0.k.e bindingComponent, View root) {
+    public DescriptionTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots and no id table: the root scroll view is at 0 and the text view at 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private DescriptionTextBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private DescriptionTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
@@ -83,7 +83,7 @@ public class DescriptionTextBinding extends StringBindingBase {
         String stringValue = this.stringValue;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            y0.h.a.T(this.textView, stringValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, stringValue);
         }
     }
 }

@@ -24,27 +24,27 @@ public class DictationViewBinding2 extends DictationViewBinding {
         sparseIntArray.put(R.id.dictation_view, 1);
     }
 
-    public DictationViewBinding2(y0.k.e component, View view) {
-        this(component, view, ViewDataBinding.r(component, view, 2, null, VIEWS_WITH_IDS));
+    public DictationViewBinding2(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, VIEWS_WITH_IDS));
     }
 
-    private DictationViewBinding2(y0.k.e component, View view, Object[] views) {
+    private DictationViewBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
         super(component, view, 0, (DictationView) views[1]);
         this.root = (FrameLayout) views[0];
         this.root.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -54,16 +54,16 @@ public class DictationViewBinding2 extends DictationViewBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 marks a pending rebind. i() only clears it, since nothing is bound.
             this.dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean t(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

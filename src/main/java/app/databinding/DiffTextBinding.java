@@ -27,11 +27,11 @@ public class DiffTextBinding extends DiffTextBaseBinding {
         VIEW_ID_MAP.put(R.id.diff_text_view, 3);
     }
 
-    public DiffTextBinding(final y0.k.e bindingComponent, final View root) {
+    public DiffTextBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, bindViews(bindingComponent, root));
     }
 
-    private DiffTextBinding(final y0.k.e bindingComponent, final View root, final Object[] bindings) {
+    private DiffTextBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Index 0 is the root ConstraintLayout, 1 is icon, 2 is secondaryText and 3 is
         // primaryText.
         super(bindingComponent, root, 1, (TextView)bindings[3], (TextView)bindings[2], (ImageView)bindings[1]);
@@ -44,7 +44,7 @@ public class DiffTextBinding extends DiffTextBaseBinding {
         this.invalidateAll();
     }
 
-    private static Object[] bindViews(final y0.k.e dataBindingComponent, final View view) {
+    private static Object[] bindViews(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view) {
         return ViewDataBinding.mapBindings(dataBindingComponent, view, 4, (ViewDataBinding.IncludedLayouts)null, DiffTextBinding.VIEW_ID_MAP);
     }
 
@@ -85,7 +85,7 @@ public class DiffTextBinding extends DiffTextBaseBinding {
             }
         }
         if ((dirtyFlags & 0x5) != 0x0L) {
-            y0.h.a.T(this.secondaryText, charSequence);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, charSequence);
             this.secondaryText.setVisibility(n);
         }
         if ((dirtyFlags & 0x7) != 0x0L) {

@@ -21,7 +21,7 @@ public class EnabledButtonBinding extends BaseSingleButtonBinding {
     // There is no id map: slot 0 is the root and slot 1 the button.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     root.setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
 
   private EnabledButtonBinding(Object _bindingComponent, View root, Object[] bindings) {
@@ -32,7 +32,7 @@ public class EnabledButtonBinding extends BaseSingleButtonBinding {
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized (this) { dirtyFlags = this.dirtyFlags; this.dirtyFlags = 0; }
 
@@ -53,7 +53,7 @@ public class EnabledButtonBinding extends BaseSingleButtonBinding {
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) { return true; }
     }
@@ -61,13 +61,13 @@ public class EnabledButtonBinding extends BaseSingleButtonBinding {
   }
 
   @Override
-  public void o() {
+  public void invalidateAll() {
     synchronized (this) { dirtyFlags = 8L; }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean t(int localFieldId , Object object, int fieldId ) {
+  public boolean onFieldChange(int localFieldId , Object object, int fieldId ) {
     // Only local field 0, the observed SoundItem, reports changes; any other id returns false.
     switch (localFieldId) {
       case 0 :
@@ -98,7 +98,7 @@ public class EnabledButtonBinding extends BaseSingleButtonBinding {
   public void setResult(SoundItem result) {
     // Uses local field 0, the same id that t() handles.
     C(0, result);this.viewModel = result; synchronized (this) { dirtyFlags |= 0b1L; }
-    f(13);
-    w();
+    notifyPropertyChanged(13);
+    requestRebind();
   }
 }

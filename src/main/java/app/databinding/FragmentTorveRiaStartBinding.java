@@ -48,7 +48,7 @@ public abstract class FragmentTorveRiaStartBinding extends ViewDataBinding {
     }
 
     public static FragmentTorveRiaStartBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        y0.k.d component = y0.k.f.a;
+        androidx.databinding.DataBinderMapper component = androidx.databinding.DataBindingUtil.sMapper;
         // When b is true the inflated root is attached to viewGroup, as with LayoutInflater. The
         // cast holds only while that layout inflates to this binding class. The binding component
         // passed is null.

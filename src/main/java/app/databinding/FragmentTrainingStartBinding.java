@@ -44,7 +44,7 @@ public abstract class FragmentTrainingStartBinding extends ViewDataBinding {
 
     public static FragmentTrainingStartBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Reading the static field makes sure the binding utility class is initialized.
-        y0.k.d mapper = y0.k.f.a;
+        androidx.databinding.DataBinderMapper mapper = androidx.databinding.DataBindingUtil.sMapper;
         // The result is cast. A layout that yields another binding type throws ClassCastException.
         return (FragmentTrainingStartBinding) ViewDataBinding.m(layoutInflater, R.layout.fragment_training_start, viewGroup, z, null);
     }

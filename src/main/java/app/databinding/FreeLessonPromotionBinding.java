@@ -21,11 +21,11 @@ public class FreeLessonPromotionBinding extends SingleTextBinding {
     public final FrameLayout container;
     public long dirtyFlags;
 
-    public FreeLessonPromotionBinding(final y0.k.e bindingComponent, final View root) {
+    public FreeLessonPromotionBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, bindViews(bindingComponent, root));
     }
 
-    private FreeLessonPromotionBinding(final y0.k.e bindingComponent, final View root, final Object[] bindings) {
+    private FreeLessonPromotionBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // There are no observed slots, so changes inside textModel appear only after setTextModel
         // is called again.
         super(bindingComponent, root, 0, (TextView)bindings[1]);
@@ -37,7 +37,7 @@ public class FreeLessonPromotionBinding extends SingleTextBinding {
         this.invalidateAll();
     }
 
-    private static Object[] bindViews(final y0.k.e dataBindingComponent, final View view) {
+    private static Object[] bindViews(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view) {
         // Both views carry layout tags: index 0 is container and index 1 is textView, so no id map
         // is needed.
         return ViewDataBinding.mapBindings(dataBindingComponent, view, 2, (ViewDataBinding.IncludedLayouts)null, (SparseIntArray)null);
@@ -65,10 +65,10 @@ public class FreeLessonPromotionBinding extends SingleTextBinding {
         if ((dirtyFlags & 0x3) != 0x0L) {
             // With no model the count is 0, and the string is still formatted and shown.
             final int freeLessonCount = (textModel != null) ? textModel.freeLessonCount : 0;
-            formattedText = y0.h.a.q(this.textView.getResources().getString(R.string.free_lesson_promotion__description, (Object)freeLessonCount), 0);
+            formattedText = androidx.core.text.HtmlCompat.fromHtml(this.textView.getResources().getString(R.string.free_lesson_promotion__description, (Object)freeLessonCount), 0);
         }
         if ((dirtyFlags & 0x3) != 0x0L) {
-            y0.h.a.T(this.textView, (CharSequence)formattedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, (CharSequence)formattedText);
         }
     }
 

@@ -25,10 +25,10 @@ public class HintViewBinding extends BaseContentBinding {
   @NonNull
   public final LinearLayout root;
 
-  public HintViewBinding(@Nullable y0.k.e bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, r(bindingComponent, root, 4, null, sViewsWithIds));
+  public HintViewBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
-  private HintViewBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+  private HintViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.view.View) bindings[3]
         , (android.widget.FrameLayout) bindings[1]
@@ -38,31 +38,31 @@ public class HintViewBinding extends BaseContentBinding {
     this.root.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // The flags start nonzero here, so l() reports pending work until i() runs.
-    o();
+    invalidateAll();
   }
 
   @Override
-  public boolean t(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public void o() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }

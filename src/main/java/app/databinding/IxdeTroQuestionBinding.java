@@ -114,11 +114,11 @@ public class IxdeTroQuestionBinding extends QuizBinding {
             this.normalCardContentBinding.w = this;
         }
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // Only clears the flags. The bits set by the onChange methods are never read here; the
         // actual binding happens in the included bindings executed below.
         synchronized (this) {
@@ -131,7 +131,7 @@ public class IxdeTroQuestionBinding extends QuizBinding {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -153,7 +153,7 @@ public class IxdeTroQuestionBinding extends QuizBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         // Sets 0x10 and drops any other pending bits, then invalidates every included binding.
         synchronized (this) {
             mDirtyFlags = 0x10L;
@@ -162,11 +162,11 @@ public class IxdeTroQuestionBinding extends QuizBinding {
         noChoiceCardContentBinding.o();
         answerCheckBinding.o();
         progressBarBinding.o();
-        super.w();
+        super.requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeProgressBarBinding((ProgressBarBinding) object, fieldId);

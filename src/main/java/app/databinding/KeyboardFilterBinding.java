@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import jp.studysapurienglish.everyday.R;
 import app.ui.course.curriculum.listeners.KeyboardViewHolder;
 import lesson.scope.FilterScope;
-import y0.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class KeyboardFilterBinding extends TwoLineSelectBinding  {
     /**
@@ -39,17 +39,17 @@ public class KeyboardFilterBinding extends TwoLineSelectBinding  {
 
         // Each include is only linked back to this binding when it is present.
         if (this.leftView != null) {
-            this.leftView.w = this;
+            this.leftView.mContainingBinding = this;
         }
 
         if (this.rightView != null) {
-            this.rightView.w = this;
+            this.rightView.mContainingBinding = this;
         }
 
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
-        this.o();
+        this.invalidateAll();
     }
 
     // Marks the given dirty flag when an included item binding reports a change
@@ -70,12 +70,12 @@ public class KeyboardFilterBinding extends TwoLineSelectBinding  {
             this.mDirtyFlags |= 4L;
         }
 
-        this.f(14);
-        this.w();
+        this.notifyPropertyChanged(14);
+        this.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlagsCurrent;
         synchronized (this){
             dirtyFlagsCurrent=this.mDirtyFlags;
@@ -106,13 +106,13 @@ public class KeyboardFilterBinding extends TwoLineSelectBinding  {
             this.leftView.setIndex(8);
             this.leftView.setEnabled(Boolean.TRUE )  ;
             this.leftView.setChecked(Boolean.FALSE   )  ;
-            this.leftView.setTitle(this.q.getResources().getString(R.string.keyboard__all_title));
-            this.leftView.setSubtitle(this.q.getResources().getString(R.string.keyboard__all_description_no_line_break));
+            this.leftView.setTitle(this.getRoot().getResources().getString(R.string.keyboard__all_title));
+            this.leftView.setSubtitle(this.getRoot().getResources().getString(R.string.keyboard__all_description_no_line_break));
             this.rightView.setIndex(0);
             this.rightView.setEnabled(Boolean.FALSE);
             this.rightView.setChecked(Boolean.FALSE);
-            this.rightView.setTitle(this.q.getResources().getString(R.string.keyboard__filter_title));
-            this.rightView.setSubtitle(this.q.getResources().getString(R.string.keyboard__filter_description_no_line_break));
+            this.rightView.setTitle(this.getRoot().getResources().getString(R.string.keyboard__filter_title));
+            this.rightView.setSubtitle(this.getRoot().getResources().getString(R.string.keyboard__filter_description_no_line_break));
         }
 
         // Selection is reapplied whenever the view-model or full-rebind bit is set, so it follows
@@ -123,12 +123,12 @@ public class KeyboardFilterBinding extends TwoLineSelectBinding  {
         }
 
         // Both includes are driven on every pass, outside the flag checks.
-        this.rightView.j();
-        this.leftView.j();
+        this.rightView.executePendingBindings();
+        this.leftView.executePendingBindings();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(this.mDirtyFlags != 0L) {
                 return true;
@@ -136,9 +136,9 @@ public class KeyboardFilterBinding extends TwoLineSelectBinding  {
         }
 
         // Pending work in either include counts as pending for this binding.
-        if(this.rightView.l()) {
+        if(this.rightView.hasPendingBindings()) {
             return true;
-        } else if(this.leftView.l()) {
+        } else if(this.leftView.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -146,20 +146,20 @@ public class KeyboardFilterBinding extends TwoLineSelectBinding  {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
             // Own flags are reset to full rebind before both includes are reset, and only then is
             // w() called.
             this.mDirtyFlags = 8L;
         }
 
-        this.rightView.o();
-        this.leftView.o();
-        this.w();
+        this.rightView.invalidateAll();
+        this.leftView.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids 0 and 1 map to dirty bits 1 and 2. Others are ignored.
         switch(localFieldId) {
             case 0:

@@ -15,7 +15,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.keyphrase.KeyphraseTrainingViewModel;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.timer.TimerView;
 import jp.studysapurienglish.everyday.R;
-import y0.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class KeyphraseTrainingFragmentBinding extends KeyphraseTrainingBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -40,7 +40,7 @@ public class KeyphraseTrainingFragmentBinding extends KeyphraseTrainingBinding  
         }
 
         public KeyphraseTrainingFragmentBinding(DataBindingComponent bindingComponent, View root) {
-            this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 9, null, sViewsWithIds));
+            this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
         }
 
         private KeyphraseTrainingFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,7 +51,7 @@ public class KeyphraseTrainingFragmentBinding extends KeyphraseTrainingBinding  
             this.mboundView0.setTag((Object)null);
             this.bottomContainer.setTag((Object)null);
             root.setTag(R.id.dataBinding, this);
-            this.o();
+            this.invalidateAll();
         }
 
         /**
@@ -74,12 +74,12 @@ public class KeyphraseTrainingFragmentBinding extends KeyphraseTrainingBinding  
                 this.mDirtyFlags |= 2L;
             }
 
-            this.f(27);
-            this.w();
+            this.notifyPropertyChanged(27);
+            this.requestRebind();
         }
 
         @Override
-        public void i() {
+        public void executeBindings() {
             long mDirtyFlagsCurrent;
             synchronized (this){
               mDirtyFlagsCurrent=this.mDirtyFlags;
@@ -100,8 +100,8 @@ public class KeyphraseTrainingFragmentBinding extends KeyphraseTrainingBinding  
                 } else {
                     progressVisibilityLiveData = null;
                 }
-                this.B(0, progressVisibilityLiveData);
-                progressVisibility = ViewDataBinding.x(progressVisibilityLiveData != null ? progressVisibilityLiveData.d() : null);
+                this.updateLiveDataRegistration(0, progressVisibilityLiveData);
+                progressVisibility = ViewDataBinding.safeUnbox(progressVisibilityLiveData != null ? progressVisibilityLiveData.getValue() : null);
             }
 
             if (flagsOn != 0) {
@@ -112,24 +112,24 @@ public class KeyphraseTrainingFragmentBinding extends KeyphraseTrainingBinding  
         }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces any pending bits with the full-rebind bit 4.
             this.mDirtyFlags = 4L;
         }
 
-        this.w();
+        this.requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
                 // Only local field 0, the progress LiveData, is observed. Others are ignored.

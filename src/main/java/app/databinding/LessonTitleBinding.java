@@ -48,7 +48,7 @@ public class LessonTitleBinding extends ModelTextBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
@@ -58,13 +58,13 @@ public class LessonTitleBinding extends ModelTextBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        f(27);
-        super.w();
+        notifyPropertyChanged(27);
+        super.requestRebind();
     }
 
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -83,12 +83,12 @@ public class LessonTitleBinding extends ModelTextBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            y0.h.a.T(this.textView, textModelString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, textModelString);
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -98,16 +98,16 @@ public class LessonTitleBinding extends ModelTextBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         // 0x2 also passes the 0x3 test, so a full rebind re-applies the text.
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        super.w();
+        super.requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

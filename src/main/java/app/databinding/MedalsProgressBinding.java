@@ -183,12 +183,12 @@ public class MedalsProgressBinding extends TrainingMedalsBinding  {
 
       this.reviewCheckImageView.setVisibility(modelReviewCheckVisibility);
       this.freeLabelTextView.setVisibility(modelFreeLabelVisibility);
-      y0.h.a.T(this.lessonNumberTextView, modelLessonNumber);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lessonNumberTextView, modelLessonNumber);
       this.lessonNumberTextView.setVisibility(modelLessonNumberVisibility);
       // This receives 0 when either the model or its masterMedalViewModel is null.
       this.masterMedalImageView.setImageResource(modelMasterMedalViewModelIconRes);
-      y0.h.a.T(this.nameTextView, modelName);
-      y0.h.a.T(this.lastStudiedAtTextView, appUiHandlerDateFormatterFormatRelativeDateModelLastStudiedAtAndroidContentContextModelLastStudiedAt);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTextView, modelName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastStudiedAtTextView, appUiHandlerDateFormatterFormatRelativeDateModelLastStudiedAtAndroidContentContextModelLastStudiedAt);
       this.medalsView.setMedals(modelTrainingMedals);
     }
   }

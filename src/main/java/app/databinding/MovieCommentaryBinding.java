@@ -14,7 +14,7 @@ import jp.prideno.ecp.android.movie.ui.DeprecatedPlaybackControlView;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.composition.view.CompositionCommentaryView;
 import jp.studysapurienglish.everyday.R;
 
-import y0.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class MovieCommentaryBinding extends CompositionCommentaryBinding2 {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
@@ -36,7 +36,7 @@ public class MovieCommentaryBinding extends CompositionCommentaryBinding2 {
 
     public MovieCommentaryBinding(DataBindingComponent component, View view) {
         // Eight slots, 0 to 7. Slot 0 is not in the map and is cast to the root layout.
-        this(component, view, ViewDataBinding.r(component, view, 8, null, VIEW_ID_MAP));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, VIEW_ID_MAP));
     }
 
     // The views are mapped first so they can be handed to the superclass constructor.
@@ -47,11 +47,11 @@ public class MovieCommentaryBinding extends CompositionCommentaryBinding2 {
                 (RelativeLayout) bindings[0]);
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             // No bound values exist, so a pass only clears the flags.
             this.mDirtyFlags = 0L;
@@ -59,7 +59,7 @@ public class MovieCommentaryBinding extends CompositionCommentaryBinding2 {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -69,15 +69,15 @@ public class MovieCommentaryBinding extends CompositionCommentaryBinding2 {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.w();
+        this.requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change is ever reported.
         return false;
     }

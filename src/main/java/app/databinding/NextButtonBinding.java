@@ -24,22 +24,22 @@ public class NextButtonBinding extends NextButtonFrameBinding {
     sViewsWithIds.put(R.id.next_button, 1);
   }
 
-  public NextButtonBinding(y0.k.e bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 2, null, sViewsWithIds));
+  public NextButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private NextButtonBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+  private NextButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (FrameLayout) bindings[0], (Button) bindings[1]);
     layout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
 
   /**
    * Nothing here is bound to a value, so a pass only clears the flags.
    */
   @Override
-  public void i() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
         return;
@@ -47,7 +47,7 @@ public class NextButtonBinding extends NextButtonFrameBinding {
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0L) {
             return true;
@@ -57,19 +57,19 @@ public class NextButtonBinding extends NextButtonFrameBinding {
   }
 
   @Override
-  public void o() {
+  public void invalidateAll() {
     synchronized(this) {
         // Only one dirty bit exists, so setting it to 1 marks everything.
         dirtyFlags = 1L;
     }
-    w();
+    requestRebind();
   }
 
   /**
    * No observable field is bound, so this never reports a change.
    */
   @Override
-  public boolean t(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -22,10 +22,10 @@ public class PartOfSpellTextBinding extends PartOfSpellBinding {
   @NonNull
   public final ConstraintLayout root;
 
-  public PartOfSpellTextBinding(@Nullable y0.k.e bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, r(bindingComponent, root, 5, null, sViewsWithIds));
+  public PartOfSpellTextBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
-  private PartOfSpellTextBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+  private PartOfSpellTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot order differs from field order: bindings[2] is firstText, bindings[3] is secondText,
     // bindings[1] is thirdText, and bindings[4] is the colon.
     super(bindingComponent, root, 0
@@ -40,16 +40,16 @@ public class PartOfSpellTextBinding extends PartOfSpellBinding {
     this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.root.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
 
   @Override
-  public boolean t(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -73,9 +73,9 @@ public class PartOfSpellTextBinding extends PartOfSpellBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      y0.h.a.T(this.firstText, itemChoiceEn);
-      y0.h.a.T(this.secondText, itemChoiceJa);
-      y0.h.a.T(this.thirdText, itemChoiceSymbol);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, itemChoiceEn);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, itemChoiceJa);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, itemChoiceSymbol);
     }
   }
 
@@ -85,23 +85,23 @@ public class PartOfSpellTextBinding extends PartOfSpellBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    f(13);
-    w();
+    notifyPropertyChanged(13);
+    requestRebind();
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void o() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    w();
+    requestRebind();
   }
 
   // dirty flag

@@ -161,9 +161,9 @@ public class PauseDialogTitleBinding extends PauseDialogBinding {
                 // Slot ids match the registration indices 0 to 2 in executeBindings.
                 return this.onChangeViewModelImageVisibility((LiveData<Integer>)object, fieldId);
             case 1:
-                return this.onChangeViewModelTitleText((y0.r.q)object, fieldId);
+                return this.onChangeViewModelTitleText((androidx.lifecycle.MutableLiveData)object, fieldId);
             case 2:
-                return this.onChangeViewModelMessageText((y0.r.q)object, fieldId);
+                return this.onChangeViewModelMessageText((androidx.lifecycle.MutableLiveData)object, fieldId);
             default:
                 return false;
         }
@@ -182,7 +182,7 @@ public class PauseDialogTitleBinding extends PauseDialogBinding {
         return false;
     }
 
-    private boolean onChangeViewModelTitleText(@Nullable final y0.r.q viewModelTitleText, final int fieldId) {
+    private boolean onChangeViewModelTitleText(@Nullable final androidx.lifecycle.MutableLiveData viewModelTitleText, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -192,7 +192,7 @@ public class PauseDialogTitleBinding extends PauseDialogBinding {
         return false;
     }
 
-    private boolean onChangeViewModelMessageText(@Nullable final y0.r.q viewModelMessageText, final int fieldId) {
+    private boolean onChangeViewModelMessageText(@Nullable final androidx.lifecycle.MutableLiveData viewModelMessageText, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;

@@ -29,11 +29,11 @@ public class QuizAnswerDisplayBinding extends TwoButtonBinding {
 
     public final LinearLayout rootLayout;
 
-    public QuizAnswerDisplayBinding(y0.k.e bindingComponent, View root) {
+    public QuizAnswerDisplayBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, null));
     }
 
-    private QuizAnswerDisplayBinding(y0.k.e bindingComponent, View root,
+    private QuizAnswerDisplayBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                      Object[] bindings) {
         // The local field count of 2 covers the two child bindings. Slot 2 is passed before slot
         // 1.
@@ -44,45 +44,45 @@ public class QuizAnswerDisplayBinding extends TwoButtonBinding {
         // These are null-checked here, but l(), o() and i() call both children without a check, so
         // both includes must be present.
         if (this.firstButton != null) {
-            this.firstButton.w = this;
+            this.firstButton.mContainingBinding = this;
         }
         if (this.secondButton != null) {
-            this.secondButton.w = this;
+            this.secondButton.mContainingBinding = this;
         }
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // The binding is dirty if it or either child has pending changes.
-        if (this.secondButton.l())
+        if (this.secondButton.hasPendingBindings())
             return true;
-        if (this.firstButton.l())
+        if (this.firstButton.hasPendingBindings())
             return true;
         return false;
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x8 forces a full pass. Bits 0x1 and 0x2 mark first and second child changes, and
             // 0x4 marks a new view model.
             mDirtyFlags = 0x8L;
         }
         // The reset reaches both children before this binding calls w().
-        this.secondButton.o();
-        this.firstButton.o();
-        w();
+        this.secondButton.invalidateAll();
+        this.firstButton.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeFirstButton((OneLineRadioItemBinding) object, fieldId);
@@ -120,11 +120,11 @@ public class QuizAnswerDisplayBinding extends TwoButtonBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(6);
-        super.w();
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -158,12 +158,12 @@ public class QuizAnswerDisplayBinding extends TwoButtonBinding {
             this.firstButton.setPosition(8);
             this.firstButton.setChecked(true);
             this.firstButton.setVisibleState(false);
-            this.firstButton.setText(q.getResources().getString(R.string.answer_display__hide_title));
+            this.firstButton.setText(getRoot().getResources().getString(R.string.answer_display__hide_title));
 
             this.secondButton.setPosition(0);
             this.secondButton.setChecked(false);
             this.secondButton.setVisibleState(false);
-            this.secondButton.setText(q.getResources().getString(R.string.answer_display__show_title));
+            this.secondButton.setText(getRoot().getResources().getString(R.string.answer_display__show_title));
         }
         // The first button is enabled only for NO_CHOICE and the second only for NORMAL. Any other
         // type, or a null view model, disables both.
@@ -173,8 +173,8 @@ public class QuizAnswerDisplayBinding extends TwoButtonBinding {
             this.secondButton.setEnabledState(viewModelIxdeTroTypeEqualsIxdeTroTypeNormal);
         }
         // Both children's j() run on every pass, whatever bits were set.
-        this.secondButton.j();
-        this.firstButton.j();
+        this.secondButton.executePendingBindings();
+        this.firstButton.executePendingBindings();
     }
 
     // dirty flag

@@ -17,7 +17,7 @@ import jp.prideno.ecp.android.seldarix.ui.viewparts.CardTitleBarQuizView;
 import jp.studysapurienglish.everyday.R;
 
 import app.ui.databinding.ProgressBarBinding;
-import y0.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class QuizBinding2 extends QuizBinding {
 
@@ -58,19 +58,19 @@ public class QuizBinding2 extends QuizBinding {
         // The same assignment is repeated for each included binding, skipping any that are null.
         ViewDataBinding audioControlBinding = progressBarBinding;
         if (audioControlBinding != null) {
-            audioControlBinding.w = this;
+            audioControlBinding.mContainingBinding = this;
         }
         ViewDataBinding includeTopBinding = answerBinding;
         if (includeTopBinding != null) {
-            includeTopBinding.w = this;
+            includeTopBinding.mContainingBinding = this;
         }
         ViewDataBinding includeMiddleBinding = controlBarBinding;
         if (includeMiddleBinding != null) {
-            includeMiddleBinding.w = this;
+            includeMiddleBinding.mContainingBinding = this;
         }
         ViewDataBinding includeBottomBinding = imageButtonFrameBinding;
         if (includeBottomBinding != null) {
-            includeBottomBinding.w = this;
+            includeBottomBinding.mContainingBinding = this;
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -123,7 +123,7 @@ public class QuizBinding2 extends QuizBinding {
         controlBarBinding.invalidateAll();
         answerBinding.invalidateAll();
         progressBarBinding.invalidateAll();
-        w();
+        requestRebind();
     }
 
     @Override

@@ -30,7 +30,7 @@ public class ReChallengeDialogBinding extends BaseButtonPairBinding {
   public ReChallengeDialogBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdToIndex));
     root.setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
 
   private ReChallengeDialogBinding(Object _bindingComponent, View root, Object[] bindings) {
@@ -44,7 +44,7 @@ public class ReChallengeDialogBinding extends BaseButtonPairBinding {
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized (this) { dirtyFlags = this.dirtyFlags; this.dirtyFlags = 0; }
 
@@ -57,7 +57,7 @@ public class ReChallengeDialogBinding extends BaseButtonPairBinding {
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) { return true; }
     }
@@ -65,13 +65,13 @@ public class ReChallengeDialogBinding extends BaseButtonPairBinding {
   }
 
   @Override
-  public void o() {
+  public void invalidateAll() {
     synchronized (this) { dirtyFlags = 2L; }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean t(int localFieldId , Object object, int fieldId ) {
+  public boolean onFieldChange(int localFieldId , Object object, int fieldId ) {
     return false;
   }
 
@@ -79,7 +79,7 @@ public class ReChallengeDialogBinding extends BaseButtonPairBinding {
   public void setState(int state) {
     this.currentState = state;
     synchronized (this) { dirtyFlags |= 0b1L; }
-    f(28);
-    w();
+    notifyPropertyChanged(28);
+    requestRebind();
   }
 }

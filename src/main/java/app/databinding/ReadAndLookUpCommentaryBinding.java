@@ -14,8 +14,8 @@ import app.common.livedata.BooleanLiveData;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.readAndLookUp.commentary.ReadAndLookUpTrainingCommentaryViewModel;
 import jp.studysapurienglish.everyday.R;
 
-import y0.k.DataBindingComponent;
-import y0.r.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class ReadAndLookUpCommentaryBinding extends ReadAndLookUpCommentaryBinding2 {
     public static final ViewDataBinding.f INCLUDED_LAYOUTS = new ViewDataBinding.f(6);
@@ -47,12 +47,12 @@ public class ReadAndLookUpCommentaryBinding extends ReadAndLookUpCommentaryBindi
                 (MaterialCheckBox) bindings[2]);
         ViewDataBinding headerBinding = header;
         if (headerBinding != null) {
-            headerBinding.w = this;
+            headerBinding.mContainingBinding = this;
         }
         container.setTag(null);
         ViewDataBinding commentaryBinding = commentary;
         if (commentaryBinding != null) {
-            commentaryBinding.w = this;
+            commentaryBinding.mContainingBinding = this;
         }
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
@@ -60,7 +60,7 @@ public class ReadAndLookUpCommentaryBinding extends ReadAndLookUpCommentaryBindi
         reviewCheckBox.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // o() runs last, after every field is set, because it calls into header and commentary.
-        o();
+        invalidateAll();
     }
 
     @Override
@@ -71,12 +71,12 @@ public class ReadAndLookUpCommentaryBinding extends ReadAndLookUpCommentaryBindi
             // visibility and the checkbox.
             mDirtyFlags |= 0x10L;
         }
-        f(27);
-        w();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock, and the rest works on the copy. A change
         // that arrives meanwhile sets bits for the next pass.
@@ -93,29 +93,29 @@ public class ReadAndLookUpCommentaryBinding extends ReadAndLookUpCommentaryBindi
             if ((dirtyFlags & 0x32L) != 0L) {
                 LiveData<Integer> progressVisibility = model != null ? model.progressVisibility : null;
                 // Slot 1 matches localFieldId 1 in t(), which sets bit 2.
-                B(1, progressVisibility);
-                visibility = ViewDataBinding.x(progressVisibility != null ? progressVisibility.d() : null);
+                updateLiveDataRegistration(1, progressVisibility);
+                visibility = ViewDataBinding.safeUnbox(progressVisibility != null ? progressVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x38L) != 0L) {
                 LiveData reviewChecked = model != null ? model.reviewChecked : null;
                 // Slot 3 matches localFieldId 3 in t(), which sets bit 8.
-                B(3, reviewChecked);
-                checked = ViewDataBinding.y(reviewChecked != null ? (Boolean) reviewChecked.d() : null);
+                updateLiveDataRegistration(3, reviewChecked);
+                checked = ViewDataBinding.safeUnbox(reviewChecked != null ? (Boolean) reviewChecked.getValue() : null);
             }
         }
         if ((dirtyFlags & 0x32L) != 0L) {
             progressLayout.setVisibility(visibility);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
-            y0.h.a.N(reviewCheckBox, checked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(reviewCheckBox, checked);
         }
         // Both included bindings are reached on every call, whichever bits were set.
         header.j();
-        commentary.j();
+        commentary.executePendingBindings();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -126,26 +126,26 @@ public class ReadAndLookUpCommentaryBinding extends ReadAndLookUpCommentaryBindi
         if (header.l()) {
             return true;
         }
-        if (commentary.l()) {
+        if (commentary.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so pending bits are dropped. 32 (0x20) lies in both masks,
             // so everything is recomputed anyway.
             mDirtyFlags = 32L;
         }
         header.o();
-        commentary.o();
-        w();
+        commentary.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // localFieldId 0, 1, 2, 3 set bits 1, 2, 4, 8. Only fieldId 0 marks a change. Any other
         // localFieldId returns false.
@@ -193,10 +193,10 @@ public class ReadAndLookUpCommentaryBinding extends ReadAndLookUpCommentaryBindi
     }
 
     @Override
-    public void z(LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is also passed to both included bindings.
-        super.z(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         header.z(lifecycleOwner);
-        commentary.z(lifecycleOwner);
+        commentary.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -48,7 +48,7 @@ public class ReadAndLookUpTrainingBinding2 extends ReadAndLookUpTrainingBinding 
         sparseIntArray.put(R.id.give_up_button, 13);
     }
 
-    public ReadAndLookUpTrainingBinding2(y0.k.e dataBindingComponent, View view) {
+    public ReadAndLookUpTrainingBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         final Object[] objects = ViewDataBinding.r(dataBindingComponent, view, 14, (ViewDataBinding.f)null, viewsWithIds);
         // The local field count of 3 matches the three LiveData registrations made in i().
         super(dataBindingComponent, view, 3, (Space)objects[3], (TextView)objects[2], (RelativeLayout)objects[10], (MaterialButton)objects[13], (FrameLayout)objects[5], (CompositionTrainingQuestionView)objects[7], (LottieAnimationView)objects[11], (ImageButton)objects[1], (ImageButton)objects[12], (NestedScrollView)objects[6], (FrameLayout)objects[8], (TimerView)objects[9]);
@@ -63,7 +63,7 @@ public class ReadAndLookUpTrainingBinding2 extends ReadAndLookUpTrainingBinding 
         this.contentContainer.setTag((Object)null);
         this.playButton.setTag((Object)null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
@@ -74,12 +74,12 @@ public class ReadAndLookUpTrainingBinding2 extends ReadAndLookUpTrainingBinding 
             // every LiveData.
             this.dirtyFlags |= 8L;
         }
-        f(27);
-        w();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long outerInstanceId;
         synchronized (this) {
             outerInstanceId = this.dirtyFlags;
@@ -99,27 +99,27 @@ public class ReadAndLookUpTrainingBinding2 extends ReadAndLookUpTrainingBinding 
                 LiveData<Integer> questionVisibility = viewModel != null ? viewModel.questionVisibility : null;
                 // Registered under local field 0. The local field id used here must match the one
                 // t() maps to the same dirty bit.
-                B(0, questionVisibility);
+                updateLiveDataRegistration(0, questionVisibility);
                 // Null when there is no view model or the LiveData has no value.
-                Integer value = questionVisibility != null ? questionVisibility.d() : null;
-                questionVis = ViewDataBinding.x(value);
+                Integer value = questionVisibility != null ? questionVisibility.getValue() : null;
+                questionVis = ViewDataBinding.safeUnbox(value);
             } else {
                 // This 0 is never applied, because the setter below is guarded by the same mask.
                 questionVis = 0;
             }
             if ((outerInstanceId & 0x1A) != 0) {
                 LiveData<Integer> progressVisibility = viewModel != null ? viewModel.progressVisibility : null;
-                B(1, progressVisibility);
-                Integer value = progressVisibility != null ? progressVisibility.d() : null;
-                contentVis = ViewDataBinding.x(value);
+                updateLiveDataRegistration(1, progressVisibility);
+                Integer value = progressVisibility != null ? progressVisibility.getValue() : null;
+                contentVis = ViewDataBinding.safeUnbox(value);
             } else {
                 contentVis = 0;
             }
             if ((outerInstanceId & 0x1C) != 0) {
                 LiveData<Integer> resultIcon = viewModel != null ? viewModel.playButtonImage : null;
-                B(2, resultIcon);
-                Integer value = resultIcon != null ? resultIcon.d() : null;
-                icon = ViewDataBinding.x(value);
+                updateLiveDataRegistration(2, resultIcon);
+                Integer value = resultIcon != null ? resultIcon.getValue() : null;
+                icon = ViewDataBinding.safeUnbox(value);
             } else {
                 icon = 0;
             }
@@ -145,7 +145,7 @@ public class ReadAndLookUpTrainingBinding2 extends ReadAndLookUpTrainingBinding 
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -155,16 +155,16 @@ public class ReadAndLookUpTrainingBinding2 extends ReadAndLookUpTrainingBinding 
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 lies in every mask, so a full invalidation rewrites all bound views.
             this.dirtyFlags = 16L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         boolean changed = false;
         // Local fields 0, 1 and 2 set dirty bits 0, 1 and 2. Any other id reports no change.
         if (localFieldId != 0) {
@@ -191,7 +191,7 @@ public class ReadAndLookUpTrainingBinding2 extends ReadAndLookUpTrainingBinding 
             }
             return changed;
         }
-        y0.r.q timerTimer = (y0.r.q)obj;
+        androidx.lifecycle.MutableLiveData timerTimer = (androidx.lifecycle.MutableLiveData)obj;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;

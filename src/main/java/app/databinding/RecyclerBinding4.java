@@ -25,11 +25,11 @@ public class RecyclerBinding4 extends ListBinding {
         );
         this.listContent.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -37,7 +37,7 @@ public class RecyclerBinding4 extends ListBinding {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,16 +47,16 @@ public class RecyclerBinding4 extends ListBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         // 0x1 is the only bit ever set, and only here.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        super.w();
+        super.requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

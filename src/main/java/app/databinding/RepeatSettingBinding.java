@@ -86,11 +86,11 @@ public class RepeatSettingBinding extends RadioPairBinding {
             this.viewItem1.setPosition(8);
             this.viewItem1.setChecked(Boolean.valueOf(true));
             this.viewItem1.setVisibleState(Boolean.valueOf(false));
-            this.viewItem1.setText(q.getResources().getString(R.string.training_setting__repeat_off));
+            this.viewItem1.setText(getRoot().getResources().getString(R.string.training_setting__repeat_off));
             this.viewItem2.setPosition(0);
             this.viewItem2.setChecked(Boolean.valueOf(false));
             this.viewItem2.setVisibleState(Boolean.valueOf(false));
-            this.viewItem2.setText(q.getResources().getString(R.string.training_setting__repeat_on));
+            this.viewItem2.setText(getRoot().getResources().getString(R.string.training_setting__repeat_on));
         }
         // The selection follows viewState: the first row matches ONCE and the second matches
         // REPEAT_ALL.

@@ -13,17 +13,17 @@ public class ResultMessageBinding2 extends ResultMessageBinding {
 
     public long dirtyFlags = -1L;
 
-    public ResultMessageBinding2(y0.k.e dataBindingComponent, View view) {
+    public ResultMessageBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // The root is slot 0 and the only mapped view, so no include table and no id table are
         // passed.
         super(dataBindingComponent, view, 1, (ResultMessageView)ViewDataBinding.r(dataBindingComponent, view, 1, (ViewDataBinding.f)null, (SparseIntArray)null)[0]);
         this.resultMessageView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // Only the flags are cleared here. No view is written.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -31,7 +31,7 @@ public class ResultMessageBinding2 extends ResultMessageBinding {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -41,16 +41,16 @@ public class ResultMessageBinding2 extends ResultMessageBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 marks a full invalidation. t() sets bit 0 when field 0 of the item changes.
             this.dirtyFlags = 2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         boolean changed = false;
         // Only local field 0, the observed item, is tracked.
         if (localFieldId != 0) {

@@ -53,7 +53,7 @@ public class ResultSummaryBinding extends CorrectRateBindingBase {
         sparseIntArray.put(R.id.this_training_learning_time_hour_text_view, 25);
     }
 
-    public ResultSummaryBinding(y0.k.e dataBindingComponent, View view) {
+    public ResultSummaryBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         final Object[] objects;
 
         // 26 slots: the root, one tag-bound title bar and 24 id-mapped views.
@@ -69,11 +69,11 @@ public class ResultSummaryBinding extends CorrectRateBindingBase {
         this.scrollView = scrollView;
         scrollView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirty;
         // The read and the reset happen under one lock, so an invalidation that arrives meanwhile
         // is kept for the next pass.
@@ -91,7 +91,7 @@ public class ResultSummaryBinding extends CorrectRateBindingBase {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -101,16 +101,16 @@ public class ResultSummaryBinding extends CorrectRateBindingBase {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0 is the only flag this binding uses, and it is the bit i() tests.
             this.dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

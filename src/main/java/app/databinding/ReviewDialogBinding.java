@@ -83,18 +83,18 @@ public class ReviewDialogBinding extends PromoteReviewBinding {
     this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -104,17 +104,17 @@ public class ReviewDialogBinding extends PromoteReviewBinding {
   }
 
   @Override
-  public void o() {
+  public void invalidateAll() {
     // 0x1 is the only bit this binding ever uses.
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    super.w();
+    super.requestRebind();
   }
 
 
   @Override
-  public boolean t(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;

@@ -30,14 +30,14 @@ public class ReviewSettingBinding extends FragmentTorveRiaStartBinding  {
     }
     public final android.widget.RelativeLayout rootLayout;
 
-    public ReviewSettingBinding(y0.k.e bindingComponent, View root) {
+    public ReviewSettingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 13 covers slot 0 plus slots 1 to 12, and bindings[12] is read below. Adding an
         // id means raising this count.
-        this(bindingComponent, root, r(bindingComponent, root, 13, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout.
-    private ReviewSettingBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private ReviewSettingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments are positional and do not follow slot order; for example, slot 10
         // (all_trainings_text_view) comes first. Each index must match sViewsWithIds, or the cast
         // throws ClassCastException.
@@ -61,7 +61,7 @@ public class ReviewSettingBinding extends FragmentTorveRiaStartBinding  {
         // Stores this binding on the root view under R.id.dataBinding, so the view carries a
         // reference back to it.
         root.setTag(jp.studysapurienglish.everyday.R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
     /**
      * Field initializers run before the rest of the constructor body, so the o() call there
@@ -70,14 +70,14 @@ public class ReviewSettingBinding extends FragmentTorveRiaStartBinding  {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,15 +87,15 @@ public class ReviewSettingBinding extends FragmentTorveRiaStartBinding  {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 

@@ -26,11 +26,11 @@ public class SelectableItemBinding extends ImageButtonPairBinding {
 
   public final TextView titleView;
 
-  public SelectableItemBinding(y0.k.e bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 6, null, null));
+  public SelectableItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
   }
 
-  private SelectableItemBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+  private SelectableItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots: 0 frameLayout, 1 button, 2 contentLayout, 3 secondImageView, 4 titleView, 5
     // imageView.
     super(bindingComponent, root, 1, (ImageView) bindings[5], (Button) bindings[1], (ImageView) bindings[3]);
@@ -44,7 +44,7 @@ public class SelectableItemBinding extends ImageButtonPairBinding {
     button.setTag(null);
     secondImageView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
 
   @Override
@@ -55,12 +55,12 @@ public class SelectableItemBinding extends ImageButtonPairBinding {
     synchronized(this) {
         dirtyFlags |= 1L;
     }
-    f(13);
-    w();
+    notifyPropertyChanged(13);
+    requestRebind();
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
@@ -109,9 +109,9 @@ public class SelectableItemBinding extends ImageButtonPairBinding {
     if ((9L & dirtyFlags) != 0L) {
         contentLayout.setVisibility(contentVisibility);
         // The same item text goes to both titleView and button.
-        y0.h.a.T(titleView, text);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, text);
         imageView.setVisibility(alignEndVisibility);
-        y0.h.a.T(button, text);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(button, text);
         button.setVisibility(labelVisibility);
     }
     if ((dirtyFlags & 0xbL) != 0L) {
@@ -127,7 +127,7 @@ public class SelectableItemBinding extends ImageButtonPairBinding {
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0L) {
             return true;
@@ -137,15 +137,15 @@ public class SelectableItemBinding extends ImageButtonPairBinding {
   }
 
   @Override
-  public void o() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 8L;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean t(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean isChanged = false;
     // Only local field 0, the SoundItem, is tracked.
     if (localFieldId != 0) {

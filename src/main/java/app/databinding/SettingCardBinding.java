@@ -31,14 +31,14 @@ public class SettingCardBinding extends AbstractTrainingCardBinding  {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public SettingCardBinding(y0.k.e bindingComponent, View root) {
+    public SettingCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 14 covers slot 0 plus slots 1 to 13, and bindings[13] is read below. Adding an
         // id means raising this count.
-        this(bindingComponent, root, r(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout.
-    private SettingCardBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private SettingCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order, not slot order; for example, slot 5
         // (earphone_text_view) comes fourth. A wrong index casts the wrong view and throws
         // ClassCastException.
@@ -63,7 +63,7 @@ public class SettingCardBinding extends AbstractTrainingCardBinding  {
         // Stores this binding on the root view under R.id.dataBinding, so the view carries a
         // reference back to it.
         root.setTag(jp.studysapurienglish.everyday.R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
     /**
      * Field initializers run before the rest of the constructor body, so the o() call there
@@ -72,14 +72,14 @@ public class SettingCardBinding extends AbstractTrainingCardBinding  {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,15 +89,15 @@ public class SettingCardBinding extends AbstractTrainingCardBinding  {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 

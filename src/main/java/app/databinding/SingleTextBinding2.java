@@ -14,7 +14,7 @@ public class SingleTextBinding2 extends ModelBinding {
     public final TextView textView;
     public long dirtyFlags;
 
-    public SingleTextBinding2(final y0.k.e bindingComponent, final View root) {
+    public SingleTextBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // One observed slot, used for resultModel.
         super(bindingComponent, root, 1);
         this.dirtyFlags = -1L;
@@ -54,7 +54,7 @@ public class SingleTextBinding2 extends ModelBinding {
             charSequence = (CharSequence)resultModel.formattedText.getValue();
         }
         if ((dirtyFlags & 0x3) != 0x0L) {
-            y0.h.a.T(this.textView, charSequence);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, charSequence);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import jp.studysapurienglish.everyday.R;
 
 import app.commentary.item.UnderlineHolder;
-import y0.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Generated-style binding that puts the item's joinedText into a single label, tracking changes
@@ -21,7 +21,7 @@ public class SingleTextBinding3 extends SingleTextBindingBase {
 
     public SingleTextBinding3(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 1);
-        Object[] bindings = ViewDataBinding.r(bindingComponent, view, 1, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
         // All bits set, so the binding counts as pending until invalidateAll below replaces the
         // value with bit 2.
         dirtyFlags = -1L;
@@ -39,8 +39,8 @@ public class SingleTextBinding3 extends SingleTextBindingBase {
             // Bit 1 marks the item as replaced; executeBindings tests it through mask 3.
             dirtyFlags |= 1;
         }
-        f(13);
-        w();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class SingleTextBinding3 extends SingleTextBindingBase {
         }
         // With a null item the label is still updated, with null text.
         if (itemDirty != 0) {
-            y0.h.a.T(label, joinedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(label, joinedText);
         }
     }
 
@@ -81,7 +81,7 @@ public class SingleTextBinding3 extends SingleTextBindingBase {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        w();
+        requestRebind();
     }
 
     @Override

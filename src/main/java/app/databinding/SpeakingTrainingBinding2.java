@@ -135,24 +135,24 @@ public class SpeakingTrainingBinding2 extends SpeakingTrainingBinding {
         // id (id 5 gives 0x20). Unknown ids are ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsPlayingLd((y0.r.q) object, fieldId);
+                return onChangeViewModelIsPlayingLd((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeViewModelMemoTextLd((SingleLiveEvent) object, fieldId);
             case 2 :
-                return onChangeViewModelPlayVisibilityLd((y0.r.q) object, fieldId);
+                return onChangeViewModelPlayVisibilityLd((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
                 return onChangeViewModelButtonImageLd((SingleLiveEvent) object, fieldId);
             case 4 :
                 return onChangeViewModelProgressVisibility((LiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelPlayerStateLd((y0.r.q) object, fieldId);
+                return onChangeViewModelPlayerStateLd((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelRecordVisibilityLd((y0.r.q) object, fieldId);
+                return onChangeViewModelRecordVisibilityLd((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
     // fieldId 0 means any change of the observed object
-    private boolean onChangeViewModelIsPlayingLd(y0.r.q ViewModelIsPlayingLd, int fieldId) {
+    private boolean onChangeViewModelIsPlayingLd(androidx.lifecycle.MutableLiveData ViewModelIsPlayingLd, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -170,7 +170,7 @@ public class SpeakingTrainingBinding2 extends SpeakingTrainingBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPlayVisibilityLd(y0.r.q ViewModelPlayVisibilityLd, int fieldId) {
+    private boolean onChangeViewModelPlayVisibilityLd(androidx.lifecycle.MutableLiveData ViewModelPlayVisibilityLd, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -197,7 +197,7 @@ public class SpeakingTrainingBinding2 extends SpeakingTrainingBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPlayerStateLd(y0.r.q ViewModelPlayerStateLd, int fieldId) {
+    private boolean onChangeViewModelPlayerStateLd(androidx.lifecycle.MutableLiveData ViewModelPlayerStateLd, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -206,7 +206,7 @@ public class SpeakingTrainingBinding2 extends SpeakingTrainingBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelRecordVisibilityLd(y0.r.q ViewModelRecordVisibilityLd, int fieldId) {
+    private boolean onChangeViewModelRecordVisibilityLd(androidx.lifecycle.MutableLiveData ViewModelRecordVisibilityLd, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -374,7 +374,7 @@ public class SpeakingTrainingBinding2 extends SpeakingTrainingBinding {
             this.submitButton.setEnabled(submitButtonEnabled);
             this.recordButton.setEnabled(validateMemoResultIsValid);
             this.stopButton.setEnabled(validateMemoResultIsValid);
-            y0.h.a.T(this.counterText, memoErrorText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.counterText, memoErrorText);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             this.rootLayout.setVisibility(viewModelRecordVisibilityLdInt);
@@ -384,7 +384,7 @@ public class SpeakingTrainingBinding2 extends SpeakingTrainingBinding {
             this.answerInput.setFocusable(viewModelIsPlayingLdEmpty);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            y0.h.a.T(this.answerInput, viewModelMemoTextLdGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.answerInput, viewModelMemoTextLdGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             this.bottomLayout.setVisibility(viewModelProgressVisibilityInt);

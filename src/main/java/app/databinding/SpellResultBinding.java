@@ -213,7 +213,7 @@ public class SpellResultBinding extends BaseCardBinding {
                 List<RelatedWordViewModel> relatedWordViewModels = viewModel.relatedWordViewModels;
                 // Related word labels are joined with this slash string resource.
                 String separator = context.getString(R.string.spell_training__related_word_slash);
-                relatedWords = y0.h.a.q(d1.i.f.q(relatedWordViewModels, separator, null, null, 0, null,
+                relatedWords = androidx.core.text.HtmlCompat.fromHtml(kotlin.collections.CollectionsKt.q(relatedWordViewModels, separator, null, null, 0, null,
                         new RelatedWordLabelMapper(context), 30), 0);
                 phoneticVisibility = viewModel.phoneticVisibility;
                 teacherCommentViewModel = viewModel.teacherCommentViewModel;
@@ -225,7 +225,7 @@ public class SpellResultBinding extends BaseCardBinding {
             // Without an example view model, the example sentence and Japanese text stay null.
             if (exampleViewModel != null) {
                 Context context = getRoot().getContext();
-                exampleSentence = y0.h.a.q(d1.i.f.q(exampleViewModel.exampleSentenceFragmentViewModels, " ", null, null, 0, null,
+                exampleSentence = androidx.core.text.HtmlCompat.fromHtml(kotlin.collections.CollectionsKt.q(exampleViewModel.exampleSentenceFragmentViewModels, " ", null, null, 0, null,
                         new SentenceTextFunction(context), 30), 0);
                 exampleJa = exampleViewModel.exampleJa;
             }
@@ -276,30 +276,30 @@ public class SpellResultBinding extends BaseCardBinding {
         // batch finished
         if (bindingDirtyFlags != 0) {
             TrainingFunctionsKt.bindState(this.playButton, isPlaying);
-            y0.h.a.T(this.exampleTextView, exampleSentence);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.exampleTextView, exampleSentence);
             this.exampleTitleView.setVisibility(exampleVisibility);
-            y0.h.a.T(this.exampleJaView, exampleJa);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.exampleJaView, exampleJa);
             this.exampleSoundButton.setVisibility(exampleSoundVisibility);
             TrainingFunctionsKt.bindState(this.exampleSoundButton, isExamplePlaying);
-            y0.h.a.T(this.partOfSpeechView, partOfSpeech);
-            y0.h.a.T(this.phoneticView, phoneticText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.partOfSpeechView, partOfSpeech);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneticView, phoneticText);
             this.phoneticView.setVisibility(phoneticVisibility);
             this.relatedWordsContainer.setVisibility(relatedWordsVisibility);
-            y0.h.a.T(this.relatedWordsView, relatedWords);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.relatedWordsView, relatedWords);
             this.iconView.setImageResource(iconResId);
-            y0.h.a.N(this.reviewCheckBox, isReviewMode);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.reviewCheckBox, isReviewMode);
             this.exampleToggleButton.setVisibility(exampleButtonVisibility);
             TrainingFunctionsKt.bindState(this.exampleToggleButton, isExampleDisplay);
             this.commentToggleButton.setVisibility(commentButtonVisibility);
             TrainingFunctionsKt.bindState(this.commentToggleButton, isTeacherCommentDisplay);
             this.teacherCommentContainer.setVisibility(teacherCommentVisibility);
-            y0.h.a.T(this.teacherCommentTextView, teacherCommentText);
-            y0.h.a.T(this.teacherCommentLabelView, teacherCommentLabelText);
-            y0.h.a.T(this.translationView, translation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.teacherCommentTextView, teacherCommentText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.teacherCommentLabelView, teacherCommentLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.translationView, translation);
             this.userVoiceContainer.setVisibility(userVoiceVisibility);
-            y0.h.a.T(this.userVoiceTextView, userVoiceText);
-            y0.h.a.T(this.userVoiceLabelView, userVoiceLabelText);
-            y0.h.a.T(this.wordEnView, wordEn);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userVoiceTextView, userVoiceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userVoiceLabelView, userVoiceLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.wordEnView, wordEn);
         }
     }
     // dirty flag

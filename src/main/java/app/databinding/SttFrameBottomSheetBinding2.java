@@ -106,7 +106,7 @@ public class SttFrameBottomSheetBinding2 extends SttFrameBottomSheetBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TrainingFunctionsKt.setViewActivated(this.iconView, sheetStateIsPlaying);
-            y0.h.a.T(this.titleView, sheetStateLearnerAnswer1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, sheetStateLearnerAnswer1);
         }
     }
     // dirty flag

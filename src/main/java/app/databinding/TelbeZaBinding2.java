@@ -233,11 +233,11 @@ public class TelbeZaBinding2 extends TelbeZaBinding {
             // that actually read sentence2.
             if ((dirtyFlags & 0x1aL) != 0) {
 
-                y0.h.a.T(this.titleView, viewModelDoubleSpokenSentence2GetValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelDoubleSpokenSentence2GetValue);
             }
             if ((dirtyFlags & 0x19L) != 0) {
 
-                y0.h.a.T(this.messageView, viewModelDoubleSpokenSentence1GetValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, viewModelDoubleSpokenSentence1GetValue);
             }
     }
 }

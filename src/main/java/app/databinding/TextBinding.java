@@ -64,7 +64,7 @@ public class TextBinding extends ItemTextBaseBinding2 {
             s = textItem.text;
         }
         if (dirtyFlags2 != 0L) {
-            y0.h.a.T(this.mboundView0, s);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, s);
         }
     }
 

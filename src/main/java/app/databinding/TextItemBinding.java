@@ -10,18 +10,18 @@ public class TextItemBinding extends ItemTextBaseBinding  {
 
     public final android.widget.TextView textView;
 
-    public TextItemBinding(y0.k.e bindingComponent, View root) {
-        this(bindingComponent, root, r(bindingComponent, root, 1, null, null));
+    public TextItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
     // Receives the views mapped once from the layout.
-    private TextItemBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private TextItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A localFieldCount of 1 reserves local field 0 for the item, which matches case 0 in t().
         super(bindingComponent, root, 1);
         this.textView = (android.widget.TextView) bindings[0];
         this.textView.setTag(null);
         root.setTag(jp.studysapurienglish.everyday.R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
     /**
      * Bit 0x1 marks a changed item, and bit 0x2, set by o(), forces a full rebind. Both are tested
@@ -36,12 +36,12 @@ public class TextItemBinding extends ItemTextBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(13);
-        w();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock, so a change arriving during this pass
         // sets a fresh bit for the next pass and is not lost.
         long dirtyFlags = 0;
@@ -77,15 +77,15 @@ public class TextItemBinding extends ItemTextBaseBinding  {
             }
 
             // read textView.getContext().getResources().getDimension(item.designPattern.textSizeRes)
-            textViewAndroidxDatabindingViewDataBindingGetRootElementsAtIndex0AndroidContentContextGetResourcesGetDimensionItemDesignPatternTextSizeRes = q.getContext().getResources().getDimension(itemDesignPatternTextSizeRes);
+            textViewAndroidxDatabindingViewDataBindingGetRootElementsAtIndex0AndroidContentContextGetResourcesGetDimensionItemDesignPatternTextSizeRes = getRoot().getContext().getResources().getDimension(itemDesignPatternTextSizeRes);
             // read textView.getContext()
-            textViewAndroidxDatabindingViewDataBindingGetRootElementsAtIndex0AndroidContentContext = q.getContext();
-            itemTextColor = y0.h.d.a.c.a(textViewAndroidxDatabindingViewDataBindingGetRootElementsAtIndex0AndroidContentContext, itemDesignPatternColorRes);
+            textViewAndroidxDatabindingViewDataBindingGetRootElementsAtIndex0AndroidContentContext = getRoot().getContext();
+            itemTextColor = androidx.core.content.ContextCompat.getColor(textViewAndroidxDatabindingViewDataBindingGetRootElementsAtIndex0AndroidContentContext, itemDesignPatternColorRes);
         }
         // Views are written only when a bit in 0x3 was set. A pass with no pending flags leaves
         // them untouched.
         if ((dirtyFlags & 0x3L) != 0) {
-            y0.h.a.T(this.textView, itemText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, itemText);
             this.textView.setTextColor(itemTextColor);
             // getDimension returns pixels, so the size is applied as COMPLEX_UNIT_PX. Passed as
             // sp, a 14sp dimen on a density-2 screen (28px) would grow to 56px.
@@ -94,7 +94,7 @@ public class TextItemBinding extends ItemTextBaseBinding  {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         // Reports true while any dirty bit is still set.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -105,15 +105,15 @@ public class TextItemBinding extends ItemTextBaseBinding  {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem((app.commentary.item.TextHolder.TextItem) variable, fieldId);

@@ -31,7 +31,7 @@ public class TorveRiaSettingBinding extends BaseRecyclerBinding {
   public TorveRiaSettingBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdToIndex));
     root.setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
 
   private TorveRiaSettingBinding(Object _bindingComponent, View root, Object[] bindings) {
@@ -46,26 +46,26 @@ public class TorveRiaSettingBinding extends BaseRecyclerBinding {
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     // Nothing here is bound from data, so a pass only clears the flags.
     synchronized(this) { this.dirtyFlags = 0; }
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized (this) { if (dirtyFlags != 0) { return true; } }
     return false;
   }
 
   @Override
-  public void o() {
+  public void invalidateAll() {
     // Bit 0 makes l() return true until the next i() clears it.
     synchronized(this) { dirtyFlags = 0b1; }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean t(int localFieldId , Object object, int fieldId ) {
+  public boolean onFieldChange(int localFieldId , Object object, int fieldId ) {
     return false;
   }
 }

@@ -86,7 +86,7 @@ public class TrainingBalloonBinding extends AbstractButtonBinding {
             }
         }
         if ((dirtyFlags & 0x5L) != 0x0L) {
-            y0.h.a.T(this.mboundView1, stateLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, stateLabelText);
         }
         if (dirtyFlags2 != 0L) {
             TrainingFunctionsKt.setViewActivated(this.button, componentstatePlaying);

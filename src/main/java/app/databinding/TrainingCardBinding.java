@@ -42,27 +42,27 @@ public class TrainingCardBinding extends TrainingCardBindingBase {
         sparseIntArray.put(R.id.progressbar_container, 12);
     }
 
-    public TrainingCardBinding(y0.k.e component, View view) {
-        this(component, view, ViewDataBinding.r(component, view, 13, null, VIEWS_WITH_IDS));
+    public TrainingCardBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 13, null, VIEWS_WITH_IDS));
     }
 
-    private TrainingCardBinding(y0.k.e component, View view, Object[] views) {
+    private TrainingCardBinding(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
         super(component, view, 0, (ConstraintLayout) views[1], (ScrollView) views[2], (TextView) views[4], (LinearLayout) views[5], (TextView) views[6], (CurriculumIconView) views[11], (TextView) views[7], (ProgressBar) views[12], (Button) views[8], (Button) views[9], (Button) views[10], (TextView) views[3]);
         this.root = (ConstraintLayout) views[0];
         this.root.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -72,16 +72,16 @@ public class TrainingCardBinding extends TrainingCardBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only bit this binding sets.
             this.dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean t(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

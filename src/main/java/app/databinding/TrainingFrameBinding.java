@@ -49,7 +49,7 @@ public class TrainingFrameBinding extends BaseNextButtonBinding {
   public TrainingFrameBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includedLayouts, viewIdToIndex));
     root.setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
 
   private TrainingFrameBinding(Object _bindingComponent, View root, Object[] bindings) {
@@ -61,13 +61,13 @@ public class TrainingFrameBinding extends BaseNextButtonBinding {
           (FrameLayout) bindings[2], (TimerView) bindings[3]);
     // Slot 1 holds the included binding, not a view.
     this.progressBarBinding = (ViewModelBinding) bindings[1];
-    if (this.progressBarBinding != null) { progressBarBinding.w = this; }
+    if (this.progressBarBinding != null) { progressBarBinding.mContainingBinding = this; }
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) { dirtyFlags = this.dirtyFlags; this.dirtyFlags = 0; }
     CaldenixTrainingNextButtonFrameViewModel viewModel = this.viewModel;
@@ -76,23 +76,23 @@ public class TrainingFrameBinding extends BaseNextButtonBinding {
     if ((dirtyFlags & 0b11) != 0) { progressBarBinding.setViewModel(viewModel); }
 
     // Called on every pass, whatever the flags above hold.
-    progressBarBinding.j();
+    progressBarBinding.executePendingBindings();
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized (this) { if (dirtyFlags != 0) { return true; } }
     // Pending work in the include counts too, so a change there alone makes this binding report
     // dirty.
-    return progressBarBinding.l() ? true : false;
+    return progressBarBinding.hasPendingBindings() ? true : false;
   }
 
   @Override
-  public void o() {
+  public void invalidateAll() {
     synchronized(this) { dirtyFlags = 2; }
     // The include is reset along with this binding, so both rebind in full.
-    progressBarBinding.o();
-    w();
+    progressBarBinding.invalidateAll();
+    requestRebind();
   }
 
   /**
@@ -105,7 +105,7 @@ public class TrainingFrameBinding extends BaseNextButtonBinding {
   }
 
   @Override
-  public boolean t(int localFieldId , Object object, int fieldId ) {
+  public boolean onFieldChange(int localFieldId , Object object, int fieldId ) {
     return false;
   }
 
@@ -114,7 +114,7 @@ public class TrainingFrameBinding extends BaseNextButtonBinding {
     this.viewModel = viewModel;
     // Set before w() so the next i() passes the new model on.
     synchronized(this) { dirtyFlags |= 0b1; }
-    f(27);
-    w();
+    notifyPropertyChanged(27);
+    requestRebind();
   }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import jp.prideno.ecp.android.seldarix.ui.viewparts.TrainingItemNoView;
 import jp.studysapurienglish.everyday.R;
-import y0.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class TrainingItemNoBinding extends TrainingItemNoBindingBase  {
     /**
@@ -32,7 +32,7 @@ public class TrainingItemNoBinding extends TrainingItemNoBindingBase  {
         }
 
         public TrainingItemNoBinding(DataBindingComponent bindingComponent, View root) {
-            this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 4, null, sViewsWithIds));
+            this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
         }
 
         private TrainingItemNoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,21 +45,21 @@ public class TrainingItemNoBinding extends TrainingItemNoBindingBase  {
         }
 
         @Override
-        public void i() {
+        public void executeBindings() {
             synchronized (this){
                 this.mDirtyFlags=0;
             }
         }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
@@ -68,7 +68,7 @@ public class TrainingItemNoBinding extends TrainingItemNoBindingBase  {
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, since there are no observed fields to report changes for.
         return false;
     }

@@ -42,11 +42,11 @@ public class TrainingResultBinding2 extends TrainingResultBinding {
         sparseIntArray.put(R.id.next_button, 7);
     }
 
-    public TrainingResultBinding2(y0.k.e component, View view) {
+    public TrainingResultBinding2(androidx.databinding.DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.r(component, view, 8, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private TrainingResultBinding2(y0.k.e component, View view, Object[] views) {
+    private TrainingResultBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
         // The 2 matches the two ids, 0 and 1, that t() accepts.
         super(component, view, 2, (ImageView) views[4], (ConfettiView) views[3], (LinearLayout) views[5], (Button) views[7], (Button) views[6], (ProgressBarBinding) views[2], (TrainingResultBinding3) views[1]);
         this.root = (RelativeLayout) views[0];
@@ -54,18 +54,18 @@ public class TrainingResultBinding2 extends TrainingResultBinding {
         // Register this binding as the container of the included bindings.
         ViewDataBinding binding = progressBarBinding;
         if (binding != null) {
-            binding.w = this;
+            binding.mContainingBinding = this;
         }
         ViewDataBinding binding2 = resultBinding;
         if (binding2 != null) {
-            binding2.w = this;
+            binding2.mContainingBinding = this;
         }
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void i() {
+    public void executeBindings() {
         // Own flags are cleared before the included bindings are handled.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -75,7 +75,7 @@ public class TrainingResultBinding2 extends TrainingResultBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -88,17 +88,17 @@ public class TrainingResultBinding2 extends TrainingResultBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
         resultBinding.o();
         progressBarBinding.o();
-        w();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean t(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         boolean z;
         if (i != 0) {
             if (i != 1) {

@@ -40,7 +40,7 @@ public class TrainingResultBinding4 extends ConfettiLayoutBinding {
         sparseIntArray.put(R.id.next_button, 7);
     }
 
-    public TrainingResultBinding4(y0.k.e dataBindingComponent, View view) {
+    public TrainingResultBinding4(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         final Object[] objects;
         objects = ViewDataBinding.r(dataBindingComponent, view, 8, includedLayouts, viewsWithIds);
         // Each cast index must match the slot given above. A renumbered id that is not changed
@@ -52,14 +52,14 @@ public class TrainingResultBinding4 extends ConfettiLayoutBinding {
         // The included layout's container binding is this one.
         ViewDataBinding contentLayout = this.contentLayout;
         if (contentLayout != null) {
-            contentLayout.w = this;
+            contentLayout.mContainingBinding = this;
         }
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -67,7 +67,7 @@ public class TrainingResultBinding4 extends ConfettiLayoutBinding {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work is reported when this binding's flags are set or when the included
             // binding reports its own.
@@ -81,18 +81,18 @@ public class TrainingResultBinding4 extends ConfettiLayoutBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 marks a full invalidation. Bit 0 is set only by t() when field 0 of the
             // included binding changes.
             this.dirtyFlags = 2L;
         }
         this.contentLayout.o();
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         boolean changed = false;
         // Only local field 0, the included binding, is tracked. Any other id reports no change.
         if (localFieldId != 0) {

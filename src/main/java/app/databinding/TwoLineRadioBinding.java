@@ -14,11 +14,11 @@ public class TwoLineRadioBinding extends TwoLineRadioItemBinding {
    */
   public long dirtyFlags = -1L;
 
-  public TwoLineRadioBinding(y0.k.e bindingComponent, View root) {
-    super(bindingComponent, root, 0, (TwoLineRadioItemView) ViewDataBinding.r(bindingComponent, root, 1, null, null)[0]);
+  public TwoLineRadioBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    super(bindingComponent, root, 0, (TwoLineRadioItemView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     radioItemView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
 
   @Override
@@ -27,8 +27,8 @@ public class TwoLineRadioBinding extends TwoLineRadioItemBinding {
     synchronized(this) {
         dirtyFlags |= 0x20L;
     }
-    f(9);
-    w();
+    notifyPropertyChanged(9);
+    requestRebind();
   }
 
   @Override
@@ -37,8 +37,8 @@ public class TwoLineRadioBinding extends TwoLineRadioItemBinding {
     synchronized(this) {
         dirtyFlags |= 0x10L;
     }
-    f(10);
-    w();
+    notifyPropertyChanged(10);
+    requestRebind();
   }
 
   @Override
@@ -47,8 +47,8 @@ public class TwoLineRadioBinding extends TwoLineRadioItemBinding {
     synchronized(this) {
         dirtyFlags |= 4L;
     }
-    f(11);
-    w();
+    notifyPropertyChanged(11);
+    requestRebind();
   }
 
   @Override
@@ -57,8 +57,8 @@ public class TwoLineRadioBinding extends TwoLineRadioItemBinding {
     synchronized(this) {
         dirtyFlags |= 1L;
     }
-    f(12);
-    w();
+    notifyPropertyChanged(12);
+    requestRebind();
   }
 
   @Override
@@ -67,8 +67,8 @@ public class TwoLineRadioBinding extends TwoLineRadioItemBinding {
     synchronized(this) {
         dirtyFlags |= 2L;
     }
-    f(19);
-    w();
+    notifyPropertyChanged(19);
+    requestRebind();
   }
 
   @Override
@@ -77,12 +77,12 @@ public class TwoLineRadioBinding extends TwoLineRadioItemBinding {
     synchronized(this) {
         dirtyFlags |= 8L;
     }
-    f(22);
-    w();
+    notifyPropertyChanged(22);
+    requestRebind();
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         // Copy and clear under the lock. A setter running during this pass then sets its bit
@@ -100,14 +100,14 @@ public class TwoLineRadioBinding extends TwoLineRadioItemBinding {
     // set. For example, flags 0x04 reach only setCheckBox.
     long isTopDirty = 0x41L & dirtyFlags;
     boolean isBottomValue = false;
-    boolean isTopValue = isTopDirty != 0L ? ViewDataBinding.y(isTop) : false;
+    boolean isTopValue = isTopDirty != 0L ? ViewDataBinding.safeUnbox(isTop) : false;
     long titleDirty = 0x42L & dirtyFlags;
     long checkedDirty = 0x44L & dirtyFlags;
-    boolean checkedValue = checkedDirty != 0L ? ViewDataBinding.y(checked) : false;
+    boolean checkedValue = checkedDirty != 0L ? ViewDataBinding.safeUnbox(checked) : false;
     long subtitleDirty = 0x48L & dirtyFlags;
     long isBottomDirty = dirtyFlags & 0x50L;
     if (isBottomDirty != 0L) {
-        isBottomValue = ViewDataBinding.y(isBottom);
+        isBottomValue = ViewDataBinding.safeUnbox(isBottom);
     }
     long indexDirty = dirtyFlags & 0x60L;
     // Views are updated in a fixed order: check box, line, bottom, top, primary text, secondary
@@ -133,7 +133,7 @@ public class TwoLineRadioBinding extends TwoLineRadioItemBinding {
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0L) {
             return true;
@@ -143,16 +143,16 @@ public class TwoLineRadioBinding extends TwoLineRadioItemBinding {
   }
 
   @Override
-  public void o() {
+  public void invalidateAll() {
     synchronized(this) {
         // 64 is bit 0x40, the bit every mask in i() shares.
         dirtyFlags = 64L;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean t(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

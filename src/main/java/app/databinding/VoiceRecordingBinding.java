@@ -32,7 +32,7 @@ public class VoiceRecordingBinding extends BaseVoiceRecordingBinding {
   public VoiceRecordingBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdToIndex));
     root.setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
 
   private VoiceRecordingBinding(Object _bindingComponent, View root, Object[] bindings) {
@@ -45,13 +45,13 @@ public class VoiceRecordingBinding extends BaseVoiceRecordingBinding {
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     // No view here depends on bound data, so a pass only clears the flags.
     synchronized (this) { this.dirtyFlags = 0; }
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) { return true; }
     }
@@ -59,14 +59,14 @@ public class VoiceRecordingBinding extends BaseVoiceRecordingBinding {
   }
 
   @Override
-  public void o() {
+  public void invalidateAll() {
     // Bit 1 makes l() report pending work until the next i() clears it.
     synchronized (this) { dirtyFlags = 2; }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean t(int localFieldId , Object object, int fieldId ) {
+  public boolean onFieldChange(int localFieldId , Object object, int fieldId ) {
     return false;
   }
 

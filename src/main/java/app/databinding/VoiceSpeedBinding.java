@@ -29,11 +29,11 @@ public class VoiceSpeedBinding extends ThreeRadioItemsBinding {
               R.layout.view_selectable_two_line});
   }
 
-  public VoiceSpeedBinding(y0.k.e bindingComponent, View root) {
+  public VoiceSpeedBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 4, sIncludes, null));
   }
 
-  private VoiceSpeedBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+  private VoiceSpeedBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 3, (TwoLineRadioItemBinding) bindings[1], (TwoLineRadioItemBinding) bindings[2],
         (TwoLineRadioItemBinding) bindings[3]);
     container = (LinearLayout) bindings[0];
@@ -41,18 +41,18 @@ public class VoiceSpeedBinding extends ThreeRadioItemsBinding {
     // The included bindings are contained in this one.
     ViewDataBinding fastBinding = fastItem;
     if (fastBinding != null) {
-        fastBinding.w = this;
+        fastBinding.mContainingBinding = this;
     }
     ViewDataBinding normalBinding = normalItem;
     if (normalBinding != null) {
-        normalBinding.w = this;
+        normalBinding.mContainingBinding = this;
     }
     ViewDataBinding slowBinding = slowItem;
     if (slowBinding != null) {
-        slowBinding.w = this;
+        slowBinding.mContainingBinding = this;
     }
     root.setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
 
   @Override
@@ -61,12 +61,12 @@ public class VoiceSpeedBinding extends ThreeRadioItemsBinding {
     synchronized(this) {
         dirtyFlags |= 8L;
     }
-    f(5);
-    w();
+    notifyPropertyChanged(5);
+    requestRebind();
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
@@ -100,7 +100,7 @@ public class VoiceSpeedBinding extends ThreeRadioItemsBinding {
             isSlow = false;
             isNormal = false;
         }
-        normalDescription = q.getContext().getString(normalStringRes);
+        normalDescription = getRoot().getContext().getString(normalStringRes);
     } else {
         isFast = false;
         isSlow = false;
@@ -115,17 +115,17 @@ public class VoiceSpeedBinding extends ThreeRadioItemsBinding {
         Boolean falseValue = Boolean.FALSE;
         fast.setIsBottom(falseValue);
         fastItem.setIsTop(falseValue);
-        fastItem.setTitle(q.getResources().getString(R.string.voice_speed__fast_title));
-        fastItem.setSubtitle(q.getResources().getString(R.string.voice_speed__fast_description_no_line_break));
+        fastItem.setTitle(getRoot().getResources().getString(R.string.voice_speed__fast_title));
+        fastItem.setSubtitle(getRoot().getResources().getString(R.string.voice_speed__fast_description_no_line_break));
         normalItem.setIndex(0);
         normalItem.setIsBottom(falseValue);
         normalItem.setIsTop(falseValue);
-        normalItem.setTitle(q.getResources().getString(R.string.voice_speed__normal_title));
+        normalItem.setTitle(getRoot().getResources().getString(R.string.voice_speed__normal_title));
         slowItem.setIndex(8);
         slowItem.setIsBottom(Boolean.TRUE);
         slowItem.setIsTop(falseValue);
-        slowItem.setTitle(q.getResources().getString(R.string.voice_speed__slow_title));
-        slowItem.setSubtitle(q.getResources().getString(R.string.voice_speed__slow_description_no_line_break));
+        slowItem.setTitle(getRoot().getResources().getString(R.string.voice_speed__slow_title));
+        slowItem.setSubtitle(getRoot().getResources().getString(R.string.voice_speed__slow_description_no_line_break));
     }
     // This runs after the fixed values, so on a full rebind the item's checked state and normal
     // subtitle are applied last.
@@ -143,7 +143,7 @@ public class VoiceSpeedBinding extends ThreeRadioItemsBinding {
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0L) {
             return true;
@@ -164,7 +164,7 @@ public class VoiceSpeedBinding extends ThreeRadioItemsBinding {
   }
 
   @Override
-  public void o() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 16L;
     }
@@ -172,11 +172,11 @@ public class VoiceSpeedBinding extends ThreeRadioItemsBinding {
     fastItem.o();
     normalItem.o();
     slowItem.o();
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean t(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean isChanged = false;
     // Local field ids 0, 1 and 2 map to bits 1, 2 and 4. Only field id 0 counts as a change, and
     // any other local id returns false.

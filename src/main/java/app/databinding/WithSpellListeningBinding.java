@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import jp.studysapurienglish.everyday.R;
 
-import y0.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class WithSpellListeningBinding extends ImageButtonFrameBinding {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
@@ -23,7 +23,7 @@ public class WithSpellListeningBinding extends ImageButtonFrameBinding {
 
     public WithSpellListeningBinding(DataBindingComponent component, View view) {
         // Three slots. Slot 0 is not in the map and is cast to the container.
-        this(component, view, ViewDataBinding.r(component, view, 3, null, VIEW_ID_MAP));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, VIEW_ID_MAP));
     }
 
     // The views are mapped first so they can be handed to the superclass constructor.
@@ -33,18 +33,18 @@ public class WithSpellListeningBinding extends ImageButtonFrameBinding {
         super(component, view, 0, (ImageButton) bindings[2], (FrameLayout) bindings[0], (TextView) bindings[1]);
         container.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -54,16 +54,16 @@ public class WithSpellListeningBinding extends ImageButtonFrameBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag, and i() just clears it.
             this.mDirtyFlags = 1L;
         }
-        this.w();
+        this.requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change is ever reported.
         return false;
     }

@@ -23,10 +23,10 @@ public class WithSpellPartBinding extends ControlBarBindingBase {
   }
   public long mDirtyFlags = -1L;
 
-  public WithSpellPartBinding(@Nullable y0.k.e bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, r(bindingComponent, root, 5, null, sViewsWithIds));
+  public WithSpellPartBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
-  private WithSpellPartBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+  private WithSpellPartBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[2]
         , (android.widget.ImageButton) bindings[4]
@@ -38,31 +38,31 @@ public class WithSpellPartBinding extends ControlBarBindingBase {
     // keyed tag R.id.dataBinding, so the two do not collide.
     this.control.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
 
   @Override
-  public boolean t(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public void o() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }

@@ -46,11 +46,11 @@ public class WritingTrainingBinding2 extends WritingTrainingBinding {
         sparseIntArray.put(R.id.input_answer_text_view, 13);
     }
 
-    public WritingTrainingBinding2(y0.k.e component, View view) {
-        this(component, view, ViewDataBinding.r(component, view, 14, null, VIEWS_WITH_IDS));
+    public WritingTrainingBinding2(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 14, null, VIEWS_WITH_IDS));
     }
 
-    private WritingTrainingBinding2(y0.k.e component, View view, Object[] views) {
+    private WritingTrainingBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
         // The 5 matches the five observed ids, 0 to 4, handled by t().
         super(component, view, 5, (Button) views[4], (EditText) views[2], (LinearLayout) views[12], (Button) views[3], (TextView) views[13], (RelativeLayout) views[6], (CompositionTrainingQuestionView) views[11], (NestedScrollView) views[10], (FrameLayout) views[8], (TimerView) views[9], (TextView) views[5], (TextView) views[1], (RelativeLayout) views[7]);
         this.submitButton.setTag(null);
@@ -62,7 +62,7 @@ public class WritingTrainingBinding2 extends WritingTrainingBinding {
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override // app.databinding.WritingTrainingBinding
@@ -72,12 +72,12 @@ public class WritingTrainingBinding2 extends WritingTrainingBinding {
             // A new view model affects every value, so bit 32 is part of every mask in i().
             this.dirtyFlags |= 32;
         }
-        f(27);
-        w();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void i() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             // Flags are copied and cleared under the lock, then applied outside it. A change
@@ -100,28 +100,28 @@ public class WritingTrainingBinding2 extends WritingTrainingBinding {
             // 16.
             if ((j & 97) != 0) {
                 LiveData<Integer> liveData = writingTrainingViewModel != null ? writingTrainingViewModel.answerWordCount : null;
-                B(0, liveData);
+                updateLiveDataRegistration(0, liveData);
                 // With no view model or no value, null is passed as the format argument.
-                str4 = this.subtitleText.getResources().getString(R.string.writing_training__answer_word_count, liveData != null ? (Integer) liveData.d() : null);
+                str4 = this.subtitleText.getResources().getString(R.string.writing_training__answer_word_count, liveData != null ? (Integer) liveData.getValue() : null);
             }
             if ((j & 98) != 0) {
                 LiveData<String> liveData2 = writingTrainingViewModel != null ? writingTrainingViewModel.answerText : null;
-                B(1, liveData2);
+                updateLiveDataRegistration(1, liveData2);
                 if (liveData2 != null) {
-                    str3 = liveData2.d();
+                    str3 = liveData2.getValue();
                 }
             }
             if ((j & 100) != 0) {
                 LiveData<String> liveData3 = writingTrainingViewModel != null ? writingTrainingViewModel.answerHint : null;
-                B(2, liveData3);
+                updateLiveDataRegistration(2, liveData3);
                 if (liveData3 != null) {
-                    str = liveData3.d();
+                    str = liveData3.getValue();
                 }
             }
             if ((j & 104) != 0) {
                 LiveData<Integer> liveData4 = writingTrainingViewModel != null ? writingTrainingViewModel.progressVisibility : null;
-                B(3, liveData4);
-                i = ViewDataBinding.x(liveData4 != null ? liveData4.d() : null);
+                updateLiveDataRegistration(3, liveData4);
+                i = ViewDataBinding.safeUnbox(liveData4 != null ? liveData4.getValue() : null);
             }
             if ((j & 112) != 0) {
                 LiveData<WritingTrainingValidateAnswerModel> liveData5 = writingTrainingViewModel != null ? writingTrainingViewModel.validateAnswerModel : null;
@@ -132,7 +132,7 @@ public class WritingTrainingBinding2 extends WritingTrainingBinding {
                 if (answerModel != null) {
                     // Submitting needs a non-empty, valid answer.
                     boolean z3 = answerModel.wordCount > 0 && answerModel.validateResult.isValid;
-                    Context context = this.q.getContext();
+                    Context context = this.getRoot().getContext();
                     WritingTrainingValidateAnswerModel.ValidateResult validateResult = answerModel.validateResult;
                     if (validateResult instanceof WritingTrainingValidateAnswerModel.ValidateResult.TooLongResult) {
                         // 3000 only fills the message; no length is checked here.
@@ -149,16 +149,16 @@ public class WritingTrainingBinding2 extends WritingTrainingBinding {
                     // The next button follows validity alone. The submit button also needs at
                     // least one word.
                     z2 = answerModel.validateResult.isValid;
-                    Context context2 = this.q.getContext();
+                    Context context2 = this.getRoot().getContext();
                     if (answerModel.validateResult.isValid) {
                         z = true;
                     }
                     if (z) {
-                        Object lock = y0.h.d.a.a;
-                        drawable = y0.h.d.a.b.b(context2, R.color.surface);
+                        Object lock = new Object();
+                        drawable = androidx.core.content.ContextCompat.getDrawable(context2, R.color.surface);
                     } else {
-                        Object lock = y0.h.d.a.a;
-                        drawable = y0.h.d.a.b.b(context2, R.drawable.shape__writing_exercise_input_invalid);
+                        Object lock = new Object();
+                        drawable = androidx.core.content.ContextCompat.getDrawable(context2, R.drawable.shape__writing_exercise_input_invalid);
                     }
                     z = z3;
                 } else {
@@ -174,7 +174,7 @@ public class WritingTrainingBinding2 extends WritingTrainingBinding {
                 this.submitButton.setEnabled(z);
                 this.answerEditText.setBackground(drawable);
                 this.nextButton.setEnabled(z2);
-                y0.h.a.T(this.titleText, str2);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, str2);
             }
         } else {
             drawable = null;
@@ -186,18 +186,18 @@ public class WritingTrainingBinding2 extends WritingTrainingBinding {
             this.answerEditText.setHint(str);
         }
         if ((j & 98) != 0) {
-            y0.h.a.T(this.answerEditText, str3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.answerEditText, str3);
         }
         if ((j & 104) != 0) {
             this.container.setVisibility(i);
         }
         if ((j & 97) != 0) {
-            y0.h.a.T(this.subtitleText, str4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, str4);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -207,19 +207,19 @@ public class WritingTrainingBinding2 extends WritingTrainingBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             // 64 alone matches every mask in i(), forcing all values on the next pass.
             this.dirtyFlags = 64;
         }
-        w();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean t(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         boolean z;
         if (i == 0) {
-            y0.r.q observable = (y0.r.q) obj;
+            androidx.lifecycle.MutableLiveData observable = (androidx.lifecycle.MutableLiveData) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -258,7 +258,7 @@ public class WritingTrainingBinding2 extends WritingTrainingBinding {
         } else if (i != 4) {
             return false;
         } else {
-            y0.r.q observable2 = (y0.r.q) obj;
+            androidx.lifecycle.MutableLiveData observable2 = (androidx.lifecycle.MutableLiveData) obj;
             if (i2 != 0) {
                 return false;
             }

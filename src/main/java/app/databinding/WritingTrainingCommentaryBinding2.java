@@ -54,11 +54,11 @@ public class WritingTrainingCommentaryBinding2 extends WritingTrainingCommentary
         WritingTrainingCommentaryBinding2.VIEW_ID_MAP.put(R.id.commentary_view, 18);
     }
 
-    public WritingTrainingCommentaryBinding2(final y0.k.e bindingComponent, final View root) {
+    public WritingTrainingCommentaryBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, bindViews(bindingComponent, root));
     }
 
-    private WritingTrainingCommentaryBinding2(final y0.k.e bindingComponent, final View root, final Object[] bindings) {
+    private WritingTrainingCommentaryBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The 4 is the number of observed slots, one for each LiveData read in executeBindings.
         // Index 0 is the root and is kept in this class.
         super(bindingComponent, root, 4, (LinearLayout)bindings[2], (LinearLayout)bindings[6], (CompositionCommentaryView)bindings[18], (MaterialButton)bindings[8], (MaterialButton)bindings[7], (LinearLayout)bindings[3], (DeprecatedHighVisionTextureView)bindings[14], (RelativeLayout)bindings[13], (FrameLayout)bindings[12], (MaterialButton)bindings[11], (ImageView)bindings[16], (DeprecatedPlaybackControlView)bindings[15], (RelativeLayout)bindings[4], (MaterialButton)bindings[10], (TextView)bindings[9], (MaterialCheckBox)bindings[1], (NestedScrollView)bindings[17], (RelativeLayout)bindings[5]);
@@ -77,7 +77,7 @@ public class WritingTrainingCommentaryBinding2 extends WritingTrainingCommentary
         this.invalidateAll();
     }
 
-    private static Object[] bindViews(final y0.k.e dataBindingComponent, final View view) {
+    private static Object[] bindViews(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view) {
         return ViewDataBinding.mapBindings(dataBindingComponent, view, 19, (ViewDataBinding.IncludedLayouts)null, WritingTrainingCommentaryBinding2.VIEW_ID_MAP);
     }
 
@@ -161,7 +161,7 @@ public class WritingTrainingCommentaryBinding2 extends WritingTrainingCommentary
             this.controlContainer.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0x32) != 0x0L) {
-            y0.h.a.N(this.checkBox, correctValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, correctValue);
         }
     }
 
@@ -198,7 +198,7 @@ public class WritingTrainingCommentaryBinding2 extends WritingTrainingCommentary
                 return false;
             }
             case 2: {
-                final y0.r.q observableValue = (y0.r.q)o;
+                final androidx.lifecycle.MutableLiveData observableValue = (androidx.lifecycle.MutableLiveData)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x4;
@@ -218,7 +218,7 @@ public class WritingTrainingCommentaryBinding2 extends WritingTrainingCommentary
                 return false;
             }
             case 0: {
-                final y0.r.q observableValue2 = (y0.r.q)o;
+                final androidx.lifecycle.MutableLiveData observableValue2 = (androidx.lifecycle.MutableLiveData)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1;

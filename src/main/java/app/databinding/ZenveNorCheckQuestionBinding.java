@@ -29,10 +29,10 @@ public class ZenveNorCheckQuestionBinding extends CheckQuestionBindingBase {
     sViewsWithIds.put(R.id.ok_button, 12);
   }
 
-  public ZenveNorCheckQuestionBinding(@Nullable y0.k.e bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, r(bindingComponent, root, 13, null, sViewsWithIds));
+  public ZenveNorCheckQuestionBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
   }
-  private ZenveNorCheckQuestionBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+  private ZenveNorCheckQuestionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The local field count 3 must cover ids 0 to 2 used in t and in B.
     super(bindingComponent, root, 3
         , (android.widget.FrameLayout) bindings[10]
@@ -54,11 +54,11 @@ public class ZenveNorCheckQuestionBinding extends CheckQuestionBindingBase {
     this.recordButton.setTag(null);
     this.recordContainer.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
 
   @Override
-  public boolean t(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelProgressVisibility((LiveData<Integer>) variable, fieldId);
@@ -99,7 +99,7 @@ public class ZenveNorCheckQuestionBinding extends CheckQuestionBindingBase {
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Flags are copied and cleared under the lock. A change that arrives while the views update
     // sets its bit again and is applied on the next pass.
@@ -123,10 +123,10 @@ public class ZenveNorCheckQuestionBinding extends CheckQuestionBindingBase {
           viewModelProgressVisibility = viewModel.progressVisibility;
         }
         // Slot 0 pairs with case 0 in t and with bit 0x1. Slots 1 and 2 follow the same pairing.
-        B(0, viewModelProgressVisibility);
+        updateLiveDataRegistration(0, viewModelProgressVisibility);
 
         // read viewModel.progressVisibility.getValue()
-        viewModelProgressVisibilityGetValue = x(viewModelProgressVisibility != null ? viewModelProgressVisibility.d() : null);
+        viewModelProgressVisibilityGetValue = safeUnbox(viewModelProgressVisibility != null ? viewModelProgressVisibility.getValue() : null);
       }
       if ((dirtyFlags & 0x1aL) != 0) {
         LiveData<Integer> viewModelMediaSleep = null;
@@ -134,10 +134,10 @@ public class ZenveNorCheckQuestionBinding extends CheckQuestionBindingBase {
           // read viewModel.mediaSleep
           viewModelMediaSleep = viewModel.mediaSleep;
         }
-        B(1, viewModelMediaSleep);
+        updateLiveDataRegistration(1, viewModelMediaSleep);
 
         // read viewModel.mediaSleep.getValue()
-        viewModelMediaSleepGetValue = x(viewModelMediaSleep != null ? viewModelMediaSleep.d() : null);
+        viewModelMediaSleepGetValue = safeUnbox(viewModelMediaSleep != null ? viewModelMediaSleep.getValue() : null);
       }
       if ((dirtyFlags & 0x1cL) != 0) {
         LiveData<Integer> viewModelFeedback = null;
@@ -145,10 +145,10 @@ public class ZenveNorCheckQuestionBinding extends CheckQuestionBindingBase {
           // read viewModel.feedback
           viewModelFeedback = viewModel.feedback;
         }
-        B(2, viewModelFeedback);
+        updateLiveDataRegistration(2, viewModelFeedback);
 
         // read viewModel.feedback.getValue()
-        viewModelFeedbackGetValue = x(viewModelFeedback != null ? viewModelFeedback.d() : null);
+        viewModelFeedbackGetValue = safeUnbox(viewModelFeedback != null ? viewModelFeedback.getValue() : null);
       }
     }
     // Each view is written under the same mask its value was read under, so a default 0 is never
@@ -172,25 +172,25 @@ public class ZenveNorCheckQuestionBinding extends CheckQuestionBindingBase {
       // LiveData.
       mDirtyFlags |= 0x8L;
     }
-    f(27);
-    w();
+    notifyPropertyChanged(27);
+    requestRebind();
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void o() {
+  public void invalidateAll() {
     synchronized(this) {
       // This assigns instead of ORing. 0x10 alone matches every mask in i(), so dropping other
       // pending bits loses nothing.
       this.mDirtyFlags = 0x10L;
     }
-    w();
+    requestRebind();
   }
 
   // dirty flag

@@ -17,7 +17,7 @@ import jp.prideno.ecp.android.shared.ecp.view.button.Button;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.commentary.ZenveNorTrainingItemCommentaryViewModel;
 import jp.studysapurienglish.everyday.R;
 
-import y0.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ZenveNorCommentaryBinding extends ZenveNorCommentaryBinding2 {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
@@ -41,7 +41,7 @@ public class ZenveNorCommentaryBinding extends ZenveNorCommentaryBinding2 {
 
     public ZenveNorCommentaryBinding(DataBindingComponent component, View view) {
         // Nine slots, numbered 0 to 8, matching the highest map value of 8.
-        this(component, view, ViewDataBinding.r(component, view, 9, null, VIEW_ID_MAP));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 9, null, VIEW_ID_MAP));
     }
 
     // The views are mapped first so they can be handed to the superclass constructor.
@@ -53,7 +53,7 @@ public class ZenveNorCommentaryBinding extends ZenveNorCommentaryBinding2 {
         rootLayout.setTag(null);
         contentLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
@@ -63,12 +63,12 @@ public class ZenveNorCommentaryBinding extends ZenveNorCommentaryBinding2 {
             // Bit 2 marks a new model.
             mDirtyFlags |= 2L;
         }
-        f(27);
-        w();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -82,8 +82,8 @@ public class ZenveNorCommentaryBinding extends ZenveNorCommentaryBinding2 {
         if (visibilityDirty != 0L) {
             LiveData<Integer> progressVisibility = model != null ? model.progressVisibility : null;
             // Slot 0 matches localFieldId 0 in t(), which sets bit 1.
-            B(0, progressVisibility);
-            visibility = ViewDataBinding.x(progressVisibility != null ? progressVisibility.d() : null);
+            updateLiveDataRegistration(0, progressVisibility);
+            visibility = ViewDataBinding.safeUnbox(progressVisibility != null ? progressVisibility.getValue() : null);
         }
         // This is the same condition as above, so visibility is applied only when it was just
         // computed.
@@ -93,7 +93,7 @@ public class ZenveNorCommentaryBinding extends ZenveNorCommentaryBinding2 {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         // No included bindings here, so only this binding's own flags count.
         synchronized (this) {
             if (mDirtyFlags != 0L) {
@@ -104,16 +104,16 @@ public class ZenveNorCommentaryBinding extends ZenveNorCommentaryBinding2 {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             // 4 is the full-refresh bit. Assigning it replaces any pending bits.
             mDirtyFlags = 4L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only localFieldId 0 with fieldId 0 is reported as a change.
         if (localFieldId != 0) {

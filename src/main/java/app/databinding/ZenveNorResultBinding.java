@@ -33,7 +33,7 @@ public class ZenveNorResultBinding extends ZenveNorTrainingBinding {
         sparseIntArray.put(R.id.choices_recycler_view, 10);
     }
 
-    public ZenveNorResultBinding(y0.k.e dataBindingComponent, View view) {
+    public ZenveNorResultBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         final Object[] objects;
 
         // Eleven slots: the root, six tag-bound views and four id-mapped views.
@@ -52,7 +52,7 @@ public class ZenveNorResultBinding extends ZenveNorTrainingBinding {
         this.answerText.setTag(null);
         this.itemNoView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
@@ -62,12 +62,12 @@ public class ZenveNorResultBinding extends ZenveNorTrainingBinding {
             // Bit 0 marks a new sub item. The bit is checked by the mask 3 in i().
             this.dirtyFlags |= 1L;
         }
-        f(13);
-        w();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long outerInstanceId;
         // Flags are read and cleared together, so a change that arrives during this pass sets them
         // again for the next pass.
@@ -96,18 +96,18 @@ public class ZenveNorResultBinding extends ZenveNorTrainingBinding {
         }
 
         if ((outerInstanceId & 3) != 0) {
-            y0.h.a.T(this.numberText, answer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberText, answer);
             // The second choice view and the question text always share secondChoiceVisibility.
             this.secondChoiceView.setVisibility(second);
             this.questionText.setVisibility(second);
-            y0.h.a.T(this.commentaryText, itemNo);
-            y0.h.a.T(this.answerText, commentary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentaryText, itemNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.answerText, commentary);
             this.itemNoView.setTitle(number);
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -117,17 +117,17 @@ public class ZenveNorResultBinding extends ZenveNorTrainingBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 marks a full invalidation. Together with bit 0 from setSubItem, both are
             // covered by the mask 3.
             this.dirtyFlags = 2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

@@ -91,18 +91,18 @@ public class ZenveNorTrainingItemQuizBinding extends BaseZenveNorItemBinding {
         // so no rebind is requested.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLoadingLd((y0.r.q) object, fieldId);
+                return onChangeViewModelLoadingLd((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelProgressLd((y0.r.q) object, fieldId);
+                return onChangeViewModelProgressLd((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelMediaSleepLd((y0.r.q) object, fieldId);
+                return onChangeViewModelMediaSleepLd((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
                 return onChangeViewModelProgressVisibility((LiveData) object, fieldId);
         }
         return false;
     }
     // field id 0 stands for "all properties changed"
-    private boolean onChangeViewModelLoadingLd(y0.r.q ViewModelLoadingLd, int fieldId) {
+    private boolean onChangeViewModelLoadingLd(androidx.lifecycle.MutableLiveData ViewModelLoadingLd, int fieldId) {
         // Only field id 0 marks the value dirty; any other id returns false and no rebind is
         // scheduled.
         if (fieldId == 0) {
@@ -113,7 +113,7 @@ public class ZenveNorTrainingItemQuizBinding extends BaseZenveNorItemBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelProgressLd(y0.r.q ViewModelProgressLd, int fieldId) {
+    private boolean onChangeViewModelProgressLd(androidx.lifecycle.MutableLiveData ViewModelProgressLd, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -122,7 +122,7 @@ public class ZenveNorTrainingItemQuizBinding extends BaseZenveNorItemBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelMediaSleepLd(y0.r.q ViewModelMediaSleepLd, int fieldId) {
+    private boolean onChangeViewModelMediaSleepLd(androidx.lifecycle.MutableLiveData ViewModelMediaSleepLd, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

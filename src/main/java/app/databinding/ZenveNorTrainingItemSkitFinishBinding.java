@@ -32,11 +32,11 @@ public class ZenveNorTrainingItemSkitFinishBinding extends ZenveNorFinishBinding
         VIEW_ID_MAP.put(R.id.challenge_quiz_button, 5);
     }
 
-    public ZenveNorTrainingItemSkitFinishBinding(y0.k.e bindingComponent, View root) {
+    public ZenveNorTrainingItemSkitFinishBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size of 6 must be one more than the highest slot used (5).
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_ID_MAP));
     }
-    private ZenveNorTrainingItemSkitFinishBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private ZenveNorTrainingItemSkitFinishBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (Button) bindings[5]
             , (FrameLayout) bindings[0]
@@ -48,11 +48,11 @@ public class ZenveNorTrainingItemSkitFinishBinding extends ZenveNorFinishBinding
         this.bottomContainer.setTag(null);
         this.contentContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,17 +62,17 @@ public class ZenveNorTrainingItemSkitFinishBinding extends ZenveNorFinishBinding
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Dirty bits: 0x1 means the LiveData changed, 0x2 means a new view model, and 0x4
                 // forces a full pass. Mask 0x7 in i() reacts to any of them.
                 mDirtyFlags = 0x4L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelProgressVisibility((LiveData<Integer>) object, fieldId);
@@ -97,11 +97,11 @@ public class ZenveNorTrainingItemSkitFinishBinding extends ZenveNorFinishBinding
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(27);
-        super.w();
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock, so changes arriving during this pass
@@ -121,7 +121,7 @@ public class ZenveNorTrainingItemSkitFinishBinding extends ZenveNorFinishBinding
             updateLiveDataRegistration(0, viewModelProgressVisibility);
 
             // A null view model, LiveData or value unboxes to 0, which is View.VISIBLE.
-            viewModelProgressVisibilityViewGONEInt0 = ViewDataBinding.safeUnbox(viewModelProgressVisibility != null ? viewModelProgressVisibility.d() : null);
+            viewModelProgressVisibilityViewGONEInt0 = ViewDataBinding.safeUnbox(viewModelProgressVisibility != null ? viewModelProgressVisibility.getValue() : null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.contentContainer.setVisibility(viewModelProgressVisibilityViewGONEInt0);

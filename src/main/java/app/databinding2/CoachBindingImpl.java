@@ -44,22 +44,22 @@ public class CoachBindingImpl extends CoachBaseBinding {
         this.statusText.setTag(null);
         this.statusView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     /**
      * Bit 4 is the full rebind. Bits 1 and 2 come from plan changes.
      */
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -78,7 +78,7 @@ public class CoachBindingImpl extends CoachBaseBinding {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(27);
-        w();
+        requestRebind();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class CoachBindingImpl extends CoachBaseBinding {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags2;
         synchronized (this) {
             // Copied and cleared under the lock, so changes made during the pass schedule another

@@ -20,7 +20,7 @@ public class EmptyLayoutBindingImpl extends EmptyBinding {
     public long mDirtyFlags;
 
     public EmptyLayoutBindingImpl(DataBindingComponent dataBindingComponent, @NonNull View root) {
-        this(dataBindingComponent, root, ViewDataBinding.r(dataBindingComponent, root, 1, null, null));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 1, null, null));
     }
 
     private EmptyLayoutBindingImpl(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
@@ -30,33 +30,33 @@ public class EmptyLayoutBindingImpl extends EmptyBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.o();
+        this.invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        this.w();
+        this.requestRebind();
     }
 
     @Override
-    public boolean t(int n, Object o, int n2) {
+    public boolean onFieldChange(int n, Object o, int n2) {
         return false;
     }
 }

@@ -27,22 +27,22 @@ public class HeaderBindingImpl extends HeaderBaseBinding {
         // Clears the root's layout tag once the view is captured.
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     /**
      * Bit 1 is the only flag and means a full rebind.
      */
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public class HeaderBindingImpl extends HeaderBaseBinding {
      * No expressions exist, so executing the bindings only resets the flags.
      */
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

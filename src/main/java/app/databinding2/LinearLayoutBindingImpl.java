@@ -20,7 +20,7 @@ public class LinearLayoutBindingImpl extends BaseBinding {
     public long mDirtyFlags;
 
     public LinearLayoutBindingImpl(DataBindingComponent dataBindingComponent, @NonNull View root) {
-        this(dataBindingComponent, root, ViewDataBinding.r(dataBindingComponent, root, 1, null, null));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 1, null, null));
     }
 
     private LinearLayoutBindingImpl(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
@@ -31,11 +31,11 @@ public class LinearLayoutBindingImpl extends BaseBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.o();
+        this.invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
 
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -43,22 +43,22 @@ public class LinearLayoutBindingImpl extends BaseBinding {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        this.w();
+        this.requestRebind();
     }
 
     @Override
-    public boolean t(int i, Object o, int i1) {
+    public boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 }

@@ -13,7 +13,7 @@ import app.ui.databinding.ProgressBarBinding;
  * layout fits these fields.
  */
 public abstract class MainBaseBinding extends ViewDataBinding {
-  public SettingsViewModel mMainViewModel;
+  public SettingsViewModel mainViewModel;
 
   public final CoachBaseBinding headerBinding;
 

@@ -134,11 +134,11 @@ public class MenuDrawerBindingImpl extends MenuDrawerBaseBinding {
       case 0 :
         return onChangeViewModelShowProgressBar((LiveData<Integer>) object, fieldId);
       case 1 :
-        return onChangeViewModelShowUserStatusText((y0.r.q) object, fieldId);
+        return onChangeViewModelShowUserStatusText((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 2 :
-        return onChangeViewModelShowCloseButton((y0.r.q) object, fieldId);
+        return onChangeViewModelShowCloseButton((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 3 :
-        return onChangeViewModelShowGuestCallToAction((y0.r.q) object, fieldId);
+        return onChangeViewModelShowGuestCallToAction((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
@@ -152,7 +152,7 @@ public class MenuDrawerBindingImpl extends MenuDrawerBaseBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelShowUserStatusText(y0.r.q ViewModelShowUserStatusText, int fieldId) {
+  private boolean onChangeViewModelShowUserStatusText(androidx.lifecycle.MutableLiveData ViewModelShowUserStatusText, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -161,7 +161,7 @@ public class MenuDrawerBindingImpl extends MenuDrawerBaseBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelShowCloseButton(y0.r.q ViewModelShowCloseButton, int fieldId) {
+  private boolean onChangeViewModelShowCloseButton(androidx.lifecycle.MutableLiveData ViewModelShowCloseButton, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -170,7 +170,7 @@ public class MenuDrawerBindingImpl extends MenuDrawerBaseBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelShowGuestCallToAction(y0.r.q ViewModelShowGuestCallToAction, int fieldId) {
+  private boolean onChangeViewModelShowGuestCallToAction(androidx.lifecycle.MutableLiveData ViewModelShowGuestCallToAction, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;

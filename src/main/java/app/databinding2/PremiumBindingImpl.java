@@ -55,10 +55,10 @@ public class PremiumBindingImpl extends PremiumBaseBinding {
         ViewModelBinding viewModelBinding = this.mboundView21;
         if (viewModelBinding != null) {
             // Marks this binding as the container of the included progress bar binding
-            viewModelBinding.w = this;
+            viewModelBinding.mContainingBinding = this;
         }
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     /**
@@ -66,23 +66,23 @@ public class PremiumBindingImpl extends PremiumBaseBinding {
      * together.
      */
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.mboundView21.o();
-        w();
+        this.mboundView21.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Checked outside this lock because the included binding keeps its own pending flags.
-        if (this.mboundView21.l()) {
+        if (this.mboundView21.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,7 +98,7 @@ public class PremiumBindingImpl extends PremiumBaseBinding {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(27);
-        w();
+        requestRebind();
     }
 
     /**
@@ -119,7 +119,7 @@ public class PremiumBindingImpl extends PremiumBaseBinding {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags2;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so a change made during the pass sets
@@ -134,6 +134,6 @@ public class PremiumBindingImpl extends PremiumBaseBinding {
             this.mboundView21.setViewModel(informationForPremiumUserViewModel);
         }
         // Runs the pending bindings of the included layout
-        this.mboundView21.j();
+        this.mboundView21.executePendingBindings();
     }
 }

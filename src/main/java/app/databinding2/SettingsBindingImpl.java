@@ -45,22 +45,22 @@ public class SettingsBindingImpl extends SettingsBaseBinding {
         this.commercialTransactionsContainer.setTag(null);
         this.versionText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     /**
      * Bit 2 is the full rebind. setOthers sets bit 1.
      */
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -79,7 +79,7 @@ public class SettingsBindingImpl extends SettingsBaseBinding {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(27);
-        w();
+        requestRebind();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class SettingsBindingImpl extends SettingsBaseBinding {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags2;
         synchronized (this) {
             dirtyFlags2 = this.dirtyFlags;
@@ -109,7 +109,7 @@ public class SettingsBindingImpl extends SettingsBaseBinding {
             // show or hide together.
             this.mboundView1.setVisibility(visibility);
             this.commercialTransactionsContainer.setVisibility(visibility);
-            y0.h.a.T(this.versionText, versionName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.versionText, versionName);
         }
     }
 }

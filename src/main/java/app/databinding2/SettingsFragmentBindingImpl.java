@@ -55,7 +55,7 @@ public class SettingsFragmentBindingImpl extends MainBaseBinding {
         this.mDirtyFlags = -1L;
 
         if (this.headerBinding != null) {
-            this.headerBinding.w = this;
+            this.headerBinding.mContainingBinding = this;
         }
 
         this.contentContainer.setTag(null);
@@ -63,31 +63,31 @@ public class SettingsFragmentBindingImpl extends MainBaseBinding {
         this.container.setTag(null);
 
         if (this.contentBinding != null) {
-            this.contentBinding.w = this;
+            this.contentBinding.mContainingBinding = this;
         }
 
         if (this.playbackControl != null) {
-            this.playbackControl.w = this;
+            this.playbackControl.mContainingBinding = this;
         }
 
         if (this.profileBinding != null) {
-            this.profileBinding.w = this;
+            this.profileBinding.mContainingBinding = this;
         }
 
         if (this.settingsBinding != null) {
-            this.settingsBinding.w = this;
+            this.settingsBinding.mContainingBinding = this;
         }
 
         if (this.studyProgressBinding != null) {
-            this.studyProgressBinding.w = this;
+            this.studyProgressBinding.mContainingBinding = this;
         }
 
         if (this.bottomBarBinding != null) {
-            this.bottomBarBinding.w = this;
+            this.bottomBarBinding.mContainingBinding = this;
         }
 
         root.setTag(R.id.dataBinding, this);
-        this.o();
+        this.invalidateAll();
     }
 
     @Override
@@ -99,13 +99,13 @@ public class SettingsFragmentBindingImpl extends MainBaseBinding {
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
-        this.f(27);
-        this.w();
+        this.notifyPropertyChanged(27);
+        this.requestRebind();
     }
 
     // 1600 covers changes of the view model itself; 1601 also covers changes of the observed coach plan
     @Override
-    public void i() {
+    public void executeBindings() {
         long j;
         // The flags are read and cleared under the lock, so bits set while the rest of i() runs
         // are kept for the next pass.
@@ -156,78 +156,78 @@ public class SettingsFragmentBindingImpl extends MainBaseBinding {
         }
 
         if ((j & 1600) != 0) {
-            this.headerBinding.q.setVisibility(coachPlanRootVisibility);
+            this.headerBinding.getRoot().setVisibility(coachPlanRootVisibility);
             this.contentBinding.setOthers(others);
             this.profileBinding.setRegisterInfo(registerInfo);
             this.settingsBinding.setServiceSetting(serviceSetting);
-            this.studyProgressBinding.q.setVisibility(ServiceSettingVisibility);
-            this.bottomBarBinding.q.setVisibility(withdrawalVisibility);
+            this.studyProgressBinding.getRoot().setVisibility(ServiceSettingVisibility);
+            this.bottomBarBinding.getRoot().setVisibility(withdrawalVisibility);
             this.bottomBarBinding.setBottomBarViewModel(withdrawal);
         }
 
         if ((j & 1601) != 0) {
             this.headerBinding.setCoachPlan(coachPlan);
         }
-        this.settingsBinding.j();
-        this.studyProgressBinding.j();
-        this.profileBinding.j();
-        this.headerBinding.j();
-        this.contentBinding.j();
-        this.bottomBarBinding.j();
-        this.playbackControl.j();
+        this.settingsBinding.executePendingBindings();
+        this.studyProgressBinding.executePendingBindings();
+        this.profileBinding.executePendingBindings();
+        this.headerBinding.executePendingBindings();
+        this.contentBinding.executePendingBindings();
+        this.bottomBarBinding.executePendingBindings();
+        this.playbackControl.executePendingBindings();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         // Returns true if this binding or any include is dirty, stopping at the first dirty one.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.settingsBinding.l()) {
+        if (this.settingsBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.studyProgressBinding.l()) {
+        if (this.studyProgressBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.profileBinding.l()) {
+        if (this.profileBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.headerBinding.l()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.contentBinding.l()) {
+        if (this.contentBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.bottomBarBinding.l()) {
+        if (this.bottomBarBinding.hasPendingBindings()) {
             return true;
         }
-        return this.playbackControl.l();
+        return this.playbackControl.hasPendingBindings();
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR, so pending bits are dropped. Since 1024 lies in
             // both masks, the next i() redoes everything.
             this.mDirtyFlags = 1024;
         }
-        this.settingsBinding.o();
-        this.studyProgressBinding.o();
-        this.profileBinding.o();
-        this.headerBinding.o();
-        this.contentBinding.o();
-        this.bottomBarBinding.o();
-        this.playbackControl.o();
-        this.w();
+        this.settingsBinding.invalidateAll();
+        this.studyProgressBinding.invalidateAll();
+        this.profileBinding.invalidateAll();
+        this.headerBinding.invalidateAll();
+        this.contentBinding.invalidateAll();
+        this.bottomBarBinding.invalidateAll();
+        this.playbackControl.invalidateAll();
+        this.requestRebind();
     }
 
     /**
      * Ids outside 0 to 8 return false and leave the flags untouched.
      */
     @Override
-    public boolean t(int n, Object o, int n2) {
+    public boolean onFieldChange(int n, Object o, int n2) {
 
         switch (n) {
             case 0:

@@ -27,22 +27,22 @@ public class SimpleBindingImpl extends SimpleBaseBinding {
         // Clears the root's layout tag now that the view is captured.
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     /**
      * Bit 1 is the only flag and means a full rebind.
      */
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public class SimpleBindingImpl extends SimpleBaseBinding {
      * With no expressions, executing the bindings just clears the flags.
      */
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

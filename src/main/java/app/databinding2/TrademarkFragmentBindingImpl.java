@@ -23,7 +23,7 @@ public class TrademarkFragmentBindingImpl extends TrademarkFragmentBinding {
     public long mDirtyFlags;
 
     public TrademarkFragmentBindingImpl(DataBindingComponent dataBindingComponent, @NonNull View root) {
-        this(dataBindingComponent, root, ViewDataBinding.r(dataBindingComponent, root, 3, null, null));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 3, null, null));
     }
 
     private TrademarkFragmentBindingImpl(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
@@ -37,7 +37,7 @@ public class TrademarkFragmentBindingImpl extends TrademarkFragmentBinding {
         this.rootLayout.setTag(null);
         this.linkText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.o();
+        this.invalidateAll();
     }
 
     @Override
@@ -48,12 +48,12 @@ public class TrademarkFragmentBindingImpl extends TrademarkFragmentBinding {
             // Bit 4 lies in both 13 and 14, so both text views are refreshed.
             this.mDirtyFlags |= 4;
         }
-        this.f(27);
-        this.w();
+        this.notifyPropertyChanged(27);
+        this.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
 
         int titleViewVisibility = 0;
         int linkViewVisibility = 0;
@@ -79,8 +79,8 @@ public class TrademarkFragmentBindingImpl extends TrademarkFragmentBinding {
 
                 // Id 0 matches case 0 in t(), so a change of this LiveData sets bit 1 and
                 // refreshes only titleText. A null view model passes null here.
-                this.B(0, secondaryVisibility);
-                titleViewVisibility = ViewDataBinding.x(secondaryVisibility != null ? secondaryVisibility.d() : null);
+                this.updateLiveDataRegistration(0, secondaryVisibility);
+                titleViewVisibility = ViewDataBinding.safeUnbox(secondaryVisibility != null ? secondaryVisibility.getValue() : null);
 
             }
 
@@ -90,8 +90,8 @@ public class TrademarkFragmentBindingImpl extends TrademarkFragmentBinding {
                 }
 
                 // In the same way, id 1 sets bit 2 on change and refreshes only linkText.
-                this.B(1, primaryVisibility);
-                linkViewVisibility = ViewDataBinding.x(primaryVisibility != null ? primaryVisibility.d() : null);
+                this.updateLiveDataRegistration(1, primaryVisibility);
+                linkViewVisibility = ViewDataBinding.safeUnbox(primaryVisibility != null ? primaryVisibility.getValue() : null);
             }
         }
 
@@ -105,25 +105,25 @@ public class TrademarkFragmentBindingImpl extends TrademarkFragmentBinding {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
 
         synchronized (this) {
             // Bit 8 alone falls within both 13 and 14.
             this.mDirtyFlags = 8;
         }
-        this.w();
+        this.requestRebind();
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public boolean t(int n, Object o, int n2) {
+    public boolean onFieldChange(int n, Object o, int n2) {
 
         switch (n) {
             case 0:

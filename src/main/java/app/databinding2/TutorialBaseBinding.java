@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import jp.studysapurienglish.everyday.R;
+
 /**
  * Base for the tutorial binding. The subclass finds the views and hands them in, so these final
  * fields never change afterwards.
@@ -33,5 +35,9 @@ public abstract class TutorialBaseBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.messageView = messageView;
         this.titleView = titleView;
+    }
+
+    public static TutorialBaseBinding bind(View view) {
+        return (TutorialBaseBinding) ViewDataBinding.bind(null, view, R.layout.dialog_home_tutorial);
     }
 }

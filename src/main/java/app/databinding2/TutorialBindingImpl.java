@@ -42,7 +42,7 @@ public class TutorialBindingImpl extends TutorialBaseBinding {
         this.rootLayout.setTag(null);
         // Tags the root with this binding so it can be found again from the view.
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     /**
@@ -50,18 +50,18 @@ public class TutorialBindingImpl extends TutorialBaseBinding {
      * i().
      */
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     /**
      * True while any rebind is pending.
      */
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -82,7 +82,7 @@ public class TutorialBindingImpl extends TutorialBaseBinding {
      * The layout has no expressions, so executing the bindings only clears the pending flags.
      */
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
+import jp.studysapurienglish.everyday.R;
+
 /**
  * Base holding the web view and its progress container. Both are final once the subclass passes
  * them in.
@@ -26,5 +28,9 @@ public abstract class WebBaseBinding extends ViewDataBinding {
         super(obj, view, i);
         this.progressContainer = progressbarContainer;
         this.webView = webView2;
+    }
+
+    public static WebBaseBinding bind(View view) {
+        return (WebBaseBinding) ViewDataBinding.bind(null, view, R.layout.fragment_learning_method);
     }
 }

@@ -29,7 +29,7 @@ public class WithdrawMemberBindingImpl extends BottomBarBinding {
     }
 
     public WithdrawMemberBindingImpl(DataBindingComponent dataBindingComponent, @NonNull View root) {
-        this(dataBindingComponent, root, ViewDataBinding.r(dataBindingComponent, root, 3, null, sViewsWithIds));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private WithdrawMemberBindingImpl(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
@@ -43,7 +43,7 @@ public class WithdrawMemberBindingImpl extends BottomBarBinding {
         this.bottomBarContainer.setTag(null);
         this.secondTab.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.o();
+        this.invalidateAll();
     }
 
     @Override
@@ -55,12 +55,12 @@ public class WithdrawMemberBindingImpl extends BottomBarBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        this.f(27);
-        this.w();
+        this.notifyPropertyChanged(27);
+        this.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
 
         int withdrawalVisibility = 0;
         long dirtyFlags;
@@ -83,22 +83,22 @@ public class WithdrawMemberBindingImpl extends BottomBarBinding {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        this.w();
+        this.requestRebind();
     }
 
     @Override
-    public boolean t(int n, Object o, int n2) {
+    public boolean onFieldChange(int n, Object o, int n2) {
         return false;
     }
 }

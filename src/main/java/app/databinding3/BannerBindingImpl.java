@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import jp.prideno.ecp.android.payment.ui.banner.BannerViewModel;
 import jp.studysapurienglish.everyday.R;
-import y0.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class BannerBindingImpl extends BannerBinding {
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
@@ -33,7 +33,7 @@ public class BannerBindingImpl extends BannerBinding {
     }
 
     public BannerBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 2, null, viewIndexMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIndexMap));
     }
 
     // Receives the views mapped before the superclass is constructed
@@ -55,7 +55,7 @@ public class BannerBindingImpl extends BannerBinding {
             // invalidateAll.
             this.dirtyFlags = 4;
         }
-        w();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -63,7 +63,7 @@ public class BannerBindingImpl extends BannerBinding {
         if (localFieldId != 0) {
             return false;
         }
-        y0.r.q visibilityData = (y0.r.q) object;
+        androidx.lifecycle.MutableLiveData visibilityData = (androidx.lifecycle.MutableLiveData) object;
         // Only field id 0 of local field 0 sets bit 1 and returns true; anything else returns
         // false.
         if (fieldId == 0) {
@@ -81,8 +81,8 @@ public class BannerBindingImpl extends BannerBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        f(27);
-        w();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -101,8 +101,8 @@ public class BannerBindingImpl extends BannerBinding {
             if (viewModel2 != null) {
                 visibility = viewModel2.visibility;
             }
-            B(0, visibility);
-            containerVisibility = ViewDataBinding.x(visibility != null ? (Integer) visibility.d() : null);
+            updateLiveDataRegistration(0, visibility);
+            containerVisibility = ViewDataBinding.safeUnbox(visibility != null ? (Integer) visibility.getValue() : null);
         }
         if ((dirtyFlags2 & 7) != 0) {
             // Visibility applies to the whole container, including bannerImageView.

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import jp.prideno.ecp.android.payment.ui.entrance.confirmUserStatus.ConfirmUserStatusViewModel;
 import jp.studysapurienglish.everyday.R;
-import y0.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ConfirmUserStatusBindingImpl extends ConfirmUserStatusBinding {
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
@@ -37,7 +37,7 @@ public class ConfirmUserStatusBindingImpl extends ConfirmUserStatusBinding {
 
     public ConfirmUserStatusBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 slots cover index 0 for the root plus the four mapped views at 1 to 4.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 5, null, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIndexMap));
     }
 
     // Receives the views mapped before the superclass is constructed
@@ -59,7 +59,7 @@ public class ConfirmUserStatusBindingImpl extends ConfirmUserStatusBinding {
             // anything.
             this.dirtyFlags = 2;
         }
-        w();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import y0.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class CounterTextBindingImpl extends CounterTextBinding {
     public final LinearLayout containerLayout;
@@ -24,7 +24,7 @@ public class CounterTextBindingImpl extends CounterTextBinding {
     public CounterTextBindingImpl(DataBindingComponent bindingComponent, View[] roots) {
         // No view id map: bindings[0] is the label TextView and bindings[1] the LinearLayout, 2
         // slots in all.
-        this(bindingComponent, roots, ViewDataBinding.s(bindingComponent, roots, 2, null, null));
+        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 2, null, null));
     }
 
     // Receives the views mapped before the superclass is constructed
@@ -36,7 +36,7 @@ public class CounterTextBindingImpl extends CounterTextBinding {
         LinearLayout linearLayout = (LinearLayout) bindings[1];
         this.containerLayout = linearLayout;
         linearLayout.setTag((Object) null);
-        A(roots);
+        setRootTag(roots);
         invalidateAll();
     }
 
@@ -45,7 +45,7 @@ public class CounterTextBindingImpl extends CounterTextBinding {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        w();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -61,8 +61,8 @@ public class CounterTextBindingImpl extends CounterTextBinding {
             // to either through mask 3.
             this.dirtyFlags |= 1;
         }
-        f(28);
-        w();
+        notifyPropertyChanged(28);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -76,7 +76,7 @@ public class CounterTextBindingImpl extends CounterTextBinding {
         int viewVisibility = 0;
         long changedFlags = dirtyFlags2 & 3;
         if (changedFlags != 0) {
-            viewVisibility = ViewDataBinding.x(visibility);
+            viewVisibility = ViewDataBinding.safeUnbox(visibility);
         }
         if (changedFlags != 0) {
             // Label and container get the same visibility, so they are shown or hidden together.

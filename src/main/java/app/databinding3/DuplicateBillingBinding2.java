@@ -83,11 +83,11 @@ public class DuplicateBillingBinding2 extends DuplicateBillingBinding  {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the visibility LiveData registered in executeBindings.
-                return onChangeViewModelVisibility((y0.r.q) object, fieldChangeId);
+                return onChangeViewModelVisibility((androidx.lifecycle.MutableLiveData) object, fieldChangeId);
         }
         return false;
     }
-    private boolean onChangeViewModelVisibility(y0.r.q ViewModelVisibility, int fieldId) {
+    private boolean onChangeViewModelVisibility(androidx.lifecycle.MutableLiveData ViewModelVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import jp.prideno.ecp.android.payment.ui.iabPaymentWarning.IabPaymentWarningViewModel;
 import jp.prideno.ecp.android.shared.ecp.view.button.Button;
 import jp.studysapurienglish.everyday.R;
-import y0.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class IabPaymentWarningBindingImpl extends IabPaymentWarningBinding {
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
@@ -42,7 +42,7 @@ public class IabPaymentWarningBindingImpl extends IabPaymentWarningBinding {
 
     public IabPaymentWarningBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 7 slots: root, countTextView, and the five mapped views at 2 to 6.
-        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 7, null, viewIndexMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIndexMap));
     }
 
     // Receives the views mapped before the superclass is constructed
@@ -64,7 +64,7 @@ public class IabPaymentWarningBindingImpl extends IabPaymentWarningBinding {
             // Flag bits: 1 for a messageResId change, 2 for a new view model, 4 for invalidateAll.
             this.dirtyFlags = 4;
         }
-        w();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -72,7 +72,7 @@ public class IabPaymentWarningBindingImpl extends IabPaymentWarningBinding {
         if (localFieldId != 0) {
             return false;
         }
-        y0.r.q messageResIdData = (y0.r.q) object;
+        androidx.lifecycle.MutableLiveData messageResIdData = (androidx.lifecycle.MutableLiveData) object;
         // Only field id 0 of local field 0 sets bit 1 and returns true; any other id returns
         // false.
         if (fieldId == 0) {
@@ -90,8 +90,8 @@ public class IabPaymentWarningBindingImpl extends IabPaymentWarningBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        f(27);
-        w();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -110,8 +110,8 @@ public class IabPaymentWarningBindingImpl extends IabPaymentWarningBinding {
             if (aviewModel != null) {
                 messageResId = aviewModel.messageResId;
             }
-            B(0, messageResId);
-            messageRes = ViewDataBinding.x(messageResId != null ? (Integer) messageResId.d() : null);
+            updateLiveDataRegistration(0, messageResId);
+            messageRes = ViewDataBinding.safeUnbox(messageResId != null ? (Integer) messageResId.getValue() : null);
         }
         if ((dirtyFlags2 & 7) != 0) {
             // setText(int) takes a string resource id, so the value shown here must be one,

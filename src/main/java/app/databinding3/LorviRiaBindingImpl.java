@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import jp.prideno.ecp.android.payment.ui.lorviRiaDialog.LorviRiaViewModel;
 import jp.prideno.ecp.android.shared.ecp.view.button.Button;
 import jp.studysapurienglish.everyday.R;
-import y0.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class LorviRiaBindingImpl extends LorviRiaBinding {
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
@@ -38,7 +38,7 @@ public class LorviRiaBindingImpl extends LorviRiaBinding {
     }
 
     public LorviRiaBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 5, null, viewIndexMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIndexMap));
     }
 
     // Receives the views mapped before the superclass is constructed
@@ -60,7 +60,7 @@ public class LorviRiaBindingImpl extends LorviRiaBinding {
             // 2 is the only flag used; executeBindings clears it and binds nothing.
             this.dirtyFlags = 2;
         }
-        w();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -111,13 +111,13 @@ public class PremiumEntranceBinding extends PremiumEntranceBaseBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldChangeId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelVisibility((y0.r.q) object, fieldChangeId);
+                return onChangeViewModelVisibility((androidx.lifecycle.MutableLiveData) object, fieldChangeId);
             case 1 :
-                return onChangeViewModelNoteTextRes((y0.r.q) object, fieldChangeId);
+                return onChangeViewModelNoteTextRes((androidx.lifecycle.MutableLiveData) object, fieldChangeId);
         }
         return false;
     }
-    private boolean onChangeViewModelVisibility(y0.r.q ViewModelVisibility, int fieldId) {
+    private boolean onChangeViewModelVisibility(androidx.lifecycle.MutableLiveData ViewModelVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -126,7 +126,7 @@ public class PremiumEntranceBinding extends PremiumEntranceBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelNoteTextRes(y0.r.q ViewModelNoteTextRes, int fieldId) {
+    private boolean onChangeViewModelNoteTextRes(androidx.lifecycle.MutableLiveData ViewModelNoteTextRes, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import y0.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ProgressVisibilityBindingImpl extends ProgressVisibilityBinding {
     public final LinearLayout containerLayout;
@@ -22,7 +22,7 @@ public class ProgressVisibilityBindingImpl extends ProgressVisibilityBinding {
 
     public ProgressVisibilityBindingImpl(DataBindingComponent bindingComponent, View[] roots) {
         // Single slot: bindings[0] is the LinearLayout, the only view this binding touches.
-        this(bindingComponent, roots, ViewDataBinding.s(bindingComponent, roots, 1, null, null));
+        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 1, null, null));
     }
 
     // Receives the views mapped before the superclass is constructed
@@ -33,7 +33,7 @@ public class ProgressVisibilityBindingImpl extends ProgressVisibilityBinding {
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.containerLayout = linearLayout;
         linearLayout.setTag((Object) null);
-        A(roots);
+        setRootTag(roots);
         invalidateAll();
     }
 
@@ -42,7 +42,7 @@ public class ProgressVisibilityBindingImpl extends ProgressVisibilityBinding {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        w();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -58,8 +58,8 @@ public class ProgressVisibilityBindingImpl extends ProgressVisibilityBinding {
             // reacts to either.
             this.dirtyFlags |= 1;
         }
-        f(28);
-        w();
+        notifyPropertyChanged(28);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -74,7 +74,7 @@ public class ProgressVisibilityBindingImpl extends ProgressVisibilityBinding {
         long changedFlags = dirtyFlags2 & 3;
         // A null visibilityValue is still passed to this call rather than being skipped.
         if (changedFlags != 0) {
-            viewVisibility = ViewDataBinding.x(visibility);
+            viewVisibility = ViewDataBinding.safeUnbox(visibility);
         }
         if (changedFlags != 0) {
             this.containerLayout.setVisibility(viewVisibility);

@@ -260,19 +260,19 @@ public class SelectPlanBinding extends SelectPlanBaseBinding  {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-                y0.h.a.T(this.topBodyTextView, intValueOfViewModelPlanPeriodGetResourcesGetString);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topBodyTextView, intValueOfViewModelPlanPeriodGetResourcesGetString);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-                y0.h.a.T(this.footerTextView, viewModelPlanDescriptionGetValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerTextView, viewModelPlanDescriptionGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-                y0.h.a.T(this.titleTextView, viewModelPlanTitleGetValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, viewModelPlanTitleGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-                y0.h.a.T(this.subtitleTextView, viewModelPlanPriceGetValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleTextView, viewModelPlanPriceGetValue);
         }
         // Runs the child's bindings last, after this pass has handed it the view model.
         executeBindingsOn(progressBarIncluded);

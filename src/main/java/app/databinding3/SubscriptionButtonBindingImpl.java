@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import jp.prideno.ecp.android.shared.ecp.view.button.Button;
 import jp.studysapurienglish.everyday.R;
-import y0.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class SubscriptionButtonBindingImpl extends SubscriptionButtonBinding {
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
@@ -33,7 +33,7 @@ public class SubscriptionButtonBindingImpl extends SubscriptionButtonBinding {
     public SubscriptionButtonBindingImpl(DataBindingComponent bindingComponent, View[] roots) {
         // Multi-root layout: roots[0] becomes the binding root, and no dataBinding tag is set on a
         // single view here.
-        this(bindingComponent, roots, ViewDataBinding.s(bindingComponent, roots, 2, null, viewIndexMap));
+        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 2, null, viewIndexMap));
     }
 
     // Receives the views mapped before the superclass is constructed
@@ -43,7 +43,7 @@ public class SubscriptionButtonBindingImpl extends SubscriptionButtonBinding {
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.containerLayout = linearLayout;
         linearLayout.setTag((Object) null);
-        A(roots);
+        setRootTag(roots);
         invalidateAll();
     }
 
@@ -52,7 +52,7 @@ public class SubscriptionButtonBindingImpl extends SubscriptionButtonBinding {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        w();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -67,8 +67,8 @@ public class SubscriptionButtonBindingImpl extends SubscriptionButtonBinding {
             // Bit 1 marks a new visibility value; invalidateAll uses bit 2 instead.
             this.dirtyFlags |= 1;
         }
-        f(28);
-        w();
+        notifyPropertyChanged(28);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -84,7 +84,7 @@ public class SubscriptionButtonBindingImpl extends SubscriptionButtonBinding {
         // either one reapplies visibility.
         long changedFlags = dirtyFlags2 & 3;
         if (changedFlags != 0) {
-            viewVisibility = ViewDataBinding.x(visibility);
+            viewVisibility = ViewDataBinding.safeUnbox(visibility);
         }
         // The visibility goes to the whole container, so the button is hidden along with it.
         if (changedFlags != 0) {

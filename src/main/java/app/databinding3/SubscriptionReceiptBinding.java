@@ -151,16 +151,16 @@ public class SubscriptionReceiptBinding extends SubscriptionReceiptBaseBinding {
             mboundView5.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            y0.h.a.T(this.plansTitleTextView, titleKeyString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.plansTitleTextView, titleKeyString);
         }
         if ((dirtyFlags & 0x1AL) != 0) {
-            y0.h.a.T(this.plansPriceTextView, priceValueString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.plansPriceTextView, priceValueString);
         }
         if ((dirtyFlags & 0x1CL) != 0) {
-            y0.h.a.T(this.thanksTextView, periodValueString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thanksTextView, periodValueString);
         }
         // Called on every pass, whatever the flags are.
-        mboundView5.j();
+        mboundView5.executePendingBindings();
     }
 
     @Override

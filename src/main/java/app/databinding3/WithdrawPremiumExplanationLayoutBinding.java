@@ -198,11 +198,11 @@ public class WithdrawPremiumExplanationLayoutBinding extends WithdrawPremiumExpl
             this.mboundView4.setVisibilityAndPadding(iapVisibility);
         }
         // Each include gets this call on every pass, whatever the flags are.
-        this.iabBinding.j();
-        this.mboundView4.j();
-        this.kntnBinding.j();
-        this.coachBinding.j();
-        this.mboundView7.j();
+        this.iabBinding.executePendingBindings();
+        this.mboundView4.executePendingBindings();
+        this.kntnBinding.executePendingBindings();
+        this.coachBinding.executePendingBindings();
+        this.mboundView7.executePendingBindings();
     }
 
     @Override
@@ -243,25 +243,25 @@ public class WithdrawPremiumExplanationLayoutBinding extends WithdrawPremiumExpl
         // recompute mask reads.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelKntnVisibility((y0.r.q) object, fieldId);
+                return onChangeViewModelKntnVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelIabVisibility((y0.r.q) object, fieldId);
+                return onChangeViewModelIabVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
                 return onChangeKntnBinding((app.databinding3.ProgressVisibilityBinding) object, fieldId);
             case 3 :
                 return onChangeIabBinding((app.databinding3.SubscriptionButtonBinding) object, fieldId);
             case 4 :
-                return onChangeViewModelIapVisibility((y0.r.q) object, fieldId);
+                return onChangeViewModelIapVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelCoachVisibility((y0.r.q) object, fieldId);
+                return onChangeViewModelCoachVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
                 return onChangeCoachBinding((app.databinding3.WithdrawPremiumCoachBindingBase) object, fieldId);
             case 7 :
-                return onChangeViewModelContentVisibility((y0.r.q) object, fieldId);
+                return onChangeViewModelContentVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelKntnVisibility(y0.r.q ViewModelKntnVisibility, int fieldId) {
+    private boolean onChangeViewModelKntnVisibility(androidx.lifecycle.MutableLiveData ViewModelKntnVisibility, int fieldId) {
         // Only fieldId 0 marks the field dirty; any other id returns false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -271,7 +271,7 @@ public class WithdrawPremiumExplanationLayoutBinding extends WithdrawPremiumExpl
         }
         return false;
     }
-    private boolean onChangeViewModelIabVisibility(y0.r.q ViewModelIabVisibility, int fieldId) {
+    private boolean onChangeViewModelIabVisibility(androidx.lifecycle.MutableLiveData ViewModelIabVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -298,7 +298,7 @@ public class WithdrawPremiumExplanationLayoutBinding extends WithdrawPremiumExpl
         }
         return false;
     }
-    private boolean onChangeViewModelIapVisibility(y0.r.q ViewModelIapVisibility, int fieldId) {
+    private boolean onChangeViewModelIapVisibility(androidx.lifecycle.MutableLiveData ViewModelIapVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -307,7 +307,7 @@ public class WithdrawPremiumExplanationLayoutBinding extends WithdrawPremiumExpl
         }
         return false;
     }
-    private boolean onChangeViewModelCoachVisibility(y0.r.q ViewModelCoachVisibility, int fieldId) {
+    private boolean onChangeViewModelCoachVisibility(androidx.lifecycle.MutableLiveData ViewModelCoachVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -325,7 +325,7 @@ public class WithdrawPremiumExplanationLayoutBinding extends WithdrawPremiumExpl
         }
         return false;
     }
-    private boolean onChangeViewModelContentVisibility(y0.r.q ViewModelContentVisibility, int fieldId) {
+    private boolean onChangeViewModelContentVisibility(androidx.lifecycle.MutableLiveData ViewModelContentVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;

@@ -25,7 +25,7 @@ import jp.prideno.ecp.android.ui.tutorial.HomeTutorialDialog
  * overload by the argument's compile-time type, so a subclass passed as its parent type is filled
  * as that parent.
  */
-interface AppComponent : ScreenEvent {
+internal interface AppComponent : ScreenEvent {
     fun inject(fragment: PlayMovieFragment)
 
     fun inject(fragment: InformationForPremiumUserFragment)

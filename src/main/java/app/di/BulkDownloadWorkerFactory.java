@@ -44,14 +44,14 @@ public class BulkDownloadWorkerFactory implements WorkerAssistedFactory {
         ExternalProgressSource downloadMovieService = component2.downloadLessonContent();
         // the module instance has to be present before its provider runs
         Objects.requireNonNull(trainingHelper);
-        Intrinsics.e(verifyHashService, "verifyHashService");
-        Intrinsics.e(downloadLessonContentService, "downloadLessonContentService");
-        Intrinsics.e(lessonContentRepository, "lessonContentRepository");
-        Intrinsics.e(downloadMovieService, "downloadMovieService");
+        Intrinsics.checkNotNullParameter(verifyHashService, "verifyHashService");
+        Intrinsics.checkNotNullParameter(downloadLessonContentService, "downloadLessonContentService");
+        Intrinsics.checkNotNullParameter(lessonContentRepository, "lessonContentRepository");
+        Intrinsics.checkNotNullParameter(downloadMovieService, "downloadMovieService");
         // The four services are all fetched before the use case is built. A provider that throws
         // stops the work before any download object exists.
         CurriculumDownloadUseCaseFactory downloadUseCaseFactory = new CurriculumDownloadUseCaseFactory(verifyHashService, downloadLessonContentService, lessonContentRepository, downloadMovieService);
-        Intrinsics.e(downloadUseCaseFactory, "downloadContentsService");
+        Intrinsics.checkNotNullParameter(downloadUseCaseFactory, "downloadContentsService");
         return new BulkDownloadWorker(
                 appContext,
                 params,

@@ -1,9 +1,9 @@
 package app.di;
 
-import a1.a.a.b.a;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
  * Abstract type joining four interfaces; it declares no members of its own.
  */
-public abstract class CoreComponentBase implements a, a1.a.a.c.c.a.a_2, a1.a.a.c.c.c.c_2, a1.a.b.a {
+public abstract class CoreComponentBase implements ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

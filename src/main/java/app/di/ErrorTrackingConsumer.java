@@ -27,8 +27,8 @@ public final class ErrorTrackingConsumer implements Consumer {
         // only Throwable values.
         Throwable it = (Throwable) obj;
         int i = EcpApplication.appState;
-        Intrinsics.e(tracker2, "$tracker");
-        Intrinsics.d(it, "throwable");
+        Intrinsics.checkNotNullParameter(tracker2, "$tracker");
+        Intrinsics.checkNotNullExpressionValue(it, "throwable");
         tracker2.logException(it, CollectionUtils.of("EcpApplication"));
     }
 }

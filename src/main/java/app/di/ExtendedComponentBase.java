@@ -1,7 +1,7 @@
 package app.di;
 
-import a1.a.a.c.b.b;
-import a1.a.b.a;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.selverix.continuous.listeners.ContinuousDialogCallback;
 import app.selverix.continuous.tutorial.listeners.RestoreTutorialCallback;
@@ -61,5 +61,5 @@ import app.ui.trademark.TrademarkListener;
  * these interfaces depends on it staying in this list. Removing one makes that cast fail at run
  * time rather than at compile time.
  */
-public abstract class ExtendedComponentBase implements b, a, ContinuousDialogCallback, RestoreTutorialCallback, FragmentInjector, SelectCategoryFragmentComponent, SelectCurriculumFragmentComponent, SelectLessonFragmentComponent, DrataViaFragmentComponent, DrataViaInputFragmentComponent, ConfirmDeleteCallback, InputLearningTimeCallback, TextBooksCallback, TextBookRegisterFragmentInjector, DrataViaViewerFragmentInjector, DrataViaDailyFragmentInjector, ConfirmSaveDailyReportDialogListener, InputCommentDialogListener, WeeklyDatesFragmentListener, StudyRecordTutorialListener, RestoreTutorialDialogListener, WeeklyWarningFragmentListener, AlnoTraBannerInjector, AlteDorFragmentInjector, AlnoTraLessonNowInjector, AlnoTraMaterialInjector, AlnoTraPartnerAppInjector, UnRelatedAlnoTraInjector, BannerInjector, DuplicateBillingInjector, EntranceFragmentInjector, ConfirmUserStatusInjector, IabSubscriptionFragmentInjector, IabPaymentWarningInjector, LorviRiaInjector, RestoreFragmentInjector, SelectPlanFragmentEntryPoint, PaymentStatusFragmentEntryPoint, SubscriptionReceiptFragmentEntryPoint, WithdrawPremiumExplanationFragmentEntryPoint, AudioCollectionFragmentInjector, ResultFragmentInjector, DownloadDialogHandler, CurriculumFragmentInjector, LessonFragmentInjector, TrainingResultInjector, HomeCallback, MenuDrawerCallback, TopFragmentCallback, TrademarkListener {
+public abstract class ExtendedComponentBase implements DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, ContinuousDialogCallback, RestoreTutorialCallback, FragmentInjector, SelectCategoryFragmentComponent, SelectCurriculumFragmentComponent, SelectLessonFragmentComponent, DrataViaFragmentComponent, DrataViaInputFragmentComponent, ConfirmDeleteCallback, InputLearningTimeCallback, TextBooksCallback, TextBookRegisterFragmentInjector, DrataViaViewerFragmentInjector, DrataViaDailyFragmentInjector, ConfirmSaveDailyReportDialogListener, InputCommentDialogListener, WeeklyDatesFragmentListener, StudyRecordTutorialListener, RestoreTutorialDialogListener, WeeklyWarningFragmentListener, AlnoTraBannerInjector, AlteDorFragmentInjector, AlnoTraLessonNowInjector, AlnoTraMaterialInjector, AlnoTraPartnerAppInjector, UnRelatedAlnoTraInjector, BannerInjector, DuplicateBillingInjector, EntranceFragmentInjector, ConfirmUserStatusInjector, IabSubscriptionFragmentInjector, IabPaymentWarningInjector, LorviRiaInjector, RestoreFragmentInjector, SelectPlanFragmentEntryPoint, PaymentStatusFragmentEntryPoint, SubscriptionReceiptFragmentEntryPoint, WithdrawPremiumExplanationFragmentEntryPoint, AudioCollectionFragmentInjector, ResultFragmentInjector, DownloadDialogHandler, CurriculumFragmentInjector, LessonFragmentInjector, TrainingResultInjector, HomeCallback, MenuDrawerCallback, TopFragmentCallback, TrademarkListener {
 }

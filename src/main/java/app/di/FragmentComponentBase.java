@@ -1,6 +1,6 @@
 package app.di;
 
-import a1.a.b.a;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.banner.BannerScreenRouter;
 import app.chat2.ChatInjector;
@@ -24,5 +24,5 @@ import app.webview.component.SimpleWebViewComponent;
  * application-wide entry points therefore sit on the same type as the chat, push, download,
  * training and web-view injectors.
  */
-public abstract class FragmentComponentBase implements a1.a.a.c.c.c.a, a, AppComponent, EcpApplicationInjector, BannerScreenRouter, ChatInjector, PhotoSelectionListener, PicassoComponent, ReminderComponent, NotificationScreens, PushInjector, YearMonthSelectorCallback, TelephoneInjector, NormeMexView, DownloadInjector, HomeworkNavigator, TrainingInjector, TrainingFragment.Injector, UserPresentationInjector, SimpleWebViewComponent {
+public abstract class FragmentComponentBase implements dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent, AppComponent, EcpApplicationInjector, BannerScreenRouter, ChatInjector, PhotoSelectionListener, PicassoComponent, ReminderComponent, NotificationScreens, PushInjector, YearMonthSelectorCallback, TelephoneInjector, NormeMexView, DownloadInjector, HomeworkNavigator, TrainingInjector, TrainingFragment.Injector, UserPresentationInjector, SimpleWebViewComponent {
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import a1.a.a.c.b.a;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.selverix.studyprogress.listeners.ActivityComponentInjector;
 import app.selverix.studyprogress.category.SelectCategoryActivityComponent;
@@ -28,5 +28,5 @@ import app.ui.top.TopActivityInjector;
  * nothing itself, so a concrete subclass must implement every inherited method. Any code that
  * casts a component to an interface dropped from this list fails at run time.
  */
-public abstract class FullComponentBase implements a, a1.a.a.c.c.f.a, a1.a.b.a, ActivityComponentInjector, SelectCategoryActivityComponent, SelectCurriculumActivityComponent, SelectLessonActivityComponent, AlteDorActivityInjectorComponent, EntranceActivityComponent, IabSubscriptionActivityComponent, RestoreActivityComponent, SelectPlanActivityEntryPoint, PaymentStatusActivityEntryPoint, SubscriptionReceiptActivityEntryPoint, WithdrawPremiumExplanationActivityEntryPoint, AudioCollectionActivityInjector, ResultActivityInjector, CurriculumActivityInjector, LessonActivityInjector, LessonResultComponent, TrainingResultActivityComponent, TopActivityInjector {
+public abstract class FullComponentBase implements DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent, ActivityComponentInjector, SelectCategoryActivityComponent, SelectCurriculumActivityComponent, SelectLessonActivityComponent, AlteDorActivityInjectorComponent, EntranceActivityComponent, IabSubscriptionActivityComponent, RestoreActivityComponent, SelectPlanActivityEntryPoint, PaymentStatusActivityEntryPoint, SubscriptionReceiptActivityEntryPoint, WithdrawPremiumExplanationActivityEntryPoint, AudioCollectionActivityInjector, ResultActivityInjector, CurriculumActivityInjector, LessonActivityInjector, LessonResultComponent, TrainingResultActivityComponent, TopActivityInjector {
 }

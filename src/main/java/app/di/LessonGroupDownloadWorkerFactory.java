@@ -44,14 +44,14 @@ public class LessonGroupDownloadWorkerFactory implements WorkerAssistedFactory {
         ExternalProgressSource downloadMovieService = component2.downloadLessonContent();
         // the module instance has to be present before its provider runs
         Objects.requireNonNull(trainingHelper);
-        Intrinsics.e(verifyHashService, "verifyHashService");
-        Intrinsics.e(downloadLessonContentService, "downloadLessonContentService");
-        Intrinsics.e(lessonContentRepository, "lessonContentRepository");
-        Intrinsics.e(downloadMovieService, "downloadMovieService");
+        Intrinsics.checkNotNullParameter(verifyHashService, "verifyHashService");
+        Intrinsics.checkNotNullParameter(downloadLessonContentService, "downloadLessonContentService");
+        Intrinsics.checkNotNullParameter(lessonContentRepository, "lessonContentRepository");
+        Intrinsics.checkNotNullParameter(downloadMovieService, "downloadMovieService");
         // The four services are all fetched before the use case is built. A provider that throws
         // stops the work before any download object exists.
         LessonDownloadUseCaseFactory downloadUseCaseFactory = new LessonDownloadUseCaseFactory(verifyHashService, downloadLessonContentService, lessonContentRepository, downloadMovieService);
-        Intrinsics.e(downloadUseCaseFactory, "downloadLessonGroupContentsService");
+        Intrinsics.checkNotNullParameter(downloadUseCaseFactory, "downloadLessonGroupContentsService");
         return new LessonGroupDownloadWorker(
                 appContext,
                 params,

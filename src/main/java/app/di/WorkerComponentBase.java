@@ -1,9 +1,9 @@
 package app.di;
 
-import a1.a.b.a;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Abstract type joining two interfaces; subclasses must implement everything they declare.
  */
-public abstract class WorkerComponentBase implements a1.a.a.c.b.d.b, a {
+public abstract class WorkerComponentBase implements dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

@@ -26,8 +26,8 @@ public final class LoginDestinationDialogListener implements DialogInterface.OnC
     public final void onClick(DialogInterface dialogInterface, int i) {
         LoginDestinationDialog loginDestinationDialog = this.dialog;
         Activity activity = this.activity;
-        Intrinsics.e(loginDestinationDialog, "this$0");
-        Intrinsics.e(activity, "$activity");
+        Intrinsics.checkNotNullParameter(loginDestinationDialog, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         // Routing depends on enum ordinals, so reordering or adding login types changes which
         // screen opens.
         int ordinal = loginDestinationDialog.loginType.get().ordinal();

@@ -19,7 +19,7 @@ public final class PositiveClickListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i) {
         Function2 callback = this.callback;
         // The callback is passed to Intrinsics.e as "$tmp0" first.
-        Intrinsics.e(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(dialogInterface, i);
     }
 }

@@ -1,6 +1,11 @@
 package app.gender
 
+import app.cache.CachePolicy
+import io.reactivex.rxjava3.core.Single
+
 /**
- * Declares no members, so implementing it adds no behaviour.
+ * The user profile repository; UserProfileRepositoryImpl implements it.
  */
-interface PermissionMarker
+interface PermissionMarker {
+    fun getUserProfile(cachePolicy: CachePolicy): Single<UserProfile>
+}

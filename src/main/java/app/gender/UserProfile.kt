@@ -23,6 +23,7 @@ data class UserProfile(
      * Built once at construction. Repeats are possible when two details share a permission with
      * different targets.
      */
+    @JvmField
     val permissions: List<Permission> = permissionDetails.map { it.permission }
     fun hasBizConversationSetPremium(): Boolean {
         return permissions.contains(Permission.ECP_BIZ_CONVERSATION_SET_PREMIUM)
@@ -54,10 +55,10 @@ data class UserProfile(
     fun hasCoachingPremiumForFlavor(appFlavor: AppFlavor): Boolean {
         return when (appFlavor) {
             AppFlavor.TOEIC -> hasToeicCoachingPremium()
-            AppFlavor.FOUR_SKILLS -> false
-            AppFlavor.BIZ -> false
-            AppFlavor.EVERYDAY -> false
-            AppFlavor.STUDENT -> false
+            AppFlavor.FourSkills -> false
+            AppFlavor.Biz -> false
+            AppFlavor.Everyday -> false
+            AppFlavor.Student -> false
         }
     }
     /**
@@ -67,10 +68,10 @@ data class UserProfile(
     fun hasBizOrEverydayPremiumForFlavor(appFlavor: AppFlavor): Boolean {
         return when (appFlavor) {
             AppFlavor.TOEIC -> false
-            AppFlavor.FOUR_SKILLS -> false
-            AppFlavor.BIZ -> hasBizConversationSetPremium()
-            AppFlavor.EVERYDAY -> hasEverydayConversationSetPremium()
-            AppFlavor.STUDENT -> false
+            AppFlavor.FourSkills -> false
+            AppFlavor.Biz -> hasBizConversationSetPremium()
+            AppFlavor.Everyday -> hasEverydayConversationSetPremium()
+            AppFlavor.Student -> false
         }
     }
     /**
@@ -80,12 +81,16 @@ data class UserProfile(
     fun hasPremiumPermissionForFlavor(appFlavor: AppFlavor): Boolean {
         return when (appFlavor) {
             AppFlavor.TOEIC -> hasToeicPremium()
-            AppFlavor.FOUR_SKILLS -> permissions.contains(Permission.ECP_FOUR_SKILLS_PREMIUM)
-            AppFlavor.BIZ -> hasBizPremium()
-            AppFlavor.EVERYDAY -> hasEverydayPremium()
-            AppFlavor.STUDENT -> permissions.contains(Permission.ECP_STUDENT_PREMIUM)
+            AppFlavor.FourSkills -> permissions.contains(Permission.ECP_FOUR_SKILLS_PREMIUM)
+            AppFlavor.Biz -> hasBizPremium()
+            AppFlavor.Everyday -> hasEverydayPremium()
+            AppFlavor.Student -> permissions.contains(Permission.ECP_STUDENT_PREMIUM)
         }
     }
+    /**
+     * The premium permission of the app that runs (callers pass the current flavor).
+     */
+    fun hasCurrentAppPermission(appFlavor: AppFlavor): Boolean = hasPremiumPermissionForFlavor(appFlavor)
     /**
      * A null organization or null free course list gives false for every flavor.
      */
@@ -98,14 +103,14 @@ data class UserProfile(
                     ?.any { it == CourseType.TOEIC || it == CourseType.TOEIC_PERSONAL_COACH }
                     ?: false
             }
-            AppFlavor.FOUR_SKILLS ->
+            AppFlavor.FourSkills ->
                 freeCourseType?.contains(CourseType.FOUR_SKILLS) ?: false
-            AppFlavor.BIZ ->
+            AppFlavor.Biz ->
                 freeCourseType
                     ?.any { it == CourseType.BIZ || it == CourseType.BIZ_CONVERSATION_SET }
                     ?: false
-            AppFlavor.EVERYDAY -> freeCourseType?.contains(CourseType.EVERYDAY) ?: false
-            AppFlavor.STUDENT -> freeCourseType?.contains(CourseType.STUDENT) ?: false
+            AppFlavor.Everyday -> freeCourseType?.contains(CourseType.EVERYDAY) ?: false
+            AppFlavor.Student -> freeCourseType?.contains(CourseType.STUDENT) ?: false
         }
     }
     fun hasOrganizationPermissionForFlavor(appFlavor: AppFlavor): Boolean {
@@ -119,10 +124,10 @@ data class UserProfile(
         return organizationPermissions.any { permission ->
             when (appFlavor) {
                 AppFlavor.TOEIC -> permission == Permission.ECP_TOEIC_PREMIUM
-                AppFlavor.FOUR_SKILLS -> permission == Permission.ECP_FOUR_SKILLS_PREMIUM
-                AppFlavor.BIZ -> permission == Permission.ECP_BIZ_PREMIUM
-                AppFlavor.EVERYDAY -> permission == Permission.ECP_EVERYDAY_PREMIUM
-                AppFlavor.STUDENT -> permission == Permission.ECP_STUDENT_PREMIUM
+                AppFlavor.FourSkills -> permission == Permission.ECP_FOUR_SKILLS_PREMIUM
+                AppFlavor.Biz -> permission == Permission.ECP_BIZ_PREMIUM
+                AppFlavor.Everyday -> permission == Permission.ECP_EVERYDAY_PREMIUM
+                AppFlavor.Student -> permission == Permission.ECP_STUDENT_PREMIUM
             }
         }
     }
@@ -138,10 +143,10 @@ data class UserProfile(
         return personalPermissions.any { permission ->
             when (appFlavor) {
                 AppFlavor.TOEIC -> permission == Permission.ECP_TOEIC_PREMIUM
-                AppFlavor.FOUR_SKILLS -> permission == Permission.ECP_FOUR_SKILLS_PREMIUM
-                AppFlavor.BIZ -> permission == Permission.ECP_BIZ_PREMIUM
-                AppFlavor.EVERYDAY -> permission == Permission.ECP_EVERYDAY_PREMIUM
-                AppFlavor.STUDENT -> permission == Permission.ECP_STUDENT_PREMIUM
+                AppFlavor.FourSkills -> permission == Permission.ECP_FOUR_SKILLS_PREMIUM
+                AppFlavor.Biz -> permission == Permission.ECP_BIZ_PREMIUM
+                AppFlavor.Everyday -> permission == Permission.ECP_EVERYDAY_PREMIUM
+                AppFlavor.Student -> permission == Permission.ECP_STUDENT_PREMIUM
             }
         }
     }

@@ -9,11 +9,11 @@ import app.chat.contract.ChatSetupContract
 import app.curriculum.state.CurriculumPreferences
 import app.curriculum.state.UserAuthDependencies
 import app.deeplink.DeepLinkType
-import app.flavor.AppFlavor
+import app.model.exam.AppFlavor
 import app.flavor.ErrorDialogs
 import app.flavor.ModelProvider
 import app.initial.reset.LogoutUseCase
-import app.nav.destination.LandingDestination
+import app.nav.destination.InitialScreen
 import app.update.check.UpdateChecker
 import app.version.UpdateRequirement
 import io.reactivex.rxjava3.core.Scheduler
@@ -28,10 +28,10 @@ class LaunchPresenter(
     private val routesInitialScreenUseCase: Dependencies,
     private val logoutUseCase: LogoutUseCase,
     private val checkShouldResetToeicTutorialUseCase: UserAuthDependencies,
-    private val resetToeicTutorialUseCase: CurriculumPreferences,
+    val resetToeicTutorialUseCase: CurriculumPreferences,
     private val initChatClientUseCase: ChatSetupContract,
     private val appFlavorProvider: ModelProvider,
-    private val uiScheduler: Scheduler,
+    val uiScheduler: Scheduler,
     val errorHandler: ErrorDialogs,
     private val tracker: AnalyticsTracker
 ) {
@@ -42,7 +42,7 @@ class LaunchPresenter(
      */
     lateinit var view: CurriculumView
     lateinit var screenTransition: CurriculumScreenTransition
-    private val compositeDisposable = CompositeDisposable()
+    val compositeDisposable = CompositeDisposable()
     /**
      * Must be set before routing starts. Null means there is no deep link, and null is passed on
      * to the route use case.
@@ -59,19 +59,17 @@ class LaunchPresenter(
             .subscribeBy({
                 // Retry and dismiss both restart the check, so startup never moves past a failed
                 // update check.
-                errorHandler.showRetryDialog(view.getActivity(), it, {
-                    view.showLoading()
+                errorHandler.showRetryDialog(view.requireActivity(), it, { _, _ ->
                     checkForAppUpdate()
-                }, {
-                    view.showLoading()
+                }, { _, _ ->
                     checkForAppUpdate()
                 })
             }, {
                 when (it) {
                     // Only PERFORMED moves the flow on. PENDING just hides the spinner and waits.
-                    UpdateRequirement.Case.PERFORMED -> checkAgreementRequired()
-                    UpdateRequirement.Case.LOADING -> view.showLoading()
-                    UpdateRequirement.Case.PENDING -> view.hideLoading()
+                    UpdateRequirement.NoNeedToUpdate -> checkAgreementRequired()
+                    UpdateRequirement.ShouldUpdate -> view.showLoading()
+                    UpdateRequirement.MustUpdate -> view.hideLoading()
                 }
             })
             .addTo(compositeDisposable)
@@ -100,7 +98,7 @@ class LaunchPresenter(
             .observeOn(uiScheduler)
             .subscribeBy({
                 // Each confirm retries the agreement, so routing waits until it succeeds.
-                errorHandler.showErrorDialog(view.getActivity(), it, { _, _ ->
+                errorHandler.showErrorDialog(view.requireActivity(), it, { _, _ ->
                     agreePrivacyPolicy()
                 })
             }, {
@@ -113,18 +111,24 @@ class LaunchPresenter(
         screenTransition.navigateToResult(view)
     }
 
+    /** The update dialogs' store button. */
+    fun retry() = proceedToNextScreen()
+
+    /** The should-update dialog's cancel button: start goes on without updating. */
+    fun cancel() = checkAgreementRequired()
+
     private fun routeStartup() {
         when (appFlavorProvider.get()) {
-            AppFlavor.Toeic -> {
+            AppFlavor.TOEIC -> {
                 // This is not awaited. The reset check runs alongside routing and may finish after
                 // it.
                 checkShouldResetToeicTutorial()
                 initChatClientUseCase.initTask()
             }
-            AppFlavor.Gtec,
-            AppFlavor.Gtec3,
-            AppFlavor.Eiken,
-            AppFlavor.Kyotsu -> {
+            AppFlavor.FourSkills,
+            AppFlavor.Biz,
+            AppFlavor.Everyday,
+            AppFlavor.Student -> {
             }
         }
         // A URI matches a type only when scheme, host and path all equal that type's string
@@ -142,36 +146,36 @@ class LaunchPresenter(
         routesInitialScreenUseCase.execute(deepLinkType)
             .observeOn(uiScheduler)
             .subscribeBy(
-                onError = { navigateToInitialScreen(LandingDestination.Landing) },
+                onError = { navigateToInitialScreen(InitialScreen.Landing) },
                 onSuccess = { navigateToInitialScreen(it) }
             )
             .addTo(compositeDisposable)
     }
 
-    private fun navigateToInitialScreen(initialScreen: LandingDestination) {
+    private fun navigateToInitialScreen(initialScreen: InitialScreen) {
         when (initialScreen) {
-            LandingDestination.Practice -> screenTransition.navigateToPractice(view)
-            LandingDestination.Record -> screenTransition.navigateToRecord(view)
-            LandingDestination.Landing -> {
+            InitialScreen.Home -> screenTransition.navigateToPractice(view)
+            InitialScreen.Premium -> screenTransition.navigateToRecord(view)
+            InitialScreen.Landing -> {
                 when (appFlavorProvider.get()) {
-                    AppFlavor.Gtec,
-                    AppFlavor.Toeic,
-                    AppFlavor.Gtec3 -> screenTransition.navigateToTutorial(view)
-                    AppFlavor.Eiken,
-                    AppFlavor.Kyotsu -> screenTransition.navigateToSoundSettings(view)
+                    AppFlavor.Biz,
+                    AppFlavor.TOEIC,
+                    AppFlavor.Everyday -> screenTransition.navigateToTutorial(view)
+                    AppFlavor.FourSkills,
+                    AppFlavor.Student -> screenTransition.navigateToSoundSettings(view)
                 }
             }
-            LandingDestination.Logout -> {
+            InitialScreen.LogoutAndLanding -> {
                 // Landing is shown whether logout succeeds or fails. Landing never recurses, so
                 // this ends after one step.
-                logoutUseCase.execute()
+                logoutUseCase.logout()
                     .observeOn(uiScheduler)
                     .subscribeBy(
                         onComplete = {
-                            navigateToInitialScreen(LandingDestination.Landing)
+                            navigateToInitialScreen(InitialScreen.Landing)
                         },
                         onError = {
-                            navigateToInitialScreen(LandingDestination.Landing)
+                            navigateToInitialScreen(InitialScreen.Landing)
                         }
                     )
                     .addTo(compositeDisposable)

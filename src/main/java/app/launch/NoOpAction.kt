@@ -3,7 +3,7 @@ package app.launch
 /**
  * A stateless singleton, so one shared instance serves every caller needing an empty callback.
  */
-private object NoOpAction : () -> Unit {
+object NoOpAction : () -> Unit {
   override fun invoke() {
     // Intentionally does nothing.
   }

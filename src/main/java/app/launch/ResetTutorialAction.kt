@@ -14,7 +14,7 @@ class ResetTutorialAction(private val owner: LaunchPresenter) : (Boolean) -> Uni
             Completable.fromAction(CurriculumResetAction(owner.resetToeicTutorialUseCase))
                     .observeOn(owner.uiScheduler)
                     .subscribeBy(ErrorDialogHandler(owner),
-                            defaultCompletionAction)
+                            NoOpAction)
                     .addTo(owner.compositeDisposable)
         }
     }

@@ -2,7 +2,7 @@ package app.launch;
 
 import android.content.DialogInterface;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.ui.splash.SplashFragment;
 
@@ -21,7 +21,7 @@ public final class SplashRetryDialogListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialog, int which) {
         final int defaultCode = SplashFragment.defaultCode;
         final SplashFragment fragment = this.fragment;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getPresenter().retry();
     }
 }

@@ -1,7 +1,7 @@
 package app.network;
 
 import app.network2.NetworkType;
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Callable;
 
@@ -14,7 +14,7 @@ public final class NetworkTypeCallable implements Callable {
     @Override
     public final Object call() {
         NetworkTypeProvider outer = this.outer;
-        j.e(outer, "this$0");
+        Intrinsics.checkNotNullParameter(outer, "this$0");
         // Any active unmetered network counts as WIFI, whatever its transport.
         return !outer.connectivityManager.isDefaultNetworkActive() ? NetworkType.NO_CONNECTED
                 : outer.connectivityManager.isActiveNetworkMetered() ? NetworkType.METERED : NetworkType.WIFI;

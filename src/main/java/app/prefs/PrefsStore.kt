@@ -6,11 +6,11 @@ import android.content.SharedPreferences
 /**
  * Uses Template Method Pattern to encapsulate details about preference creation and interaction
  */
-internal abstract class PrefsStore(
+abstract class PrefsStore(
         private val context: Context
 ) {
 
-    abstract fun prefName(): String
+    abstract val prefName: String
 
     /**
      * Each call opens a fresh editor; edits are written only when that editor's apply() or
@@ -22,6 +22,9 @@ internal abstract class PrefsStore(
      * prefName() is read on every access, so it must always return the same name or reads and
      * writes go to different files.
      */
-    fun getPreferences(): SharedPreferences = context.getSharedPreferences(prefName(), Context.MODE_PRIVATE)
+    fun getPreferences(): SharedPreferences = context.getSharedPreferences(prefName, Context.MODE_PRIVATE)
+
+    val preferences: SharedPreferences
+        @JvmName("preferences") get() = getPreferences()
     
 }

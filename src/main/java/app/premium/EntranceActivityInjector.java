@@ -7,7 +7,7 @@ import jp.prideno.ecp.android.payment.ui.entrance.PremiumEntranceActivity;
 /**
  * Injects the activity on the first call; later calls do nothing.
  */
-public class EntranceActivityInjector implements y0.a.d.b {
+public class EntranceActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
     public final Hilt_PremiumEntranceActivity activity;
 
     public EntranceActivityInjector(Hilt_PremiumEntranceActivity activity) {
@@ -15,7 +15,7 @@ public class EntranceActivityInjector implements y0.a.d.b {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         Hilt_PremiumEntranceActivity activity = this.activity;
         // 一度だけ注入する
         if (!activity.injected) {

@@ -21,7 +21,7 @@ public final class EntranceClickListener implements View.OnClickListener {
         // Throws NullPointerException before anything is launched if there is no view model.
         Objects.requireNonNull(model);
         // Each tap launches a new PremiumEntranceTapBlock, so repeated taps start repeated runs.
-        CollectionUtils.launch(y0.n.a.h(model), null, 0, new PremiumEntranceTapBlock(model, null), 3, null);
+        CollectionUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, 0, new PremiumEntranceTapBlock(model, null), 3, null);
     }
 
     /**

@@ -3,9 +3,9 @@ package app.push;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
-import f1.e0;
+import okhttp3.OkHttpClient;
 
-import i1.y;
+import retrofit2.Retrofit;
 
 import java.util.Map;
 
@@ -243,9 +243,9 @@ public final class PushMessageParser {
      * Builds the notification service client from the fixed base URL and okHttpClient, then casts
      * it to PushTokenApi. emptyPushPayload is never read.
      */
-    public static PushTokenApi createNotificationApi(EmptyPushPayload emptyPushPayload, e0 okHttpClient) {
-        y.b builder = new y.b();
-        Object create = ViewHelpers.createService(builder.e, ViewHelpers.addItemAndWrap(builder.e, ViewHelpers.addAdapterAndWrap(builder.d, ViewHelpers.buildGsonConverter(builder, "https://notification-api.example/notification-api/", okHttpClient), null), null), builder, PushTokenApi.class,
+    public static PushTokenApi createNotificationApi(EmptyPushPayload emptyPushPayload, OkHttpClient okHttpClient) {
+        Retrofit.Builder builder = new Retrofit.Builder();
+        Object create = ViewHelpers.createService(builder.callAdapterFactories(), ViewHelpers.addItemAndWrap(builder.callAdapterFactories(), ViewHelpers.addAdapterAndWrap(builder.converterFactories(), ViewHelpers.buildGsonConverter(builder, "https://notification-api.example/notification-api/", okHttpClient), null), null), builder, PushTokenApi.class,
                 "Builder()\n            .baseUrl(EcpEnv.Url.ApiBase.NOTIFICATION)\n            .client(okHttpClient)\n            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))\n            .addCallAdapterFactory(EsServerExceptionDecodableCoroutineCallAdapterFactory.create())\n            .addCallAdapterFactory(EsServerExceptionDecodableRxCallAdapterFactory.create())\n            .build()\n            .create(NotificationApiClient::class.java)");
         return (PushTokenApi) create;
     }

@@ -12,7 +12,7 @@ import app.internal.l
 import app.internal.o0
 import app.internal.p
 import java.util.Collections
-import y0.h.c.o
+import androidx.core.app.NotificationManagerCompat
 
 class ReproTracker(
     application: Application,
@@ -59,17 +59,13 @@ class ReproTracker(
             4 -> "REPRO_APP_TOKEN_4"
             else -> throw NoWhenBranchMatchedException()
         }
-        b1.b.a.b.b(application, token, true)
-        if (!f0.a()) {
-            a0.d("Ignore enablePushNotification: end user opted out.")
-        } else {
-            p.b(b1.b.a.a())
-        }
+        io.repro.android.Repro.setup(application, token)
+        io.repro.android.Repro.enablePushNotification()
         updateUserId()
         // The OS push permission is sent as the string ON or OFF each time this class is
         // constructed.
-        val state = if (o(application).a()) "ON" else "OFF"
-        b1.b.a.b.c("OS側のPUSH通知許諾", state)
+        val state = if (NotificationManagerCompat.from(application).areNotificationsEnabled()) "ON" else "OFF"
+        io.repro.android.Repro.setStringUserProfile("OS側のPUSH通知許諾", state)
     }
 
     fun updateUserId() {
@@ -103,33 +99,14 @@ class ReproTracker(
     }
 
     fun trackEvent(eventName: String, params: Map<String, Any>?) {
-        val eventType = b1.b.a.b0.c.e.a.EventTypeCustom
         // Every event first refreshes the user ID from the cache.
         updateUserId()
         // Null params are validated as null but sent as an empty map; failed validation is only
         // logged, never thrown.
         if (params != null) {
-            if (!f0.a()) {
-                a0.d("Ignore track: end user opted out.")
-            } else {
-                val validation = b1.b.a.q0.a(eventName, params, null)
-                if (validation.e()) {
-                    b1_2.a(eventType, eventName, params)
-                } else {
-                    a0.m(validation.d())
-                }
-            }
+            io.repro.android.Repro.track(eventName, params)
         } else {
-            if (!f0.a()) {
-                a0.d("Ignore track: end user opted out.")
-            } else {
-                val validation = b1.b.a.q0.a(eventName, null, null)
-                if (validation.e()) {
-                    b1_2.a(eventType, eventName, Collections.emptyMap())
-                } else {
-                    a0.m(validation.d())
-                }
-            }
+            io.repro.android.Repro.track(eventName)
         }
     }
 }

@@ -29,7 +29,7 @@ class BottomNavigationPushHandler(application: Application) : PushNotificationHa
         if (applicationContext !is ContainerApplication) {
             throw ClassCastException("application must implement ContainerApplication")
         }
-        val container = applicationContext.component(AppComponent::class.java)
+        val container = applicationContext.getComponent(AppComponent::class.java)
         container.inject3(this)
     }
 

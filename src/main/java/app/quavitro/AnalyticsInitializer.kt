@@ -2,21 +2,21 @@ package app.quavitro
 
 import android.app.Application
 import com.adobe.mobile.StaticMethods
-import y0.z.f
-import z0.a.a.h
+import com.adobe.mobile.Analytics
+import com.adobe.mobile.Config
 import java.util.UUID
 
 class AnalyticsInitializer(application: Application) {
 
     init {
-        f.V(application)
-        // When f.w() is null or empty, a new random UUID is used on each construction.
-        val userIdentifier = if (f.w().isNullOrEmpty()) {
+        Config.setContext(application)
+        // When Analytics.getTrackingIdentifier() is null or empty, a new random UUID is used on each construction.
+        val userIdentifier = if (Analytics.getTrackingIdentifier().isNullOrEmpty()) {
             UUID.randomUUID().toString()
     } else {
-            f.w()
+            Analytics.getTrackingIdentifier()
         }
-        StaticMethods.f().execute(h(userIdentifier))
+        Config.setUserIdentifier(userIdentifier)
         StaticMethods.d = false
     }
 }

@@ -3,7 +3,7 @@ package app.quavitro
 import android.net.Uri
 import app.user.cache.CoachingInfoCache
 import app.flavor.ModelProvider
-import y0.z.f
+import com.adobe.mobile.Analytics
 
 class QuaviTroUrlBuilder(
     private val userProfileCache: CoachingInfoCache,
@@ -14,8 +14,8 @@ class QuaviTroUrlBuilder(
     fun buildTrackingUrl(url: String): String {
         return Uri.parse(url).buildUpon().also {
             // appendQueryParameter encodes values and keeps existing parameters; sc_vid takes
-            // f.w() at call time, sc_ap is always 1.
-            it.appendQueryParameter("sc_vid", f.w())
+            // Analytics.getTrackingIdentifier() at call time, sc_ap is always 1.
+            it.appendQueryParameter("sc_vid", Analytics.getTrackingIdentifier())
             it.appendQueryParameter("sc_ap", "1")
         }.build().toString()
     }

@@ -27,18 +27,19 @@ import app.auth.api.AuthApiConstants;
 import app.auth.net.interceptor.AppVersionInterceptor;
 import app.auth.net.interceptor.AuthorizationInterceptor;
 import app.auth.net.interceptor.RefreshTokenInterceptor;
-import app.auth.api.remote.service.AuthApiClient;
-import app.auth.api.remote.service.LeaveApiClient;
-import app.auth.api.remote.service.OrganizationAuthApiClient;
-import app.auth.api.remote.service.RefreshTokenApiClient;
+import app.auth.api.service.AccountApi;
+import app.auth.api.service.LeaveApi;
+import app.auth.api.service.OrganizationLoginApi;
+import app.auth.api.service.RepublishIdApi;
 import app.auth.model.TokenRepository;
 import app.auth.token.refresh.RefreshTokenService;
 import app.auth.facade.AuthFacadeConstants;
-import app.shared.core.error.EsServerExceptionDecodableCoroutineCallAdapterFactory;
-import app.shared.core.error.EsServerExceptionDecodableRxCallAdapterFactory;
+import app.config.AppUrls;
+import app.error.mapping.ResponseCallAdapterFactory;
+import app.error.mapping.RxCallAdapterFactory;
 import app.flavor.ModelProvider;
 import app.update.version.VersionConstants;
-import app.update.version.remote.AppUpdaterApiClient;
+import app.update.version.remote.VersionApi;
 import app.update.version.remote.VersionApiClient;
 
 /**
@@ -234,43 +235,43 @@ public final class SsoUtils {
      * Builds on the OkHttpClient held by the factory. All the API factories in this class register
      * the same Gson converter and both call adapters: coroutine first, then Rx.
      */
-    public static AppUpdaterApiClient createAppUpdaterApiClient(VersionConstants $this, VersionApiClient factory) {
+    public static VersionApi createAppUpdaterApiClient(VersionConstants $this, VersionApiClient factory) {
         Retrofit.Builder builder = new Retrofit.Builder();
 
-        builder.baseUrl("https://account-api.service.example/account-api/");
-        return (AppUpdaterApiClient) builder
+        builder.baseUrl(AppUrls.resolve("https://account-api.service.example/account-api/"));
+        return (VersionApi) builder
             .client(factory.okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create()))
-            .addCallAdapterFactory(EsServerExceptionDecodableCoroutineCallAdapterFactory.create())
-            .addCallAdapterFactory(EsServerExceptionDecodableRxCallAdapterFactory.create())
+            .addCallAdapterFactory(new ResponseCallAdapterFactory())
+            .addCallAdapterFactory(new RxCallAdapterFactory())
             .build()
-            .create(AppUpdaterApiClient.class);
+            .create(VersionApi.class);
     }
 
-    public static AuthApiClient createAuthApiClient(AuthApiConstants $this, OkHttpClient okHttpClient) {
+    public static AccountApi createAuthApiClient(AuthApiConstants $this, OkHttpClient okHttpClient) {
         Retrofit.Builder builder = new Retrofit.Builder();
 
-        builder.baseUrl("https://account-api.service.example/account-api/");
-        return (AuthApiClient) builder
+        builder.baseUrl(AppUrls.resolve("https://account-api.service.example/account-api/"));
+        return (AccountApi) builder
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create()))
-            .addCallAdapterFactory(EsServerExceptionDecodableCoroutineCallAdapterFactory.create())
-            .addCallAdapterFactory(EsServerExceptionDecodableRxCallAdapterFactory.create())
+            .addCallAdapterFactory(new ResponseCallAdapterFactory())
+            .addCallAdapterFactory(new RxCallAdapterFactory())
             .build()
-            .create(AuthApiClient.class);
+            .create(AccountApi.class);
     }
 
-    public static LeaveApiClient createLeaveApiClient(AuthApiConstants $this, OkHttpClient okHttpClient) {
+    public static LeaveApi createLeaveApiClient(AuthApiConstants $this, OkHttpClient okHttpClient) {
         Retrofit.Builder builder = new Retrofit.Builder();
 
-        builder.baseUrl("https://account-api.service.example/account-api/");
-        return (LeaveApiClient) builder
+        builder.baseUrl(AppUrls.resolve("https://account-api.service.example/account-api/"));
+        return (LeaveApi) builder
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create()))
-            .addCallAdapterFactory(EsServerExceptionDecodableCoroutineCallAdapterFactory.create())
-            .addCallAdapterFactory(EsServerExceptionDecodableRxCallAdapterFactory.create())
+            .addCallAdapterFactory(new ResponseCallAdapterFactory())
+            .addCallAdapterFactory(new RxCallAdapterFactory())
             .build()
-            .create(LeaveApiClient.class);
+            .create(LeaveApi.class);
     }
 
     /**
@@ -303,33 +304,33 @@ public final class SsoUtils {
         return new OkHttpClient(builder);
     }
 
-    public static OrganizationAuthApiClient createOrganizationAuthApiClient(AuthApiConstants $this, OkHttpClient okHttpClient) {
+    public static OrganizationLoginApi createOrganizationAuthApiClient(AuthApiConstants $this, OkHttpClient okHttpClient) {
         Retrofit.Builder builder = new Retrofit.Builder();
 
-        builder.baseUrl("https://account-api.service.example/account-api/");
-        return (OrganizationAuthApiClient) builder
+        builder.baseUrl(AppUrls.resolve("https://account-api.service.example/account-api/"));
+        return (OrganizationLoginApi) builder
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create()))
-            .addCallAdapterFactory(EsServerExceptionDecodableCoroutineCallAdapterFactory.create())
-            .addCallAdapterFactory(EsServerExceptionDecodableRxCallAdapterFactory.create())
+            .addCallAdapterFactory(new ResponseCallAdapterFactory())
+            .addCallAdapterFactory(new RxCallAdapterFactory())
             .build()
-            .create(OrganizationAuthApiClient.class);
+            .create(OrganizationLoginApi.class);
     }
 
     /**
      * Unlike the other API clients, this one uses a separate base URL.
      */
-    public static RefreshTokenApiClient createRefreshTokenApiClient(AuthApiConstants $this, OkHttpClient okHttpClient) {
+    public static RepublishIdApi createRefreshTokenApiClient(AuthApiConstants $this, OkHttpClient okHttpClient) {
         Retrofit.Builder builder = new Retrofit.Builder();
 
-        builder.baseUrl("https://api.service.example/api/");
-        return (RefreshTokenApiClient) builder
+        builder.baseUrl(AppUrls.resolve("https://api.service.example/api/"));
+        return (RepublishIdApi) builder
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create()))
-            .addCallAdapterFactory(EsServerExceptionDecodableCoroutineCallAdapterFactory.create())
-            .addCallAdapterFactory(EsServerExceptionDecodableRxCallAdapterFactory.create())
+            .addCallAdapterFactory(new ResponseCallAdapterFactory())
+            .addCallAdapterFactory(new RxCallAdapterFactory())
             .build()
-            .create(RefreshTokenApiClient.class);
+            .create(RepublishIdApi.class);
     }
 
     @SuppressWarnings("WeakerAccess")

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import app.client.android.main.communication.telephone.data.TelephoneApiModule;
 import app.client.android.main.communication.telephone.data.remote.api.TelephoneApiClient;
-import app.client.android.main.config.AppEnv;
+import app.config.AppUrls;
 import app.client.android.main.shared.common.cache.CacheModule;
 import app.client.android.main.shared.common.cache.CachePolicy;
 import app.client.android.main.shared.common.cache.CacheStore;
@@ -30,24 +30,24 @@ import app.client.android.main.study.api.client.HomeworkApiClient;
 import app.client.android.main.study.api.client.TrainingApiClient;
 import app.client.android.main.tracking.log.EventLogger;
 
-import b1.a.i.b.Maybe;
-import b1.a.i.b.Scheduler;
-import b1.a.i.b.Single;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
 
-import d1.Unit;
-import d1.i.EmptyList;
-import d1.n.b.Function0;
-import d1.n.b.Function1;
-import d1.n.b.Function2;
-import d1.n.c.Intrinsics;
-import d1.n.c.s;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-import f1.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import i1.Retrofit;
-import i1.e0.a.GsonConverterFactory;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -69,10 +69,9 @@ import jp.prideno.ecp.android.shared.ecp.utils.zip.UnzipException;
 
 import tools.build.outline.support.OutlineSupport;
 
-import y0.r.LifecycleOwner;
-import y0.r.MediatorLiveData;
-import y0.r.MutableLiveData;
-import y0.r.x;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 public final class UtilsKt {
     // 1-based index to spreadsheet-style column label: 1 -> "A", 27 -> "AA"
@@ -97,21 +96,21 @@ public final class UtilsKt {
     }
 
     public static final int toCeilMinutes(Duration duration) {
-        Intrinsics.e(duration, "<this>");
+        Intrinsics.checkNotNullParameter(duration, "<this>");
         // Rounds partial minutes up, so 61 s gives 2 and 60 s gives 1. Nanoseconds are dropped
         // first, so 60.5 s gives 1.
         return (int) Math.ceil(duration.getSeconds() / 60.0);
     }
 
     public static final Duration ceilToMinutes(Duration duration) {
-        Intrinsics.e(duration, "<this>");
+        Intrinsics.checkNotNullParameter(duration, "<this>");
         Duration ceiled = Duration.ofMinutes(toCeilMinutes(duration));
-        Intrinsics.d(ceiled, "ofMinutes(toCeilMinutes().toLong())");
+        Intrinsics.checkNotNullExpressionValue(ceiled, "ofMinutes(toCeilMinutes().toLong())");
         return ceiled;
     }
 
     public static final int minutesOfHour(Duration duration) {
-        Intrinsics.e(duration, "<this>");
+        Intrinsics.checkNotNullParameter(duration, "<this>");
         // Minutes within the hour, so 135 min gives 15. A negative duration gives a negative
         // result.
         return (int) (duration.toMinutes() % 60);
@@ -212,16 +211,16 @@ public final class UtilsKt {
     }
 
     public static final <S1, S2, T> LiveData<T> combine(LiveData<S1> liveData, LiveData<S2> liveData2, Function2<? super S1, ? super S2, ? extends T> function2) {
-        Intrinsics.e(liveData, "<this>");
-        Intrinsics.e(liveData2, "source2");
-        Intrinsics.e(function2, "func");
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
+        Intrinsics.checkNotNullParameter(liveData2, "source2");
+        Intrinsics.checkNotNullParameter(function2, "func");
         return combineSources(liveData, liveData2, function2);
     }
 
     public static final <S1, S2, T> MutableLiveData<T> combineSources(final LiveData<S1> liveData, final LiveData<S2> liveData2, final Function2<? super S1, ? super S2, ? extends T> function2) {
-        Intrinsics.e(liveData, "<this>");
-        Intrinsics.e(liveData2, "source2");
-        Intrinsics.e(function2, "func");
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
+        Intrinsics.checkNotNullParameter(liveData2, "source2");
+        Intrinsics.checkNotNullParameter(function2, "func");
         // A MediatorLiveData observes its sources only while it has active observers of its own,
         // so nothing is combined until someone observes the result.
         MediatorLiveData<T> mediatorLiveData = new MediatorLiveData<>();
@@ -231,14 +230,14 @@ public final class UtilsKt {
     }
 
     public static final Uri withFragment(Uri uri, String str) {
-        Intrinsics.e(uri, "<this>");
-        Intrinsics.e(str, "fragment");
+        Intrinsics.checkNotNullParameter(uri, "<this>");
+        Intrinsics.checkNotNullParameter(str, "fragment");
         Uri.Builder buildUpon = uri.buildUpon();
         // encodedFragment takes the text as already encoded, so callers must percent-encode
         // reserved characters. It replaces any existing fragment.
         buildUpon.encodedFragment(str);
         Uri build = buildUpon.build();
-        Intrinsics.d(build, "buildUpon().apply {\n        encodedFragment(fragment)\n    }.build()");
+        Intrinsics.checkNotNullExpressionValue(build, "buildUpon().apply {\n        encodedFragment(fragment)\n    }.build()");
         return build;
     }
 
@@ -310,41 +309,41 @@ public final class UtilsKt {
     }
 
     public static final <T, U> LiveData<U> map(LiveData<T> liveData, Function1<? super T, ? extends U> func) {
-        Intrinsics.e(liveData, "<this>");
-        Intrinsics.e(func, "func");
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
+        Intrinsics.checkNotNullParameter(func, "func");
         FunctionAdapter adapter = new FunctionAdapter(func);
         MediatorLiveData<U> result = new MediatorLiveData<>();
-        result.addSource(liveData, new x(result, adapter));
-        Intrinsics.d(result, "map(this, func)");
+        result.addSource(liveData, new Observer<T>() { @Override public void onChanged(T x) { result.setValue((U) adapter.apply(x)); } });
+        Intrinsics.checkNotNullExpressionValue(result, "map(this, func)");
         return result;
     }
 
     public static final <T, U> MutableLiveData<U> transform(LiveData<T> liveData, Function1<? super T, ? extends U> func) {
-        Intrinsics.e(liveData, "<this>");
-        Intrinsics.e(func, "func");
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
+        Intrinsics.checkNotNullParameter(func, "func");
         MediatorLiveData<U> result = new MediatorLiveData<>();
         result.addSource(liveData, new MediatorMapObserver(result, func));
         return result;
     }
 
     public static final void observeSignal(LiveData<Unit> liveData, LifecycleOwner owner, Function0<Unit> observer) {
-        Intrinsics.e(liveData, "<this>");
-        Intrinsics.e(owner, "owner");
-        Intrinsics.e(observer, "observer");
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         liveData.observe(owner, new ActionObserver(observer));
     }
 
     public static final <T> void observeValue(LiveData<T> liveData, LifecycleOwner owner, Function1<? super T, Unit> observer) {
-        Intrinsics.e(liveData, "<this>");
-        Intrinsics.e(owner, "owner");
-        Intrinsics.e(observer, "observer");
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         liveData.observe(owner, new LambdaObserver(observer));
     }
 
     public static final <T> void observeNonNull(LiveData<T> liveData, LifecycleOwner owner, Function1<? super T, Unit> observer) {
-        Intrinsics.e(liveData, "<this>");
-        Intrinsics.e(owner, "owner");
-        Intrinsics.e(observer, "observer");
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         liveData.observe(owner, new NonNullObserver(observer));
     }
 
@@ -362,63 +361,60 @@ public final class UtilsKt {
 
     public static HomeworkApiClient provideHomeworkApiClient(StudyApiModule module, OkHttpClient okHttpClient) {
         Objects.requireNonNull(module);
-        Intrinsics.e(okHttpClient, "okHttpClient");
-        Intrinsics.e(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Retrofit.Builder builder = new Retrofit.Builder();
-        // Either way the builder gets the same fixed study base URL. The override field does not
-        // change it here.
-        if (AppEnv.baseUrlOverride != null) {
-            Intrinsics.e("https://study-api.example/study-api/", "rawUrl");
+        // The fixed study base URL, moved to the override's host when AppUrls.urlOverride is set.
+        if (AppUrls.urlOverride != null) {
+            Intrinsics.checkNotNullParameter("https://study-api.example/study-api/", "rawUrl");
         }
         // Retrofit requires the base URL to end in "/".
-        GsonConverterFactory converterFactory = OutlineSupport.prepareRetrofitBuilder(builder, "https://study-api.example/study-api/", okHttpClient);
-        ServerErrorCoroutineCallAdapterFactory coroutineFactory = OutlineSupport.addConverterAndCreateCoroutineFactory(builder.d, converterFactory, null);
-        ServerErrorRxCallAdapterFactory rxFactory = OutlineSupport.addCallAdapterAndCreateRxFactory(builder.e, coroutineFactory, null);
-        return (HomeworkApiClient) OutlineSupport.addCallAdapterAndCreate(builder.e, rxFactory, builder, HomeworkApiClient.class,
+        GsonConverterFactory converterFactory = OutlineSupport.prepareRetrofitBuilder(builder, AppUrls.resolve("https://study-api.example/study-api/"), okHttpClient);
+        ServerErrorCoroutineCallAdapterFactory coroutineFactory = OutlineSupport.addConverterAndCreateCoroutineFactory(builder.converterFactories(), converterFactory, null);
+        ServerErrorRxCallAdapterFactory rxFactory = OutlineSupport.addCallAdapterAndCreateRxFactory(builder.callAdapterFactories(), coroutineFactory, null);
+        return (HomeworkApiClient) OutlineSupport.addCallAdapterAndCreate(builder.callAdapterFactories(), rxFactory, builder, HomeworkApiClient.class,
                 "Builder()\n            .baseUrl(EcpEnv.Url.ApiBase.STUDY)\n            .client(okHttpClient)\n            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))\n            .addCallAdapterFactory(EsServerExceptionDecodableCoroutineCallAdapterFactory.create())\n            .addCallAdapterFactory(EsServerExceptionDecodableRxCallAdapterFactory.create())\n            .build()\n            .create(HomeworkApiClient::class.java)");
     }
 
     public static Scheduler mainThreadScheduler() {
-        Scheduler scheduler = b1.a.i.a.a.b.a_5;
+        Scheduler scheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
         // Fails fast with "scheduler == null" if the field is unset.
         Objects.requireNonNull(scheduler, "scheduler == null");
-        Intrinsics.d(scheduler, "mainThread()");
+        Intrinsics.checkNotNullExpressionValue(scheduler, "mainThread()");
         return scheduler;
     }
 
     public static TelephoneApiClient provideTelephoneApiClient(TelephoneApiModule module, OkHttpClient okHttpClient) {
         Objects.requireNonNull(module);
-        Intrinsics.e(okHttpClient, "okHttpClient");
-        Intrinsics.e(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Retrofit.Builder builder = new Retrofit.Builder();
-        // Either way the builder gets the same fixed communication base URL. The override field
-        // does not change it here.
-        if (AppEnv.baseUrlOverride != null) {
-            Intrinsics.e("https://communication-api.example/communication-api/", "rawUrl");
+        // The fixed communication base URL, moved to the override's host when one is set.
+        if (AppUrls.urlOverride != null) {
+            Intrinsics.checkNotNullParameter("https://communication-api.example/communication-api/", "rawUrl");
         }
         // Retrofit requires the base URL to end in "/".
-        GsonConverterFactory converterFactory = OutlineSupport.prepareRetrofitBuilder(builder, "https://communication-api.example/communication-api/",
+        GsonConverterFactory converterFactory = OutlineSupport.prepareRetrofitBuilder(builder, AppUrls.resolve("https://communication-api.example/communication-api/"),
                 okHttpClient);
-        ServerErrorCoroutineCallAdapterFactory coroutineFactory = OutlineSupport.addConverterAndCreateCoroutineFactory(builder.d, converterFactory, null);
-        ServerErrorRxCallAdapterFactory rxFactory = OutlineSupport.addCallAdapterAndCreateRxFactory(builder.e, coroutineFactory, null);
-        return (TelephoneApiClient) OutlineSupport.addCallAdapterAndCreate(builder.e, rxFactory, builder, TelephoneApiClient.class,
+        ServerErrorCoroutineCallAdapterFactory coroutineFactory = OutlineSupport.addConverterAndCreateCoroutineFactory(builder.converterFactories(), converterFactory, null);
+        ServerErrorRxCallAdapterFactory rxFactory = OutlineSupport.addCallAdapterAndCreateRxFactory(builder.callAdapterFactories(), coroutineFactory, null);
+        return (TelephoneApiClient) OutlineSupport.addCallAdapterAndCreate(builder.callAdapterFactories(), rxFactory, builder, TelephoneApiClient.class,
                 "Builder()\n            .baseUrl(EcpEnv.Url.ApiBase.COMMUNICATION)\n            .client(okHttpClient)\n            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))\n            .addCallAdapterFactory(EsServerExceptionDecodableCoroutineCallAdapterFactory.create())\n            .addCallAdapterFactory(EsServerExceptionDecodableRxCallAdapterFactory.create())\n            .build()\n            .create(TelephoneApiClient::class.java)");
     }
 
     public static TrainingApiClient provideTrainingApiClient(StudyApiModule module, OkHttpClient okHttpClient) {
         Objects.requireNonNull(module);
-        Intrinsics.e(okHttpClient, "okHttpClient");
-        Intrinsics.e(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Retrofit.Builder builder = new Retrofit.Builder();
-        // Either way the builder gets the same fixed study base URL, shared with the homework
-        // client.
-        if (AppEnv.baseUrlOverride != null) {
-            Intrinsics.e("https://study-api.example/study-api/", "rawUrl");
+        // The same study base URL as the homework client, override included.
+        if (AppUrls.urlOverride != null) {
+            Intrinsics.checkNotNullParameter("https://study-api.example/study-api/", "rawUrl");
         }
-        GsonConverterFactory converterFactory = OutlineSupport.prepareRetrofitBuilder(builder, "https://study-api.example/study-api/", okHttpClient);
-        ServerErrorCoroutineCallAdapterFactory coroutineFactory = OutlineSupport.addConverterAndCreateCoroutineFactory(builder.d, converterFactory, null);
-        ServerErrorRxCallAdapterFactory rxFactory = OutlineSupport.addCallAdapterAndCreateRxFactory(builder.e, coroutineFactory, null);
-        return (TrainingApiClient) OutlineSupport.addCallAdapterAndCreate(builder.e, rxFactory, builder, TrainingApiClient.class,
+        GsonConverterFactory converterFactory = OutlineSupport.prepareRetrofitBuilder(builder, AppUrls.resolve("https://study-api.example/study-api/"), okHttpClient);
+        ServerErrorCoroutineCallAdapterFactory coroutineFactory = OutlineSupport.addConverterAndCreateCoroutineFactory(builder.converterFactories(), converterFactory, null);
+        ServerErrorRxCallAdapterFactory rxFactory = OutlineSupport.addCallAdapterAndCreateRxFactory(builder.callAdapterFactories(), coroutineFactory, null);
+        return (TrainingApiClient) OutlineSupport.addCallAdapterAndCreate(builder.callAdapterFactories(), rxFactory, builder, TrainingApiClient.class,
                 "Builder()\n            .baseUrl(EcpEnv.Url.ApiBase.STUDY)\n            .client(okHttpClient)\n            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))\n            .addCallAdapterFactory(EsServerExceptionDecodableCoroutineCallAdapterFactory.create())\n            .addCallAdapterFactory(EsServerExceptionDecodableRxCallAdapterFactory.create())\n            .build()\n            .create(TrainingApiClient::class.java)");
     }
 
@@ -434,7 +430,7 @@ public final class UtilsKt {
     }
 
     public static final double toSecondsDouble(Duration duration) {
-        Intrinsics.e(duration, "<this>");
+        Intrinsics.checkNotNullParameter(duration, "<this>");
         // Uses millisecond precision, so 1500 ms gives 1.5 and sub-millisecond parts are dropped.
         return (double) duration.toMillis() / TimeUnit.SECONDS.toMillis(1L);
     }
@@ -460,19 +456,19 @@ public final class UtilsKt {
     }
 
     public static final void setOnSafeClickListener(View view, Function1<? super View, Unit> listener) {
-        Intrinsics.e(view, "<this>");
-        Intrinsics.e(listener, "listener");
-        s clickState = new s();
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Ref.LongRef clickState = new Ref.LongRef();
         view.setOnClickListener(new SafeClickListener(clickState, listener, view));
     }
 
     public static final <T> Single<T> switchIfEmptyDeferred(Maybe<T> maybe, Function0<? extends Single<T>> sourceProvider) {
-        Intrinsics.e(maybe, "<this>");
-        Intrinsics.e(sourceProvider, "sourceProvider");
+        Intrinsics.checkNotNullParameter(maybe, "<this>");
+        Intrinsics.checkNotNullParameter(sourceProvider, "sourceProvider");
         // switchIfEmpty subscribes to the fallback only when the Maybe completes without a value.
         // A value or error from the Maybe passes straight through.
         Single<T> single = maybe.switchIfEmpty(new DeferredSingleSource(sourceProvider));
-        Intrinsics.d(single, "switchIfEmpty { observer: SingleObserver<in T> ->\n        sourceProvider.invoke().subscribe(observer)\n    }");
+        Intrinsics.checkNotNullExpressionValue(single, "switchIfEmpty { observer: SingleObserver<in T> ->\n        sourceProvider.invoke().subscribe(observer)\n    }");
         return single;
     }
 }

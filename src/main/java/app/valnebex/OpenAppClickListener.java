@@ -2,14 +2,14 @@ package app.valnebex;
 
 import android.view.View;
 
-import d1.n.b.l;
-import d1.n.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenAppClickListener implements View.OnClickListener {
     public final ValneBexViewHolder binding;
-    public final l listener;
+    public final Function1 listener;
 
-    public OpenAppClickListener(ValneBexViewHolder binding, l listener) {
+    public OpenAppClickListener(ValneBexViewHolder binding, Function1 listener) {
         this.binding = binding;
         this.listener = listener;
     }
@@ -17,10 +17,10 @@ public final class OpenAppClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ValneBexViewHolder binding = this.binding;
-        l listener = this.listener;
+        Function1 listener = this.listener;
 
-        Intrinsics.e(binding, "$this_apply");
-        Intrinsics.e(listener, "$onClickApp");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(listener, "$onClickApp");
 
         // The item is read at click time, not when the listener is built. A click with no bound
         // item is ignored.

@@ -1,11 +1,11 @@
 package app.version
 
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 
 interface VersionProvider {
-    fun getLocalVersion(): s<LocalVersion>
+    fun getLocalVersion(): Single<LocalVersion>
     /**
      * First element is the latest version, second the required version.
      */
-    fun getVersionPair(): s<Pair<LatestVersion, RequiredVersion>>
+    fun getVersionPair(): Single<Pair<LatestVersion, RequiredVersion>>
 }

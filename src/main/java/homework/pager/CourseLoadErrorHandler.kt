@@ -10,6 +10,6 @@ class CourseLoadErrorHandler(
     private val viewModel: HomeworkPagerViewModel
 ) : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {
-        viewModel.events.j(ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(p1)))
+        viewModel.events.postValue(ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(p1)))
     }
 }

@@ -9,6 +9,6 @@ import jp.prideno.ecp.android.traininghomework.ui.pager.HomeworkPagerViewModel
 class CurriculumLoadErrorHandler(private val viewModel: HomeworkPagerViewModel) :
     (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {
-        viewModel.events.j(ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(p1)))
+        viewModel.events.postValue(ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(p1)))
     }
 }

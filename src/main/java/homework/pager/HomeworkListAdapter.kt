@@ -30,7 +30,7 @@ class HomeworkListAdapter(
 
         val adapter = holder.curriculumAdapter.value
         adapter.submitList(item.curricula)
-        holder.binding.k()
+        holder.binding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomeworkDetailViewHolder {

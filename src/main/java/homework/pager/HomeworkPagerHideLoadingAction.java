@@ -5,7 +5,7 @@ import jp.prideno.ecp.android.traininghomework.ui.pager.HomeworkPagerViewModel;
 /**
  * Passes false to the pager view model's loading.j when run.
  */
-public final class HomeworkPagerHideLoadingAction implements b1.a.i.d.a {
+public final class HomeworkPagerHideLoadingAction implements io.reactivex.rxjava3.functions.Action {
     public final HomeworkPagerViewModel viewModel;
 
     public HomeworkPagerHideLoadingAction(HomeworkPagerViewModel viewModel) {

@@ -18,7 +18,7 @@ import jp.prideno.ecp.android.traininghomework.ui.pager.HomeworkPagerViewModel;
  * Maps a list of HomeworkCourse to HomeworkDetailViewHolder items, one per course in input order.
  * An empty input yields an empty list.
  */
-public final class HomeworkPagerMapper implements b1.a.i.d.j {
+public final class HomeworkPagerMapper implements io.reactivex.rxjava3.functions.Function {
     public final HomeworkPagerViewModel viewModel;
 
     public HomeworkPagerMapper(HomeworkPagerViewModel viewModel) {
@@ -52,6 +52,6 @@ public final class HomeworkPagerMapper implements b1.a.i.d.j {
             // view is VISIBLE only when isCompleted.
             arrayList.add(new HomeworkDetailViewHolder.Item(homeworkCourseId, str, formatPeriod, str2, intValue, next.authorName, next.masteredLessonCount, next.totalLessonCount, next.totalLessonCount != 0 ? 0 : 8, next.comment, curriculumItems, !next.curricula.isEmpty() ? 0 : 8, next.isCompleted ? 0 : 8));
         }
-        return d1.i.f.D(arrayList);
+        return kotlin.collections.CollectionsKt.toList(arrayList);
     }
 }

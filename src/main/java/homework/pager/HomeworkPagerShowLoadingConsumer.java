@@ -5,7 +5,7 @@ import jp.prideno.ecp.android.traininghomework.ui.pager.HomeworkPagerViewModel;
 /**
  * Passes true to the pager view model's loading.j for any received value, which is ignored.
  */
-public final class HomeworkPagerShowLoadingConsumer implements b1.a.i.d.e {
+public final class HomeworkPagerShowLoadingConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final HomeworkPagerViewModel viewModel;
 
     public HomeworkPagerShowLoadingConsumer(HomeworkPagerViewModel viewModel) {
@@ -13,7 +13,7 @@ public final class HomeworkPagerShowLoadingConsumer implements b1.a.i.d.e {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         HomeworkPagerViewModel viewModel = this.viewModel;
         viewModel.loading.j(true);
     }

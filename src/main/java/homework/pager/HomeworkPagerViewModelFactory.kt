@@ -24,7 +24,7 @@ class HomeworkPagerViewModelFactory(
         val factory = fragment.homeworkPagerViewModelFactory
         val initial = fragment.requireArguments().getSerializable("initialPage") as HomeworkContract.Page
         val component = (factory as AssistedHomeworkPagerViewModelFactory).component
-        val app = y0.z.f.R(component.applicationContextModule)
+        val app = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule)
         val remote = component.homeworkRemoteDataSource()
         val homeworkRepo = HomeworkRepositoryHolder(remote)
         val local = component.trainingLocalClient()

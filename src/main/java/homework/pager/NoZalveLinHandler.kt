@@ -11,6 +11,6 @@ class NoZalveLinHandler(private val viewModel: HomeworkPagerViewModel) :
     () -> Unit {
     override fun invoke() {
         val message = ScreenState.ErrorMessage.ResourceMessage(R.string.homework_pager__no_learning_plan_warning)
-        viewModel.events.j(ScreenState.ErrorMessageState(message))
+        viewModel.events.postValue(ScreenState.ErrorMessageState(message))
     }
 }

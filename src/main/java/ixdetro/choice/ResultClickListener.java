@@ -21,8 +21,8 @@ public final class ResultClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ChoiceViewHolder choiceViewHolder = this.viewHolder;
         ChoiceViewModel2 choiceViewModel2 = this.viewModel;
-        Intrinsics.e(choiceViewHolder, "this$0");
-        Intrinsics.e(choiceViewModel2, "$viewModel");
+        Intrinsics.checkNotNullParameter(choiceViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(choiceViewModel2, "$viewModel");
         // The row's listener is removed first so a second tap cannot select the same choice again.
         choiceViewHolder.itemView.setOnClickListener(null);
         choiceViewModel2.isSelected = true;

@@ -1,8 +1,8 @@
 package lesson.choice
 
 import lesson.type.LessonType
-import b1.a.i.b.a
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Loads and updates the ChoiceMode tied to each LessonType.
@@ -16,10 +16,10 @@ interface ChoiceStore {
      *
      * @return ChoiceMode を Emit する [s]
      */
-    fun loadChoiceModes(lessonType: LessonType): s<ChoiceMode>
+    fun loadChoiceModes(lessonType: LessonType): Single<ChoiceMode>
 
     /**
      * モードを更新する.
      */
-    fun updateChoiceMode(lessonType: LessonType, choiceMode: ChoiceMode): a
+    fun updateChoiceMode(lessonType: LessonType, choiceMode: ChoiceMode): Completable
 }

@@ -1,8 +1,8 @@
 package lesson.order
 
 import lesson.type.LessonType
-import b1.a.i.b.a
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Lesson Type に紐づくモードを，Load したり Update する Store.
@@ -16,10 +16,10 @@ interface OrderStore {
      *
      * @return OrderMode を Emit する [s]
      */
-    fun loadOrderModes(lessonType: LessonType): s<OrderMode>
+    fun loadOrderModes(lessonType: LessonType): Single<OrderMode>
 
     /**
      * 出題順モードを更新する.
      */
-    fun updateOrderMode(lessonType: LessonType, orderMode: OrderMode): a
+    fun updateOrderMode(lessonType: LessonType, orderMode: OrderMode): Completable
 }

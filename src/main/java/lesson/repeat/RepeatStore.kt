@@ -1,8 +1,8 @@
 package lesson.repeat
 
 import lesson.type.LessonType
-import b1.a.i.b.a
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Lesson Type に紐づく Repeat の Mode を取得や更新などを扱うStore.
@@ -16,10 +16,10 @@ interface RepeatStore {
      *
      * @return RepeatMode を Emit する [s]
      */
-    fun loadRepeatModes(lessonType: LessonType): s<RepeatMode>
+    fun loadRepeatModes(lessonType: LessonType): Single<RepeatMode>
 
     /**
      * 繰り返しモードを更新する.
      */
-    fun updateRepeatMode(lessonType: LessonType, repeatMode: RepeatMode): a
+    fun updateRepeatMode(lessonType: LessonType, repeatMode: RepeatMode): Completable
 }

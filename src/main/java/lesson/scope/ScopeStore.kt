@@ -1,8 +1,8 @@
 package lesson.scope
 
 import lesson.type.LessonType
-import b1.a.i.b.a
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Lesson Type に紐づく Filter の Scope を取得や更新などを扱うStore.
@@ -16,10 +16,10 @@ interface ScopeStore {
      *
      * @return FilterScope を Emit する [s]
      */
-    fun loadScopes(lessonType: LessonType): s<FilterScope>
+    fun loadScopes(lessonType: LessonType): Single<FilterScope>
 
     /**
      * フィルター結果の内容を更新する.
      */
-    fun updateScope(lessonType: LessonType, filterScope: FilterScope): a
+    fun updateScope(lessonType: LessonType, filterScope: FilterScope): Completable
 }

@@ -1,8 +1,8 @@
 package lesson.skill
 
 import lesson.type.LessonType
-import b1.a.i.b.a
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Loads and updates the SkillType tied to each LessonType.
@@ -16,10 +16,10 @@ interface SkillStore {
      *
      * @return Skillを Emit する [s]
      */
-    fun loadSkills(lessonType: LessonType): s<SkillType>
+    fun loadSkills(lessonType: LessonType): Single<SkillType>
 
     /**
      * スキルを更新する.
      */
-    fun updateSkill(lessonType: LessonType, skillType: SkillType): a
+    fun updateSkill(lessonType: LessonType, skillType: SkillType): Completable
 }

@@ -1,6 +1,6 @@
 package lesson.voice
 
-import b1.a.i.b.a
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * 削除系の処理を行う型.
@@ -12,5 +12,5 @@ interface Clearable {
      *
      * @return 削除の結果を流す [a]
      */
-    fun clear(): a
+    fun clear(): Completable
 }

@@ -1,7 +1,7 @@
 package lesson.voice
 
 import lesson.type.LessonType
-import b1.a.i.b.a
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Lesson Type に紐づく Speech Speed を取得や更新などを扱うStore.
@@ -20,5 +20,5 @@ interface SpeedStore {
     /**
      * スピードを更新する.
      */
-    fun updateSpeed(lessonType: LessonType, speechSpeed: SpeechSpeed): a
+    fun updateSpeed(lessonType: LessonType, speechSpeed: SpeechSpeed): Completable
 }

@@ -2,10 +2,10 @@ package logout.flow
 
 import app.flavor.ErrorDialogs
 import app.initial.reset.LogoutUseCase
-import b1.a.i.b.r
+import io.reactivex.rxjava3.core.Scheduler
 
 class LogoutPresenter constructor(val logoutUseCase: LogoutUseCase,
-                                  val uiScheduler: r, val errorHandler: ErrorDialogs) {
+                                  val uiScheduler: Scheduler, val errorHandler: ErrorDialogs) {
 
     /**
      * Must be assigned before any handler runs; reading it earlier throws.
@@ -14,7 +14,7 @@ class LogoutPresenter constructor(val logoutUseCase: LogoutUseCase,
 
     lateinit var screenTransition: LogoutScreenTransition
 
-    val disposables = b1.a.i.c.a()
+    val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
 
 

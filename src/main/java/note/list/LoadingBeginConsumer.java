@@ -1,8 +1,8 @@
 package note.list;
 
-import b1.a.i.c.Disposable;
-import b1.a.i.d.Consumer;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.notification.ui.note.NoteViewModel;
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel;
 
@@ -16,7 +16,7 @@ public final class LoadingBeginConsumer implements Consumer {
         BaseLdViewModel this_loading = this.viewModel;
         // Any value other than a Disposable makes this cast throw; nothing is read from it.
         Disposable it = (Disposable) value;
-        Intrinsics.e(this_loading, "this$0");
+        Intrinsics.checkNotNullParameter(this_loading, "this$0");
         this_loading.loading.j(true);
 
         return;

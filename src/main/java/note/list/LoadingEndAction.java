@@ -1,7 +1,7 @@
 package note.list;
 
-import b1.a.i.d.Action;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.notification.ui.note.NoteViewModel;
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel;
 
@@ -13,7 +13,7 @@ public final class LoadingEndAction implements Action {
     @Override
     public final void run() {
         BaseLdViewModel this_loading = this.viewModel;
-        Intrinsics.e(this_loading, "this$0");
+        Intrinsics.checkNotNullParameter(this_loading, "this$0");
         this_loading.loading.j(false);
 
         return;

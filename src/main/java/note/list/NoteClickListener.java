@@ -3,8 +3,8 @@ package note.list;
 import android.view.View;
 
 import app.notification.databinding.ItemTitleBinding;
-import d1.n.b.Function1;
-import d1.n.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a note row: sends the bound menu item's noteId to onNoteClick.
@@ -13,8 +13,8 @@ public final class NoteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intrinsics.e(item, "$this_apply");
-        Intrinsics.e(onNoteClick, "$onClickNote");
+        Intrinsics.checkNotNullParameter(item, "$this_apply");
+        Intrinsics.checkNotNullParameter(onNoteClick, "$onClickNote");
         NoteViewHolder.NoteMenuItem menuItem = item.item;
         // With no menu item bound, the click is dropped and onNoteClick is never invoked.
         if (menuItem != null) {

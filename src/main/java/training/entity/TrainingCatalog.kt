@@ -1,6 +1,6 @@
 package training.entity
 
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
 
@@ -11,6 +11,6 @@ interface TrainingCatalog {
     /**
      * Callers receive entities with an unknown ID type and must check the concrete item class.
      */
-    fun loadItems(trainingDescriptor: TrainingDescriptorV2): s<List<IdentifiedEntity<*>>>
-    fun loadItem(item: TrainingItemDescriptor<*>): s<IdentifiedEntity<*>>
+    fun loadItems(trainingDescriptor: TrainingDescriptorV2): Single<List<IdentifiedEntity<*>>>
+    fun loadItem(item: TrainingItemDescriptor<*>): Single<IdentifiedEntity<*>>
 }

@@ -11,7 +11,7 @@ class PlayerEventListener(val playbackController: VoicePlaybackController) : Pla
      * not passed on.
      */
     override fun onPlayerError(error: ExoPlaybackException) {
-        playbackController.errorLiveData.j(ScreenState.ErrorDialogState(
+        playbackController.errorLiveData.postValue(ScreenState.ErrorDialogState(
             ScreenState.ErrorMessage.StringResMessage(R.string.error__media_player_invalid), null))
     }
 }

@@ -11,12 +11,12 @@ import app.ui.observer.ScreenState
 import app.ui.observer.SingleLiveEvent
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.voicespeed.TrainingVoiceStateViewModel
 import lesson.type.LessonType
-import y0.r.q
+import androidx.lifecycle.MutableLiveData
 
 class VoicePlaybackController(val getTrainingVoiceStateUseCase: PlaybackFactory,
                               val ecpAudioExoPlayerFactory: PlayerFactory,
                               val trainingPauseResumeManager: PausableRegistry,
-                              val isPlayingLiveData: q<Boolean>,
+                              val isPlayingLiveData: MutableLiveData<Boolean>,
                               val errorLiveData: SingleLiveEvent<ScreenState>) {
 
     var pausable: EcpAudioPausable? = null
@@ -78,7 +78,7 @@ class VoicePlaybackController(val getTrainingVoiceStateUseCase: PlaybackFactory,
             it.player.playWhenReady = false
         }
         // The flag is published even when there is no player to pause.
-        isPlayingLiveData.j(false)
+        isPlayingLiveData.postValue(false)
     }
 
     fun play() {
@@ -87,7 +87,7 @@ class VoicePlaybackController(val getTrainingVoiceStateUseCase: PlaybackFactory,
             it.player.playWhenReady = true
         }
         // The flag is published even when there is no player to start.
-        isPlayingLiveData.j(true)
+        isPlayingLiveData.postValue(true)
     }
 
     fun seekToStart() {

@@ -3,7 +3,7 @@ package app.ads.identifier;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.concurrent.Callable;
@@ -22,7 +22,7 @@ public final class AdvertisingIdCallable implements Callable<AdvertisingIdClient
     @Override
     public final AdvertisingIdClient.Info call() throws GooglePlayServicesNotAvailableException, IOException {
         AnalyticsInitializer initializer = this.initializer;
-        j.e(initializer, "this$0");
+        Intrinsics.checkNotNullParameter(initializer, "this$0");
         return AdvertisingIdClient.getAdvertisingIdInfo(initializer.context);
     }
 }

@@ -13,7 +13,7 @@ import app.analytics.preference.store.LogSessionPreference
 import app.analytics.session.usecase.RefreshSessionUseCase
 import app.flavor.ModelProvider
 import app.user.cache.CoachingInfoCache
-import b1.a.i.e.e.f.p
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
 import com.cookpad.puree.Puree
 import com.cookpad.puree.PureeLogger
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
@@ -33,7 +33,7 @@ class AnalyticsInitializer(
   private val logSessionPreference: LogSessionPreference,
   private val appFlavorProvider: ModelProvider
 ) {
-  private val compositeDisposable = b1.a.i.c.a()
+  private val compositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
   /**
    * Set from AdIdCallback. It stays null until the lookup finishes, and also when the lookup fails
@@ -48,12 +48,12 @@ class AnalyticsInitializer(
     val telephoneOutput = TimedHttpOutput("telephone_output", "telephone")
     val chatOutput = TimedHttpOutput("chat_output", "chat")
 
-    val lookup: MutableMap<Class<*>, MutableList<z0.e.a.f.e>> = HashMap()
+    val lookup: MutableMap<Class<*>, MutableList<com.cookpad.puree.outputs.PureeOutput>> = HashMap()
 
     // Adds the common fields filter to each output and registers the output under its event class.
     // The list is created on first use.
-    val addOutput = { output: z0.e.a.f.e, type: Class<out z0.e.a.c> ->
-      Collections.addAll(output.c_3, commonFieldsFilter)
+    val addOutput = { output: com.cookpad.puree.outputs.PureeOutput, type: Class<out com.cookpad.puree.PureeLog> ->
+      output.registerFilter(commonFieldsFilter)
       var list = lookup[type]
       if (list == null) {
         list = ArrayList()
@@ -70,7 +70,7 @@ class AnalyticsInitializer(
     addOutput(chatOutput, NotificationEvent::class.java)
 
     val gson = Gson()
-    val storage = z0.e.a.g.a(applicationContext)
+    val storage = com.cookpad.puree.storage.PureeSQLiteStorage(applicationContext)
     val executor = Executors.newScheduledThreadPool(1, z0.e.a.a())
     // Locking on the Puree class keeps a concurrent initialisation from running between the check
     // and the assignment. A second call replaces the logger after the warning.
@@ -80,17 +80,17 @@ class AnalyticsInitializer(
       }
       Puree.b = PureeLogger(lookup, gson, storage, executor)
     }
-    compositeDisposable.b(
+    compositeDisposable.add(
       appendAdvertisingIdIfNeeded()
     )
   }
 
-  private fun appendAdvertisingIdIfNeeded(): b1.a.i.c.c {
+  private fun appendAdvertisingIdIfNeeded(): io.reactivex.rxjava3.disposables.Disposable {
     // getAdvertisingIdInfo blocks on Google Play services and must not run on the main thread, so
     // it is wrapped in a Callable rather than called here.
-    val single = p(Callable {
+    val single = SingleFromCallable(Callable {
       AdvertisingIdClient.getAdvertisingIdInfo(context)
-    }).B(b1.a.i.k.a.b_4)
-    return b1.a.i.f.c.g(single, IgnoreErrorHandler, AdIdCallback(this))
+    }).B(io.reactivex.rxjava3.schedulers.Schedulers.computation())
+    return io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(single, IgnoreErrorHandler, AdIdCallback(this))
   }
 }

@@ -2,11 +2,11 @@ package app.agreement.check;
 
 import app.home.domain.HomeRepository;
 import app.mapper.text.NullableTextMapper;
-import b1.a.i.b.Maybe;
-import b1.a.i.d.Function;
-import b1.a.i.e.e.c.e;
-import b1.a.i.k.Schedulers;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AgreementCheckMapper implements Function {
     public final AuthUserDependencies owner;
@@ -19,15 +19,15 @@ public final class AgreementCheckMapper implements Function {
         Maybe policy;
         AuthUserDependencies authUserDependencies = this.owner;
         Boolean bool = (Boolean) obj;
-        Intrinsics.e(authUserDependencies, "this$0");
-        Intrinsics.d(bool, "hasToken");
+        Intrinsics.checkNotNullParameter(authUserDependencies, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "hasToken");
         // Without a token no request is made and e.f is returned. With one, the policy is fetched
-        // on Schedulers.c_3 and mapped by NullableTextMapper.
+        // on Schedulers.io() and mapped by NullableTextMapper.
         if (bool.booleanValue()) {
-            policy = ((HomeRepository) authUserDependencies.accountRepository).accountApiClient.service.getAgreementRequiredPrivacyPolicy().r(NullableTextMapper.INSTANCE).n(Schedulers.c_3);
-            Intrinsics.d(policy, "accountApiClient.getAgreementRequiredPrivacyPolicy()\n            .flatMapMaybe { response ->\n                response?.item?.detailUrl\n                    ?.let { Maybe.just(AgreementRequiredPrivacyPolicy(it)) }\n                    ?: Maybe.empty()\n            }\n            .subscribeOn(Schedulers.io())");
+            policy = ((HomeRepository) authUserDependencies.userLocalClient).getAgreementRequiredPrivacyPolicyService.accountApiClient.getPrivacyPolicy().flatMapMaybe(NullableTextMapper.INSTANCE).subscribeOn(Schedulers.io());
+            Intrinsics.checkNotNullExpressionValue(policy, "accountApiClient.getAgreementRequiredPrivacyPolicy()\n            .flatMapMaybe { response ->\n                response?.item?.detailUrl\n                    ?.let { Maybe.just(AgreementRequiredPrivacyPolicy(it)) }\n                    ?: Maybe.empty()\n            }\n            .subscribeOn(Schedulers.io())");
         } else {
-            policy = e.f;
+            policy = MaybeEmpty.INSTANCE;
         }
         return policy;
     }

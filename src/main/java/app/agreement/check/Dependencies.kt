@@ -1,6 +1,12 @@
 package app.agreement.check
 
+import app.deeplink.DeepLinkType
+import app.nav.destination.InitialScreen
+import io.reactivex.rxjava3.core.Single
+
 /**
- * Marker interface with no members; AuthDependencies implements it.
+ * The route use case that picks the first screen; AuthDependencies implements it.
  */
-interface Dependencies
+interface Dependencies {
+    fun execute(deepLinkType: DeepLinkType?): Single<InitialScreen>
+}

@@ -27,18 +27,18 @@ class BannerStateAction(
             // or UnRelated update left.
             NotSupportedAppOrNotPayment -> {
                 // 非対応アプリ、または未課金のユーザー
-                viewModel.bannerVisibility.j(View.GONE)
+                viewModel.bannerVisibility.postValue(View.GONE)
             }
             // Related and UnRelated both show the banner and differ only in the message string.
             Related -> {
                 // 連携済みユーザー
-                viewModel.bannerVisibility.j(View.VISIBLE)
+                viewModel.bannerVisibility.postValue(View.VISIBLE)
                 // Visibility is set before the message text.
                 viewModel.bannerMessage.j(R.string.native_camp_banner_related)
             }
             UnRelated -> {
                 // 未連携ユーザー
-                viewModel.bannerVisibility.j(View.VISIBLE)
+                viewModel.bannerVisibility.postValue(View.VISIBLE)
                 viewModel.bannerMessage.j(R.string.native_camp_banner_unrelated)
             }
         }

@@ -44,7 +44,7 @@ class PartnerAppStateAction(
         }
 
         // ボタンの表示状態を更新する
-        viewModel.buttonVisibility.j(buttonVisibility)
+        viewModel.buttonVisibility.postValue(buttonVisibility)
 
         /**
          * ネイティブキャンプがインストールされている場合はボタンを起動のリンクにする為、
@@ -54,6 +54,6 @@ class PartnerAppStateAction(
             if (isInstalled) R.string.native_camp_partner_app__open
             else R.string.native_camp_partner_app__get
         // パートナーアプリ　ボタンTextの表示状態を更新する
-        viewModel.buttonTextRes.j(buttonTextRes)
+        viewModel.buttonTextRes.postValue(buttonTextRes)
     }
 }

@@ -5,7 +5,7 @@ import app.home.domain.DataSource
 import app.alnotra.account.support.AlnoTraSupportStatus
 import app.alnotra.convert.RegistrationUrlApiProvider
 import app.training.review.getUserProfile
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 
 /**
  * ネイティブキャンプ関連状態を提供するクラス
@@ -24,7 +24,7 @@ class AlnoTraStatusProvider(
      * ネイティブキャンプ関連状態を提供する
      * @return s<AlnoTraSupportStatus> イベント(UseCase)実行時の [AlnoTraSupportStatus]を返す
      */
-    fun getAlnoTraStatus(): s<AlnoTraSupportStatus> = userLocalClient
+    fun getAlnoTraStatus(): Single<AlnoTraSupportStatus> = userLocalClient
         .getUserProfile()
         // 対象アプリの会話セット権限があれば連携状態を、なければ NotSupportedAppOrNotPayment を返す
         .p(AlnoTraAccountRelationMapper(this))

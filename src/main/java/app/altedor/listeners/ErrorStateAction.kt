@@ -9,6 +9,6 @@ class ErrorStateAction(
 ) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         // The throwable is passed on unwrapped so the screen can show its own message.
-        viewModel.events.j(ScreenState.ErrorMessageState(ErrorMessage.ThrowableMessage(throwable)))
+        viewModel.events.postValue(ScreenState.ErrorMessageState(ErrorMessage.ThrowableMessage(throwable)))
     }
 }

@@ -6,7 +6,7 @@ import app.model.exam.ExamType
 import app.payment.model.PaymentType
 import app.user.cache.CoachingInfoCache
 import com.google.gson.JsonObject
-import z0.e.a.b
+import com.cookpad.puree.PureeFilter
 
 /**
  * Versions are fixed per flavor rather than read from the build.
@@ -24,8 +24,8 @@ class CommonFieldsFilter(
   private val userProfileCache: CoachingInfoCache,
   private val logSessionPreference: LogSessionPreference,
   private val appFlavorProvider: ModelProvider
-) : b {
-  override fun a(jsonLog: JsonObject): JsonObject {
+\) : PureeFilter {
+  override fun apply(jsonLog: JsonObject): JsonObject {
     userProfileCache.getCachedCoachingInfo()?.also {
       jsonLog.addProperty("user_id", it.id)
     }

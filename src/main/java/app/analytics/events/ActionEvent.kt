@@ -1,12 +1,12 @@
 package app.analytics.events
 
 import com.google.gson.annotations.SerializedName
-import z0.e.a.c
+import com.cookpad.puree.PureeLog
 
 /**
  * Gson leaves null fields out by default, so unset fields are not sent.
  */
-class ActionEvent : c {
+class ActionEvent : PureeLog {
     @SerializedName("type")
     private var type: String? = null
 

@@ -1,7 +1,7 @@
 package app.analytics.events
 
 import com.google.gson.annotations.SerializedName
-import z0.e.a.c
+import com.cookpad.puree.PureeLog
 
 /**
  * Routed to the telephone output, which uses the TimedHttpOutput configuration; Gson drops null
@@ -14,4 +14,4 @@ class CoachCallEvent(
     @SerializedName("coach_id") private val coachId: String?,
     @SerializedName("message") private val message: String?,
     @SerializedName("call_preparation_id") private val callPreparationId: String?
-) : c
+) : PureeLog

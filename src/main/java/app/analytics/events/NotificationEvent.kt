@@ -1,7 +1,7 @@
 package app.analytics.events
 
 import com.google.gson.annotations.SerializedName
-import z0.e.a.c
+import com.cookpad.puree.PureeLog
 
 /**
  * Routed to the chat output; reachedAt is serialized as a plain number.
@@ -11,4 +11,4 @@ class NotificationEvent(
   @SerializedName("reached_at") private val reachedAt: Long,
   @SerializedName("channel_id") private val channelId: String?,
   @SerializedName("message") private val message: String?
-) : c
+) : PureeLog

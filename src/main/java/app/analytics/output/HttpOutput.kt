@@ -1,38 +1,39 @@
 package app.analytics.output
 
 import com.google.gson.JsonObject
-import f1.c0
-import f1.e0
-import f1.f
-import f1.g
-import f1.g0
-import f1.j0
-import f1.l0
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Response
 import java.io.IOException
-import z0.e.a.f.a
-import z0.e.a.f.e
+import com.cookpad.puree.outputs.OutputConfiguration
+import com.cookpad.puree.outputs.PureeOutput
 
 /**
  * Sends each log as its own POST. The response is ignored and failures are only printed.
  */
-class HttpOutput(type: String, table: String) : e() {
+class HttpOutput(type: String, table: String) : PureeOutput() {
     /**
      * The table name becomes the endpoint suffix, e.g. "action" or "screen".
      */
     private val url = "https://logs.example/app-log.$table"
-    override fun b(conf: a): a {
+    override fun configure(conf: OutputConfiguration): OutputConfiguration {
         return conf
     }
 
-    public override fun c(jsonLog: JsonObject) {
-        var mediaType: c0? = JSON_MEDIA_TYPE
+    public override fun emit(jsonLog: JsonObject) {
+        var mediaType: MediaType? = JSON_MEDIA_TYPE
         val content = jsonLog.toString()
         var charset = Charsets.UTF_8
         // Use the media type's charset, or declare utf-8 when it has none
         if (mediaType != null) {
-            val declaredCharset = mediaType.a(null)
+            val declaredCharset = mediaType.charset(null)
             if (declaredCharset == null) {
-                mediaType = c0.a.b("$mediaType; charset=utf-8")
+                mediaType = "$mediaType; charset=utf-8".toMediaType()
             } else {
                 charset = declaredCharset
             }
@@ -41,27 +42,27 @@ class HttpOutput(type: String, table: String) : e() {
         // text.
         val bytes = content.toByteArray(charset)
         val length = bytes.size
-        f1.q0.c.c(bytes.size.toLong(), 0L, length.toLong())
-        val body = j0(bytes, mediaType, length, 0)
-        val builder = g0.a()
-        builder.g(url)
-        builder.d("POST", body)
-        val request = builder.a()
-        val call = httpClient.c(request)
-        (call as f1.q0.g.e).f(ResponseCallback())
+        okhttp3.internal.checkOffsetAndCount(bytes.size.toLong(), 0L, length.toLong())
+        val body = bytes.toRequestBody(mediaType, 0, length)
+        val builder = Request.Builder()
+        builder.url(url)
+        builder.method("POST", body)
+        val request = builder.build()
+        val call = httpClient.newCall(request)
+        (call as okhttp3.internal.connection.RealCall).enqueue(ResponseCallback())
     }
 
-    internal class ResponseCallback : g {
-        override fun b(call: f, e: IOException) {
+    internal class ResponseCallback : Callback {
+        override fun onFailure(call: Call, e: IOException) {
             e.printStackTrace()
         }
 
-        override fun a(call: f, response: l0) {
+        override fun onResponse(call: Call, response: Response) {
         }
     }
 
     companion object {
-        private val httpClient = e0()
-        private val JSON_MEDIA_TYPE: c0 = c0.a.b("application/json; charset=utf-8")
+        private val httpClient = OkHttpClient()
+        private val JSON_MEDIA_TYPE: MediaType = "application/json; charset=utf-8".toMediaType()
     }
 }

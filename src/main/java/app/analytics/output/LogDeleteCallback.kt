@@ -1,22 +1,22 @@
 package app.analytics.output
 
 import android.text.TextUtils
-import f1.f
-import f1.g
-import f1.l0
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
 import java.io.IOException
-import z0.e.a.d.a
+import com.cookpad.puree.async.AsyncResult
 import z0.e.a.f.d
 
 /**
  * On success, deletes the sent logs from storage; on failure, they stay. Both paths release the
  * storage.
  */
-internal class LogDeleteCallback(private val queue: a) : g {
-    override fun a(call: f, response: l0) {
+internal class LogDeleteCallback(private val queue: AsyncResult) : Callback {
+    override fun onResponse(call: Call, response: Response) {
         val task = queue as d
         task.b.d.a()
-        val storage = task.b.b as z0.e.a.g.a
+        val storage = task.b.b as com.cookpad.puree.storage.PureeSQLiteStorage
         val logs = task.a
         // Remove the sent logs from the local store, then release it
         val ids = if (logs.isEmpty()) {
@@ -24,26 +24,26 @@ internal class LogDeleteCallback(private val queue: a) : g {
         } else {
             val idList = StringBuilder()
             for (log in logs) {
-                idList.append((log as z0.e.a.g.c).a)
+                idList.append((log as com.cookpad.puree.storage.Record).id)
                 idList.append(',')
             }
             // Drops the trailing comma, e.g. ids 3 and 7 give "3,7".
             idList.substring(0, idList.length - 1)
         }
         val where = "id IN ($ids)"
-        val database = storage.c.writableDatabase as y0.x.a.f.a
-        val statement = database.a(
+        val database = storage.c.writableDatabase as androidx.sqlite.db.SupportSQLiteDatabase
+        val statement = database.compileStatement(
             "DELETE FROM " + "logs" + (if (!TextUtils.isEmpty(where)) " WHERE $where" else "")
         )
-        y0.x.a.a.c(statement, null)
-        statement.a()
-        storage.g()
+        androidx.sqlite.db.SimpleSQLiteQuery.bind(statement, null)
+        statement.executeUpdateDelete()
+        storage.unlock()
     }
 
-    override fun b(call: f, e: IOException) {
+    override fun onFailure(call: Call, e: IOException) {
         e.printStackTrace()
         val task = queue as d
         task.b.d.b()
-        (task.b.b as z0.e.a.g.a).g()
+        (task.b.b as com.cookpad.puree.storage.PureeSQLiteStorage).unlock()
     }
 }

@@ -1,21 +1,22 @@
 package app.analytics.output
 
-import f1.c0
-import f1.e0
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
-import z0.e.a.f.a
-import z0.e.a.f.b
+import com.cookpad.puree.outputs.OutputConfiguration
+import com.cookpad.puree.outputs.PureeBufferedOutput
 
 /**
  * Unlike HttpOutput, this overrides the configuration with a 10 second timeout and two fixed
  * values.
  */
-class TimedHttpOutput(private val type: String, table: String) : b() {
+class TimedHttpOutput(private val type: String, table: String) : PureeBufferedOutput() {
     private val url = "https://logs.example/app-log.$table"
-    override fun b(conf: a): a {
-        conf.a = TIMEOUT_MILLIS
-        conf.b = 5
-        conf.c = 3
+    override fun configure(conf: OutputConfiguration): OutputConfiguration {
+        conf.flushIntervalMillis = TIMEOUT_MILLIS
+        conf.logsPerRequest = 5
+        conf.maxRetryCount = 3
         return conf
     }
 
@@ -24,7 +25,7 @@ class TimedHttpOutput(private val type: String, table: String) : b() {
          * Ten seconds as 10000 milliseconds, which fits in an Int.
          */
         private val TIMEOUT_MILLIS: Int = TimeUnit.SECONDS.toMillis(10L).toInt()
-        private val httpClient = e0()
-        private val JSON_MEDIA_TYPE: c0 = c0.a.b("application/json; charset=utf-8")
+        private val httpClient = OkHttpClient()
+        private val JSON_MEDIA_TYPE: MediaType = "application/json; charset=utf-8".toMediaType()
     }
 }

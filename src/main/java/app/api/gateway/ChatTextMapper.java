@@ -7,13 +7,13 @@ import java.util.Iterator;
 import app.chat.model2.MessageId;
 import app.training.json.ChatShowStarredResponseItem;
 import app.login.dialog.CollectionUtils;
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.collections.EmptyList;
 
 /**
  * Maps a starred-messages response to a list of MessageId, one per id string.
  */
-public final class ChatTextMapper implements j {
+public final class ChatTextMapper implements Function {
 
     public static final ChatTextMapper INSTANCE = new ChatTextMapper();
 

@@ -1,7 +1,7 @@
 package app.audio.di;
 
-import b1.a.i.b.s;
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.Objects;
 
@@ -15,22 +15,22 @@ import app.course.collection.AudioCollectionRepository;
 import app.course.model.category.Category;
 import app.course.model.category.CategoryId;
 
-public final class CollectionLoader implements j {
+public final class CollectionLoader implements Function {
     public final LoadAudioCollectionsUseCase useCase;
 
     public CollectionLoader(LoadAudioCollectionsUseCase loadAudioCollectionsUseCase) {
         this.useCase = loadAudioCollectionsUseCase;
     }
 
-    @Override // b1.a.i.d.j
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
         LoadAudioCollectionsUseCase loadAudioCollectionsUseCase = this.useCase;
-        d1.c pair = (d1.c) obj;
-        d1.n.c.j.e(loadAudioCollectionsUseCase, "this$0");
+        kotlin.Pair pair = (kotlin.Pair) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAudioCollectionsUseCase, "this$0");
         // The first value must be a Course and the second a Category or null, as
         // CollectionSourceMapper builds the pair. Any other types fail these casts.
-        Entity course = (Course) pair.f;
-        Entity category = (Category) pair.g;
+        Entity course = (Course) pair.getFirst();
+        Entity category = (Category) pair.getSecond();
         AudioCollectionRepository repository = loadAudioCollectionsUseCase.audioCollectionRepository;
         CourseId courseId = (CourseId) course.id;
         // A course with no category is passed on with a null CategoryId.
@@ -39,10 +39,10 @@ public final class CollectionLoader implements j {
         // AudioCollectionRepository implementation throws ClassCastException here.
         AudioCollectionRepositoryImpl repositoryImpl = (AudioCollectionRepositoryImpl) repository;
         Objects.requireNonNull(repositoryImpl);
-        d1.n.c.j.e(courseId, "courseId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseId, "courseId");
         // Uses the cached collections while valid, otherwise fetches them
-        s single = RxExtensions.switchLazySingleSourceIfEmpty(repositoryImpl.collectionExpiresCache.getValidCache(courseId), new FetchAudioCollectionsSupplier(repositoryImpl, courseId, categoryId)).B(b1.a.i.k.a.c_3);
-        d1.n.c.j.d(single,
+        Single single = RxExtensions.switchLazySingleSourceIfEmpty(repositoryImpl.collectionExpiresCache.getValidCache(courseId), new FetchAudioCollectionsSupplier(repositoryImpl, courseId, categoryId)).B(io.reactivex.rxjava3.schedulers.Schedulers.io());
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single,
                 "override fun findAll(\n        courseId: CourseId,\n        categoryId: CategoryId?\n    ): Single<List<AudioCollection>> =\n        collectionExpiresCache.getValidCache(courseId)\n            .switchLazySingleSourceIfEmpty {\n                trainingApiClient.audioCollections(courseId.rawValue, categoryId?.rawValue)\n                    .map(AudioCollectionConverter::convertToDomainModel)\n                    .doOnSuccess { collectionExpiresCache.set(courseId, it) }\n            }\n            .subscribeOn(Schedulers.io())");
         return single;
     }

@@ -1,28 +1,28 @@
 package app.audio.di;
 
-import b1.a.i.b.h;
-import b1.a.i.d.j;
-import b1.a.i.e.e.f.q;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 
 import app.course.model2.Course;
 
-public final class CollectionSourceMapper implements j {
+public final class CollectionSourceMapper implements Function {
     public final LoadAudioCollectionsUseCase useCase;
 
     public CollectionSourceMapper(LoadAudioCollectionsUseCase loadAudioCollectionsUseCase) {
         this.useCase = loadAudioCollectionsUseCase;
     }
 
-    @Override // b1.a.i.d.j
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
         LoadAudioCollectionsUseCase loadAudioCollectionsUseCase = this.useCase;
         Course course = (Course) obj;
-        d1.n.c.j.e(loadAudioCollectionsUseCase, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAudioCollectionsUseCase, "this$0");
         // Pairs the course with its category, or with null when no category is found
-        h withCategory = loadAudioCollectionsUseCase.categoryRepository.findByCourseId(course.id).j(category -> new d1.c<>(course, category));
+        Maybe withCategory = loadAudioCollectionsUseCase.categoryRepository.findByCourseId(course.id).j(category -> new kotlin.Pair<>(course, category));
         // This fallback pair keeps the course but holds a null category. CollectionLoader turns
         // that into a null CategoryId instead of failing.
-        d1.c withoutCategory = new d1.c<>(course, null);
-        return withCategory.o(new q<>(withoutCategory));
+        kotlin.Pair withoutCategory = new kotlin.Pair<>(course, null);
+        return withCategory.switchIfEmpty(new SingleJust<>(withoutCategory));
     }
 }

@@ -18,9 +18,9 @@ interface AudioPlayback {
     /**
      * Speed is supplied at load time; this interface has no separate speed setter.
      */
-    fun load(voiceSpeed: VoiceSpeed): b1.a.i.b.a
+    fun load(voiceSpeed: VoiceSpeed): io.reactivex.rxjava3.core.Completable
 
-    fun prepareForPlayback(repeatMode: RepeatMode): b1.a.i.b.a
+    fun prepareForPlayback(repeatMode: RepeatMode): io.reactivex.rxjava3.core.Completable
 
     fun play()
 

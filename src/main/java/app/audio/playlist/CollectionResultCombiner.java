@@ -6,8 +6,8 @@ import app.settings.repeat.AudioPreferenceHolder;
 import app.settings.voicespeed.StudyPreferenceHolder;
 import app.training.audiocollection.model.AudioCollectionDetail;
 import app.training.audiocollection.session.AudioCollectionSession;
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -24,12 +24,12 @@ public final class CollectionResultCombiner implements Function {
         AudioCollectionSession audioCollectionSession = this.source;
         AudioCollectionRepositories audioCollectionRepositories = this.parent;
         AudioCollectionDetail audioCollectionDetail = (AudioCollectionDetail) obj;
-        Intrinsics.e(audioCollectionRepositories, "this$0");
+        Intrinsics.checkNotNullParameter(audioCollectionRepositories, "this$0");
         // The start track and the track list both come from the session's selection. The list is
         // that selection applied to the session's tracks, not the full track list.
         AudioTrackId startTrackId = audioCollectionSession.selection.startTrackId();
         String audioCollectionId = audioCollectionSession.audioCollection.id;
-        Intrinsics.d(audioCollectionDetail, "result");
+        Intrinsics.checkNotNullExpressionValue(audioCollectionDetail, "result");
         List<AudioTrack> audioTracks = audioCollectionSession.selection.select(audioCollectionSession.audioTracks);
         StudyPreferenceHolder voiceSpeedRepository = audioCollectionRepositories.voiceSpeedRepository;
         AudioPreferenceHolder repeatModeRepository = audioCollectionRepositories.repeatModeRepository;

@@ -4,10 +4,10 @@ import app.course.audiocollection.result.AudioCollectionCache;
 import app.course.audiocollection.result.AudioCollectionResultLoader;
 import app.training.audiocollection.model.AudioCollectionId;
 import app.training.audiocollection.session.AudioCollectionSession;
-import b1.a.i.b.Single;
-import b1.a.i.d.Function;
-import b1.a.i.e.e.f.p;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -22,17 +22,17 @@ public final class ResultFetcher implements Function {
     public final Object apply(Object object) {
         AudioCollectionRepositories audioCollectionRepositories = this.owner;
         AudioCollectionSession audioCollectionSession = (AudioCollectionSession) object;
-        Intrinsics.e(audioCollectionRepositories, "this$0");
+        Intrinsics.checkNotNullParameter(audioCollectionRepositories, "this$0");
         AudioCollectionCache resultRepository = audioCollectionRepositories.resultRepository;
         AudioCollectionId resultId = audioCollectionSession.audioCollectionResultId;
         // A missing result repository fails here with NullPointerException, before any loader is
         // built.
         Objects.requireNonNull(resultRepository);
-        Intrinsics.e(resultId, "resultId");
+        Intrinsics.checkNotNullParameter(resultId, "resultId");
         AudioCollectionResultLoader resultLoader = new AudioCollectionResultLoader(resultRepository, resultId);
-        Single single = new p<>(resultLoader);
-        Intrinsics.d(single, "fromCallable {\n            resultMap[resultId] ?: throw NotFoundAudioCollectionResultException()\n        }");
-        return single.v(new CollectionResultCombiner(audioCollectionSession, audioCollectionRepositories));
+        Single single = new SingleFromCallable<>(resultLoader);
+        Intrinsics.checkNotNullExpressionValue(single, "fromCallable {\n            resultMap[resultId] ?: throw NotFoundAudioCollectionResultException()\n        }");
+        return single.map(new CollectionResultCombiner(audioCollectionSession, audioCollectionRepositories));
     }
 
     public ResultFetcher(AudioCollectionRepositories audioCollectionRepositories) {

@@ -1,7 +1,7 @@
 package app.audio.playlist;
 
-import b1.a.i.d.Action;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds the playlist cursor around the id of the track it currently points at, then replaces
@@ -13,9 +13,9 @@ public final class StateUpdater implements Action {
     @Override
     public final void run() {
         AudioCollectionPlaylist audioCollectionPlaylist = this.owner;
-        Intrinsics.e(audioCollectionPlaylist, "this$0");
+        Intrinsics.checkNotNullParameter(audioCollectionPlaylist, "this$0");
         AudioCollectionPlaylist.PlaylistCursor playlistCursor = audioCollectionPlaylist.buildCursor(audioCollectionPlaylist.cursor.current.id);
-        Intrinsics.e(playlistCursor, "<set-?>");
+        Intrinsics.checkNotNullParameter(playlistCursor, "<set-?>");
         audioCollectionPlaylist.cursor = playlistCursor;
     }
 

@@ -17,7 +17,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Builds the Retrofit clients of the study API and the file download client.
  */
-public final class ApiClientFactory implements c1.a.a {
+public final class ApiClientFactory implements javax.inject.Provider {
 
   /**
    * Study API client with a Gson converter and coroutine and Rx call adapters. Its OkHttp client
@@ -33,14 +33,14 @@ public final class ApiClientFactory implements c1.a.a {
         // Retrofit rejects a base URL whose path does not end in "/", and relative endpoint paths
         // resolve against it, so keep the trailing slash.
         builder.baseUrl("https://study-api.example/study-api/");
-        OkHttpClient.Builder clientBuilder = okHttpClient.d();
-        clientBuilder.b(0L, TimeUnit.SECONDS);
+        OkHttpClient.Builder clientBuilder = okHttpClient.newBuilder();
+        clientBuilder.readTimeout(0L, TimeUnit.SECONDS);
         GsonConverterFactory converterFactory = ViewHelpers.setClientAndCreateGsonFactory(builder, new OkHttpClient(clientBuilder));
-        EsServerExceptionDecodableCoroutineCallAdapterFactory coroutineFactory = ViewHelpers.addConverterAndCreateCoroutineFactory(builder.d, converterFactory, null);
+        EsServerExceptionDecodableCoroutineCallAdapterFactory coroutineFactory = ViewHelpers.addConverterAndCreateCoroutineFactory(builder.converterFactories(), converterFactory, null);
         // Retrofit tries call adapter factories in the order they were added, so the coroutine
         // factory gets first claim on each return type and the Rx factory handles the rest.
-        EsServerExceptionDecodableRxCallAdapterFactory rxFactory = ViewHelpers.addCoroutineAndCreateRxFactory(builder.e, coroutineFactory, null);
-        return (DownloadApiClient) ViewHelpers.addRxFactoryAndCreate(builder.e, rxFactory, builder, DownloadApiClient.class,
+        EsServerExceptionDecodableRxCallAdapterFactory rxFactory = ViewHelpers.addCoroutineAndCreateRxFactory(builder.callAdapterFactories(), coroutineFactory, null);
+        return (DownloadApiClient) ViewHelpers.addRxFactoryAndCreate(builder.callAdapterFactories(), rxFactory, builder, DownloadApiClient.class,
                 "Builder()\n            .baseUrl(EcpEnv.Url.ApiBase.STUDY)\n            .client(okHttpClient.newBuilder().readTimeout(0, TimeUnit.SECONDS).build())\n            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))\n            .addCallAdapterFactory(EsServerExceptionDecodableCoroutineCallAdapterFactory.create())\n            .addCallAdapterFactory(EsServerExceptionDecodableRxCallAdapterFactory.create())\n            .build()\n            .create(DownloadApiClient::class.java)");
   }
 
@@ -55,19 +55,19 @@ public final class ApiClientFactory implements c1.a.a {
       ) {
 
         Retrofit.Builder builder = new Retrofit.Builder();
-        OkHttpClient.Builder clientBuilder = okHttpClient.d();
-        clientBuilder.b(0L, TimeUnit.SECONDS);
+        OkHttpClient.Builder clientBuilder = okHttpClient.newBuilder();
+        clientBuilder.readTimeout(0L, TimeUnit.SECONDS);
         builder.client(new OkHttpClient(clientBuilder));
         // Built here directly instead of through the helper. It must still be added ahead of the
         // Rx factory so the coroutine adapter is tried first.
         EsServerExceptionDecodableCoroutineCallAdapterFactory coroutineFactory = new EsServerExceptionDecodableCoroutineCallAdapterFactory(null);
-        EsServerExceptionDecodableRxCallAdapterFactory rxFactory = ViewHelpers.addCoroutineAndCreateRxFactory(builder.e, coroutineFactory, null);
-        builder.e.add(rxFactory);
+        EsServerExceptionDecodableRxCallAdapterFactory rxFactory = ViewHelpers.addCoroutineAndCreateRxFactory(builder.callAdapterFactories(), coroutineFactory, null);
+        builder.callAdapterFactories().add(rxFactory);
         // Retrofit's build() throws when no base URL is set, so this has to come before build()
         // below.
         builder.baseUrl("https://example.com");
-        Object client = builder.b().create(DownloadFileClient.class);
-        Intrinsics.d(client, "Builder()\n            .client(okHttpClient.newBuilder().readTimeout(0, TimeUnit.SECONDS).build())\n            .addCallAdapterFactory(EsServerExceptionDecodableCoroutineCallAdapterFactory.create())\n            .addCallAdapterFactory(EsServerExceptionDecodableRxCallAdapterFactory.create())\n            .baseUrl(\"https://example.com\")\n            .build()\n            .create(DownloadFileClient::class.java)");
+        Object client = builder.build().create(DownloadFileClient.class);
+        Intrinsics.checkNotNullExpressionValue(client, "Builder()\n            .client(okHttpClient.newBuilder().readTimeout(0, TimeUnit.SECONDS).build())\n            .addCallAdapterFactory(EsServerExceptionDecodableCoroutineCallAdapterFactory.create())\n            .addCallAdapterFactory(EsServerExceptionDecodableRxCallAdapterFactory.create())\n            .baseUrl(\"https://example.com\")\n            .build()\n            .create(DownloadFileClient::class.java)");
         return (DownloadFileClient) client;
   }
 
@@ -83,9 +83,9 @@ public final class ApiClientFactory implements c1.a.a {
 
         Retrofit.Builder builder = new Retrofit.Builder();
         GsonConverterFactory converterFactory = ViewHelpers.configureAndCreateGsonFactory(builder, "https://study-api.example/study-api/", okHttpClient);
-        EsServerExceptionDecodableCoroutineCallAdapterFactory coroutineFactory = ViewHelpers.addConverterAndCreateCoroutineFactory(builder.d, converterFactory, null);
-        EsServerExceptionDecodableRxCallAdapterFactory rxFactory = ViewHelpers.addCoroutineAndCreateRxFactory(builder.e, coroutineFactory, null);
-        return (TrainingApiClient) ViewHelpers.addRxFactoryAndCreate(builder.e, rxFactory, builder, TrainingApiClient.class,
+        EsServerExceptionDecodableCoroutineCallAdapterFactory coroutineFactory = ViewHelpers.addConverterAndCreateCoroutineFactory(builder.converterFactories(), converterFactory, null);
+        EsServerExceptionDecodableRxCallAdapterFactory rxFactory = ViewHelpers.addCoroutineAndCreateRxFactory(builder.callAdapterFactories(), coroutineFactory, null);
+        return (TrainingApiClient) ViewHelpers.addRxFactoryAndCreate(builder.callAdapterFactories(), rxFactory, builder, TrainingApiClient.class,
                 "Builder()\n            .baseUrl(EcpEnv.Url.ApiBase.STUDY)\n            .client(okHttpClient)\n            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))\n            .addCallAdapterFactory(EsServerExceptionDecodableCoroutineCallAdapterFactory.create())\n            .addCallAdapterFactory(EsServerExceptionDecodableRxCallAdapterFactory.create())\n            .build()\n            .create(TrainingApiClient::class.java)");
   }
 
@@ -99,9 +99,9 @@ public final class ApiClientFactory implements c1.a.a {
 
         Retrofit.Builder builder = new Retrofit.Builder();
         GsonConverterFactory converterFactory = ViewHelpers.configureAndCreateGsonFactory(builder, "https://study-api.example/study-api/", okHttpClient);
-        EsServerExceptionDecodableCoroutineCallAdapterFactory coroutineFactory = ViewHelpers.addConverterAndCreateCoroutineFactory(builder.d, converterFactory, null);
-        EsServerExceptionDecodableRxCallAdapterFactory rxFactory = ViewHelpers.addCoroutineAndCreateRxFactory(builder.e, coroutineFactory, null);
-        return (TrainingNormeMexApiClient) ViewHelpers.addRxFactoryAndCreate(builder.e, rxFactory, builder, TrainingNormeMexApiClient.class,
+        EsServerExceptionDecodableCoroutineCallAdapterFactory coroutineFactory = ViewHelpers.addConverterAndCreateCoroutineFactory(builder.converterFactories(), converterFactory, null);
+        EsServerExceptionDecodableRxCallAdapterFactory rxFactory = ViewHelpers.addCoroutineAndCreateRxFactory(builder.callAdapterFactories(), coroutineFactory, null);
+        return (TrainingNormeMexApiClient) ViewHelpers.addRxFactoryAndCreate(builder.callAdapterFactories(), rxFactory, builder, TrainingNormeMexApiClient.class,
                 "Builder()\n            .baseUrl(EcpEnv.Url.ApiBase.STUDY)\n            .client(okHttpClient)\n            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))\n            .addCallAdapterFactory(EsServerExceptionDecodableCoroutineCallAdapterFactory.create())\n            .addCallAdapterFactory(EsServerExceptionDecodableRxCallAdapterFactory.create())\n            .build()\n            .create(TrainingNormeMexApiClient::class.java)");
   }
 }

@@ -1,23 +1,23 @@
 package app.audio.usecase;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
-import d1.f;
+import kotlin.Triple;
 
 import app.gender.UserProfile;
 
-public final class DownloadPairMapper implements j {
+public final class DownloadPairMapper implements Function {
     /**
      * The mapper holds no state, so one shared instance serves every call.
      */
     public static final DownloadPairMapper INSTANCE = new DownloadPairMapper();
 
     // Flattens ((first, second), profile) into a triple
-    @Override // b1.a.i.d.j
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
-        d1.c pair = (d1.c) obj;
-        d1.c inner = (d1.c) pair.f;
-        UserProfile profile = (UserProfile) pair.g;
-        return new f<>(inner.f, inner.g, profile);
+        kotlin.Pair pair = (kotlin.Pair) obj;
+        kotlin.Pair inner = (kotlin.Pair) pair.getFirst();
+        UserProfile profile = (UserProfile) pair.getSecond();
+        return new Triple<>(inner.getFirst(), inner.getSecond(), profile);
     }
 }

@@ -1,25 +1,25 @@
 package app.audio.usecase;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.gender.UserProfile;
 import app.network2.NetworkType;
 import app.download.restriction.DownloadBlockReason;
 
-public final class DownloadStatusMapper implements j {
+public final class DownloadStatusMapper implements Function {
     public final DownloadRestrictionChecker checker;
 
     public DownloadStatusMapper(DownloadRestrictionChecker downloadRestrictionChecker) {
         this.checker = downloadRestrictionChecker;
     }
 
-    @Override // b1.a.i.d.j
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
         DownloadRestrictionChecker downloadRestrictionChecker = this.checker;
-        d1.c pair = (d1.c) obj;
-        d1.n.c.j.e(downloadRestrictionChecker, "this$0");
-        UserProfile profile = (UserProfile) pair.f;
-        NetworkType networkType = (NetworkType) pair.g;
+        kotlin.Pair pair = (kotlin.Pair) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(downloadRestrictionChecker, "this$0");
+        UserProfile profile = (UserProfile) pair.getFirst();
+        NetworkType networkType = (NetworkType) pair.getSecond();
         // The checks run in priority order: organization plan, then missing premium, then a
         // non-WIFI network. Only a premium, non-organization profile on WIFI gets CanDownload.
         return profile.hasOrganizationPlanForFlavor(downloadRestrictionChecker.appFlavorProvider.get()) ? DownloadBlockReason.TrialOrganization

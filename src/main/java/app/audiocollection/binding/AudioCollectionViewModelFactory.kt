@@ -59,7 +59,7 @@ class AudioCollectionViewModelFactory(
                 // it meanwhile.
                 var created = appComponent.audioCollectionPreference
                 if (created is MemoizedSentinel) {
-                    val application = y0.z.f.R(appComponent.applicationContextModule)
+                    val application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule)
                     val applicationContext = application.applicationContext
                     created = AudioCollectionPreference(applicationContext)
                     // Dagger's reentrantCheck fails if a different instance was stored during

@@ -17,7 +17,7 @@ public final class FirstLoadingConsumer implements Consumer {
 
         AudioCollectionViewModel viewModel = this.viewModel;
         Disposable it = (Disposable) value;
-        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // Only the first subscription in the model's lifetime shows loading. Later reloads run
         // without the indicator.
         if (!viewModel.firstLoadingShown) {

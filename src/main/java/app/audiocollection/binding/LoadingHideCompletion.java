@@ -18,7 +18,7 @@ public final class LoadingHideCompletion implements Action {
     public @Override
     void run() {
         BaseLdViewModel viewModel = this.viewModel;
-        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.loading.j(Boolean.FALSE);
     }
 }

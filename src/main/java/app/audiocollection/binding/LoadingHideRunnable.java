@@ -19,7 +19,7 @@ public final class LoadingHideRunnable implements Action {
     public @Override
     void run() {
         BaseLdViewModel viewModel = this.viewModel;
-        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.loading.j(Boolean.FALSE);
     }
 }

@@ -23,7 +23,7 @@ public final class LoadingShowConsumer implements Consumer<Disposable> {
     public @Override
     void accept(Disposable it) {
         BaseLdViewModel viewModel = this.viewModel;
-        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.loading.j(Boolean.TRUE);
     }
 }

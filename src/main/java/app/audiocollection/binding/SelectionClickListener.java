@@ -17,7 +17,7 @@ public final class SelectionClickListener implements View.OnClickListener {
     void onClick(View clicked) {
         AudioCollectionFragment fragment = this.fragment;
         int audioCollectionId = AudioCollectionFragment.audioCollectionId;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         AudioCollectionViewModel model = fragment.getViewModel();
         AudioCollectionViewModel.TrackSelection.Default defaultSelection = model.defaultSelection;
         // Without a default selection the click is ignored and trackSelection keeps its current

@@ -24,7 +24,7 @@ public final class TrackDownloadClickListener implements View.OnClickListener {
     void onClick(View view) {
         AudioCollectionFragment fragment = this.fragment;
         int audioCollectionId = AudioCollectionFragment.audioCollectionId;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         AudioCollectionViewModel model = fragment.getViewModel();
         AudioCollectionViewModel.TrackSelection selection = model.trackSelection.d();
         AudioTrackId startTrackId;
@@ -40,10 +40,10 @@ public final class TrackDownloadClickListener implements View.OnClickListener {
             // Checks the download status of the start track in the current collection, with
             // loading shown and hidden around the check.
             Single statusSingle = ((CheckAudioTrackDownloadStatusUseCase) downloadStatus).checkDownloadStatus(collectionId, startTrackId).l(new ShowLoadingConsumer(model)).j(new LoadingHideCompletion(model));
-            Intrinsics.d(statusSingle, "checkAudioTrackDownloadStatusUseCase(audioCollectionId, startTrackId)\n            .doOnSubscribe { loadingLd.postValue(true) }\n            .doFinally { loadingLd.postValue(false) }");
+            Intrinsics.checkNotNullExpressionValue(statusSingle, "checkAudioTrackDownloadStatusUseCase(audioCollectionId, startTrackId)\n            .doOnSubscribe { loadingLd.postValue(true) }\n            .doFinally { loadingLd.postValue(false) }");
             // startTrackId is captured at click time, so a selection change while the check runs
             // does not change where navigation goes.
-            Disposable disposable = b1.a.i.f.c.g(statusSingle, new ErrorNotifyLambda(model), new NavigationActionLambda(model, startTrackId));
+            Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(statusSingle, new ErrorNotifyLambda(model), new NavigationActionLambda(model, startTrackId));
             ViewHelpers.bindCallback(disposable, "$this$addTo", model.compositeDisposable, "compositeDisposable", disposable);
         }
     }

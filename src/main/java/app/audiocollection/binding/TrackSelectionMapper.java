@@ -23,12 +23,12 @@ public final class TrackSelectionMapper implements Function {
 
         AudioCollectionViewModel viewModel = this.viewModel;
         TrackRange selection = (TrackRange) value;
-        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         CreateAudioCollectionSessionUseCase useCase = viewModel.
         createAudioCollectionSessionUseCase;
         // audioCollectionId is read on each apply, not captured when the mapper is created.
         AudioCollectionId audioCollectionId = viewModel.audioCollectionId;
-        Intrinsics.d(selection, "selection");
+        Intrinsics.checkNotNullExpressionValue(selection, "selection");
         return useCase.createSession(audioCollectionId, selection);
     }
 }

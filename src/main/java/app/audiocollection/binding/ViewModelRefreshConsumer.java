@@ -20,7 +20,7 @@ public final class ViewModelRefreshConsumer implements Consumer {
 
         AudioCollectionViewModel viewModel = this.viewModel;
         Unit unit = (Unit) value;
-        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.refresh();
     }
 }

@@ -9,7 +9,7 @@ import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Callable;
 
@@ -25,11 +25,11 @@ public final class BlurredBitmapTask implements Callable {
     public final Object call() {
         Object object = this.owner;
         Bitmap bitmap = this.bitmap;
-        Intrinsics.e(object, "this$0");
-        Intrinsics.e(bitmap, "$bitmap");
+        Intrinsics.checkNotNullParameter(object, "this$0");
+        Intrinsics.checkNotNullParameter(bitmap, "$bitmap");
         Object object2 = ((ApplicationProvider)object).application;
-        Intrinsics.e(object2, "context");
-        Intrinsics.e(bitmap, "source");
+        Intrinsics.checkNotNullParameter(object2, "context");
+        Intrinsics.checkNotNullParameter(bitmap, "source");
         // Downscale and darken, then blur; on any failure the original bitmap is returned
         try {
             // Scales each side to 20%, e.g. 1080x1920 becomes 216x384, which cuts blur work. A
@@ -53,7 +53,7 @@ public final class BlurredBitmapTask implements Callable {
             ((RenderScript)object3).destroy();
             // The source is recycled only on success. On failure it is returned still usable.
             bitmap.recycle();
-            Intrinsics.d(object, "{\n            Bitmap.createScaledBitmap(source, (source.width * 0.2).toInt(), (source.height * 0.2).toInt(), false)\n                .apply {\n                    val canvas = Canvas(this)\n                    canvas.drawColor(Color.argb(0x4c, 0, 0, 0))\n\n                    val rs = RenderScript.create(context)\n                    val input = Allocation.createFromBitmap(rs, this, Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT)\n                    val output = Allocation.createTyped(rs, input.type)\n\n                    ScriptIntrinsicBlur.create(rs, Element.U8_4(rs)).apply {\n                        setRadius(BLUR_RADIUS)\n                        setInput(input)\n                        forEach(output)\n                    }\n\n                    output.copyTo(this)\n                    rs.destroy()\n                }\n                .also {\n                    source.recycle()\n                }\n        }");
+            Intrinsics.checkNotNullExpressionValue(object, "{\n            Bitmap.createScaledBitmap(source, (source.width * 0.2).toInt(), (source.height * 0.2).toInt(), false)\n                .apply {\n                    val canvas = Canvas(this)\n                    canvas.drawColor(Color.argb(0x4c, 0, 0, 0))\n\n                    val rs = RenderScript.create(context)\n                    val input = Allocation.createFromBitmap(rs, this, Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT)\n                    val output = Allocation.createTyped(rs, input.type)\n\n                    ScriptIntrinsicBlur.create(rs, Element.U8_4(rs)).apply {\n                        setRadius(BLUR_RADIUS)\n                        setInput(input)\n                        forEach(output)\n                    }\n\n                    output.copyTo(this)\n                    rs.destroy()\n                }\n                .also {\n                    source.recycle()\n                }\n        }");
         }
         catch (Exception exception) {
             object = bitmap;

@@ -1,8 +1,8 @@
 package app.audiocollection.filter;
 
 import app.gender.UserProfile;
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits true only when the user has neither a premium permission nor an organization plan for the
@@ -15,7 +15,7 @@ public final class ShouldShowFilter implements Function {
     public final Object apply(Object object) {
         UserFlavorDependencies userFlavorDependencies = this.owner;
         UserProfile userProfile = (UserProfile)object;
-        Intrinsics.e(userFlavorDependencies, "this$0");
+        Intrinsics.checkNotNullParameter(userFlavorDependencies, "this$0");
         // The plan check runs only when premium is absent, and each check reads the flavor
         // provider again.
         return (Object)(!userProfile.hasPremiumPermissionForFlavor(userFlavorDependencies.appFlavorProvider.get()) && !userProfile.hasOrganizationPlanForFlavor(userFlavorDependencies.appFlavorProvider.get()));

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Single
 
-internal interface AuthFacade {
+interface AuthFacade {
     fun observeToken(): Maybe<AuthToken>
     fun validateToken(): Single<Boolean>
     val checkAutoLoginAvailable: Single<Boolean>

@@ -1,7 +1,7 @@
 package app.auth.login;
 
-import b1.a.i.d.j;
-import b1.a.i.e.e.f.i;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.single.SingleError;
 
 import java.util.Objects;
 
@@ -12,13 +12,13 @@ import jp.prideno.ecp.android.shared.ecp.domain.error.EsServerException;
  * Replaces a failure with a failed stream, translating server errors into organization login
  * errors.
  */
-public final class ErrorMapper implements j {
+public final class ErrorMapper implements Function {
     public static final ErrorMapper INSTANCE = new ErrorMapper();
 
     @Override
     public final Object apply(Object o) {
         Throwable th = (Throwable) o;
-        i iVar;
+        SingleError iVar;
         if (th instanceof EsServerException.General) {
             EsServerException.General general = (EsServerException.General) th;
             int code = general.code;
@@ -36,13 +36,13 @@ public final class ErrorMapper implements j {
                     login = new AuthModuleException.OrganizationLogin.General(message);
                     break;
             }
-            b1.a.i.e.b.a.m error = new b1.a.i.e.b.a.m<>(login);
-            iVar = new i<>(error);
+            io.reactivex.rxjava3.functions.Supplier error = io.reactivex.rxjava3.internal.functions.Functions.justSupplier(login);
+            iVar = new SingleError<>(error);
         } else {
             // Other throwables pass through unchanged; a null one throws with this message.
             Objects.requireNonNull(th, "throwable is null");
-            b1.a.i.e.b.a.m error = new b1.a.i.e.b.a.m<>(th);
-            iVar = new i<>(error);
+            io.reactivex.rxjava3.functions.Supplier error = io.reactivex.rxjava3.internal.functions.Functions.justSupplier(th);
+            iVar = new SingleError<>(error);
         }
         return iVar;
     }

@@ -5,7 +5,7 @@ import app.auth.domain.login.LoginResult
 import app.auth.domain.login.LoginUseCase
 import app.auth.login.request.LoginAuthenticationRequest
 import app.auth.model.AuthToken
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 
 class LoginUseCaseImpl(
     private val apiClient: OrganizationLoginApi
@@ -18,7 +18,7 @@ class LoginUseCaseImpl(
     override fun login(
         userName: String,
         password: String
-    ): s<Pair<AuthToken, LoginResult>> {
+    ): Single<Pair<AuthToken, LoginResult>> {
         return apiClient
             .getToken(
                 LoginAuthenticationRequest(
@@ -30,6 +30,6 @@ class LoginUseCaseImpl(
             )
             .v(TokenResponseMapper)
             .x(ErrorMapper)
-            .B(b1.a.i.k.a.c_3)
+            .B(io.reactivex.rxjava3.schedulers.Schedulers.io())
     }
 }

@@ -2,7 +2,7 @@ package app.auth.logout;
 
 import t.a.a.a.training.content.AudioTrackId;
 import app.progress.Progress;
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Callable;
 
@@ -20,18 +20,18 @@ public final class AudioDownloadCallable implements Callable {
         DownloadAudioTrackImpl downloadAudioTrackImpl = this.owner;
         AudioTrackId audioTrackId = this.audioTrackId;
         String zipPath = this.zipPath;
-        j.e(downloadAudioTrackImpl, "this$0");
-        j.e(audioTrackId, "$audioTrackId");
-        j.e(zipPath, "$zipPath");
+        Intrinsics.checkNotNullParameter(downloadAudioTrackImpl, "this$0");
+        Intrinsics.checkNotNullParameter(audioTrackId, "$audioTrackId");
+        Intrinsics.checkNotNullParameter(zipPath, "$zipPath");
         // Reuses the progress of a download already running for this track.
-        b1.a.i.b.m progress = downloadAudioTrackImpl.audioTrackDownloadProgressRepository.find(audioTrackId);
+        io.reactivex.rxjava3.core.Observable progress = downloadAudioTrackImpl.audioTrackDownloadProgressRepository.find(audioTrackId);
         if (progress == null) {
             // The new stream is returned to the caller and also fed by the download service below.
-            b1.a.i.l.c<Progress> download = downloadAudioTrackImpl.audioTrackDownloadProgressRepository.startDownload(audioTrackId);
+            io.reactivex.rxjava3.subjects.PublishSubject<Progress> download = downloadAudioTrackImpl.audioTrackDownloadProgressRepository.startDownload(audioTrackId);
             progress = download;
             // Attaches the track's handlers to the new stream before the service output is wired
             // in.
-            b1.a.i.f.c.f(progress, new TrainingView(downloadAudioTrackImpl, audioTrackId), new ReproInitializer(downloadAudioTrackImpl, audioTrackId), IgnoreDownloadResultConsumer.INSTANCE);
+            io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(progress, new TrainingView(downloadAudioTrackImpl, audioTrackId), new ReproInitializer(downloadAudioTrackImpl, audioTrackId), IgnoreDownloadResultConsumer.INSTANCE);
             // The service result for this track and zip path is routed into the stream the caller
             // receives.
             downloadAudioTrackImpl.downloadAudioTrackService.downloadAudioTrack(audioTrackId, zipPath).d(download);

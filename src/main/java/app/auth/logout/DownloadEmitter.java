@@ -3,40 +3,40 @@ package app.auth.logout;
 import t.a.a.a.training.content.ContentId;
 import t.a.a.a.training.content.LessonId;
 import app.progress.Progress;
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits either the lesson's existing progress stream or a freshly started one, exactly one value
  * per subscription.
  */
-public final class DownloadEmitter implements b1.a.i.b.v {
+public final class DownloadEmitter implements io.reactivex.rxjava3.core.SingleOnSubscribe {
     public final DownloadLessonContentImpl owner;
     public final LessonId lessonId;
     public final ContentId contentId;
 
     @Override
-    public final void a(b1.a.i.b.t_2 emitter) {
+    public final void subscribe(io.reactivex.rxjava3.core.SingleEmitter emitter) {
         DownloadLessonContentImpl downloadLessonContentImpl = this.owner;
         LessonId lessonId = this.lessonId;
         ContentId contentId = this.contentId;
-        j.e(downloadLessonContentImpl, "this$0");
-        j.e(lessonId, "$lessonId");
-        j.e(contentId, "$contentId");
-        b1.a.i.b.m<Progress> progress = downloadLessonContentImpl.downloadProgressRepository.find(lessonId);
+        Intrinsics.checkNotNullParameter(downloadLessonContentImpl, "this$0");
+        Intrinsics.checkNotNullParameter(lessonId, "$lessonId");
+        Intrinsics.checkNotNullParameter(contentId, "$contentId");
+        io.reactivex.rxjava3.core.Observable<Progress> progress = downloadLessonContentImpl.downloadProgressRepository.find(lessonId);
         // Stays null unless an existing stream was emitted, which gates the start branch below.
-        d1.h unit = null;
+        kotlin.Unit unit = null;
         if (progress != null) {
-            ((b1.a.i.e.e.f.a.a_2) emitter).b(progress);
-            unit = d1.h.a;
+            ((io.reactivex.rxjava3.core.SingleEmitter) emitter).b(progress);
+            unit = kotlin.Unit.INSTANCE;
         }
         // No running download for this lesson: start one and emit its progress.
         if (unit == null) {
-            b1.a.i.l.c<Progress> download = downloadLessonContentImpl.downloadProgressRepository.startDownload(lessonId);
-            b1.a.i.f.c.f(download, new LogoutErrorHandler(downloadLessonContentImpl, lessonId), new LogoutAction(downloadLessonContentImpl, lessonId), NoOpConsumer.INSTANCE);
+            io.reactivex.rxjava3.subjects.PublishSubject<Progress> download = downloadLessonContentImpl.downloadProgressRepository.startDownload(lessonId);
+            io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(download, new LogoutErrorHandler(downloadLessonContentImpl, lessonId), new LogoutAction(downloadLessonContentImpl, lessonId), NoOpConsumer.INSTANCE);
             // Passes the raw lesson id value with the content id; the service output drives the
             // same stream emitted next.
             downloadLessonContentImpl.downloadLessonContentService.downloadLessonContent(lessonId.value, contentId).d(download);
-            ((b1.a.i.e.e.f.a.a_2) emitter).b(download);
+            ((io.reactivex.rxjava3.core.SingleEmitter) emitter).b(download);
         }
     }
 

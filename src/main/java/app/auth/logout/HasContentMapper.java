@@ -6,7 +6,7 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * True for NoneState and UpdateState, false for DownloadedState.
  */
-public final class HasContentMapper implements b1.a.i.d.j {
+public final class HasContentMapper implements io.reactivex.rxjava3.functions.Function {
     public static final HasContentMapper INSTANCE = new HasContentMapper();
 
     @Override

@@ -2,12 +2,12 @@ package app.auth.logout;
 
 import t.a.a.a.training.content.HashFile;
 import t.a.a.a.training.content.TrainingContentRepository;
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves the hash file and negates the result, so a true save yields false.
  */
-public final class HashFileMapper implements b1.a.i.d.j {
+public final class HashFileMapper implements io.reactivex.rxjava3.functions.Function {
     public final IsTorveRiaContentMissingImpl owner;
 
     public HashFileMapper(IsTorveRiaContentMissingImpl isTorveRiaContentMissingImpl) {
@@ -18,10 +18,10 @@ public final class HashFileMapper implements b1.a.i.d.j {
     public final Object apply(Object o) {
         IsTorveRiaContentMissingImpl isTorveRiaContentMissingImpl = this.owner;
         HashFile hashFile = (HashFile) o;
-        j.e(isTorveRiaContentMissingImpl, "this$0");
+        Intrinsics.checkNotNullParameter(isTorveRiaContentMissingImpl, "this$0");
         // The verify hash service field is typed as the training content repository.
         TrainingContentRepository trainingContentRepository = isTorveRiaContentMissingImpl.verifyHashService;
-        j.d(hashFile, "hashFile");
+        Intrinsics.checkNotNullExpressionValue(hashFile, "hashFile");
         return trainingContentRepository.saveHashFile(hashFile).v(InvertBooleanMapper.INSTANCE);
     }
 }

@@ -1,7 +1,7 @@
 package app.auth.logout
 
 import t.a.a.a.training.content.LessonId
-import b1.a.i.f.d
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Same delete as LogoutErrorHandler, run without any triggering error.
@@ -13,6 +13,6 @@ internal class LogoutAction(
     override fun invoke() {
         owner.downloadItemRepository
             .delete(target)
-            .d(IgnoreErrorSilentHandler, EmptyCompletableTask)
+            .subscribeBy(IgnoreErrorSilentHandler, EmptyCompletableTask)
     }
 }

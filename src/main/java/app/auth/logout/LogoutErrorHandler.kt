@@ -1,7 +1,7 @@
 package app.auth.logout
 
 import t.a.a.a.training.content.LessonId
-import b1.a.i.f.d
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Whatever the Throwable, deletes the target's download item; failures of that delete are dropped.
@@ -13,7 +13,7 @@ internal class LogoutErrorHandler(
     override fun invoke(t: Throwable) {
         owner.downloadItemRepository
             .delete(target)
-            .d(IgnoreErrorSilentHandler, EmptyCompletableTask)
+            .subscribeBy(IgnoreErrorSilentHandler, EmptyCompletableTask)
     }
 }
 

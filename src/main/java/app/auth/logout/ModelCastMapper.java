@@ -3,12 +3,12 @@ package app.auth.logout;
 /**
  * Shared stateless instance; a non-observable element throws ClassCastException.
  */
-public final class ModelCastMapper implements b1.a.i.d.j {
+public final class ModelCastMapper implements io.reactivex.rxjava3.functions.Function {
     public static final ModelCastMapper INSTANCE = new ModelCastMapper();
 
     @Override
     public final Object apply(Object o) {
         // Hands the emitted observable on unchanged, for flattening.
-        return (b1.a.i.b.m) o;
+        return (io.reactivex.rxjava3.core.Observable) o;
     }
 }

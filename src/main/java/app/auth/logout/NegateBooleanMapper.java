@@ -3,7 +3,7 @@ package app.auth.logout;
 /**
  * Flips the flag; a null element throws NullPointerException on unboxing.
  */
-public final class NegateBooleanMapper implements b1.a.i.d.j {
+public final class NegateBooleanMapper implements io.reactivex.rxjava3.functions.Function {
     public static final NegateBooleanMapper INSTANCE = new NegateBooleanMapper();
 
     @Override

@@ -3,12 +3,12 @@ package app.auth.logout;
 /**
  * Shared stateless instance; a non-observable element throws ClassCastException.
  */
-public final class ProgressCastMapper implements b1.a.i.d.j {
+public final class ProgressCastMapper implements io.reactivex.rxjava3.functions.Function {
     public static final ProgressCastMapper INSTANCE = new ProgressCastMapper();
 
     @Override
     public final Object apply(Object o) {
         // Hands the emitted observable on unchanged, for flattening.
-        return (b1.a.i.b.m) o;
+        return (io.reactivex.rxjava3.core.Observable) o;
     }
 }

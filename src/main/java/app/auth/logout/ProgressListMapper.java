@@ -2,7 +2,7 @@ package app.auth.logout;
 
 import app.login.dialog.CollectionUtils;
 import app.progress.LessonState;
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,19 +10,19 @@ import java.util.List;
 /**
  * Turns a list of pairs into a list of lesson states, keeping input order.
  */
-public final class ProgressListMapper implements b1.a.i.d.j {
+public final class ProgressListMapper implements io.reactivex.rxjava3.functions.Function {
     public static final ProgressListMapper INSTANCE = new ProgressListMapper();
 
     @Override
     public final Object apply(Object o) {
         Iterable it = (List) o;
-        j.d(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // Presizes from the input, with 10 as the fallback capacity.
         ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(it, 10));
         // Keeps the second value of each pair.
-        for (d1.c pair : (Iterable<d1.c>) it) {
+        for (kotlin.Pair pair : (Iterable<kotlin.Pair>) it) {
             // A second value that is not a LessonState throws ClassCastException.
-            arrayList.add((LessonState) pair.g);
+            arrayList.add((LessonState) pair.getSecond());
         }
         return arrayList;
     }

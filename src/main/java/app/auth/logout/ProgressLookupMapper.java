@@ -1,12 +1,12 @@
 package app.auth.logout;
 
 import t.a.a.a.training.content.ContentHash;
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up stored lesson content by the hash's content id; the lesson id is not used.
  */
-public final class ProgressLookupMapper implements b1.a.i.d.j {
+public final class ProgressLookupMapper implements io.reactivex.rxjava3.functions.Function {
     public final GetLessonContentImpl owner;
 
     public ProgressLookupMapper(GetLessonContentImpl getLessonContentImpl) {
@@ -17,7 +17,7 @@ public final class ProgressLookupMapper implements b1.a.i.d.j {
     public final Object apply(Object o) {
         GetLessonContentImpl getLessonContentImpl = this.owner;
         ContentHash contentHash = (ContentHash) o;
-        j.e(getLessonContentImpl, "this$0");
+        Intrinsics.checkNotNullParameter(getLessonContentImpl, "this$0");
         return getLessonContentImpl.lessonContentRepository.find(contentHash.contentId);
     }
 }

@@ -3,12 +3,12 @@ package app.auth.logout;
 import app.room.model.ValueObject;
 import t.a.a.a.training.content.ContentId;
 import t.a.a.a.training.content.TorveRiaContentId;
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the hash file exists, loads it and hands it on for saving; a missing file yields true.
  */
-public final class TorveRiaDownloadMapper implements b1.a.i.d.j {
+public final class TorveRiaDownloadMapper implements io.reactivex.rxjava3.functions.Function {
     public final IsTorveRiaContentMissingImpl owner;
     public final TorveRiaContentId torveRiaId;
 
@@ -23,13 +23,13 @@ public final class TorveRiaDownloadMapper implements b1.a.i.d.j {
         // Read through the base type, so its value is cast to String for the content id.
         ValueObject torveRiaId = this.torveRiaId;
         Boolean aBoolean = (Boolean) o;
-        j.e(isTorveRiaContentMissingImpl, "this$0");
-        j.e(torveRiaId, "$torveRiaId");
-        j.d(aBoolean, "aBoolean");
+        Intrinsics.checkNotNullParameter(isTorveRiaContentMissingImpl, "this$0");
+        Intrinsics.checkNotNullParameter(torveRiaId, "$torveRiaId");
+        Intrinsics.checkNotNullExpressionValue(aBoolean, "aBoolean");
         if (aBoolean.booleanValue()) {
             // Uses the same content id as the existence check.
             return isTorveRiaContentMissingImpl.hashFileRepository.find(new ContentId((String) torveRiaId.value)).p(new HashFileMapper(isTorveRiaContentMissingImpl));
         }
-        return b1.a.i.b.s.u(Boolean.TRUE);
+        return io.reactivex.rxjava3.core.Single.just(Boolean.TRUE);
     }
 }

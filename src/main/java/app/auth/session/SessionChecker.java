@@ -3,11 +3,11 @@ package app.auth.session;
 import app.auth.model.AuthToken;
 import app.auth.token.userid.UserTokenId;
 
-import b1.a.i.b.MaybeEmitter;
-import b1.a.i.b.MaybeOnSubscribe;
+import io.reactivex.rxjava3.core.MaybeEmitter;
+import io.reactivex.rxjava3.core.MaybeOnSubscribe;
 
-import d1.n.c.Intrinsics;
-import d1.t.e;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Reads the session from shared preferences when subscribed. Nothing is emitted unless jwt,
@@ -22,9 +22,9 @@ public final class SessionChecker implements MaybeOnSubscribe {
     }
 
     @Override
-    public final void a(MaybeEmitter loggedData) {
+    public final void subscribe(MaybeEmitter loggedData) {
         SharedPrefsTokenRepository this$0 = owner;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         String jwt =
                 this$0.preference.getPreferences().getString(
                         "authorization",
@@ -34,8 +34,8 @@ public final class SessionChecker implements MaybeOnSubscribe {
         String jwtNonNull = jwt != null ? jwt : "";
         // Keys are checked in the order jwt, user_token_id, refresh_token. The first hit calls a()
         // and returns without reading any later key.
-        if (e.m(jwtNonNull)) {
-            ((b1.a.i.e.e.c.c.a) loggedData).a();
+        if (StringsKt.isBlank(jwtNonNull)) {
+            ((io.reactivex.rxjava3.core.MaybeEmitter) loggedData).onComplete();
             return;
         }
         String userTokenId =
@@ -44,8 +44,8 @@ public final class SessionChecker implements MaybeOnSubscribe {
                         null
                 );
         String userTokenIdNonNull = userTokenId != null ? userTokenId : "";
-        if (e.m(userTokenIdNonNull)) {
-            ((b1.a.i.e.e.c.c.a) loggedData).a();
+        if (StringsKt.isBlank(userTokenIdNonNull)) {
+            ((io.reactivex.rxjava3.core.MaybeEmitter) loggedData).onComplete();
             return;
         }
         String refreshToken =
@@ -54,8 +54,8 @@ public final class SessionChecker implements MaybeOnSubscribe {
                         null
                 );
         String refreshTokenNonNull = refreshToken != null ? refreshToken : "";
-        if (e.m(refreshTokenNonNull)) {
-            ((b1.a.i.e.e.c.c.a) loggedData).a();
+        if (StringsKt.isBlank(refreshTokenNonNull)) {
+            ((io.reactivex.rxjava3.core.MaybeEmitter) loggedData).onComplete();
             return;
         }
         // user_data is never checked and may still be null here. It goes into the token unchanged.
@@ -64,9 +64,9 @@ public final class SessionChecker implements MaybeOnSubscribe {
                         "user_data",
                         null
                 );
-        Intrinsics.e(userTokenIdNonNull, "userTokenId");
-        Intrinsics.e(jwtNonNull, "jwt");
-        Intrinsics.e(refreshTokenNonNull, "refreshToken");
+        Intrinsics.checkNotNullParameter(userTokenIdNonNull, "userTokenId");
+        Intrinsics.checkNotNullParameter(jwtNonNull, "jwt");
+        Intrinsics.checkNotNullParameter(refreshTokenNonNull, "refreshToken");
         AuthToken authToken =
                 new AuthToken(
                         new UserTokenId(userTokenIdNonNull),
@@ -74,6 +74,6 @@ public final class SessionChecker implements MaybeOnSubscribe {
                         refreshTokenNonNull,
                         userData
                 );
-        ((b1.a.i.e.e.c.c.a) loggedData).b(authToken);
+        ((io.reactivex.rxjava3.core.MaybeEmitter) loggedData).b(authToken);
     }
 }

@@ -4,8 +4,8 @@ import app.auth.model.AuthToken
 import app.auth.model.TokenRepository
 import app.auth.pref.token.TokenPreference
 import app.auth.token.userid.UserTokenId
-import b1.a.i.b.h
-import b1.a.i.e.e.c.c
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeCreate
 
 class SharedPrefsTokenRepository(
     private val preference: TokenPreference
@@ -15,22 +15,22 @@ class SharedPrefsTokenRepository(
      * Completes empty unless jwt, user token id and refresh token are all non-blank; null reads as
      * blank.
      */
-    override fun find(): h<AuthToken> {
-        return c<AuthToken> { emitter ->
+    override fun find(): Maybe<AuthToken> {
+        return MaybeCreate<AuthToken> { emitter ->
             val jwtToken = preference.jwtToken.orEmpty()
             if (jwtToken.isBlank()) {
                 emitter.onComplete()
-                return@c
+                return@MaybeCreate
             }
             val userTokenId = preference.userTokenId.orEmpty()
             if (userTokenId.isBlank()) {
                 emitter.onComplete()
-                return@c
+                return@MaybeCreate
             }
             val refreshToken = preference.refreshToken.orEmpty()
             if (refreshToken.isBlank()) {
                 emitter.onComplete()
-                return@c
+                return@MaybeCreate
             }
             emitter.onSuccess(
                 AuthToken(

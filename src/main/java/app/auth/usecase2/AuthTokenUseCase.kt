@@ -7,6 +7,6 @@ import jp.prideno.ecp.android.auth.domain.AuthModuleException
 
 class AuthTokenUseCase(private val authLocalClient: AuthFacade) {
 
-  fun getAuthToken(): Single<AuthToken> = authLocalClient.getAuthToken()
+  fun getAuthToken(): Single<AuthToken> = authLocalClient.observeToken()
       .switchIfEmpty(Single.error(AuthModuleException.NotFoundToken))
 }

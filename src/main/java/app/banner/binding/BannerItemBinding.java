@@ -36,13 +36,13 @@ public class BannerItemBinding extends BannerItemBaseBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public BannerItemBinding(@NonNull y0.k.e bindingComponent, @NonNull View root) {
+    public BannerItemBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: the root plus the five listed ids.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 6, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
     }
 
     // Maps the layout's views once and hands them to the base constructor.
-    private BannerItemBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private BannerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order here must match the ids above: 3 campaign image, 2 caret, 1 close container,
         // 5 message, 4 barrier.
         super(bindingComponent, root, 0, (ImageView) bindings[3], (ImageView) bindings[2], (FrameLayout) bindings[1], (TextView) bindings[5], (Barrier) bindings[4]);
@@ -52,16 +52,16 @@ public class BannerItemBinding extends BannerItemBaseBinding {
 
         root.setTag(R.id.dataBinding, this);
 
-        o();
+        invalidateAll();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -70,7 +70,7 @@ public class BannerItemBinding extends BannerItemBaseBinding {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -80,13 +80,13 @@ public class BannerItemBinding extends BannerItemBaseBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             // No local fields are observed, so 0x2 from this call is the only bit set after
             // construction.
             dirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override

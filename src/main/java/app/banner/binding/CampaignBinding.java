@@ -19,13 +19,13 @@ public class CampaignBinding extends CampaignBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public CampaignBinding(@NonNull y0.k.e bindingComponent, @NonNull View root) {
+    public CampaignBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots with no id map, and the private constructor assigns each one by index.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 6, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
     }
 
     // Maps the layout's views once and hands them to the base constructor.
-    private CampaignBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private CampaignBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are 0 root layout, 1 icon, 2 title, 3 badge, 4 footer and 5 subtitle. A wrong
         // index gives a ClassCastException or the wrong view.
         super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[5], (ImageView) bindings[1], (TextView) bindings[3], (ConstraintLayout) bindings[0], (TextView) bindings[4]);
@@ -39,16 +39,16 @@ public class CampaignBinding extends CampaignBaseBinding {
 
         root.setTag(R.id.dataBinding, this);
 
-        o();
+        invalidateAll();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -77,9 +77,9 @@ public class CampaignBinding extends CampaignBaseBinding {
                 // read viewModel.title
                 viewModelTitle = viewModel.title;
             }
-            Context context = this.q.getContext();
-            Object resourceHolder = y0.h.d.a.a;
-            viewModelIconResGetDrawable = ((y0.h.d.a.b) null).b(context, viewModelIconRes);
+            Context context = this.getRoot().getContext();
+            Object resourceHolder = new Object();
+            viewModelIconResGetDrawable = androidx.core.content.ContextCompat.getDrawable(context, viewModelIconRes);
 
             // Label goes to titleText and title goes to footerText. The ints are string resource
             // ids, as setText(int) expects.
@@ -93,7 +93,7 @@ public class CampaignBinding extends CampaignBaseBinding {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -103,11 +103,11 @@ public class CampaignBinding extends CampaignBaseBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class CampaignBinding extends CampaignBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        f(13);
-        w();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 }

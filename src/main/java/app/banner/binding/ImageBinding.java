@@ -15,24 +15,24 @@ public class ImageBinding extends ImageBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public ImageBinding(@NonNull y0.k.e bindingComponent, @NonNull View root) {
+    public ImageBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot and no id map, so slot 0 is the image view. No local fields are observed.
-        super(bindingComponent, root, 0, (ImageView) ViewDataBinding.r(bindingComponent, root, 1, null, null)[0]);
+        super(bindingComponent, root, 0, (ImageView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
 
         this.imageView.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
 
-        o();
+        invalidateAll();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -41,7 +41,7 @@ public class ImageBinding extends ImageBaseBinding {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -51,13 +51,13 @@ public class ImageBinding extends ImageBaseBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only o sets a bit, since t returns false and setViewModel only stores the field.
             // That makes 0x2 the sole flag after construction.
             dirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override

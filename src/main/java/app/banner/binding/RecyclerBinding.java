@@ -13,24 +13,24 @@ public class RecyclerBinding extends RecyclerBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public RecyclerBinding(@NonNull y0.k.e bindingComponent, @NonNull View root) {
+    public RecyclerBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot and no id map, so slot 0 is the recycler view itself. There are no local fields
         // to observe.
-        super(bindingComponent, root, 0, (RecyclerView) ViewDataBinding.r(bindingComponent, root, 1, null, null)[0]);
+        super(bindingComponent, root, 0, (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.recyclerView.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
 
-        o();
+        invalidateAll();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -39,7 +39,7 @@ public class RecyclerBinding extends RecyclerBaseBinding {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -49,11 +49,11 @@ public class RecyclerBinding extends RecyclerBaseBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the only flag, and t always returns false, so nothing else sets it.
             dirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 }

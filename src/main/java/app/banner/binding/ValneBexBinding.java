@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import jp.prideno.ecp.android.banner.ui.family.ValneBexViewModel;
 import jp.studysapurienglish.everyday.R;
 
-import y0.r.q;
+import androidx.lifecycle.MutableLiveData;
 
 @SuppressWarnings("unchecked")
 public class ValneBexBinding extends ValneBexBaseBinding {
@@ -34,33 +34,33 @@ public class ValneBexBinding extends ValneBexBaseBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ValneBexBinding(@NonNull y0.k.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, null, VIEW_IDS));
+    public ValneBexBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
     }
 
     // Maps the layout's views once and hands them to the base constructor.
-    private ValneBexBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private ValneBexBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (RecyclerView) bindings[2], (ConstraintLayout) bindings[0], (TextView) bindings[1]);
 
         this.container.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
 
-        o();
+        invalidateAll();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the LiveData registered by B(0, ...) in i, and its changes set bit 0x1.
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelProgressVisibility((q) object, fieldId);
+                return onChangeViewModelProgressVisibility((MutableLiveData) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeViewModelProgressVisibility(q ViewModelProgressVisibility, int fieldId) {
+    private boolean onChangeViewModelProgressVisibility(MutableLiveData ViewModelProgressVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -71,7 +71,7 @@ public class ValneBexBinding extends ValneBexBaseBinding {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -91,19 +91,19 @@ public class ValneBexBinding extends ValneBexBaseBinding {
                 viewModelProgressVisibility = viewModel.progressVisibility2;
             }
             // Null is passed when there is no view model.
-            B(0, viewModelProgressVisibility);
+            updateLiveDataRegistration(0, viewModelProgressVisibility);
 
             if (viewModelProgressVisibility != null) {
                 // read viewModel.progressVisibility2's current value
-                viewModelProgressVisibilityGet = (Integer) viewModelProgressVisibility.d();
+                viewModelProgressVisibilityGet = (Integer) viewModelProgressVisibility.getValue();
             }
 
-            this.container.setVisibility(x(viewModelProgressVisibilityGet));
+            this.container.setVisibility(safeUnbox(viewModelProgressVisibilityGet));
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -113,11 +113,11 @@ public class ValneBexBinding extends ValneBexBaseBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
@@ -126,7 +126,7 @@ public class ValneBexBinding extends ValneBexBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        f(27);
-        w();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 }

@@ -2,9 +2,9 @@ package app.banner.data;
 
 import app.cache.RequestCache;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CacheRemoveTask implements b1.a.i.d.a {
+public final class CacheRemoveTask implements io.reactivex.rxjava3.functions.Action {
     public final BannerRepository repository;
 
     public CacheRemoveTask(BannerRepository bannerRepository) {
@@ -14,10 +14,10 @@ public final class CacheRemoveTask implements b1.a.i.d.a {
     @Override
     public final void run() {
         BannerRepository bannerRepository = this.repository;
-        j.e(bannerRepository, "this$0");
+        Intrinsics.checkNotNullParameter(bannerRepository, "this$0");
         RequestCache requestCache = bannerRepository.responseCache;
-        d1.h unit = d1.h.a;
-        // Drops the entry under the fixed key d1.h.a, the same key ResultConsumer uses for the
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        // Drops the entry under the fixed key kotlin.Unit.INSTANCE, the same key ResultConsumer uses for the
         // expiring cache.
         requestCache.requests.remove(unit);
     }

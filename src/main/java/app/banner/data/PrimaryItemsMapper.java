@@ -1,8 +1,8 @@
 package app.banner.data;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
-import d1.i.i;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ import app.training.json.FirebaseBannerConfigResponse;
  * Turns a banner config response into the home bottom banners, one per entry and in the same
  * order.
  */
-public final class PrimaryItemsMapper implements j {
+public final class PrimaryItemsMapper implements Function {
     public static final PrimaryItemsMapper INSTANCE = new PrimaryItemsMapper();
 
     @Override
@@ -32,6 +32,6 @@ public final class PrimaryItemsMapper implements j {
             arrayList = arrayList2;
         }
         // A null list yields i.f, while an empty one still yields a new empty ArrayList.
-        return arrayList == null ? i.f : arrayList;
+        return arrayList == null ? EmptyList.INSTANCE : arrayList;
     }
 }

@@ -1,8 +1,8 @@
 package app.banner.data;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
-import d1.i.i;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ import app.training.json.FirebaseBannerConfigResponse;
 /**
  * Maps home top text entries with toBannerVariant, one result per entry with order kept.
  */
-public final class QuaternaryItemsMapper implements j {
+public final class QuaternaryItemsMapper implements Function {
     public static final QuaternaryItemsMapper INSTANCE = new QuaternaryItemsMapper();
 
     @Override
@@ -31,6 +31,6 @@ public final class QuaternaryItemsMapper implements j {
             arrayList = arrayList2;
         }
         // Null homeTops returns i.f, and an empty list returns a fresh empty ArrayList.
-        return arrayList == null ? i.f : arrayList;
+        return arrayList == null ? EmptyList.INSTANCE : arrayList;
     }
 }

@@ -3,9 +3,9 @@ package app.banner.data;
 import app.cache.ExpiringCache;
 import app.training.json.FirebaseBannerConfigResponse;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ResultConsumer implements b1.a.i.d.e {
+public final class ResultConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final BannerRepository repository;
 
     public ResultConsumer(BannerRepository bannerRepository) {
@@ -13,14 +13,14 @@ public final class ResultConsumer implements b1.a.i.d.e {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         BannerRepository bannerRepository = this.repository;
         FirebaseBannerConfigResponse firebaseBannerConfigResponse = (FirebaseBannerConfigResponse) obj;
-        j.e(bannerRepository, "this$0");
-        ExpiringCache<d1.h, FirebaseBannerConfigResponse> expiringCache = bannerRepository.expiringCache;
-        d1.h unit = d1.h.a;
-        j.d(firebaseBannerConfigResponse, "it");
-        // Every response is written under the same fixed key d1.h.a that CacheRemoveTask uses for
+        Intrinsics.checkNotNullParameter(bannerRepository, "this$0");
+        ExpiringCache<kotlin.Unit, FirebaseBannerConfigResponse> expiringCache = bannerRepository.expiringCache;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        Intrinsics.checkNotNullExpressionValue(firebaseBannerConfigResponse, "it");
+        // Every response is written under the same fixed key kotlin.Unit.INSTANCE that CacheRemoveTask uses for
         // the requests cache.
         expiringCache.put(unit, firebaseBannerConfigResponse);
     }

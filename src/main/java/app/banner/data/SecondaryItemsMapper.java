@@ -1,8 +1,8 @@
 package app.banner.data;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
-import d1.i.i;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ import app.training.json.FirebaseBannerConfigResponse;
  * Turns a banner config response into drawer menu bottom banners via toBanner, one per entry and
  * in iteration order.
  */
-public final class SecondaryItemsMapper implements j {
+public final class SecondaryItemsMapper implements Function {
     public static final SecondaryItemsMapper INSTANCE = new SecondaryItemsMapper();
 
     @Override
@@ -33,6 +33,6 @@ public final class SecondaryItemsMapper implements j {
         }
         // Missing drawerMenuBottoms gives i.f rather than null, and an empty list gives a new
         // empty ArrayList.
-        return arrayList == null ? i.f : arrayList;
+        return arrayList == null ? EmptyList.INSTANCE : arrayList;
     }
 }

@@ -1,8 +1,8 @@
 package app.banner.data;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
-import d1.i.i;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ import app.training.json.FirebaseBannerConfigResponse;
  * Maps chat list bottom entries with toBannerVariant, keeping one result per entry in iteration
  * order.
  */
-public final class TertiaryItemsMapper implements j {
+public final class TertiaryItemsMapper implements Function {
     public static final TertiaryItemsMapper INSTANCE = new TertiaryItemsMapper();
 
     @Override
@@ -33,6 +33,6 @@ public final class TertiaryItemsMapper implements j {
         }
         // A null list returns i.f, and an empty list returns a new empty ArrayList rather than
         // i.f.
-        return arrayList == null ? i.f : arrayList;
+        return arrayList == null ? EmptyList.INSTANCE : arrayList;
     }
 }

@@ -19,7 +19,7 @@ public final class PurchaseResponseListener implements l {
     /**
      * Receives the purchase outcome; must deliver it to this callback exactly once per result.
      */
-    public final d1.n.b.l onPurchaseResult;
+    public final kotlin.jvm.functions.Function1 onPurchaseResult;
     public final BillingPurchaseLauncher owner;
     public final SubscriptionSku sku;
 
@@ -74,7 +74,7 @@ public final class PurchaseResponseListener implements l {
      * @param owner
      * @param sku              購入予定のSku
      */
-    public PurchaseResponseListener(d1.n.b.l onPurchaseResult, BillingPurchaseLauncher owner, SubscriptionSku sku) {
+    public PurchaseResponseListener(kotlin.jvm.functions.Function1 onPurchaseResult, BillingPurchaseLauncher owner, SubscriptionSku sku) {
         this.onPurchaseResult = onPurchaseResult;
         this.owner = owner;
         this.sku = sku;

@@ -24,7 +24,7 @@ public class BulkDownloadBinding extends BulkDownloadBindingBase {
     public final FrameLayout rootLayout;
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -38,12 +38,12 @@ public class BulkDownloadBinding extends BulkDownloadBindingBase {
         viewIdMap.put(R.id.download_stop_button, 3);
     }
 
-    public BulkDownloadBinding(y0.k.e dataBindingComponent, View view) {
+    public BulkDownloadBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // The private constructor reads slots 0 to 3, so this count must stay at least 4.
-        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 4, null, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, viewIdMap));
     }
 
-    private BulkDownloadBinding(y0.k.e dataBindingComponent, View view, Object[] bindings) {
+    private BulkDownloadBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // 2 matches the local field ids 0 and 1, which are routed in t and passed to B in i.
         super(dataBindingComponent, view, 2, (Button) bindings[3], (ProgressBar) bindings[2], (TextView) bindings[1]);
         this.rootLayout = (FrameLayout) bindings[0];
@@ -51,20 +51,20 @@ public class BulkDownloadBinding extends BulkDownloadBindingBase {
         this.progressBar.setTag((Object) null);
         this.progressText.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             // 8 is the full-invalidate bit, and it falls inside all three masks that i tests.
             this.dirtyFlags = 8;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Id 0 is the downloaded count and id 1 is the total, the same order as the B calls in i.
         if (localFieldId == 0) {
             return onChangeViewModelDownloadedCount((LiveData) obj, fieldId);
@@ -104,12 +104,12 @@ public class BulkDownloadBinding extends BulkDownloadBindingBase {
             // the text.
             this.dirtyFlags |= 4;
         }
-        f(27);
-        super.w();
+        notifyPropertyChanged(27);
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirty;
         // Flags are read and cleared under the lock, so a change landing mid-pass sets a fresh bit
         // for the next pass.
@@ -134,21 +134,21 @@ public class BulkDownloadBinding extends BulkDownloadBindingBase {
                 totalLiveData = null;
                 downloadedLiveData = null;
             }
-            B(0, downloadedLiveData);
-            B(1, totalLiveData);
+            updateLiveDataRegistration(0, downloadedLiveData);
+            updateLiveDataRegistration(1, totalLiveData);
             Integer downloaded;
             if (downloadedLiveData != null) {
-                downloaded = downloadedLiveData.d();
+                downloaded = downloadedLiveData.getValue();
             } else {
                 downloaded = null;
             }
             if (totalLiveData != null) {
-                total = totalLiveData.d();
+                total = totalLiveData.getValue();
             }
-            progress = (dirty & 13) != 0 ? ViewDataBinding.x(downloaded) : 0;
+            progress = (dirty & 13) != 0 ? ViewDataBinding.safeUnbox(downloaded) : 0;
             text = downloaded + "/" + total;
             if ((dirty & 14) != 0) {
-                max = ViewDataBinding.x(total);
+                max = ViewDataBinding.safeUnbox(total);
             }
         } else {
             progress = 0;
@@ -160,7 +160,7 @@ public class BulkDownloadBinding extends BulkDownloadBindingBase {
             this.progressBar.setProgress(progress);
         }
         if ((dirty & 15) != 0) {
-            y0.h.a.T(this.progressText, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.progressText, text);
         }
     }
 }

@@ -18,10 +18,10 @@ public class CheckableItemBinding extends CheckableItemBaseBinding {
     @androidx.annotation.NonNull
     public final android.widget.TextView nameTextView2;
 
-    public CheckableItemBinding(@androidx.annotation.NonNull y0.k.e bindingComponent, @androidx.annotation.NonNull View root) {
+    public CheckableItemBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewsWithIds));
     }
-    private CheckableItemBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private CheckableItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed fields: item is a plain object. Changes inside it appear only after setItem
         // or invalidateAll is called again.
         super(bindingComponent, root, 0
@@ -43,7 +43,7 @@ public class CheckableItemBinding extends CheckableItemBaseBinding {
                 // 0x2 is the "null" flag and falls inside the 0x3 mask, so both values are bound.
                 mDirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class CheckableItemBinding extends CheckableItemBaseBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(13);
-        w();
+        requestRebind();
     }
 
     @Override
@@ -94,9 +94,9 @@ public class CheckableItemBinding extends CheckableItemBaseBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            y0.h.a.N(this.checkBox, itemChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, itemChecked);
             // The size goes to nameTextView2, not to nameTextView.
-            y0.h.a.T(this.nameTextView2, itemSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTextView2, itemSize);
         }
     }
     // dirty flag

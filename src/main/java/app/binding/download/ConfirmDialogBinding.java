@@ -15,7 +15,7 @@ public class ConfirmDialogBinding extends ConfirmDialogBindingBase {
     public final FrameLayout rootLayout;
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -30,35 +30,35 @@ public class ConfirmDialogBinding extends ConfirmDialogBindingBase {
         viewIdMap.put(R.id.ok_button, 2);
     }
 
-    public ConfirmDialogBinding(y0.k.e dataBindingComponent, View view) {
+    public ConfirmDialogBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // Slots 0 to 2 are read below, so this count must stay at least 3.
-        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 3, null, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, viewIdMap));
     }
 
-    private ConfirmDialogBinding(y0.k.e dataBindingComponent, View view, Object[] bindings) {
+    private ConfirmDialogBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // 0 matches t, which handles no local field and always returns false.
         super(dataBindingComponent, view, 0, (Button) bindings[1], (Button) bindings[2]);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             // i touches no view and only clears the flags, so l turns false after one pass.
             this.dirtyFlags = 0;

@@ -16,7 +16,7 @@ public class DeleteDialogBinding extends DeleteDialogBindingBase {
     public final FrameLayout rootLayout;
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -33,35 +33,35 @@ public class DeleteDialogBinding extends DeleteDialogBindingBase {
         viewIdMap.put(R.id.delete_button, 4);
     }
 
-    public DeleteDialogBinding(y0.k.e dataBindingComponent, View view) {
+    public DeleteDialogBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // Slots 0 to 4 are read below, so this count must stay at least 5.
-        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 5, null, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, viewIdMap));
     }
 
-    private DeleteDialogBinding(y0.k.e dataBindingComponent, View view, Object[] bindings) {
+    private DeleteDialogBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // 0 matches t, which handles no local field and always returns false.
         super(dataBindingComponent, view, 0, (Button) bindings[3], (Button) bindings[4], (TextView) bindings[2], (TextView) bindings[1]);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             // i writes to no view and only clears the flags, so l turns false after one pass.
             this.dirtyFlags = 0;

@@ -22,11 +22,11 @@ public class LessonGroupDownloadBinding extends LessonGroupDownloadBindingBase {
     @androidx.annotation.NonNull
     public final android.widget.FrameLayout rootLayout;
 
-    public LessonGroupDownloadBinding(@androidx.annotation.NonNull y0.k.e bindingComponent, @androidx.annotation.NonNull View root) {
+    public LessonGroupDownloadBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Four slots: root layout 0, progress text 1, progress bar 2, stop button 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewsWithIds));
     }
-    private LessonGroupDownloadBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private LessonGroupDownloadBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observed local fields: totalCount 0, progressText 1, completedCount 2. These ids
         // must match onFieldChange and the updateLiveDataRegistration calls.
         super(bindingComponent, root, 3
@@ -50,7 +50,7 @@ public class LessonGroupDownloadBinding extends LessonGroupDownloadBindingBase {
                 // 0x1a, 0x1c), so all three values are read and applied again.
                 mDirtyFlags = 0x10L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
@@ -69,15 +69,15 @@ public class LessonGroupDownloadBinding extends LessonGroupDownloadBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTotalCount((y0.r.q) object, fieldId);
+                return onChangeViewModelTotalCount((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeViewModelProgressText((LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelCompletedCount((y0.r.q) object, fieldId);
+                return onChangeViewModelCompletedCount((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTotalCount(y0.r.q ViewModelTotalCount, int fieldId) {
+    private boolean onChangeViewModelTotalCount(androidx.lifecycle.MutableLiveData ViewModelTotalCount, int fieldId) {
         // Only fieldId 0 sets the dirty bit. Any other id leaves the flags alone and returns
         // false.
         if (fieldId == 0) {
@@ -97,7 +97,7 @@ public class LessonGroupDownloadBinding extends LessonGroupDownloadBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelCompletedCount(y0.r.q ViewModelCompletedCount, int fieldId) {
+    private boolean onChangeViewModelCompletedCount(androidx.lifecycle.MutableLiveData ViewModelCompletedCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -116,7 +116,7 @@ public class LessonGroupDownloadBinding extends LessonGroupDownloadBindingBase {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(27);
-        w();
+        requestRebind();
     }
 
     @Override
@@ -150,7 +150,7 @@ public class LessonGroupDownloadBinding extends LessonGroupDownloadBindingBase {
 
                     // safeUnbox turns null into 0, so with no model or no value the maximum
                     // becomes 0.
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelTotalCountInt0 = ViewDataBinding.safeUnbox(ViewModelTotalCount != null ? (Integer) ViewModelTotalCount.d() : null);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelTotalCountInt0 = ViewDataBinding.safeUnbox(ViewModelTotalCount != null ? (Integer) ViewModelTotalCount.getValue() : null);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                     if (viewModel != null) {
@@ -161,7 +161,7 @@ public class LessonGroupDownloadBinding extends LessonGroupDownloadBindingBase {
 
                     // With no model the text stays null.
                     if (ViewModelProgressText != null) {
-                        progressTextValue = ViewModelProgressText.d();
+                        progressTextValue = ViewModelProgressText.getValue();
                     }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -171,7 +171,7 @@ public class LessonGroupDownloadBinding extends LessonGroupDownloadBindingBase {
                     }
                     updateLiveDataRegistration(2, ViewModelCompletedCount);
 
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelCompletedCountInt0 = ViewDataBinding.safeUnbox(ViewModelCompletedCount != null ? (Integer) ViewModelCompletedCount.d() : null);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelCompletedCountInt0 = ViewDataBinding.safeUnbox(ViewModelCompletedCount != null ? (Integer) ViewModelCompletedCount.getValue() : null);
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
@@ -183,7 +183,7 @@ public class LessonGroupDownloadBinding extends LessonGroupDownloadBindingBase {
             this.progressBar.setProgress(androidxDatabindingViewDataBindingSafeUnboxViewModelCompletedCountInt0);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            y0.h.a.T(this.progressText, progressTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.progressText, progressTextValue);
         }
     }
     // dirty flag

@@ -26,11 +26,11 @@ public class ManageLocalStorageBinding extends ManageLocalStorageBaseBinding {
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout listLayout;
 
-    public ManageLocalStorageBinding(@androidx.annotation.NonNull y0.k.e bindingComponent, @androidx.annotation.NonNull View root) {
+    public ManageLocalStorageBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Ten slots, 0 to 9.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewsWithIds));
     }
-    private ManageLocalStorageBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private ManageLocalStorageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Seven observed fields with ids 0 to 6. They must match the onFieldChange cases and the
         // updateLiveDataRegistration calls.
         super(bindingComponent, root, 7
@@ -63,7 +63,7 @@ public class ManageLocalStorageBinding extends ManageLocalStorageBaseBinding {
                 // seven values are read again.
                 mDirtyFlags = 0x100L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class ManageLocalStorageBinding extends ManageLocalStorageBaseBinding {
         // the wrong view.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelEmptyVisibility((y0.r.q) object, fieldId);
+                return onChangeViewModelEmptyVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeViewModelCheckBoxVisibility((LiveData) object, fieldId);
             case 2 :
@@ -92,13 +92,13 @@ public class ManageLocalStorageBinding extends ManageLocalStorageBaseBinding {
             case 4 :
                 return onChangeViewModelSelectAllText((LiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelDeleteEnabled((y0.r.q) object, fieldId);
+                return onChangeViewModelDeleteEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
                 return onChangeViewModelContentVisibility((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelEmptyVisibility(y0.r.q ViewModelEmptyVisibility, int fieldId) {
+    private boolean onChangeViewModelEmptyVisibility(androidx.lifecycle.MutableLiveData ViewModelEmptyVisibility, int fieldId) {
         // Only fieldId 0 marks the value dirty. Other ids return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -144,7 +144,7 @@ public class ManageLocalStorageBinding extends ManageLocalStorageBaseBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelDeleteEnabled(y0.r.q ViewModelDeleteEnabled, int fieldId) {
+    private boolean onChangeViewModelDeleteEnabled(androidx.lifecycle.MutableLiveData ViewModelDeleteEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -171,7 +171,7 @@ public class ManageLocalStorageBinding extends ManageLocalStorageBaseBinding {
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(27);
-        w();
+        requestRebind();
     }
 
     @Override
@@ -212,7 +212,7 @@ public class ManageLocalStorageBinding extends ManageLocalStorageBaseBinding {
                 updateLiveDataRegistration(0, ManageLocalStorageViewModelEmptyVisibility);
                 // safeUnbox gives 0 for null, and 0 is View.VISIBLE, so without a model the
                 // affected views stay visible.
-                intViewModelEmptyVisibilityValue = ViewDataBinding.safeUnbox(ManageLocalStorageViewModelEmptyVisibility != null ? (Integer) ManageLocalStorageViewModelEmptyVisibility.d() : null);
+                intViewModelEmptyVisibilityValue = ViewDataBinding.safeUnbox(ManageLocalStorageViewModelEmptyVisibility != null ? (Integer) ManageLocalStorageViewModelEmptyVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x182L) != 0) {
                 if (viewModel != null) {
@@ -220,7 +220,7 @@ public class ManageLocalStorageBinding extends ManageLocalStorageBaseBinding {
                     ManageLocalStorageViewModelCheckBoxVisibility = viewModel.checkBoxVisibility;
                 }
                 updateLiveDataRegistration(1, ManageLocalStorageViewModelCheckBoxVisibility);
-                intViewModelCheckBoxVisibilityValue = ViewDataBinding.safeUnbox(ManageLocalStorageViewModelCheckBoxVisibility != null ? ManageLocalStorageViewModelCheckBoxVisibility.d() : null);
+                intViewModelCheckBoxVisibilityValue = ViewDataBinding.safeUnbox(ManageLocalStorageViewModelCheckBoxVisibility != null ? ManageLocalStorageViewModelCheckBoxVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x184L) != 0) {
                 if (viewModel != null) {
@@ -229,7 +229,7 @@ public class ManageLocalStorageBinding extends ManageLocalStorageBaseBinding {
                 }
                 updateLiveDataRegistration(2, ManageLocalStorageViewModelTitleText);
                 if (ManageLocalStorageViewModelTitleText != null) {
-                    ManageLocalStorageViewModelTitleTextValue = ManageLocalStorageViewModelTitleText.d();
+                    ManageLocalStorageViewModelTitleTextValue = ManageLocalStorageViewModelTitleText.getValue();
                 }
             }
             if ((dirtyFlags & 0x188L) != 0) {
@@ -238,7 +238,7 @@ public class ManageLocalStorageBinding extends ManageLocalStorageBaseBinding {
                     ManageLocalStorageViewModelProgressVisibility = viewModel.progressVisibility;
                 }
                 updateLiveDataRegistration(3, ManageLocalStorageViewModelProgressVisibility);
-                intViewModelProgressVisibilityValue = ViewDataBinding.safeUnbox(ManageLocalStorageViewModelProgressVisibility != null ? ManageLocalStorageViewModelProgressVisibility.d() : null);
+                intViewModelProgressVisibilityValue = ViewDataBinding.safeUnbox(ManageLocalStorageViewModelProgressVisibility != null ? ManageLocalStorageViewModelProgressVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x190L) != 0) {
                 if (viewModel != null) {
@@ -246,7 +246,7 @@ public class ManageLocalStorageBinding extends ManageLocalStorageBaseBinding {
                     ManageLocalStorageViewModelSelectAllText = viewModel.selectAllText;
                 }
                 updateLiveDataRegistration(4, ManageLocalStorageViewModelSelectAllText);
-                intViewModelSelectAllTextValue = ViewDataBinding.safeUnbox(ManageLocalStorageViewModelSelectAllText != null ? ManageLocalStorageViewModelSelectAllText.d() : null);
+                intViewModelSelectAllTextValue = ViewDataBinding.safeUnbox(ManageLocalStorageViewModelSelectAllText != null ? ManageLocalStorageViewModelSelectAllText.getValue() : null);
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
                 if (viewModel != null) {
@@ -256,7 +256,7 @@ public class ManageLocalStorageBinding extends ManageLocalStorageBaseBinding {
                 updateLiveDataRegistration(5, ManageLocalStorageViewModelDeleteEnabled);
                 // null unboxes to false, so the remove button is disabled when there is no model
                 // or no value.
-                androidxDatabindingViewDataBindingSafeUnboxViewModelDeleteEnabledGet6 = ViewDataBinding.safeUnbox(ManageLocalStorageViewModelDeleteEnabled != null ? (Boolean) ManageLocalStorageViewModelDeleteEnabled.d() : null);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelDeleteEnabledGet6 = ViewDataBinding.safeUnbox(ManageLocalStorageViewModelDeleteEnabled != null ? (Boolean) ManageLocalStorageViewModelDeleteEnabled.getValue() : null);
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
                 if (viewModel != null) {
@@ -264,7 +264,7 @@ public class ManageLocalStorageBinding extends ManageLocalStorageBaseBinding {
                     ManageLocalStorageViewModelContentVisibility = viewModel.contentVisibility;
                 }
                 updateLiveDataRegistration(6, ManageLocalStorageViewModelContentVisibility);
-                androidxDatabindingViewDataBindingSafeUnboxViewModelContentVisibilityGetInt0 = ViewDataBinding.safeUnbox(ManageLocalStorageViewModelContentVisibility != null ? ManageLocalStorageViewModelContentVisibility.d() : null);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelContentVisibilityGetInt0 = ViewDataBinding.safeUnbox(ManageLocalStorageViewModelContentVisibility != null ? ManageLocalStorageViewModelContentVisibility.getValue() : null);
             }
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
@@ -292,7 +292,7 @@ public class ManageLocalStorageBinding extends ManageLocalStorageBaseBinding {
         }
         if ((dirtyFlags & 0x184L) != 0) {
             // titleText is applied to downloadedContentTextView.
-            y0.h.a.T(this.downloadedContentTextView, ManageLocalStorageViewModelTitleTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.downloadedContentTextView, ManageLocalStorageViewModelTitleTextValue);
         }
     }
     // dirty flag

@@ -17,7 +17,7 @@ public class ProgressBinding extends ProgressBindingBase {
     public final FrameLayout rootLayout;
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -34,35 +34,35 @@ public class ProgressBinding extends ProgressBindingBase {
         viewIdMap.put(R.id.download_stop_button, 3);
     }
 
-    public ProgressBinding(y0.k.e dataBindingComponent, View view) {
+    public ProgressBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // Slots 0 to 3 are read below, so this count must stay at least 4.
-        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 4, null, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, viewIdMap));
     }
 
-    private ProgressBinding(y0.k.e dataBindingComponent, View view, Object[] bindings) {
+    private ProgressBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // 0 matches t, which handles no local field and always returns false.
         super(dataBindingComponent, view, 0, (Button) bindings[3], (ProgressBar) bindings[2], (TextView) bindings[1]);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             // i writes nothing to the views and only clears the flags, so l turns false after one
             // pass.

@@ -19,10 +19,10 @@ public class RequireSizeBinding extends ActionBaseBinding {
     @androidx.annotation.NonNull
     public final android.widget.FrameLayout rootLayout;
 
-    public RequireSizeBinding(@androidx.annotation.NonNull y0.k.e bindingComponent, @androidx.annotation.NonNull View root) {
+    public RequireSizeBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewsWithIds));
     }
-    private RequireSizeBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private RequireSizeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (jp.prideno.ecp.android.shared.ecp.view.button.Button) bindings[2]
@@ -40,7 +40,7 @@ public class RequireSizeBinding extends ActionBaseBinding {
                 // 0x1 is the only flag.
                 mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override

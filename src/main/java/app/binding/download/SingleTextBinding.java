@@ -12,11 +12,11 @@ public class SingleTextBinding extends SingleTextBaseBinding {
     @androidx.annotation.NonNull
     public final android.widget.TextView textView;
 
-    public SingleTextBinding(@androidx.annotation.NonNull y0.k.e bindingComponent, @androidx.annotation.NonNull View root) {
+    public SingleTextBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // No id table: the only slot, 0, is the root text view itself.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
-    private SingleTextBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private SingleTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.textView = (android.widget.TextView) bindings[0];
@@ -31,7 +31,7 @@ public class SingleTextBinding extends SingleTextBaseBinding {
                 // 0x1 is the single flag.
                 mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.bitmap.file;
 import android.graphics.Bitmap;
 
 import app.login.dialog.CollectionUtils;
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -28,8 +28,8 @@ public final class BitmapFileWriter implements Callable {
     public final Object call() throws FileNotFoundException {
         AppContextHolder appContextHolder = this.$owner;
         Bitmap bitmap = this.$bitmap;
-        Intrinsics.e(appContextHolder, "this$0");
-        Intrinsics.e(bitmap, "$bitmap");
+        Intrinsics.checkNotNullParameter(appContextHolder, "this$0");
+        Intrinsics.checkNotNullParameter(bitmap, "$bitmap");
         File file = new File(appContextHolder.application.getCacheDir(), UUID.randomUUID().toString());
         FileOutputStream stream = new FileOutputStream(file);
         try {

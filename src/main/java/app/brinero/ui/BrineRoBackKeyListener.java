@@ -43,7 +43,7 @@ public final class BrineRoBackKeyListener implements View.OnKeyListener {
         // The activity's content view is used here, not the dialog's own view.
         View findViewById = requireActivity.getWindow().getDecorView().findViewById(android.R.id.content);
         Intrinsics.checkNotNullExpressionValue(findViewById, "activity.window.decorView\n            .findViewById<View>(android.R.id.content)");
-        Bitmap bitmap = y0.h.a.p(findViewById, null, 1);
+        Bitmap bitmap = androidx.core.view.ViewKt.drawToBitmap$default(findViewById, null, 1);
         Objects.requireNonNull(viewModel);
         // Save errors go to BrineRoSaveErrorHandler and the saved file goes to
         // BrineRoFileHandler.

@@ -1,16 +1,16 @@
 package app.cache.actions;
 
 import app.report.sync.ReportSyncRequest;
-import b1.a.i.b.b;
-import b1.a.i.b.d;
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
 
-public final class EmptyEventAction implements d {
+public final class EmptyEventAction implements CompletableOnSubscribe {
     public static final EmptyEventAction INSTANCE = new EmptyEventAction();
 
     @Override
-    public final void a(b emitter) {
+    public final void subscribe(CompletableEmitter emitter) {
         // Each call publishes a new ReportSyncRequest. The shared INSTANCE holds no state.
         SyncEventEmitter.publisher.c(new ReportSyncRequest());
-        ((b1.a.i.e.e.a.d.a) emitter).b();
+        ((io.reactivex.rxjava3.core.CompletableEmitter) emitter).onComplete();
     }
 }

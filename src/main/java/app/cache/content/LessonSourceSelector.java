@@ -1,6 +1,6 @@
 package app.cache.content;
 
-import b1.a.i.e.e.f.q;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
@@ -29,7 +29,7 @@ public final class LessonSourceSelector implements Function {
         } else {
             // hash is mismatch: content is changed
             UpdateState updateState = new UpdateState(hashEntry.lessonId);
-            single = new q<>(updateState);
+            single = new SingleJust<>(updateState);
         }
         return single;
     }

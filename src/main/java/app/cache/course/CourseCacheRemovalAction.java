@@ -1,8 +1,8 @@
 package app.cache.course;
 
 import app.course.model2.Course;
-import b1.a.i.d.Action;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CourseCacheRemovalAction implements Action {
     public final GoingRepository owner;
@@ -13,11 +13,11 @@ public final class CourseCacheRemovalAction implements Action {
         this.textBook = course;
     }
 
-    @Override // b1.a.i.d.Action
+    @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
         GoingRepository goingRepository = this.owner;
         Course course = this.textBook;
-        Intrinsics.e(goingRepository, "this$0");
+        Intrinsics.checkNotNullParameter(goingRepository, "this$0");
         // Clears the pending request and the expiring date together, so neither cache holds
         // anything for this course afterwards.
         goingRepository.goingRequestCache.requests.remove(course.id);

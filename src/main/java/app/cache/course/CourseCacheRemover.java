@@ -1,8 +1,8 @@
 package app.cache.course;
 
 import app.course.model2.CourseId;
-import b1.a.i.d.Action;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CourseCacheRemover implements Action {
     public final GoingRepository owner;
@@ -13,12 +13,12 @@ public final class CourseCacheRemover implements Action {
         this.courseId = courseId;
     }
 
-    @Override // b1.a.i.d.Action
+    @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
         GoingRepository goingRepository = this.owner;
         CourseId courseId = this.courseId;
-        Intrinsics.e(goingRepository, "this$0");
-        Intrinsics.e(courseId, "$courseId");
+        Intrinsics.checkNotNullParameter(goingRepository, "this$0");
+        Intrinsics.checkNotNullParameter(courseId, "$courseId");
         // Removes only the pending request for this course. The date in expiresCache stays, unlike
         // in CourseCacheRemovalAction.
         goingRepository.goingRequestCache.requests.remove(courseId);

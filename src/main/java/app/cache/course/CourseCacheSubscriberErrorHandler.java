@@ -5,13 +5,13 @@ import app.report.api.ReportApiConfig;
 /**
  * Handles the value passed to a() by first reconfiguring CallController, then calling b() on it.
  */
-public final class CourseCacheSubscriberErrorHandler implements b1.a.i.b.d {
+public final class CourseCacheSubscriberErrorHandler implements io.reactivex.rxjava3.core.CompletableOnSubscribe {
     public static final CourseCacheSubscriberErrorHandler INSTANCE = new CourseCacheSubscriberErrorHandler();
 
-    @Override // b1.a.i.b.d
-    public final void a(b1.a.i.b.b it) {
+    @Override // io.reactivex.rxjava3.core.CompletableOnSubscribe
+    public final void subscribe(io.reactivex.rxjava3.core.CompletableEmitter it) {
         // A new ReportApiConfig is applied on every call, before b() runs.
         CallController.INSTANCE.configure(new ReportApiConfig());
-        ((b1.a.i.e.e.a.d.a) it).b();
+        ((io.reactivex.rxjava3.core.CompletableEmitter) it).onComplete();
     }
 }

@@ -2,9 +2,9 @@ package app.cache.course;
 
 import app.course.model2.CourseId;
 import app.cache.ExpiringCache;
-import b1.a.i.d.Consumer;
-import d1.n.c.Intrinsics;
-import j$.time.LocalDate;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import java.time.LocalDate;
 
 public final class CourseDateCacheConsumer implements Consumer {
     public final GoingRepository owner;
@@ -15,17 +15,17 @@ public final class CourseDateCacheConsumer implements Consumer {
         this.courseId = courseId;
     }
 
-    @Override // b1.a.i.d.Consumer
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         GoingRepository goingRepository = this.owner;
         CourseId courseId = this.courseId;
         // In CourseLoadFunction's chain the value comes from EpochMillisToLocalDate, so it arrives
         // as a LocalDate.
         LocalDate it = (LocalDate) obj;
-        Intrinsics.e(goingRepository, "this$0");
-        Intrinsics.e(courseId, "$courseId");
+        Intrinsics.checkNotNullParameter(goingRepository, "this$0");
+        Intrinsics.checkNotNullParameter(courseId, "$courseId");
         ExpiringCache<CourseId, LocalDate> expiringCache = goingRepository.expiresCache;
-        Intrinsics.d(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // Each successful fetch records its date in expiresCache under this course id.
         expiringCache.put(courseId, it);
     }

@@ -2,8 +2,8 @@ package app.cache.course;
 
 import app.course.model2.Course;
 import app.util.UtilsKt;
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CourseDateMapper implements Function {
     public final GoingRepository owner;
@@ -12,11 +12,11 @@ public final class CourseDateMapper implements Function {
         this.owner = goingRepository;
     }
 
-    @Override // b1.a.i.d.Function
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
         GoingRepository goingRepository = this.owner;
         Course course = (Course) obj;
-        Intrinsics.e(goingRepository, "this$0");
+        Intrinsics.checkNotNullParameter(goingRepository, "this$0");
         // Serves the course's entry from expiresCache, with CachedOrNewRequest for this course as
         // the source when that entry is empty.
         return UtilsKt.switchToSourceIfEmpty(goingRepository.expiresCache.observe(course.id), new CachedOrNewRequest(goingRepository, course));

@@ -1,8 +1,8 @@
 package app.cache.course;
 
 import app.course.model2.Course;
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CourseObservableMapper implements Function {
     public final GoingRepository owner;
@@ -11,13 +11,13 @@ public final class CourseObservableMapper implements Function {
         this.owner = goingRepository;
     }
 
-    @Override // b1.a.i.d.Function
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
         GoingRepository goingRepository = this.owner;
         Course course = (Course) obj;
-        Intrinsics.e(goingRepository, "this$0");
+        Intrinsics.checkNotNullParameter(goingRepository, "this$0");
         // Wraps a CourseCacheRemovalAction, which drops both the pending request and the cached
         // date for this course.
-        return new b1.a.i.e.e.a.j(new CourseCacheRemovalAction(goingRepository, course));
+        return new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new CourseCacheRemovalAction(goingRepository, course));
     }
 }

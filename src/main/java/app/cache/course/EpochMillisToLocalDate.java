@@ -2,19 +2,19 @@ package app.cache.course;
 
 import app.training.json.TodayReportsGetResponse;
 import app.english.study.mobile.shared.infra.time.zone.ZoneIdConstants;
-import b1.a.i.d.Function;
-import j$.time.Instant;
+import io.reactivex.rxjava3.functions.Function;
+import java.time.Instant;
 
 public final class EpochMillisToLocalDate implements Function {
     public static final EpochMillisToLocalDate INSTANCE = new EpochMillisToLocalDate();
 
-    @Override // b1.a.i.d.Function
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
         long mills = ((TodayReportsGetResponse) obj).getItem().getMillis();
         Instant ofEpochMilli = Instant.ofEpochMilli(mills);
         ZoneIdConstants zoneIdConstants = ZoneIdConstants.INSTANCE;
         // The date is taken in JST, not the device zone. For example, an instant at 15:30 UTC
         // falls on the next calendar day.
-        return z0.c.c.a.a.R(ofEpochMilli, ZoneIdConstants.JST, "ofEpochMilli(mills).atZone(ZoneIdConstants.JST).toLocalDate()");
+        return ofEpochMilli.atZone(ZoneIdConstants.JST).toLocalDate();
     }
 }

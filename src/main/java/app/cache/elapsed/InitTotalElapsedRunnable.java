@@ -28,8 +28,8 @@ public final class InitTotalElapsedRunnable implements Action {
         TotalElapsedTimeRecordStore cache = this.cache;
         TrainingSessionId sessionId = this.sessionId;
 
-        Intrinsics.e(cache, "this$0");
-        Intrinsics.e(sessionId, "$sessionId");
+        Intrinsics.checkNotNullParameter(cache, "this$0");
+        Intrinsics.checkNotNullParameter(sessionId, "$sessionId");
 
         cache.records.put(
                 sessionId, new SessionTiming(

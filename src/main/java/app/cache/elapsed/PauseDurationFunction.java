@@ -5,7 +5,7 @@ import app.session.timing.SessionTimingStore;
 import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Adds one pause to a session timing and returns what saving it yields. The timing is changed in
@@ -30,13 +30,13 @@ public final class PauseDurationFunction implements Function {
         Duration pauseDuration = this.pauseDuration;
         SessionTiming timing = (SessionTiming) o;
 
-        Intrinsics.e(cache, "this$0");
-        Intrinsics.e(pauseDuration, "$pauseDuration");
+        Intrinsics.checkNotNullParameter(cache, "this$0");
+        Intrinsics.checkNotNullParameter(pauseDuration, "$pauseDuration");
 
         SessionTimingStore repository = cache.repository;
 
         timing.addPauseDuration(pauseDuration);
-        Intrinsics.d(timing, "record.apply {\n                        addPauseDuration(pauseDuration)\n                    }");
+        Intrinsics.checkNotNullExpressionValue(timing, "record.apply {\n                        addPauseDuration(pauseDuration)\n                    }");
         return repository.save(timing);
     }
 }

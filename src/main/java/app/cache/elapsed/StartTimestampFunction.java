@@ -25,13 +25,13 @@ public final class StartTimestampFunction implements Function {
         TotalElapsedTimeTracker cache = this.cache;
         SessionTiming timing = (SessionTiming) o;
 
-        Intrinsics.e(cache, "this$0");
+        Intrinsics.checkNotNullParameter(cache, "this$0");
 
         SessionTimingStore repository = cache.repository;
         // the current uptime is read straight from SystemClock
         Objects.requireNonNull(cache.uptimeProvider);
         timing.setStartTimestamp(SystemClock.uptimeMillis());
-        Intrinsics.d(timing, "record.apply {\n                        setStartTimestamp(systemUptimeProvider.getCurrentUptime())\n                    }");
+        Intrinsics.checkNotNullExpressionValue(timing, "record.apply {\n                        setStartTimestamp(systemUptimeProvider.getCurrentUptime())\n                    }");
         return repository.save(timing);
     }
 }

@@ -29,8 +29,8 @@ public final class TotalElapsedLoadCallable implements Callable {
         TotalElapsedTimeRecordStore cache = this.cache;
         TrainingSessionId sessionId = this.sessionId;
 
-        Intrinsics.e(cache, "this$0");
-        Intrinsics.e(sessionId, "$sessionId");
+        Intrinsics.checkNotNullParameter(cache, "this$0");
+        Intrinsics.checkNotNullParameter(sessionId, "$sessionId");
 
         SessionTiming result = cache.records.get(sessionId);
         // The record exists only after InitTotalElapsedRunnable or TotalElapsedSaveRunnable has

@@ -26,8 +26,8 @@ public final class TotalElapsedSaveRunnable implements Action {
         TotalElapsedTimeRecordStore cache = this.cache;
         SessionTiming record = this.record;
 
-        Intrinsics.e(cache, "this$0");
-        Intrinsics.e(record, "$record");
+        Intrinsics.checkNotNullParameter(cache, "this$0");
+        Intrinsics.checkNotNullParameter(record, "$record");
 
         cache.records.put(record.sessionId, record);
     }

@@ -1,20 +1,20 @@
 package app.cache.event;
 
 import app.report.events.TextBookReportChangedEvent;
-import b1.a.i.b.b;
-import b1.a.i.b.d;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PublishEventHandler implements d {
+public final class PublishEventHandler implements CompletableOnSubscribe {
     public final TextBookReportChangedEvent event;
 
     @Override
-    public final void a(b emitter) {
+    public final void subscribe(CompletableEmitter emitter) {
         TextBookReportChangedEvent changedEvent = this.event;
-        Intrinsics.e(changedEvent, "$event");
+        Intrinsics.checkNotNullParameter(changedEvent, "$event");
         // Publishing comes first. If it throws, the emitter call below is never reached.
         EventEmitter.publisher.c(changedEvent);
-        ((b1.a.i.e.e.a.d.a) emitter).b();
+        ((io.reactivex.rxjava3.core.CompletableEmitter) emitter).onComplete();
     }
 
     public PublishEventHandler(TextBookReportChangedEvent event) {

@@ -1,15 +1,15 @@
 package app.cache.journal;
 
-import b1.a.i.d.e;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DeleteFileOnError implements e {
+public final class DeleteFileOnError implements Consumer {
     public final CacheFileHolder holder;
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         CacheFileHolder cacheFileHolder = this.holder;
-        Intrinsics.e(cacheFileHolder, "this$0");
+        Intrinsics.checkNotNullParameter(cacheFileHolder, "this$0");
         cacheFileHolder.store.getFile().delete();
     }
 

@@ -1,15 +1,15 @@
 package app.cache.journal;
 
-import b1.a.i.d.a;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DeleteFileTask implements a {
+public final class DeleteFileTask implements Action {
     public final CacheFileHolder holder;
 
     @Override
     public final void run() {
         CacheFileHolder cacheFileHolder = this.holder;
-        Intrinsics.e(cacheFileHolder, "this$0");
+        Intrinsics.checkNotNullParameter(cacheFileHolder, "this$0");
         cacheFileHolder.store.getFile().delete();
     }
 

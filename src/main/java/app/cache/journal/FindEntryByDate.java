@@ -3,9 +3,9 @@ package app.cache.journal;
 import app.login.dialog.CollectionUtils;
 import app.report.DailyReportDraft;
 import app.report.cache.DailyReportDraftCacheJson;
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -22,12 +22,12 @@ public final class FindEntryByDate implements Callable {
     public final Object call() {
         CacheFileHolder cacheFileHolder = this.holder;
         LocalDate localDate = this.date;
-        Intrinsics.e(cacheFileHolder, "this$0");
-        Intrinsics.e(localDate, "$date");
+        Intrinsics.checkNotNullParameter(cacheFileHolder, "this$0");
+        Intrinsics.checkNotNullParameter(localDate, "$date");
         DailyReportDraftCacheJson cacheJson = cacheFileHolder.store.read();
         Object found = null;
         if (cacheJson != null) {
-            Intrinsics.e(cacheJson, "json");
+            Intrinsics.checkNotNullParameter(cacheJson, "json");
             Iterable items = cacheJson.getItems();
             int capacity = CollectionUtils.sizeOrDefault(items, 10);
             ArrayList drafts = new ArrayList<>(capacity);
@@ -36,16 +36,16 @@ public final class FindEntryByDate implements Callable {
             for (DailyReportDraftCacheJson.DraftItem item : (Iterable<DailyReportDraftCacheJson.DraftItem>) items) {
                 String comment = item.getComment();
                 DailyReportDraftCacheJson.DraftItem.LocalDateJson reportedAt = item.getReportedAt();
-                Intrinsics.e(reportedAt, "json");
+                Intrinsics.checkNotNullParameter(reportedAt, "json");
                 LocalDate itemDate = LocalDate.of(reportedAt.getYear(), reportedAt.getMonth(), reportedAt.getDayOfMonth());
-                Intrinsics.d(itemDate, "of(json.year, json.month, json.dayOfMonth)");
+                Intrinsics.checkNotNullExpressionValue(itemDate, "of(json.year, json.month, json.dayOfMonth)");
                 long updatedAt = item.getUpdatedAt();
                 drafts.add(new DailyReportDraft(comment, itemDate, updatedAt));
             }
             // The search follows the stored order, so when dates repeat, the earliest stored entry
             // wins.
             for (Object draft : drafts) {
-                if (Intrinsics.a(((DailyReportDraft) draft).reportedAt, localDate)) {
+                if (Intrinsics.areEqual(((DailyReportDraft) draft).reportedAt, localDate)) {
                     found = draft;
                     break;
                 }

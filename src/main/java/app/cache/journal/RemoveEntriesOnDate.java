@@ -1,18 +1,18 @@
 package app.cache.journal;
 
 import app.report.cache.DailyReportDraftCacheJson;
-import b1.a.i.d.a;
-import d1.i.i;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.ArrayList;
 
 /**
  * Rebuilds the cached entry list without the entries on date and writes it back to the store.
  */
-public final class RemoveEntriesOnDate implements a {
+public final class RemoveEntriesOnDate implements Action {
     public final CacheFileHolder holder;
     public final LocalDate date;
 
@@ -20,8 +20,8 @@ public final class RemoveEntriesOnDate implements a {
     public final void run() {
         CacheFileHolder cacheFileHolder = this.holder;
         LocalDate localDate = this.date;
-        Intrinsics.e(cacheFileHolder, "this$0");
-        Intrinsics.e(localDate, "$date");
+        Intrinsics.checkNotNullParameter(cacheFileHolder, "this$0");
+        Intrinsics.checkNotNullParameter(localDate, "$date");
         DailyReportDraftCacheJson cacheJson = cacheFileHolder.store.read();
         Iterable items;
         // A null read or a null item list is handled before iterating, so a missing cache does not
@@ -32,22 +32,22 @@ public final class RemoveEntriesOnDate implements a {
             items = cacheJson.getItems();
         }
         if (items == null) {
-            items = i.f;
+            items = EmptyList.INSTANCE;
         }
         ArrayList remaining = new ArrayList<>();
         for (Object item : items) {
             DailyReportDraftCacheJson.DraftItem.LocalDateJson reportedAt = ((DailyReportDraftCacheJson.DraftItem) item).getReportedAt();
-            Intrinsics.e(reportedAt, "json");
+            Intrinsics.checkNotNullParameter(reportedAt, "json");
             // LocalDate.of throws DateTimeException for an impossible stored date such as month
             // 13, which aborts the whole run before any write.
             LocalDate itemDate = LocalDate.of(reportedAt.getYear(), reportedAt.getMonth(), reportedAt.getDayOfMonth());
-            Intrinsics.d(itemDate, "of(json.year, json.month, json.dayOfMonth)");
-            if (!Intrinsics.a(itemDate, localDate)) {
+            Intrinsics.checkNotNullExpressionValue(itemDate, "of(json.year, json.month, json.dayOfMonth)");
+            if (!Intrinsics.areEqual(itemDate, localDate)) {
                 remaining.add(item);
             }
         }
         // Only rewrite the cache when an entry was removed
-        if (!Intrinsics.a(items, remaining)) {
+        if (!Intrinsics.areEqual(items, remaining)) {
             cacheFileHolder.store.write(new DailyReportDraftCacheJson(remaining));
         }
     }

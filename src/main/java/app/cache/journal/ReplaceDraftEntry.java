@@ -3,12 +3,12 @@ package app.cache.journal;
 import app.login.dialog.CollectionUtils;
 import app.report.DailyReportDraft;
 import app.report.cache.DailyReportDraftCacheJson;
-import b1.a.i.d.a;
-import d1.i.f;
-import d1.i.i;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,7 +18,7 @@ import java.util.List;
  * Saves a draft into the cached list, keyed by its reported date. The store is written on every
  * run, even when nothing changed.
  */
-public final class ReplaceDraftEntry implements a {
+public final class ReplaceDraftEntry implements Action {
     public final DailyReportDraft draft;
     public final CacheFileHolder holder;
 
@@ -26,12 +26,12 @@ public final class ReplaceDraftEntry implements a {
     public final void run() {
         DailyReportDraft dailyReportDraft = this.draft;
         CacheFileHolder cacheFileHolder = this.holder;
-        Intrinsics.e(dailyReportDraft, "$draft");
-        Intrinsics.e(cacheFileHolder, "this$0");
-        Intrinsics.e(dailyReportDraft, "draft");
+        Intrinsics.checkNotNullParameter(dailyReportDraft, "$draft");
+        Intrinsics.checkNotNullParameter(cacheFileHolder, "this$0");
+        Intrinsics.checkNotNullParameter(dailyReportDraft, "draft");
         String comment = dailyReportDraft.comment;
         LocalDate localDate = dailyReportDraft.reportedAt;
-        Intrinsics.e(localDate, "localDate");
+        Intrinsics.checkNotNullParameter(localDate, "localDate");
         int year = localDate.getYear();
         int monthValue = localDate.getMonthValue();
         int dayOfMonth = localDate.getDayOfMonth();
@@ -51,7 +51,7 @@ public final class ReplaceDraftEntry implements a {
             items = cacheJson.getItems();
         }
         if (items == null) {
-            items = i.f;
+            items = EmptyList.INSTANCE;
         }
         // This first pass only detects whether any entry shares the date. found is null when none
         // does or when the list is empty.
@@ -63,7 +63,7 @@ public final class ReplaceDraftEntry implements a {
                 break;
             }
             found = iterator.next();
-        } while (!Intrinsics.a(((DailyReportDraftCacheJson.DraftItem) found).getReportedAt(), newItem.getReportedAt()));
+        } while (!Intrinsics.areEqual(((DailyReportDraftCacheJson.DraftItem) found).getReportedAt(), newItem.getReportedAt()));
         if (found != null) {
             int capacity = CollectionUtils.sizeOrDefault(items, 10);
             ArrayList updated = new ArrayList<>(capacity);
@@ -71,14 +71,14 @@ public final class ReplaceDraftEntry implements a {
             // Every entry with the same date is replaced, not only the first, and the list keeps
             // its order until the sort below.
             for (DailyReportDraftCacheJson.DraftItem item : (List<DailyReportDraftCacheJson.DraftItem>) items) {
-                if (Intrinsics.a(item.getReportedAt(), newItem.getReportedAt())) {
+                if (Intrinsics.areEqual(item.getReportedAt(), newItem.getReportedAt())) {
                     item = newItem;
                 }
                 updated.add(item);
             }
         }
         // Append when no entry for that date exists, then sort and keep at most 10 entries
-        List result = f.G(f.F(replaced == null ? f.B(items, newItem) : replaced, new DraftItemComparator<>()), 10);
+        List result = CollectionsKt.take(CollectionsKt.sortedWith(replaced == null ? CollectionsKt.plus(items, newItem) : replaced, new DraftItemComparator<>()), 10);
         cacheFileHolder.store.write(new DailyReportDraftCacheJson(result));
     }
 

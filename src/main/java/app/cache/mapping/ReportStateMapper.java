@@ -2,12 +2,12 @@ package app.cache.mapping;
 
 import app.report.statuses.RecentReportStatuses;
 import app.training.json.RecentReportStatusesGetResponse;
-import b1.a.i.d.j;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-public final class ReportStateMapper implements j {
+public final class ReportStateMapper implements Function {
     public final SharedHolder holder;
 
     @Override
@@ -15,7 +15,7 @@ public final class ReportStateMapper implements j {
         SharedHolder sharedHolder = this.holder;
         RecentReportStatusesGetResponse recentReportStatusesGetResponse = (RecentReportStatusesGetResponse) obj;
         Objects.requireNonNull(sharedHolder);
-        Intrinsics.e(recentReportStatusesGetResponse, "json");
+        Intrinsics.checkNotNullParameter(recentReportStatusesGetResponse, "json");
         boolean textBookReported = recentReportStatusesGetResponse.getItem().isTextBookReported();
         boolean dailyReported = recentReportStatusesGetResponse.getItem().isDailyReported();
         // RecentReportStatuses takes dailyReported first, the reverse of the read order above.

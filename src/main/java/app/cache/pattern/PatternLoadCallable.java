@@ -29,8 +29,8 @@ public final class PatternLoadCallable implements Callable {
         PatternStore cache = this.cache;
         TrainingSessionId sessionId = this.sessionId;
 
-        Intrinsics.e(cache, "this$0");
-        Intrinsics.e(sessionId, "$sessionId");
+        Intrinsics.checkNotNullParameter(cache, "this$0");
+        Intrinsics.checkNotNullParameter(sessionId, "$sessionId");
 
         CheckMode result = cache.patterns.get(sessionId);
         // A session with no saved pattern is reported as IllegalTrainingSessionV2State, so callers

@@ -31,9 +31,9 @@ public final class SavePatternRunnable implements Action {
         TrainingSessionId sessionId = this.sessionId;
         CheckMode pattern = this.pattern;
 
-        Intrinsics.e(cache, "this$0");
-        Intrinsics.e(sessionId, "$sessionId");
-        Intrinsics.e(pattern, "$pattern");
+        Intrinsics.checkNotNullParameter(cache, "this$0");
+        Intrinsics.checkNotNullParameter(sessionId, "$sessionId");
+        Intrinsics.checkNotNullParameter(pattern, "$pattern");
 
         cache.patterns.put(sessionId, pattern);
     }

@@ -1,6 +1,6 @@
 package app.cache.predicate;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import t.a.a.a.d2.coaching.model.CoachingOkawariInfo;
 
@@ -8,7 +8,7 @@ import t.a.a.a.d2.coaching.model.CoachingOkawariInfo;
  * Passes only items whose flag equals expectedFlag; an item that is not a CoachingOkawariInfo
  * throws ClassCastException.
  */
-public final class MatchFlagPredicate implements j {
+public final class MatchFlagPredicate implements Function {
     public final boolean expectedFlag;
 
     public MatchFlagPredicate(boolean expectedFlag) {

@@ -1,6 +1,6 @@
 package app.cache.predicate;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.Iterator;
 import java.util.List;
@@ -9,7 +9,7 @@ import app.gender.UserProfile;
 import app.model.exam.AppFlavor;
 import app.permission.model.Permission;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -17,7 +17,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Accepts a profile only if it holds every condition permission and each condition's flavor equals
  * the current app flavor.
  */
-public final class TagConditionPredicate implements j {
+public final class TagConditionPredicate implements Function {
     public final UserPermissionFilter typeProvider;
     public final List<Permission> conditions;
 
@@ -31,8 +31,8 @@ public final class TagConditionPredicate implements j {
         final List<Permission> conditionArg = conditions;
         final UserPermissionFilter typeProvider = this.typeProvider;
         final UserProfile profile = (UserProfile) o;
-        Intrinsics.e(conditionArg, "$conditionArg");
-        Intrinsics.e(typeProvider, "this$0");
+        Intrinsics.checkNotNullParameter(conditionArg, "$conditionArg");
+        Intrinsics.checkNotNullParameter(typeProvider, "this$0");
 
         // With no conditions, every profile passes.
         if (conditionArg.isEmpty()) {

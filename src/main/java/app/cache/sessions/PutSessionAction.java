@@ -1,27 +1,27 @@
 package app.cache.sessions;
 
 import app.report.textbook.TextBookReportDraft;
-import b1.a.i.b.b;
-import b1.a.i.b.d;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
 /**
  * Stores session in cacheMap under session.id, replacing any draft already held for that id.
  */
-public final class PutSessionAction implements d {
+public final class PutSessionAction implements CompletableOnSubscribe {
     public final TextBookReportRepository repository;
     public final TextBookReportDraft session;
 
     @Override
-    public final void a(b emitter) {
+    public final void subscribe(CompletableEmitter emitter) {
         TextBookReportRepository textBookReportRepository = this.repository;
         TextBookReportDraft textBookReportDraft = this.session;
-        Intrinsics.e(textBookReportRepository, "this$0");
-        Intrinsics.e(textBookReportDraft, "$session");
+        Intrinsics.checkNotNullParameter(textBookReportRepository, "this$0");
+        Intrinsics.checkNotNullParameter(textBookReportDraft, "$session");
         ((Map) textBookReportRepository.cacheMap).put(textBookReportDraft.id, textBookReportDraft);
-        ((b1.a.i.e.e.a.d.a) emitter).b();
+        ((io.reactivex.rxjava3.core.CompletableEmitter) emitter).onComplete();
     }
 
     public PutSessionAction(TextBookReportRepository textBookReportRepository, TextBookReportDraft textBookReportDraft) {

@@ -2,7 +2,7 @@ package app.cache.sessions;
 
 import app.report.textbook.TextBookReportCreateSessionId;
 import app.report.textbook.TextBookReportDraft;
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Callable;
 
@@ -14,8 +14,8 @@ public final class SessionLookupCallable implements Callable {
     public final Object call() {
         TextBookReportRepository textBookReportRepository = this.repository;
         TextBookReportCreateSessionId textBookReportCreateSessionId = this.sessionId;
-        Intrinsics.e(textBookReportRepository, "this$0");
-        Intrinsics.e(textBookReportCreateSessionId, "$textBookReportCreateSessionId");
+        Intrinsics.checkNotNullParameter(textBookReportRepository, "this$0");
+        Intrinsics.checkNotNullParameter(textBookReportCreateSessionId, "$textBookReportCreateSessionId");
         // Drafts are stored under draft.id, so only a draft whose id equals sessionId is found. A
         // value of another type under this key throws ClassCastException.
         return (TextBookReportDraft) textBookReportRepository.cacheMap.get(textBookReportCreateSessionId);

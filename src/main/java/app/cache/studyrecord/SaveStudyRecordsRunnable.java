@@ -32,9 +32,9 @@ public final class SaveStudyRecordsRunnable implements Action {
         TrainingSessionId sessionId = this.sessionId;
         List studyRecords = this.studyRecords;
 
-        Intrinsics.e(cache, "this$0");
-        Intrinsics.e(sessionId, "$sessionId");
-        Intrinsics.e(studyRecords, "$trainingItemStudyRecords");
+        Intrinsics.checkNotNullParameter(cache, "this$0");
+        Intrinsics.checkNotNullParameter(sessionId, "$sessionId");
+        Intrinsics.checkNotNullParameter(studyRecords, "$trainingItemStudyRecords");
 
         cache.studyRecords.put(sessionId, studyRecords);
     }

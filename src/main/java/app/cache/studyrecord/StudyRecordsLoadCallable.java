@@ -29,8 +29,8 @@ public final class StudyRecordsLoadCallable implements Callable {
         StudyRecordStore cache = this.cache;
         TrainingSessionId sessionId = this.sessionId;
 
-        Intrinsics.e(cache, "this$0");
-        Intrinsics.e(sessionId, "$sessionId");
+        Intrinsics.checkNotNullParameter(cache, "this$0");
+        Intrinsics.checkNotNullParameter(sessionId, "$sessionId");
 
         List result = cache.studyRecords.get(sessionId);
         // Only a missing entry is an error. It means nothing was saved under this session id.

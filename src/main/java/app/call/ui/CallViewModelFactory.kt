@@ -53,7 +53,7 @@ class CallViewModelFactory(private val fragment: CallFragment) : ViewModelProvid
     val callSid = fragment.requireArguments().getSerializable("callSid") as CallSid
 
     return CallViewModel(
-      y0.z.f.R(component.applicationHolder),
+      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationHolder),
       TelephoneClient(component.applicationLoader),
       component.createLessonGroupPlayer(),
       mainThreadScheduler(),

@@ -3,18 +3,18 @@ package app.chat.accesstoken;
 import app.chat.accesstoken.api.ChatClientApi;
 import app.chat.accesstoken.api.GetAccessTokenResponseJson;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import f1.m0;
+import okhttp3.ResponseBody;
 
-import i1.x;
+import retrofit2.Response;
 
 import jp.prideno.ecp.android.chatclient.error.ChatClientModuleException;
 
 /**
  * AccessTokenResponseMapper
  */
-public final class AccessTokenResponseMapper implements b1.a.i.d.j {
+public final class AccessTokenResponseMapper implements io.reactivex.rxjava3.functions.Function {
     /**
      * The mapper holds no state, so this one shared instance serves every response.
      */
@@ -25,12 +25,12 @@ public final class AccessTokenResponseMapper implements b1.a.i.d.j {
 
     @Override
     public final Object apply(Object value) throws ChatClientModuleException.GetAccessToken.NotFound, ChatClientModuleException.GetAccessToken.Unknown {
-        x response = (x) value;
-        if (response.a()) {
-            GetAccessTokenResponseJson json = (GetAccessTokenResponseJson) response.b;
+        Response response = (Response) value;
+        if (response.isSuccessful()) {
+            GetAccessTokenResponseJson json = (GetAccessTokenResponseJson) response.body();
             AccessToken token = null;
             if (json != null) {
-                Intrinsics.e(json, "json");
+                Intrinsics.checkNotNullParameter(json, "json");
                 GetAccessTokenResponseJson.Data data = json.getData();
                 String accessToken = null;
                 if (data != null) {
@@ -52,13 +52,13 @@ public final class AccessTokenResponseMapper implements b1.a.i.d.j {
         } else {
             int defaultCode = ChatClientApi.DEFAULT_CODE;
             // A 404 becomes NotFound. Every other value becomes Unknown, carrying the error text.
-            if (response.a.j_3 == 404) {
+            if (response.code() == 404) {
                 throw new ChatClientModuleException.GetAccessToken.NotFound();
             } else {
                 String message;
-                m0 error = response.c;
+                ResponseBody error = response.errorBody();
                 // With no error body or no error text, the message falls back to an empty string.
-                if (error == null || (message = error.h()) == null) {
+                if (error == null || (message = error.string()) == null) {
                     message = "";
                 }
                 throw new ChatClientModuleException.GetAccessToken.Unknown(message);

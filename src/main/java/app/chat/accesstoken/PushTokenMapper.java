@@ -2,12 +2,12 @@ package app.chat.accesstoken;
 
 import app.push.token.PushToken;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * pushtokenをmapする.
  */
-public final class PushTokenMapper implements b1.a.i.d.j {
+public final class PushTokenMapper implements io.reactivex.rxjava3.functions.Function {
     public final GetAccessTokenUseCaseImpl owner;
 
     public PushTokenMapper(GetAccessTokenUseCaseImpl owner) {
@@ -18,8 +18,8 @@ public final class PushTokenMapper implements b1.a.i.d.j {
     public final Object apply(Object value) {
         // The input must be a PushToken; other types fail with ClassCastException.
         PushToken pushToken = (PushToken) value;
-        Intrinsics.e(this.owner, "this$0");
-        Intrinsics.d(pushToken, "pushToken");
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
+        Intrinsics.checkNotNullExpressionValue(pushToken, "pushToken");
         // Each push token is turned into an access token lookup through the owner's repository.
         return this.owner.accessTokenRepository.getAccessToken2(pushToken);
     }

@@ -2,12 +2,12 @@ package app.chat.accesstoken;
 
 import app.banner.ChatMappersKt;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * token切れもの更新する
  */
-public final class RetryTokenMapper implements b1.a.i.d.j {
+public final class RetryTokenMapper implements io.reactivex.rxjava3.functions.Function {
     public final AccessTokenManager owner;
 
     public RetryTokenMapper(AccessTokenManager owner) {
@@ -17,7 +17,7 @@ public final class RetryTokenMapper implements b1.a.i.d.j {
     @Override
     public final Object apply(Object value) {
         AccessToken token = (AccessToken) value;
-        Intrinsics.e(this.owner, "this$0");
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
         // The chat client and, through UpdateTokenAction, the access manager are both given this
         // same token.
         return ChatMappersKt.updateToken2(this.owner.twilioClient, token.value)

@@ -1,8 +1,8 @@
 package app.chat.accesstoken;
 
-import b1.a.i.d.Action;
+import io.reactivex.rxjava3.functions.Action;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * tokenの更新
@@ -18,7 +18,7 @@ public final class UpdateTokenAction implements Action {
 
     @Override
     public final void run() {
-        Intrinsics.e(this.owner, "this$0");
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
         // Hands this token's value to the owner's access manager; a null token throws
         // NullPointerException here.
         this.owner.accessManager.updateToken(this.token.value);

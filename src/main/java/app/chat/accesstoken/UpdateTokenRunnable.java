@@ -1,8 +1,8 @@
 package app.chat.accesstoken;
 
-import b1.a.i.d.Action;
+import io.reactivex.rxjava3.functions.Action;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * tokenの更新
@@ -18,7 +18,7 @@ public final class UpdateTokenRunnable implements Action {
 
     @Override
     public final void run() {
-        Intrinsics.e(this.owner, "this$0");
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
         // This is the same step as UpdateTokenAction. The access manager receives this token's
         // value, and a null token throws here.
         this.owner.accessManager.updateToken(this.token.value);

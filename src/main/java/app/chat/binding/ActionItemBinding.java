@@ -20,13 +20,13 @@ public class ActionItemBinding extends ItemBindingBase {
 
     public final TextView mboundView2;
 
-    public ActionItemBinding(y0.k.e bindingComponent, View root) {
+    public ActionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array has four slots, 0 to 3. All of them are found by tag because no id table is
         // passed.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private ActionItemBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private ActionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (TextView) bindings[2]
@@ -106,8 +106,8 @@ public class ActionItemBinding extends ItemBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.leadingImage.setImageResource(viewIconId);
-            y0.h.a.T(this.mboundView2, viewDate);
-            y0.h.a.T(this.titleText, viewMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewMessage);
         }
     }
     // dirty flag

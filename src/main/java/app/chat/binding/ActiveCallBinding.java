@@ -44,13 +44,13 @@ public class ActiveCallBinding extends CallControlsBinding {
      */
     public long mDirtyFlags = -1;
 
-    public ActiveCallBinding(y0.k.e bindingComponent, View root) {
+    public ActiveCallBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Sixteen slots, 0 to 15. Slots 0 to 5 are found by tag and slots 6 to 15 through
         // sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
 
-    private ActiveCallBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private ActiveCallBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of observed LiveData slots, matching registration indices 0 to 4 below.
         super(bindingComponent, root, 5
                 , (RelativeLayout) bindings[8]
@@ -117,19 +117,19 @@ public class ActiveCallBinding extends CallControlsBinding {
         // << slot. For example, slot 3 sets 0x8. Returning true requests a rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelAcceptVisibility((y0.r.q) object, fieldId);
+                return onChangeViewModelAcceptVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelSubtitle((y0.r.q) object, fieldId);
+                return onChangeViewModelSubtitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelTitle((y0.r.q) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelActionVisibility((y0.r.q) object, fieldId);
+                return onChangeViewModelActionVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelAvatar((y0.r.q) object, fieldId);
+                return onChangeViewModelAvatar((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelAcceptVisibility(y0.r.q ViewModelAcceptVisibility, int fieldId) {
+    private boolean onChangeViewModelAcceptVisibility(androidx.lifecycle.MutableLiveData ViewModelAcceptVisibility, int fieldId) {
         // Only fieldId 0 dirties the slot. Any other id returns false and leaves the flags
         // unchanged.
         if (fieldId == 0) {
@@ -140,7 +140,7 @@ public class ActiveCallBinding extends CallControlsBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitle(y0.r.q ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelSubtitle(androidx.lifecycle.MutableLiveData ViewModelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -149,7 +149,7 @@ public class ActiveCallBinding extends CallControlsBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(y0.r.q ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -158,7 +158,7 @@ public class ActiveCallBinding extends CallControlsBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelActionVisibility(y0.r.q ViewModelActionVisibility, int fieldId) {
+    private boolean onChangeViewModelActionVisibility(androidx.lifecycle.MutableLiveData ViewModelActionVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -167,7 +167,7 @@ public class ActiveCallBinding extends CallControlsBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelAvatar(y0.r.q ViewModelAvatar, int fieldId) {
+    private boolean onChangeViewModelAvatar(androidx.lifecycle.MutableLiveData ViewModelAvatar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -280,10 +280,10 @@ public class ActiveCallBinding extends CallControlsBinding {
             this.imageView.setImageResource(integerAvatar);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            y0.h.a.T(this.mboundView4, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelTitle);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            y0.h.a.T(this.mboundView5, viewModelSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelSubtitle);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             this.mboundView6.setVisibility(integerActionVisibility);

@@ -17,12 +17,12 @@ public class BannerBinding extends BaseBannerBinding {
     public final FrameLayout mboundView0;
     public final TextView mboundView1;
 
-    public BannerBinding(y0.k.e bindingComponent, View root) {
+    public BannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots, the root and the text view, both found by tag.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private BannerBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private BannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -94,7 +94,7 @@ public class BannerBinding extends BaseBannerBinding {
             // item.visibility
             this.mboundView0.setVisibility(viewVisibility);
             // item.message
-            y0.h.a.T(this.mboundView1, viewMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewMessage);
         }
     }
     // dirty flag

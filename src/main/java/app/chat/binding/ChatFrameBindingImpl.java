@@ -15,29 +15,29 @@ public class ChatFrameBindingImpl extends ChatFrameBinding  {
      * Starts at -1 so the first pass sees pending work. Only 0x1 is ever set afterwards, by o().
      */
     public long mDirtyFlags = -1L;
-    public ChatFrameBindingImpl(y0.k.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 1, null, null));
+    public ChatFrameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
-    private ChatFrameBindingImpl(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private ChatFrameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so t() has nothing to watch and always returns false.
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,12 +47,12 @@ public class ChatFrameBindingImpl extends ChatFrameBinding  {
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // No expressions are bound. The pass only clears the flags so that l() then reports false.
         synchronized(this) {
             mDirtyFlags = 0;

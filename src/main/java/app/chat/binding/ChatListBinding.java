@@ -62,11 +62,11 @@ public class ChatListBinding extends AbstractChatListBinding {
      */
     public long dirtyFlags = -1;
 
-    public ChatListBinding(@Nullable y0.k.e bindingComponent, @NonNull View root) {
+    public ChatListBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, INCLUDES, viewIdKeys));
     }
 
-    private ChatListBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private ChatListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 is the number of observable local slots; onFieldChange handles ids 0 to 5.
         super(bindingComponent, root, 6
                 , (BaseContainerBinding) bindings[3]
@@ -217,9 +217,9 @@ public class ChatListBinding extends AbstractChatListBinding {
         // in executeBindings; 2 to 5 are the included bindings. Unknown slots report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeHeaderViewModelHeaderVisibility((y0.r.q) object, fieldId);
+                return onChangeHeaderViewModelHeaderVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeHeaderViewModelFooterVisibility((y0.r.q) object, fieldId);
+                return onChangeHeaderViewModelFooterVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
                 return onChangeProgressViewModel((AbstractChatListItemBinding) object, fieldId);
             case 3 :
@@ -237,7 +237,7 @@ public class ChatListBinding extends AbstractChatListBinding {
      * the same lifecycle.
      */
     @Override
-    public void setLifecycleOwner(y0.r.k lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.footerBinding.setLifecycleOwner(lifecycleOwner);
         this.headerBinding.setLifecycleOwner(lifecycleOwner);
@@ -251,7 +251,7 @@ public class ChatListBinding extends AbstractChatListBinding {
      * Only fieldId 0 counts as a change. Any other id returns false and leaves the flags as they
      * are.
      */
-    private boolean onChangeHeaderViewModelHeaderVisibility(y0.r.q field, int fieldId) {
+    private boolean onChangeHeaderViewModelHeaderVisibility(androidx.lifecycle.MutableLiveData field, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized (this) {
@@ -262,7 +262,7 @@ public class ChatListBinding extends AbstractChatListBinding {
         return false;
     }
 
-    private boolean onChangeHeaderViewModelFooterVisibility(y0.r.q field, int fieldId) {
+    private boolean onChangeHeaderViewModelFooterVisibility(androidx.lifecycle.MutableLiveData field, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized (this) {

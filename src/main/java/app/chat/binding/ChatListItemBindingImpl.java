@@ -28,12 +28,12 @@ public class ChatListItemBindingImpl extends AbstractChatListItemBinding  {
      * 0x10 cancelVisibility, 0x20 countVisibility, 0x40 new view model, 0x80 full refresh.
      */
     public long mDirtyFlags = -1L;
-    public ChatListItemBindingImpl(y0.k.e bindingComponent, View root) {
+    public ChatListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slots: 0 actionContainer (the root), 1 badge LinearLayout, 2 message TextView, 3 count
         // LinearLayout, 4 cancelButton, 5 confirmButton.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 6, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
     }
-    private ChatListItemBindingImpl(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private ChatListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Six local fields, ids 0 to 5, one per LiveData, in the same order as the cases in t().
         super(bindingComponent, root, 6
             , (MaterialButton) bindings[5]
@@ -50,21 +50,21 @@ public class ChatListItemBindingImpl extends AbstractChatListItemBinding  {
         this.mboundView3.setTag(null);
         this.cancelButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only 0x80 is set, and every mask in i() includes it, so all six values are
                 // re-read.
                 mDirtyFlags = 0x80L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,31 +81,31 @@ public class ChatListItemBindingImpl extends AbstractChatListItemBinding  {
                 // six views.
                 mDirtyFlags |= 0x40L;
         }
-        f(27);
-        w();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field id n sets flag 1 << n. For example, id 3 (badgeVisibility) sets 0x8, and id
         // 5 sets 0x20.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelActionVisibility((y0.r.q) object, fieldId);
+                return onChangeViewModelActionVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelConfirmVisibility((y0.r.q) object, fieldId);
+                return onChangeViewModelConfirmVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelEmptyState((y0.r.q) object, fieldId);
+                return onChangeViewModelEmptyState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelBadgeVisibility((y0.r.q) object, fieldId);
+                return onChangeViewModelBadgeVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelCancelVisibility((y0.r.q) object, fieldId);
+                return onChangeViewModelCancelVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelCountVisibility((y0.r.q) object, fieldId);
+                return onChangeViewModelCountVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelActionVisibility(y0.r.q ViewModelActionVisibility, int fieldId) {
+    private boolean onChangeViewModelActionVisibility(androidx.lifecycle.MutableLiveData ViewModelActionVisibility, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -116,7 +116,7 @@ public class ChatListItemBindingImpl extends AbstractChatListItemBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelConfirmVisibility(y0.r.q ViewModelConfirmVisibility, int fieldId) {
+    private boolean onChangeViewModelConfirmVisibility(androidx.lifecycle.MutableLiveData ViewModelConfirmVisibility, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -127,7 +127,7 @@ public class ChatListItemBindingImpl extends AbstractChatListItemBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelEmptyState(y0.r.q ViewModelEmptyState, int fieldId) {
+    private boolean onChangeViewModelEmptyState(androidx.lifecycle.MutableLiveData ViewModelEmptyState, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -138,7 +138,7 @@ public class ChatListItemBindingImpl extends AbstractChatListItemBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelBadgeVisibility(y0.r.q ViewModelBadgeVisibility, int fieldId) {
+    private boolean onChangeViewModelBadgeVisibility(androidx.lifecycle.MutableLiveData ViewModelBadgeVisibility, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -149,7 +149,7 @@ public class ChatListItemBindingImpl extends AbstractChatListItemBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelCancelVisibility(y0.r.q ViewModelCancelVisibility, int fieldId) {
+    private boolean onChangeViewModelCancelVisibility(androidx.lifecycle.MutableLiveData ViewModelCancelVisibility, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -160,7 +160,7 @@ public class ChatListItemBindingImpl extends AbstractChatListItemBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelCountVisibility(y0.r.q ViewModelCountVisibility, int fieldId) {
+    private boolean onChangeViewModelCountVisibility(androidx.lifecycle.MutableLiveData ViewModelCountVisibility, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -173,7 +173,7 @@ public class ChatListItemBindingImpl extends AbstractChatListItemBinding  {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -204,15 +204,15 @@ public class ChatListItemBindingImpl extends AbstractChatListItemBinding  {
                         }
                         // Called before the value is read. With no view model it is called with
                         // null.
-                        B(0, viewModelActionVisibility);
+                        updateLiveDataRegistration(0, viewModelActionVisibility);
 
 
                         if (viewModelActionVisibility != null) {
                             // read viewModel.actionVisibility value
-                            viewModelActionVisibilityGet = (Integer) viewModelActionVisibility.d();
+                            viewModelActionVisibilityGet = (Integer) viewModelActionVisibility.getValue();
                         }
 
-                    viewModelActionVisibilityInt = ViewDataBinding.x(viewModelActionVisibilityGet);
+                    viewModelActionVisibilityInt = ViewDataBinding.safeUnbox(viewModelActionVisibilityGet);
                 }
                 if ((dirtyFlags & 0xc2L) != 0) {
                         LiveData viewModelConfirmVisibility = null;
@@ -222,15 +222,15 @@ public class ChatListItemBindingImpl extends AbstractChatListItemBinding  {
                             // read viewModel.confirmVisibility
                             viewModelConfirmVisibility = viewModel.confirmVisibility;
                         }
-                        B(1, viewModelConfirmVisibility);
+                        updateLiveDataRegistration(1, viewModelConfirmVisibility);
 
 
                         if (viewModelConfirmVisibility != null) {
                             // read viewModel.confirmVisibility value
-                            viewModelConfirmVisibilityGet = (Integer) viewModelConfirmVisibility.d();
+                            viewModelConfirmVisibilityGet = (Integer) viewModelConfirmVisibility.getValue();
                         }
 
-                    viewModelConfirmVisibilityInt = ViewDataBinding.x(viewModelConfirmVisibilityGet);
+                    viewModelConfirmVisibilityInt = ViewDataBinding.safeUnbox(viewModelConfirmVisibilityGet);
                 }
                 if ((dirtyFlags & 0xc4L) != 0) {
                         LiveData viewModelEmptyState = null;
@@ -240,17 +240,17 @@ public class ChatListItemBindingImpl extends AbstractChatListItemBinding  {
                             // read viewModel.emptyState
                             viewModelEmptyState = viewModel.emptyState;
                         }
-                        B(2, viewModelEmptyState);
+                        updateLiveDataRegistration(2, viewModelEmptyState);
 
 
                         if (viewModelEmptyState != null) {
                             // read viewModel.emptyState value
-                            viewModelEmptyStateGetBoolean = (Boolean) viewModelEmptyState.d();
+                            viewModelEmptyStateGetBoolean = (Boolean) viewModelEmptyState.getValue();
                         }
 
                     // The text is looked up again from mboundView2's resources on every pass that
                     // enters here.
-                    boolean viewModelEmptyStateBoolean = ViewDataBinding.y(viewModelEmptyStateGetBoolean);
+                    boolean viewModelEmptyStateBoolean = ViewDataBinding.safeUnbox(viewModelEmptyStateGetBoolean);
                     dirtyFlags |= viewModelEmptyStateBoolean ? 0x200L : 0x100L;
                     // empty state picks @string/chat_list__empty_message, otherwise @string/chat_list__not_assigned_message
                     viewModelEmptyStateGetBooleanToString = ((viewModelEmptyStateBoolean) ? (mboundView2.getResources().getString(R.string.chat_list__empty_message)) : (mboundView2.getResources().getString(R.string.chat_list__not_assigned_message)));
@@ -263,15 +263,15 @@ public class ChatListItemBindingImpl extends AbstractChatListItemBinding  {
                             // read viewModel.badgeVisibility
                             viewModelBadgeVisibility = viewModel.badgeVisibility;
                         }
-                        B(3, viewModelBadgeVisibility);
+                        updateLiveDataRegistration(3, viewModelBadgeVisibility);
 
 
                         if (viewModelBadgeVisibility != null) {
                             // read viewModel.badgeVisibility value
-                            viewModelBadgeVisibilityGet = (Integer) viewModelBadgeVisibility.d();
+                            viewModelBadgeVisibilityGet = (Integer) viewModelBadgeVisibility.getValue();
                         }
 
-                    viewModelBadgeVisibilityInt = ViewDataBinding.x(viewModelBadgeVisibilityGet);
+                    viewModelBadgeVisibilityInt = ViewDataBinding.safeUnbox(viewModelBadgeVisibilityGet);
                 }
                 if ((dirtyFlags & 0xd0L) != 0) {
                         LiveData viewModelCancelVisibility = null;
@@ -281,15 +281,15 @@ public class ChatListItemBindingImpl extends AbstractChatListItemBinding  {
                             // read viewModel.cancelVisibility
                             viewModelCancelVisibility = viewModel.cancelVisibility;
                         }
-                        B(4, viewModelCancelVisibility);
+                        updateLiveDataRegistration(4, viewModelCancelVisibility);
 
 
                         if (viewModelCancelVisibility != null) {
                             // read viewModel.cancelVisibility value
-                            viewModelCancelVisibilityGet = (Integer) viewModelCancelVisibility.d();
+                            viewModelCancelVisibilityGet = (Integer) viewModelCancelVisibility.getValue();
                         }
 
-                    viewModelCancelVisibilityInt = ViewDataBinding.x(viewModelCancelVisibilityGet);
+                    viewModelCancelVisibilityInt = ViewDataBinding.safeUnbox(viewModelCancelVisibilityGet);
                 }
                 if ((dirtyFlags & 0xe0L) != 0) {
                         LiveData viewModelCountVisibility = null;
@@ -299,15 +299,15 @@ public class ChatListItemBindingImpl extends AbstractChatListItemBinding  {
                             // read viewModel.countVisibility
                             viewModelCountVisibility = viewModel.countVisibility;
                         }
-                        B(5, viewModelCountVisibility);
+                        updateLiveDataRegistration(5, viewModelCountVisibility);
 
 
                         if (viewModelCountVisibility != null) {
                             // read viewModel.countVisibility value
-                            viewModelCountVisibilityGet = (Integer) viewModelCountVisibility.d();
+                            viewModelCountVisibilityGet = (Integer) viewModelCountVisibility.getValue();
                         }
 
-                    viewModelCountVisibilityInt = ViewDataBinding.x(viewModelCountVisibilityGet);
+                    viewModelCountVisibilityInt = ViewDataBinding.safeUnbox(viewModelCountVisibilityGet);
                 }
         }
 
@@ -325,7 +325,7 @@ public class ChatListItemBindingImpl extends AbstractChatListItemBinding  {
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             // mboundView2 shows whichever of the two messages emptyState selected.
-            y0.h.a.T(this.mboundView2, viewModelEmptyStateGetBooleanToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelEmptyStateGetBooleanToString);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
             this.mboundView3.setVisibility(viewModelCountVisibilityInt);

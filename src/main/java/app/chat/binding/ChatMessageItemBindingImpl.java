@@ -43,11 +43,11 @@ public class ChatMessageItemBindingImpl extends ChatMessageItemBinding {
      */
     public long dirtyFlags = -1;
 
-    public ChatMessageItemBindingImpl(@Nullable y0.k.e bindingComponent, @NonNull View root) {
+    public ChatMessageItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_ID_KEYS));
     }
 
-    private ChatMessageItemBindingImpl(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private ChatMessageItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // NO_FLAG (0) is passed as the local field count. With no observable slots, onFieldChange
         // always returns false.
         super(bindingComponent, root, NO_FLAG
@@ -100,8 +100,8 @@ public class ChatMessageItemBindingImpl extends ChatMessageItemBinding {
 
         if ((flags & 3) != 0) {
             this.groupView.setVisibility(value_2);
-            y0.h.a.T(this.subtitleView, value_1);
-            y0.h.a.T(this.titleView, value_4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, value_1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, value_4);
             // The int overload of setText treats value as a string resource id, not as a number to
             // print.
             this.countView.setText(value);

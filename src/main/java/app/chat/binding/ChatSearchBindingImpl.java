@@ -43,11 +43,11 @@ public class ChatSearchBindingImpl extends ChatSearchBinding {
      */
     public long dirtyFlags = -1;
 
-    public ChatSearchBindingImpl(@Nullable y0.k.e bindingComponent, @NonNull View root) {
+    public ChatSearchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdKeys));
     }
 
-    private ChatSearchBindingImpl(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private ChatSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observable slots: 0 for summaryText and 1 for progressVisibility, matching
         // onFieldChange.
         super(bindingComponent, root, 2
@@ -113,7 +113,7 @@ public class ChatSearchBindingImpl extends ChatSearchBinding {
             this.loadingBar.setVisibility(value);
         }
         if ((flags & 13) != 0) {
-            y0.h.a.T(this.emptyTextView, value_2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyTextView, value_2);
         }
     }
 

@@ -54,11 +54,11 @@ public class ChatStarListBindingImpl extends ChatStarListBinding  {
      */
     public long dirtyFlags = -1;
 
-    public ChatStarListBindingImpl(@Nullable y0.k.e bindingComponent, @NonNull View root) {
+    public ChatStarListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIdKeys));
     }
 
-    private ChatStarListBindingImpl(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private ChatStarListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four observable slots, 0 to 3, one for each LiveData read in executeBindings.
         super(bindingComponent, root, 4
                 , (View) bindings[7]
@@ -143,7 +143,7 @@ public class ChatStarListBindingImpl extends ChatStarListBinding  {
             this.cancelButton.setEnabled(value);
         }
         if ((flags & 49) != 0) {
-            y0.h.a.T(this.cancelButton, value_11);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelButton, value_11);
         }
         if ((flags & 52) != 0) {
             this.emptyGroup.setVisibility(value_3);
@@ -182,9 +182,9 @@ public class ChatStarListBindingImpl extends ChatStarListBinding  {
             case 1 :
                 return onChangeStarListViewModelHasStarredMessages((LiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeStarListViewModelEmptyStateVisibility((y0.r.q) object, fieldId);
+                return onChangeStarListViewModelEmptyStateVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeStarListViewModelToolbarTitleCount((y0.r.o) object, fieldId);
+                return onChangeStarListViewModelToolbarTitleCount((androidx.lifecycle.MediatorLiveData) object, fieldId);
         }
         return false;
     }
@@ -214,7 +214,7 @@ public class ChatStarListBindingImpl extends ChatStarListBinding  {
         return false;
     }
 
-    private boolean onChangeStarListViewModelEmptyStateVisibility(y0.r.q field, int fieldId) {
+    private boolean onChangeStarListViewModelEmptyStateVisibility(androidx.lifecycle.MutableLiveData field, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized (this) {
@@ -225,7 +225,7 @@ public class ChatStarListBindingImpl extends ChatStarListBinding  {
         return false;
     }
 
-    private boolean onChangeStarListViewModelToolbarTitleCount(y0.r.o field, int fieldId) {
+    private boolean onChangeStarListViewModelToolbarTitleCount(androidx.lifecycle.MediatorLiveData field, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized (this) {

@@ -31,11 +31,11 @@ public class ChatStarPhotoBindingImpl extends ChatStarPhotoBinding  {
     public final LinearLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public ChatStarPhotoBindingImpl(@Nullable y0.k.e bindingComponent, @NonNull View root) {
+    public ChatStarPhotoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdKeys));
     }
 
-    private ChatStarPhotoBindingImpl(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private ChatStarPhotoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // NO_FLAG (0) local fields, so onFieldChange never has a slot to handle and always returns
         // false.
         super(bindingComponent, root, NO_FLAG

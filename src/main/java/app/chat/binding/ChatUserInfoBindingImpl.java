@@ -20,12 +20,12 @@ public class ChatUserInfoBindingImpl extends AbstractChatUserInfoBinding  {
      * Starts with every bit set. Bits: 0x1 is new userInfo, 0x2 a full refresh from o().
      */
     public long mDirtyFlags = -1L;
-    public ChatUserInfoBindingImpl(y0.k.e bindingComponent, View root) {
+    public ChatUserInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slots: 0 container, 1 avatarImage, 2 nameText, 3 subtitleText, 4 statusText, 5 timeText.
         // Slot order differs from the parameter order below.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 6, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
     }
-    private ChatUserInfoBindingImpl(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private ChatUserInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so t() always returns false.
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[0]
@@ -42,20 +42,20 @@ public class ChatUserInfoBindingImpl extends AbstractChatUserInfoBinding  {
         this.statusText.setTag(null);
         this.timeText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This replaces any pending bits with 0x2.
                 mDirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,17 +70,17 @@ public class ChatUserInfoBindingImpl extends AbstractChatUserInfoBinding  {
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
         }
-        f(27);
-        w();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reading and clearing under one lock keeps a flag that is set during the pass for the
@@ -117,13 +117,13 @@ public class ChatUserInfoBindingImpl extends AbstractChatUserInfoBinding  {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            y0.h.a.T(this.nameText, userInfoName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userInfoName);
             this.avatarImage.setImageResource(userInfoCoachIconResId);
             // subtitleText shows latestMessageCreatedAt, and statusText shows latestMessageBody.
-            y0.h.a.T(this.subtitleText, userInfoLatestMessageCreatedAt);
-            y0.h.a.T(this.statusText, userInfoLatestMessageBody);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, userInfoLatestMessageCreatedAt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, userInfoLatestMessageBody);
             // timeText carries the unread count, and its visibility follows unreadVisibility.
-            y0.h.a.T(this.timeText, userInfoUnreadCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, userInfoUnreadCountText);
             this.timeText.setVisibility(userInfoUnreadVisibilityInt);
         }
     }

@@ -28,12 +28,12 @@ public class ContactCardBinding extends ChatMessageFooterBinding {
         sViewsWithIds.put(R.id.message_image_view, 6);
     }
 
-    public ContactCardBinding(y0.k.e bindingComponent, View root) {
+    public ContactCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven slots, 0 to 6. The star image and the message image fill slots 5 and 6 by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private ContactCardBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private ContactCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (MaskedImageView) bindings[6]
@@ -122,7 +122,7 @@ public class ContactCardBinding extends ChatMessageFooterBinding {
             // item.iconId
             this.leadingImage.setImageResource(viewIconId);
             // item.date
-            y0.h.a.T(this.mboundView4, viewDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewDate);
             // ChatConverters.starVisibility(item)
             this.mboundView3.setVisibility(viewStarVisibility);
 

@@ -27,12 +27,12 @@ public class ContactRowBinding extends BaseRowBinding {
         sViewsWithIds.put(R.id.star_image_view, 6);
     }
 
-    public ContactRowBinding(y0.k.e bindingComponent, View root) {
+    public ContactRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven slots, 0 to 6. Slot 6 holds the star image through sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private ContactRowBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private ContactRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 4 becomes titleText (the message) and slot 2 becomes textView (the star text).
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
@@ -126,9 +126,9 @@ public class ContactRowBinding extends BaseRowBinding {
             // item.iconId
             this.leadingImage.setImageResource(viewIconId);
             // item.date
-            y0.h.a.T(this.mboundView6, viewDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewDate);
             // item.message
-            y0.h.a.T(this.titleText, viewMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewMessage);
             // ChatConverters.starVisibility(item)
             this.mboundView3.setVisibility(viewStarVisibility);
 

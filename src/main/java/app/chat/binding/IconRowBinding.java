@@ -24,12 +24,12 @@ public class IconRowBinding extends BaseIconRowBinding {
      */
     public long mDirtyFlags = -1;
 
-    public IconRowBinding(y0.k.e bindingComponent, View root) {
+    public IconRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots, 0 to 3, all found by tag.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private IconRowBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private IconRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (TextView) bindings[2]
@@ -107,9 +107,9 @@ public class IconRowBinding extends BaseIconRowBinding {
             // item.iconId
             this.leadingImage.setImageResource(viewIconId);
             // item.date
-            y0.h.a.T(this.mboundView3, viewDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewDate);
             // item.message
-            y0.h.a.T(this.titleText, viewMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewMessage);
         }
     }
 }

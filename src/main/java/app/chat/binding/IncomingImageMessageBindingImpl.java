@@ -31,10 +31,10 @@ public class IncomingImageMessageBindingImpl extends ChatStarItemBinding  {
      * messageInfoContainer, 0x2 a new star item, and 0x4 a full refresh from o().
      */
     public long mDirtyFlags = -1L;
-    public IncomingImageMessageBindingImpl(y0.k.e bindingComponent, View root) {
+    public IncomingImageMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, sIncludes, null));
     }
-    private IncomingImageMessageBindingImpl(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private IncomingImageMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, id 0, which is the included binding. t() routes it to
         // onChangeMessageInfoContainer.
         super(bindingComponent, root, 1
@@ -50,7 +50,7 @@ public class IncomingImageMessageBindingImpl extends ChatStarItemBinding  {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
@@ -59,23 +59,23 @@ public class IncomingImageMessageBindingImpl extends ChatStarItemBinding  {
         synchronized(this) {
                 mDirtyFlags |= 0x2L;
         }
-        f(27);
-        w();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs, so pending bits are replaced by 0x4, which covers
                 // the item read anyway. The included binding is reset as well.
                 mDirtyFlags = 0x4L;
         }
         messageInfoContainer.o();
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,7 +89,7 @@ public class IncomingImageMessageBindingImpl extends ChatStarItemBinding  {
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeMessageInfoContainer((IncomingImageContentBinding) object, fieldId);
@@ -110,7 +110,7 @@ public class IncomingImageMessageBindingImpl extends ChatStarItemBinding  {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reading and clearing under one lock keeps a flag that is set while this pass runs
@@ -134,7 +134,7 @@ public class IncomingImageMessageBindingImpl extends ChatStarItemBinding  {
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            y0.h.a.N(this.checkBox, itemCheckedDelete);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, itemCheckedDelete);
             this.checkBox.setVisibility(itemEditStarVisibility);
         }
         // Runs on every pass, whatever the flags.

@@ -29,10 +29,10 @@ public class OutgoingImageMessageBindingImpl extends AbstractOutgoingImageMessag
      * 0x2 a new item, and 0x4 a full refresh from o().
      */
     public long mDirtyFlags = -1L;
-    public OutgoingImageMessageBindingImpl(y0.k.e bindingComponent, View root) {
+    public OutgoingImageMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, sIncludes, null));
     }
-    private OutgoingImageMessageBindingImpl(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private OutgoingImageMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, id 0, which is contentBinding.
         super(bindingComponent, root, 1
             , (MaterialCheckBox) bindings[1]
@@ -41,12 +41,12 @@ public class OutgoingImageMessageBindingImpl extends AbstractOutgoingImageMessag
         this.checkBox.setTag(null);
         if (this.contentBinding != null) {
             // Links the nested binding back to this one when slot 2 held one.
-            this.contentBinding.w = this;
+            this.contentBinding.mContainingBinding = this;
         }
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
@@ -55,36 +55,36 @@ public class OutgoingImageMessageBindingImpl extends AbstractOutgoingImageMessag
         synchronized(this) {
                 mDirtyFlags |= 0x2L;
         }
-        f(27);
-        w();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This replaces any pending bits with 0x4 and resets the nested binding as well.
                 mDirtyFlags = 0x4L;
         }
-        contentBinding.o();
-        w();
+        contentBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the nested binding counts as pending work here.
-        if (contentBinding.l()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeContentBinding((AbstractMessageItemBinding) object, fieldId);
@@ -105,7 +105,7 @@ public class OutgoingImageMessageBindingImpl extends AbstractOutgoingImageMessag
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reading and clearing happen under one lock, so a flag set while the pass runs is
@@ -129,10 +129,10 @@ public class OutgoingImageMessageBindingImpl extends AbstractOutgoingImageMessag
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            y0.h.a.N(this.checkBox, itemCheckedDelete);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, itemCheckedDelete);
             this.checkBox.setVisibility(itemEditStarVisibility);
         }
         // Runs on every pass, whatever the flags.
-        this.contentBinding.j();
+        this.contentBinding.executePendingBindings();
     }
 }

@@ -64,7 +64,7 @@ public class ViewDateBorderBinding extends AbstractChatMessageStatusBinding {
             str = null;
         }
         if ((3 & dirtyFlags) != 0) {
-            y0.h.a.T(this.textView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, str);
         }
     }
 

@@ -99,7 +99,7 @@ public class ViewIncomingImageMessageBinding extends IncomingImageContentBinding
         if ((dirtyFlags & 3) != 0) {
             this.imageView.setImageResource(iconResId);
             this.starGroup.setVisibility(starVisibility);
-            y0.h.a.T(this.dateTextView, formattedDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateTextView, formattedDate);
             // An int argument is read as a string resource id, not as the text itself.
             this.textView.setText(starTextResId);
         }

@@ -79,7 +79,7 @@ public class ViewStarredSystemUserImageMessageBinding extends AbstractChatMessag
             checked = false;
         }
         if ((dirtyFlags & 6) != 0) {
-            y0.h.a.N(this.checkBox, checked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
             this.checkBox.setVisibility(visibility);
         }
         // This runs on every pass, whatever the dirty bits are.

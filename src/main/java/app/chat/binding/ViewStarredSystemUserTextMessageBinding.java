@@ -79,11 +79,11 @@ public class ViewStarredSystemUserTextMessageBinding extends SystemUserTextBindi
             checked = false;
         }
         if ((dirtyFlags & 6) != 0) {
-            y0.h.a.N(this.checkBox, checked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
             this.checkBox.setVisibility(visibility);
         }
         // Called on every pass, not only when a dirty bit is set.
-        this.messageBinding.j();
+        this.messageBinding.executePendingBindings();
     }
 
     @Override

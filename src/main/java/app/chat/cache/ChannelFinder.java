@@ -3,7 +3,7 @@ package app.chat.cache;
 import app.chat.model.event.ChatId;
 import app.chat.model2.Channel2;
 import app.room.model.EntityId;
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.NoSuchElementException;
 /**
  * Selects the channel whose raw id equals the chat id's raw value.
  */
-public final class ChannelFinder implements j {
+public final class ChannelFinder implements Function {
 
     public final ChatId chatId;
 
@@ -24,8 +24,8 @@ public final class ChannelFinder implements j {
     public final Object apply(Object obj) {
         EntityId chatId = this.chatId;
         List list = (List) obj;
-        Intrinsics.e(chatId, "$chatId");
-        Intrinsics.d(list, "channels");
+        Intrinsics.checkNotNullParameter(chatId, "$chatId");
+        Intrinsics.checkNotNullExpressionValue(list, "channels");
         for (Object obj2 : list) {
             // Raw values are compared, so the channel id and chat id types can differ. The first
             // match wins, and later duplicates are ignored.

@@ -5,14 +5,14 @@ import app.chat.source.CoachId;
 import app.chat.model.event.ChatId;
 import app.chatclient.ChatClient;
 import app.chat.model2.Channel2;
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a repository for the found channel. Every repository it creates shares the factory's
  * unsent text store.
  */
-public final class ChatRepositoryCreator implements j {
+public final class ChatRepositoryCreator implements Function {
 
     public final ChatClient client;
     public final ChatRepositoryFactory factory;
@@ -27,13 +27,13 @@ public final class ChatRepositoryCreator implements j {
         ChatClient chatClient = this.client;
         ChatRepositoryFactory chatRepositoryFactory = this.factory;
         Channel2 channel2 = (Channel2) obj;
-        Intrinsics.e(chatRepositoryFactory, "this$0");
-        Intrinsics.d(channel2, "channel");
-        Intrinsics.d(chatClient, "client");
+        Intrinsics.checkNotNullParameter(chatRepositoryFactory, "this$0");
+        Intrinsics.checkNotNullExpressionValue(channel2, "channel");
+        Intrinsics.checkNotNullExpressionValue(chatClient, "client");
         KeyValueStore unsentTextMessagePreference = chatRepositoryFactory.unsentTextMessagePreference;
-        Intrinsics.e(channel2, "channel");
-        Intrinsics.e(chatClient, "chatClient");
-        Intrinsics.e(unsentTextMessagePreference, "unsentTextMessagePreference");
+        Intrinsics.checkNotNullParameter(channel2, "channel");
+        Intrinsics.checkNotNullParameter(chatClient, "chatClient");
+        Intrinsics.checkNotNullParameter(unsentTextMessagePreference, "unsentTextMessagePreference");
         // Both the chat id and the coach id come from the channel, so the repository's id equals
         // the raw id that ChannelFinder matched.
         return new ChatRepositoryImpl(new ChatId(channel2.id.rawValue), new CoachId(channel2.coachId), chatClient, unsentTextMessagePreference);

@@ -2,11 +2,11 @@ package app.chat.cache;
 
 import app.chat.model.event.ChatId;
 import app.chatclient.ChatClient;
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 // Finds the chat's channel and builds a repository for it
-public final class ChatRepositoryLoader implements j {
+public final class ChatRepositoryLoader implements Function {
 
     public final ChatId chatId;
     public final ChatRepositoryFactory factory;
@@ -21,8 +21,8 @@ public final class ChatRepositoryLoader implements j {
         ChatId chatId = this.chatId;
         ChatRepositoryFactory chatRepositoryFactory = this.factory;
         ChatClient chatClient = (ChatClient) obj;
-        Intrinsics.e(chatId, "$chatId");
-        Intrinsics.e(chatRepositoryFactory, "this$0");
+        Intrinsics.checkNotNullParameter(chatId, "$chatId");
+        Intrinsics.checkNotNullParameter(chatRepositoryFactory, "this$0");
         // The channel must be found before creation, because the repository is built from it. If
         // no channel matches, ChannelFinder throws NoSuchElementException and no repository is
         // created.

@@ -2,13 +2,13 @@ package app.chat.cache;
 
 import app.chat.model.ChatRepository;
 import app.util.entity.Entity;
-import b1.a.i.d.e;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
 // Caches each created repository by its id
-public final class ChatRepositoryRegistrar implements e {
+public final class ChatRepositoryRegistrar implements Consumer {
 
     public final ChatRepositoryFactory factory;
 
@@ -17,12 +17,12 @@ public final class ChatRepositoryRegistrar implements e {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         ChatRepositoryFactory chatRepositoryFactory = this.factory;
         // The cast fails unless chatCache is a HashMap. A repository whose id is already cached
         // replaces the earlier entry.
         Entity chatRepository = (ChatRepository) obj;
-        Intrinsics.e(chatRepositoryFactory, "this$0");
+        Intrinsics.checkNotNullParameter(chatRepositoryFactory, "this$0");
         ((HashMap) chatRepositoryFactory.chatCache).put(chatRepository.id, chatRepository);
     }
 }

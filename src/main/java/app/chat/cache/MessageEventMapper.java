@@ -4,7 +4,7 @@ import app.chat2.ChatConverters;
 import app.chat.model.event.item.ChatMessageEvent;
 import app.chat.callbacks.MessageChangedEvent;
 import app.chat.model2.Message2;
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 import jp.prideno.ecp.android.communication.domain.chat.ChatMessageId;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns a message change event into an add or a delete chat message event, judged against this
  * client's chat token.
  */
-public final class MessageEventMapper implements j {
+public final class MessageEventMapper implements Function {
 
     public final ChatRepositoryImpl repository;
 
@@ -26,11 +26,11 @@ public final class MessageEventMapper implements j {
         ChatMessageEvent chatMessageEvent;
         ChatRepositoryImpl chatRepositoryImpl = this.repository;
         MessageChangedEvent messageChangedEvent = (MessageChangedEvent) obj;
-        Intrinsics.e(chatRepositoryImpl, "this$0");
-        Intrinsics.d(messageChangedEvent, "event");
+        Intrinsics.checkNotNullParameter(chatRepositoryImpl, "this$0");
+        Intrinsics.checkNotNullExpressionValue(messageChangedEvent, "event");
         String chatToken = chatRepositoryImpl.chatClient.getChatToken();
-        Intrinsics.e(messageChangedEvent, "event");
-        Intrinsics.e(chatToken, "myName");
+        Intrinsics.checkNotNullParameter(messageChangedEvent, "event");
+        Intrinsics.checkNotNullParameter(chatToken, "myName");
         // This branches on the enum ordinal, so reordering the event type constants changes which
         // branch runs. Ordinal 0 builds an add event, 1 builds a delete event, and any other value
         // throws NoWhenBranchMatchedException.

@@ -3,7 +3,7 @@ package app.chat.cache;
 import app.chat2.ChatConverters;
 import app.chat.model2.Message2;
 import app.guest.type.EventMapper;
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import java.util.List;
  * Converts a list of Message2 into chat messages using the current chat token. The input order is
  * kept, and an empty list gives an empty list.
  */
-public final class MessageListMapper implements j {
+public final class MessageListMapper implements Function {
 
     public final ChatRepositoryImpl repository;
 
@@ -25,8 +25,8 @@ public final class MessageListMapper implements j {
     public final Object apply(Object obj) {
         ChatRepositoryImpl chatRepositoryImpl = this.repository;
         List<Message2> list = (List) obj;
-        Intrinsics.e(chatRepositoryImpl, "this$0");
-        Intrinsics.d(list, "messages");
+        Intrinsics.checkNotNullParameter(chatRepositoryImpl, "this$0");
+        Intrinsics.checkNotNullExpressionValue(list, "messages");
         // The capacity is only a hint. The result holds exactly one entry per input message.
         ArrayList arrayList = new ArrayList(EventMapper.collectionSizeOrDefault(list, 10));
         for (Message2 message2 : list) {

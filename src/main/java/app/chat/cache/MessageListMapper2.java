@@ -3,7 +3,7 @@ package app.chat.cache;
 import app.chat2.ChatConverters;
 import app.chat.model2.Message2;
 import app.guest.type.EventMapper;
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import java.util.List;
  * Maps each Message2 to a chat message against the client's chat token, keeping the order. Empty
  * input yields an empty list.
  */
-public final class MessageListMapper2 implements j {
+public final class MessageListMapper2 implements Function {
 
     public final ChatRepositoryImpl repository;
 
@@ -25,8 +25,8 @@ public final class MessageListMapper2 implements j {
     public final Object apply(Object obj) {
         ChatRepositoryImpl chatRepositoryImpl = this.repository;
         List<Message2> list = (List) obj;
-        Intrinsics.e(chatRepositoryImpl, "this$0");
-        Intrinsics.d(list, "messages");
+        Intrinsics.checkNotNullParameter(chatRepositoryImpl, "this$0");
+        Intrinsics.checkNotNullExpressionValue(list, "messages");
         // The capacity is a sizing hint only. The output always has one entry for each message.
         ArrayList arrayList = new ArrayList(EventMapper.collectionSizeOrDefault(list, 10));
         for (Message2 message2 : list) {

@@ -3,7 +3,7 @@ package app.chat.cache;
 import app.chat2.ChatConverters;
 import app.chat.model2.Message2;
 import app.guest.type.EventMapper;
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import java.util.List;
  * Turns a message list into chat messages, one for each input, in the same order, converted with
  * the current chat token.
  */
-public final class MessageListMapper3 implements j {
+public final class MessageListMapper3 implements Function {
 
     public final ChatRepositoryImpl repository;
 
@@ -25,8 +25,8 @@ public final class MessageListMapper3 implements j {
     public final Object apply(Object obj) {
         ChatRepositoryImpl chatRepositoryImpl = this.repository;
         List<Message2> list = (List) obj;
-        Intrinsics.e(chatRepositoryImpl, "this$0");
-        Intrinsics.d(list, "messages");
+        Intrinsics.checkNotNullParameter(chatRepositoryImpl, "this$0");
+        Intrinsics.checkNotNullExpressionValue(list, "messages");
         // The initial capacity does not limit the result. Every message is added.
         ArrayList arrayList = new ArrayList(EventMapper.collectionSizeOrDefault(list, 10));
         for (Message2 message2 : list) {

@@ -1,11 +1,11 @@
 package app.chat.cache;
 
 import app.chat.model.event.ChatId;
-import b1.a.i.b.d;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
 import kotlin.jvm.internal.Intrinsics;
 
 // Stores the unsent text for this chat, then completes
-public final class SaveUnsentTextSubscriber implements d {
+public final class SaveUnsentTextSubscriber implements CompletableOnSubscribe {
 
     public final ChatRepositoryImpl repository;
     public final String text;
@@ -16,14 +16,14 @@ public final class SaveUnsentTextSubscriber implements d {
     }
 
     @Override
-    public final void a(b1.a.i.b.b emitter) {
+    public final void subscribe(io.reactivex.rxjava3.core.CompletableEmitter emitter) {
         ChatRepositoryImpl chatRepositoryImpl = this.repository;
         String str = this.text;
-        Intrinsics.e(chatRepositoryImpl, "this$0");
-        Intrinsics.e(str, "$text");
+        Intrinsics.checkNotNullParameter(chatRepositoryImpl, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$text");
         // This overwrites any earlier text for the chat. UnsentTextOnSubscribe reads the same raw
         // chat id key.
         chatRepositoryImpl.unsentTextMessagePreference.putString(((ChatId) chatRepositoryImpl.id).rawValue, str);
-        ((b1.a.i.e.e.a.d.a) emitter).b();
+        ((io.reactivex.rxjava3.core.CompletableEmitter) emitter).onComplete();
     }
 }

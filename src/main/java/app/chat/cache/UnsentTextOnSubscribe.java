@@ -1,12 +1,12 @@
 package app.chat.cache;
 
 import app.chat.model.event.ChatId;
-import b1.a.i.b.v;
-import b1.a.i.e.e.f.a.a_2;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import io.reactivex.rxjava3.core.SingleEmitter;
 import kotlin.jvm.internal.Intrinsics;
 
 // Emits the unsent text stored for this chat
-public final class UnsentTextOnSubscribe implements v {
+public final class UnsentTextOnSubscribe implements SingleOnSubscribe {
 
     public final ChatRepositoryImpl repository;
 
@@ -15,11 +15,11 @@ public final class UnsentTextOnSubscribe implements v {
     }
 
     @Override
-    public final void a(b1.a.i.b.t_2 callback) {
+    public final void subscribe(io.reactivex.rxjava3.core.SingleEmitter callback) {
         ChatRepositoryImpl chatRepositoryImpl = this.repository;
-        Intrinsics.e(chatRepositoryImpl, "this$0");
+        Intrinsics.checkNotNullParameter(chatRepositoryImpl, "this$0");
         // The key is the chat id's raw value, the same key SaveUnsentTextSubscriber writes under.
         String unsentText = chatRepositoryImpl.unsentTextMessagePreference.getString(((ChatId) chatRepositoryImpl.id).rawValue);
-        ((a_2) callback).b(unsentText);
+        ((SingleEmitter) callback).onSuccess(unsentText);
     }
 }

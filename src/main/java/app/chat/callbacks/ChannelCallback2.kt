@@ -1,17 +1,16 @@
 package app.chat.callbacks
 
-import b1.a.i.b.b
-import b1.a.i.e.e.a.d.a
+import io.reactivex.rxjava3.core.CompletableEmitter
 import com.twilio.chat.CallbackListener
 import com.twilio.chat.ErrorInfo
 
-class ChannelCallback2(private val callback: b) : CallbackListener<Long>() {
+class ChannelCallback2(private val callback: CompletableEmitter) : CallbackListener<Long>() {
 
     override fun onError(errorInfo: ErrorInfo?) {
         super.onError(errorInfo)
         // A null errorInfo still reaches c, as an Exception whose message is null.
-        if (!(callback as a).a()) {
-            (callback as a).c(Exception(errorInfo?.message))
+        if (!(callback as CompletableEmitter).isDisposed()) {
+            (callback as CompletableEmitter).onError(Exception(errorInfo?.message))
         }
     }
 
@@ -19,6 +18,6 @@ class ChannelCallback2(private val callback: b) : CallbackListener<Long>() {
      * The result value is ignored, including null.
      */
     override fun onSuccess(result: Long?) {
-        (callback as a).b()
+        (callback as CompletableEmitter).onComplete()
     }
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.twilio.chat.ChatClient;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each call creates a new ChatClient from the stored context, token and properties.
  */
-public final class ChatClientCreateEmitter implements b1.a.i.b.v {
+public final class ChatClientCreateEmitter implements io.reactivex.rxjava3.core.SingleOnSubscribe {
 
     public final Context context;
     public final String token;
@@ -23,13 +23,13 @@ public final class ChatClientCreateEmitter implements b1.a.i.b.v {
     }
 
     @Override
-    public final void a(b1.a.i.b.t_2 emitter) {
+    public final void subscribe(io.reactivex.rxjava3.core.SingleEmitter emitter) {
         Context context = this.context;
         String token = this.token;
         ChatClient.Properties props = this.props;
-        Intrinsics.e(context, "$context");
-        Intrinsics.e(token, "$token");
-        Intrinsics.e(props, "$props");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(token, "$token");
+        Intrinsics.checkNotNullParameter(props, "$props");
         // ChatClient.create answers through its callback, so the emitter is resolved only by
         // ChatClientCallback, never here.
         ChatClient.create(context, token, props, new ChatClientCallback(emitter));

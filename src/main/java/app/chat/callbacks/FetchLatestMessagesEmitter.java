@@ -3,9 +3,9 @@ package app.chat.callbacks;
 import com.twilio.chat.CallbackListener;
 import com.twilio.chat.Channel;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FetchLatestMessagesEmitter implements b1.a.i.b.v {
+public final class FetchLatestMessagesEmitter implements io.reactivex.rxjava3.core.SingleOnSubscribe {
     public final Channel channel;
     public final int count;
 
@@ -15,10 +15,10 @@ public final class FetchLatestMessagesEmitter implements b1.a.i.b.v {
     }
 
     @Override
-    public final void a(b1.a.i.b.t_2 emitter) {
+    public final void subscribe(io.reactivex.rxjava3.core.SingleEmitter emitter) {
         Channel channel = this.channel;
         int count = this.count;
-        Intrinsics.e(channel, "$this_fetchLatestMessages");
+        Intrinsics.checkNotNullParameter(channel, "$this_fetchLatestMessages");
         // Fetches at most count of the latest messages. MessageListCallback delivers them, or the
         // error, to the emitter.
         channel.getMessages().getLastMessages(count, (CallbackListener)(new MessageListCallback(emitter)));

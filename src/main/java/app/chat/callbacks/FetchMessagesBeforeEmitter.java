@@ -3,9 +3,9 @@ package app.chat.callbacks;
 import com.twilio.chat.CallbackListener;
 import com.twilio.chat.Channel;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FetchMessagesBeforeEmitter implements b1.a.i.b.v {
+public final class FetchMessagesBeforeEmitter implements io.reactivex.rxjava3.core.SingleOnSubscribe {
     public final Channel channel;
     public final long messageIndex;
     public final int count;
@@ -17,11 +17,11 @@ public final class FetchMessagesBeforeEmitter implements b1.a.i.b.v {
     }
 
     @Override
-    public final void a(b1.a.i.b.t_2 emitter) {
+    public final void subscribe(io.reactivex.rxjava3.core.SingleEmitter emitter) {
         Channel channel = this.channel;
         long messageIndex = this.messageIndex;
         int count = this.count;
-        Intrinsics.e(channel, "$this_fetchMessagesBefore");
+        Intrinsics.checkNotNullParameter(channel, "$this_fetchMessagesBefore");
         // Asks for at most count messages before messageIndex. The results arrive only through
         // MessageListFetchCallback, which forwards them to the emitter.
         channel.getMessages().getMessagesBefore(

@@ -2,9 +2,9 @@ package app.chat.callbacks;
 
 import com.twilio.chat.Channels;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FindChannelByIdEmitter implements b1.a.i.b.v {
+public final class FindChannelByIdEmitter implements io.reactivex.rxjava3.core.SingleOnSubscribe {
     public final Channels channels;
     public final String channelSid;
 
@@ -14,11 +14,11 @@ public final class FindChannelByIdEmitter implements b1.a.i.b.v {
     }
 
     @Override
-    public final void a(b1.a.i.b.t_2 emitter) {
+    public final void subscribe(io.reactivex.rxjava3.core.SingleEmitter emitter) {
         Channels channels = this.channels;
         String channelSid = this.channelSid;
-        Intrinsics.e(channels, "$this_findChannelById");
-        Intrinsics.e(channelSid, "$channelSid");
+        Intrinsics.checkNotNullParameter(channels, "$this_findChannelById");
+        Intrinsics.checkNotNullParameter(channelSid, "$channelSid");
         // Looks up the channel by SID through a callback. ChannelCallback forwards the found
         // channel or the error to the emitter.
         channels.getChannel(channelSid, new ChannelCallback(emitter));

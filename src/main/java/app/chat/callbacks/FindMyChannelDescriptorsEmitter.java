@@ -2,9 +2,9 @@ package app.chat.callbacks;
 
 import com.twilio.chat.Channels;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FindMyChannelDescriptorsEmitter implements b1.a.i.b.v {
+public final class FindMyChannelDescriptorsEmitter implements io.reactivex.rxjava3.core.SingleOnSubscribe {
     public final Channels channels;
 
     public FindMyChannelDescriptorsEmitter(Channels channels) {
@@ -12,9 +12,9 @@ public final class FindMyChannelDescriptorsEmitter implements b1.a.i.b.v {
     }
 
     @Override
-    public final void a(b1.a.i.b.t_2 emitter) {
+    public final void subscribe(io.reactivex.rxjava3.core.SingleEmitter emitter) {
         Channels channels = this.channels;
-        Intrinsics.e(channels, "$this_findMyChannelDescriptors");
+        Intrinsics.checkNotNullParameter(channels, "$this_findMyChannelDescriptors");
         // The user's channel list arrives as a page, and ChannelDescriptorPageCallback passes it
         // to the emitter.
         channels.getUserChannelsList(new ChannelDescriptorPageCallback(emitter));

@@ -3,11 +3,11 @@ package app.chat.callbacks;
 import com.twilio.chat.Channel;
 import com.twilio.chat.Channels;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class FindMyChannelsEmitter implements b1.a.i.b.v {
+public final class FindMyChannelsEmitter implements io.reactivex.rxjava3.core.SingleOnSubscribe {
 
     public final Channels channels;
 
@@ -17,12 +17,12 @@ public final class FindMyChannelsEmitter implements b1.a.i.b.v {
     }
 
     @Override
-    public final void a(b1.a.i.b.t_2 emitter) {
+    public final void subscribe(io.reactivex.rxjava3.core.SingleEmitter emitter) {
         Channels channels = this.channels;
-        Intrinsics.e(channels, "$this_findMyChannels");
+        Intrinsics.checkNotNullParameter(channels, "$this_findMyChannels");
         // The subscribed list is read and emitted at once, with no callback; an empty list is
         // emitted as it is.
         List<Channel> subscribedChannels = channels.getSubscribedChannels();
-        ((b1.a.i.e.e.f.a.a_2) emitter).b(subscribedChannels);
+        ((io.reactivex.rxjava3.core.SingleEmitter) emitter).b(subscribedChannels);
     }
 }

@@ -2,9 +2,9 @@ package app.chat.callbacks;
 
 import com.twilio.chat.Channel;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MessageChangedObservable implements b1.a.i.b.o {
+public final class MessageChangedObservable implements io.reactivex.rxjava3.core.ObservableOnSubscribe {
     public final Channel channel;
 
     public MessageChangedObservable(Channel channel) {
@@ -12,9 +12,9 @@ public final class MessageChangedObservable implements b1.a.i.b.o {
     }
 
     @Override
-    public final void a(b1.a.i.b.n emitter) {
+    public final void subscribe(io.reactivex.rxjava3.core.ObservableEmitter emitter) {
         Channel channel = this.channel;
-        Intrinsics.e(channel, "$this_messageChangedEventObservable");
+        Intrinsics.checkNotNullParameter(channel, "$this_messageChangedEventObservable");
         // Each call adds another MessageChangeListener to the channel, feeding message changes
         // into this emitter.
         channel.addListener(new MessageChangeListener(emitter));

@@ -2,9 +2,9 @@ package app.chat.callbacks;
 
 import com.twilio.chat.Messages;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ReadAllMessagesEmitter implements b1.a.i.b.d {
+public final class ReadAllMessagesEmitter implements io.reactivex.rxjava3.core.CompletableOnSubscribe {
     public final Messages messages;
 
     public ReadAllMessagesEmitter(Messages messages) {
@@ -12,9 +12,9 @@ public final class ReadAllMessagesEmitter implements b1.a.i.b.d {
     }
 
     @Override
-    public final void a(b1.a.i.b.b emitter) {
+    public final void subscribe(io.reactivex.rxjava3.core.CompletableEmitter emitter) {
         Messages messages = this.messages;
-        Intrinsics.e(messages, "$this_readAllMessage");
+        Intrinsics.checkNotNullParameter(messages, "$this_readAllMessage");
         // Marks all messages consumed; the emitter is completed or failed only by
         // ReadAllMessagesCallback.
         messages.setAllMessagesConsumedWithResult(new ReadAllMessagesCallback(emitter));

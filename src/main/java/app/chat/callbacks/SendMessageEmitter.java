@@ -3,9 +3,9 @@ package app.chat.callbacks;
 import com.twilio.chat.Channel;
 import com.twilio.chat.Message;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SendMessageEmitter implements b1.a.i.b.d {
+public final class SendMessageEmitter implements io.reactivex.rxjava3.core.CompletableOnSubscribe {
 
     public final Channel channel;
     public final Message.Options options;
@@ -16,11 +16,11 @@ public final class SendMessageEmitter implements b1.a.i.b.d {
     }
 
     @Override
-    public final void a(b1.a.i.b.b emitter) {
+    public final void subscribe(io.reactivex.rxjava3.core.CompletableEmitter emitter) {
         Channel channel = this.channel;
         Message.Options options = this.options;
-        Intrinsics.e(channel, "$this_sendMessage");
-        Intrinsics.e(options, "$messageOptions");
+        Intrinsics.checkNotNullParameter(channel, "$this_sendMessage");
+        Intrinsics.checkNotNullParameter(options, "$messageOptions");
         // Sending answers through a callback, so completion or failure reaches the emitter only
         // via SendMessageCallback.
         channel.getMessages().sendMessage(options, new SendMessageCallback(emitter));

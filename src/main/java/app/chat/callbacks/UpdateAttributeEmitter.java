@@ -2,11 +2,11 @@ package app.chat.callbacks;
 
 import com.twilio.chat.Message;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-public final class UpdateAttributeEmitter implements b1.a.i.b.d {
+public final class UpdateAttributeEmitter implements io.reactivex.rxjava3.core.CompletableOnSubscribe {
 
     public final Message message;
     public final JSONObject attributes;
@@ -17,11 +17,11 @@ public final class UpdateAttributeEmitter implements b1.a.i.b.d {
     }
 
     @Override
-    public final void a(b1.a.i.b.b emitter) {
+    public final void subscribe(io.reactivex.rxjava3.core.CompletableEmitter emitter) {
         Message message = this.message;
         JSONObject attributes = this.attributes;
-        Intrinsics.e(message, "$this_updateAttribute");
-        Intrinsics.e(attributes, "$attributes");
+        Intrinsics.checkNotNullParameter(message, "$this_updateAttribute");
+        Intrinsics.checkNotNullParameter(attributes, "$attributes");
         // Sets the whole given JSON object as the message attributes. The emitter is completed or
         // failed only from UpdateAttributeCallback.
         message.setAttributes(

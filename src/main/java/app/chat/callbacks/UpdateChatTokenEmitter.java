@@ -2,9 +2,9 @@ package app.chat.callbacks;
 
 import com.twilio.chat.ChatClient;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class UpdateChatTokenEmitter implements b1.a.i.b.d {
+public final class UpdateChatTokenEmitter implements io.reactivex.rxjava3.core.CompletableOnSubscribe {
 
     public final ChatClient client;
     public final String token;
@@ -15,11 +15,11 @@ public final class UpdateChatTokenEmitter implements b1.a.i.b.d {
     }
 
     @Override
-    public final void a(b1.a.i.b.b emitter) {
+    public final void subscribe(io.reactivex.rxjava3.core.CompletableEmitter emitter) {
         final ChatClient client = this.client;
         final String token = this.token;
-        Intrinsics.e(client, "$this_updateToken");
-        Intrinsics.e(token, "$token");
+        Intrinsics.checkNotNullParameter(client, "$this_updateToken");
+        Intrinsics.checkNotNullParameter(token, "$token");
         // Gives the new token to the existing client rather than creating one. ChatStatusListener
         // reports the outcome to the emitter.
         client.updateToken(token, new ChatStatusListener(emitter));

@@ -2,20 +2,20 @@ package app.chat.callbacks;
 
 import com.twilio.chat.Channel;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class WaitSynchronizedEmitter implements b1.a.i.b.d {
+public final class WaitSynchronizedEmitter implements io.reactivex.rxjava3.core.CompletableOnSubscribe {
     public final Channel channel;
 
     @Override
-    public final void a(b1.a.i.b.b emitter) {
+    public final void subscribe(io.reactivex.rxjava3.core.CompletableEmitter emitter) {
         Channel channel = this.channel;
-        Intrinsics.e(channel, "$this_waitUntilSynchronized");
+        Intrinsics.checkNotNullParameter(channel, "$this_waitUntilSynchronized");
         // Only status ALL completes at once. Any other status waits on a SynchronizationListener,
         // which is given both channel and emitter.
         if (channel.getSynchronizationStatus() ==
                 com.twilio.chat.Channel.SynchronizationStatus.ALL) {
-            ((b1.a.i.e.e.a.d.a) emitter).b();
+            ((io.reactivex.rxjava3.core.CompletableEmitter) emitter).onComplete();
         } else {
             // 同期が終わるまでリスナーで待つ
             channel.addListener(new SynchronizationListener(channel, emitter));

@@ -4,10 +4,10 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import app.chat.ChatRepository;
-import b1.a.i.b.Scheduler;
-import b1.a.i.d.Function;
-import b1.a.i.k.Schedulers;
-import b1.a.i.l.SingleSubject;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.subjects.SingleSubject;
 import jp.prideno.ecp.android.chatclient.error.ChatClientModuleException;
 
 public final class AccessTokenErrorMapper implements Function {
@@ -22,13 +22,13 @@ public final class AccessTokenErrorMapper implements Function {
         // retries.
         if (th instanceof ChatClientModuleException.GetAccessToken.NotFound) {
             Objects.requireNonNull(th, "throwable is null");
-            return new b1.a.i.e.e.f.i<>(new b1.a.i.e.b.a.m<>(th));
+            return new io.reactivex.rxjava3.internal.operators.single.SingleError<>(io.reactivex.rxjava3.internal.functions.Functions.justSupplier(th));
         }
-        Scheduler scheduler = Schedulers.b_4;
+        Scheduler scheduler = Schedulers.computation();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         Objects.requireNonNull(timeUnit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
-        // A one-second timer on Schedulers.b_4. Its success starts the next attempt.
-        return new b1.a.i.e.e.f.x(1L, timeUnit, scheduler);
+        // A one-second timer on Schedulers.computation(). Its success starts the next attempt.
+        return new io.reactivex.rxjava3.internal.operators.single.SingleTimer(1L, timeUnit, scheduler);
     }
 }

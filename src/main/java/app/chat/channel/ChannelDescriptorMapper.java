@@ -2,8 +2,8 @@ package app.chat.channel;
 
 import com.twilio.chat.ChannelDescriptor;
 
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelDescriptorMapper implements Function {
     public final TwilioChatRepository owner;
@@ -12,9 +12,9 @@ public final class ChannelDescriptorMapper implements Function {
     public final Object apply(Object obj) {
         TwilioChatRepository twilioChatRepository = this.owner;
         ChannelDescriptor channelDescriptor = (ChannelDescriptor) obj;
-        Intrinsics.e(twilioChatRepository, "this$0");
+        Intrinsics.checkNotNullParameter(twilioChatRepository, "this$0");
         String sid = channelDescriptor.getSid();
-        Intrinsics.d(sid, "descriptor.sid");
+        Intrinsics.checkNotNullExpressionValue(sid, "descriptor.sid");
         // Fetches messages by the descriptor's sid. MessagesPageMapper then tags the result with
         // the descriptor itself.
         return twilioChatRepository.getMessagesInternal2(sid, null, 1).v(new MessagesPageMapper(channelDescriptor));

@@ -11,8 +11,8 @@ import app.chat.model.ChannelAttributeJson;
 import app.chat.model2.Channel2;
 import app.chat.model2.ChannelId;
 import app.login.dialog.CollectionUtils;
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelInfoMapper implements Function {
     public static final ChannelInfoMapper instance = new ChannelInfoMapper();
@@ -21,17 +21,17 @@ public final class ChannelInfoMapper implements Function {
     public final Object apply(Object obj) {
         Channel channel = (Channel) obj;
         int companionFlag = TwilioChatRepository.companionFlag;
-        Intrinsics.d(channel, "channel");
-        Intrinsics.e(channel, "channel");
+        Intrinsics.checkNotNullExpressionValue(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
         String sid = channel.getSid();
-        Intrinsics.d(sid, "channel.sid");
+        Intrinsics.checkNotNullExpressionValue(sid, "channel.sid");
         ChannelId channelId = new ChannelId(sid);
         Iterable membersList = channel.getMembers().getMembersList();
-        Intrinsics.d(membersList, "channel.members.membersList");
+        Intrinsics.checkNotNullExpressionValue(membersList, "channel.members.membersList");
         // The list is sized to the member count when that is known, otherwise to 10.
         ArrayList arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(membersList, 10));
         for (Member member : (Iterable<Member>) membersList) {
-            Intrinsics.d(member, "it");
+            Intrinsics.checkNotNullExpressionValue(member, "it");
             arrayList.add(ChatMappersKt.toMember(member));
         }
         ChannelAttributeJson channelAttributeJson;
@@ -39,7 +39,7 @@ public final class ChannelInfoMapper implements Function {
         // failing the whole mapping.
         try {
             Object fromJson = new Gson().fromJson(channel.getAttributes().toString(), ChannelAttributeJson.class);
-            Intrinsics.d(fromJson, "{\n        Gson().fromJson(channel.attributes.toString(), ChannelAttributeJson::class.java)\n    }");
+            Intrinsics.checkNotNullExpressionValue(fromJson, "{\n        Gson().fromJson(channel.attributes.toString(), ChannelAttributeJson::class.java)\n    }");
             channelAttributeJson = (ChannelAttributeJson) fromJson;
         } catch (Exception unused) {
             channelAttributeJson = new ChannelAttributeJson(null);

@@ -7,7 +7,7 @@ import com.twilio.chat.Channel;
  * Each channel passed in gets its own MessageChangedObservable, so no observable state is shared
  * between channels.
  */
-public final class ChannelMessageUpdatesObservable implements b1.a.i.d.j {
+public final class ChannelMessageUpdatesObservable implements io.reactivex.rxjava3.functions.Function {
 
     public static final ChannelMessageUpdatesObservable INSTANCE = new ChannelMessageUpdatesObservable();
 
@@ -16,7 +16,7 @@ public final class ChannelMessageUpdatesObservable implements b1.a.i.d.j {
         Channel channel = (Channel) o;
         // emits every message added to or updated in the channel
         MessageChangedObservable observable = new MessageChangedObservable(channel);
-        b1.a.i.e.e.e.d observable1 = new b1.a.i.e.e.e.d<>(observable);
+        io.reactivex.rxjava3.internal.operators.observable.ObservableCreate observable1 = new io.reactivex.rxjava3.internal.operators.observable.ObservableCreate<>(observable);
         return observable1;
     }
 }

@@ -5,7 +5,7 @@ import com.twilio.chat.Channel;
 /**
  * Returns the channel captured at construction, unchanged, each time it is asked.
  */
-public final class ChannelProvider implements b1.a.i.d.l {
+public final class ChannelProvider implements io.reactivex.rxjava3.functions.Supplier {
     public final Channel channel;
 
     public ChannelProvider(Channel channel) {

@@ -13,14 +13,14 @@ import com.twilio.chat.Message;
  * Builds one ChannelSummary from a channel descriptor and its message; a null message gives a
  * summary with no last message.
  */
-public final class ChannelSummaryMapper implements b1.a.i.d.j {
+public final class ChannelSummaryMapper implements io.reactivex.rxjava3.functions.Function {
     public static final ChannelSummaryMapper INSTANCE = new ChannelSummaryMapper();
 
     @Override
     public final Object apply(Object o) {
-        d1.c it = (d1.c) o;
-        final ChannelDescriptor channelDescriptor = (ChannelDescriptor) it.f;
-        final Message message = (Message) it.g;
+        kotlin.Pair it = (kotlin.Pair) o;
+        final ChannelDescriptor channelDescriptor = (ChannelDescriptor) it.getFirst();
+        final Message message = (Message) it.getSecond();
         final ChannelId channelId = new ChannelId(channelDescriptor.getSid());
         final long unread = channelDescriptor.getUnconsumedMessagesCount();
         final Message2 lastMessage = message == null ? null : ChatMappersKt.toChatMessage(message);

@@ -5,7 +5,7 @@ import com.twilio.chat.Channel;
 /**
  * Returns the same channel given to the constructor on every call.
  */
-public final class ChannelSupplier implements b1.a.i.d.l {
+public final class ChannelSupplier implements io.reactivex.rxjava3.functions.Supplier {
     public final Channel channel;
 
     public ChannelSupplier(final Channel channel) {

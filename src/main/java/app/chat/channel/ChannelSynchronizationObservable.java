@@ -7,7 +7,7 @@ import com.twilio.chat.Channel;
  * A new emitter and ChannelProvider are built for each channel passed in, so nothing is shared
  * between channels.
  */
-public final class ChannelSynchronizationObservable implements b1.a.i.d.j {
+public final class ChannelSynchronizationObservable implements io.reactivex.rxjava3.functions.Function {
     public static final ChannelSynchronizationObservable INSTANCE = new ChannelSynchronizationObservable();
 
     @Override
@@ -15,7 +15,7 @@ public final class ChannelSynchronizationObservable implements b1.a.i.d.j {
         Channel channel = (Channel) o;
         // completes once the channel is synchronized, then emits the channel itself
         WaitSynchronizedEmitter emitter = new WaitSynchronizedEmitter(channel);
-        b1.a.i.b.a create = new b1.a.i.e.e.a.d(emitter);
-        return create.w(new ChannelProvider(channel));
+        io.reactivex.rxjava3.core.Completable create = new io.reactivex.rxjava3.internal.operators.completable.CompletableCreate(emitter);
+        return create.toSingle(new ChannelProvider(channel));
     }
 }

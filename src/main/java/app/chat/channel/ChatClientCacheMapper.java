@@ -1,8 +1,8 @@
 package app.chat.channel;
 
-import b1.a.i.b.Single;
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatClientCacheMapper implements Function {
     public final ChatClientProviderImpl owner;
@@ -12,14 +12,14 @@ public final class ChatClientCacheMapper implements Function {
         Single single;
         ChatClientProviderImpl chatClientProviderImpl = this.owner;
         Boolean bool = (Boolean) obj;
-        Intrinsics.e(chatClientProviderImpl, "this$0");
-        Intrinsics.d(bool, "exist");
+        Intrinsics.checkNotNullParameter(chatClientProviderImpl, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "exist");
         // If a client already exists, the shared singleSubject is returned and no second client is
         // created. Otherwise ChatClientSubscriber builds one.
         if (bool.booleanValue()) {
             return ChatClientProviderImpl.singleSubject;
         }
-        single = new b1.a.i.e.e.f.a<>(new ChatClientSubscriber(chatClientProviderImpl));
+        single = new io.reactivex.rxjava3.internal.operators.single.SingleCreate<>(new ChatClientSubscriber(chatClientProviderImpl));
         return single;
     }
 

@@ -3,9 +3,9 @@ package app.chat.channel;
 import java.util.Objects;
 
 import app.chat.ChatRepository;
-import b1.a.i.b.Flowable;
-import b1.a.i.d.Function;
-import b1.a.i.l.SingleSubject;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.subjects.SingleSubject;
 
 public final class ChatClientRetryMapper implements Function {
     public static final ChatClientRetryMapper instance = new ChatClientRetryMapper();
@@ -18,9 +18,9 @@ public final class ChatClientRetryMapper implements Function {
         Objects.requireNonNull(errors);
         // Only the first five errors get a retry decision. After that the handler stream completes
         // instead of scheduling another attempt.
-        b1.a.i.e.e.b.w limited = new b1.a.i.e.e.b.w<>(errors, 5L);
+        io.reactivex.rxjava3.internal.operators.flowable.FlowableTake limited = new io.reactivex.rxjava3.internal.operators.flowable.FlowableTake<>(errors, 5L);
         AccessTokenErrorMapper errorMapper = AccessTokenErrorMapper.instance;
-        b1.a.i.e.b.b.a(Integer.MAX_VALUE, "maxConcurrency");
-        return new b1.a.i.e.e.b.i<>(limited, errorMapper, false, Integer.MAX_VALUE);
+        io.reactivex.rxjava3.internal.functions.ObjectHelper.verifyPositive(Integer.MAX_VALUE, "maxConcurrency");
+        return new io.reactivex.rxjava3.internal.operators.flowable.FlowableFlatMapSingle<>(limited, errorMapper, false, Integer.MAX_VALUE);
     }
 }

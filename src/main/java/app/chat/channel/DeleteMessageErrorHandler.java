@@ -3,7 +3,7 @@ package app.chat.channel;
 import app.chat.model2.ChannelId;
 
 //TwilioChatRepository.deleteMessage
-public final class DeleteMessageErrorHandler implements b1.a.i.d.e {
+public final class DeleteMessageErrorHandler implements io.reactivex.rxjava3.functions.Consumer {
     public final TwilioChatRepository repository;
     public final ChannelId channelId;
 
@@ -13,7 +13,7 @@ public final class DeleteMessageErrorHandler implements b1.a.i.d.e {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void accept(Object o) {
         Throwable it = (Throwable) o;
         // Logs the failure under "deleteMessage" with the channel id and the error text; nothing
         // is rethrown.

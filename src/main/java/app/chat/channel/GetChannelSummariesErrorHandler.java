@@ -3,7 +3,7 @@ package app.chat.channel;
 import app.util.UtilsKt;
 
 //TwilioChatRepository.getChannelSummaries
-public final class GetChannelSummariesErrorHandler implements b1.a.i.d.e {
+public final class GetChannelSummariesErrorHandler implements io.reactivex.rxjava3.functions.Consumer {
     public final TwilioChatRepository repository;
 
     public GetChannelSummariesErrorHandler(TwilioChatRepository repository) {
@@ -15,7 +15,7 @@ public final class GetChannelSummariesErrorHandler implements b1.a.i.d.e {
      * is passed.
      */
     @Override
-    public final void c(Object o) {
+    public final void accept(Object o) {
         Throwable it = (Throwable) o;
         UtilsKt.logMessage(repository.tracker, "getChannelSummaries", null, it.toString(), 2, null);
     }

@@ -3,7 +3,7 @@ package app.chat.channel;
 import app.util.UtilsKt;
 
 //TwilioChatRepository.getChannels
-public final class GetChannelsErrorHandler implements b1.a.i.d.e {
+public final class GetChannelsErrorHandler implements io.reactivex.rxjava3.functions.Consumer {
     public final TwilioChatRepository repository;
 
     public GetChannelsErrorHandler(TwilioChatRepository repository) {
@@ -11,7 +11,7 @@ public final class GetChannelsErrorHandler implements b1.a.i.d.e {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void accept(Object o) {
         Throwable it = (Throwable) o;
         // Logs a failed channel load under "getChannels"; no channel id applies, so none is
         // passed.

@@ -4,7 +4,7 @@ import app.chat.callbacks.ReadAllMessagesEmitter;
 import com.twilio.chat.Channel;
 import com.twilio.chat.Messages;
 
-public final class MarkAllMessagesReadObservable implements b1.a.i.d.j {
+public final class MarkAllMessagesReadObservable implements io.reactivex.rxjava3.functions.Function {
     public static final MarkAllMessagesReadObservable INSTANCE = new MarkAllMessagesReadObservable();
 
     @Override
@@ -15,7 +15,7 @@ public final class MarkAllMessagesReadObservable implements b1.a.i.d.j {
         Messages channelMessage = channel.getMessages();
         // completes once all messages of the channel are marked as consumed
         ReadAllMessagesEmitter emitter = new ReadAllMessagesEmitter(channelMessage);
-        b1.a.i.e.e.a.d observable = new b1.a.i.e.e.a.d(emitter);
+        io.reactivex.rxjava3.internal.operators.completable.CompletableCreate observable = new io.reactivex.rxjava3.internal.operators.completable.CompletableCreate(emitter);
         return observable;
     }
 }

@@ -3,8 +3,8 @@ package app.chat.channel;
 import com.twilio.chat.Channel;
 
 import app.chat.callbacks.FindMessageByIndexEmitter;
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageByIndexMapper implements Function {
     public final long index;
@@ -18,10 +18,10 @@ public final class MessageByIndexMapper implements Function {
     public final Object apply(Object obj) {
         long j = this.index;
         Channel channel = (Channel) obj;
-        Intrinsics.d(channel, "channel");
-        Intrinsics.e(channel, "<this>");
-        b1.a.i.e.e.f.a single = new b1.a.i.e.e.f.a<>(new FindMessageByIndexEmitter(channel, j));
-        Intrinsics.d(single, "create { emitter ->\n        messages.getMessageByIndex(index, object : CallbackListener<Message>() {\n            override fun onSuccess(message: Message) {\n                emitter.onSuccess(message)\n            }\n\n            override fun onError(errorInfo: ErrorInfo) {\n                super.onError(errorInfo)\n                if (!emitter.isDisposed) {\n                    if (errorInfo.code == ErrorInfo.CLIENT_ERROR) {\n                        emitter.onError(ChatClientModuleException.ChatClient.Unknown(errorInfo.message))\n                    } else {\n                        emitter.onError(ChatClientModuleException.ChatClient.Network(errorInfo.message))\n                    }\n                }\n            }\n        })\n    }");
+        Intrinsics.checkNotNullExpressionValue(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "<this>");
+        io.reactivex.rxjava3.internal.operators.single.SingleCreate single = new io.reactivex.rxjava3.internal.operators.single.SingleCreate<>(new FindMessageByIndexEmitter(channel, j));
+        Intrinsics.checkNotNullExpressionValue(single, "create { emitter ->\n        messages.getMessageByIndex(index, object : CallbackListener<Message>() {\n            override fun onSuccess(message: Message) {\n                emitter.onSuccess(message)\n            }\n\n            override fun onError(errorInfo: ErrorInfo) {\n                super.onError(errorInfo)\n                if (!emitter.isDisposed) {\n                    if (errorInfo.code == ErrorInfo.CLIENT_ERROR) {\n                        emitter.onError(ChatClientModuleException.ChatClient.Unknown(errorInfo.message))\n                    } else {\n                        emitter.onError(ChatClientModuleException.ChatClient.Network(errorInfo.message))\n                    }\n                }\n            }\n        })\n    }");
         return single;
     }
 

@@ -2,7 +2,7 @@ package app.chat.channel;
 
 import java.util.List;
 
-import b1.a.i.d.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 public final class MessageListIdentity implements Function {
     public static final MessageListIdentity instance = new MessageListIdentity();

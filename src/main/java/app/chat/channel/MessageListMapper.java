@@ -12,7 +12,7 @@ import java.util.List;
  * Converts each message to a Message2, one for one and in the same order; an empty list maps to an
  * empty list.
  */
-public final class MessageListMapper implements b1.a.i.d.j {
+public final class MessageListMapper implements io.reactivex.rxjava3.functions.Function {
     public static final MessageListMapper INSTANCE = new MessageListMapper();
 
     @Override

@@ -12,7 +12,7 @@ import java.util.List;
  * Turns each message into a Message2, keeping count and order; an empty input yields an empty
  * list.
  */
-public final class MessageModelListMapper implements b1.a.i.d.j {
+public final class MessageModelListMapper implements io.reactivex.rxjava3.functions.Function {
     public static final MessageModelListMapper INSTANCE = new MessageModelListMapper();
 
     @Override

@@ -4,8 +4,8 @@ import com.twilio.chat.Channel;
 
 import app.chat.callbacks.FetchLatestMessagesEmitter;
 import app.chat.callbacks.FetchMessagesBeforeEmitter;
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessagesBeforeFetcher implements Function {
     /**
@@ -16,7 +16,7 @@ public final class MessagesBeforeFetcher implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        b1.a.i.e.e.f.a single;
+        io.reactivex.rxjava3.internal.operators.single.SingleCreate single;
         Number number = this.index;
         int i = this.num;
         Channel channel = (Channel) obj;
@@ -26,17 +26,17 @@ public final class MessagesBeforeFetcher implements Function {
             single = null;
         } else {
             long longValue = number.longValue();
-            Intrinsics.d(channel, "channel");
-            Intrinsics.e(channel, "<this>");
-            single = new b1.a.i.e.e.f.a<>(new FetchMessagesBeforeEmitter(channel, longValue, i));
-            Intrinsics.d(single, "create<List<Message>> { emitter ->\n        messages.getMessagesBefore(index, num, object : CallbackListener<List<Message>>() {\n            override fun onSuccess(messages: List<Message>) {\n                emitter.onSuccess(messages)\n            }\n\n            override fun onError(errorInfo: ErrorInfo) {\n                super.onError(errorInfo)\n                if (!emitter.isDisposed) {\n                    if (errorInfo.code == ErrorInfo.CLIENT_ERROR) {\n                        emitter.onError(ChatClientModuleException.ChatClient.Unknown(errorInfo.message))\n                    } else {\n                        emitter.onError(ChatClientModuleException.ChatClient.Network(errorInfo.message))\n                    }\n                }\n            }\n        })\n    }");
+            Intrinsics.checkNotNullExpressionValue(channel, "channel");
+            Intrinsics.checkNotNullParameter(channel, "<this>");
+            single = new io.reactivex.rxjava3.internal.operators.single.SingleCreate<>(new FetchMessagesBeforeEmitter(channel, longValue, i));
+            Intrinsics.checkNotNullExpressionValue(single, "create<List<Message>> { emitter ->\n        messages.getMessagesBefore(index, num, object : CallbackListener<List<Message>>() {\n            override fun onSuccess(messages: List<Message>) {\n                emitter.onSuccess(messages)\n            }\n\n            override fun onError(errorInfo: ErrorInfo) {\n                super.onError(errorInfo)\n                if (!emitter.isDisposed) {\n                    if (errorInfo.code == ErrorInfo.CLIENT_ERROR) {\n                        emitter.onError(ChatClientModuleException.ChatClient.Unknown(errorInfo.message))\n                    } else {\n                        emitter.onError(ChatClientModuleException.ChatClient.Network(errorInfo.message))\n                    }\n                }\n            }\n        })\n    }");
         }
         // single is null only when index was null, so exactly one of the two fetches is built.
         if (single == null) {
-            Intrinsics.d(channel, "channel");
-            Intrinsics.e(channel, "<this>");
-            single = new b1.a.i.e.e.f.a<>(new FetchLatestMessagesEmitter(channel, i));
-            Intrinsics.d(single, "create<List<Message>> { emitter ->\n        messages.getLastMessages(num, object : CallbackListener<List<Message>>() {\n            override fun onSuccess(messages: List<Message>) {\n                emitter.onSuccess(messages)\n            }\n\n            override fun onError(errorInfo: ErrorInfo) {\n                super.onError(errorInfo)\n                if (!emitter.isDisposed) {\n                    if (errorInfo.code == ErrorInfo.CLIENT_ERROR) {\n                        emitter.onError(ChatClientModuleException.ChatClient.Unknown(errorInfo.message))\n                    } else {\n                        emitter.onError(ChatClientModuleException.ChatClient.Network(errorInfo.message))\n                    }\n                }\n            }\n        })\n    }");
+            Intrinsics.checkNotNullExpressionValue(channel, "channel");
+            Intrinsics.checkNotNullParameter(channel, "<this>");
+            single = new io.reactivex.rxjava3.internal.operators.single.SingleCreate<>(new FetchLatestMessagesEmitter(channel, i));
+            Intrinsics.checkNotNullExpressionValue(single, "create<List<Message>> { emitter ->\n        messages.getLastMessages(num, object : CallbackListener<List<Message>>() {\n            override fun onSuccess(messages: List<Message>) {\n                emitter.onSuccess(messages)\n            }\n\n            override fun onError(errorInfo: ErrorInfo) {\n                super.onError(errorInfo)\n                if (!emitter.isDisposed) {\n                    if (errorInfo.code == ErrorInfo.CLIENT_ERROR) {\n                        emitter.onError(ChatClientModuleException.ChatClient.Unknown(errorInfo.message))\n                    } else {\n                        emitter.onError(ChatClientModuleException.ChatClient.Network(errorInfo.message))\n                    }\n                }\n            }\n        })\n    }");
         }
         // Both fetches start only on subscription. Client errors become ChatClient.Unknown and all
         // others ChatClient.Network.

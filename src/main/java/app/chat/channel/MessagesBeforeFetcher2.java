@@ -7,7 +7,7 @@ import com.twilio.chat.Message;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MessagesBeforeFetcher2 implements b1.a.i.d.j {
+public final class MessagesBeforeFetcher2 implements io.reactivex.rxjava3.functions.Function {
     public final TwilioChatRepository repository;
     public final String channelSid;
     public final int num;
@@ -25,10 +25,10 @@ public final class MessagesBeforeFetcher2 implements b1.a.i.d.j {
 
         // An empty list, or a message index of 0 or below, means nothing older exists, so the list
         // passes through.
-        boolean isExitNoMessage = messages.isEmpty() || ((Message) d1.i.f.j(messages)).getMessageIndex() <= 0L;
-        b1.a.i.b.s single;
+        boolean isExitNoMessage = messages.isEmpty() || ((Message) kotlin.collections.CollectionsKt.first(messages)).getMessageIndex() <= 0L;
+        io.reactivex.rxjava3.core.Single single;
         if (isExitNoMessage) {
-            single = b1.a.i.b.s.u(messages);
+            single = io.reactivex.rxjava3.core.Single.just(messages);
         } else {
             boolean isAllUserDeleted = false;
             if (!messages.isEmpty()) {
@@ -45,19 +45,19 @@ public final class MessagesBeforeFetcher2 implements b1.a.i.d.j {
             if (isAllUserDeleted) {
                 // A null message or null index ends the chain with IllegalAccessException instead
                 // of another request.
-                Message last = (Message) d1.i.f.l(messages);
+                Message last = (Message) kotlin.collections.CollectionsKt.lastOrNull(messages);
                 Long l = last == null ? null : last.getMessageIndex();
                 if (l == null) throw new IllegalAccessException("exist no message any more");
                 // Paging restarts just below the index found; with index 40 the next request gets
                 // 39 and the same num.
                 single = repository.getMessagesInternal(channelSid, l - 1L, num);
             } else {
-                single = b1.a.i.b.s.u(messages);
+                single = io.reactivex.rxjava3.core.Single.just(messages);
             }
         }
         // Whichever branch ran, the result goes through UserDeletedMessageRemover, so a refetched
         // page may still shrink.
-        b1.a.i.b.s s = single.v(UserDeletedMessageRemover.INSTANCE);
+        io.reactivex.rxjava3.core.Single s = single.map(UserDeletedMessageRemover.INSTANCE);
         return s;
     }
 }

@@ -4,8 +4,8 @@ import com.twilio.chat.ChannelDescriptor;
 
 import java.util.List;
 
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessagesPageMapper implements Function {
     public final ChannelDescriptor descriptor;
@@ -18,8 +18,8 @@ public final class MessagesPageMapper implements Function {
     public final Object apply(Object obj) {
         ChannelDescriptor channelDescriptor = this.descriptor;
         List list = (List) obj;
-        Intrinsics.d(list, "messages");
-        return new d1.Pair<>(channelDescriptor, d1.i.f.l(list));
+        Intrinsics.checkNotNullExpressionValue(list, "messages");
+        return new kotlin.Pair<>(channelDescriptor, kotlin.collections.CollectionsKt.lastOrNull(list));
     }
 
     public MessagesPageMapper(ChannelDescriptor channelDescriptor) {

@@ -3,7 +3,7 @@ package app.chat.channel;
 import app.chat.model2.ChannelId;
 
 //TwilioChatRepository.postText
-public final class PostTextErrorHandler implements b1.a.i.d.e {
+public final class PostTextErrorHandler implements io.reactivex.rxjava3.functions.Consumer {
     public final TwilioChatRepository repository;
     public final ChannelId channelId;
 
@@ -17,7 +17,7 @@ public final class PostTextErrorHandler implements b1.a.i.d.e {
      * rethrown.
      */
     @Override
-    public final void c(Object o) {
+    public final void accept(Object o) {
         Throwable it = (Throwable) o;
         repository.tracker.logError("postText", (String) channelId.value, it.toString());
     }

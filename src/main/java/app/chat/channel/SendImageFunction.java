@@ -8,7 +8,7 @@ import com.twilio.chat.Channel;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class SendImageFunction implements b1.a.i.d.j {
+public final class SendImageFunction implements io.reactivex.rxjava3.functions.Function {
     public final TwilioChatRepository repository;
     public final Image image;
 
@@ -26,7 +26,7 @@ public final class SendImageFunction implements b1.a.i.d.j {
 
         // The body is the empty string because the image itself is described entirely by the
         // attributes above.
-        b1.a.i.b.s messageOptions = ChatMappersKt.createMessageOptions(channel, "", jsonObject);
-        return messageOptions.q(new SendMessageFunction(channel));
+        io.reactivex.rxjava3.core.Single messageOptions = ChatMappersKt.createMessageOptions(channel, "", jsonObject);
+        return messageOptions.flatMapCompletable(new SendMessageFunction(channel));
     }
 }

@@ -7,7 +7,7 @@ import com.twilio.chat.Message;
 /**
  * Each instance is bound to one channel and sends whatever options it is given through it.
  */
-public final class SendMessageFunction implements b1.a.i.d.j {
+public final class SendMessageFunction implements io.reactivex.rxjava3.functions.Function {
     public final Channel channel;
 
     public SendMessageFunction(Channel channel) {

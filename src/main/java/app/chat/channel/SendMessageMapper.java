@@ -4,8 +4,8 @@ import com.twilio.chat.Channel;
 import com.twilio.chat.Message;
 
 import app.banner.ChatMappersKt;
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SendMessageMapper implements Function {
     public final Channel channel;
@@ -17,8 +17,8 @@ public final class SendMessageMapper implements Function {
     public final Object apply(Object obj) {
         Channel channel = this.channel;
         Message.Options options = (Message.Options) obj;
-        Intrinsics.d(channel, "channel");
-        Intrinsics.d(options, "messageOptions");
+        Intrinsics.checkNotNullExpressionValue(channel, "channel");
+        Intrinsics.checkNotNullExpressionValue(options, "messageOptions");
         return ChatMappersKt.sendMessage(channel, options);
     }
 

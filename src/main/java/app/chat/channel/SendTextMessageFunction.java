@@ -7,7 +7,7 @@ import com.twilio.chat.Channel;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class SendTextMessageFunction implements b1.a.i.d.j {
+public final class SendTextMessageFunction implements io.reactivex.rxjava3.functions.Function {
     public final String text;
     public final TwilioChatRepository repository;
 
@@ -26,7 +26,7 @@ public final class SendTextMessageFunction implements b1.a.i.d.j {
         // declares.
         JSONObject jsonObject = ChatMappersKt.toJsonObject(messageAttribute);
 
-        b1.a.i.b.s messageOptions = ChatMappersKt.createMessageOptions(channel, text, jsonObject);
-        return messageOptions.q(new SendMessageMapper(channel));
+        io.reactivex.rxjava3.core.Single messageOptions = ChatMappersKt.createMessageOptions(channel, text, jsonObject);
+        return messageOptions.flatMapCompletable(new SendMessageMapper(channel));
     }
 }

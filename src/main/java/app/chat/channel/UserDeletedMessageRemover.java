@@ -8,7 +8,7 @@ import com.twilio.chat.Message;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class UserDeletedMessageRemover implements b1.a.i.d.j {
+public final class UserDeletedMessageRemover implements io.reactivex.rxjava3.functions.Function {
 
     public static final UserDeletedMessageRemover INSTANCE = new UserDeletedMessageRemover();
 

@@ -2,20 +2,20 @@ package app.chat.channel;
 
 import app.chat.model2.ChannelId;
 import app.room.model.ValueObject;
-import b1.a.i.d.Consumer;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WatchMessagesErrorLogger implements Consumer {
     public final TwilioChatRepository owner;
     public final ChannelId channelId;
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         TwilioChatRepository twilioChatRepository = owner;
         ValueObject channelId = this.channelId;
         Throwable th = (Throwable) obj;
-        Intrinsics.e(twilioChatRepository, "this$0");
-        Intrinsics.e(channelId, "$channelId");
+        Intrinsics.checkNotNullParameter(twilioChatRepository, "this$0");
+        Intrinsics.checkNotNullParameter(channelId, "$channelId");
         // Uses the same event name as WatchMessageAddedLogger, with the error text in place of the
         // change type. The raw channel id must be a String.
         twilioChatRepository.tracker.trackEvent("watchMessagesChangedEvent", (String) channelId.rawValue, th.toString());

@@ -8,12 +8,12 @@ import app.chat.accesstoken.GetAccessTokenUseCase;
 
 import com.twilio.chat.ChatClient;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ChatClientからTwilioChatRepositoryを作成するmapper.
  */
-public final class ChatClientMapper implements b1.a.i.d.j {
+public final class ChatClientMapper implements io.reactivex.rxjava3.functions.Function {
 
     //1. ChatClientConfig.this
     public final ChatClientConfig owner;
@@ -28,13 +28,13 @@ public final class ChatClientMapper implements b1.a.i.d.j {
     @Override
     public final Object apply(Object value) {
         ChatClient twilioClient = (ChatClient) value;
-        Intrinsics.e(owner, "this$0");
-        Intrinsics.d(twilioClient, "twilioClient");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullExpressionValue(twilioClient, "twilioClient");
         GetAccessTokenUseCase getAccessTokenUseCase = owner.accessTokenUseCase;
         // This is the token ChatClientCreator used to create this client, so the manager starts
         // from the client's own token.
         AccessToken token = this.token;
-        Intrinsics.d(token, "accessToken");
+        Intrinsics.checkNotNullExpressionValue(token, "accessToken");
 
         // The manager and the repository share this one client instance, together with the owner's
         // use case and tracker.

@@ -28,6 +28,6 @@ public final class ZipLookupFunction implements Function {
         Single allMessages = chatRepository.getAllMessages();
         // The combiner gets the coach first and the messages second; if either Single fails, the
         // result fails.
-        return Single.zip(coach, allMessages, b1.a.i.f.a.a);
+        return Single.zip(coach, allMessages, (t, u) -> new kotlin.Pair<>(t, u));
     }
 }

@@ -1,6 +1,8 @@
 package app.chat.contract
 
 /**
- * Marker interface with no members; ChatClientInitTask implements it.
+ * Starts the chat client at launch; ChatClientInitTask implements it.
  */
-interface ChatSetupContract
+interface ChatSetupContract {
+    fun initTask()
+}

@@ -21,8 +21,8 @@ public final class ChatItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ChatListViewHolder boundItem = this.boundItem;
         Function1 onClickChatListener  = this.onChatClick;
-        Intrinsics.e(boundItem, "$this_apply");
-        Intrinsics.e(onClickChatListener, "$onClickChatListener");
+        Intrinsics.checkNotNullParameter(boundItem, "$this_apply");
+        Intrinsics.checkNotNullParameter(onClickChatListener, "$onClickChatListener");
 
         ChatSummaryViewModel viewModel = boundItem.binding.item;
         // A row whose binding has no item yet ignores the click rather than invoking the callback.

@@ -21,7 +21,7 @@ public final class ChatListErrorConsumerAlt implements Consumer {
     public final void accept(Object p0) {
         ChatListViewModel chatListViewModel = this.viewModel;
         Throwable th = (Throwable) p0;
-        Intrinsics.e(chatListViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(chatListViewModel, "this$0");
         chatListViewModel.loading.j(Boolean.FALSE);
     }
 }

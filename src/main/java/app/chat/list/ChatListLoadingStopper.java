@@ -20,7 +20,7 @@ public final class ChatListLoadingStopper implements Action {
     @Override
     public final void run() {
         ChatListViewModel chatListViewModel = this.viewModel;
-        Intrinsics.e(chatListViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(chatListViewModel, "this$0");
         chatListViewModel.loading.j(Boolean.FALSE);
     }
 }

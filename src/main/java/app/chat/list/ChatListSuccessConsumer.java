@@ -21,7 +21,7 @@ public final class ChatListSuccessConsumer implements Consumer {
     public final void accept(Object p0) {
         ChatListViewModel chatListViewModel = this.viewModel;
         Disposable disposable = (Disposable) p0;
-        Intrinsics.e(chatListViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(chatListViewModel, "this$0");
         chatListViewModel.loading.j(Boolean.TRUE);
     }
 }

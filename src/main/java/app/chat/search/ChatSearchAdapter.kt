@@ -93,7 +93,7 @@ class ChatSearchAdapter(context: Context, onLongClickMessageListener: (ChatMessa
             // Single-digit month and day are not zero-padded.
             dateBorderViewHolder.binding.setStatus(DateBorderViewModel(it.format(
                     DateTimeFormatter.ofPattern("yyyy/M/d"))))
-            dateBorderViewHolder.binding.k()
+            dateBorderViewHolder.binding.executePendingBindings()
         }
     }
 
@@ -115,15 +115,15 @@ class ChatSearchAdapter(context: Context, onLongClickMessageListener: (ChatMessa
         when (holder) {
             is OutgoingTextMessageViewHolder -> {
                 holder.binding.viewModel = item as OutgoingTextMessageViewModel
-                holder.binding.k()
+                holder.binding.executePendingBindings()
             }
             is IncomingTextViewHolder -> {
                 holder.binding.item = item as IncomingTextMessage
-                holder.binding.k()
+                holder.binding.executePendingBindings()
             }
             is SystemUserTextMessageViewHolder -> {
                 holder.binding.item = item as SystemUserTextMessageViewModel
-                holder.binding.k()
+                holder.binding.executePendingBindings()
             }
             else -> {
                 throw IllegalArgumentException(

@@ -17,15 +17,15 @@ public final class ChatSearchResultClickListener implements DialogInterface.OnCl
     public final void onClick(DialogInterface dialog, int which) {
         ChatSearchFragment fragment = this.fragment;
         ChatMessageId messageId = this.messageId;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ChatSearchListener screenTransition = fragment.screenTransition;
         // The transition listener must be set before the dialog is shown. Without it this throws,
         // and the dialog stays open.
         if (screenTransition == null) {
-            Intrinsics.l("screenTransition");
+            Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
             throw null;
         }
-        Intrinsics.d(messageId, "it");
+        Intrinsics.checkNotNullExpressionValue(messageId, "it");
         screenTransition.onMessageSelected(fragment, messageId);
         dialog.dismiss();
     }

@@ -16,7 +16,7 @@ public final class ChatSearchTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         ChatSearchFragment fragment = this.fragment;
         int defaultSearchFlag = ChatSearchFragment.DEFAULT_SEARCH_FLAG;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.hideKeyboard();
         // Returning false leaves the touch for the view's own handling, so scrolling and taps
         // still work.

@@ -17,14 +17,14 @@ public final class SearchQueryObserver implements Observer {
     public final void onChanged(Object value) {
         ChatSearchViewModel viewModel = this.viewModel;
         String query = (String) value;
-        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         List<app.chat.message.BaseChatMessage> list = viewModel.searchResults.d();
         // While no results have loaded, the loading indicator stays on and nothing is filtered.
         if (list == null) {
             viewModel.loading.j(Boolean.TRUE);
         } else {
             viewModel.loading.j(Boolean.FALSE);
-            Intrinsics.d(query, "searchQuery");
+            Intrinsics.checkNotNullExpressionValue(query, "searchQuery");
             viewModel.filterMessages(list, query);
         }
     }

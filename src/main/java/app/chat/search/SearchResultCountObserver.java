@@ -23,8 +23,8 @@ public final class SearchResultCountObserver implements Observer {
         MutableLiveData resultCountLiveData = this.resultCountLiveData;
         ChatSearchViewModel viewModel = this.viewModel;
         List results = (List) value;
-        Intrinsics.e(resultCountLiveData, "$this_apply");
-        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(resultCountLiveData, "$this_apply");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // An empty list gives a count of 0. A null list would throw, because size() is called on
         // it directly.
         resultCountLiveData.j(viewModel.application.getString(R.string.chat_search__result_count, Integer.valueOf(results.size())));

@@ -17,11 +17,11 @@ public final class SearchResultFilterObserver implements Observer {
     public final void onChanged(Object value) {
         ChatSearchViewModel viewModel = this.viewModel;
         List results = (List) value;
-        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         String query = viewModel.searchQuery.d();
         // With no query set yet, the new results are left unfiltered.
         if (query != null) {
-            Intrinsics.d(results, "it");
+            Intrinsics.checkNotNullExpressionValue(results, "it");
             viewModel.filterMessages(results, query);
         }
     }

@@ -1,12 +1,12 @@
 package app.coach.api;
 
 import app.training.json.ItemHolder;
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Unwraps two levels of nesting: first the holder's item, then that item's item.
  */
-public final class ChatUserIdMapper implements j {
+public final class ChatUserIdMapper implements Function {
 
     public static final ChatUserIdMapper INSTANCE = new ChatUserIdMapper();
 

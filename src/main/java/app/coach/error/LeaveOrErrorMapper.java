@@ -1,7 +1,7 @@
 package app.coach.error;
 
-import b1.a.i.d.j;
-import b1.a.i.e.e.a.i;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableError;
 
 import java.util.Objects;
 
@@ -12,7 +12,7 @@ import jp.prideno.ecp.android.user.domain.UserModuleException;
  * Turns an error into i wrapping either the same throwable or a new UserModuleException.Leave, so
  * a failure stays a failure but may change type.
  */
-public final class LeaveOrErrorMapper implements j {
+public final class LeaveOrErrorMapper implements Function {
     public static final LeaveOrErrorMapper INSTANCE = new LeaveOrErrorMapper();
 
     @Override
@@ -21,10 +21,10 @@ public final class LeaveOrErrorMapper implements j {
         // Server error code 403211 is reported as UserModuleException.Leave
         if (!(it instanceof EsServerException.General) || ((EsServerException.General)(EsServerException.General) it).code != 403211) {
             Objects.requireNonNull(it, "throwable is null");
-            return new i((Throwable)(Throwable)it);
+            return new CompletableError((Throwable)(Throwable)it);
         }
         UserModuleException.Leave userModuleException = new UserModuleException.Leave();
-        return (Object)(new i((Throwable)(Throwable)userModuleException));
+        return (Object)(new CompletableError((Throwable)(Throwable)userModuleException));
     }
 
 }

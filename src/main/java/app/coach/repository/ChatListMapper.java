@@ -7,12 +7,12 @@ import app.chat.source.Coach;
 import app.chat2.ChatConverters;
 import app.training.json.UserProfile;
 import app.login.dialog.CollectionUtils;
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Turns a list of UserProfile into a list of Coach, one per profile, keeping their order.
  */
-public final class ChatListMapper implements j {
+public final class ChatListMapper implements Function {
 
     public static final ChatListMapper INSTANCE = new ChatListMapper();
 

@@ -1,12 +1,12 @@
 package app.coach.repository;
 
 import app.training.json.ItemWrapper;
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Unwraps an ItemWrapper response to its item. Any other input type throws ClassCastException.
  */
-public final class ChatMessageIdMapper implements j {
+public final class ChatMessageIdMapper implements Function {
 
     public static final ChatMessageIdMapper INSTANCE = new ChatMessageIdMapper();
 

@@ -1,12 +1,12 @@
 package app.coach.repository;
 
 import app.training.json.ItemListResponse2;
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Unwraps an ItemListResponse2 to its items. Any other input type throws ClassCastException.
  */
-public final class ChatRoomIdMapper implements j {
+public final class ChatRoomIdMapper implements Function {
 
     public static final ChatRoomIdMapper INSTANCE = new ChatRoomIdMapper();
 

@@ -1,17 +1,17 @@
 package app.coach.repository;
 
 import app.chat.source.Coach;
-import b1.a.i.d.e;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Stores one emitted coach in the repository cache, replacing any entry with the same coachId.
  */
-public final class CoachConsumer implements e {
+public final class CoachConsumer implements Consumer {
 
     public final CoachDataRepository fragment;
 
     @Override
-    public void c(Object coach) {
+    public void accept(Object coach) {
         cacheCoach(fragment, (Coach) coach);
     }
 

@@ -7,17 +7,17 @@ import java.util.List;
 
 import app.chat.source.Coach;
 import app.login.dialog.CollectionUtils;
-import b1.a.i.d.e;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Stores every coach of an emitted list in the repository cache, keyed by coachId.
  */
-public final class CoachListConsumer implements e {
+public final class CoachListConsumer implements Consumer {
 
     public final CoachDataRepository fragment;
 
     @Override
-    public void c(Object items) {
+    public void accept(Object items) {
         cacheCoaches(this.fragment, (List) items);
     }
 

@@ -1,12 +1,12 @@
 package app.coach.status;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.gender.UserProfile;
 
 import kotlin.Pair;
 
-public final class CoachPairMapper implements j {
+public final class CoachPairMapper implements Function {
     public final CoachingStatusProvider provider;
 
     public CoachPairMapper(CoachingStatusProvider provider) {

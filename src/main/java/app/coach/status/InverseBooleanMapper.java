@@ -1,8 +1,8 @@
 package app.coach.status;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class InverseBooleanMapper implements j {
+public final class InverseBooleanMapper implements Function {
     public static final InverseBooleanMapper INSTANCE = new InverseBooleanMapper();
 
     @Override

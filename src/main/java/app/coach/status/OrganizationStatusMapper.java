@@ -2,12 +2,12 @@ package app.coach.status;
 
 import t.a.a.a.d2.coaching.model.CoachingEnabledStatus;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OrganizationStatusMapper implements j {
+public final class OrganizationStatusMapper implements Function {
     public final boolean enabled;
 
     public OrganizationStatusMapper(boolean enabled) {

@@ -3,9 +3,9 @@ package app.coach.status;
 import t.a.a.a.d2.coaching.model.CoachingEnabledStatus;
 import t.a.a.a.d2.coaching.model.SettlementStatus;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class PersonalStatusMapper implements j {
+public final class PersonalStatusMapper implements Function {
     public static final PersonalStatusMapper INSTANCE = new PersonalStatusMapper();
 
     @Override

@@ -4,7 +4,7 @@ package app.coaching.registration;
  * Shows the confirm dialog for a registration error, passing a RegistrationConfirmListener built
  * from the same presenter.
  */
-public final class ContractErrorHandler implements b1.a.i.d.e {
+public final class ContractErrorHandler implements io.reactivex.rxjava3.functions.Consumer {
 
     public final RegistrationPresenter controller;
 
@@ -13,7 +13,7 @@ public final class ContractErrorHandler implements b1.a.i.d.e {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void accept(Object o) {
         RegistrationPresenter controller = this.controller;
         Throwable throwable = (Throwable) o;
         controller.errorHandler.showConfirmDialog(

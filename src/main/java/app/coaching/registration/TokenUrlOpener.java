@@ -4,7 +4,7 @@ import android.net.Uri;
 import app.auth.model.AuthToken;
 import app.util.UtilsKt;
 
-public final class TokenUrlOpener implements b1.a.i.d.e {
+public final class TokenUrlOpener implements io.reactivex.rxjava3.functions.Consumer {
 
     public final String url;
     public final RegistrationPresenter controller;
@@ -15,7 +15,7 @@ public final class TokenUrlOpener implements b1.a.i.d.e {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void accept(Object o) {
         String url = this.url;
         RegistrationPresenter controller = this.controller;
         AuthToken token = (AuthToken) o;

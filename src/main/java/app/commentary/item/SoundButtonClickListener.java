@@ -2,13 +2,13 @@ package app.commentary.item;
 
 import android.view.View;
 
-import d1.n.b.l;
+import kotlin.jvm.functions.Function1;
 
 public final class SoundButtonClickListener implements View.OnClickListener {
-    public final l listener;
+    public final Function1 listener;
     public final CompositionTextViewHolder.TextItem item;
 
-    public SoundButtonClickListener(l listener, CompositionTextViewHolder.TextItem item) {
+    public SoundButtonClickListener(Function1 listener, CompositionTextViewHolder.TextItem item) {
         this.listener = listener;
         this.item = item;
     }

@@ -1,10 +1,10 @@
 package app.commentary.question;
 
-import b1.a.i.d.a;
+import io.reactivex.rxjava3.functions.Action;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.composition.commentary.questionDialog.CompositionTrainingCommentaryQuestionV2ViewModel;
 
-public final class CommentaryHideTask implements a {
+public final class CommentaryHideTask implements Action {
     public final CompositionTrainingCommentaryQuestionV2ViewModel viewModel;
 
     public CommentaryHideTask(CompositionTrainingCommentaryQuestionV2ViewModel viewModel) {

@@ -1,10 +1,10 @@
 package app.commentary.question;
 
-import b1.a.i.d.e;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.composition.commentary.questionDialog.CompositionTrainingCommentaryQuestionV2ViewModel;
 
-public final class CommentaryReadyObserver implements e {
+public final class CommentaryReadyObserver implements Consumer {
     public final CompositionTrainingCommentaryQuestionV2ViewModel viewModel;
 
     public CommentaryReadyObserver(CompositionTrainingCommentaryQuestionV2ViewModel viewModel) {
@@ -16,7 +16,7 @@ public final class CommentaryReadyObserver implements e {
      * to the same field.
      */
     @Override
-    public void c(Object o) {
+    public void accept(Object o) {
         viewModel.loading.j(Boolean.TRUE);
     }
 }

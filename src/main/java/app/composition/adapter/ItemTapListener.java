@@ -3,7 +3,7 @@ package app.composition.adapter;
 import android.view.View;
 
 import app.commentary.item.CompositionItem;
-import d1.n.b.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Third listener on soundButtonClickListener with the item bound at construction. The clicked view
@@ -20,6 +20,6 @@ public final class ItemTapListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((l) owner.soundButtonClickListener).f(item);
+        ((Function1) owner.soundButtonClickListener).f(item);
     }
 }

@@ -19,7 +19,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
 import kotlin.properties.Delegates
-import y0.r.q
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Holds the state that the playback handlers in this package share. parentViewModel,
@@ -60,9 +60,9 @@ class PlaybackViewModel<ItemId : ExerciseItemId, PlayTrainingUseCase : ItemRepos
     interface Host : ResultHolder.ResultListener {
         fun onForceStopRequested()
         fun getSections(): SingleLiveEvent<CompositionCommentaryModel>
-        fun getForceStopEvents(): q<Unit>
-        fun getPlaybackEnded(): q<Unit>
-        fun getMannerModeStates(): q<Boolean>
+        fun getForceStopEvents(): MutableLiveData<Unit>
+        fun getPlaybackEnded(): MutableLiveData<Unit>
+        fun getMannerModeStates(): MutableLiveData<Boolean>
         fun getPlayer(): SingleLiveEvent<SimpleExoPlayer>
     }
 }

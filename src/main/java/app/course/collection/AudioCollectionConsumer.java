@@ -4,9 +4,9 @@ import app.cache.ExpiringCache;
 import app.course.model.audio.AudioCollectionId;
 import app.course.model.audio.AudioCollectionWithTracks;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AudioCollectionConsumer implements b1.a.i.d.e {
+public final class AudioCollectionConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     public final AudioCollectionRepository repository;
 
@@ -23,14 +23,14 @@ public final class AudioCollectionConsumer implements b1.a.i.d.e {
      * it receives.
      */
     @Override
-    public final void c(Object o) {
+    public final void accept(Object o) {
         AudioCollectionRepository repository = this.repository;
         AudioCollectionId audioCollectionId = this.audioCollectionId;
         AudioCollectionWithTracks audioCollectionWithTracks = (AudioCollectionWithTracks) o;
-        j.e(repository, "this$0");
-        j.e(audioCollectionId, "$audioCollectionId");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(audioCollectionId, "$audioCollectionId");
         ExpiringCache<AudioCollectionId, AudioCollectionWithTracks> cache = repository.collectionWithTracksExpiresCache;
-        j.d(audioCollectionWithTracks, "it");
+        Intrinsics.checkNotNullExpressionValue(audioCollectionWithTracks, "it");
         cache.put(audioCollectionId, audioCollectionWithTracks);
     }
 }

@@ -4,11 +4,11 @@ import app.cache.ExpiringCache;
 import app.course.model2.CourseId;
 import app.course.model.audio.AudioCollection;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class CourseListConsumer implements b1.a.i.d.e {
+public final class CourseListConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     public final AudioCollectionRepository repository;
 
@@ -24,14 +24,14 @@ public final class CourseListConsumer implements b1.a.i.d.e {
      * like any other, so a later read can get an empty result.
      */
     @Override
-    public final void c(Object o) {
+    public final void accept(Object o) {
         AudioCollectionRepository repository = this.repository;
         CourseId courseId = this.courseId;
         List list = (List) o;
-        j.e(repository, "this$0");
-        j.e(courseId, "$courseId");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(courseId, "$courseId");
         ExpiringCache<CourseId, List<AudioCollection>> cache = repository.collectionExpiresCache;
-        j.d(list, "it");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         cache.put(courseId, list);
     }
 }

@@ -4,12 +4,12 @@ import app.login.dialog.CollectionUtils;
 import app.training.json.AudioCollectionItemHeaderJsonModelJson;
 import app.training.json.AudioCollectionResponse;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-public final class CourseListMapper implements j {
+public final class CourseListMapper implements Function {
 
     public final AudioCollectionConverter converter;
 
@@ -26,7 +26,7 @@ public final class CourseListMapper implements j {
         AudioCollectionConverter converter = this.converter;
         AudioCollectionResponse audioCollectionResponse = (AudioCollectionResponse) obj;
         Objects.requireNonNull(converter);
-        d1.n.c.j.e(audioCollectionResponse, "json");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioCollectionResponse, "json");
         Iterable items = audioCollectionResponse.getItems();
         // The capacity argument only presizes the list. It never limits how many converted items
         // are added.

@@ -10,7 +10,7 @@ internal class CurriculumErrorHandler2(
      * Every throwable is emitted unchanged as an error message event.
      */
     override fun invoke(error: Throwable) {
-        viewModel.events.j(
+        viewModel.events.postValue(
             ScreenState.ErrorMessageState(
                 ScreenState.ErrorMessage.ThrowableMessage(error)
             )

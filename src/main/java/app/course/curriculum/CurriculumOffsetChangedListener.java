@@ -36,7 +36,7 @@ public final class CurriculumOffsetChangedListener implements AppBarLayout.OnOff
     // When this returns null, selectedItemIndex is left untouched.
     List<CurriculumItem> list = model.items.d();
     if (list != null) {
-      y0.r.q selectedIndex = model.selectedItemIndex;
+      androidx.lifecycle.MutableLiveData selectedIndex = model.selectedItemIndex;
       // Index of the item whose key matches the selected key, or -1 if none does.
       int index = 0;
       Iterator<CurriculumItem> iterator = list.iterator();
@@ -51,7 +51,7 @@ public final class CurriculumOffsetChangedListener implements AppBarLayout.OnOff
         }
         index++;
       }
-      selectedIndex.j(index);
+      selectedIndex.postValue(index);
     }
   }
 }

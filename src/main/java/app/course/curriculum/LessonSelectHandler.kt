@@ -10,7 +10,7 @@ internal class LessonSelectHandler(
 ) : (Boolean) -> Unit {
     override fun invoke(hasAllPermissionForStorage: Boolean) {
         // Loading is cleared before either branch runs.
-        viewModel.loading.j(false)
+        viewModel.loading.postValue(false)
 
         // With storage permission, only the lesson id is emitted. Without it, a FromHome
         // descriptor also carries the view model's course and curriculum.

@@ -1,13 +1,13 @@
 package app.course.data;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.course.model2.Course;
 
 /**
  * Maps a Course to its id, and nothing more.
  */
-public final class ValueExtractor implements j {
+public final class ValueExtractor implements Function {
     public static final ValueExtractor INSTANCE = new ValueExtractor();
 
     public ValueExtractor() {

@@ -2,7 +2,7 @@ package app.curriculum.detail;
 
 import android.view.View;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.preferences.sound.SoundEffect;
 
@@ -18,7 +18,7 @@ public final class ButtonTapListener implements View.OnClickListener {
     public final void onClick(View view) {
         CurriculumDetailDialog curriculumDetailDialog = this.dialog;
         int i = CurriculumDetailDialog.INITIAL_VALUE;
-        Intrinsics.e(curriculumDetailDialog, "this$0");
+        Intrinsics.checkNotNullParameter(curriculumDetailDialog, "this$0");
         // The tap sound is played first, then the presenter closes the dialog; otherwise this
         // matches DismissClickListener.
         SoundEffect.ButtonTap.play();

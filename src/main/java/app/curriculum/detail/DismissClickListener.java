@@ -2,7 +2,7 @@ package app.curriculum.detail;
 
 import android.view.View;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.detail.CurriculumDetailDialog;
 
@@ -20,7 +20,7 @@ public final class DismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CurriculumDetailDialog curriculumDetailDialog = this.dialog;
         int i = CurriculumDetailDialog.INITIAL_VALUE;
-        Intrinsics.e(curriculumDetailDialog, "this$0");
+        Intrinsics.checkNotNullParameter(curriculumDetailDialog, "this$0");
         curriculumDetailDialog.getPresenter().close();
     }
 }

@@ -3,7 +3,7 @@ package app.curriculum.detail;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.detail.CurriculumDetailDialog;
 
@@ -21,7 +21,7 @@ public final class KeyDismissListener implements DialogInterface.OnKeyListener {
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         CurriculumDetailDialog curriculumDetailDialog = this.dialog;
         int i2 = CurriculumDetailDialog.INITIAL_VALUE;
-        Intrinsics.e(curriculumDetailDialog, "this$0");
+        Intrinsics.checkNotNullParameter(curriculumDetailDialog, "this$0");
         // back key released
         if (keyEvent.getAction() != 1 || i != 4) {
             return false;

@@ -7,6 +7,9 @@ import app.review.curriculum.CurriculumTutorial
  * Holds the two tutorial state stores as read-only references.
  */
 class CurriculumPreferences(
-    val curriculumTutorialStatePreference: CurriculumTutorial,
-    val curriculumReviewTutorialStatePreference: CurriculumReviewStore
-)
+    @JvmField val curriculumTutorialStatePreference: CurriculumTutorial,
+    @JvmField val curriculumReviewTutorialStatePreference: CurriculumReviewStore
+) {
+    /** Sets both tutorials back to NOT_SHOWN. */
+    fun resetTutorial() = CurriculumResetAction(this).run()
+}

@@ -3,8 +3,8 @@ package app.curriculum.state;
 import android.content.SharedPreferences;
 
 import app.review.curriculum.CurriculumReviewState;
-import b1.a.i.d.Action;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CurriculumResetAction implements Action {
     public final CurriculumPreferences owner;
@@ -16,11 +16,11 @@ public final class CurriculumResetAction implements Action {
     @Override
     public final void run() {
         CurriculumPreferences curriculumPreferences = this.owner;
-        Intrinsics.e(curriculumPreferences, "this$0");
-        SharedPreferences.Editor editor = curriculumPreferences.curriculumTutorialStatePreference.getEditor();
+        Intrinsics.checkNotNullParameter(curriculumPreferences, "this$0");
+        SharedPreferences.Editor editor = curriculumPreferences.curriculumTutorialStatePreference.openEditor();
         editor.putString("curriculumState", "NOT_SHOWN");
         editor.apply();
-        curriculumPreferences.curriculumReviewTutorialStatePreference.set(CurriculumReviewState.NOT_SHOWN);
+        curriculumPreferences.curriculumReviewTutorialStatePreference.setCurriculumReviewState(CurriculumReviewState.NOT_SHOWN);
     }
 
     public CurriculumResetAction(CurriculumPreferences curriculumPreferences) {

@@ -2,7 +2,7 @@ package app.curriculum.state;
 
 import app.gender.UserProfile;
 import app.gender.UserType;
-import b1.a.i.d.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 public final class NormalStatusPredicate implements Function {
     public static final NormalStatusPredicate instance = new NormalStatusPredicate();
@@ -13,6 +13,6 @@ public final class NormalStatusPredicate implements Function {
      */
     @Override
     public final Object apply(Object obj) {
-        return Boolean.valueOf(((UserProfile) obj).userType == UserType.Normal);
+        return Boolean.valueOf(((UserProfile) obj).getUserType() == UserType.Normal);
     }
 }

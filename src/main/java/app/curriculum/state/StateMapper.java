@@ -2,8 +2,8 @@ package app.curriculum.state;
 
 import app.auth.model.AuthToken;
 import app.training.review.TrainingFunctionsKt;
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StateMapper implements Function {
     public final UserAuthDependencies owner;
@@ -12,10 +12,10 @@ public final class StateMapper implements Function {
     public final Object apply(Object obj) {
         UserAuthDependencies authDependencies = this.owner;
         AuthToken token = (AuthToken) obj;
-        Intrinsics.e(authDependencies, "this$0");
+        Intrinsics.checkNotNullParameter(authDependencies, "this$0");
         // The emitted token is never read. Each emission only triggers a new
         // fetchProfileWithCachePolicy on the owner's userLocalClient.
-        return TrainingFunctionsKt.fetchProfileWithCachePolicy(authDependencies.userLocalClient, null, 1, null).C();
+        return TrainingFunctionsKt.fetchProfileWithCachePolicy(authDependencies.userLocalClient, null, 1, null).toMaybe();
     }
 
     public StateMapper(UserAuthDependencies authDependencies) {

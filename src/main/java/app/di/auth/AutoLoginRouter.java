@@ -1,9 +1,9 @@
 package app.di.auth;
 
-import b1.a.i.b.Single;
-import b1.a.i.d.Function;
-import b1.a.i.e.e.f.SingleJust;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
+import kotlin.jvm.internal.Intrinsics;
 import app.deeplink.DeepLinkType;
 import app.nav.destination.InitialScreen;
 
@@ -27,16 +27,16 @@ public final class AutoLoginRouter implements Function {
         AuthDependencies authDependencies = this.owner;
         DeepLinkType deepLinkType = this.authLevel;
         Boolean bool = (Boolean) obj;
-        Intrinsics.e(authDependencies, "this$0");
-        Intrinsics.d(bool, "isAutoLogin");
+        Intrinsics.checkNotNullParameter(authDependencies, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "isAutoLogin");
         if (bool.booleanValue()) {
             // The token check's result goes on to a DeepLinkRouter built with this authLevel.
-            single = authDependencies.authLocalClient.validateAuthToken().p(new DeepLinkRouter(deepLinkType, authDependencies));
-            Intrinsics.d(single, "authLocalClient.validateAuthToken().flatMap { loggedIn ->\n            if (loggedIn) {\n                if (deepLinkType == null) {\n                    Single.just(InitialScreen.Home)\n                } else {\n                    moveToScreenByDeepLink(deepLinkType)\n                        .onErrorReturn { InitialScreen.Home }\n                }\n            } else {\n                Single.just(InitialScreen.Landing)\n            }\n        }");
+            single = authDependencies.authLocalClient.validateToken().flatMap(new DeepLinkRouter(deepLinkType, authDependencies));
+            Intrinsics.checkNotNullExpressionValue(single, "authLocalClient.validateAuthToken().flatMap { loggedIn ->\n            if (loggedIn) {\n                if (deepLinkType == null) {\n                    Single.just(InitialScreen.Home)\n                } else {\n                    moveToScreenByDeepLink(deepLinkType)\n                        .onErrorReturn { InitialScreen.Home }\n                }\n            } else {\n                Single.just(InitialScreen.Landing)\n            }\n        }");
         } else {
             // A false auto-login flag never reads the token and always yields LogoutAndLanding.
             SingleJust singleJust = new SingleJust<>(InitialScreen.LogoutAndLanding);
-            Intrinsics.d(singleJust, "{\n            Single.just(InitialScreen.LogoutAndLanding)\n        }");
+            Intrinsics.checkNotNullExpressionValue(singleJust, "{\n            Single.just(InitialScreen.LogoutAndLanding)\n        }");
             single = singleJust;
         }
         return single;

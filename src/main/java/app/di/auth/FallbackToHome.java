@@ -1,6 +1,6 @@
 package app.di.auth;
 
-import b1.a.i.d.Function;
+import io.reactivex.rxjava3.functions.Function;
 import app.nav.destination.InitialScreen;
 
 public final class FallbackToHome implements Function {

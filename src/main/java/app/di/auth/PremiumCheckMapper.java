@@ -1,7 +1,7 @@
 package app.di.auth;
 
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import app.gender.UserProfile;
 import app.nav.destination.InitialScreen;
 
@@ -16,7 +16,7 @@ public final class PremiumCheckMapper implements Function {
     public final Object apply(Object obj) {
         AuthDependencies authDependencies = this.owner;
         UserProfile userProfile = (UserProfile) obj;
-        Intrinsics.e(authDependencies, "this$0");
+        Intrinsics.checkNotNullParameter(authDependencies, "this$0");
         // Users without permission for the current app flavor go to Premium; the rest go to Home.
         return userProfile.hasCurrentAppPermission(authDependencies.appFlavorProvider.get()) ? InitialScreen.Home : InitialScreen.Premium;
     }

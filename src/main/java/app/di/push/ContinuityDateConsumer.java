@@ -1,8 +1,8 @@
 package app.di.push;
 
-import b1.a.i.d.Consumer;
-import d1.Pair;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import app.analytics2.AnalyticsTracker;
 import app.login.dialog.CollectionUtils;
 import t.a.a.a.d2.coaching.model.CoachingContractInfo;
@@ -10,7 +10,7 @@ import app.time.zone.TimeZones;
 
 import java.util.Date;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 public final class ContinuityDateConsumer implements Consumer {
     public final PushDependencies owner;
@@ -20,13 +20,13 @@ public final class ContinuityDateConsumer implements Consumer {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         PushDependencies pushDependencies = this.owner;
         CoachingContractInfo coachingContractInfo = (CoachingContractInfo) obj;
-        Intrinsics.e(pushDependencies, "this$0");
+        Intrinsics.checkNotNullParameter(pushDependencies, "this$0");
         AnalyticsTracker analyticsTracker = pushDependencies.tracker;
         LocalDate endDate = coachingContractInfo.endDatetime;
-        Intrinsics.e(endDate, "localDate");
+        Intrinsics.checkNotNullParameter(endDate, "localDate");
         TimeZones timeZones = TimeZones.INSTANCE;
         // Only the end date is used, as midnight in the default zone. In a UTC+9 zone that instant
         // is 15:00 UTC of the previous day.

@@ -1,7 +1,7 @@
 package app.di.push;
 
-import b1.a.i.d.Consumer;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 import app.analytics2.AnalyticsTracker;
 import app.push2.ReminderPushSetting;
 
@@ -13,12 +13,12 @@ public final class ReminderEnabledConsumer implements Consumer {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         PushDependencies pushDependencies = this.owner;
         Boolean bool = (Boolean) obj;
-        Intrinsics.e(pushDependencies, "this$0");
+        Intrinsics.checkNotNullParameter(pushDependencies, "this$0");
         AnalyticsTracker analyticsTracker = pushDependencies.tracker;
-        Intrinsics.d(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         // Logs the emitted flag as a ReminderPushSetting event. A null Boolean throws on unboxing,
         // so nothing is logged.
         analyticsTracker.logEvent2(new ReminderPushSetting(bool.booleanValue()));

@@ -1,8 +1,8 @@
 package app.di.push;
 
-import b1.a.i.d.Function;
-import b1.a.i.e.e.a.CompletableEmpty;
-import b1.a.i.e.e.a.CompletableError;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableError;
 
 import java.util.Objects;
 
@@ -17,7 +17,7 @@ public final class ReminderErrorMapper implements Function {
         // An invalid remind-time JSON is swallowed as CompletableEmpty. Every other error passes
         // on as CompletableError.
         if (throwable instanceof ZalveLinModuleException.InvalidRemindTimeJson) {
-            return CompletableEmpty.f;
+            return CompletableEmpty.INSTANCE;
         }
         // A null throwable throws NullPointerException with this message.
         Objects.requireNonNull(throwable, "throwable is null");

@@ -1,7 +1,7 @@
 package app.di.push;
 
-import b1.a.i.d.Action;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 import app.analytics2.AnalyticsTracker;
 import app.push.settings.PushSettingType;
 import app.push2.CafePushSetting;
@@ -18,7 +18,7 @@ public final class ServiceCafeQuizSync implements Action {
     @Override
     public final void run() {
         PushDependencies pushDependencies = this.owner;
-        Intrinsics.e(pushDependencies, "this$0");
+        Intrinsics.checkNotNullParameter(pushDependencies, "this$0");
         // Settings are read when run executes and logged in fixed order: Service, Cafe, Quiz. If
         // any read or log throws, the later settings are not logged.
         boolean isEnabled = pushDependencies.pushLocalClient.isEnabled(PushSettingType.Service);

@@ -1,6 +1,6 @@
 package app.di.user;
 
-import b1.a.i.d.Function;
+import io.reactivex.rxjava3.functions.Function;
 import app.home.misc.HomeworkSummary;
 
 public final class EmptyStateMapper implements Function {

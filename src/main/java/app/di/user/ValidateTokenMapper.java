@@ -1,7 +1,7 @@
 package app.di.user;
 
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import app.gender.UserProfile;
 
 public final class ValidateTokenMapper implements Function {
@@ -15,7 +15,7 @@ public final class ValidateTokenMapper implements Function {
     public final Object apply(Object obj) {
         AppUserDependencies appUserDependencies = this.owner;
         UserProfile userProfile = (UserProfile) obj;
-        Intrinsics.e(appUserDependencies, "this$0");
+        Intrinsics.checkNotNullParameter(appUserDependencies, "this$0");
         // No token is involved here. The result is only the profile's coaching state for the
         // current app flavor.
         return userProfile.isCoaching(appUserDependencies.appFlavorProvider.get());

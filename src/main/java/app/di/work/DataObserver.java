@@ -2,31 +2,31 @@ package app.di.work;
 
 import java.util.List;
 
-import y0.e0.q;
-import y0.r.o;
-import y0.r.r;
+import androidx.work.WorkInfo;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 /**
  * Forwards the work state to the emitter. Nothing is emitted when the cast result or its state is
  * null.
  */
-public final class DataObserver implements r {
-    public final o emitter;
+public final class DataObserver implements Observer {
+    public final MediatorLiveData emitter;
 
     @Override
-    public final void d(Object value) {
-        o emitter = this.emitter;
+    public final void onChanged(Object value) {
+        MediatorLiveData emitter = this.emitter;
         List list = (List) value;
-        q workInfo = (q) z0.c.c.a.a.c(emitter, "$this_apply", list, "it", list);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "$this_apply"); kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it"); WorkInfo workInfo = (WorkInfo) kotlin.collections.CollectionsKt.lastOrNull(list);
         if (workInfo != null) {
-            q.a state = workInfo.b;
+            WorkInfo.State state = workInfo.b;
             if (state != null) {
                 emitter.j(state);
             }
         }
     }
 
-    public DataObserver(o emitter) {
+    public DataObserver(MediatorLiveData emitter) {
         this.emitter = emitter;
     }
 }

@@ -3,22 +3,22 @@ package app.di.work;
 import java.util.List;
 
 import app.training.download3.BulkDownloadProgress;
-import y0.e0.q;
-import y0.r.o;
-import y0.r.r;
+import androidx.work.WorkInfo;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 /**
  * Reads the keys "progress" and "max", which must match the names ForegroundProgressMapper writes
  * into the work data.
  */
-public final class ProgressObserver implements r {
-    public final o emitter;
+public final class ProgressObserver implements Observer {
+    public final MediatorLiveData emitter;
 
     @Override
-    public final void d(Object value) {
-        o emitter = this.emitter;
+    public final void onChanged(Object value) {
+        MediatorLiveData emitter = this.emitter;
         List list = (List) value;
-        q workInfo = (q) z0.c.c.a.a.c(emitter, "$this_apply", list, "it", list);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "$this_apply"); kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it"); WorkInfo workInfo = (WorkInfo) kotlin.collections.CollectionsKt.lastOrNull(list);
         // A null result publishes nothing.
         if (workInfo != null) {
             // Publish the reported progress and max of the work
@@ -26,7 +26,7 @@ public final class ProgressObserver implements r {
         }
     }
 
-    public ProgressObserver(o emitter) {
+    public ProgressObserver(MediatorLiveData emitter) {
         this.emitter = emitter;
     }
 }

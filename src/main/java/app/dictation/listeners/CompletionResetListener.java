@@ -16,7 +16,7 @@ public final class CompletionResetListener implements MediaPlayer.OnCompletionLi
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer2) {
         DictationTrainingPresenter presenter = this.owner;
-        d1.n.c.j.e(presenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");
         // A null player skips the detach, but the timers still stop.
         if (mediaPlayer2 != null) {
             mediaPlayer2.setOnCompletionListener((MediaPlayer.OnCompletionListener) null);

@@ -2,7 +2,7 @@ package app.dictation.listeners;
 
 import android.view.View;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.training.letter.model.LetterSession;
 import app.preferences.sound.SoundEffect;
@@ -25,7 +25,7 @@ public final class DictationHintClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DictationTrainingFragment fragment = this.fragment;
         DictationTrainingFragment companion = DictationTrainingFragment.Companion;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         DictationTrainingPresenter presenter = fragment.getPresenter();
         // The sound plays before any null check, so it is heard even if the method then throws.
         SoundEffect.DictationHint.play();
@@ -36,7 +36,7 @@ public final class DictationHintClickListener implements View.OnClickListener {
             if (view != null)
                 view.showRetryDialog();
             else {
-                Intrinsics.l("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             DictationTrainingView2 view2 = presenter.view;
@@ -50,10 +50,10 @@ public final class DictationHintClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        Intrinsics.l("playTrainingItemUseCase");
+        Intrinsics.throwUninitializedPropertyAccessException("playTrainingItemUseCase");
         throw null;
     }
 }

@@ -2,7 +2,7 @@ package app.dictation.listeners;
 
 import android.widget.CompoundButton;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.training.letter.dependencies.LetterTraining;
 
@@ -29,20 +29,20 @@ public final class DictationItemCheckedChangeListener implements CompoundButton.
         DictationTrainingItemResultViewModel resultViewModel = this.resultViewModel;
         DictationTrainingFragment fragment = this.fragment;
         DictationTrainingFragment companion = DictationTrainingFragment.Companion;
-        Intrinsics.e(resultViewModel, "$resultViewModel");
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(resultViewModel, "$resultViewModel");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The view model is updated first, and setReview reads the flag back from it, so both hold
         // the same value.
         resultViewModel.isReview = isChecked;
         DictationTrainingPresenter presenter = fragment.getPresenter();
-        Intrinsics.e(resultViewModel, "resultViewModel");
+        Intrinsics.checkNotNullParameter(resultViewModel, "resultViewModel");
         LetterTraining playTrainingUseCase = presenter.playTrainingUseCase;
         // Without playTrainingUseCase, the view model flag has already changed but nothing is
         // stored. The method then ends in throw null.
         if (playTrainingUseCase != null) {
             playTrainingUseCase.setReview(resultViewModel.dictationTrainingItemId, resultViewModel.isReview);
         } else {
-            Intrinsics.l("playTrainingUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("playTrainingUseCase");
             throw null;
         }
     }

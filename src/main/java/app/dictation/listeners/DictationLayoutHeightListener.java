@@ -3,7 +3,7 @@ package app.dictation.listeners;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.QuizScreenBinding;
 
@@ -25,7 +25,7 @@ public final class DictationLayoutHeightListener implements ViewTreeObserver.OnG
     public final void onGlobalLayout() {
         DictationTrainingFragment fragment = this.fragment;
         DictationTrainingFragment companion = DictationTrainingFragment.Companion;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         QuizScreenBinding binding = fragment.binding;
         // binding is read again before every use. If it is null at any point, the method ends in
         // throw null, and earlier changes stay applied.
@@ -51,27 +51,27 @@ public final class DictationLayoutHeightListener implements ViewTreeObserver.OnG
                             if (binding6 != null) {
                                 binding6.contentContainer.setLayoutParams(newLayoutParams);
                             } else {
-                                Intrinsics.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

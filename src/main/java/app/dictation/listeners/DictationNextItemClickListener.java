@@ -2,7 +2,7 @@ package app.dictation.listeners;
 
 import android.view.View;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.training.letter.model.LetterSession;
 
@@ -23,7 +23,7 @@ public final class DictationNextItemClickListener implements View.OnClickListene
     public final void onClick(View view) {
         DictationTrainingFragment fragment = this.fragment;
         DictationTrainingFragment companion = DictationTrainingFragment.Companion;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         DictationTrainingPresenter presenter = fragment.getPresenter();
         LetterSession playTrainingItemUseCase = presenter.playTrainingItemUseCase;
         // start() runs before showResult(). Without playTrainingItemUseCase neither runs, and the
@@ -32,7 +32,7 @@ public final class DictationNextItemClickListener implements View.OnClickListene
             playTrainingItemUseCase.start();
             presenter.showResult();
         } else {
-            Intrinsics.l("playTrainingItemUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("playTrainingItemUseCase");
             throw null;
         }
     }

@@ -2,14 +2,14 @@ package app.dictation.listeners;
 
 import android.view.View;
 
-import j$.time.Duration;
+import java.time.Duration;
 
-import b1.a.i.b.Completable;
-import b1.a.i.b.CompletableSource;
-import b1.a.i.c.Disposable;
-import b1.a.i.f.SubscribersKt;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.QuizScreenBinding;
 import app.training.letter.dependencies.LetterTraining;
@@ -36,7 +36,7 @@ public final class DictationPauseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DictationTrainingFragment fragment = this.fragment;
         DictationTrainingFragment companion = DictationTrainingFragment.Companion;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         QuizScreenBinding binding = fragment.binding;
         if (binding != null) {
             // The next button's listener is cleared first, so a tap on it does nothing while the
@@ -52,7 +52,7 @@ public final class DictationPauseClickListener implements View.OnClickListener {
             CompletableSource[] sources = new CompletableSource[2];
             LetterTraining playTrainingUseCase = presenter.playTrainingUseCase;
             if (playTrainingUseCase != null) {
-                Intrinsics.d(pauseDuration, "pauseDuration");
+                Intrinsics.checkNotNullExpressionValue(pauseDuration, "pauseDuration");
                 sources[0] = playTrainingUseCase.commitPauseTotalTime(pauseDuration);
                 LetterTraining playTrainingUseCase2 = presenter.playTrainingUseCase;
                 if (playTrainingUseCase2 != null) {
@@ -60,23 +60,23 @@ public final class DictationPauseClickListener implements View.OnClickListener {
                             playTrainingUseCase2.current().id,
                             pauseDuration
                     );
-                    Completable i = Completable.i(sources)
+                    Completable i = Completable.concatArray(sources)
                             .r(presenter.uiScheduler);
-                    Intrinsics.d(i, "concatArray(\n            playTrainingUseCase.commitPauseTotalTime(pauseDuration),\n            playTrainingUseCase.recordFinishItemTime(playTrainingUseCase.current().id, pauseDuration),\n        )\n            .observeOn(uiScheduler)");
-                    Disposable d = SubscribersKt.d(i, new ErrorReporter(presenter), new PlayTrainingAction(timer, presenter));
+                    Intrinsics.checkNotNullExpressionValue(i, "concatArray(\n            playTrainingUseCase.commitPauseTotalTime(pauseDuration),\n            playTrainingUseCase.recordFinishItemTime(playTrainingUseCase.current().id, pauseDuration),\n        )\n            .observeOn(uiScheduler)");
+                    Disposable d = SubscribersKt.subscribeBy(i, new ErrorReporter(presenter), new PlayTrainingAction(timer, presenter));
                     // adds the subscription to the presenter's composite disposable
                     GeneratedOutlineSupport.o0(d, "$this$addTo", presenter.compositeDisposable, "compositeDisposable", d);
                     return;
                 }
-                Intrinsics.l("playTrainingUseCase");
+                Intrinsics.throwUninitializedPropertyAccessException("playTrainingUseCase");
                 throw null;
             }
-            Intrinsics.l("playTrainingUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("playTrainingUseCase");
             throw null;
         }
         // Without binding, nothing changes and the method ends in throw null. A missing
         // playTrainingUseCase fails only after the next button's listener is cleared.
-        Intrinsics.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -3,7 +3,7 @@ package app.dictation.listeners;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.training.pause.PausableTarget;
 import app.ui.base2.ActivityContextProvider;
@@ -34,11 +34,11 @@ public final class DictationPlaySoundClickListener implements View.OnClickListen
         DictationTrainingFragment fragment = this.fragment;
         DictationTrainingItemResultViewModel resultViewModel = this.resultViewModel;
         DictationTrainingFragment companion = DictationTrainingFragment.Companion;
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.e(resultViewModel, "$resultViewModel");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(resultViewModel, "$resultViewModel");
         DictationTrainingPresenter presenter = fragment.getPresenter();
         String soundPath = resultViewModel.soundPath;
-        Intrinsics.e(soundPath, "soundPath");
+        Intrinsics.checkNotNullParameter(soundPath, "soundPath");
         DictationTrainingItemViewModel viewModel = presenter.viewModel;
         // Needs presenter.viewModel, and view on whichever branch runs. If either is null, the
         // method ends in throw null.
@@ -49,7 +49,7 @@ public final class DictationPlaySoundClickListener implements View.OnClickListen
                 ErrorDialogs errorHandler = presenter.errorHandler;
                 ActivityContextProvider view1 = presenter.view;
                 if (view1 == null) {
-                    Intrinsics.l("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
                 errorHandler.showMessageDialog(view1.getActivity2(), R.string.error__media_player_invalid, null);
@@ -71,12 +71,12 @@ public final class DictationPlaySoundClickListener implements View.OnClickListen
                         player.start();
                     }
                 } else {
-                    Intrinsics.l("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
             }
         } else {
-            Intrinsics.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

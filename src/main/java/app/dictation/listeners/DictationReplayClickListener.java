@@ -3,7 +3,7 @@ package app.dictation.listeners;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.training.pause.PausableTarget;
 
@@ -24,7 +24,7 @@ public final class DictationReplayClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         DictationTrainingFragment fragment = this.fragment;
         DictationTrainingFragment companion = DictationTrainingFragment.Companion;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         PausableTarget currentMediaPlayer = fragment.getPresenter().currentMediaPlayer;
         MediaPlayer player = null;
         // Nothing happens if no media player is held or its target is null. The target must be a

@@ -2,7 +2,7 @@ package app.dictation.listeners;
 
 import android.view.View;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.training.letter.model.LetterSession;
 import app.training.playback.PlaybackFactory;
@@ -27,7 +27,7 @@ public final class DictationVoiceSpeedClickListener implements View.OnClickListe
     public final void onClick(View view) {
         DictationTrainingFragment fragment = this.fragment;
         DictationTrainingFragment companion = DictationTrainingFragment.Companion;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         DictationTrainingPresenter presenter = fragment.getPresenter();
         // The media player is released first, so playback stops even if a later null check throws.
         presenter.releaseMediaPlayer();
@@ -50,22 +50,22 @@ public final class DictationVoiceSpeedClickListener implements View.OnClickListe
                     VoiceSettings voiceSettings = playbackFactory.createState(lessonType, soundPath, soundPathFast, playTrainingItemUseCase3.currentItem().soundPathSlow);
                     DictationTrainingView2 view = presenter.view;
                     if (view != null) {
-                        Intrinsics.e(voiceSettings, "trainingVoiceState");
+                        Intrinsics.checkNotNullParameter(voiceSettings, "trainingVoiceState");
                         // VoiceSettings fields are copied into the view model in constructor
                         // order: speed, autoPlay, loop, voicePath, displayName, description.
                         view.showVoiceState(new TrainingVoiceStateViewModel(voiceSettings.speed, voiceSettings.autoPlay, voiceSettings.loop, voiceSettings.voicePath, voiceSettings.displayName, voiceSettings.description));
                         return;
                     }
-                    Intrinsics.l("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
-                Intrinsics.l("playTrainingItemUseCase");
+                Intrinsics.throwUninitializedPropertyAccessException("playTrainingItemUseCase");
                 throw null;
             }
-            Intrinsics.l("playTrainingItemUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("playTrainingItemUseCase");
             throw null;
         }
-        Intrinsics.l("playTrainingItemUseCase");
+        Intrinsics.throwUninitializedPropertyAccessException("playTrainingItemUseCase");
         throw null;
     }
 }

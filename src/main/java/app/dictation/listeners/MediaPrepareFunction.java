@@ -10,7 +10,7 @@ import lesson.voice.VoiceSettings;
 /**
  * Turns the zipped (item, voice, keyboard) triple into a view model and prepares playback for it.
  */
-public final class MediaPrepareFunction implements b1.a.i.d.j {
+public final class MediaPrepareFunction implements io.reactivex.rxjava3.functions.Function {
 
     public final DictationTrainingPresenter owner;
 
@@ -21,14 +21,14 @@ public final class MediaPrepareFunction implements b1.a.i.d.j {
     @Override
     public final Object apply(Object o) throws SeldaRixModuleException.FailedPrepareMediaPlayer {
         DictationTrainingPresenter presenter = this.owner;
-        d1.f triple = (d1.f) o;
-        d1.n.c.j.e(presenter, "this$0");
-        DictationTrainingItem item = (DictationTrainingItem) triple.f;
-        VoiceSettings trainingVoiceState = (VoiceSettings) triple.g;
-        FilterScope trainingKeyboardState = (FilterScope) triple.h;
-        d1.n.c.j.d(item, "trainingItem");
-        d1.n.c.j.d(trainingVoiceState, "trainingVoiceState");
-        d1.n.c.j.d(trainingKeyboardState, "trainingKeyboardState");
+        kotlin.Triple triple = (kotlin.Triple) o;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");
+        DictationTrainingItem item = (DictationTrainingItem) triple.getFirst();
+        VoiceSettings trainingVoiceState = (VoiceSettings) triple.getSecond();
+        FilterScope trainingKeyboardState = (FilterScope) triple.getThird();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "trainingItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(trainingVoiceState, "trainingVoiceState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(trainingKeyboardState, "trainingKeyboardState");
         DictationTrainingItemViewModel item2 = DictationTrainingItemMapper.toModel(item, trainingVoiceState, trainingKeyboardState);
         // Stored on the presenter before preparing, so it stays set even when preparation fails.
         presenter.viewModel = item2;

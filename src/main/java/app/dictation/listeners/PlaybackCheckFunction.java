@@ -7,7 +7,7 @@ import jp.prideno.ecp.android.seldarix.domain.SeldaRixModuleException;
  * Re-prepares the media player for an existing view model; unlike MediaPrepareFunction it neither
  * rebuilds nor stores the model.
  */
-public final class PlaybackCheckFunction implements b1.a.i.d.j {
+public final class PlaybackCheckFunction implements io.reactivex.rxjava3.functions.Function {
 
     public final DictationTrainingPresenter owner;
 
@@ -19,7 +19,7 @@ public final class PlaybackCheckFunction implements b1.a.i.d.j {
     public final Object apply(Object o) throws SeldaRixModuleException.FailedPrepareMediaPlayer {
         DictationTrainingPresenter presenter = this.owner;
         DictationTrainingItemViewModel model = (DictationTrainingItemViewModel) o;
-        d1.n.c.j.e(presenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");
         if (presenter.prepareMediaPlayer3(model.viewModel.mediaSource())) {
             return model;
         }

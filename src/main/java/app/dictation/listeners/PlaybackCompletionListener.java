@@ -17,11 +17,11 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         DictationTrainingPresenter presenter = this.owner;
-        d1.n.c.j.e(presenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");
         DictationTrainingView dictationTrainingView2 = presenter.view;
         // Requires the presenter's view to be set; a null view ends in a throw.
         if (dictationTrainingView2 == null) {
-            d1.n.c.j.l("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         dictationTrainingView2.setKeyboardEnabled(false);

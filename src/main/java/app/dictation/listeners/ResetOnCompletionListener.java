@@ -15,7 +15,7 @@ public final class ResetOnCompletionListener implements MediaPlayer.OnCompletion
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer2) {
         final DictationTrainingPresenter presenter = this.owner;
-        d1.n.c.j.e(presenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");
         // Unlike CompletionResetListener, there is no null check on the player.
         mediaPlayer2.setOnCompletionListener((MediaPlayer.OnCompletionListener) null);
         DictationTrainingPresenter.stopTimers(presenter);

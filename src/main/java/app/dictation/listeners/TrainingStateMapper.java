@@ -10,7 +10,7 @@ import lesson.voice.VoiceSettings;
  * Maps the zipped (item, voice, keyboard) triple to a view model without preparing media; compare
  * MediaPrepareFunction.
  */
-public final class TrainingStateMapper implements b1.a.i.d.j {
+public final class TrainingStateMapper implements io.reactivex.rxjava3.functions.Function {
 
     public final DictationTrainingPresenter owner;
 
@@ -21,14 +21,14 @@ public final class TrainingStateMapper implements b1.a.i.d.j {
     @Override
     public final Object apply(Object o) {
         DictationTrainingPresenter presenter = this.owner;
-        d1.f triple = (d1.f) o;
-        d1.n.c.j.e(presenter, "this$0");
-        DictationTrainingItem item = (DictationTrainingItem) triple.f;
-        VoiceSettings trainingVoiceState = (VoiceSettings) triple.g;
-        FilterScope trainingKeyboardState = (FilterScope) triple.h;
-        d1.n.c.j.d(item, "trainingItem");
-        d1.n.c.j.d(trainingVoiceState, "trainingVoiceState");
-        d1.n.c.j.d(trainingKeyboardState, "trainingKeyboardState");
+        kotlin.Triple triple = (kotlin.Triple) o;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");
+        DictationTrainingItem item = (DictationTrainingItem) triple.getFirst();
+        VoiceSettings trainingVoiceState = (VoiceSettings) triple.getSecond();
+        FilterScope trainingKeyboardState = (FilterScope) triple.getThird();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "trainingItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(trainingVoiceState, "trainingVoiceState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(trainingKeyboardState, "trainingKeyboardState");
         DictationTrainingItemViewModel item2 = DictationTrainingItemMapper.toModel(item, trainingVoiceState, trainingKeyboardState);
         // The presenter keeps the latest model, which ViewRefreshRunnable later reads to show the
         // training state.

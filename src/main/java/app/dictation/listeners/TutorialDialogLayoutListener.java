@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.dictation.DictationTrainingFragment;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.reviewCheck.tutorial.EachTimeReviewableReviewCheckTutorialDialog;
@@ -33,14 +33,14 @@ public final class TutorialDialogLayoutListener implements ViewTreeObserver.OnGl
         CheckBox checkBox = this.checkBox;
         Fragment fragment = this.fragment;
         DictationTrainingFragment companion = DictationTrainingFragment.Companion;
-        Intrinsics.e(checkBox, "$targetView");
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(checkBox, "$targetView");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The rectangle is read during a layout pass, so it reflects where the check box was
         // placed. It is passed to the dialog under the key "targetRect".
         Rect targetRect = new Rect();
         checkBox.getGlobalVisibleRect(targetRect);
-        Intrinsics.e(fragment, "targetFragment");
-        Intrinsics.e(targetRect, "targetRect");
+        Intrinsics.checkNotNullParameter(fragment, "targetFragment");
+        Intrinsics.checkNotNullParameter(targetRect, "targetRect");
         EachTimeReviewableReviewCheckTutorialDialog dialog = new EachTimeReviewableReviewCheckTutorialDialog();
         // Request code 0 sets this fragment as the dialog's target fragment.
         dialog.setTargetFragment(fragment, 0);

@@ -1,9 +1,9 @@
 package app.domain.banner;
 
-import b1.a.i.b.Single;
-import b1.a.i.b.f;
-import b1.a.i.d.j;
-import b1.a.i.e.e.b.c;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableAllSingle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,13 +12,13 @@ import app.banner.condition.BannerCondition;
 import app.banner.model.AbstractBanner;
 import app.permission.model.Permission;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a banner into its condition checks and pairs the banner with the combined boolean, so the
  * banner is still at hand after the check.
  */
-public final class BannerConditionMapper implements j {
+public final class BannerConditionMapper implements Function {
     public final RemoteConfigBannerProvider dependencies;
 
     public BannerConditionMapper(RemoteConfigBannerProvider dependencies) {
@@ -29,7 +29,7 @@ public final class BannerConditionMapper implements j {
     public final Object apply(Object obj) {
         RemoteConfigBannerProvider dependencies = this.dependencies;
         AbstractBanner banner = (AbstractBanner) obj;
-        Intrinsics.e(dependencies, "this$0");
+        Intrinsics.checkNotNullParameter(dependencies, "this$0");
         BannerCondition condition = banner.getCondition();
 
         ArrayList<Single> candidates = new ArrayList<Single>();
@@ -49,13 +49,13 @@ public final class BannerConditionMapper implements j {
         }
 
         // With neither permissions nor okawari set, the list passed here is empty.
-        f concatenated = Single.g(candidates);
+        Flowable concatenated = Single.concat((Iterable) candidates);
         TrueFilterPredicate predicate = TrueFilterPredicate.instance;
 
-        Single integrated = new c<>(concatenated, predicate);
-        Intrinsics.d(integrated, "mutableListOf<Single<Boolean>>()\n            .apply {\n                condition.permissions?.let {\n                    add(checkFirebaseConfigBannerPermissionConditionService.check(it))\n                }\n                condition.okawari?.let {\n                    add(checkRemoteConfigBannerOkawariConditionService.check(it))\n                }\n            }\n            .let {\n                Single.concat(it).all { it }\n            }");
+        Single integrated = new FlowableAllSingle<>(concatenated, predicate);
+        Intrinsics.checkNotNullExpressionValue(integrated, "mutableListOf<Single<Boolean>>()\n            .apply {\n                condition.permissions?.let {\n                    add(checkFirebaseConfigBannerPermissionConditionService.check(it))\n                }\n                condition.okawari?.let {\n                    add(checkRemoteConfigBannerOkawariConditionService.check(it))\n                }\n            }\n            .let {\n                Single.concat(it).all { it }\n            }");
 
         // The banner is the first constructor argument and the check result the second.
-        return integrated.v((j<Boolean, d1.c>) ((Boolean it) -> new d1.c<>(banner, it)));
+        return integrated.map((Function<Boolean, kotlin.Pair>) ((Boolean it) -> new kotlin.Pair<>(banner, it)));
     }
 }

@@ -1,10 +1,10 @@
 package app.domain.banner;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.List;
 
-public final class BannerListCastMapper implements j {
+public final class BannerListCastMapper implements Function {
     public static final BannerListCastMapper instance = new BannerListCastMapper();
 
     @Override

@@ -1,13 +1,13 @@
 package app.domain.banner;
 
-import b1.a.i.d.k;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import app.gender.UserProfile;
 import app.model.exam.AppFlavor;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ExcludeCurrentLocationPredicate implements k {
+public final class ExcludeCurrentLocationPredicate implements Predicate {
     public final RemoteConfigBannerProvider conditionSource;
 
     public ExcludeCurrentLocationPredicate(RemoteConfigBannerProvider conditionSource) {
@@ -15,10 +15,10 @@ public final class ExcludeCurrentLocationPredicate implements k {
     }
 
     @Override
-    public final boolean a(Object o) {
+    public final boolean test(Object o) {
         RemoteConfigBannerProvider ruleSet = this.conditionSource;
         UserProfile it = (UserProfile)o;
-        Intrinsics.e(ruleSet, "this$0");
+        Intrinsics.checkNotNullParameter(ruleSet, "this$0");
 
         // The flavor is read on every call. Only profiles lacking organization permission for that
         // flavor pass, so profiles holding it are excluded.

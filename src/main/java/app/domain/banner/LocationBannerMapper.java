@@ -1,7 +1,7 @@
 package app.domain.banner;
 
-import b1.a.i.b.Single;
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.banner.data.BannerRepository;
 import app.banner.data.PrimaryItemsMapper;
@@ -10,14 +10,14 @@ import app.banner.data.SecondaryItemsMapper;
 import app.banner.data.TertiaryItemsMapper;
 import app.banner.model.BannerSlot;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Picks the banner load for one slot. The input given to apply is ignored.
  */
-public final class LocationBannerMapper implements j {
+public final class LocationBannerMapper implements Function {
     public final BannerSlot location;
     public final RemoteConfigBannerProvider repository;
 
@@ -30,8 +30,8 @@ public final class LocationBannerMapper implements j {
     public final Object apply(Object it) {
         final BannerSlot location = this.location;
         final RemoteConfigBannerProvider repository = this.repository;
-        Intrinsics.e(location, "$location");
-        Intrinsics.e(repository, "this$0");
+        Intrinsics.checkNotNullParameter(location, "$location");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
 
         final Single list;
         // Branches go by BannerSlot ordinal, so reordering that enum's constants swaps which items
@@ -45,32 +45,32 @@ public final class LocationBannerMapper implements j {
                 list = ((BannerRepository) repository.firebaseConfigBannerRepository)
                         .loadBanners()
                         .v(QuaternaryItemsMapper.INSTANCE)
-                        .B(b1.a.i.k.a.c_3);
-                Intrinsics.d(list, "cacheOrApi()\n            .map { it.homeTops?.map(RemoteConfigBannerConverter::convertToDomainModel) ?: listOf() }\n            .subscribeOn(Schedulers.io())");
+                        .B(io.reactivex.rxjava3.schedulers.Schedulers.io());
+                Intrinsics.checkNotNullExpressionValue(list, "cacheOrApi()\n            .map { it.homeTops?.map(RemoteConfigBannerConverter::convertToDomainModel) ?: listOf() }\n            .subscribeOn(Schedulers.io())");
                 break;
             }
             case 1: {
                 list = ((BannerRepository) repository.firebaseConfigBannerRepository)
                         .loadBanners()
                         .v(PrimaryItemsMapper.INSTANCE)
-                        .B(b1.a.i.k.a.c_3);
-                Intrinsics.d(list, "cacheOrApi()\n            .map {\n                it.homeBottoms?.map(RemoteConfigBannerConverter::convertToDomainModel) ?: listOf()\n            }\n            .subscribeOn(Schedulers.io())");
+                        .B(io.reactivex.rxjava3.schedulers.Schedulers.io());
+                Intrinsics.checkNotNullExpressionValue(list, "cacheOrApi()\n            .map {\n                it.homeBottoms?.map(RemoteConfigBannerConverter::convertToDomainModel) ?: listOf()\n            }\n            .subscribeOn(Schedulers.io())");
                 break;
             }
             case 2: {
                 list = ((BannerRepository) repository.firebaseConfigBannerRepository)
                         .loadBanners()
                         .v(SecondaryItemsMapper.INSTANCE)
-                        .B(b1.a.i.k.a.c_3);
-                Intrinsics.d(list, "cacheOrApi()\n            .map {\n                it.drawerMenuBottoms?.map(RemoteConfigBannerConverter::convertToDomainModel)\n                    ?: listOf()\n            }\n            .subscribeOn(Schedulers.io())");
+                        .B(io.reactivex.rxjava3.schedulers.Schedulers.io());
+                Intrinsics.checkNotNullExpressionValue(list, "cacheOrApi()\n            .map {\n                it.drawerMenuBottoms?.map(RemoteConfigBannerConverter::convertToDomainModel)\n                    ?: listOf()\n            }\n            .subscribeOn(Schedulers.io())");
                 break;
             }
             case 3: {
                 list = ((BannerRepository) repository.firebaseConfigBannerRepository)
                         .loadBanners()
                         .v(TertiaryItemsMapper.INSTANCE)
-                        .B(b1.a.i.k.a.c_3);
-                Intrinsics.d(list, "cacheOrApi()\n            .map {\n                it.chatListBottoms?.map(RemoteConfigBannerConverter::convertToDomainModel)\n                    ?: listOf()\n            }\n            .subscribeOn(Schedulers.io())");
+                        .B(io.reactivex.rxjava3.schedulers.Schedulers.io());
+                Intrinsics.checkNotNullExpressionValue(list, "cacheOrApi()\n            .map {\n                it.chatListBottoms?.map(RemoteConfigBannerConverter::convertToDomainModel)\n                    ?: listOf()\n            }\n            .subscribeOn(Schedulers.io())");
                 break;
             }
             default:

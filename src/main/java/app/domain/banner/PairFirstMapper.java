@@ -1,16 +1,16 @@
 package app.domain.banner;
 
-import b1.a.i.d.j;
-import d1.c;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.Pair;
 
 import app.banner.model.AbstractBanner;
 
-public final class PairFirstMapper implements j {
+public final class PairFirstMapper implements Function {
     public static final PairFirstMapper instance = new PairFirstMapper();
 
     @Override
     public final Object apply(Object it) {
         // Field f must hold an AbstractBanner; otherwise a ClassCastException is thrown.
-        return (AbstractBanner) ((c) it).f;
+        return (AbstractBanner) ((Pair) it).getFirst();
     }
 }

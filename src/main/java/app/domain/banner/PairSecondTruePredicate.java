@@ -1,18 +1,18 @@
 package app.domain.banner;
 
-import b1.a.i.d.k;
-import d1.c;
+import io.reactivex.rxjava3.functions.Predicate;
+import kotlin.Pair;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PairSecondTruePredicate implements k {
+public final class PairSecondTruePredicate implements Predicate {
     public static final PairSecondTruePredicate instance = new PairSecondTruePredicate();
 
     @Override
-    public final boolean a(Object obj) {
+    public final boolean test(Object obj) {
         // Field g must hold a Boolean; anything else throws ClassCastException.
-        Object v = ((c)obj).g;
-        Intrinsics.d(v, "it.second");
+        Object v = ((Pair)obj).getSecond();
+        Intrinsics.checkNotNullExpressionValue(v, "it.getSecond()");
         return ((Boolean)v).booleanValue();
     }
 }

@@ -1,16 +1,16 @@
 package app.domain.banner;
 
-import b1.a.i.d.k;
+import io.reactivex.rxjava3.functions.Predicate;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TrueFilterPredicate implements k {
+public final class TrueFilterPredicate implements Predicate {
     public static final TrueFilterPredicate instance = new TrueFilterPredicate();
 
     @Override
-    public final boolean a(Object obj) {
+    public final boolean test(Object obj) {
         Boolean value = (Boolean) obj;
-        Intrinsics.d(value, "it");
+        Intrinsics.checkNotNullExpressionValue(value, "it");
         // Passes exactly when the value is true; false or null never passes.
         return value.booleanValue();
     }

@@ -2,30 +2,30 @@ package app.download.localstorage;
 
 import app.storage.usage.StorageUsage;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import y0.r.o;
-import y0.r.q;
-import y0.r.r;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 /**
  * The reverse of ItemVisibilityObserver.
  */
-public final class InvertedVisibilityObserver implements r {
+public final class InvertedVisibilityObserver implements Observer {
 
-    public final o liveData;
+    public final MediatorLiveData liveData;
 
-    public InvertedVisibilityObserver(o observableObject) {
+    public InvertedVisibilityObserver(MediatorLiveData observableObject) {
         this.liveData = observableObject;
     }
 
     @Override
-    public final void d(Object obj) {
-        q observableObject = this.liveData;
+    public final void onChanged(Object obj) {
+        MutableLiveData observableObject = this.liveData;
         StorageUsage observableObject2 = (StorageUsage) obj;
-        j.e(observableObject, "$this_apply");
+        Intrinsics.checkNotNullParameter(observableObject, "$this_apply");
         // Zero available bytes gives 0 (View.VISIBLE); any other value gives 8 (View.GONE), so
         // exactly one of the two is shown.
-        observableObject.l(observableObject2.availableBytes.value == 0 ? 0 : 8);
+        observableObject.setValue(observableObject2.availableBytes.value == 0 ? 0 : 8);
     }
 }

@@ -2,9 +2,9 @@ package app.download.localstorage;
 
 import android.view.View;
 
-import d1.n.b.l;
+import kotlin.jvm.functions.Function1;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The item is captured at construction. A recycled view needs a new listener, or it reports the
@@ -12,20 +12,20 @@ import d1.n.c.j;
  */
 public final class ItemClickListener implements View.OnClickListener {
 
-    public final l onClickItem;
+    public final Function1 onClickItem;
     public final LocalStorageItem item;
 
-    public ItemClickListener(l oneArgFunction, LocalStorageItem localStorageItem) {
+    public ItemClickListener(Function1 oneArgFunction, LocalStorageItem localStorageItem) {
         this.onClickItem = oneArgFunction;
         this.item = localStorageItem;
     }
 
     @Override
     public final void onClick(View view) {
-        l oneArgFunction = this.onClickItem;
+        Function1 oneArgFunction = this.onClickItem;
         LocalStorageItem localStorageItem = this.item;
-        j.e(oneArgFunction, "$onClickItem");
-        j.e(localStorageItem, "$item");
+        Intrinsics.checkNotNullParameter(oneArgFunction, "$onClickItem");
+        Intrinsics.checkNotNullParameter(localStorageItem, "$item");
         // Hands the captured item to onClickItem.f unchanged.
         oneArgFunction.f(localStorageItem);
     }

@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import app.binding.download.CheckableItemBaseBinding
 import app.binding.download.SingleTextBaseBinding
 import app.ui.diff.ItemDiffCallback
-import y0.u.b.t_2
+import androidx.recyclerview.widget.ListAdapter
 
 class LocalStorageContentAdapter (
     context: Context,
     private val onClickItemListener: (LocalStorageItem) -> Unit
-) : t_2<LocalStorageItem, LocalStorageViewHolder>(ItemDiffCallback()) {
+) : ListAdapter<LocalStorageItem, LocalStorageViewHolder>(ItemDiffCallback()) {
 
   /**
    * The only view type ids onCreateViewHolder accepts; any other value throws.
@@ -26,7 +26,7 @@ class LocalStorageContentAdapter (
   override fun getItemViewType(position: Int): Int {
     // The when is exhaustive over the sealed item type, so a new item subclass won't compile until
     // it is given a layout.
-    return when (a_5.g[position]) {
+    return when (currentList[position]) {
       is LocalStorageItem.DeleteCautionItem -> LAYOUT_CAUTION
       is LocalStorageItem.LocalCurriculumContentItem,
       is LocalStorageItem.LocalReviewContentsItem,
@@ -35,7 +35,7 @@ class LocalStorageContentAdapter (
   }
 
   override fun onBindViewHolder(holder: LocalStorageViewHolder, position: Int) {
-    val item = a_5.g[position]
+    val item = currentList[position]
     // Caution rows show fixed text, so nothing is bound for them.
     when (holder) {
       is LocalStorageViewHolder.ContentViewHolder -> {

@@ -2,7 +2,7 @@ package app.download.localstorage;
 
 import android.view.View;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.trainingdownloadpresentation.ui.manage.ManageLocalStorageFragment;
 
@@ -21,7 +21,7 @@ public final class ManageLocalStorageClickListener implements View.OnClickListen
     public final void onClick(View view) {
         ManageLocalStorageFragment manageLocalStorageFragment = this.fragment;
         int i = ManageLocalStorageFragment.initMarker;
-        j.e(manageLocalStorageFragment, "this$0");
+        Intrinsics.checkNotNullParameter(manageLocalStorageFragment, "this$0");
         // The fragment only fires clickEvent; any reaction lives in whatever observes clickEvent
         // on the view model.
         manageLocalStorageFragment.getViewModel().clickEvent.call();

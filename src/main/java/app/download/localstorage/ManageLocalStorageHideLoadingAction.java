@@ -1,8 +1,8 @@
 package app.download.localstorage;
 
-import b1.a.i.d.a;
+import io.reactivex.rxjava3.functions.Action;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel;
 import jp.prideno.ecp.android.trainingdownloadpresentation.ui.manage.ManageLocalStorageViewModel;
@@ -11,7 +11,7 @@ import jp.prideno.ecp.android.trainingdownloadpresentation.ui.manage.ManageLocal
  * Passes FALSE to loading.j, matching ManageLocalStorageResetLoadingAction, and undoes the TRUE
  * set by the loading consumers.
  */
-public final class ManageLocalStorageHideLoadingAction implements a {
+public final class ManageLocalStorageHideLoadingAction implements Action {
 
     public final ManageLocalStorageViewModel viewModel;
 
@@ -22,7 +22,7 @@ public final class ManageLocalStorageHideLoadingAction implements a {
     @Override
     public final void run() {
         BaseLdViewModel baseLdViewModel = this.viewModel;
-        j.e(baseLdViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(baseLdViewModel, "this$0");
         baseLdViewModel.loading.j(Boolean.FALSE);
     }
 }

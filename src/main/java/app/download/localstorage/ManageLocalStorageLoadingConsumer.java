@@ -1,10 +1,10 @@
 package app.download.localstorage;
 
-import b1.a.i.c.c;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import b1.a.i.d.e;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel;
 import jp.prideno.ecp.android.trainingdownloadpresentation.ui.manage.ManageLocalStorageViewModel;
@@ -12,7 +12,7 @@ import jp.prideno.ecp.android.trainingdownloadpresentation.ui.manage.ManageLocal
 /**
  * Same effect as ManageLocalStorageShowLoadingConsumer; the disposable is not used.
  */
-public final class ManageLocalStorageLoadingConsumer implements e {
+public final class ManageLocalStorageLoadingConsumer implements Consumer {
 
     public final ManageLocalStorageViewModel viewModel;
 
@@ -21,10 +21,10 @@ public final class ManageLocalStorageLoadingConsumer implements e {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         BaseLdViewModel baseLdViewModel = this.viewModel;
-        c disposable = (c) obj;
-        j.e(baseLdViewModel, "this$0");
+        Disposable disposable = (Disposable) obj;
+        Intrinsics.checkNotNullParameter(baseLdViewModel, "this$0");
         // Passes TRUE to loading.j; one of the FALSE actions must follow, or the loading state
         // stays on.
         baseLdViewModel.loading.j(Boolean.TRUE);

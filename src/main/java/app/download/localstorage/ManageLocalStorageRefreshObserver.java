@@ -2,33 +2,33 @@ package app.download.localstorage;
 
 import app.storage.usage.StorageUsage;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.trainingdownloadpresentation.ui.manage.ManageLocalStorageViewModel;
 
-import y0.r.o;
-import y0.r.r;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 /**
  * Reruns updateDeleteEnabled when storage usage changes.
  */
-public final class ManageLocalStorageRefreshObserver implements r {
+public final class ManageLocalStorageRefreshObserver implements Observer {
 
     public final ManageLocalStorageViewModel viewModel;
-    public final o liveData;
+    public final MediatorLiveData liveData;
 
-    public ManageLocalStorageRefreshObserver(ManageLocalStorageViewModel manageLocalStorageViewModel, o observableObject) {
+    public ManageLocalStorageRefreshObserver(ManageLocalStorageViewModel manageLocalStorageViewModel, MediatorLiveData observableObject) {
         this.viewModel = manageLocalStorageViewModel;
         this.liveData = observableObject;
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         ManageLocalStorageViewModel manageLocalStorageViewModel = this.viewModel;
-        o observableObject = this.liveData;
+        MediatorLiveData observableObject = this.liveData;
         StorageUsage observableObject2 = (StorageUsage) obj;
-        j.e(manageLocalStorageViewModel, "this$0");
-        j.e(observableObject, "$this_apply");
+        Intrinsics.checkNotNullParameter(manageLocalStorageViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(observableObject, "$this_apply");
         // The StorageUsage value itself is ignored. Item and usage changes both go through the
         // same updateDeleteEnabled call on one observed object.
         ManageLocalStorageViewModel.updateDeleteEnabled(manageLocalStorageViewModel, observableObject);

@@ -1,8 +1,8 @@
 package app.download.localstorage;
 
-import b1.a.i.d.a;
+import io.reactivex.rxjava3.functions.Action;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel;
 import jp.prideno.ecp.android.trainingdownloadpresentation.ui.manage.ManageLocalStorageViewModel;
@@ -10,7 +10,7 @@ import jp.prideno.ecp.android.trainingdownloadpresentation.ui.manage.ManageLocal
 /**
  * Paired with the consumers that pass TRUE.
  */
-public final class ManageLocalStorageResetLoadingAction implements a {
+public final class ManageLocalStorageResetLoadingAction implements Action {
 
     public final ManageLocalStorageViewModel viewModel;
 
@@ -21,7 +21,7 @@ public final class ManageLocalStorageResetLoadingAction implements a {
     @Override
     public final void run() {
         BaseLdViewModel baseLdViewModel = this.viewModel;
-        j.e(baseLdViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(baseLdViewModel, "this$0");
         // Ends the loading state by passing FALSE to loading.j, the same as
         // ManageLocalStorageHideLoadingAction.
         baseLdViewModel.loading.j(Boolean.FALSE);

@@ -12,9 +12,9 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.login.dialog.CollectionUtils;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import y0.r.q;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Toggles every selectable item at once.
@@ -31,7 +31,7 @@ public final class ManageLocalStorageSelectAllListener implements View.OnClickLi
     public final void onClick(View view) {
         ManageLocalStorageFragment manageLocalStorageFragment = this.fragment;
         int i = ManageLocalStorageFragment.initMarker;
-        j.e(manageLocalStorageFragment, "this$0");
+        Intrinsics.checkNotNullParameter(manageLocalStorageFragment, "this$0");
         ManageLocalStorageViewModel viewModel = manageLocalStorageFragment.getViewModel();
         List<LocalStorageItem> list = null;
         // A null items value gives a null selectable list, so the branch below never sets i2 and
@@ -63,9 +63,9 @@ public final class ManageLocalStorageSelectAllListener implements View.OnClickLi
                 }
             }
         }
-        q observableValue = viewModel.items;
+        MutableLiveData observableValue = viewModel.items;
         if (i2 != 0) {
-            List<LocalStorageItem> d = (List<LocalStorageItem>) observableValue.d();
+            List<LocalStorageItem> d = (List<LocalStorageItem>) observableValue.getValue();
             if (d != null) {
                 // The size argument is only a starting capacity; the list still grows as needed.
                 list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(d, 10));
@@ -87,7 +87,7 @@ public final class ManageLocalStorageSelectAllListener implements View.OnClickLi
                 }
             }
         } else {
-            List<LocalStorageItem> d2 = (List<LocalStorageItem>) observableValue.d();
+            List<LocalStorageItem> d2 = (List<LocalStorageItem>) observableValue.getValue();
             if (d2 != null) {
                 list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(d2, 10));
                 for (LocalStorageItem localStorageItem2 : d2) {

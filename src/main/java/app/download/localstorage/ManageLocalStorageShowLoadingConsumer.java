@@ -1,10 +1,10 @@
 package app.download.localstorage;
 
-import b1.a.i.c.c;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import b1.a.i.d.e;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel;
 import jp.prideno.ecp.android.trainingdownloadpresentation.ui.manage.ManageLocalStorageViewModel;
@@ -12,7 +12,7 @@ import jp.prideno.ecp.android.trainingdownloadpresentation.ui.manage.ManageLocal
 /**
  * The received disposable is not used.
  */
-public final class ManageLocalStorageShowLoadingConsumer implements e {
+public final class ManageLocalStorageShowLoadingConsumer implements Consumer {
 
     public final ManageLocalStorageViewModel viewModel;
 
@@ -21,10 +21,10 @@ public final class ManageLocalStorageShowLoadingConsumer implements e {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         BaseLdViewModel baseLdViewModel = this.viewModel;
-        c disposable = (c) obj;
-        j.e(baseLdViewModel, "this$0");
+        Disposable disposable = (Disposable) obj;
+        Intrinsics.checkNotNullParameter(baseLdViewModel, "this$0");
         // Marks loading as TRUE through loading.j. ManageLocalStorageHideLoadingAction or
         // ManageLocalStorageResetLoadingAction later passes FALSE.
         baseLdViewModel.loading.j(Boolean.TRUE);

@@ -6,32 +6,32 @@ import java.util.List;
 import jp.prideno.ecp.android.trainingdownloadpresentation.ui.manage.ManageLocalStorageViewModel;
 import jp.studysapurienglish.everyday.R;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import y0.r.o;
-import y0.r.q;
-import y0.r.r;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 /**
  * Chooses the select-all label from the current check state.
  */
-public final class SelectAllTextObserver implements r {
+public final class SelectAllTextObserver implements Observer {
 
     public final ManageLocalStorageViewModel viewModel;
-    public final o liveData;
+    public final MediatorLiveData liveData;
 
-    public SelectAllTextObserver(ManageLocalStorageViewModel manageLocalStorageViewModel, o observableObject) {
+    public SelectAllTextObserver(ManageLocalStorageViewModel manageLocalStorageViewModel, MediatorLiveData observableObject) {
         this.viewModel = manageLocalStorageViewModel;
         this.liveData = observableObject;
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         ManageLocalStorageViewModel manageLocalStorageViewModel = this.viewModel;
-        q observableObject = this.liveData;
+        MutableLiveData observableObject = this.liveData;
         List<LocalStorageItem> observableObject2 = (List) obj;
-        j.e(manageLocalStorageViewModel, "this$0");
-        j.e(observableObject, "$this_apply");
+        Intrinsics.checkNotNullParameter(manageLocalStorageViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(observableObject, "$this_apply");
         // Reads viewModel.items again rather than using the emitted list.
         List<LocalStorageItem> items = (List<LocalStorageItem>) manageLocalStorageViewModel.items.d();
         List<LocalStorageItem.SelectableItem> selectableItems;

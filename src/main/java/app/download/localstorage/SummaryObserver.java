@@ -2,28 +2,28 @@ package app.download.localstorage;
 
 import app.storage.usage.StorageUsage;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import y0.r.o;
-import y0.r.q;
-import y0.r.r;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 /**
  * Publishes the formatted available space.
  */
-public final class SummaryObserver implements r {
+public final class SummaryObserver implements Observer {
 
-    public final o liveData;
+    public final MediatorLiveData liveData;
 
-    public SummaryObserver(o observableObject) {
+    public SummaryObserver(MediatorLiveData observableObject) {
         this.liveData = observableObject;
     }
 
     @Override
-    public final void d(Object obj) {
-        q observableObject = this.liveData;
+    public final void onChanged(Object obj) {
+        MutableLiveData observableObject = this.liveData;
         StorageUsage observableObject2 = (StorageUsage) obj;
-        j.e(observableObject, "$this_apply");
+        Intrinsics.checkNotNullParameter(observableObject, "$this_apply");
         // Zero available bytes is still formatted and passed on; there is no special case here.
         observableObject.l(observableObject2.availableBytes.format());
     }

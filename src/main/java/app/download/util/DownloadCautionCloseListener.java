@@ -2,7 +2,7 @@ package app.download.util;
 
 import android.view.View;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.caution.DownloadCautionDialog;
 
@@ -21,7 +21,7 @@ public final class DownloadCautionCloseListener implements View.OnClickListener 
     public final void onClick(View view) {
         DownloadCautionDialog downloadCautionDialog = this.dialog;
         int i = DownloadCautionDialog.initMarker;
-        j.e(downloadCautionDialog, "this$0");
+        Intrinsics.checkNotNullParameter(downloadCautionDialog, "this$0");
         // With no listener set the dialog is still dismissed. When one is set, onCancel runs
         // before dismiss is called.
         DownloadCautionDialog.CautionListener cautionListener = downloadCautionDialog.cautionListener;

@@ -2,7 +2,7 @@ package app.download.util;
 
 import android.view.View;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.caution.DownloadCautionDialog;
 
@@ -21,7 +21,7 @@ public final class DownloadCautionConfirmListener implements View.OnClickListene
     public final void onClick(View view) {
         DownloadCautionDialog downloadCautionDialog = this.dialog;
         int i = DownloadCautionDialog.initMarker;
-        j.e(downloadCautionDialog, "this$0");
+        Intrinsics.checkNotNullParameter(downloadCautionDialog, "this$0");
         // With no listener set, fromType is never checked and the dialog simply dismisses.
         DownloadCautionDialog.CautionListener cautionListener = downloadCautionDialog.cautionListener;
         if (cautionListener != null) {
@@ -29,7 +29,7 @@ public final class DownloadCautionConfirmListener implements View.OnClickListene
             if (fromType != null) {
                 cautionListener.onOk(downloadCautionDialog, fromType);
             } else {
-                j.l("fromType");
+                Intrinsics.throwUninitializedPropertyAccessException("fromType");
                 throw null;
             }
         }

@@ -2,7 +2,7 @@ package app.download.viewmodel;
 
 import android.view.View;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.lessonGroup.LessonGroupDownloadDialog;
 import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.lessonGroup.LessonGroupDownloadViewModel;
@@ -22,7 +22,7 @@ public final class LessonGroupDownloadStartListener implements View.OnClickListe
     public final void onClick(View view) {
         LessonGroupDownloadDialog lessonGroupDownloadDialog = this.dialog;
         int i = LessonGroupDownloadDialog.initMarker;
-        j.e(lessonGroupDownloadDialog, "this$0");
+        Intrinsics.checkNotNullParameter(lessonGroupDownloadDialog, "this$0");
         // Dispatches "download_work" before firing clickEvent, the same as the plain and bulk
         // download dialogs.
         LessonGroupDownloadViewModel viewModel = lessonGroupDownloadDialog.getViewModel();

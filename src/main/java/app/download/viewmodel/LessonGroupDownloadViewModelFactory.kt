@@ -6,10 +6,10 @@ import app.curriculum.lessongroup.lesson.LessonId
 import app.worker.download.callback.DownloadRepository2
 import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.lessonGroup.LessonGroupDownloadDialog
 import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.lessonGroup.LessonGroupDownloadViewModel
-import y0.e0.v.l
-import y0.r.a0
-import y0.r.y
-import y0.z.f
+import androidx.work.impl.WorkManagerImpl
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
 
 /**
  * Builds the lesson group view model from the dialog's arguments, sharing one repository stored on
@@ -17,10 +17,10 @@ import y0.z.f
  */
 class LessonGroupDownloadViewModelFactory(
     private val dialog: LessonGroupDownloadDialog
-) : a0.d() {
+) : ViewModelProvider.NewInstanceFactory() {
 
   @Suppress("UNCHECKED_CAST")
-  override fun <T : y> a(modelClass: Class<T>): T {
+  override fun <T : ViewModel> a(modelClass: Class<T>): T {
     val viewModelFactory = dialog.viewModelFactory
     // Both keys must be in the dialog's arguments; a missing value fails the non-null cast.
     val curriculumId = dialog.requireArguments()
@@ -33,15 +33,15 @@ class LessonGroupDownloadViewModelFactory(
 
     // リポジトリは一度だけ生成して保持する(ダブルチェック)
     var repository = dependencyInjector.downloadRepository2
-    // The field is re-read under the lock, so only one caller replaces the a1.b.c value and later
+    // The field is re-read under the lock, so only one caller replaces the dagger.internal.MemoizedSentinel value and later
     // callers reuse what it stored.
-    if (repository is a1.b.c) {
+    if (repository is dagger.internal.MemoizedSentinel) {
       synchronized(repository) {
         var created = dependencyInjector.downloadRepository2
-        if (created is a1.b.c) {
-          val application = f.R(dependencyInjector.applicationContextModule)
-          created = DownloadRepository2(l.e(application))
-          a1.b.a.a(dependencyInjector.downloadRepository2, created)
+        if (created is dagger.internal.MemoizedSentinel) {
+          val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(dependencyInjector.applicationContextModule)
+          created = DownloadRepository2(WorkManagerImpl.e(application))
+          dagger.internal.DoubleCheck.reentrantCheck(dependencyInjector.downloadRepository2, created)
           dependencyInjector.downloadRepository2 = created
         }
         repository = created

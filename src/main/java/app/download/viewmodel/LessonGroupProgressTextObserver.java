@@ -1,28 +1,28 @@
 package app.download.viewmodel;
 
-import d1.n.b.a;
+import kotlin.jvm.functions.Function0;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import y0.r.r;
+import androidx.lifecycle.Observer;
 
 /**
  * The emitted value is ignored.
  */
-public final class LessonGroupProgressTextObserver implements r {
+public final class LessonGroupProgressTextObserver implements Observer {
 
-    public final a updateProgressText;
+    public final Function0 updateProgressText;
 
-    public LessonGroupProgressTextObserver(a function0) {
+    public LessonGroupProgressTextObserver(Function0 function0) {
         this.updateProgressText = function0;
     }
 
     @Override
-    public final void d(Object obj) {
-        a function0 = this.updateProgressText;
+    public final void onChanged(Object obj) {
+        Function0 function0 = this.updateProgressText;
         // Every Integer or null reruns updateProgressText; any other value type fails this cast.
         Integer num = (Integer) obj;
-        j.e(function0, "$updateProgressText");
-        function0.a();
+        Intrinsics.checkNotNullParameter(function0, "$updateProgressText");
+        function0.invoke();
     }
 }

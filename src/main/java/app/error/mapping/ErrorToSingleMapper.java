@@ -1,7 +1,7 @@
 package app.error.mapping;
 
-import b1.a.i.d.j;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -11,28 +11,28 @@ import jp.prideno.ecp.android.shared.ecp.callAdapter.EsServerExceptionDecodableR
  * Replaces an upstream error with a source built from resolveException2's result for the captured
  * call, so subscribers see the resolved throwable rather than the raw one.
  */
-public final class ErrorToSingleMapper implements j {
-    public final i1.d $call;
+public final class ErrorToSingleMapper implements Function {
+    public final retrofit2.Call $call;
     public final EsServerExceptionDecodableRxCallAdapter $this_adapt;
 
-    public ErrorToSingleMapper(EsServerExceptionDecodableRxCallAdapter esServerExceptionDecodableRxCallAdapter, i1.d call) {
+    public ErrorToSingleMapper(EsServerExceptionDecodableRxCallAdapter esServerExceptionDecodableRxCallAdapter, retrofit2.Call call) {
         this.$this_adapt = esServerExceptionDecodableRxCallAdapter;
         this.$call = call;
     }
 
-    @Override // b1.a.i.d.j
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
         EsServerExceptionDecodableRxCallAdapter esServerExceptionDecodableRxCallAdapter = this.$this_adapt;
-        i1.d call = this.$call;
+        retrofit2.Call call = this.$call;
         Throwable throwable = (Throwable) obj;
-        Intrinsics.e(esServerExceptionDecodableRxCallAdapter, "this$0");
-        Intrinsics.e(call, "$call");
-        Intrinsics.e(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(esServerExceptionDecodableRxCallAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(call, "$call");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         Throwable resolved = esServerExceptionDecodableRxCallAdapter.resolveException2(call, throwable);
         // A null result from resolveException2 throws NullPointerException with this message
         // before any source is built.
         Objects.requireNonNull(resolved, "throwable is null");
-        b1.a.i.e.b.a.m supplier = new b1.a.i.e.b.a.m<>(resolved);
-        return new b1.a.i.e.e.e.j<>(supplier);
+        io.reactivex.rxjava3.functions.Supplier supplier = io.reactivex.rxjava3.internal.functions.Functions.justSupplier(resolved);
+        return new io.reactivex.rxjava3.internal.operators.observable.ObservableError<>(supplier);
     }
 }

@@ -11,7 +11,7 @@ import app.mapper.error.StudyContinuationRepository
 import app.mapper.text.AccountFlavorRepository
 import app.mapper.text.AccountRepository
 import app.user.domain.contract.ContractMarker
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Each getter passes its call to one injected dependency and returns that result unchanged.
@@ -28,14 +28,14 @@ class HomeRepository(
 ) : DataSource {
 
     // UserProfile
-    fun getUserProfile(cachePolicy: CachePolicy): s<UserProfile> {
+    fun getUserProfile(cachePolicy: CachePolicy): Single<UserProfile> {
         // The cache policy is passed through as given, so userProfileRepository decides cached
         // versus fresh.
         return userProfileRepository.getUserProfile(cachePolicy)
     }
 
     // CoachingStatus
-    fun getCoachingStatus(): s<CoachingEnabledStatus> {
+    fun getCoachingStatus(): Single<CoachingEnabledStatus> {
         // Unlike getUserProfile, this takes no cache policy.
         return getCoachingStatusUseCase.getCoachingStatus()
     }

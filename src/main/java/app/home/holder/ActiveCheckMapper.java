@@ -1,11 +1,11 @@
 package app.home.holder;
 
-import b1.a.i.b.Completable;
-import b1.a.i.b.Single;
-import b1.a.i.d.Function;
-import b1.a.i.e.e.a.CompletableEmpty;
-import b1.a.i.e.e.a.CompletableFromSingle;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle;
+import kotlin.jvm.internal.Intrinsics;
 import app.gender.UserProfile;
 
 import java.util.Objects;
@@ -22,17 +22,17 @@ public final class ActiveCheckMapper implements Function {
         Completable completable;
         ChatClientInitTask chatClientInitTask = this.owner;
         UserProfile userProfile = (UserProfile) obj;
-        Intrinsics.e(chatClientInitTask, "this$0");
+        Intrinsics.checkNotNullParameter(chatClientInitTask, "this$0");
         // The chat client connects only for coaching users of the current flavor. Everyone else
         // gets CompletableEmpty, and connect() is not called.
-        if (userProfile.isCoaching(chatClientInitTask.appFlavorProvider.get())) {
-            Single connect = chatClientInitTask.chatClient.connect();
+        if (userProfile.hasCoachingPremiumForFlavor(chatClientInitTask.appFlavorProvider.get())) {
+            Single connect = chatClientInitTask.chatClientInstanceService.getChatRepository();
             // requireNonNull throws if connect() returned null. Wrapping as a Completable drops
             // the Single's value.
             Objects.requireNonNull(connect);
             completable = new CompletableFromSingle<>(connect);
         } else {
-            completable = CompletableEmpty.f;
+            completable = CompletableEmpty.INSTANCE;
         }
         return completable;
     }

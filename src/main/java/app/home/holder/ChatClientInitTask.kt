@@ -1,16 +1,28 @@
 package app.home.holder
 
 import app.chat.ChatClientProvider
+import app.cache.CachePolicy
 import app.chat.contract.ChatSetupContract
 import app.flavor.ModelProvider
 import app.home.domain.DataSource
+import app.gender.UserProfile
+import app.home.domain.HomeRepository
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
- * Stores the flavor provider, user source and chat client provider privately and defines no
- * methods.
+ * Connects the chat client for a coaching user; nobody waits for it and its errors are dropped.
  */
 class ChatClientInitTask(
-    private val appFlavorProvider: ModelProvider,
+    @JvmField val appFlavorProvider: ModelProvider,
     private val userLocalClient: DataSource,
-    private val chatClientInstanceService: ChatClientProvider
-) : ChatSetupContract
+    @JvmField val chatClientInstanceService: ChatClientProvider
+) : ChatSetupContract {
+    @Suppress("UNCHECKED_CAST")
+    override fun initTask() {
+        (userLocalClient as HomeRepository).getUserProfile(CachePolicy.UseCache)
+            .flatMapCompletable(ActiveCheckMapper(this) as Function<UserProfile, Completable>)
+            .subscribeBy(SwallowErrorFunction, EmptyCompletionAction)
+    }
+}

@@ -1,6 +1,6 @@
 package app.home.navigation;
 
-import b1.a.i.d.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Discards every throwable. A single shared instance is enough because it holds no state.

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.ui.top.TopFragment;
 
@@ -22,7 +22,7 @@ public final class TopAppSettingsDialogListener implements DialogInterface.OnCli
     public final void onClick(DialogInterface dialog, int which) {
         final Fragment fragment = this.fragment;
         final int defaultRequestCode = TopFragment.defaultRequestCode;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Opens the system details page for this app. For a package com.example.app, the data URI
         // is package:com.example.app.
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");

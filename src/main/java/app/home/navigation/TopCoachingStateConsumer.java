@@ -7,9 +7,9 @@ import app.prefs.PrefsStore;
 
 import java.util.Objects;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import b1.a.i.d.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Reacts to whether the user is a coaching user. For non-coaching users nothing changes.
@@ -26,8 +26,8 @@ public final class TopCoachingStateConsumer implements Consumer {
     public final void accept(Object obj) {
         final BottomNavigationPresenter fragment = this.fragment;
         Boolean isCoachingUser = (Boolean) obj;
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.d(isCoachingUser, "isCoachingUser");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(isCoachingUser, "isCoachingUser");
         if (isCoachingUser) {
             PrefsStore prefsStore = fragment.tutorialStatePreference;
             SharedPreferences preference = prefsStore.getPreferences();
@@ -47,7 +47,7 @@ public final class TopCoachingStateConsumer implements Consumer {
                 PrefsStore prefsStore2 = fragment.tutorialStatePreference;
                 CoachingTutorialState selfLearningTutorialState = CoachingTutorialState.SHOWN;
                 Objects.requireNonNull(prefsStore2);
-                Intrinsics.e(selfLearningTutorialState, "coachingFirstGuideTutorialState");
+                Intrinsics.checkNotNullParameter(selfLearningTutorialState, "coachingFirstGuideTutorialState");
                 SharedPreferences.Editor editor = prefsStore2.getEditor();
                 // SHOWN is stored before the prompt appears, so the prompt comes up only once.
                 // apply() writes to disk in the background.
@@ -55,7 +55,7 @@ public final class TopCoachingStateConsumer implements Consumer {
                 editor.apply();
                 HomeView homeView = fragment.view;
                 if (homeView == null) {
-                    Intrinsics.l("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
                 homeView.showTabSwitchPrompt();
@@ -67,7 +67,7 @@ public final class TopCoachingStateConsumer implements Consumer {
             // This runs for every coaching user, whichever branch was taken.
             HomeView homeView2 = fragment.view;
             if (homeView2 == null) {
-                Intrinsics.l("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             homeView2.showEmptyState();

@@ -2,8 +2,8 @@ package app.home.navigation;
 
 import android.content.DialogInterface;
 
-import d1.Unit;
-import d1.n.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.ui.top.TopFragment;
 
@@ -23,7 +23,7 @@ public final class TopDialogNavigateListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialog, int which) {
         final TopFragment fragment = this.fragment;
         final int defaultRequestCode = TopFragment.defaultRequestCode;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.permissionLauncher.launch(Unit.INSTANCE, null);
     }
 }

@@ -5,9 +5,9 @@ import android.app.Activity;
 import app.flavor.ErrorDialogs;
 import app.ui.base2.ActivityContextProvider;
 
-import b1.a.i.d.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a confirmation dialog for the error on the host activity of the presenter's view.
@@ -24,16 +24,16 @@ public final class TopErrorConsumer implements Consumer {
     public final void accept(Object obj) {
         final BottomNavigationPresenter fragment = this.fragment;
         Throwable th = (Throwable) obj;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ErrorDialogs errorDialogs = fragment.errorHandler;
         ActivityContextProvider homeView = fragment.view;
         // If the view is not yet attached, this throws and the error dialog is never shown.
         if (homeView == null) {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         Activity activity = homeView.getHostActivity();
-        Intrinsics.d(th, "it");
+        Intrinsics.checkNotNullExpressionValue(th, "it");
         errorDialogs.showConfirmDialog(activity, th, null);
     }
 }

@@ -1,9 +1,9 @@
 package app.home.navigation;
 
-import b1.a.i.c.Disposable;
-import b1.a.i.d.Consumer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subscription callback that asks the view to refresh its data. The Disposable is unused, and a
@@ -21,12 +21,12 @@ public final class TopLoadedConsumer implements Consumer {
     public final void accept(Object obj) {
         final BottomNavigationPresenter fragment = this.fragment;
         Disposable disposable = (Disposable) obj;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         HomeView homeView = fragment.view;
         if (homeView != null) {
             homeView.refreshData();
         } else {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

@@ -1,8 +1,8 @@
 package app.home.navigation;
 
-import b1.a.i.d.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the flag is true, opens the study report from the current view. When it is false, nothing
@@ -20,21 +20,21 @@ public final class TopMoveCategoryConsumer implements Consumer {
     public final void accept(Object obj) {
         final BottomNavigationPresenter fragment = this.fragment;
         Boolean shouldMoveSelectCategory = (Boolean) obj;
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.d(shouldMoveSelectCategory, "shouldMoveSelectCategory");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(shouldMoveSelectCategory, "shouldMoveSelectCategory");
         if (shouldMoveSelectCategory) {
             HomeTransition homeTransition = fragment.navigator;
             // Both the navigator and the view must be set. The navigator is checked first, and
             // either one missing ends in an exception.
             if (homeTransition == null) {
-                Intrinsics.l("screenTransition");
+                Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
                 throw null;
             }
             HomeView homeView = fragment.view;
             if (homeView != null) {
                 homeTransition.openDrataVia(homeView);
             } else {
-                Intrinsics.l("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
         }

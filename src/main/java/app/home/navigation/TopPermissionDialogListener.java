@@ -2,7 +2,7 @@ package app.home.navigation;
 
 import android.content.DialogInterface;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.ui.top.TopFragment;
 
@@ -21,7 +21,7 @@ public final class TopPermissionDialogListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialog, int which) {
         final TopFragment fragment = this.fragment;
         final int defaultRequestCode = TopFragment.defaultRequestCode;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getPresenter().onPermissionDialogClosed();
     }
 }

@@ -1,8 +1,8 @@
 package app.home.navigation;
 
-import b1.a.i.d.Action;
+import io.reactivex.rxjava3.functions.Action;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action that dismisses the view's dialog. It throws if the presenter has no view.
@@ -18,13 +18,13 @@ public final class TopShowViewAction implements Action {
     @Override
     public final void run() {
         final BottomNavigationPresenter fragment = this.fragment;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         HomeView homeView = fragment.view;
         if (homeView != null) {
             homeView.dismissDialog();
         } else {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

@@ -1,7 +1,7 @@
 package app.home.startup;
 
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import app.gender.UserProfile;
 import app.nav.status.BottomNavigationStatus;
 
@@ -16,7 +16,7 @@ public final class CoachingFlagMapper implements Function {
     public final Object apply(Object obj) {
         HomeStartupDependencies homeStartupDependencies = this.owner;
         UserProfile userProfile = (UserProfile) obj;
-        Intrinsics.e(homeStartupDependencies, "this$0");
+        Intrinsics.checkNotNullParameter(homeStartupDependencies, "this$0");
         // Only the last argument varies: eligibility for the flavor read from appFlavorProvider at
         // each call. The fifth argument stays zero.
         return new BottomNavigationStatus(0, false, false, false, 0, userProfile.isEligible(homeStartupDependencies.appFlavorProvider.get()));

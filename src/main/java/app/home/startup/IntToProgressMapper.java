@@ -1,7 +1,7 @@
 package app.home.startup;
 
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import app.nav.status.BottomNavigationStatus;
 
 /**
@@ -13,7 +13,7 @@ public final class IntToProgressMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         Integer num = (Integer) obj;
-        Intrinsics.d(num, "it");
+        Intrinsics.checkNotNullExpressionValue(num, "it");
         return new BottomNavigationStatus(0, false, false, false, num.intValue(), false);
     }
 }

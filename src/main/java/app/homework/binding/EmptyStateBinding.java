@@ -31,23 +31,23 @@ public class EmptyStateBinding extends EmptyStateBaseBinding {
       viewIds.put(R.id.bottom_space, 5);
    }
 
-   public EmptyStateBinding(y0.k.e component, View root) {
+   public EmptyStateBinding(androidx.databinding.DataBindingComponent component, View root) {
       this(component, root, ViewDataBinding.r(component, root, 6, (ViewDataBinding.f)null, VIEW_IDS));
    }
 
    // Receives the views resolved from the layout before the superclass is constructed.
-   private EmptyStateBinding(y0.k.e component, View root, Object[] views) {
+   private EmptyStateBinding(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
       super(component, root, 0, (Space)views[5], (ImageView)views[2], (Space)views[1], (TextView)views[4], (Space)views[3]);
       this.dirtyFlags = -1L;
       ConstraintLayout layout = (ConstraintLayout)views[0];
       this.rootLayout = layout;
       layout.setTag(null);
       root.setTag(R.id.dataBinding, this);
-      this.o();
+      this.invalidateAll();
    }
 
    @Override
-   public boolean l() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -58,17 +58,17 @@ public class EmptyStateBinding extends EmptyStateBaseBinding {
    }
 
    @Override
-   public void o() {
+   public void invalidateAll() {
       synchronized(this) {
          // Bit 1 (value 2) is the full-rebind bit. i() handles it like a new value through mask 3.
          this.dirtyFlags = 2L;
       }
 
-      this.w();
+      this.requestRebind();
    }
 
    @Override
-   public boolean t(int localFieldId, Object object, int fieldId) {
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -80,12 +80,12 @@ public class EmptyStateBinding extends EmptyStateBaseBinding {
          this.dirtyFlags |= 1L;
       }
 
-      this.f(28);
-      this.w();
+      this.notifyPropertyChanged(28);
+      this.requestRebind();
    }
 
    @Override
-   public void i() {
+   public void executeBindings() {
       long dirty;
       synchronized(this) {
          dirty = this.dirtyFlags;
@@ -98,7 +98,7 @@ public class EmptyStateBinding extends EmptyStateBaseBinding {
       Integer value = this.visibilityValue;
       long changed = dirty & 3L;
       if(changed != 0L) {
-         visibility = ViewDataBinding.x(value);
+         visibility = ViewDataBinding.safeUnbox(value);
       }
 
       if(changed != 0L) {

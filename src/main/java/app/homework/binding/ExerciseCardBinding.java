@@ -34,12 +34,12 @@ public class ExerciseCardBinding extends ExerciseCardBaseBinding {
       viewIds.put(R.id.comment_border_view, 14);
    }
 
-   public ExerciseCardBinding(y0.k.e component, View root) {
+   public ExerciseCardBinding(androidx.databinding.DataBindingComponent component, View root) {
       this(component, root, ViewDataBinding.r(component, root, 15, (ViewDataBinding.f)null, VIEW_IDS));
    }
 
    // Receives the views resolved from the layout before the superclass is constructed.
-   private ExerciseCardBinding(y0.k.e component, View root, Object[] views) {
+   private ExerciseCardBinding(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
       super(component, root, 0, (ImageView)views[13], (TextView)views[9], (View)views[14], (TextView)views[10], (LinearLayout)views[0], (RecyclerView)views[8], (TextView)views[4], (Guideline)views[11], (TextView)views[7], (TextView)views[6], (ImageView)views[1], (View)views[12], (TextView)views[2], (TextView)views[3]);
       this.dirtyFlags = -1L;
       this.nameView.setTag(null);
@@ -56,11 +56,11 @@ public class ExerciseCardBinding extends ExerciseCardBaseBinding {
       this.progressLabelView.setTag(null);
       this.doneView.setTag(null);
       root.setTag(R.id.dataBinding, this);
-      this.o();
+      this.invalidateAll();
    }
 
    @Override
-   public boolean l() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -71,17 +71,17 @@ public class ExerciseCardBinding extends ExerciseCardBaseBinding {
    }
 
    @Override
-   public void o() {
+   public void invalidateAll() {
       synchronized(this) {
          // Bit 1 (value 2) is the full-rebind bit. i() treats it like a new item through mask 3.
          this.dirtyFlags = 2L;
       }
 
-      this.w();
+      this.requestRebind();
    }
 
    @Override
-   public boolean t(int localFieldId, Object object, int fieldId) {
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -93,12 +93,12 @@ public class ExerciseCardBinding extends ExerciseCardBaseBinding {
          this.dirtyFlags |= 1L;
       }
 
-      this.f(13);
-      this.w();
+      this.notifyPropertyChanged(13);
+      this.requestRebind();
    }
 
    @Override
-   public void i() {
+   public void executeBindings() {
       long dirty;
       synchronized(this) {
          dirty = this.dirtyFlags;
@@ -144,20 +144,20 @@ public class ExerciseCardBinding extends ExerciseCardBaseBinding {
       }
 
       if(changed != 0L) {
-         y0.h.a.T(this.nameView, name);
-         y0.h.a.T(this.authorView, author);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorView, author);
          this.listView.setVisibility(listVisibility);
-         y0.h.a.T(this.lessonTitleView, lessonTitle);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lessonTitleView, lessonTitle);
          this.lessonTitleView.setVisibility(lessonTitleVisibility);
          // The lesson counter view gets the counter number, and the lesson number view gets the
          // unit text.
-         y0.h.a.T(this.lessonCounterView, counterText);
-         y0.h.a.T(this.lessonNumberView, unitText);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lessonCounterView, counterText);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lessonNumberView, unitText);
          this.iconView.setVisibility(iconVisibility);
          // Setting the group's visibility applies it to every view the group references.
          this.countGroup.setVisibility(countVisibility);
-         y0.h.a.T(this.progressLabelView, progressLabel);
-         y0.h.a.T(this.doneView, doneLabel);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.progressLabelView, progressLabel);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.doneView, doneLabel);
       }
    }
 }

@@ -24,11 +24,11 @@ public class HomeworkBindingImpl extends HomeworkBinding {
     public long dirtyFlags = -1;
     public final ViewModelBinding progressBar;
 
-    public HomeworkBindingImpl(y0.k.e bindingComponent, View view) {
+    public HomeworkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 3, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private HomeworkBindingImpl(y0.k.e bindingComponent, View view, Object[] bindings) {
+    private HomeworkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // bindings[2] goes to the parameter the parent drops. localFieldCount is 0 because t()
         // watches no fields.
         super(bindingComponent, view, 0,
@@ -38,14 +38,14 @@ public class HomeworkBindingImpl extends HomeworkBinding {
         container.setTag(null);
         progressBar = (ViewModelBinding) bindings[1];
         if (progressBar != null) {
-            progressBar.w = this;
+            progressBar.mContainingBinding = this;
         }
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -56,12 +56,12 @@ public class HomeworkBindingImpl extends HomeworkBinding {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        f(27);
-        w();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
 
         synchronized (this) {
@@ -72,35 +72,35 @@ public class HomeworkBindingImpl extends HomeworkBinding {
         // The progress bar gets the view model only when bit 1 or bit 2 is set. j() runs on every
         // pass.
         if ((dirtyFlags & 0x3) != 0) { this.progressBar.setViewModel(viewModel); }
-        this.progressBar.j();
+        this.progressBar.executePendingBindings();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the included progress bar also count as pending for this binding.
-        if (progressBar.l()) return true;
+        if (progressBar.hasPendingBindings()) return true;
         return false;
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
         // A full rebind cascades to the included progress bar before w() runs.
-        progressBar.o();
-        w();
+        progressBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void z(y0.r.k lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is forwarded to the include after the parent takes it.
-        super.z(lifecycleOwner);
-        progressBar.z(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        progressBar.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -32,11 +32,11 @@ public class HomeworkLessonListBindingImpl extends HomeworkLessonListBinding {
     public long dirtyFlags = -1;
     public final ViewModelBinding progressBar;
 
-    public HomeworkLessonListBindingImpl(y0.k.e bindingComponent, View root) {
+    public HomeworkLessonListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private HomeworkLessonListBindingImpl(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private HomeworkLessonListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[2], the note text view, is passed on but not kept by the parent.
         super(bindingComponent, root, 0,
                 (ConstraintLayout) bindings[0],
@@ -46,14 +46,14 @@ public class HomeworkLessonListBindingImpl extends HomeworkLessonListBinding {
         container.setTag(null);
         progressBar = (ViewModelBinding) bindings[1];
         if (progressBar != null) {
-            progressBar.w = this;
+            progressBar.mContainingBinding = this;
         }
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -64,12 +64,12 @@ public class HomeworkLessonListBindingImpl extends HomeworkLessonListBinding {
             // Bit 1 marks a replaced view model, and bit 2, set by o(), marks a full rebind.
             dirtyFlags |= 1L;
         }
-        f(27);
-        w();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
 
         synchronized (this) {
@@ -81,35 +81,35 @@ public class HomeworkLessonListBindingImpl extends HomeworkLessonListBinding {
         // The progress bar is rebound only when bit 1 or bit 2 is set, but its j() runs on every
         // pass.
         if ((dirtyFlags & 0x3) != 0) { this.progressBar.setViewModel(viewModel); }
-        this.progressBar.j();
+        this.progressBar.executePendingBindings();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included progress bar keeps this binding pending as well.
-        if (this.progressBar.l()) return true;
+        if (this.progressBar.hasPendingBindings()) return true;
         return false;
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
         // A full rebind also resets the included progress bar.
-        progressBar.o();
-        w();
+        progressBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void z(y0.r.k lifecycleOwner) {
-        super.z(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The include receives the same lifecycle owner as this binding.
-        progressBar.z(lifecycleOwner);
+        progressBar.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -34,11 +34,11 @@ public class HomeworkPagerBindingImpl extends HomeworkPagerBinding {
     public final EmptyStateBaseBinding emptyView;
     public final ViewModelBinding progressBar;
 
-    public HomeworkPagerBindingImpl(y0.k.e bindingComponent, View view) {
+    public HomeworkPagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 5, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private HomeworkPagerBindingImpl(y0.k.e bindingComponent, View view, Object[] bindings) {
+    private HomeworkPagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // localFieldCount 1 reserves slot 0 for the view model's isEmpty.
         super(bindingComponent, view, 1,
                 (ConstraintLayout) bindings[0],
@@ -48,28 +48,28 @@ public class HomeworkPagerBindingImpl extends HomeworkPagerBinding {
         container.setTag(null);
         emptyView = (EmptyStateBaseBinding) bindings[1];
         if (emptyView != null) {
-            emptyView.w = this;
+            emptyView.mContainingBinding = this;
         }
         progressBar = (ViewModelBinding) bindings[2];
         if (progressBar != null) {
-            progressBar.w = this;
+            progressBar.mContainingBinding = this;
         }
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 is watched; any other slot returns false.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelIsEmpty((y0.r.q) object, fieldId);
+                return onChangeViewModelIsEmpty((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
     private boolean onChangeViewModelIsEmpty(
-            y0.r.q viewModelIsEmpty,
+            androidx.lifecycle.MutableLiveData viewModelIsEmpty,
             int fieldId
     ) {
         // Only fieldId 0 sets bit 1. Other ids leave the flags unchanged and return false.
@@ -88,12 +88,12 @@ public class HomeworkPagerBindingImpl extends HomeworkPagerBinding {
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        f(27);
-        w();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         Integer viewModelIsEmpty = null;
         LiveData viewModelIsEmpty1 = null;
@@ -110,12 +110,12 @@ public class HomeworkPagerBindingImpl extends HomeworkPagerBinding {
             if (viewModel != null) {
                 viewModelIsEmpty1 = viewModel.isEmpty;
             }
-            B(0, viewModelIsEmpty1);
+            updateLiveDataRegistration(0, viewModelIsEmpty1);
 
             // With no view model or no LiveData, viewModelIsEmpty stays null and the empty view
             // receives null.
             if (viewModelIsEmpty1 != null) {
-                viewModelIsEmpty = (Integer) viewModelIsEmpty1.d();
+                viewModelIsEmpty = (Integer) viewModelIsEmpty1.getValue();
             }
         }
 
@@ -127,38 +127,38 @@ public class HomeworkPagerBindingImpl extends HomeworkPagerBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             this.progressBar.setViewModel(viewModel);
         }
-        this.emptyView.j();
-        this.progressBar.j();
+        this.emptyView.executePendingBindings();
+        this.progressBar.executePendingBindings();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Either include having pending work keeps this binding pending.
-        if (emptyView.l()) return true;
-        if (progressBar.l()) return true;
+        if (emptyView.hasPendingBindings()) return true;
+        if (progressBar.hasPendingBindings()) return true;
         return false;
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             // A full rebind sets bit 4 and resets both includes.
             dirtyFlags = 4;
         }
-        emptyView.o();
-        progressBar.o();
-        w();
+        emptyView.invalidateAll();
+        progressBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void z(y0.r.k lifecycleOwner) {
-        super.z(lifecycleOwner);
-        emptyView.z(lifecycleOwner);
-        progressBar.z(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        emptyView.setLifecycleOwner(lifecycleOwner);
+        progressBar.setLifecycleOwner(lifecycleOwner);
     }
 }

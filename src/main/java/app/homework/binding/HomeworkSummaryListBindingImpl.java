@@ -32,11 +32,11 @@ public class HomeworkSummaryListBindingImpl extends HomeworkSummaryListBinding {
     public final EmptyStateBaseBinding emptyView;
     public final ViewModelBinding progressBar;
 
-    public HomeworkSummaryListBindingImpl(y0.k.e bindingComponent, View view) {
+    public HomeworkSummaryListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 4, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private HomeworkSummaryListBindingImpl(y0.k.e bindingComponent, View view, Object[] bindings) {
+    private HomeworkSummaryListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // localFieldCount 1 reserves slot 0 for the view model's isEmpty.
         super(bindingComponent, view, 1,
                 (FrameLayout) bindings[0],
@@ -45,26 +45,26 @@ public class HomeworkSummaryListBindingImpl extends HomeworkSummaryListBinding {
         container.setTag(null);
         emptyView = (EmptyStateBaseBinding) bindings[1];
         if (emptyView != null) {
-            emptyView.w = this;
+            emptyView.mContainingBinding = this;
         }
         progressBar = (ViewModelBinding) bindings[2];
         if (progressBar != null) {
-            progressBar.w = this;
+            progressBar.mContainingBinding = this;
         }
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelIsEmpty((y0.r.q) object, fieldId);
+                return onChangeViewModelIsEmpty((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelIsEmpty(y0.r.q viewModelIsEmpty,
+    private boolean onChangeViewModelIsEmpty(androidx.lifecycle.MutableLiveData viewModelIsEmpty,
             int fieldId) {
         // Only fieldId 0 sets bit 1. Any other id leaves the flags unchanged and returns false.
         if (fieldId == 0) {
@@ -82,12 +82,12 @@ public class HomeworkSummaryListBindingImpl extends HomeworkSummaryListBinding {
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        f(27);
-        w();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         Integer viewModelIsEmpty = null;
         LiveData viewModelIsEmpty1 = null;
@@ -104,11 +104,11 @@ public class HomeworkSummaryListBindingImpl extends HomeworkSummaryListBinding {
             if (viewModel != null) {
                 viewModelIsEmpty1 = viewModel.isEmpty;
             }
-            B(0, viewModelIsEmpty1);
+            updateLiveDataRegistration(0, viewModelIsEmpty1);
 
             // Without a view model or LiveData, the empty view receives null.
             if (viewModelIsEmpty1 != null) {
-                viewModelIsEmpty = (Integer) viewModelIsEmpty1.d();
+                viewModelIsEmpty = (Integer) viewModelIsEmpty1.getValue();
             }
         }
 
@@ -119,37 +119,37 @@ public class HomeworkSummaryListBindingImpl extends HomeworkSummaryListBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             this.progressBar.setViewModel(viewModel);
         }
-        this.emptyView.j();
-        this.progressBar.j();
+        this.emptyView.executePendingBindings();
+        this.progressBar.executePendingBindings();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.emptyView.l()) return true;
-        if (this.progressBar.l()) return true;
+        if (this.emptyView.hasPendingBindings()) return true;
+        if (this.progressBar.hasPendingBindings()) return true;
         return false;
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             // A full rebind sets bit 4 and also resets both includes.
             dirtyFlags = 4;
         }
-        emptyView.o();
-        progressBar.o();
-        w();
+        emptyView.invalidateAll();
+        progressBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void z(y0.r.k lifecycleOwner) {
-        super.z(lifecycleOwner);
-        emptyView.z(lifecycleOwner);
-        progressBar.z(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        emptyView.setLifecycleOwner(lifecycleOwner);
+        progressBar.setLifecycleOwner(lifecycleOwner);
     }
 }

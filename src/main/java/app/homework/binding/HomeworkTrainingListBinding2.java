@@ -38,12 +38,12 @@ public class HomeworkTrainingListBinding2 extends HomeworkTrainingListBinding {
       viewIds.put(R.id.recycler_view, 5);
    }
 
-   public HomeworkTrainingListBinding2(y0.k.e component, View root) {
+   public HomeworkTrainingListBinding2(androidx.databinding.DataBindingComponent component, View root) {
       this(component, root, ViewDataBinding.r(component, root, 6, INCLUDES, SPARSE_VIEW_IDS));
    }
 
    // Receives the views resolved from the layout before the superclass is constructed.
-   private HomeworkTrainingListBinding2(y0.k.e component, View root, Object[] views) {
+   private HomeworkTrainingListBinding2(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
       super(component, root, 0, (ConstraintLayout)views[0], (ImageView)views[3], (TextView)views[2], (RecyclerView)views[5], (TextView)views[4]);
       // o(), called at the end of this constructor, replaces this value with 2.
       this.dirtyFlags = -1L;
@@ -51,15 +51,15 @@ public class HomeworkTrainingListBinding2 extends HomeworkTrainingListBinding {
       ViewModelBinding progressBarBinding = (ViewModelBinding)views[1];
       this.progressBar = progressBarBinding;
       if(progressBarBinding != null) {
-         progressBarBinding.w = this;
+         progressBarBinding.mContainingBinding = this;
       }
 
       root.setTag(R.id.dataBinding, this);
-      this.o();
+      this.invalidateAll();
    }
 
    @Override
-   public boolean l() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          // A pending own bit answers at once. Otherwise the answer comes from the included
          // progress bar binding.
@@ -69,7 +69,7 @@ public class HomeworkTrainingListBinding2 extends HomeworkTrainingListBinding {
       }
 
       boolean pending;
-      if(this.progressBar.l()) {
+      if(this.progressBar.hasPendingBindings()) {
          pending = true;
       } else {
          pending = false;
@@ -79,27 +79,27 @@ public class HomeworkTrainingListBinding2 extends HomeworkTrainingListBinding {
    }
 
    @Override
-   public void o() {
+   public void invalidateAll() {
       synchronized(this) {
          // Bit 1 (value 2) is the full-rebind bit. i() tests mask 3, so this bit or bit 0 makes it
          // pass the view model on.
          this.dirtyFlags = 2L;
       }
 
-      this.progressBar.o();
-      this.w();
+      this.progressBar.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public boolean t(int localFieldId, Object object, int fieldId) {
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Nothing here is observed, so no field change is ever reported as handled.
       return false;
    }
 
    @Override
-   public void z(y0.r.k owner) {
-      super.z(owner);
-      this.progressBar.z(owner);
+   public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+      super.setLifecycleOwner(owner);
+      this.progressBar.setLifecycleOwner(owner);
    }
 
    @Override
@@ -109,12 +109,12 @@ public class HomeworkTrainingListBinding2 extends HomeworkTrainingListBinding {
          this.dirtyFlags |= 1L;
       }
 
-      this.f(27);
-      this.w();
+      this.notifyPropertyChanged(27);
+      this.requestRebind();
    }
 
    @Override
-   public void i() {
+   public void executeBindings() {
       long dirty;
       synchronized(this) {
          // The flags are read and cleared under the lock. A bit set after this point is kept for
@@ -130,6 +130,6 @@ public class HomeworkTrainingListBinding2 extends HomeworkTrainingListBinding {
       }
 
       // This runs on every pass, even when no bit of this binding was set.
-      this.progressBar.j();
+      this.progressBar.executePendingBindings();
    }
 }

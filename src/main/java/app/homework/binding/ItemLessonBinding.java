@@ -26,12 +26,12 @@ public class ItemLessonBinding extends ResultHeaderBinding {
     // bit 0x1: item changed, bit 0x2: full rebind requested
     public long dirtyFlags = -1;
 
-    public ItemLessonBinding(y0.k.e bindingComponent, View root) {
+    public ItemLessonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 7 slots cover indexes 0 to 6, which the private constructor reads.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 7, null, idIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, idIndex));
     }
 
-    private ItemLessonBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private ItemLessonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[1]
                 , (android.widget.ImageView) bindings[5]
@@ -49,26 +49,26 @@ public class ItemLessonBinding extends ResultHeaderBinding {
         this.iconView.setTag(null);
         // Leaves only the full-rebind bit set, so the first pass writes every view even if no item
         // is ever set.
-        o();
+        invalidateAll();
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 
 
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock, so a setter that runs during the pass
         // leaves its bit for the next pass instead of losing it.
         long dirtyFlags = 0;
@@ -108,9 +108,9 @@ public class ItemLessonBinding extends ResultHeaderBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Date goes to titleView, name to valueView and number to unitView.
-            y0.h.a.T(this.titleView, resultItemDate);
-            y0.h.a.T(this.valueView, resultItemName);
-            y0.h.a.T(this.unitView, resultItemNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, resultItemDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, resultItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitView, resultItemNumber);
             this.unitView.setVisibility(resultItemNumberVisibility);
             this.iconView.setImageResource(resultItemMasterIconRes);
             this.detailGroup.setVisibility(resultItemDateVisibility);
@@ -120,7 +120,7 @@ public class ItemLessonBinding extends ResultHeaderBinding {
      * Always false, so no local field change ever requests a rebind.
      */
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
@@ -131,7 +131,7 @@ public class ItemLessonBinding extends ResultHeaderBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        f(13);
-        w();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 }

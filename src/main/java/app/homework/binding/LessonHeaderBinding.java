@@ -30,12 +30,12 @@ public class LessonHeaderBinding extends LessonHeaderBaseBinding {
       viewIds.put(R.id.array_image_view, 5);
    }
 
-   public LessonHeaderBinding(y0.k.e component, View root) {
+   public LessonHeaderBinding(androidx.databinding.DataBindingComponent component, View root) {
       this(component, root, ViewDataBinding.r(component, root, 6, (ViewDataBinding.f)null, VIEW_IDS));
    }
 
    // Receives the views resolved from the layout before the superclass is constructed.
-   private LessonHeaderBinding(y0.k.e component, View root, Object[] views) {
+   private LessonHeaderBinding(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
       super(component, root, 0, (ImageView)views[5], (TextView)views[1], (Guideline)views[4], (TextView)views[2], (TextView)views[3]);
       this.dirtyFlags = -1L;
       this.titleView.setTag(null);
@@ -45,11 +45,11 @@ public class LessonHeaderBinding extends LessonHeaderBaseBinding {
       this.rootLayout = layout;
       layout.setTag(null);
       root.setTag(R.id.dataBinding, this);
-      this.o();
+      this.invalidateAll();
    }
 
    @Override
-   public boolean l() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -60,17 +60,17 @@ public class LessonHeaderBinding extends LessonHeaderBaseBinding {
    }
 
    @Override
-   public void o() {
+   public void invalidateAll() {
       synchronized(this) {
          // Bit 1 (value 2) is the full-rebind bit. i() treats it like a new item through mask 3.
          this.dirtyFlags = 2L;
       }
 
-      this.w();
+      this.requestRebind();
    }
 
    @Override
-   public boolean t(int localFieldId, Object object, int fieldId) {
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -82,12 +82,12 @@ public class LessonHeaderBinding extends LessonHeaderBaseBinding {
          this.dirtyFlags |= 1L;
       }
 
-      this.f(13);
-      this.w();
+      this.notifyPropertyChanged(13);
+      this.requestRebind();
    }
 
    @Override
-   public void i() {
+   public void executeBindings() {
       long dirty;
       synchronized(this) {
          dirty = this.dirtyFlags;
@@ -126,9 +126,9 @@ public class LessonHeaderBinding extends LessonHeaderBaseBinding {
       if(changed != 0L) {
          // The subtitle gets the name, the title gets the count (for example 5 becomes "5") and
          // the counter gets the unit text.
-         y0.h.a.T(this.subtitleView, name);
-         y0.h.a.T(this.titleView, countText);
-         y0.h.a.T(this.counterView, unitText);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, name);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, countText);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.counterView, unitText);
       }
    }
 }

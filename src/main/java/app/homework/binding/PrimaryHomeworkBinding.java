@@ -37,12 +37,12 @@ public class PrimaryHomeworkBinding extends PrimaryHomeworkBaseBinding {
       viewIds.put(R.id.card_container, 9);
    }
 
-   public PrimaryHomeworkBinding(y0.k.e component, View root) {
+   public PrimaryHomeworkBinding(androidx.databinding.DataBindingComponent component, View root) {
       this(component, root, ViewDataBinding.r(component, root, 10, INCLUDES, SPARSE_VIEW_IDS));
    }
 
    // Receives the views resolved from the layout before the superclass is constructed.
-   private PrimaryHomeworkBinding(y0.k.e component, View root, Object[] views) {
+   private PrimaryHomeworkBinding(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
       // The local field count of 8 is one slot for each LiveData observed in i().
       super(component, root, 8, (ConstraintLayout)views[9], (ConstraintLayout)views[0], (TextView)views[6], (HomeworkProgressView)views[1], (TextView)views[4], (TextView)views[5], (TextView)views[2], (LinearLayout)views[3], (TextView)views[8]);
       this.dirtyFlags = -1L;
@@ -54,17 +54,17 @@ public class PrimaryHomeworkBinding extends PrimaryHomeworkBaseBinding {
       ViewModelBinding progressBarBinding = (ViewModelBinding)views[7];
       this.progressBar = progressBarBinding;
       if(progressBarBinding != null) {
-         progressBarBinding.w = this;
+         progressBarBinding.mContainingBinding = this;
       }
 
       this.counterView.setTag(null);
       this.listContainer.setTag(null);
       root.setTag(R.id.dataBinding, this);
-      this.o();
+      this.invalidateAll();
    }
 
    @Override
-   public boolean l() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          // A pending own bit answers at once. Otherwise the answer comes from the included
          // progress bar binding.
@@ -74,7 +74,7 @@ public class PrimaryHomeworkBinding extends PrimaryHomeworkBaseBinding {
       }
 
       boolean pending;
-      if(this.progressBar.l()) {
+      if(this.progressBar.hasPendingBindings()) {
          pending = true;
       } else {
          pending = false;
@@ -84,26 +84,26 @@ public class PrimaryHomeworkBinding extends PrimaryHomeworkBaseBinding {
    }
 
    @Override
-   public void o() {
+   public void invalidateAll() {
       synchronized(this) {
          // Bit 9 (value 512) is the full-rebind bit. Every mask in i() contains it, so all views
          // are refreshed.
          this.dirtyFlags = 512L;
       }
 
-      this.progressBar.o();
-      this.w();
+      this.progressBar.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public boolean t(int localFieldId, Object object, int fieldId) {
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean handled = true;
       // localFieldId is the slot given to B() in i(): 0 counter text, 1 note visibility, 2 title
       // visibility, 3 title number, 4 progress item, 5 note text, 6 list visibility, 7 container
       // visibility. Only fieldId 0 sets a bit; any other fieldId is reported as not handled.
       switch(localFieldId) {
       case 0: {
-         y0.r.q data = (y0.r.q)object;
+         androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData)object;
          if(fieldId != 0) {
             handled = false;
          } else {
@@ -115,7 +115,7 @@ public class PrimaryHomeworkBinding extends PrimaryHomeworkBaseBinding {
          return handled;
       }
       case 1: {
-         y0.r.q data = (y0.r.q)object;
+         androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData)object;
          if(fieldId != 0) {
             handled = false;
          } else {
@@ -127,7 +127,7 @@ public class PrimaryHomeworkBinding extends PrimaryHomeworkBaseBinding {
          return handled;
       }
       case 2: {
-         y0.r.q data = (y0.r.q)object;
+         androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData)object;
          if(fieldId != 0) {
             handled = false;
          } else {
@@ -139,7 +139,7 @@ public class PrimaryHomeworkBinding extends PrimaryHomeworkBaseBinding {
          return handled;
       }
       case 3: {
-         y0.r.q data = (y0.r.q)object;
+         androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData)object;
          if(fieldId != 0) {
             handled = false;
          } else {
@@ -151,7 +151,7 @@ public class PrimaryHomeworkBinding extends PrimaryHomeworkBaseBinding {
          return handled;
       }
       case 4: {
-         y0.r.q data = (y0.r.q)object;
+         androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData)object;
          if(fieldId != 0) {
             handled = false;
          } else {
@@ -163,7 +163,7 @@ public class PrimaryHomeworkBinding extends PrimaryHomeworkBaseBinding {
          return handled;
       }
       case 5: {
-         y0.r.q data = (y0.r.q)object;
+         androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData)object;
          if(fieldId != 0) {
             handled = false;
          } else {
@@ -175,7 +175,7 @@ public class PrimaryHomeworkBinding extends PrimaryHomeworkBaseBinding {
          return handled;
       }
       case 6: {
-         y0.r.q data = (y0.r.q)object;
+         androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData)object;
          if(fieldId != 0) {
             handled = false;
          } else {
@@ -187,7 +187,7 @@ public class PrimaryHomeworkBinding extends PrimaryHomeworkBaseBinding {
          return handled;
       }
       case 7: {
-         y0.r.q data = (y0.r.q)object;
+         androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData)object;
          if(fieldId != 0) {
             handled = false;
          } else {
@@ -204,9 +204,9 @@ public class PrimaryHomeworkBinding extends PrimaryHomeworkBaseBinding {
    }
 
    @Override
-   public void z(y0.r.k owner) {
-      super.z(owner);
-      this.progressBar.z(owner);
+   public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+      super.setLifecycleOwner(owner);
+      this.progressBar.setLifecycleOwner(owner);
    }
 
    @Override
@@ -218,12 +218,12 @@ public class PrimaryHomeworkBinding extends PrimaryHomeworkBaseBinding {
          this.dirtyFlags |= 256L;
       }
 
-      this.f(27);
-      this.w();
+      this.notifyPropertyChanged(27);
+      this.requestRebind();
    }
 
    @Override
-   public void i() {
+   public void executeBindings() {
       long dirty;
       synchronized(this) {
          dirty = this.dirtyFlags;
@@ -255,9 +255,9 @@ public class PrimaryHomeworkBinding extends PrimaryHomeworkBaseBinding {
 
             // Slot 0 here must stay matched with case 0 in t(). The same holds for slots 1 to 7
             // below.
-            this.B(0, counterData);
+            this.updateLiveDataRegistration(0, counterData);
             if(counterData != null) {
-               counterText = (String)counterData.d();
+               counterText = (String)counterData.getValue();
             } else {
                counterText = null;
             }
@@ -273,8 +273,8 @@ public class PrimaryHomeworkBinding extends PrimaryHomeworkBaseBinding {
                noteVisibilityData = null;
             }
 
-            this.B(1, noteVisibilityData);
-            noteVisibility = ViewDataBinding.x(noteVisibilityData != null ? (Integer)noteVisibilityData.d() : null);
+            this.updateLiveDataRegistration(1, noteVisibilityData);
+            noteVisibility = ViewDataBinding.safeUnbox(noteVisibilityData != null ? (Integer)noteVisibilityData.getValue() : null);
          } else {
             // This placeholder is never applied, because the setter below is gated on the same
             // mask.
@@ -289,8 +289,8 @@ public class PrimaryHomeworkBinding extends PrimaryHomeworkBaseBinding {
                titleVisibilityData = null;
             }
 
-            this.B(2, titleVisibilityData);
-            titleVisibility = ViewDataBinding.x(titleVisibilityData != null ? (Integer)titleVisibilityData.d() : null);
+            this.updateLiveDataRegistration(2, titleVisibilityData);
+            titleVisibility = ViewDataBinding.safeUnbox(titleVisibilityData != null ? (Integer)titleVisibilityData.getValue() : null);
          } else {
             titleVisibility = 0;
          }
@@ -303,9 +303,9 @@ public class PrimaryHomeworkBinding extends PrimaryHomeworkBaseBinding {
                titleNumberData = null;
             }
 
-            this.B(3, titleNumberData);
+            this.updateLiveDataRegistration(3, titleNumberData);
             // The title shows the number as a decimal string, so 3 becomes "3".
-            titleText = Integer.toString(ViewDataBinding.x(titleNumberData != null ? (Integer)titleNumberData.d() : null));
+            titleText = Integer.toString(ViewDataBinding.safeUnbox(titleNumberData != null ? (Integer)titleNumberData.getValue() : null));
          } else {
             titleText = null;
          }
@@ -318,9 +318,9 @@ public class PrimaryHomeworkBinding extends PrimaryHomeworkBaseBinding {
                progressItemData = null;
             }
 
-            this.B(4, progressItemData);
+            this.updateLiveDataRegistration(4, progressItemData);
             if(progressItemData != null) {
-               progressItem = (HomeworkProgressView.Item)progressItemData.d();
+               progressItem = (HomeworkProgressView.Item)progressItemData.getValue();
             } else {
                progressItem = null;
             }
@@ -336,9 +336,9 @@ public class PrimaryHomeworkBinding extends PrimaryHomeworkBaseBinding {
                noteTextData = null;
             }
 
-            this.B(5, noteTextData);
+            this.updateLiveDataRegistration(5, noteTextData);
             if(noteTextData != null) {
-               noteText = (String)noteTextData.d();
+               noteText = (String)noteTextData.getValue();
             } else {
                noteText = null;
             }
@@ -354,8 +354,8 @@ public class PrimaryHomeworkBinding extends PrimaryHomeworkBaseBinding {
                listVisibilityData = null;
             }
 
-            this.B(6, listVisibilityData);
-            listVisibility = ViewDataBinding.x(listVisibilityData != null ? (Integer)listVisibilityData.d() : null);
+            this.updateLiveDataRegistration(6, listVisibilityData);
+            listVisibility = ViewDataBinding.safeUnbox(listVisibilityData != null ? (Integer)listVisibilityData.getValue() : null);
          } else {
             listVisibility = 0;
          }
@@ -368,8 +368,8 @@ public class PrimaryHomeworkBinding extends PrimaryHomeworkBaseBinding {
                containerVisibilityData = null;
             }
 
-            this.B(7, containerVisibilityData);
-            rootVisibility = ViewDataBinding.x(containerVisibilityData != null ? (Integer)containerVisibilityData.d() : null);
+            this.updateLiveDataRegistration(7, containerVisibilityData);
+            rootVisibility = ViewDataBinding.safeUnbox(containerVisibilityData != null ? (Integer)containerVisibilityData.getValue() : null);
          } else {
             rootVisibility = 0;
          }
@@ -391,7 +391,7 @@ public class PrimaryHomeworkBinding extends PrimaryHomeworkBaseBinding {
       }
 
       if((0x320L & dirty) != 0L) {
-         y0.h.a.T(this.noteView, noteText);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteView, noteText);
       }
 
       if((0x302L & dirty) != 0L) {
@@ -403,7 +403,7 @@ public class PrimaryHomeworkBinding extends PrimaryHomeworkBaseBinding {
       }
 
       if((dirty & 0x308L) != 0L) {
-         y0.h.a.T(this.titleView, titleText);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleText);
       }
 
       if((dirty & 0x304L) != 0L) {
@@ -419,7 +419,7 @@ public class PrimaryHomeworkBinding extends PrimaryHomeworkBaseBinding {
       }
 
       if((0x301L & dirty) != 0L) {
-         y0.h.a.T(this.counterView, counterText);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.counterView, counterText);
       }
 
       if((dirty & 0x340L) != 0L) {
@@ -427,6 +427,6 @@ public class PrimaryHomeworkBinding extends PrimaryHomeworkBaseBinding {
       }
 
       // This runs on every pass, even when no bit of this binding was set.
-      this.progressBar.j();
+      this.progressBar.executePendingBindings();
    }
 }

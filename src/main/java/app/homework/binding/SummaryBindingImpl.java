@@ -15,12 +15,12 @@ public class SummaryBindingImpl extends AbstractSummaryBinding {
   // bit 0x1: item changed, bit 0x2: full rebind requested
   public long dirtyFlags = -1;
 
-  public SummaryBindingImpl(y0.k.e bindingComponent, View root) {
+  public SummaryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Eight slots, indexes 0 to 7. Slot 5 is the detail group, which the base class does not hold.
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 8, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, null));
   }
 
-  private SummaryBindingImpl(y0.k.e bindingComponent, View root, Object[] bindings) {
+  private SummaryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot order: root 0, titleView 3, statusIcon 4, numberView 6, subtitleView 1, descriptionView
     // 2, totalLessonsView 7.
     super(bindingComponent, root, 0,
@@ -47,26 +47,26 @@ public class SummaryBindingImpl extends AbstractSummaryBinding {
     root.setTag(R.id.dataBinding, this);
 
     // Leaves only the full-rebind bit set, so the first pass writes every view.
-    o();
+    invalidateAll();
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void o() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x2L;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean t(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -76,12 +76,12 @@ public class SummaryBindingImpl extends AbstractSummaryBinding {
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
-    f(13);
-    w();
+    notifyPropertyChanged(13);
+    requestRebind();
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     // Flags are copied and cleared under the lock, so a setItem during the pass leaves its bit for
     // the next pass.
     long dirtyFlags = 0;
@@ -137,14 +137,14 @@ public class SummaryBindingImpl extends AbstractSummaryBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
       // titleView shows the deadline text, subtitleView the title and descriptionView the period.
-      y0.h.a.T(this.titleView, itemDeadlineText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemDeadlineText);
       this.titleView.setVisibility(itemDeadlineVisibility);
       this.statusIcon.setVisibility(itemMasterVisibility);
-      y0.h.a.T(this.numberView, itemMasterLessonNumString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberView, itemMasterLessonNumString);
       this.detailGroup.setVisibility(itemVisibility);
-      y0.h.a.T(this.subtitleView, itemTitle);
-      y0.h.a.T(this.descriptionView, itemPeriod);
-      y0.h.a.T(this.totalLessonsView, itemTotalLessonsViewResourcesStringHomeworkSummaryListSummaryTotalLessonsNum);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, itemTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, itemPeriod);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalLessonsView, itemTotalLessonsViewResourcesStringHomeworkSummaryListSummaryTotalLessonsNum);
     }
   }
 }

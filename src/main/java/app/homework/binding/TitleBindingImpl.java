@@ -12,12 +12,12 @@ public class TitleBindingImpl extends AbstractTitleBinding {
     // bit 0x1: item changed, bit 0x2: full rebind requested
     public long dirtyFlags = -1L;
 
-    public TitleBindingImpl(y0.k.e bindingComponent, View root) {
+    public TitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 is the container and 1 is the title view.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private TitleBindingImpl(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private TitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (android.widget.FrameLayout) bindings[0], (android.widget.TextView) bindings[1]
         );
@@ -28,26 +28,26 @@ public class TitleBindingImpl extends AbstractTitleBinding {
 
         // Leaves only the full-rebind bit set, so the first pass writes the title even without an
         // item.
-        o();
+        invalidateAll();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock; a setItem during the pass leaves its bit
         // for the next pass.
         long dirtyFlags = 0;
@@ -70,11 +70,11 @@ public class TitleBindingImpl extends AbstractTitleBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            y0.h.a.T(this.titleView, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemName);
         }
     }
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, so no local field change requests a rebind.
         return false;
     }
@@ -85,7 +85,7 @@ public class TitleBindingImpl extends AbstractTitleBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        f(13);
-        w();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 }

@@ -17,12 +17,12 @@ public class TrainingItemBindingImpl extends TrainingItemBinding {
      */
     public long dirtyFlags = -1;
 
-    public TrainingItemBindingImpl(y0.k.e bindingComponent, View root) {
+    public TrainingItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two views: index 0 is the FrameLayout container, and index 1 is numberText.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private TrainingItemBindingImpl(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private TrainingItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (FrameLayout) bindings[0],
                 (TextView) bindings[1]
@@ -30,11 +30,11 @@ public class TrainingItemBindingImpl extends TrainingItemBinding {
         container.setTag(null);
         numberText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -44,12 +44,12 @@ public class TrainingItemBindingImpl extends TrainingItemBinding {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        f(13);
-        w();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         int titleRes = 0;
 
@@ -75,17 +75,17 @@ public class TrainingItemBindingImpl extends TrainingItemBinding {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        w();
+        requestRebind();
     }
 }

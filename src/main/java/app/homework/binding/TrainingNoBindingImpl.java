@@ -13,11 +13,11 @@ public class TrainingNoBindingImpl extends TrainingNoBinding {
 
     public long dirtyFlags = -1;
 
-    public TrainingNoBindingImpl(y0.k.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, null, null));
+    public TrainingNoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private TrainingNoBindingImpl(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private TrainingNoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 2 goes to numberText and index 1 to titleText, the reverse of the parameter order.
         super(bindingComponent, root, 0,
                 (ConstraintLayout) bindings[0],
@@ -28,11 +28,11 @@ public class TrainingNoBindingImpl extends TrainingNoBinding {
         numberText.setTag(null);
         titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -42,12 +42,12 @@ public class TrainingNoBindingImpl extends TrainingNoBinding {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        f(13);
-        w();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         java.lang.String titleTextJavaLangObjectNull = null;
         int trainingNoTrainingNo = 0;
@@ -73,23 +73,23 @@ public class TrainingNoBindingImpl extends TrainingNoBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            y0.h.a.T(this.numberText, trainingNoName);
-            y0.h.a.T(this.titleText, titleTextJavaLangObjectNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberText, trainingNoName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextJavaLangObjectNull);
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        w();
+        requestRebind();
     }
 }

@@ -11,7 +11,7 @@ import app.homework.course.HomeworkId
 import app.ui.diff.ItemDiffCallback
 import app.ui.diff.ListItem
 import jp.studysapurienglish.everyday.R
-import y0.u.b.t_2
+import androidx.recyclerview.widget.ListAdapter
 
 /**
  * Lists the curricula of one homework. Every submitted item must be a CurriculumViewHolder.Item,
@@ -20,19 +20,19 @@ import y0.u.b.t_2
 class CurriculumAdapter(
     private val context: Context,
     private val onClickCurriculum: (Pair<HomeworkId, CurriculumId>) -> Unit
-) : t_2<ListItem, RecyclerView.ViewHolder>(ItemDiffCallback<ListItem>()) {
+) : ListAdapter<ListItem, RecyclerView.ViewHolder>(ItemDiffCallback<ListItem>()) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // There is only one view type, so every holder here was created by onCreateViewHolder
         // below.
         val curriculumHolder = holder as CurriculumViewHolder
         // a_5.g is the differ's current item list
-        curriculumHolder.binding.setLessonItem((a_5.g[position] as CurriculumViewHolder.Item))
-        curriculumHolder.binding.k()
+        curriculumHolder.binding.setLessonItem((currentList[position] as CurriculumViewHolder.Item))
+        curriculumHolder.binding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ViewDataBinding.m(
+        val binding = ViewDataBinding.inflateInternal(
             LayoutInflater.from(context),
             R.layout.view_homework_curriculum,
             parent,

@@ -1,6 +1,6 @@
 package app.homework.lesson;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.curriculum.CurriculumId;
 import app.curriculum.lessongroup.LessonGroupId;
@@ -15,8 +15,8 @@ import homework.curriculum.HomeworkCurriculumStudyRecord;
 import homework.lesson.HomeworkLessonStudyRecord;
 import homework.lessongroup.HomeworkLessonGroupStudyRecord;
 
-import j$.time.Instant;
-import j$.time.LocalDate;
+import java.time.Instant;
+import java.time.LocalDate;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,7 +29,7 @@ import java.util.Objects;
  * Builds a HomeworkCurriculumStudyRecord from the study record JSON by splitting its flat lesson
  * list into lesson groups.
  */
-public final class HomeworkDetailMapper implements j {
+public final class HomeworkDetailMapper implements Function {
     public final StudyRecordConverter mapper;
 
     public HomeworkDetailMapper(StudyRecordConverter studyRecordConverter) {
@@ -41,12 +41,12 @@ public final class HomeworkDetailMapper implements j {
         StudyRecordConverter studyRecordConverter = this.mapper;
         HomeworkCurriculumStudyRecordJson homeworkCurriculumStudyRecordJson = (HomeworkCurriculumStudyRecordJson) obj;
         Objects.requireNonNull(studyRecordConverter);
-        d1.n.c.j.e(homeworkCurriculumStudyRecordJson, "json");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeworkCurriculumStudyRecordJson, "json");
         String id = homeworkCurriculumStudyRecordJson.getItem().getCurriculum().id;
-        d1.n.c.j.d(id, "json.item.curriculum.id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(id, "json.item.curriculum.id");
         CurriculumId curriculumId = new CurriculumId(id);
         String curriculumFullName = homeworkCurriculumStudyRecordJson.getItem().getCurriculum().name;
-        d1.n.c.j.d(curriculumFullName, "json.item.curriculum.name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(curriculumFullName, "json.item.curriculum.name");
         StudyRecordItemJson item = homeworkCurriculumStudyRecordJson.getItem();
         Iterable<LessonSeqJson.LessonStudyRecordJson> items = item.getLessons().getItems();
         // Group the lesson records by their lesson group, keeping first-seen order
@@ -73,7 +73,7 @@ public final class HomeworkDetailMapper implements j {
             // Every group gets the same curriculum id as the record itself, and the group name is
             // the second part of its LessonGroupId.
             String groupCurriculumId = item.getCurriculum().id;
-            d1.n.c.j.d(groupCurriculumId, "json.curriculum.id");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(groupCurriculumId, "json.curriculum.id");
             CurriculumId curriculumId3 = new CurriculumId(groupCurriculumId);
             LessonGroupId lessonGroupId = new LessonGroupId(curriculumId3, key);
             ArrayList<HomeworkLessonStudyRecord> arrayList2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));

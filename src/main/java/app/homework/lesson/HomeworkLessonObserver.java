@@ -1,9 +1,9 @@
 package app.homework.lesson;
 
-import b1.a.i.d.e;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import d1.c;
-import d1.n.c.j;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cache.ExpiringCache;
 import app.curriculum.CurriculumId;
@@ -16,25 +16,25 @@ import homework.curriculum.HomeworkCurriculumStudyRecord;
  * the homework id and the curriculum id, so the same curriculum under two homeworks gets two
  * separate entries.
  */
-public final class HomeworkLessonObserver implements e {
+public final class HomeworkLessonObserver implements Consumer {
     public final HomeworkCurriculumStudyRecordRepositoryImpl owner;
     public final HomeworkCourseId homeworkId;
     public final CurriculumId curriculumId;
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         HomeworkCurriculumStudyRecordRepositoryImpl homeworkCurriculumStudyRecordRepositoryImpl = this.owner;
         HomeworkCourseId homeworkCourseId = this.homeworkId;
         CurriculumId curriculumId = this.curriculumId;
         HomeworkCurriculumStudyRecord homeworkCurriculumStudyRecord = (HomeworkCurriculumStudyRecord) obj;
-        j.e(homeworkCurriculumStudyRecordRepositoryImpl, "this$0");
-        j.e(homeworkCourseId, "$homeworkId");
-        j.e(curriculumId, "$curriculumId");
-        ExpiringCache<c<HomeworkCourseId, CurriculumId>, HomeworkCurriculumStudyRecord> expiringCache = homeworkCurriculumStudyRecordRepositoryImpl.studyRecordCache;
+        Intrinsics.checkNotNullParameter(homeworkCurriculumStudyRecordRepositoryImpl, "this$0");
+        Intrinsics.checkNotNullParameter(homeworkCourseId, "$homeworkId");
+        Intrinsics.checkNotNullParameter(curriculumId, "$curriculumId");
+        ExpiringCache<Pair<HomeworkCourseId, CurriculumId>, HomeworkCurriculumStudyRecord> expiringCache = homeworkCurriculumStudyRecordRepositoryImpl.studyRecordCache;
         // The key is built from the ids captured at construction, not from anything inside the
         // received record, so the caller must pass the ids the record was requested with.
-        c pair = new c<>(homeworkCourseId, curriculumId);
-        j.d(homeworkCurriculumStudyRecord, "it");
+        Pair pair = new Pair<>(homeworkCourseId, curriculumId);
+        Intrinsics.checkNotNullExpressionValue(homeworkCurriculumStudyRecord, "it");
         expiringCache.put(pair, homeworkCurriculumStudyRecord);
     }
 

@@ -1,6 +1,6 @@
 package app.homework.lesson;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.curriculum.CurriculumId;
 import app.curriculum.lessongroup.lesson.LessonId;
@@ -20,7 +20,7 @@ import java.util.Iterator;
  * Picks one lesson record out of a curriculum study record by lesson id. The homework and
  * curriculum ids are used only to build the error message.
  */
-public final class LessonFinder implements j {
+public final class LessonFinder implements Function {
     public final HomeworkCourseId homeworkId;
     public final CurriculumId curriculumId;
     public final LessonId lessonId;
@@ -31,9 +31,9 @@ public final class LessonFinder implements j {
         CurriculumId curriculumId = this.curriculumId;
         LessonId lessonId = this.lessonId;
         HomeworkCurriculumStudyRecord homeworkCurriculumStudyRecord = (HomeworkCurriculumStudyRecord) obj;
-        d1.n.c.j.e(homeworkCourseId, "$homeworkId");
-        d1.n.c.j.e(curriculumId, "$curriculumId");
-        d1.n.c.j.e(lessonId, "$lessonId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeworkCourseId, "$homeworkId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(curriculumId, "$curriculumId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lessonId, "$lessonId");
         // Flatten the lesson records of all lesson groups
         ArrayList arrayList = new ArrayList<>();
         for (HomeworkLessonGroupStudyRecord lessonStudyRecords2 : homeworkCurriculumStudyRecord.lessonGroupStudyRecords) {
@@ -49,7 +49,7 @@ public final class LessonFinder implements j {
                 break;
             }
             next = it.next();
-            if (d1.n.c.j.a(((HomeworkLessonStudyRecord) next).lessonId, lessonId)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((HomeworkLessonStudyRecord) next).lessonId, lessonId)) {
                 break;
             }
         }

@@ -8,7 +8,7 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.CurriculumId
 import jp.prideno.ecp.android.training.domain.course.homework.HomeworkId
 import t.a.a.a.a2.f.b.downloadclient.TrainingDownloadHolder
 import t.a.a.a.a2.f.b.homework.studyrecord.HomeworkStudyRecordHolder
-import y0.z.f
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
 
 class HomeworkLessonListViewModelFactory(
     private val fragment: HomeworkLessonListFragment
@@ -27,7 +27,7 @@ class HomeworkLessonListViewModelFactory(
         // the factory is the generated implementation holding the component
         val component = (factory as HomeworkLessonListViewModelFactoryImpl).component
         HomeworkLessonListViewModel(
-            applicationContext = f.R(component.applicationHolder),
+            applicationContext = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationHolder),
             studyRecordHolder = HomeworkStudyRecordHolder(
                 cache = component.lazyLessonGroupCache
             ),

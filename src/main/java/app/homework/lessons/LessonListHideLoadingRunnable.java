@@ -5,7 +5,7 @@ import jp.prideno.ecp.android.traininghomework.ui.lessons.HomeworkLessonListView
 /**
  * Passes false to the lesson list view model's loading.j when run.
  */
-public final class LessonListHideLoadingRunnable implements b1.a.i.d.a {
+public final class LessonListHideLoadingRunnable implements io.reactivex.rxjava3.functions.Action {
     public final HomeworkLessonListViewModel viewModel;
 
     public LessonListHideLoadingRunnable(HomeworkLessonListViewModel viewModel) {

@@ -5,7 +5,7 @@ import jp.prideno.ecp.android.traininghomework.ui.lessons.HomeworkLessonListView
 /**
  * Passes true to the lesson list view model's loading.j for any received value, which is ignored.
  */
-public final class LessonListShowLoadingConsumer implements b1.a.i.d.e {
+public final class LessonListShowLoadingConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final HomeworkLessonListViewModel viewModel;
 
     public LessonListShowLoadingConsumer(HomeworkLessonListViewModel viewModel) {
@@ -13,7 +13,7 @@ public final class LessonListShowLoadingConsumer implements b1.a.i.d.e {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         HomeworkLessonListViewModel viewModel = this.viewModel;
         viewModel.loading.j(true);
     }

@@ -6,7 +6,7 @@ import jp.prideno.ecp.android.traininghomework.ui.lessons.HomeworkLessonListView
  * Passes true to the lesson list view model's loading.j for any received value; the value itself
  * is ignored.
  */
-public final class LessonListShowLoadingObserver implements b1.a.i.d.e {
+public final class LessonListShowLoadingObserver implements io.reactivex.rxjava3.functions.Consumer {
     public final HomeworkLessonListViewModel viewModel;
 
     public LessonListShowLoadingObserver(HomeworkLessonListViewModel viewModel) {
@@ -14,7 +14,7 @@ public final class LessonListShowLoadingObserver implements b1.a.i.d.e {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         HomeworkLessonListViewModel viewModel = this.viewModel;
         viewModel.loading.j(true);
     }

@@ -1,6 +1,6 @@
 package app.homework.list;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.login.dialog.CollectionUtils;
 import app.time.zone.TimeZones;
@@ -15,10 +15,10 @@ import homework.course.HomeworkCourse.Status;
 import homework.course.HomeworkCourseId;
 import homework.curriculum.HomeworkCurriculum;
 
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,7 +29,7 @@ import java.util.Objects;
  * Converts a homework list response into HomeworkCourse values, one per item, in response order;
  * an empty item list gives an empty list.
  */
-public final class HomeworkListMapper implements j {
+public final class HomeworkListMapper implements Function {
     public final HomeworkConverter mapper;
 
     public HomeworkListMapper(HomeworkConverter homeworkConverter) {
@@ -41,12 +41,12 @@ public final class HomeworkListMapper implements j {
         HomeworkConverter homeworkConverter = this.mapper;
         HomeworkSeqResponseJson homeworkSeqResponseJson = (HomeworkSeqResponseJson) obj;
         Objects.requireNonNull(homeworkConverter);
-        d1.n.c.j.e(homeworkSeqResponseJson, "json");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeworkSeqResponseJson, "json");
         Iterable<HomeworkItemJson> items = homeworkSeqResponseJson.getItems();
         ArrayList<HomeworkCourse> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
         for (HomeworkItemJson homeworkItemJson : items) {
             Status status;
-            d1.n.c.j.e(homeworkItemJson, "json");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeworkItemJson, "json");
             HomeworkCourseId homeworkCourseId = new HomeworkCourseId(homeworkItemJson.getId());
             String name = homeworkItemJson.getName();
             String comment = homeworkItemJson.getComment();
@@ -56,14 +56,14 @@ public final class HomeworkListMapper implements j {
             // zone, so the same millis give the same dates everywhere. For example, 15:00 UTC is
             // already 00:00 of the next day in Tokyo.
             ZoneId zoneId = TimeZones.TOKYO;
-            LocalDate toLocalDate2 = ZonedDateTime.ofInstant(ofEpochMilli, zoneId).c();
+            LocalDate toLocalDate2 = ZonedDateTime.ofInstant(ofEpochMilli, zoneId).toLocalDate();
             LocalDate toLocalDate3 = ZonedDateTime.ofInstant(Instant.ofEpochMilli(homeworkItemJson.getEndAt()), zoneId).c();
             HomeworkCurriculumSeqResponseJson curriculum = homeworkItemJson.getCurriculum();
-            d1.n.c.j.e(curriculum, "json");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(curriculum, "json");
             Iterable<HomeworkCurriculumItemJson> items2 = curriculum.getItems();
             ArrayList<HomeworkCurriculum> arrayList2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items2, 10));
             for (HomeworkCurriculumItemJson homeworkCurriculumItemJson : items2) {
-                d1.n.c.j.e(homeworkCurriculumItemJson, "json");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeworkCurriculumItemJson, "json");
                 arrayList2.add(new HomeworkCurriculum(new CurriculumId(homeworkCurriculumItemJson.getCurriculumId()), homeworkCurriculumItemJson.getCurriculumFullName(), homeworkCurriculumItemJson.getMasterLessonCount(), homeworkCurriculumItemJson.getTotalLessonCount()));
             }
             List<HomeworkCurriculum> curricula = arrayList2;
@@ -90,8 +90,8 @@ public final class HomeworkListMapper implements j {
             while (it2.hasNext()) {
                 totalLessonCount += it2.next().getTotalLessonCount();
             }
-            d1.n.c.j.d(toLocalDate2, "toLocalDate()");
-            d1.n.c.j.d(toLocalDate3, "toLocalDate()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(toLocalDate2, "toLocalDate()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(toLocalDate3, "toLocalDate()");
             arrayList.add(new HomeworkCourse(homeworkCourseId, name, toLocalDate2, toLocalDate3, i, totalLessonCount, curricula, comment, creatorName, status, isPrimary));
         }
         return arrayList;

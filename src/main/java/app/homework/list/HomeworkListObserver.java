@@ -1,9 +1,9 @@
 package app.homework.list;
 
-import b1.a.i.d.e;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import d1.h;
-import d1.n.c.j;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cache.ExpiringCache;
 
@@ -15,17 +15,17 @@ import java.util.List;
  * Writes each homework course list it receives into the owner's homeworksCache, always under the
  * single key h.a, so every list goes to the same entry.
  */
-public final class HomeworkListObserver implements e {
+public final class HomeworkListObserver implements Consumer {
     public final HomeworkRepositoryImpl owner;
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         HomeworkRepositoryImpl homeworkRepositoryImpl = this.owner;
         List list = (List) obj;
-        j.e(homeworkRepositoryImpl, "this$0");
-        ExpiringCache<h, List<HomeworkCourse>> expiringCache = homeworkRepositoryImpl.homeworksCache;
-        h unit = h.a;
-        j.d(list, "it");
+        Intrinsics.checkNotNullParameter(homeworkRepositoryImpl, "this$0");
+        ExpiringCache<Unit, List<HomeworkCourse>> expiringCache = homeworkRepositoryImpl.homeworksCache;
+        Unit unit = Unit.INSTANCE;
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         expiringCache.put(unit, list);
     }
 

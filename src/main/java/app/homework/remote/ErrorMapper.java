@@ -1,26 +1,26 @@
 package app.homework.remote;
 
-import b1.a.i.d.j;
-import b1.a.i.e.e.c.e;
-import b1.a.i.e.e.c.f;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeError;
 import jp.prideno.ecp.android.shared.ecp.domain.error.EsServerException;
 
 /**
  * Has no state of its own, so the single shared INSTANCE serves every caller.
  */
-public final class ErrorMapper implements j {
+public final class ErrorMapper implements Function {
     public static final ErrorMapper INSTANCE = new ErrorMapper();
 
     // The server error 404922 is turned into an empty result; any other error is passed on.
     @Override
     public final Object apply(Object obj) {
         Throwable th = (Throwable) obj;
-        d1.n.c.j.e(th, "throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "throwable");
         // Both the type and the code must match. Other General codes, and every other exception
         // type, fall through.
         if ((th instanceof EsServerException.General) && ((EsServerException.General) th).code == 404922) {
-            return e.f;
+            return MaybeEmpty.INSTANCE;
         }
-        return new f<>(th);
+        return new MaybeError<>(th);
     }
 }

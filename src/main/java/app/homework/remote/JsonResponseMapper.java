@@ -1,6 +1,6 @@
 package app.homework.remote;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 import homework.image.HomeworkCourseImage;
 import homework.image.HomeworkCourseImageId;
 import app.homework.json.HomeworkZalveLinResponseJson;
@@ -11,7 +11,7 @@ import java.util.Objects;
  * Maps one learning-plan response to a course image. The image id is the plan's learning plan id,
  * and the URL is the response's image URL.
  */
-public final class JsonResponseMapper implements j {
+public final class JsonResponseMapper implements Function {
     public final RemoteDataSourceHolder remoteDataSourceHolder;
 
     public JsonResponseMapper(RemoteDataSourceHolder remoteDataSourceHolder) {
@@ -25,7 +25,7 @@ public final class JsonResponseMapper implements j {
         // The holder is only checked here. A null holder fails with NullPointerException before
         // any mapping happens.
         Objects.requireNonNull(remoteDataSourceHolder);
-        d1.n.c.j.e(homeworkZalveLinResponseJson, "json");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeworkZalveLinResponseJson, "json");
         return new HomeworkCourseImage(new HomeworkCourseImageId(homeworkZalveLinResponseJson.getZalveLinId()), homeworkZalveLinResponseJson.getImageUrl());
     }
 }

@@ -14,7 +14,7 @@ import app.homework.summary.viewHolder.HomeworkSummaryViewHolder
 import app.homework.summary2.SummaryItemClickListener
 import app.ui.diff.ItemDiffCallback
 import jp.studysapurienglish.everyday.R
-import y0.u.b.t_2
+import androidx.recyclerview.widget.ListAdapter
 
 /**
  * Shows section headers and summary rows together. Only summary rows respond to clicks.
@@ -22,7 +22,7 @@ import y0.u.b.t_2
 class HomeworkSummaryAdapter(
     context: Context,
     private val onClickItem: (HomeworkId) -> Unit
-) : t_2<HomeworkListItem, RecyclerView.ViewHolder>(ItemDiffCallback<HomeworkListItem>()) {
+) : ListAdapter<HomeworkListItem, RecyclerView.ViewHolder>(ItemDiffCallback<HomeworkListItem>()) {
 
     /**
      * Built once from the constructor context and reused for every row. The context itself is not
@@ -32,7 +32,7 @@ class HomeworkSummaryAdapter(
 
     // a_5.g is the differ's current item list
     override fun getItemViewType(position: Int): Int =
-        when (a_5.g[position]) {
+        when (currentList[position]) {
             is HomeworkSummarySectionHeaderViewHolder.Item -> {
                 VIEW_TYPE_SECTION
             }
@@ -43,7 +43,7 @@ class HomeworkSummaryAdapter(
                 // Any item class other than the two above is rejected here, before a holder is
                 // created or bound.
                 throw IllegalArgumentException(
-                    "not supported view holder item: ${a_5.g[position].javaClass.canonicalName}")
+                    "not supported view holder item: ${currentList[position].javaClass.canonicalName}")
             }
         }
 
@@ -53,7 +53,7 @@ class HomeworkSummaryAdapter(
             // Cases must match the values returned by getItemViewType. An unknown view type
             // throws.
             VIEW_TYPE_SECTION -> {
-                val binding = ViewDataBinding.m(
+                val binding = ViewDataBinding.inflateInternal(
                     inflater,
                     R.layout.view_homework_summary_section_header,
                     parent,
@@ -63,7 +63,7 @@ class HomeworkSummaryAdapter(
                 HomeworkSummarySectionHeaderViewHolder(binding)
             }
             VIEW_TYPE_SUMMARY_ITEM -> {
-                val binding = ViewDataBinding.m(
+                val binding = ViewDataBinding.inflateInternal(
                     inflater,
                     R.layout.view_homework_summary,
                     parent,
@@ -88,13 +88,13 @@ class HomeworkSummaryAdapter(
         when (holder) {
             is HomeworkSummarySectionHeaderViewHolder -> {
                 holder.binding.setTrainingItem(
-                    a_5.g[position] as HomeworkSummarySectionHeaderViewHolder.Item
+                    currentList[position] as HomeworkSummarySectionHeaderViewHolder.Item
                 )
                 holder.binding.k()
             }
             is HomeworkSummaryViewHolder -> {
                 holder.binding.setItem(
-                    a_5.g[position] as HomeworkSummaryViewHolder.Item
+                    currentList[position] as HomeworkSummaryViewHolder.Item
                 )
                 holder.binding.k()
             }

@@ -16,5 +16,5 @@ internal suspend fun IabSubscriptionViewModel.purchaseUpdate(
     // instead.
     purchaseEvent.call()
 }.onFailure { throwable ->
-    events.l(ErrorMessageState(ThrowableMessage(throwable)))
+    events.setValue(ErrorMessageState(ThrowableMessage(throwable)))
 }

@@ -19,10 +19,10 @@ internal suspend fun IabSubscriptionViewModel.restoreIab() = runCatching {
             restoreEvent.call()
         // Restore ran but granted no access, which is reported as a no-permission message.
         RestoreIabUseCase.RestoreIabResult.NotRestored ->
-            events.l(ErrorMessageState(StringResMessage(R.string.iab_restore_but_no_permission)))
+            events.setValue(ErrorMessageState(StringResMessage(R.string.iab_restore_but_no_permission)))
         RestoreIabUseCase.RestoreIabResult.NoPurchase ->
-            events.l(ErrorMessageState(StringResMessage(R.string.iab_restore_but_no_purchase_history)))
+            events.setValue(ErrorMessageState(StringResMessage(R.string.iab_restore_but_no_purchase_history)))
     }
 }.onFailure { throwable ->
-    events.l(ErrorMessageState(ThrowableMessage(throwable)))
+    events.setValue(ErrorMessageState(ThrowableMessage(throwable)))
 }

@@ -11,5 +11,5 @@ import jp.prideno.ecp.android.payment.ui.iab.IabSubscriptionViewModel
 internal suspend fun IabSubscriptionViewModel.subscribeIab(activity: Activity) = runCatching {
     billingPlayStoreLauncher.startBilling(activity)
 }.onFailure { throwable ->
-    events.l(ErrorMessageState(ThrowableMessage(throwable)))
+    events.setValue(ErrorMessageState(ThrowableMessage(throwable)))
 }

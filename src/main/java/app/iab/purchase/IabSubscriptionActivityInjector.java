@@ -7,7 +7,7 @@ import jp.prideno.ecp.android.payment.ui.iab.IabSubscriptionActivity;
 /**
  * Injects the activity on the first call; later calls do nothing.
  */
-public class IabSubscriptionActivityInjector implements y0.a.d.b {
+public class IabSubscriptionActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
     public final Hilt_IabSubscriptionActivity activity;
 
     public IabSubscriptionActivityInjector(Hilt_IabSubscriptionActivity activity) {
@@ -15,7 +15,7 @@ public class IabSubscriptionActivityInjector implements y0.a.d.b {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         Hilt_IabSubscriptionActivity activity = this.activity;
         // 一度だけ注入する
         if (!activity.injected) {

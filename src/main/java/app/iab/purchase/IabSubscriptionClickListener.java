@@ -16,7 +16,7 @@ public final class IabSubscriptionClickListener implements View.OnClickListener 
         Objects.requireNonNull(model);
         // Each tap launches a new IabSubscriptionTapBlock, so fast repeated taps start another run
         // each time.
-        CollectionUtils.launch(y0.n.a.h(model), null, 0, new IabSubscriptionTapBlock(model, null), 3, null);
+        CollectionUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, 0, new IabSubscriptionTapBlock(model, null), 3, null);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.image.save;
 
 import android.graphics.Bitmap;
 
-public final class BitmapMapper implements b1.a.i.d.j {
+public final class BitmapMapper implements io.reactivex.rxjava3.functions.Function {
     public final FileImageRepository owner;
 
     public BitmapMapper(FileImageRepository owner) {
@@ -13,8 +13,8 @@ public final class BitmapMapper implements b1.a.i.d.j {
     public final Object apply(Object o) {
         FileImageRepository injectPresenter = this.owner;
         Bitmap it = (Bitmap) o;
-        d1.n.c.j.e(injectPresenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(injectPresenter, "this$0");
         // Each bitmap gets its own SaveBitmapAction bound to this repository.
-        return new b1.a.i.e.e.a.d(new SaveBitmapAction(injectPresenter, it));
+        return new io.reactivex.rxjava3.internal.operators.completable.CompletableCreate(new SaveBitmapAction(injectPresenter, it));
     }
 }

@@ -2,9 +2,9 @@ package app.image.save;
 
 import android.graphics.Bitmap;
 
-import b1.a.i.e.e.f.p;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
 
-public final class BitmapToSingle implements b1.a.i.d.j {
+public final class BitmapToSingle implements io.reactivex.rxjava3.functions.Function {
     public final MediaStoreImageRepository owner;
 
     public BitmapToSingle(MediaStoreImageRepository owner) {
@@ -17,15 +17,15 @@ public final class BitmapToSingle implements b1.a.i.d.j {
         MediaStoreImageRepository injectPresenter = this.owner;
         // Any input that is not a Bitmap throws ClassCastException.
         Bitmap it = (Bitmap) o;
-        d1.n.c.j.e(injectPresenter, "this$0");
-        d1.n.c.j.d(it, "it");
-        d1.n.c.j.e(it, "bitmap");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(injectPresenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "bitmap");
         // A new callable per bitmap, so the file name timestamp is taken when call() runs, not
         // when apply() runs.
         callable = new SaveBitmapToGalleryCallable(injectPresenter, it);
 
-        p single = new p(callable);
-        d1.n.c.j.d(single, "fromCallable {\n        val fileName = LocalDateTime.now().toString() + \".jpg\"\n        val values = getContentValues(fileName)\n\n        val resolver = application.contentResolver\n        val collection = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)\n        val item = resolver.insert(collection, values) ?: throw IllegalStateException()\n\n        resolver.openFileDescriptor(item, \"w\", null)\n            ?.use { parcelFileDescriptor ->\n                saveFile(parcelFileDescriptor.fileDescriptor, bitmap)\n            }\n            ?.also {\n                values.clear()\n                values.put(MediaStore.Images.Media.IS_PENDING, 0)\n                updateGallery(item, values)\n            }\n            ?: throw IllegalStateException(\"ParcelFileDescriptor is null\")\n        item\n    }");
+        SingleFromCallable single = new SingleFromCallable(callable);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "fromCallable {\n        val fileName = LocalDateTime.now().toString() + \".jpg\"\n        val values = getContentValues(fileName)\n\n        val resolver = application.contentResolver\n        val collection = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)\n        val item = resolver.insert(collection, values) ?: throw IllegalStateException()\n\n        resolver.openFileDescriptor(item, \"w\", null)\n            ?.use { parcelFileDescriptor ->\n                saveFile(parcelFileDescriptor.fileDescriptor, bitmap)\n            }\n            ?.also {\n                values.clear()\n                values.put(MediaStore.Images.Media.IS_PENDING, 0)\n                updateGallery(item, values)\n            }\n            ?: throw IllegalStateException(\"ParcelFileDescriptor is null\")\n        item\n    }");
         return single;
     }
 }

@@ -4,11 +4,11 @@ import android.net.Uri;
 
 import app.picasso.PicassoSingleton;
 
-import b1.a.i.b.v;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
-import z0.j.a.x;
+import com.squareup.picasso.RequestCreator;
 
-public final class RetryUriLoadSubscriber implements v {
+public final class RetryUriLoadSubscriber implements SingleOnSubscribe {
     public final MediaStoreImageRepository owner;
     public final Uri uri;
 
@@ -18,14 +18,14 @@ public final class RetryUriLoadSubscriber implements v {
     }
 
     @Override
-    public final void a(b1.a.i.b.t_2 callback) {
+    public final void subscribe(io.reactivex.rxjava3.core.SingleEmitter callback) {
         MediaStoreImageRepository injectPresenter = this.owner;
         Uri presenter = this.uri;
-        d1.n.c.j.e(injectPresenter, "this$0");
-        d1.n.c.j.e(presenter, "$uri");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(injectPresenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "$uri");
         // Same load as UriLoadSubscriber, but for the MediaStore repository, with
         // PicassoFetchCallbackAlt receiving the emitter callback and request.
-        x requestCreator = PicassoSingleton.getPicasso(injectPresenter.application).d(presenter);
+        RequestCreator requestCreator = PicassoSingleton.getPicasso(injectPresenter.application).d(presenter);
         requestCreator.e(new PicassoFetchCallbackAlt(callback, requestCreator));
     }
 }

@@ -5,16 +5,16 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import b1.a.i.b.d;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.io.File;
 import java.io.IOException;
 
 import jp.studysapurienglish.everyday.R;
 
-public final class SaveBitmapAction implements d {
+public final class SaveBitmapAction implements CompletableOnSubscribe {
     public final FileImageRepository owner;
     public final Bitmap bitmap;
 
@@ -24,12 +24,12 @@ public final class SaveBitmapAction implements d {
     }
 
     @Override
-    public final void a(b1.a.i.b.b emitter) {
+    public final void subscribe(io.reactivex.rxjava3.core.CompletableEmitter emitter) {
         FileImageRepository injectPresenter = this.owner;
         Bitmap bitmap = this.bitmap;
-        d1.n.c.j.e(injectPresenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(injectPresenter, "this$0");
         String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath();
-        d1.n.c.j.d(absolutePath, "getExternalStorageDirectory().absolutePath");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath, "getExternalStorageDirectory().absolutePath");
         String dirName = "/" + injectPresenter.application.getString(R.string.local_image_repository__dir_name) + "/";
         // The name is the ISO local date-time plus .jpg, so it contains colons; two saves in the
         // same clock tick get the same name.
@@ -38,28 +38,28 @@ public final class SaveBitmapAction implements d {
         File file = new File(dir, fileName);
 
         try {
-            d1.n.c.j.e(dir, "dir");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dir, "dir");
             // mkdir() makes only the last directory level.
             if (dir.exists() == false) {
                 dir.mkdir();
             }
 
-            d1.n.c.j.d(bitmap, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bitmap, "it");
             injectPresenter.saveFile2(file, bitmap);
             ContentValues values = injectPresenter.createContentValues(file);
-            d1.n.c.j.e(values, "values");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(values, "values");
             // The insert result is not checked here, unlike SaveBitmapCallable.
             injectPresenter.application.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-            ((b1.a.i.e.e.a.d.a) emitter).b();
+            ((io.reactivex.rxjava3.core.CompletableEmitter) emitter).onComplete();
         } catch (SecurityException securityException) {
             // Only SecurityException and IOException are reported; a() returning true drops the
             // error, and other exceptions leave a().
-            if (!((b1.a.i.e.e.a.d.a) emitter).a()) {
-                ((b1.a.i.e.e.a.d.a) emitter).c(securityException);
+            if (!((io.reactivex.rxjava3.core.CompletableEmitter) emitter).isDisposed()) {
+                ((io.reactivex.rxjava3.core.CompletableEmitter) emitter).onError(securityException);
             }
         } catch (IOException ioException) {
-            if (!((b1.a.i.e.e.a.d.a) emitter).a()) {
-                ((b1.a.i.e.e.a.d.a) emitter).c(ioException);
+            if (!((io.reactivex.rxjava3.core.CompletableEmitter) emitter).isDisposed()) {
+                ((io.reactivex.rxjava3.core.CompletableEmitter) emitter).onError(ioException);
             }
         }
 

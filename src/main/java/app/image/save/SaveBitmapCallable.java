@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.io.File;
 import java.io.IOException;
@@ -27,18 +27,18 @@ public final class SaveBitmapCallable implements Callable {
     public final Object call() throws IOException {
         FileImageRepository injectPresenter = this.owner;
         Bitmap bitmap = this.bitmap;
-        d1.n.c.j.e(injectPresenter, "this$0");
-        d1.n.c.j.e(bitmap, "$bitmap");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(injectPresenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmap, "$bitmap");
 
         String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath();
-        d1.n.c.j.d(absolutePath, "getExternalStorageDirectory().absolutePath");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath, "getExternalStorageDirectory().absolutePath");
         String dirName = "/" + injectPresenter.application.getString(R.string.local_image_repository__dir_name) + "/";
         // Same naming as SaveBitmapAction: ISO local date-time plus .jpg, so saves in the same
         // clock tick share a name.
         String fileName = LocalDateTime.now().toString() + ".jpg";
         File dir = new File(absolutePath + dirName);
         File file = new File(dir, fileName);
-        d1.n.c.j.e(dir, "dir");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dir, "dir");
         if (dir.exists() == false) {
             dir.mkdir();
         }
@@ -47,7 +47,7 @@ public final class SaveBitmapCallable implements Callable {
         // file on disk.
         injectPresenter.saveFile2(file, bitmap);
         ContentValues values = injectPresenter.createContentValues(file);
-        d1.n.c.j.e(values, "values");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(values, "values");
         Uri uri = injectPresenter.application.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         // A null insert result becomes an IOException, so callers receive either a Uri or an
         // error.

@@ -10,7 +10,7 @@ import android.provider.MediaStore;
 
 import app.login.dialog.CollectionUtils;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.io.FileDescriptor;
 import java.io.FileOutputStream;
@@ -32,10 +32,10 @@ public final class SaveBitmapToGalleryCallable implements Callable {
     public final Object call() throws IOException {
         MediaStoreImageRepository repository = this.owner;
         Bitmap bitmap = this.bitmap;
-        d1.n.c.j.e(repository, "this$0");
-        d1.n.c.j.e(bitmap, "$bitmap");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmap, "$bitmap");
         String fileName = LocalDateTime.now().toString() + ".jpg";
-        d1.n.c.j.e(fileName, "fileName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileName, "fileName");
         ContentValues values = new ContentValues();
         // These keys are the MediaStore RELATIVE_PATH, DISPLAY_NAME, MIME_TYPE and IS_PENDING
         // columns; the image goes under Pictures in the app's directory.
@@ -52,15 +52,15 @@ public final class SaveBitmapToGalleryCallable implements Callable {
             throw new IllegalStateException();
         }
         // stays null unless the bitmap was written through the descriptor
-        d1.h written = null;
+        kotlin.Unit written = null;
         ParcelFileDescriptor parcelFileDescriptor = resolver.openFileDescriptor(uri, "w", null);
         if (parcelFileDescriptor != null) {
             Throwable pfdError = null;
             try {
                 FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
-                d1.n.c.j.d(fileDescriptor, "parcelFileDescriptor.fileDescriptor");
-                d1.n.c.j.e(fileDescriptor, "fileDescriptor");
-                d1.n.c.j.e(bitmap, "bitmap");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fileDescriptor, "parcelFileDescriptor.fileDescriptor");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileDescriptor, "fileDescriptor");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmap, "bitmap");
                 FileOutputStream outputStream = new FileOutputStream(fileDescriptor);
                 Throwable streamError = null;
                 try {
@@ -73,7 +73,7 @@ public final class SaveBitmapToGalleryCallable implements Callable {
                 } finally {
                     CollectionUtils.closeFinally$default(outputStream, streamError);
                 }
-                written = d1.h.a;
+                written = kotlin.Unit.INSTANCE;
             } catch (Throwable e) {
                 pfdError = e;
                 throw e;
@@ -87,8 +87,8 @@ public final class SaveBitmapToGalleryCallable implements Callable {
             // visible.
             values.clear();
             values.put("is_pending", (Integer) 0);
-            d1.n.c.j.e(uri, "uri");
-            d1.n.c.j.e(values, "values");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(values, "values");
             repository.application.getContentResolver().update(uri, values, null, null);
         }
         // Reached only without an exception; a null descriptor leaves the row inserted with

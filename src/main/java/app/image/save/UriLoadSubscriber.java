@@ -4,11 +4,11 @@ import android.net.Uri;
 
 import app.picasso.PicassoSingleton;
 
-import b1.a.i.b.v;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
-import z0.j.a.x;
+import com.squareup.picasso.RequestCreator;
 
-public final class UriLoadSubscriber implements v {
+public final class UriLoadSubscriber implements SingleOnSubscribe {
     public final FileImageRepository owner;
     public final Uri uri;
 
@@ -18,14 +18,14 @@ public final class UriLoadSubscriber implements v {
     }
 
     @Override
-    public final void a(b1.a.i.b.t_2 callback) {
+    public final void subscribe(io.reactivex.rxjava3.core.SingleEmitter callback) {
         FileImageRepository injectPresenter = this.owner;
         Uri presenter = this.uri;
-        d1.n.c.j.e(injectPresenter, "this$0");
-        d1.n.c.j.e(presenter, "$uri");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(injectPresenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "$uri");
         // Loads uri through the application's shared Picasso instance; the callback gets both the
         // emitter callback and the request.
-        x requestCreator = PicassoSingleton.getPicasso(injectPresenter.application).d(presenter);
+        RequestCreator requestCreator = PicassoSingleton.getPicasso(injectPresenter.application).d(presenter);
         requestCreator.e(new PicassoFetchCallback(callback, requestCreator));
     }
 }

@@ -2,8 +2,8 @@ package app.initial.reset;
 
 import android.content.SharedPreferences;
 
-import b1.a.i.d.Action;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 import app.prefs.PrefsStore;
 import app.preferences.sound.SoundEffect;
 
@@ -17,7 +17,7 @@ public final class ClearPreferencesAction implements Action {
     @Override
     public final void run() {
         LogoutUseCase logoutUseCase = this.owner;
-        Intrinsics.e(logoutUseCase, "this$0");
+        Intrinsics.checkNotNullParameter(logoutUseCase, "this$0");
         SharedPreferences.Editor openEditor = logoutUseCase.prefsStore.openEditor();
         openEditor.clear();
         openEditor.apply();
@@ -35,7 +35,7 @@ public final class ClearPreferencesAction implements Action {
             logoutUseCase.fourthCache.clear();
             return;
         }
-        Intrinsics.l("soundEffectPreference");
+        Intrinsics.throwUninitializedPropertyAccessException("soundEffectPreference");
         throw null;
     }
 }

@@ -1,8 +1,8 @@
 package app.initial.reset;
 
-import b1.a.i.d.Function;
-import b1.a.i.e.e.a.CompletableEmpty;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoachingScreenMapper implements Function {
     public final LogoutUseCase owner;
@@ -15,10 +15,10 @@ public final class CoachingScreenMapper implements Function {
     public final Object apply(Object obj) {
         LogoutUseCase logoutUseCase = this.owner;
         Boolean bool = (Boolean) obj;
-        Intrinsics.e(logoutUseCase, "this$0");
-        Intrinsics.d(bool, "isCoaching");
+        Intrinsics.checkNotNullParameter(logoutUseCase, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "isCoaching");
         // Only coaching users cause getCoachingStatus() to be called. For others the repository is
         // skipped and CompletableEmpty is returned.
-        return bool.booleanValue() ? logoutUseCase.coachingRepository.coachingStatusRepository.getCoachingStatus() : CompletableEmpty.f;
+        return bool.booleanValue() ? logoutUseCase.coachingRepository.coachingStatusRepository.getCoachingStatus() : CompletableEmpty.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.initial.reset;
 
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import app.gender.UserProfile;
 
 public final class LoggedInChecker implements Function {
@@ -15,7 +15,7 @@ public final class LoggedInChecker implements Function {
     public final Object apply(Object obj) {
         LogoutUseCase logoutUseCase = this.owner;
         UserProfile userProfile = (UserProfile) obj;
-        Intrinsics.e(logoutUseCase, "this$0");
+        Intrinsics.checkNotNullParameter(logoutUseCase, "this$0");
         // Emits whether the profile counts as coaching for the flavor currently supplied by
         // appFlavorProvider.
         return userProfile.isCoaching(logoutUseCase.appFlavorProvider.get());

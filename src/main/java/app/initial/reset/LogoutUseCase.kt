@@ -11,6 +11,7 @@ import app.report.usecase.DailyUnreportedWarningChecker
 import app.preferences.sound.BgmPreference
 import app.preferences.sound.MovieSoundStore
 import app.preferences.sound.RecordedSoundStore
+import app.preferences.sound.SoundEffect
 import reminder.settings.ReminderSettingsDependencies
 import app.settings.clear.CoachingTutorialStateHolder
 import app.settings.clear.HomeTutorialStateHolder
@@ -44,7 +45,7 @@ class LogoutUseCase(
         // The profile is read before auth logout and the cache clear because the coaching check
         // needs it.
         return userLocalClient.getUserProfile()
-            .map { userProfile -> userProfile.hasCurrentAppCoachingPermission(appFlavorProvider.get()) }
+            .map { userProfile -> userProfile.hasCoachingPremiumForFlavor(appFlavorProvider.get()) }
             .flatMapCompletable { isCoaching ->
                 if (isCoaching) {
                     // Only users with coaching permission in the current app unregister the token,

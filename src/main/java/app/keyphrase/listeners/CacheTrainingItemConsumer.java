@@ -2,9 +2,9 @@ package app.keyphrase.listeners;
 
 import app.course.lesson.item.ItemSpec;
 
-import b1.a.i.d.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.keyphrase.KeyphraseTrainingViewModel;
 
@@ -19,7 +19,7 @@ public final  class CacheTrainingItemConsumer implements Consumer {
     public final void accept(Object object) {
         KeyphraseTrainingViewModel keyphraseTrainingViewModel = this.viewModel;
         ItemSpec itemSpec = (ItemSpec)object;
-        Intrinsics.e(keyphraseTrainingViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(keyphraseTrainingViewModel, "this$0");
         keyphraseTrainingViewModel.playTrainingUseCase = itemSpec;
     }
 

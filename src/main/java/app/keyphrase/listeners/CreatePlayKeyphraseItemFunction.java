@@ -10,10 +10,10 @@ import app.seldarix.loading.DictationSessionDependencies;
 import app.seldarix.loading.NormalTrainingCallable;
 import app.seldarix.loading.SessionTrainingLoader;
 
-import b1.a.i.b.Single;
-import b1.a.i.d.Function;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.keyphrase.KeyphraseTrainingViewModel;
@@ -32,7 +32,7 @@ implements Function {
     public final Object apply(Object object) {
         Object object2 = this.viewModel;
         object = (ItemSpec)object;
-        Intrinsics.e(object2, "this$0");
+        Intrinsics.checkNotNullParameter(object2, "this$0");
         DictationSessionDependencies dictationSessionDependencies = ((KeyphraseTrainingViewModel)object2).playKeyphraseItemUseCaseFactory;
         TrainingSessionId trainingSessionId = ((KeyphraseTrainingViewModel)object2).trainingSessionId;
         if (trainingSessionId != null) {
@@ -41,19 +41,19 @@ implements Function {
                 // Throws NullPointerException if playKeyphraseItemUseCaseFactory is null, before
                 // any Single is built.
                 Objects.requireNonNull(dictationSessionDependencies);
-                Intrinsics.e(trainingSessionId, "sessionId");
-                Intrinsics.e(trainingItemDescriptor, "trainingItemDescriptor");
+                Intrinsics.checkNotNullParameter(trainingSessionId, "sessionId");
+                Intrinsics.checkNotNullParameter(trainingItemDescriptor, "trainingItemDescriptor");
                 // apply calls neither NormalTrainingCallable nor SessionTrainingLoader directly.
                 // It only wires them together with the session id captured at this point.
                 NormalTrainingCallable normalTrainingCallable = new NormalTrainingCallable(trainingItemDescriptor);
-                Single single = new b1.a.i.e.e.f.p<>(normalTrainingCallable).p(new SessionTrainingLoader(dictationSessionDependencies, trainingSessionId));
-                Intrinsics.d(single, "fromCallable {\n            when (val descriptor = trainingItemDescriptor.trainingDescriptor) {\n                is TrainingDescriptorV2.Normal -> descriptor\n                is TrainingDescriptorV2.Review -> throw SeldaRixModuleException.NotSupportedTorveRia()\n            }\n        }\n        .flatMap { descriptor ->\n            trainingRepository.findByLessonId(descriptor.parentDescriptor.lessonId)\n                .map { trainings ->\n                    PlayKeyphraseItemUseCaseImpl(\n                        sessionId,\n                        trainings.filterIsInstance(KeyphraseTraining::class.java)\n                            .find { it.id == descriptor.trainingId }\n                            ?: throw TrainingModuleException.NotFoundTraining(),\n                        trainingSessionV2ItemResultRepository,\n                        recordTrainingSessionV2ItemElapsedTimeService,\n                    )\n                }\n        }");
+                Single single = new io.reactivex.rxjava3.internal.operators.single.SingleFromCallable<>(normalTrainingCallable).flatMap(new SessionTrainingLoader(dictationSessionDependencies, trainingSessionId));
+                Intrinsics.checkNotNullExpressionValue(single, "fromCallable {\n            when (val descriptor = trainingItemDescriptor.trainingDescriptor) {\n                is TrainingDescriptorV2.Normal -> descriptor\n                is TrainingDescriptorV2.Review -> throw SeldaRixModuleException.NotSupportedTorveRia()\n            }\n        }\n        .flatMap { descriptor ->\n            trainingRepository.findByLessonId(descriptor.parentDescriptor.lessonId)\n                .map { trainings ->\n                    PlayKeyphraseItemUseCaseImpl(\n                        sessionId,\n                        trainings.filterIsInstance(KeyphraseTraining::class.java)\n                            .find { it.id == descriptor.trainingId }\n                            ?: throw TrainingModuleException.NotFoundTraining(),\n                        trainingSessionV2ItemResultRepository,\n                        recordTrainingSessionV2ItemElapsedTimeService,\n                    )\n                }\n        }");
                 return single;
             }
-            Intrinsics.l("trainingItemDescriptor");
+            Intrinsics.throwUninitializedPropertyAccessException("trainingItemDescriptor");
             throw null;
         }
-        Intrinsics.l("trainingSessionId");
+        Intrinsics.throwUninitializedPropertyAccessException("trainingSessionId");
         throw null;
     }
 

@@ -1,12 +1,12 @@
 package app.keyphrase.listeners;
 
-import b1.a.i.d.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.keyphrase.KeyphraseTrainingViewModel;
 
-import b1.a.i.c.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Turns loading on for the view model when a Single is subscribed. The argument is cast to
@@ -19,7 +19,7 @@ public final  class LoadingStartConsumer implements Consumer {
     public final void accept(Object object) {
         KeyphraseTrainingViewModel keyphraseTrainingViewModel = this.viewModel;
         object = (Disposable)object;
-        Intrinsics.e(keyphraseTrainingViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(keyphraseTrainingViewModel, "this$0");
         keyphraseTrainingViewModel.loading.j(true);
     }
 

@@ -1,8 +1,8 @@
 package app.keyphrase.listeners;
 
-import b1.a.i.d.Action;
+import io.reactivex.rxjava3.functions.Action;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.keyphrase.KeyphraseTrainingViewModel;
 
@@ -16,7 +16,7 @@ public final  class LoadingStopAction implements Action {
     @Override
     public final void run() {
         KeyphraseTrainingViewModel keyphraseTrainingViewModel = this.viewModel;
-        Intrinsics.e(keyphraseTrainingViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(keyphraseTrainingViewModel, "this$0");
         keyphraseTrainingViewModel.loading.j(false);
     }
 

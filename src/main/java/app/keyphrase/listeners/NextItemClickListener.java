@@ -2,7 +2,7 @@ package app.keyphrase.listeners;
 
 import android.view.View;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.Objects;
 
@@ -17,12 +17,12 @@ import app.ui.handler.Stopwatch;
 import app.ui.handler.StopwatchState;
 import app.ui.helpers.ViewHelpers;
 
-import b1.a.i.b.Completable;
-import b1.a.i.b.CompletableSource;
-import b1.a.i.b.Single;
-import b1.a.i.c.Disposable;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor;
@@ -45,7 +45,7 @@ public final  class NextItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         KeyphraseTrainingFragment fragment = this.fragment;
         int defaultIndex = KeyphraseTrainingFragment.DEFAULT_INDEX;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Every value below is read from the view model at click time. The listener itself holds
         // only the fragment.
         KeyphraseTrainingViewModel keyphraseTrainingViewModel = fragment.getViewModel();
@@ -73,7 +73,7 @@ public final  class NextItemClickListener implements View.OnClickListener {
         // click fails rather than returning. The same holds for every later id or session read.
         KeyphraseItemId keyphraseItemId = keyphraseTrainingViewModel.keyphraseTrainingItemId;
         if (keyphraseItemId == null) {
-            Intrinsics.l("keyphraseTrainingItemId");
+            Intrinsics.throwUninitializedPropertyAccessException("keyphraseTrainingItemId");
             throw null;
         }
         // Stored before the branch, so both paths write accumulated for the current item, even
@@ -81,7 +81,7 @@ public final  class NextItemClickListener implements View.OnClickListener {
         torveRia.setDuration(keyphraseItemId, stopwatchState.accumulated);
         KeyphraseItemId keyphraseItemId2 = keyphraseTrainingViewModel.keyphraseTrainingItemId;
         if (keyphraseItemId2 == null) {
-            Intrinsics.l("keyphraseTrainingItemId");
+            Intrinsics.throwUninitializedPropertyAccessException("keyphraseTrainingItemId");
             throw null;
         }
         // isLocked is asked about the current id. nextItemId is only requested when it returns
@@ -90,13 +90,13 @@ public final  class NextItemClickListener implements View.OnClickListener {
             // Another item follows: commit the timings and move on to it
             KeyphraseItemId keyphraseItemId3 = keyphraseTrainingViewModel.keyphraseTrainingItemId;
             if (keyphraseItemId3 == null) {
-                Intrinsics.l("keyphraseTrainingItemId");
+                Intrinsics.throwUninitializedPropertyAccessException("keyphraseTrainingItemId");
                 throw null;
             }
             // The next id is fixed here, before the commits are built, and is handed only to
             // TrainingItemPublisher.
             KeyphraseItemId nextKeyphraseTrainingItemId = itemDescriptor.nextItemId(keyphraseItemId3);
-            Intrinsics.e(nextKeyphraseTrainingItemId, "nextKeyphraseTrainingItemId");
+            Intrinsics.checkNotNullParameter(nextKeyphraseTrainingItemId, "nextKeyphraseTrainingItemId");
             ItemDescriptor<KeyphraseItemId> trainingUseCase = keyphraseTrainingViewModel.playTrainingUseCase;
             keyphraseTrainingViewModel.requireValue(trainingUseCase);
             if (trainingUseCase == null) {
@@ -120,35 +120,35 @@ public final  class NextItemClickListener implements View.OnClickListener {
             // Array order is the order the steps are passed in: the training's pause total, then
             // the item's pause, then startItem for the current id.
             CompletableSource[] sources = new CompletableSource[3];
-            Intrinsics.d(pauseDuration, "pauseDuration");
+            Intrinsics.checkNotNullExpressionValue(pauseDuration, "pauseDuration");
             sources[0] = trainingUseCase.delayCompletion(pauseDuration);
             TrainingSessionId trainingSessionId = keyphraseTrainingViewModel.trainingSessionId;
             if (trainingSessionId == null) {
-                Intrinsics.l("trainingSessionId");
+                Intrinsics.throwUninitializedPropertyAccessException("trainingSessionId");
                 throw null;
             }
             KeyphraseItemId keyphraseItemId4 = keyphraseTrainingViewModel.keyphraseTrainingItemId;
             if (keyphraseItemId4 == null) {
-                Intrinsics.l("keyphraseTrainingItemId");
+                Intrinsics.throwUninitializedPropertyAccessException("keyphraseTrainingItemId");
                 throw null;
             }
             sources[1] = itemUseCase.addItemPauseDuration(trainingSessionId, keyphraseItemId4, pauseDuration);
             TrainingSessionId trainingSessionId2 = keyphraseTrainingViewModel.trainingSessionId;
             if (trainingSessionId2 == null) {
-                Intrinsics.l("trainingSessionId");
+                Intrinsics.throwUninitializedPropertyAccessException("trainingSessionId");
                 throw null;
             }
             KeyphraseItemId keyphraseItemId5 = keyphraseTrainingViewModel.keyphraseTrainingItemId;
             if (keyphraseItemId5 == null) {
-                Intrinsics.l("keyphraseTrainingItemId");
+                Intrinsics.throwUninitializedPropertyAccessException("keyphraseTrainingItemId");
                 throw null;
             }
             sources[2] = itemUseCase.startItem(trainingSessionId2, keyphraseItemId5);
             // LoadingStartSubscriber hands true to loading when it receives the Disposable.
-            Completable completable = Completable.i(sources).o(new LoadingStartSubscriber(keyphraseTrainingViewModel));
-            Intrinsics.d(completable, "concatArray(\n            trainingUseCase.commitPauseTotalTime(pauseDuration),\n            itemUseCase.commitPause(trainingSessionId, keyphraseTrainingItemId, pauseDuration),\n            itemUseCase.recordFinish(trainingSessionId, keyphraseTrainingItemId)\n        )\n            .doOnSubscribe { loadingLd.postValue(true) }");
+            Completable completable = Completable.concatArray(sources).doOnSubscribe(new LoadingStartSubscriber(keyphraseTrainingViewModel));
+            Intrinsics.checkNotNullExpressionValue(completable, "concatArray(\n            trainingUseCase.commitPauseTotalTime(pauseDuration),\n            itemUseCase.commitPause(trainingSessionId, keyphraseTrainingItemId, pauseDuration),\n            itemUseCase.recordFinish(trainingSessionId, keyphraseTrainingItemId)\n        )\n            .doOnSubscribe { loadingLd.postValue(true) }");
             // Both handlers get the view model. Only the publisher also gets the next id.
-            Disposable disposable = b1.a.i.f.c.d(completable, new NextItemErrorHandler(keyphraseTrainingViewModel), new TrainingItemPublisher(keyphraseTrainingViewModel, nextKeyphraseTrainingItemId));
+            Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(completable, new NextItemErrorHandler(keyphraseTrainingViewModel), new TrainingItemPublisher(keyphraseTrainingViewModel, nextKeyphraseTrainingItemId));
             ViewHelpers.bindCallback(disposable, "$this$addTo", keyphraseTrainingViewModel.compositeDisposable, "compositeDisposable", disposable);
         } else {
             // No further item: commit the timings, finish the training and fetch the feedback
@@ -174,54 +174,54 @@ public final  class NextItemClickListener implements View.OnClickListener {
             keyphraseTrainingViewModel.releaseTimer();
             // The same three sources as the other branch, plus completeAction as the fourth.
             CompletableSource[] sources = new CompletableSource[4];
-            Intrinsics.d(pauseDuration, "pauseDuration");
+            Intrinsics.checkNotNullExpressionValue(pauseDuration, "pauseDuration");
             sources[0] = trainingUseCase.delayCompletion(pauseDuration);
             TrainingSessionId trainingSessionId = keyphraseTrainingViewModel.trainingSessionId;
             if (trainingSessionId == null) {
-                Intrinsics.l("trainingSessionId");
+                Intrinsics.throwUninitializedPropertyAccessException("trainingSessionId");
                 throw null;
             }
             KeyphraseItemId keyphraseItemId3 = keyphraseTrainingViewModel.keyphraseTrainingItemId;
             if (keyphraseItemId3 == null) {
-                Intrinsics.l("keyphraseTrainingItemId");
+                Intrinsics.throwUninitializedPropertyAccessException("keyphraseTrainingItemId");
                 throw null;
             }
             sources[1] = itemUseCase.addItemPauseDuration(trainingSessionId, keyphraseItemId3, pauseDuration);
             TrainingSessionId trainingSessionId2 = keyphraseTrainingViewModel.trainingSessionId;
             if (trainingSessionId2 == null) {
-                Intrinsics.l("trainingSessionId");
+                Intrinsics.throwUninitializedPropertyAccessException("trainingSessionId");
                 throw null;
             }
             KeyphraseItemId keyphraseItemId4 = keyphraseTrainingViewModel.keyphraseTrainingItemId;
             if (keyphraseItemId4 == null) {
-                Intrinsics.l("keyphraseTrainingItemId");
+                Intrinsics.throwUninitializedPropertyAccessException("keyphraseTrainingItemId");
                 throw null;
             }
             sources[2] = itemUseCase.startItem(trainingSessionId2, keyphraseItemId4);
             sources[3] = trainingUseCase.completeAction();
-            Completable completable = Completable.i(sources);
+            Completable completable = Completable.concatArray(sources);
             // feedbackUseCase is not checked when read. requireNonNull below throws if it is null.
             FeedbackUseCase feedbackUseCase = keyphraseTrainingViewModel.feedbackUseCase;
             TrainingSessionId trainingSessionId3 = keyphraseTrainingViewModel.trainingSessionId;
             if (trainingSessionId3 == null) {
-                Intrinsics.l("trainingSessionId");
+                Intrinsics.throwUninitializedPropertyAccessException("trainingSessionId");
                 throw null;
             }
             TrainingItemDescriptor trainingItemDescriptor = keyphraseTrainingViewModel.trainingItemDescriptor;
             if (trainingItemDescriptor == null) {
-                Intrinsics.l("trainingItemDescriptor");
+                Intrinsics.throwUninitializedPropertyAccessException("trainingItemDescriptor");
                 throw null;
             }
             TrainingDescriptorV2 trainingDescriptorV2 = trainingItemDescriptor.trainingDescriptorV2;
             Objects.requireNonNull(feedbackUseCase);
-            Intrinsics.e(trainingSessionId3, "sessionId");
-            Intrinsics.e(trainingDescriptorV2, "trainingDescriptorV2");
+            Intrinsics.checkNotNullParameter(trainingSessionId3, "sessionId");
+            Intrinsics.checkNotNullParameter(trainingDescriptorV2, "trainingDescriptorV2");
             Single feedback;
             if (trainingDescriptorV2 instanceof TrainingDescriptorV2.Normal) {
                 // Only Normal descriptors collect feedback data. The session id goes to
                 // collectSessionV2FeedbackDataService, and its result goes to ElapsedMapper.
                 feedback = feedbackUseCase.collectSessionV2FeedbackDataService.invoke(trainingSessionId3).p(new ElapsedMapper(feedbackUseCase, trainingDescriptorV2));
-                Intrinsics.d(feedback, "collectSessionV2FeedbackDataService.invoke(sessionId)\n                    .flatMap { result ->\n                        feedbackSpeakingTorveRiaService.feedback(\n                            trainingDescriptorV2.trainingId,\n                            KeyphraseVerifiedResult.from(result),\n                        )\n                    }");
+                Intrinsics.checkNotNullExpressionValue(feedback, "collectSessionV2FeedbackDataService.invoke(sessionId)\n                    .flatMap { result ->\n                        feedbackSpeakingTorveRiaService.feedback(\n                            trainingDescriptorV2.trainingId,\n                            KeyphraseVerifiedResult.from(result),\n                        )\n                    }");
             } else {
                 // Any subtype other than Normal or Review throws NoWhenBranchMatchedException
                 // during the click itself.
@@ -231,14 +231,14 @@ public final  class NextItemClickListener implements View.OnClickListener {
                 // Review does not throw here. NotSupportedTorveRia is wrapped into a Single,
                 // so the click returns normally.
                 SeldaRixModuleException.NotSupportedTorveRia notSupportedTorveRia = new SeldaRixModuleException.NotSupportedTorveRia();
-                feedback = ViewHelpers.createBoundViewModel(new b1.a.i.e.b.a.m<>(notSupportedTorveRia), "error(SeldaRixModuleException.NotSupportedTorveRia())");
+                feedback = ViewHelpers.createBoundViewModel(io.reactivex.rxjava3.internal.functions.Functions.justSupplier(notSupportedTorveRia), "error(SeldaRixModuleException.NotSupportedTorveRia())");
             }
             // LoadingStartConsumer hands true to loading when it receives the Disposable.
-            Single single = completable.f(feedback).l(new LoadingStartConsumer(keyphraseTrainingViewModel));
-            Intrinsics.d(single, "concatArray(\n            trainingUseCase.commitPauseTotalTime(pauseDuration),\n            itemUseCase.commitPause(trainingSessionId, keyphraseTrainingItemId, pauseDuration),\n            itemUseCase.recordFinish(trainingSessionId, keyphraseTrainingItemId),\n            trainingUseCase.recordFinishTotalTime()\n        )\n            .andThen(feedbackUseCase.invoke(trainingSessionId, trainingItemDescriptor.trainingDescriptor))\n            .doOnSubscribe { loadingLd.postValue(true) }");
+            Single single = completable.andThen(feedback).doOnSubscribe(new LoadingStartConsumer(keyphraseTrainingViewModel));
+            Intrinsics.checkNotNullExpressionValue(single, "concatArray(\n            trainingUseCase.commitPauseTotalTime(pauseDuration),\n            itemUseCase.commitPause(trainingSessionId, keyphraseTrainingItemId, pauseDuration),\n            itemUseCase.recordFinish(trainingSessionId, keyphraseTrainingItemId),\n            trainingUseCase.recordFinishTotalTime()\n        )\n            .andThen(feedbackUseCase.invoke(trainingSessionId, trainingItemDescriptor.trainingDescriptor))\n            .doOnSubscribe { loadingLd.postValue(true) }");
             // FeedbackResultHandler also receives trainingUseCase, the same descriptor the commits
             // were built from.
-            Disposable disposable = b1.a.i.f.c.g(single, new FeedbackErrorHandler(keyphraseTrainingViewModel), new FeedbackResultHandler(keyphraseTrainingViewModel, trainingUseCase));
+            Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(single, new FeedbackErrorHandler(keyphraseTrainingViewModel), new FeedbackResultHandler(keyphraseTrainingViewModel, trainingUseCase));
             ViewHelpers.bindCallback(disposable, "$this$addTo", keyphraseTrainingViewModel.compositeDisposable, "compositeDisposable", disposable);
         }
     }

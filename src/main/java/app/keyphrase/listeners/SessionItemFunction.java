@@ -6,9 +6,9 @@ import app.training.play.feedback.elapsed.TorveRia;
 
 import app.training.session.TrainingSessionId;
 
-import b1.a.i.d.Function;
+import io.reactivex.rxjava3.functions.Function;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.keyphrase.KeyphraseTrainingViewModel;
 
@@ -27,17 +27,17 @@ public final  class SessionItemFunction implements Function {
         // The input must be a TorveRia, which is then used as an ItemTimingRepository. A
         // null session id or item id ends in throw null.
         object = (TorveRia)object;
-        Intrinsics.e(object2, "this$0");
+        Intrinsics.checkNotNullParameter(object2, "this$0");
         TrainingSessionId trainingSessionId = ((KeyphraseTrainingViewModel)object2).trainingSessionId;
         if (trainingSessionId != null) {
             KeyphraseItemId keyphraseItemId = ((KeyphraseTrainingViewModel)object2).keyphraseTrainingItemId;
             if (keyphraseItemId != null) {
                 return ((ItemTimingRepository)object).finishItem(trainingSessionId, keyphraseItemId);
             }
-            Intrinsics.l("keyphraseTrainingItemId");
+            Intrinsics.throwUninitializedPropertyAccessException("keyphraseTrainingItemId");
             throw null;
         }
-        Intrinsics.l("trainingSessionId");
+        Intrinsics.throwUninitializedPropertyAccessException("trainingSessionId");
         throw null;
     }
 

@@ -1,6 +1,6 @@
 package app.lesson.cache;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -28,10 +28,10 @@ public final class CachedLessonFinder implements Callable<Lesson> {
     public final Lesson call() {
         CurriculumRepository curriculumRepository = this.curriculumRepository;
         LessonId lessonId = this.lessonId;
-        j.e(curriculumRepository, "this$0");
-        j.e(lessonId, "$lessonId");
+        Intrinsics.checkNotNullParameter(curriculumRepository, "this$0");
+        Intrinsics.checkNotNullParameter(lessonId, "$lessonId");
         Collection<List<LessonGroup>> values = curriculumRepository.cache.values();
-        j.d(values, "cache.values");
+        Intrinsics.checkNotNullExpressionValue(values, "cache.values");
         List<LessonGroup> lessonGroups = CollectionUtils.flatten(values);
 
         Collection<Lesson> result = new ArrayList<>();
@@ -42,7 +42,7 @@ public final class CachedLessonFinder implements Callable<Lesson> {
         }
         Object found = null;
         for (Lesson lesson : result) {
-            if (j.a(lesson.id, lessonId)) {
+            if (Intrinsics.areEqual(lesson.id, lessonId)) {
                 found = lesson;
                 break;
             }

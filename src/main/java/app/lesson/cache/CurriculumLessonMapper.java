@@ -1,8 +1,8 @@
 package app.lesson.cache;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
-import d1.i.f;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -25,7 +25,7 @@ import app.training.json.LessonResponse;
  * Turns a lesson response into lesson groups for one curriculum and, as a side effect, records the
  * result in the repository cache.
  */
-public final class CurriculumLessonMapper implements j<LessonResponse, List<? extends LessonGroup>> {
+public final class CurriculumLessonMapper implements Function<LessonResponse, List<? extends LessonGroup>> {
     public final CurriculumId curriculumId;
     public final CurriculumRepository curriculumRepository;
 
@@ -39,11 +39,11 @@ public final class CurriculumLessonMapper implements j<LessonResponse, List<? ex
         CurriculumId curriculumId = this.curriculumId;
         CurriculumRepository curriculumRepository = this.curriculumRepository;
         LessonResponse response = lessonResponse;
-        d1.n.c.j.e(curriculumId, "$curriculumId");
-        d1.n.c.j.e(curriculumRepository, "this$0");
-        d1.n.c.j.d(response, "lessonResponseSeqResponse");
-        d1.n.c.j.e(response, "lessonsResponse");
-        d1.n.c.j.e(curriculumId, "curriculumId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(curriculumId, "$curriculumId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(curriculumRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(response, "lessonResponseSeqResponse");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "lessonsResponse");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(curriculumId, "curriculumId");
 
         // Group the lessons by their group name, keeping the response order
         Map<String, List<LessonJson>> itemsAsMap = new LinkedHashMap<>();
@@ -59,16 +59,16 @@ public final class CurriculumLessonMapper implements j<LessonResponse, List<? ex
             groupLessons.add((LessonJson) next);
         }
 
-        List<d1.c> lessonGroupPairs = new ArrayList<>(itemsAsMap.size());
+        List<kotlin.Pair> lessonGroupPairs = new ArrayList<>(itemsAsMap.size());
         for (Map.Entry entry : itemsAsMap.entrySet()) {
             String key = (String) entry.getKey();
 
             Iterable lessons = (Iterable) entry.getValue();
             // Order inside a group comes from SortKeyComparator, not from the response.
-            lessons = f.F(lessons, new SortKeyComparator());
+            lessons = CollectionsKt.sortedWith(lessons, new SortKeyComparator());
             ArrayList lessonList = new ArrayList(CollectionUtils.collectionSizeOrDefault(lessons, 10));
             for (LessonJson lessonJson : (Iterable<LessonJson>) lessons) {
-                d1.n.c.j.e(lessonJson, "lessonJson");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lessonJson, "lessonJson");
                 LessonId id = new LessonId(lessonJson.getId());
                 String name = lessonJson.getName();
                 String lessonNumber = lessonJson.getLessonNumber();
@@ -95,15 +95,15 @@ public final class CurriculumLessonMapper implements j<LessonResponse, List<? ex
                 boolean containsTextItem = lessonJson.hasTextItem();
                 lessonList.add(new Lesson(id, name, lessonNumber, free, nextId, lessonId, lessonSummary, lessonExternalLink, containsTextItem));
             }
-            lessonGroupPairs.add(new d1.c(key, lessonList));
+            lessonGroupPairs.add(new kotlin.Pair(key, lessonList));
         }
         ArrayList lessonGroups = new ArrayList(CollectionUtils.collectionSizeOrDefault(lessonGroupPairs, 10));
-        for (d1.c pair : lessonGroupPairs) {
-            String groupName = (String) pair.f;
+        for (kotlin.Pair pair : lessonGroupPairs) {
+            String groupName = (String) pair.getFirst();
             // The group id combines curriculumId with the group name.
-            lessonGroups.add(new LessonGroup(new LessonGroupId(curriculumId, groupName), curriculumId, groupName, (List) pair.g));
+            lessonGroups.add(new LessonGroup(new LessonGroupId(curriculumId, groupName), curriculumId, groupName, (List) pair.getSecond()));
         }
-        List lessonGroupsList = f.K(lessonGroups);
+        List lessonGroupsList = CollectionsKt.toList(lessonGroups);
 
         Map<CurriculumId, List<LessonGroup>> cacheMapping = curriculumRepository.cache;
         // Replaces any earlier entry for this curriculum, and CachedLessonFinder searches these

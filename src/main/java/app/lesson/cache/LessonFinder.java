@@ -1,6 +1,6 @@
 package app.lesson.cache;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,7 +18,7 @@ import jp.prideno.ecp.android.training.domain.TrainingModuleException;
  * Resolves one lesson by id from a curriculum's lesson groups; curriculumId is used only in the
  * error message.
  */
-public final class LessonFinder implements j<List<? extends LessonGroup>, Lesson> {
+public final class LessonFinder implements Function<List<? extends LessonGroup>, Lesson> {
     public final CurriculumId curriculumId;
     public final LessonId lessonId;
 
@@ -31,9 +31,9 @@ public final class LessonFinder implements j<List<? extends LessonGroup>, Lesson
     public final Lesson apply(List<? extends LessonGroup> list) throws TrainingModuleException.NotFoundLesson {
         CurriculumId curriculumId = this.curriculumId;
         LessonId lessonId = this.lessonId;
-        d1.n.c.j.e(curriculumId, "$curriculumId");
-        d1.n.c.j.e(lessonId, "$lessonId");
-        d1.n.c.j.d(list, "lessonGroup");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(curriculumId, "$curriculumId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lessonId, "$lessonId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "lessonGroup");
 
         ArrayList<Lesson> result = new ArrayList<>();
         // Lessons are scanned group by group in list order, so if an id repeats, the first lesson
@@ -46,7 +46,7 @@ public final class LessonFinder implements j<List<? extends LessonGroup>, Lesson
         Iterator it = result.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (d1.n.c.j.a(((Lesson) next).id, lessonId)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((Lesson) next).id, lessonId)) {
                 found = next;
                 break;
             }

@@ -3,13 +3,13 @@ package app.lesson.listener;
 import android.graphics.Bitmap;
 
 import app.bitmap.storage.ImageSaver;
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each emitted bitmap to the result of saving it. The cast assumes upstream emits only Bitmap
  * values.
  */
-public final class BitmapMapper implements b1.a.i.d.j {
+public final class BitmapMapper implements io.reactivex.rxjava3.functions.Function {
     public final BitmapSavePresenter owner;
 
     public BitmapMapper(BitmapSavePresenter bitmapSavePresenter) {
@@ -20,9 +20,9 @@ public final class BitmapMapper implements b1.a.i.d.j {
     public final Object apply(Object obj) {
         BitmapSavePresenter bitmapSavePresenter = this.owner;
         Bitmap bitmap = (Bitmap) obj;
-        j.e(bitmapSavePresenter, "this$0");
+        Intrinsics.checkNotNullParameter(bitmapSavePresenter, "this$0");
         ImageSaver imageSaver = bitmapSavePresenter.saveBitmapUseCase;
-        j.d(bitmap, "bitmap");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
         return imageSaver.saveBitmap(bitmap);
     }
 }

@@ -13,8 +13,8 @@ class BitmapSavePresenter(
     private val saveBitmapUseCase: ImageSaver,
     private val uiScheduler: Scheduler,
 ) {
-    val disposables = b1.a.i.c.a()
-    val bitmapSubject = b1.a.i.l.c<Bitmap>()
+    val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
+    val bitmapSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<Bitmap>()
 
     /**
      * This is lateinit, so reading it before attachView throws
@@ -23,7 +23,7 @@ class BitmapSavePresenter(
     lateinit var view: BitmapFileCallback
 
     fun requestSave(bitmap: Bitmap) {
-        bitmapSubject.c(bitmap)
+        bitmapSubject.onNext(bitmap)
     }
 
     fun attachView(view: BitmapFileCallback) {

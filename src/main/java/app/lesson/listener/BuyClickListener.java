@@ -2,23 +2,23 @@ package app.lesson.listener;
 
 import android.view.View;
 
-import d1.n.b.a;
-import d1.n.c.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click to the stored callback and ignores the clicked view.
  */
 public final class BuyClickListener implements View.OnClickListener {
-    public final a onClickBuyTextItemListener;
+    public final Function0 onClickBuyTextItemListener;
 
-    public BuyClickListener(a function0) {
+    public BuyClickListener(Function0 function0) {
         this.onClickBuyTextItemListener = function0;
     }
 
     @Override
     public final void onClick(View view) {
-        a function0 = this.onClickBuyTextItemListener;
-        j.e(function0, "$onClickBuyTextItemListener");
-        function0.a();
+        Function0 function0 = this.onClickBuyTextItemListener;
+        Intrinsics.checkNotNullParameter(function0, "$onClickBuyTextItemListener");
+        function0.invoke();
     }
 }

@@ -2,12 +2,12 @@ package app.lesson.listener;
 
 import android.os.Bundle;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.TrainingFragment;
 
-import y0.n.c.z;
+import androidx.fragment.app.FragmentResultListener;
 
-public final class FinishForceResultListener implements z {
+public final class FinishForceResultListener implements FragmentResultListener {
     public final TrainingFragment fragment;
 
     public FinishForceResultListener(TrainingFragment trainingFragment) {
@@ -15,15 +15,15 @@ public final class FinishForceResultListener implements z {
     }
 
     @Override
-    public final void a(String str, Bundle bundle) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         TrainingFragment trainingFragment = this.fragment;
         int i = TrainingFragment.classInitMarker;
-        j.e(trainingFragment, "this$0");
-        j.e(str, "requestKey");
-        j.e(bundle, "$noName_1");
+        Intrinsics.checkNotNullParameter(trainingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(str, "requestKey");
+        Intrinsics.checkNotNullParameter(bundle, "$noName_1");
         // Only this request key finishes the training. Other keys are ignored, and the bundle is
         // never read.
-        if (j.a(str, "requestKeyTrainingItemFragmentFinishForce")) {
+        if (Intrinsics.areEqual(str, "requestKeyTrainingItemFragmentFinishForce")) {
             trainingFragment.finishForce();
         }
     }

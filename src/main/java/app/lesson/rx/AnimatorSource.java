@@ -2,11 +2,11 @@ package app.lesson.rx;
 
 import android.animation.Animator;
 
-import b1.a.i.b.n;
-import b1.a.i.b.o;
-import d1.n.c.j;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AnimatorSource implements o {
+public final class AnimatorSource implements ObservableOnSubscribe {
     public final Animator animator;
 
     public AnimatorSource(Animator animator) {
@@ -14,9 +14,9 @@ public final class AnimatorSource implements o {
     }
 
     @Override
-    public final void a(n emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         Animator animator = this.animator;
-        j.e(animator, "$this_toObservable");
+        Intrinsics.checkNotNullParameter(animator, "$this_toObservable");
         // The listener is added before start() so events fired by start() itself still reach the
         // emitter.
         animator.addListener(new AnimationEventListener(emitter));

@@ -5,12 +5,12 @@ import android.content.Context;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.result.Hilt_LessonResultActivity;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.result.LessonResultActivity;
 
-import y0.a.d.b;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection for the result activity when it is given a context.
  */
-public class LessonResultInjector implements b {
+public class LessonResultInjector implements OnContextAvailableListener {
     public final Hilt_LessonResultActivity activity;
 
     public LessonResultInjector(Hilt_LessonResultActivity activity) {
@@ -18,7 +18,7 @@ public class LessonResultInjector implements b {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         Hilt_LessonResultActivity activity = this.activity;
         // The flag is set before injecting, so repeated callbacks inject at most once per
         // activity.

@@ -5,14 +5,14 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
 import app.curriculum.lessongroup.lesson.LessonId;
 import app.course.data.curriculum.lessongroup.lesson.LessonAccessChecker;
 import app.relation.ServiceRelationStatus;
-import b1.a.i.b.h;
-import b1.a.i.b.s;
-import b1.a.i.e.e.c.e;
-import b1.a.i.e.e.f.q;
-import d1.n.c.j;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 
-public final class NextLessonMapper implements b1.a.i.d.j {
+public final class NextLessonMapper implements io.reactivex.rxjava3.functions.Function {
     public final LessonResultPresenter presenter;
 
     public NextLessonMapper(LessonResultPresenter lessonResultPresenter) {
@@ -25,14 +25,14 @@ public final class NextLessonMapper implements b1.a.i.d.j {
      */
     @Override
     public final Object apply(Object obj) {
-        h result;
+        Maybe result;
         LessonDescriptor lessonDescriptor;
         LessonResultPresenter lessonResultPresenter = this.presenter;
-        d1.c pair = (d1.c) obj;
-        j.e(lessonResultPresenter, "this$0");
-        Boolean isLastLessonByLessonGroup = (Boolean) pair.f;
-        ServiceRelationStatus relationStatus = (ServiceRelationStatus) pair.g;
-        j.d(isLastLessonByLessonGroup, "isLastLessonByLessonGroup");
+        kotlin.Pair pair = (kotlin.Pair) obj;
+        Intrinsics.checkNotNullParameter(lessonResultPresenter, "this$0");
+        Boolean isLastLessonByLessonGroup = (Boolean) pair.getFirst();
+        ServiceRelationStatus relationStatus = (ServiceRelationStatus) pair.getSecond();
+        Intrinsics.checkNotNullExpressionValue(isLastLessonByLessonGroup, "isLastLessonByLessonGroup");
         LessonId lessonId = null;
         // The retry prompt shows at most once, because hasLessonLoaded is set here and later
         // emissions then take the else branch.
@@ -41,9 +41,9 @@ public final class NextLessonMapper implements b1.a.i.d.j {
             if (lessonResultView != null) {
                 lessonResultView.showRetry();
                 lessonResultPresenter.hasLessonLoaded = true;
-                result = e.f;
+                result = MaybeEmpty.INSTANCE;
             } else {
-                j.l("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
         } else {
@@ -54,14 +54,14 @@ public final class NextLessonMapper implements b1.a.i.d.j {
             // A null lessonResult and a missing next lesson id give the same result as the retry
             // branch.
             if (lessonId == null) {
-                result = e.f;
+                result = MaybeEmpty.INSTANCE;
             } else {
-                q nextLessonIdSingle = new q(lessonId);
-                j.d(nextLessonIdSingle, "just(nextLessonId)");
+                SingleJust nextLessonIdSingle = new SingleJust(lessonId);
+                Intrinsics.checkNotNullExpressionValue(nextLessonIdSingle, "just(nextLessonId)");
                 LessonAccessChecker lessonAccessChecker = lessonResultPresenter.checkCanTakeLessonUseCase;
                 LessonDescriptor currentDescriptor = lessonResultPresenter.lessonDescriptor;
                 if (currentDescriptor != null) {
-                    j.e(lessonId, "lessonId");
+                    Intrinsics.checkNotNullParameter(lessonId, "lessonId");
                     if (currentDescriptor instanceof LessonDescriptor.FromHome) {
                         // Only the lesson id is replaced. The copy$default mask keeps the other
                         // fields from the current descriptor.
@@ -73,18 +73,18 @@ public final class NextLessonMapper implements b1.a.i.d.j {
                         // subtype throws.
                         throw new NoWhenBranchMatchedException();
                     }
-                    s accessSingle = lessonAccessChecker.isLessonAccessible(lessonDescriptor);
-                    s downloadSingle = lessonResultPresenter.shouldDownloadLessonContentUseCase.execute(lessonId);
-                    j.f(nextLessonIdSingle, "s1");
-                    j.f(accessSingle, "s2");
-                    j.f(downloadSingle, "s3");
+                    Single accessSingle = lessonAccessChecker.isLessonAccessible(lessonDescriptor);
+                    Single downloadSingle = lessonResultPresenter.shouldDownloadLessonContentUseCase.execute(lessonId);
+                    Intrinsics.checkParameterIsNotNull(nextLessonIdSingle, "s1");
+                    Intrinsics.checkParameterIsNotNull(accessSingle, "s2");
+                    Intrinsics.checkParameterIsNotNull(downloadSingle, "s3");
                     // Combines the id, access check and download check into a Triple (id, access,
                     // download), as the check message shows.
-                    s zipped = s.G(nextLessonIdSingle, accessSingle, downloadSingle, b1.a.i.f.b.a);
-                    j.b(zipped, "Single.zip(s1, s2, s3, F\u2026 -> Triple(t1, t2, t3) })");
-                    result = zipped.C();
+                    Single zipped = Single.zip(nextLessonIdSingle, accessSingle, downloadSingle, (t1, t2, t3) -> new kotlin.Triple<>(t1, t2, t3));
+                    Intrinsics.checkExpressionValueIsNotNull(zipped, "Single.zip(s1, s2, s3, F\u2026 -> Triple(t1, t2, t3) })");
+                    result = zipped.toMaybe();
                 } else {
-                    j.l("lessonDescriptor");
+                    Intrinsics.throwUninitializedPropertyAccessException("lessonDescriptor");
                     throw null;
                 }
             }

@@ -1,11 +1,11 @@
 package app.lesson.section
 
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 import training.entity.IdentifiedEntity
 
 interface SectionLoader{
     /**
      * Accepts any SectionId subtype, so items come back as wildcard entities.
      */
-    fun loadSection(id: SectionId) : s<LessonSection<IdentifiedEntity<*>>>
+    fun loadSection(id: SectionId) : Single<LessonSection<IdentifiedEntity<*>>>
 }

@@ -18,7 +18,7 @@ public final class ResumeConsumer implements Consumer {
     @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         LessonStartPresenter lessonStartPresenter = this.presenter;
-        Intrinsics.e(lessonStartPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(lessonStartPresenter, "this$0");
         lessonStartPresenter.getView().begin();
     }
 }

@@ -17,7 +17,7 @@ public final class RetryAction implements Action {
     @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
         LessonStartPresenter lessonStartPresenter = this.presenter;
-        Intrinsics.e(lessonStartPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(lessonStartPresenter, "this$0");
         lessonStartPresenter.getView().end();
     }
 }

@@ -3,14 +3,14 @@ package app.list.mapping;
 import app.login.dialog.CollectionUtils;
 import app.training.json.MultipleQuestionTrainingItemWithStudyRecord;
 import app.training.json.MultipleQuestionTrainingItemWithStudyRecordSeqResponseJson;
-import b1.a.i.d.j;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-public final class DtoListMapper implements j {
+public final class DtoListMapper implements Function {
     public final ReviewItemConverter converter;
 
     public DtoListMapper(ReviewItemConverter converter) {
@@ -23,7 +23,7 @@ public final class DtoListMapper implements j {
         ReviewItemConverter converter = this.converter;
         MultipleQuestionTrainingItemWithStudyRecordSeqResponseJson json = (MultipleQuestionTrainingItemWithStudyRecordSeqResponseJson) o;
         Objects.requireNonNull(converter);
-        Intrinsics.e(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         Iterable items = json.getItems();
         ArrayList list;
         if (items == null) {

@@ -1,7 +1,7 @@
 package app.login.dialog;
 
-import b1.a.i.d.Action;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses progress as the closing step of the guest login chain.
@@ -18,12 +18,12 @@ public final class DismissProgressFinallyAction implements Action {
     public final void run() {
         OnboardingPresenter onboardingPresenter = this.presenter;
 
-        Intrinsics.e(onboardingPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(onboardingPresenter, "this$0");
 
         OnboardingView view = onboardingPresenter.view;
         // Throws when the view is unset instead of skipping the dismissal.
         if (view == null) {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         view.dismissProgress();

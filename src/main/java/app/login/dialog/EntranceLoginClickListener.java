@@ -3,7 +3,7 @@ package app.login.dialog;
 import android.view.View;
 
 import app.analytics.event.LoginTopClickedEvent;
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.userpresentation.ui.auth.entrance.EntranceFragment;
 
 /**
@@ -24,17 +24,17 @@ public final class EntranceLoginClickListener implements View.OnClickListener {
 
         int requestCode = EntranceFragment.requestCode;
 
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         OnboardingPresenter onboardingPresenter = fragment.getPresenter();
 
         // Tracking runs before the view check, so both events are sent even when the view is
         // unset.
-        onboardingPresenter.tracker.trackAction("【タップ】ログイン");
-        onboardingPresenter.tracker.trackEvent(LoginTopClickedEvent.INSTANCE);
+        onboardingPresenter.tracker.setUserId("【タップ】ログイン");
+        onboardingPresenter.tracker.logEventType(LoginTopClickedEvent.INSTANCE);
         OnboardingView view = onboardingPresenter.view;
         if (view == null) {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         view.showOnboardingLoading();

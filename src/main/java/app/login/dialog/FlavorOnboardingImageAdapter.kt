@@ -18,11 +18,11 @@ class FlavorOnboardingImageAdapter(appFlavor: AppFlavor) : PagerAdapter() {
      */
     private val imageResIds: IntArray = when (appFlavor) {
         // Empty arrays make getCount return 0, so the pager shows no pages for these flavors.
-        AppFlavor.EnglishJjkblas -> intArrayOf()
-        AppFlavor.EnglishSapuri -> intArrayOf()
-        AppFlavor.EnglishDeeplearning -> intArrayOf(R.drawable.pic_onboarding_default_biz)
-        AppFlavor.EnglishEveryday -> intArrayOf(R.drawable.pic_onboarding_default_everyday)
-        AppFlavor.EnglishToeicDeeplearning -> intArrayOf(R.drawable.pic_onboarding_default_toeic)
+        AppFlavor.FourSkills -> intArrayOf()
+        AppFlavor.Student -> intArrayOf()
+        AppFlavor.Biz -> intArrayOf(R.drawable.pic_onboarding_default_biz)
+        AppFlavor.Everyday -> intArrayOf(R.drawable.pic_onboarding_default_everyday)
+        AppFlavor.TOEIC -> intArrayOf(R.drawable.pic_onboarding_default_toeic)
     }
 
     override fun getCount(): Int = imageResIds.size

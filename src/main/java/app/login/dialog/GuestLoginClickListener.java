@@ -2,9 +2,9 @@ package app.login.dialog;
 
 import android.view.View;
 
-import b1.a.i.b.a;
-import b1.a.i.c.Disposable;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.userpresentation.ui.auth.entrance.EntranceFragment;
 
 /**
@@ -25,23 +25,23 @@ public final class GuestLoginClickListener implements View.OnClickListener {
 
         int requestCode = EntranceFragment.requestCode;
 
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         OnboardingPresenter onboardingPresenter = fragment.getPresenter();
 
         // Progress is shown by ShowProgressOnSubscribeConsumer and hidden by
         // DismissProgressFinallyAction. Keep both in this chain so every shown progress has a
         // matching dismissal.
-        a doFinally = onboardingPresenter.guestLoginUseCase.repository.guestLogin()
+        Completable doFinally = onboardingPresenter.guestLoginUseCase.execute()
             .r(onboardingPresenter.uiScheduler)
             .o(new ShowProgressOnSubscribeConsumer(onboardingPresenter))
             .k(new DismissProgressFinallyAction(onboardingPresenter));
-        Intrinsics.d(doFinally, "guestLoginUseCase.execute()\n            .observeOn(uiScheduler)\n            .doOnSubscribe { view.showProgress() }\n            .doFinally { view.dismissProgress() }");
+        Intrinsics.checkNotNullExpressionValue(doFinally, "guestLoginUseCase.execute()\n            .observeOn(uiScheduler)\n            .doOnSubscribe { view.showProgress() }\n            .doFinally { view.dismissProgress() }");
 
         // OnboardingErrorHandler and NextButtonHandler receive the outcome of the guest login.
-        Disposable disposable = b1.a.i.f.c.d(doFinally, new OnboardingErrorHandler(onboardingPresenter), new NextButtonHandler(onboardingPresenter));
+        Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(doFinally, new OnboardingErrorHandler(onboardingPresenter), new NextButtonHandler(onboardingPresenter));
 
         // compositeDisposable へ追加
-        z0.c.c.a.a.o0(disposable, "$this$addTo", onboardingPresenter.disposables, "compositeDisposable", disposable);
+        Intrinsics.checkNotNullParameter(disposable, "$this$addTo"); Intrinsics.checkNotNullParameter(onboardingPresenter.disposables, "compositeDisposable"); onboardingPresenter.disposables.add(disposable);
     }
 }

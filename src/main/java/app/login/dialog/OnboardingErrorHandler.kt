@@ -5,6 +5,6 @@ package app.login.dialog
  */
 internal class OnboardingErrorHandler(private val presenter: OnboardingPresenter) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
-        presenter.errorHandler.showConfirmDialog(presenter.view.getActivity2(), throwable, null)
+        presenter.errorHandler.showConfirmDialog(presenter.view.requireActivity(), throwable) { _, _ -> }
     }
 }

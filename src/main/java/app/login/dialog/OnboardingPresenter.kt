@@ -7,6 +7,8 @@ import app.flavor.ModelProvider
 import app.onboarding.usecase.OnboardingImagesUseCase
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class OnboardingPresenter(
         val guestLoginUseCase: AuthTokenStore,
@@ -25,4 +27,29 @@ class OnboardingPresenter(
      */
     lateinit var view: OnboardingView
     lateinit var screenTransition: ScreenTransition
+
+    /**
+     * Called by the host after view and screenTransition are assigned; subscriptions start from
+     * the view's own calls, so nothing else is set up here.
+     */
+    fun onAttach() {
+        disposables.clear()
+    }
+
+    fun onDetach() {
+        disposables.clear()
+    }
+
+    /**
+     * Closing the login type dialog counts as choosing guest login (SelectGuestLoginClickListener):
+     * the same chain as the start button.
+     */
+    fun onDismissedLoginTypeDialog() {
+        guestLoginUseCase.execute()
+            .observeOn(uiScheduler)
+            .doOnSubscribe(ShowProgressOnSubscribeConsumer(this))
+            .doFinally(DismissProgressFinallyAction(this))
+            .subscribeBy(onError = OnboardingErrorHandler(this), onComplete = NextButtonHandler(this))
+            .addTo(disposables)
+    }
 }

@@ -37,7 +37,7 @@ interface OnboardingView : ActivityContextProvider {
     /**
      * [OnboardingPresenter]から、ログイン(登録)処理後のインジケータ非表示
      */
-    fun hideProgress()
+    fun dismissProgress()
 
     /**
      * [OnboardingPresenter]から、ログイン(登録)処理時のエラー表示

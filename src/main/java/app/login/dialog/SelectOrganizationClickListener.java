@@ -3,7 +3,7 @@ package app.login.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.userpresentation.ui.auth.entrance.SelectLoginTypeDialog;
 
 /**
@@ -26,8 +26,8 @@ public final class SelectOrganizationClickListener implements View.OnClickListen
 
         int defaultCode = SelectLoginTypeDialog.DEFAULT_CODE;
 
-        Intrinsics.e(loginTypeDialog, "this$0");
-        Intrinsics.e(dialog, "$this_apply");
+        Intrinsics.checkNotNullParameter(loginTypeDialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$this_apply");
 
         SelectLoginTypeDialog.OnDismissListener onDismissListener = loginTypeDialog.listener;
 

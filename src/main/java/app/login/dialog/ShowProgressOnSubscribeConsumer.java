@@ -1,8 +1,8 @@
 package app.login.dialog;
 
-import b1.a.i.c.Disposable;
-import b1.a.i.d.Consumer;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows progress for the guest login chain. Same body as ShowProgressConsumer.
@@ -16,16 +16,16 @@ public final class ShowProgressOnSubscribeConsumer implements Consumer {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         OnboardingPresenter onboardingPresenter = this.presenter;
         Disposable disposable = (Disposable) obj;
 
-        Intrinsics.e(onboardingPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(onboardingPresenter, "this$0");
 
         OnboardingView view = onboardingPresenter.view;
         // A null view throws before showProgress is reached.
         if (view == null) {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         view.showProgress();

@@ -18,12 +18,12 @@ public final class AccountErrorDialogClickListener implements View.OnClickListen
     public final void onClick(View view) {
         OrganizationLoginAccountErrorDialog this$0 = this.dialog;
         int i = OrganizationLoginAccountErrorDialog.DEFAULT_VALUE;
-        d1.n.c.j.e(this$0, "this$0");
-        AccountErrorView errorView = this$0.getPresenter().view;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        LoginErrorView errorView = this$0.getPresenter().view;
         // The view must already be set on the presenter; a null view ends the click with an
         // exception.
         if (errorView == null) {
-            d1.n.c.j.l("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         errorView.showRetry();

@@ -20,15 +20,15 @@ public final class AccountErrorDialogKeyListener implements DialogInterface.OnKe
     public final boolean onKey(DialogInterface dialog, int code, KeyEvent event) {
         OrganizationLoginAccountErrorDialog this$0 = this.dialog;
         int i = OrganizationLoginAccountErrorDialog.DEFAULT_VALUE;
-        d1.n.c.j.e(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // True consumes the release so default dialog back handling does not also run; presses and
         // other keys return false.
         boolean handled = true;
         // back key released
         if (event.getAction() == 1 && code == 4) {
-            AccountErrorView view = this$0.getPresenter().view;
+            LoginErrorView view = this$0.getPresenter().view;
             if (view == null) {
-                d1.n.c.j.l("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             view.dismiss();

@@ -7,6 +7,6 @@ class LoginErrorState {
     /**
      * Both start null; error stays null until a login error is recorded.
      */
-    var error: LoginError? = null
-    var view: LoginErrorView? = null
+    lateinit var error: LoginError
+    lateinit var view: LoginErrorView
 }

@@ -9,6 +9,6 @@ interface LoginErrorView {
      * Shows the title and description resources carried by the given error.
      */
     fun showLoginError(error: LoginError)
-    fun hideError()
+    fun showWithAnimation()
     fun dismiss()
 }

@@ -7,5 +7,5 @@ class PasswordExpiredState {
     /**
      * Null until a view is attached; unlike LoginErrorState, no error is held.
      */
-    var view: PasswordExpiredView? = null
+    lateinit var view: PasswordExpiredView
 }

@@ -7,7 +7,7 @@ interface PasswordExpiredView {
     /**
      * Callbacks the password-expired flow drives on its attached view.
      */
-    fun hideError()
+    fun showWithAnimation()
     fun showPasswordReset()
     fun dismiss()
 }

@@ -18,11 +18,11 @@ public final class SignUpConfirmCancelListener implements View.OnClickListener {
     public final void onClick(View view) {
         OrganizationSignUpConfirmDialog this$0 = this.dialog;
         int i = OrganizationSignUpConfirmDialog.DEFAULT_VALUE;
-        d1.n.c.j.e(this$0, "this$0");
-        SignUpConfirmView confirmView = this$0.getPresenter().view;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        PasswordExpiredView confirmView = this$0.getPresenter().view;
         // A null view ends the click with an exception before anything is dismissed.
         if (confirmView == null) {
-            d1.n.c.j.l("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         confirmView.dismiss();

@@ -19,15 +19,15 @@ public final class SignUpConfirmKeyListener implements DialogInterface.OnKeyList
     public final boolean onKey(DialogInterface dialog, int code, KeyEvent event) {
         OrganizationSignUpConfirmDialog this$0 = this.dialog;
         int i = OrganizationSignUpConfirmDialog.DEFAULT_VALUE;
-        d1.n.c.j.e(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // True consumes only the release; the press and all other keys return false and reach
         // default handling.
         boolean handled = true;
         // back key released
         if (event.getAction() == 1 && code == 4) {
-            SignUpConfirmView view = this$0.getPresenter().view;
+            PasswordExpiredView view = this$0.getPresenter().view;
             if (view == null) {
-                d1.n.c.j.l("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             view.dismiss();

@@ -18,12 +18,12 @@ public final class SignUpConfirmOkListener implements View.OnClickListener {
     public final void onClick(View view) {
         OrganizationSignUpConfirmDialog this$0 = this.dialog;
         int i = OrganizationSignUpConfirmDialog.DEFAULT_VALUE;
-        d1.n.c.j.e(this$0, "this$0");
-        SignUpConfirmView confirmView = this$0.getPresenter().view;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        PasswordExpiredView confirmView = this$0.getPresenter().view;
         // The view must be set on the presenter first; otherwise the click throws and shows
         // nothing.
         if (confirmView == null) {
-            d1.n.c.j.l("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         confirmView.showPasswordReset();

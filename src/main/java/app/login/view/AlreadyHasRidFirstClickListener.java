@@ -20,18 +20,18 @@ public final class AlreadyHasRidFirstClickListener
     public final void onClick(View view) {
         AlreadyHasRidDialog this$0 = this.dialog;
         int i = AlreadyHasRidDialog.DEFAULT_VALUE;
-        d1.n.c.j.e(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         LogoutPresenter presenter = this$0.getPresenter();
         LogoutScreenTransition screenTransition = presenter.screenTransition;
         // Both screenTransition and view must be set on the presenter; either one missing throws
         // before any navigation.
         if (screenTransition == null) {
-            d1.n.c.j.l("screenTransition");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
             throw null;
         }
         LogoutView logoutView = presenter.view;
         if (logoutView == null) {
-            d1.n.c.j.l("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         screenTransition.navigateToLogout(

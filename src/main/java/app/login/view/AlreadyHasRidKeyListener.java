@@ -22,7 +22,7 @@ public final class AlreadyHasRidKeyListener
     public final boolean onKey(DialogInterface dialog, int code, KeyEvent event) {
         AlreadyHasRidDialog this$0 = this.dialog;
         int i = AlreadyHasRidDialog.DEFAULT_VALUE;
-        d1.n.c.j.e(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         // Only the release is consumed; the press and other keys return false.
         boolean handled = true;
@@ -32,12 +32,12 @@ public final class AlreadyHasRidKeyListener
             LogoutScreenTransition screenTransition = presenter.screenTransition;
             // Both screenTransition and view must be set, or the release throws before navigation.
             if (screenTransition == null) {
-                d1.n.c.j.l("screenTransition");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
                 throw null;
             }
             LogoutView logoutView = presenter.view;
             if (logoutView == null) {
-                d1.n.c.j.l("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             screenTransition.navigateToSignUp(

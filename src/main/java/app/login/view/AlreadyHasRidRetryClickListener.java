@@ -21,7 +21,7 @@ public final class AlreadyHasRidRetryClickListener
     public final void onClick(View view) {
         AlreadyHasRidDialog this$0 = this.dialog;
         int i = AlreadyHasRidDialog.DEFAULT_VALUE;
-        d1.n.c.j.e(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getPresenter().logout();
     }
 }

@@ -5,6 +5,6 @@ package app.login.view
  */
 internal class CallbackErrorHandler(private val presenter: LoginPresenter) : Function1<Throwable, Unit> {
     override fun invoke(t: Throwable) {
-        presenter.errorHandler.showConfirmDialog(presenter.view.activity2, t, null)
+        presenter.errorHandler.showConfirmDialog(presenter.view.requireActivity(), t, DismissDialogAction)
     }
 }

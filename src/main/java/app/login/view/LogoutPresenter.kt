@@ -1,7 +1,7 @@
 package app.login.view
 
 import app.auth.login2.AuthCompletableUseCase
-import app.flavor.AppFlavor
+import app.model.exam.AppFlavor
 import app.flavor.ErrorDialogs
 import app.flavor.ModelProvider
 import io.reactivex.rxjava3.core.Scheduler
@@ -28,20 +28,20 @@ class LogoutPresenter(
      */
     fun logout() {
         // Results arrive on uiScheduler so the dialog and navigation run on that scheduler.
-        val logoutCompletable = logoutUseCase.execute()
+        val logoutCompletable = logoutUseCase.getAuthComplete()
                 .observeOn(uiScheduler)
                 .doOnSubscribe(RidEntranceErrorConsumer(this))
                 .doFinally(RidEntranceCancelAction(this))
         // On failure the dialog offers retry, which reruns logout, or dismiss.
         val disposable = logoutCompletable.subscribeBy(onError = { throwable ->
-            errorHandler.showRetryDialog(view.activity2, throwable, RetryLogoutAction(
+            errorHandler.showRetryDialog(view.requireActivity(), throwable, RetryLogoutAction(
                     presenter = this), DismissDialogAction)
         }, onComplete = {
             when (appFlavorProvider.get()) {
                 // Everyday, Biz and Scores return to welcome; BeforeScores and AfterScores go to
                 // login.
-                AppFlavor.Everyday, AppFlavor.Biz, AppFlavor.Scores -> screenTransition.navigateToWelcome(view)
-                AppFlavor.BeforeScores, AppFlavor.AfterScores -> screenTransition.navigateToLogin(view)
+                AppFlavor.Everyday, AppFlavor.Biz, AppFlavor.TOEIC -> screenTransition.navigateToWelcome(view)
+                AppFlavor.FourSkills, AppFlavor.Student -> screenTransition.navigateToLogin(view)
             }
         })
         // Disposing compositeDisposable cancels an in-flight logout, and neither callback then

@@ -21,27 +21,27 @@ public final class RidEntranceAutoLoginClickListener
     public final void onClick(View view) {
         RidEntranceFragment this$0 = this.fragment;
         int i = RidEntranceFragment.DEFAULT_VALUE;
-        d1.n.c.j.e(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         ChangeAutoLoginPresenter presenter = this$0.getPresenter();
         LoginBinding binding = this$0.binding;
         // binding is null until the fragment's view is bound, and a click before that throws.
         if (binding == null) {
-            d1.n.c.j.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         boolean isAutoLogin = binding.autoLoginCheckBox
                 .isChecked();
-        b1.a.i.b.a completable = presenter.changeAutoLoginUseCase.repository.setAutoLogin(isAutoLogin)
+        io.reactivex.rxjava3.core.Completable completable = presenter.changeAutoLoginUseCase.repository.setAutoLogin(isAutoLogin)
                 .r(presenter.uiScheduler)
                 .o(new RidEntranceDismissProgressConsumer(presenter))
                 .k(new RidEntranceSuccessAction(presenter));
-        d1.n.c.j.d(completable, "changeAutoLoginUseCase.execute(isAutoLogin)\n            .observeOn(uiScheduler)\n            .doOnSubscribe { view.showProgress() }\n            .doFinally { view.dismissProgress() }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(completable, "changeAutoLoginUseCase.execute(isAutoLogin)\n            .observeOn(uiScheduler)\n            .doOnSubscribe { view.showProgress() }\n            .doFinally { view.dismissProgress() }");
 
         // The error handler and the completion action are attached at subscription. Keeping the
         // subscription in compositeDisposable releases it together with the presenter's other
         // subscriptions.
-        b1.a.i.c.c disposable = b1.a.i.f.c.d(completable, new AutoLoginErrorHandler(presenter), new NavigateAutoLoginAction(presenter));
+        io.reactivex.rxjava3.disposables.Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(completable, new AutoLoginErrorHandler(presenter), new NavigateAutoLoginAction(presenter));
         // adds the subscription to the presenter's compositeDisposable
-        z0.c.c.a.a.o0(disposable, "$this$addTo", presenter.compositeDisposable, "compositeDisposable", disposable);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "$this$addTo"); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter.compositeDisposable, "compositeDisposable"); presenter.compositeDisposable.add(disposable);
     }
 }

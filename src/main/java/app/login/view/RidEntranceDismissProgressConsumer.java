@@ -5,7 +5,7 @@ package app.login.view;
  * view.
  */
 public final class RidEntranceDismissProgressConsumer
-        implements b1.a.i.d.e {
+        implements io.reactivex.rxjava3.functions.Consumer {
     public final ChangeAutoLoginPresenter presenter;
 
     public RidEntranceDismissProgressConsumer(
@@ -14,13 +14,13 @@ public final class RidEntranceDismissProgressConsumer
     }
 
     @Override
-    public final void c(Object o) {
+    public final void accept(Object o) {
         ChangeAutoLoginPresenter this$0 = this.presenter;
-        b1.a.i.c.c disposable = (b1.a.i.c.c) o;
-        d1.n.c.j.e(this$0, "this$0");
+        io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) o;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         ChangeAutoLoginView autoLoginView = this$0.view;
         if (autoLoginView == null) {
-            d1.n.c.j.l("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         autoLoginView.showProgress();

@@ -3,7 +3,7 @@ package app.login.view;
 /**
  * Gets the subscription's disposable as its argument and shows progress on the logout view.
  */
-public final class RidEntranceErrorConsumer implements b1.a.i.d.e {
+public final class RidEntranceErrorConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final LogoutPresenter presenter;
 
     public RidEntranceErrorConsumer(LogoutPresenter presenter) {
@@ -11,13 +11,13 @@ public final class RidEntranceErrorConsumer implements b1.a.i.d.e {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void accept(Object o) {
         LogoutPresenter this$0 = this.presenter;
-        b1.a.i.c.c disposable = (b1.a.i.c.c) o;
-        d1.n.c.j.e(this$0, "this$0");
+        io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) o;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         LogoutView logoutView = this$0.view;
         if (logoutView == null) {
-            d1.n.c.j.l("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         logoutView.showProgress();

@@ -4,7 +4,7 @@ package app.login.view;
  * Gets the subscription's disposable as its argument and shows progress on the auto-login view.
  */
 public final class RidEntranceShowProgressConsumer
-        implements b1.a.i.d.e {
+        implements io.reactivex.rxjava3.functions.Consumer {
     public final ChangeAutoLoginPresenter presenter;
 
     public RidEntranceShowProgressConsumer(
@@ -13,13 +13,13 @@ public final class RidEntranceShowProgressConsumer
     }
 
     @Override
-    public final void c(Object o) {
+    public final void accept(Object o) {
         ChangeAutoLoginPresenter this$0 = this.presenter;
-        b1.a.i.c.c disposable = (b1.a.i.c.c) o;
-        d1.n.c.j.e(this$0, "this$0");
+        io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) o;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         ChangeAutoLoginView autoLoginView = this$0.view;
         if (autoLoginView == null) {
-            d1.n.c.j.l("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         autoLoginView.showProgress();

@@ -21,7 +21,7 @@ public final class RidEntranceToggleClickListener
     public final void onClick(View view) {
         LoginBinding this$0 = this.binding;
         int i = RidEntranceFragment.DEFAULT_VALUE;
-        d1.n.c.j.e(this$0, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "$this_apply");
         if (this$0.helpBalloonGroup.getVisibility() == View.VISIBLE) {
             this$0.helpBalloonGroup.setVisibility(View.GONE);
         } else {

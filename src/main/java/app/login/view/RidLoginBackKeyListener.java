@@ -23,8 +23,8 @@ public final class RidLoginBackKeyListener implements View.OnKeyListener {
         RidLoginFragment this$0 = this.fragment;
         OidcWebFlowLayoutBinding this_apply = this.binding;
         int i = RidLoginFragment.NO_REQUEST_CODE;
-        d1.n.c.j.e(this$0, "this$0");
-        d1.n.c.j.e(this_apply, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         // only the back key is handled
         if (code != 4) {
             return false;
@@ -36,19 +36,19 @@ public final class RidLoginBackKeyListener implements View.OnKeyListener {
         if (this_apply.webView.canGoBack()) {
             LoginView loginView = presenter.view;
             if (loginView == null) {
-                d1.n.c.j.l("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             loginView.hideLoading();
         } else {
             ScreenTransition screenTransition = presenter.screenTransition;
             if (screenTransition == null) {
-                d1.n.c.j.l("screenTransition");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
                 throw null;
             }
             LoginView view1 = presenter.view;
             if (view1 == null) {
-                d1.n.c.j.l("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             screenTransition.navigateToLogin(view1);

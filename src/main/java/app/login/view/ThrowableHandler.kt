@@ -5,6 +5,6 @@ package app.login.view
  */
 internal class ThrowableHandler(private val presenter: LoginPresenter) : Function1<Throwable, Unit> {
     override fun invoke(throwable: Throwable) {
-        presenter.errorHandler.showConfirmDialog(presenter.view.activity2, throwable, null)
+        presenter.errorHandler.showConfirmDialog(presenter.view.requireActivity(), throwable, DismissDialogAction)
     }
 }

@@ -9,8 +9,8 @@ import app.training.longsentence.subitem.LorbeZoTrainingSubItemId;
 import training.subitem.review.TrainingSubItemReviewState;
 import app.training.usecase.PlayItemUseCase;
 import app.ui.handler.Stopwatch;
-import b1.a.i.d.Action;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.subitem.choice.ChoiceViewModel;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.subitem.result.LorbeZoTrainingSubItemResultViewModel;
 import lorbezo.question.Question;
@@ -38,19 +38,19 @@ public final class BuildResultRunnable implements Action {
         List<? extends SubItemViewModel> list = this.subItemViewModels;
         LorbeZoTrainingItem lorbeZoTrainingItem = this.itemResult;
         LorbeZoPresenter lorbeZoPresenter = this.presenter;
-        Intrinsics.e(stopwatch, "$trainingPausablePauseDurationRecorder");
-        Intrinsics.e(playItemUseCase, "$playItemUseCase");
-        Intrinsics.e(list, "$subItemViewModels");
-        Intrinsics.e(lorbeZoTrainingItem, "$itemResult");
-        Intrinsics.e(lorbeZoPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(stopwatch, "$trainingPausablePauseDurationRecorder");
+        Intrinsics.checkNotNullParameter(playItemUseCase, "$playItemUseCase");
+        Intrinsics.checkNotNullParameter(list, "$subItemViewModels");
+        Intrinsics.checkNotNullParameter(lorbeZoTrainingItem, "$itemResult");
+        Intrinsics.checkNotNullParameter(lorbeZoPresenter, "this$0");
         // Reset comes first, so the recorder is cleared even if building the results fails.
         stopwatch.reset();
         Iterable<Question> questions = playItemUseCase.questions();
         Iterable<LorbeZoTrainingSubItemStudyRecord> studyRecords = playItemUseCase.getSubItemStudyRecords();
-        Intrinsics.e(questions, "subItems");
-        Intrinsics.e(list, "subItemViewModels");
-        Intrinsics.e(lorbeZoTrainingItem, "itemResult");
-        Intrinsics.e(studyRecords, "subItemStudyRecords");
+        Intrinsics.checkNotNullParameter(questions, "subItems");
+        Intrinsics.checkNotNullParameter(list, "subItemViewModels");
+        Intrinsics.checkNotNullParameter(lorbeZoTrainingItem, "itemResult");
+        Intrinsics.checkNotNullParameter(studyRecords, "subItemStudyRecords");
         // One entry is added per question, whether or not it matches, so the list follows question
         // order.
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(questions, 10));
@@ -62,7 +62,7 @@ public final class BuildResultRunnable implements Action {
 
             Question question = (Question) questionIterator.next();
             QuestionId questionId = question.questionId;
-            Intrinsics.e(questionId, "subItemId");
+            Intrinsics.checkNotNullParameter(questionId, "subItemId");
             QuestionId questionId2 = question.questionId;
             // The sub item is looked up by question id. A question with no sub item in the result
             // yields null.
@@ -79,7 +79,7 @@ public final class BuildResultRunnable implements Action {
                         break;
                     }
                     matchedViewModel = viewModelIterator.next();
-                    if (Intrinsics.a(((SubItemViewModel) matchedViewModel).subItemId, questionId2)) {
+                    if (Intrinsics.areEqual(((SubItemViewModel) matchedViewModel).subItemId, questionId2)) {
                         break;
                     }
                 }
@@ -97,7 +97,7 @@ public final class BuildResultRunnable implements Action {
                         selectedCandidate = selectedIterator.next();
                         // The selected choice is matched by choice id against the sub item's
                         // selected option. With no match the question yields null.
-                        if (Intrinsics.a(((ChoiceViewModel) selectedCandidate).choiceId, lorbeZoTrainingSubItem.selectedOption)) {
+                        if (Intrinsics.areEqual(((ChoiceViewModel) selectedCandidate).choiceId, lorbeZoTrainingSubItem.selectedOption)) {
                             break;
                         }
                     }
@@ -130,7 +130,7 @@ public final class BuildResultRunnable implements Action {
                                     break;
                                 }
                                 recordCandidate = recordIterator.next();
-                                if (Intrinsics.a(((LorbeZoTrainingSubItemStudyRecord) recordCandidate).subItemId, questionId2)) {
+                                if (Intrinsics.areEqual(((LorbeZoTrainingSubItemStudyRecord) recordCandidate).subItemId, questionId2)) {
                                     break;
                                 }
                             }
@@ -154,13 +154,13 @@ public final class BuildResultRunnable implements Action {
             arrayList.add(resultViewModel);
         }
         // The final result goes into a new ArrayList before being handed to the view.
-        ArrayList arrayList2 = new ArrayList(d1.i.f.i(arrayList));
+        ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.filterNotNull(arrayList));
         LorbeZoTrainingView lorbeZoTrainingView = lorbeZoPresenter.view;
         // A missing view raises an error after the results are built.
         if (lorbeZoTrainingView != null) {
             lorbeZoTrainingView.finishItemShowCommentary(arrayList2);
         } else {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

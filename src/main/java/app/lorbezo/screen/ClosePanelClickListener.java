@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 import app.ui.handler.AnimatorPool;
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.LorbeZoTrainingItemFragment;
 import jp.studysapurienglish.everyday.R;
 
@@ -23,26 +23,26 @@ public final class ClosePanelClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LorbeZoTrainingItemFragment lorbeZoTrainingItemFragment = this.fragment;
         LorbeZoTrainingItemFragment companion = LorbeZoTrainingItemFragment.Companion;
-        Intrinsics.e(lorbeZoTrainingItemFragment, "this$0");
+        Intrinsics.checkNotNullParameter(lorbeZoTrainingItemFragment, "this$0");
         FooterViews footerViews = lorbeZoTrainingItemFragment.animationHelper;
         // With no footer views the click fails instead of animating. If the call above returns,
         // throw null raises a NullPointerException.
         if (footerViews == null) {
-            Intrinsics.l("animationHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("animationHelper");
             throw null;
         }
         Context context = lorbeZoTrainingItemFragment.requireContext();
-        Intrinsics.d(context, "requireContext()");
-        Intrinsics.e(context, "context");
-        Object lock = y0.h.d.a.a;
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Object lock = new Object();
         // The tint goes from secondary to primary, the reverse of the open transition.
-        ValueAnimator arrowColorAnimator = ValueAnimator.ofObject(new ArgbEvaluator(), Integer.valueOf(y0.h.d.a.c.a(context, R.color.secondary)), Integer.valueOf(y0.h.d.a.c.a(context, R.color.primary)));
+        ValueAnimator arrowColorAnimator = ValueAnimator.ofObject(new ArgbEvaluator(), Integer.valueOf(androidx.core.content.ContextCompat.getColor(context, R.color.secondary)), Integer.valueOf(androidx.core.content.ContextCompat.getColor(context, R.color.primary)));
         arrowColorAnimator.setDuration(300L);
         arrowColorAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         arrowColorAnimator.addUpdateListener(new ImageTintListener(footerViews));
         arrowColorAnimator.start();
         AnimatorPool animatorPool = footerViews.helper;
-        Intrinsics.d(arrowColorAnimator, "arrowColorAnimator");
+        Intrinsics.checkNotNullExpressionValue(arrowColorAnimator, "arrowColorAnimator");
         animatorPool.add(arrowColorAnimator);
         ValueAnimator outerAnimator = ValueAnimator.ofFloat(1.0f, 0.0f);
         outerAnimator.setDuration(300L);
@@ -50,7 +50,7 @@ public final class ClosePanelClickListener implements View.OnClickListener {
         outerAnimator.addUpdateListener(new ThirdViewAlphaListener(footerViews));
         outerAnimator.start();
         AnimatorPool animatorPool2 = footerViews.helper;
-        Intrinsics.d(outerAnimator, "outerAnimator");
+        Intrinsics.checkNotNullExpressionValue(outerAnimator, "outerAnimator");
         animatorPool2.add(outerAnimator);
         // The move runs between the container's position and the moved circle view's position. All
         // four coordinates are captured once, before the animation starts.
@@ -64,7 +64,7 @@ public final class ClosePanelClickListener implements View.OnClickListener {
         circleContainerAnimator.addUpdateListener(new TransformUpdateListener(footerViews, x, x2, y, y2, 180.0f));
         circleContainerAnimator.start();
         AnimatorPool animatorPool3 = footerViews.helper;
-        Intrinsics.d(circleContainerAnimator, "circleContainerAnimator");
+        Intrinsics.checkNotNullExpressionValue(circleContainerAnimator, "circleContainerAnimator");
         animatorPool3.add(circleContainerAnimator);
         int height = footerViews.footerContainer.getHeight();
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.long_sentence_blank_training__open_view_height);
@@ -76,7 +76,7 @@ public final class ClosePanelClickListener implements View.OnClickListener {
         marginAnimator.addUpdateListener(new BottomMarginFadeListener(footerViews, dimensionPixelSize, height));
         marginAnimator.start();
         AnimatorPool animatorPool4 = footerViews.helper;
-        Intrinsics.d(marginAnimator, "animator");
+        Intrinsics.checkNotNullExpressionValue(marginAnimator, "animator");
         animatorPool4.add(marginAnimator);
         ValueAnimator alphaAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
         alphaAnimator.setDuration(300L);
@@ -87,7 +87,7 @@ public final class ClosePanelClickListener implements View.OnClickListener {
         alphaAnimator.addListener(new OpenViewAnimatorListener(footerViews));
         alphaAnimator.start();
         AnimatorPool animatorPool5 = footerViews.helper;
-        Intrinsics.d(alphaAnimator, "animator");
+        Intrinsics.checkNotNullExpressionValue(alphaAnimator, "animator");
         animatorPool5.add(alphaAnimator);
     }
 

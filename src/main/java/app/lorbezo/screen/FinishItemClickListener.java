@@ -9,9 +9,9 @@ import app.training.usecase.PlayItemUseCase;
 import app.ui.handler.Stopwatch;
 import app.ui.handler.StopwatchState;
 import app.ui.helpers.ViewHelpers;
-import b1.a.i.c.Disposable;
-import d1.n.c.Intrinsics;
-import j$.time.Duration;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
+import java.time.Duration;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.LorbeZoTrainingItemFragment;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public final class FinishItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LorbeZoTrainingItemFragment lorbeZoTrainingItemFragment = this.fragment;
         LorbeZoTrainingItemFragment companion = LorbeZoTrainingItemFragment.Companion;
-        Intrinsics.e(lorbeZoTrainingItemFragment, "this$0");
+        Intrinsics.checkNotNullParameter(lorbeZoTrainingItemFragment, "this$0");
         LorbeZoPresenter presenter = lorbeZoTrainingItemFragment.getPresenter();
         PlayItemUseCase playItemUseCase = presenter.currentItem;
         // Every lookup below must be present. If the current item, stopwatch state, pause
@@ -54,11 +54,11 @@ public final class FinishItemClickListener implements View.OnClickListener {
                         // elapsed is read as milliseconds; for example, 4500 becomes a 4.5 s
                         // pause.
                         Duration pauseDuration = Duration.ofMillis(stopwatch.elapsed);
-                        Intrinsics.d(pauseDuration, "pauseDuration");
+                        Intrinsics.checkNotNullExpressionValue(pauseDuration, "pauseDuration");
                         // Results are built on the UI scheduler only after the pause time is
                         // committed. A failure shows the unknown-error dialog instead.
                         Disposable disposable = playItemUseCase.commitPauseItemTime(pauseDuration).observeOn(presenter.uiScheduler).subscribe(new BuildResultRunnable(stopwatch, playItemUseCase, list, itemResult, presenter), new ShowErrorConsumer(presenter));
-                        Intrinsics.d(disposable, "playItemUseCase.commitPauseItemTime(pauseDuration)\n            .observeOn(uiScheduler)\n            .subscribe({\n                trainingPausablePauseDurationRecorder.reset()\n                val resultViewModels = LorbeZoTrainingSubItemResultConverter.convertToViewModel(playItemUseCase.questions(), subItemViewModels, itemResult, playItemUseCase.getSubItemStudyRecords())\n                view.finishItemShowCommentary(resultViewModels)\n            }, { throwable -> showUnknownErrorDialog(throwable) })");
+                        Intrinsics.checkNotNullExpressionValue(disposable, "playItemUseCase.commitPauseItemTime(pauseDuration)\n            .observeOn(uiScheduler)\n            .subscribe({\n                trainingPausablePauseDurationRecorder.reset()\n                val resultViewModels = LorbeZoTrainingSubItemResultConverter.convertToViewModel(playItemUseCase.questions(), subItemViewModels, itemResult, playItemUseCase.getSubItemStudyRecords())\n                view.finishItemShowCommentary(resultViewModels)\n            }, { throwable -> showUnknownErrorDialog(throwable) })");
                         // Added to the presenter's composite disposable, so the subscription is
                         // disposed along with it.
                         ViewHelpers.addTo(disposable, "$this$addTo", presenter.compositeDisposable, "compositeDisposable", disposable);

@@ -8,7 +8,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import app.ui.handler.AnimatorPool;
 import app.ui.helpers.ViewHelpers;
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.LorbeZoTrainingItemFragment;
 import jp.studysapurienglish.everyday.R;
 
@@ -24,27 +24,27 @@ public final class OpenPanelClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LorbeZoTrainingItemFragment lorbeZoTrainingItemFragment = this.fragment;
         LorbeZoTrainingItemFragment companion = LorbeZoTrainingItemFragment.Companion;
-        Intrinsics.e(lorbeZoTrainingItemFragment, "this$0");
+        Intrinsics.checkNotNullParameter(lorbeZoTrainingItemFragment, "this$0");
         FooterViews footerViews = lorbeZoTrainingItemFragment.animationHelper;
         // With no footer views the click fails instead of animating. If the call above returns,
         // throw null raises a NullPointerException.
         if (footerViews == null) {
-            Intrinsics.l("animationHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("animationHelper");
             throw null;
         }
         Context context = lorbeZoTrainingItemFragment.requireContext();
-        Intrinsics.d(context, "requireContext()");
-        Intrinsics.e(context, "context");
-        Object lock = y0.h.d.a.a;
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Object lock = new Object();
         // The arrow tint goes from the primary color to the secondary color. ArgbEvaluator blends
         // each channel separately, so the halfway frame is an even mix of the two.
-        ValueAnimator arrowColorAnimator = ValueAnimator.ofObject(new ArgbEvaluator(), Integer.valueOf(y0.h.d.a.c.a(context, R.color.primary)), Integer.valueOf(y0.h.d.a.c.a(context, R.color.secondary)));
+        ValueAnimator arrowColorAnimator = ValueAnimator.ofObject(new ArgbEvaluator(), Integer.valueOf(androidx.core.content.ContextCompat.getColor(context, R.color.primary)), Integer.valueOf(androidx.core.content.ContextCompat.getColor(context, R.color.secondary)));
         arrowColorAnimator.setDuration(300L);
         arrowColorAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         arrowColorAnimator.addUpdateListener(new ArrowColorUpdateListener(footerViews));
         arrowColorAnimator.start();
         AnimatorPool animatorPool = footerViews.helper;
-        Intrinsics.d(arrowColorAnimator, "arrowColorAnimator");
+        Intrinsics.checkNotNullExpressionValue(arrowColorAnimator, "arrowColorAnimator");
         // Each animator is added to the pool right after start(), so the pool holds every animator
         // of this transition.
         animatorPool.add(arrowColorAnimator);
@@ -54,7 +54,7 @@ public final class OpenPanelClickListener implements View.OnClickListener {
         outerAnimator.addUpdateListener(new SubtitleAlphaListener(footerViews));
         outerAnimator.start();
         AnimatorPool animatorPool2 = footerViews.helper;
-        Intrinsics.d(outerAnimator, "outerAnimator");
+        Intrinsics.checkNotNullExpressionValue(outerAnimator, "outerAnimator");
         animatorPool2.add(outerAnimator);
         // Start and target positions are read once, at click time. Layout changes during the 300
         // ms are not picked up.
@@ -70,7 +70,7 @@ public final class OpenPanelClickListener implements View.OnClickListener {
         circleContainerAnimator.addUpdateListener(new CircleContainerUpdateListener(footerViews, x, computeOffset, y, dimensionPixelSize, 180.0f));
         circleContainerAnimator.start();
         AnimatorPool animatorPool3 = footerViews.helper;
-        Intrinsics.d(circleContainerAnimator, "circleContainerAnimator");
+        Intrinsics.checkNotNullExpressionValue(circleContainerAnimator, "circleContainerAnimator");
         animatorPool3.add(circleContainerAnimator);
         int height = footerViews.footerContainer.getHeight();
         int dimensionPixelSize2 = context.getResources().getDimensionPixelSize(R.dimen.long_sentence_blank_training__open_view_height);
@@ -82,7 +82,7 @@ public final class OpenPanelClickListener implements View.OnClickListener {
         marginAnimator.addUpdateListener(new BottomMarginAnimationListener(footerViews, dimensionPixelSize2, height));
         marginAnimator.start();
         AnimatorPool animatorPool4 = footerViews.helper;
-        Intrinsics.d(marginAnimator, "animator");
+        Intrinsics.checkNotNullExpressionValue(marginAnimator, "animator");
         animatorPool4.add(marginAnimator);
         ValueAnimator alphaAnimator = ValueAnimator.ofFloat(1.0f, 0.0f);
         alphaAnimator.setDuration(300L);
@@ -93,7 +93,7 @@ public final class OpenPanelClickListener implements View.OnClickListener {
         alphaAnimator.addListener(new CloseViewAnimatorListener(footerViews));
         alphaAnimator.start();
         AnimatorPool animatorPool5 = footerViews.helper;
-        Intrinsics.d(alphaAnimator, "animator");
+        Intrinsics.checkNotNullExpressionValue(alphaAnimator, "animator");
         animatorPool5.add(alphaAnimator);
     }
 

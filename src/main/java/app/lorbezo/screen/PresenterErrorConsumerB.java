@@ -1,7 +1,7 @@
 package app.lorbezo.screen;
 
-import b1.a.i.d.Consumer;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes any throwable to the presenter's unknown-error dialog, the same as PresenterErrorConsumer
@@ -14,8 +14,8 @@ public final class PresenterErrorConsumerB implements Consumer {
     public final void accept(Object value) {
         LorbeZoPresenter lorbeZoPresenter = this.presenter;
         Throwable throwable = (Throwable) value;
-        Intrinsics.e(lorbeZoPresenter, "this$0");
-        Intrinsics.d(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(lorbeZoPresenter, "this$0");
+        Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
         lorbeZoPresenter.showUnknownErrorDialog(throwable);
     }
 

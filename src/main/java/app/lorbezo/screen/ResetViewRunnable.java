@@ -1,7 +1,7 @@
 package app.lorbezo.screen;
 
-import b1.a.i.d.Action;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action that asks the presenter's view to reset.
@@ -12,13 +12,13 @@ public final class ResetViewRunnable implements Action {
     @Override
     public final void run() {
         LorbeZoPresenter lorbeZoPresenter = this.presenter;
-        Intrinsics.e(lorbeZoPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(lorbeZoPresenter, "this$0");
         LorbeZoTrainingView lorbeZoTrainingView = lorbeZoPresenter.view;
         // A missing view raises an error instead of being skipped.
         if (lorbeZoTrainingView != null) {
             lorbeZoTrainingView.resetView();
         } else {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

@@ -2,8 +2,8 @@ package app.lorbezo.screen;
 
 import app.training.pause.PauseDurationPausable;
 import app.ui.handler.Stopwatch;
-import b1.a.i.d.Action;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action that clears the pause-duration stopwatch and then resumes the view.
@@ -16,14 +16,14 @@ public final class ResumeRecorderRunnable implements Action {
     public final void run() {
         PauseDurationPausable pauseDurationPausable = this.recorder;
         LorbeZoPresenter lorbeZoPresenter = this.presenter;
-        Intrinsics.e(pauseDurationPausable, "$trainingPausablePauseDurationRecorder");
-        Intrinsics.e(lorbeZoPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(pauseDurationPausable, "$trainingPausablePauseDurationRecorder");
+        Intrinsics.checkNotNullParameter(lorbeZoPresenter, "this$0");
         ((Stopwatch) pauseDurationPausable.target).reset();
         LorbeZoTrainingView lorbeZoTrainingView = lorbeZoPresenter.view;
         if (lorbeZoTrainingView != null) {
             lorbeZoTrainingView.resume();
         } else {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

@@ -1,8 +1,8 @@
 package app.lorbezo.screen;
 
-import b1.a.i.c.Disposable;
-import b1.a.i.d.Consumer;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consumer that receives the subscription's Disposable and shows the progress indicator.
@@ -15,12 +15,12 @@ public final class ShowProgressConsumer implements Consumer {
         LorbeZoPresenter lorbeZoPresenter = this.presenter;
         // The value's arrival is the trigger; the disposable itself is not used further.
         Disposable disposable = (Disposable) value;
-        Intrinsics.e(lorbeZoPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(lorbeZoPresenter, "this$0");
         LorbeZoTrainingView lorbeZoTrainingView = lorbeZoPresenter.view;
         if (lorbeZoTrainingView != null) {
             lorbeZoTrainingView.showProgress();
         } else {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

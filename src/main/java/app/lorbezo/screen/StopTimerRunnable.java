@@ -2,8 +2,8 @@ package app.lorbezo.screen;
 
 import app.ui.handler.CountdownController;
 import app.ui.handler.StopwatchState;
-import b1.a.i.d.Action;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action that starts the stopwatch state first and then resumes the countdown controller.
@@ -16,8 +16,8 @@ public final class StopTimerRunnable implements Action {
     public final void run() {
         StopwatchState stopwatchState = this.stopWatch;
         CountdownController countdownController = this.timer;
-        Intrinsics.e(stopwatchState, "$stopWatch");
-        Intrinsics.e(countdownController, "$timer");
+        Intrinsics.checkNotNullParameter(stopwatchState, "$stopWatch");
+        Intrinsics.checkNotNullParameter(countdownController, "$timer");
         stopwatchState.start();
         countdownController.resume();
     }

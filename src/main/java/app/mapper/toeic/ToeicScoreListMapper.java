@@ -2,8 +2,8 @@ package app.mapper.toeic;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import j$.time.Instant;
-import j$.time.LocalDate;
+import java.time.Instant;
+import java.time.LocalDate;
 
 import java.util.ArrayList;
 import java.util.List;

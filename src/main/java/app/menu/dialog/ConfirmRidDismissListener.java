@@ -2,7 +2,7 @@ package app.menu.dialog;
 
 import android.view.View;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.ui.menu.confirmRid.ConfirmRidDialog;
 
 /**
@@ -18,11 +18,11 @@ public final class ConfirmRidDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ConfirmRidDialog confirmRidDialog = this.confirmRidDialog;
-        j.e(confirmRidDialog, "this$0");
+        Intrinsics.checkNotNullParameter(confirmRidDialog, "this$0");
         ConfirmRidView shownView = confirmRidDialog.getDialogHolder().dialog;
         // A null view ends in a throw, so nothing is dismissed and no callback fires.
         if (shownView == null) {
-            j.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         shownView.dismiss();

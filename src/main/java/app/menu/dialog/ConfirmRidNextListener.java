@@ -2,7 +2,7 @@ package app.menu.dialog;
 
 import android.view.View;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.ui.menu.confirmRid.ConfirmRidDialog;
 
 /**
@@ -19,18 +19,18 @@ public final class ConfirmRidNextListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ConfirmRidDialog confirmRidDialog = this.confirmRidDialog;
-        j.e(confirmRidDialog, "this$0");
+        Intrinsics.checkNotNullParameter(confirmRidDialog, "this$0");
         DialogHolder holder = confirmRidDialog.getDialogHolder();
         DialogCallback dialogCallback = holder.listener;
         // With no listener set, j.l is called and the method ends in a throw, so nothing is
         // dismissed.
         if (dialogCallback == null) {
-            j.l("screenTransition");
+            Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
             throw null;
         }
         ConfirmRidView targetView = holder.dialog;
         if (targetView == null) {
-            j.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         // The callback runs while the dialog is still showing; dismissal comes after it.
@@ -38,7 +38,7 @@ public final class ConfirmRidNextListener implements View.OnClickListener {
         // holder.dialog is read again after the callback and must still be non-null to dismiss.
         ConfirmRidView shownView = holder.dialog;
         if (shownView == null) {
-            j.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         shownView.dismiss();

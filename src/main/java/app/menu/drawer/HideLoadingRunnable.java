@@ -1,7 +1,7 @@
 package app.menu.drawer;
 
-import b1.a.i.d.a;
-import d1.n.c.j;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel;
 import jp.prideno.ecp.android.ui.menu.MenuDrawerViewModel;
 
@@ -9,7 +9,7 @@ import jp.prideno.ecp.android.ui.menu.MenuDrawerViewModel;
  * Completion action that sets the view model's loading flag back to FALSE, undoing
  * ShowLoadingConsumer.
  */
-public final class HideLoadingRunnable implements a {
+public final class HideLoadingRunnable implements Action {
     public final MenuDrawerViewModel viewModel;
 
     public HideLoadingRunnable(MenuDrawerViewModel menuDrawerViewModel) {
@@ -19,7 +19,7 @@ public final class HideLoadingRunnable implements a {
     @Override
     public final void run() {
         BaseLdViewModel baseLdViewModel = this.viewModel;
-        j.e(baseLdViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(baseLdViewModel, "this$0");
         baseLdViewModel.loading.j(Boolean.FALSE);
     }
 }

@@ -1,14 +1,14 @@
 package app.menu.drawer;
 
-import b1.a.i.d.a;
-import d1.n.c.j;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel;
 import jp.prideno.ecp.android.ui.menu.MenuDrawerViewModel;
 
 /**
  * Same as HideLoadingRunnable. It clears loading when the operation it is attached to finishes.
  */
-public final class HideLoadingRunnableB implements a {
+public final class HideLoadingRunnableB implements Action {
     public final MenuDrawerViewModel viewModel;
 
     public HideLoadingRunnableB(MenuDrawerViewModel menuDrawerViewModel) {
@@ -18,7 +18,7 @@ public final class HideLoadingRunnableB implements a {
     @Override
     public final void run() {
         BaseLdViewModel baseLdViewModel = this.viewModel;
-        j.e(baseLdViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(baseLdViewModel, "this$0");
         baseLdViewModel.loading.j(Boolean.FALSE);
     }
 }

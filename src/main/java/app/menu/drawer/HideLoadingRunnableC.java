@@ -1,7 +1,7 @@
 package app.menu.drawer;
 
-import b1.a.i.d.a;
-import d1.n.c.j;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel;
 import jp.prideno.ecp.android.ui.menu.MenuDrawerViewModel;
 
@@ -9,7 +9,7 @@ import jp.prideno.ecp.android.ui.menu.MenuDrawerViewModel;
  * Same as HideLoadingRunnable. It clears loading when its operation finishes, whatever the
  * outcome.
  */
-public final class HideLoadingRunnableC implements a {
+public final class HideLoadingRunnableC implements Action {
     public final MenuDrawerViewModel viewModel;
 
     public HideLoadingRunnableC(MenuDrawerViewModel menuDrawerViewModel) {
@@ -19,7 +19,7 @@ public final class HideLoadingRunnableC implements a {
     @Override
     public final void run() {
         BaseLdViewModel baseLdViewModel = this.viewModel;
-        j.e(baseLdViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(baseLdViewModel, "this$0");
         baseLdViewModel.loading.j(Boolean.FALSE);
     }
 }

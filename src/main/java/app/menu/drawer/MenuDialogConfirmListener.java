@@ -2,7 +2,7 @@ package app.menu.drawer;
 
 import android.content.DialogInterface;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.ui.menu.MenuDrawerFragment;
 
 /**
@@ -18,7 +18,7 @@ public final class MenuDialogConfirmListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         MenuDrawerFragment menuDrawerFragment = this.fragment;
-        j.e(menuDrawerFragment, "this$0");
+        Intrinsics.checkNotNullParameter(menuDrawerFragment, "this$0");
         menuDrawerFragment.getViewModel().logout();
     }
 }

@@ -2,7 +2,7 @@ package app.menu.drawer;
 
 import android.content.DialogInterface;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.ui.menu.MenuDrawerFragment;
 
 import java.util.Objects;
@@ -20,7 +20,7 @@ public final class MenuDrawerLogoutListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         MenuDrawerFragment menuDrawerFragment = this.fragment;
-        j.e(menuDrawerFragment, "this$0");
+        Intrinsics.checkNotNullParameter(menuDrawerFragment, "this$0");
         // This throws NullPointerException when getViewModel returns null. Otherwise the click
         // does nothing further here.
         Objects.requireNonNull(menuDrawerFragment.getViewModel());

@@ -3,7 +3,7 @@ package app.menu.drawer;
 import android.view.View;
 
 import app.analytics.event.PurchaseClickedEvent;
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.ui.menu.MenuDrawerFragment;
 import jp.prideno.ecp.android.ui.menu.MenuDrawerViewModel;
 
@@ -21,7 +21,7 @@ public final class MenuSecondClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MenuDrawerFragment menuDrawerFragment = this.fragment;
-        j.e(menuDrawerFragment, "this$0");
+        Intrinsics.checkNotNullParameter(menuDrawerFragment, "this$0");
         MenuDrawerViewModel viewModel = menuDrawerFragment.getViewModel();
         viewModel.trackingEvent.n(PurchaseClickedEvent.INSTANCE);
         viewModel.openLogoutEvent.m();

@@ -1,15 +1,15 @@
 package app.menu.drawer;
 
-import b1.a.i.c.c;
-import b1.a.i.d.e;
-import d1.n.c.j;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel;
 import jp.prideno.ecp.android.ui.menu.MenuDrawerViewModel;
 
 /**
  * Subscribe-time callback that sets the view model's loading flag to TRUE.
  */
-public final class ShowLoadingConsumer implements e {
+public final class ShowLoadingConsumer implements Consumer {
     public final MenuDrawerViewModel viewModel;
 
     public ShowLoadingConsumer(MenuDrawerViewModel menuDrawerViewModel) {
@@ -17,11 +17,11 @@ public final class ShowLoadingConsumer implements e {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void accept(Object o) {
         BaseLdViewModel baseLdViewModel = this.viewModel;
         // An argument that is not a c throws ClassCastException here, before loading is set.
-        c disposable = (c) o;
-        j.e(baseLdViewModel, "this$0");
+        Disposable disposable = (Disposable) o;
+        Intrinsics.checkNotNullParameter(baseLdViewModel, "this$0");
         baseLdViewModel.loading.j(Boolean.TRUE);
     }
 }

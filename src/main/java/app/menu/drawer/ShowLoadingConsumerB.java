@@ -1,15 +1,15 @@
 package app.menu.drawer;
 
-import b1.a.i.c.c;
-import b1.a.i.d.e;
-import d1.n.c.j;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel;
 import jp.prideno.ecp.android.ui.menu.MenuDrawerViewModel;
 
 /**
  * Same as ShowLoadingConsumer. It sets loading to TRUE when its subscription starts.
  */
-public final class ShowLoadingConsumerB implements e {
+public final class ShowLoadingConsumerB implements Consumer {
     public final MenuDrawerViewModel viewModel;
 
     public ShowLoadingConsumerB(MenuDrawerViewModel menuDrawerViewModel) {
@@ -17,11 +17,11 @@ public final class ShowLoadingConsumerB implements e {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void accept(Object o) {
         BaseLdViewModel baseLdViewModel = this.viewModel;
         // Anything other than a c throws ClassCastException here, and loading stays unchanged.
-        c disposable = (c) o;
-        j.e(baseLdViewModel, "this$0");
+        Disposable disposable = (Disposable) o;
+        Intrinsics.checkNotNullParameter(baseLdViewModel, "this$0");
         baseLdViewModel.loading.j(Boolean.TRUE);
     }
 }

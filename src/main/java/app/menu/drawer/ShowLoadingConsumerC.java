@@ -1,15 +1,15 @@
 package app.menu.drawer;
 
-import b1.a.i.c.c;
-import b1.a.i.d.e;
-import d1.n.c.j;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel;
 import jp.prideno.ecp.android.ui.menu.MenuDrawerViewModel;
 
 /**
  * Same as ShowLoadingConsumer. It marks loading TRUE once the subscription is received.
  */
-public final class ShowLoadingConsumerC implements e {
+public final class ShowLoadingConsumerC implements Consumer {
     public final MenuDrawerViewModel viewModel;
 
     public ShowLoadingConsumerC(MenuDrawerViewModel menuDrawerViewModel) {
@@ -17,11 +17,11 @@ public final class ShowLoadingConsumerC implements e {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void accept(Object o) {
         BaseLdViewModel baseLdViewModel = this.viewModel;
         // A wrong argument type throws ClassCastException here before loading changes.
-        c disposable = (c) o;
-        j.e(baseLdViewModel, "this$0");
+        Disposable disposable = (Disposable) o;
+        Intrinsics.checkNotNullParameter(baseLdViewModel, "this$0");
         baseLdViewModel.loading.j(Boolean.TRUE);
     }
 }

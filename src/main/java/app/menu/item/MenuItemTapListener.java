@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.preferences.sound.SoundEffect;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a tap on a menu item by playing the tap sound and then passing this item's view model to
@@ -25,8 +25,8 @@ public final class MenuItemTapListener implements View.OnClickListener {
     public final void onClick(View v) {
         final MenuItemClickListener listener = this.listener;
         final MenuItemViewModel menuItemViewModel = this.menuItemViewModel;
-        Intrinsics.e(listener, "$listener");
-        Intrinsics.e(menuItemViewModel, "$menuItemViewModel");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
+        Intrinsics.checkNotNullParameter(menuItemViewModel, "$menuItemViewModel");
 
         // The sound plays before the callback runs, so it is heard even if the callback fails.
         SoundEffect.ButtonTap.play();

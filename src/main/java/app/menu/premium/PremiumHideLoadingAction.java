@@ -1,8 +1,8 @@
 package app.menu.premium;
 
-import b1.a.i.d.Action;
+import io.reactivex.rxjava3.functions.Action;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.ui.menu.premiumInformation.InformationForPremiumUserViewModel;
 
@@ -20,7 +20,7 @@ public final class PremiumHideLoadingAction implements Action {
     @Override
     public final void run() {
         final InformationForPremiumUserViewModel viewModel = this.viewModel;
-        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.loading.j(false);
     }
 }

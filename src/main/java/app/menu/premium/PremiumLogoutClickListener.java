@@ -2,11 +2,11 @@ package app.menu.premium;
 
 import android.content.DialogInterface;
 
-import b1.a.i.b.Completable;
-import b1.a.i.c.Disposable;
-import b1.a.i.f.SubscribersKt;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import generated.outline.Outlines;
 
@@ -28,7 +28,7 @@ public final class PremiumLogoutClickListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         final InformationForPremiumUserFragment fragment = this.fragment;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         final int defaultCode = InformationForPremiumUserFragment.DEFAULT_FLAGS;
         final InformationForPremiumUserViewModel viewModel = fragment.getViewModel();
@@ -39,7 +39,7 @@ public final class PremiumLogoutClickListener implements DialogInterface.OnClick
                 .o(new PremiumShowLoadingSubscriber(viewModel))
                 .k(new PremiumHideLoadingAction(viewModel));
 
-        Intrinsics.d(completable, "logoutUseCase.execute()\n            .doOnSubscribe { loadingLd.postValue(true) }\n            .doFinally { loadingLd.postValue(false) }");
+        Intrinsics.checkNotNullExpressionValue(completable, "logoutUseCase.execute()\n            .doOnSubscribe { loadingLd.postValue(true) }\n            .doFinally { loadingLd.postValue(false) }");
 
         // On success PremiumRefreshAction runs, and errors go to PremiumErrorHandler. The
         // subscription joins compositeDisposable.

@@ -5,11 +5,11 @@ import android.view.View;
 import app.analytics.event.LogoutClickedEvent;
 import app.cache.CachePolicy;
 
-import b1.a.i.b.Single;
-import b1.a.i.c.Disposable;
-import b1.a.i.f.SubscribersKt;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import generated.outline.Outlines;
 
@@ -32,7 +32,7 @@ public final class PremiumRefreshClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         final InformationForPremiumUserFragment fragment = this.fragment;
         final int defaultCode = InformationForPremiumUserFragment.DEFAULT_FLAGS;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         final InformationForPremiumUserViewModel viewModel = fragment.getViewModel();
 
         viewModel.tracker.track(LogoutClickedEvent.INSTANCE);
@@ -43,7 +43,7 @@ public final class PremiumRefreshClickListener implements View.OnClickListener {
                 .l(new PremiumShowLoadingConsumer(viewModel))
                 .j(new PremiumHideLoadingFinallyAction(viewModel));
 
-        Intrinsics.d(single, "getUserProfileUseCase.execute(CachePolicy.UseCache)\n            .doOnSubscribe { loadingLd.postValue(true) }\n            .doFinally { loadingLd.postValue(false) }");
+        Intrinsics.checkNotNullExpressionValue(single, "getUserProfileUseCase.execute(CachePolicy.UseCache)\n            .doOnSubscribe { loadingLd.postValue(true) }\n            .doFinally { loadingLd.postValue(false) }");
 
         // Errors go to PremiumErrorReporter. The subscription is added to compositeDisposable, so
         // it is disposed along with the view model's other subscriptions.

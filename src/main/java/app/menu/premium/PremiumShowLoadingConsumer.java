@@ -1,9 +1,9 @@
 package app.menu.premium;
 
-import b1.a.i.c.Disposable;
-import b1.a.i.d.Consumer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.ui.menu.premiumInformation.InformationForPremiumUserViewModel;
 
@@ -23,7 +23,7 @@ public final class PremiumShowLoadingConsumer implements Consumer {
     public final void accept(Object obj) {
         final InformationForPremiumUserViewModel viewModel = this.viewModel;
         Disposable disposable = (Disposable) obj;
-        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.loading.j(true);
     }
 }

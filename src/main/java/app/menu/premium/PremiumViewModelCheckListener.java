@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import java.util.Objects;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.ui.menu.premiumInformation.InformationForPremiumUserFragment;
 
@@ -23,7 +23,7 @@ public final class PremiumViewModelCheckListener implements DialogInterface.OnCl
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         final InformationForPremiumUserFragment fragment = this.fragment;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         final int defaultCode = InformationForPremiumUserFragment.DEFAULT_FLAGS;
         // Throws NullPointerException if getViewModel returns null. Otherwise the click does

@@ -1,6 +1,6 @@
 package app.mileza.feedback;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -13,7 +13,7 @@ import training.item.record.AbstractTrainingItemRecord;
 import app.training.listening.session.ListeningTrainingSessionFactory;
 import app.training.session.result2.SessionResult;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
 
@@ -21,7 +21,7 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
  * Turns a finished speed-read-aloud session into a listening session built by the holder's
  * feedbackNormalTrainingService, keeping its total and per-item elapsed times.
  */
-public final class AttemptResultMapper implements j {
+public final class AttemptResultMapper implements Function {
     public final MileZaFeedbackHolder repository;
     public final TrainingDescriptorV2 trainingDescriptor;
 
@@ -35,8 +35,8 @@ public final class AttemptResultMapper implements j {
         MileZaFeedbackHolder mileZaFeedbackHolder = this.repository;
         TrainingDescriptorV2 trainingDescriptorV2 = this.trainingDescriptor;
         SessionResult sessionResult = (SessionResult) obj;
-        Intrinsics.e(mileZaFeedbackHolder, "this$0");
-        Intrinsics.e(trainingDescriptorV2, "$trainingDescriptorV2");
+        Intrinsics.checkNotNullParameter(mileZaFeedbackHolder, "this$0");
+        Intrinsics.checkNotNullParameter(trainingDescriptorV2, "$trainingDescriptorV2");
         ListeningTrainingSessionFactory listeningTrainingSessionFactory = mileZaFeedbackHolder.feedbackNormalTrainingService;
         // Only the Normal descriptor is accepted; any other subtype throws ClassCastException
         // here.

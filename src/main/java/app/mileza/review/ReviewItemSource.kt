@@ -1,7 +1,7 @@
 package app.mileza.review
 
 import app.tutorial.step.TutorialStep
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 
 internal interface ReviewItemSource {
@@ -10,5 +10,5 @@ internal interface ReviewItemSource {
      */
     fun loadReviewItems(
         descriptor: TrainingDescriptorV2.Normal,
-    ): s<TutorialStep>
+    ): Single<TutorialStep>
 }

@@ -1,12 +1,12 @@
 package app.mileza.sessions
 
 import app.training.start.TrainingStart
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 
 internal interface NormalSessionSource<T> {
     /**
      * Accepts only Normal descriptors; the element type T is chosen by the implementation.
      */
-    fun loadSessions(descriptor: TrainingDescriptorV2.Normal): s<TrainingStart<T>>
+    fun loadSessions(descriptor: TrainingDescriptorV2.Normal): Single<TrainingStart<T>>
 }

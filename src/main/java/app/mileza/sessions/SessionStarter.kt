@@ -1,11 +1,11 @@
 package app.mileza.sessions
 
 import app.training.review.SessionId
-import b1.a.i.b.a
+import io.reactivex.rxjava3.core.Completable
 
 internal interface SessionStarter {
     /**
      * Needs only the SessionId; no training descriptor is passed to start.
      */
-    fun startSession(sessionId: SessionId): a
+    fun startSession(sessionId: SessionId): Completable
 }

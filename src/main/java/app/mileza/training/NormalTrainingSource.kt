@@ -2,12 +2,12 @@ package app.mileza.training
 
 import app.study.feedback.ScoreFeedback
 import app.training.review.SessionId
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 
 internal interface NormalTrainingSource {
     /**
      * Accepts only the Normal descriptor variant, so callers must narrow the descriptor first.
      */
-    fun loadTraining(sessionId: SessionId, trainingDescriptor: TrainingDescriptorV2.Normal): s<ScoreFeedback>
+    fun loadTraining(sessionId: SessionId, trainingDescriptor: TrainingDescriptorV2.Normal): Single<ScoreFeedback>
 }

@@ -1,6 +1,6 @@
 package app.mileza.usecase;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import app.ui.helpers.ViewHelpers;
  * Keeps only ListeningTrainingItem entries from a list, in their original order; every other item
  * type is dropped.
  */
-public final class InstanceFilter implements j {
+public final class InstanceFilter implements Function {
     public static final InstanceFilter INSTANCE = new InstanceFilter();
 
     public InstanceFilter() {

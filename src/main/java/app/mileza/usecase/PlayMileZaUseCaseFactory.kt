@@ -5,7 +5,7 @@ import app.lesson.speedread.item.MileZaTrainingItem
 import app.session.answer.AnswerRepository
 import app.session.timing.item.ItemTimingRepository
 import app.training.review.SessionId
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 
 internal class PlayMileZaUseCaseFactory(
@@ -21,7 +21,7 @@ internal class PlayMileZaUseCaseFactory(
     fun createPlayUseCase(
         sessionId: SessionId,
         trainingDescriptor: TrainingDescriptorV2,
-    ): s<PlayMileZaItemsUseCase> =
+    ): Single<PlayMileZaItemsUseCase> =
         trainingItemRepository.findAll(trainingDescriptor)
             .v { items ->
                 PlayMileZaItemsUseCase(

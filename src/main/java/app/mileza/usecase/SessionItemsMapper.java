@@ -1,8 +1,8 @@
 package app.mileza.usecase;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
-import d1.i.f;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,12 +10,12 @@ import java.util.List;
 import app.lesson.speedread.item.MileZaItem;
 import app.training.session.TrainingSessionId;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a PlayMileZaItemsUseCase for one session from that session's item list.
  */
-public final class SessionItemsMapper implements j {
+public final class SessionItemsMapper implements Function {
     public final TrainingSessionId sessionId;
     public final PlayMileZaUseCaseFactory factory;
 
@@ -29,9 +29,9 @@ public final class SessionItemsMapper implements j {
         TrainingSessionId trainingSessionId = this.sessionId;
         PlayMileZaUseCaseFactory playMileZaUseCaseFactory = this.factory;
         Iterable iterable = (List) obj;
-        Intrinsics.e(trainingSessionId, "$sessionId");
-        Intrinsics.e(playMileZaUseCaseFactory, "this$0");
-        Intrinsics.d(iterable, "items");
+        Intrinsics.checkNotNullParameter(trainingSessionId, "$sessionId");
+        Intrinsics.checkNotNullParameter(playMileZaUseCaseFactory, "this$0");
+        Intrinsics.checkNotNullExpressionValue(iterable, "items");
         ArrayList arrayList = new ArrayList();
         // Only MileZaItem entries are kept, in input order. Other item types are dropped,
         // so a list with none gives a use case with no items.
@@ -42,6 +42,6 @@ public final class SessionItemsMapper implements j {
         }
         // The repository and the elapsed-time service are taken from the factory, not from this
         // mapper.
-        return new PlayMileZaItemsUseCase(trainingSessionId, f.P(arrayList), playMileZaUseCaseFactory.trainingSessionItemResultRepository, playMileZaUseCaseFactory.recordItemElapsedTimeService);
+        return new PlayMileZaItemsUseCase(trainingSessionId, CollectionsKt.toMutableSet(arrayList), playMileZaUseCaseFactory.trainingSessionItemResultRepository, playMileZaUseCaseFactory.recordItemElapsedTimeService);
     }
 }

@@ -3,7 +3,7 @@ package app.monologue.ui;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.item.monologue.MultipleQuestionTrainingItemMonologueDialog;
 
 /**
@@ -26,7 +26,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
             if (view != null) {
                 view.dismiss();
             } else {
-                j.l("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             // Returning true consumes the back release. Key-down events and other keys return

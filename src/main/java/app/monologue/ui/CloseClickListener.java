@@ -3,7 +3,7 @@ package app.monologue.ui;
 import android.view.View;
 
 import app.preferences.sound.SoundEffect;
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.item.monologue.MultipleQuestionTrainingItemMonologueDialog;
 
 /**
@@ -27,7 +27,7 @@ public final class CloseClickListener implements View.OnClickListener {
         if (view != null) {
             view.dismiss();
         } else {
-            j.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

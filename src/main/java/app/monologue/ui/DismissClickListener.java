@@ -2,7 +2,7 @@ package app.monologue.ui;
 
 import android.view.View;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.item.monologue.MultipleQuestionTrainingItemMonologueDialog;
 
 /**
@@ -26,7 +26,7 @@ public final class DismissClickListener implements View.OnClickListener {
         if (view != null) {
             view.dismiss();
         } else {
-            j.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

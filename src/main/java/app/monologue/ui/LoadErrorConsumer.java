@@ -4,13 +4,13 @@ import android.app.Activity;
 
 import app.flavor.ErrorDialogs;
 import app.ui.base2.ActivityContextProvider;
-import b1.a.i.d.e;
-import d1.n.c.j;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a failed monologue load.
  */
-public final class LoadErrorConsumer implements e {
+public final class LoadErrorConsumer implements Consumer {
     public final MonologuePresenter presenter;
 
     public LoadErrorConsumer(MonologuePresenter presenter) {
@@ -18,7 +18,7 @@ public final class LoadErrorConsumer implements e {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void accept(Object o) {
         MonologuePresenter presenter = this.presenter;
         Throwable throwable = (Throwable) o;
 
@@ -34,11 +34,11 @@ public final class LoadErrorConsumer implements e {
                 // DismissDialogAction bound to this presenter.
                 errorHandler.showConfirmDialog(activity, throwable, new DismissDialogAction(presenter));
             } else {
-                j.l("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
         } else {
-            j.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

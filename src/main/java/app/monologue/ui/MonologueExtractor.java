@@ -2,13 +2,13 @@ package app.monologue.ui;
 
 import app.course.lesson.item.usecase.PlayItemUseCase;
 import app.curriculum.lessongroup.lesson.training.multiplequestion.item.resources.MonologueResources;
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 import jp.prideno.ecp.android.training.domain.TrainingModuleException;
 
 /**
  * Maps a PlayItemUseCase to its monologue resources.
  */
-public final class MonologueExtractor implements j {
+public final class MonologueExtractor implements Function {
     public static final MonologueExtractor INSTANCE = new MonologueExtractor();
 
     @Override

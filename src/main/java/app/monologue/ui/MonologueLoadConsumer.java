@@ -1,13 +1,13 @@
 package app.monologue.ui;
 
 import app.curriculum.lessongroup.lesson.training.multiplequestion.item.resources.MonologueResources;
-import b1.a.i.d.e;
-import d1.n.c.j;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives loaded MonologueResources and fills the view from them.
  */
-public final class MonologueLoadConsumer implements e {
+public final class MonologueLoadConsumer implements Consumer {
     public final MonologuePresenter presenter;
 
     public MonologueLoadConsumer(MonologuePresenter presenter) {
@@ -15,7 +15,7 @@ public final class MonologueLoadConsumer implements e {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void accept(Object o) {
         MonologuePresenter presenter = this.presenter;
         MonologueResources monologue = (MonologueResources) o;
 
@@ -55,11 +55,11 @@ public final class MonologueLoadConsumer implements e {
                             // shown.
                             presenter.play();
                         } else {
-                            j.l("view");
+                            Intrinsics.throwUninitializedPropertyAccessException("view");
                             throw null;
                         }
                     } else {
-                        j.l("view");
+                        Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
                 } else {
@@ -68,16 +68,16 @@ public final class MonologueLoadConsumer implements e {
                     if (view5 != null) {
                         view5.showProgress();
                     } else {
-                        j.l("view");
+                        Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
                 }
             } else {
-                j.l("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
         } else {
-            j.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

@@ -3,7 +3,7 @@ package app.monologue.ui;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.item.monologue.MultipleQuestionTrainingItemMonologueDialog;
 
 /**
@@ -30,7 +30,7 @@ public final class PauseAndRefreshListener implements View.OnClickListener {
                 if (view != null) {
                     view.setPlayState(MonologueView.PlayState.Pausing);
                 } else {
-                    j.l("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
             }
@@ -45,7 +45,7 @@ public final class PauseAndRefreshListener implements View.OnClickListener {
                         view.updateVoiceState(presenter.createVoiceState(soundPath, viewModel.soundPathFast, viewModel.soundPathSlow));
                     }
                 } else {
-                    j.l("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
             }

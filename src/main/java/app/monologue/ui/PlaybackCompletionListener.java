@@ -2,7 +2,7 @@ package app.monologue.ui;
 
 import android.media.MediaPlayer;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the track finishes playing.
@@ -25,7 +25,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
             view.setPlayState(MonologueView.PlayState.Pausing);
             presenter.releasePlayer();
         } else {
-            j.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

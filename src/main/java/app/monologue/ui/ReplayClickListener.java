@@ -3,7 +3,7 @@ package app.monologue.ui;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.item.monologue.MultipleQuestionTrainingItemMonologueDialog;
 
 /**
@@ -32,7 +32,7 @@ public final class ReplayClickListener implements View.OnClickListener {
             if (view != null) {
                 view.setPlayState(MonologueView.PlayState.Playing);
             } else {
-                j.l("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
         }

@@ -1,8 +1,8 @@
 package app.movie.lookup;
 
-import b1.a.i.b.s;
-import b1.a.i.e.e.f.a;
-import b1.a.i.e.e.f.q;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 
 import io.reactivex.rxjava3.functions.Function;
 
@@ -25,7 +25,7 @@ public final class LocalVideoMapper implements Function {
 		MovieId movieId = this.movieId;
 		MovieResolver resolver = this.resolver;
 		LocalMovieDir movieDir = (LocalMovieDir) obj;
-		s single;
+		Single single;
 		// a downloaded copy is played from disk, otherwise the video is looked up in the catalog
 		if (movieDir.contains(movieId)) {
 			// find() is dereferenced without a check, so it must return a file whenever contains()
@@ -36,10 +36,10 @@ public final class LocalVideoMapper implements Function {
 			// that moment.
 			PlaybackSpeed playbackSpeed = resolver.playbackSpeedRepository.getPlaybackSpeed();
 			Movie movie = new Movie(movieId, absolutePath, sourceType, playbackSpeed);
-			single = new q<>(movie);
+			single = new SingleJust<>(movie);
 		} else {
 			LocalVideoSubscriber subscriber = new LocalVideoSubscriber(resolver, movieId);
-			single = new a<>(subscriber);
+			single = new SingleCreate<>(subscriber);
 		}
 		return single;
 	}

@@ -1,11 +1,11 @@
 package app.movie.lookup;
 
-import b1.a.i.b.t_2;
-import b1.a.i.b.v;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import app.movie.data.MovieId;
 
-public final class LocalVideoSubscriber implements v {
+public final class LocalVideoSubscriber implements SingleOnSubscribe {
 	public final MovieResolver resolver;
 	public final MovieId movieId;
 
@@ -15,7 +15,7 @@ public final class LocalVideoSubscriber implements v {
 	}
 
 	@Override
-	public final void a(t_2 emitter) {
+	public final void subscribe(SingleEmitter emitter) {
 		MovieResolver resolver = this.resolver;
 		MovieId movieId = this.movieId;
 		// RemoteMovieListener also gets the resolver, so the catalog result is finished there.

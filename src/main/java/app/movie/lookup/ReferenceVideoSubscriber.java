@@ -1,11 +1,11 @@
 package app.movie.lookup;
 
-import b1.a.i.b.t_2;
-import b1.a.i.b.v;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import app.movie.data.MovieId;
 
-public final class ReferenceVideoSubscriber implements v {
+public final class ReferenceVideoSubscriber implements SingleOnSubscribe {
 	public final BrightcoveMp4UrlProvider provider;
 	public final MovieId movieId;
 
@@ -15,7 +15,7 @@ public final class ReferenceVideoSubscriber implements v {
 	}
 
 	@Override
-	public final void a(t_2 emitter) {
+	public final void subscribe(SingleEmitter emitter) {
 		BrightcoveMp4UrlProvider provider = this.provider;
 		MovieId movieId = this.movieId;
 		// Mp4VideoListener receives the emitter and movie id and delivers the outcome; nothing is

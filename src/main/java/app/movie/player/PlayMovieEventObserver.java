@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows the presenter's loading indicator each time c receives a value.
  */
-public final class PlayMovieEventObserver implements b1.a.i.d.e {
+public final class PlayMovieEventObserver implements io.reactivex.rxjava3.functions.Consumer {
     public final MoviePlayerPresenter presenter;
 
     public PlayMovieEventObserver(MoviePlayerPresenter moviePlayerPresenter) {
@@ -13,11 +13,11 @@ public final class PlayMovieEventObserver implements b1.a.i.d.e {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         MoviePlayerPresenter moviePlayerPresenter = this.presenter;
-        // Any argument that is not a b1.a.i.c.c makes this cast throw.
-        b1.a.i.c.c subscription = (b1.a.i.c.c) obj;
-        Intrinsics.e(moviePlayerPresenter, "this$0");
+        // Any argument that is not a io.reactivex.rxjava3.disposables.Disposable makes this cast throw.
+        io.reactivex.rxjava3.disposables.Disposable subscription = (io.reactivex.rxjava3.disposables.Disposable) obj;
+        Intrinsics.checkNotNullParameter(moviePlayerPresenter, "this$0");
         moviePlayerPresenter.getView().showLoading();
     }
 }

@@ -20,7 +20,7 @@ public final class PlayMovieNextListener implements View.OnClickListener {
     public final void onClick(View view) {
         PlayMovieFragment playMovieFragment = this.fragment;
         int typeId = PlayMovieFragment.typeId;
-        Intrinsics.e(playMovieFragment, "this$0");
+        Intrinsics.checkNotNullParameter(playMovieFragment, "this$0");
         MoviePlayerPresenter presenter = playMovieFragment.getPresenter();
         ScreenTransition screenTransition = presenter.screenTransition;
         // The transition must be set on the presenter before this click; otherwise this throws
@@ -28,7 +28,7 @@ public final class PlayMovieNextListener implements View.OnClickListener {
         if (screenTransition != null) {
             screenTransition.navigate(presenter.getView());
         } else {
-            Intrinsics.l("screenTransition");
+            Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
             throw null;
         }
     }

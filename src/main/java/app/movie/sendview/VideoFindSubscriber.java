@@ -1,11 +1,11 @@
 package app.movie.sendview;
 
-import b1.a.i.b.t_2;
-import b1.a.i.b.v;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import app.movie.data.MovieId;
 
-public final class VideoFindSubscriber implements v {
+public final class VideoFindSubscriber implements SingleOnSubscribe {
 	public final BrightcoveViewEventSender sender;
 	public final MovieId movieId;
 
@@ -15,7 +15,7 @@ public final class VideoFindSubscriber implements v {
 	}
 
 	@Override
-	public final void a(t_2 emitter) {
+	public final void subscribe(SingleEmitter emitter) {
 		BrightcoveViewEventSender sender = this.sender;
 		MovieId movieId = this.movieId;
 		// The lookup result arrives through ReferenceVideoListener, which holds the emitter and

@@ -2,8 +2,6 @@ package app.movie.sendview;
 
 import android.os.Build;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
-
 import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -23,7 +21,7 @@ public final class VideoSourceMapper implements Function {
 		String videoId = (String) obj;
 		TrackerApi trackerApi = sender.trackerApi;
 		String trackingId = sender.settings.trackingId;
-		StringBuilder builder = GeneratedOutlineSupport.P(videoId, "videoId", "bcsdk://");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoId, "videoId"); StringBuilder builder = new StringBuilder(); builder.append("bcsdk://");
 		// the source names the running app variant
 		int ordinal = sender.productType.get().ordinal();
 		String appId;
@@ -47,10 +45,10 @@ public final class VideoSourceMapper implements Function {
 		} else {
 			appId = "com.example.learningapp.toeic";
 		}
-		String source = GeneratedOutlineSupport.E(builder, appId, ".android");
+		builder.append(appId); builder.append(".android"); String source = builder.toString();
 		// Only the tracking id, the video id and the derived source vary per call; every other
 		// event field is a fixed string.
 		return trackerApi.sendEvent("video_view", "videocloud", "BRIGHTCOVE_ACCOUNT_ID", Build.BRAND, "mobile", Build.VERSION.RELEASE,
-				"android", "6.9.0", "android-native-sdk", trackingId, videoId, source).v(b1.a.i.k.a.b_4);
+				"android", "6.9.0", "android-native-sdk", trackingId, videoId, source).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation());
 	}
 }

@@ -3,7 +3,7 @@ package app.nav.destination
 /**
  * Ordinals follow declaration order, so reordering entries changes their ordinals.
  */
-enum class LandingDestination {
+enum class InitialScreen {
     Home,
     Premium,
     Landing,

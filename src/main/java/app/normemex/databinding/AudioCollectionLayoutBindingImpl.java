@@ -60,14 +60,14 @@ public class AudioCollectionLayoutBindingImpl extends AudioCollectionLayoutBindi
      */
     public long mDirtyFlags = -1L;
 
-    public AudioCollectionLayoutBindingImpl(@NonNull y0.k.e bindingComponent,
+    public AudioCollectionLayoutBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
             @NonNull View root) {
         // 22 is the highest slot, 21, plus one.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 22, null,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null,
                 sViewsWithIds));
     }
 
-    private AudioCollectionLayoutBindingImpl(y0.k.e bindingComponent, View root,
+    private AudioCollectionLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // 12 is the number of observed LiveData fields, ids 0 to 11. It matches the cases in t().
         super(bindingComponent, root, 12,
@@ -110,7 +110,7 @@ public class AudioCollectionLayoutBindingImpl extends AudioCollectionLayoutBindi
         // The rebind request comes only after every field is assigned, because i() reads those
         // fields.
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     /**
@@ -118,7 +118,7 @@ public class AudioCollectionLayoutBindingImpl extends AudioCollectionLayoutBindi
      * during the pass sets a fresh bit for the next pass instead of being lost.
      */
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -175,8 +175,8 @@ public class AudioCollectionLayoutBindingImpl extends AudioCollectionLayoutBindi
                 } else {
                     data = null;
                 }
-                B(1, data);
-                iconVisibility = ViewDataBinding.x(data != null ? (Integer) data.d() : null);
+                updateLiveDataRegistration(1, data);
+                iconVisibility = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
             } else {
                 // The default 0 equals View.VISIBLE, but it is only kept when this block is
                 // skipped, and then it is never applied.
@@ -189,9 +189,9 @@ public class AudioCollectionLayoutBindingImpl extends AudioCollectionLayoutBindi
                 } else {
                     data = null;
                 }
-                B(2, data);
+                updateLiveDataRegistration(2, data);
                 if (data != null) {
-                    lessonSubtitle = (String) data.d();
+                    lessonSubtitle = (String) data.getValue();
                 } else {
                     lessonSubtitle = null;
                 }
@@ -205,9 +205,9 @@ public class AudioCollectionLayoutBindingImpl extends AudioCollectionLayoutBindi
                 } else {
                     data = null;
                 }
-                B(3, data);
+                updateLiveDataRegistration(3, data);
                 if (data != null) {
-                    totalTimeSuffix = (String) data.d();
+                    totalTimeSuffix = (String) data.getValue();
                 } else {
                     totalTimeSuffix = null;
                 }
@@ -221,8 +221,8 @@ public class AudioCollectionLayoutBindingImpl extends AudioCollectionLayoutBindi
                 } else {
                     data = null;
                 }
-                B(4, data);
-                totalTimeVisibility = ViewDataBinding.x(data != null ? (Integer) data.d() : null);
+                updateLiveDataRegistration(4, data);
+                totalTimeVisibility = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
             } else {
                 totalTimeVisibility = 0;
             }
@@ -233,8 +233,8 @@ public class AudioCollectionLayoutBindingImpl extends AudioCollectionLayoutBindi
                 } else {
                     data = null;
                 }
-                B(5, data);
-                actionButtonEnabled = ViewDataBinding.y(data != null ? data.d() : null);
+                updateLiveDataRegistration(5, data);
+                actionButtonEnabled = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
             } else {
                 actionButtonEnabled = false;
             }
@@ -245,12 +245,12 @@ public class AudioCollectionLayoutBindingImpl extends AudioCollectionLayoutBindi
                 } else {
                     data = null;
                 }
-                B(6, data);
-                int drawableRes = ViewDataBinding.x(data != null ? (Integer) data.d() : null);
-                Context context = q.getContext();
-                Object lockObject = y0.h.d.a.a;
+                updateLiveDataRegistration(6, data);
+                int drawableRes = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
+                Context context = getRoot().getContext();
+                Object lockObject = new Object();
                 // static call that loads the drawable resource for the root view's context
-                titleDrawable = ((y0.h.d.a.b) null).b(context, drawableRes);
+                titleDrawable = androidx.core.content.ContextCompat.getDrawable(context, drawableRes);
             } else {
                 titleDrawable = null;
             }
@@ -261,17 +261,17 @@ public class AudioCollectionLayoutBindingImpl extends AudioCollectionLayoutBindi
                 } else {
                     headerLabelData = null;
                 }
-                B(7, headerLabelData);
+                updateLiveDataRegistration(7, headerLabelData);
                 AudioCollectionViewModel.HeaderLabel headerLabel;
                 if (headerLabelData != null) {
-                    headerLabel = (AudioCollectionViewModel.HeaderLabel) headerLabelData.d();
+                    headerLabel = (AudioCollectionViewModel.HeaderLabel) headerLabelData.getValue();
                 } else {
                     headerLabel = null;
                 }
                 // A null label leaves the header title text null and the header visibility at 0,
                 // which is View.VISIBLE.
                 if (headerLabel != null) {
-                    headerLabelText = headerLabel.getText(q.getContext());
+                    headerLabelText = headerLabel.getText(getRoot().getContext());
                     headerLabelVisibility = headerLabel.getVisibility();
                 } else {
                     headerLabelVisibility = 0;
@@ -288,8 +288,8 @@ public class AudioCollectionLayoutBindingImpl extends AudioCollectionLayoutBindi
                 } else {
                     data = null;
                 }
-                B(8, data);
-                secondaryButtonEnabled = ViewDataBinding.y(data != null ? data.d() : null);
+                updateLiveDataRegistration(8, data);
+                secondaryButtonEnabled = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
             } else {
                 secondaryButtonEnabled = false;
             }
@@ -300,11 +300,11 @@ public class AudioCollectionLayoutBindingImpl extends AudioCollectionLayoutBindi
                 } else {
                     data = null;
                 }
-                B(9, data);
-                int textRes = ViewDataBinding.x(data != null ? (Integer) data.d() : null);
+                updateLiveDataRegistration(9, data);
+                int textRes = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
                 // getString throws Resources.NotFoundException when the resolved id names no
                 // string resource.
-                titleString = q.getContext().getString(textRes);
+                titleString = getRoot().getContext().getString(textRes);
             } else {
                 titleString = null;
             }
@@ -315,10 +315,10 @@ public class AudioCollectionLayoutBindingImpl extends AudioCollectionLayoutBindi
                 } else {
                     audioCollectionData = null;
                 }
-                B(10, audioCollectionData);
+                updateLiveDataRegistration(10, audioCollectionData);
                 AudioCollection audioCollection;
                 if (audioCollectionData != null) {
-                    audioCollection = (AudioCollection) audioCollectionData.d();
+                    audioCollection = (AudioCollection) audioCollectionData.getValue();
                 } else {
                     audioCollection = null;
                 }
@@ -337,8 +337,8 @@ public class AudioCollectionLayoutBindingImpl extends AudioCollectionLayoutBindi
                 } else {
                     data = null;
                 }
-                B(11, data);
-                titleEnabled = ViewDataBinding.y(data != null ? (Boolean) data.d() : nullBoolean);
+                updateLiveDataRegistration(11, data);
+                titleEnabled = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : nullBoolean);
             } else {
                 titleEnabled = false;
             }
@@ -376,7 +376,7 @@ public class AudioCollectionLayoutBindingImpl extends AudioCollectionLayoutBindi
             titleText.setEnabled(titleEnabled);
         }
         if ((0x3200L & dirtyFlags) != 0L) {
-            y0.h.a.T(titleText, titleString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, titleString);
         }
         if ((0x3020L & dirtyFlags) != 0L) {
             actionButton.setEnabled(actionButtonEnabled);
@@ -385,15 +385,15 @@ public class AudioCollectionLayoutBindingImpl extends AudioCollectionLayoutBindi
             iconView.setVisibility(iconVisibility);
         }
         if ((dirtyFlags & 0x3400L) != 0L) {
-            y0.h.a.T(subtitleText, collectionTitle);
-            y0.h.a.T(lessonCountText, collectionTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, collectionTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(lessonCountText, collectionTitle);
         }
         if ((dirtyFlags & 0x3001L) != 0L) {
-            y0.h.a.T(elapsedTimeText, lessonCountString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(elapsedTimeText, lessonCountString);
         }
         // The header title and the divider share one visibility value.
         if ((dirtyFlags & 0x3080L) != 0L) {
-            y0.h.a.T(headerTitleText, headerLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(headerTitleText, headerLabelText);
             headerTitleText.setVisibility(headerLabelVisibility);
             headerDivider.setVisibility(headerLabelVisibility);
         }
@@ -407,32 +407,32 @@ public class AudioCollectionLayoutBindingImpl extends AudioCollectionLayoutBindi
             totalTimeSuffixText.setVisibility(totalTimeVisibility);
         }
         if ((dirtyFlags & 0x3008L) != 0L) {
-            y0.h.a.T(totalTimeSuffixText, totalTimeSuffix);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(totalTimeSuffixText, totalTimeSuffix);
         }
         if ((dirtyFlags & 0x3004L) != 0L) {
-            y0.h.a.T(lessonSubtitleText, lessonSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(lessonSubtitleText, lessonSubtitle);
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             // 8192 is 0x2000, the full rebind bit. Assigning it instead of OR-ing it drops earlier
             // bits, but every block also tests 0x2000, so nothing is skipped.
             mDirtyFlags = 8192L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int variableId, @Nullable Object variable,
+    public boolean onFieldChange(int variableId, @Nullable Object variable,
             int fieldId) {
         // variableId is the LiveData field index, 0 to 11, and each handler sets bit 1 shifted
         // left by that id. An unknown id returns false.
@@ -441,37 +441,37 @@ public class AudioCollectionLayoutBindingImpl extends AudioCollectionLayoutBindi
                 return onChangeViewModelAudioTrackItems((androidx.lifecycle.LiveData<java.util.List<AudioTrackItem>>) variable, fieldId);
             }
             case 1 : {
-                return onChangeViewModelIconVisibility((y0.r.q) variable, fieldId);
+                return onChangeViewModelIconVisibility((androidx.lifecycle.MutableLiveData) variable, fieldId);
             }
             case 2 : {
-                return onChangeViewModelLessonSubtitle((y0.r.q) variable, fieldId);
+                return onChangeViewModelLessonSubtitle((androidx.lifecycle.MutableLiveData) variable, fieldId);
             }
             case 3 : {
-                return onChangeViewModelTotalTimeSuffix((y0.r.q) variable, fieldId);
+                return onChangeViewModelTotalTimeSuffix((androidx.lifecycle.MutableLiveData) variable, fieldId);
             }
             case 4 : {
-                return onChangeViewModelTotalTimeVisibility((y0.r.q) variable, fieldId);
+                return onChangeViewModelTotalTimeVisibility((androidx.lifecycle.MutableLiveData) variable, fieldId);
             }
             case 5 : {
                 return onChangeViewModelActionButtonEnabled((androidx.lifecycle.LiveData<java.lang.Boolean>) variable, fieldId);
             }
             case 6 : {
-                return onChangeViewModelTitleDrawableRes((y0.r.q) variable, fieldId);
+                return onChangeViewModelTitleDrawableRes((androidx.lifecycle.MutableLiveData) variable, fieldId);
             }
             case 7 : {
-                return onChangeViewModelHeaderLabel((y0.r.q) variable, fieldId);
+                return onChangeViewModelHeaderLabel((androidx.lifecycle.MutableLiveData) variable, fieldId);
             }
             case 8 : {
                 return onChangeViewModelSecondaryButtonEnabled((androidx.lifecycle.LiveData<java.lang.Boolean>) variable, fieldId);
             }
             case 9 : {
-                return onChangeViewModelTitleTextRes((y0.r.q) variable, fieldId);
+                return onChangeViewModelTitleTextRes((androidx.lifecycle.MutableLiveData) variable, fieldId);
             }
             case 10 : {
-                return onChangeViewModelAudioCollection((y0.r.q) variable, fieldId);
+                return onChangeViewModelAudioCollection((androidx.lifecycle.MutableLiveData) variable, fieldId);
             }
             case 11 : {
-                return onChangeViewModelTitleEnabled((y0.r.q) variable, fieldId);
+                return onChangeViewModelTitleEnabled((androidx.lifecycle.MutableLiveData) variable, fieldId);
             }
         }
         return false;
@@ -490,7 +490,7 @@ public class AudioCollectionLayoutBindingImpl extends AudioCollectionLayoutBindi
         }
         return false;
     }
-    private boolean onChangeViewModelIconVisibility(y0.r.q ViewModelIconVisibility, int fieldId) {
+    private boolean onChangeViewModelIconVisibility(androidx.lifecycle.MutableLiveData ViewModelIconVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -499,7 +499,7 @@ public class AudioCollectionLayoutBindingImpl extends AudioCollectionLayoutBindi
         }
         return false;
     }
-    private boolean onChangeViewModelLessonSubtitle(y0.r.q ViewModelLessonSubtitle, int fieldId) {
+    private boolean onChangeViewModelLessonSubtitle(androidx.lifecycle.MutableLiveData ViewModelLessonSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -508,7 +508,7 @@ public class AudioCollectionLayoutBindingImpl extends AudioCollectionLayoutBindi
         }
         return false;
     }
-    private boolean onChangeViewModelTotalTimeSuffix(y0.r.q ViewModelTotalTimeSuffix, int fieldId) {
+    private boolean onChangeViewModelTotalTimeSuffix(androidx.lifecycle.MutableLiveData ViewModelTotalTimeSuffix, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -517,7 +517,7 @@ public class AudioCollectionLayoutBindingImpl extends AudioCollectionLayoutBindi
         }
         return false;
     }
-    private boolean onChangeViewModelTotalTimeVisibility(y0.r.q ViewModelTotalTimeVisibility, int fieldId) {
+    private boolean onChangeViewModelTotalTimeVisibility(androidx.lifecycle.MutableLiveData ViewModelTotalTimeVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
@@ -535,7 +535,7 @@ public class AudioCollectionLayoutBindingImpl extends AudioCollectionLayoutBindi
         }
         return false;
     }
-    private boolean onChangeViewModelTitleDrawableRes(y0.r.q ViewModelTitleDrawableRes, int fieldId) {
+    private boolean onChangeViewModelTitleDrawableRes(androidx.lifecycle.MutableLiveData ViewModelTitleDrawableRes, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
@@ -544,7 +544,7 @@ public class AudioCollectionLayoutBindingImpl extends AudioCollectionLayoutBindi
         }
         return false;
     }
-    private boolean onChangeViewModelHeaderLabel(y0.r.q ViewModelHeaderLabel, int fieldId) {
+    private boolean onChangeViewModelHeaderLabel(androidx.lifecycle.MutableLiveData ViewModelHeaderLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x80L;
@@ -562,7 +562,7 @@ public class AudioCollectionLayoutBindingImpl extends AudioCollectionLayoutBindi
         }
         return false;
     }
-    private boolean onChangeViewModelTitleTextRes(y0.r.q ViewModelTitleTextRes, int fieldId) {
+    private boolean onChangeViewModelTitleTextRes(androidx.lifecycle.MutableLiveData ViewModelTitleTextRes, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x200L;
@@ -571,7 +571,7 @@ public class AudioCollectionLayoutBindingImpl extends AudioCollectionLayoutBindi
         }
         return false;
     }
-    private boolean onChangeViewModelAudioCollection(y0.r.q ViewModelAudioCollection, int fieldId) {
+    private boolean onChangeViewModelAudioCollection(androidx.lifecycle.MutableLiveData ViewModelAudioCollection, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x400L;
@@ -580,7 +580,7 @@ public class AudioCollectionLayoutBindingImpl extends AudioCollectionLayoutBindi
         }
         return false;
     }
-    private boolean onChangeViewModelTitleEnabled(y0.r.q ViewModelTitleEnabled, int fieldId) {
+    private boolean onChangeViewModelTitleEnabled(androidx.lifecycle.MutableLiveData ViewModelTitleEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x800L;
@@ -600,7 +600,7 @@ public class AudioCollectionLayoutBindingImpl extends AudioCollectionLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        f(27);
-        super.w();
+        notifyPropertyChanged(27);
+        super.requestRebind();
     }
 }

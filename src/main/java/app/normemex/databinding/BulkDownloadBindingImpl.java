@@ -22,11 +22,11 @@ public class BulkDownloadBindingImpl extends BulkDownloadBinding {
     public final TextView titleText;
     public final TextView statusText;
 
-    public BulkDownloadBindingImpl(y0.k.e dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 6, null, null));
+    public BulkDownloadBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, null));
     }
 
-    private BulkDownloadBindingImpl(y0.k.e dataBindingComponent, View view, Object[] bindings) {
+    private BulkDownloadBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slot layout: 0 root, 1 title, 2 label, 3 progress bar, 4 status, 5 button. The casts
         // here depend on it.
         super(dataBindingComponent, view, 6, (Button) bindings[5], (ProgressBar) bindings[3], (TextView) bindings[2]);
@@ -43,7 +43,7 @@ public class BulkDownloadBindingImpl extends BulkDownloadBinding {
         this.progressBar.setTag(null);
         this.label.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
@@ -53,12 +53,12 @@ public class BulkDownloadBindingImpl extends BulkDownloadBinding {
             // Bit 64 is part of every view's mask, so a new view model refreshes all five views.
             this.dirtyFlags |= 64;
         }
-        f(27);
-        w();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so changes that arrive during this pass
@@ -77,65 +77,65 @@ public class BulkDownloadBindingImpl extends BulkDownloadBinding {
             // 193 = 128 + 64 + 1, the title.
             if ((193 & flags) != 0) {
                 LiveData<String> liveData = audioCollectionBulkDownloadViewModel != null ? audioCollectionBulkDownloadViewModel.title : null;
-                B(0, liveData);
+                updateLiveDataRegistration(0, liveData);
                 if (liveData != null) {
-                    title = liveData.d();
+                    title = liveData.getValue();
                 }
             }
             // 198 = 128 + 64 + 4 + 2. A change to either count reformats the label.
             if ((198 & flags) != 0) {
                 LiveData<Integer> liveData2 = audioCollectionBulkDownloadViewModel != null ? audioCollectionBulkDownloadViewModel.downloadedCount : null;
                 LiveData<Integer> liveData3 = audioCollectionBulkDownloadViewModel != null ? audioCollectionBulkDownloadViewModel.totalCount : null;
-                B(1, liveData2);
-                B(2, liveData3);
+                updateLiveDataRegistration(1, liveData2);
+                updateLiveDataRegistration(2, liveData3);
                 // With no view model, or with empty LiveData, both format arguments are null, yet
                 // the label is still formatted and set.
-                progressText = this.label.getResources().getString(R.string.audio_collection_bulk_download__progress, new Object[]{liveData2 != null ? liveData2.d() : null, liveData3 != null ? liveData3.d() : null});
+                progressText = this.label.getResources().getString(R.string.audio_collection_bulk_download__progress, new Object[]{liveData2 != null ? liveData2.getValue() : null, liveData3 != null ? liveData3.getValue() : null});
             }
             // 200 = 128 + 64 + 8, the progress bar.
             if ((200 & flags) != 0) {
                 LiveData<Integer> liveData4 = audioCollectionBulkDownloadViewModel != null ? audioCollectionBulkDownloadViewModel.progress : null;
-                B(3, liveData4);
-                progress = ViewDataBinding.x(liveData4 != null ? liveData4.d() : null);
+                updateLiveDataRegistration(3, liveData4);
+                progress = ViewDataBinding.safeUnbox(liveData4 != null ? liveData4.getValue() : null);
             }
             // 208 = 128 + 64 + 16, the button text.
             if ((208 & flags) != 0) {
                 LiveData<String> liveData5 = audioCollectionBulkDownloadViewModel != null ? audioCollectionBulkDownloadViewModel.buttonText : null;
-                B(4, liveData5);
+                updateLiveDataRegistration(4, liveData5);
                 if (liveData5 != null) {
-                    buttonText = liveData5.d();
+                    buttonText = liveData5.getValue();
                 }
             }
             // 224 = 128 + 64 + 32, the status text.
             if ((224 & flags) != 0) {
                 LiveData<String> liveData6 = audioCollectionBulkDownloadViewModel != null ? audioCollectionBulkDownloadViewModel.statusText : null;
-                B(5, liveData6);
+                updateLiveDataRegistration(5, liveData6);
                 if (liveData6 != null) {
-                    status = liveData6.d();
+                    status = liveData6.getValue();
                 }
             }
         }
         // Each view is written only when its own mask matched above, so untouched views keep their
         // text.
         if ((flags & 208) != 0) {
-            y0.h.a.T(this.button, buttonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, buttonText);
         }
         if ((flags & 193) != 0) {
-            y0.h.a.T(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((flags & 224) != 0) {
-            y0.h.a.T(this.statusText, status);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, status);
         }
         if ((flags & 200) != 0) {
             this.progressBar.setProgress(progress);
         }
         if ((flags & 198) != 0) {
-            y0.h.a.T(this.label, progressText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, progressText);
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -145,21 +145,21 @@ public class BulkDownloadBindingImpl extends BulkDownloadBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             // 128 is set by itself, and it is inside all five masks.
             this.dirtyFlags = 128;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Slots 0 to 5 map to bits 1, 2, 4, 8, 16 and 32, in the same order they are registered in
         // i().
         switch (localFieldId) {
             case 0: {
-                y0.r.q observed = (y0.r.q) obj;
+                androidx.lifecycle.MutableLiveData observed = (androidx.lifecycle.MutableLiveData) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -169,7 +169,7 @@ public class BulkDownloadBindingImpl extends BulkDownloadBinding {
                 return true;
             }
             case 1: {
-                y0.r.q observed = (y0.r.q) obj;
+                androidx.lifecycle.MutableLiveData observed = (androidx.lifecycle.MutableLiveData) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -179,7 +179,7 @@ public class BulkDownloadBindingImpl extends BulkDownloadBinding {
                 return true;
             }
             case 2: {
-                y0.r.q observed = (y0.r.q) obj;
+                androidx.lifecycle.MutableLiveData observed = (androidx.lifecycle.MutableLiveData) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -189,7 +189,7 @@ public class BulkDownloadBindingImpl extends BulkDownloadBinding {
                 return true;
             }
             case 3: {
-                y0.r.q observed = (y0.r.q) obj;
+                androidx.lifecycle.MutableLiveData observed = (androidx.lifecycle.MutableLiveData) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -199,7 +199,7 @@ public class BulkDownloadBindingImpl extends BulkDownloadBinding {
                 return true;
             }
             case 4: {
-                y0.r.q observed = (y0.r.q) obj;
+                androidx.lifecycle.MutableLiveData observed = (androidx.lifecycle.MutableLiveData) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -209,7 +209,7 @@ public class BulkDownloadBindingImpl extends BulkDownloadBinding {
                 return true;
             }
             case 5: {
-                y0.r.q observed = (y0.r.q) obj;
+                androidx.lifecycle.MutableLiveData observed = (androidx.lifecycle.MutableLiveData) obj;
                 if (fieldId != 0) {
                     return false;
                 }

@@ -27,13 +27,13 @@ public class CardBinding extends CardBaseBinding {
 
   public final ConstraintLayout mboundView0;
 
-  public CardBinding(y0.k.e bindingComponent, View root) {
+  public CardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Slots 0 to 5 are the root, label, title and subtitle, then icon_image_view (4) and
     // card_bg_view (5).
-    this(bindingComponent, root, r(bindingComponent, root, 6, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  private CardBinding(y0.k.e bindingComponent, View root,
+  private CardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (View) bindings[5]
@@ -48,11 +48,11 @@ public class CardBinding extends CardBaseBinding {
     this.subtitleText.setTag(null);
     this.labelText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -73,14 +73,14 @@ public class CardBinding extends CardBaseBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       this.mboundView0.setSelected(selected);
-      y0.h.a.T(this.titleText, title);
-      y0.h.a.T(this.subtitleText, subtitle);
-      y0.h.a.T(this.labelText, label);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, label);
     }
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (dirtyFlags != 0) {
             return true;
@@ -90,15 +90,15 @@ public class CardBinding extends CardBaseBinding {
   }
 
   @Override
-  public void o() {
+  public void invalidateAll() {
     synchronized (this) {
         dirtyFlags = 0x2L;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean t(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 
@@ -108,8 +108,8 @@ public class CardBinding extends CardBaseBinding {
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
-    f(13);
-    w();
+    notifyPropertyChanged(13);
+    requestRebind();
   }
 
 }

@@ -19,11 +19,11 @@ public class CardItemBinding extends SectionItemBinding {
    */
   public long dirtyFlags = -1;
 
-  public CardItemBinding(y0.k.e bindingComponent, View root) {
-    this(bindingComponent, root, r(bindingComponent, root, 4, null, null));
+  public CardItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
   }
 
-  private CardItemBinding(y0.k.e bindingComponent, View root,
+  private CardItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (ConstraintLayout) bindings[0]
@@ -36,11 +36,11 @@ public class CardItemBinding extends SectionItemBinding {
     this.noText.setTag(null);
     this.nameText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // The flags are read and cleared under the lock, and the views are touched outside it. A
     // setItem racing with this pass re-marks its bit, so the change is not lost.
@@ -66,18 +66,18 @@ public class CardItemBinding extends SectionItemBinding {
           tBackgroundRes = audioTrackItem.backgroundRes;
         }
         // resolve the background drawable from the item's resource id
-        newTBackgroundOverrideValue = y0.h.d.a.b.b(q.getContext(), tBackgroundRes);
+        newTBackgroundOverrideValue = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), tBackgroundRes);
     }
     if ((dirtyFlags & 0x3L) != 0) {
       this.action.setBackground(newTBackgroundOverrideValue);
       this.statusText.setVisibility(visibility);
-      y0.h.a.T(this.noText, no);
-      y0.h.a.T(this.nameText, name);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noText, no);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
     }
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (dirtyFlags != 0) {
             return true;
@@ -87,15 +87,15 @@ public class CardItemBinding extends SectionItemBinding {
   }
 
   @Override
-  public void o() {
+  public void invalidateAll() {
     synchronized (this) {
         dirtyFlags = 0x2L;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean t(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 
@@ -105,8 +105,8 @@ public class CardItemBinding extends SectionItemBinding {
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
-    f(13);
-    w();
+    notifyPropertyChanged(13);
+    requestRebind();
   }
 
 }

@@ -25,12 +25,12 @@ public class ConfirmDialogBinding extends DialogButtonsBinding {
 
   public final FrameLayout mboundView0;
 
-  public ConfirmDialogBinding(y0.k.e bindingComponent, View root) {
+  public ConfirmDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Slots read below run from 0 to 2, matching the 3 passed here.
-    this(bindingComponent, root, r(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private ConfirmDialogBinding(y0.k.e bindingComponent, View root,
+  private ConfirmDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (Button) bindings[1]
@@ -39,18 +39,18 @@ public class ConfirmDialogBinding extends DialogButtonsBinding {
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
       synchronized (this) {
           if (dirtyFlags != 0) {
               return true;
@@ -60,15 +60,15 @@ public class ConfirmDialogBinding extends DialogButtonsBinding {
   }
 
   @Override
-  public void o() {
+  public void invalidateAll() {
       synchronized (this) {
         dirtyFlags = 0x1L;
       }
-      w();
+      requestRebind();
   }
 
   @Override
-  public boolean t(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 

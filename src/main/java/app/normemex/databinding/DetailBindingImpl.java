@@ -35,12 +35,12 @@ public class DetailBindingImpl extends DetailBinding {
         viewsWithIds.put(R.id.close_button, 6);
     }
 
-    public DetailBindingImpl(y0.k.e dataBindingComponent, View view) {
+    public DetailBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // The 7 covers slots 0 to 6.
-        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 7, null, viewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, viewsWithIds));
     }
 
-    private DetailBindingImpl(y0.k.e dataBindingComponent, View view, Object[] bindings) {
+    private DetailBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 3, (TextView) bindings[2], (Button) bindings[6], (ImageButton) bindings[4], (TextView) bindings[3], (ImageView) bindings[5], (TextView) bindings[1]);
         this.lessonCountText.setTag(null);
         this.subtitleText.setTag(null);
@@ -48,7 +48,7 @@ public class DetailBindingImpl extends DetailBinding {
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
@@ -58,12 +58,12 @@ public class DetailBindingImpl extends DetailBinding {
             // Bit 8 is part of every mask in i(), so a new view model refreshes all three texts.
             this.dirtyFlags |= 8;
         }
-        f(27);
-        w();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so changes that arrive during this pass
@@ -80,41 +80,41 @@ public class DetailBindingImpl extends DetailBinding {
             // 25 = 16 + 8 + 1, the lesson count.
             if ((flags & 25) != 0) {
                 LiveData<Integer> liveData = audioCollectionDetailViewModel != null ? audioCollectionDetailViewModel.trackCount : null;
-                B(0, liveData);
+                updateLiveDataRegistration(0, liveData);
                 // With no view model, or an empty count, the format argument is null, yet the text
                 // is still formatted and set.
-                lessonCount = this.lessonCountText.getResources().getString(R.string.audio_collection__lesson_count, new Object[]{liveData != null ? liveData.d() : null});
+                lessonCount = this.lessonCountText.getResources().getString(R.string.audio_collection__lesson_count, new Object[]{liveData != null ? liveData.getValue() : null});
             }
             // 26 = 16 + 8 + 2, the title.
             if ((flags & 26) != 0) {
                 LiveData<String> liveData2 = audioCollectionDetailViewModel != null ? audioCollectionDetailViewModel.title : null;
-                B(1, liveData2);
+                updateLiveDataRegistration(1, liveData2);
                 if (liveData2 != null) {
-                    title = liveData2.d();
+                    title = liveData2.getValue();
                 }
             }
             // 28 = 16 + 8 + 4, the description shown in the subtitle.
             if ((flags & 28) != 0) {
                 LiveData<String> liveData3 = audioCollectionDetailViewModel != null ? audioCollectionDetailViewModel.description : null;
-                B(2, liveData3);
+                updateLiveDataRegistration(2, liveData3);
                 if (liveData3 != null) {
-                    description = liveData3.d();
+                    description = liveData3.getValue();
                 }
             }
         }
         if ((flags & 25) != 0) {
-            y0.h.a.T(this.lessonCountText, lessonCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lessonCountText, lessonCount);
         }
         if ((flags & 28) != 0) {
-            y0.h.a.T(this.subtitleText, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, description);
         }
         if ((flags & 26) != 0) {
-            y0.h.a.T(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -124,16 +124,16 @@ public class DetailBindingImpl extends DetailBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only the refresh bit is set. It is inside all three masks.
             this.dirtyFlags = 16;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Slots 0, 1 and 2 map to bits 1, 2 and 4. Any other slot, or a nonzero fieldId, is not
         // accepted.
         if (localFieldId != 0) {
@@ -141,7 +141,7 @@ public class DetailBindingImpl extends DetailBinding {
                 if (localFieldId != 2) {
                     return false;
                 }
-                y0.r.q observed = (y0.r.q) obj;
+                androidx.lifecycle.MutableLiveData observed = (androidx.lifecycle.MutableLiveData) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -150,7 +150,7 @@ public class DetailBindingImpl extends DetailBinding {
                 }
                 return true;
             }
-            y0.r.q observed = (y0.r.q) obj;
+            androidx.lifecycle.MutableLiveData observed = (androidx.lifecycle.MutableLiveData) obj;
             if (fieldId != 0) {
                 return false;
             }
@@ -159,7 +159,7 @@ public class DetailBindingImpl extends DetailBinding {
             }
             return true;
         }
-        y0.r.q observed = (y0.r.q) obj;
+        androidx.lifecycle.MutableLiveData observed = (androidx.lifecycle.MutableLiveData) obj;
         if (fieldId != 0) {
             return false;
         }

@@ -30,13 +30,13 @@ public class DownloadBinding extends DownloadBaseBinding {
 
     public long dirtyFlags = -1;
 
-    public DownloadBinding(y0.k.e bindingComponent, View root) {
+    public DownloadBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slots 0 to 3 are the root frame, progressText, progressBar, and download_stop_button (3)
         // from sViewsWithIds.
-        this(bindingComponent, root, r(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private DownloadBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private DownloadBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 1 because one LiveData, the progress, is observed as local
         // field 0.
         super(
@@ -49,7 +49,7 @@ public class DownloadBinding extends DownloadBaseBinding {
         this.progressBar.setTag(null);
         this.progressText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
@@ -58,12 +58,12 @@ public class DownloadBinding extends DownloadBaseBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        f(27);
-        w();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -81,12 +81,12 @@ public class DownloadBinding extends DownloadBaseBinding {
                 viewModelProgress = viewModel.progress;
             }
             // observe the progress LiveData as local field 0
-            B(0, viewModelProgress);
+            updateLiveDataRegistration(0, viewModelProgress);
             if (viewModelProgress != null) {
-                progress = (Integer) viewModelProgress.d();
+                progress = (Integer) viewModelProgress.getValue();
             }
 
-            progressValue = ViewDataBinding.x(progress);
+            progressValue = ViewDataBinding.safeUnbox(progress);
             // The raw Integer, possibly null, is passed as the format argument.
             progressTextViewResourcesGetStringAudioCollectionDownloadProgressProgressTextViewStringDownloadProgress
                 = progressText.getResources()
@@ -96,12 +96,12 @@ public class DownloadBinding extends DownloadBaseBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.progressBar.setProgress(progressValue);
-            y0.h.a.T(this.progressText, progressTextViewResourcesGetStringAudioCollectionDownloadProgressProgressTextViewStringDownloadProgress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.progressText, progressTextViewResourcesGetStringAudioCollectionDownloadProgressProgressTextViewStringDownloadProgress);
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -111,24 +111,24 @@ public class DownloadBinding extends DownloadBaseBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelProgress((y0.r.q) object, fieldId);
+                return onChangeViewModelProgress((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelProgress(y0.r.q viewModelProgress, int fieldId) {
+    private boolean onChangeViewModelProgress(androidx.lifecycle.MutableLiveData viewModelProgress, int fieldId) {
         // Only fieldId 0 marks the progress bit. Other ids return false and leave the flags
         // unchanged.
         if (fieldId == 0) {

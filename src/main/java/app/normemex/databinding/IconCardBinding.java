@@ -26,13 +26,13 @@ public class IconCardBinding extends IconCardBaseBinding {
 
   public long dirtyFlags = -1;
 
-  public IconCardBinding(y0.k.e bindingComponent, View root) {
+  public IconCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Slots 0 to 4 are the root, caret and label, then icon_view (3) and name_text_view (4) from
     // sViewsWithIds.
-    this(bindingComponent, root, r(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private IconCardBinding(y0.k.e bindingComponent, View root,
+  private IconCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (ConstraintLayout) bindings[0]
@@ -45,11 +45,11 @@ public class IconCardBinding extends IconCardBaseBinding {
     this.caretImage.setTag(null);
     this.labelText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // The flags are taken and cleared under the lock, and view updates run outside it. A
     // concurrent setItem leaves its bit for the next pass.
@@ -75,8 +75,8 @@ public class IconCardBinding extends IconCardBaseBinding {
           tIsTopItemBgDrawableDrawable1 = itemIsTop ? R.drawable.shape__card_top : R.drawable.shape__card;
           tIsTopItemBgDrawableDrawable = itemIsTop ? R.drawable.ico_list_caret_up : R.drawable.ico_list_caret_down;
         }
-        caretDrawable = y0.h.d.a.b.b(q.getContext(), tIsTopItemBgDrawableDrawable);
-        mBackgroundMboundView0 = y0.h.d.a.b.b(q.getContext(), tIsTopItemBgDrawableDrawable1);
+        caretDrawable = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), tIsTopItemBgDrawableDrawable);
+        mBackgroundMboundView0 = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), tIsTopItemBgDrawableDrawable1);
     }
     if ((dirtyFlags & 0x3L) != 0) {
       this.rootLayout.setBackground(mBackgroundMboundView0);
@@ -86,7 +86,7 @@ public class IconCardBinding extends IconCardBaseBinding {
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (dirtyFlags != 0) {
             return true;
@@ -96,15 +96,15 @@ public class IconCardBinding extends IconCardBaseBinding {
   }
 
   @Override
-  public void o() {
+  public void invalidateAll() {
     synchronized (this) {
         dirtyFlags = 0x2L;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean t(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 
@@ -114,8 +114,8 @@ public class IconCardBinding extends IconCardBaseBinding {
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
-    f(13);
-    w();
+    notifyPropertyChanged(13);
+    requestRebind();
   }
 
 }

@@ -15,17 +15,17 @@ import jp.studysapurienglish.everyday.R;
 public class ItemBindingImpl extends ItemBinding {
     public long dirtyFlags = -1;
 
-    public ItemBindingImpl(y0.k.e dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 2, null, null));
+    public ItemBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null));
     }
 
-    private ItemBindingImpl(y0.k.e dataBindingComponent, View view, Object[] bindings) {
+    private ItemBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slot 0 is the root layout and slot 1 is the text view.
         super(dataBindingComponent, view, 0, (ConstraintLayout) bindings[0], (TextView) bindings[1]);
         this.root.setTag(null);
         this.text.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
@@ -34,12 +34,12 @@ public class ItemBindingImpl extends ItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        f(13);
-        w();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -54,12 +54,12 @@ public class ItemBindingImpl extends ItemBinding {
             text = homeItem.text;
         }
         if (itemFlags != 0) {
-            y0.h.a.T(this.text, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, text);
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -69,16 +69,16 @@ public class ItemBindingImpl extends ItemBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only the refresh bit is set. It is inside mask 3.
             this.dirtyFlags = 2;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // The item is not observed, so no change is ever accepted.
         return false;
     }

@@ -39,13 +39,13 @@ public class LearningTimeBinding extends LearningTimeBaseBinding {
 
   public long dirtyFlags = -1;
 
-  public LearningTimeBinding(y0.k.e bindingComponent, View root) {
+  public LearningTimeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // There are 16 slots, 0 to 15. Slot 0 is the ScrollView root and slot 1 the title bar (not in
     // sViewsWithIds); slots 2 to 15 come from the map above.
-    this(bindingComponent, root, r(bindingComponent, root, 16, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
   }
 
-  private LearningTimeBinding(y0.k.e bindingComponent, View root,
+  private LearningTimeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Argument order follows the base constructor, not slot order. For example, slot 14 (hour
     // suffix) goes before slot 15 (hour text) to match trainingHourSuffix then trainingHourText.
@@ -70,11 +70,11 @@ public class LearningTimeBinding extends LearningTimeBaseBinding {
     this.mboundView0 = (ScrollView) bindings[0];
     this.mboundView0.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -86,7 +86,7 @@ public class LearningTimeBinding extends LearningTimeBaseBinding {
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (dirtyFlags != 0) {
             return true;
@@ -96,15 +96,15 @@ public class LearningTimeBinding extends LearningTimeBaseBinding {
   }
 
   @Override
-  public void o() {
+  public void invalidateAll() {
     synchronized (this) {
         dirtyFlags = 0x1L;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean t(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 

@@ -27,28 +27,28 @@ public class NormeMexBinding extends ToolbarBinding {
         viewsWithIds.put(com.google.android.material.R.id.container, 2);
     }
 
-    public NormeMexBinding(y0.k.e dataBindingComponent, View view) {
+    public NormeMexBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // The 3 covers slots 0 to 2: root, toolbar and container.
-        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 3, null, viewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, viewsWithIds));
     }
 
-    private NormeMexBinding(y0.k.e dataBindingComponent, View view, Object[] bindings) {
+    private NormeMexBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (FrameLayout) bindings[2], (NormeMexToolbar) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -58,16 +58,16 @@ public class NormeMexBinding extends ToolbarBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag. It marks a full refresh that is still pending.
             this.dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Nothing is observed, so no change is ever accepted.
         return false;
     }

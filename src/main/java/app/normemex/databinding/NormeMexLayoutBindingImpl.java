@@ -13,55 +13,55 @@ public class NormeMexLayoutBindingImpl extends NormeMexLayoutBinding {
 
     public long mDirtyFlags = -1L;
 
-    public NormeMexLayoutBindingImpl(@NonNull y0.k.e bindingComponent,
+    public NormeMexLayoutBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
             @NonNull View root) {
         // There is no id table; the single slot, slot 0, is the recycler view itself.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 1, null,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null,
                 null));
     }
 
-    private NormeMexLayoutBindingImpl(y0.k.e bindingComponent, View root,
+    private NormeMexLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, 0,
                 (androidx.recyclerview.widget.RecyclerView) bindings[0]);
 
         recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     /**
      * No values are bound, so a pass only clears the flags.
      */
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the only bit ever set here. Since i() only clears flags, the value matters
             // only to l().
             mDirtyFlags = 2L;
         }
-        w();
+        requestRebind();
     }
 
     /**
      * The local field count is 0, so no change is ever accepted.
      */
     @Override
-    public boolean t(int variableId, @Nullable Object variable,
+    public boolean onFieldChange(int variableId, @Nullable Object variable,
             int fieldId) {
         return false;
     }

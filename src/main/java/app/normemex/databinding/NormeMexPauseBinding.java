@@ -31,13 +31,13 @@ public class NormeMexPauseBinding extends NormeMexPauseBaseBinding {
 
     public long dirtyFlags = -1;
 
-    public NormeMexPauseBinding(y0.k.e bindingComponent, View root) {
+    public NormeMexPauseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slots 0 to 4 are the root frame and the icon, then title (2), continue (3) and stop (4)
         // from sViewsWithIds.
-        this(bindingComponent, root, r(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private NormeMexPauseBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private NormeMexPauseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 covers the one LiveData observed at local field 0.
         super(bindingComponent, root, 1,
             (ImageView) bindings[1],
@@ -48,7 +48,7 @@ public class NormeMexPauseBinding extends NormeMexPauseBaseBinding {
         this.iconImage.setTag(null);
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
@@ -57,12 +57,12 @@ public class NormeMexPauseBinding extends NormeMexPauseBaseBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        f(27);
-        w();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared under the lock, and the view is updated outside it. A
         // change arriving meanwhile stays pending.
@@ -80,9 +80,9 @@ public class NormeMexPauseBinding extends NormeMexPauseBaseBinding {
                 viewModelBitmapVisibility = viewModel.bitmapVisibility;
             }
             // observe the visibility LiveData as local field 0
-            B(0, viewModelBitmapVisibility);
+            updateLiveDataRegistration(0, viewModelBitmapVisibility);
 
-            viewModelBitmapVisibilityValue = ViewDataBinding.x(viewModelBitmapVisibility != null ? viewModelBitmapVisibility.d() : null);
+            viewModelBitmapVisibilityValue = ViewDataBinding.safeUnbox(viewModelBitmapVisibility != null ? viewModelBitmapVisibility.getValue() : null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.iconImage.setVisibility(viewModelBitmapVisibilityValue);
@@ -90,7 +90,7 @@ public class NormeMexPauseBinding extends NormeMexPauseBaseBinding {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -100,15 +100,15 @@ public class NormeMexPauseBinding extends NormeMexPauseBaseBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelBitmapVisibility((LiveData<Integer>) object, fieldId);

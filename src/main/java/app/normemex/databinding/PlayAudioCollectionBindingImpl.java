@@ -21,7 +21,7 @@ import jp.prideno.ecp.android.shared.ecp.view.button.Button;
 import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.PlayAudioCollectionViewModel;
 import jp.prideno.ecp.android.trainingautolistening.ui.toolbar.NormeMexToolbar;
 import jp.studysapurienglish.everyday.R;
-import y0.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * dirtyFlags layout: bits 0x1 to 0x400 mark LiveData slots 0 to 10, 0x800 marks a new view model,
@@ -280,7 +280,7 @@ public class PlayAudioCollectionBindingImpl extends PlayAudioCollectionBindingBa
         if ((dirtyFlags & 0x1804L) != 0) {
 
             this.downloadProgress.setProgress(downloadProgressValue);
-            y0.h.a.T(this.downloadText, downloadProgressText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.downloadText, downloadProgressText);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
 
@@ -300,7 +300,7 @@ public class PlayAudioCollectionBindingImpl extends PlayAudioCollectionBindingBa
         }
         if ((dirtyFlags & 0x1900L) != 0) {
 
-            y0.h.a.T(this.voiceSpeedLabel, voiceSpeedLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.voiceSpeedLabel, voiceSpeedLabelText);
         }
     }
     @Override
@@ -327,31 +327,31 @@ public class PlayAudioCollectionBindingImpl extends PlayAudioCollectionBindingBa
         // 0x8, which executeBindings tests as 0x1808 for the next button visibility.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCurrentAudioTrackLd((y0.r.q) object, fieldId);
+                return onChangeViewModelCurrentAudioTrackLd((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelCurrentAudioTrackName((y0.r.q) object, fieldId);
+                return onChangeViewModelCurrentAudioTrackName((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelRepeatViewModelRepeating((y0.r.q) object, fieldId);
+                return onChangeViewModelRepeatViewModelRepeating((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
                 return onChangeViewModelTextDownloadView((LiveData) object, fieldId);
             case 4 :
                 return onChangeViewModelFinishVisible((LiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelVoiceSpeedValue((y0.r.q) object, fieldId);
+                return onChangeViewModelVoiceSpeedValue((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelIsLoading((y0.r.q) object, fieldId);
+                return onChangeViewModelIsLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeViewModelIsPlaying((y0.r.q) object, fieldId);
+                return onChangeViewModelIsPlaying((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeViewModelRepeat((y0.r.q) object, fieldId);
+                return onChangeViewModelRepeat((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9 :
                 return onChangeViewModelRepeatIcon((LiveData) object, fieldId);
             case 10 :
-                return onChangeViewModelHasRepeatViewModelSourceString((y0.r.q) object, fieldId);
+                return onChangeViewModelHasRepeatViewModelSourceString((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentAudioTrackLd(final y0.r.q viewModelCurrentAudioTrackLd, final int fieldId) {
+    private boolean onChangeViewModelCurrentAudioTrackLd(final androidx.lifecycle.MutableLiveData viewModelCurrentAudioTrackLd, final int fieldId) {
         // Only property id 0, a change of the whole value, marks the slot dirty and returns true
         // so that a rebind follows. Other ids are ignored.
         if (fieldId == 0) {
@@ -362,7 +362,7 @@ public class PlayAudioCollectionBindingImpl extends PlayAudioCollectionBindingBa
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentAudioTrackName(final y0.r.q viewModelCurrentAudioTrackName, final int fieldId) {
+    private boolean onChangeViewModelCurrentAudioTrackName(final androidx.lifecycle.MutableLiveData viewModelCurrentAudioTrackName, final int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x2L;
@@ -371,7 +371,7 @@ public class PlayAudioCollectionBindingImpl extends PlayAudioCollectionBindingBa
         }
         return false;
     }
-    private boolean onChangeViewModelRepeatViewModelRepeating(final y0.r.q viewModelRepeatViewModelRepeating, final int fieldId) {
+    private boolean onChangeViewModelRepeatViewModelRepeating(final androidx.lifecycle.MutableLiveData viewModelRepeatViewModelRepeating, final int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x4L;
@@ -398,7 +398,7 @@ public class PlayAudioCollectionBindingImpl extends PlayAudioCollectionBindingBa
         }
         return false;
     }
-    private boolean onChangeViewModelVoiceSpeedValue(final y0.r.q viewModelVoiceSpeedValue, final int fieldId) {
+    private boolean onChangeViewModelVoiceSpeedValue(final androidx.lifecycle.MutableLiveData viewModelVoiceSpeedValue, final int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x20L;
@@ -407,7 +407,7 @@ public class PlayAudioCollectionBindingImpl extends PlayAudioCollectionBindingBa
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading(final y0.r.q viewModelIsLoading, final int fieldId) {
+    private boolean onChangeViewModelIsLoading(final androidx.lifecycle.MutableLiveData viewModelIsLoading, final int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x40L;
@@ -416,7 +416,7 @@ public class PlayAudioCollectionBindingImpl extends PlayAudioCollectionBindingBa
         }
         return false;
     }
-    private boolean onChangeViewModelIsPlaying(final y0.r.q viewModelIsPlaying, final int fieldId) {
+    private boolean onChangeViewModelIsPlaying(final androidx.lifecycle.MutableLiveData viewModelIsPlaying, final int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x80L;
@@ -425,7 +425,7 @@ public class PlayAudioCollectionBindingImpl extends PlayAudioCollectionBindingBa
         }
         return false;
     }
-    private boolean onChangeViewModelRepeat(final y0.r.q viewModelRepeat, final int fieldId) {
+    private boolean onChangeViewModelRepeat(final androidx.lifecycle.MutableLiveData viewModelRepeat, final int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x100L;
@@ -443,7 +443,7 @@ public class PlayAudioCollectionBindingImpl extends PlayAudioCollectionBindingBa
         }
         return false;
     }
-    private boolean onChangeViewModelHasRepeatViewModelSourceString(final y0.r.q viewModelHasRepeatViewModelSourceString, final int fieldId) {
+    private boolean onChangeViewModelHasRepeatViewModelSourceString(final androidx.lifecycle.MutableLiveData viewModelHasRepeatViewModelSourceString, final int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x400L;

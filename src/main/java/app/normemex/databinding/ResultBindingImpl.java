@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import jp.prideno.ecp.android.shared.ecp.view.training.ConfettiView;
 import jp.studysapurienglish.everyday.R;
-import y0.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ResultBindingImpl extends ResultBindingBase  {
 

@@ -36,14 +36,14 @@ public class SelectItemListLayoutBindingImpl extends SelectItemListLayoutBinding
      */
     public long mDirtyFlags = -1L;
 
-    public SelectItemListLayoutBindingImpl(@NonNull y0.k.e bindingComponent,
+    public SelectItemListLayoutBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
             @NonNull View root) {
         // The count of 11 must stay one more than the highest slot in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 11, null,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null,
                 sViewsWithIds));
     }
 
-    private SelectItemListLayoutBindingImpl(y0.k.e bindingComponent, View root,
+    private SelectItemListLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example, the
         // disable check image is slot 10 but the second view argument.
@@ -62,21 +62,21 @@ public class SelectItemListLayoutBindingImpl extends SelectItemListLayoutBinding
 
         rootFrame.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     /**
      * No variables are bound, so the only work left is clearing the flags.
      */
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -86,11 +86,11 @@ public class SelectItemListLayoutBindingImpl extends SelectItemListLayoutBinding
      * Sets the single flag bit so that l() returns true, and then calls w().
      */
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     /**
@@ -98,7 +98,7 @@ public class SelectItemListLayoutBindingImpl extends SelectItemListLayoutBinding
      * change is therefore refused.
      */
     @Override
-    public boolean t(int variableId, @Nullable Object variable,
+    public boolean onFieldChange(int variableId, @Nullable Object variable,
             int fieldId) {
         return false;
     }

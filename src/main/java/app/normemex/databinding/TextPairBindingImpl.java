@@ -11,29 +11,29 @@ import androidx.databinding.ViewDataBinding;
 public class TextPairBindingImpl extends TextPairBinding {
     public long dirtyFlags = -1;
 
-    public TextPairBindingImpl(y0.k.e dataBindingComponent, View[] viewArr) {
-        this(dataBindingComponent, viewArr, ViewDataBinding.s(dataBindingComponent, viewArr, 2, null, null));
+    public TextPairBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View[] viewArr) {
+        this(dataBindingComponent, viewArr, ViewDataBinding.mapBindings(dataBindingComponent, viewArr, 2, null, null));
     }
 
-    private TextPairBindingImpl(y0.k.e dataBindingComponent, View[] viewArr, Object[] bindings) {
+    private TextPairBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View[] viewArr, Object[] bindings) {
         // bindings[0] becomes firstText and bindings[1] becomes secondText. Swapping them swaps
         // which view each field refers to.
         super(dataBindingComponent, viewArr[0], 0, (TextView) bindings[0], (TextView) bindings[1]);
         this.firstText.setTag(null);
         this.secondText.setTag(null);
-        A(viewArr);
-        o();
+        setRootTag(viewArr);
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -43,16 +43,16 @@ public class TextPairBindingImpl extends TextPairBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag. It marks a full refresh that is still pending.
             this.dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

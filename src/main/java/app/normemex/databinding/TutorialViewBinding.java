@@ -25,11 +25,11 @@ public class TutorialViewBinding extends TutorialBaseBinding {
 
   public long dirtyFlags = -1;
 
-  public TutorialViewBinding(y0.k.e bindingComponent, View root) {
-    this(bindingComponent, root, r(bindingComponent, root, 4, null, sViewsWithIds));
+  public TutorialViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private TutorialViewBinding(y0.k.e bindingComponent, View root,
+  private TutorialViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (View) bindings[3]
@@ -39,18 +39,18 @@ public class TutorialViewBinding extends TutorialBaseBinding {
         );
     this.tutorialView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
       synchronized (this) {
           if (dirtyFlags != 0) {
               return true;
@@ -60,15 +60,15 @@ public class TutorialViewBinding extends TutorialBaseBinding {
   }
 
   @Override
-  public void o() {
+  public void invalidateAll() {
       synchronized (this) {
         dirtyFlags = 0x1L;
       }
-      w();
+      requestRebind();
   }
 
   @Override
-  public boolean t(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 

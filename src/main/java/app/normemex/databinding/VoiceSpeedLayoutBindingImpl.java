@@ -41,14 +41,14 @@ public class VoiceSpeedLayoutBindingImpl extends VoiceSpeedLayoutBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public VoiceSpeedLayoutBindingImpl(@NonNull y0.k.e bindingComponent,
+    public VoiceSpeedLayoutBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
             @NonNull View root) {
         // The count of 16 must stay one more than the highest slot in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 16, null,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null,
                 sViewsWithIds));
     }
 
-    private VoiceSpeedLayoutBindingImpl(y0.k.e bindingComponent, View root,
+    private VoiceSpeedLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example, the first
         // three are slot 6, slot 11, then slot 0 for the root frame.
@@ -72,21 +72,21 @@ public class VoiceSpeedLayoutBindingImpl extends VoiceSpeedLayoutBinding {
 
         rootFrame.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     /**
      * No variables are bound, so a pass only clears the flags.
      */
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -96,18 +96,18 @@ public class VoiceSpeedLayoutBindingImpl extends VoiceSpeedLayoutBinding {
      * Sets the single flag bit so that l() returns true, and then calls w().
      */
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     /**
      * No fields are observed, which matches the local field count of 0. Every change is refused.
      */
     @Override
-    public boolean t(int variableId, @Nullable Object variable,
+    public boolean onFieldChange(int variableId, @Nullable Object variable,
             int fieldId) {
         return false;
     }

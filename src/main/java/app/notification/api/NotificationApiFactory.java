@@ -1,14 +1,14 @@
 package app.notification.api;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import f1.e0;
+import okhttp3.OkHttpClient;
 
-import i1.y;
+import retrofit2.Retrofit;
 
 import java.util.Objects;
 
-import app.base.common.android.config.AppEnv;
+import app.config.AppUrls;
 import app.base.common.android.core.network.adapter.ServerExceptionDecodableCoroutineCallAdapterFactory;
 import app.base.common.android.core.network.adapter.ServerExceptionDecodableRxCallAdapterFactory;
 import app.base.common.android.notification.data.remote.api.NotificationApiClient;
@@ -19,25 +19,24 @@ import app.base.common.android.notification.data.remote.api.NotificationApiModul
  */
 public final class NotificationApiFactory {
 
-    public static NotificationApiClient createNotificationApi(NotificationApiModule module, e0 okHttpClient) {
+    public static NotificationApiClient createNotificationApi(NotificationApiModule module, OkHttpClient okHttpClient) {
         // Rejects a null module with NullPointerException before any client is built.
         Objects.requireNonNull(module);
-        j.e(okHttpClient, "okHttpClient");
-        j.e(okHttpClient, "okHttpClient");
-        y.b builder = new y.b();
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Retrofit.Builder builder = new Retrofit.Builder();
         // 環境の上書き設定がある場合のみ URL の null チェックを行う
-        if (AppEnv.overrideEnv != null) {
-            j.e("https://notification-api.example/notification-api/", "rawUrl");
+        if (AppUrls.urlOverride != null) {
+            Intrinsics.checkNotNullParameter("https://notification-api.example/notification-api/", "rawUrl");
         }
         // The base URL ends in a slash, so relative endpoint paths resolve beneath its last path
         // segment instead of replacing it.
-        i1.e0.a.a converterFactory = z0.c.c.a.a.c0(builder, "https://notification-api.example/notification-api/", okHttpClient);
+        builder.baseUrl(AppUrls.resolve("https://notification-api.example/notification-api/")); builder.client(okHttpClient); retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(new com.google.gson.GsonBuilder().create());
         // Each factory is built from the one before it: converter, then coroutine adapter, then Rx
         // adapter. Keep that chain intact when adding a factory.
-        ServerExceptionDecodableCoroutineCallAdapterFactory coroutineCallAdapterFactory = z0.c.c.a.a.V(builder.d, converterFactory, null);
-        ServerExceptionDecodableRxCallAdapterFactory rxCallAdapterFactory = z0.c.c.a.a.W(builder.e, coroutineCallAdapterFactory, null);
-        return (NotificationApiClient) z0.c.c.a.a.e(builder.e, rxCallAdapterFactory, builder, NotificationApiClient.class,
-                "Builder()\n            .baseUrl(EcpEnv.Url.ApiBase.NOTIFICATION)\n            .client(okHttpClient)\n            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))\n            .addCallAdapterFactory(EsServerExceptionDecodableCoroutineCallAdapterFactory.create())\n            .addCallAdapterFactory(EsServerExceptionDecodableRxCallAdapterFactory.create())\n            .build()\n            .create(NotificationApiClient::class.java)");
+        builder.converterFactories().add(converterFactory); ServerExceptionDecodableCoroutineCallAdapterFactory coroutineCallAdapterFactory = new ServerExceptionDecodableCoroutineCallAdapterFactory((kotlin.jvm.internal.DefaultConstructorMarker) null);
+        builder.callAdapterFactories().add(coroutineCallAdapterFactory); ServerExceptionDecodableRxCallAdapterFactory rxCallAdapterFactory = new ServerExceptionDecodableRxCallAdapterFactory((kotlin.jvm.internal.DefaultConstructorMarker) null);
+        builder.callAdapterFactories().add(rxCallAdapterFactory); return (NotificationApiClient) builder.build().create(NotificationApiClient.class);
     }
 
 }

@@ -18,11 +18,11 @@ public class DetailBinding extends LabelModelBinding {
 
   public long dirtyFlags = -1;
 
-  public DetailBinding(y0.k.e bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, null, null));
+  public DetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
   }
 
-  private DetailBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+  private DetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[2]);
 
     labelView.setTag(null);
@@ -34,7 +34,7 @@ public class DetailBinding extends LabelModelBinding {
     dateView.setTag(null);
 
     root.setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
 
   @Override
@@ -45,13 +45,13 @@ public class DetailBinding extends LabelModelBinding {
       dirtyFlags |= 1;
     }
 
-    f(8);
+    notifyPropertyChanged(8);
 
-    w();
+    requestRebind();
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -68,8 +68,8 @@ public class DetailBinding extends LabelModelBinding {
     if (bindingFlags != 0) {
       if (m != null) {
         mTitle = m.title;
-        Context rootContext = q.getContext();
-        d1.n.c.j.e(rootContext, "context");
+        Context rootContext = getRoot().getContext();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rootContext, "context");
         Long mPublishedAt = m.publishedAt;
         if (mPublishedAt != null) {
           labelViewPublish = DateFormatter.formatRelativeDate(rootContext, mPublishedAt).toString();
@@ -81,30 +81,30 @@ public class DetailBinding extends LabelModelBinding {
     }
 
     if (bindingFlags != 0) {
-      y0.h.a.T(labelView, labelViewPublish);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(labelView, labelViewPublish);
       labelView.setVisibility(mVisibility);
 
-      y0.h.a.T(dateView, mTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(dateView, mTitle);
     }
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void o() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 0x2;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean t(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

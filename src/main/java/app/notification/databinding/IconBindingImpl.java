@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import jp.studysapurienglish.everyday.R;
 
-import y0.k.e;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The only dirty bit is 0x1, set by o(). i() clears it without binding anything, because no view
@@ -18,43 +18,43 @@ public class IconBindingImpl extends IconBinding {
     public long mDirtyFlags = -1L;
     
     
-    public IconBindingImpl(e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 1, null, null));
+    public IconBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
-    private IconBindingImpl(e bindingComponent, View root, Object[] bindings) {
+    private IconBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The image view is the root itself, slot 0 of a one-slot array.
         super(bindingComponent, root, 0
             , (ImageView) bindings[0]
             );
         this.imageView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import note.list.NoteMenuItem;
 import jp.studysapurienglish.everyday.R;
 
-import y0.k.e;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits are 0x1 for a replaced item and 0x2 for a full rebind from o(). Mask 0x3 covers both.
@@ -24,13 +24,13 @@ public class ItemTitleBindingImpl extends ItemTitleBinding {
     public long mDirtyFlags = -1L;
     
     
-    public ItemTitleBindingImpl(e bindingComponent, View root) {
+    public ItemTitleBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There are four binding slots: 0 root ConstraintLayout, 1 right icon, 2 title text, 3
         // left icon. The constructor passes them to the base in title, left, right order.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
     
-    private ItemTitleBindingImpl(e bindingComponent, View root, Object[] bindings) {
+    private ItemTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[2]
             , (ImageView) bindings[3]
@@ -43,7 +43,7 @@ public class ItemTitleBindingImpl extends ItemTitleBinding {
         this.contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // o() runs last, once every view field is assigned.
-        o();
+        invalidateAll();
     }
 
     @Override
@@ -52,12 +52,12 @@ public class ItemTitleBindingImpl extends ItemTitleBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(13);
-        w();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -88,15 +88,15 @@ public class ItemTitleBindingImpl extends ItemTitleBinding {
             }
 
             // resolve the text color resource
-            Context context = q.getContext();
-            itemTextColor = y0.h.d.a.c.a(context, itemTextColor);
+            Context context = getRoot().getContext();
+            itemTextColor = androidx.core.content.ContextCompat.getColor(context, itemTextColor);
             // resolve the background drawable resource
-            itemBackground = ((y0.h.d.a.b) null).b(q.getContext(), itemBgResource);
+            itemBackground = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), itemBgResource);
         }
         // All five view properties are applied together whenever either bit is set. There is no
         // per-field update.
         if ((dirtyFlags & 0x3L) != 0) {
-            y0.h.a.T(this.titleView, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemTitle);
             this.titleView.setTextColor(itemTextColor);
             this.leftIcon.setImageResource(itemLeftIcon);
             this.rightIcon.setImageResource(itemRightIcon);
@@ -105,22 +105,22 @@ public class ItemTitleBindingImpl extends ItemTitleBinding {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so every change notification reports false.
         return false;
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import jp.prideno.ecp.android.notification.ui.note.NoteViewModel;
 import jp.studysapurienglish.everyday.R;
 
-import y0.k.e;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The only dirty bit is 0x2, set by o(). i() clears the flags and binds nothing, so l() is true
@@ -32,41 +32,41 @@ public class NoteBindingImpl extends NoteBinding {
     // state
     public long mDirtyFlags = -1L;
     
-    public NoteBindingImpl(e bindingComponent, View root) {
+    public NoteBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The bindings array has 2 slots: 0 is the root FrameLayout and 1 is the RecyclerView.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private NoteBindingImpl(e bindingComponent, View root, Object[] bindings) {
+    private NoteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
             );
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
 
-        w();
+        requestRebind();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class NoteBindingImpl extends NoteBinding {
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

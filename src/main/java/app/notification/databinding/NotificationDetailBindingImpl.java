@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import jp.prideno.ecp.android.notification.ui.detail.NotificationDetailViewModel;
 import jp.studysapurienglish.everyday.R;
 
-import y0.k.e;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits are 0x1 for a recycler visibility change, 0x2 for a progress visibility change, 0x4
@@ -24,10 +24,10 @@ public class NotificationDetailBindingImpl extends NotificationDetailBinding {
     // state
     public long mDirtyFlags = -1L;
     
-    public NotificationDetailBindingImpl(e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, null, null));
+    public NotificationDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
-    private NotificationDetailBindingImpl(e bindingComponent, View root, Object[] bindings) {
+    private NotificationDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 2 matches the two ids handled in t().
         super(bindingComponent, root, 2
             , (RecyclerView) bindings[1]
@@ -39,7 +39,7 @@ public class NotificationDetailBindingImpl extends NotificationDetailBinding {
         this.recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // o() runs last, so every view field is assigned before the first full-rebind mark.
-        o();
+        invalidateAll();
     }
 
     @Override
@@ -50,12 +50,12 @@ public class NotificationDetailBindingImpl extends NotificationDetailBinding {
             // model refreshes both views.
             mDirtyFlags |= 0x4L;
         }
-        f(27);
-        w();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock. A change that arrives while the views
         // update sets its bit again and is applied on the next pass.
@@ -79,7 +79,7 @@ public class NotificationDetailBindingImpl extends NotificationDetailBinding {
                 // read viewModel.recyclerViewVisibility
                 viewModelRecyclerViewVisibility = viewModel.recyclerViewVisibilityLd;
             }
-            B(0, viewModelRecyclerViewVisibility);
+            updateLiveDataRegistration(0, viewModelRecyclerViewVisibility);
         }
         // 0xe = 0x2 | 0x4 | 0x8 applies the same rule to progressVisibility, which drives
         // mboundView2.
@@ -88,16 +88,16 @@ public class NotificationDetailBindingImpl extends NotificationDetailBinding {
                 // read viewModel.progressVisibility
                 viewModelProgressVisibility = viewModel.progressVisibility;
             }
-            B(1, viewModelProgressVisibility);
+            updateLiveDataRegistration(1, viewModelProgressVisibility);
         }
 
         if ((dirtyFlags & 0xdL) != 0) {
             // read viewModel.recyclerViewVisibility.getValue()
-            viewModelRecyclerViewVisibilityGetValue = ViewDataBinding.x(viewModelRecyclerViewVisibility != null ? viewModelRecyclerViewVisibility.d() : null);
+            viewModelRecyclerViewVisibilityGetValue = ViewDataBinding.safeUnbox(viewModelRecyclerViewVisibility != null ? viewModelRecyclerViewVisibility.getValue() : null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // read viewModel.progressVisibility.getValue()
-            viewModelProgressVisibilityGetValue = ViewDataBinding.x(viewModelProgressVisibility != null ? viewModelProgressVisibility.d() : null);
+            viewModelProgressVisibilityGetValue = ViewDataBinding.safeUnbox(viewModelProgressVisibility != null ? viewModelProgressVisibility.getValue() : null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.mboundView2.setVisibility(viewModelProgressVisibilityGetValue);
@@ -108,34 +108,34 @@ public class NotificationDetailBindingImpl extends NotificationDetailBinding {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Id 0 is the recycler visibility LiveData and id 1 the progress one, matching the ids
         // given to B in i(). Any other id reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelRecyclerViewVisibility((y0.r.q) object, fieldId);
+                return onChangeViewModelRecyclerViewVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeViewModelProgressVisibility((LiveData<Integer>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelRecyclerViewVisibility(y0.r.q viewModelRecyclerViewVisibility, int fieldId) {
+    private boolean onChangeViewModelRecyclerViewVisibility(androidx.lifecycle.MutableLiveData viewModelRecyclerViewVisibility, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Any other id returns false and leaves the flags
         // untouched.
         if (fieldId == 0) {

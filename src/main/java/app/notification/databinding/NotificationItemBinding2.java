@@ -14,14 +14,14 @@ import jp.studysapurienglish.everyday.R;
 public class NotificationItemBinding2 extends NotificationViewBinding {
   public long dirtyFlags = -1;
 
-  public NotificationItemBinding2(y0.k.e bindingComponent, View root) {
+  public NotificationItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0,
-        (NotificationView) ViewDataBinding.r(bindingComponent, root, 1, null, null)[0]);
+        (NotificationView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
 
     notificationView.setTag(null);
 
     root.setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
 
   @Override
@@ -32,13 +32,13 @@ public class NotificationItemBinding2 extends NotificationViewBinding {
       dirtyFlags |= 1;
     }
 
-    f(13);
+    notifyPropertyChanged(13);
 
-    w();
+    requestRebind();
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -60,8 +60,8 @@ public class NotificationItemBinding2 extends NotificationViewBinding {
         mTitle = m.title;
         mLineVisibility = m.dividerVisibility;
         mIconImageUrl = m.iconImageUrl;
-        Context rootContext = q.getContext();
-        d1.n.c.j.e(rootContext, "context");
+        Context rootContext = getRoot().getContext();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rootContext, "context");
         noteViewDate = DateFormatter.formatRelativeDate(rootContext, m.publishedAt);
 
         mVisibility = m.visibility;
@@ -85,22 +85,22 @@ public class NotificationItemBinding2 extends NotificationViewBinding {
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void o() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 0x2;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean t(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import jp.prideno.ecp.android.notification.ui.list.item.NotificationItemViewModel;
 import jp.studysapurienglish.everyday.R;
 
-import y0.k.e;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits are 0x1 for a spanCount change, 0x2 for a replaced view model, and 0x4 for a full
@@ -34,11 +34,11 @@ public class NotificationItemBindingImpl extends NotificationItemBinding {
     public long mDirtyFlags = -1L;
     
     
-    public NotificationItemBindingImpl(e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, null, sViewsWithIds));
+    public NotificationItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     
-    NotificationItemBindingImpl(e bindingComponent, View root, Object[] bindings) {
+    NotificationItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (RecyclerView) bindings[2]
             );
@@ -47,7 +47,7 @@ public class NotificationItemBindingImpl extends NotificationItemBinding {
         this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
@@ -58,12 +58,12 @@ public class NotificationItemBindingImpl extends NotificationItemBinding {
             // re-reads spanCount.
             mDirtyFlags |= 0x2L;
         }
-        f(27);
-        w();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -80,10 +80,10 @@ public class NotificationItemBindingImpl extends NotificationItemBinding {
                 // read viewModel.spanCount
                 viewModelSpanCount = viewModel.spanCount;
             }
-            B(0, viewModelSpanCount);
+            updateLiveDataRegistration(0, viewModelSpanCount);
 
             // read viewModel.spanCount.getValue()
-            viewModelSpanCountGetValue = ViewDataBinding.x(viewModelSpanCount != null ? viewModelSpanCount.d() : null);
+            viewModelSpanCountGetValue = ViewDataBinding.safeUnbox(viewModelSpanCount != null ? viewModelSpanCount.getValue() : null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.mboundView1.setVisibility(viewModelSpanCountGetValue);
@@ -91,31 +91,31 @@ public class NotificationItemBindingImpl extends NotificationItemBinding {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // Only localFieldId 0 is observed. Any other id reports no change.
             case 0 :
-                return onChangeViewModelSpanCount((y0.r.q) object, fieldId);
+                return onChangeViewModelSpanCount((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelSpanCount(y0.r.q viewModelSpanCount, int fieldId) {
+    private boolean onChangeViewModelSpanCount(androidx.lifecycle.MutableLiveData viewModelSpanCount, int fieldId) {
         // Only fieldId 0 sets the spanCount bit. Other ids return false.
         if (fieldId == 0) {
             synchronized (this) {

@@ -16,8 +16,8 @@ import app.base.common.android.core.databinding.ViewProgressbarMvvmBinding;
 import jp.prideno.ecp.android.notification.ui.list.NotificationListViewModel;
 import jp.studysapurienglish.everyday.R;
 
-import y0.k.e;
-import y0.r.k;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Dirty bits are 0x1 for view pager visibility, 0x2 for tab layout visibility, 0x4 for empty text
@@ -50,10 +50,10 @@ public class NotificationListBindingImpl extends NotificationListBinding {
     // state
     public long mDirtyFlags = -1L;
     
-    public NotificationListBindingImpl(e bindingComponent, View root) {
+    public NotificationListBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private NotificationListBindingImpl(e bindingComponent, View root, Object[] bindings) {
+    private NotificationListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (AppBarLayout) bindings[5]
             , (TabLayout) bindings[1]
@@ -73,7 +73,7 @@ public class NotificationListBindingImpl extends NotificationListBinding {
         root.setTag(R.id.dataBinding, this);
         // o() runs last, after the included binding and all views are assigned, because o() also
         // touches progressBar.
-        o();
+        invalidateAll();
     }
 
     @Override
@@ -82,12 +82,12 @@ public class NotificationListBindingImpl extends NotificationListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        f(27);
-        w();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock. Updates that arrive while the views
         // change set their bits again for the next pass.
@@ -112,34 +112,34 @@ public class NotificationListBindingImpl extends NotificationListBinding {
                 // read viewModel.viewPagerVisibility
                 viewModelViewPagerVisibility = viewModel.viewPagerVisibilityLd;
             }
-            B(0, viewModelViewPagerVisibility);
+            updateLiveDataRegistration(0, viewModelViewPagerVisibility);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             if (viewModel != null) {
                 // read viewModel.tabLayoutVisibility
                 viewModelTabLayoutVisibility = viewModel.tabLayoutVisibilityLd;
             }
-            B(1, viewModelTabLayoutVisibility);
+            updateLiveDataRegistration(1, viewModelTabLayoutVisibility);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             if (viewModel != null) {
                 // read viewModel.emptyTextVisibility
                 viewModelEmptyTextVisibility = viewModel.emptyTextVisibilityLd;
             }
-            B(2, viewModelEmptyTextVisibility);
+            updateLiveDataRegistration(2, viewModelEmptyTextVisibility);
         }
 
         if ((dirtyFlags & 0x19L) != 0) {
             // read viewModel.viewPagerVisibility.getValue()
-            viewModelViewPagerVisibilityGetValue = ViewDataBinding.x(viewModelViewPagerVisibility != null ? viewModelViewPagerVisibility.d() : null);
+            viewModelViewPagerVisibilityGetValue = ViewDataBinding.safeUnbox(viewModelViewPagerVisibility != null ? viewModelViewPagerVisibility.getValue() : null);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // read viewModel.emptyTextVisibility.getValue()
-            viewModelEmptyTextVisibilityGetValue = ViewDataBinding.x(viewModelEmptyTextVisibility != null ? viewModelEmptyTextVisibility.d() : null);
+            viewModelEmptyTextVisibilityGetValue = ViewDataBinding.safeUnbox(viewModelEmptyTextVisibility != null ? viewModelEmptyTextVisibility.getValue() : null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // read viewModel.tabLayoutVisibility.getValue()
-            viewModelTabLayoutVisibilityGetValue = ViewDataBinding.x(viewModelTabLayoutVisibility != null ? viewModelTabLayoutVisibility.d() : null);
+            viewModelTabLayoutVisibilityGetValue = ViewDataBinding.safeUnbox(viewModelTabLayoutVisibility != null ? viewModelTabLayoutVisibility.getValue() : null);
         }
         // 0x18 = 0x8 | 0x10, so the progress bar receives the view model only when it is replaced
         // or on a full rebind, never on a visibility change alone.
@@ -160,7 +160,7 @@ public class NotificationListBindingImpl extends NotificationListBinding {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -175,31 +175,31 @@ public class NotificationListBindingImpl extends NotificationListBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
         // o is forwarded to the included binding as well, so a full rebind covers both.
         progressBar.o();
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids 0, 1 and 2 match the B calls in i() for view pager, tab layout and empty text. Other
         // ids report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelViewPagerVisibility((y0.r.q) object, fieldId);
+                return onChangeViewModelViewPagerVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelTabLayoutVisibility((y0.r.q) object, fieldId);
+                return onChangeViewModelTabLayoutVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelEmptyTextVisibility((y0.r.q) object, fieldId);
+                return onChangeViewModelEmptyTextVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelViewPagerVisibility(y0.r.q viewModelViewPagerVisibility, int fieldId) {
+    private boolean onChangeViewModelViewPagerVisibility(androidx.lifecycle.MutableLiveData viewModelViewPagerVisibility, int fieldId) {
         // Only fieldId 0 marks the matching bit. Other ids return false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -210,7 +210,7 @@ public class NotificationListBindingImpl extends NotificationListBinding {
         return false;
     }
 
-    private boolean onChangeViewModelTabLayoutVisibility(y0.r.q viewModelTabLayoutVisibility, int fieldId) {
+    private boolean onChangeViewModelTabLayoutVisibility(androidx.lifecycle.MutableLiveData viewModelTabLayoutVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -220,7 +220,7 @@ public class NotificationListBindingImpl extends NotificationListBinding {
         return false;
     }
 
-    private boolean onChangeViewModelEmptyTextVisibility(y0.r.q viewModelEmptyTextVisibility, int fieldId) {
+    private boolean onChangeViewModelEmptyTextVisibility(androidx.lifecycle.MutableLiveData viewModelEmptyTextVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -231,10 +231,10 @@ public class NotificationListBindingImpl extends NotificationListBinding {
     }
 
     @Override
-    public void z(k lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is handed to the included progress bar binding as well as to this
         // one.
-        super.z(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         progressBar.z(lifecycleOwner);
     }
 }

@@ -9,7 +9,7 @@ import app.notification.detail.listener.click.HeadingItem;
 
 import jp.studysapurienglish.everyday.R;
 
-import y0.k.e;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits are 0x1 for a replaced item and 0x2 for a full rebind from o(). Mask 0x3 covers both.
@@ -21,17 +21,17 @@ public class TitleBindingImpl extends TitleBinding {
     public long mDirtyFlags = -1L;
     
     
-    public TitleBindingImpl(e bindingComponent, View root) {
+    public TitleBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There is a single binding slot, the root TextView.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
-    private TitleBindingImpl(e bindingComponent, View root, Object[] bindings) {
+    private TitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (TextView) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
@@ -40,12 +40,12 @@ public class TitleBindingImpl extends TitleBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(13);
-        w();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -62,27 +62,27 @@ public class TitleBindingImpl extends TitleBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            y0.h.a.T(this.mboundView0, titleItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, titleItemTitle);
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so every change notification reports false.
         return false;
     }

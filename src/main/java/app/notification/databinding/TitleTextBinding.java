@@ -14,16 +14,16 @@ public class TitleTextBinding extends ModelBinding {
 
   public long dirtyFlags = -1;
 
-  public TitleTextBinding(y0.k.e bindingComponent, View root) {
+  public TitleTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
 
-    Object[] bindings = ViewDataBinding.r(bindingComponent, root, 1, null, null);
+    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
 
     titleView = (TextView) bindings[0];
     titleView.setTag(null);
 
     root.setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
 
   @Override
@@ -34,13 +34,13 @@ public class TitleTextBinding extends ModelBinding {
       dirtyFlags |= 1;
     }
 
-    f(13);
+    notifyPropertyChanged(13);
 
-    w();
+    requestRebind();
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -58,27 +58,27 @@ public class TitleTextBinding extends ModelBinding {
       }
     }
     if (bindingFlags != 0) {
-      y0.h.a.T(this.titleView, mTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, mTitle);
     }
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void o() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 0x2;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean t(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -2,7 +2,7 @@ package app.notification.mapper;
 
 import t.a.a.a.notification.model.NotificationSummary;
 
-public final class ConstantNotificationMapper implements b1.a.i.d.j {
+public final class ConstantNotificationMapper implements io.reactivex.rxjava3.functions.Function {
   public final NotificationSummary notification;
 
   public ConstantNotificationMapper(NotificationSummary notificationSummary) {
@@ -12,8 +12,8 @@ public final class ConstantNotificationMapper implements b1.a.i.d.j {
   @Override
   public final Object apply(Object obj) {
     NotificationSummary notification = this.notification;
-    f1.m0 response = (f1.m0) obj;
-    d1.n.c.j.e(notification, "$notification");
+    okhttp3.ResponseBody response = (okhttp3.ResponseBody) obj;
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notification, "$notification");
     return notification;
   }
 }

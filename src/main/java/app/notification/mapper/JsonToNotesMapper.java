@@ -16,7 +16,7 @@ import jp.prideno.ecp.android.notification.domain.NotificationModuleException;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class JsonToNotesMapper implements b1.a.i.d.j {
+public final class JsonToNotesMapper implements io.reactivex.rxjava3.functions.Function {
   public final NoteConverter store;
 
   public JsonToNotesMapper(NoteConverter noteConverter) {
@@ -29,7 +29,7 @@ public final class JsonToNotesMapper implements b1.a.i.d.j {
 
     NotificationListResponse jsonNotes = (NotificationListResponse) obj;
     Objects.requireNonNull(noteConverter);
-    d1.n.c.j.e(jsonNotes, "json");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jsonNotes, "json");
 
     Iterable<NotificationListResponse.NotificationItem> items = jsonNotes.getItems();
     ArrayList<NotificationItem> listNote = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
@@ -39,7 +39,7 @@ public final class JsonToNotesMapper implements b1.a.i.d.j {
       Polarity polarity = Polarity.Unknown;
       IconType iconType = IconType.Unknown;
 
-      d1.n.c.j.e(item, "item");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
       Integer rawId = item.getLinkType();
 
       LinkType[] linkTypes = LinkType.values();

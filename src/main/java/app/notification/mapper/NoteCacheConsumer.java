@@ -7,7 +7,7 @@ import java.util.Map;
 import app.login.dialog.CollectionUtils;
 import app.notification.model.NotificationItem;
 
-public final class NoteCacheConsumer implements b1.a.i.d.e {
+public final class NoteCacheConsumer implements io.reactivex.rxjava3.functions.Consumer {
   public final NoteRepositoryImpl owner;
 
   public NoteCacheConsumer(NoteRepositoryImpl noteRepositoryImpl) {
@@ -15,17 +15,17 @@ public final class NoteCacheConsumer implements b1.a.i.d.e {
   }
 
   @Override
-  public final void c(Object obj) {
+  public final void accept(Object obj) {
     NoteRepositoryImpl noteRepositoryImpl = this.owner;
     List<NotificationItem> listNote = (List<NotificationItem>) obj;
-    d1.n.c.j.e(noteRepositoryImpl, "this$0");
-    d1.n.c.j.d(listNote, "notes");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noteRepositoryImpl, "this$0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(listNote, "notes");
 
     int notesSize = CollectionUtils.collectionSizeOrDefault(listNote, 10);
     ArrayList<Object> mapNote = new ArrayList<>(notesSize);
     for (NotificationItem noteItem : listNote) {
       ((Map) noteRepositoryImpl.cache).put(noteItem.id, noteItem);
-      Object response = d1.h.a;
+      Object response = kotlin.Unit.INSTANCE;
       mapNote.add(response);
     }
   }

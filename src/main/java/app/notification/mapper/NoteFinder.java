@@ -8,7 +8,7 @@ import app.notification.model.NotificationItem;
 
 import jp.prideno.ecp.android.notification.domain.NotificationModuleException;
 
-public final class NoteFinder implements b1.a.i.d.j {
+public final class NoteFinder implements io.reactivex.rxjava3.functions.Function {
   public final ItemId noteId;
 
   public NoteFinder(ItemId itemId) {
@@ -19,8 +19,8 @@ public final class NoteFinder implements b1.a.i.d.j {
   public final Object apply(Object obj) throws NotificationModuleException.NotFoundNote {
     ItemId id = this.noteId;
     List<NotificationItem> listNote = (List<NotificationItem>) obj;
-    d1.n.c.j.e(id, "$id");
-    d1.n.c.j.d(listNote, "notes");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "$id");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(listNote, "notes");
 
     // Only a single matching note counts; none or several give no result
     NotificationItem mListItem = null;
@@ -33,7 +33,7 @@ public final class NoteFinder implements b1.a.i.d.j {
         NotificationItem note = mNote.next();
         ItemId noteId = note.id;
 
-        boolean isMatch = d1.n.c.j.a(noteId, id);
+        boolean isMatch = kotlin.jvm.internal.Intrinsics.areEqual(noteId, id);
         if (!isMatch) continue;
 
         if (matchFound) {

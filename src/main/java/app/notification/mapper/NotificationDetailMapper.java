@@ -11,8 +11,8 @@ import t.a.a.a.notification.model.detail.NotificationDetail;
 import app.training.json.EventDetail;
 import app.training.json.EventDetailWrapper;
 import app.core.main.feature.training.api.json.NotificationItem;
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless shared instance that turns one EventDetailWrapper into a NotificationDetail; holding
@@ -28,17 +28,17 @@ public final class NotificationDetailMapper implements Function {
     @Override
     public final Object apply(Object t) {
         EventDetailWrapper globalNotificationWithItemsResponseJson = (EventDetailWrapper) t;
-        Intrinsics.d(globalNotificationWithItemsResponseJson, "globalNotificationWithItemsResponseJson");
-        Intrinsics.e(globalNotificationWithItemsResponseJson, "globalNotificationWithItemsResponseJson");
+        Intrinsics.checkNotNullExpressionValue(globalNotificationWithItemsResponseJson, "globalNotificationWithItemsResponseJson");
+        Intrinsics.checkNotNullParameter(globalNotificationWithItemsResponseJson, "globalNotificationWithItemsResponseJson");
         String id = globalNotificationWithItemsResponseJson.item.id;
-        Intrinsics.d(id, "globalNotificationWithItemsResponseJson.item.id");
+        Intrinsics.checkNotNullExpressionValue(id, "globalNotificationWithItemsResponseJson.item.id");
         NotificationId notificationId = new NotificationId(id);
         String title = globalNotificationWithItemsResponseJson.item.title;
-        Intrinsics.d(title, "globalNotificationWithItemsResponseJson.item.title");
+        Intrinsics.checkNotNullExpressionValue(title, "globalNotificationWithItemsResponseJson.item.title");
         EventDetail eventDetail = globalNotificationWithItemsResponseJson.item;
         Long publishedAt = eventDetail.publishedAt;
         Number number = eventDetail.eventType;
-        Intrinsics.d(number, "globalNotificationWithItemsResponseJson.item.eventType");
+        Intrinsics.checkNotNullExpressionValue(number, "globalNotificationWithItemsResponseJson.item.eventType");
         // A fractional eventType is truncated here, so 2.7 is looked up as 2.
         int intValue = number.intValue();
         EventType eventType = null;
@@ -75,14 +75,14 @@ public final class NotificationDetailMapper implements Function {
         }
         String detailUrl = eventDetail.detailUrl;
         Iterable items = eventDetail.items;
-        Intrinsics.d(items, "globalNotificationWithItemsResponseJson.item.items");
-        Intrinsics.e(items, "items");
+        Intrinsics.checkNotNullExpressionValue(items, "globalNotificationWithItemsResponseJson.item.items");
+        Intrinsics.checkNotNullParameter(items, "items");
         // The size is only a starting capacity; the list still grows if items yields more entries.
         ArrayList<NotificationBodyPart> bodyParts = new ArrayList<>(CollectionUtils.sizeOrDefault(items, 10));
         // Body parts keep the order in which items iterates them.
         for (NotificationItem item : (Iterable<NotificationItem>) items) {
             Number itemType = item.itemType;
-            Intrinsics.d(itemType, "item.itemType");
+            Intrinsics.checkNotNullExpressionValue(itemType, "item.itemType");
             int typeValue = itemType.intValue();
             BodyPartType partType = null;
             BodyPartType[] partTypes = BodyPartType.values();
@@ -117,7 +117,7 @@ public final class NotificationDetailMapper implements Function {
                 partType = BodyPartType.Unknown;
             }
             String body = item.body;
-            Intrinsics.d(body, "item.body");
+            Intrinsics.checkNotNullExpressionValue(body, "item.body");
             bodyParts.add(new NotificationBodyPart(partType, body));
         }
         NotificationDetail notificationDetail = new NotificationDetail(notificationId, title, publishedAt, eventType, detailUrl, bodyParts);

@@ -13,22 +13,22 @@ import t.a.a.a.notification.model.NotificationSummary;
 import app.training.json.ItemList2;
 import app.training.json.NotificationResponseItem;
 
-public final class NotificationsMapper implements b1.a.i.d.j {
+public final class NotificationsMapper implements io.reactivex.rxjava3.functions.Function {
   public static final NotificationsMapper INSTANCE = new NotificationsMapper();
 
   @Override
   public final Object apply(Object response) {
     ItemList2 responseItems = (ItemList2) response;
-    d1.n.c.j.d(responseItems, "response");
-    d1.n.c.j.e(responseItems, "notificationsResponse");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(responseItems, "response");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseItems, "notificationsResponse");
 
     List<NotificationResponseItem> items = responseItems.items;
-    d1.n.c.j.d(items, "notificationsResponse.items");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(items, "notificationsResponse.items");
     ArrayList<NotificationSummary> listNote = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
     Iterator<NotificationResponseItem> mItem = items.iterator();
     while (mItem.hasNext()) {
       NotificationResponseItem item = mItem.next();
-      d1.n.c.j.d(item, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "it");
 
       NotificationId id = new NotificationId(item.getId());
       String title = item.getTitle();

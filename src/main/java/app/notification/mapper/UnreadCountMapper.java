@@ -3,21 +3,21 @@ package app.notification.mapper;
 import t.a.a.a.notification.model.NotificationUnread;
 import app.training.json.NotificationStatus;
 
-public final class UnreadCountMapper implements b1.a.i.d.j {
+public final class UnreadCountMapper implements io.reactivex.rxjava3.functions.Function {
   public static final UnreadCountMapper INSTANCE = new UnreadCountMapper();
 
   @Override
   public final Object apply(Object obj) {
     NotificationStatus jsonUnreadCount = (NotificationStatus) obj;
-    d1.n.c.j.d(jsonUnreadCount, "response");
-    d1.n.c.j.e(jsonUnreadCount, "notificationUnread");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(jsonUnreadCount, "response");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jsonUnreadCount, "notificationUnread");
 
     Number numUnread = jsonUnreadCount.numOfUnreadNotifications;
-    d1.n.c.j.d(numUnread, "notificationUnread.numOfUnreadNotifications");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(numUnread, "notificationUnread.numOfUnreadNotifications");
     int numOfUnreadCount = numUnread.intValue();
 
     Boolean boolUnread = jsonUnreadCount.hasNewNotifications;
-    d1.n.c.j.d(boolUnread, "notificationUnread.hasNewNotifications");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(boolUnread, "notificationUnread.hasNewNotifications");
     boolean hasNew = boolUnread.booleanValue();
 
     return new NotificationUnread(numOfUnreadCount, hasNew);

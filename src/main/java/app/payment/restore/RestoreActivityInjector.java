@@ -7,7 +7,7 @@ import jp.prideno.ecp.android.payment.ui.restore.RestoreActivity;
 /**
  * Injects the activity on the first call; later calls do nothing.
  */
-public class RestoreActivityInjector implements y0.a.d.b {
+public class RestoreActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
     public final Hilt_RestoreActivity activity;
 
     public RestoreActivityInjector(Hilt_RestoreActivity activity) {
@@ -15,7 +15,7 @@ public class RestoreActivityInjector implements y0.a.d.b {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         Hilt_RestoreActivity activity = this.activity;
         // 一度だけ注入する
         if (!activity.injected) {

@@ -15,7 +15,7 @@ public final class RestoreClickListener implements View.OnClickListener {
         // Throws NullPointerException before launch if the fragment has no view model.
         Objects.requireNonNull(model);
         // Each tap launches a new RestoreTapBlock, so repeated taps start repeated runs.
-        CollectionUtils.launch(y0.n.a.h(model), null, 0, new RestoreTapBlock(model, null), 3, null);
+        CollectionUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, 0, new RestoreTapBlock(model, null), 3, null);
     }
 
     /**

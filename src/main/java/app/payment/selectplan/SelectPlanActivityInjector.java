@@ -5,21 +5,21 @@ import android.content.Context;
 import jp.prideno.ecp.android.payment.ui.selectPlan.Hilt_SelectPlanActivity;
 import jp.prideno.ecp.android.payment.ui.selectPlan.SelectPlanActivity;
 
-import y0.a.d.b;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs member injection for a SelectPlanActivity through its generated component. The Context
  * argument is never read.
  */
-public class SelectPlanActivityInjector implements b {
+public class SelectPlanActivityInjector implements OnContextAvailableListener {
     public final Hilt_SelectPlanActivity activity;
 
     public SelectPlanActivityInjector(Hilt_SelectPlanActivity hilt_SelectPlanActivity) {
         this.activity = hilt_SelectPlanActivity;
     }
 
-    @Override // y0.a.d.b
-    public void a(Context context) {
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
+    public void onContextAvailable(Context context) {
         Hilt_SelectPlanActivity hilt_SelectPlanActivity = this.activity;
         // The injected flag is set before injecting, so later calls do nothing.
         if (!hilt_SelectPlanActivity.injected) {

@@ -25,6 +25,6 @@ public final class SelectPlanClickListener implements View.OnClickListener {
         // The view model is fetched on every click, not stored, so the job uses whatever the
         // fragment returns at that moment.
         SelectPlanViewModel viewModel = selectPlanFragment.getViewModel();
-        CollectionUtils.launch$default(y0.n.a.h(viewModel), null, 0, new SelectPlanRestoreContinuation(viewModel, null), 3, null);
+        CollectionUtils.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, 0, new SelectPlanRestoreContinuation(viewModel, null), 3, null);
     }
 }

@@ -29,7 +29,7 @@ public final class PaymentWebResourceInterceptor implements HttpAuthCredentialPr
         hostArray[1] = extraUri.getHost();
         // Both parsed hosts go into one list. An empty list skips the loop and leaves matched
         // false.
-        ArrayList hosts = (ArrayList) d1.i.f.u(hostArray);
+        ArrayList hosts = (ArrayList) kotlin.collections.CollectionsKt.arrayListOf(hostArray);
         boolean matched = false;
         if (!hosts.isEmpty()) {
             Iterator iterator = hosts.iterator();
@@ -39,7 +39,7 @@ public final class PaymentWebResourceInterceptor implements HttpAuthCredentialPr
                 }
                 String candidate = (String) iterator.next();
                 // Stops at the first candidate that matches. The realm argument is never read.
-                if (d1.t.e.b(host, candidate, false, 2)) {
+                if (kotlin.text.StringsKt.endsWith(host, candidate, false)) {
                     matched = true;
                     break;
                 }

@@ -29,12 +29,12 @@ public class PhotoBinding extends PhotoBindingBase {
     // views
     public final RelativeLayout rootLayout;
 
-    public PhotoBinding(y0.k.e bindingComponent, View root) {
+    public PhotoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, r(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
     // the views are mapped once and shared by all fields
-    private PhotoBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private PhotoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // The super order differs from the slot order: the download button from slot 3 comes first.
       super(bindingComponent, root, 1
             , (ImageView) bindings[3]
@@ -44,48 +44,48 @@ public class PhotoBinding extends PhotoBindingBase {
       this.rootLayout = (RelativeLayout) bindings[0];
       this.rootLayout.setTag(null);
       if (progressBarBinding != null) {
-        progressBarBinding.w = this;
+        progressBarBinding.mContainingBinding = this;
       }
       // Tagging the root with this binding lets it be found again from the view.
       root.setTag(R.id.dataBinding, this);
-      o();
+      invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        progressBarBinding.j();
+        progressBarBinding.executePendingBindings();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (progressBarBinding.l()) {
+        if (progressBarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns 2 outright, replacing any bit set earlier by t().
             dirtyFlags = 2;
         }
-        progressBarBinding.o();
-        w();
+        progressBarBinding.invalidateAll();
+        requestRebind();
     }
 
     // dirty flag
     public long dirtyFlags = -1;
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {

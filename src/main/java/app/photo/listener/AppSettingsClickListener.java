@@ -24,7 +24,7 @@ public final class AppSettingsClickListener implements DialogInterface.OnClickLi
         Fragment fragment = this.fragment;
         // static field read that makes sure PhotoFragment's class initializer has run
         int i2 = PhotoFragment.CLASS_INIT;
-        d1.n.c.j.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         // requireContext throws IllegalStateException if the fragment is no longer attached when
         // the button is pressed.

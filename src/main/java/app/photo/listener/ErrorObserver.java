@@ -3,7 +3,7 @@ package app.photo.listener;
 /**
  * Hides the progress indicator on any error; the Throwable is cast but never shown to the user.
  */
-public final class ErrorObserver implements b1.a.i.d.e {
+public final class ErrorObserver implements io.reactivex.rxjava3.functions.Consumer {
     public final PhotoPresenter viewModel;
 
     public ErrorObserver(PhotoPresenter photoPresenter) {
@@ -11,10 +11,10 @@ public final class ErrorObserver implements b1.a.i.d.e {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         PhotoPresenter photoPresenter = this.viewModel;
         Throwable th = (Throwable) obj;
-        d1.n.c.j.e(photoPresenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photoPresenter, "this$0");
         photoPresenter.getView().hideProgress();
     }
 }

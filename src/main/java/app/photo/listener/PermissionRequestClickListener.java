@@ -20,7 +20,7 @@ public final class PermissionRequestClickListener implements DialogInterface.OnC
         PhotoFragment photoFragment = this.fragment;
         // static field read that makes sure PhotoFragment's class initializer has run
         int i2 = PhotoFragment.CLASS_INIT;
-        d1.n.c.j.e(photoFragment, "this$0");
-        photoFragment.resultLauncher.a(d1.h.a, null);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photoFragment, "this$0");
+        photoFragment.resultLauncher.a(kotlin.Unit.INSTANCE, null);
     }
 }

@@ -20,7 +20,7 @@ public final class PhotoFragmentClickListener implements View.OnClickListener {
         PhotoFragment photoFragment = this.fragment;
         // static field read that makes sure PhotoFragment's class initializer has run
         int i = PhotoFragment.CLASS_INIT;
-        d1.n.c.j.e(photoFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photoFragment, "this$0");
         photoFragment.handleViewClick();
     }
 }

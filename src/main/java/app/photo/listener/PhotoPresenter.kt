@@ -2,12 +2,12 @@ package app.photo.listener
 
 import app.flavor.ErrorDialogs
 import app.photo.usecase.SaveImageUseCase
-import b1.a.i.b.r
-import b1.a.i.c.a
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class PhotoPresenter(
     private val saveImageUseCase: SaveImageUseCase,
-    private val uiScheduler: r,
+    private val uiScheduler: Scheduler,
     val errorHandler: ErrorDialogs
 ) {
 
@@ -21,5 +21,5 @@ class PhotoPresenter(
 
     var viewModel: PhotoViewModel? = null
 
-    private val disposables = a()
+    private val disposables = CompositeDisposable()
 }

@@ -22,7 +22,7 @@ public final class SettingsSaveErrorClickListener implements DialogInterface.OnC
         Fragment fragment = this.fragment;
         // static field read that makes sure PhotoFragment's class initializer has run
         int i2 = PhotoFragment.CLASS_INIT;
-        d1.n.c.j.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // getContext returns null once the fragment is detached, unlike the requireContext call in
         // AppSettingsClickListener.
         Toast.makeText(fragment.getContext(), "保存の設定に失敗しました", 0).show();

@@ -1,10 +1,10 @@
 package app.photo.listener;
 
 /**
- * Shows the view's progress indicator on every call to c; the argument must be a b1.a.i.c.c or the
+ * Shows the view's progress indicator on every call to c; the argument must be a io.reactivex.rxjava3.disposables.Disposable or the
  * cast throws.
  */
-public final class SuccessObserver implements b1.a.i.d.e {
+public final class SuccessObserver implements io.reactivex.rxjava3.functions.Consumer {
     public final PhotoPresenter viewModel;
 
     public SuccessObserver(PhotoPresenter photoPresenter) {
@@ -12,10 +12,10 @@ public final class SuccessObserver implements b1.a.i.d.e {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         PhotoPresenter photoPresenter = this.viewModel;
-        b1.a.i.c.c disposable = (b1.a.i.c.c) obj;
-        d1.n.c.j.e(photoPresenter, "this$0");
+        io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photoPresenter, "this$0");
         photoPresenter.getView().showProgress();
     }
 }

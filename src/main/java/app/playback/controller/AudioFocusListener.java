@@ -18,7 +18,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
     public @Override
     void onAudioFocusChange(int focusChange) {
         NormeMexPlayAudioCollectionService service = this.service;
-        Intrinsics.e(service, "this$0");
+        Intrinsics.checkNotNullParameter(service, "this$0");
         // 1 is AudioManager.AUDIOFOCUS_GAIN. Every other change, including transient loss and
         // ducking, pauses playback. Nothing here resumes playback when focus comes back.
         if (focusChange != 1) {

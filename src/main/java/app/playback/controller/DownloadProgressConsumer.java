@@ -21,9 +21,9 @@ public final class DownloadProgressConsumer implements Consumer {
         PlayAudioCollectionPresenter owner = this.owner;
         // The cast throws ClassCastException if the stream emits anything other than Progress.
         Progress progress = (Progress) value;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         PlayAudioCollectionView view = owner.view;
-        Intrinsics.d(progress, "it");
+        Intrinsics.checkNotNullExpressionValue(progress, "it");
         view.showDownloadState(new PlayAudioCollectionDownloadState.Downloading(progress));
     }
 }

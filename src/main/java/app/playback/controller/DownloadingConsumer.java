@@ -22,7 +22,7 @@ public final class DownloadingConsumer implements Consumer {
 
         PlayAudioCollectionPresenter owner = this.owner;
         Disposable disposable = (Disposable) value;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.view.showDownloadState(new PlayAudioCollectionDownloadState.Downloading(new Progress(0)));
     }
 }

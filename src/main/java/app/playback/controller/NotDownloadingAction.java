@@ -19,7 +19,7 @@ public final class NotDownloadingAction implements Action {
     public final void run() {
 
         PlayAudioCollectionPresenter owner = this.owner;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.view.showDownloadState(PlayAudioCollectionDownloadState.NotDownloading.INSTANCE);
     }
 }

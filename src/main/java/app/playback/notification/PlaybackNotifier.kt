@@ -64,10 +64,10 @@ class PlaybackNotifier(
                 ?: PlaybackAction.Unknown
 
             when (playbackAction) {
-                PlaybackAction.Prev -> mediaController.c().e()
-                PlaybackAction.Play -> mediaController.c().b()
-                PlaybackAction.Pause -> mediaController.c().a()
-                PlaybackAction.Next -> mediaController.c().d()
+                PlaybackAction.Prev -> mediaController.getTransportControls().skipToPrevious()
+                PlaybackAction.Play -> mediaController.getTransportControls().play()
+                PlaybackAction.Pause -> mediaController.getTransportControls().pause()
+                PlaybackAction.Next -> mediaController.getTransportControls().skipToNext()
                 // Disabled entries get no PendingIntent from toAction, and receiving one here does
                 // nothing.
                 PlaybackAction.PrevDisable -> { /* do nothing */ }
@@ -90,17 +90,17 @@ class PlaybackNotifier(
     // endregion
 
     private fun updateNotification() {
-        val bundle = mediaController.a() ?: return
-        val metadata = mediaController.b() ?: return
+        val bundle = mediaController.getExtras() ?: return
+        val metadata = mediaController.getMetadata() ?: return
         // Points the bundle at the app's class loader before reading, so app-defined parcelable
         // values in it can be unparceled.
         bundle.classLoader = service.applicationContext.classLoader
 
         val extras = ExtrasBundleReader.fromBundle(bundle)
         // A missing album or title makes !! throw. A missing track number falls back to 0.
-        val collectionName: String = metadata.g.getCharSequence(MediaMetadataCompat.METADATA_KEY_ALBUM)?.toString()!!
-        val trackName: String = metadata.g.getCharSequence(MediaMetadataCompat.METADATA_KEY_TITLE)?.toString()!!
-        val trackNumber = metadata.g.getLong(MediaMetadataCompat.METADATA_KEY_TRACK_NUMBER, 0).toInt()
+        val collectionName: String = metadata.bundle.getCharSequence(MediaMetadataCompat.METADATA_KEY_ALBUM)?.toString()!!
+        val trackName: String = metadata.bundle.getCharSequence(MediaMetadataCompat.METADATA_KEY_TITLE)?.toString()!!
+        val trackNumber = metadata.bundle.getLong(MediaMetadataCompat.METADATA_KEY_TRACK_NUMBER, 0).toInt()
 
         // Priority order: fatal error, then download error, then downloading, then force pause,
         // then normal track. A fatal error wins even while downloading.
@@ -134,8 +134,8 @@ class PlaybackNotifier(
 
     private fun createNotification(state: NotificationState) = NotificationCompat.Builder(service, NotificationChannelId).apply {
         setStyle(MediaStyle().apply {
-            b = intArrayOf(0, 1, 2)
-            c = mediaSessionToken
+            setShowActionsInCompactView(0, 1, 2)
+            setMediaSession(mediaSessionToken)
         })
         color = ContextCompat.getColor(service, R.color.brand_ultra)
         setSmallIcon(R.drawable.ico_push_small)
@@ -167,8 +167,8 @@ class PlaybackNotifier(
             // clears any activities above it.
             flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
         }
-        g = PendingIntent.getActivity(service, RequestCode, intent, PendingIntent.FLAG_CANCEL_CURRENT)
-    }.b()
+        setContentIntent(PendingIntent.getActivity(service, RequestCode, intent, PendingIntent.FLAG_CANCEL_CURRENT))
+    }.build()
 
     companion object {
         // All posts share this id, so there is only ever one playback notification.

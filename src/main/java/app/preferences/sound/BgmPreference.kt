@@ -34,7 +34,7 @@ class BgmPreference(context: Context, val appFlavorProvider: ModelProvider) : Pr
      */
     fun getVolume(): Float = preferences.getFloat("bgmVolume", 0.25f)
 
-    override val prefName2: String
+    override val prefName: String
         get() = "bgm"
 
     init {

@@ -2,7 +2,7 @@ package app.preferences.sound;
 
 import android.content.SharedPreferences;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -20,15 +20,15 @@ public final class PreferenceVolumeListener implements SharedPreferences.OnShare
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
         BgmPreference bgmPreference = this.player;
-        Intrinsics.e(bgmPreference, "this$0");
-        if (Intrinsics.a(str, "bgmVolume")) {
+        Intrinsics.checkNotNullParameter(bgmPreference, "this$0");
+        if (Intrinsics.areEqual(str, "bgmVolume")) {
             Iterator<BgmPreference.Listener> it = bgmPreference.listeners.iterator();
             while (it.hasNext()) {
                 // The volume is read again for each listener, so every listener receives the
                 // current stored value.
                 it.next().onVolumeChanged(bgmPreference.getVolume());
             }
-        } else if (Intrinsics.a(str, "bgmMute")) {
+        } else if (Intrinsics.areEqual(str, "bgmMute")) {
             Iterator<BgmPreference.Listener> it = bgmPreference.listeners.iterator();
             while (it.hasNext()) {
                 it.next().onMuteChanged(bgmPreference.isMuted());

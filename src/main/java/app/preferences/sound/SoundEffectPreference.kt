@@ -7,6 +7,6 @@ import app.prefs.PrefsStore
  * SoundEffect.play reads the soundEffectMute and soundEffectVolume keys from this file.
  */
 class SoundEffectPreference(context: Context) : PrefsStore(context) {
-    override val prefName2: String
+    override val prefName: String
         get() = "soundEffect"
 }

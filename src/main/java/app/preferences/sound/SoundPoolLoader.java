@@ -3,7 +3,7 @@ package app.preferences.sound;
 import android.app.Application;
 import android.media.SoundPool;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads every SoundEffect into the shared soundPool and stores each returned sound id on its
@@ -19,7 +19,7 @@ public final class SoundPoolLoader implements Runnable {
     @Override
     public final void run() {
         Application application = this.$application;
-        Intrinsics.e(application, "$application");
+        Intrinsics.checkNotNullParameter(application, "$application");
         for (SoundEffect soundEffect : SoundEffect.values()) {
             SoundPool soundPool = SoundEffect.soundPool;
             if (soundPool != null) {
@@ -27,7 +27,7 @@ public final class SoundPoolLoader implements Runnable {
             } else {
                 // soundPool must be created before this runs. If it is not, the run ends with an
                 // exception at the first effect.
-                Intrinsics.l("soundPool");
+                Intrinsics.throwUninitializedPropertyAccessException("soundPool");
                 throw null;
             }
         }

@@ -1,6 +1,6 @@
 package app.progress.callback;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.selverix.ui.warning.weekly.WeeklyUnreportedWarningViewModel;
 
@@ -8,17 +8,17 @@ import jp.prideno.ecp.android.selverix.ui.warning.weekly.WeeklyUnreportedWarning
  * Consumer that sets the loading flag to true whatever value it receives. ResetLoadingRunnable
  * clears the flag again.
  */
-public final class LoadingSetConsumer implements b1.a.i.d.e {
+public final class LoadingSetConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final WeeklyUnreportedWarningViewModel viewModel;
 
     public LoadingSetConsumer(WeeklyUnreportedWarningViewModel weeklyUnreportedWarningViewModel) {
         this.viewModel = weeklyUnreportedWarningViewModel;
     }
 
-    @Override // b1.a.i.d.e
-    public final void c(Object obj) {
+    @Override // io.reactivex.rxjava3.functions.Consumer
+    public final void accept(Object obj) {
         WeeklyUnreportedWarningViewModel weeklyUnreportedWarningViewModel = this.viewModel;
-        Intrinsics.e(weeklyUnreportedWarningViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(weeklyUnreportedWarningViewModel, "this$0");
         weeklyUnreportedWarningViewModel.loading.j(Boolean.TRUE);
     }
 }

@@ -1,23 +1,23 @@
 package app.progress.callback;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.selverix.ui.warning.weekly.WeeklyUnreportedWarningViewModel;
 
 /**
  * Action that clears the view model's loading flag. LoadingSetConsumer sets the same flag to true.
  */
-public final class ResetLoadingRunnable implements b1.a.i.d.a {
+public final class ResetLoadingRunnable implements io.reactivex.rxjava3.functions.Action {
     public final WeeklyUnreportedWarningViewModel viewModel;
 
     public ResetLoadingRunnable(WeeklyUnreportedWarningViewModel weeklyUnreportedWarningViewModel) {
         this.viewModel = weeklyUnreportedWarningViewModel;
     }
 
-    @Override // b1.a.i.d.a
+    @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
         WeeklyUnreportedWarningViewModel weeklyUnreportedWarningViewModel = this.viewModel;
-        Intrinsics.e(weeklyUnreportedWarningViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(weeklyUnreportedWarningViewModel, "this$0");
         weeklyUnreportedWarningViewModel.loading.j(Boolean.FALSE);
     }
 }

@@ -54,7 +54,7 @@ public class PushAlertBindingImpl extends PushAlertBinding {
         if ((flags & 1L) != 0L) {
             // The notice text contains the app name.
             TextView view = noticeText;
-            y0.h.a.T(view,
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(view,
                     view.getResources()
                     .getString(R.string.push_disable_alert__notice, noticeText.getResources().getString(R.string.app_name)));
         }

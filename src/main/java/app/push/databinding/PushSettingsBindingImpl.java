@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import jp.prideno.ecp.android.push.ui.settings.PushSettingsViewModel;
 import jp.studysapurienglish.everyday.R;
 
-import y0.r.q;
+import androidx.lifecycle.MutableLiveData;
 
 public class PushSettingsBindingImpl extends PushSettingsBinding {
 
@@ -215,7 +215,7 @@ public class PushSettingsBindingImpl extends PushSettingsBinding {
         // Each view is written only when its own mask matches, so a single LiveData change touches
         // one view.
         if ((flags & 0x308L) != 0L) {
-            y0.h.a.N(cafeReplyNoticeSwitch, cafeReplyNoticeEnabled);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(cafeReplyNoticeSwitch, cafeReplyNoticeEnabled);
         }
         if ((flags & 0x380L) != 0L) {
             disableNoticeLayout.setVisibility(disableNoticeVisibility);
@@ -225,7 +225,7 @@ public class PushSettingsBindingImpl extends PushSettingsBinding {
         if ((flags & 0x200L) != 0L) {
             // The disable notice contains the app name.
             TextView view = disableNoticeTextView;
-            y0.h.a.T(view,
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(view,
                     view.getResources()
                     .getString(R.string.push_settings__disable_notice, disableNoticeTextView.getResources().getString(R.string.app_name)));
         }
@@ -242,10 +242,10 @@ public class PushSettingsBindingImpl extends PushSettingsBinding {
             settingsLayout.setVisibility(settingsVisibility);
         }
         if ((0x320L & flags) != 0L) {
-            y0.h.a.N(todayQuizNoticeSwitch, todayQuizNoticeEnabled);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(todayQuizNoticeSwitch, todayQuizNoticeEnabled);
         }
         if ((flags & 0x304L) != 0L) {
-            y0.h.a.N(pushServiceSwitch, pushServiceEnabled);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(pushServiceSwitch, pushServiceEnabled);
         }
     }
 
@@ -278,7 +278,7 @@ public class PushSettingsBindingImpl extends PushSettingsBinding {
         switch (localFieldId) {
             case 0:
                 {
-                    q liveData = (q) object;
+                    MutableLiveData liveData = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 1L;
@@ -290,7 +290,7 @@ public class PushSettingsBindingImpl extends PushSettingsBinding {
                 }
             case 1:
                 {
-                    q liveData = (q) object;
+                    MutableLiveData liveData = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 2L;
@@ -302,7 +302,7 @@ public class PushSettingsBindingImpl extends PushSettingsBinding {
                 }
             case 2:
                 {
-                    q liveData = (q) object;
+                    MutableLiveData liveData = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 4L;
@@ -314,7 +314,7 @@ public class PushSettingsBindingImpl extends PushSettingsBinding {
                 }
             case 3:
                 {
-                    q liveData = (q) object;
+                    MutableLiveData liveData = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 8L;
@@ -326,7 +326,7 @@ public class PushSettingsBindingImpl extends PushSettingsBinding {
                 }
             case 4:
                 {
-                    q liveData = (q) object;
+                    MutableLiveData liveData = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x10L;
@@ -338,7 +338,7 @@ public class PushSettingsBindingImpl extends PushSettingsBinding {
                 }
             case 5:
                 {
-                    q liveData = (q) object;
+                    MutableLiveData liveData = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x20L;
@@ -350,7 +350,7 @@ public class PushSettingsBindingImpl extends PushSettingsBinding {
                 }
             case 6:
                 {
-                    q liveData = (q) object;
+                    MutableLiveData liveData = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x40L;
@@ -362,7 +362,7 @@ public class PushSettingsBindingImpl extends PushSettingsBinding {
                 }
             case 7:
                 {
-                    q liveData = (q) object;
+                    MutableLiveData liveData = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x80L;

@@ -1,13 +1,13 @@
 package app.push.voice;
 
-import b1.a.i.b.s;
+import io.reactivex.rxjava3.core.Single;
 
 import app.telephone.voice.TwilioVoiceResultInfo;
 
 /**
  * Registers the call invite before building the chained result from that same invite.
  */
-public final class CallInfoMapper implements b1.a.i.d.j {
+public final class CallInfoMapper implements io.reactivex.rxjava3.functions.Function {
     public final VoiceIncomingPresenter service;
 
     @Override
@@ -15,7 +15,7 @@ public final class CallInfoMapper implements b1.a.i.d.j {
         VoiceIncomingPresenter presenter = this.service;
         TwilioVoiceResultInfo it = (TwilioVoiceResultInfo) obj;
         // Java evaluates the receiver first, so register() always runs before s.u(...).
-        return presenter.connectionInstanceService.register(it.callInvite).f(s.u(it.callInvite));
+        return presenter.connectionInstanceService.register(it.callInvite).f(Single.just(it.callInvite));
     }
 
     public CallInfoMapper(VoiceIncomingPresenter service) {

@@ -7,7 +7,7 @@ import jp.prideno.ecp.android.push.domain.payload.call.VoicePushDataMessagePaylo
  * Maps the login flag to the next step for an incoming voice push. Only a logged-in user gets the
  * payload handed to the repository.
  */
-public final class CallLoginMapper implements b1.a.i.d.j {
+public final class CallLoginMapper implements io.reactivex.rxjava3.functions.Function {
     public final VoiceIncomingPresenter service;
     public final VoicePushDataMessagePayload payload;
 
@@ -19,7 +19,7 @@ public final class CallLoginMapper implements b1.a.i.d.j {
         Boolean isLogin = (Boolean) obj;
         // When logged out, this returns a value that wraps IllegalArgumentException("this user is
         // logout") rather than throwing here.
-        return isLogin.booleanValue() ? presenter.telephoneLocalClient.repository.handlePayload(new TwilioPayloadInfo(callPayload.data)) : new b1.a.i.e.e.f.i(new b1.a.i.e.b.a.m(new IllegalArgumentException("this user is logout")));
+        return isLogin.booleanValue() ? presenter.telephoneLocalClient.repository.handlePayload(new TwilioPayloadInfo(callPayload.data)) : new io.reactivex.rxjava3.internal.operators.single.SingleError(io.reactivex.rxjava3.internal.functions.Functions.justSupplier(new IllegalArgumentException("this user is logout")));
     }
 
     public CallLoginMapper(VoiceIncomingPresenter service, VoicePushDataMessagePayload payload) {

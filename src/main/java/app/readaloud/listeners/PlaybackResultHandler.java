@@ -5,13 +5,13 @@ import app.course.lesson.item.ItemSpec;
 import app.mileza.training.result.model.MileZaTrainingItemViewModel;
 import app.mileza.usecase.PlayMileZaItemsUseCase;
 import app.lesson.speedread.item.MileZaItemId;
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback that takes a pair of item descriptor and play use case, stores both on the presenter,
  * and shows the first item.
  */
-public final class PlaybackResultHandler implements b1.a.i.d.e {
+public final class PlaybackResultHandler implements io.reactivex.rxjava3.functions.Consumer {
 
     public final MileZaPresenter owner;
 
@@ -20,14 +20,14 @@ public final class PlaybackResultHandler implements b1.a.i.d.e {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void accept(Object o) {
         MileZaPresenter owner = this.owner;
-        d1.c pair = (d1.c) o;
-        Intrinsics.e(owner, "this$0");
+        kotlin.Pair pair = (kotlin.Pair) o;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // The first element is cast to ItemSpec and the second to PlayMileZaItemsUseCase.
         // A value of another type throws ClassCastException here.
-        ItemDescriptor itemDescriptor = (ItemSpec) pair.f;
-        PlayMileZaItemsUseCase playItemsUseCase = (PlayMileZaItemsUseCase) pair.g;
+        ItemDescriptor itemDescriptor = (ItemSpec) pair.getFirst();
+        PlayMileZaItemsUseCase playItemsUseCase = (PlayMileZaItemsUseCase) pair.getSecond();
         owner.pauseRecorder = itemDescriptor;
         owner.playSession = playItemsUseCase;
         // currentItemId is replaced from the new descriptor before buildCurrentItemViewModel is
@@ -36,44 +36,44 @@ public final class PlaybackResultHandler implements b1.a.i.d.e {
         MileZaTrainingItemViewModel viewModel = owner.buildCurrentItemViewModel();
         TrainingView view = owner.view;
         if (view == null) {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         view.showMessage(itemDescriptor.getTitle());
         TrainingView view1 = owner.view;
         if (view1 == null) {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         view1.showTitle(itemDescriptor.getDescription());
         TrainingView view2 = owner.view;
         if (view2 == null) {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         // Progress always starts at 1 here, the same one-based count RecordingStartTask uses.
         view2.setProgress(1);
         TrainingView view3 = owner.view;
         if (view3 == null) {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         view3.showScore(itemDescriptor.getCount());
         TrainingView view4 = owner.view;
         if (view4 == null) {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         view4.showItem(viewModel, false);
         TrainingView view5 = owner.view;
         if (view5 == null) {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         view5.setElapsedTime(viewModel.limitMills);
         TrainingView view6 = owner.view;
         if (view6 == null) {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         view6.setMannerMode(viewModel.trainingVoiceStateViewModel.isMannerMode);
@@ -82,13 +82,13 @@ public final class PlaybackResultHandler implements b1.a.i.d.e {
         owner.prepareMediaPlayer2(viewModel);
         TrainingView view7 = owner.view;
         if (view7 == null) {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         view7.onTransitionFinished();
         TrainingView view8 = owner.view;
         if (view8 == null) {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         view8.setPlaying(owner.isMannerMode);

@@ -4,8 +4,8 @@ import app.course.lesson.item.ItemDescriptor;
 import app.lesson.speedread.item.MileZaItemId;
 import app.training.pause.PausableTarget;
 import app.ui.handler.Stopwatch;
-import b1.a.i.d.Action;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action that resets the pause stopwatch, then either moves the presenter on to the item after
@@ -28,9 +28,9 @@ public final class PlaybackResumeTask implements Action {
         MileZaPresenter owner = this.owner;
         ItemDescriptor playUseCase = this.playUseCase;
         MileZaItemId currentItemId = this.currentItemId;
-        Intrinsics.e(owner, "this$0");
-        Intrinsics.e(playUseCase, "$playUseCase");
-        Intrinsics.e(currentItemId, "$currentItemId");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(playUseCase, "$playUseCase");
+        Intrinsics.checkNotNullParameter(currentItemId, "$currentItemId");
         // The stopwatch is reset before anything else. If there is no holder or no target, the
         // reset is skipped.
         PausableTarget pausableTarget = owner.pauseDurationHolder;
@@ -50,12 +50,12 @@ public final class PlaybackResumeTask implements Action {
             // screenTransition and view must be set by now, or a null one throws before
             // hideRecording runs.
             if (screenTransition == null) {
-                Intrinsics.l("screenTransition");
+                Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
                 throw null;
             }
             TrainingView view = owner.view;
             if (view == null) {
-                Intrinsics.l("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             screenTransition.hideRecording(view);

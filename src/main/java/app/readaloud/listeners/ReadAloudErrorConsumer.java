@@ -3,7 +3,7 @@ package app.readaloud.listeners;
 import app.flavor.ErrorDialogs;
 import app.ui.base2.ActivityContextProvider;
 
-public final class ReadAloudErrorConsumer implements b1.a.i.d.e {
+public final class ReadAloudErrorConsumer implements io.reactivex.rxjava3.functions.Consumer {
   public final MileZaPresenter presenter;
 
   public ReadAloudErrorConsumer(MileZaPresenter presenter) {
@@ -13,7 +13,7 @@ public final class ReadAloudErrorConsumer implements b1.a.i.d.e {
   /**
    * The transition is marked finished before the confirm dialog is shown on the view's activity.
    */
-  @Override public final void c(Object o) {
+  @Override public final void accept(Object o) {
     Throwable throwable = (Throwable) o;
     TrainingView view1 = presenter.view;
     view1.onTransitionFinished();

@@ -1,6 +1,6 @@
 package app.readaloud.listeners;
 
-public final class ReadAloudErrorHandler implements b1.a.i.d.e {
+public final class ReadAloudErrorHandler implements io.reactivex.rxjava3.functions.Consumer {
   public final MileZaPresenter presenter;
 
   public ReadAloudErrorHandler(MileZaPresenter presenter) {
@@ -10,7 +10,7 @@ public final class ReadAloudErrorHandler implements b1.a.i.d.e {
   /**
    * Every error goes to the presenter's unknown-error dialog; the input must be a Throwable.
    */
-  @Override public final void c(Object o) {
+  @Override public final void accept(Object o) {
     Throwable throwable = (Throwable) o;
     presenter.showUnknownErrorDialog(throwable);
   }

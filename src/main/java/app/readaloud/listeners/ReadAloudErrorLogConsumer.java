@@ -1,7 +1,7 @@
 package app.readaloud.listeners;
 
 public final class ReadAloudErrorLogConsumer
-    implements b1.a.i.d.e {
+    implements io.reactivex.rxjava3.functions.Consumer {
   public final MileZaPresenter presenter;
 
   public ReadAloudErrorLogConsumer(MileZaPresenter presenter) {
@@ -11,7 +11,7 @@ public final class ReadAloudErrorLogConsumer
   /**
    * Every error goes to the presenter's unknown-error dialog; the input must be a Throwable.
    */
-  @Override public final void c(Object o) {
+  @Override public final void accept(Object o) {
     Throwable throwable = (Throwable) o;
     presenter.showUnknownErrorDialog(throwable);
   }

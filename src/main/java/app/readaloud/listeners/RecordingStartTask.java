@@ -12,8 +12,8 @@ import app.ui.base2.ActivityContextProvider;
 import app.ui.handler.CountdownController;
 import app.ui.handler.StopwatchState;
 import app.ui.helpers.ViewHelpers;
-import b1.a.i.d.Action;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 import jp.studysapurienglish.everyday.R;
 
 import java.io.File;
@@ -46,10 +46,10 @@ public final class RecordingStartTask implements Action {
         ItemDescriptor playUseCase = this.playUseCase;
         MileZaItemId currentItemId = this.currentItemId;
         boolean autoPlay = this.autoPlay;
-        Intrinsics.e(owner, "this$0");
-        Intrinsics.e(viewModel, "$viewModel");
-        Intrinsics.e(playUseCase, "$playUseCase");
-        Intrinsics.e(currentItemId, "$currentItemId");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
+        Intrinsics.checkNotNullParameter(playUseCase, "$playUseCase");
+        Intrinsics.checkNotNullParameter(currentItemId, "$currentItemId");
         // Any previous player is released before a new one is prepared for this item.
         owner.releaseMediaPlayer();
         boolean isMannerMode = owner.isMannerMode;
@@ -59,15 +59,15 @@ public final class RecordingStartTask implements Action {
         if (!isMannerMode) {
             ActivityContextProvider view = owner.view;
             if (view == null) {
-                Intrinsics.l("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             // The recording goes in the cache dir, named after the item's raw id. For example,
             // rawValue "abc" gives "<cacheDir>/abc.mp4".
-            String str = new File(view.requireContext().getCacheDir(), Intrinsics.j(viewModel.mileZaTrainingItemId.rawValue, ".mp4")).getAbsolutePath();
+            String str = new File(view.requireContext().getCacheDir(), Intrinsics.stringPlus(viewModel.mileZaTrainingItemId.rawValue, ".mp4")).getAbsolutePath();
             owner.sessionId = str;
             RecorderFactory recorderFactory = owner.mediaRecorderFactory;
-            Intrinsics.d(str, "recorderPath");
+            Intrinsics.checkNotNullExpressionValue(str, "recorderPath");
             AudioRecorder audioRecorder = owner.mediaRecorder = RecorderFactory.createRecorder(recorderFactory, str, 0, 0, 0, 0, 30);
             int prepared;
             try {
@@ -80,7 +80,7 @@ public final class RecordingStartTask implements Action {
                 ErrorDialogs errorDialogs = owner.errorHandler;
                 ActivityContextProvider view1 = owner.view;
                 if (view1 == null) {
-                    Intrinsics.l("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
                 errorDialogs.showMessageDialog(view1.getActivity2(), R.string.error__media_recorder_invalid, new ScreenReturnDialogAction(owner));
@@ -101,20 +101,20 @@ public final class RecordingStartTask implements Action {
             owner.answerStopWatch = stopWatchPausable;
             TrainingView view2 = owner.view;
             if (view2 == null) {
-                Intrinsics.l("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             // Progress is one-based: the item at index 0 shows as 1.
             view2.setProgress(playUseCase.indexOf(currentItemId) + 1);
             TrainingView view3 = owner.view;
             if (view3 == null) {
-                Intrinsics.l("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             view3.showItem(viewModel, autoPlay);
             TrainingView view4 = owner.view;
             if (view4 == null) {
-                Intrinsics.l("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             view4.setElapsedTime(viewModel.limitMills);

@@ -20,7 +20,7 @@ class RecordingTransitionAnimator(private val host: RecordingControls, private v
         // Makes the recording control buttons visible
         val animator = ValueAnimator.ofFloat(1F, 0F).apply {
             duration = ANIM_DURATION.toLong()
-            interpolator = y0.p.a.a.b()
+            interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
                     host.retryButton.visibility = View.VISIBLE
@@ -40,7 +40,7 @@ class RecordingTransitionAnimator(private val host: RecordingControls, private v
         // Fades in the caution container
         val buttonToTranslationVelocity = ValueAnimator.ofFloat(0F, 1F).apply {
             duration = ANIM_DURATION.toLong()
-            interpolator = y0.p.a.a.b()
+            interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
             addUpdateListener { host.recordingCautionContainer.alpha = it.animatedValue as Float }
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
@@ -73,7 +73,7 @@ class RecordingTransitionAnimator(private val host: RecordingControls, private v
         val translationY = host.marginEnd - host.buttonHeight
         val recordingViewAnimator = ValueAnimator.ofFloat(1F, 0F).apply {
             duration = ANIM_DURATION.toLong()
-            interpolator = y0.p.a.a.b()
+            interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
             addUpdateListener(ImageSizeUpdater(host, translationX, translationY, marginStart, changeSize))
             addListener(object : Animator.AnimatorListener {
                 // Android calls onAnimationEnd after a cancel too, so the view is always restored

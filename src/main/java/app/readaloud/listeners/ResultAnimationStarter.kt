@@ -11,7 +11,7 @@ class ResultAnimationStarter(private val view: RecordingControls) : RecordingCon
     val duration = 300L
     val animator = ValueAnimator.ofFloat(0f, 1f)
     animator.duration = duration
-    animator.interpolator = y0.p.a.a.b()
+    animator.interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
     animator.addUpdateListener(LayoutAlphaUpdater(view))
     animator.addListener(MarginStartListener(view))
     animator.start()

@@ -28,7 +28,7 @@ public class ReminderConfirmDialogBindingImpl extends ReminderConfirmDialogBindi
 
     public ReminderConfirmDialogBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // Three slots: the root plus the two buttons mapped in buttonIdMap.
-        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 3, null, buttonIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, buttonIdMap));
     }
 
     private ReminderConfirmDialogBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -41,33 +41,33 @@ public class ReminderConfirmDialogBindingImpl extends ReminderConfirmDialogBindi
         linearLayout.setTag(null);
         // This tag maps the root view back to this binding.
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean t(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -59,15 +59,15 @@ public class ReminderFirstSettingBindingImpl extends ReminderFirstSettingBinding
         // The included bindings are null-checked here, but i() and o() later use them without
         // checks.
         if (viewModelBinding != null) {
-            viewModelBinding.w = this;
+            viewModelBinding.mContainingBinding = this;
         }
         this.container.setTag(null);
         ViewDataBinding viewDataBinding = this.settingsBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.w = this;
+            viewDataBinding.mContainingBinding = this;
         }
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override // app.reminder.databinding.ReminderFirstSettingBinding
@@ -77,12 +77,12 @@ public class ReminderFirstSettingBindingImpl extends ReminderFirstSettingBinding
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        f(27);
-        w();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void i() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -96,9 +96,9 @@ public class ReminderFirstSettingBindingImpl extends ReminderFirstSettingBinding
         if (j2 != 0) {
             // A null view model gives a null LiveData, so the settings item becomes null.
             LiveData liveData = reminderFirstSettingViewModel != null ? reminderFirstSettingViewModel.s : null;
-            B(0, liveData);
+            updateLiveDataRegistration(0, liveData);
             if (liveData != null) {
-                reminderSettingsUiModel = (ReminderSettingsUiModel) liveData.d();
+                reminderSettingsUiModel = (ReminderSettingsUiModel) liveData.getValue();
             }
         }
         // 12 = 4|8, so only a new view model or the first bind updates the progress include.
@@ -110,42 +110,42 @@ public class ReminderFirstSettingBindingImpl extends ReminderFirstSettingBinding
             this.settingsBinding.setItem(reminderSettingsUiModel);
         }
         // The child calls run on every pass, whatever flags were set.
-        this.settingsBinding.j();
-        this.progressBinding.j();
+        this.settingsBinding.executePendingBindings();
+        this.progressBinding.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean l() {
+    public boolean hasPendingBindings() {
         // Work is pending if this binding or either include has any.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.settingsBinding.l()) {
+        if (this.settingsBinding.hasPendingBindings()) {
             return true;
         }
-        return this.progressBinding.l();
+        return this.progressBinding.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             // 8 is the first-bind flag. It matches both masks in i(), so everything is bound once.
             this.dirtyFlags = 8L;
         }
         // The includes are invalidated before w() as well.
-        this.settingsBinding.o();
-        this.progressBinding.o();
-        w();
+        this.settingsBinding.invalidateAll();
+        this.progressBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean t(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // A change to field 0 with change id 0 sets bit 1, which mask 13 in i() picks up to
         // re-read the LiveData.
         if (i == 0) {
-            y0.r.q liveData = (y0.r.q) obj;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;
@@ -169,10 +169,10 @@ public class ReminderFirstSettingBindingImpl extends ReminderFirstSettingBinding
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void z(LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is passed on to both includes too.
-        super.z(lifecycleOwner);
-        this.settingsBinding.z(lifecycleOwner);
-        this.progressBinding.z(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.settingsBinding.setLifecycleOwner(lifecycleOwner);
+        this.progressBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -49,15 +49,15 @@ public class ReminderMenuSettingBindingImpl extends ReminderMenuSettingBinding {
         // The included bindings are null-checked here, but i() and o() later use them without
         // checks.
         if (viewModelBinding != null) {
-            viewModelBinding.w = this;
+            viewModelBinding.mContainingBinding = this;
         }
         this.container.setTag(null);
         ViewDataBinding viewDataBinding = this.settingsBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.w = this;
+            viewDataBinding.mContainingBinding = this;
         }
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override // app.reminder.databinding.ReminderMenuSettingBinding
@@ -67,12 +67,12 @@ public class ReminderMenuSettingBindingImpl extends ReminderMenuSettingBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        f(27);
-        w();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void i() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -86,9 +86,9 @@ public class ReminderMenuSettingBindingImpl extends ReminderMenuSettingBinding {
         if (j2 != 0) {
             // A null view model gives a null LiveData, so the settings item becomes null.
             LiveData liveData = reminderMenuSettingViewModel != null ? reminderMenuSettingViewModel.q : null;
-            B(0, liveData);
+            updateLiveDataRegistration(0, liveData);
             if (liveData != null) {
-                reminderSettingsUiModel = (ReminderSettingsUiModel) liveData.d();
+                reminderSettingsUiModel = (ReminderSettingsUiModel) liveData.getValue();
             }
         }
         // 12 = 4|8, so only a new view model or the first bind updates the progress include.
@@ -100,40 +100,40 @@ public class ReminderMenuSettingBindingImpl extends ReminderMenuSettingBinding {
             this.settingsBinding.setItem(reminderSettingsUiModel);
         }
         // The child calls run on every pass, whatever flags were set.
-        this.settingsBinding.j();
-        this.progressBinding.j();
+        this.settingsBinding.executePendingBindings();
+        this.progressBinding.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.settingsBinding.l()) {
+        if (this.settingsBinding.hasPendingBindings()) {
             return true;
         }
-        return this.progressBinding.l();
+        return this.progressBinding.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             // 8 is the first-bind flag. It matches both masks in i(), so everything is bound once.
             this.dirtyFlags = 8L;
         }
-        this.settingsBinding.o();
-        this.progressBinding.o();
-        w();
+        this.settingsBinding.invalidateAll();
+        this.progressBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean t(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // A change to field 0 with change id 0 sets bit 1, which mask 13 in i() picks up to
         // re-read the LiveData.
         if (i == 0) {
-            y0.r.q liveData = (y0.r.q) obj;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;
@@ -157,10 +157,10 @@ public class ReminderMenuSettingBindingImpl extends ReminderMenuSettingBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void z(LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is passed on to both includes too.
-        super.z(lifecycleOwner);
-        this.settingsBinding.z(lifecycleOwner);
-        this.progressBinding.z(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.settingsBinding.setLifecycleOwner(lifecycleOwner);
+        this.progressBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

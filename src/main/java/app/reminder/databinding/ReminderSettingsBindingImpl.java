@@ -40,22 +40,22 @@ public class ReminderSettingsBindingImpl extends ReminderSettingsBinding {
         linearLayout.setTag(null);
         ViewDataBinding viewDataBinding = this.daysBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.w = this;
+            viewDataBinding.mContainingBinding = this;
         }
         ViewDataBinding viewDataBinding2 = this.onOffBinding;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.w = this;
+            viewDataBinding2.mContainingBinding = this;
         }
         ViewDataBinding viewDataBinding3 = this.selectDaysBinding;
         if (viewDataBinding3 != null) {
-            viewDataBinding3.w = this;
+            viewDataBinding3.mContainingBinding = this;
         }
         ViewDataBinding viewDataBinding4 = this.timeBinding;
         if (viewDataBinding4 != null) {
-            viewDataBinding4.w = this;
+            viewDataBinding4.mContainingBinding = this;
         }
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override // app.reminder.databinding.ReminderSettingsBinding
@@ -65,12 +65,12 @@ public class ReminderSettingsBindingImpl extends ReminderSettingsBinding {
             // Bit 16 marks a new item.
             this.dirtyFlags |= 16;
         }
-        f(13);
-        w();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void i() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -93,7 +93,7 @@ public class ReminderSettingsBindingImpl extends ReminderSettingsBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Work is pending if this binding or any of the four includes has any.
             if (this.dirtyFlags != 0) {
@@ -113,7 +113,7 @@ public class ReminderSettingsBindingImpl extends ReminderSettingsBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             // 32 is the first-bind flag, and mask 48 in i() matches it.
             this.dirtyFlags = 32L;
@@ -122,11 +122,11 @@ public class ReminderSettingsBindingImpl extends ReminderSettingsBinding {
         this.daysBinding.o();
         this.selectDaysBinding.o();
         this.timeBinding.o();
-        w();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean t(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Field ids and slots differ: field 0 is time (bit 1), 1 is on-off (bit 2), 2 is
         // select-days (bit 4), and 3 is days (bit 8). Only change id 0 marks anything.
         if (i != 0) {
@@ -174,9 +174,9 @@ public class ReminderSettingsBindingImpl extends ReminderSettingsBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void z(LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is passed on to all four includes too.
-        super.z(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         this.onOffBinding.z(lifecycleOwner);
         this.daysBinding.z(lifecycleOwner);
         this.selectDaysBinding.z(lifecycleOwner);

@@ -27,7 +27,7 @@ public class ReminderTutorialDialogBindingImpl extends ReminderTutorialDialogBin
 
     public ReminderTutorialDialogBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // Two slots: the root and the close button.
-        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 2, null, buttonIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, buttonIdMap));
     }
 
     private ReminderTutorialDialogBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -39,33 +39,33 @@ public class ReminderTutorialDialogBindingImpl extends ReminderTutorialDialogBin
         linearLayout.setTag(null);
         // This tag maps the root view back to this binding.
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean t(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -1,16 +1,16 @@
 package app.reminder.expiry;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.report.statuses.RecentReportStatuses;
 
 /**
  * True unless every day of the current week has been reported.
  */
-public final class EnabledInverter implements j {
+public final class EnabledInverter implements Function {
     public static final EnabledInverter instance = new EnabledInverter();
 
-    @Override // b1.a.i.d.j
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
         return Boolean.valueOf(!((RecentReportStatuses) obj).isAllReportedCurrentWeek);
     }

@@ -1,15 +1,15 @@
 package app.reminder.expiry;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Ignores its input, so every value maps to the same d1.h.a.
+ * Ignores its input, so every value maps to the same kotlin.Unit.INSTANCE.
  */
-public final class UnitMapper implements j {
+public final class UnitMapper implements Function {
     public static final UnitMapper instance = new UnitMapper();
 
-    @Override // b1.a.i.d.j
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
-        return d1.h.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

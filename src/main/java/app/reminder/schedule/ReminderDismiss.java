@@ -1,23 +1,23 @@
 package app.reminder.schedule;
 
-import b1.a.i.b.b;
-import b1.a.i.b.d;
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancels the pending reminder alarm, then signals completion. Completion is only signalled after
  * cancel returns.
  */
-public final class ReminderDismiss implements d {
+public final class ReminderDismiss implements CompletableOnSubscribe {
     public final RemindAlarmScheduler controller;
 
-    @Override // b1.a.i.b.d
-    public final void a(b statusCallback) {
+    @Override // io.reactivex.rxjava3.core.CompletableOnSubscribe
+    public final void subscribe(CompletableEmitter statusCallback) {
         RemindAlarmScheduler remindAlarmScheduler = this.controller;
-        j.e(remindAlarmScheduler, "this$0");
+        Intrinsics.checkNotNullParameter(remindAlarmScheduler, "this$0");
         remindAlarmScheduler.alarmManager.cancel();
-        ((b1.a.i.e.e.a.d.a) statusCallback).b();
+        ((io.reactivex.rxjava3.core.CompletableEmitter) statusCallback).onComplete();
     }
 
     public ReminderDismiss(RemindAlarmScheduler remindAlarmScheduler) {

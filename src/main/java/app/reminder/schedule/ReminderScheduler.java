@@ -1,15 +1,15 @@
 package app.reminder.schedule;
 
-import b1.a.i.b.b;
-import b1.a.i.b.d;
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import j$.time.DayOfWeek;
-import j$.time.LocalDateTime;
-import j$.time.LocalTime;
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
+import java.time.DayOfWeek;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -27,23 +27,23 @@ import study.target.alarm.RemindAlarmManager;
  * Example: now Wed 22:00, remind 07:30, only Fri selected: the search starts Thu, skips it, and
  * sets Fri 07:30.
  */
-public final class ReminderScheduler implements d {
+public final class ReminderScheduler implements CompletableOnSubscribe {
     public final RemindAlarmScheduler controller;
     public final RemindTime remindTime;
 
     /**
      * Completion is signalled only after the alarm manager has been given the time.
      */
-    @Override // b1.a.i.b.d
-    public final void a(b statusCallback) {
+    @Override // io.reactivex.rxjava3.core.CompletableOnSubscribe
+    public final void subscribe(CompletableEmitter statusCallback) {
         RemindAlarmScheduler remindAlarmScheduler = this.controller;
         RemindTime remindTime = this.remindTime;
-        j.e(remindAlarmScheduler, "this$0");
-        j.e(remindTime, "$remindTime");
+        Intrinsics.checkNotNullParameter(remindAlarmScheduler, "this$0");
+        Intrinsics.checkNotNullParameter(remindTime, "$remindTime");
         RemindAlarmManager alarmManager = remindAlarmScheduler.alarmManager;
         LocalDateTime now = LocalDateTime.now();
-        j.d(now, "now()");
-        j.e(now, "baseDateTime");
+        Intrinsics.checkNotNullExpressionValue(now, "now()");
+        Intrinsics.checkNotNullParameter(now, "baseDateTime");
         TimeZones timeZones = TimeZones.INSTANCE;
         ZoneId systemZone = TimeZones.getSystemZone();
         LocalTime remindLocalTime = LocalTime.of(remindTime.hour, remindTime.minute);
@@ -51,7 +51,7 @@ public final class ReminderScheduler implements d {
         // now exactly equal to the remind time keeps today.
         if (now.toLocalTime().isAfter(remindLocalTime)) {
             now = now.plusDays(1);
-            j.d(now, "baseDateTime.plusDays(1)");
+            Intrinsics.checkNotNullExpressionValue(now, "baseDateTime.plusDays(1)");
         }
         // Advance day by day, at most a week ahead, until a selected weekday is reached
         int i = 1;
@@ -61,7 +61,7 @@ public final class ReminderScheduler implements d {
         while (true) {
             i++;
             DayOfWeek dayOfWeek = now.getDayOfWeek();
-            j.d(dayOfWeek, "nextDateTime.dayOfWeek");
+            Intrinsics.checkNotNullExpressionValue(dayOfWeek, "nextDateTime.dayOfWeek");
             List<Weekday> list = remindTime.selectedDays;
             boolean isCollection = list instanceof Collection;
             boolean found = false;
@@ -132,7 +132,7 @@ public final class ReminderScheduler implements d {
                 break;
             }
             now = now.plusDays(1);
-            j.d(now, "nextDateTime.plusDays(1)");
+            Intrinsics.checkNotNullExpressionValue(now, "nextDateTime.plusDays(1)");
             if (i > 7) {
                 break;
             }
@@ -140,11 +140,11 @@ public final class ReminderScheduler implements d {
         // Keeps only the found date and pairs it with the remind time, so now's clock time and
         // seconds are dropped. A remind time inside a daylight-saving gap is moved later by the
         // gap length.
-        ZonedDateTime nextRemindDateTime = ZonedDateTime.of(LocalDateTime.of(now.c(), remindLocalTime), systemZone);
-        j.d(nextRemindDateTime, "of(LocalDateTime.of(nextDateTime.toLocalDate(), remindLocalTime), zoneId)");
+        ZonedDateTime nextRemindDateTime = ZonedDateTime.of(LocalDateTime.of(now.toLocalDate(), remindLocalTime), systemZone);
+        Intrinsics.checkNotNullExpressionValue(nextRemindDateTime, "of(LocalDateTime.of(nextDateTime.toLocalDate(), remindLocalTime), zoneId)");
         // The alarm manager receives epoch milliseconds of that zoned instant.
         alarmManager.scheduleAt(nextRemindDateTime.toInstant().toEpochMilli());
-        ((b1.a.i.e.e.a.d.a) statusCallback).b();
+        ((io.reactivex.rxjava3.core.CompletableEmitter) statusCallback).onComplete();
     }
 
     public ReminderScheduler(RemindAlarmScheduler remindAlarmScheduler, RemindTime remindTime) {

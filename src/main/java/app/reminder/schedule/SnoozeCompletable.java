@@ -1,9 +1,9 @@
 package app.reminder.schedule;
 
-import b1.a.i.b.b;
-import b1.a.i.b.d;
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import reminder.schedule.SnoozeDuration;
 
@@ -11,19 +11,19 @@ import reminder.schedule.SnoozeDuration;
  * Reschedules the alarm using the snooze duration's minute count, then signals completion. The
  * regular remind time and the selected weekdays play no part here.
  */
-public final class SnoozeCompletable implements d {
+public final class SnoozeCompletable implements CompletableOnSubscribe {
     public final RemindAlarmScheduler controller;
     public final SnoozeDuration snoozeType;
 
-    @Override // b1.a.i.b.d
-    public final void a(b statusCallback) {
+    @Override // io.reactivex.rxjava3.core.CompletableOnSubscribe
+    public final void subscribe(CompletableEmitter statusCallback) {
         RemindAlarmScheduler remindAlarmScheduler = this.controller;
         SnoozeDuration snoozeDuration = this.snoozeType;
-        j.e(remindAlarmScheduler, "this$0");
+        Intrinsics.checkNotNullParameter(remindAlarmScheduler, "this$0");
         // A null snooze duration throws here, before any alarm is touched.
-        j.e(snoozeDuration, "$snoozeType");
+        Intrinsics.checkNotNullParameter(snoozeDuration, "$snoozeType");
         remindAlarmScheduler.alarmManager.scheduleAfterMinutes(snoozeDuration.durationMinutes);
-        ((b1.a.i.e.e.a.d.a) statusCallback).b();
+        ((io.reactivex.rxjava3.core.CompletableEmitter) statusCallback).onComplete();
     }
 
     public SnoozeCompletable(RemindAlarmScheduler remindAlarmScheduler, SnoozeDuration snoozeDuration) {

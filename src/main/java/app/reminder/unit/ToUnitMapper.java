@@ -1,8 +1,8 @@
 package app.reminder.unit;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
-import d1.h;
+import kotlin.Unit;
 
 import app.report.events.TextBookReportChangedEvent;
 
@@ -10,12 +10,12 @@ import app.report.events.TextBookReportChangedEvent;
  * Every event maps to the same h.a. Input that is not a TextBookReportChangedEvent throws
  * ClassCastException at the cast.
  */
-public final class ToUnitMapper implements j {
+public final class ToUnitMapper implements Function {
     public static final ToUnitMapper instance = new ToUnitMapper();
 
-    @Override // b1.a.i.d.j
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
         TextBookReportChangedEvent event = (TextBookReportChangedEvent) obj;
-        return h.a;
+        return Unit.INSTANCE;
     }
 }

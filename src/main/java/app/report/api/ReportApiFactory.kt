@@ -1,11 +1,11 @@
 package app.report.api
 
 import app.cache.CachePolicy
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 
 interface ReportApiFactory {
     /**
      * Callers that pass no cache policy get CachePolicy.UseCache.
      */
-    fun load(cachePolicy: CachePolicy = CachePolicy.UseCache): s<*>
+    fun load(cachePolicy: CachePolicy = CachePolicy.UseCache): Single<*>
 }

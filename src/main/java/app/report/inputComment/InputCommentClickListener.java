@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.selverix.ui.drataVia.viewer.daily.inputComment.InputCommentDialog;
 import jp.prideno.ecp.android.selverix.ui.drataVia.viewer.daily.inputComment.InputCommentViewModel;
 
-import y0.r.q;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Click handler that sends the current comment through the dismiss event. Its body matches the
@@ -25,10 +25,10 @@ public final class InputCommentClickListener implements View.OnClickListener {
         InputCommentDialog this$0 = this.dialog;
 
         int DEFAULT_VALUE = InputCommentDialog.DEFAULT_VALUE;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         InputCommentViewModel viewModel = this$0.getViewModel();
-        q dismissEventLiveData = viewModel.dismissEvent;
+        MutableLiveData dismissEventLiveData = viewModel.dismissEvent;
 
         String commentData = (String) viewModel.commentData.d();
         // A null comment becomes an empty string, so observers of the dismiss event always receive
@@ -37,6 +37,6 @@ public final class InputCommentClickListener implements View.OnClickListener {
             commentData = "";
         }
 
-        dismissEventLiveData.j(commentData);
+        dismissEventLiveData.postValue(commentData);
     }
 }

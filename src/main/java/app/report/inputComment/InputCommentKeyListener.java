@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.selverix.ui.drataVia.viewer.daily.inputComment.InputCommentDialog;
 import jp.prideno.ecp.android.selverix.ui.drataVia.viewer.daily.inputComment.InputCommentViewModel;
 
-import y0.r.q;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Back-key handler for the input comment dialog. Releasing back sends the current comment through
@@ -27,7 +27,7 @@ public final class InputCommentKeyListener implements DialogInterface.OnKeyListe
 
         boolean z = false;
         int DEFAULT_VALUE = InputCommentDialog.DEFAULT_VALUE;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         // Only the release of the back key is handled
         if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
@@ -35,14 +35,14 @@ public final class InputCommentKeyListener implements DialogInterface.OnKeyListe
         }
         if (z) {
             InputCommentViewModel viewModel = this$0.getViewModel();
-            q dismissEvent = viewModel.dismissEvent;
+            MutableLiveData dismissEvent = viewModel.dismissEvent;
             String commentText = (String) viewModel.commentData.d();
 
             // A null comment becomes an empty string, matching the click handlers.
             if (commentText == null) {
                 commentText = "";
             }
-            dismissEvent.j(commentText);
+            dismissEvent.postValue(commentText);
         }
         // Returning true consumes the back release, so default back handling does not also run.
         // Other keys, including the back press, pass through.

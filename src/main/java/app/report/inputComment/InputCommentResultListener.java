@@ -21,10 +21,10 @@ public final class InputCommentResultListener implements FragmentResultListener 
     public final void onFragmentResult(String requestKey, Bundle bundle) {
         Function1 onDismiss = this.listener;
 
-        Intrinsics.e(onDismiss, "$onDismiss");
+        Intrinsics.checkNotNullParameter(onDismiss, "$onDismiss");
 
-        Intrinsics.e(requestKey, "requestKey");
-        Intrinsics.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(requestKey, "requestKey");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
 
         // Results under any other request key are ignored.
         if (Intrinsics.areEqual(requestKey, "request_key_input_comment_dialog")) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.selverix.ui.drataVia.viewer.daily.inputComment.InputCommentDialog;
 import jp.prideno.ecp.android.selverix.ui.drataVia.viewer.daily.inputComment.InputCommentViewModel;
 
-import y0.r.q;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Submit handler that sends the current comment through the dismiss event. The close click and
@@ -25,10 +25,10 @@ public final class InputCommentSubmitClickListener implements View.OnClickListen
         InputCommentDialog this$0 = this.dialog;
 
         int DEFAULT_VALUE = InputCommentDialog.DEFAULT_VALUE;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         InputCommentViewModel viewModel = this$0.getViewModel();
-        q dismissEventLiveData = viewModel.dismissEvent;
+        MutableLiveData dismissEventLiveData = viewModel.dismissEvent;
 
         String commentText = (String) viewModel.commentData.d();
         // An unset comment is sent as an empty string, so the event never carries null.
@@ -36,6 +36,6 @@ public final class InputCommentSubmitClickListener implements View.OnClickListen
             commentText = "";
         }
 
-        dismissEventLiveData.j(commentText);
+        dismissEventLiveData.postValue(commentText);
     }
 }

@@ -20,7 +20,7 @@ public final class SaveDailyReportClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         Function0 onClickSaveDailyReportListener = this.listener;
 
-        Intrinsics.e(onClickSaveDailyReportListener, "$onClickSaveDailyReportListener");
+        Intrinsics.checkNotNullParameter(onClickSaveDailyReportListener, "$onClickSaveDailyReportListener");
         onClickSaveDailyReportListener.invoke();
     }
 }

@@ -23,7 +23,7 @@ public final class ReportedAnimationClickListener implements View.OnClickListene
         ReportedAnimationDialog this$0 = this.dialog;
 
         int NO_FLAGS = ReportedAnimationDialog.NO_FLAGS;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         ReportedAnimationBinding binding = this$0.binding;
 
@@ -33,7 +33,7 @@ public final class ReportedAnimationClickListener implements View.OnClickListene
         else {
             // A null binding ends in a throw instead of being skipped. Clicks must only arrive
             // after the binding is set.
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

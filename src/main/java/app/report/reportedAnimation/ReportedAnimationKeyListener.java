@@ -24,7 +24,7 @@ public final class ReportedAnimationKeyListener implements DialogInterface.OnKey
         ReportedAnimationDialog this$0 = this.dialog;
         int NO_FLAGS = ReportedAnimationDialog.NO_FLAGS;
 
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         // The animation is stopped on any key, but only a back key release is consumed
         boolean z = event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK;
@@ -38,7 +38,7 @@ public final class ReportedAnimationKeyListener implements DialogInterface.OnKey
         }
         // With no binding, the handler never returns normally. Keys must not reach it before the
         // binding is assigned.
-        Intrinsics.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

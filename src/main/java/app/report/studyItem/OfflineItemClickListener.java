@@ -23,8 +23,8 @@ public final class OfflineItemClickListener implements View.OnClickListener {
         StudyItemViewHolder this_apply = this.target;
         Function1 onClickOfflineItemListener = this.listener;
 
-        Intrinsics.e(this_apply, "$this_apply");
-        Intrinsics.e(onClickOfflineItemListener, "$onClickOfflineItemListener");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(onClickOfflineItemListener, "$onClickOfflineItemListener");
 
         StudyItemViewHolder.StudyItem item = this_apply.binding.item;
 

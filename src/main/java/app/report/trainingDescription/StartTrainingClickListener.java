@@ -20,7 +20,7 @@ public final class StartTrainingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Function0 onClickStartTrainingListener = this.listener;
 
-        Intrinsics.e(onClickStartTrainingListener, "$onClickStartTrainingListener");
+        Intrinsics.checkNotNullParameter(onClickStartTrainingListener, "$onClickStartTrainingListener");
         onClickStartTrainingListener.invoke();
     }
 }

@@ -1,7 +1,7 @@
 package app.review.fetch;
 
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public final class ReviewResponseMapper implements Function {
         WritingTextBlankTrainingItemStudyRecordConverter converter = dependency;
         ItemWithReviewStateSeqResponseJson json = (ItemWithReviewStateSeqResponseJson) obj;
         Objects.requireNonNull(converter);
-        Intrinsics.e(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         List<ItemWithReviewStateJson> items = json.getItems();
         List<WritingTextBlankTrainingItemStudyRecord> list = null;
         if (items != null) {
@@ -51,7 +51,7 @@ public final class ReviewResponseMapper implements Function {
                 if (itemReviewState == null) {
                     trainingItemReviewState = null;
                 } else {
-                    Intrinsics.e(itemReviewState, "json");
+                    Intrinsics.checkNotNullParameter(itemReviewState, "json");
                     Boolean isReviewTarget = itemReviewState.isReviewTarget();
                     Objects.requireNonNull(isReviewTarget);
                     Boolean isReviewed = itemReviewState.isReviewed();

@@ -3,8 +3,8 @@ package app.review.list;
 import app.login.dialog.CollectionUtils;
 import app.training.json.ItemRefListB;
 import app.training.json.ReviewedPlainItem;
-import b1.a.i.d.j;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -13,7 +13,7 @@ import java.util.Objects;
 /**
  * Turns each reviewed item in the response into a domain model with the converter.
  */
-public final class ReviewItemsMapper implements j {
+public final class ReviewItemsMapper implements Function {
     public final BrateNexTrainingItemStudyRecordConverter converter;
 
     public ReviewItemsMapper(BrateNexTrainingItemStudyRecordConverter converter) {
@@ -25,11 +25,11 @@ public final class ReviewItemsMapper implements j {
         BrateNexTrainingItemStudyRecordConverter converter = this.converter;
         ItemRefListB json = (ItemRefListB) o;
         Objects.requireNonNull(converter);
-        Intrinsics.e(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         // items must not be null. Unlike the other list mappers, this one goes straight to the
         // iterator.
         Iterable items = json.items;
-        Intrinsics.d(items, "json.items");
+        Intrinsics.checkNotNullExpressionValue(items, "json.items");
         // Starting capacity only; the loop adds one converted record per input item, in input
         // order.
         ArrayList list = new ArrayList(CollectionUtils.sizeOrDefault(items, 10));

@@ -24,11 +24,11 @@ public final class ReviewResultClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TorveRiaResultFragment fragment = this.fragment;
         int initialIndex = TorveRiaResultFragment.INITIAL_INDEX;
-        d1.n.c.j.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         ReviewResultPresenter presenter = fragment.getPresenter();
         TorveRiaResultContract$Arg arg = presenter.arg;
         if (arg == null) {
-            d1.n.c.j.l("arg");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("arg");
             throw null;
         }
         TorveRiaFeedbackViewModel viewModel = arg.viewModel;
@@ -51,19 +51,19 @@ public final class ReviewResultClickListener implements View.OnClickListener {
         if (showFeedback) {
             ReviewResultRouter router = presenter.screenTransition;
             if (router == null) {
-                d1.n.c.j.l("screenTransition");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
                 throw null;
             }
             ReviewResultView view1 = presenter.view;
             if (view1 == null) {
-                d1.n.c.j.l("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             // arg is read again here and must still be non-null. The feedback screen gets
             // arg.viewModel, the same model checked above.
             TorveRiaResultContract$Arg arg2 = presenter.arg;
             if (arg2 == null) {
-                d1.n.c.j.l("arg");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("arg");
                 throw null;
             }
             router.moveToFeedback(view1, arg2.viewModel);
@@ -72,12 +72,12 @@ public final class ReviewResultClickListener implements View.OnClickListener {
         // Also reached when the session is completed, whatever the review states hold.
         ReviewResultRouter router = presenter.screenTransition;
         if (router == null) {
-            d1.n.c.j.l("screenTransition");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
             throw null;
         }
         ReviewResultView view2 = presenter.view;
         if (view2 == null) {
-            d1.n.c.j.l("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         router.finish(view2);

@@ -4,15 +4,15 @@ import app.flavor.ErrorDialogs
 import app.training.review.state.TrainingPatternUpdater
 import app.training.session.elapsed.TrainingSessionElapsedTimeRecorder
 import app.training.session.repository.CurriculumReviewSessionStarter
-import b1.a.i.b.r
-import b1.a.i.c.a
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.result.TorveRiaResultContract
 
 class ReviewResultPresenter(
   val storeTorveRiaPatternUseCase: TrainingPatternUpdater,
   val startTorveRiaSessionV2UseCase: CurriculumReviewSessionStarter,
   val recordStartTrainingSessionV2TotalElapsedTimeUseCase: TrainingSessionElapsedTimeRecorder,
-  private val uiScheduler: r,
+  private val uiScheduler: Scheduler,
   private val errorHandler: ErrorDialogs
 ) {
 
@@ -26,6 +26,6 @@ class ReviewResultPresenter(
 
   lateinit var arg: TorveRiaResultContract.Arg
 
-  private val disposables = a()
+  private val disposables = CompositeDisposable()
 
 }

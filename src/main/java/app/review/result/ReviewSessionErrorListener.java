@@ -9,7 +9,7 @@ import app.ui.base2.ActivityContextProvider;
  * Failure handler that shows a confirm dialog for the throwable on the view's activity, with a
  * ReviewErrorDialogListener for the same presenter.
  */
-public final class ReviewSessionErrorListener implements b1.a.i.d.e {
+public final class ReviewSessionErrorListener implements io.reactivex.rxjava3.functions.Consumer {
     public final ReviewResultPresenter presenter;
 
     public ReviewSessionErrorListener(ReviewResultPresenter presenter){
@@ -17,19 +17,19 @@ public final class ReviewSessionErrorListener implements b1.a.i.d.e {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void accept(Object o) {
         ReviewResultPresenter presenter = this.presenter;
         Throwable it = (Throwable) o;
-        d1.n.c.j.e(presenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");
         ErrorDialogs errorDialogs = presenter.errorHandler;
         // A null view throws before any dialog is shown.
         ActivityContextProvider activityContextProvider = presenter.view;
         if (activityContextProvider == null) {
-            d1.n.c.j.l("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         Activity activity = activityContextProvider.getActivity2();
-        d1.n.c.j.d(it, "throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "throwable");
         errorDialogs.showConfirmDialog(activity, it, new ReviewErrorDialogListener(presenter));
     }
 }

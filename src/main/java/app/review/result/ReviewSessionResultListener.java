@@ -11,7 +11,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Success handler that routes the new session to a screen chosen by the subtype of the
  * descriptor's trainingId.
  */
-public final class ReviewSessionResultListener implements b1.a.i.d.e {
+public final class ReviewSessionResultListener implements io.reactivex.rxjava3.functions.Consumer {
     public final ReviewResultPresenter presenter;
     public final TrainingDescriptorV2.Review trainingDescriptor;
 
@@ -21,13 +21,13 @@ public final class ReviewSessionResultListener implements b1.a.i.d.e {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void accept(Object o) {
         ReviewResultPresenter presenter = this.presenter;
         TrainingDescriptorV2.Review trainingDescriptor = this.trainingDescriptor;
         TrainingSessionId newSessionId = (TrainingSessionId) o;
-        d1.n.c.j.e(presenter, "this$0");
-        d1.n.c.j.e(trainingDescriptor, "$trainingDescriptor");
-        d1.n.c.j.d(newSessionId, "newSessionId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trainingDescriptor, "$trainingDescriptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(newSessionId, "newSessionId");
         // WritingId goes to goToReviewRetry, SpeakingId to goToStudyRecords, ListeningId to
         // goToReviewStart, GrammarId to goToReviewPattern, ReadingId to goToLessonSummary and
         // QuizId to goToLessonList. Every route gets the new session id and the descriptor.
@@ -37,12 +37,12 @@ public final class ReviewSessionResultListener implements b1.a.i.d.e {
             // throws after the subtype is chosen and before navigating.
             ReviewResultRouter router = presenter.screenTransition;
             if (router == null) {
-                d1.n.c.j.l("screenTransition");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
                 throw null;
             }
             ReviewResultView view = presenter.view;
             if (view == null) {
-                d1.n.c.j.l("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             router.goToReviewRetry(view, newSessionId, trainingDescriptor);
@@ -50,12 +50,12 @@ public final class ReviewSessionResultListener implements b1.a.i.d.e {
         } else if (trainingId instanceof SectionId.SpeakingId) {
             ReviewResultRouter router = presenter.screenTransition;
             if (router == null) {
-                d1.n.c.j.l("screenTransition");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
                 throw null;
             }
             ReviewResultView view = presenter.view;
             if (view == null) {
-                d1.n.c.j.l("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             router.goToStudyRecords(view, newSessionId, trainingDescriptor);
@@ -63,12 +63,12 @@ public final class ReviewSessionResultListener implements b1.a.i.d.e {
         } else if (trainingId instanceof SectionId.ListeningId) {
             ReviewResultRouter router = presenter.screenTransition;
             if (router == null) {
-                d1.n.c.j.l("screenTransition");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
                 throw null;
             }
             ReviewResultView view = presenter.view;
             if (view == null) {
-                d1.n.c.j.l("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             router.goToReviewStart(view, newSessionId, trainingDescriptor);
@@ -76,12 +76,12 @@ public final class ReviewSessionResultListener implements b1.a.i.d.e {
         } else if (trainingId instanceof SectionId.GrammarId) {
             ReviewResultRouter router = presenter.screenTransition;
             if (router == null) {
-                d1.n.c.j.l("screenTransition");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
                 throw null;
             }
             ReviewResultView view = presenter.view;
             if (view == null) {
-                d1.n.c.j.l("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             router.goToReviewPattern(view, newSessionId, trainingDescriptor);
@@ -89,12 +89,12 @@ public final class ReviewSessionResultListener implements b1.a.i.d.e {
         } else if (trainingId instanceof SectionId.ReadingId) {
             ReviewResultRouter router = presenter.screenTransition;
             if (router == null) {
-                d1.n.c.j.l("screenTransition");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
                 throw null;
             }
             ReviewResultView view = presenter.view;
             if (view == null) {
-                d1.n.c.j.l("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             router.goToLessonSummary(view, newSessionId, trainingDescriptor);
@@ -102,12 +102,12 @@ public final class ReviewSessionResultListener implements b1.a.i.d.e {
         } else if (trainingId instanceof SectionId.QuizId) {
             ReviewResultRouter router = presenter.screenTransition;
             if (router == null) {
-                d1.n.c.j.l("screenTransition");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
                 throw null;
             }
             ReviewResultView view = presenter.view;
             if (view == null) {
-                d1.n.c.j.l("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             router.goToLessonList(view, newSessionId, trainingDescriptor);

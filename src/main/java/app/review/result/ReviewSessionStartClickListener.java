@@ -21,11 +21,11 @@ public final class ReviewSessionStartClickListener implements View.OnClickListen
     public final void onClick(View view) {
         TorveRiaResultFragment fragment = this.fragment;
         int initialIndex = TorveRiaResultFragment.INITIAL_INDEX;
-        d1.n.c.j.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         ReviewResultPresenter presenter = fragment.getPresenter();
         TorveRiaResultContract$Arg arg = presenter.arg;
         if (arg == null) {
-            d1.n.c.j.l("arg");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("arg");
             throw null;
         }
         // The same descriptor is given to ReviewSessionResultListener, so routing follows the
@@ -34,14 +34,14 @@ public final class ReviewSessionStartClickListener implements View.OnClickListen
         // ReviewSessionMapper works on the new session id, and ReviewViewErrorAcceptListener shows
         // loading. ReviewViewDismissRunnable hides loading. ReviewSessionResultListener routes on
         // success, and ReviewSessionErrorListener shows a dialog on failure.
-        b1.a.i.c.c disposable = presenter.startTorveRiaSessionV2UseCase.invoke(trainingDescriptor)
+        io.reactivex.rxjava3.disposables.Disposable disposable = presenter.startTorveRiaSessionV2UseCase.invoke(trainingDescriptor)
                 .p(new ReviewSessionMapper(presenter))
                 .w(presenter.uiScheduler)
                 .l(new ReviewViewErrorAcceptListener(presenter))
                 .j(new ReviewViewDismissRunnable(presenter))
                 .z(new ReviewSessionResultListener(presenter, trainingDescriptor), new ReviewSessionErrorListener(presenter));
-        d1.n.c.j.d(disposable,
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable,
                 "startTorveRiaSessionV2UseCase(trainingDescriptor)\n            .flatMap { newSessionId ->\n                Completable.concatArray(\n                    recordStartTrainingSessionV2TotalElapsedTimeUseCase(newSessionId),\n                    storeTorveRiaPatternUseCase.execute(newSessionId, TorveRiaPattern.Checked)\n                ).andThen(Single.just(newSessionId))\n            }\n            .observeOn(uiScheduler)\n            .doOnSubscribe { view.showProgress() }\n            .doFinally { view.dismissProgress() }\n            .subscribe({ newSessionId ->\n                moveToSessionV2TorveRia(newSessionId, trainingDescriptor)\n            }, { throwable -> errorHandler.showDialog(view.requireActivity(), throwable) { _, _ -> screenTransition.finish(view) } })");
-        z0.c.c.a.a.o0(disposable, "$this$addTo", presenter.compositeDisposable, "compositeDisposable", disposable);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "$this$addTo"); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter.compositeDisposable, "compositeDisposable"); presenter.compositeDisposable.add(disposable);
     }
 }

@@ -4,7 +4,7 @@ package app.review.result;
  * Shows the view's loading indicator each time c runs. A view that is still null throws before
  * showLoading.
  */
-public final class ReviewViewErrorAcceptListener implements b1.a.i.d.e {
+public final class ReviewViewErrorAcceptListener implements io.reactivex.rxjava3.functions.Consumer {
     public final ReviewResultPresenter presenter;
 
     public ReviewViewErrorAcceptListener(ReviewResultPresenter presenter){
@@ -12,13 +12,13 @@ public final class ReviewViewErrorAcceptListener implements b1.a.i.d.e {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void accept(Object o) {
         ReviewResultPresenter presenter = this.presenter;
-        b1.a.i.c.c it = (b1.a.i.c.c) o;
-        d1.n.c.j.e(presenter, "this$0");
+        io.reactivex.rxjava3.disposables.Disposable it = (io.reactivex.rxjava3.disposables.Disposable) o;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");
         ReviewResultView view = presenter.view;
         if (view == null) {
-            d1.n.c.j.l("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         view.showLoading();

@@ -1,10 +1,10 @@
 package app.review.selrira;
 
-import b1.a.i.d.Function;
+import io.reactivex.rxjava3.functions.Function;
 
-import d1.c;
+import kotlin.Pair;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.login.dialog.CollectionUtils;
 
@@ -23,10 +23,10 @@ public final class ListeningItemRecordMapper implements Function {
     @Override
     public final Object apply(Object input) {
         List list = (List) input;
-        Intrinsics.d(list, "itemStudyRecords");
+        Intrinsics.checkNotNullExpressionValue(list, "itemStudyRecords");
         ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
         for (SelriRaBlankTrainingItemStudyRecord record : (Iterable<SelriRaBlankTrainingItemStudyRecord>) list) {
-            arrayList.add(new c(record.itemId, record));
+            arrayList.add(new Pair(record.itemId, record));
         }
         return arrayList;
     }

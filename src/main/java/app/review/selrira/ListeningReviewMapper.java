@@ -1,10 +1,10 @@
 package app.review.selrira;
 
-import b1.a.i.d.Function;
+import io.reactivex.rxjava3.functions.Function;
 
-import d1.i.f;
+import kotlin.collections.CollectionsKt;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lesson.section.SectionId;
 
@@ -37,8 +37,8 @@ public final class ListeningReviewMapper implements Function {
         TrainingDescriptorV2.Review review = this.$trainingDescriptor;
         // Any input other than a SessionResult fails here with ClassCastException.
         SessionResultLoader.SessionResult sessionResult = (SessionResultLoader.SessionResult) input;
-        Intrinsics.e(selriRaBlankFeedbackService, "this$0");
-        Intrinsics.e(review, "$trainingDescriptor");
+        Intrinsics.checkNotNullParameter(selriRaBlankFeedbackService, "this$0");
+        Intrinsics.checkNotNullParameter(review, "$trainingDescriptor");
         TorveRiaListeningResultLoader listeningResultLoader = selriRaBlankFeedbackService.feedbackTrainingService;
         SectionId sectionId = review.trainingId;
         // keep only the short sentence blank results
@@ -52,6 +52,6 @@ public final class ListeningReviewMapper implements Function {
         }
         // Reviews and elapsed times are passed for the whole session, unfiltered, so they may
         // include entries for dropped results.
-        return listeningResultLoader.loadTorveRiaListeningResults(sectionId, arrayList, f.K(sessionResult.itemReviews.values()), sessionResult.totalElapsedTime, f.K(sessionResult.itemElapsedTimes.values()));
+        return listeningResultLoader.loadTorveRiaListeningResults(sectionId, arrayList, CollectionsKt.toList(sessionResult.itemReviews.values()), sessionResult.totalElapsedTime, CollectionsKt.toList(sessionResult.itemElapsedTimes.values()));
     }
 }

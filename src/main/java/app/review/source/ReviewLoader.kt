@@ -5,7 +5,7 @@ import lesson.skill.SkillType
 
 interface ReviewLoader {
     /**
-     * Returns skill types for the given lesson type, wrapped in b1.a.i.b.s.
+     * Returns skill types for the given lesson type, wrapped in io.reactivex.rxjava3.core.Single.
      */
-    fun load(lessonType: LessonType): b1.a.i.b.s<SkillType>
+    fun load(lessonType: LessonType): io.reactivex.rxjava3.core.Single<SkillType>
 }

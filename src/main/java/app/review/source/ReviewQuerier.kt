@@ -10,5 +10,5 @@ interface ReviewQuerier {
     fun query(
         lessonType: LessonType,
         id: SkillType,
-    ): b1.a.i.b.a
+    ): io.reactivex.rxjava3.core.Completable
 }

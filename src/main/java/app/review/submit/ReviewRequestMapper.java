@@ -5,14 +5,14 @@ import app.room.model.ValueObject;
 import app.session.timing.SessionTiming;
 import app.training.api2.TrainingApi;
 import app.training.json.TimedAnswerList;
-import b1.a.i.d.j;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Submits photo-drawing results for the training fixed at construction. The reply goes through
  * ReviewResponseMapper with the same session timing.
  */
-public final class ReviewRequestMapper implements j {
+public final class ReviewRequestMapper implements Function {
     public final BrateNexTrainingScoreRepository service;
     public final TrainingIdentifier trainingId;
     public final SessionTiming totalElapsed;
@@ -29,13 +29,13 @@ public final class ReviewRequestMapper implements j {
         ValueObject trainingIdValue = this.trainingId;
         SessionTiming totalElapsed = this.totalElapsed;
         TimedAnswerList request = (TimedAnswerList) o;
-        Intrinsics.e(service, "this$0");
-        Intrinsics.e(trainingIdValue, "$trainingId");
-        Intrinsics.e(totalElapsed, "$totalElapsedTime");
+        Intrinsics.checkNotNullParameter(service, "this$0");
+        Intrinsics.checkNotNullParameter(trainingIdValue, "$trainingId");
+        Intrinsics.checkNotNullParameter(totalElapsed, "$totalElapsedTime");
         TrainingApi seldaRixApiClient = service.seldaRixApiClient;
         // rawValue must be a String, or the cast throws ClassCastException.
         String trainingIdString = (String) trainingIdValue.rawValue;
-        Intrinsics.d(request, "request");
+        Intrinsics.checkNotNullExpressionValue(request, "request");
         // A new response mapper is created per request, so each reply is scored against this
         // session's timing.
         return seldaRixApiClient.submitBrateNexResults(trainingIdString, request).v(new ReviewResponseMapper(totalElapsed));

@@ -4,12 +4,12 @@ import app.session.timing.SessionTiming;
 import app.study.feedback.ScoreFeedback;
 import app.training.json.TrainingResultResponse;
 import app.ui.helpers.ViewHelpers;
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Builds the score feedback from the server result plus this session's locally tracked time.
  */
-public final class ReviewResponseMapper implements j {
+public final class ReviewResponseMapper implements Function {
     public final SessionTiming totalElapsed;
 
     public ReviewResponseMapper(SessionTiming totalElapsed) {

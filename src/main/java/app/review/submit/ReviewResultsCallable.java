@@ -1,7 +1,7 @@
 package app.review.submit;
 
 import app.session.timing.SessionTiming;
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -32,10 +32,10 @@ public final class ReviewResultsCallable implements Callable {
         List itemReviews = this.itemReviews;
         SessionTiming totalElapsed = this.totalElapsed;
         List itemElapsedTimes = this.itemElapsedTimes;
-        Intrinsics.e(itemResults, "$itemResults");
-        Intrinsics.e(itemReviews, "$itemReviews");
-        Intrinsics.e(totalElapsed, "$totalElapsedTime");
-        Intrinsics.e(itemElapsedTimes, "$itemElapsedTimes");
+        Intrinsics.checkNotNullParameter(itemResults, "$itemResults");
+        Intrinsics.checkNotNullParameter(itemReviews, "$itemReviews");
+        Intrinsics.checkNotNullParameter(totalElapsed, "$totalElapsedTime");
+        Intrinsics.checkNotNullParameter(itemElapsedTimes, "$itemElapsedTimes");
         // Argument order here is results, reviews, timing, elapsed times, not the constructor
         // order.
         return BrateNexTrainingResultConverter.convertToJson(itemResults, itemReviews, totalElapsed, itemElapsedTimes);

@@ -28,6 +28,6 @@ public final class ZipContractInfoFunction implements Function {
         Single coach = ((CoachDataRepository) coachRepository).getCoach(coachId);
         // Messages first, coach second: ZipStarredCoachFunction reads its input pair in that
         // order. Either failure fails the whole Single.
-        return Single.zip(allMessages, coach, b1.a.i.f.a.a);
+        return Single.zip(allMessages, coach, (t, u) -> new kotlin.Pair<>(t, u));
     }
 }

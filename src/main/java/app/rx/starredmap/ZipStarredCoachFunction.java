@@ -39,10 +39,10 @@ public final class ZipStarredCoachFunction implements Function {
         // subscribeOn.
         Single starredMessageIdList = service.communicationApiClient.getStarredMessageIdList((String) chatIdValue.value)
                 .map(StarredMessageIdMapper.INSTANCE)
-                .subscribeOn(b1.a.i.k.a.c_3);
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
         Single starredMessageList = starredMessageIdList.map(new StarredMessageFilter(allChatMessagesList));
         // The coach is already loaded, so it is wrapped rather than fetched again.
         Single just = Single.just(coach);
-        return Single.zip(just, starredMessageList, b1.a.i.f.a.a);
+        return Single.zip(just, starredMessageList, (t, u) -> new kotlin.Pair<>(t, u));
     }
 }

@@ -1,7 +1,7 @@
 package app.score.filter;
 
 import app.toeic.model.ToeicScore;
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.Iterator;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Returns the list element with the highest totalScore.
  */
-public final class MaxScoreSelector implements j {
+public final class MaxScoreSelector implements Function {
 
     public static final MaxScoreSelector INSTANCE = new MaxScoreSelector();
 
@@ -17,7 +17,7 @@ public final class MaxScoreSelector implements j {
     public final Object apply(Object it) {
         Object next;
         List list = (List) it;
-        d1.n.c.j.d(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
         Iterator iterator = list.iterator();
         // An empty list yields null instead of throwing.
         if (!iterator.hasNext()) {

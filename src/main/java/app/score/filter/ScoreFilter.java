@@ -1,13 +1,13 @@
 package app.score.filter;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.List;
 
 /**
  * Stateless sorter; one shared instance serves every call.
  */
-public final class ScoreFilter implements j {
+public final class ScoreFilter implements Function {
 
     public static final ScoreFilter INSTANCE = new ScoreFilter();
 
@@ -15,7 +15,7 @@ public final class ScoreFilter implements j {
     public final Object apply(Object obj) {
         // Input must be a List, otherwise the cast throws ClassCastException.
         List list = (List) obj;
-        d1.n.c.j.d(list, "it");
-        return d1.i.f.F(list, new ToeicScoreComparator<>());
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
+        return kotlin.collections.CollectionsKt.sortedWith(list, new ToeicScoreComparator<>());
     }
 }

@@ -2,12 +2,12 @@ package app.score.filter;
 
 import app.toeic.model.ToeicScore;
 import app.toeic.usecase.ScoreResultUseCase;
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Tells whether a score's total equals the total of the target given at construction.
  */
-public final class ScoreMatcher implements j {
+public final class ScoreMatcher implements Function {
     public final ToeicScore targetScore;
 
     public ScoreMatcher(ToeicScore targetScore) {
@@ -18,7 +18,7 @@ public final class ScoreMatcher implements j {
     public final Object apply(Object it) {
         ToeicScore toeicScore = targetScore;
         ToeicScore toeicScore2 = (ToeicScore) it;
-        d1.n.c.j.e(toeicScore, "$toeicScore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toeicScore, "$toeicScore");
         // A null input maps to null, so the response is false. Target 850 with input 850 gives
         // true.
         Integer valueOf = toeicScore2 == null ? null : Integer.valueOf(toeicScore2.totalScore);

@@ -3,7 +3,7 @@ package app.seldarix.loading;
 import app.login.dialog.CollectionUtils;
 import app.training.session.TrainingSessionId;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -14,7 +14,7 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
 
 import keyphrase.KeyphraseTraining;
 
-public final class NormalTrainingFinder implements j {
+public final class NormalTrainingFinder implements Function {
     public final TrainingSessionId sessionId;
     public final DictationSessionDependencies owner;
     public final TrainingDescriptorV2.Normal normalTraining;
@@ -38,7 +38,7 @@ public final class NormalTrainingFinder implements j {
         // with the same id are never looked at.
         while (iterator.hasNext()) {
             KeyphraseTraining training = (KeyphraseTraining) iterator.next();
-            if (d1.n.c.j.a(training.trainingId, normalTraining.trainingId)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(training.trainingId, normalTraining.trainingId)) {
                 foundTraining = training;
                 break;
             }

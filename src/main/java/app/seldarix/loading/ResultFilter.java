@@ -1,6 +1,6 @@
 package app.seldarix.loading;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import keyphrase.training.item.KeyphraseTrainingItemRecord;
 
@@ -9,7 +9,7 @@ import training.item.record.AbstractTrainingItemRecord;
 /**
  * Holds no state, so the single shared instance is reused.
  */
-public final class ResultFilter implements j {
+public final class ResultFilter implements Function {
     public static final ResultFilter instance = new ResultFilter();
 
     @Override

@@ -2,11 +2,11 @@ package app.seldarix.loading;
 
 import app.training.session.TrainingSessionId;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
 
-public final class SessionTrainingLoader implements j {
+public final class SessionTrainingLoader implements Function {
     public final DictationSessionDependencies owner;
     public final TrainingSessionId sessionId;
 

@@ -36,10 +36,10 @@ public final class MovieLoadAction implements Action {
             Disposable subscribe = presenter.movieLocalClient.getMovie(new MovieId(movieReferenceId)).observeOn(presenter.uiScheduler).subscribe(new MoviePlayerConsumer(presenter), new MovieErrorConsumer(presenter));
             Intrinsics.checkExpressionValueIsNotNull(subscribe, "movieLocalClient.getMovie(MovieReferenceId(movieReferenceId))\n            .observeOn(uiScheduler)\n            .subscribe({ movie ->\n                val trainingPausableSimpleExoPlayer = TrainingPausableSimpleExoPlayer(simpleExoPlayerFactory.create(movie))\n                trainingPausableSimpleExoPlayer.get()\n                    .addListener(MoviePlayerEventListener(movieSleepController))\n                val volume = if (movieSound.mute) {\n                    0.0f\n                } else {\n                    movieSound.volume\n                }\n                trainingPausableSimpleExoPlayer.get().volume = volume\n                view.setPlayer(trainingPausableSimpleExoPlayer.get())\n                view.setPlaybackSpeed(movie.playbackSpeed)\n                trainingPauseResumeManager.add(trainingPausableSimpleExoPlayer)\n                this.trainingPausableSimpleExoPlayer = trainingPausableSimpleExoPlayer\n\n                sendMovieViewsEvent(movie.id)\n            }, {\n                errorHandler.showDialog(view.requireActivity(), R.string.error__movie_invalid) { _, _ -> screenTransition.finish(view) }\n            })");
             // adds the disposable to the composite disposable
-            z0.c.c.a.a.o0(subscribe, "$this$addTo", presenter.compositeDisposable, "compositeDisposable", subscribe);
+            Intrinsics.checkNotNullParameter(subscribe, "$this$addTo"); Intrinsics.checkNotNullParameter(presenter.compositeDisposable, "compositeDisposable"); presenter.compositeDisposable.add(subscribe);
         }
         // creates a stopwatch from the presenter's factory
-        StopwatchState stopwatchState = z0.c.c.a.a.Y(presenter.stopWatchFactory);
+        java.util.Objects.requireNonNull(presenter.stopWatchFactory); StopwatchState stopwatchState = new StopwatchState();
         // The stopwatch is registered with screenState before it starts. trainingItemController is
         // the stopwatch the pause click later stops and reads.
         StopWatchPausable stopWatchPausable = new StopWatchPausable(stopwatchState);

@@ -61,7 +61,7 @@ public final class MoviePlayerConsumer implements Consumer {
                     // completion needs no action.
                     Disposable disposable = SubscribersKt.subscribeBy(presenter.movieLocalClient.sendViewsEvent(movieId), IgnoreErrorAction.INSTANCE, NoOpAction.INSTANCE);
                     // adds the disposable to the composite disposable
-                    z0.c.c.a.a.o0(disposable, "$this$addTo", presenter.compositeDisposable, "compositeDisposable", disposable);
+                    Intrinsics.checkNotNullParameter(disposable, "$this$addTo"); Intrinsics.checkNotNullParameter(presenter.compositeDisposable, "compositeDisposable"); presenter.compositeDisposable.add(disposable);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("view");

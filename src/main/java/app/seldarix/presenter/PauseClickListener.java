@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lecture.item.LectureTrainingItemFragment;
 
@@ -67,7 +67,7 @@ public final class PauseClickListener implements View.OnClickListener {
                             // ErrorReportAction, both on the UI scheduler.
                             Disposable disposable = SubscribersKt.subscribeBy(andThen, new ErrorReportAction(presenter), new CheckAnswerAction(itemDescriptor, presenter, pauseDurationPausable));
                             // adds the disposable to the composite disposable
-                            z0.c.c.a.a.o0(disposable, "$this$addTo", presenter.compositeDisposable, "compositeDisposable", disposable);
+                            Intrinsics.checkNotNullParameter(disposable, "$this$addTo"); Intrinsics.checkNotNullParameter(presenter.compositeDisposable, "compositeDisposable"); presenter.compositeDisposable.add(disposable);
                         }
                     }
                 }

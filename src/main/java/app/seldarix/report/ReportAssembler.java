@@ -3,9 +3,9 @@ package app.seldarix.report;
 import app.training.session.result2.SessionResult;
 import app.training.longsentence.item.LorbeZoTrainingItem;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
-import d1.i.f;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
 /**
  * The descriptor field is typed Normal, so no Review branch is needed here.
  */
-public final class ReportAssembler implements j {
+public final class ReportAssembler implements Function {
     public final FeedbackUseCaseImpl owner;
     public final TrainingDescriptorV2.Normal trainingDescriptor;
 
@@ -39,9 +39,9 @@ public final class ReportAssembler implements j {
         return owner.feedbackService.loadLongSentenceRecords(
                 this.trainingDescriptor.trainingId,
                 blankItems,
-                f.K(sessionResult.subItemReviews.values()),
+                CollectionsKt.toList(sessionResult.subItemReviews.values()),
                 sessionResult.totalElapsedTime,
-                f.K(sessionResult.itemElapsedTimes.values())
+                CollectionsKt.toList(sessionResult.itemElapsedTimes.values())
         );
     }
 }

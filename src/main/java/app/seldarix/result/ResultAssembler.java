@@ -3,9 +3,9 @@ package app.seldarix.result;
 import app.training.session.result2.SessionResult;
 import app.training.simpleitem.model.SimpleTrainingItem;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
-import d1.i.f;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ import jp.prideno.ecp.android.seldarix.domain.SeldaRixModuleException;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class ResultAssembler implements j {
+public final class ResultAssembler implements Function {
     public final TrainingDescriptorV2 trainingDescriptorV2;
     public final SessionFeedbackUseCase owner;
 
@@ -46,7 +46,7 @@ public final class ResultAssembler implements j {
                     normalTraining.trainingId,
                     simpleItems,
                     result.totalElapsedTime,
-                    f.K(result.itemElapsedTimes.values())
+                    CollectionsKt.toList(result.itemElapsedTimes.values())
             );
         } else if (trainingDescriptorV2 instanceof TrainingDescriptorV2.Review) {
             throw new SeldaRixModuleException.NotSupportedTorveRia();

@@ -3,12 +3,12 @@ package app.selrira.training;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import b1.a.i.b.Completable;
-import b1.a.i.c.Disposable;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import j$.time.Duration;
+import java.time.Duration;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.handler.Stopwatch;
 import app.training.pause.PauseDurationPausable;
@@ -16,7 +16,7 @@ import app.course.lesson.item.ItemDescriptor;
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.selriRaBlank.SelriRaBlankTrainingFragment;
 import app.ui.helpers.ViewHelpers;
-import y0.n.c.FragmentResultListener;
+import androidx.fragment.app.FragmentResultListener;
 
 /**
  * Handles the finish-item result of the blank training item. A locked item moves on to the next
@@ -33,12 +33,12 @@ public final class FinishItemResultListener implements FragmentResultListener {
     public final void onFragmentResult(String requestKey, Bundle bundle) {
         SelriRaBlankTrainingFragment fragment = this.fragment;
         int noRequestCode = SelriRaBlankTrainingFragment.NO_REQUEST_CODE;
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.e(requestKey, "requestKey");
-        Intrinsics.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(requestKey, "requestKey");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
 
         // Results under any other request key are ignored.
-        if (!Intrinsics.a(requestKey, "requestKeySelriRaBlankTrainingItemFragmentFinishItem")) return;
+        if (!Intrinsics.areEqual(requestKey, "requestKeySelriRaBlankTrainingItemFragmentFinishItem")) return;
 
         TrainingFeedbackPresenter presenter = fragment.getPresenter();
         Parcelable parcelable = bundle.getParcelable("resultKeyTrainingItemDescriptor");
@@ -47,7 +47,7 @@ public final class FinishItemResultListener implements FragmentResultListener {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
         TrainingItemDescriptor descriptor = (TrainingItemDescriptor) parcelable;
-        Intrinsics.e(descriptor, "currentItemDescriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "currentItemDescriptor");
 
         ItemDescriptor latestResult = presenter.latestResult;
         // With no latest result, nothing happens: no next item and no timing.
@@ -73,15 +73,15 @@ public final class FinishItemResultListener implements FragmentResultListener {
 
         // commit pause duration
         Duration pauseDuration = Duration.ofMillis(((Stopwatch) pauseState.timer).elapsedMillis);
-        Intrinsics.d(pauseDuration, "pauseDuration");
+        Intrinsics.checkNotNullExpressionValue(pauseDuration, "pauseDuration");
 
         // delayCompletion comes before completeAction in the argument order; keep that order.
-        Completable completable = Completable.i(
+        Completable completable = Completable.concatArray(
                 currentResult.delayCompletion(pauseDuration),
                 currentResult.completeAction()
         ).r(presenter.uiScheduler);
 
-        Intrinsics.d(completable, "concatArray(\n" +
+        Intrinsics.checkNotNullExpressionValue(completable, "concatArray(\n" +
                 "            playTrainingUseCase.commitPauseTotalTime(pauseDuration),\n" +
                 "            playTrainingUseCase.recordFinishTotalTime(),\n" +
                 "        )\n" +
@@ -91,7 +91,7 @@ public final class FinishItemResultListener implements FragmentResultListener {
         Disposable disposable;
         // Subscribes with ErrorDialogListener on the presenter and TorneZoPresenter holding
         // pauseState.
-        disposable = b1.a.i.f.c.d(completable, new ErrorDialogListener(presenter), new TorneZoPresenter(pauseState, presenter));
+        disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(completable, new ErrorDialogListener(presenter), new TorneZoPresenter(pauseState, presenter));
 
         // The subscription is passed along with presenter.compositeDisposable.
         ViewHelpers.bindCallback(disposable, "$this$addTo", presenter.compositeDisposable, "compositeDisposable", disposable);

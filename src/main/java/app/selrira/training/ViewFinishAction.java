@@ -1,8 +1,8 @@
 package app.selrira.training;
 
-import b1.a.i.d.Action;
+import io.reactivex.rxjava3.functions.Action;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action that hides the progress indicator on the presenter's view. It throws if the view is null.
@@ -17,10 +17,10 @@ public final class ViewFinishAction implements Action {
     @Override
     public final void run() {
         TrainingFeedbackPresenter host = this.host;
-        Intrinsics.e(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         FeedbackViewContract view = host.view;
         if (view == null) {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         view.dismissProgress();

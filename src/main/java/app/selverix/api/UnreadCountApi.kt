@@ -1,11 +1,11 @@
 package app.selverix.api
 
 import app.training.json.UnreadCountJson
-import i1.f0.f
+import retrofit2.http.GET
 import io.reactivex.rxjava3.core.Single
 
 interface UnreadCountApi {
 
-    @f("v1/chat/user/message/unread_count")
+    @GET("v1/chat/user/message/unread_count")
     fun fetchUnreadCount(): Single<UnreadCountJson>
 }

@@ -5,7 +5,6 @@ import app.prefs.PrefsStore
 
 class CoachingTutorialPreference(context: Context) : PrefsStore(context) {
 
-    override fun preferenceName(): String {
-        return "coachingTutorial"
-    }
+    override val prefName: String
+        get() = "coachingTutorial"
 }

@@ -2,7 +2,7 @@ package app.selverix.repository;
 
 import app.cache.RequestCache;
 
-public final class CacheRemoveAction implements b1.a.i.d.a {
+public final class CacheRemoveAction implements io.reactivex.rxjava3.functions.Action {
 
     public final SelveRixRepository selveRixRepository;
     public final int weeksAgo;
@@ -16,7 +16,7 @@ public final class CacheRemoveAction implements b1.a.i.d.a {
     public final void run() {
         SelveRixRepository selveRixRepository = this.selveRixRepository;
         int i = this.weeksAgo;
-        d1.n.c.j.e(selveRixRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selveRixRepository, "this$0");
         RequestCache requestCache = selveRixRepository.weeklyReportCache;
         Integer key = Integer.valueOf(i);
         // Removes only the pending request for this week; any report already stored in

@@ -1,11 +1,11 @@
 package app.selverix.repository;
 
-import j$.time.DayOfWeek;
-import j$.time.LocalDate;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
 
 import app.cache.ExpiringCache;
 
-public final class CacheRemoveConsumer implements b1.a.i.d.e {
+public final class CacheRemoveConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     public final SelveRixRepository selveRixRepository;
     public final int daysAgo;
@@ -16,15 +16,15 @@ public final class CacheRemoveConsumer implements b1.a.i.d.e {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         SelveRixRepository selveRixRepository = this.selveRixRepository;
         int i = this.daysAgo;
         LocalDate localDate = (LocalDate) obj;
-        d1.n.c.j.e(selveRixRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selveRixRepository, "this$0");
         ExpiringCache expiringCache = selveRixRepository.expiresCache;
         DayOfWeek dayOfWeek = localDate.getDayOfWeek();
-        d1.n.c.j.d(dayOfWeek, "it.dayOfWeek");
-        d1.n.c.j.e(dayOfWeek, "todayOfWeek");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dayOfWeek, "it.dayOfWeek");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dayOfWeek, "todayOfWeek");
         // Uses the same formula as DayOfWeekPairMapper, and the two must stay in step for the key
         // to match. For example, Monday (1) with daysAgo 1 gives (6 + 1) / 7 = 1, the previous
         // week.

@@ -1,6 +1,6 @@
 package app.selverix.repository;
 
-public final class ClearWeekCacheAction implements b1.a.i.b.d {
+public final class ClearWeekCacheAction implements io.reactivex.rxjava3.core.CompletableOnSubscribe {
 
     public final SelveRixRepository selveRixRepository;
 
@@ -9,12 +9,12 @@ public final class ClearWeekCacheAction implements b1.a.i.b.d {
     }
 
     @Override
-    public final void a(b1.a.i.b.b statusCallback) {
+    public final void subscribe(io.reactivex.rxjava3.core.CompletableEmitter statusCallback) {
         SelveRixRepository selveRixRepository = this.selveRixRepository;
-        d1.n.c.j.e(selveRixRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selveRixRepository, "this$0");
         // Empties every cached week, not just one, then calls b() on the callback. If clear
         // throws, that call is skipped.
         selveRixRepository.expiresCache.items.clear();
-        ((b1.a.i.e.e.a.d.a) statusCallback).b();
+        ((io.reactivex.rxjava3.core.CompletableEmitter) statusCallback).onComplete();
     }
 }

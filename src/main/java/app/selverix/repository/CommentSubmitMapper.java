@@ -1,6 +1,6 @@
 package app.selverix.repository;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import app.course.model2.Course;
 import app.course.model2.CourseId;
@@ -9,9 +9,9 @@ import app.room.model.EntityId;
 import app.time.zone.ZoneIdConstants;
 import app.training.json.UserReportCreateRequestJson;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class CommentSubmitMapper implements j {
+public final class CommentSubmitMapper implements Function {
 
     public final SelveRixRepository selveRixRepository;
     public final LocalDate date;
@@ -31,13 +31,13 @@ public final class CommentSubmitMapper implements j {
         // The emitted Course is read as an EntityId, and its id is cast to CourseId to get the raw
         // course value.
         EntityId entityId = (Course) obj;
-        d1.n.c.j.e(selveRixRepository, "this$0");
-        d1.n.c.j.e(localDate, "$date");
-        d1.n.c.j.e(str, "$comment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selveRixRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localDate, "$date");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$comment");
         ReportApi reportApi = selveRixRepository.apiClient;
-        d1.n.c.j.e(localDate, "localDate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localDate, "localDate");
         // The report time is midnight at the start of date in JST, sent as epoch milliseconds, so
         // the device's own time zone never shifts the day.
-        return reportApi.createReport(new UserReportCreateRequestJson(new UserReportCreateRequestJson.UserReportItem(localDate.atStartOfDay(ZoneIdConstants.JST).toInstant().toEpochMilli(), str, ((CourseId) entityId.id).rawValue))).v(b1.a.i.k.a.c);
+        return reportApi.createReport(new UserReportCreateRequestJson(new UserReportCreateRequestJson.UserReportItem(localDate.atStartOfDay(ZoneIdConstants.JST).toInstant().toEpochMilli(), str, ((CourseId) entityId.id).rawValue))).v(io.reactivex.rxjava3.schedulers.Schedulers.io());
     }
 }

@@ -1,8 +1,8 @@
 package app.selverix.repository;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class ReportByDaysAgoMapper implements j {
+public final class ReportByDaysAgoMapper implements Function {
 
     public final SelveRixRepository selveRixRepository;
 
@@ -14,8 +14,8 @@ public final class ReportByDaysAgoMapper implements j {
     public final Object apply(Object obj) {
         SelveRixRepository selveRixRepository = this.selveRixRepository;
         Integer num = (Integer) obj;
-        d1.n.c.j.e(selveRixRepository, "this$0");
-        d1.n.c.j.d(num, "daysAgo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selveRixRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(num, "daysAgo");
         // The value is a day offset, not a week offset, and is handed to clearCacheForDaysAgo
         // unchanged.
         return selveRixRepository.clearCacheForDaysAgo(num);

@@ -2,9 +2,9 @@ package app.selverix.repository;
 
 import app.report.WeeklyReport;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class ReportDateMapper implements j {
+public final class ReportDateMapper implements Function {
 
     public static final ReportDateMapper INSTANCE = new ReportDateMapper();
 

@@ -2,9 +2,9 @@ package app.selverix.repository;
 
 import app.report.WeeklyReport;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class ReportHistoryExtractor implements j {
+public final class ReportHistoryExtractor implements Function {
 
     public static final ReportHistoryExtractor INSTANCE = new ReportHistoryExtractor();
 

@@ -1,6 +1,6 @@
 package app.selverix.repository;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.Objects;
 
@@ -12,13 +12,13 @@ import app.training.json.UserTextBookReportsGetResponseJson;
 import app.time.zone.ZoneIdConstants;
 import app.ui.helpers.ViewHelpers;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Builds a WeeklyReport from a reports response and fails when the response holds less than a full
  * week.
  */
-public final class ReportResponseMapper implements j {
+public final class ReportResponseMapper implements Function {
 
     public final WeeklyReportMapper weeklyReportMapper;
 
@@ -31,7 +31,7 @@ public final class ReportResponseMapper implements j {
         WeeklyReportMapper weeklyReportMapper = this.weeklyReportMapper;
         UserTextBookReportsGetResponseJson userTextBookReportsGetResponseJson = (UserTextBookReportsGetResponseJson) obj;
         Objects.requireNonNull(weeklyReportMapper);
-        d1.n.c.j.e(userTextBookReportsGetResponseJson, "json");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userTextBookReportsGetResponseJson, "json");
         // At least seven daily reports are required. Indices 0 to 6 fill the seven day arguments
         // in constructor order, and any reports past the seventh are ignored.
         if (userTextBookReportsGetResponseJson.getItem().getReports().size() >= 7) {

@@ -1,10 +1,10 @@
 package app.selverix.repository;
 
-import j$.time.DayOfWeek;
+import java.time.DayOfWeek;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class ReportsForDayMapper implements j {
+public final class ReportsForDayMapper implements Function {
 
     public final SelveRixRepository selveRixRepository;
 
@@ -15,11 +15,11 @@ public final class ReportsForDayMapper implements j {
     @Override
     public final Object apply(Object obj) {
         SelveRixRepository selveRixRepository = this.selveRixRepository;
-        d1.c pair = (d1.c) obj;
-        d1.n.c.j.e(selveRixRepository, "this$0");
-        DayOfWeek dayOfWeek = (DayOfWeek) pair.f;
+        kotlin.Pair pair = (kotlin.Pair) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selveRixRepository, "this$0");
+        DayOfWeek dayOfWeek = (DayOfWeek) pair.getFirst();
         // Keeps the weekday next to the report fetched for week offset pair.g, so that the next
         // step can pick out that day.
-        return selveRixRepository.findByWeeksAgo2(((Number) pair.g).intValue()).v(report -> new d1.c<>(dayOfWeek, report));
+        return selveRixRepository.findByWeeksAgo2(((Number) pair.getSecond()).intValue()).v(report -> new kotlin.Pair<>(dayOfWeek, report));
     }
 }

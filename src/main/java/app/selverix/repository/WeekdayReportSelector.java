@@ -1,18 +1,18 @@
 package app.selverix.repository;
 
-import j$.time.DayOfWeek;
+import java.time.DayOfWeek;
 
 import kotlin.NoWhenBranchMatchedException;
 
 import app.report.WeeklyReport;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Picks from one WeeklyReport the day that lies daysAgo days before today. The report passed in
  * must already be the week that holds that day.
  */
-public final class WeekdayReportSelector implements j {
+public final class WeekdayReportSelector implements Function {
 
     public final int daysAgo;
 
@@ -23,11 +23,11 @@ public final class WeekdayReportSelector implements j {
     @Override
     public final Object apply(Object obj) {
         int i = this.daysAgo;
-        d1.c pair = (d1.c) obj;
-        DayOfWeek dayOfWeek = (DayOfWeek) pair.f;
-        WeeklyReport weeklyReport = (WeeklyReport) pair.g;
-        d1.n.c.j.d(dayOfWeek, "todayOfWeek");
-        d1.n.c.j.e(dayOfWeek, "todayOfWeek");
+        kotlin.Pair pair = (kotlin.Pair) obj;
+        DayOfWeek dayOfWeek = (DayOfWeek) pair.getFirst();
+        WeeklyReport weeklyReport = (WeeklyReport) pair.getSecond();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dayOfWeek, "todayOfWeek");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dayOfWeek, "todayOfWeek");
         // Steps back daysAgo % 7 weekdays and maps the result into 1..7 (Monday..Sunday). The +6
         // keeps the value non-negative. For example, Wednesday (3) with daysAgo 5 gives ((3 - 5 +
         // 6) % 7) + 1 = 5, which is Friday.

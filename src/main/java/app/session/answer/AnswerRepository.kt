@@ -3,9 +3,9 @@ package app.session.answer
 import training.entity.StringId
 import training.item.record.AbstractTrainingItemRecord
 import app.training.session.TrainingSessionId
-import b1.a.i.b.a
-import b1.a.i.b.h
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Every answer is scoped to a training session; getAnswer narrows to one item by its StringId
@@ -15,23 +15,23 @@ interface AnswerRepository {
 
     fun clearAnswers(
         sessionId: TrainingSessionId
-    ): a
+    ): Completable
 
     fun getAnswerMap(
         sessionId: TrainingSessionId
-    ): s<Map<StringId, AbstractTrainingItemRecord<*, *>>>
+    ): Single<Map<StringId, AbstractTrainingItemRecord<*, *>>>
 
     fun getAnswer(
         sessionId: TrainingSessionId,
         itemId: StringId
-    ): h<AbstractTrainingItemRecord<*, *>>
+    ): Maybe<AbstractTrainingItemRecord<*, *>>
 
     fun saveAnswer(
         sessionId: TrainingSessionId,
         answer: AbstractTrainingItemRecord<*, *>
-    ): a
+    ): Completable
 
     fun getAnswerList(
         sessionId: TrainingSessionId
-    ): s<List<AbstractTrainingItemRecord<*, *>>>
+    ): Single<List<AbstractTrainingItemRecord<*, *>>>
 }

@@ -2,8 +2,8 @@ package app.session.choice
 
 import training.item.review.TrainingItemReviewRecord
 import app.training.session.TrainingSessionId
-import b1.a.i.b.a
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 interface ChoiceRepository {
 
@@ -13,7 +13,7 @@ interface ChoiceRepository {
     fun saveChoices(
         sessionId: TrainingSessionId,
         choices: List<TrainingItemReviewRecord<*>>
-    ): a
+    ): Completable
 
-    fun getChoices(sessionId: TrainingSessionId): s<List<TrainingItemReviewRecord<*>>>
+    fun getChoices(sessionId: TrainingSessionId): Single<List<TrainingItemReviewRecord<*>>>
 }

@@ -2,8 +2,8 @@ package app.session.item
 
 import app.lesson.section.CheckMode
 import app.training.session.TrainingSessionId
-import b1.a.i.b.a
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * The value read and saved per session is a CheckMode.
@@ -12,10 +12,10 @@ interface ItemRepository {
 
     fun getItems(
         sessionId: TrainingSessionId
-    ): s<CheckMode>
+    ): Single<CheckMode>
 
     fun saveItem(
         sessionId: TrainingSessionId,
         item: CheckMode
-    ): a
+    ): Completable
 }

@@ -1,11 +1,11 @@
 package app.session.item2;
 
 import app.writing.blank.training.result.WritingTextBlankTrainingReview;
-import b1.a.i.b.h;
-import b1.a.i.d.Function;
-import b1.a.i.e.e.c.MaybeJust;
-import b1.a.i.e.e.c.e;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeJust;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 import training.item.record.ReviewableTrainingItem;
 
@@ -22,10 +22,10 @@ public final class ItemLookupMapper implements Function {
 
     @Override
     public final Object apply(Object o) {
-        h pVar;
+        Maybe pVar;
         PlayWritingTextBlankTrainingItemUseCaseImpl playWritingTextBlankTrainingItemUseCaseImpl = this.owner;
         Map map = (Map) o;
-        Intrinsics.e(playWritingTextBlankTrainingItemUseCaseImpl, "this$0");
+        Intrinsics.checkNotNullParameter(playWritingTextBlankTrainingItemUseCaseImpl, "this$0");
         // The map is keyed by the owner's item.id. An entry stored under any other key is not
         // found.
         ReviewableTrainingItem reviewableTrainingItem = (ReviewableTrainingItem) map.get(playWritingTextBlankTrainingItemUseCaseImpl.item.id);
@@ -43,6 +43,6 @@ public final class ItemLookupMapper implements Function {
             }
             obj = pVar;
         }
-        return obj == null ? e.f : obj;
+        return obj == null ? MaybeEmpty.INSTANCE : obj;
     }
 }

@@ -1,7 +1,7 @@
 package app.session.item2;
 
 import app.writing.blank.training.result.WritingTextBlankTrainingResult;
-import b1.a.i.d.Function;
+import io.reactivex.rxjava3.functions.Function;
 import training.item.record.AbstractTrainingItemRecord;
 
 /**

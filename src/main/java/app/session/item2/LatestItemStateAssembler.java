@@ -3,9 +3,9 @@ package app.session.item2;
 import app.exercise.filling.item.FillBlankItem;
 import app.training.session.TrainingSessionId;
 import app.learning.mobile.core.data.study.record.model.lesson.progress.training.writing.text.record.WritingTextBlankTrainingItemStudyRecord;
-import b1.a.i.d.Function;
-import d1.Pair;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
@@ -36,11 +36,11 @@ public final class LatestItemStateAssembler implements Function {
         TrainingSessionId trainingSessionId = this.sessionId;
         TrainingItemDescriptor trainingItemDescriptor = this.trainingItemDescriptor;
         Pair pair = (Pair) o;
-        Intrinsics.e(playWritingTextBlankTrainingItemUseCase, "this$0");
-        Intrinsics.e(trainingSessionId, "$sessionId");
-        Intrinsics.e(trainingItemDescriptor, "$trainingItemDescriptor");
-        IdentifiedEntity identifiedEntity = (IdentifiedEntity) pair.first;
-        List list = (List) pair.second;
+        Intrinsics.checkNotNullParameter(playWritingTextBlankTrainingItemUseCase, "this$0");
+        Intrinsics.checkNotNullParameter(trainingSessionId, "$sessionId");
+        Intrinsics.checkNotNullParameter(trainingItemDescriptor, "$trainingItemDescriptor");
+        IdentifiedEntity identifiedEntity = (IdentifiedEntity) pair.getFirst();
+        List list = (List) pair.getSecond();
         // An entity that is not a FillBlankItem, including null, ends in NotFoundTraining rather
         // than a cast failure.
         if (identifiedEntity instanceof FillBlankItem) {
@@ -49,7 +49,7 @@ public final class LatestItemStateAssembler implements Function {
             fillBlankItem = null;
         }
         if (fillBlankItem != null) {
-            Intrinsics.d(list, "studyRecords");
+            Intrinsics.checkNotNullExpressionValue(list, "studyRecords");
             // Only text-blank study records are kept, in their original order, because the
             // backward scan below treats the last entry as the latest.
             ArrayList studyRecords = new ArrayList();

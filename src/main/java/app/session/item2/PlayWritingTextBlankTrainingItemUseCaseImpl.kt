@@ -43,8 +43,8 @@ class PlayWritingTextBlankTrainingItemUseCaseImpl(
 
     override val summary: Visibility get() =
         (itemResultRepository.getAnswer(sessionId, item.id)
-            .j(ItemResultCast)
-            .b() as WritingTextBlankTrainingResult?)
+            .doFinally(ItemResultCast)
+            .blockingGet() as WritingTextBlankTrainingResult?)
             ?.let { result ->
                 Visibility.Visible(result.isPassed)
             }
@@ -61,7 +61,7 @@ class PlayWritingTextBlankTrainingItemUseCaseImpl(
     override fun setViewState(itemResult: WritingTextBlankTrainingResult) {
         itemResultRepository
             .saveAnswer(sessionId, itemResult)
-            .g()
+            .blockingAwait()
         // Only the first result stores a review, so later attempts never overwrite it. The item is
         // marked for review if its study record already was, or if this result failed.
         if (findReview() == null) {
@@ -131,7 +131,7 @@ class PlayWritingTextBlankTrainingItemUseCaseImpl(
     private fun findReview(): WritingTextBlankTrainingReview? {
         return itemReviewResultRepository
             .getAnswerMap(sessionId)
-            .r(ReviewMapper(this@PlayWritingTextBlankTrainingItemUseCaseImpl))
+            .map(ReviewMapper(this@PlayWritingTextBlankTrainingItemUseCaseImpl))
             .b() as WritingTextBlankTrainingReview?
     }
 
@@ -146,7 +146,7 @@ class PlayWritingTextBlankTrainingItemUseCaseImpl(
                 trainingItemId = itemId,
                 isCorrect = isCorrect
             ))
-            .g()
+            .blockingAwait()
     }
 
 }

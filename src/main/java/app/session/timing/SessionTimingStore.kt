@@ -1,23 +1,23 @@
 package app.session.timing
 
 import app.training.session.TrainingSessionId
-import b1.a.i.b.a
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 interface SessionTimingStore {
 
     fun clearTimings(
         sessionId: TrainingSessionId
-    ): a
+    ): Completable
 
     fun saveTiming(
         timing: SessionTiming
-    ): a
+    ): Completable
 
     /**
      * Looked up by session id, not by SessionTimingId.
      */
     fun getTiming(
         sessionId: TrainingSessionId
-    ): s<SessionTiming>
+    ): Single<SessionTiming>
 }

@@ -1,7 +1,7 @@
 package app.session.timing
 
 import app.training.session.TrainingSessionId
-import b1.a.i.b.a
+import io.reactivex.rxjava3.core.Completable
 import java.time.Duration
 
 /**
@@ -9,12 +9,12 @@ import java.time.Duration
  */
 interface TimingRepository {
 
-    fun start(sessionId: TrainingSessionId): a
+    fun start(sessionId: TrainingSessionId): Completable
 
-    fun finish(sessionId: TrainingSessionId): a
+    fun finish(sessionId: TrainingSessionId): Completable
 
     fun addPauseDuration(
         sessionId: TrainingSessionId,
         pauseDuration: Duration
-    ): a
+    ): Completable
 }

@@ -1,8 +1,8 @@
 package app.settings.clear;
 
-import b1.a.i.b.d;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
 
-public final class ClearCacheAction implements d {
+public final class ClearCacheAction implements CompletableOnSubscribe {
     public final HomeTutorialStateHolder owner;
 
     public ClearCacheAction(HomeTutorialStateHolder owner) {
@@ -10,11 +10,11 @@ public final class ClearCacheAction implements d {
     }
 
     @Override
-    public final void a(b1.a.i.b.b it) {
+    public final void subscribe(io.reactivex.rxjava3.core.CompletableEmitter it) {
         HomeTutorialStateHolder injectPresenter = this.owner;
-        d1.n.c.j.e(injectPresenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(injectPresenter, "this$0");
         // The preferences are cleared before it is touched, so a failure here skips that call.
         injectPresenter.homeTutorialStatePreference.clear();
-        ((b1.a.i.e.e.a.d.a) it).b();
+        ((io.reactivex.rxjava3.core.CompletableEmitter) it).onComplete();
     }
 }

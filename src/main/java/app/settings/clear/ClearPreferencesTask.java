@@ -2,7 +2,7 @@ package app.settings.clear;
 
 import android.content.SharedPreferences;
 
-public final class ClearPreferencesTask implements b1.a.i.d.a {
+public final class ClearPreferencesTask implements io.reactivex.rxjava3.functions.Action {
     public final CoachingTutorialStateHolder owner;
 
     public ClearPreferencesTask(CoachingTutorialStateHolder owner) {
@@ -12,7 +12,7 @@ public final class ClearPreferencesTask implements b1.a.i.d.a {
     @Override
     public final void run() {
         CoachingTutorialStateHolder injectPresenter = this.owner;
-        d1.n.c.j.e(injectPresenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(injectPresenter, "this$0");
         SharedPreferences.Editor editor = injectPresenter.coachingTutorialStatePreference.edit();
         // Removes every key; apply() updates memory at once and writes to disk in the background.
         editor.clear();

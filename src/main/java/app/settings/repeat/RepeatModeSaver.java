@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 import app.normemex.model.repeat.RepeatMode;
 import app.prefs.PrefsStore;
 
-import b1.a.i.d.Action;
+import io.reactivex.rxjava3.functions.Action;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -27,11 +27,11 @@ public final class RepeatModeSaver implements Action {
     public final void run() {
         AudioPreferenceHolder audioPreferenceHolder = this.holder;
         RepeatMode repeatMode = this.newRepeatMode;
-        Intrinsics.e(audioPreferenceHolder, "this$0");
-        Intrinsics.e(repeatMode, "$newRepeatMode");
+        Intrinsics.checkNotNullParameter(audioPreferenceHolder, "this$0");
+        Intrinsics.checkNotNullParameter(repeatMode, "$newRepeatMode");
         PrefsStore prefsStore = audioPreferenceHolder.preference;
         Objects.requireNonNull(prefsStore);
-        Intrinsics.e(repeatMode, "value");
+        Intrinsics.checkNotNullParameter(repeatMode, "value");
         SharedPreferences.Editor editor = prefsStore.edit();
         // The constant's name is stored, so renaming a RepeatMode constant leaves earlier saved
         // strings under the old name.

@@ -5,7 +5,7 @@ import app.unread.UnreadInfo;
 
 import java.util.Objects;
 
-public final class UnreadCountMapper implements b1.a.i.d.j {
+public final class UnreadCountMapper implements io.reactivex.rxjava3.functions.Function {
     public final SingletonHolder owner;
 
     public UnreadCountMapper(SingletonHolder owner) {
@@ -18,9 +18,9 @@ public final class UnreadCountMapper implements b1.a.i.d.j {
         ItemWrapper3 json = (ItemWrapper3) o;
         // A null owner throws NullPointerException here before json is read.
         Objects.requireNonNull(injectPresenter);
-        d1.n.c.j.e(json, "json");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(json, "json");
         Number unreadCount = json.item.unreadCount;
-        d1.n.c.j.d(unreadCount, "json.item.unreadCount");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(unreadCount, "json.item.unreadCount");
         // intValue() narrows the count, so a fractional 3.7 becomes 3.
         return new UnreadInfo(unreadCount.intValue());
     }

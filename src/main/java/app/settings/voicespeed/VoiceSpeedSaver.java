@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 import app.normemex.model.speed.VoiceSpeed;
 import app.prefs.PrefsStore;
 
-import b1.a.i.d.Action;
+import io.reactivex.rxjava3.functions.Action;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -27,11 +27,11 @@ public final class VoiceSpeedSaver implements Action {
     public final void run() {
         StudyPreferenceHolder studyPreferenceHolder = this.holder;
         VoiceSpeed voiceSpeed = this.newVoiceSpeed;
-        Intrinsics.e(studyPreferenceHolder, "this$0");
-        Intrinsics.e(voiceSpeed, "$newVoiceSpeed");
+        Intrinsics.checkNotNullParameter(studyPreferenceHolder, "this$0");
+        Intrinsics.checkNotNullParameter(voiceSpeed, "$newVoiceSpeed");
         PrefsStore prefsStore = studyPreferenceHolder.preference;
         Objects.requireNonNull(prefsStore);
-        Intrinsics.e(voiceSpeed, "value");
+        Intrinsics.checkNotNullParameter(voiceSpeed, "value");
         SharedPreferences.Editor editor = prefsStore.edit();
         // The constant's name is stored, so renaming a VoiceSpeed constant leaves earlier saved
         // strings under the old name.

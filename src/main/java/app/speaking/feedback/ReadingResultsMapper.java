@@ -4,8 +4,8 @@ import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
 import app.training.session.result2.SessionResultLoader;
 import app.training.spelling.item.SpellingTrainingItem;
 import app.training.spelling.session.SpellingTrainingSessionFactory;
-import b1.a.i.d.j;
-import d1.i.f;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
 
@@ -13,7 +13,7 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
  * Maps a loaded session result to the value of SpellingTrainingSessionFactory.create for one
  * normal training.
  */
-public final class ReadingResultsMapper implements j {
+public final class ReadingResultsMapper implements Function {
     public final SessionFeedbackLoader owner;
     public final TrainingDescriptorV2.Normal trainingDescriptor;
 
@@ -22,13 +22,13 @@ public final class ReadingResultsMapper implements j {
         this.trainingDescriptor = normal;
     }
 
-    @Override // b1.a.i.d.j
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
         SessionFeedbackLoader sessionFeedbackLoader = this.owner;
         TrainingDescriptorV2.Normal normal = this.trainingDescriptor;
         SessionResultLoader.SessionResult sessionResult = (SessionResultLoader.SessionResult) obj;
-        d1.n.c.j.e(sessionFeedbackLoader, "this$0");
-        d1.n.c.j.e(normal, "$trainingDescriptorV2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionFeedbackLoader, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(normal, "$trainingDescriptorV2");
         SpellingTrainingSessionFactory spellingTrainingSessionFactory = sessionFeedbackLoader.feedbackNormalTrainingService;
         TrainingIdentifier trainingIdentifier = normal.trainingId;
         // Only SpellingTrainingItem results are kept and other kinds are skipped. A session with
@@ -42,6 +42,6 @@ public final class ReadingResultsMapper implements j {
         }
         // Reviews and per-item elapsed times are not filtered like the items, so they may hold
         // entries for item kinds that were skipped.
-        return spellingTrainingSessionFactory.create(trainingIdentifier, arrayList, f.K(sessionResult.itemReviews.values()), sessionResult.totalElapsedTime, f.K(sessionResult.itemElapsedTimes.values()));
+        return spellingTrainingSessionFactory.create(trainingIdentifier, arrayList, CollectionsKt.toList(sessionResult.itemReviews.values()), sessionResult.totalElapsedTime, CollectionsKt.toList(sessionResult.itemElapsedTimes.values()));
     }
 }

@@ -9,6 +9,6 @@ internal class ElapsedTimeHandler(
     private val viewModel: SpeakingTrainingViewModel
 ) : (Long) -> Unit {
     override fun invoke(elapsedTime: Long) {
-        viewModel.pauseDurationLd.j(elapsedTime)
+        viewModel.pauseDurationLd.postValue(elapsedTime)
     }
 }

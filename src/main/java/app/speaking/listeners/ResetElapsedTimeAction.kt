@@ -9,6 +9,6 @@ internal class ResetElapsedTimeAction(
     private val viewModel: SpeakingTrainingViewModel
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.pauseDurationLd.j(0L)
+        viewModel.pauseDurationLd.postValue(0L)
     }
 }

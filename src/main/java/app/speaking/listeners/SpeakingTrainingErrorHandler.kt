@@ -15,8 +15,8 @@ internal class SpeakingTrainingErrorHandler(
      * training.
      */
     override fun invoke(e: Throwable) {
-        viewModel.loading.j(false)
-        viewModel.events.j(
+        viewModel.loading.postValue(false)
+        viewModel.events.postValue(
             ScreenState.ErrorDialogState(
                 ErrorMessage.ThrowableMessage(e),
                 positiveAction = {

@@ -10,7 +10,7 @@ internal class TrainingStartAction(
 ) : () -> Unit {
     override fun invoke() {
         // Values are read on each call, not at construction, so they track the view model.
-        viewModel.pendingItemLd.j(
+        viewModel.pendingItemLd.postValue(
             Triple(viewModel.trainingSessionId, viewModel.trainingItemDescriptor, viewModel.isInitial)
         )
     }

@@ -26,7 +26,7 @@ public final class AgreeClickListener implements View.OnClickListener {
         Boolean agreed = Boolean.TRUE;
         pairs[0] = new Pair<>("result_key_dismiss_SplashPrivacyPolicyDialog_agree", agreed);
         // Hands the agreement back to the requesting screen as a fragment result
-        y0.n.a.l(dialog, "request_key_SplashPrivacyPolicyDialog", y0.h.a.d(pairs));
+        androidx.fragment.app.FragmentKt.setFragmentResult(dialog, "request_key_SplashPrivacyPolicyDialog", androidx.core.os.BundleKt.bundleOf(pairs));
         // The result is posted first, so it is already recorded when the dialog goes away.
         dialog.dismiss();
     }

@@ -15,13 +15,13 @@ internal class BottomSheetStateListener(
      * untouched.
      */
     override fun onPlaybackEnded() {
-        (viewModel.bottomSheetLd.d() as? SttFrameBottomSheetView.Content.Showed)?.copy(isPlaying = false)?.let { viewModel.bottomSheetLd.j(it) }
+        (viewModel.bottomSheetLd.getValue() as? SttFrameBottomSheetView.Content.Showed)?.copy(isPlaying = false)?.let { viewModel.bottomSheetLd.postValue(it) }
     }
 
     /**
      * The copy keeps recordedSentence and changes only isPlaying.
      */
     override fun onPositionChanged(currentPosition: Int) {
-        (viewModel.bottomSheetLd.d() as? SttFrameBottomSheetView.Content.Showed)?.copy(isPlaying = true)?.let { viewModel.bottomSheetLd.j(it) }
+        (viewModel.bottomSheetLd.getValue() as? SttFrameBottomSheetView.Content.Showed)?.copy(isPlaying = true)?.let { viewModel.bottomSheetLd.postValue(it) }
     }
 }

@@ -11,7 +11,7 @@ internal class ErrorEventHandler(
         private val viewModel: CaldenixTrainingSttFrameViewModel)
     : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
-        viewModel.events.j(ErrorMessageState(
+        viewModel.events.postValue(ErrorMessageState(
             ErrorMessage.ThrowableMessage(it)))
     }
 }

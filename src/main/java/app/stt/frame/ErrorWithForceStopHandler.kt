@@ -12,7 +12,7 @@ internal class ErrorWithForceStopHandler(
      * as its action.
      */
     override fun invoke(throwable: Throwable) {
-        viewModel.events.j(ErrorDialogState(
+        viewModel.events.postValue(ErrorDialogState(
                 ErrorMessage.ThrowableMessage(throwable),
                 ForceStopReference(viewModel)
         ))

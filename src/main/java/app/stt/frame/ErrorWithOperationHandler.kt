@@ -11,8 +11,8 @@ internal class ErrorWithOperationHandler(
     override fun invoke(throwable: Throwable) {
         // Returns the operation view to Ready first, so it leaves any in-progress phase before the
         // error is shown.
-        viewModel.operationStateLd.j(SttFrameBottomOperationView.Phase.Ready)
-        viewModel.events.j(ErrorMessageState(
+        viewModel.operationStateLd.postValue(SttFrameBottomOperationView.Phase.Ready)
+        viewModel.events.postValue(ErrorMessageState(
                 ErrorMessage.ThrowableMessage(throwable)))
     }
 }

@@ -12,7 +12,7 @@ internal class RecordingErrorHandler(
         private val viewModel: CaldenixTrainingSttFrameViewModel)
     : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
-        viewModel.events.j(ErrorMessageState(
+        viewModel.events.postValue(ErrorMessageState(
             ErrorMessage.ThrowableMessage(throwable)))
     }
 }

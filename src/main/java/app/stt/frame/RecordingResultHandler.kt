@@ -16,7 +16,7 @@ internal class RecordingResultHandler(
         if (result is RecordingResult.Success) {
             // With a limited count, retry is allowed only while the remaining count is above zero.
             // Unlimited always allows retry.
-            viewModel.operationStateLd.j(
+            viewModel.operationStateLd.postValue(
                 when (val availableCount = result.availableCount) {
                     is CommentaryLimit.Limited -> SttFrameBottomOperationView.Phase.ChoosingRetryOrNot(
                         0,
@@ -31,17 +31,17 @@ internal class RecordingResultHandler(
                 }
             )
             // Shows the recognized sentence with playback stopped.
-            viewModel.bottomSheetLd.j(SttFrameBottomSheetView.Content.Showed(
+            viewModel.bottomSheetLd.postValue(SttFrameBottomSheetView.Content.Showed(
                 isPlaying = false,
                 recordedSentence = result.utteranceSentence
             ))
         } else {
             // Any result other than Success shows a fixed failure message and resets the operation
             // view to Ready.
-            viewModel.events.j(ErrorMessageState(
+            viewModel.events.postValue(ErrorMessageState(
                 ErrorMessage.StringResMessage(R.string.stt_frame__recording_failed)
             ))
-            viewModel.operationStateLd.j(SttFrameBottomOperationView.Phase.Ready)
+            viewModel.operationStateLd.postValue(SttFrameBottomOperationView.Phase.Ready)
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.stt.frame;
 
-import b1.a.i.c.c;
-import b1.a.i.d.e;
-import d1.n.c.j;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.stt.CaldenixTrainingSttFrameViewModel;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.stt.SttFrameBottomOperationView;
 
 /**
  * Holds one frame view model and, whenever c is called, moves its operation state to Processing.
  */
-public final class SttBottomOperationObserver implements e<c> {
+public final class SttBottomOperationObserver implements Consumer<Disposable> {
 
     public final CaldenixTrainingSttFrameViewModel viewModel;
 
@@ -22,9 +22,9 @@ public final class SttBottomOperationObserver implements e<c> {
      * instance, so repeated calls leave the state unchanged.
      */
     @Override
-    public void c(c disposable) {
+    public void accept(Disposable disposable) {
         CaldenixTrainingSttFrameViewModel this$0 = viewModel;
-        j.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.operationStateLd
                 .j(SttFrameBottomOperationView.OperationState.Processing.INSTANCE);
     }

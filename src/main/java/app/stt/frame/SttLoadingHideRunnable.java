@@ -1,14 +1,14 @@
 package app.stt.frame;
 
-import d1.n.c.j;
-import b1.a.i.d.a;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.stt.CaldenixTrainingSttFrameViewModel;
 
 /**
  * No-argument callback that gives the frame view model's loading field the value false.
  */
-public final class SttLoadingHideRunnable implements a {
+public final class SttLoadingHideRunnable implements Action {
 
     public final CaldenixTrainingSttFrameViewModel viewModel;
 
@@ -22,7 +22,7 @@ public final class SttLoadingHideRunnable implements a {
     @Override
     public void run() {
         BaseLdViewModel this$0 = viewModel;
-        j.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.loading.j(false);
     }
 }

@@ -1,15 +1,15 @@
 package app.stt.frame;
 
-import b1.a.i.c.c;
-import b1.a.i.d.e;
-import d1.n.c.j;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.stt.CaldenixTrainingSttFrameViewModel;
 
 /**
  * Passes true to the frame view model's loading field every time c is called.
  */
-public final class SttLoadingStartObserver implements e<c> {
+public final class SttLoadingStartObserver implements Consumer<Disposable> {
 
     public final CaldenixTrainingSttFrameViewModel viewModel;
 
@@ -21,9 +21,9 @@ public final class SttLoadingStartObserver implements e<c> {
      * The received disposable is never read, so each call has the same effect.
      */
     @Override
-    public void c(c disposable) {
+    public void accept(Disposable disposable) {
         BaseLdViewModel this$0 = viewModel;
-        j.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.loading.j(true);
     }
 }

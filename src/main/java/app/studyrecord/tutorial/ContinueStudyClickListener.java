@@ -2,7 +2,7 @@ package app.studyrecord.tutorial;
 
 import android.view.View;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.selverix.ui.studySummaryRecord.StudyRecordSummaryFragment;
 import jp.prideno.ecp.android.selverix.ui.studySummaryRecord.StudyRecordSummaryViewModel;
@@ -24,7 +24,7 @@ public final class ContinueStudyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         StudyRecordSummaryFragment studyRecordSummaryFragment = this.fragment;
         int i = StudyRecordSummaryFragment.defaultIndex;
-        Intrinsics.e(studyRecordSummaryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(studyRecordSummaryFragment, "this$0");
         StudyRecordSummaryViewModel viewModel = studyRecordSummaryFragment.getViewModel();
         StudyRecordSummary summary = viewModel.studyRecordSummary.d();
         // Ignores the click when the summary is not loaded yet (null) or has no continuation days.

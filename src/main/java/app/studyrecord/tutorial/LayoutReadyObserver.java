@@ -6,21 +6,21 @@ import android.view.View;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.selverix.ui.studySummaryRecord.StudyRecordSummaryFragment;
 import jp.prideno.ecp.android.selverix.ui.studySummaryRecord.StudyRecordSummaryViewModel;
 
 import app.ui.binding.StudyRecordSummaryBinding;
 
-import y0.h.k.p;
-import y0.r.r;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer that captures the container's global visible bounds and passes them to
  * saveTutorialScreenShot, together with a capture of the activity content view.
  */
-public final class LayoutReadyObserver implements r {
+public final class LayoutReadyObserver implements Observer {
     public final StudyRecordSummaryBinding binding;
     public final StudyRecordSummaryFragment fragment;
 
@@ -29,15 +29,15 @@ public final class LayoutReadyObserver implements r {
         this.fragment = studyRecordSummaryFragment;
     }
 
-    @Override // y0.r.r
-    public final void d(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         StudyRecordSummaryBinding studyRecordSummaryBinding = this.binding;
         StudyRecordSummaryFragment studyRecordSummaryFragment = this.fragment;
         int i = StudyRecordSummaryFragment.defaultIndex;
-        Intrinsics.e(studyRecordSummaryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(studyRecordSummaryFragment, "this$0");
         View view = studyRecordSummaryBinding.continuousStudyContainer;
-        Intrinsics.d(view, "binding.continuousStudyContainer");
-        AtomicInteger atomicInteger = p.a;
+        Intrinsics.checkNotNullExpressionValue(view, "binding.continuousStudyContainer");
+        AtomicInteger atomicInteger = new AtomicInteger();
         // The container bounds are only valid once it has been laid out.
         if (!view.isLaidOut() || view.isLayoutRequested()) {
             // Hands off to a StudyRecordLayoutListener built from the same binding and fragment,
@@ -50,12 +50,12 @@ public final class LayoutReadyObserver implements r {
         studyRecordSummaryBinding.continuousStudyContainer.getGlobalVisibleRect(rect);
         StudyRecordSummaryViewModel viewModel = studyRecordSummaryFragment.getViewModel();
         Activity activity = studyRecordSummaryFragment.requireActivity();
-        Intrinsics.d(activity, "requireActivity()");
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // android.R.id.content is the activity's whole content area, so the capture is larger than
         // this fragment's view.
         View contentView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        Intrinsics.d(contentView, "activity.window.decorView\n            .findViewById<View>(android.R.id.content)");
-        viewModel.saveTutorialScreenShot(y0.h.a.p(contentView, null, 1), rect);
+        Intrinsics.checkNotNullExpressionValue(contentView, "activity.window.decorView\n            .findViewById<View>(android.R.id.content)");
+        viewModel.saveTutorialScreenShot(androidx.core.view.ViewKt.drawToBitmap$default(contentView, null, 1), rect);
     }
 }

@@ -4,9 +4,9 @@ import app.study.feedback.ScoreFeedback;
 import app.session.timing.SessionTiming;
 import app.training.json.TrainingResultResponse;
 import app.ui.helpers.ViewHelpers;
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class ResponseMapper implements j {
+public final class ResponseMapper implements Function {
     public final SessionTiming elapsed;
 
     public ResponseMapper(SessionTiming elapsed) {

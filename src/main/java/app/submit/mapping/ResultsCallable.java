@@ -1,6 +1,6 @@
 package app.submit.mapping;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -32,10 +32,10 @@ public final class ResultsCallable implements Callable {
         List subItemReviews = this.subItemReviews;
         SessionTiming totalElapsed = this.totalElapsed;
         List itemElapsedTimes = this.itemElapsedTimes;
-        Intrinsics.e(itemResults, "$itemResults");
-        Intrinsics.e(subItemReviews, "$subItemReviews");
-        Intrinsics.e(totalElapsed, "$totalElapsedTime");
-        Intrinsics.e(itemElapsedTimes, "$itemElapsedTimes");
+        Intrinsics.checkNotNullParameter(itemResults, "$itemResults");
+        Intrinsics.checkNotNullParameter(subItemReviews, "$subItemReviews");
+        Intrinsics.checkNotNullParameter(totalElapsed, "$totalElapsedTime");
+        Intrinsics.checkNotNullParameter(itemElapsedTimes, "$itemElapsedTimes");
         // Argument order differs from the constructor: results, reviews, timing, then per-item
         // elapsed times.
         return MultipleQuestionItemResultConverter.convertToJson(itemResults, subItemReviews, totalElapsed, itemElapsedTimes);

@@ -5,14 +5,14 @@ import app.room.model.ValueObject;
 import app.session.timing.SessionTiming;
 import app.training.api2.TrainingApi;
 import app.training.json.TimedItemList3;
-import b1.a.i.d.j;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Submits one multiple-question request for the training fixed at construction. The reply goes
  * through ResponseMapper, which gets the same timing object.
  */
-public final class TrainingRequestMapper implements j {
+public final class TrainingRequestMapper implements Function {
     public final MultipleQuestionScoreRepository service;
     public final TrainingIdentifier trainingId;
     public final SessionTiming totalElapsed;
@@ -29,13 +29,13 @@ public final class TrainingRequestMapper implements j {
         ValueObject trainingIdValue = this.trainingId;
         SessionTiming totalElapsed = this.totalElapsed;
         TimedItemList3 request = (TimedItemList3) o;
-        Intrinsics.e(service, "this$0");
-        Intrinsics.e(trainingIdValue, "$trainingId");
-        Intrinsics.e(totalElapsed, "$totalElapsedTime");
+        Intrinsics.checkNotNullParameter(service, "this$0");
+        Intrinsics.checkNotNullParameter(trainingIdValue, "$trainingId");
+        Intrinsics.checkNotNullParameter(totalElapsed, "$totalElapsedTime");
         TrainingApi seldaRixApiClient = service.seldaRixApiClient;
         // rawValue must hold a String; any other type throws ClassCastException here.
         String trainingIdString = (String) trainingIdValue.rawValue;
-        Intrinsics.d(request, "request");
+        Intrinsics.checkNotNullExpressionValue(request, "request");
         // The ResponseMapper is created once per submitted request and shares totalElapsed with
         // this mapper.
         return seldaRixApiClient.submitMultipleQuestionResults(trainingIdString, request).v(new ResponseMapper(totalElapsed));

@@ -5,21 +5,21 @@ import android.content.Context;
 import jp.prideno.ecp.android.payment.ui.subscriptionReceipt.Hilt_SubscriptionReceiptActivity;
 import jp.prideno.ecp.android.payment.ui.subscriptionReceipt.SubscriptionReceiptActivity;
 
-import y0.a.d.b;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs member injection for a SubscriptionReceiptActivity through its generated component. The
  * Context argument passed in is never read.
  */
-public class SubscriptionReceiptActivityInjector implements b {
+public class SubscriptionReceiptActivityInjector implements OnContextAvailableListener {
     public final Hilt_SubscriptionReceiptActivity activity;
 
     public SubscriptionReceiptActivityInjector(Hilt_SubscriptionReceiptActivity hilt_SubscriptionReceiptActivity) {
         this.activity = hilt_SubscriptionReceiptActivity;
     }
 
-    @Override // y0.a.d.b
-    public void a(Context context) {
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
+    public void onContextAvailable(Context context) {
         Hilt_SubscriptionReceiptActivity hilt_SubscriptionReceiptActivity = this.activity;
         // The injected flag guards this, so only the first call injects. Every later call returns
         // without doing anything.

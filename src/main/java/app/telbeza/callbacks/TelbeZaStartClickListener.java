@@ -48,7 +48,7 @@ public final class TelbeZaStartClickListener implements View.OnClickListener {
                 // Errors go to TrailerErrorHandler and the resolved result goes to
                 // TrailerResultHandler.
                 Disposable disposable = SubscribersKt.subscribeBy(single, new TrailerErrorHandler(viewModel), new TrailerResultHandler(viewModel));
-                z0.c.c.a.a.o0(disposable, "$this$addTo", viewModel.compositeDisposable, "compositeDisposable", disposable);
+                Intrinsics.checkNotNullParameter(disposable, "$this$addTo"); Intrinsics.checkNotNullParameter(viewModel.compositeDisposable, "compositeDisposable"); viewModel.compositeDisposable.add(disposable);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("trainingDescriptor");

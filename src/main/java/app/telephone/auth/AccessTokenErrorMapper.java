@@ -1,7 +1,7 @@
 package app.telephone.auth;
 
-import b1.a.i.d.j;
-import b1.a.i.e.e.f.i;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.single.SingleError;
 
 import java.util.Objects;
 
@@ -11,7 +11,7 @@ import jp.prideno.ecp.android.telephone.client.domain.TelephoneModuleException;
 /**
  * AccessToken獲得失敗時のエラーを convert。
  */
-public final class AccessTokenErrorMapper implements j {
+public final class AccessTokenErrorMapper implements Function {
 
     public static final AccessTokenErrorMapper INSTANCE = new AccessTokenErrorMapper();
 
@@ -24,8 +24,8 @@ public final class AccessTokenErrorMapper implements j {
         Throwable throwable = (Throwable) o;
         if (throwable instanceof EsServerException) {
             Objects.requireNonNull(throwable, "throwable is null");
-            b1.a.i.e.b.a.m supplier = new b1.a.i.e.b.a.m<>(throwable);
-            return new i<>(supplier);
+            io.reactivex.rxjava3.functions.Supplier supplier = io.reactivex.rxjava3.internal.functions.Functions.justSupplier(throwable);
+            return new SingleError<>(supplier);
         } else {
             // getMessage() may be null, so a fixed fallback text keeps the Unknown message
             // non-null.
@@ -33,8 +33,8 @@ public final class AccessTokenErrorMapper implements j {
             TelephoneModuleException.FailedGetAccessToken.Unknown unknown = new TelephoneModuleException.FailedGetAccessToken.Unknown(
                 message != null ? message : "get access token failed but unknown reason."
             );
-            b1.a.i.e.b.a.m supplier = new b1.a.i.e.b.a.m<>(unknown);
-            return new i<>(supplier);
+            io.reactivex.rxjava3.functions.Supplier supplier = io.reactivex.rxjava3.internal.functions.Functions.justSupplier(unknown);
+            return new SingleError<>(supplier);
         }
     }
 }

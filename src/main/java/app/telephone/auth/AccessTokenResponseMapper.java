@@ -2,12 +2,12 @@ package app.telephone.auth;
 
 import telephone.client.accesstoken.api.GetAccessTokenResponseJson;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * API のレスポンスから [AccessToken] にマップ。
  */
-public final class AccessTokenResponseMapper implements j {
+public final class AccessTokenResponseMapper implements Function {
 
     public static final AccessTokenResponseMapper INSTANCE = new AccessTokenResponseMapper();
 
@@ -18,7 +18,7 @@ public final class AccessTokenResponseMapper implements j {
     @Override
     public final Object apply(Object o) {
         GetAccessTokenResponseJson json = (GetAccessTokenResponseJson) o;
-        d1.n.c.j.e(json, "json");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(json, "json");
         GetAccessTokenResponseJson.GetAccessTokenResponseItem item = json.getItem();
         String str = null;
         if (item != null) {

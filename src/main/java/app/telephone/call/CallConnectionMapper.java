@@ -1,8 +1,8 @@
 package app.telephone.call;
 
-import b1.a.i.d.Function;
+import io.reactivex.rxjava3.functions.Function;
 
-import d1.Unit;
+import kotlin.Unit;
 
 public final class CallConnectionMapper implements Function<TelephoneConnection, Unit> {
     public final TelephoneClient controller;

@@ -4,7 +4,7 @@ import com.twilio.voice.CallInvite;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import b1.a.i.d.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 import telephone.module.state.CallState;
 

@@ -1,6 +1,6 @@
 package app.telephone.call;
 
-import b1.a.i.d.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import telephone.module.state.CallState;
 

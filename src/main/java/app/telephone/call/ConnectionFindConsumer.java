@@ -1,10 +1,10 @@
 package app.telephone.call;
 
-import b1.a.i.b.t_2;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
-import b1.a.i.b.v;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.voice.model.VoiceIdentifier;
 
@@ -13,7 +13,7 @@ import jp.prideno.ecp.android.telephone.client.domain.TelephoneModuleException;
 /**
  * Finds the controller's connection by call SID and passes it to the emitter on a match.
  */
-public final class ConnectionFindConsumer implements v {
+public final class ConnectionFindConsumer implements SingleOnSubscribe {
     public final ConnectionInstanceServiceImpl controller;
     public final VoiceIdentifier callSid;
 
@@ -22,7 +22,7 @@ public final class ConnectionFindConsumer implements v {
         this.callSid = callSid;
     }
 
-    @Override public final void a(final t_2 e) {
+    @Override public final void subscribe(final SingleEmitter e) {
         ConnectionInstanceServiceImpl controller = this.controller;
         VoiceIdentifier callSid = this.callSid;
         TelephoneConnection connection = controller.connection;
@@ -30,18 +30,18 @@ public final class ConnectionFindConsumer implements v {
             String callSid_ = connection.callInvite.getCallSid();
             // Matching relies on VoiceIdentifier equality of the wrapped SID.
             if (Intrinsics.areEqual(new VoiceIdentifier(callSid_), callSid)) {
-                ((b1.a.i.e.e.f.a.a_2) e).b(connection);
+                ((io.reactivex.rxjava3.core.SingleEmitter) e).b(connection);
                 return;
             }
         }
-        b1.a.i.e.e.f.a.a_2 emitter = (b1.a.i.e.e.f.a.a_2) e;
+        io.reactivex.rxjava3.core.SingleEmitter emitter = (io.reactivex.rxjava3.core.SingleEmitter) e;
         // With no connection or another SID, NotExist goes to c() only while a() is false; if c()
         // returns false it goes to p().
-        if (!emitter.a()) {
+        if (!emitter.isDisposed()) {
             TelephoneModuleException.TelephoneConnection.NotExist exception =
                     new TelephoneModuleException.TelephoneConnection.NotExist("on connectionInstanceService.find()");
             if (!emitter.c(exception)) {
-                b1.a.i.i.a.p(exception);
+                io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(exception);
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.telephone.call;
 
-import b1.a.i.b.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import b1.a.i.d.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import telephone.module.state.CallState;
 
@@ -13,6 +13,6 @@ public final class DistinctStateMapper implements Function<TelephoneConnection, 
     public static final DistinctStateMapper INSTANCE = new DistinctStateMapper();
 
     @Override public final Observable<CallState> apply(final TelephoneConnection it) {
-        return it.state.j().u(b1.a.i.k.a.b_4);
+        return it.state.j().u(io.reactivex.rxjava3.schedulers.Schedulers.computation());
     }
 }

@@ -2,7 +2,7 @@ package app.telephone.call;
 
 import java.util.concurrent.Callable;
 
-import d1.Unit;
+import kotlin.Unit;
 
 import jp.prideno.ecp.android.telephone.client.domain.TelephoneModuleException;
 

@@ -3,7 +3,7 @@ package app.telephone.voice;
 /**
  * CallInvite 等のイベントを処理するためのリスナーを初期化。
  */
-public final class MessageStreamMapper implements b1.a.i.d.j {
+public final class MessageStreamMapper implements io.reactivex.rxjava3.functions.Function {
 
     public static final MessageStreamMapper INSTANCE = new MessageStreamMapper();
 
@@ -14,6 +14,6 @@ public final class MessageStreamMapper implements b1.a.i.d.j {
     @Override
     public final Object apply(Object o) {
         TwilioPayloadInfo twilioPayloadInfo = (TwilioPayloadInfo) o;
-        return new b1.a.i.e.e.f.a<>(new VoiceMessageListener(twilioPayloadInfo));
+        return new io.reactivex.rxjava3.internal.operators.single.SingleCreate<>(new VoiceMessageListener(twilioPayloadInfo));
     }
 }

@@ -8,7 +8,7 @@ import com.twilio.voice.Voice;
 /**
  * Twilio Voice SDK に登録。
  */
-public final class RegisterVoiceEmitter implements b1.a.i.b.d {
+public final class RegisterVoiceEmitter implements io.reactivex.rxjava3.core.CompletableOnSubscribe {
 
     public final AccessToken config;
     public final PushToken credentials;
@@ -23,7 +23,7 @@ public final class RegisterVoiceEmitter implements b1.a.i.b.d {
      * TwilioRegistrationListener.
      */
     @Override
-    public final void a(b1.a.i.b.b emitter) {
+    public final void subscribe(io.reactivex.rxjava3.core.CompletableEmitter emitter) {
         Voice.register(this.config.token, Voice.RegistrationChannel.FCM, this.credentials.token, new TwilioRegistrationListener(emitter));
     }
 }

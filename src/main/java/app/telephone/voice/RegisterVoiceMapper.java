@@ -6,7 +6,7 @@ import app.telephone.auth.AccessToken;
 /**
  * Twilio Voice SDK に登録。
  */
-public final class RegisterVoiceMapper implements b1.a.i.d.j {
+public final class RegisterVoiceMapper implements io.reactivex.rxjava3.functions.Function {
 
     public static final RegisterVoiceMapper INSTANCE = new RegisterVoiceMapper();
 
@@ -16,9 +16,9 @@ public final class RegisterVoiceMapper implements b1.a.i.d.j {
      */
     @Override
     public final Object apply(Object o) {
-        d1.c pair = (d1.c) o;
-        AccessToken accessToken = (AccessToken) pair.f;
-        PushToken pushToken = (PushToken) pair.g;
-        return new b1.a.i.e.e.a.d(new RegisterVoiceEmitter(accessToken, pushToken));
+        kotlin.Pair pair = (kotlin.Pair) o;
+        AccessToken accessToken = (AccessToken) pair.getFirst();
+        PushToken pushToken = (PushToken) pair.getSecond();
+        return new io.reactivex.rxjava3.internal.operators.completable.CompletableCreate(new RegisterVoiceEmitter(accessToken, pushToken));
     }
 }

@@ -8,7 +8,7 @@ import com.twilio.voice.Voice;
 /**
  * Twilio Voice SDK の登録解除。
  */
-public final class UnregisterVoiceEmitter implements b1.a.i.b.d {
+public final class UnregisterVoiceEmitter implements io.reactivex.rxjava3.core.CompletableOnSubscribe {
 
     public final AccessToken config;
     public final PushToken credentials;
@@ -19,7 +19,7 @@ public final class UnregisterVoiceEmitter implements b1.a.i.b.d {
     }
 
     @Override
-    public final void a(b1.a.i.b.b emitter) {
+    public final void subscribe(io.reactivex.rxjava3.core.CompletableEmitter emitter) {
         Voice.unregister(this.config.token, Voice.RegistrationChannel.FCM, this.credentials.token, new TwilioUnregistrationListener(emitter));
     }
 }

@@ -6,7 +6,7 @@ import app.telephone.auth.AccessToken;
 /**
  * Twilio Voice SDK の登録解除。
  */
-public final class UnregisterVoiceMapper implements b1.a.i.d.j {
+public final class UnregisterVoiceMapper implements io.reactivex.rxjava3.functions.Function {
 
     public static final UnregisterVoiceMapper INSTANCE = new UnregisterVoiceMapper();
 
@@ -16,9 +16,9 @@ public final class UnregisterVoiceMapper implements b1.a.i.d.j {
      */
     @Override
     public final Object apply(Object o) {
-        d1.c pair = (d1.c) o;
-        AccessToken accessToken = (AccessToken) pair.f;
-        PushToken pushToken = (PushToken) pair.g;
-        return new b1.a.i.e.e.a.d(new UnregisterVoiceEmitter(accessToken, pushToken));
+        kotlin.Pair pair = (kotlin.Pair) o;
+        AccessToken accessToken = (AccessToken) pair.getFirst();
+        PushToken pushToken = (PushToken) pair.getSecond();
+        return new io.reactivex.rxjava3.internal.operators.completable.CompletableCreate(new UnregisterVoiceEmitter(accessToken, pushToken));
     }
 }

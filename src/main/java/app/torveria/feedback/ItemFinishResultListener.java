@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import app.course.lesson.item.ItemDescriptor;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.selriRaBlank.SelriRaBlankTorveRiaFragment;
 
-import y0.n.c.FragmentResultListener;
+import androidx.fragment.app.FragmentResultListener;
 
 /**
  * Handles the finish result of a short sentence blank training item by starting the next item or
@@ -23,10 +23,10 @@ public final class ItemFinishResultListener implements FragmentResultListener {
         this.fragment = fragment;
     }
 
-    @Override // y0.n.c.FragmentResultListener
-    public final void a(String str, Bundle bundle) {
+    @Override // androidx.fragment.app.FragmentResultListener
+    public final void onFragmentResult(String str, Bundle bundle) {
         // Results under any other request key are ignored.
-        if (Intrinsics.a(str, "requestKeySelriRaBlankTrainingItemFragmentFinishItem")) {
+        if (Intrinsics.areEqual(str, "requestKeySelriRaBlankTrainingItemFragmentFinishItem")) {
             FeedbackPresenter presenter = fragment.getPresenter();
             Parcelable parcelable = bundle.getParcelable("resultKeyTrainingItemDescriptor");
             // A finish result must carry the item descriptor. If it is missing, the call throws

@@ -1,11 +1,11 @@
 package app.torveria.feedback;
 
-import d1.Pair;
+import kotlin.Pair;
 
 import app.study.feedback.ScoreFeedback;
 import app.training.review.listening.source.ListeningWordSource;
 
-import b1.a.i.d.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
 
@@ -20,7 +20,7 @@ public final class ReviewDescriptorMapper implements Function {
         this.presenter = presenter;
     }
 
-    @Override // b1.a.i.d.Function
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
         ScoreFeedback feedback = (ScoreFeedback) obj;
         ListeningWordSource wordSource = presenter.wordSource;

@@ -1,6 +1,6 @@
 package app.torveria.feedback;
 
-import b1.a.i.d.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Shows progress on the presenter's view. The value it receives is ignored.
@@ -12,8 +12,8 @@ public final class ViewStartConsumer implements Consumer {
         this.presenter = presenter;
     }
 
-    @Override // b1.a.i.d.Consumer
-    public final void c(Object it) {
+    @Override // io.reactivex.rxjava3.functions.Consumer
+    public final void accept(Object it) {
         FeedbackView view = presenter.view;
         view.showProgress();
     }

@@ -1,6 +1,6 @@
 package app.torveria.feedback;
 
-import b1.a.i.d.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Hides progress on the presenter's view, the counterpart of ViewStartConsumer.
@@ -12,7 +12,7 @@ public final class ViewStopRunnable implements Action {
         this.presenter = presenter;
     }
 
-    @Override // b1.a.i.d.Action
+    @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
         FeedbackView view = presenter.view;
         view.dismissProgress();

@@ -2,7 +2,7 @@ package app.trailer.lookup;
 
 import app.curriculum.lessongroup.lesson.training.TrainingSectionContent;
 import app.tutorial.step.StepProvider;
-import b1.a.i.d.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Maps a training section content to its locked flag. Content that is not a step provider counts

@@ -3,7 +3,7 @@ package app.trailer.lookup
 import app.mileza.review.ReviewItemSource
 import app.training.presentation.TrainingViewModel
 import app.tutorial.step.TutorialStep
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 
 class TelbeZaProviderImpl(
@@ -14,7 +14,7 @@ class TelbeZaProviderImpl(
      * Items are looked up by the parent lesson's id, not the training's, and each is mapped with
      * this same descriptor.
      */
-    override fun loadReviewItems(trainingDescriptor: TrainingDescriptorV2.Normal): s<TutorialStep> =
+    override fun loadReviewItems(trainingDescriptor: TrainingDescriptorV2.Normal): Single<TutorialStep> =
         trainingLocalClient.findLessonDescriptors(trainingDescriptor.parentDescriptor.lessonId)
-            .v(TrailerLookupMapper(trainingDescriptor))
+            .map(TrailerLookupMapper(trainingDescriptor))
 }

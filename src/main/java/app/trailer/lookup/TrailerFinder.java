@@ -3,8 +3,8 @@ package app.trailer.lookup;
 import app.curriculum.lessongroup.lesson.training.TrainingSectionContent;
 import app.tutorial.step.StepProvider;
 import app.tutorial.step.TutorialStep;
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.NoSuchElementException;
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
@@ -25,8 +25,8 @@ public final class TrailerFinder implements Function {
         TutorialStep movie2;
         TrainingDescriptorV2.Normal trainingDescriptor = this.trainingDescriptor;
         List list2 = (List) o;
-        Intrinsics.e(trainingDescriptor, "$trainingDescriptor");
-        Intrinsics.d(list2, "trainings");
+        Intrinsics.checkNotNullParameter(trainingDescriptor, "$trainingDescriptor");
+        Intrinsics.checkNotNullExpressionValue(list2, "trainings");
         // Exactly one training must match the descriptor
         boolean found = false;
         Object match = null;

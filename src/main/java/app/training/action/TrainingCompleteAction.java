@@ -7,7 +7,7 @@ import app.prefs.PrefsStore;
 /**
  * Adds one to the stored training completion count each time it runs.
  */
-public final class TrainingCompleteAction implements b1.a.i.d.a {
+public final class TrainingCompleteAction implements io.reactivex.rxjava3.functions.Action {
     public final TrainingCompleteCountStore trainingCompleteCountStore;
 
     public TrainingCompleteAction(TrainingCompleteCountStore trainingCompleteCountStore) {
@@ -17,7 +17,7 @@ public final class TrainingCompleteAction implements b1.a.i.d.a {
     @Override
     public final void run() {
         TrainingCompleteCountStore trainingCompleteCountStore = this.trainingCompleteCountStore;
-        d1.n.c.j.e(trainingCompleteCountStore, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trainingCompleteCountStore, "this$0");
         PrefsStore prefsStore = trainingCompleteCountStore.trainingCompleteCountPreference;
         // A missing key reads as 0, so the first completion stores 1.
         int count = prefsStore.getPreferences().getInt("trainingCompleteCount", 0) + 1;

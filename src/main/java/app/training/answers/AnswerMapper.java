@@ -32,29 +32,29 @@ public final class AnswerMapper implements Function {
         ItemRefList itemRefList = (ItemRefList) obj;
         // Throws NullPointerException if no mapper was supplied, before the json is read.
         Objects.requireNonNull(dictationStudyRecordMapper);
-        Intrinsics.e(itemRefList, "json");
+        Intrinsics.checkNotNullParameter(itemRefList, "json");
         Iterable items = itemRefList.items;
-        Intrinsics.d(items, "json.items");
+        Intrinsics.checkNotNullExpressionValue(items, "json.items");
         ArrayList<DictationTrainingItemStudyRecord> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
         for (Object next : items) {
             ReviewedItemRef reviewedItemRef = (ReviewedItemRef) next;
             String id = reviewedItemRef.item.id;
-            Intrinsics.d(id, "json.item.id");
+            Intrinsics.checkNotNullExpressionValue(id, "json.item.id");
             DictationItemId dictationItemId = new DictationItemId(id);
             AnswerFlags answerFlags = reviewedItemRef.itemReviewState;
             // Stays null when the entry has no review state, so the record holds null rather than
             // a default.
             TrainingItemReviewState trainingItemReviewState = null;
             if (!(answerFlags == null)) {
-                Intrinsics.e(answerFlags, "json");
+                Intrinsics.checkNotNullParameter(answerFlags, "json");
                 Boolean bool = answerFlags.correct;
                 // Both flags are unboxed, so a present state with a null correct or review value
                 // ends in an exception.
-                Intrinsics.d(bool, "json.isCorrect");
+                Intrinsics.checkNotNullExpressionValue(bool, "json.isCorrect");
                 boolean z = true;
                 boolean booleanValue = bool.booleanValue();
                 Boolean bool2 = answerFlags.review;
-                Intrinsics.d(bool2, "json.isReview");
+                Intrinsics.checkNotNullExpressionValue(bool2, "json.isReview");
                 if (!bool2.booleanValue()) {
                     z = false;
                 }

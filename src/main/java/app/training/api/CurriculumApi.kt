@@ -2,9 +2,9 @@ package app.training.api
 
 import app.training.json.CurriculumCategoryResponse
 import app.training.json.CurriculumWithCategorySeqResponseJson
-import b1.a.i.b.s
-import i1.f0.f
-import i1.f0.t_2
+import io.reactivex.rxjava3.core.Single
+import retrofit2.http.GET
+import retrofit2.http.Path
 
 /**
  * Both calls are keyed by courseId; categories and the curriculum are fetched by separate
@@ -13,10 +13,10 @@ import i1.f0.t_2
 interface CurriculumApi {
 
     // カリキュラムカテゴリリスト
-    @f("v1/curriculum_category")
-    fun getCurriculumCategories(@t_2("courseId") courseId: String): s<CurriculumCategoryResponse>
+    @GET("v1/curriculum_category")
+    fun getCurriculumCategories(@Path("courseId") courseId: String): Single<CurriculumCategoryResponse>
 
     // カリキュラム
-    @f("v1/curriculum")
-    fun getCurriculum(@t_2("courseId") courseId: String): s<CurriculumWithCategorySeqResponseJson>
+    @GET("v1/curriculum")
+    fun getCurriculum(@Path("courseId") courseId: String): Single<CurriculumWithCategorySeqResponseJson>
 }

@@ -1,10 +1,10 @@
 package app.training.api
 
-import f1.m0
-import i1.d
-import i1.f0.f
-import i1.f0.w
-import i1.f0.y
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Streaming
+import retrofit2.http.Url
 
 /**
  * The full request URL is supplied on each call instead of a fixed path.
@@ -12,7 +12,7 @@ import i1.f0.y
 interface DynamicUrlApi {
 
     // リソースDL
-    @w
-    @f
-    fun getUrl(@y url: String): d<m0>
+    @Streaming
+    @GET
+    fun getUrl(@Url url: String): Call<ResponseBody>
 }

@@ -3,12 +3,12 @@ package app.training.api
 import app.training.json.ItemListResponse
 import app.training.json.ItemWrapper5
 import app.training.json.LessonContentWrapper
-import b1.a.i.b.s
-import f1.m0
-import i1.d
-import i1.f0.f
-import i1.f0.t_2
-import i1.f0.w
+import io.reactivex.rxjava3.core.Single
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Streaming
 
 /**
  * Query keys must match the server's names exactly.
@@ -17,34 +17,34 @@ interface LessonContentApi {
 
     // contenthash取得
     //@param lessonId String
-    @f("v1/lesson/content_hash")
-    fun getLessonContentHash(@t_2("lessonId")lessonId: String): s<LessonContentWrapper>
+    @GET("v1/lesson/content_hash")
+    fun getLessonContentHash(@Path("lessonId")lessonId: String): Single<LessonContentWrapper>
 
     /**
      * Takes a curriculumId and covers every lesson in it in one call, unlike getLessonContentHash,
      * which is keyed by a single lessonId.
      */
-    @f("v1/lesson/content_hashes")
-    fun getLessonContentHashes(@t_2("curriculumId") curriculumId: String): s<ItemListResponse>
+    @GET("v1/lesson/content_hashes")
+    fun getLessonContentHashes(@Path("curriculumId") curriculumId: String): Single<ItemListResponse>
 
     // 【contenthash取得】contenthash取得
-    @f("v1/review_lesson/content_hash")
-    fun getReviewLessonContentHash(@t_2("reviewLessonId")reviewLessonId: String): s<ItemWrapper5>
+    @GET("v1/review_lesson/content_hash")
+    fun getReviewLessonContentHash(@Path("reviewLessonId")reviewLessonId: String): Single<ItemWrapper5>
 
     // トレーニング & レビューコンテンツDL
-    @w
-    @f("v1/lesson/content")
-    fun getLessonContent(@t_2("lessonId")lessonId: String): d<m0>
+    @Streaming
+    @GET("v1/lesson/content")
+    fun getLessonContent(@Path("lessonId")lessonId: String): Call<ResponseBody>
 
     /**
      * Same shape as getLessonContent, but keyed by reviewLessonId instead of lessonId.
      */
-    @w
-    @f("v1/review_lesson/content")
-    fun getReviewLessonContent(@t_2("reviewLessonId")reviewLessonId: String): d<m0>
+    @Streaming
+    @GET("v1/review_lesson/content")
+    fun getReviewLessonContent(@Path("reviewLessonId")reviewLessonId: String): Call<ResponseBody>
 
     // 素材DL
-    @w
-    @f("v1/static_resource")
-    fun getStaticResource(@t_2("path")path: String): d<m0>
+    @Streaming
+    @GET("v1/static_resource")
+    fun getStaticResource(@Path("path")path: String): Call<ResponseBody>
 }

@@ -1,6 +1,6 @@
 package app.training.caldenix;
 
-import b1.a.i.d.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import app.training.json.ItemReviewState;
 import training.item.review.TrainingItemReviewState;
 import training.subitem.review.TrainingSubItemReviewState;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts the response into one study record per item, each holding one frame record per
@@ -38,7 +38,7 @@ public final class LessonResponseMapper implements Function {
         final CaldenixTrainingItemWithReviewStateSeqResponse json =
                 (CaldenixTrainingItemWithReviewStateSeqResponse) obj;
         Objects.requireNonNull(mapper);
-        Intrinsics.e(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         final List<CaldenixTrainingItemWithStudyRecord> items = json.getItems();
         // The 10 is only an initial capacity guess; the list grows as needed.
         final ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(items, 10));
@@ -52,14 +52,14 @@ public final class LessonResponseMapper implements Function {
             final ItemReviewState itemReviewStateJson =
                     caldenixTrainingItemWithStudyRecordJson.getItemReviewState();
             if (itemReviewStateJson != null) {
-                Intrinsics.e(itemReviewStateJson, "json");
+                Intrinsics.checkNotNullParameter(itemReviewStateJson, "json");
                 Boolean correct = itemReviewStateJson.correct;
                 // Once a review state is present, both flags must be non-null; unboxing a null
                 // Boolean would throw.
-                Intrinsics.d(correct, "json.isCorrect");
+                Intrinsics.checkNotNullExpressionValue(correct, "json.isCorrect");
                 boolean isCorrect = correct;
                 Boolean review = itemReviewStateJson.review;
-                Intrinsics.d(review, "json.isReview");
+                Intrinsics.checkNotNullExpressionValue(review, "json.isReview");
                 trainingItemReviewState = new TrainingItemReviewState(isCorrect, review.booleanValue());
             }
             // The item id becomes the FrameSetId. Each sub-item id becomes a CommentaryKey for its
@@ -76,12 +76,12 @@ public final class LessonResponseMapper implements Function {
                 final ItemReviewState itemReviewStateJson2 =
                         caldenixTrainingSubItemDigestRecord.getItemReviewState();
                 if (itemReviewStateJson2 != null) {
-                    Intrinsics.e(itemReviewStateJson2, "json");
+                    Intrinsics.checkNotNullParameter(itemReviewStateJson2, "json");
                     Boolean subCorrect = itemReviewStateJson2.correct;
-                    Intrinsics.d(subCorrect, "json.isCorrect");
+                    Intrinsics.checkNotNullExpressionValue(subCorrect, "json.isCorrect");
                     boolean isSubCorrect = subCorrect;
                     Boolean subReview = itemReviewStateJson2.review;
-                    Intrinsics.d(subReview, "json.isReview");
+                    Intrinsics.checkNotNullExpressionValue(subReview, "json.isReview");
                     trainingSubItemReviewState = new TrainingSubItemReviewState(isSubCorrect, subReview.booleanValue());
                 }
                 arrayList2.add(

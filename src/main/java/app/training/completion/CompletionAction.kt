@@ -7,5 +7,5 @@ interface CompletionAction {
     /**
      * Takes one lesson type together with the filter scope to apply to it.
      */
-    fun execute(lessonType: LessonType, filterScope: FilterScope): b1.a.i.b.a
+    fun execute(lessonType: LessonType, filterScope: FilterScope): io.reactivex.rxjava3.core.Completable
 }

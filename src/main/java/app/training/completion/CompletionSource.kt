@@ -1,6 +1,6 @@
 package app.training.completion
 
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 import lesson.scope.FilterScope
 import lesson.type.LessonType
 
@@ -8,5 +8,5 @@ interface CompletionSource {
     /**
      * Looks up the filter scope for one lesson type, matching CompletionAction's input.
      */
-    fun fetchCompletion(lessonType: LessonType): s<FilterScope>
+    fun fetchCompletion(lessonType: LessonType): Single<FilterScope>
 }

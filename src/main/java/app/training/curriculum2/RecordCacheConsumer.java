@@ -3,11 +3,11 @@ package app.training.curriculum2;
 import app.cache.ExpiringCache;
 import app.curriculum.CurriculumId;
 import app.training.domain.curriculum.CurriculumStudyRecord;
-import b1.a.i.d.e;
-import d1.n.c.j;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Puts each received study record into the repository's cache, keyed by its curriculum id. */
-public final class RecordCacheConsumer implements e {
+public final class RecordCacheConsumer implements Consumer {
     public final CurriculumStudyRecordRepositoryImpl repository;
 
     public RecordCacheConsumer(CurriculumStudyRecordRepositoryImpl curriculumStudyRecordRepositoryImpl) {
@@ -19,14 +19,14 @@ public final class RecordCacheConsumer implements e {
      * argument must be a CurriculumStudyRecord, or the cast throws ClassCastException before
      * anything is cached.
      */
-    @Override // b1.a.i.d.e
-    public final void c(Object obj) {
+    @Override // io.reactivex.rxjava3.functions.Consumer
+    public final void accept(Object obj) {
         CurriculumStudyRecordRepositoryImpl cache = this.repository;
         CurriculumStudyRecord studyRecord = (CurriculumStudyRecord) obj;
-        j.e(cache, "this$0");
+        Intrinsics.checkNotNullParameter(cache, "this$0");
         ExpiringCache<CurriculumId, CurriculumStudyRecord> curriculumCache = cache.curriculumCache;
         CurriculumId curriculumId = studyRecord.curriculumId;
-        j.d(studyRecord, "it");
+        Intrinsics.checkNotNullExpressionValue(studyRecord, "it");
         curriculumCache.put(curriculumId, studyRecord);
     }
 }

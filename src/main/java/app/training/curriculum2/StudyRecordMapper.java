@@ -8,11 +8,11 @@ import app.training.json.CurriculumStudyRecordJson;
 import app.training.json.ItemHolder2;
 import app.training.json.LessonStudyRecordJson;
 import app.training.studyrecord.LessonStudyRecordConverter;
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 import java.util.ArrayList;
 
 /* Converts a curriculum study record response into the domain study record. */
-public final class StudyRecordMapper implements j {
+public final class StudyRecordMapper implements Function {
     /**
      * Holds no state, so this single shared instance can be reused for every mapping.
      */
@@ -22,23 +22,23 @@ public final class StudyRecordMapper implements j {
      * Expects an ItemHolder2 wrapping the curriculum record. The id and lesson count come from the
      * nested curriculum; the other fields come from the record itself.
      */
-    @Override // b1.a.i.d.j
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
         CurriculumStudyRecordJson json = ((ItemHolder2) obj).item;
-        d1.n.c.j.d(json, "curriculumStudyRecordResponseJson.item");
-        d1.n.c.j.e(json, "json");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "curriculumStudyRecordResponseJson.item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(json, "json");
         String id = json.getCurriculum().id;
-        d1.n.c.j.d(id, "json.curriculum.id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(id, "json.curriculum.id");
         CurriculumId curriculumId = new CurriculumId(id);
         int completedLessonCount = json.getCompletedLessonCount();
         Number lessonCountNumber = json.getCurriculum().lessonCount;
-        d1.n.c.j.d(lessonCountNumber, "json.curriculum.lessonCount");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lessonCountNumber, "json.curriculum.lessonCount");
         int lessonCount = lessonCountNumber.intValue();
         long totalStudyTime = (long) json.getTotalStudyTime();
         boolean completed = json.isCompleted();
         Iterable jsonList = json.getLessonStudyRecords().items;
-        d1.n.c.j.d(jsonList, "json.lessonStudyRecords.items");
-        d1.n.c.j.e(jsonList, "jsonList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(jsonList, "json.lessonStudyRecords.items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jsonList, "jsonList");
         // This sets the initial capacity only. The list still grows as needed, so the value
         // affects allocation, not the mapped result.
         int capacity = CollectionUtils.sizeOrDefault(jsonList, 10);

@@ -13,8 +13,8 @@ import app.download.usecase.IsTorveRiaContentMissingUseCase
 import app.network2.NetworkTypeSource
 import app.progress.Progress
 import t.a.a.a.training.content.AudioTrackId
-import b1.a.i.b.m
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Gathers the load, download and content-missing checks for lessons, review trainings and audio
@@ -43,7 +43,7 @@ class TrainingContentRepository(
     fun downloadAudioTrack(
         audioTrackId: AudioTrackId,
         zipPath: String,
-    ): m<Progress> =
+    ): Observable<Progress> =
         downloadAudioTrackContentUseCase.downloadAudioTrack(
             audioTrackId = audioTrackId,
             zipPath = zipPath,
@@ -55,7 +55,7 @@ class TrainingContentRepository(
      */
     fun shouldDownloadAudioTrack(
         audioTrackId: AudioTrackId,
-    ): s<Boolean> =
+    ): Single<Boolean> =
         shouldDownloadAudioTrackContentUseCase.isAudioTrackContentMissing(
             audioTrackId = audioTrackId,
         )

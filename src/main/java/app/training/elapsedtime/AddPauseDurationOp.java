@@ -1,6 +1,6 @@
 package app.training.elapsedtime;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import app.session.timing.subitem.SubItemTiming;
 import app.session.timing.subitem.SubItemTimingStore;
@@ -25,12 +25,12 @@ public final class AddPauseDurationOp implements Function {
         SubItemElapsedTimeTracker module = this.module;
         Duration pauseDuration = this.pauseDuration;
         SubItemTiming record = (SubItemTiming) obj;
-        Intrinsics.e(module, "this$0");
-        Intrinsics.e(pauseDuration, "$pauseDuration");
+        Intrinsics.checkNotNullParameter(module, "this$0");
+        Intrinsics.checkNotNullParameter(pauseDuration, "$pauseDuration");
         SubItemTimingStore repository = module.elapsedTimeRecordRepository;
         // The pause is added before storing, so the stored record already includes it.
         record.addPauseDuration(pauseDuration);
-        Intrinsics.d(record, "record.apply {\n                        addPauseDuration(pauseDuration)\n                    }");
+        Intrinsics.checkNotNullExpressionValue(record, "record.apply {\n                        addPauseDuration(pauseDuration)\n                    }");
         return repository.storeRecord(record);
     }
 }

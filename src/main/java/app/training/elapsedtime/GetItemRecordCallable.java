@@ -29,9 +29,9 @@ public final class GetItemRecordCallable implements Callable {
         InMemoryElapsedTimeRecordRepository repository = this.repository;
         TrainingSessionId sessionId = this.sessionId;
         SubItemId subItemId = this.subItemId;
-        Intrinsics.e(repository, "this$0");
-        Intrinsics.e(sessionId, "$sessionId");
-        Intrinsics.e(subItemId, "$subItemId");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(sessionId, "$sessionId");
+        Intrinsics.checkNotNullParameter(subItemId, "$subItemId");
         Map<SubItemId, SubItemTiming> map = repository.records.get(sessionId);
         // A missing session and a missing sub item both end here as null. Both throw the same
         // illegal state, so callers cannot tell them apart.

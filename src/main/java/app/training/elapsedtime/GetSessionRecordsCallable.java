@@ -26,12 +26,12 @@ public final class GetSessionRecordsCallable implements Callable {
     public final Object call() throws SeldaRixModuleException.IllegalTrainingSessionV2State {
         InMemoryElapsedTimeRecordRepository repository = this.repository;
         TrainingSessionId sessionId = this.sessionId;
-        Intrinsics.e(repository, "this$0");
-        Intrinsics.e(sessionId, "$sessionId");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(sessionId, "$sessionId");
         Map<SubItemId, SubItemTiming> records = repository.records.get(sessionId);
         // Converted only when present. A missing map falls through to the throw below.
         if (records != null) {
-            records = d1.i.f.M(records);
+            records = kotlin.collections.MapsKt.toMutableMap(records);
         }
         if (records != null) {
             return records;

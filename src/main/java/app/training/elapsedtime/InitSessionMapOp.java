@@ -22,8 +22,8 @@ public final class InitSessionMapOp implements Action {
     public final void run() {
         InMemoryElapsedTimeRecordRepository repository = this.repository;
         TrainingSessionId sessionId = this.sessionId;
-        Intrinsics.e(repository, "this$0");
-        Intrinsics.e(sessionId, "$sessionId");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(sessionId, "$sessionId");
         // Replaces any existing map, so running this again drops that session's records.
         repository.records.put(sessionId, new HashMap());
     }

@@ -31,9 +31,9 @@ public final class NewRecordCallable implements Callable {
         SubItemElapsedTimeTracker subItemElapsedTimeTracker = this.module;
         TrainingSessionId trainingSessionId = this.sessionId;
         SubItemId subItemId2 = this.subItemId;
-        Intrinsics.e(subItemElapsedTimeTracker, "this$0");
-        Intrinsics.e(trainingSessionId, "$sessionId");
-        Intrinsics.e(subItemId2, "$subItemId");
+        Intrinsics.checkNotNullParameter(subItemElapsedTimeTracker, "this$0");
+        Intrinsics.checkNotNullParameter(trainingSessionId, "$sessionId");
+        Intrinsics.checkNotNullParameter(subItemId2, "$subItemId");
         // New timing record for the sub item, keyed by a freshly generated id
         return new SubItemTiming(new SubItemTimingId(subItemElapsedTimeTracker.idGenerator.nextId()), trainingSessionId, subItemId2);
     }

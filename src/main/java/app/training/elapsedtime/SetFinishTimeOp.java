@@ -23,13 +23,13 @@ public final class SetFinishTimeOp implements Function {
     public final Object apply(Object obj) {
         SubItemElapsedTimeTracker module = this.module;
         SubItemTiming record = (SubItemTiming) obj;
-        Intrinsics.e(module, "this$0");
+        Intrinsics.checkNotNullParameter(module, "this$0");
         SubItemTimingStore repository = module.elapsedTimeRecordRepository;
         Objects.requireNonNull(module.systemUptimeProvider);
         // Uptime is milliseconds since boot, excluding deep sleep, so it compares only with
         // timestamps from the same boot.
         record.setFinishTimestamp(SystemClock.uptimeMillis());
-        Intrinsics.d(record, "record.apply {\n                        setFinishTimestamp(systemUptimeProvider.getCurrentUptime())\n                    }");
+        Intrinsics.checkNotNullExpressionValue(record, "record.apply {\n                        setFinishTimestamp(systemUptimeProvider.getCurrentUptime())\n                    }");
         return repository.storeRecord(record);
     }
 }

@@ -24,13 +24,13 @@ public final class SetStartTimeOp implements Function {
     public final Object apply(Object obj) {
         SubItemElapsedTimeTracker module = this.module;
         SubItemTiming record = (SubItemTiming) obj;
-        Intrinsics.e(module, "this$0");
+        Intrinsics.checkNotNullParameter(module, "this$0");
         SubItemTimingStore repository = module.elapsedTimeRecordRepository;
         // The provider is only checked for null. The time is read from SystemClock, whose uptime
         // excludes deep sleep, so compare it only within one boot.
         Objects.requireNonNull(module.systemUptimeProvider);
         record.setStartTimestamp(SystemClock.uptimeMillis());
-        Intrinsics.d(record, "record.apply {\n                        setStartTimestamp(systemUptimeProvider.getCurrentUptime())\n                    }");
+        Intrinsics.checkNotNullExpressionValue(record, "record.apply {\n                        setStartTimestamp(systemUptimeProvider.getCurrentUptime())\n                    }");
         return repository.storeRecord(record);
     }
 }

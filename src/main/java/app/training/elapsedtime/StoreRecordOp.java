@@ -25,8 +25,8 @@ public final class StoreRecordOp implements Action {
     public final void run() throws SeldaRixModuleException.IllegalTrainingSessionV2State {
         InMemoryElapsedTimeRecordRepository repository = this.repository;
         SubItemTiming record = this.record;
-        Intrinsics.e(repository, "this$0");
-        Intrinsics.e(record, "$record");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(record, "$record");
         Map<SubItemId, SubItemTiming> map = repository.records.get(record.sessionId);
         // With no map for the session, this reports an illegal state instead of creating a map.
         if (map == null) {

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.response.ResponseTrainingFragment;
@@ -91,11 +91,6 @@ public final class FinishItemResultListener implements FragmentResultListener {
                     .observeOn(p.uiScheduler),
                 new CommitErrorHandler(p),
                 new CommitCompleteHandler(target, p));
-        z0.c.c.a.a.o0(
-            disposable,
-            "$this$addTo",
-            p.compositeDisposable,
-            "compositeDisposable",
-            disposable);
+        Intrinsics.checkNotNullParameter(disposable, "$this$addTo"); Intrinsics.checkNotNullParameter(p.compositeDisposable, "compositeDisposable"); p.compositeDisposable.add(disposable);
     }
 }

@@ -7,5 +7,5 @@ interface FeedbackAction {
     /**
      * Takes one lesson type together with the repeat mode to apply to it.
      */
-    fun execute(lessonType: LessonType, repeatMode: RepeatMode): b1.a.i.b.a
+    fun execute(lessonType: LessonType, repeatMode: RepeatMode): io.reactivex.rxjava3.core.Completable
 }

@@ -1,6 +1,6 @@
 package app.training.feedback2
 
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 import lesson.repeat.RepeatMode
 import lesson.type.LessonType
 
@@ -8,5 +8,5 @@ interface FeedbackSource {
     /**
      * Looks up the repeat mode for one lesson type, matching FeedbackAction's input.
      */
-    fun fetchFeedback(lessonType: LessonType): s<RepeatMode>
+    fun fetchFeedback(lessonType: LessonType): Single<RepeatMode>
 }

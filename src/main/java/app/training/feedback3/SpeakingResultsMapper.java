@@ -4,15 +4,15 @@ import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
 import app.training.session.result2.SessionResultLoader;
 import lesson.result.blank.item.SelriRaBlankTrainingItem;
 import lesson.result.blank.feedback.SelriRaBlankFeedbackSource;
-import b1.a.i.d.j;
-import d1.i.f;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
 
 /**
  * Maps a loaded session result to the short-sentence-blank score feedback for one normal training.
  */
-public final class SpeakingResultsMapper implements j {
+public final class SpeakingResultsMapper implements Function {
     public final NormalTrainingFeedbackSubmitter owner;
     public final TrainingDescriptorV2.Normal trainingDescriptor;
 
@@ -21,13 +21,13 @@ public final class SpeakingResultsMapper implements j {
         this.trainingDescriptor = normal;
     }
 
-    @Override // b1.a.i.d.j
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
         NormalTrainingFeedbackSubmitter normalTrainingFeedbackSubmitter = this.owner;
         TrainingDescriptorV2.Normal normal = this.trainingDescriptor;
         SessionResultLoader.SessionResult sessionResult = (SessionResultLoader.SessionResult) obj;
-        d1.n.c.j.e(normalTrainingFeedbackSubmitter, "this$0");
-        d1.n.c.j.e(normal, "$trainingDescriptorV2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(normalTrainingFeedbackSubmitter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(normal, "$trainingDescriptorV2");
         SelriRaBlankFeedbackSource selriRaBlankFeedbackSource = normalTrainingFeedbackSubmitter.feedbackNormalTrainingService;
         TrainingIdentifier trainingIdentifier = normal.trainingId;
         // Only SelriRaBlankTrainingItem results are passed on and other item kinds in the
@@ -41,6 +41,6 @@ public final class SpeakingResultsMapper implements j {
         }
         // Reviews and per-item elapsed times are passed unfiltered. They can include entries for
         // item kinds that were dropped from the item list.
-        return selriRaBlankFeedbackSource.getScoreFeedback(trainingIdentifier, arrayList, f.K(sessionResult.itemReviews.values()), sessionResult.totalElapsedTime, f.K(sessionResult.itemElapsedTimes.values()));
+        return selriRaBlankFeedbackSource.getScoreFeedback(trainingIdentifier, arrayList, CollectionsKt.toList(sessionResult.itemReviews.values()), sessionResult.totalElapsedTime, CollectionsKt.toList(sessionResult.itemElapsedTimes.values()));
     }
 }

@@ -3,9 +3,9 @@ package app.training.feedback4;
 import app.training.session.result2.SessionResult;
 import app.training.multiplechoice.item.MultipleQuestionTrainingItem;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
-import d1.i.f;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
 /**
  * The descriptor field is typed Normal, so no Review branch is needed.
  */
-public final class ScoreAssembler implements j {
+public final class ScoreAssembler implements Function {
     public final NormalTrainingFeedbackCollector owner;
     public final TrainingDescriptorV2.Normal trainingDescriptor;
 
@@ -39,9 +39,9 @@ public final class ScoreAssembler implements j {
         return owner.multipleQuestionFeedbackService.load(
                 trainingDescriptor.trainingId,
                 questionItems,
-                f.K(result.subItemReviews.values()),
+                CollectionsKt.toList(result.subItemReviews.values()),
                 result.totalElapsedTime,
-                f.K(result.itemElapsedTimes.values())
+                CollectionsKt.toList(result.itemElapsedTimes.values())
         );
     }
 }

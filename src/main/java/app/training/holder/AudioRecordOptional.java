@@ -3,11 +3,11 @@ package app.training.holder;
 import app.curriculum.lessongroup.lesson.training.BrineRo;
 import app.curriculum.lessongroup.lesson.training.TrainingSectionContent;
 import app.exercise.common.Exercise;
-import b1.a.i.b.h;
-import b1.a.i.d.j;
-import b1.a.i.e.e.c.p;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeJust;
 
-public final class AudioRecordOptional implements j {
+public final class AudioRecordOptional implements Function {
   public static final AudioRecordOptional INSTANCE;
   
   static {
@@ -20,7 +20,7 @@ public final class AudioRecordOptional implements j {
    */
   @Override public final Object apply(final Object input) {
     final TrainingSectionContent trainingSectionContent = (TrainingSectionContent)input;
-    h source = null;
+    Maybe source = null;
     Exercise exercise;
     if (trainingSectionContent instanceof Exercise) {
       exercise = (Exercise)trainingSectionContent;
@@ -31,9 +31,9 @@ public final class AudioRecordOptional implements j {
     if (exercise != null) {
       final BrineRo settings = exercise.settings;
       if (settings != null) {
-        source = new p<>(settings);
+        source = new MaybeJust<>(settings);
       }
     }
-    return source == null ? b1.a.i.e.e.c.e.f : source;
+    return source == null ? io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty.INSTANCE : source;
   }
 }

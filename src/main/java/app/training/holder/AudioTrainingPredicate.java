@@ -2,9 +2,9 @@ package app.training.holder;
 
 import app.curriculum.lessongroup.lesson.training.TrainingSectionContent;
 import app.exercise.common.Exercise;
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class AudioTrainingPredicate implements j {
+public final class AudioTrainingPredicate implements Function {
   public static final AudioTrainingPredicate INSTANCE;
   
   static {

@@ -4,22 +4,22 @@ import java.util.List;
 
 import app.gender.UserProfile;
 import app.review.promote.PromoteReviewState;
-import d1.i.f;
-import d1.n.c.j;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 
-public final class ReviewPromptCondition implements b1.a.i.d.j {
+public final class ReviewPromptCondition implements io.reactivex.rxjava3.functions.Function {
   public final TrainingHolder holder;
 
   @Override public final Object apply(final Object input) {
     final TrainingHolder holder = this.holder;
     final UserProfile userProfile = (UserProfile)input;
-    j.e(holder, "this$0");
+    Intrinsics.checkNotNullParameter(holder, "this$0");
     // All three must hold: prompt not turned off for good, premium for the flavor, and the
     // completion count.
     final Boolean[] conditions = new Boolean[3];
     conditions[0] = holder.reviewRepository.getPromoteReviewState() != PromoteReviewState.NEVER_AGAIN;
-    j.d(userProfile, "userProfile");
+    Intrinsics.checkNotNullExpressionValue(userProfile, "userProfile");
     // Depends on the declaration order of the flavor enum; reordering it changes which premium
     // check applies. Ordinals 1 and 4 never count as premium, and any ordinal past 4 throws.
     final int ordinal = holder.flavorProvider.get().ordinal();
@@ -49,7 +49,7 @@ public final class ReviewPromptCondition implements b1.a.i.d.j {
     conditions[1] = hasPremium;
     // A missing count reads as 0. The remainder is 3 only for counts 3, 9, 15, and so on.
     conditions[2] = holder.preferenceStore.getPreferences().getInt("trainingCompleteCount", 0) % 6 == 3;
-    final List<Boolean> list = (List<Boolean>)f.t(conditions);
+    final List<Boolean> list = (List<Boolean>)CollectionsKt.listOf(conditions);
     // every condition has to hold
     if (list.isEmpty()) {
       return true;

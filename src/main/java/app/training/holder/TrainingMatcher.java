@@ -4,10 +4,10 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import app.curriculum.lessongroup.lesson.training.TrainingSectionContent;
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
 
-public final class TrainingMatcher implements b1.a.i.d.j {
+public final class TrainingMatcher implements io.reactivex.rxjava3.functions.Function {
     public final TrainingDescriptorV2.Normal trainingDescriptor;
 
     public TrainingMatcher(final TrainingDescriptorV2.Normal trainingDescriptor) {
@@ -20,10 +20,10 @@ public final class TrainingMatcher implements b1.a.i.d.j {
     @Override public final Object apply(final Object input) {
         final TrainingDescriptorV2.Normal trainingDescriptor = this.trainingDescriptor;
         final List<TrainingSectionContent> trainings = (List<TrainingSectionContent>)input;
-        j.e((Object)trainingDescriptor, "$trainingDescriptor");
-        j.d(trainings, "trainings");
+        Intrinsics.checkNotNullParameter((Object)trainingDescriptor, "$trainingDescriptor");
+        Intrinsics.checkNotNullExpressionValue(trainings, "trainings");
         for (final TrainingSectionContent training : trainings) {
-            if (j.a(training.id, trainingDescriptor.trainingId)) {
+            if (Intrinsics.areEqual(training.id, trainingDescriptor.trainingId)) {
                 return training;
             }
         }

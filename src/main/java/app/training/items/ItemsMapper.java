@@ -1,11 +1,11 @@
 package app.training.items;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.login.dialog.CollectionUtils;
 import app.training.json.ItemReviewList;
 import app.training.json.ItemWithReviewState;
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -15,7 +15,7 @@ import java.util.Objects;
  * Turns an ItemReviewList into a list of domain models, one per item and in the items' own order.
  * An empty item list gives an empty result.
  */
-public final class ItemsMapper implements j {
+public final class ItemsMapper implements Function {
     public final ResponseTrainingItemStudyRecordConverter converter;
 
     public ItemsMapper(ResponseTrainingItemStudyRecordConverter responseTrainingItemStudyRecordConverter) {
@@ -28,9 +28,9 @@ public final class ItemsMapper implements j {
         ResponseTrainingItemStudyRecordConverter responseTrainingItemStudyRecordConverter = this.converter;
         // A missing converter fails here with a NullPointerException, before any item is read.
         Objects.requireNonNull(responseTrainingItemStudyRecordConverter);
-        Intrinsics.e(itemReviewList, "json");
+        Intrinsics.checkNotNullParameter(itemReviewList, "json");
         Iterable iterable = itemReviewList.items;
-        Intrinsics.d(iterable, "json.items");
+        Intrinsics.checkNotNullExpressionValue(iterable, "json.items");
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {

@@ -1,11 +1,11 @@
 package app.training.lists;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.login.dialog.CollectionUtils;
 import app.training.json.ItemList;
 import app.training.json.ReviewedItemWrapper;
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -15,7 +15,7 @@ import java.util.Objects;
  * Maps an ItemList to one domain model per ReviewedItemWrapper, keeping item order. No items gives
  * an empty list.
  */
-public final class ItemLinesMapper implements j {
+public final class ItemLinesMapper implements Function {
     public final StudyRecordConverter converter;
 
     public ItemLinesMapper(StudyRecordConverter studyRecordConverter) {
@@ -28,9 +28,9 @@ public final class ItemLinesMapper implements j {
         StudyRecordConverter studyRecordConverter = this.converter;
         // A missing converter fails here, before the JSON is touched.
         Objects.requireNonNull(studyRecordConverter);
-        Intrinsics.e(itemList, "json");
+        Intrinsics.checkNotNullParameter(itemList, "json");
         Iterable iterable = itemList.items;
-        Intrinsics.d(iterable, "json.items");
+        Intrinsics.checkNotNullExpressionValue(iterable, "json.items");
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {

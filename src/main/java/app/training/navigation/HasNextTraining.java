@@ -5,9 +5,9 @@ import java.util.List;
 
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
 import app.curriculum.lessongroup.lesson.training.TrainingSectionContent;
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HasNextTraining implements b1.a.i.d.j {
+public final class HasNextTraining implements io.reactivex.rxjava3.functions.Function {
   public final TrainingIdentifier currentTrainingId;
 
   /**
@@ -16,8 +16,8 @@ public final class HasNextTraining implements b1.a.i.d.j {
   @Override public final Object apply(final Object input) {
     final TrainingIdentifier currentTrainingId = this.currentTrainingId;
     final List trainings = (List)input;
-    j.e((Object)currentTrainingId, "$currentTrainingId");
-    j.d(trainings, "trainings");
+    Intrinsics.checkNotNullParameter((Object)currentTrainingId, "$currentTrainingId");
+    Intrinsics.checkNotNullExpressionValue(trainings, "trainings");
     final Iterator iterator = trainings.iterator();
     int index = 0;
     while (true) {
@@ -25,7 +25,7 @@ public final class HasNextTraining implements b1.a.i.d.j {
         index = -1;
         break;
       }
-      if (j.a(((TrainingSectionContent)iterator.next()).id, currentTrainingId)) {
+      if (Intrinsics.areEqual(((TrainingSectionContent)iterator.next()).id, currentTrainingId)) {
         break;
       }
       index++;

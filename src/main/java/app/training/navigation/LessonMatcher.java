@@ -5,11 +5,11 @@ import java.util.List;
 import app.curriculum.lessongroup.LessonGroup;
 import app.curriculum.lessongroup.lesson.Lesson;
 import app.curriculum.lessongroup.lesson.LessonId;
-import d1.i.f;
-import d1.n.c.j;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor;
 
-public final class LessonMatcher implements b1.a.i.d.j {
+public final class LessonMatcher implements io.reactivex.rxjava3.functions.Function {
   public final LessonDescriptor lessonDescriptor;
 
   /**
@@ -19,15 +19,15 @@ public final class LessonMatcher implements b1.a.i.d.j {
   @Override public final Object apply(final Object input) {
     final LessonDescriptor lessonDescriptor = this.lessonDescriptor;
     final List<LessonGroup> groups = (List<LessonGroup>)input;
-    j.e((Object)lessonDescriptor, "$lessonDescriptor");
-    j.d(groups, "it");
+    Intrinsics.checkNotNullParameter((Object)lessonDescriptor, "$lessonDescriptor");
+    Intrinsics.checkNotNullExpressionValue(groups, "it");
     // the group that contains the described lesson
     LessonGroup matchingGroup = null;
     // The first group holding the lesson wins; later groups are never inspected.
     for (final LessonGroup group : groups) {
       boolean containsLesson = false;
       for (final Lesson lesson : group.lessons) {
-        if (j.a(lesson.id, lessonDescriptor.getLessonId())) {
+        if (Intrinsics.areEqual(lesson.id, lessonDescriptor.getLessonId())) {
           containsLesson = true;
           break;
         }
@@ -40,12 +40,12 @@ public final class LessonMatcher implements b1.a.i.d.j {
     final List<Lesson> lessons = matchingGroup == null ? null : matchingGroup.lessons;
     LessonId candidateId = null;
     if (lessons != null) {
-      final Lesson lesson = (Lesson)f.r(lessons);
+      final Lesson lesson = (Lesson)CollectionsKt.firstOrNull(lessons);
       if (lesson != null) {
         candidateId = (LessonId)lesson.id;
       }
     }
-    return j.a(candidateId, lessonDescriptor.getLessonId());
+    return Intrinsics.areEqual(candidateId, lessonDescriptor.getLessonId());
   }
 
   public LessonMatcher(final LessonDescriptor lessonDescriptor) {

@@ -5,11 +5,11 @@ import java.util.List;
 
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
 import app.curriculum.lessongroup.lesson.training.TrainingSectionContent;
-import d1.i.f;
-import d1.n.c.j;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.training.domain.TrainingModuleException;
 
-public final class NextTrainingFinder implements b1.a.i.d.j {
+public final class NextTrainingFinder implements io.reactivex.rxjava3.functions.Function {
   public final TrainingIdentifier currentTrainingId;
 
   /**
@@ -19,8 +19,8 @@ public final class NextTrainingFinder implements b1.a.i.d.j {
   @Override public final Object apply(final Object input) throws TrainingModuleException.NotFoundTraining {
     final TrainingIdentifier currentTrainingId = this.currentTrainingId;
     final List<TrainingSectionContent> trainings = (List<TrainingSectionContent>)input;
-    j.e((Object)currentTrainingId, "$currentTrainingId");
-    j.d(trainings, "trainings");
+    Intrinsics.checkNotNullParameter((Object)currentTrainingId, "$currentTrainingId");
+    Intrinsics.checkNotNullExpressionValue(trainings, "trainings");
     final Iterator<TrainingSectionContent> iterator = trainings.iterator();
     int index = 0;
     // Stops at the first matching id, so duplicates resolve to the earliest position.
@@ -29,7 +29,7 @@ public final class NextTrainingFinder implements b1.a.i.d.j {
         index = -1;
         break;
       }
-      if (j.a(iterator.next().id, currentTrainingId)) {
+      if (Intrinsics.areEqual(iterator.next().id, currentTrainingId)) {
         break;
       }
       index++;
@@ -39,7 +39,7 @@ public final class NextTrainingFinder implements b1.a.i.d.j {
     if (index == -1) {
       throw new TrainingModuleException.NotFoundTraining(null, 1);
     }
-    final TrainingSectionContent trainingSectionContent = (TrainingSectionContent)f.n(trainings, index + 1);
+    final TrainingSectionContent trainingSectionContent = (TrainingSectionContent)CollectionsKt.getOrNull(trainings, index + 1);
     if (trainingSectionContent != null) {
       return trainingSectionContent;
     }

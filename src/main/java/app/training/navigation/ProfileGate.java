@@ -1,9 +1,9 @@
 package app.training.navigation;
 
 import app.gender.UserProfile;
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ProfileGate implements b1.a.i.d.j {
+public final class ProfileGate implements io.reactivex.rxjava3.functions.Function {
   public final TrainingNavigator navigator;
 
   /**
@@ -13,7 +13,7 @@ public final class ProfileGate implements b1.a.i.d.j {
   @Override public final Object apply(final Object input) {
     final TrainingNavigator navigator = this.navigator;
     final UserProfile userProfile = (UserProfile)input;
-    j.e(navigator, "this$0");
+    Intrinsics.checkNotNullParameter(navigator, "this$0");
     return !userProfile.hasPremiumPermissionForFlavor(navigator.flavorProvider.get()) && !userProfile.hasOrganizationPlanForFlavor(navigator.flavorProvider.get());
   }
 

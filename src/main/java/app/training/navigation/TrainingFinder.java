@@ -5,24 +5,24 @@ import java.util.List;
 
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
 import app.curriculum.lessongroup.lesson.training.TrainingSectionContent;
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.training.domain.TrainingModuleException;
 
-public final class TrainingFinder implements b1.a.i.d.j {
+public final class TrainingFinder implements io.reactivex.rxjava3.functions.Function {
   public final TrainingIdentifier trainingId;
 
   @Override public final Object apply(final Object input) throws TrainingModuleException.NotFoundTraining {
     final TrainingIdentifier trainingIdentifier = this.trainingId;
     final List trainings = (List)input;
-    j.e((Object)trainingIdentifier, "$trainingId");
-    j.d(trainings, "trainings");
+    Intrinsics.checkNotNullParameter((Object)trainingIdentifier, "$trainingId");
+    Intrinsics.checkNotNullExpressionValue(trainings, "trainings");
     // exactly one training must carry the id; none or several count as not found
     final Iterator iterator = trainings.iterator();
     boolean found = false;
     Object match = null;
     while (iterator.hasNext()) {
       final Object training = iterator.next();
-      if (!j.a(((TrainingSectionContent)training).id, trainingIdentifier)) {
+      if (!Intrinsics.areEqual(((TrainingSectionContent)training).id, trainingIdentifier)) {
         continue;
       }
       // A second match clears the first and stops the scan, so [a, x, a] looking for a throws.

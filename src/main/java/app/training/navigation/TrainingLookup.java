@@ -5,10 +5,10 @@ import java.util.List;
 import app.curriculum.lessongroup.lesson.training.TrainingId;
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
 import app.curriculum.lessongroup.lesson.training.TrainingSectionContent;
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.training.domain.TrainingModuleException;
 
-public final class TrainingLookup implements b1.a.i.d.j {
+public final class TrainingLookup implements io.reactivex.rxjava3.functions.Function {
   public final TrainingId trainingId;
 
   /**
@@ -18,12 +18,12 @@ public final class TrainingLookup implements b1.a.i.d.j {
   @Override public final Object apply(final Object input) throws TrainingModuleException.NotFoundTraining {
     final TrainingId trainingId = this.trainingId;
     final List<TrainingSectionContent> trainings = (List<TrainingSectionContent>)input;
-    j.e((Object)trainingId, "$trainingId");
-    j.d(trainings, "trainings");
+    Intrinsics.checkNotNullParameter((Object)trainingId, "$trainingId");
+    Intrinsics.checkNotNullExpressionValue(trainings, "trainings");
     TrainingSectionContent match = null;
     // The first match wins; an empty list always throws.
     for (final TrainingSectionContent training : trainings) {
-      if (j.a(((TrainingIdentifier)training.id).value, trainingId.value)) {
+      if (Intrinsics.areEqual(((TrainingIdentifier)training.id).value, trainingId.value)) {
         match = training;
         break;
       }

@@ -2,7 +2,7 @@ package app.training.pause;
 
 import android.view.View;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.pause.PauseDialog;
 
@@ -21,7 +21,7 @@ public final class PauseButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         PauseDialog fragment = this.fragment;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getPresenter().closeEvent.call();
     }
 }

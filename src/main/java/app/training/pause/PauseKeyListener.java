@@ -3,7 +3,7 @@ package app.training.pause;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.pause.PauseDialog;
 
@@ -21,7 +21,7 @@ public final class PauseKeyListener implements DialogInterface.OnKeyListener {
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         PauseDialog fragment = this.fragment;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only the back key's release is consumed. Its press-down and all other keys return false
         // and are left to the dialog.
         int action = keyEvent.getAction();

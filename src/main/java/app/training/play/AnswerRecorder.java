@@ -5,9 +5,9 @@ import app.speaking.question.StepId;
 import app.training.commentary.CommentaryId;
 import app.training.caldenix.result.CaldenixTrainingResult;
 import app.ui.helpers.ViewHelpers;
-import b1.a.i.d.Consumer;
-import d1.n.c.Intrinsics;
-import j$.time.Duration;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import java.time.Duration;
 import java.util.List;
 
 /**
@@ -31,8 +31,8 @@ public final class AnswerRecorder implements Consumer {
 		final boolean isRetry = this.isRetry;
 		final Duration answerTime = this.answerTime;
 		final List sttResults = (List) o;
-		Intrinsics.e(sttSession, "this$0");
-		Intrinsics.e(answerTime, "$answerTime");
+		Intrinsics.checkNotNullParameter(sttSession, "this$0");
+		Intrinsics.checkNotNullParameter(answerTime, "$answerTime");
 		final CaldenixTrainingResult itemResult = sttSession.itemResult;
 		// Every recorded step gets a freshly generated id.
 		final String randomUUID = ViewHelpers.randomUuid("randomUUID().toString()");
@@ -42,7 +42,7 @@ public final class AnswerRecorder implements Consumer {
 		final boolean calcReviewChecked2 = sttSession.calcReviewChecked2(false);
 		// the frame was skipped without an answer
 		final QuestionStep.Stt.Payload.Skipped skipped = new QuestionStep.Stt.Payload.Skipped(true, isRetry);
-		Intrinsics.d(sttResults, "it");
+		Intrinsics.checkNotNullExpressionValue(sttResults, "it");
 		// Nothing is returned, so this step is visible only through the session's item result.
 		itemResult.addStep(new QuestionStep.Stt(stepId, frameId, answerTime, calcReviewChecked2, skipped, sttResults));
 	}

@@ -3,8 +3,8 @@ package app.training.play;
 import app.speaking.score.SpeechToTextResult;
 import app.training.commentary.block.CommentaryLimit;
 import app.training.speaking.recording.SpeakingRecording;
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a speech-to-text result to a successful recording result that carries the uttered sentence
@@ -21,7 +21,7 @@ public final class ProgressMapper implements Function {
 	public final Object apply(Object o) {
 		final PlaySttFrameUseCaseImpl sttSession = this.sttSession;
 		final SpeechToTextResult sttResult = (SpeechToTextResult) o;
-		Intrinsics.e(sttSession, "this$0");
+		Intrinsics.checkNotNullParameter(sttSession, "this$0");
 		final Number maxCount = sttSession.frame.limit;
 		CommentaryLimit.LimitedValue limitedValue;
 		// A frame with no limit yields Unlimited instead of a count.

@@ -6,10 +6,10 @@ import app.speaking.score.ScoreSpeakingResult;
 import app.speaking.score.SpeechToTextResult;
 import app.training.commentary.CommentaryId;
 import app.ui.helpers.ViewHelpers;
-import b1.a.i.d.Function;
-import d1.Pair;
-import d1.n.c.Intrinsics;
-import j$.time.Duration;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import java.time.Duration;
 import java.util.List;
 
 /**
@@ -33,13 +33,13 @@ public final class SttAnswerBuilder implements Function {
 		final PlaySttFrameUseCaseImpl sttSession = this.sttSession;
 		final Duration answerTime = this.answerTime;
 		final Pair pair = (Pair) o;
-		Intrinsics.e(sttResult, "$sttResult");
-		Intrinsics.e(sttSession, "this$0");
-		Intrinsics.e(answerTime, "$answerTime");
+		Intrinsics.checkNotNullParameter(sttResult, "$sttResult");
+		Intrinsics.checkNotNullParameter(sttSession, "this$0");
+		Intrinsics.checkNotNullParameter(answerTime, "$answerTime");
 		// The pair must hold the ScoreSpeakingResult in f and the result list in g. Any other
 		// types fail with ClassCastException.
-		final ScoreSpeakingResult scoreSpeakingResult = (ScoreSpeakingResult) pair.f;
-		final List<SpeechToTextResult> sttResults = (List<SpeechToTextResult>) pair.g;
+		final ScoreSpeakingResult scoreSpeakingResult = (ScoreSpeakingResult) pair.getFirst();
+		final List<SpeechToTextResult> sttResults = (List<SpeechToTextResult>) pair.getSecond();
 		final QuestionStep.Stt.Payload.Answered answered = new QuestionStep.Stt.Payload.Answered(sttResult, scoreSpeakingResult);
 		final String randomUUID = ViewHelpers.randomUuid("randomUUID().toString()");
 		final StepId stepId = new StepId(randomUUID);
@@ -47,7 +47,7 @@ public final class SttAnswerBuilder implements Function {
 		// The review check depends on whether the answer earned a good grade, unlike the skipped
 		// path, which always passes false.
 		final boolean calcReviewChecked2 = sttSession.calcReviewChecked2(answered.isGoodGrade);
-		Intrinsics.d(sttResults, "sttResults");
+		Intrinsics.checkNotNullExpressionValue(sttResults, "sttResults");
 		final QuestionStep.Stt step = new QuestionStep.Stt(stepId, frameId, answerTime, calcReviewChecked2, answered, sttResults);
 		// The same step instance is both stored and returned.
 		sttSession.itemResult.addStep(step);

@@ -1,9 +1,9 @@
 package app.training.play;
 
 import app.training.speaking.recording.SpeakingRecording;
-import b1.a.i.b.Single;
-import b1.a.i.d.Function;
-import b1.a.i.e.e.f.q;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 import java.util.Objects;
 import jp.prideno.ecp.android.seldarix.domain.SeldaRixModuleException;
 
@@ -20,14 +20,14 @@ public final class SttErrorHandler implements Function {
 		// an empty speech-to-text response becomes an empty recording result, other errors pass on
 		if (t instanceof SeldaRixModuleException.SttResponseEmpty) {
 			final SpeakingRecording.RecordingResult.Empty empty = SpeakingRecording.RecordingResult.Empty.INSTANCE;
-			single = new q<>(empty);
+			single = new SingleJust<>(empty);
 		}
 		else {
 			// A null throwable fails here with "throwable is null". Any other error is wrapped in
 			// a new Single, so subscribers still see it.
 			Objects.requireNonNull(t, "throwable is null");
-			final b1.a.i.e.b.a.m errorSupplier = new b1.a.i.e.b.a.m<>(t);
-			single = new b1.a.i.e.e.f.i<>(errorSupplier);
+			final io.reactivex.rxjava3.functions.Supplier errorSupplier = io.reactivex.rxjava3.internal.functions.Functions.justSupplier(t);
+			single = new io.reactivex.rxjava3.internal.operators.single.SingleError<>(errorSupplier);
 		}
 		return single;
 	}

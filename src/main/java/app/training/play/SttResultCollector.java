@@ -1,8 +1,8 @@
 package app.training.play;
 
 import app.speaking.score.SpeechToTextResult;
-import b1.a.i.d.Consumer;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -20,9 +20,9 @@ public final class SttResultCollector implements Consumer {
 	public final void accept(Object o) {
 		final PlaySttFrameUseCaseImpl sttSession = this.sttSession;
 		final SpeechToTextResult sttResult = (SpeechToTextResult) o;
-		Intrinsics.e(sttSession, "this$0");
+		Intrinsics.checkNotNullParameter(sttSession, "this$0");
 		final List<SpeechToTextResult> sttResultList = sttSession.sttResultList;
-		Intrinsics.d(sttResult, "it");
+		Intrinsics.checkNotNullExpressionValue(sttResult, "it");
 		sttResultList.add(sttResult);
 		// Keep this increment next to the add so the count tracks the results added here.
 		++sttSession.sttCount;

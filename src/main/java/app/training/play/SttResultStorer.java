@@ -5,10 +5,10 @@ import app.training.commentary.CommentaryId;
 import app.training.caldenix.holder.CaldenixTrainingCache;
 import app.training.caldenix.holder.SaveSttResultAction;
 import app.training.session.TrainingSessionId;
-import b1.a.i.b.Completable;
-import b1.a.i.d.Function;
-import b1.a.i.e.e.f.q;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 
 /**
@@ -26,23 +26,23 @@ public final class SttResultStorer implements Function {
 	public final Object apply(Object o) {
 		final PlaySttFrameUseCaseImpl sttSession = this.sttSession;
 		final SpeechToTextResult sttResult = (SpeechToTextResult) o;
-		Intrinsics.e(sttSession, "this$0");
+		Intrinsics.checkNotNullParameter(sttSession, "this$0");
 		final CaldenixTrainingCache speechToTextResultRepository = sttSession.speechToTextResultRepository;
 		final TrainingSessionId sessionId = sttSession.sessionId;
 		final CommentaryId.WrittenId frameId = sttSession.frame.frameId;
-		Intrinsics.d(sttResult, "it");
+		Intrinsics.checkNotNullExpressionValue(sttResult, "it");
 		// A missing repository throws NullPointerException here, before the save action is
 		// created.
 		Objects.requireNonNull(speechToTextResultRepository);
-		Intrinsics.e(sessionId, "id");
-		Intrinsics.e(frameId, "frameId");
-		Intrinsics.e(sttResult, "result");
+		Intrinsics.checkNotNullParameter(sessionId, "id");
+		Intrinsics.checkNotNullParameter(frameId, "frameId");
+		Intrinsics.checkNotNullParameter(sttResult, "result");
 		// Keying by both session and frame keeps results from different frames of one session
 		// apart.
 		final SaveSttResultAction saveAction = new SaveSttResultAction(speechToTextResultRepository, sessionId, frameId, sttResult);
-		final Completable save = new b1.a.i.e.e.a.j(saveAction);
-		Intrinsics.d(save, "fromAction {\n        memoryStore[id to frameId] = (memoryStore[id to frameId] ?: emptyList()) + result\n    }");
+		final Completable save = new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(saveAction);
+		Intrinsics.checkNotNullExpressionValue(save, "fromAction {\n        memoryStore[id to frameId] = (memoryStore[id to frameId] ?: emptyList()) + result\n    }");
 		// after storing, emit the same result
-		return save.f(new q<>(sttResult));
+		return save.f(new SingleJust<>(sttResult));
 	}
 }

@@ -4,8 +4,8 @@ import app.login.dialog.CollectionUtils;
 import app.training.commentary.CommentaryId;
 import app.training.caldenix.frame.CaldenixTrainingFrameStudyRecord;
 import app.training.caldenix.item.CaldenixTrainingItemStudyRecord;
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -26,8 +26,8 @@ public final class StudyRecordFinder implements Function {
 	public final Object apply(Object o) throws SeldaRixModuleException.InconsistencyPlayUseCase {
 		final CommentaryId frameId = this.frameId;
 		final Iterable studyRecords = (List) o;
-		Intrinsics.e(frameId, "$frameId");
-		Intrinsics.d(studyRecords, "studyRecords");
+		Intrinsics.checkNotNullParameter(frameId, "$frameId");
+		Intrinsics.checkNotNullExpressionValue(studyRecords, "studyRecords");
 		final ArrayList itemRecords = new ArrayList<>();
 		for (Object element : studyRecords) {
 			if (element instanceof CaldenixTrainingItemStudyRecord) {
@@ -45,7 +45,7 @@ public final class StudyRecordFinder implements Function {
 		final Iterator iterator = frameRecords.iterator();
 		while (iterator.hasNext()) {
 			final Object element = iterator.next();
-			if (Intrinsics.a(((CaldenixTrainingFrameStudyRecord) element).frameId.rawValue, frameId.rawValue)) {
+			if (Intrinsics.areEqual(((CaldenixTrainingFrameStudyRecord) element).frameId.rawValue, frameId.rawValue)) {
 				found = element;
 				break;
 			}
@@ -54,7 +54,7 @@ public final class StudyRecordFinder implements Function {
 		// A missing frame record is treated as an inconsistency and reported with the frame id in
 		// the message.
 		if (frameRecord == null) {
-			throw new SeldaRixModuleException.InconsistencyPlayUseCase(Intrinsics.j("not found studyRecord. frameId: ", frameId));
+			throw new SeldaRixModuleException.InconsistencyPlayUseCase(Intrinsics.stringPlus("not found studyRecord. frameId: ", frameId));
 		}
 		return frameRecord;
 	}

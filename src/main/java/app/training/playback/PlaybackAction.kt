@@ -7,5 +7,5 @@ interface PlaybackAction {
     /**
      * Takes one lesson type together with the speech speed to apply to it.
      */
-    fun execute(lessonType: LessonType, speechSpeed: SpeechSpeed): b1.a.i.b.a
+    fun execute(lessonType: LessonType, speechSpeed: SpeechSpeed): io.reactivex.rxjava3.core.Completable
 }

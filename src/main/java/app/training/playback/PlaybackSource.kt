@@ -1,6 +1,6 @@
 package app.training.playback
 
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 import lesson.type.LessonType
 import lesson.voice.SpeechSpeed
 
@@ -8,5 +8,5 @@ interface PlaybackSource {
     /**
      * Looks up the speech speed for one lesson type, matching PlaybackAction's input.
      */
-    fun fetchPlayback(lessonType: LessonType): s<SpeechSpeed>
+    fun fetchPlayback(lessonType: LessonType): Single<SpeechSpeed>
 }

@@ -2,9 +2,9 @@ package app.training.prefs;
 
 import android.content.SharedPreferences;
 
-import b1.a.i.d.Action;
+import io.reactivex.rxjava3.functions.Action;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClearPreferencesAction implements Action {
     public final VoiceSpeedClearRepository owner;
@@ -20,7 +20,7 @@ public final class ClearPreferencesAction implements Action {
     @Override
     public final void run() {
         VoiceSpeedClearRepository owner = this.owner;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         final SharedPreferences.Editor editor = owner.voiceSpeedPreference.openEditor();
         editor.clear();
         editor.apply();

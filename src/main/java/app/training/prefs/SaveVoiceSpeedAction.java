@@ -2,9 +2,9 @@ package app.training.prefs;
 
 import android.content.SharedPreferences;
 
-import b1.a.i.d.Action;
+import io.reactivex.rxjava3.functions.Action;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lesson.type.LessonType;
 import lesson.voice.SpeechSpeed;
@@ -33,17 +33,17 @@ public final class SaveVoiceSpeedAction implements Action {
         VoiceSpeedRepository owner = this.owner;
         LessonType trainingConfigType = this.trainingConfigType;
         SpeechSpeed newVoiceSpeed = this.newVoiceSpeed;
-        Intrinsics.e(owner, "this$0");
-        Intrinsics.e(trainingConfigType, "$trainingConfigType");
-        Intrinsics.e(newVoiceSpeed, "$newVoiceSpeed");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(trainingConfigType, "$trainingConfigType");
+        Intrinsics.checkNotNullParameter(newVoiceSpeed, "$newVoiceSpeed");
         PrefsStore prefsStore = owner.voiceSpeedPreference;
         Objects.requireNonNull(prefsStore);
-        Intrinsics.e(trainingConfigType, "trainingConfigType");
-        Intrinsics.e(newVoiceSpeed, "voiceSpeed");
+        Intrinsics.checkNotNullParameter(trainingConfigType, "trainingConfigType");
+        Intrinsics.checkNotNullParameter(newVoiceSpeed, "voiceSpeed");
         SharedPreferences.Editor editor = prefsStore.openEditor();
         // The key is built from the lesson type's enum name and the value is the speed's enum
         // name, so renaming either constant no longer matches values already stored.
-        editor.putString(Intrinsics.j("speedName", trainingConfigType.name()), newVoiceSpeed.name());
+        editor.putString(Intrinsics.stringPlus("speedName", trainingConfigType.name()), newVoiceSpeed.name());
         editor.apply();
     }
 }

@@ -2,7 +2,7 @@ package app.training.presenter;
 
 import android.view.View;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa.sellfassesmentstart.MileZaTrainingSelfAssessmentStartFragment;
 
@@ -20,7 +20,7 @@ public final class SelfAssessmentStartClickListener implements View.OnClickListe
     public final void onClick(View view) {
         MileZaTrainingSelfAssessmentStartFragment fragment = this.fragment;
         int i = MileZaTrainingSelfAssessmentStartFragment.initialValue;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         IconPresenter presenter = fragment.getPresenter();
         IconViewListener iconViewListener = presenter.listener;
         // The listener and the view must both be set before a click. Either one being null ends in
@@ -30,11 +30,11 @@ public final class SelfAssessmentStartClickListener implements View.OnClickListe
             if (curriculumIconView != null) {
                 iconViewListener.attachView(curriculumIconView);
             } else {
-                Intrinsics.l("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
         } else {
-            Intrinsics.l("screenTransition");
+            Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
             throw null;
         }
     }

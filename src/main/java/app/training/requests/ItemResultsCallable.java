@@ -1,6 +1,6 @@
 package app.training.requests;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lesson.sequence.item.SequenceItemId;
 import app.login.dialog.CollectionUtils;
@@ -38,12 +38,12 @@ public final class ItemResultsCallable implements Callable {
         List list = this.itemResults;
         SessionTiming sessionTiming = this.totalElapsedTime;
         List list2 = this.itemElapsedTimes;
-        Intrinsics.e(list, "$itemResults");
-        Intrinsics.e(sessionTiming, "$totalElapsedTime");
-        Intrinsics.e(list2, "$itemElapsedTimes");
-        Intrinsics.e(list, "itemResults");
-        Intrinsics.e(sessionTiming, "totalElapsedTime");
-        Intrinsics.e(list2, "itemElapsedTimes");
+        Intrinsics.checkNotNullParameter(list, "$itemResults");
+        Intrinsics.checkNotNullParameter(sessionTiming, "$totalElapsedTime");
+        Intrinsics.checkNotNullParameter(list2, "$itemElapsedTimes");
+        Intrinsics.checkNotNullParameter(list, "itemResults");
+        Intrinsics.checkNotNullParameter(sessionTiming, "totalElapsedTime");
+        Intrinsics.checkNotNullParameter(list2, "itemElapsedTimes");
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
@@ -56,7 +56,7 @@ public final class ItemResultsCallable implements Callable {
             Iterator timings = list2.iterator();
             while (timings.hasNext()) {
                 Object next = timings.next();
-                if (Intrinsics.a(((ItemTiming) next).itemId, listeningTrainingItemStudyRecord.trainingItemId)) {
+                if (Intrinsics.areEqual(((ItemTiming) next).itemId, listeningTrainingItemStudyRecord.trainingItemId)) {
                     if (found) {
                         throw new IllegalArgumentException("Collection contains more than one matching element.");
                     }
@@ -70,8 +70,8 @@ public final class ItemResultsCallable implements Callable {
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
             ItemTiming itemTiming = (ItemTiming) match;
-            Intrinsics.e(listeningTrainingItemStudyRecord, "itemResult");
-            Intrinsics.e(itemTiming, "itemElapsedTime");
+            Intrinsics.checkNotNullParameter(listeningTrainingItemStudyRecord, "itemResult");
+            Intrinsics.checkNotNullParameter(itemTiming, "itemElapsedTime");
             // The record's elapsed time is in milliseconds. The double cast before dividing keeps
             // the fraction: 1500 / 1000 gives 1.5 seconds, not 1.
             arrayList.add(new ShadowingAnswer(((SequenceItemId) listeningTrainingItemStudyRecord.trainingItemId).value, UtilsKt.toSecondsDouble(itemTiming.getDuration()), ((double) listeningTrainingItemStudyRecord.elapsedTime) / TimeUnit.SECONDS.toMillis(1), listeningTrainingItemStudyRecord.isFavorite));

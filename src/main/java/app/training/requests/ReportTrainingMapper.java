@@ -1,6 +1,6 @@
 package app.training.requests;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
 import app.room.model.ValueObject;
@@ -8,14 +8,14 @@ import app.session.timing.SessionTiming;
 import app.training.api2.TrainingApi;
 import app.training.json.ShadowingElapsedList;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes a ShadowingElapsedList, posts it under this training's id through the shadowing
  * repository's API client, and hands the session timing on to this package's
  * ElapsedTimeResponseMapper.
  */
-public final class ReportTrainingMapper implements j {
+public final class ReportTrainingMapper implements Function {
     public final ShadowingScoreRepository service;
     public final TrainingIdentifier trainingId;
     public final SessionTiming totalElapsedTime;
@@ -32,14 +32,14 @@ public final class ReportTrainingMapper implements j {
         ValueObject trainingIdentifier = this.trainingId;
         SessionTiming sessionTiming = this.totalElapsedTime;
         ShadowingElapsedList shadowingElapsedList = (ShadowingElapsedList) obj;
-        Intrinsics.e(shadowingScoreRepository, "this$0");
-        Intrinsics.e(trainingIdentifier, "$trainingId");
-        Intrinsics.e(sessionTiming, "$totalElapsedTime");
+        Intrinsics.checkNotNullParameter(shadowingScoreRepository, "this$0");
+        Intrinsics.checkNotNullParameter(trainingIdentifier, "$trainingId");
+        Intrinsics.checkNotNullParameter(sessionTiming, "$totalElapsedTime");
         TrainingApi trainingApi = shadowingScoreRepository.apiClient;
         // The identifier's value is cast to String. A value of any other type fails here with a
         // ClassCastException.
         String id = (String) trainingIdentifier.value;
-        Intrinsics.d(shadowingElapsedList, "request");
+        Intrinsics.checkNotNullExpressionValue(shadowingElapsedList, "request");
         return trainingApi.postShadowing(id, shadowingElapsedList).v(new ElapsedTimeResponseMapper(sessionTiming));
     }
 }

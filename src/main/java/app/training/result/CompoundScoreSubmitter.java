@@ -7,11 +7,11 @@ import app.training.score.holder.ItemResultsCollector;
 import app.training.score.holder.RequestMapper;
 import app.training.score.holder.SeldaRixApiHolder;
 import app.training.session.result2.SessionResultLoader;
-import b1.a.i.b.Single;
-import b1.a.i.d.Function;
-import b1.a.i.e.e.f.p;
-import b1.a.i.k.Schedulers;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -31,7 +31,7 @@ public final class CompoundScoreSubmitter implements Function {
 	public final Object apply(Object o) {
 		final PlayCaldenixTrainingUseCase owner = this.owner;
 		final SessionResultLoader.SessionResult sessionResult = (SessionResultLoader.SessionResult) o;
-		Intrinsics.e(owner, "this$0");
+		Intrinsics.checkNotNullParameter(owner, "this$0");
 		final SeldaRixApiHolder feedbackService = owner.feedbackService;
 		final TrainingIdentifier trainingId = owner.training.trainingId;
 		final Iterable allItemResults = sessionResult.itemResults.values();
@@ -47,19 +47,19 @@ public final class CompoundScoreSubmitter implements Function {
 		final SessionTiming totalElapsedTime = sessionResult.totalElapsedTime;
 		// Only the values of the sub-item timing map are passed on. Its keys are not part of the
 		// request.
-		final List subItemElapsedTimes = d1.i.f.K(sessionResult.subItemElapsedTimes.values());
+		final List subItemElapsedTimes = kotlin.collections.CollectionsKt.toList(sessionResult.subItemElapsedTimes.values());
 		// A missing feedback service throws NullPointerException here, before any request source
 		// is built.
 		Objects.requireNonNull(feedbackService);
-		Intrinsics.e(trainingId, "trainingId");
-		Intrinsics.e(itemResults, "itemResults");
-		Intrinsics.e(totalElapsedTime, "totalElapsedTime");
-		Intrinsics.e(subItemElapsedTimes, "subItemElapsedTimes");
+		Intrinsics.checkNotNullParameter(trainingId, "trainingId");
+		Intrinsics.checkNotNullParameter(itemResults, "itemResults");
+		Intrinsics.checkNotNullParameter(totalElapsedTime, "totalElapsedTime");
+		Intrinsics.checkNotNullParameter(subItemElapsedTimes, "subItemElapsedTimes");
 		final ItemResultsCollector requestSource = new ItemResultsCollector(itemResults, totalElapsedTime, subItemElapsedTimes);
 		// The training id and total elapsed time go to the request mapper. The total elapsed time
 		// is also part of the request source.
-		final Single score = new p<>(requestSource).p(new RequestMapper(feedbackService, trainingId, totalElapsedTime)).B(Schedulers.c_3);
-		Intrinsics.d(score, "fromCallable {\n            CaldenixTrainingResultConverter.convertToJson(itemResults, totalElapsedTime, subItemElapsedTimes)\n        }.flatMap { request ->\n            seldaRixApiClient.caldenixTrainingScore(trainingId.rawValue, request)\n                .map { response ->\n                    ScoreFeedbackConverter.convertToDomainModel(\n                        response,\n                        thisTrainingLearningSec = totalElapsedTime.getElapsedTime().seconds\n                    )\n                }\n        }.subscribeOn(Schedulers.io())");
+		final Single score = new SingleFromCallable<>(requestSource).flatMap(new RequestMapper(feedbackService, trainingId, totalElapsedTime)).subscribeOn(Schedulers.io());
+		Intrinsics.checkNotNullExpressionValue(score, "fromCallable {\n            CaldenixTrainingResultConverter.convertToJson(itemResults, totalElapsedTime, subItemElapsedTimes)\n        }.flatMap { request ->\n            seldaRixApiClient.caldenixTrainingScore(trainingId.rawValue, request)\n                .map { response ->\n                    ScoreFeedbackConverter.convertToDomainModel(\n                        response,\n                        thisTrainingLearningSec = totalElapsedTime.getElapsedTime().seconds\n                    )\n                }\n        }.subscribeOn(Schedulers.io())");
 		return score;
 	}
 }

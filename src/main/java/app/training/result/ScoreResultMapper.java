@@ -2,8 +2,8 @@ package app.training.result;
 
 import app.course.lesson.item.playback.PlaybackController;
 import app.study.feedback.ScoreFeedback;
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so the single shared INSTANCE serves every caller. It wraps each ScoreFeedback
@@ -15,7 +15,7 @@ public final class ScoreResultMapper implements Function {
 	@Override
 	public final Object apply(Object o) {
 		final ScoreFeedback feedback = (ScoreFeedback) o;
-		Intrinsics.d(feedback, "it");
+		Intrinsics.checkNotNullExpressionValue(feedback, "it");
 		return new PlaybackController.PlaybackStep.MoveToResult(feedback);
 	}
 }

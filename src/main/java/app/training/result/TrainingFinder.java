@@ -1,8 +1,8 @@
 package app.training.result;
 
 import app.exercise.Exercise;
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -24,8 +24,8 @@ public final class TrainingFinder implements Function {
 	public final Object apply(Object o) throws TrainingModuleException.NotFoundTraining {
 		final TrainingDescriptorV2.Normal td = this.trainingDescriptor;
 		final Iterable trainings = (List) o;
-		Intrinsics.e(td, "$trainingDescriptor");
-		Intrinsics.d(trainings, "trainings");
+		Intrinsics.checkNotNullParameter(td, "$trainingDescriptor");
+		Intrinsics.checkNotNullExpressionValue(trainings, "trainings");
 		final ArrayList exercises = new ArrayList<>();
 		for (Object element : trainings) {
 			if (element instanceof Exercise) {
@@ -37,7 +37,7 @@ public final class TrainingFinder implements Function {
 		// first exercise whose training id matches the descriptor
 		while (iterator.hasNext()) {
 			final Object element = iterator.next();
-			if (Intrinsics.a(((Exercise) element).trainingId, td.trainingId)) {
+			if (Intrinsics.areEqual(((Exercise) element).trainingId, td.trainingId)) {
 				found = element;
 				break;
 			}

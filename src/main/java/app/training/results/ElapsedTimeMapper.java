@@ -1,6 +1,6 @@
 package app.training.results;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.session.timing.SessionTiming;
 import app.study.feedback.ScoreFeedback;
@@ -11,7 +11,7 @@ import app.ui.helpers.ViewHelpers;
  * Builds ScoreFeedback from the server's result item plus the elapsed time taken from the session
  * timing.
  */
-public final class ElapsedTimeMapper implements j {
+public final class ElapsedTimeMapper implements Function {
     public final SessionTiming totalElapsedTime;
 
     public ElapsedTimeMapper(SessionTiming sessionTiming) {

@@ -1,6 +1,6 @@
 package app.training.results;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.session.timing.SessionTiming;
 
@@ -33,10 +33,10 @@ public final class ResultsCombiner implements Callable {
         List list2 = this.reviews;
         SessionTiming sessionTiming = this.totalElapsedTime;
         List list3 = this.elapsedTimes;
-        Intrinsics.e(list, "$itemResults");
-        Intrinsics.e(list2, "$itemReviews");
-        Intrinsics.e(sessionTiming, "$totalElapsedTime");
-        Intrinsics.e(list3, "$itemElapsedTimes");
+        Intrinsics.checkNotNullParameter(list, "$itemResults");
+        Intrinsics.checkNotNullParameter(list2, "$itemReviews");
+        Intrinsics.checkNotNullParameter(sessionTiming, "$totalElapsedTime");
+        Intrinsics.checkNotNullParameter(list3, "$itemElapsedTimes");
         return TrainingResultConverter.convertToJson(list, list2, sessionTiming, list3);
     }
 }

@@ -1,6 +1,6 @@
 package app.training.results;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
 import app.room.model.ValueObject;
@@ -8,13 +8,13 @@ import app.session.timing.SessionTiming;
 import app.training.api2.TrainingApi;
 import app.training.json.AnswerList;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes an AnswerList, posts it under this training's id through the repository's API client, and
  * hands the session timing on to ElapsedTimeMapper for the score feedback.
  */
-public final class StartTrainingMapper implements j {
+public final class StartTrainingMapper implements Function {
     public final TrainingScoreRepository service;
     public final TrainingIdentifier trainingId;
     public final SessionTiming totalElapsedTime;
@@ -31,14 +31,14 @@ public final class StartTrainingMapper implements j {
         ValueObject trainingIdentifier = this.trainingId;
         SessionTiming sessionTiming = this.totalElapsedTime;
         AnswerList answerList = (AnswerList) obj;
-        Intrinsics.e(trainingScoreRepository, "this$0");
-        Intrinsics.e(trainingIdentifier, "$trainingId");
-        Intrinsics.e(sessionTiming, "$totalElapsedTime");
+        Intrinsics.checkNotNullParameter(trainingScoreRepository, "this$0");
+        Intrinsics.checkNotNullParameter(trainingIdentifier, "$trainingId");
+        Intrinsics.checkNotNullParameter(sessionTiming, "$totalElapsedTime");
         TrainingApi trainingApi = trainingScoreRepository.apiClient;
         // The identifier's value is cast to String. Any other value type fails here with a
         // ClassCastException.
         String id = (String) trainingIdentifier.value;
-        Intrinsics.d(answerList, "request");
+        Intrinsics.checkNotNullExpressionValue(answerList, "request");
         return trainingApi.postResponse(id, answerList).v(new ElapsedTimeMapper(sessionTiming));
     }
 }

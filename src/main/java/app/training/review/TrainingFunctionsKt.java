@@ -54,21 +54,21 @@ import lesson.order.OrderMode;
 
 import com.google.gson.GsonBuilder;
 
-import d1.i.f;
-import d1.n.b.Function0;
-import d1.n.c.Intrinsics;
-import d1.n.c.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import f1.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import i1.Retrofit;
-import i1.e0.a.GsonConverterFactory;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import b1.a.i.b.Maybe;
-import b1.a.i.b.Single;
-import b1.a.i.e.e.f.q;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -104,15 +104,15 @@ import kotlin.NoWhenBranchMatchedException;
  * counts, profile fetches driven by a default mask, playback lookups, routing of training
  * descriptors to start screens, item ordering and Retrofit client factories.
  */
-public final class TrainingFunctionsKt implements c1.a.a {
+public final class TrainingFunctionsKt implements javax.inject.Provider {
     /**
      * Finishes the session's statistics with its settings, the id returned by
      * createTrainingSession() and the elapsed duration. cancelTraining and pauseTraining pass the
      * same settings and id source, so keep all three in step.
      */
-    public static b1.a.i.b.a finishTraining(SpeakingSession speakingSession, Duration duration) {
-        Intrinsics.e(speakingSession, "this");
-        Intrinsics.e(duration, "duration");
+    public static io.reactivex.rxjava3.core.Completable finishTraining(SpeakingSession speakingSession, Duration duration) {
+        Intrinsics.checkNotNullParameter(speakingSession, "this");
+        Intrinsics.checkNotNullParameter(duration, "duration");
         return speakingSession.getStatistics().finish(speakingSession.getSettings(), speakingSession.createTrainingSession().getId(), duration);
     }
 
@@ -125,10 +125,10 @@ public final class TrainingFunctionsKt implements c1.a.a {
         int i;
         int i2;
         int i3;
-        Intrinsics.e(torveRia, "torveRia");
-        Intrinsics.e(reviewStates, "reviewStates");
-        Intrinsics.e(curriculum, "curriculum");
-        Intrinsics.e(appFlavor, "appFlavor");
+        Intrinsics.checkNotNullParameter(torveRia, "torveRia");
+        Intrinsics.checkNotNullParameter(reviewStates, "reviewStates");
+        Intrinsics.checkNotNullParameter(curriculum, "curriculum");
+        Intrinsics.checkNotNullParameter(appFlavor, "appFlavor");
         String name = torveRia.getName();
         String description = torveRia.getDescription();
         CurriculumIconViewModel model = CurriculumIconMapper.create(curriculum.type, appFlavor);
@@ -141,14 +141,14 @@ public final class TrainingFunctionsKt implements c1.a.a {
                 TrainingItemReviewState trainingItemReviewState = (TrainingItemReviewState) it.next();
                 // Only an explicit false counts as wrong. A null entry maps to null, which never
                 // equals FALSE, so it is skipped instead of failing.
-                if ((Intrinsics.a(trainingItemReviewState == null ? null : Boolean.valueOf(trainingItemReviewState.isCorrect), Boolean.FALSE) ? 1 : 0) != 0) {
+                if ((Intrinsics.areEqual(trainingItemReviewState == null ? null : Boolean.valueOf(trainingItemReviewState.isCorrect), Boolean.FALSE) ? 1 : 0) != 0) {
                     int i4 = i + 1;
                     // Count overflow
                     if (i4 < 0) {
                         // A wrapped counter turns negative and lands here. If f.H() returns, throw
                         // null raises a NullPointerException, so a negative count never reaches
                         // the view model.
-                        f.H();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                     i = i4;
@@ -163,10 +163,10 @@ public final class TrainingFunctionsKt implements c1.a.a {
             while (it2.hasNext()) {
                 TrainingItemReviewState trainingItemReviewState2 = (TrainingItemReviewState) it2.next();
                 // Counts entries whose isReview is exactly true, whatever their isCorrect value.
-                if ((Intrinsics.a(trainingItemReviewState2 == null ? null : Boolean.valueOf(trainingItemReviewState2.isReview), Boolean.TRUE) ? 1 : 0) != 0) {
+                if ((Intrinsics.areEqual(trainingItemReviewState2 == null ? null : Boolean.valueOf(trainingItemReviewState2.isReview), Boolean.TRUE) ? 1 : 0) != 0) {
                     int i5 = i2 + 1;
                     if (i5 < 0) {
-                        f.H();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                     i2 = i5;
@@ -183,10 +183,10 @@ public final class TrainingFunctionsKt implements c1.a.a {
                 // An entry that is both wrong and flagged adds one here, not two. This count
                 // therefore lies between the larger of the first two counts and their sum.
                 // Example: wrong, flagged, wrong and flagged, correct gives 2, 2 and 3.
-                if ((Intrinsics.a(trainingItemReviewState3 == null ? null : Boolean.valueOf(trainingItemReviewState3.isCorrect), Boolean.FALSE) || Intrinsics.a(trainingItemReviewState3 == null ? null : Boolean.valueOf(trainingItemReviewState3.isReview), Boolean.TRUE) ? 1 : 0) != 0) {
+                if ((Intrinsics.areEqual(trainingItemReviewState3 == null ? null : Boolean.valueOf(trainingItemReviewState3.isCorrect), Boolean.FALSE) || Intrinsics.areEqual(trainingItemReviewState3 == null ? null : Boolean.valueOf(trainingItemReviewState3.isReview), Boolean.TRUE) ? 1 : 0) != 0) {
                     int i6 = i3 + 1;
                     if (i6 < 0) {
-                        f.H();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                     i3 = i6;
@@ -222,13 +222,13 @@ public final class TrainingFunctionsKt implements c1.a.a {
      * yields for itemId. The match itself is done inside FrameFinder.
      */
     public static <T extends FrameCommentary> Single<T> findFrame(final PlaybackUseCase.PlaybackScope<T> playbackScope, TrainingDescriptorV2 descriptor, FrameSetId itemId, CommentaryId frameId, Class<T> clazz) {
-        Intrinsics.e(playbackScope, "this");
-        Intrinsics.e(descriptor, "descriptor");
-        Intrinsics.e(itemId, "itemId");
-        Intrinsics.e(frameId, "frameId");
-        Intrinsics.e(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(playbackScope, "this");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(itemId, "itemId");
+        Intrinsics.checkNotNullParameter(frameId, "frameId");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
         Single<T> v = playbackScope.observeResult(descriptor, itemId).v(new FrameFinder(clazz, frameId));
-        Intrinsics.d(v, "findItem(descriptor, itemId).map { trainingItem ->\n            trainingItem.frames\n                .filterIsInstance(clazz)\n                .find { it.id == frameId }\n                ?: throw SeldaRixModuleException.InconsistencyPlayUseCase(\"not found frameId: $frameId\")\n        }");
+        Intrinsics.checkNotNullExpressionValue(v, "findItem(descriptor, itemId).map { trainingItem ->\n            trainingItem.frames\n                .filterIsInstance(clazz)\n                .find { it.id == frameId }\n                ?: throw SeldaRixModuleException.InconsistencyPlayUseCase(\"not found frameId: $frameId\")\n        }");
         return v;
     }
 
@@ -237,11 +237,11 @@ public final class TrainingFunctionsKt implements c1.a.a {
      * TrainingItemFinder pick the one with itemId. findFrame instead starts from observeResult.
      */
     public static <T extends FrameCommentary> Single<FrameSet> findCaldenixItem(final PlaybackUseCase.PlaybackScope<T> playbackScope, TrainingDescriptorV2 descriptor, final FrameSetId itemId) {
-        Intrinsics.e(playbackScope, "this");
-        Intrinsics.e(descriptor, "descriptor");
-        Intrinsics.e(itemId, "itemId");
+        Intrinsics.checkNotNullParameter(playbackScope, "this");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(itemId, "itemId");
         Single single = playbackScope.getPlaybackConfig().findAll(descriptor).v(new TrainingItemFinder(descriptor, itemId));
-        Intrinsics.d(single, "trainingItemRepository.findAll(descriptor)\n            .map { trainingItems ->\n                trainingItems.filterIsInstance<CaldenixTrainingItem>()\n                    .find { it.id == itemId }\n                    ?: throw SeldaRixModuleException.InconsistencyPlayUseCase(\"not found trainingId: ${descriptor.trainingId}\")\n            }");
+        Intrinsics.checkNotNullExpressionValue(single, "trainingItemRepository.findAll(descriptor)\n            .map { trainingItems ->\n                trainingItems.filterIsInstance<CaldenixTrainingItem>()\n                    .find { it.id == itemId }\n                    ?: throw SeldaRixModuleException.InconsistencyPlayUseCase(\"not found trainingId: ${descriptor.trainingId}\")\n            }");
         return single;
     }
 
@@ -250,13 +250,13 @@ public final class TrainingFunctionsKt implements c1.a.a {
      * when the lookup comes back empty.
      */
     public static <T extends FrameCommentary> Single<CaldenixTrainingResult> findOrCreateItemResult(final PlaybackUseCase.PlaybackScope<T> playbackScope, final TrainingSessionId sessionId, final FrameSetId itemId) {
-        Intrinsics.e(playbackScope, "this");
-        Intrinsics.e(sessionId, "sessionId");
-        Intrinsics.e(itemId, "itemId");
+        Intrinsics.checkNotNullParameter(playbackScope, "this");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(itemId, "itemId");
         // Lookup and store both use sessionId, so a result created below is found by the next call
         // for the same item in this session.
         Maybe h1 = playbackScope.getTimer().findAllList(sessionId).r(new ItemCallableMapper(itemId));
-        Intrinsics.d(h1, "trainingSessionV2ItemResultRepository.findAllList(sessionId)\n            .flatMapMaybe {\n                Maybe.fromCallable<CaldenixTrainingItemResult> {\n                    it.filterIsInstance<CaldenixTrainingItemResult>()\n                        .find { it.trainingItemId == itemId }\n                }\n            }");
+        Intrinsics.checkNotNullExpressionValue(h1, "trainingSessionV2ItemResultRepository.findAllList(sessionId)\n            .flatMapMaybe {\n                Maybe.fromCallable<CaldenixTrainingItemResult> {\n                    it.filterIsInstance<CaldenixTrainingItemResult>()\n                        .find { it.trainingItemId == itemId }\n                }\n            }");
         // Creates and stores a new result when none exists for the item.
         final class CreateItemResult extends Lambda implements Function0 {
             public CreateItemResult() {
@@ -274,8 +274,8 @@ public final class TrainingFunctionsKt implements c1.a.a {
                 CaldenixTrainingResult caldenixTrainingResult = new CaldenixTrainingResult(caldenixTrainingResultId, itemId);
                 // The instance emitted after store is the same one that was stored, so callers
                 // hold the id that was persisted.
-                Single f = playbackScope.getTimer().store(sessionId, caldenixTrainingResult).f(new q(caldenixTrainingResult));
-                Intrinsics.d(f, "trainingSessionV2ItemResultRepository.store(sessionId, itemResult)\n                    .andThen(Single.just(itemResult))");
+                Single f = playbackScope.getTimer().store(sessionId, caldenixTrainingResult).f(new SingleJust(caldenixTrainingResult));
+                Intrinsics.checkNotNullExpressionValue(f, "trainingSessionV2ItemResultRepository.store(sessionId, itemResult)\n                    .andThen(Single.just(itemResult))");
                 return f;
             }
         }
@@ -287,8 +287,8 @@ public final class TrainingFunctionsKt implements c1.a.a {
     /**
      * Same settings and id source as finishTraining, with no duration.
      */
-    public static b1.a.i.b.a cancelTraining(SpeakingSession speakingSession) {
-        Intrinsics.e(speakingSession, "this");
+    public static io.reactivex.rxjava3.core.Completable cancelTraining(SpeakingSession speakingSession) {
+        Intrinsics.checkNotNullParameter(speakingSession, "this");
         return speakingSession.getStatistics().cancel(speakingSession.getSettings(), speakingSession.createTrainingSession().getId());
     }
 
@@ -306,50 +306,50 @@ public final class TrainingFunctionsKt implements c1.a.a {
      * that key, and the started screen must read the same one.
      */
     public static void openCaldenixTraining(TrainingResultListener trainingResultListener, ActivityContextProvider from, TrainingDescriptorV2.Normal trainingDescriptor) {
-        Intrinsics.e(trainingResultListener, "this");
-        Intrinsics.e(from, "from");
-        Intrinsics.e(trainingDescriptor, "trainingDescriptor");
+        Intrinsics.checkNotNullParameter(trainingResultListener, "this");
+        Intrinsics.checkNotNullParameter(from, "from");
+        Intrinsics.checkNotNullParameter(trainingDescriptor, "trainingDescriptor");
         // requireContext() is called twice: one result builds the intent and the other starts it.
         // Both come from the same provider.
         Context requireContext = from.requireContext();
         Context requireContext2 = from.requireContext();
-        Intrinsics.e(requireContext2, "context");
-        Intrinsics.e(trainingDescriptor, "trainingDescriptor");
+        Intrinsics.checkNotNullParameter(requireContext2, "context");
+        Intrinsics.checkNotNullParameter(trainingDescriptor, "trainingDescriptor");
         Intent intent = new Intent(requireContext2, CaldenixTrainingStartActivity.class);
         intent.putExtra("trainingDescriptor", trainingDescriptor);
         requireContext.startActivity(intent);
     }
 
     public static void openReadAndLookUpTraining(TrainingResultListener trainingResultListener, ActivityContextProvider from, TrainingDescriptorV2.Normal trainingDescriptor) {
-        Intrinsics.e(trainingResultListener, "this");
-        Intrinsics.e(from, "from");
-        Intrinsics.e(trainingDescriptor, "trainingDescriptor");
+        Intrinsics.checkNotNullParameter(trainingResultListener, "this");
+        Intrinsics.checkNotNullParameter(from, "from");
+        Intrinsics.checkNotNullParameter(trainingDescriptor, "trainingDescriptor");
         Context requireContext = from.requireContext();
         Context requireContext2 = from.requireContext();
-        Intrinsics.e(requireContext2, "context");
-        Intrinsics.e(trainingDescriptor, "trainingDescriptor");
+        Intrinsics.checkNotNullParameter(requireContext2, "context");
+        Intrinsics.checkNotNullParameter(trainingDescriptor, "trainingDescriptor");
         Intent intent = new Intent(requireContext2, ReadAndLookUpTrainingStartActivity.class);
         intent.putExtra("trainingDescriptor", trainingDescriptor);
         requireContext.startActivity(intent);
     }
 
     public static void openZenveNorTraining(TrainingResultListener trainingResultListener, ActivityContextProvider from, TrainingDescriptorV2.Normal trainingDescriptor) {
-        Intrinsics.e(trainingResultListener, "this");
-        Intrinsics.e(from, "from");
-        Intrinsics.e(trainingDescriptor, "trainingDescriptor");
+        Intrinsics.checkNotNullParameter(trainingResultListener, "this");
+        Intrinsics.checkNotNullParameter(from, "from");
+        Intrinsics.checkNotNullParameter(trainingDescriptor, "trainingDescriptor");
         Context requireContext = from.requireContext();
         Context requireContext2 = from.requireContext();
-        Intrinsics.e(requireContext2, "context");
-        Intrinsics.e(trainingDescriptor, "trainingDescriptor");
+        Intrinsics.checkNotNullParameter(requireContext2, "context");
+        Intrinsics.checkNotNullParameter(trainingDescriptor, "trainingDescriptor");
         Intent intent = new Intent(requireContext2, ZenveNorTrainingStartActivity.class);
         intent.putExtra("trainingDescriptor", trainingDescriptor);
         requireContext.startActivity(intent);
     }
 
     public static void startTrainingByType(TrainingResultListener trainingResultListener, ActivityContextProvider from, TrainingDescriptorV2.Normal trainingDescriptor) {
-        Intrinsics.e(trainingResultListener, "this");
-        Intrinsics.e(from, "from");
-        Intrinsics.e(trainingDescriptor, "trainingDescriptor");
+        Intrinsics.checkNotNullParameter(trainingResultListener, "this");
+        Intrinsics.checkNotNullParameter(from, "from");
+        Intrinsics.checkNotNullParameter(trainingDescriptor, "trainingDescriptor");
         // Dispatch is by the runtime subtype of trainingId. The final else throws
         // NoWhenBranchMatchedException for any subtype not listed, so each new TrainingIdentifier
         // subtype needs its own branch here.
@@ -357,120 +357,120 @@ public final class TrainingFunctionsKt implements c1.a.a {
         if (trainingIdentifier instanceof TrainingIdentifier.TrainingTypeLecture) {
             Context requireContext = from.requireContext();
             Context requireContext2 = from.requireContext();
-            Intrinsics.e(requireContext2, "context");
-            Intrinsics.e(trainingDescriptor, "trainingDescriptor");
+            Intrinsics.checkNotNullParameter(requireContext2, "context");
+            Intrinsics.checkNotNullParameter(trainingDescriptor, "trainingDescriptor");
             Intent intent = new Intent(requireContext2, LectureNormalTrainingStartActivity.class);
             intent.putExtra("trainingDescriptor", trainingDescriptor);
             requireContext.startActivity(intent);
         } else if (trainingIdentifier instanceof TrainingIdentifier.TrainingTypeSpell) {
             Context requireContext3 = from.requireContext();
             Context requireContext4 = from.requireContext();
-            Intrinsics.e(requireContext4, "context");
-            Intrinsics.e(trainingDescriptor, "trainingDescriptor");
+            Intrinsics.checkNotNullParameter(requireContext4, "context");
+            Intrinsics.checkNotNullParameter(trainingDescriptor, "trainingDescriptor");
             Intent intent2 = new Intent(requireContext4, IxdeTroStartActivity.class);
             intent2.putExtra("trainingDescriptor", trainingDescriptor);
             requireContext3.startActivity(intent2);
         } else if (trainingIdentifier instanceof TrainingIdentifier.TrainingKindId) {
             Context requireContext5 = from.requireContext();
             Context requireContext6 = from.requireContext();
-            Intrinsics.e(requireContext6, "context");
-            Intrinsics.e(trainingDescriptor, "trainingDescriptor");
+            Intrinsics.checkNotNullParameter(requireContext6, "context");
+            Intrinsics.checkNotNullParameter(trainingDescriptor, "trainingDescriptor");
             Intent intent3 = new Intent(requireContext6, DictationTrainingStartActivity.class);
             intent3.putExtra("trainingDescriptor", trainingDescriptor);
             requireContext5.startActivity(intent3);
         } else if (trainingIdentifier instanceof TrainingIdentifier.TrainingId) {
             Context requireContext7 = from.requireContext();
             Context requireContext8 = from.requireContext();
-            Intrinsics.e(requireContext8, "context");
-            Intrinsics.e(trainingDescriptor, "trainingDescriptor");
+            Intrinsics.checkNotNullParameter(requireContext8, "context");
+            Intrinsics.checkNotNullParameter(trainingDescriptor, "trainingDescriptor");
             Intent intent4 = new Intent(requireContext8, TorneZoTrainingStartActivity.class);
             intent4.putExtra("trainingDescriptor", trainingDescriptor);
             requireContext7.startActivity(intent4);
         } else if (trainingIdentifier instanceof TrainingIdentifier.TrainingTypeShadowing) {
             Context requireContext9 = from.requireContext();
             Context requireContext10 = from.requireContext();
-            Intrinsics.e(requireContext10, "context");
-            Intrinsics.e(trainingDescriptor, "trainingDescriptor");
+            Intrinsics.checkNotNullParameter(requireContext10, "context");
+            Intrinsics.checkNotNullParameter(trainingDescriptor, "trainingDescriptor");
             Intent intent5 = new Intent(requireContext10, ShadowingTrainingStartActivity.class);
             intent5.putExtra("trainingDescriptor", trainingDescriptor);
             requireContext9.startActivity(intent5);
         } else if (trainingIdentifier instanceof TrainingIdentifier.TrainingTypeMileZa) {
             Context requireContext11 = from.requireContext();
             Context requireContext12 = from.requireContext();
-            Intrinsics.e(requireContext12, "context");
-            Intrinsics.e(trainingDescriptor, "trainingDescriptor");
+            Intrinsics.checkNotNullParameter(requireContext12, "context");
+            Intrinsics.checkNotNullParameter(trainingDescriptor, "trainingDescriptor");
             Intent intent6 = new Intent(requireContext12, MileZaTrainingStartActivity.class);
             intent6.putExtra("trainingDescriptor", trainingDescriptor);
             requireContext11.startActivity(intent6);
         } else if (trainingIdentifier instanceof TrainingIdentifier.BrateNexUnitId) {
             Context requireContext13 = from.requireContext();
             Context requireContext14 = from.requireContext();
-            Intrinsics.e(requireContext14, "context");
-            Intrinsics.e(trainingDescriptor, "trainingDescriptor");
+            Intrinsics.checkNotNullParameter(requireContext14, "context");
+            Intrinsics.checkNotNullParameter(trainingDescriptor, "trainingDescriptor");
             Intent intent7 = new Intent(requireContext14, BrateNexTrainingStartActivity.class);
             intent7.putExtra("trainingDescriptor", trainingDescriptor);
             requireContext13.startActivity(intent7);
         } else if (trainingIdentifier instanceof TrainingIdentifier.TrainingTypeResponse) {
             Context requireContext15 = from.requireContext();
             Context requireContext16 = from.requireContext();
-            Intrinsics.e(requireContext16, "context");
-            Intrinsics.e(trainingDescriptor, "trainingDescriptor");
+            Intrinsics.checkNotNullParameter(requireContext16, "context");
+            Intrinsics.checkNotNullParameter(trainingDescriptor, "trainingDescriptor");
             Intent intent8 = new Intent(requireContext16, ResponseTrainingStartActivity.class);
             intent8.putExtra("trainingDescriptor", trainingDescriptor);
             requireContext15.startActivity(intent8);
         } else if (trainingIdentifier instanceof TrainingIdentifier.MultipleQuestionUnitId) {
             Context requireContext17 = from.requireContext();
             Context requireContext18 = from.requireContext();
-            Intrinsics.e(requireContext18, "context");
-            Intrinsics.e(trainingDescriptor, "trainingDescriptor");
+            Intrinsics.checkNotNullParameter(requireContext18, "context");
+            Intrinsics.checkNotNullParameter(trainingDescriptor, "trainingDescriptor");
             Intent intent9 = new Intent(requireContext18, MultipleQuestionTrainingStartActivity.class);
             intent9.putExtra("trainingDescriptor", trainingDescriptor);
             requireContext17.startActivity(intent9);
         } else if (trainingIdentifier instanceof TrainingIdentifier.TrainingTypeSelriRaBlank) {
             Context requireContext19 = from.requireContext();
             Context requireContext20 = from.requireContext();
-            Intrinsics.e(requireContext20, "context");
-            Intrinsics.e(trainingDescriptor, "trainingDescriptor");
+            Intrinsics.checkNotNullParameter(requireContext20, "context");
+            Intrinsics.checkNotNullParameter(trainingDescriptor, "trainingDescriptor");
             Intent intent10 = new Intent(requireContext20, SelriRaBlankTrainingStartActivity.class);
             intent10.putExtra("trainingDescriptor", trainingDescriptor);
             requireContext19.startActivity(intent10);
         } else if (trainingIdentifier instanceof TrainingIdentifier.TrainingTypeLorbeZo) {
             Context requireContext21 = from.requireContext();
             Context requireContext22 = from.requireContext();
-            Intrinsics.e(requireContext22, "context");
-            Intrinsics.e(trainingDescriptor, "trainingDescriptor");
+            Intrinsics.checkNotNullParameter(requireContext22, "context");
+            Intrinsics.checkNotNullParameter(trainingDescriptor, "trainingDescriptor");
             Intent intent11 = new Intent(requireContext22, LorbeZoTrainingStartActivity.class);
             intent11.putExtra("trainingDescriptor", trainingDescriptor);
             requireContext21.startActivity(intent11);
         } else if (trainingIdentifier instanceof TrainingIdentifier.TrainingTypeSpeaking) {
             Context requireContext23 = from.requireContext();
             Context requireContext24 = from.requireContext();
-            Intrinsics.e(requireContext24, "context");
-            Intrinsics.e(trainingDescriptor, "trainingDescriptor");
+            Intrinsics.checkNotNullParameter(requireContext24, "context");
+            Intrinsics.checkNotNullParameter(trainingDescriptor, "trainingDescriptor");
             Intent intent12 = new Intent(requireContext24, SpeakingTrainingStartActivity.class);
             intent12.putExtra("trainingDescriptor", trainingDescriptor);
             requireContext23.startActivity(intent12);
         } else if (trainingIdentifier instanceof TrainingIdentifier.TrainingTypeKeyphrase) {
             Context requireContext25 = from.requireContext();
             Context requireContext26 = from.requireContext();
-            Intrinsics.e(requireContext26, "context");
-            Intrinsics.e(trainingDescriptor, "trainingDescriptor");
+            Intrinsics.checkNotNullParameter(requireContext26, "context");
+            Intrinsics.checkNotNullParameter(trainingDescriptor, "trainingDescriptor");
             Intent intent13 = new Intent(requireContext26, KeyphraseTrainingStartActivity.class);
             intent13.putExtra("trainingDescriptor", trainingDescriptor);
             requireContext25.startActivity(intent13);
         } else if (trainingIdentifier instanceof TrainingIdentifier.FillBlankExerciseId) {
             Context requireContext27 = from.requireContext();
             Context requireContext28 = from.requireContext();
-            Intrinsics.e(requireContext28, "context");
-            Intrinsics.e(trainingDescriptor, "trainingDescriptor");
+            Intrinsics.checkNotNullParameter(requireContext28, "context");
+            Intrinsics.checkNotNullParameter(trainingDescriptor, "trainingDescriptor");
             Intent intent14 = new Intent(requireContext28, WritingTextBlankTrainingStartActivity.class);
             intent14.putExtra("trainingDescriptor", trainingDescriptor);
             requireContext27.startActivity(intent14);
         } else if (trainingIdentifier instanceof TrainingIdentifier.TrainingTypeWriting) {
             Context requireContext29 = from.requireContext();
             Context requireContext30 = from.requireContext();
-            Intrinsics.e(requireContext30, "context");
-            Intrinsics.e(trainingDescriptor, "trainingDescriptor");
+            Intrinsics.checkNotNullParameter(requireContext30, "context");
+            Intrinsics.checkNotNullParameter(trainingDescriptor, "trainingDescriptor");
             Intent intent15 = new Intent(requireContext30, WritingTrainingStartActivity.class);
             intent15.putExtra("trainingDescriptor", trainingDescriptor);
             requireContext29.startActivity(intent15);
@@ -491,19 +491,19 @@ public final class TrainingFunctionsKt implements c1.a.a {
      * the two would hand the listener an activity that is already finishing.
      */
     public static void startTrainingAndFinish(TrainingResultListener trainingResultListener, ActivityContextProvider from, TrainingDescriptorV2.Normal trainingDescriptor) {
-        Intrinsics.e(trainingResultListener, "this");
-        Intrinsics.e(from, "from");
-        Intrinsics.e(trainingDescriptor, "trainingDescriptor");
+        Intrinsics.checkNotNullParameter(trainingResultListener, "this");
+        Intrinsics.checkNotNullParameter(from, "from");
+        Intrinsics.checkNotNullParameter(trainingDescriptor, "trainingDescriptor");
         trainingResultListener.onTrainingTap(from, trainingDescriptor);
         from.getActivity2().finish();
     }
 
     public static <T extends IdentifiedEntity<?>> List<T> orderItems(ReviewSessionProvider reviewSessionProvider, List<? extends T> items, OrderMode trainingOrderMode, ValueObject<String> trainingSessionId) {
         List<T> shuffled;
-        Intrinsics.e(reviewSessionProvider, "this");
-        Intrinsics.e(items, "items");
-        Intrinsics.e(trainingOrderMode, "trainingOrderMode");
-        Intrinsics.e(trainingSessionId, "trainingSessionId");
+        Intrinsics.checkNotNullParameter(reviewSessionProvider, "this");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(trainingOrderMode, "trainingOrderMode");
+        Intrinsics.checkNotNullParameter(trainingSessionId, "trainingSessionId");
         // Dispatch is by enum ordinal: 0 keeps the given order, 1 shuffles, and any other ordinal
         // throws. Reordering the OrderMode constants silently changes which mode does what.
         int ordinal = trainingOrderMode.ordinal();
@@ -515,9 +515,9 @@ public final class TrainingFunctionsKt implements c1.a.a {
         if (ordinal == 1) {
             // Seeded by the session id so the order stays stable within a session.
             Random random = new Random(trainingSessionId.rawValue.hashCode());
-            Intrinsics.e(items, "$this$shuffled");
-            Intrinsics.e(random, "random");
-            shuffled = f.N(items);
+            Intrinsics.checkNotNullParameter(items, "$this$shuffled");
+            Intrinsics.checkNotNullParameter(random, "random");
+            shuffled = CollectionsKt.shuffled(items);
             // Shuffles in place whatever list f.N returned, using the seeded random, and returns
             // that list.
             Collections.shuffle(shuffled, random);
@@ -532,20 +532,20 @@ public final class TrainingFunctionsKt implements c1.a.a {
      */
     public static UserEntryApi provideCoachingApiClient(UserModuleHolder userModuleHolder, OkHttpClient okHttpClient) {
         Objects.requireNonNull(userModuleHolder);
-        Intrinsics.e(okHttpClient, "okHttpClient");
-        Intrinsics.e(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Retrofit.Builder builder = new Retrofit.Builder();
-        // Whether or not AppUrls.urlOverride is set, the literal below is the base URL actually
-        // used.
+        // When AppUrls.urlOverride is set, the literal below keeps its path but takes the
+        // override's scheme, host and port.
         if (AppUrls.urlOverride != null) {
-            Intrinsics.e("https://coach-api.example/coach-api/", "rawUrl");
+            Intrinsics.checkNotNullParameter("https://coach-api.example/coach-api/", "rawUrl");
         }
         // configureBuilder receives the base URL and the client, and returns the converter factory
         // that is registered next.
-        GsonConverterFactory converterFactory = ViewHelpers.configureBuilder(builder, "https://coach-api.example/coach-api/", okHttpClient);
-        ResponseCallAdapterFactory responseCallAdapterFactory = ViewHelpers.addConverterFactory(builder.d, converterFactory, null);
-        RxCallAdapterFactory rxCallAdapterFactory = ViewHelpers.addCoroutineCallAdapter(builder.e, responseCallAdapterFactory, null);
-        return (UserEntryApi) ViewHelpers.addRxCallAdapterAndCreate(builder.e, rxCallAdapterFactory, builder, UserEntryApi.class,
+        GsonConverterFactory converterFactory = ViewHelpers.configureBuilder(builder, AppUrls.resolve("https://coach-api.example/coach-api/"), okHttpClient);
+        ResponseCallAdapterFactory responseCallAdapterFactory = ViewHelpers.addConverterFactory(builder.converterFactories(), converterFactory, null);
+        RxCallAdapterFactory rxCallAdapterFactory = ViewHelpers.addCoroutineCallAdapter(builder.callAdapterFactories(), responseCallAdapterFactory, null);
+        return (UserEntryApi) ViewHelpers.addRxCallAdapterAndCreate(builder.callAdapterFactories(), rxCallAdapterFactory, builder, UserEntryApi.class,
                 "Builder()\n            .baseUrl(EcpEnv.Url.ApiBase.COACHING)\n            .client(okHttpClient)\n            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))\n            .addCallAdapterFactory(EsServerExceptionDecodableCoroutineCallAdapterFactory.create())\n            .addCallAdapterFactory(EsServerExceptionDecodableRxCallAdapterFactory.create())\n            .build()\n            .create(CoachingApiClient::class.java)");
     }
 
@@ -556,65 +556,65 @@ public final class TrainingFunctionsKt implements c1.a.a {
     public static OnboardingApi provideFirebaseConfigApiClient(UserModuleHolder userModuleHolder, OkHttpClient okHttpClient, ModelProvider appFlavorProvider) {
         String baseUrl;
         Objects.requireNonNull(userModuleHolder);
-        Intrinsics.e(okHttpClient, "okHttpClient");
-        Intrinsics.e(appFlavorProvider, "appFlavorProvider");
-        Intrinsics.e(okHttpClient, "okHttpClient");
-        Intrinsics.e(appFlavorProvider, "appFlavorProvider");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(appFlavorProvider, "appFlavorProvider");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(appFlavorProvider, "appFlavorProvider");
         int ordinal = appFlavorProvider.get().ordinal();
         if (ordinal == 0) {
             if (AppUrls.urlOverride != null) {
-                Intrinsics.e("https://app-config.example/", "rawUrl");
+                Intrinsics.checkNotNullParameter("https://app-config.example/", "rawUrl");
             }
-            baseUrl = "https://app-config.example/";
+            baseUrl = AppUrls.resolve("https://app-config.example/");
         } else if (ordinal == 1) {
             if (AppUrls.urlOverride != null) {
-                Intrinsics.e("https://app-config.example/", "rawUrl");
+                Intrinsics.checkNotNullParameter("https://app-config.example/", "rawUrl");
             }
-            baseUrl = "https://app-config.example/";
+            baseUrl = AppUrls.resolve("https://app-config.example/");
         } else if (ordinal == 2) {
             if (AppUrls.urlOverride != null) {
-                Intrinsics.e("https://business-config.example/", "rawUrl");
+                Intrinsics.checkNotNullParameter("https://business-config.example/", "rawUrl");
             }
-            baseUrl = "https://business-config.example/";
+            baseUrl = AppUrls.resolve("https://business-config.example/");
         } else if (ordinal == 3) {
             if (AppUrls.urlOverride != null) {
-                Intrinsics.e("https://everyday-config.example/", "rawUrl");
+                Intrinsics.checkNotNullParameter("https://everyday-config.example/", "rawUrl");
             }
-            baseUrl = "https://everyday-config.example/";
+            baseUrl = AppUrls.resolve("https://everyday-config.example/");
         } else if (ordinal == 4) {
             if (AppUrls.urlOverride != null) {
-                Intrinsics.e("https://app-config.example/", "rawUrl");
+                Intrinsics.checkNotNullParameter("https://app-config.example/", "rawUrl");
             }
-            baseUrl = "https://app-config.example/";
+            baseUrl = AppUrls.resolve("https://app-config.example/");
         } else {
             throw new NoWhenBranchMatchedException();
         }
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.a(baseUrl);
-        builder.c(okHttpClient);
-        GsonConverterFactory converterFactory = GsonConverterFactory.c(new GsonBuilder().create());
-        ResponseCallAdapterFactory responseCallAdapterFactory = ViewHelpers.addConverterFactory(builder.d, converterFactory, null);
-        RxCallAdapterFactory rxCallAdapterFactory = ViewHelpers.addCoroutineCallAdapter(builder.e, responseCallAdapterFactory, null);
+        builder.baseUrl(baseUrl);
+        builder.client(okHttpClient);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(new GsonBuilder().create());
+        ResponseCallAdapterFactory responseCallAdapterFactory = ViewHelpers.addConverterFactory(builder.converterFactories(), converterFactory, null);
+        RxCallAdapterFactory rxCallAdapterFactory = ViewHelpers.addCoroutineCallAdapter(builder.callAdapterFactories(), responseCallAdapterFactory, null);
         // Retrofit tries call adapter factories in the order they were added. The Rx factory goes
-        // after whatever addCoroutineCallAdapter put into builder.e.
-        builder.e.add(rxCallAdapterFactory);
-        OnboardingApi onboardingApi = builder.b().b(OnboardingApi.class);
-        Intrinsics.d(onboardingApi, "when (appFlavorProvider.get()) {\n                AppFlavor.TOEIC -> EcpEnv.Url.ApiBase.TOEIC_FIREBASE\n                AppFlavor.FourSkills -> EcpEnv.Url.ApiBase.FOUR_SKILLS_FIREBASE\n                AppFlavor.Biz -> EcpEnv.Url.ApiBase.BIZ_FIREBASE\n                AppFlavor.Everyday -> EcpEnv.Url.ApiBase.EVERYDAY_FIREBASE\n                AppFlavor.Student -> EcpEnv.Url.ApiBase.STUDENT_FIREBASE\n            }.let { baseUrl: String ->\n                Retrofit.Builder()\n                    .baseUrl(baseUrl)\n                    .client(okHttpClient)\n                    .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))\n                    // es-server\u3067\u306f\u306a\u3044\u304c, \u7279\u306b\u56f0\u308b\u3053\u3068\u3082\u306a\u3044\u306e\u3067, \u7d71\u4e00\u6027\u306e\u305f\u3081\u306b\u3053\u308c\u3089\u3092\u30bb\u30c3\u30c8\u3059\u308b\n                    .addCallAdapterFactory(EsServerExceptionDecodableCoroutineCallAdapterFactory.create())\n                    .addCallAdapterFactory(EsServerExceptionDecodableRxCallAdapterFactory.create())\n                    .build()\n                    .create(AppTypeFirebaseConfigApiClient::class.java)\n            }");
+        // after whatever addCoroutineCallAdapter put into builder.callAdapterFactories().
+        builder.callAdapterFactories().add(rxCallAdapterFactory);
+        OnboardingApi onboardingApi = builder.build().create(OnboardingApi.class);
+        Intrinsics.checkNotNullExpressionValue(onboardingApi, "when (appFlavorProvider.get()) {\n                AppFlavor.TOEIC -> EcpEnv.Url.ApiBase.TOEIC_FIREBASE\n                AppFlavor.FourSkills -> EcpEnv.Url.ApiBase.FOUR_SKILLS_FIREBASE\n                AppFlavor.Biz -> EcpEnv.Url.ApiBase.BIZ_FIREBASE\n                AppFlavor.Everyday -> EcpEnv.Url.ApiBase.EVERYDAY_FIREBASE\n                AppFlavor.Student -> EcpEnv.Url.ApiBase.STUDENT_FIREBASE\n            }.let { baseUrl: String ->\n                Retrofit.Builder()\n                    .baseUrl(baseUrl)\n                    .client(okHttpClient)\n                    .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))\n                    // es-server\u3067\u306f\u306a\u3044\u304c, \u7279\u306b\u56f0\u308b\u3053\u3068\u3082\u306a\u3044\u306e\u3067, \u7d71\u4e00\u6027\u306e\u305f\u3081\u306b\u3053\u308c\u3089\u3092\u30bb\u30c3\u30c8\u3059\u308b\n                    .addCallAdapterFactory(EsServerExceptionDecodableCoroutineCallAdapterFactory.create())\n                    .addCallAdapterFactory(EsServerExceptionDecodableRxCallAdapterFactory.create())\n                    .build()\n                    .create(AppTypeFirebaseConfigApiClient::class.java)\n            }");
         return onboardingApi;
     }
 
     public static CoachApi providePaymentApiClient(UserModuleHolder userModuleHolder, OkHttpClient okHttpClient) {
         Objects.requireNonNull(userModuleHolder);
-        Intrinsics.e(okHttpClient, "okHttpClient");
-        Intrinsics.e(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Retrofit.Builder builder = new Retrofit.Builder();
         if (AppUrls.urlOverride != null) {
-            Intrinsics.e("https://payment-api.example/payment-api/", "rawUrl");
+            Intrinsics.checkNotNullParameter("https://payment-api.example/payment-api/", "rawUrl");
         }
-        GsonConverterFactory converterFactory = ViewHelpers.configureBuilder(builder, "https://payment-api.example/payment-api/", okHttpClient);
-        ResponseCallAdapterFactory responseCallAdapterFactory = ViewHelpers.addConverterFactory(builder.d, converterFactory, null);
-        RxCallAdapterFactory rxCallAdapterFactory = ViewHelpers.addCoroutineCallAdapter(builder.e, responseCallAdapterFactory, null);
-        return (CoachApi) ViewHelpers.addRxCallAdapterAndCreate(builder.e, rxCallAdapterFactory, builder, CoachApi.class,
+        GsonConverterFactory converterFactory = ViewHelpers.configureBuilder(builder, AppUrls.resolve("https://payment-api.example/payment-api/"), okHttpClient);
+        ResponseCallAdapterFactory responseCallAdapterFactory = ViewHelpers.addConverterFactory(builder.converterFactories(), converterFactory, null);
+        RxCallAdapterFactory rxCallAdapterFactory = ViewHelpers.addCoroutineCallAdapter(builder.callAdapterFactories(), responseCallAdapterFactory, null);
+        return (CoachApi) ViewHelpers.addRxCallAdapterAndCreate(builder.callAdapterFactories(), rxCallAdapterFactory, builder, CoachApi.class,
                 "Builder()\n            .baseUrl(EcpEnv.Url.ApiBase.PAYMENT)\n            .client(okHttpClient)\n            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))\n            .addCallAdapterFactory(EsServerExceptionDecodableCoroutineCallAdapterFactory.create())\n            .addCallAdapterFactory(EsServerExceptionDecodableRxCallAdapterFactory.create())\n            .build()\n            .create(PaymentApiClient::class.java)");
     }
 
@@ -624,31 +624,31 @@ public final class TrainingFunctionsKt implements c1.a.a {
      */
     public static StudyContinuationApi provideStudyContinuationApiClient(UserModuleHolder userModuleHolder, OkHttpClient okHttpClient) {
         Objects.requireNonNull(userModuleHolder);
-        Intrinsics.e(okHttpClient, "okHttpClient");
-        Intrinsics.e(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Retrofit.Builder builder = new Retrofit.Builder();
         if (AppUrls.urlOverride != null) {
-            Intrinsics.e("https://account-api.example/account-api/", "rawUrl");
+            Intrinsics.checkNotNullParameter("https://account-api.example/account-api/", "rawUrl");
         }
-        GsonConverterFactory converterFactory = ViewHelpers.configureBuilder(builder, "https://account-api.example/account-api/", okHttpClient);
-        ResponseCallAdapterFactory responseCallAdapterFactory = ViewHelpers.addConverterFactory(builder.d, converterFactory, null);
-        RxCallAdapterFactory rxCallAdapterFactory = ViewHelpers.addCoroutineCallAdapter(builder.e, responseCallAdapterFactory, null);
-        return (StudyContinuationApi) ViewHelpers.addRxCallAdapterAndCreate(builder.e, rxCallAdapterFactory, builder, StudyContinuationApi.class,
+        GsonConverterFactory converterFactory = ViewHelpers.configureBuilder(builder, AppUrls.resolve("https://account-api.example/account-api/"), okHttpClient);
+        ResponseCallAdapterFactory responseCallAdapterFactory = ViewHelpers.addConverterFactory(builder.converterFactories(), converterFactory, null);
+        RxCallAdapterFactory rxCallAdapterFactory = ViewHelpers.addCoroutineCallAdapter(builder.callAdapterFactories(), responseCallAdapterFactory, null);
+        return (StudyContinuationApi) ViewHelpers.addRxCallAdapterAndCreate(builder.callAdapterFactories(), rxCallAdapterFactory, builder, StudyContinuationApi.class,
                 "Builder()\n            .baseUrl(EcpEnv.Url.ApiBase.ACCOUNT)\n            .client(okHttpClient)\n            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))\n            .addCallAdapterFactory(EsServerExceptionDecodableCoroutineCallAdapterFactory.create())\n            .addCallAdapterFactory(EsServerExceptionDecodableRxCallAdapterFactory.create())\n            .build()\n            .create(StudyContinuationApiClient::class.java)");
     }
 
     public static TrainingApi provideSeldaRixApiClient(TrainingConstants trainingConstants, OkHttpClient okHttpClient) {
         Objects.requireNonNull(trainingConstants);
-        Intrinsics.e(okHttpClient, "okHttpClient");
-        Intrinsics.e(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Retrofit.Builder builder = new Retrofit.Builder();
         if (AppUrls.urlOverride != null) {
-            Intrinsics.e("https://study-api.example/study-api/", "rawUrl");
+            Intrinsics.checkNotNullParameter("https://study-api.example/study-api/", "rawUrl");
         }
-        GsonConverterFactory converterFactory = ViewHelpers.configureBuilder(builder, "https://study-api.example/study-api/", okHttpClient);
-        ResponseCallAdapterFactory responseCallAdapterFactory = ViewHelpers.addConverterFactory(builder.d, converterFactory, null);
-        RxCallAdapterFactory rxCallAdapterFactory = ViewHelpers.addCoroutineCallAdapter(builder.e, responseCallAdapterFactory, null);
-        return (TrainingApi) ViewHelpers.addRxCallAdapterAndCreate(builder.e, rxCallAdapterFactory, builder, TrainingApi.class,
+        GsonConverterFactory converterFactory = ViewHelpers.configureBuilder(builder, AppUrls.resolve("https://study-api.example/study-api/"), okHttpClient);
+        ResponseCallAdapterFactory responseCallAdapterFactory = ViewHelpers.addConverterFactory(builder.converterFactories(), converterFactory, null);
+        RxCallAdapterFactory rxCallAdapterFactory = ViewHelpers.addCoroutineCallAdapter(builder.callAdapterFactories(), responseCallAdapterFactory, null);
+        return (TrainingApi) ViewHelpers.addRxCallAdapterAndCreate(builder.callAdapterFactories(), rxCallAdapterFactory, builder, TrainingApi.class,
                 "Builder()\n            .baseUrl(EcpEnv.Url.ApiBase.STUDY)\n            .client(okHttpClient)\n            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))\n            .addCallAdapterFactory(EsServerExceptionDecodableCoroutineCallAdapterFactory.create())\n            .addCallAdapterFactory(EsServerExceptionDecodableRxCallAdapterFactory.create())\n            .build()\n            .create(SeldaRixApiClient::class.java)");
     }
 
@@ -658,16 +658,16 @@ public final class TrainingFunctionsKt implements c1.a.a {
      */
     public static AccountApi provideAccountApiClient(UserModuleHolder userModuleHolder, OkHttpClient okHttpClient) {
         Objects.requireNonNull(userModuleHolder);
-        Intrinsics.e(okHttpClient, "okHttpClient");
-        Intrinsics.e(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Retrofit.Builder builder = new Retrofit.Builder();
         if (AppUrls.urlOverride != null) {
-            Intrinsics.e("https://account-api.example/account-api/", "rawUrl");
+            Intrinsics.checkNotNullParameter("https://account-api.example/account-api/", "rawUrl");
         }
-        GsonConverterFactory converterFactory = ViewHelpers.configureBuilder(builder, "https://account-api.example/account-api/", okHttpClient);
-        ResponseCallAdapterFactory responseCallAdapterFactory = ViewHelpers.addConverterFactory(builder.d, converterFactory, null);
-        RxCallAdapterFactory rxCallAdapterFactory = ViewHelpers.addCoroutineCallAdapter(builder.e, responseCallAdapterFactory, null);
-        return (AccountApi) ViewHelpers.addRxCallAdapterAndCreate(builder.e, rxCallAdapterFactory, builder, AccountApi.class,
+        GsonConverterFactory converterFactory = ViewHelpers.configureBuilder(builder, AppUrls.resolve("https://account-api.example/account-api/"), okHttpClient);
+        ResponseCallAdapterFactory responseCallAdapterFactory = ViewHelpers.addConverterFactory(builder.converterFactories(), converterFactory, null);
+        RxCallAdapterFactory rxCallAdapterFactory = ViewHelpers.addCoroutineCallAdapter(builder.callAdapterFactories(), responseCallAdapterFactory, null);
+        return (AccountApi) ViewHelpers.addRxCallAdapterAndCreate(builder.callAdapterFactories(), rxCallAdapterFactory, builder, AccountApi.class,
                 "Builder()\n            .baseUrl(EcpEnv.Url.ApiBase.ACCOUNT)\n            .client(okHttpClient)\n            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))\n            .addCallAdapterFactory(EsServerExceptionDecodableCoroutineCallAdapterFactory.create())\n            .addCallAdapterFactory(EsServerExceptionDecodableRxCallAdapterFactory.create())\n            .build()\n            .create(AccountApiClient::class.java)");
     }
 
@@ -677,30 +677,30 @@ public final class TrainingFunctionsKt implements c1.a.a {
      */
     public static SpeechToTextApi provideVoiceRecognitionApiClient(TrainingConstants trainingConstants, OkHttpClient okHttpClient) {
         Objects.requireNonNull(trainingConstants);
-        Intrinsics.e(okHttpClient, "okHttpClient");
-        Intrinsics.e(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Retrofit.Builder builder = new Retrofit.Builder();
         if (AppUrls.urlOverride != null) {
-            Intrinsics.e("https://voice-recognition-api.example/voice-recognition-api/", "rawUrl");
+            Intrinsics.checkNotNullParameter("https://voice-recognition-api.example/voice-recognition-api/", "rawUrl");
         }
         GsonConverterFactory converterFactory = ViewHelpers.configureBuilder(builder,
-                "https://voice-recognition-api.example/voice-recognition-api/", okHttpClient);
-        ResponseCallAdapterFactory responseCallAdapterFactory = ViewHelpers.addConverterFactory(builder.d, converterFactory, null);
-        RxCallAdapterFactory rxCallAdapterFactory = ViewHelpers.addCoroutineCallAdapter(builder.e, responseCallAdapterFactory, null);
-        return (SpeechToTextApi) ViewHelpers.addRxCallAdapterAndCreate(builder.e, rxCallAdapterFactory, builder, SpeechToTextApi.class,
+                AppUrls.resolve("https://voice-recognition-api.example/voice-recognition-api/"), okHttpClient);
+        ResponseCallAdapterFactory responseCallAdapterFactory = ViewHelpers.addConverterFactory(builder.converterFactories(), converterFactory, null);
+        RxCallAdapterFactory rxCallAdapterFactory = ViewHelpers.addCoroutineCallAdapter(builder.callAdapterFactories(), responseCallAdapterFactory, null);
+        return (SpeechToTextApi) ViewHelpers.addRxCallAdapterAndCreate(builder.callAdapterFactories(), rxCallAdapterFactory, builder, SpeechToTextApi.class,
                 "Builder()\n            .baseUrl(EcpEnv.Url.ApiBase.VOICE_RECOGNITION)\n            .client(okHttpClient)\n            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))\n            .addCallAdapterFactory(EsServerExceptionDecodableCoroutineCallAdapterFactory.create())\n            .addCallAdapterFactory(EsServerExceptionDecodableRxCallAdapterFactory.create())\n            .build()\n            .create(VoiceRecognitionApiClient::class.java)");
     }
 
     public static final void setViewActivated(View view, boolean z) {
-        Intrinsics.e(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setActivated(z);
     }
 
     /**
      * Same settings and id source as finishTraining, with no duration.
      */
-    public static b1.a.i.b.a pauseTraining(SpeakingSession speakingSession) {
-        Intrinsics.e(speakingSession, "this");
+    public static io.reactivex.rxjava3.core.Completable pauseTraining(SpeakingSession speakingSession) {
+        Intrinsics.checkNotNullParameter(speakingSession, "this");
         return speakingSession.getStatistics().pause(speakingSession.getSettings(), speakingSession.createTrainingSession().getId());
     }
 }

@@ -7,5 +7,5 @@ interface ReviewAction {
     /**
      * Takes one lesson type together with the choice mode to apply to it.
      */
-    fun execute(lessonType: LessonType, choiceMode: ChoiceMode): b1.a.i.b.a
+    fun execute(lessonType: LessonType, choiceMode: ChoiceMode): io.reactivex.rxjava3.core.Completable
 }

@@ -1,6 +1,6 @@
 package app.training.review2
 
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 import lesson.choice.ChoiceMode
 import lesson.type.LessonType
 
@@ -8,5 +8,5 @@ interface ReviewSource {
     /**
      * Looks up the choice mode for one lesson type, matching ReviewAction's input.
      */
-    fun fetchReview(lessonType: LessonType): s<ChoiceMode>
+    fun fetchReview(lessonType: LessonType): Single<ChoiceMode>
 }

@@ -1,11 +1,11 @@
 package app.training.studyrecord;
 
-import b1.a.i.d.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.training.json.LessonStudyRecordJson;
 import app.training.json.SingleItemResponse;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so the shared instance can serve every call. It unwraps the single item from the
@@ -19,7 +19,7 @@ public final class LessonStudyRecordMapper implements Function {
     public final Object apply(Object obj) {
         final SingleItemResponse lessonStudyRecordResponseJson = (SingleItemResponse) obj;
         LessonStudyRecordJson studyRecordJson = lessonStudyRecordResponseJson.item;
-        Intrinsics.d(studyRecordJson, "lessonStudyRecordResponseJson.item");
+        Intrinsics.checkNotNullExpressionValue(studyRecordJson, "lessonStudyRecordResponseJson.item");
         return LessonStudyRecordConverter.convertToDomainModel(studyRecordJson);
     }
 }

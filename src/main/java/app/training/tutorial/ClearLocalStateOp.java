@@ -19,7 +19,7 @@ public final class ClearLocalStateOp implements Action {
     @Override
     public final void run() {
         TutorialStateManager tutorialStateManager = this.stateManager;
-        Intrinsics.e(tutorialStateManager, "this$0");
+        Intrinsics.checkNotNullParameter(tutorialStateManager, "this$0");
         // Wipes every stored tutorial state
         SharedPreferences.Editor editor = tutorialStateManager.shadowingTrainingTutorialStatePreference.openEditor();
         editor.clear();

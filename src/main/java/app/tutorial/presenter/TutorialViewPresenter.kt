@@ -2,13 +2,13 @@ package app.tutorial.presenter
 
 import app.analytics2.AnalyticsTracker
 import app.flavor.ErrorDialogs
-import b1.a.i.b.r
+import io.reactivex.rxjava3.core.Scheduler
 
 /**
  * uiScheduler is only a constructor parameter and is not kept as a property.
  */
 class TutorialViewPresenter(
-    uiScheduler: r,
+    uiScheduler: Scheduler,
     val errorHandler: ErrorDialogs,
     val tracker: AnalyticsTracker
 ) {

@@ -20,19 +20,19 @@ public final class UsageSettingResetListener implements View.OnClickListener {
     public final void onClick(View view) {
         UsageGuideSettingFragment usageGuideSettingFragment = this.fragment;
         int typeId = UsageGuideSettingFragment.typeId;
-        Intrinsics.e(usageGuideSettingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(usageGuideSettingFragment, "this$0");
         TutorialViewPresenter presenter = usageGuideSettingFragment.getPresenter();
         PresenterListener presenterListener = presenter.listener;
         // The listener is checked before the view, so when both are missing this first check is
         // the one that throws.
         if (presenterListener == null) {
-            Intrinsics.l("screenTransition");
+            Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
             throw null;
         }
         SettingView settingView = presenter.view;
         // The view must also be set; the listener is called only when both are present.
         if (settingView == null) {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         presenterListener.onAttached(settingView, presenter.tracker);

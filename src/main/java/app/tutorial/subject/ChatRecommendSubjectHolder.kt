@@ -1,11 +1,11 @@
 package app.tutorial.subject
 
 import app.home.model.ChatRecommendState
-import b1.a.i.l.c
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class ChatRecommendSubjectHolder {
     /**
      * Created once per holder, so every user of one holder shares it.
      */
-    val recommendSubject = c<ChatRecommendState>()
+    val recommendSubject = PublishSubject.create<ChatRecommendState>()
 }

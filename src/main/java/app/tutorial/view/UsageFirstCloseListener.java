@@ -20,7 +20,7 @@ public final class UsageFirstCloseListener implements View.OnClickListener {
     public final void onClick(View view) {
         UsageFirstGuideDialog usageFirstGuideDialog = this.dialog;
         int typeId = UsageFirstGuideDialog.typeId;
-        Intrinsics.e(usageFirstGuideDialog, "this$0");
+        Intrinsics.checkNotNullParameter(usageFirstGuideDialog, "this$0");
         // Same action as the next button, so both buttons must change together.
         usageFirstGuideDialog.getPresenter().getView().close();
     }

@@ -20,7 +20,7 @@ public final class UsageFirstDetailListener implements View.OnClickListener {
     public final void onClick(View view) {
         UsageFirstGuideDialog usageFirstGuideDialog = this.dialog;
         int typeId = UsageFirstGuideDialog.typeId;
-        Intrinsics.e(usageFirstGuideDialog, "this$0");
+        Intrinsics.checkNotNullParameter(usageFirstGuideDialog, "this$0");
         TutorialCoordinator coordinator = usageFirstGuideDialog.getPresenter();
         TutorialListener tutorialListener = coordinator.listener;
         // The listener must be set on the coordinator before any click, or this throws and onShown
@@ -28,7 +28,7 @@ public final class UsageFirstDetailListener implements View.OnClickListener {
         if (tutorialListener != null) {
             tutorialListener.onShown(coordinator.getView(), coordinator.tracker);
         } else {
-            Intrinsics.l("screenTransition");
+            Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
             throw null;
         }
     }

@@ -20,7 +20,7 @@ public final class UsageFirstNextListener implements View.OnClickListener {
     public final void onClick(View view) {
         UsageFirstGuideDialog usageFirstGuideDialog = this.dialog;
         int typeId = UsageFirstGuideDialog.typeId;
-        Intrinsics.e(usageFirstGuideDialog, "this$0");
+        Intrinsics.checkNotNullParameter(usageFirstGuideDialog, "this$0");
         // Same action as the close button, so both buttons must change together.
         usageFirstGuideDialog.getPresenter().getView().close();
     }

@@ -1,8 +1,8 @@
 package app.ui.base
 
-import y0.k.a
+import androidx.databinding.BaseObservable
 
 /**
  * Adds no members; it gives screen components a shared base type.
  */
-abstract class ScreenComponent : a()
+abstract class ScreenComponent : BaseObservable()

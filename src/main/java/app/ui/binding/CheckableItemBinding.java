@@ -18,9 +18,9 @@ import jp.studysapurienglish.everyday.R;
 public class CheckableItemBinding extends PlainItemBinding {
 
     // listeners
-    public y0.k.g checkBoxandroidCheckedAttrChanged = new y0.k.g() {
+    public androidx.databinding.InverseBindingListener checkBoxandroidCheckedAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // copies the check state back into the item
             boolean checkBoxIsChecked = CheckableItemBinding.this.checkBox.isChecked();
             LessonItem item1 = CheckableItemBinding.this.item;
@@ -35,12 +35,12 @@ public class CheckableItemBinding extends PlainItemBinding {
     public final LinearLayout rootLayout;
     public final MaterialCheckBox checkBox;
 
-    public CheckableItemBinding(y0.k.e bindingComponent, View root) {
+    public CheckableItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: the root layout at 0 and the check box at 1. There is no id map.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private CheckableItemBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private CheckableItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed fields, which matches onFieldChange always returning false.
         super(bindingComponent, root, 0
             );
@@ -113,16 +113,16 @@ public class CheckableItemBinding extends PlainItemBinding {
         if (itemDirtyFlags != 0) {
             // On the first pass the state is written before the listener is attached below, so
             // that write does not reach the callback.
-            y0.h.a.N(this.checkBox, itemChecked);
-            y0.h.a.T(this.checkBox, itemTitle);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, itemChecked);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkBox, itemTitle);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             CompoundButton button = this.checkBox;
-            y0.k.g checkBoxIsCheckedAttrChanged = checkBoxandroidCheckedAttrChanged;
+            androidx.databinding.InverseBindingListener checkBoxIsCheckedAttrChanged = checkBoxandroidCheckedAttrChanged;
             if (checkBoxIsCheckedAttrChanged == null) {
                 button.setOnCheckedChangeListener(null);
             } else {
-                button.setOnCheckedChangeListener(new y0.k.l.a(null, checkBoxIsCheckedAttrChanged));
+                button.setOnCheckedChangeListener((buttonView, isChecked) -> checkBoxIsCheckedAttrChanged.onChange());
             }
         }
     }

@@ -28,13 +28,13 @@ public class ContinuousLearningDaysTutorialBindingImpl extends ContinuousLearnin
         sViewIds.put(R.id.arrow_view, 5);
     }
 
-    public ContinuousLearningDaysTutorialBindingImpl(y0.k.e b, View v) {
+    public ContinuousLearningDaysTutorialBindingImpl(androidx.databinding.DataBindingComponent b, View v) {
         // Six slots: 0 is the root, and 1 to 5 come from sViewIds.
         this(b, v, ViewDataBinding.mapBindings(b, v, 6, null, sViewIds));
     }
 
     // the views are mapped once and shared by the super and this constructor
-    private ContinuousLearningDaysTutorialBindingImpl(y0.k.e b, View v, Object[] bindings) {
+    private ContinuousLearningDaysTutorialBindingImpl(androidx.databinding.DataBindingComponent b, View v, Object[] bindings) {
         // A local field count of 0 leaves onFieldChange no id to handle.
         super(b, v, 0
                 , (View) bindings[5]

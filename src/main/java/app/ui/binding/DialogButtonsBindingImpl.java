@@ -26,12 +26,12 @@ public class DialogButtonsBindingImpl extends DialogButtonsBinding {
         sViewsWithIds.put(R.id.yes_button, 4);
     }
 
-    public DialogButtonsBindingImpl(y0.k.e dataBindingComponent, View view) {
+    public DialogButtonsBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // The 5 slots cover indices 0 through 4 read below.
-        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 5, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    private DialogButtonsBindingImpl(y0.k.e dataBindingComponent, View view, Object[] objArr) {
+    private DialogButtonsBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // The 0 pairs with t below, which accepts no field id and always returns false.
         super(dataBindingComponent, view, 0, (TextView) objArr[2], (Button) objArr[3], (TextView) objArr[1], (Button) objArr[4]);
         // -1 sets every bit, so l reports pending work until o narrows it to 1.
@@ -40,11 +40,11 @@ public class DialogButtonsBindingImpl extends DialogButtonsBinding {
         this.rootLayout = frameLayout;
         frameLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -54,21 +54,21 @@ public class DialogButtonsBindingImpl extends DialogButtonsBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag; i just clears it, since no value is written to any view.
             this.mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

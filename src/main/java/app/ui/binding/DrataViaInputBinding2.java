@@ -137,7 +137,7 @@ public class DrataViaInputBinding2 extends DrataViaInputBaseBinding  {
         }
 
         if ((dirtyFlags & 7) != 0) {
-            y0.h.a.T(this.inputText, viewModelDateTitleLdGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputText, viewModelDateTitleLdGetValue);
         }
     }
 

@@ -37,14 +37,14 @@ public class DrataViaInputBindingImpl extends DrataViaInputBinding {
     public final RelativeLayout drataViaRoot;
     public final LinearLayout inputContainer;
 
-    public DrataViaInputBindingImpl(y0.k.e b, View v) {
+    public DrataViaInputBindingImpl(androidx.databinding.DataBindingComponent b, View v) {
         // Nine slots: 0 root, 1 input container, 2 submit button, 3 container layout, 4 to 7 the
         // includes, and 8 from sViewIds.
         this(b, v, ViewDataBinding.mapBindings(b, v, 9, sIncludes, sViewIds));
     }
 
     // the views are mapped once and shared by the super and this constructor
-    private DrataViaInputBindingImpl(y0.k.e b, View v, Object[] bindings) {
+    private DrataViaInputBindingImpl(androidx.databinding.DataBindingComponent b, View v, Object[] bindings) {
         // A local field count of 6 covers ids 0 to 5: the four includes and the two LiveData
         // fields.
         super(b, v, 6
@@ -127,10 +127,10 @@ public class DrataViaInputBindingImpl extends DrataViaInputBinding {
             this.timeInput.setViewModel(viewModel);
         }
         // Each include's j() runs on every pass, whatever bits were dirty.
-        dateInput.j();
-        timeInput.j();
-        textBookInput.j();
-        rangeInput.j();
+        dateInput.executePendingBindings();
+        timeInput.executePendingBindings();
+        textBookInput.executePendingBindings();
+        rangeInput.executePendingBindings();
     }
 
     @Override
@@ -248,12 +248,12 @@ public class DrataViaInputBindingImpl extends DrataViaInputBinding {
     }
 
     @Override
-    public void z(y0.r.k lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The same lifecycle owner is handed to this binding first, then to each include.
-        super.z(lifecycleOwner);
-        dateInput.z(lifecycleOwner);
-        timeInput.z(lifecycleOwner);
-        textBookInput.z(lifecycleOwner);
-        rangeInput.z(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        dateInput.setLifecycleOwner(lifecycleOwner);
+        timeInput.setLifecycleOwner(lifecycleOwner);
+        textBookInput.setLifecycleOwner(lifecycleOwner);
+        rangeInput.setLifecycleOwner(lifecycleOwner);
     }
 }

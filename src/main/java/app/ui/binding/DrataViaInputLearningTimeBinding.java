@@ -114,7 +114,7 @@ public class DrataViaInputLearningTimeBinding extends DrataViaButtonsBaseBinding
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
 
-            y0.h.a.T(this.inputText, viewModelTimeTypeLabelLdValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputText, viewModelTimeTypeLabelLdValue);
         }
     }
 

@@ -99,7 +99,7 @@ public class DrataViaInputTextBookBindingImpl extends DrataViaInputTextBookBindi
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
 
-            y0.h.a.T(this.labelView, viewModelDateLabelLdValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, viewModelDateLabelLdValue);
         }
     }
 

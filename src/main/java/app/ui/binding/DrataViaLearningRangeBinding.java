@@ -142,11 +142,11 @@ public class DrataViaLearningRangeBinding extends DrataViaInputBaseBinding2  {
 
         if ((dirtyFlags & 7) != 0) {
             // On the first pass this runs before the listener is handed over below.
-            y0.h.a.T(this.inputText, viewModelSessionNameLdGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputText, viewModelSessionNameLdGetValue);
         }
 
         if ((dirtyFlags & 4) != 0) {
-            y0.h.a.U(this.inputText, null, null, null, androidViewTextViewTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputText, null, null, null, androidViewTextViewTextAttrChanged);
         }
     }
 
@@ -182,7 +182,7 @@ public class DrataViaLearningRangeBinding extends DrataViaInputBaseBinding2  {
 
             // The instance initializer runs before the constructor body's invalidateAll, so this
             // listener exists by the first bind.
-            final String newValue = y0.h.a.A(inputText);
+            final String newValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputText);
 
             final DrataViaInputViewModel data = viewModel;
 

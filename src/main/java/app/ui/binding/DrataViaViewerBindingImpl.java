@@ -31,12 +31,12 @@ public class DrataViaViewerBindingImpl extends DrataViaViewerBinding  {
         sViewsWithIds.put(R.id.daily_view_pager, 5);
     }
 
-    public DrataViaViewerBindingImpl(y0.k.e bindingComponent, View root) {
+    public DrataViaViewerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The slot count 6 must stay above the highest slot read below, bindings[5].
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private DrataViaViewerBindingImpl(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private DrataViaViewerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
                 , (ViewPager2) bindings[5]
                 , (RelativeLayout) bindings[1], (RelativeLayout) bindings[2]
@@ -50,7 +50,7 @@ public class DrataViaViewerBindingImpl extends DrataViaViewerBinding  {
         // view.
         root.setTag(R.id.dataBinding, this);
         // Replaces the all-ones starting flags with the single full-refresh bit 0x10.
-        o();
+        invalidateAll();
     }
     @Override
     public void setSelectedPage(SelectedPageViewModel viewModel) {
@@ -59,8 +59,8 @@ public class DrataViaViewerBindingImpl extends DrataViaViewerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        f(23);
-        super.w();
+        notifyPropertyChanged(23);
+        super.requestRebind();
     }
     @Override
     public void setViewModel(DrataViaViewerViewModel viewModel) {
@@ -68,12 +68,12 @@ public class DrataViaViewerBindingImpl extends DrataViaViewerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        f(27);
-        super.w();
+        notifyPropertyChanged(27);
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // Snapshots and clears the flags under the lock, so a bit set during the rest of this pass
         // stays for the next one.
         long dirtyFlags = 0;
@@ -94,10 +94,10 @@ public class DrataViaViewerBindingImpl extends DrataViaViewerBinding  {
                     // read selectedPage.progressVisibility
                     selectedPageViewModelProgressVisibility = selectedPage.progressVisibility;
                 }
-            B(1, selectedPageViewModelProgressVisibility);
+            updateLiveDataRegistration(1, selectedPageViewModelProgressVisibility);
 
                 // read selectedPage.progressVisibility.getValue()
-                selectedPageViewModelProgressVisibilityViewVISIBLEViewGONE = ViewDataBinding.x(selectedPageViewModelProgressVisibility != null ? selectedPageViewModelProgressVisibility.d() : null);
+                selectedPageViewModelProgressVisibilityViewVISIBLEViewGONE = ViewDataBinding.safeUnbox(selectedPageViewModelProgressVisibility != null ? selectedPageViewModelProgressVisibility.getValue() : null);
         }
         // 0x19 = 0x1 (viewModel visibility changed) | 0x8 (viewModel set) | 0x10 (full refresh).
         if ((dirtyFlags & 0x19L) != 0) {
@@ -105,10 +105,10 @@ public class DrataViaViewerBindingImpl extends DrataViaViewerBinding  {
                     // read viewModel.progressVisibility
                     viewModelProgressVisibility = viewModel.progressVisibility;
                 }
-            B(0, viewModelProgressVisibility);
+            updateLiveDataRegistration(0, viewModelProgressVisibility);
 
                 // read viewModel.progressVisibility.getValue()
-                viewModelProgressVisibilityViewVISIBLEViewGONE = ViewDataBinding.x(viewModelProgressVisibility != null ? viewModelProgressVisibility.d() : null);
+                viewModelProgressVisibilityViewVISIBLEViewGONE = ViewDataBinding.safeUnbox(viewModelProgressVisibility != null ? viewModelProgressVisibility.getValue() : null);
             }
         if ((dirtyFlags & 0x19L) != 0) {
             this.contentLayout.setVisibility(viewModelProgressVisibilityViewVISIBLEViewGONE);
@@ -118,7 +118,7 @@ public class DrataViaViewerBindingImpl extends DrataViaViewerBinding  {
         }
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -128,15 +128,15 @@ public class DrataViaViewerBindingImpl extends DrataViaViewerBinding  {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x10L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Cases 0 and 1 must match the slot numbers given to B in i().
         switch (localFieldId) {
             case 0 :

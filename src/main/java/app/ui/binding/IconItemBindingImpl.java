@@ -16,13 +16,13 @@ import jp.studysapurienglish.everyday.R;
  */
 public class IconItemBindingImpl extends IconItemBinding  {
 
-    public IconItemBindingImpl(y0.k.e bindingComponent, View root) {
+    public IconItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slots: 0 is the root, 1 is labelView, 2 is iconView. labelView is assigned here since
         // the base constructor takes only the icon.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private IconItemBindingImpl(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private IconItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]);
         this.iconView.setTag(null);
@@ -31,7 +31,7 @@ public class IconItemBindingImpl extends IconItemBinding  {
         this.labelView = (TextView) bindings[1];
         this.labelView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
     @Override
     public void setItem(CurriculumViewHolder.CurriculumRow item) {
@@ -41,12 +41,12 @@ public class IconItemBindingImpl extends IconItemBinding  {
             // in i() covers both.
             mDirtyFlags |= 0x1L;
         }
-        f(13);
-        super.w();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -72,11 +72,11 @@ public class IconItemBindingImpl extends IconItemBinding  {
             }
         if ((dirtyFlags & 0x3L) != 0) {
             this.iconView.setVisibility(itemCheckedViewVISIBLEViewGONE);
-            y0.h.a.T(this.labelView, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, itemTitle);
         }
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,15 +86,15 @@ public class IconItemBindingImpl extends IconItemBinding  {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so change notifications never request a rebind.
         return false;
     }

@@ -16,13 +16,13 @@ import jp.studysapurienglish.everyday.R;
  */
 public class IconTextItemBindingImpl extends TextItemBinding  {
 
-    public IconTextItemBindingImpl(y0.k.e bindingComponent, View root) {
+    public IconTextItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 is the root, 1 is labelText, 2 is iconView. No id table is needed because
         // every view is read by index.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private IconTextItemBindingImpl(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private IconTextItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
                 , (TextView) bindings[1]);
@@ -31,7 +31,7 @@ public class IconTextItemBindingImpl extends TextItemBinding  {
         this.rootLayout.setTag(null);
         this.labelText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
     @Override
     public void setItem(CategoryViewHolder.CategoryRow item) {
@@ -41,12 +41,12 @@ public class IconTextItemBindingImpl extends TextItemBinding  {
             // bit 0x2.
             mDirtyFlags |= 0x1L;
         }
-        f(13);
-        super.w();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -73,11 +73,11 @@ public class IconTextItemBindingImpl extends TextItemBinding  {
             }
         if ((dirtyFlags & 0x3L) != 0) {
             this.iconView.setVisibility(itemCheckedViewVISIBLEViewGONE);
-            y0.h.a.T(this.labelText, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, itemTitle);
         }
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,15 +87,15 @@ public class IconTextItemBindingImpl extends TextItemBinding  {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields here, so change notifications never mark anything dirty.
         return false;
     }

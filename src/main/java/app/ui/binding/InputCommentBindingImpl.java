@@ -17,12 +17,12 @@ import jp.studysapurienglish.everyday.R;
  */
 public class InputCommentBindingImpl extends InputCommentBinding  {
 
-    public InputCommentBindingImpl(y0.k.e bindingComponent, View root) {
+    public InputCommentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 is inputContainer (also the root), 1 is commentInput, 2 is submitButton.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private InputCommentBindingImpl(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private InputCommentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
                 , (EditText) bindings[1]
                 , (Button) bindings[2]
@@ -31,7 +31,7 @@ public class InputCommentBindingImpl extends InputCommentBinding  {
         this.submitButton.setTag(null);
         this.inputContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
     @Override
     public void setModel(InputCommentViewModel model) {
@@ -40,12 +40,12 @@ public class InputCommentBindingImpl extends InputCommentBinding  {
             // Bit 0x4 marks a new model and falls under both masks, 0xd and 0xe, in i().
             mDirtyFlags |= 0x4L;
         }
-        f(27);
-        super.w();
+        notifyPropertyChanged(27);
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -67,12 +67,12 @@ public class InputCommentBindingImpl extends InputCommentBinding  {
                         // read model.commentData
                         modelCommentData1 = model.commentData;
                     }
-                B(0, modelCommentData1);
+                updateLiveDataRegistration(0, modelCommentData1);
 
 
                     if (modelCommentData1 != null) {
                         // read model.commentData.getValue()
-                        modelCommentData = modelCommentData1.d();
+                        modelCommentData = modelCommentData1.getValue();
                     }
             }
             if ((dirtyFlags & 0xeL) != 0) {
@@ -81,26 +81,26 @@ public class InputCommentBindingImpl extends InputCommentBinding  {
                         // read model.hasComment
                         modelHasComment1 = model.hasComment;
                     }
-                B(1, modelHasComment1);
+                updateLiveDataRegistration(1, modelHasComment1);
 
                     // read model.hasComment.getValue()
-                    modelHasComment = ViewDataBinding.y(modelHasComment1 != null ? modelHasComment1.d() : null);
+                    modelHasComment = ViewDataBinding.safeUnbox(modelHasComment1 != null ? modelHasComment1.getValue() : null);
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            y0.h.a.T(this.commentInput, modelCommentData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentInput, modelCommentData);
         }
         // Set only on a full refresh (0x8), not on setModel. The listener reads this.model each
         // time it fires, so it still follows a replaced model.
         if ((dirtyFlags & 0x8L) != 0) {
-            y0.h.a.U(this.commentInput, null, null, null, inputListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.commentInput, null, null, null, inputListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.submitButton.setEnabled(modelHasComment);
         }
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -110,26 +110,26 @@ public class InputCommentBindingImpl extends InputCommentBinding  {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, so a full refresh replaces the all-ones start value with
             // just 0x8.
             mDirtyFlags = 0x8L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModelCommentData((y0.r.q<String>) object, fieldId);
+                return onChangeModelCommentData((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1 :
                 return onChangeModelHasComment((LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelCommentData(y0.r.q<String> ModelCommentData, int fieldId) {
+    private boolean onChangeModelCommentData(androidx.lifecycle.MutableLiveData<String> ModelCommentData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -149,16 +149,16 @@ public class InputCommentBindingImpl extends InputCommentBinding  {
     }
 
     // writes the edited text back into the view model
-    public y0.k.g inputListener = new y0.k.g() {
+    public androidx.databinding.InverseBindingListener inputListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String c = y0.h.a.A(commentInput);
+        public void onChange() {
+            String c = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(commentInput);
             InputCommentViewModel model = InputCommentBindingImpl.this.model;
             // With no model or no commentData, the typed text is not stored anywhere.
             if (model != null) {
-                y0.r.q<String> ModelCommentData = model.commentData;
+                androidx.lifecycle.MutableLiveData<String> ModelCommentData = model.commentData;
                 if (ModelCommentData != null) {
-                    ModelCommentData.l(c);
+                    ModelCommentData.setValue(c);
                 }
             }
         }

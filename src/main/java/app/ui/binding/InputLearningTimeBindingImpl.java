@@ -36,11 +36,11 @@ public class InputLearningTimeBindingImpl extends InputLearningTimeBinding  {
         sViewsWithIds.put(R.id.set_button, 9);
     }
 
-    public InputLearningTimeBindingImpl(y0.k.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 10, null, sViewsWithIds));
+    public InputLearningTimeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private InputLearningTimeBindingImpl(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private InputLearningTimeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
                 , (View) bindings[4]
                 , (Button) bindings[8]
@@ -56,7 +56,7 @@ public class InputLearningTimeBindingImpl extends InputLearningTimeBinding  {
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
     @Override
     public void setModel(InputLearningTimeViewModel model) {
@@ -65,12 +65,12 @@ public class InputLearningTimeBindingImpl extends InputLearningTimeBinding  {
             // Bit 0x4 marks a new model and lies in both masks, 0xd and 0xe.
             mDirtyFlags |= 0x4L;
         }
-        f(27);
-        super.w();
+        notifyPropertyChanged(27);
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -96,12 +96,12 @@ public class InputLearningTimeBindingImpl extends InputLearningTimeBinding  {
                         // read model.hours
                         modelHours1 = model.hours;
                     }
-                B(0, modelHours1);
+                updateLiveDataRegistration(0, modelHours1);
 
 
                     if (modelHours1 != null) {
                         // read model.hours.getValue()
-                        modelHours = modelHours1.d();
+                        modelHours = modelHours1.getValue();
                     }
             }
             if ((dirtyFlags & 0xeL) != 0) {
@@ -110,30 +110,30 @@ public class InputLearningTimeBindingImpl extends InputLearningTimeBinding  {
                         // read model.minutes
                         modelMinutes1 = model.minutes;
                     }
-                B(1, modelMinutes1);
+                updateLiveDataRegistration(1, modelMinutes1);
 
 
                     if (modelMinutes1 != null) {
                         // read model.minutes.getValue()
-                        modelMinutes = modelMinutes1.d();
+                        modelMinutes = modelMinutes1.getValue();
                     }
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            y0.h.a.Y(this.hourPicker, ViewDataBinding.x(modelHours));
+            androidx.databinding.adapters.NumberPickerBindingAdapter.setValue(this.hourPicker, ViewDataBinding.safeUnbox(modelHours));
         }
         // Change listeners are attached only during a full refresh. They read this.model when
         // fired, so replacing the model needs no reattach.
         if ((dirtyFlags & 0x8L) != 0) {
-            y0.h.a.R(this.hourPicker, null, hourPickerValueAttrChanged);
-            y0.h.a.R(this.minutePicker, null, minutePickerValueAttrChanged);
+            androidx.databinding.adapters.NumberPickerBindingAdapter.setListeners(this.hourPicker, null, hourPickerValueAttrChanged);
+            androidx.databinding.adapters.NumberPickerBindingAdapter.setListeners(this.minutePicker, null, minutePickerValueAttrChanged);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            y0.h.a.Y(this.minutePicker, ViewDataBinding.x(modelMinutes));
+            androidx.databinding.adapters.NumberPickerBindingAdapter.setValue(this.minutePicker, ViewDataBinding.safeUnbox(modelMinutes));
         }
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -143,25 +143,25 @@ public class InputLearningTimeBindingImpl extends InputLearningTimeBinding  {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Cases must match the slot numbers given to B in i(): 0 is hours, 1 is minutes.
         switch (localFieldId) {
             case 0 :
-                return onChangeModelHours((y0.r.q<Integer>) object, fieldId);
+                return onChangeModelHours((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1 :
-                return onChangeModelMinutes((y0.r.q<Integer>) object, fieldId);
+                return onChangeModelMinutes((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelHours(y0.r.q<Integer> ModelHours, int fieldId) {
+    private boolean onChangeModelHours(androidx.lifecycle.MutableLiveData<Integer> ModelHours, int fieldId) {
         // Only field id 0 sets the flag. Any other id is ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -171,7 +171,7 @@ public class InputLearningTimeBindingImpl extends InputLearningTimeBinding  {
         }
         return false;
     }
-    private boolean onChangeModelMinutes(y0.r.q<Integer> ModelMinutes, int fieldId) {
+    private boolean onChangeModelMinutes(androidx.lifecycle.MutableLiveData<Integer> ModelMinutes, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -182,31 +182,31 @@ public class InputLearningTimeBindingImpl extends InputLearningTimeBinding  {
     }
 
     // writes the picked hour back into the view model
-    public y0.k.g hourPickerValueAttrChanged = new y0.k.g() {
+    public androidx.databinding.InverseBindingListener hourPickerValueAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             int d = hourPicker.getValue();
             InputLearningTimeViewModel model = InputLearningTimeBindingImpl.this.model;
             // A pick made while no model or no hours field is set is dropped.
             if (model != null) {
-                y0.r.q<Integer> ModelHours = model.hours;
+                androidx.lifecycle.MutableLiveData<Integer> ModelHours = model.hours;
                 if (ModelHours != null) {
-                    ModelHours.l(d);
+                    ModelHours.setValue(d);
                 }
             }
         }
     };
     // writes the picked minute back into the view model
-    public y0.k.g minutePickerValueAttrChanged = new y0.k.g() {
+    public androidx.databinding.InverseBindingListener minutePickerValueAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             int d = minutePicker.getValue();
             InputLearningTimeViewModel model = InputLearningTimeBindingImpl.this.model;
             // Likewise, with no model or no minutes field the picked minute is not stored.
             if (model != null) {
-                y0.r.q<Integer> ModelMinutes = model.minutes;
+                androidx.lifecycle.MutableLiveData<Integer> ModelMinutes = model.minutes;
                 if (ModelMinutes != null) {
-                    ModelMinutes.l(d);
+                    ModelMinutes.setValue(d);
                 }
             }
         }

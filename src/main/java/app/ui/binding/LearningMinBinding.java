@@ -177,7 +177,7 @@ public class LearningMinBinding extends LearningMinBaseBinding  {
 
             // The view names do not match the item fields. rangeText shows learningMin, labelText
             // shows learningSec, and lowerText shows the formatted range.
-            y0.h.a.T(this.rangeText, learningMinLabelTextCapture);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rangeText, learningMinLabelTextCapture);
 
             // rangeText and minText share visibilityMin. labelText and unitText share
             // visibilitySec.
@@ -185,15 +185,15 @@ public class LearningMinBinding extends LearningMinBaseBinding  {
 
             this.minText.setVisibility(learningMinVisibilityMinCapture);
 
-            y0.h.a.T(this.labelText, learningMinLowerTextCapture);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, learningMinLowerTextCapture);
 
             this.labelText.setVisibility(learningMinVisibilitySecCapture);
 
             this.unitText.setVisibility(learningMinVisibilitySecCapture);
 
-            y0.h.a.T(this.lowerText, stringFormatDrataViaDailySelveRixRangeLearningMinRange);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lowerText, stringFormatDrataViaDailySelveRixRangeLearningMinRange);
 
-            y0.h.a.T(this.upperText, learningMinUpperTextCapture);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.upperText, learningMinUpperTextCapture);
         }
     }
 

@@ -108,14 +108,14 @@ public class LessonStatusBindingImpl extends LessonStatusBinding {
                 }
             // resolve the background drawable resource with the root view's context
             Context context = getRoot().getContext();
-            Object ignored = y0.h.d.a.a;
-            statusCommentDrawableViewGetContextCommentBackgroundDrawable = ((y0.h.d.a.b) null).b(context, statusCommentDrawable);
+            Object ignored = new Object();
+            statusCommentDrawableViewGetContextCommentBackgroundDrawable = androidx.core.content.ContextCompat.getDrawable(context, statusCommentDrawable);
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.statusView.setBackground(statusCommentDrawableViewGetContextCommentBackgroundDrawable);
-            y0.h.a.T(this.statusView, statusRowStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, statusRowStatus);
             // Visibility values are passed unchanged, so the item must hold View visibility
             // constants.
             this.progressView.setVisibility(statusInProgressVisibility);

@@ -28,11 +28,11 @@ public class ReportDayBinding extends ReportDayBaseBinding {
     // views
     public final RelativeLayout rootLayout;
 
-    public ReportDayBinding(y0.k.e bindingComponent, View root) {
+    public ReportDayBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ReportDayBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private ReportDayBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base constructor takes date, day-of-week, then status, so slot 2 is passed before
         // slot 1.
         super(bindingComponent, root, 0

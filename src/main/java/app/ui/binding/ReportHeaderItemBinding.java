@@ -22,13 +22,13 @@ public class ReportHeaderItemBinding extends SimpleLayoutBaseBinding {
         sViewIds.put(R.id.time_text_view, 2);
     }
 
-    public ReportHeaderItemBinding(y0.k.e b, View v) {
+    public ReportHeaderItemBinding(androidx.databinding.DataBindingComponent b, View v) {
         // Three slots: 0 the root, 1 the title and 2 the time text view.
         this(b, v, ViewDataBinding.mapBindings(b, v, 3, null, sViewIds));
     }
 
     // the views are mapped once and shared by the super and this constructor
-    private ReportHeaderItemBinding(y0.k.e b, View v, Object[] bindings) {
+    private ReportHeaderItemBinding(androidx.databinding.DataBindingComponent b, View v, Object[] bindings) {
         super(b, v, 0
                 , (RelativeLayout) bindings[0]
                 , (TextView) bindings[2]

@@ -21,11 +21,11 @@ public class ReportedAnimationBinding extends ReportedAnimationBaseBinding {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ReportedAnimationBinding(y0.k.e bindingComponent, View root) {
+    public ReportedAnimationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private ReportedAnimationBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private ReportedAnimationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed fields, so onFieldChange never schedules a rebind.
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[0], (LottieAnimationView) bindings[1]

@@ -26,11 +26,11 @@ public class SelveRixDailyBinding extends LessonSummaryBinding{
         sViewsWithIds.put(R.id.studied_time_prefix_text_view, 7);
     }
 
-    public SelveRixDailyBinding(y0.k.e binder, View root) {
-        this(binder, root, ViewDataBinding.r(binder, root, 8, null, sViewsWithIds));
+    public SelveRixDailyBinding(androidx.databinding.DataBindingComponent binder, View root) {
+        this(binder, root, ViewDataBinding.mapBindings(binder, root, 8, null, sViewsWithIds));
     }
 
-    private SelveRixDailyBinding(y0.k.e binder, View root, Object[] bindings) {
+    private SelveRixDailyBinding(androidx.databinding.DataBindingComponent binder, View root, Object[] bindings) {
         // The slot indices must follow the super constructor's parameter order; a reordered cast
         // hands the wrong TextView to a field.
         super(binder, root, 1, (RelativeLayout) bindings[0], (TextView) bindings[6], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[7]);
@@ -46,7 +46,7 @@ public class SelveRixDailyBinding extends LessonSummaryBinding{
         root.setTag(R.id.dataBinding, this);
         // o() replaces the -1 set above with 0x2 alone, which still falls within mask 0x3, so the
         // first pass sets every view.
-        o();
+        invalidateAll();
     }
     @Override
     public void setItem(ReportedBadgeViewHolder.ReportedBadgeItem object) {
@@ -58,11 +58,11 @@ public class SelveRixDailyBinding extends LessonSummaryBinding{
         synchronized (this) {
             dirtyFlags |= 0x1;
         }
-        f(13);
-        w();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
     @Override
-    public void i() {
+    public void executeBindings() {
         // Copy and clear under the lock. A change that arrives while views are being set raises a
         // fresh bit for the next pass instead of being wiped.
         long dirtyFlags;
@@ -143,31 +143,31 @@ public class SelveRixDailyBinding extends LessonSummaryBinding{
                         itemIsReportedD = itemIsReported ? reportedTextView.getResources().getString(R.string.study_report__daily__learning_log__summary_reported) : reportedTextView.getResources().getString(R.string.study_report__daily__learning_log__summary_not_reported);
 
 
-                    localDataItemIsReportedD = y0.b.c.a.a.a(itemIsReported ? reportedTextView.getContext(): reportedTextView.getContext(), localDataItemIsReportedDrawableD);
+                    localDataItemIsReportedD = androidx.appcompat.content.res.AppCompatResources.getDrawable(itemIsReported ? reportedTextView.getContext(): reportedTextView.getContext(), localDataItemIsReportedDrawableD);
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            y0.h.a.T(this.reportedCountTextView, itemReportedCountToInt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reportedCountTextView, itemReportedCountToInt);
             // The count's visibility follows personalCoachVisibility, while the reported badge
             // below follows goneVisibility.
             this.reportedCountTextView.setVisibility(itemPersonalCoachVisibility);
             this.reportedTextView.setBackground(localDataItemIsReportedD);
-            y0.h.a.T(this.reportedTextView, itemIsReportedD);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reportedTextView, itemIsReportedD);
             this.reportedTextView.setTextColor(itemIsReportedColor);
             this.reportedTextView.setVisibility(itemGoneVisibility);
-            y0.h.a.T(this.learningMinTextView, itemLearningMinText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.learningMinTextView, itemLearningMinText);
             // Each number and its unit share one visibility value, so they always show or hide
             // together.
             this.learningMinTextView.setVisibility(itemMinuteVisibility);
             this.learningMinUnitTextView.setVisibility(itemMinuteVisibility);
-            y0.h.a.T(this.learningSecTextView, itemLearningSecText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.learningSecTextView, itemLearningSecText);
             this.learningSecTextView.setVisibility(itemSecondVisibility);
             this.learningSecUnitTextView.setVisibility(itemSecondVisibility);
         }
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -176,16 +176,16 @@ public class SelveRixDailyBinding extends LessonSummaryBinding{
         return false;
     }
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, dropping any other pending bits; 0x2 on its own passes the
             // 0x3 test in i().
             dirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the item, is observed; every other id reports no change.
         switch (localFieldId) {
             case 0 :

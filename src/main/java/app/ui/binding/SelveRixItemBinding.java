@@ -29,14 +29,14 @@ public class SelveRixItemBinding extends ListItemBaseBinding {
         sViewIds.put(R.id.learning_min_container, 8);
     }
 
-    public SelveRixItemBinding(y0.k.e b, View v) {
+    public SelveRixItemBinding(androidx.databinding.DataBindingComponent b, View v) {
         // Nine slots: 0 the root, 1 to 6 text views, and 7 and 8 the image and minutes container
         // from sViewIds.
         this(b, v, ViewDataBinding.mapBindings(b, v, 9, null, sViewIds));
     }
 
     // the views are mapped once and shared by the super and this constructor
-    private SelveRixItemBinding(y0.k.e b, View v, Object[] bindings) {
+    private SelveRixItemBinding(androidx.databinding.DataBindingComponent b, View v, Object[] bindings) {
         super(b, v, 1
                 , (ImageView) bindings[7]
                 , (RelativeLayout) bindings[0]
@@ -120,17 +120,17 @@ public class SelveRixItemBinding extends ListItemBaseBinding {
             viewModelLearningMinText = null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            y0.h.a.T(this.dateText, viewModelLearningMinText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, viewModelLearningMinText);
             // dateText and minutesText share the minutes visibility, and bookText and rangeText
             // share the seconds visibility.
             dateText.setVisibility(viewModelVisibilityMin);
             minutesText.setVisibility(viewModelVisibilityMin);
-            y0.h.a.T(this.bookText, viewModelLearningSecText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bookText, viewModelLearningSecText);
             bookText.setVisibility(viewModelVisibilitySec);
             rangeText.setVisibility(viewModelVisibilitySec);
-            y0.h.a.T(this.primaryTextView, formattedRange);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryTextView, formattedRange);
             primaryTextView.setVisibility(viewModelRangeVisibility);
-            y0.h.a.T(this.secondaryTextView, viewModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryTextView, viewModelName);
         }
     }
 

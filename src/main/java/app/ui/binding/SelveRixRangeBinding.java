@@ -20,12 +20,12 @@ public class SelveRixRangeBinding extends LessonItemBinding {
     public final android.widget.TextView secondaryText;
     public final android.widget.TextView secondaryUnitText;
 
-    public SelveRixRangeBinding(y0.k.e bindingComponent, View root) {
+    public SelveRixRangeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 is the size of the bindings array, one above the highest slot used, which is 7.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIndexMap));
     }
 
-    private SelveRixRangeBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private SelveRixRangeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the single observed field, id 0, which is registered for the item in setItem.
         super(bindingComponent, root, 1
                 , (android.widget.RelativeLayout) bindings[0]
@@ -144,16 +144,16 @@ public class SelveRixRangeBinding extends LessonItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            y0.h.a.T(this.primaryText, itemLearningMin);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, itemLearningMin);
             // Each unit label shares the visibility of its number text, so a hidden number never
             // leaves its unit showing.
             this.primaryText.setVisibility(itemVisibilityMin);
             this.primaryUnitText.setVisibility(itemVisibilityMin);
-            y0.h.a.T(this.secondaryText, itemLearningSec);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, itemLearningSec);
             this.secondaryText.setVisibility(itemVisibilitySec);
             this.secondaryUnitText.setVisibility(itemVisibilitySec);
-            y0.h.a.T(this.rangeText, itemRangeTransformDailyLogRange);
-            y0.h.a.T(this.nameText, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rangeText, itemRangeTransformDailyLogRange);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemName);
         }
     }
     // dirty flag

@@ -16,13 +16,13 @@ public class SingleButtonBindingImpl extends SingleButtonBinding {
 
     public long mDirtyFlags = -1L;
 
-    public SingleButtonBindingImpl(y0.k.e b, View v) {
+    public SingleButtonBindingImpl(androidx.databinding.DataBindingComponent b, View v) {
         // Two slots and no id map: 0 is the root and 1 the button.
         this(b, v, ViewDataBinding.mapBindings(b, v, 2, null, null));
     }
 
     // the views are mapped once and shared by the super and this constructor
-    private SingleButtonBindingImpl(y0.k.e b, View v, Object[] bindings) {
+    private SingleButtonBindingImpl(androidx.databinding.DataBindingComponent b, View v, Object[] bindings) {
         super(b, v, 1
                 , (RelativeLayout) bindings[0]
                 , (Button) bindings[1]

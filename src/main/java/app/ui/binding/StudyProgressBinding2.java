@@ -60,13 +60,13 @@ public class StudyProgressBinding2 extends StudyProgressBinding {
      */
     public final androidx.core.widget.NestedScrollView rootScrollView;
 
-    public StudyProgressBinding2(y0.k.e bindingComponent, View root) {
+    public StudyProgressBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 54 is the size of the bindings array and must stay one above the highest slot used,
         // which is 53. A new mapping at 54 or higher needs this number raised.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 54, null, viewIndexMap));
     }
 
-    private StudyProgressBinding2(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private StudyProgressBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 16 is the number of observed local fields, ids 0 to 15, matching the cases in
         // onFieldChange and the ids passed to updateLiveDataRegistration. Each cast indexes
         // bindings by slot, and the view at that slot must be of the cast type or construction
@@ -199,37 +199,37 @@ public class StudyProgressBinding2 extends StudyProgressBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelListVisibility((y0.r.q) object, fieldId);
+                return onChangeViewModelListVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelConditionLabel((y0.r.q) object, fieldId);
+                return onChangeViewModelConditionLabel((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelAverageText((y0.r.q) object, fieldId);
+                return onChangeViewModelAverageText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelTotalText((y0.r.q) object, fieldId);
+                return onChangeViewModelTotalText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
                 return onChangeViewModelProgressVisibility((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 5 :
-                return onChangeViewModelLessonsText((y0.r.q) object, fieldId);
+                return onChangeViewModelLessonsText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelCurriculumText((y0.r.q) object, fieldId);
+                return onChangeViewModelCurriculumText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
                 return onChangeViewModelStartDateText((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 8 :
-                return onChangeViewModelCategoryText((y0.r.q) object, fieldId);
+                return onChangeViewModelCategoryText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9 :
-                return onChangeViewModelRemainingText((y0.r.q) object, fieldId);
+                return onChangeViewModelRemainingText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 10 :
                 return onChangeViewModelEndDateText((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 11 :
-                return onChangeViewModelProgressText((y0.r.q) object, fieldId);
+                return onChangeViewModelProgressText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 12 :
-                return onChangeViewModelPassedText((y0.r.q) object, fieldId);
+                return onChangeViewModelPassedText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 13 :
-                return onChangeViewModelFailedText((y0.r.q) object, fieldId);
+                return onChangeViewModelFailedText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 14 :
-                return onChangeViewModelEndVisibility((y0.r.q) object, fieldId);
+                return onChangeViewModelEndVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 15 :
-                return onChangeViewModelStartVisibility((y0.r.q) object, fieldId);
+                return onChangeViewModelStartVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -238,7 +238,7 @@ public class StudyProgressBinding2 extends StudyProgressBinding {
      * and any other fieldId leaves the flags untouched. The handlers below follow the same
      * pattern, each with its own bit.
      */
-    private boolean onChangeViewModelListVisibility(y0.r.q ViewModelListVisibility, int fieldId) {
+    private boolean onChangeViewModelListVisibility(androidx.lifecycle.MutableLiveData ViewModelListVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -247,7 +247,7 @@ public class StudyProgressBinding2 extends StudyProgressBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelConditionLabel(y0.r.q ViewModelConditionLabel, int fieldId) {
+    private boolean onChangeViewModelConditionLabel(androidx.lifecycle.MutableLiveData ViewModelConditionLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -256,7 +256,7 @@ public class StudyProgressBinding2 extends StudyProgressBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelAverageText(y0.r.q ViewModelAverageText, int fieldId) {
+    private boolean onChangeViewModelAverageText(androidx.lifecycle.MutableLiveData ViewModelAverageText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -265,7 +265,7 @@ public class StudyProgressBinding2 extends StudyProgressBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTotalText(y0.r.q ViewModelTotalText, int fieldId) {
+    private boolean onChangeViewModelTotalText(androidx.lifecycle.MutableLiveData ViewModelTotalText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -283,7 +283,7 @@ public class StudyProgressBinding2 extends StudyProgressBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLessonsText(y0.r.q ViewModelLessonsText, int fieldId) {
+    private boolean onChangeViewModelLessonsText(androidx.lifecycle.MutableLiveData ViewModelLessonsText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -292,7 +292,7 @@ public class StudyProgressBinding2 extends StudyProgressBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelCurriculumText(y0.r.q ViewModelCurriculumText, int fieldId) {
+    private boolean onChangeViewModelCurriculumText(androidx.lifecycle.MutableLiveData ViewModelCurriculumText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -310,7 +310,7 @@ public class StudyProgressBinding2 extends StudyProgressBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelCategoryText(y0.r.q ViewModelCategoryText, int fieldId) {
+    private boolean onChangeViewModelCategoryText(androidx.lifecycle.MutableLiveData ViewModelCategoryText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -319,7 +319,7 @@ public class StudyProgressBinding2 extends StudyProgressBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelRemainingText(y0.r.q ViewModelRemainingText, int fieldId) {
+    private boolean onChangeViewModelRemainingText(androidx.lifecycle.MutableLiveData ViewModelRemainingText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -337,7 +337,7 @@ public class StudyProgressBinding2 extends StudyProgressBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelProgressText(y0.r.q ViewModelProgressText, int fieldId) {
+    private boolean onChangeViewModelProgressText(androidx.lifecycle.MutableLiveData ViewModelProgressText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -346,7 +346,7 @@ public class StudyProgressBinding2 extends StudyProgressBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPassedText(y0.r.q ViewModelPassedText, int fieldId) {
+    private boolean onChangeViewModelPassedText(androidx.lifecycle.MutableLiveData ViewModelPassedText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -355,7 +355,7 @@ public class StudyProgressBinding2 extends StudyProgressBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelFailedText(y0.r.q ViewModelFailedText, int fieldId) {
+    private boolean onChangeViewModelFailedText(androidx.lifecycle.MutableLiveData ViewModelFailedText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -364,7 +364,7 @@ public class StudyProgressBinding2 extends StudyProgressBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelEndVisibility(y0.r.q ViewModelEndVisibility, int fieldId) {
+    private boolean onChangeViewModelEndVisibility(androidx.lifecycle.MutableLiveData ViewModelEndVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -373,7 +373,7 @@ public class StudyProgressBinding2 extends StudyProgressBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelStartVisibility(y0.r.q ViewModelStartVisibility, int fieldId) {
+    private boolean onChangeViewModelStartVisibility(androidx.lifecycle.MutableLiveData ViewModelStartVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
@@ -530,7 +530,7 @@ public class StudyProgressBinding2 extends StudyProgressBinding {
 
 
                         // combine "/ " with ViewModel.lessonsText.getValue()
-                        viewModelLessonsTextGetViewModelLessonsTextGet = z0.c.c.a.a.t("/ ", viewModelLessonsTextGet);
+                        viewModelLessonsTextGetViewModelLessonsTextGet = "/ " + viewModelLessonsTextGet;
                 }
                 if ((dirtyFlags & 0x30040L) != 0) {
 
@@ -676,7 +676,7 @@ public class StudyProgressBinding2 extends StudyProgressBinding {
         }
         if ((dirtyFlags & 0x30002L) != 0) {
 
-            y0.h.a.T(this.conditionLabelTextView, viewModelConditionLabelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.conditionLabelTextView, viewModelConditionLabelGet);
         }
         if ((dirtyFlags & 0x34000L) != 0) {
 
@@ -688,23 +688,23 @@ public class StudyProgressBinding2 extends StudyProgressBinding {
         }
         if ((dirtyFlags & 0x30040L) != 0) {
 
-            y0.h.a.T(this.curriculumTextView, viewModelCurriculumTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.curriculumTextView, viewModelCurriculumTextGet);
         }
         if ((dirtyFlags & 0x31000L) != 0) {
 
-            y0.h.a.T(this.passedTextView, viewModelPassedTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passedTextView, viewModelPassedTextGet);
         }
         if ((dirtyFlags & 0x32000L) != 0) {
 
-            y0.h.a.T(this.failedTextView, viewModelFailedTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.failedTextView, viewModelFailedTextGet);
         }
         if ((dirtyFlags & 0x30200L) != 0) {
 
-            y0.h.a.T(this.remainingTextView, viewModelRemainingTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remainingTextView, viewModelRemainingTextGet);
         }
         if ((dirtyFlags & 0x30004L) != 0) {
 
-            y0.h.a.T(this.averageTextView, viewModelAverageTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.averageTextView, viewModelAverageTextGet);
         }
         if ((dirtyFlags & 0x30001L) != 0) {
 
@@ -712,27 +712,27 @@ public class StudyProgressBinding2 extends StudyProgressBinding {
         }
         if ((dirtyFlags & 0x30800L) != 0) {
 
-            y0.h.a.T(this.progressTextView, viewModelProgressTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.progressTextView, viewModelProgressTextGet);
         }
         if ((dirtyFlags & 0x30008L) != 0) {
 
-            y0.h.a.T(this.totalTextView, viewModelTotalTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalTextView, viewModelTotalTextGet);
         }
         if ((dirtyFlags & 0x30020L) != 0) {
 
-            y0.h.a.T(this.lessonsTextView, viewModelLessonsTextGetViewModelLessonsTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lessonsTextView, viewModelLessonsTextGetViewModelLessonsTextGet);
         }
         if ((dirtyFlags & 0x30100L) != 0) {
 
-            y0.h.a.T(this.categoryTextView, viewModelCategoryTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryTextView, viewModelCategoryTextGet);
         }
         if ((dirtyFlags & 0x30400L) != 0) {
 
-            y0.h.a.T(this.endDateTextView, viewModelEndDateTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endDateTextView, viewModelEndDateTextGet);
         }
         if ((dirtyFlags & 0x30080L) != 0) {
 
-            y0.h.a.T(this.startDateTextView, viewModelStartDateTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startDateTextView, viewModelStartDateTextGet);
         }
     }
     // dirty flag

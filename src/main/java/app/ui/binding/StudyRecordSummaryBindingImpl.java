@@ -40,12 +40,12 @@ public class StudyRecordSummaryBindingImpl extends StudyRecordSummaryBinding {
         sViewsWithIds.put(R.id.best_continuous_study_dates_suffix_text_view, 21);
     }
 
-    public StudyRecordSummaryBindingImpl(y0.k.e dataBindingComponent, View view) {
+    public StudyRecordSummaryBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // The 22 slots match indices 0 through 21 read below.
-        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 22, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 22, null, sViewsWithIds));
     }
 
-    private StudyRecordSummaryBindingImpl(y0.k.e dataBindingComponent, View view, Object[] objArr) {
+    private StudyRecordSummaryBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // 12 is the count of field ids that t accepts (0..11). Arguments are positional and must
         // line up with StudyRecordSummaryBinding's parameter order.
         super(dataBindingComponent, view, 12, (TextView) objArr[21], (TextView) objArr[10], (TextView) objArr[20], (ConstraintLayout) objArr[17], (TextView) objArr[19], (TextView) objArr[9], (TextView) objArr[18], (TextView) objArr[16], (TextView) objArr[7], (TextView) objArr[15], (TextView) objArr[5], (TextView) objArr[4], (TextView) objArr[14], (TextView) objArr[6], (TextView) objArr[13], (TextView) objArr[2], (TextView) objArr[1], (TextView) objArr[12], (TextView) objArr[3], (TextView) objArr[11]);
@@ -67,7 +67,7 @@ public class StudyRecordSummaryBindingImpl extends StudyRecordSummaryBinding {
         this.totalStudyHoursTextView.setTag((Object) null);
         this.totalStudyMinutesTextView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
@@ -79,12 +79,12 @@ public class StudyRecordSummaryBindingImpl extends StudyRecordSummaryBinding {
             // twelve fields.
             this.mDirtyFlags |= 4096;
         }
-        f(27);
-        w();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -94,16 +94,16 @@ public class StudyRecordSummaryBindingImpl extends StudyRecordSummaryBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             // 8192 (0x2000) alone triggers a full pass, because every mask in i includes it.
             this.mDirtyFlags = 8192;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Field ids 0..11 map to bits 1 through 2048. Any second argument other than 0 returns
         // false without setting a bit; true means a bit was set.
         switch (i) {
@@ -209,7 +209,7 @@ public class StudyRecordSummaryBindingImpl extends StudyRecordSummaryBinding {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under one lock, so a change that arrives mid-pass lands in
         // the next pass instead of being lost.
@@ -238,85 +238,85 @@ public class StudyRecordSummaryBindingImpl extends StudyRecordSummaryBinding {
                 // With no view model every text becomes null. The index k passed to B equals case
                 // k in t and bit 1<<k.
                 LiveData data = studyRecordSummaryViewModel != null ? studyRecordSummaryViewModel.totalStudyHoursUnitVisibility : null;
-                B(0, data);
-                totalStudyHoursUnitVisibility = ViewDataBinding.x(data != null ? (Integer) data.d() : null);
+                updateLiveDataRegistration(0, data);
+                totalStudyHoursUnitVisibility = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
             } else {
                 totalStudyHoursUnitVisibility = 0;
             }
             if ((dirtyFlags & 0x3002L) != 0) {
                 LiveData data = studyRecordSummaryViewModel != null ? studyRecordSummaryViewModel.appStudyMinutes : null;
-                B(1, data);
-                appStudyMinutes = data != null ? (String) data.d() : null;
+                updateLiveDataRegistration(1, data);
+                appStudyMinutes = data != null ? (String) data.getValue() : null;
             } else {
                 appStudyMinutes = null;
             }
             if ((dirtyFlags & 0x3004L) != 0) {
                 LiveData data = studyRecordSummaryViewModel != null ? studyRecordSummaryViewModel.appStudyHoursVisibility : null;
-                B(2, data);
-                appStudyHoursVisibility = ViewDataBinding.x(data != null ? (Integer) data.d() : null);
+                updateLiveDataRegistration(2, data);
+                appStudyHoursVisibility = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
             } else {
                 appStudyHoursVisibility = 0;
             }
             if ((dirtyFlags & 0x3008L) != 0) {
                 LiveData data = studyRecordSummaryViewModel != null ? studyRecordSummaryViewModel.appStudyHours : null;
-                B(3, data);
-                appStudyHours = data != null ? (String) data.d() : null;
+                updateLiveDataRegistration(3, data);
+                appStudyHours = data != null ? (String) data.getValue() : null;
             } else {
                 appStudyHours = null;
             }
             if ((dirtyFlags & 0x3010L) != 0) {
                 LiveData data = studyRecordSummaryViewModel != null ? studyRecordSummaryViewModel.appStudyHoursUnitVisibility : null;
-                B(4, data);
-                appStudyHoursUnitVisibility = ViewDataBinding.x(data != null ? (Integer) data.d() : null);
+                updateLiveDataRegistration(4, data);
+                appStudyHoursUnitVisibility = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
             } else {
                 appStudyHoursUnitVisibility = 0;
             }
             if ((dirtyFlags & 0x3020L) != 0) {
                 LiveData data = studyRecordSummaryViewModel != null ? studyRecordSummaryViewModel.longestStreakDays : null;
-                B(5, data);
-                longestStreakDays = data != null ? (String) data.d() : null;
+                updateLiveDataRegistration(5, data);
+                longestStreakDays = data != null ? (String) data.getValue() : null;
             } else {
                 longestStreakDays = null;
             }
             if ((dirtyFlags & 0x3040L) != 0) {
                 LiveData data = studyRecordSummaryViewModel != null ? studyRecordSummaryViewModel.studyCount : null;
-                B(6, data);
-                studyCount = data != null ? (String) data.d() : null;
+                updateLiveDataRegistration(6, data);
+                studyCount = data != null ? (String) data.getValue() : null;
             } else {
                 studyCount = null;
             }
             if ((dirtyFlags & 0x3080L) != 0) {
                 LiveData data = studyRecordSummaryViewModel != null ? studyRecordSummaryViewModel.totalStudyHours : null;
-                B(7, data);
-                totalStudyHours = data != null ? (String) data.d() : null;
+                updateLiveDataRegistration(7, data);
+                totalStudyHours = data != null ? (String) data.getValue() : null;
             } else {
                 totalStudyHours = null;
             }
             if ((dirtyFlags & 0x3100L) != 0) {
                 LiveData data = studyRecordSummaryViewModel != null ? studyRecordSummaryViewModel.studyStreakDays : null;
-                B(8, data);
-                studyStreakDays = data != null ? (String) data.d() : null;
+                updateLiveDataRegistration(8, data);
+                studyStreakDays = data != null ? (String) data.getValue() : null;
             } else {
                 studyStreakDays = null;
             }
             if ((dirtyFlags & 0x3200L) != 0) {
                 LiveData data = studyRecordSummaryViewModel != null ? studyRecordSummaryViewModel.separatorVisibility : null;
-                B(9, data);
-                separatorVisibility = ViewDataBinding.x(data != null ? (Integer) data.d() : null);
+                updateLiveDataRegistration(9, data);
+                separatorVisibility = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
             } else {
                 separatorVisibility = 0;
             }
             if ((dirtyFlags & 0x3400L) != 0) {
                 LiveData data = studyRecordSummaryViewModel != null ? studyRecordSummaryViewModel.totalStudyMinutes : null;
-                B(10, data);
-                totalStudyMinutes = data != null ? (String) data.d() : null;
+                updateLiveDataRegistration(10, data);
+                totalStudyMinutes = data != null ? (String) data.getValue() : null;
             } else {
                 totalStudyMinutes = null;
             }
             if ((dirtyFlags & 0x3800L) != 0) {
                 LiveData data = studyRecordSummaryViewModel != null ? studyRecordSummaryViewModel.totalStudyHoursVisibility : null;
-                B(11, data);
-                totalStudyHoursVisibility = ViewDataBinding.x(data != null ? (Integer) data.d() : null);
+                updateLiveDataRegistration(11, data);
+                totalStudyHoursVisibility = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
             } else {
                 totalStudyHoursVisibility = 0;
             }
@@ -339,16 +339,16 @@ public class StudyRecordSummaryBindingImpl extends StudyRecordSummaryBinding {
         // A write happens only when its field's mask matched, so views for unchanged fields keep
         // their current text and visibility.
         if ((dirtyFlags & 0x3020L) != 0) {
-            y0.h.a.T(this.longestStreakDaysTextView, longestStreakDays);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.longestStreakDaysTextView, longestStreakDays);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
-            y0.h.a.T(this.studyStreakDaysTextView, studyStreakDays);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.studyStreakDaysTextView, studyStreakDays);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
             this.separatorView.setVisibility(separatorVisibility);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
-            y0.h.a.T(this.studyCountTextView, studyCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.studyCountTextView, studyCount);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
             this.appStudyHoursUnitTextView.setVisibility(appStudyHoursUnitVisibility);
@@ -356,26 +356,26 @@ public class StudyRecordSummaryBindingImpl extends StudyRecordSummaryBinding {
         if ((dirtyFlags & 0x3008L) != 0) {
             // appStudyHoursTextView takes text from field 3 and visibility from field 2, and each
             // change touches only its own property.
-            y0.h.a.T(this.appStudyHoursTextView, appStudyHours);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.appStudyHoursTextView, appStudyHours);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
             this.appStudyHoursTextView.setVisibility(appStudyHoursVisibility);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
-            y0.h.a.T(this.appStudyMinutesTextView, appStudyMinutes);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.appStudyMinutesTextView, appStudyMinutes);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
             this.totalStudyHoursUnitTextView.setVisibility(totalStudyHoursUnitVisibility);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
-            y0.h.a.T(this.totalStudyHoursTextView, totalStudyHours);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalStudyHoursTextView, totalStudyHours);
         }
         // totalStudyHoursTextView likewise takes text from field 7 and visibility from field 11.
         if ((dirtyFlags & 0x3800L) != 0) {
             this.totalStudyHoursTextView.setVisibility(totalStudyHoursVisibility);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
-            y0.h.a.T(this.totalStudyMinutesTextView, totalStudyMinutes);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalStudyMinutesTextView, totalStudyMinutes);
         }
     }
 }

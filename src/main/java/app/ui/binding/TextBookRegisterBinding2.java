@@ -34,18 +34,18 @@ public class TextBookRegisterBinding2 extends TextBookRegisterBinding {
         sViewsWithIds.put(R.id.recycler_view, 9);
     }
     // listeners
-    public y0.k.g textChangeListener = new y0.k.g() {
+    public androidx.databinding.InverseBindingListener textChangeListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // copies the edited text back into the model
-            String callbackInput = y0.h.a.A(TextBookRegisterBinding2.this.nameInput);
+            String callbackInput = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(TextBookRegisterBinding2.this.nameInput);
             TextBookRegisterViewModel model = TextBookRegisterBinding2.this.model;
             // With no model or no inputText the edit is dropped, so text typed before setModel is
             // not kept in the model.
             if (model != null) {
-                y0.r.q<String> inputText = model.inputText;
+                androidx.lifecycle.MutableLiveData<String> inputText = model.inputText;
                 if (inputText != null) {
-                    inputText.l(callbackInput);
+                    inputText.setValue(callbackInput);
                 }
             }
         }
@@ -55,12 +55,12 @@ public class TextBookRegisterBinding2 extends TextBookRegisterBinding {
     // views
     public final RelativeLayout rootLayout;
 
-    public TextBookRegisterBinding2(y0.k.e bindingComponent, View root) {
+    public TextBookRegisterBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 is the size of the bindings array, slots 0 to 9.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private TextBookRegisterBinding2(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private TextBookRegisterBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of observed fields, matching localFieldId 0 to 4 in onFieldChange.
         // Arguments follow the base constructor's order, not the slot numbers.
         super(bindingComponent, root, 5
@@ -125,7 +125,7 @@ public class TextBookRegisterBinding2 extends TextBookRegisterBinding {
             case 2 :
                 return onChangeModelListContainerVisibility((LiveData<Integer>) object, fieldId);
             case 3 :
-                return onChangeModelInputText((y0.r.q<String>) object, fieldId);
+                return onChangeModelInputText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 4 :
                 return onChangeModelFormLayoutVisibility((LiveData<Integer>) object, fieldId);
         }
@@ -160,7 +160,7 @@ public class TextBookRegisterBinding2 extends TextBookRegisterBinding {
         }
         return false;
     }
-    private boolean onChangeModelInputText(y0.r.q<String> ModelInputText, int fieldId) {
+    private boolean onChangeModelInputText(androidx.lifecycle.MutableLiveData<String> ModelInputText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -272,11 +272,11 @@ public class TextBookRegisterBinding2 extends TextBookRegisterBinding {
             this.nameInput.setHint(hintResId);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            y0.h.a.T(this.nameInput, inputText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, inputText);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // The listener is attached only on the first pass. setModel does not attach it again.
-            y0.h.a.U(this.nameInput, null, null, null, textChangeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, textChangeListener);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             this.formLayout.setVisibility(formLayoutVisibility);

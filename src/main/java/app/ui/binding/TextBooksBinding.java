@@ -32,12 +32,12 @@ public class TextBooksBinding extends TextBooksBaseBinding {
     public final TextView countText;
     public final LinearLayout emptyLayout;
 
-    public TextBooksBinding(y0.k.e bindingComponent, View root) {
+    public TextBooksBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 is the size of the bindings array, slots 0 to 6.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private TextBooksBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private TextBooksBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 observed fields, matching localFieldId 0 to 5 in onFieldChange.
         super(bindingComponent, root, 6
             , (RelativeLayout) bindings[5], (RecyclerView) bindings[2], (LinearLayout) bindings[6]
@@ -93,7 +93,7 @@ public class TextBooksBinding extends TextBooksBaseBinding {
         // executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelDeleteModeEnable((y0.r.q<Boolean>) object, fieldId);
+                return onChangeViewModelDeleteModeEnable((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1 :
                 return onChangeViewModelListContainerVisibility((LiveData<Integer>) object, fieldId);
             case 2 :
@@ -108,7 +108,7 @@ public class TextBooksBinding extends TextBooksBaseBinding {
         return false;
     }
     // fieldId 0 means every property of the source changed
-    private boolean onChangeViewModelDeleteModeEnable(y0.r.q<Boolean> ViewModelDeleteModeEnable, int fieldId) {
+    private boolean onChangeViewModelDeleteModeEnable(androidx.lifecycle.MutableLiveData<Boolean> ViewModelDeleteModeEnable, int fieldId) {
         // Other field ids leave the flags alone and schedule nothing.
         if (fieldId == 0) {
             synchronized(this) {

@@ -32,11 +32,11 @@ public class TutorialRestoreBinding extends TutorialRestoreBaseBinding {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public TutorialRestoreBinding(y0.k.e bindingComponent, View root) {
+    public TutorialRestoreBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private TutorialRestoreBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private TutorialRestoreBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order: slot 6, 1, 0, 5, 3, 4, then 2.
         super(bindingComponent, root, 0
             , (View) bindings[6], (ImageView) bindings[1], (ConstraintLayout) bindings[0]

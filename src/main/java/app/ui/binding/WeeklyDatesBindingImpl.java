@@ -28,11 +28,11 @@ public class WeeklyDatesBindingImpl extends WeeklyDatesBinding  {
         sViewsWithIds.put(R.id.sunday_date_view, 7);
     }
 
-    public WeeklyDatesBindingImpl(y0.k.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 8, null, sViewsWithIds));
+    public WeeklyDatesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private WeeklyDatesBindingImpl(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private WeeklyDatesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots follow the base class's alphabetical order: Friday is slot 5, Monday 1, Saturday
         // 6, Sunday 7, Thursday 4, Tuesday 2, Wednesday 3.
         super(bindingComponent, root, 0
@@ -46,21 +46,21 @@ public class WeeklyDatesBindingImpl extends WeeklyDatesBinding  {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
     @Override
     public void setModel(DrataViaWeeklyDatesViewModel model) {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // Nothing is bound here, so a pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,15 +70,15 @@ public class WeeklyDatesBindingImpl extends WeeklyDatesBinding  {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     public final LinearLayout rootLayout;

@@ -25,14 +25,14 @@ public class YesNoDialogBindingImpl extends YesNoDialogBinding {
         sViewIds.put(R.id.yes_button, 3);
     }
 
-    public YesNoDialogBindingImpl(y0.k.e b, View v) {
+    public YesNoDialogBindingImpl(androidx.databinding.DataBindingComponent b, View v) {
         // Four slots: 0 the root frame layout, and 1 to 3 the close, no and yes views from
         // sViewIds.
         this(b, v, ViewDataBinding.mapBindings(b, v, 4, null, sViewIds));
     }
 
     // the views are mapped once and shared by the super and this constructor
-    private YesNoDialogBindingImpl(y0.k.e b, View v, Object[] bindings) {
+    private YesNoDialogBindingImpl(androidx.databinding.DataBindingComponent b, View v, Object[] bindings) {
         super(b, v, 0
                 , (ImageView) bindings[1]
                 , (Button) bindings[2]

@@ -1,12 +1,12 @@
 package app.ui.bottomnav
 
 import android.content.Context
-import y0.b.g.f
+import androidx.appcompat.view.SupportMenuInflater
 
 @Suppress("RestrictedApi")
-class MenuViewFactory(private val context: Context) : () -> f {
+class MenuViewFactory(private val context: Context) : () -> SupportMenuInflater {
     /**
      * Each call constructs a new instance from the stored context.
      */
-    override fun invoke() = f(context)
+    override fun invoke() = SupportMenuInflater(context)
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import jp.prideno.ecp.android.shared.ecp.view.button.Button;
+import jp.studysapurienglish.everyday.R;
 
 /**
  * Holds the dialog's two texts and two buttons, assigned once in the constructor.
@@ -37,6 +38,10 @@ public abstract class AbstractDialogBinding extends ViewDataBinding {
         this.dialogTitle = dialogTitle;
         this.nButton = nButton;
         this.pButton = pButton;
+    }
+
+    public static AbstractDialogBinding bind(View view) {
+        return (AbstractDialogBinding) ViewDataBinding.bind(null, view, R.layout.dialog_danger);
     }
 
 }

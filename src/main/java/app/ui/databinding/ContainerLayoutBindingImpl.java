@@ -15,27 +15,27 @@ public class ContainerLayoutBindingImpl extends AbstractContainerBinding {
     public long mDirtyFlags = -1L;
     public final LinearLayout mboundView0;
 
-    public ContainerLayoutBindingImpl(y0.k.e bindingComponent, View root) {
+    public ContainerLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // One slot only: the root LinearLayout at index 0, with no id table.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private ContainerLayoutBindingImpl(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private ContainerLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -45,16 +45,16 @@ public class ContainerLayoutBindingImpl extends AbstractContainerBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         // t never sets a bit, so only o and i ever change the flags.
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 }

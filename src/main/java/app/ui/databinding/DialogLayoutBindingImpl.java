@@ -27,12 +27,12 @@ public class DialogLayoutBindingImpl extends AbstractDialogLayoutBinding {
     public long mDirtyFlags = -1L;
     public final FrameLayout mboundView0;
 
-    public DialogLayoutBindingImpl(y0.k.e bindingComponent, View root) {
+    public DialogLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 must equal the highest slot index plus one, or bindings[4] would be out of range.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private DialogLayoutBindingImpl(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private DialogLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 (dialog_message) goes to body and slot 1 (dialog_title) to headline, matching the
         // parent's parameter order.
         super(bindingComponent, root, 0
@@ -44,17 +44,17 @@ public class DialogLayoutBindingImpl extends AbstractDialogLayoutBinding {
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,15 +64,15 @@ public class DialogLayoutBindingImpl extends AbstractDialogLayoutBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 }

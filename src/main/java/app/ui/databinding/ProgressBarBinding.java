@@ -20,7 +20,7 @@ public abstract class ProgressBarBinding extends ViewDataBinding {
      * binding type comes back.
      */
     public static ProgressBarBinding bind(View view) {
-        y0.k.d defaultComponent = y0.k.f.a;
+        androidx.databinding.DataBinderMapper defaultComponent = androidx.databinding.DataBindingUtil.sMapper;
         return (ProgressBarBinding) ViewDataBinding.g(null, view, R.layout.binding_progressbar);
     }
 }

@@ -13,38 +13,38 @@ public class ProgressBarBindingImpl extends ProgressBarBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ProgressBarBindingImpl(y0.k.e bindingComponent, View view) {
-        super(bindingComponent, view, 0, (RelativeLayout) ViewDataBinding.r(bindingComponent, view, 1, null, null)[0]);
+    public ProgressBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        super(bindingComponent, view, 0, (RelativeLayout) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.progressLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag. t never marks anything, so only o and i change the flags.
             this.mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -17,22 +17,22 @@ public class ViewModelBindingImpl extends ViewModelBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ViewModelBindingImpl(y0.k.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 1, null, null));
+    public ViewModelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private ViewModelBindingImpl(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private ViewModelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 1 matches the single local field id, 0, that t handles.
         super(bindingComponent, root, 1
                 , (FrameLayout) bindings[0]
         );
         this.frame.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -49,13 +49,13 @@ public class ViewModelBindingImpl extends ViewModelBinding {
             if (viewModel != null) {
                 viewModelProgressVisibility = viewModel.progressVisibility;
             }
-            B(0, viewModelProgressVisibility);
+            updateLiveDataRegistration(0, viewModelProgressVisibility);
 
             if (viewModelProgressVisibility != null) {
-                viewModelProgressVisibilityJavaLangIntegerValue = viewModelProgressVisibility.d();
+                viewModelProgressVisibilityJavaLangIntegerValue = viewModelProgressVisibility.getValue();
             }
 
-            viewModelProgressVisibilityValue = ViewDataBinding.x(viewModelProgressVisibilityJavaLangIntegerValue);
+            viewModelProgressVisibilityValue = ViewDataBinding.safeUnbox(viewModelProgressVisibilityJavaLangIntegerValue);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.frame.setVisibility(viewModelProgressVisibilityValue);
@@ -63,7 +63,7 @@ public class ViewModelBindingImpl extends ViewModelBinding {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,16 +73,16 @@ public class ViewModelBindingImpl extends ViewModelBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 replaces any earlier bits; the 0x7 mask in i still covers it.
             this.mDirtyFlags = 0x4L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelProgressVisibility((LiveData<Integer>) variable, fieldId);
@@ -111,8 +111,8 @@ public class ViewModelBindingImpl extends ViewModelBinding {
             // Only 0x2 is added; existing bits stay, so pending changes are not lost.
             this.mDirtyFlags |= 0x2L;
         }
-        f(27);
-        super.w();
+        notifyPropertyChanged(27);
+        super.requestRebind();
     }
 
 }

@@ -10,11 +10,11 @@ import androidx.lifecycle.LiveData;
 import jp.prideno.ecp.android.shared.ecp.view.dialog.YearMonthSelectorViewModel;
 import jp.studysapurienglish.everyday.R;
 
-import y0.r.q;
+import androidx.lifecycle.MutableLiveData;
 
 public class YearMonthSelectorBindingImpl extends YearMonthSelectorBinding {
-    public y0.k.g monthListener;
-    public y0.k.g yearListener;
+    public androidx.databinding.InverseBindingListener monthListener;
+    public androidx.databinding.InverseBindingListener yearListener;
     /**
      * Bits: 1 year value changed, 2 month value changed, 4 viewModel replaced, 8 full rebind set
      * by o.
@@ -22,39 +22,39 @@ public class YearMonthSelectorBindingImpl extends YearMonthSelectorBinding {
     public long mDirtyFlags = -1L;
     public final LinearLayout root;
 
-    public YearMonthSelectorBindingImpl(y0.k.e dataBindingComponent, View view) {
+    public YearMonthSelectorBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // 3 slots: root at 0, yearPicker at 1, monthPicker at 2.
-        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 3, null, null));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, null));
     }
 
-    private YearMonthSelectorBindingImpl(y0.k.e dataBindingComponent, View view, Object[] bindings) {
+    private YearMonthSelectorBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 2,
                     (NumberPicker) bindings[2],
                     (NumberPicker) bindings[1]);
         // Pushes the picker value back into the view model.
-        this.monthListener = new y0.k.g() {
+        this.monthListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 // A null model or null monthLiveData drops the picked value without notice.
                 int value = YearMonthSelectorBindingImpl.this.monthPicker.getValue();
                 YearMonthSelectorViewModel yearMonthSelectorViewModel = YearMonthSelectorBindingImpl.this.viewModel;
                 if (yearMonthSelectorViewModel != null) {
-                    q<Integer> monthLiveData = yearMonthSelectorViewModel.monthLiveData;
+                    MutableLiveData<Integer> monthLiveData = yearMonthSelectorViewModel.monthLiveData;
                     if (monthLiveData != null) {
-                        monthLiveData.l(value);
+                        monthLiveData.setValue(value);
                     }
                 }
             }
         };
-        this.yearListener = new y0.k.g() {
+        this.yearListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 int value = YearMonthSelectorBindingImpl.this.yearPicker.getValue();
                 YearMonthSelectorViewModel yearMonthSelectorViewModel = YearMonthSelectorBindingImpl.this.viewModel;
                 if (yearMonthSelectorViewModel != null) {
-                    q<Integer> yearLiveData = yearMonthSelectorViewModel.yearLiveData;
+                    MutableLiveData<Integer> yearLiveData = yearMonthSelectorViewModel.yearLiveData;
                     if (yearLiveData != null) {
-                        yearLiveData.l(value);
+                        yearLiveData.setValue(value);
                     }
                 }
             }
@@ -65,11 +65,11 @@ public class YearMonthSelectorBindingImpl extends YearMonthSelectorBinding {
         this.monthPicker.setTag(null);
         this.yearPicker.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long j;
         int year = 0;
         int month = 0;
@@ -83,31 +83,31 @@ public class YearMonthSelectorBindingImpl extends YearMonthSelectorBinding {
         if ((j & 15) != 0) {
             if ((j & 13) != 0) {
                 LiveData<Integer> liveData = yearMonthSelectorViewModel != null ? yearMonthSelectorViewModel.yearLiveData : null;
-                B(0, liveData);
-                year = ViewDataBinding.x(liveData != null ? liveData.d() : null);
+                updateLiveDataRegistration(0, liveData);
+                year = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             }
             if ((j & 14) != 0) {
                 LiveData<Integer> liveData2 = yearMonthSelectorViewModel != null ? yearMonthSelectorViewModel.monthLiveData : null;
-                B(1, liveData2);
-                month = ViewDataBinding.x(liveData2 != null ? liveData2.d() : null);
+                updateLiveDataRegistration(1, liveData2);
+                month = ViewDataBinding.safeUnbox(liveData2 != null ? liveData2.getValue() : null);
             }
         }
         if ((14 & j) != 0) {
-            y0.h.a.Y(this.monthPicker, month);
+            androidx.databinding.adapters.NumberPickerBindingAdapter.setValue(this.monthPicker, month);
         }
         // Listeners are attached only on a full rebind (bit 8), so value updates never reattach
         // them.
         if ((8 & j) != 0) {
-            y0.h.a.R(this.monthPicker, null, this.monthListener);
-            y0.h.a.R(this.yearPicker, null, this.yearListener);
+            androidx.databinding.adapters.NumberPickerBindingAdapter.setListeners(this.monthPicker, null, this.monthListener);
+            androidx.databinding.adapters.NumberPickerBindingAdapter.setListeners(this.yearPicker, null, this.yearListener);
         }
         if ((j & 13) != 0) {
-            y0.h.a.Y(this.yearPicker, year);
+            androidx.databinding.adapters.NumberPickerBindingAdapter.setValue(this.yearPicker, year);
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -117,20 +117,20 @@ public class YearMonthSelectorBindingImpl extends YearMonthSelectorBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             // 8 replaces all bits, so o both resets the year and month and attaches the listeners.
             this.mDirtyFlags = 8;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // i 0 is yearLiveData and i 1 monthLiveData, matching the slots used in i. Any other pair
         // returns false.
         if (i == 0) {
-            q yearLiveData = (q) obj;
+            MutableLiveData yearLiveData = (MutableLiveData) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
@@ -142,7 +142,7 @@ public class YearMonthSelectorBindingImpl extends YearMonthSelectorBinding {
         if (i != 1) {
             return false;
         }
-        q monthLiveData = (q) obj;
+        MutableLiveData monthLiveData = (MutableLiveData) obj;
         if (i2 == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -160,7 +160,7 @@ public class YearMonthSelectorBindingImpl extends YearMonthSelectorBinding {
             // 8.
             this.mDirtyFlags |= 4;
         }
-        f(27);
-        super.w();
+        notifyPropertyChanged(27);
+        super.requestRebind();
     }
 }

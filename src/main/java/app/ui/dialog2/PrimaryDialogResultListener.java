@@ -2,11 +2,11 @@ package app.ui.dialog2;
 
 import android.os.Bundle;
 
-import d1.n.b.Function0;
+import kotlin.jvm.functions.Function0;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import y0.n.c.FragmentResultListener;
+import androidx.fragment.app.FragmentResultListener;
 
 /**
  * Routes the primary dialog's result to one of three optional actions; results under any other

@@ -2,7 +2,7 @@ package app.ui.dialog2;
 
 import android.content.DialogInterface;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import jp.prideno.ecp.android.shared.ecp.view.dialog.YearMonthSelectorDialog;
 import jp.prideno.ecp.android.shared.ecp.view.dialog.YearMonthSelectorViewModel;

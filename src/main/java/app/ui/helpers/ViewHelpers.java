@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.renderscript.Allocation;
 import androidx.renderscript.Element;
 
-import b1.a.i.b.s;
-import b1.a.i.c.c;
-import b1.a.i.e.e.e.d;
-import b1.a.i.e.e.f.q;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 
 import com.google.android.exoplayer2.util.Log;
 import com.google.android.gms.internal.measurement.zzbl;
@@ -25,14 +25,14 @@ import com.google.android.gms.internal.measurement.zzh;
 import com.google.android.gms.measurement.internal.zzfu;
 import com.google.gson.GsonBuilder;
 
-import d1.i.f;
-import d1.n.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import i1.y;
+import retrofit2.Retrofit;
 
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.time.ZoneId;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ import app.ui.handler.StopwatchState;
 import app.training.session.TrainingSessionId;
 import app.reminder.settings.ui.ElementComparator;
 
-import y0.r.o;
+import androidx.lifecycle.MediatorLiveData;
 
 public class ViewHelpers {
 
@@ -71,13 +71,13 @@ public class ViewHelpers {
         layout.setY(lerp(a, b, t, c));
     }
 
-    public static void notifyResult(int progress, d.a emitter) {
+    public static void notifyResult(int progress, ObservableEmitter emitter) {
         Progress report = new Progress(progress);
         // The report is built before this check but is dropped when the check returns true.
-        if (emitter.a()) {
+        if (emitter.isDisposed()) {
             return;
         }
-        emitter.f.c(report);
+        emitter.onNext(report);
     }
 
     /**
@@ -99,11 +99,11 @@ public class ViewHelpers {
         throw (T) th;
     }
 
-    public static y.b createRetrofitBuilder(f1.e0 client, String clientName, f1.e0 client2, String urlLibraryEndpoint) {
-        Intrinsics.e(client, clientName);
-        Intrinsics.e(client2, urlLibraryEndpoint);
+    public static Retrofit.Builder createRetrofitBuilder(okhttp3.OkHttpClient client, String clientName, okhttp3.OkHttpClient client2, String urlLibraryEndpoint) {
+        Intrinsics.checkNotNullParameter(client, clientName);
+        Intrinsics.checkNotNullParameter(client2, urlLibraryEndpoint);
         // Returns a fresh builder; neither client argument is applied to it.
-        return new y.b();
+        return new Retrofit.Builder();
     }
 
     /**
@@ -145,7 +145,7 @@ public class ViewHelpers {
     }
 
     public static StringBuilder newBuilderChecked(String name, String str, String str2) {
-        Intrinsics.d(name, str);
+        Intrinsics.checkNotNullExpressionValue(name, str);
         return new StringBuilder().append(str2);
     }
 
@@ -155,19 +155,19 @@ public class ViewHelpers {
         // lets that call run first.
         TrainingApi tokenStore = it.provideTokenStore();
         Objects.requireNonNull(module);
-        Intrinsics.e(tokenStore, name);
+        Intrinsics.checkNotNullParameter(tokenStore, name);
         return tokenStore;
     }
 
-    public static Object firstElement(o adapter, String view, List viewNames, String holder, List names) {
-        Intrinsics.e(adapter, view);
-        Intrinsics.d(viewNames, holder);
-        return f.l(names);
+    public static Object firstElement(MediatorLiveData adapter, String view, List viewNames, String holder, List names) {
+        Intrinsics.checkNotNullParameter(adapter, view);
+        Intrinsics.checkNotNullExpressionValue(viewNames, holder);
+        return CollectionsKt.lastOrNull(names);
     }
 
-    public static i1.e0.a.a buildGsonFactory(y.b builder, f1.e0 client) {
-        builder.c(client);
-        return i1.e0.a.a.c(new GsonBuilder().create());
+    public static retrofit2.converter.gson.GsonConverterFactory buildGsonFactory(Retrofit.Builder builder, okhttp3.OkHttpClient client) {
+        builder.client(client);
+        return retrofit2.converter.gson.GsonConverterFactory.create(new GsonBuilder().create());
     }
 
     /**
@@ -192,10 +192,10 @@ public class ViewHelpers {
         return sb.toString();
     }
 
-    public static Object createService(List items, RxCallAdapterFactory rxCallAdapterFactory, y.b builder, Class interfaze, String urlLibraryEndpoint) {
+    public static Object createService(List items, RxCallAdapterFactory rxCallAdapterFactory, Retrofit.Builder builder, Class interfaze, String urlLibraryEndpoint) {
         items.add(rxCallAdapterFactory);
-        Object a = builder.b().b(interfaze);
-        Intrinsics.d(a, urlLibraryEndpoint);
+        Object a = builder.build().create(interfaze);
+        Intrinsics.checkNotNullExpressionValue(a, urlLibraryEndpoint);
         return a;
     }
 
@@ -204,10 +204,10 @@ public class ViewHelpers {
     }
 
     public static long getDurationSeconds(SessionTiming sessionTiming, String str, TrainingResultResponse api, String str2, TrainingResultResponse api2, String str3) {
-        Intrinsics.e(sessionTiming, str);
-        Intrinsics.d(api, str2);
+        Intrinsics.checkNotNullParameter(sessionTiming, str);
+        Intrinsics.checkNotNullExpressionValue(api, str2);
         long seconds = sessionTiming.getDuration().getSeconds();
-        Intrinsics.e(api2, str3);
+        Intrinsics.checkNotNullParameter(api2, str3);
         return seconds;
     }
 
@@ -227,7 +227,7 @@ public class ViewHelpers {
         // A random version 4 UUID, rendered as 36 characters with hyphens.
         UUID randomUUID = UUID.randomUUID();
         String uuid = randomUUID.toString();
-        Intrinsics.d(uuid, urlLibraryEndpoint);
+        Intrinsics.checkNotNullExpressionValue(uuid, urlLibraryEndpoint);
         return uuid;
     }
 
@@ -244,7 +244,7 @@ public class ViewHelpers {
      * for both does both to it.
      */
     public static void startAnimator(ValueAnimator valueAnimator, String str, AnimatorPool animatorPool, ValueAnimator valueAnimator2) {
-        Intrinsics.d(valueAnimator, str);
+        Intrinsics.checkNotNullExpressionValue(valueAnimator, str);
         animatorPool.add(valueAnimator2);
         valueAnimator.start();
     }
@@ -287,9 +287,9 @@ public class ViewHelpers {
         sb.append(str);
     }
 
-    public static b1.a.i.e.e.f.i createBoundViewModel(b1.a.i.e.b.a.m repositoryFactory, String repository) {
-        b1.a.i.e.e.f.i result = new b1.a.i.e.e.f.i(repositoryFactory);
-        Intrinsics.d(result, repository);
+    public static io.reactivex.rxjava3.internal.operators.single.SingleError createBoundViewModel(io.reactivex.rxjava3.functions.Supplier repositoryFactory, String repository) {
+        io.reactivex.rxjava3.internal.operators.single.SingleError result = new io.reactivex.rxjava3.internal.operators.single.SingleError(repositoryFactory);
+        Intrinsics.checkNotNullExpressionValue(result, repository);
         return result;
     }
 
@@ -307,7 +307,7 @@ public class ViewHelpers {
     }
 
     public static Intent newIntentFor(Context context, String name, Context context2, Class clazz) {
-        Intrinsics.e(context, name);
+        Intrinsics.checkNotNullParameter(context, name);
         return new Intent(context2, clazz);
     }
 
@@ -352,9 +352,9 @@ public class ViewHelpers {
         return new StringBuilder().append(str).append(i).append(str2);
     }
 
-    public static y0.h.c.i applyAndCreate(y0.h.c.j target, String str) {
-        target.e(str);
-        return new y0.h.c.i();
+    public static androidx.core.app.NotificationCompat.BigTextStyle applyAndCreate(androidx.core.app.NotificationCompat.Builder target, String str) {
+        target.setContentText(str);
+        return new androidx.core.app.NotificationCompat.BigTextStyle();
     }
 
     public static String appendParserPosition(XmlPullParser parser, StringBuilder sb, String str) {
@@ -422,7 +422,7 @@ public class ViewHelpers {
         return str + i;
     }
 
-    public static ResponseCallAdapterFactory addAdapterAndWrap(List items, i1.e0.a.a converterFactory, d1.n.c.f marker) {
+    public static ResponseCallAdapterFactory addAdapterAndWrap(List items, retrofit2.converter.gson.GsonConverterFactory converterFactory, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         items.add(converterFactory);
         return new ResponseCallAdapterFactory(marker);
     }
@@ -438,7 +438,7 @@ public class ViewHelpers {
         return (str.hashCode() + i) * i2;
     }
 
-    public static RxCallAdapterFactory addItemAndWrap(List items, ResponseCallAdapterFactory adapterFactory, d1.n.c.f marker) {
+    public static RxCallAdapterFactory addItemAndWrap(List items, ResponseCallAdapterFactory adapterFactory, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         items.add(adapterFactory);
         return new RxCallAdapterFactory(marker);
     }
@@ -450,14 +450,14 @@ public class ViewHelpers {
     /**
      * Only other is added to container; disposable goes only to the call above.
      */
-    public static void bindCallback(c disposable, String str, b1.a.i.c.a container, String str2, c other) {
-        Intrinsics.f(disposable, str);
-        Intrinsics.f(container, str2);
-        container.b(other);
+    public static void bindCallback(Disposable disposable, String str, io.reactivex.rxjava3.disposables.CompositeDisposable container, String str2, Disposable other) {
+        Intrinsics.checkParameterIsNotNull(disposable, str);
+        Intrinsics.checkParameterIsNotNull(container, str2);
+        container.add(other);
     }
 
     public static List toSortedList(ArrayList elements) {
-        return f.F(elements, new ElementComparator());
+        return CollectionsKt.sortedWith(elements, new ElementComparator());
     }
 
     public static StringBuilder newBuilderWithPair(String p1, String p2) {
@@ -468,8 +468,8 @@ public class ViewHelpers {
         return new StringBuilder().append(p1).append(p2).append(p3);
     }
 
-    public static s subscribeWrapped(TrainingSessionId sessionId, b1.a.i.b.a source) {
-        return source.f(new q(sessionId));
+    public static Single subscribeWrapped(TrainingSessionId sessionId, io.reactivex.rxjava3.core.Completable source) {
+        return source.andThen(new SingleJust(sessionId));
     }
 
     public static String appendThreeStrings(StringBuilder sb, String p1, String p2, String p3) {
@@ -483,15 +483,15 @@ public class ViewHelpers {
         // Only the first i arguments reach the format. If i exceeds args.length, copyOf pads with
         // nulls, and a negative i throws NegativeArraySizeException.
         String format2 = String.format(locale, format, Arrays.copyOf(args, i));
-        Intrinsics.d(format2, expected);
+        Intrinsics.checkNotNullExpressionValue(format2, expected);
         return format2;
     }
 
     public static LocalDate toLocalDate(Instant instant, ZoneId zoneId, String str) {
         // The instant is placed in zoneId first, so one instant can give different results in
         // different zones.
-        LocalDate c = instant.atZone(zoneId).c();
-        Intrinsics.d(c, str);
+        LocalDate c = instant.atZone(zoneId).toLocalDate();
+        Intrinsics.checkNotNullExpressionValue(c, str);
         return c;
     }
 
@@ -499,12 +499,12 @@ public class ViewHelpers {
         // Same argument trimming as formatChecked; the formatted text replaces whatever the view
         // showed.
         String format2 = String.format(locale, format, Arrays.copyOf(args, i));
-        Intrinsics.d(format2, expected);
+        Intrinsics.checkNotNullExpressionValue(format2, expected);
         textView.setText(format2);
     }
 
     public static ArrayList newArrayListChecked(List schedule, String str) {
-        Intrinsics.d(schedule, str);
+        Intrinsics.checkNotNullExpressionValue(schedule, str);
         // The returned list is always new and empty; schedule contents are not copied into it.
         return new ArrayList();
     }
@@ -520,10 +520,10 @@ public class ViewHelpers {
     /**
      * Each call creates a new Gson with default settings.
      */
-    public static i1.e0.a.a buildGsonConverter(y.b builder, String baseUrl, f1.e0 client) {
-        builder.a(baseUrl);
-        builder.c(client);
-        return i1.e0.a.a.c(new GsonBuilder().create());
+    public static retrofit2.converter.gson.GsonConverterFactory buildGsonConverter(Retrofit.Builder builder, String baseUrl, okhttp3.OkHttpClient client) {
+        builder.baseUrl(baseUrl);
+        builder.client(client);
+        return retrofit2.converter.gson.GsonConverterFactory.create(new GsonBuilder().create());
     }
 
     public static String concatStrings(String str, String str2) {

@@ -36,7 +36,7 @@ import jp.prideno.ecp.android.userpresentation.ui.withdraw.member.WithdrawMember
  *
  * を追加してください.
 ********************************/
-interface UserPresentationInjector:ScreenEvent {
+internal interface UserPresentationInjector:ScreenEvent {
     /**
      * Each injectable screen class needs its own overload here, including an Activity and its
      * Fragment separately. Kotlin picks an overload by the static type at the call site. A

@@ -1,14 +1,14 @@
 package app.ui.livedata;
 
-import d1.n.b.a;
+import kotlin.jvm.functions.Function0;
 
-import y0.r.r;
+import androidx.lifecycle.Observer;
 
 // Runs the action on every change, ignoring the value.
-public final class ActionObserver implements r {
-    public final a observer;
+public final class ActionObserver implements Observer {
+    public final Function0 observer;
 
-    public ActionObserver(a function0) {
+    public ActionObserver(Function0 function0) {
         this.observer = function0;
     }
 
@@ -16,8 +16,8 @@ public final class ActionObserver implements r {
      * Null values trigger the action too, since the value is never read.
      */
     @Override
-    public final void d(Object obj) {
-        a function0 = this.observer;
-        function0.a();
+    public final void onChanged(Object obj) {
+        Function0 function0 = this.observer;
+        function0.invoke();
     }
 }

@@ -2,20 +2,20 @@ package app.ui.livedata;
 
 import androidx.lifecycle.LiveData;
 
-import d1.n.b.p;
+import kotlin.jvm.functions.Function2;
 
-import y0.r.o;
-import y0.r.q;
-import y0.r.r;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 // Publishes the combination of both sources' current values whenever one of them changes.
-public final class CombineLatestMediator implements r {
-    public final o mediator;
-    public final p func;
+public final class CombineLatestMediator implements Observer {
+    public final MediatorLiveData mediator;
+    public final Function2 func;
     public final LiveData source;
     public final LiveData source2;
 
-    public CombineLatestMediator(o mediatorLiveData, p twoArgFunction, LiveData liveData, LiveData liveData2) {
+    public CombineLatestMediator(MediatorLiveData mediatorLiveData, Function2 twoArgFunction, LiveData liveData, LiveData liveData2) {
         this.mediator = mediatorLiveData;
         this.func = twoArgFunction;
         this.source = liveData;
@@ -27,11 +27,11 @@ public final class CombineLatestMediator implements r {
      * observer can be added to either source.
      */
     @Override
-    public final void d(Object obj) {
-        q mediatorLiveData = this.mediator;
-        p twoArgFunction = this.func;
+    public final void onChanged(Object obj) {
+        MutableLiveData mediatorLiveData = this.mediator;
+        Function2 twoArgFunction = this.func;
         LiveData liveData = this.source;
         LiveData liveData2 = this.source2;
-        mediatorLiveData.j(twoArgFunction.g(liveData.d(), liveData2.d()));
+        mediatorLiveData.postValue(twoArgFunction.invoke(liveData.getValue(), liveData2.getValue()));
     }
 }

@@ -1,11 +1,11 @@
 package app.ui.livedata;
 
-import d1.n.b.l;
+import kotlin.jvm.functions.Function1;
 
-public final class FunctionAdapter implements y0.c.a.c.a {
-    public final l function;
+public final class FunctionAdapter implements androidx.arch.core.util.Function {
+    public final Function1 function;
 
-    public FunctionAdapter(l oneArgFunction) {
+    public FunctionAdapter(Function1 oneArgFunction) {
         this.function = oneArgFunction;
     }
 
@@ -14,7 +14,7 @@ public final class FunctionAdapter implements y0.c.a.c.a {
      */
     @Override
     public final Object apply(Object obj) {
-        l oneArgFunction = this.function;
-        return oneArgFunction.f(obj);
+        Function1 oneArgFunction = this.function;
+        return oneArgFunction.invoke(obj);
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.livedata;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class InvertBooleanFunction implements j {
+public final class InvertBooleanFunction implements Function {
     public static final InvertBooleanFunction INSTANCE = new InvertBooleanFunction();
 
     /**

@@ -1,13 +1,13 @@
 package app.ui.livedata;
 
-import d1.n.b.l;
+import kotlin.jvm.functions.Function1;
 
-import y0.r.r;
+import androidx.lifecycle.Observer;
 
-public final class LambdaObserver implements r {
-    public final l observer;
+public final class LambdaObserver implements Observer {
+    public final Function1 observer;
 
-    public LambdaObserver(l oneArgFunction) {
+    public LambdaObserver(Function1 oneArgFunction) {
         this.observer = oneArgFunction;
     }
 
@@ -15,8 +15,8 @@ public final class LambdaObserver implements r {
      * Every value is forwarded, null included, unlike NonNullObserver.
      */
     @Override
-    public final void d(Object obj) {
-        l oneArgFunction = this.observer;
-        oneArgFunction.f(obj);
+    public final void onChanged(Object obj) {
+        Function1 oneArgFunction = this.observer;
+        oneArgFunction.invoke(obj);
     }
 }

@@ -1,16 +1,16 @@
 package app.ui.livedata;
 
-import b1.a.i.b.h;
-import b1.a.i.b.j;
-import b1.a.i.b.l;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.core.MaybeSource;
 
-import d1.n.b.a;
+import kotlin.jvm.functions.Function0;
 
 // Defers creating the source until an observer subscribes.
-public final class MaybeSourceAdapter implements l {
-    public final a sourceProvider;
+public final class MaybeSourceAdapter implements MaybeSource {
+    public final Function0 sourceProvider;
 
-    public MaybeSourceAdapter(a function0) {
+    public MaybeSourceAdapter(Function0 function0) {
         this.sourceProvider = function0;
     }
 
@@ -18,8 +18,8 @@ public final class MaybeSourceAdapter implements l {
      * The provider is called once per subscriber and never cached; a non-h result fails the cast.
      */
     @Override
-    public final void a(j observer) {
-        a function0 = this.sourceProvider;
-        ((h)function0.a()).a(observer);
+    public final void subscribe(MaybeObserver observer) {
+        Function0 function0 = this.sourceProvider;
+        ((Maybe)function0.invoke()).subscribe(observer);
     }
 }

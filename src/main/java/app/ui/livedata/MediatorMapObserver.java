@@ -1,29 +1,29 @@
 package app.ui.livedata;
 
-import d1.n.b.l;
+import kotlin.jvm.functions.Function1;
 
-import y0.r.o;
-import y0.r.q;
-import y0.r.r;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 // Maps each non-null value through the function and sets the result on the mediator.
-public final class MediatorMapObserver implements r {
-    public final o mediator;
-    public final l func;
+public final class MediatorMapObserver implements Observer {
+    public final MediatorLiveData mediator;
+    public final Function1 func;
 
-    public MediatorMapObserver(o mediatorLiveData, l oneArgFunction) {
+    public MediatorMapObserver(MediatorLiveData mediatorLiveData, Function1 oneArgFunction) {
         this.mediator = mediatorLiveData;
         this.func = oneArgFunction;
     }
 
     @Override
-    public final void d(Object obj) {
-        q mediatorLiveData = this.mediator;
-        l oneArgFunction = this.func;
+    public final void onChanged(Object obj) {
+        MutableLiveData mediatorLiveData = this.mediator;
+        Function1 oneArgFunction = this.func;
         // A null value sets nothing, so the mediator keeps its previous value rather than a mapped
         // null.
         if (obj != null) {
-            mediatorLiveData.j(oneArgFunction.f(obj));
+            mediatorLiveData.postValue(oneArgFunction.invoke(obj));
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.ui.livedata;
 
-import d1.n.b.l;
+import kotlin.jvm.functions.Function1;
 
-import y0.r.r;
+import androidx.lifecycle.Observer;
 
-public final class NonNullObserver implements r {
-    public final l observer;
+public final class NonNullObserver implements Observer {
+    public final Function1 observer;
 
-    public NonNullObserver(l oneArgFunction) {
+    public NonNullObserver(Function1 oneArgFunction) {
         this.observer = oneArgFunction;
     }
 
@@ -15,10 +15,10 @@ public final class NonNullObserver implements r {
      * Null values are dropped, so the wrapped function never receives null.
      */
     @Override
-    public final void d(Object obj) {
-        l oneArgFunction = this.observer;
+    public final void onChanged(Object obj) {
+        Function1 oneArgFunction = this.observer;
         if (obj != null) {
-            oneArgFunction.f(obj);
+            oneArgFunction.invoke(obj);
         }
     }
 }

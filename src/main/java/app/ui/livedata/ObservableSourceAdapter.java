@@ -1,25 +1,25 @@
 package app.ui.livedata;
 
-import b1.a.i.b.s;
-import b1.a.i.b.u;
-import b1.a.i.b.w;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.ObservableSource;
 
-import d1.n.b.a;
+import kotlin.jvm.functions.Function0;
 
 // Defers creating the source until an observer subscribes.
-public final class ObservableSourceAdapter implements w {
-    public final a sourceProvider;
+public final class ObservableSourceAdapter implements ObservableSource {
+    public final Function0 sourceProvider;
 
-    public ObservableSourceAdapter(a function0) {
+    public ObservableSourceAdapter(Function0 function0) {
         this.sourceProvider = function0;
     }
 
     /**
-     * The provider is called once per subscriber and never cached; a non-s result fails the cast.
+     * The provider is called once per subscriber and never cached; a non-Observable result fails the cast.
      */
     @Override
-    public final void d(u observer) {
-        a function0 = this.sourceProvider;
-        ((s) function0.a()).d(observer);
+    public final void subscribe(Observer observer) {
+        Function0 function0 = this.sourceProvider;
+        ((io.reactivex.rxjava3.core.Observable) function0.invoke()).subscribe(observer);
     }
 }

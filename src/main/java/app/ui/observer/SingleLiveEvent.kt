@@ -1,22 +1,22 @@
 package app.ui.observer
 
 import java.util.concurrent.atomic.AtomicBoolean
-import y0.r.k
-import y0.r.q
-import y0.r.r
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
-class SingleLiveEvent<T> : q<T>() {
+class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     val pending = AtomicBoolean(false)
 
-    override fun f(owner: k, observer: r<in T>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         // Observers are wrapped in OnceObserverWithHost together with this event.
-        super.f(owner, OnceObserverWithHost(this, observer))
+        super.observe(owner, OnceObserverWithHost(this, observer))
     }
 
-    override fun l(value: T) {
-        // Set before delegating, so pending is true when super.l runs.
+    override fun setValue(value: T) {
+        // Set before delegating, so pending is true when super.setValue runs.
         pending.set(true)
-        super.l(value)
+        super.setValue(value)
     }
 }

@@ -1,35 +1,35 @@
 package app.ui.observer
 
 import java.util.concurrent.atomic.AtomicBoolean
-import y0.r.k
-import y0.r.q
-import y0.r.r
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
-class UnitLiveEvent : q<kotlin.Unit>() {
+class UnitLiveEvent : MutableLiveData<kotlin.Unit>() {
 
     val pending = AtomicBoolean(false)
 
-    override fun f(owner: k, observer: r<in kotlin.Unit>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in kotlin.Unit>) {
         // Each observer is wrapped in OnceObserverWithOwner, which is also handed this event.
-        super.f(owner, OnceObserverWithOwner(this, observer))
+        super.observe(owner, OnceObserverWithOwner(this, observer))
     }
 
-    override fun j(value: kotlin.Unit) {
-        super.j(value)
+    override fun postValue(value: kotlin.Unit) {
+        super.postValue(value)
     }
 
     /**
-     * pending is set before super.l, so it is already true when that call runs.
+     * pending is set before super.setValue, so it is already true when that call runs.
      */
-    override fun l(value: kotlin.Unit) {
+    override fun setValue(value: kotlin.Unit) {
         pending.set(true)
-        super.l(value)
+        super.setValue(value)
     }
 
     /**
-     * Passes Unit to super.j, so callers supply no argument.
+     * Passes Unit to super.postValue, so callers supply no argument.
      */
     fun emit() {
-        super.j(kotlin.Unit)
+        super.postValue(kotlin.Unit)
     }
 }

@@ -1,13 +1,13 @@
 package app.ui.observer
 
-import y0.r.a0
-import y0.r.y
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
 
 class ViewModelFactory(
-    private val creators: Map<Class<out y>, @JvmSuppressWildcards c1.a.a<y>>
-) : a0.b {
+    private val creators: Map<Class<out ViewModel>, @JvmSuppressWildcards javax.inject.Provider<ViewModel>>
+) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : y> a(modelClass: Class<T>): T {
+    override fun <T : ViewModel> a(modelClass: Class<T>): T {
         // Falls back to the first creator registered for a subtype of the requested class
         val creator = creators[modelClass]
             ?: creators.entries.firstOrNull {

@@ -1,13 +1,13 @@
 package app.ui.observer
 
-import y0.r.b0
-import y0.r.c0
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 
-class ViewModelStoreProvider<out T : c0>(private val ownerProducer: () -> T) : () -> b0 {
+class ViewModelStoreProvider<out T : ViewModelStoreOwner>(private val ownerProducer: () -> T) : () -> ViewModelStore {
     /**
      * ownerProducer runs on each call, so the owner is looked up lazily.
      */
-    override fun invoke(): b0 {
+    override fun invoke(): ViewModelStore {
         return ownerProducer().viewModelStore
     }
 }

@@ -28,11 +28,11 @@ public final class DrawerToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         TopActivity topActivity = this.activity;
         TopActivity instance = TopActivity.instance;
-        Intrinsics.e(topActivity, "this$0");
+        Intrinsics.checkNotNullParameter(topActivity, "this$0");
         DrawerBinding drawerBinding = topActivity.binding;
         // The binding must be set before any click, or this path throws.
         if (drawerBinding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         DrawerLayout navDrawer = drawerBinding.navDrawer;
@@ -40,19 +40,19 @@ public final class DrawerToggleListener implements View.OnClickListener {
         View startDrawer = navDrawer.findDrawerWithGravity(8388611);
         // Acts only when no start drawer exists or l returns false for it; otherwise the click
         // does nothing.
-        if (startDrawer == null || !navDrawer.l(startDrawer)) {
+        if (startDrawer == null || !navDrawer.isDrawerOpen(startDrawer)) {
             SoundEffect.ButtonTap.play();
             // The binding is read again here rather than reusing navDrawer, so it must still be
             // set after the sound plays.
             DrawerBinding latestBinding = topActivity.binding;
             if (latestBinding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             DrawerLayout drawerLayout = latestBinding.navDrawer;
             View drawerView = drawerLayout.findDrawerWithGravity(8388611);
             if (drawerView != null) {
-                drawerLayout.o(drawerView, true);
+                drawerLayout.openDrawer(drawerView, true);
                 return;
             }
             // Reached when no start drawer exists, after the tap sound has already played.

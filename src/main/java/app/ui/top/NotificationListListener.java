@@ -23,7 +23,7 @@ public final class NotificationListListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity activity = this.activity;
         TopActivity instance = TopActivity.instance;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // This activity is not finished, so back returns to it.
         activity.startActivity(new Intent(activity, NotificationListActivity.class));
     }

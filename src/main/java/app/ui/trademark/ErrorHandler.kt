@@ -8,6 +8,6 @@ import jp.prideno.ecp.android.ui.trademark.TrademarkViewModel
  */
 class ErrorHandler(private val viewModel: TrademarkViewModel) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        viewModel.events.j(ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(error)))
+        viewModel.events.postValue(ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(error)))
     }
 }

@@ -12,6 +12,6 @@ class ProfileHandler(
         // 8 hides the view (View.GONE), 0 shows it (View.VISIBLE)
         val visibility = if (applicationType != AppFlavor.TOEIC && applicationType != AppFlavor.Biz && userProfile.hasOrganizationPermissionForFlavor(
                 applicationType)) 8 else 0
-        viewModel.primaryVisibility.j(visibility)
+        viewModel.primaryVisibility.postValue(visibility)
     }
 }

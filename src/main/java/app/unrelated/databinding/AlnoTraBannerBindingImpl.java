@@ -13,8 +13,8 @@ import androidx.lifecycle.LiveData;
 import jp.prideno.ecp.android.native_camp.ui.benner.AlnoTraBannerViewModel;
 import jp.studysapurienglish.everyday.R;
 
-import y0.k.e;
-import y0.r.q;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Dirty bits: 1 is slot 0 (text) and 2 is slot 1 (visibility). Bit 4 marks a new model and 8 a
@@ -38,16 +38,16 @@ public class AlnoTraBannerBindingImpl extends AlnoTraBannerBinding {
       // OR keeps pending LiveData bits set until the next pass.
       this.mDirtyFlags |= 4L;
     }
-    this.f(27);
-    this.w();
+    this.notifyPropertyChanged(27);
+    this.requestRebind();
   }
 
   @Override
-  public boolean t(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     switch (localFieldId) {
       case 0: {
-        q liveData = (q) object;
+        MutableLiveData liveData = (MutableLiveData) object;
         if (fieldId == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 1L;
@@ -57,7 +57,7 @@ public class AlnoTraBannerBindingImpl extends AlnoTraBannerBinding {
         return changed;
       }
       case 1: {
-        q liveData = (q) object;
+        MutableLiveData liveData = (MutableLiveData) object;
         if (fieldId == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 2L;
@@ -71,23 +71,23 @@ public class AlnoTraBannerBindingImpl extends AlnoTraBannerBinding {
     }
   }
 
-  public AlnoTraBannerBindingImpl(e bindingComponent, View root) {
+  public AlnoTraBannerBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The array has 5 slots. Slots 0 and 1 are the frame and text view tagged below, and slots 2
     // to 4 come from sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private AlnoTraBannerBindingImpl(e bindingComponent, View root, Object[] bindings) {
+  private AlnoTraBannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2, (ConstraintLayout) bindings[2], (ImageView) bindings[3], (TextView) bindings[4], (TextView) bindings[1]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.letsTextView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    this.o();
+    this.invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       // Copy and clear under the lock, so changes made during the pass are kept for the next one.
@@ -104,8 +104,8 @@ public class AlnoTraBannerBindingImpl extends AlnoTraBannerBinding {
         if (viewModel != null) {
           textLiveData = viewModel.letsTextResource;
         }
-        this.B(0, textLiveData);
-        textResource = ViewDataBinding.x(textLiveData != null ? (Integer) textLiveData.d() : null);
+        this.updateLiveDataRegistration(0, textLiveData);
+        textResource = ViewDataBinding.safeUnbox(textLiveData != null ? (Integer) textLiveData.getValue() : null);
       }
 
       // 14 = 8 + 4 + 2, which applies the same rule to visibility.
@@ -114,8 +114,8 @@ public class AlnoTraBannerBindingImpl extends AlnoTraBannerBinding {
         if (viewModel != null) {
           visibilityLiveData = viewModel.visibility;
         }
-        this.B(1, visibilityLiveData);
-        visibility = ViewDataBinding.x(visibilityLiveData != null ? (Integer) visibilityLiveData.d() : null);
+        this.updateLiveDataRegistration(1, visibilityLiveData);
+        visibility = ViewDataBinding.safeUnbox(visibilityLiveData != null ? (Integer) visibilityLiveData.getValue() : null);
       }
     }
 
@@ -130,7 +130,7 @@ public class AlnoTraBannerBindingImpl extends AlnoTraBannerBinding {
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L) {
         return true;
@@ -140,10 +140,10 @@ public class AlnoTraBannerBindingImpl extends AlnoTraBannerBinding {
   }
 
   @Override
-  public void o() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 8L;
     }
-    this.w();
+    this.requestRebind();
   }
 }

@@ -13,8 +13,8 @@ import androidx.lifecycle.LiveData;
 import jp.prideno.ecp.android.native_camp.ui.material.AlnoTraMaterialViewModel;
 import jp.studysapurienglish.everyday.R;
 
-import y0.k.e;
-import y0.r.q;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Dirty bits: 1 is slot 0 (visibility), 2 marks a new model and 4 a full rebind.
@@ -38,18 +38,18 @@ public class AlnoTraMaterialBindingImpl extends AlnoTraMaterialBinding {
       // OR keeps a pending visibility bit set until the next pass.
       this.mDirtyFlags |= 2L;
     }
-    this.f(27);
-    this.w();
+    this.notifyPropertyChanged(27);
+    this.requestRebind();
   }
 
   @Override
-  public boolean t(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Only slot 0 exists, so any other slot id reports no change.
     if (localFieldId != 0) {
       return false;
     }
-    q liveData = (q) object;
+    MutableLiveData liveData = (MutableLiveData) object;
     if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 1L;
@@ -59,21 +59,21 @@ public class AlnoTraMaterialBindingImpl extends AlnoTraMaterialBinding {
     return changed;
   }
 
-  public AlnoTraMaterialBindingImpl(e bindingComponent, View root) {
+  public AlnoTraMaterialBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The array has 5 slots. Slot 0 is the root frame, and slots 1 to 4 come from sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private AlnoTraMaterialBindingImpl(e bindingComponent, View root, Object[] bindings) {
+  private AlnoTraMaterialBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1, (ImageView) bindings[2], (ConstraintLayout) bindings[1], (TextView) bindings[3], (TextView) bindings[4]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    this.o();
+    this.invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -89,8 +89,8 @@ public class AlnoTraMaterialBindingImpl extends AlnoTraMaterialBinding {
       if (viewModel != null) {
         visibilityLiveData = viewModel.visibility;
       }
-      this.B(0, visibilityLiveData);
-      visibility = ViewDataBinding.x(visibilityLiveData != null ? (Integer) visibilityLiveData.d() : null);
+      this.updateLiveDataRegistration(0, visibilityLiveData);
+      visibility = ViewDataBinding.safeUnbox(visibilityLiveData != null ? (Integer) visibilityLiveData.getValue() : null);
     }
 
     if (visibilityFlags != 0L) {
@@ -99,7 +99,7 @@ public class AlnoTraMaterialBindingImpl extends AlnoTraMaterialBinding {
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L) {
         return true;
@@ -109,10 +109,10 @@ public class AlnoTraMaterialBindingImpl extends AlnoTraMaterialBinding {
   }
 
   @Override
-  public void o() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 4L;
     }
-    this.w();
+    this.requestRebind();
   }
 }

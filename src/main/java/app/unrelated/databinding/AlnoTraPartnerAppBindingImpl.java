@@ -13,8 +13,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import jp.prideno.ecp.android.native_camp.ui.partnerApp.AlnoTraPartnerAppViewModel;
 import jp.studysapurienglish.everyday.R;
 
-import y0.k.e;
-import y0.r.q;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Dirty bits: 1 is slot 0 (title text) and 2 is slot 1 (visibility). Bit 4 marks a new model and 8
@@ -38,16 +38,16 @@ public class AlnoTraPartnerAppBindingImpl extends AlnoTraPartnerAppBinding {
       // OR keeps pending LiveData bits set until the next pass.
       this.mDirtyFlags |= 4L;
     }
-    this.f(27);
-    this.w();
+    this.notifyPropertyChanged(27);
+    this.requestRebind();
   }
 
   @Override
-  public boolean t(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     switch (localFieldId) {
       case 0: {
-        q liveData = (q) object;
+        MutableLiveData liveData = (MutableLiveData) object;
         if (fieldId == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 1L;
@@ -57,7 +57,7 @@ public class AlnoTraPartnerAppBindingImpl extends AlnoTraPartnerAppBinding {
         return changed;
       }
       case 1: {
-        q liveData = (q) object;
+        MutableLiveData liveData = (MutableLiveData) object;
         if (fieldId == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 2L;
@@ -71,23 +71,23 @@ public class AlnoTraPartnerAppBindingImpl extends AlnoTraPartnerAppBinding {
     }
   }
 
-  public AlnoTraPartnerAppBindingImpl(e bindingComponent, View root) {
+  public AlnoTraPartnerAppBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The array has 5 slots. Slots 0 and 1 are the layout and title view tagged below, and slots 2
     // to 4 come from sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private AlnoTraPartnerAppBindingImpl(e bindingComponent, View root, Object[] bindings) {
+  private AlnoTraPartnerAppBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2, (TextView) bindings[4], (TextView) bindings[1], (ShapeableImageView) bindings[2], (TextView) bindings[3]);
     this.titleTextView.setTag(null);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    this.o();
+    this.invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       // Copy and clear under the lock, so changes made during the pass are kept for the next one.
@@ -104,8 +104,8 @@ public class AlnoTraPartnerAppBindingImpl extends AlnoTraPartnerAppBinding {
         if (viewModel != null) {
           textLiveData = viewModel.titleTextResource;
         }
-        this.B(0, textLiveData);
-        textResource = ViewDataBinding.x(textLiveData != null ? (Integer) textLiveData.d() : null);
+        this.updateLiveDataRegistration(0, textLiveData);
+        textResource = ViewDataBinding.safeUnbox(textLiveData != null ? (Integer) textLiveData.getValue() : null);
       }
 
       // 14 = 8 + 4 + 2, which applies the same rule to visibility.
@@ -114,8 +114,8 @@ public class AlnoTraPartnerAppBindingImpl extends AlnoTraPartnerAppBinding {
         if (viewModel != null) {
           visibilityLiveData = viewModel.visibility;
         }
-        this.B(1, visibilityLiveData);
-        visibility = ViewDataBinding.x(visibilityLiveData != null ? (Integer) visibilityLiveData.d() : null);
+        this.updateLiveDataRegistration(1, visibilityLiveData);
+        visibility = ViewDataBinding.safeUnbox(visibilityLiveData != null ? (Integer) visibilityLiveData.getValue() : null);
       }
     }
 
@@ -130,7 +130,7 @@ public class AlnoTraPartnerAppBindingImpl extends AlnoTraPartnerAppBinding {
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L) {
         return true;
@@ -140,10 +140,10 @@ public class AlnoTraPartnerAppBindingImpl extends AlnoTraPartnerAppBinding {
   }
 
   @Override
-  public void o() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 8L;
     }
-    this.w();
+    this.requestRebind();
   }
 }

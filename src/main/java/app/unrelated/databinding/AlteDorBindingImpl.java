@@ -15,8 +15,8 @@ import jp.prideno.ecp.android.native_camp.ui.alteDor.AlteDorViewModel;
 import jp.prideno.ecp.android.shared.ecp.view.button.Button;
 import jp.studysapurienglish.everyday.R;
 
-import y0.k.e;
-import y0.r.q;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Dirty bits 1, 2, 4, 8, 16 and 32 are the LiveData slots 0 to 5. Bit 64 marks a new model and 128
@@ -49,18 +49,18 @@ public class AlteDorBindingImpl extends AlteDorBinding {
       // pass.
       this.mDirtyFlags |= 64L;
     }
-    this.f(27);
-    this.w();
+    this.notifyPropertyChanged(27);
+    this.requestRebind();
   }
 
   @Override
-  public boolean t(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Slot n sets bit 1 << n; for example, slot 3 sets 8. Only fieldId 0 marks a slot dirty; other
     // ids return false.
     switch (localFieldId) {
       case 0: {
-        q liveData = (q) object;
+        MutableLiveData liveData = (MutableLiveData) object;
         if (fieldId == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 1L;
@@ -70,7 +70,7 @@ public class AlteDorBindingImpl extends AlteDorBinding {
         return changed;
       }
       case 1: {
-        q liveData = (q) object;
+        MutableLiveData liveData = (MutableLiveData) object;
         if (fieldId == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 2L;
@@ -80,7 +80,7 @@ public class AlteDorBindingImpl extends AlteDorBinding {
         return changed;
       }
       case 2: {
-        q liveData = (q) object;
+        MutableLiveData liveData = (MutableLiveData) object;
         if (fieldId == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 4L;
@@ -90,7 +90,7 @@ public class AlteDorBindingImpl extends AlteDorBinding {
         return changed;
       }
       case 3: {
-        q liveData = (q) object;
+        MutableLiveData liveData = (MutableLiveData) object;
         if (fieldId == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 8L;
@@ -100,7 +100,7 @@ public class AlteDorBindingImpl extends AlteDorBinding {
         return changed;
       }
       case 4: {
-        q liveData = (q) object;
+        MutableLiveData liveData = (MutableLiveData) object;
         if (fieldId == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 16L;
@@ -110,7 +110,7 @@ public class AlteDorBindingImpl extends AlteDorBinding {
         return changed;
       }
       case 5: {
-        q liveData = (q) object;
+        MutableLiveData liveData = (MutableLiveData) object;
         if (fieldId == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 32L;
@@ -124,13 +124,13 @@ public class AlteDorBindingImpl extends AlteDorBinding {
     }
   }
 
-  public AlteDorBindingImpl(e bindingComponent, View root) {
+  public AlteDorBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The array has 13 slots. Slots 0 to 5 are the views whose tags are cleared below, and slots 6
     // to 12 come from sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 13, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
   }
 
-  private AlteDorBindingImpl(e bindingComponent, View root, Object[] bindings) {
+  private AlteDorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // localFieldCount 6 matches the six slots handled in t().
     super(bindingComponent, root, 6, (ImageView) bindings[9], (ImageView) bindings[12], (TextView) bindings[2], (TextView) bindings[7], (Button) bindings[10], (FrameLayout) bindings[4], (TextView) bindings[6], (FrameLayout) bindings[5], (ImageView) bindings[8], (MovieView) bindings[11], (ImageView) bindings[3]);
     this.descriptionTextView.setTag(null);
@@ -142,11 +142,11 @@ public class AlteDorBindingImpl extends AlteDorBinding {
     this.placeholderLayout.setTag(null);
     this.iconImage.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    this.o();
+    this.invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       // Flags are copied and cleared under the lock. A change arriving during this pass then sets
@@ -171,8 +171,8 @@ public class AlteDorBindingImpl extends AlteDorBinding {
         }
         // The slot number passed here must match the case in t() that sets bit 1; the same pairing
         // holds for slots 1 to 5 below.
-        this.B(0, iconLiveData);
-        iconResource = ViewDataBinding.x(iconLiveData != null ? (Integer) iconLiveData.d() : null);
+        this.updateLiveDataRegistration(0, iconLiveData);
+        iconResource = ViewDataBinding.safeUnbox(iconLiveData != null ? (Integer) iconLiveData.getValue() : null);
       }
 
       if ((dirtyFlags & 194L) != 0L) {
@@ -180,8 +180,8 @@ public class AlteDorBindingImpl extends AlteDorBinding {
         if (viewModel != null) {
           textLiveData = viewModel.textResource;
         }
-        this.B(1, textLiveData);
-        textResource = ViewDataBinding.x(textLiveData != null ? (Integer) textLiveData.d() : null);
+        this.updateLiveDataRegistration(1, textLiveData);
+        textResource = ViewDataBinding.safeUnbox(textLiveData != null ? (Integer) textLiveData.getValue() : null);
       }
 
       if ((dirtyFlags & 196L) != 0L) {
@@ -189,8 +189,8 @@ public class AlteDorBindingImpl extends AlteDorBinding {
         if (viewModel != null) {
           movieVisibilityLiveData = viewModel.movieVisibility;
         }
-        this.B(2, movieVisibilityLiveData);
-        movieVisibility = ViewDataBinding.x(movieVisibilityLiveData != null ? (Integer) movieVisibilityLiveData.d() : null);
+        this.updateLiveDataRegistration(2, movieVisibilityLiveData);
+        movieVisibility = ViewDataBinding.safeUnbox(movieVisibilityLiveData != null ? (Integer) movieVisibilityLiveData.getValue() : null);
       }
 
       if ((dirtyFlags & 200L) != 0L) {
@@ -198,8 +198,8 @@ public class AlteDorBindingImpl extends AlteDorBinding {
         if (viewModel != null) {
           viewBackgroundLiveData = viewModel.viewBackgroundResource;
         }
-        this.B(3, viewBackgroundLiveData);
-        viewBackgroundResource = ViewDataBinding.x(viewBackgroundLiveData != null ? (Integer) viewBackgroundLiveData.d() : null);
+        this.updateLiveDataRegistration(3, viewBackgroundLiveData);
+        viewBackgroundResource = ViewDataBinding.safeUnbox(viewBackgroundLiveData != null ? (Integer) viewBackgroundLiveData.getValue() : null);
       }
 
       if ((dirtyFlags & 208L) != 0L) {
@@ -207,8 +207,8 @@ public class AlteDorBindingImpl extends AlteDorBinding {
         if (viewModel != null) {
           placeholderVisibilityLiveData = viewModel.placeholderVisibility;
         }
-        this.B(4, placeholderVisibilityLiveData);
-        placeholderVisibility = ViewDataBinding.x(placeholderVisibilityLiveData != null ? (Integer) placeholderVisibilityLiveData.d() : null);
+        this.updateLiveDataRegistration(4, placeholderVisibilityLiveData);
+        placeholderVisibility = ViewDataBinding.safeUnbox(placeholderVisibilityLiveData != null ? (Integer) placeholderVisibilityLiveData.getValue() : null);
       }
 
       if ((dirtyFlags & 224L) != 0L) {
@@ -216,8 +216,8 @@ public class AlteDorBindingImpl extends AlteDorBinding {
         if (viewModel != null) {
           rootBackgroundLiveData = viewModel.rootBackgroundResource;
         }
-        this.B(5, rootBackgroundLiveData);
-        rootBackgroundResource = ViewDataBinding.x(rootBackgroundLiveData != null ? (Integer) rootBackgroundLiveData.d() : null);
+        this.updateLiveDataRegistration(5, rootBackgroundLiveData);
+        rootBackgroundResource = ViewDataBinding.safeUnbox(rootBackgroundLiveData != null ? (Integer) rootBackgroundLiveData.getValue() : null);
       }
     }
 
@@ -249,7 +249,7 @@ public class AlteDorBindingImpl extends AlteDorBinding {
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L) {
         return true;
@@ -259,10 +259,10 @@ public class AlteDorBindingImpl extends AlteDorBinding {
   }
 
   @Override
-  public void o() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 128L;
     }
-    this.w();
+    this.requestRebind();
   }
 }

@@ -13,7 +13,7 @@ import jp.prideno.ecp.android.native_camp.ui.lessonNow.AlnoTraLessonNowViewModel
 import jp.prideno.ecp.android.shared.ecp.view.button.Button;
 import jp.studysapurienglish.everyday.R;
 
-import y0.k.e;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This binding has no observed fields: localFieldCount is 0, so t() always reports no change.
@@ -37,34 +37,34 @@ public class LessonNowBindingImpl extends LessonNowBinding {
   }
 
   @Override
-  public boolean t(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
-  public LessonNowBindingImpl(e bindingComponent, View root) {
+  public LessonNowBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The array has 7 slots. Slot 0 is the root frame, and slots 1 to 6 come from sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 7, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
-  private LessonNowBindingImpl(e bindingComponent, View root, Object[] bindings) {
+  private LessonNowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (Button) bindings[6], (TextView) bindings[4], (ImageView) bindings[2], (Button) bindings[5], (TextView) bindings[3]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     // Stores this binding on the root view under R.id.dataBinding, so code holding only the view
     // can fetch it with getTag.
     root.setTag(R.id.dataBinding, this);
-    this.o();
+    this.invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L) {
         return true;
@@ -74,11 +74,11 @@ public class LessonNowBindingImpl extends LessonNowBinding {
   }
 
   @Override
-  public void o() {
+  public void invalidateAll() {
     synchronized (this) {
       // Bit 2 is the only flag this binding ever sets. Any nonzero value makes l() return true.
       this.mDirtyFlags = 2L;
     }
-    this.w();
+    this.requestRebind();
   }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import jp.prideno.ecp.android.native_camp.ui.unRelatedAlnoTra.UnRelatedAlnoTraViewModel;
 import jp.studysapurienglish.everyday.R;
 
-import y0.r.q;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds the view model's buttonVisibility LiveData to unRelatedContainer's visibility. Dirty bits
@@ -66,14 +66,14 @@ public class UnRelatedAlnoTraBinding2 extends UnRelatedAlnoTraBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeUnRelatedViewModelButtonVisibility((q) object, fieldId);
+                return onChangeUnRelatedViewModelButtonVisibility((MutableLiveData) object, fieldId);
         }
         return false;
     }
     /**
      * Only fieldId 0 sets bit 0x1; any other id reports no change.
      */
-    private boolean onChangeUnRelatedViewModelButtonVisibility(q UnRelatedViewModelButtonVisibility, int fieldId) {
+    private boolean onChangeUnRelatedViewModelButtonVisibility(MutableLiveData UnRelatedViewModelButtonVisibility, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -33,6 +33,6 @@ class UnrelatedStateAction(
         }
 
         // ボタンの表示状態を更新する
-        viewModel.buttonVisibility.j(buttonVisibility)
+        viewModel.buttonVisibility.postValue(buttonVisibility)
     }
 }

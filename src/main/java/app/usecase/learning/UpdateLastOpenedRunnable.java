@@ -1,11 +1,11 @@
 package app.usecase.learning;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action that saves the timestamp captured at construction, not the time at which it runs.
  */
-public final class UpdateLastOpenedRunnable implements b1.a.i.d.a {
+public final class UpdateLastOpenedRunnable implements io.reactivex.rxjava3.functions.Action {
     public final LastOpenedAtRecorder recorder;
     public final long lastOpenedAt;
 
@@ -14,11 +14,11 @@ public final class UpdateLastOpenedRunnable implements b1.a.i.d.a {
         this.lastOpenedAt = lastOpenedAt;
     }
 
-    @Override // b1.a.i.d.a
+    @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
         LastOpenedAtRecorder lastOpenedAtRecorder = this.recorder;
         long lastOpenedAt = this.lastOpenedAt;
-        Intrinsics.e(lastOpenedAtRecorder, "this$0");
+        Intrinsics.checkNotNullParameter(lastOpenedAtRecorder, "this$0");
         lastOpenedAtRecorder.preference.saveLastOpenedAt(lastOpenedAt);
     }
 }

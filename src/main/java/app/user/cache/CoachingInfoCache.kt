@@ -1,20 +1,20 @@
 package app.user.cache
 
 import app.gender.UserProfile
-import b1.a.i.l.a
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 internal class CoachingInfoCache {
     fun getCachedCoachingInfo(): UserProfile? {
         return when {
             // The cache is read only while enabled is false; while enabled is true this always
             // returns null.
-            enabled.not() -> if (cachedCoachingInfo.z()) cachedCoachingInfo.y() else null
+            enabled.not() -> if (cachedCoachingInfo.hasValue()) cachedCoachingInfo.getValue() else null
             else -> null
         }
     }
 
     companion object {
-        var cachedCoachingInfo: a<UserProfile> = a(null)
+        var cachedCoachingInfo: BehaviorSubject<UserProfile> = BehaviorSubject.create()
         var enabled: Boolean = true
     }
 }

@@ -7,8 +7,8 @@ import app.training.json.ItemWithReviewStateJson;
 import app.training.json.ItemWithReviewStateSeqResponseJson;
 import app.training.json.TrainingItemReviewStateJsonModelJson;
 import app.training.json.UniversalTrainingWithItemJsonModel;
-import b1.a.i.d.j;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import training.item.review.TrainingItemReviewState;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import java.util.Objects;
  * Maps each item with its review state into a study record. Every item needs an id, but its review
  * state may be absent.
  */
-public final class VerifiedItemsMapper implements j {
+public final class VerifiedItemsMapper implements Function {
     public final ReadAndLookUpTrainingItemStudyRecordConverter converter;
 
     public VerifiedItemsMapper(ReadAndLookUpTrainingItemStudyRecordConverter converter) {
@@ -31,7 +31,7 @@ public final class VerifiedItemsMapper implements j {
         ReadAndLookUpTrainingItemStudyRecordConverter converter = this.converter;
         ItemWithReviewStateSeqResponseJson json = (ItemWithReviewStateSeqResponseJson) o;
         Objects.requireNonNull(converter);
-        Intrinsics.e(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         Iterable items = json.getItems();
         ArrayList list = null;
         if (items != null) {
@@ -57,7 +57,7 @@ public final class VerifiedItemsMapper implements j {
                 if (itemReviewState == null) {
                     reviewState = null;
                 } else {
-                    Intrinsics.e(itemReviewState, "json");
+                    Intrinsics.checkNotNullParameter(itemReviewState, "json");
                     // Once a review state is present, both correct and review must be set. Either
                     // one being null throws, so there is no default of false.
                     Boolean correct = itemReviewState.getCorrect();

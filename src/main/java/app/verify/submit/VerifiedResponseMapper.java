@@ -3,14 +3,14 @@ package app.verify.submit;
 import app.study.feedback.ScoreFeedback;
 import study.readlookup.source.ReadAndLookUpVerifiedResult;
 import app.training.json.TrainingResultResponse;
-import b1.a.i.d.j;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds score feedback from the server result, with this session's seconds taken from the locally
  * recorded total.
  */
-public final class VerifiedResponseMapper implements j {
+public final class VerifiedResponseMapper implements Function {
     public final ReadAndLookUpVerifiedResult verifiedResult;
 
     public VerifiedResponseMapper(ReadAndLookUpVerifiedResult verifiedResult) {
@@ -21,12 +21,12 @@ public final class VerifiedResponseMapper implements j {
     public Object apply(Object o) {
         ReadAndLookUpVerifiedResult verifiedResult = this.verifiedResult;
         TrainingResultResponse response = (TrainingResultResponse) o;
-        Intrinsics.e(verifiedResult, "$verifiedResult");
-        Intrinsics.d(response, "resultResponse");
+        Intrinsics.checkNotNullParameter(verifiedResult, "$verifiedResult");
+        Intrinsics.checkNotNullExpressionValue(response, "resultResponse");
         // The learning seconds come from the verified result's total elapsed record, not from the
         // response.
         long thisTrainingLearningSec = verifiedResult.totalElapsedTimeRecord.getDuration().getSeconds();
-        Intrinsics.e(response, "json");
+        Intrinsics.checkNotNullParameter(response, "json");
         // getResult() is called once for each field, so a response without a result fails here.
         int trainingItemCount = response.getResult().getTrainingItemCount();
         int correctCount = response.getResult().getCorrectCount();

@@ -11,7 +11,7 @@ import app.training.json.UniversalTrainingItemQuestionResultJsonModelJson;
 import app.training.json.UniversalTrainingItemReadAndLookupResultJson;
 import app.training.json.UniversalTrainingItemReadAndLookupResultSeqRequestJson;
 import app.util.UtilsKt;
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -34,8 +34,8 @@ public final class VerifiedResultCallable implements Callable {
         Double endSeconds;
         Double startSeconds;
         ReadAndLookUpVerifiedResult verifiedResult = this.verifiedResult;
-        Intrinsics.e(verifiedResult, "$verifiedResult");
-        Intrinsics.e(verifiedResult, "verifiedResult");
+        Intrinsics.checkNotNullParameter(verifiedResult, "$verifiedResult");
+        Intrinsics.checkNotNullParameter(verifiedResult, "verifiedResult");
         Iterable items = verifiedResult.items;
         // One request entry is produced per verified item, in the same order.
         ArrayList results = new ArrayList(CollectionUtils.sizeOrDefault(items, 10));
@@ -44,11 +44,11 @@ public final class VerifiedResultCallable implements Callable {
             // trainingItemId must be a QuestionId. A null result throws here, before the check on
             // the next line is reached.
             String rawValue = ((QuestionId) trainingItemResult.trainingItemId).rawValue;
-            Intrinsics.e(trainingItemResult, "result");
+            Intrinsics.checkNotNullParameter(trainingItemResult, "result");
             Iterable<ReadAndLookUpSubItemRecord> itemResults = trainingItemResult.choices;
             ArrayList choiceResults = new ArrayList(CollectionUtils.sizeOrDefault(itemResults, 10));
             for (ReadAndLookUpSubItemRecord subItemResult : itemResults) {
-                Intrinsics.e(subItemResult, "subItemResult");
+                Intrinsics.checkNotNullParameter(subItemResult, "subItemResult");
                 String subItemRawValue = ((QuestionPartId) subItemResult.subItemId).rawValue;
                 Long endTime = subItemResult.endTime;
                 // millisecond timestamps are sent as seconds

@@ -20,13 +20,13 @@ public final class WebViewAuthRequestHandler implements HttpAuthCredentialProvid
     public final HttpAuthCredentials getCredentials(
         WebView webView, HttpAuthHandler httpHandler, String host, String realm
     ) {
-        d1.n.c.j.d(host, "host");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(host, "host");
         // getHost() may return null; each null host is replaced with an empty string before the
         // match.
         String topHost = Uri.parse("").getHost();
         String pointHost = Uri.parse("https://rewards.example").getHost();
-        if (!(d1.t.e.b(host, topHost == null ? "" : topHost, false, 2)
-            || d1.t.e.b(host, pointHost == null ? "" : pointHost, false, 2))) {
+        if (!(kotlin.text.StringsKt.endsWith(host, topHost == null ? "" : topHost, false)
+            || kotlin.text.StringsKt.endsWith(host, pointHost == null ? "" : pointHost, false))) {
             return new HttpAuthCredentials("", "");
         } else {
             return new HttpAuthCredentials("", "");

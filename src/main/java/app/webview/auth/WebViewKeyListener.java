@@ -20,8 +20,8 @@ public final class WebViewKeyListener implements View.OnKeyListener {
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
         SimpleWebViewFragment fragment = this.fragment;
         WebViewBindingBase binding = this.binding;
-        d1.n.c.j.e(fragment, "this$0");
-        d1.n.c.j.e(binding, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
         // 4 is KeyEvent.KEYCODE_BACK; other keys return false so the view handles them as usual.
         if (keyCode != 4) {
             return false;
@@ -33,7 +33,7 @@ public final class WebViewKeyListener implements View.OnKeyListener {
                 WebViewPresenterComponent screenTransition = presenter.router;
                 // A missing router ends in a NullPointerException via throw null.
                 if (screenTransition == null) {
-                    d1.n.c.j.l("screenTransition");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
                     throw null;
                 }
 

@@ -26,12 +26,12 @@ public class WebViewBinding extends WebViewBindingBase {
     // views
     public final RelativeLayout rootLayout;
 
-    public WebViewBinding(y0.k.e bindingComponent, View root) {
+    public WebViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, r(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
     // the views are mapped once and shared by all fields
-    private WebViewBinding(y0.k.e bindingComponent, View root, Object[] bindings) {
+    private WebViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 1
             , (ProgressBarBinding) bindings[1]
             , (WebView) bindings[2]
@@ -39,47 +39,47 @@ public class WebViewBinding extends WebViewBindingBase {
       this.rootLayout = (RelativeLayout) bindings[0];
       this.rootLayout.setTag(null);
       if (progressBarBinding != null) {
-        progressBarBinding.w = this;
+        progressBarBinding.mContainingBinding = this;
       }
       root.setTag(R.id.dataBinding, this);
-      o();
+      invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        progressBarBinding.j();
+        progressBarBinding.executePendingBindings();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (progressBarBinding.l()) {
+        if (progressBarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns 2 outright, so any bit set earlier by t() is replaced.
             dirtyFlags = 2;
         }
-        progressBarBinding.o();
-        w();
+        progressBarBinding.invalidateAll();
+        requestRebind();
     }
 
     // dirty flag
     public long dirtyFlags = -1;
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 with field id 0 sets bit 1L and reports a change; every other pair
         // returns false.
         switch (localFieldId) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import app.flavor.ErrorDialogs;
 import app.ui.base2.ActivityContextProvider;

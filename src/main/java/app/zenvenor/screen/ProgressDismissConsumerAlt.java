@@ -1,12 +1,12 @@
 package app.zenvenor.screen;
 
-import b1.a.i.d.e;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ProgressDismissConsumerAlt implements e {
+public final class ProgressDismissConsumerAlt implements Consumer {
     public final ZenveNorPresenter presenter;
 
     @Override
-    public final void c(Object disposable) {
+    public final void accept(Object disposable) {
         presenter.view.begin();
     }
 

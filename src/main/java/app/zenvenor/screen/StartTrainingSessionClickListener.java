@@ -12,14 +12,14 @@ public final class StartTrainingSessionClickListener implements View.OnClickList
         ZenveNorPresenter presenter = fragment.getPresenter();
         // Every click builds a new chain, which is handed ProgressDismissConsumerAlt and
         // ViewDismissActionAlt to call the view's begin() and end().
-        b1.a.i.b.s single = presenter.startTrainingSessionUseCase.startTrainingSession(presenter.trainingDescriptor)
+        io.reactivex.rxjava3.core.Single single = presenter.startTrainingSessionUseCase.startTrainingSession(presenter.trainingDescriptor)
                 .p(new TrainingSessionPairFunction(presenter))
                 .w(presenter.uiScheduler)
                 .l(new ProgressDismissConsumerAlt(presenter))
                 .j(new ViewDismissActionAlt(presenter));
-        b1.a.i.c.c disposable = b1.a.i.f.c.g(single, new SessionStartErrorCallback(presenter), new SessionStartSuccessCallback(presenter));
+        io.reactivex.rxjava3.disposables.Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(single, new SessionStartErrorCallback(presenter), new SessionStartSuccessCallback(presenter));
         // 購読を compositeDisposable に追加する
-        z0.c.c.a.a.o0(disposable, "$this$addTo", presenter.compositeDisposable, "compositeDisposable", disposable);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "$this$addTo"); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter.compositeDisposable, "compositeDisposable"); presenter.compositeDisposable.add(disposable);
     }
 
     public StartTrainingSessionClickListener(ZenveNorTrainingStartFragment fragment) {

@@ -1,12 +1,12 @@
 package app.zenvenor.screen;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
-import d1.c;
+import kotlin.Pair;
 
 import app.training.session.TrainingSessionId;
 
-public final class TrainingSessionPairFunction implements j {
+public final class TrainingSessionPairFunction implements Function {
     public final ZenveNorPresenter presenter;
 
     @Override
@@ -14,7 +14,7 @@ public final class TrainingSessionPairFunction implements j {
         TrainingSessionId trainingSessionId = (TrainingSessionId) o;
         return presenter.recordElapsedTimeUseCase.startSession(trainingSessionId)
                 .f(presenter.startItemSubject)
-                .v(itemId -> new c<>(trainingSessionId, itemId));
+                .v(itemId -> new Pair<>(trainingSessionId, itemId));
     }
 
     public TrainingSessionPairFunction(ZenveNorPresenter presenter) {

@@ -1,8 +1,8 @@
 package app.zenvenor.screen;
 
-import b1.a.i.d.a;
+import io.reactivex.rxjava3.functions.Action;
 
-public final class ViewDismissAction implements a {
+public final class ViewDismissAction implements Action {
     public final ZenveNorPresenter presenter;
 
     @Override

@@ -14,7 +14,7 @@ class ZenveNorPresenter(
     val startTrainingSessionUseCase: NormalSessionIdSource,
     val recordStartTrainingSessionV2TotalElapsedTimeUseCase: SessionStarter,
     val appFlavorProvider: ModelProvider,
-    val uiScheduler: b1.a.i.b.r,
+    val uiScheduler: io.reactivex.rxjava3.core.Scheduler,
     val errorHandler: ErrorDialogs
 ) {
 
@@ -29,7 +29,7 @@ class ZenveNorPresenter(
      * Gets the first item's id from TrainingLoadedHandler, or the load error from
      * StartErrorHandler.
      */
-    val startItemSubject = b1.a.i.l.e<TrainingItemId>()
+    val startItemSubject = io.reactivex.rxjava3.subjects.SingleSubject.create<TrainingItemId>()
 
-    val disposables = b1.a.i.c.a()
+    val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 }

@@ -3,7 +3,7 @@ package b1.a.k;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-import y0.z.f;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Multicasts each item to the observers subscribed at that moment. The subscriber array is
@@ -25,11 +25,11 @@ public final class a<T> extends c<T> {
      * The inherited boolean is the disposed flag. compareAndSet in dispose makes the removal run
      * at most once per subscriber.
      */
-    public static final class a_2<T> extends AtomicBoolean implements b1.a.f.b {
-        public final b1.a.c<? super T> f;
+    public static final class a_2<T> extends AtomicBoolean implements io.reactivex.disposables.Disposable {
+        public final io.reactivex.Observer<? super T> f;
         public final a<T> g;
 
-        public a_2(b1.a.c<? super T> observer, a<T> subject) {
+        public a_2(io.reactivex.Observer<? super T> observer, a<T> subject) {
             this.f = observer;
             this.g = subject;
         }
@@ -40,15 +40,20 @@ public final class a<T> extends c<T> {
                 this.g.i(this);
             }
         }
+
+        @Override
+        public boolean isDisposed() {
+            return get();
+        }
     }
 
-    @Override // b1.a.b
-    public void g(b1.a.c<? super T> observer) {
+    @Override // io.reactivex.Observable
+    public void subscribeActual(io.reactivex.Observer<? super T> observer) {
         boolean added;
         a_2 subscriber = new a_2(observer, this);
-        // The handle is passed before the add, so the observer may dispose inside b. The check
+        // The handle is passed before the add, so the observer may dispose inside onSubscribe. The check
         // after the add then removes it.
-        observer.b(subscriber);
+        observer.onSubscribe(subscriber);
         // Copies the array with one extra slot and retries if another thread swapped the array in
         // the meantime.
         while (true) {
@@ -73,7 +78,7 @@ public final class a<T> extends c<T> {
         } else {
             Throwable err = this.i;
             if (err != null) {
-                observer.a(err);
+                observer.onError(err);
             } else {
                 observer.onComplete();
             }
@@ -118,51 +123,51 @@ public final class a<T> extends c<T> {
         } while (!this.h.compareAndSet(current, updated));
     }
 
-    @Override // b1.a.c
-    public void b(b1.a.f.b disposable) {
+    @Override // io.reactivex.Observer
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         if (this.h.get() == f_3) {
             disposable.dispose();
         }
     }
 
-    @Override // b1.a.c
-    public void c(T t) {
+    @Override // io.reactivex.Observer
+    public void onNext(T t) {
         // Items after termination are dropped.
         if (this.h.get() != f_3) {
             if (t == null) {
-                a(new NullPointerException("onNext called with null. Null values are generally not allowed in 2.x operators and sources."));
+                onError(new NullPointerException("onNext called with null. Null values are generally not allowed in 2.x operators and sources."));
                 return;
             }
             for (a_2<T> s : this.h.get()) {
                 if (!s.get()) {
-                    s.f.c(t);
+                    s.f.onNext(t);
                 }
             }
         }
     }
 
-    @Override // b1.a.c
-    public void a(Throwable t) {
+    @Override // io.reactivex.Observer
+    public void onError(Throwable t) {
         a_2[] current = this.h.get();
         a_2[] terminated = f_3;
-        // A second terminal signal goes to f.I, never to observers.
+        // A second terminal signal goes to RxJavaPlugins.onError, never to observers.
         if (current == terminated) {
-            f.I(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         Throwable t2 = t == null ? new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.") : t;
-        // Stored before the swap so that late subscribers in g() can replay it.
+        // Stored before the swap so that late subscribers in subscribeActual() can replay it.
         this.i = t2;
         for (a_2<T> s : this.h.getAndSet(terminated)) {
             if (s.get()) {
-                f.I(t2);
+                RxJavaPlugins.onError(t2);
             } else {
-                s.f.a(t2);
+                s.f.onError(t2);
             }
         }
     }
 
-    @Override // b1.a.c
+    @Override // io.reactivex.Observer
     public void onComplete() {
         if (this.h.get() != f_3) {
             // getAndSet hands the snapshot to one caller only, so no observer completes twice.

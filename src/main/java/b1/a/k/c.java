@@ -1,7 +1,7 @@
 package b1.a.k;
 
 /**
- * Extends b1.a.b and implements b1.a.c, declaring no members itself.
+ * Extends io.reactivex.Observable and implements io.reactivex.Observer, declaring no members itself.
  */
-public abstract class c<T> extends b1.a.b<T> implements b1.a.c<T> {
+public abstract class c<T> extends io.reactivex.Observable<T> implements io.reactivex.Observer<T> {
 }

@@ -2,7 +2,7 @@ package dictation.training.verified
 
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier
 import app.study.feedback.ScoreFeedback
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 
 interface DictationResultLoader {
 
@@ -12,5 +12,5 @@ interface DictationResultLoader {
     fun loadResult(
         trainingIdentifier: TrainingIdentifier,
         verifiedResult: DictationVerifiedResult,
-    ): s<ScoreFeedback>
+    ): Single<ScoreFeedback>
 }

@@ -2,7 +2,7 @@ package download.dialog.listeners;
 
 import android.view.View;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.DownloadDialog;
 import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.DownloadViewModel;
@@ -22,7 +22,7 @@ public final class DownloadDialogStartListener implements View.OnClickListener {
     public final void onClick(View view) {
         DownloadDialog downloadDialog = this.dialog;
         int i = DownloadDialog.initMarker;
-        j.e(downloadDialog, "this$0");
+        Intrinsics.checkNotNullParameter(downloadDialog, "this$0");
         // The work dispatch under "download_work" happens before clickEvent fires, unlike the
         // lesson and review start listeners, which only fire clickEvent.
         DownloadViewModel viewModel = downloadDialog.getViewModel();

@@ -5,18 +5,18 @@ import app.course.model2.CourseId
 import app.course.model2.CourseRepository
 import app.flavor.App
 import app.flavor.ModelProvider
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 
 class FlavorCourseProvider(private val appFlavorProvider: ModelProvider) : CourseRepository {
-    override fun observeCourses(): s<Course> {
+    override fun observeCourses(): Single<Course> {
         // This is an expression with no else branch, so it must cover every flavor; a new flavor
         // will not compile until it is mapped here.
         return when (appFlavorProvider.get()) {
-            App.Flavor.TOEIC -> s.u(TOEIC_COURSE)
-            App.Flavor.FOUR_SKILLS -> s.u(FOUR_SKILLS_COURSE)
-            App.Flavor.BIZ -> s.u(BIZ_COURSE)
-            App.Flavor.EVERYDAY -> s.u(EVERYDAY_COURSE)
-            App.Flavor.STUDENT -> s.u(STUDENT_COURSE)
+            App.Flavor.TOEIC -> Single.just(TOEIC_COURSE)
+            App.Flavor.FOUR_SKILLS -> Single.just(FOUR_SKILLS_COURSE)
+            App.Flavor.BIZ -> Single.just(BIZ_COURSE)
+            App.Flavor.EVERYDAY -> Single.just(EVERYDAY_COURSE)
+            App.Flavor.STUDENT -> Single.just(STUDENT_COURSE)
         }
     }
 

@@ -3,7 +3,7 @@ package organization.login.screen;
 import android.view.View;
 import android.widget.TextView;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.userpresentation.ui.auth.organization.login.OrganizationLoginFragment;
 
 /**
@@ -26,7 +26,7 @@ public final class BalloonToggleClickListener implements View.OnClickListener {
 
         int requestCode = OrganizationLoginFragment.requestCode;
 
-        Intrinsics.e(balloonTextView, "$balloonTextView");
+        Intrinsics.checkNotNullParameter(balloonTextView, "$balloonTextView");
 
         // 0 is View.VISIBLE and 4 is View.INVISIBLE. A visible balloon is hidden but keeps its
         // layout space. Any other state, including GONE, shows both.

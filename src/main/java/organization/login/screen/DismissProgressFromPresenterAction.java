@@ -1,7 +1,7 @@
 package organization.login.screen;
 
-import b1.a.i.d.Action;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses progress on the organization login view.
@@ -17,12 +17,12 @@ public final class DismissProgressFromPresenterAction implements Action {
     @Override
     public final void run() {
         OrganizationLoginPresenter presenter = this.presenter;
-        Intrinsics.e(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
 
         OrganizationLoginView view = presenter.view;
         // Throws rather than dismissing when the view is unset.
         if (view == null) {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
 

@@ -1,10 +1,10 @@
 package organization.login.screen;
 
 import app.auth.domain.login.LoginResult;
-import b1.a.i.b.a;
-import b1.a.i.d.Function;
-import b1.a.i.e.e.f.q;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -24,14 +24,14 @@ public final class ItemWrapFunction implements Function {
         OrganizationLoginPresenter presenter = this.presenter;
         LoginResult loginResult = (LoginResult) obj;
 
-        Intrinsics.e(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
 
         // Validation is created per item, so each result gets its own execute() call.
-        a validation = presenter.validateOrganizationLoginUseCase.execute();
+        Completable validation = presenter.validateOrganizationLoginUseCase.execute();
 
         // A null result throws NullPointerException with "item is null".
         Objects.requireNonNull(loginResult, "item is null");
 
-        return validation.f(new q<>(loginResult));
+        return validation.f(new SingleJust<>(loginResult));
     }
 }

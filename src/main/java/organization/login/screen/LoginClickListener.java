@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.userpresentation.ui.auth.organization.login.OrganizationLoginFragment;
 
 /**
@@ -34,10 +34,10 @@ public final class LoginClickListener implements View.OnClickListener {
 
         int requestCode = OrganizationLoginFragment.requestCode;
 
-        Intrinsics.e(organizationLoginFragment, "this$0");
-        Intrinsics.e(userNameEditText, "$userNameEditText");
-        Intrinsics.e(passwordEditText, "$passwordEditText");
-        Intrinsics.e(autoLoginCheckBox, "$autoLoginCheckBox");
+        Intrinsics.checkNotNullParameter(organizationLoginFragment, "this$0");
+        Intrinsics.checkNotNullParameter(userNameEditText, "$userNameEditText");
+        Intrinsics.checkNotNullParameter(passwordEditText, "$passwordEditText");
+        Intrinsics.checkNotNullParameter(autoLoginCheckBox, "$autoLoginCheckBox");
 
         OrganizationLoginPresenter presenter = organizationLoginFragment.getPresenter();
         // Text and checkbox state are read at click time, so edits made after construction are
@@ -49,8 +49,8 @@ public final class LoginClickListener implements View.OnClickListener {
         // Reflects the checkbox as it is at this click.
         boolean autoLoginEnabled = autoLoginCheckBox.isChecked();
 
-        Intrinsics.e(loginNameInput, "userName");
-        Intrinsics.e(passwordInput, "password");
+        Intrinsics.checkNotNullParameter(loginNameInput, "userName");
+        Intrinsics.checkNotNullParameter(passwordInput, "password");
 
         presenter.login(loginNameInput, passwordInput, autoLoginEnabled);
     }

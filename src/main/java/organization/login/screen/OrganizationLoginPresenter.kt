@@ -31,6 +31,22 @@ class OrganizationLoginPresenter(
 
     private val compositeDisposable = CompositeDisposable()
 
+    fun onAttach() {
+        compositeDisposable.clear()
+    }
+
+    fun onDetach() {
+        compositeDisposable.clear()
+    }
+
+    fun showTermsScreen() {
+        screenTransition.showTermsScreen(view)
+    }
+
+    fun showSettingsScreen() {
+        screenTransition.showSettingsScreen(view)
+    }
+
     /**
      * Both view and screenTransition must be assigned before login is called, since reading an
      * unset lateinit throws.
@@ -48,7 +64,7 @@ class OrganizationLoginPresenter(
         val loginOperation: Single<LoginResult> = changeAutoLoginUseCase.execute(isAutoLogin)
                 .andThen(organizationLoginUseCase.execute(userName, password))
                 .flatMap { loginResult ->
-                    validateOrganizationLoginUseCase.execute().andThen(Single.just(loginResult))
+                    validateOrganizationLoginUseCase.checkLoginPermission().andThen(Single.just(loginResult))
                 }
                 .observeOn(uiScheduler)
                 .doOnSubscribe { view.showProgress() }
@@ -67,10 +83,10 @@ class OrganizationLoginPresenter(
                         }
                         is AuthModuleException.OrganizationLogin.General -> {
                             // No retry is offered here; the dialog only confirms.
-                            errorHandler.showConfirmDialog(view.activity2, e, null)
+                            errorHandler.showConfirmDialog(view.requireActivity(), e) { _, _ -> }
                         }
                         is AuthModuleException.EmptyEmailOrPassword -> {
-                            errorHandler.showConfirmDialog(view.activity2, e, null)
+                            errorHandler.showConfirmDialog(view.requireActivity(), e) { _, _ -> }
                         }
                         is UserModuleException.InvalidPermissionOrganizationUser -> {
                             // Sign-in has already succeeded at this point, so the session is ended
@@ -79,9 +95,9 @@ class OrganizationLoginPresenter(
                         }
 
                         else -> {
-                            errorHandler.showRetryDialog(view.activity2, e, { _, _ ->
+                            errorHandler.showRetryDialog(view.requireActivity(), e, { _, _ ->
                                 login(userName, password, isAutoLogin)
-                            }, null)
+                            }, { _, _ -> })
                         }
                     }
                 }, onSuccess = { loginResult ->
@@ -98,73 +114,73 @@ class OrganizationLoginPresenter(
 
         // If logout fails, the error dialog's action repeats the logout with the same exception.
         // The message is shown only after logout completes.
-        val logoutOperation = logoutUseCase.execute()
+        val logoutOperation = logoutUseCase.getAuthComplete()
                 .observeOn(uiScheduler)
 
         logoutOperation.subscribeBy(
                 onError = { e ->
-                    errorHandler.showErrorDialog(view.activity2, e) { _, _ -> logoutOnInvalidPermission(user) }
+                    errorHandler.showErrorDialog(view.requireActivity(), e) { _, _ -> logoutOnInvalidPermission(user) }
                 }, onComplete = {
             when (user) {
                 is UserModuleException.InvalidPermissionOrganizationUser.ShouldLoginToeicApp -> {
                     // Each permission subtype maps to its own message, and none of these dialogs
                     // has an OK action.
                     errorHandler.showMessageDialog(
-                            activity = view.activity2,
-                            messageResourceId = R.string.organization_login__should_login_toeic,
-                            onOkClicked = null
+                            activity = view.requireActivity(),
+                            messageResId = R.string.organization_login__should_login_toeic,
+                            onClick = { _, _ -> }
                     )
                 }
 
                 is UserModuleException.InvalidPermissionOrganizationUser.ShouldLoginEgsApp -> {
                     errorHandler.showMessageDialog(
-                            activity = view.activity2,
-                            messageResourceId = R.string.organization_login__should_login_egs,
-                            onOkClicked = null
+                            activity = view.requireActivity(),
+                            messageResId = R.string.organization_login__should_login_egs,
+                            onClick = { _, _ -> }
                     )
                 }
 
                 is UserModuleException.InvalidPermissionOrganizationUser.ShouldLoginFourSkillsApp -> {
                     errorHandler.showMessageDialog(
-                            activity = view.activity2,
-                            messageResourceId = R.string.organization_login__should_login_fourskills,
-                            onOkClicked = null
+                            activity = view.requireActivity(),
+                            messageResId = R.string.organization_login__should_login_fourskills,
+                            onClick = { _, _ -> }
                     )
                 }
                 is UserModuleException.InvalidPermissionOrganizationUser.ShouldLoginBizApp -> {
                     errorHandler.showMessageDialog(
-                            activity = view.activity2,
-                            messageResourceId = R.string.organization_login__should_login_biz,
-                            onOkClicked = null
+                            activity = view.requireActivity(),
+                            messageResId = R.string.organization_login__should_login_biz,
+                            onClick = { _, _ -> }
                     )
                 }
                 is UserModuleException.InvalidPermissionOrganizationUser.ShouldLoginEverydayApp -> {
                     errorHandler.showMessageDialog(
-                            activity = view.activity2,
-                            messageResourceId = R.string.organization_login__should_login_everyday,
-                            onOkClicked = null
+                            activity = view.requireActivity(),
+                            messageResId = R.string.organization_login__should_login_everyday,
+                            onClick = { _, _ -> }
                     )
                 }
                 is UserModuleException.InvalidPermissionOrganizationUser.ShouldLoginStudentApp -> {
                     errorHandler.showMessageDialog(
-                            activity = view.activity2,
-                            messageResourceId = R.string.organization_login__should_login_student,
-                            onOkClicked = null
+                            activity = view.requireActivity(),
+                            messageResId = R.string.organization_login__should_login_student,
+                            onClick = { _, _ -> }
                     )
                 }
                 is UserModuleException.InvalidPermissionOrganizationUser.NotHasAnyPermission -> {
                     errorHandler.showMessageDialog(
-                            activity = view.activity2,
-                            messageResourceId = R.string.organization_login__unknown_permission,
-                            onOkClicked = null
+                            activity = view.requireActivity(),
+                            messageResId = R.string.organization_login__unknown_permission,
+                            onClick = { _, _ -> }
                     )
                 }
 
                 is UserModuleException.InvalidPermissionOrganizationUser.ShouldLoginByRid -> {
                     errorHandler.showMessageDialog(
-                            activity = view.activity2,
-                            messageResourceId = R.string.organization_login__should_login_by_rid,
-                            onOkClicked = null
+                            activity = view.requireActivity(),
+                            messageResId = R.string.organization_login__should_login_by_rid,
+                            onClick = { _, _ -> }
                     )
                 }
             }

@@ -2,7 +2,7 @@ package organization.login.screen;
 
 import android.view.View;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.userpresentation.ui.auth.organization.login.OrganizationLoginFragment;
 
 /**
@@ -22,19 +22,19 @@ public final class ScreenTransitionClickListener implements View.OnClickListener
 
         int requestCode = OrganizationLoginFragment.requestCode;
 
-        Intrinsics.e(organizationLoginFragment, "this$0");
+        Intrinsics.checkNotNullParameter(organizationLoginFragment, "this$0");
 
         OrganizationLoginPresenter presenter = organizationLoginFragment.getPresenter();
         ScreenTransition screenTransition = presenter.screenTransition;
         // Both screenTransition and view must be set. screenTransition is checked first, so it is
         // the one reported when both are missing.
         if (screenTransition == null) {
-            Intrinsics.l("screenTransition");
+            Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
             throw null;
         }
         OrganizationLoginView view = presenter.view;
         if (view == null) {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         screenTransition.showNoticeScreen(view);

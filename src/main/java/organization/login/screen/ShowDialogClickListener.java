@@ -2,7 +2,7 @@ package organization.login.screen;
 
 import android.view.View;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.userpresentation.ui.auth.organization.login.OrganizationLoginFragment;
 
 /**
@@ -22,13 +22,13 @@ public final class ShowDialogClickListener implements View.OnClickListener {
 
         int requestCode = OrganizationLoginFragment.requestCode;
 
-        Intrinsics.e(organizationLoginFragment, "this$0");
+        Intrinsics.checkNotNullParameter(organizationLoginFragment, "this$0");
 
         OrganizationLoginPresenter presenter = organizationLoginFragment.getPresenter();
         OrganizationLoginView view = presenter.view;
         // Throws if the view is unset, so nothing is cleared.
         if (view == null) {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         view.clearInputs();

@@ -1,8 +1,8 @@
 package organization.login.screen;
 
-import b1.a.i.c.Disposable;
-import b1.a.i.d.Consumer;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows progress on the organization login view when given a Disposable.
@@ -16,16 +16,16 @@ public final class ShowProgressFromPresenterConsumer implements Consumer {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         OrganizationLoginPresenter presenter = this.presenter;
         Disposable disposable = (Disposable) obj;
 
-        Intrinsics.e(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
 
         OrganizationLoginView view = presenter.view;
         // A missing view throws before showProgress is reached.
         if (view == null) {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
 

@@ -2,7 +2,7 @@ package study.readlookup.source
 
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier
 import app.study.feedback.ScoreFeedback
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 
 interface ReadAndLookUpSource {
     /**
@@ -11,5 +11,5 @@ interface ReadAndLookUpSource {
     fun lookUp(
         identifier: TrainingIdentifier,
         verifiedResult: ReadAndLookUpVerifiedResult
-    ): s<ScoreFeedback>
+    ): Single<ScoreFeedback>
 }

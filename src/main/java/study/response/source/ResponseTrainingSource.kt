@@ -6,7 +6,7 @@ import app.session.timing.item.ItemTiming
 import training.item.record.ReviewableTrainingItem
 import app.study.feedback.ScoreFeedback
 import study.response.item.ResponseTrainingItem
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 
 interface ResponseTrainingSource {
     /**
@@ -18,5 +18,5 @@ interface ResponseTrainingSource {
         reviewItems: List<ReviewableTrainingItem<*>>,
         sessionTiming: SessionTiming,
         itemTimings: List<ItemTiming>
-    ): s<ScoreFeedback>
+    ): Single<ScoreFeedback>
 }

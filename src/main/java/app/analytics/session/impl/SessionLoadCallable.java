@@ -2,7 +2,7 @@ package app.analytics.session.impl;
 
 import app.logging.session.LogSession;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Callable;
 
@@ -20,14 +20,14 @@ public final class SessionLoadCallable implements Callable<LogSession> {
     @Override
     public final LogSession call() {
         LogSessionRepositoryImpl repository = this.repository;
-        j.e(repository, "this$0");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
         String sessionId = repository.preference.getSessionId();
         String preSessionId = repository.preference.getPreSessionId();
         // When no timestamp was saved this yields 0L. SessionRotator then measures the elapsed
         // time as the full current epoch millis, which counts as expired.
         long timestamp = repository.preference.getPreferences().getLong("sessionTimestamp", 0L);
-        j.e(sessionId, "sessionId");
-        j.e(preSessionId, "preSessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(preSessionId, "preSessionId");
         return new LogSession(sessionId, preSessionId, timestamp);
     }
 }

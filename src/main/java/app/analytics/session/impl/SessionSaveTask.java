@@ -5,14 +5,14 @@ import android.content.SharedPreferences;
 import app.logging.session.LogSession;
 import app.prefs.PrefsStore;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
 /**
  * セッション保存の非同期処理。
  */
-public final class SessionSaveTask implements b1.a.i.d.a {
+public final class SessionSaveTask implements io.reactivex.rxjava3.functions.Action {
     public final LogSessionRepositoryImpl store;
     public final LogSession logSession;
 
@@ -25,19 +25,19 @@ public final class SessionSaveTask implements b1.a.i.d.a {
     public final void run() {
         LogSessionRepositoryImpl repository = this.store;
         LogSession logSession = this.logSession;
-        j.e(repository, "this$0");
-        j.e(logSession, "$logSession");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(logSession, "$logSession");
         PrefsStore prefsStore = repository.preference;
         String sessionId = logSession.sessionId;
         Objects.requireNonNull(prefsStore);
-        j.e(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         SharedPreferences.Editor m = prefsStore.editor();
         m.putString("sessionId", sessionId);
         m.apply();
         PrefsStore prefsStore2 = repository.preference;
         String preSessionId = logSession.preSessionId;
         Objects.requireNonNull(prefsStore2);
-        j.e(preSessionId, "preSessionId");
+        Intrinsics.checkNotNullParameter(preSessionId, "preSessionId");
         SharedPreferences.Editor m2 = prefsStore2.editor();
         m2.putString("preSessionId", preSessionId);
         m2.apply();

@@ -1,7 +1,7 @@
 package app.audio.track.mapping;
 
-import b1.a.i.d.Predicate;
-import d1.Pair;
+import io.reactivex.rxjava3.functions.Predicate;
+import kotlin.Pair;
 
 public final class NotDownloadedFilter implements Predicate {
     public static final NotDownloadedFilter instance = new NotDownloadedFilter();
@@ -10,6 +10,6 @@ public final class NotDownloadedFilter implements Predicate {
     public final boolean test(Object obj) {
         // Passes pairs whose Boolean second is false; a null second throws NullPointerException on
         // unboxing.
-        return !((Boolean) ((Pair) obj).second).booleanValue();
+        return !((Boolean) ((Pair) obj).getSecond()).booleanValue();
     }
 }

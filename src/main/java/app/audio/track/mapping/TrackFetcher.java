@@ -1,9 +1,9 @@
 package app.audio.track.mapping;
 
-import b1.a.i.b.Single;
-import b1.a.i.d.Function;
-import d1.Pair;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -25,16 +25,16 @@ public final class TrackFetcher implements Function {
     public final Object apply(Object obj) {
         TrainingAudioTrackRepository trainingAudioTrackRepository = this.owner;
         Pair pair = (Pair) obj;
-        Intrinsics.e(trainingAudioTrackRepository, "this$0");
+        Intrinsics.checkNotNullParameter(trainingAudioTrackRepository, "this$0");
         // Only the id is used here; the pair's second element is ignored.
-        AudioTrackId audioTrackId = (AudioTrackId) pair.first;
+        AudioTrackId audioTrackId = (AudioTrackId) pair.getFirst();
         TrainingContentRepository trainingContentRepository = trainingAudioTrackRepository.trainingDownloadLocalClient;
-        Intrinsics.d(audioTrackId, "id");
+        Intrinsics.checkNotNullExpressionValue(audioTrackId, "id");
         // Throws NullPointerException if the owner has no content repository.
         Objects.requireNonNull(trainingContentRepository);
-        Intrinsics.e(audioTrackId, "audioTrackId");
+        Intrinsics.checkNotNullParameter(audioTrackId, "audioTrackId");
         Single single = trainingContentRepository.audioTrackContentLoader.load(audioTrackId);
         AudioTrackConverter audioTrackConverter = AudioTrackConverter.INSTANCE;
-        return single.v(new TrackListMapper(audioTrackConverter));
+        return single.map(new TrackListMapper(audioTrackConverter));
     }
 }

@@ -1,8 +1,8 @@
 package app.audio.track.mapping;
 
-import b1.a.i.d.Function;
-import d1.Pair;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.client.android.core.training.content.AudioTrackId;
 import app.training.download.TrainingContentRepository;
@@ -22,9 +22,9 @@ public final class TrackIdPairer implements Function {
     public final Object apply(Object obj) {
         TrainingAudioTrackRepository trainingAudioTrackRepository = this.owner;
         AudioTrackId audioTrackId = (AudioTrackId) obj;
-        Intrinsics.e(trainingAudioTrackRepository, "this$0");
+        Intrinsics.checkNotNullParameter(trainingAudioTrackRepository, "this$0");
         TrainingContentRepository trainingContentRepository = trainingAudioTrackRepository.trainingDownloadLocalClient;
-        Intrinsics.d(audioTrackId, "id");
+        Intrinsics.checkNotNullExpressionValue(audioTrackId, "id");
         // The id is captured by the lambda; the flag becomes the pair's second element.
         return trainingContentRepository.shouldDownloadAudioTrack(audioTrackId).v(shouldDownload -> new Pair<>(audioTrackId, shouldDownload));
     }

@@ -1,7 +1,7 @@
 package app.audio.track.mapping;
 
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public final class TrackListMapper implements Function {
         AudioTrackConverter audioTrackConverter = this.converter;
         AudioTrackContent audioTrackContent = (AudioTrackContent) obj;
         Objects.requireNonNull(audioTrackConverter);
-        Intrinsics.e(audioTrackContent, "content");
+        Intrinsics.checkNotNullParameter(audioTrackContent, "content");
         TrainingItemMarker trainingItemMarker = audioTrackContent.audioTrackJson;
         String str = audioTrackContent.dirPath;
         // Only skit tracks are handled; any other json type, including null, throws
@@ -45,8 +45,8 @@ public final class TrackListMapper implements Function {
             throw new IllegalArgumentException("Not Supported AudioTrackType");
         }
         AudioTrackSkit audioTrackSkit = (AudioTrackSkit) trainingItemMarker;
-        Intrinsics.e(audioTrackSkit, "json");
-        Intrinsics.e(str, "dirPath");
+        Intrinsics.checkNotNullParameter(audioTrackSkit, "json");
+        Intrinsics.checkNotNullParameter(str, "dirPath");
         String trackIdValue = audioTrackSkit.getId();
         TrackId trackId = new TrackId(trackIdValue);
         String title = audioTrackSkit.getTitle();

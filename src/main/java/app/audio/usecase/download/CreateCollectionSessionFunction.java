@@ -20,7 +20,7 @@ import java.util.Objects;
  * registers it in the in-memory repository, producing the session id as the message literal
  * describes.
  */
-public final class CreateCollectionSessionFunction implements b1.a.i.d.j {
+public final class CreateCollectionSessionFunction implements io.reactivex.rxjava3.functions.Function {
   public final TorneZoPresenter sessionRepository;
   public final TrackRange selection;
 
@@ -33,13 +33,13 @@ public final class CreateCollectionSessionFunction implements b1.a.i.d.j {
   @Override public final Object apply(Object obj) {
     TorneZoPresenter this$0 = sessionRepository;
     TrackRange selection = this.selection;
-    d1.f it = (d1.f) obj;
+    kotlin.Triple it = (kotlin.Triple) obj;
 
-    d1.n.c.j.e(this$0, "this$0");
-    d1.n.c.j.e(selection, "$selection");
-    UserProfile userProfile = (UserProfile) it.f;
-    AudioCollectionWithTracks audioCollectionWithTracks = (AudioCollectionWithTracks) it.g;
-    AudioCollectionId audioCollectionResultId = (AudioCollectionId) it.h;
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selection, "$selection");
+    UserProfile userProfile = (UserProfile) it.getFirst();
+    AudioCollectionWithTracks audioCollectionWithTracks = (AudioCollectionWithTracks) it.getSecond();
+    AudioCollectionId audioCollectionResultId = (AudioCollectionId) it.getThird();
 
     // Despite the name, this holds premium permission: when true, every track joins the session,
     // disabled ones included.
@@ -50,7 +50,7 @@ public final class CreateCollectionSessionFunction implements b1.a.i.d.j {
     // one.
     AudioCollectionSessionId id =
         new AudioCollectionSessionId(ViewHelpers.randomUuid("randomUUID().toString()"));
-    d1.n.c.j.d(audioCollectionResultId, "audioCollectionResultId");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(audioCollectionResultId, "audioCollectionResultId");
     AudioCollection audioCollection = audioCollectionWithTracks.audioCollection;
     Iterable $this$filterTo$iv$iv = audioCollectionWithTracks.audioTracks;
     ArrayList destination$iv$iv = new ArrayList<>();
@@ -71,14 +71,14 @@ public final class CreateCollectionSessionFunction implements b1.a.i.d.j {
     InMemoryAudioCollectionSessionRepository $this$apply =
         (InMemoryAudioCollectionSessionRepository) $this$audioTracks$iv;
     Objects.requireNonNull($this$apply);
-    d1.n.c.j.e(audioCollectionSession, "audioCollectionSession");
-    b1.a.i.e.e.f.p result = new b1.a.i.e.e.f.p<>(
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioCollectionSession, "audioCollectionSession");
+    io.reactivex.rxjava3.internal.operators.single.SingleFromCallable result = new io.reactivex.rxjava3.internal.operators.single.SingleFromCallable<>(
         new AudioCollectionSessionRegistrar($this$apply,
             audioCollectionSession
         )
     );
     // The literal is only the message for this null check.
-    d1.n.c.j.d(result,
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result,
         "fromCallable {\n            map[audioCollectionSession.id] = audioCollectionSession\n            audioCollectionSession.id\n        }");
     return result;
   }

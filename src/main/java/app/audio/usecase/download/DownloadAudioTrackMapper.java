@@ -7,7 +7,7 @@ import app.training.content.TrainingDownloadAudioTrackId;
  * Downloads one track's content, addressed by a training id built from the track's raw id and by
  * its zip path, with ResultMapper chained on.
  */
-public final class DownloadAudioTrackMapper implements b1.a.i.d.j {
+public final class DownloadAudioTrackMapper implements io.reactivex.rxjava3.functions.Function {
   public final ChatListBottomNoticeBinding repository;
 
   public DownloadAudioTrackMapper(ChatListBottomNoticeBinding repository) {
@@ -18,7 +18,7 @@ public final class DownloadAudioTrackMapper implements b1.a.i.d.j {
     ChatListBottomNoticeBinding this$0 = repository;
     AudioTrack it = (AudioTrack) obj;
 
-    d1.n.c.j.e(this$0, "this$0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
     return this$0.trainingDownloadLocalClient.downloadAudioTrackContent(
             new TrainingDownloadAudioTrackId(it.id.rawValue),
             it.zipPath

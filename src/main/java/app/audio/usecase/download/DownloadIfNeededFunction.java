@@ -3,7 +3,7 @@ package app.audio.usecase.download;
 import app.course.model.audio.track.AudioTrack;
 import java.util.Objects;
 
-public final class DownloadIfNeededFunction implements b1.a.i.d.j {
+public final class DownloadIfNeededFunction implements io.reactivex.rxjava3.functions.Function {
   public final AudioTrack track;
 
   public DownloadIfNeededFunction(AudioTrack track) {
@@ -11,7 +11,7 @@ public final class DownloadIfNeededFunction implements b1.a.i.d.j {
   }
 
   /**
-   * True yields the track wrapped; false yields the shared b1.a.i.e.e.c.e.f, which carries no
+   * True yields the track wrapped; false yields the shared io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty.INSTANCE, which carries no
    * track.
    */
   @Override public final Object apply(Object obj) {
@@ -19,13 +19,13 @@ public final class DownloadIfNeededFunction implements b1.a.i.d.j {
     Boolean shouldDownload = (Boolean) obj;
 
     // A null flag fails here, before it is unboxed below.
-    d1.n.c.j.d(shouldDownload, "shouldDownload");
-    b1.a.i.b.h result;
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shouldDownload, "shouldDownload");
+    io.reactivex.rxjava3.core.Maybe result;
     if (shouldDownload) {
       Objects.requireNonNull(track, "item is null");
-      result = new b1.a.i.e.e.c.p<>(track);
+      result = new io.reactivex.rxjava3.internal.operators.maybe.MaybeJust<>(track);
     } else {
-      result = b1.a.i.e.e.c.e.f;
+      result = io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty.INSTANCE;
     }
     return result;
   }

@@ -10,7 +10,7 @@ import java.util.Objects;
  * Downloads one track of a bulk run, then reports a BulkDownloadProgress built from the track's
  * index and the full list size.
  */
-public final class DownloadIndexedTrackFunction implements b1.a.i.d.j {
+public final class DownloadIndexedTrackFunction implements io.reactivex.rxjava3.functions.Function {
   public final LessonView repository;
   public final List audioTracks;
 
@@ -22,23 +22,23 @@ public final class DownloadIndexedTrackFunction implements b1.a.i.d.j {
   @Override public final Object apply(Object obj) {
     LessonView this$0 = repository;
     List audioTracks = this.audioTracks;
-    d1.i.l it = (d1.i.l) obj;
+    kotlin.collections.IndexedValue it = (kotlin.collections.IndexedValue) obj;
 
-    d1.n.c.j.e(this$0, "this$0");
-    d1.n.c.j.e(audioTracks, "$audioTracks");
-    int index = it.a_5;
-    AudioTrack audioTrack = (AudioTrack) it.b;
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioTracks, "$audioTracks");
+    int index = it.getIndex();
+    AudioTrack audioTrack = (AudioTrack) it.getValue();
 
-    b1.a.i.b.m download = this$0.trainingDownloadLocalClient.downloadAudioTrackContent(
+    io.reactivex.rxjava3.core.Observable download = this$0.trainingDownloadLocalClient.downloadAudioTrackContent(
             new TrainingDownloadAudioTrackId(audioTrack.id.rawValue),
             audioTrack.zipPath
     );
     Objects.requireNonNull(download);
     // The download's own items are not passed on; only the progress value below follows it.
-    b1.a.i.b.a ignoredElements = new b1.a.i.e.e.e.p<>(download);
+    io.reactivex.rxjava3.core.Completable ignoredElements = new io.reactivex.rxjava3.internal.operators.observable.ObservableIgnoreElementsCompletable<>(download);
     // Total is the size of the whole list, not the remaining count. Index 2 in a five-track list
     // gives BulkDownloadProgress(2, 5).
     BulkDownloadProgress progress = new BulkDownloadProgress(index, audioTracks.size());
-    return ignoredElements.f(new b1.a.i.e.e.f.q<>(progress));
+    return ignoredElements.f(new io.reactivex.rxjava3.internal.operators.single.SingleJust<>(progress));
   }
 }

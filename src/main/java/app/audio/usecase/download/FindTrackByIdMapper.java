@@ -8,7 +8,7 @@ import java.util.NoSuchElementException;
 /**
  * Returns the single track in a collection whose id equals the captured id.
  */
-public final class FindTrackByIdMapper implements b1.a.i.d.j {
+public final class FindTrackByIdMapper implements io.reactivex.rxjava3.functions.Function {
   public final AudioTrackId audioTrackId;
 
   public FindTrackByIdMapper(AudioTrackId audioTrackId) {
@@ -19,14 +19,14 @@ public final class FindTrackByIdMapper implements b1.a.i.d.j {
     AudioTrackId audioTrackId = this.audioTrackId;
     AudioCollectionWithTracks it = (AudioCollectionWithTracks) obj;
 
-    d1.n.c.j.e(audioTrackId, "$audioTrackId");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioTrackId, "$audioTrackId");
     // Exactly one track of the collection must carry the requested id.
     Object single = null;
     boolean found = false;
     // The loop never stops early, so a second match is detected: no match throws
     // NoSuchElementException, more than one throws IllegalArgumentException.
     for (Object element : it.audioTracks) {
-      if (d1.n.c.j.a(((AudioTrack) element).id, audioTrackId)) {
+      if (kotlin.jvm.internal.Intrinsics.areEqual(((AudioTrack) element).id, audioTrackId)) {
         if (found) {
           throw new IllegalArgumentException("Collection contains more than one matching element.");
         }

@@ -5,7 +5,7 @@ import app.course.model.audio.AudioCollectionWithTracks;
 /**
  * Returns the collection's own track list object; nothing is copied here.
  */
-public final class GetTracksFunction implements b1.a.i.d.j {
+public final class GetTracksFunction implements io.reactivex.rxjava3.functions.Function {
   public static final GetTracksFunction instance = new GetTracksFunction();
 
   @Override public final Object apply(Object obj) {

@@ -6,7 +6,7 @@ import app.training.download3.DownloadProgress;
 /**
  * Stateless, so one shared instance serves; copies a Progress value into DownloadProgress.
  */
-public final class ResultMapper implements b1.a.i.d.j {
+public final class ResultMapper implements io.reactivex.rxjava3.functions.Function {
   public static final ResultMapper instance = new ResultMapper();
 
   @Override public final Object apply(Object obj) {

@@ -3,7 +3,7 @@ package app.audio.usecase.download;
 import app.course.model.audio.track.AudioTrack;
 import app.training.content.TrainingDownloadAudioTrackId;
 
-public final class TrackDownloadFlowFunction implements b1.a.i.d.j {
+public final class TrackDownloadFlowFunction implements io.reactivex.rxjava3.functions.Function {
   public final LessonView repository;
 
   public TrackDownloadFlowFunction(LessonView repository) {
@@ -18,7 +18,7 @@ public final class TrackDownloadFlowFunction implements b1.a.i.d.j {
     LessonView this$0 = repository;
     AudioTrack it = (AudioTrack) obj;
 
-    d1.n.c.j.e(this$0, "this$0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
     TrainingDownloadAudioTrackId audioTrackId = new TrainingDownloadAudioTrackId(it.id.rawValue);
     return this$0.trainingDownloadLocalClient.shouldDownloadAudioTrack(audioTrackId)
         .r(new DownloadIfNeededFunction(it));

@@ -11,7 +11,7 @@ import java.util.NoSuchElementException;
  * Turns a collection, a user profile and a shouldDownload flag into the download status of the one
  * track with the captured id.
  */
-public final class TrackDownloadStateMapper implements b1.a.i.d.j {
+public final class TrackDownloadStateMapper implements io.reactivex.rxjava3.functions.Function {
   public final TorneZoView owner;
   public final AudioTrackId audioTrackId;
 
@@ -23,13 +23,13 @@ public final class TrackDownloadStateMapper implements b1.a.i.d.j {
   @Override public final Object apply(Object obj) {
     TorneZoView this$0 = owner;
     AudioTrackId audioTrackId = this.audioTrackId;
-    d1.f it = (d1.f) obj;
+    kotlin.Triple it = (kotlin.Triple) obj;
 
-    d1.n.c.j.e(this$0, "this$0");
-    d1.n.c.j.e(audioTrackId, "$audioTrackId");
-    AudioCollectionWithTracks audioCollectionWithTracks = (AudioCollectionWithTracks) it.f;
-    UserProfile userProfile = (UserProfile) it.g;
-    Boolean shouldDownload = (Boolean) it.h;
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioTrackId, "$audioTrackId");
+    AudioCollectionWithTracks audioCollectionWithTracks = (AudioCollectionWithTracks) it.getFirst();
+    UserProfile userProfile = (UserProfile) it.getSecond();
+    Boolean shouldDownload = (Boolean) it.getThird();
 
     boolean hasOrganizationPlan =
         userProfile.hasOrganizationPlanForFlavor(this$0.appFlavorProvider.get());
@@ -43,7 +43,7 @@ public final class TrackDownloadStateMapper implements b1.a.i.d.j {
     // The whole list is scanned even after a match so a duplicate id is caught: no match throws
     // NoSuchElementException, two or more throw IllegalArgumentException.
     for (Object element : audioCollectionWithTracks.audioTracks) {
-      if (d1.n.c.j.a(((AudioTrack) element).id, audioTrackId)) {
+      if (kotlin.jvm.internal.Intrinsics.areEqual(((AudioTrack) element).id, audioTrackId)) {
         if (found) {
           throw new IllegalArgumentException("Collection contains more than one matching element.");
         }
@@ -66,7 +66,7 @@ public final class TrackDownloadStateMapper implements b1.a.i.d.j {
     } else if (!enabled && !hasPremiumPermission) {
       status = AudioTrackDownloadStatus.Status.PremiumOnly;
     } else {
-      d1.n.c.j.d(shouldDownload, "shouldDownload");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shouldDownload, "shouldDownload");
       status = shouldDownload.booleanValue()
           ? AudioTrackDownloadStatus.Status.ShouldDownload
           : AudioTrackDownloadStatus.Status.Downloaded;

@@ -3,7 +3,7 @@ package app.audio.usecase.download;
 import app.course.model.audio.track.AudioTrack;
 import app.training.content.TrainingDownloadAudioTrackId;
 
-public final class TrackLocalLookupFunction implements b1.a.i.d.j {
+public final class TrackLocalLookupFunction implements io.reactivex.rxjava3.functions.Function {
   public final ErrorDialogListener repository;
 
   public TrackLocalLookupFunction(ErrorDialogListener repository) {
@@ -18,7 +18,7 @@ public final class TrackLocalLookupFunction implements b1.a.i.d.j {
     ErrorDialogListener this$0 = repository;
     AudioTrack it = (AudioTrack) obj;
 
-    d1.n.c.j.e(this$0, "this$0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
     TrainingDownloadAudioTrackId audioTrackId = new TrainingDownloadAudioTrackId(it.id.rawValue);
     return this$0.trainingDownloadLocalClient.shouldDownloadAudioTrack(audioTrackId);
   }

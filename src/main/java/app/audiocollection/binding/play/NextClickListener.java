@@ -17,7 +17,7 @@ public final class NextClickListener implements View.OnClickListener {
         if (mediaController != null) {
             MediaControllerCompat.TransportControls transportControls = mediaController.getTransportControls();
             if (transportControls != null) {
-                transportControls.d();
+                transportControls.skipToNext();
             }
         }
     }

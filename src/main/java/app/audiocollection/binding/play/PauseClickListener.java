@@ -17,7 +17,7 @@ public final class PauseClickListener implements View.OnClickListener {
         if (mediaController != null) {
             MediaControllerCompat.TransportControls transportControls = mediaController.getTransportControls();
             if (transportControls != null) {
-                transportControls.b();
+                transportControls.pause();
             }
         }
     }

@@ -15,7 +15,7 @@ public final class PlayAndRefreshClickListener implements View.OnClickListener {
         if (mediaController != null) {
             MediaControllerCompat.TransportControls transportControls = mediaController.getTransportControls();
             if (transportControls != null) {
-                transportControls.a();
+                transportControls.play();
             }
         }
         // This sits outside the null checks, so the feedback flow starts on every click whether or

@@ -2,7 +2,7 @@ package app.audiocollection.binding.play;
 
 import java.util.Objects;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.audiocollection.result.feedback.FeedbackAudioDependencies;
 import app.audiocollection.result.feedback.FeedbackSubmitter;
@@ -16,7 +16,7 @@ import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.Play
  * Runs the feedback request for the view model's session and forwards its outcome to the observer
  * given to d.
  */
-public final class PlayAudioCollectionFeedbackSubscriber implements b1.a.i.b.w {
+public final class PlayAudioCollectionFeedbackSubscriber implements io.reactivex.rxjava3.core.ObservableSource {
     public final PlayAudioCollectionViewModel viewModel;
 
     public PlayAudioCollectionFeedbackSubscriber(PlayAudioCollectionViewModel viewModel) {
@@ -24,7 +24,7 @@ public final class PlayAudioCollectionFeedbackSubscriber implements b1.a.i.b.w {
     }
 
     @Override
-    public final void d(b1.a.i.b.u observer) {
+    public final void subscribe(io.reactivex.rxjava3.core.Observer observer) {
         PlayAudioCollectionViewModel viewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         Intrinsics.checkNotNullParameter(observer, "next");
@@ -37,11 +37,11 @@ public final class PlayAudioCollectionFeedbackSubscriber implements b1.a.i.b.w {
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         // The order is fixed because each step takes the previous step's output: find the session,
         // then its result through ResultLookup, then submit feedback through FeedbackSubmitter.
-        b1.a.i.b.s subscribeWith = ((AudioCollectionSessionRepository) feedbackUseCase.audioCollectionSessionRepository).find(sessionId)
+        io.reactivex.rxjava3.core.Single subscribeWith = ((AudioCollectionSessionRepository) feedbackUseCase.audioCollectionSessionRepository).find(sessionId)
                 .p(new ResultLookup(feedbackUseCase))
                 .p(new FeedbackSubmitter(feedbackUseCase));
         Intrinsics.checkNotNullExpressionValue(subscribeWith,
                 "audioCollectionSessionRepository.find(sessionId)\n            .flatMap { session ->\n                audioCollectionResultRepository.find(session.audioCollectionResultId)\n            }\n            .flatMap { result ->\n                feedbackAudioCollectionService(result)\n            }");
-        subscribeWith.d(observer);
+        subscribeWith.subscribe(observer);
     }
 }

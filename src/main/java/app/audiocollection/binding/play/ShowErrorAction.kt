@@ -9,6 +9,6 @@ class ShowErrorAction(private val viewModel: PlayAudioCollectionViewModel) : (Th
     val errorMessage = ErrorMessage.ThrowableMessage(error)
     // The dialog carries RetryPlaybackAction, so retrying repeats the same playbackRequest call.
     val dialogState = ErrorDialogState(errorMessage, RetryPlaybackAction(viewModel))
-    viewModel.events.j(dialogState)
+    viewModel.events.postValue(dialogState)
   }
 }

@@ -17,7 +17,7 @@ public final class StopClickListener implements View.OnClickListener {
         if (mediaController != null) {
             MediaControllerCompat.TransportControls transportControls = mediaController.getTransportControls();
             if (transportControls != null) {
-                transportControls.e();
+                transportControls.stop();
             }
         }
     }

@@ -20,10 +20,10 @@ class UpdateTrackStateAction(
     titleLd.j(state.title)
 
     val newIsPlaying = state.isPlaying
-    isPlayingLd.j(newIsPlaying)
+    isPlayingLd.postValue(newIsPlaying)
 
     val newIsLoading = state.isLoading
-    isLoadingLd.j(newIsLoading)
+    isLoadingLd.postValue(newIsLoading)
 
     // Exhaustive when expressions: adding a VoiceSpeed or RepeatMode value will not compile until
     // it is mapped here.

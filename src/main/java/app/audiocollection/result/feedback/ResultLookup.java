@@ -4,9 +4,9 @@ import app.course.audiocollection.result.AudioCollectionCache;
 import app.course.audiocollection.result.AudioCollectionResultLoader;
 import app.training.audiocollection.model.AudioCollectionId;
 import app.training.audiocollection.session.AudioCollectionSession;
-import b1.a.i.d.Function;
-import b1.a.i.e.e.f.p;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -21,16 +21,16 @@ public final class ResultLookup implements Function {
     public final Object apply(Object object) {
         FeedbackAudioDependencies feedbackAudioDependencies = this.owner;
         AudioCollectionSession audioCollectionSession = (AudioCollectionSession) object;
-        Intrinsics.e(feedbackAudioDependencies, "this$0");
+        Intrinsics.checkNotNullParameter(feedbackAudioDependencies, "this$0");
         AudioCollectionCache resultRepository = feedbackAudioDependencies.resultRepository;
         AudioCollectionId resultId = audioCollectionSession.audioCollectionResultId;
         // A missing repository fails here with NullPointerException, before the loader captures
         // it.
         Objects.requireNonNull(resultRepository);
-        Intrinsics.e(resultId, "resultId");
+        Intrinsics.checkNotNullParameter(resultId, "resultId");
         AudioCollectionResultLoader resultLoader = new AudioCollectionResultLoader(resultRepository, resultId);
-        object = new p(resultLoader);
-        Intrinsics.d(object, "fromCallable {\n            resultMap[resultId] ?: throw NotFoundAudioCollectionResultException()\n        }");
+        object = new SingleFromCallable(resultLoader);
+        Intrinsics.checkNotNullExpressionValue(object, "fromCallable {\n            resultMap[resultId] ?: throw NotFoundAudioCollectionResultException()\n        }");
         return object;
     }
 

@@ -3,8 +3,8 @@ package app.audiocollection.result.track;
 import app.course.model.audio.track.AudioTrack;
 import app.course.model.audio.track.AudioTrackId;
 import app.training.audiocollection.session.AudioCollectionSession;
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.NoSuchElementException;
 
@@ -19,13 +19,13 @@ public final class AudioTrackFinder implements Function {
     public final Object apply(Object object) {
         AudioTrackId audioTrackId = this.trackId;
         AudioCollectionSession audioCollectionSession = (AudioCollectionSession) object;
-        Intrinsics.e(audioTrackId, "$audioTrackId");
+        Intrinsics.checkNotNullParameter(audioTrackId, "$audioTrackId");
         Iterable iterable = audioCollectionSession.audioTracks;
         // Exactly one track must carry the requested id
         Object match = null;
         boolean found = false;
         for (Object element : iterable) {
-            if (Intrinsics.a(((AudioTrack) element).id, audioTrackId)) {
+            if (Intrinsics.areEqual(((AudioTrack) element).id, audioTrackId)) {
                 // A second match throws IllegalArgumentException instead of returning the first
                 // one.
                 if (found) {

@@ -2,9 +2,9 @@ package app.audiocollection.result.track;
 
 import app.course.model.audio.track.AudioTrack;
 import app.training.content.DownloadTrackId;
-import b1.a.i.d.Function;
-import b1.a.i.e.e.e.i;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the shouldDownload answer into the next step. When true, it downloads the track's zip
@@ -19,8 +19,8 @@ public final class DownloadIfNeeded implements Function {
         AudioSessionDependencies audioSessionDependencies = this.owner;
         AudioTrack audioTrack = this.track;
         Boolean bl = (Boolean) object;
-        Intrinsics.e(audioSessionDependencies, "this$0");
-        Intrinsics.d(bl, "shouldDownload");
+        Intrinsics.checkNotNullParameter(audioSessionDependencies, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bl, "shouldDownload");
         if (bl.booleanValue()) {
             // Built from the same raw value as the check in TrackDownloadStarter, so check and
             // download name one track.
@@ -28,7 +28,7 @@ public final class DownloadIfNeeded implements Function {
             String zipPath = audioTrack.zipPath;
             object = audioSessionDependencies.trainingDownloadLocalClient.download(downloadTrackId, zipPath);
         } else {
-            i i2 = i.f;
+            io.reactivex.rxjava3.core.Observable i2 = ObservableEmpty.INSTANCE;
             object = i2;
         }
         return object;

@@ -2,8 +2,8 @@ package app.audiocollection.result.track;
 
 import app.course.model.audio.track.AudioTrack;
 import app.training.content.DownloadTrackId;
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks the local download client whether one track needs downloading. The answer then goes to
@@ -16,7 +16,7 @@ public final class TrackDownloadStarter implements Function {
     public final Object apply(Object object) {
         AudioSessionDependencies audioSessionDependencies = this.owner;
         AudioTrack audioTrack = (AudioTrack) object;
-        Intrinsics.e(audioSessionDependencies, "this$0");
+        Intrinsics.checkNotNullParameter(audioSessionDependencies, "this$0");
         // The download id comes from the track id's raw value, the same key DownloadIfNeeded uses.
         return audioSessionDependencies.trainingDownloadLocalClient.shouldDownload(new DownloadTrackId(audioTrack.id.rawValue)).s(new DownloadIfNeeded(audioSessionDependencies, audioTrack));
     }

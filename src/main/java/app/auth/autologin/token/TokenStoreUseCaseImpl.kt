@@ -5,7 +5,7 @@ import app.auth.domain.autologin.AutoLoginRepository
 import app.auth.domain.token.TokenStoreUseCase
 import app.auth.model.TokenRepository
 import app.auth.request.GetTokenRequest
-import b1.a.i.e.e.a.m
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle
 
 /**
  * tokenRepository is public, and TokenStoreMapper is given this instance, so the mapper can reach
@@ -17,12 +17,12 @@ class TokenStoreUseCaseImpl(
     private val autoLoginRepository: AutoLoginRepository
 ) : TokenStoreUseCase {
 
-    override fun fetchAndStoreToken(): b1.a.i.b.a {
-        return m(
+    override fun fetchAndStoreToken(): io.reactivex.rxjava3.core.Completable {
+        return CompletableFromSingle(
             apiClient.getToken(GetTokenRequest())
                 .v(TokenStoreMapper(this))
         )
             .d(autoLoginRepository.store(true))
-            .v(b1.a.i.k.a.c_3)
+            .v(io.reactivex.rxjava3.schedulers.Schedulers.io())
     }
 }

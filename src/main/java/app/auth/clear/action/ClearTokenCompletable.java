@@ -1,9 +1,9 @@
 package app.auth.clear.action;
 
-import b1.a.i.b.CompletableEmitter;
-import b1.a.i.b.CompletableOnSubscribe;
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClearTokenCompletable implements CompletableOnSubscribe {
     public final AutoLoginTokenHolder owner;
@@ -13,11 +13,11 @@ public final class ClearTokenCompletable implements CompletableOnSubscribe {
     }
 
     @Override
-    public final void a(CompletableEmitter emitter) {
+    public final void subscribe(CompletableEmitter emitter) {
         AutoLoginTokenHolder this$0 = owner;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // clear runs first, so b() on the emitter is reached only after clear has returned.
         this$0.tokenRepository.clear();
-        ((b1.a.i.e.e.a.d.a) emitter).b();
+        ((io.reactivex.rxjava3.core.CompletableEmitter) emitter).onComplete();
     }
 }

@@ -1,13 +1,13 @@
 package app.auth.domain.autologin
 
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 
 interface AutoLoginRepository {
 
     /**
      * AutoLoginRepositoryImpl answers true when nothing was stored.
      */
-    fun isAutoLoginEnabled(): s<Boolean>
+    fun isAutoLoginEnabled(): Single<Boolean>
 
-    fun store(isAutoLogin: Boolean): b1.a.i.b.a
+    fun store(isAutoLogin: Boolean): io.reactivex.rxjava3.core.Completable
 }

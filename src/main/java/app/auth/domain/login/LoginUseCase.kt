@@ -1,12 +1,12 @@
 package app.auth.domain.login
 
 import app.auth.model.AuthToken
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 
 interface LoginUseCase {
 
     /**
      * Pairs the token with a LoginResult that flags temporary passwords.
      */
-    fun login(userName: String, password: String): s<Pair<AuthToken, LoginResult>>
+    fun login(userName: String, password: String): Single<Pair<AuthToken, LoginResult>>
 }

@@ -5,5 +5,5 @@ interface TokenStoreUseCase {
     /**
      * TokenStoreUseCaseImpl also stores auto-login as true here.
      */
-    fun fetchAndStoreToken(): b1.a.i.b.a
+    fun fetchAndStoreToken(): io.reactivex.rxjava3.core.Completable
 }

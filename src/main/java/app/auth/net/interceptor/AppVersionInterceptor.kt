@@ -1,25 +1,25 @@
 package app.auth.net.interceptor
 
-import app.flavor.App
 import app.flavor.ModelProvider
+import app.model.exam.AppFlavor
 import okhttp3.Interceptor
 import okhttp3.Response
 
 class AppVersionInterceptor(private val appFlavorProvider: ModelProvider) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        // Exhaustive when over App: a new flavor won't compile until it gets an id here.
+        // Exhaustive when over AppFlavor: a new flavor won't compile until it gets an id here.
         val appId =
             when (appFlavorProvider.get()) {
-                App.ONLINE_TOEIC -> "toeic-1.40.1"
+                AppFlavor.TOEIC -> "toeic-1.40.1"
 
-                App.FOUR_SKILLS -> "fourSkills-1.9.0"
+                AppFlavor.FourSkills -> "fourSkills-1.9.0"
 
-                App.BIZ -> "biz-1.14.2"
+                AppFlavor.Biz -> "biz-1.14.2"
 
-                App.EVERYDAY -> "everyday-1.13.0"
+                AppFlavor.Everyday -> "everyday-1.13.0"
 
-                App.STUDENT -> "student-1.1.0"
+                AppFlavor.Student -> "student-1.1.0"
             }
 
         // e.g. BIZ gives "android-biz-1.14.2".

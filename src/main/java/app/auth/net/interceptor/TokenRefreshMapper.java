@@ -3,9 +3,9 @@ package app.auth.net.interceptor;
 import app.auth.model.AuthToken;
 import app.auth.token.refresh.RefreshTokenService;
 
-import b1.a.i.d.Function;
+import io.reactivex.rxjava3.functions.Function;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replaces the old token with whatever the interceptor's refresh service returns for it. The old
@@ -22,9 +22,9 @@ public final class TokenRefreshMapper implements Function {
     public final Object apply(Object obj) {
         RefreshTokenInterceptor this$0 = owner;
         AuthToken oldToken = (AuthToken) obj;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         RefreshTokenService service = this$0.refreshTokenService;
-        Intrinsics.d(oldToken, "oldToken");
+        Intrinsics.checkNotNullExpressionValue(oldToken, "oldToken");
         return service.execute(oldToken);
     }
 }

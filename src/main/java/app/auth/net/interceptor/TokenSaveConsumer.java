@@ -2,9 +2,9 @@ package app.auth.net.interceptor;
 
 import app.auth.model.AuthToken;
 
-import b1.a.i.d.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores every token it receives through the interceptor's repository. Nothing is filtered out.
@@ -17,11 +17,11 @@ public final class TokenSaveConsumer implements Consumer {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         RefreshTokenInterceptor this$0 = owner;
         AuthToken it = (AuthToken) obj;
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.d(it, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         this$0.tokenRepository.store(it);
     }
 }

@@ -3,10 +3,10 @@ package app.auth.save.action;
 import app.auth.model.AuthToken;
 import app.auth.token.userid.UserTokenId;
 
-import b1.a.i.b.CompletableEmitter;
-import b1.a.i.b.CompletableOnSubscribe;
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds and stores a token when subscribed. The user data slot is always null.
@@ -28,19 +28,19 @@ public final class SaveTokenCompletable implements CompletableOnSubscribe {
     }
 
     @Override
-    public final void a(CompletableEmitter emitter) {
+    public final void subscribe(CompletableEmitter emitter) {
         String userTokenId = this.userTokenId;
         String jwt = this.jwt;
         String refreshToken = this.refreshToken;
         TokenRepositoryHolder this$0 = owner;
 
-        Intrinsics.e(userTokenId, "$userTokenId");
-        Intrinsics.e(jwt, "$jwt");
-        Intrinsics.e(refreshToken, "$refreshToken");
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.e(userTokenId, "userTokenId");
-        Intrinsics.e(jwt, "jwt");
-        Intrinsics.e(refreshToken, "refreshToken");
+        Intrinsics.checkNotNullParameter(userTokenId, "$userTokenId");
+        Intrinsics.checkNotNullParameter(jwt, "$jwt");
+        Intrinsics.checkNotNullParameter(refreshToken, "$refreshToken");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(userTokenId, "userTokenId");
+        Intrinsics.checkNotNullParameter(jwt, "jwt");
+        Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
 
         AuthToken authToken = new AuthToken(
                 new UserTokenId(userTokenId),
@@ -53,6 +53,6 @@ public final class SaveTokenCompletable implements CompletableOnSubscribe {
         // called.
         this$0.tokenRepository.store(authToken);
 
-        ((b1.a.i.e.e.a.d.a) emitter).b();
+        ((io.reactivex.rxjava3.core.CompletableEmitter) emitter).onComplete();
     }
 }

@@ -3,10 +3,10 @@ package app.auth.save.task;
 import app.auth.domain.login.LoginResult;
 import app.auth.model.AuthToken;
 
-import b1.a.i.d.Function;
+import io.reactivex.rxjava3.functions.Function;
 
-import d1.Pair;
-import d1.n.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveTokenMapper implements Function {
     public final OrganizationTokenDependencies owner;
@@ -19,11 +19,11 @@ public final class SaveTokenMapper implements Function {
     public final Object apply(Object obj) {
         OrganizationTokenDependencies this$0 = owner;
         Pair tokenAndResult = (Pair) obj;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The casts expect f to hold an AuthToken and g a LoginResult. Any other pair throws
         // ClassCastException.
-        AuthToken authToken = (AuthToken) tokenAndResult.f;
-        LoginResult loginResult = (LoginResult) tokenAndResult.g;
+        AuthToken authToken = (AuthToken) tokenAndResult.getFirst();
+        LoginResult loginResult = (LoginResult) tokenAndResult.getSecond();
         // Store runs before the return, so the login result moves on only after store has
         // returned.
         this$0.tokenRepository.store(authToken);

@@ -3,9 +3,9 @@ package app.auth.save.task;
 import app.auth.model.AuthToken;
 import app.auth.token.userid.UserTokenId;
 
-import b1.a.i.d.Action;
+import io.reactivex.rxjava3.functions.Action;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a token from the three captured strings each time it runs and stores it. The user data
@@ -37,14 +37,14 @@ public final class SaveTokenRunnable implements Action {
         String refreshToken = this.refreshToken;
         OrganizationTokenDependencies this$0 = owner;
 
-        Intrinsics.e(userTokenId, "$userTokenId");
-        Intrinsics.e(jwt, "$jwt");
-        Intrinsics.e(refreshToken, "$refreshToken");
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(userTokenId, "$userTokenId");
+        Intrinsics.checkNotNullParameter(jwt, "$jwt");
+        Intrinsics.checkNotNullParameter(refreshToken, "$refreshToken");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-        Intrinsics.e(userTokenId, "userTokenId");
-        Intrinsics.e(jwt, "jwt");
-        Intrinsics.e(refreshToken, "refreshToken");
+        Intrinsics.checkNotNullParameter(userTokenId, "userTokenId");
+        Intrinsics.checkNotNullParameter(jwt, "jwt");
+        Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
 
         AuthToken token = new AuthToken(
                 new UserTokenId(userTokenId),

@@ -2,7 +2,7 @@ package app.auth.session.filter;
 
 import app.auth.model.AuthToken;
 
-import b1.a.i.d.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 public final class NonEmptyTokenFilter implements Function {
     public static final NonEmptyTokenFilter INSTANCE = new NonEmptyTokenFilter();

@@ -5,9 +5,9 @@ import app.auth.response.refresh.RefreshTokenResponse;
 import app.auth.session.TokenConverter;
 import app.auth.token.userid.UserTokenId;
 
-import b1.a.i.d.Function;
+import io.reactivex.rxjava3.functions.Function;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -28,7 +28,7 @@ public final class SessionResponseMapper implements Function {
         // Any input that is not a RefreshTokenResponse throws ClassCastException here.
         RefreshTokenResponse response = (RefreshTokenResponse) infoJavaObj;
         Objects.requireNonNull(this$0);
-        Intrinsics.e(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         return new AuthToken(
                 new UserTokenId(response.getUserTokenId()),
                 response.getAuthorization(),

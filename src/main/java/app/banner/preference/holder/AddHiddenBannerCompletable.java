@@ -1,12 +1,12 @@
 package app.banner.preference.holder;
 
-import b1.a.i.b.d;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
 
 import app.banner.model.BannerId;
 import app.login.dialog.CollectionUtils;
 import app.room.model.ValueObject;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.LinkedHashSet;
@@ -15,7 +15,7 @@ import java.util.Set;
 /**
  * Adds one banner id to the stored hidden set, then calls the emitter.
  */
-public final class AddHiddenBannerCompletable implements d {
+public final class AddHiddenBannerCompletable implements CompletableOnSubscribe {
     public final BannerPreferenceHolder preference;
     public final BannerId bannerId;
 
@@ -25,14 +25,14 @@ public final class AddHiddenBannerCompletable implements d {
     }
 
     @Override
-    public final void a(b1.a.i.b.b statusEmitter) {
+    public final void subscribe(io.reactivex.rxjava3.core.CompletableEmitter statusEmitter) {
         final BannerPreferenceHolder preferenceHolder = preference;
         final ValueObject bannerIdentifier = bannerId;
-        Intrinsics.e(preferenceHolder, "this$0");
-        Intrinsics.e(bannerIdentifier, "$bannerId");
+        Intrinsics.checkNotNullParameter(preferenceHolder, "this$0");
+        Intrinsics.checkNotNullParameter(bannerIdentifier, "$bannerId");
         final Set<String> identifiers = preferenceHolder.preference.findHideBannerIdSet();
         final Serializable newIdentifier = bannerIdentifier.rawValue;
-        Intrinsics.e(identifiers, "$this$plus");
+        Intrinsics.checkNotNullParameter(identifiers, "$this$plus");
         // A new set is written rather than changing the one read. It keeps the stored order with
         // the new id last, and an id already present stays in once.
         final LinkedHashSet result = new LinkedHashSet<>(CollectionUtils.mapCapacity(identifiers.size() + 1));
@@ -43,6 +43,6 @@ public final class AddHiddenBannerCompletable implements d {
         // called.
         preferenceHolder.preference.storeHideBannerIdSet(result);
 
-        ((b1.a.i.e.e.a.d.a) statusEmitter).b();
+        ((io.reactivex.rxjava3.core.CompletableEmitter) statusEmitter).onComplete();
     }
 }

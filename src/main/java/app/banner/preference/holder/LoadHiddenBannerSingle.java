@@ -1,12 +1,12 @@
 package app.banner.preference.holder;
 
-import b1.a.i.b.t_2;
-import b1.a.i.b.v;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import app.banner.model.BannerId;
 import app.login.dialog.CollectionUtils;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -14,7 +14,7 @@ import java.util.Set;
 /**
  * Reports through the callback whether bannerId is among the stored hidden ids.
  */
-public final class LoadHiddenBannerSingle implements v {
+public final class LoadHiddenBannerSingle implements SingleOnSubscribe {
     public final BannerPreferenceHolder preference;
     public final BannerId bannerId;
 
@@ -24,11 +24,11 @@ public final class LoadHiddenBannerSingle implements v {
     }
 
     @Override
-    public final void a(t_2 callback) {
+    public final void subscribe(SingleEmitter callback) {
         final BannerPreferenceHolder preferenceHolder = preference;
         final BannerId bannerIdentifier = bannerId;
-        Intrinsics.e(preferenceHolder, "this$0");
-        Intrinsics.e(bannerIdentifier, "$bannerId");
+        Intrinsics.checkNotNullParameter(preferenceHolder, "this$0");
+        Intrinsics.checkNotNullParameter(bannerIdentifier, "$bannerId");
         final Set<String> rawIdentifiers = preferenceHolder.preference.findHideBannerIdSet();
         final ArrayList<BannerId> mapped = new ArrayList<BannerId>(CollectionUtils.collectionSizeOrDefault(rawIdentifiers, 10));
 
@@ -38,6 +38,6 @@ public final class LoadHiddenBannerSingle implements v {
             mapped.add(new BannerId(rawIdentifier));
         }
 
-        ((b1.a.i.e.e.f.a.a_2) callback).b(mapped.contains(bannerIdentifier));
+        ((io.reactivex.rxjava3.core.SingleEmitter) callback).b(mapped.contains(bannerIdentifier));
     }
 }

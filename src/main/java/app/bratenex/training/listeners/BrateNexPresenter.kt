@@ -31,7 +31,7 @@ class BrateNexPresenter(
     val timerFactory: TimerFactory,
     val pauseDurationRecorderFactory: PauseDurationRecorderFactory,
     val eachTimeReviewableReviewCheckTutorialStatePreference: ReviewCheckStore,
-    val uiScheduler: b1.a.i.b.r,
+    val uiScheduler: io.reactivex.rxjava3.core.Scheduler,
     val errorHandler: ErrorDialogs
 ) {
     lateinit var view: BrateNexView
@@ -45,7 +45,7 @@ class BrateNexPresenter(
     var voicePlayer: PauseDurationPausable? = null
     var voiceStateViewModel: TrainingVoiceStateViewModel? = null
     lateinit var screenTransition: ScreenTransition
-    val compositeDisposable: b1.a.i.c.a = b1.a.i.c.a()
+    val compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
     val playerRegistry = PausableRegistry()
 
     fun restart() {

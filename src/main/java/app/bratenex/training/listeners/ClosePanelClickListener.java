@@ -34,26 +34,26 @@ public final class ClosePanelClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     BrateNexTrainingItemFragment fragment = this.fragment;
     BrateNexTrainingItemFragment companion = BrateNexTrainingItemFragment.Companion;
-    Intrinsics.e(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     ControlViewHolder controls = fragment.animationHelper;
     // animationHelper must already be set. A click before that throws.
     if (controls == null) {
-      Intrinsics.l("animationHelper");
+      Intrinsics.throwUninitializedPropertyAccessException("animationHelper");
       throw null;
     }
     Context context = fragment.requireContext();
-    Intrinsics.d(context, "requireContext()");
-    Intrinsics.e(context, "context");
+    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+    Intrinsics.checkNotNullParameter(context, "context");
     ArgbEvaluator evaluator = new ArgbEvaluator();
-    Object lock = ContextCompat.a;
+    Object lock = new Object();
     // The arrow tint returns from secondary to primary.
-    ValueAnimator arrowColorAnimator = ValueAnimator.ofObject(evaluator, ContextCompat.c.a(context, R.color.secondary), ContextCompat.c.a(context, R.color.primary));
+    ValueAnimator arrowColorAnimator = ValueAnimator.ofObject(evaluator, ContextCompat.getColor(context, R.color.secondary), ContextCompat.getColor(context, R.color.primary));
     arrowColorAnimator.setDuration(300);
     arrowColorAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
     arrowColorAnimator.addUpdateListener(new ArrowColorListener(controls));
     arrowColorAnimator.start();
     AnimatorPool animatorPool = controls.animatorPool;
-    Intrinsics.d(arrowColorAnimator, "arrowColorAnimator");
+    Intrinsics.checkNotNullExpressionValue(arrowColorAnimator, "arrowColorAnimator");
     animatorPool.add(arrowColorAnimator);
     ValueAnimator outerAnimator = ValueAnimator.ofFloat(1, 0);
     outerAnimator.setDuration(300);
@@ -61,7 +61,7 @@ public final class ClosePanelClickListener implements View.OnClickListener {
     outerAnimator.addUpdateListener(new OuterControlFadeListener(controls));
     outerAnimator.start();
     AnimatorPool animatorPool2 = controls.animatorPool;
-    Intrinsics.d(outerAnimator, "outerAnimator");
+    Intrinsics.checkNotNullExpressionValue(outerAnimator, "outerAnimator");
     animatorPool2.add(outerAnimator);
     // The circle moves from circleControlContainer's position to movedCircleView's position. That
     // is the same view the open animation read its start from.
@@ -75,7 +75,7 @@ public final class ClosePanelClickListener implements View.OnClickListener {
     circleContainerAnimator.addUpdateListener(new CircleRotationReverseListener(controls, startX, endX, startY, endY, 180.0f));
     circleContainerAnimator.start();
     AnimatorPool animatorPool3 = controls.animatorPool;
-    Intrinsics.d(circleContainerAnimator, "circleContainerAnimator");
+    Intrinsics.checkNotNullExpressionValue(circleContainerAnimator, "circleContainerAnimator");
     animatorPool3.add(circleContainerAnimator);
     // The footer uses the same two heights as opening, but runs 0 to 1 through
     // ControlMarginListener. endValue is still passed before startValue.
@@ -87,7 +87,7 @@ public final class ClosePanelClickListener implements View.OnClickListener {
     animator.addUpdateListener(new ControlMarginListener(controls, endValue, startValue));
     animator.start();
     AnimatorPool animatorPool4 = controls.animatorPool;
-    Intrinsics.d(animator, "animator");
+    Intrinsics.checkNotNullExpressionValue(animator, "animator");
     animatorPool4.add(animator);
     // ShowOpenAnimatorListener is attached only to the blur animator. It also lasts 300 ms, so it
     // ends with the other four.
@@ -98,7 +98,7 @@ public final class ClosePanelClickListener implements View.OnClickListener {
     animator2.addListener(new ShowOpenAnimatorListener(controls));
     animator2.start();
     AnimatorPool animatorPool5 = controls.animatorPool;
-    Intrinsics.d(animator2, "animator");
+    Intrinsics.checkNotNullExpressionValue(animator2, "animator");
     animatorPool5.add(animator2);
   }
 }

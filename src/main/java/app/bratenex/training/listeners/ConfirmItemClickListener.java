@@ -19,7 +19,7 @@ public final class ConfirmItemClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     BrateNexTrainingItemFragment fragment = this.fragment;
     BrateNexTrainingItemFragment companion = BrateNexTrainingItemFragment.Companion;
-    Intrinsics.e(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     fragment.getPresenter().resume();
   }
 }

@@ -14,8 +14,8 @@ public final class ErrorConsumer implements Consumer {
   public final void accept(Object obj) {
     BrateNexPresenter presenter = this.presenter;
     Throwable it = (Throwable)obj;
-    Intrinsics.e(presenter, "this$0");
-    Intrinsics.d(it, "throwable");
+    Intrinsics.checkNotNullParameter(presenter, "this$0");
+    Intrinsics.checkNotNullExpressionValue(it, "throwable");
     presenter.showError(it);
   }
 

@@ -12,7 +12,7 @@ public final class FinishPresenterAction implements Action {
   @Override
   public final void run() {
     BrateNexPresenter presenter = this.presenter;
-    Intrinsics.e(presenter, "this$0");
+    Intrinsics.checkNotNullParameter(presenter, "this$0");
     presenter.resume();
   }
 

@@ -35,28 +35,28 @@ public final class OpenPanelClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     BrateNexTrainingItemFragment fragment = this.fragment;
     BrateNexTrainingItemFragment companion = BrateNexTrainingItemFragment.Companion;
-    Intrinsics.e(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     ControlViewHolder controls = fragment.animationHelper;
     // animationHelper must be set before the first click. A click before that throws instead of
     // animating.
     if (controls == null) {
-      Intrinsics.l("animationHelper");
+      Intrinsics.throwUninitializedPropertyAccessException("animationHelper");
       throw null;
     }
     Context context = fragment.requireContext();
-    Intrinsics.d(context, "requireContext()");
-    Intrinsics.e(context, "context");
+    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+    Intrinsics.checkNotNullParameter(context, "context");
     ArgbEvaluator evaluator = new ArgbEvaluator();
-    Object lock = ContextCompat.a;
+    Object lock = new Object();
     // The arrow tint goes from primary to secondary. ClosePanelClickListener runs the same pair in
     // reverse.
-    ValueAnimator arrowColorAnimator = ValueAnimator.ofObject(evaluator, ContextCompat.c.a(context, R.color.primary), ContextCompat.c.a(context, R.color.secondary));
+    ValueAnimator arrowColorAnimator = ValueAnimator.ofObject(evaluator, ContextCompat.getColor(context, R.color.primary), ContextCompat.getColor(context, R.color.secondary));
     arrowColorAnimator.setDuration(300);
     arrowColorAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
     arrowColorAnimator.addUpdateListener(new ArrowTintListener(controls));
     arrowColorAnimator.start();
     AnimatorPool animatorPool = controls.animatorPool;
-    Intrinsics.d(arrowColorAnimator, "arrowColorAnimator");
+    Intrinsics.checkNotNullExpressionValue(arrowColorAnimator, "arrowColorAnimator");
     animatorPool.add(arrowColorAnimator);
     // Outer controls run 0 to 1, the opposite direction of the close animation.
     ValueAnimator outerAnimator = ValueAnimator.ofFloat(0, 1);
@@ -65,12 +65,12 @@ public final class OpenPanelClickListener implements View.OnClickListener {
     outerAnimator.addUpdateListener(new OuterControlFadeInListener(controls));
     outerAnimator.start();
     AnimatorPool animatorPool2 = controls.animatorPool;
-    Intrinsics.d(outerAnimator, "outerAnimator");
+    Intrinsics.checkNotNullExpressionValue(outerAnimator, "outerAnimator");
     animatorPool2.add(outerAnimator);
     // The circle starts where movedCircleView sits now. It ends at the default top margin
     // dimension. endX is derived from the circle container and half the footer width.
     float startX = controls.movedCircleView.getX();
-    float endX = z0.c.c.a.a.m(controls.circleControlContainer, 2, (controls.footerContainer.getWidth() / 2));
+    float endX = ((controls.footerContainer.getWidth() / 2) - controls.circleControlContainer.getWidth() / 2);
     float startY = controls.movedCircleView.getY();
     float endY = context.getResources().getDimensionPixelSize(R.dimen.photo_drawing_training__circle_default_top_margin);
     ValueAnimator circleContainerAnimator = ValueAnimator.ofFloat(0, 1);
@@ -79,7 +79,7 @@ public final class OpenPanelClickListener implements View.OnClickListener {
     circleContainerAnimator.addUpdateListener(new CircleRotationListener(controls, startX, endX, startY, endY, 180.0f));
     circleContainerAnimator.start();
     AnimatorPool animatorPool3 = controls.animatorPool;
-    Intrinsics.d(circleContainerAnimator, "circleContainerAnimator");
+    Intrinsics.checkNotNullExpressionValue(circleContainerAnimator, "circleContainerAnimator");
     animatorPool3.add(circleContainerAnimator);
     // The footer animator runs 1 to 0, from its current height toward open_view_height. endValue
     // is passed before startValue, and the close listener keeps that same order.
@@ -91,7 +91,7 @@ public final class OpenPanelClickListener implements View.OnClickListener {
     animator.addUpdateListener(new FooterMarginListener(controls, endValue, startValue));
     animator.start();
     AnimatorPool animatorPool4 = controls.animatorPool;
-    Intrinsics.d(animator, "animator");
+    Intrinsics.checkNotNullExpressionValue(animator, "animator");
     animatorPool4.add(animator);
     // Only this last animator has a lifecycle listener, ShowCloseAnimatorListener. It has the same
     // 300 ms duration as the others, so all five end together.
@@ -102,7 +102,7 @@ public final class OpenPanelClickListener implements View.OnClickListener {
     animator2.addListener(new ShowCloseAnimatorListener(controls));
     animator2.start();
     AnimatorPool animatorPool5 = controls.animatorPool;
-    Intrinsics.d(animator2, "animator");
+    Intrinsics.checkNotNullExpressionValue(animator2, "animator");
     animatorPool5.add(animator2);
   }
 }

@@ -9,7 +9,7 @@ import app.ui.handler.Stopwatch;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.kotlin.SubscribersKt;
 import kotlin.jvm.internal.Intrinsics;
-import j$.time.Duration;
+import java.time.Duration;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.brateNex.item.BrateNexTrainingItemFragment;
 
 public final class PauseRecordClickListener implements View.OnClickListener {
@@ -27,10 +27,10 @@ public final class PauseRecordClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     BrateNexTrainingItemFragment fragment = this.fragment;
     BrateNexTrainingItemFragment companion = BrateNexTrainingItemFragment.Companion;
-    Intrinsics.e(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     TrainingItemLayoutBinding trainingItemLayoutBinding = fragment.binding;
     if (trainingItemLayoutBinding == null) {
-      Intrinsics.l("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     // The confirm button is unhooked before any check. It stays detached even when the checks
@@ -47,14 +47,14 @@ public final class PauseRecordClickListener implements View.OnClickListener {
         // Elapsed is read as milliseconds, so 1500 becomes 1.5 s. A target that is not a Stopwatch
         // throws ClassCastException.
         Duration pauseDuration = Duration.ofMillis(((Stopwatch) pausableDurationRecorder.target).elapsed);
-        Intrinsics.d(pauseDuration, "pauseDuration");
-        b1.a.i.b.a disposable = playItemUseCase.recordFinishItemTime(pauseDuration).r(presenter.uiScheduler);
-        Intrinsics.d(disposable, "playItemUseCase.recordFinishItemTime(pauseDuration)\n            .observeOn(uiScheduler)");
+        Intrinsics.checkNotNullExpressionValue(pauseDuration, "pauseDuration");
+        io.reactivex.rxjava3.core.Completable disposable = playItemUseCase.recordFinishItemTime(pauseDuration).r(presenter.uiScheduler);
+        Intrinsics.checkNotNullExpressionValue(disposable, "playItemUseCase.recordFinishItemTime(pauseDuration)\n            .observeOn(uiScheduler)");
         // Errors go to PresenterErrorHandler and success goes to StopVoiceAndFinish. Both are
         // observed on uiScheduler.
         Disposable value = SubscribersKt.subscribeBy(disposable, new PresenterErrorHandler(presenter), new StopVoiceAndFinish(pausableDurationRecorder, presenter));
         // adds the subscription to the presenter's composite disposable
-        z0.c.c.a.a.o0(value, "$this$addTo", presenter.compositeDisposable, "compositeDisposable", value);
+        Intrinsics.checkNotNullParameter(value, "$this$addTo"); Intrinsics.checkNotNullParameter(presenter.compositeDisposable, "compositeDisposable"); presenter.compositeDisposable.add(value);
       }
     }
   }

@@ -20,7 +20,7 @@ public final class PlayCommentaryClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     BrateNexTrainingItemFragment fragment = this.fragment;
     BrateNexTrainingItemFragment companion = BrateNexTrainingItemFragment.Companion;
-    Intrinsics.e(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     BrateNexPresenter presenter = fragment.getPresenter();
     TrainingVoiceStateViewModel viewModel = presenter.voiceStateViewModel;
     // A null voice state view model makes the click a no-op.
@@ -30,7 +30,7 @@ public final class PlayCommentaryClickListener implements View.OnClickListener {
       if (brateNexView != null) {
         brateNexView.showVoiceStateWithMode(viewModel, BrateNexView.ContentKind.Commentary);
       } else {
-        Intrinsics.l("view");
+        Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
       }
     }

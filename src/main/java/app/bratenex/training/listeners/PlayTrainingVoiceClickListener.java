@@ -20,7 +20,7 @@ public final class PlayTrainingVoiceClickListener implements View.OnClickListene
   public final void onClick(View view) {
     BrateNexTrainingItemFragment fragment = this.fragment;
     BrateNexTrainingItemFragment companion = BrateNexTrainingItemFragment.Companion;
-    Intrinsics.e(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     BrateNexPresenter presenter = fragment.getPresenter();
     TrainingVoiceStateViewModel viewModel = presenter.voiceStateViewModel;
     // If there is no voice state view model yet, the click does nothing.
@@ -30,7 +30,7 @@ public final class PlayTrainingVoiceClickListener implements View.OnClickListene
       if (brateNexView != null) {
         brateNexView.showVoiceStateWithMode(viewModel, BrateNexView.ContentKind.Training);
       } else {
-        Intrinsics.l("view");
+        Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
       }
     }

@@ -22,7 +22,7 @@ public final class PlaybackCompletionListener implements android.media.MediaPlay
   @Override
   public final void onCompletion(MediaPlayer mediaPlayer) {
     BrateNexPresenter presenter = this.presenter;
-    Intrinsics.e(presenter, "this$0");
+    Intrinsics.checkNotNullParameter(presenter, "this$0");
     PausableTarget soundController = presenter.soundController;
     if (soundController != null) {
       CountdownController index = (CountdownController) soundController.target;
@@ -50,7 +50,7 @@ public final class PlaybackCompletionListener implements android.media.MediaPlay
     if (brateNexView != null) {
       brateNexView.setPlaybackState(BrateNexView.PlaybackState.Pausing);
     } else {
-      Intrinsics.l("view");
+      Intrinsics.throwUninitializedPropertyAccessException("view");
       throw null;
     }
   }

@@ -25,13 +25,13 @@ public final class ResultCheckChangeListener implements CompoundButton.OnChecked
     BrateNexTrainingItemResultViewModel viewModel = this.viewModel;
     BrateNexTrainingItemFragment fragment = this.fragment;
     BrateNexTrainingItemFragment companion = BrateNexTrainingItemFragment.Companion;
-    Intrinsics.e(viewModel, "$viewModel");
-    Intrinsics.e(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     // The flag is written to the view model first and read back from it, so the use case gets the
     // same value the model now holds.
     viewModel.isReview = b;
     BrateNexPresenter presenter = fragment.getPresenter();
-    Intrinsics.e(viewModel, "viewModel");
+    Intrinsics.checkNotNullParameter(viewModel, "viewModel");
     PlayItemUseCase playItemUseCase = presenter.playItemUseCase;
     // With no play use case yet, only the view model changes.
     if (playItemUseCase != null) {

@@ -20,7 +20,7 @@ public final class SkipItemClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     BrateNexTrainingItemFragment fragment = this.fragment;
     BrateNexTrainingItemFragment companion = BrateNexTrainingItemFragment.Companion;
-    Intrinsics.e(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     fragment.getPresenter().resume();
   }
 }

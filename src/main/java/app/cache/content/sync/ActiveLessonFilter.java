@@ -2,8 +2,8 @@ package app.cache.content.sync;
 
 import app.progress.LessonState;
 import app.ui.helpers.ViewHelpers;
-import b1.a.i.d.Function;
-import d1.Pair;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.Pair;
 import kotlin.NoWhenBranchMatchedException;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public final class ActiveLessonFilter implements Function {
         List list = (List) obj;
         ArrayList arrayList = ViewHelpers.checkedArrayList(list, "it");
         for (Object obj2 : list) {
-            LessonState lessonState = (LessonState) ((Pair) obj2).second;
+            LessonState lessonState = (LessonState) ((Pair) obj2).getSecond();
             // Drops only lessons that are downloaded together with their movies
             boolean z;
             if ((lessonState instanceof LessonState.NoneState) || (lessonState instanceof LessonState.UpdateState)) {

@@ -19,7 +19,7 @@ public final class ContentListFetchMapper implements Function {
         for (MovieId movieId : list) {
             downloads.add(owner.downloadMovieService.download(movieId));
         }
-        return Observable.e(downloads);
+        return Observable.fromIterable(downloads);
     }
 
     public ContentListFetchMapper(CurriculumDownloader owner) {

@@ -7,12 +7,11 @@ import app.storage.dir.ContentDir;
 import t.a.a.a.training.content.ContentId;
 import app.ui.helpers.ViewHelpers;
 import app.util.UtilsKt;
-import b1.a.i.b.ObservableEmitter;
-import b1.a.i.b.ObservableOnSubscribe;
-import b1.a.i.e.e.e.ObservableCreate;
-import d1.n.c.Intrinsics;
-import f1.ResponseBody;
-import i1.Response;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 import jp.prideno.ecp.android.shared.ecp.utils.file.FileIOException;
 import jp.prideno.ecp.android.shared.ecp.utils.zip.UnzipException;
 import jp.prideno.ecp.android.trainingdownload.domain.download.SaveHashException;
@@ -46,7 +45,7 @@ public final class LessonContentDownload implements ObservableOnSubscribe {
         Intrinsics.checkNotNullParameter(contentId, "$contentId");
 
         Progress progress = new Progress(0);
-        ObservableCreate.CreateEmitter createEmitter = (ObservableCreate.CreateEmitter) emitter;
+        ObservableEmitter createEmitter = (ObservableEmitter) emitter;
         createEmitter.onNext(progress);
         // The directory kind picks the endpoint here and also the parser used on contents.json
         // further down.
@@ -108,8 +107,8 @@ public final class LessonContentDownload implements ObservableOnSubscribe {
         ViewHelpers.notifyResult(98, createEmitter);
         File hashFile;
         try {
-            String etagHeader = response.rawResponse.headers.get("ETag");
-            String etag = etagHeader == null ? null : d1.t.e.t(etagHeader, "\"", "", false, 4);
+            String etagHeader = response.headers().get("ETag");
+            String etag = etagHeader == null ? null : kotlin.text.StringsKt.replace(etagHeader, "\"", "", false);
             // A missing ETag is handled like a write failure below: the unzipped content and the
             // zip are deleted and SaveHashException is reported.
             if (etag == null) {

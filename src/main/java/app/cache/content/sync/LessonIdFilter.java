@@ -1,9 +1,9 @@
 package app.cache.content.sync;
 
 import t.a.a.a.training.content.ContentHash;
-import b1.a.i.d.Function;
-import d1.Pair;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ public final class LessonIdFilter implements Function {
         Intrinsics.checkNotNullExpressionValue(iterable, "it");
         ArrayList arrayList = new ArrayList();
         for (Object obj2 : iterable) {
-            if (list.contains(((ContentHash) ((Pair) obj2).first).lessonId)) {
+            if (list.contains(((ContentHash) ((Pair) obj2).getFirst()).lessonId)) {
                 arrayList.add(obj2);
             }
         }

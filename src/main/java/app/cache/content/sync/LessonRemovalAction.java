@@ -1,10 +1,10 @@
 package app.cache.content.sync;
 
 import t.a.a.a.training.content.LessonId;
-import b1.a.i.b.CompletableEmitter;
-import b1.a.i.b.CompletableOnSubscribe;
-import b1.a.i.e.e.a.CompletableCreate;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableCreate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes the lesson's entry from the in-memory progress map and then completes. A lessonId that
@@ -22,7 +22,7 @@ public final class LessonRemovalAction implements CompletableOnSubscribe {
         Intrinsics.checkNotNullParameter(inMemoryLessonProgressStore, "this$0");
         Intrinsics.checkNotNullParameter(lessonId, "$lessonId");
         inMemoryLessonProgressStore.lessonProgressMap.remove(lessonId);
-        ((CompletableCreate.Emitter) emitter).onComplete();
+        ((io.reactivex.rxjava3.core.CompletableEmitter) emitter).onComplete();
     }
 
     public LessonRemovalAction(InMemoryLessonProgressStore inMemoryLessonProgressStore, LessonId lessonId) {

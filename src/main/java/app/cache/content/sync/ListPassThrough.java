@@ -1,6 +1,6 @@
 package app.cache.content.sync;
 
-import b1.a.i.d.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.List;
 

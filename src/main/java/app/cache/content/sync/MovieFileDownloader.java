@@ -6,12 +6,11 @@ import app.movie.facade.MovieInteractor;
 import app.progress.Progress;
 import app.training.api.DynamicUrlApi;
 import app.ui.helpers.ViewHelpers;
-import b1.a.i.b.ObservableEmitter;
-import b1.a.i.b.ObservableOnSubscribe;
-import b1.a.i.e.e.e.ObservableCreate;
-import d1.n.c.Intrinsics;
-import f1.ResponseBody;
-import i1.Response;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 import jp.prideno.ecp.android.shared.ecp.utils.file.FileIOException;
 
 import java.io.IOException;
@@ -36,7 +35,7 @@ public final class MovieFileDownloader implements ObservableOnSubscribe {
         Intrinsics.checkNotNullParameter(movieContentDownloader, "this$0");
         Intrinsics.checkNotNullParameter(movieId, "$movieReferenceId");
         Progress progress = new Progress(0);
-        ObservableCreate.CreateEmitter createEmitter = (ObservableCreate.CreateEmitter) emitter;
+        ObservableEmitter createEmitter = (ObservableEmitter) emitter;
         createEmitter.onNext(progress);
         String str;
         // The URL lookup reports failures of any Exception type.
@@ -66,7 +65,7 @@ public final class MovieFileDownloader implements ObservableOnSubscribe {
         }
         ViewHelpers.notifyResult(2, createEmitter);
         try {
-            ResponseBody body = (ResponseBody) response.body;
+            ResponseBody body = (ResponseBody) response.body();
             // This exception is not a FileIOException, so it leaves subscribe instead of reaching
             // onError.
             if (body == null) {

@@ -5,8 +5,8 @@ import app.login.dialog.CollectionUtils;
 import app.movie.data.MovieId;
 import t.a.a.a.training.content.LessonContent;
 import app.training.json.TrainingMedia;
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

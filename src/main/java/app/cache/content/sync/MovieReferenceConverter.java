@@ -2,9 +2,9 @@ package app.cache.content.sync;
 
 import app.login.dialog.CollectionUtils;
 import app.movie.data.MovieId;
-import b1.a.i.b.Observable;
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,6 +32,6 @@ public final class MovieReferenceConverter implements Function {
         while (it.hasNext()) {
             arrayList.add(lessonDownloadUseCase.downloadMovieService.download((MovieId) it.next()));
         }
-        return Observable.e(arrayList);
+        return Observable.fromIterable(arrayList);
     }
 }

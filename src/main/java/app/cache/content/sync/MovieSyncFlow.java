@@ -3,12 +3,12 @@ package app.cache.content.sync;
 import app.progress.DownloadProgress;
 import app.progress.LessonState;
 import t.a.a.a.training.content.ContentHash;
-import b1.a.i.b.Observable;
-import b1.a.i.d.Consumer;
-import b1.a.i.d.Function;
-import b1.a.i.e.b.Functions;
-import d1.Pair;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns one pair of ContentHash and LessonState into the work for that lesson: the lesson content
@@ -31,14 +31,14 @@ public final class MovieSyncFlow implements Function {
         Pair pair = (Pair) obj;
         Intrinsics.checkNotNullParameter(lessonDownloadUseCase, "this$0");
         Intrinsics.checkNotNullParameter(downloadProgress, "$progress");
-        ContentHash contentHash = (ContentHash) pair.first;
-        LessonState lessonState = (LessonState) pair.second;
+        ContentHash contentHash = (ContentHash) pair.getFirst();
+        LessonState lessonState = (LessonState) pair.getSecond();
         // The movie ids are read from the lesson content that is stored under contentId.
         Observable movies = lessonDownloadUseCase.lessonContentRepository.load(contentHash.contentId).v(MovieItemsExtractor.instance).s(new MovieReferenceConverter(lessonDownloadUseCase));
         // Only a downloaded lesson whose movies are missing skips the lesson content download
         Observable observable = !(lessonState instanceof LessonState.DownloadedState) || ((LessonState.DownloadedState) lessonState).movieDownloaded ? lessonDownloadUseCase.downloadLessonContentService.download(contentHash.lessonId.value, contentHash.contentId).h(movies) : movies;
         ProgressIncrementAction2 action = new ProgressIncrementAction2(downloadProgress);
-        Consumer<Object> consumer = Functions.EMPTY_CONSUMER;
-        return observable.k(consumer, consumer, action, Functions.EMPTY_ACTION);
+        Consumer<Object> consumer = Functions.emptyConsumer();
+        return observable.doOnComplete(action);
     }
 }

@@ -1,8 +1,8 @@
 package app.cache.content.sync;
 
 import app.progress.DownloadProgress;
-import b1.a.i.d.Consumer;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

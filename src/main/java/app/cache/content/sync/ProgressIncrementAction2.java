@@ -1,8 +1,8 @@
 package app.cache.content.sync;
 
 import app.progress.DownloadProgress;
-import b1.a.i.d.Action;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each run counts one more finished item on the shared DownloadProgress. Nothing here caps

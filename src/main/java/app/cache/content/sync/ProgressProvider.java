@@ -2,8 +2,8 @@ package app.cache.content.sync;
 
 import app.progress.DownloadProgress;
 import app.progress.Progress;
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replaces each Progress value with the same shared DownloadProgress object, so later stages see

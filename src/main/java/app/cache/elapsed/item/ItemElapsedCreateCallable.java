@@ -34,9 +34,9 @@ public final class ItemElapsedCreateCallable implements Callable {
         TrainingSessionId sessionId = this.sessionId;
         StringId itemId = this.itemId;
 
-        Intrinsics.e(cache, "this$0");
-        Intrinsics.e(sessionId, "$sessionId");
-        Intrinsics.e(itemId, "$itemId");
+        Intrinsics.checkNotNullParameter(cache, "this$0");
+        Intrinsics.checkNotNullParameter(sessionId, "$sessionId");
+        Intrinsics.checkNotNullParameter(itemId, "$itemId");
 
         return new ItemTiming(
                 new ItemTimingId(

@@ -28,8 +28,8 @@ public final class ItemElapsedInitRunnable implements Action {
         ItemElapsedTimeRecordStore cache = this.cache;
         TrainingSessionId sessionId = this.sessionId;
 
-        Intrinsics.e(cache, "this$0");
-        Intrinsics.e(sessionId, "$sessionId");
+        Intrinsics.checkNotNullParameter(cache, "this$0");
+        Intrinsics.checkNotNullParameter(sessionId, "$sessionId");
 
         cache.records.put(sessionId, new HashMap());
     }

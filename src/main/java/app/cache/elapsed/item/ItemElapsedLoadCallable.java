@@ -36,9 +36,9 @@ public final class ItemElapsedLoadCallable implements Callable {
         TrainingSessionId sessionId = this.sessionId;
         StringId itemId = this.itemId;
 
-        Intrinsics.e(cache, "this$0");
-        Intrinsics.e(sessionId, "$sessionId");
-        Intrinsics.e(itemId, "$itemId");
+        Intrinsics.checkNotNullParameter(cache, "this$0");
+        Intrinsics.checkNotNullParameter(sessionId, "$sessionId");
+        Intrinsics.checkNotNullParameter(itemId, "$itemId");
 
         Map<StringId, ItemTiming> records = cache.records.get(sessionId);
         ItemTiming result;

@@ -31,17 +31,17 @@ public final class ItemElapsedMapLoadCallable implements Callable {
         ItemElapsedTimeRecordStore cache = this.cache;
         TrainingSessionId sessionId = this.sessionId;
 
-        Intrinsics.e(cache, "this$0");
-        Intrinsics.e(sessionId, "$sessionId");
+        Intrinsics.checkNotNullParameter(cache, "this$0");
+        Intrinsics.checkNotNullParameter(sessionId, "$sessionId");
 
         Map<StringId, ItemTiming> records = cache.records.get(sessionId);
         Map result;
         // A session without an item map ends in the error below. A found map goes through
-        // d1.i.f.M, and a null result from that also raises the same error.
+        // kotlin.collections.MapsKt.toMutableMap, and a null result from that also raises the same error.
         if (records == null) {
             result = null;
         } else {
-            result = d1.i.f.M(records);
+            result = kotlin.collections.MapsKt.toMutableMap(records);
         }
         if (result == null) {
             throw new SeldaRixModuleException.IllegalTrainingSessionV2State("no item elapsed time records");

@@ -30,8 +30,8 @@ public final class ItemElapsedSaveRunnable implements Action {
         ItemElapsedTimeRecordStore cache = this.cache;
         ItemTiming record = this.record;
 
-        Intrinsics.e(cache, "this$0");
-        Intrinsics.e(record, "$record");
+        Intrinsics.checkNotNullParameter(cache, "this$0");
+        Intrinsics.checkNotNullParameter(record, "$record");
 
         Map records = cache.records.get(record.sessionId);
         // The item map is not created here. ItemElapsedInitRunnable must have run for this session

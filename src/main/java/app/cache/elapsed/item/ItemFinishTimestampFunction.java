@@ -25,13 +25,13 @@ public final class ItemFinishTimestampFunction implements Function {
         ItemElapsedTimeTracker cache = this.cache;
         ItemTiming item = (ItemTiming) o;
 
-        Intrinsics.e(cache, "this$0");
+        Intrinsics.checkNotNullParameter(cache, "this$0");
 
         ItemTimingStore repository = cache.repository;
         // the current uptime is read straight from SystemClock
         Objects.requireNonNull(cache.uptimeProvider);
         item.setFinishTimestamp(SystemClock.uptimeMillis());
-        Intrinsics.d(item, "record.apply {\n                        setFinishTimestamp(systemUptimeProvider.getCurrentUptime())\n                    }");
+        Intrinsics.checkNotNullExpressionValue(item, "record.apply {\n                        setFinishTimestamp(systemUptimeProvider.getCurrentUptime())\n                    }");
         return repository.save(item);
     }
 }

@@ -5,7 +5,7 @@ import app.session.timing.item.ItemTimingStore;
 import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Adds one pause to an item timing and returns what saving it yields. The timing is changed in
@@ -30,13 +30,13 @@ public final class ItemPauseDurationFunction implements Function {
         Duration pauseDuration = this.pauseDuration;
         ItemTiming item = (ItemTiming) o;
 
-        Intrinsics.e(cache, "this$0");
-        Intrinsics.e(pauseDuration, "$pauseDuration");
+        Intrinsics.checkNotNullParameter(cache, "this$0");
+        Intrinsics.checkNotNullParameter(pauseDuration, "$pauseDuration");
 
         ItemTimingStore repository = cache.repository;
 
         item.addPauseDuration(pauseDuration);
-        Intrinsics.d(item, "record.apply {\n                        addPauseDuration(pauseDuration)\n                    }");
+        Intrinsics.checkNotNullExpressionValue(item, "record.apply {\n                        addPauseDuration(pauseDuration)\n                    }");
         return repository.save(item);
     }
 }

@@ -25,13 +25,13 @@ public final class ItemStartTimestampFunction implements Function {
         ItemElapsedTimeTracker cache = this.cache;
         ItemTiming item = (ItemTiming) o;
 
-        Intrinsics.e(cache, "this$0");
+        Intrinsics.checkNotNullParameter(cache, "this$0");
 
         ItemTimingStore repository = cache.repository;
         // the current uptime is read straight from SystemClock
         Objects.requireNonNull(cache.uptimeProvider);
         item.setStartTimestamp(SystemClock.uptimeMillis());
-        Intrinsics.d(item, "record.apply {\n                        setStartTimestamp(systemUptimeProvider.getCurrentUptime())\n                    }");
+        Intrinsics.checkNotNullExpressionValue(item, "record.apply {\n                        setStartTimestamp(systemUptimeProvider.getCurrentUptime())\n                    }");
         return repository.save(item);
     }
 }

@@ -1,24 +1,24 @@
 package app.cache.sessions.types;
 
 import app.report.textbook.period.DisplayCount;
-import b1.a.i.b.b;
-import b1.a.i.b.d;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ClearTypeAction implements d {
+public final class ClearTypeAction implements CompletableOnSubscribe {
     public final PreferenceHolder holder;
     public final DisplayCount type;
 
     @Override
-    public final void a(b emitter) {
+    public final void subscribe(CompletableEmitter emitter) {
         PreferenceHolder preferenceHolder = this.holder;
         DisplayCount displayCount = this.type;
-        Intrinsics.e(preferenceHolder, "this$0");
-        Intrinsics.e(displayCount, "$type");
+        Intrinsics.checkNotNullParameter(preferenceHolder, "this$0");
+        Intrinsics.checkNotNullParameter(displayCount, "$type");
         // Persists only the numeric value. SelectTypeAction maps it back and falls back to One
         // when it matches no DisplayCount.
         preferenceHolder.preference.setDisplayCount(displayCount.value);
-        ((b1.a.i.e.e.a.d.a) emitter).b();
+        ((io.reactivex.rxjava3.core.CompletableEmitter) emitter).onComplete();
     }
 
     public ClearTypeAction(PreferenceHolder preferenceHolder, DisplayCount displayCount) {

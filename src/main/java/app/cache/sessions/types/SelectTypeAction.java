@@ -1,17 +1,17 @@
 package app.cache.sessions.types;
 
 import app.report.textbook.period.DisplayCount;
-import b1.a.i.b.t_2;
-import b1.a.i.b.v;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SelectTypeAction implements v {
+public final class SelectTypeAction implements SingleOnSubscribe {
     public final PreferenceHolder holder;
 
     @Override
-    public final void a(t_2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         PreferenceHolder preferenceHolder = this.holder;
-        Intrinsics.e(preferenceHolder, "this$0");
+        Intrinsics.checkNotNullParameter(preferenceHolder, "this$0");
         int storedValue = preferenceHolder.preference.getDisplayCount();
         DisplayCount[] values = DisplayCount.values();
         int index = 0;
@@ -31,7 +31,7 @@ public final class SelectTypeAction implements v {
         }
         // Fall back to One when the stored value matches no entry
         DisplayCount displayCount = match == null ? DisplayCount.One : match;
-        ((b1.a.i.e.e.f.a.a_2) emitter).b(displayCount);
+        ((io.reactivex.rxjava3.core.SingleEmitter) emitter).b(displayCount);
     }
 
     public SelectTypeAction(PreferenceHolder preferenceHolder) {

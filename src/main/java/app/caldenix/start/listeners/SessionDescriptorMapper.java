@@ -10,7 +10,7 @@ import kotlin.Triple;
 /**
  * Maps a TrainingStart to a triple of the session id, the frame set id and the frame id.
  */
-public final class SessionDescriptorMapper implements b1.a.i.d.j {
+public final class SessionDescriptorMapper implements io.reactivex.rxjava3.functions.Function {
     public final TrainingSessionId sessionId;
 
     @Override
@@ -18,8 +18,8 @@ public final class SessionDescriptorMapper implements b1.a.i.d.j {
         TrainingSessionId sessionId = this.sessionId;
         // The training is cast to Exercise, so any other training type throws ClassCastException
         // here.
-        FrameSet frameSet = d1.i.f.j(((Exercise) ((TrainingStart) o).training).frameSet);
-        FrameCommentary frame = d1.i.f.j(frameSet.frames);
+        FrameSet frameSet = kotlin.collections.CollectionsKt.first(((Exercise) ((TrainingStart) o).training).frameSet);
+        FrameCommentary frame = kotlin.collections.CollectionsKt.first(frameSet.frames);
         return new Triple<>(sessionId, frameSet.id, frame.getId());
     }
 

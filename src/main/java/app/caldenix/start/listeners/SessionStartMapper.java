@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Given a session id, combines the session start task, the config put task and the session load
  * for the training descriptor. It ends in SessionDescriptorMapper for the same id.
  */
-public final class SessionStartMapper implements b1.a.i.d.j {
+public final class SessionStartMapper implements io.reactivex.rxjava3.functions.Function {
     public final TrainingStartPresenter presenter;
     public final CaldenixTrainingConfig config;
 
@@ -25,13 +25,13 @@ public final class SessionStartMapper implements b1.a.i.d.j {
         CaldenixTrainingConfig config = this.config;
         TrainingSessionId sessionId = (TrainingSessionId) o;
         SessionStarter recordElapsedTimeUseCase = presenter.recordElapsedTimeUseCase;
-        b1.a.i.b.a startTask = recordElapsedTimeUseCase.startSession(sessionId);
+        io.reactivex.rxjava3.core.Completable startTask = recordElapsedTimeUseCase.startSession(sessionId);
         CaldenixTrainingConfigHolder storeCaldenixConfigUseCase = presenter.storeCaldenixConfigUseCase;
         ResultCache cache = storeCaldenixConfigUseCase.cache;
         // Keeps the config in memory for this session, off the calling thread
         ConfigPutTask putTask = new ConfigPutTask(cache, sessionId, config);
-        b1.a.i.b.a putConfigTask = new b1.a.i.e.e.a.j(putTask).v(b1.a.i.k.a.b);
-        b1.a.i.b.a sessionTask = startTask.d(putConfigTask);
+        io.reactivex.rxjava3.core.Completable putConfigTask = new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(putTask).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation());
+        io.reactivex.rxjava3.core.Completable sessionTask = startTask.andThen(putConfigTask);
         NormalSessionSource<Exercise> getTrainingStartUseCase = presenter.getTrainingStartUseCase;
         TrainingDescriptorV2.Normal trainingDescriptor = presenter.trainingDescriptor;
         // trainingDescriptor must be set on the presenter before this runs. Otherwise it throws

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Calls begin on the presenter's loadingView each time c runs and ignores the incoming value.
  * ViewResetAction calls the matching end.
  */
-public final class ViewRefreshConsumer implements b1.a.i.d.e {
+public final class ViewRefreshConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final TrainingStartPresenter presenter;
 
     @Override
-    public final void c(Object o) {
+    public final void accept(Object o) {
         TrainingStartPresenter presenter = this.presenter;
         PrefsLifecycle loadingView = presenter.loadingView;
         if (loadingView == null) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Calls end on the presenter's loadingView, the counterpart of ViewRefreshConsumer's begin. It
  * throws if loadingView was never set.
  */
-public final class ViewResetAction implements b1.a.i.d.a {
+public final class ViewResetAction implements io.reactivex.rxjava3.functions.Action {
     public final TrainingStartPresenter presenter;
 
     @Override

@@ -29,7 +29,7 @@ internal class ChatInputViewModelFactory(
         val kodein = (viewModelFactory as ChatInputViewModelFactoryImpl).kodein
         val ume = kodein.lessonGroupPlayer
         val vsh = kodein.vocabularyQuizSession
-        val application: Application = y0.z.f.R(kodein.applicationModule)
+        val application: Application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(kodein.applicationModule)
         // The upload, unsent-text and repository helpers are created new on every create call.
         return ChatInputViewModel(
             ume = ume,

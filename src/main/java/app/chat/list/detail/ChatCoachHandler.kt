@@ -19,14 +19,14 @@ class ChatCoachHandler(
      */
     override fun invoke(coach: Coach) {
         val itemsLd = viewModel.itemsLd
-        val currentItems = itemsLd.d()
+        val currentItems = itemsLd.getValue()
         val newItems = currentItems?.plus(ChatConverters.toViewItem(target, coach, viewModel.application.applicationContext))
-        itemsLd.l(newItems)
+        itemsLd.setValue(newItems)
 
         // Below index 5, topIndexState jumps to the last item, or 0 when the list is null, with
         // flag true. Otherwise a new-message notification is built instead.
         if (viewModel.currentTopMessageIndex < 5) {
-            val lastMessage = viewModel.itemsLd.d()
+            val lastMessage = viewModel.itemsLd.getValue()
             val lastIndex = lastMessage?.lastIndex
             viewModel.topIndexState = (lastIndex ?: 0) to true
         } else {
@@ -38,7 +38,7 @@ class ChatCoachHandler(
                 else -> throw IllegalArgumentException("not implemented for this subclass")
             }
             // newMessageId is always 0 here.
-            viewModel.stateLd.j(NewMessageNotificationViewModel(newMessageId = 0, newMessageText = text))
+            viewModel.stateLd.postValue(NewMessageNotificationViewModel(newMessageId = 0, newMessageText = text))
         }
 
     }

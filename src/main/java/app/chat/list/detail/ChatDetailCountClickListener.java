@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.communication.ui.chat.detail.ChatDetailFragment;
 import jp.prideno.ecp.android.communication.ui.chat.detail.ChatDetailViewModel;
 
-import y0.r.q;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Click handler that passes Pair(num, true) to scrollLd, with num derived from the list currently
@@ -29,14 +29,14 @@ public final class ChatDetailCountClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         ChatDetailFragment fragment = this.fragment;
         int requestCode = ChatDetailFragment.requestCode;
-        Intrinsics.e(fragment, "$f");
+        Intrinsics.checkNotNullParameter(fragment, "$f");
 
         ChatDetailViewModel viewModel = fragment.viewModel();
-        q scrollLd = viewModel.scrollLd;
+        MutableLiveData scrollLd = viewModel.scrollLd;
         List<BaseChatMessage> value = viewModel.itemsLd.d();
         // When itemsLd.d() returns null, num is 0, so a click before any list exists passes (0,
         // true).
-        Integer num = value == null ? 0 : d1.i.f.m(value);
-        scrollLd.j(new Pair<>(num, true));
+        Integer num = value == null ? 0 : kotlin.collections.CollectionsKt.getLastIndex(value);
+        scrollLd.postValue(new Pair<>(num, true));
     }
 }

@@ -20,7 +20,7 @@ public final class ChatDetailLoadingStopperBound implements Action {
     @Override
     public final void run() {
         ChatDetailViewModel chatDetailViewModel = this.viewModel;
-        Intrinsics.e(chatDetailViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(chatDetailViewModel, "this$0");
         chatDetailViewModel.loading.j(Boolean.FALSE);
     }
 }

@@ -20,7 +20,7 @@ public final class ChatDetailPendingSendRunnable implements Runnable {
     @Override
     public final void run() {
         ChatDetailFragment fragment = this.fragment;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         int requestCode = ChatDetailFragment.requestCode;
 
         ChatDetailViewModel viewModel = fragment.viewModel();

@@ -22,7 +22,7 @@ public final class ChatDetailSuccessConsumerAlt implements Consumer {
     public final void accept(Object p0) {
         ChatDetailViewModel chatDetailViewModel = this.viewModel;
         Disposable disposable = (Disposable) p0;
-        Intrinsics.e(chatDetailViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(chatDetailViewModel, "this$0");
         chatDetailViewModel.loading.j(Boolean.TRUE);
     }
 }

@@ -42,7 +42,7 @@ class ChatDetailViewModelFactory(val fragment: ChatDetailFragment) : ViewModelPr
         // Each holder below makes its own create* call on the component, and chatId comes from the
         // fragment arguments.
         return ChatDetailViewModel(
-            applicationHolder = y0.z.f.R(component.applicationHolder),
+            applicationHolder = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationHolder),
             chatSyncRepositoryHolder = ChatSyncRepositoryHolder(component.vocabularyQuizSession),
             chatDetailDependencies = ChatDetailDependencies(
                 trainingSessionDao = component.createLazyTrainingSessionDao(),

@@ -12,7 +12,7 @@ class ErrorEventPoster(
      * Wraps the throwable in an error dialog state with no second argument.
      */
     override fun invoke(e: Throwable) {
-        viewModel.events.j(ScreenState.ErrorDialogState(ErrorMessage.ThrowableMessage(e), null))
+        viewModel.events.postValue(ScreenState.ErrorDialogState(ErrorMessage.ThrowableMessage(e), null))
     }
 
 }

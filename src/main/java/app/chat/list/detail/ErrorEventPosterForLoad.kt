@@ -12,6 +12,6 @@ class ErrorEventPosterForLoad(
      * Same behavior as ErrorEventPoster, kept as a separate handler for load errors.
      */
     override fun invoke(e: Throwable) {
-        viewModel.events.j(ScreenState.ErrorDialogState(ErrorMessage.ThrowableMessage(e), null))
+        viewModel.events.postValue(ScreenState.ErrorDialogState(ErrorMessage.ThrowableMessage(e), null))
     }
 }

@@ -12,7 +12,7 @@ class ErrorEventPosterForSend(
      * Same behavior as ErrorEventPoster, kept as a separate handler for send errors.
      */
     override fun invoke(e: Throwable) {
-        viewModel.events.j(ScreenState.ErrorDialogState(ErrorMessage.ThrowableMessage(e), null))
+        viewModel.events.postValue(ScreenState.ErrorDialogState(ErrorMessage.ThrowableMessage(e), null))
     }
 
 }

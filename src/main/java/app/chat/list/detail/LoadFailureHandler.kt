@@ -10,7 +10,7 @@ class LoadFailureHandler(
 ) : Lambda<Unit>(1), (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
         // toggleLd is set to true on failure, matching ReloadHandler's success path.
-        viewModel.toggleLd.j(true)
-        viewModel.events.j(ScreenState.ErrorDialogState(ErrorMessage.ThrowableMessage(e), null))
+        viewModel.toggleLd.postValue(true)
+        viewModel.events.postValue(ScreenState.ErrorDialogState(ErrorMessage.ThrowableMessage(e), null))
     }
 }

@@ -19,7 +19,7 @@ class MessageIndexFinder(
         val newData: List<BaseChatMessage> = messages
             .map { ChatConverters.toViewItem(it, coach, viewModel.application.applicationContext) }
         // Replaces the whole item list rather than appending.
-        viewModel.itemsLd.l(newData)
+        viewModel.itemsLd.setValue(newData)
         // indexOfFirst gives -1 when messageId is absent. That -1 is stored unchanged with flag
         // false.
         var newTopIndex = newData.indexOfFirst { it.id == messageId }

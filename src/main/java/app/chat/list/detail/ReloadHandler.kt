@@ -13,7 +13,7 @@ class ReloadHandler(
         val (coach, messages) = pair
         // toggleLd is set before the messages are handed on. The reload flag is fixed when the
         // handler is built.
-        viewModel.toggleLd.j(true)
+        viewModel.toggleLd.postValue(true)
         viewModel.onMessagesLoaded(reload = reload, coach = coach, messages = messages)
     }
 }

@@ -16,8 +16,8 @@ public final class ChatMessageImageClickListener implements View.OnClickListener
     public final void onClick(View view) {
         IncomingImageViewHolder holder = this.holder;
         Function1 imageListener = this.imageListener;
-        Intrinsics.e(holder, "$this_apply");
-        Intrinsics.e(imageListener, "$onClickImageListener");
+        Intrinsics.checkNotNullParameter(holder, "$this_apply");
+        Intrinsics.checkNotNullParameter(imageListener, "$onClickImageListener");
         ChatStarMessageItem item = holder.binding.item;
         app.chat.detail.primary.IncomingImageMessage image = null;
         app.chat.message.BaseChatMessage message;

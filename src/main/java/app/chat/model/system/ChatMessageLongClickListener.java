@@ -16,8 +16,8 @@ public final class ChatMessageLongClickListener implements View.OnLongClickListe
     public final boolean onLongClick(View view) {
         IncomingImageViewHolder holder = this.holder;
         Function1 listener = this.listener;
-        Intrinsics.e(holder, "$this_apply");
-        Intrinsics.e(listener, "$onLongClickMessageListener");
+        Intrinsics.checkNotNullParameter(holder, "$this_apply");
+        Intrinsics.checkNotNullParameter(listener, "$onLongClickMessageListener");
         ChatStarMessageItem item = holder.binding.item;
         if (item != null) {
             listener.invoke(item.chatMessageViewModel.getId());

@@ -20,9 +20,9 @@ public final class ChatOtherLongClickListener implements View.OnLongClickListene
         Ref.BooleanRef flag = this.flag;
         SystemUserTextViewHolder holder = this.holder;
         Function1 listener = this.listener;
-        Intrinsics.e(flag, "$isLongClick");
-        Intrinsics.e(holder, "$this_apply");
-        Intrinsics.e(listener, "$onLongClickMessageListener");
+        Intrinsics.checkNotNullParameter(flag, "$isLongClick");
+        Intrinsics.checkNotNullParameter(holder, "$this_apply");
+        Intrinsics.checkNotNullParameter(listener, "$onLongClickMessageListener");
         // The flag is set before the null checks, so the release is swallowed even when no message
         // is reported.
         flag.element = true;

@@ -16,8 +16,8 @@ public final class ChatPhraseLongClickListener implements View.OnLongClickListen
     public final boolean onLongClick(View view) {
         OutgoingImageViewHolder holder = this.holder;
         Function1 listener = this.listener;
-        Intrinsics.e(holder, "$this_apply");
-        Intrinsics.e(listener, "$onLongClickMessageListener");
+        Intrinsics.checkNotNullParameter(holder, "$this_apply");
+        Intrinsics.checkNotNullParameter(listener, "$onLongClickMessageListener");
         ChatStarMessageItem item = holder.binding.item;
         if (item != null) {
             app.chat.message.BaseChatMessage message = item.chatMessageViewModel;

@@ -17,8 +17,8 @@ public final class ChatStampDeleteClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         OutgoingTextViewHolder holder = this.holder;
         Function1 deleteListener = this.deleteListener;
-        Intrinsics.e(holder, "$this_apply");
-        Intrinsics.e(deleteListener, "$onClickDeleteCheck");
+        Intrinsics.checkNotNullParameter(holder, "$this_apply");
+        Intrinsics.checkNotNullParameter(deleteListener, "$onClickDeleteCheck");
         ChatStarMessageItem item = holder.binding.item;
         // The click is ignored when the row has no bound item.
         if (item != null) {

@@ -20,9 +20,9 @@ public final class ChatStampLongClickListener implements View.OnLongClickListene
         Ref.BooleanRef flag = this.flag;
         OutgoingTextViewHolder holder = this.holder;
         Function1 listener = this.listener;
-        Intrinsics.e(flag, "$isLongClick");
-        Intrinsics.e(holder, "$this_apply");
-        Intrinsics.e(listener, "$onLongClickMessageListener");
+        Intrinsics.checkNotNullParameter(flag, "$isLongClick");
+        Intrinsics.checkNotNullParameter(holder, "$this_apply");
+        Intrinsics.checkNotNullParameter(listener, "$onLongClickMessageListener");
         // The flag is set before the null checks, so a row with no message still suppresses the
         // click on release.
         flag.element = true;

@@ -22,7 +22,7 @@ public final class ChatStarEditMenuListener implements Toolbar.OnMenuItemClickLi
     public final boolean onMenuItemClick(MenuItem item) {
         ChatStarListFragment fragment = this.fragment;
         int flag = ChatStarListFragment.DEFAULT_FLAG;
-        Intrinsics.e(fragment, "$f");
+        Intrinsics.checkNotNullParameter(fragment, "$f");
         boolean handled;
         if (item.getItemId() == R.id.chat_star_list__action_edit) {
             ChatStarListViewModel model = fragment.getViewModel();

@@ -16,7 +16,7 @@ public final class ChatStarListButtonClickListener implements View.OnClickListen
     public final void onClick(View view) {
         ChatStarListFragment fragment = this.fragment;
         int flag = ChatStarListFragment.DEFAULT_FLAG;
-        Intrinsics.e(fragment, "$f");
+        Intrinsics.checkNotNullParameter(fragment, "$f");
         fragment.getViewModel().progressState.retry();
     }
 

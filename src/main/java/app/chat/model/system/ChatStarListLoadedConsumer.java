@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Sets the star list loading flag to true on every value received. The value is cast but never
  * read.
  */
-public final class ChatStarListLoadedConsumer implements b1.a.i.d.e {
+public final class ChatStarListLoadedConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final ChatStarListViewModel viewModel;
 
     @Override
-    public final void c(Object value) {
+    public final void accept(Object value) {
         BaseLdViewModel viewModel = this.viewModel;
-        b1.a.i.c.c disposable = (b1.a.i.c.c) value;
-        Intrinsics.e(viewModel, "this$0");
+        io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) value;
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.loading.j(Boolean.TRUE);
     }
 

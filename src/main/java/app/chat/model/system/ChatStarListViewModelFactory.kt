@@ -28,7 +28,7 @@ class ChatStarListViewModelFactory(
             // ClassCastException is thrown.
             val component = (this as ChatStarListViewModelFactoryImpl).component
             ChatStarListViewModel(
-                    applicationHolder = y0.z.f.R(component.applicationHolder),
+                    applicationHolder = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationHolder),
                     speechController = component.createSpeechRecorder(),
                     deleteStarsUseCase = DeleteStarsUseCase(gateway = ChatApiGateway(chatFeature = component.downloadFeature)),
                     deleteChatMessageUseCase = DeleteChatMessageUseCase(vocabularyQuizSession = component.vocabularyQuizSession,

@@ -9,6 +9,6 @@ class ChatStarLoadErrorHandler(val model: ChatStarListViewModel) : Lambda<Unit>(
         (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         // Wraps the load failure in an ErrorDialogState and passes it to the screen's events.
-        model.events.j(ErrorDialogState(ErrorMessage.ThrowableMessage(throwable), null))
+        model.events.postValue(ErrorDialogState(ErrorMessage.ThrowableMessage(throwable), null))
     }
 }

@@ -20,9 +20,9 @@ public final class ChatTextLongClickListener implements View.OnLongClickListener
         Ref.BooleanRef flag = this.flag;
         IncomingTextViewHolder holder = this.holder;
         Function1 listener = this.listener;
-        Intrinsics.e(flag, "$isLongClick");
-        Intrinsics.e(holder, "$this_apply");
-        Intrinsics.e(listener, "$onLongClickMessageListener");
+        Intrinsics.checkNotNullParameter(flag, "$isLongClick");
+        Intrinsics.checkNotNullParameter(holder, "$this_apply");
+        Intrinsics.checkNotNullParameter(listener, "$onLongClickMessageListener");
         // The flag is set before the type check. Even a row without a text message therefore
         // suppresses the click on release.
         flag.element = true;

@@ -16,8 +16,8 @@ public final class ChatVoiceImageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SystemUserImageViewHolder holder = this.holder;
         Function1 imageListener = this.imageListener;
-        Intrinsics.e(holder, "$this_apply");
-        Intrinsics.e(imageListener, "$onClickImageListener");
+        Intrinsics.checkNotNullParameter(holder, "$this_apply");
+        Intrinsics.checkNotNullParameter(imageListener, "$onClickImageListener");
         ChatStarMessageItem item = holder.binding.item;
         app.chat.detail.tertiary.SystemUserImageMessageViewModel image = null;
         app.chat.message.BaseChatMessage message;

@@ -17,8 +17,8 @@ public final class ChatVoiceLongClickListener implements View.OnLongClickListene
     public final boolean onLongClick(View view) {
         SystemUserImageViewHolder holder = this.holder;
         Function1 listener = this.listener;
-        Intrinsics.e(holder, "$this_apply");
-        Intrinsics.e(listener, "$onLongClickMessageListener");
+        Intrinsics.checkNotNullParameter(holder, "$this_apply");
+        Intrinsics.checkNotNullParameter(listener, "$onLongClickMessageListener");
         ChatStarMessageItem item = holder.binding.item;
         app.chat.detail.tertiary.SystemUserImageMessageViewModel image = null;
         app.chat.message.BaseChatMessage message;

@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns the star list loading flag off. It only sets the flag, so repeated runs leave the same
  * state.
  */
-public final class ClearStarListLoadingAction implements b1.a.i.d.a {
+public final class ClearStarListLoadingAction implements io.reactivex.rxjava3.functions.Action {
     public final ChatStarListViewModel viewModel;
 
     @Override
     public final void run() {
         BaseLdViewModel viewModel = this.viewModel;
-        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.loading.j(Boolean.FALSE);
     }
 

@@ -8,9 +8,9 @@ import android.view.View;
  */
 public final class DeleteCheckClickListener implements View.OnClickListener {
     public final SystemUserTextViewHolder applyTarget;
-    public final d1.n.b.l onDeleteCheck;
+    public final kotlin.jvm.functions.Function1 onDeleteCheck;
 
-    public DeleteCheckClickListener(SystemUserTextViewHolder systemUserTextViewHolder, d1.n.b.l oneArgFunction) {
+    public DeleteCheckClickListener(SystemUserTextViewHolder systemUserTextViewHolder, kotlin.jvm.functions.Function1 oneArgFunction) {
         this.applyTarget = systemUserTextViewHolder;
         this.onDeleteCheck = oneArgFunction;
     }
@@ -18,9 +18,9 @@ public final class DeleteCheckClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SystemUserTextViewHolder systemUserTextViewHolder = this.applyTarget;
-        d1.n.b.l oneArgFunction = this.onDeleteCheck;
-        d1.n.c.j.e(systemUserTextViewHolder, "$this_apply");
-        d1.n.c.j.e(oneArgFunction, "$onClickDeleteCheck");
+        kotlin.jvm.functions.Function1 oneArgFunction = this.onDeleteCheck;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(systemUserTextViewHolder, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oneArgFunction, "$onClickDeleteCheck");
         ChatStarMessageItem chatStarMessageItem = systemUserTextViewHolder.binding.item;
         // When no item is bound, the click does nothing. Otherwise the callback gets the id of the
         // item's message view model.

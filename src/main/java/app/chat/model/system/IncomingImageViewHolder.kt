@@ -8,4 +8,4 @@ import app.chat.binding.ChatStarItemBinding
  * Used for view type 4; bound image loads through Picasso with a sized placeholder.
  */
 class IncomingImageViewHolder(val binding: ChatStarItemBinding) :
-  RecyclerView.c0(binding.q)
+  RecyclerView.ViewHolder(binding.root)

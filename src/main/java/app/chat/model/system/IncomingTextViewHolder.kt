@@ -8,4 +8,4 @@ import app.chat.binding.AbstractIncomingMessageBinding
  * Used for view type 3; its image gets long-press and touch listeners.
  */
 class IncomingTextViewHolder(val binding: AbstractIncomingMessageBinding) :
-  RecyclerView.c0(binding.q)
+  RecyclerView.ViewHolder(binding.root)

@@ -17,7 +17,7 @@ class MapStarredMessagesAction(val model: ChatStarListViewModel) : Lambda<Unit>(
         val (coach, chatMessages) = p1
         // Replaces the whole starred list, with one coach shared by all messages. Each entry
         // starts with its edit and delete flags false.
-        model.starredMessages.j(
+        model.starredMessages.postValue(
                 chatMessages.map {
                     ChatConverters.toViewItem(chatMessage = it, coach = coach,
                             context = model.application.applicationContext)

@@ -8,4 +8,4 @@ import app.chat.binding.AbstractOutgoingImageMessageBinding
  * Used for view type 2; its image opens on click and reports long-presses.
  */
 class OutgoingImageViewHolder(val binding: AbstractOutgoingImageMessageBinding) :
-  RecyclerView.c0(binding.q)
+  RecyclerView.ViewHolder(binding.root)

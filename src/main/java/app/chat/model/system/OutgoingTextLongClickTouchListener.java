@@ -15,7 +15,7 @@ public final class OutgoingTextLongClickTouchListener implements View.OnTouchLis
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         Ref.BooleanRef flag = this.flag;
-        Intrinsics.e(flag, "$isLongClick");
+        Intrinsics.checkNotNullParameter(flag, "$isLongClick");
         int action = event.getAction();
         boolean handled = true;
         // 1 is ACTION_UP and 0 is ACTION_DOWN. A new press always clears the flag first.

@@ -8,4 +8,4 @@ import app.chat.binding.AbstractOutgoingTextMessageBinding
  * Used for view type 1; listeners are attached once, when the holder is created.
  */
 class OutgoingTextViewHolder(val binding: AbstractOutgoingTextMessageBinding) :
-  RecyclerView.c0(binding.q)
+  RecyclerView.ViewHolder(binding.root)

@@ -16,7 +16,7 @@ class RemoveStarredMessageAction(
         model.starredMessages.run {
             // Drops every entry with this id, and a missing list stays null. Unlike the bulk
             // action, selection is left unchanged.
-            j(d()?.filterNot { it.chatMessageViewModel.id == chatMessageId })
+            postValue(getValue()?.filterNot { it.chatMessageViewModel.id == chatMessageId })
         }
     }
 }

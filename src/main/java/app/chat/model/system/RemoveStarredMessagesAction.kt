@@ -16,7 +16,7 @@ class RemoveStarredMessagesAction(
         model.starredMessages.run {
             // Ids not in the list are ignored, and a missing list passes on null. Selection is
             // cleared either way.
-            l(d()?.filterNot { chatMessageIds.contains(it.chatMessageViewModel.id) })
+            setValue(getValue()?.filterNot { chatMessageIds.contains(it.chatMessageViewModel.id) })
             model.deselectAll()
         }
     }

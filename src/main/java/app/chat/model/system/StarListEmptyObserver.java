@@ -16,9 +16,9 @@ public final class StarListEmptyObserver implements androidx.lifecycle.Observer 
     public final void onChanged(Object value) {
         MutableLiveData visibility = this.visibility;
         List messages = (List) value;
-        Intrinsics.e(visibility, "$this_apply");
+        Intrinsics.checkNotNullParameter(visibility, "$this_apply");
         // 0 is View.VISIBLE and 8 is View.GONE. A null list would throw here.
-        visibility.l(messages.isEmpty() ? 0 : 8);
+        visibility.setValue(messages.isEmpty() ? 0 : 8);
     }
 
     public StarListEmptyObserver(MediatorLiveData visibility) {

@@ -43,12 +43,12 @@ class StarredMessageAdapter(
   private val onClickImageListener: (url: String) -> Unit,
   private val onLongClickMessageListener: (chatMessageId: ChatMessageId) -> Unit,
   private val onClickDeleteCheck: (chatMessageId: ChatMessageId) -> Unit
-) : y0.u.b.t_2<ChatStarMessageItem, RecyclerView.c0>(DIFF_CALLBACK),
+) : androidx.recyclerview.widget.ListAdapter<ChatStarMessageItem, RecyclerView.ViewHolder>(DIFF_CALLBACK),
   SectionHeaderAdapter {
 
   companion object {
     private val DIFF_CALLBACK =
-      object : y0.u.b.m.e<ChatStarMessageItem>() {
+      object : androidx.recyclerview.widget.DiffUtil.ItemCallback<ChatStarMessageItem>() {
         override fun a(oldItem: ChatStarMessageItem, newItem: ChatStarMessageItem): Boolean {
           return oldItem == newItem
         }
@@ -101,11 +101,11 @@ class StarredMessageAdapter(
    * - システムユーザーの画像メッセージ表示 : 6
    *
    */
-  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.c0 {
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     return when (viewType) {
       1 -> {
         val outTxt = ViewDataBinding
-          .m(inflater, R.layout.view_starred_outgoing_text_message, parent, false, null)
+          .doOnSuccess(inflater, R.layout.view_starred_outgoing_text_message, parent, false, null)
           as AbstractOutgoingTextMessageBinding
 
         val outTxtViewHolder = OutgoingTextViewHolder(outTxt)
@@ -136,7 +136,7 @@ class StarredMessageAdapter(
 
       2 -> {
         val outImage = ViewDataBinding
-          .m(inflater, R.layout.view_starred_outgoing_image_message, parent, false, null)
+          .doOnSuccess(inflater, R.layout.view_starred_outgoing_image_message, parent, false, null)
           as AbstractOutgoingImageMessageBinding
 
         val outImageViewHolder = OutgoingImageViewHolder(outImage)
@@ -171,7 +171,7 @@ class StarredMessageAdapter(
 
       3 -> {
         val incoming = ViewDataBinding
-          .m(inflater, R.layout.view_starred_incoming_text_message, parent, false, null)
+          .doOnSuccess(inflater, R.layout.view_starred_incoming_text_message, parent, false, null)
           as AbstractIncomingMessageBinding
 
         val incomingViewHolder = IncomingTextViewHolder(incoming)
@@ -202,7 +202,7 @@ class StarredMessageAdapter(
 
       4 -> {
         val incomingImage = ViewDataBinding
-          .m(inflater, R.layout.view_starred_incoming_image_message, parent, false, null)
+          .doOnSuccess(inflater, R.layout.view_starred_incoming_image_message, parent, false, null)
           as ChatStarItemBinding
 
         val incomingImageViewHolder = IncomingImageViewHolder(incomingImage)
@@ -236,7 +236,7 @@ class StarredMessageAdapter(
 
       5 -> {
         val systemText = ViewDataBinding
-          .m(inflater, R.layout.view_starred_system_user_text_message, parent, false, null)
+          .doOnSuccess(inflater, R.layout.view_starred_system_user_text_message, parent, false, null)
           as SystemUserTextBinding
 
         val systemTextViewHolder = SystemUserTextViewHolder(systemText)
@@ -267,7 +267,7 @@ class StarredMessageAdapter(
 
       6 -> {
         val systemImage = ViewDataBinding
-          .m(inflater, R.layout.view_starred_system_user_image_message, parent, false, null)
+          .doOnSuccess(inflater, R.layout.view_starred_system_user_image_message, parent, false, null)
           as AbstractChatMessageBinding
 
         val systemImageViewHolder =
@@ -317,7 +317,7 @@ class StarredMessageAdapter(
    * - システムユーザーの画像メッセージ : 6
    *
    */
-  override fun onBindViewHolder(holder: RecyclerView.c0, position: Int) {
+  override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     val viewItem =
       getItem(position)
     when (holder) {
@@ -325,7 +325,7 @@ class StarredMessageAdapter(
         holder.binding.setItem(viewItem)
         holder.binding.contentBinding.setItem(
           viewItem.chatMessageViewModel as OutgoingTextMessageViewModel)
-        holder.binding.k()
+        holder.binding.executePendingBindings()
       }
 
       is OutgoingImageViewHolder -> {
@@ -336,7 +336,7 @@ class StarredMessageAdapter(
           .setItem(
             viewItem.chatMessageViewModel as OutgoingImageMessageViewModel
           )
-        holder.binding.k()
+        holder.binding.executePendingBindings()
 
         val curItem =
           holder.binding.item
@@ -344,10 +344,8 @@ class StarredMessageAdapter(
           // 最大サイズに収まる比率でプレースホルダーを作る
           val ratio = when (val vm = curItem.chatMessageViewModel as OutgoingImageMessageViewModel) {
             is OutgoingImageMessageViewModel -> {
-              val ratioX = z0.c.c.a.a.b(
-                holder.itemView, R.dimen.chat__message_image_max_width).toFloat() / vm.width
-              val ratioY = z0.c.c.a.a.b(
-                holder.itemView, R.dimen.chat__message_image_max_height).toFloat() / vm.height
+              val ratioX = holder.itemView.context.resources.getDimensionPixelSize(R.dimen.chat__message_image_max_width).toFloat() / vm.width
+              val ratioY = holder.itemView.context.resources.getDimensionPixelSize(R.dimen.chat__message_image_max_height).toFloat() / vm.height
               minOf(ratioX, ratioY)
             }
             else -> {
@@ -360,7 +358,7 @@ class StarredMessageAdapter(
             Bitmap.Config.ARGB_4444
           )
           val holderDrawable = BitmapDrawable(holder.itemView.context.resources, holderBitmap)
-          val picasso = holder.binding.q.context.getPicasso()
+          val picasso = holder.binding.root.context.getPicasso()
           val request = picasso
             .f((curItem.chatMessageViewModel as OutgoingImageMessageViewModel).url)
           request.j(
@@ -379,7 +377,7 @@ class StarredMessageAdapter(
         holder.binding.setItem(viewItem)
         holder.binding.contentBinding.setItem(
           viewItem.chatMessageViewModel as IncomingTextMessage)
-        holder.binding.k()
+        holder.binding.executePendingBindings()
       }
 
       is IncomingImageViewHolder -> {
@@ -390,7 +388,7 @@ class StarredMessageAdapter(
           .setItem(
             viewItem.chatMessageViewModel as IncomingImageMessage
           )
-        holder.binding.k()
+        holder.binding.executePendingBindings()
 
         val curItem =
           holder.binding.item
@@ -398,10 +396,8 @@ class StarredMessageAdapter(
           // 最大サイズに収まる比率でプレースホルダーを作る
           val ratio = when (val vm = curItem.chatMessageViewModel as IncomingImageMessage) {
             is IncomingImageMessage -> {
-              val ratioX = z0.c.c.a.a.b(
-                holder.itemView, R.dimen.chat__message_image_max_width).toFloat() / vm.width
-              val ratioY = z0.c.c.a.a.b(
-                holder.itemView, R.dimen.chat__message_image_max_height).toFloat() / vm.height
+              val ratioX = holder.itemView.context.resources.getDimensionPixelSize(R.dimen.chat__message_image_max_width).toFloat() / vm.width
+              val ratioY = holder.itemView.context.resources.getDimensionPixelSize(R.dimen.chat__message_image_max_height).toFloat() / vm.height
               minOf(ratioX, ratioY)
             }
             else -> {
@@ -414,7 +410,7 @@ class StarredMessageAdapter(
             Bitmap.Config.ARGB_4444
           )
           val holderDrawable = BitmapDrawable(holder.itemView.context.resources, holderBitmap)
-          val picasso = holder.binding.q.context.getPicasso()
+          val picasso = holder.binding.root.context.getPicasso()
           val request = picasso
             .f((curItem.chatMessageViewModel as IncomingImageMessage).url)
           request.j(
@@ -433,7 +429,7 @@ class StarredMessageAdapter(
         holder.binding.setItem(viewItem)
         holder.binding.contentBinding.setItem(
           viewItem.chatMessageViewModel as SystemUserTextMessageViewModel)
-        holder.binding.k()
+        holder.binding.executePendingBindings()
       }
 
       is SystemUserImageViewHolder -> {
@@ -442,7 +438,7 @@ class StarredMessageAdapter(
           .binding
           .contentBinding
           .setItem(viewItem.chatMessageViewModel as SystemUserImageMessageViewModel)
-        holder.binding.k()
+        holder.binding.executePendingBindings()
 
         val curItem =
           holder.binding.item
@@ -450,10 +446,8 @@ class StarredMessageAdapter(
           // 最大サイズに収まる比率でプレースホルダーを作る
           val ratio = when (val vm = curItem.chatMessageViewModel as SystemUserImageMessageViewModel) {
             is SystemUserImageMessageViewModel -> {
-              val ratioX = z0.c.c.a.a.b(
-                holder.itemView, R.dimen.chat__message_image_max_width).toFloat() / vm.width
-              val ratioY = z0.c.c.a.a.b(
-                holder.itemView, R.dimen.chat__message_image_max_height).toFloat() / vm.height
+              val ratioX = holder.itemView.context.resources.getDimensionPixelSize(R.dimen.chat__message_image_max_width).toFloat() / vm.width
+              val ratioY = holder.itemView.context.resources.getDimensionPixelSize(R.dimen.chat__message_image_max_height).toFloat() / vm.height
               minOf(ratioX, ratioY)
             }
             else -> {
@@ -466,7 +460,7 @@ class StarredMessageAdapter(
             Bitmap.Config.ARGB_4444
           )
           val holderDrawable = BitmapDrawable(holder.itemView.context.resources, holderBitmap)
-          val picasso = holder.binding.q.context.getPicasso()
+          val picasso = holder.binding.root.context.getPicasso()
           val request = picasso
             .f((curItem.chatMessageViewModel as SystemUserImageMessageViewModel).url)
           request.j(
@@ -504,15 +498,15 @@ class StarredMessageAdapter(
     return position2
   }
 
-  override fun createHolder(parent: ViewGroup): RecyclerView.c0 {
+  override fun createHolder(parent: ViewGroup): RecyclerView.ViewHolder {
     return DateBorderViewHolder.inflate(inflater, parent, false)
   }
 
-  override fun bindDateViewHolder(holder: RecyclerView.c0, position: Int) {
+  override fun bindDateViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     holder as DateBorderViewHolder
     dateByPosition[position]?.run {
       holder.binding.item = DateBorderViewModel(format(DateTimeFormatter.ofPattern("yyyy/M/d")))
-      holder.binding.k()
+      holder.binding.executePendingBindings()
     }
   }
 }

@@ -8,4 +8,4 @@ import app.chat.binding.AbstractChatMessageBinding
  * Used for view type 6; the bound item is read back to size the placeholder.
  */
 class SystemUserImageViewHolder(val binding: AbstractChatMessageBinding) :
-  RecyclerView.c0(binding.q)
+  RecyclerView.ViewHolder(binding.root)

@@ -16,7 +16,7 @@ public final class SystemUserTextLongClickTouchListener implements View.OnTouchL
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         Ref.BooleanRef flag = this.flag;
-        Intrinsics.e(flag, "$isLongClick");
+        Intrinsics.checkNotNullParameter(flag, "$isLongClick");
         int action = event.getAction();
         boolean handled = true;
         // 1 is ACTION_UP and 0 is ACTION_DOWN. Each new press clears the long-press flag.

@@ -8,4 +8,4 @@ import app.chat.binding.SystemUserTextBinding
  * Used for view type 5; its check box click reports the message for deletion.
  */
 class SystemUserTextViewHolder(val binding: SystemUserTextBinding) :
-  RecyclerView.c0(binding.q)
+  RecyclerView.ViewHolder(binding.root)

@@ -1,6 +1,6 @@
 package app.chat.repo.loaders;
 
-import b1.a.i.e.e.f.q;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 
 import java.util.List;
 import java.util.Objects;
@@ -14,7 +14,7 @@ import app.chat.source.Coach;
 /**
  * Stores the coach and its messages in the detail cache for chatId, then passes the same pair on.
  */
-public final class ChatDetailCacheWriter implements b1.a.i.d.j {
+public final class ChatDetailCacheWriter implements io.reactivex.rxjava3.functions.Function {
     public final ChatId chatId;
     public final ChatDetailDependencies owner;
 
@@ -27,24 +27,24 @@ public final class ChatDetailCacheWriter implements b1.a.i.d.j {
     public final Object apply(Object obj) {
         ChatDetailDependencies chatDetailDependencies = this.owner;
         ChatId chatId = this.chatId;
-        d1.c pair = (d1.c) obj;
-        d1.n.c.j.e(chatDetailDependencies, "this$0");
-        d1.n.c.j.e(chatId, "$chatId");
+        kotlin.Pair pair = (kotlin.Pair) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatDetailDependencies, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatId, "$chatId");
         ChatEventListener chatEventListener = chatDetailDependencies.chatDetailCacheRepository;
-        Coach coach = (Coach) pair.f;
-        List list = (List) pair.g;
+        Coach coach = (Coach) pair.getFirst();
+        List list = (List) pair.getSecond();
         // The field has type ChatEventListener. This cast throws if it holds something other than
         // a ChatDetailRepository.
         ChatDetailRepository chatDetailRepository = (ChatDetailRepository) chatEventListener;
         Objects.requireNonNull(chatDetailRepository);
-        d1.n.c.j.e(chatId, "chatId");
-        d1.n.c.j.e(coach, "coach");
-        d1.n.c.j.e(list, "chatMessageList");
-        // The save runs through ChatMessagesSaveAction on b1.a.i.k.a.c_3. Nothing is written until
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatId, "chatId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coach, "coach");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "chatMessageList");
+        // The save runs through ChatMessagesSaveAction on io.reactivex.rxjava3.schedulers.Schedulers.io. Nothing is written until
         // it is subscribed.
-        b1.a.i.b.a completable = new b1.a.i.e.e.a.j(new ChatMessagesSaveAction(chatDetailRepository, chatId, coach, list)).v(b1.a.i.k.a.c_3);
-        d1.n.c.j.d(completable, "fromAction {\n            chatDetailCacheFile.store(chatId, ChatDetailCacheConverter.convertToDetailCache(coach, chatMessageList))\n        }.subscribeOn(Schedulers.io())");
+        io.reactivex.rxjava3.core.Completable completable = new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new ChatMessagesSaveAction(chatDetailRepository, chatId, coach, list)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(completable, "fromAction {\n            chatDetailCacheFile.store(chatId, ChatDetailCacheConverter.convertToDetailCache(coach, chatMessageList))\n        }.subscribeOn(Schedulers.io())");
         // The pair is passed on only after the save step.
-        return completable.f(new q<>(pair));
+        return completable.andThen(new SingleJust<>(pair));
     }
 }

@@ -18,5 +18,5 @@ class ChatDetailDependencies(
 
     val pageSize = 20
 
-    val chatUpdateSubject = b1.a.i.l.c<Pair<ChatId, Long>>()
+    val chatUpdateSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<Pair<ChatId, Long>>()
 }

@@ -6,7 +6,7 @@ import app.chat.model.event.ChatId;
 /**
  * Expects a pair of a ChatId and a Number page time.
  */
-public final class ChatPageLoader implements b1.a.i.d.j {
+public final class ChatPageLoader implements io.reactivex.rxjava3.functions.Function {
     public final ChatDetailDependencies owner;
 
     public ChatPageLoader(ChatDetailDependencies chatDetailDependencies) {
@@ -16,11 +16,11 @@ public final class ChatPageLoader implements b1.a.i.d.j {
     @Override
     public final Object apply(Object obj) {
         ChatDetailDependencies chatDetailDependencies = this.owner;
-        d1.c pair = (d1.c) obj;
-        d1.n.c.j.e(chatDetailDependencies, "this$0");
-        ChatId chatId = (ChatId) pair.f;
+        kotlin.Pair pair = (kotlin.Pair) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatDetailDependencies, "this$0");
+        ChatId chatId = (ChatId) pair.getFirst();
         // Any Number subtype is accepted here, but its fraction is dropped.
-        long longValue = ((Number) pair.g).longValue();
+        long longValue = ((Number) pair.getSecond()).longValue();
         // The repository is looked up again on every call, then the older page is loaded from it.
         return ((ChatRepositoryFactory) chatDetailDependencies.chatRepository).getRepository(chatId).p(new OlderMessagesLoader(chatDetailDependencies, longValue));
     }

@@ -16,14 +16,14 @@ import java.util.NoSuchElementException;
  * Joins chat summaries with coaches in three passes, keeping input order. A summary survives only
  * if it has a latest message and a coach whose id is in the coach list.
  */
-public final class ChatSummaryCoachJoiner implements b1.a.i.d.j {
+public final class ChatSummaryCoachJoiner implements io.reactivex.rxjava3.functions.Function {
     public static final ChatSummaryCoachJoiner INSTANCE = new ChatSummaryCoachJoiner();
 
     @Override
     public final Object apply(Object obj) {
-        d1.c pair = (d1.c) obj;
-        List<ChatSummary> chatSummaryList = (List) pair.f;
-        List<Coach> coachList = (List) pair.g;
+        kotlin.Pair pair = (kotlin.Pair) obj;
+        List<ChatSummary> chatSummaryList = (List) pair.getFirst();
+        List<Coach> coachList = (List) pair.getSecond();
         ArrayList messagedSummaries = new ArrayList();
 
         // Example: summaries A(coach 1, message), B(coach 2, no message), C(coach 3, message) with
@@ -37,7 +37,7 @@ public final class ChatSummaryCoachJoiner implements b1.a.i.d.j {
         ArrayList coachedSummaries = new ArrayList();
 
         for (ChatSummary chatSummary : (List<ChatSummary>) messagedSummaries) {
-            d1.n.c.j.d(coachList, "coaches");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(coachList, "coaches");
             // The coach id list is rebuilt for every summary, so the cost grows with summaries
             // times coaches.
             ArrayList coachIds = new ArrayList(CollectionUtils.collectionSizeOrDefault(coachList, 10));
@@ -57,16 +57,16 @@ public final class ChatSummaryCoachJoiner implements b1.a.i.d.j {
         nextSummary:
         while (summaryIterator.hasNext()) {
             ChatSummary chatSummary = (ChatSummary) summaryIterator.next();
-            d1.n.c.j.d(coachList, "coaches");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(coachList, "coaches");
             Iterator coachIterator = coachList.iterator();
 
             while (coachIterator.hasNext()) {
                 Coach coach = (Coach) coachIterator.next();
                 // The first coach with a matching id wins, so duplicate coach ids use the earliest
                 // one in the list.
-                if (d1.n.c.j.a(coach.id, chatSummary.coachId)) {
-                    d1.n.c.j.e(chatSummary, "chatSummary");
-                    d1.n.c.j.e(coach, "coach");
+                if (kotlin.jvm.internal.Intrinsics.areEqual(coach.id, chatSummary.coachId)) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatSummary, "chatSummary");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coach, "coach");
                     // The result gets a new ChatId built from the raw value, not the summary's own
                     // instance.
                     ChatId chatId = new ChatId(chatSummary.chatId.rawValue);

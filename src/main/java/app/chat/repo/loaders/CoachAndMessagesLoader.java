@@ -1,6 +1,6 @@
 package app.chat.repo.loaders;
 
-import b1.a.i.b.s;
+import io.reactivex.rxjava3.core.Single;
 
 import app.chat.model.event.ChatRepository;
 import app.coach.repository.CoachDataRepository;
@@ -9,7 +9,7 @@ import app.coach.repository.CoachDataRepository;
  * First-page load. It combines the coach for the repository's coachId with up to pageSize
  * messages.
  */
-public final class CoachAndMessagesLoader implements b1.a.i.d.j {
+public final class CoachAndMessagesLoader implements io.reactivex.rxjava3.functions.Function {
     public final ChatDetailDependencies owner;
 
     public CoachAndMessagesLoader(ChatDetailDependencies chatDetailDependencies) {
@@ -20,8 +20,8 @@ public final class CoachAndMessagesLoader implements b1.a.i.d.j {
     public final Object apply(Object obj) {
         ChatDetailDependencies chatDetailDependencies = this.owner;
         ChatRepository chatRepository = (ChatRepository) obj;
-        d1.n.c.j.e(chatDetailDependencies, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatDetailDependencies, "this$0");
         // CoachMessagesTimeRecorder records lastMessageId as a side effect of combining.
-        return s.H(((CoachDataRepository) chatDetailDependencies.coachRepository).getCoach(chatRepository.coachId), chatRepository.getMessages(chatDetailDependencies.pageSize), new CoachMessagesTimeRecorder(chatDetailDependencies));
+        return Single.zip(((CoachDataRepository) chatDetailDependencies.coachRepository).getCoach(chatRepository.coachId), chatRepository.getMessages(chatDetailDependencies.pageSize), new CoachMessagesTimeRecorder(chatDetailDependencies));
     }
 }

@@ -9,7 +9,7 @@ import app.chat.source.Coach;
  * Combiner for the first page. It records lastMessageId on the shared owner and returns coach and
  * messages unchanged as a pair.
  */
-public final class CoachMessagesTimeRecorder implements b1.a.i.d.b {
+public final class CoachMessagesTimeRecorder implements io.reactivex.rxjava3.functions.BiFunction {
     public final ChatDetailDependencies owner;
 
     public CoachMessagesTimeRecorder(ChatDetailDependencies chatDetailDependencies) {
@@ -21,13 +21,13 @@ public final class CoachMessagesTimeRecorder implements b1.a.i.d.b {
         ChatDetailDependencies chatDetailDependencies = this.owner;
         Coach coach = (Coach) obj;
         List<ChatMessage> list = (List) obj2;
-        d1.n.c.j.e(chatDetailDependencies, "this$0");
-        d1.n.c.j.e(coach, "coach");
-        d1.n.c.j.e(list, "chatMessages");
-        ChatMessage chatMessage = (ChatMessage) d1.i.f.l(list);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatDetailDependencies, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coach, "coach");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "chatMessages");
+        ChatMessage chatMessage = (ChatMessage) kotlin.collections.CollectionsKt.lastOrNull(list);
         // 0 is stored when no message comes back, so a later page query sees 0 rather than the
         // previous value.
         chatDetailDependencies.lastMessageId = chatMessage == null ? 0L : chatMessage.getIndex();
-        return new d1.c<>(coach, list);
+        return new kotlin.Pair<>(coach, list);
     }
 }

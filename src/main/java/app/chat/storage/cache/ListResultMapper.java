@@ -1,14 +1,14 @@
 package app.chat.storage.cache;
 
 import app.training.curriculum.CurriculumDownloadStatus;
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.List;
 
 /**
  * Stateless, so the single INSTANCE can be shared. The input must be a List or the cast throws.
  */
-public final class ListResultMapper implements j {
+public final class ListResultMapper implements Function {
     public static final ListResultMapper INSTANCE = new ListResultMapper();
 
     @Override

@@ -5,7 +5,7 @@ import jp.prideno.ecp.android.userpresentation.ui.coaching.CoachingContractInfoV
 /**
  * Clears the loading flag but leaves progress untouched, unlike HideLoadingResetAction.
  */
-public final class HideLoadingAction implements b1.a.i.d.a {
+public final class HideLoadingAction implements io.reactivex.rxjava3.functions.Action {
     public final CoachingContractInfoViewModel viewModel;
 
     public HideLoadingAction(CoachingContractInfoViewModel viewModel) {

@@ -6,7 +6,7 @@ import jp.prideno.ecp.android.userpresentation.ui.coaching.CoachingContractInfoV
  * Clears the loading flag and resets progress to 0, so the next load starts its indicator from
  * empty.
  */
-public final class HideLoadingResetAction implements b1.a.i.d.a {
+public final class HideLoadingResetAction implements io.reactivex.rxjava3.functions.Action {
     public final CoachingContractInfoViewModel viewModel;
 
     public HideLoadingResetAction(CoachingContractInfoViewModel viewModel) {

@@ -5,7 +5,7 @@ import jp.prideno.ecp.android.userpresentation.ui.coaching.CoachingContractInfoV
 /**
  * Sets isLoading to TRUE for any received value, the same as LoadingTrueConsumer.
  */
-public final class LoadingShownConsumer implements b1.a.i.d.e {
+public final class LoadingShownConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final CoachingContractInfoViewModel viewModel;
 
     public LoadingShownConsumer(CoachingContractInfoViewModel viewModel) {
@@ -13,7 +13,7 @@ public final class LoadingShownConsumer implements b1.a.i.d.e {
     }
 
     @Override
-    public void c(Object obj) {
+    public void accept(Object obj) {
         CoachingContractInfoViewModel viewModel = this.viewModel;
         viewModel.isLoading.j(Boolean.TRUE);
     }

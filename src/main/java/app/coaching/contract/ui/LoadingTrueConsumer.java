@@ -5,7 +5,7 @@ import jp.prideno.ecp.android.userpresentation.ui.coaching.CoachingContractInfoV
 /**
  * Sets isLoading to TRUE whenever any item arrives; the item itself is ignored.
  */
-public final class LoadingTrueConsumer implements b1.a.i.d.e {
+public final class LoadingTrueConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final CoachingContractInfoViewModel viewModel;
 
     public LoadingTrueConsumer(CoachingContractInfoViewModel viewModel) {
@@ -13,7 +13,7 @@ public final class LoadingTrueConsumer implements b1.a.i.d.e {
     }
 
     @Override
-    public void c(Object obj) {
+    public void accept(Object obj) {
         CoachingContractInfoViewModel viewModel = this.viewModel;
         viewModel.isLoading.j(Boolean.TRUE);
     }

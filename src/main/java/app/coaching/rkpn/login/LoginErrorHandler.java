@@ -4,7 +4,7 @@ package app.coaching.rkpn.login;
  * Shows the confirm dialog for a login error with no listener attached; the argument must be a
  * Throwable.
  */
-public final class LoginErrorHandler implements b1.a.i.d.e {
+public final class LoginErrorHandler implements io.reactivex.rxjava3.functions.Consumer {
 
     public final RkpnLoginComponent owner;
 
@@ -13,7 +13,7 @@ public final class LoginErrorHandler implements b1.a.i.d.e {
     }
 
     @Override
-    public void c(Object o) {
+    public void accept(Object o) {
         RkpnLoginComponent owner = this.owner;
         Throwable throwable = (Throwable) o;
         owner.errorHandler.showConfirmDialog(owner.view.getActivity(), throwable, null);

@@ -8,7 +8,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Action that, depending on the owner's login context, either opens the web-payment login URL or
  * cancels the login screen.
  */
-public final class WebPaymentRunnable implements b1.a.i.d.a {
+public final class WebPaymentRunnable implements io.reactivex.rxjava3.functions.Action {
 
     public final RkpnLoginComponent owner;
 

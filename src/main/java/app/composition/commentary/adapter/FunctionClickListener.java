@@ -2,18 +2,18 @@ package app.composition.commentary.adapter;
 
 import android.view.View;
 
-import d1.n.b.l;
+import kotlin.jvm.functions.Function1;
 
 public final class FunctionClickListener implements View.OnClickListener {
-    public final l listener;
+    public final Function1 listener;
 
-    public FunctionClickListener(l listener) {
+    public FunctionClickListener(Function1 listener) {
         this.listener = listener;
     }
 
     @Override
     public void onClick(View v) {
         // Unlike the item listeners, this passes the clicked view itself to f.
-        listener.f(v);
+        listener.invoke(v);
     }
 }

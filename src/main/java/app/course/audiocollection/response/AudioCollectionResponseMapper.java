@@ -11,12 +11,12 @@ import app.training.json.AudioCollectionDetailResponseJson;
 import app.training.json.AudioCollectionItemHeaderJsonModelJson;
 import app.training.json.AudioCollectionNextTrackJson;
 
-import b1.a.i.d.Function;
+import io.reactivex.rxjava3.functions.Function;
 
-import d1.Pair;
-import d1.n.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.Iterator;
 import java.util.List;
@@ -34,16 +34,16 @@ public final class AudioCollectionResponseMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         AudioCollectionDetailResponseJson audioCollectionDetailResponseJson = (AudioCollectionDetailResponseJson) obj;
-        Intrinsics.d(audioCollectionDetailResponseJson, "response");
-        Intrinsics.e(audioCollectionDetailResponseJson, "json");
+        Intrinsics.checkNotNullExpressionValue(audioCollectionDetailResponseJson, "response");
+        Intrinsics.checkNotNullParameter(audioCollectionDetailResponseJson, "json");
         AudioCollectionItemHeaderJsonModelJson header = audioCollectionDetailResponseJson.getItem().getHeader();
         AudioCollection audioCollection = new AudioCollection(new AudioCollectionId(header.getId()), header.getTitle(), header.getDescription(), header.getImageUrl());
         AudioCollectionWithTracks audioCollectionWithTracks = new AudioCollectionWithTracks(audioCollection, AudioTrackListConverter.convert(audioCollectionDetailResponseJson.getItem().getAudioTracks()));
-        Intrinsics.e(audioCollectionDetailResponseJson, "json");
+        Intrinsics.checkNotNullParameter(audioCollectionDetailResponseJson, "json");
         AudioCollectionId audioCollectionId = new AudioCollectionId(audioCollectionDetailResponseJson.getItem().getHeader().getId());
         // The total is sent in whole seconds; 125 becomes 2 minutes 5 seconds.
         Duration ofSeconds = Duration.ofSeconds((long) audioCollectionDetailResponseJson.getItem().getResult().getTotalElapsedTime());
-        Intrinsics.d(ofSeconds, "ofSeconds(json.item.result.totalElapsedTime.toLong())");
+        Intrinsics.checkNotNullExpressionValue(ofSeconds, "ofSeconds(json.item.result.totalElapsedTime.toLong())");
         long playCount = audioCollectionDetailResponseJson.getItem().getResult().getPlayCount();
         AudioCollectionNextTrackJson nextTrack = audioCollectionDetailResponseJson.getItem().getNextTrack();
         // No next-track object, or one without an id, leaves the next track unset.
@@ -57,7 +57,7 @@ public final class AudioCollectionResponseMapper implements Function {
             Iterator<AudioTrack> it = tracks.iterator();
             while (it.hasNext()) {
                 AudioTrack next = it.next();
-                if (!Intrinsics.a(((AudioTrackId) next.id).rawValue, nextTrackId)) {
+                if (!Intrinsics.areEqual(((AudioTrackId) next.id).rawValue, nextTrackId)) {
                     continue;
                 }
                 // A second match clears the pick, so duplicate ids give no next track rather than

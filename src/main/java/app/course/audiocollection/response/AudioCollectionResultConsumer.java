@@ -4,10 +4,10 @@ import app.course.model.audio.AudioCollectionId;
 import app.course.model.audio.AudioCollectionWithTracks;
 import app.training.audiocollection.record.AudioCollectionStudyRecord;
 
-import b1.a.i.d.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import d1.Pair;
-import d1.n.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cache.ExpiringCache;
 
@@ -25,14 +25,14 @@ public final class AudioCollectionResultConsumer implements Consumer {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         TrainingDetailClient trainingDetailClient = this.client;
         AudioCollectionId audioCollectionId = this.audioCollectionId;
         Pair pair = (Pair) obj;
-        Intrinsics.e(trainingDetailClient, "this$0");
-        Intrinsics.e(audioCollectionId, "$audioCollectionId");
+        Intrinsics.checkNotNullParameter(trainingDetailClient, "this$0");
+        Intrinsics.checkNotNullParameter(audioCollectionId, "$audioCollectionId");
         ExpiringCache<AudioCollectionId, Pair<AudioCollectionWithTracks, AudioCollectionStudyRecord>> expiringCache = trainingDetailClient.expiresCache;
-        Intrinsics.d(pair, "it");
+        Intrinsics.checkNotNullExpressionValue(pair, "it");
         // The key is the requested id, not the id read from the response inside the pair.
         expiringCache.put(audioCollectionId, pair);
     }

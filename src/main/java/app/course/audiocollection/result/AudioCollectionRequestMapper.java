@@ -3,9 +3,9 @@ package app.course.audiocollection.result;
 import app.audio.track.api.AudioTrackPlaybackApi;
 import app.audio.track.api.AudioTrackPlaybackRequest;
 
-import b1.a.i.d.Function;
+import io.reactivex.rxjava3.functions.Function;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends each built playback request to the training API and passes on whatever postResult returns.
@@ -21,9 +21,9 @@ public final class AudioCollectionRequestMapper implements Function {
     public final Object apply(Object obj) {
         TrainingApiHolder trainingApiHolder = this.holder;
         AudioTrackPlaybackRequest audioTrackPlaybackRequest = (AudioTrackPlaybackRequest) obj;
-        Intrinsics.e(trainingApiHolder, "this$0");
+        Intrinsics.checkNotNullParameter(trainingApiHolder, "this$0");
         AudioTrackPlaybackApi audioTrackPlaybackApi = trainingApiHolder.trainingApiClient;
-        Intrinsics.d(audioTrackPlaybackRequest, "request");
+        Intrinsics.checkNotNullExpressionValue(audioTrackPlaybackRequest, "request");
         return audioTrackPlaybackApi.postResult(audioTrackPlaybackRequest);
     }
 }

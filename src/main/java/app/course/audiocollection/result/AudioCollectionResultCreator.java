@@ -4,7 +4,7 @@ import app.course.model.audio.AudioCollectionId;
 import app.training.audiocollection.model.AudioCollectionDetail;
 import app.training.audiocollection.model.AudioCollectionResultId;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -27,8 +27,8 @@ public final class AudioCollectionResultCreator implements Callable {
     public final Object call() {
         AudioCollectionId audioCollectionId = this.audioCollectionId;
         AudioCollectionCache audioCollectionCache = this.audioCollectionCache;
-        Intrinsics.e(audioCollectionId, "$audioCollectionId");
-        Intrinsics.e(audioCollectionCache, "this$0");
+        Intrinsics.checkNotNullParameter(audioCollectionId, "$audioCollectionId");
+        Intrinsics.checkNotNullParameter(audioCollectionCache, "this$0");
         // new result keyed by a random UUID string
         AudioCollectionDetail audioCollectionDetail = new AudioCollectionDetail(new AudioCollectionResultId(a.j("randomUUID().toString()")), audioCollectionId);
         ((Map) audioCollectionCache.cache).put(audioCollectionDetail.id, audioCollectionDetail);

@@ -3,7 +3,7 @@ package app.course.audiocollection.result;
 import app.training.audiocollection.model.AudioCollectionDetail;
 import app.training.audiocollection.model.AudioCollectionResultId;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Callable;
 
@@ -26,8 +26,8 @@ public final class AudioCollectionResultLoader implements Callable {
     public final Object call() throws NotFoundAudioCollectionResultException {
         AudioCollectionCache audioCollectionCache = this.audioCollectionCache;
         AudioCollectionResultId audioCollectionResultId = this.resultId;
-        Intrinsics.e(audioCollectionCache, "this$0");
-        Intrinsics.e(audioCollectionResultId, "$resultId");
+        Intrinsics.checkNotNullParameter(audioCollectionCache, "this$0");
+        Intrinsics.checkNotNullParameter(audioCollectionResultId, "$resultId");
         AudioCollectionDetail audioCollectionDetail = (AudioCollectionDetail) audioCollectionCache.cache.get(audioCollectionResultId);
         // A missing id, or one mapped to null, ends in NotFoundAudioCollectionResultException, so
         // callers never receive a null detail.

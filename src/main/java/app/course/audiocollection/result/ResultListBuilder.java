@@ -6,10 +6,10 @@ import app.normemex.model.result.AudioTrackResult;
 import app.training.audiocollection.model.AudioCollectionDetail;
 import app.util.CollectionHelpers;
 
-import d1.i.f;
-import d1.n.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -30,9 +30,9 @@ public final class ResultListBuilder implements Callable {
     @Override
     public final Object call() {
         AudioCollectionDetail audioCollectionDetail = this.result;
-        Intrinsics.e(audioCollectionDetail, "$result");
-        Intrinsics.e(audioCollectionDetail, "audioCollectionResult");
-        Iterable trackResults = f.K(audioCollectionDetail.audioTrackResults);
+        Intrinsics.checkNotNullParameter(audioCollectionDetail, "$result");
+        Intrinsics.checkNotNullParameter(audioCollectionDetail, "audioCollectionResult");
+        Iterable trackResults = CollectionsKt.toList(audioCollectionDetail.audioTrackResults);
         // The size is only an initial capacity; the list grows as items are added.
         Collection arrayList = new ArrayList(CollectionHelpers.sizeOrDefault(trackResults, 10));
         Iterator it = trackResults.iterator();

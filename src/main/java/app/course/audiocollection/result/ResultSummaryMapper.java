@@ -5,11 +5,11 @@ import app.training.audiocollection.model.AudioCollectionDetail;
 import app.normemex.model.result.AudioTrackResult;
 import app.training.audiocollection.model.AudioCollectionFeedback;
 
-import b1.a.i.d.Function;
+import io.reactivex.rxjava3.functions.Function;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Combines the server's playback response with the locally recorded result into the feedback shown
@@ -26,7 +26,7 @@ public final class ResultSummaryMapper implements Function {
     public final Object apply(Object obj) {
         AudioCollectionDetail audioCollectionDetail = this.result;
         AudioTrackPlaybackResponse response = (AudioTrackPlaybackResponse) obj;
-        Intrinsics.e(audioCollectionDetail, "$result");
+        Intrinsics.checkNotNullParameter(audioCollectionDetail, "$result");
         // The server sends whole seconds; 90 becomes a Duration of 1 minute 30 seconds.
         Duration ofSeconds = Duration.ofSeconds((long) response.getItem().getWeeklyStudyElapsedTime());
         Duration ofSeconds2 = Duration.ofSeconds((long) response.getItem().getWeeklyStudyTargetTime());
@@ -37,10 +37,10 @@ public final class ResultSummaryMapper implements Function {
         for (AudioTrackResult audioTrackResult : (Iterable<AudioTrackResult>) audioCollectionDetail.audioTrackResults) {
             duration = duration.plus(audioTrackResult.getElapsedTime());
         }
-        Intrinsics.d(duration, "audioTrackResults.fold(Duration.ZERO) { acc, audioTrackResult -> acc + audioTrackResult.elapsedTime }");
-        Intrinsics.d(ofSeconds2, "ofSeconds(response.item.weeklyStudyTargetTime.toLong())");
-        Intrinsics.d(ofSeconds, "ofSeconds(response.item.weeklyStudyElapsedTime.toLong())");
-        Intrinsics.d(ofSeconds3, "ofSeconds(response.item.totalStudyElapsedTime.toLong())");
+        Intrinsics.checkNotNullExpressionValue(duration, "audioTrackResults.fold(Duration.ZERO) { acc, audioTrackResult -> acc + audioTrackResult.elapsedTime }");
+        Intrinsics.checkNotNullExpressionValue(ofSeconds2, "ofSeconds(response.item.weeklyStudyTargetTime.toLong())");
+        Intrinsics.checkNotNullExpressionValue(ofSeconds, "ofSeconds(response.item.weeklyStudyElapsedTime.toLong())");
+        Intrinsics.checkNotNullExpressionValue(ofSeconds3, "ofSeconds(response.item.totalStudyElapsedTime.toLong())");
         // Argument order is target, weekly elapsed, total elapsed, local sum; all are Duration, so
         // a swap still compiles.
         return new AudioCollectionFeedback(ofSeconds2, ofSeconds, ofSeconds3, duration);

@@ -3,7 +3,7 @@ package app.course.audiocollection.session;
 import app.training.audiocollection.session.AudioCollectionSession;
 import app.training.audiocollection.session.AudioCollectionSessionId;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Callable;
 
@@ -26,8 +26,8 @@ public final class AudioCollectionSessionLoader implements Callable {
     public final Object call() throws NotFoundAudioCollectionSessionException {
         AudioCollectionSessionRepository audioCollectionSessionRepository = this.repository;
         AudioCollectionSessionId audioCollectionSessionId = this.sessionId;
-        Intrinsics.e(audioCollectionSessionRepository, "this$0");
-        Intrinsics.e(audioCollectionSessionId, "$audioCollectionSessionId");
+        Intrinsics.checkNotNullParameter(audioCollectionSessionRepository, "this$0");
+        Intrinsics.checkNotNullParameter(audioCollectionSessionId, "$audioCollectionSessionId");
         AudioCollectionSession audioCollectionSession = (AudioCollectionSession) audioCollectionSessionRepository.sessions.get(audioCollectionSessionId);
         // A missing id, or one mapped to null, ends in NotFoundAudioCollectionSessionException, so
         // callers never receive a null session.

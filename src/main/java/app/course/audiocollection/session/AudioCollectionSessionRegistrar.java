@@ -3,7 +3,7 @@ package app.course.audiocollection.session;
 import app.training.audiocollection.session.AudioCollectionSession;
 import app.training.audiocollection.session.AudioCollectionSessionId;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -24,8 +24,8 @@ public final class AudioCollectionSessionRegistrar implements Callable {
     public final Object call() {
         AudioCollectionSessionRepository audioCollectionSessionRepository = this.repository;
         AudioCollectionSession audioCollectionSession = this.session;
-        Intrinsics.e(audioCollectionSessionRepository, "this$0");
-        Intrinsics.e(audioCollectionSession, "$audioCollectionSession");
+        Intrinsics.checkNotNullParameter(audioCollectionSessionRepository, "this$0");
+        Intrinsics.checkNotNullParameter(audioCollectionSession, "$audioCollectionSession");
         ((Map) audioCollectionSessionRepository.sessions).put(audioCollectionSession.id, audioCollectionSession);
         return (AudioCollectionSessionId) audioCollectionSession.id;
     }

@@ -1,9 +1,9 @@
 package app.course.category.cache;
 
-import b1.a.i.d.Consumer;
-import d1.i.f;
-import d1.i.f$a;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -27,9 +27,9 @@ public final class CategoryCacheWriter implements Consumer {
     public final void accept(Object obj) {
         CategoryRepository categoryRepository = this.owner;
         List list = (List) obj;
-        Intrinsics.e(categoryRepository, "this$0");
-        Intrinsics.d(list, "it");
-        Iterator iterator = ((f$a) f.b(list)).iterator();
+        Intrinsics.checkNotNullParameter(categoryRepository, "this$0");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
+        Iterator iterator = ((Sequence) CollectionsKt.asSequence(list)).iterator();
         while (iterator.hasNext()) {
             EntityId category = (Category) iterator.next();
             ((Map) categoryRepository.cacheMap).put(category.id, category);

@@ -1,9 +1,9 @@
 package app.course.category.cache;
 
-import b1.a.i.d.Function;
-import b1.a.i.e.e.c.MaybeEmpty;
-import b1.a.i.e.e.c.MaybeError;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeError;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.shared.ecp.domain.error.EsServerException;
 
@@ -17,7 +17,7 @@ public final class CategoryErrorMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         Throwable th = (Throwable) obj;
-        Intrinsics.e(th, "throwable");
+        Intrinsics.checkNotNullParameter(th, "throwable");
         if ((th instanceof EsServerException.General) && ((EsServerException.General) th).code == 400701) {
             return MaybeEmpty.INSTANCE;
         }

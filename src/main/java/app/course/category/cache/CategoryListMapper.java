@@ -1,7 +1,7 @@
 package app.course.category.cache;
 
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -25,7 +25,7 @@ public final class CategoryListMapper implements Function {
         CategoryConverter categoryConverter = this.converter;
         CurriculumCategoryResponse curriculumCategoryResponse = (CurriculumCategoryResponse) obj;
         Objects.requireNonNull(categoryConverter);
-        Intrinsics.e(curriculumCategoryResponse, "json");
+        Intrinsics.checkNotNullParameter(curriculumCategoryResponse, "json");
         Iterable items = curriculumCategoryResponse.getItems();
         ArrayList arrayList = null;
         if (items != null) {

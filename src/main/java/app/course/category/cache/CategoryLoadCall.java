@@ -1,6 +1,6 @@
 package app.course.category.cache;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Callable;
 
@@ -24,8 +24,8 @@ public final class CategoryLoadCall implements Callable {
     public final Object call() {
         CategoryRepository categoryRepository = this.owner;
         CategoryId categoryId = this.categoryId;
-        Intrinsics.e(categoryRepository, "this$0");
-        Intrinsics.e(categoryId, "$categoryId");
+        Intrinsics.checkNotNullParameter(categoryRepository, "this$0");
+        Intrinsics.checkNotNullParameter(categoryId, "$categoryId");
         // Yields null when nothing is cached under the id.
         return (Category) categoryRepository.cacheMap.get(categoryId);
     }

@@ -1,7 +1,7 @@
 package app.course.category.cache;
 
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -24,7 +24,7 @@ public final class CategoryResponseMapper implements Function {
         CategoryConverter categoryConverter = this.converter;
         CurriculumCategoryResponseJson curriculumCategoryResponseJson = (CurriculumCategoryResponseJson) obj;
         Objects.requireNonNull(categoryConverter);
-        Intrinsics.e(curriculumCategoryResponseJson, "json");
+        Intrinsics.checkNotNullParameter(curriculumCategoryResponseJson, "json");
         CurriculumCategoryJson item = curriculumCategoryResponseJson.getItem();
         Category category = null;
         if (item != null) {

@@ -16,7 +16,7 @@ public final class ChangeCategoryDialogClickListener implements View.OnClickList
     public final void onClick(View view) {
         ChangeCategoryDialog changeCategoryDialog = this.dialog;
         int i = ChangeCategoryDialog.DEFAULT_VALUE;
-        Intrinsics.e(changeCategoryDialog, "this$0");
+        Intrinsics.checkNotNullParameter(changeCategoryDialog, "this$0");
         // Forwards the click to the view model's confirm event. The clicked view is not checked,
         // so any view given this listener confirms.
         changeCategoryDialog.getViewModel().confirmEvent.CheckQuestionCallAction();

@@ -19,7 +19,7 @@ public final class HideLoadingRunnable implements Action {
     @Override
     public final void run() {
         BaseLdViewModel changeCategoryViewModel = this.viewModel;
-        Intrinsics.e(changeCategoryViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(changeCategoryViewModel, "this$0");
         changeCategoryViewModel.loading.j(Boolean.FALSE);
     }
 }

@@ -22,8 +22,8 @@ public final class SelectionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ChangeCategoryViewHolder changeCategoryViewHolder = this.viewHolder;
         Function1 oneArgFunction = this.onClickListener;
-        Intrinsics.e(changeCategoryViewHolder, "$this_apply");
-        Intrinsics.e(oneArgFunction, "$onClickListener");
+        Intrinsics.checkNotNullParameter(changeCategoryViewHolder, "$this_apply");
+        Intrinsics.checkNotNullParameter(oneArgFunction, "$onClickListener");
         // Reports the id of the item currently bound to this holder
         ChangeCategoryViewHolder.Item item = changeCategoryViewHolder.binding.item;
         // Clicks before an item is bound are ignored.

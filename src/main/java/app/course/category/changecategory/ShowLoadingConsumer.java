@@ -17,7 +17,7 @@ public final class ShowLoadingConsumer implements Consumer {
     public final void accept(Object obj) {
         BaseLdViewModel changeCategoryViewModel = this.viewModel;
         Disposable disposable = (Disposable) obj;
-        Intrinsics.e(changeCategoryViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(changeCategoryViewModel, "this$0");
         // Sets the loading flag true when handed a subscription's Disposable. Pair it with a
         // hide-loading action so the flag gets reset.
         changeCategoryViewModel.loading.j(Boolean.TRUE);

@@ -1,8 +1,8 @@
 package app.course.curriculum.cache;
 
-import b1.a.i.d.Consumer;
-import d1.Pair;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -31,15 +31,15 @@ public final class CategoryCurriculumCacheWriter implements Consumer {
         CourseId courseId2 = this.courseId;
         CategoryId categoryId2 = this.categoryId;
         List list = (List) obj;
-        Intrinsics.e(curriculumRepositoryImpl, "this$0");
-        Intrinsics.e(courseId2, "$courseId");
-        Intrinsics.e(categoryId2, "$categoryId");
+        Intrinsics.checkNotNullParameter(curriculumRepositoryImpl, "this$0");
+        Intrinsics.checkNotNullParameter(courseId2, "$courseId");
+        Intrinsics.checkNotNullParameter(categoryId2, "$categoryId");
         ExpiringCache<Pair<CourseId, CategoryId>, List<Curriculum>> expiringCache = curriculumRepositoryImpl.expiresCache;
         // Keyed by (course, category), apart from the course-wide (course, null) entry, so both
         // lists can hold the same curriculum at once. Each put replaces the previous list for that
         // pair.
         Pair pair = new Pair<>(courseId2, categoryId2);
-        Intrinsics.d(list, "it");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         expiringCache.put(pair, list);
     }
 }

@@ -1,6 +1,6 @@
 package app.course.curriculum.cache;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -31,8 +31,8 @@ public final class CurriculumByIdCall implements Callable {
     public final Object call() {
         CurriculumRepositoryImpl curriculumRepositoryImpl = this.owner;
         CurriculumId curriculumId2 = this.curriculumId;
-        Intrinsics.e(curriculumRepositoryImpl, "this$0");
-        Intrinsics.e(curriculumId2, "$curriculumId");
+        Intrinsics.checkNotNullParameter(curriculumRepositoryImpl, "this$0");
+        Intrinsics.checkNotNullParameter(curriculumId2, "$curriculumId");
         Map items = curriculumRepositoryImpl.expiresCache.items;
         // Entries whose isValid() is false are skipped, so an expired list is never searched.
         LinkedHashMap validEntries = new LinkedHashMap<>();

@@ -1,8 +1,8 @@
 package app.course.curriculum.cache;
 
-import b1.a.i.d.Consumer;
-import d1.Pair;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -28,14 +28,14 @@ public final class CurriculumCacheWriter implements Consumer {
         CurriculumRepositoryImpl curriculumRepositoryImpl = this.owner;
         CourseId courseId2 = this.courseId;
         List list = (List) obj;
-        Intrinsics.e(curriculumRepositoryImpl, "this$0");
-        Intrinsics.e(courseId2, "$courseId");
+        Intrinsics.checkNotNullParameter(curriculumRepositoryImpl, "this$0");
+        Intrinsics.checkNotNullParameter(courseId2, "$courseId");
         ExpiringCache<Pair<CourseId, CategoryId>, List<Curriculum>> expiringCache = curriculumRepositoryImpl.expiresCache;
         // The null category slot marks the course-wide list, so it never collides with the
         // (course, category) keys from CategoryCurriculumCacheWriter. A later put replaces the
         // earlier list.
         Pair pair = new Pair<>(courseId2, null);
-        Intrinsics.d(list, "it");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         expiringCache.put(pair, list);
     }
 }

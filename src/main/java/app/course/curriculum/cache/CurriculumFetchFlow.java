@@ -1,10 +1,10 @@
 package app.course.curriculum.cache;
 
-import b1.a.i.b.Maybe;
-import b1.a.i.b.Single;
-import b1.a.i.d.Function;
-import b1.a.i.e.e.f.SingleJust;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.course.model2.CourseId;
 import app.model.exam.AppFlavor;
@@ -26,8 +26,8 @@ public final class CurriculumFetchFlow implements Function {
         CurriculumsByCourseFinder curriculumsByCourseFinder = this.owner;
         CourseId courseId2 = this.courseId;
         AppFlavor appFlavor = (AppFlavor) obj;
-        Intrinsics.e(curriculumsByCourseFinder, "this$0");
-        Intrinsics.e(courseId2, "$courseId");
+        Intrinsics.checkNotNullParameter(curriculumsByCourseFinder, "this$0");
+        Intrinsics.checkNotNullParameter(courseId2, "$courseId");
         int i;
         // A null flavor maps to -1, which takes the no-category path below.
         if (appFlavor == null) {

@@ -1,7 +1,7 @@
 package app.course.curriculum.cache;
 
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -25,15 +25,15 @@ public final class CurriculumListMapper implements Function {
         CurriculumConverter curriculumConverter = this.converter;
         CurriculumsResponse curriculumsResponse = (CurriculumsResponse) obj;
         Objects.requireNonNull(curriculumConverter);
-        Intrinsics.e(curriculumsResponse, "curriculumsResponse");
+        Intrinsics.checkNotNullParameter(curriculumsResponse, "curriculumsResponse");
         Iterable iterable = curriculumsResponse.items;
-        Intrinsics.d(iterable, "curriculumsResponse.items");
+        Intrinsics.checkNotNullExpressionValue(iterable, "curriculumsResponse.items");
         ArrayList arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
         for (CourseInfo courseInfo : (Iterable<CourseInfo>) iterable) {
             // Conversion uses CurriculumConverter.INSTANCE; the converter field is only checked
             // for null.
             CurriculumConverter curriculumConverter2 = CurriculumConverter.INSTANCE;
-            Intrinsics.d(courseInfo, "it");
+            Intrinsics.checkNotNullExpressionValue(courseInfo, "it");
             arrayList.add(curriculumConverter2.convertToDomainModel(courseInfo));
         }
         return arrayList;

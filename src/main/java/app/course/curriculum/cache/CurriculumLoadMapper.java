@@ -1,8 +1,8 @@
 package app.course.curriculum.cache;
 
-import b1.a.i.b.Single;
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.course.model2.CourseId;
 import app.course.model.category.CategoryId;
@@ -25,12 +25,12 @@ public final class CurriculumLoadMapper implements Function {
         CurriculumsByCourseFinder curriculumsByCourseFinder = this.owner;
         CourseId courseId2 = this.courseId;
         CurriculumsByCourseFinder.NullableCategory nullableCategory = (CurriculumsByCourseFinder.NullableCategory) obj;
-        Intrinsics.e(curriculumsByCourseFinder, "this$0");
-        Intrinsics.e(courseId2, "$courseId");
+        Intrinsics.checkNotNullParameter(curriculumsByCourseFinder, "this$0");
+        Intrinsics.checkNotNullParameter(courseId2, "$courseId");
         EntityId entityId = nullableCategory.value;
         // A NullableCategory holding no category loads the whole course; otherwise the query is
         // narrowed to the category's id, which must be a CategoryId or the cast throws.
         Single single = entityId == null ? curriculumsByCourseFinder.curriculumRepository.findByCourseId(courseId2) : curriculumsByCourseFinder.curriculumRepository.findByCourseIdAndCategoryId(courseId2, (CategoryId) entityId.id);
-        return single.v(PublishedCurriculumFilter.instance);
+        return single.map(PublishedCurriculumFilter.instance);
     }
 }

@@ -1,6 +1,6 @@
 package app.course.curriculum.cache;
 
-import b1.a.i.d.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.training.json.CurriculumResponseJson;
 

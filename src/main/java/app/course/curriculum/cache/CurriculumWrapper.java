@@ -1,7 +1,7 @@
 package app.course.curriculum.cache;
 
-import b1.a.i.d.Function;
-import b1.a.i.e.e.f.SingleJust;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 
 import app.curriculum.Curriculum;
 import app.client.android.core.shared.data.json.CurriculumItemHolder;

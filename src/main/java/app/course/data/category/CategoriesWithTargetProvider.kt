@@ -5,7 +5,7 @@ import app.course.model.category.CategoryRepository
 import app.course.model.category.CategoryWithTarget
 import app.course.model2.CourseRepository
 import app.session.marker.SessionMarker
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 
 class CategoriesWithTargetProvider(
     private val myCourseRepository: CourseRepository,
@@ -16,10 +16,10 @@ class CategoriesWithTargetProvider(
      * Starts from the observed courses. CategoryFetcher is applied before CategoryLoader, and both
      * are given this provider.
      */
-    fun getCategoriesWithTarget(): s<List<CategoryWithTarget>> {
+    fun getCategoriesWithTarget(): Single<List<CategoryWithTarget>> {
         return myCourseRepository
             .observeCourses()
-            .p(CategoryFetcher(this))
+            .flatMap(CategoryFetcher(this))
             .p(CategoryLoader(this))
     }
 }

@@ -1,18 +1,18 @@
 package app.course.data.category;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
-import d1.c;
+import kotlin.Pair;
 
 import app.course.model2.Course;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads a course's categories and pairs them with the course, giving the pair shape CategoryLoader
  * reads.
  */
-public final class CategoryFetcher implements j {
+public final class CategoryFetcher implements Function {
     public final CategoriesWithTargetProvider provider;
 
     public CategoryFetcher(CategoriesWithTargetProvider categoriesWithTargetProvider) {
@@ -23,7 +23,7 @@ public final class CategoryFetcher implements j {
     public final Object apply(Object obj) {
         CategoriesWithTargetProvider categoriesWithTargetProvider = this.provider;
         Course course = (Course) obj;
-        Intrinsics.e(categoriesWithTargetProvider, "this$0");
-        return categoriesWithTargetProvider.categoryRepository.getCategories(course.id).v(categories -> new c<>(course, categories));
+        Intrinsics.checkNotNullParameter(categoriesWithTargetProvider, "this$0");
+        return categoriesWithTargetProvider.categoryRepository.getCategories(course.id).v(categories -> new Pair<>(course, categories));
     }
 }

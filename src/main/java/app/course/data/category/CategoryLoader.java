@@ -1,10 +1,10 @@
 package app.course.data.category;
 
-import b1.a.i.b.h;
-import b1.a.i.d.j;
-import b1.a.i.e.e.f.q;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 
-import d1.c;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,13 +14,13 @@ import app.course.model2.Course;
 import app.course.model.category.Category;
 import app.course.model.category.CategoryWithTarget;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes the course and full category list paired by CategoryFetcher and combines them with the
  * user's category for that course.
  */
-public final class CategoryLoader implements j {
+public final class CategoryLoader implements Function {
     public final CategoriesWithTargetProvider provider;
 
     public CategoryLoader(CategoriesWithTargetProvider categoriesWithTargetProvider) {
@@ -30,14 +30,14 @@ public final class CategoryLoader implements j {
     @Override
     public final Object apply(Object obj) {
         CategoriesWithTargetProvider categoriesWithTargetProvider = this.provider;
-        c pair = (c) obj;
-        Intrinsics.e(categoriesWithTargetProvider, "this$0");
-        Course course = (Course) pair.f;
-        List list = (List) pair.g;
+        Pair pair = (Pair) obj;
+        Intrinsics.checkNotNullParameter(categoriesWithTargetProvider, "this$0");
+        Course course = (Course) pair.getFirst();
+        List list = (List) pair.getSecond();
         // The user's category is looked up by course id, and each entry of the full list is
         // flagged against it.
-        h selection = categoriesWithTargetProvider.myCategoryRepository.getCategoriesByCourseId(course.id).j(new CategorySelectionMapper(list));
-        Intrinsics.d(list, "categories");
+        Maybe selection = categoriesWithTargetProvider.myCategoryRepository.getCategoriesByCourseId(course.id).j(new CategorySelectionMapper(list));
+        Intrinsics.checkNotNullExpressionValue(list, "categories");
         Iterable<Category> iterable = list;
         // This all-false list is built eagerly on every call.
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
@@ -45,6 +45,6 @@ public final class CategoryLoader implements j {
             arrayList.add(new CategoryWithTarget(category, false));
         }
         // Without a selected category every entry is marked as not targeted
-        return selection.o(new q(arrayList));
+        return selection.switchIfEmpty(new SingleJust(arrayList));
     }
 }

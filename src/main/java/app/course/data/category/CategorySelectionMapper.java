@@ -1,6 +1,6 @@
 package app.course.data.category;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,12 +9,12 @@ import app.login.dialog.CollectionUtils;
 import app.course.model.category.Category;
 import app.course.model.category.CategoryWithTarget;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks which category in a full list matches the category passed in.
  */
-public final class CategorySelectionMapper implements j {
+public final class CategorySelectionMapper implements Function {
     public final List categories;
 
     public CategorySelectionMapper(List list) {
@@ -25,13 +25,13 @@ public final class CategorySelectionMapper implements j {
     public final Object apply(Object obj) {
         List list = this.categories;
         Category category = (Category) obj;
-        Intrinsics.d(list, "categories");
+        Intrinsics.checkNotNullExpressionValue(list, "categories");
         Iterable<Category> iterable = list;
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
         // Output has one entry per category, in list order. Each flag is computed from the
         // candidate's id and the emitted category's id.
         for (Category candidate : iterable) {
-            arrayList.add(new CategoryWithTarget(candidate, Intrinsics.a(candidate.id, category.id)));
+            arrayList.add(new CategoryWithTarget(candidate, Intrinsics.areEqual(candidate.id, category.id)));
         }
         return arrayList;
     }

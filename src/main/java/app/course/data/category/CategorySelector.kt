@@ -4,9 +4,9 @@ import app.course.model.category.CategoryId
 import app.course.model.category.CategoryProvider
 import app.course.model.category.CategoryRepository
 import app.course.model2.CourseRepository
-import b1.a.i.b.a
-import b1.a.i.e.b.a.m
-import b1.a.i.e.e.f.i
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.operators.single.SingleError
 import jp.prideno.ecp.android.training.domain.TrainingModuleException
 
 class CategorySelector(
@@ -19,13 +19,13 @@ class CategorySelector(
      * CategoryStatusLoader, which gets this selector. The error message includes the category id,
      * so a failure names the id it was asked for.
      */
-    fun selectCategory(categoryId: CategoryId): a =
-        y0.z.f.e0(
+    fun selectCategory(categoryId: CategoryId): Completable =
+        io.reactivex.rxjava3.kotlin.Singles.zip(
             myCourseRepository.observeCourses(),
             categoryRepository
                 .observeCategory(categoryId)
                 // a missing category fails with NotFoundCategory
-                .o(i(m(TrainingModuleException.NotFoundCategory("categoryId: $categoryId"))))
+                .switchIfEmpty(SingleError(Functions.justSupplier(TrainingModuleException.NotFoundCategory("categoryId: $categoryId"))))
         )
-            .q(CategoryStatusLoader(this))
+            .flatMapCompletable(CategoryStatusLoader(this))
 }

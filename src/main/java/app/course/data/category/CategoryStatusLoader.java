@@ -1,19 +1,19 @@
 package app.course.data.category;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
-import d1.c;
+import kotlin.Pair;
 
 import app.course.model2.Course;
 import app.course.model.category.Category;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the status of one category within one course. The input pair must hold the course first
  * and the category second.
  */
-public final class CategoryStatusLoader implements j {
+public final class CategoryStatusLoader implements Function {
     public final CategorySelector selector;
 
     public CategoryStatusLoader(CategorySelector categorySelector) {
@@ -23,10 +23,10 @@ public final class CategoryStatusLoader implements j {
     @Override
     public final Object apply(Object obj) {
         CategorySelector categorySelector = this.selector;
-        c pair = (c) obj;
-        Intrinsics.e(categorySelector, "this$0");
-        Course course = (Course) pair.f;
-        Category category = (Category) pair.g;
+        Pair pair = (Pair) obj;
+        Intrinsics.checkNotNullParameter(categorySelector, "this$0");
+        Course course = (Course) pair.getFirst();
+        Category category = (Category) pair.getSecond();
         // Both ids are passed, so the status is looked up per course.
         return categorySelector.myCategoryRepository.getCategoryStatus(course.id, category.id);
     }

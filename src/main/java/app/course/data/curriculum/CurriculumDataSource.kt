@@ -3,7 +3,7 @@ package app.course.data.curriculum
 import app.curriculum.Curriculum
 import app.curriculum.CurriculumId
 import app.training.presentation.TrainingViewModel
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 
 class CurriculumDataSource(
     private val trainingLocalClient: TrainingViewModel
@@ -11,6 +11,6 @@ class CurriculumDataSource(
     /**
      * Delegates straight to the training view model with the same curriculum id.
      */
-    fun getCurriculum(curriculumId: CurriculumId): s<Curriculum> =
+    fun getCurriculum(curriculumId: CurriculumId): Single<Curriculum> =
         trainingLocalClient.getCurriculum(curriculumId)
 }

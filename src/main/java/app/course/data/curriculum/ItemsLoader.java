@@ -1,16 +1,16 @@
 package app.course.data.curriculum;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.curriculum.Curriculum;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reloads every curriculum of the given curriculum's course so NextItemSelector can find the one
  * after it.
  */
-public final class ItemsLoader implements j {
+public final class ItemsLoader implements Function {
     public final CurriculumRepositoryHolder holder;
 
     public ItemsLoader(CurriculumRepositoryHolder curriculumRepositoryHolder) {
@@ -21,7 +21,7 @@ public final class ItemsLoader implements j {
     public final Object apply(Object obj) {
         CurriculumRepositoryHolder curriculumRepositoryHolder = this.holder;
         Curriculum curriculum = (Curriculum) obj;
-        Intrinsics.e(curriculumRepositoryHolder, "this$0");
+        Intrinsics.checkNotNullParameter(curriculumRepositoryHolder, "this$0");
         return curriculumRepositoryHolder.getMyCurriculumsService.getCurriculums(curriculum.courseId).v(new NextItemSelector(curriculum));
     }
 }

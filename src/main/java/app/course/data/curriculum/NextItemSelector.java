@@ -1,14 +1,14 @@
 package app.course.data.curriculum;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.List;
 
 import app.curriculum.Curriculum;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class NextItemSelector implements j {
+public final class NextItemSelector implements Function {
     public final Curriculum currentItem;
 
     public NextItemSelector(Curriculum curriculum) {
@@ -28,7 +28,7 @@ public final class NextItemSelector implements j {
             int i = 0;
             while (true) {
                 int i2 = i + 1;
-                if (Intrinsics.a(((Curriculum) list.get(i)).id, curriculum.id)) {
+                if (Intrinsics.areEqual(((Curriculum) list.get(i)).id, curriculum.id)) {
                     return list.get(i2);
                 }
                 if (i2 >= size) {

@@ -1,15 +1,15 @@
 package app.course.data.curriculum;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.course.model2.Course;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the curriculums for the course's id through the service held by the params.
  */
-public final class TrainingLookup implements j {
+public final class TrainingLookup implements Function {
     public final MyCurriculumParams params;
 
     public TrainingLookup(MyCurriculumParams myCurriculumParams) {
@@ -20,7 +20,7 @@ public final class TrainingLookup implements j {
     public final Object apply(Object obj) {
         MyCurriculumParams myCurriculumParams = this.params;
         Course course = (Course) obj;
-        Intrinsics.e(myCurriculumParams, "this$0");
+        Intrinsics.checkNotNullParameter(myCurriculumParams, "this$0");
         return myCurriculumParams.getMyCurriculumsService.getCurriculums(course.id);
     }
 }

@@ -4,7 +4,7 @@ import app.cache.CachePolicy
 import app.course.marker.CourseMarker
 import app.gender.UserProfile
 import app.home.domain.DataSource
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 
 class UserProfileProvider(
     private val userLocalClient: DataSource
@@ -12,6 +12,6 @@ class UserProfileProvider(
     /**
      * Passes the cache policy through unchanged; this class does no caching itself.
      */
-    fun getUserProfile(cachePolicy: CachePolicy): s<UserProfile> =
+    fun getUserProfile(cachePolicy: CachePolicy): Single<UserProfile> =
         userLocalClient.getUserProfile(cachePolicy)
 }

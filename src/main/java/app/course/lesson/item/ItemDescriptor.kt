@@ -7,8 +7,8 @@ interface ItemDescriptor<ItemId : StringId> {
     val title: String
     val description: String
     val count: Int
-    fun delayCompletion(delay: Duration): b1.a.i.b.a
-    fun completeAction(): b1.a.i.b.a
+    fun delayCompletion(delay: Duration): io.reactivex.rxjava3.core.Completable
+    fun completeAction(): io.reactivex.rxjava3.core.Completable
     /**
      * Returns an Int position; what an unknown id yields is left to implementers.
      */

@@ -1,7 +1,7 @@
 package app.course.lesson.item
 
 import app.training.session.TrainingSessionId
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import training.entity.StringId
 
@@ -9,5 +9,5 @@ interface TrainingItemFactory {
     /**
      * clazz carries T at runtime, because JVM generic type arguments are erased.
      */
-    fun <T : StringId> createItems(sessionId: TrainingSessionId, descriptor: TrainingDescriptorV2.Normal, clazz: Class<T>): s<ItemSpec<T>>
+    fun <T : StringId> createItems(sessionId: TrainingSessionId, descriptor: TrainingDescriptorV2.Normal, clazz: Class<T>): Single<ItemSpec<T>>
 }

@@ -25,7 +25,7 @@ public final class DownloadLessonMapper implements Function {
     public Object apply(Object obj) {
         // Unboxing throws NullPointerException if the flag is null.
         Boolean shouldDownload = (Boolean) obj;
-        b1.a.i.b.m result;
+        io.reactivex.rxjava3.core.Observable result;
         if (shouldDownload) {
             TrainingDownloadClientHolder downloadClientHolder = presenter.downloadClientHolder;
             TrainingContentRepository repository = downloadClientHolder.repository;
@@ -35,7 +35,7 @@ public final class DownloadLessonMapper implements Function {
         } else {
             // No download needed: emit an empty progress right away
             Progress progress = new Progress(0);
-            result = new b1.a.i.e.e.e.r<>(progress);
+            result = new io.reactivex.rxjava3.internal.operators.observable.ObservableJust<>(progress);
         }
         return result;
     }

@@ -5,11 +5,11 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import b1.a.i.d.Function;
+import io.reactivex.rxjava3.functions.Function;
 
-import d1.Pair;
-import d1.i.CollectionsKt;
-import d1.n.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.login.dialog.CollectionUtils;
 import app.curriculum.Curriculum;
@@ -44,20 +44,20 @@ public final class CurriculumGroupMapper implements Function {
     public final Object apply(Object obj) {
         MyCurriculumPresenter myCurriculumPresenter = this.presenter;
         List list = (List) obj;
-        Intrinsics.e(myCurriculumPresenter, "this$0");
-        Intrinsics.d(list, "it");
+        Intrinsics.checkNotNullParameter(myCurriculumPresenter, "this$0");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         // The flavor is read once per call and used for every flavor-dependent choice below.
         AppFlavor appFlavor = myCurriculumPresenter.appFlavorProvider.get();
-        Intrinsics.e(list, "curriculums");
-        Intrinsics.e(appFlavor, "appFlavor");
+        Intrinsics.checkNotNullParameter(list, "curriculums");
+        Intrinsics.checkNotNullParameter(appFlavor, "appFlavor");
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
         for (Curriculum curriculum : (List<Curriculum>) list) {
             String str = curriculum.groupName;
             CurriculumViewModel2.CurriculumEntry curriculumEntry;
             // A curriculum without a group name becomes a standalone entry.
             if (str == null) {
-                Intrinsics.e(curriculum, "curriculum");
-                Intrinsics.e(appFlavor, "appFlavor");
+                Intrinsics.checkNotNullParameter(curriculum, "curriculum");
+                Intrinsics.checkNotNullParameter(appFlavor, "appFlavor");
                 CurriculumId curriculumId = curriculum.curriculumId;
                 String str2 = curriculum.name;
                 CurriculumExtension curriculumExtension = curriculum.extension;
@@ -66,8 +66,8 @@ public final class CurriculumGroupMapper implements Function {
                 CurriculumIconViewModel create = CurriculumIconMapper.create(curriculum.iconType, appFlavor);
                 int i = curriculum.lessonCount;
                 boolean z2 = curriculum.isTarget;
-                Intrinsics.e(curriculum, "curriculum");
-                Intrinsics.e(appFlavor, "appFlavor");
+                Intrinsics.checkNotNullParameter(curriculum, "curriculum");
+                Intrinsics.checkNotNullParameter(appFlavor, "appFlavor");
                 // Text items are shown only for flavor ordinals 0 and 1. Ordinals 2 to 4 force
                 // false, and any other ordinal throws, so a new flavor needs a branch in every
                 // switch here.
@@ -88,10 +88,10 @@ public final class CurriculumGroupMapper implements Function {
                 // Every grouped curriculum builds an entry for its whole group from the entire
                 // list. Duplicates are removed later, so the group appears where its first member
                 // does. Example: [A in X, B alone, C in X] gives [X(A, C), B].
-                Intrinsics.e(curriculum, "curriculum");
-                Intrinsics.e(list, "curricula");
-                Intrinsics.e(str, "groupName");
-                Intrinsics.e(appFlavor, "appFlavor");
+                Intrinsics.checkNotNullParameter(curriculum, "curriculum");
+                Intrinsics.checkNotNullParameter(list, "curricula");
+                Intrinsics.checkNotNullParameter(str, "groupName");
+                Intrinsics.checkNotNullParameter(appFlavor, "appFlavor");
                 CurriculumExtension curriculumExtension2 = curriculum.extension;
                 String str7 = curriculumExtension2 == null ? null : curriculumExtension2.purpose;
                 CurriculumIconViewModel create2 = CurriculumIconMapper.create(curriculum.iconType, appFlavor);
@@ -108,15 +108,15 @@ public final class CurriculumGroupMapper implements Function {
                     c = 0;
                     while (iterator.hasNext()) {
                         // The count can only go negative by overflow, which ends in a throw.
-                        if (Intrinsics.a(((Curriculum) iterator.next()).groupName, str) && ++c < 0) {
-                            CollectionsKt.H();
+                        if (Intrinsics.areEqual(((Curriculum) iterator.next()).groupName, str) && ++c < 0) {
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
                 }
                 ArrayList arrayList3 = new ArrayList();
                 for (Object next : list) {
-                    if (Intrinsics.a(((Curriculum) next).groupName, str)) {
+                    if (Intrinsics.areEqual(((Curriculum) next).groupName, str)) {
                         arrayList3.add(next);
                     }
                 }
@@ -126,7 +126,7 @@ public final class CurriculumGroupMapper implements Function {
                 for (Object next : arrayList3) {
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        CollectionsKt.I();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     // c equals the size of the member list, so only the final member is flagged
@@ -136,18 +136,18 @@ public final class CurriculumGroupMapper implements Function {
                 }
                 ArrayList<CurriculumChildItem> arrayList5 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(arrayList4, 10));
                 for (Pair pair : arrayList4) {
-                    Curriculum child = (Curriculum) pair.first;
-                    boolean isLast = (Boolean) pair.second;
-                    Intrinsics.e(child, "curriculum");
-                    Intrinsics.e(str, "groupName");
-                    Intrinsics.e(appFlavor, "appFlavor");
+                    Curriculum child = (Curriculum) pair.getFirst();
+                    boolean isLast = (Boolean) pair.getSecond();
+                    Intrinsics.checkNotNullParameter(child, "curriculum");
+                    Intrinsics.checkNotNullParameter(str, "groupName");
+                    Intrinsics.checkNotNullParameter(appFlavor, "appFlavor");
                     CurriculumId curriculumId2 = child.curriculumId;
                     String str6 = child.name;
                     String str8 = child.description;
                     int i2 = child.lessonCount;
                     boolean z3 = child.isTarget;
-                    Intrinsics.e(child, "curriculum");
-                    Intrinsics.e(appFlavor, "appFlavor");
+                    Intrinsics.checkNotNullParameter(child, "curriculum");
+                    Intrinsics.checkNotNullParameter(appFlavor, "appFlavor");
                     // Same flavor rule as for standalone entries.
                     int ordinal2 = appFlavor.ordinal();
                     boolean z;
@@ -189,7 +189,7 @@ public final class CurriculumGroupMapper implements Function {
                 arrayList2.add(next);
             }
         }
-        Intrinsics.e(appFlavor, "appFlavor");
+        Intrinsics.checkNotNullParameter(appFlavor, "appFlavor");
         int ordinal3 = appFlavor.ordinal();
         int titleRes;
         // The title depends on flavor; ordinals 1 and 4 share the empty title.
@@ -224,7 +224,7 @@ public final class CurriculumGroupMapper implements Function {
             i3 = 0;
         }
         SectionHeaderItem sectionHeaderItem = new SectionHeaderItem(null, titleRes, i3, 1);
-        Intrinsics.e(appFlavor, "appFlavor");
+        Intrinsics.checkNotNullParameter(appFlavor, "appFlavor");
         int ordinal5 = appFlavor.ordinal();
         AppealItem appealItem;
         // Only flavor ordinal 0 gets an appeal item; for all others the model's appeal item is

@@ -1,8 +1,8 @@
 package app.curriculum.mylist.presenter;
 
-import b1.a.i.d.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewLoadErrorConsumer implements Consumer {
     public final /* synthetic */ MyCurriculumPresenter presenter;
@@ -15,12 +15,12 @@ public final class ViewLoadErrorConsumer implements Consumer {
      * The received value is never read; only showProgress is called. A null view ends in a throw
      * instead.
      */
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         MyCurriculumPresenter myCurriculumPresenter = this.presenter;
-        Intrinsics.e(myCurriculumPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(myCurriculumPresenter, "this$0");
         MyCurriculumListView myCurriculumListView = myCurriculumPresenter.view;
         if (myCurriculumListView == null) {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         myCurriculumListView.showProgress();

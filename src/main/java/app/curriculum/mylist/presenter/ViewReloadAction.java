@@ -1,8 +1,8 @@
 package app.curriculum.mylist.presenter;
 
-import b1.a.i.d.Action;
+import io.reactivex.rxjava3.functions.Action;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewReloadAction implements Action {
     public final /* synthetic */ MyCurriculumPresenter presenter;
@@ -17,10 +17,10 @@ public final class ViewReloadAction implements Action {
      */
     public final void run() {
         MyCurriculumPresenter myCurriculumPresenter = this.presenter;
-        Intrinsics.e(myCurriculumPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(myCurriculumPresenter, "this$0");
         MyCurriculumListView myCurriculumListView = myCurriculumPresenter.view;
         if (myCurriculumListView == null) {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         myCurriculumListView.hideProgress();

@@ -1,7 +1,7 @@
 package app.curriculum.review.lesson;
 
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,9 +39,9 @@ public final class CurriculumReviewRecordMapper implements Function {
         ReviewLessonRecordSource source = this.source;
         CurriculumHolder curriculumHolder = (CurriculumHolder) obj;
         Objects.requireNonNull(source);
-        Intrinsics.e(curriculumHolder, "json");
+        Intrinsics.checkNotNullParameter(curriculumHolder, "json");
         Iterable iterable = curriculumHolder.item.reviewLessonStudyRecords.items;
-        Intrinsics.d(iterable, "json.item.reviewLessonStudyRecords.items");
+        Intrinsics.checkNotNullExpressionValue(iterable, "json.item.reviewLessonStudyRecords.items");
         // LinkedHashMap keeps the groups in the order they first appear, so the output order
         // follows the input. A null group name forms its own group.
         LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -64,7 +64,7 @@ public final class CurriculumReviewRecordMapper implements Function {
             Iterable<ReviewStatus> iterable2 = (List) entry.getValue();
             CurriculumConverter curriculumConverter = CurriculumConverter.INSTANCE;
             CourseInfo courseInfo = curriculumHolder.item.curriculum;
-            Intrinsics.d(courseInfo, "json.item.curriculum");
+            Intrinsics.checkNotNullExpressionValue(courseInfo, "json.item.curriculum");
             // Every group is converted from the same course info in the response.
             Curriculum convertToDomainModel = curriculumConverter.convertToDomainModel(courseInfo);
             ArrayList arrayList2 = new ArrayList();
@@ -143,11 +143,11 @@ public final class CurriculumReviewRecordMapper implements Function {
                     String name = reviewLessonJson.getName();
                     Objects.requireNonNull(name);
                     Number reviewItemCount = reviewStatus.reviewItemCount;
-                    Intrinsics.d(reviewItemCount, "json.reviewItemCount");
+                    Intrinsics.checkNotNullExpressionValue(reviewItemCount, "json.reviewItemCount");
                     // Any fraction in the count is truncated by intValue().
                     int intValue2 = reviewItemCount.intValue();
                     Number recordStatus = reviewStatus.reviewRecordStatus;
-                    Intrinsics.d(recordStatus, "json.reviewRecordStatus");
+                    Intrinsics.checkNotNullExpressionValue(recordStatus, "json.reviewRecordStatus");
                     int intValue3 = recordStatus.intValue();
                     ReviewRecordStatus[] values = ReviewRecordStatus.values();
                     ReviewRecordStatus reviewRecordStatus = null;

@@ -1,18 +1,18 @@
 package app.daily.report.date;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 /**
  * Emits true only when the two dates in the pair differ.
  */
-public final class DateChangeFilter implements j {
+public final class DateChangeFilter implements Function {
     public static final DateChangeFilter instance = new DateChangeFilter();
 
-    @Override // b1.a.i.d.j
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
-        d1.c pair = (d1.c) obj;
-        return Boolean.valueOf(!d1.n.c.j.a((LocalDate) pair.f, (LocalDate) pair.g));
+        kotlin.Pair pair = (kotlin.Pair) obj;
+        return Boolean.valueOf(!kotlin.jvm.internal.Intrinsics.areEqual((LocalDate) pair.getFirst(), (LocalDate) pair.getSecond()));
     }
 }

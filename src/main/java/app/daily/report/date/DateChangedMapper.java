@@ -1,8 +1,8 @@
 package app.daily.report.date;
 
-import b1.a.i.b.r;
-import b1.a.i.d.j;
-import b1.a.i.e.e.a.h;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty;
 
 import java.util.Objects;
 
@@ -16,20 +16,20 @@ import app.selverix.repository.SelveRixRepository;
  * Turns a date-changed flag into the work run on a date change; the owner supplies the
  * repositories and the event service.
  */
-public final class DateChangedMapper implements j {
+public final class DateChangedMapper implements Function {
     public final DateChangeRefresher owner;
 
     /**
      * True clears the learning-log week cache and today's cache, then publishes the date-changed
      * event. False does none of these.
      */
-    @Override // b1.a.i.d.j
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
         DateChangeRefresher dateChangeRefresher = this.owner;
         Boolean bool = (Boolean) obj;
-        d1.n.c.j.e(dateChangeRefresher, "this$0");
-        d1.n.c.j.d(bool, "dateChanged");
-        b1.a.i.b.a result;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateChangeRefresher, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "dateChanged");
+        io.reactivex.rxjava3.core.Completable result;
         if (bool) {
             // Drop the expiry cache, clear today's data, then announce the date change
             SelveRixRepository selveRixRepository = (SelveRixRepository) dateChangeRefresher.dailyReportRepository;
@@ -37,21 +37,21 @@ public final class DateChangedMapper implements j {
             // later when it runs.
             Objects.requireNonNull(selveRixRepository);
             ClearWeekCacheAction clearAction = new ClearWeekCacheAction(selveRixRepository);
-            b1.a.i.b.a clearCache = new b1.a.i.e.e.a.d(clearAction);
-            r computation = b1.a.i.k.a.b_4;
-            b1.a.i.b.a clearCacheOnComputation = clearCache.v(computation);
-            d1.n.c.j.d(clearCacheOnComputation,
+            io.reactivex.rxjava3.core.Completable clearCache = new io.reactivex.rxjava3.internal.operators.completable.CompletableCreate(clearAction);
+            Scheduler computation = io.reactivex.rxjava3.schedulers.Schedulers.computation();
+            io.reactivex.rxjava3.core.Completable clearCacheOnComputation = clearCache.subscribeOn(computation);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clearCacheOnComputation,
                     "create {\n            expiresCache.clear()\n            it.onComplete()\n        }\n            .subscribeOn(Schedulers.computation())");
-            b1.a.i.b.a clearAll = clearCacheOnComputation.d(((TodayRepository) dateChangeRefresher.todayRepository).clearCache());
+            io.reactivex.rxjava3.core.Completable clearAll = clearCacheOnComputation.d(((TodayRepository) dateChangeRefresher.todayRepository).clearCache());
             Objects.requireNonNull((CourseEventSubject) dateChangeRefresher.publishDateChangedEventService);
             PublishDateChangedEventAction publishAction = PublishDateChangedEventAction.instance;
-            b1.a.i.b.a publish = new b1.a.i.e.e.a.d(publishAction).v(computation);
-            d1.n.c.j.d(publish,
+            io.reactivex.rxjava3.core.Completable publish = new io.reactivex.rxjava3.internal.operators.completable.CompletableCreate(publishAction).subscribeOn(computation);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(publish,
                     "create {\n            publisher.onNext(DateChangedEvent())\n            it.onComplete()\n        }\n            .subscribeOn(Schedulers.computation())");
-            result = clearAll.d(publish);
+            result = clearAll.andThen(publish);
         } else {
             // No date change, so nothing is cleared and no event is published.
-            result = h.f;
+            result = CompletableEmpty.INSTANCE;
         }
         return result;
     }

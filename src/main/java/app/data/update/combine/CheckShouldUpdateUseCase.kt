@@ -1,6 +1,6 @@
 package app.data.update.combine
 
-import app.update.domain.VersionUpdateStatus
+import app.version.UpdateRequirement
 import io.reactivex.rxjava3.core.Single
 
 /**
@@ -10,5 +10,5 @@ interface CheckShouldUpdateUseCase {
     /**
      * Executes check of update mandatory
      */
-    fun execute(): Single<VersionUpdateStatus>
+    fun execute(): Single<UpdateRequirement>
 }

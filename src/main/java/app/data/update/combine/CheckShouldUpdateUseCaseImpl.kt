@@ -1,6 +1,6 @@
 package app.data.update.combine
 
-import app.update.domain.VersionUpdateStatus
+import app.version.UpdateRequirement
 import app.version.VersionProvider
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.BiFunction
@@ -12,17 +12,17 @@ class CheckShouldUpdateUseCaseImpl(
     /**
      * zip waits for both lookups; an error from either fails the check and no status is emitted.
      */
-    override fun execute(): Single<VersionUpdateStatus> =
+    override fun execute(): Single<UpdateRequirement> =
         Single.zip(
-            versionRepository.findLatestAndRequired(),
-            versionRepository.findLocal(),
+            versionRepository.getVersionPair(),
+            versionRepository.getLocalVersion(),
             BiFunction { (version, requiredVersion), localVersion ->
                 when {
                     // requiredVersion is checked first so a forced update wins: if both are newer
                     // than local, the result is MustUpdate.
-                    requiredVersion > localVersion -> VersionUpdateStatus.MustUpdate
-                    version > localVersion -> VersionUpdateStatus.ShouldUpdate
-                    else -> VersionUpdateStatus.NoNeedToUpdate
+                    requiredVersion > localVersion -> UpdateRequirement.MustUpdate
+                    version > localVersion -> UpdateRequirement.ShouldUpdate
+                    else -> UpdateRequirement.NoNeedToUpdate
                 }
             }
         ).subscribeOn(Schedulers.computation())

@@ -1,14 +1,14 @@
 package app.data.update.mapper;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
-import d1.c;
+import kotlin.Pair;
 
 import app.update.version.remote.model.VersionResponseJson;
 import app.version.LatestVersion;
 import app.version.RequiredVersion;
 
-public final class VersionInfoMapper implements j {
+public final class VersionInfoMapper implements Function {
 
     public static final VersionInfoMapper INSTANCE = new VersionInfoMapper();
 
@@ -18,7 +18,7 @@ public final class VersionInfoMapper implements j {
         VersionResponseJson versionResponseJson = (VersionResponseJson) obj;
         // getItem() must be non-null. UpdateStatusCombiner reads f as LatestVersion and g as
         // RequiredVersion, so both must agree on this order.
-        return new c<>(new LatestVersion(versionResponseJson.getItem().getLatest()),
-                new RequiredVersion(versionResponseJson.getItem().getRequired()));
+        return new Pair<>(new LatestVersion(versionResponseJson.getItem().getVersion()),
+                new RequiredVersion(versionResponseJson.getItem().getRequiredVersion()));
     }
 }

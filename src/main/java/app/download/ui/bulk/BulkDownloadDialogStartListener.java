@@ -2,7 +2,7 @@ package app.download.ui.bulk;
 
 import android.view.View;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.bulk.BulkDownloadDialog;
 import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.bulk.BulkDownloadViewModel;
@@ -22,7 +22,7 @@ public final class BulkDownloadDialogStartListener implements View.OnClickListen
     public final void onClick(View view) {
         BulkDownloadDialog bulkDownloadDialog = this.dialog;
         int i = BulkDownloadDialog.initMarker;
-        j.e(bulkDownloadDialog, "this$0");
+        Intrinsics.checkNotNullParameter(bulkDownloadDialog, "this$0");
         // Same order as the single download dialog: dispatch "download_work" first, then fire
         // clickEvent on the bulk view model.
         BulkDownloadViewModel viewModel = bulkDownloadDialog.getViewModel();

@@ -2,13 +2,13 @@ package app.download.viewmodel.lesson
 
 import android.os.Bundle
 import app.curriculum.lessongroup.lesson.LessonId
-import y0.n.c.z
+import androidx.fragment.app.FragmentResultListener
 
 /**
  * ダイアログを閉じる時の結果を受け取るリスナーです
  */
 class DismissResultListener(private val onDismissDialogWithSuccess: (LessonId) -> Unit) :
-    z {
+    FragmentResultListener {
 
   override fun a(
       requestKey: String,

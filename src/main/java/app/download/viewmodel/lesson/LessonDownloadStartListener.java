@@ -2,7 +2,7 @@ package app.download.viewmodel.lesson;
 
 import android.view.View;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.lessonGroup.lesson.LessonDownloadDialog;
 
@@ -21,7 +21,7 @@ public final class LessonDownloadStartListener implements View.OnClickListener {
     public final void onClick(View view) {
         LessonDownloadDialog lessonDownloadDialog = this.dialog;
         int i = LessonDownloadDialog.initMarker;
-        j.e(lessonDownloadDialog, "this$0");
+        Intrinsics.checkNotNullParameter(lessonDownloadDialog, "this$0");
         // Only clickEvent fires here; no "download_work" dispatch happens, unlike the group, bulk
         // and plain dialogs.
         lessonDownloadDialog.getViewModel().clickEvent.call();

@@ -4,18 +4,18 @@ import app.LessonDownloadViewModelFactoryImpl
 import app.curriculum.lessongroup.lesson.LessonId
 import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.lessonGroup.lesson.LessonDownloadDialog
 import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.lessonGroup.lesson.LessonDownloadViewModel
-import y0.r.a0
-import y0.r.y
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
 
 class LessonDownloadViewModelFactory(
     private val dialog: LessonDownloadDialog
-) : a0.d() {
+) : ViewModelProvider.NewInstanceFactory() {
 
   /**
    * Ignores modelClass, so it must only be asked for LessonDownloadViewModel.
    */
   @Suppress("UNCHECKED_CAST")
-  override fun <T : y> a(modelClass: Class<T>): T {
+  override fun <T : ViewModel> a(modelClass: Class<T>): T {
     val viewModelFactory = dialog.viewModelFactory
     // A missing lessonId in the arguments fails the cast.
     val lessonId = dialog.requireArguments()

@@ -2,32 +2,32 @@ package app.download.viewmodel.lesson;
 
 import android.os.Bundle;
 
-import d1.n.b.a;
+import kotlin.jvm.functions.Function0;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import y0.n.c.z;
+import androidx.fragment.app.FragmentResultListener;
 
 /**
  * Fragment result listener for the review training download dialog.
  */
-public final class ReviewDownloadResultListener implements z {
+public final class ReviewDownloadResultListener implements FragmentResultListener {
 
-    public final a onDismissDialogWithSuccess;
+    public final Function0 onDismissDialogWithSuccess;
 
-    public ReviewDownloadResultListener(a function0) {
+    public ReviewDownloadResultListener(Function0 function0) {
         this.onDismissDialogWithSuccess = function0;
     }
 
     @Override
-    public final void a(String str, Bundle bundle) {
-        a function0 = this.onDismissDialogWithSuccess;
-        j.e(function0, "$onDismissDialogWithSuccess");
-        j.e(str, "requestKey");
-        j.e(bundle, "$noName_1");
+    public final void onFragmentResult(String str, Bundle bundle) {
+        Function0 function0 = this.onDismissDialogWithSuccess;
+        Intrinsics.checkNotNullParameter(function0, "$onDismissDialogWithSuccess");
+        Intrinsics.checkNotNullParameter(str, "requestKey");
+        Intrinsics.checkNotNullParameter(bundle, "$noName_1");
         // Results under any other request key are ignored, and the bundle contents are never read.
-        if (j.a(str, "requestKeyTorveRiaDownloadDialog")) {
-            function0.a();
+        if (Intrinsics.areEqual(str, "requestKeyTorveRiaDownloadDialog")) {
+            function0.invoke();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.download.viewmodel.lesson;
 
 import android.view.View;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.lessonGroup.lesson.TorveRiaDownloadDialog;
 
@@ -21,7 +21,7 @@ public final class TorveRiaDownloadStartListener implements View.OnClickListener
     public final void onClick(View view) {
         TorveRiaDownloadDialog torveRiaDownloadDialog = this.dialog;
         int i = TorveRiaDownloadDialog.initMarker;
-        j.e(torveRiaDownloadDialog, "this$0");
+        Intrinsics.checkNotNullParameter(torveRiaDownloadDialog, "this$0");
         // Like LessonDownloadStartListener, this fires only clickEvent and does not dispatch
         // "download_work".
         torveRiaDownloadDialog.getViewModel().clickEvent.call();

@@ -4,8 +4,8 @@ import app.TorveRiaDownloadViewModelFactoryImpl
 import app.curriculum.torveria.TorveRiaId
 import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.lessonGroup.lesson.TorveRiaDownloadDialog
 import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.lessonGroup.lesson.TorveRiaDownloadViewModel
-import y0.r.a0
-import y0.r.y
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
 
 /**
  * Always builds a TorveRiaDownloadViewModel whatever modelClass is; the unchecked cast to T
@@ -13,9 +13,9 @@ import y0.r.y
  */
 class TorveRiaDownloadViewModelFactory(
     private val dialog: TorveRiaDownloadDialog
-) : a0.d() {
+) : ViewModelProvider.NewInstanceFactory() {
   @Suppress("UNCHECKED_CAST")
-  override fun <T : y> a(modelClass: Class<T>): T {
+  override fun <T : ViewModel> a(modelClass: Class<T>): T {
     val viewModelFactory = dialog.viewModelFactory
     // The arguments must hold a torveRiaId, or the cast fails.
     val torveRiaId = dialog.requireArguments()

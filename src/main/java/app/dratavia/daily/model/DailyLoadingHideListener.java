@@ -1,7 +1,7 @@
 package app.dratavia.daily.model;
 
-import b1.a.i.d.Action;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.selverix.ui.drataVia.viewer.daily.DrataViaDailyViewModel;
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel;
 
@@ -19,7 +19,7 @@ public final class DailyLoadingHideListener implements Action {
     @Override
     public final void run() {
         BaseLdViewModel viewModel = this.viewModel;
-        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.loading.j(false);
     }
 }

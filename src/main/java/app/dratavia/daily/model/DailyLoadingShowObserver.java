@@ -1,8 +1,8 @@
 package app.dratavia.daily.model;
 
-import b1.a.i.c.Disposable;
-import b1.a.i.d.Consumer;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.selverix.ui.drataVia.viewer.daily.DrataViaDailyViewModel;
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel;
 
@@ -21,7 +21,7 @@ public final class DailyLoadingShowObserver implements Consumer {
         BaseLdViewModel viewModel = this.viewModel;
         // A non-Disposable argument fails here with ClassCastException.
         Disposable it = (Disposable) obj;
-        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.loading.j(true);
     }
 }

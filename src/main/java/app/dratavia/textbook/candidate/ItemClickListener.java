@@ -2,8 +2,8 @@ package app.dratavia.textbook.candidate;
 
 import android.view.View;
 
-import d1.n.b.Function1;
-import d1.n.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one candidate row. It passes the row's item name to the function given at
@@ -22,8 +22,8 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CandidateViewHolder item = this.item;
         Function1 itemClickListener = this.itemClickListener;
-        Intrinsics.e(item, "$this_apply");
-        Intrinsics.e(itemClickListener, "$onItemClickListener");
+        Intrinsics.checkNotNullParameter(item, "$this_apply");
+        Intrinsics.checkNotNullParameter(itemClickListener, "$onItemClickListener");
         CandidateViewHolder.CandidateItem candidateItem = item.binding.item;
         // A row whose binding has no item set is skipped, so the function is only called with a
         // bound item's name.

@@ -2,7 +2,7 @@ package app.dratavia.textbook.candidate;
 
 import android.view.View;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.selverix.ui.drataVia.textbook.register.TextBookRegisterFragment;
 
 public final class TextBookFocusChangeListener implements View.OnFocusChangeListener {
@@ -16,7 +16,7 @@ public final class TextBookFocusChangeListener implements View.OnFocusChangeList
     public final void onFocusChange(View view, boolean hasFocus) {
         TextBookRegisterFragment fragment = this.fragment;
         int INITIAL_POSITION = TextBookRegisterFragment.INITIAL_POSITION;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Submittability follows focus directly: gaining focus passes true to isSubmittable and
         // losing it passes false, without looking at the text.
         fragment.getViewModel().isSubmittable.l(hasFocus);

@@ -1,8 +1,8 @@
 package app.dratavia.textbook.candidate;
 
 import app.textbook.model.TextBook;
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.selverix.ui.drataVia.textbook.register.TextBookRegisterViewModel;
 
 /**
@@ -21,7 +21,7 @@ public final class TextBookSessionMapper implements Function {
         TextBookRegisterViewModel viewModel = this.viewModel;
         // A non-TextBook input fails here with ClassCastException.
         TextBook textBook = (TextBook) obj;
-        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         return viewModel.updateSessionUseCase.a(viewModel.sessionId, textBook.textBookId);
     }
 }

@@ -3,7 +3,7 @@ package app.dratavia.textbook.candidate;
 import android.view.MotionEvent;
 import android.view.View;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.selverix.ui.drataVia.textbook.register.TextBookRegisterFragment;
 
 public final class TextBookTouchListener implements View.OnTouchListener {
@@ -17,7 +17,7 @@ public final class TextBookTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         TextBookRegisterFragment fragment = this.fragment;
         int INITIAL_POSITION = TextBookRegisterFragment.INITIAL_POSITION;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getViewModel().focusRequest.m();
         // Returning true marks every touch as consumed, so the view's own touch handling never
         // runs. The focus request is the only effect.

@@ -2,7 +2,7 @@ package app.dratavia.weekly.dates;
 
 import android.view.View;
 
-import j$.time.DayOfWeek;
+import java.time.DayOfWeek;
 
 import jp.prideno.ecp.android.selverix.ui.drataVia.viewer.common.SelectedPageViewModel;
 import jp.prideno.ecp.android.selverix.ui.drataVia.viewer.weeklyDate.DrataViaWeeklyDatesFragment;
@@ -24,7 +24,7 @@ public final class WednesdayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DrataViaWeeklyDatesFragment this$0 = this.fragment;
 
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((SelectedPageViewModel) this$0.selectedPageViewModel.getValue()).selectDay(DayOfWeek.WEDNESDAY);
     }
 }

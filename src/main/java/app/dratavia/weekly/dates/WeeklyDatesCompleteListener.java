@@ -22,7 +22,7 @@ public final class WeeklyDatesCompleteListener implements Action {
     public final void run() {
         BaseLdViewModel viewModel = this.viewModel;
 
-        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
 
         Boolean bool = Boolean.FALSE;
         viewModel.loading.j(bool);

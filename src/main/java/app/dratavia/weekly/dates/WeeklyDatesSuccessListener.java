@@ -22,7 +22,7 @@ public final class WeeklyDatesSuccessListener implements Consumer {
     public final void accept(Object disposable) {
         BaseLdViewModel viewModel = this.viewModel;
 
-        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
 
         Boolean bool = Boolean.TRUE;
         viewModel.loading.j(bool);

@@ -2,7 +2,7 @@ package app.homework.data.current;
 
 import java.util.List;
 
-import b1.a.i.e.e.c.l;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable;
 
 import io.reactivex.rxjava3.functions.Function;
 
@@ -17,6 +17,6 @@ public final class CurrentHomeworkMapper implements Function {
     public final Object apply(Object o) {
         List homeworks = (List) o;
         CurrentHomeworkCallable callable = new CurrentHomeworkCallable(homeworks);
-        return new l<>(callable);
+        return new MaybeFromCallable<>(callable);
     }
 }

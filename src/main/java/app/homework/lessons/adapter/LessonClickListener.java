@@ -2,7 +2,7 @@ package app.homework.lessons.adapter;
 
 import android.view.View;
 
-import d1.n.b.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads the item from the holder's binding at click time, so a rebound holder reports its current
@@ -10,9 +10,9 @@ import d1.n.b.l;
  */
 public final class LessonClickListener implements View.OnClickListener {
     public final LessonViewHolder viewHolder;
-    public final l onClickLesson;
+    public final Function1 onClickLesson;
 
-    public LessonClickListener(LessonViewHolder lessonViewHolder, l function1) {
+    public LessonClickListener(LessonViewHolder lessonViewHolder, Function1 function1) {
         this.viewHolder = lessonViewHolder;
         this.onClickLesson = function1;
     }
@@ -20,7 +20,7 @@ public final class LessonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LessonViewHolder lessonViewHolder = this.viewHolder;
-        l function1 = this.onClickLesson;
+        Function1 function1 = this.onClickLesson;
         LessonViewHolder.LessonItem lessonItem = lessonViewHolder.binding.resultItem;
         // A click on a row with no bound item is ignored.
         if (lessonItem != null) {

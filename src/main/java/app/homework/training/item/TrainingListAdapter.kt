@@ -23,7 +23,7 @@ internal class TrainingListAdapter(
         // ignores viewType.
         with(holder as TrainingViewHolder) {
             binding.trainingNo = currentList[position]
-            binding.k()
+            binding.executePendingBindings()
         }
     }
 

@@ -22,8 +22,8 @@ public final class ExamplePlaybackListener implements MediaPlayer.OnCompletionLi
     public final void onCompletion(MediaPlayer mediaPlayer) {
         IxdeTroItemResultViewModel ixdeTroItemResultViewModel = this.viewModel;
         IxdeTroResultPresenter ixdeTroResultPresenter = this.presenter;
-        Intrinsics.e(ixdeTroItemResultViewModel, "$viewModel");
-        Intrinsics.e(ixdeTroResultPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(ixdeTroItemResultViewModel, "$viewModel");
+        Intrinsics.checkNotNullParameter(ixdeTroResultPresenter, "this$0");
         // Set before the view check, so the flag is cleared even when a null view throws below.
         ixdeTroItemResultViewModel.isPlaying = false;
         IxdeTroResultView ixdeTroResultView = ixdeTroResultPresenter.view;
@@ -37,7 +37,7 @@ public final class ExamplePlaybackListener implements MediaPlayer.OnCompletionLi
             }
             return;
         }
-        Intrinsics.l("view");
+        Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
     }
 }

@@ -16,7 +16,7 @@ internal class IxdeTroResultPresenter(
     val playSpellItemsUseCaseFactory: AnswerTrainingSource,
     private val mediaPlayerFactory: MediaPlayerFactory,
     val ixdeTroResultTutorialUseCase: TutorialStateRepository,
-    private val uiScheduler: b1.a.i.b.r,
+    private val uiScheduler: io.reactivex.rxjava3.core.Scheduler,
     private val errorHandler: ErrorDialogs
 ) {
 
@@ -40,7 +40,7 @@ internal class IxdeTroResultPresenter(
 
     lateinit var viewModels: List<IxdeTroItemResultViewModel>
 
-    private val disposables = b1.a.i.c.a()
+    private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     private val mediaPlayerHolderFactory = PausableRegistry()
 

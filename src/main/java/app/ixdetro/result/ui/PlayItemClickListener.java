@@ -21,8 +21,8 @@ public final class PlayItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         IxdeTroResultClickListener ixdeTroResultClickListener = this.listener;
         IxdeTroItemResultViewModel ixdeTroItemResultViewModel = this.viewModel;
-        Intrinsics.e(ixdeTroResultClickListener, "$listener");
-        Intrinsics.e(ixdeTroItemResultViewModel, "$viewModel");
+        Intrinsics.checkNotNullParameter(ixdeTroResultClickListener, "$listener");
+        Intrinsics.checkNotNullParameter(ixdeTroItemResultViewModel, "$viewModel");
         ixdeTroResultClickListener.onClickUserVoice(ixdeTroItemResultViewModel);
     }
 }

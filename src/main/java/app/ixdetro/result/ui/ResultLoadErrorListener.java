@@ -21,18 +21,18 @@ public final class ResultLoadErrorListener implements Consumer {
     public final void accept(Object obj) {
         IxdeTroResultPresenter ixdeTroResultPresenter = this.presenter;
         Throwable th = (Throwable) obj;
-        Intrinsics.e(ixdeTroResultPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(ixdeTroResultPresenter, "this$0");
         ErrorDialogs errorDialogs = ixdeTroResultPresenter.errorHandler;
         ActivityContextProvider activityContextProvider = ixdeTroResultPresenter.view;
         // A null view ends in a throw, so no dialog is shown without a view.
         if (activityContextProvider != null) {
             Activity activity2 = activityContextProvider.getActivity2();
-            Intrinsics.d(th, "throwable");
+            Intrinsics.checkNotNullExpressionValue(th, "throwable");
             // ReproInitializer receives the presenter so the dialog's callback can act on it.
             errorDialogs.showConfirmDialog(activity2, th, new ReproInitializer(ixdeTroResultPresenter));
             return;
         }
-        Intrinsics.l("view");
+        Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
     }
 }

@@ -46,14 +46,14 @@ public final class ResultsLoadObserver implements Consumer {
     public final void accept(Object obj) {
         IxdeTroResultPresenter ixdeTroResultPresenter = this.presenter;
         MileZaAnswerStore mileZaAnswerStore = (MileZaAnswerStore) obj;
-        Intrinsics.e(ixdeTroResultPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(ixdeTroResultPresenter, "this$0");
         // This is stored first because the save loop below reads the store back from the
         // presenter.
         ixdeTroResultPresenter.itemReviewUseCase = mileZaAnswerStore;
         Iterable<SpellingTrainingItem> choices = mileZaAnswerStore.getChoices();
         Iterable<SpellingTrainingItemStudyRecord> results = mileZaAnswerStore.getResults();
-        Intrinsics.e(choices, "ixdeTroItemResults");
-        Intrinsics.e(results, "ixdeTroItemStudyRecords");
+        Intrinsics.checkNotNullParameter(choices, "ixdeTroItemResults");
+        Intrinsics.checkNotNullParameter(results, "ixdeTroItemStudyRecords");
         // Capacity has a floor of 16, even for few or no records.
         int N1 = CollectionUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(results, 10));
         if (N1 < 16) {
@@ -75,7 +75,7 @@ public final class ResultsLoadObserver implements Consumer {
             // Items with no matching record get null here and fall back to the no-record rule
             // below.
             SpellingTrainingItemStudyRecord spellingTrainingItemStudyRecord = (SpellingTrainingItemStudyRecord) linkedHashMap.get(spellingTrainingItem.spellItemId);
-            Intrinsics.e(spellingTrainingItem, "ixdeTroItemResult");
+            Intrinsics.checkNotNullParameter(spellingTrainingItem, "ixdeTroItemResult");
             // Items without sound are always marked for review. For items with sound, the stored
             // isReviewed is used, or false when there is no record or no reviewState. Example:
             // hasSound true with no record gives false; hasSound false gives true.
@@ -92,24 +92,24 @@ public final class ResultsLoadObserver implements Consumer {
             IxdeTroItemResultExampleViewModel ixdeTroItemResultExampleViewModel = null;
             // Without pictureInfo the row carries a null example model.
             if (sentence != null) {
-                Intrinsics.e(sentence, "item");
+                Intrinsics.checkNotNullParameter(sentence, "item");
                 Iterable<SentenceFragment> list = sentence.sentenceFragments;
-                Intrinsics.e(list, "sentenceFragments");
+                Intrinsics.checkNotNullParameter(list, "sentenceFragments");
                 ArrayList<SentenceFragmentViewModel> arrayList2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
                 // Fragment order is kept, and each fragment's blank flag stays paired with its
                 // text.
                 for (SentenceFragment sentenceFragment : list) {
-                    Intrinsics.e(sentenceFragment, "sentenceFragment");
+                    Intrinsics.checkNotNullParameter(sentenceFragment, "sentenceFragment");
                     arrayList2.add(new SentenceFragmentViewModel(sentenceFragment.sentenceFragment, sentenceFragment.blank));
                 }
                 ixdeTroItemResultExampleViewModel = new IxdeTroItemResultExampleViewModel(arrayList2, sentence.sentenceJa, sentence.sentenceNote);
             }
             IxdeTroItemResultExampleViewModel ixdeTroItemResultExampleViewModel2 = ixdeTroItemResultExampleViewModel;
             Iterable<RelatedWord> list2 = spellingTrainingItem.relatedWords;
-            Intrinsics.e(list2, "relatedWords");
+            Intrinsics.checkNotNullParameter(list2, "relatedWords");
             ArrayList<RelatedWordViewModel> arrayList3 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list2, 10));
             for (RelatedWord relatedWord : list2) {
-                Intrinsics.e(relatedWord, "relatedWord");
+                Intrinsics.checkNotNullParameter(relatedWord, "relatedWord");
                 arrayList3.add(new RelatedWordViewModel(relatedWord.wordEn, relatedWord.wordJa));
             }
             // Example mode requires both pictureInfo and no sound. Otherwise the mode is None,
@@ -121,7 +121,7 @@ public final class ResultsLoadObserver implements Consumer {
             if (illustration == null) {
                 ixdeTroItemResultTeacherCommentViewModel = null;
             } else {
-                Intrinsics.e(illustration, "teacherComment");
+                Intrinsics.checkNotNullParameter(illustration, "teacherComment");
                 String str6 = illustration.label;
                 String str7 = illustration.iconUrl;
                 String str8 = illustration.teacherComment;
@@ -133,7 +133,7 @@ public final class ResultsLoadObserver implements Consumer {
             if (voiceCard == null) {
                 ixdeTroItemResultUserVoiceViewModel = null;
             } else {
-                Intrinsics.e(voiceCard, "userVoice");
+                Intrinsics.checkNotNullParameter(voiceCard, "userVoice");
                 String str9 = voiceCard.label;
                 ixdeTroItemResultUserVoiceViewModel = new IxdeTroItemResultUserVoiceViewModel(str9, voiceCard.iconPath, voiceCard.userVoice);
             }
@@ -158,11 +158,11 @@ public final class ResultsLoadObserver implements Consumer {
             // trainingProgress must be set before results arrive; when it is null, this ends in a
             // throw.
             if (lessonType == null) {
-                Intrinsics.l("trainingConfigType");
+                Intrinsics.throwUninitializedPropertyAccessException("trainingConfigType");
                 throw null;
             }
             Objects.requireNonNull(tutorialStateRepository);
-            Intrinsics.e(lessonType, "trainingConfigType");
+            Intrinsics.checkNotNullParameter(lessonType, "trainingConfigType");
             // The result tutorial is shown until its stored state says it was already shown
             int tutorialOrdinal = lessonType.ordinal();
             boolean showTutorial;
@@ -187,7 +187,7 @@ public final class ResultsLoadObserver implements Consumer {
                     LessonType lessonType2 = ixdeTroResultPresenter.trainingProgress;
                     if (lessonType2 != null) {
                         Objects.requireNonNull(tutorialStateRepository2);
-                        Intrinsics.e(lessonType2, "trainingConfigType");
+                        Intrinsics.checkNotNullParameter(lessonType2, "trainingConfigType");
                         int ordinal = lessonType2.ordinal();
                         if (ordinal == 0) {
                             SharedPreferences.Editor preferencesEditor = tutorialStateRepository2.reviewTutorialStatePreference.getPreferencesEditor();
@@ -207,16 +207,16 @@ public final class ResultsLoadObserver implements Consumer {
                             throw new NoWhenBranchMatchedException();
                         }
                     } else {
-                        Intrinsics.l("trainingConfigType");
+                        Intrinsics.throwUninitializedPropertyAccessException("trainingConfigType");
                         throw null;
                     }
                 } else {
-                    Intrinsics.l("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
             }
         } else {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

@@ -20,8 +20,8 @@ public final class ReviewCheckListener implements CompoundButton.OnCheckedChange
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         IxdeTroItemResultViewModel ixdeTroItemResultViewModel = this.viewModel;
         ChangeItemReviewResultListener changeItemReviewResultListener = this.listener;
-        Intrinsics.e(ixdeTroItemResultViewModel, "$viewModel");
-        Intrinsics.e(changeItemReviewResultListener, "$onChangeItemReviewResultListener");
+        Intrinsics.checkNotNullParameter(ixdeTroItemResultViewModel, "$viewModel");
+        Intrinsics.checkNotNullParameter(changeItemReviewResultListener, "$onChangeItemReviewResultListener");
         // Written before notifying, so the listener reads the new checked value from the model.
         ixdeTroItemResultViewModel.isReview = z;
         changeItemReviewResultListener.changeItemReview(ixdeTroItemResultViewModel);

@@ -19,13 +19,13 @@ public final class ReviewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         IxdeTroResultFragment ixdeTroResultFragment = this.fragment;
         int i2 = IxdeTroResultFragment.DEFAULT_VALUE;
-        Intrinsics.e(ixdeTroResultFragment, "this$0");
+        Intrinsics.checkNotNullParameter(ixdeTroResultFragment, "this$0");
         IxdeTroResultView ixdeTroResultView = ixdeTroResultFragment.getPresenter().view;
         // A null presenter view ends in a throw, so showError always has a view.
         if (ixdeTroResultView != null) {
             ixdeTroResultView.showError();
         } else {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

@@ -22,8 +22,8 @@ public final class UserVoicePlaybackListener implements MediaPlayer.OnCompletion
     public final void onCompletion(MediaPlayer mediaPlayer) {
         IxdeTroItemResultViewModel ixdeTroItemResultViewModel = this.viewModel;
         IxdeTroResultPresenter ixdeTroResultPresenter = this.presenter;
-        Intrinsics.e(ixdeTroItemResultViewModel, "$viewModel");
-        Intrinsics.e(ixdeTroResultPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(ixdeTroItemResultViewModel, "$viewModel");
+        Intrinsics.checkNotNullParameter(ixdeTroResultPresenter, "this$0");
         // Set before the view check, so the row is collapsed even when a null view throws below.
         ixdeTroItemResultViewModel.isExpanded = false;
         IxdeTroResultView ixdeTroResultView = ixdeTroResultPresenter.view;
@@ -37,7 +37,7 @@ public final class UserVoicePlaybackListener implements MediaPlayer.OnCompletion
             }
             return;
         }
-        Intrinsics.l("view");
+        Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
     }
 }

@@ -1,6 +1,6 @@
 package app.lesson.cache.training;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import app.curriculum.lessongroup.lesson.LessonId;
 /**
  * Maps downloaded lesson content to its list form and caches it under the lesson id.
  */
-public final class LessonContentMapper implements j<LessonContent, List> {
+public final class LessonContentMapper implements Function<LessonContent, List> {
     public final LessonId lessonId;
     public final DownloadTrainingRepository downloadTrainingRepository;
 
@@ -24,10 +24,10 @@ public final class LessonContentMapper implements j<LessonContent, List> {
         DownloadTrainingRepository downloadTrainingRepository = this.downloadTrainingRepository;
         LessonId lessonId = this.lessonId;
         LessonContent content = lessonContent;
-        d1.n.c.j.e(downloadTrainingRepository, "this$0");
-        d1.n.c.j.e(lessonId, "$lessonId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(downloadTrainingRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lessonId, "$lessonId");
         LessonContentMapper2 contentMapper = LessonContentMapper2.INSTANCE;
-        d1.n.c.j.d(content, "lessonContent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(content, "lessonContent");
         List contents = contentMapper.mapContents(content);
         // Overwrites any content cached earlier for this lesson; the list returned is the one just
         // stored.

@@ -1,6 +1,6 @@
 package app.lesson.cache.training;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
 /**
  * Picks the training named by a Normal descriptor and requires exactly one match.
  */
-public final class TrainingFinder implements j<List<? extends TrainingSectionContent>, TrainingSectionContent> {
+public final class TrainingFinder implements Function<List<? extends TrainingSectionContent>, TrainingSectionContent> {
     public final TrainingDescriptorV2.Normal trainingDescriptor;
 
     public TrainingFinder(TrainingDescriptorV2.Normal normal) {
@@ -21,13 +21,13 @@ public final class TrainingFinder implements j<List<? extends TrainingSectionCon
     @Override
     public final TrainingSectionContent apply(List<? extends TrainingSectionContent> list) throws TrainingModuleException.NotFoundTraining {
         TrainingDescriptorV2.Normal normal = this.trainingDescriptor;
-        d1.n.c.j.e(normal, "$trainingDescriptor");
-        d1.n.c.j.d(list, "trainings");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(normal, "$trainingDescriptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "trainings");
         // The single training with the descriptor's id; null when there is none or more than one
         TrainingSectionContent singleOrNull = null;
         boolean found = false;
         for (TrainingSectionContent training : list) {
-            if (!d1.n.c.j.a(training.id, normal.trainingId)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(training.id, normal.trainingId)) {
                 continue;
             }
             // A second match clears the result and stops the scan, so a duplicate fails the same

@@ -1,11 +1,11 @@
 package app.lesson.listener.movie;
 
-import b1.a.i.d.a;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Completion action that does nothing, for results that need no reaction.
  */
-public final class EmptyAction implements a {
+public final class EmptyAction implements Action {
     public static final EmptyAction instance = new EmptyAction();
 
     @Override

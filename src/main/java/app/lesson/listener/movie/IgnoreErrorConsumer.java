@@ -1,15 +1,15 @@
 package app.lesson.listener.movie;
 
-import b1.a.i.d.e;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Error consumer that drops every throwable, for calls whose failure needs no handling.
  */
-public final class IgnoreErrorConsumer implements e {
+public final class IgnoreErrorConsumer implements Consumer {
     public static final IgnoreErrorConsumer instance = new IgnoreErrorConsumer();
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         Throwable error = (Throwable) obj;
     }
 }

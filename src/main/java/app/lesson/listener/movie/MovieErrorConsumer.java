@@ -4,10 +4,10 @@ import jp.studysapurienglish.everyday.R;
 
 import app.flavor.ErrorDialogs;
 import app.ui.base2.ActivityContextProvider;
-import b1.a.i.d.e;
-import d1.n.c.j;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MovieErrorConsumer implements e {
+public final class MovieErrorConsumer implements Consumer {
     public final MoviePlayerDependencies viewModel;
 
     public MovieErrorConsumer(MoviePlayerDependencies moviePlayerDependencies) {
@@ -19,10 +19,10 @@ public final class MovieErrorConsumer implements e {
      * dialog's action receives these dependencies.
      */
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         MoviePlayerDependencies moviePlayerDependencies = this.viewModel;
         Throwable error = (Throwable) obj;
-        j.e(moviePlayerDependencies, "this$0");
+        Intrinsics.checkNotNullParameter(moviePlayerDependencies, "this$0");
         PlayerView playerView = moviePlayerDependencies.view;
         if (playerView != null) {
             playerView.hideLoading();
@@ -32,11 +32,11 @@ public final class MovieErrorConsumer implements e {
             if (activityContextProvider != null) {
                 errorDialogs.showMessageDialog(activityContextProvider.getActivityContext(), R.string.error__movie_invalid, new DialogTransitionAction(moviePlayerDependencies));
             } else {
-                j.l("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
         } else {
-            j.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

@@ -9,15 +9,15 @@ import app.training.pause.ExoPlayerPausable;
 import app.video.player.PlayerEventListener;
 import app.video.player.VideoPlayerFactory;
 import app.ui.helpers.ViewHelpers;
-import b1.a.i.c.c;
-import b1.a.i.d.e;
-import d1.n.c.j;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs once a movie loads. It builds the player, wires the listener, volume and view, then reports
  * a views event.
  */
-public final class MovieLoadedConsumer implements e {
+public final class MovieLoadedConsumer implements Consumer {
     public final MoviePlayerDependencies viewModel;
 
     public MovieLoadedConsumer(MoviePlayerDependencies moviePlayerDependencies) {
@@ -25,12 +25,12 @@ public final class MovieLoadedConsumer implements e {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         MoviePlayerDependencies moviePlayerDependencies = this.viewModel;
         Movie movie = (Movie) obj;
-        j.e(moviePlayerDependencies, "this$0");
+        Intrinsics.checkNotNullParameter(moviePlayerDependencies, "this$0");
         VideoPlayerFactory videoPlayerFactory = moviePlayerDependencies.simpleExoPlayerFactory;
-        j.d(movie, "movie");
+        Intrinsics.checkNotNullExpressionValue(movie, "movie");
         SimpleExoPlayer player = videoPlayerFactory.createPlayer(movie);
         ExoPlayerPausable exoPlayerPausable = new ExoPlayerPausable(player);
         PlaybackListener playbackListener = moviePlayerDependencies.mediaSleepController;
@@ -53,21 +53,21 @@ public final class MovieLoadedConsumer implements e {
                     if (movieId != null) {
                         // Fire-and-forget: completion and errors are both ignored, so a failed
                         // views report never affects playback.
-                        c disposable = moviePlayerDependencies.movieLocalClient.sendMovieViewsEvent(movieId).t(EmptyAction.instance, IgnoreErrorConsumer.instance);
-                        j.d(disposable, "movieLocalClient.sendMovieViewsEvent(movieReferenceId)\n            .subscribe({\n                //何もしない\n            }, { _ ->\n                //失敗しても何もしない\n            })");
+                        Disposable disposable = moviePlayerDependencies.movieLocalClient.sendMovieViewsEvent(movieId).t(EmptyAction.instance, IgnoreErrorConsumer.instance);
+                        Intrinsics.checkNotNullExpressionValue(disposable, "movieLocalClient.sendMovieViewsEvent(movieReferenceId)\n            .subscribe({\n                //何もしない\n            }, { _ ->\n                //失敗しても何もしない\n            })");
                         ViewHelpers.bindCallback(disposable, "$this$addTo", moviePlayerDependencies.compositeDisposable, "compositeDisposable", disposable);
                         return;
                     }
-                    j.l("movieReferenceId");
+                    Intrinsics.throwUninitializedPropertyAccessException("movieReferenceId");
                     throw null;
                 }
-                j.l("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
-            j.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        j.l("mediaSleepController");
+        Intrinsics.throwUninitializedPropertyAccessException("mediaSleepController");
         throw null;
     }
 }

@@ -1,11 +1,11 @@
 package app.lesson.listener.movie;
 
-import b1.a.i.d.a;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Completion action that does nothing, for updates whose success needs no reaction.
  */
-public final class NoOpAction implements a {
+public final class NoOpAction implements Action {
     public static final NoOpAction instance = new NoOpAction();
 
     @Override

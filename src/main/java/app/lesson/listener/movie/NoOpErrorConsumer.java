@@ -1,15 +1,15 @@
 package app.lesson.listener.movie;
 
-import b1.a.i.d.e;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Error consumer that drops every throwable without reacting.
  */
-public final class NoOpErrorConsumer implements e {
+public final class NoOpErrorConsumer implements Consumer {
     public static final NoOpErrorConsumer instance = new NoOpErrorConsumer();
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         Throwable error = (Throwable) obj;
     }
 }

@@ -1,8 +1,8 @@
 package app.lesson.listener.movie;
 
 import app.movie.data.PlaybackSpeed;
-import b1.a.i.c.c;
-import d1.n.c.j;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.movie.ui.DeprecatedPlaybackControlView;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.movie.MovieFragment;
 
@@ -19,14 +19,14 @@ public final class PlaybackSpeedListener implements DeprecatedPlaybackControlVie
     public final void onSpeedChanged(PlaybackSpeed playbackSpeed) {
         MovieFragment movieFragment = this.fragment;
         int i = MovieFragment.classInitMarker;
-        j.e(movieFragment, "this$0");
+        Intrinsics.checkNotNullParameter(movieFragment, "this$0");
         MoviePlayerDependencies presenter = movieFragment.getPresenter();
-        j.d(playbackSpeed, "playbackSpeed");
-        j.e(playbackSpeed, "playbackSpeed");
+        Intrinsics.checkNotNullExpressionValue(playbackSpeed, "playbackSpeed");
+        Intrinsics.checkNotNullParameter(playbackSpeed, "playbackSpeed");
         // Both success and failure are ignored, so a failed speed update changes nothing here.
         // Results are observed on the UI scheduler.
-        c disposable = presenter.movieLocalClient.updatePlaybackSpeed(playbackSpeed).r(presenter.uiScheduler).t(NoOpAction.instance, NoOpErrorConsumer.instance);
-        j.d(disposable, "movieLocalClient.updatePlaybackSpeed(playbackSpeed)\n            .observeOn(uiScheduler)\n            .subscribe({\n                //nothing\n            }, {\n                //nothing\n            })");
+        Disposable disposable = presenter.movieLocalClient.updatePlaybackSpeed(playbackSpeed).r(presenter.uiScheduler).t(NoOpAction.instance, NoOpErrorConsumer.instance);
+        Intrinsics.checkNotNullExpressionValue(disposable, "movieLocalClient.updatePlaybackSpeed(playbackSpeed)\n            .observeOn(uiScheduler)\n            .subscribe({\n                //nothing\n            }, {\n                //nothing\n            })");
         // The subscription is kept with the presenter's composite disposable, so its lifetime
         // follows that container.
         ViewHelpers.bindCallback(disposable, "$this$addTo", presenter.compositeDisposable, "compositeDisposable", disposable);

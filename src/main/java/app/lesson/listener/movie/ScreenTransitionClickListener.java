@@ -3,7 +3,7 @@ package app.lesson.listener.movie;
 import android.view.View;
 
 import app.preferences.sound.SoundEffect;
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.movie.MovieFragment;
 
 public final class ScreenTransitionClickListener implements View.OnClickListener {
@@ -17,7 +17,7 @@ public final class ScreenTransitionClickListener implements View.OnClickListener
     public final void onClick(View view) {
         MovieFragment movieFragment = this.fragment;
         int i = MovieFragment.classInitMarker;
-        j.e(movieFragment, "this$0");
+        Intrinsics.checkNotNullParameter(movieFragment, "this$0");
         // The tap sound plays before the null checks, so it is heard even when the code below
         // throws.
         SoundEffect.ButtonTap.play();
@@ -29,11 +29,11 @@ public final class ScreenTransitionClickListener implements View.OnClickListener
             if (playerView != null) {
                 screenTransition.transition(playerView);
             } else {
-                j.l("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
         } else {
-            j.l("screenTransition");
+            Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
             throw null;
         }
     }

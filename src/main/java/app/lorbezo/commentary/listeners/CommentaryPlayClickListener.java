@@ -2,13 +2,13 @@ package app.lorbezo.commentary.listeners;
 
 import android.view.View;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import app.course.lesson.item.usecase.PlayItemUseCase;
 import app.outline.Outlines;
 import app.training.pause.PauseDurationPausable;
 import app.ui.handler.Stopwatch;
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.commentary.LorbeZoTrainingItemCommentaryFragment;
 
 /**
@@ -22,7 +22,7 @@ public final class CommentaryPlayClickListener implements View.OnClickListener {
     public void onClick(View view) {
         LorbeZoTrainingItemCommentaryFragment fragment2 = this.fragment;
         int requestCode = LorbeZoTrainingItemCommentaryFragment.requestCode;
-        j.e(fragment2, "this$0");
+        Intrinsics.checkNotNullParameter(fragment2, "this$0");
         LorbeZoResultPresenter resultPresenter = fragment2.getPresenter();
         PauseDurationPausable trainingItem = resultPresenter.sentenceCache;
         // With no cached pausable the click does nothing.
@@ -32,15 +32,15 @@ public final class CommentaryPlayClickListener implements View.OnClickListener {
             Duration pauseDuration = Duration.ofMillis(((Stopwatch) trainingItem.value).elapsedMillis);
             PlayItemUseCase playItemUseCase = resultPresenter.playItemUseCase;
             if (playItemUseCase != null) {
-                j.d(pauseDuration, "pauseDuration");
-                b1.a.i.c.c disposable = playItemUseCase.recordFinishItemTime(pauseDuration).r(resultPresenter.uiScheduler).t(new ItemFinishAction(trainingItem, resultPresenter), new PlayErrorConsumer(resultPresenter));
-                j.d(disposable, "playItemUseCase.recordFinishItemTime(pauseDuration)\n            .observeOn(uiScheduler).subscribe({\n                trainingPausablePauseDurationRecorder.get().reset()\n                view.finishItemCommentary()\n            }, { throwable -> errorHandler.showDialog(view.requireActivity(), throwable) { _, _ -> screenTransition.finish(view) } })");
+                Intrinsics.checkNotNullExpressionValue(pauseDuration, "pauseDuration");
+                io.reactivex.rxjava3.disposables.Disposable disposable = playItemUseCase.recordFinishItemTime(pauseDuration).r(resultPresenter.uiScheduler).t(new ItemFinishAction(trainingItem, resultPresenter), new PlayErrorConsumer(resultPresenter));
+                Intrinsics.checkNotNullExpressionValue(disposable, "playItemUseCase.recordFinishItemTime(pauseDuration)\n            .observeOn(uiScheduler).subscribe({\n                trainingPausablePauseDurationRecorder.get().reset()\n                view.finishItemCommentary()\n            }, { throwable -> errorHandler.showDialog(view.requireActivity(), throwable) { _, _ -> screenTransition.finish(view) } })");
                 // adds the subscription to the presenter's composite disposable
                 Outlines.addTo(disposable, "$this$addTo", resultPresenter.disposables, "compositeDisposable", disposable);
                 return;
             }
             // Reached only when playItemUseCase is null. This path never returns normally.
-            j.l("playItemUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("playItemUseCase");
             throw null;
         }
     }

@@ -2,13 +2,13 @@ package app.lorbezo.commentary.listeners;
 
 import app.training.pause.PauseDurationPausable;
 import app.ui.handler.Stopwatch;
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Built by CommentaryPlayClickListener alongside the finish-time recording. It resets the
  * stopwatch, then sends the finish result through the view.
  */
-public final class ItemFinishAction implements b1.a.i.d.a {
+public final class ItemFinishAction implements io.reactivex.rxjava3.functions.Action {
     public final PauseDurationPausable trainingItem;
     public final LorbeZoResultPresenter presenter;
 
@@ -16,8 +16,8 @@ public final class ItemFinishAction implements b1.a.i.d.a {
     public void run() {
         PauseDurationPausable trainingPausablePauseDurationRecorder = this.trainingItem;
         LorbeZoResultPresenter presenter2 = this.presenter;
-        j.e(trainingPausablePauseDurationRecorder, "$trainingPausablePauseDurationRecorder");
-        j.e(presenter2, "this$0");
+        Intrinsics.checkNotNullParameter(trainingPausablePauseDurationRecorder, "$trainingPausablePauseDurationRecorder");
+        Intrinsics.checkNotNullParameter(presenter2, "this$0");
         ((Stopwatch) trainingPausablePauseDurationRecorder.value).reset();
         // As in PauseResetAction, the stopwatch is reset before the view is checked. A null view
         // therefore throws after the reset has already happened.
@@ -25,7 +25,7 @@ public final class ItemFinishAction implements b1.a.i.d.a {
         if (view != null) {
             view.sendFinishResult();
         } else {
-            j.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

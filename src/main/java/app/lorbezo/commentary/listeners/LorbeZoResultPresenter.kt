@@ -20,7 +20,7 @@ class LorbeZoResultPresenter(
   val playLorbeZoItemUseCaseFactory: PlayItemUseCaseFactory,
   val pauseDurationRecorderFactory: PauseDurationRecorderFactory,
   val reviewCheckTutorialStatePreference: SubItemReviewCheckStore,
-  val uiScheduler: b1.a.i.b.r,
+  val uiScheduler: io.reactivex.rxjava3.core.Scheduler,
   val errorHandler: ErrorDialogs
 ) {
 
@@ -43,6 +43,6 @@ class LorbeZoResultPresenter(
   var itemNo by Delegates.notNull<Int>()
   val pauseDurations = PausableRegistry()
   lateinit var playItemUseCase: PlayItemUseCase
-  val disposables = b1.a.i.c.a()
+  val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
 }

@@ -2,12 +2,12 @@ package app.lorbezo.commentary.listeners;
 
 import app.training.pause.PauseDurationPausable;
 import app.ui.handler.Stopwatch;
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resets the pausable's stopwatch, then asks the view to force-finish.
  */
-public final class PauseResetAction implements b1.a.i.d.a {
+public final class PauseResetAction implements io.reactivex.rxjava3.functions.Action {
     public final PauseDurationPausable trainingItem;
     public final LorbeZoResultPresenter presenter;
 
@@ -15,8 +15,8 @@ public final class PauseResetAction implements b1.a.i.d.a {
     public void run() {
         PauseDurationPausable trainingPausablePauseDurationRecorder = this.trainingItem;
         LorbeZoResultPresenter presenter2 = this.presenter;
-        j.e(trainingPausablePauseDurationRecorder, "$trainingPausablePauseDurationRecorder");
-        j.e(presenter2, "this$0");
+        Intrinsics.checkNotNullParameter(trainingPausablePauseDurationRecorder, "$trainingPausablePauseDurationRecorder");
+        Intrinsics.checkNotNullParameter(presenter2, "this$0");
         ((Stopwatch) trainingPausablePauseDurationRecorder.value).reset();
         // The stopwatch is already reset here, so a null view throws only after the elapsed time
         // has been cleared. The value must be a Stopwatch or the cast fails.
@@ -24,7 +24,7 @@ public final class PauseResetAction implements b1.a.i.d.a {
         if (view != null) {
             view.requestForceFinish();
         } else {
-            j.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

@@ -1,23 +1,23 @@
 package app.lorbezo.commentary.listeners;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the progress indicator and ignores its argument. It throws if the presenter's view is not
  * yet set.
  */
-public final class PlayStartConsumer implements b1.a.i.d.e<b1.a.i.c.c> {
+public final class PlayStartConsumer implements io.reactivex.rxjava3.functions.Consumer<io.reactivex.rxjava3.disposables.Disposable> {
     public final LorbeZoResultPresenter presenter;
 
     @Override
-    public void c(b1.a.i.c.c disposable) {
+    public void accept(io.reactivex.rxjava3.disposables.Disposable disposable) {
         LorbeZoResultPresenter presenter2 = this.presenter;
-        j.e(presenter2, "this$0");
+        Intrinsics.checkNotNullParameter(presenter2, "this$0");
         TrainingResultView view = presenter2.view;
         if (view != null) {
             view.showProgress();
         } else {
-            j.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

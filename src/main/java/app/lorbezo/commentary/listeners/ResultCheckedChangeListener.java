@@ -3,7 +3,7 @@ package app.lorbezo.commentary.listeners;
 import android.widget.CompoundButton;
 
 import app.course.lesson.item.SubItemTracker;
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.commentary.LorbeZoTrainingItemCommentaryFragment;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.subitem.result.LorbeZoTrainingSubItemResultViewModel;
 
@@ -19,13 +19,13 @@ public final class ResultCheckedChangeListener implements CompoundButton.OnCheck
         LorbeZoTrainingSubItemResultViewModel resultViewModel2 = this.resultViewModel;
         LorbeZoTrainingItemCommentaryFragment fragment2 = this.fragment;
         int requestCode = LorbeZoTrainingItemCommentaryFragment.requestCode;
-        j.e(resultViewModel2, "$resultViewModel");
-        j.e(fragment2, "this$0");
+        Intrinsics.checkNotNullParameter(resultViewModel2, "$resultViewModel");
+        Intrinsics.checkNotNullParameter(fragment2, "this$0");
         // The view model is updated before the tracker call, so it keeps the new state even if the
         // call below throws.
         resultViewModel2.isReview = isChecked;
         LorbeZoResultPresenter resultPresenter = fragment2.getPresenter();
-        j.e(resultViewModel2, "resultViewModel");
+        Intrinsics.checkNotNullParameter(resultViewModel2, "resultViewModel");
         SubItemTracker subItemTracker = resultPresenter.playItemUseCase;
         if (subItemTracker != null) {
             // Unchecking passes false rather than skipping the call, so the tracker sees both
@@ -34,7 +34,7 @@ public final class ResultCheckedChangeListener implements CompoundButton.OnCheck
         } else {
             // playItemUseCase must be set before the box can be toggled. Otherwise this ends by
             // throwing.
-            j.l("playItemUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("playItemUseCase");
             throw null;
         }
     }

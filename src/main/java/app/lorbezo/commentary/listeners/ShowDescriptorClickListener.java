@@ -2,7 +2,7 @@ package app.lorbezo.commentary.listeners;
 
 import android.view.View;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.commentary.LorbeZoTrainingItemCommentaryFragment;
 import lorbezo.item.LorbeZoItemId;
@@ -18,7 +18,7 @@ public final class ShowDescriptorClickListener implements View.OnClickListener {
     public void onClick(View view) {
         LorbeZoTrainingItemCommentaryFragment fragment2 = this.fragment;
         int requestCode = LorbeZoTrainingItemCommentaryFragment.requestCode;
-        j.e(fragment2, "this$0");
+        Intrinsics.checkNotNullParameter(fragment2, "this$0");
         LorbeZoResultPresenter resultPresenter = fragment2.getPresenter();
         TrainingResultView view2 = resultPresenter.view;
         // Both the view and the training item must be set before a click. If either is null, the
@@ -28,11 +28,11 @@ public final class ShowDescriptorClickListener implements View.OnClickListener {
             if (trainingItemDescriptor != null) {
                 view2.showMonologueDialog(trainingItemDescriptor);
             } else {
-                j.l("trainingItemDescriptor");
+                Intrinsics.throwUninitializedPropertyAccessException("trainingItemDescriptor");
                 throw null;
             }
         } else {
-            j.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

@@ -2,7 +2,7 @@ package app.lorbezo.monologue.listeners;
 
 import android.view.View;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.monologue.LorbeZoTrainingItemMonologueDialog;
 
 /**
@@ -16,12 +16,12 @@ public final class MonologueCloseClickListener implements View.OnClickListener {
     public void onClick(View view) {
         LorbeZoTrainingItemMonologueDialog dialog2 = this.dialog;
         int noFlags = LorbeZoTrainingItemMonologueDialog.NO_FLAGS;
-        j.e(dialog2, "this$0");
+        Intrinsics.checkNotNullParameter(dialog2, "this$0");
         MonologueView view2 = dialog2.getPresenter().view;
         if (view2 != null) {
             view2.dismiss();
         } else {
-            j.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

@@ -3,7 +3,7 @@ package app.lorbezo.monologue.listeners;
 import android.view.View;
 
 import app.preferences.sound.SoundEffect;
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.monologue.LorbeZoTrainingItemMonologueDialog;
 
 /**
@@ -17,7 +17,7 @@ public final class MonologueDismissClickListener implements View.OnClickListener
     public void onClick(View view) {
         LorbeZoTrainingItemMonologueDialog dialog2 = this.dialog;
         int noFlags = LorbeZoTrainingItemMonologueDialog.NO_FLAGS;
-        j.e(dialog2, "this$0");
+        Intrinsics.checkNotNullParameter(dialog2, "this$0");
         // The sound plays before the view check, so it is heard even when a null view makes this
         // throw.
         SoundEffect.ButtonTap.play();
@@ -25,7 +25,7 @@ public final class MonologueDismissClickListener implements View.OnClickListener
         if (view2 != null) {
             view2.dismiss();
         } else {
-            j.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

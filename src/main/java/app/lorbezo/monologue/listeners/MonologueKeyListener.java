@@ -3,7 +3,7 @@ package app.lorbezo.monologue.listeners;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.monologue.LorbeZoTrainingItemMonologueDialog;
 
 /**
@@ -16,7 +16,7 @@ public final class MonologueKeyListener implements DialogInterface.OnKeyListener
     public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         LorbeZoTrainingItemMonologueDialog dialog2 = this.dialog;
         int noFlags = LorbeZoTrainingItemMonologueDialog.NO_FLAGS;
-        j.e(dialog2, "this$0");
+        Intrinsics.checkNotNullParameter(dialog2, "this$0");
         // dismiss on back key release (ACTION_UP, KEYCODE_BACK)
         if (keyEvent.getAction() != 1 || keyCode != 4) {
             // Back key-down events and every other key are reported as not handled. Only the
@@ -29,7 +29,7 @@ public final class MonologueKeyListener implements DialogInterface.OnKeyListener
             // Returning true marks the back release as consumed by this listener.
             return true;
         }
-        j.l("view");
+        Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
     }
 

@@ -7,7 +7,7 @@ import lorbezo.monologue.Monologue;
 /**
  * Stateless mapper, shared through INSTANCE, that pulls the monologue out of the use case.
  */
-public final class MonologueRequireMapper implements b1.a.i.d.j {
+public final class MonologueRequireMapper implements io.reactivex.rxjava3.functions.Function {
     public static final MonologueRequireMapper INSTANCE = new MonologueRequireMapper();
 
     @Override

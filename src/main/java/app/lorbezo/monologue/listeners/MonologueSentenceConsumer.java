@@ -2,7 +2,7 @@ package app.lorbezo.monologue.listeners;
 
 import java.util.ArrayList;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import app.login.dialog.CollectionUtils;
 import lorbezo.fragment.SentenceFragment;
 import lorbezo.monologue.Monologue;
@@ -11,27 +11,27 @@ import sentence.fragment.SentenceFragmentViewModel2;
 /**
  * Hides the view, then turns the monologue into a MonologueViewModel and sets it on the view.
  */
-public final class MonologueSentenceConsumer implements b1.a.i.d.e<Monologue> {
+public final class MonologueSentenceConsumer implements io.reactivex.rxjava3.functions.Consumer<Monologue> {
     public final MonologueDialogPresenter presenter;
 
     @Override
-    public void c(Monologue monologue) {
+    public void accept(Monologue monologue) {
         MonologueDialogPresenter presenter2 = this.presenter;
-        j.e(presenter2, "this$0");
+        Intrinsics.checkNotNullParameter(presenter2, "this$0");
         MonologueView view = presenter2.view;
         if (view != null) {
             view.hide();
             MonologueView view2 = presenter2.view;
             if (view2 != null) {
-                j.d(monologue, "monologue");
-                j.e(monologue, "monologue");
+                Intrinsics.checkNotNullExpressionValue(monologue, "monologue");
+                Intrinsics.checkNotNullParameter(monologue, "monologue");
                 Iterable<SentenceFragment> monologueIterable = monologue.sentenceFragments;
-                j.e(monologueIterable, "sentenceFragments");
+                Intrinsics.checkNotNullParameter(monologueIterable, "sentenceFragments");
                 // Presized from CollectionUtils.sizeOrDefault with 10 as the default. The list
                 // still grows past that capacity if needed.
                 ArrayList<SentenceFragmentViewModel2> sentenceFragments = new ArrayList<>(CollectionUtils.sizeOrDefault(monologueIterable, 10));
                 for (SentenceFragment fragment : monologueIterable) {
-                    j.e(fragment, "sentenceFragment");
+                    Intrinsics.checkNotNullParameter(fragment, "sentenceFragment");
                     // Fragments keep their order, text and blank values. An empty monologue gives
                     // an empty list.
                     sentenceFragments.add(new SentenceFragmentViewModel2(fragment.text, fragment.blank));
@@ -41,10 +41,10 @@ public final class MonologueSentenceConsumer implements b1.a.i.d.e<Monologue> {
                 view2.setViewModel(monologueViewModel);
                 return;
             }
-            j.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        j.l("view");
+        Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
     }
 

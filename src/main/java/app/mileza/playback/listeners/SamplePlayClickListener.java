@@ -10,7 +10,7 @@ import app.mileza.training.result.listener.PlaybackCompletionListener;
 import app.mileza.training.result.listener.SelfAssessmentFragmentWrapper;
 import app.training.pause.MediaPlayerPausable;
 import app.ui.base2.ActivityContextProvider;
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa.selfassessment.MileZaTrainingSelfAssessmentFragment;
 import jp.studysapurienglish.everyday.R;
 
@@ -34,17 +34,17 @@ public final class SamplePlayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ResultItemViewHolder owner = this.owner;
         ResultItemViewModel viewModel = this.viewModel;
-        Intrinsics.e(owner, "this$0");
-        Intrinsics.e(viewModel, "$viewModel");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
         SelfAssessmentFragmentWrapper wrapper = owner.onClickModelSoundListener;
         // If no listener is attached to the holder, the click does nothing.
         if (wrapper != null) {
             MileZaTrainingSelfAssessmentFragment fragment = wrapper.fragment;
             int index = MileZaTrainingSelfAssessmentFragment.INDEX;
-            Intrinsics.e(fragment, "this$0");
-            Intrinsics.e(viewModel, "viewModel");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(viewModel, "viewModel");
             TorneZoView torneZoView = fragment.getPresenter();
-            Intrinsics.e(viewModel, "viewModel");
+            Intrinsics.checkNotNullParameter(viewModel, "viewModel");
             // Current playback is stopped and the playing state reset before the model sound
             // player is created.
             torneZoView.stopPlayback();
@@ -62,7 +62,7 @@ public final class SamplePlayClickListener implements View.OnClickListener {
                 ErrorDialogs errorDialogs = torneZoView.errorHandler;
                 ActivityContextProvider activityContext = torneZoView.view;
                 if (activityContext == null) {
-                    Intrinsics.l("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
                 errorDialogs.showMessageDialog(activityContext.getActivity2(), R.string.error__media_player_invalid, null);
@@ -78,7 +78,7 @@ public final class SamplePlayClickListener implements View.OnClickListener {
                 callController.refreshItem(viewModel);
                 player.start();
             } else {
-                Intrinsics.l("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
         }

@@ -3,7 +3,7 @@ package app.mileza.playback.listeners;
 import android.view.View;
 
 import app.mileza.training.result.listener.SelfAssessmentTransition;
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa.selfassessment.MileZaTrainingSelfAssessmentFragment;
 
 /**
@@ -21,15 +21,15 @@ public final class SelfAssessmentNextClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         VolumeControlViewHolder owner = this.owner;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         MileZaTrainingSelfAssessmentFragment fragment = owner.onClickSettingListener.fragment;
         int index = MileZaTrainingSelfAssessmentFragment.INDEX;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         SelfAssessmentTransition screenTransition = fragment.getPresenter().screenTransition;
         // screenTransition must be set on the presenter before a click, or a null one throws and
         // navigateNext never runs.
         if (screenTransition == null) {
-            Intrinsics.l("screenTransition");
+            Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
             throw null;
         }
         screenTransition.navigateNext();

@@ -2,12 +2,12 @@ package app.mileza.review.normal
 
 import app.study.feedback.ScoreFeedback
 import app.training.review.SessionId
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 
 internal interface NormalReviewSessionSource {
     /**
      * Takes only the Review variant, together with the SessionId it applies to.
      */
-    fun loadReviewSession(sessionId: SessionId, training: TrainingDescriptorV2.Review): s<ScoreFeedback>
+    fun loadReviewSession(sessionId: SessionId, training: TrainingDescriptorV2.Review): Single<ScoreFeedback>
 }

@@ -2,8 +2,8 @@ package app.mileza.review.progress
 
 import training.entity.StringId
 import app.study.bratenex.review.BrateNexTrainingItemStudyRecord
-import b1.a.i.b.s
-import d1.c
+import io.reactivex.rxjava3.core.Single
+import kotlin.Pair
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 
 internal interface ReviewProgressResultSource {
@@ -13,5 +13,5 @@ internal interface ReviewProgressResultSource {
      */
     fun loadProgressResults(
         training: TrainingDescriptorV2.Review,
-    ): s<List<c<StringId, BrateNexTrainingItemStudyRecord>>>
+    ): Single<List<Pair<StringId, BrateNexTrainingItemStudyRecord>>>
 }

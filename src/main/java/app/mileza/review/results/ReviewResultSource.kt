@@ -2,8 +2,8 @@ package app.mileza.review.results
 
 import training.entity.StringId
 import app.training.multiplechoice.record.MultipleQuestionTrainingItemStudyRecord
-import b1.a.i.b.s
-import d1.c
+import io.reactivex.rxjava3.core.Single
+import kotlin.Pair
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 
 internal interface ReviewResultSource {
@@ -13,5 +13,5 @@ internal interface ReviewResultSource {
      */
     fun loadReviewResults(
         training: TrainingDescriptorV2.Review,
-    ): s<List<c<StringId, MultipleQuestionTrainingItemStudyRecord>>>
+    ): Single<List<Pair<StringId, MultipleQuestionTrainingItemStudyRecord>>>
 }

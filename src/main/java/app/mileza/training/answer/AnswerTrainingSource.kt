@@ -1,12 +1,12 @@
 package app.mileza.training.answer
 
 import app.training.review.SessionId
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 
 internal interface AnswerTrainingSource {
     /**
      * Unlike the Normal-only sources, this accepts any TrainingDescriptorV2 variant.
      */
-    fun loadAnswers(sessionId: SessionId, trainingDescriptor: TrainingDescriptorV2): s<MileZaAnswerStore>
+    fun loadAnswers(sessionId: SessionId, trainingDescriptor: TrainingDescriptorV2): Single<MileZaAnswerStore>
 }

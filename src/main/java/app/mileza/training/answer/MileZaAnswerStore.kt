@@ -4,7 +4,7 @@ import training.entity.StringId
 import app.lesson.spell.item.SpellItem
 import app.lesson.spell.item.SpellItemId
 import app.training.spelling.item.SpellingTrainingItem
-import b1.a.i.b.a
+import io.reactivex.rxjava3.core.Completable
 import java.time.Duration
 
 internal interface MileZaAnswerStore {
@@ -15,7 +15,7 @@ internal interface MileZaAnswerStore {
 
     fun findAnswerState(spellItemId: SpellItemId): SpellItem
 
-    fun observeAnswer(spellItemId: SpellItemId): a
+    fun observeAnswer(spellItemId: SpellItemId): Completable
 
     fun saveItemResult(itemId: StringId, correct: Boolean)
 
@@ -23,7 +23,7 @@ internal interface MileZaAnswerStore {
      * Takes a Duration while updateAnswerState takes a Long, so callers convert between the two;
      * the result may be null.
      */
-    fun saveAnswerTime(item: SpellItemId, value: Duration): a?
+    fun saveAnswerTime(item: SpellItemId, value: Duration): Completable?
 
     fun getChoices(): List<*>
 

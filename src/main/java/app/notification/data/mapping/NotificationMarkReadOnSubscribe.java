@@ -1,22 +1,22 @@
 package app.notification.data.mapping;
 
-import b1.a.i.b.t_2;
-import b1.a.i.b.v;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import t.a.a.a.notification.model.NotificationSummary;
 
-public final class NotificationMarkReadOnSubscribe implements v {
+public final class NotificationMarkReadOnSubscribe implements SingleOnSubscribe {
 
     @Override
-    public final void a(t_2 callback) {
+    public final void subscribe(SingleEmitter callback) {
         NotificationSummary this_doAfterSuccess = this.notification;
-        Intrinsics.e(this_doAfterSuccess, "$notification");
+        Intrinsics.checkNotNullParameter(this_doAfterSuccess, "$notification");
         // read is set before the summary goes to the callback, so whatever receives it already
         // sees read as true.
         this_doAfterSuccess.read = true;
-        ((b1.a.i.e.e.f.a.a_2) callback).b(this_doAfterSuccess);
+        ((io.reactivex.rxjava3.core.SingleEmitter) callback).b(this_doAfterSuccess);
         return;
     }
     public NotificationMarkReadOnSubscribe(NotificationSummary notification) {

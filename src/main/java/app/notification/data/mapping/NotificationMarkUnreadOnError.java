@@ -1,6 +1,6 @@
 package app.notification.data.mapping;
 
-import b1.a.i.d.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import t.a.a.a.notification.model.NotificationSummary;
 

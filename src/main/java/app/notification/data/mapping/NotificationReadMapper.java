@@ -1,14 +1,14 @@
 package app.notification.data.mapping;
 
-import b1.a.i.b.Single;
-import b1.a.i.d.Function;
-import b1.a.i.k.Schedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Objects;
 
 import app.notification.mapper.ConstantNotificationMapper;
 import app.notification.mapper.NotificationDispatcherImpl;
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.notification.domain.NotificationModuleException;
 import t.a.a.a.notification.model.NotificationDispatcher;
 import t.a.a.a.notification.model.NotificationId;
@@ -27,28 +27,28 @@ public final class NotificationReadMapper implements Function {
         NoteDeleteUseCase this_markGlobalNotificationAsRead = this.source;
         NotificationSummary notification = (NotificationSummary) value;
 
-        Intrinsics.e(this_markGlobalNotificationAsRead, "this$0");
+        Intrinsics.checkNotNullParameter(this_markGlobalNotificationAsRead, "this$0");
         NotificationDispatcher repository = this_markGlobalNotificationAsRead.repository;
-        Intrinsics.d(notification, "notification");
+        Intrinsics.checkNotNullExpressionValue(notification, "notification");
         // The repository must be a NotificationDispatcherImpl; any other NotificationDispatcher
         // makes this cast throw.
         NotificationDispatcherImpl realRepository = (NotificationDispatcherImpl) repository;
         Objects.requireNonNull(realRepository);
-        Intrinsics.e(notification, "notification");
+        Intrinsics.checkNotNullParameter(notification, "notification");
         // Only the cast type mapped to case 1 reaches the API; every other type becomes an error
         // Single carrying that type's text.
         switch (NotificationDispatcherImpl.WhenMappings.$SwitchMap$t$a$a$a$r1$d$i[notification.castType.ordinal()]) {
             case 1:
-                v = realRepository.apiClient.readGlobalNotification(((NotificationId) notification.id).rawValue).v(new ConstantNotificationMapper(notification)).B(Schedulers.b_4);
-                Intrinsics.d(v, "notificationApiClient.readGlobalNotification(notification.id.rawValue)\n            .map { notification }\n            .subscribeOn(Schedulers.computation())");
+                v = realRepository.apiClient.readGlobalNotification(((NotificationId) notification.id).rawValue).v(new ConstantNotificationMapper(notification)).B(Schedulers.computation());
+                Intrinsics.checkNotNullExpressionValue(v, "notificationApiClient.readGlobalNotification(notification.id.rawValue)\n            .map { notification }\n            .subscribeOn(Schedulers.computation())");
                 // Both branches attach a NotificationMarkUnreadOnError for this same summary,
                 // whose accept sets read back to false.
-                return v.k(new NotificationMarkUnreadOnError(notification));
+                return v.doOnError(new NotificationMarkUnreadOnError(notification));
             default:
                 NotificationModuleException.IllegalNotificationCastTypeArgument argument = new NotificationModuleException.IllegalNotificationCastTypeArgument(String.valueOf(notification.castType));
 
-                v = z0.c.c.a.a.x0(new b1.a.i.e.b.a.m<>(argument), "error(NotificationModuleException.IllegalNotificationCastTypeArgument(\"${notification.castType}\"))");
-                return v.k(new NotificationMarkUnreadOnError(notification));
+                v = io.reactivex.rxjava3.core.Single.error(io.reactivex.rxjava3.internal.functions.Functions.justSupplier(argument));
+                return v.doOnError(new NotificationMarkUnreadOnError(notification));
         }
     }
     public NotificationReadMapper(NoteDeleteUseCase source) {

@@ -1,7 +1,7 @@
 package app.notification.detail.listener;
 
-import b1.a.i.d.Action;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.notification.ui.detail.NotificationDetailViewModel;
 
 /**
@@ -18,7 +18,7 @@ public final class DetailResetAction implements Action {
     @Override
     public final void run() {
         NotificationDetailViewModel viewModel = this.viewModel;
-        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.isLoading.j(Boolean.FALSE);
         // 0 is View.VISIBLE
         viewModel.contentVisibility.j(0);

@@ -108,28 +108,28 @@ internal class NotificationDetailAdapter(
                 val item = currentList[position] as HeaderViewHolder.HeaderItem
                 holder.binding.apply {
                     model = item
-                    k()
+                    executePendingBindings()
                 }
             }
             is BodyTextViewHolder -> {
                 val item = currentList[position] as BodyTextViewHolder.BodyTextItem
                 holder.binding.apply {
                     subtitleItem = item
-                    k()
+                    executePendingBindings()
                 }
             }
             is HeadingViewHolder -> {
                 val item = currentList[position] as HeadingViewHolder.HeadingItem
                 holder.binding.apply {
                     titleItem = item
-                    k()
+                    executePendingBindings()
                 }
             }
             is UrlViewHolder -> {
                 val item = currentList[position] as UrlViewHolder.UrlItem
                 holder.binding.apply {
                     model = item
-                    k()
+                    executePendingBindings()
                 }
             }
             is ImageViewHolder -> {
@@ -140,7 +140,7 @@ internal class NotificationDetailAdapter(
                     .f(item.url)
                     .h(holder.binding.imageView, null)
                 holder.binding.apply {
-                    k()
+                    executePendingBindings()
                 }
             }
             else -> throw IllegalArgumentException("not supported view holder:$holder")

@@ -2,8 +2,8 @@ package app.notification.list.item;
 
 import android.view.View;
 
-import d1.n.b.Function0;
-import d1.n.c.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The clicked view is ignored; every click reaches onClickAllRead in the same way.
@@ -18,7 +18,7 @@ public final class AllReadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Function0 onClickAllRead = this.$onClickAllRead;
-        Intrinsics.e(onClickAllRead, "$onClickAllRead");
-        onClickAllRead.a();
+        Intrinsics.checkNotNullParameter(onClickAllRead, "$onClickAllRead");
+        onClickAllRead.invoke();
     }
 }

@@ -9,6 +9,6 @@ class DeliverTypesUpdater(
   override fun invoke() {
     // Both values are read on each call, so the fragment's current state is used.
     val viewModel: NotificationListActivityViewModel = fragment.activityViewModel
-    viewModel.notifications.j(fragment.argument.deliverTypes)
+    viewModel.notifications.postValue(fragment.argument.deliverTypes)
   }
 }

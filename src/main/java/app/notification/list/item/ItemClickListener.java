@@ -2,8 +2,8 @@ package app.notification.list.item;
 
 import android.view.View;
 
-import d1.n.b.Function1;
-import d1.n.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemClickListener implements View.OnClickListener {
     public final NotificationItemViewHolder $this_apply;
@@ -20,8 +20,8 @@ public final class ItemClickListener implements View.OnClickListener {
         // current item. The whole Item is handed on, and a null item skips the callback.
         NotificationItemViewHolder holder = this.$this_apply;
         Function1 onClickItem = this.$onClickItem;
-        Intrinsics.e(holder, "$this_apply");
-        Intrinsics.e(onClickItem, "$onClickItem");
+        Intrinsics.checkNotNullParameter(holder, "$this_apply");
+        Intrinsics.checkNotNullParameter(onClickItem, "$onClickItem");
         NotificationItemViewHolder.Item item = holder.binding.item;
         if (item != null) {
             onClickItem.f(item);

@@ -13,9 +13,9 @@ class NotificationEventHandler(
     // eventType, id and detailUrl below are read from newNotification.
     newNotification.run {
       when (eventType) {
-        EventType.OPEN -> viewModel.detailEvent.j(id)
+        EventType.OPEN -> viewModel.detailEvent.postValue(id)
         // A URL event with a null detailUrl does nothing.
-        EventType.URL -> detailUrl?.let(viewModel.urlEvent::j)
+        EventType.URL -> detailUrl?.let(viewModel.urlEvent::postValue)
         EventType.MAIN -> viewModel.backEvent.m()
         // STAFF_ROLL is listed explicitly and triggers no event.
         EventType.STAFF_ROLL -> {}

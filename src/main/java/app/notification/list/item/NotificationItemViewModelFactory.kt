@@ -4,14 +4,14 @@ import app.NotificationItemViewModelFactoryImpl
 import app.notification.data.mapping.NoteDeleteUseCase
 import jp.prideno.ecp.android.notification.ui.list.item.NotificationItemFragment
 import jp.prideno.ecp.android.notification.ui.list.item.NotificationItemViewModel
-import y0.r.a0
-import y0.r.y
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
 
 class NotificationItemViewModelFactory(
   private val fragment: NotificationItemFragment
-) : a0.d() {
+) : ViewModelProvider.NewInstanceFactory() {
   @Suppress("UNCHECKED_CAST")
-  override fun <T : y> a(modelClass: Class<T>): T {
+  override fun <T : ViewModel> a(modelClass: Class<T>): T {
     val factory = fragment.viewModelFactory
     val argument = fragment.argument
     // Throws ClassCastException unless the fragment's viewModelFactory is a

@@ -9,19 +9,19 @@ import app.notification.list.item.HeaderViewHolder.HeaderItem
 import app.notification.list.item.NotificationItemViewHolder.NotificationItem
 import app.ui.diff.ItemDiffCallback
 import app.ui.diff.ListItem
-import y0.u.b.t
+import androidx.recyclerview.widget.ListAdapter
 import java.lang.IllegalAccessException
 
 class NotificationListAdapter(
   val onClickItem: (NotificationItem) -> Unit,
   val onClickAllRead: () -> Unit
-) : t<ListItem, RecyclerView.ViewHolder>(ItemDiffCallback()) {
+) : ListAdapter<ListItem, RecyclerView.ViewHolder>(ItemDiffCallback()) {
   /**
    * View types 0 (header) and 1 (notification) must match the cases handled in onCreateViewHolder.
    */
   override fun getItemViewType(position: Int): Int {
     // a.g is the list currently held by the differ
-    return when (a.g[position]) {
+    return when (currentList[position]) {
       HeaderItem -> 0
       is NotificationItem -> 1
       else -> throw IllegalAccessException("ここには来ない")
@@ -36,7 +36,7 @@ class NotificationListAdapter(
         holder.binding.labelView.setOnClickListener(listener)
       }
       is NotificationItemViewHolder -> {
-        val item = a.g[position] as NotificationItem
+        val item = currentList[position] as NotificationItem
         holder.binding.model = item
         // Applies the new model at once, so a recycled view doesn't briefly show the previous
         // item.

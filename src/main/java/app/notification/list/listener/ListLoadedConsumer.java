@@ -1,8 +1,8 @@
 package app.notification.list.listener;
 
-import b1.a.i.c.Disposable;
-import b1.a.i.d.Consumer;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.notification.ui.list.NotificationListViewModel;
 
 /**
@@ -17,10 +17,10 @@ public final class ListLoadedConsumer implements Consumer {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         NotificationListViewModel viewModel = this.viewModel;
         Disposable disposable = (Disposable) obj;
-        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.isLoading.j(Boolean.TRUE);
         // 8 is View.GONE
         viewModel.listVisibility.j(8);

@@ -3,7 +3,7 @@ package app.notification.list.listener;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.notification.databinding.NotificationListBinding;
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PageSelectRunnable implements Runnable {
     public final NotificationListBinding $this_run;
@@ -20,7 +20,7 @@ public final class PageSelectRunnable implements Runnable {
         // NullPointerException. This overload scrolls smoothly.
         Integer position = this.$it;
         ViewPager2 pager = this.$this_run.viewPager;
-        Intrinsics.d(position, "it");
+        Intrinsics.checkNotNullExpressionValue(position, "it");
         pager.setCurrentItem(position);
     }
 }

@@ -3,7 +3,7 @@ package app.notification.list.listener;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jp.studysapurienglish.everyday.R;
 
 public final class TabBadgeVisibilityConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
@@ -22,7 +22,7 @@ public final class TabBadgeVisibilityConfigurator implements TabLayoutMediator.T
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
         boolean updateInformationVisible = this.$updateInformationVisible;
         boolean importantNoticeVisible = this.$importantNoticeVisible;
-        Intrinsics.e(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         // Only positions 0 and 1 get a title and badge; a tab at any other position keeps its
         // defaults.
         if (i != 0) {

@@ -20,6 +20,6 @@ public final class TabSelectRunnable implements Runnable {
     @Override
     public final void run() {
         ViewPager2 viewPager2 = this.$this_run.viewPager;
-        viewPager2.d(this.$position, false);
+        viewPager2.setCurrentItem(this.$position, false);
     }
 }

@@ -1,6 +1,7 @@
 package app.organization.login.presentation
 
 import android.content.DialogInterface
+import android.net.Uri
 import app.analytics2.AnalyticsTracker
 import app.auth.login2.AuthCompletableUseCase
 import app.auth.login2.AuthLocalHolder
@@ -42,6 +43,51 @@ class OrganizationLoginPresenter(
 
     lateinit var organizationPage: OrganizationPage
 
+    fun attach(view: LoginView, screenTransition: ScreenTransition, organizationPage: OrganizationPage) {
+        this.view = view
+        this.screenTransition = screenTransition
+        this.organizationPage = organizationPage
+    }
+
+    fun detach() {
+        compositeDisposable.clear()
+    }
+
+    /**
+     * Installs the page's web client, then opens the page: pages that need a session get the
+     * user's JWT first.
+     */
+    fun start() {
+        view.showOrganizationPage(organizationPage)
+        if (organizationPage.requiresLogin) {
+            getTokenUseCase.getAuthToken()
+                .observeOn(uiScheduler)
+                .subscribeBy(onError = ShowLoginErrorAndNavigate(this), onSuccess = OpenOrganizationPageWithToken(this))
+                .addTo(compositeDisposable)
+        } else {
+            view.showUrl(tracker.getPreference(organizationPage.url))
+        }
+    }
+
+    /**
+     * The page navigated to its finish link.
+     */
+    fun handlePageLoadUrl(uri: Uri) {
+        handleNavigate()
+    }
+
+    /**
+     * After a new password is set, the account's permission is checked before moving on; other
+     * pages just return.
+     */
+    fun handleNavigate() {
+        if (organizationPage == OrganizationPage.SetPassword) {
+            validateOrganizationLogin(this)
+        } else {
+            screenTransition.navigateToNextScreen(view)
+        }
+    }
+
     companion object {
         /**
          * Takes the presenter explicitly so retry callbacks can run it again; every retry adds
@@ -62,7 +108,7 @@ class OrganizationLoginPresenter(
                             }
                             else -> {
                                 // それ以外のエラーはリトライを促す
-                                presenter.errorHandler.showErrorDialog(presenter.view.getActivity2(), throwable) { _, _ ->
+                                presenter.errorHandler.showErrorDialog(presenter.view.requireActivity(), throwable) { _, _ ->
                                     validateOrganizationLogin(presenter)
                                 }
                             }
@@ -99,7 +145,7 @@ class OrganizationLoginPresenter(
             .subscribeBy(
                 onError = { throwable ->
                     errorHandler.showErrorDialog(
-                        view.getActivity2(),
+                        view.requireActivity(),
                         throwable
                     ) { _, _ ->
                         handleInvalidPermission(invalidPermissionException)
@@ -114,42 +160,42 @@ class OrganizationLoginPresenter(
                             // Each subtype maps to its own message string; every message dialog
                             // then continues to the next screen.
                             errorHandler.showMessageDialog(
-                                view.getActivity2(),
+                                view.requireActivity(),
                                 R.string.organization_login__should_login_toeic,
                                 navigateAfterDialog
                             )
                         }
                         is UserModuleException.InvalidPermissionOrganizationUser.ShouldLoginEgsApp -> {
                             errorHandler.showMessageDialog(
-                                view.getActivity2(),
+                                view.requireActivity(),
                                 R.string.organization_login__should_login_egs,
                                 navigateAfterDialog
                             )
                         }
                         is UserModuleException.InvalidPermissionOrganizationUser.ShouldLoginFourSkillsApp -> {
                             errorHandler.showMessageDialog(
-                                view.getActivity2(),
+                                view.requireActivity(),
                                 R.string.organization_login__should_login_fourskills,
                                 navigateAfterDialog
                             )
                         }
                         is UserModuleException.InvalidPermissionOrganizationUser.ShouldLoginBizApp -> {
                             errorHandler.showMessageDialog(
-                                view.getActivity2(),
+                                view.requireActivity(),
                                 R.string.organization_login__should_login_biz,
                                 navigateAfterDialog
                             )
                         }
                         is UserModuleException.InvalidPermissionOrganizationUser.ShouldLoginEverydayApp -> {
                             errorHandler.showMessageDialog(
-                                view.getActivity2(),
+                                view.requireActivity(),
                                 R.string.organization_login__should_login_everyday,
                                 navigateAfterDialog
                             )
                         }
                         is UserModuleException.InvalidPermissionOrganizationUser.ShouldLoginStudentApp -> {
                             errorHandler.showMessageDialog(
-                                view.getActivity2(),
+                                view.requireActivity(),
                                 R.string.organization_login__should_login_student,
                                 navigateAfterDialog
                             )
@@ -157,14 +203,14 @@ class OrganizationLoginPresenter(
 
                         is UserModuleException.InvalidPermissionOrganizationUser.NotHasAnyPermission -> {
                             errorHandler.showMessageDialog(
-                                view.getActivity2(),
+                                view.requireActivity(),
                                 R.string.organization_login__unknown_permission,
                                 navigateAfterDialog
                             )
                         }
                         is UserModuleException.InvalidPermissionOrganizationUser.ShouldLoginByRid -> {
                             errorHandler.showMessageDialog(
-                                view.getActivity2(),
+                                view.requireActivity(),
                                 R.string.organization_login__should_login_by_rid,
                                 navigateAfterDialog
                             )

@@ -5,7 +5,7 @@ package app.organization.login.presentation
  */
 class ShowLoginErrorAndNavigate(private val presenter: OrganizationLoginPresenter) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
-        presenter.errorHandler.showConfirmDialog(presenter.view.getActivity2(), throwable) { _, _ ->
+        presenter.errorHandler.showConfirmDialog(presenter.view.requireActivity(), throwable) { _, _ ->
             presenter.screenTransition.navigateToNextScreen(presenter.view)
         }
     }

@@ -1,12 +1,12 @@
 package app.presentation.curriculum.shadowing;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the progress shown by ShowMessageConsumer. A null view throws NullPointerException and the
  * progress stays visible.
  */
-public final class DismissRunnable implements b1.a.i.d.a {
+public final class DismissRunnable implements io.reactivex.rxjava3.functions.Action {
     public final ShadowingPresenter presenter;
 
     public DismissRunnable(ShadowingPresenter presenter) {
@@ -16,12 +16,12 @@ public final class DismissRunnable implements b1.a.i.d.a {
     @Override
     public final void run() {
         ShadowingPresenter presenter = this.presenter;
-        j.e(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         ShadowingView view = presenter.view;
         if (view != null) {
             view.dismissProgress();
         } else {
-            j.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

@@ -1,12 +1,12 @@
 package app.presentation.curriculum.shadowing;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows progress on the presenter's view regardless of the argument's value; DismissRunnable hides
  * it. A null view throws NullPointerException.
  */
-public final class ShowMessageConsumer implements b1.a.i.d.e {
+public final class ShowMessageConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final ShadowingPresenter presenter;
 
     public ShowMessageConsumer(ShadowingPresenter presenter) {
@@ -14,15 +14,15 @@ public final class ShowMessageConsumer implements b1.a.i.d.e {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         ShadowingPresenter presenter = this.presenter;
-        b1.a.i.c.c disposable = (b1.a.i.c.c) obj;
-        j.e(presenter, "this$0");
+        io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         ShadowingView view = presenter.view;
         if (view != null) {
             view.showProgress();
         } else {
-            j.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

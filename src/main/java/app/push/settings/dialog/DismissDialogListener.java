@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.push.ui.settings.dialog.PushDisableAlertDialog;
 
@@ -18,7 +18,7 @@ public final class DismissDialogListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         DialogFragment dialog = this.dialog;
-        Intrinsics.e(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // dismissAllowingStateLoss avoids the IllegalStateException that plain dismiss throws once
         // the host has saved its instance state.
         dialog.dismissAllowingStateLoss();

@@ -7,7 +7,7 @@ import app.push.settings.PushSettingType;
 import app.notification.NotificationChecker;
 import app.client.android.main.tracking.event.push.settings.ServicePushToggledEvent;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.push.ui.settings.PushSettingsFragment;
 import jp.prideno.ecp.android.push.ui.settings.PushSettingsViewModel;
@@ -26,7 +26,7 @@ public final class ServiceToggleListener implements CompoundButton.OnCheckedChan
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         PushSettingsFragment fragment = this.fragment;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         PushSettingsViewModel viewModel = fragment.getViewModel();
         PushTypeChecker pushTypeChecker = viewModel.pushTypeChecker;
         PushSettingType type = PushSettingType.Service;

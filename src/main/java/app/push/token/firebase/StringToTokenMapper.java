@@ -1,13 +1,13 @@
 package app.push.token.firebase;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.push.token.PushToken;
 
 /**
  * Wraps each string in a PushToken; a non-string input throws ClassCastException.
  */
-public final class StringToTokenMapper implements j {
+public final class StringToTokenMapper implements Function {
     public static final StringToTokenMapper INSTANCE = new StringToTokenMapper();
 
     @Override

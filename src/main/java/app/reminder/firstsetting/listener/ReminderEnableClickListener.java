@@ -80,7 +80,7 @@ public final class ReminderEnableClickListener implements View.OnClickListener {
                     list.add(weekday);
                 }
                 List weekdays = ViewHelpers.copyToList(list);
-                b1.a.i.c.c disposable = b1.a.i.f.c.d(
+                io.reactivex.rxjava3.disposables.Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(
                         useCase.execute(new RemindTime(enabledSetting.enabled, weekdays, enabledSetting.hour,
                                 enabledSetting.minute)),
                         new SaveRemindTimeCallback(model), SaveRemindTimeDefaultCallback.INSTANCE);

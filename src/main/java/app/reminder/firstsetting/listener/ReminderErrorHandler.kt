@@ -11,7 +11,7 @@ class ReminderErrorHandler(
   private val viewModel: ReminderFirstSettingViewModel,
 ) : (Throwable) -> Unit {
   override fun invoke(throwable: Throwable) {
-    viewModel.events.j(
+    viewModel.events.postValue(
       ErrorMessageState(
         ScreenState.ThrowableMessage(throwable),
       ),

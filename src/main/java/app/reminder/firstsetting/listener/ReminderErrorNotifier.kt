@@ -10,7 +10,7 @@ import jp.prideno.ecp.android.zalvelin.ui.reminder.settings.first.ReminderFirstS
 class ReminderErrorNotifier(private val viewModel: ReminderFirstSettingViewModel) :
   (Throwable) -> Unit {
   override fun invoke(e: Throwable) {
-    viewModel.events.j(
+    viewModel.events.postValue(
       ErrorMessageState(
         ScreenState.ThrowableMessage(e),
       ),

@@ -6,9 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import y0.n.c.z;
+import androidx.fragment.app.FragmentResultListener;
 
-public final class TutorialDismissResultListener implements z {
+public final class TutorialDismissResultListener implements FragmentResultListener {
 
     public final Function0<Unit> dismissCallback;
 
@@ -22,7 +22,7 @@ public final class TutorialDismissResultListener implements z {
      * non-null once the request key matches.
      */
     @Override
-    public final void a(String str, Bundle bundle) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         Function0 function0 = this.dismissCallback;
         if (Intrinsics.areEqual(str, "request_key_reminder_tutorial") && bundle.containsKey("result_key_dismiss_reminder_tutorial") && function0 != null) {
             function0.invoke();

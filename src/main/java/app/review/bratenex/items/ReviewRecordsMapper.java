@@ -1,8 +1,8 @@
 package app.review.bratenex.items;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -20,26 +20,26 @@ import training.item.review.TrainingItemReviewState;
  * Turns a photo-drawing review response into study records, one per reviewed item, in response
  * order. Each record keeps only the item id and its review state.
  */
-public final class ReviewRecordsMapper implements j {
+public final class ReviewRecordsMapper implements Function {
     public final BrateNexTrainingItemStudyRecordConverter converter;
 
     public ReviewRecordsMapper(BrateNexTrainingItemStudyRecordConverter brateNexTrainingItemStudyRecordConverter) {
         this.converter = brateNexTrainingItemStudyRecordConverter;
     }
 
-    @Override // b1.a.i.d.j
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object input) {
         BrateNexTrainingItemStudyRecordConverter brateNexTrainingItemStudyRecordConverter = this.converter;
         BrateNexWithStudyRecordResponseJson json = (BrateNexWithStudyRecordResponseJson) input;
         Objects.requireNonNull(brateNexTrainingItemStudyRecordConverter);
-        Intrinsics.e(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         Iterable<ReviewedPlainItem> iterable = json.getItem().getItemStudyRecords().items;
-        Intrinsics.d(iterable, "json.item.itemStudyRecords.items");
+        Intrinsics.checkNotNullExpressionValue(iterable, "json.item.itemStudyRecords.items");
         // The list is presized from collectionSizeOrDefault, with 10 as the fallback.
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault((Iterable<?>) iterable, 10));
         for (ReviewedPlainItem reviewedPlainItem : iterable) {
             String str = reviewedPlainItem.item.id;
-            Intrinsics.d(str, "json.item.id");
+            Intrinsics.checkNotNullExpressionValue(str, "json.item.id");
             BrateNexId brateNexId = new BrateNexId(str);
             AnswerFlags answerFlags = reviewedPlainItem.itemReviewState;
             TrainingItemReviewState reviewState;
@@ -47,14 +47,14 @@ public final class ReviewRecordsMapper implements j {
             if (answerFlags == null) {
                 reviewState = null;
             } else {
-                Intrinsics.e(answerFlags, "json");
+                Intrinsics.checkNotNullParameter(answerFlags, "json");
                 Boolean isCorrect = answerFlags.isCorrect;
-                Intrinsics.d(isCorrect, "json.isCorrect");
+                Intrinsics.checkNotNullExpressionValue(isCorrect, "json.isCorrect");
                 // Unboxing a null isCorrect or isReview throws NullPointerException, so any state
                 // object present must carry both flags.
                 boolean correct = isCorrect;
                 Boolean isReview = answerFlags.isReview;
-                Intrinsics.d(isReview, "json.isReview");
+                Intrinsics.checkNotNullExpressionValue(isReview, "json.isReview");
                 boolean review = isReview;
                 // Correct comes first, then review. Both are boolean, so swapping them still
                 // compiles.

@@ -1,6 +1,6 @@
 package app.review.content.mapping;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.lesson.section.LessonSection;
 import app.lesson.section.SectionId;
@@ -14,7 +14,7 @@ import t.a.a.a.training.content.TorveRiaContent;
  * cache under the section id given at construction, so later reads of that section can use the
  * cached value.
  */
-public final class ReviewContentCacher implements j {
+public final class ReviewContentCacher implements Function {
     public final CachedTrainingRepository cache;
     public final SectionId contentId;
 
@@ -23,10 +23,10 @@ public final class ReviewContentCacher implements j {
         CachedTrainingRepository cachedTrainingRepository = this.cache;
         SectionId sectionId = this.contentId;
         TorveRiaContent torveRiaContent = (TorveRiaContent) obj;
-        d1.n.c.j.e(cachedTrainingRepository, "this$0");
-        d1.n.c.j.e(sectionId, "$id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cachedTrainingRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sectionId, "$id");
         TorveRiaContentMapper mapper = TorveRiaContentMapper.instance;
-        d1.n.c.j.d(torveRiaContent, "torveRiaContent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(torveRiaContent, "torveRiaContent");
         LessonSection lessonSection = mapper.toDomain(torveRiaContent);
         // The section is cached before it is returned, so the value passed downstream is the same
         // object held in the cache.

@@ -1,8 +1,8 @@
 package app.review.multiplequestion.items;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -16,19 +16,19 @@ import app.training.json.MultipleQuestionWithStudyRecordResponseJson;
  * Turns a multiple-question review response into review items, one per study record, in response
  * order.
  */
-public final class ReviewItemsMapper implements j {
+public final class ReviewItemsMapper implements Function {
     public final ReviewItemConverter converter;
 
     public ReviewItemsMapper(ReviewItemConverter reviewItemConverter) {
         this.converter = reviewItemConverter;
     }
 
-    @Override // b1.a.i.d.j
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object input) {
         ReviewItemConverter reviewItemConverter = this.converter;
         MultipleQuestionWithStudyRecordResponseJson json = (MultipleQuestionWithStudyRecordResponseJson) input;
         Objects.requireNonNull(reviewItemConverter);
-        Intrinsics.e(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         Iterable iterable = json.getItem().getItemStudyRecords().getItems();
         ArrayList arrayList;
         // A null record list gives a null result, which fails below. An empty list gives an empty

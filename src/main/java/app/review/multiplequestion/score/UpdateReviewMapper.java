@@ -1,8 +1,8 @@
 package app.review.multiplequestion.score;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.lesson.section.SectionId;
 import app.room.model.ValueObject;
@@ -13,7 +13,7 @@ import app.training.json.TimedItemList3;
  * Sends a finished TimedItemList3 request as the multiple-question review post for one review
  * training id.
  */
-public final class UpdateReviewMapper implements j {
+public final class UpdateReviewMapper implements Function {
     public final ReviewMultipleQuestionTrainingScorer owner;
     public final SectionId torveRiaId;
 
@@ -22,19 +22,19 @@ public final class UpdateReviewMapper implements j {
         this.torveRiaId = genericId;
     }
 
-    @Override // b1.a.i.d.j
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object input) {
         ReviewMultipleQuestionTrainingScorer reviewMultipleQuestionTrainingScorer = this.owner;
         ValueObject valueObject = this.torveRiaId;
         // A non-TimedItemList3 input fails here with ClassCastException.
         TimedItemList3 request = (TimedItemList3) input;
-        Intrinsics.e(reviewMultipleQuestionTrainingScorer, "this$0");
-        Intrinsics.e(valueObject, "$torveRiaId");
+        Intrinsics.checkNotNullParameter(reviewMultipleQuestionTrainingScorer, "this$0");
+        Intrinsics.checkNotNullParameter(valueObject, "$torveRiaId");
         TrainingApi apiClient = reviewMultipleQuestionTrainingScorer.apiClient;
         // The API takes the id as its raw string. This cast throws ClassCastException if the
         // SectionId wraps anything other than a String.
         String str = (String) valueObject.rawValue;
-        Intrinsics.d(request, "request");
+        Intrinsics.checkNotNullExpressionValue(request, "request");
         return apiClient.postReviewLessonMultipleQuestion(str, request);
     }
 }

@@ -1,12 +1,12 @@
 package app.review.result.achieved
 
 import app.flavor.ErrorDialogs
-import b1.a.i.b.r
-import b1.a.i.c.a
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.result.TorveRiaFeedbackViewModel
 
 class AchievedPresenter(
-  uiScheduler: r,
+  uiScheduler: Scheduler,
   val errorHandler: ErrorDialogs) {
 
   lateinit var view: AchievedScreen
@@ -19,6 +19,6 @@ class AchievedPresenter(
 
   var feedback: TorveRiaFeedbackViewModel? = null
 
-  private val disposables = a()
+  private val disposables = CompositeDisposable()
 
 }

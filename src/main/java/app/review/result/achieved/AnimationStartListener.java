@@ -32,6 +32,6 @@ public final class AnimationStartListener implements ViewTreeObserver.OnGlobalLa
         animator.setStartDelay(200L);
         animator.setRepeatMode(2);
         animator.setRepeatCount(1);
-        z0.c.c.a.a.k0(animator, "it", animationHelper.animators, animator);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "it"); animationHelper.animators.add(animator);
     }
 }

@@ -14,7 +14,7 @@ import app.ui.course.curriculum.listeners.KeyboardViewHolder.KeyboardItem;
 import app.ui.course.curriculum.listeners.OrderViewHolder.OrderItem;
 import app.ui.course.curriculum.listeners.RepeatViewHolder.RepeatItem;
 
-import b1.a.i.c.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.setting.TorveRiaSettingFragment;
 
@@ -39,7 +39,7 @@ public final class ApplyChangesClickListener implements View.OnClickListener {
         TorveRiaSettingViewModel viewModel = presenter.viewModel;
         // This stays null when there is no view model or item list, and the null is still passed
         // into the chain below.
-        ArrayList<b1.a.i.b.a> list = null;
+        ArrayList<io.reactivex.rxjava3.core.Completable> list = null;
         if (viewModel != null) {
             Iterable<SettingOption> itemList = viewModel.viewHolderItemList;
             if (itemList != null) {
@@ -47,7 +47,7 @@ public final class ApplyChangesClickListener implements View.OnClickListener {
                 // There is one result per item, in item order. Each item type goes to its own use
                 // case.
                 for (SettingOption item : itemList) {
-                    b1.a.i.b.a completable;
+                    io.reactivex.rxjava3.core.Completable completable;
                     if (item instanceof ChangeVoiceSpeedItem) {
                         completable = presenter.changeVoiceSpeedUseCase.change(configType, ((ChangeVoiceSpeedItem) item).voiceSpeed);
                     } else if (item instanceof OrderItem) {
@@ -76,11 +76,11 @@ public final class ApplyChangesClickListener implements View.OnClickListener {
         }
         // The chain uses the presenter's UI scheduler. It shows progress through
         // ShowProgressConsumer and hides it through DismissProgressRunnable.
-        b1.a.i.b.a completable = b1.a.i.b.a.h(list).r(presenter.uiScheduler).o(new ShowProgressConsumer(presenter)).k(new DismissProgressRunnable(presenter));
+        io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Completable.concat(list).r(presenter.uiScheduler).o(new ShowProgressConsumer(presenter)).k(new DismissProgressRunnable(presenter));
         // Failures go to SettingChangeErrorHandler and completion goes to
         // SettingChangeCompleteHandler.
-        Disposable disposable = b1.a.i.f.c.d(completable, new SettingChangeErrorHandler(presenter), new SettingChangeCompleteHandler(presenter));
+        Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(completable, new SettingChangeErrorHandler(presenter), new SettingChangeCompleteHandler(presenter));
         // adds the subscription to the presenter's composite disposable
-        z0.c.c.a.a.o0(disposable, "$this$addTo", presenter.compositeDisposable, "compositeDisposable", disposable);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "$this$addTo"); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter.compositeDisposable, "compositeDisposable"); presenter.compositeDisposable.add(disposable);
     }
 }

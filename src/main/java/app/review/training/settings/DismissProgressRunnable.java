@@ -1,6 +1,6 @@
 package app.review.training.settings;
 
-import b1.a.i.d.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Hides the progress indicator on the presenter's view. The field holds the presenter despite its
@@ -13,7 +13,7 @@ public final class DismissProgressRunnable implements Action {
         this.viewModel = viewModel;
     }
 
-    @Override // b1.a.i.d.Action
+    @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
         TorveRiaSettingView view = viewModel.view;
         view.dismissProgress();

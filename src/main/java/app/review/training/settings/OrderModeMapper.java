@@ -1,6 +1,6 @@
 package app.review.training.settings;
 
-import b1.a.i.d.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.login.dialog.CollectionUtils;
 import app.ui.course.curriculum.listeners.OrderViewHolder.OrderItem;
@@ -14,7 +14,7 @@ import lesson.order.OrderMode;
 public final class OrderModeMapper implements Function {
     public static final OrderModeMapper INSTANCE = new OrderModeMapper();
 
-    @Override // b1.a.i.d.Function
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
         OrderMode orderMode = (OrderMode) obj;
         return CollectionUtils.listOf(new OrderItem(null, orderMode, 1));

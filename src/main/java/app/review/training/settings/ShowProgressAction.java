@@ -1,6 +1,6 @@
 package app.review.training.settings;
 
-import b1.a.i.d.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Despite its name this is a Consumer. It shows the presenter view's progress and ignores the
@@ -13,8 +13,8 @@ public final class ShowProgressAction implements Consumer {
         this.viewModel = viewModel;
     }
 
-    @Override // b1.a.i.d.Consumer
-    public final void c(Object it) {
+    @Override // io.reactivex.rxjava3.functions.Consumer
+    public final void accept(Object it) {
         TorveRiaSettingView view = viewModel.view;
         view.showProgress();
     }

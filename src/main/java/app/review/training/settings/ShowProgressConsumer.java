@@ -1,6 +1,6 @@
 package app.review.training.settings;
 
-import b1.a.i.d.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Shows the progress indicator on the presenter's view. The value it receives is ignored.
@@ -12,8 +12,8 @@ public final class ShowProgressConsumer implements Consumer {
         this.viewModel = viewModel;
     }
 
-    @Override // b1.a.i.d.Consumer
-    public final void c(Object it) {
+    @Override // io.reactivex.rxjava3.functions.Consumer
+    public final void accept(Object it) {
         TorveRiaSettingView view = viewModel.view;
         view.showProgress();
     }

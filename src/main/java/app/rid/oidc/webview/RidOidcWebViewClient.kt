@@ -30,7 +30,7 @@ internal class RidOidcWebViewClient(private val webView: RidOIDCFlowWebView) : W
    * and everything else is handed to the OIDC client.
    */
   @SuppressWarnings("ReturnCount")
-  override fun shouldOverrideUrlLoading(view: WebView, urlString: String): Boolean = when {
+  override fun shouldOverrideUrlLoading(view: WebView, urlString: String): Boolean { return when {
     RidOIDCFlowWebView.allowedUrls.none { urlString.contains(it) } -> {
       view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(urlString)))
       true
@@ -71,5 +71,5 @@ internal class RidOidcWebViewClient(private val webView: RidOIDCFlowWebView) : W
       this.webView.oidcClient.shouldOverrideUrlLoading(urlString) ||
           super.shouldOverrideUrlLoading(view, urlString)
     }
-  }
+  } }
 }

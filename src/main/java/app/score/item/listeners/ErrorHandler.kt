@@ -10,7 +10,7 @@ import jp.prideno.ecp.android.userpresentation.ui.score.item.ToeicScoreViewModel
  */
 class ErrorHandler(private val model: ToeicScoreViewModel) : (Throwable) -> Unit {
   override fun invoke(throwable: Throwable) {
-    model.events.j(
+    model.events.postValue(
         ErrorDialogState(
             ThrowableMessage(
                 throwable

@@ -100,14 +100,14 @@ class ScoreGraphItemsMapper(
             }
             ?.let {
                 // 空データビュー非表示
-                viewModel.emptyViewVisibilityLd.j(View.GONE).let {
+                viewModel.emptyViewVisibilityLd.postValue(View.GONE).let {
                     // リストデータマッピング
-                    viewModel.toeicScoreListLd.j(items)
+                    viewModel.toeicScoreListLd.postValue(items)
                 }
             }
             ?: let {
                 // Reached for an empty or all-null list.
-                viewModel.emptyViewVisibilityLd.j(View.VISIBLE)
+                viewModel.emptyViewVisibilityLd.postValue(View.VISIBLE)
             }
     }
 }

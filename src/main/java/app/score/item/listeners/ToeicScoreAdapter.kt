@@ -11,7 +11,7 @@ import app.binding.ViewPagerBinding
 import app.toeic.scoregraph.bar.ScoreGraphAdapter
 import app.ui.diff.ItemDiffCallback
 import jp.studysapurienglish.everyday.R
-import y0.u.b.t_2
+import androidx.recyclerview.widget.ListAdapter
 
 /**
  * Four item kinds share this list, each mapped to a fixed view type number (0 to 3) that
@@ -20,14 +20,14 @@ import y0.u.b.t_2
 class ToeicScoreAdapter(
     private val onClickEditScore: (ScoreViewHolder.ScoreItem) -> Unit,
     private val onClickAddBanner: () -> Unit
-) : t_2<ToeicScoreItem, RecyclerView.ViewHolder>(ItemDiffCallback()) {
+) : ListAdapter<ToeicScoreItem, RecyclerView.ViewHolder>(ItemDiffCallback()) {
 
   /**
    * Any item outside the four ToeicScoreItem subtypes fails here with IllegalArgumentException
    * instead of being shown.
    */
   override fun getItemViewType(position: Int): Int {
-    return when (a_5.g[position]) {
+    return when (currentList[position]) {
       // ベストスコア
       is BestScoreViewHolder.BestScoreItem -> 0
       // スコアグラフ
@@ -38,7 +38,7 @@ class ToeicScoreAdapter(
       is ScoreViewHolder.ScoreItem -> 3
       else -> throw IllegalArgumentException(
           "not supported view holder item:"
-          + a_5.g[position].javaClass.canonicalName
+          + currentList[position].javaClass.canonicalName
       )
     }
   }
@@ -50,18 +50,18 @@ class ToeicScoreAdapter(
     // Dispatch is by holder type; each cast below relies on getItemViewType having chosen the
     // holder that matches the item at this position.
     if (holder is BestScoreViewHolder) {
-      val bestScoreItem = a_5.g[position] as BestScoreViewHolder.BestScoreItem
+      val bestScoreItem = currentList[position] as BestScoreViewHolder.BestScoreItem
       holder.binding.stats = bestScoreItem
-      holder.binding.k()
+      holder.binding.executePendingBindings()
     } else if (holder is GraphViewPagerViewHolder) {
-      val graphItem = a_5.g[position] as GraphViewPagerViewHolder.GraphViewPagerItem
+      val graphItem = currentList[position] as GraphViewPagerViewHolder.GraphViewPagerItem
       // 最後のページを表示する
       holder.binding.pager.run {
         // A new graph adapter is set on every bind, then the pager jumps to the last page without
         // animation: with 3 pages it opens at index 2.
         adapter = ScoreGraphAdapter()
             .apply {
-              f(graphItem.pageList)
+              submitList(graphItem.pageList)
             }
         (adapter as ScoreGraphAdapter).itemCount.let { lastIndex ->
           setCurrentItem(lastIndex - 1, false)
@@ -70,10 +70,10 @@ class ToeicScoreAdapter(
     } else if (holder is AddBannerViewHolder) {
       // NOP
     } else if (holder is ScoreViewHolder) {
-      val scoreItem = a_5.g[position] as ScoreViewHolder.ScoreItem
+      val scoreItem = currentList[position] as ScoreViewHolder.ScoreItem
       holder.run {
         binding.item = scoreItem
-        binding.k()
+        binding.executePendingBindings()
       }
     } else {
       throw IllegalArgumentException("not supported view holder:${holder}")

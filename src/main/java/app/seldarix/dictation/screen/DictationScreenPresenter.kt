@@ -13,7 +13,7 @@ class DictationScreenPresenter(
     val startTrainingSessionUseCase: StartTrainingSessionUseCase,
     val recordStartTrainingSessionV2TotalElapsedTimeUseCase: RecordElapsedTimeUseCase,
     val appFlavorProvider: ModelProvider,
-    val uiScheduler: b1.a.i.b.r,
+    val uiScheduler: io.reactivex.rxjava3.core.Scheduler,
     val errorHandler: ErrorDialogs,
 ) {
     /**
@@ -26,5 +26,5 @@ class DictationScreenPresenter(
      * This is null until it is set, and it only ever holds a Normal descriptor.
      */
     var trainingDescriptor: TrainingDescriptorV2.Normal? = null
-    val resourceProvider = b1.a.i.c.a()
+    val resourceProvider = io.reactivex.rxjava3.disposables.CompositeDisposable()
 }

@@ -5,7 +5,7 @@ import app.prefs.PrefsLifecycle;
 /**
  * Counterpart to ShowProgressConsumer: calls end() on the presenter's view.
  */
-public final class HideProgressRunnable implements b1.a.i.d.a {
+public final class HideProgressRunnable implements io.reactivex.rxjava3.functions.Action {
     public final DictationScreenPresenter presenter;
 
     public HideProgressRunnable(DictationScreenPresenter dictationScreenPresenter) {
@@ -15,13 +15,13 @@ public final class HideProgressRunnable implements b1.a.i.d.a {
     @Override
     public final void run() {
         DictationScreenPresenter presenter = this.presenter;
-        d1.n.c.j.e(presenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");
         PrefsLifecycle view = presenter.view;
         // A null view ends in a throw.
         if (view != null) {
             view.end();
         } else {
-            d1.n.c.j.l("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

@@ -7,7 +7,7 @@ import app.ui.helpers.ViewHelpers;
 /**
  * Chains the elapsed-time recording for a session id onto the stream.
  */
-public final class RecordElapsedTimeFunction implements b1.a.i.d.j {
+public final class RecordElapsedTimeFunction implements io.reactivex.rxjava3.functions.Function {
 
     public final DictationScreenPresenter presenter;
 
@@ -19,9 +19,9 @@ public final class RecordElapsedTimeFunction implements b1.a.i.d.j {
     public final Object apply(Object trainingSessionId) {
         DictationScreenPresenter presenter = this.presenter;
         TrainingSessionId trainingSessionId2 = (TrainingSessionId) trainingSessionId;
-        d1.n.c.j.e(presenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");
         SessionStarter recordElapsedTimeUseCase = presenter.recordElapsedTimeUseCase;
-        d1.n.c.j.d(trainingSessionId2, "trainingSessionId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(trainingSessionId2, "trainingSessionId");
         // The id is passed twice: once to start the session and once as the value emitted after
         // it.
         return ViewHelpers.subscribeWrapped(trainingSessionId2, recordElapsedTimeUseCase.startSession(trainingSessionId2));

@@ -19,20 +19,20 @@ public final class ScreenTransitionClickListener implements View.OnClickListener
     public final void onClick(View view) {
         DictationTrainingStartFragment fragment2 = this.fragment;
         int i = DictationTrainingStartFragment.STATE_NONE;
-        d1.n.c.j.e(fragment2, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
         DictationScreenPresenter presenter = fragment2.getPresenter();
         DictationScreenTransition screenTransition = presenter.screenTransition;
         // Both screenTransition and view must be set before the click; either one null ends in a
         // throw, not a silent no-op.
         if (screenTransition == null) {
-            d1.n.c.j.l("screenTransition");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
             throw null;
         }
         DictationScreenView dictationScreenView2 = presenter.view;
         if (dictationScreenView2 != null) {
             screenTransition.showRetryDialog(dictationScreenView2);
         } else {
-            d1.n.c.j.l("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

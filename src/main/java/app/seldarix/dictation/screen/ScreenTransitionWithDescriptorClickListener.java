@@ -21,18 +21,18 @@ public final class ScreenTransitionWithDescriptorClickListener implements View.O
     public final void onClick(View view) {
         DictationTrainingStartFragment fragment2 = this.fragment;
         int i = DictationTrainingStartFragment.STATE_NONE;
-        d1.n.c.j.e(fragment2, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
         DictationScreenPresenter presenter = fragment2.getPresenter();
         DictationScreenTransition screenTransition = presenter.screenTransition;
         if (screenTransition == null) {
-            d1.n.c.j.l("screenTransition");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
             throw null;
         }
         DictationScreenView dictationScreenView2 = presenter.view;
         // screenTransition, view and trainingDescriptor are all required; each null field ends in
         // a throw, checked in that order before any navigation happens.
         if (dictationScreenView2 == null) {
-            d1.n.c.j.l("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         TrainingDescriptorV2.Normal normal = presenter.trainingDescriptor;
@@ -40,7 +40,7 @@ public final class ScreenTransitionWithDescriptorClickListener implements View.O
             // Only the descriptor's trainingId is passed on.
             screenTransition.showDictationResult(dictationScreenView2, normal.trainingId);
         } else {
-            d1.n.c.j.l("trainingDescriptor");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("trainingDescriptor");
             throw null;
         }
     }

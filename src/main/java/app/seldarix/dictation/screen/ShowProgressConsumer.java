@@ -5,7 +5,7 @@ import app.prefs.PrefsLifecycle;
 /**
  * Subscribe-time hook that calls begin() on the presenter's view.
  */
-public final class ShowProgressConsumer implements b1.a.i.d.e {
+public final class ShowProgressConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     public final DictationScreenPresenter presenter;
 
@@ -14,16 +14,16 @@ public final class ShowProgressConsumer implements b1.a.i.d.e {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void accept(Object o) {
         DictationScreenPresenter presenter = this.presenter;
-        b1.a.i.c.c disposable = (b1.a.i.c.c) o;
-        d1.n.c.j.e(presenter, "this$0");
+        io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) o;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");
         PrefsLifecycle view = presenter.view;
         // A null view ends in a throw rather than being skipped.
         if (view != null) {
             view.begin();
         } else {
-            d1.n.c.j.l("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

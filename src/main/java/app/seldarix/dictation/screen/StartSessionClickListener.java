@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.mileza.sessions.NormalSessionIdSource;
 import app.ui.helpers.ViewHelpers;
-import b1.a.i.b.s;
+import io.reactivex.rxjava3.core.Single;
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.dictation.start.DictationTrainingStartFragment;
 
@@ -23,21 +23,21 @@ public final class StartSessionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DictationTrainingStartFragment fragment2 = this.fragment;
         int i = DictationTrainingStartFragment.STATE_NONE;
-        d1.n.c.j.e(fragment2, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
         DictationScreenPresenter presenter = fragment2.getPresenter();
         NormalSessionIdSource startTrainingSessionUseCase = presenter.startTrainingSessionUseCase;
         TrainingDescriptorV2.Normal normal = presenter.trainingDescriptor;
         // The descriptor must be set before the click; a null one ends in a throw.
         if (normal == null) {
-            d1.n.c.j.l("trainingDescriptor");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("trainingDescriptor");
             throw null;
         }
         // Order: load the session id, record elapsed time for it while passing the id on, switch
         // to the UI scheduler, and show progress on subscribe.
-        s s = startTrainingSessionUseCase.loadSessionIds(normal).p(new RecordElapsedTimeFunction(presenter)).w(presenter.uiScheduler).l(new ShowProgressConsumer(presenter));
-        d1.n.c.j.d(s, "startTrainingSessionUseCase(trainingDescriptor)\n            .flatMap { trainingSessionId ->\n                recordStartTrainingSessionV2TotalElapsedTimeUseCase(trainingSessionId)\n                    .andThen(Single.just(trainingSessionId))\n            }\n            .observeOn(uiScheduler)\n            .doOnSubscribe { view.showProgress() }");
+        Single s = startTrainingSessionUseCase.loadSessionIds(normal).p(new RecordElapsedTimeFunction(presenter)).w(presenter.uiScheduler).l(new ShowProgressConsumer(presenter));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "startTrainingSessionUseCase(trainingDescriptor)\n            .flatMap { trainingSessionId ->\n                recordStartTrainingSessionV2TotalElapsedTimeUseCase(trainingSessionId)\n                    .andThen(Single.just(trainingSessionId))\n            }\n            .observeOn(uiScheduler)\n            .doOnSubscribe { view.showProgress() }");
         // Errors go to StartErrorAction and success to TrainingSessionStartedAction.
-        b1.a.i.c.c disposable = b1.a.i.f.c.g(s, new StartErrorAction(presenter), new TrainingSessionStartedAction(presenter));
+        io.reactivex.rxjava3.disposables.Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(s, new StartErrorAction(presenter), new TrainingSessionStartedAction(presenter));
         // keeps the subscription in the presenter's composite disposable
         ViewHelpers.addTo(disposable, "$this$addTo", presenter.compositeDisposable, "compositeDisposable", disposable);
     }

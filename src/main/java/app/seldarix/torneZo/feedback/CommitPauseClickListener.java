@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import app.training.document.model.DocumentTraining;
 import app.ui.handler.Stopwatch;

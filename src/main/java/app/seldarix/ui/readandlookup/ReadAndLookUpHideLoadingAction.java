@@ -1,10 +1,10 @@
 package app.seldarix.ui.readandlookup;
 
-import b1.a.i.d.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.readAndLookUp.ReadAndLookUpTrainingViewModel;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets loading back to false. It undoes ReadAndLookUpShowLoadingConsumer and
@@ -17,11 +17,11 @@ public final class ReadAndLookUpHideLoadingAction implements Action {
         this.viewModel = readAndLookUpTrainingViewModel;
     }
 
-    @Override // b1.a.i.d.Action
+    @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
         ReadAndLookUpTrainingViewModel readAndLookUpTrainingViewModel = this.viewModel;
-        d1.r.g<Object>[] delegates = ReadAndLookUpTrainingViewModel.delegates;
-        Intrinsics.e(readAndLookUpTrainingViewModel, "this$0");
+        kotlin.reflect.KProperty<Object>[] delegates = ReadAndLookUpTrainingViewModel.delegates;
+        Intrinsics.checkNotNullParameter(readAndLookUpTrainingViewModel, "this$0");
         readAndLookUpTrainingViewModel.loading.j(Boolean.FALSE);
     }
 }

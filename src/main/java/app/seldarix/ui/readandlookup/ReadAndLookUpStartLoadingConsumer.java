@@ -1,11 +1,11 @@
 package app.seldarix.ui.readandlookup;
 
-import b1.a.i.c.Disposable;
-import b1.a.i.d.Consumer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.readAndLookUp.ReadAndLookUpTrainingViewModel;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same effect as ReadAndLookUpShowLoadingConsumer: loading becomes true on subscription and stays
@@ -18,11 +18,11 @@ public final class ReadAndLookUpStartLoadingConsumer implements Consumer<Disposa
         this.viewModel = readAndLookUpTrainingViewModel;
     }
 
-    @Override // b1.a.i.d.Consumer
-    public final void c(Disposable disposable) {
+    @Override // io.reactivex.rxjava3.functions.Consumer
+    public final void accept(Disposable disposable) {
         ReadAndLookUpTrainingViewModel readAndLookUpTrainingViewModel = this.viewModel;
-        d1.r.g<Object>[] delegates = ReadAndLookUpTrainingViewModel.delegates;
-        Intrinsics.e(readAndLookUpTrainingViewModel, "this$0");
+        kotlin.reflect.KProperty<Object>[] delegates = ReadAndLookUpTrainingViewModel.delegates;
+        Intrinsics.checkNotNullParameter(readAndLookUpTrainingViewModel, "this$0");
         readAndLookUpTrainingViewModel.loading.j(Boolean.TRUE);
     }
 }

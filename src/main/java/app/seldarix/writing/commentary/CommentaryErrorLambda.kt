@@ -10,8 +10,8 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
  */
 class CommentaryErrorLambda(private val model:WritingTrainingCommentaryViewModel) : Function1<Throwable, Unit> {
     override fun invoke(throwable: Throwable) {
-        model.loading.j(false)
-        model.events.j(ScreenState.ErrorDialogState(
+        model.loading.postValue(false)
+        model.events.postValue(ScreenState.ErrorDialogState(
             errorMessage = ThrowableMessage(throwable),
             onRetry = CommentaryRetryLambda(model)
         ))

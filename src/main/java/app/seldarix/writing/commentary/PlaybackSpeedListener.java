@@ -26,6 +26,6 @@ public final class PlaybackSpeedListener implements DeprecatedPlaybackControlVie
         // A null speed fails here with a Kotlin null-parameter exception, before anything reaches
         // the repository.
         Intrinsics.checkNotNullParameter(playbackSpeed, "playbackSpeed");
-        b1.a.i.f.c.d(writingTrainingCommentaryViewModel.playbackSpeedRepository.setPlaybackSpeed(playbackSpeed), IgnoreErrorAction.INSTANCE, NoOpAction.INSTANCE);
+        io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(writingTrainingCommentaryViewModel.playbackSpeedRepository.setPlaybackSpeed(playbackSpeed), IgnoreErrorAction.INSTANCE, NoOpAction.INSTANCE);
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.selrira.training.ArrowTintFadeListener;
 import app.selrira.training.BlurViewAlphaListener;
@@ -17,7 +17,7 @@ import app.selrira.training.OpenAnimatorListener;
 import app.selrira.training.TrainingFeedbackView;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.selriRaBlank.item.SelriRaBlankTrainingItemFragment;
 import jp.studysapurienglish.everyday.R;
-import y0.h.d.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Reverses the show animation: five animators of 300 ms each on the same curve. Each is added to
@@ -34,29 +34,29 @@ public final class HideAnimationClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         SelriRaBlankTrainingItemFragment fragment = this.fragment;
         SelriRaBlankTrainingItemFragment companion = SelriRaBlankTrainingItemFragment.companion;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         TrainingFeedbackView feedbackView = fragment.feedbackView;
         // Without the feedback view, this throws before any animator starts.
         if (feedbackView == null) {
-            Intrinsics.l("animationHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("animationHelper");
             throw null;
         }
 
         Context context = fragment.requireContext();
-        Intrinsics.d(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ArgbEvaluator evaluator = new ArgbEvaluator();
         // forces ContextCompat's static initialisation
-        Object colorLock = ContextCompat.a;
+        Object colorLock = new Object();
         // The colours run from secondary back to primary, the reverse of the show animation.
-        ValueAnimator arrowColorAnimator = ValueAnimator.ofObject(evaluator, ContextCompat.c.a(context, R.color.secondary), ContextCompat.c.a(context, R.color.primary));
+        ValueAnimator arrowColorAnimator = ValueAnimator.ofObject(evaluator, ContextCompat.getColor(context, R.color.secondary), ContextCompat.getColor(context, R.color.primary));
         arrowColorAnimator.setDuration(300L);
         arrowColorAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         arrowColorAnimator.addUpdateListener(new ArrowTintFadeListener(feedbackView));
         arrowColorAnimator.start();
-        Intrinsics.d(arrowColorAnimator, "arrowColorAnimator");
+        Intrinsics.checkNotNullExpressionValue(arrowColorAnimator, "arrowColorAnimator");
         feedbackView.animationHelper.add(arrowColorAnimator);
 
         // Runs from 1 to 0, driven by BlurViewAlphaListener.
@@ -65,7 +65,7 @@ public final class HideAnimationClickListener implements View.OnClickListener {
         outerAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         outerAnimator.addUpdateListener(new BlurViewAlphaListener(feedbackView));
         outerAnimator.start();
-        Intrinsics.d(outerAnimator, "outerAnimator");
+        Intrinsics.checkNotNullExpressionValue(outerAnimator, "outerAnimator");
         feedbackView.animationHelper.add(outerAnimator);
 
         // Both views' positions are captured once, so CircleMoveBackListener works from fixed end
@@ -82,7 +82,7 @@ public final class HideAnimationClickListener implements View.OnClickListener {
         // CircleMoveListener.
         circleContainerAnimator.addUpdateListener(new CircleMoveBackListener(feedbackView, controlX, movedX, controlY, movedY, 180.0f));
         circleContainerAnimator.start();
-        Intrinsics.d(circleContainerAnimator, "circleContainerAnimator");
+        Intrinsics.checkNotNullExpressionValue(circleContainerAnimator, "circleContainerAnimator");
         feedbackView.animationHelper.add(circleContainerAnimator);
 
         // The footer's height is read before footerAnimator changes it.
@@ -95,7 +95,7 @@ public final class HideAnimationClickListener implements View.OnClickListener {
         footerAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         footerAnimator.addUpdateListener(new FooterMarginFadeListener(feedbackView, openViewHeight, controlViewHeight));
         footerAnimator.start();
-        Intrinsics.d(footerAnimator, "animator");
+        Intrinsics.checkNotNullExpressionValue(footerAnimator, "animator");
         feedbackView.animationHelper.add(footerAnimator);
 
         // Only this animator carries an end listener, OpenAnimatorListener, alongside
@@ -106,7 +106,7 @@ public final class HideAnimationClickListener implements View.OnClickListener {
         openAnimator.addUpdateListener(new BlurViewFadeListener(feedbackView));
         openAnimator.addListener(new OpenAnimatorListener(feedbackView));
         openAnimator.start();
-        Intrinsics.d(openAnimator, "animator");
+        Intrinsics.checkNotNullExpressionValue(openAnimator, "animator");
         feedbackView.animationHelper.add(openAnimator);
     }
 }

@@ -2,7 +2,7 @@ package app.selrira.training.animation;
 
 import android.widget.CompoundButton;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.client.android.main.training.usecase.course.curriculum.lessongroup.lesson.training.review.check.ReviewCheckRecorder;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.selriRaBlank.item.SelriRaBlankTrainingItemFragment;
@@ -27,14 +27,14 @@ public final class ResultViewModelCheckedListener implements CompoundButton.OnCh
         SelriRaBlankTrainingItemResultViewModel resultViewModel = this.resultViewModel;
         SelriRaBlankTrainingItemFragment fragment = this.fragment;
         SelriRaBlankTrainingItemFragment companion = SelriRaBlankTrainingItemFragment.companion;
-        Intrinsics.e(resultViewModel, "$resultViewModel");
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(resultViewModel, "$resultViewModel");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // The view model is updated first, so record() below receives the new value.
         resultViewModel.checked = isChecked;
         // onStartTraining() is called again on every toggle to reach the presenter.
         SelriRaBlankResultPresenter presenter = fragment.onStartTraining();
-        Intrinsics.e(resultViewModel, "resultViewModel");
+        Intrinsics.checkNotNullParameter(resultViewModel, "resultViewModel");
         ReviewCheckRecorder reviewCheckRecorder = presenter.reviewCheckRecorder;
         // With no recorder, the checked flag is still stored on the view model, but nothing is
         // recorded.

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.selrira.training.ArrowTintListener;
 import app.selrira.training.BlurViewAlphaFadeListener;
@@ -18,7 +18,7 @@ import app.selrira.training.TrainingFeedbackView;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.selriRaBlank.item.SelriRaBlankTrainingItemFragment;
 import jp.studysapurienglish.everyday.R;
 import app.ui.helpers.ViewHelpers;
-import y0.h.d.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Starts five animators together. Each lasts 300 ms with the same accelerate-decelerate curve, so
@@ -35,30 +35,30 @@ public final class ShowAnimationClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         SelriRaBlankTrainingItemFragment fragment = this.fragment;
         SelriRaBlankTrainingItemFragment companion = SelriRaBlankTrainingItemFragment.companion;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         TrainingFeedbackView feedbackView = fragment.feedbackView;
         // The whole animation needs the feedback view, so a null one throws before any animator
         // starts.
         if (feedbackView == null) {
-            Intrinsics.l("animationHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("animationHelper");
             throw null;
         }
 
         Context context = fragment.requireContext();
-        Intrinsics.d(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ArgbEvaluator evaluator = new ArgbEvaluator();
         // forces ContextCompat's static initialisation
-        Object colorLock = ContextCompat.a;
+        Object colorLock = new Object();
         // The arrow tint goes from primary to secondary, the reverse of the hide animation.
-        ValueAnimator arrowColorAnimator = ValueAnimator.ofObject(evaluator, ContextCompat.c.a(context, R.color.primary), ContextCompat.c.a(context, R.color.secondary));
+        ValueAnimator arrowColorAnimator = ValueAnimator.ofObject(evaluator, ContextCompat.getColor(context, R.color.primary), ContextCompat.getColor(context, R.color.secondary));
         arrowColorAnimator.setDuration(300L);
         arrowColorAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         arrowColorAnimator.addUpdateListener(new ArrowTintListener(feedbackView));
         arrowColorAnimator.start();
-        Intrinsics.d(arrowColorAnimator, "arrowColorAnimator");
+        Intrinsics.checkNotNullExpressionValue(arrowColorAnimator, "arrowColorAnimator");
         feedbackView.animationHelper.add(arrowColorAnimator);
 
         // The outer control goes from 0 to 1, driven by OuterControlAlphaListener.
@@ -67,7 +67,7 @@ public final class ShowAnimationClickListener implements View.OnClickListener {
         outerAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         outerAnimator.addUpdateListener(new OuterControlAlphaListener(feedbackView));
         outerAnimator.start();
-        Intrinsics.d(outerAnimator, "outerAnimator");
+        Intrinsics.checkNotNullExpressionValue(outerAnimator, "outerAnimator");
         feedbackView.animationHelper.add(outerAnimator);
 
         // The start points are the circle's current position, read once before the animators run.
@@ -88,7 +88,7 @@ public final class ShowAnimationClickListener implements View.OnClickListener {
         circleContainerAnimator.addUpdateListener(new CircleMoveListener(feedbackView, fromX, toX, fromY, toY, 180.0f));
 
         circleContainerAnimator.start();
-        Intrinsics.d(circleContainerAnimator, "circleContainerAnimator");
+        Intrinsics.checkNotNullExpressionValue(circleContainerAnimator, "circleContainerAnimator");
         feedbackView.animationHelper.add(circleContainerAnimator);
 
         // The footer's height is taken before footerAnimator changes it.
@@ -101,7 +101,7 @@ public final class ShowAnimationClickListener implements View.OnClickListener {
         footerAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         footerAnimator.addUpdateListener(new FooterMarginListener(feedbackView, openViewHeight, controlViewHeight));
         footerAnimator.start();
-        Intrinsics.d(footerAnimator, "animator");
+        Intrinsics.checkNotNullExpressionValue(footerAnimator, "animator");
         feedbackView.animationHelper.add(footerAnimator);
 
         // Only this animator carries an end listener, CloseAnimatorListener. It also drives the
@@ -112,7 +112,7 @@ public final class ShowAnimationClickListener implements View.OnClickListener {
         closeAnimator.addUpdateListener(new BlurViewAlphaFadeListener(feedbackView));
         closeAnimator.addListener(new CloseAnimatorListener(feedbackView));
         closeAnimator.start();
-        Intrinsics.d(closeAnimator, "animator");
+        Intrinsics.checkNotNullExpressionValue(closeAnimator, "animator");
         feedbackView.animationHelper.add(closeAnimator);
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.reviewCheck.tutorial.EachTimeReviewableReviewCheckTutorialDialog;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.selriRaBlank.item.SelriRaBlankTrainingItemFragment;
@@ -32,14 +32,14 @@ public final class TutorialLayoutListener implements ViewTreeObserver.OnGlobalLa
         CheckBox targetView = this.targetView;
         Fragment fragment = this.fragment;
         SelriRaBlankTrainingItemFragment companion = SelriRaBlankTrainingItemFragment.companion;
-        Intrinsics.e(targetView, "$targetView");
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(targetView, "$targetView");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Rect rect = new Rect();
         // The rectangle is taken at layout time, once the checkbox has been placed. It holds the
         // visible part in screen coordinates.
         targetView.getGlobalVisibleRect(rect);
-        Intrinsics.e(fragment, "targetFragment");
-        Intrinsics.e(rect, "targetRect");
+        Intrinsics.checkNotNullParameter(fragment, "targetFragment");
+        Intrinsics.checkNotNullParameter(rect, "targetRect");
         EachTimeReviewableReviewCheckTutorialDialog dialog = new EachTimeReviewableReviewCheckTutorialDialog();
         // The dialog gets this fragment as its target fragment, with request code 0.
         dialog.setTargetFragment(fragment, 0);

@@ -2,8 +2,8 @@ package app.selverix.continuous.listeners;
 
 import android.content.DialogInterface;
 
-import d1.Unit;
-import d1.n.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.selverix.ui.continuous.ContinuousLearningDaysDialog;
 

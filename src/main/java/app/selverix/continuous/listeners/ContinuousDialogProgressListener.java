@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.study.model.StudyRecordSummary;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.selverix.ui.continuous.ContinuousLearningDaysDialog;
 

@@ -5,10 +5,10 @@ import android.net.Uri;
 import app.model.exam.AppFlavor;
 import app.study.model.StudyRecordSummary;
 
-import b1.a.i.d.Function;
+import io.reactivex.rxjava3.functions.Function;
 
-import d1.Pair;
-import d1.n.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an (image Uri, StudyRecordSummary) pair to the share screen's UI model.
@@ -25,8 +25,8 @@ public final class ImageSummaryMapper implements Function {
         ContinuousLearningDaysPresenter presenter = this.viewModel;
         Pair pair = (Pair) obj;
         Intrinsics.checkNotNullParameter(presenter, "this$0");
-        Uri uri = (Uri) pair.first;
-        StudyRecordSummary studyRecordSummary = (StudyRecordSummary) pair.second;
+        Uri uri = (Uri) pair.getFirst();
+        StudyRecordSummary studyRecordSummary = (StudyRecordSummary) pair.getSecond();
         // A null summary or Uri throws NullPointerException here, so no model is built with nulls.
         Intrinsics.checkNotNullExpressionValue(studyRecordSummary, "studyRecordSummary");
         // The flavor is read on every emission, not fixed at construction.

@@ -3,7 +3,7 @@ package app.selverix.continuous.listeners;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.selverix.ui.continuous.ContinuousLearningDaysDialog;
 import jp.studysapurienglish.everyday.R;

@@ -1,13 +1,13 @@
 package app.selverix.di.preference;
 
-import b1.a.i.b.t;
-import b1.a.i.b.v;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 /**
  * Reads getElapsedTime() each time a() runs, not at construction, so every call sees the value
  * stored at that moment.
  */
-public final class ElapsedTimeSubscriber implements v {
+public final class ElapsedTimeSubscriber implements SingleOnSubscribe {
 
     public final PreferenceHolder preferenceHolder;
 
@@ -16,9 +16,9 @@ public final class ElapsedTimeSubscriber implements v {
     }
 
     @Override
-    public final void a(t callback) {
+    public final void subscribe(SingleEmitter callback) {
         PreferenceHolder preferenceHolder = this.preferenceHolder;
-        d1.n.c.j.e(preferenceHolder, "this$0");
-        ((b1.a.i.e.e.f.a.a) callback).b(preferenceHolder.preference.getElapsedTime());
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferenceHolder, "this$0");
+        ((io.reactivex.rxjava3.core.SingleEmitter) callback).b(preferenceHolder.preference.getElapsedTime());
     }
 }

@@ -1,6 +1,6 @@
 package app.selverix.di.studymgr;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.Objects;
 
@@ -8,13 +8,13 @@ import app.selverix.placeholder.StudyProgress;
 import app.selverix.placeholder.StudyProgressHolder;
 import app.training.json.OrganizationStudyProgressSummaryResponse;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Turns an organisation summary response into a StudyProgress, passing the counts and the rate
  * through unchanged.
  */
-public final class ProgressSummaryMapper implements j {
+public final class ProgressSummaryMapper implements Function {
 
     public final StudyProgressHolder studyProgressHolder;
 
@@ -27,7 +27,7 @@ public final class ProgressSummaryMapper implements j {
         StudyProgressHolder studyProgressHolder = this.studyProgressHolder;
         OrganizationStudyProgressSummaryResponse organizationStudyProgressSummaryResponse = (OrganizationStudyProgressSummaryResponse) obj;
         Objects.requireNonNull(studyProgressHolder);
-        d1.n.c.j.e(organizationStudyProgressSummaryResponse, "organizationStudyProgressSummaryResponseJson");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(organizationStudyProgressSummaryResponse, "organizationStudyProgressSummaryResponseJson");
         // Each value is read through getItem(); a response whose item is null fails here with a
         // NullPointerException.
         int studyCount = organizationStudyProgressSummaryResponse.getItem().getStudyCount();
@@ -36,11 +36,11 @@ public final class ProgressSummaryMapper implements j {
         // All three times are taken as whole seconds. For example, 90 becomes a Duration of 1 min
         // 30 s, and any fractional part is dropped by the long cast.
         Duration elapsedTime = Duration.ofSeconds((long) organizationStudyProgressSummaryResponse.getItem().getElapsedTime());
-        d1.n.c.j.d(elapsedTime, "ofSeconds(organizationStudyProgressSummaryResponseJson.item.elapsedTime.toLong())");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(elapsedTime, "ofSeconds(organizationStudyProgressSummaryResponseJson.item.elapsedTime.toLong())");
         Duration applicationElapsedTime = Duration.ofSeconds((long) organizationStudyProgressSummaryResponse.getItem().getApplicationElapsedTime());
-        d1.n.c.j.d(applicationElapsedTime, "ofSeconds(organizationStudyProgressSummaryResponseJson.item.applicationElapsedTime.toLong())");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationElapsedTime, "ofSeconds(organizationStudyProgressSummaryResponseJson.item.applicationElapsedTime.toLong())");
         Duration normeMexElapsedTime = Duration.ofSeconds((long) organizationStudyProgressSummaryResponse.getItem().getNormeMexElapsedTime());
-        d1.n.c.j.d(normeMexElapsedTime, "ofSeconds(organizationStudyProgressSummaryResponseJson.item.normeMexElapsedTime.toLong())");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(normeMexElapsedTime, "ofSeconds(organizationStudyProgressSummaryResponseJson.item.normeMexElapsedTime.toLong())");
         return new StudyProgress(studyCount, studyDays, studyRate, elapsedTime, applicationElapsedTime, normeMexElapsedTime);
     }
 }

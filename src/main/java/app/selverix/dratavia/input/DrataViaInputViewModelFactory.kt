@@ -32,7 +32,7 @@ class DrataViaInputViewModelFactory(private val fragment: DrataViaInputFragment)
 		// this throws ClassCastException.
 		val component = (viewModelFactory as DrataViaInputViewModelFactoryImpl).component
 		val appComponent = component.activityInjector.activityComponent.appComponent
-		val application = y0.z.f.R(appComponent.applicationContextModule)
+		val application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule)
 		val sessionRepositoryHolder = SessionRepositoryHolder(appComponent.sessionRepository())
 		val sessionCreator = AppComponent2.sessionCreator(appComponent)
 		// Each ApiClientHolder here is constructed separately, so the two report helpers never

@@ -22,9 +22,9 @@ public final class SubmitErrorClickListener implements View.OnClickListener {
     if (model.session.d() == null) {
       model.screenState.j(new ScreenState.Failed(new ScreenState.Cause.Thrown(SelveRixModuleException.IllegalStateNoReportSessionExist.INSTANCE)));
     }
-    y0.r.q textbookClickEvent = model.textbookClickEvent;
+    androidx.lifecycle.MutableLiveData textbookClickEvent = model.textbookClickEvent;
     TextBookReportDraft session = model.session.d();
-    textbookClickEvent.j(session == null ? null : session.textbook);
+    textbookClickEvent.postValue(session == null ? null : session.textbook);
   }
 
   public SubmitErrorClickListener(DrataViaInputFragment fragment) {

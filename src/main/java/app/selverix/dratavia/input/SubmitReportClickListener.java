@@ -16,7 +16,7 @@ public final class SubmitReportClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     DrataViaInputViewModel model = fragment.getViewModel();
-    y0.r.q submitEvent = model.submitEvent;
+    androidx.lifecycle.MutableLiveData submitEvent = model.submitEvent;
     TextBookReportDraft session = model.session.d();
     // Falls back to 0 when there is no session or it has no id
     long sessionId = 0L;
@@ -33,7 +33,7 @@ public final class SubmitReportClickListener implements View.OnClickListener {
     if (selectedTime == null) {
       throw new IllegalArgumentException("Required value was null.");
     }
-    submitEvent.j(new Pair<>(boxedSessionId, selectedTime));
+    submitEvent.postValue(new Pair<>(boxedSessionId, selectedTime));
   }
 
   public SubmitReportClickListener(DrataViaInputFragment fragment) {

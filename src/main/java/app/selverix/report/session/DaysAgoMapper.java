@@ -1,6 +1,6 @@
 package app.selverix.report.session;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import io.reactivex.rxjava3.functions.Function;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import jp.prideno.ecp.android.selverix.ui.studyProgress.Hilt_StudyProgressActivity;
 import jp.prideno.ecp.android.selverix.ui.studyProgress.StudyProgressActivity;
 
-import y0.a.d.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection only the first time a context becomes available.

@@ -2,8 +2,8 @@ package app.selverix.studyprogress.listeners;
 
 import android.view.View;
 
-import d1.n.b.Function0;
-import d1.n.c.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that runs onClickAdd with no arguments; the clicked view is ignored.

@@ -3,7 +3,7 @@ package app.selverix.studyprogress.listeners;
 import app.curriculum.lessongroup.lesson.Lesson;
 import app.ui.helpers.ViewHelpers;
 
-import b1.a.i.d.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;

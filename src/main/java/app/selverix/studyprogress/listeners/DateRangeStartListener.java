@@ -2,10 +2,10 @@ package app.selverix.studyprogress.listeners;
 
 import android.view.View;
 
-import d1.Triple;
-import d1.n.c.Intrinsics;
+import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import jp.prideno.ecp.android.selverix.ui.studyProgress.StudyProgressFragment;
 import jp.prideno.ecp.android.selverix.ui.studyProgress.StudyProgressViewModel;

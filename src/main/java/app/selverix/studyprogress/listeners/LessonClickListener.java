@@ -2,8 +2,8 @@ package app.selverix.studyprogress.listeners;
 
 import android.view.View;
 
-import d1.n.b.Function2;
-import d1.n.c.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that forwards a fixed position and condition item to onClickLesson.

@@ -1,8 +1,8 @@
 package app.selverix.studyprogress.listeners;
 
-import b1.a.i.d.Action;
+import io.reactivex.rxjava3.functions.Action;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.selverix.ui.studyProgress.StudyProgressViewModel;
 

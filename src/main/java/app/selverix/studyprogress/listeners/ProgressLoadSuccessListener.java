@@ -1,9 +1,9 @@
 package app.selverix.studyprogress.listeners;
 
-import b1.a.i.c.Disposable;
-import b1.a.i.d.Consumer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.selverix.ui.studyProgress.StudyProgressViewModel;
 

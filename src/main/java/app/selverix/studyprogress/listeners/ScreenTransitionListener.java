@@ -2,7 +2,7 @@ package app.selverix.studyprogress.listeners;
 
 import android.view.View;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.selverix.ui.studyProgress.StudyProgressFragment;
 

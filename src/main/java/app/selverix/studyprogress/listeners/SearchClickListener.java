@@ -10,11 +10,11 @@ import app.ui.helpers.ViewHelpers;
 import app.ui.observer.ErrorDialogState;
 import app.ui.observer.ErrorMessage;
 
-import b1.a.i.c.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -107,7 +107,7 @@ public final class SearchClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(list2, "detailedSearchConditions");
         // loading is set to true when the request subscribes and to false in doFinally, so it
         // resets after success, error or disposal.
-        final Disposable subscribeBy = b1.a.i.f.c.g(getStudyProgressUseCase.trainingLocalClient.getCourse().flatMap(new SelfStudyProgressFetcher(getStudyProgressUseCase, startDate, endDate, list2)).doOnSubscribe(new ProgressLoadSuccessListener(viewModel)).doFinally(new ProgressLoadCompleteListener(viewModel)), new ErrorLambdaD(viewModel), new StudyStatsLoadedLambda(viewModel));
+        final Disposable subscribeBy = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(getStudyProgressUseCase.trainingLocalClient.getCourse().flatMap(new SelfStudyProgressFetcher(getStudyProgressUseCase, startDate, endDate, list2)).doOnSubscribe(new ProgressLoadSuccessListener(viewModel)).doFinally(new ProgressLoadCompleteListener(viewModel)), new ErrorLambdaD(viewModel), new StudyStatsLoadedLambda(viewModel));
         // The subscription is kept in viewModel.disposables, which ties its lifetime to that
         // composite.
         ViewHelpers.addToComposite(subscribeBy, "$this$addTo", viewModel.disposables, "compositeDisposable", subscribeBy);

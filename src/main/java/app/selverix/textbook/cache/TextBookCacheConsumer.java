@@ -1,8 +1,8 @@
 package app.selverix.textbook.cache;
 
 import app.textbook.model.TextBook;
-import b1.a.i.d.Consumer;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -14,12 +14,12 @@ public final class TextBookCacheConsumer implements Consumer {
         this.owner = textBookRepositoryImpl;
     }
 
-    @Override // b1.a.i.d.Consumer
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         TextBookRepositoryImpl textBookRepositoryImpl = this.owner;
         List list = (List) obj;
-        Intrinsics.e(textBookRepositoryImpl, "this$0");
-        Intrinsics.d(list, "list");
+        Intrinsics.checkNotNullParameter(textBookRepositoryImpl, "this$0");
+        Intrinsics.checkNotNullExpressionValue(list, "list");
         Iterator it = list.iterator();
         while (it.hasNext()) {
             TextBook textBook = (TextBook) it.next();

@@ -4,10 +4,10 @@ import app.course.model2.Course;
 import app.course.model2.CourseId;
 import app.textbook.model.TextBook;
 import app.textbook.model.TextBookId;
-import b1.a.i.b.Single;
-import b1.a.i.d.Function;
-import b1.a.i.e.e.f.SingleJust;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextBookCacheLoader implements Function {
     public final TextBookRepositoryImpl owner;
@@ -18,18 +18,18 @@ public final class TextBookCacheLoader implements Function {
         this.textBookId = textBookId;
     }
 
-    @Override // b1.a.i.d.Function
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
         TextBookRepositoryImpl textBookRepositoryImpl = this.owner;
         TextBookId textBookId = this.textBookId;
         Course course = (Course) obj;
-        Intrinsics.e(textBookRepositoryImpl, "this$0");
-        Intrinsics.e(textBookId, "$textBookId");
+        Intrinsics.checkNotNullParameter(textBookRepositoryImpl, "this$0");
+        Intrinsics.checkNotNullParameter(textBookId, "$textBookId");
         TextBook textBook = textBookRepositoryImpl.textBookCache.get(textBookId);
         // A cache hit is wrapped in SingleJust, so both branches yield a Single.
         Single just = textBook == null ? null : new SingleJust<>(textBook);
         // Only a cache miss fetches the course's whole book list and searches it. NotFoundTextBook
         // can therefore arise only on the fetch path.
-        return just == null ? textBookRepositoryImpl.fetchTextBooks(((CourseId) course.id).rawValue).v(new TextBookFinder(textBookId)).B(b1.a.i.k.a.c_3) : just;
+        return just == null ? textBookRepositoryImpl.fetchTextBooks(((CourseId) course.id).rawValue).v(new TextBookFinder(textBookId)).B(io.reactivex.rxjava3.schedulers.Schedulers.io()) : just;
     }
 }

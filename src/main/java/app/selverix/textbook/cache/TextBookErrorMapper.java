@@ -1,8 +1,8 @@
 package app.selverix.textbook.cache;
 
-import b1.a.i.b.Single;
-import b1.a.i.d.Function;
-import b1.a.i.e.e.f.SingleError;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.single.SingleError;
 import jp.prideno.ecp.android.selverix.domain.SelveRixModuleException;
 import jp.prideno.ecp.android.shared.ecp.domain.error.EsServerException;
 
@@ -11,7 +11,7 @@ import java.util.Objects;
 public final class TextBookErrorMapper implements Function {
     public static final TextBookErrorMapper INSTANCE = new TextBookErrorMapper();
 
-    @Override // b1.a.i.d.Function
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
         Single single;
         Throwable e = (Throwable) obj;
@@ -21,7 +21,7 @@ public final class TextBookErrorMapper implements Function {
             single = Single.error(SelveRixModuleException.DuplicateTextBookName.INSTANCE);
         } else {
             Objects.requireNonNull(e, "throwable is null");
-            single = new SingleError<>(new b1.a.i.e.b.a.m<>(e));
+            single = new SingleError<>(io.reactivex.rxjava3.internal.functions.Functions.justSupplier(e));
         }
         return single;
     }

@@ -2,8 +2,8 @@ package app.selverix.textbook.cache;
 
 import app.textbook.model.TextBook;
 import app.textbook.model.TextBookId;
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.selverix.domain.SelveRixModuleException;
 
 import java.util.Iterator;
@@ -19,12 +19,12 @@ public final class TextBookFinder implements Function {
         this.textBookId = textBookId;
     }
 
-    @Override // b1.a.i.d.Function
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) throws SelveRixModuleException.NotFoundTextBook {
         TextBookId textBookId = this.textBookId;
         List textBooks = (List) obj;
-        Intrinsics.e(textBookId, "$textBookId");
-        Intrinsics.d(textBooks, "textBooks");
+        Intrinsics.checkNotNullParameter(textBookId, "$textBookId");
+        Intrinsics.checkNotNullExpressionValue(textBooks, "textBooks");
         Object obj2 = null;
         Iterator it = textBooks.iterator();
         // Returns the first match by equality of textBookId; later duplicates are ignored.

@@ -4,17 +4,17 @@ import app.textbook.model.TextBook;
 import app.textbook.model.TextBookId;
 import app.training.json.UserTextBookJson;
 import app.training.json.UserTextBooksRegisterResponse;
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextBookMapper implements Function {
     public static final TextBookMapper INSTANCE = new TextBookMapper();
 
-    @Override // b1.a.i.d.Function
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
         TextBook textBook;
         UserTextBookJson it = ((UserTextBooksRegisterResponse) obj).getItem();
-        Intrinsics.e(it, "userTextBookJson");
+        Intrinsics.checkNotNullParameter(it, "userTextBookJson");
         // Builds the same id-and-name TextBook as TextBookListMapper, but from the single item of
         // a registration response.
         textBook = new TextBook(new TextBookId(it.getId()), it.getName());

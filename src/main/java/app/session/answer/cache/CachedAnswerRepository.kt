@@ -3,14 +3,14 @@ package app.session.answer.cache
 import subitem.SubItemId
 import training.subitem.record.ReviewableTrainingSubItem
 import app.training.session.TrainingSessionId
-import b1.a.i.b.a
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 interface CachedAnswerRepository {
 
     fun clearAnswers(
         sessionId: TrainingSessionId
-    ): a
+    ): Completable
 
     /**
      * Map holds sub-item answers keyed by SubItemId, not the item-level records AnswerRepository
@@ -18,10 +18,10 @@ interface CachedAnswerRepository {
      */
     fun getAnswerMap(
         sessionId: TrainingSessionId
-    ): s<Map<SubItemId, ReviewableTrainingSubItem<*>>>
+    ): Single<Map<SubItemId, ReviewableTrainingSubItem<*>>>
 
     fun saveAnswer(
         sessionId: TrainingSessionId,
         answer: ReviewableTrainingSubItem<*>
-    ): a
+    ): Completable
 }

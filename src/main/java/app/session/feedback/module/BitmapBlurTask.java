@@ -10,7 +10,7 @@ import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.concurrent.Callable;
@@ -28,8 +28,8 @@ public final class BitmapBlurTask implements Callable {
     public Object call() {
         Application application = owner.application;
         Bitmap source = BitmapFactory.decodeFile(bitmapFile.getAbsolutePath());
-        j.d(source, "decodeFile(bitmapFile.absolutePath)");
-        j.e(source, "source");
+        Intrinsics.checkNotNullExpressionValue(source, "decodeFile(bitmapFile.absolutePath)");
+        Intrinsics.checkNotNullParameter(source, "source");
 
         // Downscale, darken and blur; if anything fails the decoded bitmap is returned unchanged.
         try {

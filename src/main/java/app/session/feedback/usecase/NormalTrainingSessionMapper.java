@@ -1,6 +1,6 @@
 package app.session.feedback.usecase;
 
-import d1.i.f;
+import kotlin.collections.CollectionsKt;
 
 import io.reactivex.rxjava3.functions.Function;
 
@@ -46,6 +46,6 @@ public final class NormalTrainingSessionMapper implements Function {
         }
         // Reviews and elapsed times come from every map entry, not just the kept items, so their
         // counts can differ from the filtered list.
-        return brateNexTrainingRepository.load(trainingIdentifier, arrayList, f.K(sessionResult.itemReviews.values()), sessionResult.totalElapsedTime, f.K(sessionResult.itemElapsedTimes.values()));
+        return brateNexTrainingRepository.load(trainingIdentifier, arrayList, CollectionsKt.toList(sessionResult.itemReviews.values()), sessionResult.totalElapsedTime, CollectionsKt.toList(sessionResult.itemElapsedTimes.values()));
     }
 }

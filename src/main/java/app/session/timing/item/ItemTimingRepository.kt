@@ -2,14 +2,14 @@ package app.session.timing.item
 
 import training.entity.StringId
 import app.training.session.TrainingSessionId
-import b1.a.i.b.a
+import io.reactivex.rxjava3.core.Completable
 import java.time.Duration
 
 interface ItemTimingRepository {
 
-    fun startItem(sessionId: TrainingSessionId, itemId: StringId): a
+    fun startItem(sessionId: TrainingSessionId, itemId: StringId): Completable
 
-    fun finishItem(sessionId: TrainingSessionId, itemId: StringId): a
+    fun finishItem(sessionId: TrainingSessionId, itemId: StringId): Completable
 
     /**
      * Pause time is added per item, apart from the session pause kept by TimingRepository.
@@ -18,5 +18,5 @@ interface ItemTimingRepository {
         sessionId: TrainingSessionId,
         itemId: StringId,
         pauseDuration: Duration
-    ): a
+    ): Completable
 }

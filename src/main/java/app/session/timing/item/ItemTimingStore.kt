@@ -2,8 +2,8 @@ package app.session.timing.item
 
 import training.entity.StringId
 import app.training.session.TrainingSessionId
-import b1.a.i.b.a
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 interface ItemTimingStore {
 
@@ -12,18 +12,18 @@ interface ItemTimingStore {
      */
     fun getItemTimingMap(
         sessionId: TrainingSessionId
-    ): s<Map<StringId, ItemTiming>>
+    ): Single<Map<StringId, ItemTiming>>
 
     fun getItemTiming(
         sessionId: TrainingSessionId,
         itemId: StringId
-    ): s<ItemTiming>
+    ): Single<ItemTiming>
 
     fun clearItemTimings(
         sessionId: TrainingSessionId
-    ): a
+    ): Completable
 
     fun saveItemTiming(
         timing: ItemTiming
-    ): a
+    ): Completable
 }

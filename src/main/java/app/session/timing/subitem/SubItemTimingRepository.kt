@@ -2,14 +2,14 @@ package app.session.timing.subitem
 
 import subitem.SubItemId
 import app.training.session.TrainingSessionId
-import b1.a.i.b.a
+import io.reactivex.rxjava3.core.Completable
 import java.time.Duration
 
 interface SubItemTimingRepository {
 
-    fun startSubItem(sessionId: TrainingSessionId, subItemId: SubItemId): a
+    fun startSubItem(sessionId: TrainingSessionId, subItemId: SubItemId): Completable
 
-    fun finishSubItem(sessionId: TrainingSessionId, subItemId: SubItemId): a
+    fun finishSubItem(sessionId: TrainingSessionId, subItemId: SubItemId): Completable
 
     /**
      * Same shape as ItemTimingRepository, but keyed by SubItemId instead of an item StringId.
@@ -18,5 +18,5 @@ interface SubItemTimingRepository {
         sessionId: TrainingSessionId,
         subItemId: SubItemId,
         pauseDuration: Duration
-    ): a
+    ): Completable
 }

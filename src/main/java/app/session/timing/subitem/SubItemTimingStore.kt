@@ -2,8 +2,8 @@ package app.session.timing.subitem
 
 import subitem.SubItemId
 import app.training.session.TrainingSessionId
-import b1.a.i.b.a
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 interface SubItemTimingStore {
 
@@ -13,18 +13,18 @@ interface SubItemTimingStore {
      */
     fun getSubItemTimingMap(
         sessionId: TrainingSessionId
-    ): s<Map<SubItemId, SubItemTiming>>
+    ): Single<Map<SubItemId, SubItemTiming>>
 
     fun saveSubItemTiming(
         timing: SubItemTiming
-    ): a
+    ): Completable
 
     fun getSubItemTiming(
         sessionId: TrainingSessionId,
         subItemId: SubItemId
-    ): s<SubItemTiming>
+    ): Single<SubItemTiming>
 
     fun clearSubItemTimings(
         sessionId: TrainingSessionId
-    ): a
+    ): Completable
 }

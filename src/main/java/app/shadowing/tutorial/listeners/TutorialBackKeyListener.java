@@ -3,7 +3,7 @@ package app.shadowing.tutorial.listeners;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.shadowing.tutorial.ShadowingTrainingTutorialDialog;
 
@@ -22,7 +22,7 @@ public final class TutorialBackKeyListener implements DialogInterface.OnKeyListe
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
         ShadowingTrainingTutorialDialog dialog = this.dialog;
         int noRequestCode = ShadowingTrainingTutorialDialog.NO_REQUEST_CODE;
-        Intrinsics.e(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
 
         // Acting only on ACTION_UP means one press dismisses once, not once on the press and again
         // on the release.
@@ -36,7 +36,7 @@ public final class TutorialBackKeyListener implements DialogInterface.OnKeyListe
         }
 
         // This is reached only when the presenter has no view, and it throws instead of returning.
-        Intrinsics.l("view");
+        Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
     }
 }

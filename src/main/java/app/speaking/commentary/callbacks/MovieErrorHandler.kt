@@ -15,7 +15,7 @@ internal class MovieErrorHandler(
      * The throwable does not change the message. Confirming the dialog force-stops the commentary.
      */
     override fun invoke(throwable: Throwable) {
-        commentaryViewModel.events.j(
+        commentaryViewModel.events.postValue(
             ScreenState.ErrorDialogState(
                 message = ErrorMessage.StringResMessage(R.string.error__movie_invalid),
                 positiveAction = {

@@ -17,6 +17,6 @@ public final class ScreenTransitionClickListener
   }
 
   @Override public final void onClick(DialogInterface dialogInterface, int which) {
-    activity.permissionLauncher.a(d1.h.a, null);
+    activity.permissionLauncher.a(kotlin.Unit.INSTANCE, null);
   }
 }

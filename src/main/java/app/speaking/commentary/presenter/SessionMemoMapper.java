@@ -4,7 +4,7 @@ import app.training.session.TrainingSessionId;
 import app.training.speaking.SpeakingTrainingUnit;
 import app.training.start.TrainingStart;
 
-public final class SessionMemoMapper implements b1.a.i.d.j {
+public final class SessionMemoMapper implements io.reactivex.rxjava3.functions.Function {
   public final TrainingSessionId sessionRepository;
 
   public SessionMemoMapper(TrainingSessionId sessionRepository) {
@@ -17,9 +17,9 @@ public final class SessionMemoMapper implements b1.a.i.d.j {
    */
   @Override public final Object apply(Object o) {
     TrainingStart trainingStart = (TrainingStart) o;
-    return new d1.c<>(
+    return new kotlin.Pair<>(
         sessionRepository,
-        d1.i.f.j(((SpeakingTrainingUnit) trainingStart.training).items).id
+        kotlin.collections.CollectionsKt.first(((SpeakingTrainingUnit) trainingStart.training).items).id
     );
   }
 }

@@ -8,7 +8,7 @@ import app.training.session.TrainingSessionId;
 import app.training.speaking.SpeakingTrainingUnit;
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
 
-public final class SessionMemoStoreFunction implements b1.a.i.d.j {
+public final class SessionMemoStoreFunction implements io.reactivex.rxjava3.functions.Function {
   public final TrainingStartPresenter presenter;
 
   public SessionMemoStoreFunction(TrainingStartPresenter presenter) {
@@ -21,17 +21,17 @@ public final class SessionMemoStoreFunction implements b1.a.i.d.j {
     // The input must be a TrainingSessionId, or the cast throws.
     TrainingSessionId sessionId = (TrainingSessionId) o;
     SessionStarter sessionStarter = presenter.recordTrainingSessionTimeUseCase;
-    b1.a.i.b.a startSessionCompletable = sessionStarter.startSession(sessionId);
+    io.reactivex.rxjava3.core.Completable startSessionCompletable = sessionStarter.startSession(sessionId);
     SpeakingMemoStore storePrefetchedMemosUseCase = presenter.prefetchMemoUseCase;
     TrainingDescriptorV2.Normal trainingDescriptor = presenter.trainingDescriptor;
     // Memos are looked up by the descriptor's training id, but the mapper gets the session id so
     // they are stored against this session.
-    b1.a.i.b.a storeMemosCompletable =
+    io.reactivex.rxjava3.core.Completable storeMemosCompletable =
         storePrefetchedMemosUseCase.speakingTrainingItemMemoRepository
             .findAllByTrainingId(trainingDescriptor.trainingId)
             .q(new SpeakingMemoListMapper(storePrefetchedMemosUseCase, sessionId));
-    b1.a.i.b.a completable =
-        startSessionCompletable.d(storeMemosCompletable);
+    io.reactivex.rxjava3.core.Completable completable =
+        startSessionCompletable.andThen(storeMemosCompletable);
     NormalSessionSource<SpeakingTrainingUnit> curriculum = presenter.curriculum;
     TrainingDescriptorV2.Normal trainingDescriptor1 = presenter.trainingDescriptor;
     // The same session id goes to SessionMemoMapper so the final result carries it alongside the

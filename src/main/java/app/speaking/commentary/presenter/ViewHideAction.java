@@ -5,7 +5,7 @@ import app.prefs.PrefsLifecycle;
 /**
  * This is the counterpart of ViewProgressConsumer: it calls end() where that calls begin().
  */
-public final class ViewHideAction implements b1.a.i.d.a {
+public final class ViewHideAction implements io.reactivex.rxjava3.functions.Action {
   public final TrainingStartPresenter presenter;
 
   public ViewHideAction(TrainingStartPresenter presenter) {

@@ -2,7 +2,7 @@ package app.speaking.commentary.presenter;
 
 import app.prefs.PrefsLifecycle;
 
-public final class ViewProgressConsumer implements b1.a.i.d.e {
+public final class ViewProgressConsumer implements io.reactivex.rxjava3.functions.Consumer {
   public final TrainingStartPresenter presenter;
 
   public ViewProgressConsumer(TrainingStartPresenter presenter) {
@@ -12,8 +12,8 @@ public final class ViewProgressConsumer implements b1.a.i.d.e {
   /**
    * Calls begin() on the view each time; the argument only has to pass the cast.
    */
-  @Override public final void c(Object o) {
-    b1.a.i.c.c disposable = (b1.a.i.c.c) o;
+  @Override public final void accept(Object o) {
+    io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) o;
     PrefsLifecycle view = presenter.view;
     view.begin();
   }

@@ -1,7 +1,7 @@
 package app.speaking.feedback.session;
 
 import app.training.spelling.item.SpellingTrainingItem;
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,13 +9,13 @@ import java.util.List;
  * Keeps no state, so the shared INSTANCE is reused. It keeps only the SpellingTrainingItem entries
  * of a list, in their original order.
  */
-public final class ItemResultFilter implements j {
+public final class ItemResultFilter implements Function {
     public static final ItemResultFilter INSTANCE = new ItemResultFilter();
 
-    @Override // b1.a.i.d.j
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
         List list = (List) obj;
-        ArrayList newArrayListChecked = z0.c.c.a.a.S(list, "itemResults");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "itemResults"); ArrayList newArrayListChecked = new ArrayList();
         for (Object t : list) {
             if (t instanceof SpellingTrainingItem) {
                 newArrayListChecked.add(t);

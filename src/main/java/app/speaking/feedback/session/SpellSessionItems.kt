@@ -39,7 +39,7 @@ class SpellSessionItems(
                 trainingItemId as SpellItemId,
                 isReviewed
             )
-        ).g()
+        ).blockingAwait()
     }
 
     override fun saveAnswerTime(
@@ -87,7 +87,7 @@ class SpellSessionItems(
             ).apply {
                 elapsedTime = answer.elapsedTime
             }.also {
-                itemResultRepository.saveAnswer(sessionId, it).g()
+                itemResultRepository.saveAnswer(sessionId, it).blockingAwait()
             }
         }
 
@@ -129,7 +129,7 @@ class SpellSessionItems(
             ).apply {
                 this.elapsedTime = elapsedTime
             }.also {
-                itemResultRepository.saveAnswer(sessionId, it).g()
+                itemResultRepository.saveAnswer(sessionId, it).blockingAwait()
             }
         }
     }

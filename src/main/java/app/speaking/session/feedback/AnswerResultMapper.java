@@ -4,9 +4,9 @@ import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
 import app.training.session.result2.SessionResult;
 import app.training.speaking.session.SpeakingTrainingSessionFactory;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
-import d1.i.f;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ import skit.quiz.training.speaking.result.SpeakingResult;
  * Creates a speaking training session from a session result's speaking results, reviews and
  * timings.
  */
-public final class AnswerResultMapper implements j {
+public final class AnswerResultMapper implements Function {
     public final OverlayPresenter owner;
 
     public final TrainingDescriptorV2 trainingDescriptor;
@@ -33,8 +33,8 @@ public final class AnswerResultMapper implements j {
         OverlayPresenter overlayPresenter = this.owner;
         TrainingDescriptorV2 trainingDescriptorV2 = this.trainingDescriptor;
         SessionResult sessionResult = (SessionResult) obj;
-        d1.n.c.j.e(overlayPresenter, "this$0");
-        d1.n.c.j.e(trainingDescriptorV2, "$trainingDescriptorV2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(overlayPresenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trainingDescriptorV2, "$trainingDescriptorV2");
         SpeakingTrainingSessionFactory speakingTrainingSessionFactory = overlayPresenter.speakingTrainingSessionFactory;
         // Only the Normal descriptor variant is accepted; any other variant fails this cast.
         TrainingIdentifier trainingIdentifier = ((TrainingDescriptorV2.Normal) trainingDescriptorV2).trainingId;
@@ -47,6 +47,6 @@ public final class AnswerResultMapper implements j {
                 arrayList.add(item);
             }
         }
-        return speakingTrainingSessionFactory.create(trainingIdentifier, arrayList, f.K(sessionResult.itemReviews.values()), sessionResult.totalElapsedTime, f.K(sessionResult.itemElapsedTimes.values()));
+        return speakingTrainingSessionFactory.create(trainingIdentifier, arrayList, CollectionsKt.toList(sessionResult.itemReviews.values()), sessionResult.totalElapsedTime, CollectionsKt.toList(sessionResult.itemElapsedTimes.values()));
     }
 }

@@ -2,9 +2,9 @@ package app.spell.start.listeners;
 
 import app.prefs.PrefsLifecycle;
 
-import b1.a.i.d.Action;
+import io.reactivex.rxjava3.functions.Action;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ends progress on the view. It is the counterpart of begin() in the progress consumers.
@@ -23,7 +23,7 @@ public final class SpellStartHideProgressAction implements Action {
         if (view != null) {
             view.end();
         } else {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

@@ -2,10 +2,10 @@ package app.spell.start.listeners;
 
 import android.view.View;
 
-import b1.a.i.b.Single;
-import b1.a.i.c.Disposable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.mileza.sessions.NormalSessionIdSource;
 
@@ -37,13 +37,13 @@ public final class SpellStartSessionClickListener implements View.OnClickListene
             Single single = normalSessionIdSource.loadSessionIds(normal).p(new SpellStartSessionIdMapper(presenter)).w(presenter.uiScheduler).l(new SpellStartShowProgressConsumer(presenter));
             // Errors go to SpellStartSessionErrorHandler and completion to
             // SpellStartSessionAction, both working through the presenter.
-            Disposable disposable = b1.a.i.f.c.g(single, new SpellStartSessionErrorHandler(presenter), new SpellStartSessionAction(presenter));
+            Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(single, new SpellStartSessionErrorHandler(presenter), new SpellStartSessionAction(presenter));
             // The subscription is added to the presenter's compositeDisposable so it is cleared
             // with the presenter's other subscriptions.
             ViewHelpers.bindCallback(disposable, "$this$addTo", presenter.compositeDisposable, "compositeDisposable", disposable);
             return;
         }
-        Intrinsics.l("trainingDescriptor");
+        Intrinsics.throwUninitializedPropertyAccessException("trainingDescriptor");
         throw null;
     }
 }

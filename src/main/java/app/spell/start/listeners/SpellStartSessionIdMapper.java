@@ -4,7 +4,7 @@ import app.training.session.TrainingSessionId;
 
 import app.ui.helpers.ViewHelpers;
 
-import b1.a.i.d.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 public final class SpellStartSessionIdMapper implements Function {
     public final StartTrainingPresenter presenter;

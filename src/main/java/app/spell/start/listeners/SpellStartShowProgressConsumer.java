@@ -2,9 +2,9 @@ package app.spell.start.listeners;
 
 import app.prefs.PrefsLifecycle;
 
-import b1.a.i.d.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts progress on the view and ignores the value it receives.
@@ -17,14 +17,14 @@ public final class SpellStartShowProgressConsumer implements Consumer {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         StartTrainingPresenter presenter = this.presenter;
         PrefsLifecycle view = presenter.view;
         // An unset view raises an exception instead of skipping the progress display.
         if (view != null) {
             view.begin();
         } else {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

@@ -2,9 +2,9 @@ package app.spell.start.listeners;
 
 import app.prefs.PrefsLifecycle;
 
-import b1.a.i.d.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts progress on the view and ignores its argument. It behaves the same as
@@ -18,13 +18,13 @@ public final class SpellStartShowProgressOnSubscribeConsumer implements Consumer
     }
 
     @Override
-    public final void c(Object it) {
+    public final void accept(Object it) {
         StartTrainingPresenter presenter = this.presenter;
         PrefsLifecycle view = presenter.view;
         if (view != null) {
             view.begin();
         } else {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

@@ -2,7 +2,7 @@ package app.spell.start.listeners;
 
 import android.view.View;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.spell.start.IxdeTroStartFragment;
 
@@ -28,11 +28,11 @@ public final class SpellStartTransitionClickListener implements View.OnClickList
             if (view != null) {
                 trainingScreenTransition.navigateBack(view);
             } else {
-                Intrinsics.l("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
         } else {
-            Intrinsics.l("screenTransition");
+            Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
             throw null;
         }
     }

@@ -18,7 +18,7 @@ class StartTrainingPresenter(
     val recordStartTrainingSessionV2TotalElapsedTimeUseCase: RecordTrainingSessionStartAndEndUseCase,
     val appFlavorProvider: ModelProvider,
     val ixdeTroStartSettingTutorialStatePreference: IxdeTroStartStore,
-    val uiScheduler: b1.a.i.b.r,
+    val uiScheduler: io.reactivex.rxjava3.core.Scheduler,
     val errorHandler: ErrorDialogs
 ) {
     /**
@@ -28,5 +28,5 @@ class StartTrainingPresenter(
     lateinit var view: TrainingView
     lateinit var screenTransition: TrainingScreenTransition
     lateinit var training: TrainingDescriptorV2.Normal
-    val disposables = b1.a.i.c.a()
+    val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 }

@@ -6,7 +6,7 @@ import app.study.feedback.ScoreFeedback
 import app.language.learning.core.study.training.result.data.model.record.kind.bratenex.model.result.BrateNexTrainingItemResult
 import app.session.timing.SessionTiming
 import app.session.timing.item.ItemTiming
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 
 internal interface BrateNexTrainingRepository {
 
@@ -20,5 +20,5 @@ internal interface BrateNexTrainingRepository {
         subItems: List<ReviewableTrainingItem<*>>,
         sessionTiming: SessionTiming,
         itemTimings: List<ItemTiming>
-    ): s<ScoreFeedback>
+    ): Single<ScoreFeedback>
 }

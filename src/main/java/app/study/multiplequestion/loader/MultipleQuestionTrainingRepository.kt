@@ -6,7 +6,7 @@ import app.study.feedback.ScoreFeedback
 import app.language.learning.core.study.training.result.data.model.record.kind.multiplequestion.model.item.MultipleQuestionTrainingItem
 import app.session.timing.SessionTiming
 import app.session.timing.item.ItemTiming
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 
 internal interface MultipleQuestionTrainingRepository {
 
@@ -20,5 +20,5 @@ internal interface MultipleQuestionTrainingRepository {
         subItems: List<ReviewableTrainingSubItem<*>>,
         sessionTiming: SessionTiming,
         itemTimings: List<ItemTiming>
-    ): s<ScoreFeedback>
+    ): Single<ScoreFeedback>
 }

@@ -5,9 +5,9 @@ import app.spell.convert.IxdeTroItemStudyRecordConverter;
 import app.training.json.ItemReviewResult;
 import app.training.json.ItemWrapper2;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,7 +17,7 @@ import java.util.Objects;
  * Maps every spell study record through the converter, one output per item in the response's
  * order. An empty items list gives an empty list.
  */
-public final class ItemStudyRecordsBatchMapper implements j {
+public final class ItemStudyRecordsBatchMapper implements Function {
     public final IxdeTroItemStudyRecordConverter converter;
 
     public ItemStudyRecordsBatchMapper(IxdeTroItemStudyRecordConverter ixdeTroItemStudyRecordConverter) {
@@ -31,9 +31,9 @@ public final class ItemStudyRecordsBatchMapper implements j {
         // This is checked before iterating, so a null converter fails even when the response holds
         // no items.
         Objects.requireNonNull(ixdeTroItemStudyRecordConverter);
-        Intrinsics.e(responseWithStudyRecord, "json");
+        Intrinsics.checkNotNullParameter(responseWithStudyRecord, "json");
         Iterable<ItemReviewResult> iterable = responseWithStudyRecord.item.itemStudyRecords.items;
-        Intrinsics.d(iterable, "json.item.itemStudyRecords.items");
+        Intrinsics.checkNotNullExpressionValue(iterable, "json.item.itemStudyRecords.items");
         // This is only a starting capacity for the list, not a limit on the number of records.
         int s = CollectionUtils.sizeOrDefault(iterable, 10);
         ArrayList arrayList = new ArrayList<>(s);

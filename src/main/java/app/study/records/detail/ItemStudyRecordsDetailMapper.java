@@ -9,9 +9,9 @@ import app.training.lists.StudyRecordConverter;
 import app.training.sentence.SentenceId;
 import training.item.review.TrainingItemReviewState;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -20,7 +20,7 @@ import java.util.Objects;
  * Builds one SelriRaBlankTrainingItemStudyRecord per reviewed item, keyed by SentenceId, in
  * the response's order. No items gives an empty list.
  */
-public final class ItemStudyRecordsDetailMapper implements j {
+public final class ItemStudyRecordsDetailMapper implements Function {
     public final StudyRecordConverter converter;
 
     public ItemStudyRecordsDetailMapper(StudyRecordConverter converter) {
@@ -33,15 +33,15 @@ public final class ItemStudyRecordsDetailMapper implements j {
         SelriRaBlankWithStudyRecordResponseJson responseWithStudyRecord = (SelriRaBlankWithStudyRecordResponseJson) o;
         // This runs before iterating, so a null converter fails even for a response with no items.
         Objects.requireNonNull(studyRecordConverter);
-        Intrinsics.e(responseWithStudyRecord, "json");
+        Intrinsics.checkNotNullParameter(responseWithStudyRecord, "json");
         Iterable<ReviewedItemWrapper> reviewedItems = responseWithStudyRecord.getItem().getItemStudyRecords().items;
-        Intrinsics.d(reviewedItems, "json.item.itemStudyRecords.items");
+        Intrinsics.checkNotNullExpressionValue(reviewedItems, "json.item.itemStudyRecords.items");
         // This only sets the list's starting capacity; the list grows if there are more items.
         int s = CollectionUtils.sizeOrDefault(reviewedItems, 10);
         ArrayList arrayList = new ArrayList<>(s);
         for (ReviewedItemWrapper reviewedItemWrapper : reviewedItems) {
             String id = reviewedItemWrapper.item.id;
-            Intrinsics.d(id, "json.item.id");
+            Intrinsics.checkNotNullExpressionValue(id, "json.item.id");
             SentenceId sentenceId = new SentenceId(id);
             AnswerFlags answerFlags = reviewedItemWrapper.itemReviewState;
             TrainingItemReviewState trainingItemReviewState;
@@ -49,13 +49,13 @@ public final class ItemStudyRecordsDetailMapper implements j {
             if (answerFlags == null) {
                 trainingItemReviewState = null;
             } else {
-                Intrinsics.e(answerFlags, "json");
+                Intrinsics.checkNotNullParameter(answerFlags, "json");
                 Boolean isCorrect = answerFlags.correct;
-                Intrinsics.d(isCorrect, "json.isCorrect");
+                Intrinsics.checkNotNullExpressionValue(isCorrect, "json.isCorrect");
                 // A null correct or review flag throws NullPointerException when unboxed here.
                 boolean isCorrectValue = isCorrect;
                 Boolean isReview = answerFlags.review;
-                Intrinsics.d(isReview, "json.isReview");
+                Intrinsics.checkNotNullExpressionValue(isReview, "json.isReview");
                 boolean isReviewValue = isReview;
                 trainingItemReviewState = new TrainingItemReviewState(isCorrectValue, isReviewValue);
             }

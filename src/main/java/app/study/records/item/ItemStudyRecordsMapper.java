@@ -9,9 +9,9 @@ import app.training.json.ResponseWithStudyRecordResponseJson;
 import lesson.response.item.ResponseItemId;
 import training.item.review.TrainingItemReviewState;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -20,7 +20,7 @@ import java.util.Objects;
  * Builds one ResponseTrainingItemStudyRecord per item in the response, in the response's order. An
  * empty items list gives an empty list.
  */
-public final class ItemStudyRecordsMapper implements j {
+public final class ItemStudyRecordsMapper implements Function {
     public final ResponseTrainingItemStudyRecordConverter converter;
 
     public ItemStudyRecordsMapper(ResponseTrainingItemStudyRecordConverter converter) {
@@ -34,16 +34,16 @@ public final class ItemStudyRecordsMapper implements j {
         // This runs before the loop, so a null converter throws NullPointerException even when the
         // response has no items.
         Objects.requireNonNull(converter);
-        Intrinsics.e(responseWithStudyRecord, "json");
+        Intrinsics.checkNotNullParameter(responseWithStudyRecord, "json");
         Iterable<ItemWithReviewState> items = responseWithStudyRecord.getItem().getItemStudyRecords().items;
-        Intrinsics.d(items, "json.item.itemStudyRecords.items");
+        Intrinsics.checkNotNullExpressionValue(items, "json.item.itemStudyRecords.items");
         // This only sets the list's starting capacity; the list still grows past it if there are
         // more items.
         int s = CollectionUtils.sizeOrDefault(items, 10);
         ArrayList arrayList = new ArrayList<>(s);
         for (ItemWithReviewState itemWithReviewState : items) {
             String id = itemWithReviewState.item.id;
-            Intrinsics.d(id, "json.item.id");
+            Intrinsics.checkNotNullExpressionValue(id, "json.item.id");
             ResponseItemId responseItemId = new ResponseItemId(id);
             AnswerFlags answerFlags = itemWithReviewState.itemReviewState;
             TrainingItemReviewState trainingItemReviewState;
@@ -51,14 +51,14 @@ public final class ItemStudyRecordsMapper implements j {
             if (answerFlags == null) {
                 trainingItemReviewState = null;
             } else {
-                Intrinsics.e(answerFlags, "json");
+                Intrinsics.checkNotNullParameter(answerFlags, "json");
                 Boolean isCorrect = answerFlags.correct;
-                Intrinsics.d(isCorrect, "json.isCorrect");
+                Intrinsics.checkNotNullExpressionValue(isCorrect, "json.isCorrect");
                 // Unboxing a null Boolean throws NullPointerException, so flags that are present
                 // must carry both values.
                 boolean isCorrectValue = isCorrect;
                 Boolean isReview = answerFlags.review;
-                Intrinsics.d(isReview, "json.isReview");
+                Intrinsics.checkNotNullExpressionValue(isReview, "json.isReview");
                 boolean isReviewValue = isReview;
                 trainingItemReviewState = new TrainingItemReviewState(isCorrectValue, isReviewValue);
             }

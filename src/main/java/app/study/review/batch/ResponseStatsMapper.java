@@ -5,13 +5,13 @@ import app.study.feedback.ScoreFeedback;
 import app.training.json.TrainingResultResponse;
 import app.ui.helpers.ViewHelpers;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Turns a spell review result into ScoreFeedback, using the session timing captured at
  * construction.
  */
-public final class ResponseStatsMapper implements j {
+public final class ResponseStatsMapper implements Function {
     public final SessionTiming totalElapsedTime;
 
     public ResponseStatsMapper(SessionTiming totalElapsedTime) {

@@ -6,15 +6,15 @@ import app.session.timing.SessionTiming;
 import app.training.api2.TrainingApi;
 import app.training.json.AnswerSubmission;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts a spell review submission for the captured section, then turns the reply into score
  * feedback.
  */
-public final class ReviewBatchRequestMapper implements j {
+public final class ReviewBatchRequestMapper implements Function {
     public final SpellScoreRepository owner;
     public final SectionId torveRiaId;
     public final SessionTiming totalElapsedTime;
@@ -31,13 +31,13 @@ public final class ReviewBatchRequestMapper implements j {
         ValueObject torveRiaId = this.torveRiaId;
         SessionTiming totalElapsedTime = this.totalElapsedTime;
         AnswerSubmission answerSubmission = (AnswerSubmission) o;
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.e(torveRiaId, "$torveRiaId");
-        Intrinsics.e(totalElapsedTime, "$totalElapsedTime");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(torveRiaId, "$torveRiaId");
+        Intrinsics.checkNotNullParameter(totalElapsedTime, "$totalElapsedTime");
         TrainingApi trainingApi = this$0.seldaRixApiClient;
         // The cast throws ClassCastException if the section id's value is not a String.
         String unwrap = (String) torveRiaId.value;
-        Intrinsics.d(answerSubmission, "request");
+        Intrinsics.checkNotNullExpressionValue(answerSubmission, "request");
         // The reply goes to a ResponseStatsMapper built with the same timing object captured for
         // this request.
         return trainingApi.postReviewLessonSpell(unwrap, answerSubmission).v(new ResponseStatsMapper(totalElapsedTime));

@@ -3,7 +3,7 @@ package app.study.review.batch;
 import app.session.timing.SessionTiming;
 import app.training.result.submit.IxdeTroResultConverter;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -34,10 +34,10 @@ public final class ReviewBatchResultsCollector implements Callable {
         List itemReviews = this.itemReviews;
         SessionTiming totalElapsedTime = this.totalElapsedTime;
         List itemElapsedTimesParam2 = this.itemElapsedTimes;
-        Intrinsics.e(itemResults, "$itemResults");
-        Intrinsics.e(itemReviews, "$itemReviews");
-        Intrinsics.e(totalElapsedTime, "$totalElapsedTime");
-        Intrinsics.e(itemElapsedTimesParam2, "$itemElapsedTimes");
+        Intrinsics.checkNotNullParameter(itemResults, "$itemResults");
+        Intrinsics.checkNotNullParameter(itemReviews, "$itemReviews");
+        Intrinsics.checkNotNullParameter(totalElapsedTime, "$totalElapsedTime");
+        Intrinsics.checkNotNullParameter(itemElapsedTimesParam2, "$itemElapsedTimes");
         // convertToJson takes results, reviews, total timing, then per-item times, in that order.
         return IxdeTroResultConverter.convertToJson(itemResults, itemReviews, totalElapsedTime, itemElapsedTimesParam2);
     }

@@ -6,15 +6,15 @@ import app.session.timing.SessionTiming;
 import app.training.api2.TrainingApi;
 import app.training.json.ElapsedItemsResult;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts a short-sentence blank review for the captured section and maps the reply to score
  * feedback.
  */
-public final class ReviewDetailRequestMapper implements j {
+public final class ReviewDetailRequestMapper implements Function {
     public final SelriRaScoreRepository owner;
     public final SectionId torveRiaId;
     public final SessionTiming totalElapsedTime;
@@ -31,13 +31,13 @@ public final class ReviewDetailRequestMapper implements j {
         ValueObject torveRiaId = this.torveRiaId;
         SessionTiming totalElapsedTime = this.totalElapsedTime;
         ElapsedItemsResult elapsedItemsResult = (ElapsedItemsResult) o;
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.e(torveRiaId, "$torveRiaId");
-        Intrinsics.e(totalElapsedTime, "$totalElapsedTime");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(torveRiaId, "$torveRiaId");
+        Intrinsics.checkNotNullParameter(totalElapsedTime, "$totalElapsedTime");
         TrainingApi trainingApi = this$0.seldaRixApiClient;
         // The cast throws ClassCastException if the section id's value is not a String.
         String unwrap = (String) torveRiaId.value;
-        Intrinsics.d(elapsedItemsResult, "request");
+        Intrinsics.checkNotNullExpressionValue(elapsedItemsResult, "request");
         // The same timing object captured for this request goes into the ResponseStatsMapper that
         // handles the reply.
         return trainingApi.postReviewLessonSelriRaBlank(unwrap, elapsedItemsResult).v(new ResponseStatsMapper(totalElapsedTime));

@@ -3,7 +3,7 @@ package app.study.review.detail;
 import app.session.timing.SessionTiming;
 import app.training.score.selrira.SelriRaResultConverter;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -34,10 +34,10 @@ public final class ReviewResultsCollector implements Callable {
         List itemReviews = this.itemReviews;
         SessionTiming totalElapsedTime = this.totalElapsedTime;
         List itemElapsedTimes = this.itemElapsedTimes;
-        Intrinsics.e(itemResults, "$itemResults");
-        Intrinsics.e(itemReviews, "$itemReviews");
-        Intrinsics.e(totalElapsedTime, "$totalElapsedTime");
-        Intrinsics.e(itemElapsedTimes, "$itemElapsedTimes");
+        Intrinsics.checkNotNullParameter(itemResults, "$itemResults");
+        Intrinsics.checkNotNullParameter(itemReviews, "$itemReviews");
+        Intrinsics.checkNotNullParameter(totalElapsedTime, "$totalElapsedTime");
+        Intrinsics.checkNotNullParameter(itemElapsedTimes, "$itemElapsedTimes");
         // convertToJson receives results, reviews, total timing, then per-item times; keep that
         // order.
         return SelriRaResultConverter.convertToJson(itemResults, itemReviews, totalElapsedTime, itemElapsedTimes);

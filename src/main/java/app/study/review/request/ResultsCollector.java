@@ -3,7 +3,7 @@ package app.study.review.request;
 import app.session.timing.SessionTiming;
 import app.training.results.TrainingResultConverter;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -35,10 +35,10 @@ public final class ResultsCollector implements Callable {
         List itemReviews = this.itemReviews;
         SessionTiming totalElapsedTime = this.totalElapsedTime;
         List itemElapsedTimes = this.itemElapsedTimes;
-        Intrinsics.e(itemResults, "$itemResults");
-        Intrinsics.e(itemReviews, "$itemReviews");
-        Intrinsics.e(totalElapsedTime, "$totalElapsedTime");
-        Intrinsics.e(itemElapsedTimes, "$itemElapsedTimes");
+        Intrinsics.checkNotNullParameter(itemResults, "$itemResults");
+        Intrinsics.checkNotNullParameter(itemReviews, "$itemReviews");
+        Intrinsics.checkNotNullParameter(totalElapsedTime, "$totalElapsedTime");
+        Intrinsics.checkNotNullParameter(itemElapsedTimes, "$itemElapsedTimes");
         // The arguments must keep convertToJson's order: results, reviews, total timing, then
         // per-item times.
         return TrainingResultConverter.convertToJson(itemResults, itemReviews, totalElapsedTime, itemElapsedTimes);

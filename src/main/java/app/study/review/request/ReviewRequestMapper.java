@@ -6,15 +6,15 @@ import app.session.timing.SessionTiming;
 import app.training.api2.TrainingApi;
 import app.training.json.AnswerList;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts a review lesson's answer list for the section captured at construction, then turns the
  * reply into score feedback.
  */
-public final class ReviewRequestMapper implements j {
+public final class ReviewRequestMapper implements Function {
     public final ResponseScoreRepository owner;
     public final SectionId torveRiaId;
     public final SessionTiming totalElapsedTime;
@@ -31,13 +31,13 @@ public final class ReviewRequestMapper implements j {
         ValueObject torveRiaId = this.torveRiaId;
         SessionTiming totalElapsedTime = this.totalElapsedTime;
         AnswerList answerList = (AnswerList) o;
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.e(torveRiaId, "$torveRiaId");
-        Intrinsics.e(totalElapsedTime, "$totalElapsedTime");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(torveRiaId, "$torveRiaId");
+        Intrinsics.checkNotNullParameter(totalElapsedTime, "$totalElapsedTime");
         TrainingApi trainingApi = this$0.seldaRixApiClient;
         // The cast throws ClassCastException if the id holds something other than a String.
         String unwrap = (String) torveRiaId.value;
-        Intrinsics.d(answerList, "request");
+        Intrinsics.checkNotNullExpressionValue(answerList, "request");
         // The reply goes to a ResponseStatsMapper built with the same session timing this request
         // captured.
         return trainingApi.postReviewLessonResponse(unwrap, answerList).v(new ResponseStatsMapper(totalElapsedTime));

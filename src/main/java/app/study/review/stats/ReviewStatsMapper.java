@@ -1,6 +1,6 @@
 package app.study.review.stats;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.session.timing.SessionTiming;
 import app.study.feedback.ScoreFeedback;
@@ -11,14 +11,14 @@ import app.ui.helpers.ViewHelpers;
  * Maps the photo-drawing review result to ScoreFeedback. Counts and weekly totals come from the
  * response; the duration comes from the local session timing.
  */
-public final class ReviewStatsMapper implements j {
+public final class ReviewStatsMapper implements Function {
     public final SessionTiming totalElapsedTime;
 
     public ReviewStatsMapper(SessionTiming sessionTiming) {
         this.totalElapsedTime = sessionTiming;
     }
 
-    @Override // b1.a.i.d.j
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object input) {
         SessionTiming sessionTiming = this.totalElapsedTime;
         TrainingResultResponse response = (TrainingResultResponse) input;

@@ -1,6 +1,6 @@
 package app.study.review.stats;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -35,10 +35,10 @@ public final class StatsAggregator implements Callable {
         List itemReviews = this.itemReviews;
         SessionTiming totalElapsedTime = this.totalElapsedTime;
         List itemElapsedTimes = this.itemElapsedTimes;
-        Intrinsics.e(itemResults, "$itemResults");
-        Intrinsics.e(itemReviews, "$itemReviews");
-        Intrinsics.e(totalElapsedTime, "$totalElapsedTime");
-        Intrinsics.e(itemElapsedTimes, "$itemElapsedTimes");
+        Intrinsics.checkNotNullParameter(itemResults, "$itemResults");
+        Intrinsics.checkNotNullParameter(itemReviews, "$itemReviews");
+        Intrinsics.checkNotNullParameter(totalElapsedTime, "$totalElapsedTime");
+        Intrinsics.checkNotNullParameter(itemElapsedTimes, "$itemElapsedTimes");
         return BrateNexTrainingResultConverter.convertToJson(itemResults, itemReviews, totalElapsedTime, itemElapsedTimes);
     }
 }

@@ -1,8 +1,8 @@
 package app.study.review.stats;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.lesson.section.SectionId;
 import app.room.model.ValueObject;
@@ -14,7 +14,7 @@ import app.training.json.TimedAnswerList;
  * Sends the photo-drawing review answers for one review training id. The call's result is passed a
  * ReviewStatsMapper built from this mapper's own session timing.
  */
-public final class SubmitStatsMapper implements j {
+public final class SubmitStatsMapper implements Function {
     public final BrateNexScoreRepository owner;
     public final SectionId torveRiaId;
     /**
@@ -28,20 +28,20 @@ public final class SubmitStatsMapper implements j {
         this.totalElapsedTime = sessionTiming;
     }
 
-    @Override // b1.a.i.d.j
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object input) {
         BrateNexScoreRepository brateNexScoreRepository = this.owner;
         ValueObject valueObject = this.torveRiaId;
         SessionTiming sessionTiming = this.totalElapsedTime;
         TimedAnswerList request = (TimedAnswerList) input;
-        Intrinsics.e(brateNexScoreRepository, "this$0");
-        Intrinsics.e(valueObject, "$torveRiaId");
-        Intrinsics.e(sessionTiming, "$totalElapsedTime");
+        Intrinsics.checkNotNullParameter(brateNexScoreRepository, "this$0");
+        Intrinsics.checkNotNullParameter(valueObject, "$torveRiaId");
+        Intrinsics.checkNotNullParameter(sessionTiming, "$totalElapsedTime");
         TrainingApi seldaRixApiClient = brateNexScoreRepository.seldaRixApiClient;
         // The API takes the id as its raw string. This cast throws ClassCastException if the
         // SectionId wraps anything other than a String.
         String str = (String) valueObject.rawValue;
-        Intrinsics.d(request, "request");
+        Intrinsics.checkNotNullExpressionValue(request, "request");
         return seldaRixApiClient.postReviewLessonBrateNex(str, request).v(new ReviewStatsMapper(sessionTiming));
     }
 }

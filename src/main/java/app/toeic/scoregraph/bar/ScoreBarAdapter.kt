@@ -58,6 +58,6 @@ class ScoreBarAdapter :
                 }
             }
 
-        holder.binding.k()
+        holder.binding.executePendingBindings()
     }
 }

@@ -14,7 +14,7 @@ import jp.studysapurienglish.everyday.R
 class ScoreBarViewHolder(
     val parent: ViewGroup,
     val binding: GraphItemBaseBinding
-) : RecyclerView.ViewHolder(binding.q) {
+) : RecyclerView.ViewHolder(binding.root) {
     data class BarItem(
         val toeicScoreId: ToeicScoreId,
         val score: Int,

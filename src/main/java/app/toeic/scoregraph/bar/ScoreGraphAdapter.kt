@@ -41,6 +41,6 @@ class ScoreGraphAdapter :
                     }
             }
 
-        holder.binding.k()
+        holder.binding.executePendingBindings()
     }
 }

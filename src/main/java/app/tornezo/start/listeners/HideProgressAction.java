@@ -1,6 +1,6 @@
 package app.tornezo.start.listeners;
 
-import b1.a.i.d.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Action that calls end() on the presenter's view, the counterpart to begin(). A null view ends in
@@ -17,12 +17,12 @@ public final class HideProgressAction implements Action {
     @Override
     public final void run() {
         TrainingScreenState presenter = this.presenter;
-        d1.n.c.Intrinsics.e(presenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");
         TrainingView trainingView = presenter.view;
         if (trainingView != null) {
             trainingView.end();
         } else {
-            d1.n.c.Intrinsics.l("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

@@ -1,7 +1,7 @@
 package app.tornezo.start.listeners;
 
-import b1.a.i.c.Disposable;
-import b1.a.i.d.Consumer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Consumer used by the session chain in TorneZoStartSessionClickListener. It calls begin()
@@ -16,16 +16,16 @@ public final class ShowProgressConsumer implements Consumer {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         TrainingScreenState presenter = this.presenter;
         Disposable cVar = (Disposable) obj;
-        d1.n.c.Intrinsics.e(presenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");
         // A null view ends in throw null.
         TrainingView trainingView = presenter.view;
         if (trainingView != null) {
             trainingView.begin();
         } else {
-            d1.n.c.Intrinsics.l("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

@@ -2,9 +2,9 @@ package app.tornezo.start.listeners;
 
 import android.view.View;
 
-import b1.a.i.b.Single;
-import b1.a.i.c.Disposable;
-import b1.a.i.f.SubscribersKt;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
 import app.mileza.sessions.NormalSessionIdSource;
 
@@ -29,7 +29,7 @@ public final class TorneZoStartSessionClickListener implements View.OnClickListe
     public final void onClick(View view) {
         TorneZoTrainingStartFragment fragment = this.fragment;
         int initialValue = TorneZoTrainingStartFragment.INITIAL_VALUE;
-        d1.n.c.Intrinsics.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         app.tornezo.start.listeners.TrainingScreenState presenter = fragment.getPresenter();
         NormalSessionIdSource startTrainingSessionUseCase =
                 presenter.startTrainingSessionUseCase;
@@ -44,13 +44,13 @@ public final class TorneZoStartSessionClickListener implements View.OnClickListe
                     .p(new TrainingSessionIdMapper(presenter))
                     .w(presenter.uiScheduler)
                     .l(new ShowProgressConsumer(presenter));
-            d1.n.c.Intrinsics.d(l, "startTrainingSessionUseCase(trainingDescriptor)\n            .flatMap { trainingSessionId ->\n                recordStartTrainingSessionV2TotalElapsedTimeUseCase(trainingSessionId)\n                    .andThen(Single.just(trainingSessionId))\n            }\n            .observeOn(uiScheduler)\n            .doOnSubscribe { view.showProgress() }");
-            Disposable g = SubscribersKt.g(l, new LoadErrorHandler(presenter), new StartTrainingHandler(presenter));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(l, "startTrainingSessionUseCase(trainingDescriptor)\n            .flatMap { trainingSessionId ->\n                recordStartTrainingSessionV2TotalElapsedTimeUseCase(trainingSessionId)\n                    .andThen(Single.just(trainingSessionId))\n            }\n            .observeOn(uiScheduler)\n            .doOnSubscribe { view.showProgress() }");
+            Disposable g = SubscribersKt.subscribeBy(l, new LoadErrorHandler(presenter), new StartTrainingHandler(presenter));
             // adds the subscription to the presenter's composite disposable
             GeneratedOutlineSupport.o0(g, "$this$addTo", presenter.disposables, "compositeDisposable", g);
             return;
         }
-        d1.n.c.Intrinsics.l("trainingDescriptor");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("trainingDescriptor");
         throw null;
     }
 }

@@ -21,7 +21,7 @@ public final class TorneZoStartSwitchClickListener implements View.OnClickListen
     public final void onClick(View view) {
         TorneZoTrainingStartFragment fragment = this.fragment;
         int initialValue = TorneZoTrainingStartFragment.INITIAL_VALUE;
-        d1.n.c.Intrinsics.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         app.tornezo.start.listeners.TrainingScreenState presenter = fragment.getPresenter();
         app.tornezo.start.listeners.TrainingScreenTransition screenTransition =
                 presenter.screenTransition;
@@ -29,12 +29,12 @@ public final class TorneZoStartSwitchClickListener implements View.OnClickListen
         // click arrives. If any of them is null, the method ends in throw null and nothing is
         // reported.
         if (screenTransition == null) {
-            d1.n.c.Intrinsics.l("screenTransition");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
             throw null;
         }
         app.tornezo.start.listeners.TrainingView trainingView = presenter.view;
         if (trainingView == null) {
-            d1.n.c.Intrinsics.l("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         TrainingDescriptorV2.Normal trainingDescriptor = presenter.trainingDescriptor;
@@ -42,7 +42,7 @@ public final class TorneZoStartSwitchClickListener implements View.OnClickListen
         if (trainingDescriptor != null) {
             screenTransition.onTrainingError(trainingView, trainingDescriptor.trainingId);
         } else {
-            d1.n.c.Intrinsics.l("trainingDescriptor");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("trainingDescriptor");
             throw null;
         }
     }

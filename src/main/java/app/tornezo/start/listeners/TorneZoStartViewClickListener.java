@@ -20,21 +20,21 @@ public final class TorneZoStartViewClickListener implements View.OnClickListener
     public final void onClick(View view) {
         TorneZoTrainingStartFragment fragment = this.fragment;
         int initialValue = TorneZoTrainingStartFragment.INITIAL_VALUE;
-        d1.n.c.Intrinsics.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         app.tornezo.start.listeners.TrainingScreenState presenter = fragment.getPresenter();
         app.tornezo.start.listeners.TrainingScreenTransition screenTransition =
                 presenter.screenTransition;
         // Both screenTransition and view must already be set on the presenter. If either is null,
         // the method ends in throw null before restartTraining runs.
         if (screenTransition == null) {
-            d1.n.c.Intrinsics.l("screenTransition");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
             throw null;
         }
         app.tornezo.start.listeners.TrainingView trainingView = presenter.view;
         if (trainingView != null) {
             screenTransition.restartTraining(trainingView);
         } else {
-            d1.n.c.Intrinsics.l("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

@@ -6,7 +6,7 @@ import app.mileza.sessions.NormalSessionIdSource
 import app.mileza.sessions.NormalSessionSource
 import app.mileza.sessions.SessionStarter
 import app.training.dialogue.TorneZo
-import b1.a.i.b.r
+import io.reactivex.rxjava3.core.Scheduler
 import dialogue.check.item.DialogueItemId
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 
@@ -18,7 +18,7 @@ class TrainingScreenState(
     val startTrainingSessionUseCase: NormalSessionIdSource,
     val recordStartTrainingSessionV2TotalElapsedTimeUseCase: SessionStarter,
     val appFlavorProvider: ModelProvider,
-    val uiScheduler: r,
+    val uiScheduler: Scheduler,
     val errorHandler: ErrorDialogs,
 ) {
     /**
@@ -31,5 +31,5 @@ class TrainingScreenState(
      * Set by CurriculumLoadedHandler, so StartTrainingHandler must run after it.
      */
     lateinit var startId: DialogueItemId
-    val disposables = b1.a.i.c.a()
+    val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 }

@@ -1,6 +1,6 @@
 package app.tornezo.start.listeners;
 
-import b1.a.i.d.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.training.session.TrainingSessionId;
 import app.mileza.sessions.SessionStarter;
@@ -26,9 +26,9 @@ public final class TrainingSessionIdMapper implements Function {
         // The input must be a TrainingSessionId, or the cast fails.
         TrainingSessionId trainingSessionId =
                 (TrainingSessionId) obj;
-        d1.n.c.Intrinsics.e(presenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");
         SessionStarter sessionStarter = presenter.recordElapsedTimeUseCase;
-        d1.n.c.Intrinsics.d(trainingSessionId, "trainingSessionId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(trainingSessionId, "trainingSessionId");
         // records the start time, then emits the session id
         return GeneratedOutlineSupport.w0(trainingSessionId, sessionStarter.startSession(trainingSessionId));
     }

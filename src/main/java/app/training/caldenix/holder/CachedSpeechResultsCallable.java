@@ -7,8 +7,8 @@ import app.speaking.score.SpeechToTextResult;
 import app.training.commentary.WrittenId;
 import app.training.session.TrainingSessionId;
 
-import d1.Pair;
-import d1.n.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads results saved by SaveSpeechResultAction for one session and frame. A pair never saved
@@ -30,11 +30,11 @@ public final class CachedSpeechResultsCallable implements Callable {
         CaldenixTrainingCache cache = this.cache;
         TrainingSessionId trainingSessionId = this.sessionId;
         WrittenId commentaryId = this.frameId;
-        Intrinsics.e(cache, "this$0");
-        Intrinsics.e(trainingSessionId, "$id");
-        Intrinsics.e(commentaryId, "$frameId");
+        Intrinsics.checkNotNullParameter(cache, "this$0");
+        Intrinsics.checkNotNullParameter(trainingSessionId, "$id");
+        Intrinsics.checkNotNullParameter(commentaryId, "$frameId");
         // Build the key from the same two ids, in the same order, as SaveSpeechResultAction.
         List<SpeechToTextResult> list = cache.results.get(new Pair<TrainingSessionId, WrittenId>(trainingSessionId, commentaryId));
-        return (list == null) ? d1.i.i.f : list;
+        return (list == null) ? kotlin.collections.EmptyList.INSTANCE : list;
     }
 }

@@ -1,6 +1,6 @@
 package app.training.caldenix.holder;
 
-import b1.a.i.d.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 import java.util.HashMap;
 import java.util.List;
@@ -9,8 +9,8 @@ import app.speaking.score.SpeechToTextResult;
 import app.training.commentary.WrittenId;
 import app.training.session.TrainingSessionId;
 
-import d1.Pair;
-import d1.n.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records one speech-to-text result for a session and frame pair. Each run rewrites that pair's
@@ -35,16 +35,16 @@ public final class SaveSpeechResultAction implements Action {
         final TrainingSessionId trainingSessionId = this.sessionId;
         final WrittenId commentaryId = this.frameId;
         final SpeechToTextResult speechToTextResult = this.result;
-        Intrinsics.e(cache, "this$0");
-        Intrinsics.e(trainingSessionId, "$id");
-        Intrinsics.e(commentaryId, "$frameId");
-        Intrinsics.e(speechToTextResult, "$result");
+        Intrinsics.checkNotNullParameter(cache, "this$0");
+        Intrinsics.checkNotNullParameter(trainingSessionId, "$id");
+        Intrinsics.checkNotNullParameter(commentaryId, "$frameId");
+        Intrinsics.checkNotNullParameter(speechToTextResult, "$result");
         // Appends the result to the list cached for this session and frame
         final HashMap hashMap = cache.results;
         final Pair key = new Pair<TrainingSessionId, WrittenId>(trainingSessionId, commentaryId);
         // The lookup uses a fresh Pair, so the map depends on Pair comparing by its two ids rather
         // than by identity. A missing entry falls back to a default list.
         final List value = (List) hashMap.get(new Pair<TrainingSessionId, WrittenId>(trainingSessionId, commentaryId));
-        hashMap.put(key, d1.i.f.B((value == null) ? d1.i.i.f : value, speechToTextResult));
+        hashMap.put(key, kotlin.collections.CollectionsKt.plus((value == null) ? kotlin.collections.EmptyList.INSTANCE : value, speechToTextResult));
     }
 }

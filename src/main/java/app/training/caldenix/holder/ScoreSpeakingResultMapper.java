@@ -1,6 +1,6 @@
 package app.training.caldenix.holder;
 
-import b1.a.i.d.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.List;
 import java.util.Objects;
@@ -9,7 +9,7 @@ import app.speaking.score.Grade;
 import app.speaking.score.ScoreSpeakingResult;
 import app.training.json.SpeakingScoringResponse;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a ScoreSpeakingResult from a scoring response and resolves the grade by comparing each
@@ -27,7 +27,7 @@ public final class ScoreSpeakingResultMapper implements Function {
         SingletonHolder holder = this.holder;
         final SpeakingScoringResponse json = (SpeakingScoringResponse) obj;
         Objects.requireNonNull(holder);
-        Intrinsics.e(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         final float points = (float) json.getItem().getPoints();
         final int score = json.getItem().getGradeScore();
         Grade grade;

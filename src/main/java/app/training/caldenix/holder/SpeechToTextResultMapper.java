@@ -1,13 +1,13 @@
 package app.training.caldenix.holder;
 
-import b1.a.i.d.Function;
+import io.reactivex.rxjava3.functions.Function;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import app.speaking.score.SpeechToTextResult;
 import app.training.json.SpeechToTextResponse;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the server transcript with the local recording path and the utterance duration known
@@ -27,12 +27,12 @@ public final class SpeechToTextResultMapper implements Function {
         String voiceLocalPath = this.voiceLocalPath;
         Duration utteranceTime = this.utteranceTime;
         SpeechToTextResponse it = (SpeechToTextResponse) obj;
-        Intrinsics.e(voiceLocalPath, "$voiceLocalPath");
-        Intrinsics.e(utteranceTime, "$utteranceTime");
-        Intrinsics.d(it, "it");
-        Intrinsics.e(it, "json");
-        Intrinsics.e(voiceLocalPath, "voiceLocalPath");
-        Intrinsics.e(utteranceTime, "utteranceTime");
+        Intrinsics.checkNotNullParameter(voiceLocalPath, "$voiceLocalPath");
+        Intrinsics.checkNotNullParameter(utteranceTime, "$utteranceTime");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
+        Intrinsics.checkNotNullParameter(it, "json");
+        Intrinsics.checkNotNullParameter(voiceLocalPath, "voiceLocalPath");
+        Intrinsics.checkNotNullParameter(utteranceTime, "utteranceTime");
         final String transcriptId = it.getItem().getTranscriptId();
         final String utteranceSentence = it.getItem().getUtteranceSentence();
         // The constructor takes sentence, transcript id, duration, then path. This differs from

@@ -1,11 +1,11 @@
 package app.training.caldenix.holder;
 
-import b1.a.i.b.Single;
-import b1.a.i.d.Function;
-import b1.a.i.e.b.a.m;
-import b1.a.i.e.e.f.i;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.single.SingleError;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.shared.ecp.domain.error.EsServerException;
 import jp.prideno.ecp.android.seldarix.domain.SeldaRixModuleException;
@@ -22,12 +22,12 @@ public final class SttEmptyErrorMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         final Throwable throwable = (Throwable) obj;
-        Intrinsics.e(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         // Server error 400903 is reported as an empty speech-to-text response
         if ((throwable instanceof EsServerException.General) &&
             ((EsServerException.General) throwable).code == 400903) {
-            return Single.n(SeldaRixModuleException.SttResponseEmpty.INSTANCE);
+            return Single.error(SeldaRixModuleException.SttResponseEmpty.INSTANCE);
         }
-        return new i<>(new m<>(throwable));
+        return new SingleError<>(Functions.justSupplier(throwable));
     }
 }

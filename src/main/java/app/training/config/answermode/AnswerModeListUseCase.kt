@@ -1,7 +1,7 @@
 package app.training.config.answermode
 
 import app.review.source.ReviewLoader
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 import lesson.skill.SkillStore
 import lesson.skill.SkillType
 import lesson.type.LessonType
@@ -18,5 +18,5 @@ class AnswerModeListUseCase(
      */
     override fun load(
         trainingConfigType: LessonType,
-    ): s<SkillType> = repository.loadSkills(trainingConfigType)
+    ): Single<SkillType> = repository.loadSkills(trainingConfigType)
 }

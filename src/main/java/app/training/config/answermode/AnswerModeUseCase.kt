@@ -1,7 +1,7 @@
 package app.training.config.answermode
 
 import app.review.source.ReviewQuerier
-import b1.a.i.b.a
+import io.reactivex.rxjava3.core.Completable
 import lesson.skill.SkillStore
 import lesson.skill.SkillType
 import lesson.type.LessonType
@@ -19,5 +19,5 @@ class AnswerModeUseCase(
     override fun query(
         trainingConfigType: LessonType,
         newAnswerMode: SkillType,
-    ): a = repository.updateSkill(trainingConfigType, newAnswerMode)
+    ): Completable = repository.updateSkill(trainingConfigType, newAnswerMode)
 }

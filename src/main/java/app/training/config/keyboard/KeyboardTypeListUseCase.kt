@@ -1,7 +1,7 @@
 package app.training.config.keyboard
 
 import app.training.completion.CompletionSource
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 import lesson.scope.FilterScope
 import lesson.scope.ScopeStore
 import lesson.type.LessonType
@@ -18,5 +18,5 @@ class KeyboardTypeListUseCase(
      */
     override fun fetchCompletion(
         trainingConfigType: LessonType,
-    ): s<FilterScope> = keyboardTypeRepository.loadScopes(trainingConfigType)
+    ): Single<FilterScope> = keyboardTypeRepository.loadScopes(trainingConfigType)
 }

@@ -1,7 +1,7 @@
 package app.training.config.keyboard
 
 import app.training.completion.CompletionAction
-import b1.a.i.b.a
+import io.reactivex.rxjava3.core.Completable
 import lesson.scope.FilterScope
 import lesson.scope.ScopeStore
 import lesson.type.LessonType
@@ -19,5 +19,5 @@ class KeyboardTypeUseCase(
     override fun execute(
         trainingConfigType: LessonType,
         newKeyboardType: FilterScope,
-    ): a = repository.updateScope(trainingConfigType, newKeyboardType)
+    ): Completable = repository.updateScope(trainingConfigType, newKeyboardType)
 }

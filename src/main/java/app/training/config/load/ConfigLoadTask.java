@@ -1,6 +1,6 @@
 package app.training.config.load;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Callable;
 
@@ -23,8 +23,8 @@ public final class ConfigLoadTask implements Callable {
     public final Object call() {
         TrainingConfigFinder trainingConfigFinder = this.finder;
         LessonType lessonType = this.trainingConfigType;
-        Intrinsics.e(trainingConfigFinder, "this$0");
-        Intrinsics.e(lessonType, "$trainingConfigType");
+        Intrinsics.checkNotNullParameter(trainingConfigFinder, "this$0");
+        Intrinsics.checkNotNullParameter(lessonType, "$trainingConfigType");
         return trainingConfigFinder.repository.fetchPlayback(lessonType);
     }
 }

@@ -1,8 +1,8 @@
 package app.training.config.load
 
 import app.training.playback.PlaybackSource
-import b1.a.i.b.s
-import b1.a.i.e.e.f.p
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
 import lesson.type.LessonType
 import lesson.voice.SpeechSpeed
 import lesson.voice.SpeedStore
@@ -13,6 +13,6 @@ import lesson.voice.SpeedStore
  */
 class TrainingConfigFinder(private val repository: SpeedStore) : PlaybackSource {
     // the stored speed is read lazily on subscription
-    override fun fetchPlayback(trainingConfigType: LessonType): s<SpeechSpeed> =
-        p(ConfigLoadTask(this, trainingConfigType))
+    override fun fetchPlayback(trainingConfigType: LessonType): Single<SpeechSpeed> =
+        SingleFromCallable(ConfigLoadTask(this, trainingConfigType))
 }

@@ -1,7 +1,7 @@
 package app.training.config.load
 
 import app.training.playback.PlaybackAction
-import b1.a.i.b.a
+import io.reactivex.rxjava3.core.Completable
 import lesson.type.LessonType
 import lesson.voice.SpeechSpeed
 import lesson.voice.SpeedStore
@@ -11,6 +11,6 @@ class TrainingConfigRepositoryImpl(private val repository: SpeedStore) :
     /**
      * Stores the new speed for this lesson type in the speed store and keeps no state of its own.
      */
-    override fun execute(trainingConfigType: LessonType, newVoiceSpeed: SpeechSpeed): a =
+    override fun execute(trainingConfigType: LessonType, newVoiceSpeed: SpeechSpeed): Completable =
         repository.updateSpeed(trainingConfigType, newVoiceSpeed)
 }

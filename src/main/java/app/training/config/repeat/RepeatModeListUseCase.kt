@@ -1,7 +1,7 @@
 package app.training.config.repeat
 
 import app.training.feedback2.FeedbackSource
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 import lesson.repeat.RepeatMode
 import lesson.repeat.RepeatStore
 import lesson.type.LessonType
@@ -18,5 +18,5 @@ class RepeatModeListUseCase(
      */
     override fun fetchFeedback(
         trainingConfigType: LessonType,
-    ): s<RepeatMode> = repository.loadRepeatModes(trainingConfigType)
+    ): Single<RepeatMode> = repository.loadRepeatModes(trainingConfigType)
 }

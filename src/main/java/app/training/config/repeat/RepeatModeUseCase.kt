@@ -1,7 +1,7 @@
 package app.training.config.repeat
 
 import app.training.feedback2.FeedbackAction
-import b1.a.i.b.a
+import io.reactivex.rxjava3.core.Completable
 import lesson.repeat.RepeatMode
 import lesson.repeat.RepeatStore
 import lesson.type.LessonType
@@ -19,5 +19,5 @@ class RepeatModeUseCase(
     override fun execute(
         trainingConfigType: LessonType,
         newRepeatMode: RepeatMode,
-    ): a = repository.updateRepeatMode(trainingConfigType, newRepeatMode)
+    ): Completable = repository.updateRepeatMode(trainingConfigType, newRepeatMode)
 }

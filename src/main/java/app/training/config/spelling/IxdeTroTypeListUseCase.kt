@@ -1,7 +1,7 @@
 package app.training.config.spelling
 
 import app.training.review2.ReviewSource
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 import lesson.choice.ChoiceMode
 import lesson.choice.ChoiceStore
 import lesson.type.LessonType
@@ -18,5 +18,5 @@ class IxdeTroTypeListUseCase(
      */
     override fun fetchReview(
         trainingConfigType: LessonType,
-    ): s<ChoiceMode> = ixdeTroTypeRepository.loadChoiceModes(trainingConfigType)
+    ): Single<ChoiceMode> = ixdeTroTypeRepository.loadChoiceModes(trainingConfigType)
 }

@@ -1,7 +1,7 @@
 package app.training.config.spelling
 
 import app.training.review2.ReviewAction
-import b1.a.i.b.a
+import io.reactivex.rxjava3.core.Completable
 import lesson.choice.ChoiceMode
 import lesson.choice.ChoiceStore
 import lesson.type.LessonType
@@ -19,7 +19,7 @@ class IxdeTroTypeUseCase(
     override fun execute(
         trainingConfigType: LessonType,
         newIxdeTroType: ChoiceMode,
-    ): a = ixdeTroTypeRepository.updateChoiceMode(
+    ): Completable = ixdeTroTypeRepository.updateChoiceMode(
         trainingConfigType,
         newIxdeTroType,
     )

@@ -17,7 +17,7 @@ import app.training.session.elapsedtime.RecordTotalElapsedTimeService
 import app.training.session.elapsedtime.item.RecordItemElapsedTimeService
 import app.training.session.result.ItemResultRepository
 import app.training.session.result.ItemReviewResultRepository
-import b1.a.i.b.Completable
+import io.reactivex.rxjava3.core.Completable
 import java.time.Duration
 import java.util.UUID.randomUUID
 

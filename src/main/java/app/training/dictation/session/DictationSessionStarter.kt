@@ -1,6 +1,6 @@
 package app.training.dictation.session
 
-import b1.a.i.b.Single
+import io.reactivex.rxjava3.core.Single
 import jp.prideno.ecp.android.training.domain.TrainingModuleException
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import app.curriculum.lessongroup.lesson.training.TrainingRepository

@@ -11,10 +11,10 @@ import app.seldarix.feedback.document.PrimaryDocumentFeedbackProcessor;
 import app.seldarix.feedback.document.SecondaryDocumentFeedbackProcessor;
 import app.seldarix.feedback.document.answer.DocumentAnswer;
 
-import b1.a.i.b.s;
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
 
-import d1.c;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,7 +29,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Builds document feedback from a play result, choosing the primary or secondary processor by the
  * session's mode.
  */
-public final class FeedbackMapper implements j {
+public final class FeedbackMapper implements Function {
   public final TrainingDescriptorV2.Normal trainingDescriptorV2;
   public final FeedbackDependencies processors;
 
@@ -37,20 +37,20 @@ public final class FeedbackMapper implements j {
   public final Object apply(Object obj) throws SeldaRixModuleException.NotFoundFeedbackData {
     FeedbackDependencies dependencies = this.processors;
     TrainingDescriptorV2.Normal normal = this.trainingDescriptorV2;
-    c pair = (c) obj;
-    d1.n.c.j.e(dependencies, "this$0");
-    d1.n.c.j.e(normal, "$trainingDescriptorV2");
-    s feedback;
-    Object first = pair.f;
+    Pair pair = (Pair) obj;
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dependencies, "this$0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(normal, "$trainingDescriptorV2");
+    Single feedback;
+    Object first = pair.getFirst();
     // This relies on the declaration order of the mode constants: ordinal 0 goes to the primary
     // processor and 1 to the secondary. Reordering the constants swaps the processors, and any
     // other ordinal throws NoWhenBranchMatchedException.
-    int ordinal = ((SessionContent) pair.g).mode.ordinal();
+    int ordinal = ((SessionContent) pair.getSecond()).mode.ordinal();
     if (ordinal == 0) {
       PlayResult result = (PlayResult) first;
       PrimaryDocumentFeedbackProcessor processor = dependencies.primaryProcessor;
       TrainingId trainingIdentifier = normal.trainingId;
-      d1.n.c.j.e(result, "result");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
       TimeRange timeRange = result.timeRange;
       Map answers = result.answers;
       // There is one item per answer, in the answers map's iteration order. An empty answers map
@@ -77,7 +77,7 @@ public final class FeedbackMapper implements j {
       PlayResult result2 = (PlayResult) first;
       SecondaryDocumentFeedbackProcessor source = dependencies.secondaryProcessor;
       TrainingId trainingIdentifier2 = normal.trainingId;
-      d1.n.c.j.e(result2, "result");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result2, "result");
       TimeRange timeRange2 = result2.timeRange;
       Map answers2 = result2.answers;
       ArrayList<DocumentFeedbackInput.Item> arrayList2 = new ArrayList<>(answers2.size());

@@ -2,7 +2,7 @@ package app.training.document.dependencies;
 
 import app.curriculum.lessongroup.lesson.training.TrainingSectionContent;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.List;
 
@@ -13,22 +13,22 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
  * Finds the one training in a list whose id equals the descriptor's training id, or throws
  * NotFoundTraining.
  */
-public final class TrainingFinder implements j {
+public final class TrainingFinder implements Function {
   public final TrainingDescriptorV2.Normal descriptor;
 
   @Override
   public final Object apply(Object obj) throws TrainingModuleException.NotFoundTraining {
     TrainingDescriptorV2.Normal normal = this.descriptor;
-    d1.n.c.j.e(normal, "$descriptor");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(normal, "$descriptor");
     Iterable<TrainingSectionContent> iterable = (List) obj;
-    d1.n.c.j.d(iterable, "trainings");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iterable, "trainings");
     // Only a single matching training counts; a second match leaves no result.
     Object match = null;
     boolean found = false;
     for (Object next : iterable) {
       // Every element is cast to TrainingSectionContent, so a list holding any other type fails
       // with ClassCastException.
-      if (d1.n.c.j.a(((TrainingSectionContent) next).id, normal.trainingId)) {
+      if (kotlin.jvm.internal.Intrinsics.areEqual(((TrainingSectionContent) next).id, normal.trainingId)) {
         if (found) {
           match = null;
           break;

@@ -1,7 +1,7 @@
 package app.training.document.model
 
 import app.training.session.TrainingSessionId
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 import dialogue.check.item.DialogueItemId
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
 
@@ -12,5 +12,5 @@ interface DocumentTrainingFactory {
     fun create(
         sessionId: TrainingSessionId,
         torneZoTrainingItem: TrainingItemDescriptor<DialogueItemId>,
-    ): s<DocumentTraining>
+    ): Single<DocumentTraining>
 }

@@ -7,18 +7,18 @@ import app.mileza.PlayTrainingUseCase;
 import app.training.pause.PauseDurationPausable;
 import app.ui.handler.Stopwatch;
 
-import b1.a.i.b.Completable;
-import b1.a.i.b.CompletableSource;
-import b1.a.i.c.Disposable;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.brateNex.BrateNexTrainingFragment;
 
-import y0.n.c.FragmentResultListener;
+import androidx.fragment.app.FragmentResultListener;
 
 import app.ui.helpers.GeneratedOutlineSupport;
 
@@ -37,11 +37,11 @@ public final class ItemFinishResultListener implements FragmentResultListener {
     @Override
     public final void onFragmentResult(String str, Bundle bundle) {
         BrateNexTrainingFragment fragment = this.fragment;
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.e(str, "requestKey");
-        Intrinsics.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(str, "requestKey");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Results under any other request key are ignored.
-        if (Intrinsics.a(str, "requestKeyBrateNexTrainingItemFragmentFinishItem")) {
+        if (Intrinsics.areEqual(str, "requestKeyBrateNexTrainingItemFragmentFinishItem")) {
             FeedbackPresenter presenter = fragment.getPresenter();
             // The finished item's descriptor must be in the bundle. If it is missing, this throws
             // IllegalArgumentException.
@@ -50,7 +50,7 @@ public final class ItemFinishResultListener implements FragmentResultListener {
                 throw new IllegalArgumentException("Required value was null.".toString());
             }
             TrainingItemDescriptor descriptor = (TrainingItemDescriptor) parcelable;
-            Intrinsics.e(descriptor, "currentItemDescriptor");
+            Intrinsics.checkNotNullParameter(descriptor, "currentItemDescriptor");
             PlayTrainingUseCase playTrainingUseCase = presenter.playTrainingUseCase;
             // Without a play use case nothing happens at all: no next item and no finish.
             if (playTrainingUseCase != null) {
@@ -68,17 +68,17 @@ public final class ItemFinishResultListener implements FragmentResultListener {
                             // example, 1500 ms becomes a 1.5 s Duration.
                             Duration duration = Duration.ofMillis(((Stopwatch) pauseTimer.stopwatch).elapsedMillis);
                             CompletableSource[] sources = new CompletableSource[2];
-                            Intrinsics.d(duration, "pauseDuration");
+                            Intrinsics.checkNotNullExpressionValue(duration, "pauseDuration");
                             // The pause total is committed before the finish time is recorded. Per
                             // the description string, the array order is the run order.
                             sources[0] = finishUseCase.commitPauseTotalTime(duration);
                             sources[1] = finishUseCase.recordFinishTotalTime();
-                            Completable completable = Completable.i(sources).r(presenter.uiScheduler).o(new PauseTimerRetryConsumer(presenter));
-                            Intrinsics.d(completable,
+                            Completable completable = Completable.concatArray(sources).r(presenter.uiScheduler).o(new PauseTimerRetryConsumer(presenter));
+                            Intrinsics.checkNotNullExpressionValue(completable,
                                     "concatArray(\n            playTrainingUseCase.commitPauseTotalTime(pauseDuration),\n            playTrainingUseCase.recordFinishTotalTime(),\n        )\n            .observeOn(uiScheduler)\n            .doOnSubscribe { view.showProgress() }");
                             // The pause timer also goes to the complete handler. The disposable is
                             // kept with the presenter's compositeDisposable.
-                            Disposable disposable = b1.a.i.f.c.d(completable, new ItemFinishErrorHandler(presenter), new ItemFinishCompleteHandler(pauseTimer, presenter));
+                            Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(completable, new ItemFinishErrorHandler(presenter), new ItemFinishCompleteHandler(pauseTimer, presenter));
                             GeneratedOutlineSupport.o0(disposable, "$this$addTo", presenter.compositeDisposable, "compositeDisposable", disposable);
                         }
                     }

@@ -1,8 +1,8 @@
 package app.training.feedback.screen;
 
-import b1.a.i.d.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the feedback view's progress indicator and ignores its argument. It throws if no view is
@@ -19,10 +19,10 @@ public final class PauseTimerErrorConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         FeedbackPresenter presenter = this.presenter;
-        Intrinsics.e(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         FeedbackView view = presenter.view;
         if (view == null) {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         view.showProgress();

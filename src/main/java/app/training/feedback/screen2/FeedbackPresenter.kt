@@ -9,10 +9,10 @@ import app.training.holder.TrainingRepositoryHolder
 import app.training.holder.selverix.SelveRixLocalHolder
 import app.training.navigation.UserAndFlavorHolder
 import app.flavor.ErrorDialogs
-import b1.a.i.b.r
-import b1.a.i.c.a
-import b1.a.i.l.b
-import b1.a.i.l.e
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.CompletableSubject
+import io.reactivex.rxjava3.subjects.SingleSubject
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingFeedbackViewModel
 
@@ -28,7 +28,7 @@ class FeedbackPresenter constructor(
     val checkShouldMoveToTelbeZaUseCase: app.trailer.lookup.TrainingRepositoryHolder,
     val countTrainingCompleteUseCase: TrainingCompleteCountStore,
     val checkShouldShowPremiumEntranceUseCase: UserAndFlavorHolder,
-    val uiScheduler: r,
+    val uiScheduler: Scheduler,
     val errorHandler: ErrorDialogs,
     val tracker: AnalyticsTracker
 ) {
@@ -52,12 +52,12 @@ class FeedbackPresenter constructor(
   lateinit var training: TrainingDescriptorV2.Normal
   lateinit var feedbackViewModel: TrainingFeedbackViewModel
 
-  val disposables = a()
+  val disposables = CompositeDisposable()
 
-  val clickEvents: e<ClickEvent> = e()
-  val dialogEvents = b()
-  val reviewDialogEvents: e<ReviewDialogEvent> = e()
-  val retryDialogEvents: e<RetryDialogEvent> = e()
+  val clickEvents: SingleSubject<ClickEvent> = SingleSubject.create()
+  val dialogEvents = CompletableSubject.create()
+  val reviewDialogEvents: SingleSubject<ReviewDialogEvent> = SingleSubject.create()
+  val retryDialogEvents: SingleSubject<RetryDialogEvent> = SingleSubject.create()
 
   fun handleScreenFlags(flagHolder: ScreenFlagHolder) {
     // レビューダイアログで選択された内容に応じて遷移します.

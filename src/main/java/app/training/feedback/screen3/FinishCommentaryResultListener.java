@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.FragmentResultListener;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import app.course.lesson.item.ItemDescriptor;
 import app.training.pause.PauseDurationPausable;
@@ -33,11 +33,11 @@ public final class FinishCommentaryResultListener implements FragmentResultListe
     public final void onFragmentResult(String requestKey, Bundle bundle) {
         LorbeZoTrainingFragment this$0 = fragment;
         int i = LorbeZoTrainingFragment.DEFAULT_INDEX;
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.e(requestKey, "requestKey");
-        Intrinsics.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(requestKey, "requestKey");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Results under any other request key are ignored.
-        if (Intrinsics.a(requestKey, "requestKeyLorbeZoTrainingItemCommentaryFragmentFinishCommentary")) {
+        if (Intrinsics.areEqual(requestKey, "requestKeyLorbeZoTrainingItemCommentaryFragmentFinishCommentary")) {
             TrainingFeedbackPresenter presenter = this$0.getPresenter();
             Parcelable parcelable = bundle.getParcelable("resultKeyTrainingItemDescriptor");
             // A missing descriptor throws IllegalArgumentException, and the cast below throws
@@ -46,7 +46,7 @@ public final class FinishCommentaryResultListener implements FragmentResultListe
                 throw new IllegalArgumentException("Required value was null.".toString());
             }
             TrainingItemDescriptor trainingItemDescriptor = (TrainingItemDescriptor) parcelable;
-            Intrinsics.e(trainingItemDescriptor, "currentItemDescriptor");
+            Intrinsics.checkNotNullParameter(trainingItemDescriptor, "currentItemDescriptor");
             ItemDescriptor playTrainingUseCase = presenter.playTrainingUseCase;
             // playTrainingUseCase must be set before this result arrives; every branch that finds
             // it null throws.
@@ -60,7 +60,7 @@ public final class FinishCommentaryResultListener implements FragmentResultListe
                         presenter.showItem(TrainingItemDescriptor.copy$default(trainingItemDescriptor, null, playTrainingUseCase2.nextItemId(i2), 1));
                         return;
                     }
-                    Intrinsics.l("playTrainingUseCase");
+                    Intrinsics.throwUninitializedPropertyAccessException("playTrainingUseCase");
                     throw null;
                 }
                 PauseDurationPausable pauseDurationPausable = presenter.feedbackState;
@@ -72,29 +72,29 @@ public final class FinishCommentaryResultListener implements FragmentResultListe
                     Duration pauseDuration = Duration.ofMillis(pausedMillis);
                     ItemDescriptor itemDescriptor = presenter.playTrainingUseCase;
                     if (itemDescriptor != null) {
-                        Intrinsics.d(pauseDuration, "pauseDuration");
+                        Intrinsics.checkNotNullExpressionValue(pauseDuration, "pauseDuration");
                         CompletableSource pauseCompletable = itemDescriptor.delayCompletion(pauseDuration);
                         ItemDescriptor itemDescriptor2 = presenter.playTrainingUseCase;
                         if (itemDescriptor2 != null) {
                             // The pause source is listed before completeAction(), and
                             // ProgressShowConsumer3 shows progress through the view.
-                            Completable completable = Completable.i(new CompletableSource[]{pauseCompletable, itemDescriptor2.completeAction()}).r(presenter.uiScheduler).o(new ProgressShowConsumer3(presenter));
-                            Intrinsics.d(completable, "concatArray(\n            playTrainingUseCase.commitPauseTotalTime(pauseDuration),\n            playTrainingUseCase.recordFinishTotalTime()\n        )\n            .observeOn(uiScheduler)\n            .doOnSubscribe { view.showProgress() }");
+                            Completable completable = Completable.concatArray(new CompletableSource[]{pauseCompletable, itemDescriptor2.completeAction()}).r(presenter.uiScheduler).o(new ProgressShowConsumer3(presenter));
+                            Intrinsics.checkNotNullExpressionValue(completable, "concatArray(\n            playTrainingUseCase.commitPauseTotalTime(pauseDuration),\n            playTrainingUseCase.recordFinishTotalTime()\n        )\n            .observeOn(uiScheduler)\n            .doOnSubscribe { view.showProgress() }");
                             // PlayErrorHandler receives failures, and ProceedAction is given both
                             // the feedback state and the presenter.
-                            Disposable disposable = b1.a.i.f.c.d(completable, new PlayErrorHandler(presenter), new ProceedAction(pauseDurationPausable, presenter));
+                            Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(completable, new PlayErrorHandler(presenter), new ProceedAction(pauseDurationPausable, presenter));
                             ViewHelpers.bindCallback(disposable, "$this$addTo", presenter.compositeDisposable, "compositeDisposable", disposable);
                         } else {
-                            Intrinsics.l("playTrainingUseCase");
+                            Intrinsics.throwUninitializedPropertyAccessException("playTrainingUseCase");
                             throw null;
                         }
                     } else {
-                        Intrinsics.l("playTrainingUseCase");
+                        Intrinsics.throwUninitializedPropertyAccessException("playTrainingUseCase");
                         throw null;
                     }
                 }
             } else {
-                Intrinsics.l("playTrainingUseCase");
+                Intrinsics.throwUninitializedPropertyAccessException("playTrainingUseCase");
                 throw null;
             }
         }

@@ -17,13 +17,13 @@ public final class ProgressHideAction2 implements Action {
     public final void run() {
         {
             TrainingFeedbackPresenter this$0 = presenter;
-            Intrinsics.e(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             TrainingView trainingView = this$0.view;
             // A null view throws rather than being skipped, so the view must be attached first.
             if (trainingView != null) {
                 trainingView.hideProgress();
             } else {
-                Intrinsics.l("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
         }

@@ -17,13 +17,13 @@ public final class ProgressShowConsumer3 implements Consumer {
     public final void accept(Object it) {
         {
             TrainingFeedbackPresenter this$0 = presenter;
-            Intrinsics.e(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             TrainingView trainingView = this$0.view;
             // The view must be attached first; a null view throws.
             if (trainingView != null) {
                 trainingView.showProgress();
             } else {
-                Intrinsics.l("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
         }

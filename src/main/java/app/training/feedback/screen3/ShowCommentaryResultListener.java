@@ -25,11 +25,11 @@ public final class ShowCommentaryResultListener implements FragmentResultListene
     public final void onFragmentResult(String requestKey, Bundle bundle) {
         LorbeZoTrainingFragment this$0 = fragment;
         int i = LorbeZoTrainingFragment.DEFAULT_INDEX;
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.e(requestKey, "requestKey");
-        Intrinsics.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(requestKey, "requestKey");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Results under any other request key are ignored.
-        if (Intrinsics.a(requestKey, "requestKeyLorbeZoTrainingItemFragmentShowCommentary")) {
+        if (Intrinsics.areEqual(requestKey, "requestKeyLorbeZoTrainingItemFragmentShowCommentary")) {
             TrainingFeedbackPresenter presenter = this$0.getPresenter();
             ArrayList parcelableArrayList = bundle.getParcelableArrayList("resultKeyResultViewModels");
             // A missing view-model list or descriptor throws IllegalArgumentException, so the
@@ -47,15 +47,15 @@ public final class ShowCommentaryResultListener implements FragmentResultListene
             // An absent item number reads as 0, which is Bundle.getInt's default, and is not
             // checked here.
             int i2 = bundle.getInt("resultKeyItemNo");
-            Intrinsics.e(parcelableArrayList, "resultViewModels");
-            Intrinsics.e(trainingItemDescriptor, "currentItemDescriptor");
+            Intrinsics.checkNotNullParameter(parcelableArrayList, "resultViewModels");
+            Intrinsics.checkNotNullParameter(trainingItemDescriptor, "currentItemDescriptor");
             // A null view throws, so the result can only be delivered once the presenter has a
             // view.
             TrainingView trainingView = presenter.view;
             if (trainingView != null) {
                 trainingView.showSubItemResults(parcelableArrayList, trainingItemDescriptor, i2);
             } else {
-                Intrinsics.l("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
         }

@@ -48,7 +48,7 @@ internal class TrainingItemSession(
         isCorrect
       )
     )
-      .g()
+      .blockingAwait()
   }
 
   override fun pause(pauseDuration: Duration): Completable {
@@ -84,7 +84,7 @@ internal class TrainingItemSession(
         .any { choice -> choice.id == answer.selected && choice is WordChoice }
     )
     itemResultRepository.saveAnswer(sessionId, fillingItem)
-      .g()
+      .blockingAwait()
     // Returns the same instance that was passed to saveAnswer.
     return fillingItem
   }

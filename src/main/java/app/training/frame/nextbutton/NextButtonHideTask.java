@@ -1,10 +1,10 @@
 package app.training.frame.nextbutton;
 
-import b1.a.i.d.a;
+import io.reactivex.rxjava3.functions.Action;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.nextButton.CaldenixTrainingNextButtonFrameViewModel;
 
-public final class NextButtonHideTask implements a {
+public final class NextButtonHideTask implements Action {
     public final CaldenixTrainingNextButtonFrameViewModel viewModel;
 
     public NextButtonHideTask(CaldenixTrainingNextButtonFrameViewModel viewModel) {

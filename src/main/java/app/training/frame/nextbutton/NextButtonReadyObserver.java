@@ -1,10 +1,10 @@
 package app.training.frame.nextbutton;
 
-import b1.a.i.d.e;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.nextButton.CaldenixTrainingNextButtonFrameViewModel;
 
-public final class NextButtonReadyObserver implements e {
+public final class NextButtonReadyObserver implements Consumer {
     public final CaldenixTrainingNextButtonFrameViewModel viewModel;
 
     public NextButtonReadyObserver(CaldenixTrainingNextButtonFrameViewModel viewModel) {
@@ -15,7 +15,7 @@ public final class NextButtonReadyObserver implements e {
      * Same effect as NextButtonShownObserver: o is ignored and loading becomes TRUE on every call.
      */
     @Override
-    public void c(Object o) {
+    public void accept(Object o) {
         viewModel.loading.j(Boolean.TRUE);
     }
 }

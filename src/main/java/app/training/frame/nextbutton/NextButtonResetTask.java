@@ -1,10 +1,10 @@
 package app.training.frame.nextbutton;
 
-import b1.a.i.d.a;
+import io.reactivex.rxjava3.functions.Action;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.nextButton.CaldenixTrainingNextButtonFrameViewModel;
 
-public final class NextButtonResetTask implements a {
+public final class NextButtonResetTask implements Action {
     public final CaldenixTrainingNextButtonFrameViewModel viewModel;
 
     public NextButtonResetTask(CaldenixTrainingNextButtonFrameViewModel viewModel) {

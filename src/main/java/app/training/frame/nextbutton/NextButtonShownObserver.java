@@ -1,10 +1,10 @@
 package app.training.frame.nextbutton;
 
-import b1.a.i.d.e;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.nextButton.CaldenixTrainingNextButtonFrameViewModel;
 
-public final class NextButtonShownObserver implements e {
+public final class NextButtonShownObserver implements Consumer {
     public final CaldenixTrainingNextButtonFrameViewModel viewModel;
 
     public NextButtonShownObserver(CaldenixTrainingNextButtonFrameViewModel viewModel) {
@@ -16,7 +16,7 @@ public final class NextButtonShownObserver implements e {
      * same field.
      */
     @Override
-    public void c(Object o) {
+    public void accept(Object o) {
         viewModel.loading.j(Boolean.TRUE);
     }
 }

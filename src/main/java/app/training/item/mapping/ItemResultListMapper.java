@@ -3,8 +3,8 @@ package app.training.item.mapping;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import app.login.dialog.CollectionUtils;
 import app.training.json.LorbeZoTrainingItemWithStudyRecordJson;
 import app.training.json.LorbeZoTrainingItemWithStudyRecordSeqResponse;

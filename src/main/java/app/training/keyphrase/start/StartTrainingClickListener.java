@@ -43,7 +43,7 @@ public final class StartTrainingClickListener implements View.OnClickListener {
         // StartTrainingItemAction.
         Disposable disposable = SubscribersKt.subscribeBy(sessionStart, new ErrorAction(presenter), new StartTrainingItemAction(presenter));
         // adds the disposable to the composite disposable
-        z0.c.c.a.a.o0(disposable, "$this$addTo", presenter.disposables, "compositeDisposable", disposable);
+        Intrinsics.checkNotNullParameter(disposable, "$this$addTo"); Intrinsics.checkNotNullParameter(presenter.disposables, "compositeDisposable"); presenter.disposables.add(disposable);
     }
     public StartTrainingClickListener(KeyphraseTrainingStartFragment fragment) {
         this.fragment = fragment;

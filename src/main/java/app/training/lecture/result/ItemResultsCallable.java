@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-import j$.time.Duration;
+import java.time.Duration;
 import app.login.dialog.CollectionUtils;
 import app.session.timing.SessionTiming;
 import app.session.timing.TimedEntry;
@@ -15,7 +15,7 @@ import app.training.json.LectureAnswerRecord;
 import app.training.json.LectureAnswerSummary;
 import training.item.record.AbstractTrainingItemRecord;
 import app.training.simpleitem.model.SimpleTrainingItem;
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lecture.item.LectureItemId;
 
 /**

@@ -1,8 +1,8 @@
 package app.training.lesson.mapper;
 
-import b1.a.i.d.Function;
+import io.reactivex.rxjava3.functions.Function;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.curriculum.lessongroup.lesson.LessonId;
 
@@ -38,9 +38,9 @@ public final class LessonRecordMapper implements Function {
         TrainingReviewRepositories trainingReviewRepositories = this.this$0;
         List<TrainingSectionContent> list = this.$trainings;
         LessonStudyRecord lessonStudyRecord = (LessonStudyRecord) input;
-        Intrinsics.e(trainingReviewRepositories, "this$0");
-        Intrinsics.d(list, "trainings");
-        Intrinsics.d(lessonStudyRecord, "it");
+        Intrinsics.checkNotNullParameter(trainingReviewRepositories, "this$0");
+        Intrinsics.checkNotNullExpressionValue(list, "trainings");
+        Intrinsics.checkNotNullExpressionValue(lessonStudyRecord, "it");
         LessonId lessonId = lessonStudyRecord.lesson.id;
         boolean hasMastered = lessonStudyRecord.hasMastered;
         LessonId nextLessonId = lessonStudyRecord.lesson.nextLessonId;
@@ -61,7 +61,7 @@ public final class LessonRecordMapper implements Function {
                     break;
                 }
                 TrainingStudyRecord next = it.next();
-                if (!Intrinsics.a(next.trainingId, trainingSectionContent.trainingId)) {
+                if (!Intrinsics.areEqual(next.trainingId, trainingSectionContent.trainingId)) {
                     continue;
                 }
                 if (found) {

@@ -1,10 +1,10 @@
 package app.training.lesson.mapper;
 
-import b1.a.i.d.Function;
+import io.reactivex.rxjava3.functions.Function;
 
-import d1.i.i;
+import kotlin.collections.EmptyList;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import homework.lesson.HomeworkLessonStudyRecord;
 
@@ -25,8 +25,8 @@ public final class LessonResultMapper implements Function {
     public final Object apply(Object input) {
         TrainingReviewRepositories trainingReviewRepositories = this.this$0;
         HomeworkLessonStudyRecord homeworkLessonStudyRecord = (HomeworkLessonStudyRecord) input;
-        Intrinsics.e(trainingReviewRepositories, "this$0");
-        Intrinsics.d(homeworkLessonStudyRecord, "it");
-        return new LessonResult(homeworkLessonStudyRecord.lessonId, homeworkLessonStudyRecord.isMastered, homeworkLessonStudyRecord.nextLessonId, i.f);
+        Intrinsics.checkNotNullParameter(trainingReviewRepositories, "this$0");
+        Intrinsics.checkNotNullExpressionValue(homeworkLessonStudyRecord, "it");
+        return new LessonResult(homeworkLessonStudyRecord.lessonId, homeworkLessonStudyRecord.isMastered, homeworkLessonStudyRecord.nextLessonId, EmptyList.INSTANCE);
     }
 }

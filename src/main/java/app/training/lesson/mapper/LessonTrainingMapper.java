@@ -1,8 +1,8 @@
 package app.training.lesson.mapper;
 
-import b1.a.i.d.Function;
+import io.reactivex.rxjava3.functions.Function;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.homework.lesson.HomeworkCurriculumStudyRecordRepositoryImpl;
 
@@ -30,8 +30,8 @@ public final class LessonTrainingMapper implements Function {
         LessonDescriptor lessonDescriptor = this.$lessonDescriptor;
         TrainingReviewRepositories trainingReviewRepositories = this.this$0;
         List list = (List) input;
-        Intrinsics.e(lessonDescriptor, "$lessonDescriptor");
-        Intrinsics.e(trainingReviewRepositories, "this$0");
+        Intrinsics.checkNotNullParameter(lessonDescriptor, "$lessonDescriptor");
+        Intrinsics.checkNotNullParameter(trainingReviewRepositories, "this$0");
         if (lessonDescriptor instanceof LessonDescriptor.FromHome) {
             // LessonRecordMapper receives the training list so that each training gets its own
             // summary.

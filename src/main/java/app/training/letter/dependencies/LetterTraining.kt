@@ -2,7 +2,7 @@ package app.training.letter.dependencies
 
 import app.training.dictation.result.DictationTrainingItemResult
 import app.training.letter.model.LetterResults
-import b1.a.i.b.a
+import io.reactivex.rxjava3.core.Completable
 import dictation.training.item.DictationItemId
 import dictation.training.item.DictationTrainingItem
 import training.entity.StringId
@@ -25,12 +25,12 @@ interface LetterTraining {
     /**
      * The overload below takes no startAt; this one takes the start offset explicitly.
      */
-    fun begin(itemId: DictationItemId, startAt: Duration): a
-    fun begin(itemId: DictationItemId): a
+    fun begin(itemId: DictationItemId, startAt: Duration): Completable
+    fun begin(itemId: DictationItemId): Completable
     /**
      * The timeout is a Duration here, while LetterResults keeps timeLimit as a Long.
      */
-    fun startTimer(timeout: Duration): a
+    fun startTimer(timeout: Duration): Completable
     fun next(): DictationTrainingItem
-    fun finish(): a
+    fun finish(): Completable
 }

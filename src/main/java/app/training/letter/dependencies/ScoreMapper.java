@@ -10,7 +10,7 @@ import app.seldarix.feedback.letter.LetterFeedbackProcessor;
 import app.seldarix.feedback.letter.answer.LetterAnswer;
 import app.seldarix.feedback.letter.answer.LetterAnswerDetail;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,7 +22,7 @@ import jp.prideno.ecp.android.seldarix.domain.SeldaRixModuleException;
 /**
  * Builds letter feedback input from a play result and passes it to the letter feedback processor.
  */
-public final class ScoreMapper implements j {
+public final class ScoreMapper implements Function {
   public final TrainingDescriptorV2 descriptor;
   public final LetterDependencies processor;
   @Override
@@ -30,14 +30,14 @@ public final class ScoreMapper implements j {
     LetterDependencies dependencies = this.processor;
     TrainingDescriptorV2 trainingDescriptor = this.descriptor;
     PlayResult result = (PlayResult) obj;
-    d1.n.c.j.e(dependencies, "this$0");
-    d1.n.c.j.e(trainingDescriptor, "$trainingDescriptorV2");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dependencies, "this$0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trainingDescriptor, "$trainingDescriptorV2");
     LetterFeedbackProcessor feedbackProcessor = dependencies.feedbackProcessor;
     // The descriptor must be a Normal; any other subtype throws ClassCastException before any
     // answer is read.
     TrainingId trainingId = ((TrainingDescriptorV2.Normal) trainingDescriptor).trainingId;
-    d1.n.c.j.d(result, "result");
-    d1.n.c.j.e(result, "result");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "result");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
     TimeRange timeRange = result.timeRange;
     Map answers = result.answers;
     // There is one item per answer, in the answers map's iteration order. Empty answers give the

@@ -5,7 +5,7 @@ import app.session.timing.SessionTiming
 import app.session.timing.item.ItemTiming
 import app.study.feedback.ScoreFeedback
 import app.training.listening.item.ListeningTrainingItem
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 import training.entity.StringId
 
 interface ListeningTrainingSessionFactory {
@@ -18,5 +18,5 @@ interface ListeningTrainingSessionFactory {
     listeningItems: Map<StringId, ListeningTrainingItem>,
     sessionTiming: SessionTiming,
     itemTimings: Map<StringId, ItemTiming>
-  ): s<ScoreFeedback>
+  ): Single<ScoreFeedback>
 }

@@ -3,7 +3,7 @@ package app.training.longsentence.score;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.session.timing.SessionTiming;
 
 /**

@@ -1,6 +1,6 @@
 package app.training.longsentence.score;
 
-import b1.a.i.d.Function;
+import io.reactivex.rxjava3.functions.Function;
 import app.session.timing.SessionTiming;
 import app.study.feedback.ScoreFeedback;
 import app.training.json.TrainingResultResponse;

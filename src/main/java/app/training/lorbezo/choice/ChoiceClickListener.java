@@ -29,9 +29,9 @@ public final class ChoiceClickListener implements View.OnClickListener {
         OnSelectChoiceItemListener onSelectChoiceItemListener = this.$onSelectChoiceItemListener;
         SubItemViewModel subItemViewModel = this.$subItemViewModel;
         ChoiceViewModel choiceViewModel = this.$viewModel;
-        d1.n.c.j.e(onSelectChoiceItemListener, "$onSelectChoiceItemListener");
-        d1.n.c.j.e(subItemViewModel, "$lorbeZoTrainingSubItemViewModel");
-        d1.n.c.j.e(choiceViewModel, "$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSelectChoiceItemListener, "$onSelectChoiceItemListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subItemViewModel, "$lorbeZoTrainingSubItemViewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(choiceViewModel, "$viewModel");
         // The tap sound plays before the listener is notified, so it has already played even if
         // onChoiceSelected throws.
         SoundEffect.ButtonTap.play();

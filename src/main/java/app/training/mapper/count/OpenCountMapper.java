@@ -1,7 +1,7 @@
 package app.training.mapper.count;
 
-import b1.a.i.d.j;
-import d1.i.f;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.collections.CollectionsKt;
 import homework.course.HomeworkCourse;
 
 import java.util.Iterator;
@@ -10,14 +10,14 @@ import java.util.List;
 /**
  * Takes a list of HomeworkCourse and returns an int count.
  */
-public final class OpenCountMapper implements j {
+public final class OpenCountMapper implements Function {
     public static final OpenCountMapper INSTANCE = new OpenCountMapper();
 
     // Counts the courses that are open and not yet completed.
     @Override
     public final Object apply(Object obj) {
         List list = (List) obj;
-        d1.n.c.j.d(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
         int count = 0;
         if (!list.isEmpty()) {
             Iterator iterator = list.iterator();
@@ -26,7 +26,7 @@ public final class OpenCountMapper implements j {
                 // count goes negative only if it wraps past Integer.MAX_VALUE. That branch never
                 // returns normally, so a returned count is never negative.
                 if (!homeworkCourse.isCompleted && homeworkCourse.status == HomeworkCourse.PlanStatus.Open && ++count < 0) {
-                    f.H();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }

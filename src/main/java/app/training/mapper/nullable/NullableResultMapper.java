@@ -4,13 +4,13 @@ import app.course.model.category.CategoryId;
 import app.course.model2.Course;
 import app.course.model2.CourseId;
 import app.room.model.EntityId;
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Looks up a course's curriculum, narrowed to one category when a category id was given at
  * construction.
  */
-public final class NullableResultMapper implements j {
+public final class NullableResultMapper implements Function {
     public final CategoryId categoryId;
     public final CourseCurriculumUseCase courseCurriculumUseCase;
 
@@ -24,7 +24,7 @@ public final class NullableResultMapper implements j {
         CategoryId categoryId = this.categoryId;
         CourseCurriculumUseCase courseCurriculumUseCase = this.courseCurriculumUseCase;
         EntityId course = (Course) obj;
-        d1.n.c.j.e(courseCurriculumUseCase, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseCurriculumUseCase, "this$0");
         // A null categoryId means no category filter, so every curriculum entry of the course is
         // requested. Otherwise only entries of that course and category are.
         return categoryId == null ? courseCurriculumUseCase.curriculumRepository.findByCourse((CourseId) course.id) : courseCurriculumUseCase.curriculumRepository.findByCourseAndCategory((CourseId) course.id, categoryId);

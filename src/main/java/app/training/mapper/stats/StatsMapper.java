@@ -3,12 +3,12 @@ package app.training.mapper.stats;
 import app.course.model2.Course;
 import app.course.model2.CourseId;
 import app.room.model.EntityId;
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Takes a Course and returns the category repository lookup for that course's id.
  */
-public final class StatsMapper implements j {
+public final class StatsMapper implements Function {
     public final CourseCategoryUseCase courseCategoryUseCase;
 
     public StatsMapper(CourseCategoryUseCase courseCategoryUseCase) {
@@ -20,7 +20,7 @@ public final class StatsMapper implements j {
         CourseCategoryUseCase courseCategoryUseCase = this.courseCategoryUseCase;
         // Any input other than a Course fails here with ClassCastException.
         EntityId course = (Course) obj;
-        d1.n.c.j.e(courseCategoryUseCase, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseCategoryUseCase, "this$0");
         return courseCategoryUseCase.categoryRepository.findByCourse((CourseId) course.id);
     }
 }

@@ -6,7 +6,7 @@ import app.seldarix.multiplequestion.subitem.SubItemChoiceListener;
 import app.seldarix.multiplequestion.subitem.SubItemViewModel;
 import app.preferences.sound.SoundEffect;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.item.subitem.choice.ChoiceViewModel;
 
@@ -33,8 +33,8 @@ public final class ChoiceClickListener implements View.OnClickListener {
         SubItemChoiceListener handler = this.handler;
         SubItemViewModel subItemViewModel = this.subItemViewModel;
         ChoiceViewModel viewModel = this.viewModel;
-        Intrinsics.e(subItemViewModel, "$multipleQuestionTrainingSubItemViewModel");
-        Intrinsics.e(viewModel, "$viewModel");
+        Intrinsics.checkNotNullParameter(subItemViewModel, "$multipleQuestionTrainingSubItemViewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
         // The listener is optional; without it a tap does nothing.
         if (handler != null) {
             // The tap sound plays only when a listener is set, and it plays before the choice is

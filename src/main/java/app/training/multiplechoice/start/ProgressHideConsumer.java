@@ -2,9 +2,9 @@ package app.training.multiplechoice.start;
 
 import app.prefs.PrefsLifecycle;
 
-import b1.a.i.d.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consumer that ignores its argument and shows the start view's progress indicator. It throws when
@@ -21,10 +21,10 @@ public final class ProgressHideConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         TrainingPresenter viewModel = this.viewModel;
-        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         PrefsLifecycle view = viewModel.view;
         if (view == null) {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         view.showProgress();

@@ -3,9 +3,9 @@ package app.training.multiplechoice.start;
 import app.mileza.sessions.SessionStarter;
 import app.training.session.TrainingSessionId;
 
-import b1.a.i.d.Function;
+import io.reactivex.rxjava3.functions.Function;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.helpers.GeneratedOutlineSupport;
 
@@ -24,9 +24,9 @@ public final class SessionIdMapper implements Function {
     public final Object apply(Object trainingSessionId) {
         TrainingPresenter viewModel = this.viewModel;
         TrainingSessionId sessionId = (TrainingSessionId) trainingSessionId;
-        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         SessionStarter recordUseCase = viewModel.recordStartTrainingSessionV2TotalElapsedTimeUseCase;
-        Intrinsics.d(sessionId, "sessionId");
+        Intrinsics.checkNotNullExpressionValue(sessionId, "sessionId");
         // The id is recorded and then passed along unchanged, so later handlers receive the same
         // session id.
         return GeneratedOutlineSupport.w0(sessionId, recordUseCase.invoke(sessionId));

@@ -4,10 +4,10 @@ import android.view.View;
 
 import app.mileza.sessions.NormalSessionIdSource;
 
-import b1.a.i.b.Single;
-import b1.a.i.c.Disposable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.start.MultipleQuestionTrainingStartFragment;
@@ -28,24 +28,24 @@ public final class StartClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MultipleQuestionTrainingStartFragment fragment = this.fragment;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         TrainingPresenter presenter = fragment.getPresenter();
         NormalSessionIdSource startTrainingSessionUseCase = presenter.startTrainingSessionUseCase;
         TrainingDescriptorV2.Normal trainingDescriptor = presenter.trainingDescriptor;
         // With no descriptor set, the click throws instead of starting a session.
         if (trainingDescriptor == null) {
-            Intrinsics.l("trainingDescriptor");
+            Intrinsics.throwUninitializedPropertyAccessException("trainingDescriptor");
             throw null;
         }
         // Per the description string below, SessionIdMapper records the start time for the new
         // session id. Results arrive on the UI scheduler, and ProgressDismissConsumer shows
         // progress when the chain is subscribed.
         Single single = startTrainingSessionUseCase.invoke(trainingDescriptor).p(new SessionIdMapper(presenter)).w(presenter.uiScheduler).l(new ProgressDismissConsumer(presenter));
-        Intrinsics.d(single,
+        Intrinsics.checkNotNullExpressionValue(single,
                 "startTrainingSessionUseCase(trainingDescriptor)\n            .flatMap { sessionId ->\n                recordStartTrainingSessionV2TotalElapsedTimeUseCase(sessionId)\n                    .andThen(Single.just(sessionId))\n            }\n            .observeOn(uiScheduler)\n            .doOnSubscribe { view.showProgress() }");
         // Errors and success go to separate handlers. The subscription's disposable is kept with
         // the presenter's compositeDisposable.
-        Disposable disposable = b1.a.i.f.c.g(single, new StartSessionErrorHandler(presenter), new StartSessionSuccessHandler(presenter));
+        Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(single, new StartSessionErrorHandler(presenter), new StartSessionSuccessHandler(presenter));
         GeneratedOutlineSupport.o0(disposable, "$this$addTo", presenter.compositeDisposable, "compositeDisposable", disposable);
     }
 }

@@ -2,7 +2,7 @@ package app.training.multiplechoice.start;
 
 import android.view.View;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.start.MultipleQuestionTrainingStartFragment;
 
@@ -20,18 +20,18 @@ public final class StartScreenTransitionClickListener implements View.OnClickLis
     @Override
     public final void onClick(View v) {
         MultipleQuestionTrainingStartFragment fragment = this.fragment;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         TrainingPresenter presenter = fragment.getPresenter();
         StartScreenTransition screenTransition = presenter.screenTransition;
         // Both screenTransition and view must be set. If either is missing, the click throws
         // before close is called, so close never receives a null view.
         if (screenTransition == null) {
-            Intrinsics.l("screenTransition");
+            Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
             throw null;
         }
         StartView view = presenter.view;
         if (view == null) {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         screenTransition.close(view);

@@ -2,9 +2,9 @@ package app.training.multiplechoice.start;
 
 import app.prefs.PrefsLifecycle;
 
-import b1.a.i.d.Action;
+import io.reactivex.rxjava3.functions.Action;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action that hides the start view's progress indicator. It throws if the presenter has no view
@@ -21,10 +21,10 @@ public final class ViewHideAction implements Action {
     @Override
     public final void run() {
         TrainingPresenter viewModel = this.viewModel;
-        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         PrefsLifecycle view = viewModel.view;
         if (view == null) {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         view.hideProgress();

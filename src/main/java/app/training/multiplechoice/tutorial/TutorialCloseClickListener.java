@@ -2,7 +2,7 @@ package app.training.multiplechoice.tutorial;
 
 import android.view.View;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.item.tutorial.MultipleQuestionTrainingTutorialDialog;
 
@@ -21,12 +21,12 @@ public final class TutorialCloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MultipleQuestionTrainingTutorialDialog dialog = this.dialog;
-        Intrinsics.e(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         TutorialDialogView dialogView = dialog.getPresenter().view;
         // An unset view ends in a thrown exception rather than a silent no-op, so a click before
         // the view is attached fails at once.
         if (dialogView == null) {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         dialogView.dismiss();

@@ -3,7 +3,7 @@ package app.training.multiplechoice.tutorial;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.item.tutorial.MultipleQuestionTrainingTutorialDialog;
 
@@ -21,7 +21,7 @@ public final class TutorialKeyListener implements DialogInterface.OnKeyListener 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         MultipleQuestionTrainingTutorialDialog dialog = this.dialog;
-        Intrinsics.e(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // Only the release is handled. The back key press-down and every other key return false,
         // so they are left unconsumed for the dialog.
         int action = keyEvent.getAction();
@@ -30,7 +30,7 @@ public final class TutorialKeyListener implements DialogInterface.OnKeyListener 
         if (action == 1 && i == 4) {
             TutorialDialogView dialogView = dialog.getPresenter().view;
             if (dialogView == null) {
-                Intrinsics.l("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             dialogView.dismiss();

@@ -3,19 +3,19 @@ package app.training.multiplequestion.controller;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import j$.time.Duration;
+import java.time.Duration;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.course.lesson.item.ItemDescriptor;
 import app.training.pause.PauseDurationPausable;
 import app.ui.handler.Stopwatch;
-import b1.a.i.b.Completable;
-import b1.a.i.b.CompletableSource;
-import b1.a.i.c.Disposable;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.disposables.Disposable;
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.MultipleQuestionTrainingFragment;
 
-import y0.n.c.FragmentResultListener;
+import androidx.fragment.app.FragmentResultListener;
 
 /**
  * Runs when an item's commentary finishes. It moves on to the next item, or after the last item it
@@ -31,8 +31,8 @@ public final class CommentaryFinishListener implements FragmentResultListener {
 
     @Override
     public final void onFragmentResult(String str, Bundle bundle) {
-        Intrinsics.e(str, "requestKey");
-        Intrinsics.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(str, "requestKey");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         if (Intrinsics.areEqual((Object) str, (Object) "requestKeyMultipleQuestionTrainingItemCommentaryFragmentFinishCommentary")) {
             TrainingPresenter presenter = this.fragment.getPresenter();
             Parcelable parcelable = bundle.getParcelable("resultKeyTrainingItemDescriptor");
@@ -41,10 +41,10 @@ public final class CommentaryFinishListener implements FragmentResultListener {
                 throw new IllegalArgumentException("Required value was null.".toString());
             }
             TrainingItemDescriptor trainingItemDescriptor = (TrainingItemDescriptor) parcelable;
-            Intrinsics.e(trainingItemDescriptor, "currentItemDescriptor");
+            Intrinsics.checkNotNullParameter(trainingItemDescriptor, "currentItemDescriptor");
             ItemDescriptor playTrainingUseCase = presenter.playTrainingUseCase;
             if (playTrainingUseCase == null) {
-                Intrinsics.l("playTrainingUseCase");
+                Intrinsics.throwUninitializedPropertyAccessException("playTrainingUseCase");
                 throw null;
             }
             // While a next item exists, the descriptor is copied with only its position replaced
@@ -52,7 +52,7 @@ public final class CommentaryFinishListener implements FragmentResultListener {
             if (playTrainingUseCase.hasNext(trainingItemDescriptor.current)) {
                 ItemDescriptor playTrainingUseCase2 = presenter.playTrainingUseCase;
                 if (playTrainingUseCase2 == null) {
-                    Intrinsics.l("playTrainingUseCase");
+                    Intrinsics.throwUninitializedPropertyAccessException("playTrainingUseCase");
                     throw null;
                 }
                 presenter.showNextItem(TrainingItemDescriptor.copy$default(trainingItemDescriptor, null, playTrainingUseCase2.next(trainingItemDescriptor.current), 1));
@@ -69,22 +69,22 @@ public final class CommentaryFinishListener implements FragmentResultListener {
                 CompletableSource[] sources = new CompletableSource[2];
                 ItemDescriptor playTrainingUseCase3 = presenter.playTrainingUseCase;
                 if (playTrainingUseCase3 == null) {
-                    Intrinsics.l("playTrainingUseCase");
+                    Intrinsics.throwUninitializedPropertyAccessException("playTrainingUseCase");
                     throw null;
                 }
-                Intrinsics.d(ofMillis, "pauseDuration");
+                Intrinsics.checkNotNullExpressionValue(ofMillis, "pauseDuration");
                 sources[0] = playTrainingUseCase3.commitPauseTotalTime(ofMillis);
                 ItemDescriptor playTrainingUseCase4 = presenter.playTrainingUseCase;
                 if (playTrainingUseCase4 == null) {
-                    Intrinsics.l("playTrainingUseCase");
+                    Intrinsics.throwUninitializedPropertyAccessException("playTrainingUseCase");
                     throw null;
                 }
                 sources[1] = playTrainingUseCase4.recordFinishTotalTime();
                 // Progress is shown on subscription. The outcome is delivered on uiScheduler to
                 // ShowTrainingErrorAction or StartTrainingAction.
                 Completable completable = Completable.concatArray(sources).observeOn(presenter.uiScheduler).doOnSubscribe(new ShowProgressConsumer(presenter));
-                Disposable disposable = b1.a.i.f.c.d(completable, new ShowTrainingErrorAction(presenter), new StartTrainingAction(pauseDurationPausable, presenter));
-                z0.c.c.a.a.o0(disposable, "$this$addTo", presenter.compositeDisposable, "compositeDisposable", disposable);
+                Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(completable, new ShowTrainingErrorAction(presenter), new StartTrainingAction(pauseDurationPausable, presenter));
+                Intrinsics.checkNotNullParameter(disposable, "$this$addTo"); Intrinsics.checkNotNullParameter(presenter.compositeDisposable, "compositeDisposable"); presenter.compositeDisposable.add(disposable);
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.training.multiplequestion.controller;
 
-import d1.n.c.Intrinsics;
-import b1.a.i.c.Disposable;
-import b1.a.i.d.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Calls showProgress on the presenter's view for each value received. Each value is cast to
@@ -20,11 +20,11 @@ public final class HideProgressConsumer implements Consumer {
     public final void accept(Object obj) {
         TrainingPresenter trainingPresenter = this.presenter;
         Disposable disposable = (Disposable) obj;
-        Intrinsics.e(trainingPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(trainingPresenter, "this$0");
         // An unset view throws instead of being skipped.
         TrainingView view = trainingPresenter.view;
         if (view == null) {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         view.showProgress();

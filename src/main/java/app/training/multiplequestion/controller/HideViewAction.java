@@ -1,7 +1,7 @@
 package app.training.multiplequestion.controller;
 
-import d1.n.c.Intrinsics;
-import b1.a.i.d.Action;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Hides the loading indicator on the presenter's view when run.
@@ -17,11 +17,11 @@ public final class HideViewAction implements Action {
     @Override
     public final void run() {
         TrainingPresenter trainingPresenter = this.presenter;
-        Intrinsics.e(trainingPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(trainingPresenter, "this$0");
         // If no view is set yet, this throws instead of skipping.
         TrainingView view = trainingPresenter.view;
         if (view == null) {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         view.hideLoading();

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.MultipleQuestionTrainingFragment;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.voicespeed.TrainingVoiceStateViewModel;
 
-import y0.n.c.FragmentResultListener;
+import androidx.fragment.app.FragmentResultListener;
 
 /**
  * Passes the show-commentary result from the item fragment to the presenter's view. A result under
@@ -25,8 +25,8 @@ public final class ResultListener implements FragmentResultListener {
 
     @Override
     public final void onFragmentResult(String str, Bundle bundle) {
-        Intrinsics.e(str, "requestKey");
-        Intrinsics.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(str, "requestKey");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         if (Intrinsics.areEqual((Object) str, (Object) "requestKeyMultipleQuestionTrainingItemFragmentShowCommentary")) {
             TrainingPresenter presenter = this.fragment.getPresenter();
             // The results list and the item descriptor are both required. If either is missing
@@ -40,13 +40,13 @@ public final class ResultListener implements FragmentResultListener {
                 if (obj2 != null) {
                     TrainingItemDescriptor trainingItemDescriptor = (TrainingItemDescriptor) obj2;
                     int i = bundle.getInt("resultKeyItemNo");
-                    Intrinsics.e(arrayList, "resultViewModels");
-                    Intrinsics.e(trainingItemDescriptor, "currentItemDescriptor");
+                    Intrinsics.checkNotNullParameter(arrayList, "resultViewModels");
+                    Intrinsics.checkNotNullParameter(trainingItemDescriptor, "currentItemDescriptor");
                     TrainingView view = presenter.view;
                     // If the view is unset, the call ends in an exception and showResults is never
                     // reached.
                     if (view == null) {
-                        Intrinsics.l("view");
+                        Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
                     view.showResults(arrayList, trainingVoiceStateViewModel, trainingItemDescriptor, i);

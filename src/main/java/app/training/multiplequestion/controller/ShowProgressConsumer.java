@@ -1,8 +1,8 @@
 package app.training.multiplequestion.controller;
 
-import d1.n.c.Intrinsics;
-import b1.a.i.c.Disposable;
-import b1.a.i.d.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Subscription callback that shows progress on the presenter's view. The received value is cast to
@@ -20,11 +20,11 @@ public final class ShowProgressConsumer implements Consumer {
     public final void accept(Object obj) {
         TrainingPresenter trainingPresenter = this.presenter;
         Disposable disposable = (Disposable) obj;
-        Intrinsics.e(trainingPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(trainingPresenter, "this$0");
         // If the view has not been set yet, this throws.
         TrainingView view = trainingPresenter.view;
         if (view == null) {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         view.showProgress();

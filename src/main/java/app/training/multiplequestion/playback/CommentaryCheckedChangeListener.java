@@ -23,21 +23,21 @@ public final class CommentaryCheckedChangeListener implements CompoundButton.OnC
         MultipleQuestionTrainingSubItemResultViewModel multipleQuestionTrainingSubItemResultViewModel = this.resultViewModel;
         MultipleQuestionTrainingItemCommentaryFragment multipleQuestionTrainingItemCommentaryFragment = this.commentaryFragment;
         int i = MultipleQuestionTrainingItemCommentaryFragment.DEFAULT_VALUE;
-        d1.n.c.j.e(multipleQuestionTrainingSubItemResultViewModel, "$resultViewModel");
-        d1.n.c.j.e(multipleQuestionTrainingItemCommentaryFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(multipleQuestionTrainingSubItemResultViewModel, "$resultViewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(multipleQuestionTrainingItemCommentaryFragment, "this$0");
         // The checked state is passed through as given, not toggled, so unchecking clears the
         // mark. The view model is written first, and the tracker gets the value read back from it,
         // so both hold the same flag.
         multipleQuestionTrainingSubItemResultViewModel.isReview = z;
         MultipleQuestionPresenter presenter = multipleQuestionTrainingItemCommentaryFragment.getPresenter();
-        d1.n.c.j.e(multipleQuestionTrainingSubItemResultViewModel, "resultViewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(multipleQuestionTrainingSubItemResultViewModel, "resultViewModel");
         SubItemTracker subItemTracker = presenter.playItemUseCase;
         // When playItemUseCase is null, the view model keeps the new flag but the tracker is not
         // updated.
         if (subItemTracker != null) {
             subItemTracker.markSubItem(multipleQuestionTrainingSubItemResultViewModel.multipleQuestionTrainingSubItemId, multipleQuestionTrainingSubItemResultViewModel.isReview);
         } else {
-            d1.n.c.j.l("playItemUseCase");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("playItemUseCase");
             throw null;
         }
     }

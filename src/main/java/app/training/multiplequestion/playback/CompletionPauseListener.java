@@ -15,12 +15,12 @@ public final class CompletionPauseListener implements MediaPlayer.OnCompletionLi
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         MultipleQuestionPresenter multipleQuestionPresenter = this.presenter;
-        d1.n.c.j.e(multipleQuestionPresenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(multipleQuestionPresenter, "this$0");
         MultipleQuestionView multipleQuestionView = multipleQuestionPresenter.view;
         if (multipleQuestionView != null) {
             multipleQuestionView.setPlayState(MultipleQuestionView.PlayState.Pausing);
         } else {
-            d1.n.c.j.l("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

@@ -26,7 +26,7 @@ class MultipleQuestionPresenter(
     val mediaPlayerFactory: MediaPlayerFactory,
     val pauseDurationRecorderFactory: PauseDurationRecorderFactory,
     val reviewCheckTutorialStatePreference: SubItemReviewCheckStore,
-    val uiScheduler: b1.a.i.b.r,
+    val uiScheduler: io.reactivex.rxjava3.core.Scheduler,
     val errorHandler: ErrorDialogs
 ) {
 
@@ -47,7 +47,7 @@ class MultipleQuestionPresenter(
     var playerHolder: PauseDurationPausable? = null
     var active = false
 
-    val disposables = b1.a.i.c.a()
+    val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
     val playerPool = PausableRegistry()
 
     fun releasePlayer() {

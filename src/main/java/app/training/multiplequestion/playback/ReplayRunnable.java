@@ -3,7 +3,7 @@ package app.training.multiplequestion.playback;
 /**
  * Hides the loading indicator that ResultObserver shows. It starts no playback.
  */
-public final class ReplayRunnable implements b1.a.i.d.a {
+public final class ReplayRunnable implements io.reactivex.rxjava3.functions.Action {
     public final MultipleQuestionPresenter presenter;
 
     public ReplayRunnable(MultipleQuestionPresenter multipleQuestionPresenter) {
@@ -13,12 +13,12 @@ public final class ReplayRunnable implements b1.a.i.d.a {
     @Override
     public final void run() {
         MultipleQuestionPresenter multipleQuestionPresenter = this.presenter;
-        d1.n.c.j.e(multipleQuestionPresenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(multipleQuestionPresenter, "this$0");
         MultipleQuestionView multipleQuestionView = multipleQuestionPresenter.view;
         if (multipleQuestionView != null) {
             multipleQuestionView.hideLoading();
         } else {
-            d1.n.c.j.l("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

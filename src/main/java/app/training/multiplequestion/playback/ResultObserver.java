@@ -4,7 +4,7 @@ package app.training.multiplequestion.playback;
  * Shows the loading indicator whenever it receives a value. ReplayRunnable is the counterpart that
  * hides it.
  */
-public final class ResultObserver implements b1.a.i.d.e {
+public final class ResultObserver implements io.reactivex.rxjava3.functions.Consumer {
     public final MultipleQuestionPresenter presenter;
 
     public ResultObserver(MultipleQuestionPresenter multipleQuestionPresenter) {
@@ -12,15 +12,15 @@ public final class ResultObserver implements b1.a.i.d.e {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         MultipleQuestionPresenter multipleQuestionPresenter = this.presenter;
-        b1.a.i.c.c disposable = (b1.a.i.c.c) obj;
-        d1.n.c.j.e(multipleQuestionPresenter, "this$0");
+        io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(multipleQuestionPresenter, "this$0");
         MultipleQuestionView multipleQuestionView = multipleQuestionPresenter.view;
         if (multipleQuestionView != null) {
             multipleQuestionView.showLoading();
         } else {
-            d1.n.c.j.l("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

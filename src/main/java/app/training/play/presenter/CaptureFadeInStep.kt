@@ -13,7 +13,7 @@ internal class CaptureFadeInStep(
     override fun onFinished() {
         val fadeInAnimator = ValueAnimator.ofFloat(0.0f, 1.0f)
         fadeInAnimator.duration = 300
-        fadeInAnimator.interpolator = y0.p.a.a.b()
+        fadeInAnimator.interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
         fadeInAnimator.addUpdateListener(ContainerAlphaListener(this.views))
         fadeInAnimator.addListener(LayoutShowStartListener(this.views))
         fadeInAnimator.start()

@@ -5,10 +5,10 @@ import java.util.Iterator;
 import app.course.lesson.item.ItemDescriptor;
 import app.training.session.filtered.filter.PlaySession;
 import app.training.shadowing.ShadowingTrainingItemViewModel;
-import b1.a.i.c.Disposable;
-import b1.a.i.d.Consumer;
-import d1.Pair;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import lesson.result.listening.record.ListeningTrainingItemStudyRecord;
 import lesson.sequence.item.SequenceItemId;
@@ -150,7 +150,7 @@ public final class ItemLoadConsumer implements Consumer {
                 Disposable disposable = startUseCase.recordStartItemTime(startItemId)
                         .r(presenter.uiScheduler)
                         .t(new ViewReadyAction(presenter), new PlaybackErrorConsumer(presenter));
-                z0.c.c.a.a.o0(disposable, "$this$addTo", presenter.compositeDisposable, "compositeDisposable", disposable);
+                Intrinsics.checkNotNullParameter(disposable, "$this$addTo"); Intrinsics.checkNotNullParameter(presenter.compositeDisposable, "compositeDisposable"); presenter.compositeDisposable.add(disposable);
             }
         }
     }

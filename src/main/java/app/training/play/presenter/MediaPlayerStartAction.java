@@ -4,8 +4,8 @@ import android.media.MediaPlayer;
 
 import app.training.pause.PausableTimer;
 import app.training.play.media.PlayerHolder;
-import b1.a.i.d.Action;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaPlayerStartAction implements Action {
     public final ShadowingPlayer presenter;

@@ -3,13 +3,13 @@ package app.training.play.presenter;
 import android.app.Activity;
 import app.flavor.ErrorDialogs;
 import app.ui.base2.ActivityContextProvider;
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a play error by showing the error for the view's activity, with a CompletionExitHandler
  * as the follow-up.
  */
-public final class PlayErrorConsumer implements b1.a.i.d.e {
+public final class PlayErrorConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final ShadowingPlayer presenter;
 
     public PlayErrorConsumer(ShadowingPlayer presenter) {
@@ -17,10 +17,10 @@ public final class PlayErrorConsumer implements b1.a.i.d.e {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         ShadowingPlayer presenter = this.presenter;
         Throwable throwable = (Throwable) obj;
-        j.e(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         VoiceTrainingView view = presenter.view;
         // A null view ends in a NullPointerException before any error is shown.
         if (view != null) {
@@ -29,14 +29,14 @@ public final class PlayErrorConsumer implements b1.a.i.d.e {
             ActivityContextProvider view2 = presenter.view;
             if (view2 != null) {
                 Activity activity = view2.getActivity2();
-                j.d(throwable, "throwable");
+                Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
                 errorDialogs.showError(activity, throwable, new CompletionExitHandler(presenter));
                 return;
             }
-            j.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        j.l("view");
+        Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
     }
 }

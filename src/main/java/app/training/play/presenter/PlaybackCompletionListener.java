@@ -2,7 +2,7 @@ package app.training.play.presenter;
 
 import android.media.MediaPlayer;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
     public final ShadowingPlayer presenter;

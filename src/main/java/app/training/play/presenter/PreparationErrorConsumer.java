@@ -1,6 +1,6 @@
 package app.training.play.presenter;
 
-import b1.a.i.d.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public final class PreparationErrorConsumer implements Consumer {
     public final ShadowingPlayer presenter;

@@ -12,13 +12,13 @@ internal class ResultAnimationSequence(
         // All three 300 ms animators start together and run in parallel.
         val fadeOutAnimator = ValueAnimator.ofFloat(1.0f, 0.0f)
         fadeOutAnimator.duration = 300
-        fadeOutAnimator.interpolator = y0.p.a.a.b()
+        fadeOutAnimator.interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
         fadeOutAnimator.addListener(ShowViewsStartListener(this.views))
         fadeOutAnimator.start()
         this.views.animatorRunner.add(fadeOutAnimator)
         val fadeInAnimator = ValueAnimator.ofFloat(0.0f, 1.0f)
         fadeInAnimator.duration = 300
-        fadeInAnimator.interpolator = y0.p.a.a.b()
+        fadeInAnimator.interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
         fadeInAnimator.addUpdateListener(FrameAlphaListener(this.views))
         fadeInAnimator.addListener(FadeInStartListener(this.views))
         fadeInAnimator.start()
@@ -35,7 +35,7 @@ internal class ResultAnimationSequence(
         val yOffset = this.views.recordingCenterY.minus(this.views.recorderCenterY)
         val scaleAnimator = ValueAnimator.ofFloat(1.0f, 0.0f)
         scaleAnimator.duration = 300
-        scaleAnimator.interpolator = y0.p.a.a.b()
+        scaleAnimator.interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
         scaleAnimator.addUpdateListener(MarginAnimationListener(this.views, xOffset, yOffset, minSize, sizeDelta))
         // The resetCallback runs when the shrink ends and restarts the recording view's
         // animations.

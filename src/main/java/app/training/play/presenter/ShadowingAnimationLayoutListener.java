@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.shadowing.ShadowingTrainingFragment;
 

@@ -2,7 +2,7 @@ package app.training.play.presenter;
 
 import android.widget.CompoundButton;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.shadowing.ShadowingTrainingFragment;
 

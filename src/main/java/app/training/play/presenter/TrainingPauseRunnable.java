@@ -5,14 +5,14 @@ import app.training.pause.PauseDurationPausable;
 import app.training.pause.PausableTarget;
 import app.training.shadowing.ShadowingTrainingItemViewModel;
 import app.ui.handler.Stopwatch;
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import lesson.sequence.item.SequenceItemId;
 
 /**
  * Resets the pause stopwatch and the view's recording, then either advances to the next sequence
  * item or hands the current result to the screen transition.
  */
-public final class TrainingPauseRunnable implements b1.a.i.d.a {
+public final class TrainingPauseRunnable implements io.reactivex.rxjava3.functions.Action {
     public final PauseDurationPausable pauseDurationRecorder;
     public final ShadowingPlayer presenter;
     public final ItemDescriptor playUseCase;
@@ -28,13 +28,13 @@ public final class TrainingPauseRunnable implements b1.a.i.d.a {
         PausableTarget pauseDurationRecorder = this.pauseDurationRecorder;
         ShadowingPlayer presenter = this.presenter;
         ItemDescriptor playUseCase = this.playUseCase;
-        j.e(pauseDurationRecorder, "$trainingPausablePauseDurationRecorder");
-        j.e(presenter, "this$0");
-        j.e(playUseCase, "$playUseCase");
+        Intrinsics.checkNotNullParameter(pauseDurationRecorder, "$trainingPausablePauseDurationRecorder");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(playUseCase, "$playUseCase");
         ((Stopwatch) pauseDurationRecorder.target).reset();
         VoiceTrainingView view = presenter.view;
         if (view == null) {
-            j.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         view.resetRecording();
@@ -50,7 +50,7 @@ public final class TrainingPauseRunnable implements b1.a.i.d.a {
             if (presenter.startRecording(shadowingTrainingItemViewModel)) {
                 view = presenter.view;
                 if (view == null) {
-                    j.l("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
                 view.showScore(shadowingTrainingItemViewModel);
@@ -60,7 +60,7 @@ public final class TrainingPauseRunnable implements b1.a.i.d.a {
                     presenter.getViewModel().initSubtitle(shadowingTrainingItemViewModel.defaultShowSubtitle);
                     view = presenter.view;
                     if (view == null) {
-                        j.l("view");
+                        Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
                     view.hidePlayer(presenter.getViewModel());
@@ -69,12 +69,12 @@ public final class TrainingPauseRunnable implements b1.a.i.d.a {
         } else {
             RecordingCallbacks screenTransition = presenter.screenTransition;
             if (screenTransition == null) {
-                j.l("screenTransition");
+                Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
                 throw null;
             }
             VoiceTrainingView view2 = presenter.view;
             if (view2 == null) {
-                j.l("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             screenTransition.setPlaying(view2, presenter.getViewModel().result);

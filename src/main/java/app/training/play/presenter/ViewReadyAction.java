@@ -1,7 +1,7 @@
 package app.training.play.presenter;
 
-import b1.a.i.d.Action;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewReadyAction implements Action {
     public final ShadowingPlayer presenter;

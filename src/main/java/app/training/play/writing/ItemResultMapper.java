@@ -2,11 +2,11 @@ package app.training.play.writing;
 
 import app.exercise.writing.item.WritingItemId;
 import app.writing.training.result.WritingTrainingReview;
-import b1.a.i.b.h;
-import b1.a.i.d.Function;
-import b1.a.i.e.e.c.MaybeJust;
-import b1.a.i.e.e.c.e;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeJust;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 import training.item.record.ReviewableTrainingItem;
 
@@ -23,10 +23,10 @@ public final class ItemResultMapper implements Function {
 
     @Override
     public final Object apply(Object o) {
-        h pVar;
+        Maybe pVar;
         WritingItemId itemId = this.itemId;
         Map map = (Map) o;
-        Intrinsics.e(itemId, "$itemId");
+        Intrinsics.checkNotNullParameter(itemId, "$itemId");
         ReviewableTrainingItem reviewableTrainingItem = (ReviewableTrainingItem) map.get(itemId);
         Object obj = null;
         // A missing entry and an entry of another review type end the same way and return e.f.
@@ -42,6 +42,6 @@ public final class ItemResultMapper implements Function {
             }
             obj = pVar;
         }
-        return obj == null ? e.f : obj;
+        return obj == null ? MaybeEmpty.INSTANCE : obj;
     }
 }

@@ -1,9 +1,9 @@
 package app.training.play.writing;
 
 import app.training.session.TrainingSessionId;
-import b1.a.i.b.Single;
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
 
 /**
@@ -24,16 +24,16 @@ public final class LessonSessionLoader implements Function {
         PlayWritingItemUseCase playWritingItemUseCase = this.owner;
         TrainingSessionId trainingSessionId = this.sessionId;
         TrainingDescriptorV2.Normal normal = (TrainingDescriptorV2.Normal) o;
-        Intrinsics.e(playWritingItemUseCase, "this$0");
-        Intrinsics.e(trainingSessionId, "$sessionId");
+        Intrinsics.checkNotNullParameter(playWritingItemUseCase, "this$0");
+        Intrinsics.checkNotNullParameter(trainingSessionId, "$sessionId");
         Single trainings = playWritingItemUseCase.trainingRepository.getTrainings(normal.parentDescriptor.getId());
         Single studyRecords = playWritingItemUseCase.itemStudyRecordRepository.getStudyRecords(trainingSessionId);
-        Intrinsics.f(trainings, "s1");
-        Intrinsics.f(studyRecords, "s2");
+        Intrinsics.checkParameterIsNotNull(trainings, "s1");
+        Intrinsics.checkParameterIsNotNull(studyRecords, "s2");
         // The pair holds trainings first and study records second. SessionStateAssembler reads
         // them in that order.
-        Single zipped = Single.zip(trainings, studyRecords, b1.a.i.f.a.a);
-        Intrinsics.b(zipped, "Single.zip(s1, s2, BiFun\u2026n { t, u -> Pair(t, u) })");
-        return zipped.v(new SessionStateAssembler(trainingSessionId, playWritingItemUseCase, normal));
+        Single zipped = Single.zip(trainings, studyRecords, (t, u) -> new kotlin.Pair<>(t, u));
+        Intrinsics.checkExpressionValueIsNotNull(zipped, "Single.zip(s1, s2, BiFun\u2026n { t, u -> Pair(t, u) })");
+        return zipped.map(new SessionStateAssembler(trainingSessionId, playWritingItemUseCase, normal));
     }
 }

@@ -1,6 +1,6 @@
 package app.training.play.writing;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.Callable;
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor;
@@ -21,7 +21,7 @@ public final class NormalDescriptorCallable implements Callable {
     @Override
     public final Object call() throws SeldaRixModuleException.NotSupportedTorveRia {
         TrainingItemDescriptor trainingItemDescriptor = this.trainingItemDescriptor;
-        Intrinsics.e(trainingItemDescriptor, "$trainingItemDescriptor");
+        Intrinsics.checkNotNullParameter(trainingItemDescriptor, "$trainingItemDescriptor");
         TrainingDescriptorV2 trainingDescriptor = trainingItemDescriptor.trainingDescriptor;
         if (trainingDescriptor instanceof TrainingDescriptorV2.Normal) {
             return (TrainingDescriptorV2.Normal) trainingDescriptor;

@@ -8,8 +8,8 @@ import app.session.answer.AnswerRepository
 import app.session.choice.ChoiceRepository
 import app.session.timing.item.ItemTimingRepository
 import app.training.session.TrainingSessionId
-import b1.a.i.b.s
-import b1.a.i.e.e.f.p
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
 
 class PlayWritingItemUseCase(
@@ -27,7 +27,7 @@ class PlayWritingItemUseCase(
     fun playWritingItem(
             sessionId: TrainingSessionId,
             trainingItemDescriptor: TrainingItemDescriptor<WritingItemId>
-    ): s<FeedbackStateView> = p(NormalDescriptorCallable(trainingItemDescriptor))
-            .p(LessonSessionLoader(this, sessionId))
+    ): Single<FeedbackStateView> = SingleFromCallable(NormalDescriptorCallable(trainingItemDescriptor))
+            .flatMap(LessonSessionLoader(this, sessionId))
 
 }

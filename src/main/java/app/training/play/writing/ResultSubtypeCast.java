@@ -1,7 +1,7 @@
 package app.training.play.writing;
 
 import app.writing.training.result.WritingTrainingItemResult;
-import b1.a.i.d.Function;
+import io.reactivex.rxjava3.functions.Function;
 import training.item.record.AbstractTrainingItemRecord;
 
 /**

@@ -4,9 +4,9 @@ import app.exercise.writing.WritingExercise;
 import app.training.session.TrainingSessionId;
 import app.util.UtilityKt;
 import app.writing.training.study.WritingTrainingItemStudyRecord;
-import b1.a.i.d.Function;
-import d1.Pair;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -35,11 +35,11 @@ public final class SessionStateAssembler implements Function {
         PlayWritingItemUseCase playWritingItemUseCase = this.owner;
         TrainingDescriptorV2.Normal normal = this.trainingDescriptor;
         Pair pair = (Pair) o;
-        Intrinsics.e(trainingSessionId, "$sessionId");
-        Intrinsics.e(playWritingItemUseCase, "this$0");
-        List list = (List) pair.first;
-        List list2 = (List) pair.second;
-        Intrinsics.d(list, "trainings");
+        Intrinsics.checkNotNullParameter(trainingSessionId, "$sessionId");
+        Intrinsics.checkNotNullParameter(playWritingItemUseCase, "this$0");
+        List list = (List) pair.getFirst();
+        List list2 = (List) pair.getSecond();
+        Intrinsics.checkNotNullExpressionValue(list, "trainings");
         // Only WritingExercise entries are searched. The first whose trainingId equals the
         // descriptor's wins, so later duplicates are ignored.
         Iterator it = ((ArrayList) UtilityKt.filterIsInstance(list, WritingExercise.class)).iterator();
@@ -56,7 +56,7 @@ public final class SessionStateAssembler implements Function {
         }
         WritingExercise writingExercise = (WritingExercise) t;
         if (writingExercise != null) {
-            Intrinsics.d(list2, "studyRecords");
+            Intrinsics.checkNotNullExpressionValue(list2, "studyRecords");
             // Study records of other item types are dropped. An empty result still builds a
             // session.
             ArrayList studyRecords = new ArrayList();

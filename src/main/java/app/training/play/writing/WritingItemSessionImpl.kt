@@ -76,7 +76,7 @@ class WritingItemSessionImpl(
                 isCorrect = false,
                 answer = previousAnswer
         )
-        itemResultRepository.saveAnswer(sessionId, clearResult).g()
+        itemResultRepository.saveAnswer(sessionId, clearResult).blockingAwait()
 
         // A review is added only if none exists, taking the study record's isReview, else false.
         val reviewResult = getReviewResult(itemId)
@@ -126,11 +126,11 @@ class WritingItemSessionImpl(
     }
 
     fun getResult2(itemId: WritingItemId): WritingTrainingItemResult? {
-        return itemResultRepository.getAnswer(sessionId, itemId).j(ResultSubtypeCast).b()
+        return itemResultRepository.getAnswer(sessionId, itemId).postValue(ResultSubtypeCast).b()
     }
 
     fun getReviewResult(itemId: WritingItemId): WritingTrainingReview? {
-        return itemReviewResultRepository.getAnswerMap(sessionId).r(
+        return itemReviewResultRepository.getAnswerMap(sessionId).map(
                 ItemResultMapper(
                         itemId
                 )
@@ -161,7 +161,7 @@ class WritingItemSessionImpl(
                 itemId = trainingItemId,
                 isCorrect = enabled
         )
-        itemReviewResultRepository.saveAnswer(sessionId, reviewState).g()
+        itemReviewResultRepository.saveAnswer(sessionId, reviewState).blockingAwait()
     }
 
 }

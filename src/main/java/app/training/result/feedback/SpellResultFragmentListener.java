@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.spell.IxdeTroFragment;
 

@@ -3,11 +3,11 @@ package app.training.review.actions;
 import android.os.Bundle;
 
 import app.course.lesson.item.ItemDescriptor;
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.response.ResponseTorveRiaFragment;
 
-import y0.n.c.FragmentResultListener;
+import androidx.fragment.app.FragmentResultListener;
 
 /**
  * Handles the finish result from the response item fragment and either shows another item or
@@ -20,14 +20,14 @@ public final class ResponseFinishListener implements FragmentResultListener {
     this.fragment = fragment;
   }
 
-  @Override public final void a(String requestKey, Bundle bundle) {
+  @Override public final void onFragmentResult(String requestKey, Bundle bundle) {
     ResponseTorveRiaFragment fragment = this.fragment;
     int $i$f$a = ResponseTorveRiaFragment.unusedFlag;
-    Intrinsics.e(fragment, "this$0");
-    Intrinsics.e(requestKey, "requestKey");
-    Intrinsics.e(bundle, "bundle");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(requestKey, "requestKey");
+    Intrinsics.checkNotNullParameter(bundle, "bundle");
     // Nothing happens unless this check against the response finish request key passes.
-    if (Intrinsics.a(requestKey, "requestKeyResponseTrainingItemFragmentFinishItem")) {
+    if (Intrinsics.areEqual(requestKey, "requestKeyResponseTrainingItemFragmentFinishItem")) {
       ReviewFeedbackPresenter presenter = fragment.getPresenter();
       TrainingItemDescriptor currentItemDescriptor = bundle.getParcelable("resultKeyTrainingItemDescriptor");
       // A result bundle with no descriptor under resultKeyTrainingItemDescriptor fails with
@@ -35,7 +35,7 @@ public final class ResponseFinishListener implements FragmentResultListener {
       if (currentItemDescriptor == null) {
         throw new IllegalArgumentException("Required value was null.".toString());
       }
-      Intrinsics.e(currentItemDescriptor, "currentItemDescriptor");
+      Intrinsics.checkNotNullParameter(currentItemDescriptor, "currentItemDescriptor");
       ItemDescriptor feedbackResponse = presenter.feedbackResponse;
       // If feedbackResponse is not set, the result is dropped and neither branch runs.
       if (feedbackResponse != null) {

@@ -1,8 +1,8 @@
 package app.training.review.actions;
 
-import b1.a.i.c.Disposable;
-import b1.a.i.d.Consumer;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On subscription it shows the progress indicator, which ResponseViewRunnable dismisses. The
@@ -15,14 +15,14 @@ public final class ResponseReviewConsumer implements Consumer<Disposable> {
     this.presenter = presenter;
   }
 
-  @Override public final void c(Disposable disposable) {
+  @Override public final void accept(Disposable disposable) {
     ReviewFeedbackPresenter presenter = this.presenter;
-    Intrinsics.e(presenter, "this$0");
+    Intrinsics.checkNotNullParameter(presenter, "this$0");
     ReviewFeedbackView view = presenter.view;
     if (view != null) {
       view.showProgress();
     } else {
-      Intrinsics.l("view");
+      Intrinsics.throwUninitializedPropertyAccessException("view");
       throw null;
     }
   }

@@ -1,7 +1,7 @@
 package app.training.review.actions;
 
-import b1.a.i.d.Action;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action that hides the progress indicator, the counterpart of showProgress() in
@@ -16,12 +16,12 @@ public final class ResponseViewRunnable implements Action {
 
   @Override public final void run() {
     ReviewFeedbackPresenter presenter = this.presenter;
-    Intrinsics.e(presenter, "this$0");
+    Intrinsics.checkNotNullParameter(presenter, "this$0");
     ReviewFeedbackView view = presenter.view;
     if (view != null) {
       view.dismissProgress();
     } else {
-      Intrinsics.l("view");
+      Intrinsics.throwUninitializedPropertyAccessException("view");
       throw null;
     }
   }

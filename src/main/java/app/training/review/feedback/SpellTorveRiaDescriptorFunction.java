@@ -2,8 +2,8 @@ package app.training.review.feedback;
 
 import app.study.feedback.ScoreFeedback;
 import app.training.review.speaking.source.SpeakingWordSource;
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
 
 /**
@@ -17,21 +17,21 @@ public final class SpellTorveRiaDescriptorFunction implements Function {
         this.presenter = reviewFeedbackPresenter;
     }
 
-    @Override // b1.a.i.d.Function
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
         ReviewFeedbackPresenter reviewFeedbackPresenter = this.presenter;
         // The input must be a ScoreFeedback or null, or the cast throws ClassCastException.
         ScoreFeedback scoreFeedback = (ScoreFeedback) obj;
-        Intrinsics.e(reviewFeedbackPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(reviewFeedbackPresenter, "this$0");
         SpeakingWordSource speakingWordSource = reviewFeedbackPresenter.getUpdatedIxdeTroItemStudyRecordUseCase;
         TrainingDescriptorV2.Review review = reviewFeedbackPresenter.trainingDescriptor;
         // trainingDescriptor is read on every call. If it is null, loadSpeakingWords is never
         // called and the method ends in throw null.
         if (review != null) {
             // pairs the incoming value with the loaded result
-            return speakingWordSource.loadSpeakingWords(review).v(result -> new d1.Pair<>(scoreFeedback, result));
+            return speakingWordSource.loadSpeakingWords(review).v(result -> new kotlin.Pair<>(scoreFeedback, result));
         }
-        Intrinsics.l("trainingDescriptor");
+        Intrinsics.throwUninitializedPropertyAccessException("trainingDescriptor");
         throw null;
     }
 }

@@ -1,8 +1,8 @@
 package app.training.review.feedback;
 
-import b1.a.i.c.Disposable;
-import b1.a.i.d.Consumer;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consumer whose only effect is calling showProgress() on the presenter's feedback view. The
@@ -15,18 +15,18 @@ public final class SpellTorveRiaFirstConsumer implements Consumer {
         this.presenter = reviewFeedbackPresenter;
     }
 
-    @Override // b1.a.i.d.Consumer
-    public final void c(Object obj) {
+    @Override // io.reactivex.rxjava3.functions.Consumer
+    public final void accept(Object obj) {
         ReviewFeedbackPresenter reviewFeedbackPresenter = this.presenter;
         // Arguments other than a Disposable or null fail this cast before showProgress() runs.
         Disposable disposable = (Disposable) obj;
-        Intrinsics.e(reviewFeedbackPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(reviewFeedbackPresenter, "this$0");
         FeedbackView feedbackView = reviewFeedbackPresenter.view;
         // A null view ends in throw null instead of calling showProgress().
         if (feedbackView != null) {
             feedbackView.showProgress();
         } else {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

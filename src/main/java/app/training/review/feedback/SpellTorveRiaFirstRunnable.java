@@ -1,7 +1,7 @@
 package app.training.review.feedback;
 
-import b1.a.i.d.Action;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action whose only effect is calling hideProgress() on the presenter's feedback view.
@@ -13,17 +13,17 @@ public final class SpellTorveRiaFirstRunnable implements Action {
         this.presenter = reviewFeedbackPresenter;
     }
 
-    @Override // b1.a.i.d.Action
+    @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
         ReviewFeedbackPresenter reviewFeedbackPresenter = this.presenter;
-        Intrinsics.e(reviewFeedbackPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(reviewFeedbackPresenter, "this$0");
         FeedbackView feedbackView = reviewFeedbackPresenter.view;
         // The view is read at run time. If it is null, hideProgress() is skipped and the branch
         // ends in throw null.
         if (feedbackView != null) {
             feedbackView.hideProgress();
         } else {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

@@ -6,36 +6,36 @@ import app.course.lesson.item.ItemDescriptor;
 import app.training.pause.PauseDurationPausable;
 import app.ui.handler.Stopwatch;
 import app.ui.helpers.ViewHelpers;
-import b1.a.i.b.Completable;
-import b1.a.i.b.CompletableSource;
-import b1.a.i.c.Disposable;
-import d1.n.c.Intrinsics;
-import j$.time.Duration;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
+import java.time.Duration;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.spell.SpellTorveRiaFragment;
 
-import y0.n.c.z;
+import androidx.fragment.app.FragmentResultListener;
 
 /**
  * Result listener for the spell review screen. It records the pause time and the finish of the
  * current item.
  */
-public final class SpellTorveRiaResultListener implements z {
+public final class SpellTorveRiaResultListener implements FragmentResultListener {
     public final SpellTorveRiaFragment fragment;
 
     public SpellTorveRiaResultListener(SpellTorveRiaFragment spellTorveRiaFragment) {
         this.fragment = spellTorveRiaFragment;
     }
 
-    @Override // y0.n.c.z
-    public final void a(String requestKey, Bundle bundle) {
+    @Override // androidx.fragment.app.FragmentResultListener
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         SpellTorveRiaFragment spellTorveRiaFragment = this.fragment;
         int i = SpellTorveRiaFragment.INITIAL_STATE;
-        Intrinsics.e(spellTorveRiaFragment, "this$0");
-        Intrinsics.e(requestKey, "requestKey");
-        Intrinsics.e(bundle, "$noName_1");
+        Intrinsics.checkNotNullParameter(spellTorveRiaFragment, "this$0");
+        Intrinsics.checkNotNullParameter(requestKey, "requestKey");
+        Intrinsics.checkNotNullParameter(bundle, "$noName_1");
         // Only this request key does anything. Other keys fall through with no effect, and the
         // bundle is never read.
-        if (Intrinsics.a(requestKey, "requestKeyIxdeTroResultFragmentFinishItem")) {
+        if (Intrinsics.areEqual(requestKey, "requestKeyIxdeTroResultFragmentFinishItem")) {
             ReviewFeedbackPresenter presenter = spellTorveRiaFragment.getPresenter();
             ItemDescriptor itemDescriptor = presenter.curriculumState;
             // If either curriculumState or feedbackState is null, the whole step is skipped
@@ -49,14 +49,14 @@ public final class SpellTorveRiaResultListener implements z {
                     // Slot 0 holds the pause-duration step and slot 1 the finish step. Keep this
                     // order in line with the label string below.
                     CompletableSource[] sources = new CompletableSource[2];
-                    Intrinsics.d(pauseDuration, "pauseDuration");
+                    Intrinsics.checkNotNullExpressionValue(pauseDuration, "pauseDuration");
                     sources[0] = itemDescriptor.delayCompletion(pauseDuration);
                     sources[1] = itemDescriptor.completeAction();
-                    Completable completable = Completable.i(sources).r(presenter.uiScheduler);
-                    Intrinsics.d(completable, "concatArray(\n            playTrainingUseCase.commitPauseTotalTime(pauseDuration),\n            playTrainingUseCase.recordFinishTotalTime(),\n        )\n            .observeOn(uiScheduler)");
+                    Completable completable = Completable.concatArray(sources).r(presenter.uiScheduler);
+                    Intrinsics.checkNotNullExpressionValue(completable, "concatArray(\n            playTrainingUseCase.commitPauseTotalTime(pauseDuration),\n            playTrainingUseCase.recordFinishTotalTime(),\n        )\n            .observeOn(uiScheduler)");
                     // The pausable is handed on to the second callback together with the
                     // presenter.
-                    Disposable disposable = b1.a.i.f.c.d(completable, new CallController(presenter), new CallInviteState(pauseDurationPausable, presenter));
+                    Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(completable, new CallController(presenter), new CallInviteState(pauseDurationPausable, presenter));
                     // keeps the subscription in the presenter's composite disposable
                     ViewHelpers.bindCallback(disposable, "$this$addTo", presenter.compositeDisposable, "compositeDisposable", disposable);
                 }

@@ -16,7 +16,7 @@ public final class TorveRiaClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        d1.n.c.j.e(this.fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         CurriculumTorveRiaPresenter presenter = this.fragment.getPresenter();
         ReviewListRouter reviewListRouter = presenter.screenTransition;
         // screenTransition and view must both be set. If either is null, the tap ends in a
@@ -26,11 +26,11 @@ public final class TorveRiaClickListener implements View.OnClickListener {
             if (reviewListView != null) {
                 reviewListRouter.navigateBack(reviewListView);
             } else {
-                d1.n.c.j.l("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
         } else {
-            d1.n.c.j.l("screenTransition");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
             throw null;
         }
     }

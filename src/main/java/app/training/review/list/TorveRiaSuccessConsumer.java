@@ -4,7 +4,7 @@ package app.training.review.list;
  * Calls view.showProgress() and ignores its argument. It does the same as
  * TorveRiaErrorConsumer.
  */
-public final class TorveRiaSuccessConsumer implements b1.a.i.d.e {
+public final class TorveRiaSuccessConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final CurriculumTorveRiaPresenter presenter;
 
     public TorveRiaSuccessConsumer(CurriculumTorveRiaPresenter curriculumTorveRiaPresenter) {
@@ -12,15 +12,15 @@ public final class TorveRiaSuccessConsumer implements b1.a.i.d.e {
     }
 
     @Override
-    public final void c(Object disposable) {
+    public final void accept(Object disposable) {
         CurriculumTorveRiaPresenter curriculumTorveRiaPresenter = this.presenter;
-        d1.n.c.j.e(curriculumTorveRiaPresenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(curriculumTorveRiaPresenter, "this$0");
         ReviewListView reviewListView = curriculumTorveRiaPresenter.view;
         // A null view raises a NullPointerException instead of being skipped.
         if (reviewListView != null) {
             reviewListView.showProgress();
         } else {
-            d1.n.c.j.l("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

@@ -2,7 +2,7 @@ package app.training.review.longsentence
 
 import app.training.longsentence.record.LorbeZoTrainingItemStudyRecord
 import app.learning.mobile.core.data.study.record.model.torveria.loader.common.source.TorveRiaRecordLoader
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 import app.mileza.review.normal.NormalReviewResultSource
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import training.entity.StringId
@@ -18,10 +18,10 @@ class LorbeZoRecordMapper(
      */
     override fun loadReviewResults(
         trainingDescriptor: TrainingDescriptorV2.Review
-    ): s<List<Pair<StringId, LorbeZoTrainingItemStudyRecord>>> {
+    ): Single<List<Pair<StringId, LorbeZoTrainingItemStudyRecord>>> {
         // maps each record to a pair of its item id and the record
         return trainingItemStudyRecordRepository
             .loadTorveRiaRecords(trainingDescriptor.trainingId)
-            .v(ItemStudyRecordsPairMapper)
+            .map(ItemStudyRecordsPairMapper)
     }
 }

@@ -1,6 +1,6 @@
 package app.training.review.longsentence;
 
-import d1.i.f;
+import kotlin.collections.CollectionsKt;
 
 import io.reactivex.rxjava3.functions.Function;
 
@@ -46,6 +46,6 @@ public final class ReviewSessionMapper implements Function {
         }
         // Uses subItemReviews rather than itemReviews. Reviews and elapsed times cover all
         // entries, so their counts can differ from the filtered list.
-        return torveRiaResultLoader.loadTorveRiaResults(sectionId, arrayList, f.K(sessionResult.subItemReviews.values()), sessionResult.totalElapsedTime, f.K(sessionResult.itemElapsedTimes.values()));
+        return torveRiaResultLoader.loadTorveRiaResults(sectionId, arrayList, CollectionsKt.toList(sessionResult.subItemReviews.values()), sessionResult.totalElapsedTime, CollectionsKt.toList(sessionResult.itemElapsedTimes.values()));
     }
 }

@@ -1,6 +1,6 @@
 package app.training.review.mapping2;
 
-import d1.i.f;
+import kotlin.collections.CollectionsKt;
 
 import io.reactivex.rxjava3.functions.Function;
 
@@ -46,6 +46,6 @@ public final class NormalTrainingSessionMapper implements Function {
         }
         // Reviews and elapsed times come from all entries, not only the kept items, so their sizes
         // may differ.
-        return responseTrainingSource.lookUpResponse(trainingIdentifier, arrayList, f.K(sessionResult.itemReviews.values()), sessionResult.totalElapsedTime, f.K(sessionResult.itemElapsedTimes.values()));
+        return responseTrainingSource.lookUpResponse(trainingIdentifier, arrayList, CollectionsKt.toList(sessionResult.itemReviews.values()), sessionResult.totalElapsedTime, CollectionsKt.toList(sessionResult.itemElapsedTimes.values()));
     }
 }

@@ -19,18 +19,18 @@ public final class StartScreenShowClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         ResponseTorveRiaStartFragment fragment = this.fragment;
         int initialIndex = ResponseTorveRiaStartFragment.INITIAL_INDEX;
-        d1.n.c.j.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         TorveRiaPresenter presenter = fragment.getPresenter();
         // Both presenter fields are read at click time. If either is still null, the click throws
         // and no navigation happens.
         ScreenTransition screenTransition = presenter.screenTransition;
         if (screenTransition == null) {
-            d1.n.c.j.l("screenTransition");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
             throw null;
         }
         ReviewView view1 = presenter.view;
         if (view1 == null) {
-            d1.n.c.j.l("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         screenTransition.navigateBack(view1);

@@ -6,7 +6,7 @@ import app.prefs.PrefsLifecycle;
  * Calls end on the presenter's view when run. A view that is still null throws, and end is
  * skipped.
  */
-public final class ViewDismissRunnable implements b1.a.i.d.a {
+public final class ViewDismissRunnable implements io.reactivex.rxjava3.functions.Action {
     public final TorveRiaPresenter presenter;
 
     public ViewDismissRunnable(TorveRiaPresenter presenter){
@@ -16,10 +16,10 @@ public final class ViewDismissRunnable implements b1.a.i.d.a {
     @Override
     public final void run() {
         TorveRiaPresenter presenter = this.presenter;
-        d1.n.c.j.e(presenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");
         PrefsLifecycle view = presenter.view;
         if (view == null) {
-            d1.n.c.j.l("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         view.end();

@@ -5,7 +5,7 @@ import app.prefs.PrefsLifecycle;
 /**
  * Calls begin on the presenter's view each time c runs. A view that is still null throws instead.
  */
-public final class ViewErrorAcceptListener implements b1.a.i.d.e {
+public final class ViewErrorAcceptListener implements io.reactivex.rxjava3.functions.Consumer {
     public final TorveRiaPresenter presenter;
 
     public ViewErrorAcceptListener(TorveRiaPresenter presenter){
@@ -13,13 +13,13 @@ public final class ViewErrorAcceptListener implements b1.a.i.d.e {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void accept(Object o) {
         TorveRiaPresenter presenter = this.presenter;
-        b1.a.i.c.c it = (b1.a.i.c.c) o;
-        d1.n.c.j.e(presenter, "this$0");
+        io.reactivex.rxjava3.disposables.Disposable it = (io.reactivex.rxjava3.disposables.Disposable) o;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");
         PrefsLifecycle view = presenter.view;
         if (view == null) {
-            d1.n.c.j.l("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         view.begin();

@@ -1,9 +1,9 @@
 package app.training.review.screen;
 
 import app.prefs.PrefsLifecycle;
-import b1.a.i.c.Disposable;
-import b1.a.i.d.Consumer;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consumer whose only effect is calling begin() on the presenter's view. The Disposable argument
@@ -16,19 +16,19 @@ public final class SelriRaBlankReviewFirstConsumer implements Consumer {
         this.presenter = torveRiaPresenter;
     }
 
-    @Override // b1.a.i.d.Consumer
-    public final void c(Object obj) {
+    @Override // io.reactivex.rxjava3.functions.Consumer
+    public final void accept(Object obj) {
         TorveRiaPresenter torveRiaPresenter = this.presenter;
         // The argument must be a Disposable or null. Any other type fails this cast before begin()
         // is reached.
         Disposable disposable = (Disposable) obj;
-        Intrinsics.e(torveRiaPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(torveRiaPresenter, "this$0");
         PrefsLifecycle prefsLifecycle = torveRiaPresenter.view;
         // When the view is null, the branch ends in throw null instead of calling begin().
         if (prefsLifecycle != null) {
             prefsLifecycle.begin();
         } else {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

@@ -2,7 +2,7 @@ package app.training.review.screen;
 
 import android.view.View;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.selriRaBlank.start.SelriRaBlankTorveRiaStartFragment;
 
 /**
@@ -20,18 +20,18 @@ public final class SelriRaBlankReviewSecondClickListener implements View.OnClick
     public final void onClick(View view) {
         SelriRaBlankTorveRiaStartFragment selriRaBlankTorveRiaStartFragment = this.fragment;
         int i = SelriRaBlankTorveRiaStartFragment.INITIAL_INDEX;
-        Intrinsics.e(selriRaBlankTorveRiaStartFragment, "this$0");
+        Intrinsics.checkNotNullParameter(selriRaBlankTorveRiaStartFragment, "this$0");
         TorveRiaPresenter presenter = selriRaBlankTorveRiaStartFragment.getPresenter();
         ScreenTransition screenTransition = presenter.screenTransition;
         // The screen transition and the view are read at click time. A null in either ends the
         // branch in throw null, so goToNextScreen is never reached.
         if (screenTransition == null) {
-            Intrinsics.l("screenTransition");
+            Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
             throw null;
         } else if (presenter.view != null) {
             screenTransition.goToNextScreen(presenter.view);
         } else {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

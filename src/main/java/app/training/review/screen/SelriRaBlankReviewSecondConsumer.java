@@ -1,9 +1,9 @@
 package app.training.review.screen;
 
 import app.prefs.PrefsLifecycle;
-import b1.a.i.c.Disposable;
-import b1.a.i.d.Consumer;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same as the first consumer: it calls begin() on the presenter's view and ignores the Disposable
@@ -16,18 +16,18 @@ public final class SelriRaBlankReviewSecondConsumer implements Consumer {
         this.presenter = torveRiaPresenter;
     }
 
-    @Override // b1.a.i.d.Consumer
-    public final void c(Object obj) {
+    @Override // io.reactivex.rxjava3.functions.Consumer
+    public final void accept(Object obj) {
         TorveRiaPresenter torveRiaPresenter = this.presenter;
         // A non-Disposable argument throws ClassCastException here, so begin() is skipped.
         Disposable disposable = (Disposable) obj;
-        Intrinsics.e(torveRiaPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(torveRiaPresenter, "this$0");
         PrefsLifecycle prefsLifecycle = torveRiaPresenter.view;
         // A null view never reaches begin(); the branch ends in throw null.
         if (prefsLifecycle != null) {
             prefsLifecycle.begin();
         } else {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

@@ -1,8 +1,8 @@
 package app.training.review.screen;
 
 import app.prefs.PrefsLifecycle;
-import b1.a.i.d.Action;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same as the first runnable: it calls end() on the presenter's view when run.
@@ -14,17 +14,17 @@ public final class SelriRaBlankReviewSecondRunnable implements Action {
         this.presenter = torveRiaPresenter;
     }
 
-    @Override // b1.a.i.d.Action
+    @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
         TorveRiaPresenter torveRiaPresenter = this.presenter;
-        Intrinsics.e(torveRiaPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(torveRiaPresenter, "this$0");
         PrefsLifecycle prefsLifecycle = torveRiaPresenter.view;
         // The view is read at run time. If it is null, end() is never called and the branch ends
         // in throw null.
         if (prefsLifecycle != null) {
             prefsLifecycle.end();
         } else {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

@@ -31,9 +31,9 @@ class ReviewSession<ItemId : StringId>(
     override val count: Int
         get() = itemList.size
 
-    override fun delayCompletion(pauseDuration: Duration): b1.a.i.b.a = recordTotalElapsedTimeService.addPauseDuration(sessionId, pauseDuration)
+    override fun delayCompletion(pauseDuration: Duration): io.reactivex.rxjava3.core.Completable = recordTotalElapsedTimeService.addPauseDuration(sessionId, pauseDuration)
 
-    override fun completeAction(): b1.a.i.b.a = recordTotalElapsedTimeService.start(sessionId)
+    override fun completeAction(): io.reactivex.rxjava3.core.Completable = recordTotalElapsedTimeService.start(sessionId)
 
     /**
      * Returns -1 when itemId is not in the list.

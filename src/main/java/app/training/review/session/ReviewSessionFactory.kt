@@ -34,7 +34,7 @@ class ReviewSessionFactory(
         sessionId: TrainingSessionId,
         trainingDescriptor: TrainingDescriptorV2.Review,
         itemIdClass: Class<T>,
-    ): b1.a.i.b.s<ItemGate<T>> = b1.a.i.b.s.E(
+    ): io.reactivex.rxjava3.core.Single<ItemGate<T>> = io.reactivex.rxjava3.core.Single.zip(
         torveRiaRepository.findById(trainingDescriptor.trainingId),
         trainingPatternRepository.getItems(sessionId),
         itemStudyRecordRepository.findAll(sessionId),

@@ -19,8 +19,8 @@ class ReviewStateLoader(
     fun loadReviewState(
         sessionId: TrainingSessionId,
         trainingDescriptor: TrainingDescriptorV2.Review,
-    ): b1.a.i.b.s<Pair<LessonSection<*>, List<TrainingItemReviewState>>> {
-        return b1.a.i.b.s.H(
+    ): io.reactivex.rxjava3.core.Single<Pair<LessonSection<*>, List<TrainingItemReviewState>>> {
+        return io.reactivex.rxjava3.core.Single.zip(
             torveRiaRepository.findById(trainingDescriptor.trainingId),
             trainingSessionV2ItemStudyRecordRepository.findAll(sessionId)
         ) { t, u -> Pair(t, u) }

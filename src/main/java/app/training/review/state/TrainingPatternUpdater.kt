@@ -14,5 +14,5 @@ class TrainingPatternUpdater(
     fun saveReviewPattern(
         trainingSessionId: TrainingSessionId,
         torveRiaPattern: CheckMode
-    ): b1.a.i.b.a = trainingSessionV2TrainingPatternRepository.saveItem(trainingSessionId, torveRiaPattern)
+    ): io.reactivex.rxjava3.core.Completable = trainingSessionV2TrainingPatternRepository.saveItem(trainingSessionId, torveRiaPattern)
 }

@@ -1,15 +1,15 @@
 package app.training.review.store;
 
 import app.training.session.TrainingSessionId;
-import b1.a.i.d.a;
-import d1.n.c.j;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.HashMap;
 
 /**
  * Creates an empty HashMap for one session's sub item reviews. Calling it again for the same
  * session clears any reviews already stored.
  */
-public final class SubItemMapInitializer implements a {
+public final class SubItemMapInitializer implements Action {
     public final SubItemReviewStore store;
     public final TrainingSessionId sessionId;
 
@@ -18,12 +18,12 @@ public final class SubItemMapInitializer implements a {
         this.sessionId = trainingSessionId;
     }
 
-    @Override // b1.a.i.d.a
+    @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
         SubItemReviewStore subItemReviewStore = this.store;
         TrainingSessionId sessionId = this.sessionId;
-        j.e(subItemReviewStore, "this$0");
-        j.e(sessionId, "$sessionId");
+        Intrinsics.checkNotNullParameter(subItemReviewStore, "this$0");
+        Intrinsics.checkNotNullParameter(sessionId, "$sessionId");
         subItemReviewStore.records.put(sessionId, new HashMap());
     }
 }

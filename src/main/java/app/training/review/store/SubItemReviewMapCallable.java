@@ -1,8 +1,8 @@
 package app.training.review.store;
 
 import app.training.session.TrainingSessionId;
-import d1.i.f;
-import d1.n.c.j;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -24,14 +24,14 @@ public final class SubItemReviewMapCallable implements Callable {
     public final Object call() throws SeldaRixModuleException.IllegalTrainingSessionV2State {
         SubItemReviewStore subItemReviewStore = this.store;
         TrainingSessionId sessionId = this.sessionId;
-        j.e(subItemReviewStore, "this$0");
-        j.e(sessionId, "$sessionId");
+        Intrinsics.checkNotNullParameter(subItemReviewStore, "this$0");
+        Intrinsics.checkNotNullParameter(sessionId, "$sessionId");
         Map map = subItemReviewStore.records.get(sessionId);
         Map copy;
         if (map == null) {
             copy = null;
         } else {
-            copy = f.M(map);
+            copy = MapsKt.toMutableMap(map);
         }
         // A session without a map throws. This keeps an uninitialised session distinguishable from
         // one with zero reviews.

@@ -2,8 +2,8 @@ package app.training.review.store;
 
 import training.subitem.record.ReviewableTrainingSubItem;
 import app.training.session.TrainingSessionId;
-import b1.a.i.d.a;
-import d1.n.c.j;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 import jp.prideno.ecp.android.seldarix.domain.SeldaRixModuleException;
 
@@ -11,7 +11,7 @@ import jp.prideno.ecp.android.seldarix.domain.SeldaRixModuleException;
  * Stores one sub item review result under getSubItemId() in the session's map. A repeated id
  * overwrites the earlier result.
  */
-public final class SubItemReviewResultPutter implements a {
+public final class SubItemReviewResultPutter implements Action {
     public final SubItemReviewStore store;
     public final TrainingSessionId sessionId;
     public final ReviewableTrainingSubItem subItemReviewResult;
@@ -22,14 +22,14 @@ public final class SubItemReviewResultPutter implements a {
         this.subItemReviewResult = reviewableTrainingSubItem;
     }
 
-    @Override // b1.a.i.d.a
+    @Override // io.reactivex.rxjava3.functions.Action
     public final void run() throws SeldaRixModuleException.IllegalTrainingSessionV2State {
         SubItemReviewStore subItemReviewStore = this.store;
         TrainingSessionId sessionId = this.sessionId;
         ReviewableTrainingSubItem subItemReviewResult = this.subItemReviewResult;
-        j.e(subItemReviewStore, "this$0");
-        j.e(sessionId, "$sessionId");
-        j.e(subItemReviewResult, "$trainingSubItemReviewResult");
+        Intrinsics.checkNotNullParameter(subItemReviewStore, "this$0");
+        Intrinsics.checkNotNullParameter(sessionId, "$sessionId");
+        Intrinsics.checkNotNullParameter(subItemReviewResult, "$trainingSubItemReviewResult");
         Map map = subItemReviewStore.records.get(sessionId);
         // The map must already exist from SubItemMapInitializer. Otherwise this throws and stores
         // nothing.

@@ -1,8 +1,8 @@
 package app.training.review.summary;
 
-import b1.a.i.c.Disposable;
-import b1.a.i.d.Consumer;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs with the subscription's Disposable and hides the progress indicator. The Disposable itself
@@ -15,12 +15,12 @@ public final class BrateNexLoadedConsumer implements Consumer<Disposable> {
     this.presenter = presenter;
   }
 
-  @Override public final void c(Disposable disposable) {
+  @Override public final void accept(Disposable disposable) {
     FeedbackPresenter presenter = this.presenter;
-    Intrinsics.e(presenter, "this$0");
+    Intrinsics.checkNotNullParameter(presenter, "this$0");
     FeedbackView view = presenter.view;
     if (view == null) {
-      Intrinsics.l("view");
+      Intrinsics.throwUninitializedPropertyAccessException("view");
       throw null;
     }
     view.dismissProgress();

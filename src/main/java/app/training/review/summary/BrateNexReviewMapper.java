@@ -2,9 +2,9 @@ package app.training.review.summary;
 
 import app.mileza.review.progress.ReviewProgressResultSource;
 import app.study.feedback.ScoreFeedback;
-import b1.a.i.d.Function;
-import d1.Pair;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
 
 /**
@@ -20,7 +20,7 @@ public final class BrateNexReviewMapper implements Function<ScoreFeedback, Objec
 
   @Override public final Object apply(ScoreFeedback feedback) {
     FeedbackPresenter presenter = this.presenter;
-    Intrinsics.e(presenter, "this$0");
+    Intrinsics.checkNotNullParameter(presenter, "this$0");
     ReviewProgressResultSource progressResultSource = presenter.progressResultSource;
     TrainingDescriptorV2.Review trainingDescriptor = presenter.trainingDescriptor;
     // If trainingDescriptor was never set, throw null raises NullPointerException and nothing is
@@ -29,7 +29,7 @@ public final class BrateNexReviewMapper implements Function<ScoreFeedback, Objec
       // Pairs the feedback with the loaded result.
       return progressResultSource.loadProgressResults(trainingDescriptor).v(consumed -> new Pair<>(feedback, consumed));
     } else {
-      Intrinsics.l("trainingDescriptor");
+      Intrinsics.throwUninitializedPropertyAccessException("trainingDescriptor");
       throw null;
     }
   }

@@ -1,6 +1,6 @@
 package app.training.score.cache;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Callable;
 
@@ -26,8 +26,8 @@ public final class ConfigLookupTask implements Callable {
     public final Object call() throws SeldaRixModuleException.NotFoundCaldenixTrainingConfig {
         ResultCache resultCache = this.cache;
         TrainingSessionId trainingSessionId = this.sessionId;
-        Intrinsics.e(resultCache, "this$0");
-        Intrinsics.e(trainingSessionId, "$sessionId");
+        Intrinsics.checkNotNullParameter(resultCache, "this$0");
+        Intrinsics.checkNotNullParameter(trainingSessionId, "$sessionId");
         CaldenixTrainingConfig caldenixTrainingConfig = resultCache.entries.get(trainingSessionId);
         // An entry that was never stored and a stored null look the same here, and both end in the
         // exception.

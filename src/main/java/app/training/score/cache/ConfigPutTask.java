@@ -1,7 +1,7 @@
 package app.training.score.cache;
 
-import b1.a.i.d.Action;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.training.caldenix.config.CaldenixTrainingConfig;
 import app.training.session.TrainingSessionId;
@@ -21,14 +21,14 @@ public final class ConfigPutTask implements Action {
         this.config = caldenixTrainingConfig;
     }
 
-    @Override // b1.a.i.d.Action
+    @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
         ResultCache resultCache = this.cache;
         TrainingSessionId trainingSessionId = this.sessionId;
         CaldenixTrainingConfig caldenixTrainingConfig = this.config;
-        Intrinsics.e(resultCache, "this$0");
-        Intrinsics.e(trainingSessionId, "$sessionId");
-        Intrinsics.e(caldenixTrainingConfig, "$config");
+        Intrinsics.checkNotNullParameter(resultCache, "this$0");
+        Intrinsics.checkNotNullParameter(trainingSessionId, "$sessionId");
+        Intrinsics.checkNotNullParameter(caldenixTrainingConfig, "$config");
         // Keyed by TrainingSessionId. A lookup with a different id instance only finds this entry
         // if the ids compare equal.
         resultCache.entries.put(trainingSessionId, caldenixTrainingConfig);

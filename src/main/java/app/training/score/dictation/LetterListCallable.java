@@ -32,16 +32,16 @@ public final class LetterListCallable implements Callable {
     @Override
     public final Object call() {
         DictationVerifiedResult dictationVerifiedResult = this.verifiedResult;
-        Intrinsics.e(dictationVerifiedResult, "$verifiedResult");
-        Intrinsics.e(dictationVerifiedResult, "verifiedResult");
+        Intrinsics.checkNotNullParameter(dictationVerifiedResult, "$verifiedResult");
+        Intrinsics.checkNotNullParameter(dictationVerifiedResult, "verifiedResult");
         Iterable<DictationVerifiedResult.DictationVerifiedItem> list = dictationVerifiedResult.items;
         ArrayList<DictationTrainingItemResultJson> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
         for (DictationVerifiedResult.DictationVerifiedItem dictationVerifiedItem : list) {
             List<DictationTrainingLetterResult> letterResults = dictationVerifiedItem.result.letterResults;
-            Intrinsics.e(letterResults, "letterResults");
+            Intrinsics.checkNotNullParameter(letterResults, "letterResults");
             ArrayList<DictationLetterResult> arrayList2 = new ArrayList<>();
             for (DictationTrainingLetterResult dictationTrainingLetterResult : letterResults) {
-                Intrinsics.e(dictationTrainingLetterResult, "letterResult");
+                Intrinsics.checkNotNullParameter(dictationTrainingLetterResult, "letterResult");
                 ValueObject valueObject = dictationTrainingLetterResult.dictationTrainingLetterId;
                 // A letter without an id throws here, and the whole request fails to build.
                 Intrinsics.checkNotNull(valueObject);

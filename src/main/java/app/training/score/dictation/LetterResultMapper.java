@@ -23,11 +23,11 @@ public final class LetterResultMapper implements Function {
     public final Object apply(Object obj) {
         DictationVerifiedResult dictationVerifiedResult = this.verifiedResult;
         TrainingResultResponse trainingResultResponse = (TrainingResultResponse) obj;
-        Intrinsics.e(dictationVerifiedResult, "$verifiedResult");
-        Intrinsics.d(trainingResultResponse, "resultResponse");
+        Intrinsics.checkNotNullParameter(dictationVerifiedResult, "$verifiedResult");
+        Intrinsics.checkNotNullExpressionValue(trainingResultResponse, "resultResponse");
         // Truncated to whole seconds, so 12.5 s becomes 12.
         long seconds = dictationVerifiedResult.totalElapsedTimeRecord.getDuration().getSeconds();
-        Intrinsics.e(trainingResultResponse, "json");
+        Intrinsics.checkNotNullParameter(trainingResultResponse, "json");
         int correctCount = trainingResultResponse.getResult().getCorrectCount();
         int totalCount = trainingResultResponse.getResult().getTotalCount();
         double correctRate = trainingResultResponse.getResult().getCorrectRate();

@@ -27,12 +27,12 @@ public final class LetterSubmitMapper implements Function {
         DictationScoreSource dictationScoreSource = this.source;
         ValueObject valueObject = this.trainingId;
         TimedItemList2 timedItemList2 = (TimedItemList2) obj;
-        Intrinsics.e(dictationScoreSource, "this$0");
-        Intrinsics.e(valueObject, "$trainingId");
+        Intrinsics.checkNotNullParameter(dictationScoreSource, "this$0");
+        Intrinsics.checkNotNullParameter(valueObject, "$trainingId");
         TrainingApi trainingApi = dictationScoreSource.apiClient;
         // The id's raw value must be a String, or this cast throws before posting.
         String str = (String) valueObject.rawValue;
-        Intrinsics.d(timedItemList2, "requestJson");
+        Intrinsics.checkNotNullExpressionValue(timedItemList2, "requestJson");
         return trainingApi.postDictation(str, timedItemList2);
     }
 }

@@ -1,7 +1,7 @@
 package app.training.score.holder;
 
-import d1.i.f;
-import d1.n.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -44,12 +44,12 @@ public final class ItemResultsCollector implements Callable {
         List itemResults = this.itemResults;
         SessionTiming totalElapsedTime = this.totalElapsedTime;
         List subItemElapsedTimes = this.subItemElapsedTimes;
-        Intrinsics.e(itemResults, "$itemResults");
-        Intrinsics.e(totalElapsedTime, "$totalElapsedTime");
-        Intrinsics.e(subItemElapsedTimes, "$subItemElapsedTimes");
-        Intrinsics.e(itemResults, "itemResults");
-        Intrinsics.e(totalElapsedTime, "totalElapsedTime");
-        Intrinsics.e(subItemElapsedTimes, "subItemElapsedTimes");
+        Intrinsics.checkNotNullParameter(itemResults, "$itemResults");
+        Intrinsics.checkNotNullParameter(totalElapsedTime, "$totalElapsedTime");
+        Intrinsics.checkNotNullParameter(subItemElapsedTimes, "$subItemElapsedTimes");
+        Intrinsics.checkNotNullParameter(itemResults, "itemResults");
+        Intrinsics.checkNotNullParameter(totalElapsedTime, "totalElapsedTime");
+        Intrinsics.checkNotNullParameter(subItemElapsedTimes, "subItemElapsedTimes");
         List<? extends CaldenixTrainingResult> typedItemResults = itemResults;
         ArrayList itemResultJsons = new ArrayList(CollectionUtils.collectionSizeOrDefault(typedItemResults, 10));
         for (CaldenixTrainingResult caldenixTrainingResult : typedItemResults) {
@@ -60,14 +60,14 @@ public final class ItemResultsCollector implements Callable {
             for (Object timing : subItemElapsedTimes) {
                 SubItemTiming subItemTiming = (SubItemTiming) timing;
                 Collection frameResultValues = caldenixTrainingResult.frameResults.values();
-                Intrinsics.d(frameResultValues, "frameResults.values");
-                Iterable frameResultList = f.K(frameResultValues);
+                Intrinsics.checkNotNullExpressionValue(frameResultValues, "frameResults.values");
+                Iterable frameResultList = CollectionsKt.toList(frameResultValues);
                 ArrayList frameIds = new ArrayList(CollectionUtils.collectionSizeOrDefault(frameResultList, 10));
                 Iterator frameIterator = frameResultList.iterator();
                 while (frameIterator.hasNext()) {
                     frameIds.add(((QuestionStep) frameIterator.next()).getFrameId());
                 }
-                Intrinsics.e(frameIds, "$this$contains");
+                Intrinsics.checkNotNullParameter(frameIds, "$this$contains");
                 if (frameIds.contains(subItemTiming.subItemId)) {
                     matchedTimings.add(timing);
                 }
@@ -82,8 +82,8 @@ public final class ItemResultsCollector implements Callable {
                 itemElapsedSeconds += UtilsKt.toSecondsDouble(((SubItemTiming) timingIterator.next()).getDuration());
             }
             Collection frameResultValues2 = caldenixTrainingResult.frameResults.values();
-            Intrinsics.d(frameResultValues2, "frameResults.values");
-            Iterable frameResultList2 = f.K(frameResultValues2);
+            Intrinsics.checkNotNullExpressionValue(frameResultValues2, "frameResults.values");
+            Iterable frameResultList2 = CollectionsKt.toList(frameResultValues2);
             ArrayList frameResultJsons = new ArrayList(CollectionUtils.collectionSizeOrDefault(frameResultList2, 10));
             // Frame JSONs follow the iteration order of frameResults.values(), so the output order
             // depends on that map.
@@ -95,7 +95,7 @@ public final class ItemResultsCollector implements Callable {
                 Object matchedTiming = null;
                 int found = 0;
                 for (Object candidate : matchedTimings) {
-                    if (Intrinsics.a(((SubItemTiming) candidate).subItemId, questionStep.getFrameId())) {
+                    if (Intrinsics.areEqual(((SubItemTiming) candidate).subItemId, questionStep.getFrameId())) {
                         if (found == 0) {
                             found = 1;
                             matchedTiming = candidate;
@@ -110,13 +110,13 @@ public final class ItemResultsCollector implements Callable {
                     // QuestionStep subtype throws NoWhenBranchMatchedException.
                     if (questionStep instanceof QuestionStep.NextButton) {
                         QuestionStep.NextButton nextButton = (QuestionStep.NextButton) questionStep;
-                        Intrinsics.e(nextButton, "frameResult");
-                        Intrinsics.e(subItemTiming, "subItemElapsedTime");
+                        Intrinsics.checkNotNullParameter(nextButton, "frameResult");
+                        Intrinsics.checkNotNullParameter(subItemTiming, "subItemElapsedTime");
                         frameResultJson = new NextButtonResultJsonModelJson(1, nextButton.frameId.rawValue, true, UtilsKt.toSecondsDouble(subItemTiming.getDuration()));
                     } else if (questionStep instanceof QuestionStep.Stt) {
                         QuestionStep.Stt stt = (QuestionStep.Stt) questionStep;
-                        Intrinsics.e(stt, "frameResult");
-                        Intrinsics.e(subItemTiming, "subItemElapsedTime");
+                        Intrinsics.checkNotNullParameter(stt, "frameResult");
+                        Intrinsics.checkNotNullParameter(subItemTiming, "subItemElapsedTime");
                         String frameId = stt.frameId.rawValue;
                         double elapsedSeconds = UtilsKt.toSecondsDouble(subItemTiming.getDuration());
                         QuestionStep.Stt.Payload payload = stt.payload;
@@ -154,8 +154,8 @@ public final class ItemResultsCollector implements Callable {
                                 float score = scoreSpeakingResult.score;
                                 int grade = scoreSpeakingResult.grade.value;
                                 String voiceGcsUri = answered.speechToTextResult.voiceGcsUri;
-                                String correctSentence = f.q(scoreSpeakingResult.correctSentence, " ", null, null, 0, null, null, 62);
-                                String utteranceSentence = f.q(answered.scoreSpeakingResult.utteranceSentence, " ", null, null, 0, null, null, 62);
+                                String correctSentence = CollectionsKt.q(scoreSpeakingResult.correctSentence, " ", null, null, 0, null, null, 62);
+                                String utteranceSentence = CollectionsKt.q(answered.scoreSpeakingResult.utteranceSentence, " ", null, null, 0, null, null, 62);
                                 ScoreSpeakingResult scoreSpeakingResult2 = answered.scoreSpeakingResult;
                                 sttScore = new SttScore(score, correctSentence, utteranceSentence, grade, scoreSpeakingResult2.correctSentenceDiffIndexes, voiceGcsUri, scoreSpeakingResult2.utteranceSentenceDiffIndexes);
                             } else {
@@ -174,8 +174,8 @@ public final class ItemResultsCollector implements Callable {
                         frameResultJson = new SttLexicalMatchingResultJson(frameId, isGiveUp, sttScore, answerSeconds, 2, elapsedSeconds, isReview, isMannerMode, sttResultJsons, "google_default");
                     } else if (questionStep instanceof QuestionStep.VoiceRecording) {
                         QuestionStep.VoiceRecording voiceRecording = (QuestionStep.VoiceRecording) questionStep;
-                        Intrinsics.e(voiceRecording, "frameResult");
-                        Intrinsics.e(subItemTiming, "subItemElapsedTime");
+                        Intrinsics.checkNotNullParameter(voiceRecording, "frameResult");
+                        Intrinsics.checkNotNullParameter(subItemTiming, "subItemElapsedTime");
                         // The third argument is true when the recording was not given up.
                         frameResultJson = new VoiceRecordingResult(3, voiceRecording.frameId.rawValue, !voiceRecording.isGiveUp, UtilsKt.toSecondsDouble(subItemTiming.getDuration()));
                     } else {

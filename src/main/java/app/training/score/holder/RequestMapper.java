@@ -1,7 +1,7 @@
 package app.training.score.holder;
 
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
 import app.session.timing.SessionTiming;
@@ -23,20 +23,20 @@ public final class RequestMapper implements Function {
         this.totalElapsedTime = sessionTiming;
     }
 
-    @Override // b1.a.i.d.Function
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
         SeldaRixApiHolder seldaRixApiHolder = this.repository;
         TrainingIdentifier trainingIdentifier = this.trainingId;
         SessionTiming sessionTiming = this.totalElapsedTime;
         CaldenixTrainingResultSeqRequest caldenixTrainingResultSeqRequest = (CaldenixTrainingResultSeqRequest) obj;
-        Intrinsics.e(seldaRixApiHolder, "this$0");
-        Intrinsics.e(trainingIdentifier, "$trainingId");
-        Intrinsics.e(sessionTiming, "$totalElapsedTime");
+        Intrinsics.checkNotNullParameter(seldaRixApiHolder, "this$0");
+        Intrinsics.checkNotNullParameter(trainingIdentifier, "$trainingId");
+        Intrinsics.checkNotNullParameter(sessionTiming, "$totalElapsedTime");
         TrainingApi trainingApi = seldaRixApiHolder.apiClient;
         // The endpoint is keyed by the raw training id string, not by the TrainingIdentifier
         // wrapper.
         String trainingIdValue = trainingIdentifier.rawValue;
-        Intrinsics.d(caldenixTrainingResultSeqRequest, "request");
+        Intrinsics.checkNotNullExpressionValue(caldenixTrainingResultSeqRequest, "request");
         return trainingApi.postTrainingResult(trainingIdValue, caldenixTrainingResultSeqRequest).v(new ResponseMapper(sessionTiming));
     }
 }

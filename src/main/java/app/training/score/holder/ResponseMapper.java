@@ -1,6 +1,6 @@
 package app.training.score.holder;
 
-import b1.a.i.d.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.session.timing.SessionTiming;
 import app.study.feedback.ScoreFeedback;
@@ -18,7 +18,7 @@ public final class ResponseMapper implements Function {
         this.totalElapsedTime = sessionTiming;
     }
 
-    @Override // b1.a.i.d.Function
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
         SessionTiming sessionTiming = this.totalElapsedTime;
         TrainingResultResponse trainingResultResponse = (TrainingResultResponse) obj;

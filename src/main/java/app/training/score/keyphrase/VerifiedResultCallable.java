@@ -7,7 +7,7 @@ import app.login.dialog.CollectionUtils;
 import app.training.json.UniversalTrainingItemNoneResult;
 import app.training.json.UniversalTrainingItemNoneResultSeqRequest;
 import app.util.UtilsKt;
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import keyphrase.item.KeyphraseItemId;
 import keyphrase.training.item.KeyphraseVerifiedResult;
 

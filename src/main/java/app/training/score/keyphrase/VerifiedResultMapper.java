@@ -1,7 +1,7 @@
 package app.training.score.keyphrase;
 
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import app.study.feedback.ScoreFeedback;
 import app.training.json.TrainingResultResponse;
 import keyphrase.training.item.KeyphraseVerifiedResult;

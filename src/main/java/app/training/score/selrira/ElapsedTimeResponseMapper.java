@@ -1,6 +1,6 @@
 package app.training.score.selrira;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.session.timing.SessionTiming;
 import app.study.feedback.ScoreFeedback;
@@ -11,7 +11,7 @@ import app.ui.helpers.ViewHelpers;
  * Turns the server's result item into ScoreFeedback, together with the elapsed time derived from
  * the session timing.
  */
-public final class ElapsedTimeResponseMapper implements j {
+public final class ElapsedTimeResponseMapper implements Function {
     public final SessionTiming totalElapsedTime;
 
     public ElapsedTimeResponseMapper(SessionTiming sessionTiming) {

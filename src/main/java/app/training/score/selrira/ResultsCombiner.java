@@ -1,6 +1,6 @@
 package app.training.score.selrira;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.session.timing.SessionTiming;
 
@@ -34,10 +34,10 @@ public final class ResultsCombiner implements Callable {
         List list2 = this.itemReviews;
         SessionTiming sessionTiming = this.totalElapsedTime;
         List list3 = this.elapsedTimes;
-        Intrinsics.e(list, "$itemResults");
-        Intrinsics.e(list2, "$itemReviews");
-        Intrinsics.e(sessionTiming, "$totalElapsedTime");
-        Intrinsics.e(list3, "$itemElapsedTimes");
+        Intrinsics.checkNotNullParameter(list, "$itemResults");
+        Intrinsics.checkNotNullParameter(list2, "$itemReviews");
+        Intrinsics.checkNotNullParameter(sessionTiming, "$totalElapsedTime");
+        Intrinsics.checkNotNullParameter(list3, "$itemElapsedTimes");
         return SelriRaResultConverter.convertToJson(list, list2, sessionTiming, list3);
     }
 }

@@ -1,6 +1,6 @@
 package app.training.score.selrira;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
 import app.room.model.ValueObject;
@@ -8,14 +8,14 @@ import app.session.timing.SessionTiming;
 import app.training.api2.TrainingApi;
 import app.training.json.ElapsedItemsResult;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes an ElapsedItemsResult, posts it under this training's id through the short-sentence
  * repository's API client, and hands the session timing on to this package's
  * ElapsedTimeResponseMapper.
  */
-public final class SubmitTrainingMapper implements j {
+public final class SubmitTrainingMapper implements Function {
     public final SelriRaScoreRepository service;
     public final TrainingIdentifier trainingId;
     public final SessionTiming totalElapsedTime;
@@ -32,14 +32,14 @@ public final class SubmitTrainingMapper implements j {
         ValueObject trainingIdentifier = this.trainingId;
         SessionTiming sessionTiming = this.totalElapsedTime;
         ElapsedItemsResult elapsedItemsResult = (ElapsedItemsResult) obj;
-        Intrinsics.e(selriRaScoreRepository, "this$0");
-        Intrinsics.e(trainingIdentifier, "$trainingId");
-        Intrinsics.e(sessionTiming, "$totalElapsedTime");
+        Intrinsics.checkNotNullParameter(selriRaScoreRepository, "this$0");
+        Intrinsics.checkNotNullParameter(trainingIdentifier, "$trainingId");
+        Intrinsics.checkNotNullParameter(sessionTiming, "$totalElapsedTime");
         TrainingApi trainingApi = selriRaScoreRepository.apiClient;
         // The identifier's value is cast to String. A value of another type fails here with a
         // ClassCastException.
         String id = (String) trainingIdentifier.value;
-        Intrinsics.d(elapsedItemsResult, "request");
+        Intrinsics.checkNotNullExpressionValue(elapsedItemsResult, "request");
         return trainingApi.postSelriRaBlank(id, elapsedItemsResult).v(new ElapsedTimeResponseMapper(sessionTiming));
     }
 }

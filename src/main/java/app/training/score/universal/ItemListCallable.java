@@ -27,8 +27,8 @@ public final class ItemListCallable implements Callable {
     @Override
     public final Object call() {
         TorneZoVerifiedResult torneZoVerifiedResult = this.verifiedResult;
-        Intrinsics.e(torneZoVerifiedResult, "$verifiedResult");
-        Intrinsics.e(torneZoVerifiedResult, "verifiedResult");
+        Intrinsics.checkNotNullParameter(torneZoVerifiedResult, "$verifiedResult");
+        Intrinsics.checkNotNullParameter(torneZoVerifiedResult, "verifiedResult");
         Iterable<TorneZoVerifiedResult.TorneZoVerifiedItem> iterable = torneZoVerifiedResult.items;
         ArrayList<TorneZoAnswer> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
         for (TorneZoVerifiedResult.TorneZoVerifiedItem torneZoVerifiedItem : iterable) {

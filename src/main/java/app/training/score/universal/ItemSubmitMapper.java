@@ -26,13 +26,13 @@ public final class ItemSubmitMapper implements Function {
         TorneZoScoreSource torneZoScoreSource = this.source;
         ValueObject valueObject = this.trainingId;
         ElapsedItemList elapsedItemList = (ElapsedItemList) obj;
-        Intrinsics.e(torneZoScoreSource, "this$0");
-        Intrinsics.e(valueObject, "$trainingId");
+        Intrinsics.checkNotNullParameter(torneZoScoreSource, "this$0");
+        Intrinsics.checkNotNullParameter(valueObject, "$trainingId");
         TrainingApi trainingApi = torneZoScoreSource.apiClient;
         // The id's raw value is cast to String, so a non-String id throws here and nothing is
         // posted.
         String str = (String) valueObject.rawValue;
-        Intrinsics.d(elapsedItemList, "requestJson");
+        Intrinsics.checkNotNullExpressionValue(elapsedItemList, "requestJson");
         return trainingApi.postTorneZo(str, elapsedItemList);
     }
 }

@@ -23,11 +23,11 @@ public final class ResultMapper implements Function {
     public final Object apply(Object obj) {
         TorneZoVerifiedResult torneZoVerifiedResult = this.verifiedResult;
         TrainingResultResponse trainingResultResponse = (TrainingResultResponse) obj;
-        Intrinsics.e(torneZoVerifiedResult, "$verifiedResult");
-        Intrinsics.d(trainingResultResponse, "resultResponse");
+        Intrinsics.checkNotNullParameter(torneZoVerifiedResult, "$verifiedResult");
+        Intrinsics.checkNotNullExpressionValue(trainingResultResponse, "resultResponse");
         // Whole seconds only, so a total of 90.7 s is reported as 90.
         long seconds = torneZoVerifiedResult.totalElapsedTimeRecord.getDuration().getSeconds();
-        Intrinsics.e(trainingResultResponse, "json");
+        Intrinsics.checkNotNullParameter(trainingResultResponse, "json");
         int correctCount = trainingResultResponse.getResult().getCorrectCount();
         int totalCount = trainingResultResponse.getResult().getTotalCount();
         double correctRate = trainingResultResponse.getResult().getCorrectRate();

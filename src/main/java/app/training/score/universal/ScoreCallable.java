@@ -27,8 +27,8 @@ public final class ScoreCallable implements Callable {
     @Override
     public final Object call() {
         TorneZoVerifiedResult torneZoVerifiedResult = this.verifiedResult;
-        Intrinsics.e(torneZoVerifiedResult, "$verifiedResult");
-        Intrinsics.e(torneZoVerifiedResult, "verifiedResult");
+        Intrinsics.checkNotNullParameter(torneZoVerifiedResult, "$verifiedResult");
+        Intrinsics.checkNotNullParameter(torneZoVerifiedResult, "verifiedResult");
         Iterable<TorneZoVerifiedResult.TorneZoVerifiedItem> iterable = torneZoVerifiedResult.items;
         // The size is only a capacity hint, and the list grows if needed.
         ArrayList<UniversalTrainingItemNoneResult> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));

@@ -27,13 +27,13 @@ public final class SubmitMapper implements Function {
         UniversalNoneScoreSource universalNoneScoreSource = this.source;
         ValueObject valueObject = this.trainingId;
         UniversalTrainingItemNoneResultSeqRequest universalTrainingItemNoneResultSeqRequest = (UniversalTrainingItemNoneResultSeqRequest) obj;
-        Intrinsics.e(universalNoneScoreSource, "this$0");
-        Intrinsics.e(valueObject, "$trainingId");
+        Intrinsics.checkNotNullParameter(universalNoneScoreSource, "this$0");
+        Intrinsics.checkNotNullParameter(valueObject, "$trainingId");
         TrainingApi trainingApi = universalNoneScoreSource.apiClient;
         // The training id's raw value must be a String. Any other type throws ClassCastException
         // here, before anything is posted.
         String str = (String) valueObject.rawValue;
-        Intrinsics.d(universalTrainingItemNoneResultSeqRequest, "requestJson");
+        Intrinsics.checkNotNullExpressionValue(universalTrainingItemNoneResultSeqRequest, "requestJson");
         return trainingApi.postUniversalNone(str, universalTrainingItemNoneResultSeqRequest);
     }
 }

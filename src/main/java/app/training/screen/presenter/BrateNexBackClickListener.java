@@ -2,7 +2,7 @@ package app.training.screen.presenter;
 
 import android.view.View;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.brateNex.start.BrateNexTrainingStartFragment;
 
@@ -21,7 +21,7 @@ public final class BrateNexBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BrateNexTrainingStartFragment brateNexTrainingStartFragment = this.fragment;
         int classInit = BrateNexTrainingStartFragment.classInit;
-        Intrinsics.e(brateNexTrainingStartFragment, "this$0");
+        Intrinsics.checkNotNullParameter(brateNexTrainingStartFragment, "this$0");
         BrateNexTrainingPresenter presenter = brateNexTrainingStartFragment.getPresenter();
         ScreenTransition screenTransition = presenter.screenTransition;
         // Same rule as the start handler: an unset screenTransition or view makes the click throw,
@@ -31,11 +31,11 @@ public final class BrateNexBackClickListener implements View.OnClickListener {
             if (trainingView != null) {
                 screenTransition.restartTraining(trainingView);
             } else {
-                Intrinsics.l("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
         } else {
-            Intrinsics.l("screenTransition");
+            Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
             throw null;
         }
     }

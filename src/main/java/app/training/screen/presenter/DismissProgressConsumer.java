@@ -1,11 +1,11 @@
 package app.training.screen.presenter;
 
-import b1.a.i.c.Disposable;
-import b1.a.i.d.Consumer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.prefs.PrefsLifecycle;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calls view.begin(), exactly as ShowProgressConsumer does. The matching end() is called only from
@@ -18,15 +18,15 @@ public final class DismissProgressConsumer implements Consumer<Disposable> {
         this.presenter = brateNexTrainingPresenter;
     }
 
-    @Override // b1.a.i.d.Consumer
-    public final void c(Disposable disposable) {
+    @Override // io.reactivex.rxjava3.functions.Consumer
+    public final void accept(Disposable disposable) {
         BrateNexTrainingPresenter brateNexTrainingPresenter = this.presenter;
-        Intrinsics.e(brateNexTrainingPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(brateNexTrainingPresenter, "this$0");
         PrefsLifecycle view = brateNexTrainingPresenter.view;
         if (view != null) {
             view.begin();
         } else {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

@@ -1,10 +1,10 @@
 package app.training.screen.presenter;
 
-import b1.a.i.d.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 import app.prefs.PrefsLifecycle;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counterpart of ShowProgressConsumer that ends the progress started by view.begin(). Throws if
@@ -17,15 +17,15 @@ public final class HideProgressAction implements Action {
         this.presenter = brateNexTrainingPresenter;
     }
 
-    @Override // b1.a.i.d.Action
+    @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
         BrateNexTrainingPresenter brateNexTrainingPresenter = this.presenter;
-        Intrinsics.e(brateNexTrainingPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(brateNexTrainingPresenter, "this$0");
         PrefsLifecycle view = brateNexTrainingPresenter.view;
         if (view != null) {
             view.end();
         } else {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

@@ -1,12 +1,12 @@
 package app.training.screen.presenter;
 
-import b1.a.i.d.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.mileza.sessions.SessionStarter;
 import app.training.session.TrainingSessionId;
 import app.ui.helpers.ViewHelpers;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * flatMap step of the session start chain that turns each session id into the recording of its
@@ -19,13 +19,13 @@ public final class RecordElapsedTimeFunction implements Function {
         this.presenter = brateNexTrainingPresenter;
     }
 
-    @Override // b1.a.i.d.Function
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
         BrateNexTrainingPresenter brateNexTrainingPresenter = this.presenter;
         TrainingSessionId trainingSessionId = (TrainingSessionId) obj;
-        Intrinsics.e(brateNexTrainingPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(brateNexTrainingPresenter, "this$0");
         SessionStarter sessionStarter = brateNexTrainingPresenter.recordTotalElapsedTimeUseCase;
-        Intrinsics.d(trainingSessionId, "sessionId");
+        Intrinsics.checkNotNullExpressionValue(trainingSessionId, "sessionId");
         // The id goes in together with the startSession call so the chain can emit that same id
         // again once recording completes.
         return ViewHelpers.subscribeWrapped(trainingSessionId, sessionStarter.startSession(trainingSessionId));

@@ -2,13 +2,13 @@ package app.training.screen.presenter;
 
 import android.view.View;
 
-import b1.a.i.b.Single;
-import b1.a.i.c.Disposable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.mileza.sessions.NormalSessionIdSource;
 import app.ui.helpers.ViewHelpers;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.brateNex.start.BrateNexTrainingStartFragment;
@@ -28,7 +28,7 @@ public final class StartTrainingSessionClickListener implements View.OnClickList
     public final void onClick(View view) {
         BrateNexTrainingStartFragment brateNexTrainingStartFragment = this.fragment;
         int classInit = BrateNexTrainingStartFragment.classInit;
-        Intrinsics.e(brateNexTrainingStartFragment, "this$0");
+        Intrinsics.checkNotNullParameter(brateNexTrainingStartFragment, "this$0");
         BrateNexTrainingPresenter presenter = brateNexTrainingStartFragment.getPresenter();
         NormalSessionIdSource sessionIdSource = presenter.startTrainingSessionUseCase;
         TrainingDescriptorV2.Normal normal = presenter.trainingDescriptor;
@@ -39,16 +39,16 @@ public final class StartTrainingSessionClickListener implements View.OnClickList
             // Results are observed on uiScheduler so both handlers can touch the view. Progress is
             // shown as soon as the chain is subscribed.
             Single single = sessionIdSingle.w(presenter.uiScheduler).l(new ShowProgressConsumer(presenter));
-            Intrinsics.d(single, "startTrainingSessionUseCase(trainingDescriptor)\n            .flatMap { sessionId ->\n                recordStartTrainingSessionV2TotalElapsedTimeUseCase(sessionId)\n                    .andThen(Single.just(sessionId))\n            }\n            .observeOn(uiScheduler)\n            .doOnSubscribe { view.showProgress() }");
+            Intrinsics.checkNotNullExpressionValue(single, "startTrainingSessionUseCase(trainingDescriptor)\n            .flatMap { sessionId ->\n                recordStartTrainingSessionV2TotalElapsedTimeUseCase(sessionId)\n                    .andThen(Single.just(sessionId))\n            }\n            .observeOn(uiScheduler)\n            .doOnSubscribe { view.showProgress() }");
             final HideLoadingOnErrorHandler hideLoadingOnErrorHandler = new HideLoadingOnErrorHandler(presenter);
             final TrainingSessionStartedHandler trainingSessionStartedHandler = new TrainingSessionStartedHandler(presenter);
-            Disposable disposable = b1.a.i.f.c.g(single, hideLoadingOnErrorHandler, trainingSessionStartedHandler);
+            Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(single, hideLoadingOnErrorHandler, trainingSessionStartedHandler);
             // Tied to compositeDisposable so that clearing it cancels a start still in flight.
             ViewHelpers.addTo(disposable, "$this$addTo", presenter.compositeDisposable, "compositeDisposable", disposable);
             return;
         }
         // Reached only when trainingDescriptor is unset, and the click then throws.
-        Intrinsics.l("trainingDescriptor");
+        Intrinsics.throwUninitializedPropertyAccessException("trainingDescriptor");
         throw null;
     }
 }

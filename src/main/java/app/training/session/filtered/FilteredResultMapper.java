@@ -3,13 +3,13 @@ package app.training.session.filtered;
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
 import app.training.session.result2.SessionResult;
 
-import d1.i.f;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import lesson.result.listening.record.ListeningTrainingItemStudyRecord;
 import lesson.result.listening.feedback.ListeningScoreFeedbackSource;
@@ -18,7 +18,7 @@ import lesson.result.listening.feedback.ListeningScoreFeedbackSource;
  * Builds listening score feedback for the descriptor's training from a session result's listening
  * records and timings.
  */
-public final class FilteredResultMapper implements j {
+public final class FilteredResultMapper implements Function {
     public final OverlayPresenter owner;
     public final TrainingDescriptorV2 trainingDescriptor;
 
@@ -32,8 +32,8 @@ public final class FilteredResultMapper implements j {
         OverlayPresenter overlayPresenter = this.owner;
         TrainingDescriptorV2 trainingDescriptorV2 = this.trainingDescriptor;
         SessionResult sessionResult = (SessionResult) obj;
-        d1.n.c.j.e(overlayPresenter, "this$0");
-        d1.n.c.j.e(trainingDescriptorV2, "$trainingDescriptorV2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(overlayPresenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trainingDescriptorV2, "$trainingDescriptorV2");
         ListeningScoreFeedbackSource listeningScoreFeedbackSource = overlayPresenter.listeningScoreFeedbackSource;
         // Only the Normal descriptor variant is accepted; any other variant fails this cast.
         TrainingIdentifier trainingIdentifier = ((TrainingDescriptorV2.Normal) trainingDescriptorV2).trainingId;
@@ -46,6 +46,6 @@ public final class FilteredResultMapper implements j {
                 arrayList.add(item);
             }
         }
-        return listeningScoreFeedbackSource.getScoreFeedback(trainingIdentifier, arrayList, sessionResult.totalElapsedTime, f.K(sessionResult.itemElapsedTimes.values()));
+        return listeningScoreFeedbackSource.getScoreFeedback(trainingIdentifier, arrayList, sessionResult.totalElapsedTime, CollectionsKt.toList(sessionResult.itemElapsedTimes.values()));
     }
 }

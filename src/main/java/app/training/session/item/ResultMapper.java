@@ -18,13 +18,13 @@ import app.language.learning.core.study.training.result.data.model.record.kind.r
 import study.readlookup.source.ReadAndLookUpSource;
 import study.readlookup.source.ReadAndLookUpVerifiedResult;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Turns a session result into read-and-look-up items and passes them to the owner's source under
  * this descriptor's training id.
  */
-public final class ResultMapper implements j {
+public final class ResultMapper implements Function {
     public final OverlayPresenter owner;
 
     public final TrainingDescriptorV2 trainingDescriptor;
@@ -39,14 +39,14 @@ public final class ResultMapper implements j {
         OverlayPresenter overlayPresenter = this.owner;
         TrainingDescriptorV2 trainingDescriptorV2 = this.trainingDescriptor;
         SessionResult sessionResult = (SessionResult) obj;
-        d1.n.c.j.e(overlayPresenter, "this$0");
-        d1.n.c.j.e(trainingDescriptorV2, "$trainingDescriptorV2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(overlayPresenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trainingDescriptorV2, "$trainingDescriptorV2");
         ReadAndLookUpSource readAndLookUpSource = overlayPresenter.readAndLookUpSource;
         // Only the Normal descriptor variant is accepted; any other variant fails this cast with
         // ClassCastException.
         TrainingIdentifier trainingIdentifier = ((TrainingDescriptorV2.Normal) trainingDescriptorV2).trainingId;
-        d1.n.c.j.d(sessionResult, "result");
-        d1.n.c.j.e(sessionResult, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sessionResult, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionResult, "result");
         SessionTiming sessionTiming = sessionResult.totalElapsedTime;
         Map map = sessionResult.itemResults;
         // Sized to the entry count because each entry adds exactly one item or the whole call
@@ -68,7 +68,7 @@ public final class ResultMapper implements j {
             if (itemTiming != null) {
                 arrayList.add(new ReadAndLookUpVerifiedResult.Item(value, (TrainingItemResultItem) reviewItem, itemTiming));
             } else {
-                throw new SeldaRixModuleException.NotFoundFeedbackData(d1.n.c.j.j("itemElapsedTime. itemId: ", stringId));
+                throw new SeldaRixModuleException.NotFoundFeedbackData(kotlin.jvm.internal.Intrinsics.stringPlus("itemElapsedTime. itemId: ", stringId));
             }
         }
         return readAndLookUpSource.lookUp(trainingIdentifier, new ReadAndLookUpVerifiedResult(sessionTiming, arrayList));

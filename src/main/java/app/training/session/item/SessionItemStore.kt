@@ -124,7 +124,7 @@ class SessionItemStore(
       sessionId = sessionId,
       itemId    = itemId
     )
-    .b().let {
+    .blockingGet().let {
       // A null answer or one of another type both end in IllegalArgumentException.
       it as? TrainingItemResult
     } ?: throw IllegalArgumentException("ItemResultが見つかりませんでした $itemId")
@@ -147,7 +147,7 @@ class SessionItemStore(
         itemId          = itemId,
         status          = status,
       )
-    ).g()
+    ).blockingAwait()
   }
 
   fun findSubItem(

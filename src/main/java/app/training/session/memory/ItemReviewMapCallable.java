@@ -1,8 +1,8 @@
 package app.training.session.memory;
 
 import app.training.session.TrainingSessionId;
-import d1.i.f;
-import d1.n.c.j;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -25,14 +25,14 @@ public final class ItemReviewMapCallable implements Callable {
     public final Object call() throws SeldaRixModuleException.IllegalTrainingSessionV2State {
         InMemorySessionV2ItemReviewResultRepository inMemorySessionV2ItemReviewResultRepository = this.repository;
         TrainingSessionId sessionId = this.sessionId;
-        j.e(inMemorySessionV2ItemReviewResultRepository, "this$0");
-        j.e(sessionId, "$sessionId");
+        Intrinsics.checkNotNullParameter(inMemorySessionV2ItemReviewResultRepository, "this$0");
+        Intrinsics.checkNotNullParameter(sessionId, "$sessionId");
         Map map = inMemorySessionV2ItemReviewResultRepository.records.get(sessionId);
         Map copy;
         if (map == null) {
             copy = null;
         } else {
-            copy = f.M(map);
+            copy = MapsKt.toMutableMap(map);
         }
         // No map for the session means it was never initialised. That case throws
         // IllegalTrainingSessionV2State instead of returning an empty map.

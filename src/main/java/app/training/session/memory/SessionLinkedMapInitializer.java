@@ -1,15 +1,15 @@
 package app.training.session.memory;
 
 import app.training.session.TrainingSessionId;
-import b1.a.i.d.a;
-import d1.n.c.j;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashMap;
 
 /**
  * Starts a session with an empty LinkedHashMap, so results are later listed in the order items
  * were first recorded.
  */
-public final class SessionLinkedMapInitializer implements a {
+public final class SessionLinkedMapInitializer implements Action {
     public final InMemorySessionV2ItemResultRepository repository;
     public final TrainingSessionId sessionId;
 
@@ -18,12 +18,12 @@ public final class SessionLinkedMapInitializer implements a {
         this.sessionId = trainingSessionId;
     }
 
-    @Override // b1.a.i.d.a
+    @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
         InMemorySessionV2ItemResultRepository inMemorySessionV2ItemResultRepository = this.repository;
         TrainingSessionId sessionId = this.sessionId;
-        j.e(inMemorySessionV2ItemResultRepository, "this$0");
-        j.e(sessionId, "$sessionId");
+        Intrinsics.checkNotNullParameter(inMemorySessionV2ItemResultRepository, "this$0");
+        Intrinsics.checkNotNullParameter(sessionId, "$sessionId");
         // Running this again for the same session replaces the map and discards any results
         // already stored.
         inMemorySessionV2ItemResultRepository.sessionResults.put(sessionId, new LinkedHashMap());

@@ -1,8 +1,8 @@
 package app.training.session.memory;
 
 import app.training.session.TrainingSessionId;
-import d1.i.f;
-import d1.n.c.j;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -27,14 +27,14 @@ public final class SubItemResultListCallable implements Callable {
     public final Object call() throws SeldaRixModuleException.IllegalTrainingSessionV2State {
         InMemorySessionV2ItemResultRepository inMemorySessionV2ItemResultRepository = this.repository;
         TrainingSessionId sessionId = this.sessionId;
-        j.e(inMemorySessionV2ItemResultRepository, "this$0");
-        j.e(sessionId, "$sessionId");
+        Intrinsics.checkNotNullParameter(inMemorySessionV2ItemResultRepository, "this$0");
+        Intrinsics.checkNotNullParameter(sessionId, "$sessionId");
         LinkedHashMap map = inMemorySessionV2ItemResultRepository.sessionResults.get(sessionId);
         List list = null;
         if (map != null) {
             Collection values = map.values();
             if (values != null) {
-                list = f.K(values);
+                list = CollectionsKt.toList(values);
             }
         }
         // A session with no map was never initialised. Reading it throws instead of returning an

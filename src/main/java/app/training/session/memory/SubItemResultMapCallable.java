@@ -1,8 +1,8 @@
 package app.training.session.memory;
 
 import app.training.session.TrainingSessionId;
-import d1.i.f;
-import d1.n.c.j;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -24,14 +24,14 @@ public final class SubItemResultMapCallable implements Callable {
     public final Object call() throws SeldaRixModuleException.IllegalTrainingSessionV2State {
         InMemorySessionV2ItemResultRepository inMemorySessionV2ItemResultRepository = this.repository;
         TrainingSessionId sessionId = this.sessionId;
-        j.e(inMemorySessionV2ItemResultRepository, "this$0");
-        j.e(sessionId, "$sessionId");
+        Intrinsics.checkNotNullParameter(inMemorySessionV2ItemResultRepository, "this$0");
+        Intrinsics.checkNotNullParameter(sessionId, "$sessionId");
         Map map = inMemorySessionV2ItemResultRepository.sessionResults.get(sessionId);
         Map copy;
         if (map == null) {
             copy = null;
         } else {
-            copy = f.M(map);
+            copy = MapsKt.toMutableMap(map);
         }
         // A missing map means the session was never initialised. This throws instead of yielding
         // an empty map, so it stays distinguishable from a session with no results.

@@ -2,8 +2,8 @@ package app.training.session.memory;
 
 import training.item.record.AbstractTrainingItemRecord;
 import app.training.session.TrainingSessionId;
-import b1.a.i.d.a;
-import d1.n.c.j;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 import jp.prideno.ecp.android.seldarix.domain.SeldaRixModuleException;
 
@@ -11,7 +11,7 @@ import jp.prideno.ecp.android.seldarix.domain.SeldaRixModuleException;
  * Records one item result in its session's map, keyed by the result's own item id. The session's
  * map must already exist.
  */
-public final class TrainingItemResultPutter implements a {
+public final class TrainingItemResultPutter implements Action {
     public final InMemorySessionV2ItemResultRepository repository;
     public final TrainingSessionId sessionId;
     public final AbstractTrainingItemRecord trainingItemResult;
@@ -22,14 +22,14 @@ public final class TrainingItemResultPutter implements a {
         this.trainingItemResult = abstractTrainingItemRecord;
     }
 
-    @Override // b1.a.i.d.a
+    @Override // io.reactivex.rxjava3.functions.Action
     public final void run() throws SeldaRixModuleException.IllegalTrainingSessionV2State {
         InMemorySessionV2ItemResultRepository inMemorySessionV2ItemResultRepository = this.repository;
         TrainingSessionId sessionId = this.sessionId;
         AbstractTrainingItemRecord trainingItemResult = this.trainingItemResult;
-        j.e(inMemorySessionV2ItemResultRepository, "this$0");
-        j.e(sessionId, "$sessionId");
-        j.e(trainingItemResult, "$trainingItemResult");
+        Intrinsics.checkNotNullParameter(inMemorySessionV2ItemResultRepository, "this$0");
+        Intrinsics.checkNotNullParameter(sessionId, "$sessionId");
+        Intrinsics.checkNotNullParameter(trainingItemResult, "$trainingItemResult");
         Map map = inMemorySessionV2ItemResultRepository.sessionResults.get(sessionId);
         if (map != null) {
             // A second result for the same item id replaces the first. It keeps the original

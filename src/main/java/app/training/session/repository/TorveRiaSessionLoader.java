@@ -41,6 +41,6 @@ public final class TorveRiaSessionLoader implements Function {
         // Loads the item study records of the review training and stores them for this session
         Completable storeRecords = Single.just(this.trainingDescriptor.trainingId).flatMap(new TorveRiaIdRouter(this.owner)).flatMapCompletable(new ReviewSessionItemsSaver(this.owner, sessionId));
         sources[6] = storeRecords;
-        return ViewHelpers.subscribeWrapped(sessionId, Completable.i(sources));
+        return ViewHelpers.subscribeWrapped(sessionId, Completable.concatArray(sources));
     }
 }

@@ -1,7 +1,7 @@
 package app.training.session.start;
 
 import app.training.session.TrainingSessionId;
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.Callable;
 
 /**
@@ -18,7 +18,7 @@ public final class SessionIdProvider implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         TrainingSessionCreator trainingSessionCreator = this.owner;
-        j.e(trainingSessionCreator, "this$0");
+        Intrinsics.checkNotNullParameter(trainingSessionCreator, "this$0");
         return new TrainingSessionId(trainingSessionCreator.idGenerator.generate());
     }
 }

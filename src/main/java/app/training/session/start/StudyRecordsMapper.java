@@ -2,14 +2,14 @@ package app.training.session.start;
 
 import app.session.choice.ChoiceRepository;
 import app.training.session.TrainingSessionId;
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 import java.util.List;
 
 /**
  * Saves the item study records found for a training under the new session id, through the
  * repository held as ChoiceRepository.
  */
-public final class StudyRecordsMapper implements j {
+public final class StudyRecordsMapper implements Function {
     public final TrainingSessionCreator owner;
     public final TrainingSessionId sessionId;
 
@@ -18,15 +18,15 @@ public final class StudyRecordsMapper implements j {
         this.sessionId = trainingSessionId;
     }
 
-    @Override // b1.a.i.d.j
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
         TrainingSessionCreator trainingSessionCreator = this.owner;
         TrainingSessionId trainingSessionId = this.sessionId;
         List list = (List) obj;
-        d1.n.c.j.e(trainingSessionCreator, "this$0");
-        d1.n.c.j.e(trainingSessionId, "$sessionId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trainingSessionCreator, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trainingSessionId, "$sessionId");
         ChoiceRepository choiceRepository = trainingSessionCreator.trainingSessionItemStudyRecordRepository;
-        d1.n.c.j.d(list, "itemStudyRecords");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "itemStudyRecords");
         // The list goes through unchanged, with no filtering, even when it is empty.
         return choiceRepository.saveChoices(trainingSessionId, list);
     }

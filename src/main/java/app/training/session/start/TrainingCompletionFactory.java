@@ -3,10 +3,10 @@ package app.training.session.start;
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
 import app.session.timing.subitem.SubItemTimingStore;
 import app.training.session.TrainingSessionId;
-import b1.a.i.b.e;
-import b1.a.i.b.s;
-import b1.a.i.d.j;
-import b1.a.i.e.e.a.h;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty;
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
 import kotlin.NoWhenBranchMatchedException;
 
@@ -14,7 +14,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Prepares a newly issued session id. It clears everything recorded under that id, copies the
  * training's item study records into it, and returns the id together with the combined steps.
  */
-public final class TrainingCompletionFactory implements j {
+public final class TrainingCompletionFactory implements Function {
     public final TrainingSessionCreator owner;
     public final TrainingDescriptorV2.Normal trainingDescriptor;
 
@@ -23,19 +23,19 @@ public final class TrainingCompletionFactory implements j {
         this.trainingDescriptor = normal;
     }
 
-    @Override // b1.a.i.d.j
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
-        b1.a.i.b.a aVar;
+        io.reactivex.rxjava3.core.Completable aVar;
         TrainingSessionCreator trainingSessionCreator = this.owner;
         TrainingDescriptorV2.Normal normal = this.trainingDescriptor;
         TrainingSessionId trainingSessionId = (TrainingSessionId) obj;
-        d1.n.c.j.e(trainingSessionCreator, "this$0");
-        d1.n.c.j.e(normal, "$trainingDescriptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trainingSessionCreator, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(normal, "$trainingDescriptor");
         // There are exactly seven slots: indexes 0 to 5 hold the clears and index 6 holds the
         // study-record step. Adding a step needs a larger array.
-        e[] eVarArr = new e[7];
+        CompletableSource[] eVarArr = new CompletableSource[7];
         SubItemTimingStore subItemTimingStore = trainingSessionCreator.trainingSessionSubItemElapsedTimeRecordRepository;
-        d1.n.c.j.d(trainingSessionId, "sessionId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(trainingSessionId, "sessionId");
         // The clears are built for every training kind, including those with no study records, so
         // nothing recorded earlier under this id is kept for the new session.
         eVarArr[0] = subItemTimingStore.clearSubItemTimings(trainingSessionId);
@@ -48,7 +48,7 @@ public final class TrainingCompletionFactory implements j {
         // Trainings without item study records complete at once and skip storing them.
         studyRecords:
         {
-            s itemStudyRecords;
+            Single itemStudyRecords;
             // Every TrainingIdentifier subtype needs a branch here. An unlisted subtype reaches
             // NoWhenBranchMatchedException and fails the whole call before any step is combined.
             if (trainingIdentifier instanceof TrainingIdentifier.TrainingTypeSpell) {
@@ -67,31 +67,31 @@ public final class TrainingCompletionFactory implements j {
                 // TrainingId, TrainingTypeKeyphrase, TrainingTypeLecture, TrainingTypeShadowing
                 // and TrainingTypeMileZa have no study-record repository here. They take
                 // h.f and leave the block before the save step.
-                aVar = h.f;
+                aVar = CompletableEmpty.INSTANCE;
                 break studyRecords;
             } else if (trainingIdentifier instanceof TrainingIdentifier.TrainingKindId) {
                 // The repository read for each identifier type is fixed by this chain; for
                 // example, TrainingKindId reads the dictation records.
                 itemStudyRecords = trainingSessionCreator.dictationItemStudyRecordRepository.findByTrainingId(trainingIdentifier);
             } else if (trainingIdentifier instanceof TrainingIdentifier.TrainingTypeKeyphrase) {
-                aVar = h.f;
+                aVar = CompletableEmpty.INSTANCE;
                 break studyRecords;
             } else if (trainingIdentifier instanceof TrainingIdentifier.TrainingTypeLecture) {
-                aVar = h.f;
+                aVar = CompletableEmpty.INSTANCE;
                 break studyRecords;
             } else if (trainingIdentifier instanceof TrainingIdentifier.BrateNexUnitId) {
                 itemStudyRecords = trainingSessionCreator.brateNexItemStudyRecordRepository.findByTrainingId(trainingIdentifier);
             } else if (trainingIdentifier instanceof TrainingIdentifier.LessonId) {
                 itemStudyRecords = trainingSessionCreator.readAndLookUpItemStudyRecordRepository.findByTrainingId(trainingIdentifier);
             } else if (trainingIdentifier instanceof TrainingIdentifier.TrainingTypeShadowing) {
-                aVar = h.f;
+                aVar = CompletableEmpty.INSTANCE;
                 break studyRecords;
             } else if (trainingIdentifier instanceof TrainingIdentifier.TrainingTypeExternal) {
                 itemStudyRecords = trainingSessionCreator.zenveNorItemStudyRecordRepository.findByTrainingId(trainingIdentifier);
             } else if (trainingIdentifier instanceof TrainingIdentifier.TrainingTypeSpeaking) {
                 itemStudyRecords = trainingSessionCreator.speakingItemStudyRecordRepository.findByTrainingId(trainingIdentifier);
             } else if (trainingIdentifier instanceof TrainingIdentifier.TrainingTypeMileZa) {
-                aVar = h.f;
+                aVar = CompletableEmpty.INSTANCE;
                 break studyRecords;
             } else if (trainingIdentifier instanceof TrainingIdentifier.TrainingTypeWriting) {
                 itemStudyRecords = trainingSessionCreator.writingItemStudyRecordRepository.findByTrainingId(trainingIdentifier);
@@ -102,14 +102,14 @@ public final class TrainingCompletionFactory implements j {
             }
             // The records found are handed to StudyRecordsMapper, which saves them under this same
             // trainingSessionId.
-            aVar = itemStudyRecords.q(new StudyRecordsMapper(trainingSessionCreator, trainingSessionId));
-            d1.n.c.j.d(aVar, "trainingDescriptor.trainingId\n            .let { trainingId ->\n                when (trainingId) {\n                    is TrainingId.Spell -> ixdeTroItemStudyRecordRepository.findByTrainingId(trainingId)\n                    is TrainingId.MultipleQuestion -> multipleQuestionTrainingItemStudyRecordRepository.findByTrainingId(trainingId)\n                    is TrainingId.LorbeZo -> lorbeZoTrainingItemStudyRecordRepository.findByTrainingId(trainingId)\n                    is TrainingId.SelriRaBlank -> selriRaBlankTrainingItemStudyRecordRepository.findByTrainingId(trainingId)\n                    is TrainingId.Response -> responseTrainingItemStudyRecordRepository.findByTrainingId(trainingId)\n                    is TrainingId.Caldenix -> caldenixTrainingItemStudyRecordRepository.findByTrainingId(trainingId)\n                    is TrainingId.TorneZo -> return Completable.complete()\n                    is TrainingId.Dictation -> dictationTrainingItemStudyRecordRepository.findByTrainingId(trainingId)\n                    is TrainingId.Keyphrase -> return Completable.complete()\n                    is TrainingId.Lecture -> return Completable.complete()\n                    is TrainingId.BrateNex -> brateNexTrainingItemStudyRecordRepository.findByTrainingId(trainingId)\n                    is TrainingId.ReadAndLookUp -> readAndLookUpTrainingItemStudyRecordRepository.findByTrainingId(trainingId)\n                    is TrainingId.Shadowing -> return Completable.complete()\n                    is TrainingId.ZenveNor -> zenveNorTrainingItemStudyRecordRepository.findByTrainingId(trainingId)\n                    is TrainingId.Speaking -> speakingTrainingItemStudyRecordRepository.findByTrainingId(trainingId)\n                    is TrainingId.MileZa -> return Completable.complete()\n                    is TrainingId.Writing -> writingTrainingItemStudyRecordRepository.findByTrainingId(trainingId)\n                    is TrainingId.WritingTextBlank -> writingTextBlankTrainingItemStudyRecordRepository.findByTrainingId(trainingId)\n                }\n                    .flatMapCompletable { itemStudyRecords ->\n                        trainingSessionV2ItemStudyRecordRepository.storeAll(sessionId, itemStudyRecords)\n                    }\n            }");
+            aVar = itemStudyRecords.flatMapCompletable(new StudyRecordsMapper(trainingSessionCreator, trainingSessionId));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(aVar, "trainingDescriptor.trainingId\n            .let { trainingId ->\n                when (trainingId) {\n                    is TrainingId.Spell -> ixdeTroItemStudyRecordRepository.findByTrainingId(trainingId)\n                    is TrainingId.MultipleQuestion -> multipleQuestionTrainingItemStudyRecordRepository.findByTrainingId(trainingId)\n                    is TrainingId.LorbeZo -> lorbeZoTrainingItemStudyRecordRepository.findByTrainingId(trainingId)\n                    is TrainingId.SelriRaBlank -> selriRaBlankTrainingItemStudyRecordRepository.findByTrainingId(trainingId)\n                    is TrainingId.Response -> responseTrainingItemStudyRecordRepository.findByTrainingId(trainingId)\n                    is TrainingId.Caldenix -> caldenixTrainingItemStudyRecordRepository.findByTrainingId(trainingId)\n                    is TrainingId.TorneZo -> return Completable.complete()\n                    is TrainingId.Dictation -> dictationTrainingItemStudyRecordRepository.findByTrainingId(trainingId)\n                    is TrainingId.Keyphrase -> return Completable.complete()\n                    is TrainingId.Lecture -> return Completable.complete()\n                    is TrainingId.BrateNex -> brateNexTrainingItemStudyRecordRepository.findByTrainingId(trainingId)\n                    is TrainingId.ReadAndLookUp -> readAndLookUpTrainingItemStudyRecordRepository.findByTrainingId(trainingId)\n                    is TrainingId.Shadowing -> return Completable.complete()\n                    is TrainingId.ZenveNor -> zenveNorTrainingItemStudyRecordRepository.findByTrainingId(trainingId)\n                    is TrainingId.Speaking -> speakingTrainingItemStudyRecordRepository.findByTrainingId(trainingId)\n                    is TrainingId.MileZa -> return Completable.complete()\n                    is TrainingId.Writing -> writingTrainingItemStudyRecordRepository.findByTrainingId(trainingId)\n                    is TrainingId.WritingTextBlank -> writingTextBlankTrainingItemStudyRecordRepository.findByTrainingId(trainingId)\n                }\n                    .flatMapCompletable { itemStudyRecords ->\n                        trainingSessionV2ItemStudyRecordRepository.storeAll(sessionId, itemStudyRecords)\n                    }\n            }");
         }
         // Slot 6 is set on every path that gets here, either to the save step or to h.f, so the
         // array holds no null entry.
         eVarArr[6] = aVar;
-        // All seven steps are combined through b1.a.i.b.a.i and passed with the same
+        // All seven steps are combined through io.reactivex.rxjava3.core.Completable.concatArray and passed with the same
         // trainingSessionId to w0.
-        return z0.c.c.a.a.w0(trainingSessionId, b1.a.i.b.a.i(eVarArr));
+        return io.reactivex.rxjava3.core.Completable.concatArray(eVarArr).andThen(io.reactivex.rxjava3.core.Single.just(trainingSessionId));
     }
 }

@@ -3,8 +3,8 @@ package app.training.session.start;
 import app.curriculum.Curriculum;
 import app.curriculum.lessongroup.lesson.training.TrainingSectionContent;
 import app.training.start.TrainingStart;
-import b1.a.i.d.j;
-import d1.c;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.Pair;
 import java.util.Iterator;
 import java.util.List;
 import jp.prideno.ecp.android.training.domain.TrainingModuleException;
@@ -14,21 +14,21 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
  * Finds the training whose id matches the descriptor in a pair of trainings and curriculum, and
  * builds a TrainingStart from it.
  */
-public final class TrainingFinder implements j {
+public final class TrainingFinder implements Function {
     public final TrainingDescriptorV2.Normal trainingDescriptor;
 
     public TrainingFinder(TrainingDescriptorV2.Normal normal) {
         this.trainingDescriptor = normal;
     }
 
-    @Override // b1.a.i.d.j
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) throws TrainingModuleException.NotFoundTraining {
         TrainingDescriptorV2.Normal normal = this.trainingDescriptor;
-        c cVar = (c) obj;
-        d1.n.c.j.e(normal, "$trainingDescriptor");
-        Iterable iterable = (List) cVar.f;
-        Curriculum curriculum = (Curriculum) cVar.g;
-        d1.n.c.j.d(iterable, "trainings");
+        Pair cVar = (Pair) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(normal, "$trainingDescriptor");
+        Iterable iterable = (List) cVar.getFirst();
+        Curriculum curriculum = (Curriculum) cVar.getSecond();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iterable, "trainings");
         Iterator it = iterable.iterator();
         // This is a linear search. If ids repeat, the first match wins, and obj ends as null when
         // nothing matches.
@@ -38,13 +38,13 @@ public final class TrainingFinder implements j {
                 break;
             }
             obj = it.next();
-            if (d1.n.c.j.a(((TrainingSectionContent) obj).trainingId, normal.trainingId)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((TrainingSectionContent) obj).trainingId, normal.trainingId)) {
                 break;
             }
         }
         if (obj != null) {
             TrainingSectionContent trainingSectionContent = (TrainingSectionContent) obj;
-            d1.n.c.j.d(curriculum, "curriculum");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(curriculum, "curriculum");
             return new TrainingStart(curriculum, trainingSectionContent);
         }
         // An empty list, or a list without the id, fails with NotFoundTraining instead of starting

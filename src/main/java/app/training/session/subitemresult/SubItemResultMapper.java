@@ -8,9 +8,9 @@ import app.training.phrase.item.sentence.SentenceItemId;
 import app.training.session.result2.SessionResult;
 import app.login.dialog.CollectionUtils;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
-import d1.i.f;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -31,7 +31,7 @@ import skit.quiz.training.verified.VerifiedResultLoader;
  * Builds a verified skit quiz result, one item per item result with its answered sub-items, and
  * passes it to the owner's loader.
  */
-public final class SubItemResultMapper implements j {
+public final class SubItemResultMapper implements Function {
     public final OverlayPresenter owner;
 
     public final TrainingDescriptorV2 trainingDescriptor;
@@ -46,13 +46,13 @@ public final class SubItemResultMapper implements j {
         OverlayPresenter overlayPresenter = this.owner;
         TrainingDescriptorV2 trainingDescriptorV2 = this.trainingDescriptor;
         SessionResult sessionResult = (SessionResult) obj;
-        d1.n.c.j.e(overlayPresenter, "this$0");
-        d1.n.c.j.e(trainingDescriptorV2, "$trainingDescriptorV2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(overlayPresenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trainingDescriptorV2, "$trainingDescriptorV2");
         VerifiedResultLoader verifiedResultLoader = overlayPresenter.verifiedResultLoader;
         // Only the Normal descriptor variant is accepted; any other variant fails this cast.
         TrainingIdentifier trainingIdentifier = ((TrainingDescriptorV2.Normal) trainingDescriptorV2).trainingId;
-        d1.n.c.j.d(sessionResult, "result");
-        d1.n.c.j.e(sessionResult, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sessionResult, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionResult, "result");
         SessionTiming sessionTiming = sessionResult.totalElapsedTime;
         Map map = sessionResult.itemResults;
         ArrayList arrayList = new ArrayList(map.size());
@@ -68,8 +68,8 @@ public final class SubItemResultMapper implements j {
                 // Sub-items come from the answer map only, so choices with no recorded answer are
                 // left out.
                 Collection<SubItemStudy> values = zenveNorTrainingItem.answerMap.values();
-                d1.n.c.j.d(values, "resultMap.values");
-                Iterable subItemStudies = f.K(values);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(values, "resultMap.values");
+                Iterable subItemStudies = CollectionsKt.toList(values);
                 // Only a starting capacity; the list still grows past it when more sub-items
                 // follow.
                 int initialCapacity = CollectionUtils.sizeOrDefault(subItemStudies, 10);
@@ -78,14 +78,14 @@ public final class SubItemResultMapper implements j {
                 while (it.hasNext()) {
                     SubItemStudy subItemStudy = (SubItemStudy) it.next();
                     SentenceItemId sentenceItemId = subItemStudy.subItemId;
-                    d1.n.c.j.e(sentenceItemId, "trainingSubItemId");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sentenceItemId, "trainingSubItemId");
                     // The choice is looked up by the answered sub-item's id; when the choice map
                     // has no entry, the sub-item gets null.
                     arrayList2.add(new VerifiedResult.SubItem(subItemStudy, (ReviewableTrainingSubItem) zenveNorTrainingItem.choiceMap.get(sentenceItemId)));
                 }
                 arrayList.add(new VerifiedResult.Item(zenveNorTrainingItem, itemTiming, arrayList2));
             } else {
-                throw new SeldaRixModuleException.NotFoundFeedbackData(d1.n.c.j.j("itemElapsedTime. itemId: ", stringId));
+                throw new SeldaRixModuleException.NotFoundFeedbackData(kotlin.jvm.internal.Intrinsics.stringPlus("itemElapsedTime. itemId: ", stringId));
             }
         }
         return verifiedResultLoader.loadVerifiedResult(trainingIdentifier, new VerifiedResult(sessionTiming, arrayList));

@@ -2,7 +2,7 @@ package app.training.setting.rx;
 
 import app.login.dialog.CollectionUtils;
 import app.training.setting.viewholder.keyboard.Keyboard;
-import b1.a.i.d.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import lesson.scope.FilterScope;
 

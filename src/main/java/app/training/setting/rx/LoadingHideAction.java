@@ -1,6 +1,6 @@
 package app.training.setting.rx;
 
-import b1.a.i.d.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.setting.BraraLioViewModel;
 

@@ -12,14 +12,14 @@ import app.training.setting.viewholder.keyboard.Keyboard;
 import app.training.setting.viewholder.order.Order;
 import app.training.setting.viewholder.repeat.Repeat;
 import app.training.setting.viewholder.voicespeed.ChangeVoiceSpeed;
-import b1.a.i.c.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.setting.BraraLioFragment;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.setting.BraraLioViewModel;
 import lesson.type.TrainingConfigType;
 
 /**
- * Builds one change per setting item, in list order, and hands them all to b1.a.i.b.a.h together.
+ * Builds one change per setting item, in list order, and hands them all to io.reactivex.rxjava3.core.Completable.concat together.
  */
 public final class SettingChangeClickListener implements View.OnClickListener {
     public final BraraLioFragment fragment;
@@ -35,7 +35,7 @@ public final class SettingChangeClickListener implements View.OnClickListener {
         // touched here.
         TrainingConfigType configType = TrainingConfigType.Normal;
         Iterable<BraraLioItem> items = (List<BraraLioItem>) model.itemListLd.d();
-        ArrayList<b1.a.i.b.a> changes;
+        ArrayList<io.reactivex.rxjava3.core.Completable> changes;
         // With no item list yet, changes stays null and is still passed on below.
         if (items == null) {
             changes = null;
@@ -44,7 +44,7 @@ public final class SettingChangeClickListener implements View.OnClickListener {
             changes = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
             // Each setting item is saved by the use case matching its kind
             for (BraraLioItem item : items) {
-                b1.a.i.b.a change;
+                io.reactivex.rxjava3.core.Completable change;
                 if (item instanceof ChangeVoiceSpeed) {
                     change = model.changeVoiceSpeedUseCase.change(configType, ((ChangeVoiceSpeed) item).voiceSpeed);
                 } else if (item instanceof Order) {
@@ -68,8 +68,8 @@ public final class SettingChangeClickListener implements View.OnClickListener {
         }
         // ShowLoadingSubscriber passes TRUE to loadingLd when invoked; nothing in this method
         // passes FALSE.
-        b1.a.i.b.a concatenated = b1.a.i.b.a.h(changes).o(new ShowLoadingSubscriber(model));
-        Disposable disposable = b1.a.i.f.c.d(concatenated, new SettingSaveErrorCallback(model), new SettingSaveCompleteCallback(model));
-        z0.c.c.a.a.o0(disposable, "$this$addTo", model.compositeDisposable, "compositeDisposable", disposable);
+        io.reactivex.rxjava3.core.Completable concatenated = io.reactivex.rxjava3.core.Completable.concat(changes).doOnSubscribe(new ShowLoadingSubscriber(model));
+        Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(concatenated, new SettingSaveErrorCallback(model), new SettingSaveCompleteCallback(model));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "$this$addTo"); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model.compositeDisposable, "compositeDisposable"); model.compositeDisposable.add(disposable);
     }
 }

@@ -2,7 +2,7 @@ package app.training.setting.rx;
 
 import app.login.dialog.CollectionUtils;
 import app.training.setting.viewholder.voicespeed.ChangeVoiceSpeed;
-import b1.a.i.d.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.setting.BraraLioViewModel;
 import lesson.voice.SpeechSpeed;

@@ -4,8 +4,8 @@ import app.training.commentary.FrameCommentary
 import app.training.commentary.block.CommentaryLimit
 import app.training.speaking.session2.SpeakingSession
 import app.speaking.question.Stt
-import b1.a.i.b.a
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import java.time.Duration
 
 interface SpeakingRecording : SpeakingSession {
@@ -17,9 +17,9 @@ interface SpeakingRecording : SpeakingSession {
     override val trainingSession: FrameCommentary.QuizCommentary
     fun setTimeLimit(duration: Duration)
     fun setRecording(recording: Boolean)
-    fun recordSpeech(sentence: String, duration: Duration): s<RecordingResult>
-    fun start(duration: Duration, recording: Boolean): a
-    fun finishRecording(duration: Duration): a
+    fun recordSpeech(sentence: String, duration: Duration): Single<RecordingResult>
+    fun start(duration: Duration, recording: Boolean): Completable
+    fun finishRecording(duration: Duration): Completable
 
     /**
      * Sealed, so a when over results must cover both Success and Empty.

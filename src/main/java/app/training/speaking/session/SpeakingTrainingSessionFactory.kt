@@ -5,7 +5,7 @@ import app.session.timing.SessionTiming
 import app.session.timing.item.ItemTiming
 import app.study.feedback.ScoreFeedback
 import skit.quiz.training.speaking.result.SpeakingResult
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 import training.item.record.ReviewableTrainingItem
 
 interface SpeakingTrainingSessionFactory {
@@ -20,5 +20,5 @@ interface SpeakingTrainingSessionFactory {
     items: List<ReviewableTrainingItem<*>>,
     sessionTiming: SessionTiming,
     itemTimings: List<ItemTiming>
-  ): s<ScoreFeedback>
+  ): Single<ScoreFeedback>
 }

@@ -3,7 +3,7 @@ package app.training.speaking.session2
 import app.session.timing.subitem.SubItemTimingRepository
 import app.training.commentary.FrameCommentary
 import app.training.session.TrainingSessionId
-import b1.a.i.b.a
+import io.reactivex.rxjava3.core.Completable
 import java.time.Duration
 
 /**
@@ -14,7 +14,7 @@ interface SpeakingSession {
     val statistics: SubItemTimingRepository
     val trainingSession: FrameCommentary
     val sessionId: TrainingSessionId
-    fun startTimer(duration: Duration): a
-    fun stopTimer(): a
-    fun createPlayer(): a
+    fun startTimer(duration: Duration): Completable
+    fun stopTimer(): Completable
+    fun createPlayer(): Completable
 }

@@ -17,7 +17,7 @@ public final class ClearCompletionListener implements MediaPlayer.OnCompletionLi
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         MediaPlayer mediaPlayer2 = this.player;
-        Intrinsics.e(mediaPlayer2, "$player");
+        Intrinsics.checkNotNullParameter(mediaPlayer2, "$player");
         // This clears the captured player, not the callback argument, so later completions on it
         // call nothing.
         mediaPlayer2.setOnCompletionListener(null);

@@ -18,13 +18,13 @@ public final class PauseAfterPlayListener implements MediaPlayer.OnCompletionLis
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         SpellPlaybackPresenter spellPlaybackPresenter = this.owner;
-        Intrinsics.e(spellPlaybackPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(spellPlaybackPresenter, "this$0");
         SpellPlaybackView spellPlaybackView = spellPlaybackPresenter.view;
         // A null view ends in a throw rather than skipping the state change.
         if (spellPlaybackView != null) {
             spellPlaybackView.setPlaybackState(SpellPlaybackView.PlaybackState.Pausing);
         } else {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

@@ -17,13 +17,13 @@ public final class PauseOnCompletionListener implements MediaPlayer.OnCompletion
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         SpellPlaybackPresenter spellPlaybackPresenter = this.owner;
-        Intrinsics.e(spellPlaybackPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(spellPlaybackPresenter, "this$0");
         SpellPlaybackView spellPlaybackView = spellPlaybackPresenter.view;
         // A null view never reaches setPlaybackState; this branch ends in a throw instead.
         if (spellPlaybackView != null) {
             spellPlaybackView.setPlaybackState(SpellPlaybackView.PlaybackState.Pausing);
         } else {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

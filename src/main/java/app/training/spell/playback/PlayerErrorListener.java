@@ -17,7 +17,7 @@ public final class PlayerErrorListener implements Consumer {
     public final void accept(Object obj) {
         SpellPlaybackPresenter spellPlaybackPresenter = this.owner;
         Throwable th = (Throwable) obj;
-        Intrinsics.e(spellPlaybackPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(spellPlaybackPresenter, "this$0");
         spellPlaybackPresenter.onPlayerError();
     }
 }

@@ -5,7 +5,7 @@ import app.session.timing.SessionTiming
 import app.session.timing.item.ItemTiming
 import app.study.feedback.ScoreFeedback
 import app.training.spelling.item.SpellingTrainingItem
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 import training.item.record.ReviewableTrainingItem
 
 interface SpellingTrainingSessionFactory {
@@ -19,5 +19,5 @@ interface SpellingTrainingSessionFactory {
     reviewOnlyItems: List<ReviewableTrainingItem<*>>,
     sessionTiming: SessionTiming,
     itemTimings: List<ItemTiming>
-  ): s<ScoreFeedback>
+  ): Single<ScoreFeedback>
 }

@@ -3,7 +3,7 @@ package app.training.start.presenter;
 /**
  * Calls view.end() when run.
  */
-public final class HideProgressAction implements b1.a.i.d.a {
+public final class HideProgressAction implements io.reactivex.rxjava3.functions.Action {
     public final TrainingPresenter presenter;
 
     public HideProgressAction(TrainingPresenter trainingPresenter) {
@@ -13,13 +13,13 @@ public final class HideProgressAction implements b1.a.i.d.a {
     @Override
     public final void run() {
         TrainingPresenter trainingPresenter = this.presenter;
-        d1.n.c.j.e(trainingPresenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trainingPresenter, "this$0");
         TrainingView trainingView = trainingPresenter.view;
         // The view must be set when run() is called, or a NullPointerException is raised.
         if (trainingView != null) {
             trainingView.end();
         } else {
-            d1.n.c.j.l("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

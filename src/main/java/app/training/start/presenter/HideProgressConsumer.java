@@ -3,7 +3,7 @@ package app.training.start.presenter;
 /**
  * Calls view.begin() and ignores the argument passed to c.
  */
-public final class HideProgressConsumer implements b1.a.i.d.e {
+public final class HideProgressConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final TrainingPresenter presenter;
 
     public HideProgressConsumer(TrainingPresenter trainingPresenter) {
@@ -11,15 +11,15 @@ public final class HideProgressConsumer implements b1.a.i.d.e {
     }
 
     @Override
-    public final void c(Object disposable) {
+    public final void accept(Object disposable) {
         TrainingPresenter trainingPresenter = this.presenter;
-        d1.n.c.j.e(trainingPresenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trainingPresenter, "this$0");
         TrainingView trainingView = trainingPresenter.view;
         // A null view raises a NullPointerException instead of being skipped.
         if (trainingView != null) {
             trainingView.begin();
         } else {
-            d1.n.c.j.l("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

@@ -16,7 +16,7 @@ public final class StartScreenClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        d1.n.c.j.e(this.fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         // The presenter is read from the fragment at click time, not when the listener is built.
         TrainingPresenter presenter = this.fragment.getPresenter();
         ScreenTransition screenTransition = presenter.screenTransition;
@@ -27,11 +27,11 @@ public final class StartScreenClickListener implements View.OnClickListener {
             if (trainingView != null) {
                 screenTransition.returnToCurriculum(trainingView);
             } else {
-                d1.n.c.j.l("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
         } else {
-            d1.n.c.j.l("screenTransition");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
             throw null;
         }
     }

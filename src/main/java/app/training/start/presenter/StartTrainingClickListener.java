@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.mileza.sessions.NormalSessionIdSource;
 
-import b1.a.i.b.s;
+import io.reactivex.rxjava3.core.Single;
 
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.start.LorbeZoTrainingStartFragment;
@@ -21,7 +21,7 @@ public final class StartTrainingClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        d1.n.c.j.e(this.fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         TrainingPresenter presenter = this.fragment.getPresenter();
         NormalSessionIdSource normalSessionIdSource = presenter.startTrainingSessionUseCase;
         TrainingDescriptorV2.Normal trainingDescriptor = presenter.trainingDescriptor;
@@ -29,15 +29,15 @@ public final class StartTrainingClickListener implements View.OnClickListener {
         // NullPointerException.
         if (trainingDescriptor != null) {
             // Starts a session, records its start, then shows progress while subscribed.
-            s single = normalSessionIdSource.loadSessionIds(trainingDescriptor).p(new SessionIdMapper(presenter)).w(presenter.uiScheduler).l(new HideProgressErrorConsumer(presenter));
-            d1.n.c.j.d(single, "startTrainingSessionUseCase(trainingDescriptor)\n            .flatMap { sessionId ->\n                recordStartTrainingSessionV2TotalElapsedTimeUseCase(sessionId)\n                    .andThen(Single.just(sessionId))\n            }\n            .observeOn(uiScheduler)\n            .doOnSubscribe { view.showProgress() }");
+            Single single = normalSessionIdSource.loadSessionIds(trainingDescriptor).p(new SessionIdMapper(presenter)).w(presenter.uiScheduler).l(new HideProgressErrorConsumer(presenter));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "startTrainingSessionUseCase(trainingDescriptor)\n            .flatMap { sessionId ->\n                recordStartTrainingSessionV2TotalElapsedTimeUseCase(sessionId)\n                    .andThen(Single.just(sessionId))\n            }\n            .observeOn(uiScheduler)\n            .doOnSubscribe { view.showProgress() }");
             // StartErrorHandler and StartTrainingSuccessHandler take the two outcomes. Each tap
             // builds a new chain, and nothing here blocks a second tap while one is running.
-            b1.a.i.c.c disposable = b1.a.i.f.c.g(single, new StartErrorHandler(presenter), new StartTrainingSuccessHandler(presenter));
-            z0.c.c.a.a.o0(disposable, "$this$addTo", presenter.compositeDisposable, "compositeDisposable", disposable);
+            io.reactivex.rxjava3.disposables.Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(single, new StartErrorHandler(presenter), new StartTrainingSuccessHandler(presenter));
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "$this$addTo"); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter.compositeDisposable, "compositeDisposable"); presenter.compositeDisposable.add(disposable);
             return;
         }
-        d1.n.c.j.l("trainingDescriptor");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("trainingDescriptor");
         throw null;
     }
 }

@@ -5,7 +5,7 @@ import app.flavor.ModelProvider
 import app.mileza.sessions.NormalSessionIdSource
 import app.mileza.sessions.NormalSessionSource
 import app.mileza.sessions.SessionStarter
-import b1.a.i.b.r
+import io.reactivex.rxjava3.core.Scheduler
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import lorbezo.LorbeZo
 
@@ -14,7 +14,7 @@ class TrainingPresenter(
     val startTrainingSessionUseCase: NormalSessionIdSource,
     val recordStartTrainingSessionV2TotalElapsedTimeUseCase: SessionStarter,
     val appFlavorProvider: ModelProvider,
-    val uiScheduler: r,
+    val uiScheduler: Scheduler,
     val errorHandler: ErrorDialogs
 ) {
     /**
@@ -27,6 +27,6 @@ class TrainingPresenter(
 
     internal lateinit var trainingDescriptor: TrainingDescriptorV2.Normal
 
-    private val disposables = b1.a.i.c.a()
+    private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
 }

@@ -5,8 +5,8 @@ import app.flavor.ModelProvider
 import app.mileza.sessions.NormalSessionIdSource
 import app.mileza.sessions.NormalSessionSource
 import app.mileza.sessions.SessionStarter
-import b1.a.i.b.r
-import b1.a.i.c.a
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import lesson.response.ResponseLesson
 
@@ -18,7 +18,7 @@ constructor(val getStartTrainingUseCase: NormalSessionSource<ResponseLesson>,
             val startTrainingSessionUseCase: NormalSessionIdSource,
             val recordStartTrainingSessionV2TotalElapsedTimeUseCase: SessionStarter,
             val appFlavorProvider: ModelProvider,
-            val uiScheduler: r,
+            val uiScheduler: Scheduler,
             errorHandler: ErrorDialogs) {
 
   // view, screenTransition and training must be assigned before any action reads them, or access
@@ -29,5 +29,5 @@ constructor(val getStartTrainingUseCase: NormalSessionSource<ResponseLesson>,
   // Kept as a property so the error actions can reach it through the presenter.
   val errorHandler = errorHandler
 
-  val disposables = a()
+  val disposables = CompositeDisposable()
 }

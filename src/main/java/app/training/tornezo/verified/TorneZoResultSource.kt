@@ -2,12 +2,12 @@ package app.training.tornezo.verified
 
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier
 import app.study.feedback.ScoreFeedback
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 
 interface TorneZoResultSource {
 
   /**
    * Returns the ScoreFeedback for this training and verified result, wrapped in s.
    */
-  fun load(identifier: TrainingIdentifier, result: TorneZoVerifiedResult): s<ScoreFeedback>
+  fun load(identifier: TrainingIdentifier, result: TorneZoVerifiedResult): Single<ScoreFeedback>
 }

@@ -1,7 +1,7 @@
 package app.training.voice.listeners;
 
-import d1.n.c.j;
-import b1.a.i.d.a;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.voiceRecording.CaldenixTrainingVoiceRecordingFrameViewModel;
 
@@ -9,7 +9,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
  * No-argument callback that gives the voice recording frame view model's loading field the value
  * false.
  */
-public final class VoiceLoadingHideRunnable implements a {
+public final class VoiceLoadingHideRunnable implements Action {
 
     public final CaldenixTrainingVoiceRecordingFrameViewModel viewModel;
 
@@ -23,7 +23,7 @@ public final class VoiceLoadingHideRunnable implements a {
     @Override
     public void run() {
         BaseLdViewModel this$0 = viewModel;
-        j.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.loading.j(false);
     }
 }

@@ -1,14 +1,14 @@
 package app.training.voice.listeners;
 
-import d1.n.c.j;
-import b1.a.i.d.a;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.voiceRecording.CaldenixTrainingVoiceRecordingFrameViewModel;
 
 /**
  * No-argument callback that passes false to the voice recording frame view model's loading field.
  */
-public final class VoiceLoadingOffRunnable implements a {
+public final class VoiceLoadingOffRunnable implements Action {
 
     public final CaldenixTrainingVoiceRecordingFrameViewModel viewModel;
 
@@ -22,7 +22,7 @@ public final class VoiceLoadingOffRunnable implements a {
     @Override
     public void run() {
         BaseLdViewModel this$0 = viewModel;
-        j.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.loading.j(false);
     }
 }

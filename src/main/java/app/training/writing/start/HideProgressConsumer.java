@@ -18,10 +18,10 @@ public final class HideProgressConsumer implements Consumer {
     @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         TrainingPresenter trainingPresenter = this.presenter;
-        Intrinsics.e(trainingPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(trainingPresenter, "this$0");
         WritingTrainingStartView view = trainingPresenter.view;
         if (view == null) {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         view.begin();

@@ -30,21 +30,21 @@ public final class HowToMovieClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         WritingTrainingStartFragment writingTrainingStartFragment = this.fragment;
         TrainingStartHowToMovieModel trainingStartHowToMovieModel = this.howToMovie;
-        Intrinsics.e(writingTrainingStartFragment, "this$0");
-        Intrinsics.e(trainingStartHowToMovieModel, "$howToMovie");
+        Intrinsics.checkNotNullParameter(writingTrainingStartFragment, "this$0");
+        Intrinsics.checkNotNullParameter(trainingStartHowToMovieModel, "$howToMovie");
         TrainingPresenter trainingPresenter = writingTrainingStartFragment.getPresenter();
         // The movie id is read before the presenter fields are checked. A null screenTransition or
         // view then ends in throw null, and showHowToMovie is not called.
         MovieId movieReferenceId = trainingStartHowToMovieModel.movieReferenceId;
-        Intrinsics.e(movieReferenceId, "movieReferenceId");
+        Intrinsics.checkNotNullParameter(movieReferenceId, "movieReferenceId");
         WritingTrainingStartScreenTransition screenTransition = trainingPresenter.screenTransition;
         if (screenTransition == null) {
-            Intrinsics.l("screenTransition");
+            Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
             throw null;
         }
         WritingTrainingStartView startView = trainingPresenter.view;
         if (startView == null) {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         screenTransition.showHowToMovie(startView, movieReferenceId);

@@ -20,18 +20,18 @@ public final class ScreenTransitionClickListener implements View.OnClickListener
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         WritingTrainingStartFragment writingTrainingStartFragment = this.fragment;
-        Intrinsics.e(writingTrainingStartFragment, "this$0");
+        Intrinsics.checkNotNullParameter(writingTrainingStartFragment, "this$0");
         TrainingPresenter trainingPresenter = writingTrainingStartFragment.getPresenter();
         // The presenter's screenTransition and view must both be set before a click. If either is
         // null, the branch ends in throw null and navigate is never called.
         WritingTrainingStartScreenTransition screenTransition = trainingPresenter.screenTransition;
         if (screenTransition == null) {
-            Intrinsics.l("screenTransition");
+            Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
             throw null;
         }
         WritingTrainingStartView startView = trainingPresenter.view;
         if (startView == null) {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         screenTransition.navigate(startView);

@@ -27,9 +27,9 @@ public final class StartSessionMapper implements Function {
     public final Object apply(Object obj) {
         TrainingPresenter trainingPresenter = this.presenter;
         TrainingSessionId trainingSessionId = (TrainingSessionId) obj;
-        Intrinsics.e(trainingPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(trainingPresenter, "this$0");
         SessionStarter sessionStarter = trainingPresenter.recordTrainingSessionTimeUseCase;
-        Intrinsics.d(trainingSessionId, "sessionId");
+        Intrinsics.checkNotNullExpressionValue(trainingSessionId, "sessionId");
         // startSession is called before the descriptor check. So a null trainingDescriptor ends in
         // throw null only after that call, and nothing is returned.
         Completable recordTimeCompletable = sessionStarter.startSession(trainingSessionId);
@@ -38,7 +38,7 @@ public final class StartSessionMapper implements Function {
         if (normal != null) {
             return recordTimeCompletable.f(normalSessionSource.loadSessions(normal)).v(new SessionItemPairMapper(trainingSessionId));
         }
-        Intrinsics.l("trainingDescriptor");
+        Intrinsics.throwUninitializedPropertyAccessException("trainingDescriptor");
         throw null;
     }
 }

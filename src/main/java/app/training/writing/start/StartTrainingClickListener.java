@@ -26,23 +26,23 @@ public final class StartTrainingClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         WritingTrainingStartFragment writingTrainingStartFragment = this.fragment;
-        Intrinsics.e(writingTrainingStartFragment, "this$0");
+        Intrinsics.checkNotNullParameter(writingTrainingStartFragment, "this$0");
         TrainingPresenter trainingPresenter = writingTrainingStartFragment.getPresenter();
         NormalSessionIdSource normalSessionIdSource = trainingPresenter.startNormalTrainingUseCase;
         // trainingDescriptor must be set before the click. When it is null, the branch ends in
         // throw null and startTraining is never called.
         TrainingDescriptorV2.Normal normal = trainingPresenter.trainingDescriptor;
         if (normal == null) {
-            Intrinsics.l("trainingDescriptor");
+            Intrinsics.throwUninitializedPropertyAccessException("trainingDescriptor");
             throw null;
         }
         // The chain starts from startTraining and goes through StartSessionMapper. That mapper
         // turns the session id into a pair of session id and item id. uiScheduler and
         // HideProgressConsumer are also attached here.
         Single single = normalSessionIdSource.startTraining(normal).p(new StartSessionMapper(trainingPresenter)).w(trainingPresenter.uiScheduler).l(new HideProgressConsumer(trainingPresenter));
-        Intrinsics.d(single,
+        Intrinsics.checkNotNullExpressionValue(single,
                 "startNormalTrainingUseCase(trainingDescriptor)\n            .flatMap { sessionId ->\n                recordTrainingSessionTimeUseCase(sessionId)\n                    .andThen(getTrainingStartUseCase.execute(trainingDescriptor))\n                    .map { trainingStart ->\n                        Pair(sessionId, trainingStart.training.items.first().id)\n                    }\n            }\n            .observeOn(uiScheduler)\n            .doOnSubscribe { view.showProgress() }");
-        Disposable disposable = b1.a.i.f.c.g(single, new TrainingStartErrorHandler(trainingPresenter), new TrainingStartResultHandler(trainingPresenter));
-        z0.c.c.a.a.o0(disposable, "$this$addTo", trainingPresenter.compositeDisposable, "compositeDisposable", disposable);
+        Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(single, new TrainingStartErrorHandler(trainingPresenter), new TrainingStartResultHandler(trainingPresenter));
+        Intrinsics.checkNotNullParameter(disposable, "$this$addTo"); Intrinsics.checkNotNullParameter(trainingPresenter.compositeDisposable, "compositeDisposable"); trainingPresenter.compositeDisposable.add(disposable);
     }
 }

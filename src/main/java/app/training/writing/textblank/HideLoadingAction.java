@@ -21,7 +21,7 @@ public final class HideLoadingAction implements Action {
     @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
         BaseLdViewModel baseLdViewModel = this.viewModel;
-        Intrinsics.e(baseLdViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(baseLdViewModel, "this$0");
         baseLdViewModel.loading.j(Boolean.FALSE);
     }
 }

@@ -21,8 +21,8 @@ public final class OperationDispatchRunnable implements Runnable {
     public final void run() {
         WritingTextBlankTrainingViewModel writingTextBlankTrainingViewModel = this.viewModel;
         FocusAction focusAction = this.operation;
-        Intrinsics.e(writingTextBlankTrainingViewModel, "this$0");
-        Intrinsics.e(focusAction, "$operation");
+        Intrinsics.checkNotNullParameter(writingTextBlankTrainingViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(focusAction, "$operation");
         writingTextBlankTrainingViewModel.actionLd.l(focusAction);
     }
 }

@@ -23,7 +23,7 @@ public final class SelectedHintConsumer implements Consumer {
     public final void accept(Object obj) {
         WritingTextBlankTrainingViewModel writingTextBlankTrainingViewModel = this.viewModel;
         SpeakingStateView speakingStateView = (SpeakingStateView) obj;
-        Intrinsics.e(writingTextBlankTrainingViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(writingTextBlankTrainingViewModel, "this$0");
         writingTextBlankTrainingViewModel.playItemUseCase = speakingStateView;
     }
 }

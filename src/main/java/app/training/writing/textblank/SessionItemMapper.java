@@ -28,20 +28,20 @@ public final class SessionItemMapper implements Function {
         WritingTextBlankTrainingViewModel writingTextBlankTrainingViewModel = this.viewModel;
         // Any value that is not an ItemSpec fails this cast with ClassCastException.
         ItemSpec itemSpec = (ItemSpec) obj;
-        Intrinsics.e(writingTextBlankTrainingViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(writingTextBlankTrainingViewModel, "this$0");
         PlayWritingTextBlankTrainingItemUseCase playWritingTextBlankTrainingItemUseCase = writingTextBlankTrainingViewModel.playWritingTextBlankTrainingItemUseCaseFactory;
         // trainingSessionId and trainingItemDescriptor must both be set before a value arrives. A
         // null in either ends in throw null, and create is not called.
         TrainingSessionId trainingSessionId = writingTextBlankTrainingViewModel.trainingSessionId;
         if (trainingSessionId == null) {
-            Intrinsics.l("trainingSessionId");
+            Intrinsics.throwUninitializedPropertyAccessException("trainingSessionId");
             throw null;
         }
         TrainingItemDescriptor<FillBlankItemId> trainingItemDescriptor = writingTextBlankTrainingViewModel.trainingItemDescriptor;
         if (trainingItemDescriptor != null) {
             return playWritingTextBlankTrainingItemUseCase.create(trainingSessionId, trainingItemDescriptor);
         }
-        Intrinsics.l("trainingItemDescriptor");
+        Intrinsics.throwUninitializedPropertyAccessException("trainingItemDescriptor");
         throw null;
     }
 }

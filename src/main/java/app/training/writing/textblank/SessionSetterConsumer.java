@@ -23,7 +23,7 @@ public final class SessionSetterConsumer implements Consumer {
     public final void accept(Object obj) {
         WritingTextBlankTrainingViewModel writingTextBlankTrainingViewModel = this.viewModel;
         ItemSpec itemSpec = (ItemSpec) obj;
-        Intrinsics.e(writingTextBlankTrainingViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(writingTextBlankTrainingViewModel, "this$0");
         writingTextBlankTrainingViewModel.playTrainingUseCase = itemSpec;
     }
 }

@@ -21,7 +21,7 @@ public final class ShowLoadingOnSubscribeConsumer implements Consumer {
     @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         BaseLdViewModel baseLdViewModel = this.viewModel;
-        Intrinsics.e(baseLdViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(baseLdViewModel, "this$0");
         baseLdViewModel.loading.j(Boolean.TRUE);
     }
 }

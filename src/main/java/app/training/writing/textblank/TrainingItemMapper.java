@@ -27,19 +27,19 @@ public final class TrainingItemMapper implements Function {
         WritingTextBlankTrainingViewModel writingTextBlankTrainingViewModel = this.viewModel;
         // The value must be a SpeakingStateView, or the cast throws ClassCastException.
         ItemTimingRepository itemTimingRepository = (SpeakingStateView) obj;
-        Intrinsics.e(writingTextBlankTrainingViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(writingTextBlankTrainingViewModel, "this$0");
         TrainingSessionId trainingSessionId = writingTextBlankTrainingViewModel.trainingSessionId;
         // trainingSessionId and trainingItemId must both be set. A null in either ends in throw
         // null before finishItem is called.
         if (trainingSessionId == null) {
-            Intrinsics.l("trainingSessionId");
+            Intrinsics.throwUninitializedPropertyAccessException("trainingSessionId");
             throw null;
         }
         FillBlankItemId fillBlankItemId = writingTextBlankTrainingViewModel.trainingItemId;
         if (fillBlankItemId != null) {
             return itemTimingRepository.finishItem(trainingSessionId, fillBlankItemId);
         }
-        Intrinsics.l("trainingItemId");
+        Intrinsics.throwUninitializedPropertyAccessException("trainingItemId");
         throw null;
     }
 }

@@ -23,7 +23,7 @@ public final class WritingTextBlankClickListener implements View.OnClickListener
     public final void onClick(View view) {
         WritingTextBlankTrainingFragment writingTextBlankTrainingFragment = this.fragment;
         int i = WritingTextBlankTrainingFragment.INITIAL_INDEX;
-        Intrinsics.e(writingTextBlankTrainingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(writingTextBlankTrainingFragment, "this$0");
         WritingTextBlankTrainingViewModel getViewModel = writingTextBlankTrainingFragment.getViewModel();
         // playItemUseCase is whatever SelectedHintConsumer last stored. While it is null the click
         // does nothing.

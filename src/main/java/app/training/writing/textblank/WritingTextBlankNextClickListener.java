@@ -25,7 +25,7 @@ public final class WritingTextBlankNextClickListener implements View.OnClickList
     public final void onClick(View view) {
         WritingTextBlankTrainingFragment writingTextBlankTrainingFragment = this.fragment;
         int i = WritingTextBlankTrainingFragment.INITIAL_INDEX;
-        Intrinsics.e(writingTextBlankTrainingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(writingTextBlankTrainingFragment, "this$0");
         WritingTextBlankTrainingViewModel getViewModel = writingTextBlankTrainingFragment.getViewModel();
         SpeakingStateView speakingStateView = getViewModel.playItemUseCase;
         getViewModel.ensureNotNull(speakingStateView);

@@ -19,7 +19,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         int i = WritingTextBlankTrainingCommentaryFragment.DEFAULT_INDEX;
-        d1.n.c.j.e(this.fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         WritingTextBlankTrainingCommentaryViewModel viewModel = this.fragment.getViewModel();
         SpeakingStateView speakingStateView = viewModel.itemUseCase;
         viewModel.checkNotNull(speakingStateView);

@@ -18,7 +18,7 @@ public final class EventClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = WritingTextBlankTrainingCommentaryFragment.DEFAULT_INDEX;
-        d1.n.c.j.e(this.fragment, "this$0");
-        this.fragment.getViewModel().eventTrigger.j(d1.h.a);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+        this.fragment.getViewModel().eventTrigger.j(kotlin.Unit.INSTANCE);
     }
 }

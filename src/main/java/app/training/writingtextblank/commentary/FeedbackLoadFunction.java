@@ -11,7 +11,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
  * Maps a loaded ItemSpec to a play use case, built by the view model's factory for the current
  * session id and training item descriptor.
  */
-public final class FeedbackLoadFunction implements b1.a.i.d.j {
+public final class FeedbackLoadFunction implements io.reactivex.rxjava3.functions.Function {
     public final WritingTextBlankTrainingCommentaryViewModel viewModel;
 
     public FeedbackLoadFunction(WritingTextBlankTrainingCommentaryViewModel writingTextBlankTrainingCommentaryViewModel) {
@@ -24,7 +24,7 @@ public final class FeedbackLoadFunction implements b1.a.i.d.j {
         // The cast still checks the type: a value that is not an ItemSpec throws
         // ClassCastException before the factory is called.
         ItemSpec itemSpec = (ItemSpec) obj;
-        d1.n.c.j.e(writingTextBlankTrainingCommentaryViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writingTextBlankTrainingCommentaryViewModel, "this$0");
         PlayWritingTextBlankTrainingItemUseCase playWritingTextBlankTrainingItemUseCase = writingTextBlankTrainingCommentaryViewModel.playWritingTextBlankTrainingItemUseCaseFactory;
         TrainingSessionId trainingSessionId = writingTextBlankTrainingCommentaryViewModel.trainingSessionId;
         // Both the session id and the item descriptor must be set first. A missing one is reported
@@ -34,10 +34,10 @@ public final class FeedbackLoadFunction implements b1.a.i.d.j {
             if (trainingItemDescriptor != null) {
                 return playWritingTextBlankTrainingItemUseCase.create(trainingSessionId, trainingItemDescriptor);
             }
-            d1.n.c.j.l("trainingItemDescriptor");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("trainingItemDescriptor");
             throw null;
         }
-        d1.n.c.j.l("trainingSessionId");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("trainingSessionId");
         throw null;
     }
 }

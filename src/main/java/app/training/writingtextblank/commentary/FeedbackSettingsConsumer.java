@@ -7,7 +7,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
  * Stores the emitted SpeakingStateView in itemUseCase. Until this runs, CheckedChangeListener
  * skips every toggle, because its null check fails.
  */
-public final class FeedbackSettingsConsumer implements b1.a.i.d.e {
+public final class FeedbackSettingsConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final WritingTextBlankTrainingCommentaryViewModel viewModel;
 
     public FeedbackSettingsConsumer(WritingTextBlankTrainingCommentaryViewModel writingTextBlankTrainingCommentaryViewModel) {
@@ -15,10 +15,10 @@ public final class FeedbackSettingsConsumer implements b1.a.i.d.e {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         WritingTextBlankTrainingCommentaryViewModel writingTextBlankTrainingCommentaryViewModel = this.viewModel;
         SpeakingStateView speakingStateView = (SpeakingStateView) obj;
-        d1.n.c.j.e(writingTextBlankTrainingCommentaryViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writingTextBlankTrainingCommentaryViewModel, "this$0");
         writingTextBlankTrainingCommentaryViewModel.itemUseCase = speakingStateView;
     }
 }

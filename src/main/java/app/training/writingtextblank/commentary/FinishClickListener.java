@@ -2,7 +2,7 @@ package app.training.writingtextblank.commentary;
 
 import android.view.View;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.Objects;
 
@@ -40,7 +40,7 @@ public final class FinishClickListener implements View.OnClickListener {
         // method needs no throws clause.
         try {
             int i = WritingTextBlankTrainingCommentaryFragment.DEFAULT_INDEX;
-            d1.n.c.j.e(this.fragment, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
             WritingTextBlankTrainingCommentaryViewModel viewModel2 = this.fragment.getViewModel();
             ItemDescriptor<FillBlankItemId> trainingUseCase = viewModel2.trainingUseCase;
             viewModel2.checkNotNull(trainingUseCase);
@@ -49,7 +49,7 @@ public final class FinishClickListener implements View.OnClickListener {
             if (trainingUseCase != null) {
                 FillBlankItemId fillBlankItemId2 = viewModel2.trainingItemId;
                 if (fillBlankItemId2 == null) {
-                    d1.n.c.j.l("trainingItemId");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("trainingItemId");
                     throw null;
                 }
                 // A locked item records no pause, no finish and no feedback. finishItem is given
@@ -57,14 +57,14 @@ public final class FinishClickListener implements View.OnClickListener {
                 if (trainingUseCase.isLocked(fillBlankItemId2)) {
                     FillBlankItemId fillBlankItemId3 = viewModel2.trainingItemId;
                     if (fillBlankItemId3 == null) {
-                        d1.n.c.j.l("trainingItemId");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("trainingItemId");
                         throw null;
                     }
                     viewModel2.finishItem(trainingUseCase.nextItemId(fillBlankItemId3));
                 } else {
                     TrainingItemDescriptor trainingItemDescriptor = viewModel2.trainingItemDescriptor;
                     if (trainingItemDescriptor == null) {
-                        d1.n.c.j.l("trainingItemDescriptor");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("trainingItemDescriptor");
                         throw null;
                     }
                     TrainingDescriptorV2 trainingDescriptorV2 = trainingItemDescriptor.trainingDescriptor;
@@ -96,78 +96,78 @@ public final class FinishClickListener implements View.OnClickListener {
                                     // Slot order is the order of the steps: total pause time, item
                                     // pause, item finish, then total finish time. Pause data comes
                                     // before the finish record.
-                                    b1.a.i.b.e[] sources = new b1.a.i.b.e[4];
-                                    d1.n.c.j.d(ofMillis, "pauseDuration");
+                                    io.reactivex.rxjava3.core.CompletableSource[] sources = new io.reactivex.rxjava3.core.CompletableSource[4];
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ofMillis, "pauseDuration");
                                     sources[0] = trainingUseCase2.commitPauseTotalTime(ofMillis);
                                     TrainingSessionId trainingSessionId = viewModel2.trainingSessionId;
                                     // Each id is read again from the view model. An unset one
                                     // throws by name before the chain is subscribed, so this tap
                                     // starts none of the steps.
                                     if (trainingSessionId == null) {
-                                        d1.n.c.j.l("trainingSessionId");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("trainingSessionId");
                                         throw null;
                                     }
                                     FillBlankItemId fillBlankItemId4 = viewModel2.trainingItemId;
                                     if (fillBlankItemId4 == null) {
-                                        d1.n.c.j.l("trainingItemId");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("trainingItemId");
                                         throw null;
                                     }
                                     sources[1] = itemUseCase.commitPause(trainingSessionId, fillBlankItemId4, ofMillis);
                                     TrainingSessionId trainingSessionId2 = viewModel2.trainingSessionId;
                                     if (trainingSessionId2 == null) {
-                                        d1.n.c.j.l("trainingSessionId");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("trainingSessionId");
                                         throw null;
                                     }
                                     FillBlankItemId fillBlankItemId5 = viewModel2.trainingItemId;
                                     if (fillBlankItemId5 == null) {
-                                        d1.n.c.j.l("trainingItemId");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("trainingItemId");
                                         throw null;
                                     }
                                     sources[2] = itemUseCase.recordFinish(trainingSessionId2, fillBlankItemId5);
                                     sources[3] = trainingUseCase2.recordFinishTotalTime();
-                                    b1.a.i.b.a c = b1.a.i.b.a.i(sources);
+                                    io.reactivex.rxjava3.core.Completable c = io.reactivex.rxjava3.core.Completable.concatArray(sources);
                                     SpeakingStateHolder speakingStateHolder = viewModel2.feedbackUseCase;
                                     TrainingSessionId trainingSessionId3 = viewModel2.trainingSessionId;
                                     if (trainingSessionId3 == null) {
-                                        d1.n.c.j.l("trainingSessionId");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("trainingSessionId");
                                         throw null;
                                     }
                                     TrainingItemDescriptor trainingItemDescriptor2 = viewModel2.trainingItemDescriptor;
                                     if (trainingItemDescriptor2 == null) {
-                                        d1.n.c.j.l("trainingItemDescriptor");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("trainingItemDescriptor");
                                         throw null;
                                     }
                                     TrainingDescriptorV2 trainingDescriptorV22 = trainingItemDescriptor2.trainingDescriptor;
                                     Objects.requireNonNull(speakingStateHolder);
-                                    d1.n.c.j.e(trainingSessionId3, "sessionId");
-                                    d1.n.c.j.e(trainingDescriptorV22, "trainingDescriptorV2");
-                                    b1.a.i.b.s single;
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trainingSessionId3, "sessionId");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trainingDescriptorV22, "trainingDescriptorV2");
+                                    io.reactivex.rxjava3.core.Single single;
                                     // The outer branch already checked Normal on the same field,
                                     // so the Review error single and the
                                     // NoWhenBranchMatchedException path are not reached from this
                                     // tap.
                                     if (trainingDescriptorV22 instanceof TrainingDescriptorV2.Normal) {
                                         single = speakingStateHolder.collectSessionV2FeedbackDataService.invoke(trainingSessionId3).p(new FeedbackRequestFunction(speakingStateHolder, trainingDescriptorV22));
-                                        d1.n.c.j.d(single, "collectSessionV2FeedbackDataService.invoke(sessionId)\n                    .flatMap { result ->\n                        feedbackSpeakingTorveRiaService.feedback(\n                            trainingDescriptorV2.trainingId,\n                            WritingTextBlankVerifiedResult.from(result),\n                        )\n                    }");
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "collectSessionV2FeedbackDataService.invoke(sessionId)\n                    .flatMap { result ->\n                        feedbackSpeakingTorveRiaService.feedback(\n                            trainingDescriptorV2.trainingId,\n                            WritingTextBlankVerifiedResult.from(result),\n                        )\n                    }");
                                     } else {
                                         if (!(trainingDescriptorV22 instanceof TrainingDescriptorV2.Review)) {
                                             throw new NoWhenBranchMatchedException();
                                         }
                                         SeldaRixModuleException.NotSupportedTorveRia notSupportedTorveRia = new SeldaRixModuleException.NotSupportedTorveRia();
-                                        single = z0.c.c.a.a.x0(new b1.a.i.e.b.a.m<>(notSupportedTorveRia), "error(SeldaRixModuleException.NotSupportedTorveRia())");
+                                        single = io.reactivex.rxjava3.core.Single.error(io.reactivex.rxjava3.internal.functions.Functions.justSupplier(notSupportedTorveRia));
                                     }
                                     // Feedback is combined after the four records.
                                     // PauseLoadingConsumer sets loadingLd to true when it receives
                                     // the subscription.
-                                    b1.a.i.b.s l = c.f(single).l(new PauseLoadingConsumer(viewModel2));
-                                    d1.n.c.j.d(l, "concatArray(\n            trainingUseCase.commitPauseTotalTime(pauseDuration),\n            itemUseCase.commitPause(trainingSessionId, trainingItemId, pauseDuration),\n            itemUseCase.recordFinish(trainingSessionId, trainingItemId),\n            trainingUseCase.recordFinishTotalTime()\n        )\n            .andThen(feedbackUseCase.invoke(trainingSessionId, trainingItemDescriptor.trainingDescriptor))\n            .doOnSubscribe { loadingLd.postValue(true) }");
+                                    io.reactivex.rxjava3.core.Single l = c.andThen(single).doOnSubscribe(new PauseLoadingConsumer(viewModel2));
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(l, "concatArray(\n            trainingUseCase.commitPauseTotalTime(pauseDuration),\n            itemUseCase.commitPause(trainingSessionId, trainingItemId, pauseDuration),\n            itemUseCase.recordFinish(trainingSessionId, trainingItemId),\n            trainingUseCase.recordFinishTotalTime()\n        )\n            .andThen(feedbackUseCase.invoke(trainingSessionId, trainingItemDescriptor.trainingDescriptor))\n            .doOnSubscribe { loadingLd.postValue(true) }");
                                     // Results go to PhraseClickHandler and to TrainingPresenter,
                                     // which gets the Normal descriptor and trainingUseCase2 for
                                     // its own use.
-                                    b1.a.i.c.c g = b1.a.i.f.c.g(l, new PhraseClickHandler(viewModel2), new TrainingPresenter(viewModel2, normal, trainingUseCase2));
+                                    io.reactivex.rxjava3.disposables.Disposable g = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(l, new PhraseClickHandler(viewModel2), new TrainingPresenter(viewModel2, normal, trainingUseCase2));
                                     // The disposable is added to the view model's
                                     // compositeDisposable rather than dropped.
-                                    z0.c.c.a.a.o0(g, "$this$addTo", viewModel2.compositeDisposable, "compositeDisposable", g);
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(g, "$this$addTo"); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel2.compositeDisposable, "compositeDisposable"); viewModel2.compositeDisposable.add(g);
                                 }
                             }
                         }

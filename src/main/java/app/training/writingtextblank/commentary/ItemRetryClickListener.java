@@ -20,7 +20,7 @@ public final class ItemRetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = WritingTextBlankTrainingCommentaryFragment.DEFAULT_INDEX;
-        d1.n.c.j.e(this.fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         WritingTextBlankTrainingCommentaryViewModel viewModel = this.fragment.getViewModel();
         FillBlankItemId fillBlankItemId = viewModel.trainingItemId;
         // An unset trainingItemId never reaches finishItem: the else branch reports the field name
@@ -28,7 +28,7 @@ public final class ItemRetryClickListener implements View.OnClickListener {
         if (fillBlankItemId != null) {
             viewModel.finishItem(fillBlankItemId);
         } else {
-            d1.n.c.j.l("trainingItemId");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("trainingItemId");
             throw null;
         }
     }

@@ -7,7 +7,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
  * Lowers loadingLd. It takes no argument, so the same reset serves every chain that raised the
  * flag through the loading consumers.
  */
-public final class LoadingStopAction implements b1.a.i.d.a {
+public final class LoadingStopAction implements io.reactivex.rxjava3.functions.Action {
     public final WritingTextBlankTrainingCommentaryViewModel viewModel;
 
     public LoadingStopAction(WritingTextBlankTrainingCommentaryViewModel writingTextBlankTrainingCommentaryViewModel) {
@@ -17,7 +17,7 @@ public final class LoadingStopAction implements b1.a.i.d.a {
     @Override
     public final void run() {
         BaseLdViewModel baseLdViewModel = this.viewModel;
-        d1.n.c.j.e(baseLdViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseLdViewModel, "this$0");
         baseLdViewModel.loadingLd.j(Boolean.FALSE);
     }
 }

@@ -7,7 +7,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
  * Used by FinishClickListener so loadingLd turns true when the finish chain is subscribed. The
  * disposable passed in is not kept.
  */
-public final class PauseLoadingConsumer implements b1.a.i.d.e {
+public final class PauseLoadingConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final WritingTextBlankTrainingCommentaryViewModel viewModel;
 
     public PauseLoadingConsumer(WritingTextBlankTrainingCommentaryViewModel writingTextBlankTrainingCommentaryViewModel) {
@@ -15,10 +15,10 @@ public final class PauseLoadingConsumer implements b1.a.i.d.e {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         BaseLdViewModel baseLdViewModel = this.viewModel;
-        b1.a.i.c.c disposable = (b1.a.i.c.c) obj;
-        d1.n.c.j.e(baseLdViewModel, "this$0");
+        io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseLdViewModel, "this$0");
         baseLdViewModel.loadingLd.j(Boolean.TRUE);
     }
 }

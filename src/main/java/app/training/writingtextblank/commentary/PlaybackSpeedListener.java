@@ -21,9 +21,9 @@ public final class PlaybackSpeedListener implements DeprecatedPlaybackControlVie
     public final void onPlaybackSpeedChanged(PlaybackSpeed playbackSpeed) {
         WritingTextBlankTrainingCommentaryViewModel writingTextBlankTrainingCommentaryViewModel = this.viewModel;
         Objects.requireNonNull(writingTextBlankTrainingCommentaryViewModel);
-        d1.n.c.j.e(playbackSpeed, "playbackSpeed");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playbackSpeed, "playbackSpeed");
         // Failure and completion go to the shared PlaybackSpeedErrorHandler and
         // PlaybackSpeedCompleteHandler; this listener holds no state and keeps no result.
-        b1.a.i.f.c.d(writingTextBlankTrainingCommentaryViewModel.movieLocalClient.savePlaybackSpeed(playbackSpeed), PlaybackSpeedErrorHandler.presenter, PlaybackSpeedCompleteHandler.presenter);
+        io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(writingTextBlankTrainingCommentaryViewModel.movieLocalClient.savePlaybackSpeed(playbackSpeed), PlaybackSpeedErrorHandler.presenter, PlaybackSpeedCompleteHandler.presenter);
     }
 }

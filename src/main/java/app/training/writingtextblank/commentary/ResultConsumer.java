@@ -7,7 +7,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
  * Stores the emitted ItemSpec as trainingUseCase, which FinishClickListener needs to be non-null
  * before a finish tap does anything.
  */
-public final class ResultConsumer implements b1.a.i.d.e {
+public final class ResultConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final WritingTextBlankTrainingCommentaryViewModel viewModel;
 
     public ResultConsumer(WritingTextBlankTrainingCommentaryViewModel writingTextBlankTrainingCommentaryViewModel) {
@@ -15,12 +15,12 @@ public final class ResultConsumer implements b1.a.i.d.e {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         WritingTextBlankTrainingCommentaryViewModel writingTextBlankTrainingCommentaryViewModel = this.viewModel;
         // A value that is not an ItemSpec throws ClassCastException here, before any field
         // changes.
         ItemSpec itemSpec = (ItemSpec) obj;
-        d1.n.c.j.e(writingTextBlankTrainingCommentaryViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writingTextBlankTrainingCommentaryViewModel, "this$0");
         writingTextBlankTrainingCommentaryViewModel.trainingUseCase = itemSpec;
     }
 }

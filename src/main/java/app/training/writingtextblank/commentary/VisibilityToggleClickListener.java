@@ -20,7 +20,7 @@ public final class VisibilityToggleClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         int i = WritingTextBlankTrainingCommentaryFragment.DEFAULT_INDEX;
-        d1.n.c.j.e(this.fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         WritingTextBlankTrainingCommentaryViewModel viewModel = this.fragment.getViewModel();
         WritingTextBlankCommentaryBinding writingTextBlankCommentaryBinding = this.fragment.binding;
         if (writingTextBlankCommentaryBinding != null) {
@@ -34,7 +34,7 @@ public final class VisibilityToggleClickListener implements View.OnClickListener
             return;
         }
         // A null binding is reported by field name and throws instead of toggling.
-        d1.n.c.j.l("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.autolisten.pause;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.pause.NormeMexPauseDialog;
 

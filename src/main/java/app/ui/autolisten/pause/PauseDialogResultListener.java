@@ -2,10 +2,10 @@ package app.ui.autolisten.pause;
 
 import android.os.Bundle;
 
-import d1.n.b.Function0;
-import d1.n.c.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import y0.n.c.FragmentResultListener;
+import androidx.fragment.app.FragmentResultListener;
 
 /**
  * Routes the pause dialog's fragment result to one of two callbacks.

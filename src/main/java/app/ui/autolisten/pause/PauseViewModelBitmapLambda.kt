@@ -7,7 +7,7 @@ class PauseViewModelBitmapLambda(private val viewModel: NormeMexPauseDialogViewM
     (Bitmap) -> Unit {
     override fun invoke(p1: Bitmap) {
         // The bitmap goes to blurredBitmap before resumeEvent is called; keep this order.
-        viewModel.blurredBitmap.j(p1)
+        viewModel.blurredBitmap.postValue(p1)
         viewModel.resumeEvent.call()
     }
 

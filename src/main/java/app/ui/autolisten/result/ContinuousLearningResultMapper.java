@@ -1,7 +1,7 @@
 package app.ui.autolisten.result;
 
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.result.NormeMexResultViewModel;
 
@@ -21,7 +21,7 @@ public final class ContinuousLearningResultMapper implements Function {
         NormeMexResultViewModel normeMexResultViewModel = this.viewModel;
         NormeMexResultViewModel.ScreenFlagHolder screenFlagHolder = (NormeMexResultViewModel.ScreenFlagHolder) input;
         Intrinsics.checkNotNullParameter(normeMexResultViewModel, "this$0");
-        b1.a.i.b.a completable;
+        io.reactivex.rxjava3.core.Completable completable;
         // When the flag is set, continuousDialogSubject is used and the dialog event fires before
         // it is returned. Otherwise a fixed value is used and no dialog is shown.
         if (screenFlagHolder.shouldShowContinuousDays) {
@@ -29,9 +29,9 @@ public final class ContinuousLearningResultMapper implements Function {
             normeMexResultViewModel.showContinuousLearningDaysDialogLd.call();
             Intrinsics.checkNotNullExpressionValue(completable, "continuousDialogSubject\n            .also { showContinuousLearningDaysDialogLd.call() }");
         } else {
-            completable = b1.a.i.e.e.a.h.f;
+            completable = io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE;
         }
         // The input holder goes on unchanged in both branches.
-        return completable.f(new b1.a.i.e.e.f.q<>(screenFlagHolder));
+        return completable.f(new io.reactivex.rxjava3.internal.operators.single.SingleJust<>(screenFlagHolder));
     }
 }

@@ -2,7 +2,7 @@ package app.ui.autolisten.result;
 
 import android.content.Context;
 
-import y0.a.d.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.result.NormeMexResultActivity;
 import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.result.Hilt_NormeMexResultActivity;

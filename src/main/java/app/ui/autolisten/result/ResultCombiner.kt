@@ -1,9 +1,9 @@
 package app.ui.autolisten.result
 
-import b1.a.i.d.f
+import io.reactivex.rxjava3.functions.Function3
 import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.result.NormeMexResultViewModel
 
-class ResultCombiner<T1, T2, T3, R> : f<T1, T2, T3, R> {
+class ResultCombiner<T1, T2, T3, R> : Function3<T1, T2, T3, R> {
     override fun a(
         t1: T1,
         t2: T2,

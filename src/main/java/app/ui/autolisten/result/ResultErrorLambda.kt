@@ -9,7 +9,7 @@ class ResultErrorLambda(private val viewModel: NormeMexResultViewModel) :
      * Wraps the throwable as an error-message screen state and posts it to events.
      */
     override fun invoke(p1: Throwable) {
-        viewModel.events.j(
+        viewModel.events.postValue(
             ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(p1))
         )
     }

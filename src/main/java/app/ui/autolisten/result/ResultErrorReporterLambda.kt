@@ -10,5 +10,5 @@ class ResultErrorReporterLambda(private val viewModel: NormeMexResultViewModel) 
      * events.
      */
     override fun invoke(p1: Throwable) =
-        viewModel.events.j(ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(p1)))
+        viewModel.events.postValue(ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(p1)))
 }

@@ -1,7 +1,7 @@
 package app.ui.autolisten.result;
 
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.result.NormeMexResultViewModel;
 
@@ -21,7 +21,7 @@ public final class ResultPremiumEntranceMapper implements Function {
         NormeMexResultViewModel normeMexResultViewModel = this.viewModel;
         NormeMexResultViewModel.ScreenFlagHolder screenFlagHolder = (NormeMexResultViewModel.ScreenFlagHolder) input;
         Intrinsics.checkNotNullParameter(normeMexResultViewModel, "this$0");
-        b1.a.i.b.a completable;
+        io.reactivex.rxjava3.core.Completable completable;
         if (screenFlagHolder.shouldShowPremiumEntrance) {
             completable = normeMexResultViewModel.premiumEntranceSubject;
             // The subject is completed right after the navigation event.
@@ -31,8 +31,8 @@ public final class ResultPremiumEntranceMapper implements Function {
             Intrinsics.checkNotNullExpressionValue(completable,
                     "premiumEntranceSubject\n            .also { moveToPremiumEntranceLd.call() }\n            .also { premiumEntranceSubject.onComplete() }");
         } else {
-            completable = b1.a.i.e.e.a.h.f;
+            completable = io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE;
         }
-        return completable.f(new b1.a.i.e.e.f.q<>(screenFlagHolder));
+        return completable.f(new io.reactivex.rxjava3.internal.operators.single.SingleJust<>(screenFlagHolder));
     }
 }

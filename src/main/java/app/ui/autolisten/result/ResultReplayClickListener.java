@@ -4,8 +4,8 @@ import android.view.View;
 
 import java.util.Objects;
 
-import b1.a.i.c.Disposable;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.audio.usecase.AudioCollectionSessionProvider;
 import app.course.audiocollection.session.AudioCollectionSessionRepository;
@@ -38,12 +38,12 @@ public final class ResultReplayClickListener implements View.OnClickListener {
         // ResultSessionResultLoader starts a track from that session's collection id and
         // selection. Finally ResultSessionLookupFunction looks up the session for the id the start
         // returns.
-        b1.a.i.b.s replaySession = ((AudioCollectionSessionRepository) sessionUseCase.audioCollectionSessionRepository).find(audioCollectionSessionId)
+        io.reactivex.rxjava3.core.Single replaySession = ((AudioCollectionSessionRepository) sessionUseCase.audioCollectionSessionRepository).find(audioCollectionSessionId)
                 .p(new ResultSessionResultLoader(viewModel))
                 .p(new ResultSessionLookupFunction(viewModel));
         Intrinsics.checkNotNullExpressionValue(replaySession,
                 "getAudioCollectionSessionUseCase(audioCollectionSessionId)\n            .flatMap { session ->\n                val selection = session.selection\n                startAudioTrackUseCase(session.audioCollection.id, selection)\n            }\n            .flatMap { sessionId ->\n                getAudioCollectionSessionUseCase(sessionId)\n            }");
-        Disposable replayDisposable = b1.a.i.f.c.g(
+        Disposable replayDisposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(
                 replaySession,
                 new ResultErrorReporterLambda(viewModel),
                 new ResultScoreLambda(viewModel));

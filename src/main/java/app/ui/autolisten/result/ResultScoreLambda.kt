@@ -2,7 +2,7 @@ package app.ui.autolisten.result
 
 import app.training.audiocollection.session.AudioCollectionSession
 import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.result.NormeMexResultViewModel
-import y0.r.q
+import androidx.lifecycle.MutableLiveData
 
 class ResultScoreLambda(private val viewModel: NormeMexResultViewModel) :
     (AudioCollectionSession) -> Unit {
@@ -10,7 +10,7 @@ class ResultScoreLambda(private val viewModel: NormeMexResultViewModel) :
      * Only the session id is forwarded; the cast to q<Any?> is what allows setting it.
      */
     override fun invoke(state: AudioCollectionSession) {
-        (viewModel.sessionState as q<Any?>).j(state.id)
+        (viewModel.sessionState as MutableLiveData<Any?>).postValue(state.id)
     }
 
 }

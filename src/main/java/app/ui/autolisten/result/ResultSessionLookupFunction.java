@@ -2,8 +2,8 @@ package app.ui.autolisten.result;
 
 import java.util.Objects;
 
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.audio.usecase.AudioCollectionSessionProvider;
 import app.course.audiocollection.session.AudioCollectionSessionRepository;

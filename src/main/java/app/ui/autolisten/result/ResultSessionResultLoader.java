@@ -1,7 +1,7 @@
 package app.ui.autolisten.result;
 
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.normemex.model.range.TrackRange;
 import app.training.audiocollection.session.AudioCollectionSession;

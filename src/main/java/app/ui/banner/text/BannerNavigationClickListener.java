@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.banner.binding.BannerItemBaseBinding;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.banner.ui.remoteConfig.text.RemoteConfigTextBannerFragment;
 
@@ -27,14 +27,14 @@ public final class BannerNavigationClickListener implements View.OnClickListener
         RemoteConfigTextBannerFragment fragment = this.fragment;
         int state = RemoteConfigTextBannerFragment.STATE;
 
-        Intrinsics.e(binding, "$this_apply");
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         BannerItem bannerItem = binding.item;
         // Without a bound item, the click does nothing.
         if (bannerItem != null) {
             TextBannerPresenter presenter = fragment.getPresenter();
-            Intrinsics.e(bannerItem, "banner");
+            Intrinsics.checkNotNullParameter(bannerItem, "banner");
 
             TextBannerClickListener listener = presenter.screenTransition;
             // screenTransition is checked before view. If either is null and Intrinsics.l returns,
@@ -44,11 +44,11 @@ public final class BannerNavigationClickListener implements View.OnClickListener
                 if (view2 != null) {
                     listener.onBannerClicked(view2, presenter.tracker, bannerItem.destination);
                 } else {
-                    Intrinsics.l("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
             } else {
-                Intrinsics.l("screenTransition");
+                Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
                 throw null;
             }
         }

@@ -1,9 +1,9 @@
 package app.ui.banner.text;
 
 import app.banner.model.AbstractBanner;
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class ConstantBannerMapper implements j {
+public final class ConstantBannerMapper implements Function {
     public final AbstractBanner banner;
 
     public ConstantBannerMapper(AbstractBanner banner) {

@@ -1,7 +1,7 @@
 package app.ui.banner.text;
 
-import b1.a.i.b.Single;
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.banner.model.AbstractBanner;
 import app.banner.model.BannerId;
@@ -9,9 +9,9 @@ import app.banner.preference.holder.BannerPreferenceHolder;
 import app.banner.preference.holder.LoadHiddenBannerSingle;
 import app.home.banner.hide.HideBannerIdRepositoryOwner;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HiddenBannerCheckMapper implements j {
+public final class HiddenBannerCheckMapper implements Function {
     public final TextBannerPresenter presenter;
 
     public HiddenBannerCheckMapper(TextBannerPresenter presenter) {
@@ -22,27 +22,27 @@ public final class HiddenBannerCheckMapper implements j {
     public final Object apply(Object obj) {
         TextBannerPresenter presenter = this.presenter;
         AbstractBanner banner = (AbstractBanner) obj;
-        Intrinsics.e(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
 
         HideBannerIdRepositoryOwner owner = presenter.checkHideBannerIdUseCase;
         BannerId bannerId = banner.bannerId;
         // The getClass() calls here only force a NullPointerException on a null owner or holder.
         owner.getClass();
 
-        Intrinsics.e(bannerId, "bannerId");
+        Intrinsics.checkNotNullParameter(bannerId, "bannerId");
         BannerPreferenceHolder bannerPreferenceHolder = owner.hideRemoteConfigBannerIdRepository;
         bannerPreferenceHolder.getClass();
 
-        Intrinsics.e(bannerId, "bannerId");
+        Intrinsics.checkNotNullParameter(bannerId, "bannerId");
         // Each banner gets its own LoadHiddenBannerSingle, so the stored set is read per banner
         // rather than once.
         LoadHiddenBannerSingle loadHiddenBannerSingle = new LoadHiddenBannerSingle(bannerPreferenceHolder, bannerId);
-        Single single = new b1.a.i.e.e.f.a<>(loadHiddenBannerSingle);
-        Intrinsics.d(single, "create {\n            it.onSuccess(\n                preference.findHideBannerIdSet()\n                    .map(::RemoteConfigBannerId)\n                    .contains(bannerId)\n            )\n        }");
+        Single single = new io.reactivex.rxjava3.internal.operators.single.SingleCreate<>(loadHiddenBannerSingle);
+        Intrinsics.checkNotNullExpressionValue(single, "create {\n            it.onSuccess(\n                preference.findHideBannerIdSet()\n                    .map(::RemoteConfigBannerId)\n                    .contains(bannerId)\n            )\n        }");
 
         // IsFalsePredicate passes only when the contains check gave false, meaning the id is not
         // stored as hidden. ConstantBannerMapper then supplies this banner in place of the
         // boolean.
-        return single.o(IsFalsePredicate.instance).j(new ConstantBannerMapper(banner));
+        return single.filter(IsFalsePredicate.instance).map(new ConstantBannerMapper(banner));
     }
 }

@@ -9,11 +9,11 @@ import app.banner.preference.holder.BannerPreferenceHolder;
 import app.home.banner.hide.HideBannerIdRepositoryHolder;
 import app.ui.helpers.ViewHelpers;
 
-import b1.a.i.b.a;
-import b1.a.i.c.Disposable;
-import b1.a.i.e.e.a.d;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableCreate;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.banner.ui.remoteConfig.text.RemoteConfigTextBannerFragment;
 
@@ -35,13 +35,13 @@ public final class HideBannerClickListener implements View.OnClickListener {
         RemoteConfigTextBannerFragment fragment = this.fragment;
         int state = RemoteConfigTextBannerFragment.STATE;
 
-        Intrinsics.e(binding, "$this_apply");
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         BannerItem bannerItem = binding.item;
         if (bannerItem != null) {
             TextBannerPresenter presenter = fragment.getPresenter();
-            Intrinsics.e(bannerItem, "banner");
+            Intrinsics.checkNotNullParameter(bannerItem, "banner");
 
             TextBannerView view2 = presenter.view;
             // A null view ends in a NullPointerException from throw null, before anything is
@@ -56,23 +56,23 @@ public final class HideBannerClickListener implements View.OnClickListener {
                 // NullPointerException before the store is built.
                 hideBannerIdRepositoryHolder.getClass();
 
-                Intrinsics.e(bannerId, "bannerId");
+                Intrinsics.checkNotNullParameter(bannerId, "bannerId");
                 BannerPreferenceHolder bannerPreferenceHolder = hideBannerIdRepositoryHolder.hideRemoteConfigBannerIdRepository;
                 bannerPreferenceHolder.getClass();
 
-                Intrinsics.e(bannerId, "bannerId");
+                Intrinsics.checkNotNullParameter(bannerId, "bannerId");
                 // Constructing this reads and writes nothing. The preference is only touched when
                 // its a method runs.
                 AddHiddenBannerCompletable addHiddenBannerCompletable = new AddHiddenBannerCompletable(bannerPreferenceHolder, bannerId);
-                a created = new d(addHiddenBannerCompletable);
-                Intrinsics.d(created, "create {\n            val bannerIds = preference.findHideBannerIdSet().plus(bannerId.rawValue)\n            preference.storeHideBannerIdSet(bannerIds)\n            it.onComplete()\n        }");
-                a a2 = created.r(presenter.uiScheduler);
-                Intrinsics.d(a2, "storeHideRemoteConfigBannerIdUseCase.execute(banner.bannerId)\n            .observeOn(uiScheduler)");
+                Completable created = new CompletableCreate(addHiddenBannerCompletable);
+                Intrinsics.checkNotNullExpressionValue(created, "create {\n            val bannerIds = preference.findHideBannerIdSet().plus(bannerId.rawValue)\n            preference.storeHideBannerIdSet(bannerIds)\n            it.onComplete()\n        }");
+                Completable a2 = created.r(presenter.uiScheduler);
+                Intrinsics.checkNotNullExpressionValue(a2, "storeHideRemoteConfigBannerIdUseCase.execute(banner.bannerId)\n            .observeOn(uiScheduler)");
 
-                Disposable d2 = b1.a.i.f.c.d(a2, IgnoreErrorAction.instance, NoOpAction.instance);
+                Disposable d2 = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(a2, IgnoreErrorAction.instance, NoOpAction.instance);
                 ViewHelpers.bindCallback(d2, "$this$addTo", presenter.disposables, "compositeDisposable", d2);
             } else {
-                Intrinsics.l("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
         }

@@ -1,12 +1,12 @@
 package app.ui.banner.text;
 
-import b1.a.i.d.k;
+import io.reactivex.rxjava3.functions.Predicate;
 
-public final class IsFalsePredicate implements k {
+public final class IsFalsePredicate implements Predicate {
     public static final IsFalsePredicate instance = new IsFalsePredicate();
 
     @Override
-    public final boolean a(Object obj) {
+    public final boolean test(Object obj) {
         // True only for false. A null value throws NullPointerException on unboxing.
         return !((Boolean) obj).booleanValue();
     }

@@ -1,10 +1,10 @@
 package app.ui.banner.text;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.List;
 
-public final class ListCastMapper implements j {
+public final class ListCastMapper implements Function {
     public static final ListCastMapper instance = new ListCastMapper();
 
     @Override

@@ -11,7 +11,7 @@ internal class TextBannerPresenter(
     private val storeHideRemoteConfigBannerIdUseCase: HideBannerIdRepositoryHolder,
     private val checkHideRemoteConfigBannerIdUseCase: HideBannerIdRepositoryOwner,
     private val tracker: AnalyticsTracker,
-    private val uiScheduler: b1.a.i.b.r,
+    private val uiScheduler: io.reactivex.rxjava3.core.Scheduler,
 ) {
     /**
      * view, listener and bannerLocation are lateinit. The loaded handler reads view and
@@ -22,6 +22,6 @@ internal class TextBannerPresenter(
 
     lateinit var bannerLocation: BannerSlot
 
-    private val disposables = b1.a.i.c.a()
+    private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
 }

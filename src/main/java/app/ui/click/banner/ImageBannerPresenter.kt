@@ -7,7 +7,7 @@ import app.home.banner.domain.BannerListProvider
 internal class ImageBannerPresenter(
     private val getRemoteConfigBannerUseCase: BannerListProvider,
     private val tracker: AnalyticsTracker,
-    private val uiScheduler: b1.a.i.b.r,
+    private val uiScheduler: io.reactivex.rxjava3.core.Scheduler,
 ) {
     /**
      * view, listener and bannerLocation are lateinit. Reading any of them before assignment throws
@@ -18,6 +18,6 @@ internal class ImageBannerPresenter(
 
     lateinit var bannerLocation: BannerSlot
 
-    private val disposables = b1.a.i.c.a()
+    private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
 }

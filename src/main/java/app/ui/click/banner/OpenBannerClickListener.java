@@ -2,14 +2,14 @@ package app.ui.click.banner;
 
 import android.view.View;
 
-import d1.n.b.l;
-import d1.n.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenBannerClickListener implements View.OnClickListener {
     public final ImageBannerViewHolder binding;
-    public final l listener;
+    public final Function1 listener;
 
-    public OpenBannerClickListener(ImageBannerViewHolder binding, l listener) {
+    public OpenBannerClickListener(ImageBannerViewHolder binding, Function1 listener) {
         this.binding = binding;
         this.listener = listener;
     }
@@ -17,10 +17,10 @@ public final class OpenBannerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final ImageBannerViewHolder binding = this.binding;
-        final l listener = this.listener;
+        final Function1 listener = this.listener;
 
-        Intrinsics.e(binding, "$this_apply");
-        Intrinsics.e(listener, "$onClickListener");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(listener, "$onClickListener");
 
         // The view model is read at each click. While none is bound, the click does nothing and
         // the listener is not called.

@@ -2,7 +2,7 @@ package app.ui.dratavia.inputlearningtime;
 
 import android.view.View;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.selverix.ui.drataVia.input.inputLearningTime.InputLearningTimeDialog;
 
@@ -21,7 +21,7 @@ public final class InputLearningTimeCancelListener implements View.OnClickListen
     public final void onClick(View view) {
         InputLearningTimeDialog inputLearningTimeDialog = this.dialog;
         int i = InputLearningTimeDialog.DEFAULT_INDEX;
-        Intrinsics.e(inputLearningTimeDialog, "this$0");
+        Intrinsics.checkNotNullParameter(inputLearningTimeDialog, "this$0");
         inputLearningTimeDialog.getViewModel().dismissEvent.call();
     }
 }

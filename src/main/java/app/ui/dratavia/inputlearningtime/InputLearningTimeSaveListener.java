@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.ui.observer.ScreenState;
 
-import d1.Pair;
-import d1.n.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.selverix.ui.drataVia.input.inputLearningTime.InputLearningTimeDialog;
 import jp.prideno.ecp.android.selverix.ui.drataVia.input.inputLearningTime.InputLearningTimeViewModel;
@@ -22,7 +22,7 @@ public final class InputLearningTimeSaveListener implements View.OnClickListener
     public final void onClick(View view) {
         InputLearningTimeDialog inputLearningTimeDialog = this.dialog;
         int i = InputLearningTimeDialog.DEFAULT_INDEX;
-        Intrinsics.e(inputLearningTimeDialog, "this$0");
+        Intrinsics.checkNotNullParameter(inputLearningTimeDialog, "this$0");
         InputLearningTimeViewModel viewModel = inputLearningTimeDialog.getViewModel();
         Integer d = viewModel.hours.d();
         // A null hours or minutes value throws IllegalArgumentException instead of saving.

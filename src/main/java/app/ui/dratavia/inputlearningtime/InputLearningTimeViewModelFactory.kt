@@ -3,15 +3,15 @@ package app.ui.dratavia.inputlearningtime
 import app.report.textbook.period.DisplayCount
 import jp.prideno.ecp.android.selverix.ui.drataVia.input.inputLearningTime.InputLearningTimeDialog
 import jp.prideno.ecp.android.selverix.ui.drataVia.input.inputLearningTime.InputLearningTimeViewModel
-import y0.r.a0
-import y0.r.y
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
 
 /**
  * [InputLearningTimeDialog]用Factory。
  */
-class InputLearningTimeViewModelFactory(private val dialog: InputLearningTimeDialog) : a0.d() {
+class InputLearningTimeViewModelFactory(private val dialog: InputLearningTimeDialog) : ViewModelProvider.NewInstanceFactory() {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : y?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
         // 注入済みでなければ例外になる
         dialog.viewModelFactory
         // requireArguments throws if the dialog has no arguments. A missing "learningSecond" reads

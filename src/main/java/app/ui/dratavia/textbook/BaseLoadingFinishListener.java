@@ -1,8 +1,8 @@
 package app.ui.dratavia.textbook;
 
-import b1.a.i.d.Action;
+import io.reactivex.rxjava3.functions.Action;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.selverix.ui.drataVia.textbook.TextBooksViewModel;
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel;
@@ -17,7 +17,7 @@ public final class BaseLoadingFinishListener implements Action {
     @Override
     public final void run() {
         BaseLdViewModel textBooksViewModel = this.viewModel;
-        Intrinsics.e(textBooksViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(textBooksViewModel, "this$0");
         // Sets loading back to false and nothing else, the same as BaseLoadingCompleteListener;
         // loadingLd is not touched here.
         textBooksViewModel.loading.j(Boolean.FALSE);

@@ -1,10 +1,10 @@
 package app.ui.dratavia.textbook;
 
-import b1.a.i.c.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import b1.a.i.d.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.selverix.ui.drataVia.textbook.TextBooksViewModel;
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel;
@@ -20,7 +20,7 @@ public final class BaseSuccessListener implements Consumer {
     public final void accept(Object obj) {
         BaseLdViewModel textBooksViewModel = this.viewModel;
         Disposable disposable = (Disposable) obj;
-        Intrinsics.e(textBooksViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(textBooksViewModel, "this$0");
         // Has the same effect as BaseLoadingSuccessListener: loading becomes true, and without a
         // later action clearing it, the flag stays raised.
         textBooksViewModel.loading.j(Boolean.TRUE);

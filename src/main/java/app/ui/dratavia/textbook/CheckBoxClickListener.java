@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.ui.binding.CheckableItemBaseBinding;
 
-import d1.n.b.Function1;
+import kotlin.jvm.functions.Function1;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckBoxClickListener implements View.OnClickListener {
     public final CheckableItemBaseBinding binding;
@@ -21,8 +21,8 @@ public final class CheckBoxClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CheckableItemBaseBinding checkableItemBaseBinding = this.binding;
         Function1 oneArgFunction = this.checkBoxListener;
-        Intrinsics.e(checkableItemBaseBinding, "$this_apply");
-        Intrinsics.e(oneArgFunction, "$onClickCheckBox");
+        Intrinsics.checkNotNullParameter(checkableItemBaseBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(oneArgFunction, "$onClickCheckBox");
         // The binding's item can be null, and the click is then ignored. Only the textbook id
         // reaches the callback, not the item itself.
         TextBookList.TextBookItem textBookItem = checkableItemBaseBinding.item;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.ui.binding.CheckableItemBaseBinding;
 
-import d1.n.b.Function1;
+import kotlin.jvm.functions.Function1;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a click on the row itself, separate from its check box; both listeners pass the same
@@ -25,8 +25,8 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CheckableItemBaseBinding checkableItemBaseBinding = this.binding;
         Function1 oneArgFunction = this.itemClickListener;
-        Intrinsics.e(checkableItemBaseBinding, "$this_apply");
-        Intrinsics.e(oneArgFunction, "$onItemClickListener");
+        Intrinsics.checkNotNullParameter(checkableItemBaseBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(oneArgFunction, "$onItemClickListener");
         // With no item bound, the click is ignored.
         TextBookList.TextBookItem textBookItem = checkableItemBaseBinding.item;
         if (textBookItem != null) {

@@ -21,9 +21,9 @@ class OnCheckBoxClickFunction(private val viewModel: TextBooksViewModel) :
                     } else textBook
                 }
 
-            viewModel.textBooksLd.j(newList)
+            viewModel.textBooksLd.postValue(newList)
             // Delete is enabled while at least one book in the new list is checked.
-            viewModel.isDeleteEnabledLd.j(newList.any { it.checked })
+            viewModel.isDeleteEnabledLd.postValue(newList.any { it.checked })
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.dratavia.textbook
 
 import app.textbook.model.TextBookId
-import b1.a.i.f.d
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxkotlin.addTo
 import jp.prideno.ecp.android.selverix.ui.drataVia.textbook.TextBooksViewModel
 
@@ -22,7 +22,7 @@ class OnTextBookClickFunction(private val viewModel: TextBooksViewModel) :
             )
                 .doOnSubscribe(DoOnSubscribeAction(viewModel))
                 .doFinally(DoFinallyAction(viewModel))
-                .d(ShowErrorFunction(viewModel), PostSessionAction(viewModel))
+                .subscribeBy(ShowErrorFunction(viewModel), PostSessionAction(viewModel))
                 .addTo(viewModel.compositeDisposable)
         }
     }

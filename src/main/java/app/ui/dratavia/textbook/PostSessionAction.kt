@@ -8,6 +8,6 @@ import jp.prideno.ecp.android.selverix.ui.drataVia.textbook.TextBooksViewModel
 class PostSessionAction(private val viewModel: TextBooksViewModel) : () -> Unit {
     override fun invoke() {
         // Sends the view model's current sessionId, not the id of the clicked book.
-        viewModel.openSessionEvent.j(viewModel.sessionId)
+        viewModel.openSessionEvent.postValue(viewModel.sessionId)
     }
 }

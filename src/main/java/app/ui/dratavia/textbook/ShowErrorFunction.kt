@@ -11,7 +11,7 @@ class ShowErrorFunction(private val viewModel: TextBooksViewModel) :
 
     override fun invoke(it: Throwable) {
         // Wraps the throwable in an error dialog state whose retry runs RetryAction.
-        viewModel.events.j(
+        viewModel.events.postValue(
             ScreenState.ErrorDialogState(
                 ScreenState.ErrorMessage.ThrowableMessage(it),
                 RetryAction(viewModel)

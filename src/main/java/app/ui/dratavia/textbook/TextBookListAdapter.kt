@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.textbook.model.TextBookId
 import app.ui.binding.CheckableItemBaseBinding
 import app.ui.diff.ItemDiffCallback
-import y0.u.b.t_2
+import androidx.recyclerview.widget.ListAdapter
 
 /**
  * Rows are diffed with ItemDiffCallback. A root click and a checkbox click report different
@@ -16,7 +16,7 @@ class TextBookListAdapter(
     context: Context,
     private val onItemClickListener: (TextBookId) -> Unit,
     private val onClickCheckBox: (TextBookId) -> Unit
-) : t_2<TextBookViewHolder.Item, TextBookViewHolder>(
+) : ListAdapter<TextBookViewHolder.Item, TextBookViewHolder>(
     ItemDiffCallback()
 ) {
 
@@ -38,8 +38,8 @@ class TextBookListAdapter(
     }
 
     override fun onBindViewHolder(holder: TextBookViewHolder, position: Int) {
-        val item = a_5.g[position]
+        val item = currentList[position]
         holder.binding.checkableItem = item
-        holder.binding.k()
+        holder.binding.executePendingBindings()
     }
 }

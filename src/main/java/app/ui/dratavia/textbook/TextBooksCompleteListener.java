@@ -1,8 +1,8 @@
 package app.ui.dratavia.textbook;
 
-import b1.a.i.d.Action;
+import io.reactivex.rxjava3.functions.Action;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.selverix.ui.drataVia.textbook.TextBooksViewModel;
 
@@ -16,7 +16,7 @@ public final class TextBooksCompleteListener implements Action {
     @Override
     public final void run() {
         TextBooksViewModel textBooksViewModel = this.viewModel;
-        Intrinsics.e(textBooksViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(textBooksViewModel, "this$0");
         // Clears loading and then sets loadingLd to true. BaseLoadingCompleteListener differs
         // because it clears loading only.
         textBooksViewModel.loading.j(Boolean.FALSE);

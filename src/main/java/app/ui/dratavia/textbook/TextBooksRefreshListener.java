@@ -2,7 +2,7 @@ package app.ui.dratavia.textbook;
 
 import android.view.View;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.selverix.ui.drataVia.textbook.TextBooksFragment;
 
@@ -17,7 +17,7 @@ public final class TextBooksRefreshListener implements View.OnClickListener {
     public final void onClick(View view) {
         TextBooksFragment textBooksFragment = this.fragment;
         int i = TextBooksFragment.DEFAULT_MODE;
-        Intrinsics.e(textBooksFragment, "this$0");
+        Intrinsics.checkNotNullParameter(textBooksFragment, "this$0");
         // A click runs deleteSelectedTextBooks, so it acts on whatever textbooks are selected at
         // that moment, with no confirmation step here.
         textBooksFragment.getViewModel().deleteSelectedTextBooks();

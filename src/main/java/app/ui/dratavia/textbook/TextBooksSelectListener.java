@@ -2,7 +2,7 @@ package app.ui.dratavia.textbook;
 
 import android.view.View;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.selverix.ui.drataVia.textbook.TextBooksFragment;
 import jp.prideno.ecp.android.selverix.ui.drataVia.textbook.TextBooksViewModel;
@@ -18,7 +18,7 @@ public final class TextBooksSelectListener implements View.OnClickListener {
     public final void onClick(View view) {
         TextBooksFragment textBooksFragment = this.fragment;
         int i = TextBooksFragment.DEFAULT_MODE;
-        Intrinsics.e(textBooksFragment, "this$0");
+        Intrinsics.checkNotNullParameter(textBooksFragment, "this$0");
         TextBooksViewModel viewModel = textBooksFragment.getViewModel();
         // Emits the session id held at click time, so a later change to sessionId does not affect
         // the value this event carries.

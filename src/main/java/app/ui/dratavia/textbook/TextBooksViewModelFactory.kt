@@ -2,17 +2,17 @@ package app.ui.dratavia.textbook
 
 import app.report.textbook.TextBookReportCreateSessionId
 import jp.prideno.ecp.android.selverix.ui.drataVia.textbook.TextBooksFragment
-import y0.r.a0
-import y0.r.y
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
 
 /**
  * ViewModel用のファクトリです。
  */
 class TextBooksViewModelFactory(
     private val fragment: TextBooksFragment
-) : a0.d() {
+) : ViewModelProvider.NewInstanceFactory() {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : y?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
         val factory = fragment.textBooksViewModelFactory
         // Arguments must hold a TextBookReportCreateSessionId under this key. Otherwise
         // requireArguments or the cast throws.

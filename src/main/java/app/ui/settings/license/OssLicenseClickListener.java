@@ -2,8 +2,8 @@ package app.ui.settings.license;
 
 import android.view.View;
 
-import d1.n.b.Function0;
-import d1.n.c.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the click to the supplied callback. Unlike SettingsItemTapListener it plays no sound,
@@ -20,7 +20,7 @@ public final class OssLicenseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         final Function0 onClickOSSLibraryLicense = this.onClickOSSLibraryLicense;
-        Intrinsics.e(onClickOSSLibraryLicense, "$onClickOSSLibraryLicense");
+        Intrinsics.checkNotNullParameter(onClickOSSLibraryLicense, "$onClickOSSLibraryLicense");
         onClickOSSLibraryLicense.invoke();
     }
 }

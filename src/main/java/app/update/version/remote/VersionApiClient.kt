@@ -5,5 +5,5 @@ import okhttp3.OkHttpClient
 /**
  * Takes an OkHttpClient as its only constructor dependency.
  */
-class VersionApiClient(private val okHttpClient: OkHttpClient) {
+class VersionApiClient(@JvmField val okHttpClient: OkHttpClient) {
 }

@@ -3,7 +3,7 @@ package app.warning.daily.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.selverix.ui.warning.daily.DailyUnreportedWarningDialog;
 
@@ -24,8 +24,8 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
         DailyUnreportedWarningDialog dailyUnreportedWarningDialog = this.warningDialog;
         Dialog dialog = this.dialog;
         int i = DailyUnreportedWarningDialog.DEFAULT_FLAGS;
-        Intrinsics.e(dailyUnreportedWarningDialog, "this$0");
-        Intrinsics.e(dialog, "$this_apply");
+        Intrinsics.checkNotNullParameter(dailyUnreportedWarningDialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$this_apply");
         DailyUnreportedWarningDialog.OnDismissListener onDismissListener = dailyUnreportedWarningDialog.dismissListener;
         // The listener is optional. With none set, the dialog still closes.
         if (onDismissListener != null) {

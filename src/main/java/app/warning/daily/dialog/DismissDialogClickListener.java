@@ -3,7 +3,7 @@ package app.warning.daily.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.selverix.ui.warning.daily.DailyUnreportedWarningDialog;
 
@@ -22,7 +22,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
         int i = DailyUnreportedWarningDialog.DEFAULT_FLAGS;
-        Intrinsics.e(dialog, "$this_apply");
+        Intrinsics.checkNotNullParameter(dialog, "$this_apply");
         dialog.dismiss();
     }
 }

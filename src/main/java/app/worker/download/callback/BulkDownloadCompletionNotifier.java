@@ -6,7 +6,7 @@ import android.content.Context;
 import jp.prideno.ecp.android.trainingdownloadpresentation.worker.BulkDownloadWorker;
 import jp.studysapurienglish.everyday.R;
 
-public final class BulkDownloadCompletionNotifier implements b1.a.i.d.a {
+public final class BulkDownloadCompletionNotifier implements io.reactivex.rxjava3.functions.Action {
     public final BulkDownloadWorker worker;
 
     public BulkDownloadCompletionNotifier(BulkDownloadWorker worker) {
@@ -17,15 +17,15 @@ public final class BulkDownloadCompletionNotifier implements b1.a.i.d.a {
     public final void run() {
         final BulkDownloadWorker self = worker;
         // The channel id "download" is reused below as the tag, paired with id 200.
-        y0.h.c.j builder = new y0.h.c.j(self.getApplicationContext(), "download");
-        builder.E.icon = R.drawable.ico_push_small;
-        builder.f("ダウンロード完了");
+        androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(self.getApplicationContext(), "download");
+        builder.setSmallIcon(R.drawable.ico_push_small);
+        builder.setContentTitle("ダウンロード完了");
         // 16: auto-cancel flag
-        builder.h(16, true);
-        builder.g = self.generatePendingIntent();
-        Notification notification = builder.b();
+        builder.setAutoCancel(true);
+        builder.setContentIntent(self.generatePendingIntent());
+        Notification notification = builder.build();
         Context applicationContext = self.getApplicationContext();
         // Tag "download" and id 200 match what the error callback passes; keep them in step.
-        new y0.h.c.o(applicationContext).b("download", 200, notification);
+        androidx.core.app.NotificationManagerCompat.from(applicationContext).notify("download", 200, notification);
     }
 }

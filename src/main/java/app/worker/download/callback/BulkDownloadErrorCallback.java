@@ -8,7 +8,7 @@ import app.util.UtilsKt;
 import jp.prideno.ecp.android.trainingdownloadpresentation.worker.BulkDownloadWorker;
 import jp.studysapurienglish.everyday.R;
 
-public final class BulkDownloadErrorCallback implements b1.a.i.d.e {
+public final class BulkDownloadErrorCallback implements io.reactivex.rxjava3.functions.Consumer {
     public final BulkDownloadWorker worker;
 
     public BulkDownloadErrorCallback(BulkDownloadWorker worker) {
@@ -16,7 +16,7 @@ public final class BulkDownloadErrorCallback implements b1.a.i.d.e {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         final BulkDownloadWorker self = worker;
         Throwable it = (Throwable) obj;
         // The error is reported to analytics before the user sees the failure notice.

@@ -2,24 +2,24 @@ package app.worker.download.callback;
 
 import java.util.List;
 
-import y0.e0.q;
-import y0.r.r;
+import androidx.work.WorkInfo;
+import androidx.lifecycle.Observer;
 
 import app.progress.DownloadProgress;
 
-public final class BulkProgressObserver implements r {
-    public final y0.r.o liveData;
+public final class BulkProgressObserver implements Observer {
+    public final androidx.lifecycle.MediatorLiveData liveData;
 
-    public BulkProgressObserver(y0.r.o liveData) {
+    public BulkProgressObserver(androidx.lifecycle.MediatorLiveData liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public final void d(Object obj) {
-        y0.r.o observableObject = this.liveData;
+    public final void onChanged(Object obj) {
+        androidx.lifecycle.MediatorLiveData observableObject = this.liveData;
         List workInfoList = (List) obj;
         // First work info of the list, if any
-        q it = workInfoList.isEmpty() ? null : (q) workInfoList.get(0);
+        WorkInfo it = workInfoList.isEmpty() ? null : (WorkInfo) workInfoList.get(0);
         if (it != null) {
             // Missing keys fall back to progress 0 and max 1, so an entry with no data reads 0 of
             // 1, never a zero max.

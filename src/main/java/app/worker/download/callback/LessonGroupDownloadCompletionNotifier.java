@@ -6,7 +6,7 @@ import android.content.Context;
 import jp.prideno.ecp.android.trainingdownloadpresentation.worker.LessonGroupDownloadWorker;
 import jp.studysapurienglish.everyday.R;
 
-public final class LessonGroupDownloadCompletionNotifier implements b1.a.i.d.a {
+public final class LessonGroupDownloadCompletionNotifier implements io.reactivex.rxjava3.functions.Action {
     public final LessonGroupDownloadWorker worker;
 
     public LessonGroupDownloadCompletionNotifier(LessonGroupDownloadWorker worker) {
@@ -17,15 +17,15 @@ public final class LessonGroupDownloadCompletionNotifier implements b1.a.i.d.a {
     public final void run() {
         final LessonGroupDownloadWorker self = worker;
         // The channel id "download" also serves as the tag below, paired with id 200.
-        y0.h.c.j builder = new y0.h.c.j(self.getApplicationContext(), "download");
-        builder.E.icon = R.drawable.ico_push_small;
-        builder.f("ダウンロード完了");
+        androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(self.getApplicationContext(), "download");
+        builder.setSmallIcon(R.drawable.ico_push_small);
+        builder.setContentTitle("ダウンロード完了");
         // 16: auto-cancel flag
-        builder.h(16, true);
-        builder.g = self.generatePendingIntent();
-        Notification notification = builder.b();
+        builder.setAutoCancel(true);
+        builder.setContentIntent(self.generatePendingIntent());
+        Notification notification = builder.build();
         Context applicationContext = self.getApplicationContext();
         // Tag "download" and id 200 are shared with the error callback; edit both places together.
-        new y0.h.c.o(applicationContext).b("download", 200, notification);
+        androidx.core.app.NotificationManagerCompat.from(applicationContext).notify("download", 200, notification);
     }
 }

@@ -5,7 +5,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import app.progress.DownloadProgress;
 import jp.prideno.ecp.android.trainingdownloadpresentation.worker.LessonGroupDownloadWorker;
 
-public final class LessonGroupDownloadDataMapper implements b1.a.i.d.j {
+public final class LessonGroupDownloadDataMapper implements io.reactivex.rxjava3.functions.Function {
     public final LessonGroupDownloadWorker worker;
 
     public LessonGroupDownloadDataMapper(LessonGroupDownloadWorker worker) {
@@ -19,15 +19,15 @@ public final class LessonGroupDownloadDataMapper implements b1.a.i.d.j {
         // max is passed before progress here, the reverse of the DownloadProgress constructor
         // order.
         ListenableFuture<Void> foregroundFuture = self.setForegroundAsync(self.createForegroundInfo(it.max, it.progress));
-        b1.a.i.b.a singleFuture = y0.z.f.b0(foregroundFuture);
-        d1.c[] pairs = new d1.c[]{new d1.c<>("max", it.max), new d1.c<>("progress", it.progress)};
-        y0.e0.e.a builder = new y0.e0.e.a();
+        io.reactivex.rxjava3.core.Completable singleFuture = io.reactivex.rxjava3.core.Completable.fromFuture(foregroundFuture);
+        kotlin.Pair[] pairs = new kotlin.Pair[]{new kotlin.Pair<>("max", it.max), new kotlin.Pair<>("progress", it.progress)};
+        androidx.work.Data.Builder builder = new androidx.work.Data.Builder();
         // The bound 2 must stay equal to the length of pairs; a new key needs both edited.
         for (int index = 0; index < 2; ++index) {
-            d1.c pair = pairs[index];
-            builder.b((String) pair.f, pair.g);
+            kotlin.Pair pair = pairs[index];
+            builder.put((String) pair.getFirst(), pair.getSecond());
         }
-        y0.e0.e data = builder.a();
-        return singleFuture.d(self.i(data));
+        androidx.work.Data data = builder.build();
+        return singleFuture.andThen(self.setCompletableProgress(data));
     }
 }

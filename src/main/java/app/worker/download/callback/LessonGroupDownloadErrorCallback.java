@@ -8,7 +8,7 @@ import app.util.UtilsKt;
 import jp.prideno.ecp.android.trainingdownloadpresentation.worker.LessonGroupDownloadWorker;
 import jp.studysapurienglish.everyday.R;
 
-public final class LessonGroupDownloadErrorCallback implements b1.a.i.d.e {
+public final class LessonGroupDownloadErrorCallback implements io.reactivex.rxjava3.functions.Consumer {
     public final LessonGroupDownloadWorker worker;
 
     public LessonGroupDownloadErrorCallback(LessonGroupDownloadWorker worker) {
@@ -16,7 +16,7 @@ public final class LessonGroupDownloadErrorCallback implements b1.a.i.d.e {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         final LessonGroupDownloadWorker self = worker;
         Throwable it = (Throwable) obj;
         // The failure goes to analytics first, then the user gets a notification.

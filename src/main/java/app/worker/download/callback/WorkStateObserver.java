@@ -2,13 +2,13 @@ package app.worker.download.callback;
 
 import java.util.List;
 
-import y0.e0.q;
-import y0.r.r;
+import androidx.work.WorkInfo;
+import androidx.lifecycle.Observer;
 
-public final class WorkStateObserver implements r {
-    public final y0.r.o liveData;
+public final class WorkStateObserver implements Observer {
+    public final androidx.lifecycle.MediatorLiveData liveData;
 
-    public WorkStateObserver(y0.r.o liveData) {
+    public WorkStateObserver(androidx.lifecycle.MediatorLiveData liveData) {
         this.liveData = liveData;
     }
 
@@ -16,13 +16,13 @@ public final class WorkStateObserver implements r {
      * Only the first list entry is read; an empty list or a null b leaves liveData untouched.
      */
     @Override
-    public final void d(Object obj) {
-        y0.r.o observableObject = this.liveData;
+    public final void onChanged(Object obj) {
+        androidx.lifecycle.MediatorLiveData observableObject = this.liveData;
         List workInfoList = (List) obj;
         // First work info of the list, if any
-        q it = workInfoList.isEmpty() ? null : (q) workInfoList.get(0);
+        WorkInfo it = workInfoList.isEmpty() ? null : (WorkInfo) workInfoList.get(0);
         if (it != null) {
-            q.a state = it.b;
+            WorkInfo.State state = it.b;
             if (state != null) {
                 observableObject.j(state);
             }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Ignores its input and plays the current writing item for the current session through the view
  * model's PlayWritingItemUseCase.
  */
-public final class ItemSessionMapper implements b1.a.i.d.j {
+public final class ItemSessionMapper implements io.reactivex.rxjava3.functions.Function {
     public final WritingTrainingViewModel viewModel;
 
     @Override

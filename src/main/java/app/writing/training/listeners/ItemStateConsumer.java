@@ -7,11 +7,11 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
  * Keeps the latest FeedbackStateView on the view model. The save and submit click listeners skip
  * their work while it is null.
  */
-public final class ItemStateConsumer implements b1.a.i.d.e {
+public final class ItemStateConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final WritingTrainingViewModel viewModel;
 
     @Override
-    public final void c(Object o) {
+    public final void accept(Object o) {
         WritingTrainingViewModel viewModel = this.viewModel;
         FeedbackStateView feedbackStateView = (FeedbackStateView) o;
         viewModel.feedbackStateView = feedbackStateView;

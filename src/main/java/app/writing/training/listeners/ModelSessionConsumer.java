@@ -7,11 +7,11 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
  * Stores each incoming ItemSpec on the view model, replacing the previous one. A non-ItemSpec
  * value throws ClassCastException.
  */
-public final class ModelSessionConsumer implements b1.a.i.d.e {
+public final class ModelSessionConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final WritingTrainingViewModel viewModel;
 
     @Override
-    public final void c(Object o) {
+    public final void accept(Object o) {
         WritingTrainingViewModel viewModel = this.viewModel;
         ItemSpec itemSpec = (ItemSpec) o;
         viewModel.itemSpec = itemSpec;

@@ -6,7 +6,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
  * Passes FALSE to the view model's loading. This is the counterpart of ProgressShowConsumer and
  * ProgressVisibleConsumer, which pass TRUE.
  */
-public final class ProgressHideAction implements b1.a.i.d.a {
+public final class ProgressHideAction implements io.reactivex.rxjava3.functions.Action {
     public final WritingTrainingViewModel viewModel;
 
     @Override

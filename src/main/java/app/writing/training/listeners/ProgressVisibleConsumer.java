@@ -6,11 +6,11 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
  * Passes TRUE to the view model's loading whatever value arrives. ProgressHideAction passes FALSE
  * to end it.
  */
-public final class ProgressVisibleConsumer implements b1.a.i.d.e {
+public final class ProgressVisibleConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final WritingTrainingViewModel viewModel;
 
     @Override
-    public final void c(Object o) {
+    public final void accept(Object o) {
         WritingTrainingViewModel viewModel = this.viewModel;
         viewModel.loading.j(Boolean.TRUE);
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Finishes the timing of the current writing item in the current session, using the incoming
  * feedback state view as the timing repository.
  */
-public final class TrainingSessionMapper implements b1.a.i.d.j {
+public final class TrainingSessionMapper implements io.reactivex.rxjava3.functions.Function {
     public final WritingTrainingViewModel viewModel;
 
     @Override

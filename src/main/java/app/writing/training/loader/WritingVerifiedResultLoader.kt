@@ -3,7 +3,7 @@ package app.writing.training.loader
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier
 import app.study.feedback.ScoreFeedback
 import app.writing.training.result.WritingVerifiedResult
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 
 interface WritingVerifiedResultLoader {
 
@@ -14,5 +14,5 @@ interface WritingVerifiedResultLoader {
     fun loadVerifiedResult(
         trainingIdentifier: TrainingIdentifier,
         verifiedResult: WritingVerifiedResult,
-    ): s<ScoreFeedback>
+    ): Single<ScoreFeedback>
 }

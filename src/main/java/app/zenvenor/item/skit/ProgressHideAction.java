@@ -1,13 +1,13 @@
 package app.zenvenor.item.skit;
 
-import b1.a.i.d.a;
+import io.reactivex.rxjava3.functions.Action;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.skit.ZenveNorTrainingItemSkitViewModel;
 
 /**
  * Passes FALSE to loading; ProgressShowConsumer is the counterpart that passes TRUE.
  */
-public final class ProgressHideAction implements a {
+public final class ProgressHideAction implements Action {
     public final ZenveNorTrainingItemSkitViewModel viewModel;
 
     @Override

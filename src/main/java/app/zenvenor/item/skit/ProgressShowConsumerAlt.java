@@ -1,14 +1,14 @@
 package app.zenvenor.item.skit;
 
-import b1.a.i.d.e;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.skit.ZenveNorTrainingItemSkitViewModel;
 
-public final class ProgressShowConsumerAlt implements e {
+public final class ProgressShowConsumerAlt implements Consumer {
     public final ZenveNorTrainingItemSkitViewModel viewModel;
 
     @Override
-    public final void c(Object disposable) {
+    public final void accept(Object disposable) {
         viewModel.loading.j(Boolean.TRUE);
     }
 

@@ -12,8 +12,8 @@ class ShowErrorOnFailure(
      * sleepTimer.m().
      */
     override fun invoke(throwable: Throwable) {
-        model.loading.j(false)
-        model.events.j(
+        model.loading.postValue(false)
+        model.events.postValue(
             ErrorDialogState(
                 ErrorMessage.ThrowableMessage(throwable),
                 exitOnClose = { model.sleepTimer.m() }

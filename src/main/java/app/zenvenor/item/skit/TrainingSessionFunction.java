@@ -1,13 +1,13 @@
 package app.zenvenor.item.skit;
 
-import b1.a.i.d.j;
-import b1.a.i.e.e.f.q;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 
 import app.session.timing.item.ItemTimingRepository;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.skit.ZenveNorTrainingItemSkitViewModel;
 
-public final class TrainingSessionFunction implements j {
+public final class TrainingSessionFunction implements Function {
     public final ZenveNorTrainingItemSkitViewModel viewModel;
 
     @Override
@@ -18,7 +18,7 @@ public final class TrainingSessionFunction implements j {
         return timingRepository.finishItem(
                 viewModel.trainingSessionId,
                 viewModel.trainingItemDescriptor.itemId
-        ).f(new q<>(timingRepository));
+        ).f(new SingleJust<>(timingRepository));
     }
 
     public TrainingSessionFunction(ZenveNorTrainingItemSkitViewModel viewModel) {

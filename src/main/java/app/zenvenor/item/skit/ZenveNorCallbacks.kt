@@ -15,7 +15,7 @@ class ZenveNorCallbacks(
         val zenveNorPlayer = model.zenveNorPlayer
         zenveNorPlayer.pause()
         (zenveNorPlayer.currentPlayer?.target as ExoPlayerWrapper?)?.player?.stop()
-        model.refreshLd.j(Unit)
+        model.refreshLd.postValue(Unit)
     }
 
     override fun onPositionChanged(position: Int) {

@@ -9,7 +9,7 @@ class ErrorAction(private val viewModel: ZenveNorTrainingItemQuizViewModel) : Fu
      * argument.
      */
     override fun invoke(error: Throwable) {
-        viewModel.events.j(ScreenState.ErrorDialogState(
+        viewModel.events.postValue(ScreenState.ErrorDialogState(
             ScreenState.ErrorMessage.ThrowableMessage(error), viewModel::onForceStopTraining))
     }
 }

@@ -7,6 +7,6 @@ class PlaybackPositionAction(private val viewModel: ZenveNorTrainingItemQuizView
      * Every reported value is passed to timeLd unchanged.
      */
     override fun invoke(value: Long) {
-        viewModel.timeLd.j(value)
+        viewModel.timeLd.postValue(value)
     }
 }

@@ -7,6 +7,6 @@ class ResetPositionAction(private val viewModel: ZenveNorTrainingItemQuizViewMod
      * Sets the time back to zero.
      */
     override fun invoke() {
-        viewModel.timeLd.j(0L)
+        viewModel.timeLd.postValue(0L)
     }
 }

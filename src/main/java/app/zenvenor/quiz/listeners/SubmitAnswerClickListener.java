@@ -2,7 +2,7 @@ package app.zenvenor.quiz.listeners;
 
 import android.view.View;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import app.speaking.play.usecase.PlaySpeakingItemUseCase;
 import app.training.pause.PausableTarget;

@@ -2,12 +2,12 @@ package dialogue.check.phrase.listeners;
 
 import android.app.Activity;
 
-import b1.a.i.d.e;
-import d1.n.c.j;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 import app.flavor.ErrorDialogs;
 import app.ui.base2.ActivityContextProvider;
 
-public final class ErrorConsumer implements e {
+public final class ErrorConsumer implements Consumer {
     public final TorneZoPresenter presenter;
 
     public ErrorConsumer(TorneZoPresenter presenter) {
@@ -19,19 +19,19 @@ public final class ErrorConsumer implements e {
      * bound to this presenter. The view must be attached.
      */
     @Override
-    public final void c(Object value) {
+    public final void accept(Object value) {
         TorneZoPresenter presenter = this.presenter;
         Throwable throwable = (Throwable) value;
-        j.e(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         ErrorDialogs errorDialogs = presenter.errorDialogs;
         ActivityContextProvider view = presenter.view;
         if (view != null) {
             Activity activity = view.getActivity2();
-            j.d(throwable, "throwable");
+            Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
             errorDialogs.showConfirmDialog(activity, throwable, new ErrorDialogListener(presenter));
             return;
         }
-        j.l("view");
+        Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
     }
 }

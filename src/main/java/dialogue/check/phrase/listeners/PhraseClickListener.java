@@ -2,7 +2,7 @@ package dialogue.check.phrase.listeners;
 
 import android.view.View;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.torneZo.item.phrase.PhraseViewModel;
 
 public final class PhraseClickListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ public final class PhraseClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         PhraseClickHandler phraseClickHandler = this.listener;
         PhraseViewModel viewModel = this.viewModel;
-        j.e(viewModel, "$viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
         if (phraseClickHandler != null) {
             phraseClickHandler.onPhraseClicked(viewModel);
         }

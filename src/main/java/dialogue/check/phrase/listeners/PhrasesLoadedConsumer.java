@@ -3,8 +3,8 @@ package dialogue.check.phrase.listeners;
 import java.util.ArrayList;
 import java.util.List;
 
-import b1.a.i.d.e;
-import d1.n.c.j;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.torneZo.item.phrase.PhraseViewModel;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.torneZo.item.phrase.SpeakerViewModel;
 import app.training.document.model.DocumentData;
@@ -19,7 +19,7 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * Turns a loaded document's phrases into view models, shows them, then sets up the players.
  */
-public final class PhrasesLoadedConsumer implements e {
+public final class PhrasesLoadedConsumer implements Consumer {
     public final TorneZoPresenter presenter;
 
     public PhrasesLoadedConsumer(TorneZoPresenter presenter) {
@@ -27,12 +27,12 @@ public final class PhrasesLoadedConsumer implements e {
     }
 
     @Override
-    public final void c(Object value) {
+    public final void accept(Object value) {
         TorneZoPresenter presenter = this.presenter;
         DocumentTraining training = (DocumentTraining) value;
-        j.e(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         Iterable<DialoguePhrase> phrases = ((DocumentData) training.getDocument()).phrases;
-        j.e(phrases, "phrases");
+        Intrinsics.checkNotNullParameter(phrases, "phrases");
         // The size argument is only a capacity hint, and the list grows as needed.
         ArrayList<PhraseViewModel> viewModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(phrases, 10));
         for (DialoguePhrase phrase : phrases) {
@@ -79,19 +79,19 @@ public final class PhrasesLoadedConsumer implements e {
             if (view2 != null) {
                 List<PhraseViewModel> list = presenter.viewModels;
                 if (list != null) {
-                    view2.setInitialVoiceState(presenter.createPlaybackItem(d1.i.f.j(list)));
+                    view2.setInitialVoiceState(presenter.createPlaybackItem(kotlin.collections.CollectionsKt.first(list)));
                     // The players are updated last, after the view has its phrases and its initial
                     // voice state.
                     presenter.updatePlayers();
                     return;
                 }
-                j.l("viewModels");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModels");
                 throw null;
             }
-            j.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        j.l("view");
+        Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.torneZo.item.phrase.TorneZoTrainingItemPhrasesFragment;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.torneZo.item.phrase.PhraseViewModel;
 import app.media.player.ExoPlayerWrapper;
@@ -21,7 +21,7 @@ public final class PlayClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         TorneZoTrainingItemPhrasesFragment fragment = this.fragment;
         int i = TorneZoTrainingItemPhrasesFragment.TARGET_REQUEST_CODE;
-        j.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         TorneZoPresenter presenter = fragment.getPresenter();
         // The single-phrase player is stopped first so that it does not play over the
         // whole-dialogue playback.
@@ -32,7 +32,7 @@ public final class PlayClickListener implements View.OnClickListener {
             if (target2 != null) {
                 ExoPlayerWrapper wrapper = (ExoPlayerWrapper) target2.target;
                 // Idle (1) or ended (4): the phrases have to be prepared again before playing
-                if (d1.i.f.t(new Integer[]{1, 4}).contains(wrapper.getPlaybackState())) {
+                if (kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 4}).contains(wrapper.getPlaybackState())) {
                     // A stopped or finished player has no usable media, so every phrase is rebuilt
                     // into a playback item, in list order.
                     Iterable<PhraseViewModel> viewModels = presenter.viewModels;
@@ -45,7 +45,7 @@ public final class PlayClickListener implements View.OnClickListener {
                         // defaults.
                         ExoPlayerWrapper.prepareWithSilence$default(wrapper, items, null, null, 6);
                     } else {
-                        j.l("viewModels");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModels");
                         throw null;
                     }
                 }
@@ -56,15 +56,15 @@ public final class PlayClickListener implements View.OnClickListener {
                 if (view != null) {
                     view.setPlayState(TorneZoPhraseTrainingView.PlayState.Playing);
                 } else {
-                    j.l("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
             } else {
-                j.l("trainingPausablePhrasesEcpAudioExoPlayer");
+                Intrinsics.throwUninitializedPropertyAccessException("trainingPausablePhrasesEcpAudioExoPlayer");
                 throw null;
             }
         } else {
-            j.l("trainingPausableOnePhraseEcpAudioExoPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("trainingPausableOnePhraseEcpAudioExoPlayer");
             throw null;
         }
     }

@@ -1,13 +1,13 @@
 package dialogue.check.phrase.listeners;
 
-import b1.a.i.d.e;
-import d1.n.c.j;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.player.ExoPlayerWrapper;
 import app.training.pause.PausableTarget;
 import app.training.repeat.RepeatModeViewModel;
 import lesson.repeat.RepeatMode;
 
-public final class PlayerRepeatModeConsumer implements e {
+public final class PlayerRepeatModeConsumer implements Consumer {
     public final TorneZoPresenter presenter;
 
     public PlayerRepeatModeConsumer(TorneZoPresenter presenter) {
@@ -15,10 +15,10 @@ public final class PlayerRepeatModeConsumer implements e {
     }
 
     @Override
-    public final void c(Object value) {
+    public final void accept(Object value) {
         TorneZoPresenter presenter = this.presenter;
         Throwable throwable = (Throwable) value;
-        j.e(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         PausableTarget target = presenter.phrasesPausable;
         if (target != null) {
             // Any player mode other than 2, including repeat-one, is shown as ONCE.
@@ -27,17 +27,17 @@ public final class PlayerRepeatModeConsumer implements e {
             if (((ExoPlayerWrapper) target.target).getRepeatMode() == 2) {
                 repeatMode = RepeatMode.REPEAT_ALL;
             }
-            j.e(repeatMode, "repeatMode");
+            Intrinsics.checkNotNullParameter(repeatMode, "repeatMode");
             RepeatModeViewModel viewModel = new RepeatModeViewModel(repeatMode);
             TorneZoPhraseTrainingView view = presenter.view;
             if (view != null) {
                 view.showRepeatMode(viewModel);
             } else {
-                j.l("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
         } else {
-            j.l("trainingPausablePhrasesEcpAudioExoPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("trainingPausablePhrasesEcpAudioExoPlayer");
             throw null;
         }
     }

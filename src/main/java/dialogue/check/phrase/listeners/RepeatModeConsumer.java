@@ -1,7 +1,7 @@
 package dialogue.check.phrase.listeners;
 
-import b1.a.i.d.e;
-import d1.n.c.j;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.player.ExoPlayerWrapper;
 import app.training.pause.PausableTarget;
 import app.training.repeat.RepeatModeViewModel;
@@ -9,7 +9,7 @@ import lesson.repeat.RepeatMode;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class RepeatModeConsumer implements e {
+public final class RepeatModeConsumer implements Consumer {
     public final TorneZoPresenter presenter;
 
     public RepeatModeConsumer(TorneZoPresenter presenter) {
@@ -17,12 +17,12 @@ public final class RepeatModeConsumer implements e {
     }
 
     @Override
-    public final void c(Object value) {
+    public final void accept(Object value) {
         TorneZoPresenter presenter = this.presenter;
         RepeatMode repeatMode = (RepeatMode) value;
-        j.e(presenter, "this$0");
-        j.d(repeatMode, "repeatMode");
-        j.e(repeatMode, "repeatMode");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        Intrinsics.checkNotNullExpressionValue(repeatMode, "repeatMode");
+        Intrinsics.checkNotNullParameter(repeatMode, "repeatMode");
         RepeatModeViewModel viewModel = new RepeatModeViewModel(repeatMode);
         TorneZoPhraseTrainingView view = presenter.view;
         if (view != null) {
@@ -42,11 +42,11 @@ public final class RepeatModeConsumer implements e {
                     throw new NoWhenBranchMatchedException();
                 }
             } else {
-                j.l("trainingPausablePhrasesEcpAudioExoPlayer");
+                Intrinsics.throwUninitializedPropertyAccessException("trainingPausablePhrasesEcpAudioExoPlayer");
                 throw null;
             }
         } else {
-            j.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

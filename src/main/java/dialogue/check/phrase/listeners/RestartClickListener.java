@@ -2,7 +2,7 @@ package dialogue.check.phrase.listeners;
 
 import android.view.View;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.torneZo.item.phrase.TorneZoTrainingItemPhrasesFragment;
 import app.media.player.ExoPlayerWrapper;
 import app.training.pause.PausableTarget;
@@ -21,7 +21,7 @@ public final class RestartClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         TorneZoTrainingItemPhrasesFragment fragment = this.fragment;
         int i = TorneZoTrainingItemPhrasesFragment.TARGET_REQUEST_CODE;
-        j.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         TorneZoPresenter presenter = fragment.getPresenter();
         PausableTarget target = presenter.phrasesPausable;
         if (target != null) {
@@ -32,14 +32,14 @@ public final class RestartClickListener implements View.OnClickListener {
                 if (view != null) {
                     view.resetPlayback();
                 } else {
-                    j.l("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
             }
             wrapper.player.seekTo(0, 0L);
             return;
         }
-        j.l("trainingPausablePhrasesEcpAudioExoPlayer");
+        Intrinsics.throwUninitializedPropertyAccessException("trainingPausablePhrasesEcpAudioExoPlayer");
         throw null;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.torneZo.item.phrase.TorneZoTrainingItemPhrasesFragment;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.torneZo.item.phrase.PhraseViewModel;
 import app.media.player.ExoPlayerWrapper;
@@ -25,7 +25,7 @@ public final class StopClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         TorneZoTrainingItemPhrasesFragment fragment = this.fragment;
         int i = TorneZoTrainingItemPhrasesFragment.TARGET_REQUEST_CODE;
-        j.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         TorneZoPresenter presenter = fragment.getPresenter();
         PausableTarget target = presenter.phrasesPausable;
         // Unlike Pause, stop leaves the player idle, so the next Play prepares the phrases again.
@@ -44,29 +44,29 @@ public final class StopClickListener implements View.OnClickListener {
                         if (view2 != null) {
                             List<PhraseViewModel> list = presenter.viewModels;
                             if (list != null) {
-                                view2.updateVoiceState(presenter.createPlaybackItem(d1.i.f.j(list)));
+                                view2.updateVoiceState(presenter.createPlaybackItem(kotlin.collections.CollectionsKt.first(list)));
                             } else {
-                                j.l("viewModels");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModels");
                                 throw null;
                             }
                         } else {
-                            j.l("view");
+                            Intrinsics.throwUninitializedPropertyAccessException("view");
                             throw null;
                         }
                     } else {
-                        j.l("view");
+                        Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
                 } else {
-                    j.l("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
             } else {
-                j.l("trainingPausableOnePhraseEcpAudioExoPlayer");
+                Intrinsics.throwUninitializedPropertyAccessException("trainingPausableOnePhraseEcpAudioExoPlayer");
                 throw null;
             }
         } else {
-            j.l("trainingPausablePhrasesEcpAudioExoPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("trainingPausablePhrasesEcpAudioExoPlayer");
             throw null;
         }
     }

@@ -3,7 +3,7 @@ package dialogue.check.phrase.listeners;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.torneZo.item.phrase.PhraseViewModel;
 
 public final class ToggleAnimationClickListener implements View.OnClickListener {
@@ -18,8 +18,8 @@ public final class ToggleAnimationClickListener implements View.OnClickListener 
     public final void onClick(View v) {
         PhraseViewModel viewModel = this.viewModel;
         CommentaryHeadingViewHolder holder = this.holder;
-        j.e(viewModel, "$viewModel");
-        j.e(holder, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         // Flips selected and branches on the new value: true expands the commentary and false
         // collapses it.
         if (viewModel.selected ^= true) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.torneZo.item.phrase.TorneZoTrainingItemPhrasesFragment;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewRefreshClickListener implements View.OnClickListener {
     public final TorneZoTrainingItemPhrasesFragment fragment;
@@ -20,10 +20,10 @@ public final class ViewRefreshClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         TorneZoTrainingItemPhrasesFragment fragment = this.fragment;
         int i = TorneZoTrainingItemPhrasesFragment.TARGET_REQUEST_CODE;
-        j.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         TorneZoPhraseTrainingView view = fragment.getPresenter().view;
         if (view == null) {
-            j.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         view.refresh();

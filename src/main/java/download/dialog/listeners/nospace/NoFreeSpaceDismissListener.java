@@ -2,7 +2,7 @@ package download.dialog.listeners.nospace;
 
 import android.view.View;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.noFressSpace.NoFreeSpaceDialog;
 
@@ -21,7 +21,7 @@ public final class NoFreeSpaceDismissListener implements View.OnClickListener {
     public final void onClick(View view) {
         NoFreeSpaceDialog noFreeSpaceDialog = this.dialog;
         int i = NoFreeSpaceDialog.initMarker;
-        j.e(noFreeSpaceDialog, "this$0");
+        Intrinsics.checkNotNullParameter(noFreeSpaceDialog, "this$0");
         // Unlike dismiss, this does not throw when the host's state is already saved. The
         // dismissal may then be lost on restore.
         noFreeSpaceDialog.dismissAllowingStateLoss();

@@ -31,14 +31,14 @@ import app.databinding2.WebBindingImpl;
 import app.databinding2.WithdrawMemberBindingImpl;
 import app.databinding2.EmptyLayoutBindingImpl;
 
-import y0.k.d;
-import y0.k.e;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps layout resource ids to their binding classes. Each layout this module knows gets a small
  * local number, and the switch in b is keyed on that number rather than on the resource id.
  */
-public class DataBinderMapperImpl extends d {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Numbering starts at 1 because SparseIntArray.get returns 0 for an id it does not hold, so 0
      * has to mean "not a layout of this module". The numbers must stay positive and unique.
@@ -95,8 +95,8 @@ public class DataBinderMapperImpl extends d {
     }
 
     @Override
-    public List<d> a() {
-        ArrayList<d> result = new ArrayList<d>(20);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(20);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new jp.prideno.ecp.android.appupdater.DataBinderMapperImpl());
         result.add(new jp.prideno.ecp.android.banner.DataBinderMapperImpl());
@@ -125,7 +125,7 @@ public class DataBinderMapperImpl extends d {
      * its tag is not the exact string that layout's case expects.
      */
     @Override
-    public ViewDataBinding b(e component, View view,
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view,
             int layoutId) {
         // This is 0 for an id this module does not map, which skips the whole lookup.
         int localizedLayoutId = layoutIds.get(layoutId);
@@ -271,7 +271,7 @@ public class DataBinderMapperImpl extends d {
     }
 
     @Override
-    public ViewDataBinding c(e component, View[] views,
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
             int layoutId) {
         // This runs before views[0] is read, so a null or empty array returns null instead of
         // throwing.

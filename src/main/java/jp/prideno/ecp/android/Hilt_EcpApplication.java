@@ -22,7 +22,7 @@ import app.auth.facade.AuthFacadeConstants;
 import app.auth.AuthSupport;
 import app.banner.api.BannerApi;
 import t.a.a.a.training.TrainingHelper;
-import app.ecp.main.modules.cache.data.support.CacheSupport;
+import app.cache.CacheSupport;
 import app.chat.ChatUtils;
 import app.chat.channel.ChatDefaults;
 import app.chat.settings.ChatSettings;
@@ -67,7 +67,7 @@ import app.ui.common.ReviewUiHolder;
 import app.user.api.root.UserModuleHolder;
 import app.video.player.VideoCatalogHolder;
 
-import y0.z.f;
+import dagger.internal.Preconditions;
 
 /**
  * Abstract base for EcpApplication. It owns the dependency component and hands it out through
@@ -102,7 +102,7 @@ public abstract class Hilt_EcpApplication extends ContainerApplication implement
                 UpdateDomainConstants updateDomainConstants =
                         new UpdateDomainConstants();
                 // This call takes applicationModule before any module reaches AppComponent2.
-                f.k(applicationModule, ApplicationContextModule.class);
+                Preconditions.checkBuilderRequirement(applicationModule, ApplicationContextModule.class);
                 AuthSupport authSupport =
                         new AuthSupport();
                 AuthFacadeConstants authFacadeConstants =

@@ -4,7 +4,7 @@ import app.curriculum.lessongroup.lesson.training.TrainingIdentifier
 import app.session.timing.SessionTiming
 import app.session.timing.item.ItemTiming
 import app.study.feedback.ScoreFeedback
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 import lesson.result.blank.item.SelriRaBlankTrainingItem
 import training.item.record.ReviewableTrainingItem
 
@@ -19,5 +19,5 @@ interface SelriRaBlankFeedbackSource {
         reviewables: List<ReviewableTrainingItem<*>>,
         sessionTiming: SessionTiming,
         itemTimings: List<ItemTiming>
-    ): s<ScoreFeedback>
+    ): Single<ScoreFeedback>
 }

@@ -4,7 +4,7 @@ import app.curriculum.lessongroup.lesson.training.TrainingIdentifier
 import app.session.timing.SessionTiming
 import app.session.timing.item.ItemTiming
 import app.study.feedback.ScoreFeedback
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 import lesson.result.listening.record.ListeningTrainingItemStudyRecord
 
 interface ListeningScoreFeedbackSource {
@@ -17,5 +17,5 @@ interface ListeningScoreFeedbackSource {
         results: List<ListeningTrainingItemStudyRecord>,
         sessionTiming: SessionTiming,
         itemTimings: List<ItemTiming>
-    ): s<ScoreFeedback>
+    ): Single<ScoreFeedback>
 }

@@ -2,7 +2,7 @@ package skit.quiz.training.verified
 
 import app.study.feedback.ScoreFeedback
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 
 interface VerifiedResultLoader {
     /**
@@ -11,5 +11,5 @@ interface VerifiedResultLoader {
     fun loadVerifiedResult(
         identifier: TrainingIdentifier,
         result: VerifiedResult
-    ): s<ScoreFeedback>
+    ): Single<ScoreFeedback>
 }

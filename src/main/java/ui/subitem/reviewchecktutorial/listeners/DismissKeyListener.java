@@ -3,7 +3,7 @@ package ui.subitem.reviewchecktutorial.listeners;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.reviewCheck.tutorial.subItem.SubItemReviewCheckTutorialDialog;
 

@@ -6,7 +6,7 @@ import app.AudioCollectionBulkDownloadViewModelFactoryImpl
 import app.course.model.audio.AudioCollectionId
 import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.download.bulk.AudioCollectionBulkDownloadDialog
 import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.download.bulk.AudioCollectionBulkDownloadViewModel
-import y0.z.f
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
 
 class AudioCollectionBulkDownloadViewModelFactory(
     private val dialog: AudioCollectionBulkDownloadDialog,
@@ -25,7 +25,7 @@ class AudioCollectionBulkDownloadViewModelFactory(
         // AudioCollectionBulkDownloadViewModelFactoryImpl.
         val component = (dialog.viewModelFactory as AudioCollectionBulkDownloadViewModelFactoryImpl).component
         return AudioCollectionBulkDownloadViewModel(
-            application = f.R(component.applicationHolder),
+            application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationHolder),
             workManagerHolder = component.provideWorkManagerHolder(),
             audioCollectionId = audioCollectionId,
             type = type,

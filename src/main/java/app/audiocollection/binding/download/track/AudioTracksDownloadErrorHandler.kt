@@ -13,7 +13,7 @@ class AudioTracksDownloadErrorHandler(
     override fun invoke(throwable: Throwable) {
         val errorMessage = ScreenState.ErrorMessage.ThrowableMessage(throwable)
         val action = AudioTracksDownloadReloadAction(viewModel)
-        viewModel.events.j(
+        viewModel.events.postValue(
             ScreenState.ErrorDialogState
                 (errorMessage, action)
         )

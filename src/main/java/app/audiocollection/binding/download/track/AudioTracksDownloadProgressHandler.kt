@@ -10,6 +10,6 @@ class AudioTracksDownloadProgressHandler(
      * Passes each reported percent through unchanged, with no clamping or throttling.
      */
     override fun invoke(downloadProgress: DownloadProgress) {
-        viewModel.progress.j(downloadProgress.percent)
+        viewModel.progress.postValue(downloadProgress.percent)
     }
 }

@@ -9,7 +9,7 @@ class AudioTracksDownloadStartAction(
      * Progress is set to 100 before completeEvent, whatever percent was last reported.
      */
     override fun invoke() {
-        viewModel.progress.j(100)
+        viewModel.progress.postValue(100)
         viewModel.completeEvent.call()
     }
 }

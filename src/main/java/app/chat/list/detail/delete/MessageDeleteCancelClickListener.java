@@ -21,7 +21,7 @@ public final class MessageDeleteCancelClickListener implements DialogInterface.O
     public final void onClick(DialogInterface dialogInterface, int i) {
         MessageDeleteConfirmDialog messageDeleteConfirmDialog = this.dialog;
         int i2 = MessageDeleteConfirmDialog.requestCode;
-        Intrinsics.e(messageDeleteConfirmDialog, "this$0");
+        Intrinsics.checkNotNullParameter(messageDeleteConfirmDialog, "this$0");
 
         ChatMessageActionListener chatMessageActionListener = messageDeleteConfirmDialog.getPresenter().view;
         ChatMessageActionListener chatMessageActionListener2;
@@ -31,7 +31,7 @@ public final class MessageDeleteCancelClickListener implements DialogInterface.O
             chatMessageActionListener2 = chatMessageActionListener;
             chatMessageActionListener2.dismiss();
         } else {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

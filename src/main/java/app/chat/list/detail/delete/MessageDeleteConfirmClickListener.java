@@ -22,7 +22,7 @@ public final class MessageDeleteConfirmClickListener implements DialogInterface.
     public final void onClick(DialogInterface dialogInterface, int i) {
         MessageDeleteConfirmDialog messageDeleteConfirmDialog = this.dialog;
         int i2 = MessageDeleteConfirmDialog.requestCode;
-        Intrinsics.e(messageDeleteConfirmDialog, "this$0");
+        Intrinsics.checkNotNullParameter(messageDeleteConfirmDialog, "this$0");
 
         ChatMessageActionState presenter = messageDeleteConfirmDialog.getPresenter();
         ChatMessageActionListener chatMessageActionListener = presenter.view;
@@ -35,11 +35,11 @@ public final class MessageDeleteConfirmClickListener implements DialogInterface.
             if (sendMessage != null) {
                 chatMessageActionListener2.onMessageAction(sendMessage);
             } else {
-                Intrinsics.l("chatMessageId");
+                Intrinsics.throwUninitializedPropertyAccessException("chatMessageId");
                 throw null;
             }
         } else {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

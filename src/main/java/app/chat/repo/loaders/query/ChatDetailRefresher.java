@@ -1,6 +1,6 @@
 package app.chat.repo.loaders.query;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.chat.model.event.ChatId;
 import app.chat.model.event.ChatRepository;
@@ -9,7 +9,7 @@ import app.coach.repository.CoachDataRepository;
 /**
  * Loads the coach for the repository's coachId, then switches to that repository's event stream.
  */
-public final class ChatDetailRefresher implements j {
+public final class ChatDetailRefresher implements Function {
     public final ChatId chatId;
     public final ChatRoomDependencies owner;
 
@@ -23,8 +23,8 @@ public final class ChatDetailRefresher implements j {
         ChatRoomDependencies chatRoomDependencies = this.owner;
         ChatId chatId = this.chatId;
         ChatRepository chatRepository = (ChatRepository) obj;
-        d1.n.c.j.e(chatRoomDependencies, "this$0");
-        d1.n.c.j.e(chatId, "$chatId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatRoomDependencies, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatId, "$chatId");
         // The same repository instance is handed to ChatMessagesFlatLoader, so events come from
         // the repository that supplied the coach.
         return ((CoachDataRepository) chatRoomDependencies.coachRepository).getCoach(chatRepository.coachId).s(new ChatMessagesFlatLoader(chatRepository, chatRoomDependencies, chatId));

@@ -1,7 +1,7 @@
 package app.chat.repo.loaders.query;
 
-import b1.a.i.d.j;
-import b1.a.i.e.e.c.z;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeToSingle;
 
 import java.util.Objects;
 
@@ -23,7 +23,7 @@ import app.chat.source.Coach;
  * Updates the detail cache for one chat event, then passes the event on. It handles only add and
  * delete events.
  */
-public final class ChatMessageAppender implements j {
+public final class ChatMessageAppender implements Function {
     public final ChatId chatId;
     public final Coach coach;
     public final ChatRoomDependencies owner;
@@ -40,31 +40,31 @@ public final class ChatMessageAppender implements j {
         ChatId chatId = this.chatId;
         Coach coach = this.coach;
         ChatMessageEvent chatMessageEvent = (ChatMessageEvent) obj;
-        d1.n.c.j.e(chatRoomDependencies, "this$0");
-        d1.n.c.j.e(chatId, "$chatId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatRoomDependencies, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatId, "$chatId");
         // A null event fails both instanceof checks and reaches NoWhenBranchMatchedException, as
         // does any other event type.
         if (chatMessageEvent instanceof ChatMessageAddEvent) {
             ChatEventListener chatEventListener = chatRoomDependencies.chatDetailCacheRepository;
-            d1.n.c.j.d(coach, "coach");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(coach, "coach");
             ChatMessage chatMessage = ((ChatMessageAddEvent) chatMessageEvent).targetMessage;
             ChatDetailRepository chatDetailRepository = (ChatDetailRepository) chatEventListener;
             Objects.requireNonNull(chatDetailRepository);
-            d1.n.c.j.e(chatId, "chatId");
-            d1.n.c.j.e(coach, "coach");
-            d1.n.c.j.e(chatMessage, "chatMessage");
-            // The stored detail for chatId is looked up first. The pair of this coach and d1.i.i.f
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatId, "chatId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coach, "coach");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatMessage, "chatMessage");
+            // The stored detail for chatId is looked up first. The pair of this coach and kotlin.collections.EmptyList.INSTANCE
             // goes with the lookup as its alternative.
-            b1.a.i.b.h find = chatDetailRepository.findChatDetail(chatId);
-            d1.i.i emptyList = d1.i.i.f;
+            io.reactivex.rxjava3.core.Maybe find = chatDetailRepository.findChatDetail(chatId);
+            kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
 
             // ChatMessageAppendMapper adds the new message to the list and stores it. This runs on
-            // b1.a.i.k.a.c_3.
-            b1.a.i.b.a completable = new z<>(find, new d1.c<>(coach, emptyList)).q(new ChatMessageAppendMapper(chatMessage, chatDetailRepository, chatId)).v(b1.a.i.k.a.c_3);
-            d1.n.c.j.d(completable, "find(chatId)\n            .defaultIfEmpty(coach to listOf())\n            .flatMapCompletable { (coach, chatMessageList) ->\n                Completable.fromAction {\n                    chatMessageList.toMutableList()\n                        .apply { add(chatMessage) }\n                        .also { chatDetailCacheFile.store(chatId, ChatDetailCacheConverter.convertToDetailCache(coach, it)) }\n                }\n            }\n            .subscribeOn(Schedulers.io())");
+            // io.reactivex.rxjava3.schedulers.Schedulers.io.
+            io.reactivex.rxjava3.core.Completable completable = new MaybeToSingle<>(find, new kotlin.Pair<>(coach, emptyList)).q(new ChatMessageAppendMapper(chatMessage, chatDetailRepository, chatId)).v(io.reactivex.rxjava3.schedulers.Schedulers.io());
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(completable, "find(chatId)\n            .defaultIfEmpty(coach to listOf())\n            .flatMapCompletable { (coach, chatMessageList) ->\n                Completable.fromAction {\n                    chatMessageList.toMutableList()\n                        .apply { add(chatMessage) }\n                        .also { chatDetailCacheFile.store(chatId, ChatDetailCacheConverter.convertToDetailCache(coach, it)) }\n                }\n            }\n            .subscribeOn(Schedulers.io())");
             Objects.requireNonNull(chatMessageEvent, "item is null");
             // The event is chained after the cache write.
-            return completable.e(new b1.a.i.e.e.e.r<>(chatMessageEvent));
+            return completable.e(new io.reactivex.rxjava3.internal.operators.observable.ObservableJust<>(chatMessageEvent));
         } else if (!(chatMessageEvent instanceof ChatMessageDeleteEvent)) {
             throw new NoWhenBranchMatchedException();
         } else {
@@ -75,9 +75,9 @@ public final class ChatMessageAppender implements j {
 
             // Removes the message from the stored detail for chatId. The event is passed on after
             // that.
-            b1.a.i.b.a completable = chatDetailRepository.deleteMessage(chatId, chatMessageId);
+            io.reactivex.rxjava3.core.Completable completable = chatDetailRepository.deleteMessage(chatId, chatMessageId);
             Objects.requireNonNull(chatMessageEvent, "item is null");
-            return completable.e(new b1.a.i.e.e.e.r<>(chatMessageEvent));
+            return completable.e(new io.reactivex.rxjava3.internal.operators.observable.ObservableJust<>(chatMessageEvent));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.chat.repo.loaders.query;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import jp.prideno.ecp.android.communication.domain.chat.ChatMessageId;
 
@@ -9,7 +9,7 @@ import app.chat.model.event.ChatRepository;
 /**
  * Deletes the captured message id from whichever repository it is applied to.
  */
-public final class ChatMessageByIdMapper implements j {
+public final class ChatMessageByIdMapper implements Function {
     public final ChatMessageId chatMessageId;
 
     public ChatMessageByIdMapper(ChatMessageId chatMessageId) {
@@ -20,7 +20,7 @@ public final class ChatMessageByIdMapper implements j {
     public final Object apply(Object obj) {
         ChatMessageId chatMessageId = this.chatMessageId;
         ChatRepository chatRepository = (ChatRepository) obj;
-        d1.n.c.j.e(chatMessageId, "$chatMessageId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatMessageId, "$chatMessageId");
         return chatRepository.deleteMessage(chatMessageId);
     }
 }

@@ -1,6 +1,6 @@
 package app.chat.repo.loaders.query;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.chat.model.event.ChatId;
 import app.chat.model.event.ChatRepository;
@@ -9,7 +9,7 @@ import app.chat.source.Coach;
 /**
  * Runs every observed event of the repository through ChatMessageAppender.
  */
-public final class ChatMessagesFlatLoader implements j {
+public final class ChatMessagesFlatLoader implements Function {
     public final ChatId chatId;
     public final ChatRepository repository;
     public final ChatRoomDependencies owner;
@@ -26,8 +26,8 @@ public final class ChatMessagesFlatLoader implements j {
         ChatRoomDependencies chatRoomDependencies = this.owner;
         ChatId chatId = this.chatId;
         Coach coach = (Coach) obj;
-        d1.n.c.j.e(chatRoomDependencies, "this$0");
-        d1.n.c.j.e(chatId, "$chatId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatRoomDependencies, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatId, "$chatId");
         // The coach is fixed when this runs, so every later event is cached with that same coach.
         return chatRepository.observeEvents().m(new ChatMessageAppender(chatRoomDependencies, chatId, coach), false, Integer.MAX_VALUE);
     }

@@ -1,6 +1,6 @@
 package app.chat.repo.loaders.query;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.io.File;
 
@@ -10,7 +10,7 @@ import app.chat.model.event.ChatId;
 /**
  * Bundles file, image URL and the chat's repository into a triple.
  */
-public final class ImageMessageWrapper implements j {
+public final class ImageMessageWrapper implements Function {
     public final ChatId chatId;
     public final ChatImageUploadDependencies owner;
 
@@ -23,13 +23,13 @@ public final class ImageMessageWrapper implements j {
     public final Object apply(Object obj) {
         ChatImageUploadDependencies chatImageUploadDependencies = this.owner;
         ChatId chatId = this.chatId;
-        d1.c pair = (d1.c) obj;
-        d1.n.c.j.e(chatImageUploadDependencies, "this$0");
-        d1.n.c.j.e(chatId, "$chatId");
-        File file = (File) pair.f;
-        String imageUrl = (String) pair.g;
+        kotlin.Pair pair = (kotlin.Pair) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatImageUploadDependencies, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatId, "$chatId");
+        File file = (File) pair.getFirst();
+        String imageUrl = (String) pair.getSecond();
         // The order file, URL, repository must match how ImageDimensionsResolver reads fields f, g
         // and h.
-        return ((ChatRepositoryFactory) chatImageUploadDependencies.chatRepository).getRepository(chatId).v(chatRepository -> new d1.f<>(file, imageUrl, chatRepository));
+        return ((ChatRepositoryFactory) chatImageUploadDependencies.chatRepository).getRepository(chatId).v(chatRepository -> new kotlin.Triple<>(file, imageUrl, chatRepository));
     }
 }

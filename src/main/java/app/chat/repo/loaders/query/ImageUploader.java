@@ -1,13 +1,13 @@
 package app.chat.repo.loaders.query;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.io.File;
 import java.util.Objects;
 
-import f1.c0;
-import f1.d0;
-import f1.h0;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import app.chat.api.ChatApi;
 import app.coach.api.ChatUserIdMapper;
@@ -16,7 +16,7 @@ import app.coach.api.CoachApiHolder;
 /**
  * Uploads an image file and pairs the resulting value with the original file.
  */
-public final class ImageUploader implements j {
+public final class ImageUploader implements Function {
     public final ChatImageUploadDependencies owner;
 
     public ImageUploader(ChatImageUploadDependencies chatImageUploadDependencies) {
@@ -27,27 +27,27 @@ public final class ImageUploader implements j {
     public final Object apply(Object obj) {
         ChatImageUploadDependencies chatImageUploadDependencies = this.owner;
         File file = (File) obj;
-        d1.n.c.j.e(chatImageUploadDependencies, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatImageUploadDependencies, "this$0");
         CoachApiHolder coachApiHolder = chatImageUploadDependencies.uploadImageService;
-        d1.n.c.j.d(file, "file");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(file, "file");
         // This throws NullPointerException if uploadImageService is null.
         Objects.requireNonNull(coachApiHolder);
-        d1.n.c.j.e(file, "file");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "file");
 
         ChatApi chatApi = coachApiHolder.apiClient;
-        c0.a companion = c0.c_3;
+        MediaType.Companion companion = MediaType.Companion;
 
         // The whole file is sent as the body with media type multipart/form-data.
-        c0 mediaTypeOrNull = c0.a.b("multipart/form-data");
+        MediaType mediaTypeOrNull = MediaType.parse("multipart/form-data");
 
-        d1.n.c.j.f(file, "$this$asRequestBody");
-        h0 requestBody = new h0(file, mediaTypeOrNull);
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(file, "$this$asRequestBody");
+        RequestBody requestBody = RequestBody.create(file, mediaTypeOrNull);
 
         // The part is named "data" and uses the file's own name. The response goes through
-        // ChatUserIdMapper, then to b1.a.i.k.a.b_4.
-        b1.a.i.b.s single = chatApi.uploadImage(d0.c.b("data", file.getName(), requestBody)).v(ChatUserIdMapper.INSTANCE).B(b1.a.i.k.a.b_4);
-        d1.n.c.j.d(single, "apiClient\n            .postImage(\n                file.asRequestBody(\"multipart/form-data\".toMediaTypeOrNull()).let {\n                    MultipartBody.Part.createFormData(\"data\", file.name, it)\n                }\n            )\n            .map { response -> response.item.imageUrl }\n            .subscribeOn(Schedulers.computation())");
+        // ChatUserIdMapper, then to io.reactivex.rxjava3.schedulers.Schedulers.computation.
+        io.reactivex.rxjava3.core.Single single = chatApi.uploadImage(MultipartBody.Part.createFormData("data", file.getName(), requestBody)).v(ChatUserIdMapper.INSTANCE).B(io.reactivex.rxjava3.schedulers.Schedulers.computation());
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "apiClient\n            .postImage(\n                file.asRequestBody(\"multipart/form-data\".toMediaTypeOrNull()).let {\n                    MultipartBody.Part.createFormData(\"data\", file.name, it)\n                }\n            )\n            .map { response -> response.item.imageUrl }\n            .subscribeOn(Schedulers.computation())");
         // The file is kept alongside the URL because the next step reads the image size from it.
-        return single.v((j<String, d1.c>) imageUrl -> new d1.c<>(file, imageUrl));
+        return single.map((Function<String, kotlin.Pair>) imageUrl -> new kotlin.Pair<>(file, imageUrl));
     }
 }

@@ -1,13 +1,13 @@
 package app.chat.repo.loaders.query;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.chat.model.event.ChatRepository;
 
 /**
  * Posts the captured text to whichever repository it is applied to.
  */
-public final class QueryTextMapper implements j {
+public final class QueryTextMapper implements Function {
     public final String text;
 
     public QueryTextMapper(String text) {
@@ -18,7 +18,7 @@ public final class QueryTextMapper implements j {
     public final Object apply(Object obj) {
         String text = this.text;
         ChatRepository chatRepository = (ChatRepository) obj;
-        d1.n.c.j.e(text, "$text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "$text");
         return chatRepository.postText(text);
     }
 }

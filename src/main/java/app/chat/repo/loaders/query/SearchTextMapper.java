@@ -1,13 +1,13 @@
 package app.chat.repo.loaders.query;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.chat.model.event.ChatRepository;
 
 /**
  * Saves the captured text as unsent text in the repository. It does not post it.
  */
-public final class SearchTextMapper implements j {
+public final class SearchTextMapper implements Function {
     public final String text;
 
     public SearchTextMapper(String text) {
@@ -18,7 +18,7 @@ public final class SearchTextMapper implements j {
     public final Object apply(Object obj) {
         String text = this.text;
         ChatRepository chatRepository = (ChatRepository) obj;
-        d1.n.c.j.e(text, "$text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "$text");
         return chatRepository.saveUnsentText(text);
     }
 }

@@ -9,8 +9,8 @@ import app.writing.training.loader.WritingVerifiedResultLoader;
 import app.writing.training.result.WritingTrainingItemResult;
 import app.writing.training.result.WritingTrainingReview;
 import app.writing.training.result.WritingVerifiedResult;
-import b1.a.i.d.j;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -26,7 +26,7 @@ import training.entity.StringId;
  * Turns a SessionResult into a WritingVerifiedResult and hands it to the holder's loader together
  * with this descriptor's training id.
  */
-public final class ElapsedFeedbackMapper implements j {
+public final class ElapsedFeedbackMapper implements Function {
     public final FeedbackStateHolder useCase;
     public final TrainingDescriptorV2 descriptor;
 
@@ -40,14 +40,14 @@ public final class ElapsedFeedbackMapper implements j {
         FeedbackStateHolder holder = this.useCase;
         TrainingDescriptorV2 trainingDescriptorV2 = this.descriptor;
         SessionResult result = (SessionResult) obj;
-        Intrinsics.e(holder, "this$0");
-        Intrinsics.e(trainingDescriptorV2, "$trainingDescriptorV2");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(trainingDescriptorV2, "$trainingDescriptorV2");
         WritingVerifiedResultLoader writingVerifiedResultLoader = holder.speakingReviewService;
         // The descriptor must be TrainingDescriptorV2.Normal. Any other subtype fails here with
         // ClassCastException.
         TrainingIdentifier trainingIdentifier = ((TrainingDescriptorV2.Normal) trainingDescriptorV2).trainingId;
-        Intrinsics.d(result, "result");
-        Intrinsics.e(result, "result");
+        Intrinsics.checkNotNullExpressionValue(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         SessionTiming totalElapsedTime = result.totalElapsedTime;
         Map itemResults = result.itemResults;
         int size = itemResults.size();

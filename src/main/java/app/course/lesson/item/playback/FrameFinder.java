@@ -4,8 +4,8 @@ import app.exercise.frame.FrameSet;
 import app.login.dialog.CollectionUtils;
 import app.training.commentary.CommentaryId;
 import app.training.commentary.FrameCommentary;
-import b1.a.i.d.j;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -15,7 +15,7 @@ import jp.prideno.ecp.android.seldarix.domain.SeldaRixModuleException;
 /**
  * Finds the frame of type clazz in a FrameSet whose commentary id equals frameId.
  */
-public final class FrameFinder implements j {
+public final class FrameFinder implements Function {
     public final Class clazz;
     public final CommentaryId frameId;
 
@@ -29,8 +29,8 @@ public final class FrameFinder implements j {
         Class clazz = this.clazz;
         CommentaryId commentaryId = this.frameId;
         FrameSet frameSet = (FrameSet) obj;
-        Intrinsics.e(clazz, "$clazz");
-        Intrinsics.e(commentaryId, "$frameId");
+        Intrinsics.checkNotNullParameter(clazz, "$clazz");
+        Intrinsics.checkNotNullParameter(commentaryId, "$frameId");
         // frames of the requested type only
         Iterator iterator = ((ArrayList) CollectionUtils.filterIsInstance(frameSet.frames, clazz)).iterator();
         Object found;
@@ -40,7 +40,7 @@ public final class FrameFinder implements j {
                 break;
             }
             found = iterator.next();
-        } while (!Intrinsics.a(((FrameCommentary) found).getId(), commentaryId));
+        } while (!Intrinsics.areEqual(((FrameCommentary) found).getId(), commentaryId));
         FrameCommentary frame = (FrameCommentary) found;
         // Having no frames of that type, or no id match, throws instead of returning null.
         if (frame == null) {

@@ -2,7 +2,7 @@ package app.course.lesson.item.playback;
 
 import app.exercise.frame.FrameSetId;
 import app.training.caldenix.result.CaldenixTrainingResult;
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,8 +26,8 @@ public final class ItemCallable implements Callable {
     public final Object call() {
         Iterable it = this.trainingItems;
         FrameSetId frameSetId = this.itemId;
-        Intrinsics.e(frameSetId, "$itemId");
-        Intrinsics.d(it, "it");
+        Intrinsics.checkNotNullParameter(frameSetId, "$itemId");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         ArrayList results = new ArrayList<>();
         // Only CaldenixTrainingResult elements are kept, so the cast in the loop condition is
         // always valid.
@@ -44,7 +44,7 @@ public final class ItemCallable implements Callable {
                 break;
             }
             found = iterator.next();
-        } while (!Intrinsics.a(((CaldenixTrainingResult) found).trainingItemId, frameSetId));
+        } while (!Intrinsics.areEqual(((CaldenixTrainingResult) found).trainingItemId, frameSetId));
         // Unlike the finders, this returns null for an empty list or no match instead of throwing.
         return (CaldenixTrainingResult) found;
     }

@@ -1,16 +1,16 @@
 package app.course.lesson.item.playback;
 
 import app.exercise.frame.FrameSetId;
-import b1.a.i.d.j;
-import b1.a.i.e.e.c.l;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
  * Wraps the incoming list and item id in an ItemCallable. No search happens in this method.
  */
-public final class ItemCallableMapper implements j {
+public final class ItemCallableMapper implements Function {
     public final FrameSetId itemId;
 
     public ItemCallableMapper(FrameSetId itemId) {
@@ -21,8 +21,8 @@ public final class ItemCallableMapper implements j {
     public final Object apply(Object obj) {
         FrameSetId frameSetId = this.itemId;
         List it = (List) obj;
-        Intrinsics.e(frameSetId, "$itemId");
+        Intrinsics.checkNotNullParameter(frameSetId, "$itemId");
         ItemCallable callable = new ItemCallable(it, frameSetId);
-        return new l<>(callable);
+        return new MaybeFromCallable<>(callable);
     }
 }

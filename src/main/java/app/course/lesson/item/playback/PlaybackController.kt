@@ -5,12 +5,12 @@ import app.study.feedback.ScoreFeedback
 import app.training.commentary.CommentaryId
 import app.training.commentary.FrameCommentary
 import app.training.caldenix.config.CaldenixTrainingConfig
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 import java.time.Duration
 
 interface PlaybackController {
     fun toMilestone(frameSetId: FrameSetId): Milestone
-    fun observeStep(frameSet: FrameSetId, current: CommentaryId): s<PlaybackStep>
+    fun observeStep(frameSet: FrameSetId, current: CommentaryId): Single<PlaybackStep>
     fun getName(): String
     fun getReport(): CaldenixTrainingConfig
 
@@ -22,7 +22,7 @@ interface PlaybackController {
         data class MoveToResult(val scoreFeedback: ScoreFeedback) : PlaybackStep()
     }
 
-    fun delay(duration: Duration): b1.a.i.b.a
+    fun delay(duration: Duration): io.reactivex.rxjava3.core.Completable
     /**
      * Data class, so milestones with equal current, total and countsThis compare equal.
      */

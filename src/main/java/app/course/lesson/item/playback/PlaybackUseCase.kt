@@ -6,7 +6,7 @@ import app.session.answer.AnswerRepository
 import app.training.commentary.CommentaryId
 import app.training.commentary.FrameCommentary
 import app.training.session.TrainingSessionId
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import training.entity.TrainingCatalog
 
@@ -20,9 +20,9 @@ interface PlaybackUseCase<PlayTrainingUseCase> {
          * Takes the general TrainingDescriptorV2, unlike TrainingItemFactory, which requires the
          * Normal subtype.
          */
-        fun observeResult(descriptor: TrainingDescriptorV2, frameSetId: FrameSetId): s<FrameSet>
+        fun observeResult(descriptor: TrainingDescriptorV2, frameSetId: FrameSetId): Single<FrameSet>
         fun getTimer(): AnswerRepository
     }
 
-    fun startPlayback(sessionId: TrainingSessionId, descriptor: TrainingDescriptorV2, frameSetId: FrameSetId, commentaryId: CommentaryId): s<PlayTrainingUseCase>
+    fun startPlayback(sessionId: TrainingSessionId, descriptor: TrainingDescriptorV2, frameSetId: FrameSetId, commentaryId: CommentaryId): Single<PlayTrainingUseCase>
 }

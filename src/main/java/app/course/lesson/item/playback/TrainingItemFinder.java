@@ -2,8 +2,8 @@ package app.course.lesson.item.playback;
 
 import app.exercise.frame.FrameSet;
 import app.exercise.frame.FrameSetId;
-import b1.a.i.d.j;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -15,7 +15,7 @@ import jp.prideno.ecp.android.seldarix.domain.SeldaRixModuleException;
 /**
  * Picks the FrameSet with the given id out of a list of training items.
  */
-public final class TrainingItemFinder implements j {
+public final class TrainingItemFinder implements Function {
     public final TrainingDescriptorV2 descriptor;
     public final FrameSetId itemId;
 
@@ -29,9 +29,9 @@ public final class TrainingItemFinder implements j {
         TrainingDescriptorV2 trainingDescriptorV2 = this.descriptor;
         FrameSetId frameSetId = this.itemId;
         Iterable trainingItems = (List) it;
-        Intrinsics.e(trainingDescriptorV2, "$descriptor");
-        Intrinsics.e(frameSetId, "$itemId");
-        Intrinsics.d(trainingItems, "trainingItems");
+        Intrinsics.checkNotNullParameter(trainingDescriptorV2, "$descriptor");
+        Intrinsics.checkNotNullParameter(frameSetId, "$itemId");
+        Intrinsics.checkNotNullExpressionValue(trainingItems, "trainingItems");
         // Elements that are not FrameSet are dropped, so the cast in the loop condition cannot
         // fail.
         ArrayList frameSets = new ArrayList<>();
@@ -50,7 +50,7 @@ public final class TrainingItemFinder implements j {
                 break;
             }
             found = iterator.next();
-        } while (!Intrinsics.a(((FrameSet) found).id, frameSetId));
+        } while (!Intrinsics.areEqual(((FrameSet) found).id, frameSetId));
         FrameSet frameSet = (FrameSet) found;
         if (frameSet == null) {
             // The message reports the descriptor's training id, not the frame set id that was

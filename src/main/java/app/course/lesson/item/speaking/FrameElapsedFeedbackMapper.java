@@ -9,8 +9,8 @@ import app.writing.blank.training.result.WritingTextBlankTrainingResult;
 import app.writing.blank.training.result.WritingTextBlankTrainingReview;
 import app.writing.blank.training.result.WritingTextBlankVerifiedResult;
 import app.writing.blank.training.result.WritingTextBlankVerifiedResultLoader;
-import b1.a.i.d.j;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -26,7 +26,7 @@ import training.entity.StringId;
  * Turns a SessionResult into a WritingTextBlankVerifiedResult and passes it to the holder's loader
  * with this descriptor's training id.
  */
-public final class FrameElapsedFeedbackMapper implements j {
+public final class FrameElapsedFeedbackMapper implements Function {
     public final SpeakingStateHolder useCase;
     public final TrainingDescriptorV2 descriptor;
 
@@ -40,14 +40,14 @@ public final class FrameElapsedFeedbackMapper implements j {
         SpeakingStateHolder holder = this.useCase;
         TrainingDescriptorV2 trainingDescriptorV2 = this.descriptor;
         SessionResult result = (SessionResult) obj;
-        Intrinsics.e(holder, "this$0");
-        Intrinsics.e(trainingDescriptorV2, "$trainingDescriptorV2");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(trainingDescriptorV2, "$trainingDescriptorV2");
         WritingTextBlankVerifiedResultLoader writingTextBlankVerifiedResultLoader = holder.speakingReviewService;
         // Only TrainingDescriptorV2.Normal is accepted here. Other descriptor subtypes throw
         // ClassCastException.
         TrainingIdentifier trainingIdentifier = ((TrainingDescriptorV2.Normal) trainingDescriptorV2).trainingId;
-        Intrinsics.d(result, "result");
-        Intrinsics.e(result, "result");
+        Intrinsics.checkNotNullExpressionValue(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         SessionTiming totalElapsedTime = result.totalElapsedTime;
         Map itemResults = result.itemResults;
         int size = itemResults.size();

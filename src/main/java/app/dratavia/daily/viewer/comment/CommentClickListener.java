@@ -19,7 +19,7 @@ public final class CommentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Function0 onClickCommentListener = this.listener;
 
-        Intrinsics.e(onClickCommentListener, "$onClickCommentListener");
+        Intrinsics.checkNotNullParameter(onClickCommentListener, "$onClickCommentListener");
         onClickCommentListener.invoke();
     }
 }

@@ -24,8 +24,8 @@ public final class CurriculumReportClickListener implements View.OnClickListener
         CurriculumWithIdViewHolder this_apply = this.target;
         Function1 onClickCurriculumReportListener = this.listener;
 
-        Intrinsics.e(this_apply, "$this_apply");
-        Intrinsics.e(onClickCurriculumReportListener, "$onClickCurriculumReportListener");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(onClickCurriculumReportListener, "$onClickCurriculumReportListener");
 
         CurriculumWithIdViewHolder.CurriculumWithIdItem curriculumWithIdItem = this_apply.binding.item;
 

@@ -19,7 +19,7 @@ public final class AddLogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Function0 onClickAddLogListener = this.listener;
 
-        Intrinsics.e(onClickAddLogListener, "$onClickAddLogListener");
+        Intrinsics.checkNotNullParameter(onClickAddLogListener, "$onClickAddLogListener");
         onClickAddLogListener.invoke();
     }
 }

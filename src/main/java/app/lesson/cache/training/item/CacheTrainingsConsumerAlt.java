@@ -1,8 +1,8 @@
 package app.lesson.cache.training.item;
 
-import b1.a.i.d.e;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
  * Stores a loaded training list in the repository cache, keyed by its descriptor, just as
  * CacheTrainingsConsumer does.
  */
-public final class CacheTrainingsConsumerAlt implements e {
+public final class CacheTrainingsConsumerAlt implements Consumer {
     public final TrainingDescriptorV2 trainingDescriptor;
     public final TrainingRepository trainingRepository;
 
@@ -22,13 +22,13 @@ public final class CacheTrainingsConsumerAlt implements e {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         TrainingRepository trainingRepository = this.trainingRepository;
         TrainingDescriptorV2 trainingDescriptorV2 = this.trainingDescriptor;
         List list = (List) obj;
-        j.e(trainingRepository, "this$0");
-        j.e(trainingDescriptorV2, "$trainingDescriptor");
-        j.d(list, "it");
+        Intrinsics.checkNotNullParameter(trainingRepository, "this$0");
+        Intrinsics.checkNotNullParameter(trainingDescriptorV2, "$trainingDescriptor");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         // Replaces any list cached earlier under an equal descriptor, so the last list received
         // wins.
         trainingRepository.cache.put(trainingDescriptorV2, list);

@@ -1,6 +1,6 @@
 package app.lesson.cache.training.item;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -12,7 +12,7 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
 /**
  * Returns the items of the single training whose id matches; the descriptor must be a Normal one.
  */
-public final class NormalTrainingFinder implements j<List<? extends TrainingSectionContent>, List<? extends TrainingItem>> {
+public final class NormalTrainingFinder implements Function<List<? extends TrainingSectionContent>, List<? extends TrainingItem>> {
     public final TrainingDescriptorV2 trainingDescriptor;
 
     public NormalTrainingFinder(TrainingDescriptorV2 trainingDescriptorV2) {
@@ -22,15 +22,15 @@ public final class NormalTrainingFinder implements j<List<? extends TrainingSect
     @Override
     public final List<? extends TrainingItem> apply(List<? extends TrainingSectionContent> list) {
         TrainingDescriptorV2 trainingDescriptorV2 = this.trainingDescriptor;
-        d1.n.c.j.e(trainingDescriptorV2, "$trainingDescriptor");
-        d1.n.c.j.d(list, "trainings");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trainingDescriptorV2, "$trainingDescriptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "trainings");
         TrainingSectionContent single = null;
         boolean found = false;
         for (TrainingSectionContent training : list) {
             // The cast runs only once there is an element. With a non-Normal descriptor, a
             // non-empty list throws ClassCastException and an empty list reaches the
             // NoSuchElementException.
-            if (d1.n.c.j.a(training.id, ((TrainingDescriptorV2.Normal) trainingDescriptorV2).trainingId)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(training.id, ((TrainingDescriptorV2.Normal) trainingDescriptorV2).trainingId)) {
                 if (found) {
                     throw new IllegalArgumentException("Collection contains more than one matching element.");
                 }

@@ -1,6 +1,6 @@
 package app.lesson.cache.training.item;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -11,7 +11,7 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
 /**
  * Picks the one item that matches the descriptor's item id from a list of training items.
  */
-public final class TrainingItemFinder implements j<List<? extends TrainingItem>, TrainingItem> {
+public final class TrainingItemFinder implements Function<List<? extends TrainingItem>, TrainingItem> {
     public final TrainingItemDescriptor trainingItemDescriptor;
 
     public TrainingItemFinder(TrainingItemDescriptor trainingItemDescriptor) {
@@ -21,12 +21,12 @@ public final class TrainingItemFinder implements j<List<? extends TrainingItem>,
     @Override
     public final TrainingItem apply(List<? extends TrainingItem> list) {
         TrainingItemDescriptor trainingItemDescriptor = this.trainingItemDescriptor;
-        d1.n.c.j.e(trainingItemDescriptor, "$trainingItemDescriptor");
-        d1.n.c.j.d(list, "items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trainingItemDescriptor, "$trainingItemDescriptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "items");
         TrainingItem trainingItem = null;
         boolean notFound = true;
         for (TrainingItem item : list) {
-            if (d1.n.c.j.a(item.id, trainingItemDescriptor.trainingItemId)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(item.id, trainingItemDescriptor.trainingItemId)) {
                 // A second match throws at once, so the rest of the list is not scanned.
                 if (!notFound) {
                     throw new IllegalArgumentException("Collection contains more than one matching element.");

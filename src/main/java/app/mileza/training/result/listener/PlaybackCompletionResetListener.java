@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import app.mileza.playback.listeners.ResultItemViewModel;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When playback completes, clears the user-voice flag and redraws the item.
@@ -22,8 +22,8 @@ public final class PlaybackCompletionResetListener implements MediaPlayer.OnComp
     public final void onCompletion(MediaPlayer mediaPlayer) {
         ResultItemViewModel resultItemViewModel = this.viewModel;
         SelfAssessmentPresenter selfAssessmentPresenter = this.presenter;
-        Intrinsics.e(resultItemViewModel, "$viewModel");
-        Intrinsics.e(selfAssessmentPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(resultItemViewModel, "$viewModel");
+        Intrinsics.checkNotNullParameter(selfAssessmentPresenter, "this$0");
         // The flag is cleared before showViewModel, so the redrawn item no longer shows the user's
         // voice as playing. A null view ends in throw null.
         resultItemViewModel.isUserVoicePlaying = false;
@@ -31,7 +31,7 @@ public final class PlaybackCompletionResetListener implements MediaPlayer.OnComp
         if (view != null) {
             view.showViewModel(resultItemViewModel);
         } else {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

@@ -2,9 +2,9 @@ package app.mileza.training.result.listener;
 
 import android.app.Activity;
 
-import b1.a.i.d.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.flavor.ErrorDialogs;
 
@@ -20,21 +20,21 @@ public final class PlaybackErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         SelfAssessmentPresenter selfAssessmentPresenter = this.presenter;
         Throwable throwable = (Throwable) obj;
-        Intrinsics.e(selfAssessmentPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(selfAssessmentPresenter, "this$0");
         ErrorDialogs errorDialogs = selfAssessmentPresenter.errorDialogs;
         CallController view = selfAssessmentPresenter.view;
         // The dialog needs the host activity, so a null view ends in throw null before any dialog
         // appears.
         if (view != null) {
             Activity activity = view.getHostActivity();
-            Intrinsics.d(throwable, "throwable");
+            Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
             errorDialogs.showErrorDialog(activity, throwable, new SelfAssessmentRetryAction(selfAssessmentPresenter));
             return;
         }
-        Intrinsics.l("view");
+        Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
     }
 }

@@ -9,9 +9,9 @@ import app.training.pause.PauseDurationPausable;
 import app.course.lesson.item.ItemDescriptor;
 import app.ui.handler.Stopwatch;
 
-import b1.a.i.d.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives a ScoreFeedback and shows the feedback screen, but only for a normal training.
@@ -28,21 +28,21 @@ public final class ScoreFeedbackConsumer implements Consumer {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         try {
             PauseDurationPausable lessonRecorder = this.lessonRecorder;
             SelfAssessmentPresenter presenter = this.presenter;
             ItemDescriptor playUseCase = this.playUseCase;
             ScoreFeedback scoreFeedback = (ScoreFeedback) obj;
-            Intrinsics.e(lessonRecorder, "$trainingPausablePauseDurationRecorder");
-            Intrinsics.e(presenter, "this$0");
-            Intrinsics.e(playUseCase, "$playUseCase");
+            Intrinsics.checkNotNullParameter(lessonRecorder, "$trainingPausablePauseDurationRecorder");
+            Intrinsics.checkNotNullParameter(presenter, "this$0");
+            Intrinsics.checkNotNullParameter(playUseCase, "$playUseCase");
             ((Stopwatch) lessonRecorder.pauseTimer).stop();
             TrainingDescriptorV2 trainingDescriptor = presenter.trainingDescriptor;
             // A missing trainingDescriptor or screenTransition ends in throw null, which raises a
             // NullPointerException.
             if (trainingDescriptor == null) {
-                Intrinsics.l("trainingDescriptor");
+                Intrinsics.throwUninitializedPropertyAccessException("trainingDescriptor");
                 throw null;
             }
             // Normal trainings get feedback built from the item id and the score. Review throws
@@ -50,12 +50,12 @@ public final class ScoreFeedbackConsumer implements Consumer {
             if (trainingDescriptor instanceof TrainingDescriptorV2.Normal) {
                 SelfAssessmentScreenTransition screenTransition = presenter.screenTransition;
                 if (screenTransition == null) {
-                    Intrinsics.l("screenTransition");
+                    Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
                     throw null;
                 }
                 TrainingDescriptorV2.Normal normal = (TrainingDescriptorV2.Normal) trainingDescriptor;
                 String id = playUseCase.getId();
-                Intrinsics.d(scoreFeedback, "scoreFeedback");
+                Intrinsics.checkNotNullExpressionValue(scoreFeedback, "scoreFeedback");
                 screenTransition.showFeedback(normal, TrainingFeedbackFactory.create(id, scoreFeedback, true));
             } else if (trainingDescriptor instanceof TrainingDescriptorV2.Review) {
                 throw new SeldaRixModuleException.NotSupportedTorveRia();

@@ -2,7 +2,7 @@ package app.mileza.training.result.listener;
 
 import android.view.View;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.RecyclerBinding;
 
@@ -22,7 +22,7 @@ public final class SelfAssessmentCloseListener implements View.OnClickListener {
     public final void onClick(View view) {
         MileZaTrainingSelfAssessmentFragment fragment = this.fragment;
         int i = MileZaTrainingSelfAssessmentFragment.initialValue;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         RecyclerBinding binding = fragment.binding;
         // The submit listener is cleared before close, so further taps on that button do nothing.
         // A null binding ends in throw null, which raises a NullPointerException.
@@ -31,7 +31,7 @@ public final class SelfAssessmentCloseListener implements View.OnClickListener {
             fragment.getPresenter().close();
             return;
         }
-        Intrinsics.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

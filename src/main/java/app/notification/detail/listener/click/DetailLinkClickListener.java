@@ -2,8 +2,8 @@ package app.notification.detail.listener.click;
 
 import android.view.View;
 
-import d1.n.b.Function1;
-import d1.n.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DetailLinkClickListener implements View.OnClickListener {
     public final UrlViewHolder $this_apply;
@@ -20,8 +20,8 @@ public final class DetailLinkClickListener implements View.OnClickListener {
         // item. A click before any item is bound does nothing.
         UrlViewHolder holder = this.$this_apply;
         Function1 onClickUrl = this.$onClickUrl;
-        Intrinsics.e(holder, "$this_apply");
-        Intrinsics.e(onClickUrl, "$onClickUrl");
+        Intrinsics.checkNotNullParameter(holder, "$this_apply");
+        Intrinsics.checkNotNullParameter(onClickUrl, "$onClickUrl");
         UrlViewHolder.Item item = holder.binding.item;
         if (item != null) {
             onClickUrl.f(item.url);

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.shadowing.start.ShadowingTrainingStartActivity;
 
@@ -24,7 +24,7 @@ public final class AppSettingsClickListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialog, int which) {
         Activity activity = this.activity;
         int unsetValue = ShadowingTrainingStartActivity.UNSET_VALUE;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // The data must be a package: URI naming this app, so the details screen shows this app
         // and not another.

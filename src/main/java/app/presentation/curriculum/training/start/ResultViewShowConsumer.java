@@ -1,9 +1,9 @@
 package app.presentation.curriculum.training.start;
 
-import b1.a.i.c.Disposable;
-import b1.a.i.d.Consumer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs.PrefsLifecycle;
 
@@ -19,14 +19,14 @@ public final class ResultViewShowConsumer implements Consumer {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         StartTrainingPresenter host = this.host;
         Disposable disposable = (Disposable) obj;
-        Intrinsics.e(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         PrefsLifecycle view = host.view;
         // A null view throws here instead of being skipped.
         if (view == null) {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         view.begin();

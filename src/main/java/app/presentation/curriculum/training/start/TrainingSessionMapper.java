@@ -1,8 +1,8 @@
 package app.presentation.curriculum.training.start;
 
-import b1.a.i.d.Function;
+import io.reactivex.rxjava3.functions.Function;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.training.session.TrainingSessionId;
 import app.mileza.sessions.SessionStarter;
@@ -23,10 +23,10 @@ public final class TrainingSessionMapper implements Function {
     public final Object apply(Object obj) {
         StartTrainingPresenter host = this.host;
         TrainingSessionId trainingSessionId = (TrainingSessionId) obj;
-        Intrinsics.e(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
 
         SessionStarter recordElapsedTimeUseCase = host.recordElapsedTimeUseCase;
-        Intrinsics.d(trainingSessionId, "trainingSessionId");
+        Intrinsics.checkNotNullExpressionValue(trainingSessionId, "trainingSessionId");
 
         // startSession is called once for each id this mapper receives, at the time it is mapped.
         return ViewHelpers.subscribeWrapped(trainingSessionId, recordElapsedTimeUseCase.startSession(trainingSessionId));

@@ -2,8 +2,8 @@ package app.presentation.curriculum.training.start;
 
 import android.content.DialogInterface;
 
-import d1.Unit;
-import d1.n.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.shadowing.start.ShadowingTrainingStartActivity;
 
@@ -22,8 +22,8 @@ public final class TrainingStartClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialog, int which) {
         ShadowingTrainingStartActivity activity = this.activity;
         int unsetValue = ShadowingTrainingStartActivity.UNSET_VALUE;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
-        activity.permissionLauncher.a(Unit.a, null);
+        activity.permissionLauncher.a(Unit.INSTANCE, null);
     }
 }

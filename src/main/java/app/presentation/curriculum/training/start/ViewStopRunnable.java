@@ -1,8 +1,8 @@
 package app.presentation.curriculum.training.start;
 
-import b1.a.i.d.Action;
+import io.reactivex.rxjava3.functions.Action;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs.PrefsLifecycle;
 
@@ -19,11 +19,11 @@ public final class ViewStopRunnable implements Action {
     @Override
     public final void run() {
         StartTrainingPresenter host = this.host;
-        Intrinsics.e(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         PrefsLifecycle view = host.view;
         // Intrinsics.l is followed by throw null, so a null view never reaches end().
         if (view == null) {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         view.end();

@@ -3,9 +3,9 @@ package app.push.core.usecase.register;
 import app.push.token.PushToken;
 import app.push.token.registration.PushTokenRegistrar;
 
-import b1.a.i.d.Function;
+import io.reactivex.rxjava3.functions.Function;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TokenMapper implements Function {
     public final RegisterPushTokenUseCase owner;
@@ -22,9 +22,9 @@ public final class TokenMapper implements Function {
     public final Object apply(Object obj) {
         RegisterPushTokenUseCase owner = this.owner;
         PushToken pushToken = (PushToken) obj;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         PushTokenRegistrar registrar = owner.registrar;
-        Intrinsics.d(pushToken, "pushToken");
+        Intrinsics.checkNotNullExpressionValue(pushToken, "pushToken");
         return registrar.register(pushToken);
     }
 }

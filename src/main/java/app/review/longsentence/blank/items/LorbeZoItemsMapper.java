@@ -1,7 +1,7 @@
 package app.review.longsentence.blank.items;
 
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,7 +29,7 @@ public final class LorbeZoItemsMapper implements Function {
         LorbeZoTrainingItemConverter converter = this.converter;
         LorbeZoWithStudyRecordResponseJson lorbeZoWithStudyRecordResponseJson = (LorbeZoWithStudyRecordResponseJson) obj;
         Objects.requireNonNull(converter);
-        Intrinsics.e(lorbeZoWithStudyRecordResponseJson, "json");
+        Intrinsics.checkNotNullParameter(lorbeZoWithStudyRecordResponseJson, "json");
         // A null at either nested item level throws NullPointerException before the items are
         // checked for null.
         Iterable iterable = lorbeZoWithStudyRecordResponseJson.getItem().getItem().getItems();

@@ -1,6 +1,6 @@
 package app.review.longsentence.blank.score;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.session.timing.SessionTiming;
 import app.study.feedback.ScoreFeedback;
@@ -11,14 +11,14 @@ import app.ui.helpers.ViewHelpers;
  * Maps the server's result to ScoreFeedback. Counts, correct rate and weekly totals come from the
  * response; only the duration comes from the local session timing.
  */
-public final class ElapsedStatsMapper implements j {
+public final class ElapsedStatsMapper implements Function {
     public final SessionTiming totalElapsedTime;
 
     public ElapsedStatsMapper(SessionTiming sessionTiming) {
         this.totalElapsedTime = sessionTiming;
     }
 
-    @Override // b1.a.i.d.j
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object input) {
         SessionTiming sessionTiming = this.totalElapsedTime;
         TrainingResultResponse response = (TrainingResultResponse) input;

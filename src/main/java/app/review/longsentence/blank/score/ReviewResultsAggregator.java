@@ -1,6 +1,6 @@
 package app.review.longsentence.blank.score;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -35,10 +35,10 @@ public final class ReviewResultsAggregator implements Callable {
         List subItemReviews = this.subItemReviews;
         SessionTiming totalElapsedTime = this.totalElapsedTime;
         List itemElapsedTimes = this.itemElapsedTimes;
-        Intrinsics.e(itemResults, "$itemResults");
-        Intrinsics.e(subItemReviews, "$subItemReviews");
-        Intrinsics.e(totalElapsedTime, "$totalElapsedTime");
-        Intrinsics.e(itemElapsedTimes, "$itemElapsedTimes");
+        Intrinsics.checkNotNullParameter(itemResults, "$itemResults");
+        Intrinsics.checkNotNullParameter(subItemReviews, "$subItemReviews");
+        Intrinsics.checkNotNullParameter(totalElapsedTime, "$totalElapsedTime");
+        Intrinsics.checkNotNullParameter(itemElapsedTimes, "$itemElapsedTimes");
         return LorbeZoItemResultConverter.convertToJson(itemResults, subItemReviews, totalElapsedTime, itemElapsedTimes);
     }
 }

@@ -1,8 +1,8 @@
 package app.review.longsentence.blank.score;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.lesson.section.SectionId;
 import app.room.model.ValueObject;
@@ -13,7 +13,7 @@ import app.training.json.TrainingResults;
  * Sends a finished TrainingResults request as the long-sentence blank review post for one review
  * training id.
  */
-public final class SubmitReviewMapper implements j {
+public final class SubmitReviewMapper implements Function {
     public final ReviewLorbeZoTrainingScorer owner;
     public final SectionId torveRiaId;
 
@@ -22,19 +22,19 @@ public final class SubmitReviewMapper implements j {
         this.torveRiaId = genericId;
     }
 
-    @Override // b1.a.i.d.j
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object input) {
         ReviewLorbeZoTrainingScorer reviewLorbeZoTrainingScorer = this.owner;
         ValueObject valueObject = this.torveRiaId;
         // A non-TrainingResults input fails here with ClassCastException.
         TrainingResults request = (TrainingResults) input;
-        Intrinsics.e(reviewLorbeZoTrainingScorer, "this$0");
-        Intrinsics.e(valueObject, "$torveRiaId");
+        Intrinsics.checkNotNullParameter(reviewLorbeZoTrainingScorer, "this$0");
+        Intrinsics.checkNotNullParameter(valueObject, "$torveRiaId");
         TrainingApi apiClient = reviewLorbeZoTrainingScorer.apiClient;
         // The API takes the id as its raw string. This cast throws ClassCastException if the
         // SectionId wraps anything other than a String.
         String str = (String) valueObject.rawValue;
-        Intrinsics.d(request, "request");
+        Intrinsics.checkNotNullExpressionValue(request, "request");
         return apiClient.postReviewLessonLorbeZo(str, request);
     }
 }

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import app.training.session.item.SessionItemStore;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.readAndLookUp.commentary.ReadAndLookUpTrainingCommentaryFragment;
@@ -27,7 +27,7 @@ public final class CommentaryCheckedChangeListener implements CompoundButton.OnC
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         ReadAndLookUpTrainingCommentaryFragment readAndLookUpTrainingCommentaryFragment = this.fragment;
         int i = ReadAndLookUpTrainingCommentaryFragment.DEFAULT_INDEX;
-        Intrinsics.e(readAndLookUpTrainingCommentaryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(readAndLookUpTrainingCommentaryFragment, "this$0");
         ReadAndLookUpTrainingCommentaryViewModel viewModel = readAndLookUpTrainingCommentaryFragment.getViewModel();
         SessionItemStore sessionItemStore = viewModel.commentaryStore;
         viewModel.requireNotNull(sessionItemStore);
@@ -38,7 +38,7 @@ public final class CommentaryCheckedChangeListener implements CompoundButton.OnC
             // fails with ClassCastException.
             TrainingItemDescriptor itemDescriptor = viewModel.itemDescriptor;
             if (itemDescriptor == null) {
-                Intrinsics.l("itemDescriptor");
+                Intrinsics.throwUninitializedPropertyAccessException("itemDescriptor");
                 throw null;
             }
             // z is the switch's state after the change.

@@ -1,10 +1,10 @@
 package app.seldarix.ui.readandlookup.commentary;
 
-import b1.a.i.d.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.readAndLookUp.commentary.ReadAndLookUpTrainingCommentaryViewModel;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the commentary view model's loading flag back to false. It undoes
@@ -17,11 +17,11 @@ public final class CommentaryHideLoadingAction implements Action {
         this.viewModel = readAndLookUpTrainingCommentaryViewModel;
     }
 
-    @Override // b1.a.i.d.Action
+    @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
         ReadAndLookUpTrainingCommentaryViewModel readAndLookUpTrainingCommentaryViewModel = this.viewModel;
-        d1.r.g<Object>[] delegates = ReadAndLookUpTrainingCommentaryViewModel.delegates;
-        Intrinsics.e(readAndLookUpTrainingCommentaryViewModel, "this$0");
+        kotlin.reflect.KProperty<Object>[] delegates = ReadAndLookUpTrainingCommentaryViewModel.delegates;
+        Intrinsics.checkNotNullParameter(readAndLookUpTrainingCommentaryViewModel, "this$0");
         readAndLookUpTrainingCommentaryViewModel.loading.j(Boolean.FALSE);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.composition.playback.PlaybackViewModel;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.readAndLookUp.commentary.ReadAndLookUpTrainingCommentaryFragment;
 
@@ -23,13 +23,13 @@ public final class CommentaryResetClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         ReadAndLookUpTrainingCommentaryFragment readAndLookUpTrainingCommentaryFragment = this.fragment;
         int i = ReadAndLookUpTrainingCommentaryFragment.DEFAULT_INDEX;
-        Intrinsics.e(readAndLookUpTrainingCommentaryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(readAndLookUpTrainingCommentaryFragment, "this$0");
         PlaybackViewModel.Host host = readAndLookUpTrainingCommentaryFragment.getViewModel().commentaryLogic.parentViewModel;
         // parentViewModel must be set before the first click, or the click throws.
         if (host != null) {
-            host.getPlaybackEnded().j(d1.h.a);
+            host.getPlaybackEnded().j(kotlin.Unit.INSTANCE);
         } else {
-            Intrinsics.l("parentViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("parentViewModel");
             throw null;
         }
     }

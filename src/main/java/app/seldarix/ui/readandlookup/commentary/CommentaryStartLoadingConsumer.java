@@ -1,11 +1,11 @@
 package app.seldarix.ui.readandlookup.commentary;
 
-import b1.a.i.c.Disposable;
-import b1.a.i.d.Consumer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.readAndLookUp.commentary.ReadAndLookUpTrainingCommentaryViewModel;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same effect as CommentaryShowLoadingConsumer: loading turns true when a chain is subscribed and
@@ -18,11 +18,11 @@ public final class CommentaryStartLoadingConsumer implements Consumer<Disposable
         this.viewModel = readAndLookUpTrainingCommentaryViewModel;
     }
 
-    @Override // b1.a.i.d.Consumer
-    public final void c(Disposable disposable) {
+    @Override // io.reactivex.rxjava3.functions.Consumer
+    public final void accept(Disposable disposable) {
         ReadAndLookUpTrainingCommentaryViewModel readAndLookUpTrainingCommentaryViewModel = this.viewModel;
-        d1.r.g<Object>[] delegates = ReadAndLookUpTrainingCommentaryViewModel.delegates;
-        Intrinsics.e(readAndLookUpTrainingCommentaryViewModel, "this$0");
+        kotlin.reflect.KProperty<Object>[] delegates = ReadAndLookUpTrainingCommentaryViewModel.delegates;
+        Intrinsics.checkNotNullParameter(readAndLookUpTrainingCommentaryViewModel, "this$0");
         readAndLookUpTrainingCommentaryViewModel.loading.j(Boolean.TRUE);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.composition.playback.PlaybackViewModel;
 import app.databinding.ReadAndLookUpCommentaryBinding;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.readAndLookUp.commentary.ReadAndLookUpTrainingCommentaryFragment;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.readAndLookUp.commentary.ReadAndLookUpTrainingCommentaryViewModel;
@@ -25,7 +25,7 @@ public final class CommentaryToggleClickListener implements View.OnClickListener
     public final void onClick(View view) {
         ReadAndLookUpTrainingCommentaryFragment readAndLookUpTrainingCommentaryFragment = this.fragment;
         int i = ReadAndLookUpTrainingCommentaryFragment.DEFAULT_INDEX;
-        Intrinsics.e(readAndLookUpTrainingCommentaryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(readAndLookUpTrainingCommentaryFragment, "this$0");
         ReadAndLookUpTrainingCommentaryViewModel viewModel = readAndLookUpTrainingCommentaryFragment.getViewModel();
         ReadAndLookUpCommentaryBinding readAndLookUpCommentaryBinding = readAndLookUpTrainingCommentaryFragment.binding;
         // binding and parentViewModel must both be set, or a click throws.
@@ -37,11 +37,11 @@ public final class CommentaryToggleClickListener implements View.OnClickListener
             if (host != null) {
                 host.getMannerModeStates().j(Boolean.valueOf(!z));
             } else {
-                Intrinsics.l("parentViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("parentViewModel");
                 throw null;
             }
         } else {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -2,7 +2,7 @@ package app.seldarix.ui.readandlookup.commentary;
 
 import java.util.Objects;
 
-import b1.a.i.c.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.composition.playback.IgnoreThrowable;
 import app.composition.playback.NoOpAction;
@@ -10,7 +10,7 @@ import app.composition.playback.PlaybackViewModel;
 import app.movie.data.PlaybackSpeed;
 import app.ui.helpers.ViewHelpers;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.movie.ui.DeprecatedPlaybackControlView;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.readAndLookUp.commentary.ReadAndLookUpTrainingCommentaryViewModel;
@@ -32,13 +32,13 @@ public final class PlaybackSpeedChangeListener implements DeprecatedPlaybackCont
         // Both requireNonNull calls throw a NullPointerException at once if the view model or its
         // commentaryLogic is missing.
         Objects.requireNonNull(readAndLookUpTrainingCommentaryViewModel);
-        Intrinsics.e(playbackSpeed, "playbackSpeed");
+        Intrinsics.checkNotNullParameter(playbackSpeed, "playbackSpeed");
         PlaybackViewModel commentaryLogic = readAndLookUpTrainingCommentaryViewModel.commentaryLogic;
         Objects.requireNonNull(commentaryLogic);
-        Intrinsics.e(playbackSpeed, "playbackSpeed");
+        Intrinsics.checkNotNullParameter(playbackSpeed, "playbackSpeed");
         // The save is fire-and-forget. Errors are dropped and completion does nothing, so a failed
         // save shows nothing on screen.
-        Disposable disposable = b1.a.i.f.c.d(commentaryLogic.movieLocalClient.savePlaybackSpeed(playbackSpeed), IgnoreThrowable.INSTANCE, NoOpAction.INSTANCE);
+        Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(commentaryLogic.movieLocalClient.savePlaybackSpeed(playbackSpeed), IgnoreThrowable.INSTANCE, NoOpAction.INSTANCE);
         // Added to commentaryLogic's composite so a pending save is disposed along with it.
         ViewHelpers.addTo(disposable, "$this$addTo", commentaryLogic.compositeDisposable, "compositeDisposable", disposable);
     }

@@ -2,10 +2,10 @@ package app.selverix.continuous.tutorial.listeners;
 
 import android.os.Bundle;
 
-import d1.n.b.Function0;
-import d1.n.c.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import y0.n.c.FragmentResultListener;
+import androidx.fragment.app.FragmentResultListener;
 
 /**
  * Fragment result listener that runs the dismiss callback when the restore tutorial reports

@@ -3,8 +3,8 @@ package app.selverix.textbook.cache.summary;
 import app.login.dialog.CollectionUtils;
 import app.textbook.candidate.model.TextBookCandidate;
 import app.training.json.TextBookCandidateResponseJson;
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,13 +17,13 @@ public final class TextBookSummaryListMapper implements Function {
         this.owner = defaultHolder;
     }
 
-    @Override // b1.a.i.d.Function
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
         DefaultHolder defaultHolder = this.owner;
         TextBookCandidateResponseJson json = (TextBookCandidateResponseJson) obj;
         // Fails with NullPointerException if this mapper was built with a null holder.
         Objects.requireNonNull(defaultHolder);
-        Intrinsics.e(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         List<TextBookCandidateResponseJson.TextBookCandidateItem> items = json.getItems();
         ArrayList arrayList = new ArrayList(CollectionUtils.listCapacity(items, 10));
         for (TextBookCandidateResponseJson.TextBookCandidateItem textBookCandidateItem : items) {

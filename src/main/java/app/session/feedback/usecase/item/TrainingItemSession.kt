@@ -55,7 +55,7 @@ class TrainingItemSession(
 			item.choices.any { it.id == selectedChoiceId && it is TranslatedChoice }
 		)
 		// save it.
-		itemResultRepository.saveAnswer(sessionId, itemResult).g()
+		itemResultRepository.saveAnswer(sessionId, itemResult).blockingAwait()
 		return itemResult
 	}
 
@@ -86,6 +86,6 @@ class TrainingItemSession(
 				item.id,
 				isCorrect
 			)
-		).g()
+		).blockingAwait()
 	}
 }

@@ -1,6 +1,6 @@
 package app.speaking.session.feedback.item;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Callable;
 
@@ -20,7 +20,7 @@ public final class MemoCallable implements Callable {
     @Override
     public final Object call() {
         PlaySpeakingItemUseCaseImpl playSpeakingItemUseCaseImpl = this.owner;
-        j.e(playSpeakingItemUseCaseImpl, "this$0");
+        Intrinsics.checkNotNullParameter(playSpeakingItemUseCaseImpl, "this$0");
         SpeakingResult itemResult = playSpeakingItemUseCaseImpl.getItemResult();
         if (itemResult == null) {
             return null;

@@ -6,7 +6,7 @@ import app.session.answer.AnswerMapSource
 import app.session.answer.AnswerRepository
 import app.session.timing.item.ItemTimingRepository
 import app.training.session.TrainingSessionId
-import b1.a.i.e.e.c.l
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable
 import io.reactivex.rxjava3.core.Completable
 import java.time.Duration
 import skit.quiz.training.speaking.item.SpeakingItemRepository
@@ -32,26 +32,26 @@ class PlaySpeakingItemUseCaseImpl(
 ) : ItemTimingRepository {
     fun getItemResult(): SpeakingResult? =
         itemResultRepository.getAnswer(sessionId, item.id)
-            .j { it as SpeakingResult }
-            .b()
+            .map { it as SpeakingResult }
+            .blockingGet()
 
     /**
      * Review results are keyed by the study record's item id, not by item.id.
      */
     val itemReviewResult: SpeakingResultReview?
         get() = itemReviewResultRepository.getAnswerMap(sessionId)
-            .r { it[itemStudyRecord.itemId] as SpeakingResultReview? }
-            .b()
+            .map { it[itemStudyRecord.itemId] as SpeakingResultReview? }
+            .blockingGet()
 
     /**
      * Fails with IllegalStateException when the result or its memo is missing, so a missing memo
      * never completes as if saved.
      */
     fun saveMemo(): Completable =
-        l { getItemResult()?.memo }
-            .h { memo ->
+        MaybeFromCallable { getItemResult()?.memo }
+            .flatMapCompletable { memo ->
                 if (memo == null) {
-                    return@h Completable.error(IllegalStateException("PlaySpeakingTrainingUseCaseImpl#saveMemo\u3057\u3088\u3046\u3068\u3057\u305f\u304cSpeakingTrainingItemId\u304b\u3089Result\u3092\u53d6\u5f97\u3067\u304d\u306a\u304b\u3063\u305f"))
+                    return@flatMapCompletable Completable.error(IllegalStateException("PlaySpeakingTrainingUseCaseImpl#saveMemo\u3057\u3088\u3046\u3068\u3057\u305f\u304cSpeakingTrainingItemId\u304b\u3089Result\u3092\u53d6\u5f97\u3067\u304d\u306a\u304b\u3063\u305f"))
                 }
                 speakingTrainingItemMemoRepository.store(memo)
             }
@@ -66,7 +66,7 @@ class PlaySpeakingItemUseCaseImpl(
         itemReviewResultRepository.saveAnswer(
             sessionId,
             itemReviewResult
-        ).g()
+        ).blockingAwait()
     }
 
     fun getMemoValidity(): MemoValidity {

@@ -1,6 +1,6 @@
 package app.speaking.session.feedback.item;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import training.item.record.AbstractTrainingItemRecord;
 import skit.quiz.training.speaking.result.SpeakingResult;
@@ -9,7 +9,7 @@ import skit.quiz.training.speaking.result.SpeakingResult;
  * Stateless shared instance that returns the record itself when it is a SpeakingResult and null
  * otherwise, including for a null input.
  */
-public final class SpeakingResultCaster implements j {
+public final class SpeakingResultCaster implements Function {
     public static final SpeakingResultCaster INSTANCE = new SpeakingResultCaster();
 
     @Override

@@ -1,7 +1,7 @@
 package app.speaking.session.feedback.item;
 
-import b1.a.i.d.j;
-import b1.a.i.e.e.a.i;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableError;
 
 import jp.prideno.ecp.android.seldarix.domain.SeldaRixModuleException;
 
@@ -10,7 +10,7 @@ import skit.quiz.training.speaking.item.SpeakingItemResult;
 /**
  * Saves a speaking item result as a memo through the owner's repository.
  */
-public final class SpeakingResultConverter implements j {
+public final class SpeakingResultConverter implements Function {
     public final PlaySpeakingItemUseCaseImpl owner;
 
     public SpeakingResultConverter(PlaySpeakingItemUseCaseImpl playSpeakingItemUseCaseImpl) {
@@ -21,11 +21,11 @@ public final class SpeakingResultConverter implements j {
     public final Object apply(Object obj) {
         PlaySpeakingItemUseCaseImpl playSpeakingItemUseCaseImpl = this.owner;
         SpeakingItemResult speakingItemResult = (SpeakingItemResult) obj;
-        d1.n.c.j.e(playSpeakingItemUseCaseImpl, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playSpeakingItemUseCaseImpl, "this$0");
         // A null result never reaches the repository; an IllegalTrainingState is returned instead
         // of thrown, so failure travels as the returned value.
         if (speakingItemResult == null) {
-            return new i(new SeldaRixModuleException.IllegalTrainingState("PlaySpeakingTrainingUseCaseImpl#saveMemoしようとしたがSpeakingTrainingItemIdからResultを取得できなかった"));
+            return new CompletableError(new SeldaRixModuleException.IllegalTrainingState("PlaySpeakingTrainingUseCaseImpl#saveMemoしようとしたがSpeakingTrainingItemIdからResultを取得できなかった"));
         }
         return playSpeakingItemUseCaseImpl.speakingMemoRepository.save(speakingItemResult);
     }

@@ -1,7 +1,7 @@
 package app.speaking.session.feedback.item;
 
-import b1.a.i.d.j;
-import b1.a.i.e.e.c.p;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeJust;
 
 import java.util.Map;
 
@@ -11,7 +11,7 @@ import skit.quiz.training.speaking.result.SpeakingResultReview;
 /**
  * Looks up the stored review for the owner's current item in a map keyed by training item id.
  */
-public final class SpeakingResultOptionalMapper implements j {
+public final class SpeakingResultOptionalMapper implements Function {
     public final PlaySpeakingItemUseCaseImpl owner;
 
     public SpeakingResultOptionalMapper(PlaySpeakingItemUseCaseImpl playSpeakingItemUseCaseImpl) {
@@ -22,11 +22,11 @@ public final class SpeakingResultOptionalMapper implements j {
     public final Object apply(Object obj) {
         PlaySpeakingItemUseCaseImpl playSpeakingItemUseCaseImpl = this.owner;
         Map map = (Map) obj;
-        d1.n.c.j.e(playSpeakingItemUseCaseImpl, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playSpeakingItemUseCaseImpl, "this$0");
         // A missing key and a review of another type end the same way, so callers cannot tell them
         // apart.
         ReviewableTrainingItem reviewableTrainingItem = (ReviewableTrainingItem) map.get(playSpeakingItemUseCaseImpl.item.trainingItemId);
-        b1.a.i.b.h maybe = null;
+        io.reactivex.rxjava3.core.Maybe maybe = null;
         if (reviewableTrainingItem != null) {
             SpeakingResultReview speakingResultReview;
             if (reviewableTrainingItem instanceof SpeakingResultReview) {
@@ -35,10 +35,10 @@ public final class SpeakingResultOptionalMapper implements j {
                 speakingResultReview = null;
             }
             if (speakingResultReview != null) {
-                maybe = new p<>(speakingResultReview);
+                maybe = new MaybeJust<>(speakingResultReview);
             }
         }
         // Empty when there is no stored review or it is not a speaking review
-        return maybe == null ? b1.a.i.e.e.c.e.f : maybe;
+        return maybe == null ? io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty.INSTANCE : maybe;
     }
 }

@@ -3,7 +3,7 @@ package app.spell.result.tutorial.listeners;
 import android.view.KeyEvent;
 import android.view.View;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.spell.item.result.tutorial.IxdeTroResultTutorialDialog;
 
@@ -27,7 +27,7 @@ public final class ResultTutorialBackKeyListener implements View.OnKeyListener {
         }
         TutorialDialogView tutorialDialogView = this.dialog.getPresenter().view;
         if (tutorialDialogView == null) {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         tutorialDialogView.dismiss();

@@ -2,7 +2,7 @@ package app.spell.result.tutorial.listeners;
 
 import android.view.View;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.spell.item.result.tutorial.IxdeTroResultTutorialDialog;
 
@@ -20,7 +20,7 @@ public final class ResultTutorialCloseClickListener implements View.OnClickListe
     public final void onClick(View it) {
         TutorialDialogView tutorialDialogView = this.dialog.getPresenter().view;
         if (tutorialDialogView == null) {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             // An unset view raises a NullPointerException here, so the click never goes unhandled
             // without notice.
             throw null;

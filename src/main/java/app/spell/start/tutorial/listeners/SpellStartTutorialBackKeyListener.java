@@ -3,7 +3,7 @@ package app.spell.start.tutorial.listeners;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.spell.start.tutorial.IxdeTroStartTutorialDialog;
 
@@ -32,7 +32,7 @@ public final class SpellStartTutorialBackKeyListener implements DialogInterface.
             // Consuming the release stops the dialog's default back handling from also running.
             return true;
         }
-        Intrinsics.l("view");
+        Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
     }
 }

@@ -2,7 +2,7 @@ package app.spell.start.tutorial.listeners;
 
 import android.view.View;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.spell.start.tutorial.IxdeTroStartTutorialDialog;
 
@@ -24,7 +24,7 @@ public final class SpellStartTutorialCloseClickListener implements View.OnClickL
         if (tutorialDialogController != null) {
             tutorialDialogController.dismiss();
         } else {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

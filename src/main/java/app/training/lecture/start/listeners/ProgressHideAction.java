@@ -18,13 +18,13 @@ public final class ProgressHideAction implements Action {
     public final void run() {
         {
             SeldaRixState this$0 = presenter;
-            Intrinsics.e(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             PrefsLifecycle seldaRixView = this$0.view;
             // The view must be attached first; a null view throws instead of being skipped.
             if (seldaRixView != null) {
                 seldaRixView.end();
             } else {
-                Intrinsics.l("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
         }

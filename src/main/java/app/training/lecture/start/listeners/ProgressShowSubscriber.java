@@ -18,13 +18,13 @@ public final class ProgressShowSubscriber implements Consumer {
     public final void accept(Object it) {
         {
             SeldaRixState this$0 = presenter;
-            Intrinsics.e(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             PrefsLifecycle seldaRixView = this$0.view;
             // The view must be attached first; a null view throws rather than being skipped.
             if (seldaRixView != null) {
                 seldaRixView.begin();
             } else {
-                Intrinsics.l("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
         }

@@ -24,9 +24,9 @@ public final class RecordElapsedTimeMapper implements Function {
             // The input must be a TrainingSessionId; any other type throws ClassCastException
             // here.
             TrainingSessionId trainingSessionId2 = (TrainingSessionId) trainingSessionId;
-            Intrinsics.e(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             SessionStarter sessionStarter = this$0.recordStartTrainingSessionV2TotalElapsedTimeUseCase;
-            Intrinsics.d(trainingSessionId2, "trainingSessionId");
+            Intrinsics.checkNotNullExpressionValue(trainingSessionId2, "trainingSessionId");
             return ViewHelpers.subscribeWrapped(trainingSessionId2, sessionStarter.startSession(trainingSessionId2));
         }
     }

@@ -21,7 +21,7 @@ public final class ScreenTransitionClickListener implements View.OnClickListener
         {
             LectureNormalTrainingStartFragment this$0 = fragment;
             int i = LectureNormalTrainingStartFragment.INITIAL_STATE;
-            Intrinsics.e(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             SeldaRixState presenter = this$0.getPresenter();
             ScreenTransition screenTransition = presenter.screenTransition;
             // Both screenTransition and view must be set on the presenter before a click; if
@@ -31,11 +31,11 @@ public final class ScreenTransitionClickListener implements View.OnClickListener
                 if (seldaRixView != null) {
                     screenTransition.moveToResult(seldaRixView);
                 } else {
-                    Intrinsics.l("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
             } else {
-                Intrinsics.l("screenTransition");
+                Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
                 throw null;
             }
         }

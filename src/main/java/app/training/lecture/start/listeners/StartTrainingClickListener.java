@@ -25,7 +25,7 @@ public final class StartTrainingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LectureNormalTrainingStartFragment this$0 = fragment;
         int i = LectureNormalTrainingStartFragment.INITIAL_STATE;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         SeldaRixState presenter = this$0.getPresenter();
         NormalSessionIdSource startTrainingUseCase = presenter.startTrainingUseCase;
         TrainingDescriptorV2.Normal trainingDescriptor = presenter.trainingDescriptor;
@@ -35,13 +35,13 @@ public final class StartTrainingClickListener implements View.OnClickListener {
             // Session ids from loadSessionIds pass through RecordElapsedTimeMapper, and
             // ProgressShowSubscriber calls begin() on the view.
             Single single = startTrainingUseCase.loadSessionIds(trainingDescriptor).p(new RecordElapsedTimeMapper(presenter)).w(presenter.uiScheduler).l(new ProgressShowSubscriber(presenter));
-            Intrinsics.d(single, "startTrainingUseCase(trainingDescriptor)\n            .flatMap { trainingSessionId ->\n                recordStartTrainingSessionV2TotalElapsedTimeUseCase(trainingSessionId)\n                    .andThen(Single.just(trainingSessionId))\n            }\n            .observeOn(uiScheduler)\n            .doOnSubscribe { view.showProgress() }");
+            Intrinsics.checkNotNullExpressionValue(single, "startTrainingUseCase(trainingDescriptor)\n            .flatMap { trainingSessionId ->\n                recordStartTrainingSessionV2TotalElapsedTimeUseCase(trainingSessionId)\n                    .andThen(Single.just(trainingSessionId))\n            }\n            .observeOn(uiScheduler)\n            .doOnSubscribe { view.showProgress() }");
             // ErrorRetryHandler receives failures and SessionIdHandler receives the session id;
             // the subscription goes to bindCallback with the presenter's compositeDisposable.
-            Disposable disposable = b1.a.i.f.c.g(single, new ErrorRetryHandler(presenter), new SessionIdHandler(presenter));
+            Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(single, new ErrorRetryHandler(presenter), new SessionIdHandler(presenter));
             ViewHelpers.bindCallback(disposable, "$this$addTo", presenter.compositeDisposable, "compositeDisposable", disposable);
         } else {
-            Intrinsics.l("trainingDescriptor");
+            Intrinsics.throwUninitializedPropertyAccessException("trainingDescriptor");
             throw null;
         }
     }

@@ -2,11 +2,11 @@ package app.training.multiplequestion.controller.item;
 
 import android.view.View;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.List;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.course.lesson.item.multiplequestion.PlayItemUseCase;
 import app.training.answer.AnswerTime;
 import app.training.pause.PausableTarget;
@@ -14,8 +14,8 @@ import app.training.pause.PauseDurationPausable;
 import app.seldarix.multiplequestion.subitem.SubItemViewModel;
 import app.ui.handler.Stopwatch;
 import app.ui.handler.StopwatchState;
-import b1.a.i.b.Completable;
-import b1.a.i.c.Disposable;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.item.MultipleQuestionTrainingItemFragment;
 
 /**
@@ -34,7 +34,7 @@ public final class AnswerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MultipleQuestionTrainingItemFragment multipleQuestionTrainingItemFragment = this.fragment;
         MultipleQuestionTrainingItemFragment multipleQuestionTrainingItemFragment2 = MultipleQuestionTrainingItemFragment.EMPTY;
-        Intrinsics.e(multipleQuestionTrainingItemFragment, "this$0");
+        Intrinsics.checkNotNullParameter(multipleQuestionTrainingItemFragment, "this$0");
         VoicePlaybackPresenter presenter = multipleQuestionTrainingItemFragment.getPresenter();
         PausableTarget stopWatchHolder = presenter.stopWatchHolder;
         StopwatchState stopwatchState;
@@ -55,7 +55,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                     stopwatchState.stop();
                     PlayItemUseCase playItemUseCase = presenter.playMultipleQuestionItemUseCase;
                     if (playItemUseCase == null) {
-                        Intrinsics.l("playMultipleQuestionItemUseCase");
+                        Intrinsics.throwUninitializedPropertyAccessException("playMultipleQuestionItemUseCase");
                         throw null;
                     }
                     AnswerTime answerTime = playItemUseCase.recordAnswerTime(stopwatchState.accumulated);
@@ -69,16 +69,16 @@ public final class AnswerClickListener implements View.OnClickListener {
                     Duration ofMillis = Duration.ofMillis(((Stopwatch) pauseDurationPausable.stopwatch).elapsedMillis);
                     PlayItemUseCase playMultipleQuestionItemUseCase = presenter.playMultipleQuestionItemUseCase;
                     if (playMultipleQuestionItemUseCase == null) {
-                        Intrinsics.l("playMultipleQuestionItemUseCase");
+                        Intrinsics.throwUninitializedPropertyAccessException("playMultipleQuestionItemUseCase");
                         throw null;
                     }
-                    Intrinsics.d(ofMillis, "pauseDuration");
+                    Intrinsics.checkNotNullExpressionValue(ofMillis, "pauseDuration");
                     // Results load only after the pause-time commit completes, observed on
                     // uiScheduler. A failure goes to ErrorDisplayHandler instead.
                     Completable completable = playMultipleQuestionItemUseCase.commitPauseItemTime(ofMillis).observeOn(presenter.uiScheduler);
-                    Intrinsics.d(completable, "playMultipleQuestionItemUseCase.commitPauseItemTime(pauseDuration)\n            .observeOn(uiScheduler)");
-                    Disposable disposable = b1.a.i.f.c.d(completable, new ErrorDisplayHandler(presenter), new LoadResultsAction(pauseDurationPausable, presenter, list, answerTime));
-                    z0.c.c.a.a.o0(disposable, "$this$addTo", presenter.compositeDisposable, "compositeDisposable", disposable);
+                    Intrinsics.checkNotNullExpressionValue(completable, "playMultipleQuestionItemUseCase.commitPauseItemTime(pauseDuration)\n            .observeOn(uiScheduler)");
+                    Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(completable, new ErrorDisplayHandler(presenter), new LoadResultsAction(pauseDurationPausable, presenter, list, answerTime));
+                    Intrinsics.checkNotNullParameter(disposable, "$this$addTo"); Intrinsics.checkNotNullParameter(presenter.compositeDisposable, "compositeDisposable"); presenter.compositeDisposable.add(disposable);
                 }
             }
         }

@@ -34,16 +34,16 @@ public final class ArrowClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MultipleQuestionTrainingItemFragment multipleQuestionTrainingItemFragment = this.fragment;
         MultipleQuestionTrainingItemFragment multipleQuestionTrainingItemFragment2 = MultipleQuestionTrainingItemFragment.Companion;
-        d1.n.c.j.e(multipleQuestionTrainingItemFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(multipleQuestionTrainingItemFragment, "this$0");
         CircleControlViews circleControlViews = multipleQuestionTrainingItemFragment.animationHelper;
         // When animationHelper is null, nothing is animated and control passes to the code after
         // this block.
         if (circleControlViews != null) {
             Context requireContext = multipleQuestionTrainingItemFragment.requireContext();
-            d1.n.c.j.d(requireContext, "requireContext()");
-            d1.n.c.j.e(requireContext, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requireContext, "context");
             // Runs the collapse animations in parallel; each one is registered with the helper's pool.
-            ValueAnimator ofObject = ValueAnimator.ofObject(new ArgbEvaluator(), new Object[]{Integer.valueOf(y0.h.d.a.c.a(requireContext, R.color.primary)), Integer.valueOf(y0.h.d.a.c.a(requireContext, R.color.secondary))});
+            ValueAnimator ofObject = ValueAnimator.ofObject(new ArgbEvaluator(), new Object[]{Integer.valueOf(androidx.core.content.ContextCompat.getColor(requireContext, R.color.primary)), Integer.valueOf(androidx.core.content.ContextCompat.getColor(requireContext, R.color.secondary))});
             // The tint blends from primary to secondary over 300 ms. ArgbEvaluator mixes each
             // channel, so the middle frames show a blend rather than a jump.
             ofObject.setDuration(300L);
@@ -51,7 +51,7 @@ public final class ArrowClickListener implements View.OnClickListener {
             ofObject.addUpdateListener(new ArrowTintUpdateListener(circleControlViews));
             ofObject.start();
             AnimatorPool animatorPool = circleControlViews.helper;
-            d1.n.c.j.d(ofObject, "arrowColorAnimator");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ofObject, "arrowColorAnimator");
             animatorPool.add(ofObject);
             ValueAnimator ofFloat = ValueAnimator.ofFloat(new float[]{0.0f, 1.0f});
             ofFloat.setDuration(300L);
@@ -59,7 +59,7 @@ public final class ArrowClickListener implements View.OnClickListener {
             ofFloat.addUpdateListener(new OuterControlFadeUpdater(circleControlViews));
             ofFloat.start();
             AnimatorPool animatorPool2 = circleControlViews.helper;
-            d1.n.c.j.d(ofFloat, "outerAnimator");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ofFloat, "outerAnimator");
             animatorPool2.add(ofFloat);
             // The start and target positions are read once, before the movement animator runs. Its
             // updater interpolates between these fixed values, not live ones. For example, a 720
@@ -77,7 +77,7 @@ public final class ArrowClickListener implements View.OnClickListener {
             ofFloat2.addUpdateListener(new CircleUpdateListener(circleControlViews, x, computeOffset, y, topMargin, 180.0f));
             ofFloat2.start();
             AnimatorPool animatorPool3 = circleControlViews.helper;
-            d1.n.c.j.d(ofFloat2, "circleContainerAnimator");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ofFloat2, "circleContainerAnimator");
             animatorPool3.add(ofFloat2);
             // The height is read at tap time. Before the first layout, getHeight() returns 0.
             int height = circleControlViews.footerContainer.getHeight();
@@ -87,7 +87,7 @@ public final class ArrowClickListener implements View.OnClickListener {
             ofFloat3.addUpdateListener(new OpenViewUpdateListener(circleControlViews, height));
             ofFloat3.start();
             AnimatorPool animatorPool4 = circleControlViews.helper;
-            d1.n.c.j.d(ofFloat3, "animator");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ofFloat3, "animator");
             animatorPool4.add(ofFloat3);
             int height2 = circleControlViews.footerContainer.getHeight();
             // This runs from 1 down to 0, opposite to the animators above. The updater gets both
@@ -98,7 +98,7 @@ public final class ArrowClickListener implements View.OnClickListener {
             ofFloat4.addUpdateListener(new FooterMarginAlphaUpdater(circleControlViews, requireContext.getResources().getDimensionPixelSize(R.dimen.multiple_question_training__open_view_height), height2));
             ofFloat4.start();
             AnimatorPool animatorPool5 = circleControlViews.helper;
-            d1.n.c.j.d(ofFloat4, "animator");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ofFloat4, "animator");
             animatorPool5.add(ofFloat4);
             // Only this last animator carries the CollapseAnimatorListener. That works because all
             // six share 300 ms. If the durations change, keep this one the longest or move the
@@ -110,11 +110,11 @@ public final class ArrowClickListener implements View.OnClickListener {
             ofFloat5.addListener(new CollapseAnimatorListener(circleControlViews));
             ofFloat5.start();
             AnimatorPool animatorPool6 = circleControlViews.helper;
-            d1.n.c.j.d(ofFloat5, "animator");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ofFloat5, "animator");
             animatorPool6.add(ofFloat5);
             return;
         }
-        d1.n.c.j.l("animationHelper");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("animationHelper");
         throw null;
     }
 }

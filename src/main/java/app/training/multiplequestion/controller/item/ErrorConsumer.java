@@ -4,7 +4,7 @@ package app.training.multiplequestion.controller.item;
  * Shows the generic error dialog for the received value. The value must be a Throwable, or the
  * cast fails.
  */
-public final class ErrorConsumer implements b1.a.i.d.e {
+public final class ErrorConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final VoicePlaybackPresenter presenter;
 
     public ErrorConsumer(VoicePlaybackPresenter voicePlaybackPresenter) {
@@ -12,11 +12,11 @@ public final class ErrorConsumer implements b1.a.i.d.e {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         VoicePlaybackPresenter voicePlaybackPresenter = this.presenter;
         Throwable th = (Throwable) obj;
-        d1.n.c.j.e(voicePlaybackPresenter, "this$0");
-        d1.n.c.j.d(th, "throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voicePlaybackPresenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(th, "throwable");
         voicePlaybackPresenter.showUnknownErrorDialog2(th);
     }
 }

@@ -3,7 +3,7 @@ package app.training.multiplequestion.controller.item;
 /**
  * Restarts the item on any error. The throwable's type and message play no part.
  */
-public final class ErrorRetryConsumer implements b1.a.i.d.e {
+public final class ErrorRetryConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final VoicePlaybackPresenter presenter;
 
     public ErrorRetryConsumer(VoicePlaybackPresenter voicePlaybackPresenter) {
@@ -11,10 +11,10 @@ public final class ErrorRetryConsumer implements b1.a.i.d.e {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         VoicePlaybackPresenter voicePlaybackPresenter = this.presenter;
         Throwable th = (Throwable) obj;
-        d1.n.c.j.e(voicePlaybackPresenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voicePlaybackPresenter, "this$0");
         voicePlaybackPresenter.startTrainingItem2();
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.handler.AnimatorPool;
 import circle.control.animation.ArrowColorUpdateListener;
 import circle.control.animation.BlurFadeListener;
@@ -18,7 +18,7 @@ import circle.control.animation.FooterMarginAlphaListener;
 import circle.control.animation.OuterControlFadeListener;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.item.MultipleQuestionTrainingItemFragment;
 import jp.studysapurienglish.everyday.R;
-import y0.h.d.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Plays the open transition. Six animators, each 300 ms with accelerate-decelerate easing, start
@@ -36,26 +36,26 @@ public final class OpenAnimationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MultipleQuestionTrainingItemFragment multipleQuestionTrainingItemFragment = this.fragment;
         MultipleQuestionTrainingItemFragment multipleQuestionTrainingItemFragment2 = MultipleQuestionTrainingItemFragment.EMPTY;
-        Intrinsics.e(multipleQuestionTrainingItemFragment, "this$0");
+        Intrinsics.checkNotNullParameter(multipleQuestionTrainingItemFragment, "this$0");
         CircleControlViews animationHelper = multipleQuestionTrainingItemFragment.animationHelper;
         if (animationHelper == null) {
-            Intrinsics.l("animationHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("animationHelper");
             throw null;
         }
         // requireContext throws if the fragment is not attached, so the tap must arrive while it
         // is attached.
         Context requireContext = multipleQuestionTrainingItemFragment.requireContext();
-        Intrinsics.d(requireContext, "requireContext()");
-        Intrinsics.e(requireContext, "context");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        Intrinsics.checkNotNullParameter(requireContext, "context");
         // ArgbEvaluator blends the arrow from the secondary to the primary color per channel.
         // Plain interpolation of packed ARGB ints would mix the channels.
-        ValueAnimator ofObject = ValueAnimator.ofObject(new ArgbEvaluator(), new Integer[]{Integer.valueOf(ContextCompat.c.a(requireContext, R.color.secondary)), Integer.valueOf(ContextCompat.c.a(requireContext, R.color.primary))});
+        ValueAnimator ofObject = ValueAnimator.ofObject(new ArgbEvaluator(), new Integer[]{Integer.valueOf(ContextCompat.getColor(requireContext, R.color.secondary)), Integer.valueOf(ContextCompat.getColor(requireContext, R.color.primary))});
         ofObject.setDuration(300L);
         ofObject.setInterpolator(new AccelerateDecelerateInterpolator());
         ofObject.addUpdateListener(new ArrowColorUpdateListener(animationHelper));
         ofObject.start();
         AnimatorPool animatorPool = animationHelper.helper;
-        Intrinsics.d(ofObject, "arrowColorAnimator");
+        Intrinsics.checkNotNullExpressionValue(ofObject, "arrowColorAnimator");
         animatorPool.add(ofObject);
         // The outer control fades from 1 to 0, while the other animators run from 0 to 1.
         ValueAnimator ofFloat = ValueAnimator.ofFloat(new float[]{1.0f, 0.0f});
@@ -64,7 +64,7 @@ public final class OpenAnimationClickListener implements View.OnClickListener {
         ofFloat.addUpdateListener(new OuterControlFadeListener(animationHelper));
         ofFloat.start();
         AnimatorPool animatorPool2 = animationHelper.helper;
-        Intrinsics.d(ofFloat, "outerAnimator");
+        Intrinsics.checkNotNullExpressionValue(ofFloat, "outerAnimator");
         animatorPool2.add(ofFloat);
         // Both positions are captured once at tap time, so the circle listener interpolates
         // between fixed endpoints while the views move.
@@ -78,7 +78,7 @@ public final class OpenAnimationClickListener implements View.OnClickListener {
         ofFloat2.addUpdateListener(new CircleMoveListener(animationHelper, x, x2, y, y2, 180.0f));
         ofFloat2.start();
         AnimatorPool animatorPool3 = animationHelper.helper;
-        Intrinsics.d(ofFloat2, "circleContainerAnimator");
+        Intrinsics.checkNotNullExpressionValue(ofFloat2, "circleContainerAnimator");
         animatorPool3.add(ofFloat2);
         // The footer height and the open-view height are read at tap time, both in pixels.
         int height = animationHelper.footerContainer.getHeight();
@@ -89,7 +89,7 @@ public final class OpenAnimationClickListener implements View.OnClickListener {
         ofFloat3.addUpdateListener(new ControlMarginAnimator(animationHelper, height, dimensionPixelSize));
         ofFloat3.start();
         AnimatorPool animatorPool4 = animationHelper.helper;
-        Intrinsics.d(ofFloat3, "animator");
+        Intrinsics.checkNotNullExpressionValue(ofFloat3, "animator");
         animatorPool4.add(ofFloat3);
         // These are the same two values again, but this listener takes them in the opposite order:
         // open-view height first, then footer height.
@@ -101,7 +101,7 @@ public final class OpenAnimationClickListener implements View.OnClickListener {
         ofFloat4.addUpdateListener(new FooterMarginAlphaListener(animationHelper, dimensionPixelSize2, height2));
         ofFloat4.start();
         AnimatorPool animatorPool5 = animationHelper.helper;
-        Intrinsics.d(ofFloat4, "footerAnimator");
+        Intrinsics.checkNotNullExpressionValue(ofFloat4, "footerAnimator");
         animatorPool5.add(ofFloat4);
         ValueAnimator ofFloat5 = ValueAnimator.ofFloat(new float[]{0.0f, 1.0f});
         ofFloat5.setDuration(300L);
@@ -112,7 +112,7 @@ public final class OpenAnimationClickListener implements View.OnClickListener {
         ofFloat5.addListener(new ExpandAnimatorListener(animationHelper));
         ofFloat5.start();
         AnimatorPool animatorPool6 = animationHelper.helper;
-        Intrinsics.d(ofFloat5, "animator");
+        Intrinsics.checkNotNullExpressionValue(ofFloat5, "animator");
         // Each animator is added to the pool after it starts, so the pool holds animators that are
         // already running.
         animatorPool6.add(ofFloat5);

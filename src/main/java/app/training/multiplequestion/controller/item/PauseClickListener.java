@@ -3,7 +3,7 @@ package app.training.multiplequestion.controller.item;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.item.MultipleQuestionTrainingItemFragment;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.voicespeed.TrainingVoiceStateViewModel;
 
@@ -22,7 +22,7 @@ public final class PauseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MultipleQuestionTrainingItemFragment multipleQuestionTrainingItemFragment = this.fragment;
         MultipleQuestionTrainingItemFragment multipleQuestionTrainingItemFragment2 = MultipleQuestionTrainingItemFragment.EMPTY;
-        Intrinsics.e(multipleQuestionTrainingItemFragment, "this$0");
+        Intrinsics.checkNotNullParameter(multipleQuestionTrainingItemFragment, "this$0");
         VoicePlaybackPresenter presenter = multipleQuestionTrainingItemFragment.getPresenter();
         MediaPlayer mediaPlayer = presenter.getMediaPlayer();
         // Without a media player, nothing happens: no pause and no message.
@@ -33,7 +33,7 @@ public final class PauseClickListener implements View.OnClickListener {
                 mediaPlayer.pause();
                 VoicePlaybackView playbackView = presenter.view;
                 if (playbackView == null) {
-                    Intrinsics.l("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
                 playbackView.setPlayState(VoicePlaybackView.PlayState.Pausing);
@@ -43,7 +43,7 @@ public final class PauseClickListener implements View.OnClickListener {
             if (trainingVoiceStateViewModel != null) {
                 VoicePlaybackView playbackView = presenter.view;
                 if (playbackView == null) {
-                    Intrinsics.l("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
                 playbackView.showVoiceMessage(trainingVoiceStateViewModel);

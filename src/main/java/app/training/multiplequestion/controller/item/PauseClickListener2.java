@@ -19,7 +19,7 @@ public final class PauseClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         MultipleQuestionTrainingItemFragment multipleQuestionTrainingItemFragment = this.fragment;
         MultipleQuestionTrainingItemFragment multipleQuestionTrainingItemFragment2 = MultipleQuestionTrainingItemFragment.Companion;
-        d1.n.c.j.e(multipleQuestionTrainingItemFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(multipleQuestionTrainingItemFragment, "this$0");
         VoicePlaybackPresenter presenter = multipleQuestionTrainingItemFragment.getPresenter();
         MediaPlayer mediaPlayer = presenter.getMediaPlayer();
         // With no media player, the tap does nothing and the play state is left as it is.
@@ -33,7 +33,7 @@ public final class PauseClickListener2 implements View.OnClickListener {
             if (trainingView != null) {
                 trainingView.setPlayState(TrainingView.PlayState.Pausing);
             } else {
-                d1.n.c.j.l("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
         }

@@ -16,12 +16,12 @@ public final class PauseOnCompletionListener implements MediaPlayer.OnCompletion
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         VoicePlaybackPresenter voicePlaybackPresenter = this.presenter;
-        d1.n.c.j.e(voicePlaybackPresenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voicePlaybackPresenter, "this$0");
         TrainingView trainingView = voicePlaybackPresenter.view;
         if (trainingView != null) {
             trainingView.setPlayState(TrainingView.PlayState.Pausing);
         } else {
-            d1.n.c.j.l("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

@@ -3,7 +3,7 @@ package app.training.multiplequestion.controller.item;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.item.MultipleQuestionTrainingItemFragment;
 
 /**
@@ -21,7 +21,7 @@ public final class PlayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MultipleQuestionTrainingItemFragment multipleQuestionTrainingItemFragment = this.fragment;
         MultipleQuestionTrainingItemFragment multipleQuestionTrainingItemFragment2 = MultipleQuestionTrainingItemFragment.EMPTY;
-        Intrinsics.e(multipleQuestionTrainingItemFragment, "this$0");
+        Intrinsics.checkNotNullParameter(multipleQuestionTrainingItemFragment, "this$0");
         VoicePlaybackPresenter presenter = multipleQuestionTrainingItemFragment.getPresenter();
         MediaPlayer mediaPlayer = presenter.getMediaPlayer();
         // Without a media player, the tap does nothing and the play state is left unchanged.
@@ -30,7 +30,7 @@ public final class PlayClickListener implements View.OnClickListener {
             VoicePlaybackView playbackView = presenter.view;
             // If the view is unset, this throws after playback has already started.
             if (playbackView == null) {
-                Intrinsics.l("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             playbackView.setPlayState(VoicePlaybackView.PlayState.Playing);

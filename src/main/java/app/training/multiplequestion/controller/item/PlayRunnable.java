@@ -9,7 +9,7 @@ import app.ui.helpers.ViewHelpers;
 /**
  * Starts the answering phase with a new countdown, or starts pre-reading when no answer is needed.
  */
-public final class PlayRunnable implements b1.a.i.d.a {
+public final class PlayRunnable implements io.reactivex.rxjava3.functions.Action {
     public final VoicePlaybackPresenter presenter;
 
     public PlayRunnable(VoicePlaybackPresenter voicePlaybackPresenter) {
@@ -19,7 +19,7 @@ public final class PlayRunnable implements b1.a.i.d.a {
     @Override
     public final void run() {
         VoicePlaybackPresenter voicePlaybackPresenter = this.presenter;
-        d1.n.c.j.e(voicePlaybackPresenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voicePlaybackPresenter, "this$0");
         // Starts a fresh answering countdown, otherwise falls back to pre-reading.
         if (voicePlaybackPresenter.needAnswering()) {
             // The old pause timer is released before pauseTimerHolder is reassigned. The new one
@@ -56,16 +56,16 @@ public final class PlayRunnable implements b1.a.i.d.a {
                             }
                             return;
                         }
-                        d1.n.c.j.l("view");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
-                    d1.n.c.j.l("playMultipleQuestionItemUseCase");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("playMultipleQuestionItemUseCase");
                     throw null;
                 }
-                d1.n.c.j.l("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
-            d1.n.c.j.l("playMultipleQuestionItemUseCase");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("playMultipleQuestionItemUseCase");
             throw null;
         }
         voicePlaybackPresenter.startPrereading2();

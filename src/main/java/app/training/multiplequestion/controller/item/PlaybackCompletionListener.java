@@ -21,7 +21,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         VoicePlaybackPresenter voicePlaybackPresenter = this.presenter;
-        d1.n.c.j.e(voicePlaybackPresenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voicePlaybackPresenter, "this$0");
         PausableTarget pausableTarget = voicePlaybackPresenter.timerHolder;
         // Both holders must be set. If either is null, the completion is ignored and both timers
         // stay as they were.
@@ -39,7 +39,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                     mediaPlayer.setOnCompletionListener(new PauseOnCompletionListener(voicePlaybackPresenter));
                     return;
                 }
-                d1.n.c.j.l("view");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
         }

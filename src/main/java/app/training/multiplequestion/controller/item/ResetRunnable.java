@@ -3,7 +3,7 @@ package app.training.multiplequestion.controller.item;
 /**
  * Restarts the current training item when run.
  */
-public final class ResetRunnable implements b1.a.i.d.a {
+public final class ResetRunnable implements io.reactivex.rxjava3.functions.Action {
     public final VoicePlaybackPresenter presenter;
 
     public ResetRunnable(VoicePlaybackPresenter voicePlaybackPresenter) {
@@ -13,7 +13,7 @@ public final class ResetRunnable implements b1.a.i.d.a {
     @Override
     public final void run() {
         VoicePlaybackPresenter voicePlaybackPresenter = this.presenter;
-        d1.n.c.j.e(voicePlaybackPresenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voicePlaybackPresenter, "this$0");
         voicePlaybackPresenter.startTrainingItem2();
     }
 }

@@ -10,7 +10,7 @@ import app.seldarix.feedback.review.ReviewFeedbackProcessor;
 import app.seldarix.feedback.review.answer.ReviewAnswer;
 import app.seldarix.feedback.review.answer.ReviewFeedbackInput;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,7 +23,7 @@ import jp.prideno.ecp.android.seldarix.domain.SeldaRixModuleException;
 /**
  * Builds review feedback input from a play result and passes it to the review feedback processor.
  */
-public final class ElapsedMapper implements j {
+public final class ElapsedMapper implements Function {
   public final TrainingDescriptorV2 descriptor;
   public final ReviewDependencies processor;
   @Override
@@ -31,14 +31,14 @@ public final class ElapsedMapper implements j {
     ReviewDependencies dependencies = this.processor;
     TrainingDescriptorV2 trainingDescriptor = this.descriptor;
     PlayResult result = (PlayResult) obj;
-    d1.n.c.j.e(dependencies, "this$0");
-    d1.n.c.j.e(trainingDescriptor, "$trainingDescriptorV2");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dependencies, "this$0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trainingDescriptor, "$trainingDescriptorV2");
     ReviewFeedbackProcessor feedbackProcessor = dependencies.feedbackProcessor;
     // The descriptor must be a Normal; any other subtype throws ClassCastException before any
     // answer is read.
     TrainingId trainingId = ((TrainingDescriptorV2.Normal) trainingDescriptor).trainingId;
-    d1.n.c.j.d(result, "result");
-    d1.n.c.j.e(result, "result");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "result");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
     TimeRange timeRange = result.timeRange;
     Map answers = result.answers;
     ArrayList<ReviewFeedbackInput.Item> arrayList = new ArrayList<>(answers.size());

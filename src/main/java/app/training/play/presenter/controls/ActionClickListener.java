@@ -1,7 +1,7 @@
 package app.training.play.presenter.controls;
 
 import android.view.View;
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every click to the holder's settings listener; which view was clicked is ignored.
@@ -16,7 +16,7 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VolumeControlDescriptionViewHolder host = this.host;
-        j.e(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         host.settingClickListener.onSettingClick();
     }
 }

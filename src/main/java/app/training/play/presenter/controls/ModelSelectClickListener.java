@@ -1,7 +1,7 @@
 package app.training.play.presenter.controls;
 
 import android.view.View;
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The view model is bound at construction, so every click reports that same row to the model-sound
@@ -20,8 +20,8 @@ public final class ModelSelectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ShadowingResultViewHolder presenter = this.presenter;
         ShadowingResultViewModel viewModel = this.viewModel;
-        j.e(presenter, "this$0");
-        j.e(viewModel, "$viewModel");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
         presenter.onModelSoundClickListener.onModelSoundClick(viewModel);
     }
 }

@@ -2,7 +2,7 @@ package app.training.play.presenter.playback;
 
 import android.media.MediaPlayer;
 import app.training.play.presenter.controls.ShadowingResultViewModel;
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the model sound finishes playing and marks that row's model sound as no longer active.
@@ -20,8 +20,8 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     public final void onCompletion(MediaPlayer mediaPlayer) {
         ShadowingResultViewModel viewModel = this.viewModel;
         ShadowingSelfAssessmentPresenter presenter = this.presenter;
-        j.e(viewModel, "$viewModel");
-        j.e(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         // Cleared before updateItem so the redrawn row shows the sound as stopped; a null view
         // still throws after the flag is cleared.
         viewModel.modelSoundActivated = false;
@@ -29,7 +29,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         if (view != null) {
             view.updateItem(viewModel);
         } else {
-            j.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

@@ -3,13 +3,13 @@ package app.training.play.presenter.playback;
 import android.app.Activity;
 import app.flavor.ErrorDialogs;
 import app.ui.base2.ActivityContextProvider;
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes a playback error to the error dialogs, with the view's activity and a
  * PlaybackErrorHandler bound to this presenter.
  */
-public final class PlaybackErrorConsumer implements b1.a.i.d.e {
+public final class PlaybackErrorConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final ShadowingSelfAssessmentPresenter presenter;
 
     public PlaybackErrorConsumer(ShadowingSelfAssessmentPresenter presenter) {
@@ -17,20 +17,20 @@ public final class PlaybackErrorConsumer implements b1.a.i.d.e {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         ShadowingSelfAssessmentPresenter presenter = this.presenter;
         Throwable throwable = (Throwable) obj;
-        j.e(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         ErrorDialogs errorDialogs = presenter.errorDialogs;
         ActivityContextProvider view = presenter.view;
         // With no view attached this throws a NullPointerException and the error is not handled.
         if (view != null) {
             Activity activity = view.getActivity2();
-            j.d(throwable, "throwable");
+            Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
             errorDialogs.handleError(activity, throwable, new PlaybackErrorHandler(presenter));
             return;
         }
-        j.l("view");
+        Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
     }
 }

@@ -5,7 +5,7 @@ import app.study.feedback.ScoreFeedback;
 import app.training.feedback.screen2.TrainingFeedbackFactory;
 import app.training.pause.PausableTarget;
 import app.ui.handler.Stopwatch;
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
 import jp.prideno.ecp.android.seldarix.domain.SeldaRixModuleException;
 
@@ -13,7 +13,7 @@ import jp.prideno.ecp.android.seldarix.domain.SeldaRixModuleException;
  * Turns a score feedback into the feedback screen for a Normal training; Review trainings end in
  * an exception.
  */
-public final class ScoreFeedbackConsumer implements b1.a.i.d.e {
+public final class ScoreFeedbackConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final ShadowingSelfAssessmentPresenter presenter;
     public final ItemDescriptor playUseCase;
 
@@ -23,13 +23,13 @@ public final class ScoreFeedbackConsumer implements b1.a.i.d.e {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         try {
             ShadowingSelfAssessmentPresenter shadowingSelfAssessmentPresenter = this.presenter;
             ItemDescriptor itemDescriptor = this.playUseCase;
             ScoreFeedback scoreFeedback = (ScoreFeedback) obj;
-            j.e(shadowingSelfAssessmentPresenter, "this$0");
-            j.e(itemDescriptor, "$playUseCase");
+            Intrinsics.checkNotNullParameter(shadowingSelfAssessmentPresenter, "this$0");
+            Intrinsics.checkNotNullParameter(itemDescriptor, "$playUseCase");
             // The stopwatch reset is skipped when the pausable target or its stopwatch is null,
             // whereas a missing descriptor or screen transition throws.
             PausableTarget pausableTarget = shadowingSelfAssessmentPresenter.pausableTarget;
@@ -41,7 +41,7 @@ public final class ScoreFeedbackConsumer implements b1.a.i.d.e {
             }
             TrainingDescriptorV2 trainingDescriptorV2 = shadowingSelfAssessmentPresenter.trainingDescriptor;
             if (trainingDescriptorV2 == null) {
-                j.l("trainingDescriptor");
+                Intrinsics.throwUninitializedPropertyAccessException("trainingDescriptor");
                 throw null;
             }
             // Only Normal and Review are handled; any other descriptor subtype returns without
@@ -51,12 +51,12 @@ public final class ScoreFeedbackConsumer implements b1.a.i.d.e {
                 if (screenTransition != null) {
                     TrainingDescriptorV2.Normal normal = (TrainingDescriptorV2.Normal) trainingDescriptorV2;
                     String title = itemDescriptor.getTitle();
-                    j.d(scoreFeedback, "scoreFeedback");
+                    Intrinsics.checkNotNullExpressionValue(scoreFeedback, "scoreFeedback");
                     // The last argument to createFeedbackViewModel is always true on this path.
                     screenTransition.showFeedback(normal, TrainingFeedbackFactory.createFeedbackViewModel(title, scoreFeedback, true));
                     return;
                 }
-                j.l("screenTransition");
+                Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
                 throw null;
             } else if (trainingDescriptorV2 instanceof TrainingDescriptorV2.Review) {
                 // By the time this throws, the stopwatch has already been reset.

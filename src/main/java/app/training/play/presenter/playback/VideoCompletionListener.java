@@ -2,7 +2,7 @@ package app.training.play.presenter.playback;
 
 import android.media.MediaPlayer;
 import app.training.play.presenter.controls.ShadowingResultViewModel;
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the user's recording finishes playing, the counterpart of PlaybackCompletionListener
@@ -21,8 +21,8 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
     public final void onCompletion(MediaPlayer mediaPlayer) {
         ShadowingResultViewModel viewModel = this.viewModel;
         ShadowingSelfAssessmentPresenter presenter = this.presenter;
-        j.e(viewModel, "$viewModel");
-        j.e(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         // Cleared before updateItem so the row is redrawn as stopped; a null view still throws
         // after the flag is cleared.
         viewModel.userVoiceActivated = false;
@@ -30,7 +30,7 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
         if (view != null) {
             view.updateItem(viewModel);
         } else {
-            j.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

@@ -1,13 +1,13 @@
 package app.training.play.presenter.playback;
 
 import app.prefs.PrefsLifecycle;
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calls end on the presenter's view; ViewShowingConsumer makes the matching begin call. A null
  * view throws NullPointerException.
  */
-public final class ViewHidingRunnable implements b1.a.i.d.a {
+public final class ViewHidingRunnable implements io.reactivex.rxjava3.functions.Action {
     public final ShadowingSelfAssessmentPresenter presenter;
 
     public ViewHidingRunnable(ShadowingSelfAssessmentPresenter presenter) {
@@ -17,12 +17,12 @@ public final class ViewHidingRunnable implements b1.a.i.d.a {
     @Override
     public final void run() {
         ShadowingSelfAssessmentPresenter presenter = this.presenter;
-        j.e(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         PrefsLifecycle view = presenter.view;
         if (view != null) {
             view.end();
         } else {
-            j.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

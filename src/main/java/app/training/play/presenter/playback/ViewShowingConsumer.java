@@ -1,13 +1,13 @@
 package app.training.play.presenter.playback;
 
 import app.prefs.PrefsLifecycle;
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calls begin on the presenter's view whatever the argument holds; an argument that is not a
- * b1.a.i.c.c throws ClassCastException.
+ * io.reactivex.rxjava3.disposables.Disposable throws ClassCastException.
  */
-public final class ViewShowingConsumer implements b1.a.i.d.e {
+public final class ViewShowingConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final ShadowingSelfAssessmentPresenter presenter;
 
     public ViewShowingConsumer(ShadowingSelfAssessmentPresenter presenter) {
@@ -15,15 +15,15 @@ public final class ViewShowingConsumer implements b1.a.i.d.e {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         ShadowingSelfAssessmentPresenter presenter = this.presenter;
-        b1.a.i.c.c disposable = (b1.a.i.c.c) obj;
-        j.e(presenter, "this$0");
+        io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         PrefsLifecycle view = presenter.view;
         if (view != null) {
             view.begin();
         } else {
-            j.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

@@ -44,13 +44,13 @@ public final class ViewModelSetupAction implements Action {
         // below follows the same pattern. The registry therefore gets a fresh pausable for each
         // item.
         questionPresenter.resetStopWatch();
-        StopwatchState stopwatchState = z0.c.c.a.a.Y(questionPresenter.stopWatchFactory);
+        java.util.Objects.requireNonNull(questionPresenter.stopWatchFactory); StopwatchState stopwatchState = new StopwatchState();
         StopWatchPausable stopWatchPausable = new StopWatchPausable(stopwatchState);
         questionPresenter.resourceRegistry.register(stopWatchPausable);
         questionPresenter.currentStopWatch = stopWatchPausable;
         long limitMillis = viewModel.limitMillis;
         questionPresenter.resetTimer();
-        CountdownController countdownController = z0.c.c.a.a.Z(questionPresenter.timerFactory);
+        java.util.Objects.requireNonNull(questionPresenter.timerFactory); CountdownController countdownController = new CountdownController();
         TimerPausable timerPausable = new TimerPausable(countdownController);
         questionPresenter.resourceRegistry.register(timerPausable);
         questionPresenter.currentTimer = timerPausable;
@@ -76,6 +76,6 @@ public final class ViewModelSetupAction implements Action {
         // it.
         Disposable disposable = delayPresenter.trainingDelayCompletableFactory.create().observeOn(delayPresenter.uiScheduler).subscribe(new StartItemAction(delayPresenter), new StartItemErrorConsumer(delayPresenter));
         Intrinsics.checkNotNullExpressionValue(disposable, "trainingDelayCompletableFactory.create()\n            .observeOn(uiScheduler)\n            .subscribe({ startTrainingItem() }, { startTrainingItem() })");
-        z0.c.c.a.a.o0(disposable, "$this$addTo", delayPresenter.compositeDisposable, "compositeDisposable", disposable);
+        Intrinsics.checkNotNullParameter(disposable, "$this$addTo"); Intrinsics.checkNotNullParameter(delayPresenter.compositeDisposable, "compositeDisposable"); delayPresenter.compositeDisposable.add(disposable);
     }
 }

@@ -2,7 +2,7 @@ package app.training.review.listening.source
 
 import app.study.feedback.ScoreFeedback
 import app.training.session.TrainingSessionId
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 
 /**
@@ -19,5 +19,5 @@ interface ListeningReviewSource {
     fun loadListeningSession(
         sessionId: TrainingSessionId,
         review: TrainingDescriptorV2.Review,
-    ): s<ScoreFeedback>
+    ): Single<ScoreFeedback>
 }

@@ -1,7 +1,7 @@
 package app.training.review.listening.source
 
 import lesson.result.blank.studyrecord.SelriRaBlankTrainingItemStudyRecord
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import training.entity.StringId
 
@@ -14,5 +14,5 @@ interface ListeningWordSource {
      */
     fun loadListeningWords(
         review: TrainingDescriptorV2.Review,
-    ): s<List<Pair<StringId, SelriRaBlankTrainingItemStudyRecord>>>
+    ): Single<List<Pair<StringId, SelriRaBlankTrainingItemStudyRecord>>>
 }

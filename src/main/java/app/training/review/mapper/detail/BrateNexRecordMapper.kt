@@ -2,7 +2,7 @@ package app.training.review.mapper.detail
 
 import app.study.bratenex.review.BrateNexTrainingItemStudyRecord
 import app.learning.mobile.core.data.study.record.model.torveria.loader.bratenex.record.source.TorveRiaSentenceLoader
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 import app.mileza.review.progress.ReviewProgressResultSource
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import training.entity.StringId
@@ -18,7 +18,7 @@ class BrateNexRecordMapper(
      */
     override fun loadProgressResults(
         trainingDescriptor: TrainingDescriptorV2.Review
-    ): s<List<Pair<StringId, BrateNexTrainingItemStudyRecord>>> {
+    ): Single<List<Pair<StringId, BrateNexTrainingItemStudyRecord>>> {
         // maps each record to a pair of its item id and the record
         return brateNexTrainingItemStudyRecordRepository
             .loadTorveRiaSentences(trainingDescriptor.trainingId)

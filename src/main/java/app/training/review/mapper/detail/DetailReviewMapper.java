@@ -1,10 +1,10 @@
 package app.training.review.mapper.detail;
 
-import b1.a.i.d.Function;
+import io.reactivex.rxjava3.functions.Function;
 
-import d1.i.f;
+import kotlin.collections.CollectionsKt;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lesson.section.SectionId;
 
@@ -37,8 +37,8 @@ public final class DetailReviewMapper implements Function {
         TrainingDescriptorV2.Review review = this.$trainingDescriptor;
         // Any input other than a SessionResult fails here with ClassCastException.
         SessionResultLoader.SessionResult sessionResult = (SessionResultLoader.SessionResult) input;
-        Intrinsics.e(brateNexFeedbackService, "this$0");
-        Intrinsics.e(review, "$trainingDescriptor");
+        Intrinsics.checkNotNullParameter(brateNexFeedbackService, "this$0");
+        Intrinsics.checkNotNullParameter(review, "$trainingDescriptor");
         TorveRiaSentenceResultLoader sentenceResultLoader = brateNexFeedbackService.trainingService;
         SectionId sectionId = review.trainingId;
         // keep only the photo drawing results
@@ -52,6 +52,6 @@ public final class DetailReviewMapper implements Function {
         }
         // Reviews and elapsed times are passed for the whole session, unfiltered, so they may
         // include entries for dropped results.
-        return sentenceResultLoader.loadTorveRiaSentenceResults(sectionId, arrayList, f.K(sessionResult.itemReviews.values()), sessionResult.totalElapsedTime, f.K(sessionResult.itemElapsedTimes.values()));
+        return sentenceResultLoader.loadTorveRiaSentenceResults(sectionId, arrayList, CollectionsKt.toList(sessionResult.itemReviews.values()), sessionResult.totalElapsedTime, CollectionsKt.toList(sessionResult.itemElapsedTimes.values()));
     }
 }

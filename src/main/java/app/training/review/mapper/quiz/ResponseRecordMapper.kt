@@ -2,7 +2,7 @@ package app.training.review.mapper.quiz
 
 import app.platform.client.android.study.engine.training.mode.runner.flow.kinds.response.model.record.ResponseTrainingItemStudyRecord
 import app.learning.mobile.core.data.study.record.model.torveria.loader.response.record.source.TorveRiaSpeakingLoader
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 import app.training.review.session.source.ReviewWordSource
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import training.entity.StringId
@@ -18,7 +18,7 @@ class ResponseRecordMapper(
      */
     override fun loadReviewWords(
         trainingDescriptor: TrainingDescriptorV2.Review
-    ): s<List<Pair<StringId, ResponseTrainingItemStudyRecord>>> {
+    ): Single<List<Pair<StringId, ResponseTrainingItemStudyRecord>>> {
         // maps each record to a pair of its item id and the record
         return responseTrainingItemStudyRecordRepository
             .loadTorveRiaSpeakings(trainingDescriptor.trainingId)

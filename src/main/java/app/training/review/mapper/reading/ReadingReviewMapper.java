@@ -1,10 +1,10 @@
 package app.training.review.mapper.reading;
 
-import b1.a.i.d.Function;
+import io.reactivex.rxjava3.functions.Function;
 
-import d1.i.f;
+import kotlin.collections.CollectionsKt;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lesson.section.SectionId;
 
@@ -37,8 +37,8 @@ public final class ReadingReviewMapper implements Function {
         TrainingDescriptorV2.Review review = this.$trainingDescriptorV2;
         // Any input other than a SessionResult fails here with ClassCastException.
         SessionResultLoader.SessionResult sessionResult = (SessionResultLoader.SessionResult) input;
-        Intrinsics.e(spellFeedbackService, "this$0");
-        Intrinsics.e(review, "$trainingDescriptor");
+        Intrinsics.checkNotNullParameter(spellFeedbackService, "this$0");
+        Intrinsics.checkNotNullParameter(review, "$trainingDescriptor");
         TorveRiaReadingResultLoader readingResultLoader = spellFeedbackService.feedbackTrainingService;
         SectionId sectionId = review.trainingId;
         // keep only the spelling results
@@ -51,6 +51,6 @@ public final class ReadingReviewMapper implements Function {
             }
         }
         // Reviews and elapsed times are passed unfiltered, so they may cover dropped results.
-        return readingResultLoader.loadTorveRiaReadingResults(sectionId, arrayList, f.K(sessionResult.itemReviews.values()), sessionResult.totalElapsedTime, f.K(sessionResult.itemElapsedTimes.values()));
+        return readingResultLoader.loadTorveRiaReadingResults(sectionId, arrayList, CollectionsKt.toList(sessionResult.itemReviews.values()), sessionResult.totalElapsedTime, CollectionsKt.toList(sessionResult.itemElapsedTimes.values()));
     }
 }

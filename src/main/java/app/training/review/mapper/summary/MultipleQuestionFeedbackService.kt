@@ -5,7 +5,7 @@ import app.study.feedback.ScoreFeedback
 import app.learning.mobile.core.data.study.record.model.torveria.loader.multiplechoice.result.TorveRiaCardLoader
 import app.training.session.TrainingSessionId
 import app.training.session.result2.SessionResultLoader
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 
 /**
@@ -22,9 +22,9 @@ class MultipleQuestionFeedbackService(
     override fun loadReviewSession(
         sessionId: TrainingSessionId,
         trainingDescriptor: TrainingDescriptorV2.Review
-    ): s<ScoreFeedback> {
+    ): Single<ScoreFeedback> {
         // flat-maps the collected session result into the review training feedback
         return collectSessionV2FeedbackDataService.loadSessionResult(sessionId = sessionId)
-            .p(MultipleQuestionSessionFlatMap(this, trainingDescriptor))
+            .flatMap(MultipleQuestionSessionFlatMap(this, trainingDescriptor))
     }
 }

@@ -1,10 +1,10 @@
 package app.training.review.mapper.summary;
 
-import b1.a.i.d.Function;
+import io.reactivex.rxjava3.functions.Function;
 
-import d1.i.f;
+import kotlin.collections.CollectionsKt;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lesson.section.SectionId;
 
@@ -37,8 +37,8 @@ public final class SummaryReviewMapper implements Function {
         TrainingDescriptorV2.Review review = this.$trainingDescriptor;
         // Any input other than a SessionResult fails here with ClassCastException.
         SessionResultLoader.SessionResult sessionResult = (SessionResultLoader.SessionResult) input;
-        Intrinsics.e(multipleQuestionFeedbackService, "this$0");
-        Intrinsics.e(review, "$trainingDescriptor");
+        Intrinsics.checkNotNullParameter(multipleQuestionFeedbackService, "this$0");
+        Intrinsics.checkNotNullParameter(review, "$trainingDescriptor");
         TorveRiaCardLoader cardLoader = multipleQuestionFeedbackService.trainingService;
         SectionId sectionId = review.trainingId;
         // keep only the multiple question results
@@ -51,6 +51,6 @@ public final class SummaryReviewMapper implements Function {
             }
         }
         // Unlike the other review mappers, this one passes subItemReviews, not itemReviews.
-        return cardLoader.loadTorveRiaCards(sectionId, arrayList, f.K(sessionResult.subItemReviews.values()), sessionResult.totalElapsedTime, f.K(sessionResult.itemElapsedTimes.values()));
+        return cardLoader.loadTorveRiaCards(sectionId, arrayList, CollectionsKt.toList(sessionResult.subItemReviews.values()), sessionResult.totalElapsedTime, CollectionsKt.toList(sessionResult.itemElapsedTimes.values()));
     }
 }

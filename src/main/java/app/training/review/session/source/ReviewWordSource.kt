@@ -1,7 +1,7 @@
 package app.training.review.session.source
 
 import app.platform.client.android.study.engine.training.mode.runner.flow.kinds.response.model.record.ResponseTrainingItemStudyRecord
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import training.entity.StringId
 
@@ -14,5 +14,5 @@ interface ReviewWordSource {
      */
     fun loadReviewWords(
         review: TrainingDescriptorV2.Review,
-    ): s<List<Pair<StringId, ResponseTrainingItemStudyRecord>>>
+    ): Single<List<Pair<StringId, ResponseTrainingItemStudyRecord>>>
 }

@@ -1,7 +1,7 @@
 package app.training.review.speaking.source
 
 import app.training.spelling.record.SpellingTrainingItemStudyRecord
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import training.entity.StringId
 
@@ -14,5 +14,5 @@ interface SpeakingWordSource {
      */
     fun loadSpeakingWords(
         review: TrainingDescriptorV2.Review,
-    ): s<List<Pair<StringId, SpellingTrainingItemStudyRecord>>>
+    ): Single<List<Pair<StringId, SpellingTrainingItemStudyRecord>>>
 }

@@ -1,9 +1,9 @@
 package app.training.review.summary.presenter;
 
 import app.prefs.PrefsLifecycle;
-import b1.a.i.c.Disposable;
-import b1.a.i.d.Consumer;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs with the subscription's Disposable and calls begin() on the view, the same effect as
@@ -16,12 +16,12 @@ public final class ReviewStartErrorConsumer implements Consumer<Disposable> {
     this.presenter = presenter;
   }
 
-  @Override public final void c(Disposable disposable) {
+  @Override public final void accept(Disposable disposable) {
     ReviewPresenter presenter = this.presenter;
-    Intrinsics.e(presenter, "this$0");
+    Intrinsics.checkNotNullParameter(presenter, "this$0");
     PrefsLifecycle view = presenter.view;
     if (view == null) {
-      Intrinsics.l("view");
+      Intrinsics.throwUninitializedPropertyAccessException("view");
       throw null;
     }
     view.begin();

@@ -2,7 +2,7 @@ package app.training.review.summary.presenter;
 
 import android.view.View;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.brateNex.start.BrateNexTorveRiaStartFragment;
 
 /**
@@ -19,20 +19,20 @@ public final class ReviewStartNavigateClickListener implements View.OnClickListe
   @Override public final void onClick(View view) {
     BrateNexTorveRiaStartFragment fragment = this.fragment;
     int $i$f$onClick = BrateNexTorveRiaStartFragment.unusedFlag;
-    Intrinsics.e(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     ReviewPresenter presenter = fragment.getPresenter();
     ScreenTransition screenTransition = presenter.screenTransition;
     // Both screenTransition and view must be set before any click, or throw null raises a
     // NullPointerException.
     if (screenTransition == null) {
-      Intrinsics.l("screenTransition");
+      Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
       throw null;
     }
     ReviewView view2 = presenter.view;
     if (view2 != null) {
       screenTransition.navigateToResult(view2);
     } else {
-      Intrinsics.l("view");
+      Intrinsics.throwUninitializedPropertyAccessException("view");
       throw null;
     }
   }

@@ -1,8 +1,8 @@
 package app.training.review.summary.presenter;
 
 import app.prefs.PrefsLifecycle;
-import b1.a.i.d.Action;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action that calls end() on the presenter's view, with the same effect as
@@ -17,10 +17,10 @@ public final class ReviewStartShowRunnable implements Action {
 
   @Override public final void run() {
     ReviewPresenter presenter = this.presenter;
-    Intrinsics.e(presenter, "this$0");
+    Intrinsics.checkNotNullParameter(presenter, "this$0");
     PrefsLifecycle view = presenter.view;
     if (view == null) {
-      Intrinsics.l("view");
+      Intrinsics.throwUninitializedPropertyAccessException("view");
       throw null;
     }
     view.end();

@@ -5,9 +5,9 @@ import app.session.answer.AnswerRepository;
 import app.session.timing.item.ItemTimingRepository;
 import app.training.session.TrainingSessionId;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
-import d1.i.f;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.Set;
 /**
  * Turns a pair of session items and item results into a PlaySession for the captured session id.
  */
-public final class SessionStateMapper implements j {
+public final class SessionStateMapper implements Function {
     public final TrainingSessionId sessionId;
     public final SessionState state;
 
@@ -30,22 +30,22 @@ public final class SessionStateMapper implements j {
     public final Object apply(Object obj) {
         TrainingSessionId trainingSessionId = this.sessionId;
         SessionState sessionState = this.state;
-        d1.c pair = (d1.c) obj;
-        d1.n.c.j.e(trainingSessionId, "$sessionId");
-        d1.n.c.j.e(sessionState, "this$0");
-        List list = (List) pair.f;
-        Map map = (Map) pair.g;
-        ArrayList newArrayListChecked = z0.c.c.a.a.S(list, "items");
+        kotlin.Pair pair = (kotlin.Pair) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trainingSessionId, "$sessionId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionState, "this$0");
+        List list = (List) pair.getFirst();
+        Map map = (Map) pair.getSecond();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "items"); ArrayList newArrayListChecked = new ArrayList();
         // Items that are not SequenceItem are dropped before the set is built.
         for (Object item : list) {
             if (item instanceof SequenceItem) {
                 newArrayListChecked.add(item);
             }
         }
-        Set sequenceItems = f.P(newArrayListChecked);
+        Set sequenceItems = CollectionsKt.toMutableSet(newArrayListChecked);
         AnswerRepository answerRepository = sessionState.answerRepository;
         ItemTimingRepository itemTimingRepository = sessionState.itemTimingRepository;
-        d1.n.c.j.d(map, "itemResults");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(map, "itemResults");
         // The last flag is true exactly when at least one item result already exists; an empty
         // results map gives false.
         return new PlaySession(trainingSessionId, sequenceItems, answerRepository, itemTimingRepository, !map.isEmpty());

@@ -23,7 +23,7 @@ public final class ReviewHomeClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        d1.n.c.j.e(this.fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         TorveRiaPresenter presenter = this.fragment.getPresenter();
         TorveRiaEntity torveRia = presenter.torveRia;
         TrainingSessionId sessionId = presenter.sessionId;
@@ -43,11 +43,11 @@ public final class ReviewHomeClickListener implements View.OnClickListener {
                     if (torveRiaView != null) {
                         screenTransition.onReviewResume(torveRiaView, sessionId);
                     } else {
-                        d1.n.c.j.l("view");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
                 } else {
-                    d1.n.c.j.l("screenTransition");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
                     throw null;
                 }
             } else if (sectionId instanceof TorveRiaStatus.Finish) {
@@ -57,11 +57,11 @@ public final class ReviewHomeClickListener implements View.OnClickListener {
                     if (torveRiaView2 != null) {
                         screenTransition2.onReviewFinish(torveRiaView2, sessionId);
                     } else {
-                        d1.n.c.j.l("view");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
                 } else {
-                    d1.n.c.j.l("screenTransition");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
                     throw null;
                 }
             } else if (sectionId instanceof TorveRiaStatus.SectionSelect) {
@@ -71,11 +71,11 @@ public final class ReviewHomeClickListener implements View.OnClickListener {
                     if (torveRiaView3 != null) {
                         screenTransition3.onSectionSelected(torveRiaView3, sessionId);
                     } else {
-                        d1.n.c.j.l("view");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
                 } else {
-                    d1.n.c.j.l("screenTransition");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
                     throw null;
                 }
             } else if (sectionId instanceof TorveRiaStatus.Start) {
@@ -85,11 +85,11 @@ public final class ReviewHomeClickListener implements View.OnClickListener {
                     if (torveRiaView4 != null) {
                         screenTransition4.onReviewStart(torveRiaView4, sessionId);
                     } else {
-                        d1.n.c.j.l("view");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
                 } else {
-                    d1.n.c.j.l("screenTransition");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
                     throw null;
                 }
             } else if (sectionId instanceof TorveRiaStatus.Retry) {
@@ -99,11 +99,11 @@ public final class ReviewHomeClickListener implements View.OnClickListener {
                     if (torveRiaView5 != null) {
                         screenTransition5.onReviewRetry(torveRiaView5, sessionId);
                     } else {
-                        d1.n.c.j.l("view");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
                 } else {
-                    d1.n.c.j.l("screenTransition");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
                     throw null;
                 }
             } else if (sectionId instanceof TorveRiaStatus.Detail) {
@@ -113,11 +113,11 @@ public final class ReviewHomeClickListener implements View.OnClickListener {
                     if (torveRiaView6 != null) {
                         screenTransition6.onReviewDetail(torveRiaView6, sessionId);
                     } else {
-                        d1.n.c.j.l("view");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
                 } else {
-                    d1.n.c.j.l("screenTransition");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
                     throw null;
                 }
             } else {

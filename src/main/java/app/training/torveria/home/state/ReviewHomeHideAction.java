@@ -3,7 +3,7 @@ package app.training.torveria.home.state;
 /**
  * Calls view.dismissProgress() when run. It does the same as ReviewHomeCompleteAction.
  */
-public final class ReviewHomeHideAction implements b1.a.i.d.a {
+public final class ReviewHomeHideAction implements io.reactivex.rxjava3.functions.Action {
     public final TorveRiaPresenter presenter;
 
     public ReviewHomeHideAction(TorveRiaPresenter torveRiaPresenter) {
@@ -13,13 +13,13 @@ public final class ReviewHomeHideAction implements b1.a.i.d.a {
     @Override
     public final void run() {
         TorveRiaPresenter torveRiaPresenter = this.presenter;
-        d1.n.c.j.e(torveRiaPresenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(torveRiaPresenter, "this$0");
         TorveRiaView torveRiaView = torveRiaPresenter.view;
         // A null view raises a NullPointerException instead of being skipped.
         if (torveRiaView != null) {
             torveRiaView.dismissProgress();
         } else {
-            d1.n.c.j.l("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

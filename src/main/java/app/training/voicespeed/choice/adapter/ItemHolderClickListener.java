@@ -2,7 +2,7 @@ package app.training.voicespeed.choice.adapter;
 
 import android.view.View;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks a choice row's view model selected and hands it to the holder's listener, if one is set.
@@ -20,8 +20,8 @@ public final class ItemHolderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ChoiceViewHolder choiceViewHolder = this.holder;
         ChoiceViewModel choiceViewModel = this.viewModel;
-        Intrinsics.e(choiceViewHolder, "this$0");
-        Intrinsics.e(choiceViewModel, "$viewModel");
+        Intrinsics.checkNotNullParameter(choiceViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(choiceViewModel, "$viewModel");
         // Removed first so later taps on this row are ignored and the choice is reported at most
         // once. With no listener the model still ends up selected.
         choiceViewHolder.itemView.setOnClickListener(null);

@@ -1,6 +1,6 @@
 package app.training.writing.blank.score;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -31,22 +31,22 @@ public final class ResultBuilder implements Callable {
     @Override
     public final Object call() {
         WritingTextBlankVerifiedResult writingTextBlankVerifiedResult = verifiedResult;
-        Intrinsics.e(writingTextBlankVerifiedResult, "$verifiedResult");
-        Intrinsics.e(writingTextBlankVerifiedResult, "verifiedResult");
+        Intrinsics.checkNotNullParameter(writingTextBlankVerifiedResult, "$verifiedResult");
+        Intrinsics.checkNotNullParameter(writingTextBlankVerifiedResult, "verifiedResult");
         Iterable<WritingTextBlankVerifiedResult.Item> collection = writingTextBlankVerifiedResult.items;
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(collection, 10));
         for (WritingTextBlankVerifiedResult.Item item : collection) {
-            Intrinsics.e(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             WritingTextBlankTrainingResult writingTextBlankTrainingResult = item.result;
             // Assumes every item id is a FillBlankItemId; any other id type throws
             // ClassCastException.
             String str = ((FillBlankItemId) writingTextBlankTrainingResult.itemId).rawValue;
             Iterable<WritingTextBlankLetterResult> collection2 = writingTextBlankTrainingResult.letterResults;
-            Intrinsics.e(collection2, "results");
+            Intrinsics.checkNotNullParameter(collection2, "results");
             ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(collection2, 10));
             for (WritingTextBlankLetterResult writingTextBlankLetterResult : collection2) {
                 Boolean bool = Boolean.FALSE;
-                Intrinsics.e(writingTextBlankLetterResult, "result");
+                Intrinsics.checkNotNullParameter(writingTextBlankLetterResult, "result");
                 // A letter counts as correct only when no hint was used and there were zero wrong
                 // tries. For example, one wrong try and then the right letter gives false.
                 arrayList2.add(new UniversalTrainingItemTextBlankLetterResultJsonModelJson(writingTextBlankLetterResult.letterId.rawValue, Boolean.valueOf((writingTextBlankLetterResult.isUseHint || writingTextBlankLetterResult.numOfWrongs != 0) ? bool.booleanValue() : true)));

@@ -1,7 +1,7 @@
 package app.training.writing.blank.score;
 
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.study.feedback.ScoreFeedback;
 import app.training.json.TrainingResultResponse;
@@ -21,11 +21,11 @@ public final class StatisticsMapper implements Function {
     public final Object apply(Object obj) {
         WritingTextBlankVerifiedResult verifiedResult = this.verifiedResult;
         TrainingResultResponse trainingResultResponse = (TrainingResultResponse) obj;
-        Intrinsics.e(verifiedResult, "$verifiedResult");
-        Intrinsics.d(trainingResultResponse, "response");
+        Intrinsics.checkNotNullParameter(verifiedResult, "$verifiedResult");
+        Intrinsics.checkNotNullExpressionValue(trainingResultResponse, "response");
         // The session time comes from the local record, not from the response.
         long seconds = verifiedResult.totalElapsedTimeRecord.getDuration().getSeconds();
-        Intrinsics.e(trainingResultResponse, "json");
+        Intrinsics.checkNotNullParameter(trainingResultResponse, "json");
         int trainingItemCount = trainingResultResponse.getItem().getTrainingItemCount();
         int correctCount = trainingResultResponse.getItem().getCorrectCount();
         double correctRate = trainingResultResponse.getItem().getCorrectRate();

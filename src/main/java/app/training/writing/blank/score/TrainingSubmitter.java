@@ -1,7 +1,7 @@
 package app.training.writing.blank.score;
 
-import b1.a.i.d.Function;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
 import app.room.model.ValueObject;
@@ -27,13 +27,13 @@ public final class TrainingSubmitter implements Function {
         WritingTextBlankTrainingScorer repository = this.repository;
         ValueObject trainingId = this.trainingId;
         UniversalTrainingItemTextBlankResultSeqRequestJson request = (UniversalTrainingItemTextBlankResultSeqRequestJson) obj;
-        Intrinsics.e(repository, "this$0");
-        Intrinsics.e(trainingId, "$trainingId");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(trainingId, "$trainingId");
         TrainingApi apiClient = repository.apiClient;
         // Assumes the raw value of the training id is a String; any other type throws
         // ClassCastException.
         String rawId = (String) trainingId.rawValue;
-        Intrinsics.d(request, "request");
+        Intrinsics.checkNotNullExpressionValue(request, "request");
         return apiClient.postUniversalTextBlank(rawId, request);
     }
 }

@@ -2,8 +2,8 @@ package app.ui.course.curriculum.listeners;
 
 import android.view.View;
 
-import d1.n.b.Function1;
-import d1.n.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import lesson.voice.SpeechSpeed;
 
@@ -20,7 +20,7 @@ public final class VoiceNormalListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         Function1 function1 = this.listener;
-        Intrinsics.e(function1, "$onClickVoiceSpeed");
+        Intrinsics.checkNotNullParameter(function1, "$onClickVoiceSpeed");
         function1.invoke(SpeechSpeed.NORMAL);
     }
 }

@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa.start.MileZaTrainingStartActivity;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any dialog button opens the system details screen for this app, where its permissions can be
@@ -24,7 +24,7 @@ public final class AppSettingsDialogListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int i) {
         Activity activity = this.activity;
         int i2 = MileZaTrainingStartActivity.initialValue;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         // The data URI names this app's own package, which tells the settings screen which app to
         // show.

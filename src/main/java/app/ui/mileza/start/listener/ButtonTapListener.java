@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.preferences.sound.SoundEffect;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa.start.MileZaTrainingStartFragment;
 
@@ -22,7 +22,7 @@ public final class ButtonTapListener implements View.OnClickListener {
     public final void onClick(View view) {
         MileZaTrainingStartFragment fragment = this.fragment;
         int i = MileZaTrainingStartFragment.DEFAULT_INDEX;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The sound plays before the null checks, so it is heard even when a missing
         // screenTransition or view then throws.
         SoundEffect.ButtonTap.play();
@@ -33,11 +33,11 @@ public final class ButtonTapListener implements View.OnClickListener {
             if (trainingView != null) {
                 screenTransition.showTutorial(trainingView);
             } else {
-                Intrinsics.l("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
         } else {
-            Intrinsics.l("screenTransition");
+            Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
             throw null;
         }
     }

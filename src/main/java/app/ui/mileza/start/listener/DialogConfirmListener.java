@@ -2,8 +2,8 @@ package app.ui.mileza.start.listener;
 
 import android.content.DialogInterface;
 
-import d1.Unit;
-import d1.n.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa.start.MileZaTrainingStartActivity;
 
@@ -22,7 +22,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i) {
         MileZaTrainingStartActivity activity = this.fragment;
         int i2 = MileZaTrainingStartActivity.initialValue;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Unit is passed as the input, and the second argument is null.
         activity.permissionLauncher.a(Unit.INSTANCE, null);
     }

@@ -1,9 +1,9 @@
 package app.ui.mileza.start.listener;
 
-import b1.a.i.c.Disposable;
-import b1.a.i.d.Consumer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs.PrefsLifecycle;
 
@@ -19,15 +19,15 @@ public final class StartErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         TrainingStartPresenter startPresenter = this.viewModelHolder;
         Disposable disposable = (Disposable) obj;
-        Intrinsics.e(startPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(startPresenter, "this$0");
         PrefsLifecycle trainingView = startPresenter.view;
         if (trainingView != null) {
             trainingView.begin();
         } else {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

@@ -2,10 +2,10 @@ package app.ui.mileza.start.listener;
 
 import app.prefs.PrefsLifecycle;
 
-import b1.a.i.c.Disposable;
-import b1.a.i.d.Consumer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes a Disposable, which is never used, and calls begin on the presenter's view. A null view
@@ -19,15 +19,15 @@ public final class StartErrorHandler implements Consumer {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         TrainingStartPresenter startPresenter = this.viewModelHolder;
         Disposable disposable = (Disposable) obj;
-        Intrinsics.e(startPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(startPresenter, "this$0");
         PrefsLifecycle trainingView = startPresenter.view;
         if (trainingView != null) {
             trainingView.begin();
         } else {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

@@ -2,7 +2,7 @@ package app.ui.mileza.start.listener;
 
 import android.view.View;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa.start.MileZaTrainingStartFragment;
 
@@ -21,7 +21,7 @@ public final class StartScreenPrimaryClickListener implements View.OnClickListen
     public final void onClick(View view) {
         MileZaTrainingStartFragment fragment = this.fragment;
         int i = MileZaTrainingStartFragment.DEFAULT_INDEX;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         TrainingStartPresenter presenter = fragment.getPresenter();
         ScreenTransition screenTransition = presenter.screenTransition;
         // screenTransition and view must both be set. Either one being null ends in throw null, a
@@ -31,11 +31,11 @@ public final class StartScreenPrimaryClickListener implements View.OnClickListen
             if (trainingView != null) {
                 screenTransition.finishTraining(trainingView);
             } else {
-                Intrinsics.l("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
         } else {
-            Intrinsics.l("screenTransition");
+            Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
             throw null;
         }
     }

@@ -2,7 +2,7 @@ package app.ui.mileza.start.listener;
 
 import android.view.View;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa.start.MileZaTrainingStartFragment;
 
@@ -21,7 +21,7 @@ public final class StartToggleTrueListener implements View.OnClickListener {
     public final void onClick(View view) {
         MileZaTrainingStartFragment fragment = this.fragment;
         int i = MileZaTrainingStartFragment.DEFAULT_INDEX;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getPresenter().startTraining(true);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.mileza.start.listener;
 
 import android.view.View;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa.start.MileZaTrainingStartFragment;
@@ -21,7 +21,7 @@ public final class StartTrainingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MileZaTrainingStartFragment fragment = this.fragment;
         int i = MileZaTrainingStartFragment.DEFAULT_INDEX;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         TrainingStartPresenter presenter = fragment.getPresenter();
         ScreenTransition screenTransition = presenter.screenTransition;
         // screenTransition, view and trainingDescriptor are checked in that order. The first null
@@ -35,15 +35,15 @@ public final class StartTrainingClickListener implements View.OnClickListener {
                 if (normal != null) {
                     screenTransition.showResult(trainingView, normal.trainingId);
                 } else {
-                    Intrinsics.l("trainingDescriptor");
+                    Intrinsics.throwUninitializedPropertyAccessException("trainingDescriptor");
                     throw null;
                 }
             } else {
-                Intrinsics.l("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
         } else {
-            Intrinsics.l("screenTransition");
+            Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
             throw null;
         }
     }

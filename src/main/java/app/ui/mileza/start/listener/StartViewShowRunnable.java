@@ -2,9 +2,9 @@ package app.ui.mileza.start.listener;
 
 import app.prefs.PrefsLifecycle;
 
-import b1.a.i.d.Action;
+import io.reactivex.rxjava3.functions.Action;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calls end on the presenter's view. If the view is null, throw null raises a
@@ -20,12 +20,12 @@ public final class StartViewShowRunnable implements Action {
     @Override
     public final void run() {
         TrainingStartPresenter startPresenter = this.viewModelHolder;
-        Intrinsics.e(startPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(startPresenter, "this$0");
         PrefsLifecycle trainingView = startPresenter.view;
         if (trainingView != null) {
             trainingView.end();
         } else {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

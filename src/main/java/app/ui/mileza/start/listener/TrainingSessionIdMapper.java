@@ -4,9 +4,9 @@ import app.mileza.sessions.SessionStarter;
 import app.training.session.TrainingSessionId;
 import app.ui.helpers.ViewHelpers;
 
-import b1.a.i.d.Function;
+import io.reactivex.rxjava3.functions.Function;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a session id to the wrapped result of starting that session.
@@ -22,9 +22,9 @@ public final class TrainingSessionIdMapper implements Function {
     public final Object apply(Object obj) {
         TrainingStartPresenter startPresenter = this.viewModelHolder;
         TrainingSessionId trainingSessionId = (TrainingSessionId) obj;
-        Intrinsics.e(startPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(startPresenter, "this$0");
         SessionStarter recordElapsedTimeUseCase = startPresenter.recordElapsedTimeUseCase;
-        Intrinsics.d(trainingSessionId, "trainingSessionId");
+        Intrinsics.checkNotNullExpressionValue(trainingSessionId, "trainingSessionId");
         // The same id goes to startSession, and it also goes to subscribeWrapped together with the
         // result of that call.
         return ViewHelpers.subscribeWrapped(trainingSessionId, recordElapsedTimeUseCase.startSession(trainingSessionId));

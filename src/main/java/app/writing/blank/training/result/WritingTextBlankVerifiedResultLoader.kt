@@ -2,7 +2,7 @@ package app.writing.blank.training.result
 
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier
 import app.study.feedback.ScoreFeedback
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 
 interface WritingTextBlankVerifiedResultLoader {
 
@@ -12,5 +12,5 @@ interface WritingTextBlankVerifiedResultLoader {
     fun loadVerifiedResult(
         trainingIdentifier: TrainingIdentifier,
         verifiedResult: WritingTextBlankVerifiedResult
-    ): s<ScoreFeedback>
+    ): Single<ScoreFeedback>
 }

@@ -17,14 +17,14 @@ import app.unrelated.databinding.AlnoTraMaterialBindingImpl;
 import app.unrelated.databinding.AlnoTraPartnerAppBindingImpl;
 import app.unrelated.databinding.UnRelatedAlnoTraBinding2;
 
-import y0.k.d;
-import y0.k.e;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Resolves this module's R.layout ids to generated bindings. Ids it does not know give null, never
  * an exception.
  */
-public class DataBinderMapperImpl extends d {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local codes start at 1 because SparseIntArray.get returns 0 for a missing key. A code of 0
    * would look like an unknown layout.
@@ -58,9 +58,9 @@ public class DataBinderMapperImpl extends d {
 
   // Mappers of the modules this one depends on.
   @Override
-  public List<d> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 3 matches the three mappers added.
-    ArrayList<d> result = new ArrayList<d>(3);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new jp.prideno.ecp.android.shared.DataBinderMapperImpl());
     result.add(new jp.prideno.ecp.android.user.DataBinderMapperImpl());
@@ -69,7 +69,7 @@ public class DataBinderMapperImpl extends d {
 
   // Creates the binding for a single-root layout, checking the root view's tag.
   @Override
-  public ViewDataBinding b(e component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // An unknown id yields 0, which fails the > 0 test and falls through to null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -124,7 +124,7 @@ public class DataBinderMapperImpl extends d {
 
   // Multi-root layouts: only checks that the first view carries a tag.
   @Override
-  public ViewDataBinding c(e component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Null or empty input returns before the lookup, so views[0] below always exists.
     if(views == null || views.length == 0) {
       return null;

@@ -53,15 +53,15 @@ import app.ui.binding.StudyProgressBinding2;
 import app.ui.binding.SelveRixRangeBinding;
 import app.ui.binding.SelveRixDailyBinding;
 
-import y0.k.d;
-import y0.k.e;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.helpers.ViewHelpers;
 
 /**
  * Binds only the layouts listed in the table below and returns null for any other id.
  */
-public class DataBinderMapperImpl extends d {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Indices run 1 to 42 with no gaps or repeats. 0 stays reserved because SparseIntArray.get
@@ -165,11 +165,11 @@ public class DataBinderMapperImpl extends d {
   }
 
   @Override
-  public List<d> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 5 matches the five mappers added. The image module's mapper is one of them, and its
     // own list again names the base adapters and shared mappers, so those mapper types appear in
     // more than one list.
-    ArrayList<d> result = new ArrayList<d>(5);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new jp.prideno.ecp.android.image.DataBinderMapperImpl());
     result.add(new jp.prideno.ecp.android.shared.DataBinderMapperImpl());
@@ -179,7 +179,7 @@ public class DataBinderMapperImpl extends d {
   }
 
   @Override
-  public ViewDataBinding b(e bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // An id missing from the table reads as 0 and goes straight to the final return of null, with
     // no tag check.
     int localizedLayoutId = layouts.get(layoutId);
@@ -462,7 +462,7 @@ public class DataBinderMapperImpl extends d {
 
   // Only validates the tag; no multi-view bindings are produced here.
   @Override
-  public ViewDataBinding c(e bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // A null or empty array returns null before views[0] is read, which avoids an index error.
     if(views == null || views.length == 0) {
       return null;

@@ -19,10 +19,10 @@ import app.ui.helpers.ViewHelpers;
 
 import jp.studysapurienglish.everyday.R;
 
-import y0.k.d;
-import y0.k.e;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends d {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * The local ids start at 1 because SparseIntArray.get returns 0 for a missing key, and 0 means
    * the layout is not listed here.
@@ -58,15 +58,15 @@ public class DataBinderMapperImpl extends d {
   }
 
   @Override
-  public List<d> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // This mapper depends only on the base adapters mapper, so the capacity is 1.
-    ArrayList<d> result = new ArrayList<d>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(final e component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(final DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -124,7 +124,7 @@ public class DataBinderMapperImpl extends d {
   }
 
   @Override
-  public ViewDataBinding c(e component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }

@@ -24,12 +24,12 @@ import project.core.main.features.downloadpresentation.databinding.FragmentManag
 import project.core.main.features.downloadpresentation.databinding.ViewDeleteCautionBindingImpl;
 import project.core.main.features.downloadpresentation.databinding.ViewLocalStorageContentBindingImpl;
 
-import y0.k.d;
+import androidx.databinding.DataBinderMapper;
 
 /**
  * Maps this module's layouts to their bindings; layouts it does not know fall through to null.
  */
-public class DataBinderMapperImpl extends d {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Keys are layout resource ids and values are the case numbers 1 to 10 used below; the capacity
    * matches the ten entries.
@@ -52,9 +52,9 @@ public class DataBinderMapperImpl extends d {
   }
 
   @Override
-  public List<d> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 3 matches the three mappers added.
-    ArrayList<d> result = new ArrayList<d>(3);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new jp.prideno.ecp.android.shared.DataBinderMapperImpl());
     result.add(new jp.prideno.ecp.android.training.DataBinderMapperImpl());
@@ -62,7 +62,7 @@ public class DataBinderMapperImpl extends d {
   }
 
   @Override
-  public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray returns 0 for a missing key, so a value of 0 means the layout is not one of
     // this module's and null is returned.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -142,7 +142,7 @@ public class DataBinderMapperImpl extends d {
   }
 
   @Override
-  public ViewDataBinding c(DataBindingComponent component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // A null or empty array yields null before any lookup.
     if(views == null || views.length == 0) {

@@ -26,14 +26,14 @@ import java.util.List;
 
 import jp.studysapurienglish.everyday.R;
 
-import y0.k.d;
-import y0.k.e;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps this module's layout ids to their binding classes. An unknown layout yields null, so
  * another mapper can handle it.
  */
-public class DataBinderMapperImpl extends d {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * SparseIntArray.get returns 0 for a missing key, so indexes start at 1 and 0 means the layout
@@ -63,8 +63,8 @@ public class DataBinderMapperImpl extends d {
    * added, so adding a module means updating both.
    */
   @Override
-  public List<d> a() {
-    ArrayList<d> result = new ArrayList<d>(7);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new jp.prideno.ecp.android.image.DataBinderMapperImpl());
     result.add(new jp.prideno.ecp.android.push.DataBinderMapperImpl());
@@ -76,7 +76,7 @@ public class DataBinderMapperImpl extends d {
   }
 
   @Override
-  public ViewDataBinding b(e component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // A result of 0 means the layout is not registered in the table above.
     int localizedLayoutId = layoutIdToIndex.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -180,7 +180,7 @@ public class DataBinderMapperImpl extends d {
   }
 
   @Override
-  public ViewDataBinding c(e component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // Null or empty input returns before any lookup, so views[0] below always exists.
     if(views == null || views.length == 0) {

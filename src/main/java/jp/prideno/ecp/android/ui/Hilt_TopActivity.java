@@ -1,22 +1,22 @@
 package jp.prideno.ecp.android.ui;
 
-import a1.a.a.c.c.a;
-import a1.a.b.b;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui.top.TopActivityInjectListener;
 
 import jp.prideno.ecp.android.shared.ecp.base.BGMActivity;
 
-import y0.r.a0;
-import y0.z.f;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_TopActivity extends BGMActivity implements b {
+public abstract class Hilt_TopActivity extends BGMActivity implements GeneratedComponentManager {
 
     /**
      * Volatile is needed for the double-checked locking in p0(); without it another thread could
      * see a non-null manager before its construction is visible.
      */
-    public volatile a componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -30,19 +30,19 @@ public abstract class Hilt_TopActivity extends BGMActivity implements b {
 
     // Returns the generated component, creating its manager lazily on first use.
     @Override
-    public final Object p0() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new a(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.p0();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public a0.b getDefaultViewModelProviderFactory() {
-        return f.r(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,24 +8,24 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import y0.k.d;
-import y0.k.e;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends d {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     // This module has no layouts of its own, so the lookup stays empty.
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
     @Override
-    public List<d> a() {
-        ArrayList<d> result = new ArrayList<d>(2);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new jp.prideno.ecp.android.shared.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public ViewDataBinding b(e component, View view,
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view,
             int layoutId) {
         // With an empty lookup get() returns its default 0, so the tag check is skipped and null
         // is returned for every id.
@@ -40,7 +40,7 @@ public class DataBinderMapperImpl extends d {
     }
 
     @Override
-    public ViewDataBinding c(e component, View[] views,
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
             int layoutId) {
         // An empty or null array returns before views[0] is read, which would otherwise throw.
         if(views == null || views.length == 0) {

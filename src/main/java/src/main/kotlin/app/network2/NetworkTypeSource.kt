@@ -1,11 +1,11 @@
 package app.network2
 
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Reports one of the three NetworkType states.
  */
 interface NetworkTypeSource {
 
-    fun observeNetworkType(): s<NetworkType>
+    fun observeNetworkType(): Single<NetworkType>
 }

@@ -2,12 +2,12 @@ package app.progress
 
 import t.a.a.a.training.content.CurriculumId
 import t.a.a.a.training.content.LessonId
-import b1.a.i.b.m
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Like LessonDownloadProgressSource, but the lessons are listed explicitly.
  */
 interface BatchDownloadProgressSource {
 
-    fun getDownloadProgress(curriculumId: CurriculumId, lessonIds: List<LessonId>): m<MultiDownloadProgress>
+    fun getDownloadProgress(curriculumId: CurriculumId, lessonIds: List<LessonId>): Observable<MultiDownloadProgress>
 }

@@ -1,18 +1,18 @@
 package app.progress
 
 import t.a.a.a.training.content.AudioTrackId
-import b1.a.i.b.a
-import b1.a.i.b.m
-import b1.a.i.l.c
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Per-audio-track progress. All three calls use the same AudioTrackId key.
  */
 interface ContentProgressSource {
 
-    fun getProgress(id: AudioTrackId): m<Progress>
+    fun getProgress(id: AudioTrackId): Observable<Progress>
 
-    fun clearProgress(id: AudioTrackId): a
+    fun clearProgress(id: AudioTrackId): Completable
 
-    fun observeProgress(id: AudioTrackId): c<Progress>
+    fun observeProgress(id: AudioTrackId): PublishSubject<Progress>
 }

@@ -1,12 +1,12 @@
 package app.progress
 
 import app.movie.data.MovieId
-import b1.a.i.b.m
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Progress keyed by MovieId instead of a training content id.
  */
 interface ExternalProgressSource {
 
-    fun getProgress(movieId: MovieId): m<Progress>
+    fun getProgress(movieId: MovieId): Observable<Progress>
 }

@@ -1,12 +1,12 @@
 package app.progress
 
 import t.a.a.a.training.content.CurriculumId
-import b1.a.i.b.m
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Download progress for a whole curriculum, reported as a progress and max pair.
  */
 interface LessonDownloadProgressSource {
 
-    fun getDownloadProgress(curriculumId: CurriculumId): m<MultiDownloadProgress>
+    fun getDownloadProgress(curriculumId: CurriculumId): Observable<MultiDownloadProgress>
 }

@@ -1,12 +1,12 @@
 package app.progress
 
 import t.a.a.a.training.content.AudioTrackId
-import b1.a.i.b.m
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Like ContentProgressSource, but each track also takes a string key.
  */
 interface NamedProgressSource {
 
-    fun getProgress(id: AudioTrackId, key: String): m<Progress>
+    fun getProgress(id: AudioTrackId, key: String): Observable<Progress>
 }

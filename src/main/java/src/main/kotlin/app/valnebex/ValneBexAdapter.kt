@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.banner.binding.ViewValneBexBinding
 import app.ui.diff.ItemDiffCallback
-import y0.u.b.t_2
+import androidx.recyclerview.widget.ListAdapter
 
 class ValneBexAdapter(
     private val onClickApp: (item: ValneBexItem) -> Unit
-) : t_2<ValneBexItem, ValneBexViewHolder>(ItemDiffCallback<ValneBexItem>()) {
+) : ListAdapter<ValneBexItem, ValneBexViewHolder>(ItemDiffCallback<ValneBexItem>()) {
 
     override fun onBindViewHolder(holder: ValneBexViewHolder, position: Int) {
         holder.binding.also {

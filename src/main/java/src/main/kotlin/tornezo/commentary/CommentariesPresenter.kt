@@ -13,10 +13,10 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
 class CommentariesPresenter(
     val playTorneZoTrainingItemUseCaseFactory: DocumentTrainingFactory,
     val errorHandler: ErrorDialogs,
-    val uiScheduler: b1.a.i.b.r
+    val uiScheduler: io.reactivex.rxjava3.core.Scheduler
 ) {
 
-    val disposables: b1.a.i.c.a = b1.a.i.c.a()
+    val disposables: io.reactivex.rxjava3.disposables.CompositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     /**
      * Assign view and screenTransition before either action runs, or reading them throws

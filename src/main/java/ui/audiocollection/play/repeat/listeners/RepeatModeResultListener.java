@@ -2,14 +2,14 @@ package ui.audiocollection.play.repeat.listeners;
 
 import android.os.Bundle;
 
-import d1.n.b.Function1;
-import d1.n.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
 import app.normemex.model.repeat.RepeatMode;
 
-import y0.n.c.FragmentResultListener;
+import androidx.fragment.app.FragmentResultListener;
 
 /**
  * Receives the repeat-mode dialog's choice and passes it to onSelected.

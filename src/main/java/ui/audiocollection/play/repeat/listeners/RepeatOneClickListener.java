@@ -2,8 +2,8 @@ package ui.audiocollection.play.repeat.listeners;
 
 import android.view.View;
 
-import d1.Pair;
-import d1.n.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.repeat.PlayAudioCollectionRepeatModeDialog;
 
@@ -25,7 +25,7 @@ public final class RepeatOneClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this.dialog, "this$0");
         // The request key and result key must stay identical to the ones RepeatModeResultListener
         // checks, or that listener ignores this choice.
-        y0.n.a.l(this.dialog, "request_key_PlayAudioCollectionRepeatDialog", y0.h.a.d(new Pair<>("result_key_dismiss_PlayAudioCollectionRepeatDialog", RepeatMode.One)));
+        androidx.fragment.app.FragmentKt.setFragmentResult(this.dialog, "request_key_PlayAudioCollectionRepeatDialog", androidx.core.os.BundleKt.bundleOf(new Pair<>("result_key_dismiss_PlayAudioCollectionRepeatDialog", RepeatMode.One)));
         // The three repeat listeners differ only in the RepeatMode they pass.
         this.dialog.dismiss();
     }

@@ -1,14 +1,14 @@
 package app.course.data.curriculum.lessongroup.lesson;
 
-import b1.a.i.d.j;
-import b1.a.i.e.e.c.l;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable;
 
 import app.curriculum.lessongroup.lesson.Lesson;
 
 /**
  * For each lesson, builds a new AnswerCallable. The answer is not read when apply runs.
  */
-public final class LazyAnswerWrapper implements j {
+public final class LazyAnswerWrapper implements Function {
     public static final LazyAnswerWrapper INSTANCE = new LazyAnswerWrapper();
 
     public LazyAnswerWrapper() {
@@ -16,6 +16,6 @@ public final class LazyAnswerWrapper implements j {
 
     @Override
     public final Object apply(Object obj) {
-        return new l(new AnswerCallable((Lesson) obj));
+        return new MaybeFromCallable(new AnswerCallable((Lesson) obj));
     }
 }

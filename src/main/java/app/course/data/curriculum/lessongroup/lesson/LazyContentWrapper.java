@@ -1,7 +1,7 @@
 package app.course.data.curriculum.lessongroup.lesson;
 
-import b1.a.i.d.j;
-import b1.a.i.e.e.c.l;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable;
 
 import homework.lesson.HomeworkLessonStudyRecord;
 
@@ -9,7 +9,7 @@ import homework.lesson.HomeworkLessonStudyRecord;
  * For each study record, builds a new ContentCallable, which yields prevLessonId. Nothing is read
  * here.
  */
-public final class LazyContentWrapper implements j {
+public final class LazyContentWrapper implements Function {
     public static final LazyContentWrapper INSTANCE = new LazyContentWrapper();
 
     public LazyContentWrapper() {
@@ -17,6 +17,6 @@ public final class LazyContentWrapper implements j {
 
     @Override
     public final Object apply(Object obj) {
-        return new l(new ContentCallable((HomeworkLessonStudyRecord) obj));
+        return new MaybeFromCallable(new ContentCallable((HomeworkLessonStudyRecord) obj));
     }
 }

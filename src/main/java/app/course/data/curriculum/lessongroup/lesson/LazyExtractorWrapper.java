@@ -1,14 +1,14 @@
 package app.course.data.curriculum.lessongroup.lesson;
 
-import b1.a.i.d.j;
-import b1.a.i.e.e.c.l;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable;
 
 import app.curriculum.lessongroup.lesson.Lesson;
 
 /**
  * For each lesson, builds a new TrainingContentCallable. No field is read when apply runs.
  */
-public final class LazyExtractorWrapper implements j {
+public final class LazyExtractorWrapper implements Function {
     public static final LazyExtractorWrapper INSTANCE = new LazyExtractorWrapper();
 
     public LazyExtractorWrapper() {
@@ -16,6 +16,6 @@ public final class LazyExtractorWrapper implements j {
 
     @Override
     public final Object apply(Object obj) {
-        return new l(new TrainingContentCallable((Lesson) obj));
+        return new MaybeFromCallable(new TrainingContentCallable((Lesson) obj));
     }
 }

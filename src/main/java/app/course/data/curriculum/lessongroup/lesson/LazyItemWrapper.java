@@ -1,14 +1,14 @@
 package app.course.data.curriculum.lessongroup.lesson;
 
-import b1.a.i.d.j;
-import b1.a.i.e.e.c.l;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable;
 
 import homework.lesson.HomeworkLessonStudyRecord;
 
 /**
  * For each study record, builds a new SourceFieldCallable. nextLessonId is not read here.
  */
-public final class LazyItemWrapper implements j {
+public final class LazyItemWrapper implements Function {
     public static final LazyItemWrapper INSTANCE = new LazyItemWrapper();
 
     public LazyItemWrapper() {
@@ -16,6 +16,6 @@ public final class LazyItemWrapper implements j {
 
     @Override
     public final Object apply(Object obj) {
-        return new l(new SourceFieldCallable((HomeworkLessonStudyRecord) obj));
+        return new MaybeFromCallable(new SourceFieldCallable((HomeworkLessonStudyRecord) obj));
     }
 }

@@ -4,7 +4,7 @@ import app.cache.CachePolicy
 import app.curriculum.lessongroup.LessonGroupRepository
 import app.flavor.ModelProvider
 import app.home.domain.DataSource
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor
 
 /**
@@ -19,16 +19,15 @@ class LessonAccessChecker(
      * Pairs the lesson found by curriculum and lesson id with a profile read under IgnoreCache.
      * AccessChecker then makes the decision with this checker.
      */
-    fun isLessonAccessible(lessonDescriptor: LessonDescriptor): s<Boolean> =
-        s
-            .H(
+    fun isLessonAccessible(lessonDescriptor: LessonDescriptor): Single<Boolean> =
+        Single.zip(
                 lessonGroupRepository
                     .findLessonByCurriculumIdAndLessonId(
                         lessonDescriptor.curriculumId,
                         lessonDescriptor.lessonId
                     ),
                 userLocalClient.getUserProfile(CachePolicy.IgnoreCache),
-                b1.a.i.f.a.a
+                io.reactivex.rxjava3.functions.BiFunction { t, u -> Pair(t, u) }
             )
-            .v(AccessChecker(this))
+            .map(AccessChecker(this))
 }

@@ -3,7 +3,7 @@ package app.course.data.curriculum.lessongroup.lesson
 import app.course.lesson.LessonResultSource
 import app.curriculum.lessongroup.lesson.LessonId
 import app.training.presentation.TrainingViewModel
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 import app.core.main.feature.training.lesson.history.data.model.result.record.LessonStudyRecordSource
 
 class LessonStudyRecordLoader(
@@ -14,9 +14,9 @@ class LessonStudyRecordLoader(
      * Combines the lesson's descriptors with its study records. Both sources are queried with the
      * same lesson id.
      */
-    override fun fetchResults(lessonId: LessonId) = s.H(
+    override fun fetchResults(lessonId: LessonId) = Single.zip(
         trainingLocalClient.findLessonDescriptors(lessonId),
         lessonStudyRecordRepository.loadStudyRecords(lessonId),
-        b1.a.i.f.a.a
+        io.reactivex.rxjava3.functions.BiFunction { t, u -> Pair(t, u) }
     )
 }

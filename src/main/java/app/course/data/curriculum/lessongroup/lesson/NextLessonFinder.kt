@@ -3,7 +3,7 @@ package app.course.data.curriculum.lessongroup.lesson
 import app.course.lesson.LessonLoader
 import app.curriculum.lessongroup.LessonGroupRepository
 import app.curriculum.lessongroup.lesson.LessonId
-import b1.a.i.b.h
+import io.reactivex.rxjava3.core.Maybe
 import homework.curriculum.CurriculumTag
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor
 
@@ -16,7 +16,7 @@ class NextLessonFinder(
      * id and come from the homework record repository. Each branch maps its result with its own
      * wrapper, so the branches are not interchangeable.
      */
-    override fun loadLesson(lessonDescriptor: LessonDescriptor): h<LessonId> =
+    override fun loadLesson(lessonDescriptor: LessonDescriptor): Maybe<LessonId> =
         when (lessonDescriptor) {
             is LessonDescriptor.FromHome ->
                 lessonGroupRepository

@@ -3,7 +3,7 @@ package app.course.data.curriculum.lessongroup.lesson
 import app.course.lesson.LessonSource
 import app.curriculum.lessongroup.LessonGroupRepository
 import app.curriculum.lessongroup.lesson.LessonId
-import b1.a.i.b.h
+import io.reactivex.rxjava3.core.Maybe
 import homework.curriculum.CurriculumTag
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor
 
@@ -16,7 +16,7 @@ class PrevLessonFinder(
      * different wrappers. A new descriptor kind must get a branch here too, because the when has
      * no else.
      */
-    override fun fetchLesson(lessonDescriptor: LessonDescriptor): h<LessonId> =
+    override fun fetchLesson(lessonDescriptor: LessonDescriptor): Maybe<LessonId> =
         when (lessonDescriptor) {
             is LessonDescriptor.FromHome ->
                 lessonGroupRepository

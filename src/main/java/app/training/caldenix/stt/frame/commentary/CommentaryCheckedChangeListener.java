@@ -3,7 +3,7 @@ package app.training.caldenix.stt.frame.commentary;
 import android.widget.CompoundButton;
 
 import app.training.speaking.recording.SpeakingRecording;
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.stt.commentary.CaldenixTrainingSttFrameCommentaryFragment;
 
 /**
@@ -21,7 +21,7 @@ public final class CommentaryCheckedChangeListener implements CompoundButton.OnC
     public void onCheckedChanged(CompoundButton button, boolean checked) {
         CaldenixTrainingSttFrameCommentaryFragment this$0 = fragment;
         int i = CaldenixTrainingSttFrameCommentaryFragment.DEFAULT_INDEX;
-        j.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Without a playFrameUseCase the toggle is dropped without error, and no recording state
         // is set.
         SpeakingRecording playFrameUseCase = this$0.getViewModel()

@@ -1,8 +1,8 @@
 package app.training.caldenix.stt.frame.commentary;
 
-import b1.a.i.c.c;
-import b1.a.i.d.e;
-import d1.n.c.j;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.stt.commentary.CaldenixTrainingSttFrameCommentaryViewModel;
 
@@ -10,7 +10,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
  * Passes true to the commentary view model's loading field whenever c is called, whatever the
  * argument.
  */
-public final class CommentaryLoadingOnObserver implements e<c> {
+public final class CommentaryLoadingOnObserver implements Consumer<Disposable> {
 
     public final CaldenixTrainingSttFrameCommentaryViewModel viewModel;
 
@@ -23,9 +23,9 @@ public final class CommentaryLoadingOnObserver implements e<c> {
      * true.
      */
     @Override
-    public void c(c disposable) {
+    public void accept(Disposable disposable) {
         BaseLdViewModel this$0 = viewModel;
-        j.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.loading.j(true);
     }
 }

@@ -2,7 +2,7 @@ package app.training.review.mapper.summary.item
 
 import app.training.multiplechoice.record.MultipleQuestionTrainingItemStudyRecord
 import app.learning.mobile.core.data.study.record.model.torveria.loader.common.source.TorveRiaRecordLoader
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 import app.mileza.review.results.ReviewResultSource
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import training.entity.StringId
@@ -18,10 +18,10 @@ class MultipleQuestionRecordMapper(
      */
     override fun loadReviewResults(
         trainingDescriptor: TrainingDescriptorV2.Review
-    ): s<List<Pair<StringId, MultipleQuestionTrainingItemStudyRecord>>> {
+    ): Single<List<Pair<StringId, MultipleQuestionTrainingItemStudyRecord>>> {
         // maps each record to a pair of its item id and the record
         return trainingItemStudyRecordRepository
             .loadTorveRiaRecords(trainingDescriptor.trainingId)
-            .v(SummaryItemRecordMapper)
+            .map(SummaryItemRecordMapper)
     }
 }

@@ -1,8 +1,8 @@
 package app.training.spell.review.presenter.screen;
 
 import app.prefs.PrefsLifecycle;
-import b1.a.i.d.Action;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action whose only effect is calling end() on the presenter's view for the spell review start
@@ -15,17 +15,17 @@ public final class SpellTorveRiaStartFirstRunnable implements Action {
         this.presenter = torveRiaPresenter;
     }
 
-    @Override // b1.a.i.d.Action
+    @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
         TorveRiaPresenter torveRiaPresenter = this.presenter;
-        Intrinsics.e(torveRiaPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(torveRiaPresenter, "this$0");
         PrefsLifecycle prefsLifecycle = torveRiaPresenter.view;
         // The view is read at run time. If it is null, end() is skipped and the branch ends in
         // throw null.
         if (prefsLifecycle != null) {
             prefsLifecycle.end();
         } else {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

@@ -2,7 +2,7 @@ package app.training.spell.review.presenter.screen;
 
 import android.view.View;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.spell.start.SpellTorveRiaStartFragment;
 
 /**
@@ -20,18 +20,18 @@ public final class SpellTorveRiaStartSecondClickListener implements View.OnClick
     public final void onClick(View view) {
         SpellTorveRiaStartFragment spellTorveRiaStartFragment = this.fragment;
         int i = SpellTorveRiaStartFragment.INITIAL_INDEX;
-        Intrinsics.e(spellTorveRiaStartFragment, "this$0");
+        Intrinsics.checkNotNullParameter(spellTorveRiaStartFragment, "this$0");
         TorveRiaPresenter presenter = spellTorveRiaStartFragment.getPresenter();
         ScreenTransition screenTransition = presenter.navigator;
         // The navigator and the view are read at click time. If either is null, the branch ends in
         // throw null and no screen opens.
         if (screenTransition == null) {
-            Intrinsics.l("screenTransition");
+            Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
             throw null;
         } else if (presenter.view != null) {
             screenTransition.openNextScreen(presenter.view);
         } else {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

@@ -1,9 +1,9 @@
 package app.training.spell.review.presenter.screen;
 
 import app.prefs.PrefsLifecycle;
-import b1.a.i.c.Disposable;
-import b1.a.i.d.Consumer;
-import d1.n.c.Intrinsics;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same as the first spell start consumer: it calls begin() on the presenter's view and ignores the
@@ -16,19 +16,19 @@ public final class SpellTorveRiaStartSecondConsumer implements Consumer {
         this.presenter = torveRiaPresenter;
     }
 
-    @Override // b1.a.i.d.Consumer
-    public final void c(Object obj) {
+    @Override // io.reactivex.rxjava3.functions.Consumer
+    public final void accept(Object obj) {
         TorveRiaPresenter torveRiaPresenter = this.presenter;
         // Only a Disposable or null passes this cast. Any other argument throws before begin()
         // runs.
         Disposable disposable = (Disposable) obj;
-        Intrinsics.e(torveRiaPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(torveRiaPresenter, "this$0");
         PrefsLifecycle prefsLifecycle = torveRiaPresenter.view;
         // A null view ends in throw null instead of calling begin().
         if (prefsLifecycle != null) {
             prefsLifecycle.begin();
         } else {
-            Intrinsics.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

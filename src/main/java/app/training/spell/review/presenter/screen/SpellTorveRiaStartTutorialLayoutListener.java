@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import d1.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.spell.start.tutorial.IxdeTroStartTutorialDialog;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.spell.start.SpellTorveRiaStartFragment;
 
@@ -29,14 +29,14 @@ public final class SpellTorveRiaStartTutorialLayoutListener implements ViewTreeO
         TextView textView = this.targetView;
         Fragment fragment = this.fragment;
         int i = SpellTorveRiaStartFragment.INITIAL_INDEX;
-        Intrinsics.e(textView, "$targetView");
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(textView, "$targetView");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The rect is measured inside the layout callback, after the text view has been
         // positioned, so it reflects the laid-out bounds.
         Rect rect = new Rect();
         textView.getGlobalVisibleRect(rect);
-        Intrinsics.e(fragment, "targetFragment");
-        Intrinsics.e(rect, "targetRect");
+        Intrinsics.checkNotNullParameter(fragment, "targetFragment");
+        Intrinsics.checkNotNullParameter(rect, "targetRect");
         IxdeTroStartTutorialDialog ixdeTroStartTutorialDialog = new IxdeTroStartTutorialDialog();
         // The start fragment is set as target with request code 0, which lets the dialog reach
         // back to it.

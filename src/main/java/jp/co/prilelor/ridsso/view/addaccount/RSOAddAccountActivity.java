@@ -155,8 +155,8 @@ public class RSOAddAccountActivity extends AppCompatActivity implements Api21Mar
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.p(R.drawable.ridsso_ic_close_black_24dp);
-            actionBar.m(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.ridsso_ic_close_black_24dp);
+            actionBar.setDisplayHomeAsUpEnabled(true);
 
             actionBar.s(R.string.ridsso_add_account_actionbar_title);
         }

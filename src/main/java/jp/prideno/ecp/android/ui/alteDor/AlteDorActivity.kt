@@ -53,7 +53,7 @@ class AlteDorActivity : BGMActivity(), ScreenTransition {
         }
     }
 
-    override fun getBgmController(): BgmTrack = BgmTrack.None
+    override val bgmController: BgmTrack get() = BgmTrack.None
 
     /**
      * 学習方法の画面遷移.

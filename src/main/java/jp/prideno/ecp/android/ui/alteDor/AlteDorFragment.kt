@@ -112,8 +112,9 @@ class AlteDorFragment : Fragment(R.layout.fragment_learning_method),
 
     /** コールバック処理.  */
     private val webViewClient: WebViewClient = CustomWebViewClient(
-        webViewPlaceHolder = WebViewPlaceholder(),
-        pageLoadListener = object : PageLoadListener {
+        WebViewPlaceholder(),
+        null,
+        object : PageLoadListener {
             override fun shouldOverrideUrl(pageUrl: String): Boolean {
                 // A URL whose last path segment is "finish", such as a path ending in /finish,
                 // ends the flow. The presenter navigates, and returning true keeps the WebView
@@ -136,8 +137,7 @@ class AlteDorFragment : Fragment(R.layout.fragment_learning_method),
                 binding.progressContainer.visibility = View.GONE
             }
         },
-        userAgent = null,
-        authChallengeProvider = AuthChallengeFactory.instance
+        AuthChallengeFactory.INSTANCE
     )
 
     /**

@@ -1,7 +1,7 @@
 package jp.prideno.ecp.android.ui.home;
 
-import a1.a.a.c.c.f;
-import a1.a.b.b;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,9 +11,9 @@ import app.core.client.android.ui.home.HomeFragment_GeneratedInjector;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import y0.r.a0;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_HomeFragment extends androidx.fragment.app.Fragment implements b {
+public abstract class Hilt_HomeFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManager {
 
     /**
      * Null until the first attach; getContext() returns this field, so it also returns null before
@@ -21,7 +21,7 @@ public abstract class Hilt_HomeFragment extends androidx.fragment.app.Fragment i
      */
     public ContextWrapper contextWrapper;
 
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -40,22 +40,22 @@ public abstract class Hilt_HomeFragment extends androidx.fragment.app.Fragment i
             // most once per instance.
             if (!injected) {
                 injected = true;
-                ((HomeFragment_GeneratedInjector) p0()).injectHomeFragment((HomeFragment) this);
+                ((HomeFragment_GeneratedInjector) generatedComponent()).injectHomeFragment((HomeFragment) this);
             }
         }
     }
 
     // Returns the generated component, creating its manager lazily on first use.
     @Override
-    public final Object p0() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.p0();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -63,8 +63,8 @@ public abstract class Hilt_HomeFragment extends androidx.fragment.app.Fragment i
         super.onAttach(activity);
         // Holds on the first attach because contextWrapper is null; a later attach passes only if
         // f.b(contextWrapper) is the same Activity instance.
-        y0.z.f.l(
-                contextWrapper == null || f.b(
+        dagger.hilt.internal.Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(
                         contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -94,7 +94,7 @@ public abstract class Hilt_HomeFragment extends androidx.fragment.app.Fragment i
     }
 
     @Override
-    public a0.b getDefaultViewModelProviderFactory() {
-        return y0.z.f.u(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -39,12 +39,12 @@ class SettingsFragment : Fragment(), LoadingView {
   private val viewModel by lazy { SettingsViewModel() }
   private lateinit var binding: MainBaseBinding
 
-  override fun showProgress() {
-    binding.playbackControl.loadingView.visibility = View.VISIBLE
+  override fun showLoading() {
+    binding.playbackControl.progressLayout.visibility = View.VISIBLE
   }
 
-  override fun dismissProgress() {
-    binding.playbackControl.loadingView.visibility = View.GONE
+  override fun hideLoading() {
+    binding.playbackControl.progressLayout.visibility = View.GONE
   }
 
   override fun onAttach(context: Context) {
@@ -72,7 +72,7 @@ class SettingsFragment : Fragment(), LoadingView {
     // itself.
     val mainBinding = DataBindingUtil.inflate<MainBaseBinding>(inflater,
         R.layout.fragment_settings, container, false)
-    mainBinding.mainViewModel = viewModel
+    mainBinding.setMainViewModel(viewModel)
     val settingsBinding = mainBinding.settingsBinding
     val profileBinding = mainBinding.profileBinding
     val headerBinding = mainBinding.headerBinding
@@ -88,7 +88,7 @@ class SettingsFragment : Fragment(), LoadingView {
         settingsBinding.reminderSettingsContainer to { screenTransition.showToeicScore(view) },
         settingsBinding.downloadDataContainer to { screenTransition.showCouponInput(view) },
         settingsBinding.soundSection to { screenTransition.showPrivacyPolicy(view) },
-        studyProgressBinding.settingsContainer to { screenTransition.showSettings(view) },
+        studyProgressBinding.rootLayout to { screenTransition.showSettings(view) },
 
         profileBinding.profileContainer to { screenTransition.showPremiumInformation(view) },
         profileBinding.contactSection to { screenTransition.showAccountSettings(view) },
@@ -98,12 +98,12 @@ class SettingsFragment : Fragment(), LoadingView {
         profileBinding.mailAddressContainer to { screenTransition.showNotification(view) },
         profileBinding.organizationProfileContainer to { screenTransition.showContactForm(view) },
 
-        headerBinding.logoutContainer to { screenTransition.showLogout(view) },
-        headerBinding.courseListContainer to { screenTransition.showCourseList(view) },
-        headerBinding.cafeContainer to { screenTransition.showCafe(view) },
+        headerBinding.coachStatusContainer to { screenTransition.showLogout(view) },
+        headerBinding.counselingSheetContainer to { screenTransition.showCourseList(view) },
+        headerBinding.howToCoachContainer to { screenTransition.showCafe(view) },
 
         contentBinding.faqContainer to { screenTransition.showFaq(view) },
-        contentBinding.articleContainer to {
+        contentBinding.licenseContainer to {
           // The flavor is read when the item is tapped, not when the listener is set. Ordinals 1
           // and 4 open a web page, 0, 2 and 3 open an article, and any other ordinal throws.
           when (presenter.appFlavorProvider.get().ordinal) {
@@ -115,16 +115,16 @@ class SettingsFragment : Fragment(), LoadingView {
             else -> throw NoWhenBranchMatchedException()
           }
         },
-        contentBinding.lessonDetailContainer to {
+        contentBinding.privacyContainer to {
           screenTransition.showLessonDetail(view, presenter.tracker)
         },
-        contentBinding.tutorialContainer to { screenTransition.showTutorial(view) },
-        contentBinding.alteDorContainer to {
+        contentBinding.commercialTransactionsContainer to { screenTransition.showTutorial(view) },
+        contentBinding.termsContainer to {
           screenTransition.showAlteDor(view, presenter.tracker)
         },
-        bottomBarBinding.externalMaterialContainer to
+        bottomBarBinding.firstTab to
             { screenTransition.showExternalMaterial(view) },
-        bottomBarBinding.purchaseHistoryContainer to
+        bottomBarBinding.secondTab to
             { screenTransition.showPurchaseHistory(view) }
     ).forEach { (clickedView, onClick) ->
       clickedView.setOnClickListener(SettingsItemTapListener { presenter.onClick() })

@@ -19,8 +19,8 @@ import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.userpresentation.ui.privacyPolicy.PrivacyPolicyAgreementDialog
 import jp.studysapurienglish.everyday.R
-import y0.b.b.g
-import y0.h.a
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.BundleKt
 
 /**
  * The host activity must implement CurriculumScreenTransition, or the cast in onAttach throws
@@ -60,7 +60,7 @@ class SplashFragment : Fragment(), CurriculumView {
     }
 
     override fun onDetach() {
-        presenter.compositeDisposable.d()
+        presenter.compositeDisposable.dispose()
 
         super.onDetach()
     }
@@ -78,7 +78,7 @@ class SplashFragment : Fragment(), CurriculumView {
     override fun showLoading() {
         // Not cancelable, so back or an outside tap does nothing; the user must press one of the
         // two buttons.
-        g.a(requireContext())
+        AlertDialog.Builder(requireContext())
             .setTitle(R.string.splash__alert_title_should_update)
             .setMessage(R.string.splash__alert_message_should_update)
             .setCancelable(false)
@@ -98,7 +98,7 @@ class SplashFragment : Fragment(), CurriculumView {
      */
     override fun hideLoading() {
         // Only one button and not cancelable: the store button is the only way out of this dialog.
-        g.a(requireContext())
+        AlertDialog.Builder(requireContext())
             .setTitle(R.string.splash__alert_title_must_update)
             .setMessage(R.string.splash__alert_message_must_update)
             .setCancelable(false)
@@ -119,7 +119,7 @@ class SplashFragment : Fragment(), CurriculumView {
                 viewLifecycleOwner,
                 AgreeResultListener { presenter.agreePrivacyPolicy() }
             )
-            PrivacyPolicyAgreementDialog().apply { arguments = a.d("detailUrl" to detailUrl) }
+            PrivacyPolicyAgreementDialog().apply { arguments = BundleKt.bundleOf("detailUrl" to detailUrl) }
                 .show(childFragmentManager, "splashPrivacyPolicyDialog")
         }
     }

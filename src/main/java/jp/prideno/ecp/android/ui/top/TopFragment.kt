@@ -320,8 +320,7 @@ class TopFragment : Hilt_TopFragment(R.layout.fragment_top),
      */
     override fun onItemClick(from: HomeworkPageItem, id: HomeworkCourseId) {
         selectTab(R.id.homework)
-        childFragmentManager.C(true)
-        childFragmentManager.J()
+        childFragmentManager.executePendingTransactions()
         val fragment = childFragmentManager.findFragmentByTag("Homework") as? HomeworkFragment
         if (fragment != null) {
             if (fragment.childFragmentManager.findFragmentByTag(HomeworkTab.SummaryList.name) != null) {

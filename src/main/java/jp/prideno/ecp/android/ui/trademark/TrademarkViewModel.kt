@@ -26,6 +26,6 @@ internal class TrademarkViewModel @ViewModelInject constructor(
     val secondaryVisibility = MutableLiveData(View.GONE)
 
     override fun onCleared() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 }

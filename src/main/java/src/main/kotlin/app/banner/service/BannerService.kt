@@ -1,13 +1,13 @@
 package app.banner.service
 
 import app.training.json.FirebaseBannerConfigResponse
-import b1.a.i.b.h
-import i1.f0.f
+import io.reactivex.rxjava3.core.Maybe
+import retrofit2.http.GET
 
 /**
  * Fetches the banner configuration from banners.json as a FirebaseBannerConfigResponse.
  */
 interface BannerService {
-    @f("banners.json")
-    fun getBanners(): h<FirebaseBannerConfigResponse>
+    @GET("banners.json")
+    fun getBanners(): Maybe<FirebaseBannerConfigResponse>
 }

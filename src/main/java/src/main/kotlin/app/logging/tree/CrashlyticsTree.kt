@@ -1,10 +1,10 @@
 package app.logging.tree
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import j1.a.a.b
+import timber.log.Timber
 
-class CrashlyticsTree : b() {
-    override fun d(priority: Int, tag: String?, message: String?, t: Throwable?) {
+class CrashlyticsTree : Timber.Tree() {
+    override fun log(priority: Int, tag: String?, message: String?, t: Throwable?) {
         // A null message is dropped. Only the message text reaches Crashlytics; priority, tag and
         // t are never forwarded.
         message ?: return

@@ -1,9 +1,9 @@
 package app.logging.tree
 
-import j1.a.a.b
+import timber.log.Timber
 
 // Discards all log output
-class NoopTree : b() {
-    override fun d(priority: Int, tag: String?, message: String?, t: Throwable?) {
+class NoopTree : Timber.Tree() {
+    override fun log(priority: Int, tag: String?, message: String?, t: Throwable?) {
     }
 }

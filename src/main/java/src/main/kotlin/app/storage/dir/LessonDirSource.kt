@@ -1,11 +1,11 @@
 package app.storage.dir
 
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Typed as the sealed ContentDir, so LessonDir or ReviewLessonDir may come back.
  */
 interface LessonDirSource {
 
-    fun get(): s<ContentDir>
+    fun get(): Single<ContentDir>
 }

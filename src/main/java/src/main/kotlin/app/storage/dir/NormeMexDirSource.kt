@@ -1,11 +1,11 @@
 package app.storage.dir
 
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Kept apart from LessonDirSource because LocalNormeMexContentDir is not a ContentDir.
  */
 interface NormeMexDirSource {
 
-    fun get(): s<LocalNormeMexContentDir>
+    fun get(): Single<LocalNormeMexContentDir>
 }

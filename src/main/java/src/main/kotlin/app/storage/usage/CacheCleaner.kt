@@ -1,11 +1,11 @@
 package app.storage.usage
 
-import b1.a.i.b.a
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * A generic cleaner with the same clear() signature as the specific ones.
  */
 interface CacheCleaner {
 
-    fun clear(): a
+    fun clear(): Completable
 }

@@ -1,11 +1,11 @@
 package app.storage.usage
 
-import b1.a.i.b.a
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * The curriculum-level counterpart of the lesson, review and auto-listening cleaners.
  */
 interface CurriculumCacheCleaner {
 
-    fun clear(): a
+    fun clear(): Completable
 }

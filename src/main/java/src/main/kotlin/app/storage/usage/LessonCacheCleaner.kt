@@ -1,11 +1,11 @@
 package app.storage.usage
 
-import b1.a.i.b.a
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Separate from ReviewCacheCleaner, matching the separate lesson and review folders.
  */
 interface LessonCacheCleaner {
 
-    fun clear(): a
+    fun clear(): Completable
 }

@@ -1,11 +1,11 @@
 package app.storage.usage
 
-import b1.a.i.b.a
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Auto-listening content lives in its own folder type, so it gets its own cleaner.
  */
 interface NormeMexCacheCleaner {
 
-    fun clear(): a
+    fun clear(): Completable
 }

@@ -1,11 +1,11 @@
 package app.storage.usage
 
-import b1.a.i.b.a
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Review content has its own folder, so it gets its own cleaner.
  */
 interface ReviewCacheCleaner {
 
-    fun clear(): a
+    fun clear(): Completable
 }

@@ -1,11 +1,11 @@
 package app.storage.usage
 
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Mixed list: review, auto-listening and per-curriculum entries share one type.
  */
 interface StorageItemsSource {
 
-    fun get(): s<List<StorageItem>>
+    fun get(): Single<List<StorageItem>>
 }

@@ -1,11 +1,11 @@
 package app.storage.usage
 
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Gives used and available totals together, each as a ByteSize.
  */
 interface StorageUsageSource {
 
-    fun get(): s<StorageUsage>
+    fun get(): Single<StorageUsage>
 }

@@ -5,8 +5,8 @@ import app.training.json.EventDetailWrapper
 import app.training.json.ItemList2
 import app.training.json.NotificationAllRequest
 import app.training.json.NotificationStatus
-import b1.a.i.b.s
-import f1.m0
+import io.reactivex.rxjava3.core.Single
+import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -21,20 +21,20 @@ internal interface NotificationApi {
     fun getUnreadNotifications(
         @Query("clientType") clientType: Int,
         @Query("platformType") platformType: Int
-    ): s<NotificationStatus>
+    ): Single<NotificationStatus>
 
     @GET("v1/notification")
     fun getNotifications(
         @Query("clientType") clientType: Int,
         @Query("platformType") platformType: Int
-    ): s<ItemList2>
+    ): Single<ItemList2>
 
     @GET("v1/global_notification")
     fun getGlobalNotification(
         @Query("globalNotificationId") globalNotificationId: String,
         @Query("clientType") clientType: Int,
         @Query("platformType") platformType: Int
-    ): s<EventDetailWrapper>
+    ): Single<EventDetailWrapper>
 
     /**
      * The id goes in the query string even though this is a POST.
@@ -42,17 +42,17 @@ internal interface NotificationApi {
     @POST("v1/global_notification/read")
     fun markGlobalNotificationRead(
         @Query("globalNotificationId") globalNotificationId: String
-    ): s<m0>
+    ): Single<ResponseBody>
 
     /**
      * The only call that sends a JSON body. Its return type differs from the s<...> used by the
      * other calls.
      */
     @POST("v1/global_notification/all")
-    fun postGlobalNotifications(@Body request: NotificationAllRequest): b1.a.i.b.a
+    fun postGlobalNotifications(@Body request: NotificationAllRequest): io.reactivex.rxjava3.core.Completable
 
     @GET("v1/banner_notification")
     fun getBannerNotifications(@Query("clientType") clientType: Int,
                                @Query("platformType") platformType: Int
-    ): s<NoteResponseJson>
+    ): Single<NoteResponseJson>
 }

@@ -1,11 +1,11 @@
 package t.a.a.a.training.content
 
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Existence check and content lookup are separate calls, both keyed by AudioTrackId.
  */
 interface AudioTrackContentRepository {
-    fun getContent(trackId: AudioTrackId): s<AudioTrackContent>
-    fun hasAudioTrack(trackId: AudioTrackId): s<Boolean>
+    fun getContent(trackId: AudioTrackId): Single<AudioTrackContent>
+    fun hasAudioTrack(trackId: AudioTrackId): Single<Boolean>
 }

@@ -1,11 +1,11 @@
 package t.a.a.a.training.content
 
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Fetch and existence check both take a ContentId, one hash file each.
  */
 interface HashFileRepository {
-    fun getHashFile(contentId: ContentId): s<HashFile>
-    fun hasHashFile(contentId: ContentId): s<Boolean>
+    fun getHashFile(contentId: ContentId): Single<HashFile>
+    fun hasHashFile(contentId: ContentId): Single<Boolean>
 }

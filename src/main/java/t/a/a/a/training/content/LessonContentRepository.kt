@@ -1,11 +1,11 @@
 package t.a.a.a.training.content
 
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 
 /**
  * A single lesson is looked up by ContentId, not LessonId.
  */
 interface LessonContentRepository {
-    fun getLessonContent(contentId: ContentId): s<LessonContent>
-    fun getAllLessonContents(): s<List<LessonContent>>
+    fun getLessonContent(contentId: ContentId): Single<LessonContent>
+    fun getAllLessonContents(): Single<List<LessonContent>>
 }

@@ -1,11 +1,11 @@
 package t.a.a.a.training.content
 
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Lookup and existence check are both keyed by TorveRiaContentId.
  */
 interface TorveRiaContentRepository {
-    fun getTorveRiaContent(reviewId: TorveRiaContentId): s<TorveRiaContent>
-    fun hasTorveRiaContent(reviewId: TorveRiaContentId): s<Boolean>
+    fun getTorveRiaContent(reviewId: TorveRiaContentId): Single<TorveRiaContent>
+    fun hasTorveRiaContent(reviewId: TorveRiaContentId): Single<Boolean>
 }

@@ -1,13 +1,13 @@
 package t.a.a.a.training.content
 
 import app.progress.LessonState
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Saves hash files and pairs each ContentHash with a LessonState.
  */
 interface TrainingContentHashRepository {
-    fun saveHashFile(hashFile: HashFile): s<Boolean>
-    fun getHashPairs(curriculumId: CurriculumId): s<List<Pair<ContentHash, LessonState>>>
-    fun getLessonDetail(lessonId: LessonId): s<LessonState>
+    fun saveHashFile(hashFile: HashFile): Single<Boolean>
+    fun getHashPairs(curriculumId: CurriculumId): Single<List<Pair<ContentHash, LessonState>>>
+    fun getLessonDetail(lessonId: LessonId): Single<LessonState>
 }

@@ -1,11 +1,11 @@
 package app.core.main.base.training.domain.clear
 
-import b1.a.i.b.a
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * ClearPreferences holds one of these as its tutorial preference clearer.
  */
 interface Clearable {
 
-    fun clear(): a
+    fun clear(): Completable
 }

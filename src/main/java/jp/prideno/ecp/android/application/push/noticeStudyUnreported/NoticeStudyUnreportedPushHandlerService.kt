@@ -22,7 +22,7 @@ class NoticeStudyUnreportedPushHandlerService : IntentService(NoticeStudyUnrepor
     override fun onCreate() {
         super.onCreate()
         (applicationContext as? ContainerApplication ?: throw ClassCastException("application must implement ContainerApplication"))
-                .component(AppComponent::class.java).inject(service = this)
+                .getComponent(AppComponent::class.java).inject(service = this)
         // Must run after injection, because onHandleIntent reaches onReady through this callback.
         presenter.screenTransition = this
     }

@@ -23,7 +23,7 @@ class FollowUpContinuousLearnerNotificationPushHandlerService : IntentService(Fo
     override fun onCreate() {
         super.onCreate()
         (applicationContext as? ContainerApplication ?: throw ClassCastException("application must implement ContainerApplication"))
-                .component(AppComponent::class.java).inject(this)
+                .getComponent(AppComponent::class.java).inject(this)
         // Must follow injection: onHandleIntent calls back through screenTransition on the
         // lateinit holder.
         presenter.screenTransition = this

@@ -36,7 +36,7 @@ class ValneBexFragment : Fragment(R.layout.fragment_family_app), ValneBexAction 
         (activity?.application as? ContainerApplication ?: throw ClassCastException("application must implement ContainerApplication"))
                 .component(BannerScreenRouter::class.java).openValneBex(this)
         // First read of viewModel, which happens after injection.
-        lifecycle.a(viewModel)
+        lifecycle.addObserver(viewModel)
         // Throws ClassCastException if the host does not implement ValneBexActions.
         this.screenTransition = context as ValneBexActions
     }

@@ -41,12 +41,12 @@ data class ValneBexViewModel(
             AppFlavor.Everyday -> Unit
             AppFlavor.BizEnglish -> Unit
             // These flavors return before the profile fetch, so banners is never set for them.
-            AppFlavor.KidsPreschool -> return progressVisibility2.j(8)
-            AppFlavor.EikenTest -> return progressVisibility2.j(8)
+            AppFlavor.KidsPreschool -> return progressVisibility2.postValue(8)
+            AppFlavor.EikenTest -> return progressVisibility2.postValue(8)
         }
         getUserProfileUseCase.profileSource.fetchProfileWithCachePolicy().subscribeBy(
                 onError = {
-                    events.j(ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(it)))
+                    events.postValue(ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(it)))
                 },
                 onSuccess = {
                     val appFlavor = appFlavorProvider.get()
@@ -96,19 +96,19 @@ data class ValneBexViewModel(
                             banners = listOf(egsBanner) + banners
                         }
                     }
-                    this.banners.j(banners)
+                    this.banners.postValue(banners)
                 }
         ).addTo(this.compositeDisposable)
         // Set right after subscribing, not inside the success or error callbacks.
-        progressVisibility2.j(0)
+        progressVisibility2.postValue(0)
     }
 
     fun onSelectBanner(item: ValneBexItem) {
         // Installed items open the app, and the rest lead to installing it.
         if (item.installed) {
-            primaryBannerEvent.j(item)
+            primaryBannerEvent.postValue(item)
         } else {
-            secondaryBannerEvent.j(item)
+            secondaryBannerEvent.postValue(item)
         }
     }
 }

@@ -48,7 +48,7 @@ class AlteDorActivity : Hilt_AlteDorActivity(), AlteDorListener {
     if (savedInstanceState == null) {
       supportFragmentManager.commit {
         replace(com.google.android.material.R.id.container, AlteDorFragment().apply {
-            arguments = y0.h.a.d()
+            arguments = androidx.core.os.BundleKt.bundleOf()
         })
       }
     }

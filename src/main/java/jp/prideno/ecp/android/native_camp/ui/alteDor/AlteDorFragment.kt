@@ -132,7 +132,7 @@ class AlteDorFragment : Hilt_AlteDorFragment(R.layout.fragment_conversation_set_
             PlaybackSpeed.FAST -> PlaybackSpeed.NORMAL
         }
         // The label updates even when no player exists yet. Pitch stays at 1.0 whatever the speed.
-        viewModel.playbackSpeed.j(nextSpeed)
+        viewModel.playbackSpeed.postValue(nextSpeed)
         viewModel.exoPlayer.value?.playbackParameters = PlaybackParameters(nextSpeed.speed, 1.0f)
     }
 

@@ -64,7 +64,7 @@ class AlteDorViewModel @Inject constructor(
                 // The state is saved before the overlay is shown, so the overlay appears only on
                 // the first display.
                 alnoTraLeaningMethodStatePreference.state = DisplayState.SHOWN
-                overlayVisibility.j(View.VISIBLE)
+                overlayVisibility.postValue(View.VISIBLE)
             }
             DisplayState.SHOWN -> { /* Do nothing */ }
         }
@@ -72,20 +72,20 @@ class AlteDorViewModel @Inject constructor(
         when (appFlavorProvider.get().ordinal) {
             2 -> {
                 titleText.j(R.string.native_camp_learning_method__biz_course)
-                backgroundDrawable.j(R.drawable.bg__biz_learning_method)
-                peopleIcon.j(R.drawable.ic_biz_learning_method_peoples)
-                backgroundColor.j(R.color.bg_main)
+                backgroundDrawable.postValue(R.drawable.bg__biz_learning_method)
+                peopleIcon.postValue(R.drawable.ic_biz_learning_method_peoples)
+                backgroundColor.postValue(R.color.bg_main)
             }
             3 -> {
                 titleText.j(R.string.native_camp_learning_method__everyday_course)
-                backgroundDrawable.j(R.drawable.bg__everyday_learning_method)
-                peopleIcon.j(R.drawable.ic_everyday_learning_method_peoples)
-                backgroundColor.j(R.color.bg_everyday_learning_method)
+                backgroundDrawable.postValue(R.drawable.bg__everyday_learning_method)
+                peopleIcon.postValue(R.drawable.ic_everyday_learning_method_peoples)
+                backgroundColor.postValue(R.color.bg_everyday_learning_method)
             }
-            else -> events.j(
+            else -> events.postValue(
                 ScreenState.ErrorDialogState(ScreenState.ErrorMessage.ThrowableMessage(Throwable())) {
                     // Dismissing the dialog resets events to DefaultState.
-                    events.j(ScreenState.DefaultState)
+                    events.postValue(ScreenState.DefaultState)
                 }
             )
         }
@@ -97,7 +97,7 @@ class AlteDorViewModel @Inject constructor(
         fun initialize(movieId: MovieId) {
             movieLocalClient.movie(movieId)
                 .subscribeBy(
-                    onError = { events.j(ScreenState.ErrorDialogState(ScreenState.ErrorMessage.ThrowableMessage(it)) { events.j(ScreenState.DefaultState) }) },
+                    onError = { events.postValue(ScreenState.ErrorDialogState(ScreenState.ErrorMessage.ThrowableMessage(it)) { events.postValue(ScreenState.DefaultState) }) },
                     onSuccess = {
                         val player = simpleExoPlayerFactory.create()
                         with(player) {
@@ -137,11 +137,11 @@ class AlteDorViewModel @Inject constructor(
         if (exoPlayer.value!!.playWhenReady) {
             exoPlayer.value!!.playWhenReady = false
         }
-        controlsVisibility.j(View.VISIBLE)
+        controlsVisibility.postValue(View.VISIBLE)
     }
 
     fun onClosePlayer() {
-        controlsVisibility.j(View.GONE)
+        controlsVisibility.postValue(View.GONE)
         exoPlayer.value?.playWhenReady = false
     }
 
@@ -151,7 +151,7 @@ class AlteDorViewModel @Inject constructor(
 
     override fun onCleared() {
         // Disposing first stops a pending load from publishing a player after release.
-        compositeDisposable.d()
+        compositeDisposable.dispose()
         exoPlayer.value?.stop()
         exoPlayer.value?.release()
     }

@@ -1,21 +1,21 @@
 package jp.prideno.ecp.android.native_camp.ui.alteDor;
 
-import a1.a.a.c.c.a;
-import a1.a.b.b;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import jp.prideno.ecp.android.shared.ecp.base.BGMActivity;
 
 import app.altedor.listeners.AlteDorActivityInjector;
 
-import y0.r.a0;
+import androidx.lifecycle.ViewModelProvider;
 
-import y0.z.f;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injection is hooked to the context-available listener added in the constructor.
  */
-public abstract class Hilt_AlteDorActivity extends BGMActivity implements b {
-  public volatile a componentManager;
+public abstract class Hilt_AlteDorActivity extends BGMActivity implements GeneratedComponentManager {
+  public volatile ActivityComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -24,23 +24,23 @@ public abstract class Hilt_AlteDorActivity extends BGMActivity implements b {
   }
 
   @Override
-  public final Object p0() {
+  public final Object generatedComponent() {
     // This uses double-checked locking. The volatile field avoids the lock after the first
     // creation, and the inner check prevents a second manager.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new a(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
 
-    return componentManager.p0();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public a0.b getDefaultViewModelProviderFactory() {
-    return f.r(
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,7 +1,7 @@
 package jp.prideno.ecp.android.native_camp.ui.benner;
 
-import a1.a.a.c.c.f;
-import a1.a.b.b;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,14 +15,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.alnotra.banner.AlnoTraBannerInjector;
 
-import y0.r.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * The cast in injectFragment requires every instance to be a AlnoTraBannerFragment.
  */
-public abstract class Hilt_AlnoTraBannerFragment extends Fragment implements b {
+public abstract class Hilt_AlnoTraBannerFragment extends Fragment implements GeneratedComponentManager {
   /** Component manager of this fragment, created lazily. */
-  public volatile f componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   /** Lock for {@link #componentManager}. */
   public final Object componentLock = new Object();
@@ -39,18 +39,18 @@ public abstract class Hilt_AlnoTraBannerFragment extends Fragment implements b {
     super(contentLayoutId);
   }
   @Override
-  public final Object p0() {
+  public final Object generatedComponent() {
     // This uses double-checked locking. The volatile read skips the lock once the manager is set,
     // and the second check under the lock stops two threads from each creating one.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new f(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
 
-    return componentManager.p0();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -59,8 +59,8 @@ public abstract class Hilt_AlnoTraBannerFragment extends Fragment implements b {
     ContextWrapper wrappedContext = componentContext;
     // This check runs before injectFragment, which would otherwise return silently because
     // componentContext is already set.
-    y0.z.f.l(
-        wrappedContext == null || f.b(wrappedContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectFragment();
   }
@@ -81,7 +81,7 @@ public abstract class Hilt_AlnoTraBannerFragment extends Fragment implements b {
       if (!injected) {
         // The flag is set before inject runs, so a nested call cannot inject a second time.
         injected = true;
-        ((AlnoTraBannerInjector) this.p0()).inject(((AlnoTraBannerFragment) this));
+        ((AlnoTraBannerInjector) this.generatedComponent()).inject(((AlnoTraBannerFragment) this));
       }
     }
   }
@@ -101,8 +101,8 @@ public abstract class Hilt_AlnoTraBannerFragment extends Fragment implements b {
   }
 
   @Override
-  public a0.b getDefaultViewModelProviderFactory() {
-    return y0.z.f.u(
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -37,7 +37,7 @@ class AlnoTraLessonNowDialog : Hilt_AlnoTraLessonNowDialog(R.layout.dialog_nativ
 
     override fun onDetach() {
         // Release the router's subscriptions before detaching
-        (alnoTraRouter as AlnoTraPresenterImpl).compositeDisposable.d()
+        (alnoTraRouter as AlnoTraPresenterImpl).compositeDisposable.dispose()
         super.onDetach()
     }
 

@@ -1,12 +1,12 @@
 package jp.prideno.ecp.android.native_camp.ui.lessonNow
 
 import app.ui.observer.UnitLiveEvent
-import b1.a.i.c.a
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
 
 class AlnoTraLessonNowViewModel : BaseLdViewModel() {
 
-    val disposables = a()
+    val disposables = CompositeDisposable()
 
     /**
      * Emitted by the move button; the dialog observes it and starts registration.
@@ -16,6 +16,6 @@ class AlnoTraLessonNowViewModel : BaseLdViewModel() {
     val closeEvent = UnitLiveEvent()
 
     override fun onCleared() {
-        disposables.d()
+        disposables.dispose()
     }
 }

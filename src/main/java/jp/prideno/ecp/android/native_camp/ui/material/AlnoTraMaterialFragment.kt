@@ -37,7 +37,7 @@ class AlnoTraMaterialFragment : Hilt_AlnoTraMaterialFragment(R.layout.fragment_n
 
     override fun onDetach() {
         // Release the router's subscriptions before detaching
-        (alnoTraRouter as AlnoTraPresenterImpl).compositeDisposable.d()
+        (alnoTraRouter as AlnoTraPresenterImpl).compositeDisposable.dispose()
         super.onDetach()
     }
 

@@ -3,13 +3,13 @@ package jp.prideno.ecp.android.native_camp.ui.material
 import android.view.View
 import app.flavor.ModelProvider
 import app.ui.observer.UnitLiveEvent
-import b1.a.i.c.a
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
-import y0.r.q
+import androidx.lifecycle.MutableLiveData
 
 class AlnoTraMaterialViewModel(val getAppFlavorProvider: ModelProvider) : BaseLdViewModel() {
 
-    val disposables = a()
+    val disposables = CompositeDisposable()
 
     val clickEvent = UnitLiveEvent()
 
@@ -17,9 +17,9 @@ class AlnoTraMaterialViewModel(val getAppFlavorProvider: ModelProvider) : BaseLd
      * Starts as GONE so the material stays hidden until the fragment's onResume sets the
      * flavor-based value.
      */
-    val visibility = q<Int>(View.GONE)
+    val visibility = MutableLiveData<Int>(View.GONE)
 
     override fun onCleared() {
-        disposables.d()
+        disposables.dispose()
     }
 }

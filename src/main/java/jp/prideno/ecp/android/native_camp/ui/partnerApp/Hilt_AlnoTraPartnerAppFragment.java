@@ -58,7 +58,7 @@ public abstract class Hilt_AlnoTraPartnerAppFragment extends Fragment implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return y0.z.f.u(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -74,7 +74,7 @@ public abstract class Hilt_AlnoTraPartnerAppFragment extends Fragment implements
         // The condition holds on the first attach, when there is no wrapper yet, or when the
         // wrapper still belongs to this same activity. The message names the retained-fragment
         // case it guards.
-        y0.z.f.l(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
     }
 

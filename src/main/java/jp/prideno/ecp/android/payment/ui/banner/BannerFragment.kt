@@ -49,7 +49,7 @@ class BannerFragment : Hilt_BannerFragment(R.layout.fragment_banner),
             runCatching { viewModel.getBannersUseCase() }
                 .onSuccess { banner ->
                     viewModel.bannerState.l(banner)
-                    viewModel.visibility.l(View.VISIBLE)
+                    viewModel.visibility.setValue(View.VISIBLE)
                 }
         }
     }
@@ -58,7 +58,7 @@ class BannerFragment : Hilt_BannerFragment(R.layout.fragment_banner),
         super.onViewCreated(view, savedInstanceState)
 
         val binding = BannerBinding.bind(view)
-        binding.z(viewLifecycleOwner)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         binding.viewModel = viewModel
 
         binding.bannerImageView.setOnClickListener(BannerClickListener(this))

@@ -51,7 +51,7 @@ class DuplicateBillingFragment : Hilt_DuplicateBillingFragment(), SubscriptionAc
         super.onViewCreated(view, savedInstanceState)
 
         // Lets the view model refresh itself on resume
-        lifecycle.a(viewModel)
+        lifecycle.addObserver(viewModel)
 
         // Errors posted by the view model are shown through the injected handler against the
         // current activity. The observer is tied to the view lifecycle, so it stops when the view

@@ -40,19 +40,19 @@ class DuplicateBillingViewModel(
         // Every resume starts a new check, so a resolved duplicate hides the view next time.
         viewModelScope.launch {
             // Loading is cleared after both success and failure, so the indicator never stays on.
-            loading.l(true)
+            loading.setValue(true)
             val validPlanSubscription = runCatching {
                 getDuplicateBillingUseCase.repository.isExist()
             }
             validPlanSubscription.onSuccess { v ->
-                visibility.l(if (v) View.VISIBLE else View.GONE)
+                visibility.setValue(if (v) View.VISIBLE else View.GONE)
             }
             // Failures go to the fragment as an unhandled error screen state and leave visibility
             // as it was.
             validPlanSubscription.onFailure { t ->
-                events.l(ScreenState.Error(ScreenState.Cause.Unhandled(t)))
+                events.setValue(ScreenState.Error(ScreenState.Cause.Unhandled(t)))
             }
-            loading.l(false)
+            loading.setValue(false)
         }
     }
 }

@@ -1,7 +1,7 @@
 package jp.prideno.ecp.android.payment.ui.duplicateBilling;
 
-import a1.a.a.c.c.f;
-import a1.a.b.b;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,13 +15,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.subscription.DuplicateBillingInjector;
 
-import y0.r.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Hilt base class for {@link DuplicateBillingFragment}; injects it on first attach.
  */
 public abstract class Hilt_DuplicateBillingFragment extends Fragment
-    implements b {
+    implements GeneratedComponentManager {
   public ContextWrapper contextWrapper;
 
   /**
@@ -33,7 +33,7 @@ public abstract class Hilt_DuplicateBillingFragment extends Fragment
   /**
    * Volatile so a thread that skips the lock sees a fully built manager.
    */
-  public volatile f componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -44,16 +44,16 @@ public abstract class Hilt_DuplicateBillingFragment extends Fragment
   }
 
   @Override
-  public final Object p0() {
+  public final Object generatedComponent() {
     // Double-checked locking: the component manager is created once
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new f(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.p0();
+    return componentManager.generatedComponent();
   }
 
   public final void injectIfNecessary() {
@@ -62,7 +62,7 @@ public abstract class Hilt_DuplicateBillingFragment extends Fragment
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       if (!injected) {
         injected = true;
-        ((DuplicateBillingInjector) p0()).injectDuplicateBillingFragment((DuplicateBillingFragment) this);
+        ((DuplicateBillingInjector) generatedComponent()).injectDuplicateBillingFragment((DuplicateBillingFragment) this);
       }
     }
   }
@@ -73,8 +73,8 @@ public abstract class Hilt_DuplicateBillingFragment extends Fragment
     // Read before injectIfNecessary, so the check sees the wrapper from an earlier attach. It is
     // null on the first attach, which always passes.
     ContextWrapper wrappedContext = contextWrapper;
-    y0.z.f.l(wrappedContext == null
-        || f.b(wrappedContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null
+        || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNecessary();
   }
@@ -92,8 +92,8 @@ public abstract class Hilt_DuplicateBillingFragment extends Fragment
   }
 
   @Override
-  public a0.b getDefaultViewModelProviderFactory() {
-    return y0.z.f.u(
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

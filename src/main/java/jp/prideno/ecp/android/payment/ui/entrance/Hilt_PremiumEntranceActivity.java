@@ -1,24 +1,24 @@
 package jp.prideno.ecp.android.payment.ui.entrance;
 
-import a1.a.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import jp.prideno.ecp.android.shared.ecp.base.BGMActivity;
 
 import app.core.common.shared.payment.ui.entrance.EntranceContextAvailableListener;
 
-import y0.r.a0;
-import y0.z.f;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base class for {@link PremiumEntranceActivity}.
  */
 public abstract class Hilt_PremiumEntranceActivity extends BGMActivity
-    implements b {
+    implements GeneratedComponentManager {
 
   /**
    * Volatile so a thread that skips the lock sees a fully built manager.
    */
-  public volatile a1.a.a.c.c.a componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -32,21 +32,21 @@ public abstract class Hilt_PremiumEntranceActivity extends BGMActivity
   }
 
   @Override
-  public final Object p0() {
+  public final Object generatedComponent() {
     // Double-checked locking: the component manager is created once
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new a1.a.a.c.c.a(this);
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.p0();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public a0.b getDefaultViewModelProviderFactory() {
-    return f.r(
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,6 +1,6 @@
 package jp.prideno.ecp.android.payment.ui.lorviRiaDialog;
 
-import a1.a.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,10 +14,11 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import y0.z.f;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_LorviRiaDialog extends DialogFragment
-    implements b {
+    implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -50,7 +51,7 @@ public abstract class Hilt_LorviRiaDialog extends DialogFragment
       ContextWrapper wrappedActivity = contextWrapper;
       // The condition holds on first attach, when no wrapper exists yet, or when re-attached to
       // the same activity. A dialog retained across activities makes it false.
-      f.l(wrappedActivity == null
+      Preconditions.checkState(wrappedActivity == null
               || FragmentComponentManager.findActivity(wrappedActivity) == activity,
           "onAttach called multiple times with different Context! "
               + "Hilt Fragments should not be retained.");
@@ -88,7 +89,7 @@ public abstract class Hilt_LorviRiaDialog extends DialogFragment
     }
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return f.u(
+      return DefaultViewModelFactories.getFragmentFactory(
           this, super.getDefaultViewModelProviderFactory());
     }
 }

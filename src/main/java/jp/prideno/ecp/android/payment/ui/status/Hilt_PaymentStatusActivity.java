@@ -1,6 +1,6 @@
 package jp.prideno.ecp.android.payment.ui.status;
 
-import a1.a.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -8,9 +8,9 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import jp.prideno.ecp.android.shared.ecp.base.BGMActivity;
 
-import y0.z.f;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_PaymentStatusActivity extends BGMActivity implements b {
+public abstract class Hilt_PaymentStatusActivity extends BGMActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -37,7 +37,7 @@ public abstract class Hilt_PaymentStatusActivity extends BGMActivity implements 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return f.r(
+      return DefaultViewModelFactories.getActivityFactory(
           this, super.getDefaultViewModelProviderFactory());
     }
 }

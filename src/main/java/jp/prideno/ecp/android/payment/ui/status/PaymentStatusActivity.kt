@@ -23,12 +23,12 @@ class PaymentStatusActivity : Hilt_PaymentStatusActivity(), PaymentStatusNavigat
         if (savedInstanceState == null) {
             supportFragmentManager
                 .beginTransaction()
-                .i(
+                .replace(
                     R.id.container,
                     PaymentStatusFragment(),
                     null
                 )
-                .e()
+                .commit()
         }
     }
 

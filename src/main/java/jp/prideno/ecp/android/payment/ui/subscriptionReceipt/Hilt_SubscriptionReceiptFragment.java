@@ -1,7 +1,7 @@
 package jp.prideno.ecp.android.payment.ui.subscriptionReceipt;
 
-import a1.a.a.c.c.f;
-import a1.a.b.b;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,12 +15,12 @@ import app.subscription.receipt.SubscriptionReceiptFragmentEntryPoint;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import y0.r.a0;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_SubscriptionReceiptFragment extends Fragment implements b {
+public abstract class Hilt_SubscriptionReceiptFragment extends Fragment implements GeneratedComponentManager {
   public ContextWrapper contextWrapper;
 
-  public volatile f componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -34,17 +34,17 @@ public abstract class Hilt_SubscriptionReceiptFragment extends Fragment implemen
   }
 
   @Override
-  public final Object p0() {
+  public final Object generatedComponent() {
     // The volatile field lets later calls skip the lock, and the second check inside the lock
     // stops two threads from each creating a manager.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new f(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.p0();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -53,7 +53,7 @@ public abstract class Hilt_SubscriptionReceiptFragment extends Fragment implemen
     ContextWrapper wrappedActivity = contextWrapper;
     // The condition holds on the first attach, or when f.b of the existing wrapper is this same
     // activity.
-    y0.z.f.l(wrappedActivity == null || f.b(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
   }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_SubscriptionReceiptFragment extends Fragment implemen
       contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
       if (!injected) {
         injected = true;
-        ((SubscriptionReceiptFragmentEntryPoint) p0()).injectSubscriptionReceiptFragment((SubscriptionReceiptFragment) this);
+        ((SubscriptionReceiptFragmentEntryPoint) generatedComponent()).injectSubscriptionReceiptFragment((SubscriptionReceiptFragment) this);
       }
     }
   }
@@ -89,7 +89,7 @@ public abstract class Hilt_SubscriptionReceiptFragment extends Fragment implemen
   }
 
   @Override
-  public a0.b getDefaultViewModelProviderFactory() {
-    return y0.z.f.u(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -28,7 +28,7 @@ class SubscriptionReceiptActivity : Hilt_SubscriptionReceiptActivity(), Subscrip
         // restores the existing one, and replacing it again would reset its state.
         if (savedInstanceState == null) {
             supportFragmentManager.commit {
-                replace(R.id.container, SubscriptionReceiptFragment().apply { arguments = y0.h.a.d() })
+                replace(R.id.container, SubscriptionReceiptFragment().apply { arguments = androidx.core.os.BundleKt.bundleOf() })
             }
         }
     }

@@ -1,16 +1,16 @@
 package jp.prideno.ecp.android.payment.ui.withdraw;
 
-import a1.a.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.withdraw.premium.WithdrawPremiumExplanationActivityInjector;
 
 import jp.prideno.ecp.android.shared.ecp.base.BGMActivity;
 
-import y0.r.a0;
-import y0.z.f;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_WithdrawPremiumExplanationActivity extends BGMActivity implements b {
-  public volatile a1.a.a.c.c.a componentManager;
+public abstract class Hilt_WithdrawPremiumExplanationActivity extends BGMActivity implements GeneratedComponentManager {
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -22,7 +22,7 @@ public abstract class Hilt_WithdrawPremiumExplanationActivity extends BGMActivit
   }
 
   @Override
-  public final Object p0() {
+  public final Object generatedComponent() {
     // The volatile field lets later calls skip the lock, and the second null check inside the lock
     // stops two threads from each creating a component manager.
     if (componentManager == null) {
@@ -30,15 +30,15 @@ public abstract class Hilt_WithdrawPremiumExplanationActivity extends BGMActivit
         // Checked again under the lock because another thread may have created the manager after
         // the first check.
         if (componentManager == null) {
-          componentManager = new a1.a.a.c.c.a(this);
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.p0();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public a0.b getDefaultViewModelProviderFactory() {
-    return f.r(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -45,7 +45,7 @@ class CurriculumIconView : AppCompatImageView {
             }
             is CurriculumIconViewModel.Remote -> {
                 PicassoSingleton.getPicasso(context).f(viewModel.iconUrl).apply {
-                    l(CropCircleTransformation())
+                    setValue(CropCircleTransformation())
                 }.h(this, null)
             }
         }

@@ -1,7 +1,7 @@
 package jp.prideno.ecp.android.selverix.ui.drataVia;
 
-import a1.a.a.c.c.f;
-import a1.a.b.b;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,11 +15,11 @@ import app.selverix.dratavia.DrataViaFragmentComponent;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import y0.r.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class Hilt_DrataViaFragment extends Fragment implements
-    b {
-  public volatile f componentManager;
+    GeneratedComponentManager {
+  public volatile FragmentComponentManager componentManager;
   public final Object componentManagerLock = new Object();
   public ContextWrapper componentContext;
   public boolean injected = false;
@@ -39,7 +39,7 @@ public abstract class Hilt_DrataViaFragment extends Fragment implements
       // that DrataViaFragment is the subclass; anything else throws ClassCastException.
       if (!injected) {
         injected = true;
-        ((DrataViaFragmentComponent) p0()).injectDrataViaFragment((DrataViaFragment) this);
+        ((DrataViaFragmentComponent) generatedComponent()).injectDrataViaFragment((DrataViaFragment) this);
       }
     }
   }
@@ -54,7 +54,7 @@ public abstract class Hilt_DrataViaFragment extends Fragment implements
     ContextWrapper componentContext = this.componentContext;
     // On a repeat attach, the already wrapped context must map to the same activity. A fresh
     // fragment with no wrapped context passes.
-    y0.z.f.l(componentContext == null || f.b(componentContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
   }
@@ -72,19 +72,19 @@ public abstract class Hilt_DrataViaFragment extends Fragment implements
   }
 
   @Override
-  public final Object p0() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new f(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.p0();
+    return componentManager.generatedComponent();
   }
 
-  @Override public a0.b getDefaultViewModelProviderFactory() {
-    return y0.z.f.u(this, super.getDefaultViewModelProviderFactory());
+  @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
 }

@@ -18,7 +18,7 @@ import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
 import jp.prideno.ecp.android.shared.mapLiveData
 import jp.studysapurienglish.everyday.R
 import unnamed.StudyProgressDateFormatter
-import y0.r.q
+import androidx.lifecycle.MutableLiveData
 import java.time.LocalDate
 
 class StudyProgressViewModel @ViewModelInject
@@ -32,7 +32,7 @@ constructor(
 ) : BaseLdViewModel() {
 
   // Disposed in onCleared.
-  private val disposables = b1.a.i.c.a()
+  private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
   val noChoiceLabel = application.getString(R.string.study_progress__detailed_search_condition__no_choice)
 
@@ -50,40 +50,40 @@ constructor(
     }
   )
 
-  val conditionLabel = q<String>().apply { l(noChoiceLabel) }
+  val conditionLabel = MutableLiveData<String>().apply { setValue(noChoiceLabel) }
 
   // The default range is the last seven days. If today is the 10th, the range is the 3rd to the
   // 10th.
-  val startDate = q<LocalDate>().apply { l(LocalDate.now().minusDays(7)) }
+  val startDate = MutableLiveData<LocalDate>().apply { setValue(LocalDate.now().minusDays(7)) }
 
   val startDateText: LiveData<String> = startDate.mapLiveData(StudyProgressDateFormatter(1, this))
 
-  val endDate = q<LocalDate>().apply { l(LocalDate.now()) }
+  val endDate = MutableLiveData<LocalDate>().apply { setValue(LocalDate.now()) }
 
   val endDateText: LiveData<String> = endDate.mapLiveData(StudyProgressDateFormatter(0, this))
 
   // All three rows start hidden. refreshAll shows either the start or the end row.
-  val startVisibility = q<Int>().apply { l(View.GONE) }
-  val endVisibility = q<Int>().apply { l(View.GONE) }
-  val listVisibility = q<Int>().apply { l(View.GONE) }
+  val startVisibility = MutableLiveData<Int>().apply { setValue(View.GONE) }
+  val endVisibility = MutableLiveData<Int>().apply { setValue(View.GONE) }
+  val listVisibility = MutableLiveData<Int>().apply { setValue(View.GONE) }
 
-  val lessonsText = q<String>()
+  val lessonsText = MutableLiveData<String>()
 
-  val categoryText = q<String>()
-  val curriculumText = q<String>()
-  val progressText = q<String>()
+  val categoryText = MutableLiveData<String>()
+  val curriculumText = MutableLiveData<String>()
+  val progressText = MutableLiveData<String>()
 
-  val totalText = q<String>()
-  val passedText = q<String>()
-  val failedText = q<String>()
-  val remainingText = q<String>()
-  val averageText = q<String>()
+  val totalText = MutableLiveData<String>()
+  val passedText = MutableLiveData<String>()
+  val failedText = MutableLiveData<String>()
+  val remainingText = MutableLiveData<String>()
+  val averageText = MutableLiveData<String>()
 
   val events2 = UnitLiveEvent()
   val dateRangeEvents = SingleLiveEvent<Triple<LocalDate, LocalDate, LocalDate>>()
 
   override fun onCleared() {
-    disposables.d()
+    disposables.dispose()
   }
 
   // None makes onDateSelected ignore the picked date.
@@ -102,10 +102,10 @@ constructor(
     // Which row is shown depends on the app flavor
     when (appFlavorProvider.get().ordinal) {
       0, 2, 3 -> {
-        startVisibility.l(View.VISIBLE)
+        startVisibility.setValue(View.VISIBLE)
       }
       1, 4 -> {
-        endVisibility.l(View.VISIBLE)
+        endVisibility.setValue(View.VISIBLE)
       }
       else -> throw NoWhenBranchMatchedException()
     }

@@ -75,7 +75,7 @@ public abstract class Hilt_StudyRecordSummaryFragment extends Fragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return y0.z.f.u(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -114,7 +114,7 @@ public abstract class Hilt_StudyRecordSummaryFragment extends Fragment
         ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds on the first attach, or on re-attach to the activity found from the
         // existing wrapper. It is false for a different activity.
-        y0.z.f.l(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectFragment();
     }

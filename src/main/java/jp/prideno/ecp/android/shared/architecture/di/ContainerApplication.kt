@@ -8,4 +8,9 @@ abstract class ContainerApplication : Application() {
      * Subclasses return an instance of the requested ScreenEvent type.
      */
     abstract fun <T> provide(clazz: Class<T>): T where T: ScreenEvent
+
+    /**
+     * The one lookup name callers use; it returns what provide returns.
+     */
+    fun <T> getComponent(clazz: Class<T>): T where T: ScreenEvent = provide(clazz)
 }

@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModel
 import app.ui.observer.ScreenState
 import app.ui.observer.SingleLiveEvent
 import app.ui.observer.UnitLiveEvent
-import app.core.lib.kit.shared.mapLiveData
+import jp.prideno.ecp.android.shared.mapLiveData
 
-abstract class BaseLdViewModel: ViewModel(), y0.r.j {
-    val loading = y0.r.q(false)
+abstract class BaseLdViewModel: ViewModel(), androidx.lifecycle.LifecycleObserver {
+    val loading = androidx.lifecycle.MutableLiveData(false)
 
     /**
      * Maps the loading flag to a visibility: true shows the view, false hides it with GONE.

@@ -112,16 +112,16 @@ class AudioCollectionViewModel(
     val isRangeSelection = mapLiveData(audioTrackSelectionLd) { it is AudioTrackSelection.Range }
 
     private val compositeDisposable = CompositeDisposable()
-    private val refreshSubject = b1.a.i.l.c<Unit>()
+    private val refreshSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
 
     init {
         emptyVisibility.value = View.GONE
         contentVisibility.value = View.VISIBLE
         // the streams returned by these two calls are not used; the subscription below is made on the subject itself
-        refreshSubject.w(10, TimeUnit.MILLISECONDS)
-        refreshSubject.u(b1.a.i.k.a.b)
+        refreshSubject.debounce(10, TimeUnit.MILLISECONDS)
+        refreshSubject.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
         refreshSubject
-            .s(ViewModelRefreshConsumer(this), b1.a.i.e.b.a.e, b1.a.i.e.b.a.c)
+            .subscribe(ViewModelRefreshConsumer(this), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
             .addTo(compositeDisposable)
     }
 
@@ -159,7 +159,7 @@ class AudioCollectionViewModel(
      * ViewModel is cleared.
      */
     override fun onCleared() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     /**

@@ -1,6 +1,6 @@
 package jp.prideno.ecp.android.trainingautolistening.ui.audioCollection;
 
-import a1.a.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -10,9 +10,9 @@ import jp.prideno.ecp.android.shared.ecp.base.BGMActivity;
 
 import project.core.main.features.autolistening.ui.audiocollection.AudioCollectionActivityInjectionCallback;
 
-import y0.z.f;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_AudioCollectionActivity extends BGMActivity implements b {
+public abstract class Hilt_AudioCollectionActivity extends BGMActivity implements GeneratedComponentManager {
 
     public volatile ActivityComponentManager componentManager;
 
@@ -45,6 +45,6 @@ public abstract class Hilt_AudioCollectionActivity extends BGMActivity implement
     // Wraps the default factory so that Hilt can supply the view models.
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f.r(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

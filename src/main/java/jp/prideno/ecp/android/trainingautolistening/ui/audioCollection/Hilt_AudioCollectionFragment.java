@@ -1,6 +1,6 @@
 package jp.prideno.ecp.android.trainingautolistening.ui.audioCollection;
 
-import a1.a.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,9 +16,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.audiocollection.binding.AudioCollectionFragmentInjector;
 
-import y0.z.f;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_AudioCollectionFragment extends Fragment implements b {
+public abstract class Hilt_AudioCollectionFragment extends Fragment implements GeneratedComponentManager {
 
     public ContextWrapper componentContext;
 
@@ -58,7 +59,7 @@ public abstract class Hilt_AudioCollectionFragment extends Fragment implements b
     // Wraps the default factory so that Hilt can supply the view models.
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f.u(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -73,7 +74,7 @@ public abstract class Hilt_AudioCollectionFragment extends Fragment implements b
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // A retained fragment must not be attached to a different activity.
-        f.l(
+        Preconditions.checkState(
             componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );

@@ -52,7 +52,7 @@ class HomeworkLessonListViewModel @Inject constructor(
     val downloadRequests = SingleLiveEvent<LessonId>()
 
     override fun onCleared() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     /**
@@ -66,7 +66,7 @@ class HomeworkLessonListViewModel @Inject constructor(
             .doOnSubscribe { loadingLd.postValue(true) }
             .doFinally { loadingLd.postValue(false) }
             .subscribeBy(onError = {
-                events.j(ScreenState.ErrorMessageState(ScreenState.Message.ThrowableMessage(it)))
+                events.postValue(ScreenState.ErrorMessageState(ScreenState.Message.ThrowableMessage(it)))
             }) { lessonGroupStudyRecords ->
                 val appFlavor = appFlavorProvider.get()
                 // Example: group A with lessons a1, a2 and an empty group B gives [A, a1, a2, B].
@@ -78,11 +78,11 @@ class HomeworkLessonListViewModel @Inject constructor(
                     }
                     listOf(groupNameItem) + lessonItems
                 }
-                lessonGroupItems.j(groupItems.flatten())
+                lessonGroupItems.postValue(groupItems.flatten())
 
                 // Only a successful load sets the title. On error the title keeps its previous
                 // value.
-                title.j(lessonGroupStudyRecords.curriculumName)
+                title.postValue(lessonGroupStudyRecords.curriculumName)
             }
             .addTo(compositeDisposable)
     }

@@ -61,7 +61,7 @@ internal class HomeworkPagerViewModel(
       .doOnSubscribe { loadingLd.postValue(true) }
       .doFinally { loadingLd.postValue(false) }
       .subscribeBy(onError = { throwable ->
-        events.j(
+        events.postValue(
           ScreenState.ErrorMessageState(
             ScreenState.ErrorMessage.ThrowableMessage(
               throwable = throwable
@@ -80,10 +80,10 @@ internal class HomeworkPagerViewModel(
         val current = this.items.value
 
         if (current?.first != items) {
-          this.items.j(items to initialPage)
+          this.items.postValue(items to initialPage)
         }
 
-        loadingVisibility.j(if (items.isEmpty()) View.VISIBLE else View.GONE)
+        loadingVisibility.postValue(if (items.isEmpty()) View.VISIBLE else View.GONE)
       })
     // Kept until the view model is cleared, so a load started just before leaving the screen can
     // still deliver its result.
@@ -91,7 +91,7 @@ internal class HomeworkPagerViewModel(
   }
 
   override fun onCleared() {
-    compositeDisposable.d()
+    compositeDisposable.dispose()
   }
 
   data class Ids(

@@ -48,7 +48,7 @@ class PrimaryHomeworkViewModel(
     val navigationEvents = SingleLiveEvent<HomeworkCourseId>()
 
     override fun onCleared() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     /**
@@ -60,31 +60,31 @@ class PrimaryHomeworkViewModel(
 
         getPrimaryHomeworkUseCase.findIncompleteCurrentHomework()
             .subscribeBy(
-                { events.j(ScreenState.ErrorMessageState(ScreenState.Cause.FromThrowable(it))) },
-                { progressVisibility.j(View.GONE) }
+                { events.postValue(ScreenState.ErrorMessageState(ScreenState.Cause.FromThrowable(it))) },
+                { progressVisibility.postValue(View.GONE) }
             ) {
                 // Set only when a homework arrives; an error or empty result keeps the previous
                 // id.
                 currentHomework = it.id
 
-                progressVisibility.j(View.VISIBLE)
+                progressVisibility.postValue(View.VISIBLE)
 
-                subtitle.j(it.name)
+                subtitle.postValue(it.name)
 
                 val (displayValue, deadlineTitle) = DeadlineFormatter.deadlineFor(application, it)
-                title.j(deadlineTitle)
-                titleVisibility.j(displayValue)
+                title.postValue(deadlineTitle)
+                titleVisibility.postValue(displayValue)
 
                 val questionCountValue = it.totalLessonCount
                 val totalLessonCountDisplay =
                     if (questionCountValue == 0) View.GONE else View.VISIBLE
 
-                questionCount.j(questionCountValue)
-                questionCountVisibility.j(totalLessonCountDisplay)
+                questionCount.postValue(questionCountValue)
+                questionCountVisibility.postValue(totalLessonCountDisplay)
 
                 // Hide the completion row when neither the deadline nor the lesson count is shown
                 if (displayValue == View.GONE && totalLessonCountDisplay == View.GONE) {
-                    completionVisibility.j(View.GONE)
+                    completionVisibility.postValue(View.GONE)
                 }
 
                 // Dividing by zero lessons would give NaN or Infinity, so progress falls back to
@@ -95,7 +95,7 @@ class PrimaryHomeworkViewModel(
                     0F
                 }
 
-                progressState.j(
+                progressState.postValue(
                     HomeworkProgressView.Item(
                         it.endDate.monthValue,
                         it.endDate.dayOfMonth,

@@ -12,8 +12,8 @@ import logout.flow.LogoutPresenter
 import logout.flow.LogoutScreenTransition
 import logout.flow.LogoutView
 import logout.flow.ShowLogoutDialogAction
-import b1.a.i.f.addTo
-import b1.a.i.f.c
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.SubscribersKt
 import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.studysapurienglish.everyday.R
@@ -48,7 +48,7 @@ class ClearLocalSettingsSplashFragment : Fragment(), LogoutView {
     }
 
     override fun onDetach() {
-        presenter.disposables.d()
+        presenter.disposables.dispose()
 
         super.onDetach()
     }
@@ -62,7 +62,7 @@ class ClearLocalSettingsSplashFragment : Fragment(), LogoutView {
         presenter.logoutUseCase.execute()
             .observeOn(presenter.uiScheduler)
             .let {
-                c.d(
+                SubscribersKt.subscribeBy(
                     it,
                     LogoutErrorHandler(presenter),
                     ShowLogoutDialogAction(presenter)

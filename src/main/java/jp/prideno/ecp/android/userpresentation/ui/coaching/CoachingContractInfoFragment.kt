@@ -56,7 +56,7 @@ class CoachingContractInfoFragment : Fragment(R.layout.fragment_coaching_contrac
         if (application !is ContainerApplication) {
             throw ClassCastException("application must implement ContainerApplication")
         }
-        application.getFactory(UserPresentationInjector::class.java).inject(this)
+        application.getComponent(UserPresentationInjector::class.java).inject(this)
         // The host activity must implement both ToolbarDelegate and CoachingContractView, or these
         // casts throw ClassCastException.
         toolbarDelegate = context as ToolbarDelegate

@@ -52,7 +52,7 @@ class ToeicScoreFragment : Fragment(R.layout.fragment_toeic_score),
     setHasOptionsMenu(true)
 
     (activity?.application as? ContainerApplication)
-      ?.get(UserPresentationInjector::class.java)
+      ?.getComponent(UserPresentationInjector::class.java)
       ?.inject(this) ?: throw ClassCastException("application must implement ContainerApplication")
 
     // Must follow inject, because reading viewModel here builds it with viewModelFactory.

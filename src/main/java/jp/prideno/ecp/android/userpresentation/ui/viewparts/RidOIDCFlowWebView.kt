@@ -20,7 +20,7 @@ class RidOIDCFlowWebView @JvmOverloads constructor(
     attrs: AttributeSet?
 ) : WebView(context, attrs) {
 
-    private val oidcClient: AuthorizationUrlBuilder
+    val oidcClient: AuthorizationUrlBuilder
 
     companion object {
         /**
@@ -59,8 +59,8 @@ class RidOIDCFlowWebView @JvmOverloads constructor(
                 completeListener?.onError(UserModuleException.RidOIDC.Rkpn(code, message))
             }
 
-            override val context: Context
-                get() = getContext().applicationContext
+            override fun getContext(): Context =
+                this@RidOIDCFlowWebView.context.applicationContext
 
             override fun onSuccess(code: String, codeVerifier: String, state: String, authNResponseRedirectUri: Uri) {
                 // Loads the redirect URI in this WebView with code_verifier appended as a query
@@ -72,14 +72,14 @@ class RidOIDCFlowWebView @JvmOverloads constructor(
         }
         oidcClient = AuthorizationUrlBuilder(callback)
         // The flag is reset first, so this check runs at most once per flag set.
-        if (oidcClient.isRedirectAllowed) {
-            oidcClient.isRedirectAllowed = false
+        if (oidcClient.redirectAllowed) {
+            oidcClient.redirectAllowed = false
             val context = callback.context
-            Logger.logDebug(AuthorizationUrlBuilder.TAG, "last addAccount client check: this=${SsoConfigHolder.getInstance().clientApp}" + " / last client=${context.getSharedPreferences("ridssopref", Context.MODE_PRIVATE).getString("ridsso_prefKey_last_client_app", "")}")
+            Logger.logDebug(AuthorizationUrlBuilder.TAG, "last addAccount client check: this=${SsoConfigHolder.getConfig().clientId}" + " / last client=${context.getSharedPreferences("ridssopref", Context.MODE_PRIVATE).getString("ridsso_prefKey_last_client_app", "")}")
             // A non-empty stored client app that differs from the current one wipes every WebView
             // cookie and flushes to storage. A matching one keeps the cookies.
             if (!TextUtils.isEmpty(context.getSharedPreferences("ridssopref", Context.MODE_PRIVATE).getString("ridsso_prefKey_last_client_app", ""))) {
-                if (!TextUtils.equals(SsoConfigHolder.getInstance().clientApp, context.getSharedPreferences("ridssopref", Context.MODE_PRIVATE).getString("ridsso_prefKey_last_client_app", ""))) {
+                if (!TextUtils.equals(SsoConfigHolder.getConfig().clientId, context.getSharedPreferences("ridssopref", Context.MODE_PRIVATE).getString("ridsso_prefKey_last_client_app", ""))) {
                     // clearする必要がある
                     Logger.logDebug(AuthorizationUrlBuilder.TAG, "last addAccount client check: remove cookies")
                     CookieManager.getInstance().apply {

@@ -5,9 +5,9 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.BackgroundColorSpan
 import androidx.lifecycle.LiveData
-import b1.a.i.c.CompositeDisposable
-import b1.a.i.f.addTo
-import b1.a.i.f.subscribeBy
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.chat2.ChatConverters
 import jp.prideno.ecp.android.communication.domain.chat.ChatId
 import jp.prideno.ecp.android.communication.domain.chat.ChatMessageId
@@ -22,11 +22,11 @@ import app.ui.observer.ScreenState
 import app.ui.observer.SingleLiveEvent
 import app.ui.observer.UnitLiveEvent
 import jp.studysapurienglish.everyday.R
-import y0.h.d.ContextCompat
-import y0.r.Lifecycle
-import y0.r.MediatorLiveData
-import y0.r.MutableLiveData
-import y0.r.OnLifecycleEvent
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.OnLifecycleEvent
 
 class ChatSearchViewModel(
     val application: Application,
@@ -53,13 +53,13 @@ class ChatSearchViewModel(
     }
 
     override fun onCleared() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     fun filterMessages(allChatMessageViewModels: List<BaseChatMessage>, rawSearchQuery: String) = allChatMessageViewModels.run {
         // A blank query clears the displayed list instead of showing every message.
         if (rawSearchQuery.isBlank()) {
-            displayedMessages.j(listOf())
+            displayedMessages.postValue(listOf())
         } else {
             // Empty tokens from repeated or leading spaces would match every message and never advance the highlighting
             val tokens = rawSearchQuery.trimEnd().split(" ").filter { it.isNotEmpty() }
@@ -83,7 +83,7 @@ class ChatSearchViewModel(
                     else -> viewModel
                 }
             }.run {
-                displayedMessages.j(this)
+                displayedMessages.postValue(this)
             }
         }
     }
@@ -92,14 +92,14 @@ class ChatSearchViewModel(
     fun refreshAll() {
         // chatId must be assigned before ON_CREATE, since reading an unset lateinit property
         // throws.
-        getAllChatMessageUseCase.findCoachAndMessages(chatId).j(HideSearchLoadingAction(this)).run {
+        getAllChatMessageUseCase.findCoachAndMessages(chatId).postValue(HideSearchLoadingAction(this)).run {
             subscribeBy(
                 onError = {
-                    events.j(ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(it)))
+                    events.postValue(ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(it)))
                 },
                 onSuccess = { (coach, messages) ->
                     messages.map { ChatConverters.toViewItem(it, coach, application) }.run {
-                        searchResults.j(this)
+                        searchResults.postValue(this)
                     }
                 }
             ).addTo(compositeDisposable)

@@ -9,7 +9,6 @@ import jp.prideno.ecp.android.image.ui.photo.PhotoActivity
 import jp.prideno.ecp.android.shared.ecp.base.BGMActivity
 import app.preferences.sound.BgmTrack
 import jp.studysapurienglish.everyday.R
-import y0.n.c.BackStackRecord
 
 class ChatStarListActivity : BGMActivity(), MessageEventListener {
 
@@ -43,17 +42,17 @@ class ChatStarListActivity : BGMActivity(), MessageEventListener {
             // non-null cast throw.
             val chatIdToStarList = intent.getSerializableExtra("chatId") as ChatId
 
-            BackStackRecord(supportFragmentManager).apply {
+            supportFragmentManager.beginTransaction().apply {
                 ChatStarListFragment().apply {
                     arguments = Bundle().apply {
                         // The fragment receives the id under the same "chatId" key.
                         putSerializable("chatId", chatIdToStarList)
                     }
 
-                    i(com.google.android.material.R.id.container, this, null)
+                    replace(com.google.android.material.R.id.container, this, null)
                 }
 
-                e()
+                commit()
             }
         }
     }

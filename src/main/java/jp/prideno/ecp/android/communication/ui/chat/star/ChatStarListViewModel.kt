@@ -4,8 +4,8 @@ import android.app.Application
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import androidx.lifecycle.LiveData
-import b1.a.i.b.Scheduler
-import b1.a.i.c.CompositeDisposable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import jp.prideno.ecp.android.communication.domain.chat.ChatId
 import jp.prideno.ecp.android.communication.domain.chat.ChatMessageId
 import app.chat.detail.menu.ChatDetailMenuItem
@@ -17,9 +17,9 @@ import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
 import app.ui.observer.SingleLiveEvent
 import app.ui.observer.UnitLiveEvent
 import jp.prideno.ecp.android.shared.mapLiveData
-import y0.r.MediatorLiveData
-import y0.r.MutableLiveData
-import y0.r.Observer
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 class ChatStarListViewModel(
     val application: Application,
@@ -41,7 +41,7 @@ class ChatStarListViewModel(
     val starredMessages: MutableLiveData<List<ChatStarMessageItem>> = MutableLiveData()
     val emptyStateVisibility = MutableLiveData(GONE)
     val deleteEnabled: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
-        l(false)
+        setValue(false)
         listOf<LiveData<*>>(starredMessages, emptyStateVisibility).run {
             forEach {
                 // Either source changing recomputes the flag from both values.
@@ -50,7 +50,7 @@ class ChatStarListViewModel(
         }
     }
     val toolbarTitleCount: MediatorLiveData<Int> = MediatorLiveData<Int>().apply {
-        l(GONE)
+        setValue(GONE)
         m(starredMessages, StarListEmptyObserver(this))
     }
     /**
@@ -66,31 +66,31 @@ class ChatStarListViewModel(
     val hasStarredMessages: LiveData<Boolean> = mapLiveData(starredCount) { it > 0 }
 
     override fun onCleared() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     /**
      * Returns null when the list is unset or no item has this id. If the id appears more than
      * once, the first match wins.
      */
-    fun findMessage(messageId: ChatMessageId): BaseChatMessage? = starredMessages.d()
+    fun findMessage(messageId: ChatMessageId): BaseChatMessage? = starredMessages.getValue()
         ?.firstOrNull { it.message.id == messageId }
         ?.message
 
     fun deselectAll() {
         // Every check is cleared and the edit-star control is hidden on all items. A null list
         // stays null.
-        starredMessages.j(starredMessages.d()?.map { it.copy(checkedDelete = false, editStarVisibility = false) })
-        emptyStateVisibility.j(GONE)
+        starredMessages.postValue(starredMessages.getValue()?.map { it.copy(checkedDelete = false, editStarVisibility = false) })
+        emptyStateVisibility.postValue(GONE)
     }
 
     fun selectMessage(messageId: ChatMessageId) {
         // Exactly the matching item is checked and any earlier check is dropped. If no id matches,
         // nothing is checked.
-        starredMessages.j(starredMessages.d()?.map {
+        starredMessages.postValue(starredMessages.getValue()?.map {
             it.copy(checkedDelete = it.message.id == messageId, editStarVisibility = true)
         })
-        emptyStateVisibility.j(VISIBLE)
+        emptyStateVisibility.postValue(VISIBLE)
     }
 
     class CombinedSourceObserver(
@@ -99,15 +99,15 @@ class ChatStarListViewModel(
         private val count: LiveData<*>
     ) : Observer<Any?> {
         override fun onChanged(v: Any?) {
-            val current = target.d()
-            val list = starredList.d()
-            val visibility = count.d()
+            val current = target.getValue()
+            val list = starredList.getValue()
+            val visibility = count.getValue()
 
             // Nothing is written until the target, the list and the visibility all hold values.
             if (current !== null && list !== null && visibility !== null) {
                 // The casts assume starredList holds a List and count holds an Int. The result is
                 // true only for a non-empty list while the visibility is GONE.
-                target.l((list as List<*>).isNotEmpty() && (visibility as Int) == GONE)
+                target.setValue((list as List<*>).isNotEmpty() && (visibility as Int) == GONE)
             }
         }
     }

@@ -151,7 +151,7 @@ class CurriculumViewModel @Inject constructor(
      * compositeDisposable holds the profile subscription added in subscribeProfile.
      */
     public override fun onCleared() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     /**

@@ -1,10 +1,10 @@
 package jp.prideno.ecp.android.seldarix.ui.course.curriculum;
 
-import a1.a.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import y0.r.a0;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_CurriculumFragment extends androidx.fragment.app.Fragment implements b { public volatile a1.a.a.c.c.f componentManager; public final Object componentManagerLock = new Object();
+public abstract class Hilt_CurriculumFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManager { public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager; public final Object componentManagerLock = new Object();
  public boolean injected = false; public android.content.ContextWrapper injectedContext;
 
   public Hilt_CurriculumFragment() {
@@ -26,26 +26,26 @@ public abstract class Hilt_CurriculumFragment extends androidx.fragment.app.Frag
       android.content.Context context = super.getContext();
       injectedContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
       if (!injected) { injected = true;
-((app.course.curriculum.CurriculumFragmentInjector) p0()).injectFragment(((CurriculumFragment) this));
+((app.course.curriculum.CurriculumFragmentInjector) generatedComponent()).injectFragment(((CurriculumFragment) this));
     }
     }
   }
 
   @java.lang.Override
-  public a0.b getDefaultViewModelProviderFactory() {
-     return y0.z.f.u(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+     return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @java.lang.Override
-  public final java.lang.Object p0() {
+  public final java.lang.Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new a1.a.a.c.c.f(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.p0();
+    return componentManager.generatedComponent();
   }
 
   @java.lang.Override
@@ -54,7 +54,7 @@ public abstract class Hilt_CurriculumFragment extends androidx.fragment.app.Frag
     android.content.ContextWrapper injectedContext = this.injectedContext;
     // The condition passes on a first attach, or when f.b of the stored wrapper equals this
     // activity. A fragment reattached to a different activity fails it.
-    y0.z.f.l(injectedContext == null || a1.a.a.c.c.f.b(injectedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(injectedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(injectedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
   }
 

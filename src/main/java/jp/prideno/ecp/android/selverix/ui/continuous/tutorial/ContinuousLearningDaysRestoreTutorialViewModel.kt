@@ -1,12 +1,12 @@
 package jp.prideno.ecp.android.selverix.ui.continuous.tutorial
 
 import app.ui.observer.UnitLiveEvent
-import b1.a.i.c.a
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
 
 class ContinuousLearningDaysRestoreTutorialViewModel : BaseLdViewModel() {
 
-    private val disposable = a()
+    private val disposable = CompositeDisposable()
 
     // Events
 
@@ -16,7 +16,7 @@ class ContinuousLearningDaysRestoreTutorialViewModel : BaseLdViewModel() {
      * Called when this ViewModel's store is cleared, not on rotation.
      */
     override fun onCleared() {
-        disposable.d()
+        disposable.dispose()
     }
 
 }

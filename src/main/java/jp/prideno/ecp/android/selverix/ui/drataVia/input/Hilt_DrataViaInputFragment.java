@@ -1,7 +1,7 @@
 package jp.prideno.ecp.android.selverix.ui.drataVia.input;
 
-import a1.a.a.c.c.f;
-import a1.a.b.b;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,11 +15,11 @@ import app.selverix.dratavia.input.DrataViaInputFragmentComponent;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import y0.r.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class Hilt_DrataViaInputFragment extends Fragment implements
-    b {
-  public volatile f componentManager;
+    GeneratedComponentManager {
+  public volatile FragmentComponentManager componentManager;
   public final Object componentManagerLock = new Object();
   public ContextWrapper componentContext;
   public boolean injected = false;
@@ -40,7 +40,7 @@ public abstract class Hilt_DrataViaInputFragment extends Fragment implements
       // ClassCastException.
       if (!injected) {
         injected = true;
-        ((DrataViaInputFragmentComponent) p0()).injectDrataViaInputFragment((DrataViaInputFragment) this);
+        ((DrataViaInputFragmentComponent) generatedComponent()).injectDrataViaInputFragment((DrataViaInputFragment) this);
       }
     }
   }
@@ -55,7 +55,7 @@ public abstract class Hilt_DrataViaInputFragment extends Fragment implements
     ContextWrapper componentContext = this.componentContext;
     // This accepts a first attach, or a later one to the same activity. Attaching to a different
     // activity fails the check with the retention message.
-    y0.z.f.l(componentContext == null || f.b(componentContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
   }
@@ -74,19 +74,19 @@ public abstract class Hilt_DrataViaInputFragment extends Fragment implements
   }
 
   @Override
-  public final Object p0() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new f(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.p0();
+    return componentManager.generatedComponent();
   }
 
-  @Override public a0.b getDefaultViewModelProviderFactory() {
-    return y0.z.f.u(this, super.getDefaultViewModelProviderFactory());
+  @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
 }

@@ -59,7 +59,7 @@ class TextBooksViewModel(
     val screenStateEvent = SingleLiveEvent<TextBookMode>()
 
     override fun onCleared() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     fun deleteSelectedTextBooks() {
@@ -76,7 +76,7 @@ class TextBooksViewModel(
             .doFinally { loadingLd.postValue(false) }
             .subscribeBy(
                 onError = {
-                    events.j(
+                    events.postValue(
                         ScreenState.ErrorSnackbarState(
                             message = ScreenState.ErrorMessage.ThrowableMessage(it),
                             performActionHandler = ReloadTextBooksAction(this),
@@ -85,7 +85,7 @@ class TextBooksViewModel(
                     )
                 },
                 onComplete = {
-                    screenStateLd.j(TextBookMode.Normal)
+                    screenStateLd.postValue(TextBookMode.Normal)
                     refreshAll()
                 }
             ).addTo(compositeDisposable)
@@ -107,11 +107,11 @@ class TextBooksViewModel(
             }
             .subscribeBy(
                 onError = {
-                    events.j(
+                    events.postValue(
                         ScreenState.ErrorSnackbarState(
                             message = ScreenState.ErrorMessage.ThrowableMessage(it),
                             performActionHandler = { refreshAll() },
-                            clickCloseEvent = { screenStateLd.j(TextBookMode.ErrorEmpty) }
+                            clickCloseEvent = { screenStateLd.postValue(TextBookMode.ErrorEmpty) }
                         )
                     )
                 },
@@ -124,8 +124,8 @@ class TextBooksViewModel(
                             checked = false
                         )
                     }
-                    textBooksLd.j(list)
-                    screenStateLd.j(if (it.isEmpty()) TextBookMode.NormalEmpty else TextBookMode.Normal)
+                    textBooksLd.postValue(list)
+                    screenStateLd.postValue(if (it.isEmpty()) TextBookMode.NormalEmpty else TextBookMode.Normal)
                 }
             ).addTo(compositeDisposable)
     }

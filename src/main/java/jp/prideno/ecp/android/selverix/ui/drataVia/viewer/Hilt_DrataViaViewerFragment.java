@@ -75,7 +75,7 @@ public abstract class Hilt_DrataViaViewerFragment extends Fragment implements Ge
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return y0.z.f.u(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -85,7 +85,7 @@ public abstract class Hilt_DrataViaViewerFragment extends Fragment implements Ge
         ContextWrapper wrapper = componentContext;
         // Passes when nothing is wrapped yet or the wrapper's activity matches this one. A wrapper
         // from another activity would otherwise stay in use.
-        y0.z.f.l((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity),
+        dagger.hilt.internal.Preconditions.checkState((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity),
                  "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }

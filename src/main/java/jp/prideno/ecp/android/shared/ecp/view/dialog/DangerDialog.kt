@@ -10,21 +10,21 @@ import androidx.fragment.app.setFragmentResult
 
 import jp.studysapurienglish.everyday.R
 
-import app.ecp.shared.common.core.databinding.DialogDangerBinding
-import app.ecp.shared.common.core.setClickAction
+import app.ui.databinding.AbstractDialogBinding
+import jp.prideno.ecp.android.shared.setClickAction
 
 class DangerDialog : DialogFragment(R.layout.dialog_danger) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = DialogDangerBinding.bind(view)
+        val binding = AbstractDialogBinding.bind(view)
 
         // The message view takes the title argument and the title view takes the message argument;
         // a missing string hides that view.
-        binding.message.run {
+        binding.dialogBody.run {
             val title = arguments?.getString(KEY_TITLE_STRING)
             title?.let { this.text = it } ?: let { this.visibility = View.GONE }
         }
-        binding.title.run {
+        binding.dialogTitle.run {
             val message = arguments?.getString(KEY_MESSAGE_STRING)
             message?.let { this.text = it } ?: let { this.visibility = View.GONE }
         }
@@ -32,10 +32,10 @@ class DangerDialog : DialogFragment(R.layout.dialog_danger) {
         if (showPositive) {
             // The outer fallback covers arguments that are null or that map this key to null;
             // either way the label is the platform OK text.
-            binding.positionButton.text =
+            binding.pButton.text =
                 arguments?.getString(KEY_POSITIVE_BUTTON_STRING, getString(android.R.string.ok))
                     ?: getString(android.R.string.ok)
-            binding.positionButton.setClickAction {
+            binding.pButton.setClickAction {
                 setFragmentResult(
                     REQUEST_KEY_DANGER_DIALOG,
                     bundleOf(RESULT_KEY_POSITIVE_DANGER_DIALOG to "")
@@ -45,15 +45,15 @@ class DangerDialog : DialogFragment(R.layout.dialog_danger) {
                 dismissAllowingStateLoss()
             }
         } else {
-            binding.positionButton.visibility = View.GONE
+            binding.pButton.visibility = View.GONE
         }
 
         val showNegative = arguments?.getBoolean(KEY_SHOW_NEGATIVE) == true
         if (showNegative) {
-            binding.negativeButton.text =
+            binding.nButton.text =
                 arguments?.getString(KEY_NEGATIVE_BUTTON_STRING, getString(android.R.string.cancel))
                     ?: getString(android.R.string.cancel)
-            binding.negativeButton.setClickAction {
+            binding.nButton.setClickAction {
                 setFragmentResult(
                     REQUEST_KEY_DANGER_DIALOG,
                     bundleOf(RESULT_KEY_NEGATIVE_DANGER_DIALOG to "")
@@ -61,7 +61,7 @@ class DangerDialog : DialogFragment(R.layout.dialog_danger) {
                 dismissAllowingStateLoss()
             }
         } else {
-            binding.negativeButton.visibility = View.GONE
+            binding.nButton.visibility = View.GONE
         }
 
         // With no arguments, or no flag set, the dialog cannot be cancelled by back press or an

@@ -9,11 +9,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.fragment.app.viewModels
 import training.dialogs.YearMonthSelectorCallback
-import app.ui.databinding.ViewYearMonthSelectorDialogBinding
+import app.ui.databinding.YearMonthSelectorBinding
 import app.ui.dialog2.YearMonthConfirmListener
 import app.ui.dialog2.YearMonthSelectorViewModelFactory
-import app.util.observeUnit
-import app.util.observeValue
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
 import java.time.LocalDate
 import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
@@ -65,8 +65,8 @@ class YearMonthSelectorDialog : AppCompatDialogFragment() {
 
         val builder = AlertDialog.Builder(requireContext())
 
-        val layout = ViewYearMonthSelectorDialogBinding.inflate(LayoutInflater.from(requireContext()), null, false)
-        layout.viewModel = viewModel
+        val layout = YearMonthSelectorBinding.inflate(LayoutInflater.from(requireContext()), null, false)
+        layout.setViewModel(viewModel)
         // Years run from 1900 to the current year. Months run from 1 to 12, taken from
         // LocalDate.MIN (January) and LocalDate.MAX (December).
         layout.yearPicker.maxValue = LocalDate.now().year

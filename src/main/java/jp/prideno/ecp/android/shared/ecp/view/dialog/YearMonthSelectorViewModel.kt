@@ -20,5 +20,7 @@ class YearMonthSelectorViewModel(
     val yearLiveData = MutableLiveData(initialDate?.year ?: LocalDate.now().year)
     val monthLiveData = MutableLiveData(initialDate?.monthValue ?: LocalDate.now().monthValue)
 
-    interface Factory 
+    interface Factory {
+        fun create(initialDate: LocalDate?): YearMonthSelectorViewModel
+    }
 }

@@ -23,7 +23,7 @@ public class PageControlView extends LinearLayout {
    * Binds {@link ViewPager}.
    */
   public void attachViewPager(ViewPager viewPager) {
-    viewPager.b(new ViewPager.OnPageChangeListener() {
+    viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
       public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // do nothing

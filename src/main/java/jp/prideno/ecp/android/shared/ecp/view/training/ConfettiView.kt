@@ -91,10 +91,10 @@ class ConfettiView @JvmOverloads constructor(
             val rightBound = rightBound
             val topBound = 0f
             val bottomBound = viewHeight.toFloat()
-            val particleLeftX = particle.originX
-            val particleRightX = particle.color + particle.originX
-            val particleTopY = particle.originY
-            val particleBottomY = particle.size + particle.originY
+            val particleLeftX = particle.startX
+            val particleRightX = particle.color + particle.startX
+            val particleTopY = particle.startY
+            val particleBottomY = particle.size + particle.startY
 
             if ((leftBound <= particleLeftX && particleLeftX <= rightBound)
                 || (leftBound <= particleRightX && particleRightX <= rightBound)
@@ -126,8 +126,8 @@ class ConfettiView @JvmOverloads constructor(
                     particle.alpha = 1
                 }
                 particle.speed += 0.05f * particle.alpha
-                particle.originX += particle.velocityX
-                particle.originY += particle.velocityY
+                particle.startX += particle.velocityX
+                particle.startY += particle.velocityY
 
                 canvas.restoreToCount(count) // 範囲描画対象ここまで
             } else {
@@ -190,14 +190,14 @@ class ConfettiView @JvmOverloads constructor(
                 val alpha = (-1f + random.nextFloat() * (1f - -1f)) * 1.0f
 
                 add(MedalParticle(paint = paint,
-                                  width = particleWidth,
-                                  height = particleHeight,
-                                  x = startX,
-                                  y = startY,
-                                  velocityX = velocityX,
-                                  angle = angle,
-                                  speed = speed,
-                                  alpha = alpha))
+                                  color = particleWidth,
+                                  size = particleHeight,
+                                  startX = startX.toFloat(),
+                                  startY = startY.toFloat(),
+                                  distance = velocityX,
+                                  velocityAngle = angle,
+                                  angle = speed,
+                                  speed = alpha))
                 i++
             }
         }

@@ -3,7 +3,8 @@ package jp.prideno.ecp.android.training.domain.course.curriculum
 import android.os.Parcel
 import android.os.Parcelable
 
-import jp.prideno.ecp.android.training.domain.course.CourseId
+import app.course.model2.CourseId
+import app.curriculum.CurriculumId
 
 data class CurriculumDescriptor(
     val courseId: CourseId,

@@ -2,7 +2,7 @@ package jp.prideno.ecp.android.trainingautolistening.ui.home.item;
 
 import android.view.View;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CollectionItemClickListener implements View.OnClickListener {
     public final CollectionAdapter adapter;
@@ -17,8 +17,8 @@ public final class CollectionItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CollectionAdapter collectionAdapter = this.adapter;
         HomeListItem.IconCardItem iconCardItem = this.item;
-        j.e(collectionAdapter, "this$0");
-        j.e(iconCardItem, "$item");
+        Intrinsics.checkNotNullParameter(collectionAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(iconCardItem, "$item");
         // The item is captured when the listener is built, so a click reports the card bound at
         // that time and passes it whole to the click handler.
         collectionAdapter.clickHandler.f(iconCardItem);

@@ -2,7 +2,7 @@ package jp.prideno.ecp.android.trainingautolistening.ui.home.item;
 
 import android.view.View;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CollectionItemDetailClickListener implements View.OnClickListener {
     public final CollectionAdapter adapter;
@@ -17,8 +17,8 @@ public final class CollectionItemDetailClickListener implements View.OnClickList
     public final void onClick(View view) {
         CollectionAdapter collectionAdapter = this.adapter;
         HomeListItem.AudioCollectionItem audioCollectionItem = this.item;
-        j.e(collectionAdapter, "this$0");
-        j.e(audioCollectionItem, "$item");
+        Intrinsics.checkNotNullParameter(collectionAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(audioCollectionItem, "$item");
         // Unlike the card click, only the collection's id reaches the detail handler. It is the id
         // of the item captured when the listener was built.
         collectionAdapter.detailHandler.f(audioCollectionItem.id);

@@ -1,6 +1,6 @@
 package jp.prideno.ecp.android.trainingautolistening.ui.home.observer;
 
-import b1.a.i.d.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,19 +10,19 @@ import app.login.dialog.CollectionUtils;
 import jp.prideno.ecp.android.trainingautolistening.ui.home.item.HomeListItem;
 import app.course.model.audio.AudioCollection;
 
-public final class AudioCollectionItemMapper implements j {
+public final class AudioCollectionItemMapper implements Function {
     public final AudioCollectionItemOwner owner;
 
     public AudioCollectionItemMapper(AudioCollectionItemOwner audioCollectionItemOwner) {
         this.owner = audioCollectionItemOwner;
     }
 
-    @Override // b1.a.i.d.j
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
         AudioCollectionItemOwner audioCollectionItemOwner = this.owner;
         List<AudioCollection> iterable = (List) obj;
         Objects.requireNonNull(audioCollectionItemOwner);
-        d1.n.c.j.e(iterable, "audioCollections");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iterable, "audioCollections");
         // The value 10 only sets the starting capacity. The result always has one item per
         // collection, in input order, and an empty input gives an empty list.
         ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));

@@ -1,28 +1,28 @@
 package jp.prideno.ecp.android.trainingautolistening.ui.home.observer;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.trainingautolistening.ui.home.item.HomeListItem;
 
-import y0.r.o;
-import y0.r.r;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
-public final class CollectionSyncObserver implements r {
-    public final o liveData;
+public final class CollectionSyncObserver implements Observer {
+    public final MediatorLiveData liveData;
     public final NormeMexViewModel viewModel;
 
-    public CollectionSyncObserver(o liveData, NormeMexViewModel normeMexViewModel) {
+    public CollectionSyncObserver(MediatorLiveData liveData, NormeMexViewModel normeMexViewModel) {
         this.liveData = liveData;
         this.viewModel = normeMexViewModel;
     }
 
-    @Override // y0.r.r
-    public final void d(Object obj) {
-        o target = this.liveData;
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        MediatorLiveData target = this.liveData;
         NormeMexViewModel normeMexViewModel = this.viewModel;
         HomeListItem.IconCardItem iconCardItem = (HomeListItem.IconCardItem) obj;
-        j.e(target, "$this_apply");
-        j.e(normeMexViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(target, "$this_apply");
+        Intrinsics.checkNotNullParameter(normeMexViewModel, "this$0");
         // The emitted icon card is not read. As with playlist changes, the whole list is rebuilt
         // through buildItems, so both sources post the same full list.
         target.l(normeMexViewModel.buildItems());

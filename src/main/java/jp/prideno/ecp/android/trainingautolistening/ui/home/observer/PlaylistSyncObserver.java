@@ -1,28 +1,28 @@
 package jp.prideno.ecp.android.trainingautolistening.ui.home.observer;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import y0.r.o;
-import y0.r.r;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
-public final class PlaylistSyncObserver implements r {
-    public final o liveData;
+public final class PlaylistSyncObserver implements Observer {
+    public final MediatorLiveData liveData;
     public final NormeMexViewModel viewModel;
 
-    public PlaylistSyncObserver(o liveData, NormeMexViewModel normeMexViewModel) {
+    public PlaylistSyncObserver(MediatorLiveData liveData, NormeMexViewModel normeMexViewModel) {
         this.liveData = liveData;
         this.viewModel = normeMexViewModel;
     }
 
-    @Override // y0.r.r
-    public final void d(Object obj) {
-        o target = this.liveData;
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        MediatorLiveData target = this.liveData;
         NormeMexViewModel normeMexViewModel = this.viewModel;
         List list = (List) obj;
-        j.e(target, "$this_apply");
-        j.e(normeMexViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(target, "$this_apply");
+        Intrinsics.checkNotNullParameter(normeMexViewModel, "this$0");
         // The emitted list itself is not read. Any change triggers a full rebuild from the view
         // model, so the posted items never depend on which source fired.
         target.l(normeMexViewModel.buildItems());

@@ -32,7 +32,7 @@ class EntranceActivity : BGMActivity(), ScreenTransition {
         }
     }
 
-    override fun getBgmController(): BgmTrack {
+    override val bgmController: BgmTrack get() {
         return BgmTrack.Normal
     }
 
@@ -46,7 +46,7 @@ class EntranceActivity : BGMActivity(), ScreenTransition {
         val application = application
         if (application is ContainerApplication) {
             application
-                .component(UserPresentationInjector::class.java)
+                .getComponent(UserPresentationInjector::class.java)
                 .inject(this)
         } else {
             throw ClassCastException("application must implement ContainerApplication")

@@ -54,7 +54,7 @@ class EntranceFragment : Fragment(), OnboardingView, SelectLoginTypeDialog.OnDis
         progressBarContainer.visibility = View.GONE
     }
 
-    override fun showLoginType() {
+    override fun showOnboardingLoading() {
         val dialog = SelectLoginTypeDialog()
         // The dialog gets this fragment as its target. This fragment implements
         // SelectLoginTypeDialog.OnDismissListener to receive the selection and the dismissal.
@@ -64,11 +64,11 @@ class EntranceFragment : Fragment(), OnboardingView, SelectLoginTypeDialog.OnDis
 
     override fun onLoginTypeSelected(dialog: SelectLoginTypeDialog, loginType: RegistrationType) {
         when (loginType) {
-            RegistrationType.NEW -> {
+            RegistrationType.RID -> {
                 // screenTransition is the host activity, set in onAttach.
                 presenter.screenTransition.navigateToSignUp(presenter.view)
             }
-            RegistrationType.EXIST -> {
+            RegistrationType.Organization -> {
                 presenter.screenTransition.navigateToLogin(presenter.view)
             }
         }
@@ -116,7 +116,7 @@ class EntranceFragment : Fragment(), OnboardingView, SelectLoginTypeDialog.OnDis
         val application = requireActivity().application
         if (application is ContainerApplication) {
             application
-                .component(UserPresentationInjector::class.java)
+                .getComponent(UserPresentationInjector::class.java)
                 .inject(this)
         } else {
             throw ClassCastException("application must implement ContainerApplication")
@@ -152,7 +152,7 @@ class EntranceFragment : Fragment(), OnboardingView, SelectLoginTypeDialog.OnDis
                 onError = OnboardingLoadErrorHandler(presenter),
                 onSuccess = OnboardingImagesLoadedHandler(presenter)
             )
-            .addTo(presenter.compositeDisposable)
+            .addTo(presenter.disposables)
 
         return view
     }
@@ -167,24 +167,24 @@ class EntranceFragment : Fragment(), OnboardingView, SelectLoginTypeDialog.OnDis
         super.onViewCreated(view, savedInstanceState)
 
         when (presenter.appFlavorProvider.get()) {
-            AppFlavor.ENGLISH_SPEAKING -> presenter.view.showErrorMessage(R.string.entrance__lets_try_english_toeic)
+            AppFlavor.TOEIC -> presenter.view.showErrorMessage(R.string.entrance__lets_try_english_toeic)
             // For this flavor the text stays as the layout defines it.
-            AppFlavor.FOUR_SKILLS_EXAM -> {
+            AppFlavor.FourSkills -> {
                 // ignore
             }
-            AppFlavor.ENGLISH_TRAINING_FOR_BUSINESS -> presenter.view.showErrorMessage(R.string.entrance__lets_try_english_biz)
-            AppFlavor.CALLAING_SIMULATION -> presenter.view.showErrorMessage(R.string.entrance__lets_try_english_everyday)
-            AppFlavor.SPEAKING_SIMULATOR -> presenter.view.showErrorMessage(R.string.entrance__lets_try_english_everyday)
+            AppFlavor.Biz -> presenter.view.showErrorMessage(R.string.entrance__lets_try_english_biz)
+            AppFlavor.Everyday -> presenter.view.showErrorMessage(R.string.entrance__lets_try_english_everyday)
+            AppFlavor.Student -> presenter.view.showErrorMessage(R.string.entrance__lets_try_english_everyday)
         }
 
         // As an expression, this when must cover every AppFlavor, so a new flavor will not compile
         // until it is handled here.
         val trialText: Int? = when (presenter.appFlavorProvider.get()) {
-            AppFlavor.ENGLISH_SPEAKING -> R.string.entrance__lets_go_trial_toeic
-            AppFlavor.FOUR_SKILLS_EXAM -> null
-            AppFlavor.ENGLISH_TRAINING_FOR_BUSINESS -> R.string.entrance__lets_go_trial_biz
-            AppFlavor.CALLAING_SIMULATION -> R.string.entrance__lets_go_trial_everyday
-            AppFlavor.SPEAKING_SIMULATOR -> null
+            AppFlavor.TOEIC -> R.string.entrance__lets_go_trial_toeic
+            AppFlavor.FourSkills -> null
+            AppFlavor.Biz -> R.string.entrance__lets_go_trial_biz
+            AppFlavor.Everyday -> R.string.entrance__lets_go_trial_everyday
+            AppFlavor.Student -> null
         }
         // When trialText is null, the start button keeps its layout text.
         trialText?.let {

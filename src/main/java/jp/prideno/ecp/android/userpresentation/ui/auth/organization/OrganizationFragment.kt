@@ -54,7 +54,7 @@ class OrganizationFragment : Fragment(), LoginView {
         val injector = (activity?.application as? ContainerApplication
             ?: throw ClassCastException("application must implement ContainerApplication"))
             .getComponent(UserPresentationInjector::class.java)
-        injector.injectFragment(this)
+        injector.inject(this)
 
         val transition = context as ScreenTransition
         // Same key as in arguments(); a missing page makes the cast throw.

@@ -41,7 +41,7 @@ class CoachingContractUserInfoEditFragment : Fragment(), RegistrationView {
         // Injection must happen before presenter is used below. Any other Application type fails
         // at once with ClassCastException.
         if (application is ContainerApplication) {
-            application.acquire(UserPresentationInjector::class.java).inject(this)
+            application.getComponent(UserPresentationInjector::class.java).inject(this)
         } else {
             val msg = "application must implement ContainerApplication"
             throw ClassCastException(msg)
@@ -110,7 +110,7 @@ class CoachingContractUserInfoEditFragment : Fragment(), RegistrationView {
     }
 
     override fun onDetach() {
-        presenter.disposables.d()
+        presenter.disposables.dispose()
         super.onDetach()
     }
 

@@ -17,7 +17,7 @@ import app.profile.organization.ScreenTransitionHost
 import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 
-internal class OrganizationProfileFragment : Fragment(), ProfileEditScreen {
+class OrganizationProfileFragment : Fragment(), ProfileEditScreen {
     /**
      * Lazy because viewModelFactory is injected only in onAttach. The first access must come after
      * injection.

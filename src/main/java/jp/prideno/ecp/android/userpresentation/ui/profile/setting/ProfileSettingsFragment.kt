@@ -45,7 +45,7 @@ class ProfileSettingsFragment : Fragment(),
   override fun onAttach(context: Context) {
     super.onAttach(context)
     (activity?.application as? ContainerApplication)
-        ?.get(UserPresentationInjector::class.java)
+        ?.getComponent(UserPresentationInjector::class.java)
         ?.inject(this) ?: throw ClassCastException("application must implement ContainerApplication")
 
     // Throws ClassCastException when the host activity does not implement ProfileSettingsRouter.

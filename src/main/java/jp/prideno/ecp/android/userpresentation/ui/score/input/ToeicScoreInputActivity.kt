@@ -41,7 +41,7 @@ class ToeicScoreInputActivity : BGMActivity(), ScoreInputNavigator {
 
         supportFragmentManager
             .beginTransaction()
-            .i(
+            .replace(
                 R.id.container,
                 ToeicScoreInputFragment().apply {
                     // The key is always present in the arguments; it holds null when no score id

@@ -54,7 +54,7 @@ class ToeicScoreInputFragment : Fragment(R.layout.fragment_toeic_score_input), S
         // application that is not a ContainerApplication fails fast at attach time.
         val application = activity?.application
         if (application is ContainerApplication) {
-            application.component(UserPresentationInjector::class.java).inject(this)
+            application.getComponent(UserPresentationInjector::class.java).inject(this)
         } else {
             throw ClassCastException("application must implement ContainerApplication")
         }

@@ -14,11 +14,11 @@ import app.toeic.model.ToeicScoreId
 import app.toeic.usecase.ScoreResultUseCase
 import app.ui.observer.SingleLiveEvent
 import app.ui.observer.UnitLiveEvent
-import b1.a.i.c.a
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.time.LocalDate
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
-import y0.r.o
-import y0.r.q
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 
 class ToeicScoreInputViewModel(
     private val getToeicScoreUseCase: ToeicScoreRepositoryProvider,
@@ -40,77 +40,77 @@ class ToeicScoreInputViewModel(
     val saveLd: UnitLiveEvent = UnitLiveEvent()
     val deleteLd: UnitLiveEvent = UnitLiveEvent()
 
-    val testDateLd: q<LocalDate> = q<LocalDate>()
-    val listeningScoreLd: q<String> = q<String>("")
-    val readingScoreLd: q<String> = q<String>("")
+    val testDateLd: MutableLiveData<LocalDate> = MutableLiveData<LocalDate>()
+    val listeningScoreLd: MutableLiveData<String> = MutableLiveData<String>("")
+    val readingScoreLd: MutableLiveData<String> = MutableLiveData<String>("")
 
     // Sum of both section scores, empty while the sum is zero
-    val totalScoreLd: LiveData<String> = o<String>().apply { l("") }.apply {
+    val totalScoreLd: LiveData<String> = MediatorLiveData<String>().apply { setValue("") }.apply {
         // Recomputed whenever either section score changes. Text that does not parse as an integer
         // counts as 0. For example, "300" and "abc" give "300", and two blanks give "".
         listOf<LiveData<String>>(listeningScoreLd, readingScoreLd).forEach {
-            m(it) { _ ->
-                val total = d()
-                val listening = listeningScoreLd.d()
-                val reading = readingScoreLd.d()
+            addSource(it) { _ ->
+                val total = getValue()
+                val listening = listeningScoreLd.getValue()
+                val reading = readingScoreLd.getValue()
                 // Nothing is recomputed while the current total or either section value is null.
                 if (total != null && listening != null && reading != null) {
                     val sum = (listening.toIntOrNull() ?: 0) + (reading.toIntOrNull() ?: 0)
-                    l(if (sum > 0) sum.toString() else "")
+                    setValue(if (sum > 0) sum.toString() else "")
                 }
             }
         }
     }
 
-    val readingValidLd: o<Boolean> =
-        o<Boolean>()
-            .apply { l(false) }
-            .apply { m(readingScoreLd, PassLineObserver(this)) }
+    val readingValidLd: MediatorLiveData<Boolean> =
+        MediatorLiveData<Boolean>()
+            .apply { setValue(false) }
+            .apply { addSource(readingScoreLd, PassLineObserver(this)) }
 
-    val listeningValidLd: o<Boolean> =
-        o<Boolean>()
-            .apply { l(false) }
-            .apply { m(listeningScoreLd, PassLineEditObserver(this)) }
+    val listeningValidLd: MediatorLiveData<Boolean> =
+        MediatorLiveData<Boolean>()
+            .apply { setValue(false) }
+            .apply { addSource(listeningScoreLd, PassLineEditObserver(this)) }
 
-    val totalValidLd: o<Boolean> =
-        o<Boolean>()
-            .apply { l(false) }
-            .apply { m(totalScoreLd, HighScoreThresholdObserver(this)) }
+    val totalValidLd: MediatorLiveData<Boolean> =
+        MediatorLiveData<Boolean>()
+            .apply { setValue(false) }
+            .apply { addSource(totalScoreLd, HighScoreThresholdObserver(this)) }
 
-    val listeningVisibleLd: q<Boolean> = q<Boolean>(false)
-    val readingVisibleLd: q<Boolean> = q<Boolean>(false)
+    val listeningVisibleLd: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
+    val readingVisibleLd: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
 
-    val listeningVisibilityLd: o<Int> =
-        o<Int>()
-            .apply { l(View.GONE) }
-            .apply { m(listeningVisibleLd, BooleanVisibilityObserver(this)) }
+    val listeningVisibilityLd: MediatorLiveData<Int> =
+        MediatorLiveData<Int>()
+            .apply { setValue(View.GONE) }
+            .apply { addSource(listeningVisibleLd, BooleanVisibilityObserver(this)) }
 
-    val readingVisibilityLd: o<Int> =
-        o<Int>()
-            .apply { l(View.GONE) }
-            .apply { m(readingVisibleLd, ToggleVisibilityObserver(this)) }
+    val readingVisibilityLd: MediatorLiveData<Int> =
+        MediatorLiveData<Int>()
+            .apply { setValue(View.GONE) }
+            .apply { addSource(readingVisibleLd, ToggleVisibilityObserver(this)) }
 
     // Saving needs a test date and non-blank scores within their maximums
-    val saveEnabledLd: LiveData<Boolean> = o<Boolean>().apply { l(false) }.apply {
+    val saveEnabledLd: LiveData<Boolean> = MediatorLiveData<Boolean>().apply { setValue(false) }.apply {
         listOf(totalScoreLd, testDateLd).forEach {
-            m(it) { _ ->
-                val enabled = d()
-                val totalScore = totalScoreLd.d()
-                val testDate = testDateLd.d()
+            addSource(it) { _ ->
+                val enabled = getValue()
+                val totalScore = totalScoreLd.getValue()
+                val testDate = testDateLd.getValue()
                 // Nothing is recomputed while the current flag, the total or the date is null.
                 if (enabled != null && totalScore != null && testDate != null) {
                     // The blank checks use "!= true", so a null score does not block saving. A
                     // non-numeric score counts as 0 and always passes the limit checks. For
                     // example, 495 and 400 give 895 and saving is enabled, but 500 in either
                     // section disables it.
-                    l(
-                        testDateLd.d() != null &&
-                            totalScoreLd.d()?.isBlank() != true &&
-                            listeningScoreLd.d()?.isBlank() != true &&
-                            readingScoreLd.d()?.isBlank() != true &&
-                            MAX_SCORE >= (totalScoreLd.d()?.toIntOrNull() ?: 0) &&
-                            PASS_LINE >= (listeningScoreLd.d()?.toIntOrNull() ?: 0) &&
-                            PASS_LINE >= (readingScoreLd.d()?.toIntOrNull() ?: 0)
+                    setValue(
+                        testDateLd.getValue() != null &&
+                            totalScoreLd.getValue()?.isBlank() != true &&
+                            listeningScoreLd.getValue()?.isBlank() != true &&
+                            readingScoreLd.getValue()?.isBlank() != true &&
+                            MAX_SCORE >= (totalScoreLd.getValue()?.toIntOrNull() ?: 0) &&
+                            PASS_LINE >= (listeningScoreLd.getValue()?.toIntOrNull() ?: 0) &&
+                            PASS_LINE >= (readingScoreLd.getValue()?.toIntOrNull() ?: 0)
                     )
                 }
             }
@@ -120,15 +120,15 @@ class ToeicScoreInputViewModel(
     /**
      * The delete control is shown only when an existing score id was passed in.
      */
-    val deleteVisibilityLd: q<Int> =
-        q<Int>(
+    val deleteVisibilityLd: MutableLiveData<Int> =
+        MutableLiveData<Int>(
             if (toeicScore == null) View.GONE else View.VISIBLE
         )
 
-    private val compositeDisposable: a = a()
+    private val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
-    override fun p() {
-        compositeDisposable.d()
+    override fun onCleared() {
+        compositeDisposable.dispose()
     }
 
     interface Factory

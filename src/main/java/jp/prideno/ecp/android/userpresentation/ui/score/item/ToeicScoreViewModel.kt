@@ -11,11 +11,11 @@ import app.score.item.listeners.ToeicScoreItem
 import app.toeic.model.ToeicScoreId
 import app.ui.observer.SingleLiveEvent
 import app.ui.observer.UnitLiveEvent
-import b1.a.i.c.a
-import b1.a.i.f.g
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
-import y0.r.q
-import y0.r.s
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.OnLifecycleEvent
 
 class ToeicScoreViewModel(
     private val getToeicScoreUseCase: ToeicScoreRepositoryProvider
@@ -27,15 +27,15 @@ class ToeicScoreViewModel(
     /**
      * The empty view starts hidden until a fetch result arrives.
      */
-    val emptyViewVisibilityLd = q(View.GONE)
-    val toeicScoreListLd = q<List<ToeicScoreItem>>()
+    val emptyViewVisibilityLd = MutableLiveData(View.GONE)
+    val toeicScoreListLd = MutableLiveData<List<ToeicScoreItem>>()
 
-    private val compositeDisposable = a()
+    private val compositeDisposable = CompositeDisposable()
 
     /**
      * Scores are fetched again every time the lifecycle resumes.
      */
-    @s(y0.r.g.a.ON_RESUME)
+    @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_RESUME)
     fun onResume() {
         // Each resume adds a new subscription. Subscriptions from earlier resumes stay in
         // compositeDisposable until p() runs.
@@ -45,14 +45,14 @@ class ToeicScoreViewModel(
                 .v(ScoreFilter)
                 .l(ItemLoadingStartCallback(this))
                 .j(ItemLoadingStopRunnable(this))
-                .g(
+                .subscribeBy(
                     ErrorHandler(this),
                     ScoreGraphItemsMapper(this)
                 )
         )
     }
 
-    override fun p() {
-        compositeDisposable.d()
+    override fun onCleared() {
+        compositeDisposable.dispose()
     }
 }

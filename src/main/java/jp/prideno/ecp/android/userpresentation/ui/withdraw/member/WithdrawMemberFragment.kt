@@ -49,7 +49,7 @@ class WithdrawMemberFragment : Fragment(R.layout.fragment_withdraw_member), With
 
     override fun onDetach() {
         // Runs on the disposables to which the profile subscription from onViewCreated is added.
-        presenter.disposables.d()
+        presenter.disposables.dispose()
         super.onDetach()
     }
 

@@ -1,7 +1,7 @@
 package jp.prideno.ecp.android.selverix.ui.drataVia.input.confirmDeleteReport;
 
-import a1.a.a.c.c.f;
-import a1.a.b.b;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,11 +15,11 @@ import confirmdelete.ConfirmDeleteCallback;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import y0.r.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class Hilt_ConfirmDeleteReportDialog extends AppCompatDialogFragment implements
-    b {
-  public volatile f componentManager;
+    GeneratedComponentManager {
+  public volatile FragmentComponentManager componentManager;
   public final Object componentManagerLock = new Object();
   public ContextWrapper componentContext;
   public boolean injected = false;
@@ -35,7 +35,7 @@ public abstract class Hilt_ConfirmDeleteReportDialog extends AppCompatDialogFrag
       // component must be a ConfirmDeleteCallback, and this must be a ConfirmDeleteReportDialog.
       if (!injected) {
         injected = true;
-        ((ConfirmDeleteCallback) p0()).injectConfirmDeleteReportDialog((ConfirmDeleteReportDialog) this);
+        ((ConfirmDeleteCallback) generatedComponent()).injectConfirmDeleteReportDialog((ConfirmDeleteReportDialog) this);
       }
     }
   }
@@ -50,7 +50,7 @@ public abstract class Hilt_ConfirmDeleteReportDialog extends AppCompatDialogFrag
     ContextWrapper componentContext = this.componentContext;
     // This holds only if nothing is wrapped yet or the wrapped context maps to the same activity,
     // so reuse across activities is refused.
-    y0.z.f.l(componentContext == null || f.b(componentContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
   }
@@ -68,19 +68,19 @@ public abstract class Hilt_ConfirmDeleteReportDialog extends AppCompatDialogFrag
   }
 
   @Override
-  public final Object p0() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new f(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.p0();
+    return componentManager.generatedComponent();
   }
 
-  @Override public a0.b getDefaultViewModelProviderFactory() {
-    return y0.z.f.u(this, super.getDefaultViewModelProviderFactory());
+  @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
 }

@@ -1,7 +1,7 @@
 package jp.prideno.ecp.android.selverix.ui.drataVia.input.inputLearningTime;
 
-import a1.a.a.c.c.f;
-import a1.a.b.b;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,11 +15,11 @@ import app.ui.dratavia.inputlearningtime.InputLearningTimeCallback;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import y0.r.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class Hilt_InputLearningTimeDialog extends AppCompatDialogFragment implements
-    b {
-  public volatile f componentManager;
+    GeneratedComponentManager {
+  public volatile FragmentComponentManager componentManager;
   public final Object componentManagerLock = new Object();
   public ContextWrapper componentContext;
   public boolean injected = false;
@@ -36,7 +36,7 @@ public abstract class Hilt_InputLearningTimeDialog extends AppCompatDialogFragme
       // ClassCastException follows.
       if (!injected) {
         injected = true;
-        ((InputLearningTimeCallback) p0()).injectInputLearningTimeDialog((InputLearningTimeDialog) this);
+        ((InputLearningTimeCallback) generatedComponent()).injectInputLearningTimeDialog((InputLearningTimeDialog) this);
       }
     }
   }
@@ -51,7 +51,7 @@ public abstract class Hilt_InputLearningTimeDialog extends AppCompatDialogFragme
     ContextWrapper componentContext = this.componentContext;
     // A first attach passes. A later attach passes only if the wrapped context maps to the same
     // activity.
-    y0.z.f.l(componentContext == null || f.b(componentContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
   }
@@ -69,19 +69,19 @@ public abstract class Hilt_InputLearningTimeDialog extends AppCompatDialogFragme
   }
 
   @Override
-  public final Object p0() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new f(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.p0();
+    return componentManager.generatedComponent();
   }
 
-  @Override public a0.b getDefaultViewModelProviderFactory() {
-    return y0.z.f.u(this, super.getDefaultViewModelProviderFactory());
+  @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
 }

@@ -6,7 +6,7 @@ import app.report.textbook.period.DisplayCount
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
 import app.ui.observer.SingleLiveEvent
 import app.ui.observer.UnitLiveEvent
-import y0.r.q
+import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.TimeUnit
 
 class InputLearningTimeViewModel(
@@ -14,8 +14,8 @@ class InputLearningTimeViewModel(
     private val inputTimeType: DisplayCount,
 ) : BaseLdViewModel() {
     // case for presented data.
-    val hours = q<Int>()
-    val minutes = q<Int>()
+    val hours = MutableLiveData<Int>()
+    val minutes = MutableLiveData<Int>()
 
     // case for one-off events.
     val timeSetEvent = SingleLiveEvent<Pair<Int, Int>>()
@@ -23,7 +23,7 @@ class InputLearningTimeViewModel(
 
     // case for composed models.
     val presentationModel =
-        q<PresentationModel>()
+        MutableLiveData<PresentationModel>()
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
@@ -58,9 +58,9 @@ class InputLearningTimeViewModel(
             minMinutesIndex = 0,
             step = LEARNING_TIME_MINUTE_STEP
         ).let {
-            hours.j(it.hours)
-            minutes.j(it.minutes)
-            presentationModel.j(it)
+            hours.postValue(it.hours)
+            minutes.postValue(it.minutes)
+            presentationModel.postValue(it)
         }
     }
 

@@ -76,7 +76,7 @@ public abstract class Hilt_TextBookRegisterFragment extends Fragment implements 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return y0.z.f.u(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -86,7 +86,7 @@ public abstract class Hilt_TextBookRegisterFragment extends Fragment implements 
         ContextWrapper wrapper = componentContext;
         // Holds for the first attach or the same activity again. An existing wrapper is never
         // replaced by inject.
-        y0.z.f.l((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity),
+        dagger.hilt.internal.Preconditions.checkState((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity),
                  "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }

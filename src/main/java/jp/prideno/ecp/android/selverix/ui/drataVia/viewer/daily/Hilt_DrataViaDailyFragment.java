@@ -74,7 +74,7 @@ public abstract class Hilt_DrataViaDailyFragment extends Fragment implements Gen
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return y0.z.f.u(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -84,7 +84,7 @@ public abstract class Hilt_DrataViaDailyFragment extends Fragment implements Gen
         ContextWrapper wrapper = componentContext;
         // True on first attach or a reattach to the same activity. inject does not rebuild an
         // existing wrapper.
-        y0.z.f.l((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity),
+        dagger.hilt.internal.Preconditions.checkState((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity),
                  "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }

@@ -51,14 +51,14 @@ class DrataViaWeeklyDatesViewModel constructor(
                     refreshAll()
                 },
                 onError = { throwable: Throwable ->
-                    events.j(ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(throwable)))
+                    events.postValue(ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(throwable)))
                 },
             )
             .addTo(compositeDisposable)
     }
 
     override fun onCleared() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     /**
@@ -79,7 +79,7 @@ class DrataViaWeeklyDatesViewModel constructor(
             .subscribeBy(
                 onSuccess = { (weeklyReport: WeeklyReport, userProfile: UserProfile) ->
                     val appFlavor = appFlavorProvider.get()
-                    reportLd.j(DrataViaWeeklyItems(
+                    reportLd.postValue(DrataViaWeeklyItems(
                         WeeklyItemsBuilder.createWeeklyItems(weeklyReport.monday, userProfile, appFlavor),
                         WeeklyItemsBuilder.createWeeklyItems(weeklyReport.tuesday, userProfile, appFlavor),
                         WeeklyItemsBuilder.createWeeklyItems(weeklyReport.wednesday, userProfile, appFlavor),
@@ -90,7 +90,7 @@ class DrataViaWeeklyDatesViewModel constructor(
                     ))
                 },
                 onError = { throwable ->
-                    events.j(ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(throwable)))
+                    events.postValue(ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(throwable)))
                 },
             )
             .addTo(compositeDisposable)

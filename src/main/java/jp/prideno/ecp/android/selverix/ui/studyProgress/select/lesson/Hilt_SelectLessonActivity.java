@@ -1,18 +1,18 @@
 package jp.prideno.ecp.android.selverix.ui.studyProgress.select.lesson;
 
-import a1.a.a.c.c.a;
-import a1.a.b.b;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.core.base.common.learninglog.ui.studyprogress.select.lesson.SelectLessonActivityContextListener;
 
 import jp.prideno.ecp.android.shared.ecp.base.BGMActivity;
 
-import y0.r.a0;
-import y0.z.f;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_SelectLessonActivity extends BGMActivity implements
-    b {
-  public volatile a componentManager;
+    GeneratedComponentManager {
+  public volatile ActivityComponentManager componentManager;
   public final Object componentManagerLock = new Object();
   public boolean injected = false;
 
@@ -21,21 +21,21 @@ public abstract class Hilt_SelectLessonActivity extends BGMActivity implements
   }
 
   @Override
-  public final Object p0() {
+  public final Object generatedComponent() {
     // Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
     // and the second check inside the lock stops two threads from each creating one.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new a(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.p0();
+    return componentManager.generatedComponent();
   }
 
-  @Override public a0.b getDefaultViewModelProviderFactory() {
-    return f.r(this, super.getDefaultViewModelProviderFactory());
+  @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
 }

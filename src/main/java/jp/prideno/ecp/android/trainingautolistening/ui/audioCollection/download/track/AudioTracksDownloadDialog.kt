@@ -94,7 +94,7 @@ class AudioTracksDownloadDialog : AppCompatDialogFragment()  {
                 .getComponent(NormeMexView::class.java)
                 .injectAudioTracksDownloadDialog(this)
 
-        lifecycle.a(viewModel)
+        lifecycle.addObserver(viewModel)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

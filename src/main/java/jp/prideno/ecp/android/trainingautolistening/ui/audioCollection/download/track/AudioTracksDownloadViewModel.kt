@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
 
-import y0.r.q
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Holds the collection and track ids to download and one-shot events for each outcome.
@@ -32,7 +32,7 @@ class AudioTracksDownloadViewModel(
 
     val cancelEvent = UnitLiveEvent()
 
-    val progress: q<Int> = q()
+    val progress: MutableLiveData<Int> = MutableLiveData()
 
     /*
      * Life cycle
@@ -41,7 +41,7 @@ class AudioTracksDownloadViewModel(
     override fun onCleared() {
         // Runs when the ViewModel is cleared, not on view destruction, so compositeDisposable
         // follows the ViewModel's lifetime.
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     /*

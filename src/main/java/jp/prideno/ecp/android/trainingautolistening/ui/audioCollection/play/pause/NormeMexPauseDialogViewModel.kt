@@ -33,5 +33,5 @@ class NormeMexPauseDialogViewModel(
     val compositeDisposable = CompositeDisposable()
 
 
-    override fun onCleared() { compositeDisposable.d() }
+    override fun onCleared() { compositeDisposable.dispose() }
 }

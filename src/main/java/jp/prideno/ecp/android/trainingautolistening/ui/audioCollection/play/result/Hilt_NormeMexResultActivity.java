@@ -1,6 +1,6 @@
 package jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.result;
 
-import a1.a.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -10,9 +10,9 @@ import jp.prideno.ecp.android.shared.ecp.base.BGMActivity;
 
 import app.ui.autolisten.result.ResultActivityInjectionCallback;
 
-import y0.z.f;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_NormeMexResultActivity extends BGMActivity implements b {
+public abstract class Hilt_NormeMexResultActivity extends BGMActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
@@ -43,6 +43,6 @@ public abstract class Hilt_NormeMexResultActivity extends BGMActivity implements
     // Wraps the default factory so that Hilt can supply the view models.
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f.r(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -49,8 +49,8 @@ class NormeMexResultViewModel(
      * clicks are ignored.
      */
     val clickEventSubject: SingleSubject<OnClickEvent> = SingleSubject.create()
-    val continuousDaysDialogSubject = b1.a.i.l.b()
-    val premiumEntranceSubject = b1.a.i.l.b()
+    val continuousDaysDialogSubject = io.reactivex.rxjava3.subjects.CompletableSubject.create()
+    val premiumEntranceSubject = io.reactivex.rxjava3.subjects.CompletableSubject.create()
 
     /* lifecycle */
 
@@ -117,7 +117,7 @@ class NormeMexResultViewModel(
         ).addTo(compositeDisposable)
     }
 
-    override fun onCleared() { compositeDisposable.d() }
+    override fun onCleared() { compositeDisposable.dispose() }
 
     /**
      * Carries the click and both check results through the sequential dialog steps.

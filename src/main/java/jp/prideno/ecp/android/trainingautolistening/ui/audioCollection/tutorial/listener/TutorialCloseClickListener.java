@@ -2,7 +2,7 @@ package jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.tutorial
 
 import android.view.View;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TutorialCloseClickListener implements View.OnClickListener {
     public final AudioCollectionTutorialDialog dialog;
@@ -15,7 +15,7 @@ public final class TutorialCloseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AudioCollectionTutorialDialog audioCollectionTutorialDialog = this.dialog;
         int defaultIndex = AudioCollectionTutorialDialog.DEFAULT_INDEX;
-        j.e(audioCollectionTutorialDialog, "this$0");
+        Intrinsics.checkNotNullParameter(audioCollectionTutorialDialog, "this$0");
         // Unlike the speed listeners, closing the tutorial posts no result, so nothing downstream
         // learns that it was closed.
         audioCollectionTutorialDialog.dismiss();

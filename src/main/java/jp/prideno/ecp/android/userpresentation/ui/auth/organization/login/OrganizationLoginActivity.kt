@@ -8,7 +8,7 @@ import app.preferences.sound.BgmTrack
 import app.ui.injector.UserPresentationInjector
 import app.organization.login.presentation.OrganizationPage
 import organization.login.screen.OrganizationLoginView
-import app.core.base.feature.user.ui.auth.organization.login.ScreenTransition
+import organization.login.screen.ScreenTransition
 import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.shared.ecp.base.BGMActivity
@@ -33,7 +33,7 @@ class OrganizationLoginActivity : BGMActivity(), ScreenTransition {
     /**
      * No background music plays on this screen.
      */
-    override fun getBgmController(): BgmTrack = BgmTrack.None
+    override val bgmController: BgmTrack get() = BgmTrack.None
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,7 +44,7 @@ class OrganizationLoginActivity : BGMActivity(), ScreenTransition {
         if (application !is ContainerApplication) {
             throw ClassCastException("application must implement ContainerApplication")
         }
-        application.component(UserPresentationInjector::class.java).inject(this)
+        application.getComponent(UserPresentationInjector::class.java).inject(this)
         // On recreation the fragment manager restores the previous fragment in super.onCreate, and
         // this replace swaps in a fresh one.
         supportFragmentManager.beginTransaction()

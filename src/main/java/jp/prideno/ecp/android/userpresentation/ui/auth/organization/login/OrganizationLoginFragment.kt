@@ -22,7 +22,7 @@ import organization.login.screen.BalloonToggleClickListener
 import organization.login.screen.LoginClickListener
 import organization.login.screen.OrganizationLoginPresenter
 import organization.login.screen.OrganizationLoginView
-import app.core.base.feature.user.ui.auth.organization.login.ScreenTransition
+import organization.login.screen.ScreenTransition
 import organization.login.screen.ScreenTransitionClickListener
 import organization.login.screen.ShowDialogClickListener
 import app.login.error.LoginError
@@ -36,16 +36,16 @@ import jp.studysapurienglish.everyday.R
  * The presenter drives this screen through OrganizationLoginView. Both dialogs report back through
  * their Listener interfaces, using this fragment as their target.
  */
-internal class OrganizationLoginFragment : Fragment(),
+class OrganizationLoginFragment : Fragment(),
     OrganizationLoginView,
-    OrganizationLoginAccountErrorDialog.Listener,
-    OrganizationSignUpConfirmDialog.Listener {
+    OrganizationLoginAccountErrorDialog.OrganizationLoginAccountErrorDialogListener,
+    OrganizationSignUpConfirmDialog.OrganizationSignUpConfirmDialogListener {
     companion object {
         /**
          * Both dialogs are given the same code. Their results are told apart by the Listener
          * method called, not by this value.
          */
-        const val REQUEST_CODE = 0
+        const val requestCode = 0
     }
 
     @Inject
@@ -63,7 +63,7 @@ internal class OrganizationLoginFragment : Fragment(),
         if (application !is ContainerApplication) {
             throw ClassCastException("application must implement ContainerApplication")
         }
-        application.component(UserPresentationInjector::class.java).injectFragment(this)
+        application.getComponent(UserPresentationInjector::class.java).inject(this)
         presenter.view = this
         // Throws ClassCastException if the host does not implement ScreenTransition. view and
         // screenTransition are set before presenter.onAttach runs.
@@ -137,14 +137,14 @@ internal class OrganizationLoginFragment : Fragment(),
             view.addOnLayoutChangeListener(InitialLayoutListener(rootContainer, contentContainer, logoContainer, this, balloonTextView, helpButton, arrowView))
         }
         helpButton.setOnClickListener(BalloonToggleClickListener(
-            balloonTextView = balloonTextView,
-            arrowView = arrowView
+            balloonTextView,
+            arrowView
         ))
         loginButton.setOnClickListener(LoginClickListener(
             this,
-            userNameEditText = userNameEditText,
-            passwordEditText = passwordEditText,
-            autoLoginCheckBox = autoLoginCheckBox
+            userNameEditText,
+            passwordEditText,
+            autoLoginCheckBox
         ))
         forgetPasswordTextView.setOnClickListener(ScreenTransitionClickListener(this))
         signUpButton.setOnClickListener(ShowDialogClickListener(this))
@@ -169,13 +169,13 @@ internal class OrganizationLoginFragment : Fragment(),
     override fun clearInputs() {
         // Shows the sign-up confirmation. The user's answer comes back through onSignUpConfirmed.
         OrganizationSignUpConfirmDialog().apply {
-            setTargetFragment(this@OrganizationLoginFragment, REQUEST_CODE)
+            setTargetFragment(this@OrganizationLoginFragment, requestCode)
         }.show(parentFragmentManager, "OrganizationSignUpConfirmDialog")
     }
 
     override fun showLoginError(error: LoginError) {
         OrganizationLoginAccountErrorDialog().apply {
-            setTargetFragment(this@OrganizationLoginFragment, REQUEST_CODE)
+            setTargetFragment(this@OrganizationLoginFragment, requestCode)
             // bundleOf throws IllegalArgumentException unless LoginError is a type a Bundle can
             // hold.
             arguments = bundleOf("organizationLoginAccountError" to error)

@@ -45,7 +45,7 @@ class AlreadyHasRidDialog : AppCompatDialogFragment(), LogoutView {
 
         when (val application = activity?.application) {
             is ContainerApplication -> application
-                .component(UserPresentationInjector::class.java)
+                .getComponent(UserPresentationInjector::class.java)
                 .inject(this)
             else -> throw ClassCastException("application must implement ContainerApplication")
         }
@@ -83,7 +83,7 @@ class AlreadyHasRidDialog : AppCompatDialogFragment(), LogoutView {
 
     override fun onDetach() {
         // clean up the presenter before detaching
-        presenter.compositeDisposable.d()
+        presenter.compositeDisposable.dispose()
 
         super.onDetach()
     }

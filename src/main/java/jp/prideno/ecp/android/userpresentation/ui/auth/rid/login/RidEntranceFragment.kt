@@ -35,7 +35,7 @@ class RidEntranceFragment : Fragment(), AutoLoginView {
 
         when (val application = activity?.application) {
             is ContainerApplication -> application
-                .component(UserPresentationInjector::class.java)
+                .getComponent(UserPresentationInjector::class.java)
                 .inject(this)
             else -> throw ClassCastException("application must implement ContainerApplication")
         }
@@ -85,7 +85,7 @@ class RidEntranceFragment : Fragment(), AutoLoginView {
 
     override fun onDetach() {
         // clean up the presenter before detaching
-        presenter.compositeDisposable.d()
+        presenter.compositeDisposable.dispose()
 
         super.onDetach()
     }

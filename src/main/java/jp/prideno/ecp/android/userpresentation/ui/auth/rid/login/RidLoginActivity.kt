@@ -15,12 +15,11 @@ import app.ui.injector.UserPresentationInjector
 import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.shared.ecp.base.BGMActivity
-import jp.prideno.ecp.android.userpresentation.ui.auth.LoginContext
+import app.guest.type.GuestTakeOverType as LoginContext
 import jp.prideno.ecp.android.userpresentation.ui.auth.entrance.EntranceActivity
 import jp.prideno.ecp.android.userpresentation.ui.auth.organization.login.OrganizationLoginActivity
 import jp.prideno.ecp.android.userpresentation.ui.auth.rid.registration.RidRegistrationActivity
 import jp.studysapurienglish.everyday.R
-import y0.n.c.a
 
 class RidLoginActivity : BGMActivity(), ScreenTransition, LogoutScreenTransition {
 
@@ -38,7 +37,7 @@ class RidLoginActivity : BGMActivity(), ScreenTransition, LogoutScreenTransition
         // Injection has to run before externalScreenTransition is read. Any other Application type
         // fails here at once.
         if (application is ContainerApplication) {
-            application.component(UserPresentationInjector::class.java)
+            application.getComponent(UserPresentationInjector::class.java)
                 .inject(this)
         } else {
             throw ClassCastException("application must implement ContainerApplication")
@@ -53,7 +52,7 @@ class RidLoginActivity : BGMActivity(), ScreenTransition, LogoutScreenTransition
         // Only on a fresh start. After recreation the fragment manager restores the fragment, and
         // adding it again would stack a second copy.
         if (savedInstanceState == null) {
-            val fragmentTransaction = a(supportFragmentManager)
+            val fragmentTransaction = supportFragmentManager.beginTransaction()
             // This cast throws if the extra is missing, so every caller must put a LoginContext
             // under "loginContext".
             val loginContext = intent.getSerializableExtra("loginContext") as LoginContext
@@ -61,8 +60,8 @@ class RidLoginActivity : BGMActivity(), ScreenTransition, LogoutScreenTransition
             fragment.arguments = bundleOf(
                 "loginContext" to loginContext
             )
-            fragmentTransaction.i(R.id.container, fragment, null)
-            fragmentTransaction.e()
+            fragmentTransaction.replace(R.id.container, fragment, null)
+            fragmentTransaction.commit()
         }
     }
 
@@ -81,7 +80,7 @@ class RidLoginActivity : BGMActivity(), ScreenTransition, LogoutScreenTransition
         tracker.logScreen(lpUrl)
     }
 
-    override fun navigateToOrganizationLogin(from: LogoutView) {
+    override fun navigateToLogin(from: LogoutView) {
         startActivity(Intent(this, OrganizationLoginActivity::class.java))
         finishAffinity()
     }

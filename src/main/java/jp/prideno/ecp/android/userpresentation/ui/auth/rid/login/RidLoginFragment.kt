@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.binding.OidcWebFlowLayoutBinding
-import app.flavor.AppFlavor
+import app.model.exam.AppFlavor
 import app.login.view.LoginPresenter
 import app.login.view.LoginView
 import app.login.view.RidLoginBackKeyListener
@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.user.domain.UserModuleException
-import jp.prideno.ecp.android.userpresentation.ui.auth.LoginContext
+import app.guest.type.GuestTakeOverType as LoginContext
 import jp.prideno.ecp.android.userpresentation.ui.viewparts.RidOIDCFlowWebView
 import jp.studysapurienglish.everyday.R
 
@@ -61,7 +61,7 @@ class RidLoginFragment : Fragment(), LoginView {
 
         val application = activity?.application
         if (application is ContainerApplication) {
-            application.component(UserPresentationInjector::class.java)
+            application.getComponent(UserPresentationInjector::class.java)
                 .inject(this)
         } else {
             throw ClassCastException("application must implement ContainerApplication")
@@ -120,7 +120,7 @@ class RidLoginFragment : Fragment(), LoginView {
     }
 
     override fun onDetach() {
-        presenter.compositeDisposable.d()
+        presenter.compositeDisposable.dispose()
         // Loading is stopped before destroy. The binding is only recreated in onCreateView, so
         // this WebView must not be touched afterwards.
         binding.webView.stopLoading()
@@ -149,16 +149,16 @@ class RidLoginFragment : Fragment(), LoginView {
         // PRODUCTION and STAGING give an empty query, so the URL ends in a bare '?'. QA gives
         // ".../v1/oidc/rkpn/android/login?applicationType=7".
         val applicationType = when (presenter.appFlavorProvider.get()) {
-            AppFlavor.DEVELOPMENT -> "applicationType=3"
-            AppFlavor.PRODUCTION -> ""
-            AppFlavor.QA -> "applicationType=7"
-            AppFlavor.REVIEW -> "applicationType=8"
-            AppFlavor.STAGING -> ""
+            AppFlavor.TOEIC -> "applicationType=3"
+            AppFlavor.FourSkills -> ""
+            AppFlavor.Biz -> "applicationType=7"
+            AppFlavor.Everyday -> "applicationType=8"
+            AppFlavor.Student -> ""
         }
         // With New, the login page loads directly. With None or LoggedIn, the presenter fetches an
         // authorized URL first.
         when (presenter.loginContext) {
-            LoginContext.None, LoginContext.LoggedIn -> presenter.fetchAuthorizedUrl(
+            LoginContext.TakeOverFromGuestToPremium, LoginContext.TakeOverFromGuestToFree -> presenter.fetchAuthorizedUrl(
                 applicationType
             )
             LoginContext.New -> {
@@ -175,7 +175,7 @@ class RidLoginFragment : Fragment(), LoginView {
         override fun onMessage(message: Message) {
             // If the fragment has already been collected, the message is dropped and no dialog is
             // shown.
-            val target = targetOrNull() ?: return
+            val target = getTarget() ?: return
             AlreadyHasRidDialog().show(target.childFragmentManager, null)
         }
     }

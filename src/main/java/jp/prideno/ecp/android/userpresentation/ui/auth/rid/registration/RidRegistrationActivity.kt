@@ -10,7 +10,9 @@ import jp.prideno.ecp.android.shared.ecp.base.BGMActivity
 import app.flavor.Navigator
 import app.preferences.sound.BgmTrack
 import app.ui.injector.UserPresentationInjector
-import jp.prideno.ecp.android.userpresentation.ui.auth.LoginContext
+import app.login.view.LoginView
+import app.login.view.ScreenTransition as RkpnLoginListener
+import app.guest.type.GuestTakeOverType as LoginContext
 import jp.studysapurienglish.everyday.R
 
 class RidRegistrationActivity : BGMActivity(), RkpnLoginListener {
@@ -21,7 +23,7 @@ class RidRegistrationActivity : BGMActivity(), RkpnLoginListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_register)
         (application as? ContainerApplication)
-            ?.b(UserPresentationInjector::class.java)
+            ?.getComponent(UserPresentationInjector::class.java)
             ?.inject(this)
             ?: throw ClassCastException("application must implement ContainerApplication")
         // Only on first creation: after recreation the fragment manager restores the existing
@@ -44,19 +46,26 @@ class RidRegistrationActivity : BGMActivity(), RkpnLoginListener {
      * Cancel opens the results screen and leaves this activity in place; only a login result
      * finishes it.
      */
-    override fun onRkpnLoginCancel(from: LoginView) {
+    override fun navigateToHome(from: LoginView) {
         externalScreenTransition.openResults(this)
     }
 
     /**
      * The screen is logged under the landing-page URL before the activity closes.
      */
-    override fun onRkpnLoginResult(tracker: AnalyticsTracker, from: LoginView, lpUrl: String) {
+    override fun openWebPayment(tracker: AnalyticsTracker, from: LoginView, lpUrl: String) {
         tracker.logScreen(lpUrl)
         finish()
     }
 
-    override fun getBgmController(): BgmTrack {
+    /**
+     * Back with no page history left in the web flow closes this screen.
+     */
+    override fun navigateToLogin(from: LoginView) {
+        finish()
+    }
+
+    override val bgmController: BgmTrack get() {
         return BgmTrack.Normal
     }
 }

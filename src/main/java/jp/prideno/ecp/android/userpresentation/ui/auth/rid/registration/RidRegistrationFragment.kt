@@ -10,16 +10,22 @@ import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.user.domain.UserModuleException
 import app.ui.injector.UserPresentationInjector
-import jp.prideno.ecp.android.userpresentation.databinding.FragmentRidRegisterBinding
-import jp.prideno.ecp.android.userpresentation.ui.auth.LoginContext
+import androidx.databinding.DataBindingUtil
+import app.binding.OidcFlowWebBinding
+import app.login.view.LoginPresenter
+import app.login.view.LoginView
+import app.login.view.ScreenTransition as RkpnLoginListener
+import app.guest.type.GuestTakeOverType as LoginContext
 import jp.prideno.ecp.android.userpresentation.ui.viewparts.RidOIDCFlowWebView
+import jp.prideno.ecp.android.userpresentation.ui.auth.rid.login.AlreadyHasRidDialog
+import jp.studysapurienglish.everyday.R
 
 class RidRegistrationFragment : Fragment(), LoginView {
 
     @Inject
     lateinit var presenter: LoginPresenter
 
-    private lateinit var binding: FragmentRidRegisterBinding
+    private lateinit var binding: OidcFlowWebBinding
 
     /**
      * Injection happens here so the presenter exists before onCreateView and onViewCreated use it.
@@ -27,7 +33,7 @@ class RidRegistrationFragment : Fragment(), LoginView {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         (activity?.application as? ContainerApplication)
-            ?.b(UserPresentationInjector::class.java)
+            ?.getComponent(UserPresentationInjector::class.java)
             ?.inject(this)
             ?: throw ClassCastException("application must implement ContainerApplication")
         // The host activity must implement RkpnLoginListener, or this cast throws
@@ -45,7 +51,7 @@ class RidRegistrationFragment : Fragment(), LoginView {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentRidRegisterBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_rid_register, container, false)
         binding.webView.onPageStarted = {
             binding.progressBar.root.visibility = View.VISIBLE
         }
@@ -54,13 +60,13 @@ class RidRegistrationFragment : Fragment(), LoginView {
         }
         // Tokens from a completed flow go to the presenter, and flow failures go to its error
         // path.
-        binding.webView.onCompleteRkpnListener = object : RidOIDCFlowWebView.RidOIDCCompleteListener {
+        binding.webView.completeListener = object : RidOIDCFlowWebView.RidOIDCCompleteListener {
             override fun onComplete(userTokenId: String, refreshToken: String, jwt: String) {
-                presenter.onRkpnOidcComplete(userTokenId, refreshToken, jwt)
+                presenter.loginRkpn(userTokenId, refreshToken, jwt)
             }
 
             override fun onError(exception: UserModuleException.RidOIDC) {
-                presenter.onLoginFlowError(exception)
+                presenter.handleException(exception)
             }
         }
         return binding.root
@@ -78,7 +84,7 @@ class RidRegistrationFragment : Fragment(), LoginView {
     }
 
     // region LoginView
-    override fun openUrl(queryParameter: String) {
+    override fun showMessage(queryParameter: String) {
         // queryParameter is appended verbatim after '?', so the caller must pass an already
         // encoded query string.
         binding.webView.loadUrl(
@@ -89,11 +95,22 @@ class RidRegistrationFragment : Fragment(), LoginView {
     /**
      * The takeover endpoint also receives the given headers with the request.
      */
-    override fun openUrlWithHeaders(queryParameter: String, headers: Map<String, String>) {
+    override fun sendWithHeaders(queryParameter: String, headers: Map<String, String>) {
         binding.webView.loadUrl(
             "https://account-api.example/account-api/v1/oidc/rkpn/android/takeover/new?$queryParameter",
             headers
         )
+    }
+
+    /**
+     * The account already has an ID: the same dialog as on the login screen.
+     */
+    override fun showLoading() {
+        AlreadyHasRidDialog().show(childFragmentManager, null)
+    }
+
+    override fun hideLoading() {
+        binding.webView.goBack()
     }
 
     // endregion

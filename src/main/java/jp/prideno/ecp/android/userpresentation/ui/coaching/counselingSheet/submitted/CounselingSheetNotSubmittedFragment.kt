@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.ecp.android.module.shared.observeUnit
 import app.ecp.android.module.shared.observeValue
-import app.ecp.android.module.shared.platform.flavor.AppFlavor
+import app.model.exam.AppFlavor
 import app.flavor.ErrorDialogs
 import app.ui.injector.UserPresentationInjector
 import app.binding.CounselingSheetNotSubmittedBinding
@@ -41,7 +41,7 @@ class CounselingSheetNotSubmittedFragment : Fragment(R.layout.fragment_counselin
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (activity?.application as? ContainerApplication)?.component(UserPresentationInjector::class.java)
+        (activity?.application as? ContainerApplication)?.getComponent(UserPresentationInjector::class.java)
             ?.inject(this) ?: throw ClassCastException("application must implement ContainerApplication")
 
         // The host Activity must implement CounselingSheetSubmittedRouter, or attaching this
@@ -74,7 +74,7 @@ class CounselingSheetNotSubmittedFragment : Fragment(R.layout.fragment_counselin
 
         viewModel.run {
             when (appFlavorProvider.get()) {
-                AppFlavor.ECP_ENGLISH -> {
+                AppFlavor.TOEIC -> {
                     // Only this flavor loads the user profile. A failure raises messages, which
                     // routes to showNotSubmitted; success shows the button.
                     val disposable = getUserProfileUseCase.userProfile().subscribeBy(
@@ -89,10 +89,10 @@ class CounselingSheetNotSubmittedFragment : Fragment(R.layout.fragment_counselin
                     // and is disposed in onCleared. Each onViewCreated adds another subscription.
                     disposable.addTo(compositeDisposable)
                 }
-                AppFlavor.ECP_BUSINESS_ENGLISH,
-                AppFlavor.ECP_AMERICAN_FOOTBALL,
-                AppFlavor.ECP_DANCE,
-                AppFlavor.KIDS_TOEIC_VOCA -> {
+                AppFlavor.FourSkills,
+                AppFlavor.Biz,
+                AppFlavor.Everyday,
+                AppFlavor.Student -> {
                     // Other flavors never load the profile and keep the button hidden.
                     buttonVisibility.value = View.GONE
                 }

@@ -79,7 +79,7 @@ class ReminderFirstSettingViewModel @Inject constructor(
         setRemindTimeUseCase.execute(remindTime)
             .subscribeBy(
                 onError = { e ->
-                    events.j(ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(e)))
+                    events.postValue(ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(e)))
                 },
                 onComplete = { }
             )

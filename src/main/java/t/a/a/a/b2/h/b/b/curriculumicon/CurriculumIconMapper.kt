@@ -14,18 +14,18 @@ object CurriculumIconMapper {
       // map it.
       when (appFlavor) {
         AppFlavor.TOEIC -> CurriculumIconViewModel.Remote.TOEIC(url = url)
-        AppFlavor.FOUR_SKILLS -> CurriculumIconViewModel.Remote.FourSkills(url = url)
-        AppFlavor.BIZ -> CurriculumIconViewModel.Remote.Biz(url = url)
-        AppFlavor.EVERYDAY -> CurriculumIconViewModel.Remote.Everyday(url = url)
-        AppFlavor.STUDENT -> CurriculumIconViewModel.Remote.Student(url = url)
+        AppFlavor.FourSkills -> CurriculumIconViewModel.Remote.FourSkills(url = url)
+        AppFlavor.Biz -> CurriculumIconViewModel.Remote.Biz(url = url)
+        AppFlavor.Everyday -> CurriculumIconViewModel.Remote.Everyday(url = url)
+        AppFlavor.Student -> CurriculumIconViewModel.Remote.Student(url = url)
       }
     } else {
       when (appFlavor) {
         AppFlavor.TOEIC -> CurriculumIconViewModel.Local.TOEIC
-        AppFlavor.FOUR_SKILLS -> CurriculumIconViewModel.Local.FourSkills
-        AppFlavor.BIZ -> CurriculumIconViewModel.Local.Biz
-        AppFlavor.EVERYDAY -> CurriculumIconViewModel.Local.Everyday
-        AppFlavor.STUDENT -> CurriculumIconViewModel.Local.Student
+        AppFlavor.FourSkills -> CurriculumIconViewModel.Local.FourSkills
+        AppFlavor.Biz -> CurriculumIconViewModel.Local.Biz
+        AppFlavor.Everyday -> CurriculumIconViewModel.Local.Everyday
+        AppFlavor.Student -> CurriculumIconViewModel.Local.Student
       }
     }
   }

@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import jp.prideno.ecp.android.shared.ecp.base.BGMActivity;
 
-import y0.z.f;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for LessonActivity that supplies its Hilt component, which is created lazily and at most
@@ -46,6 +46,6 @@ public abstract class Hilt_LessonActivity extends BGMActivity implements Generat
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return f.r(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -68,7 +68,7 @@ public abstract class Hilt_ConfirmSaveDailyReportDialog extends AppCompatDialogF
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return y0.z.f.u(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -78,7 +78,7 @@ public abstract class Hilt_ConfirmSaveDailyReportDialog extends AppCompatDialogF
         ContextWrapper wrapper = componentContext;
         // True on first attach or the same activity again. inject leaves an existing wrapper in
         // place.
-        y0.z.f.l((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity),
+        dagger.hilt.internal.Preconditions.checkState((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity),
                  "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }

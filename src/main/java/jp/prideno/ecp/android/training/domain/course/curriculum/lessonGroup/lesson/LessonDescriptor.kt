@@ -3,9 +3,10 @@ package jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.les
 import android.os.Parcel
 import android.os.Parcelable
 
-import jp.prideno.ecp.android.training.domain.course.CourseId
-import jp.prideno.ecp.android.training.domain.course.curriculum.CurriculumId
-import jp.prideno.ecp.android.training.domain.course.homework.HomeworkId
+import app.course.model2.CourseId
+import app.curriculum.CurriculumId
+import app.curriculum.lessongroup.lesson.LessonId
+import homework.course.HomeworkId
 
 /**
  * Sealed, with each subclass holding its own CREATOR, since Android looks up CREATOR on the

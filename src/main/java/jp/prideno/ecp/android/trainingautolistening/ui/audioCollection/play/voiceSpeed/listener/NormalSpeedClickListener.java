@@ -2,7 +2,7 @@ package jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.voi
 
 import android.view.View;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.normemex.model.speed.VoiceSpeed;
 
@@ -17,11 +17,11 @@ public final class NormalSpeedClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PlayAudioCollectionVoiceSpeedDialog playAudioCollectionVoiceSpeedDialog = this.dialog;
         int defaultIndex = PlayAudioCollectionVoiceSpeedDialog.DEFAULT_INDEX;
-        j.e(playAudioCollectionVoiceSpeedDialog, "this$0");
+        Intrinsics.checkNotNullParameter(playAudioCollectionVoiceSpeedDialog, "this$0");
         // Posts VoiceSpeed.NORMAL under the same request and result keys that
         // VoiceSpeedResultListener checks. If either string differs, the chosen speed is silently
         // dropped.
-        y0.n.a.l(playAudioCollectionVoiceSpeedDialog, "request_key_PlayAudioCollectionVoiceSpeedDialog", y0.h.a.d(new d1.c[]{new d1.c<>("result_key_dismiss_PlayAudioCollectionVoiceSpeedDialog", VoiceSpeed.NORMAL)}));
+        androidx.fragment.app.FragmentKt.setFragmentResult(playAudioCollectionVoiceSpeedDialog, "request_key_PlayAudioCollectionVoiceSpeedDialog", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair[]{new kotlin.Pair<>("result_key_dismiss_PlayAudioCollectionVoiceSpeedDialog", VoiceSpeed.NORMAL)}));
         // The dialog is closed only after the result is posted.
         playAudioCollectionVoiceSpeedDialog.dismiss();
     }

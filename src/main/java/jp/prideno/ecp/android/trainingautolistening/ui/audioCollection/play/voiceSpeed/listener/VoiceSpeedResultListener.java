@@ -2,34 +2,34 @@ package jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.voi
 
 import android.os.Bundle;
 
-import d1.n.b.l;
-import d1.n.c.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
 import app.normemex.model.speed.VoiceSpeed;
 
-import y0.n.c.z;
+import androidx.fragment.app.FragmentResultListener;
 
 /**
  * Passes a speed chosen in the voice-speed dialog to onSelected.
  */
-public final class VoiceSpeedResultListener implements z {
-    public final l onSelected;
+public final class VoiceSpeedResultListener implements FragmentResultListener {
+    public final Function1 onSelected;
 
-    public VoiceSpeedResultListener(l onSelected) {
+    public VoiceSpeedResultListener(Function1 onSelected) {
         this.onSelected = onSelected;
     }
 
-    @Override // y0.n.c.z
-    public final void a(String str, Bundle bundle) {
-        l callback = this.onSelected;
-        j.e(callback, "$onSelected");
-        j.e(str, "requestKey");
-        j.e(bundle, "result");
+    @Override // androidx.fragment.app.FragmentResultListener
+    public final void onFragmentResult(String str, Bundle bundle) {
+        Function1 callback = this.onSelected;
+        Intrinsics.checkNotNullParameter(callback, "$onSelected");
+        Intrinsics.checkNotNullParameter(str, "requestKey");
+        Intrinsics.checkNotNullParameter(bundle, "result");
         // Only results under the voice-speed dialog's request key are handled, and any other key
         // is ignored.
-        if (!j.a(str, "request_key_PlayAudioCollectionVoiceSpeedDialog")) {
+        if (!Intrinsics.areEqual(str, "request_key_PlayAudioCollectionVoiceSpeedDialog")) {
             return;
         }
         if (!bundle.containsKey("result_key_dismiss_PlayAudioCollectionVoiceSpeedDialog")) {

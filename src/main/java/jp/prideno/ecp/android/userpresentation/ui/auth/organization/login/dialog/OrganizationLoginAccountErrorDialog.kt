@@ -14,7 +14,7 @@ import app.login.error.LoginError
 import app.login.error.LoginErrorState
 import app.login.error.LoginErrorView
 import app.ui.injector.UserPresentationInjector
-import app.util.fadeIn
+import app.util.UtilsKt
 import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.studysapurienglish.everyday.R
@@ -24,6 +24,10 @@ import jp.studysapurienglish.everyday.R
  * fill it before onCreateDialog reads it.
  */
 class OrganizationLoginAccountErrorDialog : DialogFragment(), LoginErrorView {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 
     // binding
     private lateinit var container: RelativeLayout
@@ -43,7 +47,7 @@ class OrganizationLoginAccountErrorDialog : DialogFragment(), LoginErrorView {
     }
 
     override fun showWithAnimation() {
-        container.fadeIn(object : Animation.AnimationListener {
+        UtilsKt.fadeIn(container, object : Animation.AnimationListener {
             override fun onAnimationRepeat(animation: Animation) {}
             override fun onAnimationEnd(animation: Animation) {}
             override fun onAnimationStart(animation: Animation) {
@@ -86,7 +90,7 @@ class OrganizationLoginAccountErrorDialog : DialogFragment(), LoginErrorView {
         // injection
         when (val application = activity?.application) {
             is ContainerApplication -> {
-                application.component(UserPresentationInjector::class.java).inject(this)
+                application.getComponent(UserPresentationInjector::class.java).inject(this)
             }
             else -> throw ClassCastException("application must implement ContainerApplication")
         }

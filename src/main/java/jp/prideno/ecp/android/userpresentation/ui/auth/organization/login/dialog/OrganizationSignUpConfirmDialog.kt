@@ -13,7 +13,7 @@ import app.login.error.SignUpConfirmCancelListener
 import app.login.error.SignUpConfirmKeyListener
 import app.login.error.SignUpConfirmOkListener
 import app.ui.injector.UserPresentationInjector
-import app.util.fadeIn
+import app.util.UtilsKt
 import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.studysapurienglish.everyday.R
@@ -23,6 +23,10 @@ import jp.studysapurienglish.everyday.R
  * fragment.
  */
 class OrganizationSignUpConfirmDialog : DialogFragment(), PasswordExpiredView {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 
     // binding
     private lateinit var container: RelativeLayout
@@ -40,7 +44,7 @@ class OrganizationSignUpConfirmDialog : DialogFragment(), PasswordExpiredView {
     }
 
     override fun showWithAnimation() {
-        container.fadeIn(object : Animation.AnimationListener {
+        UtilsKt.fadeIn(container, object : Animation.AnimationListener {
             override fun onAnimationRepeat(animation: Animation) {}
             override fun onAnimationEnd(animation: Animation) {}
             override fun onAnimationStart(animation: Animation) {
@@ -72,7 +76,7 @@ class OrganizationSignUpConfirmDialog : DialogFragment(), PasswordExpiredView {
         // injection
         when (val application = activity?.application) {
             is ContainerApplication -> {
-                application.component(UserPresentationInjector::class.java).inject(this)
+                application.getComponent(UserPresentationInjector::class.java).inject(this)
             }
             else -> throw ClassCastException("application must implement ContainerApplication")
         }

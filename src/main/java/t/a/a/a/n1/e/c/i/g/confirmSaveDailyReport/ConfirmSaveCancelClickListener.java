@@ -22,7 +22,7 @@ public final class ConfirmSaveCancelClickListener implements View.OnClickListene
         ConfirmSaveDailyReportDialog this$0 = this.dialog;
 
         int DEFAULT_VALUE = ConfirmSaveDailyReportDialog.DEFAULT_VALUE;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getViewModel().cancelEvent.call();
     }
 }

@@ -1,7 +1,7 @@
 package app.core.main.feature.training.lesson.history.data.model.result.record
 
 import app.curriculum.lessongroup.lesson.LessonId
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 
 /**
  * 学習結果リポジトリ.
@@ -17,5 +17,5 @@ interface LessonStudyRecordSource {
      *
      * @return [Lesson] に紐づく学習情報
      */
-    fun loadStudyRecords(lessonId: LessonId): s<LessonStudyRecord>
+    fun loadStudyRecords(lessonId: LessonId): Single<LessonStudyRecord>
 }

@@ -166,7 +166,7 @@ class BrateNexTorveRiaFragment : TrainingFragment(), FeedbackView {
    */
   override fun onDetach() {
     presenter.pauseController.pausables.clear()
-    presenter.compositeDisposable.d()
+    presenter.compositeDisposable.dispose()
     super.onDetach()
   }
 

@@ -5,10 +5,11 @@ import android.os.Parcelable
 
 import app.room.model.ValueObject
 import jp.prideno.ecp.android.training.domain.course.curriculum.CurriculumDescriptor
-import jp.prideno.ecp.android.training.domain.course.curriculum.LessonGroupId
+import app.curriculum.lessongroup.LessonGroupId
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor
 import app.curriculum.lessongroup.lesson.LessonId
-import jp.prideno.ecp.android.training.domain.course.curriculum.torveRia.TorveRiaId
+import app.curriculum.lessongroup.lesson.training.TrainingId
+import app.curriculum.torveria.TorveRiaId
 
 /**
  * Each subclass writes its parent descriptor first and its id second, and reads them back in that

@@ -6,7 +6,7 @@ import app.language.learning.core.study.training.result.data.model.record.kind.b
 import app.session.timing.SessionTiming
 import app.session.timing.item.ItemTiming
 import app.lesson.section.SectionId
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 
 interface TorveRiaSentenceResultLoader {
     /**
@@ -18,5 +18,5 @@ interface TorveRiaSentenceResultLoader {
                                           items: List<BrateNexTrainingItemResult>,
                                           subItems: List<ReviewableTrainingItem<*>>,
                                           sessionTiming: SessionTiming,
-                                          itemTimings: List<ItemTiming>): s<ScoreFeedback>
+                                          itemTimings: List<ItemTiming>): Single<ScoreFeedback>
 }

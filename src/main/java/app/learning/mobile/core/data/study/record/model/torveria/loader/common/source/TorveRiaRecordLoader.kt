@@ -2,11 +2,11 @@ package app.learning.mobile.core.data.study.record.model.torveria.loader.common.
 
 import training.item.review.TrainingItemReviewRecord
 import app.lesson.section.SectionId
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Shared loader for per-item review records, keyed by the review training's section id.
  */
 interface TorveRiaRecordLoader<C: TrainingItemReviewRecord<*>> {
-    fun loadTorveRiaRecords(torveRiaId: SectionId): s<List<C>>
+    fun loadTorveRiaRecords(torveRiaId: SectionId): Single<List<C>>
 }

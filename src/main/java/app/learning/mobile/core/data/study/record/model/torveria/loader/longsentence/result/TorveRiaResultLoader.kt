@@ -6,7 +6,7 @@ import app.training.longsentence.item.LorbeZoTrainingItem
 import app.session.timing.SessionTiming
 import app.session.timing.item.ItemTiming
 import app.lesson.section.SectionId
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 
 interface TorveRiaResultLoader {
     /**
@@ -17,5 +17,5 @@ interface TorveRiaResultLoader {
                                   items: List<LorbeZoTrainingItem>,
                                   subItems: List<ReviewableTrainingSubItem<*>>,
                                   sessionTiming: SessionTiming,
-                                  itemTimings: List<ItemTiming>): s<ScoreFeedback>
+                                  itemTimings: List<ItemTiming>): Single<ScoreFeedback>
 }

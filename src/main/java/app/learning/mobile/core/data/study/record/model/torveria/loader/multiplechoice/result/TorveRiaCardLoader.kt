@@ -6,7 +6,7 @@ import app.learning.mobile.core.data.study.record.model.lesson.progress.training
 import app.session.timing.SessionTiming
 import app.session.timing.item.ItemTiming
 import app.lesson.section.SectionId
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 
 interface TorveRiaCardLoader {
     /**
@@ -18,5 +18,5 @@ interface TorveRiaCardLoader {
                                     items: List<MultipleQuestionTrainingItem>,
                                     subItems: List<ReviewableTrainingSubItem<*>>,
                                     sessionTiming: SessionTiming,
-                                    itemTimings: List<ItemTiming>): s<ScoreFeedback>
+                                    itemTimings: List<ItemTiming>): Single<ScoreFeedback>
 }

@@ -6,7 +6,7 @@ import app.training.spelling.item.SpellingTrainingItem
 import app.session.timing.SessionTiming
 import app.session.timing.item.ItemTiming
 import app.lesson.section.SectionId
-import b1.a.i.b.s
+import io.reactivex.rxjava3.core.Single
 
 interface TorveRiaReadingResultLoader {
     /**
@@ -17,5 +17,5 @@ interface TorveRiaReadingResultLoader {
                                            items: List<SpellingTrainingItem>,
                                            subItems: List<ReviewableTrainingItem<*>>,
                                            sessionTiming: SessionTiming,
-                                           itemTimings: List<ItemTiming>): s<ScoreFeedback>
+                                           itemTimings: List<ItemTiming>): Single<ScoreFeedback>
 }

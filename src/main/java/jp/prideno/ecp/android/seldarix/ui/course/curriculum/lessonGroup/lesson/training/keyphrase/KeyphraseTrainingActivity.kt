@@ -44,7 +44,7 @@ class KeyphraseTrainingActivity : TrainingActivity(), KeyphraseTrainingCallbacks
                 }
             }
         )
-        transaction.e()
+        transaction.commit()
     }
 
     override fun onStopRequested(from: KeyphraseTrainingScreen) {

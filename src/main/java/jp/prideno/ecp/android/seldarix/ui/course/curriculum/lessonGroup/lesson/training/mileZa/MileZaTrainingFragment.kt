@@ -150,7 +150,7 @@ class MileZaTrainingFragment : TrainingFragment(), TrainingView, VoiceSpeedDialo
   override fun setUpViewModel(viewModel: MileZaTrainingItemViewModel, hasPrevious: Boolean) {
     if (hasPrevious) {
       // capture of the current card, shown while the new one slides in
-      binding.oldCaptureImageView.setImageBitmap(y0.h.a.p(binding.innerContainer, null, 1))
+      binding.oldCaptureImageView.setImageBitmap(androidx.core.view.ViewKt.drawToBitmap$default(binding.innerContainer, null, 1))
     }
 
     binding.run {
@@ -177,7 +177,7 @@ class MileZaTrainingFragment : TrainingFragment(), TrainingView, VoiceSpeedDialo
     }
 
     if (hasPrevious) {
-      binding.newCaptureImageView.setImageBitmap(y0.h.a.p(binding.innerContainer, null, 1))
+      binding.newCaptureImageView.setImageBitmap(androidx.core.view.ViewKt.drawToBitmap$default(binding.innerContainer, null, 1))
       val helper = animationHelper
 
       // fade out the previous card
@@ -185,7 +185,7 @@ class MileZaTrainingFragment : TrainingFragment(), TrainingView, VoiceSpeedDialo
       // The fade lasts 150 ms and the slide 500 ms, so the old capture is gone well before the new
       // card finishes sliding in.
       fadeAnimator.duration = 150L
-      fadeAnimator.interpolator = y0.p.a.a.b()
+      fadeAnimator.interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
       fadeAnimator.addUpdateListener(CaptureFadeUpdateListener(helper))
       fadeAnimator.addListener(CaptureFadeAnimatorListener(helper))
       fadeAnimator.start()
@@ -278,7 +278,7 @@ class MileZaTrainingFragment : TrainingFragment(), TrainingView, VoiceSpeedDialo
         helper.recordingView.setImageSize(imageSize)
         val animator = ValueAnimator.ofFloat(0.0f, 1.0f)
         animator.duration = 200L
-        animator.interpolator = y0.p.a.a.b()
+        animator.interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
         animator.addUpdateListener(RecordingImageSizeUpdateListener(imageSize, helper))
         animator.addListener(RecordingShowAnimatorListener(helper, onShown))
         animator.start()

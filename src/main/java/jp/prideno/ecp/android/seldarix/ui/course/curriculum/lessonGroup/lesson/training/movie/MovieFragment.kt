@@ -83,7 +83,7 @@ class MovieFragment: Fragment(), PlayerView {
      * pause manager then drops its pausables, and the player is released.
      */
     override fun onDetach() {
-        presenter.compositeDisposable.d()
+        presenter.compositeDisposable.dispose()
         presenter.trainingPauseResumeManager.pausables.clear()
         presenter.trainingPausableSimpleExoPlayer?.get()?.release()
         super.onDetach()

@@ -42,6 +42,6 @@ class PauseDialogViewModel(
     val compositeDisposable = CompositeDisposable()
 
     override fun onCleared() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 }

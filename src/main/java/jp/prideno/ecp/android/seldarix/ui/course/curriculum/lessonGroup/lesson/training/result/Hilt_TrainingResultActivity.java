@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.TrainingActivity;
 
-import y0.z.f;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for TrainingResultActivity on top of TrainingActivity; it supplies the Hilt component,
@@ -46,6 +46,6 @@ public abstract class Hilt_TrainingResultActivity extends TrainingActivity imple
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return f.r(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

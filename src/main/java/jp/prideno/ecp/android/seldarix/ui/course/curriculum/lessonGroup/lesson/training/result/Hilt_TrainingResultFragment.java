@@ -49,7 +49,7 @@ public abstract class Hilt_TrainingResultFragment extends TrainingFragment imple
     ContextWrapper contextWrapper = this.contextWrapper;
     // True on first attach, when no wrapper exists, or when the existing wrapper belongs to the
     // same activity passed in.
-    y0.z.f.l(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
   }
 
@@ -88,6 +88,6 @@ public abstract class Hilt_TrainingResultFragment extends TrainingFragment imple
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return y0.z.f.u(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

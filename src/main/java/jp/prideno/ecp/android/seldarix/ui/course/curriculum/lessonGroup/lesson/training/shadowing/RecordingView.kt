@@ -51,7 +51,7 @@ internal class RecordingView(context: Context, attrs: AttributeSet?) : RelativeL
         var animator = ValueAnimator.ofFloat(INITIAL_STATE.toFloat(), 1f)
         animator.addUpdateListener(RecordingPulseListener(this))
         animator.repeatCount = ValueAnimator.INFINITE
-        animator.interpolator = y0.p.a.a.b()
+        animator.interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
         animator.duration = 1300
         animator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animator: Animator) {
@@ -66,7 +66,7 @@ internal class RecordingView(context: Context, attrs: AttributeSet?) : RelativeL
         val animator2 = ValueAnimator.ofFloat(INITIAL_STATE.toFloat(), 1f)
         animator2.addUpdateListener(RecordingScaleListener(this))
         animator2.repeatCount = ValueAnimator.INFINITE
-        animator2.interpolator = y0.p.a.a.b()
+        animator2.interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
         // The second ring starts 250 ms after the first, so the two pulses stay 250 ms apart
         // within each 1300 ms cycle.
         animator2.startDelay = 250

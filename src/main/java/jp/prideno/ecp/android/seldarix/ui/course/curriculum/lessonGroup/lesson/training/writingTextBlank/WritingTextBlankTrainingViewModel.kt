@@ -131,7 +131,7 @@ class WritingTextBlankTrainingViewModel(
     private val compositeDisposable = CompositeDisposable()
 
     override fun onCleared() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
 
         // Releasing also takes the player and timer out of the registry.
         releaseMediaPlayer()
@@ -187,7 +187,7 @@ class WritingTextBlankTrainingViewModel(
             .doFinally { loadingLd.postValue(false) }
             .subscribeBy(
                 onError = {
-                    events.j(
+                    events.postValue(
                         ScreenState.ErrorDialogState(
                             errorMessage = ScreenState.ErrorMessage.ThrowableMessage(it),
                             action = ForceStopTrainingReference(this)
@@ -200,7 +200,7 @@ class WritingTextBlankTrainingViewModel(
                     val playItemUseCase = ensureNotNull(playItemUseCase) ?: return@subscribeBy
                     val isFilter = ensureNotNull(isFilter) ?: return@subscribeBy
 
-                    progressLd.j(
+                    progressLd.postValue(
                         TrainingToolbarModel(
                             title = playTrainingUseCase.getTitle(),
                             trainingNo = playTrainingUseCase.getTrainingNo(),
@@ -228,7 +228,7 @@ class WritingTextBlankTrainingViewModel(
 
                     val announcementText = CompositionPartMapper.toCompositionItems(item.announcementParts)
 
-                    itemContentLd.j(
+                    itemContentLd.postValue(
                         WritingTextBlankTrainingQuestion(
                             questionTitle = questionTitle,
                             question = question,
@@ -236,14 +236,14 @@ class WritingTextBlankTrainingViewModel(
                         )
                     )
 
-                    filterFlagLd.j(isFilter)
+                    filterFlagLd.postValue(isFilter)
 
                     val currentLetter = item.body.answerPart.letters[playItemUseCase.currentLetterIndex()]
                     if (currentLetter.isLetter && currentLetter.isBlank) {
                         // A blank first letter gets its hint here, as advanceToNextBlank only
                         // looks past the current index.
                         if (isFilter) {
-                            hintLetterLd.j(currentLetter.character)
+                            hintLetterLd.postValue(currentLetter.character)
                         }
                     } else {
                         // The current letter is no blank, so move on to the next one.
@@ -266,7 +266,7 @@ class WritingTextBlankTrainingViewModel(
                     }
                     stopWatch.start()
 
-                    timerConfigLd.j(item.timer)
+                    timerConfigLd.postValue(item.timer)
 
                     item.timer?.let {
                         // The timer starts full: time 30 gives totalTime 30 and remainingTime 30.
@@ -367,11 +367,11 @@ class WritingTextBlankTrainingViewModel(
             }
             .subscribeBy(
                 onComplete = {
-                    retryLd.j(trainingSessionId to trainingItemDescriptor)
+                    retryLd.postValue(trainingSessionId to trainingItemDescriptor)
                 },
                 onError = {
                     loadingLd.j(false)
-                    events.j(
+                    events.postValue(
                         ScreenState.ErrorDialogState(
                             errorMessage = ScreenState.ErrorMessage.ThrowableMessage(it),
                             action = ForceStopTrainingFunction(this)
@@ -402,21 +402,21 @@ class WritingTextBlankTrainingViewModel(
                 // Focus actions go through uiScheduler so a position and the FocusNone that
                 // follows it reach actionLd in the order they were made.
                 uiScheduler.scheduleDirect {
-                    actionLd.j(action)
+                    actionLd.postValue(action)
                 }
                 if (isFilter) {
-                    hintLetterLd.j(currentLetter.character)
+                    hintLetterLd.postValue(currentLetter.character)
                 }
                 return true
             }
             if (currentLetter.isLetter) {
                 val action = FocusAction.SetFocusPositionAction(playItemUseCase.currentLetterIndex())
                 uiScheduler.scheduleDirect {
-                    actionLd.j(action)
+                    actionLd.postValue(action)
                 }
                 val action2 = FocusAction.FocusNoneAction
                 uiScheduler.scheduleDirect {
-                    actionLd.j(action2)
+                    actionLd.postValue(action2)
                 }
             }
         }
@@ -429,7 +429,7 @@ class WritingTextBlankTrainingViewModel(
         // Any null shows an error dialog whose action counts into errorCounter, and the value is
         // returned as is, so callers must still bail out with ?: return.
         value ?: kotlin.run {
-            events.j(
+            events.postValue(
                 ScreenState.ErrorDialogState(
                     errorMessage = ScreenState.ErrorMessage.ThrowableMessage(
                         SeldaRixModuleException.IllegalTrainingState(

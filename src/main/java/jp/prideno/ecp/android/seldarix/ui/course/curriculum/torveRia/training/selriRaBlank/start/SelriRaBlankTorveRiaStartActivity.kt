@@ -32,7 +32,7 @@ class SelriRaBlankTorveRiaStartActivity
         setContentView(R.layout.activity_review_training_start)
 
         // Fragment transaction that puts the start screen into the container
-        val transaction = y0.n.c.a(supportFragmentManager)
+        val transaction = supportFragmentManager.beginTransaction()
         val arg = trainingDescriptor
         val sessionId = sessionId
         val fragment = SelriRaBlankTorveRiaStartFragment().apply {
@@ -40,8 +40,8 @@ class SelriRaBlankTorveRiaStartActivity
             // from the arguments.
             arguments = bundleOf(EXTRA__SESSION_ID to sessionId, EXTRA__TRAINING_DESCRIPTOR to arg)
         }
-        transaction.i(R.id.container, fragment, null)
-        transaction.e()
+        transaction.replace(R.id.container, fragment, null)
+        transaction.commit()
     }
 
     override fun goToNextScreen(from: TorveRiaView) = finish()

@@ -41,7 +41,7 @@ class DictationTrainingStartActivity : BGMActivity(), DictationScreenTransition 
                 }
             }
         )
-        transaction.e()
+        transaction.commit()
     }
 
     override fun showTrainingSession(

@@ -47,12 +47,12 @@ class SelriRaBlankTrainingStartActivity : BGMActivity(), TrainingScreenTransitio
         supportFragmentManager.beginTransaction().apply {
             val trainingDescriptor = trainingDescriptor
             // The fragment gets the descriptor through its arguments, under the key it reads back.
-            i(R.id.container, SelriRaBlankTrainingStartFragment().apply {
+            replace(R.id.container, SelriRaBlankTrainingStartFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable("trainingDescriptor", trainingDescriptor)
                 }
             }, null)
-            e()
+            commit()
         }
     }
 }

@@ -33,7 +33,7 @@ class ShadowingTrainingSelfAssessmentStartActivity : AppCompatActivity(), Shadow
     // default, so it is always put explicitly.
     val isMannerModeEnabled = intent.getBooleanExtra("isMannerMode", true)
     val transaction = supportFragmentManager.beginTransaction()
-    transaction.i(
+    transaction.replace(
         R.id.container,
         ShadowingTrainingSelfAssessmentStartFragment().apply {
           arguments = bundleOf(
@@ -43,7 +43,7 @@ class ShadowingTrainingSelfAssessmentStartActivity : AppCompatActivity(), Shadow
           )
         },
         null)
-    transaction.e()
+    transaction.commit()
   }
 
   override fun onPlayStateChanged(from: ShadowingView, isMannerModeEnabled: Boolean) {

@@ -40,7 +40,7 @@ internal class IxdeTroStartActivity : BGMActivity(), TrainingScreenTransition {
         }
         supportFragmentManager
             .beginTransaction()
-            .i(R.id.container, fragment, null)
+            .replace(R.id.container, fragment, null)
             .e()
     }
 

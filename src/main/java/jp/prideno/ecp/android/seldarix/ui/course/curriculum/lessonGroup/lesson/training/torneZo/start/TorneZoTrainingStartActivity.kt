@@ -42,7 +42,7 @@ class TorneZoTrainingStartActivity : BGMActivity(), TrainingScreenTransition {
     setContentView(R.layout.activity_training_start)
 
     // Fragment transaction on the support fragment manager
-    val transaction = y0.n.c.a(supportFragmentManager)
+    val transaction = supportFragmentManager.beginTransaction()
 
     val fragment = TorneZoTrainingStartFragment().apply {
       // The fragment reads the descriptor from its own arguments, so they are set before the
@@ -50,10 +50,9 @@ class TorneZoTrainingStartActivity : BGMActivity(), TrainingScreenTransition {
       arguments = Bundle().apply { putParcelable(KEY_TRAINING_DESCRIPTOR, this@TorneZoTrainingStartActivity.trainingDescriptor) }
     }
 
-    transaction.i(R.id.container, fragment, null)
+    transaction.replace(R.id.container, fragment, null)
 
-    transaction.e()
-
+    transaction.commit()
   }
 
   override fun startTraining(

@@ -84,7 +84,7 @@ class TorneZoTrainingStartFragment : BaseFragment(), TrainingView {
   }
 
   override fun onDetach() {
-    presenter.disposables.d()
+    presenter.disposables.dispose()
     super.onDetach()
   }
 

@@ -35,8 +35,8 @@ class WritingTextBlankTrainingStartActivity :
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_training_start)
 
-        y0.n.c.a(supportFragmentManager).apply {
-            i(
+        supportFragmentManager.beginTransaction().apply {
+            replace(
                 com.google.android.material.R.id.container,
                 WritingTextBlankTrainingStartFragment().apply {
                     arguments = Bundle().apply {
@@ -47,7 +47,7 @@ class WritingTextBlankTrainingStartActivity :
                 },
                 null
             )
-            e()
+            commit()
         }
     }
 

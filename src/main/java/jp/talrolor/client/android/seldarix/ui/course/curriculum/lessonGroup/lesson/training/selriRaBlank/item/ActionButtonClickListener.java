@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.databinding.TimerRowBinding;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.selriRaBlank.item.SelriRaBlankTrainingItemFragment;
 
@@ -23,7 +23,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SelriRaBlankTrainingItemFragment selriRaBlankTrainingItemFragment = this.fragment;
         SelriRaBlankTrainingItemFragment instance = SelriRaBlankTrainingItemFragment.INSTANCE;
-        j.e(selriRaBlankTrainingItemFragment, "this$0");
+        Intrinsics.checkNotNullParameter(selriRaBlankTrainingItemFragment, "this$0");
         TimerRowBinding timerRowBinding = selriRaBlankTrainingItemFragment.binding;
         // A missing binding or presenter view ends the tap with a thrown exception instead of
         // being ignored.
@@ -36,11 +36,11 @@ public final class ActionButtonClickListener implements View.OnClickListener {
             if (selriRaBlankResultView != null) {
                 presenter.finishAfterPause(new FinishItemRef(selriRaBlankResultView));
             } else {
-                j.l("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
         } else {
-            j.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -5,14 +5,14 @@ import app.preferences.sound.SoundEffect;
 import app.ui.handler.CountdownController;
 import app.ui.handler.StopwatchState;
 
-import b1.a.i.d.a;
+import io.reactivex.rxjava3.functions.Action;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restarts timing after a pause, then plays the timer start sound.
  */
-public final class ResumeTimerAction implements a {
+public final class ResumeTimerAction implements Action {
     public final CountdownController timer;
     public final StopwatchState stopWatch;
 
@@ -21,12 +21,12 @@ public final class ResumeTimerAction implements a {
         this.stopWatch = stopwatchState;
     }
 
-    @Override // b1.a.i.d.a
+    @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
         CountdownController countdownController = this.timer;
         StopwatchState stopwatchState = this.stopWatch;
-        j.e(countdownController, "$timer");
-        j.e(stopwatchState, "$stopWatch");
+        Intrinsics.checkNotNullParameter(countdownController, "$timer");
+        Intrinsics.checkNotNullParameter(stopwatchState, "$stopWatch");
         // The countdown and the stopwatch are restarted one right after the other, so the
         // remaining time and the measured time start again together.
         countdownController.resume();

@@ -2,7 +2,7 @@ package jp.talrolor.client.android.seldarix.ui.course.curriculum.lessonGroup.les
 
 import android.view.View;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.selriRaBlank.start.SelriRaBlankTrainingStartFragment;
 
@@ -20,7 +20,7 @@ public final class ExitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SelriRaBlankTrainingStartFragment selriRaBlankTrainingStartFragment = this.fragment;
         int i = SelriRaBlankTrainingStartFragment.INITIAL_VALUE;
-        j.e(selriRaBlankTrainingStartFragment, "this$0");
+        Intrinsics.checkNotNullParameter(selriRaBlankTrainingStartFragment, "this$0");
         SelriRaBlankPresenter presenter = selriRaBlankTrainingStartFragment.getPresenter();
         TrainingScreenTransition trainingScreenTransition = presenter.screenTransition;
         // Both the screen transition and the presenter view must be set before exiting. If either
@@ -30,11 +30,11 @@ public final class ExitClickListener implements View.OnClickListener {
             if (trainingScreen != null) {
                 trainingScreenTransition.exitTraining(trainingScreen);
             } else {
-                j.l("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
         } else {
-            j.l("screenTransition");
+            Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
             throw null;
         }
     }

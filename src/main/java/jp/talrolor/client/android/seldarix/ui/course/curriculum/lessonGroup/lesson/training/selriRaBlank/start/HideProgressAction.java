@@ -2,30 +2,30 @@ package jp.talrolor.client.android.seldarix.ui.course.curriculum.lessonGroup.les
 
 import app.prefs.PrefsLifecycle;
 
-import b1.a.i.d.a;
+import io.reactivex.rxjava3.functions.Action;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the presenter view's progress indicator. If the view is null it throws, and the indicator
  * stays as it was.
  */
-public final class HideProgressAction implements a {
+public final class HideProgressAction implements Action {
     public final SelriRaBlankPresenter presenter;
 
     public HideProgressAction(SelriRaBlankPresenter selriRaBlankPresenter) {
         this.presenter = selriRaBlankPresenter;
     }
 
-    @Override // b1.a.i.d.a
+    @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
         SelriRaBlankPresenter selriRaBlankPresenter = this.presenter;
-        j.e(selriRaBlankPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(selriRaBlankPresenter, "this$0");
         PrefsLifecycle prefsLifecycle = selriRaBlankPresenter.view;
         if (prefsLifecycle != null) {
             prefsLifecycle.hideProgress();
         } else {
-            j.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

@@ -2,11 +2,11 @@ package jp.talrolor.client.android.seldarix.ui.course.curriculum.lessonGroup.les
 
 import android.view.View;
 
-import b1.a.i.b.s;
+import io.reactivex.rxjava3.core.Single;
 
 import app.mileza.sessions.NormalSessionIdSource;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.selriRaBlank.start.SelriRaBlankTrainingStartFragment;
@@ -25,7 +25,7 @@ public final class StartClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SelriRaBlankTrainingStartFragment selriRaBlankTrainingStartFragment = this.fragment;
         int i = SelriRaBlankTrainingStartFragment.INITIAL_VALUE;
-        j.e(selriRaBlankTrainingStartFragment, "this$0");
+        Intrinsics.checkNotNullParameter(selriRaBlankTrainingStartFragment, "this$0");
         SelriRaBlankPresenter presenter = selriRaBlankTrainingStartFragment.getPresenter();
         NormalSessionIdSource normalSessionIdSource = presenter.startNormalTrainingSessionUseCase;
         TrainingDescriptorV2.Normal normal = presenter.trainingDescriptor;
@@ -35,15 +35,15 @@ public final class StartClickListener implements View.OnClickListener {
             // Session ids are loaded for the descriptor. RecordStartTimeFunction records the start
             // time against the loaded id. Results are passed to presenter.uiScheduler, and
             // SubscribeProgressConsumer shows the progress indicator.
-            s single = normalSessionIdSource.loadSessionIds(normal).p(new RecordStartTimeFunction(presenter)).w(presenter.uiScheduler).l(new SubscribeProgressConsumer(presenter));
-            j.d(single, "startNormalTrainingSessionUseCase(trainingDescriptor)\n            .flatMap { trainingSessionId ->\n                recordStartTrainingSessionV2TotalElapsedTimeUseCase(trainingSessionId)\n                    .andThen(Single.just(trainingSessionId))\n            }\n            .observeOn(uiScheduler)\n            .doOnSubscribe { view.showProgress() }");
+            Single single = normalSessionIdSource.loadSessionIds(normal).p(new RecordStartTimeFunction(presenter)).w(presenter.uiScheduler).l(new SubscribeProgressConsumer(presenter));
+            Intrinsics.checkNotNullExpressionValue(single, "startNormalTrainingSessionUseCase(trainingDescriptor)\n            .flatMap { trainingSessionId ->\n                recordStartTrainingSessionV2TotalElapsedTimeUseCase(trainingSessionId)\n                    .andThen(Single.just(trainingSessionId))\n            }\n            .observeOn(uiScheduler)\n            .doOnSubscribe { view.showProgress() }");
             // The chain runs only once this call subscribes to it. The disposable it returns is
             // then handed over together with presenter.compositeDisposable.
-            b1.a.i.c.c disposable = b1.a.i.f.c.g(single, new SessionStartErrorCallback(presenter), new SessionStartedCallback(presenter));
-            z0.c.c.a.a.o0(disposable, "$this$addTo", presenter.compositeDisposable, "compositeDisposable", disposable);
+            io.reactivex.rxjava3.disposables.Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(single, new SessionStartErrorCallback(presenter), new SessionStartedCallback(presenter));
+            Intrinsics.checkNotNullParameter(disposable, "$this$addTo"); Intrinsics.checkNotNullParameter(presenter.compositeDisposable, "compositeDisposable"); presenter.compositeDisposable.add(disposable);
             return;
         }
-        j.l("trainingDescriptor");
+        Intrinsics.throwUninitializedPropertyAccessException("trainingDescriptor");
         throw null;
     }
 }

@@ -2,30 +2,30 @@ package jp.talrolor.client.android.seldarix.ui.course.curriculum.lessonGroup.les
 
 import app.prefs.PrefsLifecycle;
 
-import b1.a.i.d.e;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Behaves the same as ShowProgressConsumer. It is passed into the session start chain so that
  * progress is visible while the session starts.
  */
-public final class SubscribeProgressConsumer implements e {
+public final class SubscribeProgressConsumer implements Consumer {
     public final SelriRaBlankPresenter presenter;
 
     public SubscribeProgressConsumer(SelriRaBlankPresenter selriRaBlankPresenter) {
         this.presenter = selriRaBlankPresenter;
     }
 
-    @Override // b1.a.i.d.e
-    public final void c(Object obj) {
+    @Override // io.reactivex.rxjava3.functions.Consumer
+    public final void accept(Object obj) {
         SelriRaBlankPresenter selriRaBlankPresenter = this.presenter;
-        j.e(selriRaBlankPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(selriRaBlankPresenter, "this$0");
         PrefsLifecycle prefsLifecycle = selriRaBlankPresenter.view;
         if (prefsLifecycle != null) {
             prefsLifecycle.showProgress();
         } else {
-            j.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

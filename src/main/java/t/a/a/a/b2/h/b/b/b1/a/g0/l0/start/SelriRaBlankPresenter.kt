@@ -5,8 +5,8 @@ import app.flavor.ModelProvider
 import app.mileza.sessions.NormalSessionIdSource
 import app.mileza.sessions.NormalSessionSource
 import app.mileza.sessions.SessionStarter
-import b1.a.i.b.r
-import b1.a.i.c.a
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import lesson.shortblank.ShortBlankLesson
 
@@ -18,7 +18,7 @@ internal class SelriRaBlankPresenter(
     internal val startNormalTrainingSessionUseCase: NormalSessionIdSource,
     internal val recordStartTrainingSessionV2TotalElapsedTimeUseCase: SessionStarter,
     internal val appFlavorProvider: ModelProvider,
-    internal val uiScheduler: r,
+    internal val uiScheduler: Scheduler,
     internal val errorHandler: ErrorDialogs
 ) {
     /**
@@ -28,5 +28,5 @@ internal class SelriRaBlankPresenter(
     internal lateinit var view: TrainingScreen
     internal lateinit var screenTransition: TrainingScreenTransition
     internal lateinit var trainingDescriptor: TrainingDescriptorV2.Normal
-    internal val disposables = a()
+    internal val disposables = CompositeDisposable()
 }

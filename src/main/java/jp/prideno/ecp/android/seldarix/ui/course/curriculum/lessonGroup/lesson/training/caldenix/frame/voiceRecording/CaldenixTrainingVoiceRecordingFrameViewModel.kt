@@ -88,7 +88,7 @@ class CaldenixTrainingVoiceRecordingFrameViewModel(
    * before its controller is unregistered.
    */
   override fun onCleared() {
-    compositeDisposable.d()
+    compositeDisposable.dispose()
     recordingController.countdown.stop()
     audioEventSource.unregister(recordingController)
     frameAudioPlayer.release()
@@ -118,20 +118,20 @@ class CaldenixTrainingVoiceRecordingFrameViewModel(
       .doFinally { loadingLd.postValue(false) }
       .subscribeBy(
         onError = {
-          events.j(ViewEvent(ErrorEvent.Failure(it)))
+          events.postValue(ViewEvent(ErrorEvent.Failure(it)))
         },
         onSuccess = {
           when (it) {
             is PlaybackController.FrameEndResult.NextFrame -> {
               // move on to the next frame of the same training
-              frameLd.j(
+              frameLd.postValue(
                 currentFrameDescriptor.copy(itemId = it.frame.itemId, frameId = it.frame.frameId)
               )
             }
             is PlaybackController.FrameEndResult.TrainingFinished -> {
               // On the last frame, the finished result becomes the feedback screen model, built
               // from the current training.
-              feedbackLd.j(
+              feedbackLd.postValue(
                 TrainingFeedbackFactory.create(playTrainingUseCase.currentTraining(), it.result, true)
               )
             }
@@ -151,7 +151,7 @@ class CaldenixTrainingVoiceRecordingFrameViewModel(
     } else {
       R.string.caldenix_training__record_description
     }
-    descriptionLd.j(descriptionRes)
+    descriptionLd.postValue(descriptionRes)
     // After 10 seconds the description is shown unless the user is recording at that moment.
     val appearingTimeSec = 10L
     // show the description after a delay unless recording is in progress
@@ -166,7 +166,7 @@ class CaldenixTrainingVoiceRecordingFrameViewModel(
             // A null phase counts as not recording.
             VoiceRecordingFrameBottomOperationView.RecordPhase.Initial,
             VoiceRecordingFrameBottomOperationView.RecordPhase.Prepared,
-            null -> descriptionVisibilityLd.j(View.VISIBLE)
+            null -> descriptionVisibilityLd.postValue(View.VISIBLE)
           }
         }
       )

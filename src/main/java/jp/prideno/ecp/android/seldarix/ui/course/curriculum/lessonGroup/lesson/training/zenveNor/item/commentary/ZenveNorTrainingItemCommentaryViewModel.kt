@@ -106,7 +106,7 @@ class ZenveNorTrainingItemCommentaryViewModel(
         // The error dialog is queued, but null is still returned, so callers must handle it.
         // Dismissing the dialog emits stateHandler.
         if (value == null) {
-            events.j(ScreenState.ErrorDialogState(
+            events.postValue(ScreenState.ErrorDialogState(
                 ScreenState.ErrorMessage.ThrowableMessage(
                     SeldaRixModuleException.IllegalTrainingState("unexpected null object.")
                 )
@@ -137,7 +137,7 @@ class ZenveNorTrainingItemCommentaryViewModel(
             .doFinally { loadingLd.postValue(false) } // -> loading finished
             .subscribeBy(
                 onError = {
-                    events.j(ScreenState.ErrorDialogState(
+                    events.postValue(ScreenState.ErrorDialogState(
                         ScreenState.ErrorMessage.ThrowableMessage(it)
                     ) {
                         // Any load failure shows a dialog, and dismissing it emits stateHandler.
@@ -146,14 +146,14 @@ class ZenveNorTrainingItemCommentaryViewModel(
                 },
                 onSuccess = { item ->
                     this.feedbackData = item
-                    headerLd.j(
+                    headerLd.postValue(
                         TrainingToolbarModel(
                             itemId = item.itemId,
                             itemType = item.itemType,
                             itemIndex = item.itemIndex
                         )
                     )
-                    itemsLd.j(
+                    itemsLd.postValue(
                         item.studyRecords
                             .mapIndexed { index, item1 ->
                                 val itemResult = requireNonNull(item.findItemResult(item1.id))

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.preferences.sound.SoundEffect;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.selriRaBlank.item.choice.ChoiceViewModel;
 
@@ -24,7 +24,7 @@ public final class ChoiceButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ChoiceClickListener choiceClickListener = this.listener;
         ChoiceViewModel choiceViewModel = this.viewModel;
-        j.e(choiceViewModel, "$viewModel");
+        Intrinsics.checkNotNullParameter(choiceViewModel, "$viewModel");
         // With no listener the tap does nothing: no sound, and the choice stays unselected. With
         // one, every tap plays the sound and reports the choice again.
         if (choiceClickListener != null) {

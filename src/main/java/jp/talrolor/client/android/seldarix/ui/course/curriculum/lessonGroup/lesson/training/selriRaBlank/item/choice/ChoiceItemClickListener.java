@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.selriRaBlank.item.choice.ChoiceViewModel;
 
@@ -27,8 +27,8 @@ public final class ChoiceItemClickListener implements View.OnClickListener {
         RecyclerView.c0 holder = this.viewHolder;
         ChoiceViewModel choiceViewModel = this.viewModel;
         ChoiceClickListener choiceClickListener = this.listener;
-        j.e(holder, "this$0");
-        j.e(choiceViewModel, "$viewModel");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(choiceViewModel, "$viewModel");
         // The row's own listener is removed first, so each row can report a selection at most
         // once.
         holder.itemView.setOnClickListener(null);

@@ -6,7 +6,7 @@ import app.course.lesson.item.SubItemTracker;
 import app.zenvenor.commentary.subitem.ZenveNorCommentarySubItemModel;
 import app.training.phrase.item.sentence.SentenceItemId;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -30,8 +30,8 @@ public final class CommentaryCheckedChangeListener implements CompoundButton.OnC
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         ZenveNorTrainingItemCommentaryFragment zenveNorTrainingItemCommentaryFragment = this.fragment;
         ZenveNorCommentarySubItemModel zenveNorCommentarySubItemModel = this.commentary;
-        j.e(zenveNorTrainingItemCommentaryFragment, "this$0");
-        j.e(zenveNorCommentarySubItemModel, "$commentary");
+        Intrinsics.checkNotNullParameter(zenveNorTrainingItemCommentaryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(zenveNorCommentarySubItemModel, "$commentary");
         int i = ZenveNorTrainingItemCommentaryFragment.DEFAULT_INDEX;
         ZenveNorTrainingItemCommentaryViewModel viewModel = zenveNorTrainingItemCommentaryFragment.getViewModel();
         // The commentary's itemType serves as the sub-item id.
@@ -39,7 +39,7 @@ public final class CommentaryCheckedChangeListener implements CompoundButton.OnC
         // Objects.requireNonNull throws NullPointerException when the fragment has no view model,
         // before any state is touched.
         Objects.requireNonNull(viewModel);
-        j.e(sentenceItemId, "subItemId");
+        Intrinsics.checkNotNullParameter(sentenceItemId, "subItemId");
         SubItemTracker subItemTracker = viewModel.feedbackData;
         viewModel.requireNonNull(subItemTracker);
         // Only a non-null feedbackData tracker receives the change. Otherwise the new check state

@@ -10,7 +10,7 @@ import app.zenvenor.commentary.subitem.ZenveNorCommentarySubItemModel;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -37,10 +37,10 @@ public final class CommentaryTabConfiguration implements TabLayoutMediator.TabCo
         LayoutInflater layoutInflater = this.inflater;
         List list = this.commentaries;
         ZenveNorTrainingItemCommentaryFragment zenveNorTrainingItemCommentaryFragment = this.fragment;
-        j.e(zenveNorTrainingItemCommentaryFragment, "this$0");
-        j.e(tab, "tab");
+        Intrinsics.checkNotNullParameter(zenveNorTrainingItemCommentaryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         int bindingId = CheckBoxBinding.BINDING_ID;
-        y0.k.d component = y0.k.f.a;
+        androidx.databinding.DataBinderMapper component = androidx.databinding.DataBindingUtil.sMapper;
         CheckBoxBinding checkBoxBinding = (CheckBoxBinding) ViewDataBinding.m(layoutInflater, R.layout.view_skit_quiz_training_item_commentary_tab, null, false, null);
         // The position indexes commentaries directly, so the list needs at least as many entries
         // as there are tabs. A shorter list makes List.get throw IndexOutOfBoundsException.
@@ -52,6 +52,6 @@ public final class CommentaryTabConfiguration implements TabLayoutMediator.TabCo
         // The tab's text comes from the commentary's key and its icon from resultIconRes.
         tab.setText(zenveNorCommentarySubItemModel.key);
         tab.setIcon(zenveNorCommentarySubItemModel.resultIconRes);
-        tab.setCustomView(checkBoxBinding.q);
+        tab.setCustomView(checkBoxBinding.getRoot());
     }
 }

@@ -1,8 +1,8 @@
 package jp.talrolor.client.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.commentary;
 
-import b1.a.i.d.a;
+import io.reactivex.rxjava3.functions.Action;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.commentary.ZenveNorTrainingItemCommentaryViewModel;
@@ -11,17 +11,17 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
  * Passes Boolean.FALSE to the view model's loading data. It is the counterpart of
  * LoadingStartConsumer, which passes Boolean.TRUE.
  */
-public final class LoadingEndAction implements a {
+public final class LoadingEndAction implements Action {
     public final ZenveNorTrainingItemCommentaryViewModel viewModel;
 
     public LoadingEndAction(ZenveNorTrainingItemCommentaryViewModel zenveNorTrainingItemCommentaryViewModel) {
         this.viewModel = zenveNorTrainingItemCommentaryViewModel;
     }
 
-    @Override // b1.a.i.d.a
+    @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
         BaseLdViewModel baseLdViewModel = this.viewModel;
-        j.e(baseLdViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(baseLdViewModel, "this$0");
         baseLdViewModel.loading.j(Boolean.FALSE);
     }
 }

@@ -1,8 +1,8 @@
 package jp.talrolor.client.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.commentary;
 
-import b1.a.i.d.e;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import d1.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.commentary.ZenveNorTrainingItemCommentaryViewModel;
@@ -11,17 +11,17 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
  * Passes Boolean.TRUE to the view model's loading data whatever value arrives. It is paired with
  * LoadingEndAction, which passes Boolean.FALSE.
  */
-public final class LoadingStartConsumer implements e {
+public final class LoadingStartConsumer implements Consumer {
     public final ZenveNorTrainingItemCommentaryViewModel viewModel;
 
     public LoadingStartConsumer(ZenveNorTrainingItemCommentaryViewModel zenveNorTrainingItemCommentaryViewModel) {
         this.viewModel = zenveNorTrainingItemCommentaryViewModel;
     }
 
-    @Override // b1.a.i.d.e
-    public final void c(Object obj) {
+    @Override // io.reactivex.rxjava3.functions.Consumer
+    public final void accept(Object obj) {
         BaseLdViewModel baseLdViewModel = this.viewModel;
-        j.e(baseLdViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(baseLdViewModel, "this$0");
         baseLdViewModel.loading.j(Boolean.TRUE);
     }
 }

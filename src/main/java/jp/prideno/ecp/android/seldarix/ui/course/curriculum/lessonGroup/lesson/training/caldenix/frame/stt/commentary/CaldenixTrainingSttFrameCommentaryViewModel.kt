@@ -66,7 +66,7 @@ class CaldenixTrainingSttFrameCommentaryViewModel(
    * is released.
    */
   override fun onCleared() {
-    compositeDisposable.d()
+    compositeDisposable.dispose()
     frameAudioPlayer.release()
 
     // The controller is unregistered only after the player that shares this registry has been
