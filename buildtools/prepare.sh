@@ -49,6 +49,18 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   --extra-packages "$(IFS=:; echo "${EXTRA[*]}")" \
   -J $T/generated-sources/r -F $T/app-resources.ap_
 
+# BuildConfig, as the Android build generates it (the flavour this build is)
+mkdir -p $T/generated-sources/r/jp/prideno/ecp/android
+cat > $T/generated-sources/r/jp/prideno/ecp/android/BuildConfig.java <<JAVA
+package jp.prideno.ecp.android;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = true;
+    public static final String APPLICATION_ID = "$APP_PKG";
+    public static final String FLAVOR = "everyday";
+}
+JAVA
+
 # 4. Robolectric: the manifest, the resource apk and the package of R
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
