@@ -9,7 +9,7 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Bundle
 import app.analytics2.AnalyticsTracker
-import app.analytics.tracker.appsflyer.AppsFlyerTracker
+import app.push.appsflyer.AppsFlyerTokenListener
 import app.analytics.di.provider.AnalyticsDependencies
 import app.analytics.event.AnalyticsEvent
 import app.analytics.event.AnalyticsHelper
@@ -21,11 +21,11 @@ import app.analytics.events.CoachCallEvent
 import app.analytics.events.NotificationEvent
 import app.analytics.events.ScreenEvent
 import app.model.exam.AppFlavor
+import app.application.toApplicationType
 import app.flavor.ModelProvider
-import app.extension.hasCauseOfType
+import app.chat2.ChatConverters
 import app.gender.UserType
 import app.payment.model.ProductType
-import com.adobe.mobile.StaticMethods
 import com.appsflyer.AppsFlyerLib
 import com.cookpad.puree.Puree
 import com.google.firebase.analytics.ktx.analytics
@@ -47,7 +47,7 @@ import kotlin.reflect.KClass
 class AnalyticsTrackerImpl(
     private val application: Application,
     private val flavorProvider: ModelProvider,
-    private val appsFlyerTracker: AppsFlyerTracker,
+    private val appsFlyerTracker: AppsFlyerTokenListener,
     private val crashTracker: AnalyticsDependencies,
     private val tdTracker: AnalyticsInitializer,
     private val reproTracker: ReproTracker,
@@ -64,15 +64,15 @@ class AnalyticsTrackerImpl(
     }
 
     override fun logEventType(firebaseAnalyticsEvent: AnalyticsEvent) {
-        Firebase.analytics.logEvent(firebaseAnalyticsEvent.getEventName(), firebaseAnalyticsEvent.getParams())
+        Firebase.analytics.logEvent(firebaseAnalyticsEvent.eventName, firebaseAnalyticsEvent.params)
     }
 
     override fun logEvent2(pushSettingsType: PushSettingsType) {
         when (pushSettingsType) {
-            is PushSettingsType.ServicePushSetting -> io.repro.android.Repro.setStringUserProfile(pushSettingsType.title, pushSettingsType.state)
-            is PushSettingsType.CafePushSetting -> io.repro.android.Repro.setStringUserProfile(pushSettingsType.title, pushSettingsType.state)
-            is PushSettingsType.QuizPushSetting -> io.repro.android.Repro.setStringUserProfile(pushSettingsType.title, pushSettingsType.state)
-            is PushSettingsType.ReminderPushSetting -> io.repro.android.Repro.setStringUserProfile(pushSettingsType.title, pushSettingsType.state)
+            is PushSettingsType.PushSettingsTypeService -> io.repro.android.Repro.setStringUserProfile(pushSettingsType.getTitle(), pushSettingsType.state)
+            is PushSettingsType.PushSettingsTypeCafe -> io.repro.android.Repro.setStringUserProfile(pushSettingsType.getTitle(), pushSettingsType.state)
+            is PushSettingsType.PushSettingsTypeQuiz -> io.repro.android.Repro.setStringUserProfile(pushSettingsType.getTitle(), pushSettingsType.state)
+            is PushSettingsType.ReminderSettingType -> io.repro.android.Repro.setStringUserProfile(pushSettingsType.getTitle(), pushSettingsType.state)
         }
     }
 
@@ -102,10 +102,10 @@ class AnalyticsTrackerImpl(
      */
     override fun startSession() {
         reproTracker.updateUserId()
-        val userProfile = reproTracker.userProfileCache.get() ?: return
-        val currentPlanStatus: String = when (reproTracker.flavorProvider.get()) {
-            AppFlavor.Eigo, AppFlavor.TOEIC_Biz, AppFlavor.TOEIC -> {
-                val hasTokuyakuServicePlan = userProfile.paymentStatus.productTypes.any { planId ->
+        val userProfile = reproTracker.userProfileCache.getCachedCoachingInfo() ?: return
+        val currentPlanStatus: String = when (reproTracker.appFlavorProvider.get()) {
+            AppFlavor.Student, AppFlavor.FourSkills, AppFlavor.TOEIC -> {
+                val hasTokuyakuServicePlan = userProfile.paymentStatus.paymentItemTypes.any { planId ->
                     planId == ProductType.ECP_TOEIC_PREMIUM_COACHING_3_MONTH_CONTINUE
                         || planId == ProductType.ECP_TOEIC_PREMIUM_COACHING_6_MONTH_CONTINUE
                 }
@@ -133,13 +133,13 @@ class AnalyticsTrackerImpl(
         io.repro.android.Repro.setStringUserProfile("会員ステータス", currentPlanStatus)
         // Membership is "団体" only when the organization permission matches the current flavor.
         // Otherwise it is "個人".
-        val membership = if (userProfile.hasOrganizationPermissionForFlavor(reproTracker.flavorProvider.get())) "団体" else "個人"
+        val membership = if (userProfile.hasOrganizationPermissionForFlavor(reproTracker.appFlavorProvider.get())) "団体" else "個人"
         io.repro.android.Repro.setStringUserProfile("会員種別", membership)
     }
 
     override fun trackActivity(activity: Activity) {
         tdTracker.compositeDisposable.add(
-            tdTracker.updateSessionUseCase.execute().t({}, {})
+            tdTracker.updateSessionUseCase.execute().subscribe({}, {})
         )
     }
 
@@ -161,7 +161,7 @@ class AnalyticsTrackerImpl(
         // url unchanged.
         val uri = when (flavorProvider.get()) {
             AppFlavor.TOEIC, AppFlavor.Biz, AppFlavor.Everyday -> Uri.parse(visitUrl)
-            AppFlavor.TOEIC_Biz, AppFlavor.Eigo -> Uri.parse(url)
+            AppFlavor.FourSkills, AppFlavor.Student -> Uri.parse(url)
         }
         // The application context is not an Activity, so NEW_TASK is required to start an activity
         // from it.
@@ -179,7 +179,7 @@ class AnalyticsTrackerImpl(
         // few milliseconds.
         val startCallTimestamp = System.currentTimeMillis()
 
-        Puree.a(CoachCallEvent(eventName, startCallTimestamp, accessToken, coachId, message, callPreparationId))
+        Puree.send(CoachCallEvent(eventName, startCallTimestamp, accessToken, coachId, message, callPreparationId))
         // The user id is set from the profile before each event so the event is tied to the
         // current user.
         firebaseAnalyticsTracker.setUserIdFromProfile()
@@ -196,7 +196,7 @@ class AnalyticsTrackerImpl(
 
     override fun logError(eventName: String, channelId: String?, message: String?) {
         val errorTimestamp = System.currentTimeMillis()
-        Puree.a(NotificationEvent(eventName, errorTimestamp, channelId, message))
+        Puree.send(NotificationEvent(eventName, errorTimestamp, channelId, message))
         firebaseAnalyticsTracker.setUserIdFromProfile()
         Firebase.analytics.logEvent("chat",
             Bundle().apply {
@@ -233,7 +233,7 @@ class AnalyticsTrackerImpl(
         // never reaches Crashlytics. Only the else branch records to Crashlytics.
         when {
             // network errors go to Analytics instead of Crashlytics
-            throwable.hasCauseOfType(EcpNetworkException::class) -> if (networkExceptionTraces != null) {
+            ChatConverters.hasCauseOfType(throwable, EcpNetworkException::class) -> if (networkExceptionTraces != null) {
                 firebaseAnalyticsTracker.setUserIdFromProfile()
                 val cm = firebaseAnalyticsTracker.application
                     .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -265,8 +265,8 @@ class AnalyticsTrackerImpl(
             }
             // Ignored auth errors and offline connection errors are dropped silently: no Analytics
             // event and no Crashlytics record.
-            ignoreTargets.any { throwable.hasCauseOfType(it) } -> Unit
-            offlineExceptionTraces.any { throwable.hasCauseOfType(it) } -> Unit
+            ignoreTargets.any { ChatConverters.hasCauseOfType(throwable, it) } -> Unit
+            offlineExceptionTraces.any { ChatConverters.hasCauseOfType(throwable, it) } -> Unit
             else -> {
                 // Every reported throwable is wrapped, so Crashlytics always receives an
                 // EcpNonFatalException with the original as its cause.
@@ -275,10 +275,10 @@ class AnalyticsTrackerImpl(
                 val crashlytics = FirebaseCrashlytics.getInstance()
                 // Keys follow list position: tags ["a", "b"] set custom0 = "a" and custom1 = "b".
                 tags.forEachIndexed { index, tag -> crashlytics.setCustomKey("custom$index", tag) }
-                crashTracker.userProfileCache.get()?.also { crashlytics.setUserId(it.id) } // ユーザーIDをセット
+                crashTracker.userProfileCache.getCachedCoachingInfo()?.also { crashlytics.setUserId(it.id) } // ユーザーIDをセット
                 // Records which screen was in front, if the provider knows of one, to help locate
                 // the failure.
-                crashTracker.appActivityProvider.currentActivityClass()?.also {
+                crashTracker.appActivityProvider.getActivityClass()?.also {
                     val latestForegroundScreen = it.name
                     crashlytics.setCustomKey("latestForegroundScreen", latestForegroundScreen)
                 }
@@ -295,10 +295,10 @@ class AnalyticsTrackerImpl(
         // "unknown". Puree gets the canonical name, while the Firebase event below uses the simple
         // name.
         val screen = activity::class.java.canonicalName ?: "unknown"
-        Puree.a(
+        Puree.send(
             ScreenEvent(
-                className = screen,
-                appsFlyerUid = AppsFlyerLib.getInstance().getAppsFlyerUID(tdTracker.context),
+                screen = screen,
+                appsFlyerId = AppsFlyerLib.getInstance().getAppsFlyerUID(tdTracker.context),
                 advertisingId = tdTracker.advertisingId
             )
         )
@@ -328,16 +328,16 @@ class AnalyticsTrackerImpl(
         when (flavorProvider.get()) {
             AppFlavor.TOEIC, AppFlavor.Biz, AppFlavor.Everyday -> {
                 // users holding any permission in the set are not tracked by QuaviTro
-                if (quaviTroTracker.userProfileCache.get()?.hasAnyPermissionInSet() != true) {
+                if (quaviTroTracker.userProfileCache.getCachedCoachingInfo()?.hasAnyPermissionInSet() != true) {
                     com.adobe.mobile.Config.collectLifecycleData(activity)
                     val pageName = activity::class.java.name
                     val params = hashMapOf<String, String>().apply {
-                        put("&&v11", when (quaviTroTracker.flavorProvider.get()) {
-                            AppFlavor.TOEIC_Biz -> ""
+                        put("&&v11", when (quaviTroTracker.appFlavorProvider.get()) {
+                            AppFlavor.FourSkills -> ""
                             AppFlavor.TOEIC -> "TOEIC\u00AE\uFE0ETEST"
                             AppFlavor.Biz -> "ビジネス"
                             AppFlavor.Everyday -> "新日常"
-                            AppFlavor.Eigo -> "中高生英会話コース"
+                            AppFlavor.Student -> "中高生英会話コース"
                         })
 
                         // Local time to the minute, with no time zone, in the form yyyy/MM/dd
@@ -345,18 +345,18 @@ class AnalyticsTrackerImpl(
                         val o = LocalDateTime.now()
                         put("&&c46", o.format(DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm")))
 
-                        val membership = quaviTroTracker.userProfileCache.get()?.let {
+                        val membership = quaviTroTracker.userProfileCache.getCachedCoachingInfo()?.let {
                             // Checks run in order and each premium check applies only to its own
                             // flavor. A cached profile that matches none of them, or no cached
                             // profile at all, falls back to "非会員".
                             when {
-                                it.hasToeicCoachingPremium() && quaviTroTracker.flavorProvider.get() == AppFlavor.TOEIC -> "有料_TOEIC_パーソナルコーチプラン"
-                                it.hasToeicPremium() && quaviTroTracker.flavorProvider.get() == AppFlavor.TOEIC -> "有料_TOEIC_Basicプラン"
-                                it.hasBizConversationSetPremium() && quaviTroTracker.flavorProvider.get() == AppFlavor.Biz -> "有料_ビジネス_英会話セットプラン"
-                                it.hasBizPremium() && quaviTroTracker.flavorProvider.get() == AppFlavor.Biz -> "有料_ビジネス_Basicプラン"
-                                it.hasEverydayPremium() && quaviTroTracker.flavorProvider.get() == AppFlavor.Everyday -> "有料_新日常_Basicプラン"
-                                it.hasEverydayConversationSetPremium() && quaviTroTracker.flavorProvider.get() == AppFlavor.Everyday -> "有料_新日常_英会話セットプラン"
-                                it.hasCapMemberId() && !it.hasOrganizationPermissionForFlavor(quaviTroTracker.flavorProvider.get()) -> "無料_会員"
+                                it.hasToeicCoachingPremium() && quaviTroTracker.appFlavorProvider.get() == AppFlavor.TOEIC -> "有料_TOEIC_パーソナルコーチプラン"
+                                it.hasToeicPremium() && quaviTroTracker.appFlavorProvider.get() == AppFlavor.TOEIC -> "有料_TOEIC_Basicプラン"
+                                it.hasBizConversationSetPremium() && quaviTroTracker.appFlavorProvider.get() == AppFlavor.Biz -> "有料_ビジネス_英会話セットプラン"
+                                it.hasBizPremium() && quaviTroTracker.appFlavorProvider.get() == AppFlavor.Biz -> "有料_ビジネス_Basicプラン"
+                                it.hasEverydayPremium() && quaviTroTracker.appFlavorProvider.get() == AppFlavor.Everyday -> "有料_新日常_Basicプラン"
+                                it.hasEverydayConversationSetPremium() && quaviTroTracker.appFlavorProvider.get() == AppFlavor.Everyday -> "有料_新日常_英会話セットプラン"
+                                it.hasCapMemberId() && !it.hasOrganizationPermissionForFlavor(quaviTroTracker.appFlavorProvider.get()) -> "無料_会員"
                                 it.isNoMembership() -> "非会員"
                                 else -> null
                             }
@@ -366,16 +366,16 @@ class AnalyticsTrackerImpl(
                         put("&&c31", membership)
 
                         put("&&v39", if (
-                            quaviTroTracker.userProfileCache.get()?.hasOrganizationPermissionForFlavor(quaviTroTracker.flavorProvider.get()) == true
+                            quaviTroTracker.userProfileCache.getCachedCoachingInfo()?.hasOrganizationPermissionForFlavor(quaviTroTracker.appFlavorProvider.get()) == true
                         ) "団体" else "個人")
 
                         // The id and the hash are sent only when the profile and the value exist.
                         // Otherwise their keys are left out.
-                        quaviTroTracker.userProfileCache.get()?.id?.also {
+                        quaviTroTracker.userProfileCache.getCachedCoachingInfo()?.id?.also {
                             put("&&v40", it)
                         }
 
-                        quaviTroTracker.userProfileCache.get()?.capMemberIdHash?.also {
+                        quaviTroTracker.userProfileCache.getCachedCoachingInfo()?.capMemberIdHash?.also {
                             put("&&v70", it)
                             put("&&c70", it)
                         }
@@ -388,13 +388,13 @@ class AnalyticsTrackerImpl(
                 }
             }
 
-            AppFlavor.TOEIC_Biz, AppFlavor.Eigo -> Unit
+            AppFlavor.FourSkills, AppFlavor.Student -> Unit
         }
 
         // The session update's result and error are both ignored. Its subscription is held in the
         // shared disposable so clear() can cancel it.
         tdTracker.compositeDisposable.add(
-            tdTracker.updateSessionUseCase.execute().t({}, {})
+            tdTracker.updateSessionUseCase.execute().subscribe({}, {})
         )
     }
 
@@ -405,11 +405,11 @@ class AnalyticsTrackerImpl(
     override fun onActivityPaused(activity: Activity) {
         when (flavorProvider.get()) {
             AppFlavor.TOEIC, AppFlavor.Biz, AppFlavor.Everyday -> {
-                if (quaviTroTracker.userProfileCache.get()?.hasAnyPermissionInSet() != true) {
+                if (quaviTroTracker.userProfileCache.getCachedCoachingInfo()?.hasAnyPermissionInSet() != true) {
                     com.adobe.mobile.Config.pauseCollectingLifecycleData()
                 }
             }
-            AppFlavor.TOEIC_Biz, AppFlavor.Eigo -> Unit
+            AppFlavor.FourSkills, AppFlavor.Student -> Unit
         }
     }
 }

@@ -3,10 +3,7 @@ package app.altedor;
 import android.net.Uri;
 
 import app.auth.model.AuthToken;
-import app.config.AppUrls;
-import app.login.dialog.CollectionUtils;
 import app.model.exam.AppFlavor;
-import app.util.UriUtilsKt;
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,10 +39,8 @@ public final class UrlOpener implements Consumer {
         if (ordinal == 0 || ordinal == 1) {
             throw new IllegalArgumentException("Not supported what");
         } else if (ordinal == 2) {
-            AppUrls.INSTANCE.get();
             str3 = Intrinsics.stringPlus("https://learning.example/", "es/method/biz/");
         } else if (ordinal == 3) {
-            AppUrls.INSTANCE.get();
             str3 = Intrinsics.stringPlus("https://learning.example/", "es/method/everyday/");
         } else if (ordinal == 4) {
             throw new IllegalArgumentException("Not supported what");
@@ -63,7 +58,7 @@ public final class UrlOpener implements Consumer {
                 // "?welcome=true".
                 Uri parse = Uri.parse(str3);
                 Intrinsics.checkNotNullExpressionValue(parse, "parse(url)");
-                Map map = CollectionUtils.mapOf(new Pair<>("welcome", "true"));
+                Map map = kotlin.collections.MapsKt.mapOf(new Pair<>("welcome", "true"));
                 Intrinsics.checkNotNullParameter(parse, "<this>");
                 Intrinsics.checkNotNullParameter(map, "keyToValueMap");
                 Uri.Builder buildUpon = parse.buildUpon();
@@ -84,7 +79,7 @@ public final class UrlOpener implements Consumer {
         // The token fragment is added last, so it comes after any welcome query.
         Uri parse = Uri.parse(str3);
         Intrinsics.checkNotNullExpressionValue(parse, "parse(url)");
-        String uri = UriUtilsKt.appendEncodedFragment(parse, authToken.createUriFragment()).toString();
+        String uri = parse.buildUpon().encodedFragment(authToken.getAuthorizationHeader()).build().toString();
         Intrinsics.checkNotNullExpressionValue(uri, "parse(url)\n            .appendEncodedFragment(token.createUriFragment())\n            .toString()");
         // The finished URL is handed to showMessage and is not opened here.
         presenter.getView().showMessage(uri);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.score.item.listeners.BestScoreItem;
+import app.score.item.listeners.BestScoreViewHolder.BestScoreItem;
 
 public abstract class BaseToeicScoreBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;

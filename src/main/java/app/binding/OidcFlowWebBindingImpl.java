@@ -11,13 +11,13 @@ import jp.prideno.ecp.android.userpresentation.ui.viewparts.RidOIDCFlowWebView;
 import jp.studysapurienglish.everyday.R;
 
 public class OidcFlowWebBindingImpl extends OidcFlowWebBinding {
-    public static final ViewDataBinding.f INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long dirtyFlags;
     public final FrameLayout root;
 
     public OidcFlowWebBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 3, INCLUDES, VIEWS_WITH_IDS));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, INCLUDES, VIEWS_WITH_IDS));
     }
 
     // Receives the views of the layout, mapped once.
@@ -102,9 +102,9 @@ public class OidcFlowWebBindingImpl extends OidcFlowWebBinding {
 
     static {
         // The 3 here and in the constructor must agree and cover the highest slot, 2.
-        ViewDataBinding.f fVar = new ViewDataBinding.f(3);
+        ViewDataBinding.IncludedLayouts fVar = new ViewDataBinding.IncludedLayouts(3);
         INCLUDES = fVar;
-        fVar.a(0, new String[]{"binding_progressbar"}, new int[]{1}, new int[]{R.layout.binding_progressbar});
+        fVar.setIncludes(0, new String[]{"binding_progressbar"}, new int[]{1}, new int[]{R.layout.binding_progressbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
         sparseIntArray.put(R.id.rid_oidc_flow_web_view, 2);

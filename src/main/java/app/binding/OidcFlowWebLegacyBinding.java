@@ -11,13 +11,13 @@ import jp.prideno.ecp.android.userpresentation.ui.viewparts.RidOIDCFlowWebView;
 import jp.studysapurienglish.everyday.R;
 
 public class OidcFlowWebLegacyBinding extends OidcWebFlowLayoutBinding {
-    public static final ViewDataBinding.f INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long dirtyFlags;
     public final FrameLayout root;
 
     public OidcFlowWebLegacyBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 3, INCLUDES, VIEWS_WITH_IDS));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, INCLUDES, VIEWS_WITH_IDS));
     }
 
     // Receives the views of the layout, mapped once.
@@ -104,9 +104,9 @@ public class OidcFlowWebLegacyBinding extends OidcWebFlowLayoutBinding {
     static {
         // Size 3 must match the count passed to ViewDataBinding.r in the constructor, so slots 0
         // to 2 exist.
-        ViewDataBinding.f fVar = new ViewDataBinding.f(3);
+        ViewDataBinding.IncludedLayouts fVar = new ViewDataBinding.IncludedLayouts(3);
         INCLUDES = fVar;
-        fVar.a(0, new String[]{"binding_progressbar"}, new int[]{1}, new int[]{R.layout.binding_progressbar});
+        fVar.setIncludes(0, new String[]{"binding_progressbar"}, new int[]{1}, new int[]{R.layout.binding_progressbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
         sparseIntArray.put(R.id.rid_oidc_flow_web_view, 2);

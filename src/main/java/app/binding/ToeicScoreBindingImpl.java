@@ -17,7 +17,7 @@ import jp.prideno.ecp.android.userpresentation.ui.score.item.ToeicScoreViewModel
 import jp.studysapurienglish.everyday.R;
 
 public class ToeicScoreBindingImpl extends ToeicScoreBinding {
-    public static final ViewDataBinding.f INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public final ConstraintLayout container;
     public long dirtyFlags;
@@ -25,7 +25,7 @@ public class ToeicScoreBindingImpl extends ToeicScoreBinding {
     public final ViewModelBinding progressBar;
 
     public ToeicScoreBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 7, INCLUDES, VIEWS_WITH_IDS));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, INCLUDES, VIEWS_WITH_IDS));
     }
 
     // Receives the views of the layout, mapped once.
@@ -165,9 +165,9 @@ public class ToeicScoreBindingImpl extends ToeicScoreBinding {
 
     static {
         // Size 7 matches the count in the constructor and covers slots 0 to 6.
-        ViewDataBinding.f fVar = new ViewDataBinding.f(7);
+        ViewDataBinding.IncludedLayouts fVar = new ViewDataBinding.IncludedLayouts(7);
         INCLUDES = fVar;
-        fVar.a(0, new String[]{"view_progressbar_mvvm"}, new int[]{2}, new int[]{R.layout.view_progressbar_mvvm});
+        fVar.setIncludes(0, new String[]{"view_progressbar_mvvm"}, new int[]{2}, new int[]{R.layout.view_progressbar_mvvm});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
         sparseIntArray.put(R.id.recycler_view, 3);

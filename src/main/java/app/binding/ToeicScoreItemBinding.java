@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.score.item.listeners.ScoreItem;
+import app.score.item.listeners.ScoreViewHolder.ScoreItem;
 
 /**
  * Binding for one TOEIC score row. Every text in the row comes from the ScoreItem passed to

@@ -1,12 +1,17 @@
 package app.clear
 
-import app.core.main.base.training.domain.audio.speed.ClearVoiceSpeedPreferenceService
 import app.core.main.base.training.domain.clear.Clearable
+import app.training.prefs.VoiceSpeedClearRepository
+import io.reactivex.rxjava3.core.Completable
 
 /**
- * Only groups the two clearers; nothing here calls either of them.
+ * Groups the two clearers; logout clears both.
  */
 class ClearPreferences(
     val clearTutorialPreferenceService: Clearable,
-    val clearVoiceSpeedPreferenceService: ClearVoiceSpeedPreferenceService
-)
+    val clearVoiceSpeedPreferenceService: VoiceSpeedClearRepository
+) {
+
+    fun logout(): Completable =
+        Completable.mergeArray(clearTutorialPreferenceService.clear(), clearVoiceSpeedPreferenceService.clear())
+}

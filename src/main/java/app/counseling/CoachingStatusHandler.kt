@@ -20,7 +20,7 @@ class CoachingStatusHandler(
         // コーチング申し込み済みなら、カウンセリングシート提出状態を確認する
         if (pair.first.hasToeicCoachingPremium()) {
             // Added to compositeDisposable, so clearing it cancels this request.
-            presenter.getSubmittedCounselingSheetUseCase.execute()
+            presenter.getSubmittedCounselingSheetUseCase.counselingSheetService.fetchSubmittedCounselingSheet()
                 .observeOn(presenter.uiScheduler)
                 .subscribeBy(onError = IgnoreErrorHandler, onSuccess = SubmittedStateHandler(presenter))
                 .also { presenter.compositeDisposable += it }

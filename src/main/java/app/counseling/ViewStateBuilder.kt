@@ -55,9 +55,9 @@ object ViewStateBuilder {
             if (hasOrganizationPermission) View.VISIBLE else View.GONE
         // Null or any status other than these three hides the register row.
         val coachPlanRegisterVisibility = when (coached) {
-            CoachingEnabledStatus.Enabled,
-            CoachingEnabledStatus.ReservationWaiting,
-            CoachingEnabledStatus.Subscribed -> View.VISIBLE
+            CoachingEnabledStatus.ENABLED,
+            CoachingEnabledStatus.DISABLED_NO_APPLY_PERSONAL,
+            CoachingEnabledStatus.DISABLED_EXPIRED_PERSONAL -> View.VISIBLE
             else -> View.GONE
         }
         // Matches studyProgressVisibility for every flavor.
@@ -71,7 +71,7 @@ object ViewStateBuilder {
         val withdrawalPersonalVisibility = if (hasMemberRole) View.VISIBLE else View.GONE
         // Visible only for users with no organization permission who have a membership.
         val withdrawalOrganizationVisibility =
-            if (hasOrganizationPermission || profile.isNoMembership) View.GONE else View.VISIBLE
+            if (hasOrganizationPermission || profile.isNoMembership()) View.GONE else View.VISIBLE
         // Arguments are positional, so keep this order in line with the Settings constructor.
         // CoachPlan takes the flag itself, not a visibility.
         return Settings(

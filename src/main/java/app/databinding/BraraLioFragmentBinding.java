@@ -17,11 +17,11 @@ public class BraraLioFragmentBinding extends BraraLioBinding {
    * The slot count 5 is used both here and in r: root is 0, the included progress bar is 1, and 2
    * to 4 come from sViewsWithIds.
    */
-  public static final ViewDataBinding.f INCLUDES;
+  public static final ViewDataBinding.IncludedLayouts INCLUDES;
   public static final SparseIntArray sViewsWithIds;
   static {
-    INCLUDES = new ViewDataBinding.f(5);
-    INCLUDES.a(0, new String[]{"view_progressbar_mvvm"},new int[]{1},new int[]{R.layout.view_progressbar_mvvm});
+    INCLUDES = new ViewDataBinding.IncludedLayouts(5);
+    INCLUDES.setIncludes(0, new String[]{"view_progressbar_mvvm"},new int[]{1},new int[]{R.layout.view_progressbar_mvvm});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.training_setting_recycler_view, 2);
     sViewsWithIds.put(R.id.button_container, 3);
@@ -34,7 +34,7 @@ public class BraraLioFragmentBinding extends BraraLioBinding {
   public final ViewModelBinding progressBar;
 
   public BraraLioFragmentBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 5, INCLUDES, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, INCLUDES, sViewsWithIds));
   }
   private BraraLioFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0

@@ -16,23 +16,23 @@ import jp.studysapurienglish.everyday.R;
  */
 public class DeepLinkBinding extends FrameHolderBinding {
 
-    public static final ViewDataBinding.f includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     public final RelativeLayout rootLayout;
     public long dirtyFlags = -1L;
 
     static {
         // Three slots, matching the count passed to r() below.
-        ViewDataBinding.f layouts = new ViewDataBinding.f(3);
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(3);
         includedLayouts = layouts;
-        layouts.a(0, new String[]{"binding_progressbar"}, new int[]{1}, new int[]{R.layout.binding_progressbar});
+        layouts.setIncludes(0, new String[]{"binding_progressbar"}, new int[]{1}, new int[]{R.layout.binding_progressbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.deep_link_container, 2);
     }
 
     public DeepLinkBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
-        final Object[] objects = ViewDataBinding.r(dataBindingComponent, view, 3, includedLayouts, viewsWithIds);
+        final Object[] objects = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, includedLayouts, viewsWithIds);
         // Local field count 1: the included progress bar binding is the only observed field.
         super(dataBindingComponent, view, 1, (FrameLayout)objects[2], (ProgressBarBinding)objects[1]);
         RelativeLayout relativeLayout = (RelativeLayout)objects[0];

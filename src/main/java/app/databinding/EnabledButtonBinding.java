@@ -97,7 +97,7 @@ public class EnabledButtonBinding extends BaseSingleButtonBinding {
   @Override
   public void setResult(SoundItem result) {
     // Uses local field 0, the same id that t() handles.
-    C(0, result);this.viewModel = result; synchronized (this) { dirtyFlags |= 0b1L; }
+    updateRegistration(0, result);this.viewModel = result; synchronized (this) { dirtyFlags |= 0b1L; }
     notifyPropertyChanged(13);
     requestRebind();
   }

@@ -102,16 +102,16 @@ public class IxdeTroQuestionBinding extends QuizBinding {
         this.cardContentContainer = (FrameLayout) bindings[1];
         this.cardContentContainer.setTag(null);
         if (this.progressBarBinding != null) {
-            this.progressBarBinding.w = this;
+            this.progressBarBinding.mContainingBinding = this;
         }
         if (this.answerCheckBinding != null) {
-            this.answerCheckBinding.w = this;
+            this.answerCheckBinding.mContainingBinding = this;
         }
         if (this.noChoiceCardContentBinding != null) {
-            this.noChoiceCardContentBinding.w = this;
+            this.noChoiceCardContentBinding.mContainingBinding = this;
         }
         if (this.normalCardContentBinding != null) {
-            this.normalCardContentBinding.w = this;
+            this.normalCardContentBinding.mContainingBinding = this;
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -124,10 +124,10 @@ public class IxdeTroQuestionBinding extends QuizBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        normalCardContentBinding.j();
-        noChoiceCardContentBinding.j();
-        answerCheckBinding.j();
-        progressBarBinding.j();
+        executeBindingsOn(normalCardContentBinding);
+        executeBindingsOn(noChoiceCardContentBinding);
+        executeBindingsOn(answerCheckBinding);
+        executeBindingsOn(progressBarBinding);
     }
 
     @Override
@@ -137,16 +137,16 @@ public class IxdeTroQuestionBinding extends QuizBinding {
                 return true;
             }
         }
-        if (normalCardContentBinding.l()) {
+        if (normalCardContentBinding.hasPendingBindings()) {
             return true;
         }
-        if (noChoiceCardContentBinding.l()) {
+        if (noChoiceCardContentBinding.hasPendingBindings()) {
             return true;
         }
-        if (answerCheckBinding.l()) {
+        if (answerCheckBinding.hasPendingBindings()) {
             return true;
         }
-        if (progressBarBinding.l()) {
+        if (progressBarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -158,10 +158,10 @@ public class IxdeTroQuestionBinding extends QuizBinding {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        normalCardContentBinding.o();
-        noChoiceCardContentBinding.o();
-        answerCheckBinding.o();
-        progressBarBinding.o();
+        normalCardContentBinding.invalidateAll();
+        noChoiceCardContentBinding.invalidateAll();
+        answerCheckBinding.invalidateAll();
+        progressBarBinding.invalidateAll();
         super.requestRebind();
     }
 

@@ -15,7 +15,7 @@ public class KeyboardFilterBinding extends TwoLineSelectBinding  {
      * Includes table with three slots. Root slot 0 holds two copies of view_selectable_two_line at
      * slots 1 and 2.
      */
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public final LinearLayout mboundView0;
     /**
@@ -25,12 +25,12 @@ public class KeyboardFilterBinding extends TwoLineSelectBinding  {
     public long mDirtyFlags = -1L;
 
     static {
-        sIncludes = new ViewDataBinding.f(3);
-        sIncludes.a(0, new String[]{"view_selectable_two_line", "view_selectable_two_line"}, new int[]{1, 2}, new int[]{R.layout.view_selectable_two_line, R.layout.view_selectable_two_line});
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[]{"view_selectable_two_line", "view_selectable_two_line"}, new int[]{1, 2}, new int[]{R.layout.view_selectable_two_line, R.layout.view_selectable_two_line});
     }
 
     public KeyboardFilterBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, sIncludes, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, null));
     }
 
     private KeyboardFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

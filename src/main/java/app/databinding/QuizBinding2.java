@@ -24,7 +24,7 @@ public class QuizBinding2 extends QuizBinding {
     /**
      * Include table: which slots hold nested layout bindings, filled in the static block below.
      */
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     /**
      * Maps view ids to slots 7 to 14 of the bindings array.
@@ -38,7 +38,7 @@ public class QuizBinding2 extends QuizBinding {
     public QuizBinding2(DataBindingComponent bindingComponent, View view) {
         // 15 is the slot count, indices 0 to 14; every index in sIncludes and sViewsWithIds must
         // stay inside it.
-        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, sIncludes, sViewsWithIds));
     }
 
     // bindings holds the layout's views by index, mapped before the superclass is built
@@ -83,10 +83,10 @@ public class QuizBinding2 extends QuizBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        imageButtonFrameBinding.j();
-        controlBarBinding.j();
-        answerBinding.j();
-        progressBarBinding.j();
+        executeBindingsOn(imageButtonFrameBinding);
+        executeBindingsOn(controlBarBinding);
+        executeBindingsOn(answerBinding);
+        executeBindingsOn(progressBarBinding);
     }
 
     @Override
@@ -185,17 +185,17 @@ public class QuizBinding2 extends QuizBinding {
     }
     static {
         // Sized to the same 15 slots that the constructor passes to r.
-        sIncludes = new ViewDataBinding.f(15);
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
         // Entry for index 0 places binding_progressbar at slot 6, which the constructor casts to
         // ProgressBarBinding.
-        sIncludes.a(0, new String[]{"binding_progressbar"},
+        sIncludes.setIncludes(0, new String[]{"binding_progressbar"},
                 new int[]{6}, new int[]{R.layout.binding_progressbar});
         // Entry for index 1 lists two layouts, at slots 3 and 4; their order must match the casts
         // to ImageButtonFrameBinding and ControlBarBindingBase.
-        sIncludes.a(1, new String[]{"view_spell_training_normal_question_card_content_with_spell_text", "view_spell_training_no_choice_question_card_content_with_spell_and_part_text"},
+        sIncludes.setIncludes(1, new String[]{"view_spell_training_normal_question_card_content_with_spell_text", "view_spell_training_no_choice_question_card_content_with_spell_and_part_text"},
                 new int[]{3, 4}, new int[]{R.layout.view_spell_training_normal_question_card_content_with_spell_text, R.layout.view_spell_training_no_choice_question_card_content_with_spell_and_part_text});
         // Entry for index 2 places the answer check view at slot 5, cast to AnswerBindingBase.
-        sIncludes.a(2, new String[]{"view_spell_training_no_choice_question_answer_check_view"},
+        sIncludes.setIncludes(2, new String[]{"view_spell_training_no_choice_question_answer_check_view"},
                 new int[]{5}, new int[]{R.layout.view_spell_training_no_choice_question_answer_check_view});
         sViewsWithIds = new SparseIntArray();
         // For example timer_view maps to slot 7, which the constructor casts to TimerView; each id

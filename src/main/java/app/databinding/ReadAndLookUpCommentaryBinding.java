@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 public class ReadAndLookUpCommentaryBinding extends ReadAndLookUpCommentaryBinding2 {
-    public static final ViewDataBinding.f INCLUDED_LAYOUTS = new ViewDataBinding.f(6);
+    public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(6);
     /**
      * Starts with every bit set (-1) until o() in the constructor assigns 32.
      */
@@ -28,14 +28,14 @@ public class ReadAndLookUpCommentaryBinding extends ReadAndLookUpCommentaryBindi
     static {
         // The 5 and 4 here match the binding slots the constructor casts to the commentary and
         // header bindings. Change them together.
-        INCLUDED_LAYOUTS.a(0, new String[]{"view_composition_training_commentary"}, new int[]{5},
+        INCLUDED_LAYOUTS.setIncludes(0, new String[]{"view_composition_training_commentary"}, new int[]{5},
                 new int[]{R.layout.view_composition_training_commentary});
-        INCLUDED_LAYOUTS.a(1, new String[]{"view_self_assessment_bottom_controller"}, new int[]{4},
+        INCLUDED_LAYOUTS.setIncludes(1, new String[]{"view_self_assessment_bottom_controller"}, new int[]{4},
                 new int[]{R.layout.view_self_assessment_bottom_controller});
     }
 
     public ReadAndLookUpCommentaryBinding(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.r(component, view, 6, INCLUDED_LAYOUTS, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, INCLUDED_LAYOUTS, null));
     }
 
     // The views are mapped first so they can be handed to the superclass constructor.
@@ -110,7 +110,7 @@ public class ReadAndLookUpCommentaryBinding extends ReadAndLookUpCommentaryBindi
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(reviewCheckBox, checked);
         }
         // Both included bindings are reached on every call, whichever bits were set.
-        header.j();
+        executeBindingsOn(header);
         commentary.executePendingBindings();
     }
 
@@ -123,7 +123,7 @@ public class ReadAndLookUpCommentaryBinding extends ReadAndLookUpCommentaryBindi
         }
         // Pending if this binding's own flags are nonzero or either included binding reports
         // pending work.
-        if (header.l()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         if (commentary.hasPendingBindings()) {
@@ -139,7 +139,7 @@ public class ReadAndLookUpCommentaryBinding extends ReadAndLookUpCommentaryBindi
             // so everything is recomputed anyway.
             mDirtyFlags = 32L;
         }
-        header.o();
+        header.invalidateAll();
         commentary.invalidateAll();
         requestRebind();
     }
@@ -196,7 +196,7 @@ public class ReadAndLookUpCommentaryBinding extends ReadAndLookUpCommentaryBindi
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is also passed to both included bindings.
         super.setLifecycleOwner(lifecycleOwner);
-        header.z(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
         commentary.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -16,7 +16,7 @@ public class ResultMessageBinding2 extends ResultMessageBinding {
     public ResultMessageBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // The root is slot 0 and the only mapped view, so no include table and no id table are
         // passed.
-        super(dataBindingComponent, view, 1, (ResultMessageView)ViewDataBinding.r(dataBindingComponent, view, 1, (ViewDataBinding.f)null, (SparseIntArray)null)[0]);
+        super(dataBindingComponent, view, 1, (ResultMessageView)ViewDataBinding.mapBindings(dataBindingComponent, view, 1, (ViewDataBinding.IncludedLayouts)null, (SparseIntArray)null)[0]);
         this.resultMessageView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -57,7 +57,7 @@ public class ResultSummaryBinding extends CorrectRateBindingBase {
         final Object[] objects;
 
         // 26 slots: the root, one tag-bound title bar and 24 id-mapped views.
-        objects = ViewDataBinding.r(dataBindingComponent, view, 26, (ViewDataBinding.f)null, viewsWithIds);
+        objects = ViewDataBinding.mapBindings(dataBindingComponent, view, 26, (ViewDataBinding.IncludedLayouts)null, viewsWithIds);
         // Slots are passed in superclass parameter order, for example 19, 4, 8, 2, 1. A wrong
         // index casts an unrelated view and may still compile, so each cast must be checked
         // against the table.

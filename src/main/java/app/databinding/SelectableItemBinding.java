@@ -50,7 +50,7 @@ public class SelectableItemBinding extends ImageButtonPairBinding {
   @Override
   public void setItem(SoundItem item) {
     // Local field 0 is the id that t() handles for SoundItem changes.
-    C(0, item);
+    updateRegistration(0, item);
     this.item = item;
     synchronized(this) {
         dirtyFlags |= 1L;

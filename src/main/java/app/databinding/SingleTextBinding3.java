@@ -33,7 +33,7 @@ public class SingleTextBinding3 extends SingleTextBindingBase {
 
     @Override
     public void setItem(UnderlineHolder.UnderlineItem item) {
-        C(0, item);
+        updateRegistration(0, item);
         this.item = item;
         synchronized (this) {
             // Bit 1 marks the item as replaced; executeBindings tests it through mask 3.

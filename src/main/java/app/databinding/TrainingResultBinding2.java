@@ -18,7 +18,7 @@ import jp.studysapurienglish.everyday.R;
  * bit 2 for the progress bar and bit 4 for a full rebind.
  */
 public class TrainingResultBinding2 extends TrainingResultBinding {
-    public static final ViewDataBinding.f INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     /**
      * Starts with every bit set, so the binding counts as dirty until o() replaces the value with
@@ -28,11 +28,11 @@ public class TrainingResultBinding2 extends TrainingResultBinding {
     public final RelativeLayout root;
 
     static {
-        ViewDataBinding.f fVar = new ViewDataBinding.f(8);
+        ViewDataBinding.IncludedLayouts fVar = new ViewDataBinding.IncludedLayouts(8);
         INCLUDES = fVar;
         // Slots 1 and 2 here must match the casts of views[1] and views[2] in the constructor. The
         // 8 slots are 0 for the root, 1 and 2 for includes, and 3 to 7 below.
-        fVar.a(0, new String[]{"view_training_result", "binding_progressbar"}, new int[]{1, 2}, new int[]{R.layout.view_training_result, R.layout.binding_progressbar});
+        fVar.setIncludes(0, new String[]{"view_training_result", "binding_progressbar"}, new int[]{1, 2}, new int[]{R.layout.view_training_result, R.layout.binding_progressbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
         sparseIntArray.put(R.id.confetti_view, 3);
@@ -43,7 +43,7 @@ public class TrainingResultBinding2 extends TrainingResultBinding {
     }
 
     public TrainingResultBinding2(androidx.databinding.DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.r(component, view, 8, INCLUDES, VIEWS_WITH_IDS));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private TrainingResultBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] views) {

@@ -19,7 +19,7 @@ import jp.studysapurienglish.everyday.R;
  */
 public class TrainingResultBinding4 extends ConfettiLayoutBinding {
 
-    public static final ViewDataBinding.f includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     public final RelativeLayout rootLayout;
     public long dirtyFlags = -1L;
@@ -27,9 +27,9 @@ public class TrainingResultBinding4 extends ConfettiLayoutBinding {
     static {
         // Sized 8 to match the slot count passed to r(): the root, one include and six id-mapped
         // views.
-        ViewDataBinding.f layouts = new ViewDataBinding.f(8);
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(8);
         includedLayouts = layouts;
-        layouts.a(0, new String[]{"view_training_result"}, new int[]{1}, new int[]{R.layout.view_training_result});
+        layouts.setIncludes(0, new String[]{"view_training_result"}, new int[]{1}, new int[]{R.layout.view_training_result});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.confetti_view, 2);
@@ -42,7 +42,7 @@ public class TrainingResultBinding4 extends ConfettiLayoutBinding {
 
     public TrainingResultBinding4(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         final Object[] objects;
-        objects = ViewDataBinding.r(dataBindingComponent, view, 8, includedLayouts, viewsWithIds);
+        objects = ViewDataBinding.mapBindings(dataBindingComponent, view, 8, includedLayouts, viewsWithIds);
         // Each cast index must match the slot given above. A renumbered id that is not changed
         // here too casts the wrong view.
         super(dataBindingComponent, view, 1, (ImageView)objects[3], (ConfettiView)objects[2], (LinearLayout)objects[5], (ConstraintLayout)objects[4], (Button)objects[7], (Button)objects[6], (CorrectRateBindingBase)objects[1]);
@@ -63,7 +63,7 @@ public class TrainingResultBinding4 extends ConfettiLayoutBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.contentLayout.j();
+        executeBindingsOn(this.contentLayout);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class TrainingResultBinding4 extends ConfettiLayoutBinding {
                 return true;
             }
         }
-        if (this.contentLayout.l())
+        if (this.contentLayout.hasPendingBindings())
             return true;
         return false;
     }
@@ -87,7 +87,7 @@ public class TrainingResultBinding4 extends ConfettiLayoutBinding {
             // included binding changes.
             this.dirtyFlags = 2L;
         }
-        this.contentLayout.o();
+        this.contentLayout.invalidateAll();
         requestRebind();
     }
 

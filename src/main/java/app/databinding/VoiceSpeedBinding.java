@@ -14,7 +14,7 @@ public class VoiceSpeedBinding extends ThreeRadioItemsBinding {
    * Three includes of the same layout under root slot 0 fill binding slots 1, 2 and 3, passed to
    * the superclass in that order.
    */
-  public static final ViewDataBinding.f sIncludes = new ViewDataBinding.f(4);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
   /**
    * Bits: 1, 2 and 4 are the included bindings (local fields 0, 1, 2 in t()), 8 the item, and 0x10
    * a full rebind from o().
@@ -24,13 +24,13 @@ public class VoiceSpeedBinding extends ThreeRadioItemsBinding {
   public final LinearLayout container;
 
   static {
-      sIncludes.a(0, new String[] {"view_selectable_two_line", "view_selectable_two_line", "view_selectable_two_line"},
+      sIncludes.setIncludes(0, new String[] {"view_selectable_two_line", "view_selectable_two_line", "view_selectable_two_line"},
           new int[] {1, 2, 3}, new int[] {R.layout.view_selectable_two_line, R.layout.view_selectable_two_line,
               R.layout.view_selectable_two_line});
   }
 
   public VoiceSpeedBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 4, sIncludes, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, null));
   }
 
   private VoiceSpeedBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -137,9 +137,9 @@ public class VoiceSpeedBinding extends ThreeRadioItemsBinding {
     }
     // Called for each included binding on every pass, whether or not this binding's own flags were
     // set.
-    fastItem.j();
-    normalItem.j();
-    slowItem.j();
+    executeBindingsOn(fastItem);
+    executeBindingsOn(normalItem);
+    executeBindingsOn(slowItem);
   }
 
   @Override
@@ -151,13 +151,13 @@ public class VoiceSpeedBinding extends ThreeRadioItemsBinding {
     }
 
     // Pending if this binding's flags or any included binding's l() is true.
-    if (fastItem.l()) {
+    if (fastItem.hasPendingBindings()) {
         return true;
     }
-    if (normalItem.l()) {
+    if (normalItem.hasPendingBindings()) {
         return true;
     }
-    if (slowItem.l()) {
+    if (slowItem.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -169,9 +169,9 @@ public class VoiceSpeedBinding extends ThreeRadioItemsBinding {
         dirtyFlags = 16L;
     }
     // A full rebind here also marks all three included bindings.
-    fastItem.o();
-    normalItem.o();
-    slowItem.o();
+    fastItem.invalidateAll();
+    normalItem.invalidateAll();
+    slowItem.invalidateAll();
     requestRebind();
   }
 

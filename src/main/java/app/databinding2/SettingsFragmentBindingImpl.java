@@ -19,22 +19,22 @@ import jp.studysapurienglish.everyday.R;
  */
 public class SettingsFragmentBindingImpl extends MainBaseBinding {
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @NonNull
     public final FrameLayout container;
     public long mDirtyFlags;
 
     static {
-        sIncludes = new ViewDataBinding.f(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         // These slot numbers must equal the bindings[] indices cast in the constructor. Slot 8 is
         // the progress bar, and slots 2 to 7 are the six sections in the listed order; for example
         // slot 5 is view_settings_coach_plan, cast to CoachBaseBinding.
-        sIncludes.a(0, new String[]{"binding_progressbar"}, new int[]{8}, new int[]{R.layout.binding_progressbar});
-        sIncludes.a(1, new String[]{"view_settings_service_setting", "view_settings_study_progress", "view_settings_register_info", "view_settings_coach_plan", "view_settings_others", "view_settings_withdrawal"}, new int[]{2, 3, 4, 5, 6, 7}, new int[]{R.layout.view_settings_service_setting, R.layout.view_settings_study_progress, R.layout.view_settings_register_info, R.layout.view_settings_coach_plan, R.layout.view_settings_others, R.layout.view_settings_withdrawal});
+        sIncludes.setIncludes(0, new String[]{"binding_progressbar"}, new int[]{8}, new int[]{R.layout.binding_progressbar});
+        sIncludes.setIncludes(1, new String[]{"view_settings_service_setting", "view_settings_study_progress", "view_settings_register_info", "view_settings_coach_plan", "view_settings_others", "view_settings_withdrawal"}, new int[]{2, 3, 4, 5, 6, 7}, new int[]{R.layout.view_settings_service_setting, R.layout.view_settings_study_progress, R.layout.view_settings_register_info, R.layout.view_settings_coach_plan, R.layout.view_settings_others, R.layout.view_settings_withdrawal});
     }
 
     public SettingsFragmentBindingImpl(DataBindingComponent dataBindingComponent, @NonNull View root) {
-        this(dataBindingComponent, root, ViewDataBinding.r(dataBindingComponent, root, 9, sIncludes, null));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 9, sIncludes, null));
     }
 
     private SettingsFragmentBindingImpl(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
@@ -94,7 +94,7 @@ public class SettingsFragmentBindingImpl extends MainBaseBinding {
     public void setMainViewModel(SettingsViewModel mainViewModel) {
         // Bit 64 lies inside both 1600 and 1601, so the next i() recomputes every section and the
         // coach plan.
-        this.C(6, mainViewModel);
+        this.updateRegistration(6, mainViewModel);
         this.mainViewModel = mainViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 64;
@@ -152,7 +152,7 @@ public class SettingsFragmentBindingImpl extends MainBaseBinding {
             }
             // Id 0 is the id t() routes to onChangeCoachPlan, so a change of this coach plan sets
             // bit 1. When settings is null, null is passed.
-            this.C(0, coachPlan);
+            this.updateRegistration(0, coachPlan);
         }
 
         if ((j & 1600) != 0) {

@@ -1,6 +1,7 @@
 package app.gender
 
 import app.cache.CachePolicy
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 
 /**
@@ -8,4 +9,5 @@ import io.reactivex.rxjava3.core.Single
  */
 interface PermissionMarker {
     fun getUserProfile(cachePolicy: CachePolicy): Single<UserProfile>
+    fun clearUserProfileCache(): Completable
 }

@@ -36,21 +36,21 @@ class PremiumLoadJob(
             // Only Toeic sets a trademark note. Other flavors leave the trademark text and
             // visibility untouched.
             when (viewModel.appFlavorProvider.get()) {
-                AppFlavor.Toeic -> {
+                AppFlavor.TOEIC -> {
                     R.string.premium_entrance__toeic_trademark
                 }
-                AppFlavor.Toefl -> null
+                AppFlavor.FourSkills -> null
                 AppFlavor.Biz -> null
                 AppFlavor.Everyday -> null
-                AppFlavor.Sst -> null
+                AppFlavor.Student -> null
             }?.let {
-                viewModel.trademarkTextRes.value = it
-                viewModel.trademarkVisibility.value = View.VISIBLE
+                viewModel.noteTextRes.value = it
+                viewModel.visibility.value = View.VISIBLE
             }
         }.onFailure { e ->
             viewModel.events.value = ScreenState.ErrorDialogState(
                 ScreenState.ErrorMessage.ThrowableMessage(e)
-            ) { viewModel.errorDialogActionEvent.call() }
+            ) { viewModel.errorDialogActionEvent.emit() }
         }
         // Runs after either branch, so loading always ends false.
         viewModel.loading.value = false

@@ -10,11 +10,11 @@ object RegistrationUrl {
      */
     fun buildRegistrationUrl(appFlavor: AppFlavor): String {
         val query = when (appFlavor) {
-            AppFlavor.Toeic -> "ecp/payments/registration?utm_source=app-webpay&utm_medium=app&utm_campaign=bsc&utm_content=190820and_bsc"
-            AppFlavor.Toefl -> throw IllegalStateException("AppFlavor with Undefined Url:$appFlavor")
+            AppFlavor.TOEIC -> "ecp/payments/registration?utm_source=app-webpay&utm_medium=app&utm_campaign=bsc&utm_content=190820and_bsc"
+            AppFlavor.FourSkills -> throw IllegalStateException("AppFlavor with Undefined Url:$appFlavor")
             AppFlavor.Everyday -> "ecp/payments/everyday/registration?utm_source=app-webpay&utm_medium=app&utm_campaign=nichijo2&utm_content=191007and_nichijo2"
             AppFlavor.Biz -> "ecp/payments/biz/registration?utm_source=app-webpay&utm_medium=app&utm_campaign=biz&utm_content=190820and_biz"
-            AppFlavor.Sst -> throw IllegalStateException("AppFlavor with Undefined Url:$appFlavor")
+            AppFlavor.Student -> throw IllegalStateException("AppFlavor with Undefined Url:$appFlavor")
         }
         // The inner address is URL-encoded so its own ?, & and = stay inside redirectTo; e.g. "?"
         // becomes "%3F" and "/" becomes "%2F".

@@ -10,7 +10,7 @@ sealed class PushSettingsType() {
 
     data class PushSettingsTypeService(val granted: Boolean) : PushSettingsType() {
 
-        private val state: String = if (granted) "ON" else "OFF"
+        val state: String = if (granted) "ON" else "OFF"
 
         override fun getTitle(): String = NAME
 
@@ -21,7 +21,7 @@ sealed class PushSettingsType() {
 
     data class PushSettingsTypeCafe(val granted: Boolean) : PushSettingsType() {
 
-        private val state: String = if (granted) "ON" else "OFF"
+        val state: String = if (granted) "ON" else "OFF"
 
         override fun getTitle(): String = NAME
 
@@ -32,7 +32,7 @@ sealed class PushSettingsType() {
 
     data class PushSettingsTypeQuiz(val granted: Boolean) : PushSettingsType() {
 
-        private val state: String = if (granted) "ON" else "OFF"
+        val state: String = if (granted) "ON" else "OFF"
 
         override fun getTitle(): String = NAME
 
@@ -43,7 +43,7 @@ sealed class PushSettingsType() {
 
     data class ReminderSettingType(val granted: Boolean) : PushSettingsType() {
 
-        private val state: String = if (granted) "ON" else "OFF"
+        val state: String = if (granted) "ON" else "OFF"
 
         override fun getTitle(): String = NAME
 

@@ -3,21 +3,13 @@ package app.push2
 import android.app.Application
 import app.flavor.ModelProvider
 import app.user.cache.CoachingInfoCache
-import app.internal.a0
-import app.internal.b1_2
-import app.internal.d1_2
-import app.internal.f0
-import app.internal.i1_2
-import app.internal.l
-import app.internal.o0
-import app.internal.p
 import java.util.Collections
 import androidx.core.app.NotificationManagerCompat
 
 class ReproTracker(
     application: Application,
-    private val appFlavorProvider: ModelProvider,
-    private val userProfileCache: CoachingInfoCache
+    val appFlavorProvider: ModelProvider,
+    val userProfileCache: CoachingInfoCache
 ) {
 
     enum class BusinessEnglishPlanType(val label: String) {
@@ -71,34 +63,11 @@ class ReproTracker(
     fun updateUserId() {
         // Nothing happens when no coaching info is cached.
         userProfileCache.getCachedCoachingInfo()?.also { coachingInfo ->
-            val userId = coachingInfo.id
-            if (!f0.a()) {
-                a0.d("Ignore setUserID: end user opted out.")
-            } else {
-                // The converted ID goes to both l.c and the io.repro.user preferences under one
-                // lock; commit writes synchronously.
-                synchronized(l::class.java) {
-                    if (userId != null && userId != "") {
-                        val convertedUserId = d1_2.c(userId)
-                        a0.j("Set user ID: $convertedUserId")
-                        l.c = convertedUserId
-                        val editor = i1_2.c().getSharedPreferences("io.repro.user", 0).edit()
-                        editor.putString("id", convertedUserId)
-                        editor.commit()
-                    } else {
-                        a0.l("User ID cannot be null or empty")
-                    }
-                }
-                // Runs even when the ID was null or empty and nothing was stored.
-                val userSnapshot = d1_2(l.j(), o0.a())
-                synchronized(o0.a_5) {
-                    o0.b_4 = userSnapshot
-                }
-            }
+            io.repro.android.Repro.setUserID(coachingInfo.id)
         }
     }
 
-    fun trackEvent(eventName: String, params: Map<String, Any>?) {
+    fun trackEvent(eventName: String, params: Map<String, Any?>?) {
         // Every event first refreshes the user ID from the cache.
         updateUserId()
         // Null params are validated as null but sent as an empty map; failed validation is only

@@ -3,8 +3,8 @@ package app.push3
 import android.app.Application
 import android.content.Context
 import app.di.AppComponent
-import app.flavor.AppFlavorType
 import app.flavor.ModelProvider
+import app.model.exam.AppFlavor
 import app.home.model.ChatRecommendState
 import app.push.PushNotificationHandler
 import app.push.notification.chat.ChatNotification
@@ -30,13 +30,13 @@ class BottomNavigationPushHandler(application: Application) : PushNotificationHa
             throw ClassCastException("application must implement ContainerApplication")
         }
         val container = applicationContext.getComponent(AppComponent::class.java)
-        container.inject3(this)
+        container.inject(this)
     }
 
     override fun handle(context: Context, payload: PushNotificationId) {
         // Only PRODUCTION forwards events; every other flavor drops the push.
         when (appAppFlavorProvider.get()) {
-            AppFlavorType.PRODUCTION -> {
+            AppFlavor.TOEIC -> {
                 when (payload) {
                     is ChatNotification -> {
                         // Chat and coach-assign pushes emit the same fresh ChatRecommendState; any
@@ -54,10 +54,10 @@ class BottomNavigationPushHandler(application: Application) : PushNotificationHa
             }
             // Every flavor is listed without an else, so a new flavor has to be placed in one of
             // these branches.
-            AppFlavorType.LOCAL_DEBUG,
-            AppFlavorType.STAGING,
-            AppFlavorType.TEST,
-            AppFlavorType.TEST_API_TRAINING,
+            AppFlavor.FourSkills,
+            AppFlavor.Biz,
+            AppFlavor.Everyday,
+            AppFlavor.Student,
             -> {
                 // 処理しない
             }

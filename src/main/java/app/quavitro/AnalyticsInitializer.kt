@@ -1,7 +1,6 @@
 package app.quavitro
 
 import android.app.Application
-import com.adobe.mobile.StaticMethods
 import com.adobe.mobile.Analytics
 import com.adobe.mobile.Config
 import java.util.UUID
@@ -17,6 +16,6 @@ class AnalyticsInitializer(application: Application) {
             Analytics.getTrackingIdentifier()
         }
         Config.setUserIdentifier(userIdentifier)
-        StaticMethods.d = false
+        Config.setDebugLogging(false)
     }
 }

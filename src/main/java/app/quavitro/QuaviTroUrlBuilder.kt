@@ -6,8 +6,8 @@ import app.flavor.ModelProvider
 import com.adobe.mobile.Analytics
 
 class QuaviTroUrlBuilder(
-    private val userProfileCache: CoachingInfoCache,
-    private val appFlavorProvider: ModelProvider,
+    val userProfileCache: CoachingInfoCache,
+    val appFlavorProvider: ModelProvider,
     private val quaviTroConfig: AnalyticsInitializer
 ) {
 

@@ -9,7 +9,7 @@ import android.view.animation.Animation;
 import androidx.lifecycle.LiveData;
 
 import app.client.android.main.communication.telephone.data.TelephoneApiModule;
-import app.client.android.main.communication.telephone.data.remote.api.TelephoneApiClient;
+import telephone.client.accesstoken.api.GetAccessTokenApi;
 import app.config.AppUrls;
 import app.client.android.main.shared.common.cache.CacheModule;
 import app.client.android.main.shared.common.cache.CachePolicy;
@@ -17,17 +17,17 @@ import app.client.android.main.shared.common.cache.CacheStore;
 import app.ui.livedata.ActionObserver;
 import app.ui.livedata.CombineLatestMediator;
 import app.ui.livedata.CombineLatestObserver;
-import app.client.android.main.shared.common.ext.livedata.DeferredSingleSource;
+import app.ui.livedata.DeferredSingleSource;
 import app.ui.livedata.FunctionAdapter;
 import app.ui.livedata.LambdaObserver;
 import app.ui.livedata.MediatorMapObserver;
 import app.ui.livedata.NonNullObserver;
 import app.ui.livedata.SafeClickListener;
-import app.client.android.main.shared.common.network.ServerErrorCoroutineCallAdapterFactory;
-import app.client.android.main.shared.common.network.ServerErrorRxCallAdapterFactory;
+import app.error.mapping.ResponseCallAdapterFactory;
+import app.error.mapping.RxCallAdapterFactory;
 import app.client.android.main.study.api.StudyApiModule;
-import app.client.android.main.study.api.client.HomeworkApiClient;
-import app.client.android.main.study.api.client.TrainingApiClient;
+import app.homework.api.HomeworkService;
+import app.homework.api.CurriculumService;
 import app.client.android.main.tracking.log.EventLogger;
 
 import io.reactivex.rxjava3.core.Maybe;
@@ -67,7 +67,7 @@ import java.util.zip.ZipInputStream;
 import jp.prideno.ecp.android.shared.ecp.utils.file.FileIOException;
 import jp.prideno.ecp.android.shared.ecp.utils.zip.UnzipException;
 
-import tools.build.outline.support.OutlineSupport;
+import app.ui.helpers.ViewHelpers;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MediatorLiveData;
@@ -359,7 +359,7 @@ public final class UtilsKt {
         return new CachePolicy();
     }
 
-    public static HomeworkApiClient provideHomeworkApiClient(StudyApiModule module, OkHttpClient okHttpClient) {
+    public static HomeworkService provideHomeworkApiClient(StudyApiModule module, OkHttpClient okHttpClient) {
         Objects.requireNonNull(module);
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
@@ -369,10 +369,10 @@ public final class UtilsKt {
             Intrinsics.checkNotNullParameter("https://study-api.example/study-api/", "rawUrl");
         }
         // Retrofit requires the base URL to end in "/".
-        GsonConverterFactory converterFactory = OutlineSupport.prepareRetrofitBuilder(builder, AppUrls.resolve("https://study-api.example/study-api/"), okHttpClient);
-        ServerErrorCoroutineCallAdapterFactory coroutineFactory = OutlineSupport.addConverterAndCreateCoroutineFactory(builder.converterFactories(), converterFactory, null);
-        ServerErrorRxCallAdapterFactory rxFactory = OutlineSupport.addCallAdapterAndCreateRxFactory(builder.callAdapterFactories(), coroutineFactory, null);
-        return (HomeworkApiClient) OutlineSupport.addCallAdapterAndCreate(builder.callAdapterFactories(), rxFactory, builder, HomeworkApiClient.class,
+        GsonConverterFactory converterFactory = ViewHelpers.buildGsonConverter(builder, AppUrls.resolve("https://study-api.example/study-api/"), okHttpClient);
+        ResponseCallAdapterFactory coroutineFactory = ViewHelpers.addAdapterAndWrap(builder.converterFactories(), converterFactory, null);
+        RxCallAdapterFactory rxFactory = ViewHelpers.addItemAndWrap(builder.callAdapterFactories(), coroutineFactory, null);
+        return (HomeworkService) ViewHelpers.createService(builder.callAdapterFactories(), rxFactory, builder, HomeworkService.class,
                 "Builder()\n            .baseUrl(EcpEnv.Url.ApiBase.STUDY)\n            .client(okHttpClient)\n            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))\n            .addCallAdapterFactory(EsServerExceptionDecodableCoroutineCallAdapterFactory.create())\n            .addCallAdapterFactory(EsServerExceptionDecodableRxCallAdapterFactory.create())\n            .build()\n            .create(HomeworkApiClient::class.java)");
     }
 
@@ -384,7 +384,7 @@ public final class UtilsKt {
         return scheduler;
     }
 
-    public static TelephoneApiClient provideTelephoneApiClient(TelephoneApiModule module, OkHttpClient okHttpClient) {
+    public static GetAccessTokenApi provideTelephoneApiClient(TelephoneApiModule module, OkHttpClient okHttpClient) {
         Objects.requireNonNull(module);
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
@@ -394,15 +394,15 @@ public final class UtilsKt {
             Intrinsics.checkNotNullParameter("https://communication-api.example/communication-api/", "rawUrl");
         }
         // Retrofit requires the base URL to end in "/".
-        GsonConverterFactory converterFactory = OutlineSupport.prepareRetrofitBuilder(builder, AppUrls.resolve("https://communication-api.example/communication-api/"),
+        GsonConverterFactory converterFactory = ViewHelpers.buildGsonConverter(builder, AppUrls.resolve("https://communication-api.example/communication-api/"),
                 okHttpClient);
-        ServerErrorCoroutineCallAdapterFactory coroutineFactory = OutlineSupport.addConverterAndCreateCoroutineFactory(builder.converterFactories(), converterFactory, null);
-        ServerErrorRxCallAdapterFactory rxFactory = OutlineSupport.addCallAdapterAndCreateRxFactory(builder.callAdapterFactories(), coroutineFactory, null);
-        return (TelephoneApiClient) OutlineSupport.addCallAdapterAndCreate(builder.callAdapterFactories(), rxFactory, builder, TelephoneApiClient.class,
+        ResponseCallAdapterFactory coroutineFactory = ViewHelpers.addAdapterAndWrap(builder.converterFactories(), converterFactory, null);
+        RxCallAdapterFactory rxFactory = ViewHelpers.addItemAndWrap(builder.callAdapterFactories(), coroutineFactory, null);
+        return (GetAccessTokenApi) ViewHelpers.createService(builder.callAdapterFactories(), rxFactory, builder, GetAccessTokenApi.class,
                 "Builder()\n            .baseUrl(EcpEnv.Url.ApiBase.COMMUNICATION)\n            .client(okHttpClient)\n            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))\n            .addCallAdapterFactory(EsServerExceptionDecodableCoroutineCallAdapterFactory.create())\n            .addCallAdapterFactory(EsServerExceptionDecodableRxCallAdapterFactory.create())\n            .build()\n            .create(TelephoneApiClient::class.java)");
     }
 
-    public static TrainingApiClient provideTrainingApiClient(StudyApiModule module, OkHttpClient okHttpClient) {
+    public static CurriculumService provideTrainingApiClient(StudyApiModule module, OkHttpClient okHttpClient) {
         Objects.requireNonNull(module);
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
@@ -411,10 +411,10 @@ public final class UtilsKt {
         if (AppUrls.urlOverride != null) {
             Intrinsics.checkNotNullParameter("https://study-api.example/study-api/", "rawUrl");
         }
-        GsonConverterFactory converterFactory = OutlineSupport.prepareRetrofitBuilder(builder, AppUrls.resolve("https://study-api.example/study-api/"), okHttpClient);
-        ServerErrorCoroutineCallAdapterFactory coroutineFactory = OutlineSupport.addConverterAndCreateCoroutineFactory(builder.converterFactories(), converterFactory, null);
-        ServerErrorRxCallAdapterFactory rxFactory = OutlineSupport.addCallAdapterAndCreateRxFactory(builder.callAdapterFactories(), coroutineFactory, null);
-        return (TrainingApiClient) OutlineSupport.addCallAdapterAndCreate(builder.callAdapterFactories(), rxFactory, builder, TrainingApiClient.class,
+        GsonConverterFactory converterFactory = ViewHelpers.buildGsonConverter(builder, AppUrls.resolve("https://study-api.example/study-api/"), okHttpClient);
+        ResponseCallAdapterFactory coroutineFactory = ViewHelpers.addAdapterAndWrap(builder.converterFactories(), converterFactory, null);
+        RxCallAdapterFactory rxFactory = ViewHelpers.addItemAndWrap(builder.callAdapterFactories(), coroutineFactory, null);
+        return (CurriculumService) ViewHelpers.createService(builder.callAdapterFactories(), rxFactory, builder, CurriculumService.class,
                 "Builder()\n            .baseUrl(EcpEnv.Url.ApiBase.STUDY)\n            .client(okHttpClient)\n            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))\n            .addCallAdapterFactory(EsServerExceptionDecodableCoroutineCallAdapterFactory.create())\n            .addCallAdapterFactory(EsServerExceptionDecodableRxCallAdapterFactory.create())\n            .build()\n            .create(TrainingApiClient::class.java)");
     }
 
@@ -424,7 +424,7 @@ public final class UtilsKt {
         // The isInstance check guards the unchecked cast below. A mismatch reports the simple
         // name, as in "this is not Foo.".
         if (!type.isInstance(value)) {
-            throw new ClassCastException(OutlineSupport.stringBuilderOf("this is not ").append(type.getSimpleName()).append(".").toString());
+            throw new ClassCastException(ViewHelpers.newBuilderWith("this is not ").append(type.getSimpleName()).append(".").toString());
         }
         return (T) value;
     }

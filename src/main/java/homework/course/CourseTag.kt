@@ -1,6 +1,10 @@
 package homework.course
 
+import io.reactivex.rxjava3.core.Single
+
 /**
- * Declares no members, so implementing it adds no behavior or obligations.
+ * The homework repository: every homework course of the user.
  */
-interface CourseTag
+interface CourseTag {
+    fun findAll(): Single<List<HomeworkCourse>>
+}

@@ -6,6 +6,6 @@ package logout.flow
 class LogoutErrorHandler(val presenter: LogoutPresenter) : (Throwable) -> Unit {
 
     override fun invoke(throwable: Throwable) {
-        presenter.errorHandler.showConfirmDialog(presenter.view.getActivity(), throwable, LogoutDialogClickListener(presenter))
+        presenter.errorHandler.showConfirmDialog(presenter.view.requireActivity(), throwable, LogoutDialogClickListener(presenter))
     }
 }

@@ -16,7 +16,7 @@ class AlteDorStatePreference(
      * プリファレンス名
      * @return String
      */
-    override fun prefName(): String = "alnoTraLeaningMethodStatePreference"
+    override val prefName: String get() = "alnoTraLeaningMethodStatePreference"
 
     /**
      * 前回回答した状態を読み込む(Default: NOT_SHOWN)

@@ -21,19 +21,20 @@ import com.google.gson.Gson
 import java.util.Collections
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Builds the event-to-output routing, installs it as the Puree logger and starts the advertising
  * id lookup.
  */
 class AnalyticsInitializer(
-  private val context: Context,
+  val context: Context,
   private val userProfileCache: CoachingInfoCache,
-  private val updateLogSessionService: RefreshSessionUseCase,
+  val updateSessionUseCase: RefreshSessionUseCase,
   private val logSessionPreference: LogSessionPreference,
   private val appFlavorProvider: ModelProvider
 ) {
-  private val compositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
+  val compositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
   /**
    * Set from AdIdCallback. It stays null until the lookup finishes, and also when the lookup fails
@@ -71,14 +72,14 @@ class AnalyticsInitializer(
 
     val gson = Gson()
     val storage = com.cookpad.puree.storage.PureeSQLiteStorage(applicationContext)
-    val executor = Executors.newScheduledThreadPool(1, z0.e.a.a())
+    val executor = Executors.newScheduledThreadPool(1) { Thread(it, "puree") }
     // Locking on the Puree class keeps a concurrent initialisation from running between the check
     // and the assignment. A second call replaces the logger after the warning.
     synchronized(Puree::class.java) {
-      if (Puree.b != null) {
-        Log.w(Puree.a, "Puree has already been initialized; re-initialize it with the configuration")
+      if (Puree.logger != null) {
+        Log.w(Puree.TAG, "Puree has already been initialized; re-initialize it with the configuration")
       }
-      Puree.b = PureeLogger(lookup, gson, storage, executor)
+      Puree.logger = PureeLogger(lookup, gson, storage, executor)
     }
     compositeDisposable.add(
       appendAdvertisingIdIfNeeded()
@@ -90,7 +91,7 @@ class AnalyticsInitializer(
     // it is wrapped in a Callable rather than called here.
     val single = SingleFromCallable(Callable {
       AdvertisingIdClient.getAdvertisingIdInfo(context)
-    }).B(io.reactivex.rxjava3.schedulers.Schedulers.computation())
-    return io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(single, IgnoreErrorHandler, AdIdCallback(this))
+    }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
+    return single.subscribeBy(IgnoreErrorHandler, AdIdCallback(this))
   }
 }

@@ -24,7 +24,7 @@ class CommonFieldsFilter(
   private val userProfileCache: CoachingInfoCache,
   private val logSessionPreference: LogSessionPreference,
   private val appFlavorProvider: ModelProvider
-\) : PureeFilter {
+) : PureeFilter {
   override fun apply(jsonLog: JsonObject): JsonObject {
     userProfileCache.getCachedCoachingInfo()?.also {
       jsonLog.addProperty("user_id", it.id)
@@ -66,8 +66,8 @@ class CommonFieldsFilter(
 
     // The cache is read again here. With no cached profile, all user fields are left out.
     userProfileCache.getCachedCoachingInfo()?.let { coachingInfo ->
-      jsonLog.addProperty("user_type", coachingInfo.userType.code)
-      val paymentType = coachingInfo.paymentStatus.paymentType
+      jsonLog.addProperty("user_type", coachingInfo.userType.value)
+      val paymentType = coachingInfo.paymentStatus.toeicBasicPlanPaymentType
       jsonLog.addProperty("use_iap_payment", paymentType == PaymentType.IAP)
       jsonLog.addProperty("use_kantan_payment", paymentType == PaymentType.KNTN)
     }

@@ -9,8 +9,8 @@ import com.google.firebase.ktx.Firebase
 
 class AnalyticsHelper(
     private val userProfileCache: CoachingInfoCache,
-    private val appFlavorProvider: ModelProvider,
-    private val application: Application,
+    val appFlavorProvider: ModelProvider,
+    val application: Application,
 ) {
 
     // 長い値を分割し、"key_0", "key_1", ... の形で格納する

@@ -4,8 +4,12 @@ import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
+import com.cookpad.puree.async.AsyncResult
 import com.cookpad.puree.outputs.OutputConfiguration
 import com.cookpad.puree.outputs.PureeBufferedOutput
+import com.google.gson.JsonArray
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Unlike HttpOutput, this overrides the configuration with a 10 second timeout and two fixed
@@ -18,6 +22,16 @@ class TimedHttpOutput(private val type: String, table: String) : PureeBufferedOu
         conf.logsPerRequest = 5
         conf.maxRetryCount = 3
         return conf
+    }
+
+    override fun type(): String = type
+
+    /**
+     * Posts one batch as a JSON array; LogDeleteCallback reports the outcome to Puree.
+     */
+    override fun emit(jsonArray: JsonArray, result: AsyncResult) {
+        val request = Request.Builder().url(url).post(jsonArray.toString().toRequestBody(JSON_MEDIA_TYPE)).build()
+        httpClient.newCall(request).enqueue(LogDeleteCallback(result))
     }
 
     companion object {

@@ -7,7 +7,6 @@ class AudioCollectionPreference(context: Context) : PrefsStore(context) {
     /**
      * The store name equals the class name, so each store gets its own name.
      */
-    override fun prefName(): String {
-        return "AudioCollectionPreference"
-    }
+    override val prefName: String
+        get() = "AudioCollectionPreference"
 }

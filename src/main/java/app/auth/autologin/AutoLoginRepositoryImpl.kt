@@ -21,6 +21,6 @@ class AutoLoginRepositoryImpl(private val preference: AutoLoginPreference) : Aut
             preference.getPreferences().edit { putBoolean("autoLogin", isAutoLogin) }
             it.onComplete()
         }
-            .map(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
     }
 }

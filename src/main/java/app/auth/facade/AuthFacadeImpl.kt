@@ -32,7 +32,7 @@ internal class AuthFacadeImpl(
         // Token clearing runs first; auto-login is set to false only after clearing completes, and
         // is skipped if clearing fails.
         return Completable.create(ClearTokenCompletable(logoutUseCase))
-            .concatWith(logoutUseCase.autoLoginRepository.saveAutoLogin(autoLogin = false))
+            .concatWith(logoutUseCase.autoLoginRepository.store(false))
     }
 
     override fun clearStoredAutoLogin(): Completable = guestLoginService.fetchAndStoreToken()
@@ -50,7 +50,7 @@ internal class AuthFacadeImpl(
     }
 
     override fun storeAutoLogin(autoLogin: Boolean): Completable {
-        return autoLoginRepository.saveAutoLogin(autoLogin)
+        return autoLoginRepository.store(autoLogin)
     }
 
     override fun storeToken(userTokenId: String, refreshToken: String, jwt: String): Completable {
@@ -58,10 +58,10 @@ internal class AuthFacadeImpl(
         // thrown exception becomes onError.
         return Completable.fromAction(
             SaveTokenRunnable(
-                userId = userTokenId,
-                jwt = jwt,
-                refreshToken = refreshToken,
-                dependencies = organizationLoginUseCase
+                userTokenId,
+                jwt,
+                refreshToken,
+                organizationLoginUseCase
             )
         )
     }
@@ -81,10 +81,10 @@ internal class AuthFacadeImpl(
         // action in storeToken.
         return Completable.create(
             SaveTokenCompletable(
-                userId = userTokenId,
-                jwt = jwt,
-                refreshToken = refreshToken,
-                dependencies = loginByRkpnCallbackUseCase
+                userTokenId,
+                jwt,
+                refreshToken,
+                loginByRkpnCallbackUseCase
             )
         )
     }

@@ -48,19 +48,19 @@ class SharedPrefsTokenRepository(
      * not together.
      */
     override fun store(token: AuthToken) {
-        preference.getEditor().run {
+        preference.openEditor().run {
             putString("authorization", token.jwt)
             apply()
         }
-        preference.getEditor().run {
+        preference.openEditor().run {
             putString("refresh_token", token.refreshToken)
             apply()
         }
-        preference.getEditor().run {
+        preference.openEditor().run {
             putString("user_token_id", token.id.rawValue)
             apply()
         }
-        preference.getEditor().run {
+        preference.openEditor().run {
             putString("user_data", token.extra)
             apply()
         }
@@ -68,7 +68,7 @@ class SharedPrefsTokenRepository(
 
     override fun clear() {
         // Removes every key in this preference store, not only the four token keys.
-        preference.getEditor().run {
+        preference.openEditor().run {
             clear()
             apply()
         }

@@ -3,6 +3,7 @@ package app.cache.event
 import app.report.events.ReportEventHandler
 import app.report.events.TextBookReportChangedEvent
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
 
@@ -19,4 +20,9 @@ class EventEmitter : ReportEventHandler {
     // Pushes the event to the shared publisher, then completes
     fun emitEvent(event: TextBookReportChangedEvent): Completable = Completable.create(PublishEventHandler(event))
             .subscribeOn(Schedulers.computation())
+
+    /**
+     * Events published from now on, by any instance.
+     */
+    override fun observe(): Observable<TextBookReportChangedEvent> = publisher.hide()
 }

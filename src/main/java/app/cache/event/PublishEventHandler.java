@@ -13,7 +13,7 @@ public final class PublishEventHandler implements CompletableOnSubscribe {
         TextBookReportChangedEvent changedEvent = this.event;
         Intrinsics.checkNotNullParameter(changedEvent, "$event");
         // Publishing comes first. If it throws, the emitter call below is never reached.
-        EventEmitter.publisher.c(changedEvent);
+        EventEmitter.Companion.getPublisher().onNext(changedEvent);
         ((io.reactivex.rxjava3.core.CompletableEmitter) emitter).onComplete();
     }
 

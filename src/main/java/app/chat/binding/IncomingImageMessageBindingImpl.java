@@ -16,12 +16,12 @@ import jp.studysapurienglish.everyday.R;
  */
 public class IncomingImageMessageBindingImpl extends ChatStarItemBinding  {
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
-        sIncludes = new ViewDataBinding.f(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // The size 3 must match the three slots the constructor reads. The include sits in slot 0
         // and lands in slot 2.
-        sIncludes.a(0, new String[] {"view_incoming_image_message"},
+        sIncludes.setIncludes(0, new String[] {"view_incoming_image_message"},
             new int[] {2}, new int[] {R.layout.view_incoming_image_message});
     }
     // views
@@ -32,7 +32,7 @@ public class IncomingImageMessageBindingImpl extends ChatStarItemBinding  {
      */
     public long mDirtyFlags = -1L;
     public IncomingImageMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, sIncludes, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, null));
     }
     private IncomingImageMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, id 0, which is the included binding. t() routes it to
@@ -45,7 +45,7 @@ public class IncomingImageMessageBindingImpl extends ChatStarItemBinding  {
         if (this.messageInfoContainer != null) {
             // Links the included binding back to this one. This is skipped when slot 2 held
             // nothing.
-            this.messageInfoContainer.w = this;
+            this.messageInfoContainer.mContainingBinding = this;
         }
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -70,7 +70,7 @@ public class IncomingImageMessageBindingImpl extends ChatStarItemBinding  {
                 // the item read anyway. The included binding is reset as well.
                 mDirtyFlags = 0x4L;
         }
-        messageInfoContainer.o();
+        messageInfoContainer.invalidateAll();
         requestRebind();
     }
 
@@ -82,7 +82,7 @@ public class IncomingImageMessageBindingImpl extends ChatStarItemBinding  {
             }
         }
         // Pending work in the included binding counts as pending work here.
-        if (messageInfoContainer.l()) {
+        if (messageInfoContainer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -138,6 +138,6 @@ public class IncomingImageMessageBindingImpl extends ChatStarItemBinding  {
             this.checkBox.setVisibility(itemEditStarVisibility);
         }
         // Runs on every pass, whatever the flags.
-        this.messageInfoContainer.j();
+        executeBindingsOn(this.messageInfoContainer);
     }
 }

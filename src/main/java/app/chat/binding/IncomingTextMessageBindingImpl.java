@@ -16,10 +16,10 @@ import jp.studysapurienglish.everyday.R;
  */
 public class IncomingTextMessageBindingImpl extends AbstractIncomingMessageBinding  {
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
-        sIncludes = new ViewDataBinding.f(3);
-        sIncludes.a(0, new String[] {"view_incoming_text_message"},
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[] {"view_incoming_text_message"},
             new int[] {2}, new int[] {R.layout.view_incoming_text_message});
     }
     // views
@@ -30,7 +30,7 @@ public class IncomingTextMessageBindingImpl extends AbstractIncomingMessageBindi
      */
     public long mDirtyFlags = -1L;
     public IncomingTextMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, sIncludes, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, null));
     }
     private IncomingTextMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, id 0, which is contentBinding.

@@ -16,10 +16,10 @@ import jp.studysapurienglish.everyday.R;
  */
 public class OutgoingImageMessageBindingImpl extends AbstractOutgoingImageMessageBinding  {
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
-        sIncludes = new ViewDataBinding.f(3);
-        sIncludes.a(0, new String[] {"view_outgoing_image_message"},
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[] {"view_outgoing_image_message"},
             new int[] {2}, new int[] {R.layout.view_outgoing_image_message});
     }
     // views
@@ -30,7 +30,7 @@ public class OutgoingImageMessageBindingImpl extends AbstractOutgoingImageMessag
      */
     public long mDirtyFlags = -1L;
     public OutgoingImageMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, sIncludes, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, null));
     }
     private OutgoingImageMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, id 0, which is contentBinding.

@@ -37,7 +37,7 @@ public class ViewDateBorderBinding extends AbstractChatMessageStatusBinding {
 
     @Override
     public void setItem(DateBorderViewModel dateBorderViewModel) {
-        C(0, dateBorderViewModel);
+        updateRegistration(0, dateBorderViewModel);
         this.item = dateBorderViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;

@@ -83,7 +83,7 @@ public class ViewStarredSystemUserImageMessageBinding extends AbstractChatMessag
             this.checkBox.setVisibility(visibility);
         }
         // This runs on every pass, whatever the dirty bits are.
-        this.messageBinding.j();
+        executeBindingsOn(this.messageBinding);
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.prefs.PrefsStore
 internal class SharedPrefsKeyValueStore(context: Context) :
     PrefsStore(context), KeyValueStore {
 
-    override fun prefName(): String = "UnsentTextMessage"
+    override val prefName: String = "UnsentTextMessage"
 
     override fun putString(key: String, textMessage: String) {
         openEditor().apply {

@@ -8,6 +8,6 @@ import app.service.api.Marker
  * Bundles the LeaveApi client with the ModelProvider; Marker adds no members here.
  */
 class LeaveApiRepository(
-    val leaveApiClient: LeaveApi,
-    val appFlavorProvider: ModelProvider,
+    @JvmField val leaveApiClient: LeaveApi,
+    @JvmField val appFlavorProvider: ModelProvider,
 ) : Marker

@@ -1,11 +1,12 @@
 package app.coach.status
 
+import app.cache.CachePolicy
 import app.flavor.ModelProvider
 import app.gender.PermissionMarker
 import app.mapper.course.CoachingContractInfoRepository
 import app.mapper.course.PaymentApiClientHolder
-import app.user.coaching.model.CoachingStatus
-import app.user.coaching.model.ToeicCoachPaymentStatus
+import t.a.a.a.d2.coaching.model.CoachingEnabledStatus as CoachingStatus
+import t.a.a.a.d2.coaching.model.SettlementStatus as ToeicCoachPaymentStatus
 import app.user.domain.contract.ContractMarker
 import io.reactivex.rxjava3.core.Single
 
@@ -20,9 +21,9 @@ class CoachingStatusProvider constructor(
     private val appFlavorProvider: ModelProvider
 ) : ContractMarker {
 
-    fun getCoachingStatus(): Single<CoachingStatus> {
+    override fun getCoachingStatus(): Single<CoachingStatus> {
         // 法人ユーザーは契約情報の有無、個人ユーザーは最新の決済状況から判定する
-        return userProfileRepository.find()
+        return userProfileRepository.getUserProfile(CachePolicy.UseCache)
             .map { Pair(it.isCurrentAppOrganization(appFlavorProvider.get()), it.hasCurrentAppCoachingPermission(appFlavorProvider.get())) }
             .flatMap { (isOrganization, hasCoachingPermission) ->
                 if (isOrganization) {

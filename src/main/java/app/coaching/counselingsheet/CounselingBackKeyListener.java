@@ -25,7 +25,7 @@ public final class CounselingBackKeyListener implements View.OnKeyListener {
         boolean backPressedConsumed;
         // Any back event counts here; the action, press or release, is not checked.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            CounselingSheetPresenter presenter = fragment.requirePresenter();
+            CounselingSheetPresenter presenter = fragment.getPresenter();
             // With web history, back closes the view rather than stepping back in the page;
             // otherwise the screen transition finishes it.
             if (screen.webView.canGoBack()) {

@@ -8,6 +8,6 @@ class CounselingSheetConfirmListener(private val presenter: CounselingSheetPrese
      * assigned, or this throws.
      */
     override fun invoke(dialog: DialogInterface, which: Int) {
-        presenter.screenTransition.showView(presenter.view)
+        presenter.screenTransition.finish(presenter.view)
     }
 }

@@ -5,5 +5,5 @@ package app.coaching.counselingsheet
  * view.
  */
 interface CounselingSheetScreenTransition {
-    fun showView(view: CounselingSheetView)
+    fun finish(view: CounselingSheetView)
 }

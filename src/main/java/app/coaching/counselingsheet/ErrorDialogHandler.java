@@ -21,6 +21,6 @@ public final class ErrorDialogHandler implements Consumer<Throwable> {
         ErrorDialogs errorHandler = owner.errorHandler;
         Activity activity = owner.getView().requireActivity();
         // The dialog's confirm listener is bound to this same presenter.
-        errorHandler.showDialog(activity, throwable, new CounselingSheetConfirmListener(owner));
+        errorHandler.showConfirmDialog(activity, throwable, new CounselingSheetConfirmListener(owner));
     }
 }

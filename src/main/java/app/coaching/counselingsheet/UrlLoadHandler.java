@@ -25,8 +25,8 @@ public final class UrlLoadHandler implements Consumer<AuthToken> {
         Uri uri = Uri.parse(url);
         // The token goes into the URI fragment, appended in encoded form, before the tracker
         // builds the final URL.
-        String urlWithToken = UtilsKt.appendEncodedFragment(uri, token.createUriFragment()).toString();
-        String trackedUrl = owner.tracker.buildUrl(urlWithToken);
+        String urlWithToken = UtilsKt.withFragment(uri, token.getAuthorizationHeader()).toString();
+        String trackedUrl = owner.tracker.getPreference(urlWithToken);
         owner.getView().showMessage(trackedUrl);
     }
 }

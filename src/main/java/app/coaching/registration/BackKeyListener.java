@@ -26,11 +26,11 @@ public final class BackKeyListener implements View.OnKeyListener {
 
         // Back is always consumed (returns true): with web history the view is closed, otherwise
         // the screen navigates back.
-        RegistrationPresenter controller = fragment.requirePresenter();
+        RegistrationPresenter controller = fragment.getPresenter();
         if (binding.webView.canGoBack()) {
             controller.getView().close();
         } else {
-            controller.getScreenTransition().navigateBack(controller.getView());
+            controller.getScreenTransition().finish(controller.getView());
         }
         return true;
     }

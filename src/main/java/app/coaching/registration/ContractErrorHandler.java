@@ -17,7 +17,7 @@ public final class ContractErrorHandler implements io.reactivex.rxjava3.function
         RegistrationPresenter controller = this.controller;
         Throwable throwable = (Throwable) o;
         controller.errorHandler.showConfirmDialog(
-                controller.getView().getActivity(),
+                controller.getView().requireActivity(),
                 throwable,
                 new RegistrationConfirmListener(controller)
         );

@@ -8,6 +8,6 @@ class RegistrationConfirmListener(private val presenter: RegistrationPresenter) 
      * assigned, or this throws.
      */
     override fun invoke(dialog: DialogInterface, which: Int) {
-        presenter.screenTransition.showView(presenter.view)
+        presenter.screenTransition.finish(presenter.view)
     }
 }

@@ -4,5 +4,5 @@ package app.coaching.registration
  * Navigation contract. RegistrationConfirmListener calls it to reopen the registration view.
  */
 interface RegistrationScreenTransition {
-    fun showView(view: RegistrationView)
+    fun finish(view: RegistrationView)
 }

@@ -21,7 +21,7 @@ public final class TokenUrlOpener implements io.reactivex.rxjava3.functions.Cons
         AuthToken token = (AuthToken) o;
         // The token goes in as an encoded URI fragment after "#", so it isn't part of the path or
         // query.
-        Uri tokenizedUri = UtilsKt.appendEncodedFragment(Uri.parse(url), token.createUriFragment());
+        Uri tokenizedUri = UtilsKt.withFragment(Uri.parse(url), token.getAuthorizationHeader());
         String tokenizedUrl = tokenizedUri.toString();
         // The looked-up preference, not the tokenized URL itself, is what gets shown.
         String preferenceUrl = controller.tracker.getPreference(tokenizedUrl);

@@ -3,7 +3,7 @@ package app.di.push;
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import app.analytics2.AnalyticsTracker;
-import app.push2.ReminderPushSetting;
+import app.push2.PushSettingsType.ReminderSettingType;
 
 public final class ReminderEnabledConsumer implements Consumer {
     public final PushDependencies owner;
@@ -21,6 +21,6 @@ public final class ReminderEnabledConsumer implements Consumer {
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         // Logs the emitted flag as a ReminderPushSetting event. A null Boolean throws on unboxing,
         // so nothing is logged.
-        analyticsTracker.logEvent2(new ReminderPushSetting(bool.booleanValue()));
+        analyticsTracker.logEvent2(new ReminderSettingType(bool.booleanValue()));
     }
 }

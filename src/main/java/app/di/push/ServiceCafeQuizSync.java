@@ -4,9 +4,9 @@ import io.reactivex.rxjava3.functions.Action;
 import kotlin.jvm.internal.Intrinsics;
 import app.analytics2.AnalyticsTracker;
 import app.push.settings.PushSettingType;
-import app.push2.CafePushSetting;
-import app.push2.QuizPushSetting;
-import app.push2.ServicePushSetting;
+import app.push2.PushSettingsType.PushSettingsTypeCafe;
+import app.push2.PushSettingsType.PushSettingsTypeQuiz;
+import app.push2.PushSettingsType.PushSettingsTypeService;
 
 public final class ServiceCafeQuizSync implements Action {
     public final PushDependencies owner;
@@ -23,12 +23,12 @@ public final class ServiceCafeQuizSync implements Action {
         // any read or log throws, the later settings are not logged.
         boolean isEnabled = pushDependencies.pushLocalClient.isEnabled(PushSettingType.Service);
         AnalyticsTracker analyticsTracker = pushDependencies.tracker;
-        analyticsTracker.logEvent2(new ServicePushSetting(isEnabled));
+        analyticsTracker.logEvent2(new PushSettingsTypeService(isEnabled));
         boolean isEnabled2 = pushDependencies.pushLocalClient.isEnabled(PushSettingType.Cafe);
         AnalyticsTracker analyticsTracker2 = pushDependencies.tracker;
-        analyticsTracker2.logEvent2(new CafePushSetting(isEnabled2));
+        analyticsTracker2.logEvent2(new PushSettingsTypeCafe(isEnabled2));
         boolean isEnabled3 = pushDependencies.pushLocalClient.isEnabled(PushSettingType.Quiz);
         AnalyticsTracker analyticsTracker3 = pushDependencies.tracker;
-        analyticsTracker3.logEvent2(new QuizPushSetting(isEnabled3));
+        analyticsTracker3.logEvent2(new PushSettingsTypeQuiz(isEnabled3));
     }
 }

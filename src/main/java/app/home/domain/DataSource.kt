@@ -1,8 +1,16 @@
 package app.home.domain
 
+import app.cache.CachePolicy
+import app.gender.UserProfile
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import t.a.a.a.d2.coaching.model.CoachingEnabledStatus
+
 /**
- * It declares no members, so HomeRepository gains no required overrides from it.
+ * The user data source; HomeRepository implements it.
  */
 interface DataSource {
-
+    fun getUserProfile(policy: CachePolicy): Single<UserProfile>
+    fun getCoachingStatus(): Single<CoachingEnabledStatus>
+    fun clearUserProfileCache(): Completable
 }

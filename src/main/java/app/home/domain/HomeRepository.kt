@@ -11,6 +11,7 @@ import app.mapper.error.StudyContinuationRepository
 import app.mapper.text.AccountFlavorRepository
 import app.mapper.text.AccountRepository
 import app.user.domain.contract.ContractMarker
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 
 /**
@@ -23,20 +24,22 @@ class HomeRepository(
     private val getCoachingContractInfoUseCase: CoachingContractInfoFinder,
     private val coachingOkawariInfoRepository: CoachingOkawariRepository,
     private val restoreStudyContinuationService: StudyContinuationRepository,
-    private val getAgreementRequiredPrivacyPolicyService: AccountRepository,
-    private val agreeRequiredPrivacyPolicyService: AccountFlavorRepository
+    @JvmField val getAgreementRequiredPrivacyPolicyService: AccountRepository,
+    @JvmField val agreeRequiredPrivacyPolicyService: AccountFlavorRepository
 ) : DataSource {
 
     // UserProfile
-    fun getUserProfile(cachePolicy: CachePolicy): Single<UserProfile> {
+    override fun getUserProfile(cachePolicy: CachePolicy): Single<UserProfile> {
         // The cache policy is passed through as given, so userProfileRepository decides cached
         // versus fresh.
         return userProfileRepository.getUserProfile(cachePolicy)
     }
 
     // CoachingStatus
-    fun getCoachingStatus(): Single<CoachingEnabledStatus> {
+    override fun getCoachingStatus(): Single<CoachingEnabledStatus> {
         // Unlike getUserProfile, this takes no cache policy.
         return getCoachingStatusUseCase.getCoachingStatus()
     }
+
+    override fun clearUserProfileCache(): Completable = userProfileRepository.clearUserProfileCache()
 }

@@ -6,7 +6,6 @@ import app.chat.contract.ChatSetupContract
 import app.flavor.ModelProvider
 import app.home.domain.DataSource
 import app.gender.UserProfile
-import app.home.domain.HomeRepository
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -21,7 +20,7 @@ class ChatClientInitTask(
 ) : ChatSetupContract {
     @Suppress("UNCHECKED_CAST")
     override fun initTask() {
-        (userLocalClient as HomeRepository).getUserProfile(CachePolicy.UseCache)
+        userLocalClient.getUserProfile(CachePolicy.UseCache)
             .flatMapCompletable(ActiveCheckMapper(this) as Function<UserProfile, Completable>)
             .subscribeBy(SwallowErrorFunction, EmptyCompletionAction)
     }

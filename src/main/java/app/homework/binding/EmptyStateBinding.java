@@ -32,7 +32,7 @@ public class EmptyStateBinding extends EmptyStateBaseBinding {
    }
 
    public EmptyStateBinding(androidx.databinding.DataBindingComponent component, View root) {
-      this(component, root, ViewDataBinding.r(component, root, 6, (ViewDataBinding.f)null, VIEW_IDS));
+      this(component, root, ViewDataBinding.mapBindings(component, root, 6, (ViewDataBinding.IncludedLayouts)null, VIEW_IDS));
    }
 
    // Receives the views resolved from the layout before the superclass is constructed.

@@ -35,7 +35,7 @@ public class ExerciseCardBinding extends ExerciseCardBaseBinding {
    }
 
    public ExerciseCardBinding(androidx.databinding.DataBindingComponent component, View root) {
-      this(component, root, ViewDataBinding.r(component, root, 15, (ViewDataBinding.f)null, VIEW_IDS));
+      this(component, root, ViewDataBinding.mapBindings(component, root, 15, (ViewDataBinding.IncludedLayouts)null, VIEW_IDS));
    }
 
    // Receives the views resolved from the layout before the superclass is constructed.

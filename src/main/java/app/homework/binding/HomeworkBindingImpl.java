@@ -12,12 +12,12 @@ import jp.studysapurienglish.everyday.R;
 
 public class HomeworkBindingImpl extends HomeworkBinding {
 
-    public static final ViewDataBinding.f INCLUDES = new ViewDataBinding.f(3);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(3);
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {
         // Index 0 includes view_progressbar_mvvm as index 1, and the fragment container is index
         // 2. That matches the count of 3 in the constructor.
-        INCLUDES.a(0, new String[]{"view_progressbar_mvvm"}, new int[]{1}, new int[]{R.layout.view_progressbar_mvvm});
+        INCLUDES.setIncludes(0, new String[]{"view_progressbar_mvvm"}, new int[]{1}, new int[]{R.layout.view_progressbar_mvvm});
         VIEWS_WITH_IDS.put(R.id.fragment_container, 2);
     }
 
@@ -25,7 +25,7 @@ public class HomeworkBindingImpl extends HomeworkBinding {
     public final ViewModelBinding progressBar;
 
     public HomeworkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 3, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private HomeworkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {

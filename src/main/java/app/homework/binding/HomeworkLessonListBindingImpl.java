@@ -14,12 +14,12 @@ import jp.studysapurienglish.everyday.R;
 
 public class HomeworkLessonListBindingImpl extends HomeworkLessonListBinding {
 
-    public static final ViewDataBinding.f INCLUDES = new ViewDataBinding.f(4);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(4);
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {
         // Root index 0 includes the progress bar as index 1. Note text is index 2 and the recycler
         // view index 3, four views in all.
-        INCLUDES.a(
+        INCLUDES.setIncludes(
                 0,
                 new String[]{"view_progressbar_mvvm"},
                 new int[]{1},
@@ -33,7 +33,7 @@ public class HomeworkLessonListBindingImpl extends HomeworkLessonListBinding {
     public final ViewModelBinding progressBar;
 
     public HomeworkLessonListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private HomeworkLessonListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -15,12 +15,12 @@ import jp.studysapurienglish.everyday.R;
 
 public class HomeworkPagerBindingImpl extends HomeworkPagerBinding {
 
-    public static final ViewDataBinding.f INCLUDES = new ViewDataBinding.f(5);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(5);
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {
         // Indices are 0 root, 1 empty-state include, 2 progress include, 3 view pager and 4 page
         // indicator, five views in all.
-        INCLUDES.a(0, new String[]{"view_homework_empty", "view_progressbar_mvvm"},
+        INCLUDES.setIncludes(0, new String[]{"view_homework_empty", "view_progressbar_mvvm"},
                 new int[]{1, 2}, new int[]{R.layout.view_homework_empty, R.layout.view_progressbar_mvvm});
         VIEWS_WITH_IDS.put(R.id.homework_detail_view_pager, 3);
         VIEWS_WITH_IDS.put(R.id.page_indicator_tab_layout, 4);
@@ -35,7 +35,7 @@ public class HomeworkPagerBindingImpl extends HomeworkPagerBinding {
     public final ViewModelBinding progressBar;
 
     public HomeworkPagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 5, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private HomeworkPagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {

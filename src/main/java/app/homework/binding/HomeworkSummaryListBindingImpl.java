@@ -14,12 +14,12 @@ import jp.studysapurienglish.everyday.R;
 
 public class HomeworkSummaryListBindingImpl extends HomeworkSummaryListBinding {
 
-    public static final ViewDataBinding.f INCLUDES = new ViewDataBinding.f(4);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(4);
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {
         // Indices are 0 root, 1 empty-state include, 2 progress include and 3 recycler view, four
         // views in all.
-        INCLUDES.a(0, new String[]{"view_homework_empty", "view_progressbar_mvvm"},
+        INCLUDES.setIncludes(0, new String[]{"view_homework_empty", "view_progressbar_mvvm"},
                 new int[]{1, 2}, new int[]{R.layout.view_homework_empty, R.layout.view_progressbar_mvvm});
         VIEWS_WITH_IDS.put(R.id.recycler_view, 3);
     }
@@ -33,7 +33,7 @@ public class HomeworkSummaryListBindingImpl extends HomeworkSummaryListBinding {
     public final ViewModelBinding progressBar;
 
     public HomeworkSummaryListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 4, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private HomeworkSummaryListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {

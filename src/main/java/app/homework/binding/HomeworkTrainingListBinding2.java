@@ -18,17 +18,17 @@ import jp.studysapurienglish.everyday.R;
  * handed to the included progress bar binding.
  */
 public class HomeworkTrainingListBinding2 extends HomeworkTrainingListBinding {
-   public static final ViewDataBinding.f INCLUDES;
+   public static final ViewDataBinding.IncludedLayouts INCLUDES;
    public static final SparseIntArray SPARSE_VIEW_IDS;
    public long dirtyFlags;
    public final ViewModelBinding progressBar;
 
    static {
-      ViewDataBinding.f includes = new ViewDataBinding.f(6);
+      ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(6);
       INCLUDES = includes;
       // The included progress bar layout sits at index 1 of the six-entry views array, next to the
       // root at index 0.
-      includes.a(0, new String[]{"view_progressbar_mvvm"}, new int[]{1}, new int[]{R.layout.view_progressbar_mvvm});
+      includes.setIncludes(0, new String[]{"view_progressbar_mvvm"}, new int[]{1}, new int[]{R.layout.view_progressbar_mvvm});
       SparseIntArray viewIds = new SparseIntArray();
       SPARSE_VIEW_IDS = viewIds;
       // Indices 2 to 5 must match the casts passed to the superclass constructor below.
@@ -39,7 +39,7 @@ public class HomeworkTrainingListBinding2 extends HomeworkTrainingListBinding {
    }
 
    public HomeworkTrainingListBinding2(androidx.databinding.DataBindingComponent component, View root) {
-      this(component, root, ViewDataBinding.r(component, root, 6, INCLUDES, SPARSE_VIEW_IDS));
+      this(component, root, ViewDataBinding.mapBindings(component, root, 6, INCLUDES, SPARSE_VIEW_IDS));
    }
 
    // Receives the views resolved from the layout before the superclass is constructed.

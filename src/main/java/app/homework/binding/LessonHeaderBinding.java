@@ -31,7 +31,7 @@ public class LessonHeaderBinding extends LessonHeaderBaseBinding {
    }
 
    public LessonHeaderBinding(androidx.databinding.DataBindingComponent component, View root) {
-      this(component, root, ViewDataBinding.r(component, root, 6, (ViewDataBinding.f)null, VIEW_IDS));
+      this(component, root, ViewDataBinding.mapBindings(component, root, 6, (ViewDataBinding.IncludedLayouts)null, VIEW_IDS));
    }
 
    // Receives the views resolved from the layout before the superclass is constructed.

@@ -19,16 +19,16 @@ import jp.studysapurienglish.everyday.R;
  * to 7 and the dirty bit 1 << id.
  */
 public class PrimaryHomeworkBinding extends PrimaryHomeworkBaseBinding {
-   public static final ViewDataBinding.f INCLUDES;
+   public static final ViewDataBinding.IncludedLayouts INCLUDES;
    public static final SparseIntArray SPARSE_VIEW_IDS;
    public long dirtyFlags;
    public final ViewModelBinding progressBar;
 
    static {
-      ViewDataBinding.f includes = new ViewDataBinding.f(10);
+      ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(10);
       INCLUDES = includes;
       // The included progress bar layout takes index 7 of the ten-entry views array.
-      includes.a(0, new String[]{"view_progressbar_mvvm"}, new int[]{7}, new int[]{R.layout.view_progressbar_mvvm});
+      includes.setIncludes(0, new String[]{"view_progressbar_mvvm"}, new int[]{7}, new int[]{R.layout.view_progressbar_mvvm});
       SparseIntArray viewIds = new SparseIntArray();
       SPARSE_VIEW_IDS = viewIds;
       // Indices 8 and 9 follow the bound views at 0 to 7 and must match the casts in the private
@@ -38,7 +38,7 @@ public class PrimaryHomeworkBinding extends PrimaryHomeworkBaseBinding {
    }
 
    public PrimaryHomeworkBinding(androidx.databinding.DataBindingComponent component, View root) {
-      this(component, root, ViewDataBinding.r(component, root, 10, INCLUDES, SPARSE_VIEW_IDS));
+      this(component, root, ViewDataBinding.mapBindings(component, root, 10, INCLUDES, SPARSE_VIEW_IDS));
    }
 
    // Receives the views resolved from the layout before the superclass is constructed.

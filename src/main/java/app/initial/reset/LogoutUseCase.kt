@@ -1,6 +1,7 @@
 package app.initial.reset
 
 import app.auth.facade.AuthFacade
+import app.cache.CachePolicy
 import app.chat.cache2.ChatSummariesCache
 import app.chat.cache3.ChatDetailCache
 import app.clear.ClearPreferences
@@ -44,13 +45,13 @@ class LogoutUseCase(
     fun logout(): Completable {
         // The profile is read before auth logout and the cache clear because the coaching check
         // needs it.
-        return userLocalClient.getUserProfile()
+        return userLocalClient.getUserProfile(CachePolicy.UseCache)
             .map { userProfile -> userProfile.hasCoachingPremiumForFlavor(appFlavorProvider.get()) }
             .flatMapCompletable { isCoaching ->
                 if (isCoaching) {
                     // Only users with coaching permission in the current app unregister the token,
                     // and a failure here aborts the whole logout.
-                    telephoneLocalClient.unregisterAccessToken()
+                    telephoneLocalClient.unregisterAccessTokenUseCase.unregister()
                 } else {
                     Completable.complete()
                 }

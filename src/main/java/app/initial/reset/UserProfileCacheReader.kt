@@ -12,7 +12,7 @@ class UserProfileCacheReader(private val userLocalClient: DataSource) {
      * caller as they are.
      */
     fun getUserProfile(cachePolicy: CachePolicy): Single<UserProfile> {
-        return userLocalClient.getUserProfile(policy = cachePolicy)
+        return userLocalClient.getUserProfile(cachePolicy)
     }
 
 }

@@ -7,7 +7,6 @@ class NormeMexRepeatMode(context: Context) : PrefsStore(context) {
     /**
      * The store name equals the class name, so each store gets its own name.
      */
-    override fun prefName(): String {
-        return "NormeMexRepeatMode"
-    }
+    override val prefName: String
+        get() = "NormeMexRepeatMode"
 }

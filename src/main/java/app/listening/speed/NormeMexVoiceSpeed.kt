@@ -7,7 +7,6 @@ class NormeMexVoiceSpeed(context: Context) : PrefsStore(context) {
     /**
      * The store name equals the class name, so each store gets its own name.
      */
-    override fun prefName(): String {
-        return "NormeMexVoiceSpeed"
-    }
+    override val prefName: String
+        get() = "NormeMexVoiceSpeed"
 }

@@ -33,9 +33,9 @@ public final class GuestLoginClickListener implements View.OnClickListener {
         // DismissProgressFinallyAction. Keep both in this chain so every shown progress has a
         // matching dismissal.
         Completable doFinally = onboardingPresenter.guestLoginUseCase.execute()
-            .r(onboardingPresenter.uiScheduler)
-            .o(new ShowProgressOnSubscribeConsumer(onboardingPresenter))
-            .k(new DismissProgressFinallyAction(onboardingPresenter));
+            .observeOn(onboardingPresenter.uiScheduler)
+            .doOnSubscribe(new ShowProgressOnSubscribeConsumer(onboardingPresenter))
+            .doFinally(new DismissProgressFinallyAction(onboardingPresenter));
         Intrinsics.checkNotNullExpressionValue(doFinally, "guestLoginUseCase.execute()\n            .observeOn(uiScheduler)\n            .doOnSubscribe { view.showProgress() }\n            .doFinally { view.dismissProgress() }");
 
         // OnboardingErrorHandler and NextButtonHandler receive the outcome of the guest login.

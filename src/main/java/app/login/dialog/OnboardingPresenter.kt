@@ -11,17 +11,17 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class OnboardingPresenter(
-        val guestLoginUseCase: AuthTokenStore,
+        @JvmField val guestLoginUseCase: AuthTokenStore,
         val getOnboardingImagesUseCase: OnboardingImagesUseCase,
         val appFlavorProvider: ModelProvider,
-        val uiScheduler: Scheduler,
+        @JvmField val uiScheduler: Scheduler,
         val errorHandler: ErrorDialogs,
-        val tracker: AnalyticsTracker
+        @JvmField val tracker: AnalyticsTracker
 ) {
     /**
      * Holds this presenter's subscriptions so they can be disposed together.
      */
-    val disposables = CompositeDisposable()
+    @JvmField val disposables = CompositeDisposable()
     /**
      * view and screenTransition must be set before any handler runs, or reading them throws.
      */

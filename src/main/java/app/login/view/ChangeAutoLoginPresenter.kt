@@ -7,8 +7,8 @@ import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class ChangeAutoLoginPresenter(
-        val changeAutoLoginUseCase: AuthLocalClientHolder,
-        val uiScheduler: Scheduler,
+        @JvmField val changeAutoLoginUseCase: AuthLocalClientHolder,
+        @JvmField val uiScheduler: Scheduler,
         val errorHandler: ErrorDialogs) {
 
     /**
@@ -21,5 +21,5 @@ class ChangeAutoLoginPresenter(
 
 
 
-    val compositeDisposable: CompositeDisposable = CompositeDisposable()
+    @JvmField val compositeDisposable: CompositeDisposable = CompositeDisposable()
 }

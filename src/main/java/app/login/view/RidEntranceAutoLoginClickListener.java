@@ -31,10 +31,10 @@ public final class RidEntranceAutoLoginClickListener
         }
         boolean isAutoLogin = binding.autoLoginCheckBox
                 .isChecked();
-        io.reactivex.rxjava3.core.Completable completable = presenter.changeAutoLoginUseCase.repository.setAutoLogin(isAutoLogin)
-                .r(presenter.uiScheduler)
-                .o(new RidEntranceDismissProgressConsumer(presenter))
-                .k(new RidEntranceSuccessAction(presenter));
+        io.reactivex.rxjava3.core.Completable completable = presenter.changeAutoLoginUseCase.execute(isAutoLogin)
+                .observeOn(presenter.uiScheduler)
+                .doOnSubscribe(new RidEntranceDismissProgressConsumer(presenter))
+                .doFinally(new RidEntranceSuccessAction(presenter));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(completable, "changeAutoLoginUseCase.execute(isAutoLogin)\n            .observeOn(uiScheduler)\n            .doOnSubscribe { view.showProgress() }\n            .doFinally { view.dismissProgress() }");
 
         // The error handler and the completion action are attached at subscription. Keeping the

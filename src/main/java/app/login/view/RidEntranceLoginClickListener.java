@@ -32,10 +32,10 @@ public final class RidEntranceLoginClickListener
         }
         boolean isAutoLogin = binding.autoLoginCheckBox.isChecked();
         io.reactivex.rxjava3.core.Completable completable =
-                presenter.changeAutoLoginUseCase.repository.setAutoLogin(isAutoLogin)
-                        .r(presenter.uiScheduler)
-                        .o(new RidEntranceShowProgressConsumer(presenter))
-                        .k(new RidEntranceFailureAction(presenter));
+                presenter.changeAutoLoginUseCase.execute(isAutoLogin)
+                        .observeOn(presenter.uiScheduler)
+                        .doOnSubscribe(new RidEntranceShowProgressConsumer(presenter))
+                        .doFinally(new RidEntranceFailureAction(presenter));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(completable, "changeAutoLoginUseCase.execute(isAutoLogin)\n            .observeOn(uiScheduler)\n            .doOnSubscribe { view.showProgress() }\n            .doFinally { view.dismissProgress() }");
         // The error handler and the completion action go in at subscription. Held in
         // compositeDisposable, the subscription is released with the presenter's other

@@ -53,7 +53,7 @@ class LorviRiaRepositoryImpl(
         }
     }
 
-    suspend fun getLorviRia(cachePolicy: CachePolicy): LorviRia {
+    override suspend fun getLorviRia(cachePolicy: CachePolicy): LorviRia {
         return when (cachePolicy) {
             CachePolicy.REFRESH_CACHE -> {
                 // Skips the stored value but still joins a request already in flight.

@@ -1,7 +1,10 @@
 package app.lorviria.model
 
+import app.cache.CachePolicy
+
 /**
- * Contract implemented by LorviRiaRepositoryImpl; it declares no members.
+ * Contract implemented by LorviRiaRepositoryImpl.
  */
 interface LorviRiaRepository {
+    suspend fun getLorviRia(cachePolicy: CachePolicy): LorviRia
 }

@@ -10,12 +10,9 @@ class CoachingContractInfoRepository(private val coachingApiClient: UserEntryApi
     /**
      * Completes empty, not with an error, when the response carries no item.
      */
-    fun fetchContractInfo(): Maybe<CoachingContractInfo> {
-        return coachingApiClient.contractInfo
-            .flatMapMaybe { json ->
-                json.item?.let(::convertToCoachingContractInfoDomainModel)?.let { Maybe.just(it) }
-                    ?: Maybe.empty()
-            }
+    fun find(): Maybe<CoachingContractInfo> {
+        return coachingApiClient.getUserEntry()
+            .flatMapMaybe { json -> CourseMapper.INSTANCE.apply(json).cast(CoachingContractInfo::class.java) }
             .subscribeOn(Schedulers.computation())
     }
 

@@ -11,7 +11,7 @@ class CoachingOkawariRepository(private val paymentApiClient: CoachApi) {
      * Runs on the io scheduler; a failed call or conversion arrives as onError.
      */
     fun fetchOkawariInfo(): Single<CoachingOkawariInfo> {
-        return paymentApiClient.coachContinuable()
+        return paymentApiClient.isCoachContinuable()
             .map(CoachingOkawariInfoConverter::convertToDomainModel)
             .subscribeOn(Schedulers.io())
     }

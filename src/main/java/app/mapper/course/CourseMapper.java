@@ -9,25 +9,24 @@ import java.time.Instant;
 import java.time.LocalDate;
 
 import t.a.a.a.d2.coaching.model.CoachingContractInfo;
-import app.time.zone.ZoneIdConstants;
-import app.training.json.CoachOrderItem;
-import app.training.json.CoachOrderItemGetResponse;
-import app.ui.helpers.ViewHelpers;
+import app.time.zone.TimeZones;
+import app.training.json.CourseOrder;
+import app.training.json.CourseOrderWrapper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a coach order response into a Maybe of contract info. A response without an item completes
  * empty instead of failing.
  */
-public final class CourseMapper implements Function<CoachOrderItemGetResponse, Maybe<?>> {
+public final class CourseMapper implements Function<CourseOrderWrapper, Maybe<?>> {
 
     public static final CourseMapper INSTANCE = new CourseMapper();
 
     @Override
     public Maybe<?> apply(
-            CoachOrderItemGetResponse coachOrderItemGetResponse
+            CourseOrderWrapper coachOrderItemGetResponse
     ) {
-        CoachOrderItem courseOrderItemJson = coachOrderItemGetResponse.item;
+        CourseOrder courseOrderItemJson = coachOrderItemGetResponse.item;
 
         Maybe<CoachingContractInfo> optional = null;
         if (courseOrderItemJson != null) {
@@ -41,7 +40,7 @@ public final class CourseMapper implements Function<CoachOrderItemGetResponse, M
 
     // Dates are read as epoch milliseconds and interpreted in JST.
     private CoachingContractInfo mapCoachingContractInfo(
-            CoachOrderItem courseOrderItemJson
+            CourseOrder courseOrderItemJson
     ) {
         Intrinsics.checkNotNullParameter(courseOrderItemJson, "json");
 
@@ -66,14 +65,14 @@ public final class CourseMapper implements Function<CoachOrderItemGetResponse, M
         // example, a late-evening UTC instant lands on the following day.
         Instant startDatetimeAsInstant = Instant.ofEpochMilli(startDatetime.longValue());
         LocalDate start =
-                ViewHelpers.toLocalDate(startDatetimeAsInstant, ZoneIdConstants.JST, "ofEpochMilli(mills).atZone(ZoneIdConstants.JST).toLocalDate()");
+                startDatetimeAsInstant.atZone(TimeZones.INSTANCE.getTOKYO()).toLocalDate();
 
         Number endDatetime = courseOrderItemJson.endDatetime;
         Intrinsics.checkNotNullExpressionValue(endDatetime, "json.endDatetime");
 
         // end is converted inline while start goes through ViewHelpers. Both must use the same
         // zone, or the start and end days drift apart.
-        LocalDate end = Instant.ofEpochMilli(endDatetime.longValue()).atZone(ZoneIdConstants.JST).toLocalDate();
+        LocalDate end = Instant.ofEpochMilli(endDatetime.longValue()).atZone(TimeZones.INSTANCE.getTOKYO()).toLocalDate();
         Intrinsics.checkNotNullExpressionValue(end, "ofEpochMilli(mills).atZone(ZoneIdConstants.JST).toLocalDate()");
 
         String name = courseOrderItemJson.name;

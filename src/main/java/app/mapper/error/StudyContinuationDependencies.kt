@@ -2,7 +2,7 @@ package app.mapper.error
 
 import app.flavor.ModelProvider
 import app.user.api.AccountApi
-import app.user.api.StudyContinuationApi
+import app.user.api.studycontinuation.StudyContinuationApi
 import app.gender.PermissionMarker
 
 /**

@@ -1,7 +1,7 @@
 package app.mapper.error
 
 import app.flavor.ModelProvider
-import app.user.api.StudyContinuationApi
+import app.user.api.studycontinuation.StudyContinuationApi
 
 class StudyContinuationRepository(
     private val studyContinuationApiClient: StudyContinuationApi,

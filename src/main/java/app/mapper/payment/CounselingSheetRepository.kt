@@ -10,7 +10,7 @@ class CounselingSheetRepository(private val coachingApiClient: UserEntryApi) {
      * Emits just the isSubmittedCounselingSheet flag of the response item, on computation.
      */
     fun fetchSubmittedCounselingSheet(): Single<Boolean> {
-        return coachingApiClient.isSubmittedCounselingSheet
+        return coachingApiClient.isSubmittedCounselingSheet()
             .map { it.item.isSubmittedCounselingSheet }
             .subscribeOn(Schedulers.computation())
     }

@@ -7,6 +7,6 @@ import app.user.api.AccountApi
  * Pairs the AccountApi client with the ModelProvider; both stay private.
  */
 class AccountFlavorRepository(
-    private val accountApiClient: AccountApi,
-    private val appFlavorProvider: ModelProvider
+    @JvmField val accountApiClient: AccountApi,
+    @JvmField val appFlavorProvider: ModelProvider
 )

@@ -5,4 +5,4 @@ import app.user.api.AccountApi
 /**
  * Wraps the AccountApi client privately; it declares no methods.
  */
-class AccountRepository(private val accountApiClient: AccountApi)
+class AccountRepository(@JvmField val accountApiClient: AccountApi)

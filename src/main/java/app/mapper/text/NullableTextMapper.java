@@ -7,19 +7,19 @@ import io.reactivex.rxjava3.internal.operators.maybe.MaybeJust;
 
 import app.agreement.model.AgreementRequiredPrivacyPolicy;
 import app.training.json.PrivacyPolicyJson;
-import app.training.json.PrivacyPolicyResponse;
+import app.training.json.PrivacyPolicyResponseJson;
 
 /**
  * Maps a privacy policy response to a Maybe. A null response, a null item or a null detail URL all
  * complete empty.
  */
-public final class NullableTextMapper implements Function<PrivacyPolicyResponse, Maybe<?>> {
+public final class NullableTextMapper implements Function<PrivacyPolicyResponseJson, Maybe<?>> {
 
     public static final NullableTextMapper INSTANCE = new NullableTextMapper();
 
     @Override
     public Maybe<?> apply(
-            final PrivacyPolicyResponse response
+            final PrivacyPolicyResponseJson response
     ) {
         final PrivacyPolicyJson policy = response != null
                 ? response.getItem()

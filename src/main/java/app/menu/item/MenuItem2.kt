@@ -60,7 +60,7 @@ enum class MenuItem2(val nameResId: Int, val iconResId: Int) {
             return when (appFlavor) {
                 // Same items as CanadaAppflavor, but Notification comes before ExternalMaterial
                 // here and after it there.
-                AppFlavor.ExtendedStudyProgress -> listOf(
+                AppFlavor.Biz -> listOf(
                     Home,
                     AlteDor,
                     Notification,
@@ -71,21 +71,21 @@ enum class MenuItem2(val nameResId: Int, val iconResId: Int) {
                     Logout
                 )
                 // Prideno and StudyProgress show the same five items.
-                AppFlavor.Prideno -> listOf(
+                AppFlavor.FourSkills -> listOf(
                     Home,
                     Notification,
                     Settings,
                     Faq,
                     Logout
                 )
-                AppFlavor.StudyProgress -> listOf(
+                AppFlavor.Student -> listOf(
                     Home,
                     Notification,
                     Settings,
                     Faq,
                     Logout
                 )
-                AppFlavor.CanadaAppflavor -> listOf(
+                AppFlavor.Everyday -> listOf(
                     Home,
                     AlteDor,
                     ExternalMaterial,
@@ -96,7 +96,7 @@ enum class MenuItem2(val nameResId: Int, val iconResId: Int) {
                     Logout
                 )
                 // Only Spill lists BuyTextItem and ToeicScore.
-                AppFlavor.Spill -> listOf(
+                AppFlavor.TOEIC -> listOf(
                         Home,
                         BuyTextItem,
                         ToeicScore,

@@ -153,7 +153,7 @@ public class AudioCollectionLayoutBindingImpl extends AudioCollectionLayoutBindi
                 }
                 // The index given here must equal the case in t() and the bit set by its handler:
                 // 0 matches case 0 and 0x1, 11 matches case 11 and 0x800.
-                B(0, audioTrackItems);
+                updateLiveDataRegistration(0, audioTrackItems);
                 List<AudioTrackItem> list;
                 if (audioTrackItems != null) {
                     list = audioTrackItems.d();

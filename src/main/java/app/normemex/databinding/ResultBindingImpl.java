@@ -76,7 +76,7 @@ public class ResultBindingImpl extends ResultBindingBase  {
             // a bit again and schedules another pass.
             this.dirtyFlags = 0L;
         }
-        resultBinding.j();
+        executeBindingsOn(resultBinding);
     }
 
     @Override

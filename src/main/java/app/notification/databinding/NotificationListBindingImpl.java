@@ -28,16 +28,16 @@ public class NotificationListBindingImpl extends NotificationListBinding {
     /**
      * インクルードするプログレスバーのレイアウト
      */
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // There are seven binding slots: 0 root ConstraintLayout, 1 TabLayout, 2 TextView, 3
         // ViewPager2, 4 included progress bar, 5 AppBarLayout, 6 Toolbar.
-        sIncludes = new ViewDataBinding.f(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // The view_progressbar_mvvm layout is included under slot 0, and its binding lands in slot
         // 4.
-        sIncludes.a(0, new String[]{"view_progressbar_mvvm"}, new int[]{4}, new int[]{R.layout.view_progressbar_mvvm});
+        sIncludes.setIncludes(0, new String[]{"view_progressbar_mvvm"}, new int[]{4}, new int[]{R.layout.view_progressbar_mvvm});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.app_bar_layout, 5);
         sViewsWithIds.put(R.id.toolbar, 6);
@@ -51,7 +51,7 @@ public class NotificationListBindingImpl extends NotificationListBinding {
     public long mDirtyFlags = -1L;
     
     public NotificationListBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private NotificationListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
@@ -64,7 +64,7 @@ public class NotificationListBindingImpl extends NotificationListBinding {
         this.contentLayout.setTag(null);
         this.progressBar = (ViewProgressbarMvvmBinding) bindings[4];
         if (this.progressBar != null) {
-            this.progressBar.w = this;
+            this.progressBar.mContainingBinding = this;
         }
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
@@ -156,7 +156,7 @@ public class NotificationListBindingImpl extends NotificationListBinding {
             this.viewPager.setVisibility(viewModelViewPagerVisibilityGetValue);
         }
         // The included binding's i is called on every pass, whichever bits were set.
-        progressBar.j();
+        executeBindingsOn(progressBar);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class NotificationListBindingImpl extends NotificationListBinding {
         }
         // The binding counts as dirty while the included progress bar binding is dirty, even when
         // its own flags are clear.
-        if (progressBar.l()) {
+        if (progressBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -180,7 +180,7 @@ public class NotificationListBindingImpl extends NotificationListBinding {
             mDirtyFlags = 0x10L;
         }
         // o is forwarded to the included binding as well, so a full rebind covers both.
-        progressBar.o();
+        progressBar.invalidateAll();
         requestRebind();
     }
 
@@ -235,6 +235,6 @@ public class NotificationListBindingImpl extends NotificationListBinding {
         // The lifecycle owner is handed to the included progress bar binding as well as to this
         // one.
         super.setLifecycleOwner(lifecycleOwner);
-        progressBar.z(lifecycleOwner);
+        progressBar.setLifecycleOwner(lifecycleOwner);
     }
 }

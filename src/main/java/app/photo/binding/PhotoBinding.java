@@ -14,14 +14,14 @@ import com.github.chrisbanes.photoview.PhotoView;
 import jp.studysapurienglish.everyday.R;
 
 public class PhotoBinding extends PhotoBindingBase {
-    public static final ViewDataBinding.f includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     static {
       // Sized 4 to match the mapped slots: root 0, progress include 1, photo view 2, download
       // button 3.
-      includes = new ViewDataBinding.f(4);
-      ViewDataBinding.f _sIncludes = includes;
-      _sIncludes.a(0, new String[]{"binding_progressbar"}, new int[]{1}, new int[]{R.layout.binding_progressbar});
+      includes = new ViewDataBinding.IncludedLayouts(4);
+      ViewDataBinding.IncludedLayouts _sIncludes = includes;
+      _sIncludes.setIncludes(0, new String[]{"binding_progressbar"}, new int[]{1}, new int[]{R.layout.binding_progressbar});
       viewsWithIds = new SparseIntArray();
       viewsWithIds.put(R.id.photo_view, 2);
       viewsWithIds.put(R.id.download_button, 3);
@@ -30,7 +30,7 @@ public class PhotoBinding extends PhotoBindingBase {
     public final RelativeLayout rootLayout;
 
     public PhotoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-      this(bindingComponent, root, r(bindingComponent, root, 4, includes, viewsWithIds));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
     // the views are mapped once and shared by all fields

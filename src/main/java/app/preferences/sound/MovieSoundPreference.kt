@@ -26,6 +26,6 @@ class MovieSoundPreference(context: Context) : PrefsStore(context), MovieSoundSt
 
     override fun isMuted(): Boolean = preferences.getBoolean("movieMute", false)
 
-    override val prefName2: String
+    override val prefName: String
         get() = "movieSound"
 }

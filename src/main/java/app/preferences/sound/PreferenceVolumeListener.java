@@ -22,14 +22,14 @@ public final class PreferenceVolumeListener implements SharedPreferences.OnShare
         BgmPreference bgmPreference = this.player;
         Intrinsics.checkNotNullParameter(bgmPreference, "this$0");
         if (Intrinsics.areEqual(str, "bgmVolume")) {
-            Iterator<BgmPreference.Listener> it = bgmPreference.listeners.iterator();
+            Iterator<BgmPreference.BgmListener> it = bgmPreference.getListeners().iterator();
             while (it.hasNext()) {
                 // The volume is read again for each listener, so every listener receives the
                 // current stored value.
                 it.next().onVolumeChanged(bgmPreference.getVolume());
             }
         } else if (Intrinsics.areEqual(str, "bgmMute")) {
-            Iterator<BgmPreference.Listener> it = bgmPreference.listeners.iterator();
+            Iterator<BgmPreference.BgmListener> it = bgmPreference.getListeners().iterator();
             while (it.hasNext()) {
                 it.next().onMuteChanged(bgmPreference.isMuted());
             }

@@ -17,6 +17,6 @@ class RecordedSoundPreference(context: Context) : PrefsStore(context), RecordedS
         openEditor().putFloat("volume", volume).apply()
     }
 
-    override val prefName2: String
+    override val prefName: String
         get() = "recordedSoundPreference"
 }

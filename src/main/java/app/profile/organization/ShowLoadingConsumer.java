@@ -17,6 +17,6 @@ public final class ShowLoadingConsumer implements Consumer<Disposable> {
 
     @Override
     public final void accept(Disposable t) {
-        viewModel.loading.j(Boolean.TRUE);
+        viewModel.loading.postValue(Boolean.TRUE);
     }
 }

@@ -39,6 +39,6 @@ public final class SaveProfileClickListener implements View.OnClickListener {
                 .observeOn(presenter.uiScheduler)
                 .subscribe(new SaveProfileCompleteAction(presenter), new SaveProfileErrorHandler(presenter));
         // The presenter's composite holds the subscription from here on.
-        presenter.compositeDisposable.add(disposable);
+        presenter.disposables.add(disposable);
     }
 }

@@ -16,6 +16,6 @@ public final class SaveProfileCompleteAction implements Action {
     public final void run() {
         // Progress is dismissed before the presenter moves on.
         presenter.getView().dismissProgress();
-        presenter.moveToNext();
+        presenter.navigateAfterSave();
     }
 }

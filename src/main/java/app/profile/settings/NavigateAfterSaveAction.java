@@ -16,6 +16,6 @@ public final class NavigateAfterSaveAction implements Action {
     public final void run() {
         // Progress is dismissed before the screen is finished.
         presenter.view.dismissProgress();
-        presenter.screenTransition.finish(presenter.view);
+        presenter.router.openSettings(presenter.view);
     }
 }

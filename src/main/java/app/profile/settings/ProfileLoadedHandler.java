@@ -25,6 +25,6 @@ public final class ProfileLoadedHandler implements Consumer<UserProfile> {
         String nickname = t.nickname;
         // A null nickname is shown as an empty string.
         presenter.view.showProfile(
-                new ProfileViewModel(nickname == null ? "" : nickname, t.icon, t.useEmailMagazine));
+                new ProfileSettingsViewModel(nickname == null ? "" : nickname, t.icon, t.useEmailMagazine));
     }
 }

@@ -7,21 +7,21 @@ import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class ProfileSettingsPresenter(
-    private val updateProfileUseCase: UpdateProfileUseCase,
-    private val getUserProfileUseCase: UserProfileContract,
-    private val uiScheduler: Scheduler,
-    private val errorHandler: ErrorDialogs
+    @JvmField val updateProfileUseCase: UpdateProfileUseCase,
+    @JvmField val getUserProfileUseCase: UserProfileContract,
+    @JvmField val uiScheduler: Scheduler,
+    @JvmField val errorHandler: ErrorDialogs
 ) {
 
     /**
      * Both are lateinit. Reading either before it is assigned throws.
      */
-    private lateinit var router: ProfileSettingsRouter
-    private lateinit var view: ProfileSettingsView
+    lateinit var router: ProfileSettingsRouter
+    lateinit var view: ProfileSettingsView
 
     /**
      * Holds subscriptions so they can be cleared together.
      */
-    private val disposables: CompositeDisposable = CompositeDisposable()
+    @JvmField val disposables: CompositeDisposable = CompositeDisposable()
 
 }

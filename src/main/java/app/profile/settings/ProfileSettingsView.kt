@@ -9,5 +9,5 @@ interface ProfileSettingsView : ActivityContextProvider {
     fun showProfile(viewModel: ProfileSettingsViewModel)
     fun showLoading()
     fun showSaveSuccess()
-    fun showSaveError()
+    fun dismissProgress()
 }

@@ -2,7 +2,7 @@ package app.profile.settings;
 
 import android.view.View;
 
-import app.gender.ProfileIcon;
+import app.gender.UserSex;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -22,14 +22,14 @@ public final class SettingsSaveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Values are taken from the fragment's fields when the click happens.
         String nickName = fragment.nicknameEditText.getText().toString();
-        ProfileIcon icon = fragment.iconSelectView.getSelectedIcon();
+        UserSex icon = fragment.iconSelectView.getSelectedIcon();
         boolean useEmailMagazine = fragment.mailMagazineSwitch.isChecked();
         ProfileSettingsPresenter presenter = fragment.getPresenter();
-        presenter.view.showProgress();
+        presenter.view.showLoading();
         Disposable disposable = presenter.updateProfileUseCase.execute(nickName, icon, useEmailMagazine)
                 .observeOn(presenter.uiScheduler)
                 .subscribe(new NavigateAfterSaveAction(presenter), new SettingsSaveErrorHandler(presenter));
         // The presenter's composite holds the subscription from here on.
-        presenter.compositeDisposable.add(disposable);
+        presenter.disposables.add(disposable);
     }
 }

@@ -19,6 +19,6 @@ public final class SettingsSaveErrorHandler implements Consumer<Throwable> {
         // Progress is dismissed before the error dialog is shown.
         presenter.view.dismissProgress();
         Activity activity = presenter.view.requireActivity();
-        presenter.errorHandler.showDialog(activity, t, null);
+        presenter.errorHandler.showConfirmDialog(activity, t, null);
     }
 }

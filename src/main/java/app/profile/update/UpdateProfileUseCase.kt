@@ -13,7 +13,7 @@ class UpdateProfileUseCase @Inject constructor(private val updateProfileService:
      * The icon is sent as its identifier. subscribeOn runs the request on the computation pool, so
      * results arrive off the main thread.
      */
-    fun updateProfile(nickName: String, icon: UserSex, useEmailMagazine: Boolean) = updateProfileService.accountApiClient
-            .updateUserProfile(UpdateUserProfileRequest(UpdateUserProfileRequestItem(nickName, icon.identifier, useEmailMagazine)))
+    fun execute(nickName: String, icon: UserSex, useEmailMagazine: Boolean) = updateProfileService.accountApiClient
+            .updateUserProfile(UpdateUserProfileRequest(UpdateUserProfileRequestItem(nickName, icon.value, useEmailMagazine)))
             .subscribeOn(Schedulers.computation())
 }

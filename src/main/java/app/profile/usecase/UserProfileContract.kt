@@ -1,6 +1,12 @@
 package app.profile.usecase
 
+import app.cache.CachePolicy
+import app.gender.UserProfile
+import io.reactivex.rxjava3.core.Single
+
 /**
- * Declares no members; implementers gain only this type for injection.
+ * Loads the signed-in user's profile.
  */
-interface UserProfileContract
+interface UserProfileContract {
+    fun execute(cachePolicy: CachePolicy = CachePolicy.UseCache): Single<UserProfile>
+}

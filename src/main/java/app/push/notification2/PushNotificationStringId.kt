@@ -6,5 +6,5 @@ import app.room.model.ValueObject
  * Wraps the raw string id and passes it to ValueObject unchanged.
  */
 class PushNotificationStringId(value: String): ValueObject<String>(
-    value = value
+    rawValue = value
 )

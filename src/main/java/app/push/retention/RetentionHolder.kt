@@ -8,7 +8,7 @@ class RetentionHolder(
     val activityProvider: ActivityTarget,
 ) {
     /**
-     * Mutable and nullable; null means no listener is attached.
+     * The listener; the service sets it right after injection, before any read.
      */
-    var callback: RetentionCallback? = null
+    lateinit var screenTransition: RetentionCallback
 }

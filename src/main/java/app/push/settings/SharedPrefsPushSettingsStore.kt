@@ -15,5 +15,5 @@ class SharedPrefsPushSettingsStore(context: Context) : PrefsStore(context), Push
         return getPreferences().getBoolean(type.label, /* default */ true)
     }
 
-    override fun prefName2() = "PushSettings"
+    override val prefName: String get() = "PushSettings"
 }

@@ -8,7 +8,7 @@ class ActivityProviderHolder(
     val activityProvider: ActivityTarget,
 ) {
     /**
-     * Mutable and nullable; null means no listener is attached.
+     * The listener; the service sets it right after injection, before any read.
      */
-    var callback: StudyCallback? = null
+    lateinit var screenTransition: StudyCallback
 }

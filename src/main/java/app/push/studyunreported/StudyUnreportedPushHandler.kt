@@ -9,8 +9,8 @@ import android.content.pm.PackageManager
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import app.di.AppComponent
-import app.flavor.AppFlavor
-import app.flavor.AppFlavorProvider
+import app.flavor.ModelProvider
+import app.model.exam.AppFlavor
 import app.push.PushNotificationHandler
 import app.push.notification.service.ServiceNotification
 import app.push.notification2.PushNotificationId
@@ -25,7 +25,7 @@ class StudyUnreportedPushHandler(
     /**
      * Set by the inject call in init, so it is ready before handle runs.
      */
-    @Inject lateinit var appAppFlavorProvider: AppFlavorProvider
+    @Inject lateinit var appAppFlavorProvider: ModelProvider
 
     /**
      * Construction throws ClassCastException unless the application context implements
@@ -42,14 +42,14 @@ class StudyUnreportedPushHandler(
         // Used as an expression (see the trailing let), so a new AppFlavor value must be handled
         // here to compile. Only EveryDay posts anything.
         when(appAppFlavorProvider.get()) {
-            AppFlavor.Conversation,
-            AppFlavor.BilingualismJa,
-            AppFlavor.BilingualismAr,
-            AppFlavor.BilingualismEs,
+            AppFlavor.TOEIC,
+            AppFlavor.FourSkills,
+            AppFlavor.Biz,
+            AppFlavor.Student,
             -> {
 
             }
-            AppFlavor.EveryDay -> {
+            AppFlavor.Everyday -> {
                 when (payload) {
                     is ServiceNotification -> payload.let { msg ->
                         val notificationManager = application.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

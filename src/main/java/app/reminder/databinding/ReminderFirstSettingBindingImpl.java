@@ -22,19 +22,19 @@ public class ReminderFirstSettingBindingImpl extends ReminderFirstSettingBinding
      * Six slots: 0 root, 1 container, 2 settings include, 3 progress include, 4 set button, 5
      * later button.
      */
-    public static final ViewDataBinding.f INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
     public final RelativeLayout rootLayout;
     public final ViewModelBinding progressBinding;
 
     static {
-        ViewDataBinding.f fVar = new ViewDataBinding.f(6);
+        ViewDataBinding.IncludedLayouts fVar = new ViewDataBinding.IncludedLayouts(6);
         INCLUDES = fVar;
         // The progress include goes into slot 3 under the root (index 0), and the settings include
         // into slot 2 under the container (index 1).
-        fVar.a(0, new String[]{"view_progressbar_mvvm"}, new int[]{3}, new int[]{R.layout.view_progressbar_mvvm});
-        fVar.a(1, new String[]{"view_reminder_settings"}, new int[]{2}, new int[]{R.layout.view_reminder_settings});
+        fVar.setIncludes(0, new String[]{"view_progressbar_mvvm"}, new int[]{3}, new int[]{R.layout.view_progressbar_mvvm});
+        fVar.setIncludes(1, new String[]{"view_reminder_settings"}, new int[]{2}, new int[]{R.layout.view_reminder_settings});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         // The two buttons take slots 4 and 5, which the constructor reads back.
@@ -43,7 +43,7 @@ public class ReminderFirstSettingBindingImpl extends ReminderFirstSettingBinding
     }
 
     public ReminderFirstSettingBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 6, INCLUDES, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, INCLUDES, viewIdMap));
     }
 
     private ReminderFirstSettingBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {

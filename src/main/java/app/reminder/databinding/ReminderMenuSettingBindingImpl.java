@@ -19,22 +19,22 @@ public class ReminderMenuSettingBindingImpl extends ReminderMenuSettingBinding {
      * Four slots: 0 root, 1 container, 2 settings include, 3 progress include. No ID map is needed
      * because there are no standalone ID-mapped views.
      */
-    public static final ViewDataBinding.f INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public long dirtyFlags;
     public final RelativeLayout rootLayout;
     public final ViewModelBinding progressBinding;
 
     static {
-        ViewDataBinding.f fVar = new ViewDataBinding.f(4);
+        ViewDataBinding.IncludedLayouts fVar = new ViewDataBinding.IncludedLayouts(4);
         INCLUDES = fVar;
         // The progress include goes into slot 3 under the root (index 0), and the settings include
         // into slot 2 under the container (index 1).
-        fVar.a(0, new String[]{"view_progressbar_mvvm"}, new int[]{3}, new int[]{R.layout.view_progressbar_mvvm});
-        fVar.a(1, new String[]{"view_reminder_settings"}, new int[]{2}, new int[]{R.layout.view_reminder_settings});
+        fVar.setIncludes(0, new String[]{"view_progressbar_mvvm"}, new int[]{3}, new int[]{R.layout.view_progressbar_mvvm});
+        fVar.setIncludes(1, new String[]{"view_reminder_settings"}, new int[]{2}, new int[]{R.layout.view_reminder_settings});
     }
 
     public ReminderMenuSettingBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 4, INCLUDES, null));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, INCLUDES, null));
     }
 
     private ReminderMenuSettingBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {

@@ -14,20 +14,20 @@ public class ReminderSettingsBindingImpl extends ReminderSettingsBinding {
     /**
      * Five slots: 0 root, then the on-off, days, select-days and time includes in slots 1 to 4.
      */
-    public static final ViewDataBinding.f INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public long dirtyFlags;
     public final LinearLayout rootLayout;
 
     static {
-        ViewDataBinding.f fVar = new ViewDataBinding.f(5);
+        ViewDataBinding.IncludedLayouts fVar = new ViewDataBinding.IncludedLayouts(5);
         INCLUDES = fVar;
         // All four includes sit under the root (index 0), and their order here fixes the slot
         // numbers 1 to 4.
-        fVar.a(0, new String[]{"viewparts_reminder_settings_item_on_off", "viewparts_reminder_settings_item_days", "viewparts_reminder_settings_item_select_days", "viewparts_reminder_settings_item_time"}, new int[]{1, 2, 3, 4}, new int[]{R.layout.viewparts_reminder_settings_item_on_off, R.layout.viewparts_reminder_settings_item_days, R.layout.viewparts_reminder_settings_item_select_days, R.layout.viewparts_reminder_settings_item_time});
+        fVar.setIncludes(0, new String[]{"viewparts_reminder_settings_item_on_off", "viewparts_reminder_settings_item_days", "viewparts_reminder_settings_item_select_days", "viewparts_reminder_settings_item_time"}, new int[]{1, 2, 3, 4}, new int[]{R.layout.viewparts_reminder_settings_item_on_off, R.layout.viewparts_reminder_settings_item_days, R.layout.viewparts_reminder_settings_item_select_days, R.layout.viewparts_reminder_settings_item_time});
     }
 
     public ReminderSettingsBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 5, INCLUDES, null));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, INCLUDES, null));
     }
 
     private ReminderSettingsBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -86,10 +86,10 @@ public class ReminderSettingsBindingImpl extends ReminderSettingsBinding {
             this.timeBinding.setItem(reminderSettingsUiModel);
         }
         // The child calls run on every pass, in the order on-off, days, select-days, time.
-        this.onOffBinding.j();
-        this.daysBinding.j();
-        this.selectDaysBinding.j();
-        this.timeBinding.j();
+        executeBindingsOn(this.onOffBinding);
+        executeBindingsOn(this.daysBinding);
+        executeBindingsOn(this.selectDaysBinding);
+        executeBindingsOn(this.timeBinding);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -100,16 +100,16 @@ public class ReminderSettingsBindingImpl extends ReminderSettingsBinding {
                 return true;
             }
         }
-        if (this.onOffBinding.l()) {
+        if (this.onOffBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.daysBinding.l()) {
+        if (this.daysBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.selectDaysBinding.l()) {
+        if (this.selectDaysBinding.hasPendingBindings()) {
             return true;
         }
-        return this.timeBinding.l();
+        return this.timeBinding.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -118,10 +118,10 @@ public class ReminderSettingsBindingImpl extends ReminderSettingsBinding {
             // 32 is the first-bind flag, and mask 48 in i() matches it.
             this.dirtyFlags = 32L;
         }
-        this.onOffBinding.o();
-        this.daysBinding.o();
-        this.selectDaysBinding.o();
-        this.timeBinding.o();
+        this.onOffBinding.invalidateAll();
+        this.daysBinding.invalidateAll();
+        this.selectDaysBinding.invalidateAll();
+        this.timeBinding.invalidateAll();
         requestRebind();
     }
 
@@ -177,9 +177,9 @@ public class ReminderSettingsBindingImpl extends ReminderSettingsBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is passed on to all four includes too.
         super.setLifecycleOwner(lifecycleOwner);
-        this.onOffBinding.z(lifecycleOwner);
-        this.daysBinding.z(lifecycleOwner);
-        this.selectDaysBinding.z(lifecycleOwner);
-        this.timeBinding.z(lifecycleOwner);
+        this.onOffBinding.setLifecycleOwner(lifecycleOwner);
+        this.daysBinding.setLifecycleOwner(lifecycleOwner);
+        this.selectDaysBinding.setLifecycleOwner(lifecycleOwner);
+        this.timeBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

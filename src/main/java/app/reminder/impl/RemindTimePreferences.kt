@@ -5,7 +5,7 @@ import app.prefs.PrefsStore
 import app.reminder.api.RemindTimeStore
 
 class RemindTimePreferences(context: Context) : PrefsStore(context), RemindTimeStore {
-    override val preferenceName: String
+    override val prefName: String
         get() = "remindTimePreference"
 
     override fun saveRemindTimeJson(value: String) {

@@ -5,7 +5,7 @@ import app.prefs.PrefsStore
 import app.reminder.api.ReminderFirstSettingStore
 
 class ReminderFirstSettingPreferences(context: Context) : PrefsStore(context), ReminderFirstSettingStore {
-    override val preferenceName: String
+    override val prefName: String
         get() = "reminderFirstSettingPreference"
 
     /**

@@ -1,15 +1,15 @@
 package app.report.api2
 
-import app.training.json.RecentReportStatusesGetResponse
-import app.training.json.TodayReportsGetResponse
+import app.training.json.RecentReportStatusesGetResponseJson
+import app.training.json.UserTextBookReportsTodayGetResponseJson
 import app.training.json.TextBooksRegisterRequestJson
-import app.training.json.UserDailyReportCreateRequest
+import app.training.json.UserDailyReportCreateRequestJson
 import app.training.json.UserDailyReportUpdateRequestJson
 import app.training.json.UserReportCreateRequestJson
 import app.training.json.UserTextBookDeleteRequestJson
 import app.training.json.UserTextBookReportsGetResponseJson
-import app.training.json.UserTextBooksGetResponse
-import app.training.json.UserTextBooksRegisterResponse
+import app.training.json.UserTextBooksGetResponseJson
+import app.training.json.UserTextBooksRegisterResponseJson
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
@@ -28,7 +28,7 @@ interface ReportApi {
      * getReports.
      */
     @GET("v1/user/reports?page=0")
-    fun getFirstReportsPage(@Query("courseId") courseId: String): Single<TodayReportsGetResponse>
+    fun getFirstReportsPage(@Query("courseId") courseId: String): Single<UserTextBookReportsTodayGetResponseJson>
 
     /**
      * Later pages go through this call, with page and courseId both sent as query parameters.
@@ -39,7 +39,7 @@ interface ReportApi {
     @POST("v1/user_textbooks")
     fun addUserTextbook(
             @Body request: TextBooksRegisterRequestJson
-    ): Single<UserTextBooksRegisterResponse>
+    ): Single<UserTextBooksRegisterResponseJson>
 
 
     @HTTP(method = "DELETE", path = "v1/user_textbooks", hasBody = true)
@@ -48,7 +48,7 @@ interface ReportApi {
     ): Completable
 
     @GET("v1/user_textbooks")
-    fun getUserTextbooks(@Query("courseId") courseId: String): Single<UserTextBooksGetResponse>
+    fun getUserTextbooks(@Query("courseId") courseId: String): Single<UserTextBooksGetResponseJson>
 
     @POST("v1/user/reports")
     fun createReport(
@@ -56,11 +56,11 @@ interface ReportApi {
     ): Completable
 
     @GET("v1/user/reports/status")
-    fun getReportStatus(@Query("courseId") courseId: String): Single<RecentReportStatusesGetResponse>
+    fun getReportStatus(@Query("courseId") courseId: String): Single<RecentReportStatusesGetResponseJson>
 
     @POST("v1/user/textbooks/reports")
     fun createTextbookReport(
-            @Body request: UserDailyReportCreateRequest
+            @Body request: UserDailyReportCreateRequestJson
     ): Completable
 
     /**

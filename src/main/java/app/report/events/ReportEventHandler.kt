@@ -1,6 +1,10 @@
 package app.report.events
 
+import io.reactivex.rxjava3.core.Observable
+
 /**
- * Declares no members, so implementing it adds a type but no behaviour.
+ * Source of textbook report change events.
  */
-interface ReportEventHandler
+interface ReportEventHandler {
+    fun observe(): Observable<TextBookReportChangedEvent>
+}

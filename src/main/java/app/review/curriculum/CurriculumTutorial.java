@@ -6,7 +6,7 @@ import app.prefs.PrefsStore;
 
 public class CurriculumTutorial extends PrefsStore {
     @Override
-    public String prefName2() {
+    public String getPrefName() {
         // Returned as this store's preference name. Keep it unique among the tutorial stores.
         return "curriculumTutorial";
     }

@@ -1,6 +1,5 @@
 package app.score.filter
 
-import app.login.dialog.CollectionUtils
 import app.toeic.model.ToeicScore
 
 // Orders scores in descending order of testDate
@@ -8,6 +7,6 @@ class ToeicScoreComparator<T> : Comparator<T> {
     override fun compare(o: T, o1: T): Int {
         // Swapped operands give descending order; non-ToeicScore arguments throw
         // ClassCastException.
-        return CollectionUtils.compareValues((o1 as ToeicScore).testDate, (o as ToeicScore).testDate);
+        return compareValues((o1 as ToeicScore).testDate, (o as ToeicScore).testDate);
     }
 }

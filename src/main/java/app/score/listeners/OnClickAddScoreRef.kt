@@ -12,7 +12,7 @@ fun interface OnClickAddScoreRef : () -> Unit {
      * Takes no argument and fires resultLd on every click.
      */
     override fun invoke() {
-      model.resultLd.fire()
+      model.resultLd.emit()
     }
 
   }

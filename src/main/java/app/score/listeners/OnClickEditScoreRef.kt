@@ -1,9 +1,9 @@
 package app.score.listeners
 
-import app.score.item.listeners.ToeicScoreItemViewHolder
+import app.score.item.listeners.ScoreViewHolder
 import jp.prideno.ecp.android.userpresentation.ui.score.item.ToeicScoreViewModel
 
-fun interface OnClickEditScoreRef : (ToeicScoreItemViewHolder.Item) -> Unit {
+fun interface OnClickEditScoreRef : (ScoreViewHolder.ScoreItem) -> Unit {
 
   class Default(
       private val model: ToeicScoreViewModel
@@ -12,8 +12,8 @@ fun interface OnClickEditScoreRef : (ToeicScoreItemViewHolder.Item) -> Unit {
     /**
      * Posts only the clicked item's id on errorEvent; the rest of the item is not passed on.
      */
-    override fun invoke(item: ToeicScoreItemViewHolder.Item) {
-      model.errorEvent.post(item.id)
+    override fun invoke(item: ScoreViewHolder.ScoreItem) {
+      model.errorEvent.postValue(item.id)
     }
 
   }

@@ -20,9 +20,8 @@ class ChatRecommendStatePreference(context: Context)
         return ChatRecommendState.valueOf(result)
     }
 
-    override fun preferenceName(): String {
-        return "chatRecommendStatePreference"
-    }
+    override val prefName: String
+        get() = "chatRecommendStatePreference"
 
     companion object Keys {
         const val CHAT_RECOMMEND_STATE = "chatRecommendStateKey"

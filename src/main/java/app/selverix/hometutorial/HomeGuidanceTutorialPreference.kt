@@ -29,7 +29,6 @@ class HomeGuidanceTutorialPreference(context: Context) : PrefsStore(context), Ho
         }
     }
 
-    override fun preferenceName(): String {
-        return "homeTutorial"
-    }
+    override val prefName: String
+        get() = "homeTutorial"
 }

@@ -16,9 +16,8 @@ class LeaningMethodStatePreference(context: Application)
         return LeaningMethodState.valueOf(result)
     }
 
-    override fun preferenceName(): String {
-        return "leaningMethodStatePreference"
-    }
+    override val prefName: String
+        get() = "leaningMethodStatePreference"
 
     companion object Keys {
         const val LEANING_METHOD_STATE = "leaningMethodStateKey"

@@ -8,4 +8,11 @@ import app.prefs.PrefsStore
  */
 class VoiceSpeedPreference(context: Context) : PrefsStore(context) {
     override val prefName = "voiceSpeed"
+
+    /**
+     * Removes every stored voice speed.
+     */
+    fun clear() {
+        openEditor().clear().apply()
+    }
 }

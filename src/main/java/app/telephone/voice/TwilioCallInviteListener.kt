@@ -1,6 +1,6 @@
 package app.telephone.voice
 
-import app.telephone.EcpTelephoneCallInvite
+import app.telephone.call.TelephoneCallInvite
 import com.twilio.voice.CallInvite
 import com.twilio.voice.CancelledCallInvite
 import com.twilio.voice.MessageListener
@@ -13,13 +13,13 @@ class TwilioCallInviteListener(private val emitter: SingleEmitter<TwilioVoiceRes
     MessageListener {
 
     override fun onCallInvite(callInvite: CallInvite) {
-        emitter.onSuccess(TwilioVoiceResultInfo(EcpTelephoneCallInvite.CallInvite(callInvite)))
+        emitter.onSuccess(TwilioVoiceResultInfo(TelephoneCallInvite.CallInvite(callInvite)))
     }
 
     /**
      * Cancellation succeeds rather than erroring.
      */
     override fun onCancelledCallInvite(cancelledCallInvite: CancelledCallInvite) {
-        emitter.onSuccess(TwilioVoiceResultInfo(EcpTelephoneCallInvite.CancelledCallInvite(cancelledCallInvite)))
+        emitter.onSuccess(TwilioVoiceResultInfo(TelephoneCallInvite.CancelledCallInvite(cancelledCallInvite)))
     }
 }

@@ -10,7 +10,7 @@ public class TrainingCompleteCounter extends PrefsStore {
     }
 
     @Override
-    public String prefName2() {
+    public String getPrefName() {
         // This is the same string that TrainingCompleteAction reads and increments as a key.
         return "trainingCompleteCount";
     }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * コーチAPI継続トレーニング可否取得レスポンス
  */
-internal data class CoachApiContinuableGetResponseJson(
+data class CoachApiContinuableGetResponseJson(
         // 継続トレーニング可否情報
         @SerializedName("item")
         val item: CoachApiContinuableInfoJson?

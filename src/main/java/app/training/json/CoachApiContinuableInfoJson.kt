@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * コーチAPI継続トレーニング可否
  */
-internal data class CoachApiContinuableInfoJson(
+data class CoachApiContinuableInfoJson(
         // 継続トレーニング可否
         @SerializedName("continuable")
         val canOkawari: Boolean?,

@@ -2,7 +2,7 @@ package app.training.json
 
 import com.google.gson.annotations.SerializedName
 
-internal class PrivacyPolicyJson {
+class PrivacyPolicyJson {
     @SerializedName("detailUrl")
     val detailUrl: String? = null
 

@@ -6,9 +6,9 @@ import com.google.gson.annotations.SerializedName
  * Puts the registration under the JSON key "item"; two requests are equal when their wrapped
  * requests are.
  */
-internal class TextBooksRegisterRequestJson (
+class TextBooksRegisterRequestJson (
     @SerializedName("item")
-    val item: TextBookRegisterRequest
+    val item: UserTextBookRegisterJson
 ) {
 
     override fun equals(other: Any?): Boolean {

@@ -24,7 +24,7 @@ data class UserProfileResponseJson(
         @SerializedName("permission")
         val permission: List<Int>,
         @SerializedName("permissionDetails")
-        val permissionDetails: List<PermissionDetail>,
+        val permissionDetails: List<PermissionDetailJsonModelJson>,
         @SerializedName("organization")
         val organization: OrganizationJson?,
         @SerializedName("payment")

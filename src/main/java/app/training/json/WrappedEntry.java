@@ -3,12 +3,12 @@ package app.training.json;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Gson wrapper for an EventDispatcher under "item". Equality and the hash come from that item's
+ * Gson wrapper for a CounselingStatus under "item". Equality and the hash come from that item's
  * own methods.
  */
 public class WrappedEntry {
     @SerializedName("item")
-    public EventDispatcher item;
+    public CounselingStatus item;
 
     @Override
     public boolean equals(final Object o) {

@@ -37,7 +37,7 @@ class TrainingViewModel(
 ) {
 
     fun getCourse(): Single<Course> {
-        return myCourseRepository.find()
+        return myCourseRepository.observeCourses()
     }
 
     fun getCurriculum(curriculumId: CurriculumId): Single<Curriculum> {
@@ -55,7 +55,7 @@ class TrainingViewModel(
      * lessonId is passed by name and no other filtering is applied.
      */
     fun findLessonDescriptors(lessonId: LessonId): Single<List<TrainingSectionContent<*>>> {
-        return trainingRepository.findSections(lessonId = lessonId)
+        return trainingRepository.getTrainingSections(lessonId = lessonId)
     }
 
     /**

@@ -40,7 +40,7 @@ import app.ui.helpers.ViewHelpers;
 import app.user.api.AccountApi;
 import app.user.api.CoachApi;
 import app.user.api.OnboardingApi;
-import app.user.api.StudyContinuationApi;
+import app.user.api.studycontinuation.StudyContinuationApi;
 import app.user.api.UserEntryApi;
 import app.user.api.root.UserModuleHolder;
 import app.user.profile.cache.UserProfileRepositoryImpl;
@@ -204,7 +204,7 @@ public final class TrainingFunctionsKt implements javax.inject.Provider {
      */
     public static Single fetchWithCachePolicy(CourseMarker courseMarker, CachePolicy cachePolicy, int i, Object obj) {
         // Only the default-mask bit selects a policy; otherwise null is passed on.
-        CachePolicy policy = (i & 1) != 0 ? CachePolicy.UseCache : null;
+        CachePolicy policy = (i & 1) != 0 ? CachePolicy.UseCache : cachePolicy;
         return ((UserProfileProvider) courseMarker).getUserProfile(policy);
     }
 
@@ -213,7 +213,7 @@ public final class TrainingFunctionsKt implements javax.inject.Provider {
      * the cast throws ClassCastException.
      */
     public static Single fetchScoreWithCachePolicy(PermissionMarker permissionMarker, CachePolicy cachePolicy, int i, Object obj) {
-        CachePolicy policy = (i & 1) != 0 ? CachePolicy.UseCache : null;
+        CachePolicy policy = (i & 1) != 0 ? CachePolicy.UseCache : cachePolicy;
         return ((UserProfileRepositoryImpl) permissionMarker).getUserProfile(policy);
     }
 
@@ -227,7 +227,7 @@ public final class TrainingFunctionsKt implements javax.inject.Provider {
         Intrinsics.checkNotNullParameter(itemId, "itemId");
         Intrinsics.checkNotNullParameter(frameId, "frameId");
         Intrinsics.checkNotNullParameter(clazz, "clazz");
-        Single<T> v = playbackScope.observeResult(descriptor, itemId).v(new FrameFinder(clazz, frameId));
+        Single<T> v = playbackScope.observeResult(descriptor, itemId).map(new FrameFinder(clazz, frameId));
         Intrinsics.checkNotNullExpressionValue(v, "findItem(descriptor, itemId).map { trainingItem ->\n            trainingItem.frames\n                .filterIsInstance(clazz)\n                .find { it.id == frameId }\n                ?: throw SeldaRixModuleException.InconsistencyPlayUseCase(\"not found frameId: $frameId\")\n        }");
         return v;
     }
@@ -240,7 +240,7 @@ public final class TrainingFunctionsKt implements javax.inject.Provider {
         Intrinsics.checkNotNullParameter(playbackScope, "this");
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         Intrinsics.checkNotNullParameter(itemId, "itemId");
-        Single single = playbackScope.getPlaybackConfig().findAll(descriptor).v(new TrainingItemFinder(descriptor, itemId));
+        Single single = playbackScope.getPlaybackConfig().findAll(descriptor).map(new TrainingItemFinder(descriptor, itemId));
         Intrinsics.checkNotNullExpressionValue(single, "trainingItemRepository.findAll(descriptor)\n            .map { trainingItems ->\n                trainingItems.filterIsInstance<CaldenixTrainingItem>()\n                    .find { it.id == itemId }\n                    ?: throw SeldaRixModuleException.InconsistencyPlayUseCase(\"not found trainingId: ${descriptor.trainingId}\")\n            }");
         return single;
     }
@@ -255,7 +255,7 @@ public final class TrainingFunctionsKt implements javax.inject.Provider {
         Intrinsics.checkNotNullParameter(itemId, "itemId");
         // Lookup and store both use sessionId, so a result created below is found by the next call
         // for the same item in this session.
-        Maybe h1 = playbackScope.getTimer().findAllList(sessionId).r(new ItemCallableMapper(itemId));
+        Maybe h1 = playbackScope.getTimer().findAllList(sessionId).flatMapMaybe(new ItemCallableMapper(itemId));
         Intrinsics.checkNotNullExpressionValue(h1, "trainingSessionV2ItemResultRepository.findAllList(sessionId)\n            .flatMapMaybe {\n                Maybe.fromCallable<CaldenixTrainingItemResult> {\n                    it.filterIsInstance<CaldenixTrainingItemResult>()\n                        .find { it.trainingItemId == itemId }\n                }\n            }");
         // Creates and stores a new result when none exists for the item.
         final class CreateItemResult extends Lambda implements Function0 {
@@ -274,14 +274,14 @@ public final class TrainingFunctionsKt implements javax.inject.Provider {
                 CaldenixTrainingResult caldenixTrainingResult = new CaldenixTrainingResult(caldenixTrainingResultId, itemId);
                 // The instance emitted after store is the same one that was stored, so callers
                 // hold the id that was persisted.
-                Single f = playbackScope.getTimer().store(sessionId, caldenixTrainingResult).f(new SingleJust(caldenixTrainingResult));
+                Single f = playbackScope.getTimer().store(sessionId, caldenixTrainingResult).andThen(new SingleJust(caldenixTrainingResult));
                 Intrinsics.checkNotNullExpressionValue(f, "trainingSessionV2ItemResultRepository.store(sessionId, itemResult)\n                    .andThen(Single.just(itemResult))");
                 return f;
             }
         }
         // The fallback is handed over as a function object, not as a built Single. No id is
         // generated and nothing is stored unless the helper actually calls invoke().
-        return UtilsKt.switchToSourceIfEmpty(h1, new CreateItemResult());
+        return UtilsKt.switchIfEmptyDeferred(h1, new CreateItemResult());
     }
 
     /**
@@ -297,7 +297,7 @@ public final class TrainingFunctionsKt implements javax.inject.Provider {
      * throws ClassCastException.
      */
     public static Single fetchProfileWithCachePolicy(DataSource dataSource, CachePolicy cachePolicy, int i, Object obj) {
-        CachePolicy policy = (i & 1) != 0 ? CachePolicy.UseCache : null;
+        CachePolicy policy = (i & 1) != 0 ? CachePolicy.UseCache : cachePolicy;
         return ((HomeRepository) dataSource).getUserProfile(policy);
     }
 
@@ -540,12 +540,12 @@ public final class TrainingFunctionsKt implements javax.inject.Provider {
         if (AppUrls.urlOverride != null) {
             Intrinsics.checkNotNullParameter("https://coach-api.example/coach-api/", "rawUrl");
         }
-        // configureBuilder receives the base URL and the client, and returns the converter factory
+        // buildGsonConverter receives the base URL and the client, and returns the converter factory
         // that is registered next.
-        GsonConverterFactory converterFactory = ViewHelpers.configureBuilder(builder, AppUrls.resolve("https://coach-api.example/coach-api/"), okHttpClient);
-        ResponseCallAdapterFactory responseCallAdapterFactory = ViewHelpers.addConverterFactory(builder.converterFactories(), converterFactory, null);
-        RxCallAdapterFactory rxCallAdapterFactory = ViewHelpers.addCoroutineCallAdapter(builder.callAdapterFactories(), responseCallAdapterFactory, null);
-        return (UserEntryApi) ViewHelpers.addRxCallAdapterAndCreate(builder.callAdapterFactories(), rxCallAdapterFactory, builder, UserEntryApi.class,
+        GsonConverterFactory converterFactory = ViewHelpers.buildGsonConverter(builder, AppUrls.resolve("https://coach-api.example/coach-api/"), okHttpClient);
+        ResponseCallAdapterFactory responseCallAdapterFactory = ViewHelpers.addAdapterAndWrap(builder.converterFactories(), converterFactory, null);
+        RxCallAdapterFactory rxCallAdapterFactory = ViewHelpers.addItemAndWrap(builder.callAdapterFactories(), responseCallAdapterFactory, null);
+        return (UserEntryApi) ViewHelpers.createService(builder.callAdapterFactories(), rxCallAdapterFactory, builder, UserEntryApi.class,
                 "Builder()\n            .baseUrl(EcpEnv.Url.ApiBase.COACHING)\n            .client(okHttpClient)\n            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))\n            .addCallAdapterFactory(EsServerExceptionDecodableCoroutineCallAdapterFactory.create())\n            .addCallAdapterFactory(EsServerExceptionDecodableRxCallAdapterFactory.create())\n            .build()\n            .create(CoachingApiClient::class.java)");
     }
 
@@ -593,10 +593,10 @@ public final class TrainingFunctionsKt implements javax.inject.Provider {
         builder.baseUrl(baseUrl);
         builder.client(okHttpClient);
         GsonConverterFactory converterFactory = GsonConverterFactory.create(new GsonBuilder().create());
-        ResponseCallAdapterFactory responseCallAdapterFactory = ViewHelpers.addConverterFactory(builder.converterFactories(), converterFactory, null);
-        RxCallAdapterFactory rxCallAdapterFactory = ViewHelpers.addCoroutineCallAdapter(builder.callAdapterFactories(), responseCallAdapterFactory, null);
+        ResponseCallAdapterFactory responseCallAdapterFactory = ViewHelpers.addAdapterAndWrap(builder.converterFactories(), converterFactory, null);
+        RxCallAdapterFactory rxCallAdapterFactory = ViewHelpers.addItemAndWrap(builder.callAdapterFactories(), responseCallAdapterFactory, null);
         // Retrofit tries call adapter factories in the order they were added. The Rx factory goes
-        // after whatever addCoroutineCallAdapter put into builder.callAdapterFactories().
+        // after whatever addItemAndWrap put into builder.callAdapterFactories().
         builder.callAdapterFactories().add(rxCallAdapterFactory);
         OnboardingApi onboardingApi = builder.build().create(OnboardingApi.class);
         Intrinsics.checkNotNullExpressionValue(onboardingApi, "when (appFlavorProvider.get()) {\n                AppFlavor.TOEIC -> EcpEnv.Url.ApiBase.TOEIC_FIREBASE\n                AppFlavor.FourSkills -> EcpEnv.Url.ApiBase.FOUR_SKILLS_FIREBASE\n                AppFlavor.Biz -> EcpEnv.Url.ApiBase.BIZ_FIREBASE\n                AppFlavor.Everyday -> EcpEnv.Url.ApiBase.EVERYDAY_FIREBASE\n                AppFlavor.Student -> EcpEnv.Url.ApiBase.STUDENT_FIREBASE\n            }.let { baseUrl: String ->\n                Retrofit.Builder()\n                    .baseUrl(baseUrl)\n                    .client(okHttpClient)\n                    .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))\n                    // es-server\u3067\u306f\u306a\u3044\u304c, \u7279\u306b\u56f0\u308b\u3053\u3068\u3082\u306a\u3044\u306e\u3067, \u7d71\u4e00\u6027\u306e\u305f\u3081\u306b\u3053\u308c\u3089\u3092\u30bb\u30c3\u30c8\u3059\u308b\n                    .addCallAdapterFactory(EsServerExceptionDecodableCoroutineCallAdapterFactory.create())\n                    .addCallAdapterFactory(EsServerExceptionDecodableRxCallAdapterFactory.create())\n                    .build()\n                    .create(AppTypeFirebaseConfigApiClient::class.java)\n            }");
@@ -611,10 +611,10 @@ public final class TrainingFunctionsKt implements javax.inject.Provider {
         if (AppUrls.urlOverride != null) {
             Intrinsics.checkNotNullParameter("https://payment-api.example/payment-api/", "rawUrl");
         }
-        GsonConverterFactory converterFactory = ViewHelpers.configureBuilder(builder, AppUrls.resolve("https://payment-api.example/payment-api/"), okHttpClient);
-        ResponseCallAdapterFactory responseCallAdapterFactory = ViewHelpers.addConverterFactory(builder.converterFactories(), converterFactory, null);
-        RxCallAdapterFactory rxCallAdapterFactory = ViewHelpers.addCoroutineCallAdapter(builder.callAdapterFactories(), responseCallAdapterFactory, null);
-        return (CoachApi) ViewHelpers.addRxCallAdapterAndCreate(builder.callAdapterFactories(), rxCallAdapterFactory, builder, CoachApi.class,
+        GsonConverterFactory converterFactory = ViewHelpers.buildGsonConverter(builder, AppUrls.resolve("https://payment-api.example/payment-api/"), okHttpClient);
+        ResponseCallAdapterFactory responseCallAdapterFactory = ViewHelpers.addAdapterAndWrap(builder.converterFactories(), converterFactory, null);
+        RxCallAdapterFactory rxCallAdapterFactory = ViewHelpers.addItemAndWrap(builder.callAdapterFactories(), responseCallAdapterFactory, null);
+        return (CoachApi) ViewHelpers.createService(builder.callAdapterFactories(), rxCallAdapterFactory, builder, CoachApi.class,
                 "Builder()\n            .baseUrl(EcpEnv.Url.ApiBase.PAYMENT)\n            .client(okHttpClient)\n            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))\n            .addCallAdapterFactory(EsServerExceptionDecodableCoroutineCallAdapterFactory.create())\n            .addCallAdapterFactory(EsServerExceptionDecodableRxCallAdapterFactory.create())\n            .build()\n            .create(PaymentApiClient::class.java)");
     }
 
@@ -630,10 +630,10 @@ public final class TrainingFunctionsKt implements javax.inject.Provider {
         if (AppUrls.urlOverride != null) {
             Intrinsics.checkNotNullParameter("https://account-api.example/account-api/", "rawUrl");
         }
-        GsonConverterFactory converterFactory = ViewHelpers.configureBuilder(builder, AppUrls.resolve("https://account-api.example/account-api/"), okHttpClient);
-        ResponseCallAdapterFactory responseCallAdapterFactory = ViewHelpers.addConverterFactory(builder.converterFactories(), converterFactory, null);
-        RxCallAdapterFactory rxCallAdapterFactory = ViewHelpers.addCoroutineCallAdapter(builder.callAdapterFactories(), responseCallAdapterFactory, null);
-        return (StudyContinuationApi) ViewHelpers.addRxCallAdapterAndCreate(builder.callAdapterFactories(), rxCallAdapterFactory, builder, StudyContinuationApi.class,
+        GsonConverterFactory converterFactory = ViewHelpers.buildGsonConverter(builder, AppUrls.resolve("https://account-api.example/account-api/"), okHttpClient);
+        ResponseCallAdapterFactory responseCallAdapterFactory = ViewHelpers.addAdapterAndWrap(builder.converterFactories(), converterFactory, null);
+        RxCallAdapterFactory rxCallAdapterFactory = ViewHelpers.addItemAndWrap(builder.callAdapterFactories(), responseCallAdapterFactory, null);
+        return (StudyContinuationApi) ViewHelpers.createService(builder.callAdapterFactories(), rxCallAdapterFactory, builder, StudyContinuationApi.class,
                 "Builder()\n            .baseUrl(EcpEnv.Url.ApiBase.ACCOUNT)\n            .client(okHttpClient)\n            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))\n            .addCallAdapterFactory(EsServerExceptionDecodableCoroutineCallAdapterFactory.create())\n            .addCallAdapterFactory(EsServerExceptionDecodableRxCallAdapterFactory.create())\n            .build()\n            .create(StudyContinuationApiClient::class.java)");
     }
 
@@ -645,10 +645,10 @@ public final class TrainingFunctionsKt implements javax.inject.Provider {
         if (AppUrls.urlOverride != null) {
             Intrinsics.checkNotNullParameter("https://study-api.example/study-api/", "rawUrl");
         }
-        GsonConverterFactory converterFactory = ViewHelpers.configureBuilder(builder, AppUrls.resolve("https://study-api.example/study-api/"), okHttpClient);
-        ResponseCallAdapterFactory responseCallAdapterFactory = ViewHelpers.addConverterFactory(builder.converterFactories(), converterFactory, null);
-        RxCallAdapterFactory rxCallAdapterFactory = ViewHelpers.addCoroutineCallAdapter(builder.callAdapterFactories(), responseCallAdapterFactory, null);
-        return (TrainingApi) ViewHelpers.addRxCallAdapterAndCreate(builder.callAdapterFactories(), rxCallAdapterFactory, builder, TrainingApi.class,
+        GsonConverterFactory converterFactory = ViewHelpers.buildGsonConverter(builder, AppUrls.resolve("https://study-api.example/study-api/"), okHttpClient);
+        ResponseCallAdapterFactory responseCallAdapterFactory = ViewHelpers.addAdapterAndWrap(builder.converterFactories(), converterFactory, null);
+        RxCallAdapterFactory rxCallAdapterFactory = ViewHelpers.addItemAndWrap(builder.callAdapterFactories(), responseCallAdapterFactory, null);
+        return (TrainingApi) ViewHelpers.createService(builder.callAdapterFactories(), rxCallAdapterFactory, builder, TrainingApi.class,
                 "Builder()\n            .baseUrl(EcpEnv.Url.ApiBase.STUDY)\n            .client(okHttpClient)\n            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))\n            .addCallAdapterFactory(EsServerExceptionDecodableCoroutineCallAdapterFactory.create())\n            .addCallAdapterFactory(EsServerExceptionDecodableRxCallAdapterFactory.create())\n            .build()\n            .create(SeldaRixApiClient::class.java)");
     }
 
@@ -664,10 +664,10 @@ public final class TrainingFunctionsKt implements javax.inject.Provider {
         if (AppUrls.urlOverride != null) {
             Intrinsics.checkNotNullParameter("https://account-api.example/account-api/", "rawUrl");
         }
-        GsonConverterFactory converterFactory = ViewHelpers.configureBuilder(builder, AppUrls.resolve("https://account-api.example/account-api/"), okHttpClient);
-        ResponseCallAdapterFactory responseCallAdapterFactory = ViewHelpers.addConverterFactory(builder.converterFactories(), converterFactory, null);
-        RxCallAdapterFactory rxCallAdapterFactory = ViewHelpers.addCoroutineCallAdapter(builder.callAdapterFactories(), responseCallAdapterFactory, null);
-        return (AccountApi) ViewHelpers.addRxCallAdapterAndCreate(builder.callAdapterFactories(), rxCallAdapterFactory, builder, AccountApi.class,
+        GsonConverterFactory converterFactory = ViewHelpers.buildGsonConverter(builder, AppUrls.resolve("https://account-api.example/account-api/"), okHttpClient);
+        ResponseCallAdapterFactory responseCallAdapterFactory = ViewHelpers.addAdapterAndWrap(builder.converterFactories(), converterFactory, null);
+        RxCallAdapterFactory rxCallAdapterFactory = ViewHelpers.addItemAndWrap(builder.callAdapterFactories(), responseCallAdapterFactory, null);
+        return (AccountApi) ViewHelpers.createService(builder.callAdapterFactories(), rxCallAdapterFactory, builder, AccountApi.class,
                 "Builder()\n            .baseUrl(EcpEnv.Url.ApiBase.ACCOUNT)\n            .client(okHttpClient)\n            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))\n            .addCallAdapterFactory(EsServerExceptionDecodableCoroutineCallAdapterFactory.create())\n            .addCallAdapterFactory(EsServerExceptionDecodableRxCallAdapterFactory.create())\n            .build()\n            .create(AccountApiClient::class.java)");
     }
 
@@ -683,11 +683,11 @@ public final class TrainingFunctionsKt implements javax.inject.Provider {
         if (AppUrls.urlOverride != null) {
             Intrinsics.checkNotNullParameter("https://voice-recognition-api.example/voice-recognition-api/", "rawUrl");
         }
-        GsonConverterFactory converterFactory = ViewHelpers.configureBuilder(builder,
+        GsonConverterFactory converterFactory = ViewHelpers.buildGsonConverter(builder,
                 AppUrls.resolve("https://voice-recognition-api.example/voice-recognition-api/"), okHttpClient);
-        ResponseCallAdapterFactory responseCallAdapterFactory = ViewHelpers.addConverterFactory(builder.converterFactories(), converterFactory, null);
-        RxCallAdapterFactory rxCallAdapterFactory = ViewHelpers.addCoroutineCallAdapter(builder.callAdapterFactories(), responseCallAdapterFactory, null);
-        return (SpeechToTextApi) ViewHelpers.addRxCallAdapterAndCreate(builder.callAdapterFactories(), rxCallAdapterFactory, builder, SpeechToTextApi.class,
+        ResponseCallAdapterFactory responseCallAdapterFactory = ViewHelpers.addAdapterAndWrap(builder.converterFactories(), converterFactory, null);
+        RxCallAdapterFactory rxCallAdapterFactory = ViewHelpers.addItemAndWrap(builder.callAdapterFactories(), responseCallAdapterFactory, null);
+        return (SpeechToTextApi) ViewHelpers.createService(builder.callAdapterFactories(), rxCallAdapterFactory, builder, SpeechToTextApi.class,
                 "Builder()\n            .baseUrl(EcpEnv.Url.ApiBase.VOICE_RECOGNITION)\n            .client(okHttpClient)\n            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))\n            .addCallAdapterFactory(EsServerExceptionDecodableCoroutineCallAdapterFactory.create())\n            .addCallAdapterFactory(EsServerExceptionDecodableRxCallAdapterFactory.create())\n            .build()\n            .create(VoiceRecognitionApiClient::class.java)");
     }
 

@@ -8,7 +8,7 @@ import app.tutorial.training.shadowing.ShadowingTutorial
 import app.tutorial.training.mileza.MileZaTutorial
 import app.review.spell.IxdeTroStartStore
 import app.tutorial.training.ixdetro.result.IxdeTroResultTutorial
-import app.session.clear.Clearable
+import app.core.main.base.training.domain.clear.Clearable
 import io.reactivex.rxjava3.core.Completable
 
 /**

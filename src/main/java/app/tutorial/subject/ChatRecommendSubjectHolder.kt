@@ -7,5 +7,5 @@ class ChatRecommendSubjectHolder {
     /**
      * Created once per holder, so every user of one holder shares it.
      */
-    val recommendSubject = PublishSubject.create<ChatRecommendState>()
+    val chatRecommend = PublishSubject.create<ChatRecommendState>()
 }

@@ -51,7 +51,7 @@ public class SelveRixDailyBinding extends LessonSummaryBinding{
     @Override
     public void setItem(ReportedBadgeViewHolder.ReportedBadgeItem object) {
         // Local field id 0 is the id that t() routes to onChangeItem.
-        C(0, object);
+        updateRegistration(0, object);
         mItem = object;
         // Taken under the same lock that i() uses to read and clear the flags, so this bit is
         // never lost between the read and the reset.

@@ -21,6 +21,6 @@ public abstract class ProgressBarBinding extends ViewDataBinding {
      */
     public static ProgressBarBinding bind(View view) {
         androidx.databinding.DataBinderMapper defaultComponent = androidx.databinding.DataBindingUtil.sMapper;
-        return (ProgressBarBinding) ViewDataBinding.g(null, view, R.layout.binding_progressbar);
+        return (ProgressBarBinding) ViewDataBinding.bind(null, view, R.layout.binding_progressbar);
     }
 }

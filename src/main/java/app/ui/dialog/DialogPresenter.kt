@@ -10,5 +10,9 @@ class DialogPresenter(
     /**
      * Starts null, so holders must handle having no dialog before calling it.
      */
-    var dialog: Dialog2? = null
+    var view: Dialog2? = null
+
+    fun attachView(view: Dialog2) {
+        this.view = view
+    }
 }

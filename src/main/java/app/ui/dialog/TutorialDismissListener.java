@@ -17,6 +17,6 @@ public final class TutorialDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        dialog.getPresenter().view.dismiss();
+        dialog.getPresenter().getView().dismiss();
     }
 }

@@ -21,11 +21,11 @@ public final class YearMonthConfirmListener implements DialogInterface.OnClickLi
         YearMonthSelectorDialog dialog_ = this.dialog;
         final YearMonthSelectorViewModel viewModel = dialog_.getViewModel();
         // missing year or month falls back to 1
-        Integer year = (Integer) viewModel.yearLiveData.d();
-        Integer month = (Integer) viewModel.monthLiveData.d();
+        Integer year = (Integer) viewModel.getYearLiveData().getValue();
+        Integer month = (Integer) viewModel.getMonthLiveData().getValue();
         // Day is always 1; a month outside 1 to 12 makes LocalDate.of throw before the event is
         // sent.
-        viewModel.dateSelectedEvent.j(LocalDate.of(
+        viewModel.getDateSelectedEvent().postValue(LocalDate.of(
                 (year == null ? 1 : year),
                 (month == null ? 1 : month),
                 1));

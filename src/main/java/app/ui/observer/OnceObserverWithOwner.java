@@ -27,7 +27,7 @@ public final class OnceObserverWithOwner implements Observer {
         Intrinsics.checkNotNullParameter(this_runOnce, "this$0");
         Intrinsics.checkNotNullParameter(observer, "$observer");
         // Forward only the first change after the event was set.
-        if (this_runOnce.pending.compareAndSet(true, false)) {
+        if (this_runOnce.getPending().compareAndSet(true, false)) {
             observer.onChanged(it);
         }
     }

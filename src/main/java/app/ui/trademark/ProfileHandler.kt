@@ -4,7 +4,7 @@ import app.gender.UserProfile
 import app.model.exam.AppFlavor
 import jp.prideno.ecp.android.ui.trademark.TrademarkViewModel
 
-class ProfileHandler(
+internal class ProfileHandler(
     private val applicationType: AppFlavor,
     private val viewModel: TrademarkViewModel
 ) : (UserProfile) -> Unit {

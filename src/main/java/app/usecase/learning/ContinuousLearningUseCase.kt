@@ -1,12 +1,13 @@
 package app.usecase.learning
 
 import app.cache.CachePolicy
-import app.flavor.AppFlavor
+import app.model.exam.AppFlavor
 import app.flavor.ModelProvider
 import app.home.domain.DataSource
 import app.selverix.di.preference.PreferenceHolder
 import app.time.zone.TimeZones
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.zipWith
 import java.time.Instant
 import java.time.ZonedDateTime
 
@@ -57,10 +58,10 @@ class ContinuousLearningUseCase(
 
         val lastOpenedAt = ZonedDateTime.ofInstant(
             Instant.ofEpochMilli(lastOpenedAtAsMills),
-            TimeZones.zoneId
+            TimeZones.TOKYO
         )
 
-        val current = ZonedDateTime.ofInstant(Instant.ofEpochMilli(now), TimeZones.zoneId)
+        val current = ZonedDateTime.ofInstant(Instant.ofEpochMilli(now), TimeZones.TOKYO)
 
         // Only the calendar dates are compared, so the time of day is ignored.
         return lastOpenedAt.toLocalDate() != current.toLocalDate()

@@ -1,10 +1,10 @@
 package app.user.api
 
 import app.training.json.ExamResultList
-import app.training.json.PrivacyPolicyResponse
+import app.training.json.PrivacyPolicyResponseJson
 import app.training.json.StudyStatisticsHolder
 import app.training.json.ToeicScoreRequest
-import app.training.json.UserAgreementPrivacyPolicyRequest
+import app.training.json.UserAgreementPrivacyPolicyRequestJson
 import app.training.json.UserProfileResponseJson
 import app.user.api.profile.UpdateUserProfileRequest
 import io.reactivex.rxjava3.core.Completable
@@ -30,10 +30,10 @@ interface AccountApi {
     fun updateUserProfile(@Body request: UpdateUserProfileRequest?): Completable
 
     @GET("v1/privacy_policy")
-    fun getPrivacyPolicy(): Single<PrivacyPolicyResponse>
+    fun getPrivacyPolicy(): Single<PrivacyPolicyResponseJson>
 
     @POST("v1/privacy_policy")
-    fun postPrivacyPolicy(@Body request: UserAgreementPrivacyPolicyRequest?): Completable
+    fun postPrivacyPolicy(@Body request: UserAgreementPrivacyPolicyRequestJson?): Completable
 
     /**
      * The examResultId argument is sent under the query name toeicScoreId.
@@ -57,5 +57,5 @@ interface AccountApi {
      * The result type is nullable, so callers must handle a null list.
      */
     @GET("v1/toeic_score")
-    fun getToeicScores(): Single<ExamResultList?>
+    fun getToeicScores(): Single<ExamResultList>
 }

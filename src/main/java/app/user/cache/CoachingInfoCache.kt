@@ -3,7 +3,7 @@ package app.user.cache
 import app.gender.UserProfile
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
-internal class CoachingInfoCache {
+class CoachingInfoCache {
     fun getCachedCoachingInfo(): UserProfile? {
         return when {
             // The cache is read only while enabled is false; while enabled is true this always

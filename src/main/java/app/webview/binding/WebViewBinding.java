@@ -12,14 +12,14 @@ import app.ui.databinding.ProgressBarBinding;
 import jp.studysapurienglish.everyday.R;
 
 public class WebViewBinding extends WebViewBindingBase {
-    public static final ViewDataBinding.f includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     static {
       // Sized 3 to match the mapped slots: root layout at 0, progress bar include at 1, web view
       // at 2.
-      includes = new ViewDataBinding.f(3);
-      ViewDataBinding.f _sIncludes = includes;
-      _sIncludes.a(0, new String[]{"binding_progressbar"}, new int[]{1}, new int[]{R.layout.binding_progressbar});
+      includes = new ViewDataBinding.IncludedLayouts(3);
+      ViewDataBinding.IncludedLayouts _sIncludes = includes;
+      _sIncludes.setIncludes(0, new String[]{"binding_progressbar"}, new int[]{1}, new int[]{R.layout.binding_progressbar});
       viewsWithIds = new SparseIntArray();
       viewsWithIds.put(R.id.web_view, 2);
     }
@@ -27,7 +27,7 @@ public class WebViewBinding extends WebViewBindingBase {
     public final RelativeLayout rootLayout;
 
     public WebViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-      this(bindingComponent, root, r(bindingComponent, root, 3, includes, viewsWithIds));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
     // the views are mapped once and shared by all fields

@@ -5,6 +5,7 @@ import app.auth.domain.autologin.AutoLoginRepository
 import app.auth.domain.token.TokenStoreUseCase
 import app.auth.model.TokenRepository
 import app.auth.request.GetTokenRequest
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle
 
 /**
@@ -17,12 +18,13 @@ class TokenStoreUseCaseImpl(
     private val autoLoginRepository: AutoLoginRepository
 ) : TokenStoreUseCase {
 
+    @Suppress("UNCHECKED_CAST")
     override fun fetchAndStoreToken(): io.reactivex.rxjava3.core.Completable {
         return CompletableFromSingle(
-            apiClient.getToken(GetTokenRequest())
-                .v(TokenStoreMapper(this))
+            apiClient.registerAccount(GetTokenRequest())
+                .map(TokenStoreMapper(this) as Function<Any, Unit>)
         )
-            .d(autoLoginRepository.store(true))
-            .v(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .andThen(autoLoginRepository.store(true))
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
     }
 }

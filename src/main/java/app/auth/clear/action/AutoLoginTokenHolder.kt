@@ -7,6 +7,6 @@ import app.auth.model.TokenRepository
  * Pairs the token and auto-login repositories so both are reachable together.
  */
 class AutoLoginTokenHolder(
-	val tokenRepository: TokenRepository,
+	@JvmField val tokenRepository: TokenRepository,
 	val autoLoginRepository: AutoLoginRepository
 )

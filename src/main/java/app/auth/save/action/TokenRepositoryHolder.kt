@@ -6,5 +6,5 @@ import app.auth.model.TokenRepository
  * Wraps one TokenRepository so callers can pass it as a single value.
  */
 class TokenRepositoryHolder(
-	val tokenRepository: TokenRepository
+	@JvmField val tokenRepository: TokenRepository
 )

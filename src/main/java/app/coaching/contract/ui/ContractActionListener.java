@@ -16,7 +16,7 @@ public final class ContractActionListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         CoachingContractInfoFragment fragment = this.fragment;
-        fragment.getViewModel().navigationEvents.m();
+        fragment.getViewModel().navigationEvents.emit();
     }
 
 }

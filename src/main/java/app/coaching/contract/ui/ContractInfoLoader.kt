@@ -87,9 +87,9 @@ class ContractInfoLoader(private val viewModel: CoachingContractInfoViewModel): 
 
         // Combine the coaching status with whether okawari is available
         Singles.zip(
-                viewModel.getCoachingStatusUseCase.coachingStatus,
+                viewModel.getCoachingStatusUseCase.getCoachingStatus(),
                 viewModel.checkCanCoachingOkawariUseCase.coachingOkawariInfoRepository
-                        .find()
+                        .fetchOkawariInfo()
                         .map { it.canOkawari }
         )
                 .doOnSubscribe(LoadingTrueConsumer(viewModel))

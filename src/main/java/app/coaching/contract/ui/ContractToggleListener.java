@@ -17,10 +17,10 @@ public final class ContractToggleListener implements View.OnClickListener {
         CoachingContractInfoViewModel viewModel = fragment.getViewModel();
         // Only an explicit TRUE fires the dialog event; false or a still-null value fires the
         // error event, and both events carry the tracker.
-        if (Boolean.TRUE.equals(viewModel.isToggled.d())) {
-            viewModel.dialogEvents.j(viewModel.tracker);
+        if (Boolean.TRUE.equals(viewModel.canOkawariLd.getValue())) {
+            viewModel.dialogEvents.postValue(viewModel.tracker);
         } else {
-            viewModel.errorEvents.j(viewModel.tracker);
+            viewModel.errorEvents.postValue(viewModel.tracker);
         }
     }
 

@@ -15,7 +15,7 @@ public final class HideLoadingAction implements io.reactivex.rxjava3.functions.A
     @Override
     public void run() {
         CoachingContractInfoViewModel viewModel = this.viewModel;
-        viewModel.isLoading.j(Boolean.FALSE);
+        viewModel.loadingLd.postValue(Boolean.FALSE);
     }
 
 }

@@ -16,8 +16,8 @@ public final class HideLoadingResetAction implements io.reactivex.rxjava3.functi
     @Override
     public void run() {
         CoachingContractInfoViewModel viewModel = this.viewModel;
-        viewModel.isLoading.j(Boolean.FALSE);
-        viewModel.progress.j(0);
+        viewModel.loadingLd.postValue(Boolean.FALSE);
+        viewModel.bottomVisibilityLd.postValue(0);
     }
 
 }

@@ -15,7 +15,7 @@ public final class LoadingShownConsumer implements io.reactivex.rxjava3.function
     @Override
     public void accept(Object obj) {
         CoachingContractInfoViewModel viewModel = this.viewModel;
-        viewModel.isLoading.j(Boolean.TRUE);
+        viewModel.loadingLd.postValue(Boolean.TRUE);
     }
 
 }

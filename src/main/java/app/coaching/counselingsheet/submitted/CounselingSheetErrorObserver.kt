@@ -1,7 +1,7 @@
 package app.coaching.counselingsheet.submitted
 
-import app.ui.observer.ErrorMessage
-import app.ui.observer.ErrorMessageState
+import app.ui.observer.ScreenState.ErrorMessage
+import app.ui.observer.ScreenState.ErrorMessageState
 import jp.prideno.ecp.android.userpresentation.ui.coaching.counselingSheet.submitted.CounselingSheetNotSubmittedViewModel
 
 /**
@@ -13,6 +13,6 @@ class CounselingSheetErrorObserver(
     override fun invoke(cause: Throwable) {
         // Posts the throwable unchanged to errorEvents, wrapped as an ErrorMessageState for
         // display.
-        viewModel.errorEvents.set(ErrorMessageState(ErrorMessage.ThrowableMessage(cause)))
+        viewModel.errorEvents.set(ErrorMessageState(ErrorMessage.Throwable(cause)))
     }
 }

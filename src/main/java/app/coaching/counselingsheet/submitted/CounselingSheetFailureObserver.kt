@@ -1,7 +1,7 @@
 package app.coaching.counselingsheet.submitted
 
-import app.ui.observer.ErrorMessage
-import app.ui.observer.ErrorMessageState
+import app.ui.observer.ScreenState.ErrorMessage
+import app.ui.observer.ScreenState.ErrorMessageState
 import jp.prideno.ecp.android.userpresentation.ui.coaching.counselingSheet.submitted.CounselingSheetNotSubmittedViewModel
 
 /**
@@ -12,6 +12,6 @@ class CounselingSheetFailureObserver(
     private val viewModel: CounselingSheetNotSubmittedViewModel
 ) : (Throwable) -> Unit {
     override fun invoke(cause: Throwable) {
-        viewModel.errorEvents.set(ErrorMessageState(ErrorMessage.ThrowableMessage(cause)))
+        viewModel.errorEvents.set(ErrorMessageState(ErrorMessage.Throwable(cause)))
     }
 }

@@ -12,7 +12,7 @@ fun interface ClearInputAction : () -> Unit {
      * Only fires loadingLd and leaves the fields' LiveData untouched.
      */
     override fun invoke() {
-      model.loadingLd.fire()
+      model.loadingLd.emit()
     }
 
   }

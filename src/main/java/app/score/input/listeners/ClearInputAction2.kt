@@ -12,7 +12,7 @@ fun interface ClearInputAction2 : () -> Unit {
      * Same body as ClearInputAction: it only fires loadingLd.
      */
     override fun invoke() {
-      model.loadingLd.fire()
+      model.loadingLd.emit()
     }
 
   }

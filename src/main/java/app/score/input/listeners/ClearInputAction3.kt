@@ -12,7 +12,7 @@ fun interface ClearInputAction3 : () -> Unit {
      * Runs when deletion completes; like the other clear actions, it only fires loadingLd.
      */
     override fun invoke() {
-      model.loadingLd.fire()
+      model.loadingLd.emit()
     }
 
   }

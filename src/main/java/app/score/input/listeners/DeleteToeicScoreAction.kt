@@ -17,14 +17,14 @@ fun interface DeleteToeicScoreAction : () -> Unit {
           // toeicScore is a mutable property, so it needs `!!` even after the null check.
           val score = toeicScore!!
 
-          val result = deleteToeicScoreUseCase.execute(score)
+          val result = deleteToeicScoreUseCase.toeicScoreRepository.deleteToeicScore(score)
 
           // doFinally stops loading after both completion and error; the subscription is added to
           // compositeDisposable.
           result.doOnSubscribe(
-              LoadingStartAction.Default(this)
+              InputLoadingStartAction(this)
           ).doFinally(
-              LoadingStopTask.Default(this)
+              InputLoadingStopTask(this)
           ).subscribeBy(
               onError = DeleteErrorHandler.Default(this),
               onComplete = ClearInputAction3.Default(this)

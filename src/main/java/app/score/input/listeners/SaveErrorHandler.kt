@@ -1,6 +1,6 @@
 package app.score.input.listeners
 
-import app.ui.observer.ErrorMessage
+import app.ui.observer.ScreenState.ErrorMessage
 import app.ui.observer.ScreenState
 import jp.prideno.ecp.android.userpresentation.ui.score.input.ToeicScoreInputViewModel
 
@@ -14,10 +14,10 @@ fun interface SaveErrorHandler : (Throwable) -> Unit {
      * The save-failure dialog has no follow-up action, so loadingLd is not fired from here.
      */
     override fun invoke(throwable: Throwable) {
-      model.events.post(
+      model.events.postValue(
           ScreenState.ErrorDialogState(
-              errorMessage = ErrorMessage.ThrowableMessage(throwable),
-              onErrorAction = null
+              message = ErrorMessage.Throwable(throwable),
+              onClickRetryListener = null
           )
       )
     }

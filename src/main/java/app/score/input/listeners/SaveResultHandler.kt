@@ -14,15 +14,15 @@ fun interface SaveResultHandler : (ScoreResultUseCase.Response) -> Unit {
     override fun invoke(result: ScoreResultUseCase.Response) {
       // Only a best score fires saveLd; otherwise loadingLd fires instead.
       if (result.isBestScore) {
-        model.saveLd.fire()
+        model.saveLd.emit()
       } else {
-        model.loadingLd.fire()
+        model.loadingLd.emit()
       }
 
       // Logged after either branch, with the saved score's total under "totalscore".
       model.tracker.logEventWithParams(
-          name = "【完了】スコア入力保存",
-          params = mutableMapOf<String, Any>(
+          "【完了】スコア入力保存",
+          mutableMapOf<String, Any>(
               "totalscore" to score.totalScore
           )
       )

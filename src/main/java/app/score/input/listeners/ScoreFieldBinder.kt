@@ -13,9 +13,9 @@ fun interface ScoreFieldBinder : (ToeicScore) -> Unit {
      * Scores are posted as text through string templates, so 495 becomes "495".
      */
     override fun invoke(score: ToeicScore) {
-      model.testDateLd.post(score.testDate)
-      model.listeningScoreLd.post("${score.listeningScore}")
-      model.readingScoreLd.post("${score.readingScore}")
+      model.testDateLd.postValue(score.testDate)
+      model.listeningScoreLd.postValue("${score.listeningScore}")
+      model.readingScoreLd.postValue("${score.readingScore}")
     }
 
   }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.DataFactoryImpl
 import app.score.filter.ToeicScoreRepositoryHolder
 import app.score.filter.ToeicScoreRepositoryProvider
-import app.score.filter.ToeicScoreUseCaseImpl
+import app.toeic.usecase.ToeicScoreUseCaseImpl
 import app.toeic.model.ToeicScoreId
 import jp.prideno.ecp.android.userpresentation.ui.score.input.ToeicScoreInputFragment
 import jp.prideno.ecp.android.userpresentation.ui.score.input.ToeicScoreInputViewModel
@@ -18,7 +18,7 @@ class ScoreInputViewModelFactory(
    * modelClass is ignored; this always builds a ToeicScoreInputViewModel, so the unchecked cast
    * fails for other requested types.
    */
-  override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+  override fun <T : ViewModel> create(modelClass: Class<T>): T {
     // Throws ClassCastException unless the fragment's factory is a DataFactoryImpl.
     val dataFactory = fragment.viewModelFactory as DataFactoryImpl
     // requireArguments throws without a bundle, while a missing or non-ToeicScoreId value gives a

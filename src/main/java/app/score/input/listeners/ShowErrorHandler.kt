@@ -1,6 +1,6 @@
 package app.score.input.listeners
 
-import app.ui.observer.ErrorMessage
+import app.ui.observer.ScreenState.ErrorMessage
 import app.ui.observer.ScreenState
 import jp.prideno.ecp.android.userpresentation.ui.score.input.ToeicScoreInputViewModel
 
@@ -15,10 +15,10 @@ fun interface ShowErrorHandler : (Throwable) -> Unit {
      * loadingLd as its follow-up.
      */
     override fun invoke(throwable: Throwable) {
-      model.events.post(
+      model.events.postValue(
           ScreenState.ErrorDialogState(
-              errorMessage = ErrorMessage.ThrowableMessage(throwable),
-              onErrorAction = ClearInputAction.Default(model)
+              message = ErrorMessage.Throwable(throwable),
+              onClickRetryListener = ClearInputAction.Default(model)
           )
       )
     }

@@ -15,7 +15,7 @@ class AddBannerViewHolder(val binding: BaseToeicScoreAddBinding) : RecyclerView.
   object AddBannerItem : ToeicScoreItem() {
     val id: ValueObject<String> = ListItem.TextItem("toeicScoreAddBanner")
 
-    override fun getContent(): ValueObject<String> {
+    override val content: ValueObject<String> get() {
       return id
     }
 

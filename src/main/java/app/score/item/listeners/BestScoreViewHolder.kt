@@ -37,7 +37,7 @@ class BestScoreViewHolder(val binding: BaseToeicScoreBinding) : RecyclerView.Vie
         readingScore
     )
 
-    override fun getContent(): ValueObject<String> {
+    override val content: ValueObject<String> get() {
       return id
     }
   }

@@ -1,7 +1,7 @@
 package app.score.item.listeners
 
-import app.ui.observer.ErrorDialogState
-import app.ui.observer.ThrowableMessage
+import app.ui.observer.ScreenState.ErrorDialogState
+import app.ui.observer.ScreenState.ErrorMessage
 import jp.prideno.ecp.android.userpresentation.ui.score.item.ToeicScoreViewModel
 
 /**
@@ -12,9 +12,9 @@ class ErrorHandler(private val model: ToeicScoreViewModel) : (Throwable) -> Unit
   override fun invoke(throwable: Throwable) {
     model.events.postValue(
         ErrorDialogState(
-            ThrowableMessage(
+            ErrorMessage.Throwable(
                 throwable
-            ), { model.loadingLd.m() }
+            ), { model.loadingLd.emit() }
         )
     )
   }

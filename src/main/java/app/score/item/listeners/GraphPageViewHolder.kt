@@ -22,7 +22,7 @@ class GraphPageViewHolder(val binding: ToeicScoreGraphRecyclerBinding)
      * Declared in the body, so it is left out of equals, hashCode and copy.
      */
     val id: ValueObject<String> = ListItem.TextItem("toeicScoreGraph")
-    override fun getContent(): ValueObject<String> {
+    override val content: ValueObject<String> get() {
       return id
     }
 

@@ -14,7 +14,7 @@ class GraphViewPagerViewHolder(val binding: ViewPagerBinding) : RecyclerView.Vie
      * Declared in the body, so equality depends on pageList alone.
      */
     val id: ValueObject<String> = ListItem.TextItem("toeicScoreGraphViewPager")
-    override fun getContent(): ValueObject<String> {
+    override val content: ValueObject<String> get() {
       return id
     }
   }

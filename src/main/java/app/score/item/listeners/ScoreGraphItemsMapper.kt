@@ -16,7 +16,7 @@ class ScoreGraphItemsMapper(
 ) : (List<ToeicScore>) -> Unit {
 
     override fun invoke(scores: List<ToeicScore>) {
-        val items = mutableListOf<ListItem>()
+        val items = mutableListOf<ToeicScoreItem>()
         // An empty list after dropping nulls ends this chain with null, which falls through to the
         // empty-view branch at the bottom.
         scores.filterNotNull()

@@ -2,10 +2,11 @@ package app.score.item.listeners
 
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ToeicScoreItemBinding
+import app.room.model.ValueObject
 import app.toeic.model.ToeicScoreId
 import java.time.LocalDate
 
-class ScoreViewHolder(val binding: ToeicScoreItemBinding) : RecyclerView.ViewHolder(binding.root) {
+class ScoreViewHolder(@JvmField val binding: ToeicScoreItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
   data class ScoreItem(
       val id: ToeicScoreId,
@@ -18,7 +19,7 @@ class ScoreViewHolder(val binding: ToeicScoreItemBinding) : RecyclerView.ViewHol
      * Content is the score's own ToeicScoreId, whereas the other item kinds return a fixed text
      * id.
      */
-    override fun getContent() = id
+    override val content: ValueObject<String> get() = id
 
   }
 

@@ -51,7 +51,7 @@ class ToeicScoreAdapter(
     // holder that matches the item at this position.
     if (holder is BestScoreViewHolder) {
       val bestScoreItem = currentList[position] as BestScoreViewHolder.BestScoreItem
-      holder.binding.stats = bestScoreItem
+      holder.binding.setStats(bestScoreItem)
       holder.binding.executePendingBindings()
     } else if (holder is GraphViewPagerViewHolder) {
       val graphItem = currentList[position] as GraphViewPagerViewHolder.GraphViewPagerItem
@@ -72,7 +72,7 @@ class ToeicScoreAdapter(
     } else if (holder is ScoreViewHolder) {
       val scoreItem = currentList[position] as ScoreViewHolder.ScoreItem
       holder.run {
-        binding.item = scoreItem
+        binding.setScoreItem(scoreItem)
         binding.executePendingBindings()
       }
     } else {

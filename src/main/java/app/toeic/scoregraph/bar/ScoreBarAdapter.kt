@@ -4,10 +4,12 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.binding.GraphItemBaseBinding
 import app.ui.diff.ItemDiffCallback
+import jp.studysapurienglish.everyday.R
 
 /**
  * Binds one bar per score. Every bar gets an equal share of the parent's width, so up to six bars
@@ -20,8 +22,9 @@ class ScoreBarAdapter :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ScoreBarViewHolder =
         ScoreBarViewHolder(
             parent = parent,
-            binding = GraphItemBaseBinding.inflate(
+            binding = DataBindingUtil.inflate<GraphItemBaseBinding>(
                 LayoutInflater.from(parent.context),
+                R.layout.view_toeic_score_graph_item,
                 parent,
                 false,
             )
@@ -30,7 +33,7 @@ class ScoreBarAdapter :
     override fun onBindViewHolder(holder: ScoreBarViewHolder, position: Int) {
         getItem(position)
             .let {
-                holder.binding.item = it
+                holder.binding.setItem(it)
                 // Integer division. Example: 1080 px with displayNum 6 gives 180 px per bar.
                 // measuredWidth is 0 before the parent is first measured, which gives zero-width
                 // bars.

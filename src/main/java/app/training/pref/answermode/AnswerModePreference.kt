@@ -7,5 +7,5 @@ class AnswerModePreference(context: Context) : PrefsStore(context) {
     /**
      * Returns a fixed name distinct from the other stores shown; keep it stable.
      */
-    override fun prefName2() = "answerMode"
+    override val prefName: String get() = "answerMode"
 }

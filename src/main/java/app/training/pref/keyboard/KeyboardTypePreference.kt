@@ -7,5 +7,5 @@ class KeyboardTypePreference(context: Context) : PrefsStore(context) {
     /**
      * Returns a fixed name that differs from every other store; keep it unchanged.
      */
-    override fun prefName2() = "keyboardType"
+    override val prefName: String get() = "keyboardType"
 }

@@ -18,5 +18,5 @@ class TrainingOrderModePreference(context: Context) : PrefsStore(context), Train
         return getPreferences().getInt("trainingOrderMode${trainingConfigType.name}", 0)
     }
 
-    override fun prefName2() = "trainingOrderMode"
+    override val prefName: String get() = "trainingOrderMode"
 }

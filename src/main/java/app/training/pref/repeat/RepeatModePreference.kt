@@ -7,5 +7,5 @@ class RepeatModePreference(context: Context) : PrefsStore(context) {
     /**
      * Returns a fixed name unique among these stores; keep it unchanged.
      */
-    override fun prefName2() = "repeatMode"
+    override val prefName: String get() = "repeatMode"
 }

@@ -19,5 +19,5 @@ class IxdeTroTypePreference(context: Context) : PrefsStore(context), IxdeTroType
         openEditor().putInt("ixdeTroTypeKey${trainingConfigType.name}", ixdeTroType.value).apply()
     }
 
-    override fun prefName2() = "ixdeTroType"
+    override val prefName: String get() = "ixdeTroType"
 }

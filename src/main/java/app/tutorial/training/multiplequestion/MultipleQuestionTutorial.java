@@ -6,12 +6,19 @@ import app.prefs.PrefsStore;
 
 public class MultipleQuestionTutorial extends PrefsStore {
     @Override
-    public String prefName2() {
+    public String getPrefName() {
         // Returned as this store's preference name. Keep it unique among the tutorial stores.
         return "multipleQuestionTutorial";
     }
 
     public MultipleQuestionTutorial(Context context) {
         super(context);
+    }
+
+    /**
+     * Removes every stored tutorial state.
+     */
+    public void clear() {
+        openEditor().clear().apply();
     }
 }

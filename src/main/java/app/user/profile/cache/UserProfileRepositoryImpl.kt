@@ -6,6 +6,7 @@ import app.user.api.AccountApi
 import app.user.cache.CoachingInfoCache
 import app.gender.PermissionMarker
 import app.gender.UserProfile
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.SingleSubject
@@ -58,4 +59,6 @@ class UserProfileRepositoryImpl(
             }
         }
         .subscribeOn(Schedulers.computation())
+
+    override fun clearUserProfileCache(): Completable = Completable.fromAction(EnableCacheAction(this))
 }

@@ -31,7 +31,7 @@ public final class LeaveErrorConsumer implements Consumer {
             ErrorDialogs errorDialogs = presenter1.errorHandler;
             ActivityContextProvider activityContextProvider = presenter1.view;
             if (activityContextProvider != null) {
-                Activity activity2 = activityContextProvider.getActivity2();
+                Activity activity2 = activityContextProvider.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(throwable, "it");
                 errorDialogs.showConfirmDialog(activity2, throwable,
                         new WithdrawConfirmClickHandler(presenter1));

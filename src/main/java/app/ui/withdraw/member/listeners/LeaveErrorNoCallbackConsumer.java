@@ -28,7 +28,7 @@ public final class LeaveErrorNoCallbackConsumer implements Consumer {
             ErrorDialogs errorDialogs = presenter1.errorHandler;
             ActivityContextProvider activityContextProvider = presenter1.view;
             if (activityContextProvider != null) {
-                Activity activity = activityContextProvider.getActivity2();
+                Activity activity = activityContextProvider.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(throwable, "it");
                 errorDialogs.showConfirmDialog(activity, throwable, null);
                 return;

@@ -6,8 +6,8 @@ import app.withdraw.holder.WithdrawMemberServiceHolder
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
-internal class WithdrawPresenter(private val getUserProfileUseCase: UserProfileContract, private val withdrawMemberUseCase: WithdrawMemberServiceHolder, private val uiScheduler: Scheduler, private val errorHandler: ErrorDialogs) {
+class WithdrawPresenter(@JvmField val getUserProfileUseCase: UserProfileContract, @JvmField val withdrawMemberUseCase: WithdrawMemberServiceHolder, @JvmField val uiScheduler: Scheduler, @JvmField val errorHandler: ErrorDialogs) {
   lateinit var view: WithdrawView
   lateinit var screenTransition: WithdrawScreenTransition
-  internal val disposables = CompositeDisposable()
+  @JvmField val disposables = CompositeDisposable()
 }

@@ -7,6 +7,6 @@ interface WithdrawView : ActivityContextProvider {
   fun hideWithdrawDialog()
   fun showProgress()
   fun hideProgress()
-  fun showRetry()
+  fun showLoading()
   fun showNetworkError()
 }

@@ -16,7 +16,6 @@ import app.banner.binding.ValneBexBinding;
 import app.banner.binding.ImageBinding;
 import app.banner.binding.RecyclerBinding;
 
-import app.ui.helpers.ViewHelpers;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
@@ -75,31 +74,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fragment_family_app_0".equals(tag)) {
                         return new ValneBexBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_family_app is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_family_app is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTREMOTECONFIGIMAGEBANNER: {
                     if ("layout/fragment_remote_config_image_banner_0".equals(tag)) {
                         return new RecyclerBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_remote_config_image_banner is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_remote_config_image_banner is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTREMOTECONFIGTEXTBANNER: {
                     if ("layout/fragment_remote_config_text_banner_0".equals(tag)) {
                         return new BannerItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_remote_config_text_banner is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_remote_config_text_banner is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWFAMILYAPP: {
                     if ("layout/view_family_app_0".equals(tag)) {
                         return new CampaignBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_family_app is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_family_app is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWREMOTECONFIGIMAGEBANNERITEM: {
                     if ("layout/view_remote_config_image_banner_item_0".equals(tag)) {
                         return new ImageBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_remote_config_image_banner_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_remote_config_image_banner_item is invalid. Received: " + tag);
                 }
             }
         }

@@ -39,7 +39,6 @@ import app.chat.binding.ViewIncomingImageMessageBinding;
 import app.chat.binding.ViewStarredSystemUserImageMessageBinding;
 import app.chat.binding.ViewStarredSystemUserTextMessageBinding;
 
-import app.ui.helpers.ViewHelpers;
 
 /**
  * Binds the 28 chat layouts of this module. A layout resource id is turned into a local id through
@@ -193,7 +192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // The message is built from the layout name and the tag that was received, so
                     // a mismatch can be traced to the inflated view.
-                    throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_call is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_call is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTCHATDETAIL: {
                     if ("layout/fragment_chat_detail_0".equals(tag)) {
@@ -203,163 +202,163 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // adding cases.
                         return new ChatDetailBinding2(component, view);
                     }
-                    throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_chat_detail is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_chat_detail is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTCHATINPUT: {
                     if ("layout/fragment_chat_input_0".equals(tag)) {
                         return new ChatInputBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_chat_input is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_chat_input is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTCHATLIST: {
                     if ("layout/fragment_chat_list_0".equals(tag)) {
                         return new ChatListBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_chat_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_chat_list is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTCHATSEARCH: {
                     if ("layout/fragment_chat_search_0".equals(tag)) {
                         return new ChatSearchBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_chat_search is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_chat_search is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTCHATSTARLIST: {
                     if ("layout/fragment_chat_star_list_0".equals(tag)) {
                         return new ChatStarListBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_chat_star_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_chat_star_list is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWCHATLISTBOTTOMNOTICE: {
                     if ("layout/view_chat_list_bottom_notice_0".equals(tag)) {
                         return new ChatFrameBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_chat_list_bottom_notice is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_chat_list_bottom_notice is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWCHATLISTEMPTY: {
                     if ("layout/view_chat_list_empty_0".equals(tag)) {
                         return new ChatListItemBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_chat_list_empty is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_chat_list_empty is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWCHATLISTITEM: {
                     if ("layout/view_chat_list_item_0".equals(tag)) {
                         return new ChatUserInfoBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_chat_list_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_chat_list_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWDATEBORDER: {
                     if ("layout/view_date_border_0".equals(tag)) {
                         return new ViewDateBorderBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_date_border is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_date_border is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWINCOMINGIMAGEMESSAGE: {
                     if ("layout/view_incoming_image_message_0".equals(tag)) {
                         return new ViewIncomingImageMessageBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_incoming_image_message is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_incoming_image_message is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWINCOMINGSYSTEMDELETED: {
                     if ("layout/view_incoming_system_deleted_0".equals(tag)) {
                         return new ActionItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_incoming_system_deleted is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_incoming_system_deleted is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWINCOMINGTEXTMESSAGE: {
                     if ("layout/view_incoming_text_message_0".equals(tag)) {
                         return new ContactRowBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_incoming_text_message is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_incoming_text_message is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWNEWMESSAGENOTIFICATION: {
                     if ("layout/view_new_message_notification_0".equals(tag)) {
                         return new BannerBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_new_message_notification is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_new_message_notification is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWOUTGOINGIMAGEMESSAGE: {
                     if ("layout/view_outgoing_image_message_0".equals(tag)) {
                         return new MessageItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_outgoing_image_message is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_outgoing_image_message is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWOUTGOINGSYSTEMDELETED: {
                     if ("layout/view_outgoing_system_deleted_0".equals(tag)) {
                         return new TextItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_outgoing_system_deleted is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_outgoing_system_deleted is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWOUTGOINGTEXTMESSAGE: {
                     if ("layout/view_outgoing_text_message_0".equals(tag)) {
                         return new ChatMessageItemBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_outgoing_text_message is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_outgoing_text_message is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWPHOTOPOSTCONFIRM: {
                     if ("layout/view_photo_post_confirm_0".equals(tag)) {
                         return new ChatStarPhotoBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_photo_post_confirm is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_photo_post_confirm is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWSTARREDINCOMINGIMAGEMESSAGE: {
                     if ("layout/view_starred_incoming_image_message_0".equals(tag)) {
                         return new IncomingImageMessageBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_starred_incoming_image_message is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_starred_incoming_image_message is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWSTARREDINCOMINGTEXTMESSAGE: {
                     if ("layout/view_starred_incoming_text_message_0".equals(tag)) {
                         return new IncomingTextMessageBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_starred_incoming_text_message is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_starred_incoming_text_message is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWSTARREDOUTGOINGIMAGEMESSAGE: {
                     if ("layout/view_starred_outgoing_image_message_0".equals(tag)) {
                         return new OutgoingImageMessageBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_starred_outgoing_image_message is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_starred_outgoing_image_message is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWSTARREDOUTGOINGTEXTMESSAGE: {
                     if ("layout/view_starred_outgoing_text_message_0".equals(tag)) {
                         return new OutgoingTextMessageBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_starred_outgoing_text_message is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_starred_outgoing_text_message is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWSTARREDSYSTEMUSERIMAGEMESSAGE: {
                     if ("layout/view_starred_system_user_image_message_0".equals(tag)) {
                         return new ViewStarredSystemUserImageMessageBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_starred_system_user_image_message is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_starred_system_user_image_message is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWSTARREDSYSTEMUSERTEXTMESSAGE: {
                     if ("layout/view_starred_system_user_text_message_0".equals(tag)) {
                         return new ViewStarredSystemUserTextMessageBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_starred_system_user_text_message is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_starred_system_user_text_message is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWSYSTEMUSERIMAGEMESSAGE: {
                     if ("layout/view_system_user_image_message_0".equals(tag)) {
                         return new ContactCardBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_system_user_image_message is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_system_user_image_message is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWSYSTEMUSERSYSTEMDELETED: {
                     if ("layout/view_system_user_system_deleted_0".equals(tag)) {
                         return new IconRowBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_system_user_system_deleted is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_system_user_system_deleted is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWSYSTEMUSERTEXTMESSAGE: {
                     if ("layout/view_system_user_text_message_0".equals(tag)) {
                         return new StarItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_system_user_text_message is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_system_user_text_message is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWTROUBLESHOOTING: {
                     if ("layout/view_trouble_shooting_0".equals(tag)) {
                         return new FrameContainerImplBinding(component, view);
                     }
-                    throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_trouble_shooting is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_trouble_shooting is invalid. Received: " + tag);
                 }
             }
         }

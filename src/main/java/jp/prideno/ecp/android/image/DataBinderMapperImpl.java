@@ -15,7 +15,6 @@ import jp.studysapurienglish.everyday.R;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
-import app.ui.helpers.ViewHelpers;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -59,7 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_photo_0".equals(tag)) {
             return new PhotoBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_photo is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_photo is invalid. Received: " + tag);
         }
       }
     }

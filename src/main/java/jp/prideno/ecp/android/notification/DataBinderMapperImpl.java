@@ -20,13 +20,12 @@ import app.notification.databinding.IconBindingImpl;
 import app.notification.databinding.SubtitleBindingImpl;
 import app.notification.databinding.TitleTextBinding;
 import app.notification.databinding.DetailBinding;
-import app.notification.databinding.NotificationItemBinding;
+import app.notification.databinding.NotificationItemBinding2;
 import app.notification.databinding.AllReadBinding;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
-import app.ui.helpers.ViewHelpers;
 
 /**
  * Maps this module's layout resources to their binding classes. Each resource id gets a local
@@ -111,25 +110,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_note_0".equals(tag)) {
             return new NoteBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_note is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_note is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNOTIFICATIONDETAIL: {
           if ("layout/fragment_notification_detail_0".equals(tag)) {
             return new NotificationDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_notification_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_notification_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNOTIFICATIONITEM: {
           if ("layout/fragment_notification_item_0".equals(tag)) {
             return new NotificationItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_notification_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_notification_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNOTIFICATIONLIST: {
           if ("layout/fragment_notification_list_0".equals(tag)) {
             return new NotificationListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_notification_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_notification_list is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWNOTE: {
           if ("layout/view_note_0".equals(tag)) {
@@ -137,25 +136,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // view_note yields ItemTitleBindingImpl.
             return new ItemTitleBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_note is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_note is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWNOTIFICATIONDETAILBODYHEADER: {
           if ("layout/view_notification_detail_body_header_0".equals(tag)) {
             return new TitleBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_notification_detail_body_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_notification_detail_body_header is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWNOTIFICATIONDETAILBODYIMG: {
           if ("layout/view_notification_detail_body_img_0".equals(tag)) {
             return new IconBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_notification_detail_body_img is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_notification_detail_body_img is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWNOTIFICATIONDETAILBODYTXT: {
           if ("layout/view_notification_detail_body_txt_0".equals(tag)) {
             return new SubtitleBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_notification_detail_body_txt is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_notification_detail_body_txt is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWNOTIFICATIONDETAILBODYURL: {
           if ("layout/view_notification_detail_body_url_0".equals(tag)) {
@@ -163,25 +162,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // same (component, view) arguments.
             return new TitleTextBinding(component, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_notification_detail_body_url is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_notification_detail_body_url is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWNOTIFICATIONDETAILHEADER: {
           if ("layout/view_notification_detail_header_0".equals(tag)) {
             return new DetailBinding(component, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_notification_detail_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_notification_detail_header is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWNOTIFICATIONITEM: {
           if ("layout/view_notification_item_0".equals(tag)) {
-            return new NotificationItemBinding(component, view);
+            return new NotificationItemBinding2(component, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_notification_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_notification_item is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWNOTIFICATIONITEMHEADER: {
           if ("layout/view_notification_item_header_0".equals(tag)) {
             return new AllReadBinding(component, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_notification_item_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_notification_item_header is invalid. Received: " + tag);
         }
       }
     }

@@ -16,21 +16,20 @@ import app.databinding3.CounterTextBindingImpl;
 import app.databinding3.LorviRiaBindingImpl;
 import app.databinding3.ProgressVisibilityBindingImpl;
 import app.databinding3.BannerBindingImpl;
-import app.payment.databinding.DuplicateBillingBindingImpl;
+import app.databinding3.DuplicateBillingBinding2;
 import app.databinding3.IabPaymentWarningBindingImpl;
-import app.payment.databinding.IabSubscriptionBindingImpl;
-import app.payment.databinding.WebViewBindingImpl;
-import app.payment.databinding.PremiumEntranceBindingImpl;
-import app.payment.databinding.RestoreBindingImpl;
-import app.payment.databinding.SelectPlanBindingImpl;
-import app.payment.databinding.SubscriptionReceiptBindingImpl;
-import app.payment.databinding.WithdrawPremiumExplanationBindingImpl;
-import app.payment.databinding.WithdrawPremiumCoachBindingImpl;
+import app.databinding3.IabSubscriptionBinding;
+import app.databinding3.WebViewBinding;
+import app.databinding3.PremiumEntranceBinding;
+import app.databinding3.RestoreBinding;
+import app.databinding3.SelectPlanBinding;
+import app.databinding3.SubscriptionReceiptBinding;
+import app.databinding3.WithdrawPremiumExplanationLayoutBinding;
+import app.databinding3.WithdrawPremiumCoachBinding;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
-import app.ui.helpers.ViewHelpers;
 
 /**
  * Maps the payment module's layout resources to their binding classes. Each resource id gets a
@@ -127,84 +126,84 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/dialog_confirm_user_status_0".equals(tag)) {
             return new ConfirmUserStatusBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for dialog_confirm_user_status is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_confirm_user_status is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGIABPAYMENTWARNING: {
           if ("layout/dialog_iab_payment_warning_0".equals(tag)) {
             return new IabPaymentWarningBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for dialog_iab_payment_warning is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_iab_payment_warning is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGPREMIUMAPPEAL: {
           if ("layout/dialog_premium_appeal_0".equals(tag)) {
             return new LorviRiaBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for dialog_premium_appeal is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_premium_appeal is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBANNER: {
           if ("layout/fragment_banner_0".equals(tag)) {
             return new BannerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_banner is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_banner is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDUPLICATEBILLING: {
           if ("layout/fragment_duplicate_billing_0".equals(tag)) {
-            return new DuplicateBillingBindingImpl(component, view);
+            return new DuplicateBillingBinding2(component, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_duplicate_billing is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_duplicate_billing is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTIABSUBSCRIPTION: {
           if ("layout/fragment_iab_subscription_0".equals(tag)) {
-            return new IabSubscriptionBindingImpl(component, view);
+            return new IabSubscriptionBinding(component, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_iab_subscription is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_iab_subscription is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPAYMENTSTATUS: {
           if ("layout/fragment_payment_status_0".equals(tag)) {
             // The binding class is chosen by this case, not by matching names.
             // fragment_payment_status yields WebViewBindingImpl.
-            return new WebViewBindingImpl(component, view);
+            return new WebViewBinding(component, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_payment_status is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_payment_status is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPREMIUMENTRANCE: {
           if ("layout/fragment_premium_entrance_0".equals(tag)) {
-            return new PremiumEntranceBindingImpl(component, view);
+            return new PremiumEntranceBinding(component, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_premium_entrance is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_premium_entrance is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRESTORE: {
           if ("layout/fragment_restore_0".equals(tag)) {
-            return new RestoreBindingImpl(component, view);
+            return new RestoreBinding(component, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_restore is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_restore is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSELECTPLAN: {
           if ("layout/fragment_select_plan_0".equals(tag)) {
-            return new SelectPlanBindingImpl(component, view);
+            return new SelectPlanBinding(component, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_select_plan is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_select_plan is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSUBSCRIPTIONRECEIPT: {
           if ("layout/fragment_subscription_receipt_0".equals(tag)) {
-            return new SubscriptionReceiptBindingImpl(component, view);
+            return new SubscriptionReceiptBinding(component, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_subscription_receipt is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_subscription_receipt is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWITHDRAWPREMIUMEXPLANATION: {
           if ("layout/fragment_withdraw_premium_explanation_0".equals(tag)) {
-            return new WithdrawPremiumExplanationBindingImpl(component, view);
+            return new WithdrawPremiumExplanationLayoutBinding(component, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_withdraw_premium_explanation is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_withdraw_premium_explanation is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTWITHDRAWPREMIUMEXPLANATIONCOACH: {
           if ("layout/layout_withdraw_premium_explanation_coach_0".equals(tag)) {
             // The four layout_withdraw_premium_explanation_* bindings take a View array. A single
             // view is wrapped in a one-element array, so these layouts work through either
             // overload.
-            return new WithdrawPremiumCoachBindingImpl(component, new View[]{view});
+            return new WithdrawPremiumCoachBinding(component, new View[]{view});
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for layout_withdraw_premium_explanation_coach is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_withdraw_premium_explanation_coach is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTWITHDRAWPREMIUMEXPLANATIONIAB: {
           if ("layout/layout_withdraw_premium_explanation_iab_0".equals(tag)) {
@@ -212,19 +211,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // ProgressVisibility bindings. The pairing exists only in these cases.
             return new SubscriptionButtonBindingImpl(component, new View[]{view});
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for layout_withdraw_premium_explanation_iab is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_withdraw_premium_explanation_iab is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTWITHDRAWPREMIUMEXPLANATIONIAP: {
           if ("layout/layout_withdraw_premium_explanation_iap_0".equals(tag)) {
             return new CounterTextBindingImpl(component, new View[]{view});
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for layout_withdraw_premium_explanation_iap is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_withdraw_premium_explanation_iap is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTWITHDRAWPREMIUMEXPLANATIONKNTN: {
           if ("layout/layout_withdraw_premium_explanation_kntn_0".equals(tag)) {
             return new ProgressVisibilityBindingImpl(component, new View[]{view});
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for layout_withdraw_premium_explanation_kntn is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_withdraw_premium_explanation_kntn is invalid. Received: " + tag);
         }
       }
     }
@@ -251,27 +250,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_LAYOUTWITHDRAWPREMIUMEXPLANATIONCOACH: {
           if ("layout/layout_withdraw_premium_explanation_coach_0".equals(tag)) {
-            return new WithdrawPremiumCoachBindingImpl(component, views);
+            return new WithdrawPremiumCoachBinding(component, views);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for layout_withdraw_premium_explanation_coach is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_withdraw_premium_explanation_coach is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTWITHDRAWPREMIUMEXPLANATIONIAB: {
           if ("layout/layout_withdraw_premium_explanation_iab_0".equals(tag)) {
             return new SubscriptionButtonBindingImpl(component, views);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for layout_withdraw_premium_explanation_iab is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_withdraw_premium_explanation_iab is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTWITHDRAWPREMIUMEXPLANATIONIAP: {
           if ("layout/layout_withdraw_premium_explanation_iap_0".equals(tag)) {
             return new CounterTextBindingImpl(component, views);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for layout_withdraw_premium_explanation_iap is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_withdraw_premium_explanation_iap is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTWITHDRAWPREMIUMEXPLANATIONKNTN: {
           if ("layout/layout_withdraw_premium_explanation_kntn_0".equals(tag)) {
             return new ProgressVisibilityBindingImpl(component, views);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for layout_withdraw_premium_explanation_kntn is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_withdraw_premium_explanation_kntn is invalid. Received: " + tag);
         }
       }
     }

@@ -10,7 +10,6 @@ import java.util.List;
 
 import app.push.databinding.PushAlertBindingImpl;
 import app.push.databinding.PushSettingsBindingImpl;
-import app.ui.helpers.ViewHelpers;
 
 import jp.studysapurienglish.everyday.R;
 
@@ -57,13 +56,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/dialog_push_off_error_0".equals(tag)) {
             return new PushAlertBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for dialog_push_off_error is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_push_off_error is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPUSHSETTINGS: {
           if ("layout/fragment_push_settings_0".equals(tag)) {
             return new PushSettingsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_push_settings is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_push_settings is invalid. Received: " + tag);
         }
       }
     }

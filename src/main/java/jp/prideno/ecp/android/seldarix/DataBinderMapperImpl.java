@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.helpers.ViewHelpers;
 
 /**
  * This is the data binding mapper for this module's layouts. It maps each layout resource id to a
@@ -301,217 +300,217 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   // message names the layout and includes the received tag. Every case follows
                   // this pattern, so a known id with a non-null tag reaches the null return only
                   // when its case is missing.
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for dialog_change_category is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for dialog_change_category is invalid. Received: " + tag);
                }
                case LAYOUT_DIALOGCOMPOSITIONTRAININGCOMMENTARYQUESTIONV2: {
                   if ("layout/dialog_composition_training_commentary_question_v2_0".equals(tag)) {
                     return new app.databinding.CompositionQuestionDialogBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for dialog_composition_training_commentary_question_v2 is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for dialog_composition_training_commentary_question_v2 is invalid. Received: " + tag);
                }
                case LAYOUT_DIALOGCONFIRMSELECTCATEGORY: {
                   if ("layout/dialog_confirm_select_category_0".equals(tag)) {
                     return new app.databinding.ConfirmSelectCategoryBinding2(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for dialog_confirm_select_category is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for dialog_confirm_select_category is invalid. Received: " + tag);
                }
                case LAYOUT_DIALOGPAUSE: {
                   if ("layout/dialog_pause_0".equals(tag)) {
-                    return new app.databinding.PauseDialogBinding(component, view);
+                    return new app.databinding.PauseDialogTitleBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for dialog_pause is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for dialog_pause is invalid. Received: " + tag);
                }
                case LAYOUT_DIALOGPROMOTERETRY: {
                   if ("layout/dialog_promote_retry_0".equals(tag)) {
                     return new app.databinding.BrineRoBinding2(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for dialog_promote_retry is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for dialog_promote_retry is invalid. Received: " + tag);
                }
                case LAYOUT_DIALOGPROMOTEREVIEW: {
                   if ("layout/dialog_promote_review_0".equals(tag)) {
-                    return new app.databinding.PromoteReviewBinding(component, view);
+                    return new app.databinding.ReviewDialogBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for dialog_promote_review is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for dialog_promote_review is invalid. Received: " + tag);
                }
                case LAYOUT_DIALOGSKITQUIZTRAININGITEMCOMMENTARYCHECKQUESTION: {
                   if ("layout/dialog_skit_quiz_training_item_commentary_check_question_0".equals(tag)) {
                     return new app.databinding.ZenveNorCheckQuestionBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for dialog_skit_quiz_training_item_commentary_check_question is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for dialog_skit_quiz_training_item_commentary_check_question is invalid. Received: " + tag);
                }
                case LAYOUT_DIALOGSKITQUIZTRAININGITEMSKITFINISH: {
                   if ("layout/dialog_skit_quiz_training_item_skit_finish_0".equals(tag)) {
                     return new app.databinding.ZenveNorTrainingItemSkitFinishBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for dialog_skit_quiz_training_item_skit_finish is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for dialog_skit_quiz_training_item_skit_finish is invalid. Received: " + tag);
                }
                case LAYOUT_DIALOGSPELLTRAININGSTARTTUTORIAL: {
                   if ("layout/dialog_spell_training_start_tutorial_0".equals(tag)) {
                     return new app.databinding.SpellTutorialBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for dialog_spell_training_start_tutorial is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for dialog_spell_training_start_tutorial is invalid. Received: " + tag);
                }
                case LAYOUT_DIALOGSUBITEMREVIEWCHECKTUTORIAL: {
                   if ("layout/dialog_sub_item_review_check_tutorial_0".equals(tag)) {
                     return new app.databinding.TutorialBinding3(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for dialog_sub_item_review_check_tutorial is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for dialog_sub_item_review_check_tutorial is invalid. Received: " + tag);
                }
                case LAYOUT_FRAGMENTCATEGORYMENU: {
                   if ("layout/fragment_category_menu_0".equals(tag)) {
                     return new app.databinding.CategoryMenuBinding2(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_category_menu is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for fragment_category_menu is invalid. Received: " + tag);
                }
                case LAYOUT_FRAGMENTCOMPOUNDABLETRAININGNEXTBUTTONFRAME: {
                   if ("layout/fragment_caldenix_training_next_button_frame_0".equals(tag)) {
                     return new app.databinding.TrainingFrameBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_caldenix_training_next_button_frame is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for fragment_caldenix_training_next_button_frame is invalid. Received: " + tag);
                }
                case LAYOUT_FRAGMENTCOMPOUNDABLETRAININGSTART: {
                   if ("layout/fragment_caldenix_training_start_0".equals(tag)) {
                     return new app.databinding.CurriculumCardBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_caldenix_training_start is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for fragment_caldenix_training_start is invalid. Received: " + tag);
                }
                case LAYOUT_FRAGMENTCOMPOUNDABLETRAININGSTTFRAME: {
                   if ("layout/fragment_caldenix_training_stt_frame_0".equals(tag)) {
                     return new app.databinding.CaldenixTrainingSttFrameBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_caldenix_training_stt_frame is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for fragment_caldenix_training_stt_frame is invalid. Received: " + tag);
                }
                case LAYOUT_FRAGMENTCOMPOUNDABLETRAININGSTTFRAMECOMMENTARY: {
                   if ("layout/fragment_caldenix_training_stt_frame_commentary_0".equals(tag)) {
                     return new app.databinding.CommentaryBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_caldenix_training_stt_frame_commentary is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for fragment_caldenix_training_stt_frame_commentary is invalid. Received: " + tag);
                }
                case LAYOUT_FRAGMENTCOMPOUNDABLETRAININGVOICERECORDINGFRAME: {
                   if ("layout/fragment_caldenix_training_voice_recording_frame_0".equals(tag)) {
                     return new app.databinding.CaldenixTrainingVoiceRecordingFrameBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_caldenix_training_voice_recording_frame is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for fragment_caldenix_training_voice_recording_frame is invalid. Received: " + tag);
                }
                case LAYOUT_FRAGMENTCURRICULUM: {
                   if ("layout/fragment_curriculum_0".equals(tag)) {
                     return new app.databinding.CurriculumViewBindingImpl(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_curriculum is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for fragment_curriculum is invalid. Received: " + tag);
                }
                case LAYOUT_FRAGMENTDEEPLINK: {
                   if ("layout/fragment_deep_link_0".equals(tag)) {
                     return new app.databinding.DeepLinkBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_deep_link is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for fragment_deep_link is invalid. Received: " + tag);
                }
                case LAYOUT_FRAGMENTKEYPHRASETRAINING: {
                   if ("layout/fragment_keyphrase_training_0".equals(tag)) {
                     return new app.databinding.KeyphraseTrainingFragmentBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_keyphrase_training is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for fragment_keyphrase_training is invalid. Received: " + tag);
                }
                case LAYOUT_FRAGMENTLECTURETRAINING: {
                   if ("layout/fragment_lecture_training_0".equals(tag)) {
                     return new app.databinding.PdfQuizBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_lecture_training is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for fragment_lecture_training is invalid. Received: " + tag);
                }
                case LAYOUT_FRAGMENTLESSONRESULT: {
                   if ("layout/fragment_lesson_result_0".equals(tag)) {
                     return new app.databinding.LessonGroupResultBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_lesson_result is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for fragment_lesson_result is invalid. Received: " + tag);
                }
                case LAYOUT_FRAGMENTREADANDLOOKUPTRAINING: {
                   if ("layout/fragment_read_and_look_up_training_0".equals(tag)) {
                     return new app.databinding.ReadAndLookUpTrainingBinding2(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_read_and_look_up_training is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for fragment_read_and_look_up_training is invalid. Received: " + tag);
                }
                case LAYOUT_FRAGMENTREADANDLOOKUPTRAININGCOMMENTARY: {
                   if ("layout/fragment_read_and_look_up_training_commentary_0".equals(tag)) {
                     return new app.databinding.ReadAndLookUpCommentaryBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_read_and_look_up_training_commentary is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for fragment_read_and_look_up_training_commentary is invalid. Received: " + tag);
                }
                case LAYOUT_FRAGMENTREADANDLOOKUPTRAININGSTART: {
                   if ("layout/fragment_read_and_look_up_training_start_0".equals(tag)) {
                     return new app.databinding.CurriculumNoSilentBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_read_and_look_up_training_start is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for fragment_read_and_look_up_training_start is invalid. Received: " + tag);
                }
                case LAYOUT_FRAGMENTREVIEWTRAININGRESULT: {
                   if ("layout/fragment_review_training_result_0".equals(tag)) {
                     return new app.databinding.TrainingResultBinding2(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_review_training_result is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for fragment_review_training_result is invalid. Received: " + tag);
                }
                case LAYOUT_FRAGMENTREVIEWTRAININGSETTING: {
                   if ("layout/fragment_review_training_setting_0".equals(tag)) {
                     return new app.databinding.TorveRiaSettingBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_review_training_setting is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for fragment_review_training_setting is invalid. Received: " + tag);
                }
                case LAYOUT_FRAGMENTREVIEWTRAININGSTART: {
                   if ("layout/fragment_review_training_start_0".equals(tag)) {
                     return new app.databinding.ReviewSettingBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_review_training_start is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for fragment_review_training_start is invalid. Received: " + tag);
                }
                case LAYOUT_FRAGMENTSELECTCATEGORY: {
                   if ("layout/fragment_select_category_0".equals(tag)) {
                     return new app.databinding.SelectCategoryBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_select_category is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for fragment_select_category is invalid. Received: " + tag);
                }
                case LAYOUT_FRAGMENTSHADOWINGTRAININGSTART: {
                   if ("layout/fragment_shadowing_training_start_0".equals(tag)) {
                     return new app.databinding.TrainingCardBinding2(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_shadowing_training_start is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for fragment_shadowing_training_start is invalid. Received: " + tag);
                }
                case LAYOUT_FRAGMENTSKITQUIZTRAININGITEMCOMMENTARY: {
                   if ("layout/fragment_skit_quiz_training_item_commentary_0".equals(tag)) {
                     return new app.databinding.ZenveNorCommentaryBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_skit_quiz_training_item_commentary is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for fragment_skit_quiz_training_item_commentary is invalid. Received: " + tag);
                }
                case LAYOUT_FRAGMENTSKITQUIZTRAININGITEMQUIZ: {
                   if ("layout/fragment_skit_quiz_training_item_quiz_0".equals(tag)) {
                     return new app.databinding.ZenveNorTrainingItemQuizBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_skit_quiz_training_item_quiz is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for fragment_skit_quiz_training_item_quiz is invalid. Received: " + tag);
                }
                case LAYOUT_FRAGMENTSKITQUIZTRAININGITEMSKIT: {
                   if ("layout/fragment_skit_quiz_training_item_skit_0".equals(tag)) {
                     return new app.databinding.ZenveNorItemBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_skit_quiz_training_item_skit is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for fragment_skit_quiz_training_item_skit is invalid. Received: " + tag);
                }
                case LAYOUT_FRAGMENTSPEAKINGTRAINING: {
                   if ("layout/fragment_speaking_training_0".equals(tag)) {
                     return new app.databinding.SpeakingTrainingBinding2(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_speaking_training is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for fragment_speaking_training is invalid. Received: " + tag);
                }
                case LAYOUT_FRAGMENTSPEAKINGTRAININGCOMMENTARY: {
                   if ("layout/fragment_speaking_training_commentary_0".equals(tag)) {
                     return new app.databinding.SpeakingTrainingCommentaryBinding2(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_speaking_training_commentary is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for fragment_speaking_training_commentary is invalid. Received: " + tag);
                }
                case LAYOUT_FRAGMENTSPEAKINGTRAININGSTART: {
                   if ("layout/fragment_speaking_training_start_0".equals(tag)) {
                     return new app.databinding.TrainingCardBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_speaking_training_start is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for fragment_speaking_training_start is invalid. Received: " + tag);
                }
                case LAYOUT_FRAGMENTSPEEDREADALOUDTRAININGSTART: {
                   if ("layout/fragment_speed_read_aloud_training_start_0".equals(tag)) {
                     return new app.databinding.SettingCardBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_speed_read_aloud_training_start is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for fragment_speed_read_aloud_training_start is invalid. Received: " + tag);
                }
                case LAYOUT_FRAGMENTSPELLTRAININGITEM: {
                   // Two resource variants share the fragment_spell_training_item id, and only the
@@ -526,19 +525,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   if ("layout/fragment_spell_training_item_0".equals(tag)) {
                     return new app.databinding.QuizBinding2(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_spell_training_item is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for fragment_spell_training_item is invalid. Received: " + tag);
                }
                case LAYOUT_FRAGMENTTRAININGRESULT: {
                   if ("layout/fragment_training_result_0".equals(tag)) {
                     return new app.databinding.TrainingResultBinding4(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_training_result is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for fragment_training_result is invalid. Received: " + tag);
                }
                case LAYOUT_FRAGMENTTRAININGSETTING: {
                   if ("layout/fragment_training_setting_0".equals(tag)) {
                     return new app.databinding.BraraLioFragmentBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_training_setting is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for fragment_training_setting is invalid. Received: " + tag);
                }
                case LAYOUT_FRAGMENTTRAININGSTART: {
                   if ("layout/fragment_training_start_0".equals(tag)) {
@@ -551,37 +550,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   if ("layout-sw528dp/fragment_training_start_0".equals(tag)) {
                     return new app.databinding.CurriculumIntroBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_training_start is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for fragment_training_start is invalid. Received: " + tag);
                }
                case LAYOUT_FRAGMENTTRAININGTRAILER: {
                   if ("layout/fragment_training_trailer_0".equals(tag)) {
                     return new app.databinding.TelbeZaBinding2(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_training_trailer is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for fragment_training_trailer is invalid. Received: " + tag);
                }
                case LAYOUT_FRAGMENTWRITINGTEXTBLANKTRAINING: {
                   if ("layout/fragment_writing_text_blank_training_0".equals(tag)) {
                     return new app.databinding.WritingTextBlankTrainingBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_writing_text_blank_training is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for fragment_writing_text_blank_training is invalid. Received: " + tag);
                }
                case LAYOUT_FRAGMENTWRITINGTEXTBLANKTRAININGCOMMENTARY: {
                   if ("layout/fragment_writing_text_blank_training_commentary_0".equals(tag)) {
                     return new app.databinding.WritingTextBlankTrainingCommentaryBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_writing_text_blank_training_commentary is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for fragment_writing_text_blank_training_commentary is invalid. Received: " + tag);
                }
                case LAYOUT_FRAGMENTWRITINGTRAINING: {
                   if ("layout/fragment_writing_training_0".equals(tag)) {
                     return new app.databinding.WritingTrainingBinding2(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_writing_training is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for fragment_writing_training is invalid. Received: " + tag);
                }
                case LAYOUT_FRAGMENTWRITINGTRAININGCOMMENTARY: {
                   if ("layout/fragment_writing_training_commentary_0".equals(tag)) {
                     return new app.databinding.WritingTrainingCommentaryBinding2(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_writing_training_commentary is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for fragment_writing_training_commentary is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWTRAININGSETTINGANSWERMODE: {
                   // The tag keeps the double underscore of the layout name
@@ -591,31 +590,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   if ("layout/view__training_setting_answer_mode_0".equals(tag)) {
                     return new app.databinding.AnswerModeBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view__training_setting_answer_mode is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view__training_setting_answer_mode is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWTRAININGSETTINGCHOICEDISPLAY: {
                   if ("layout/view__training_setting_choice_display_0".equals(tag)) {
                     return new app.databinding.QuizAnswerDisplayBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view__training_setting_choice_display is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view__training_setting_choice_display is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWTRAININGSETTINGKEYBOARD: {
                   if ("layout/view__training_setting_keyboard_0".equals(tag)) {
                     return new app.databinding.KeyboardFilterBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view__training_setting_keyboard is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view__training_setting_keyboard is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWTRAININGSETTINGORDER: {
                   if ("layout/view__training_setting_order_0".equals(tag)) {
                     return new app.databinding.TrainingOrderBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view__training_setting_order is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view__training_setting_order is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWTRAININGSETTINGREPEAT: {
                   if ("layout/view__training_setting_repeat_0".equals(tag)) {
                     return new app.databinding.RepeatSettingBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view__training_setting_repeat is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view__training_setting_repeat is invalid. Received: " + tag);
                }
          }
          // Control reaches this line only when the first switch had no case for the index. Every
@@ -633,76 +632,76 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   if ("layout/view__training_setting_voice_speed_0".equals(tag)) {
                     return new app.databinding.VoiceSpeedBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view__training_setting_voice_speed is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view__training_setting_voice_speed is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWCHANGECATEGORYITEM: {
                   if ("layout/view_change_category_item_0".equals(tag)) {
                     // This case returns a class from app.training.play.ui.layout.databinding
                     // rather than app.databinding. Both are returned as ViewDataBinding, so
                     // callers see no difference in type.
-                    return new app.training.play.ui.layout.databinding.MultipleQuestionTrainingItem(component, view);
+                    return new app.databinding.ButtonItemBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_change_category_item is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view_change_category_item is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWCOMMENTARYBOTTOMBUTTONCONTAINER: {
                   if ("layout/view_commentary_bottom_button_container_0".equals(tag)) {
                     return new app.databinding.PassedBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_commentary_bottom_button_container is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view_commentary_bottom_button_container is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWCOMPOSITIONCOMMENTARY: {
                   if ("layout/view_composition_commentary_0".equals(tag)) {
                     return new app.databinding.RecyclerBinding4(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_composition_commentary is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view_composition_commentary is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWCOMPOSITIONCOMMENTARYITEM: {
                   if ("layout/view_composition_commentary_item_0".equals(tag)) {
                     return new app.databinding.ShowQuestionBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_composition_commentary_item is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view_composition_commentary_item is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWCOMPOSITIONHINTBUTTON: {
                   if ("layout/view_composition_hint_button_0".equals(tag)) {
                     return new app.databinding.HintViewBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_composition_hint_button is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view_composition_hint_button is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWCOMPOSITIONTRAININGCOMMENTARY: {
                   if ("layout/view_composition_training_commentary_0".equals(tag)) {
                     return new app.databinding.MovieCommentaryBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_composition_training_commentary is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view_composition_training_commentary is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWCOMPOSITIONTRAININGQUESTION: {
                   if ("layout/view_composition_training_question_0".equals(tag)) {
                     return new app.databinding.CompositionHintBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_composition_training_question is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view_composition_training_question is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWCOMPOUNDABLETRAININGRECORDTUTORIALBALLOON: {
                   if ("layout/view_caldenix_training_record_tutorial_balloon_0".equals(tag)) {
                     return new app.databinding.BalloonArrowBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_caldenix_training_record_tutorial_balloon is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view_caldenix_training_record_tutorial_balloon is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWCURRICULUMFOOTERTEXT: {
                   if ("layout/view_curriculum_footer_text_0".equals(tag)) {
                     return new app.databinding.TextOnlyBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_curriculum_footer_text is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view_curriculum_footer_text is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWFREELESSONPROMOTION: {
                   if ("layout/view_free_lesson_promotion_0".equals(tag)) {
                     return new app.databinding.FreeLessonPromotionBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_free_lesson_promotion is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view_free_lesson_promotion is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWIMAGECOMPOSITIONPART: {
                   if ("layout/view_image_composition_part_0".equals(tag)) {
                     return new app.databinding.AbstractImageBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_image_composition_part is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view_image_composition_part is invalid. Received: " + tag);
                }
                // view_lesson has an sw330dp variant with its own binding class. That tag yields
                // TrainingProgressBinding, and the default tag yields MedalsProgressBinding. Either
@@ -714,169 +713,169 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   if ("layout/view_lesson_0".equals(tag)) {
                     return new app.databinding.MedalsProgressBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_lesson is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view_lesson is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWLESSONEXTERNALLINK: {
                   if ("layout/view_lesson_external_link_0".equals(tag)) {
                     return new app.databinding.LessonTitleBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_lesson_external_link is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view_lesson_external_link is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWLESSONGROUP: {
                   if ("layout/view_lesson_group_0".equals(tag)) {
                     return new app.databinding.ColoredLabelBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_lesson_group is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view_lesson_group is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWNEXTBUTTONFRAMEBOTTOMOPERATIONVIEW: {
                   if ("layout/view_next_button_frame_bottom_operation_view_0".equals(tag)) {
                     return new app.databinding.NextButtonBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_next_button_frame_bottom_operation_view is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view_next_button_frame_bottom_operation_view is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWNEXTCURRICULUM: {
                   if ("layout/view_next_curriculum_0".equals(tag)) {
                     return new app.databinding.CurriculumIconBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_next_curriculum is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view_next_curriculum is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWRESULTMESSAGECOMPOSITIONPART: {
                   if ("layout/view_result_message_composition_part_0".equals(tag)) {
                     return new app.databinding.ResultMessageBinding2(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_result_message_composition_part is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view_result_message_composition_part is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWSELECTCATEGORYLEVELITEM: {
                   if ("layout/view_select_category_level_item_0".equals(tag)) {
                     return new app.databinding.ChoiceItemBinding2(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_select_category_level_item is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view_select_category_level_item is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWSELECTCATEGORYMESSAGEITEM: {
                   if ("layout/view_select_category_message_item_0".equals(tag)) {
                     return new app.databinding.SelectCategoryMessageItemBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_select_category_message_item is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view_select_category_message_item is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWSELECTABLEONELINE: {
                   if ("layout/view_selectable_one_line_0".equals(tag)) {
                     return new app.databinding.SelectableOneLineBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_selectable_one_line is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view_selectable_one_line is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWSELECTABLETWOLINE: {
                   if ("layout/view_selectable_two_line_0".equals(tag)) {
                     return new app.databinding.TwoLineRadioBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_selectable_two_line is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view_selectable_two_line is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWSELFASSESSMENTBOTTOMCONTROLLER: {
                   if ("layout/view_self_assessment_bottom_controller_0".equals(tag)) {
                     return new app.databinding.ReChallengeDialogBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_self_assessment_bottom_controller is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view_self_assessment_bottom_controller is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWSKITQUIZTRAININGITEMCOMMENTARYCHECKQUESTIONPAGERITEM: {
                   if ("layout/view_skit_quiz_training_item_commentary_check_question_pager_item_0".equals(tag)) {
                     return new app.databinding.DescriptionTextBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_skit_quiz_training_item_commentary_check_question_pager_item is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view_skit_quiz_training_item_commentary_check_question_pager_item is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWSKITQUIZTRAININGITEMCOMMENTARYSUBITEM: {
                   if ("layout/view_skit_quiz_training_item_commentary_sub_item_0".equals(tag)) {
                     return new app.databinding.ZenveNorResultBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_skit_quiz_training_item_commentary_sub_item is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view_skit_quiz_training_item_commentary_sub_item is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWSKITQUIZTRAININGITEMCOMMENTARYSUBITEMCHOICE: {
                   if ("layout/view_skit_quiz_training_item_commentary_sub_item_choice_0".equals(tag)) {
                     return new app.databinding.PartOfSpellTextBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_skit_quiz_training_item_commentary_sub_item_choice is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view_skit_quiz_training_item_commentary_sub_item_choice is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWSKITQUIZTRAININGITEMCOMMENTARYTAB: {
                   if ("layout/view_skit_quiz_training_item_commentary_tab_0".equals(tag)) {
                     return new app.databinding.ChoiceItemBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_skit_quiz_training_item_commentary_tab is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view_skit_quiz_training_item_commentary_tab is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWSKITQUIZTRAININGSUBITEM: {
                   if ("layout/view_skit_quiz_training_sub_item_0".equals(tag)) {
-                    return new app.databinding.TrainingItemQuizBinding(component, view);
+                    return new app.databinding.TrainingItemNoBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_skit_quiz_training_sub_item is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view_skit_quiz_training_sub_item is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWSKITQUIZTRAININGSUBITEMCHOICE: {
                   if ("layout/view_skit_quiz_training_sub_item_choice_0".equals(tag)) {
                     return new app.databinding.IndexChoiceBinding2(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_skit_quiz_training_sub_item_choice is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view_skit_quiz_training_sub_item_choice is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWSKITSCENE: {
                   if ("layout/view_skit_scene_0".equals(tag)) {
                     return new app.databinding.SkitCharacterBinding2(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_skit_scene is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view_skit_scene is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWSOUNDCOMPOSITIONPART: {
                   if ("layout/view_sound_composition_part_0".equals(tag)) {
                     return new app.databinding.SelectableItemBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_sound_composition_part is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view_sound_composition_part is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWSOUNDLEARNERANSWERPART: {
                   if ("layout/view_sound_learner_answer_part_0".equals(tag)) {
                     return new app.databinding.EnabledButtonBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_sound_learner_answer_part is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view_sound_learner_answer_part is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWSOUNDWITHDIFFTEXTPART: {
                   if ("layout/view_sound_with_diff_text_part_0".equals(tag)) {
                     return new app.databinding.DiffTextBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_sound_with_diff_text_part is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view_sound_with_diff_text_part is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWSOUNDWITHTAGLABELLEARNERANSWERPART: {
                   if ("layout/view_sound_with_tag_label_learner_answer_part_0".equals(tag)) {
                     return new app.databinding.TrainingBalloonBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_sound_with_tag_label_learner_answer_part is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view_sound_with_tag_label_learner_answer_part is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWSPACERCOMPOSITIONPART: {
                   if ("layout/view_spacer_composition_part_0".equals(tag)) {
                     return new app.databinding.SpaceBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_spacer_composition_part is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view_spacer_composition_part is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWSPELLTRAININGNOCHOICEQUESTIONANSWERCHECKVIEW: {
                   if ("layout/view_spell_training_no_choice_question_answer_check_view_0".equals(tag)) {
                     return new app.databinding.AnswerCheckBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_spell_training_no_choice_question_answer_check_view is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view_spell_training_no_choice_question_answer_check_view is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWSPELLTRAININGNOCHOICEQUESTIONCARDCONTENTWITHSPELLANDPARTTEXT: {
                   if ("layout/view_spell_training_no_choice_question_card_content_with_spell_and_part_text_0".equals(tag)) {
                     return new app.databinding.WithSpellPartBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_spell_training_no_choice_question_card_content_with_spell_and_part_text is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view_spell_training_no_choice_question_card_content_with_spell_and_part_text is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWSPELLTRAININGNORMALQUESTIONCARDCONTENTWITHSPELLTEXT: {
                   if ("layout/view_spell_training_normal_question_card_content_with_spell_text_0".equals(tag)) {
                     return new app.databinding.WithSpellListeningBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_spell_training_normal_question_card_content_with_spell_text is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view_spell_training_normal_question_card_content_with_spell_text is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWSPELLTRAININGRESULTITEM: {
                   if ("layout/view_spell_training_result_item_0".equals(tag)) {
                     return new app.databinding.SpellResultBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_spell_training_result_item is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view_spell_training_result_item is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWSTTFRAMEBOTTOMOPERATIONVIEW: {
                   if ("layout/view_stt_frame_bottom_operation_view_0".equals(tag)) {
                     return new app.databinding.SttFrameBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_stt_frame_bottom_operation_view is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view_stt_frame_bottom_operation_view is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWSTTFRAMEBOTTOMSHEET: {
                   if ("layout/view_stt_frame_bottom_sheet_0".equals(tag)) {
@@ -886,43 +885,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // stay identical, or one entry point would accept a view the other rejects.
                     return new app.databinding.SttFrameBottomSheetBinding2(component, new View[]{view});
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_stt_frame_bottom_sheet is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view_stt_frame_bottom_sheet is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWTAGLABELCOMPOSITIONPART: {
                   if ("layout/view_tag_label_composition_part_0".equals(tag)) {
                     return new app.databinding.TextBackgroundBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_tag_label_composition_part is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view_tag_label_composition_part is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWTEXTBLANKCOMPOSITIONPART: {
                   if ("layout/view_text_blank_composition_part_0".equals(tag)) {
                     return new app.databinding.DictationViewBinding2(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_text_blank_composition_part is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view_text_blank_composition_part is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWTEXTBOLDCOMPOSITIONPART: {
                   if ("layout/view_text_bold_composition_part_0".equals(tag)) {
                     return new app.databinding.SingleTextBinding2(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_text_bold_composition_part is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view_text_bold_composition_part is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWTEXTCOMPOSITIONPART: {
                   if ("layout/view_text_composition_part_0".equals(tag)) {
                     return new app.databinding.TextItemBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_text_composition_part is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view_text_composition_part is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWTEXTLEARNERANSWERPART: {
                   if ("layout/view_text_learner_answer_part_0".equals(tag)) {
                     return new app.databinding.TextBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_text_learner_answer_part is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view_text_learner_answer_part is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWTEXTUNDERLINECOMPOSITIONPART: {
                   if ("layout/view_text_underline_composition_part_0".equals(tag)) {
                     return new app.databinding.SingleTextBinding3(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_text_underline_composition_part is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view_text_underline_composition_part is invalid. Received: " + tag);
                }
                // view_training_result also has an sw330dp variant. That tag yields
                // ResultSummaryBinding, and the default tag yields CorrectRateResultBinding2. Both
@@ -934,13 +933,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   if ("layout/view_training_result_0".equals(tag)) {
                     return new app.databinding.CorrectRateResultBinding2(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_training_result is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view_training_result is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWVOICERECORDINGFRAMEBOTTOMOPERATIONVIEW: {
                   if ("layout/view_voice_recording_frame_bottom_operation_view_0".equals(tag)) {
                     return new app.databinding.VoiceRecordingBinding(component, view);
                   }
-                  throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_voice_recording_frame_bottom_operation_view is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for view_voice_recording_frame_bottom_operation_view is invalid. Received: " + tag);
                }
             }
          }
@@ -983,7 +982,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/view_stt_frame_bottom_sheet_0".equals(tag)) {
             return new app.databinding.SttFrameBottomSheetBinding2(component, views);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_stt_frame_bottom_sheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_stt_frame_bottom_sheet is invalid. Received: " + tag);
         }
       }
     }

@@ -46,7 +46,7 @@ import app.ui.binding.DrataViaLearningRangeBinding;
 import app.ui.binding.SelectCurriculumBinding;
 import app.ui.binding.LearningMinBinding;
 import app.ui.binding.DrataViaInputLearningTimeBinding;
-import app.ui.binding.SelectLessonBinding;
+import app.ui.binding.SelectLessonBindingImpl;
 import app.ui.binding.LessonStatusBindingImpl;
 import app.ui.binding.DrataViaInputTextBookBindingImpl;
 import app.ui.binding.StudyProgressBinding2;
@@ -56,7 +56,6 @@ import app.ui.binding.SelveRixDailyBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
-import app.ui.helpers.ViewHelpers;
 
 /**
  * Binds only the layouts listed in the table below and returns null for any other id.
@@ -203,127 +202,127 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/dialog_confirm_delete_report_0".equals(tag)) {
             return new DialogButtonsBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for dialog_confirm_delete_report is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_confirm_delete_report is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGCONFIRMSAVEDAILYREPORT: {
           if ("layout/dialog_confirm_save_daily_report_0".equals(tag)) {
             return new ConfirmDialogBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for dialog_confirm_save_daily_report is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_confirm_save_daily_report is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGCONTINUOUSLEARNINGDAYS: {
           if ("layout/dialog_continuous_learning_days_0".equals(tag)) {
             return new StreakShareDialogBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for dialog_continuous_learning_days is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_continuous_learning_days is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGCONTINUOUSLEARNINGDAYSRESTORETUTORIAL: {
           if ("layout/dialog_continuous_learning_days_restore_tutorial_0".equals(tag)) {
             return new ContinuousLearningDaysTutorialBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for dialog_continuous_learning_days_restore_tutorial is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_continuous_learning_days_restore_tutorial is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGDAILYUNREPORTEDWARNING: {
           if ("layout/dialog_daily_unreported_warning_0".equals(tag)) {
             return new YesNoDialogBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for dialog_daily_unreported_warning is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_daily_unreported_warning is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGINPUTCOMMENT: {
           if ("layout/dialog_input_comment_0".equals(tag)) {
             return new InputCommentBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for dialog_input_comment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_input_comment is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGINPUTLEARNINGTIME: {
           if ("layout/dialog_input_learning_time_0".equals(tag)) {
             return new InputLearningTimeBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for dialog_input_learning_time is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_input_learning_time is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGREPORTEDANIMATION: {
           if ("layout/dialog_reported_animation_0".equals(tag)) {
             return new ReportedAnimationBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for dialog_reported_animation is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_reported_animation is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGSTUDYRECORDSUMMARYRESTORETUTORIAL: {
           if ("layout/dialog_study_record_summary_restore_tutorial_0".equals(tag)) {
             return new TutorialRestoreBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for dialog_study_record_summary_restore_tutorial is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_study_record_summary_restore_tutorial is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSELECTCATEGORYFORSTUDYPROGRESS: {
           if ("layout/fragment_select_category_for_study_progress_0".equals(tag)) {
             return new SelectCategoryBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_select_category_for_study_progress is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_select_category_for_study_progress is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSELECTCURRICULUM: {
           if ("layout/fragment_select_curriculum_0".equals(tag)) {
             return new SelectCurriculumBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_select_curriculum is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_select_curriculum is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSELECTLESSON: {
           if ("layout/fragment_select_lesson_0".equals(tag)) {
-            return new SelectLessonBinding(bindingComponent, view);
+            return new SelectLessonBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_select_lesson is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_select_lesson is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSTUDYPROGRESS: {
           if ("layout/fragment_study_progress_0".equals(tag)) {
             return new StudyProgressBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_study_progress is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_study_progress is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSTUDYRECORDSUMMARY: {
           if ("layout/fragment_study_record_summary_0".equals(tag)) {
             return new StudyRecordSummaryBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_study_record_summary is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_study_record_summary is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSTUDYREPORT: {
           if ("layout/fragment_study_report_0".equals(tag)) {
             return new DrataViaFragmentBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_study_report is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_study_report is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSTUDYREPORTDAILY: {
           if ("layout/fragment_study_report_daily_0".equals(tag)) {
             return new DrataViaDailyBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_study_report_daily is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_study_report_daily is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSTUDYREPORTINPUT: {
           if ("layout/fragment_study_report_input_0".equals(tag)) {
             return new DrataViaInputBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_study_report_input is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_study_report_input is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSTUDYREPORTVIEWER: {
           if ("layout/fragment_study_report_viewer_0".equals(tag)) {
             return new DrataViaViewerBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_study_report_viewer is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_study_report_viewer is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSTUDYREPORTWEEKLYDATE: {
           if ("layout/fragment_study_report_weekly_date_0".equals(tag)) {
             return new WeeklyDatesBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_study_report_weekly_date is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_study_report_weekly_date is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTEXTBOOKREGISTER: {
           if ("layout/fragment_text_book_register_0".equals(tag)) {
             return new TextBookRegisterBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_text_book_register is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_text_book_register is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTEXTBOOKS: {
           if ("layout/fragment_text_books_0".equals(tag)) {
             return new TextBooksBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_text_books is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_text_books is invalid. Received: " + tag);
         }
         // The tag literal and the error text use the layout name exactly as the resource spells
         // it, so they must change together with R.layout.fragment_weeklyt_unreported_warning.
@@ -331,127 +330,127 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_weeklyt_unreported_warning_0".equals(tag)) {
             return new WeeklyUnreportedWarningBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_weeklyt_unreported_warning is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_weeklyt_unreported_warning is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWADDREPORT: {
           if ("layout/view_add_report_0".equals(tag)) {
             return new AddLogBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_add_report is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_add_report is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWAUTOLISTENINGREPORT: {
           if ("layout/view_normemex_report_0".equals(tag)) {
             return new LearningMinBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_normemex_report is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_normemex_report is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWCOMMENT: {
           if ("layout/view_comment_0".equals(tag)) {
             return new LessonStatusBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_comment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_comment is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWCURRICULUMREPORT: {
           if ("layout/view_curriculum_report_0".equals(tag)) {
             return new SelveRixRangeBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_curriculum_report is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_curriculum_report is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWDETAILEDSEARCHCONDITION: {
           if ("layout/view_detailed_search_condition_0".equals(tag)) {
             return new CurriculumSectionBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_detailed_search_condition is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_detailed_search_condition is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWEMPTY: {
           if ("layout/view_empty_0".equals(tag)) {
             return new TitleItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_empty is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_empty is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWHEADER: {
           if ("layout/view_header_0".equals(tag)) {
             return new ReportHeaderItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_header is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWSAVEDAILYREPORT: {
           if ("layout/view_save_daily_report_0".equals(tag)) {
             return new SingleButtonBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_save_daily_report is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_save_daily_report is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWSELECTCATEGORYLISTITEM: {
           if ("layout/view_select_category_list_item_0".equals(tag)) {
             return new IconTextItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_select_category_list_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_select_category_list_item is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWSELECTCURRICULUMLISTITEM: {
           if ("layout/view_select_curriculum_list_item_0".equals(tag)) {
             return new IconItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_select_curriculum_list_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_select_curriculum_list_item is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWSELECTLESSONLISTITEM: {
           if ("layout/view_select_lesson_list_item_0".equals(tag)) {
             return new CheckableItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_select_lesson_list_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_select_lesson_list_item is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWSTUDYREPORTDATE: {
           if ("layout/view_study_report_date_0".equals(tag)) {
             return new ReportDayBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_study_report_date is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_study_report_date is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWSTUDYREPORTINPUTLEARNINGDATE: {
           if ("layout/view_study_report_input_learning_date_0".equals(tag)) {
             return new DrataViaInputBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_study_report_input_learning_date is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_study_report_input_learning_date is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWSTUDYREPORTINPUTLEARNINGRANGE: {
           if ("layout/view_study_report_input_learning_range_0".equals(tag)) {
             return new DrataViaLearningRangeBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_study_report_input_learning_range is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_study_report_input_learning_range is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWSTUDYREPORTINPUTLEARNINGTIME: {
           if ("layout/view_study_report_input_learning_time_0".equals(tag)) {
             return new DrataViaInputLearningTimeBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_study_report_input_learning_time is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_study_report_input_learning_time is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWSTUDYREPORTINPUTTEXTBOOK: {
           if ("layout/view_study_report_input_text_book_0".equals(tag)) {
             return new DrataViaInputTextBookBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_study_report_input_text_book is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_study_report_input_text_book is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWSUMMARY: {
           if ("layout/view_summary_0".equals(tag)) {
             return new SelveRixDailyBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_summary is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_summary is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWTEXTBOOKCANDIDATELISTITEM: {
           if ("layout/view_text_book_candidate_list_item_0".equals(tag)) {
             return new SimpleTextBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_text_book_candidate_list_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_text_book_candidate_list_item is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWTEXTBOOKLISTITEM: {
           if ("layout/view_text_book_list_item_0".equals(tag)) {
             return new TextBookListItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_text_book_list_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_text_book_list_item is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWTEXTBOOKREPORT: {
           if ("layout/view_text_book_report_0".equals(tag)) {
             return new SelveRixItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_text_book_report is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_text_book_report is invalid. Received: " + tag);
         }
       }
     }

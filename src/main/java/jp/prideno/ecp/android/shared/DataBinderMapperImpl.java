@@ -15,7 +15,6 @@ import app.ui.databinding.DialogLayoutBindingImpl;
 import app.ui.databinding.ProgressBarBindingImpl;
 import app.ui.databinding.ViewModelBindingImpl;
 import app.ui.databinding.YearMonthSelectorBindingImpl;
-import app.ui.helpers.ViewHelpers;
 
 import jp.studysapurienglish.everyday.R;
 
@@ -80,43 +79,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/binding_progressbar_0".equals(tag)) {
             return new ProgressBarBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for binding_progressbar is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for binding_progressbar is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGDANGER: {
           if ("layout/dialog_danger_0".equals(tag)) {
             return new DialogBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for dialog_danger is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_danger is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGPRIMARY: {
           if ("layout/dialog_primary_0".equals(tag)) {
             return new DialogLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for dialog_primary is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_primary is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWCOACHINGCANCELLED: {
           if ("layout/view_coaching_cancelled_0".equals(tag)) {
             return new ContainerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_coaching_cancelled is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_coaching_cancelled is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWCOACHINGEXPIRED: {
           if ("layout/view_coaching_expired_0".equals(tag)) {
             return new ContainerLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_coaching_expired is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_coaching_expired is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWPROGRESSBARMVVM: {
           if ("layout/view_progressbar_mvvm_0".equals(tag)) {
             return new ViewModelBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_progressbar_mvvm is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_progressbar_mvvm is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWYEARMONTHSELECTORDIALOG: {
           if ("layout/view_year_month_selector_dialog_0".equals(tag)) {
             return new YearMonthSelectorBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_year_month_selector_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_year_month_selector_dialog is invalid. Received: " + tag);
         }
       }
     }

@@ -23,7 +23,7 @@ import app.normemex.databinding.TutorialViewBinding;
 import app.normemex.databinding.LearningTimeBinding;
 import app.normemex.databinding.DownloadBinding;
 import app.normemex.databinding.CardBinding;
-import app.core.common.base.autolistening.databinding.CardBindingImpl;
+import app.normemex.databinding.CardItemBinding;
 import app.normemex.databinding.NormeMexPauseBinding;
 import app.normemex.databinding.SelectItemListLayoutBindingImpl;
 import app.normemex.databinding.VoiceSpeedLayoutBindingImpl;
@@ -160,7 +160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_VIEWAUDIOTRACK: {
           if ("layout/view_audio_track_0".equals(tag)) {
-            return new CardBindingImpl(component, view);
+            return new CardItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_audio_track is invalid. Received: " + tag);
         }

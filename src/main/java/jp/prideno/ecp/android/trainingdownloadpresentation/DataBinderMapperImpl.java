@@ -6,23 +6,22 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.helpers.ViewHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import jp.studysapurienglish.everyday.R;
 
-import project.core.main.features.downloadpresentation.databinding.DialogBulkDownloadBindingImpl;
-import project.core.main.features.downloadpresentation.databinding.DialogDeleteCautionBindingImpl;
-import project.core.main.features.downloadpresentation.databinding.DialogDownloadBindingImpl;
-import project.core.main.features.downloadpresentation.databinding.DialogDownloadCautionBindingImpl;
-import project.core.main.features.downloadpresentation.databinding.DialogLessonDownloadBindingImpl;
-import project.core.main.features.downloadpresentation.databinding.DialogLessonGroupDownloadBindingImpl;
-import project.core.main.features.downloadpresentation.databinding.DialogNoFreeSpaceBindingImpl;
-import project.core.main.features.downloadpresentation.databinding.FragmentManageLocalStorageBindingImpl;
-import project.core.main.features.downloadpresentation.databinding.ViewDeleteCautionBindingImpl;
-import project.core.main.features.downloadpresentation.databinding.ViewLocalStorageContentBindingImpl;
+import app.binding.download.BulkDownloadBinding;
+import app.binding.download.DeleteDialogBinding;
+import app.binding.download.DownloadBinding;
+import app.binding.download.ConfirmDialogBinding;
+import app.binding.download.ProgressBinding;
+import app.binding.download.LessonGroupDownloadBinding;
+import app.binding.download.RequireSizeBinding;
+import app.binding.download.ManageLocalStorageBinding;
+import app.binding.download.SingleTextBinding;
+import app.binding.download.CheckableItemBinding;
 
 import androidx.databinding.DataBinderMapper;
 
@@ -78,63 +77,63 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Every case follows this pattern: the tag must equal that layout's own tag, otherwise
           // an IllegalArgumentException names the layout and the tag received.
           if("layout/dialog_bulk_download_0".equals(tag)) {
-            return new DialogBulkDownloadBindingImpl(component, view);
+            return new BulkDownloadBinding(component, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for dialog_bulk_download is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_bulk_download is invalid. Received: " + tag);
         }
         case  2: {
           if("layout/dialog_delete_caution_0".equals(tag)) {
-            return new DialogDeleteCautionBindingImpl(component, view);
+            return new DeleteDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for dialog_delete_caution is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_delete_caution is invalid. Received: " + tag);
         }
         case  3: {
           if("layout/dialog_download_0".equals(tag)) {
-            return new DialogDownloadBindingImpl(component, view);
+            return new DownloadBinding(component, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for dialog_download is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_download is invalid. Received: " + tag);
         }
         case  4: {
           if("layout/dialog_download_caution_0".equals(tag)) {
-            return new DialogDownloadCautionBindingImpl(component, view);
+            return new ConfirmDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for dialog_download_caution is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_download_caution is invalid. Received: " + tag);
         }
         case  5: {
           if("layout/dialog_lesson_download_0".equals(tag)) {
-            return new DialogLessonDownloadBindingImpl(component, view);
+            return new ProgressBinding(component, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for dialog_lesson_download is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_lesson_download is invalid. Received: " + tag);
         }
         case  6: {
           if("layout/dialog_lesson_group_download_0".equals(tag)) {
-            return new DialogLessonGroupDownloadBindingImpl(component, view);
+            return new LessonGroupDownloadBinding(component, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for dialog_lesson_group_download is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_lesson_group_download is invalid. Received: " + tag);
         }
         case  7: {
           if("layout/dialog_no_free_space_0".equals(tag)) {
-            return new DialogNoFreeSpaceBindingImpl(component, view);
+            return new RequireSizeBinding(component, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for dialog_no_free_space is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_no_free_space is invalid. Received: " + tag);
         }
         case  8: {
           if("layout/fragment_manage_local_storage_0".equals(tag)) {
-            return new FragmentManageLocalStorageBindingImpl(component, view);
+            return new ManageLocalStorageBinding(component, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_manage_local_storage is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_manage_local_storage is invalid. Received: " + tag);
         }
         case  9: {
           if("layout/view_delete_caution_0".equals(tag)) {
-            return new ViewDeleteCautionBindingImpl(component, view);
+            return new SingleTextBinding(component, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_delete_caution is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_delete_caution is invalid. Received: " + tag);
         }
         case  10: {
           if("layout/view_local_storage_content_0".equals(tag)) {
-            return new ViewLocalStorageContentBindingImpl(component, view);
+            return new CheckableItemBinding(component, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for view_local_storage_content is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_local_storage_content is invalid. Received: " + tag);
         }
       }
     }

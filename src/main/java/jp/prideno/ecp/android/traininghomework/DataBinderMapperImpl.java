@@ -1,6 +1,5 @@
 package jp.prideno.ecp.android.traininghomework;
 
-import static app.ui.helpers.ViewHelpers.concatObject;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -93,85 +92,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/fragment_homework_0".equals(tag)) {
             return new app.homework.binding.HomeworkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(concatObject("The tag for fragment_homework is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_homework is invalid. Received: " + tag);
         }
         case  2: {
           if("layout/fragment_homework_lesson_list_0".equals(tag)) {
             return new HomeworkLessonListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(concatObject("The tag for fragment_homework_lesson_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_homework_lesson_list is invalid. Received: " + tag);
         }
         case  3: {
           if("layout/fragment_homework_pager_0".equals(tag)) {
             return new HomeworkPagerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(concatObject("The tag for fragment_homework_pager is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_homework_pager is invalid. Received: " + tag);
         }
         case  4: {
           if("layout/fragment_homework_summary_list_0".equals(tag)) {
             return new HomeworkSummaryListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(concatObject("The tag for fragment_homework_summary_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_homework_summary_list is invalid. Received: " + tag);
         }
         case  5: {
           if("layout/fragment_homework_training_list_0".equals(tag)) {
             return new HomeworkTrainingListBinding2(component, view);
           }
-          throw new IllegalArgumentException(concatObject("The tag for fragment_homework_training_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_homework_training_list is invalid. Received: " + tag);
         }
         case  6: {
           if("layout/fragment_primary_homework_0".equals(tag)) {
             return new PrimaryHomeworkBinding(component, view);
           }
-          throw new IllegalArgumentException(concatObject("The tag for fragment_primary_homework is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_primary_homework is invalid. Received: " + tag);
         }
         case  7: {
           if("layout/view_homework_curriculum_0".equals(tag)) {
             return new LessonHeaderBinding(component, view);
           }
-          throw new IllegalArgumentException(concatObject("The tag for view_homework_curriculum is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_homework_curriculum is invalid. Received: " + tag);
         }
         case  8: {
           if("layout/view_homework_detail_0".equals(tag)) {
             return new ExerciseCardBinding(component, view);
           }
-          throw new IllegalArgumentException(concatObject("The tag for view_homework_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_homework_detail is invalid. Received: " + tag);
         }
         case  9: {
           if("layout/view_homework_empty_0".equals(tag)) {
             return new EmptyStateBinding(component, view);
           }
-          throw new IllegalArgumentException(concatObject("The tag for view_homework_empty is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_homework_empty is invalid. Received: " + tag);
         }
         case  10: {
           if("layout/view_homework_lesson_0".equals(tag)) {
             return new ItemLessonBinding(component, view);
           }
-          throw new IllegalArgumentException(concatObject("The tag for view_homework_lesson is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_homework_lesson is invalid. Received: " + tag);
         }
         case  11: {
           if("layout/view_homework_lesson_group_name_0".equals(tag)) {
             return new TitleBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(concatObject("The tag for view_homework_lesson_group_name is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_homework_lesson_group_name is invalid. Received: " + tag);
         }
         case  12: {
           if("layout/view_homework_summary_0".equals(tag)) {
             return new SummaryBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(concatObject("The tag for view_homework_summary is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_homework_summary is invalid. Received: " + tag);
         }
         case  13: {
           if("layout/view_homework_summary_section_header_0".equals(tag)) {
             return new TrainingItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(concatObject("The tag for view_homework_summary_section_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_homework_summary_section_header is invalid. Received: " + tag);
         }
         case  14: {
           if("layout/view_homework_training_0".equals(tag)) {
             return new TrainingNoBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(concatObject("The tag for view_homework_training is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_homework_training is invalid. Received: " + tag);
         }
       }
     }

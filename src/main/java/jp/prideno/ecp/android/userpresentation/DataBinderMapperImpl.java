@@ -32,7 +32,6 @@ import app.binding.ToeicScoreItemBindingImpl;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
-import app.ui.helpers.a;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -137,85 +136,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/dialog_privacy_policy_agreement_0".equals(tag)) {
             return new TermsBinding(component, view);
           }
-          throw new IllegalArgumentException(a.s("The tag for dialog_privacy_policy_agreement is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_privacy_policy_agreement is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTALREADYHASRID: {
           if ("layout/fragment_already_has_rid_0".equals(tag)) {
             return new RegisterBinding(component, view);
           }
-          throw new IllegalArgumentException(a.s("The tag for fragment_already_has_rid is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_already_has_rid is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCOACHINGCONTRACTINFO: {
           if ("layout/fragment_coaching_contract_info_0".equals(tag)) {
             return new CoachingContractInfoBinding(component, view);
           }
-          throw new IllegalArgumentException(a.s("The tag for fragment_coaching_contract_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_coaching_contract_info is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCOACHINGCONTRACTUSERINFOEDIT: {
           if ("layout/fragment_coaching_contract_user_info_edit_0".equals(tag)) {
             return new WebViewProgressBinding(component, view);
           }
-          throw new IllegalArgumentException(a.s("The tag for fragment_coaching_contract_user_info_edit is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_coaching_contract_user_info_edit is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCOUNSELINGSHEET: {
           if ("layout/fragment_counseling_sheet_0".equals(tag)) {
             return new WebViewProgressLayoutBinding(component, view);
           }
-          throw new IllegalArgumentException(a.s("The tag for fragment_counseling_sheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_counseling_sheet is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCOUNSELINGSHEETNOTSUBMITTED: {
           if ("layout/fragment_counseling_sheet_not_submitted_0".equals(tag)) {
             return new CounselingSheetNotSubmittedBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a.s("The tag for fragment_counseling_sheet_not_submitted is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_counseling_sheet_not_submitted is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTORGANIZATIONPROFILE: {
           if ("layout/fragment_organization_profile_0".equals(tag)) {
             return new OrganizationProfileBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a.s("The tag for fragment_organization_profile is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_organization_profile is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRID: {
           if ("layout/fragment_rid_0".equals(tag)) {
             return new OidcWebFlowBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a.s("The tag for fragment_rid is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_rid is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRIDENTRANCE: {
           if ("layout/fragment_rid_entrance_0".equals(tag)) {
             return new LoginBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a.s("The tag for fragment_rid_entrance is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_rid_entrance is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRIDLOGIN: {
           if ("layout/fragment_rid_login_0".equals(tag)) {
             return new OidcFlowWebLegacyBinding(component, view);
           }
-          throw new IllegalArgumentException(a.s("The tag for fragment_rid_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_rid_login is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRIDREGISTER: {
           if ("layout/fragment_rid_register_0".equals(tag)) {
             return new OidcFlowWebBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a.s("The tag for fragment_rid_register is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_rid_register is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTOEICSCORE: {
           if ("layout/fragment_toeic_score_0".equals(tag)) {
             return new ToeicScoreBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a.s("The tag for fragment_toeic_score is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_toeic_score is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTOEICSCOREINPUT: {
           if ("layout/fragment_toeic_score_input_0".equals(tag)) {
             return new ToeicScoreInputBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a.s("The tag for fragment_toeic_score_input is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_toeic_score_input is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWTOEICSCOREADDBANNER: {
           if ("layout/view_toeic_score_add_banner_0".equals(tag)) {
             return new ToeicScoreAddBinding(component, view);
           }
-          throw new IllegalArgumentException(a.s("The tag for view_toeic_score_add_banner is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_toeic_score_add_banner is invalid. Received: " + tag);
         }
         // This layout has two tagged variants: the default one and the layout-sw330dp qualifier,
         // each mapped to its own binding class; a further qualified variant needs its own branch
@@ -227,31 +226,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout-sw330dp/view_toeic_score_best_0".equals(tag)) {
             return new ToeicScoreBestListeningBinding(component, view);
           }
-          throw new IllegalArgumentException(a.s("The tag for view_toeic_score_best is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_toeic_score_best is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWTOEICSCOREGRAPH: {
           if ("layout/view_toeic_score_graph_0".equals(tag)) {
             return new ToeicScoreGraphBinding(component, view);
           }
-          throw new IllegalArgumentException(a.s("The tag for view_toeic_score_graph is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_toeic_score_graph is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWTOEICSCOREGRAPHITEM: {
           if ("layout/view_toeic_score_graph_item_0".equals(tag)) {
             return new GraphItemBinding(component, view);
           }
-          throw new IllegalArgumentException(a.s("The tag for view_toeic_score_graph_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_toeic_score_graph_item is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWTOEICSCOREGRAPHVIEWPAGER: {
           if ("layout/view_toeic_score_graph_view_pager_0".equals(tag)) {
             return new ViewPagerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a.s("The tag for view_toeic_score_graph_view_pager is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_toeic_score_graph_view_pager is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWTOEICSCOREITEM: {
           if ("layout/view_toeic_score_item_0".equals(tag)) {
             return new ToeicScoreItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a.s("The tag for view_toeic_score_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_toeic_score_item is invalid. Received: " + tag);
         }
       }
     }

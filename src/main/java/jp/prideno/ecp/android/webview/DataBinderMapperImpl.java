@@ -14,7 +14,6 @@ import jp.studysapurienglish.everyday.R;
 
 import app.webview.binding.WebViewBinding;
 
-import app.ui.helpers.ViewHelpers;
 
 /**
  * Maps only fragment_simple_webview to WebViewBinding. Any other layout id gets null from this
@@ -52,7 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/fragment_simple_webview_0".equals(tag)) {
             return new WebViewBinding(component, view);
           }
-          throw new IllegalArgumentException(ViewHelpers.concatObject("The tag for fragment_simple_webview is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_simple_webview is invalid. Received: " + tag);
         }
       }
     }

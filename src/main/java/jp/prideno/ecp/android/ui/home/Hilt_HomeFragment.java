@@ -7,9 +7,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import app.core.client.android.ui.home.HomeFragment_GeneratedInjector;
+import app.home.callback.HomeCallback;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -35,12 +34,12 @@ public abstract class Hilt_HomeFragment extends androidx.fragment.app.Fragment i
             Context context = super.getContext();
             // Assigned before injection, so any getContext() call made during injection already
             // sees the wrapper.
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // contextWrapper is never cleared here, so together with this flag injection runs at
             // most once per instance.
             if (!injected) {
                 injected = true;
-                ((HomeFragment_GeneratedInjector) generatedComponent()).injectHomeFragment((HomeFragment) this);
+                ((HomeCallback) generatedComponent()).onHomeAttached((HomeFragment) this);
             }
         }
     }
@@ -90,7 +89,7 @@ public abstract class Hilt_HomeFragment extends androidx.fragment.app.Fragment i
         android.view.LayoutInflater superLayoutInflater = super.onGetLayoutInflater(
                 savedInstanceState);
         return android.view.LayoutInflater.from(
-                new ViewComponentManager$FragmentContextWrapper(superLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
     @Override

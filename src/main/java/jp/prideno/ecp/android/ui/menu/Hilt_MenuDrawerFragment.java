@@ -7,9 +7,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import app.core.client.android.ui.menu.MenuDrawerFragment_GeneratedInjector;
+import app.menu.drawer.MenuDrawerCallback;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -44,12 +43,12 @@ public abstract class Hilt_MenuDrawerFragment extends androidx.fragment.app.Frag
             // still null at this point.
             Context context = super.getContext();
             // Set before the injector runs, so getContext() during injection returns the wrapper.
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // contextWrapper is never reset, so injection happens at most once even across
             // repeated attaches.
             if (!injected) {
                 injected = true;
-                ((MenuDrawerFragment_GeneratedInjector) generatedComponent()).injectMenuDrawerFragment((MenuDrawerFragment) this);
+                ((MenuDrawerCallback) generatedComponent()).onMenuAttached((MenuDrawerFragment) this);
             }
         }
     }
@@ -98,7 +97,7 @@ public abstract class Hilt_MenuDrawerFragment extends androidx.fragment.app.Frag
         android.view.LayoutInflater superLayoutInflater = super.onGetLayoutInflater(
                 savedInstanceState);
         return android.view.LayoutInflater.from(
-                new ViewComponentManager$FragmentContextWrapper(superLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
     @Override

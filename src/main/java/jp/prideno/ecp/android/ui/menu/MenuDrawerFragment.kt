@@ -21,8 +21,8 @@ import app.menu.item.MenuAdapter
 import app.menu.item.MenuItemClickListener
 import app.menu.item.MenuItemViewModel
 import app.picasso.PicassoSingleton
-import app.util.observeUnit
-import app.util.observeValue
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import jp.prideno.ecp.android.banner.ui.remoteConfig.image.RemoteConfigImageBannerFragment

@@ -20,7 +20,7 @@ import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.userpresentation.ui.privacyPolicy.PrivacyPolicyAgreementDialog
 import jp.studysapurienglish.everyday.R
 import androidx.appcompat.app.AlertDialog
-import androidx.core.os.BundleKt
+import androidx.core.os.bundleOf
 
 /**
  * The host activity must implement CurriculumScreenTransition, or the cast in onAttach throws
@@ -119,7 +119,7 @@ class SplashFragment : Fragment(), CurriculumView {
                 viewLifecycleOwner,
                 AgreeResultListener { presenter.agreePrivacyPolicy() }
             )
-            PrivacyPolicyAgreementDialog().apply { arguments = BundleKt.bundleOf("detailUrl" to detailUrl) }
+            PrivacyPolicyAgreementDialog().apply { arguments = bundleOf("detailUrl" to detailUrl) }
                 .show(childFragmentManager, "splashPrivacyPolicyDialog")
         }
     }

@@ -7,9 +7,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import app.core.client.android.ui.top.TopFragment_GeneratedInjector;
+import app.home.navigation.TopFragmentCallback;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -45,11 +44,11 @@ public abstract class Hilt_TopFragment extends androidx.fragment.app.Fragment im
             Context context = super.getContext();
             // Assigned before injection so getContext() calls made by injected code already return
             // the wrapper.
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // contextWrapper is never cleared, so this branch runs at most once per instance.
             if (!injected) {
                 injected = true;
-                ((TopFragment_GeneratedInjector) generatedComponent()).injectTopFragment((TopFragment) this);
+                ((TopFragmentCallback) generatedComponent()).onFragmentReady((TopFragment) this);
             }
         }
     }
@@ -99,7 +98,7 @@ public abstract class Hilt_TopFragment extends androidx.fragment.app.Fragment im
         android.view.LayoutInflater superLayoutInflater = super.onGetLayoutInflater(
                 savedInstanceState);
         return android.view.LayoutInflater.from(
-                new ViewComponentManager$FragmentContextWrapper(superLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
     @Override

@@ -41,6 +41,8 @@ import jp.prideno.ecp.android.traininghomework.ui.pager.HomeworkPagerFragment
 import jp.prideno.ecp.android.ui.coaching.usageGuide.firstGuide.UsageFirstGuideDialog
 import jp.prideno.ecp.android.ui.home.HomeFragment
 import jp.prideno.ecp.android.ui.viewparts.bottomNavigation.EcpBottomNavigationView
+import app.home.navigation.*
+import app.home.navigation.HomeSection as TopTab
 import jp.studysapurienglish.everyday.R
 
 @AndroidEntryPoint

@@ -7,9 +7,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import app.core.client.android.ui.trademark.TrademarkFragment_GeneratedInjector;
+import app.ui.trademark.TrademarkListener;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -45,11 +44,11 @@ public abstract class Hilt_TrademarkFragment extends androidx.fragment.app.Fragm
             Context context = super.getContext();
             // Assigned before injection, so getContext() during injection already yields the
             // wrapper.
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // contextWrapper is never reset, so injection runs once at most per instance.
             if (!injected) {
                 injected = true;
-                ((TrademarkFragment_GeneratedInjector) generatedComponent()).injectTrademarkFragment((TrademarkFragment) this);
+                ((TrademarkListener) generatedComponent()).attachTrademark((TrademarkFragment) this);
             }
         }
     }
@@ -99,7 +98,7 @@ public abstract class Hilt_TrademarkFragment extends androidx.fragment.app.Fragm
         android.view.LayoutInflater superLayoutInflater = super.onGetLayoutInflater(
                 savedInstanceState);
         return android.view.LayoutInflater.from(
-                new ViewComponentManager$FragmentContextWrapper(superLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
     @Override

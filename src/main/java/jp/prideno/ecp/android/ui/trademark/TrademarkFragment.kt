@@ -10,7 +10,7 @@ import app.ui.base2.ActivityContextProvider
 import app.cache.CachePolicy
 import app.model.exam.AppFlavor
 import app.flavor.ErrorDialogs
-import app.core.common.base.shared.observeValue
+import jp.prideno.ecp.android.shared.observeValue
 import app.ui.trademark.ErrorHandler
 import app.ui.trademark.ProfileHandler
 import app.ui.trademark.TrademarkEvent
@@ -20,7 +20,7 @@ import javax.inject.Inject
 import jp.studysapurienglish.everyday.R
 
 @AndroidEntryPoint
-internal class TrademarkFragment : Fragment(R.layout.fragment_trademark), ActivityContextProvider {
+internal class TrademarkFragment : Hilt_TrademarkFragment(R.layout.fragment_trademark), ActivityContextProvider {
 
     @Inject
     internal lateinit var errorHandler: ErrorDialogs
@@ -43,10 +43,10 @@ internal class TrademarkFragment : Fragment(R.layout.fragment_trademark), Activi
         val flavor = viewModel.appFlavorProvider.get()
 
         when (flavor) {
-            AppFlavor.sub01, AppFlavor.sub02 -> {
+            AppFlavor.FourSkills, AppFlavor.Student -> {
                 viewModel.primaryVisibility.setValue(View.GONE)
             }
-            AppFlavor.main, AppFlavor.biz, AppFlavor.everyday -> {
+            AppFlavor.TOEIC, AppFlavor.Biz, AppFlavor.Everyday -> {
                 // The profile may be served from cache. The subscription joins the ViewModel's
                 // disposable, so it is tied to the ViewModel rather than to this view.
                 val disposable = viewModel.getUserProfileUseCase.getUserProfile(CachePolicy.UseCache)
@@ -61,9 +61,9 @@ internal class TrademarkFragment : Fragment(R.layout.fragment_trademark), Activi
         // Every AppFlavor must be mapped here. Only sub01, sub02 and everyday show the secondary
         // view.
         val secondaryVisibility = when (flavor) {
-            AppFlavor.main -> View.GONE
-            AppFlavor.sub01, AppFlavor.everyday, AppFlavor.sub02 -> View.VISIBLE
-            AppFlavor.biz -> View.GONE
+            AppFlavor.TOEIC -> View.GONE
+            AppFlavor.FourSkills, AppFlavor.Everyday, AppFlavor.Student -> View.VISIBLE
+            AppFlavor.Biz -> View.GONE
         }
         viewModel.secondaryVisibility.setValue(secondaryVisibility)
 

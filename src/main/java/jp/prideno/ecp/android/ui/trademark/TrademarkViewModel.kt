@@ -1,14 +1,14 @@
 package jp.prideno.ecp.android.ui.trademark
 
 import android.view.View
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject
 import androidx.lifecycle.MutableLiveData
 import app.flavor.ModelProvider
 import app.initial.reset.UserProfileCacheReader
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
 
-internal class TrademarkViewModel @ViewModelInject constructor(
+internal class TrademarkViewModel @Inject constructor(
     internal val getUserProfileUseCase: UserProfileCacheReader,
     internal val appFlavorProvider: ModelProvider
 ) : BaseLdViewModel() {

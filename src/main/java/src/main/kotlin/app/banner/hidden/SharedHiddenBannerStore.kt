@@ -19,7 +19,7 @@ class SharedHiddenBannerStore(
         return requireNotNull(getPreferences().getStringSet(HIDE_ID_SET, emptySet()))
     }
 
-    override fun prefName2(): String = "remoteConfigTextBannerPreference"
+    override val prefName: String get() = "remoteConfigTextBannerPreference"
 
     companion object {
         const val HIDE_ID_SET = "hideIdSet"

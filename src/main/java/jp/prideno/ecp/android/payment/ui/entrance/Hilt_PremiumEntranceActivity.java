@@ -4,7 +4,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import jp.prideno.ecp.android.shared.ecp.base.BGMActivity;
 
-import app.core.common.shared.payment.ui.entrance.EntranceContextAvailableListener;
+import app.premium.EntranceActivityInjector;
 
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -28,7 +28,7 @@ public abstract class Hilt_PremiumEntranceActivity extends BGMActivity
     super();
     // Registered in the constructor so the listener is in place before the context first becomes
     // available.
-    addOnContextAvailableListener(new EntranceContextAvailableListener(this));
+    addOnContextAvailableListener(new EntranceActivityInjector(this));
   }
 
   @Override

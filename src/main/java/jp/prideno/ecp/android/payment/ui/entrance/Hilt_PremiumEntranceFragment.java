@@ -11,7 +11,6 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.premium.EntranceFragmentInjector;
 
@@ -59,7 +58,7 @@ public abstract class Hilt_PremiumEntranceFragment extends Fragment
   public final void injectIfNecessary() {
     if (contextWrapper == null) {
       // Assigned before injecting, so injected code already gets this wrapper from getContext.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       if (!injected) {
         injected = true;
         ((EntranceFragmentInjector) generatedComponent()).injectFragment((PremiumEntranceFragment) this);
@@ -98,7 +97,7 @@ public abstract class Hilt_PremiumEntranceFragment extends Fragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

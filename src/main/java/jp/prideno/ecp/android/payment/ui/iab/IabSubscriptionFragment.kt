@@ -10,9 +10,9 @@ import app.flavor.ErrorDialogs
 import app.iab.purchase.IabEventMarker
 import app.iab.purchase.IabSubscriptionClickListener
 import app.ui.base2.ActivityContextProvider
-import app.util.observeUnit
-import app.util.observeValue
-import app.util.setClickAction
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
+import jp.prideno.ecp.android.shared.setClickAction
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import jp.studysapurienglish.everyday.R

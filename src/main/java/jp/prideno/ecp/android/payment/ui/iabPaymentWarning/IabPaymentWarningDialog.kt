@@ -9,10 +9,10 @@ import androidx.fragment.app.viewModels
 import app.databinding3.IabPaymentWarningBinding
 import app.payment.domain.model.BillingStatus
 import app.iab.warning.PaymentWarningViewModelFactory
-import app.core.base.common.shared.observeUnit
-import app.core.base.common.shared.observeValue
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
 import app.flavor.ErrorDialogs
-import app.core.base.common.shared.setClickAction
+import jp.prideno.ecp.android.shared.setClickAction
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import jp.studysapurienglish.everyday.R

@@ -10,10 +10,10 @@ import androidx.lifecycle.viewModelScope
 import app.core.base.common.image.ImageLoader
 import app.databinding3.LorviRiaBinding
 import app.core.base.common.shared.live.event.ErrorEvent
-import app.core.base.common.shared.observeUnit
-import app.core.base.common.shared.observeValue
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
 import app.flavor.ErrorDialogs
-import app.core.base.common.shared.setClickAction
+import jp.prideno.ecp.android.shared.setClickAction
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import jp.studysapurienglish.everyday.R

@@ -12,9 +12,9 @@ import app.payment.selectplan.NoOpDialogClickListener
 import app.payment.selectplan.SelectPlanClickListener
 import app.payment.selectplan.SelectPlanEvent
 import app.payment.selectplan.SelectPlanView
-import app.util.observeUnit
-import app.util.observeValue
-import app.util.setClickAction
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
+import jp.prideno.ecp.android.shared.setClickAction
 import dagger.hilt.android.AndroidEntryPoint
 import jp.studysapurienglish.everyday.R
 import javax.inject.Inject

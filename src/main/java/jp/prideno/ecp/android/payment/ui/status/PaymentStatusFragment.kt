@@ -14,8 +14,8 @@ import app.flavor.ErrorDialogs
 import app.payment.status.PaymentStatusEvent
 import app.payment.status.PaymentStatusNavigator
 import app.payment.status.PaymentWebResourceInterceptor
-import app.util.observeUnit
-import app.util.observeValue
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
 import app.webview.client.CustomWebViewClient
 import app.webview.client.PageLoadListener
 import app.webview.client.ResourceInterceptor

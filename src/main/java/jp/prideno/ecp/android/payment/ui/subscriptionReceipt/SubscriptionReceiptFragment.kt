@@ -14,9 +14,9 @@ import app.subscription.receipt.SubscriptionReceiptEvent
 import app.subscription.receipt.SubscriptionReceiptNavigator
 import app.subscription.receipt.SubscriptionReceiptRetry
 import app.ui.observer.ScreenState
-import app.util.observeUnit
-import app.util.observeValue
-import app.util.setClickAction
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
+import jp.prideno.ecp.android.shared.setClickAction
 import java.time.LocalDate
 import javax.inject.Inject
 import jp.studysapurienglish.everyday.R

@@ -13,7 +13,7 @@ import logout.flow.LogoutScreenTransition
 import logout.flow.LogoutView
 import logout.flow.ShowLogoutDialogAction
 import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.kotlin.SubscribersKt
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.studysapurienglish.everyday.R
@@ -61,13 +61,10 @@ class ClearLocalSettingsSplashFragment : Fragment(), LogoutView {
         // the same object onDetach passes to d().
         presenter.logoutUseCase.execute()
             .observeOn(presenter.uiScheduler)
-            .let {
-                SubscribersKt.subscribeBy(
-                    it,
-                    LogoutErrorHandler(presenter),
-                    ShowLogoutDialogAction(presenter)
-                )
-            }
+            .subscribeBy(
+                onError = LogoutErrorHandler(presenter),
+                onComplete = ShowLogoutDialogAction(presenter)
+            )
             .addTo(presenter.disposables)
     }
 }

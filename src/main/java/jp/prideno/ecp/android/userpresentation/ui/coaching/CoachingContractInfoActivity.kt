@@ -28,7 +28,7 @@ class CoachingContractInfoActivity : BGMActivity(), CoachingContractView,
         }
     }
 
-    override fun getBgmController(): BgmTrack {
+    override val bgmController: BgmTrack get() {
         return BgmTrack.None
     }
 

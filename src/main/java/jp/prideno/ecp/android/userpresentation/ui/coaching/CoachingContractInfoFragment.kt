@@ -7,16 +7,16 @@ import android.widget.LinearLayout
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.core.base.modules.shared.observeUnit
-import app.core.base.modules.shared.observeValue
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
 import app.flavor.ErrorDialogs
 import app.ui.injector.UserPresentationInjector
 import app.binding.BaseCoachingContractBinding
 import app.coaching.contract.ui.CoachingContractView
 import app.coaching.contract.ui.CoachingView
 import app.coaching.contract.ui.ContractActionListener
-import app.core.base.modules.user.ui.coaching.ContractInfoErrorConsumer
-import app.core.base.modules.user.ui.coaching.ContractInfoSuccessConsumer
+import app.coaching.contract.ui.ContractInfoErrorHandler
+import app.coaching.contract.ui.ContractInfoLoader
 import app.coaching.contract.ui.ContractToggleListener
 import io.reactivex.rxjava3.kotlin.Singles
 import io.reactivex.rxjava3.kotlin.addTo
@@ -70,14 +70,14 @@ class CoachingContractInfoFragment : Fragment(R.layout.fragment_coaching_contrac
             // emits only when both calls succeed; if either fails, the error consumer runs
             // instead.
             Singles.zip(
-                getCoachingContractInfoUseCase.execute(),
+                getCoachingContractInfoUseCase.getCoachingContractInfo(),
                 getUserProfileUseCase.execute()
             )
                 .doOnSubscribe { loadingLd.postValue(true) }
                 .doFinally { loadingLd.postValue(false) }
                 .subscribeBy(
-                    onError = ContractInfoErrorConsumer(this),
-                    onSuccess = ContractInfoSuccessConsumer(this)
+                    onError = ContractInfoErrorHandler(this),
+                    onSuccess = ContractInfoLoader(this)
                 ).addTo(compositeDisposable)
         }
     }
@@ -86,11 +86,11 @@ class CoachingContractInfoFragment : Fragment(R.layout.fragment_coaching_contrac
         super.onViewCreated(view, savedInstanceState)
         BaseCoachingContractBinding.bind(view).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@CoachingContractInfoFragment.viewModel
-            contentBinding.contentLayout.setOnClickListener(ContractToggleListener(this@CoachingContractInfoFragment))
+            setViewModel(this@CoachingContractInfoFragment.viewModel)
+            contentBinding.root.setOnClickListener(ContractToggleListener(this@CoachingContractInfoFragment))
             saveButton.setOnClickListener(ContractActionListener(this@CoachingContractInfoFragment))
             val margin = resources.getDimensionPixelSize(R.dimen.margin_s)
-            (contentBinding.contentLayout.layoutParams
+            (contentBinding.root.layoutParams
                     as LinearLayout.LayoutParams).setMargins(0, 0, 0, margin)
         }
 

@@ -22,7 +22,7 @@ class CoachingContractInfoViewModel(
     val getUserProfileUseCase: UserProfileContract,
     val checkCanCoachingOkawariUseCase: CoachingOkawariInfoHolder,
     val application: Application,
-    val tracker: AnalyticsTracker,
+    @JvmField val tracker: AnalyticsTracker,
     val appFlavorProvider: ModelProvider
 ) : BaseLdViewModel() {
 
@@ -46,17 +46,22 @@ class CoachingContractInfoViewModel(
      */
     val titleLd = MutableLiveData<Int>()
 
-    val bottomVisibilityLd = MutableLiveData(View.GONE)
+    @JvmField val bottomVisibilityLd = MutableLiveData(View.GONE)
 
     val progressVisibilityLd = MutableLiveData(View.GONE)
 
-    val loadingLd = MutableLiveData(false)
+    @JvmField val loadingLd = MutableLiveData(false)
 
     val navigationEvents = UnitLiveEvent()
 
-    val dialogEvents = SingleLiveEvent<AnalyticsTracker>()
+    @JvmField val dialogEvents = SingleLiveEvent<AnalyticsTracker>()
 
-    val errorEvents = SingleLiveEvent<AnalyticsTracker>()
+    @JvmField val errorEvents = SingleLiveEvent<AnalyticsTracker>()
+
+    /**
+     * Whether the coaching can be extended (okawari); false until the status has loaded.
+     */
+    @JvmField val canOkawariLd = MutableLiveData(false)
 
     public override fun onCleared() {
         // Disposes any load still running. RxJava disposes anything added after this right away.

@@ -18,7 +18,7 @@ import jp.studysapurienglish.everyday.R
  */
 class ToeicScoreActivity : BGMActivity(),
   ScoreHandler {
-  override fun getBgmController(): BgmTrack = BgmTrack.None
+  override val bgmController: BgmTrack get() = BgmTrack.None
 
   /**
    * Opens the input screen for a given score; the "toeicScoreId" key must match wherever the extra

@@ -13,8 +13,8 @@ import app.score.listeners.OnClickEditScoreRef
 import app.score.listeners.ScoreHandler
 import app.score.listeners.ScoreItemCallback
 import app.score.listeners.ToeicScoreClickListener
-import app.util.observeUnit
-import app.util.observeValue
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
 import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.userpresentation.ui.score.item.ToeicScoreViewModel
@@ -34,8 +34,8 @@ class ToeicScoreFragment : Fragment(R.layout.fragment_toeic_score),
 
   private val adapter by lazy {
     ToeicScoreAdapter(
-      OnClickEditScoreRef(viewModel),
-      OnClickAddScoreRef(viewModel)
+      OnClickEditScoreRef.Default(viewModel),
+      OnClickAddScoreRef.Default(viewModel)
     )
   }
 
@@ -69,7 +69,7 @@ class ToeicScoreFragment : Fragment(R.layout.fragment_toeic_score),
     // Ties binding updates to the view lifecycle, so they stop when the view is destroyed even if
     // the fragment lives on.
     binding.lifecycleOwner = viewLifecycleOwner
-    binding.viewModel = viewModel
+    binding.setViewModel(viewModel)
     binding.recyclerView.adapter = adapter
 
     binding.button.setOnClickListener(ToeicScoreClickListener(this))
@@ -89,7 +89,7 @@ class ToeicScoreFragment : Fragment(R.layout.fragment_toeic_score),
       screenTransition.bindScore(this, scoreId)
     }
     viewModel.toeicScoreListLd.observeValue(viewLifecycleOwner) { list ->
-      adapter.differ.submitList(list)
+      adapter.submitList(list)
     }
   }
 }

@@ -75,11 +75,11 @@ class RidOIDCFlowWebView @JvmOverloads constructor(
         if (oidcClient.redirectAllowed) {
             oidcClient.redirectAllowed = false
             val context = callback.context
-            Logger.logDebug(AuthorizationUrlBuilder.TAG, "last addAccount client check: this=${SsoConfigHolder.getConfig().clientId}" + " / last client=${context.getSharedPreferences("ridssopref", Context.MODE_PRIVATE).getString("ridsso_prefKey_last_client_app", "")}")
+            Logger.logDebug(AuthorizationUrlBuilder.TAG, "last addAccount client check: this=${SsoConfigHolder.config?.clientId}" + " / last client=${context.getSharedPreferences("ridssopref", Context.MODE_PRIVATE).getString("ridsso_prefKey_last_client_app", "")}")
             // A non-empty stored client app that differs from the current one wipes every WebView
             // cookie and flushes to storage. A matching one keeps the cookies.
             if (!TextUtils.isEmpty(context.getSharedPreferences("ridssopref", Context.MODE_PRIVATE).getString("ridsso_prefKey_last_client_app", ""))) {
-                if (!TextUtils.equals(SsoConfigHolder.getConfig().clientId, context.getSharedPreferences("ridssopref", Context.MODE_PRIVATE).getString("ridsso_prefKey_last_client_app", ""))) {
+                if (!TextUtils.equals(SsoConfigHolder.config?.clientId, context.getSharedPreferences("ridssopref", Context.MODE_PRIVATE).getString("ridsso_prefKey_last_client_app", ""))) {
                     // clearする必要がある
                     Logger.logDebug(AuthorizationUrlBuilder.TAG, "last addAccount client check: remove cookies")
                     CookieManager.getInstance().apply {

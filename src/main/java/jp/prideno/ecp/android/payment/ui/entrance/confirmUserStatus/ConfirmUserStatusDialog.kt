@@ -7,15 +7,15 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import app.databinding3.ConfirmUserStatusBinding
 import app.flavor.ErrorDialogs
-import app.util.observeUnit
-import app.util.setClickAction
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.setClickAction
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import jp.studysapurienglish.everyday.R
 
 @AndroidEntryPoint
-class ConfirmUserStatusDialog : HuggerDialogFragment(
-    layoutId = R.layout.dialog_confirm_user_status
+class ConfirmUserStatusDialog : Hilt_ConfirmUserStatusDialog(
+    R.layout.dialog_confirm_user_status
 ) {
 
     private val viewModelDelegate = viewModels<ConfirmUserStatusViewModel>()

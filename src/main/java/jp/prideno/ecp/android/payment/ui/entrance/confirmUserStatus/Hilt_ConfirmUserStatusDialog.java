@@ -11,7 +11,6 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.DialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.ui.entrance.status.ConfirmUserStatusInjector;
 
@@ -59,7 +58,7 @@ public abstract class Hilt_ConfirmUserStatusDialog extends DialogFragment
   public final void injectIfNecessary() {
     if (contextWrapper == null) {
       // Assigned before injecting, so injected code already gets this wrapper from getContext.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       if (!injected) {
         injected = true;
         ((ConfirmUserStatusInjector) generatedComponent()).injectDialog((ConfirmUserStatusDialog) this);
@@ -98,7 +97,7 @@ public abstract class Hilt_ConfirmUserStatusDialog extends DialogFragment
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call builds a new wrapper, so inflated dialog views get a context tied to this
     // fragment.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -13,7 +13,8 @@ class Button(
     attrs: AttributeSet
 ) : MaterialButton(context, attrs) {
 
-    private var style: ButtonStyle
+    @JvmField
+    var style: ButtonStyle
 
     enum class ButtonStyle(
         val value: Int

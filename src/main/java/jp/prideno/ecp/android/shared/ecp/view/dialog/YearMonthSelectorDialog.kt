@@ -31,7 +31,7 @@ class YearMonthSelectorDialog : AppCompatDialogFragment() {
 
     @Inject
     lateinit var viewModelFactory : YearMonthSelectorViewModel.Factory
-    private val viewModel : YearMonthSelectorViewModel by viewModels { YearMonthSelectorViewModelFactory(this) }
+    val viewModel : YearMonthSelectorViewModel by viewModels { YearMonthSelectorViewModelFactory(this) }
 
     var listener: Listener? = null
 

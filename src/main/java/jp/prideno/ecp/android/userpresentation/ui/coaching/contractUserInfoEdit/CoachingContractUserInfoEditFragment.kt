@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.webview.client.CustomWebViewClient
 import app.webview.client.PageLoadListener
+import app.webview.client.WebViewPlaceholder
 import app.ui.injector.UserPresentationInjector
 import app.binding.WebViewProgressBaseBinding
 import app.coaching.registration.BackKeyListener
@@ -72,9 +73,9 @@ class CoachingContractUserInfoEditFragment : Fragment(), RegistrationView {
             settings.userAgentString = settings.userAgentString + userAgent
 
             webViewClient = CustomWebViewClient(
-                    credentialsProvider = EmptyCredentialsProvider,
+                    WebViewPlaceholder(), null,
 
-                    pageListener = object : PageLoadListener {
+                    object : PageLoadListener {
                         override fun shouldOverrideUrl(url: String): Boolean {
                             // 完了ページに遷移したら画面を閉じる
                             return if (url.contains("/edit/finish")) {
@@ -87,13 +88,14 @@ class CoachingContractUserInfoEditFragment : Fragment(), RegistrationView {
                         }
 
                         override fun onPageStarted() {
-                            binding.progressInclude.progressBar.visibility = View.VISIBLE
+                            binding.progressInclude.progressLayout.visibility = View.VISIBLE
                         }
 
                         override fun onPageFinished() {
-                            binding.progressInclude.progressBar.visibility = View.GONE
+                            binding.progressInclude.progressLayout.visibility = View.GONE
                         }
-                    }
+                    },
+                    EmptyCredentialsProvider.instance
             )
         }
         return binding.root
@@ -135,7 +137,7 @@ class CoachingContractUserInfoEditFragment : Fragment(), RegistrationView {
         presenter.loadUrl(RegistrationPresenter.EDIT_URL)
     }
 
-    override fun loadUrl(url: String) {
+    override fun showMessage(url: String) {
         binding.webView.loadUrl(url)
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.webview.client.CustomWebViewClient
 import app.webview.client.PageLoadListener
+import app.webview.client.WebViewPlaceholder
 import app.ui.injector.UserPresentationInjector
 import app.binding.WebViewBaseBinding
 import app.coaching.counselingsheet.BlankHttpAuthFactory
@@ -72,9 +73,9 @@ class CounselingSheetFragment : Fragment(), CounselingSheetView {
             settings.userAgentString = settings.userAgentString + userAgent
 
             webViewClient = CustomWebViewClient(
-                credentialsProvider = BlankHttpAuthFactory,
+                WebViewPlaceholder(), null,
 
-                pageListener = object : PageLoadListener {
+                object : PageLoadListener {
                     override fun shouldOverrideUrl(url: String): Boolean {
                         // 完了ページに遷移したら画面を閉じる
                         return if (url.contains("/counseling-sheets/finish")) {
@@ -87,13 +88,14 @@ class CounselingSheetFragment : Fragment(), CounselingSheetView {
                     }
 
                     override fun onPageStarted() {
-                        binding.progressInclude.progressBar.visibility = View.VISIBLE
+                        binding.progressInclude.progressLayout.visibility = View.VISIBLE
                     }
 
                     override fun onPageFinished() {
-                        binding.progressInclude.progressBar.visibility = View.GONE
+                        binding.progressInclude.progressLayout.visibility = View.GONE
                     }
-                }
+                },
+                BlankHttpAuthFactory.INSTANCE
             )
         }
         return binding.root
@@ -134,7 +136,7 @@ class CounselingSheetFragment : Fragment(), CounselingSheetView {
         presenter.loadUrl(CounselingSheetPresenter.COUNSELING_SHEET_URL)
     }
 
-    override fun loadUrl(url: String) {
+    override fun showMessage(url: String) {
         binding.webView.loadUrl(url)
     }
 

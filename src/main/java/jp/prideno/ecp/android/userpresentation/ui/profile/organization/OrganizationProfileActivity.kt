@@ -11,7 +11,7 @@ import jp.prideno.ecp.android.shared.ecp.base.BGMActivity
 import jp.studysapurienglish.everyday.R
 
 internal class OrganizationProfileActivity : BGMActivity(), ScreenTransitionHost {
-    override fun getBgmController(): BgmTrack = BgmTrack.Normal
+    override val bgmController: BgmTrack get() = BgmTrack.Normal
 
     /**
      * Any transition request from the edit screen closes this activity, whatever the source

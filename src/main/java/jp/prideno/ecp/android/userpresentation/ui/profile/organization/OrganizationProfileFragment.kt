@@ -5,10 +5,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.core.android.feature.shared.observeUnit
-import app.core.android.feature.shared.observeValue
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
 import app.flavor.ErrorDialogs
 import app.ui.injector.UserPresentationInjector
 import app.binding.OrganizationProfileBinding
@@ -16,6 +17,7 @@ import app.profile.organization.ProfileEditScreen
 import app.profile.organization.ScreenTransitionHost
 import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
+import jp.studysapurienglish.everyday.R
 
 class OrganizationProfileFragment : Fragment(), ProfileEditScreen {
     /**
@@ -59,16 +61,17 @@ class OrganizationProfileFragment : Fragment(), ProfileEditScreen {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = OrganizationProfileBinding
-        .inflate(
+    ): View = DataBindingUtil
+        .inflate<OrganizationProfileBinding>(
             inflater,
+            R.layout.fragment_organization_profile,
             container,
             false
         )
         .apply {
             // Bind to the view lifecycle so bindings stop updating once the view is destroyed.
             lifecycleOwner = viewLifecycleOwner
-            organizationViewModel = viewModel
+            setOrganizationViewModel(viewModel)
         }
         .root
 
@@ -83,7 +86,7 @@ class OrganizationProfileFragment : Fragment(), ProfileEditScreen {
             }
 
             messages.observeUnit(viewLifecycleOwner) {
-                screenTransition.setTransition(from = this@OrganizationProfileFragment)
+                screenTransition.setTransition(this@OrganizationProfileFragment)
             }
         }
     }

@@ -55,16 +55,16 @@ internal class OrganizationProfileViewModel(
     fun refreshAll() {
         getUserProfileUseCase
             .execute()
-            .map(OrganizationUserMapper.toOrganization)
+            .map(OrganizationUserMapper.INSTANCE)
             .doOnSubscribe(ShowLoadingConsumer(this))
             .doFinally(HideLoadingAction(this))
             .subscribeBy(
                 onError = { throwable ->
-                    events.value = ScreenState.ErrorMessageState(
-                        errorMessage = ScreenState.ErrorMessage.ThrowableMessage(
-                            throwable = throwable
+                    events.setValue(ScreenState.ErrorMessageState(
+                        message = ScreenState.ErrorMessage.Throwable(
+                            value = throwable
                         )
-                    )
+                    ))
                 }
             ) { organization ->
                 name.value = organization.name

@@ -27,7 +27,7 @@ class ProfileRegistrationActivity : BGMActivity(), ProfileEditTransition {
         finish()
     }
 
-    override fun getBgmController(): BgmTrack = BgmTrack.Normal
+    override val bgmController: BgmTrack get() = BgmTrack.Normal
 
     /**
      * Intentionally empty: the system Back key never leaves this screen.

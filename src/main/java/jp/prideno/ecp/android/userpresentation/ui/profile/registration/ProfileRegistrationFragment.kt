@@ -65,8 +65,8 @@ class ProfileRegistrationFragment : Fragment(), ProfileEditView {
     ): View? {
         return inflater.inflate(R.layout.fragment_profile_registration, container, false).also {
             val saveProfileClickListener = SaveProfileClickListener(
-                view = it,
-                fragment = this
+                it,
+                this
             )
             it.findViewById<Button>(R.id.start_button).setOnClickListener(saveProfileClickListener)
             progressBarContainer = it.findViewById(R.id.progressbar_container)
@@ -76,7 +76,7 @@ class ProfileRegistrationFragment : Fragment(), ProfileEditView {
             // A key listener only gets events while its view has focus. Focusable-in-touch-mode
             // lets the nickname view hold focus for the back key listener.
             nicknameTextView.isFocusableInTouchMode = true
-            nicknameTextView.setOnKeyListener(ProfileRegistrationBackKeyListener(view = this))
+            nicknameTextView.setOnKeyListener(ProfileRegistrationBackKeyListener(this))
         }
     }
 

@@ -20,7 +20,7 @@ class ProfileSettingsActivity : BGMActivity(),
     finish()
   }
 
-  override fun getBgmController(): BgmTrack = BgmTrack.Normal
+  override val bgmController: BgmTrack get() = BgmTrack.Normal
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

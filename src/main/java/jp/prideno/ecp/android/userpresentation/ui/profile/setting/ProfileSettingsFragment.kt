@@ -19,7 +19,7 @@ import app.profile.settings.ProfileSettingsView
 import app.profile.settings.ProfileSettingsViewModel
 import app.profile.settings.SettingsSaveClickListener
 import app.ui.injector.UserPresentationInjector
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.userpresentation.ui.viewparts.IconSelectView
@@ -100,7 +100,7 @@ class ProfileSettingsFragment : Fragment(),
   /**
    * Must not be called before onCreateView, since these lateinit views are unset until then.
    */
-  override fun setUpViewModel(viewModel: ProfileSettingsViewModel) {
+  override fun showProfile(viewModel: ProfileSettingsViewModel) {
     nicknameEditText.setText(viewModel.nickname)
     iconSelectView.setSelectedIcon(viewModel.userSex)
     mailMagazineSwitch.isChecked = viewModel.useEmailMagazine
@@ -113,7 +113,7 @@ class ProfileSettingsFragment : Fragment(),
   /**
    * Reveals the mail magazine section; nothing in this fragment hides it again.
    */
-  override fun showMailMagazine() {
+  override fun showSaveSuccess() {
     mailMagazineContainer.visibility = View.VISIBLE
   }
 

@@ -13,16 +13,16 @@ import app.score.input.listeners.AlphaUpdateListener
 import app.score.input.listeners.ClearInputAction2
 import app.score.input.listeners.ConfettiAnimationHolder
 import app.score.input.listeners.ConfettiAnimatorListener
-import app.score.input.listeners.ErrorDialogListener
+import app.score.input.listeners.DeleteToeicScoreAction
 import app.score.input.listeners.NoOpAction
 import app.score.input.listeners.ScoreInputEvent
 import app.score.input.listeners.ScoreInputFirstFocusListener
 import app.score.input.listeners.ScoreInputNavigator
 import app.score.input.listeners.ScoreInputSecondFocusListener
 import app.score.input.listeners.ScoreInputViewModelFactory
-import app.util.observeUnit
-import app.util.observeValue
-import app.util.setClickAction
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
+import jp.prideno.ecp.android.shared.setClickAction
 import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.shared.ecp.view.dialog.DangerDialog
@@ -36,7 +36,7 @@ import java.time.LocalDate
  */
 class ToeicScoreInputFragment : Fragment(R.layout.fragment_toeic_score_input), ScoreInputEvent, YearMonthSelectorDialog.Listener {
 
-    private val viewModel: ToeicScoreInputViewModel by viewModels { ScoreInputViewModelFactory(this) }
+    val viewModel: ToeicScoreInputViewModel by viewModels { ScoreInputViewModelFactory(this) }
 
     @Inject
     lateinit var errorHandler: ErrorDialogs
@@ -44,7 +44,7 @@ class ToeicScoreInputFragment : Fragment(R.layout.fragment_toeic_score_input), S
     private lateinit var screenTransition: ScoreInputNavigator
 
     @Inject
-    lateinit var viewModelFactory: ToeicScoreInputViewModel.Marker
+    lateinit var viewModelFactory: ToeicScoreInputViewModel.Factory
 
     private var congratsView: ConfettiAnimationHolder? = null
 
@@ -88,14 +88,14 @@ class ToeicScoreInputFragment : Fragment(R.layout.fragment_toeic_score_input), S
         viewModel.fetchToeicScore()
         ToeicScoreInputBinding.bind(view).also { binding ->
             binding.lifecycleOwner = viewLifecycleOwner
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
             // Opens the month selector with the current test date, or last month if none is set yet
             binding.testDateTextView.setClickAction {
-                viewModel.yearMonthSelectorLd.value = viewModel.testDateLd.value ?: LocalDate.now().minusMonths(1)
+                viewModel.errorEvent.setValue(viewModel.testDateLd.value ?: LocalDate.now().minusMonths(1))
             }
             binding.saveButton.setClickAction { viewModel.storeToeicScore() }
             // This only asks for confirmation. Deletion is left to the dialog's positive action.
-            binding.deleteButton.setClickAction { viewModel.deleteLd.call() }
+            binding.deleteButton.setClickAction { viewModel.deleteLd.emit() }
             binding.readingClearButton.setClickAction { viewModel.readingScoreLd.value = "" }
             binding.listeningClearButton.setClickAction { viewModel.listeningScoreLd.value = "" }
 
@@ -109,9 +109,9 @@ class ToeicScoreInputFragment : Fragment(R.layout.fragment_toeic_score_input), S
             )
         }
 
-        viewModel.errorEvent.observeValue(viewLifecycleOwner) { state -> errorHandler.showResult(requireActivity(), state) }
-        viewModel.finishLd.observeUnit(viewLifecycleOwner) { screenTransition.navigate(this@ToeicScoreInputFragment) }
-        viewModel.yearMonthSelectorLd.observeValue(viewLifecycleOwner) {
+        viewModel.events.observeValue(viewLifecycleOwner) { state -> errorHandler.showResult(requireActivity(), state) }
+        viewModel.loadingLd.observeUnit(viewLifecycleOwner) { screenTransition.navigate(this@ToeicScoreInputFragment) }
+        viewModel.errorEvent.observeValue(viewLifecycleOwner) {
             YearMonthSelectorDialog().apply {
                 // Registering as the target lets the dialog deliver onDateSelected and onDismiss
                 // back to this fragment.
@@ -135,7 +135,7 @@ class ToeicScoreInputFragment : Fragment(R.layout.fragment_toeic_score_input), S
                 // 4200 ms in all. The values 1 to 1000 drive AlphaUpdateListener.
                 val animator = ValueAnimator.ofFloat(1F, 1000F).apply {
                     duration = 2000L
-                    addListener(ConfettiAnimatorListener(holder, ClearInputAction2(viewModel)))
+                    addListener(ConfettiAnimatorListener(holder, ClearInputAction2.Default(viewModel)))
                     addUpdateListener(AlphaUpdateListener(holder))
                     startDelay = 200L
                     repeatMode = ValueAnimator.REVERSE
@@ -154,7 +154,7 @@ class ToeicScoreInputFragment : Fragment(R.layout.fragment_toeic_score_input), S
                 messageRes = R.string.toeic_score_delete_dialog__message,
                 positiveRes = R.string.toeic_score_delete_dialog__positive,
                 negativeRes = R.string.toeic_score_delete_dialog__negative,
-                onPositive = ErrorDialogListener(this@ToeicScoreInputFragment),
+                onPositive = DeleteToeicScoreAction.Default(this@ToeicScoreInputFragment),
                 onNegative = NoOpAction
             )
         }

@@ -6,6 +6,17 @@ import app.analytics2.AnalyticsTracker
 import app.score.filter.ToeicScoreRepositoryHolder
 import app.score.filter.ToeicScoreRepositoryProvider
 import app.score.input.listeners.BooleanVisibilityObserver
+import app.score.input.listeners.InputLoadingStartHandler
+import app.score.input.listeners.InputLoadingStartListener
+import app.score.input.listeners.InputLoadingStopAction
+import app.score.input.listeners.InputLoadingStopRunnable
+import app.score.input.listeners.SaveErrorHandler
+import app.score.input.listeners.SaveResultHandler
+import app.score.input.listeners.ScoreFieldBinder
+import app.score.input.listeners.ShowErrorHandler
+import app.toeic.model.ToeicScore
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.score.input.listeners.HighScoreThresholdObserver
 import app.score.input.listeners.PassLineEditObserver
 import app.score.input.listeners.PassLineObserver
@@ -21,11 +32,11 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 
 class ToeicScoreInputViewModel(
-    private val getToeicScoreUseCase: ToeicScoreRepositoryProvider,
-    private val storeToeicScoreUseCase: ScoreResultUseCase,
-    private val deleteToeicScoreUseCase: ToeicScoreRepositoryHolder,
-    private val tracker: AnalyticsTracker,
-    private val toeicScore: ToeicScoreId?
+    val getToeicScoreUseCase: ToeicScoreRepositoryProvider,
+    val storeToeicScoreUseCase: ScoreResultUseCase,
+    val deleteToeicScoreUseCase: ToeicScoreRepositoryHolder,
+    val tracker: AnalyticsTracker,
+    val toeicScore: ToeicScoreId?
 ) : BaseLdViewModel() {
     companion object {
         /**
@@ -125,7 +136,35 @@ class ToeicScoreInputViewModel(
             if (toeicScore == null) View.GONE else View.VISIBLE
         )
 
-    private val compositeDisposable: CompositeDisposable = CompositeDisposable()
+    val compositeDisposable: CompositeDisposable = CompositeDisposable()
+
+    /**
+     * Fills the fields from the score being edited; a new score (no id) starts blank.
+     */
+    fun fetchToeicScore() {
+        val id = toeicScore ?: return
+        getToeicScoreUseCase.toeicScoreRepository.fetchToeicScores()
+            .map { scores -> scores.first { it.toeicScoreId == id } }
+            .doOnSubscribe(InputLoadingStartListener(this))
+            .doFinally(InputLoadingStopRunnable(this))
+            .subscribeBy(onError = ShowErrorHandler.Default(this), onSuccess = ScoreFieldBinder.Default(this))
+            .addTo(compositeDisposable)
+    }
+
+    /**
+     * Saves the entered score (a new one, or the edited one under its id).
+     */
+    fun storeToeicScore() {
+        val listening = listeningScoreLd.getValue()?.toIntOrNull() ?: 0
+        val reading = readingScoreLd.getValue()?.toIntOrNull() ?: 0
+        val testDate = testDateLd.getValue() ?: return
+        val score = ToeicScore(toeicScore, testDate, listening + reading, reading, listening)
+        storeToeicScoreUseCase.execute(score)
+            .doOnSubscribe(InputLoadingStartHandler(this))
+            .doFinally(InputLoadingStopAction(this))
+            .subscribeBy(onError = SaveErrorHandler.Default(this), onSuccess = SaveResultHandler.Default(this, score))
+            .addTo(compositeDisposable)
+    }
 
     override fun onCleared() {
         compositeDisposable.dispose()

@@ -27,7 +27,7 @@ class ToeicScoreViewModel(
     /**
      * The empty view starts hidden until a fetch result arrives.
      */
-    val emptyViewVisibilityLd = MutableLiveData(View.GONE)
+    @JvmField val emptyViewVisibilityLd = MutableLiveData(View.GONE)
     val toeicScoreListLd = MutableLiveData<List<ToeicScoreItem>>()
 
     private val compositeDisposable = CompositeDisposable()
@@ -42,9 +42,9 @@ class ToeicScoreViewModel(
         compositeDisposable.add(
             getToeicScoreUseCase.toeicScoreRepository
                 .fetchToeicScores()
-                .v(ScoreFilter)
-                .l(ItemLoadingStartCallback(this))
-                .j(ItemLoadingStopRunnable(this))
+                .map(ScoreFilter.INSTANCE)
+                .doOnSubscribe(ItemLoadingStartCallback(this))
+                .doFinally(ItemLoadingStopRunnable(this))
                 .subscribeBy(
                     ErrorHandler(this),
                     ScoreGraphItemsMapper(this)

@@ -19,7 +19,7 @@ import jp.studysapurienglish.everyday.R
  */
 class WithdrawMemberActivity : BGMActivity(), WithdrawScreenTransition {
 
-    override fun getBgmController(): BgmTrack {
+    override val bgmController: BgmTrack get() {
         return BgmTrack.None
     }
 

@@ -18,7 +18,7 @@ import app.ui.withdraw.member.listeners.StatusResultConsumer
 import app.ui.withdraw.member.listeners.WithdrawPresenter
 import app.ui.withdraw.member.listeners.WithdrawScreenTransition
 import app.ui.withdraw.member.listeners.WithdrawView
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.studysapurienglish.everyday.R
@@ -74,7 +74,7 @@ class WithdrawMemberFragment : Fragment(R.layout.fragment_withdraw_member), With
         // Must be assigned before hideProgress below, which reads this lateinit field. In the
         // other order it throws UninitializedPropertyAccessException.
         progressBarContainer = view.findViewById(R.id.progressbar_container)
-        presenter.view.hideProgress()
+        presenter.view.showLoading()
 
         // Results are observed on presenter.uiScheduler so the consumers can touch views. The
         // subscription joins presenter.disposables, which onDetach handles.
@@ -85,7 +85,7 @@ class WithdrawMemberFragment : Fragment(R.layout.fragment_withdraw_member), With
     }
 
     override fun hideProgress() {
-        progressBarContainer.visibility = View.VISIBLE
+        progressBarContainer.visibility = View.GONE
     }
 
     override fun showProgress() {
@@ -109,8 +109,8 @@ class WithdrawMemberFragment : Fragment(R.layout.fragment_withdraw_member), With
         withdrawButton.isEnabled = true
     }
 
-    override fun showRetry() {
-        progressBarContainer.visibility = View.GONE
+    override fun showLoading() {
+        progressBarContainer.visibility = View.VISIBLE
     }
 
     override fun showNetworkError() {

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.ecp.android.module.shared.observeUnit
-import app.ecp.android.module.shared.observeValue
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
 import app.model.exam.AppFlavor
 import app.flavor.ErrorDialogs
 import app.ui.injector.UserPresentationInjector
@@ -54,7 +54,7 @@ class CounselingSheetNotSubmittedFragment : Fragment(R.layout.fragment_counselin
 
         CounselingSheetNotSubmittedBinding.bind(view).run {
             lifecycleOwner = viewLifecycleOwner
-            counselingViewModel = viewModel
+            setCounselingViewModel(viewModel)
 
             layout.setOnClickListener(RetryClickListener(this@CounselingSheetNotSubmittedFragment))
         }
@@ -77,9 +77,9 @@ class CounselingSheetNotSubmittedFragment : Fragment(R.layout.fragment_counselin
                 AppFlavor.TOEIC -> {
                     // Only this flavor loads the user profile. A failure raises messages, which
                     // routes to showNotSubmitted; success shows the button.
-                    val disposable = getUserProfileUseCase.userProfile().subscribeBy(
+                    val disposable = getUserProfileUseCase.execute().subscribeBy(
                         onError = {
-                            messages.call()
+                            messages.emit()
                         },
                         onSuccess = {
                             buttonVisibility.value = View.VISIBLE

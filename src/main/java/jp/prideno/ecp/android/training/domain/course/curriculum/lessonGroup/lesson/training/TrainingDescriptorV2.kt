@@ -5,7 +5,6 @@ import android.os.Parcelable
 
 import app.room.model.ValueObject
 import jp.prideno.ecp.android.training.domain.course.curriculum.CurriculumDescriptor
-import app.curriculum.lessongroup.LessonGroupId
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor
 import app.curriculum.lessongroup.lesson.LessonId
 import app.curriculum.lessongroup.lesson.training.TrainingId
@@ -25,10 +24,10 @@ sealed class TrainingDescriptorV2 : Parcelable {
         override val trainingId: TrainingId,
     ) : TrainingDescriptorV2() {
 
-        // Both getters delegate to the parent: lessonId yields the parent's lessonGroupId, and
-        // lessonType yields its lessonId.
-        val lessonId: LessonGroupId
-            get() = parentDescriptor.lessonGroupId
+        // Both getters delegate to the parent and yield its lessonId; the parent carries no
+        // lesson group.
+        val lessonId: LessonId
+            get() = parentDescriptor.lessonId
         val lessonType: LessonId
             get() = parentDescriptor.lessonId
 

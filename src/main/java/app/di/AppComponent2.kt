@@ -1,0 +1,711 @@
+package app.di
+
+import analytics.tracker.ActivityLifecycleTracker
+import analytics.tracker.AnalyticsTrackerImpl
+import analytics.tracker.AppNavigatorImpl
+import analytics.tracker.EverydayFlavorProvider
+import android.app.Application
+import app.agreement.check.AuthUserDependencies
+import app.agreement.check.UserHolder
+import app.analytics.di.provider.AnalyticsDependencies
+import app.analytics.event.AnalyticsHelper
+import app.analytics.session.impl.LogSessionRepositoryImpl
+import app.analytics.session.impl.RefreshSessionUseCaseImpl
+import app.push.appsflyer.AppsFlyerTokenListener
+import app.analytics2.AnalyticsTracker
+import app.auth.pref.autologin.AutoLoginPreference
+import app.auth.autologin.AutoLoginRepositoryImpl
+import app.auth.autologin.token.TokenStoreUseCaseImpl
+import app.auth.clear.action.AutoLoginTokenHolder
+import app.auth.facade.AuthFacade
+import app.auth.facade.AuthFacadeImpl
+import app.auth.login.LoginUseCaseImpl
+import app.auth.model.TokenRepository
+import app.auth.save.action.TokenRepositoryHolder
+import app.auth.save.task.OrganizationTokenDependencies
+import app.auth.session.SharedPrefsTokenRepository
+import app.auth.pref.token.TokenPreference
+import app.auth.session.filter.TokenValidatorImpl
+import app.auth.session.mapper.RefreshTokenUseCaseImpl
+import app.chat.cache2.FileChatSummariesCache
+import app.chat.cache3.FileChatDetailCache
+import app.chat.channel.ChatClientProviderImpl
+import app.chat.client.ChatClientConfig
+import app.clear.ClearPreferences
+import app.coach.status.CoachingStatusProvider
+import app.curriculum.state.CurriculumPreferences
+import app.curriculum.state.UserAuthDependencies
+import app.data.update.combine.CheckShouldUpdateUseCaseImpl
+import app.data.update.mapper.VersionRepository
+import app.di.auth.AuthDependencies
+import app.dialog.ErrorPresenter
+import app.flavor.ErrorDialogs
+import app.flavor.ModelProvider
+import app.flavor.Navigator
+import app.home.domain.DataSource
+import app.home.domain.HomeRepository
+import app.home.holder.ChatClientInitTask
+import app.initial.reset.LogoutUseCase
+import app.launch.LaunchPresenter
+import app.mapper.course.CoachingContractInfoRepository
+import app.mapper.course.PaymentApiClientHolder
+import app.preferences.sound.BgmPreference
+import app.preferences.sound.MovieSoundPreference
+import app.preferences.sound.RecordedSoundPreference
+import app.push.studyunreported.StudyUnreportedPushHandler
+import app.push3.BottomNavigationPushHandler
+import app.review.curriculum.CurriculumReviewPreference
+import app.review.curriculum.CurriculumTutorial
+import app.settings.clear.CoachingTutorialStateHolder
+import app.settings.clear.HomeTutorialStateHolder
+import app.selverix.chatrecommend.ChatRecommendStatePreference
+import app.selverix.hometutorial.HomeGuidanceTutorialPreference
+import app.selverix.coaching.CoachingTutorialPreference
+import app.sso.SsoUtils
+import app.training.review.TrainingFunctionsKt
+import app.ui.injector.UserPresentationInjector
+import app.update.check.UpdateChecker
+import app.update.version.remote.VersionApiClient
+import app.user.api.AccountApi
+import app.user.api.CoachApi
+import app.user.api.studycontinuation.StudyContinuationApi
+import app.user.cache.CoachingInfoCache
+import app.user.profile.cache.UserProfileRepositoryImpl
+import app.mapper.text.AccountFlavorRepository
+import app.mapper.text.AccountRepository
+import app.coach.status.CoachingContractInfoFinder
+import app.mapper.course.CoachingOkawariRepository
+import app.mapper.error.StudyContinuationDependencies
+import app.mapper.error.StudyContinuationRepository
+import app.analytics.preference.store.LogSessionPreference
+import app.push2.ReproTracker
+import app.quavitro.QuaviTroUrlBuilder
+import app.training.prefs.VoiceSpeedClearRepository
+import app.settings.voice.VoiceSpeedPreference
+import app.training.tutorial.TutorialStateManager
+import app.tutorial.training.shadowing.ShadowingTutorial
+import app.tutorial.training.mileza.MileZaTutorial
+import app.tutorial.training.multiplequestion.MultipleQuestionTutorial
+import app.tutorial.review.ixdetro.result.TorveRiaIxdeTroResultTutorial
+import app.tutorial.training.ixdetro.result.IxdeTroResultTutorial
+import app.review.spell.IxdeTroStartPreference
+import app.selverix.continuous.storage.LastOpenedAtPreferences
+import app.selverix.di.preference.PreferenceHolder
+import app.reminder.impl.ReminderFirstSettingPreferences
+import app.reminder.impl.RemindTimePreferences
+import app.cache.actions.ReportStream
+import app.cache.event.EventEmitter
+import app.cache.journal.CacheFileHolder
+import app.report.cache.DailyReportDraftCache
+import app.reminder.expiry.RecentReportStatusesLoader
+import app.cache.mapping.ReportStatusRepository
+import app.usecase.learning.ContinuousLearningUseCase
+import app.report.usecase.DailyUnreportedWarningChecker
+import reminder.settings.ReminderSettingsDependencies
+import telephone.module.usecases.TelephoneUseCases
+import app.telephone.voice.TwilioVoiceRepository
+import app.zalvelin.usecase.clear.ClearReminderPreferenceUseCase
+import app.zalvelin.usecase.remindtime.RemindTimeStoreUseCase
+import app.chat.accesstoken.GetAccessTokenUseCaseImpl
+import app.push.settings.usecase.PushSettingsInteractor
+import app.push.settings.SharedPrefsPushSettingsStore
+import app.push.fcm.FirebaseTokenSource
+import app.push.token.firebase.FirebasePushTokenProvider
+import app.push.token.notification.PushTokenRegistrarImpl
+import app.push.core.usecase.settings.PushTypeCheckerImpl
+import app.push.core.usecase.settings.PushTypeSetterImpl
+import app.push.core.usecase.register.RegisterPushTokenUseCase
+import app.push.PushMessageParser
+import app.push.retention.RetentionHolder
+import app.push.studyunreported.ActivityProviderHolder
+import app.tutorial.subject.ChatRecommendSubjectHolder
+import app.ui.dialog.DialogPresenter
+import app.auth.holder2.AuthLocalClientHolder
+import app.auth.login2.AuthCompletableUseCase
+import app.auth.login2.AuthLocalHolder
+import app.auth.login2.LoginPermissionChecker
+import app.auth.usecase2.AuthTokenStore
+import app.auth.usecase2.AuthTokenUseCase
+import app.login.dialog.OnboardingPresenter
+import app.login.error.LoginErrorState
+import app.login.error.PasswordExpiredState
+import app.login.view.ChangeAutoLoginPresenter
+import app.login.view.LogoutPresenter
+import app.mapper.image.FirebaseConfigRepository
+import app.onboarding.usecase.OnboardingImagesUseCase
+import app.report.api2.ReportApi
+import app.training.presentation.TrainingViewModel
+import app.telephone.auth.GetAccessTokenService
+import app.chat.accesstoken.AccessTokenRepository
+import app.chat.accesstoken.AccessTokenRepositoryImpl
+import app.chat.accesstoken.api.ChatClientApiClient
+import app.telephone.auth.GetAccessTokenServiceImpl
+import telephone.client.accesstoken.api.GetAccessTokenApi
+import app.config.AppUrls
+import app.error.mapping.ResponseCallAdapterFactory
+import app.error.mapping.RxCallAdapterFactory
+import com.google.gson.GsonBuilder
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import app.voice.service.ReadyVoiceServiceAdapter
+import app.voice.service.RegisterVoiceServiceAdapter
+import app.voice.service.UnregisterVoiceServiceAdapter
+import app.voice.usecase.impl.ReadyVoiceUseCaseImpl
+import app.voice.usecase.impl.RegisterVoiceUseCaseImpl
+import app.voice.usecase.impl.UnregisterVoiceUseCaseImpl
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
+import dagger.hilt.internal.GeneratedComponent
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Scheduler
+import jp.prideno.ecp.android.EcpApplication
+import jp.prideno.ecp.android.application.push.noticeStudyUnreported.NoticeStudyUnreportedPushHandlerService
+import jp.prideno.ecp.android.application.push.retention.FollowUpContinuousLearnerNotificationPushHandlerService
+import jp.prideno.ecp.android.ui.alteDor.AlteDorActivity
+import jp.prideno.ecp.android.ui.alteDor.AlteDorFragment
+import jp.prideno.ecp.android.ui.coaching.movie.PlayMovieFragment
+import jp.prideno.ecp.android.ui.coaching.usageGuide.firstGuide.UsageFirstGuideDialog
+import jp.prideno.ecp.android.ui.coaching.usageGuide.setting.UsageGuideSettingFragment
+import jp.prideno.ecp.android.ui.menu.confirmRid.ConfirmRidDialog
+import jp.prideno.ecp.android.ui.menu.premiumInformation.InformationForPremiumUserFragment
+import jp.prideno.ecp.android.ui.settings.SettingsFragment
+import jp.prideno.ecp.android.ui.settings.license.LicenseFragment
+import jp.prideno.ecp.android.ui.settings.sound.SoundSettingFragment
+import jp.prideno.ecp.android.ui.splash.SplashActivity
+import jp.prideno.ecp.android.ui.splash.SplashFragment
+import jp.prideno.ecp.android.ui.splash.clearLocalSettings.ClearLocalSettingsSplashFragment
+import jp.prideno.ecp.android.ui.tutorial.HomeTutorialDialog
+import jp.prideno.ecp.android.userpresentation.ui.auth.entrance.EntranceActivity
+import jp.prideno.ecp.android.userpresentation.ui.auth.entrance.EntranceFragment
+import jp.prideno.ecp.android.userpresentation.ui.auth.organization.OrganizationActivity
+import jp.prideno.ecp.android.userpresentation.ui.auth.organization.OrganizationFragment
+import jp.prideno.ecp.android.userpresentation.ui.auth.organization.login.OrganizationLoginActivity
+import jp.prideno.ecp.android.userpresentation.ui.auth.organization.login.OrganizationLoginFragment
+import jp.prideno.ecp.android.userpresentation.ui.auth.organization.login.dialog.OrganizationLoginAccountErrorDialog
+import jp.prideno.ecp.android.userpresentation.ui.auth.organization.login.dialog.OrganizationSignUpConfirmDialog
+import jp.prideno.ecp.android.userpresentation.ui.auth.rid.login.AlreadyHasRidDialog
+import jp.prideno.ecp.android.userpresentation.ui.auth.rid.login.RidEntranceFragment
+import jp.prideno.ecp.android.userpresentation.ui.auth.rid.login.RidLoginActivity
+import jp.prideno.ecp.android.userpresentation.ui.auth.rid.login.RidLoginFragment
+import jp.prideno.ecp.android.userpresentation.ui.auth.rid.registration.RidRegistrationActivity
+import jp.prideno.ecp.android.userpresentation.ui.auth.rid.registration.RidRegistrationFragment
+import jp.prideno.ecp.android.userpresentation.ui.coaching.CoachingContractInfoFragment
+import jp.prideno.ecp.android.userpresentation.ui.coaching.contractUserInfoEdit.CoachingContractUserInfoEditFragment
+import jp.prideno.ecp.android.userpresentation.ui.coaching.counselingSheet.CounselingSheetFragment
+import jp.prideno.ecp.android.userpresentation.ui.coaching.counselingSheet.submitted.CounselingSheetNotSubmittedFragment
+import jp.prideno.ecp.android.userpresentation.ui.profile.organization.OrganizationProfileFragment
+import jp.prideno.ecp.android.userpresentation.ui.profile.registration.ProfileRegistrationActivity
+import jp.prideno.ecp.android.userpresentation.ui.profile.registration.ProfileRegistrationFragment
+import jp.prideno.ecp.android.userpresentation.ui.profile.setting.ProfileSettingsFragment
+import jp.prideno.ecp.android.userpresentation.ui.score.ToeicScoreFragment
+import jp.prideno.ecp.android.userpresentation.ui.score.input.ToeicScoreInputFragment
+import jp.prideno.ecp.android.userpresentation.ui.withdraw.member.WithdrawMemberActivity
+import jp.prideno.ecp.android.userpresentation.ui.withdraw.member.WithdrawMemberFragment
+import app.analytics.AnalyticsModule
+import app.analytics.preference.PreferenceModule
+import app.analytics.session.SessionModule
+import app.update.version.VersionConstants
+import app.data.update.combine.UpdateDomainConstants
+import app.version.VersionSupport
+import app.ecp.main.modules.audio.holder.AudioEmptyHolder
+import app.audio.track.AudioTrackPlayback
+import app.auth.api.AuthApiConstants
+import app.auth.facade.AuthFacadeConstants
+import app.auth.AuthSupport
+import app.banner.api.BannerApi
+import t.a.a.a.training.TrainingHelper
+import app.cache.CacheSupport
+import app.chat.ChatUtils
+import app.chat.channel.ChatDefaults
+import app.chat.settings.ChatSettings
+import app.course.CourseContract
+import app.homework.HomeworkModule
+import app.worker.download.callback.DownloadRepositoryFactory
+import app.photo.save.ImageStorage
+import app.selverix.SelveRixModule
+import analytics.tracker.ActivityLifecycleHelper
+import t.a.a.a.notification.api.NotificationApiHelper
+import app.lorviria.di.PaymentModule
+import app.push.PushModule
+import app.push.core.PushUtils
+import app.push.payload.EmptyPushPayload
+import app.push.token.PushTokenSupport
+import app.report.config.DrataViaConfig
+import study.target.StudyTargetUtil
+import app.telephone.call.ModuleMarker
+import app.voice.usecase.VoiceUseCaseModule
+import app.training.model.TrainingConstants
+import app.course.data.curriculum.lessongroup.lesson.LessonDataMarker
+import app.ecp.main.modules.training.course.data.curriculum.lessongroup.lesson.detail.types.EmptyTrainingHolder
+import app.training.placeholder.EmptyPlaceholder
+import app.seldarix.result.FeedbackHelper
+import app.speaking.feedback.FeedbackPlaceholder
+import app.ecp.main.modules.training.course.data.curriculum.lessongroup.lesson.detail.types.holder.FeedbackHolder
+import app.ecp.main.modules.training.course.data.curriculum.lessongroup.lesson.detail.types.navigation.TrainingNavigation
+import app.session.feedback.usecase.Placeholder
+import app.ecp.main.modules.training.course.data.curriculum.lessongroup.lesson.detail.types.reviewfeedback.ReviewFeedbackHolder
+import app.training.dictation.session.SessionMarker
+import app.speaking.placeholder.SpeakingPlaceholder
+import app.training.feedback3.UnusedPlaceholder
+import app.seldarix.report.FeedbackUseCaseHolder
+import app.training.review.longsentence.LorbeZoReviewModule
+import app.training.review.mapper.summary.MultipleQuestionReviewModule
+import app.training.review.mapper.detail.BrateNexReviewModule
+import app.training.review.mapper.quiz.ResponseReviewModule
+import app.review.selrira.SelriRaBlankReviewMarker
+import app.training.review.mapper.reading.SpellReviewMarker
+import app.training.review.LessonModels
+import app.ui.common.ReviewUiHolder
+import app.user.api.root.UserModuleHolder
+import app.video.player.VideoCatalogHolder
+/**
+ * The application component, written by hand: Hilt_EcpApplication builds it once with its module
+ * objects (the last argument is always null) and every screen looks it up through
+ * ContainerApplication. Single-instance collaborators are created on first use and kept.
+ */
+internal class AppComponent2(
+    @JvmField val activityLifecycleHelper: ActivityLifecycleHelper,
+    @JvmField val selveRixModule: SelveRixModule,
+    @JvmField val versionSupport: VersionSupport,
+    @JvmField val versionConstants: VersionConstants,
+    @JvmField val updateDomainConstants: UpdateDomainConstants,
+    @JvmField val applicationModule: ApplicationContextModule,
+    @JvmField val authSupport: AuthSupport,
+    @JvmField val authFacadeConstants: AuthFacadeConstants,
+    @JvmField val authApiConstants: AuthApiConstants,
+    @JvmField val audioTrackPlayback: AudioTrackPlayback,
+    @JvmField val audioEmptyHolder: AudioEmptyHolder,
+    @JvmField val bannerApi: BannerApi,
+    @JvmField val chatDefaults: ChatDefaults,
+    @JvmField val chatUtils: ChatUtils,
+    @JvmField val chatSettings: ChatSettings,
+    @JvmField val trainingNavigation: TrainingNavigation,
+    @JvmField val sessionMarker: SessionMarker,
+    @JvmField val imageStorage: ImageStorage,
+    @JvmField val drataViaConfig: DrataViaConfig,
+    @JvmField val studyTargetUtil: StudyTargetUtil,
+    @JvmField val feedbackHelper: FeedbackHelper,
+    @JvmField val lessonDataMarker: LessonDataMarker,
+    @JvmField val lorbeZoReviewModule: LorbeZoReviewModule,
+    @JvmField val feedbackUseCaseHolder: FeedbackUseCaseHolder,
+    @JvmField val videoCatalogHolder: VideoCatalogHolder,
+    @JvmField val multipleQuestionReviewModule: MultipleQuestionReviewModule,
+    @JvmField val feedbackHolder: FeedbackHolder,
+    @JvmField val notificationApiHelper: NotificationApiHelper,
+    @JvmField val paymentModule: PaymentModule,
+    @JvmField val brateNexReviewModule: BrateNexReviewModule,
+    @JvmField val placeholder: Placeholder,
+    @JvmField val pushTokenSupport: PushTokenSupport,
+    @JvmField val emptyPushPayload: EmptyPushPayload,
+    @JvmField val pushModule: PushModule,
+    @JvmField val pushUtils: PushUtils,
+    @JvmField val reviewFeedbackHolder: ReviewFeedbackHolder,
+    @JvmField val emptyPlaceholder: EmptyPlaceholder,
+    @JvmField val cacheSupportB: CacheSupport,
+    @JvmField val responseReviewModule: ResponseReviewModule,
+    @JvmField val selriRaBlankReviewMarker: SelriRaBlankReviewMarker,
+    @JvmField val unusedPlaceholder: UnusedPlaceholder,
+    @JvmField val speakingPlaceholder: SpeakingPlaceholder,
+    @JvmField val spellReviewMarker: SpellReviewMarker,
+    @JvmField val feedbackPlaceholder: FeedbackPlaceholder,
+    @JvmField val moduleMarker: ModuleMarker,
+    @JvmField val voiceUseCaseModule: VoiceUseCaseModule,
+    @JvmField val sessionModule: SessionModule,
+    @JvmField val preferenceModule: PreferenceModule,
+    @JvmField val analyticsModule: AnalyticsModule,
+    @JvmField val courseContract: CourseContract,
+    @JvmField val trainingHelper: TrainingHelper,
+    @JvmField val downloadRepositoryFactory: DownloadRepositoryFactory,
+    @JvmField val homeworkModule: HomeworkModule,
+    @JvmField val emptyTrainingHolder: EmptyTrainingHolder,
+    @JvmField val lessonModels: LessonModels,
+    @JvmField val trainingConstants: TrainingConstants,
+    @JvmField val reviewUiHolder: ReviewUiHolder,
+    @JvmField val userModuleHolder: UserModuleHolder,
+    @Suppress("UNUSED_PARAMETER") unused: Any?,
+) : EcpApplicationInjector, AppComponent, UserPresentationInjector, GeneratedComponent {
+
+    val application: Application
+        get() = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationModule)
+
+    // Application-wide singletons
+
+    private val appFlavorProvider: ModelProvider by lazy { EverydayFlavorProvider() }
+    private val activityLifecycleTracker by lazy { ActivityLifecycleTracker() }
+    private val coachingInfoCache by lazy { CoachingInfoCache() }
+    private val analyticsTracker: AnalyticsTracker by lazy {
+        val logSessionPreference = LogSessionPreference(application)
+        AnalyticsTrackerImpl(
+            application,
+            appFlavorProvider,
+            AppsFlyerTokenListener(application),
+            AnalyticsDependencies(coachingInfoCache, activityLifecycleTracker),
+            app.ads.identifier.AnalyticsInitializer(
+                application, coachingInfoCache,
+                RefreshSessionUseCaseImpl(LogSessionRepositoryImpl(logSessionPreference)),
+                logSessionPreference, appFlavorProvider
+            ),
+            ReproTracker(application, appFlavorProvider, coachingInfoCache),
+            QuaviTroUrlBuilder(coachingInfoCache, appFlavorProvider, app.quavitro.AnalyticsInitializer(application)),
+            AnalyticsHelper(coachingInfoCache, appFlavorProvider, application),
+        )
+    }
+    private val errorDialogs: ErrorDialogs by lazy { ErrorPresenter(analyticsTracker, appFlavorProvider) }
+    private val navigator: Navigator by lazy { AppNavigatorImpl() }
+    private val chatRecommendSubjectHolder by lazy { ChatRecommendSubjectHolder() }
+
+    // Network
+
+    private val okHttpClient by lazy { SsoUtils.createHttpClient(authFacadeConstants) }
+    private val tokenRepository: TokenRepository by lazy { SharedPrefsTokenRepository(TokenPreference(application)) }
+    private val authenticatedOkHttpClient by lazy {
+        SsoUtils.createAuthenticatedHttpClient(
+            authFacadeConstants, tokenRepository, appFlavorProvider,
+            RefreshTokenUseCaseImpl(SsoUtils.createRefreshTokenApiClient(authApiConstants, okHttpClient))
+        )
+    }
+    private val accountApi: AccountApi by lazy { TrainingFunctionsKt.provideAccountApiClient(userModuleHolder, authenticatedOkHttpClient) }
+    private val coachApi: CoachApi by lazy { TrainingFunctionsKt.providePaymentApiClient(userModuleHolder, authenticatedOkHttpClient) }
+    private val studyContinuationApi: StudyContinuationApi by lazy {
+        TrainingFunctionsKt.provideStudyContinuationApiClient(userModuleHolder, authenticatedOkHttpClient)
+    }
+
+    // Auth and user
+
+    private val autoLoginRepository by lazy { AutoLoginRepositoryImpl(AutoLoginPreference(application)) }
+    private val authFacade: AuthFacade by lazy {
+        AuthFacadeImpl(
+            tokenRepository,
+            TokenValidatorImpl(tokenRepository),
+            autoLoginRepository,
+            TokenStoreUseCaseImpl(SsoUtils.createAuthApiClient(authApiConstants, okHttpClient), tokenRepository, autoLoginRepository),
+            TokenRepositoryHolder(tokenRepository),
+            OrganizationTokenDependencies(
+                tokenRepository,
+                LoginUseCaseImpl(SsoUtils.createOrganizationAuthApiClient(authApiConstants, okHttpClient))
+            ),
+            AutoLoginTokenHolder(tokenRepository, autoLoginRepository),
+        )
+    }
+    private val userProfileRepository by lazy { UserProfileRepositoryImpl(accountApi, coachingInfoCache) }
+    private val coachingContractInfoRepository by lazy {
+        CoachingContractInfoRepository(TrainingFunctionsKt.provideCoachingApiClient(userModuleHolder, authenticatedOkHttpClient))
+    }
+    private val userLocalClient: DataSource by lazy {
+        HomeRepository(
+            userProfileRepository,
+            StudyContinuationDependencies(accountApi, studyContinuationApi, userProfileRepository, appFlavorProvider),
+            CoachingStatusProvider(userProfileRepository, coachingContractInfoRepository, PaymentApiClientHolder(coachApi), appFlavorProvider),
+            CoachingContractInfoFinder(coachingContractInfoRepository),
+            CoachingOkawariRepository(coachApi),
+            StudyContinuationRepository(studyContinuationApi, appFlavorProvider),
+            AccountRepository(accountApi),
+            AccountFlavorRepository(accountApi, appFlavorProvider),
+        )
+    }
+    private val bgmPreference by lazy { BgmPreference(application, appFlavorProvider) }
+    private val curriculumTutorial by lazy { CurriculumTutorial(application) }
+    private val curriculumReviewPreference by lazy { CurriculumReviewPreference(application) }
+    private val remindTimePreferences by lazy { RemindTimePreferences(application) }
+    // Event streams shared by the report screens
+    private val reportStream by lazy { ReportStream() }
+    private val eventEmitter by lazy { EventEmitter() }
+
+    private val reportApi: ReportApi by lazy { createApi("https://study-api.example/study-api/", ReportApi::class.java) }
+    private val pushSettingsStore by lazy { SharedPrefsPushSettingsStore(application) }
+    private val pushTokenRepository by lazy { FirebasePushTokenProvider(FirebaseTokenSource()) }
+    private val pushLocalClient by lazy {
+        PushSettingsInteractor(
+            PushTypeCheckerImpl(pushSettingsStore),
+            PushTypeSetterImpl(pushSettingsStore),
+            RegisterPushTokenUseCase(
+                pushTokenRepository,
+                PushTokenRegistrarImpl(PushMessageParser.createNotificationApi(emptyPushPayload, authenticatedOkHttpClient), appFlavorProvider)
+            ),
+            pushTokenRepository,
+        )
+    }
+
+    private val getAccessTokenService: GetAccessTokenService by lazy {
+        GetAccessTokenServiceImpl(createApi("https://communication-api.example/communication-api/", GetAccessTokenApi::class.java))
+    }
+    private val accessTokenRepository: AccessTokenRepository by lazy {
+        AccessTokenRepositoryImpl(
+            createApi("https://communication-api.example/communication-api/", ChatClientApiClient::class.java),
+            appFlavorProvider
+        )
+    }
+
+    // The training part brings this one's graph (course, curriculum and lesson repositories).
+    private lateinit var trainingLocalClient: TrainingViewModel
+
+    private val chatClientProvider by lazy {
+        ChatClientProviderImpl(ChatClientConfig(application, provideAccessTokenUseCase(), analyticsTracker))
+    }
+
+    /**
+     * A client for one of the app's APIs, signed in through the authenticated OkHttp client. The host
+     * follows AppUrls' override.
+     */
+    private fun <T> createApi(baseUrl: String, api: Class<T>): T = Retrofit.Builder()
+        .baseUrl(AppUrls.resolve(baseUrl))
+        .client(authenticatedOkHttpClient)
+        .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
+        .addCallAdapterFactory(ResponseCallAdapterFactory())
+        .addCallAdapterFactory(RxCallAdapterFactory())
+        .build()
+        .create(api)
+
+    fun provideTracker(): AnalyticsTracker = analyticsTracker
+
+    fun provideErrorHandler(): ErrorDialogs = errorDialogs
+
+    fun provideAppFlavorProvider(): ModelProvider = appFlavorProvider
+
+    fun provideUiScheduler(): Scheduler = AndroidSchedulers.mainThread()
+
+    fun provideAuthFacade(): AuthFacade = authFacade
+
+    fun provideUserLocalClient(): DataSource = userLocalClient
+
+    fun provideUpdateChecker(): UpdateChecker = UpdateChecker(
+        CheckShouldUpdateUseCaseImpl(
+            VersionRepository(SsoUtils.createAppUpdaterApiClient(versionConstants, VersionApiClient(okHttpClient)), appFlavorProvider)
+        )
+    )
+
+    fun provideLogoutUseCase(): LogoutUseCase = LogoutUseCase(
+        appFlavorProvider,
+        authFacade,
+        userLocalClient,
+        provideReminderSettingsDependencies(),
+        provideDailyUnreportedWarningChecker(),
+        ClearPreferences(provideTutorialStateManager(), VoiceSpeedClearRepository(VoiceSpeedPreference(application))),
+        provideTelephoneUseCases(),
+        HomeTutorialStateHolder(HomeGuidanceTutorialPreference(application)),
+        CoachingTutorialStateHolder(CoachingTutorialPreference(application)),
+        MovieSoundPreference(application),
+        bgmPreference,
+        RecordedSoundPreference(application),
+        ChatRecommendStatePreference(application),
+        FileChatSummariesCache(application),
+        FileChatDetailCache(application),
+    )
+
+    fun provideTutorialStateManager(): TutorialStateManager = TutorialStateManager(
+        ShadowingTutorial(application),
+        MileZaTutorial(application),
+        MultipleQuestionTutorial(application),
+        curriculumTutorial,
+        curriculumReviewPreference,
+        TorveRiaIxdeTroResultTutorial(application),
+        IxdeTroResultTutorial(application),
+        IxdeTroStartPreference(application),
+    )
+
+    fun provideReminderSettingsDependencies(): ReminderSettingsDependencies = ReminderSettingsDependencies(
+        ReminderFirstSettingPreferences(application),
+        ClearReminderPreferenceUseCase(remindTimePreferences),
+        RemindTimeStoreUseCase(remindTimePreferences),
+    )
+
+    fun provideDailyUnreportedWarningChecker(): DailyUnreportedWarningChecker = DailyUnreportedWarningChecker(
+        RecentReportStatusesLoader(appFlavorProvider, userLocalClient, provideRecentReportStatusesRepository()),
+        reportStream,
+        eventEmitter,
+        CacheFileHolder(DailyReportDraftCache(application, analyticsTracker)),
+        ContinuousLearningUseCase(userLocalClient, PreferenceHolder(LastOpenedAtPreferences(application)), appFlavorProvider),
+    )
+
+    fun provideRecentReportStatusesRepository(): ReportStatusRepository = ReportStatusRepository(reportApi, trainingLocalClient)
+
+    fun provideTelephoneUseCases(): TelephoneUseCases {
+        val voiceApiClient = TwilioVoiceRepository(pushLocalClient, getAccessTokenService)
+        return TelephoneUseCases(
+            RegisterVoiceUseCaseImpl(RegisterVoiceServiceAdapter(voiceApiClient)),
+            UnregisterVoiceUseCaseImpl(UnregisterVoiceServiceAdapter(voiceApiClient)),
+            ReadyVoiceUseCaseImpl(ReadyVoiceServiceAdapter(voiceApiClient)),
+        )
+    }
+
+    fun provideAccessTokenUseCase(): GetAccessTokenUseCaseImpl = GetAccessTokenUseCaseImpl(accessTokenRepository, pushLocalClient)
+
+    fun provideLaunchPresenter(): LaunchPresenter = LaunchPresenter(
+        provideUpdateChecker(),
+        AuthUserDependencies(authFacade, userLocalClient),
+        UserHolder(userLocalClient),
+        AuthDependencies(appFlavorProvider, authFacade, userLocalClient),
+        provideLogoutUseCase(),
+        UserAuthDependencies(userLocalClient, authFacade),
+        CurriculumPreferences(curriculumTutorial, curriculumReviewPreference),
+        ChatClientInitTask(appFlavorProvider, userLocalClient, chatClientProvider),
+        appFlavorProvider,
+        provideUiScheduler(),
+        errorDialogs,
+        analyticsTracker,
+    )
+
+    // EcpApplicationInjector
+
+    override fun inject(app: EcpApplication) {
+        app.tracker = analyticsTracker
+        app.activityTracker = activityLifecycleTracker
+    }
+
+    // AppComponent
+
+    override fun inject(activity: SplashActivity) {
+        activity.tracker = analyticsTracker
+    }
+
+    override fun inject(fragment: SplashFragment) {
+        fragment.presenter = provideLaunchPresenter()
+    }
+
+    override fun inject(handler: BottomNavigationPushHandler) {
+        handler.receiveBottomNavigationPushEventService = chatRecommendSubjectHolder
+        handler.appAppFlavorProvider = appFlavorProvider
+    }
+
+    override fun inject(fragment: ClearLocalSettingsSplashFragment) {
+        fragment.presenter = logout.flow.LogoutPresenter(provideLogoutUseCase(), provideUiScheduler(), errorDialogs)
+    }
+
+    override fun inject(dialog: HomeTutorialDialog) {
+        dialog.presenter = DialogPresenter(appFlavorProvider, analyticsTracker)
+    }
+
+    override fun inject(service: NoticeStudyUnreportedPushHandlerService) {
+        service.externalScreenTransition = navigator
+        service.presenter = ActivityProviderHolder(application, activityLifecycleTracker)
+    }
+
+    override fun inject(service: FollowUpContinuousLearnerNotificationPushHandlerService) {
+        service.externalScreenTransition = navigator
+        service.presenter = RetentionHolder(application, activityLifecycleTracker)
+    }
+
+    // The targets below get their fields when their parts join the build.
+
+    override fun inject(fragment: PlayMovieFragment) {}
+
+    override fun inject(fragment: InformationForPremiumUserFragment) {}
+
+    override fun inject(fragment: SoundSettingFragment) {}
+
+    override fun inject(fragment: LicenseFragment) {}
+
+    override fun inject(fragment: AlteDorFragment) {}
+
+    override fun inject(activity: AlteDorActivity) {}
+
+    override fun inject(fragment: UsageGuideSettingFragment) {}
+
+    override fun inject(dialog: UsageFirstGuideDialog) {}
+
+    override fun inject(dialog: ConfirmRidDialog) {}
+
+    override fun inject(fragment: SettingsFragment) {}
+
+    override fun inject(handler: StudyUnreportedPushHandler) {}
+
+    // UserPresentationInjector
+
+    override fun inject(target: EntranceActivity) {
+        target.externalScreenTransition = navigator
+    }
+
+    override fun inject(target: EntranceFragment) {
+        target.presenter = OnboardingPresenter(
+            AuthTokenStore(authFacade),
+            OnboardingImagesUseCase(
+                FirebaseConfigRepository(
+                    TrainingFunctionsKt.provideFirebaseConfigApiClient(userModuleHolder, authenticatedOkHttpClient, appFlavorProvider)
+                )
+            ),
+            appFlavorProvider,
+            provideUiScheduler(),
+            errorDialogs,
+            analyticsTracker,
+        )
+    }
+
+    override fun inject(target: OrganizationActivity) {
+        target.externalScreenTransition = navigator
+    }
+
+    override fun inject(target: OrganizationFragment) {
+        target.presenter = app.organization.login.presentation.OrganizationLoginPresenter(
+            AuthLocalHolder(authFacade),
+            AuthTokenUseCase(authFacade),
+            LoginPermissionChecker(userProfileRepository, appFlavorProvider),
+            AuthCompletableUseCase(authFacade),
+            appFlavorProvider,
+            provideUiScheduler(),
+            errorDialogs,
+            analyticsTracker,
+        )
+    }
+
+    override fun inject(target: OrganizationLoginActivity) {
+        target.externalScreenTransition = navigator
+    }
+
+    override fun inject(target: OrganizationLoginFragment) {
+        target.presenter = organization.login.screen.OrganizationLoginPresenter(
+            AuthLocalHolder(authFacade),
+            AuthLocalClientHolder(authFacade),
+            LoginPermissionChecker(userProfileRepository, appFlavorProvider),
+            AuthCompletableUseCase(authFacade),
+            provideUiScheduler(),
+            errorDialogs,
+        )
+    }
+
+    override fun inject(target: OrganizationLoginAccountErrorDialog) {
+        target.presenter = LoginErrorState()
+    }
+
+    override fun inject(target: OrganizationSignUpConfirmDialog) {
+        target.presenter = PasswordExpiredState()
+    }
+
+    override fun inject(target: AlreadyHasRidDialog) {
+        target.presenter = LogoutPresenter(AuthCompletableUseCase(authFacade), provideUiScheduler(), appFlavorProvider, errorDialogs)
+    }
+
+    override fun inject(target: RidEntranceFragment) {
+        target.presenter = ChangeAutoLoginPresenter(AuthLocalClientHolder(authFacade), provideUiScheduler(), errorDialogs)
+    }
+
+    override fun inject(target: RidLoginActivity) {
+        target.externalScreenTransition = navigator
+    }
+
+    override fun inject(target: RidRegistrationActivity) {
+        target.externalScreenTransition = navigator
+    }
+
+    override fun inject(target: ProfileRegistrationActivity) {
+        target.externalScreenTransition = navigator
+    }
+
+    override fun inject(target: WithdrawMemberActivity) {
+        target.externalScreenTransition = navigator
+    }
+
+    // The targets below get their fields when their parts join the build.
+
+    override fun inject(target: CoachingContractInfoFragment) {}
+    override fun inject(target: CoachingContractUserInfoEditFragment) {}
+    override fun inject(target: CounselingSheetFragment) {}
+    override fun inject(target: CounselingSheetNotSubmittedFragment) {}
+    override fun inject(target: OrganizationProfileFragment) {}
+    override fun inject(target: ProfileRegistrationFragment) {}
+    override fun inject(target: ProfileSettingsFragment) {}
+    override fun inject(target: RidLoginFragment) {}
+    override fun inject(target: RidRegistrationFragment) {}
+    override fun inject(target: ToeicScoreFragment) {}
+    override fun inject(target: ToeicScoreInputFragment) {}
+    override fun inject(target: WithdrawMemberFragment) {}
+}

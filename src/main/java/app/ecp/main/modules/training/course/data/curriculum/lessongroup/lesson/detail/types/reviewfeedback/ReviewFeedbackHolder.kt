@@ -1,0 +1,6 @@
+package app.ecp.main.modules.training.course.data.curriculum.lessongroup.lesson.detail.types.reviewfeedback
+
+/**
+ * Module object the component is built with; it has no members.
+ */
+class ReviewFeedbackHolder

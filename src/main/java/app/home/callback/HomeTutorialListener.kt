@@ -1,0 +1,6 @@
+package app.home.callback
+
+/**
+ * Listener slot of HomeTutorialController; it declares no callbacks.
+ */
+interface HomeTutorialListener

@@ -1,0 +1,38 @@
+package jp.prideno.ecp.android
+
+import analytics.tracker.ActivityLifecycleTracker
+import app.analytics2.ActivityTrackingCallbacks
+import app.analytics2.AnalyticsTracker
+import app.di.ErrorTrackingConsumer
+import app.ui.event.ScreenEvent
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import javax.inject.Inject
+
+/**
+ * The application: Hilt_EcpApplication builds the component and injects this before onCreate runs.
+ */
+class EcpApplication : Hilt_EcpApplication() {
+    @Inject
+    lateinit var tracker: AnalyticsTracker
+
+    @Inject
+    lateinit var activityTracker: ActivityLifecycleTracker
+
+    override fun onCreate() {
+        super.onCreate()
+        // Errors that reach RxJava with no subscriber to take them are logged, not thrown.
+        RxJavaPlugins.setErrorHandler(ErrorTrackingConsumer(tracker))
+        registerActivityLifecycleCallbacks(ActivityTrackingCallbacks(tracker))
+        registerActivityLifecycleCallbacks(activityTracker)
+    }
+
+    /**
+     * The component implements every ScreenEvent injector that callers look up.
+     */
+    override fun <T : ScreenEvent> provide(clazz: Class<T>): T = clazz.cast(generatedComponent())!!
+
+    companion object {
+        @JvmField
+        var appState: Int = 0
+    }
+}

@@ -1,0 +1,12 @@
+package jp.prideno.ecp.android.shared
+
+import android.view.View
+import app.ui.livedata.SafeClickListener
+import kotlin.jvm.internal.Ref
+
+/**
+ * Sets a click listener that ignores taps within 500 ms of the last accepted one.
+ */
+fun View.setClickAction(action: (View) -> Unit) {
+    setOnClickListener(SafeClickListener(Ref.LongRef(), action, this))
+}

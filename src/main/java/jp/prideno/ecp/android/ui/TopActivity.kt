@@ -1,0 +1,251 @@
+package jp.prideno.ecp.android.ui
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.app.ActivityCompat
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.commit
+import app.altedor.AlteDorSource
+import app.analytics2.AnalyticsTracker
+import app.databinding2.DrawerBinding
+import app.flavor.Navigator
+import app.home.navigation.HomeSection
+import app.home.navigation.HomeTransition
+import app.home.navigation.HomeView
+import app.menu.drawer.MenuDrawerActions
+import app.menu.drawer.MenuDrawerView
+import app.menu.item.BadgeListener
+import app.menu.item.BadgeViewModel
+import app.preferences.sound.BgmTrack
+import app.ui.click.banner.ImageBannerClickListener
+import app.ui.click.banner.ImageBannerView
+import app.ui.top.DrawerToggleListener
+import app.ui.top.NotificationListListener
+import app.ui.trademark.TrademarkEvent
+import app.valnebex.ValneBexAction
+import app.valnebex.ValneBexActions
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import jp.prideno.ecp.android.payment.ui.entrance.PremiumEntranceActivity
+import jp.prideno.ecp.android.ui.alteDor.AlteDorActivity
+import jp.prideno.ecp.android.ui.menu.MenuDrawerFragment
+import jp.prideno.ecp.android.ui.top.TopFragment
+import jp.prideno.ecp.android.ui.trademark.TrademarkFragment
+import jp.studysapurienglish.everyday.R
+
+/**
+ * Home screen: the bottom-tab TopFragment in the content area, the menu drawer at the start edge
+ * and the trademark note under the menu. The section to open comes from createIntent.
+ */
+@AndroidEntryPoint
+class TopActivity : Hilt_TopActivity(),
+    HomeTransition,
+    BadgeListener,
+    MenuDrawerActions,
+    TrademarkEvent,
+    ImageBannerClickListener,
+    ValneBexActions {
+
+    @Inject
+    lateinit var externalScreenTransition: Navigator
+
+    /** Set in onCreate; the toolbar and drawer listeners read it. */
+    lateinit var binding: DrawerBinding
+
+    override val bgmController: BgmTrack
+        get() = BgmTrack.Normal
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_top)
+        instance = this
+
+        val navDrawer = findViewById<DrawerLayout>(R.id.nav_drawer)
+        binding = DrawerBinding(
+            navDrawer,
+            findViewById<ImageView>(R.id.drawer_icon),
+            findViewById<TextView>(R.id.title_view),
+            findViewById<FrameLayout>(R.id.container_back_ground),
+            navDrawer,
+            findViewById<FrameLayout>(R.id.content_container),
+            findViewById<ImageView>(R.id.back_button),
+            findViewById<ImageView>(R.id.menu_icon),
+            findViewById<FrameLayout>(R.id.bottom_container),
+            findViewById<Toolbar>(R.id.toolbar),
+            findViewById<FrameLayout>(R.id.bottom_container_back_ground)
+        )
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        binding.menuIcon.setOnClickListener(DrawerToggleListener(this))
+        ActivityCompat.requireViewById<View>(this, R.id.drawer_icon).setOnClickListener(NotificationListListener(this))
+
+        // After recreation the fragment manager restores these fragments itself.
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit {
+                replace(binding.contentContainer.id, TopFragment.newInstance(sectionOf(intent)), TAG_TOP)
+                replace(R.id.menu_drawer_container, MenuDrawerFragment())
+                replace(binding.bottomContainer.id, TrademarkFragment())
+            }
+        }
+    }
+
+    /**
+     * Reached when the navigator starts this activity with CLEAR_TOP while it is running: the
+     * requested section's tab is selected.
+     */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        val top = supportFragmentManager.findFragmentByTag(TAG_TOP) as? TopFragment ?: return
+        top.selectTab(tabIdOf(sectionOf(intent)))
+    }
+
+    override fun onBackPressed() {
+        if (binding.navDrawer.isDrawerOpen(GravityCompat.START)) {
+            binding.navDrawer.closeDrawer(GravityCompat.START)
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    override fun onDestroy() {
+        if (instance === this) instance = null
+        super.onDestroy()
+    }
+
+    private fun closeDrawer() {
+        binding.navDrawer.closeDrawer(GravityCompat.START)
+    }
+
+    private fun openUri(uri: String) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
+    }
+
+    // HomeTransition: the tab switches keep the toolbar title in step with the shown tab.
+
+    override fun openHomeScreen(view: HomeView) {
+        binding.titleView.setText(R.string.top_title__home)
+    }
+
+    override fun openChat(view: HomeView) {
+        binding.titleView.setText(R.string.top_title__chat)
+    }
+
+    override fun openDrataVia(view: HomeView) {
+        binding.titleView.setText(R.string.top_title__study_report)
+    }
+
+    override fun openHomework(view: HomeView) {
+        binding.titleView.setText(R.string.top_title__homework)
+    }
+
+    override fun showPromotionDialog(view: HomeView) {
+        startActivity(PremiumEntranceActivity.createIntent(this))
+    }
+
+    override fun showReservationPrompt(view: HomeView) {
+        startActivity(AlteDorActivity.createIntent(this, AlteDorSource.Top))
+    }
+
+    override fun openUrl(view: HomeView, analyticsTracker: AnalyticsTracker, url: String) {
+        openUri(url)
+    }
+
+    // BadgeListener: the drawer reports its unread count for the menu icon.
+
+    override fun onBadgeChanged(badgeViewModel: BadgeViewModel) {
+        binding.menuIcon.isActivated = badgeViewModel.hasNewNotification || badgeViewModel.badgeNumber > 0
+    }
+
+    // MenuDrawerActions
+
+    override fun onSettingsClick(view: MenuDrawerView) {
+        closeDrawer()
+        startActivity(PremiumEntranceActivity.createIntent(this))
+    }
+
+    override fun onNotificationsClick(view: MenuDrawerView) {
+        closeDrawer()
+        openUri(getString(R.string.google_play_url))
+    }
+
+    override fun onLessonsClick(view: MenuDrawerView) {
+        closeDrawer()
+        startActivity(AlteDorActivity.createIntent(this, AlteDorSource.Menu))
+    }
+
+    override fun onRankingClick(view: MenuDrawerView) {
+        closeDrawer()
+        externalScreenTransition.openProgress(this)
+    }
+
+    override fun onPremiumClick(view: MenuDrawerView) {
+        externalScreenTransition.openLessonList(this)
+    }
+
+    override fun onProgressClick(view: MenuDrawerView) {
+        externalScreenTransition.openLessonList(this)
+    }
+
+    override fun onFriendsClick(view: MenuDrawerView) {
+        externalScreenTransition.openLessonList(this)
+    }
+
+    override fun onHelpClick(view: MenuDrawerView) = closeDrawer()
+
+    override fun onBadgeClick(view: MenuDrawerView) = closeDrawer()
+
+    override fun onAccountClick(view: MenuDrawerView) = closeDrawer()
+
+    override fun onProfileClick(view: MenuDrawerView) = closeDrawer()
+
+    override fun onTrackedItemClick(view: MenuDrawerView, tracker: AnalyticsTracker) = closeDrawer()
+
+    override fun onProfileTrackedClick(view: MenuDrawerView, tracker: AnalyticsTracker) = closeDrawer()
+
+    override fun onLogoutTrackedClick(view: MenuDrawerView, tracker: AnalyticsTracker) = closeDrawer()
+
+    // Banners in the drawer and on the home tab
+
+    override fun onBannerClicked(bannerView: ImageBannerView, tracker: AnalyticsTracker, uri: String) {
+        openUri(uri)
+    }
+
+    override fun onOpenApp(familyAction: ValneBexAction, packageName: String) {
+        packageManager.getLaunchIntentForPackage(packageName)?.let { startActivity(it) }
+    }
+
+    override fun onInstallApp(familyAction: ValneBexAction, heroUrl: String) {
+        openUri(heroUrl)
+    }
+
+    companion object {
+        private const val EXTRA_SECTION = "section"
+        private const val TAG_TOP = "TopFragment"
+
+        /** The running top screen, or null; set in onCreate and cleared in onDestroy. */
+        @JvmField
+        var instance: TopActivity? = null
+
+        fun createIntent(context: Context, section: HomeSection): Intent =
+            Intent(context, TopActivity::class.java).putExtra(EXTRA_SECTION, section)
+
+        private fun sectionOf(intent: Intent?): HomeSection =
+            intent?.getSerializableExtra(EXTRA_SECTION) as? HomeSection ?: HomeSection.Home
+
+        private fun tabIdOf(section: HomeSection): Int = when (section) {
+            HomeSection.Home -> R.id.home
+            HomeSection.Chat -> R.id.chat
+            HomeSection.DrataVia -> R.id.study_report
+            HomeSection.Homework -> R.id.homework
+        }
+    }
+}
