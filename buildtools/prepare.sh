@@ -10,19 +10,18 @@ LIST=$(realpath -m "${2:-build.list}")
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes $T/test-classes/com/android/tools $T/generated-sources/r
 
-# 1. AAR classes
+# 1. AAR classes: target/classes is laid anew each build, so no class of an earlier build stays
+rm -rf $T/classes $T/kotlin-classes && mkdir -p $T/classes
 for a in $T/aar-files/*.aar; do
   d=$T/aars/$(basename "$a" .aar)
   [ -d "$d" ] || { mkdir -p "$d" && unzip -qo "$a" -d "$d" && python3 buildtools/fix_aar_res.py "$d"; }
 done
 for d in $T/aars/*/; do
-  [ -f "$d/.unpacked" ] && continue
   out=$T/classes
   case "$d" in $T/aars/androidx.test.*) out=$T/test-classes ;; esac   # Robolectric's own AARs
   for j in "$d"classes.jar "$d"libs/*.jar; do
     [ -f "$j" ] && unzip -qo "$j" -d $out
   done
-  touch "$d/.unpacked"
 done
 
 # 2. Sources named in build.list (paths under src/main/java, files or folders; # starts a comment)

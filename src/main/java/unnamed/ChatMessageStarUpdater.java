@@ -7,7 +7,7 @@ import java.util.List;
 import jp.prideno.ecp.android.communication.ui.chat.detail.ChatDetailViewModel;
 import app.chat.message.BaseChatMessage;
 import app.core.base.modules.communication.ui.chat.detail.message.star.StarRegistrationStatus;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +41,7 @@ public final class ChatMessageStarUpdater extends Lambda implements Function0 {
                 if (list != null) {
                     // Builds a new list instead of editing the current one. Order is kept and
                     // messages that do not match are added unchanged.
-                    ArrayList collectionSizeOrDefault = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+                    ArrayList collectionSizeOrDefault = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                     Iterator iterator = ((Iterable) list).iterator();
                     while (iterator.hasNext()) {
                         BaseChatMessage next = (BaseChatMessage) iterator.next();
@@ -60,7 +60,7 @@ public final class ChatMessageStarUpdater extends Lambda implements Function0 {
                 final androidx.lifecycle.MutableLiveData itemsLd2 = ((ChatDetailViewModel) this.viewModel).itemsLd;
                 final List list2 = (List) itemsLd2.getValue();
                 if (list2 != null) {
-                    ArrayList collectionSizeOrDefault2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(list2, 10));
+                    ArrayList collectionSizeOrDefault2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                     Iterator iterator2 = ((Iterable) list2).iterator();
                     while (iterator2.hasNext()) {
                         BaseChatMessage next2 = (BaseChatMessage) iterator2.next();

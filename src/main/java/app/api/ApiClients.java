@@ -34,7 +34,7 @@ public final class ApiClients {
         Retrofit.Builder builder = new Retrofit.Builder();
         // Keep the trailing slash. Relative endpoint paths resolve under v2/ only with it; without
         // it they replace the last path segment.
-        builder.baseUrl("https://metrics.brightcove.com/v2/");
+        builder.baseUrl(AppUrls.resolve("https://metrics.brightcove.com/v2/"));
         builder.client(okHttpClient);
         // Gson in its default configuration, with no custom naming policy or type adapters.
         retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(new GsonBuilder().create());
@@ -53,10 +53,10 @@ public final class ApiClients {
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Retrofit.Builder builder = new Retrofit.Builder();
-        if (AppUrls.initializer != null) {
+        if (AppUrls.INSTANCE.getInitializer() != null) {
             Intrinsics.checkNotNullParameter("https://account-api.example/account-api/", "rawUrl");
         }
-        builder.baseUrl("https://account-api.example/account-api/"); builder.client(okHttpClient); retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(new com.google.gson.GsonBuilder().create());
+        builder.baseUrl(AppUrls.resolve("https://account-api.example/account-api/")); builder.client(okHttpClient); retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(new com.google.gson.GsonBuilder().create());
         builder.converterFactories().add(converterFactory); ResponseCallAdapterFactory responseFactory = new ResponseCallAdapterFactory((kotlin.jvm.internal.DefaultConstructorMarker) null);
         builder.callAdapterFactories().add(responseFactory); RxCallAdapterFactory rxFactory = new RxCallAdapterFactory((kotlin.jvm.internal.DefaultConstructorMarker) null);
         builder.callAdapterFactories().add(rxFactory); return (StudyTargetApi) builder.build().create(StudyTargetApi.class);

@@ -105,8 +105,8 @@ public final class ChatMappersKt {
         return z ? MessageStatus.UserDeleted : MessageStatus.Normal;
     }
 
-    public static final app.chat.model2.Message toChatMessage(Message message) {
-        app.chat.model2.Message chatMessage;
+    public static final app.chat.model2.Message2 toChatMessage(Message message) {
+        app.chat.model2.Message2 chatMessage;
         MessageAttributeJson parseAttributes = parseAttributes(message);
         String imageUrl = parseAttributes.getImageUrl();
         boolean z = false;

@@ -29,4 +29,9 @@ public abstract class BaseCoachingContractBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(CoachingContractInfoViewModel coachingContractInfoViewModel);
+
+    // Static factories for R.layout.fragment_coaching_contract_info, as its callers use them.
+    public static BaseCoachingContractBinding bind(android.view.View view) {
+        return (BaseCoachingContractBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.fragment_coaching_contract_info);
+    }
 }

@@ -29,4 +29,9 @@ public abstract class BaseTermsBinding extends ViewDataBinding {
         this.okButton = okButton;
         this.privacyPolicyTextView = privacyPolicyTextView;
     }
+
+    // Static factories for R.layout.dialog_privacy_policy_agreement, as its callers use them.
+    public static BaseTermsBinding bind(android.view.View view) {
+        return (BaseTermsBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.dialog_privacy_policy_agreement);
+    }
 }

@@ -29,4 +29,9 @@ public abstract class CounselingSheetNotSubmittedBinding extends ViewDataBinding
    * Setting the view model schedules a rebind of the container's visibility.
    */
   public abstract void setCounselingViewModel(CounselingSheetNotSubmittedViewModel counselingViewModel);
+
+    // Static factories for R.layout.fragment_counseling_sheet_not_submitted, as its callers use them.
+    public static CounselingSheetNotSubmittedBinding bind(android.view.View view) {
+        return (CounselingSheetNotSubmittedBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.fragment_counseling_sheet_not_submitted);
+    }
 }

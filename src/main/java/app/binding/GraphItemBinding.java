@@ -107,23 +107,23 @@ public class GraphItemBinding extends GraphItemBaseBinding {
                 // and ratio all stay 0.
                 if (item != null) {
                     // read item.scoreText
-                    itemScoreText = item.scoreText;
+                    itemScoreText = item.getScoreText();
                     // read item.rippleDotVisible
                     itemRippleDotVisible = item.rippleDotVisible;
                     // read item.dateText
-                    itemDateText = item.dateText;
+                    itemDateText = item.getDateText();
                     // read item.nextDotVisibility
-                    itemNextDotVisibility = item.nextDotVisibility;
+                    itemNextDotVisibility = item.getNextDotVisibility();
                     // read item.beforeDotVisibility
-                    itemBeforeDotVisibility = item.beforeDotVisibility;
+                    itemBeforeDotVisibility = item.getBeforeDotVisibility();
                     // read item.focusDrawableRes
-                    itemFocusDrawableRes = item.focusDrawableRes;
+                    itemFocusDrawableRes = item.getFocusDrawableRes();
                     // read item.clampedRatio()
                     itemClampedRatio = item.clampedRatio();
                     // read item.nextDot
-                    itemNextDot = item.nextDot;
+                    itemNextDot = item.getNextDot();
                     // read item.beforeDot
-                    itemBeforeDot = item.beforeDot;
+                    itemBeforeDot = item.getBeforeDot();
                 }
                 // The focus background is resolved from the root's context on every pass, using
                 // itemFocusDrawableRes.

@@ -296,7 +296,7 @@ public class OrganizationProfileBindingImpl extends OrganizationProfileBinding {
         if ((dirtyFlagsLocal & 400L) != 0) {
             if (organizationViewModel != null) {
               // read organizationViewModel.name
-              organizationViewModelName = organizationViewModel.name;
+              organizationViewModelName = organizationViewModel.getName();
             }
             updateLiveDataRegistration(4, organizationViewModelName);
 
@@ -311,7 +311,7 @@ public class OrganizationProfileBindingImpl extends OrganizationProfileBinding {
         if ((dirtyFlagsLocal & 416L) != 0) {
             if (organizationViewModel != null) {
               // read organizationViewModel.progressVisibility
-              organizationViewModelProgressVisibility = organizationViewModel.progressVisibility;
+              organizationViewModelProgressVisibility = organizationViewModel.getProgressVisibility();
             }
             updateLiveDataRegistration(5, organizationViewModelProgressVisibility);
 

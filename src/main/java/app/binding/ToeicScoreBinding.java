@@ -30,4 +30,9 @@ public abstract class ToeicScoreBinding extends ViewDataBinding {
         this.button = button;
         this.recyclerView = recyclerView;
     }
+
+    // Static factories for R.layout.fragment_toeic_score, as its callers use them.
+    public static ToeicScoreBinding bind(android.view.View view) {
+        return (ToeicScoreBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.fragment_toeic_score);
+    }
 }

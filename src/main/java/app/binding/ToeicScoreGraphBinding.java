@@ -74,9 +74,9 @@ public class ToeicScoreGraphBinding extends ToeicScoreGraphRecyclerBinding {
                 // With a null item both visibilities stay 0, View.VISIBLE, so both icons show.
                 if (item != null) {
                     // read item.isBeforeVisible
-                    itemIsBeforeVisible = item.isBeforeVisible;
+                    itemIsBeforeVisible = item.isBeforeVisible();
                     // read item.isNextVisible
-                    itemIsNextVisible = item.isNextVisible;
+                    itemIsNextVisible = item.isNextVisible();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

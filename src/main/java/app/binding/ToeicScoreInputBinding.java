@@ -53,4 +53,9 @@ public abstract class ToeicScoreInputBinding extends ViewDataBinding {
         this.submitButton = button2;
         this.statusText = textView4;
     }
+
+    // Static factories for R.layout.fragment_toeic_score_input, as its callers use them.
+    public static ToeicScoreInputBinding bind(android.view.View view) {
+        return (ToeicScoreInputBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.fragment_toeic_score_input);
+    }
 }

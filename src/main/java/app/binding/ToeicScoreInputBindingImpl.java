@@ -103,8 +103,8 @@ public class ToeicScoreInputBindingImpl extends ToeicScoreInputBinding {
             , (TextView) bindings[18]
             );
         this.button.setTag(null);
-        this.listeningImage.setTag(null);
-        this.listeningScoreField.setTag(null);
+        this.imageView.setTag(null);
+        this.inputField.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.progressBarBinding = (ViewModelBinding) bindings[14];
@@ -123,9 +123,9 @@ public class ToeicScoreInputBindingImpl extends ToeicScoreInputBinding {
         this.readingErrorText.setTag(null);
         this.readingDivider = (TextView) bindings[9];
         this.readingDivider.setTag(null);
-        this.readingImage.setTag(null);
-        this.readingScoreField.setTag(null);
-        this.saveButton.setTag(null);
+        this.secondImageView.setTag(null);
+        this.secondInputField.setTag(null);
+        this.submitButton.setTag(null);
         this.statusText.setTag(null);
         this.setRootTag(root);
         // Runs last, after every field is assigned, so the first pass finds all views and watchers
@@ -381,7 +381,7 @@ public class ToeicScoreInputBindingImpl extends ToeicScoreInputBinding {
                     MediatorLiveData<Integer> viewModelReadingVisibilityLd = null;
 
                     if (viewModel != null) {
-                        viewModelReadingVisibilityLd = viewModel.readingVisibilityLd;
+                        viewModelReadingVisibilityLd = viewModel.getReadingVisibilityLd();
                     }
                     // With no view model this registers null, which drops any observer still
                     // attached to the previous model's LiveData.
@@ -434,7 +434,7 @@ public class ToeicScoreInputBindingImpl extends ToeicScoreInputBinding {
                     LocalDate testDate = null;
 
                     if (viewModel != null) {
-                        viewModelTestDateLd = viewModel.testDateLd;
+                        viewModelTestDateLd = viewModel.getTestDateLd();
                     }
                     updateLiveDataRegistration(3, viewModelTestDateLd);
 
@@ -452,7 +452,7 @@ public class ToeicScoreInputBindingImpl extends ToeicScoreInputBinding {
                     MutableLiveData<String> viewModelListeningScoreLd = null;
 
                     if (viewModel != null) {
-                        viewModelListeningScoreLd = viewModel.listeningScoreLd;
+                        viewModelListeningScoreLd = viewModel.getListeningScoreLd();
                     }
                     updateLiveDataRegistration(4, viewModelListeningScoreLd);
 
@@ -464,7 +464,7 @@ public class ToeicScoreInputBindingImpl extends ToeicScoreInputBinding {
                     LiveData<String> viewModelTotalScoreLd = null;
 
                     if (viewModel != null) {
-                        viewModelTotalScoreLd = viewModel.totalScoreLd;
+                        viewModelTotalScoreLd = viewModel.getTotalScoreLd();
                     }
                     updateLiveDataRegistration(5, viewModelTotalScoreLd);
 
@@ -497,7 +497,7 @@ public class ToeicScoreInputBindingImpl extends ToeicScoreInputBinding {
                     MediatorLiveData<Integer> viewModelListeningVisibilityLd = null;
 
                     if (viewModel != null) {
-                        viewModelListeningVisibilityLd = viewModel.listeningVisibilityLd;
+                        viewModelListeningVisibilityLd = viewModel.getListeningVisibilityLd();
                     }
                     updateLiveDataRegistration(7, viewModelListeningVisibilityLd);
 
@@ -507,7 +507,7 @@ public class ToeicScoreInputBindingImpl extends ToeicScoreInputBinding {
                     LiveData<Boolean> viewModelSaveEnabledLd = null;
 
                     if (viewModel != null) {
-                        viewModelSaveEnabledLd = viewModel.saveEnabledLd;
+                        viewModelSaveEnabledLd = viewModel.getSaveEnabledLd();
                     }
                     updateLiveDataRegistration(8, viewModelSaveEnabledLd);
 
@@ -517,7 +517,7 @@ public class ToeicScoreInputBindingImpl extends ToeicScoreInputBinding {
                     MutableLiveData<String> viewModelReadingScoreLd = null;
 
                     if (viewModel != null) {
-                        viewModelReadingScoreLd = viewModel.readingScoreLd;
+                        viewModelReadingScoreLd = viewModel.getReadingScoreLd();
                     }
                     updateLiveDataRegistration(9, viewModelReadingScoreLd);
 
@@ -529,7 +529,7 @@ public class ToeicScoreInputBindingImpl extends ToeicScoreInputBinding {
                     MutableLiveData<Integer> viewModelDeleteVisibilityLd = null;
 
                     if (viewModel != null) {
-                        viewModelDeleteVisibilityLd = viewModel.deleteVisibilityLd;
+                        viewModelDeleteVisibilityLd = viewModel.getDeleteVisibilityLd();
                     }
                     updateLiveDataRegistration(10, viewModelDeleteVisibilityLd);
 
@@ -588,17 +588,17 @@ public class ToeicScoreInputBindingImpl extends ToeicScoreInputBinding {
             this.button.setVisibility(deleteVisibility);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
-            this.listeningImage.setVisibility(listeningVisibility);
+            this.imageView.setVisibility(listeningVisibility);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.listeningScoreField, listeningScore);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, listeningScore);
         }
         // Runs only on a full rebind, bit 0x4000, and not when the view model or a field changes.
         // The watchers are therefore attached once per invalidateAll.
         if ((dirtyFlags & 0x4000L) != 0) {
             // two-way binding of both score fields
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.listeningScoreField, null, null, null, primaryScoreWatcher);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.readingScoreField, null, null, null, secondaryScoreWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, primaryScoreWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondInputField, null, null, null, secondaryScoreWatcher);
         }
         if ((dirtyFlags & 0x6000L) != 0) {
             // The included progress bar receives the same view model whenever it is replaced or on
@@ -626,13 +626,13 @@ public class ToeicScoreInputBindingImpl extends ToeicScoreInputBinding {
             this.readingDivider.setEnabled(readingEnabled);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
-            this.readingImage.setVisibility(readingVisibility);
+            this.secondImageView.setVisibility(readingVisibility);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.readingScoreField, readingScore);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondInputField, readingScore);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
-            this.saveButton.setEnabled(saveEnabled);
+            this.submitButton.setEnabled(saveEnabled);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, testDateText);
@@ -644,13 +644,13 @@ public class ToeicScoreInputBindingImpl extends ToeicScoreInputBinding {
     public InverseBindingListener primaryScoreWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(listeningScoreField);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField);
             ToeicScoreInputViewModel viewModel = mViewModel;
             // With no view model or no LiveData the edit is dropped. LiveData.setValue must run on
             // the main thread. The write raises bit 0x10 through the registration, so the next
             // pass pushes the same text back into the field.
             if (viewModel != null) {
-                MutableLiveData<String> viewModelListeningScoreLd = viewModel.listeningScoreLd;
+                MutableLiveData<String> viewModelListeningScoreLd = viewModel.getListeningScoreLd();
                 if (viewModelListeningScoreLd != null) {
                     viewModelListeningScoreLd.setValue(text);
                 }
@@ -661,12 +661,12 @@ public class ToeicScoreInputBindingImpl extends ToeicScoreInputBinding {
     public InverseBindingListener secondaryScoreWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(readingScoreField);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(secondInputField);
             ToeicScoreInputViewModel viewModel = mViewModel;
             // Same rule as the listening watcher. Here the write raises bit 0x200, and the next
             // pass writes the text back into the reading field.
             if (viewModel != null) {
-                MutableLiveData<String> viewModelReadingScoreLd = viewModel.readingScoreLd;
+                MutableLiveData<String> viewModelReadingScoreLd = viewModel.getReadingScoreLd();
                 if (viewModelReadingScoreLd != null) {
                     viewModelReadingScoreLd.setValue(text);
                 }

@@ -27,6 +27,8 @@ internal data class ExpiresCache<
 
     fun get(key: Key): Value? = items[key]?.takeIf { it.valid() }?.value
 
+    fun getValidCaches(): Map<Key, Value> = items.filterValues { it.valid() }.mapValues { it.value.value }
+
     fun put(key: Key, value: Value) {
         items[key] = Item(
                 expiresAt = SystemClock.uptimeMillis() + lifetimeMills,

@@ -4,7 +4,7 @@ import java.util.HashMap
 
 class RequestCache<Key, Value : Any> {
 
-    val requests = HashMap<Key, io.reactivex.rxjava3.subjects.SingleSubject.create<Value>>()
+    @JvmField val requests = HashMap<Key, io.reactivex.rxjava3.subjects.SingleSubject<Value>>()
 
     fun get(key: Key): io.reactivex.rxjava3.subjects.SingleSubject<Value>? = requests[key]
 

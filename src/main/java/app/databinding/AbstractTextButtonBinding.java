@@ -37,4 +37,9 @@ public abstract class AbstractTextButtonBinding extends ViewDataBinding {
     public abstract void setState(ChangeCategoryViewHolder.Item item);
 
     public static final int DEFAULT_ID = 0;
+
+    // Static factories for R.layout.view_change_category_item, as its callers use them.
+    public static AbstractTextButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.view_change_category_item, root, attachToRoot, null);
+    }
 }

@@ -76,4 +76,9 @@ public abstract class AbstractTrainingCardBinding extends ViewDataBinding {
         this.titleTextView = titleTextView;
     }
     public static final int DEFAULT_ID = 0;
+
+    // Static factories for R.layout.fragment_speed_read_aloud_training_start, as its callers use them.
+    public static AbstractTrainingCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.fragment_speed_read_aloud_training_start, root, attachToRoot, null);
+    }
 }

@@ -55,4 +55,9 @@ public abstract class BaseCurriculumBinding extends ViewDataBinding {
     }
 
     public static final int DEFAULT_ID = 0;
+
+    // Static factories for R.layout.fragment_read_and_look_up_training_start, as its callers use them.
+    public static BaseCurriculumBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.fragment_read_and_look_up_training_start, root, attachToRoot, null);
+    }
 }

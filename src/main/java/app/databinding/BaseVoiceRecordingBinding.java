@@ -42,4 +42,9 @@ public abstract class BaseVoiceRecordingBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(VoiceRecordingFrameBottomOperationView.ButtonMode buttonMode);
+
+    // Static factories for R.layout.view_voice_recording_frame_bottom_operation_view, as its callers use them.
+    public static BaseVoiceRecordingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.view_voice_recording_frame_bottom_operation_view, root, attachToRoot, null);
+    }
 }

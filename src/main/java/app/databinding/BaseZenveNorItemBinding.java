@@ -61,4 +61,9 @@ public abstract class BaseZenveNorItemBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ZenveNorTrainingItemQuizViewModel viewModel);
+
+    // Static factories for R.layout.fragment_skit_quiz_training_item_quiz, as its callers use them.
+    public static BaseZenveNorItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.fragment_skit_quiz_training_item_quiz, root, attachToRoot, null);
+    }
 }

@@ -60,4 +60,9 @@ public abstract class BrineRoBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(BrineRoViewModel viewModel);
+
+    // Static factories for R.layout.dialog_promote_retry, as its callers use them.
+    public static BrineRoBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.dialog_promote_retry, null, false, null);
+    }
 }

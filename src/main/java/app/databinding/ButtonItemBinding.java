@@ -61,11 +61,11 @@ public class ButtonItemBinding extends AbstractTextButtonBinding  {
             // A null state leaves the title null and the button disabled.
             if (state != null) {
                 // read state.title
-                stateTitle = state.title;
+                stateTitle = state.getTitle();
                 // read state.buttonLabel
-                stateButtonLabel = state.buttonLabel;
+                stateButtonLabel = state.getButtonLabel();
                 // read state.buttonEnabled
-                stateButtonEnabled = state.buttonEnabled;
+                stateButtonEnabled = state.getButtonEnabled();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -26,7 +26,7 @@ import jp.studysapurienglish.everyday.R;
  * Binding for the voice recording frame. Dirty bits: 0x1 descriptionVisibilityLd, 0x2
  * descriptionLd, 0x4 modeLd, 0x8 phaseLd, 0x10 the view model, 0x20 rebind everything.
  */
-public class CaldenixTrainingVoiceRecordingFrameBinding extends VoiceRecordingFrameBindingBase {
+public class CaldenixTrainingVoiceRecordingFrameBinding extends VoiceRecordingFrameBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -109,7 +109,7 @@ public class CaldenixTrainingVoiceRecordingFrameBinding extends VoiceRecordingFr
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.z(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         this.tutorialBalloonBinding.setLifecycleOwner(lifecycleOwner);
         this.progressBarBinding.setLifecycleOwner(lifecycleOwner);
     }
@@ -123,7 +123,7 @@ public class CaldenixTrainingVoiceRecordingFrameBinding extends VoiceRecordingFr
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(27);
-        super.w();
+        super.requestRebind();
     }
 
     @Override
@@ -264,7 +264,7 @@ public class CaldenixTrainingVoiceRecordingFrameBinding extends VoiceRecordingFr
         }
         tutorialBalloonBinding.invalidateAll();
         progressBarBinding.invalidateAll();
-        super.w();
+        super.requestRebind();
     }
 
     @Override

@@ -35,4 +35,9 @@ abstract public class ChangeCategoryBinding extends ViewDataBinding {
      * Null until setViewModel is called.
      */
     public jp.prideno.ecp.android.seldarix.ui.course.category.changeCategory.ChangeCategoryViewModel mViewModel;
+
+    // Static factories for R.layout.dialog_change_category, as its callers use them.
+    public static ChangeCategoryBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.dialog_change_category, null, false, null);
+    }
 }

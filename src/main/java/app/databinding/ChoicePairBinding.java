@@ -27,4 +27,12 @@ abstract public class ChoicePairBinding extends ViewDataBinding {
     public abstract void setItem(@Nullable app.ui.course.curriculum.listeners.OrderViewHolder.OrderItem item);
 
     public app.ui.course.curriculum.listeners.OrderViewHolder.OrderItem mItem;
+
+    // Static factories for R.layout.view__training_setting_order, as its callers use them.
+    public static ChoicePairBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.view__training_setting_order, root, attachToRoot, null);
+    }
+    public static ChoicePairBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.view__training_setting_order, root, attachToRoot, component);
+    }
 }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
 import app.course.curriculum.CurriculumItem;
-import compat.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import compat.core.BindingAdapters;
 import compat.core.content.ContextResources;
 import jp.studysapurienglish.everyday.R;

@@ -40,4 +40,9 @@ public abstract class CommentaryQuestionBinding extends ViewDataBinding {
         this.questionView = questionView;
     }
     public abstract void setViewModel(@Nullable CompositionTrainingCommentaryQuestionV2ViewModel ViewModel);
+
+    // Static factories for R.layout.dialog_composition_training_commentary_question_v2, as its callers use them.
+    public static CommentaryQuestionBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.dialog_composition_training_commentary_question_v2, null, false, null);
+    }
 }

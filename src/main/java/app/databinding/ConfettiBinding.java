@@ -42,4 +42,8 @@ public abstract class ConfettiBinding extends ViewDataBinding {
     EMPTY_INDEX = 0;
   }
 
+    // Static factories for R.layout.fragment_review_training_result, as its callers use them.
+    public static ConfettiBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.fragment_review_training_result, root, attachToRoot, null);
+    }
 }

@@ -46,4 +46,9 @@ public abstract class ConfettiLayoutBinding extends ViewDataBinding {
     this.secondaryButton = secondaryButton;
     this.resultBinding = resultBinding;
   }
+
+    // Static factories for R.layout.fragment_training_result, as its callers use them.
+    public static ConfettiLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.fragment_training_result, root, attachToRoot, null);
+    }
 }

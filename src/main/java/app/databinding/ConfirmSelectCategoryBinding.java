@@ -61,4 +61,9 @@ public abstract class ConfirmSelectCategoryBinding extends ViewDataBinding {
         this.negativeButton = negativeButton;
     }
     public abstract void setModel(@Nullable ConfirmSelectCategoryViewModel Model);
+
+    // Static factories for R.layout.dialog_confirm_select_category, as its callers use them.
+    public static ConfirmSelectCategoryBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.dialog_confirm_select_category, null, false, null);
+    }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import compat.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import jp.prideno.ecp.android.shared.ecp.view.training.CardTitleBarGravityCenterView;
 import jp.prideno.ecp.android.seldarix.ui.viewparts.CorrectRateBarView;
 import jp.studysapurienglish.everyday.R;

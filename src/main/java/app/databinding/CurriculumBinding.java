@@ -53,4 +53,8 @@ public abstract class CurriculumBinding extends ViewDataBinding {
     EMPTY_INDEX = 0;
   }
 
+    // Static factories for R.layout.fragment_speaking_training_start, as its callers use them.
+    public static CurriculumBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.fragment_speaking_training_start, root, attachToRoot, null);
+    }
 }

@@ -32,7 +32,10 @@ public class DeepLinkBinding extends FrameHolderBinding {
     }
 
     public DeepLinkBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
-        final Object[] objects = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, includedLayouts, viewsWithIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, includedLayouts, viewsWithIds));
+    }
+
+    private DeepLinkBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objects) {
         // Local field count 1: the included progress bar binding is the only observed field.
         super(dataBindingComponent, view, 1, (FrameLayout)objects[2], (ProgressBarBinding)objects[1]);
         RelativeLayout relativeLayout = (RelativeLayout)objects[0];

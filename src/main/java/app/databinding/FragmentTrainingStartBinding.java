@@ -46,6 +46,6 @@ public abstract class FragmentTrainingStartBinding extends ViewDataBinding {
         // Reading the static field makes sure the binding utility class is initialized.
         androidx.databinding.DataBinderMapper mapper = androidx.databinding.DataBindingUtil.sMapper;
         // The result is cast. A layout that yields another binding type throws ClassCastException.
-        return (FragmentTrainingStartBinding) ViewDataBinding.m(layoutInflater, R.layout.fragment_training_start, viewGroup, z, null);
+        return (FragmentTrainingStartBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_training_start, viewGroup, z, null);
     }
 }

@@ -28,4 +28,9 @@ public abstract class FrameHolderBinding extends ViewDataBinding {
     // whole life.
     this.resourceHolder = resourceHolder;
   }
+
+    // Static factories for R.layout.fragment_deep_link, as its callers use them.
+    public static FrameHolderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.fragment_deep_link, root, attachToRoot, null);
+    }
 }

@@ -21,4 +21,9 @@ abstract public class IndexChoiceBinding extends ViewDataBinding {
     public abstract void setItem(@Nullable app.skit.quiz.training.choice.ChoiceViewHolder.ChoiceItem item);
 
     public app.skit.quiz.training.choice.ChoiceViewHolder.ChoiceItem mItem;
+
+    // Static factories for R.layout.view_skit_quiz_training_sub_item_choice, as its callers use them.
+    public static IndexChoiceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.view_skit_quiz_training_sub_item_choice, root, attachToRoot, null);
+    }
 }

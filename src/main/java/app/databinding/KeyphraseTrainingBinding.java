@@ -50,4 +50,9 @@ public abstract class KeyphraseTrainingBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(KeyphraseTrainingViewModel viewModel);
+
+    // Static factories for R.layout.fragment_keyphrase_training, as its callers use them.
+    public static KeyphraseTrainingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.fragment_keyphrase_training, root, attachToRoot, null);
+    }
 }

@@ -96,7 +96,7 @@ public class KeyphraseTrainingFragmentBinding extends KeyphraseTrainingBinding  
                 // Without a view model the LiveData is null. It is still passed on at slot 0, and
                 // the value passed is null.
                 if (viewModel != null) {
-                    progressVisibilityLiveData = viewModel.progressVisibility;
+                    progressVisibilityLiveData = viewModel.getProgressVisibility();
                 } else {
                     progressVisibilityLiveData = null;
                 }

@@ -28,4 +28,8 @@ public abstract class ModelTextBinding extends ViewDataBinding {
 
     public abstract void setModel(ListItem.LessonExternalLinkViewModel model);
 
+    // Static factories for R.layout.view_lesson_external_link, as its callers use them.
+    public static ModelTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.view_lesson_external_link, root, attachToRoot, null);
+    }
 }

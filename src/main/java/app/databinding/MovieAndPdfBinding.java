@@ -46,4 +46,9 @@ abstract public class MovieAndPdfBinding extends ViewDataBinding {
         this.titleBar = titleBar;
         this.titleBar1 = titleBar1;
     }
+
+    // Static factories for R.layout.fragment_lecture_training, as its callers use them.
+    public static MovieAndPdfBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.fragment_lecture_training, root, attachToRoot, null);
+    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import jp.prideno.ecp.android.shared.ecp.view.button.Button;
 import jp.studysapurienglish.everyday.R;
 
-public class NextButtonBinding extends NextButtonFrameBinding {
+public class NextButtonBinding extends FrameButtonBinding {
   /**
    * Maps R.id.next_button to slot 1, which the private constructor casts to Button. Slot 0 is the
    * root FrameLayout.

@@ -42,4 +42,8 @@ public abstract class PromoteReviewBinding extends ViewDataBinding {
      */
     public static final int sFlags = 0;
 
+    // Static factories for R.layout.dialog_promote_review, as its callers use them.
+    public static PromoteReviewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.dialog_promote_review, root, attachToRoot, null);
+    }
 }

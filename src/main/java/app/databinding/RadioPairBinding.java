@@ -32,4 +32,9 @@ public abstract class RadioPairBinding extends ViewDataBinding {
     }
 
     public abstract void setViewState(@Nullable RepeatItem ViewState);
+
+    // Static factories for R.layout.view__training_setting_repeat, as its callers use them.
+    public static RadioPairBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.view__training_setting_repeat, root, attachToRoot, component);
+    }
 }

@@ -49,7 +49,10 @@ public class ReadAndLookUpTrainingBinding2 extends ReadAndLookUpTrainingBinding 
     }
 
     public ReadAndLookUpTrainingBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
-        final Object[] objects = ViewDataBinding.mapBindings(dataBindingComponent, view, 14, (ViewDataBinding.IncludedLayouts)null, viewsWithIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 14, (ViewDataBinding.IncludedLayouts)null, viewsWithIds));
+    }
+
+    private ReadAndLookUpTrainingBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objects) {
         // The local field count of 3 matches the three LiveData registrations made in i().
         super(dataBindingComponent, view, 3, (Space)objects[3], (TextView)objects[2], (RelativeLayout)objects[10], (MaterialButton)objects[13], (FrameLayout)objects[5], (CompositionTrainingQuestionView)objects[7], (LottieAnimationView)objects[11], (ImageButton)objects[1], (ImageButton)objects[12], (NestedScrollView)objects[6], (FrameLayout)objects[8], (TimerView)objects[9]);
         this.spacer.setTag((Object)null);

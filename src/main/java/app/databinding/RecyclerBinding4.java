@@ -23,7 +23,7 @@ public class RecyclerBinding4 extends ListBinding {
                 // 0: listContent
                                         , (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
         );
-        this.listContent.setTag(null);
+        this.recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.speaking.feedback.ui.CommentaryViewHolder;
-import compat.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import compat.core.BindingAdapters;
 import compat.core.content.ContextResources;
 import jp.prideno.ecp.android.shared.ecp.view.button.Button;

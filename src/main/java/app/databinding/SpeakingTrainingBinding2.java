@@ -321,17 +321,17 @@ public class SpeakingTrainingBinding2 extends SpeakingTrainingBinding {
                     // If 0x1a0 is applied with a null state, every control is disabled and the
                     // background and error text are null.
                     if (viewModelPlayerStateLdGetValue != null) {
-                        validateMemoResultIsValid = viewModelPlayerStateLdGetValue.validateResult.isValid;
+                        validateMemoResultIsValid = viewModelPlayerStateLdGetValue.getValidateResult().isValid();
                         // Submitting also requires the learner not to be speaking. The other
                         // controls need only a valid memo.
-                        submitButtonEnabled = validateMemoResultIsValid && !viewModelPlayerStateLdGetValue.isSpeaking;
+                        submitButtonEnabled = validateMemoResultIsValid && !viewModelPlayerStateLdGetValue.isSpeaking();
                         Context context = getRoot().getContext();
-                        if (viewModelPlayerStateLdGetValue.validateResult.isValid) {
+                        if (viewModelPlayerStateLdGetValue.getValidateResult().isValid()) {
                             memoBackground = ContextCompat.getDrawable(context, jp.studysapurienglish.everyday.R.drawable.shape__memo_edit_text_background);
                         } else {
                             memoBackground = ContextCompat.getDrawable(context, jp.studysapurienglish.everyday.R.drawable.shape__warning);
                         }
-                        MemoValidateResult validateResult = viewModelPlayerStateLdGetValue.validateResult;
+                        MemoValidateResult validateResult = viewModelPlayerStateLdGetValue.getValidateResult();
                         if (validateResult instanceof MemoValidateResult.InvalidTooLong) {
                             // 1000 is the maximum memo length
                             memoErrorText = context.getString(jp.studysapurienglish.everyday.R.string.speaking_training__memo_invalid_too_long,

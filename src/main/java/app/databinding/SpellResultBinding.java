@@ -225,9 +225,9 @@ public class SpellResultBinding extends BaseCardBinding {
             // Without an example view model, the example sentence and Japanese text stay null.
             if (exampleViewModel != null) {
                 Context context = getRoot().getContext();
-                exampleSentence = androidx.core.text.HtmlCompat.fromHtml(kotlin.collections.CollectionsKt.q(exampleViewModel.exampleSentenceFragmentViewModels, " ", null, null, 0, null,
+                exampleSentence = androidx.core.text.HtmlCompat.fromHtml(kotlin.collections.CollectionsKt.q(exampleViewModel.getExampleSentenceFragmentViewModels(), " ", null, null, 0, null,
                         new SentenceTextFunction(context), 30), 0);
-                exampleJa = exampleViewModel.exampleJa;
+                exampleJa = exampleViewModel.getExampleJa();
             }
             String phoneticFormat = this.phoneticView.getResources().getString(R.string.spell_training__phonetic_symbol_format);
             // Also runs when viewModel is null; phoneticSymbol is then null when formatted.
@@ -256,10 +256,10 @@ public class SpellResultBinding extends BaseCardBinding {
         }
         // Each text is read only if its bit was set above, so with no rebind pending these stay
         // null.
-        String teacherComment = (dirtyFlags & 0x20L) != 0 && teacherCommentViewModel != null ? teacherCommentViewModel.teacherComment : null;
+        String teacherComment = (dirtyFlags & 0x20L) != 0 && teacherCommentViewModel != null ? teacherCommentViewModel.getTeacherComment() : null;
         String userVoice = (dirtyFlags & 0x8L) != 0 && userVoiceViewModel != null ? userVoiceViewModel.userVoice : null;
         String userVoiceLabel = (dirtyFlags & 0x80L) != 0 && userVoiceViewModel != null ? userVoiceViewModel.label : null;
-        String teacherCommentLabel = (dirtyFlags & 0x200L) != 0 && teacherCommentViewModel != null ? teacherCommentViewModel.label : null;
+        String teacherCommentLabel = (dirtyFlags & 0x200L) != 0 && teacherCommentViewModel != null ? teacherCommentViewModel.getLabel() : null;
         long bindingDirtyFlags = dirtyFlags & 0x3L;
         String userVoiceLabelText = null;
         String userVoiceText = null;

@@ -54,4 +54,9 @@ public abstract class TelbeZaBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(TelbeZaViewModel viewModel);
+
+    // Static factories for R.layout.fragment_training_trailer, as its callers use them.
+    public static TelbeZaBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.fragment_training_trailer, root, attachToRoot, null);
+    }
 }

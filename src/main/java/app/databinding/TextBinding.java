@@ -61,7 +61,7 @@ public class TextBinding extends ItemTextBaseBinding2 {
         // 0x3 catches either bit. A null model writes null text.
         final long dirtyFlags2 = dirtyFlags & 0x3L;
         if (dirtyFlags2 != 0L && textItem != null) {
-            s = textItem.text;
+            s = textItem.getText();
         }
         if (dirtyFlags2 != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, s);

@@ -18,7 +18,7 @@ import jp.studysapurienglish.everyday.R;
  * Binding with no variables and nothing observed. The base gets 0 and t() always returns false, so
  * only o() sets a flag.
  */
-public class TrainingCardBinding extends TrainingCardBindingBase {
+public class TrainingCardBinding extends CurriculumBinding {
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long dirtyFlags = -1L;
     public final ConstraintLayout root;

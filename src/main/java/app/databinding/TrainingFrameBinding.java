@@ -110,7 +110,7 @@ public class TrainingFrameBinding extends BaseNextButtonBinding {
   }
 
   @Override
-  public void setFrameViewModel(CaldenixTrainingNextButtonFrameViewModel viewModel) {
+  public void setViewModel(CaldenixTrainingNextButtonFrameViewModel viewModel) {
     this.viewModel = viewModel;
     // Set before w() so the next i() passes the new model on.
     synchronized(this) { dirtyFlags |= 0b1; }

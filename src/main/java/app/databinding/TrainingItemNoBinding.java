@@ -68,7 +68,7 @@ public class TrainingItemNoBinding extends ViewDataBinding {
             this.mboundView0 = ((LinearLayout) bindings[0]);
             this.mboundView0.setTag((Object)null);
             root.setTag(R.id.dataBinding, this);
-            this.o();
+            this.invalidateAll();
         }
 
         @Override

@@ -137,7 +137,7 @@ public class TrainingOrderBinding extends ChoicePairBinding {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void setAnswerItem(OrderItem AnswerItem) {
+    public void setItem(OrderItem AnswerItem) {
         this.mAnswerItem = AnswerItem;
         synchronized (this) {
             // 0x4 marks the answer item as changed.

@@ -17,7 +17,7 @@ import jp.studysapurienglish.everyday.R;
  * Wraps two included bindings at view slots 1 and 2. dirtyFlags uses bit 1 for the result binding,
  * bit 2 for the progress bar and bit 4 for a full rebind.
  */
-public class TrainingResultBinding2 extends TrainingResultBinding {
+public class TrainingResultBinding2 extends ConfettiBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     /**
@@ -52,11 +52,11 @@ public class TrainingResultBinding2 extends TrainingResultBinding {
         this.root = (RelativeLayout) views[0];
         this.root.setTag(null);
         // Register this binding as the container of the included bindings.
-        ViewDataBinding binding = progressBarBinding;
+        ViewDataBinding binding = item;
         if (binding != null) {
             binding.mContainingBinding = this;
         }
-        ViewDataBinding binding2 = resultBinding;
+        ViewDataBinding binding2 = actionBar;
         if (binding2 != null) {
             binding2.mContainingBinding = this;
         }
@@ -70,8 +70,8 @@ public class TrainingResultBinding2 extends TrainingResultBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        resultBinding.j();
-        progressBarBinding.j();
+        executeBindingsOn(actionBar);
+        executeBindingsOn(item);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -81,10 +81,10 @@ public class TrainingResultBinding2 extends TrainingResultBinding {
                 return true;
             }
         }
-        if (resultBinding.l()) {
+        if (actionBar.hasPendingBindings()) {
             return true;
         }
-        return progressBarBinding.l();
+        return item.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -92,8 +92,8 @@ public class TrainingResultBinding2 extends TrainingResultBinding {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        resultBinding.o();
-        progressBarBinding.o();
+        actionBar.invalidateAll();
+        item.invalidateAll();
         requestRebind();
     }
 

@@ -41,8 +41,10 @@ public class TrainingResultBinding4 extends ConfettiLayoutBinding {
     }
 
     public TrainingResultBinding4(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
-        final Object[] objects;
-        objects = ViewDataBinding.mapBindings(dataBindingComponent, view, 8, includedLayouts, viewsWithIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, includedLayouts, viewsWithIds));
+    }
+
+    private TrainingResultBinding4(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objects) {
         // Each cast index must match the slot given above. A renumbered id that is not changed
         // here too casts the wrong view.
         super(dataBindingComponent, view, 1, (ImageView)objects[3], (ConfettiView)objects[2], (LinearLayout)objects[5], (ConstraintLayout)objects[4], (Button)objects[7], (Button)objects[6], (CorrectRateBindingBase)objects[1]);

@@ -37,4 +37,9 @@ public abstract class TutorialBinding extends ViewDataBinding {
     this.contentFrame = contentFrame;
     this.tutorialView = tutorialView;
   }
+
+    // Static factories for R.layout.dialog_spell_training_start_tutorial, as its callers use them.
+    public static TutorialBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.dialog_spell_training_start_tutorial, null, false, null);
+    }
 }

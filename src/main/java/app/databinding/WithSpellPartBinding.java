@@ -36,7 +36,7 @@ public class WithSpellPartBinding extends ControlBarBindingBase {
         );
     // This clears only the view's default tag. The binding itself is stored on root under the
     // keyed tag R.id.dataBinding, so the two do not collide.
-    this.control.setTag(null);
+    this.controlLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -97,4 +97,9 @@ public abstract class WritingTextBlankCommentaryBinding extends ViewDataBinding 
 
   public abstract void setViewModel(
       @Nullable WritingTextBlankTrainingCommentaryViewModel viewModel);
+
+    // Static factories for R.layout.fragment_writing_text_blank_training_commentary, as its callers use them.
+    public static WritingTextBlankCommentaryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.fragment_writing_text_blank_training_commentary, root, attachToRoot, null);
+    }
 }

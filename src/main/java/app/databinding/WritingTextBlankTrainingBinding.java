@@ -123,7 +123,7 @@ public class WritingTextBlankTrainingBinding extends WritingBlankBinding {
 
                 if (viewModel != null) {
                     // read viewModel.progressVisibility
-                    viewModelProgressVisibility = viewModel.progressVisibility;
+                    viewModelProgressVisibility = viewModel.getProgressVisibility();
                 }
             // A null model registers null, which drops the old observer in slot 0.
             updateLiveDataRegistration(0, viewModelProgressVisibility);

@@ -80,7 +80,7 @@ public class ZenveNorCommentaryBinding extends ZenveNorCommentaryBinding2 {
         long visibilityDirty = dirtyFlags & 7L;
         int visibility = 0;
         if (visibilityDirty != 0L) {
-            LiveData<Integer> progressVisibility = model != null ? model.progressVisibility : null;
+            LiveData<Integer> progressVisibility = model != null ? model.getProgressVisibility() : null;
             // Slot 0 matches localFieldId 0 in t(), which sets bit 1.
             updateLiveDataRegistration(0, progressVisibility);
             visibility = ViewDataBinding.safeUnbox(progressVisibility != null ? progressVisibility.getValue() : null);

@@ -42,4 +42,9 @@ public abstract class ZenveNorFinishBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ZenveNorTrainingItemSkitFinishViewModel viewModel);
+
+    // Static factories for R.layout.dialog_skit_quiz_training_item_skit_finish, as its callers use them.
+    public static ZenveNorFinishBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.dialog_skit_quiz_training_item_skit_finish, root, attachToRoot, null);
+    }
 }

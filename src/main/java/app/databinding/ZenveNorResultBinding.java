@@ -34,10 +34,11 @@ public class ZenveNorResultBinding extends ZenveNorTrainingBinding {
     }
 
     public ZenveNorResultBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
-        final Object[] objects;
-
         // Eleven slots: the root, six tag-bound views and four id-mapped views.
-        objects = ViewDataBinding.mapBindings(dataBindingComponent, view, 11, (ViewDataBinding.IncludedLayouts)null, viewsWithIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 11, (ViewDataBinding.IncludedLayouts)null, viewsWithIds));
+    }
+
+    private ZenveNorResultBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objects) {
         // Arguments follow the superclass parameter order, not slot order, so each cast index has
         // to be checked against the slot table.
         super(dataBindingComponent, view, 0, (RecyclerView)objects[10], (TextView)objects[6], (TextView)objects[9], (ZenveNorTrainingSubItemResultChoiceView)objects[8], (TextView)objects[7], (ZenveNorTrainingSubItemResultChoiceView)objects[5], (TextView)objects[4], (TextView)objects[2], (TextView)objects[3], (TrainingItemNoView)objects[1]);

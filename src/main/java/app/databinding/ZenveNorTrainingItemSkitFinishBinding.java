@@ -92,7 +92,7 @@ public class ZenveNorTrainingItemSkitFinishBinding extends ZenveNorFinishBinding
 
     @Override
     public void setViewModel(ZenveNorTrainingItemSkitFinishViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -110,13 +110,13 @@ public class ZenveNorTrainingItemSkitFinishBinding extends ZenveNorFinishBinding
             mDirtyFlags = 0;
         }
         LiveData<Integer> viewModelProgressVisibility = null;
-        BaseLdViewModel viewModel = mViewModel;
+        BaseLdViewModel viewModel = this.viewModel;
         int viewModelProgressVisibilityViewGONEInt0 = 0;
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
                 // read viewModel.progressVisibility
-                viewModelProgressVisibility = viewModel.progressVisibility;
+                viewModelProgressVisibility = viewModel.getProgressVisibility();
             }
             updateLiveDataRegistration(0, viewModelProgressVisibility);
 

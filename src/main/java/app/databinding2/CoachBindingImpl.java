@@ -120,10 +120,10 @@ public class CoachBindingImpl extends CoachBaseBinding {
         // Mask 7 matches any bit, so visibility is refreshed on every change.
         if ((dirtyFlags2 & 7) != 0) {
             if (coachPlan != null) {
-                visibility = coachPlan.visibility;
+                visibility = coachPlan.getVisibility();
             }
             if ((dirtyFlags2 & 5) != 0 && coachPlan != null) {
-                titleRes = coachPlan.titleRes;
+                titleRes = coachPlan.getTitleRes();
             }
         }
         // Text updates only on bit 1 or 4. Flags of 2 alone, from field 16, change visibility but

@@ -102,7 +102,7 @@ public class SettingsBindingImpl extends SettingsBaseBinding {
         // With null others, the version text is set to null and visibility stays 0.
         if (changedBits != 0 && others != null) {
             versionName = "1.13.0";
-            visibility = others.specifiedCommercialTransactionsLawVisibility;
+            visibility = others.getSpecifiedCommercialTransactionsLawVisibility();
         }
         if (changedBits != 0) {
             // mboundView1 and the commercial transactions row share one visibility value, so they

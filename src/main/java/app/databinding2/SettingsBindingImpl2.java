@@ -102,9 +102,9 @@ public class SettingsBindingImpl2 extends SettingsBaseBinding2 {
         // A null view model leaves both visibilities at 0, and they are still applied below.
         if (settingsViewModel != null) {
           // read SettingsViewModel.mVisibilityAreaOfCategoryManagerVisibility
-          settingsViewModelVisibilityAreaOfCategoryManagerVisibility = settingsViewModel.mVisibilityAreaOfCategoryManagerVisibility;
+          settingsViewModelVisibilityAreaOfCategoryManagerVisibility = settingsViewModel.getCategoryManagerVisibility();
           // read SettingsViewModel.mVisibilityAreaOfNotifySoundVisibility
-          settingsViewModelVisibilityAreaOfNotifySoundVisibility = settingsViewModel.mVisibilityAreaOfNotifySoundVisibility;
+          settingsViewModelVisibilityAreaOfNotifySoundVisibility = settingsViewModel.getNotificationSettingVisibility();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -130,25 +130,25 @@ public class SettingsFragmentBindingImpl extends MainBaseBinding {
         // coach plan include.
         if ((1601L & j) != 0) {
             if (mainViewModel != null) {
-                settings = mainViewModel.settings;
+                settings = mainViewModel.getSettings();
             }
             if ((1600L & j) != 0) {
                 if (settings != null) {
-                    withdrawal = settings.withdrawal;
-                    serviceSetting = settings.serviceSetting;
-                    registerInfo = settings.registerInfo;
-                    others = settings.others;
+                    withdrawal = settings.getWithdrawal();
+                    serviceSetting = settings.getServiceSetting();
+                    registerInfo = settings.getRegisterInfo();
+                    others = settings.getOthers();
                     // ServiceSettingVisibility holds studyProgressVisibility and is applied to the
                     // study progress include below.
-                    ServiceSettingVisibility = settings.studyProgressVisibility;
-                    coachPlanRootVisibility = settings.coachPlanRootVisibility;
+                    ServiceSettingVisibility = settings.getStudyProgressVisibility();
+                    coachPlanRootVisibility = settings.getCoachPlanRootVisibility();
                 }
                 if (withdrawal != null) {
-                    withdrawalVisibility = withdrawal.visibility;
+                    withdrawalVisibility = withdrawal.getVisibility();
                 }
             }
             if (settings != null) {
-                coachPlan = settings.coachPlan;
+                coachPlan = settings.getCoachPlan();
             }
             // Id 0 is the id t() routes to onChangeCoachPlan, so a change of this coach plan sets
             // bit 1. When settings is null, null is passed.
@@ -158,8 +158,8 @@ public class SettingsFragmentBindingImpl extends MainBaseBinding {
         if ((j & 1600) != 0) {
             this.headerBinding.getRoot().setVisibility(coachPlanRootVisibility);
             this.contentBinding.setOthers(others);
-            this.profileBinding.setRegisterInfo(registerInfo);
-            this.settingsBinding.setServiceSetting(serviceSetting);
+            this.profileBinding.setProfileViewModel(registerInfo);
+            this.settingsBinding.setSettingsViewModel(serviceSetting);
             this.studyProgressBinding.getRoot().setVisibility(ServiceSettingVisibility);
             this.bottomBarBinding.getRoot().setVisibility(withdrawalVisibility);
             this.bottomBarBinding.setBottomBarViewModel(withdrawal);

@@ -31,4 +31,9 @@ public abstract class TrademarkFragmentBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable TrademarkViewModel viewModel);
+
+    // Static factories for R.layout.fragment_trademark, as its callers use them.
+    public static TrademarkFragmentBinding bind(android.view.View view) {
+        return (TrademarkFragmentBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.fragment_trademark);
+    }
 }

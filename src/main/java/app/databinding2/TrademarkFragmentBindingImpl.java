@@ -74,7 +74,7 @@ public class TrademarkFragmentBindingImpl extends TrademarkFragmentBinding {
 
             if ((dirtyFlags & 13) != 0) {
                 if (viewModel != null) {
-                    secondaryVisibility = viewModel.secondaryVisibility;
+                    secondaryVisibility = viewModel.getSecondaryVisibility();
                 }
 
                 // Id 0 matches case 0 in t(), so a change of this LiveData sets bit 1 and
@@ -86,7 +86,7 @@ public class TrademarkFragmentBindingImpl extends TrademarkFragmentBinding {
 
             if ((dirtyFlags & 14) != 0) {
                 if (viewModel != null) {
-                    primaryVisibility = viewModel.primaryVisibility;
+                    primaryVisibility = viewModel.getPrimaryVisibility();
                 }
 
                 // In the same way, id 1 sets bit 2 on change and refreshes only linkText.

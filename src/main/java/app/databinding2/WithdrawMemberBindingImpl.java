@@ -51,7 +51,7 @@ public class WithdrawMemberBindingImpl extends BottomBarBinding {
 
         // The view model is not registered under any local id, so only this setter or o() marks it
         // dirty.
-        this.BottomBarViewModel = bottomBarViewModel;
+        this.mBottomBarViewModel = bottomBarViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -68,12 +68,12 @@ public class WithdrawMemberBindingImpl extends BottomBarBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        SettingsViewModel.Withdrawal BottomBarViewModel = this.BottomBarViewModel;
+        SettingsViewModel.Withdrawal BottomBarViewModel = this.mBottomBarViewModel;
 
         // 3 = 1 | 2. With a null view model, secondTab gets 0 (View.VISIBLE).
         if ((dirtyFlags & 3) != 0) {
             if (BottomBarViewModel != null) {
-                withdrawalVisibility = BottomBarViewModel.withdrawPremiumVisibility;
+                withdrawalVisibility = BottomBarViewModel.getWithdrawPremiumVisibility();
             }
         }
 

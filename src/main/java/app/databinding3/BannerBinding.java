@@ -28,4 +28,9 @@ public abstract class BannerBinding extends ViewDataBinding {
         super(obj, view, i);
         this.bannerImageView = imageView;
     }
+
+    // Static factories for R.layout.fragment_banner, as its callers use them.
+    public static BannerBinding bind(android.view.View view) {
+        return (BannerBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.fragment_banner);
+    }
 }

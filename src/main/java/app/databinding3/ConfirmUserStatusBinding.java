@@ -35,4 +35,9 @@ public abstract class ConfirmUserStatusBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ConfirmUserStatusViewModel confirmUserStatusViewModel);
+
+    // Static factories for R.layout.dialog_confirm_user_status, as its callers use them.
+    public static ConfirmUserStatusBinding bind(android.view.View view) {
+        return (ConfirmUserStatusBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.dialog_confirm_user_status);
+    }
 }

@@ -24,4 +24,9 @@ public abstract class DuplicateBillingBinding extends ViewDataBinding {
     public DuplicateBillingBinding(Object obj, View view, int i, LinearLayout linearLayout) {
         super(obj, view, i);
     }
+
+    // Static factories for R.layout.fragment_duplicate_billing, as its callers use them.
+    public static DuplicateBillingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.fragment_duplicate_billing, root, attachToRoot, null);
+    }
 }

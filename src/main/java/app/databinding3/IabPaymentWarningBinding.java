@@ -35,4 +35,9 @@ public abstract class IabPaymentWarningBinding extends ViewDataBinding {
         this.playStoreButton = button;
         this.skipTextView = textView2;
     }
+
+    // Static factories for R.layout.dialog_iab_payment_warning, as its callers use them.
+    public static IabPaymentWarningBinding bind(android.view.View view) {
+        return (IabPaymentWarningBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.dialog_iab_payment_warning);
+    }
 }

@@ -108,7 +108,7 @@ public class IabPaymentWarningBindingImpl extends IabPaymentWarningBinding {
         if ((dirtyFlags2 & 7) != 0) {
             LiveData messageResId = null;
             if (aviewModel != null) {
-                messageResId = aviewModel.messageResId;
+                messageResId = aviewModel.getMessageResId();
             }
             updateLiveDataRegistration(0, messageResId);
             messageRes = ViewDataBinding.safeUnbox(messageResId != null ? (Integer) messageResId.getValue() : null);

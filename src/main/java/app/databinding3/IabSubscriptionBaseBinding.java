@@ -32,4 +32,8 @@ public abstract class IabSubscriptionBaseBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable IabSubscriptionViewModel viewModel);
 
+    // Static factories for R.layout.fragment_iab_subscription, as its callers use them.
+    public static IabSubscriptionBaseBinding bind(android.view.View view) {
+        return (IabSubscriptionBaseBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.fragment_iab_subscription);
+    }
 }

@@ -34,4 +34,9 @@ public abstract class LorviRiaBinding extends ViewDataBinding {
         this.nextButton = button2;
         this.lorviRiaImageView = imageView;
     }
+
+    // Static factories for R.layout.dialog_premium_appeal, as its callers use them.
+    public static LorviRiaBinding bind(android.view.View view) {
+        return (LorviRiaBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.dialog_premium_appeal);
+    }
 }

@@ -40,4 +40,8 @@ public abstract class RestoreBaseBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable RestoreViewModel viewModel);
 
+    // Static factories for R.layout.fragment_restore, as its callers use them.
+    public static RestoreBaseBinding bind(android.view.View view) {
+        return (RestoreBaseBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.fragment_restore);
+    }
 }

@@ -53,4 +53,8 @@ public abstract class SelectPlanBaseBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable SelectPlanViewModel viewModel);
 
+    // Static factories for R.layout.fragment_select_plan, as its callers use them.
+    public static SelectPlanBaseBinding bind(android.view.View view) {
+        return (SelectPlanBaseBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.fragment_select_plan);
+    }
 }

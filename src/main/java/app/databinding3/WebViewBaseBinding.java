@@ -24,4 +24,8 @@ public abstract class WebViewBaseBinding extends ViewDataBinding {
         this.webView = webView;
     }
 
+    // Static factories for R.layout.fragment_payment_status, as its callers use them.
+    public static WebViewBaseBinding bind(android.view.View view) {
+        return (WebViewBaseBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.fragment_payment_status);
+    }
 }

@@ -135,6 +135,64 @@ import app.mapper.image.FirebaseConfigRepository
 import app.onboarding.usecase.OnboardingImagesUseCase
 import app.report.api2.ReportApi
 import app.training.presentation.TrainingViewModel
+import app.auth.logout.DownloadAudioTrackImpl
+import app.auth.logout.DownloadLessonContentImpl
+import app.auth.logout.DownloadTorveRiaContentImpl
+import app.auth.logout.GetAudioTrackContentImpl
+import app.auth.logout.GetDownloadStatusesImpl
+import app.auth.logout.GetLessonContentImpl
+import app.auth.logout.GetTorveRiaContentImpl
+import app.auth.logout.IsAudioTrackContentMissingImpl
+import app.auth.logout.IsLessonContentMissingImpl
+import app.auth.logout.IsTorveRiaContentMissingImpl
+import app.cache.CacheFactory
+import app.cache.content.LessonDownloadStatusRepository
+import app.cache.content.LocalAudioTrackRepository
+import app.cache.content.LocalHashFileRepository
+import app.cache.content.LocalLessonContentRepository
+import app.cache.content.LocalTorveRiaContentRepository
+import app.cache.content.NetworkHashRepository
+import app.cache.content.sync.AudioTrackZipDownloader
+import app.cache.content.sync.InMemoryAudioTrackProgressStore
+import app.cache.content.sync.InMemoryLessonProgressStore
+import app.cache.content.sync.LessonContentDownloader
+import app.course.category.cache.CategoryRepository
+import app.course.category.cache.CurrentCategoryRepository
+import app.course.curriculum.cache.CurriculumRepositoryImpl
+import app.homework.api.CurriculumService
+import app.homework.api.HomeworkService
+import app.homework.list.HomeworkRepositoryImpl
+import app.lesson.cache.training.DownloadTrainingRepository
+import app.localcontent.LessonDirProvider
+import app.localcontent.NormeMexContentDirProvider
+import app.localcontent.ReviewLessonDirProvider
+import app.movie.facade.MovieInteractor
+import app.api.ApiClients
+import app.movie.lookup.BrightcoveMp4UrlProvider
+import app.movie.lookup.ContextLocalMovieDirSupplier
+import app.movie.lookup.MovieResolver
+import app.movie.preference.PlaybackSpeedPreference
+import app.movie.sendview.BrightcoveViewEventSender
+import app.movie.session.BrightcoveSession
+import app.movie.usecase.impl.DownloadUrlUseCaseImpl
+import app.movie.usecase.impl.GetMovieUseCaseImpl
+import app.movie.usecase.impl.LocalMovieDirUseCaseImpl
+import app.movie.usecase.impl.SendMovieViewsEventUseCaseImpl
+import app.movie.usecase.impl.UpdatePlaybackSpeedUseCaseImpl
+import com.brightcove.player.edge.Catalog
+import app.network.NetworkTypeProvider
+import app.training.api.LessonContentApi
+import app.training.download.TrainingContentRepository
+import app.training.mapper.count.HomeworkUseCase
+import app.training.mapper.nullable.CurriculumDetailUseCase
+import app.training.mapper.nullable.CurriculumLatestUseCase
+import app.training.mapper.nullable.CurriculumUseCase
+import app.training.mapper.stats.CategoryUseCase
+import app.training.mapper.stats.CourseCategoryUseCase
+import app.training.mapper.stats.CourseLessonUseCase
+import app.usecase.curriculum.lessongroup.LessonGroupUseCase
+import homework.course.provider.FlavorCourseProvider
+import lesson.type.LessonType
 import app.telephone.auth.GetAccessTokenService
 import app.chat.accesstoken.AccessTokenRepository
 import app.chat.accesstoken.AccessTokenRepositoryImpl
@@ -436,8 +494,28 @@ internal class AppComponent2(
         )
     }
 
-    // The training part brings this one's graph (course, curriculum and lesson repositories).
-    private lateinit var trainingLocalClient: TrainingViewModel
+    // Training: course, curriculum and lesson repositories, and the downloaded lesson contents
+    private val trainingLocalClient: TrainingViewModel by lazy { provideTrainingViewModel() }
+    private val curriculumService: CurriculumService by lazy { createApi("https://study-api.example/study-api/", CurriculumService::class.java) }
+    private val lessonContentApi: LessonContentApi by lazy { createApi("https://study-api.example/study-api/", LessonContentApi::class.java) }
+    private val courseRepository by lazy { FlavorCourseProvider(appFlavorProvider) }
+    private val categoryRepository by lazy { CategoryRepository(curriculumService) }
+    private val curriculumRepository by lazy { CurriculumRepositoryImpl(curriculumService, CacheFactory) }
+    private val trainingContentRepository: TrainingContentRepository by lazy { provideTrainingContentRepository() }
+    // The video part brings this one's graph (the Brightcove catalog behind its use cases).
+    private val catalog by lazy { Catalog("BRIGHTCOVE_ACCOUNT_ID", "BRIGHTCOVE_POLICY_KEY", AppUrls.resolve("https://edge.api.brightcove.com/playback/v1/")) }
+    private val movieLocalClient: MovieInteractor by lazy {
+        val playbackSpeedPreference = PlaybackSpeedPreference(application)
+        MovieInteractor(
+            GetMovieUseCaseImpl(MovieResolver(ContextLocalMovieDirSupplier(application), catalog, playbackSpeedPreference)),
+            UpdatePlaybackSpeedUseCaseImpl(playbackSpeedPreference),
+            DownloadUrlUseCaseImpl(BrightcoveMp4UrlProvider(catalog)),
+            LocalMovieDirUseCaseImpl(ContextLocalMovieDirSupplier(application)),
+            SendMovieViewsEventUseCaseImpl(BrightcoveViewEventSender(
+                ApiClients.createBrightcoveClient(videoCatalogHolder, okHttpClient), BrightcoveSession(), appFlavorProvider, catalog
+            ))
+        )
+    }
 
     private val chatClientProvider by lazy {
         ChatClientProviderImpl(ChatClientConfig(application, provideAccessTokenUseCase(), analyticsTracker))
@@ -518,6 +596,62 @@ internal class AppComponent2(
     )
 
     fun provideRecentReportStatusesRepository(): ReportStatusRepository = ReportStatusRepository(reportApi, trainingLocalClient)
+
+    fun provideTrainingViewModel(): TrainingViewModel = TrainingViewModel(
+        courseRepository,
+        CourseLessonUseCase(courseRepository, CurrentCategoryRepository(curriculumService)),
+        CourseCategoryUseCase(courseRepository, categoryRepository),
+        CategoryUseCase(categoryRepository),
+        CurriculumUseCase(curriculumRepository),
+        CurriculumDetailUseCase(curriculumRepository),
+        CurriculumLatestUseCase(curriculumRepository),
+        LessonGroupUseCase(app.lesson.cache.CurriculumRepository(curriculumService)),
+        DownloadTrainingRepository(trainingContentRepository),
+        HomeworkUseCase(
+            HomeworkRepositoryImpl(createApi("https://study-api.example/study-api/", HomeworkService::class.java), appFlavorProvider, CacheFactory)
+        ),
+    )
+
+    /**
+     * Lesson and review contents live under filesDir (lesson_contents, review_lesson), audio tracks
+     * under auto_listening_contents; a lesson counts as downloaded when its stored hash matches the
+     * server's. Download progress is kept in memory, so a running download is joined, not restarted.
+     */
+    fun provideTrainingContentRepository(): TrainingContentRepository {
+        val lessonDir = LessonDirProvider(application)
+        val reviewLessonDir = ReviewLessonDirProvider(application)
+        val audioTrackDir = NormeMexContentDirProvider(application)
+        val contentHashRepository = NetworkHashRepository(lessonContentApi)
+        val lessonContentRepository = LocalLessonContentRepository(lessonDir, analyticsTracker)
+        val torveRiaContentRepository = LocalTorveRiaContentRepository(reviewLessonDir)
+        val audioTrackContentRepository = LocalAudioTrackRepository(audioTrackDir)
+        val lessonStatusRepository = LessonDownloadStatusRepository(
+            lessonContentApi, contentHashRepository, LocalHashFileRepository(lessonDir), LessonType.Normal,
+            movieLocalClient, lessonContentRepository
+        )
+        val reviewLessonHashFileRepository = LocalHashFileRepository(reviewLessonDir)
+        val reviewLessonStatusRepository = LessonDownloadStatusRepository(
+            lessonContentApi, contentHashRepository, reviewLessonHashFileRepository, LessonType.Review,
+            movieLocalClient, lessonContentRepository
+        )
+        return TrainingContentRepository(
+            GetLessonContentImpl(contentHashRepository, lessonContentRepository),
+            GetTorveRiaContentImpl(torveRiaContentRepository),
+            GetAudioTrackContentImpl(audioTrackContentRepository),
+            DownloadLessonContentImpl(
+                contentHashRepository,
+                LessonContentDownloader(lessonContentApi, lessonDir, analyticsTracker),
+                InMemoryLessonProgressStore()
+            ),
+            DownloadTorveRiaContentImpl(LessonContentDownloader(lessonContentApi, reviewLessonDir, analyticsTracker)),
+            DownloadAudioTrackImpl(AudioTrackZipDownloader(audioTrackDir, lessonContentApi), InMemoryAudioTrackProgressStore()),
+            IsLessonContentMissingImpl(lessonStatusRepository),
+            IsTorveRiaContentMissingImpl(torveRiaContentRepository, reviewLessonHashFileRepository, reviewLessonStatusRepository),
+            IsAudioTrackContentMissingImpl(audioTrackContentRepository),
+            NetworkTypeProvider(application),
+            GetDownloadStatusesImpl(lessonStatusRepository),
+        )
+    }
 
     fun provideTelephoneUseCases(): TelephoneUseCases {
         val voiceApiClient = TwilioVoiceRepository(pushLocalClient, getAccessTokenService)

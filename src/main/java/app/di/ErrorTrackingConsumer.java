@@ -1,7 +1,7 @@
 package app.di;
 
 import app.analytics2.AnalyticsTracker;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -29,6 +29,6 @@ public final class ErrorTrackingConsumer implements Consumer {
         int i = EcpApplication.appState;
         Intrinsics.checkNotNullParameter(tracker2, "$tracker");
         Intrinsics.checkNotNullExpressionValue(it, "throwable");
-        tracker2.logException(it, CollectionUtils.of("EcpApplication"));
+        tracker2.logException(it, CollectionsKt.listOf("EcpApplication"));
     }
 }

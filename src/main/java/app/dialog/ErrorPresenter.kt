@@ -226,7 +226,7 @@ class ErrorPresenter(
     ) {
         // The tag and id together identify the notification; posting the same pair again replaces
         // the earlier one.
-        NotificationCompat.Builder(context, channel.channelId)
+        NotificationCompat.Builder(context, channel.id)
             .apply {
                 setSmallIcon(R.drawable.ico_push_small)
                 setContentTitle(context.getString(titleResId))

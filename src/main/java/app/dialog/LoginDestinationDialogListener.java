@@ -14,23 +14,23 @@ import kotlin.jvm.internal.Intrinsics;
  * activity.
  */
 public final class LoginDestinationDialogListener implements DialogInterface.OnClickListener {
-    public final LoginDestinationDialog dialog;
+    public final ErrorPresenter dialog;
     public final Activity activity;
 
-    public LoginDestinationDialogListener(LoginDestinationDialog loginDestinationDialog, Activity activity) {
+    public LoginDestinationDialogListener(ErrorPresenter loginDestinationDialog, Activity activity) {
         this.dialog = loginDestinationDialog;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        LoginDestinationDialog loginDestinationDialog = this.dialog;
+        ErrorPresenter loginDestinationDialog = this.dialog;
         Activity activity = this.activity;
         Intrinsics.checkNotNullParameter(loginDestinationDialog, "this$0");
         Intrinsics.checkNotNullParameter(activity, "$activity");
         // Routing depends on enum ordinals, so reordering or adding login types changes which
         // screen opens.
-        int ordinal = loginDestinationDialog.loginType.get().ordinal();
+        int ordinal = loginDestinationDialog.getAppFlavorProvider().get().ordinal();
         // Ordinals 0, 2 and 3 go to the entrance screen, 1 and 4 to organization login, and any
         // other value throws.
         if (ordinal == 0 || ordinal == 2 || ordinal == 3) {

@@ -14,15 +14,15 @@ interface ErrorDialogs {
      */
     fun showErrorDialog(activity: Activity, error: Throwable, onClick: (dialog: DialogInterface, which: Int) -> Unit)
     fun showNotification(context: Context, channel: NotificationChannelType, title: String, style: Int, icon: Int)
-    fun showMessageDialog(activity: Activity, messageResId: Int, onClick: (dialog: DialogInterface, which: Int) -> Unit)
+    fun showMessageDialog(activity: Activity, messageResId: Int, onClick: ((dialog: DialogInterface, which: Int) -> Unit)?)
     fun showErrorToast(context: Context, error: Throwable)
     /**
      * Retry and cancel get separate callbacks, so each button can react differently.
      */
-    fun showRetryDialog(activity: Activity, error: Throwable, onRetry: (dialog: DialogInterface, which: Int) -> Unit, onCancel: (dialog: DialogInterface, which: Int) -> Unit)
+    fun showRetryDialog(activity: Activity, error: Throwable, onRetry: (dialog: DialogInterface, which: Int) -> Unit, onCancel: ((dialog: DialogInterface, which: Int) -> Unit)?)
     /**
      * The error code is passed alongside the throwable.
      */
-    fun showCodedErrorDialog(activity: Activity, errorCode: Int, error: Throwable, onClick: (dialog: DialogInterface, which: Int) -> Unit)
-    fun showConfirmDialog(activity: Activity, error: Throwable, onClick: (dialog: DialogInterface, which: Int) -> Unit)
+    fun showCodedErrorDialog(activity: Activity, errorCode: Int, error: Throwable, onClick: ((dialog: DialogInterface, which: Int) -> Unit)?)
+    fun showConfirmDialog(activity: Activity, error: Throwable, onClick: ((dialog: DialogInterface, which: Int) -> Unit)?)
 }

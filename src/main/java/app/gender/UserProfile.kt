@@ -91,6 +91,8 @@ data class UserProfile(
      * The premium permission of the app that runs (callers pass the current flavor).
      */
     fun hasCurrentAppPermission(appFlavor: AppFlavor): Boolean = hasPremiumPermissionForFlavor(appFlavor)
+    fun hasCurrentAppCoachingPermission(appFlavor: AppFlavor): Boolean = hasCoachingPremiumForFlavor(appFlavor)
+    fun isCurrentAppOrganization(appFlavor: AppFlavor): Boolean = hasOrganizationPermissionForFlavor(appFlavor)
     /**
      * A null organization or null free course list gives false for every flavor.
      */

@@ -3,7 +3,7 @@ package app.gender
 /**
  * value is the integer code for each type; Unknown uses -1.
  */
-enum class UserType(val value: kotlin.Int) {
+enum class UserType(@JvmField val value: kotlin.Int) {
     Normal(0),
     Rid(1),
     Unknown(-1);

@@ -168,7 +168,7 @@ class LaunchPresenter(
             InitialScreen.LogoutAndLanding -> {
                 // Landing is shown whether logout succeeds or fails. Landing never recurses, so
                 // this ends after one step.
-                logoutUseCase.logout()
+                logoutUseCase.execute()
                     .observeOn(uiScheduler)
                     .subscribeBy(
                         onComplete = {

@@ -38,6 +38,30 @@ public class AuthorizationUrlBuilder {
     }
 
     /**
+     * While a result is awaited, takes over the redirect to redirectUri: its code goes to
+     * onSuccess, a redirect without one to onFailure. Any other URL is left to the WebView.
+     */
+    public final boolean shouldOverrideUrlLoading(String url) {
+        if (!this.waitingForResult || this.redirectUri == null || url == null) {
+            return false;
+        }
+        Uri uri = Uri.parse(url);
+        if (!Objects.equals(uri.getScheme(), this.redirectUri.getScheme())
+                || !Objects.equals(uri.getHost(), this.redirectUri.getHost())
+                || !Objects.equals(uri.getPath(), this.redirectUri.getPath())) {
+            return false;
+        }
+        this.waitingForResult = false;
+        String code = uri.getQueryParameter("code");
+        if (code == null) {
+            this.callback.onFailure(9, uri.getQueryParameter("error"));
+        } else {
+            this.callback.onSuccess(code, this.codeVerifier, uri.getQueryParameter("state"), uri);
+        }
+        return true;
+    }
+
+    /**
      * Context source and outcome hooks for the authorization flow.
      */
     public interface AuthorizationCallback {

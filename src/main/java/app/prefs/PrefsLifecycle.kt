@@ -1,6 +1,6 @@
 package app.prefs
 
-internal interface PrefsLifecycle {
+interface PrefsLifecycle {
 
     fun begin()
 

@@ -18,6 +18,9 @@ abstract class PrefsStore(
      */
     fun openEditor(): SharedPreferences.Editor = getPreferences().edit()
 
+    val editor: SharedPreferences.Editor
+        get() = openEditor()
+
     /**
      * prefName() is read on every access, so it must always return the same name or reads and
      * writes go to different files.

@@ -1,7 +1,9 @@
 package app.premium;
 
 import android.view.View;
-import app.login.dialog.CollectionUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.preferences.sound.SoundEffect;
 import java.util.Objects;
 import jp.prideno.ecp.android.payment.ui.entrance.PremiumEntranceFragment;
@@ -21,7 +23,7 @@ public final class EntranceClickListener implements View.OnClickListener {
         // Throws NullPointerException before anything is launched if there is no view model.
         Objects.requireNonNull(model);
         // Each tap launches a new PremiumEntranceTapBlock, so repeated taps start repeated runs.
-        CollectionUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, 0, new PremiumEntranceTapBlock(model, null), 3, null);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PremiumEntranceTapBlock(model, null));
     }
 
     /**

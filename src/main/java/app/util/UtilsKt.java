@@ -8,12 +8,12 @@ import android.view.animation.Animation;
 
 import androidx.lifecycle.LiveData;
 
-import app.client.android.main.communication.telephone.data.TelephoneApiModule;
+import app.telephone.call.ModuleMarker;
 import telephone.client.accesstoken.api.GetAccessTokenApi;
 import app.config.AppUrls;
-import app.client.android.main.shared.common.cache.CacheModule;
-import app.client.android.main.shared.common.cache.CachePolicy;
-import app.client.android.main.shared.common.cache.CacheStore;
+import app.cache.CacheSupport;
+import app.cache.RequestCacheSupport;
+import app.cache.RequestCache;
 import app.ui.livedata.ActionObserver;
 import app.ui.livedata.CombineLatestMediator;
 import app.ui.livedata.CombineLatestObserver;
@@ -25,10 +25,10 @@ import app.ui.livedata.NonNullObserver;
 import app.ui.livedata.SafeClickListener;
 import app.error.mapping.ResponseCallAdapterFactory;
 import app.error.mapping.RxCallAdapterFactory;
-import app.client.android.main.study.api.StudyApiModule;
+import app.homework.HomeworkModule;
 import app.homework.api.HomeworkService;
 import app.homework.api.CurriculumService;
-import app.client.android.main.tracking.log.EventLogger;
+import app.analytics2.AnalyticsTracker;
 
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Scheduler;
@@ -313,7 +313,7 @@ public final class UtilsKt {
         Intrinsics.checkNotNullParameter(func, "func");
         FunctionAdapter adapter = new FunctionAdapter(func);
         MediatorLiveData<U> result = new MediatorLiveData<>();
-        result.addSource(liveData, new Observer<T>() { @Override public void onChanged(T x) { result.setValue((U) adapter.apply(x)); } });
+        result.addSource(liveData, new androidx.lifecycle.Observer<T>() { @Override public void onChanged(T x) { result.setValue((U) adapter.apply(x)); } });
         Intrinsics.checkNotNullExpressionValue(result, "map(this, func)");
         return result;
     }
@@ -347,19 +347,19 @@ public final class UtilsKt {
         liveData.observe(owner, new NonNullObserver(observer));
     }
 
-    public static CacheStore provideCacheStore(CacheModule module) {
+    public static RequestCache provideCacheStore(CacheSupport module) {
         // The module is only null-checked, and each call builds a new store.
         Objects.requireNonNull(module);
-        return new CacheStore();
+        return new RequestCache();
     }
 
-    public static CachePolicy provideCachePolicy(CacheModule module) {
+    public static RequestCacheSupport provideCachePolicy(CacheSupport module) {
         // The module is only null-checked, and each call builds a new policy.
         Objects.requireNonNull(module);
-        return new CachePolicy();
+        return new RequestCacheSupport();
     }
 
-    public static HomeworkService provideHomeworkApiClient(StudyApiModule module, OkHttpClient okHttpClient) {
+    public static HomeworkService provideHomeworkApiClient(HomeworkModule module, OkHttpClient okHttpClient) {
         Objects.requireNonNull(module);
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
@@ -384,7 +384,7 @@ public final class UtilsKt {
         return scheduler;
     }
 
-    public static GetAccessTokenApi provideTelephoneApiClient(TelephoneApiModule module, OkHttpClient okHttpClient) {
+    public static GetAccessTokenApi provideTelephoneApiClient(ModuleMarker module, OkHttpClient okHttpClient) {
         Objects.requireNonNull(module);
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
@@ -402,7 +402,7 @@ public final class UtilsKt {
                 "Builder()\n            .baseUrl(EcpEnv.Url.ApiBase.COMMUNICATION)\n            .client(okHttpClient)\n            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))\n            .addCallAdapterFactory(EsServerExceptionDecodableCoroutineCallAdapterFactory.create())\n            .addCallAdapterFactory(EsServerExceptionDecodableRxCallAdapterFactory.create())\n            .build()\n            .create(TelephoneApiClient::class.java)");
     }
 
-    public static CurriculumService provideTrainingApiClient(StudyApiModule module, OkHttpClient okHttpClient) {
+    public static CurriculumService provideTrainingApiClient(HomeworkModule module, OkHttpClient okHttpClient) {
         Objects.requireNonNull(module);
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
@@ -435,24 +435,24 @@ public final class UtilsKt {
         return (double) duration.toMillis() / TimeUnit.SECONDS.toMillis(1L);
     }
 
-    public static void logWithDefaults(EventLogger logger, String message, String tag, String detail, int mask, Object unused) {
+    public static void logWithDefaults(AnalyticsTracker logger, String message, String tag, String detail, int mask, Object unused) {
         // Bit 2 of mask replaces tag with null and bit 4 replaces detail with null. So mask 6
         // sends only the message.
-        logger.log(message, (mask & 2) != 0 ? null : tag, (mask & 4) != 0 ? null : detail);
+        logger.logError(message, (mask & 2) != 0 ? null : tag, (mask & 4) != 0 ? null : detail);
     }
 
-    public static void logErrorWithDefaults(EventLogger logger, Throwable error, List list, int mask, Object unused) {
+    public static void logErrorWithDefaults(AnalyticsTracker logger, Throwable error, List list, int mask, Object unused) {
         // The list argument is not passed on. Bit 2 sends an empty list, otherwise null.
-        logger.logError(error, (mask & 2) != 0 ? EmptyList.INSTANCE : null);
+        logger.logException(error, (mask & 2) != 0 ? EmptyList.INSTANCE : null);
     }
 
-    public static void logEventWithDefaults(EventLogger logger, String eventName, String category, String action, String label, String screen, int mask, Object unused) {
+    public static void logEventWithDefaults(AnalyticsTracker logger, String eventName, String category, String action, String label, String screen, int mask, Object unused) {
         int categoryFlag = mask & 2;
         int actionFlag = mask & 4;
         int labelFlag = mask & 8;
         // Only eventName and screen are forwarded, and bit 0x10 nulls the screen. Category, action
         // and label always go as null.
-        logger.logEvent(eventName, null, null, null, (mask & 0x10) != 0 ? null : screen);
+        logger.logCustomEvent(eventName, null, null, null, (mask & 0x10) != 0 ? null : screen);
     }
 
     public static final void setOnSafeClickListener(View view, Function1<? super View, Unit> listener) {

@@ -11,7 +11,7 @@ import homework.curriculum.HomeworkCurriculum;
 import app.homework.deadline.DeadlineFormatter;
 import app.homework.curriculum.CurriculumViewHolder;
 import app.homework.curriculum.HomeworkDetailViewHolder;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import jp.prideno.ecp.android.traininghomework.ui.pager.HomeworkPagerViewModel;
 
 /**
@@ -30,7 +30,7 @@ public final class HomeworkPagerMapper implements io.reactivex.rxjava3.functions
         HomeworkPagerViewModel viewModel = this.viewModel;
         Iterable homeworks = (List) obj;
         Application application = viewModel.context;
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(homeworks, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(homeworks, 10));
         for (HomeworkCourse next : (Iterable<HomeworkCourse>) homeworks) {
             HomeworkCourseId homeworkCourseId = next.id;
             String str = next.name;
@@ -41,7 +41,7 @@ public final class HomeworkPagerMapper implements io.reactivex.rxjava3.functions
             String str2 = (String) DeadlineFormatter.deadlineForWithDefaults(deadlineFormatter, application, next, null, 4).g;
             int intValue = ((Number) DeadlineFormatter.deadlineForWithDefaults(deadlineFormatter, application, next, null, 4).f).intValue();
             Iterable curricula = next.curricula;
-            ArrayList<CurriculumViewHolder.Item> curriculumItems = new ArrayList<>(CollectionUtils.sizeOrDefault(curricula, 10));
+            ArrayList<CurriculumViewHolder.Item> curriculumItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(curricula, 10));
             for (HomeworkCurriculum curriculum : (Iterable<HomeworkCurriculum>) curricula) {
                 // Every curriculum item carries the id of its parent course.
                 HomeworkCourseId homeworkId = next.id;

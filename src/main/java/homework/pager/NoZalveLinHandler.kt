@@ -10,7 +10,7 @@ import jp.studysapurienglish.everyday.R
 class NoZalveLinHandler(private val viewModel: HomeworkPagerViewModel) :
     () -> Unit {
     override fun invoke() {
-        val message = ScreenState.ErrorMessage.ResourceMessage(R.string.homework_pager__no_learning_plan_warning)
+        val message = ScreenState.ErrorMessage.StringResMessage(R.string.homework_pager__no_learning_plan_warning)
         viewModel.events.postValue(ScreenState.ErrorMessageState(message))
     }
 }

@@ -6,7 +6,7 @@ import java.util.Iterator;
 
 import app.chat.model2.MessageId;
 import app.training.json.ChatShowStarredResponseItem;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import io.reactivex.rxjava3.functions.Function;
 import kotlin.collections.EmptyList;
 
@@ -25,7 +25,7 @@ public final class ChatTextMapper implements Function {
         if (starredMessageIds == null) {
             messageIds = null;
         } else {
-            Collection arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(starredMessageIds, 10));
+            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(starredMessageIds, 10));
             Iterator it = starredMessageIds.iterator();
             while (it.hasNext()) {
                 // Each element must be a String, and anything else throws ClassCastException.

@@ -4,7 +4,7 @@ import android.annotation.TargetApi;
 import android.os.Build;
 
 /**
- * Both constructors are private, and neither class holds any state.
+ * Neither class holds any state; options build the config.
  */
 @TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public class AuthConfig {
@@ -12,9 +12,21 @@ public class AuthConfig {
     private AuthConfig(AuthConfigOptions options) {
     }
 
+    /**
+     * The SSO front's OIDC login page; its verify step lives below it at "/member/OIDCLogin/verify/"
+     * (AuthWebViewClient, AuthController).
+     */
+    public String getOidcLoginPath() {
+        return "/member/OIDCLogin/";
+    }
+
     public static class AuthConfigOptions {
 
-        private AuthConfigOptions() {
+        public AuthConfigOptions() {
+        }
+
+        public AuthConfig build() {
+            return new AuthConfig(this);
         }
     }
 }

@@ -21,8 +21,8 @@ public final class ErrorMapper implements Function {
         SingleError iVar;
         if (th instanceof EsServerException.General) {
             EsServerException.General general = (EsServerException.General) th;
-            int code = general.code;
-            String message = general.message;
+            int code = general.getCode();
+            String message = general.getMessage();
             AuthModuleException.OrganizationLogin login;
             // Maps the server error codes to organization login failures.
             switch (code) {

@@ -20,7 +20,7 @@ public final class TokenResponseMapper implements Function {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tokenResponse, "it");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tokenResponse, "tokenResponse");
         // The fourth AuthToken argument is always null from this path.
-        AuthToken authToken = new AuthToken(new UserTokenId(tokenResponse.getUserTokenId()), tokenResponse.getAuthorization(), tokenResponse.getRefreshToken(), null);
+        AuthToken authToken = new AuthToken(new UserTokenId(tokenResponse.getUserTokenId()), tokenResponse.getJwt(), tokenResponse.getRefreshToken(), null);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tokenResponse, "tokenResponse");
         return new kotlin.Pair<>(authToken, new LoginResult(tokenResponse.isTemporaryPassword()));
     }

@@ -3,7 +3,7 @@ package app.auth.login2
 import app.auth.facade.AuthFacade
 import io.reactivex.rxjava3.core.Completable
 
-internal class AuthCompletableUseCase(private val authLocalClient: AuthFacade) {
+class AuthCompletableUseCase(private val authLocalClient: AuthFacade) {
   fun getAuthComplete(): Completable {
     return authLocalClient.logout()
   }

@@ -17,8 +17,8 @@ internal class DownloadAudioTrackImpl(val downloadAudioTrackService: NamedProgre
                                       val audioTrackDownloadProgressRepository: ContentProgressSource) : DownloadAudioTrackUseCase {
     // Reuses a running download of the track if there is one, otherwise starts a new one
     override fun downloadAudioTrack(audioTrackId: AudioTrackId, zipPath: String): Observable<Progress> =
-            Single.fromCallable(AudioTrackProgressCallable(this, audioTrackId, zipPath))
-                    .flatMapObservable(AudioDownloadMapper)
+            Single.fromCallable(AudioDownloadCallable(this, audioTrackId, zipPath))
+                    .flatMapObservable(ModelCastMapper.INSTANCE)
 
 
 }

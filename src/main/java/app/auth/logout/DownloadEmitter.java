@@ -22,21 +22,21 @@ public final class DownloadEmitter implements io.reactivex.rxjava3.core.SingleOn
         Intrinsics.checkNotNullParameter(downloadLessonContentImpl, "this$0");
         Intrinsics.checkNotNullParameter(lessonId, "$lessonId");
         Intrinsics.checkNotNullParameter(contentId, "$contentId");
-        io.reactivex.rxjava3.core.Observable<Progress> progress = downloadLessonContentImpl.downloadProgressRepository.find(lessonId);
+        io.reactivex.rxjava3.core.Observable<Progress> progress = downloadLessonContentImpl.getDownloadProgressRepository().getProgress(lessonId);
         // Stays null unless an existing stream was emitted, which gates the start branch below.
         kotlin.Unit unit = null;
         if (progress != null) {
-            ((io.reactivex.rxjava3.core.SingleEmitter) emitter).b(progress);
+            ((io.reactivex.rxjava3.core.SingleEmitter) emitter).onSuccess(progress);
             unit = kotlin.Unit.INSTANCE;
         }
         // No running download for this lesson: start one and emit its progress.
         if (unit == null) {
-            io.reactivex.rxjava3.subjects.PublishSubject<Progress> download = downloadLessonContentImpl.downloadProgressRepository.startDownload(lessonId);
+            io.reactivex.rxjava3.subjects.PublishSubject<Progress> download = downloadLessonContentImpl.getDownloadProgressRepository().observeProgress(lessonId);
             io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(download, new LogoutErrorHandler(downloadLessonContentImpl, lessonId), new LogoutAction(downloadLessonContentImpl, lessonId), NoOpConsumer.INSTANCE);
             // Passes the raw lesson id value with the content id; the service output drives the
             // same stream emitted next.
-            downloadLessonContentImpl.downloadLessonContentService.downloadLessonContent(lessonId.value, contentId).d(download);
-            ((io.reactivex.rxjava3.core.SingleEmitter) emitter).b(download);
+            downloadLessonContentImpl.getDownloadLessonContentService().getProgress(lessonId.getRawValue(), contentId).subscribe(download);
+            ((io.reactivex.rxjava3.core.SingleEmitter) emitter).onSuccess(download);
         }
     }
 

@@ -12,5 +12,5 @@ internal class GetDownloadStatusesImpl(private val verifyHashService: TrainingCo
      * the mapping and propagates.
      */
     override fun getDownloadStatuses(curriculumId: CurriculumId): Single<List<LessonState>> =
-            verifyHashService.getDownloadStatusWithContentHash(curriculumId).map(ProgressListMapper)
+            verifyHashService.getDownloadStatusWithContentHash(curriculumId).map(ProgressListMapper.INSTANCE)
 }

@@ -6,16 +6,16 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * True for NoneState and UpdateState, false for DownloadedState.
  */
-public final class HasContentMapper implements io.reactivex.rxjava3.functions.Function {
+public final class HasContentMapper implements io.reactivex.rxjava3.functions.Function<LessonState, Boolean> {
     public static final HasContentMapper INSTANCE = new HasContentMapper();
 
     @Override
-    public final Object apply(Object o) {
+    public final Boolean apply(LessonState o) {
         LessonState state = (LessonState) o;
-        if (state instanceof LessonState.DownloadedState) {
+        if (state instanceof LessonState.Downloaded) {
             return Boolean.FALSE;
         }
-        if ((state instanceof LessonState.NoneState) || (state instanceof LessonState.UpdateState)) {
+        if ((state instanceof LessonState.None) || (state instanceof LessonState.Update)) {
             return Boolean.TRUE;
         }
         // Any other state, including null, throws; a new state subclass must be handled here.

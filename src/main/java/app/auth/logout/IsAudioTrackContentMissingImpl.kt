@@ -9,8 +9,8 @@ internal class IsAudioTrackContentMissingImpl(private val audioTrackContentRepos
     override fun isAudioTrackContentMissing(audioTrackId: AudioTrackId): Single<Boolean> {
         // Inverts exists, so present gives false and absent gives true. An error from exists
         // propagates instead of counting as missing.
-        return audioTrackContentRepository.exists(audioTrackId)
-                .map(NegateBooleanMapper)
+        return audioTrackContentRepository.hasAudioTrack(audioTrackId)
+                .map(NegateBooleanMapper.INSTANCE)
     }
 
 }

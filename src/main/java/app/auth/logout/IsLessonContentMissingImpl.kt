@@ -12,5 +12,5 @@ internal class IsLessonContentMissingImpl(private val verifyHashService: Trainin
      * propagates unchanged.
      */
     override fun isLessonContentMissing(lessonId: LessonId): Single<Boolean> =
-            verifyHashService.getDownloadStatus(lessonId).map(HasContentMapper)
+            verifyHashService.getDownloadStatus(lessonId).map(HasContentMapper.INSTANCE)
 }

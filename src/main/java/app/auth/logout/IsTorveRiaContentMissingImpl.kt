@@ -17,7 +17,7 @@ internal class IsTorveRiaContentMissingImpl(val torveRiaContentRepository: Torve
 
     override fun isTorveRiaContentMissing(torveRiaId: TorveRiaContentId): Single<Boolean> {
         // Existence is checked first; the mapper then turns that result into the missing flag.
-        return torveRiaContentRepository.exists(torveRiaId)
+        return torveRiaContentRepository.hasTorveRiaContent(torveRiaId)
                 .flatMap(TorveRiaMapper(this, torveRiaId))
     }
 

@@ -1,5 +1,9 @@
 package app.auth.logout;
 
+import app.progress.Progress;
+
+import io.reactivex.rxjava3.core.ObservableSource;
+
 import t.a.a.a.training.content.ContentHash;
 import t.a.a.a.training.content.ContentId;
 import t.a.a.a.training.content.LessonId;
@@ -9,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps a content hash to its lesson's progress stream, reusing a running download when one is
  * found.
  */
-public final class LessonDownloadMapper implements io.reactivex.rxjava3.functions.Function {
+public final class LessonDownloadMapper implements io.reactivex.rxjava3.functions.Function<ContentHash, ObservableSource<Progress>> {
     public final DownloadLessonContentImpl owner;
 
     public LessonDownloadMapper(DownloadLessonContentImpl downloadLessonContentImpl) {
@@ -17,12 +21,12 @@ public final class LessonDownloadMapper implements io.reactivex.rxjava3.function
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final ObservableSource<Progress> apply(ContentHash o) {
         DownloadLessonContentImpl downloadLessonContentImpl = this.owner;
         ContentHash contentHash = (ContentHash) o;
         Intrinsics.checkNotNullParameter(downloadLessonContentImpl, "this$0");
-        LessonId lessonId = contentHash.lessonId;
-        ContentId contentId = contentHash.contentId;
+        LessonId lessonId = contentHash.getLessonId();
+        ContentId contentId = contentHash.getId();
         // The emitter yields a stream, and the cast mapper flattens it into the progress values
         // themselves.
         io.reactivex.rxjava3.core.Observable observable = new io.reactivex.rxjava3.internal.operators.single.SingleCreate<>(new DownloadEmitter(downloadLessonContentImpl, lessonId, contentId)).flatMapObservable(ProgressCastMapper.INSTANCE);

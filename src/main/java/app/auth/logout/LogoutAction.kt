@@ -7,12 +7,12 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
  * Same delete as LogoutErrorHandler, run without any triggering error.
  */
 internal class LogoutAction(
-    private val owner: LogoutController,
+    private val owner: DownloadLessonContentImpl,
     private val target: LessonId
 ) : () -> Unit {
     override fun invoke() {
-        owner.downloadItemRepository
-            .delete(target)
+        owner.downloadProgressRepository
+            .clearProgress(target)
             .subscribeBy(IgnoreErrorSilentHandler, EmptyCompletableTask)
     }
 }

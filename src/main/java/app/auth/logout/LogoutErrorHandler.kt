@@ -7,12 +7,12 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
  * Whatever the Throwable, deletes the target's download item; failures of that delete are dropped.
  */
 internal class LogoutErrorHandler(
-    private val owner: LogoutController,
+    private val owner: DownloadLessonContentImpl,
     private val target: LessonId
 ) : (Throwable) -> Unit {
     override fun invoke(t: Throwable) {
-        owner.downloadItemRepository
-            .delete(target)
+        owner.downloadProgressRepository
+            .clearProgress(target)
             .subscribeBy(IgnoreErrorSilentHandler, EmptyCompletableTask)
     }
 }

@@ -3,11 +3,11 @@ package app.auth.logout;
 /**
  * Flips the flag; a null element throws NullPointerException on unboxing.
  */
-public final class NegateBooleanMapper implements io.reactivex.rxjava3.functions.Function {
+public final class NegateBooleanMapper implements io.reactivex.rxjava3.functions.Function<Boolean, Boolean> {
     public static final NegateBooleanMapper INSTANCE = new NegateBooleanMapper();
 
     @Override
-    public final Object apply(Object o) {
+    public final Boolean apply(Boolean o) {
         return !(Boolean) o;
     }
 }

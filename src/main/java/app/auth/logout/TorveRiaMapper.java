@@ -1,5 +1,7 @@
 package app.auth.logout;
 
+import io.reactivex.rxjava3.core.SingleSource;
+
 import t.a.a.a.training.content.ContentId;
 import t.a.a.a.training.content.TorveRiaContentId;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * On a true flag, checks that the review training's hash file exists and continues the check;
  * otherwise yields true.
  */
-public final class TorveRiaMapper implements io.reactivex.rxjava3.functions.Function {
+public final class TorveRiaMapper implements io.reactivex.rxjava3.functions.Function<Boolean, SingleSource<Boolean>> {
     public final IsTorveRiaContentMissingImpl owner;
     public final TorveRiaContentId torveRiaId;
 
@@ -18,7 +20,7 @@ public final class TorveRiaMapper implements io.reactivex.rxjava3.functions.Func
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final SingleSource<Boolean> apply(Boolean o) {
         IsTorveRiaContentMissingImpl isTorveRiaContentMissingImpl = this.owner;
         TorveRiaContentId torveRiaId = this.torveRiaId;
         Boolean aBoolean = (Boolean) o;
@@ -28,7 +30,7 @@ public final class TorveRiaMapper implements io.reactivex.rxjava3.functions.Func
         // A false flag short-circuits to true without touching the hash file repository.
         if (aBoolean.booleanValue()) {
             // The review training id value is reused as the content id.
-            return isTorveRiaContentMissingImpl.hashFileRepository.exists(new ContentId(torveRiaId.value)).p(new TorveRiaDownloadMapper(isTorveRiaContentMissingImpl, torveRiaId));
+            return isTorveRiaContentMissingImpl.getHashFileRepository().exist(new ContentId(torveRiaId.getRawValue())).flatMap(new TorveRiaDownloadMapper(isTorveRiaContentMissingImpl, torveRiaId));
         }
         return io.reactivex.rxjava3.core.Single.just(Boolean.TRUE);
     }

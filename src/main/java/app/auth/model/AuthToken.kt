@@ -5,7 +5,7 @@ import app.room.model.EntityId
 
 class AuthToken(
     id: UserTokenId,
-    val jwt: String,
+    @JvmField val jwt: String,
     val refreshToken: String,
     val extra: String?
 ) : EntityId<UserTokenId>(id) {

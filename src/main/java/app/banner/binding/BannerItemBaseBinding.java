@@ -47,4 +47,8 @@ public abstract class BannerItemBaseBinding extends ViewDataBinding {
 
     public abstract void setItem(@Nullable TextBannerViewModel item);
 
+    // Static factories for R.layout.fragment_remote_config_text_banner, as its callers use them.
+    public static BannerItemBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.fragment_remote_config_text_banner, root, attachToRoot, null);
+    }
 }

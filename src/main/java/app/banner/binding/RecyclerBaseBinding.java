@@ -20,4 +20,9 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView recyclerView;
+
+    // Static factories for R.layout.fragment_remote_config_image_banner, as its callers use them.
+    public static RecyclerBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.fragment_remote_config_image_banner, root, attachToRoot, null);
+    }
 }

@@ -34,4 +34,9 @@ public abstract class ValneBexBaseBinding extends ViewDataBinding {
     public final ConstraintLayout container;
 
     public abstract void setViewModel(@Nullable ValneBexViewModel viewModel);
+
+    // Static factories for R.layout.fragment_family_app, as its callers use them.
+    public static ValneBexBaseBinding bind(android.view.View view) {
+        return (ValneBexBaseBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.fragment_family_app);
+    }
 }

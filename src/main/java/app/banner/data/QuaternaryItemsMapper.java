@@ -6,7 +6,7 @@ import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.training.json.BannerConfigTextJson;
 import app.training.json.FirebaseBannerConfigResponse;
 
@@ -24,7 +24,7 @@ public final class QuaternaryItemsMapper implements Function {
         if (homeTops == null) {
             arrayList = null;
         } else {
-            ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(homeTops, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(homeTops, 10));
             for (BannerConfigTextJson bannerConfigTextJson : homeTops) {
                 arrayList2.add(BannerMapper.toBannerVariant(bannerConfigTextJson));
             }

@@ -6,7 +6,7 @@ import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.training.json.FirebaseBannerConfigImageBannerJson;
 import app.training.json.FirebaseBannerConfigResponse;
 
@@ -25,7 +25,7 @@ public final class SecondaryItemsMapper implements Function {
         if (drawerMenuBottoms == null) {
             arrayList = null;
         } else {
-            ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(drawerMenuBottoms, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(drawerMenuBottoms, 10));
             for (FirebaseBannerConfigImageBannerJson firebaseBannerConfigImageBannerJson : drawerMenuBottoms) {
                 arrayList2.add(BannerMapper.toBanner(firebaseBannerConfigImageBannerJson));
             }

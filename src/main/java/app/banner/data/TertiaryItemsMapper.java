@@ -6,7 +6,7 @@ import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.training.json.BannerConfigTextJson;
 import app.training.json.FirebaseBannerConfigResponse;
 
@@ -25,7 +25,7 @@ public final class TertiaryItemsMapper implements Function {
         if (chatListBottoms == null) {
             arrayList = null;
         } else {
-            ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(chatListBottoms, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(chatListBottoms, 10));
             for (BannerConfigTextJson bannerConfigTextJson : chatListBottoms) {
                 arrayList2.add(BannerMapper.toBannerVariant(bannerConfigTextJson));
             }

@@ -31,4 +31,9 @@ public abstract class BulkDownloadBindingBase extends ViewDataBinding {
         this.progressBar = progressBar;
         this.progressText = textView;
     }
+
+    // Static factories for R.layout.dialog_bulk_download, as its callers use them.
+    public static BulkDownloadBindingBase bind(android.view.View view) {
+        return (BulkDownloadBindingBase) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.dialog_bulk_download);
+    }
 }

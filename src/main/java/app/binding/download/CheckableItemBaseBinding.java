@@ -29,4 +29,8 @@ public abstract class CheckableItemBaseBinding extends ViewDataBinding {
 
     public abstract void setItem(LocalStorageItem.SelectableItem item);
 
+    // Static factories for R.layout.view_local_storage_content, as its callers use them.
+    public static CheckableItemBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.view_local_storage_content, root, attachToRoot, null);
+    }
 }

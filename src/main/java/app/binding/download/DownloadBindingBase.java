@@ -31,4 +31,9 @@ public abstract class DownloadBindingBase extends ViewDataBinding {
         this.progressBar = progressBar;
         this.progressText = textView;
     }
+
+    // Static factories for R.layout.dialog_download, as its callers use them.
+    public static DownloadBindingBase bind(android.view.View view) {
+        return (DownloadBindingBase) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.dialog_download);
+    }
 }

@@ -24,4 +24,9 @@ public abstract class ProgressBindingBase extends ViewDataBinding {
         this.progressBar = progressBar2;
         this.progressText = textView;
     }
+
+    // Static factories for R.layout.dialog_lesson_download, as its callers use them.
+    public static ProgressBindingBase inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.dialog_lesson_download, null, false, null);
+    }
 }

@@ -14,4 +14,8 @@ public abstract class SingleTextBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
+    // Static factories for R.layout.view_delete_caution, as its callers use them.
+    public static SingleTextBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.view_delete_caution, root, attachToRoot, null);
+    }
 }

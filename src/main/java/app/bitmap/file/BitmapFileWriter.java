@@ -2,7 +2,7 @@ package app.bitmap.file;
 
 import android.graphics.Bitmap;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
@@ -39,10 +39,10 @@ public final class BitmapFileWriter implements Callable {
             bitmap.recycle();
         } catch (Throwable throwable) {
             // On failure the stream is closed with the original throwable, which is then rethrown.
-            CollectionUtils.closeFinally(stream, throwable);
+            CloseableKt.closeFinally(stream, throwable);
             throw throwable;
         }
-        CollectionUtils.closeFinally(stream, null);
+        CloseableKt.closeFinally(stream, null);
         return file;
     }
 }

@@ -12,14 +12,14 @@ import app.storage.dir.LocalNormeMexContentDir;
  * Builds the same contents.json path that LessonContentsLoader reads, so true here means that
  * loader finds the file.
  */
-public final class AudioTrackExistsMapper implements Function {
+public final class AudioTrackExistsMapper implements Function<LocalNormeMexContentDir, Boolean> {
     public final AudioTrackId trackDir;
 
     @Override
-    public final Object apply(Object o) {
+    public final Boolean apply(LocalNormeMexContentDir o) {
         LocalNormeMexContentDir contentDir = (LocalNormeMexContentDir) o;
         // The track id's value is used as the folder name and must be a String.
-        ContentId contentId = new ContentId((String) trackDir.value);
+        ContentId contentId = new ContentId(trackDir.getRawValue());
         String jsonPath = contentDir.getContentPath(contentId) + File.separator + "contents.json";
         return new File(jsonPath).exists();
     }

@@ -1,7 +1,7 @@
 package app.cache.content;
 
 import app.lesson.parse.content.LectureTrainingContent;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.movie.data.LocalMovieDir;
 import app.movie.data.MovieId;
 import app.progress.LessonState;
@@ -17,11 +17,11 @@ import kotlin.Pair;
 /**
  * レッスン内の動画がすべてダウンロード済みかどうかを調べる。
  */
-public final class AvailabilityChecker implements Function {
+public final class AvailabilityChecker implements Function<Pair<? extends LocalMovieDir, LessonContent>, LessonState.Downloaded> {
     public final ContentHash contentHash;
 
     @Override
-    public final Object apply(Object obj) {
+    public final LessonState.Downloaded apply(Pair<? extends LocalMovieDir, LessonContent> obj) {
         Pair<? extends LocalMovieDir, LessonContent> pair = (Pair<? extends LocalMovieDir, LessonContent>) obj;
 
         LocalMovieDir localMovieDir = pair.getFirst();
@@ -30,17 +30,17 @@ public final class AvailabilityChecker implements Function {
         // Only LectureTrainingContent entries contribute movies; other training content types are
         // skipped.
         List<LectureTrainingContent> lectureTrainingContents = new ArrayList<>();
-        for (Object trainingContent : lessonContent.trainingContentList) {
+        for (Object trainingContent : lessonContent.getTrainingContentList()) {
             if (trainingContent instanceof LectureTrainingContent) {
                 lectureTrainingContents.add((LectureTrainingContent) trainingContent);
             }
         }
         ArrayList<ArrayList<MovieId>> movieIds = new ArrayList<>(
-                CollectionUtils.sizeOrDefault(lectureTrainingContents, 10));
+                CollectionsKt.collectionSizeOrDefault(lectureTrainingContents, 10));
         for (LectureTrainingContent lectureTrainingContent : lectureTrainingContents) {
-            Iterable<TrainingMedia> trainingMedias = lectureTrainingContent.lectureJson.items.items;
+            Iterable<TrainingMedia> trainingMedias = lectureTrainingContent.getJson().items.items;
             ArrayList<MovieId> movidIdsInner = new ArrayList<>(
-                    CollectionUtils.sizeOrDefault(trainingMedias, 10));
+                    CollectionsKt.collectionSizeOrDefault(trainingMedias, 10));
             for (TrainingMedia trainingMedia : trainingMedias) {
                 String movieIdString = trainingMedia.movie.item.movieReferenceId;
                 movidIdsInner.add(new MovieId(movieIdString));
@@ -49,7 +49,7 @@ public final class AvailabilityChecker implements Function {
         }
         // The ids run lecture by lecture, in media order within each lecture, and duplicates are
         // kept.
-        List<MovieId> movieIdList = CollectionUtils.flatten(movieIds);
+        List<MovieId> movieIdList = CollectionsKt.flatten(movieIds);
         boolean isDownloaded = true;
         // An empty list leaves isDownloaded true, so a lesson with no movies counts as downloaded.
         if (!movieIdList.isEmpty()) {
@@ -61,8 +61,8 @@ public final class AvailabilityChecker implements Function {
             }
         }
 
-        LessonId lessonId = contentHash.lessonId;
-        return new LessonState.DownloadedState(lessonId, isDownloaded);
+        LessonId lessonId = contentHash.getLessonId();
+        return new LessonState.Downloaded(lessonId, isDownloaded);
     }
 
     public AvailabilityChecker(ContentHash contentHash) {

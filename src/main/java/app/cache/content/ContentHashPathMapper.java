@@ -7,14 +7,14 @@ import io.reactivex.rxjava3.functions.Function;
 import t.a.a.a.training.content.ContentId;
 import app.storage.dir.ContentDir;
 
-public final class ContentHashPathMapper implements Function {
+public final class ContentHashPathMapper implements Function<ContentDir, String> {
     public final ContentId contentId;
 
     /**
      * Only builds "<contentPath>/hash"; the file may not exist.
      */
     @Override
-    public final Object apply(Object o) {
+    public final String apply(ContentDir o) {
         ContentDir contentDir = (ContentDir) o;
         return contentDir.getContentPath(contentId) + File.separator + "hash";
     }

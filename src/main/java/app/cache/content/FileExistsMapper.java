@@ -4,14 +4,14 @@ import java.io.File;
 
 import io.reactivex.rxjava3.functions.Function;
 
-public final class FileExistsMapper implements Function {
+public final class FileExistsMapper implements Function<String, Boolean> {
     public static final FileExistsMapper INSTANCE = new FileExistsMapper();
 
     /**
      * True only when the path exists; a directory also counts.
      */
     @Override
-    public final Object apply(Object o) {
+    public final Boolean apply(String o) {
         String path = (String) o;
         return new File(path).exists();
     }

@@ -9,17 +9,17 @@ import kotlin.text.StringsKt;
 /**
  * Emits true when the remote lesson hash matches the locally stored hash file.
  */
-public final class HashFileMatcher implements Function {
+public final class HashFileMatcher implements Function<LessonContentWrapper, Boolean> {
     public final HashFile hashFile;
 
     @Override
-    public final Object apply(Object obj) {
+    public final Boolean apply(LessonContentWrapper obj) {
         LessonContentWrapper hashResponseJson = (LessonContentWrapper) obj;
         // Every double quote is removed and the comparison is case-sensitive, so a hash sent as
         // "\"abc\"" matches a file holding abc.
         String lessonHash = hashResponseJson.item.hash;
         // 引用符を除いたハッシュがローカルのハッシュファイルと一致するか
-        return Intrinsics.areEqual(StringsKt.replace(lessonHash, "\"", "", false), hashFile.content);
+        return Intrinsics.areEqual(StringsKt.replace(lessonHash, "\"", "", false), hashFile.getContent());
     }
 
     public HashFileMatcher(HashFile hashFile) {

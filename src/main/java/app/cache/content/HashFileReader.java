@@ -6,10 +6,10 @@ import io.reactivex.rxjava3.functions.Function;
 
 import t.a.a.a.training.content.ContentId;
 import t.a.a.a.training.content.HashFile;
-import app.shared.FileUtils;
+import app.util.UtilsKt;
 import jp.prideno.ecp.android.shared.ecp.utils.file.FileIOException;
 
-public final class HashFileReader implements Function {
+public final class HashFileReader implements Function<String, HashFile> {
     public final ContentId contentId;
 
     /**
@@ -17,9 +17,9 @@ public final class HashFileReader implements Function {
      * unquoted hash, so the file must hold the bare value.
      */
     @Override
-    public final Object apply(Object o) throws FileIOException {
+    public final HashFile apply(String o) throws FileIOException {
         String path = (String) o;
-        String hashString = FileUtils.load(new File(path));
+        String hashString = UtilsKt.readText(new File(path));
         return new HashFile(contentId, hashString);
     }
 

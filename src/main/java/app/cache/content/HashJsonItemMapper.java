@@ -5,18 +5,18 @@ import io.reactivex.rxjava3.functions.Function;
 import t.a.a.a.training.content.ContentHash;
 import t.a.a.a.training.content.ContentId;
 import t.a.a.a.training.content.LessonId;
-import app.shared.json.HashJson;
-import app.shared.json.HashResponseJson;
+import app.training.json.LessonContent;
+import app.training.json.LessonContentWrapper;
 
-public final class HashJsonItemMapper implements Function {
+public final class HashJsonItemMapper implements Function<LessonContentWrapper, ContentHash> {
     public static final HashJsonItemMapper INSTANCE = new HashJsonItemMapper();
 
     /**
      * Same conversion as HashJsonListMapper for a single item.
      */
     @Override
-    public final Object apply(Object o) {
-        HashJson hashJson = ((HashResponseJson) o).item;
+    public final ContentHash apply(LessonContentWrapper o) {
+        LessonContent hashJson = ((LessonContentWrapper) o).item;
         LessonId lessonId = new LessonId(hashJson.lessonId);
         ContentId contentId = new ContentId(hashJson.contentId);
         // Every quote is removed, not just outer ones: "\"a1b2\"" becomes "a1b2".

@@ -1,6 +1,6 @@
 package app.cache.content;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.progress.LessonState;
 import t.a.a.a.training.content.ContentHash;
 import io.reactivex.rxjava3.core.Single;
@@ -18,7 +18,7 @@ public final class HashListLoader implements Function {
     @Override
     public final Object apply(Object obj) {
         List<ContentHash> contentHashes = (List<ContentHash>) obj;
-        ArrayList<Single<Pair<ContentHash, LessonState>>> statusSingles = new ArrayList<>(CollectionUtils.sizeOrDefault(contentHashes, 10));
+        ArrayList<Single<Pair<ContentHash, LessonState>>> statusSingles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contentHashes, 10));
         // One Single is made per hash, in input order; an empty list gives Single.g an empty list.
         for (ContentHash contentHash : contentHashes) {
             // Each state is paired with its own hash, so results stay matched to their lesson

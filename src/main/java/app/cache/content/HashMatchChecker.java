@@ -5,20 +5,20 @@ import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 import t.a.a.a.training.content.HashFile;
-import app.shared.json.ReviewHashResponseJson;
+import app.training.json.LessonContentWrapper;
 
-public final class HashMatchChecker implements Function {
+public final class HashMatchChecker implements Function<LessonContentWrapper, Boolean> {
     public final HashFile hashFile;
 
     /**
      * Only the server hash is unquoted; the local content is compared exactly as stored.
      */
     @Override
-    public final Object apply(Object o) {
-        ReviewHashResponseJson reviewHashResponse = (ReviewHashResponseJson) o;
+    public final Boolean apply(LessonContentWrapper o) {
+        LessonContentWrapper reviewHashResponse = (LessonContentWrapper) o;
         String hash = reviewHashResponse.item.hash;
         // Case and whitespace count: "a1b2" does not match "a1b2\n".
-        return Intrinsics.areEqual(hash.replace("\"", ""), hashFile.content);
+        return Intrinsics.areEqual(hash.replace("\"", ""), hashFile.getContent());
     }
 
     public HashMatchChecker(HashFile hashFile) {

@@ -9,17 +9,17 @@ import io.reactivex.rxjava3.functions.Function;
 import kotlin.Pair;
 
 import t.a.a.a.training.content.ContentId;
-import app.cache.CurriculumId;
-import app.cache.LessonContent;
+import t.a.a.a.training.content.CurriculumId;
+import t.a.a.a.training.content.LessonContent;
 import t.a.a.a.training.content.LessonId;
 import app.storage.dir.ContentDir;
 import app.lesson.parse.LessonContentJsonParser;
-import app.shared.FileUtils;
-import app.shared.json.LessonJson;
+import app.util.UtilsKt;
+import app.training.json.LessonJson;
 import jp.prideno.ecp.android.shared.ecp.utils.file.FileIOException;
 import jp.prideno.ecp.android.trainingdownload.infra.json.ParseLessonContentsLoaderException;
 
-public final class LessonContentsFileLoader implements Function {
+public final class LessonContentsFileLoader implements Function<ContentDir, LessonContent> {
     public final ContentId contentId;
     public final LocalLessonContentRepository loader;
 
@@ -28,7 +28,7 @@ public final class LessonContentsFileLoader implements Function {
      * skipped.
      */
     @Override
-    public final Object apply(Object o) throws Exception {
+    public final LessonContent apply(ContentDir o) throws Exception {
         ContentDir contentDir = (ContentDir) o;
         String contentPath = contentDir.getContentPath(contentId);
 
@@ -43,14 +43,14 @@ public final class LessonContentsFileLoader implements Function {
 
         String jsonStr;
         try {
-            jsonStr = FileUtils.load(jsonFile);
+            jsonStr = UtilsKt.readText(jsonFile);
         } catch (FileIOException ioException) {
             throw ioException;
         }
 
         try {
             // The repository's tracker is passed to the parser, as in LocalLessonsLoader.
-            Pair pair = LessonContentJsonParser.parseLessonContents(jsonStr, loader.tracker);
+            Pair pair = LessonContentJsonParser.parseLessonContents(jsonStr, loader.getTracker());
             LessonJson lesson = (LessonJson) pair.getFirst();
             List trainings = (List) pair.getSecond();
             // Lesson and curriculum ids come from the JSON, so they need not equal contentId.

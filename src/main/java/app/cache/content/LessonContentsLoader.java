@@ -10,20 +10,20 @@ import t.a.a.a.training.content.AudioTrackId;
 import t.a.a.a.training.content.ContentId;
 import app.storage.dir.LocalNormeMexContentDir;
 import app.lesson.parse.AudioTrackJsonParser;
-import app.shared.FileUtils;
-import app.shared.json.AudioTrackJson;
+import app.util.UtilsKt;
+import app.training.json.TrainingItemMarker;
 import jp.prideno.ecp.android.shared.ecp.utils.file.FileIOException;
 
-public final class LessonContentsLoader implements Function {
+public final class LessonContentsLoader implements Function<LocalNormeMexContentDir, AudioTrackContent> {
     public final AudioTrackId trackId;
 
     /**
      * Fails rather than returning empty content.
      */
     @Override
-    public final Object apply(Object o) throws Exception {
+    public final AudioTrackContent apply(LocalNormeMexContentDir o) throws Exception {
         LocalNormeMexContentDir contentDir = (LocalNormeMexContentDir) o;
-        ContentId contentId = new ContentId((String) trackId.value);
+        ContentId contentId = new ContentId(trackId.getRawValue());
         // For a content path "/c/abc" this gives "/c/abc/contents.json".
         String jsonPath = contentDir.getContentPath(contentId) + File.separator + "contents.json";
 
@@ -36,13 +36,13 @@ public final class LessonContentsLoader implements Function {
 
         String jsonStr;
         try {
-            jsonStr = FileUtils.load(jsonFile);
+            jsonStr = UtilsKt.readText(jsonFile);
         } catch (FileIOException ioException) {
             throw ioException;
         }
 
         // Parsing
-        AudioTrackJson audioTrack = AudioTrackJsonParser.parseAudioTrack(jsonStr);
+        TrainingItemMarker audioTrack = AudioTrackJsonParser.parseAudioTrack(jsonStr);
 
         // The parent is the content folder, which serves as base for the track's relative files.
         return new AudioTrackContent(trackId, audioTrack, jsonFile.getParent());

@@ -5,7 +5,7 @@ import app.training.api.LessonContentApi
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.Singles
 import io.reactivex.rxjava3.schedulers.Schedulers
-import app.training.LessonType
+import lesson.type.LessonType
 import t.a.a.a.training.content.ContentHash
 import t.a.a.a.training.content.ContentHashRepository
 import t.a.a.a.training.content.CurriculumId
@@ -14,7 +14,7 @@ import t.a.a.a.training.content.HashFileRepository
 import t.a.a.a.training.content.LessonContentRepository
 import t.a.a.a.training.content.LessonId
 import t.a.a.a.training.content.TrainingContentRepository
-import app.training.content.status.DownloadStatus
+import app.progress.LessonState
 
 /**
  * Derives each lesson's download status by comparing network content hashes with locally stored
@@ -37,14 +37,14 @@ class LessonDownloadStatusRepository(
 
     // compares the server's hash with the content of the local hash file
     val single = when (lessonType) {
-      LessonType.Lesson -> {
+      LessonType.Normal -> {
         val hashFileMapper = HashFileMatcher(hashFile)
 
         apiClient.getLessonContentsHash(hashFile.contentId.rawValue)
             .map(hashFileMapper)
       }
 
-      LessonType.ReviewLesson -> {
+      LessonType.Review -> {
         val hashFileMapper = HashMatchChecker(hashFile)
 
         apiClient.getReviewLessonContentsHash(hashFile.contentId.rawValue)
@@ -56,18 +56,18 @@ class LessonDownloadStatusRepository(
     return single.subscribeOn(Schedulers.computation())
   }
 
-  override fun getHashPairs(curriculumId: CurriculumId): Single<List<Pair<ContentHash, DownloadStatus>>> {
+  override fun getDownloadStatusWithContentHash(curriculumId: CurriculumId): Single<List<Pair<ContentHash, LessonState>>> {
 
     return hashNetworkRepository.findAll(curriculumId)
         .flatMapPublisher { hashes ->
           Single.concat(hashes.map { hash ->
             hashFileRepository.exist(hash.id)
-                .flatMap<DownloadStatus> { hasFile ->
+                .flatMap<LessonState> { hasFile ->
                   when (hasFile) {
                     // A local hash file exists, so it is read and compared with the server hash.
                     true ->
                       hashFileRepository.find(hash.id)
-                          .flatMap<DownloadStatus> { hashFile ->
+                          .flatMap<LessonState> { hashFile ->
                             if (hash.hash == hashFile.content) {
                               // Matching hashes still go through the local movie directory and
                               // lesson content check before counting as downloaded.
@@ -75,13 +75,13 @@ class LessonDownloadStatusRepository(
                             } else {
                               // A different local hash means an older download that needs
                               // updating.
-                              Single.just(DownloadStatus.Update(hash.lessonId))
+                              Single.just(LessonState.Update(hash.lessonId))
                             }
                           }
 
                     // No local hash file means the lesson was never downloaded.
                     false ->
-                      Single.just(DownloadStatus.None(hash.lessonId))
+                      Single.just(LessonState.None(hash.lessonId))
                   }
                 }
                 .map { status -> Pair(hash, status) }
@@ -92,34 +92,34 @@ class LessonDownloadStatusRepository(
   }
 
   /**
-   * Same status rules as getHashPairs, for one lesson.
+   * Same status rules as getDownloadStatusWithContentHash, for one lesson.
    */
-  override fun getLessonDetail(lessonId: LessonId): Single<DownloadStatus> {
+  override fun getDownloadStatus(lessonId: LessonId): Single<LessonState> {
     return hashNetworkRepository.find(lessonId)
         .flatMap { hash ->
 
           hashFileRepository.exist(hash.id)
-              .flatMap<DownloadStatus> { hasFile ->
+              .flatMap<LessonState> { hasFile ->
                 when (hasFile) {
                   true ->
                     hashFileRepository.find(hash.id)
-                        .flatMap<DownloadStatus> { hashFile ->
+                        .flatMap<LessonState> { hashFile ->
                           if (hash.hash == hashFile.content) {
                             getDownloadedDownloadStatus(hash)
                           } else {
-                            Single.just(DownloadStatus.Update(hash.lessonId))
+                            Single.just(LessonState.Update(hash.lessonId))
                           }
                         }
 
                   false ->
-                    Single.just(DownloadStatus.None(hash.lessonId))
+                    Single.just(LessonState.None(hash.lessonId))
                 }
               }
         }
         .subscribeOn(Schedulers.computation())
   }
 
-  fun getDownloadedDownloadStatus(contentHash: ContentHash): Single<DownloadStatus.Downloaded> {
+  fun getDownloadedDownloadStatus(contentHash: ContentHash): Single<LessonState.Downloaded> {
 
     val movieDirObservable = movieLocalClient.getLocalMovieDir()
 

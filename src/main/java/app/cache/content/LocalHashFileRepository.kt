@@ -38,6 +38,6 @@ class LocalHashFileRepository(
         .map(contentHashPathMapper)
 
         // check if file exists
-        .map(FileExistsMapper)
+        .map(FileExistsMapper.INSTANCE)
   }
 }

@@ -12,7 +12,7 @@ import t.a.a.a.training.content.LessonContentRepository
  */
 class LocalLessonContentRepository(
   private val getLocalLessonContentDirService: LessonDirSource,
-  private val tracker: AnalyticsTracker
+  val tracker: AnalyticsTracker
 ) : LessonContentRepository {
 
   override fun find(contentId: ContentId): Single<LessonContent> {

@@ -9,17 +9,17 @@ import io.reactivex.rxjava3.functions.Function;
 import kotlin.Pair;
 
 import t.a.a.a.training.content.ContentId;
-import app.cache.CurriculumId;
-import app.cache.LessonContent;
+import t.a.a.a.training.content.CurriculumId;
+import t.a.a.a.training.content.LessonContent;
 import t.a.a.a.training.content.LessonId;
 import app.storage.dir.ContentDir;
 import app.lesson.parse.LessonContentJsonParser;
-import app.shared.FileUtils;
-import app.shared.json.LessonJson;
+import app.util.UtilsKt;
+import app.training.json.LessonJson;
 import jp.prideno.ecp.android.shared.ecp.utils.file.FileIOException;
 import jp.prideno.ecp.android.trainingdownload.infra.json.ParseLessonContentsLoaderException;
 
-public final class LocalLessonsLoader implements Function {
+public final class LocalLessonsLoader implements Function<ContentDir, List<LessonContent>> {
     public final LocalLessonContentRepository loader;
 
     /**
@@ -27,9 +27,9 @@ public final class LocalLessonsLoader implements Function {
      * lessons that loaded, in File.list order, and may be empty.
      */
     @Override
-    public final Object apply(Object o) {
+    public final List<LessonContent> apply(ContentDir o) {
         ContentDir contentDir = (ContentDir) o;
-        String[] folders = contentDir.findDir().list();
+        String[] folders = contentDir.getDirectory().list();
         ArrayList list = new ArrayList<>();
         for (String folder : folders) {
             String contentPath = contentDir.getContentPath(new ContentId(folder));
@@ -42,7 +42,7 @@ public final class LocalLessonsLoader implements Function {
                 {
                     String json;
                     try {
-                        json = FileUtils.load(jsonFile);
+                        json = UtilsKt.readText(jsonFile);
                     } catch (FileIOException e) {
                         // Leaving the block keeps lessonContent null, so this folder is dropped.
                         break load;
@@ -50,7 +50,7 @@ public final class LocalLessonsLoader implements Function {
                     try {
                         // Only the parser's checked exception is caught; runtime exceptions still
                         // abort the whole scan.
-                        Pair pair = LessonContentJsonParser.parseLessonContents(json, loader.tracker);
+                        Pair pair = LessonContentJsonParser.parseLessonContents(json, loader.getTracker());
                         LessonJson lesson = (LessonJson) pair.getFirst();
                         List trainingContents = (List) pair.getSecond();
                         // Ids come from the JSON, not from the folder name.

@@ -21,7 +21,7 @@ class NetworkHashRepository(
   override fun find(lessonId: LessonId): Single<ContentHash> {
 
     return apiClient.getLessonContentsHash(lessonId.rawValue)
-        .map(HashJsonItemMapper)
+        .map(HashJsonItemMapper.INSTANCE)
         .subscribeOn(Schedulers.computation())
   }
 
@@ -31,7 +31,7 @@ class NetworkHashRepository(
   override fun findAll(curriculumId: CurriculumId): Single<List<ContentHash>> {
 
     return apiClient.getLessonContentsHashes(curriculumId.rawValue)
-        .map(HashJsonListMapper)
+        .map(HashJsonListMapper.INSTANCE)
         .subscribeOn(Schedulers.computation())
   }
 }

@@ -9,7 +9,7 @@ import t.a.a.a.training.content.TorveRiaContentId;
 import app.storage.dir.ContentDir;
 
 // Checks whether contents.json of the review training exists.
-public final class ReviewContentsExistsMapper implements Function {
+public final class ReviewContentsExistsMapper implements Function<ContentDir, Boolean> {
     public final TorveRiaContentId torveRiaId;
 
     /**
@@ -17,9 +17,9 @@ public final class ReviewContentsExistsMapper implements Function {
      * raise FileNotFoundException, unless the file is removed in between.
      */
     @Override
-    public final Object apply(Object o) {
+    public final Boolean apply(ContentDir o) {
         ContentDir contentDir = (ContentDir) o;
-        ContentId contentId = new ContentId((String) torveRiaId.value);
+        ContentId contentId = new ContentId(torveRiaId.getRawValue());
         String jsonPath = contentDir.getContentPath(contentId) + File.separator + "contents.json";
         return new File(jsonPath).exists();
     }

@@ -13,11 +13,11 @@ import t.a.a.a.training.content.TorveRiaContentId;
 import app.storage.dir.ContentDir;
 import app.lesson.parse.LessonContentLoader;
 import app.lesson.parse.content.TrainingContent;
-import app.shared.FileUtils;
+import app.util.UtilsKt;
 import app.training.json.ReviewLessonJson;
 import jp.prideno.ecp.android.shared.ecp.utils.file.FileIOException;
 
-public final class ReviewContentsLoader implements Function {
+public final class ReviewContentsLoader implements Function<ContentDir, TorveRiaContent> {
     public final TorveRiaContentId torveRiaId;
 
     /**
@@ -25,10 +25,10 @@ public final class ReviewContentsLoader implements Function {
      * subscriber.
      */
     @Override
-    public final Object apply(Object o) throws Exception {
+    public final TorveRiaContent apply(ContentDir o) throws Exception {
         ContentDir contentDir = (ContentDir) o;
         // The review training id's value is the folder name and must be a String.
-        String contentPath = contentDir.getContentPath(new ContentId((String) torveRiaId.value));
+        String contentPath = contentDir.getContentPath(new ContentId(torveRiaId.getRawValue()));
 
         // Load contents.json
         String jsonPath = contentPath + File.separator + "contents.json";
@@ -39,7 +39,7 @@ public final class ReviewContentsLoader implements Function {
 
         String json;
         try {
-            json = FileUtils.load(jsonFile);
+            json = UtilsKt.readText(jsonFile);
         } catch (FileIOException e) {
             throw e;
         }

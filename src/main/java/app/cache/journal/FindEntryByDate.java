@@ -1,6 +1,6 @@
 package app.cache.journal;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.report.DailyReportDraft;
 import app.report.cache.DailyReportDraftCacheJson;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +29,7 @@ public final class FindEntryByDate implements Callable {
         if (cacheJson != null) {
             Intrinsics.checkNotNullParameter(cacheJson, "json");
             Iterable items = cacheJson.getItems();
-            int capacity = CollectionUtils.sizeOrDefault(items, 10);
+            int capacity = CollectionsKt.collectionSizeOrDefault(items, 10);
             ArrayList drafts = new ArrayList<>(capacity);
             // Every entry is converted before the search, so one stored impossible date makes
             // LocalDate.of throw, even if a match comes earlier.

@@ -1,6 +1,5 @@
 package app.cache.journal;
 
-import app.login.dialog.CollectionUtils;
 import app.report.DailyReportDraft;
 import app.report.cache.DailyReportDraftCacheJson;
 import io.reactivex.rxjava3.functions.Action;
@@ -65,7 +64,7 @@ public final class ReplaceDraftEntry implements Action {
             found = iterator.next();
         } while (!Intrinsics.areEqual(((DailyReportDraftCacheJson.DraftItem) found).getReportedAt(), newItem.getReportedAt()));
         if (found != null) {
-            int capacity = CollectionUtils.sizeOrDefault(items, 10);
+            int capacity = CollectionsKt.collectionSizeOrDefault(items, 10);
             ArrayList updated = new ArrayList<>(capacity);
             replaced = updated;
             // Every entry with the same date is replaced, not only the first, and the list keeps

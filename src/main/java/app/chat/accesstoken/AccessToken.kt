@@ -5,4 +5,4 @@ package app.chat.accesstoken
  *
  * Twilio Chat Client API を使う時に必要
  */
-data class AccessToken(val value: String)
+data class AccessToken(@JvmField val value: String)

@@ -4,17 +4,19 @@ import com.twilio.accessmanager.AccessManager
 import com.twilio.chat.ChatClient
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 
+@Suppress("UNCHECKED_CAST")
 class AccessTokenManager(
-    val twilioClient: ChatClient,
-    val getAccessTokenUseCase: GetAccessTokenUseCase,
+    @JvmField val twilioClient: ChatClient,
+    @JvmField val getAccessTokenUseCase: GetAccessTokenUseCase,
     accessToken: AccessToken,
 ) {
     private val retryCount = 5L
 
-    val accessManager = AccessManager(accessToken.value)
+    @JvmField val accessManager = AccessManager(accessToken.value)
 
     private val accessManagerListener = object : AccessManager.Listener {
         override fun onTokenWillExpire(accessManager: AccessManager) {
@@ -22,7 +24,7 @@ class AccessTokenManager(
             // up to five more times, then the error is dropped.
             getAccessTokenUseCase.execute()
                 // アクセストークン更新
-                .flatMapCompletable(RetryTokenMapper(this@AccessTokenManager))
+                .flatMapCompletable(RetryTokenMapper(this@AccessTokenManager) as Function<AccessToken, Completable>)
                 // 5回リトライしたい
                 .retry(retryCount)
                 .subscribeOn(Schedulers.computation())
@@ -49,6 +51,6 @@ class AccessTokenManager(
         // subscribed.
         return Single.just(accessManager.isTokenExpired)
             // 期限が切れているなら、アクセストークン取得
-            .flatMapCompletable(ExpiredTokenMapper(this))
+            .flatMapCompletable(ExpiredTokenMapper(this) as Function<Boolean, Completable>)
     }
 }

@@ -3,7 +3,8 @@ package app.chat.accesstoken
 import app.application.ApplicationType
 import app.chat.accesstoken.api.ChatClientApiClient
 import app.chat.accesstoken.api.GetAccessTokenRequest
-import app.flavor.AppFlavor
+import app.application.identifier
+import app.model.exam.AppFlavor
 import app.flavor.ModelProvider
 import app.push.token.PushToken
 import io.reactivex.rxjava3.core.Single
@@ -35,6 +36,6 @@ class AccessTokenRepositoryImpl(
                 )
             )
         )
-            .map(AccessTokenResponseMapper)
+            .map { AccessTokenResponseMapper.INSTANCE.apply(it) as AccessToken }
             .subscribeOn(Schedulers.computation())
 }

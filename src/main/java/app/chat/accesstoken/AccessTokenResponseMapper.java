@@ -1,6 +1,6 @@
 package app.chat.accesstoken;
 
-import app.chat.accesstoken.api.ChatClientApi;
+import app.chat.accesstoken.api.ChatClientApiClient;
 import app.chat.accesstoken.api.GetAccessTokenResponseJson;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +31,7 @@ public final class AccessTokenResponseMapper implements io.reactivex.rxjava3.fun
             AccessToken token = null;
             if (json != null) {
                 Intrinsics.checkNotNullParameter(json, "json");
-                GetAccessTokenResponseJson.Data data = json.getData();
+                GetAccessTokenResponseJson.Item data = json.getItem();
                 String accessToken = null;
                 if (data != null) {
                     accessToken = data.getAccessToken();
@@ -50,7 +50,7 @@ public final class AccessTokenResponseMapper implements io.reactivex.rxjava3.fun
                 return token;
             }
         } else {
-            int defaultCode = ChatClientApi.DEFAULT_CODE;
+            int defaultCode = ChatClientApiClient.DEFAULT_CODE;
             // A 404 becomes NotFound. Every other value becomes Unknown, carrying the error text.
             if (response.code() == 404) {
                 throw new ChatClientModuleException.GetAccessToken.NotFound();

@@ -19,7 +19,7 @@ public final class ExpiredTokenMapper implements io.reactivex.rxjava3.functions.
         // Only a true flag fetches a new token, and each fetched token goes to TokenUpdateMapper.
         // A null flag throws NullPointerException when unboxed.
         if (((Boolean) isTokenExpired).booleanValue()) {
-            return this.owner.getAccessTokenUseCase.execute().q(new TokenUpdateMapper(this.owner));
+            return this.owner.getAccessTokenUseCase.execute().flatMapCompletable(new TokenUpdateMapper(this.owner));
         } else {
             // 期限切れでなければ何もせずに完了する
             return io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE;

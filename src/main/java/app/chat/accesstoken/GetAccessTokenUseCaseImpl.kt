@@ -11,7 +11,7 @@ class GetAccessTokenUseCaseImpl(
 
     override fun execute(): Single<AccessToken> {
         // If reading the push token fails, PushTokenMapper is skipped and that error is emitted.
-        return pushLocalClient.getPushToken()
-            .flatMap(PushTokenMapper(this))
+        return pushLocalClient.observePushToken()
+            .flatMap { pushToken -> getAccessTokenService.execute(pushToken) }
     }
 }

@@ -21,6 +21,6 @@ public final class PushTokenMapper implements io.reactivex.rxjava3.functions.Fun
         Intrinsics.checkNotNullParameter(this.owner, "this$0");
         Intrinsics.checkNotNullExpressionValue(pushToken, "pushToken");
         // Each push token is turned into an access token lookup through the owner's repository.
-        return this.owner.accessTokenRepository.getAccessToken2(pushToken);
+        return this.owner.getGetAccessTokenService().execute(pushToken);
     }
 }

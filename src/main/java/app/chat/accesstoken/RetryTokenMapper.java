@@ -21,6 +21,6 @@ public final class RetryTokenMapper implements io.reactivex.rxjava3.functions.Fu
         // The chat client and, through UpdateTokenAction, the access manager are both given this
         // same token.
         return ChatMappersKt.updateToken2(this.owner.twilioClient, token.value)
-                .l(new UpdateTokenAction(this.owner, token));
+                .doOnComplete(new UpdateTokenAction(this.owner, token));
     }
 }

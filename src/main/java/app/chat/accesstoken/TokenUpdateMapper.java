@@ -22,7 +22,7 @@ public final class TokenUpdateMapper implements io.reactivex.rxjava3.functions.F
         // The client update is chained with UpdateTokenRunnable, so the access manager gets the
         // identical token value.
         io.reactivex.rxjava3.core.Completable completable = ChatMappersKt.updateToken2(this.owner.twilioClient, token.value)
-                .l(new UpdateTokenRunnable(this.owner, token));
+                .doOnComplete(new UpdateTokenRunnable(this.owner, token));
         return completable;
     }
 }

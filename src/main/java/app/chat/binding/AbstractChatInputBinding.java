@@ -41,4 +41,9 @@ public abstract class AbstractChatInputBinding extends ViewDataBinding {
 
     // setviewmodel
     public abstract void setViewModel(@Nullable jp.prideno.ecp.android.communication.ui.chat.detail.input.ChatInputViewModel viewModel) ;
+
+    // Static factories for R.layout.fragment_chat_input, as its callers use them.
+    public static AbstractChatInputBinding bind(android.view.View view) {
+        return (AbstractChatInputBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.fragment_chat_input);
+    }
 }

@@ -52,4 +52,9 @@ public abstract class AbstractChatListBinding extends ViewDataBinding {
 
     // setviewmodel
     public abstract void setViewModel(@Nullable jp.prideno.ecp.android.communication.ui.chat.ChatListViewModel viewModel) ;
+
+    // Static factories for R.layout.fragment_chat_list, as its callers use them.
+    public static AbstractChatListBinding bind(android.view.View view) {
+        return (AbstractChatListBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.fragment_chat_list);
+    }
 }

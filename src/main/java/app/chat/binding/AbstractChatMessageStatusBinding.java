@@ -19,4 +19,8 @@ public abstract class AbstractChatMessageStatusBinding extends ViewDataBinding {
     }
     public abstract void setStatus(DateBorderViewModel status);
 
+    // Static factories for R.layout.view_date_border, as its callers use them.
+    public static AbstractChatMessageStatusBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.view_date_border, root, attachToRoot, null);
+    }
 }

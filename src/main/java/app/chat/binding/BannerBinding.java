@@ -85,9 +85,9 @@ public class BannerBinding extends BaseBannerBinding {
             // gets null.
             if (item != null) {
                 // read item.message
-                viewMessage = item.message;
+                viewMessage = item.getNewMessageBody();
                 // read item.visibility
-                viewVisibility = item.visibility;
+                viewVisibility = item.getNewMessageNotificationVisibility();
             }
 
 

@@ -62,4 +62,9 @@ public abstract class CallControlsBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(CallViewModel viewModel);
+
+    // Static factories for R.layout.fragment_call, as its callers use them.
+    public static CallControlsBinding bind(android.view.View view) {
+        return (CallControlsBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.fragment_call);
+    }
 }

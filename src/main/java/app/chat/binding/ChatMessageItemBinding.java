@@ -38,4 +38,9 @@ public abstract class ChatMessageItemBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.countView = countView;
     }
+
+    // Static factories for R.layout.view_outgoing_text_message, as its callers use them.
+    public static ChatMessageItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.view_outgoing_text_message, root, attachToRoot, null);
+    }
 }

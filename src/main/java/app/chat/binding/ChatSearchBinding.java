@@ -42,4 +42,9 @@ public abstract class ChatSearchBinding extends ViewDataBinding {
         this.emptyTextView = emptyTextView;
         this.toolbar = toolbar;
     }
+
+    // Static factories for R.layout.fragment_chat_search, as its callers use them.
+    public static ChatSearchBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.fragment_chat_search, root, attachToRoot, null);
+    }
 }

@@ -22,4 +22,9 @@ public abstract class ChatStarPhotoBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.photoImage = photoImage;
     }
+
+    // Static factories for R.layout.view_photo_post_confirm, as its callers use them.
+    public static ChatStarPhotoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.view_photo_post_confirm, root, attachToRoot, null);
+    }
 }

@@ -36,9 +36,9 @@ public class ViewDateBorderBinding extends AbstractChatMessageStatusBinding {
     }
 
     @Override
-    public void setItem(DateBorderViewModel dateBorderViewModel) {
+    public void setStatus(DateBorderViewModel dateBorderViewModel) {
         updateRegistration(0, dateBorderViewModel);
-        this.item = dateBorderViewModel;
+        this.status = dateBorderViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -56,10 +56,10 @@ public class ViewDateBorderBinding extends AbstractChatMessageStatusBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        DateBorderViewModel dateBorderViewModel = this.item;
+        DateBorderViewModel dateBorderViewModel = this.status;
         if ((dirtyFlags & 3) != 0) {
             // A null item binds null text.
-            str = dateBorderViewModel != null ? dateBorderViewModel.text : null;
+            str = dateBorderViewModel != null ? dateBorderViewModel.getValue() : null;
         } else {
             str = null;
         }

@@ -5,7 +5,7 @@ import app.chat.source.CoachId;
 import app.chat.model.event.ChatId;
 import app.chat.model.event.ChatMessage;
 import chat.summary.ChatSummary;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.base.main.core.remote.ChatRepository;
 import app.chat.model2.ChannelSummary;
 import app.chat.model2.Message2;
@@ -32,7 +32,7 @@ public final class ChannelSummariesMapper implements Function {
         ChatRepository repository = (ChatRepository) pair.getFirst();
         Iterable channelSummaries = (List) pair.getSecond();
         Intrinsics.checkNotNullExpressionValue(channelSummaries, "channelSummaries");
-        ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(channelSummaries, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(channelSummaries, 10));
         for (ChannelSummary channelSummary : (Iterable<ChannelSummary>) channelSummaries) {
             // The chat token is passed to toChatMessage as myName. If it is null, the check below
             // throws and the whole mapping fails.

@@ -14,7 +14,7 @@ import app.chat.model.event.MessageAuthor;
 import app.chat.model.event.MessageStatus;
 import app.chat.model.event.TextMessage;
 import chat.summary.ChatSummaryWithCoach;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Date;
@@ -41,7 +41,7 @@ public final class ChatSummariesCacheReader implements Callable {
         ChatSummariesCacheImpl outer = this.outer;
         Intrinsics.checkNotNullParameter(outer, "this$0");
         Iterable cacheJsonList = outer.chatSummariesCacheFile.read();
-        ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(cacheJsonList, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cacheJsonList, 10));
         for (ChatSummariesCacheJson cacheJson : (Iterable<ChatSummariesCacheJson>) cacheJsonList) {
             // These are the fallbacks when a cached author or status value matches none of the
             // constants checked below.

@@ -10,7 +10,7 @@ import app.chat.model.event.ChatMessage;
 import app.chat.model.event.ImageMessage;
 import app.chat.model.event.TextMessage;
 import chat.summary.ChatSummaryWithCoach;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import io.reactivex.rxjava3.core.CompletableEmitter;
 import io.reactivex.rxjava3.core.CompletableOnSubscribe;
 import java.io.IOException;
@@ -35,7 +35,7 @@ public final class ChatSummariesCacheWriter implements CompletableOnSubscribe {
         ChatSummariesCacheImpl owner = this.owner;
         Intrinsics.checkNotNullParameter(chatSummaries, "$chatSummaries");
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        ArrayList<ChatSummariesCacheJson> target = new ArrayList<>(CollectionUtils.sizeOrDefault(chatSummaries, 10));
+        ArrayList<ChatSummariesCacheJson> target = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chatSummaries, 10));
         for (ChatSummaryWithCoach chatSummary : (Iterable<ChatSummaryWithCoach>) chatSummaries) {
             Intrinsics.checkNotNullParameter(chatSummary, "chatSummary");
             String chatId = chatSummary.chatId.value;

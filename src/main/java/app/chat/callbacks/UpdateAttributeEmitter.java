@@ -26,7 +26,7 @@ public final class UpdateAttributeEmitter implements io.reactivex.rxjava3.core.C
         // failed only from UpdateAttributeCallback.
         message.setAttributes(
                 attributes,
-                new UpdateAttributeCallback(emitter)
+                new StatusCallback(emitter)
         );
     }
 }

@@ -18,7 +18,7 @@ public final class WaitSynchronizedEmitter implements io.reactivex.rxjava3.core.
             ((io.reactivex.rxjava3.core.CompletableEmitter) emitter).onComplete();
         } else {
             // 同期が終わるまでリスナーで待つ
-            channel.addListener(new SynchronizationListener(channel, emitter));
+            channel.addListener(new ChannelSyncListener(channel, emitter));
         }
 
     }

@@ -17,7 +17,7 @@ public final class ChannelDescriptorMapper implements Function {
         Intrinsics.checkNotNullExpressionValue(sid, "descriptor.sid");
         // Fetches messages by the descriptor's sid. MessagesPageMapper then tags the result with
         // the descriptor itself.
-        return twilioChatRepository.getMessagesInternal2(sid, null, 1).v(new MessagesPageMapper(channelDescriptor));
+        return twilioChatRepository.getMessagesInternal2(sid, null, 1).map(new MessagesPageMapper(channelDescriptor));
     }
 
     public ChannelDescriptorMapper(TwilioChatRepository twilioChatRepository) {

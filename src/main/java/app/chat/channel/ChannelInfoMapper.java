@@ -10,7 +10,7 @@ import app.banner.ChatMappersKt;
 import app.chat.model.ChannelAttributeJson;
 import app.chat.model2.Channel2;
 import app.chat.model2.ChannelId;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ public final class ChannelInfoMapper implements Function {
         Iterable membersList = channel.getMembers().getMembersList();
         Intrinsics.checkNotNullExpressionValue(membersList, "channel.members.membersList");
         // The list is sized to the member count when that is known, otherwise to 10.
-        ArrayList arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(membersList, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(membersList, 10));
         for (Member member : (Iterable<Member>) membersList) {
             Intrinsics.checkNotNullExpressionValue(member, "it");
             arrayList.add(ChatMappersKt.toMember(member));

@@ -18,7 +18,7 @@ class ChatClientProviderImpl(private val chatClientFactory: ChatClientConfig) : 
         /**
          * Shared by all instances; once it holds a repository, every later call reuses it.
          */
-        val singleSubject: SingleSubject<ChatRepository> = SingleSubject.create()
+        @JvmField val singleSubject: SingleSubject<ChatRepository> = SingleSubject.create()
     }
 
     override fun getChatRepository(): Single<ChatRepository> {

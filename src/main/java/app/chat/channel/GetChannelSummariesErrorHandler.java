@@ -17,6 +17,6 @@ public final class GetChannelSummariesErrorHandler implements io.reactivex.rxjav
     @Override
     public final void accept(Object o) {
         Throwable it = (Throwable) o;
-        UtilsKt.logMessage(repository.tracker, "getChannelSummaries", null, it.toString(), 2, null);
+        UtilsKt.logWithDefaults(repository.tracker, "getChannelSummaries", null, it.toString(), 2, null);
     }
 }

@@ -15,6 +15,6 @@ public final class GetChannelsErrorHandler implements io.reactivex.rxjava3.funct
         Throwable it = (Throwable) o;
         // Logs a failed channel load under "getChannels"; no channel id applies, so none is
         // passed.
-        UtilsKt.logMessage(repository.tracker, "getChannels", null, it.toString(), 2, null);
+        UtilsKt.logWithDefaults(repository.tracker, "getChannels", null, it.toString(), 2, null);
     }
 }

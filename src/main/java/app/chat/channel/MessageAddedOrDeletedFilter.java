@@ -1,7 +1,7 @@
 package app.chat.channel;
 
 import app.chat.callbacks.MessageChangedEvent;
-import app.chat.callbacks.MessageChangedEventType;
+import app.chat.callbacks.MessageChangeType;
 import app.chat.model2.MessageStatus;
 
 public final class MessageAddedOrDeletedFilter implements io.reactivex.rxjava3.functions.Predicate {
@@ -12,6 +12,6 @@ public final class MessageAddedOrDeletedFilter implements io.reactivex.rxjava3.f
         MessageChangedEvent it = (MessageChangedEvent) o;
         // Keeps Added events and any event whose message is UserDeleted; all other change events
         // are dropped.
-        return it.type == MessageChangedEventType.Added || it.message.status() == MessageStatus.UserDeleted;
+        return it.type == MessageChangeType.Added || it.message.status() == MessageStatus.UserDeleted;
     }
 }

@@ -21,7 +21,8 @@ public final class MessageAttributesUpdater implements Function {
         Intrinsics.checkNotNullExpressionValue(message, "message");
         // 30 is binary 11110: the four fields after the first keep their parsed values, and only
         // the first is set to true. The nulls passed for them are not used.
-        JSONObject jsonObject = ChatMappersKt.toJsonObject(MessageAttributeJson.copy(ChatMappersKt.parseAttributes(message), Boolean.valueOf(true), null, null, null, null, 30));
+        MessageAttributeJson parsed = ChatMappersKt.parseAttributes(message);
+        JSONObject jsonObject = ChatMappersKt.toJsonObject(parsed.copy(Boolean.valueOf(true), parsed.getSystemDeleted(), parsed.getImageUrl(), parsed.getImageWidth(), parsed.getImageHeight()));
         Intrinsics.checkNotNullParameter(message, "<this>");
         Intrinsics.checkNotNullParameter(jsonObject, "attributes");
         // Nothing is written until this is subscribed. Client errors map to ChatClient.Unknown and

@@ -2,7 +2,7 @@ package app.chat.channel;
 
 import app.banner.ChatMappersKt;
 import app.chat.model2.Message2;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.twilio.chat.Message;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ public final class MessageModelListMapper implements io.reactivex.rxjava3.functi
     @Override
     public final Object apply(Object o) {
         List<Message> messages = (List<Message>) o;
-        ArrayList<Message2> chatMessages = new ArrayList<>(CollectionUtils.sizeOrDefault(messages, 10));
+        ArrayList<Message2> chatMessages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(messages, 10));
         for (Message message : messages) {
             Message2 chatMessage = ChatMappersKt.toChatMessage(message);
             chatMessages.add(chatMessage);

@@ -34,7 +34,7 @@ public final class MessagesBeforeFetcher2 implements io.reactivex.rxjava3.functi
             if (!messages.isEmpty()) {
                 ArrayList<Message> remaining = new ArrayList<>();
                 for (Message message : messages) {
-                    if (ChatMappersKt.convertMessageStatus(message) != MessageStatus.UserDeleted) {
+                    if (ChatMappersKt.deletionState(message) != MessageStatus.UserDeleted) {
                         remaining.add(message);
                     }
                 }
@@ -50,7 +50,7 @@ public final class MessagesBeforeFetcher2 implements io.reactivex.rxjava3.functi
                 if (l == null) throw new IllegalAccessException("exist no message any more");
                 // Paging restarts just below the index found; with index 40 the next request gets
                 // 39 and the same num.
-                single = repository.getMessagesInternal(channelSid, l - 1L, num);
+                single = repository.getMessagesInternal2(channelSid, l - 1L, num);
             } else {
                 single = io.reactivex.rxjava3.core.Single.just(messages);
             }

@@ -1,7 +1,7 @@
 package app.chat.channel
 
 import app.analytics2.AnalyticsTracker
-import app.banner.fetchChannel
+import app.banner.ChatMappersKt.fetchChannel
 import app.chat.ChatRepository
 import app.chat.accesstoken.AccessTokenManager
 import app.chat.callbacks.FindMyChannelDescriptorsEmitter
@@ -15,21 +15,28 @@ import app.chat.model2.Message2
 import app.util.logMessage
 import com.twilio.chat.ChatClient
 import com.twilio.chat.Message
-import io.reactivex.Completable
-import io.reactivex.Observable
-import io.reactivex.Single
-import io.reactivex.schedulers.Schedulers
+import app.chat.callbacks.MessageChangeType
+import com.twilio.chat.Channel
+import com.twilio.chat.ChannelDescriptor
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleOnSubscribe
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Each public call refreshes the access token if it has expired before it touches a channel.
  */
+@Suppress("UNCHECKED_CAST")
 class TwilioChatRepository(
         val twilioClient: ChatClient,
         val accessTokenManager: AccessTokenManager,
-        private val tracker: AnalyticsTracker) : ChatRepository {
+        @JvmField val tracker: AnalyticsTracker) : ChatRepository {
 
     companion object {
-        const val ZERO_VALUE = 0
+        const val companionFlag = 0
     }
 
     override fun loadLatestMessages(channelId: ChannelId, num: Int): Single<List<Message2>> {
@@ -39,7 +46,7 @@ class TwilioChatRepository(
         // and the error still reaches the subscriber.
         return accessTokenManager.refreshTokenIfExpired()
             .andThen(getMessagesInternal2(channelId.rawValue, null, num))
-            .map(MessageListMapper)
+            .map(MessageListMapper.INSTANCE as Function<List<Message>, List<Message2>>)
             .subscribeOn(Schedulers.computation())
             .doOnError(GetMessagesErrorHandler(this, channelId))
             .apply { tracker.logMessage("getMessages", channelId.rawValue) }
@@ -55,7 +62,7 @@ class TwilioChatRepository(
     override fun getMessagesBefore(channelId: ChannelId, index: Long, num: Int): Single<List<Message2>> {
         return accessTokenManager.refreshTokenIfExpired()
             .andThen(getMessagesInternal2(channelId.rawValue, index, num))
-            .map(MessageModelListMapper)
+            .map(MessageModelListMapper.INSTANCE as Function<List<Message>, List<Message2>>)
             .subscribeOn(Schedulers.computation())
             .doOnError(GetMessagesBeforeErrorHandler(this, channelId))
             .apply { tracker.logMessage("getMessagesBefore", channelId.rawValue) }
@@ -68,9 +75,9 @@ class TwilioChatRepository(
         // The channel is synchronized before messages are read from it, and both fetch steps
         // receive the same num.
         return fetchChannel(channels, channelSid)
-                .flatMap(ChannelSynchronizationMapper.instance)
-                .flatMap(MessagesBeforeFetcher(index, num))
-                .flatMap(MessagesBeforeFetcher2(this, channelSid, num))
+                .flatMap(ChannelSynchronizationMapper.instance as Function<Channel, Single<Channel>>)
+                .flatMap(MessagesBeforeFetcher(index, num) as Function<Channel, Single<List<Message>>>)
+                .flatMap(MessagesBeforeFetcher2(this, channelSid, num) as Function<List<Message>, Single<List<Message>>>)
     }
 
     override fun getRecentChats(): Single<List<Channel2>> {
@@ -80,11 +87,11 @@ class TwilioChatRepository(
         // order can differ from the order the channels were found. With no channels, toList emits
         // an empty list.
         return accessTokenManager.refreshTokenIfExpired()
-            .andThen(Single.create(FindMyChannelsEmitter(channels)))
-            .flattenAsObservable(MessageListIdentity.instance)
-            .flatMapSingle(ChannelSynchronizationObservable)
-            .filter(JoinedChannelFilter)
-            .map(ChannelInfoMapper.instance)
+            .andThen(Single.create(FindMyChannelsEmitter(channels) as SingleOnSubscribe<List<Channel>>))
+            .flattenAsObservable(MessageListIdentity.instance as Function<List<Channel>, Iterable<Channel>>)
+            .flatMapSingle(ChannelSynchronizationObservable.INSTANCE as Function<Channel, Single<Channel>>)
+            .filter(JoinedChannelFilter.INSTANCE as Predicate<Channel>)
+            .map(ChannelInfoMapper.instance as Function<Channel, Channel2>)
             .toList()
             .subscribeOn(Schedulers.computation())
             .doOnError(GetChannelsErrorHandler(this))
@@ -104,8 +111,8 @@ class TwilioChatRepository(
         // This chain has no subscribeOn, so it runs on the subscribing thread.
         return accessTokenManager.refreshTokenIfExpired()
             .andThen(fetchChannel(channels, channelId.rawValue))
-            .flatMap(MessageByIndexMapper(index))
-            .flatMapCompletable(MessageAttributesUpdater.instance)
+            .flatMap(MessageByIndexMapper(index) as Function<Channel, Single<Message>>)
+            .flatMapCompletable(MessageAttributesUpdater.instance as Function<Message, Completable>)
             .doOnError(DeleteMessageErrorHandler(this, channelId))
             .apply { tracker.logMessage("deleteMessage", channelId.rawValue) }
     }
@@ -115,7 +122,7 @@ class TwilioChatRepository(
 
         return accessTokenManager.refreshTokenIfExpired()
             .andThen(fetchChannel(channels, channelId.rawValue))
-            .flatMapCompletable(SendImageFunction(this, image))
+            .flatMapCompletable(SendImageFunction(this, image) as Function<Channel, Completable>)
             .subscribeOn(Schedulers.computation())
             .doOnError(PostImageErrorHandler(this, channelId))
             .apply { tracker.logMessage("postImage", channelId.rawValue) }
@@ -126,7 +133,7 @@ class TwilioChatRepository(
 
         return accessTokenManager.refreshTokenIfExpired()
             .andThen(fetchChannel(channels, channelId.rawValue))
-            .flatMapCompletable(SendTextMessageFunction(text, this))
+            .flatMapCompletable(SendTextMessageFunction(text, this) as Function<Channel, Completable>)
             .subscribeOn(Schedulers.computation())
             .doOnError(PostTextErrorHandler(this, channelId))
             .apply { tracker.logMessage("postText", channelId.rawValue) }
@@ -139,9 +146,9 @@ class TwilioChatRepository(
         // is built; each event that passes is logged by doOnNext.
         return accessTokenManager.refreshTokenIfExpired()
                 .andThen(fetchChannel(channels, channelId.rawValue))
-                .flatMapObservable(ChannelMessageUpdatesObservable)
-                .map(MessagePairMapper.instance)
-                .filter(MessageAddedOrDeletedFilter)
+                .flatMapObservable(ChannelMessageUpdatesObservable.INSTANCE as Function<Channel, Observable<Pair<Message, MessageChangeType>>>)
+                .map(MessagePairMapper.instance as Function<Pair<Message, MessageChangeType>, MessageChangedEvent>)
+                .filter(MessageAddedOrDeletedFilter.INSTANCE as Predicate<MessageChangedEvent>)
                 .doOnError(WatchMessagesErrorLogger(this, channelId))
                 .doOnNext(WatchMessageAddedLogger(this, channelId))
     }
@@ -151,10 +158,10 @@ class TwilioChatRepository(
 
         // The order here also follows completion order, as in getRecentChats.
         return accessTokenManager.refreshTokenIfExpired()
-            .andThen(Single.create(FindMyChannelDescriptorsEmitter(channels)))
-            .flattenAsObservable(MessageListPassthrough.instance)
-            .flatMapSingle(ChannelDescriptorMapper(this))
-            .map(ChannelSummaryMapper.INSTANCE)
+            .andThen(Single.create(FindMyChannelDescriptorsEmitter(channels) as SingleOnSubscribe<List<ChannelDescriptor>>))
+            .flattenAsObservable(MessageListPassthrough.instance as Function<List<ChannelDescriptor>, Iterable<ChannelDescriptor>>)
+            .flatMapSingle(ChannelDescriptorMapper(this) as Function<ChannelDescriptor, Single<Any>>)
+            .map(ChannelSummaryMapper.INSTANCE as Function<Any, ChannelSummary>)
             .toList()
             .subscribeOn(Schedulers.computation())
             .doOnError(GetChannelSummariesErrorHandler(this))
@@ -167,7 +174,7 @@ class TwilioChatRepository(
         // This chain has no subscribeOn, so it runs on the subscribing thread.
         return accessTokenManager.refreshTokenIfExpired()
             .andThen(fetchChannel(channels, channelId.rawValue))
-            .flatMapCompletable(MarkAllMessagesReadObservable)
+            .flatMapCompletable(MarkAllMessagesReadObservable.INSTANCE as Function<Channel, Completable>)
             .doOnError(ReadAllMessagesErrorHandler(this, channelId))
             .apply { tracker.logMessage("readAllMessage", channelId.rawValue) }
     }

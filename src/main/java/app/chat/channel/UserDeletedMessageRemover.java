@@ -19,7 +19,7 @@ public final class UserDeletedMessageRemover implements io.reactivex.rxjava3.fun
         for (Object it : messages) {
             // Keeps every message whose status is not UserDeleted, in input order; an empty input
             // gives an empty list.
-            if (ChatMappersKt.convertMessageStatus((Message) it) != MessageStatus.UserDeleted) {
+            if (ChatMappersKt.deletionState((Message) it) != MessageStatus.UserDeleted) {
                 result.add(it);
             }
         }

@@ -1,7 +1,6 @@
 package app.chat.list
 
 import chat.summary.ChatSummaryWithCoach
-import app.login.dialog.CollectionUtils
 
 class ChatSummaryDateComparator<T> : Comparator<T> {
     /**
@@ -9,7 +8,7 @@ class ChatSummaryDateComparator<T> : Comparator<T> {
      * ChatSummaryWithCoach throw.
      */
     override fun compare(c1: T, c2: T): Int {
-        return CollectionUtils.compareNullable(
+        return compareValues(
             (c2 as ChatSummaryWithCoach).latestMessage?.createdAt,
             (c1 as ChatSummaryWithCoach).latestMessage?.createdAt
         )

@@ -6,7 +6,7 @@ import java.util.List;
 import app.chat.source.Coach;
 import app.chat2.ChatConverters;
 import app.training.json.UserProfile;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
@@ -19,7 +19,7 @@ public final class ChatListMapper implements Function {
     @Override
     public Object apply(Object o) {
         List items = (List) o;
-        ArrayList arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         Coach coach;
         // Elements are cast unchecked, so a non-UserProfile element throws ClassCastException.
         for (UserProfile userProfile : (List<UserProfile>) items) {

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.chat.source.Coach;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
@@ -26,7 +26,7 @@ public final class CoachListConsumer implements Consumer {
     }
 
     private static void cacheCoaches(CoachDataRepository coachDataRepository, List list) {
-        Collection arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Coach coach = (Coach) it.next();

@@ -1,6 +1,6 @@
 package app.course.collection;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.training.json.AudioCollectionItemHeaderJsonModelJson;
 import app.training.json.AudioCollectionResponse;
 
@@ -30,7 +30,7 @@ public final class CourseListMapper implements Function {
         Iterable items = audioCollectionResponse.getItems();
         // The capacity argument only presizes the list. It never limits how many converted items
         // are added.
-        ArrayList arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (AudioCollectionItemHeaderJsonModelJson item : (Iterable<AudioCollectionItemHeaderJsonModelJson>) items) {
             arrayList.add(converter.convertCollection(item));
         }

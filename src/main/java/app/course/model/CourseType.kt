@@ -3,7 +3,7 @@ package app.course.model
 /**
  * Codes start at 1, and UNKNOWN alone uses -1.
  */
-enum class CourseType(val code: Int) {
+enum class CourseType(@JvmField val code: Int) {
 
     UNKNOWN(-1),
     ALL(1),

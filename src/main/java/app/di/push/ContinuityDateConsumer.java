@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import app.analytics2.AnalyticsTracker;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.MapsKt;
 import t.a.a.a.d2.coaching.model.CoachingContractInfo;
 import app.time.zone.TimeZones;
 
@@ -32,6 +32,6 @@ public final class ContinuityDateConsumer implements Consumer {
         // is 15:00 UTC of the previous day.
         long toEpochMilli = endDate.atStartOfDay(TimeZones.defaultZone()).toInstant().toEpochMilli();
         Date date = new Date(toEpochMilli);
-        analyticsTracker.setUserProperties(CollectionUtils.mapOf(new Pair<>("コーチプラン終了日", date)));
+        analyticsTracker.setUserProperties(MapsKt.mapOf(new Pair<>("コーチプラン終了日", date)));
     }
 }

@@ -10,7 +10,7 @@ import jp.prideno.ecp.android.trainingdownloadpresentation.ui.manage.ManageLocal
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -68,7 +68,7 @@ public final class ManageLocalStorageSelectAllListener implements View.OnClickLi
             List<LocalStorageItem> d = (List<LocalStorageItem>) observableValue.getValue();
             if (d != null) {
                 // The size argument is only a starting capacity; the list still grows as needed.
-                list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(d, 10));
+                list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(d, 10));
                 for (LocalStorageItem localStorageItem : d) {
                     if (localStorageItem instanceof LocalStorageItem.LocalCurriculumContentItem) {
                         // Mask 23 is binary 10111: only the boolean in fourth place takes the
@@ -89,7 +89,7 @@ public final class ManageLocalStorageSelectAllListener implements View.OnClickLi
         } else {
             List<LocalStorageItem> d2 = (List<LocalStorageItem>) observableValue.getValue();
             if (d2 != null) {
-                list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(d2, 10));
+                list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(d2, 10));
                 for (LocalStorageItem localStorageItem2 : d2) {
                     if (localStorageItem2 instanceof LocalStorageItem.LocalCurriculumContentItem) {
                         localStorageItem2 = LocalStorageItem.LocalCurriculumContentItem.copy$default((LocalStorageItem.LocalCurriculumContentItem) localStorageItem2, null, null, null, true, null, 23);

@@ -7,7 +7,8 @@ import jp.prideno.ecp.android.shared.ecp.domain.error.EcpHttpUnknownException
 import jp.prideno.ecp.android.shared.ecp.domain.error.EcpInterceptorException
 import jp.prideno.ecp.android.shared.ecp.domain.error.EcpNetworkException
 import jp.prideno.ecp.android.shared.ecp.domain.error.EsServerException
-import app.cache.Request
+import okhttp3.Request
+import okio.Timeout
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.HttpException
@@ -22,6 +23,10 @@ internal class CallDelegate<T>(val delegate: Call<T>) : Call<T> {
     override fun clone(): Call<T> = delegate.clone()
 
     override fun isExecuted(): Boolean = delegate.isExecuted
+
+    override fun isCanceled(): Boolean = delegate.isCanceled
+
+    override fun timeout(): Timeout = delegate.timeout()
 
     override fun request(): Request = delegate.request()
 

@@ -12,7 +12,9 @@ import retrofit2.Retrofit
  *
  * See [CallDelegate] for the interception.
  */
-internal class ResponseCallAdapterFactory : CallAdapter.Factory() {
+internal class ResponseCallAdapterFactory() : CallAdapter.Factory() {
+    constructor(marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this()
+
     override fun get(returnType: Type, annotations: Array<out Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
         // Returning null lets Retrofit ask the next factory for return types that are not Call.
         if (getRawType(returnType) != Call::class.java) {

@@ -7,7 +7,9 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 
 // wraps the synchronous RxJava adapter so that server errors get decoded
-internal class RxCallAdapterFactory : CallAdapter.Factory() {
+internal class RxCallAdapterFactory() : CallAdapter.Factory() {
+    constructor(marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this()
+
     /**
      * The synchronous variant runs the call on the subscribing thread through execute().
      */

@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.io.CloseableKt;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -58,19 +58,19 @@ public final class UriToFileTask implements Callable {
                         outputError = e;
                         throw e;
                     } finally {
-                        CollectionUtils.closeFinally(fileOutputStream, outputError);
+                        CloseableKt.closeFinally(fileOutputStream, outputError);
                     }
                 } catch (Throwable e) {
                     inputError = e;
                     throw e;
                 } finally {
-                    CollectionUtils.closeFinally(fileInputStream, inputError);
+                    CloseableKt.closeFinally(fileInputStream, inputError);
                 }
             } catch (Throwable e) {
                 descriptorError = e;
                 throw e;
             } finally {
-                CollectionUtils.closeFinally(openFileDescriptor, descriptorError);
+                CloseableKt.closeFinally(openFileDescriptor, descriptorError);
             }
         }
         // Once the descriptor is non-null, every failure has already thrown before this point.

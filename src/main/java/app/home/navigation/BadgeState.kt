@@ -15,7 +15,7 @@ sealed class BadgeState {
         val unmasteredHomeworkCount: Int
     ) : BadgeState()
 
-    data class FourSKills(
+    data class FourSkills(
         val unmasteredHomeworkCount: Int
     ) : BadgeState()
 

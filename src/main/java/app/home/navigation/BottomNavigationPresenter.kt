@@ -19,7 +19,12 @@ import app.selverix.chatrecommend.ChatRecommendStateStore
 import app.selverix.coaching.CoachingTutorialPreference
 import app.selverix.leaning.LeaningMethodStateStore
 import alnotra.altedor.state.AlteDorStateStore
-import app.logout.contract.LogoutContract
+import app.home.startup.HomeStartupDependencies
+import app.cache.CachePolicy
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import app.premium.RegistrationUrl
+import jp.studysapurienglish.everyday.R
 import app.nav.media.AppPermissionCheckerFactory
 import app.push.holder.PushLocalClientHolder
 import app.training.holder2.TrainingLocalClientHolder
@@ -34,13 +39,13 @@ import javax.inject.Inject
  * required permissions are granted.
  */
 class BottomNavigationPresenter @Inject constructor(
-    private val tutorialStatePreference: CoachingTutorialPreference,
+    @JvmField val tutorialStatePreference: CoachingTutorialPreference,
     private val trackOnTopInitUseCase: FeatureContract,
-    private val getBottomNavigationStatusUseCase: LogoutContract,
+    private val getBottomNavigationStatusUseCase: HomeStartupDependencies,
     private val observeBottomNavigationRefreshEventUseCase: BottomNavPushDependencies,
     private val checkIsCoachingUserUseCase: AppUserDependencies,
     private val registerPushTokenUseCase: PushLocalClientHolder,
-    private val appFlavorProvider: ModelProvider,
+    val appFlavorProvider: ModelProvider,
     private val appPermissionCheckerFactory: AppPermissionCheckerFactory,
     private val getUserProfileUseCase: UserProfileCacheReader,
     private val communicationLocalClient: CoachAssignmentChecker,
@@ -49,12 +54,12 @@ class BottomNavigationPresenter @Inject constructor(
     private val checkShouldShowDailyUnreportedWarningUseCase: SelveRixHolder,
     private val checkShouldMoveSelectCategoryUseCase: TrainingLocalClientHolder,
     private val downloadWorkManager: DownloadRepository,
-    private val chatRecommendStatePreference: ChatRecommendStateStore,
-    private val alnoTraLeaningMethodStatePreference: AlteDorStateStore,
-    private val leaningMethodStatePreference: LeaningMethodStateStore,
+    val chatRecommendStatePreference: ChatRecommendStateStore,
+    val alnoTraLeaningMethodStatePreference: AlteDorStateStore,
+    val leaningMethodStatePreference: LeaningMethodStateStore,
     private val uiScheduler: Scheduler,
-    private val errorHandler: ErrorDialogs,
-    private val tracker: AnalyticsTracker
+    @JvmField val errorHandler: ErrorDialogs,
+    val tracker: AnalyticsTracker
 ) {
     /**
      * Collects every subscription started by this presenter.
@@ -74,7 +79,7 @@ class BottomNavigationPresenter @Inject constructor(
      * UninitializedPropertyAccessException.
      */
     lateinit var view: HomeView
-    var navigator: HomeTransition? = null
+    lateinit var screenTransition: HomeTransition
 
     fun loadBottomNavigationStatus() {
         // The when below has no else branch, so every AppFlavor must be mapped; a new flavor needs
@@ -87,26 +92,26 @@ class BottomNavigationPresenter @Inject constructor(
                     when (appFlavorProvider.get()) {
                         // The chat learning notice shows only while chat is unavailable and the
                         // recommendation has not yet been shown.
-                        AppFlavor.Toeic -> BadgeState.Toeic(
-                            chatLearningAvailable = status.chatAvailable,
-                            newChatIncomingCount = status.chatUnreadInfoCounts,
-                            shouldShowChatLearningNotice = status.chatAvailable.not() && status.notYetShownChatRecommend,
-                            showDailyWarning = status.existDailyUnreportedWarning,
+                        AppFlavor.TOEIC -> BadgeState.Toeic(
+                            chatTabAvailable = status.chatAvailable,
+                            chatUnreadCounts = status.chatUnreadInfoCounts,
+                            existChatRecommendBadge = status.chatAvailable.not() && status.notYetShownChatRecommend,
+                            existUnreportedBadge = status.existDailyUnreportedWarning,
                             unmasteredHomeworkCount = status.unmasteredHomeworkCount
                         )
-                        AppFlavor.Biz -> BadgeState.Biz(status.unmasteredHomeworkCount)
-                        AppFlavor.FourSkills -> BadgeState.FourSkills(status.reservationAvailable)
+                        AppFlavor.Biz -> BadgeState.Biz(status.reservationAvailable)
+                        AppFlavor.FourSkills -> BadgeState.FourSkills(status.unmasteredHomeworkCount)
                         AppFlavor.Everyday -> BadgeState.Everyday(status.reservationAvailable)
                         AppFlavor.Student -> BadgeState.Student(status.unmasteredHomeworkCount)
                     }
                 )
             }, { throwable ->
-                errorHandler.showErrorToast(view.activity, throwable)
+                errorHandler.showErrorToast(view.requireActivity(), throwable)
             })
     }
 
     fun registerPushToken() {
-        compositeDisposable += registerVoiceAccessTokenUseCase()
+        compositeDisposable += registerVoiceAccessTokenUseCase.telephoneLocalClient.registerAccessTokenUseCase.register()
             .subscribe({}, { })
     }
 
@@ -121,5 +126,105 @@ class BottomNavigationPresenter @Inject constructor(
         } else {
             registerPushToken()
         }
+    }
+
+    fun bind(view: HomeView, screenTransition: HomeTransition) {
+        this.view = view
+        this.screenTransition = screenTransition
+    }
+
+    /**
+     * Loads the badges, and prompts the user once the profile is known (learning-method guides).
+     */
+    fun onBindToView() {
+        loadBottomNavigationStatus()
+        compositeDisposable += getUserProfileUseCase.getUserProfile(CachePolicy.UseCache)
+            .observeOn(uiScheduler)
+            .subscribeBy(onError = HomeErrorHandler(this), onSuccess = HomeStatusHandler(this))
+        // A chat recommendation pushed while the screen is shown refreshes the badges.
+        compositeDisposable += observeBottomNavigationRefreshEventUseCase.bottomNavigationPushReceiveService.chatRecommend
+            .observeOn(uiScheduler)
+            .subscribe({ loadBottomNavigationStatus() }, IgnoreErrorConsumer.INSTANCE)
+    }
+
+    fun onUnbindFromView() {
+        compositeDisposable.clear()
+    }
+
+    /** Coaching users get the first usage guide once, then the permission check. */
+    fun checkIsCoachingUser() {
+        compositeDisposable += checkIsCoachingUserUseCase.userLocalClient.getUserProfile(CachePolicy.UseCache)
+            .map { it.hasCoachingPremiumForFlavor(checkIsCoachingUserUseCase.appFlavorProvider.get()) }
+            .observeOn(uiScheduler)
+            .subscribe(TopCoachingStateConsumer(this), TopErrorConsumer(this))
+    }
+
+    /** The badges are refreshed and the daily unreported warning checked each time the tabs return. */
+    fun onResume() {
+        loadBottomNavigationStatus()
+        compositeDisposable += checkShouldShowDailyUnreportedWarningUseCase.selveRixLocalClient.checkShouldShowWarning()
+            .observeOn(uiScheduler)
+            .subscribeBy(onError = IgnoreErrorHandler, onSuccess = RefreshOnSuccessAction(this))
+    }
+
+    fun onPause() {
+        tracker.flush()
+    }
+
+    fun onPermissionGranted() {
+        registerPushToken()
+    }
+
+    /** After a denied permission the token stays unregistered; nothing else runs. */
+    fun onPermissionDialogClosed() {
+    }
+
+    fun onDismissedUsageFirstGuide() {
+        checkPermissionsAndRegister()
+    }
+
+    fun onDismissedDailyUnreportedWarning() {
+        view.selectTab(R.id.study_report)
+    }
+
+    fun logThrowable(throwable: Throwable) {
+        tracker.logException(throwable, emptyList())
+    }
+
+    fun navigateToTopHome() {
+        view.showSubscriptionPrompt(view)
+    }
+
+    fun navigateToTopDrataVia() {
+        view.showUnmasteredPrompt(view)
+    }
+
+    fun navigateToTopHomework() {
+        view.showMembershipPrompt(view)
+    }
+
+    /** The chat tab opens only for users with a coach or coaching; others get the offers instead. */
+    fun navigateToTopChat() {
+        compositeDisposable += Single.zip(
+            communicationLocalClient.checkCoachAssignedUseCase.hasAnyCoach(),
+            getCoachingStatusUseCase.userLocalClient.getCoachingStatus(),
+            getUserProfileUseCase.getUserProfile(CachePolicy.UseCache)
+        ) { assigned, status, profile -> Triple(assigned, status, profile) }
+            .observeOn(uiScheduler)
+            .doOnSubscribe(TopLoadedConsumer(this))
+            .doFinally(TopShowViewAction(this))
+            .subscribeBy(onError = HomeErrorDialogHandler(this), onSuccess = HomeAssignmentHandler(this))
+    }
+
+    fun navigateToBizRecommendPlan() {
+        screenTransition.openUrl(view, tracker, RegistrationUrl.buildRegistrationUrl(AppFlavor.Biz))
+    }
+
+    fun navigateToEverydayRecommendPlan() {
+        screenTransition.openUrl(view, tracker, RegistrationUrl.buildRegistrationUrl(AppFlavor.Everyday))
+    }
+
+    fun navigateToReservation() {
+        screenTransition.showPromotionDialog(view)
     }
 }

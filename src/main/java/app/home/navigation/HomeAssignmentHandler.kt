@@ -4,7 +4,7 @@ import t.a.a.a.d2.coaching.model.CoachingEnabledStatus
 import app.gender.UserProfile
 import app.selverix.chatrecommend.ChatRecommendState
 import app.permission.model.Permission
-import com.google.android.material.R
+import jp.studysapurienglish.everyday.R
 
 /**
  * The triple holds the assigned flag, the coaching status and the profile.

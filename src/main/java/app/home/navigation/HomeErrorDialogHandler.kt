@@ -5,6 +5,6 @@ package app.home.navigation
  */
 class HomeErrorDialogHandler(val presenter: BottomNavigationPresenter) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
-        presenter.errorHandler.showConfirmDialog(presenter.view.getActivity(), throwable, null)
+        presenter.errorHandler.showConfirmDialog(presenter.view.requireActivity(), throwable, null)
     }
 }

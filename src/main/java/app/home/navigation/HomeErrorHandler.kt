@@ -5,6 +5,6 @@ package app.home.navigation
  */
 class HomeErrorHandler(val presenter: BottomNavigationPresenter) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
-        presenter.errorHandler.showErrorToast(presenter.view.getActivity(), throwable)
+        presenter.errorHandler.showErrorToast(presenter.view.requireActivity(), throwable)
     }
 }

@@ -14,7 +14,7 @@ class HomeStatusHandler(val presenter: BottomNavigationPresenter) : (UserProfile
         val flavor = presenter.appFlavorProvider.get()
         // Only the everyday and business flavors match; every other flavor shows nothing.
         when (flavor) {
-            AppFlavor.everyday, AppFlavor.business ->
+            AppFlavor.Everyday, AppFlavor.Biz ->
                 if (userProfile.hasBizOrEverydayPremiumForFlavor(flavor)) {
                     // Throws ClassCastException unless this preference is a
                     // AlteDorStatePreference.
@@ -26,6 +26,7 @@ class HomeStatusHandler(val presenter: BottomNavigationPresenter) : (UserProfile
                         presenter.screenTransition.showReservationPrompt(presenter.view)
                     }
                 }
+            else -> Unit
         }
     }
 }

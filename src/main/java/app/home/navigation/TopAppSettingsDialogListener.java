@@ -21,7 +21,6 @@ public final class TopAppSettingsDialogListener implements DialogInterface.OnCli
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         final Fragment fragment = this.fragment;
-        final int defaultRequestCode = TopFragment.defaultRequestCode;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Opens the system details page for this app. For a package com.example.app, the data URI
         // is package:com.example.app.

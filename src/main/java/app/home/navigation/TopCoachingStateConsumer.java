@@ -48,7 +48,7 @@ public final class TopCoachingStateConsumer implements Consumer {
                 CoachingTutorialState selfLearningTutorialState = CoachingTutorialState.SHOWN;
                 Objects.requireNonNull(prefsStore2);
                 Intrinsics.checkNotNullParameter(selfLearningTutorialState, "coachingFirstGuideTutorialState");
-                SharedPreferences.Editor editor = prefsStore2.getEditor();
+                SharedPreferences.Editor editor = prefsStore2.openEditor();
                 // SHOWN is stored before the prompt appears, so the prompt comes up only once.
                 // apply() writes to disk in the background.
                 editor.putString("coachingFirstGuideTutorialState", "SHOWN");

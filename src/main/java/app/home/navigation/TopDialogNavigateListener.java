@@ -22,7 +22,6 @@ public final class TopDialogNavigateListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         final TopFragment fragment = this.fragment;
-        final int defaultRequestCode = TopFragment.defaultRequestCode;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.permissionLauncher.launch(Unit.INSTANCE, null);
     }

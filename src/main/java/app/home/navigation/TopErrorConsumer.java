@@ -32,7 +32,7 @@ public final class TopErrorConsumer implements Consumer {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        Activity activity = homeView.getHostActivity();
+        Activity activity = homeView.requireActivity();
         Intrinsics.checkNotNullExpressionValue(th, "it");
         errorDialogs.showConfirmDialog(activity, th, null);
     }

@@ -23,7 +23,7 @@ public final class TopMoveCategoryConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(shouldMoveSelectCategory, "shouldMoveSelectCategory");
         if (shouldMoveSelectCategory) {
-            HomeTransition homeTransition = fragment.navigator;
+            HomeTransition homeTransition = fragment.screenTransition;
             // Both the navigator and the view must be set. The navigator is checked first, and
             // either one missing ends in an exception.
             if (homeTransition == null) {

@@ -19,7 +19,6 @@ public final class TopPermissionCancelListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         final TopFragment fragment = this.fragment;
-        final int defaultRequestCode = TopFragment.defaultRequestCode;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getPresenter().onPermissionDialogClosed();
     }

@@ -20,7 +20,6 @@ public final class TopPermissionDialogListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         final TopFragment fragment = this.fragment;
-        final int defaultRequestCode = TopFragment.defaultRequestCode;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getPresenter().onPermissionDialogClosed();
     }

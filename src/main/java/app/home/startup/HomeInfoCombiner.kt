@@ -28,14 +28,13 @@ class HomeInfoCombiner(private val dependencies: HomeStartupDependencies) :
         val isNotTaken =
             dependencies.chatRecommendStatePreference.getState() == ChatRecommendState.NOT_SHOWN
 
-        // The contact-us dialog flag always starts false here.
         return BottomNavigationStatus(
-            chatUnreadCount = unreadInfo.chatUnreadCounts,
-            isReservationAvailable = isReservationAvailable,
+            chatUnreadInfoCounts = unreadInfo.chatUnreadCounts,
+            chatAvailable = coachingEnabledStatus == CoachingEnabledStatus.ENABLED,
             existDailyUnreportedWarning = existDailyUnreportedWarning,
-            isRecommendChatNotTaken = isNotTaken,
+            notYetShownChatRecommend = isNotTaken,
             unmasteredHomeworkCount = unmasteredHomeworkCount,
-            isContactUsDialogShown = false,
+            reservationAvailable = isReservationAvailable,
         )
     }
 }

@@ -4,11 +4,11 @@ import app.training.json.AudioCollectionDetailResponseJson
 import app.training.json.AudioCollectionResponse
 import app.training.json.CurriculumCategoryResponse
 import app.training.json.CurriculumCategoryResponseJson
+import app.training.json.CurriculumHolder
 import app.training.json.CurriculumListResponse
 import app.training.json.CurriculumResponseJson
-import app.training.json.CurriculumWithStudyRecordResponse
 import app.training.json.LessonResponse
-import app.training.json.PutCurrentCategoryRequest
+import app.training.json.PutCurrentCategoryRequestJson
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
@@ -25,12 +25,12 @@ interface CurriculumService {
     fun getLessons(@Query("curriculumId") curriculumId: String): Single<LessonResponse>
 
     /**
-     * Both IDs are non-null Kotlin Strings, so both query keys are sent on every call.
+     * A null category ID leaves its query key out, so the whole course is listed.
      */
     @GET("v1/audio_collections")
-    fun getAudioCollections(
+    fun audioCollections(
         @Query("courseId") courseId: String,
-        @Query("curriculumCategoryId") curriculumCategoryId: String
+        @Query("curriculumCategoryId") curriculumCategoryId: String?
     ): Single<AudioCollectionResponse>
 
     @GET("v1/audio_collections/{audioCollectionId}")
@@ -39,13 +39,13 @@ interface CurriculumService {
     ): Single<AudioCollectionDetailResponseJson>
 
     @GET("v1/curriculum_category/current")
-    fun getCurrentCurriculumCategory(
+    fun currentCategory(
         @Query("courseId") courseId: String
     ): Single<CurriculumCategoryResponseJson>
     @GET("v1/curriculum")
-    fun getCurriculums(
+    fun curriculums(
         @Query("courseId") courseId: String,
-        @Query("curriculumCategoryId") curriculumCategoryId: String
+        @Query("curriculumCategoryId") curriculumCategoryId: String?
     ): Single<CurriculumListResponse>
 
     /**
@@ -54,18 +54,18 @@ interface CurriculumService {
      * completion or error, with no response body.
      */
     @PUT("v1/curriculum_category/current")
-    fun updateCurrentCurriculumCategory(
+    fun putCurrentCategory(
         @Query("courseId") courseId: String,
-        @Body request: PutCurrentCategoryRequest
+        @Body request: PutCurrentCategoryRequestJson
     ): Completable
 
     @GET("v1/curriculum/{curriculumId}/latest")
-    fun getLatestCurriculum(
+    fun curriculumLatest(
         @Path("curriculumId") curriculumId: String
     ): Single<CurriculumResponseJson>
 
     @GET("v1/curriculum_category")
-    fun getCurriculumCategories(
+    fun categories(
         @Query("courseId") courseId: String
     ): Single<CurriculumCategoryResponse>
 
@@ -73,7 +73,7 @@ interface CurriculumService {
      * Unlike the homework variant, this takes neither a homework ID nor an application type.
      */
     @GET("v1/curriculum_with_study_record")
-    fun getCurriculumWithStudyRecord(
+    fun curriculumWithStudyRecords(
         @Query("curriculumId") curriculumId: String
-    ): Single<CurriculumWithStudyRecordResponse>
+    ): Single<CurriculumHolder>
 }

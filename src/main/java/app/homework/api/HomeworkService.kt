@@ -13,7 +13,7 @@ interface HomeworkService {
      * The wire key is applicationType even though the parameter is named applicationId.
      */
     @GET("v1/homeworks")
-    fun getHomeworks(
+    fun homeworks(
         @Query("applicationType") applicationId: Int
     ): Single<HomeworkSeqResponseJson>
 

@@ -51,4 +51,9 @@ public abstract class ExerciseCardBaseBinding extends ViewDataBinding {
    }
 
    public abstract void setExerciseItem(HomeworkDetailViewHolder.Item item);
+
+    // Static factories for R.layout.view_homework_detail, as its callers use them.
+    public static ExerciseCardBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.view_homework_detail, root, attachToRoot, null);
+    }
 }

@@ -41,4 +41,9 @@ public abstract class HomeworkPagerBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(HomeworkPagerViewModel viewModel);
+
+    // Static factories for R.layout.fragment_homework_pager, as its callers use them.
+    public static HomeworkPagerBinding bind(android.view.View view) {
+        return (HomeworkPagerBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.fragment_homework_pager);
+    }
 }

@@ -35,4 +35,9 @@ public abstract class HomeworkSummaryListBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(HomeworkSummaryListViewModel viewModel);
+
+    // Static factories for R.layout.fragment_homework_summary_list, as its callers use them.
+    public static HomeworkSummaryListBinding bind(android.view.View view) {
+        return (HomeworkSummaryListBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.fragment_homework_summary_list);
+    }
 }

@@ -47,4 +47,9 @@ public abstract class PrimaryHomeworkBaseBinding extends ViewDataBinding {
     * Implementations store the model in viewModel and set their own dirty bit for it.
     */
    public abstract void setViewModel(PrimaryHomeworkViewModel viewModel);
+
+    // Static factories for R.layout.fragment_primary_homework, as its callers use them.
+    public static PrimaryHomeworkBaseBinding bind(android.view.View view) {
+        return (PrimaryHomeworkBaseBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.fragment_primary_homework);
+    }
 }

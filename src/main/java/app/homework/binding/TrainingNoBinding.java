@@ -39,4 +39,9 @@ public abstract class TrainingNoBinding extends ViewDataBinding {
     }
 
     public abstract void setTrainingNo(TrainingItem trainingNo);
+
+    // Static factories for R.layout.view_homework_training, as its callers use them.
+    public static TrainingNoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.view_homework_training, root, attachToRoot, null);
+    }
 }

@@ -1,7 +1,7 @@
 package app.homework.json
 
 import app.training.json.CourseInfo
-import app.training.json.Lesson
+import app.training.json.LessonJson
 import com.google.gson.annotations.SerializedName
 
 data class HomeworkCurriculumStudyRecordJson (
@@ -22,7 +22,7 @@ data class HomeworkCurriculumStudyRecordJson (
          * lastStudiedAt is the only nullable field here, so readers must handle null.
          */
         data class Item(
-            @SerializedName("lesson") val lesson: Lesson,
+            @SerializedName("lesson") val lesson: LessonJson,
             @SerializedName("isMastered") val isMastered: Boolean,
             @SerializedName("totalElapsedTime") val totalElapsedTime: Double,
             @SerializedName("lastStudiedAt") val lastStudiedAt: Long?

@@ -3,13 +3,13 @@ package app.homework.json
 import com.google.gson.annotations.SerializedName
 
 data class HomeworkSeqResponseJson(
-    @SerializedName("items") val items: List<Item>
+    @SerializedName("items") val items: List<HomeworkItemJson>
 ) {
     /**
      * Gson fills fields reflectively, so a missing key can leave these non-null types null, or 0
      * and false.
      */
-    data class Item(
+    data class HomeworkItemJson(
         @SerializedName("id") val id: String,
         @SerializedName("name") val name: String,
         @SerializedName("creatorName") val creatorName: String,

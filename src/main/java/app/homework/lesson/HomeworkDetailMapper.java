@@ -8,7 +8,7 @@ import app.curriculum.lessongroup.lesson.LessonId;
 import app.homework.json.HomeworkCurriculumStudyRecordJson;
 import app.homework.json.HomeworkCurriculumStudyRecordJson.LessonSeqJson;
 import app.homework.json.HomeworkCurriculumStudyRecordJson.StudyRecordItemJson;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.time.zone.TimeZones;
 
 import homework.curriculum.HomeworkCurriculumStudyRecord;
@@ -76,7 +76,7 @@ public final class HomeworkDetailMapper implements Function {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(groupCurriculumId, "json.curriculum.id");
             CurriculumId curriculumId3 = new CurriculumId(groupCurriculumId);
             LessonGroupId lessonGroupId = new LessonGroupId(curriculumId3, key);
-            ArrayList<HomeworkLessonStudyRecord> arrayList2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+            ArrayList<HomeworkLessonStudyRecord> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (LessonSeqJson.LessonStudyRecordJson lessonStudyRecordJson2 : iterable) {
                 LocalDate toLocalDate;
                 LessonId lessonId = new LessonId(lessonStudyRecordJson2.getLesson().getId());

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.functions.Function;
 
 import app.curriculum.CurriculumId;
 import app.curriculum.lessongroup.lesson.LessonId;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import homework.course.HomeworkCourseId;
 import homework.curriculum.HomeworkCurriculumStudyRecord;
@@ -37,7 +37,7 @@ public final class LessonFinder implements Function {
         // Flatten the lesson records of all lesson groups
         ArrayList arrayList = new ArrayList<>();
         for (HomeworkLessonGroupStudyRecord lessonStudyRecords2 : homeworkCurriculumStudyRecord.lessonGroupStudyRecords) {
-            CollectionUtils.addAll(arrayList, lessonStudyRecords2.lessonStudyRecords);
+            CollectionsKt.addAll(arrayList, lessonStudyRecords2.lessonStudyRecords);
         }
         Iterator it = arrayList.iterator();
         Object next;

@@ -2,7 +2,7 @@ package app.homework.list;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.time.zone.TimeZones;
 import app.curriculum.CurriculumId;
 import app.homework.json.HomeworkCurriculumSeqResponseJson;
@@ -29,7 +29,7 @@ import java.util.Objects;
  * Converts a homework list response into HomeworkCourse values, one per item, in response order;
  * an empty item list gives an empty list.
  */
-public final class HomeworkListMapper implements Function {
+public final class HomeworkListMapper implements Function<HomeworkSeqResponseJson, List<HomeworkCourse>> {
     public final HomeworkConverter mapper;
 
     public HomeworkListMapper(HomeworkConverter homeworkConverter) {
@@ -37,13 +37,13 @@ public final class HomeworkListMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final List<HomeworkCourse> apply(HomeworkSeqResponseJson obj) {
         HomeworkConverter homeworkConverter = this.mapper;
         HomeworkSeqResponseJson homeworkSeqResponseJson = (HomeworkSeqResponseJson) obj;
         Objects.requireNonNull(homeworkConverter);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeworkSeqResponseJson, "json");
         Iterable<HomeworkItemJson> items = homeworkSeqResponseJson.getItems();
-        ArrayList<HomeworkCourse> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+        ArrayList<HomeworkCourse> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (HomeworkItemJson homeworkItemJson : items) {
             Status status;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeworkItemJson, "json");
@@ -55,13 +55,13 @@ public final class HomeworkListMapper implements Function {
             // Start and end instants become calendar dates in TimeZones.TOKYO, not the device
             // zone, so the same millis give the same dates everywhere. For example, 15:00 UTC is
             // already 00:00 of the next day in Tokyo.
-            ZoneId zoneId = TimeZones.TOKYO;
+            ZoneId zoneId = TimeZones.INSTANCE.getTOKYO();
             LocalDate toLocalDate2 = ZonedDateTime.ofInstant(ofEpochMilli, zoneId).toLocalDate();
-            LocalDate toLocalDate3 = ZonedDateTime.ofInstant(Instant.ofEpochMilli(homeworkItemJson.getEndAt()), zoneId).c();
+            LocalDate toLocalDate3 = ZonedDateTime.ofInstant(Instant.ofEpochMilli(homeworkItemJson.getEndAt()), zoneId).toLocalDate();
             HomeworkCurriculumSeqResponseJson curriculum = homeworkItemJson.getCurriculum();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(curriculum, "json");
             Iterable<HomeworkCurriculumItemJson> items2 = curriculum.getItems();
-            ArrayList<HomeworkCurriculum> arrayList2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items2, 10));
+            ArrayList<HomeworkCurriculum> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items2, 10));
             for (HomeworkCurriculumItemJson homeworkCurriculumItemJson : items2) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeworkCurriculumItemJson, "json");
                 arrayList2.add(new HomeworkCurriculum(new CurriculumId(homeworkCurriculumItemJson.getCurriculumId()), homeworkCurriculumItemJson.getCurriculumFullName(), homeworkCurriculumItemJson.getMasterLessonCount(), homeworkCurriculumItemJson.getTotalLessonCount()));

@@ -1,7 +1,9 @@
 package app.iab.purchase;
 
 import android.view.View;
-import app.login.dialog.CollectionUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import java.util.Objects;
 import jp.prideno.ecp.android.payment.ui.iab.IabSubscriptionFragment;
 import jp.prideno.ecp.android.payment.ui.iab.IabSubscriptionViewModel;
@@ -16,7 +18,7 @@ public final class IabSubscriptionClickListener implements View.OnClickListener 
         Objects.requireNonNull(model);
         // Each tap launches a new IabSubscriptionTapBlock, so fast repeated taps start another run
         // each time.
-        CollectionUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, 0, new IabSubscriptionTapBlock(model, null), 3, null);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IabSubscriptionTapBlock(model, null));
     }
 
     /**

@@ -8,7 +8,7 @@ import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.io.CloseableKt;
 
 import java.time.LocalDateTime;
 
@@ -71,7 +71,7 @@ public final class SaveBitmapToGalleryCallable implements Callable {
                     streamError = e;
                     throw e;
                 } finally {
-                    CollectionUtils.closeFinally$default(outputStream, streamError);
+                    CloseableKt.closeFinally(outputStream, streamError);
                 }
                 written = kotlin.Unit.INSTANCE;
             } catch (Throwable e) {
@@ -80,7 +80,7 @@ public final class SaveBitmapToGalleryCallable implements Callable {
             } finally {
                 // Runs in finally, so the descriptor is released on success and on failure, always
                 // before the pending flag changes.
-                CollectionUtils.closeFinally$default(parcelFileDescriptor, pfdError);
+                CloseableKt.closeFinally(parcelFileDescriptor, pfdError);
             }
 
             // Clearing is_pending only after the descriptor is closed makes the finished file

@@ -42,7 +42,7 @@ class LogoutUseCase(
      * the computation scheduler. Steps run strictly in order, and the first failure stops every
      * later step, so data after that step stays stored.
      */
-    fun logout(): Completable {
+    fun execute(): Completable {
         // The profile is read before auth logout and the cache clear because the coaching check
         // needs it.
         return userLocalClient.getUserProfile(CachePolicy.UseCache)

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 import app.curriculum.lessongroup.LessonGroup;
 import app.curriculum.lessongroup.lesson.Lesson;
 import app.curriculum.lessongroup.lesson.LessonId;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Looks a lesson up among the curricula already cached, without a curriculum id.
@@ -30,19 +30,19 @@ public final class CachedLessonFinder implements Callable<Lesson> {
         LessonId lessonId = this.lessonId;
         Intrinsics.checkNotNullParameter(curriculumRepository, "this$0");
         Intrinsics.checkNotNullParameter(lessonId, "$lessonId");
-        Collection<List<LessonGroup>> values = curriculumRepository.cache.values();
+        Collection<List<LessonGroup>> values = curriculumRepository.getCache().values();
         Intrinsics.checkNotNullExpressionValue(values, "cache.values");
-        List<LessonGroup> lessonGroups = CollectionUtils.flatten(values);
+        List<LessonGroup> lessonGroups = CollectionsKt.flatten(values);
 
         Collection<Lesson> result = new ArrayList<>();
         // The lessons of every cached curriculum go into one list, and the first lesson with a
         // matching id is returned.
         for (LessonGroup group : lessonGroups) {
-            CollectionUtils.addAll(result, group.lessons);
+            CollectionsKt.addAll(result, group.getLessons());
         }
         Object found = null;
         for (Lesson lesson : result) {
-            if (Intrinsics.areEqual(lesson.id, lessonId)) {
+            if (Intrinsics.areEqual(lesson.getId(), lessonId)) {
                 found = lesson;
                 break;
             }

@@ -16,7 +16,6 @@ import app.curriculum.lessongroup.lesson.Lesson;
 import app.curriculum.lessongroup.lesson.LessonExternalLink;
 import app.curriculum.lessongroup.lesson.LessonId;
 import app.curriculum.lessongroup.lesson.LessonSummary;
-import app.login.dialog.CollectionUtils;
 import app.training.json.LessonExternalLinkJson;
 import app.training.json.LessonJson;
 import app.training.json.LessonResponse;
@@ -66,7 +65,7 @@ public final class CurriculumLessonMapper implements Function<LessonResponse, Li
             Iterable lessons = (Iterable) entry.getValue();
             // Order inside a group comes from SortKeyComparator, not from the response.
             lessons = CollectionsKt.sortedWith(lessons, new SortKeyComparator());
-            ArrayList lessonList = new ArrayList(CollectionUtils.collectionSizeOrDefault(lessons, 10));
+            ArrayList lessonList = new ArrayList(CollectionsKt.collectionSizeOrDefault(lessons, 10));
             for (LessonJson lessonJson : (Iterable<LessonJson>) lessons) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lessonJson, "lessonJson");
                 LessonId id = new LessonId(lessonJson.getId());
@@ -83,21 +82,21 @@ public final class CurriculumLessonMapper implements Function<LessonResponse, Li
                     lessonId = new LessonId(prevLessonId);
                 }
                 LessonSummary lessonSummary = new LessonSummary(lessonJson.getImageUrl(), lessonJson.getDescription());
-                LessonExternalLinkJson linkJson = lessonJson.getExternalLink();
+                LessonExternalLinkJson linkJson = lessonJson.getLessonExternalLinkJson();
                 LessonExternalLink lessonExternalLink;
 
                 // A lesson without an external link gets null rather than an empty link.
                 if (linkJson == null) {
                     lessonExternalLink = null;
                 } else {
-                    lessonExternalLink = new LessonExternalLink(linkJson.getText(), linkJson.getUrl());
+                    lessonExternalLink = new LessonExternalLink(linkJson.getText(), linkJson.getLinkUrl());
                 }
-                boolean containsTextItem = lessonJson.hasTextItem();
+                boolean containsTextItem = lessonJson.getHasTextItem();
                 lessonList.add(new Lesson(id, name, lessonNumber, free, nextId, lessonId, lessonSummary, lessonExternalLink, containsTextItem));
             }
             lessonGroupPairs.add(new kotlin.Pair(key, lessonList));
         }
-        ArrayList lessonGroups = new ArrayList(CollectionUtils.collectionSizeOrDefault(lessonGroupPairs, 10));
+        ArrayList lessonGroups = new ArrayList(CollectionsKt.collectionSizeOrDefault(lessonGroupPairs, 10));
         for (kotlin.Pair pair : lessonGroupPairs) {
             String groupName = (String) pair.getFirst();
             // The group id combines curriculumId with the group name.
@@ -105,7 +104,7 @@ public final class CurriculumLessonMapper implements Function<LessonResponse, Li
         }
         List lessonGroupsList = CollectionsKt.toList(lessonGroups);
 
-        Map<CurriculumId, List<LessonGroup>> cacheMapping = curriculumRepository.cache;
+        Map<CurriculumId, List<LessonGroup>> cacheMapping = curriculumRepository.getCache();
         // Replaces any earlier entry for this curriculum, and CachedLessonFinder searches these
         // entries later. The list returned is the one just cached.
         cacheMapping.put(curriculumId, lessonGroupsList);

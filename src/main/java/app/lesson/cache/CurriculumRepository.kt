@@ -6,10 +6,10 @@ import app.curriculum.lessongroup.LessonGroupRepository
 import app.curriculum.lessongroup.lesson.Lesson
 import app.curriculum.lessongroup.lesson.LessonId
 import app.homework.api.CurriculumService
-import app.util.switchToSourceIfEmpty
-import io.reactivex.Maybe
-import io.reactivex.Single
-import io.reactivex.schedulers.Schedulers
+import app.util.switchLazySingleSourceIfEmpty
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class CurriculumRepository(val trainingApiClient: CurriculumService) : LessonGroupRepository {
     /**
@@ -20,10 +20,10 @@ class CurriculumRepository(val trainingApiClient: CurriculumService) : LessonGro
     override fun getLessonGroups(curriculumId: CurriculumId): Single<List<LessonGroup>> {
         return when {
             // A cache hit is returned at once, with no scheduler switch and no network call.
-            cache.containsKey(curriculumId) -> Single.just(cache[curriculumId])
+            cache.containsKey(curriculumId) -> Single.just(cache.getValue(curriculumId))
             else -> trainingApiClient
                 .getLessons(curriculumId.rawValue)
-                .map { CurriculumLessonMapper(curriculumId, this).invoke(it) }
+                .map(CurriculumLessonMapper(curriculumId, this))
                 .subscribeOn(Schedulers.computation())
         }
     }
@@ -32,7 +32,7 @@ class CurriculumRepository(val trainingApiClient: CurriculumService) : LessonGro
         // Looks in the cached lesson groups first, otherwise loads the curriculum's lesson groups.
         return Maybe
             .fromCallable(CachedLessonFinder(this, lessonId))
-            .switchToSourceIfEmpty {
+            .switchLazySingleSourceIfEmpty {
                 // The fallback goes through getLessonGroups, so a curriculum already in the cache
                 // is not fetched again.
                 getLessonGroups(curriculumId)

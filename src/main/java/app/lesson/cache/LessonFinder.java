@@ -10,7 +10,7 @@ import app.curriculum.CurriculumId;
 import app.curriculum.lessongroup.LessonGroup;
 import app.curriculum.lessongroup.lesson.Lesson;
 import app.curriculum.lessongroup.lesson.LessonId;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import jp.prideno.ecp.android.training.domain.TrainingModuleException;
 
@@ -39,14 +39,14 @@ public final class LessonFinder implements Function<List<? extends LessonGroup>,
         // Lessons are scanned group by group in list order, so if an id repeats, the first lesson
         // with it wins.
         for (LessonGroup group : list) {
-            CollectionUtils.addAll(result, group.lessons);
+            CollectionsKt.addAll(result, group.lessons);
         }
 
         Object found = null;
         Iterator it = result.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (kotlin.jvm.internal.Intrinsics.areEqual(((Lesson) next).id, lessonId)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((Lesson) next).getId(), lessonId)) {
                 found = next;
                 break;
             }

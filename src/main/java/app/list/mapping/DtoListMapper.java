@@ -1,6 +1,6 @@
 package app.list.mapping;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.training.json.MultipleQuestionTrainingItemWithStudyRecord;
 import app.training.json.MultipleQuestionTrainingItemWithStudyRecordSeqResponseJson;
 import io.reactivex.rxjava3.functions.Function;
@@ -30,7 +30,7 @@ public final class DtoListMapper implements Function {
             list = null;
         } else {
             // The size is only the starting capacity; the list still grows if more items arrive.
-            list = new ArrayList(CollectionUtils.sizeOrDefault(items, 10));
+            list = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
             Iterator iterator = items.iterator();
             while (iterator.hasNext()) {
                 MultipleQuestionTrainingItemWithStudyRecord item = (MultipleQuestionTrainingItemWithStudyRecord) iterator.next();

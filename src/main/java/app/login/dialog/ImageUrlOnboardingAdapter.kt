@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
-import app.picasso.defaultPicasso
+import app.picasso.getDefaultPicasso
 
 /**
  * 画像のURLを指定して表示するイメージアダプタ
@@ -23,7 +23,7 @@ class ImageUrlOnboardingAdapter(private val imageUrls: List<String>) : PagerAdap
         imageView.adjustViewBounds = true
         // Picasso loads the image asynchronously. The view is added empty and filled later, and
         // the null callback means no notice is given on success or failure.
-        defaultPicasso.load(imageUrl).into(imageView, null)
+        getDefaultPicasso().load(imageUrl).into(imageView, null)
         container.addView(imageView)
         return imageView
     }

@@ -18,7 +18,7 @@ public final class RidEntranceDismissProgressConsumer
         ChangeAutoLoginPresenter this$0 = this.presenter;
         io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ChangeAutoLoginView autoLoginView = this$0.view;
+        AutoLoginView autoLoginView = this$0.view;
         if (autoLoginView == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;

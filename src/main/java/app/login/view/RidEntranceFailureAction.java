@@ -15,7 +15,7 @@ public final class RidEntranceFailureAction
     public final void run() {
         ChangeAutoLoginPresenter this$0 = this.presenter;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ChangeAutoLoginView autoLoginView = this$0.view;
+        AutoLoginView autoLoginView = this$0.view;
         if (autoLoginView == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;

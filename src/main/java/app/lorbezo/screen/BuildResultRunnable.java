@@ -1,6 +1,6 @@
 package app.lorbezo.screen;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import subitem.adapter.SubItemViewModel;
 import app.training.longsentence.item.LorbeZoTrainingItem;
 import app.training.longsentence.subitem.record.LorbeZoTrainingSubItemStudyRecord;
@@ -53,7 +53,7 @@ public final class BuildResultRunnable implements Action {
         Intrinsics.checkNotNullParameter(studyRecords, "subItemStudyRecords");
         // One entry is added per question, whether or not it matches, so the list follows question
         // order.
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(questions, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(questions, 10));
         Iterator questionIterator = questions.iterator();
         while (questionIterator.hasNext()) {
             // Stays null unless every lookup below succeeds. The null is still added and is only

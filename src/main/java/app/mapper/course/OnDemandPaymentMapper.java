@@ -7,20 +7,20 @@ import io.reactivex.rxjava3.internal.operators.maybe.MaybeJust;
 
 import t.a.a.a.d2.coaching.model.SettlementStatus;
 import app.training.json.OnDemandPayment;
-import app.training.json.OnDemandPaymentGetResponse;
+import app.training.json.SingleItemWrapper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an on-demand payment response to a Maybe of SettlementStatus. A missing item completes
  * empty.
  */
-public final class OnDemandPaymentMapper implements Function<OnDemandPaymentGetResponse, Maybe<?>> {
+public final class OnDemandPaymentMapper implements Function<SingleItemWrapper, Maybe<?>> {
 
     public static final OnDemandPaymentMapper INSTANCE = new OnDemandPaymentMapper();
 
     @Override
     public Maybe<?> apply(
-            OnDemandPaymentGetResponse json
+            SingleItemWrapper json
     ) {
         final OnDemandPayment item = json.item;
 

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Function;
 import app.training.json.WrappedEntry;
 
 /**
- * Unwraps two nested item levels. A null outer item throws NullPointerException.
+ * Reads the submitted flag of the wrapped item. A null outer item throws NullPointerException.
  */
 public final class JsonFieldExtractor implements Function<WrappedEntry, Object> {
 
@@ -13,6 +13,6 @@ public final class JsonFieldExtractor implements Function<WrappedEntry, Object> 
 
     @Override
     public Object apply(WrappedEntry source) {
-        return source.item.item;
+        return source.item.isSubmittedCounselingSheet;
     }
 }

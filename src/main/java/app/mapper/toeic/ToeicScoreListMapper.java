@@ -8,8 +8,8 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.login.dialog.CollectionUtils;
-import app.time.zone.ZoneIdConstants;
+import kotlin.collections.CollectionsKt;
+import app.time.zone.TimeZones;
 import app.toeic.model.ToeicScore;
 import app.toeic.model.ToeicScoreId;
 import app.training.json.ExamResult;
@@ -33,7 +33,7 @@ public final class ToeicScoreListMapper implements Function<ExamResultList, List
         Iterable<ExamResult> items = toeicScoreJson.items;
         Intrinsics.checkNotNullExpressionValue(items, "toeicScoreJson.items");
         // This is only a capacity hint; the ArrayList still grows past it.
-        List<ToeicScore> toeicScores = new ArrayList<>(CollectionUtils.sizeOrDefault(items, 10));
+        List<ToeicScore> toeicScores = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (ExamResult it : items) {
             String id = it.id;
             Intrinsics.checkNotNullExpressionValue(id, "it.id");
@@ -43,7 +43,7 @@ public final class ToeicScoreListMapper implements Function<ExamResultList, List
             // The exam date is the calendar day of the instant in ZoneIdConstants.JST, so it can
             // differ from the UTC day.
             Instant examInstant = Instant.ofEpochMilli(examDateMills.longValue());
-            LocalDate examDate = ViewHelpers.toLocalDate(examInstant, ZoneIdConstants.JST,
+            LocalDate examDate = ViewHelpers.toLocalDate(examInstant, TimeZones.INSTANCE.getTOKYO(),
                     "ofEpochMilli(mills).atZone(ZoneIdConstants.JST).toLocalDate()");
             Number score = it.score;
             Intrinsics.checkNotNullExpressionValue(score, "it.score");

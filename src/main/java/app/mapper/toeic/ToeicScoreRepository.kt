@@ -2,8 +2,12 @@ package app.mapper.toeic
 
 import app.user.api.AccountApi
 import app.toeic.model.ToeicScore
+import app.toeic.model.ToeicScoreId
 import app.toeic.model.ToeicScoreMarker
+import app.training.json.ToeicScoreRequest
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
+import app.time.zone.TimeZones
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ToeicScoreRepository(private val accountApiClient: AccountApi) : ToeicScoreMarker{
@@ -19,10 +23,28 @@ class ToeicScoreRepository(private val accountApiClient: AccountApi) : ToeicScor
     /**
      * Nothing is fetched or cached until something subscribes.
      */
-    fun fetchToeicScores(): Single<List<ToeicScore>> {
-        return accountApiClient.toeicScore
-                .map(ToeicScoreConverter::convertToDomainModel)
+    override fun fetchToeicScores(): Single<List<ToeicScore>> {
+        return accountApiClient.getToeicScores()
+                .map(ToeicScoreListMapper(ToeicScoreConverter))
                 .doOnSuccess{ cache = it }
                 .subscribeOn(Schedulers.computation())
+    }
+
+    // The exam date goes as the epoch millis of its start of day in Japan time, the zone the
+    // fetched dates are read in.
+    override fun storeToeicScore(score: ToeicScore): Completable {
+        val request = ToeicScoreRequest(
+            score.testDate.atStartOfDay(TimeZones.TOKYO).toInstant().toEpochMilli(),
+            score.readingScore,
+            score.listeningScore
+        )
+        return (score.toeicScoreId?.let { accountApiClient.updateToeicScore(it.value, request) }
+            ?: accountApiClient.postToeicScore(request))
+            .subscribeOn(Schedulers.computation())
+    }
+
+    override fun deleteToeicScore(toeicScoreId: ToeicScoreId): Completable {
+        return accountApiClient.deleteToeicScore(toeicScoreId.value)
+            .subscribeOn(Schedulers.computation())
     }
 }

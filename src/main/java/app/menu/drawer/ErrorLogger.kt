@@ -10,6 +10,6 @@ class ErrorLogger(
      * Passes every throwable to the tracker and never rethrows it.
      */
     override fun invoke(error: Throwable) {
-        viewModel.tracker.logThrowable(error)
+        viewModel.tracker.logException(error, emptyList())
     }
 }

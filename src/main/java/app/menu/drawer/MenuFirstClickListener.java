@@ -23,7 +23,7 @@ public final class MenuFirstClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(menuDrawerFragment, "this$0");
         MenuDrawerViewModel viewModel = menuDrawerFragment.getViewModel();
         // Tracking is posted before the login event fires; keep this order if you add steps.
-        viewModel.trackingEvent.n(PaidMemberClickedEvent.INSTANCE);
-        viewModel.openLoginEvent.m();
+        viewModel.getTracker().logEventType(PaidMemberClickedEvent.INSTANCE);
+        viewModel.getOpenLoginEvent().emit();
     }
 }

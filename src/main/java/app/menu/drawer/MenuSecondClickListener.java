@@ -23,7 +23,7 @@ public final class MenuSecondClickListener implements View.OnClickListener {
         MenuDrawerFragment menuDrawerFragment = this.fragment;
         Intrinsics.checkNotNullParameter(menuDrawerFragment, "this$0");
         MenuDrawerViewModel viewModel = menuDrawerFragment.getViewModel();
-        viewModel.trackingEvent.n(PurchaseClickedEvent.INSTANCE);
-        viewModel.openLogoutEvent.m();
+        viewModel.getTracker().logEventType(PurchaseClickedEvent.INSTANCE);
+        viewModel.getOpenLogoutEvent().emit();
     }
 }

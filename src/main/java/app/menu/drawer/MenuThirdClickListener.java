@@ -23,7 +23,7 @@ public final class MenuThirdClickListener implements View.OnClickListener {
         MenuDrawerFragment menuDrawerFragment = this.fragment;
         Intrinsics.checkNotNullParameter(menuDrawerFragment, "this$0");
         MenuDrawerViewModel viewModel = menuDrawerFragment.getViewModel();
-        viewModel.trackingEvent.n(RegisterClickedEvent.INSTANCE);
-        viewModel.showPremiumEvent.m();
+        viewModel.getTracker().logEventType(RegisterClickedEvent.INSTANCE);
+        viewModel.getShowPremiumEvent().emit();
     }
 }

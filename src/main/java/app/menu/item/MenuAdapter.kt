@@ -12,7 +12,7 @@ import app.databinding2.RowBinding
  */
 class MenuAdapter(
         context: Context,
-        private val items: MutableList<MenuItemViewModel>,
+        private val items: List<MenuItemViewModel>,
         private val listener: MenuItemClickListener
 ) : RecyclerView.Adapter<MenuItemViewHolder>() {
 

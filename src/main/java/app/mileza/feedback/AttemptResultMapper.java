@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.MapsKt;
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
 import app.training.listening.item.ListeningTrainingItem;
 import training.item.record.AbstractTrainingItemRecord;
@@ -43,7 +43,7 @@ public final class AttemptResultMapper implements Function {
         TrainingIdentifier trainingIdentifier = ((TrainingDescriptorV2.Normal) trainingDescriptorV2).trainingId;
         Map itemResults = sessionResult.itemResults;
         // A LinkedHashMap keeps the item results in the order they come from the session result.
-        Map linkedHashMap = new LinkedHashMap(CollectionUtils.mapCapacity(itemResults.size()));
+        Map linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(itemResults.size()));
         for (Map.Entry entry : (Set<Map.Entry>) itemResults.entrySet()) {
             // Every record must be a ListeningTrainingItem, or the cast throws ClassCastException.
             linkedHashMap.put(entry.getKey(), (ListeningTrainingItem) ((AbstractTrainingItemRecord) entry.getValue()));

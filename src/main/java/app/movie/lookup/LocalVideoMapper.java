@@ -11,7 +11,7 @@ import app.movie.data.Movie;
 import app.movie.data.MovieId;
 import app.movie.data.PlaybackSpeed;
 
-public final class LocalVideoMapper implements Function {
+public final class LocalVideoMapper implements Function<LocalMovieDir, Single<Movie>> {
 	public final MovieId movieId;
 	public final MovieResolver resolver;
 
@@ -21,20 +21,20 @@ public final class LocalVideoMapper implements Function {
 	}
 
 	@Override
-	public final Object apply(Object obj) {
+	public final Single<Movie> apply(LocalMovieDir obj) {
 		MovieId movieId = this.movieId;
 		MovieResolver resolver = this.resolver;
 		LocalMovieDir movieDir = (LocalMovieDir) obj;
 		Single single;
 		// a downloaded copy is played from disk, otherwise the video is looked up in the catalog
-		if (movieDir.contains(movieId)) {
-			// find() is dereferenced without a check, so it must return a file whenever contains()
+		if (movieDir.isDownloaded(movieId)) {
+			// getMovieFile() is dereferenced without a check, so it must return a file whenever isDownloaded()
 			// is true.
-			String absolutePath = movieDir.find(movieId).getAbsolutePath();
-			Movie.SourceType sourceType = Movie.SourceType.MP4;
+			String absolutePath = movieDir.getMovieFile(movieId).getAbsolutePath();
+			Movie.VideoFormat sourceType = Movie.VideoFormat.MP4;
 			// The speed is read at mapping time, so the movie carries whatever speed is saved at
 			// that moment.
-			PlaybackSpeed playbackSpeed = resolver.playbackSpeedRepository.getPlaybackSpeed();
+			PlaybackSpeed playbackSpeed = resolver.getPlaybackSpeedPreference().getPlaybackSpeed();
 			Movie movie = new Movie(movieId, absolutePath, sourceType, playbackSpeed);
 			single = new SingleJust<>(movie);
 		} else {

@@ -18,7 +18,7 @@ public final class LocalVideoSubscriber implements SingleOnSubscribe {
 	public final void subscribe(SingleEmitter emitter) {
 		MovieResolver resolver = this.resolver;
 		MovieId movieId = this.movieId;
-		// RemoteMovieListener also gets the resolver, so the catalog result is finished there.
-		resolver.catalog.findVideoByReferenceID(movieId.referenceId, new RemoteMovieListener(emitter, movieId, resolver));
+		// MinSizeSourceListener also gets the resolver, so the catalog result is finished there.
+		resolver.getCatalog().findVideoByReferenceID(movieId.getRawValue(), new MinSizeSourceListener(emitter, movieId, resolver));
 	}
 }

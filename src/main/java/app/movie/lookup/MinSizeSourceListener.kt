@@ -53,9 +53,9 @@ internal class MinSizeSourceListener(
       }
 
       val movie = Movie(
-        movieReferenceId = movieReferenceId,
-        url = minSizeSource.url,
-        videoFormat = Movie.VideoFormat.MP4,
+        id = movieReferenceId,
+        uri = minSizeSource.url,
+        type = Movie.VideoFormat.MP4,
         playbackSpeed = resolver.playbackSpeedPreference.playbackSpeed
       )
       emitter.onSuccess(movie)

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import app.movie.data.MovieId;
 
-public final class ReferenceVideoSubscriber implements SingleOnSubscribe {
+public final class ReferenceVideoSubscriber implements SingleOnSubscribe<String> {
 	public final BrightcoveMp4UrlProvider provider;
 	public final MovieId movieId;
 
@@ -15,11 +15,11 @@ public final class ReferenceVideoSubscriber implements SingleOnSubscribe {
 	}
 
 	@Override
-	public final void subscribe(SingleEmitter emitter) {
+	public final void subscribe(SingleEmitter<String> emitter) {
 		BrightcoveMp4UrlProvider provider = this.provider;
 		MovieId movieId = this.movieId;
-		// Mp4VideoListener receives the emitter and movie id and delivers the outcome; nothing is
+		// Mp4UrlListener receives the emitter and movie id and delivers the outcome; nothing is
 		// emitted directly here.
-		provider.catalog.findVideoByReferenceID(movieId.referenceId, new Mp4VideoListener(emitter, movieId));
+		provider.getCatalog().findVideoByReferenceID(movieId.getRawValue(), new Mp4UrlListener(emitter, movieId));
 	}
 }

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import app.movie.data.MovieId;
 
-public final class VideoFindSubscriber implements SingleOnSubscribe {
+public final class VideoFindSubscriber implements SingleOnSubscribe<String> {
 	public final BrightcoveViewEventSender sender;
 	public final MovieId movieId;
 
@@ -15,11 +15,11 @@ public final class VideoFindSubscriber implements SingleOnSubscribe {
 	}
 
 	@Override
-	public final void subscribe(SingleEmitter emitter) {
+	public final void subscribe(SingleEmitter<String> emitter) {
 		BrightcoveViewEventSender sender = this.sender;
 		MovieId movieId = this.movieId;
-		// The lookup result arrives through ReferenceVideoListener, which holds the emitter and
+		// The lookup result arrives through VideoIdListener, which holds the emitter and
 		// movie id; this method emits nothing itself.
-		sender.catalog.findVideoByReferenceID(movieId.referenceId, new ReferenceVideoListener(emitter, movieId));
+		sender.getCatalog().findVideoByReferenceID(movieId.getRawValue(), new VideoIdListener(emitter, movieId));
 	}
 }

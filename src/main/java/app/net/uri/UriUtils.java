@@ -54,7 +54,7 @@ public class UriUtils {
 			if (builder.length() != 0) {
 				builder.append("&");
 			}
-			ViewHelpers.appendAll(builder,name,"=",value);
+			builder.append(name).append("=").append(value);
 		}
 		return builder.toString();
 	}

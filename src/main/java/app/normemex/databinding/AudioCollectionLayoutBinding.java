@@ -95,4 +95,9 @@ public abstract class AudioCollectionLayoutBinding extends ViewDataBinding {
      */
     @Nullable
     public jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.AudioCollectionViewModel mViewModel;
+
+    // Static factories for R.layout.fragment_audio_collection, as its callers use them.
+    public static AudioCollectionLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.fragment_audio_collection, root, attachToRoot, null);
+    }
 }

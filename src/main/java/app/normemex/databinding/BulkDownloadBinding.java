@@ -31,4 +31,9 @@ public abstract class BulkDownloadBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AudioCollectionBulkDownloadViewModel audioCollectionBulkDownloadViewModel);
+
+    // Static factories for R.layout.dialog_audio_collection_bulk_download, as its callers use them.
+    public static BulkDownloadBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.dialog_audio_collection_bulk_download, root, attachToRoot, null);
+    }
 }

@@ -31,4 +31,9 @@ public abstract class CardBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(ListItem item);
+
+    // Static factories for R.layout.view_play_audio_collection__skit_track_phrase, as its callers use them.
+    public static CardBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.view_play_audio_collection__skit_track_phrase, root, attachToRoot, null);
+    }
 }

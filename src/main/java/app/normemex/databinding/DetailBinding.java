@@ -41,4 +41,9 @@ public abstract class DetailBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AudioCollectionDetailViewModel audioCollectionDetailViewModel);
+
+    // Static factories for R.layout.dialog_audio_collection_detail, as its callers use them.
+    public static DetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.dialog_audio_collection_detail, root, attachToRoot, null);
+    }
 }

@@ -78,7 +78,7 @@ public class DownloadBinding extends DownloadBaseBinding {
             LiveData viewModelProgress = null;
             // A null view model passes a null LiveData below, leaving progress null.
             if (viewModel != null) {
-                viewModelProgress = viewModel.progress;
+                viewModelProgress = viewModel.getProgress();
             }
             // observe the progress LiveData as local field 0
             updateLiveDataRegistration(0, viewModelProgress);

@@ -32,4 +32,9 @@ public abstract class IconCardBaseBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(IconCardItem item);
+
+    // Static factories for R.layout.view_auto_listening, as its callers use them.
+    public static IconCardBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.view_auto_listening, root, attachToRoot, null);
+    }
 }

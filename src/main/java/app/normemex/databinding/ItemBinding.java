@@ -27,4 +27,9 @@ public abstract class ItemBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(HomeItem homeItem);
+
+    // Static factories for R.layout.view_audio_collection, as its callers use them.
+    public static ItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.view_audio_collection, root, attachToRoot, null);
+    }
 }

@@ -54,4 +54,9 @@ public abstract class ResultBindingBase extends ViewDataBinding {
         this.nextButton = nextButton;
         this.oneMoreButton = oneMoreButton;
     }
+
+    // Static factories for R.layout.fragment_auto_listening_result, as its callers use them.
+    public static ResultBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.fragment_auto_listening_result, root, attachToRoot, null);
+    }
 }

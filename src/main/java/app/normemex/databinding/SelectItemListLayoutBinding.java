@@ -54,4 +54,9 @@ public abstract class SelectItemListLayoutBinding extends ViewDataBinding {
         this.rangeCheckImage = rangeCheckImage;
         this.rangeItemView = rangeItemView;
     }
+
+    // Static factories for R.layout.dialog_play_audio_collection_repeat_mode, as its callers use them.
+    public static SelectItemListLayoutBinding bind(android.view.View view) {
+        return (SelectItemListLayoutBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.dialog_play_audio_collection_repeat_mode);
+    }
 }

@@ -26,4 +26,8 @@ public abstract class TutorialBaseBinding extends ViewDataBinding {
         this.tutorialView = tutorialView;
     }
 
+    // Static factories for R.layout.dialog_audio_collection_tutorial, as its callers use them.
+    public static TutorialBaseBinding bind(android.view.View view) {
+        return (TutorialBaseBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.dialog_audio_collection_tutorial);
+    }
 }

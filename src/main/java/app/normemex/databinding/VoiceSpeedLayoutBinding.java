@@ -79,4 +79,9 @@ public abstract class VoiceSpeedLayoutBinding extends ViewDataBinding {
      * assigned there. Dropping that assignment stops compilation.
      */
     @NonNull public final TextView normalDescriptionText;
+
+    // Static factories for R.layout.dialog_play_audio_collection_voice_speed, as its callers use them.
+    public static VoiceSpeedLayoutBinding bind(android.view.View view) {
+        return (VoiceSpeedLayoutBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.dialog_play_audio_collection_voice_speed);
+    }
 }

@@ -39,4 +39,9 @@ public abstract class NoteBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
     }
+
+    // Static factories for R.layout.fragment_note, as its callers use them.
+    public static NoteBinding bind(android.view.View view) {
+        return (NoteBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.fragment_note);
+    }
 }

@@ -55,4 +55,8 @@ public abstract class NotificationListBinding extends ViewDataBinding {
         this.viewPager = viewPager;
     }
 
+    // Static factories for R.layout.fragment_notification_list, as its callers use them.
+    public static NotificationListBinding bind(android.view.View view) {
+        return (NotificationListBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.fragment_notification_list);
+    }
 }

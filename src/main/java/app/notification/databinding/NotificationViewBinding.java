@@ -22,4 +22,9 @@ public abstract class NotificationViewBinding extends ViewDataBinding {
   }
 
   public abstract void setModel(NotificationItemViewHolder.NotificationItem model);
+
+    // Static factories for R.layout.view_notification_item, as its callers use them.
+    public static NotificationViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.view_notification_item, root, attachToRoot, null);
+    }
 }

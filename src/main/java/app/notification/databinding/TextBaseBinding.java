@@ -15,4 +15,9 @@ public abstract class TextBaseBinding extends ViewDataBinding {
     super(bindingComponent, root, localFieldCount);
     this.labelView = labelView;
   }
+
+    // Static factories for R.layout.view_notification_item_header, as its callers use them.
+    public static TextBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.view_notification_item_header, root, attachToRoot, null);
+    }
 }

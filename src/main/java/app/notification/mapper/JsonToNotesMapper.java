@@ -3,7 +3,7 @@ package app.notification.mapper;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import t.a.a.a.notification.model.IconType;
 import t.a.a.a.notification.model.ItemId;
 import t.a.a.a.notification.model.LinkType;
@@ -32,7 +32,7 @@ public final class JsonToNotesMapper implements io.reactivex.rxjava3.functions.F
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jsonNotes, "json");
 
     Iterable<NotificationListResponse.NotificationItem> items = jsonNotes.getItems();
-    ArrayList<NotificationItem> listNote = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+    ArrayList<NotificationItem> listNote = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
 
     for (NotificationListResponse.NotificationItem item : items) {
       NotificationItem notification;

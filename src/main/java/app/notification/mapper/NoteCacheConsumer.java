@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.notification.model.NotificationItem;
 
 public final class NoteCacheConsumer implements io.reactivex.rxjava3.functions.Consumer {
@@ -21,7 +21,7 @@ public final class NoteCacheConsumer implements io.reactivex.rxjava3.functions.C
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noteRepositoryImpl, "this$0");
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(listNote, "notes");
 
-    int notesSize = CollectionUtils.collectionSizeOrDefault(listNote, 10);
+    int notesSize = CollectionsKt.collectionSizeOrDefault(listNote, 10);
     ArrayList<Object> mapNote = new ArrayList<>(notesSize);
     for (NotificationItem noteItem : listNote) {
       ((Map) noteRepositoryImpl.cache).put(noteItem.id, noteItem);

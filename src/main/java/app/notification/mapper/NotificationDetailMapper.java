@@ -2,7 +2,7 @@ package app.notification.mapper;
 
 import java.util.ArrayList;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import t.a.a.a.notification.model.EventType;
 import t.a.a.a.notification.model.NotificationId;
 import t.a.a.a.notification.model.body.BodyPartType;
@@ -78,7 +78,7 @@ public final class NotificationDetailMapper implements Function {
         Intrinsics.checkNotNullExpressionValue(items, "globalNotificationWithItemsResponseJson.item.items");
         Intrinsics.checkNotNullParameter(items, "items");
         // The size is only a starting capacity; the list still grows if items yields more entries.
-        ArrayList<NotificationBodyPart> bodyParts = new ArrayList<>(CollectionUtils.sizeOrDefault(items, 10));
+        ArrayList<NotificationBodyPart> bodyParts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         // Body parts keep the order in which items iterates them.
         for (NotificationItem item : (Iterable<NotificationItem>) items) {
             Number itemType = item.itemType;

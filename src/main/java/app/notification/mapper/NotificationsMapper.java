@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import t.a.a.a.notification.model.CastType;
 import t.a.a.a.notification.model.DeliverType;
 import t.a.a.a.notification.model.EventType;
@@ -24,7 +24,7 @@ public final class NotificationsMapper implements io.reactivex.rxjava3.functions
 
     List<NotificationResponseItem> items = responseItems.items;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(items, "notificationsResponse.items");
-    ArrayList<NotificationSummary> listNote = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+    ArrayList<NotificationSummary> listNote = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
     Iterator<NotificationResponseItem> mItem = items.iterator();
     while (mItem.hasNext()) {
       NotificationResponseItem item = mItem.next();

@@ -1,5 +1,8 @@
 package app.onboarding.usecase
 
 import app.mapper.image.FirebaseConfigRepository
+import io.reactivex.rxjava3.core.Single
 
-internal class OnboardingImagesUseCase(val getOnboardingImagesService: FirebaseConfigRepository)
+class OnboardingImagesUseCase(val getOnboardingImagesService: FirebaseConfigRepository) {
+    fun execute(): Single<List<String>> = getOnboardingImagesService.getOnboardingImages()
+}

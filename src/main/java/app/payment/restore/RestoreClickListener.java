@@ -1,7 +1,9 @@
 package app.payment.restore;
 
 import android.view.View;
-import app.login.dialog.CollectionUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import java.util.Objects;
 import jp.prideno.ecp.android.payment.ui.restore.RestoreFragment;
 import jp.prideno.ecp.android.payment.ui.restore.RestoreViewModel;
@@ -15,7 +17,7 @@ public final class RestoreClickListener implements View.OnClickListener {
         // Throws NullPointerException before launch if the fragment has no view model.
         Objects.requireNonNull(model);
         // Each tap launches a new RestoreTapBlock, so repeated taps start repeated runs.
-        CollectionUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, 0, new RestoreTapBlock(model, null), 3, null);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreTapBlock(model, null));
     }
 
     /**

@@ -5,7 +5,7 @@ import jp.prideno.ecp.android.payment.ui.restore.RestoreViewModel
 /**
  * Lets the restore view model's close event be passed as a no-argument function.
  */
-class RestoreCloseCallback(
+internal class RestoreCloseCallback(
     private val viewModel: RestoreViewModel
 ) : () -> Unit {
 

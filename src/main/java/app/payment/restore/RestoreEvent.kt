@@ -5,4 +5,4 @@ import app.ui.base2.ActivityContextProvider
 /**
  * Sealed, so every restore event must be declared in this package and module.
  */
-sealed interface RestoreEvent : ActivityContextProvider
+interface RestoreEvent : ActivityContextProvider

@@ -2,7 +2,9 @@ package app.payment.selectplan;
 
 import android.view.View;
 
-import app.login.dialog.CollectionUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import jp.prideno.ecp.android.payment.ui.selectPlan.SelectPlanFragment;
 import jp.prideno.ecp.android.payment.ui.selectPlan.SelectPlanViewModel;
@@ -25,6 +27,6 @@ public final class SelectPlanClickListener implements View.OnClickListener {
         // The view model is fetched on every click, not stored, so the job uses whatever the
         // fragment returns at that moment.
         SelectPlanViewModel viewModel = selectPlanFragment.getViewModel();
-        CollectionUtils.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, 0, new SelectPlanRestoreContinuation(viewModel, null), 3, null);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectPlanRestoreContinuation(viewModel, null));
     }
 }

@@ -5,4 +5,4 @@ import app.ui.base2.ActivityContextProvider
 /**
  * Sealed, so every select-plan event must be declared in this package and module.
  */
-sealed interface SelectPlanEvent : ActivityContextProvider
+interface SelectPlanEvent : ActivityContextProvider

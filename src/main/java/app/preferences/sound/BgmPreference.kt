@@ -34,6 +34,8 @@ class BgmPreference(context: Context, val appFlavorProvider: ModelProvider) : Pr
      */
     fun getVolume(): Float = preferences.getFloat("bgmVolume", 0.25f)
 
+    fun clear() = openEditor().clear().apply()
+
     override val prefName: String
         get() = "bgm"
 

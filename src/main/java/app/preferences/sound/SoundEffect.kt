@@ -32,6 +32,8 @@ enum class SoundEffect(@RawRes val resourceId: Int) {
          */
         lateinit var soundPool: SoundPool
         lateinit var soundEffectPreference: SoundEffectPreference
+
+        fun clear() = soundEffectPreference.openEditor().clear().apply()
     }
 
     /**

@@ -15,10 +15,10 @@ public final class OrganizationUserMapper implements Function<UserProfile, Organ
 
     @Override
     public final Organization apply(UserProfile t) throws UserModuleException.IllegalStateNotOrganizationUser {
-        Organization organization = t.organization;
+        Organization organization = t.getOrganization();
         // A user without an organization fails the stream, with the user id in the message.
         if (organization == null) {
-            throw new UserModuleException.IllegalStateNotOrganizationUser("user: " + t.id);
+            throw new UserModuleException.IllegalStateNotOrganizationUser("user: " + t.getId());
         }
         return organization;
     }

@@ -19,12 +19,12 @@ public final class ProfileLoadedHandler implements Consumer<UserProfile> {
     public final void accept(UserProfile t) {
         presenter.view.dismissProgress();
         // Only users of type Rid see the save success message.
-        if (t.userType == UserType.Rid) {
+        if (t.getUserType() == UserType.Rid) {
             presenter.view.showSaveSuccess();
         }
-        String nickname = t.nickname;
+        String nickname = t.getNickname();
         // A null nickname is shown as an empty string.
         presenter.view.showProfile(
-                new ProfileSettingsViewModel(nickname == null ? "" : nickname, t.icon, t.useEmailMagazine));
+                new ProfileSettingsViewModel(nickname == null ? "" : nickname, t.getUserSex(), t.getUseEmailMagazine()));
     }
 }

@@ -1,6 +1,6 @@
 package app.push.fcm
 
-import app.push.PushModuleException
+import jp.prideno.ecp.android.push.domain.PushModuleException
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
 import io.reactivex.rxjava3.core.Single

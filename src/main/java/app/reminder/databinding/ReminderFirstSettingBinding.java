@@ -34,4 +34,9 @@ public abstract class ReminderFirstSettingBinding extends ViewDataBinding {
      * settings item.
      */
     public abstract void setViewModel(ReminderFirstSettingViewModel reminderFirstSettingViewModel);
+
+    // Static factories for R.layout.fragment_reminder_first_settings, as its callers use them.
+    public static ReminderFirstSettingBinding bind(android.view.View view) {
+        return (ReminderFirstSettingBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.fragment_reminder_first_settings);
+    }
 }

@@ -8,7 +8,7 @@ import com.google.gson.GsonBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.reminder.api.RemindTimeJson;
 import app.core.mobile.modules.learningplan.data.local.RemindTimeStore;
@@ -40,7 +40,7 @@ public final class RemindTimeSaveAction implements CompletableOnSubscribe {
         // Weekdays are stored as their integer index, in selection order. The loader maps these
         // same index values back, so the two must stay in step. An empty selection is saved as an
         // empty list.
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             arrayList.add(Integer.valueOf(((Weekday) it.next()).index));

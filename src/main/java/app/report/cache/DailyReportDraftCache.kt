@@ -52,6 +52,10 @@ class DailyReportDraftCache(
         }
     }
 
+    fun clear() {
+        getDraftFile().delete()
+    }
+
     private fun getDraftFile(): File {
         // The leading slash is still resolved under cacheDir by File(parent, child).
         return File(application.cacheDir, "/drataVia/dailyReportDraft/DailyReportDrafts.json")

@@ -1,11 +1,13 @@
 package app.report.usecase
 
+import app.cache.journal.CacheFileHolder
 import app.report.changes.ReportChangeObserver
 import app.report.events.ReportEventHandler
 import app.report.events.TextBookReportChangedEvent
 import app.report.sync.ReportSyncTarget
 import app.reminder.expiry.RecentReportStatusesLoader
 import app.usecase.learning.ContinuousLearningUseCase
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 
@@ -34,4 +36,11 @@ class DailyUnreportedWarningChecker(
     fun observeTextBookReportChanges(): Observable<TextBookReportChangedEvent> {
         return publishTextBookReportChangedEventService.observe()
     }
+
+    /**
+     * On logout the daily report draft is deleted; the repository is the CacheFileHolder, as
+     * DraftFinder also assumes.
+     */
+    fun logout(): Completable =
+        Completable.fromAction { (dailyReportDraftRepository as CacheFileHolder).cacheFile.clear() }
 }

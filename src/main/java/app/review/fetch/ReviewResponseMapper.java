@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.exercise.filling.item.FillBlankItemId;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.training.json.ItemWithReviewStateJson;
 import app.training.json.ItemWithReviewStateSeqResponseJson;
 import app.training.json.TrainingItemReviewStateJsonModelJson;
@@ -36,7 +36,7 @@ public final class ReviewResponseMapper implements Function {
         List<WritingTextBlankTrainingItemStudyRecord> list = null;
         if (items != null) {
             // The size is only a capacity hint; the list still grows as items are added.
-            list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+            list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             for (ItemWithReviewStateJson itemWithReviewStateJson : items) {
                 UniversalTrainingWithItemJsonModel item = itemWithReviewStateJson.getItem();
                 String rawValue;

@@ -1,6 +1,6 @@
 package app.review.list;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.training.json.ItemRefListB;
 import app.training.json.ReviewedPlainItem;
 import io.reactivex.rxjava3.functions.Function;
@@ -32,7 +32,7 @@ public final class ReviewItemsMapper implements Function {
         Intrinsics.checkNotNullExpressionValue(items, "json.items");
         // Starting capacity only; the loop adds one converted record per input item, in input
         // order.
-        ArrayList list = new ArrayList(CollectionUtils.sizeOrDefault(items, 10));
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         Iterator iterator = items.iterator();
         while (iterator.hasNext()) {
             ReviewedPlainItem item = (ReviewedPlainItem) iterator.next();

@@ -1,6 +1,6 @@
 package app.seldarix.loading;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.training.session.TrainingSessionId;
 
 import io.reactivex.rxjava3.functions.Function;
@@ -32,7 +32,7 @@ public final class NormalTrainingFinder implements Function {
     @Override
     public Object apply(Object o) throws TrainingModuleException.NotFoundTraining {
         List trainings = (List) o;
-        Iterator iterator = ((ArrayList) CollectionUtils.filterIsInstance(trainings, KeyphraseTraining.class)).iterator();
+        Iterator iterator = ((ArrayList) CollectionsKt.filterIsInstance(trainings, KeyphraseTraining.class)).iterator();
         KeyphraseTraining foundTraining = null;
         // Stops at the first KeyphraseTraining whose trainingId passes the check, so later entries
         // with the same id are never looked at.

@@ -13,7 +13,7 @@ public final class ClearPreferencesTask implements io.reactivex.rxjava3.function
     public final void run() {
         CoachingTutorialStateHolder injectPresenter = this.owner;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(injectPresenter, "this$0");
-        SharedPreferences.Editor editor = injectPresenter.coachingTutorialStatePreference.edit();
+        SharedPreferences.Editor editor = injectPresenter.coachingTutorialStatePreference.openEditor();
         // Removes every key; apply() updates memory at once and writes to disk in the background.
         editor.clear();
         editor.apply();

@@ -1,6 +1,6 @@
 package app.speaking.memo;
 
-import app.guest.type.EventMapper;
+import kotlin.collections.CollectionsKt;
 import app.training.session.TrainingSessionId;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableMergeIterable;
@@ -31,7 +31,7 @@ public final class SpeakingMemoListMapper implements Function {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "speakingTrainingItemMemos");
         // The output list is sized from the input. Each item gets exactly one store call, in input
         // order, and an empty input gives an empty list.
-        ArrayList arrayList = new ArrayList(EventMapper.CollectionUtils.collectionSizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (SpeakingItemResult speakingItemResult : list) {
             arrayList.add(speakingMemoStore.sessionSpeakingMemoRepository.store(trainingSessionId, speakingItemResult));
         }

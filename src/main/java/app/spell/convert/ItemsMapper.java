@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.training.json.ItemList3;
 import app.training.json.ItemReviewResult;
 
@@ -32,7 +32,7 @@ public final class ItemsMapper implements Function {
         Iterable items = itemList3.items;
         Intrinsics.checkNotNullExpressionValue(items, "json.items");
         // The capacity only presizes the list. Its value never affects the output.
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(items, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (ItemReviewResult itemReviewResult : (Iterable<ItemReviewResult>) items) {
             arrayList.add(ixdeTroItemStudyRecordConverter.convertToDomainModel(itemReviewResult));
         }

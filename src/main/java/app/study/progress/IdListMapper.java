@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.curriculum.lessongroup.LessonGroup;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,12 +23,12 @@ public final class IdListMapper implements Function {
         Iterable it = (List) obj;
         Intrinsics.checkNotNullExpressionValue(it, "it");
         // The size argument is only a capacity hint; the list still grows past it if needed.
-        ArrayList lessons = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(it, 10));
+        ArrayList lessons = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(it, 10));
         for (LessonGroup lessonGroup : (Iterable<LessonGroup>) it) {
             lessons.add(lessonGroup.lessons);
         }
         // Each element added above is a whole lesson list, so they are merged into one list rather
         // than returned nested.
-        return CollectionUtils.flatten(lessons);
+        return CollectionsKt.flatten(lessons);
     }
 }

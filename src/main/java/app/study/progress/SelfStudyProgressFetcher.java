@@ -24,7 +24,7 @@ import app.selverix.di.studymgr.ProgressSummaryMapper;
 import app.selverix.di.studymgr.StudyMgrHolder;
 import app.selverix.placeholder.StudyProgressDetailedSearchCondition;
 import app.selverix.placeholder.StudyProgressHolder;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -63,7 +63,7 @@ public final class SelfStudyProgressFetcher implements Function {
         // LocalTime.MAX truncates to the last millisecond of endAt, so both dates are inclusive;
         // startAt equal to endAt covers one full day.
         Long endAtMillis = endAt.atTime(LocalTime.MAX).atZone(zoneId).toInstant().toEpochMilli();
-        ArrayList<StudyProgressCurriculum> curriculums = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(detailedSearchConditions, 10));
+        ArrayList<StudyProgressCurriculum> curriculums = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(detailedSearchConditions, 10));
         for (StudyProgressDetailedSearchCondition condition : (Iterable<StudyProgressDetailedSearchCondition>) detailedSearchConditions) {
             ValueObject subjectId = condition.subjectId;
             String unitIdValue = null;
@@ -76,7 +76,7 @@ public final class SelfStudyProgressFetcher implements Function {
             }
             // An empty lessonIds gives an empty list, not null.
             Iterable lessonIds = condition.lessonIds;
-            ArrayList<String> lessonIdValues = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(lessonIds, 10));
+            ArrayList<String> lessonIdValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lessonIds, 10));
             for (LessonId lessonId : (Iterable<LessonId>) lessonIds) {
                 lessonIdValues.add(lessonId.rawValue);
             }

@@ -19,7 +19,7 @@ public final class AccessTokenResponseMapper implements Function {
     public final Object apply(Object o) {
         GetAccessTokenResponseJson json = (GetAccessTokenResponseJson) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(json, "json");
-        GetAccessTokenResponseJson.GetAccessTokenResponseItem item = json.getItem();
+        GetAccessTokenResponseJson.Item item = json.getItem();
         String str = null;
         if (item != null) {
             str = item.getAccessToken();

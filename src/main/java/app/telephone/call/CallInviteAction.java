@@ -32,7 +32,7 @@ public final class CallInviteAction implements Action {
             } else {
                 CallInvite newCallInvite = ((TelephoneCallInvite.Invite) invite).callInvite;
                 oldConnection.callInvite = newCallInvite;
-                oldConnection.state.c(CallState.Ringing);
+                oldConnection.state.onNext(CallState.Ringing);
                 newConnection = oldConnection;
             }
             if (newConnection == null) {
@@ -45,7 +45,7 @@ public final class CallInviteAction implements Action {
             // no connection nothing happens.
             if (connection != null && !connection.connecting) {
                 connection.callInvite.reject(connection.context);
-                connection.state.c(CallState.Disconnect);
+                connection.state.onNext(CallState.Disconnect);
             }
         } else {
             // Any other invite subtype throws.

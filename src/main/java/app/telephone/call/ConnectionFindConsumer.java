@@ -30,7 +30,7 @@ public final class ConnectionFindConsumer implements SingleOnSubscribe {
             String callSid_ = connection.callInvite.getCallSid();
             // Matching relies on VoiceIdentifier equality of the wrapped SID.
             if (Intrinsics.areEqual(new VoiceIdentifier(callSid_), callSid)) {
-                ((io.reactivex.rxjava3.core.SingleEmitter) e).b(connection);
+                ((io.reactivex.rxjava3.core.SingleEmitter) e).onSuccess(connection);
                 return;
             }
         }
@@ -40,7 +40,7 @@ public final class ConnectionFindConsumer implements SingleOnSubscribe {
         if (!emitter.isDisposed()) {
             TelephoneModuleException.TelephoneConnection.NotExist exception =
                     new TelephoneModuleException.TelephoneConnection.NotExist("on connectionInstanceService.find()");
-            if (!emitter.c(exception)) {
+            if (!emitter.tryOnError(exception)) {
                 io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(exception);
             }
         }

@@ -4,13 +4,14 @@ import android.content.Context
 import app.voice.model.VoiceIdentifier
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleOnSubscribe
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ConnectionInstanceServiceImpl(
-    val context: Context
+    @JvmField val context: Context
 ) : ConnectionInstanceService {
 
-    var connection: TelephoneConnection? = null
+    @JvmField var connection: TelephoneConnection? = null
 
 
     /**
@@ -24,7 +25,7 @@ class ConnectionInstanceServiceImpl(
      * Each subscription runs the lookup again.
      */
     override fun findConnection(callSid: VoiceIdentifier): Single<TelephoneConnection> =
-        Single.create<TelephoneConnection>(ConnectionFindConsumer(this, callSid))
+        Single.create<TelephoneConnection>(ConnectionFindConsumer(this, callSid) as SingleOnSubscribe<TelephoneConnection>)
 
     override fun clear() {
         // Drops only the reference; a live call is not disconnected here.

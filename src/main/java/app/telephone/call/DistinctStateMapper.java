@@ -13,6 +13,6 @@ public final class DistinctStateMapper implements Function<TelephoneConnection, 
     public static final DistinctStateMapper INSTANCE = new DistinctStateMapper();
 
     @Override public final Observable<CallState> apply(final TelephoneConnection it) {
-        return it.state.j().u(io.reactivex.rxjava3.schedulers.Schedulers.computation());
+        return it.state.distinctUntilChanged().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation());
     }
 }

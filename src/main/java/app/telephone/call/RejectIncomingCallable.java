@@ -27,7 +27,7 @@ public final class RejectIncomingCallable implements Callable<Unit> {
             rejectResult = null;
         } else {
             connection.callInvite.reject(connection.context);
-            connection.state.c(CallState.Disconnect);
+            connection.state.onNext(CallState.Disconnect);
             rejectResult = Unit.INSTANCE;
         }
         if (rejectResult != null) {

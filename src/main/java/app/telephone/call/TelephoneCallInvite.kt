@@ -4,6 +4,6 @@ package app.telephone.call
  * Wraps both invite kinds so one handler accepts either.
  */
 sealed class TelephoneCallInvite {
-    data class CallInvite(val callInvite: com.twilio.voice.CallInvite) : TelephoneCallInvite()
-    data class CancelledCallInvite(val cancelledCallInvite: com.twilio.voice.CancelledCallInvite): TelephoneCallInvite()
+    data class Invite(@JvmField val callInvite: com.twilio.voice.CallInvite) : TelephoneCallInvite()
+    data class Cancelled(val cancelledCallInvite: com.twilio.voice.CancelledCallInvite): TelephoneCallInvite()
 }

@@ -9,10 +9,10 @@ import io.reactivex.rxjava3.core.Single
 import jp.prideno.ecp.android.telephone.client.domain.TelephoneModuleException
 
 class TelephoneClient(
-    val connectionInstanceService: ConnectionInstanceService
+    @JvmField val connectionInstanceService: ConnectionInstanceService
 ) {
 
-    var connection: TelephoneConnection? = null
+    @JvmField var connection: TelephoneConnection? = null
 
     /**
      * Completes once the connection is found and mapped; the value itself is discarded.
@@ -44,7 +44,7 @@ class TelephoneClient(
             .switchIfEmpty(
                 Single.error(TelephoneModuleException.TelephoneConnection.NotExist("on telephoneClient.observeTelephoneStateChange()"))
             )
-            .flatMapObservable(DistinctStateMapper)
+            .flatMapObservable(DistinctStateMapper.INSTANCE)
             .doOnNext(CallStateDisconnectConsumer(this))
             .doOnError(ClearOnErrorConsumer(this))
 

@@ -9,17 +9,17 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import jp.prideno.ecp.android.telephone.client.domain.TelephoneModuleException
 
 class TelephoneConnection(
-    val context: Context,
-    var callInvite: CallInvite
+    @JvmField val context: Context,
+    @JvmField var callInvite: CallInvite
 ) {
 
     /**
      * Starts at Ringing, so a late subscriber immediately gets the current state.
      */
-    val state: BehaviorSubject<CallState> =
+    @JvmField val state: BehaviorSubject<CallState> =
         BehaviorSubject.createDefault(CallState.Ringing)
 
-    val listener: Call.Listener = object : Call.Listener {
+    @JvmField val callListener: Call.Listener = object : Call.Listener {
         override fun onRinging(call: Call) { state.onNext(CallState.Ringing) }
 
         override fun onConnectFailure(call: Call, callException: CallException) {
@@ -46,8 +46,10 @@ class TelephoneConnection(
         override fun onDisconnected(call: Call, callException: CallException?) { state.onNext(CallState.Disconnect) }
     }
 
-    var call: Call? = null
-    var connecting: Boolean = false
+    @JvmField var call: Call? = null
+    @JvmField var connecting: Boolean = false
     var lastUpdate: Long = Long.MIN_VALUE
+    @JvmField var acceptedAt: Long = 0L
+    @JvmField var accepted: Boolean = false
 
 }

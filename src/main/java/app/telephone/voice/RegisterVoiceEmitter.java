@@ -24,6 +24,6 @@ public final class RegisterVoiceEmitter implements io.reactivex.rxjava3.core.Com
      */
     @Override
     public final void subscribe(io.reactivex.rxjava3.core.CompletableEmitter emitter) {
-        Voice.register(this.config.token, Voice.RegistrationChannel.FCM, this.credentials.token, new TwilioRegistrationListener(emitter));
+        Voice.register(this.config.getValue(), Voice.RegistrationChannel.FCM, this.credentials.getValue(), new TwilioRegistrationListener(emitter));
     }
 }

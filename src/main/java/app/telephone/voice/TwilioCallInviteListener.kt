@@ -13,13 +13,13 @@ class TwilioCallInviteListener(private val emitter: SingleEmitter<TwilioVoiceRes
     MessageListener {
 
     override fun onCallInvite(callInvite: CallInvite) {
-        emitter.onSuccess(TwilioVoiceResultInfo(TelephoneCallInvite.CallInvite(callInvite)))
+        emitter.onSuccess(TwilioVoiceResultInfo(TelephoneCallInvite.Invite(callInvite)))
     }
 
     /**
      * Cancellation succeeds rather than erroring.
      */
     override fun onCancelledCallInvite(cancelledCallInvite: CancelledCallInvite) {
-        emitter.onSuccess(TwilioVoiceResultInfo(TelephoneCallInvite.CancelledCallInvite(cancelledCallInvite)))
+        emitter.onSuccess(TwilioVoiceResultInfo(TelephoneCallInvite.Cancelled(cancelledCallInvite)))
     }
 }

@@ -5,4 +5,4 @@ import app.voice.service.VoiceInfo
 /**
  * The only VoiceInfo subtype TwilioReadyInfoCaster accepts; others fail fetching.
  */
-data class TwilioReadyInfo(val payloadData: Map<String, String>) : VoiceInfo()
+data class TwilioPayloadInfo(@JvmField val payloadData: Map<String, String>) : VoiceInfo()

@@ -6,6 +6,11 @@ import app.voice.service.VoiceApiClient
 import app.voice.service.VoiceInfo
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.functions.Function
+import app.push.token.PushToken
+import app.telephone.auth.AccessToken
 import io.reactivex.rxjava3.kotlin.Singles
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -20,15 +25,15 @@ class TwilioVoiceRepository(
     override fun fetchVoiceInfo(info: VoiceInfo): Single<TwilioVoiceResultInfo> =
         Single.just(info)
             .map(TwilioReadyInfoCaster)
-            .flatMap(MessageStreamMapper)
+            .flatMap(MessageStreamMapper.INSTANCE as Function<TwilioPayloadInfo, SingleSource<TwilioVoiceResultInfo>>)
             .subscribeOn(Schedulers.io())
 
     // Registers with the Twilio Voice SDK using the access token and the FCM push token.
     override fun register(): Completable =
         Singles.zip(
             getAccessTokenService.execute(),
-            pushLocalClient.getPushToken()
-        ).flatMapCompletable(RegisterVoiceMapper)
+            pushLocalClient.observePushToken()
+        ).flatMapCompletable(RegisterVoiceMapper.INSTANCE as Function<Pair<AccessToken, PushToken>, CompletableSource>)
             .subscribeOn(Schedulers.io())
 
     /**
@@ -37,7 +42,7 @@ class TwilioVoiceRepository(
     override fun unregister(): Completable =
         Singles.zip(
             getAccessTokenService.execute(),
-            pushLocalClient.getPushToken()
-        ).flatMapCompletable(UnregisterVoiceMapper)
+            pushLocalClient.observePushToken()
+        ).flatMapCompletable(UnregisterVoiceMapper.INSTANCE as Function<Pair<AccessToken, PushToken>, CompletableSource>)
             .subscribeOn(Schedulers.io())
 }

@@ -20,6 +20,6 @@ public final class UnregisterVoiceEmitter implements io.reactivex.rxjava3.core.C
 
     @Override
     public final void subscribe(io.reactivex.rxjava3.core.CompletableEmitter emitter) {
-        Voice.unregister(this.config.token, Voice.RegistrationChannel.FCM, this.credentials.token, new TwilioUnregistrationListener(emitter));
+        Voice.unregister(this.config.getValue(), Voice.RegistrationChannel.FCM, this.credentials.getValue(), new TwilioUnregistrationListener(emitter));
     }
 }

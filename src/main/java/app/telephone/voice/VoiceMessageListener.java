@@ -26,7 +26,7 @@ public final class VoiceMessageListener implements SingleOnSubscribe {
             if (!callback2.isDisposed()) {
                 // The raw payload data is included in the error text.
                 TelephoneModuleException.TelephoneConnection.InvalidData invalidData = new TelephoneModuleException.TelephoneConnection.InvalidData("The message was not a valid Twilio Voice SDK payload:" + this.source.payloadData);
-                if (!callback2.c(invalidData)) {
+                if (!callback2.tryOnError(invalidData)) {
                     io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(invalidData);
                 }
             }

@@ -2,7 +2,7 @@ package app.training.answers;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.training.json.AnswerFlags;
 import app.training.json.ItemRefList;
 import app.training.json.ReviewedItemRef;
@@ -35,7 +35,7 @@ public final class AnswerMapper implements Function {
         Intrinsics.checkNotNullParameter(itemRefList, "json");
         Iterable items = itemRefList.items;
         Intrinsics.checkNotNullExpressionValue(items, "json.items");
-        ArrayList<DictationTrainingItemStudyRecord> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+        ArrayList<DictationTrainingItemStudyRecord> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (Object next : items) {
             ReviewedItemRef reviewedItemRef = (ReviewedItemRef) next;
             String id = reviewedItemRef.item.id;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.training.commentary.CommentaryKey;
 import app.training.caldenix.frame.CaldenixTrainingFrameStudyRecord;
 import app.training.caldenix.item.CaldenixTrainingItemStudyRecord;
@@ -41,7 +41,7 @@ public final class LessonResponseMapper implements Function {
         Intrinsics.checkNotNullParameter(json, "json");
         final List<CaldenixTrainingItemWithStudyRecord> items = json.getItems();
         // The 10 is only an initial capacity guess; the list grows as needed.
-        final ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(items, 10));
+        final ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (final CaldenixTrainingItemWithStudyRecord caldenixTrainingItemWithStudyRecordJson :
              items) {
             final FrameSetId frameSetId =
@@ -66,7 +66,7 @@ public final class LessonResponseMapper implements Function {
             // frame.
             final List<CaldenixTrainingSubItemDigestRecord> subItems =
                     caldenixTrainingItemWithStudyRecordJson.getItem().getSubItems().getItems();
-            final ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(subItems, 10));
+            final ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(subItems, 10));
             for (final CaldenixTrainingSubItemDigestRecord caldenixTrainingSubItemDigestRecord :
                  subItems) {
                 final CommentaryKey frameId =

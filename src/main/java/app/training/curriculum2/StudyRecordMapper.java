@@ -1,7 +1,7 @@
 package app.training.curriculum2;
 
 import app.curriculum.CurriculumId;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.training.domain.curriculum.CurriculumStudyRecord;
 import app.core.main.feature.training.lesson.history.data.model.result.record.LessonStudyRecord;
 import app.training.json.CurriculumStudyRecordJson;
@@ -41,7 +41,7 @@ public final class StudyRecordMapper implements Function {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jsonList, "jsonList");
         // This sets the initial capacity only. The list still grows as needed, so the value
         // affects allocation, not the mapped result.
-        int capacity = CollectionUtils.sizeOrDefault(jsonList, 10);
+        int capacity = CollectionsKt.collectionSizeOrDefault(jsonList, 10);
         ArrayList<LessonStudyRecord> lessonStudyRecords = new ArrayList<>(capacity);
         // Lesson records keep the order of the JSON items. An empty items list gives an empty
         // list, not null.

@@ -10,9 +10,14 @@ import app.download.usecase.GetTorveRiaContentUseCase
 import app.download.usecase.IsAudioTrackContentMissingUseCase
 import app.download.usecase.IsLessonContentMissingUseCase
 import app.download.usecase.IsTorveRiaContentMissingUseCase
+import app.network2.NetworkType
 import app.network2.NetworkTypeSource
 import app.progress.Progress
 import t.a.a.a.training.content.AudioTrackId
+import t.a.a.a.training.content.LessonContent
+import t.a.a.a.training.content.LessonId
+import t.a.a.a.training.content.TorveRiaContent
+import t.a.a.a.training.content.TorveRiaContentId
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 
@@ -37,10 +42,27 @@ class TrainingContentRepository(
     private val getDownloadStatusesUseCase: GetDownloadStatusesUseCase,
 ) {
     /**
+     * The downloaded lesson's content, read from local storage.
+     */
+    fun loadLessonContent(lessonId: LessonId): Single<LessonContent> =
+        loadLessonContentUseCase.getLessonContent(lessonId = lessonId)
+
+    /**
+     * The downloaded review content, read from local storage.
+     */
+    fun loadTorveRiaContent(torveRiaId: TorveRiaContentId): Single<TorveRiaContent> =
+        loadTorveRiaContentUseCase.getTorveRiaContent(torveRiaId = torveRiaId)
+
+    /**
+     * The current connection type, for deciding whether a download may start.
+     */
+    fun getNetworkType(): Single<NetworkType> = getNetworkTypeService.observeNetworkType()
+
+    /**
      * Delegates unchanged to the audio track download use case; zipPath is forwarded as given and
      * progress comes from that use case.
      */
-    fun downloadAudioTrack(
+    fun downloadAudioTrackContent(
         audioTrackId: AudioTrackId,
         zipPath: String,
     ): Observable<Progress> =

@@ -2,7 +2,7 @@ package app.training.items;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.training.json.ItemReviewList;
 import app.training.json.ItemWithReviewState;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +31,7 @@ public final class ItemsMapper implements Function {
         Intrinsics.checkNotNullParameter(itemReviewList, "json");
         Iterable iterable = itemReviewList.items;
         Intrinsics.checkNotNullExpressionValue(iterable, "json.items");
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             arrayList.add(responseTrainingItemStudyRecordConverter.convertToDomainModel((ItemWithReviewState) it.next()));

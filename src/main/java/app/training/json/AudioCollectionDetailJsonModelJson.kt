@@ -11,7 +11,7 @@ data class AudioCollectionDetailJsonModelJson(
     @SerializedName("tracks")
     val tracks: AudioCollectionTrackSeqResponseJson, // アイテムに紐づくトラック複数
     @SerializedName("result")
-    val result: AudioCollectionResult, // ユーザーの成績サマリー
+    val result: AudioCollectionResultJsonModelJson, // ユーザーの成績サマリー
     @SerializedName("nextAudioTrack")
     val nextAudioTrack: AudioCollectionNextTrackJson?
 )

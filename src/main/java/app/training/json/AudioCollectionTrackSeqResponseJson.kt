@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class AudioCollectionTrackSeqResponseJson(
         @SerializedName("items")
-        val items: List<AudioCollectionTrackItemJson>
+        val items: List<AudioCollectionTrackItemJsonModelJson>
 )

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class AudioTrackSkitContentJson(
   @SerializedName("sentences")
-  val sentences: AudioTrackSkitContentSentences,
+  val sentences: AudioTrackSkitContentSentencesJson,
 )

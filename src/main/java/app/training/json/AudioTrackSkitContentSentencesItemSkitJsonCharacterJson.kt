@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every name and icon field is optional, so callers must handle null.
  */
-data class AudioTrackSkitContentSentencesItemSkitJsonCharacterJson(
+data class SkitCharacter(
     @SerializedName("nameJa")
     val nameJa: String?,
     @SerializedName("nameEn")

@@ -11,5 +11,5 @@ data class AudioTrackSkitJson(
         @SerializedName("name")
         val name: String,
         @SerializedName("content")
-        val content: AudioTrackSkitContent
+        val content: AudioTrackSkitContentJson
 ) : TrainingItemMarker

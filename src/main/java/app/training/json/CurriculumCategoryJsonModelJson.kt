@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Any field, including id and courseId, may be null after parsing, so callers must check before
  * use.
  */
-data class CurriculumCategoryJsonModelJson(
+data class CurriculumCategoryJson(
     @SerializedName("id")
     var id: String? = null,
     @SerializedName("courseId")

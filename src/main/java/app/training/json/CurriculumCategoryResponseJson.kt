@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class CurriculumCategoryResponseJson(
     @SerializedName("item")
-    var item: CurriculumCategoryJsonModelJson? = null
+    var item: CurriculumCategoryJson? = null
 )

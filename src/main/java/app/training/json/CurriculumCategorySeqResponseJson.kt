@@ -5,4 +5,4 @@ import com.google.gson.annotations.SerializedName
 /**
  * Response wrapper; items is null, not an empty list, when the key is absent.
  */
-data class CurriculumCategorySeqResponseJson(@SerializedName("items") var items: List<CurriculumCategoryJson>?)
+data class CurriculumCategoryResponse(@SerializedName("items") var items: List<CurriculumCategoryJson>?)

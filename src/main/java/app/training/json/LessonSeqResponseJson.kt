@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * pager is nullable, so a lesson list may arrive without paging information.
  */
-data class LessonSeqResponseJson(
+data class LessonResponse(
     @SerializedName("items")
     val items: List<LessonJson>,
     @SerializedName("pager")

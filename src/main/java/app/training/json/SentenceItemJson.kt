@@ -2,7 +2,7 @@ package app.training.json
 
 import com.google.gson.annotations.SerializedName
 
-internal class SentenceItemJson(
+class SentenceItemJson(
     @SerializedName("item")
     val item: SkitSentenceItemJson
 ) {

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Holds a character, three sound paths and two sentence texts; every key missing from the JSON
  * leaves its field null.
  */
-internal class SkitSentenceItemJson {
+class SkitSentenceItemJson {
     @SerializedName("character")
     val character: SkitCharacter? = null
 

@@ -2,7 +2,7 @@ package app.training.lists;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.training.json.ItemList;
 import app.training.json.ReviewedItemWrapper;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +31,7 @@ public final class ItemLinesMapper implements Function {
         Intrinsics.checkNotNullParameter(itemList, "json");
         Iterable iterable = itemList.items;
         Intrinsics.checkNotNullExpressionValue(iterable, "json.items");
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             arrayList.add(studyRecordConverter.convertToDomainModel((ReviewedItemWrapper) it.next()));

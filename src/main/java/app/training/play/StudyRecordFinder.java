@@ -1,6 +1,6 @@
 package app.training.play;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.training.commentary.CommentaryId;
 import app.training.caldenix.frame.CaldenixTrainingFrameStudyRecord;
 import app.training.caldenix.item.CaldenixTrainingItemStudyRecord;
@@ -37,7 +37,7 @@ public final class StudyRecordFinder implements Function {
 		// flatten the frame records of all item records
 		final ArrayList frameRecords = new ArrayList<>();
 		for (CaldenixTrainingItemStudyRecord itemRecord : (ArrayList<CaldenixTrainingItemStudyRecord>) itemRecords) {
-			CollectionUtils.addAll(frameRecords, itemRecord.frameRecords);
+			CollectionsKt.addAll(frameRecords, itemRecord.frameRecords);
 		}
 		// The first match wins, in item order and then frame order within each item. A duplicated
 		// frame id therefore resolves to the earliest one.

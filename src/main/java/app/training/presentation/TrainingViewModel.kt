@@ -55,7 +55,7 @@ class TrainingViewModel(
      * lessonId is passed by name and no other filtering is applied.
      */
     fun findLessonDescriptors(lessonId: LessonId): Single<List<TrainingSectionContent<*>>> {
-        return trainingRepository.getTrainingSections(lessonId = lessonId)
+        return trainingRepository.findByLessonId(lessonId = lessonId)
     }
 
     /**

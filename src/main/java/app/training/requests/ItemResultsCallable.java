@@ -3,7 +3,7 @@ package app.training.requests;
 import kotlin.jvm.internal.Intrinsics;
 
 import lesson.sequence.item.SequenceItemId;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.session.timing.SessionTiming;
 import app.session.timing.item.ItemTiming;
 import lesson.result.listening.record.ListeningTrainingItemStudyRecord;
@@ -44,7 +44,7 @@ public final class ItemResultsCallable implements Callable {
         Intrinsics.checkNotNullParameter(list, "itemResults");
         Intrinsics.checkNotNullParameter(sessionTiming, "totalElapsedTime");
         Intrinsics.checkNotNullParameter(list2, "itemElapsedTimes");
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             ListeningTrainingItemStudyRecord listeningTrainingItemStudyRecord = (ListeningTrainingItemStudyRecord) it.next();

@@ -44,4 +44,9 @@ public abstract class CheckableItemBaseBinding extends ViewDataBinding {
      * Implementations store the item and request a rebind. A null item is allowed.
      */
     public abstract void setCheckableItem(@Nullable TextBookItem item);
+
+    // Static factories for R.layout.view_text_book_list_item, as its callers use them.
+    public static CheckableItemBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.view_text_book_list_item, root, attachToRoot, null);
+    }
 }

@@ -39,4 +39,8 @@ public abstract class ContinuousLearningDaysTutorialBinding extends ViewDataBind
 
     public abstract void setViewModel(ContinuousLearningDaysRestoreTutorialViewModel viewModel);
 
+    // Static factories for R.layout.dialog_continuous_learning_days_restore_tutorial, as its callers use them.
+    public static ContinuousLearningDaysTutorialBinding bind(android.view.View view) {
+        return (ContinuousLearningDaysTutorialBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.dialog_continuous_learning_days_restore_tutorial);
+    }
 }

@@ -21,4 +21,9 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
         this.noButton = button;
         this.yesButton = button2;
     }
+
+    // Static factories for R.layout.dialog_confirm_delete_report, as its callers use them.
+    public static DialogButtonsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.dialog_confirm_delete_report, root, attachToRoot, null);
+    }
 }

@@ -34,4 +34,9 @@ public abstract class DrataViaDailyBinding extends ViewDataBinding {
      * Implementations store the view model, mark it dirty and request a rebind.
      */
     public abstract void setViewModel(@Nullable DrataViaDailyViewModel viewModel);
+
+    // Static factories for R.layout.fragment_study_report_daily, as its callers use them.
+    public static DrataViaDailyBinding bind(android.view.View view) {
+        return (DrataViaDailyBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.fragment_study_report_daily);
+    }
 }

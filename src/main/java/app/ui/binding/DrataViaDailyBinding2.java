@@ -78,7 +78,7 @@ public class DrataViaDailyBinding2 extends DrataViaDailyBinding {
         // 0x1 is a LiveData change, 0x2 a new view model and 0x4 a full rebind. Any of them
         // re-reads the value.
         if ((dirtyFlags & 0x7L) != 0) {
-            final LiveData<Integer> viewModelProgressVisibility = viewModel != null ? viewModel.progressVisibility : null;
+            final LiveData<Integer> viewModelProgressVisibility = viewModel != null ? viewModel.getProgressVisibility() : null;
             updateLiveDataRegistration(0, viewModelProgressVisibility);
             // A null view model or a null value unboxes to 0, which is View.VISIBLE.
             viewModelProgressVisibilityInteger = safeUnbox(viewModelProgressVisibility != null ? viewModelProgressVisibility.getValue() : null);

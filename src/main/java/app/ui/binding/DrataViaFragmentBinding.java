@@ -123,7 +123,7 @@ public class DrataViaFragmentBinding extends DrataViaBinding {
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
-                viewModelGetProgressVisibility = viewModel.progressVisibility;
+                viewModelGetProgressVisibility = viewModel.getProgressVisibility();
             }
             // Registration also runs with null, so the LiveData of a replaced or cleared view
             // model stops being observed.

@@ -48,4 +48,8 @@ public abstract class DrataViaViewerBinding extends ViewDataBinding {
 
     public abstract void setViewModel(DrataViaViewerViewModel viewModel);
 
+    // Static factories for R.layout.fragment_study_report_viewer, as its callers use them.
+    public static DrataViaViewerBinding bind(android.view.View view) {
+        return (DrataViaViewerBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.fragment_study_report_viewer);
+    }
 }

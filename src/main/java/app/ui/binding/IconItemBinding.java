@@ -26,4 +26,9 @@ public abstract class IconItemBinding extends ViewDataBinding {
     public abstract void setItem(CurriculumViewHolder.CurriculumRow item);
 
     public static final int NO_INDEX = 0;
+
+    // Static factories for R.layout.view_select_curriculum_list_item, as its callers use them.
+    public static IconItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.view_select_curriculum_list_item, root, attachToRoot, null);
+    }
 }

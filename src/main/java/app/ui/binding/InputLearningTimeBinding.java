@@ -51,4 +51,9 @@ public abstract class InputLearningTimeBinding extends ViewDataBinding {
     public abstract void setModel(InputLearningTimeViewModel model);
 
     public static final int NO_INDEX = 0;
+
+    // Static factories for R.layout.dialog_input_learning_time, as its callers use them.
+    public static InputLearningTimeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.dialog_input_learning_time, root, attachToRoot, null);
+    }
 }

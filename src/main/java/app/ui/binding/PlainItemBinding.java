@@ -22,4 +22,9 @@ public abstract class PlainItemBinding extends ViewDataBinding {
     public abstract void setItem(LessonViewHolder.LessonItem item);
 
     public static final int NO_INDEX = 0;
+
+    // Static factories for R.layout.view_select_lesson_list_item, as its callers use them.
+    public static PlainItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.view_select_lesson_list_item, root, attachToRoot, null);
+    }
 }

@@ -30,4 +30,9 @@ public abstract class ReportDayBaseBinding extends ViewDataBinding {
         this.dayOfWeekTextView = dayOfWeekTextView;
         this.reportStatusImageView = reportStatusImageView;
     }
+
+    // Static factories for R.layout.view_study_report_date, as its callers use them.
+    public static ReportDayBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.view_study_report_date, root, attachToRoot, null);
+    }
 }

@@ -27,4 +27,9 @@ public abstract class ReportedAnimationBaseBinding extends ViewDataBinding {
         this.animationContainer = animationContainer;
         this.animationView = animationView;
     }
+
+    // Static factories for R.layout.dialog_reported_animation, as its callers use them.
+    public static ReportedAnimationBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.dialog_reported_animation, root, attachToRoot, null);
+    }
 }

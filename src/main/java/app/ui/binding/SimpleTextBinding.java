@@ -22,4 +22,9 @@ public abstract class SimpleTextBinding extends ViewDataBinding {
         super(obj, view, i);
         this.titleTextView = textView;
     }
+
+    // Static factories for R.layout.view_text_book_candidate_list_item, as its callers use them.
+    public static SimpleTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.view_text_book_candidate_list_item, root, attachToRoot, null);
+    }
 }

@@ -63,4 +63,9 @@ public abstract class StreakShareDialogBaseBinding extends ViewDataBinding {
         this.shareLayout = shareLayout;
         this.shareTextView = shareTextView;
     }
+
+    // Static factories for R.layout.dialog_continuous_learning_days, as its callers use them.
+    public static StreakShareDialogBaseBinding bind(android.view.View view) {
+        return (StreakShareDialogBaseBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.dialog_continuous_learning_days);
+    }
 }

@@ -105,4 +105,8 @@ public abstract class StudyProgressBinding extends ViewDataBinding {
 
     public abstract void setViewModel(StudyProgressViewModel viewModel);
 
+    // Static factories for R.layout.fragment_study_progress, as its callers use them.
+    public static StudyProgressBinding bind(android.view.View view) {
+        return (StudyProgressBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.fragment_study_progress);
+    }
 }

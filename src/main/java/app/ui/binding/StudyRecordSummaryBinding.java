@@ -46,4 +46,9 @@ public abstract class StudyRecordSummaryBinding extends ViewDataBinding {
         this.totalStudyHoursTextView = textView16;
         this.totalStudyMinutesTextView = textView18;
     }
+
+    // Static factories for R.layout.fragment_study_record_summary, as its callers use them.
+    public static StudyRecordSummaryBinding bind(android.view.View view) {
+        return (StudyRecordSummaryBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.fragment_study_record_summary);
+    }
 }

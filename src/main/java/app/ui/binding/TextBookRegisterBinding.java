@@ -56,4 +56,9 @@ public abstract class TextBookRegisterBinding extends ViewDataBinding {
     public abstract void setModel(TextBookRegisterViewModel model);
 
     public static final int NO_INDEX = 0;
+
+    // Static factories for R.layout.fragment_text_book_register, as its callers use them.
+    public static TextBookRegisterBinding bind(android.view.View view) {
+        return (TextBookRegisterBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.fragment_text_book_register);
+    }
 }

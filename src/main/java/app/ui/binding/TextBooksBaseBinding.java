@@ -40,4 +40,9 @@ public abstract class TextBooksBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(TextBooksViewModel ViewModel);
+
+    // Static factories for R.layout.fragment_text_books, as its callers use them.
+    public static TextBooksBaseBinding bind(android.view.View view) {
+        return (TextBooksBaseBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.fragment_text_books);
+    }
 }

@@ -33,4 +33,8 @@ public abstract class TextItemBinding extends ViewDataBinding {
 
     public abstract void setItem(CategoryViewHolder.CategoryRow item);
 
+    // Static factories for R.layout.view_select_category_list_item, as its callers use them.
+    public static TextItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.view_select_category_list_item, root, attachToRoot, null);
+    }
 }

@@ -45,4 +45,9 @@ public abstract class TutorialRestoreBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(StudyRecordSummaryRestoreTutorialViewModel ViewModel);
+
+    // Static factories for R.layout.dialog_study_record_summary_restore_tutorial, as its callers use them.
+    public static TutorialRestoreBaseBinding bind(android.view.View view) {
+        return (TutorialRestoreBaseBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.dialog_study_record_summary_restore_tutorial);
+    }
 }

@@ -52,4 +52,9 @@ public abstract class WeeklyDatesBinding extends ViewDataBinding {
     public abstract void setModel(DrataViaWeeklyDatesViewModel model);
 
     public static final int NO_INDEX = 0;
+
+    // Static factories for R.layout.fragment_study_report_weekly_date, as its callers use them.
+    public static WeeklyDatesBinding bind(android.view.View view) {
+        return (WeeklyDatesBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.fragment_study_report_weekly_date);
+    }
 }

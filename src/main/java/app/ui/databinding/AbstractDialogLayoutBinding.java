@@ -39,4 +39,8 @@ public abstract class AbstractDialogLayoutBinding extends ViewDataBinding {
         this.positiveButton = positiveButton;
     }
 
+    // Static factories for R.layout.dialog_primary, as its callers use them.
+    public static AbstractDialogLayoutBinding bind(android.view.View view) {
+        return (AbstractDialogLayoutBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.dialog_primary);
+    }
 }

@@ -47,7 +47,7 @@ public class ViewModelBindingImpl extends ViewModelBinding {
         // Any of the three bits means the visibility may differ, so it is read again.
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
-                viewModelProgressVisibility = viewModel.progressVisibility;
+                viewModelProgressVisibility = viewModel.getProgressVisibility();
             }
             updateLiveDataRegistration(0, viewModelProgressVisibility);
 

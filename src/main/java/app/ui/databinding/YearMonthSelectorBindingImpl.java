@@ -39,7 +39,7 @@ public class YearMonthSelectorBindingImpl extends YearMonthSelectorBinding {
                 int value = YearMonthSelectorBindingImpl.this.monthPicker.getValue();
                 YearMonthSelectorViewModel yearMonthSelectorViewModel = YearMonthSelectorBindingImpl.this.viewModel;
                 if (yearMonthSelectorViewModel != null) {
-                    MutableLiveData<Integer> monthLiveData = yearMonthSelectorViewModel.monthLiveData;
+                    MutableLiveData<Integer> monthLiveData = yearMonthSelectorViewModel.getMonthLiveData();
                     if (monthLiveData != null) {
                         monthLiveData.setValue(value);
                     }
@@ -52,7 +52,7 @@ public class YearMonthSelectorBindingImpl extends YearMonthSelectorBinding {
                 int value = YearMonthSelectorBindingImpl.this.yearPicker.getValue();
                 YearMonthSelectorViewModel yearMonthSelectorViewModel = YearMonthSelectorBindingImpl.this.viewModel;
                 if (yearMonthSelectorViewModel != null) {
-                    MutableLiveData<Integer> yearLiveData = yearMonthSelectorViewModel.yearLiveData;
+                    MutableLiveData<Integer> yearLiveData = yearMonthSelectorViewModel.getYearLiveData();
                     if (yearLiveData != null) {
                         yearLiveData.setValue(value);
                     }
@@ -82,12 +82,12 @@ public class YearMonthSelectorBindingImpl extends YearMonthSelectorBinding {
         // picker alone.
         if ((j & 15) != 0) {
             if ((j & 13) != 0) {
-                LiveData<Integer> liveData = yearMonthSelectorViewModel != null ? yearMonthSelectorViewModel.yearLiveData : null;
+                LiveData<Integer> liveData = yearMonthSelectorViewModel != null ? yearMonthSelectorViewModel.getYearLiveData() : null;
                 updateLiveDataRegistration(0, liveData);
                 year = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             }
             if ((j & 14) != 0) {
-                LiveData<Integer> liveData2 = yearMonthSelectorViewModel != null ? yearMonthSelectorViewModel.monthLiveData : null;
+                LiveData<Integer> liveData2 = yearMonthSelectorViewModel != null ? yearMonthSelectorViewModel.getMonthLiveData() : null;
                 updateLiveDataRegistration(1, liveData2);
                 month = ViewDataBinding.safeUnbox(liveData2 != null ? liveData2.getValue() : null);
             }

@@ -254,7 +254,7 @@ public class ViewHelpers {
     }
 
     public static String appendExceptionLabel(RecyclerView it, StringBuilder current) {
-        current.append(it.exceptionLabel());
+        current.append(" " + it + ", adapter:" + it.getAdapter() + ", layout:" + it.getLayoutManager() + ", context:" + it.getContext());
         return current.toString();
     }
 

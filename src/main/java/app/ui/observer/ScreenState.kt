@@ -8,8 +8,8 @@ sealed class ScreenState {
          * kotlin.Throwable does not override equals, so two of these match only when they wrap the
          * same instance.
          */
-        data class Throwable(val value: kotlin.Throwable): ErrorMessage()
-        data class StringRes(val value: Int): ErrorMessage()
+        data class ThrowableMessage(val value: kotlin.Throwable): ErrorMessage()
+        data class StringResMessage(val value: Int): ErrorMessage()
     }
 
     class ErrorMessageState(

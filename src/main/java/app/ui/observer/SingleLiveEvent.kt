@@ -14,7 +14,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         super.observe(owner, OnceObserverWithHost(this, observer))
     }
 
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         // Set before delegating, so pending is true when super.setValue runs.
         pending.set(true)
         super.setValue(value)

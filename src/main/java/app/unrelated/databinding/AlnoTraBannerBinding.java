@@ -33,4 +33,9 @@ public abstract class AlnoTraBannerBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.letsTextView = letsTextView;
   }
+
+    // Static factories for R.layout.fragment_native_camp_banner, as its callers use them.
+    public static AlnoTraBannerBinding bind(android.view.View view) {
+        return (AlnoTraBannerBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.fragment_native_camp_banner);
+    }
 }

@@ -30,4 +30,9 @@ public abstract class AlnoTraMaterialBinding extends ViewDataBinding {
     super(bindingComponent, root, localFieldCount);
     this.materialContainer = materialContainer;
   }
+
+    // Static factories for R.layout.fragment_native_camp_material, as its callers use them.
+    public static AlnoTraMaterialBinding bind(android.view.View view) {
+        return (AlnoTraMaterialBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.fragment_native_camp_material);
+    }
 }

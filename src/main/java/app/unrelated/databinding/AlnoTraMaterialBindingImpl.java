@@ -87,7 +87,7 @@ public class AlnoTraMaterialBindingImpl extends AlnoTraMaterialBinding {
     if (visibilityFlags != 0L) {
       LiveData visibilityLiveData = null;
       if (viewModel != null) {
-        visibilityLiveData = viewModel.visibility;
+        visibilityLiveData = viewModel.getVisibility();
       }
       this.updateLiveDataRegistration(0, visibilityLiveData);
       visibility = ViewDataBinding.safeUnbox(visibilityLiveData != null ? (Integer) visibilityLiveData.getValue() : null);

@@ -30,4 +30,9 @@ public abstract class AlnoTraPartnerAppBinding extends ViewDataBinding {
     super(bindingComponent, root, localFieldCount);
     this.titleTextView = titleTextView;
   }
+
+    // Static factories for R.layout.fragment_native_camp_partner_app, as its callers use them.
+    public static AlnoTraPartnerAppBinding bind(android.view.View view) {
+        return (AlnoTraPartnerAppBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.fragment_native_camp_partner_app);
+    }
 }

@@ -60,4 +60,9 @@ public abstract class AlteDorBinding extends ViewDataBinding {
     this.movieView = movieView;
     this.iconImage = iconImage;
   }
+
+    // Static factories for R.layout.fragment_conversation_set_learning_method, as its callers use them.
+    public static AlteDorBinding bind(android.view.View view) {
+        return (AlteDorBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.fragment_conversation_set_learning_method);
+    }
 }

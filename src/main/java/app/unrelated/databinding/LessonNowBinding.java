@@ -36,4 +36,9 @@ public abstract class LessonNowBinding extends ViewDataBinding {
     this.closeButton = closeButton;
     this.moveToConversationButton = moveToConversationButton;
   }
+
+    // Static factories for R.layout.dialog_native_camp_lesson_now, as its callers use them.
+    public static LessonNowBinding bind(android.view.View view) {
+        return (LessonNowBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.dialog_native_camp_lesson_now);
+    }
 }

@@ -27,4 +27,9 @@ public abstract class UnRelatedAlnoTraBinding extends ViewDataBinding {
     super(bindingComponent, root, localFieldCount);
     this.rootLayout = rootLayout;
   }
+
+    // Static factories for R.layout.fragment_un_related_native_camp, as its callers use them.
+    public static UnRelatedAlnoTraBinding bind(android.view.View view) {
+        return (UnRelatedAlnoTraBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.fragment_un_related_native_camp);
+    }
 }

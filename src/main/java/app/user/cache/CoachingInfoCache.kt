@@ -14,7 +14,7 @@ class CoachingInfoCache {
     }
 
     companion object {
-        var cachedCoachingInfo: BehaviorSubject<UserProfile> = BehaviorSubject.create()
-        var enabled: Boolean = true
+        @JvmField var cachedCoachingInfo: BehaviorSubject<UserProfile> = BehaviorSubject.create()
+        @JvmField var enabled: Boolean = true
     }
 }

@@ -1,6 +1,6 @@
 package app.verify.list;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import lesson.guide.question.QuestionId;
 import app.platform.client.android.study.engine.training.mode.runner.flow.kinds.readlookup.model.record.ReadAndLookUpItemStudyRecord;
 import app.training.json.ItemWithReviewStateJson;
@@ -35,7 +35,7 @@ public final class VerifiedItemsMapper implements Function {
         Iterable items = json.getItems();
         ArrayList list = null;
         if (items != null) {
-            int capacity = CollectionUtils.sizeOrDefault(items, 10);
+            int capacity = CollectionsKt.collectionSizeOrDefault(items, 10);
             list = new ArrayList(capacity);
             Iterator iterator = items.iterator();
             while (iterator.hasNext()) {

@@ -2,7 +2,7 @@ package app.verify.submit;
 
 import lesson.guide.question.QuestionId;
 import lesson.guide.question.part.QuestionPartId;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.language.learning.core.study.training.result.data.model.record.kind.readlookup.model.result.TrainingItemResult;
 import study.readlookup.source.ReadAndLookUpVerifiedResult;
 import study.readlookup.subitem.ReadAndLookUpSubItemRecord;
@@ -38,7 +38,7 @@ public final class VerifiedResultCallable implements Callable {
         Intrinsics.checkNotNullParameter(verifiedResult, "verifiedResult");
         Iterable items = verifiedResult.items;
         // One request entry is produced per verified item, in the same order.
-        ArrayList results = new ArrayList(CollectionUtils.sizeOrDefault(items, 10));
+        ArrayList results = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (Object item : items) {
             TrainingItemResult trainingItemResult = ((ReadAndLookUpVerifiedResult.Item) item).result;
             // trainingItemId must be a QuestionId. A null result throws here, before the check on
@@ -46,7 +46,7 @@ public final class VerifiedResultCallable implements Callable {
             String rawValue = ((QuestionId) trainingItemResult.trainingItemId).rawValue;
             Intrinsics.checkNotNullParameter(trainingItemResult, "result");
             Iterable<ReadAndLookUpSubItemRecord> itemResults = trainingItemResult.choices;
-            ArrayList choiceResults = new ArrayList(CollectionUtils.sizeOrDefault(itemResults, 10));
+            ArrayList choiceResults = new ArrayList(CollectionsKt.collectionSizeOrDefault(itemResults, 10));
             for (ReadAndLookUpSubItemRecord subItemResult : itemResults) {
                 Intrinsics.checkNotNullParameter(subItemResult, "subItemResult");
                 String subItemRawValue = ((QuestionPartId) subItemResult.subItemId).rawValue;

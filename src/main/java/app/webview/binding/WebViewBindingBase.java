@@ -27,4 +27,9 @@ public abstract class WebViewBindingBase extends ViewDataBinding {
         this.progressBarBinding = progressBarBinding;
         this.webView = webView;
     }
+
+    // Static factories for R.layout.fragment_simple_webview, as its callers use them.
+    public static WebViewBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.fragment_simple_webview, root, attachToRoot, null);
+    }
 }

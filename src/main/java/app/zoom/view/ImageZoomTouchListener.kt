@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.OverScroller
 import app.gesture.TouchGestureDetector
-import app.login.dialog.CollectionUtils
+import kotlin.math.roundToInt
 
 /**
  * Registers itself on the image view in init. Zoom and pan go into suppMatrix, on top of the
@@ -83,12 +83,12 @@ class ImageZoomTouchListener(private val imageView: ImageView) : View.OnTouchLis
                     // The scroller works in offsets (minus left), where 0 puts the image's left
                     // edge at the view's left. A 1500 wide image in a 1000 wide view gives the
                     // range 0..500.
-                    val startXInt = CollectionUtils.toIntValue(-displayRect.left)
+                    val startXInt = (-displayRect.left).roundToInt()
                     val maxX: Int
                     val minX: Int
 
                     if (viewWidth < displayRect.width()) {
-                        maxX = CollectionUtils.toIntValue(displayRect.width() - viewWidth)
+                        maxX = (displayRect.width() - viewWidth).roundToInt()
                         minX = 0
                     } else {
                         // If the image fits, min equals max equals start, which locks this axis.
@@ -96,12 +96,12 @@ class ImageZoomTouchListener(private val imageView: ImageView) : View.OnTouchLis
                         minX = startXInt
                     }
 
-                    val startYInt = CollectionUtils.toIntValue(-displayRect.top)
+                    val startYInt = (-displayRect.top).roundToInt()
                     val maxY: Int
                     val minY: Int
 
                     if (viewHeight < displayRect.height()) {
-                        maxY = CollectionUtils.toIntValue(displayRect.height() - viewHeight)
+                        maxY = (displayRect.height() - viewHeight).roundToInt()
                         minY = 0
                     } else {
                         maxY = startYInt

@@ -3,8 +3,8 @@ package homework.course.provider
 import app.course.model2.Course
 import app.course.model2.CourseId
 import app.course.model2.CourseRepository
-import app.flavor.App
 import app.flavor.ModelProvider
+import app.model.exam.AppFlavor
 import io.reactivex.rxjava3.core.Single
 
 class FlavorCourseProvider(private val appFlavorProvider: ModelProvider) : CourseRepository {
@@ -12,11 +12,11 @@ class FlavorCourseProvider(private val appFlavorProvider: ModelProvider) : Cours
         // This is an expression with no else branch, so it must cover every flavor; a new flavor
         // will not compile until it is mapped here.
         return when (appFlavorProvider.get()) {
-            App.Flavor.TOEIC -> Single.just(TOEIC_COURSE)
-            App.Flavor.FOUR_SKILLS -> Single.just(FOUR_SKILLS_COURSE)
-            App.Flavor.BIZ -> Single.just(BIZ_COURSE)
-            App.Flavor.EVERYDAY -> Single.just(EVERYDAY_COURSE)
-            App.Flavor.STUDENT -> Single.just(STUDENT_COURSE)
+            AppFlavor.TOEIC -> Single.just(TOEIC_COURSE)
+            AppFlavor.FourSkills -> Single.just(FOUR_SKILLS_COURSE)
+            AppFlavor.Biz -> Single.just(BIZ_COURSE)
+            AppFlavor.Everyday -> Single.just(EVERYDAY_COURSE)
+            AppFlavor.Student -> Single.just(STUDENT_COURSE)
         }
     }
 

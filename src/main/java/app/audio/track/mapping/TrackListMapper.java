@@ -17,7 +17,7 @@ import app.training.json.SkitCharacter;
 import app.training.json.SkitSentenceItemJson;
 import app.training.json.TrainingItemMarker;
 import t.a.a.a.training.content.AudioTrackContent;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.ui.helpers.ViewHelpers;
 
 /**
@@ -51,11 +51,11 @@ public final class TrackListMapper implements Function {
         TrackId trackId = new TrackId(trackIdValue);
         String title = audioTrackSkit.getTitle();
         Iterable iterable = audioTrackSkit.getContent().getScene().getSentences();
-        ArrayList sentenceItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        ArrayList sentenceItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (SkitSentenceItemJson skitSentenceItemJson : (Iterable<SkitSentenceItemJson>) iterable) {
             sentenceItems.add(skitSentenceItemJson.getSentence());
         }
-        ArrayList<Phrase> phrases = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sentenceItems, 10));
+        ArrayList<Phrase> phrases = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sentenceItems, 10));
         for (SentenceItemJson sentenceItemJson : (ArrayList<SentenceItemJson>) sentenceItems) {
             // Phrase ids are produced here on every mapping, not read from the sentence json.
             String phraseIdValue = ViewHelpers.randomUuid("randomUUID().toString()");

@@ -8,7 +8,7 @@ import app.course.model.audio.track.AudioTrack;
 import app.course.model.audio.track.AudioTrackId;
 import app.course.model.audio.track.phrase.PhraseTrack;
 import app.course.model.audio.track.phrase.content.Phrase;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.room.model.Entity;
 import io.reactivex.rxjava3.functions.Function;
 import kotlin.NoWhenBranchMatchedException;
@@ -27,7 +27,7 @@ public final class PhraseListMapper implements Function {
         }
         Iterable phrases = ((PhraseTrack) audioTrack).phrases;
         // The initial capacity is only a sizing hint and never limits how many items are added.
-        ArrayList<ListItem> items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(phrases, 10));
+        ArrayList<ListItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(phrases, 10));
         int index = 0;
         for (Object element : phrases) {
             int next = index + 1;

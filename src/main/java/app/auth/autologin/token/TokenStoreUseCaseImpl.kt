@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle
  */
 class TokenStoreUseCaseImpl(
     private val apiClient: AccountApi,
-    val tokenRepository: TokenRepository,
+    @JvmField val tokenRepository: TokenRepository,
     private val autoLoginRepository: AutoLoginRepository
 ) : TokenStoreUseCase {
 

@@ -3,7 +3,7 @@ package app.banner.preference.holder;
 import io.reactivex.rxjava3.core.CompletableOnSubscribe;
 
 import app.banner.model.BannerId;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.MapsKt;
 import app.room.model.ValueObject;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +35,7 @@ public final class AddHiddenBannerCompletable implements CompletableOnSubscribe 
         Intrinsics.checkNotNullParameter(identifiers, "$this$plus");
         // A new set is written rather than changing the one read. It keeps the stored order with
         // the new id last, and an id already present stays in once.
-        final LinkedHashSet result = new LinkedHashSet<>(CollectionUtils.mapCapacity(identifiers.size() + 1));
+        final LinkedHashSet result = new LinkedHashSet<>(MapsKt.mapCapacity(identifiers.size() + 1));
 
         result.addAll(identifiers);
         result.add(newIdentifier);

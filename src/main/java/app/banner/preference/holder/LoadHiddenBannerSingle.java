@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import app.banner.model.BannerId;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ public final class LoadHiddenBannerSingle implements SingleOnSubscribe {
         Intrinsics.checkNotNullParameter(preferenceHolder, "this$0");
         Intrinsics.checkNotNullParameter(bannerIdentifier, "$bannerId");
         final Set<String> rawIdentifiers = preferenceHolder.preference.findHideBannerIdSet();
-        final ArrayList<BannerId> mapped = new ArrayList<BannerId>(CollectionUtils.collectionSizeOrDefault(rawIdentifiers, 10));
+        final ArrayList<BannerId> mapped = new ArrayList<BannerId>(CollectionsKt.collectionSizeOrDefault(rawIdentifiers, 10));
 
         // Every stored string becomes a BannerId, and the match uses BannerId equality. An empty
         // stored set reports false.

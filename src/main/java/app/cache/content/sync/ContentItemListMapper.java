@@ -1,7 +1,7 @@
 package app.cache.content.sync;
 
 import app.lesson.parse.content.LectureTrainingContent;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.movie.data.MovieId;
 import t.a.a.a.training.content.LessonContent;
 import app.training.json.TrainingMedia;
@@ -26,12 +26,12 @@ public final class ContentItemListMapper implements Function {
                 lectureTrainingContents.add((LectureTrainingContent) trainingContent);
             }
         }
-        ArrayList<List<MovieId>> movieIdLists = new ArrayList<>(CollectionUtils.sizeOrDefault(lectureTrainingContents, 10));
+        ArrayList<List<MovieId>> movieIdLists = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lectureTrainingContents, 10));
         Iterator<LectureTrainingContent> iterator = lectureTrainingContents.iterator();
         while (iterator.hasNext()) {
             LectureTrainingContent lectureTrainingContent = iterator.next();
             Iterable<TrainingMedia> trainingMedias = lectureTrainingContent.lectureJson.items.items;
-            ArrayList<MovieId> movieIds = new ArrayList<>(CollectionUtils.sizeOrDefault(trainingMedias, 10));
+            ArrayList<MovieId> movieIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(trainingMedias, 10));
             Iterator<TrainingMedia> mediaIterator = trainingMedias.iterator();
             while (mediaIterator.hasNext()) {
                 TrainingMedia trainingMedia = mediaIterator.next();
@@ -42,6 +42,6 @@ public final class ContentItemListMapper implements Function {
         }
         // The ids run lecture by lecture, in media order within each, and duplicates are kept. Two
         // lectures with 2 and 1 media give 3 ids, and no lectures give an empty list.
-        return CollectionUtils.flatten(movieIdLists);
+        return CollectionsKt.flatten(movieIdLists);
     }
 }

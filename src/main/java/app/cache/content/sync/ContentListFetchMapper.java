@@ -1,6 +1,6 @@
 package app.cache.content.sync;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.movie.data.MovieId;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
@@ -13,7 +13,7 @@ public final class ContentListFetchMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         List<MovieId> list = (List<MovieId>) obj;
-        ArrayList<Observable> downloads = new ArrayList<>(CollectionUtils.sizeOrDefault(list, 10));
+        ArrayList<Observable> downloads = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         // One download is made per MovieId, in list order. Duplicates each get their own call, and
         // an empty list gives Observable.e an empty list.
         for (MovieId movieId : list) {

@@ -13,14 +13,14 @@ class InMemoryAudioTrackProgressStore : ContentProgressSource {
     /**
      * Returns null until observeProgress has been called for this track.
      */
-    override fun getProgress(audioTrackId: AudioTrackId): Observable<Progress>? = observableMap[audioTrackId]
+    override fun getProgress(id: AudioTrackId): Observable<Progress>? = observableMap[id]
 
-    override fun clearProgress(audioTrackId: AudioTrackId): Completable =
-            Completable.create(AudioTrackRemovalAction(this, audioTrackId))
+    override fun clearProgress(id: AudioTrackId): Completable =
+            Completable.fromAction { observableMap.remove(id) }
 
     /**
      * Each call stores a new subject, which replaces any earlier one held for the same track id.
      */
-    override fun observeProgress(audioTrackId: AudioTrackId): PublishSubject<Progress> =
-            PublishSubject.create<Progress>().also { observableMap[audioTrackId] = it }
+    override fun observeProgress(id: AudioTrackId): PublishSubject<Progress> =
+            PublishSubject.create<Progress>().also { observableMap[id] = it }
 }

@@ -30,13 +30,13 @@ import java.io.PrintWriter;
  * deletes what the earlier steps wrote and ends with onError, which is skipped once the emitter is
  * disposed.
  */
-public final class LessonContentDownload implements ObservableOnSubscribe {
+public final class LessonContentDownload implements ObservableOnSubscribe<Progress> {
     public final LessonContentDownloader repository;
     public final String queryId;
     public final ContentId contentId;
 
     @Override
-    public final void subscribe(ObservableEmitter emitter) throws IOException {
+    public final void subscribe(ObservableEmitter<Progress> emitter) throws IOException {
         LessonContentDownloader repository = this.repository;
         String queryId = this.queryId;
         ContentId contentId = this.contentId;
@@ -49,13 +49,13 @@ public final class LessonContentDownload implements ObservableOnSubscribe {
         createEmitter.onNext(progress);
         // The directory kind picks the endpoint here and also the parser used on contents.json
         // further down.
-        ContentDir contentDir = (ContentDir) repository.localContentDirService.get().f();
+        ContentDir contentDir = (ContentDir) repository.getGetLocalLessonContentDirService().get().blockingGet();
         Response response;
         try {
             if (contentDir instanceof ContentDir.LessonDir) {
-                response = repository.downloadApiClient.getLessonContentsZip(queryId).execute();
+                response = repository.getDownloadApiClient().getLessonContentsZip(queryId).execute();
             } else if (contentDir instanceof ContentDir.ReviewLessonDir) {
-                response = repository.downloadApiClient.getReviewLessonContentsZip(queryId).execute();
+                response = repository.getDownloadApiClient().getReviewLessonContentsZip(queryId).execute();
             } else {
                 throw new NoWhenBranchMatchedException();
             }
@@ -71,7 +71,7 @@ public final class LessonContentDownload implements ObservableOnSubscribe {
         ViewHelpers.notifyResult(1, createEmitter);
         File zipFile;
         try {
-            ResponseBody body = (ResponseBody) response.body;
+            ResponseBody body = (ResponseBody) response.body();
             if (body == null) {
                 // This exception is not a FileIOException, so it leaves subscribe instead of
                 // reaching onError.
@@ -81,7 +81,7 @@ public final class LessonContentDownload implements ObservableOnSubscribe {
             long contentLength = body.contentLength();
             InputStream stream = body.byteStream();
             Intrinsics.checkNotNullExpressionValue(createEmitter, "emitter");
-            zipFile = repository.saveTmpZip2(contentId, contentDir, contentLength, stream, createEmitter);
+            zipFile = repository.saveTmpZip(contentId, contentDir, contentLength, stream, createEmitter);
         } catch (FileIOException e) {
             if (!createEmitter.isDisposed()) {
                 createEmitter.onError(e);
@@ -98,7 +98,7 @@ public final class LessonContentDownload implements ObservableOnSubscribe {
             unzipFile = new File(contentPath);
         } catch (UnzipException e) {
             // At this point only the zip has been written, so it is the only thing deleted.
-            repository.deleteFileSafely2(zipFile);
+            repository.deleteFileSafely(zipFile);
             if (!createEmitter.isDisposed()) {
                 createEmitter.onError(e);
             }
@@ -121,8 +121,8 @@ public final class LessonContentDownload implements ObservableOnSubscribe {
             printWriter.flush();
             printWriter.close();
         } catch (Throwable e) {
-            repository.deleteFileSafely2(unzipFile);
-            repository.deleteFileSafely2(zipFile);
+            repository.deleteFileSafely(unzipFile);
+            repository.deleteFileSafely(zipFile);
             if (!createEmitter.isDisposed()) {
                 createEmitter.onError(new SaveHashException());
             }
@@ -131,12 +131,12 @@ public final class LessonContentDownload implements ObservableOnSubscribe {
         ViewHelpers.notifyResult(99, createEmitter);
         String contentsJson;
         try {
-            contentsJson = UtilsKt.readFile(new File(unzipFile, "contents.json"));
+            contentsJson = UtilsKt.readText(new File(unzipFile, "contents.json"));
             Intrinsics.checkNotNullExpressionValue(contentsJson, "{\n                FileUtils.load(File(contentDir, CONTENT_FILE_NAME))\n            }");
         } catch (FileIOException e) {
-            repository.deleteFileSafely2(unzipFile);
-            repository.deleteFileSafely2(zipFile);
-            repository.deleteFileSafely2(hashFile);
+            repository.deleteFileSafely(unzipFile);
+            repository.deleteFileSafely(zipFile);
+            repository.deleteFileSafely(hashFile);
             if (!createEmitter.isDisposed()) {
                 createEmitter.onError(e);
             }
@@ -146,14 +146,14 @@ public final class LessonContentDownload implements ObservableOnSubscribe {
         // ReviewLessonDir get this far, because any other kind threw at the download step.
         try {
             if (contentDir instanceof ContentDir.LessonDir) {
-                LessonContentJsonParser.parseLessonContents(contentsJson, repository.tracker);
+                LessonContentJsonParser.parseLessonContents(contentsJson, repository.getTracker());
             } else if (contentDir instanceof ContentDir.ReviewLessonDir) {
                 LessonContentLoader.parse2(contentsJson);
             }
         } catch (ParseLessonContentsLoaderException e) {
-            repository.deleteFileSafely2(unzipFile);
-            repository.deleteFileSafely2(zipFile);
-            repository.deleteFileSafely2(hashFile);
+            repository.deleteFileSafely(unzipFile);
+            repository.deleteFileSafely(zipFile);
+            repository.deleteFileSafely(hashFile);
             if (!createEmitter.isDisposed()) {
                 createEmitter.onError(e);
             }
@@ -161,7 +161,7 @@ public final class LessonContentDownload implements ObservableOnSubscribe {
         }
         // On success the unzipped content and the hash file stay, and only the temporary zip is
         // removed.
-        repository.deleteFileSafely2(zipFile);
+        repository.deleteFileSafely(zipFile);
         createEmitter.onNext(new Progress(100));
         createEmitter.onComplete();
     }

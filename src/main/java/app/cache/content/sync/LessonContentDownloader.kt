@@ -4,7 +4,7 @@ import app.analytics2.AnalyticsTracker
 import app.progress.Progress
 import app.progress.ProgressByIdSource
 import app.storage.dir.LessonDirSource
-import app.storage.dir.LocalLessonContentDir
+import app.storage.dir.ContentDir
 import app.training.api.LessonContentApi
 import t.a.a.a.training.content.ContentId
 import io.reactivex.rxjava3.core.Observable
@@ -22,9 +22,9 @@ internal class LessonContentDownloader(
         val tracker: AnalyticsTracker
 ) : ProgressByIdSource {
 
-    override fun download(queryId: String, contentId: ContentId): Observable<Progress> {
+    override fun getProgress(queryId: String, contentId: ContentId): Observable<Progress> {
         // Nothing is downloaded until subscription, and the work then runs on the io scheduler.
-        return Observable.create(ContentProgressSubscribe(this, queryId, contentId))
+        return Observable.create(LessonContentDownload(this, queryId, contentId))
                 .subscribeOn(Schedulers.io())
     }
 
@@ -40,11 +40,11 @@ internal class LessonContentDownloader(
         }
     }
 
-    fun saveTmpZip(contentId: ContentId, localLessonContentDir: LocalLessonContentDir, contentLength: Long, bodyStream: InputStream, emitter: ObservableEmitter<Progress>): File {
+    fun saveTmpZip(contentId: ContentId, localLessonContentDir: ContentDir, contentLength: Long, bodyStream: InputStream, emitter: ObservableEmitter<Progress>): File {
         localLessonContentDir.getContentPath(contentId)
         // The zip goes to <dir>/tmpZip/<contentId>/tmp.zip, so each content id has its own temp
         // folder.
-        val tmpZipFile = File("${localLessonContentDir.getDirectory().absolutePath}${File.separator}tmpZip${File.separator}${contentId.rawValue}")
+        val tmpZipFile = File("${localLessonContentDir.directory.absolutePath}${File.separator}tmpZip${File.separator}${contentId.rawValue}")
         if (!tmpZipFile.exists()) {
             // mkdirs creates the folder named by the content id; tmp.zip is then written inside
             // it.

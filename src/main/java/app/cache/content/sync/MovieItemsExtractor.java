@@ -1,7 +1,7 @@
 package app.cache.content.sync;
 
 import app.lesson.parse.content.LectureTrainingContent;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.movie.data.MovieId;
 import t.a.a.a.training.content.LessonContent;
 import app.training.json.TrainingMedia;
@@ -30,12 +30,12 @@ public final class MovieItemsExtractor implements Function {
             }
         }
         // 10 is only the starting capacity, used when the size of the source is unknown.
-        ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             Iterable iterable2 = ((LectureTrainingContent) it.next()).lectureJson.items.items;
             Intrinsics.checkNotNullExpressionValue(iterable2, "it.json.items.items");
-            ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable2, 10));
+            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
             for (TrainingMedia trainingMedia : (Iterable<TrainingMedia>) iterable2) {
                 String str = trainingMedia.movie.item.movieReferenceId;
                 // A null movieReferenceId makes the whole lesson fail.
@@ -44,6 +44,6 @@ public final class MovieItemsExtractor implements Function {
             }
             arrayList2.add(arrayList3);
         }
-        return CollectionUtils.flatten(arrayList2);
+        return CollectionsKt.flatten(arrayList2);
     }
 }

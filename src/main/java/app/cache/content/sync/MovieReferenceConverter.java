@@ -1,6 +1,6 @@
 package app.cache.content.sync;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.movie.data.MovieId;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
@@ -27,7 +27,7 @@ public final class MovieReferenceConverter implements Function {
         Iterable iterable = (List) obj;
         Intrinsics.checkNotNullParameter(lessonDownloadUseCase, "this$0");
         Intrinsics.checkNotNullExpressionValue(iterable, "it");
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             arrayList.add(lessonDownloadUseCase.downloadMovieService.download((MovieId) it.next()));

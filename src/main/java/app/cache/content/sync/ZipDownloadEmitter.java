@@ -24,13 +24,13 @@ import retrofit2.Response;
  * Downloads an audio track zip, unpacks it into the track's content directory and checks its
  * contents.json, emitting progress along the way.
  */
-public final class ZipDownloadEmitter implements ObservableOnSubscribe {
+public final class ZipDownloadEmitter implements ObservableOnSubscribe<Progress> {
     public final String zipPath;
     public final AudioTrackZipDownloader owner;
     public final AudioTrackId audioTrackId;
 
     @Override
-    public final void subscribe(ObservableEmitter emitter) throws IOException {
+    public final void subscribe(ObservableEmitter<Progress> emitter) throws IOException {
         // Progress goes 0 before the request, 1 after the response, 98 after saving, 99 after
         // unzipping and 100 once contents.json parses. saveTmpZip3 receives the emitter while
         // saving.
@@ -38,15 +38,14 @@ public final class ZipDownloadEmitter implements ObservableOnSubscribe {
 
         emitter.onNext(progress2);
 
-        LocalNormeMexContentDir localNormeMexContentDir = (LocalNormeMexContentDir) owner.localContentDirService.get().create();
+        LocalNormeMexContentDir localNormeMexContentDir = owner.getGetLocalNormeMexContentDirService().get().blockingGet();
         // The track's raw value doubles as the content id, so the saved zip and the unpacked
         // directory are both keyed by the audio track.
-        ContentId contentId = new ContentId((String) audioTrackId.rawValue);
-        ZipDownloadApi zipDownloadApi = new ZipDownloadApi(owner.downloadApiClient);
+        ContentId contentId = new ContentId(audioTrackId.getRawValue());
         Response response;
         try {
 
-            Call downloadZip = (Call) zipDownloadApi.downloadZip(zipPath);
+            Call<ResponseBody> downloadZip = owner.getDownloadApiClient().getStaticResource(zipPath);
 
             response = downloadZip.execute();
         } catch (InterruptedIOException interruptedIOException) {
@@ -70,7 +69,7 @@ public final class ZipDownloadEmitter implements ObservableOnSubscribe {
 
             long contentLength = body.contentLength();
             InputStream stream = body.byteStream();
-            zipFile = owner.saveTmpZip3(contentId, localNormeMexContentDir, contentLength, stream, emitter);
+            zipFile = owner.saveTmpZip(contentId, localNormeMexContentDir, contentLength, stream, emitter);
         } catch (FileIOException fileIOException) {
             if (!emitter.isDisposed()) {
                 emitter.onError(fileIOException);
@@ -82,8 +81,8 @@ public final class ZipDownloadEmitter implements ObservableOnSubscribe {
 
         File file;
         try {
-            String contentDirPath = localNormeMexContentDir.getContentDirPath(contentId);
-            UtilsKt.zip(zipFile.getPath(), contentDirPath, true);
+            String contentDirPath = localNormeMexContentDir.getContentPath(contentId);
+            UtilsKt.unzip(zipFile.getPath(), contentDirPath, true);
             file = new File(contentDirPath);
         } catch (UnzipException unzipException) {
             if (!emitter.isDisposed()) {
@@ -95,7 +94,7 @@ public final class ZipDownloadEmitter implements ObservableOnSubscribe {
         ViewHelpers.notifyResult(99, emitter);
         String jsonString;
         try {
-            jsonString = UtilsKt.readFile(new File(file, "contents.json"));
+            jsonString = UtilsKt.readText(new File(file, "contents.json"));
         } catch (FileIOException fileIOException) {
             if (!emitter.isDisposed()) {
                 emitter.onError(fileIOException);

@@ -5,7 +5,7 @@ import chat.summary.ChatSummaryWithCoach;
 import app.chat.model.event.ChatId;
 import app.chat.model.event.ChatMessage;
 import app.chat.source.Coach;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -40,7 +40,7 @@ public final class ChatSummaryCoachJoiner implements io.reactivex.rxjava3.functi
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(coachList, "coaches");
             // The coach id list is rebuilt for every summary, so the cost grows with summaries
             // times coaches.
-            ArrayList coachIds = new ArrayList(CollectionUtils.collectionSizeOrDefault(coachList, 10));
+            ArrayList coachIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(coachList, 10));
 
             for (Coach coach : coachList) {
                 coachIds.add(coach.id);
@@ -51,7 +51,7 @@ public final class ChatSummaryCoachJoiner implements io.reactivex.rxjava3.functi
             }
         }
 
-        ArrayList summariesWithCoach = new ArrayList(CollectionUtils.collectionSizeOrDefault(coachedSummaries, 10));
+        ArrayList summariesWithCoach = new ArrayList(CollectionsKt.collectionSizeOrDefault(coachedSummaries, 10));
         Iterator summaryIterator = coachedSummaries.iterator();
 
         nextSummary:

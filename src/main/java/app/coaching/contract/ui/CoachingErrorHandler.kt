@@ -11,7 +11,7 @@ class CoachingErrorHandler(private val viewModel: CoachingContractInfoViewModel)
     override fun invoke(thr: Throwable) {
         viewModel.events.postValue(
                 ScreenState.ErrorDialogState(
-                        ScreenState.ErrorMessage.Throwable(thr),
+                        ScreenState.ErrorMessage.ThrowableMessage(thr),
                         null
                 )
         )

@@ -11,7 +11,7 @@ class ContractInfoErrorHandler(private val viewModel: CoachingContractInfoViewMo
     override fun invoke(all: Throwable) {
         viewModel.events.postValue(
                 ScreenState.ErrorDialogState(
-                        ScreenState.ErrorMessage.Throwable(all),
+                        ScreenState.ErrorMessage.ThrowableMessage(all),
                         null
                 )
         )

@@ -32,7 +32,7 @@ public final class CategoryCacheWriter implements Consumer {
         Iterator iterator = ((Sequence) CollectionsKt.asSequence(list)).iterator();
         while (iterator.hasNext()) {
             EntityId category = (Category) iterator.next();
-            ((Map) categoryRepository.cacheMap).put(category.id, category);
+            ((Map) categoryRepository.getCacheMap()).put(category.getId(), category);
         }
     }
 }

@@ -4,16 +4,18 @@ import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
+import app.course.model.category.Category;
 import app.training.json.CurriculumCategoryJson;
 import app.training.json.CurriculumCategoryResponse;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts a category list response into domain categories, one per item, keeping item order.
  */
-public final class CategoryListMapper implements Function {
+public final class CategoryListMapper implements Function<CurriculumCategoryResponse, List<Category>> {
     public final CategoryConverter converter;
 
     public CategoryListMapper(CategoryConverter categoryConverter) {
@@ -21,7 +23,7 @@ public final class CategoryListMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final List<Category> apply(CurriculumCategoryResponse obj) {
         CategoryConverter categoryConverter = this.converter;
         CurriculumCategoryResponse curriculumCategoryResponse = (CurriculumCategoryResponse) obj;
         Objects.requireNonNull(categoryConverter);
@@ -29,7 +31,7 @@ public final class CategoryListMapper implements Function {
         Iterable items = curriculumCategoryResponse.getItems();
         ArrayList arrayList = null;
         if (items != null) {
-            arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+            arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             for (CurriculumCategoryJson curriculumCategoryJson : (Iterable<CurriculumCategoryJson>) items) {
                 arrayList.add(categoryConverter.convertToDomainModel(curriculumCategoryJson));
             }

@@ -11,7 +11,7 @@ import app.course.model.category.CategoryId;
  * Reads one category from the owner's in-memory cacheMap by id; CategoryCacheWriter fills that
  * map.
  */
-public final class CategoryLoadCall implements Callable {
+public final class CategoryLoadCall implements Callable<Category> {
     public final CategoryRepository owner;
     public final CategoryId categoryId;
 
@@ -21,12 +21,12 @@ public final class CategoryLoadCall implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Category call() {
         CategoryRepository categoryRepository = this.owner;
         CategoryId categoryId = this.categoryId;
         Intrinsics.checkNotNullParameter(categoryRepository, "this$0");
         Intrinsics.checkNotNullParameter(categoryId, "$categoryId");
         // Yields null when nothing is cached under the id.
-        return (Category) categoryRepository.cacheMap.get(categoryId);
+        return (Category) categoryRepository.getCacheMap().get(categoryId);
     }
 }

@@ -1,7 +1,6 @@
 package app.course.category.cache
 
 import app.course.model.category.Category
-import app.course.model.category.CategoryDataSource
 import app.course.model.category.CategoryId
 import app.course.model2.CourseId
 import app.homework.api.CurriculumService
@@ -11,7 +10,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 class CategoryRepository(
     val trainingApiClient: CurriculumService
-) : CategoryDataSource {
+) : app.course.model.category.CategoryRepository {
 
     val cacheMap = hashMapOf<CategoryId, Category>()
 

@@ -12,7 +12,7 @@ import app.training.json.CurriculumCategoryResponseJson;
 /**
  * Converts a single-category response into a domain Category.
  */
-public final class CategoryResponseMapper implements Function {
+public final class CategoryResponseMapper implements Function<CurriculumCategoryResponseJson, Category> {
     public final CategoryConverter converter;
 
     public CategoryResponseMapper(CategoryConverter categoryConverter) {
@@ -20,7 +20,7 @@ public final class CategoryResponseMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Category apply(CurriculumCategoryResponseJson obj) {
         CategoryConverter categoryConverter = this.converter;
         CurriculumCategoryResponseJson curriculumCategoryResponseJson = (CurriculumCategoryResponseJson) obj;
         Objects.requireNonNull(categoryConverter);

@@ -13,7 +13,8 @@ import java.util.concurrent.Callable;
 import app.curriculum.Curriculum;
 import app.curriculum.CurriculumId;
 import app.cache.ExpiringCache;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Searches every still-valid list in expiresCache for the curriculum with the given id.
@@ -41,13 +42,13 @@ public final class CurriculumByIdCall implements Callable {
                 validEntries.put(entry.getKey(), entry.getValue());
             }
         }
-        LinkedHashMap cachedValues = new LinkedHashMap<>(CollectionUtils.mapCapacity(validEntries.size()));
+        LinkedHashMap cachedValues = new LinkedHashMap<>(MapsKt.mapCapacity(validEntries.size()));
         for (Map.Entry entry : (Set<Map.Entry>) validEntries.entrySet()) {
             cachedValues.put(entry.getKey(), ((ExpiringCache.Entry) entry.getValue()).value);
         }
         // All cached lists are merged into one. A curriculum held in both the course-wide and a
         // category list counts twice, e.g. lists [A, B] and [A] searched for A give null.
-        List list = CollectionUtils.flatten(cachedValues.values());
+        List list = CollectionsKt.flatten(cachedValues.values());
         // Returns the curriculum only when exactly one cached entry matches; several matches yield null.
         boolean found = false;
         Iterator it = ((ArrayList) list).iterator();

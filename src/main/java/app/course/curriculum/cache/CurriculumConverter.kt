@@ -19,29 +19,28 @@ object CurriculumConverter {
         val skillTypes = curriculumJson.tags.items
             .map { Tag(it.name) }
             .map {
-                SkillType.values().singleOrNull { skillType -> skillType.tagName == it.name }
+                SkillType.values().singleOrNull { skillType -> skillType.label == it.name }
             }
             .map { if (it == null) SkillType.Unknown else it }
 
-        // A missing text-item flag counts as false.
         return Curriculum(
             id = CurriculumId(curriculumJson.id),
             courseId = CourseId(curriculumJson.courseId),
-            groupId = curriculumJson.groupId,
+            code = curriculumJson.code,
             name = curriculumJson.name,
-            titleImageUrl = curriculumJson.iconUrl,
+            subtitle = curriculumJson.subtitle,
             description = curriculumJson.description,
-            totalVideoCount = curriculumJson.lessonCount.toInt(),
-            skillTypes = skillTypes,
-            isTarget = curriculumJson.isTarget,
-            hasOpenedJapaneseTextOption = curriculumJson.hasTextItem ?: false,
-            extension = curriculumJson.extension
+            order = curriculumJson.order,
+            curriculumTypes = skillTypes,
+            isVisible = curriculumJson.isVisible,
+            isPremium = curriculumJson.isPremium,
+            extension = curriculumJson.extension?.item
                 ?.let {
                     // Built only when the JSON carries an extension; otherwise the extension stays
                     // null.
                     CurriculumExtension(
-                        purpose = it.item.purpose,
-                        footerText = it.item.footerText
+                        purpose = it.purpose,
+                        footerText = it.footerText
                     )
                 }
         )

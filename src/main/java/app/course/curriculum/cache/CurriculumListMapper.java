@@ -4,16 +4,18 @@ import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
+import app.curriculum.Curriculum;
 import app.training.json.CourseInfo;
-import app.client.android.core.shared.data.json.CurriculumsResponse;
-import app.login.dialog.CollectionUtils;
+import app.training.json.CurriculumListResponse;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts a curriculums response into domain Curriculum objects, one per item, in order.
  */
-public final class CurriculumListMapper implements Function {
+public final class CurriculumListMapper implements Function<CurriculumListResponse, List<Curriculum>> {
     public final CurriculumConverter converter;
 
     public CurriculumListMapper(CurriculumConverter curriculumConverter) {
@@ -21,14 +23,14 @@ public final class CurriculumListMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final List<Curriculum> apply(CurriculumListResponse obj) {
         CurriculumConverter curriculumConverter = this.converter;
-        CurriculumsResponse curriculumsResponse = (CurriculumsResponse) obj;
+        CurriculumListResponse curriculumsResponse = (CurriculumListResponse) obj;
         Objects.requireNonNull(curriculumConverter);
         Intrinsics.checkNotNullParameter(curriculumsResponse, "curriculumsResponse");
-        Iterable iterable = curriculumsResponse.items;
+        Iterable iterable = curriculumsResponse.getItems();
         Intrinsics.checkNotNullExpressionValue(iterable, "curriculumsResponse.items");
-        ArrayList arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (CourseInfo courseInfo : (Iterable<CourseInfo>) iterable) {
             // Conversion uses CurriculumConverter.INSTANCE; the converter field is only checked
             // for null.

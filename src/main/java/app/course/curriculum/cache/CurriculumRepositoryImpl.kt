@@ -13,9 +13,9 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
-class CurriculumRepositoryImpl(
+internal class CurriculumRepositoryImpl(
   private val trainingApiClient: CurriculumService,
-  expiresCacheProvider: CacheFactory
+  expiresCacheProvider: CacheFactory,
 ) : CurriculumRepository {
 
   /**
@@ -27,27 +27,27 @@ class CurriculumRepositoryImpl(
   override fun findByCourseId(courseId: CourseId): Single<List<Curriculum>> {
     // Only a successful fetch is written back, so a failed request leaves nothing cached and the
     // next call retries the server.
-    return expiresCache.getValidCache(courseId to null)
+    return expiresCache.observe(courseId to null)
         .switchLazySingleSourceIfEmpty {
           trainingApiClient.curriculums(courseId.rawValue, null)
-              .map(CurriculumConverter::convertToDomainModel)
-              .doOnSuccess { expiresCache.set(courseId to null, it) }
+              .map(CurriculumListMapper(CurriculumConverter))
+              .doOnSuccess { expiresCache.put(courseId to null, it) }
         }
         .subscribeOn(Schedulers.computation())
   }
 
   override fun findByCourseIdAndCategoryId(courseId: CourseId, categoryId: CategoryId): Single<List<Curriculum>> {
-    return expiresCache.getValidCache(courseId to categoryId)
+    return expiresCache.observe(courseId to categoryId)
         .switchLazySingleSourceIfEmpty {
           trainingApiClient.curriculums(courseId.rawValue, categoryId.rawValue)
-              .map(CurriculumConverter::convertToDomainModel)
-              .doOnSuccess { expiresCache.set(courseId to categoryId, it) }
+              .map(CurriculumListMapper(CurriculumConverter))
+              .doOnSuccess { expiresCache.put(courseId to categoryId, it) }
         }
         .subscribeOn(Schedulers.computation())
   }
 
   // Looks through all cached lists first and falls back to the server
-  override fun findById(curriculumId: CurriculumId): Single<Curriculum> {
+  override fun getCurriculum(curriculumId: CurriculumId): Single<Curriculum> {
     // A null result completes empty. If the id matches in more than one cached list, such as the
     // whole-course list and a category list, singleOrNull gives null and the server is asked.
     // Server results here are not cached.
@@ -67,7 +67,7 @@ class CurriculumRepositoryImpl(
   /**
    * Always asks the server, neither reading nor writing the cache.
    */
-  override fun findLatestById(curriculumId: CurriculumId): Single<Curriculum> {
+  override fun observeCurriculum(curriculumId: CurriculumId): Single<Curriculum> {
     return trainingApiClient.curriculumLatest(curriculumId.rawValue)
         .map { curriculumResponseJson -> CurriculumConverter.convertToDomainModel(curriculumResponseJson.item) }
         .subscribeOn(Schedulers.computation())

@@ -9,7 +9,7 @@ import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.course.model2.Course;
 import app.course.model.category.Category;
 import app.course.model.category.CategoryWithTarget;
@@ -40,7 +40,7 @@ public final class CategoryLoader implements Function {
         Intrinsics.checkNotNullExpressionValue(list, "categories");
         Iterable<Category> iterable = list;
         // This all-false list is built eagerly on every call.
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Category category : iterable) {
             arrayList.add(new CategoryWithTarget(category, false));
         }

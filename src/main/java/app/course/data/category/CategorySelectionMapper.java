@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Function;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.course.model.category.Category;
 import app.course.model.category.CategoryWithTarget;
 
@@ -27,7 +27,7 @@ public final class CategorySelectionMapper implements Function {
         Category category = (Category) obj;
         Intrinsics.checkNotNullExpressionValue(list, "categories");
         Iterable<Category> iterable = list;
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         // Output has one entry per category, in list order. Each flag is computed from the
         // candidate's id and the emitted category's id.
         for (Category candidate : iterable) {

@@ -11,7 +11,6 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.login.dialog.CollectionUtils;
 import app.curriculum.Curriculum;
 import app.curriculum.CurriculumId;
 import app.model.exam.AppFlavor;
@@ -50,7 +49,7 @@ public final class CurriculumGroupMapper implements Function {
         AppFlavor appFlavor = myCurriculumPresenter.appFlavorProvider.get();
         Intrinsics.checkNotNullParameter(list, "curriculums");
         Intrinsics.checkNotNullParameter(appFlavor, "appFlavor");
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Curriculum curriculum : (List<Curriculum>) list) {
             String str = curriculum.groupName;
             CurriculumViewModel2.CurriculumEntry curriculumEntry;
@@ -121,7 +120,7 @@ public final class CurriculumGroupMapper implements Function {
                     }
                 }
                 // pair each group member with whether it is the last one
-                ArrayList<Pair> arrayList4 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(arrayList3, 10));
+                ArrayList<Pair> arrayList4 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
                 int index = 0;
                 for (Object next : arrayList3) {
                     int nextIndex = index + 1;
@@ -134,7 +133,7 @@ public final class CurriculumGroupMapper implements Function {
                     arrayList4.add(new Pair((Curriculum) next, Boolean.valueOf(index == c - 1)));
                     index = nextIndex;
                 }
-                ArrayList<CurriculumChildItem> arrayList5 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(arrayList4, 10));
+                ArrayList<CurriculumChildItem> arrayList5 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList4, 10));
                 for (Pair pair : arrayList4) {
                     Curriculum child = (Curriculum) pair.getFirst();
                     boolean isLast = (Boolean) pair.getSecond();

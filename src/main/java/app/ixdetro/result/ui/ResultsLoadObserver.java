@@ -9,7 +9,8 @@ import app.lesson.spell.related.RelatedWord;
 import app.lesson.spell.sentence.Sentence;
 import app.lesson.spell.sentence.fragment.SentenceFragment;
 import app.lesson.tile.VoiceCard;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import app.mileza.training.answer.MileZaAnswerStore;
 import app.mileza.tutorial.TutorialStateRepository;
 import app.training.spelling.item.SpellingTrainingItem;
@@ -55,7 +56,7 @@ public final class ResultsLoadObserver implements Consumer {
         Intrinsics.checkNotNullParameter(choices, "ixdeTroItemResults");
         Intrinsics.checkNotNullParameter(results, "ixdeTroItemStudyRecords");
         // Capacity has a floor of 16, even for few or no records.
-        int N1 = CollectionUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(results, 10));
+        int N1 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(results, 10));
         if (N1 < 16) {
             N1 = 16;
         }
@@ -68,7 +69,7 @@ public final class ResultsLoadObserver implements Consumer {
             linkedHashMap.put(next.itemId, next);
         }
         // Row order follows choices; records only contribute review state.
-        ArrayList<IxdeTroItemResultViewModel> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(choices, 10));
+        ArrayList<IxdeTroItemResultViewModel> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(choices, 10));
         Iterator<SpellingTrainingItem> it2 = choices.iterator();
         while (it2.hasNext()) {
             SpellingTrainingItem spellingTrainingItem = it2.next();
@@ -95,7 +96,7 @@ public final class ResultsLoadObserver implements Consumer {
                 Intrinsics.checkNotNullParameter(sentence, "item");
                 Iterable<SentenceFragment> list = sentence.sentenceFragments;
                 Intrinsics.checkNotNullParameter(list, "sentenceFragments");
-                ArrayList<SentenceFragmentViewModel> arrayList2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+                ArrayList<SentenceFragmentViewModel> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 // Fragment order is kept, and each fragment's blank flag stays paired with its
                 // text.
                 for (SentenceFragment sentenceFragment : list) {
@@ -107,7 +108,7 @@ public final class ResultsLoadObserver implements Consumer {
             IxdeTroItemResultExampleViewModel ixdeTroItemResultExampleViewModel2 = ixdeTroItemResultExampleViewModel;
             Iterable<RelatedWord> list2 = spellingTrainingItem.relatedWords;
             Intrinsics.checkNotNullParameter(list2, "relatedWords");
-            ArrayList<RelatedWordViewModel> arrayList3 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list2, 10));
+            ArrayList<RelatedWordViewModel> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list2, 10));
             for (RelatedWord relatedWord : list2) {
                 Intrinsics.checkNotNullParameter(relatedWord, "relatedWord");
                 arrayList3.add(new RelatedWordViewModel(relatedWord.wordEn, relatedWord.wordJa));

@@ -3,10 +3,10 @@ package app.lesson.cache.training
 import app.curriculum.lessongroup.lesson.LessonId
 import app.curriculum.lessongroup.lesson.training.TrainingRepository
 import app.curriculum.lessongroup.lesson.training.TrainingSectionContent
-import app.training.content.LessonId as DownloadLessonId
+import t.a.a.a.training.content.LessonId as DownloadLessonId
 import app.training.download.TrainingContentRepository
-import io.reactivex.Single
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 
 class DownloadTrainingRepository(
@@ -22,10 +22,10 @@ class DownloadTrainingRepository(
         return when {
             // A hit returns the stored list synchronously; a miss loads and maps on the
             // computation scheduler.
-            cache.containsKey(lessonId) -> Single.just(cache[lessonId])
+            cache.containsKey(lessonId) -> Single.just(cache.getValue(lessonId))
             else -> trainingDownloadLocalClient
                 .loadLessonContent(lessonId = DownloadLessonId(lessonId.rawValue))
-                .map { lessonContent -> LessonContentMapper(this, lessonId).invoke(lessonContent) }
+                .map(LessonContentMapper(this, lessonId))
                 .subscribeOn(Schedulers.computation())
         }
     }
@@ -36,6 +36,6 @@ class DownloadTrainingRepository(
         // lessonType serves as the lesson key, so the whole lesson is loaded before TrainingFinder
         // narrows it to one section.
         return findByLessonId(trainingDescriptor.lessonType)
-            .map { trainings -> TrainingFinder(trainingDescriptor).invoke(trainings) }
+            .map(TrainingFinder(trainingDescriptor))
     }
 }

@@ -6,11 +6,12 @@ import java.util.List;
 
 import t.a.a.a.training.content.LessonContent;
 import app.curriculum.lessongroup.lesson.LessonId;
+import app.curriculum.lessongroup.lesson.training.TrainingSectionContent;
 
 /**
  * Maps downloaded lesson content to its list form and caches it under the lesson id.
  */
-public final class LessonContentMapper implements Function<LessonContent, List> {
+public final class LessonContentMapper implements Function<LessonContent, List<TrainingSectionContent<?>>> {
     public final LessonId lessonId;
     public final DownloadTrainingRepository downloadTrainingRepository;
 
@@ -20,7 +21,7 @@ public final class LessonContentMapper implements Function<LessonContent, List> 
     }
 
     @Override
-    public final List apply(LessonContent lessonContent) {
+    public final List<TrainingSectionContent<?>> apply(LessonContent lessonContent) {
         DownloadTrainingRepository downloadTrainingRepository = this.downloadTrainingRepository;
         LessonId lessonId = this.lessonId;
         LessonContent content = lessonContent;
@@ -31,7 +32,7 @@ public final class LessonContentMapper implements Function<LessonContent, List> 
         List contents = contentMapper.mapContents(content);
         // Overwrites any content cached earlier for this lesson; the list returned is the one just
         // stored.
-        downloadTrainingRepository.cache.put(lessonId, contents);
+        downloadTrainingRepository.getCache().put(lessonId, contents);
         return contents;
     }
 }

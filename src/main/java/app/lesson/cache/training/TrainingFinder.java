@@ -27,7 +27,7 @@ public final class TrainingFinder implements Function<List<? extends TrainingSec
         TrainingSectionContent singleOrNull = null;
         boolean found = false;
         for (TrainingSectionContent training : list) {
-            if (!kotlin.jvm.internal.Intrinsics.areEqual(training.id, normal.trainingId)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(training.getId(), normal.getTrainingId())) {
                 continue;
             }
             // A second match clears the result and stops the scan, so a duplicate fails the same
@@ -44,6 +44,6 @@ public final class TrainingFinder implements Function<List<? extends TrainingSec
         }
         // Thrown for an empty list, an unmatched id and a duplicated id alike.
         // NormalTrainingFinder instead throws different exceptions for these cases.
-        throw new TrainingModuleException.NotFoundTraining(null, 1);
+        throw new TrainingModuleException.NotFoundTraining();
     }
 }

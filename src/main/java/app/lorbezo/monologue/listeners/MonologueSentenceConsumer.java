@@ -3,7 +3,7 @@ package app.lorbezo.monologue.listeners;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import lorbezo.fragment.SentenceFragment;
 import lorbezo.monologue.Monologue;
 import sentence.fragment.SentenceFragmentViewModel2;
@@ -27,9 +27,9 @@ public final class MonologueSentenceConsumer implements io.reactivex.rxjava3.fun
                 Intrinsics.checkNotNullParameter(monologue, "monologue");
                 Iterable<SentenceFragment> monologueIterable = monologue.sentenceFragments;
                 Intrinsics.checkNotNullParameter(monologueIterable, "sentenceFragments");
-                // Presized from CollectionUtils.sizeOrDefault with 10 as the default. The list
+                // Presized from CollectionsKt.collectionSizeOrDefault with 10 as the default. The list
                 // still grows past that capacity if needed.
-                ArrayList<SentenceFragmentViewModel2> sentenceFragments = new ArrayList<>(CollectionUtils.sizeOrDefault(monologueIterable, 10));
+                ArrayList<SentenceFragmentViewModel2> sentenceFragments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(monologueIterable, 10));
                 for (SentenceFragment fragment : monologueIterable) {
                     Intrinsics.checkNotNullParameter(fragment, "sentenceFragment");
                     // Fragments keep their order, text and blank values. An empty monologue gives

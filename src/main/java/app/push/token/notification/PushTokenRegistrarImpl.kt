@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 class PushTokenRegistrarImpl(
         private val notificationApiClient: PushTokenApi,
-        private val appFlavorProvider: ModelProvider<AppFlavor>
+        private val appFlavorProvider: ModelProvider
 ) : PushTokenRegistrar {
 
     override fun register(token: PushToken): Completable {
@@ -23,14 +23,14 @@ class PushTokenRegistrarImpl(
             .registerPushToken(
                 TrainingItemWrapper(
                     PushTokenItemRequestJson(
-                        token = token.value,
-                        type = 3,
-                        os = "android",
-                        examType = when(appFlavorProvider.get()) {
+                        pushToken = token.value,
+                        pushType = 3,
+                        deviceType = "android",
+                        applicationType = when(appFlavorProvider.get()) {
                             // There is no else branch, so adding an AppFlavor value without a
                             // mapping here stops the build.
                             AppFlavor.TOEIC -> ExamType.TOEIC
-                            AppFlavor.FourSkill -> ExamType.FourSkill
+                            AppFlavor.FourSkills -> ExamType.FourSkill
                             AppFlavor.Biz -> ExamType.Biz
                             AppFlavor.Everyday -> ExamType.Everyday
                             AppFlavor.Student -> ExamType.Student

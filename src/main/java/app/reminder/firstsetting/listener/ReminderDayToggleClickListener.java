@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.reminder.settings.ui.DayOfWeek2;
 import app.reminder.settings.ui.ReminderSettingsUiModel;
 import app.ui.helpers.ViewHelpers;
@@ -111,7 +111,7 @@ public final class ReminderDayToggleClickListener implements View.OnClickListene
             // Each daySettings entry yields one Weekday from its dayOfWeek; the mapping doesn't
             // read the entry's enabled flag.
             Iterable days = updated.daySettings;
-            ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(days, 10));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(days, 10));
             Iterator iterator = days.iterator();
             while (iterator.hasNext()) {
                 Weekday weekday;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.zalvelin.usecase.remindtime.SaveRemindTimeUseCase;
 import app.notification.NotificationChecker;
 import app.notification.channel.NotificationChannelType;
@@ -46,7 +46,7 @@ public final class ReminderEnableClickListener implements View.OnClickListener {
                         null, null, null, null, null, null, null, 4091);
                 SaveRemindTimeUseCase useCase = model.saveRemindTimeUseCase;
                 Iterable days = enabledSetting.daySettings;
-                ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(days, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(days, 10));
                 Iterator iterator = days.iterator();
                 while (iterator.hasNext()) {
                     Weekday weekday;

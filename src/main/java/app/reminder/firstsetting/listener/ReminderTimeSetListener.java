@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.reminder.settings.ui.ReminderSettingsUiModel;
 import app.ui.helpers.ViewHelpers;
 import jp.prideno.ecp.android.zalvelin.ui.reminder.settings.first.ReminderFirstSettingFragment;
@@ -41,7 +41,7 @@ public final class ReminderTimeSetListener implements TimePickerDialog.OnTimeSet
             // object, so the screen and the saved time agree.
             model.setting.j(updated);
             Iterable days = updated.daySettings;
-            ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(days, 10));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(days, 10));
             Iterator iterator = days.iterator();
             while (iterator.hasNext()) {
                 Weekday weekday;

@@ -1,6 +1,5 @@
 package app.reminder.settings.ui
 
-import app.login.dialog.CollectionUtils
 import reminder.schedule.Weekday
 
 class ItemComparator<T> : Comparator<T> {
@@ -8,6 +7,6 @@ class ItemComparator<T> : Comparator<T> {
     override fun compare(o1: T, o2: T): Int {
         // Orders by Weekday index. Any element that is not a Weekday throws ClassCastException,
         // whatever T is.
-        return CollectionUtils.compareInts((o1 as Weekday).index, (o2 as Weekday).index)
+        return compareValues((o1 as Weekday).index, (o2 as Weekday).index)
     }
 }

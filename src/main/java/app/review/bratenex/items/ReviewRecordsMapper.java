@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.curriculum.lessongroup.lesson.training.bratenex.item.BrateNexId;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.review.list.BrateNexTrainingItemStudyRecordConverter;
 import app.study.bratenex.review.BrateNexTrainingItemStudyRecord;
 import app.training.json.AnswerFlags;
@@ -36,7 +36,7 @@ public final class ReviewRecordsMapper implements Function {
         Iterable<ReviewedPlainItem> iterable = json.getItem().getItemStudyRecords().items;
         Intrinsics.checkNotNullExpressionValue(iterable, "json.item.itemStudyRecords.items");
         // The list is presized from collectionSizeOrDefault, with 10 as the fallback.
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault((Iterable<?>) iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable<?>) iterable, 10));
         for (ReviewedPlainItem reviewedPlainItem : iterable) {
             String str = reviewedPlainItem.item.id;
             Intrinsics.checkNotNullExpressionValue(str, "json.item.id");

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.list.mapping.ReviewItemConverter;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.training.json.MultipleQuestionTrainingItemWithStudyRecord;
 import app.training.json.MultipleQuestionWithStudyRecordResponseJson;
 
@@ -38,7 +38,7 @@ public final class ReviewItemsMapper implements Function {
         } else {
             ReviewItemConverter instance = ReviewItemConverter.INSTANCE;
             // The list is presized from collectionSizeOrDefault, with 10 as the fallback.
-            arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+            arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (MultipleQuestionTrainingItemWithStudyRecord item : (Iterable<MultipleQuestionTrainingItemWithStudyRecord>) iterable) {
                 arrayList.add(instance.convert(item));
             }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.training.config.order.TrainingOrderModeUseCase;
 import app.training.setting.rx.SettingOption;
 import app.ui.course.curriculum.listeners.AnswerModeViewHolder.AnswerModeItem;
@@ -43,7 +43,7 @@ public final class ApplyChangesClickListener implements View.OnClickListener {
         if (viewModel != null) {
             Iterable<SettingOption> itemList = viewModel.viewHolderItemList;
             if (itemList != null) {
-                list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(itemList, 10));
+                list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(itemList, 10));
                 // There is one result per item, in item order. Each item type goes to its own use
                 // case.
                 for (SettingOption item : itemList) {

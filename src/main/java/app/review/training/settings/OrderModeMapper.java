@@ -2,7 +2,7 @@ package app.review.training.settings;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.ui.course.curriculum.listeners.OrderViewHolder.OrderItem;
 
 import lesson.order.OrderMode;
@@ -17,6 +17,6 @@ public final class OrderModeMapper implements Function {
     @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
         OrderMode orderMode = (OrderMode) obj;
-        return CollectionUtils.listOf(new OrderItem(null, orderMode, 1));
+        return CollectionsKt.listOf(new OrderItem(null, orderMode, 1));
     }
 }

@@ -16,7 +16,7 @@ fun interface DeleteErrorHandler : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
       model.events.postValue(
           ScreenState.ErrorDialogState(
-              message = ErrorMessage.Throwable(throwable),
+              message = ErrorMessage.ThrowableMessage(throwable),
               onClickRetryListener = null
           )
       )

@@ -17,7 +17,7 @@ fun interface ShowErrorHandler : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
       model.events.postValue(
           ScreenState.ErrorDialogState(
-              message = ErrorMessage.Throwable(throwable),
+              message = ErrorMessage.ThrowableMessage(throwable),
               onClickRetryListener = ClearInputAction.Default(model)
           )
       )

@@ -12,7 +12,7 @@ class ErrorHandler(private val model: ToeicScoreViewModel) : (Throwable) -> Unit
   override fun invoke(throwable: Throwable) {
     model.events.postValue(
         ErrorDialogState(
-            ErrorMessage.Throwable(
+            ErrorMessage.ThrowableMessage(
                 throwable
             ), { model.loadingLd.emit() }
         )

@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.ui.observer.SingleLiveEvent;
 import jp.prideno.ecp.android.selverix.ui.studyProgress.select.lesson.SelectLessonFragment;
 import jp.prideno.ecp.android.selverix.ui.studyProgress.select.lesson.SelectLessonViewModel;
@@ -33,7 +33,7 @@ public final class SelectedLessonsClickListener implements View.OnClickListener 
           selectedItems.add(item);
         }
       }
-      lessons = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(selectedItems, 10));
+      lessons = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedItems, 10));
       // Lessons keep the order they have in lessonItems.
       for (LessonItem item : selectedItems) {
         lessons.add(item.lesson);

@@ -3,7 +3,7 @@ package app.selverix.studyprogress.listeners;
 import android.view.View;
 
 import app.selverix.placeholder.StudyProgressDetailedSearchCondition;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.study.progress.SelfStudyProgressFetcher;
 import app.study.progress.StudyProgressUseCase;
 import app.ui.helpers.ViewHelpers;
@@ -94,7 +94,7 @@ public final class SearchClickListener implements View.OnClickListener {
         final Iterable<DetailedSearchConditionViewHolder.ConditionItem> iterable = items2;
         // One condition is built per item, in list order. categoryId may still be null for flavors
         // not checked above.
-        final Collection<StudyProgressDetailedSearchCondition> list = new ArrayList<StudyProgressDetailedSearchCondition>(CollectionUtils.sizeOrDefault(iterable, 10));
+        final Collection<StudyProgressDetailedSearchCondition> list = new ArrayList<StudyProgressDetailedSearchCondition>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         final Iterator<DetailedSearchConditionViewHolder.ConditionItem> iterator2 = iterable.iterator();
         while (iterator2.hasNext()) {
             final DetailedSearchConditionViewHolder.ConditionItem conditionItem = iterator2.next();

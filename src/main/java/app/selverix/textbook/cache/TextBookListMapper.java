@@ -1,6 +1,6 @@
 package app.selverix.textbook.cache;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.textbook.model.TextBook;
 import app.textbook.model.TextBookId;
 import app.training.json.UserTextBookJson;
@@ -19,7 +19,7 @@ public final class TextBookListMapper implements Function {
         Intrinsics.checkNotNullExpressionValue(items, "items");
         // Output keeps the input order, with one TextBook per entry. An empty list gives an empty
         // list, and duplicate ids are kept.
-        ArrayList arrayList2 = new ArrayList(CollectionUtils.listCapacity(items, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (UserTextBookJson it : items) {
             Intrinsics.checkNotNullParameter(it, "userTextBookJson");
             // Only the id and name are copied from UserTextBookJson.

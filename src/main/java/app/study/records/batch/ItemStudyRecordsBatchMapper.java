@@ -1,6 +1,6 @@
 package app.study.records.batch;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.spell.convert.IxdeTroItemStudyRecordConverter;
 import app.training.json.ItemReviewResult;
 import app.training.json.ItemWrapper2;
@@ -35,7 +35,7 @@ public final class ItemStudyRecordsBatchMapper implements Function {
         Iterable<ItemReviewResult> iterable = responseWithStudyRecord.item.itemStudyRecords.items;
         Intrinsics.checkNotNullExpressionValue(iterable, "json.item.itemStudyRecords.items");
         // This is only a starting capacity for the list, not a limit on the number of records.
-        int s = CollectionUtils.sizeOrDefault(iterable, 10);
+        int s = CollectionsKt.collectionSizeOrDefault(iterable, 10);
         ArrayList arrayList = new ArrayList<>(s);
         Iterator<ItemReviewResult> it = iterable.iterator();
         while (it.hasNext()) {

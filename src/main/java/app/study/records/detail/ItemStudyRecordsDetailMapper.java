@@ -1,6 +1,6 @@
 package app.study.records.detail;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import lesson.result.blank.studyrecord.SelriRaBlankTrainingItemStudyRecord;
 import app.training.json.AnswerFlags;
 import app.training.json.ReviewedItemWrapper;
@@ -37,7 +37,7 @@ public final class ItemStudyRecordsDetailMapper implements Function {
         Iterable<ReviewedItemWrapper> reviewedItems = responseWithStudyRecord.getItem().getItemStudyRecords().items;
         Intrinsics.checkNotNullExpressionValue(reviewedItems, "json.item.itemStudyRecords.items");
         // This only sets the list's starting capacity; the list grows if there are more items.
-        int s = CollectionUtils.sizeOrDefault(reviewedItems, 10);
+        int s = CollectionsKt.collectionSizeOrDefault(reviewedItems, 10);
         ArrayList arrayList = new ArrayList<>(s);
         for (ReviewedItemWrapper reviewedItemWrapper : reviewedItems) {
             String id = reviewedItemWrapper.item.id;

@@ -1,6 +1,6 @@
 package app.study.records.item;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.platform.client.android.study.engine.training.mode.runner.flow.kinds.response.model.record.ResponseTrainingItemStudyRecord;
 import app.training.items.ResponseTrainingItemStudyRecordConverter;
 import app.training.json.AnswerFlags;
@@ -39,7 +39,7 @@ public final class ItemStudyRecordsMapper implements Function {
         Intrinsics.checkNotNullExpressionValue(items, "json.item.itemStudyRecords.items");
         // This only sets the list's starting capacity; the list still grows past it if there are
         // more items.
-        int s = CollectionUtils.sizeOrDefault(items, 10);
+        int s = CollectionsKt.collectionSizeOrDefault(items, 10);
         ArrayList arrayList = new ArrayList<>(s);
         for (ItemWithReviewState itemWithReviewState : items) {
             String id = itemWithReviewState.item.id;

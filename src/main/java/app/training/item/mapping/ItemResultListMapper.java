@@ -5,7 +5,7 @@ import java.util.Objects;
 
 import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.training.json.LorbeZoTrainingItemWithStudyRecordJson;
 import app.training.json.LorbeZoTrainingItemWithStudyRecordSeqResponse;
 
@@ -31,7 +31,7 @@ public final class ItemResultListMapper implements Function {
         if (items == null) {
             list = null;
         } else {
-            list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+            list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             for (LorbeZoTrainingItemWithStudyRecordJson item
                     : (Iterable<LorbeZoTrainingItemWithStudyRecordJson>) items) {
                 list.add(mapper.toItem(item));

@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import java.time.Duration;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.session.timing.SessionTiming;
 import app.session.timing.TimedEntry;
 import app.session.timing.item.ItemTiming;
@@ -37,7 +37,7 @@ public final class ItemResultsCallable implements Callable {
         Intrinsics.checkNotNullParameter(itemResults, "itemResults");
         Intrinsics.checkNotNullParameter(totalElapsedTime, "totalElapsedTime");
         Intrinsics.checkNotNullParameter(itemElapsedTimes, "itemElapsedTimes");
-        int size = CollectionUtils.collectionSizeOrDefault(itemResults, 10);
+        int size = CollectionsKt.collectionSizeOrDefault(itemResults, 10);
         ArrayList<LectureAnswerRecord> json = new ArrayList<>(size);
         Iterator iterator = itemResults.iterator();
         while (iterator.hasNext()) {

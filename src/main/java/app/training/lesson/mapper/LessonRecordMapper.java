@@ -8,7 +8,7 @@ import app.curriculum.lessongroup.lesson.LessonId;
 
 import app.curriculum.lessongroup.lesson.training.TrainingSectionContent;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.training.study.TrainingStudyRecord;
 
@@ -44,7 +44,7 @@ public final class LessonRecordMapper implements Function {
         LessonId lessonId = lessonStudyRecord.lesson.id;
         boolean hasMastered = lessonStudyRecord.hasMastered;
         LessonId nextLessonId = lessonStudyRecord.lesson.nextLessonId;
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (TrainingSectionContent trainingSectionContent : list) {
             // the study record of this training, or null when there is none or more than one
             Iterator<TrainingStudyRecord> it = lessonStudyRecord.trainingStudyRecords.iterator();

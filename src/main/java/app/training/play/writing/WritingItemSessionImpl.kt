@@ -8,7 +8,6 @@ import app.exercise.common.part.Visibility
 import app.exercise.writing.WritingExercise
 import app.exercise.writing.item.WritingItem
 import app.exercise.writing.item.WritingItemId
-import app.login.dialog.CollectionUtils
 import app.session.answer.AnswerMapSource
 import app.session.answer.AnswerRepository
 import app.session.timing.item.ItemTimingRepository
@@ -100,7 +99,7 @@ class WritingItemSessionImpl(
      */
     override fun getPlaybackState(itemId: WritingItemId): BodyState = getResult2(itemId)?.let {
         BodyState.VisibleBodyState(
-                CollectionUtils.listOf(
+                listOf(
                         TextBody(
                                 partId = PartId(UUID.randomUUID().toString()),
                                 text = it.answer ?: ""

@@ -7,7 +7,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ViewTorveRiaHeaderBinding
 import app.databinding.ViewTorveRiaItemBinding
-import app.login.dialog.CollectionUtils
 import app.ui.base2.BaseScreenHelper
 
 /**
@@ -32,7 +31,7 @@ class TorveRiaAdapter internal constructor(
                     viewModel.section?.also(::add)
                     addAll(viewModel.torveRiaItemViewModels)
                 }
-                CollectionUtils.addAll(this, items)
+                addAll(items)
             }
         }
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.training.longsentence.record.LorbeZoTrainingItemStudyRecord;
 
@@ -22,7 +22,7 @@ public final class ItemStudyRecordsPairMapper implements Function {
     public final Object apply(Object obj) {
         List<LorbeZoTrainingItemStudyRecord> itemStudyRecords = (List<LorbeZoTrainingItemStudyRecord>) obj;
         // The argument only sets the starting capacity. An empty input gives an empty list.
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(itemStudyRecords, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(itemStudyRecords, 10));
         for (LorbeZoTrainingItemStudyRecord lorbeZoTrainingItemStudyRecord : itemStudyRecords) {
             arrayList.add(new Pair(lorbeZoTrainingItemStudyRecord.itemId, lorbeZoTrainingItemStudyRecord));
         }

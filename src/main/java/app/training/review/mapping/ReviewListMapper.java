@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.training.json.ItemWithReviewStateJson;
 import app.training.json.ItemWithReviewStateSeqResponseJson;
 import app.training.json.TrainingItemReviewStateJsonModelJson;
@@ -37,7 +37,7 @@ public final class ReviewListMapper implements Function {
         // Stays null when the response has no item list.
         ArrayList arrayList = null;
         if (items != null) {
-            arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(items, 10));
+            arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
             for (ItemWithReviewStateJson itemWithReviewStateJson : items) {
                 String id;
                 UniversalTrainingWithItemJsonModel item = itemWithReviewStateJson.getItem();

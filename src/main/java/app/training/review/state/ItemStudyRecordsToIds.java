@@ -9,7 +9,7 @@ import kotlin.Pair;
 
 import app.lesson.section.LessonSection;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import training.item.review.TrainingItemReviewRecord;
 
@@ -26,7 +26,7 @@ public final class ItemStudyRecordsToIds implements Function {
         LessonSection section = (LessonSection) pair.getFirst();
         List<TrainingItemReviewRecord> list = (List<TrainingItemReviewRecord>) pair.getSecond();
         // The argument only sets the starting capacity. States keep the order of the records.
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (TrainingItemReviewRecord trainingItemReviewRecord : list) {
             arrayList.add(trainingItemReviewRecord.getReviewState());
         }

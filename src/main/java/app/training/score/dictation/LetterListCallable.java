@@ -2,7 +2,7 @@ package app.training.score.dictation;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.room.model.ValueObject;
 import app.training.dictation.letter.DictationTrainingLetterResult;
 import app.training.json.DictationAnswers;
@@ -35,7 +35,7 @@ public final class LetterListCallable implements Callable {
         Intrinsics.checkNotNullParameter(dictationVerifiedResult, "$verifiedResult");
         Intrinsics.checkNotNullParameter(dictationVerifiedResult, "verifiedResult");
         Iterable<DictationVerifiedResult.DictationVerifiedItem> list = dictationVerifiedResult.items;
-        ArrayList<DictationTrainingItemResultJson> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+        ArrayList<DictationTrainingItemResultJson> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (DictationVerifiedResult.DictationVerifiedItem dictationVerifiedItem : list) {
             List<DictationTrainingLetterResult> letterResults = dictationVerifiedItem.result.letterResults;
             Intrinsics.checkNotNullParameter(letterResults, "letterResults");

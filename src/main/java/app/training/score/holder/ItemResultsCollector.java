@@ -13,7 +13,6 @@ import java.util.concurrent.Callable;
 import kotlin.NoWhenBranchMatchedException;
 
 import app.exercise.frame.FrameSetId;
-import app.login.dialog.CollectionUtils;
 import app.session.timing.SessionTiming;
 import app.session.timing.subitem.SubItemTiming;
 import app.speaking.question.QuestionStep;
@@ -51,7 +50,7 @@ public final class ItemResultsCollector implements Callable {
         Intrinsics.checkNotNullParameter(totalElapsedTime, "totalElapsedTime");
         Intrinsics.checkNotNullParameter(subItemElapsedTimes, "subItemElapsedTimes");
         List<? extends CaldenixTrainingResult> typedItemResults = itemResults;
-        ArrayList itemResultJsons = new ArrayList(CollectionUtils.collectionSizeOrDefault(typedItemResults, 10));
+        ArrayList itemResultJsons = new ArrayList(CollectionsKt.collectionSizeOrDefault(typedItemResults, 10));
         for (CaldenixTrainingResult caldenixTrainingResult : typedItemResults) {
             // Sub-item timings whose id belongs to one of this item's frames
             ArrayList matchedTimings = new ArrayList();
@@ -62,7 +61,7 @@ public final class ItemResultsCollector implements Callable {
                 Collection frameResultValues = caldenixTrainingResult.frameResults.values();
                 Intrinsics.checkNotNullExpressionValue(frameResultValues, "frameResults.values");
                 Iterable frameResultList = CollectionsKt.toList(frameResultValues);
-                ArrayList frameIds = new ArrayList(CollectionUtils.collectionSizeOrDefault(frameResultList, 10));
+                ArrayList frameIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(frameResultList, 10));
                 Iterator frameIterator = frameResultList.iterator();
                 while (frameIterator.hasNext()) {
                     frameIds.add(((QuestionStep) frameIterator.next()).getFrameId());
@@ -84,7 +83,7 @@ public final class ItemResultsCollector implements Callable {
             Collection frameResultValues2 = caldenixTrainingResult.frameResults.values();
             Intrinsics.checkNotNullExpressionValue(frameResultValues2, "frameResults.values");
             Iterable frameResultList2 = CollectionsKt.toList(frameResultValues2);
-            ArrayList frameResultJsons = new ArrayList(CollectionUtils.collectionSizeOrDefault(frameResultList2, 10));
+            ArrayList frameResultJsons = new ArrayList(CollectionsKt.collectionSizeOrDefault(frameResultList2, 10));
             // Frame JSONs follow the iteration order of frameResults.values(), so the output order
             // depends on that map.
             Iterator questionStepIterator = frameResultList2.iterator();
@@ -165,7 +164,7 @@ public final class ItemResultsCollector implements Callable {
                             sttScore = null;
                         }
                         List<SpeechToTextResult> sttResults = stt.sttResults;
-                        ArrayList sttResultJsons = new ArrayList(CollectionUtils.collectionSizeOrDefault(sttResults, 10));
+                        ArrayList sttResultJsons = new ArrayList(CollectionsKt.collectionSizeOrDefault(sttResults, 10));
                         // One entry per recognition attempt. The utterance time is sent in
                         // milliseconds, while the other durations are sent in seconds.
                         for (SpeechToTextResult speechToTextResult : sttResults) {

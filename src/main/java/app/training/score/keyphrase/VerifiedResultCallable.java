@@ -3,7 +3,7 @@ package app.training.score.keyphrase;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.training.json.UniversalTrainingItemNoneResult;
 import app.training.json.UniversalTrainingItemNoneResultSeqRequest;
 import app.util.UtilsKt;
@@ -25,7 +25,7 @@ public final class VerifiedResultCallable implements Callable {
         Intrinsics.checkNotNullParameter(verifiedResult, "verifiedResult");
         Iterable items = verifiedResult.items;
         ArrayList<UniversalTrainingItemNoneResult> json =
-                new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+                new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (KeyphraseVerifiedResult.KeyphraseVerifiedItem item
                 : (Iterable<KeyphraseVerifiedResult.KeyphraseVerifiedItem>) items) {
             Intrinsics.checkNotNullParameter(item, "item");

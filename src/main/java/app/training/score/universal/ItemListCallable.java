@@ -2,7 +2,7 @@ package app.training.score.universal;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import dialogue.check.item.DialogueItemId;
 import app.training.tornezo.verified.TorneZoVerifiedResult;
 import app.training.json.TorneZoAnswer;
@@ -30,7 +30,7 @@ public final class ItemListCallable implements Callable {
         Intrinsics.checkNotNullParameter(torneZoVerifiedResult, "$verifiedResult");
         Intrinsics.checkNotNullParameter(torneZoVerifiedResult, "verifiedResult");
         Iterable<TorneZoVerifiedResult.TorneZoVerifiedItem> iterable = torneZoVerifiedResult.items;
-        ArrayList<TorneZoAnswer> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        ArrayList<TorneZoAnswer> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (TorneZoVerifiedResult.TorneZoVerifiedItem torneZoVerifiedItem : iterable) {
             // The item id must be a DialogueItemId. Answer time is sent in seconds as a double, so
             // 2250 ms becomes 2.25.

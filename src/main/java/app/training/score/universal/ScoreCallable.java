@@ -2,7 +2,7 @@ package app.training.score.universal;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import dialogue.check.item.DialogueItemId;
 import app.training.tornezo.verified.TorneZoVerifiedResult;
 import app.training.json.UniversalTrainingItemNoneResult;
@@ -31,7 +31,7 @@ public final class ScoreCallable implements Callable {
         Intrinsics.checkNotNullParameter(torneZoVerifiedResult, "verifiedResult");
         Iterable<TorneZoVerifiedResult.TorneZoVerifiedItem> iterable = torneZoVerifiedResult.items;
         // The size is only a capacity hint, and the list grows if needed.
-        ArrayList<UniversalTrainingItemNoneResult> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        ArrayList<UniversalTrainingItemNoneResult> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (TorneZoVerifiedResult.TorneZoVerifiedItem torneZoVerifiedItem : iterable) {
             // Every entry gets the fixed flags FALSE then TRUE. The itemId must be a
             // DialogueItemId or the cast throws. Dividing as doubles keeps the fraction, so 1500

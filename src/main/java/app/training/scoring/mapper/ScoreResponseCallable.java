@@ -10,7 +10,7 @@ import app.training.phrase.item.sentence.SentenceItemId;
 import skit.quiz.training.verified.VerifiedResult;
 import skit.quiz.training.verified.VerifiedResult.Item;
 import skit.quiz.training.verified.VerifiedResult.SubItem;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public final class ScoreResponseCallable implements Callable {
         Intrinsics.checkNotNullParameter(verifiedResult, "verifiedResult");
         Iterable items = verifiedResult.items;
         // Presized from the item count, with 10 as the fallback capacity.
-        Collection itemResults = new ArrayList(CollectionUtils.collectionSizeOrDefault(items, 10));
+        Collection itemResults = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         Iterator it = items.iterator();
         while (it.hasNext()) {
             Item item = (Item) it.next();
@@ -49,7 +49,7 @@ public final class ScoreResponseCallable implements Callable {
             Double elapsedTimeSec = ((double) item.result.elapsedTime) / ((double) TimeUnit.SECONDS.toMillis(1));
             Iterable subItems = item.subItems;
             Intrinsics.checkNotNullParameter(subItems, "subItems");
-            Collection subItemResults = new ArrayList(CollectionUtils.collectionSizeOrDefault(subItems, 10));
+            Collection subItemResults = new ArrayList(CollectionsKt.collectionSizeOrDefault(subItems, 10));
             Iterator subItemIterator = subItems.iterator();
             while (subItemIterator.hasNext()) {
                 SubItem subItem = (SubItem) subItemIterator.next();

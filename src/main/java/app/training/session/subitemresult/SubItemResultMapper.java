@@ -6,7 +6,6 @@ import app.session.timing.SessionTiming;
 import app.session.timing.item.ItemTiming;
 import app.training.phrase.item.sentence.SentenceItemId;
 import app.training.session.result2.SessionResult;
-import app.login.dialog.CollectionUtils;
 
 import io.reactivex.rxjava3.functions.Function;
 
@@ -72,7 +71,7 @@ public final class SubItemResultMapper implements Function {
                 Iterable subItemStudies = CollectionsKt.toList(values);
                 // Only a starting capacity; the list still grows past it when more sub-items
                 // follow.
-                int initialCapacity = CollectionUtils.sizeOrDefault(subItemStudies, 10);
+                int initialCapacity = CollectionsKt.collectionSizeOrDefault(subItemStudies, 10);
                 ArrayList arrayList2 = new ArrayList(initialCapacity);
                 Iterator it = subItemStudies.iterator();
                 while (it.hasNext()) {

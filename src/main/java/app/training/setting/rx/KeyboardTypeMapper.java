@@ -1,6 +1,6 @@
 package app.training.setting.rx;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.training.setting.viewholder.keyboard.Keyboard;
 import io.reactivex.rxjava3.functions.Function;
 
@@ -16,6 +16,6 @@ public final class KeyboardTypeMapper implements Function {
     public final Object apply(Object o) {
         FilterScope keyboardType = (FilterScope) o;
         // Wraps the FilterScope keyboard type in a one-element list.
-        return CollectionUtils.listOf(new Keyboard(null, keyboardType, 1));
+        return CollectionsKt.listOf(new Keyboard(null, keyboardType, 1));
     }
 }

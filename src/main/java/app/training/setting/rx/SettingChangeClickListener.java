@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.training.setting.viewholder.answermode.AnswerMode;
 import app.training.setting.viewholder.choicedisplay.ChoiceDisplay;
 import app.training.setting.viewholder.keyboard.Keyboard;
@@ -41,7 +41,7 @@ public final class SettingChangeClickListener implements View.OnClickListener {
             changes = null;
         } else {
             // Presized to the item count; 10 is only the fallback when the size is unknown.
-            changes = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+            changes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             // Each setting item is saved by the use case matching its kind
             for (BraraLioItem item : items) {
                 io.reactivex.rxjava3.core.Completable change;

@@ -1,6 +1,6 @@
 package app.training.setting.rx;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.training.setting.viewholder.voicespeed.ChangeVoiceSpeed;
 import io.reactivex.rxjava3.functions.Function;
 
@@ -23,6 +23,6 @@ public final class VoiceSpeedMapper implements Function {
         // Any value that is not a SpeechSpeed fails here with ClassCastException.
         SpeechSpeed voiceSpeed = (SpeechSpeed) o;
         int repeatCount = viewModel.getRepeatCount();
-        return CollectionUtils.listOf(new ChangeVoiceSpeed(null, voiceSpeed, repeatCount, 1));
+        return CollectionsKt.listOf(new ChangeVoiceSpeed(null, voiceSpeed, repeatCount, 1));
     }
 }

@@ -13,7 +13,7 @@ import app.databinding.QuizBinding;
 import app.lesson.spell.choice.Choice;
 import app.lesson.spell.item.SpellItem;
 import app.lesson.spell.item.SpellItemId;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.mileza.training.answer.MileZaAnswerStore;
 import app.training.pause.PausableTarget;
 import app.training.session.TrainingSessionId;
@@ -109,7 +109,7 @@ public final class SpellItemNextClickListener implements View.OnClickListener {
                                                 Intrinsics.checkNotNullParameter(choices, "choices");
                                                 // The value 10 only presizes the list; the loop adds
                                                 // every choice either way.
-                                                int size = CollectionUtils.collectionSizeOrDefault(choices, 10);
+                                                int size = CollectionsKt.collectionSizeOrDefault(choices, 10);
                                                 ArrayList<ChoiceViewModel2> list = new ArrayList<>(size);
                                                 // Choices keep their order, and an empty choices
                                                 // iterable gives an empty list.

@@ -11,7 +11,7 @@ import app.ui.base2.ActivityContextProvider;
 import app.lesson.spell.choice.Choice;
 import app.lesson.spell.item.SpellItem;
 import app.lesson.spell.item.SpellItemId;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.mileza.training.answer.MileZaAnswerStore;
 import app.training.session.TrainingSessionId;
 
@@ -70,7 +70,7 @@ public final class SpellItemSkipClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(requireContext, "context");
                     Intrinsics.checkNotNullParameter(choices, "choices");
                     // The value 10 is only a starting capacity; every choice is still added.
-                    int size = CollectionUtils.collectionSizeOrDefault(choices, 10);
+                    int size = CollectionsKt.collectionSizeOrDefault(choices, 10);
                     ArrayList<ChoiceViewModel2> list = new ArrayList<>(size);
                     // Choices are mapped in their original order, using the view's context.
                     for (Choice choice : (Iterable<Choice>) choices) {

@@ -11,7 +11,7 @@ import app.ui.base2.ActivityContextProvider;
 import app.lesson.spell.choice.Choice;
 import app.lesson.spell.item.SpellItem;
 import app.lesson.spell.item.SpellItemId;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.mileza.training.answer.MileZaAnswerStore;
 import app.training.session.TrainingSessionId;
 
@@ -69,7 +69,7 @@ public final class SpellItemStartClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(requireContext, "context");
                     Intrinsics.checkNotNullParameter(choices, "choices");
                     // The value 10 only presizes the list; all choices are added regardless.
-                    int size = CollectionUtils.collectionSizeOrDefault(choices, 10);
+                    int size = CollectionsKt.collectionSizeOrDefault(choices, 10);
                     ArrayList<ChoiceViewModel2> list = new ArrayList<>(size);
                     for (Choice choice : (Iterable<Choice>) choices) {
                         list.add(ChoiceViewModelMapper.toViewModel(requireContext, choice));

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import app.exercise.writing.item.WritingItemId;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.training.json.TextResultSeqRequest;
 import app.training.json.UniversalTrainingItemTextResultJson;
 import app.util.UtilsKt;
@@ -29,7 +29,7 @@ public final class VerifiedResultCallable implements Callable {
         Intrinsics.checkNotNullParameter(writingVerifiedResult, "$verifiedResult");
         Intrinsics.checkNotNullParameter(writingVerifiedResult, "verifiedResult");
         Iterable<WritingVerifiedResult.Item> items = writingVerifiedResult.items;
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(items, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (WritingVerifiedResult.Item item : items) {
             Intrinsics.checkNotNullParameter(item, "item");
             // The correct flag comes from the item and the review flag from item.result. The

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson fills item by reflection, so a missing key leaves it null.
  */
-internal data class CanRestoreStudyContinuationResponse(
+data class CanRestoreStudyContinuationResponse(
     @SerializedName("item")
     var item: CanRestoreStudyContinuationResponseItem
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Stays null when the key is absent from the response.
  */
-internal data class CanRestoreStudyContinuationResponseItem(
+data class CanRestoreStudyContinuationResponseItem(
     @SerializedName("studyContinuationDaysAfterRestored")
     var studyContinuationDaysAfterRestored: Int? = null
 )

@@ -10,7 +10,7 @@ import retrofit2.http.Query
  * applicationType travels as a query parameter on both calls, including the POST, which has no
  * body.
  */
-internal interface StudyContinuationApi {
+interface StudyContinuationApi {
     @GET("v1/study-continuation/can-restore")
     fun canRestoreStudyContinuation(@Query("applicationType") applicationType: Int): Single<CanRestoreStudyContinuationResponse>
 

@@ -23,7 +23,6 @@ import app.payment.model.ProductType;
 import app.permission.model.Permission;
 import app.permission.model.TargetType;
 import app.permission.model.UserPermission;
-import app.login.dialog.CollectionUtils;
 import app.time.zone.TimeZones;
 import app.ui.helpers.ViewHelpers;
 import app.training.json.OrganizationJson;
@@ -81,13 +80,13 @@ public final class ProfileJsonMapper implements Function {
         Iterable permissionDetails = item.getPermissionDetails();
         Intrinsics.checkNotNullParameter(permissionDetails, "permissionDetails");
         // Size hint only. It uses the collection's size when it has one and 10 otherwise.
-        ArrayList permissionList = new ArrayList(CollectionUtils.collectionSizeOrDefault(permissionDetails, 10));
+        ArrayList permissionList = new ArrayList(CollectionsKt.collectionSizeOrDefault(permissionDetails, 10));
         for (PermissionDetail jsonDetail : (Iterable<PermissionDetail>) permissionDetails) {
             int code = jsonDetail.getType();
             Permission permission = Permission.Companion.fromCode(code);
             Iterable targetCodes = jsonDetail.getTargets();
             Intrinsics.checkNotNullParameter(targetCodes, "permissionTargets");
-            ArrayList targetList = new ArrayList(CollectionUtils.collectionSizeOrDefault(targetCodes, 10));
+            ArrayList targetList = new ArrayList(CollectionsKt.collectionSizeOrDefault(targetCodes, 10));
             for (Number code2 : (Iterable<Number>) targetCodes) {
                 int code3 = code2.intValue();
                 TargetType[] targets = TargetType.values();
@@ -138,12 +137,12 @@ public final class ProfileJsonMapper implements Function {
                 // date than it would locally.
                 Instant instant = Instant.ofEpochMilli(expiresAt.longValue());
                 TimeZones timeZones = TimeZones.INSTANCE;
-                expiresAt2 = ViewHelpers.atZoneToLocalDate(instant, TimeZones.TOKYO, "ofEpochMilli(mills).atZone(ZoneIdConstants.JST).toLocalDate()");
+                expiresAt2 = ViewHelpers.atZoneToLocalDate(instant, TimeZones.INSTANCE.getTOKYO(), "ofEpochMilli(mills).atZone(ZoneIdConstants.JST).toLocalDate()");
             }
 
             String memberCode = orgJson.getMemberCode();
             Iterable freeCodes = orgJson.getFreeCourseTypes();
-            ArrayList courseTypes = new ArrayList(CollectionUtils.collectionSizeOrDefault(freeCodes, 10));
+            ArrayList courseTypes = new ArrayList(CollectionsKt.collectionSizeOrDefault(freeCodes, 10));
             for (Number value : (Iterable<Number>) freeCodes) {
                 int code4 = value.intValue();
                 CourseType[] courses = CourseType.values();
@@ -250,7 +249,7 @@ public final class ProfileJsonMapper implements Function {
         Iterable itemCodes = paymentJson.getPaidProductItemCodes();
         ProductType.Companion companion = ProductType.Companion;
 
-        ArrayList paidProductItems = new ArrayList(CollectionUtils.collectionSizeOrDefault(itemCodes, 10));
+        ArrayList paidProductItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(itemCodes, 10));
         for (Number code5 : (Iterable<Number>) itemCodes) {
             int value2 = code5.intValue();
             Objects.requireNonNull(companion);

@@ -27,7 +27,7 @@ public final class ProfileSaveConsumer implements Consumer {
             CoachingInfoCache.enabled = false;
             // Publish only when no value is held yet or the profile has changed
             if (!CoachingInfoCache.cachedCoachingInfo.hasValue() || (CoachingInfoCache.cachedCoachingInfo.hasValue() && !Intrinsics.areEqual(CoachingInfoCache.cachedCoachingInfo.getValue(), userProfile))) {
-                CoachingInfoCache.cachedCoachingInfo.accept(userProfile);
+                CoachingInfoCache.cachedCoachingInfo.onNext(userProfile);
             }
         }
     }

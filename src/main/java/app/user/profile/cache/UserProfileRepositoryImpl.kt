@@ -10,13 +10,14 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.SingleSubject
+import jp.prideno.ecp.android.user.domain.UserModuleException
 
 class UserProfileRepositoryImpl(
     private val accountApiClient: AccountApi,
-    private val userProfileCache: CoachingInfoCache
+    @JvmField val userProfileCache: CoachingInfoCache
 ) : PermissionMarker {
 
-    private val goingRequestCache = RequestCache<Unit, UserProfile>()
+    @JvmField val goingRequestCache = RequestCache<Unit, UserProfile>()
 
     fun createApiRequest(): SingleSubject<UserProfile> {
         val apiRequest = SingleSubject.create<UserProfile>()
@@ -25,7 +26,7 @@ class UserProfileRepositoryImpl(
         goingRequestCache.put(Unit, apiRequest)
         // The call starts here, eagerly; the subject hands its one result to every subscriber.
         accountApiClient.getAccountDetail()
-            .map(ProfileJsonMapper)
+            .map { ProfileJsonMapper.INSTANCE.apply(it) as UserProfile }
             .doOnSuccess(ProfileSaveConsumer(this))
             .doFinally(ClearCacheAction(this))
             .subscribeOn(Schedulers.io())
@@ -41,19 +42,19 @@ class UserProfileRepositoryImpl(
             when (policy) {
                 // Skips the stored profile but still joins a request already in flight.
                 CachePolicy.IgnoreCache ->
-                    goingRequestCache.getOrNull(Unit)
+                    goingRequestCache.get(Unit)
                         ?: createApiRequest()
 
                 // Order: stored profile, then in-flight request, then a new call.
                 CachePolicy.UseCache ->
-                    userProfileCache.userProfile?.let { Single.just(it) }
-                        ?: goingRequestCache.getOrNull(Unit)
+                    userProfileCache.getCachedCoachingInfo()?.let { Single.just(it) }
+                        ?: goingRequestCache.get(Unit)
                         ?: createApiRequest()
 
                 // Never calls the API; fails with NotFoundProfileCache when nothing is stored.
                 CachePolicy.CacheOnly ->
                     Single.fromCallable {
-                        userProfileCache.userProfile
+                        userProfileCache.getCachedCoachingInfo()
                             ?: throw UserModuleException.NotFoundProfileCache()
                     }
             }

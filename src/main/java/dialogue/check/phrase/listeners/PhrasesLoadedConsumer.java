@@ -9,7 +9,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.torneZo.item.phrase.SpeakerViewModel;
 import app.training.document.model.DocumentData;
 import app.training.document.model.DocumentTraining;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import dialogue.check.phrase.DialoguePhrase;
 import dialogue.check.phrase.Speaker;
 import jp.studysapurienglish.everyday.R;
@@ -34,7 +34,7 @@ public final class PhrasesLoadedConsumer implements Consumer {
         Iterable<DialoguePhrase> phrases = ((DocumentData) training.getDocument()).phrases;
         Intrinsics.checkNotNullParameter(phrases, "phrases");
         // The size argument is only a capacity hint, and the list grows as needed.
-        ArrayList<PhraseViewModel> viewModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(phrases, 10));
+        ArrayList<PhraseViewModel> viewModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(phrases, 10));
         for (DialoguePhrase phrase : phrases) {
             Speaker speaker = phrase.speaker;
             SpeakerViewModel speakerViewModel;

@@ -9,7 +9,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.torneZo.item.phrase.PhraseViewModel;
 import app.media.player.ExoPlayerWrapper;
 import app.training.pause.PausableTarget;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class PlayClickListener implements View.OnClickListener {
     public final TorneZoTrainingItemPhrasesFragment fragment;
@@ -37,7 +37,7 @@ public final class PlayClickListener implements View.OnClickListener {
                     // into a playback item, in list order.
                     Iterable<PhraseViewModel> viewModels = presenter.viewModels;
                     if (viewModels != null) {
-                        ArrayList items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(viewModels, 10));
+                        ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(viewModels, 10));
                         for (PhraseViewModel viewModel : viewModels) {
                             items.add(presenter.createPlaybackItem(viewModel).build());
                         }

@@ -1,7 +1,7 @@
 package app.course.lesson.item.playback;
 
 import app.exercise.frame.FrameSet;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.training.commentary.CommentaryId;
 import app.training.commentary.FrameCommentary;
 import io.reactivex.rxjava3.functions.Function;
@@ -32,7 +32,7 @@ public final class FrameFinder implements Function {
         Intrinsics.checkNotNullParameter(clazz, "$clazz");
         Intrinsics.checkNotNullParameter(commentaryId, "$frameId");
         // frames of the requested type only
-        Iterator iterator = ((ArrayList) CollectionUtils.filterIsInstance(frameSet.frames, clazz)).iterator();
+        Iterator iterator = ((ArrayList) CollectionsKt.filterIsInstance(frameSet.frames, clazz)).iterator();
         Object found;
         do {
             if (!iterator.hasNext()) {

@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.training.item.mapping.LorbeZoTrainingItemConverter;
 import app.training.json.LorbeZoTrainingItemWithStudyRecordJson;
 import app.training.json.LorbeZoWithStudyRecordResponseJson;
@@ -38,7 +38,7 @@ public final class LorbeZoItemsMapper implements Function {
         } else {
             LorbeZoTrainingItemConverter lorbeZoTrainingItemConverter = LorbeZoTrainingItemConverter.INSTANCE;
             // The size is only a capacity hint; the list still grows as items are added.
-            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 arrayList.add(lorbeZoTrainingItemConverter.convert((LorbeZoTrainingItemWithStudyRecordJson) it.next()));

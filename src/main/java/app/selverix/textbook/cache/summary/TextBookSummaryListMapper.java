@@ -1,6 +1,6 @@
 package app.selverix.textbook.cache.summary;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.textbook.candidate.model.TextBookCandidate;
 import app.training.json.TextBookCandidateResponseJson;
 import io.reactivex.rxjava3.functions.Function;
@@ -25,7 +25,7 @@ public final class TextBookSummaryListMapper implements Function {
         Objects.requireNonNull(defaultHolder);
         Intrinsics.checkNotNullParameter(json, "json");
         List<TextBookCandidateResponseJson.TextBookCandidateItem> items = json.getItems();
-        ArrayList arrayList = new ArrayList(CollectionUtils.listCapacity(items, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (TextBookCandidateResponseJson.TextBookCandidateItem textBookCandidateItem : items) {
             // Only the name of each candidate is kept. Order is preserved, and an empty items list
             // gives an empty result.

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import app.exercise.filling.item.FillBlankItemId;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.training.json.TrainingItemsRequest;
 import app.training.json.UniversalTrainingItemTextBlankLetterResultJsonModelJson;
 import app.training.json.UniversalTrainingItemTextBlankResultJson;
@@ -34,7 +34,7 @@ public final class ResultBuilder implements Callable {
         Intrinsics.checkNotNullParameter(writingTextBlankVerifiedResult, "$verifiedResult");
         Intrinsics.checkNotNullParameter(writingTextBlankVerifiedResult, "verifiedResult");
         Iterable<WritingTextBlankVerifiedResult.Item> collection = writingTextBlankVerifiedResult.items;
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(collection, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(collection, 10));
         for (WritingTextBlankVerifiedResult.Item item : collection) {
             Intrinsics.checkNotNullParameter(item, "item");
             WritingTextBlankTrainingResult writingTextBlankTrainingResult = item.result;
@@ -43,7 +43,7 @@ public final class ResultBuilder implements Callable {
             String str = ((FillBlankItemId) writingTextBlankTrainingResult.itemId).rawValue;
             Iterable<WritingTextBlankLetterResult> collection2 = writingTextBlankTrainingResult.letterResults;
             Intrinsics.checkNotNullParameter(collection2, "results");
-            ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(collection2, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(collection2, 10));
             for (WritingTextBlankLetterResult writingTextBlankLetterResult : collection2) {
                 Boolean bool = Boolean.FALSE;
                 Intrinsics.checkNotNullParameter(writingTextBlankLetterResult, "result");

@@ -7,7 +7,7 @@ import reminder.schedule.Weekday;
 import app.reminder.settings.ui.DayOfWeek2;
 import app.reminder.settings.ui.ReminderSettingsUiModel;
 import app.reminder.settings.ui.ReminderSettingsUiModel.CheckedState;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -89,7 +89,7 @@ public final class DayOfWeekToggleListener implements View.OnClickListener {
         viewModel.settings.j(updated);
 
         Iterable days = updated.toIterable;
-        ArrayList weekdays = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(days, 10));
+        ArrayList weekdays = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(days, 10));
         Iterator iterator = days.iterator();
         while (iterator.hasNext()) {
             Weekday weekday;

@@ -6,7 +6,7 @@ import reminder.schedule.RemindTime;
 import reminder.schedule.Weekday;
 import app.reminder.settings.ui.ReminderSettingsUiModel;
 import app.reminder.settings.ui.ReminderSettingsUiModel.CheckedState;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.notification.channel.NotificationChannelType;
 import app.main.android.client.notification.core.checker.impl.NotificationCheckerImpl;
 
@@ -58,7 +58,7 @@ public final class ReminderEnabledToggleListener implements View.OnClickListener
         // Saving goes ahead whether or not the channel is enabled, so the stored schedule always
         // follows the switch.
         Iterable days = updated.toIterable;
-        ArrayList weekdays = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(days, 10));
+        ArrayList weekdays = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(days, 10));
         Iterator iterator = days.iterator();
         while (iterator.hasNext()) {
             Weekday weekday;

@@ -7,7 +7,7 @@ import reminder.schedule.RemindTime;
 import reminder.schedule.Weekday;
 import app.reminder.settings.ui.ReminderSettingsUiModel;
 import app.reminder.settings.ui.ReminderSettingsUiModel.CheckedState;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -51,7 +51,7 @@ public final class ReminderTimeSetListener implements TimePickerDialog.OnTimeSet
         Iterable days = updated.toIterable;
         // The size only sets the initial capacity, with 10 used when no size is available; the
         // list still grows as needed.
-        ArrayList weekdays = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(days, 10));
+        ArrayList weekdays = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(days, 10));
         Iterator iterator = days.iterator();
         while (iterator.hasNext()) {
             Weekday weekday;

@@ -34,7 +34,10 @@ import app.valnebex.ValneBexAction
 import app.valnebex.ValneBexActions
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import jp.prideno.ecp.android.native_camp.ui.alteDor.AlteDorActivity as AlnoTraAlteDorActivity
+import jp.prideno.ecp.android.notification.ui.list.NotificationListActivity
 import jp.prideno.ecp.android.payment.ui.entrance.PremiumEntranceActivity
+import jp.prideno.ecp.android.userpresentation.ui.score.ToeicScoreActivity
 import jp.prideno.ecp.android.ui.alteDor.AlteDorActivity
 import jp.prideno.ecp.android.ui.menu.MenuDrawerFragment
 import jp.prideno.ecp.android.ui.top.TopFragment
@@ -129,28 +132,30 @@ class TopActivity : Hilt_TopActivity(),
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
     }
 
-    // HomeTransition: the tab switches keep the toolbar title in step with the shown tab.
+    // HomeTransition
 
     override fun openHomeScreen(view: HomeView) {
-        binding.titleView.setText(R.string.top_title__home)
+        view.selectTab(R.id.home)
     }
 
     override fun openChat(view: HomeView) {
-        binding.titleView.setText(R.string.top_title__chat)
+        view.selectTab(R.id.chat)
     }
 
     override fun openDrataVia(view: HomeView) {
-        binding.titleView.setText(R.string.top_title__study_report)
+        view.selectTab(R.id.study_report)
     }
 
     override fun openHomework(view: HomeView) {
-        binding.titleView.setText(R.string.top_title__homework)
+        view.selectTab(R.id.homework)
     }
 
+    /** The conversation-set learning-method guide, shown once to conversation-set members. */
     override fun showPromotionDialog(view: HomeView) {
-        startActivity(PremiumEntranceActivity.createIntent(this))
+        startActivity(Intent(this, AlnoTraAlteDorActivity::class.java))
     }
 
+    /** The learning-method guide, shown once to premium members. */
     override fun showReservationPrompt(view: HomeView) {
         startActivity(AlteDorActivity.createIntent(this, AlteDorSource.Top))
     }
@@ -174,7 +179,7 @@ class TopActivity : Hilt_TopActivity(),
 
     override fun onNotificationsClick(view: MenuDrawerView) {
         closeDrawer()
-        openUri(getString(R.string.google_play_url))
+        startActivity(Intent(this, NotificationListActivity::class.java))
     }
 
     override fun onLessonsClick(view: MenuDrawerView) {
@@ -182,15 +187,16 @@ class TopActivity : Hilt_TopActivity(),
         startActivity(AlteDorActivity.createIntent(this, AlteDorSource.Menu))
     }
 
+    /** The purchase banner of the drawer. */
     override fun onRankingClick(view: MenuDrawerView) {
         closeDrawer()
-        externalScreenTransition.openProgress(this)
+        startActivity(PremiumEntranceActivity.createIntent(this))
     }
 
-    override fun onPremiumClick(view: MenuDrawerView) {
-        externalScreenTransition.openLessonList(this)
-    }
+    override fun onPremiumClick(view: MenuDrawerView) = closeDrawer()
 
+    // After logout (member or guest) the app starts again from the splash, which routes to the
+    // landing screen.
     override fun onProgressClick(view: MenuDrawerView) {
         externalScreenTransition.openLessonList(this)
     }
@@ -203,9 +209,16 @@ class TopActivity : Hilt_TopActivity(),
 
     override fun onBadgeClick(view: MenuDrawerView) = closeDrawer()
 
-    override fun onAccountClick(view: MenuDrawerView) = closeDrawer()
+    /** The Home row: the drawer closes on the Home tab. */
+    override fun onAccountClick(view: MenuDrawerView) {
+        closeDrawer()
+        (supportFragmentManager.findFragmentByTag(TAG_TOP) as? TopFragment)?.selectTab(R.id.home)
+    }
 
-    override fun onProfileClick(view: MenuDrawerView) = closeDrawer()
+    override fun onProfileClick(view: MenuDrawerView) {
+        closeDrawer()
+        startActivity(Intent(this, ToeicScoreActivity::class.java))
+    }
 
     override fun onTrackedItemClick(view: MenuDrawerView, tracker: AnalyticsTracker) = closeDrawer()
 

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  */
 interface ContentProgressSource {
 
-    fun getProgress(id: AudioTrackId): Observable<Progress>
+    fun getProgress(id: AudioTrackId): Observable<Progress>?
 
     fun clearProgress(id: AudioTrackId): Completable
 

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  */
 interface LessonProgressRepository {
 
-    fun getProgress(lessonId: LessonId): Observable<Progress>
+    fun getProgress(lessonId: LessonId): Observable<Progress>?
 
     fun clearProgress(lessonId: LessonId): Completable
 

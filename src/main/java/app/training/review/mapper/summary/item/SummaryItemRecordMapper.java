@@ -6,7 +6,7 @@ import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.training.multiplechoice.record.MultipleQuestionTrainingItemStudyRecord;
 
@@ -24,7 +24,7 @@ public final class SummaryItemRecordMapper implements Function {
     public final Object apply(Object input) {
         List list = (List) input;
         Intrinsics.checkNotNullExpressionValue(list, "itemStudyRecords");
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (MultipleQuestionTrainingItemStudyRecord record : (Iterable<MultipleQuestionTrainingItemStudyRecord>) list) {
             arrayList.add(new Pair(record.itemId, record));
         }

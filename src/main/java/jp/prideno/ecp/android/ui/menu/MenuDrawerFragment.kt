@@ -98,7 +98,7 @@ class MenuDrawerFragment : Hilt_MenuDrawerFragment(R.layout.fragment_menu_drawer
 
         viewModel.headerState.observeValue(viewLifecycleOwner) { state ->
             menuDrawerBinding.apply {
-                userIconImageView.setImageResource(state.userIcon.resId)
+                userIconImageView.setImageResource(state.userIconViewModel.drawableRes)
                 userNicknameText.text = state.userNickname
                 userStatusText.text = state.statusText
                 userStatusBadgeText.text = state.badgeText

@@ -18,6 +18,7 @@ import app.menu.drawer.LorviRiaHandler
 import app.menu.drawer.UserIconType
 import app.menu.drawer.UserProfileViewModel
 import app.menu.item.BadgeViewModel
+import app.menu.item.MenuItem2
 import app.menu.item.MenuItemViewModel
 import app.cache.CachePolicy
 import app.flavor.ModelProvider
@@ -38,7 +39,7 @@ class MenuDrawerViewModel constructor(
     private val logoutUseCase: LogoutUseCase,
     private val getLorviRiaUseCase: PaymentClientHolder,
     private val appFlavorProvider: ModelProvider,
-    private val tracker: AnalyticsTracker
+    val tracker: AnalyticsTracker
 ) : BaseLdViewModel() {
     val menuItems = MutableLiveData<List<MenuItemViewModel>>()
     val title = MutableLiveData<String>()
@@ -84,9 +85,9 @@ class MenuDrawerViewModel constructor(
     }
 
     fun loadUserProfile() {
-        val observable = getUserProfileUseCase.execute(CachePolicy.IgnoreCache)
-            .doOnSubscribe { loadingLd.postValue(true) }
-            .doFinally { loadingLd.postValue(false) }
+        val observable = getUserProfileUseCase.getUserProfile(CachePolicy.IgnoreCache)
+            .doOnSubscribe { loading.postValue(true) }
+            .doFinally { loading.postValue(false) }
         observable.subscribeBy(
             { throwable -> events.postValue(ScreenState.ErrorRetryState(ScreenState.ErrorMessage.ThrowableMessage(throwable), MenuDrawerRefreshAction(this))) }
         ) { userProfile ->
@@ -99,7 +100,7 @@ class MenuDrawerViewModel constructor(
             // compositeDisposable so onCleared also cancels it. For paid users memberVisibility is
             // forced to GONE.
             if (!userProfile.isPaidMember(appFlavorProvider.get())) {
-                getLorviRiaUseCase.execute().subscribeBy(
+                getLorviRiaUseCase.paymentLocalClient.getLorviRiaUseCase.invokeRx().subscribeBy(
                     ErrorLogger(this),
                     LorviRiaHandler(this)
                 ).addTo(compositeDisposable)
@@ -166,18 +167,41 @@ class MenuDrawerViewModel constructor(
         }.addTo(compositeDisposable)
     }
 
+    /** The drawer rows of the current flavor; badges start empty. */
+    fun loadMenuItems() {
+        menuItems.value = MenuItem2.menuItemsFor(appFlavorProvider.get())
+            .map { MenuItemViewModel(it, BadgeViewModel(0, false)) }
+    }
+
+    /**
+     * Rows with a screen in the app go to it through the host; Logout asks for confirmation first
+     * (guests get the guest wording). Rows without a screen here only close the drawer.
+     */
+    fun handleMenuItemClick(menuItemViewModel: MenuItemViewModel) {
+        when (menuItemViewModel.menuItem) {
+            MenuItem2.Home -> openFeedbackEvent.emit()
+            MenuItem2.Notification -> openStoreEvent.emit()
+            MenuItem2.ToeicScore -> openContactEvent.emit()
+            MenuItem2.AlteDor -> openHelpEvent.emit()
+            MenuItem2.Logout -> toastEvent.value =
+                if (guestVisibility.value == View.VISIBLE) LogoutConfirmType.Guest else LogoutConfirmType.Others
+            MenuItem2.Settings, MenuItem2.Faq, MenuItem2.Cafe, MenuItem2.ExternalMaterial,
+            MenuItem2.BuyTextItem -> openSettingsEvent.emit()
+        }
+    }
+
     fun logout() {
         logoutUseCase.execute()
-            .doOnSubscribe { loadingLd.postValue(true) }
-            .doFinally { loadingLd.postValue(false) }
+            .doOnSubscribe { loading.postValue(true) }
+            .doFinally { loading.postValue(false) }
             .subscribeBy({ throwable -> events.postValue(ScreenState.ErrorSnackbarState(ScreenState.ErrorMessage.ThrowableMessage(throwable), MenuDrawerCloseAction(this), null)) }) {
                 // Flavors 0, 2 and 3 show the member dialog after logout. Flavors 1 and 4 show the
                 // guest dialog.
                 when (appFlavorProvider.get().ordinal) {
-                    0 -> showMemberDialogEvent.call()
-                    1 -> showGuestDialogEvent.call()
-                    2, 3 -> showMemberDialogEvent.call()
-                    4 -> showGuestDialogEvent.call()
+                    0 -> showMemberDialogEvent.emit()
+                    1 -> showGuestDialogEvent.emit()
+                    2, 3 -> showMemberDialogEvent.emit()
+                    4 -> showGuestDialogEvent.emit()
                     else -> throw NoWhenBranchMatchedException()
                 }
             }

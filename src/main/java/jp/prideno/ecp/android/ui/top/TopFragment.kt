@@ -42,6 +42,11 @@ import jp.prideno.ecp.android.ui.coaching.usageGuide.firstGuide.UsageFirstGuideD
 import jp.prideno.ecp.android.ui.home.HomeFragment
 import jp.prideno.ecp.android.ui.viewparts.bottomNavigation.EcpBottomNavigationView
 import app.home.navigation.*
+import app.altedor.AlteDorSource
+import app.analytics2.AnalyticsTracker
+import app.tutorial.view.TutorialListener
+import app.tutorial.view.TutorialView2
+import jp.prideno.ecp.android.ui.alteDor.AlteDorActivity
 import app.home.navigation.HomeSection as TopTab
 import jp.studysapurienglish.everyday.R
 
@@ -49,7 +54,7 @@ import jp.studysapurienglish.everyday.R
 class TopFragment : Hilt_TopFragment(R.layout.fragment_top),
     HomeView,
     EcpBottomNavigationView.OnNavigationItemSelectedListener,
-    UsageFirstGuideDialog.OnDismissListener,
+    TutorialListener,
     ProgressListener,
     DailyUnreportedWarningDialog.OnDismissListener,
     ReportListener,
@@ -57,7 +62,7 @@ class TopFragment : Hilt_TopFragment(R.layout.fragment_top),
     DownloadDialog.OnDismissListener {
 
     @Inject
-    internal lateinit var presenter: BottomNavigationPresenter
+    lateinit var presenter: BottomNavigationPresenter
 
     private lateinit var binding: BottomNavigationHolder
     private var progressView: View? = null
@@ -77,7 +82,7 @@ class TopFragment : Hilt_TopFragment(R.layout.fragment_top),
         progressView = view.findViewById(R.id.progressbar_container)
 
         with(binding.bottomNavigation) {
-            setSelectedListener(this@TopFragment)
+            selectedListener = this@TopFragment
 
             // Exhaustive over TopTab, so every new TopTab value needs a menu item id here.
             val itemId = when (initialTab) {
@@ -88,7 +93,7 @@ class TopFragment : Hilt_TopFragment(R.layout.fragment_top),
             }
             // The listener is attached before the initial item is selected, so any callback from
             // that selection reaches this fragment.
-            setSelectedItemId(itemId)
+            selectedItemId = itemId
         }
 
         presenter.onBindToView()
@@ -98,7 +103,7 @@ class TopFragment : Hilt_TopFragment(R.layout.fragment_top),
         showChildTab("Home") { HomeFragment() }
     }
 
-    override fun showHomeworkPrompt(from: HomeView) {
+    override fun showMembershipPrompt(from: HomeView) {
         showChildTab("Homework") { HomeworkFragment() }
     }
 
@@ -121,7 +126,7 @@ class TopFragment : Hilt_TopFragment(R.layout.fragment_top),
         override fun onMessage(message: Message) {
             when (message.what) {
                 0 -> {
-                    val fragment = target() ?: return
+                    val fragment = getTarget() ?: return
                     DailyUnreportedWarningDialog().show(
                         fragment.childFragmentManager,
                         "DailyUnreportedWarningDialog"
@@ -137,7 +142,8 @@ class TopFragment : Hilt_TopFragment(R.layout.fragment_top),
      * which the Activity Result API requires. The permission array is fixed here, so launching
      * needs no input.
      */
-    private val permissionLauncher = registerForActivityResult(
+    @JvmField
+    val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
         arrayOf(
             Manifest.permission.RECORD_AUDIO,
@@ -281,7 +287,7 @@ class TopFragment : Hilt_TopFragment(R.layout.fragment_top),
             .show()
     }
 
-    override fun onMessageReceived(from: ProgressEvent) {
+    override fun onEventReceived(from: ProgressEvent) {
         selectTab(R.id.study_report)
     }
 
@@ -299,15 +305,20 @@ class TopFragment : Hilt_TopFragment(R.layout.fragment_top),
         // The notice is shown only while resumed and has no positive action.
         if (isResumed) {
             PrimaryDialog.show(
-                fragmentManager = this,
+                this,
                 message = "引き続きご利用いただきたい場合は管理者にお問い合わせください",
-                onClickPositive = {}
+                onPositive = {}
             )
         }
     }
 
-    override fun onDismissed(from: UsageFirstGuideDialog) {
+    override fun onDismissed(view: TutorialView2) {
         presenter.onDismissedUsageFirstGuide()
+    }
+
+    /** The guide's detail button opens the learning-method guide. */
+    override fun onShown(view: TutorialView2, tracker: AnalyticsTracker) {
+        startActivity(AlteDorActivity.createIntent(requireContext(), AlteDorSource.Top))
     }
 
     override fun onReportClosed(from: ReportScreen) {
@@ -383,7 +394,7 @@ class TopFragment : Hilt_TopFragment(R.layout.fragment_top),
     }
 
     override fun selectTab(@IdRes itemId: Int) {
-        binding.bottomNavigation.setSelectedItemId(itemId)
+        binding.bottomNavigation.selectedItemId = itemId
     }
 
     /**
@@ -440,7 +451,7 @@ class TopFragment : Hilt_TopFragment(R.layout.fragment_top),
 
     override fun onResume() {
         super.onResume()
-        dailyWarningHandler.bind(this)
+        dailyWarningHandler.target = java.lang.ref.WeakReference(this)
         dailyWarningHandler.flush()
 
         presenter.onResume()

@@ -30,7 +30,7 @@ sealed class ContentDir(private val context: Context) {
 
     fun getContentPath(contentId: ContentId): String {
         val contentPath = File(
-            "${directory.absolutePath}${File.separator}${contentId.value}"
+            "${directory.absolutePath}${File.separator}${contentId.rawValue}"
         )
         // Unlike LocalNormeMexContentDir, the per-content folder is created here, so the
         // returned path always exists as a directory.

@@ -4,9 +4,9 @@ import android.content.Context
 import t.a.a.a.training.content.ContentId
 import java.io.File
 
-data class LocalNormeMexContentDir(private val context: Context) {
+data class LocalNormeMexContentDir(val context: Context) {
 
-    private val folderName = "auto_listening_contents"
+    val folderName = "auto_listening_contents"
 
     /**
      * Built and created on every read, so a folder deleted since the last read comes back.
@@ -29,5 +29,5 @@ data class LocalNormeMexContentDir(private val context: Context) {
      * itself is not created.
      */
     fun getContentPath(contentId: ContentId): String =
-        File("${directory.absolutePath}${File.separator}${contentId.value}").absolutePath
+        File("${directory.absolutePath}${File.separator}${contentId.rawValue}").absolutePath
 }

@@ -1,6 +1,5 @@
 package app.storage.usage
 
-import app.guest.type.EventMapper
 import java.io.Serializable
 
 data class ByteSize(val bytes: Long) : Serializable, Comparable<ByteSize> {
@@ -9,7 +8,7 @@ data class ByteSize(val bytes: Long) : Serializable, Comparable<ByteSize> {
      * Compares only the raw byte counts.
      */
     override fun compareTo(other: ByteSize): Int =
-        EventMapper.CollectionUtils.compare(bytes, other.bytes)
+        bytes.compareTo(other.bytes)
 
     /**
      * Divides by 1024 at each step. 512 bytes gives 0.50KB, 1536 gives 1.50KB, and 5242880 gives

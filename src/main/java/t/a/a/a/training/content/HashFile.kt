@@ -1,7 +1,7 @@
 package t.a.a.a.training.content
 
 /**
- * Hash file text keyed by ContentId; saved through TrainingContentHashRepository.saveHashFile.
+ * Hash file text keyed by ContentId; saved through TrainingContentRepository.saveHashFile.
  */
 data class HashFile(
     val contentId: ContentId,

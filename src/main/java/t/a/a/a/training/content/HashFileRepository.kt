@@ -6,6 +6,6 @@ import io.reactivex.rxjava3.core.Single
  * Fetch and existence check both take a ContentId, one hash file each.
  */
 interface HashFileRepository {
-    fun getHashFile(contentId: ContentId): Single<HashFile>
-    fun hasHashFile(contentId: ContentId): Single<Boolean>
+    fun find(contentId: ContentId): Single<HashFile>
+    fun exist(contentId: ContentId): Single<Boolean>
 }

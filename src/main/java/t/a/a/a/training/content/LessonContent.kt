@@ -1,6 +1,6 @@
 package t.a.a.a.training.content
 
-import app.training.json.Lesson
+import app.training.json.LessonJson
 import app.lesson.parse.content.TrainingContent
 
 /**
@@ -9,7 +9,7 @@ import app.lesson.parse.content.TrainingContent
 data class LessonContent(
     val id: LessonId,
     val curriculumId: CurriculumId,
-    val lessonJson: Lesson,
+    val lessonJson: LessonJson,
     val trainingContentList: List<TrainingContent<*>>,
     val dirPath: String
 )

@@ -6,6 +6,6 @@ import io.reactivex.rxjava3.core.Single
  * A single lesson is looked up by ContentId, not LessonId.
  */
 interface LessonContentRepository {
-    fun getLessonContent(contentId: ContentId): Single<LessonContent>
+    fun find(contentId: ContentId): Single<LessonContent>
     fun getAllLessonContents(): Single<List<LessonContent>>
 }

@@ -6,8 +6,8 @@ import io.reactivex.rxjava3.core.Single
 /**
  * Saves hash files and pairs each ContentHash with a LessonState.
  */
-interface TrainingContentHashRepository {
+interface TrainingContentRepository {
     fun saveHashFile(hashFile: HashFile): Single<Boolean>
-    fun getHashPairs(curriculumId: CurriculumId): Single<List<Pair<ContentHash, LessonState>>>
-    fun getLessonDetail(lessonId: LessonId): Single<LessonState>
+    fun getDownloadStatusWithContentHash(curriculumId: CurriculumId): Single<List<Pair<ContentHash, LessonState>>>
+    fun getDownloadStatus(lessonId: LessonId): Single<LessonState>
 }

@@ -66,8 +66,8 @@ class PremiumEntranceFragment : Hilt_PremiumEntranceFragment(), PremiumEntranceA
         viewModel.errorDialogActionEvent.observeUnit(viewLifecycleOwner) {
             listener.onActionRequested(this)
         }
-        // Loaded on the first view only; a recreated view reads the values already held.
-        if (savedInstanceState == null) viewModel.load()
+        // Loaded once per view model; a recreated view reads the values already held.
+        if (viewModel.premiumFeatureItems.value == null) viewModel.load()
         return binding.root
     }
 }

@@ -72,7 +72,7 @@ internal class RestoreFragment :
                     .setCancelable(false)
                     .setPositiveButton(
                         R.string.restore__restore_completed_button,
-                        RestoreDismissListener
+                        RestoreDismissListener.INSTANCE
                     )
                     .show()
             }

@@ -60,7 +60,7 @@ internal class SelectPlanFragment : Hilt_SelectPlanFragment(R.layout.fragment_se
                     .setCancelable(false)
                     .setPositiveButton(
                         R.string.restore__restore_completed_button,
-                        NoOpDialogClickListener
+                        NoOpDialogClickListener.INSTANCE
                     )
                     .show()
             }

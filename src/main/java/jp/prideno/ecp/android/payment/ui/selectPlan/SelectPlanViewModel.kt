@@ -9,7 +9,7 @@ import app.ui.observer.UnitLiveEvent
 import app.usecase.iab.IabRepositoryHolder
 import app.usecase.iab.RestoreIabUseCase
 import app.usecase.iab.SubscribeIabUseCase
-import app.util.mapLiveData
+import jp.prideno.ecp.android.shared.mapLiveData
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
 
 /**
@@ -23,8 +23,8 @@ class SelectPlanViewModel constructor(
     private val billingPlayStoreLauncher: BillingPurchaseLauncher
 ) : BaseLdViewModel() {
 
-    private val subscribeState = UnitLiveEvent()
-    private val restoreState = UnitLiveEvent()
+    val subscribeState = UnitLiveEvent()
+    val restoreState = UnitLiveEvent()
     val planItems: MutableLiveData<SubscriptionPlan> = MutableLiveData()
     /**
      * Each derived LiveData recomputes whenever a new plan is set on planItems, so one assignment

@@ -35,7 +35,7 @@ class PaymentStatusActivity : Hilt_PaymentStatusActivity(), PaymentStatusNavigat
     /**
      * This screen plays no background music.
      */
-    override fun getBgmController(): BgmTrack = BgmTrack.None
+    override val bgmController: BgmTrack get() = BgmTrack.None
 
     /**
      * Closes the screen without any further navigation.

@@ -19,7 +19,7 @@ class SubscriptionReceiptActivity : Hilt_SubscriptionReceiptActivity(), Subscrip
     @Inject
     lateinit var externalScreenTransition: Navigator
 
-    override fun getBgmController() = BgmTrack.None
+    override val bgmController: BgmTrack get() = BgmTrack.None
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -28,7 +28,7 @@ class SubscriptionReceiptActivity : Hilt_SubscriptionReceiptActivity(), Subscrip
         // restores the existing one, and replacing it again would reset its state.
         if (savedInstanceState == null) {
             supportFragmentManager.commit {
-                replace(R.id.container, SubscriptionReceiptFragment().apply { arguments = androidx.core.os.BundleKt.bundleOf() })
+                replace(R.id.container, SubscriptionReceiptFragment().apply { arguments = androidx.core.os.bundleOf() })
             }
         }
     }

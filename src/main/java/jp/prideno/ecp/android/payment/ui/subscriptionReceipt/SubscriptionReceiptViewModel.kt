@@ -1,16 +1,16 @@
 package jp.prideno.ecp.android.payment.ui.subscriptionReceipt
 
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.flavor.ModelProvider
 import app.payment.domain.model.SubscriptionReceipt
 import app.ui.observer.UnitLiveEvent
-import app.util.mapLiveData
+import jp.prideno.ecp.android.shared.mapLiveData
 import java.time.format.DateTimeFormatter
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
 
-class SubscriptionReceiptViewModel @ViewModelInject constructor(
+class SubscriptionReceiptViewModel @Inject constructor(
     val appFlavorProvider: ModelProvider
 ) : BaseLdViewModel() {
 

@@ -9,7 +9,7 @@ import app.ui.observer.UnitLiveEvent
 import jp.prideno.ecp.android.shared.mapLiveData
 
 abstract class BaseLdViewModel: ViewModel(), androidx.lifecycle.LifecycleObserver {
-    val loading = androidx.lifecycle.MutableLiveData(false)
+    @JvmField val loading = androidx.lifecycle.MutableLiveData(false)
 
     /**
      * Maps the loading flag to a visibility: true shows the view, false hides it with GONE.

@@ -46,7 +46,7 @@ class EsServerExceptionDecodableRxCallAdapter<R>(private val originalAdapter: Ca
                     Gson().fromJson(throwable.response()?.errorBody()?.charStream(), EsErrorResponseJson::class.java)
                         .errors
                         .getOrNull(0)?.let {
-                            EsServerException.create(it.errorCode, it.message, call.request().url().toString())
+                            EsServerException.create(it.errorCode, it.message, call.request().url.toString())
                         }
                 else -> null
             }
@@ -70,8 +70,8 @@ class EsServerExceptionDecodableRxCallAdapter<R>(private val originalAdapter: Ca
         }.let {
             // Errors that are neither I/O nor HTTP are returned unchanged.
             when(it) {
-                is IOException -> EcpNetworkException(call.request().url().toString(), it)
-                is HttpException -> EcpHttpUnknownException(call.request().url().toString(), it)
+                is IOException -> EcpNetworkException(call.request().url.toString(), it)
+                is HttpException -> EcpHttpUnknownException(call.request().url.toString(), it)
                 else -> it
             }
         }

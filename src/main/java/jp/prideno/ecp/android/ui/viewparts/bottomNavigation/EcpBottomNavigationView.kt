@@ -95,6 +95,10 @@ class EcpBottomNavigationView @JvmOverloads constructor(
     var selectedListener: OnNavigationItemSelectedListener? = null
 
 
+    /** The item view of the given menu item, or null when the current menu has no such item. */
+    fun findItemView(itemId: Int): EcpBottomNavigationItemView? =
+        menuView.itemViews?.find { i -> i.itemData.itemId == itemId }
+
     fun setItemBadgeCount(itemId: Int, count: Int){
         // A null itemViews or an unknown itemId is ignored silently.
         val badge = menuView.itemViews?.find { i -> i.itemData.itemId == itemId }

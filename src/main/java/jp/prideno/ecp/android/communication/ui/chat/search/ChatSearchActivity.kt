@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.fragment.app.commit
 import app.chat.model.event.ChatId
 import app.chat.search.ChatSearchListener
-import app.login.dialog.CollectionUtils
 import app.preferences.sound.BgmTrack
 import jp.prideno.ecp.android.communication.domain.chat.ChatMessageId
 import jp.prideno.ecp.android.shared.ecp.base.BGMActivity
@@ -17,7 +16,7 @@ class ChatSearchActivity : BGMActivity(), ChatSearchListener {
     /**
      * Throws on first access if the launching intent has no "chatId" extra.
      */
-    private val chatId by CollectionUtils.lazy {
+    private val chatId by lazy {
         intent.getSerializableExtra("chatId") as ChatId
     }
 

@@ -27,7 +27,6 @@ import app.chat.search.ChatSearchTouchListener
 import app.chat.search.OnLongClickMessageFunction
 import app.chat2.ChatInjector
 import app.flavor.ErrorDialogs
-import app.login.dialog.CollectionUtils
 import app.ui.base2.ActivityContextProvider
 import app.ui.stickyheader.StickyHeaderDecoration
 import app.util.observeUnit
@@ -62,15 +61,15 @@ class ChatSearchFragment : Fragment(), ActivityContextProvider {
     @Inject
     lateinit var errorHandler: ErrorDialogs
 
-    private val chatIdHolder = CollectionUtils.lazy { requireArguments().getSerializable("chatId") as ChatId }
+    private val chatIdHolder = lazy { requireArguments().getSerializable("chatId") as ChatId }
 
     /**
      * Held in a fragment field, so the same adapter is reused when the view is recreated.
      */
-    private val adapterHolder = CollectionUtils.lazy { ChatSearchAdapter(requireContext(), OnLongClickMessageFunction(this)) }
+    private val adapterHolder = lazy { ChatSearchAdapter(requireContext(), OnLongClickMessageFunction(this)) }
 
     private val viewModelHolder =
-        CollectionUtils.lazy { ViewModelProvider(this, viewModelFactory).get(ChatSearchViewModel::class.java) }
+        lazy { ViewModelProvider(this, viewModelFactory).get(ChatSearchViewModel::class.java) }
 
     val viewModel: ChatSearchViewModel
         get() = viewModelHolder.value

@@ -4,13 +4,17 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 
+import androidx.annotation.StringRes
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.setFragmentResult
 
 import jp.studysapurienglish.everyday.R
 
 import app.ui.databinding.AbstractDialogBinding
+import app.ui.dialog2.DangerDialogResultListener
 import jp.prideno.ecp.android.shared.setClickAction
 
 class DangerDialog : DialogFragment(R.layout.dialog_danger) {
@@ -91,5 +95,45 @@ class DangerDialog : DialogFragment(R.layout.dialog_danger) {
         private const val KEY_SHOW_POSITIVE = "bundle_key_show_positive"
         private const val KEY_SHOW_NEGATIVE = "bundle_key_show_negative"
         private const val KEY_IS_CANCELABLE = "bundle_key_is_cancelable"
+
+        // Same shape as PrimaryDialog.show2: a resource wins over the plain string, and a button
+        // shows only when its callback is given.
+        fun show(
+            target: Fragment,
+            fragmentManager: FragmentManager = target.childFragmentManager,
+            tag: String = "DangerDialog",
+            @StringRes titleRes: Int? = null,
+            title: String? = null,
+            @StringRes messageRes: Int? = null,
+            message: String? = null,
+            @StringRes positiveRes: Int? = null,
+            positive: String? = null,
+            @StringRes negativeRes: Int? = null,
+            negative: String? = null,
+            isCancelable: Boolean = true,
+            onPositive: (() -> Unit)? = null,
+            onNegative: (() -> Unit)? = null,
+            onDismiss: (() -> Unit)? = null
+        ) {
+            val dialog = DangerDialog().apply {
+                arguments = bundleOf(
+                    KEY_TITLE_STRING to (titleRes?.let { target.getString(it) } ?: title),
+                    KEY_MESSAGE_STRING to (messageRes?.let { target.getString(it) } ?: message),
+                    KEY_POSITIVE_BUTTON_STRING to (positiveRes?.let { target.getString(it) } ?: positive),
+                    KEY_NEGATIVE_BUTTON_STRING to (negativeRes?.let { target.getString(it) } ?: negative),
+                    KEY_IS_CANCELABLE to isCancelable,
+                    KEY_SHOW_POSITIVE to (onPositive != null),
+                    KEY_SHOW_NEGATIVE to (onNegative != null)
+                )
+            }
+            fragmentManager.setFragmentResultListener(
+                REQUEST_KEY_DANGER_DIALOG,
+                target.viewLifecycleOwner,
+                DangerDialogResultListener(onPositive, onNegative, onDismiss)
+            )
+            if ((fragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.isShowing != true) {
+                dialog.showNow(fragmentManager, tag)
+            }
+        }
     }
 }

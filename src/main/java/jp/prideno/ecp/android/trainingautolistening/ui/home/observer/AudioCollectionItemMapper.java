@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import jp.prideno.ecp.android.trainingautolistening.ui.home.item.HomeListItem;
 import app.course.model.audio.AudioCollection;
 
@@ -25,7 +25,7 @@ public final class AudioCollectionItemMapper implements Function {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iterable, "audioCollections");
         // The value 10 only sets the starting capacity. The result always has one item per
         // collection, in input order, and an empty input gives an empty list.
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (AudioCollection audioCollection : iterable) {
             // Only the collection's id and name are carried into the home list item.
             arrayList.add(new HomeListItem.AudioCollectionItem(audioCollection.id, audioCollection.name));

@@ -61,7 +61,7 @@ internal class OrganizationProfileViewModel(
             .subscribeBy(
                 onError = { throwable ->
                     events.setValue(ScreenState.ErrorMessageState(
-                        message = ScreenState.ErrorMessage.Throwable(
+                        message = ScreenState.ErrorMessage.ThrowableMessage(
                             value = throwable
                         )
                     ))

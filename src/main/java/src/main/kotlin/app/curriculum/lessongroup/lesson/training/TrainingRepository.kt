@@ -5,9 +5,9 @@ import io.reactivex.rxjava3.core.Single
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 
 interface TrainingRepository {
-    fun getTrainingSections(lessonId: LessonId): Single<List<TrainingSectionContent<*>>>
+    fun findByLessonId(lessonId: LessonId): Single<List<TrainingSectionContent<*>>>
     /**
      * Only the Normal descriptor variant is accepted here; other variants cannot be passed.
      */
-    fun getTrainingSection(descriptor: TrainingDescriptorV2.Normal): Single<TrainingSectionContent<*>>
+    fun findByDescriptor(trainingDescriptor: TrainingDescriptorV2.Normal): Single<TrainingSectionContent<*>>
 }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.commit
-import app.login.dialog.CollectionUtils
 import app.preferences.sound.BgmTrack
 import app.training.multiplechoice.start.ScreenTransition
 import app.training.multiplechoice.start.TrainingView
@@ -20,7 +19,7 @@ class MultipleQuestionTrainingStartActivity : BGMActivity(), ScreenTransition {
      * The descriptor is read from the intent on first access. A missing extra or one of another
      * type fails at the cast.
      */
-    private val descriptorLazy: Lazy<TrainingDescriptorV2.Normal> = CollectionUtils.lazy {
+    private val descriptorLazy: Lazy<TrainingDescriptorV2.Normal> = lazy {
         intent.getParcelableExtra<Parcelable>("trainingDescriptor") as TrainingDescriptorV2.Normal
     }
 

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.FragmentTrainingStartBinding
-import app.login.dialog.CollectionUtils
 import app.training.injection.TrainingInjector
 import app.training.multiplechoice.start.ProgressHideConsumer
 import app.training.multiplechoice.start.PublishTrainingState
@@ -33,7 +32,7 @@ class MultipleQuestionTrainingStartFragment : BaseFragment(), TrainingView {
     lateinit var presenter: TrainingPresenter
 
     //region Lazy
-    private val descriptorLazy: Lazy<TrainingDescriptorV2.Normal> = CollectionUtils.lazy {
+    private val descriptorLazy: Lazy<TrainingDescriptorV2.Normal> = lazy {
         // This fails at the cast if the arguments lack a Normal descriptor under this key.
         requireArguments().getParcelable<Parcelable>("trainingDescriptor") as TrainingDescriptorV2.Normal
     }

@@ -9,7 +9,7 @@ import skit.quiz.training.speaking.result.SpeakingResult;
 import app.session.timing.SessionTiming;
 import app.session.timing.TimedEntry;
 import app.session.timing.item.ItemTiming;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public final class TrainingSummaryCallable implements Callable {
         Intrinsics.checkNotNullParameter(naughty2, "itemReviews");
         Intrinsics.checkNotNullParameter(naughty3, "totalElapsedTime");
         Intrinsics.checkNotNullParameter(naughty4, "itemElapsedTimes");
-        Collection requestItems = new ArrayList(CollectionUtils.collectionSizeOrDefault(naughty, 10));
+        Collection requestItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(naughty, 10));
         Iterator it = naughty.iterator();
         while (it.hasNext()) {
             SpeakingResult result = (SpeakingResult)it.next();

@@ -7,7 +7,7 @@ import app.training.json.UniversalTrainingWithItemJsonModel;
 import app.lesson.question.QuestionId;
 import training.item.review.TrainingItemReviewState;
 import app.training.speaking.record.SpeakingTrainingItemStudyRecord;
-import app.login.dialog.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,7 @@ public final class ItemListMapper implements Function {
         // of returning an empty list.
         ArrayList list = null;
         if (items != null) {
-            int size = CollectionUtils.collectionSizeOrDefault(items, 10);
+            int size = CollectionsKt.collectionSizeOrDefault(items, 10);
             list = new ArrayList<>(size);
             for (ItemWithReviewStateJson itemJson : (Iterable<ItemWithReviewStateJson>) items) {
                 UniversalTrainingWithItemJsonModel item = itemJson.getItem();
