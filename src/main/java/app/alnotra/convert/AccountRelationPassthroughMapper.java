@@ -1,6 +1,6 @@
 package app.alnotra.convert;
 
-import app.alnotra.api.json.AccountRegistrationUrlResponseJson;
+import app.alnotra.remote.api.json.AlnoTraGetAccountRegistrationUrlResponseJson;
 
 import io.reactivex.rxjava3.functions.Function;
 
@@ -14,6 +14,6 @@ public final class AccountRelationPassthroughMapper implements Function {
      */
     @Override
     public final Object apply(Object obj) {
-        return ((AccountRegistrationUrlResponseJson) obj).getItem().getUrl();
+        return ((AlnoTraGetAccountRegistrationUrlResponseJson) obj).getItem().getUrl();
     }
 }

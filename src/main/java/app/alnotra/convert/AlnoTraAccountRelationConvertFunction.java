@@ -1,6 +1,6 @@
 package app.alnotra.convert;
 
-import app.alnotra.api.json.AccountRelationResponseJson;
+import app.alnotra.remote.api.json.AlnoTraAccountRelationResponseJson;
 import app.alnotra.account.model.AlnoTraAccountRelation;
 import app.alnotra.account.model.RelationStatus;
 
@@ -8,19 +8,19 @@ import io.reactivex.rxjava3.functions.Function;
 
 public final class AlnoTraAccountRelationConvertFunction implements Function {
 
-    public final AlnoTraAccountRelationConverter converter;
+    public final AlnoTraModule converter;
 
-    public AlnoTraAccountRelationConvertFunction(AlnoTraAccountRelationConverter converter) {
+    public AlnoTraAccountRelationConvertFunction(AlnoTraModule converter) {
         this.converter = converter;
     }
 
     @Override
     public final Object apply(Object obj) {
-        AccountRelationResponseJson accountRelationResponseJson = (AccountRelationResponseJson) obj;
+        AlnoTraAccountRelationResponseJson accountRelationResponseJson = (AlnoTraAccountRelationResponseJson) obj;
 
         // Scans the first four RelationStatus constants for one whose code equals k, and the first
         // match wins.
-        int k = accountRelationResponseJson.getItem().getStatus();
+        int k = accountRelationResponseJson.getItem().getRelationStatus();
         RelationStatus[] values = RelationStatus.values();
         int i = 0;
         RelationStatus relationStatus;
@@ -31,7 +31,7 @@ public final class AlnoTraAccountRelationConvertFunction implements Function {
                 break;
             }
             relationStatus = values[i];
-            if (relationStatus.code == k) {
+            if (relationStatus.getValue() == k) {
                 break;
             }
             i++;

@@ -10,6 +10,7 @@ import alnotra.installed.check.AlnoTraInstallCheck
 import alnotra.registration.url.AccountRegistrationUrlHolder
 import app.alnotra.relation.AlnoTraStatusProvider
 import app.flavor.ModelProvider
+import app.model.exam.AppFlavor
 import app.util.logThrowable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
@@ -26,7 +27,7 @@ class AlnoTraPresenterImpl(
     /**
      * Collects every subscription this presenter starts so they can be disposed of together.
      */
-    private val compositeDisposable = CompositeDisposable()
+    internal val compositeDisposable = CompositeDisposable()
 
     /**
      * The status picks the action. Related opens the app, and UnRelated fetches and opens the
@@ -40,7 +41,7 @@ class AlnoTraPresenterImpl(
                         AlnoTraSupportStatus.UnRelated -> {
                             // This request starts only after a status arrives, inside the first
                             // subscription.
-                            getAccountRegistrationUrlUseCase.getAccountRegistrationUrl()
+                            getAccountRegistrationUrlUseCase.getAccountRegistrationUrlService.apiClient.alnoTraAccountRegistrationUrl.map { it.item.url }
                                 .subscribeBy({ tracker.logThrowable(it) }) {
                                     // 登録詳細画面へ遷移
                                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(it))
@@ -63,8 +64,8 @@ class AlnoTraPresenterImpl(
         // IllegalArgumentException.
         val url = when (appFlavorProvider.get()) {
             // Both paths are appended directly, so appHostUrl must end with a slash.
-            ModelProvider.Value.MATERIAL -> AppUrls.appHostUrl + "es/material/everyday/weekly?utm_source=app-web&utm_medium=app&utm_campaign=nichijo2&utm_content=210126003_text"
-            ModelProvider.Value.ADULT_MATERIAL -> AppUrls.appHostUrl + "es/material/biz/weekly/?utm_source=app-web&utm_medium=app&utm_campaign=biz&utm_content=201109003_text"
+            AppFlavor.Everyday -> AppUrls.AppHostUrl.get() + "es/material/everyday/weekly?utm_source=app-web&utm_medium=app&utm_campaign=nichijo2&utm_content=210126003_text"
+            AppFlavor.Biz -> AppUrls.AppHostUrl.get() + "es/material/biz/weekly/?utm_source=app-web&utm_medium=app&utm_campaign=biz&utm_content=201109003_text"
             else -> throw IllegalArgumentException("Not supported what")
         }
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))

@@ -1,7 +1,7 @@
 package app.alnotra.relation;
 
 import app.alnotra.convert.AlnoTraAccountRelationConvertFunction;
-import app.alnotra.convert.AlnoTraAccountRelationConverter;
+import app.alnotra.convert.AlnoTraModule;
 import app.alnotra.account.support.AlnoTraSupportStatus;
 import app.gender.UserProfile;
 
@@ -25,9 +25,9 @@ public final class AlnoTraAccountRelationMapper implements Function {
         UserProfile userProfile = (UserProfile) obj;
         // Users who fail the premium flavor check get NotSupportedAppOrNotPayment at once, with no
         // network call.
-        if (userProfile.hasBizOrEverydayPremiumForFlavor(alnoTraStatusProvider.appFlavorProvider.get())) {
-            Single relationSingle = alnoTraStatusProvider.accountRelationService.apiClient.getAlnoTraAccountRelation();
-            AlnoTraAccountRelationConverter converter = AlnoTraAccountRelationConverter.INSTANCE;
+        if (userProfile.hasBizOrEverydayPremiumForFlavor(alnoTraStatusProvider.getAppFlavorProvider().get())) {
+            Single relationSingle = alnoTraStatusProvider.getGetAlnoTraAccountRelationService().getApiClient().getAccountRelation();
+            AlnoTraModule converter = AlnoTraModule.INSTANCE;
             // subscribeOn moves the request onto the io scheduler, and nothing here switches back,
             // so results arrive on an io thread unless the caller changes that.
             Single convertedSingle = relationSingle.map(new AlnoTraAccountRelationConvertFunction(converter)).subscribeOn(Schedulers.io());

@@ -15,7 +15,7 @@ public final class AlnoTraRelationStatusMapper implements Function {
     public final Object apply(Object obj) {
         // Ordinals 0, 1 and 3 map to UnRelated and 2 maps to Related. Any other ordinal throws, so
         // a new RelationStatus constant needs a branch here.
-        int ordinal = ((AlnoTraAccountRelation) obj).relationStatus.ordinal();
+        int ordinal = ((AlnoTraAccountRelation) obj).getRelationStatus().ordinal();
         if (!(ordinal == 0 || ordinal == 1)) {
             switch (ordinal) {
                 case 2:

@@ -4,7 +4,7 @@ import app.flavor.ModelProvider
 import app.home.domain.DataSource
 import app.alnotra.account.support.AlnoTraSupportStatus
 import app.alnotra.convert.RegistrationUrlApiProvider
-import app.training.review.getUserProfile
+import app.cache.CachePolicy
 import io.reactivex.rxjava3.core.Single
 
 /**
@@ -25,7 +25,7 @@ class AlnoTraStatusProvider(
      * @return s<AlnoTraSupportStatus> イベント(UseCase)実行時の [AlnoTraSupportStatus]を返す
      */
     fun getAlnoTraStatus(): Single<AlnoTraSupportStatus> = userLocalClient
-        .getUserProfile()
+        .getUserProfile(CachePolicy.UseCache)
         // 対象アプリの会話セット権限があれば連携状態を、なければ NotSupportedAppOrNotPayment を返す
-        .p(AlnoTraAccountRelationMapper(this))
+        .flatMap { AlnoTraAccountRelationMapper(this).apply(it) as Single<AlnoTraSupportStatus> }
 }

@@ -22,6 +22,6 @@ public final class ChatListErrorConsumerBound implements Consumer {
         ChatListViewModel chatListViewModel = this.viewModel;
         Throwable th = (Throwable) p0;
         Intrinsics.checkNotNullParameter(chatListViewModel, "this$0");
-        chatListViewModel.loading.j(Boolean.FALSE);
+        chatListViewModel.loading.postValue(Boolean.FALSE);
     }
 }

@@ -1,7 +1,7 @@
 package app.chat.list
 
 import app.ui.observer.ScreenState
-import app.ui.observer.ThrowableMessage
+import app.ui.observer.ScreenState.ErrorMessage.ThrowableMessage
 import jp.prideno.ecp.android.communication.ui.chat.ChatListViewModel
 
 // ======================================================================
@@ -13,6 +13,6 @@ class ChatListErrorHandler(private val viewModel: ChatListViewModel): kotlin.Fun
      * logged here.
      */
     override fun invoke(exc: Throwable) {
-        viewModel.events.value = ScreenState.ErrorDialogState(ThrowableMessage(exc))
+        viewModel.events.value = ScreenState.ErrorDialogState(ThrowableMessage(exc), null)
     }
 }

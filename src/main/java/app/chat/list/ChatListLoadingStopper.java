@@ -21,6 +21,6 @@ public final class ChatListLoadingStopper implements Action {
     public final void run() {
         ChatListViewModel chatListViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(chatListViewModel, "this$0");
-        chatListViewModel.loading.j(Boolean.FALSE);
+        chatListViewModel.loading.postValue(Boolean.FALSE);
     }
 }

@@ -22,6 +22,6 @@ public final class ChatListSuccessConsumer implements Consumer {
         ChatListViewModel chatListViewModel = this.viewModel;
         Disposable disposable = (Disposable) p0;
         Intrinsics.checkNotNullParameter(chatListViewModel, "this$0");
-        chatListViewModel.loading.j(Boolean.TRUE);
+        chatListViewModel.loading.postValue(Boolean.TRUE);
     }
 }

@@ -8,7 +8,7 @@ class ChatListSummariesHandler(private val viewModel: ChatListViewModel): kotlin
         // An empty cached result leaves the current list as it is, and the server fetch runs
         // either way.
         if (chatSummaries.isNotEmpty()) {
-            viewModel.populateChatList(chatSummaries)
+            ChatListViewModel.populateChatList(viewModel, chatSummaries)
         }
         viewModel.loadChatSummariesFromServer()
     }

@@ -10,8 +10,8 @@ class ChatListVisibilityHandler(private val viewModel: ChatListViewModel): kotli
      */
     override fun invoke(value: Boolean) {
         viewModel.loadingVisibility.value = View.VISIBLE
-        viewModel.listVisibility.value    = View.VISIBLE
+        viewModel.chatListVisibility.value = View.VISIBLE
         viewModel.emptyVisibility.value   = View.GONE
-        viewModel.okawariEnabled.value    = value
+        viewModel.canOkawari = value
     }
 }

@@ -26,7 +26,6 @@ data class ChatSummaryViewModel(
      */
     val unreadVisibility = if (unreadCount == 0L) View.INVISIBLE else View.VISIBLE
 
-    override fun getContent(): ValueObject {
-        return id
-    }
+    override val content: ValueObject<String>
+        get() = id
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.curriculum.CurriculumId
 import app.homework.binding.LessonHeaderBaseBinding
-import app.homework.course.HomeworkId
+import homework.course.HomeworkId
 import app.ui.diff.ItemDiffCallback
 import app.ui.diff.ListItem
 import jp.studysapurienglish.everyday.R

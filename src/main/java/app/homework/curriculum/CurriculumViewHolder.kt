@@ -3,7 +3,7 @@ package app.homework.curriculum
 import androidx.recyclerview.widget.RecyclerView
 import app.curriculum.CurriculumId
 import app.homework.binding.LessonHeaderBaseBinding
-import app.homework.course.HomeworkId
+import homework.course.HomeworkId
 import app.room.model.ValueObject
 import app.ui.diff.ListItem
 
@@ -21,7 +21,7 @@ class CurriculumViewHolder(
          * Content is the id alone, so items sharing an id report equal content even when the name
          * or lesson counts differ.
          */
-        override val content: ValueObject
+        override val content: ValueObject<String>
             get() = id
     }
 }

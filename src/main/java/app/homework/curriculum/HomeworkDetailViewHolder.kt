@@ -3,7 +3,7 @@ package app.homework.curriculum
 import androidx.recyclerview.widget.RecyclerView
 import app.curriculum.CurriculumId
 import app.homework.binding.ExerciseCardBaseBinding
-import app.homework.course.HomeworkId
+import homework.course.HomeworkId
 import app.room.model.ValueObject
 import app.ui.diff.ListItem
 
@@ -16,7 +16,7 @@ class HomeworkDetailViewHolder(
      * Built on first access only. Each holder owns a separate adapter made with its row's context
      * and the same click callback.
      */
-    private val curriculumAdapter by lazy {
+    val curriculumAdapter = lazy {
         CurriculumAdapter(
             context = binding.root.context,
             onClickCurriculum = onClickCurriculum
@@ -42,7 +42,7 @@ class HomeworkDetailViewHolder(
          * Only the id is exposed as content, so changes to name, deadline, counts or curricula
          * leave it unchanged.
          */
-        override val content: ValueObject
+        override val content: ValueObject<String>
             get() = id
     }
 }

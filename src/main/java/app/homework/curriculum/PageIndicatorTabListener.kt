@@ -11,7 +11,7 @@ class PageIndicatorTabListener(
      * Only a new selection resizes the indicator. Reselecting or leaving a tab changes nothing.
      */
     override fun onTabSelected(tab: TabLayout.Tab) {
-        layout.IndicatorSize()
+        HomeworkPageIndicatorTabLayout.animateTabs(layout)
     }
 
     override fun onTabReselected(tab: TabLayout.Tab) {

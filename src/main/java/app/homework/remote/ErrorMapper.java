@@ -18,7 +18,7 @@ public final class ErrorMapper implements Function {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "throwable");
         // Both the type and the code must match. Other General codes, and every other exception
         // type, fall through.
-        if ((th instanceof EsServerException.General) && ((EsServerException.General) th).code == 404922) {
+        if ((th instanceof EsServerException.General) && ((EsServerException.General) th).getCode() == 404922) {
             return MaybeEmpty.INSTANCE;
         }
         return new MaybeError<>(th);

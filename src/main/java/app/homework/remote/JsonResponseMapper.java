@@ -26,6 +26,6 @@ public final class JsonResponseMapper implements Function {
         // any mapping happens.
         Objects.requireNonNull(remoteDataSourceHolder);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeworkZalveLinResponseJson, "json");
-        return new HomeworkCourseImage(new HomeworkCourseImageId(homeworkZalveLinResponseJson.getZalveLinId()), homeworkZalveLinResponseJson.getImageUrl());
+        return new HomeworkCourseImage(new HomeworkCourseImageId(homeworkZalveLinResponseJson.getId()), homeworkZalveLinResponseJson.getImageUrl());
     }
 }

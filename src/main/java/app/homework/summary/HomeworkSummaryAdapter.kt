@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.homework.binding.AbstractSummaryBinding
 import app.homework.binding.TrainingItemBinding
-import app.homework.course.HomeworkId
+import homework.course.HomeworkId
 import app.homework.summary2.HomeworkListItem
 import app.homework.summary.viewHolder.HomeworkSummarySectionHeaderViewHolder
 import app.homework.summary.viewHolder.HomeworkSummaryViewHolder

@@ -1,6 +1,6 @@
 package app.homework.summary
 
-import app.homework.course.HomeworkId
+import homework.course.HomeworkId
 
 interface HomeworkSummaryListener {
     /**

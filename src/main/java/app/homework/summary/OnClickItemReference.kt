@@ -1,6 +1,6 @@
 package app.homework.summary
 
-import app.homework.course.HomeworkId
+import homework.course.HomeworkId
 import jp.prideno.ecp.android.traininghomework.ui.summaryList.HomeworkSummaryListViewModel
 
 internal class OnClickItemReference(private val model: HomeworkSummaryListViewModel) :

@@ -24,7 +24,7 @@ class NoteRepositoryImpl(
         val appFlavor = appFlavorProvider.get()
         // This when is used as an expression, so it must cover every AppFlavor.
         val clientType = when (appFlavor) {
-            AppFlavor.Toeic -> ClientType.Toeic
+            AppFlavor.TOEIC -> ClientType.Toeic
             AppFlavor.FourSkills -> ClientType.FourSkills
             AppFlavor.Everyday -> ClientType.Everyday
             AppFlavor.Biz -> ClientType.Biz

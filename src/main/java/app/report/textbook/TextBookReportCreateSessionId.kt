@@ -5,4 +5,4 @@ import app.room.model.ValueObject
 /**
  * As a data class, ids with equal strings compare equal and hash alike.
  */
-data class TextBookReportCreateSessionId(override val value: String) : ValueObject<String>(value)
+data class TextBookReportCreateSessionId(val value: String) : ValueObject<String>(value)

@@ -2,7 +2,7 @@ package app.training.json
 
 import com.google.gson.annotations.SerializedName
 
-internal class TextBookCandidateResponseJson (
+class TextBookCandidateResponseJson (
     @SerializedName("items")
     val items: List<TextBookCandidateItem>
 ) {

@@ -37,4 +37,9 @@ public abstract class DrataViaBinding extends ViewDataBinding {
      * Implementations store the view model, set a dirty bit and request a rebind.
      */
     public abstract void setViewModel(@Nullable DrataViaViewModel viewModel);
+
+    // Static factory for R.layout.fragment_study_report, as its callers use it.
+    public static DrataViaBinding bind(android.view.View view) {
+        return (DrataViaBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.fragment_study_report);
+    }
 }

@@ -50,4 +50,9 @@ public abstract class DrataViaInputBinding extends ViewDataBinding {
 
     public abstract void setViewModel(DrataViaInputViewModel viewModel);
 
+
+    // Static factory for R.layout.fragment_study_report_input, as its callers use it.
+    public static DrataViaInputBinding bind(android.view.View view) {
+        return (DrataViaInputBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.fragment_study_report_input);
+    }
 }

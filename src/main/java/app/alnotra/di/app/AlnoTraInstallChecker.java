@@ -4,11 +4,11 @@ import android.content.pm.PackageManager;
 
 import java.util.concurrent.Callable;
 
-public final class AlnoTraInstallChecker implements Callable {
+public final class AlnoTraInstallChecker implements Callable<Boolean> {
 
-    public final AlnoTraAppRepository repository;
+    public final ApplicationContextModule repository;
 
-    public AlnoTraInstallChecker(AlnoTraAppRepository repository) {
+    public AlnoTraInstallChecker(ApplicationContextModule repository) {
         this.repository = repository;
     }
 
@@ -17,11 +17,11 @@ public final class AlnoTraInstallChecker implements Callable {
      * instead of throwing.
      */
     @Override
-    public final Object call() {
-        AlnoTraAppRepository repository = this.repository;
+    public final Boolean call() {
+        ApplicationContextModule repository = this.repository;
         boolean z = false;
         try {
-            z = repository.context.getPackageManager().getApplicationInfo("com.alnotra.alnotra", 0).enabled;
+            z = repository.getContext().getPackageManager().getApplicationInfo("com.alnotra.alnotra", 0).enabled;
         } catch (PackageManager.NameNotFoundException e) {
             // not installed
         }

@@ -15,10 +15,9 @@ public final class TextBookFocusChangeListener implements View.OnFocusChangeList
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         TextBookRegisterFragment fragment = this.fragment;
-        int INITIAL_POSITION = TextBookRegisterFragment.INITIAL_POSITION;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Submittability follows focus directly: gaining focus passes true to isSubmittable and
         // losing it passes false, without looking at the text.
-        fragment.getViewModel().isSubmittable.l(hasFocus);
+        fragment.getViewModel().isSubmittable.setValue(hasFocus);
     }
 }

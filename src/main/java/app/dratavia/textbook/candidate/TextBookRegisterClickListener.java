@@ -21,10 +21,9 @@ public final class TextBookRegisterClickListener implements View.OnClickListener
     @Override
     public final void onClick(final View view) {
         TextBookRegisterFragment fragment = this.fragment;
-        int INITIAL_POSITION = TextBookRegisterFragment.INITIAL_POSITION;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         TextBookRegisterViewModel model = fragment.getViewModel();
-        String name = model.inputText.d();
+        String name = model.inputText.getValue();
         // Only a null input value stops the click. An empty or blank name still goes on to
         // registration.
         if (name != null) {

@@ -22,6 +22,6 @@ public final class TextBookSessionMapper implements Function {
         // A non-TextBook input fails here with ClassCastException.
         TextBook textBook = (TextBook) obj;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        return viewModel.updateSessionUseCase.a(viewModel.sessionId, textBook.textBookId);
+        return viewModel.updateSessionUseCase.execute(viewModel.sessionId, textBook.getId());
     }
 }

@@ -16,9 +16,8 @@ public final class TextBookTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         TextBookRegisterFragment fragment = this.fragment;
-        int INITIAL_POSITION = TextBookRegisterFragment.INITIAL_POSITION;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.getViewModel().focusRequest.m();
+        fragment.getViewModel().focusRequest.emit();
         // Returning true marks every touch as consumed, so the view's own touch handling never
         // runs. The focus request is the only effect.
         return true;

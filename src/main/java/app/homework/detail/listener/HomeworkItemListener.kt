@@ -1,6 +1,6 @@
 package app.homework.detail.listener
 
-import app.homework.course.HomeworkId
+import homework.course.HomeworkId
 
 interface HomeworkItemListener {
     /**

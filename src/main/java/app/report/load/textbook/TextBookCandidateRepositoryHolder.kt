@@ -7,4 +7,6 @@ import app.selverix.textbook.cache.summary.TextBookRemoteSource
  */
 class TextBookCandidateRepositoryHolder(
     val textBookCandidateRepository: TextBookRemoteSource
-)
+) {
+    internal fun execute() = textBookCandidateRepository.fetchCandidates()
+}

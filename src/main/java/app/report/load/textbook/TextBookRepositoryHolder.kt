@@ -1,5 +1,6 @@
 package app.report.load.textbook
 
+import app.textbook.model.TextBookId
 import app.textbook.model.TextBookTag
 
 /**
@@ -7,4 +8,6 @@ import app.textbook.model.TextBookTag
  */
 class TextBookRepositoryHolder(
     val textBookRepository: TextBookTag
-)
+) {
+    fun execute(ids: List<TextBookId>) = textBookRepository.deleteTextBooks(ids)
+}

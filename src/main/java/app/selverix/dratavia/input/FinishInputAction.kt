@@ -3,10 +3,10 @@ package app.selverix.dratavia.input
 import jp.prideno.ecp.android.selverix.ui.drataVia.input.DrataViaInputViewModel
 
 /**
- * Invoking it only calls viewModel.messages.call(). Nothing else happens here.
+ * Invoking it only calls viewModel.messages.emit(). Nothing else happens here.
  */
 class FinishInputAction(private val viewModel: DrataViaInputViewModel) : () -> Unit {
 	override fun invoke() {
-		this.viewModel.messages.call()
+		this.viewModel.messages.emit()
 	}
 }

@@ -6,9 +6,9 @@ import app.report.textbook.TextBookReportDraft
 import app.report.textbook.TextBookReportRepository
 import app.textbook.model.TextBookId
 import app.textbook.model.TextBookTag
-import io.reactivex.Completable
-import io.reactivex.Single
-import io.reactivex.rxkotlin.zipWith
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.zipWith
 
 /**
  * セッションに教科書を設定して保存するユースケース
@@ -22,7 +22,7 @@ class TextBookReportSessionCreator(
      * textBookRepository must be a TextBookRepositoryImpl, or the cast throws before any stream is
      * built. The session is stored only if both lookups succeed.
      */
-    fun createSession(
+    fun execute(
         sessionId: TextBookReportCreateSessionId,
         textBookId: TextBookId
     ): Completable {
@@ -44,7 +44,7 @@ class TextBookReportSessionCreator(
                 session.textBook = textBook
                 // The draft is changed in place. Its store runs only after both sources emit, and
                 // it becomes the result.
-                textBookReportCreateSessionRepository.store(session)
+                textBookReportCreateSessionRepository.save(session)
             }
     }
 }

@@ -5,6 +5,9 @@ import app.textbook.model.TextBook
 import app.textbook.model.TextBookId
 import app.textbook.model.TextBookTag
 import app.training.presentation.TrainingViewModel
+import app.training.json.UserTextBookDeleteRequestJson
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -19,7 +22,7 @@ internal class TextBookRepositoryImpl(
     private val cacheMap = HashMap<TextBookId, TextBook>()
 
     override fun fetchTextBooks(courseId: String): Single<List<TextBook>> = drataViaApiClient
-        .getTextBooks(courseId)
+        .getUserTextbooks(courseId)
         .map { it.items }
         .map { items -> items.map(TextBookConverter::convertToDomainModel) }
         .doAfterSuccess { list ->
@@ -28,4 +31,12 @@ internal class TextBookRepositoryImpl(
             }
         }
         .subscribeOn(Schedulers.io())
+
+    override fun deleteTextBooks(ids: List<TextBookId>): Completable = drataViaApiClient
+        .deleteUserTextbook(UserTextBookDeleteRequestJson(UserTextBookDeleteRequestJson.Item(ids.map { it.value })))
+        .doOnComplete { ids.forEach { cacheMap.remove(it) } }
+        .subscribeOn(Schedulers.io())
+
+    /** A book from the last fetch; fails with NoSuchElementException when it was never fetched. */
+    fun find(textBookId: TextBookId): Single<TextBook> = Maybe.fromCallable<TextBook> { cacheMap[textBookId] }.toSingle()
 }

@@ -20,6 +20,6 @@ public final class BaseLoadingCompleteListener implements Action {
         Intrinsics.checkNotNullParameter(textBooksViewModel, "this$0");
         // Only clears loading. loadingLd stays untouched, unlike TextBooksCompleteListener, which
         // also sets it to true.
-        textBooksViewModel.loading.j(Boolean.FALSE);
+        textBooksViewModel.loading.postValue(Boolean.FALSE);
     }
 }

@@ -20,6 +20,6 @@ public final class BaseLoadingFinishListener implements Action {
         Intrinsics.checkNotNullParameter(textBooksViewModel, "this$0");
         // Sets loading back to false and nothing else, the same as BaseLoadingCompleteListener;
         // loadingLd is not touched here.
-        textBooksViewModel.loading.j(Boolean.FALSE);
+        textBooksViewModel.loading.postValue(Boolean.FALSE);
     }
 }

@@ -23,6 +23,6 @@ public final class BaseLoadingSuccessListener implements Consumer {
         Intrinsics.checkNotNullParameter(textBooksViewModel, "this$0");
         // Sets loading to true when handed a subscription's Disposable. Pair it with an action
         // that sets loading back to false.
-        textBooksViewModel.loading.j(Boolean.TRUE);
+        textBooksViewModel.loading.postValue(Boolean.TRUE);
     }
 }

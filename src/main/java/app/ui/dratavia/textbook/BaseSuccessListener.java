@@ -23,6 +23,6 @@ public final class BaseSuccessListener implements Consumer {
         Intrinsics.checkNotNullParameter(textBooksViewModel, "this$0");
         // Has the same effect as BaseLoadingSuccessListener: loading becomes true, and without a
         // later action clearing it, the flag stays raised.
-        textBooksViewModel.loading.j(Boolean.TRUE);
+        textBooksViewModel.loading.postValue(Boolean.TRUE);
     }
 }

@@ -25,7 +25,7 @@ public final class CheckBoxClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(oneArgFunction, "$onClickCheckBox");
         // The binding's item can be null, and the click is then ignored. Only the textbook id
         // reaches the callback, not the item itself.
-        TextBookList.TextBookItem textBookItem = checkableItemBaseBinding.item;
+        TextBookItem textBookItem = checkableItemBaseBinding.item;
         if (textBookItem != null) {
             oneArgFunction.invoke(textBookItem.textBookId);
         }

@@ -28,7 +28,7 @@ public final class ItemClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(checkableItemBaseBinding, "$this_apply");
         Intrinsics.checkNotNullParameter(oneArgFunction, "$onItemClickListener");
         // With no item bound, the click is ignored.
-        TextBookList.TextBookItem textBookItem = checkableItemBaseBinding.item;
+        TextBookItem textBookItem = checkableItemBaseBinding.item;
         if (textBookItem != null) {
             oneArgFunction.invoke(textBookItem.textBookId);
         }

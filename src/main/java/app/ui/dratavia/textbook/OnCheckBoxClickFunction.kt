@@ -16,7 +16,7 @@ class OnCheckBoxClickFunction(private val viewModel: TextBooksViewModel) :
 
             val newList = textBooks
                 .map { textBook ->
-                    if (textBook.id == textBookId) {
+                    if (textBook.textBookId == textBookId) {
                         textBook.copy(checked = textBook.checked.not())
                     } else textBook
                 }

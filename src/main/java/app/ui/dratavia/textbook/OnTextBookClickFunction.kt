@@ -2,7 +2,7 @@ package app.ui.dratavia.textbook
 
 import app.textbook.model.TextBookId
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import jp.prideno.ecp.android.selverix.ui.drataVia.textbook.TextBooksViewModel
 
 /**
@@ -20,8 +20,8 @@ class OnTextBookClickFunction(private val viewModel: TextBooksViewModel) :
                 viewModel.sessionId,
                 textBookId
             )
-                .doOnSubscribe(DoOnSubscribeAction(viewModel))
-                .doFinally(DoFinallyAction(viewModel))
+                .doOnSubscribe(BaseLoadingSuccessListener(viewModel))
+                .doFinally(BaseLoadingFinishListener(viewModel))
                 .subscribeBy(ShowErrorFunction(viewModel), PostSessionAction(viewModel))
                 .addTo(viewModel.compositeDisposable)
         }

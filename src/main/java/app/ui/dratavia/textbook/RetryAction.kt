@@ -12,6 +12,6 @@ class RetryAction(private val viewModel: TextBooksViewModel) :
      * Used as the retry action of the error dialog that ShowErrorFunction builds.
      */
     override fun invoke() {
-        viewModel.messages.m()
+        viewModel.messages.emit()
     }
 }

@@ -16,7 +16,7 @@ class TextBookListAdapter(
     context: Context,
     private val onItemClickListener: (TextBookId) -> Unit,
     private val onClickCheckBox: (TextBookId) -> Unit
-) : ListAdapter<TextBookViewHolder.Item, TextBookViewHolder>(
+) : ListAdapter<TextBookItem, TextBookViewHolder>(
     ItemDiffCallback()
 ) {
 
@@ -39,7 +39,7 @@ class TextBookListAdapter(
 
     override fun onBindViewHolder(holder: TextBookViewHolder, position: Int) {
         val item = currentList[position]
-        holder.binding.checkableItem = item
+        holder.binding.setCheckableItem(item)
         holder.binding.executePendingBindings()
     }
 }

@@ -9,6 +9,7 @@ enum class TextBookMode {
 
     /** 空。 */
     NormalEmpty,
+    ErrorEmpty,
 
     /** 削除。 */
     Delete

@@ -19,7 +19,7 @@ public final class TextBooksCompleteListener implements Action {
         Intrinsics.checkNotNullParameter(textBooksViewModel, "this$0");
         // Clears loading and then sets loadingLd to true. BaseLoadingCompleteListener differs
         // because it clears loading only.
-        textBooksViewModel.loading.j(Boolean.FALSE);
+        textBooksViewModel.loading.postValue(Boolean.FALSE);
         textBooksViewModel.loadingLd.j(Boolean.TRUE);
     }
 }

@@ -16,7 +16,6 @@ public final class TextBooksRefreshListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TextBooksFragment textBooksFragment = this.fragment;
-        int i = TextBooksFragment.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(textBooksFragment, "this$0");
         // A click runs deleteSelectedTextBooks, so it acts on whatever textbooks are selected at
         // that moment, with no confirmation step here.

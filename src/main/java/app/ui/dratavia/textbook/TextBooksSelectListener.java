@@ -17,11 +17,10 @@ public final class TextBooksSelectListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TextBooksFragment textBooksFragment = this.fragment;
-        int i = TextBooksFragment.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(textBooksFragment, "this$0");
         TextBooksViewModel viewModel = textBooksFragment.getViewModel();
         // Emits the session id held at click time, so a later change to sessionId does not affect
         // the value this event carries.
-        viewModel.closeSessionEvent.j(viewModel.sessionId);
+        viewModel.closeSessionEvent.postValue(viewModel.sessionId);
     }
 }

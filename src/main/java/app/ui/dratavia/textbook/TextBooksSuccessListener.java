@@ -23,6 +23,6 @@ public final class TextBooksSuccessListener implements Consumer {
         Intrinsics.checkNotNullParameter(textBooksViewModel, "this$0");
         // Takes a subscription's Disposable without using it and raises loading, so progress shows
         // while the work runs.
-        textBooksViewModel.loading.j(Boolean.TRUE);
+        textBooksViewModel.loading.postValue(Boolean.TRUE);
     }
 }

@@ -12,7 +12,7 @@ class TextBooksViewModelFactory(
     private val fragment: TextBooksFragment
 ) : ViewModelProvider.NewInstanceFactory() {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val factory = fragment.textBooksViewModelFactory
         // Arguments must hold a TextBookReportCreateSessionId under this key. Otherwise
         // requireArguments or the cast throws.

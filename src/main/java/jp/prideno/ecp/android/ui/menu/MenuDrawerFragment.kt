@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import app.banner.model.BannerSlot
-import app.databinding.MenuDrawerBinding
+import app.databinding2.MenuDrawerBaseBinding as MenuDrawerBinding
 import app.flavor.ErrorDialogs
 import app.menu.drawer.MenuDialogConfirmListener
 import app.menu.drawer.MenuDrawerActions
@@ -70,7 +70,7 @@ class MenuDrawerFragment : Hilt_MenuDrawerFragment(R.layout.fragment_menu_drawer
         // stop updating once the view is destroyed while the fragment is kept.
         val menuDrawerBinding = MenuDrawerBinding.bind(view).apply {
             lifecycleOwner = viewLifecycleOwner
-            menuDrawerViewModel = viewModel
+            setMenuDrawerViewModel(viewModel)
             nativeBannerContainer.setOnClickListener(MenuThirdClickListener(this@MenuDrawerFragment))
             drawerCloseButton.setOnClickListener(MenuSecondClickListener(this@MenuDrawerFragment))
             statusBadgeText.setOnClickListener(MenuFirstClickListener(this@MenuDrawerFragment))
@@ -93,7 +93,7 @@ class MenuDrawerFragment : Hilt_MenuDrawerFragment(R.layout.fragment_menu_drawer
         viewModel.menuItems.observeValue(viewLifecycleOwner) {
             // Each emission builds a fresh adapter from the whole list rather than updating the
             // existing one.
-            menuDrawerBinding.menuRecyclerView.adapter = MenuAdapter(requireContext(), it, this@MenuDrawerFragment)
+            menuDrawerBinding.recyclerView.adapter = MenuAdapter(requireContext(), it, this@MenuDrawerFragment)
         }
 
         viewModel.headerState.observeValue(viewLifecycleOwner) { state ->

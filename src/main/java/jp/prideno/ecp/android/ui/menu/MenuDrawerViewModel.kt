@@ -14,6 +14,9 @@ import app.menu.drawer.ErrorLogger
 import app.menu.drawer.LogoutConfirmType
 import app.menu.drawer.MenuDrawerCloseAction
 import app.menu.drawer.MenuDrawerRefreshAction
+import app.menu.drawer.NotificationUnreadHandler
+import app.notification.mapper.NotificationDispatcherImpl
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.menu.drawer.LorviRiaHandler
 import app.menu.drawer.UserIconType
 import app.menu.drawer.UserProfileViewModel
@@ -38,7 +41,7 @@ class MenuDrawerViewModel constructor(
     private val getNotificationUnreadUseCase: NotificationLocalClientHolder,
     private val logoutUseCase: LogoutUseCase,
     private val getLorviRiaUseCase: PaymentClientHolder,
-    private val appFlavorProvider: ModelProvider,
+    val appFlavorProvider: ModelProvider,
     val tracker: AnalyticsTracker
 ) : BaseLdViewModel() {
     val menuItems = MutableLiveData<List<MenuItemViewModel>>()
@@ -91,7 +94,7 @@ class MenuDrawerViewModel constructor(
         observable.subscribeBy(
             { throwable -> events.postValue(ScreenState.ErrorRetryState(ScreenState.ErrorMessage.ThrowableMessage(throwable), MenuDrawerRefreshAction(this))) }
         ) { userProfile ->
-            if (userProfile.isGuest()) {
+            if (userProfile.isNoMembership()) {
                 guestVisibility.postValue(View.VISIBLE)
             } else {
                 guestVisibility.postValue(View.GONE)
@@ -99,7 +102,7 @@ class MenuDrawerViewModel constructor(
             // Only non-paid users fetch the premium appeal, and that subscription is added to
             // compositeDisposable so onCleared also cancels it. For paid users memberVisibility is
             // forced to GONE.
-            if (!userProfile.isPaidMember(appFlavorProvider.get())) {
+            if (!userProfile.hasCurrentAppPermission(appFlavorProvider.get())) {
                 getLorviRiaUseCase.paymentLocalClient.getLorviRiaUseCase.invokeRx().subscribeBy(
                     ErrorLogger(this),
                     LorviRiaHandler(this)
@@ -109,7 +112,7 @@ class MenuDrawerViewModel constructor(
             }
             // The free section is hidden for group or paid members and shown for everyone else,
             // guests included.
-            if (userProfile.isGroupMember(appFlavorProvider.get()) || userProfile.isPaidMember(appFlavorProvider.get())) {
+            if (userProfile.isCurrentAppOrganization(appFlavorProvider.get()) || userProfile.hasCurrentAppPermission(appFlavorProvider.get())) {
                 freeVisibility.postValue(View.GONE)
             } else {
                 freeVisibility.postValue(View.VISIBLE)
@@ -119,7 +122,7 @@ class MenuDrawerViewModel constructor(
             val appFlavor = appFlavorProvider.get()
             // The checks run in a fixed order: group membership wins over guest, and guest wins
             // over paid. A user matching none of them gets the last label.
-            val status = if (userProfile.isGroupMember(appFlavor)) "\u56e3\u4f53\u4f1a\u54e1" else if (userProfile.isGuest()) "\u30b2\u30b9\u30c8" else if (userProfile.isPaidMember(appFlavor)) "\u6709\u6599\u4f1a\u54e1" else "\u7121\u6599\u4f1a\u54e1"
+            val status = if (userProfile.isCurrentAppOrganization(appFlavor)) "\u56e3\u4f53\u4f1a\u54e1" else if (userProfile.isNoMembership()) "\u30b2\u30b9\u30c8" else if (userProfile.hasCurrentAppPermission(appFlavor)) "\u6709\u6599\u4f1a\u54e1" else "\u7121\u6599\u4f1a\u54e1"
             var courseTitle: String
             // Flavors 0, 2 and 3 keep this default, replace it or clear it to empty. An empty
             // badge leaves the course title ending in a bare newline. Flavors 1 and 4 do not use
@@ -129,26 +132,26 @@ class MenuDrawerViewModel constructor(
             // course title. An ordinal above 4 throws.
             when (appFlavor.ordinal) {
                 0 -> {
-                    if (userProfile.hasPersonalCoachPlan()) {
+                    if (userProfile.hasToeicCoachingPremium()) {
                         badge = "\u30d1\u30fc\u30bd\u30ca\u30eb\u30b3\u30fc\u30c1\u30d7\u30e9\u30f3"
-                    } else if (userProfile.isGuest() || userProfile.isBasicPlanHidden(appFlavor) || !userProfile.hasToeicBasicPlan()) {
+                    } else if (userProfile.isNoMembership() || userProfile.hasOrganizationPlanForFlavor(appFlavor) || !userProfile.hasToeicPremium()) {
                         badge = ""
                     }
                     courseTitle = "TOEIC\u00ae\ufe0e L&R TEST\u5bfe\u7b56\u30b3\u30fc\u30b9\n$badge"
                 }
                 1 -> courseTitle = "\u82f1\u8a9e4\u6280\u80fd\u30b3\u30fc\u30b9"
                 2 -> {
-                    if (userProfile.hasBusinessConversationSetPlan()) {
+                    if (userProfile.hasBizConversationSetPremium()) {
                         badge = "\u82f1\u4f1a\u8a71\u30bb\u30c3\u30c8\u30d7\u30e9\u30f3"
-                    } else if (!userProfile.hasBusinessBasicPlan()) {
+                    } else if (!userProfile.hasBizPremium()) {
                         badge = ""
                     }
                     courseTitle = "\u30d3\u30b8\u30cd\u30b9\u82f1\u8a9e\u30b3\u30fc\u30b9\n$badge"
                 }
                 3 -> {
-                    if (userProfile.hasDailyConversationSetPlan()) {
+                    if (userProfile.hasEverydayConversationSetPremium()) {
                         badge = "\u82f1\u4f1a\u8a71\u30bb\u30c3\u30c8\u30d7\u30e9\u30f3"
-                    } else if (!userProfile.hasDailyBasicPlan()) {
+                    } else if (!userProfile.hasEverydayPremium()) {
                         badge = ""
                     }
                     courseTitle = "\u65b0\u65e5\u5e38\u82f1\u4f1a\u8a71\u30b3\u30fc\u30b9\n$badge"
@@ -157,7 +160,7 @@ class MenuDrawerViewModel constructor(
                 else -> throw NoWhenBranchMatchedException()
             }
             // Ordinal 0 maps to Man and 1 to Woman. Any other ordinal maps to Unknown.
-            val icon = when (userProfile.sex.ordinal) {
+            val icon = when (userProfile.userSex.ordinal) {
                 0 -> UserIconType.Man
                 1 -> UserIconType.Woman
                 else -> UserIconType.Unknown
@@ -168,6 +171,14 @@ class MenuDrawerViewModel constructor(
     }
 
     /** The drawer rows of the current flavor; badges start empty. */
+    fun loadNotificationUnreadCount() {
+        (getNotificationUnreadUseCase.notificationLocalClient.notificationRepository as NotificationDispatcherImpl)
+            .getNotificationUnread()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(ErrorLogger(this), NotificationUnreadHandler(this))
+            .addTo(compositeDisposable)
+    }
+
     fun loadMenuItems() {
         menuItems.value = MenuItem2.menuItemsFor(appFlavorProvider.get())
             .map { MenuItemViewModel(it, BadgeViewModel(0, false)) }

@@ -10,8 +10,8 @@ import app.banner.BannerScreenRouter
 import app.banner.binding.ValneBexBaseBinding
 import app.valnebex.ValneBexAction
 import app.valnebex.ValneBexActions
-import app.banner.ui.family.ValneBexListAdapter
-import app.shared.observeNonNull
+import app.valnebex.ValneBexAdapter as ValneBexListAdapter
+import jp.prideno.ecp.android.shared.observeValue as observeNonNull
 import app.flavor.ErrorDialogs
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.studysapurienglish.everyday.R
@@ -34,7 +34,7 @@ class ValneBexFragment : Fragment(R.layout.fragment_family_app), ValneBexAction 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         (activity?.application as? ContainerApplication ?: throw ClassCastException("application must implement ContainerApplication"))
-                .component(BannerScreenRouter::class.java).openValneBex(this)
+                .getComponent(BannerScreenRouter::class.java).openValneBex(this)
         // First read of viewModel, which happens after injection.
         lifecycle.addObserver(viewModel)
         // Throws ClassCastException if the host does not implement ValneBexActions.
@@ -44,7 +44,7 @@ class ValneBexFragment : Fragment(R.layout.fragment_family_app), ValneBexAction 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = ValneBexBaseBinding.bind(view).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@ValneBexFragment.viewModel
+            setViewModel(this@ValneBexFragment.viewModel)
             // The adapter is set here because the banners observer casts it back to
             // ValneBexListAdapter.
             recyclerView.adapter = ValneBexListAdapter { this@ValneBexFragment.viewModel.onSelectBanner(it) }
@@ -60,7 +60,7 @@ class ValneBexFragment : Fragment(R.layout.fragment_family_app), ValneBexAction 
                 } catch (e: PackageManager.NameNotFoundException) {
                     false
                 }
-                it.copy(installed = isEnabled)
+                it.copy(isInstalled = isEnabled)
             }
             adapter.submitList(meta)
         }

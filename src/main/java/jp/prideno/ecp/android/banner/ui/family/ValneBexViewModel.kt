@@ -6,12 +6,15 @@ import androidx.lifecycle.OnLifecycleEvent
 import app.home.banner.BannerProviderDependencies
 import app.valnebex.ValneBexId
 import app.valnebex.ValneBexItem
-import app.valnebex.ValneBexItems
+import app.valnebex.createBizItem
+import app.valnebex.createEgsItem
+import app.valnebex.createEverydayItem
+import app.valnebex.createToeicItem
 import app.ui.observer.ScreenState
 import app.ui.observer.SingleLiveEvent
 import app.model.exam.AppFlavor
 import app.flavor.ModelProvider
-import app.training.review.fetchProfileWithCachePolicy
+import app.cache.CachePolicy
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -39,12 +42,12 @@ data class ValneBexViewModel(
         when (appFlavorProvider.get()) {
             AppFlavor.TOEIC,
             AppFlavor.Everyday -> Unit
-            AppFlavor.BizEnglish -> Unit
+            AppFlavor.Biz -> Unit
             // These flavors return before the profile fetch, so banners is never set for them.
-            AppFlavor.KidsPreschool -> return progressVisibility2.postValue(8)
-            AppFlavor.EikenTest -> return progressVisibility2.postValue(8)
+            AppFlavor.Student -> return progressVisibility2.postValue(8)
+            AppFlavor.FourSkills -> return progressVisibility2.postValue(8)
         }
-        getUserProfileUseCase.profileSource.fetchProfileWithCachePolicy().subscribeBy(
+        getUserProfileUseCase.userLocalClient.getUserProfile(CachePolicy.UseCache).subscribeBy(
                 onError = {
                     events.postValue(ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(it)))
                 },
@@ -52,19 +55,19 @@ data class ValneBexViewModel(
                     val appFlavor = appFlavorProvider.get()
                     var banners: List<ValneBexItem>
                     if (it.hasOrganizationPermissionForFlavor(appFlavor)) {
-                        banners = listOf(ValneBexItems.createEgsItem(appFlavor))
+                        banners = listOf(createEgsItem(appFlavor))
                     } else {
                         // The list leaves out the running flavor's own app: TOEIC gets Everyday
                         // and Biz.
                         banners = when (appFlavor) {
-                            AppFlavor.KidsPreschool -> emptyList()
-                            AppFlavor.BizEnglish -> listOf(ValneBexItems.createEverydayItem(appFlavor),
-                                                           ValneBexItems.createToeicItem(appFlavor))
-                            AppFlavor.EikenTest -> emptyList()
-                            AppFlavor.TOEIC -> listOf(ValneBexItems.createEverydayItem(appFlavor),
-                                                      ValneBexItems.createBizItem(appFlavor))
-                            AppFlavor.Everyday -> listOf(ValneBexItems.createToeicItem(appFlavor),
-                                                         ValneBexItems.createBizItem(appFlavor))
+                            AppFlavor.Student -> emptyList()
+                            AppFlavor.Biz -> listOf(createEverydayItem(appFlavor),
+                                                           createToeicItem(appFlavor))
+                            AppFlavor.FourSkills -> emptyList()
+                            AppFlavor.TOEIC -> listOf(createEverydayItem(appFlavor),
+                                                      createBizItem(appFlavor))
+                            AppFlavor.Everyday -> listOf(createToeicItem(appFlavor),
+                                                         createBizItem(appFlavor))
                         }
                         // Premium adds one more EGS banner with a flavor-specific install url.
                         if (it.hasPremiumPermissionForFlavor(appFlavor)) {
@@ -74,10 +77,10 @@ data class ValneBexViewModel(
                                     AppFlavor.Everyday -> "https://go.onelink.me/BdVd/485f1f75"
                                     // These flavors already returned before the fetch at the top
                                     // of refreshAll.
-                                    AppFlavor.KidsPreschool -> throw IllegalArgumentException("Not supported what")
+                                    AppFlavor.Student -> throw IllegalArgumentException("Not supported what")
                                     AppFlavor.TOEIC -> "https://go.onelink.me/BdVd/94cd0d4f"
-                                    AppFlavor.BizEnglish -> "https://go.onelink.me/BdVd/506f547e"
-                                    AppFlavor.EikenTest -> throw IllegalArgumentException("Not supported what")
+                                    AppFlavor.Biz -> "https://go.onelink.me/BdVd/506f547e"
+                                    AppFlavor.FourSkills -> throw IllegalArgumentException("Not supported what")
                                 }
                                 // Starts as not installed; the fragment sets the real value from
                                 // the package manager.
@@ -86,7 +89,7 @@ data class ValneBexViewModel(
                                         titleResId = R.string.banner__egs_title,
                                         descriptionResId = R.string.banner__egs_description,
                                         labelVisibility = 0,
-                                        installed = false,
+                                        isInstalled = false,
                                         iconRes = R.drawable.ico_egs,
                                         packageName = "jp.prideno.android",
                                         url = url
@@ -105,7 +108,7 @@ data class ValneBexViewModel(
 
     fun onSelectBanner(item: ValneBexItem) {
         // Installed items open the app, and the rest lead to installing it.
-        if (item.installed) {
+        if (item.isInstalled) {
             primaryBannerEvent.postValue(item)
         } else {
             secondaryBannerEvent.postValue(item)

@@ -14,12 +14,12 @@ import app.chat.list.ChatListAdapter
 import app.chat.list.ChatListErrorHandler
 import app.chat.list.ChatListItemListener
 import app.chat.list.ChatListRefreshHandler
-import app.chat.list.ChatListScreen
+import app.chat.list.ChatListItemModel
 import app.chat2.ChatInjector
 import app.flavor.ErrorDialogs
-import app.ui.viewmodel.TopToolbarActivityViewModel
-import app.util.observeValue
-import app.util.setClickAction
+import app.ui.viewmodel.SelectorViewModel as TopToolbarActivityViewModel
+import jp.prideno.ecp.android.shared.observeValue
+import jp.prideno.ecp.android.shared.setClickAction
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
@@ -27,7 +27,7 @@ import jp.prideno.ecp.android.banner.ui.remoteConfig.text.RemoteConfigTextBanner
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.studysapurienglish.everyday.R
 
-class ChatListFragment : androidx.fragment.app.Fragment(R.layout.fragment_chat_list), ChatListScreen {
+class ChatListFragment : androidx.fragment.app.Fragment(R.layout.fragment_chat_list), ChatListItemModel {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -62,7 +62,7 @@ class ChatListFragment : androidx.fragment.app.Fragment(R.layout.fragment_chat_l
         setHasOptionsMenu(true)
         (activity?.application as? ContainerApplication
             ?: throw ClassCastException("application must implement ContainerApplication"))
-            .getInjector(ChatInjector::class.java)
+            .getComponent(ChatInjector::class.java)
             .injectChatListFragment(this)
         // The host activity must implement ChatListItemListener, or this cast throws
         // ClassCastException on attach, before any event can be routed.
@@ -74,9 +74,9 @@ class ChatListFragment : androidx.fragment.app.Fragment(R.layout.fragment_chat_l
         // Set on every menu preparation so this screen's toolbar selection and pickers apply each
         // time it becomes visible.
         toolbarViewModel.setSelectedIndex(R.string.chat__toolbar_title)
-        toolbarViewModel.weekPicker.check()
-        toolbarViewModel.monthPicker.check()
-        toolbarViewModel.dayPicker.check()
+        toolbarViewModel.weekPicker.emit()
+        toolbarViewModel.monthPicker.emit()
+        toolbarViewModel.dayPicker.emit()
     }
 
     override fun onResume() {
@@ -170,7 +170,7 @@ class ChatListFragment : androidx.fragment.app.Fragment(R.layout.fragment_chat_l
         }
         // loadingLd turns on at subscribe and off only on error; the subscription is owned by the
         // view model's compositeDisposable, not by the view lifecycle.
-        viewModel.observeChatListPushEventUseCase.start()
+        viewModel.observeChatListPushEventUseCase.receiveChatListPushEventService.observeEvents()
             .doOnSubscribe {
                 viewModel.loadingLd.postValue(true)
             }

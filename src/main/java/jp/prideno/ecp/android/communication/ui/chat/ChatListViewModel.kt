@@ -15,8 +15,8 @@ import app.chat.usecase.CoachExistenceChecker
 import app.chat.usecase.UserLocalHolder
 import app.chat.iconResId
 import app.chat.latestMessageText
-import app.chat.ui.list.ChatListCacheErrorHandler
-import app.chat.ui.list.ChatListCacheSuccessHandler
+import app.chat.list.ChatListLoadErrorHandler
+import app.chat.list.ChatListSummariesHandler
 import app.chat.list.ChatListErrorConsumer
 import app.chat.list.ChatListErrorConsumerAlt
 import app.chat.list.ChatListFetchErrorHandler
@@ -27,10 +27,10 @@ import app.chat.list.ChatSummaryDateComparator
 import app.chat.list.ChatSummaryViewModel
 import app.cache.CachePolicy
 import app.flavor.ModelProvider
-import app.shared.core.format.formatDate
+import app.ui.handler.DateFormatter
 import app.ui.observer.SingleLiveEvent
-import app.ui.observer.ErrorDialogState
-import app.ui.observer.ThrowableMessage
+import app.ui.observer.ScreenState.ErrorDialogState
+import app.ui.observer.ScreenState.ErrorMessage.ThrowableMessage
 import t.a.a.a.d2.coaching.model.CoachingEnabledStatus
 import app.gender.UserProfile
 import io.reactivex.rxjava3.core.Single
@@ -47,10 +47,10 @@ class ChatListViewModel(
     private val getUserProfileUseCase: UserLocalClientHolder,
     private val getChatSummariesUseCase: ChatSummaryDependencies,
     private val checkCanCoachingOkawariUseCase: UserLocalHolder,
-    private val observeChatListPushEventUseCase: ChatListPushEventHolder,
+    val observeChatListPushEventUseCase: ChatListPushEventHolder,
     private val getChatSummariesCacheUseCase: ChatSummariesCacheProvider,
     private val appFlavorProvider: ModelProvider,
-    private val tracker: AnalyticsTracker
+    val tracker: AnalyticsTracker
 ) : BaseLdViewModel() {
     companion object {
         fun populateChatList(
@@ -66,7 +66,7 @@ class ChatListViewModel(
                     summary.coach.name,
                     summary.coach.iconType.iconResId(),
                     latestMessageText(context, summary.latestMessage),
-                    summary.latestMessage?.let { it.createdAt.formatDate() }.orEmpty(),
+                    summary.latestMessage?.let { DateFormatter.formatDate(it.createdAt) }.orEmpty(),
                     summary.unreadCount
                 )
             })
@@ -83,8 +83,8 @@ class ChatListViewModel(
             if (cachePolicy == CachePolicy.UseCache) {
                 model.getChatSummariesCacheUseCase.execute()
                     .subscribeBy(
-                        ChatListCacheErrorHandler(model),
-                        ChatListCacheSuccessHandler(model)
+                        ChatListLoadErrorHandler(model),
+                        ChatListSummariesHandler(model)
                     ).addTo(model.compositeDisposable)
             } else {
                 model.loadChatSummariesFromServer()
@@ -93,11 +93,12 @@ class ChatListViewModel(
     }
 
     val openChatEvent = SingleLiveEvent<ChatId>()
-    val navigateEvent = SingleLiveEvent<AnalyticsTracker?>()
-    val backEvent = SingleLiveEvent<AnalyticsTracker?>()
-    val errorEvent = SingleLiveEvent<AnalyticsTracker?>()
-    val retryEvent = SingleLiveEvent<AnalyticsTracker?>()
-    val closeEvent = SingleLiveEvent<AnalyticsTracker?>()
+    fun onClickChat(chatId: ChatId) = openChatEvent.postValue(chatId)
+    val muteChatEvent = SingleLiveEvent<AnalyticsTracker>()
+    val pinChatEvent = SingleLiveEvent<AnalyticsTracker>()
+    val markReadEvent = SingleLiveEvent<AnalyticsTracker>()
+    val archiveChatEvent = SingleLiveEvent<AnalyticsTracker>()
+    val deleteChatEvent = SingleLiveEvent<AnalyticsTracker>()
     /**
      * Starts as an empty list, so observers never receive null before the first load.
      */
@@ -115,7 +116,8 @@ class ChatListViewModel(
     val hasNotice = MutableLiveData(false)
     var canOkawari = false
 
-    private val compositeDisposable = CompositeDisposable()
+    val loadingLd = loading
+    val compositeDisposable = CompositeDisposable()
     override fun onCleared() {
         // Disposes pending loads so their callbacks stop posting to a cleared model.
         compositeDisposable.dispose()
@@ -140,7 +142,7 @@ class ChatListViewModel(
                     } else {
                         // An empty list alone does not decide the empty state; coach assignment is
                         // checked again to pick the visibilities.
-                        checkCoachAssignedUseCase.execute()
+                        checkCoachAssignedUseCase.hasAnyCoach()
                             .doFinally(ChatListLoadingStopper(this))
                             .subscribeBy(
                                 ChatListFetchErrorHandler(this),
@@ -155,9 +157,9 @@ class ChatListViewModel(
         // The zip emits only after all four sources succeed; the first error fails the whole chain
         // and goes to the error dialog below.
         val single = Single.zip(
-            checkCoachAssignedUseCase.execute(),
-            getCoachingStatusUseCase.execute(),
-            getUserProfileUseCase.execute(),
+            checkCoachAssignedUseCase.hasAnyCoach(),
+            getCoachingStatusUseCase.userLocalClient.getCoachingStatus(),
+            getUserProfileUseCase.userLocalClient.getUserProfile(cachePolicy),
             checkCanCoachingOkawariUseCase.execute(),
             CoachingStatusZipper<Boolean, CoachingEnabledStatus, UserProfile, Boolean, Triple<CoachingEnabledStatus, UserProfile, Boolean>>()
         ).doOnError(ChatListErrorConsumer(this))
@@ -180,21 +182,21 @@ class ChatListViewModel(
                 // 1, and any ordinal above 4, falls through to the coach introduction branch.
                 when (coachingStatus.ordinal) {
                     0 -> {
-                        tracker.sendScreenView("【画面】チャット一覧")
+                        tracker.setUserId("【画面】チャット一覧")
                         loadChatSummariesBySource(this, cachePolicy)
                     }
                     2 -> {
-                        tracker.sendScreenView("【画面】チャット一覧")
+                        tracker.setUserId("【画面】チャット一覧")
                         coachSectionVisibility.postValue(View.VISIBLE)
                         loadChatSummariesBySource(this, cachePolicy)
                     }
                     3 -> {
-                        tracker.sendScreenView("【画面】チャット一覧")
+                        tracker.setUserId("【画面】チャット一覧")
                         chatListVisibility.postValue(View.VISIBLE)
                         loadChatSummariesBySource(this, cachePolicy)
                     }
                     4 -> {
-                        tracker.sendScreenView("【画面】チャット一覧")
+                        tracker.setUserId("【画面】チャット一覧")
                         coachSectionVisibility.postValue(View.VISIBLE)
                         loadChatSummariesBySource(this, cachePolicy)
                     }
@@ -202,7 +204,7 @@ class ChatListViewModel(
                         // No list load follows on this path, so loading is stopped here; the other
                         // branches leave that to the list load.
                         loadingLd.postValue(false)
-                        tracker.sendScreenView("【画面】パーソナルコーチ紹介")
+                        tracker.setUserId("【画面】パーソナルコーチ紹介")
                         emptyVisibility.postValue(View.VISIBLE)
                         noticeVisibility.postValue(View.GONE)
                         partnerVisibility.postValue(View.VISIBLE)
@@ -220,7 +222,7 @@ class ChatListViewModel(
         ).addTo(compositeDisposable)
     }
 
-    private class CoachingStatusZipper<T1 : Any?, T2 : Any?, T3 : Any?, T4 : Any?, R : Any?> :
+    private class CoachingStatusZipper<T1 : Any, T2 : Any, T3 : Any, T4 : Any, R : Any> :
         Function4<T1, T2, T3, T4, R> {
         @Suppress("UNCHECKED_CAST")
         override fun apply(t1: T1, t2: T2, t3: T3, t4: T4): R {

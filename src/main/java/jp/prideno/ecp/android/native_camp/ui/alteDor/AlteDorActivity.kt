@@ -48,7 +48,7 @@ class AlteDorActivity : Hilt_AlteDorActivity(), AlteDorListener {
     if (savedInstanceState == null) {
       supportFragmentManager.commit {
         replace(com.google.android.material.R.id.container, AlteDorFragment().apply {
-            arguments = androidx.core.os.BundleKt.bundleOf()
+            arguments = androidx.core.os.bundleOf()
         })
       }
     }

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.flavor.ErrorDialogs
-import app.core.observeUnit
-import app.core.observeValue
-import app.core.setClickAction
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
+import jp.prideno.ecp.android.shared.setClickAction
 import app.ui.base2.ActivityContextProvider
 import app.unrelated.databinding.AlnoTraBannerBinding
 import app.alnotra.presentation.AlnoTraPresenterImpl
@@ -65,13 +65,13 @@ class AlnoTraBannerFragment : Hilt_AlnoTraBannerFragment(
         )
         val binding = AlnoTraBannerBinding.bind(view)
             .also {
-                it.viewModel = viewModel
+                it.setViewModel(viewModel)
                 // The binding then observes the view model's LiveData only while this view exists.
                 it.lifecycleOwner = viewLifecycleOwner
             }
 
         with(binding) {
-            bannerContainer.setClickAction { this@AlnoTraBannerFragment.viewModel.clickEvents.emit() }
+            rootLayout.setClickAction { this@AlnoTraBannerFragment.viewModel.clickEvents.emit() }
         }
 
         // Observers use viewLifecycleOwner, so they are removed with the view and not added twice

@@ -1,7 +1,7 @@
 package jp.prideno.ecp.android.native_camp.ui.benner
 
 import android.view.View
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject
 import androidx.lifecycle.MutableLiveData
 import app.ui.observer.UnitLiveEvent
 import app.alnotra.relation.AlnoTraStatusProvider
@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
 import jp.studysapurienglish.everyday.R
 
-class AlnoTraBannerViewModel @ViewModelInject constructor(
+class AlnoTraBannerViewModel @Inject constructor(
     val getAlnoTraStatusUseCase: AlnoTraStatusProvider,
 ) : BaseLdViewModel() {
 

@@ -7,9 +7,9 @@ import app.unrelated.databinding.AlnoTraMaterialBinding
 import app.alnotra.presentation.AlnoTraPresenterImpl
 import app.alnotra.presentation.AlnoTraView
 import app.flavor.ErrorDialogs
-import app.core.base.common.util.observeUnit
-import app.core.base.common.util.observeValue
-import app.core.base.common.util.setClickAction
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
+import jp.prideno.ecp.android.shared.setClickAction
 import app.ui.base2.ActivityContextProvider
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -44,7 +44,7 @@ class AlnoTraMaterialFragment : Hilt_AlnoTraMaterialFragment(R.layout.fragment_n
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         AlnoTraMaterialBinding.bind(view).apply {
-            this.viewModel = this@AlnoTraMaterialFragment.viewModel
+            setViewModel(this@AlnoTraMaterialFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
 
             materialContainer.setClickAction {

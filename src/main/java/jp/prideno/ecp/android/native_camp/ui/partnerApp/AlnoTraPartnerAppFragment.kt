@@ -8,10 +8,10 @@ import app.alnotra.presentation.AlnoTraPresenterImpl
 import app.alnotra.presentation.AlnoTraView
 import app.alnotra.partner.IgnorePartnerErrorAction
 import app.alnotra.partner.PartnerAppStateAction
-import app.main.core.base.shared.observeUnit
-import app.main.core.base.shared.observeValue
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
 import app.flavor.ErrorDialogs
-import app.main.core.base.shared.setClickAction
+import jp.prideno.ecp.android.shared.setClickAction
 import app.ui.base2.ActivityContextProvider
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.kotlin.Singles
@@ -62,7 +62,7 @@ class AlnoTraPartnerAppFragment
         AlnoTraPartnerAppBinding
             .bind(view)
             .also { binding ->
-                binding.viewModel = viewModel
+                binding.setViewModel(viewModel)
                 // Uses the view lifecycle, not the fragment's, so bound LiveData stops updating
                 // once the view is destroyed while the fragment lives on.
                 binding.lifecycleOwner = viewLifecycleOwner

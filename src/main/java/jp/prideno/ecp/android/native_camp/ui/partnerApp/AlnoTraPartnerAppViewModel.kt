@@ -1,7 +1,7 @@
 package jp.prideno.ecp.android.native_camp.ui.partnerApp
 
 import android.view.View
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject
 import androidx.lifecycle.MutableLiveData
 import alnotra.installed.check.AlnoTraInstallCheck
 import app.alnotra.relation.AlnoTraStatusProvider
@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
 import jp.studysapurienglish.everyday.R
 
-class AlnoTraPartnerAppViewModel @ViewModelInject constructor(
+class AlnoTraPartnerAppViewModel @Inject constructor(
     val getAlnoTraStatusUseCase: AlnoTraStatusProvider,
     val checkInstalledAlnoTraAppUseCase: AlnoTraInstallCheck
 ) : BaseLdViewModel() {

@@ -9,8 +9,8 @@ import app.alnotra.presentation.AlnoTraView
 import app.unrelated.listeners.IgnoreUnrelatedErrorAction
 import app.unrelated.listeners.UnRelatedAlnoTraClickListener
 import app.unrelated.listeners.UnrelatedStateAction
-import app.main.core.base.shared.observeUnit
-import app.main.core.base.shared.observeValue
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
 import app.flavor.ErrorDialogs
 import app.ui.base2.ActivityContextProvider
 import dagger.hilt.android.AndroidEntryPoint
@@ -56,7 +56,7 @@ class UnRelatedAlnoTraFragment
         UnRelatedAlnoTraBinding
             .bind(view)
             .also { binding ->
-                binding.viewModel = viewModel
+                binding.setViewModel(viewModel)
                 // Uses the view lifecycle so bound LiveData stops updating once the view is
                 // destroyed.
                 binding.lifecycleOwner = viewLifecycleOwner

@@ -1,14 +1,14 @@
 package jp.prideno.ecp.android.native_camp.ui.unRelatedAlnoTra
 
 import android.view.View
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject
 import androidx.lifecycle.MutableLiveData
 import app.alnotra.relation.AlnoTraStatusProvider
 import app.ui.observer.UnitLiveEvent
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
 
-class UnRelatedAlnoTraViewModel @ViewModelInject constructor(
+class UnRelatedAlnoTraViewModel @Inject constructor(
     val getAlnoTraStatusUseCase: AlnoTraStatusProvider
 ) : BaseLdViewModel() {
 

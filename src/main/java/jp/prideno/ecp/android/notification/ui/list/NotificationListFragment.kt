@@ -17,8 +17,8 @@ import app.notification.list.listener.PageSelectRunnable
 import app.notification.list.listener.TabBadgeConfigurator
 import app.notification.list.listener.TabBadgeVisibilityConfigurator
 import app.notification.list.listener.TabSelectRunnable
-import app.util.observeUnit
-import app.util.observeValue
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
 import com.google.android.material.tabs.TabLayoutMediator
 import javax.inject.Inject
 import jp.prideno.ecp.android.notification.ui.list.item.NotificationItemFragment
@@ -65,7 +65,7 @@ class NotificationListFragment :
         // viewModel.
         if (activity?.application is ContainerApplication) {
             (activity?.application as ContainerApplication)
-                .component(NotificationScreens::class.java)
+                .getComponent(NotificationScreens::class.java)
                 .showList(this@NotificationListFragment)
         } else
             throw ClassCastException("application must implement ContainerApplication")
@@ -91,7 +91,7 @@ class NotificationListFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
         val binding: NotificationListBinding = NotificationListBinding.bind(view).also {
-            it.notificationListViewModel = viewModel
+            it.setNotificationListViewModel(viewModel)
             it.lifecycleOwner = viewLifecycleOwner
             val activity = requireActivity() as AppCompatActivity
             activity.setSupportActionBar(it.toolbar)

@@ -4,7 +4,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import jp.prideno.ecp.android.shared.ecp.base.BGMActivity;
 
-import app.core.common.shared.payment.ui.iab.IabContextAvailableListener;
+import app.iab.purchase.IabSubscriptionActivityInjector;
 
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -28,7 +28,7 @@ public abstract class Hilt_IabSubscriptionActivity extends BGMActivity
     super();
     // Registered in the constructor so the listener is in place before the context first becomes
     // available.
-    addOnContextAvailableListener(new IabContextAvailableListener(this));
+    addOnContextAvailableListener(new IabSubscriptionActivityInjector(this));
   }
 
   @Override

@@ -12,9 +12,9 @@ import jp.studysapurienglish.everyday.R
  *
  */
 @AndroidEntryPoint
-class IabSubscriptionActivity : SingleFragmentActivity(), IabEventMarker {
+class IabSubscriptionActivity : Hilt_IabSubscriptionActivity(), IabEventMarker {
 
-    override fun getBgmController(): BgmTrack = BgmTrack.None
+    override val bgmController: BgmTrack get() = BgmTrack.None
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

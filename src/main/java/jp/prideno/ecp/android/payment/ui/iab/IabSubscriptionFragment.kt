@@ -21,14 +21,14 @@ import jp.studysapurienglish.everyday.R
  * iab subscription
  */
 @AndroidEntryPoint
-class IabSubscriptionFragment : HuggerFragment(R.layout.fragment_iab_subscription),
+class IabSubscriptionFragment : Hilt_IabSubscriptionFragment(R.layout.fragment_iab_subscription),
     ActivityContextProvider {
 
     private val viewModelDelegate = viewModels<IabSubscriptionViewModel>()
 
-    private val viewModel get() = viewModelDelegate.value
+    val viewModel get() = viewModelDelegate.value
 
-    override lateinit var host: IabEventMarker
+    private lateinit var host: IabEventMarker
 
     @Inject
     lateinit var errorHandler: ErrorDialogs
@@ -46,7 +46,7 @@ class IabSubscriptionFragment : HuggerFragment(R.layout.fragment_iab_subscriptio
 
             bnd.also {
                 it.lifecycleOwner = viewLifecycleOwner
-                it.viewModel = viewModel
+                it.setViewModel(viewModel)
 
                 it.subscriptionButton.setClickAction {
                     // The activity is passed through because the billing flow is launched from an

@@ -2,17 +2,17 @@ package jp.prideno.ecp.android.payment.ui.iab
 
 import android.app.Activity
 import androidx.lifecycle.viewModelScope
-import app.billing.purchase.BillingPurchaseLauncher
+import app.billing.purchase.BillingPlayStoreLauncher
 import app.flavor.ModelProvider
 import app.payment.domain.model.SubscriptionSku
-import app.payment.toSubscriptionPlan
+import jp.prideno.ecp.android.payment.infra.billingLibrary.toSubscriptionPlan
 import app.ui.observer.ScreenState
 import app.ui.observer.UnitLiveEvent
 import app.usecase.iab.RestoreIabUseCase
 import app.usecase.iab.SubscribeIabUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import jp.prideno.ecp.android.payment.infra.billingLibrary.UpdatedPurchaseEvent
+import app.billing.purchase.PurchaseResult
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
 import kotlinx.coroutines.launch
 
@@ -24,7 +24,7 @@ class IabSubscriptionViewModel @Inject constructor(
     private val appFlavorProvider: ModelProvider,
     private val subscribeIabUseCase: SubscribeIabUseCase,
     private val restoreIabUseCase: RestoreIabUseCase,
-    private val billingPlayStoreLauncher: BillingPurchaseLauncher
+    private val billingPlayStoreLauncher: BillingPlayStoreLauncher
 ) : BaseLdViewModel() {
 
     val purchaseEvent = UnitLiveEvent()
@@ -40,8 +40,8 @@ class IabSubscriptionViewModel @Inject constructor(
      */
     init {
         billingPlayStoreLauncher.setUpBillingClient(
-            subscriptionSku = billingClientWrapper,
-            purchasesUpdatedListener = ::onPurchasesUpdated
+            sku = billingClientWrapper,
+            purchaseListener = ::onPurchasesUpdated
         )
     }
 
@@ -50,28 +50,28 @@ class IabSubscriptionViewModel @Inject constructor(
      */
     fun iabSubscribe(activity: Activity) {
         viewModelScope.launch {
-            billingPlayStoreLauncher.launchBillingFlow(activity, billingClientWrapper)
+            billingPlayStoreLauncher.startBilling(activity)
         }
     }
 
-    private fun onPurchasesUpdated(result: UpdatedPurchaseEvent) {
+    private fun onPurchasesUpdated(result: PurchaseResult) {
         // Only Success reaches the server-side use case. Failure is shown as an error through
         // events. Cancelled shows nothing.
         when (result) {
-            is UpdatedPurchaseEvent.Success -> {
+            is PurchaseResult.Success -> {
                 viewModelScope.launch {
                     iabPurchaseUpdate(result)
                 }
             }
-            is UpdatedPurchaseEvent.Failure ->
-                events.value = ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(result.exception))
-            is UpdatedPurchaseEvent.Cancelled -> {}
+            is PurchaseResult.Failure ->
+                events.value = ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(result.e))
+            is PurchaseResult.Cancelled -> {}
         }
     }
 
     // Completes the purchase on the server side, then notifies the screen.
-    private suspend fun iabPurchaseUpdate(result: UpdatedPurchaseEvent.Success) {
-        subscribeIabUseCase(result)
+    private suspend fun iabPurchaseUpdate(result: PurchaseResult.Success) {
+        subscribeIabUseCase.invoke(result.purchaseToken)
         // This is emitted only after subscribeIabUseCase returns. If it throws, the screen gets no
         // completion event.
         purchaseEvent.emit()

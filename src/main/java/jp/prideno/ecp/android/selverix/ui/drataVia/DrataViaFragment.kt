@@ -12,7 +12,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.course.model2.CourseId
 import app.curriculum.CurriculumId
-import jp.prideno.ecp.android.selverix.databinding.FragmentDrataViaBinding
+import app.ui.binding.DrataViaBinding
+import app.selverix.dratavia.NavigationSource
+import app.selverix.dratavia.ReportListener
+import app.selverix.dratavia.ReportNavigator
+import app.selverix.dratavia.ReportScreen
+import app.selverix.dratavia.ReportStep
 import app.report.textbook.TextBookReportCreateSessionId
 import jp.prideno.ecp.android.selverix.ui.drataVia.input.DrataViaInputFragment
 import app.selverix.dratavia.input.DrataViaInputListener
@@ -45,7 +50,7 @@ class DrataViaFragment :
     val viewModel: DrataViaViewModel by viewModels()
 
     lateinit var screenTransition: ReportNavigator
-    lateinit var moveToHomeTabDelegate: DrataViaContract.MoveToHomeTabDelegate
+    lateinit var moveToHomeTabDelegate: ReportListener
 
     @Inject
     lateinit var errorHandler: ErrorDialogs
@@ -58,7 +63,7 @@ class DrataViaFragment :
         // Both casts throw if the activity or the parent fragment lacks the interface. This
         // fragment must be hosted inside a parent implementing the delegate.
         screenTransition = context as ReportNavigator
-        moveToHomeTabDelegate = parentFragment as DrataViaContract.MoveToHomeTabDelegate
+        moveToHomeTabDelegate = parentFragment as ReportListener
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -67,11 +72,11 @@ class DrataViaFragment :
         // An observer added late still receives the lifecycle events up to the current state. A
         // repeated add of the same observer is ignored.
         lifecycle.addObserver(viewModel)
-        FragmentDrataViaBinding.bind(view).run {
+        DrataViaBinding.bind(view).run {
             // Binding to the view lifecycle stops LiveData updates once the view is destroyed,
             // even while the fragment lives on.
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@DrataViaFragment.viewModel
+            setViewModel(this@DrataViaFragment.viewModel)
         }
 
         // After a restore, the child manager recreates the viewer itself. Adding it again would
@@ -182,7 +187,7 @@ class DrataViaFragment :
         childFragmentManager.popBackStackImmediate()
     }
 
-    override fun onAddTextBook(from: DrataViaInputScreen, sessionId: TextBookReportCreateSessionId) {
+    override fun onSessionCreated(from: DrataViaInputScreen, sessionId: TextBookReportCreateSessionId) {
         val nameOfCurrentFragement: String = ReportStep.InputDrataVia.name
         childFragmentManager.commit {
             add(
@@ -254,7 +259,7 @@ class DrataViaFragment :
     override fun onDialogDismissed(from: TextBookNavigator) {
         childFragmentManager.popBackStackImmediate()
     }
-    override fun popFromTextBookRegister(from: PageEvent) {
+    override fun onPageSelected(from: PageEvent) {
         childFragmentManager.popBackStackImmediate()
     }
 }

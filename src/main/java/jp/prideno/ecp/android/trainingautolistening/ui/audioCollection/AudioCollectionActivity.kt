@@ -12,12 +12,12 @@ import app.audiocollection.binding.AudioItem
 import app.audiocollection.binding.ItemActionListener
 import app.flavor.Navigator
 import app.preferences.sound.BgmTrack
-import jp.prideno.ecp.android.training.domain.course.normemex.audioCollection.AudioCollectionId
+import app.course.model.audio.AudioCollectionId
 import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.PlayAudioCollectionActivity
 import jp.studysapurienglish.everyday.R
 
 @AndroidEntryPoint
-internal class AudioCollectionActivity : PreferenceBgmActivity(), ItemActionListener {
+internal class AudioCollectionActivity : Hilt_AudioCollectionActivity(), ItemActionListener {
 
   @Inject
   lateinit var externalScreenTransition: Navigator

@@ -26,8 +26,8 @@ import app.normemex.databinding.AudioCollectionLayoutBinding
 import app.flavor.ErrorDialogs
 import app.preferences.sound.SoundEffect
 import app.ui.diff.DividerDecoration
-import app.util.observeUnit
-import app.util.observeValue
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref

@@ -29,10 +29,10 @@ import app.base.common.core.feature.usecase.audio.collection.GetAudioCollectionW
 import app.base.common.core.feature.usecase.audio.collection.track.GetAudioTracksBulkDownloadStatusUseCase
 import app.base.common.core.feature.usecase.audio.collection.track.StartAudioTrackUseCase
 import app.base.common.core.feature.usecase.download.CheckBulkDownloadConditionUseCase
-import app.base.common.core.feature.usecase.download.status.CheckAudioTrackDownloadStatusUseCase
+import app.audio.usecase.download.CheckAudioTrackDownloadStatusUseCase
 import app.base.common.core.platform.ceilToMinutes
 import app.base.common.core.platform.config.flavor.AppFlavorProvider
-import app.base.common.core.platform.mapLiveData
+import jp.prideno.ecp.android.shared.mapLiveData
 import app.base.common.core.platform.minutesOfHour
 import app.ui.observer.ScreenState
 import app.ui.observer.SingleLiveEvent

@@ -15,13 +15,18 @@ import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.shared.observeUnit
 import jp.prideno.ecp.android.shared.observeValue
 import app.flavor.ErrorDialogs
-import jp.prideno.ecp.android.shared.ui.toolbar.viewmodel.TopToolbarActivityViewModel
+import app.ui.viewmodel.SelectorViewModel as TopToolbarActivityViewModel
 import app.homework.navigation.HomeworkNavigator
 import app.homework.binding.HomeworkPagerBinding
 import app.homework.route.HomeworkTarget
 import app.homework.route.HomeworkTarget.AllHomework
 import app.homework.route.HomeworkTarget.DefaultHomework
-import app.homework.route.HomeworkTarget.SpecificHomework
+import app.homework.route.HomeworkTarget.Specific as SpecificHomework
+import homework.pager.CurriculumSelectHandler
+import homework.pager.HomeworkListAdapter
+import homework.pager.HomeworkListener
+import homework.pager.HomeworkPagerView
+import homework.pager.HomeworkPagerViewModelFactory
 import jp.studysapurienglish.everyday.R
 
 /**
@@ -41,14 +46,14 @@ class HomeworkPagerFragment : Fragment(R.layout.fragment_homework_pager), Homewo
   @Inject
   lateinit var errorHandler: ErrorDialogs
   @Inject
-  lateinit var viewModelProvider: HomeworkPagerViewModel.Factory
+  lateinit var homeworkPagerViewModelFactory: HomeworkPagerViewModel.Marker
 
   /**
    * Activity-scoped, so it is shared with the hosting activity rather than owned by this fragment.
    */
   private val activityViewModel
   by lazy { ViewModelProvider(requireActivity(), viewModelFactory).get(TopToolbarActivityViewModel::class.java) }
-  private val viewModel: HomeworkPagerViewModel
+  val viewModel: HomeworkPagerViewModel
   by viewModels { HomeworkPagerViewModelFactory(this) }
   private val pagerAdapter
   by lazy { HomeworkListAdapter(requireContext(), CurriculumSelectHandler(this)) }
@@ -65,11 +70,11 @@ class HomeworkPagerFragment : Fragment(R.layout.fragment_homework_pager), Homewo
     // because the navigator component cannot be reached without it.
     val application = (activity?.application as? ContainerApplication)
         ?: throw ClassCastException("application must implement ContainerApplication")
-    application.component(HomeworkNavigator::class.java).navigateToPager(this)
+    application.getComponent(HomeworkNavigator::class.java).navigateToPager(this)
     lifecycle.addObserver(viewModel)
     // Throws when there is no parent fragment or when it does not implement ScreenTransition, so
     // this fragment must be hosted as a child of such a parent.
-    screenTransition = parentFragment as HomeworkPagerContract.ScreenTransition
+    screenTransition = parentFragment as HomeworkListener
   }
 
   override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -110,7 +115,7 @@ class HomeworkPagerFragment : Fragment(R.layout.fragment_homework_pager), Homewo
     val binding = HomeworkPagerBinding.bind(view).apply {
       lifecycleOwner = viewLifecycleOwner
       viewModel = this@HomeworkPagerFragment.viewModel
-      homeworkDetailViewPager.adapter = pagerAdapter
+      viewPager.adapter = pagerAdapter
 
       // Observers are tied to viewLifecycleOwner so they are dropped when the view is destroyed
       // and are not duplicated when it is recreated.
@@ -122,20 +127,20 @@ class HomeworkPagerFragment : Fragment(R.layout.fragment_homework_pager), Homewo
             minutePicker.emit()
             weekPicker.emit()
             dayPicker.emit()
-            selectedIndex = R.string.homework_pager__toolbar
+            setSelectedIndex(R.string.homework_pager__toolbar)
           }
         }
-        pages.observeValue(viewLifecycleOwner) { (pages, index) ->
+        items.observeValue(viewLifecycleOwner) { (pages, index) ->
           pagerAdapter.submitList(pages)
           // Runs on every pages update, after submitList, so the indicator is rebound to the
           // adapter's new contents.
-          pageIndicator.setupWithViewPager(homeworkDetailViewPager)
+          pageIndicator.setupWithViewPager(viewPager)
           selectPage(index)
         }
-        answerEvent.observeValue(viewLifecycleOwner) { screenTransition.onAnswerSelected(this@HomeworkPagerFragment, it) }
-        targetEvent.observeValue(viewLifecycleOwner) { homework -> selectPage(homework) }
-        curriculumEvent.observeValue(viewLifecycleOwner) {
-          screenTransition.onCurriculumClick(this@HomeworkPagerFragment, it.homeworkId, it.courseId, it.curriculumId)
+        messageEvent.observeValue(viewLifecycleOwner) { screenTransition.onAnswerSelected(this@HomeworkPagerFragment, it) }
+        navigationEvent.observeValue(viewLifecycleOwner) { homework -> selectPage(homework) }
+        selectedCurriculum.observeValue(viewLifecycleOwner) {
+          screenTransition.onCurriculumClick(this@HomeworkPagerFragment, it.courseId, it.homeworkId, it.curriculumId)
         }
         retryEvent.observeUnit(viewLifecycleOwner) {
           screenTransition.onRetryClick(this@HomeworkPagerFragment)
@@ -147,7 +152,7 @@ class HomeworkPagerFragment : Fragment(R.layout.fragment_homework_pager), Homewo
   // endregion
 
   /** 親フラグメントが担う画面遷移。 */
-  lateinit var screenTransition: HomeworkPagerContract.ScreenTransition
+  lateinit var screenTransition: HomeworkListener
 
   /**
    * 指定した宿題へ移動します。
@@ -156,7 +161,7 @@ class HomeworkPagerFragment : Fragment(R.layout.fragment_homework_pager), Homewo
     // Stores the target in the view model and also emits it, so the targetEvent observer moves the
     // pager now.
     viewModel.target = SpecificHomework(id)
-    viewModel.targetEvent.emit(SpecificHomework(id))
+    viewModel.navigationEvent.postValue(SpecificHomework(id))
   }
 
   /** [pages] に応じてページを選択します。 */
@@ -165,9 +170,9 @@ class HomeworkPagerFragment : Fragment(R.layout.fragment_homework_pager), Homewo
     // the list. With three pages, AllHomework selects index 2.
     val index = when (pages) {
       is AllHomework -> pagerAdapter.itemCount - 1
-      is DefaultHomework -> homeworkDetailViewPager.currentItem
+      is DefaultHomework -> viewPager.currentItem
       is SpecificHomework -> pagerAdapter.currentList.map { it.id }.indexOf(pages.homeworkId)
     }
-    homeworkDetailViewPager.setCurrentItem(index, true)
+    viewPager.setCurrentItem(index, true)
   }
 }

@@ -20,19 +20,21 @@ import app.homework.data.select.TrainingLocalHolder
 import app.homework.data.current.HomeworkZalveLinHolder
 import app.homework.data.current.HomeworkRepositoryHolder
 import app.homework.route.HomeworkTarget
-import jp.prideno.ecp.android.traininghomework.ui.pager.detail.HomeworkDetailConverter
+import homework.pager.HomeworkPagerMapper
+import homework.pager.NoZalveLinHandler
+import homework.pager.StaticResourceUrlHandler
 import app.homework.curriculum.HomeworkDetailViewHolder
 
-internal class HomeworkPagerViewModel(
-  private val application: Application,
+class HomeworkPagerViewModel(
+  val context: Application,
   private val getHomeworksUseCase: HomeworkRepositoryHolder,
-  private val getCourseIdUseCase: TrainingLocalHolder,
+  val getCourseIdUseCase: TrainingLocalHolder,
   private val getHomeworkZalveLinUseCase: HomeworkZalveLinHolder,
   private val appFlavorProvider: ModelProvider,
-  private var initialPage: HomeworkTarget,
+  var target: HomeworkTarget,
 ) : BaseLdViewModel() {
 
-  interface Target
+  interface Marker
 
   /**
    * Set on the first successful load and never reset here. Later loads always fall back to the
@@ -40,31 +42,44 @@ internal class HomeworkPagerViewModel(
    */
   var initialPageShown = false
 
-  private val compositeDisposable = CompositeDisposable()
+  val compositeDisposable = CompositeDisposable()
 
-  val loadingLd = UnitLiveEvent()
+  val retryEvent = UnitLiveEvent()
   val messageEvent = SingleLiveEvent<String>()
   val navigationEvent = SingleLiveEvent<HomeworkTarget>()
   val items = MutableLiveData<Pair<List<HomeworkDetailViewHolder.Item>, HomeworkTarget>>()
-  val idsEvent = SingleLiveEvent<Ids>()
-  val refreshEvent = UnitLiveEvent()
+  val selectedCurriculum = SingleLiveEvent<Ids>()
+  val toolbarRefresh = UnitLiveEvent()
 
   val loadingVisibility = MutableLiveData<Int>(View.GONE)
+  val imageUrl = MutableLiveData<String>()
+
+  /** Loads the learning plan image; without a plan a warning message is shown instead. */
+  fun showZalveLin() {
+    getHomeworkZalveLinUseCase.homeworkZalveLinRepository.getZalveLin()
+      .doOnSubscribe { loading.postValue(true) }
+      .doFinally { loading.postValue(false) }
+      .subscribeBy(
+        onError = { events.postValue(ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(it))) },
+        onComplete = NoZalveLinHandler(this),
+        onSuccess = StaticResourceUrlHandler(this)
+      ).addTo(compositeDisposable)
+  }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
   fun onResume() {
     // Runs on every resume, so the list is fetched again whenever the screen comes back to the
     // foreground. The list is reversed after conversion, so the pager shows the converted items in
     // the opposite order.
-    val disposable = getHomeworksUseCase()
-      .map { HomeworkDetailConverter.convertToViewHolderItems(application, it).reversed() }
-      .doOnSubscribe { loadingLd.postValue(true) }
-      .doFinally { loadingLd.postValue(false) }
+    val disposable = getHomeworksUseCase.homeworkRepository.findAll()
+      .map { @Suppress("UNCHECKED_CAST") (HomeworkPagerMapper(this).apply(it) as List<HomeworkDetailViewHolder.Item>).reversed() }
+      .doOnSubscribe { loading.postValue(true) }
+      .doFinally { loading.postValue(false) }
       .subscribeBy(onError = { throwable ->
         events.postValue(
           ScreenState.ErrorMessageState(
             ScreenState.ErrorMessage.ThrowableMessage(
-              throwable = throwable
+              value = throwable
             )
           )
         )
@@ -75,7 +90,7 @@ internal class HomeworkPagerViewModel(
           HomeworkTarget.DefaultHomework
         } else {
           initialPageShown = true
-          this.initialPage
+          this.target
         }
         val current = this.items.value
 

@@ -9,11 +9,11 @@ import app.ui.binding.SimpleTextBinding
  * The private constructor makes create() the only way to build a holder, so every holder gets the
  * click listener.
  */
-internal class CandidateViewHolder private constructor(
+class CandidateViewHolder private constructor(
     val binding: SimpleTextBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    data class Item(val name: String)
+    data class CandidateItem(val name: String)
 
     companion object {
         fun create(
@@ -29,7 +29,7 @@ internal class CandidateViewHolder private constructor(
             holder.binding.root.setOnClickListener {
                 // Reads the item at tap time, so a recycled holder reports its current row. A tap
                 // before any bind is ignored.
-                holder.binding.item?.let { item -> onItemClickListener(item.name) }
+                holder.binding.model?.let { item -> onItemClickListener(item.name) }
             }
             return holder
         }

@@ -5,6 +5,8 @@ import jp.prideno.ecp.android.selverix.ui.drataVia.textbook.register.TextBookReg
 /**
  * Copies a chosen candidate name into the view model's inputText.
  */
-private class NameInputHandler(private val fragment: TextBookRegisterFragment) : (String) -> Unit {
-    override fun invoke(it: String) = fragment.viewModel.inputText.set(it)
+class NameInputHandler(private val fragment: TextBookRegisterFragment) : (String) -> Unit {
+    override fun invoke(it: String) {
+        fragment.viewModel.inputText.value = it
+    }
 }

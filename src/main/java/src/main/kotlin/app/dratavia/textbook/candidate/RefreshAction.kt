@@ -2,7 +2,7 @@ package app.dratavia.textbook.candidate
 
 import jp.prideno.ecp.android.selverix.ui.drataVia.textbook.register.TextBookRegisterViewModel
 
-private class RefreshAction(private val model: TextBookRegisterViewModel) : () -> Unit {
+class RefreshAction(private val model: TextBookRegisterViewModel) : () -> Unit {
     /**
      * Reloads every data source in the register view model.
      */

@@ -2,12 +2,12 @@ package app.dratavia.textbook.candidate
 
 import jp.prideno.ecp.android.selverix.ui.drataVia.textbook.register.TextBookRegisterViewModel
 
-private class ResetInputAction(private val model: TextBookRegisterViewModel) : () -> Unit {
+class ResetInputAction(private val model: TextBookRegisterViewModel) : () -> Unit {
     /**
      * Clears the input, then signals navigation with the current session id.
      */
     override fun invoke() {
-        model.inputText.set("")
-        model.navigateToNextEvent.set(model.sessionId)
+        model.inputText.value = ""
+        model.navigateToNextEvent.value = model.sessionId
     }
 }

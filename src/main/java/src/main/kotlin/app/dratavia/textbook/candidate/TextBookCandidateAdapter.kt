@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
  */
 internal class TextBookCandidateAdapter(
     context: Context,
-    private val items: List<CandidateViewHolder.Item>,
+    private val items: List<CandidateViewHolder.CandidateItem>,
     private val onItemClickListener: (String) -> Unit
 ) : RecyclerView.Adapter<CandidateViewHolder>() {
 
@@ -20,7 +20,7 @@ internal class TextBookCandidateAdapter(
     override fun getItemCount(): Int = items.size
 
     override fun onBindViewHolder(holder: CandidateViewHolder, position: Int) {
-        holder.binding.item = items[position]
+        holder.binding.setModel(items[position])
         // Applies the binding right away so a recycled row does not briefly show the previous
         // item's name.
         holder.binding.executePendingBindings()

@@ -2,10 +2,10 @@ package app.dratavia.textbook.candidate
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import jp.prideno.ecp.android.selverix.domain.drataVia.textBookReport.TextBookReportCreateSessionId
+import app.report.textbook.TextBookReportCreateSessionId
 import jp.prideno.ecp.android.selverix.ui.drataVia.textbook.register.TextBookRegisterFragment
 
-private class TextBookRegisterViewModelFactory(
+class TextBookRegisterViewModelFactory(
     private val fragment: TextBookRegisterFragment
 ) : ViewModelProvider.NewInstanceFactory() {
 
@@ -14,7 +14,7 @@ private class TextBookRegisterViewModelFactory(
      * builds.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val factory = fragment.textBookRegisterViewModelFactory
         // The fragment must carry this argument. Missing arguments make requireArguments throw,
         // and a missing key makes the cast throw.

@@ -9,23 +9,28 @@ import androidx.fragment.app.Fragment
 import javax.inject.Inject
 import app.banner.BannerScreenRouter
 import app.banner.binding.RecyclerBaseBinding
-import jp.prideno.ecp.android.banner.domain.remoteConfig.RemoteConfigBannerLocation
+import app.banner.model.BannerSlot
+import app.ui.click.banner.ImageBannerAdapter
+import app.ui.click.banner.ImageBannerClickListener
+import app.ui.click.banner.ImageBannerPresenter
+import app.ui.click.banner.ImageBannerView
+import app.ui.click.banner.ImageBannerViewModel
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.studysapurienglish.everyday.R
 
 class RemoteConfigImageBannerFragment : Fragment(), ImageBannerView {
 
     @Inject
-    lateinit var presenter: ImageBannerPresenter
+    internal lateinit var presenter: ImageBannerPresenter
 
 
     private lateinit var binding: RecyclerBaseBinding
 
 
-    private val bannerLocation: RemoteConfigBannerLocation by lazy {
-        // Throws on first read if the argument is absent or not a RemoteConfigBannerLocation. The
+    private val bannerLocation: BannerSlot by lazy {
+        // Throws on first read if the argument is absent or not a BannerSlot. The
         // first read happens in onAttach.
-        arguments?.getSerializable("bannerLocation") as RemoteConfigBannerLocation
+        arguments?.getSerializable("bannerLocation") as BannerSlot
     }
 
 
@@ -76,4 +81,9 @@ class RemoteConfigImageBannerFragment : Fragment(), ImageBannerView {
         presenter.onLoad()
     }
 
+    companion object {
+        fun newInstance(bannerLocation: BannerSlot) = RemoteConfigImageBannerFragment().apply {
+            arguments = Bundle().apply { putSerializable("bannerLocation", bannerLocation) }
+        }
+    }
 }

@@ -10,7 +10,13 @@ import androidx.fragment.app.Fragment
 import javax.inject.Inject
 import app.banner.BannerScreenRouter
 import app.banner.binding.BannerItemBaseBinding
-import jp.prideno.ecp.android.banner.domain.remoteConfig.RemoteConfigBannerLocation
+import app.banner.model.BannerSlot
+import app.ui.banner.text.BannerNavigationClickListener
+import app.ui.banner.text.HideBannerClickListener
+import app.ui.banner.text.TextBannerClickListener
+import app.ui.banner.text.TextBannerPresenter
+import app.ui.banner.text.TextBannerView
+import app.ui.banner.text.TextBannerViewModel
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.studysapurienglish.everyday.R
 
@@ -18,15 +24,16 @@ class RemoteConfigTextBannerFragment : Fragment(), TextBannerView {
 
 
     @Inject
-    lateinit var presenter: TextBannerPresenter
+    @get:JvmName("getPresenter")
+    internal lateinit var presenter: TextBannerPresenter
 
 
     private lateinit var binding: BannerItemBaseBinding
 
-    private val bannerLocation: RemoteConfigBannerLocation by lazy {
+    private val bannerLocation: BannerSlot by lazy {
         // Throws on first read if the argument is missing or of another type. The first read
         // happens in onAttach.
-        arguments?.getSerializable("bannerLocation") as RemoteConfigBannerLocation
+        arguments?.getSerializable("bannerLocation") as BannerSlot
     }
 
 
@@ -94,4 +101,7 @@ class RemoteConfigTextBannerFragment : Fragment(), TextBannerView {
         presenter.onLoad()
     }
 
+    companion object {
+        const val STATE = 0
+    }
 }

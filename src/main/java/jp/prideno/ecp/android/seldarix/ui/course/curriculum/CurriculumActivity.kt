@@ -8,11 +8,12 @@ import androidx.core.os.bundleOf
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.analytics2.AnalyticsTracker
-import jp.prideno.ecp.android.shared.app.core.ExternalScreenTransition
-import jp.prideno.ecp.android.shared.app.sound.bgm.BaseBgmActivity
-import jp.prideno.ecp.android.shared.app.sound.bgm.BgmController
-import jp.prideno.ecp.android.training.domain.course.CourseId
-import jp.prideno.ecp.android.training.domain.course.curriculum.CurriculumId
+import app.flavor.Navigator
+import app.course.curriculum.CurriculumActionListener
+import app.course.curriculum.CurriculumEventTarget
+import app.preferences.sound.BgmTrack
+import app.course.model2.CourseId
+import app.curriculum.CurriculumId
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.LessonActivity
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.TorveRiaActivity
@@ -23,7 +24,7 @@ import jp.studysapurienglish.everyday.R
  * screen transitions.
  */
 @AndroidEntryPoint
-class CurriculumActivity : BaseBgmActivity(), CurriculumActionListener {
+class CurriculumActivity : Hilt_CurriculumActivity(), CurriculumActionListener {
 
     companion object {
         /**
@@ -47,11 +48,11 @@ class CurriculumActivity : BaseBgmActivity(), CurriculumActionListener {
         }
     }
 
-    override val bgmController: BgmController
-        get() = BgmController.Normal
+    override val bgmController: BgmTrack
+        get() = BgmTrack.Normal
 
     @Inject
-    lateinit var externalScreenTransition: ExternalScreenTransition
+    lateinit var externalScreenTransition: Navigator
 
     lateinit var courseId: CourseId
     lateinit var curriculumId: CurriculumId
@@ -124,7 +125,7 @@ class CurriculumActivity : BaseBgmActivity(), CurriculumActionListener {
         from: CurriculumEventTarget
     ) {
         // This callback opens the settings screen through ExternalScreenTransition.
-        externalScreenTransition.navigateToSettings(this)
+        externalScreenTransition.openSettings(this)
     }
 
     override fun onLessonGroupDownloadClick(

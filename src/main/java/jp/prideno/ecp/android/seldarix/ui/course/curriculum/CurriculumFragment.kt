@@ -30,9 +30,9 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
 
-import jp.prideno.ecp.android.common.observeUnit
-import jp.prideno.ecp.android.common.observeValue
-import jp.prideno.ecp.android.common.setClickAction
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
+import jp.prideno.ecp.android.shared.setClickAction
 import app.flavor.ErrorDialogs
 import app.preferences.sound.SoundEffect
 import jp.prideno.ecp.android.shared.ecp.view.dialog.PrimaryDialog
@@ -41,10 +41,13 @@ import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.caution.D
 import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.lessonGroup.LessonGroupDownloadDialog
 import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.lessonGroup.lesson.LessonDownloadDialog
 import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.noFressSpace.NoFreeSpaceDialog
-import jp.prideno.ecp.android.seldarix.databinding.CurriculumBinding
+import app.databinding.CurriculumBinding
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.detail.CurriculumDetailDialog
 import jp.prideno.ecp.android.seldarix.ui.viewparts.SectionBottomSheetDialog
 import app.section.list.SectionSelectionListener
+import app.course.curriculum.*
+import app.course.model2.CourseId
+import app.curriculum.CurriculumId
 
 import jp.studysapurienglish.everyday.R
 

@@ -15,8 +15,9 @@ import app.model.exam.AppFlavor
 import app.ui.observer.SingleLiveEvent
 import app.ui.observer.UnitLiveEvent
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
-import jp.prideno.ecp.android.training.domain.course.CourseId
-import jp.prideno.ecp.android.training.domain.course.curriculum.CurriculumId
+import app.course.model2.CourseId
+import app.curriculum.CurriculumId
+import app.course.curriculum.*
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor
 import app.curriculum.lessongroup.lesson.LessonId
 import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.caution.DownloadCautionDialog

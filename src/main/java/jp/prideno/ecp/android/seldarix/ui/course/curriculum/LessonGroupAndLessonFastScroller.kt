@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import java.lang.ref.WeakReference
+import app.course.curriculum.LessonGroupAndLessonScrollListener
 import jp.studysapurienglish.everyday.R
 
 /**

@@ -16,17 +16,26 @@ import java.time.LocalDate
 
 import javax.inject.Inject
 
-import jp.prideno.ecp.android.selverix.databinding.FragmentDrataViaInputBinding
+import app.ui.binding.DrataViaInputBinding
+import app.selverix.dratavia.input.ClearInputClickListener
+import app.selverix.dratavia.input.DrataViaInputListener
+import app.selverix.dratavia.input.DrataViaInputScreen
+import app.selverix.dratavia.input.DrataViaInputViewModelFactory
+import app.selverix.dratavia.input.SetFiveRatingClickListener
+import app.selverix.dratavia.input.SetOneRatingClickListener
+import app.selverix.dratavia.input.SubmitErrorClickListener
+import app.selverix.dratavia.input.SubmitReportClickListener
+import app.selverix.dratavia.input.ToggleOptionClickListener
 import app.report.textbook.TextBookReportDraft
 import jp.prideno.ecp.android.selverix.ui.continuous.ContinuousLearningDaysDialog
 import app.selverix.continuous.listeners.ContinuousLearningDaysView
 import jp.prideno.ecp.android.selverix.ui.drataVia.input.confirmDeleteReport.ConfirmDeleteReportDialog
 import jp.prideno.ecp.android.selverix.ui.drataVia.input.inputLearningTime.InputLearningTimeDialog
-import jp.prideno.ecp.android.selverix.ui.drataVia.input.inputLearningTime.LearningTimeInputView
+import app.ui.dratavia.inputlearningtime.InputLearningTimeListener
 import jp.prideno.ecp.android.shared.ecp.view.dialog.DateSelectorDialog
 import jp.prideno.ecp.android.shared.observeUnit
 import jp.prideno.ecp.android.shared.observeValue
-import jp.prideno.ecp.android.shared.presentation.activity.toolbar.TopToolbarActivityViewModel
+import app.ui.viewmodel.SelectorViewModel as TopToolbarActivityViewModel
 import app.flavor.ErrorDialogs
 
 import jp.studysapurienglish.everyday.R
@@ -36,7 +45,7 @@ class DrataViaInputFragment :
     DrataViaInputScreen,
     DateSelectorDialog.DateSelectionListener,
     ConfirmDeleteReportDialog.OnDismissListener,
-    InputLearningTimeDialog.OnTimeSetListener,
+    InputLearningTimeDialog.OnDismissListener,
     ContinuousLearningDaysDialog.ContinuousLearningDaysDialogListener {
 
     companion object {
@@ -52,7 +61,7 @@ class DrataViaInputFragment :
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    lateinit var screenTransition: DrataViaInputContract.ScreenTransition
+    lateinit var screenTransition: DrataViaInputListener
 
     /**
      * Lazy because requireActivity only works once attached. Scoped to the activity so the toolbar
@@ -72,7 +81,7 @@ class DrataViaInputFragment :
         viewModel.updateDate(localDate)
     }
 
-    override fun onTimeSet(from: LearningTimeInputView, hours: Int, minutes: Int) {
+    override fun onTimeSet(from: InputLearningTimeListener, hours: Int, minutes: Int) {
         // With no draft loaded yet, the picked time is dropped.
         val report = viewModel.sessionLd.value ?: return
         // For example, 1 hour and 30 minutes gives 5400 seconds. The draft is changed in place and
@@ -81,7 +90,7 @@ class DrataViaInputFragment :
         viewModel.updateReport(report)
     }
 
-    override fun onDeleteConfirmed(from: ConfirmDeleteReportDialog) {
+    override fun onDismiss(from: ConfirmDeleteReportDialog) {
         // Only an existing report is deleted. A new draft or a missing draft leaves nothing to
         // remove.
         when (val report = viewModel.sessionLd.value) {
@@ -98,7 +107,7 @@ class DrataViaInputFragment :
         setHasOptionsMenu(true)
         // The parent fragment must implement ScreenTransition, or attaching throws
         // ClassCastException.
-        screenTransition = parentFragment as DrataViaInputContract.ScreenTransition
+        screenTransition = parentFragment as DrataViaInputListener
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -141,11 +150,11 @@ class DrataViaInputFragment :
         // The view model receives this fragment's lifecycle callbacks.
         lifecycle.addObserver(viewModel)
 
-        val binding = FragmentDrataViaInputBinding.bind(view).also {
+        val binding = DrataViaInputBinding.bind(view).also {
             // Binds LiveData to the view's lifecycle so bindings stop updating once the view is
             // destroyed.
             it.lifecycleOwner = viewLifecycleOwner
-            it.viewModel = viewModel
+            it.setViewModel(viewModel)
             it.dateInput.viewButton.setOnClickListener(SubmitErrorClickListener(this))
             it.timeInput.viewButton.setOnClickListener(ToggleOptionClickListener(this))
             it.rangeInput.inputText.setOnClickListener(SubmitReportClickListener(this))

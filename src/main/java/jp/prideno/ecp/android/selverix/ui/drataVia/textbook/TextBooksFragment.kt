@@ -12,16 +12,16 @@ import app.flavor.ErrorDialogs
 import app.ui.binding.TextBooksBaseBinding
 import app.ui.dratavia.textbook.OnCheckBoxClickFunction
 import app.ui.dratavia.textbook.OnTextBookClickFunction
-import app.ui.dratavia.textbook.ScreenTransition
+import app.ui.dratavia.textbook.TextBookListener
 import app.ui.dratavia.textbook.TextBookListAdapter
 import app.ui.dratavia.textbook.TextBookMode
 import app.ui.dratavia.textbook.TextBookNavigator
 import app.ui.dratavia.textbook.TextBooksRefreshListener
 import app.ui.dratavia.textbook.TextBooksSelectListener
 import app.ui.dratavia.textbook.TextBooksViewModelFactory
-import app.ui.viewmodel.TopToolbarActivityViewModel
-import app.util.observeUnit
-import app.util.observeValue
+import app.ui.viewmodel.SelectorViewModel as TopToolbarActivityViewModel
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import jp.studysapurienglish.everyday.R
@@ -33,7 +33,7 @@ class TextBooksFragment : Hilt_TextBooksFragment(R.layout.fragment_text_books), 
     lateinit var errorHandler: ErrorDialogs
 
     @Inject
-    lateinit var toolbarFactoryHolder: TextBooksViewModel.ToolbarFactoryHolder
+    lateinit var textBooksViewModelFactory: TextBooksViewModel.Factory
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -46,7 +46,7 @@ class TextBooksFragment : Hilt_TextBooksFragment(R.layout.fragment_text_books), 
         ViewModelProvider(requireActivity(), viewModelFactory).get(TopToolbarActivityViewModel::class.java)
     }
 
-    private val viewModel: TextBooksViewModel by viewModels {
+    val viewModel: TextBooksViewModel by viewModels {
         TextBooksViewModelFactory(this)
     }
 
@@ -62,7 +62,7 @@ class TextBooksFragment : Hilt_TextBooksFragment(R.layout.fragment_text_books), 
                 )
             }
 
-    private lateinit var screenTransition: ScreenTransition
+    private lateinit var screenTransition: TextBookListener
 
     /**
      * Null until onCreateOptionsMenu runs.
@@ -76,7 +76,7 @@ class TextBooksFragment : Hilt_TextBooksFragment(R.layout.fragment_text_books), 
         setHasOptionsMenu(true)
         // The parent fragment must implement ScreenTransition; any other parent, or none, makes
         // this cast throw as soon as the fragment attaches.
-        screenTransition = parentFragment as ScreenTransition
+        screenTransition = parentFragment as TextBookListener
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -131,7 +131,8 @@ class TextBooksFragment : Hilt_TextBooksFragment(R.layout.fragment_text_books), 
             // for the current mode.
             when (it) {
                 TextBookMode.Normal,
-                TextBookMode.NormalEmpty -> {
+                TextBookMode.NormalEmpty,
+                TextBookMode.ErrorEmpty -> {
                     binding.createButton.setOnClickListener(TextBooksSelectListener(this))
                 }
                 TextBookMode.Delete -> {
@@ -177,7 +178,7 @@ class TextBooksFragment : Hilt_TextBooksFragment(R.layout.fragment_text_books), 
                     toolbarViewModel.setSelectedIndex(R.string.textbooks__title_normal)
                 }
                 // With no text books listed, neither delete nor cancel is offered.
-                TextBookMode.NormalEmpty -> {
+                TextBookMode.NormalEmpty, TextBookMode.ErrorEmpty -> {
                     findItem(R.id.study_report__action_delete)?.isVisible = false
                     findItem(R.id.study_report__action_cancel)?.isVisible = false
                     toolbarViewModel.setSelectedIndex(R.string.textbooks__title_normal)

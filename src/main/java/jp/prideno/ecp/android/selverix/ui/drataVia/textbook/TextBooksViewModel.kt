@@ -9,13 +9,13 @@ import app.report.textbook.TextBookReportCreateSessionId
 import app.textbook.model.TextBook
 import app.ui.dratavia.textbook.ReloadTextBooksAction
 import app.ui.dratavia.textbook.TextBookMode
-import app.ui.dratavia.textbook.TextBookViewHolder.TextBookItem
+import app.ui.dratavia.textbook.TextBookItem
 import app.report.load.textbook.TextBookRepositoryHolder
 import app.report.load.textbook.TextBookTrainingHolder
 import app.selverix.report.session.TextBookReportSessionCreator
-import app.main.core.common.shared.combine
-import app.main.core.common.shared.combineSources
-import app.main.core.common.shared.mapLiveData
+import app.dratavia.combine
+import app.dratavia.combineSources
+import jp.prideno.ecp.android.shared.mapLiveData
 import app.ui.observer.ScreenState
 import app.ui.observer.SingleLiveEvent
 import app.ui.observer.UnitLiveEvent
@@ -27,21 +27,21 @@ import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
 class TextBooksViewModel(
     private val getTextBooksUseCase: TextBookTrainingHolder,
     private val deleteTextBooksUseCase: TextBookRepositoryHolder,
-    private val updateTextBookReportCreateSessionUseCase: TextBookReportSessionCreator,
-    private val sessionId: TextBookReportCreateSessionId,
+    val updateTextBookReportCreateSessionUseCase: TextBookReportSessionCreator,
+    val sessionId: TextBookReportCreateSessionId,
 ) : BaseLdViewModel() {
 
     /**
      * Holds every load and delete subscription so onCleared can end them together.
      */
-    private val compositeDisposable = CompositeDisposable()
+    val compositeDisposable = CompositeDisposable()
 
     /**
      * Starts as an empty list rather than null, so ListVisibility, which takes a non-null list,
      * gets a value from the start.
      */
-    private val textBooksLd = MutableLiveData<List<TextBookItem>>(listOf())
-    private val screenStateLd = MutableLiveData(TextBookMode.NormalEmpty)
+    val textBooksLd = MutableLiveData<List<TextBookItem>>(listOf())
+    val screenStateLd = MutableLiveData(TextBookMode.NormalEmpty)
     val isDeleteEnabledLd: MutableLiveData<Boolean> =
         combineSources(screenStateLd, textBooksLd, IsDeleteEnabled())
     val listVisibilityLd: LiveData<Int> = textBooksLd.mapLiveData(ListVisibility())
@@ -72,15 +72,15 @@ class TextBooksViewModel(
         } ?: return
 
         deleteTextBooksUseCase.execute(ids = ids)
-            .doOnSubscribe { loadingLd.postValue(true) }
-            .doFinally { loadingLd.postValue(false) }
+            .doOnSubscribe { loading.postValue(true) }
+            .doFinally { loading.postValue(false) }
             .subscribeBy(
                 onError = {
                     events.postValue(
                         ScreenState.ErrorSnackbarState(
                             message = ScreenState.ErrorMessage.ThrowableMessage(it),
-                            performActionHandler = ReloadTextBooksAction(this),
-                            clickCloseEvent = null
+                            onClickRetryListener = ReloadTextBooksAction(this),
+                            onDismissListener = null
                         )
                     )
                 },
@@ -98,9 +98,9 @@ class TextBooksViewModel(
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun refreshAll() {
         getTextBooksUseCase.execute()
-            .doOnSubscribe { loadingLd.postValue(true) }
+            .doOnSubscribe { loading.postValue(true) }
             .doFinally {
-                loadingLd.postValue(false)
+                loading.postValue(false)
                 // Set in doFinally, so it turns true after the first load whether it succeeded or
                 // failed.
                 firstLoadingCompletedLd.postValue(true)
@@ -110,8 +110,8 @@ class TextBooksViewModel(
                     events.postValue(
                         ScreenState.ErrorSnackbarState(
                             message = ScreenState.ErrorMessage.ThrowableMessage(it),
-                            performActionHandler = { refreshAll() },
-                            clickCloseEvent = { screenStateLd.postValue(TextBookMode.ErrorEmpty) }
+                            onClickRetryListener = { refreshAll() },
+                            onDismissListener = { screenStateLd.postValue(TextBookMode.ErrorEmpty) }
                         )
                     )
                 },
@@ -119,9 +119,11 @@ class TextBooksViewModel(
 
                     val list: List<TextBookItem> = it.map { obj: TextBook ->
                         TextBookItem(
-                            textBookId = obj.textBookId,
-                            text = obj.name,
-                            checked = false
+                            textBookId = obj.id,
+                            title = obj.name,
+                            checked = false,
+                            iconVisibility = View.VISIBLE,
+                            checkBoxVisibility = View.GONE
                         )
                     }
                     textBooksLd.postValue(list)
@@ -139,7 +141,7 @@ class TextBooksViewModel(
 
             return when (mode) {
                 TextBookMode.NormalEmpty, TextBookMode.ErrorEmpty -> true
-                TextBookMode.Normal -> {
+                TextBookMode.Normal, TextBookMode.Delete -> {
                     if (textBooks.isEmpty()) {
                         false
                     } else {
@@ -179,5 +181,28 @@ class TextBooksViewModel(
         }
     }
 
-    interface Factory
+    /** Re-sends the current mode so a freshly inflated menu can follow it. */
+    fun emitScreenState() {
+        screenStateLd.value?.let { screenStateEvent.value = it }
+    }
+
+    /** Leaves delete mode: every check is cleared and the list shows in its normal mode again. */
+    fun clearSelection() {
+        val textBooks = textBooksLd.value.orEmpty().map {
+            it.copy(checked = false, iconVisibility = View.VISIBLE, checkBoxVisibility = View.GONE)
+        }
+        textBooksLd.value = textBooks
+        screenStateLd.value = if (textBooks.isEmpty()) TextBookMode.NormalEmpty else TextBookMode.Normal
+    }
+
+    fun openDeleteMode() {
+        textBooksLd.value = textBooksLd.value.orEmpty().map {
+            it.copy(iconVisibility = View.GONE, checkBoxVisibility = View.VISIBLE)
+        }
+        screenStateLd.value = TextBookMode.Delete
+    }
+
+    interface Factory {
+        fun create(sessionId: TextBookReportCreateSessionId): TextBooksViewModel
+    }
 }

@@ -12,12 +12,12 @@ import androidx.viewpager2.widget.ViewPager2
 import app.flavor.ErrorDialogs
 import app.dratavia.pager.DailyReportPagerAdapter
 import app.dratavia.pager.PageEvent
-import app.dratavia.pager.DrataViaViewerContract
+import app.dratavia.pager.PageSelectionListener
 import app.dratavia.pager.WeeklyReportPagerAdapter
 import app.ui.binding.DrataViaViewerBinding
-import app.ui.viewmodel.TopToolbarActivityViewModel
-import app.util.observeUnit
-import app.util.observeValue
+import app.ui.viewmodel.SelectorViewModel as TopToolbarActivityViewModel
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.format.DateTimeFormatter
 import javax.inject.Inject
@@ -52,7 +52,7 @@ class DrataViaViewerFragment :
 
     @Inject
     lateinit var errorHandler: ErrorDialogs
-    private lateinit var screenTransition: DrataViaViewerContract.ScreenTransition
+    private lateinit var screenTransition: PageSelectionListener
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -61,7 +61,7 @@ class DrataViaViewerFragment :
         setHasOptionsMenu(true)
         // Precondition: this fragment must be nested in a parent implementing ScreenTransition. If
         // there is no parent or it is another type, the cast throws.
-        screenTransition = parentFragment as DrataViaViewerContract.ScreenTransition
+        screenTransition = parentFragment as PageSelectionListener
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -95,8 +95,8 @@ class DrataViaViewerFragment :
 
         val binding = DrataViaViewerBinding.bind(view).apply {
             lifecycleOwner = this@DrataViaViewerFragment.viewLifecycleOwner
-            viewModel = drataViaViewModel
-            selectedPage = selectedPageViewModel
+            setViewModel(drataViaViewModel)
+            setSelectedPage(selectedPageViewModel)
 
             detailPager.run {
 
@@ -191,7 +191,7 @@ class DrataViaViewerFragment :
                 errorHandler.showResult(requireActivity(), error)
             }
             transitionEvent.observeUnit(viewLifecycleOwner) {
-                screenTransition.onTransition(this@DrataViaViewerFragment)
+                screenTransition.onPageSelected(this@DrataViaViewerFragment)
             }
             // Index 0 is the latest date, so this returns the daily pager to today.
             todayClicked.observeUnit(viewLifecycleOwner) {
@@ -203,7 +203,7 @@ class DrataViaViewerFragment :
                 activityViewModel.minutePicker.emit()
                 activityViewModel.weekPicker.emit()
                 activityViewModel.dayPicker.emit()
-                activityViewModel.selectScreen(R.string.study_report__viewer_title)
+                activityViewModel.setSelectedIndex(R.string.study_report__viewer_title)
             }
             refreshRequested.observeUnit(viewLifecycleOwner) {
                 setUpBinding(binding)

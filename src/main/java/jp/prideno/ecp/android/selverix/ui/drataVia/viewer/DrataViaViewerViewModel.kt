@@ -29,13 +29,15 @@ class DrataViaViewerViewModel @Inject constructor(
     /** The options menu is prepared. **/
     val menuPrepared = UnitLiveEvent()
 
+    val transitionEvent = UnitLiveEvent()
+
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun observeShouldRefresh() {
         // Subscribed once per instance; it stays active until onCleared().
         observeShouldRefreshViewerUseCase.observeDateChanged()
             .subscribeBy(
                 onError = { error ->
-                    events.value = ScreenState.ErrorMessageState(ScreenState.Message.ThrowableMessage(error))
+                    events.value = ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(error))
                 },
                 onNext = {
                     refreshAll()

@@ -1,6 +1,8 @@
 package jp.prideno.ecp.android.traininghomework.ui.pager.detail
 
 import android.content.Context
+import app.homework.curriculum.PageIndicatorTabListener
+import app.homework.curriculum.TabSelectRunnable
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.animation.AnimationUtils
@@ -12,7 +14,7 @@ import jp.studysapurienglish.everyday.R
 import kotlin.math.max
 import kotlin.math.min
 
-internal class HomeworkPageIndicatorTabLayout(context: Context, attrs: AttributeSet?) :
+class HomeworkPageIndicatorTabLayout(context: Context, attrs: AttributeSet?) :
   TabLayout(context, attrs, DEFAULT_VALUE) {
 
   companion object {
@@ -114,7 +116,7 @@ internal class HomeworkPageIndicatorTabLayout(context: Context, attrs: Attribute
     post(TabSelectRunnable(this))
   }
 
-  internal enum class TabSize {
+  enum class TabSize {
     Small, Big
   }
 

@@ -1,5 +1,7 @@
 package jp.prideno.ecp.android.selverix.ui.drataVia.input.confirmDeleteReport
 
+import confirmdelete.ConfirmDeleteCancelListener
+import confirmdelete.ConfirmDeleteOkListener
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -54,8 +56,8 @@ class ConfirmDeleteReportDialog : DialogFragment(),
             )
 
             setContentView(binding.root)
-            binding.yesButton.setOnClickListener(ConfirmDeleteOkListener(listener = this@ConfirmDeleteReportDialog))
-            binding.noButton.setOnClickListener(ConfirmDeleteCancelListener(listener = this@ConfirmDeleteReportDialog))
+            binding.yesButton.setOnClickListener(ConfirmDeleteOkListener(this@ConfirmDeleteReportDialog))
+            binding.noButton.setOnClickListener(ConfirmDeleteCancelListener(this@ConfirmDeleteReportDialog))
         }
     }
 

@@ -19,9 +19,8 @@ import app.dratavia.textbook.candidate.TextBookRegisterCallbacks
 import app.dratavia.textbook.candidate.TextBookRegisterClickListener
 import app.dratavia.textbook.candidate.TextBookRegisterViewModelFactory
 import app.dratavia.textbook.candidate.TextBookTouchListener
-import app.core.base.common.shared.observeEvent
-import app.core.base.common.shared.observeUnit
-import app.core.base.common.shared.observeValue
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
 import app.flavor.ErrorDialogs
 import app.ui.diff.DividerDecoration
 import app.ui.viewmodel.SelectorViewModel
@@ -41,8 +40,8 @@ class TextBookRegisterFragment
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var factory: TextBookRegisterViewModel.Factory
-    private val viewModel: TextBookRegisterViewModel by viewModels { TextBookRegisterViewModelFactory(this) }
+    lateinit var textBookRegisterViewModelFactory: TextBookRegisterViewModel.Factory
+    val viewModel: TextBookRegisterViewModel by viewModels { TextBookRegisterViewModelFactory(this) }
     private val activityViewModel: SelectorViewModel by lazy {
         ViewModelProvider(requireActivity(), viewModelFactory).get(SelectorViewModel::class.java)
     }
@@ -96,7 +95,7 @@ class TextBookRegisterFragment
 
             // Without a lifecycle owner, the layout's LiveData bindings would not update.
             lifecycleOwner = viewLifecycleOwner
-            vm = viewModel
+            setModel(viewModel)
 
             nameInput.onFocusChangeListener =
                 TextBookFocusChangeListener(this@TextBookRegisterFragment)
@@ -141,12 +140,12 @@ class TextBookRegisterFragment
 
                 // This observer uses the fragment rather than the view lifecycle, so it stays
                 // registered while the view is destroyed and recreated.
-                backEvent.observeEvent(this@TextBookRegisterFragment) {
+                backEvent.observeUnit(this@TextBookRegisterFragment) {
                     screenTransition.onItemActivated(this@TextBookRegisterFragment)
                 }
 
                 resetEvent.observeUnit(viewLifecycleOwner) {
-                    activityViewModel.setTitle(R.string.textbook_register__title)
+                    activityViewModel.setSelectedIndex(R.string.textbook_register__title)
                     activityViewModel.minutePicker.emit()
                     activityViewModel.weekPicker.emit()
                     activityViewModel.monthPicker.emit()

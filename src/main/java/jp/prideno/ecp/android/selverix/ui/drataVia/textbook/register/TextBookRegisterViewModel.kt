@@ -15,8 +15,8 @@ import app.selverix.report.session.TextBookReportSessionCreator
 import app.ui.observer.ScreenState
 import app.ui.observer.SingleLiveEvent
 import app.ui.observer.UnitLiveEvent
-import app.core.base.common.shared.combine
-import app.core.base.common.shared.mapLiveData
+import app.dratavia.combine
+import jp.prideno.ecp.android.shared.mapLiveData
 import app.flavor.ModelProvider
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
@@ -28,12 +28,14 @@ import unnamed.TextAndFlagVisibilityMapper
 class TextBookRegisterViewModel(
     appFlavorProvider: ModelProvider,
     private val getTextBookInputInputCandidatesUseCase: TextBookCandidateRepositoryHolder,
-    private val registerTextBookUseCase: TextBookTrainingSource,
-    private val updateTextBookReportCreateSessionUseCase: TextBookReportSessionCreator,
-    private val sessionId: TextBookReportCreateSessionId
+    val registerUseCase: TextBookTrainingSource,
+    val updateSessionUseCase: TextBookReportSessionCreator,
+    val sessionId: TextBookReportCreateSessionId
 ) : BaseLdViewModel() {
 
-    interface Factory
+    interface Factory {
+        fun create(sessionId: TextBookReportCreateSessionId): TextBookRegisterViewModel
+    }
 
     val textBookCandidates = MutableLiveData<List<CandidateViewHolder.CandidateItem>>()
     /**
@@ -48,11 +50,11 @@ class TextBookRegisterViewModel(
      * The button is not submittable until something sets this to true.
      */
     val isSubmittable = MutableLiveData<Boolean>().apply { value = false }
-    private val compositeDisposable = CompositeDisposable()
+    val compositeDisposable = CompositeDisposable()
     val buttonLabelRes: LiveData<Int> =
-        combine(inputText, isSubmittable, TextAndFlagVisibilityMapper.visibleWhenBothSet)
+        combine(inputText, isSubmittable, TextAndFlagVisibilityMapper.visibleWhenBothSet as (String?, Boolean?) -> Int)
     val buttonIconRes: LiveData<Int> =
-        combine(inputText, isSubmittable, TextAndFlagVisibilityMapper.goneWhenBothSet)
+        combine(inputText, isSubmittable, TextAndFlagVisibilityMapper.goneWhenBothSet as (String?, Boolean?) -> Int)
 
     /**
      * The hint depends on the flavor's ordinal. Ordinals 0, 1 and 4 use the standard hint, and 2
@@ -69,6 +71,7 @@ class TextBookRegisterViewModel(
     val backEvent = UnitLiveEvent()
     val navigateToNextEvent = SingleLiveEvent<TextBookReportCreateSessionId>()
     val resetEvent = UnitLiveEvent()
+    val closeEvent = UnitLiveEvent()
 
     /**
      * Disposing stops a pending candidate load from posting to a cleared view model.

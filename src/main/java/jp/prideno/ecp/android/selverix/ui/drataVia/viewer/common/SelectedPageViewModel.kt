@@ -6,6 +6,7 @@ import app.ui.observer.UnitLiveEvent
 import app.report.load.PublishDateChangedUseCase
 import app.daily.report.date.TodayRepositoryHolder
 import app.dratavia.pager.page.SelectedPage
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
@@ -51,17 +52,51 @@ class SelectedPageViewModel @Inject constructor(
 
     val dailyLd = UnitLiveEvent()
 
+    // 日別ページが選ばれた: その日と、その日を含む週のページを選択する
+    fun onDailyPageSelected(position: Int) {
+        if (selectedPageLd.value?.dailyPosition == position) return
+        // Weeks run Monday to Sunday, so day p ago lies (p + 7 - today's weekday) / 7 weeks back.
+        selectedPageLd.value = SelectedPage(
+            position,
+            (position + 7 - today.dayOfWeek.value) / 7,
+            today.minusDays(position.toLong())
+        )
+    }
+
+    // 週ページが選ばれた: その週の、選択中と同じ曜日を選択する(未来の日なら今日)
+    fun onWeekPageSelected(position: Int) {
+        val current = selectedPageLd.value ?: return
+        if (current.weeklyDatePosition == position) return
+        val dailyPosition = maxOf(position * 7 + today.dayOfWeek.value - current.date.dayOfWeek.value, 0)
+        selectedPageLd.value = SelectedPage(dailyPosition, position, today.minusDays(dailyPosition.toLong()))
+    }
+
+    // 日付が変わったらページを作り直し、今日の日付を取得し直す
+    fun observeShouldRefresh() {
+        observeShouldRefreshViewerUseCase.observeDateChanged()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onError = {
+                    events.value = ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(it))
+                },
+                onNext = {
+                    dailyLd.emit()
+                    refreshToday()
+                }
+            ).addTo(compositeDisposable)
+    }
+
     // 今日の日付を取得し直し、選択中のページの日付を更新する
     fun refreshToday() {
         // On success the selected positions are kept and only the date is recomputed from the new
         // today. With no page yet, position 0 is today. Errors offer a retry that calls this
         // method again.
         getTodayUseCase.execute()
-            .doOnSubscribe { loadingLd.postValue(true) }
-            .doFinally { loadingLd.postValue(false) }
+            .doOnSubscribe { loading.postValue(true) }
+            .doFinally { loading.postValue(false) }
             .subscribeBy(
                 onError = {
-                    errorEvent.value = ScreenState.Error(ScreenState.ErrorType.Thrown(it)) { refreshToday() }
+                    events.value = ScreenState.ErrorDialogState(ScreenState.ErrorMessage.ThrowableMessage(it)) { refreshToday() }
                 },
 
                 onSuccess = {

@@ -112,14 +112,14 @@ class BrateNexTrainingFragment : TrainingFragment(), FeedbackView {
      * Resume runs after super and pause before super, so the pausables are always stopped within
      * the base class's paused window.
      */
-    override fun onTrainingResume() {
-        super.onTrainingResume()
+    override fun onResumeTraining() {
+        super.onResumeTraining()
         presenter.pausables.resume()
     }
 
-    override fun onTrainingPause() {
+    override fun onPauseTraining() {
         presenter.pausables.pause()
-        super.onTrainingPause()
+        super.onPauseTraining()
     }
 
     override fun onResume() {

@@ -34,7 +34,7 @@ class DeepLinkActivity : BGMActivity(), ScreenTransition {
     /**
      * No background music plays on this screen.
      */
-    override fun getBgmController(): BgmTrack = BgmTrack.None
+    override val bgmController: BgmTrack get() = BgmTrack.None
 
     override fun onTrainingStart(
         from: ActivityContextProvider,

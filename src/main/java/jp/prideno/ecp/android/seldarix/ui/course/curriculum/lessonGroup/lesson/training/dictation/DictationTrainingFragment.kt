@@ -193,13 +193,13 @@ class DictationTrainingFragment: TrainingFragment(),
         super.onPause()
     }
 
-    override fun onPause2() {
-        super.onPause2()
+    override fun onPauseTraining() {
+        super.onPauseTraining()
         presenter.mediaPlayerManager.stopAll()
     }
 
-    override fun onResume2() {
-        super.onResume2()
+    override fun onResumeTraining() {
+        super.onResumeTraining()
         presenter.mediaPlayerManager.startAll()
     }
 

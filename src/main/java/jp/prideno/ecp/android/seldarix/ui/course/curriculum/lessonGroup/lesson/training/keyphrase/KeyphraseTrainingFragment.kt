@@ -43,7 +43,7 @@ class KeyphraseTrainingFragment : TrainingFragment(),
      */
     private val descriptor by lazy { requireNotNull(arguments?.getParcelable<TrainingItemDescriptor>(DESCRIPTOR)) }
 
-    override val mode: PauseMode
+    override val pauseMode: PauseMode
         get() = PauseMode.Normal
 
     override fun startTimer() {

@@ -33,7 +33,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 
 import jp.studysapurienglish.everyday.R
 
-internal class LorbeZoTrainingFragment : TrainingFragment(), TrainingView {
+class LorbeZoTrainingFragment : TrainingFragment(), TrainingView {
 
     companion object {
         private const val DEFAULT_INDEX = 0
@@ -52,10 +52,10 @@ internal class LorbeZoTrainingFragment : TrainingFragment(), TrainingView {
         requireNotNull(requireArguments().getParcelable<TrainingDescriptorV2.Normal>("trainingDescriptor"))
     }
 
-    override val trainingType: PauseMode
+    override val pauseMode: PauseMode
         get() = PauseMode.Normal
 
-    override fun createContentView(
+    override fun onCreateContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?

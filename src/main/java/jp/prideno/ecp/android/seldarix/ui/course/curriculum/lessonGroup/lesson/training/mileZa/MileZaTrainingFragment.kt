@@ -74,7 +74,7 @@ class MileZaTrainingFragment : TrainingFragment(), TrainingView, VoiceSpeedDialo
     return LessonType.Normal
   }
 
-  override fun createContentView(
+  override fun onCreateContentView(
       inflater: LayoutInflater,
       container: ViewGroup?,
       savedInstanceState: Bundle?
@@ -318,14 +318,14 @@ class MileZaTrainingFragment : TrainingFragment(), TrainingView, VoiceSpeedDialo
    * Playback stops before the presenter and the superclass stop. startTraining runs the same steps
    * in reverse order.
    */
-  override fun stopTraining() {
+  override fun onStopTraining() {
     presenter.mediaPlayerPool.stopAll()
     presenter.stopTraining()
-    super.stopTraining()
+    super.onStopTraining()
   }
 
-  override fun startTraining() {
-    super.startTraining()
+  override fun onStartTraining() {
+    super.onStartTraining()
     presenter.mediaPlayerPool.startAll()
     presenter.showCurrentItem()
   }

@@ -48,7 +48,7 @@ class MultipleQuestionTrainingFragment :
             ?: throw IllegalArgumentException("Required value was null.")
     }
 
-    override fun onCreateTrainingView(
+    override fun onCreateContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -156,13 +156,13 @@ class MultipleQuestionTrainingFragment :
     /**
      * Follows the same ordering as pause and resume: the binder stops first and starts last.
      */
-    override fun onTrainingStop() {
+    override fun onStopTraining() {
         presenter.playLifecycleBinder.onStop()
-        super.onTrainingStop()
+        super.onStopTraining()
     }
 
-    override fun onTrainingStart() {
-        super.onTrainingStart()
+    override fun onStartTraining() {
+        super.onStartTraining()
         presenter.playLifecycleBinder.onStart()
     }
 

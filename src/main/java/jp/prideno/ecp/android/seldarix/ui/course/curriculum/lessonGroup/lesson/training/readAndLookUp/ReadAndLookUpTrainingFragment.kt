@@ -51,10 +51,10 @@ class ReadAndLookUpTrainingFragment : TrainingFragment(), ReadAndLookUpTrainingE
         requireArguments().getBoolean("isMannerMode")
     }
 
-    override val trainingMode: PauseMode
+    override val pauseMode: PauseMode
         get() = PauseMode.Normal
 
-    override fun onCreateTrainingView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentReadAndLookUpTrainingBinding.inflate(inflater, container, false).apply {
             // Without a lifecycle owner, LiveData used by the layout's bindings would never update
             // the views.

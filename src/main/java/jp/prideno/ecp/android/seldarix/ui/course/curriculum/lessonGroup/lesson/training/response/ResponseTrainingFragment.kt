@@ -48,7 +48,7 @@ class ResponseTrainingFragment : TrainingFragment(), TrainingView {
         return PauseMode.Normal
     }
 
-    override fun createView(
+    override fun onCreateContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -77,14 +77,14 @@ class ResponseTrainingFragment : TrainingFragment(), TrainingView {
         presenter.showQuestion()
     }
 
-    override fun onTrainingPaused() {
-        super.onTrainingPaused()
+    override fun onPauseTraining() {
+        super.onPauseTraining()
         // A training pause also pauses the progress tracker, and onTrainingResumed resumes it.
         presenter.progressTracker.pause()
     }
 
-    override fun onTrainingResumed() {
-        super.onTrainingResumed()
+    override fun onResumeTraining() {
+        super.onResumeTraining()
         presenter.progressTracker.resume()
     }
 

@@ -80,7 +80,7 @@ class TrainingResultActivity : Hilt_TrainingResultActivity(), ResultView, BrineR
         requireNotNull(intent.getParcelableExtra<TrainingFeedbackViewModel>("trainingResultViewModel"))
     }
 
-    override fun getBgmController(): BgmTrack {
+    override fun bgmTrack(): BgmTrack {
         return BgmTrack.Result
     }
 

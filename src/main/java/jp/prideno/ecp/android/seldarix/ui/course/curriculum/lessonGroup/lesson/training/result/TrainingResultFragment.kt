@@ -169,7 +169,7 @@ internal class TrainingResultFragment : Hilt_TrainingResultFragment(),
         achievedAnimationHelper.animationTracker.resume()
     }
 
-    override fun getPauseMode(): PauseMode {
+    override val pauseMode: PauseMode get() {
         return PauseMode.Normal
     }
 

@@ -42,7 +42,7 @@ class SelriRaBlankTrainingFragment :
     }
 
     // This fragment always reports Normal pause mode.
-    override val mode: PauseMode
+    override val pauseMode: PauseMode
         get() = PauseMode.Normal
 
     override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

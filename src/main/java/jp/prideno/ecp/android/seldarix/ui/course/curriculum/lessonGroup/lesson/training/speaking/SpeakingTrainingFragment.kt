@@ -65,9 +65,9 @@ class SpeakingTrainingFragment : TrainingFragment(), SpeakingTrainingNavigator {
 
     private lateinit var screenTransition: SpeakingTrainingCallback
 
-    override fun pauseMode(): PauseMode = PauseMode.Normal
+    override val pauseMode: PauseMode get() = PauseMode.Normal
 
-    override fun onCreateTrainingView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Setting the lifecycle owner lets LiveData bound in the layout update the views.
         binding = DataBindingUtil.inflate<SpeakingTrainingBinding>(inflater, R.layout.fragment_speaking_training, container, false).apply {
             lifecycleOwner = this@SpeakingTrainingFragment
@@ -180,7 +180,7 @@ class SpeakingTrainingFragment : TrainingFragment(), SpeakingTrainingNavigator {
         }
 
         observeValue(viewModel.viewStateLd, viewLifecycleOwner) {
-            setTrainingTitle(it.title)
+            setTitle(it.title)
             setNumOfTrainings(it.numOfTrainings)
             setCurrentTrainingNo(it.currentTrainingNo)
         }

@@ -131,8 +131,8 @@ class IxdeTroFragment : TrainingFragment(), TrainingFeedbackView {
      * The recorder starts and resumes after the base class, and pauses and stops before it, so
      * recording stays inside the base lifecycle callbacks.
      */
-    override fun onTrainingStarted() {
-        super.onTrainingStarted()
+    override fun onStartTraining() {
+        super.onStartTraining()
         presenter.pauseRecorder.start()
     }
 
@@ -146,9 +146,9 @@ class IxdeTroFragment : TrainingFragment(), TrainingFeedbackView {
         super.onPause()
     }
 
-    override fun onTrainingStopped() {
+    override fun onStopTraining() {
         presenter.pauseRecorder.stop()
-        super.onTrainingStopped()
+        super.onStopTraining()
     }
 
     override fun onDetach() {

@@ -23,7 +23,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 import app.training.pause.PauseMode
 import jp.studysapurienglish.everyday.R
 
-internal class WritingTrainingFragment : TrainingFragment(), WritingTrainingCallback {
+class WritingTrainingFragment : TrainingFragment(), WritingTrainingCallback {
 
     /**
      * Lazy because viewModelFactory is injected in onAttach. Any access before injection throws
@@ -49,7 +49,7 @@ internal class WritingTrainingFragment : TrainingFragment(), WritingTrainingCall
     lateinit var screenTransition: WritingTrainingNavigator
     lateinit var binding: FragmentWritingTrainingBinding
 
-    override fun pauseMode(): PauseMode = PauseMode.Normal
+    override val pauseMode: PauseMode get() = PauseMode.Normal
 
     override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = DataBindingUtil.inflate<FragmentWritingTrainingBinding>(
         inflater, R.layout.fragment_writing_training, container, false
@@ -173,9 +173,9 @@ internal class WritingTrainingFragment : TrainingFragment(), WritingTrainingCall
         }
 
         viewModel.toolbarModel.observeValue(viewLifecycleOwner) {
-            updateTitle(it.title)
-            updateNumOfTrainings(it.numOfTrainings)
-            updateCurrentTrainingNo(it.currentTrainingNo)
+            setTitle(it.title)
+            setNumOfTrainings(it.numOfTrainings)
+            setCurrentTrainingNo(it.currentTrainingNo)
         }
 
         viewModel.questionModel.observeValue(viewLifecycleOwner) {

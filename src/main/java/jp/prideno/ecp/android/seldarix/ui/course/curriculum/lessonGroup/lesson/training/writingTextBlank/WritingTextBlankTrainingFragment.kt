@@ -52,7 +52,7 @@ class WritingTextBlankTrainingFragment : TrainingFragment(),
 
     override fun getAnimationType(): PauseMode = PauseMode.Normal
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_writing_text_blank_training,

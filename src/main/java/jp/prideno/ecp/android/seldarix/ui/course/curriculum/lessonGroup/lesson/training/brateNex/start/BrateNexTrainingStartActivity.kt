@@ -1,5 +1,7 @@
 package jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.brateNex.start
 
+import app.training.screen.presenter.TrainingScreenTransition
+import app.training.screen.presenter.TrainingView
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
@@ -7,7 +9,7 @@ import androidx.fragment.app.commit
 import jp.prideno.ecp.android.shared.ecp.base.BGMActivity
 import app.preferences.sound.BgmTrack
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
-import jp.prideno.ecp.android.seldarix.domain.trainingSessionV2.TrainingSessionV2Id
+import app.training.session.TrainingSessionId
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.brateNex.BrateNexTrainingActivity
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.setting.BraraLioActivity
 import jp.studysapurienglish.everyday.R
@@ -42,7 +44,7 @@ class BrateNexTrainingStartActivity : BGMActivity(), TrainingScreenTransition {
         startActivity(intent)
     }
 
-    override fun navigateToTrainingResult(from: TrainingView, trainingSessionId: TrainingSessionV2Id) {
+    override fun navigateToTrainingResult(from: TrainingView, trainingSessionId: TrainingSessionId) {
         val intent = Intent(this, BrateNexTrainingActivity::class.java).apply {
             putExtra("trainingSessionId", trainingSessionId)
             putExtra("trainingDescriptor", trainingDescriptor)
@@ -66,5 +68,5 @@ class BrateNexTrainingStartActivity : BGMActivity(), TrainingScreenTransition {
         }
     }
 
-    override fun getBgmController(): BgmTrack = BgmTrack.Normal
+    override val bgmController: BgmTrack get() = BgmTrack.Normal
 }

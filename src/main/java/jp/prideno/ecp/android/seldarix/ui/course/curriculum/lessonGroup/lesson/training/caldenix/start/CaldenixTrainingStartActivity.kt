@@ -1,5 +1,9 @@
 package jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.start
 
+import app.caldenix.start.listeners.ActivityNavigateClickListener
+import app.caldenix.start.listeners.AppSettingsClickListener
+import app.caldenix.start.listeners.ScreenTransition
+import app.caldenix.start.listeners.TrainingView
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -11,7 +15,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import app.preferences.sound.BgmTrack
-import jp.prideno.ecp.android.movie.domain.model.MovieReferenceId
+import app.movie.data.MovieId
 import jp.prideno.ecp.android.shared.ecp.base.BGMActivity
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.CaldenixTrainingActivity
@@ -50,8 +54,8 @@ class CaldenixTrainingStartActivity : BGMActivity(), ScreenTransition {
         finish()
     }
 
-    override fun showTutorialMovie(from: TrainingView, movieReferenceId: MovieReferenceId) {
-        val movieReferenceId = MovieReferenceId(movieReferenceId.rawValue)
+    override fun showTutorialMovie(from: TrainingView, movieReferenceId: MovieId) {
+        val movieReferenceId = MovieId(movieReferenceId.rawValue)
         val intent = Intent(this, MovieActivity::class.java)
         intent.putExtra("movieReferenceId", movieReferenceId)
         startActivity(intent)

@@ -1,5 +1,7 @@
 package jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.dictation.start
 
+import app.seldarix.dictation.screen.DictationScreenTransition
+import app.seldarix.dictation.screen.DictationScreenView
 import android.content.Intent
 import android.os.Bundle
 import jp.prideno.ecp.android.shared.ecp.base.BGMActivity
@@ -21,7 +23,7 @@ class DictationTrainingStartActivity : BGMActivity(), DictationScreenTransition 
         requireNotNull(intent.getParcelableExtra<TrainingDescriptorV2.Normal>("trainingDescriptor"))
     }
 
-    override fun getBgmController(): BgmTrack? = BgmTrack.Normal
+    override val bgmController: BgmTrack? get() = BgmTrack.Normal
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -10,7 +10,7 @@ import app.movie.data.MovieId
 import app.preferences.sound.BgmTrack
 import keyphrase.item.KeyphraseItemId
 import app.training.session.TrainingSessionId
-import app.english.mobile.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.keyphrase.start.ScreenTransition
+import app.training.keyphrase.start.ScreenTransition
 import app.training.keyphrase.start.TrainingView
 
 import jp.prideno.ecp.android.shared.ecp.base.BGMActivity
@@ -31,7 +31,7 @@ class KeyphraseTrainingStartActivity : BGMActivity(), ScreenTransition {
         ?: throw IllegalArgumentException("Required value was null.")
   }
 
-  override fun getBgmController(): BgmTrack {
+  override val bgmController: BgmTrack get() {
     return BgmTrack.Normal
   }
 

@@ -15,7 +15,7 @@ import app.databinding.FragmentTrainingStartBinding
 import app.training.keyphrase.start.BindTrainingAction
 import app.training.keyphrase.start.ErrorExitAction
 import app.training.keyphrase.start.HowToMovieClickListener
-import app.english.mobile.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.keyphrase.start.ScreenTransition
+import app.training.keyphrase.start.ScreenTransition
 import app.training.keyphrase.start.ScreenTransitionClickListener
 import app.training.keyphrase.start.StartTrainingClickListener
 import app.training.keyphrase.start.TrainingPresenter

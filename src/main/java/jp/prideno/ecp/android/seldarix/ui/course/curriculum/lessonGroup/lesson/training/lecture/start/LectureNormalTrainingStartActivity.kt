@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
 import lecture.item.LectureItemId
 import app.preferences.sound.BgmTrack
-import app.training.play.lecture.start.ScreenTransition
+import app.training.lecture.start.listeners.ScreenTransition
 import app.training.lecture.start.listeners.SeldaRixView
 import app.training.session.TrainingSessionId
 import jp.prideno.ecp.android.shared.ecp.base.BGMActivity
@@ -24,14 +24,14 @@ class LectureNormalTrainingStartActivity : BGMActivity(), ScreenTransition {
     override fun startTraining(from: SeldaRixView, trainingSessionId: TrainingSessionId, trainingItemDescriptor: TrainingItemDescriptor<LectureItemId>) {
         Intent(this, LectureTrainingItemActivity::class.java).apply {
             // Only the raw value of the session id goes into the extra, not the id object.
-            putExtra("trainingSessionId", trainingSessionId.value)
+            putExtra("trainingSessionId", trainingSessionId.rawValue)
             putExtra("lectureTrainingItemId", trainingItemDescriptor)
         }.let(::startActivity)
         // Finishing after the launch means Back from the item screen skips this start screen.
         finish()
     }
 
-    override fun getBgmController(): BgmTrack {
+    override val bgmController: BgmTrack get() {
         return BgmTrack.Normal
     }
 

@@ -10,7 +10,7 @@ import app.training.injection.TrainingInjector
 import app.training.lecture.start.listeners.ErrorDialogHandler
 import app.training.lecture.start.listeners.ProgressHideAction
 import app.training.lecture.start.listeners.ProgressShowConsumer
-import app.training.play.lecture.start.ScreenTransition
+import app.training.lecture.start.listeners.ScreenTransition
 import app.training.lecture.start.listeners.ScreenTransitionClickListener
 import app.training.lecture.start.listeners.StartTrainingClickListener
 import app.training.lecture.start.listeners.TrainingInfoHandler

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 
+import app.training.start.presenter.ScreenTransition
+import app.training.start.presenter.TrainingView
 import jp.prideno.ecp.android.shared.ecp.base.BGMActivity
 import app.preferences.sound.BgmTrack
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2

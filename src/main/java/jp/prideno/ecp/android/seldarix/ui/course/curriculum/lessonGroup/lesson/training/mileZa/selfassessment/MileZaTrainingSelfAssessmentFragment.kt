@@ -47,7 +47,7 @@ class MileZaTrainingSelfAssessmentFragment : TrainingFragment(),
     private val fragmentWrapper = SelfAssessmentFragmentWrapper(this)
     private val fragmentRef = SelfAssessmentFragmentRef(this)
 
-    override fun onCreateTrainingView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_speed_read_aloud_training_self_assessment, container, false)
         binding = RecyclerBinding.bind(view)
 
@@ -64,15 +64,15 @@ class MileZaTrainingSelfAssessmentFragment : TrainingFragment(),
         }
     }
 
-    override fun onTrainingStart() {
-        super.onTrainingStart()
+    override fun onStartTraining() {
+        super.onStartTraining()
         presenter.run {
             pauseHandler.start()
         }
     }
 
-    override fun onTrainingStop() {
-        super.onTrainingStop()
+    override fun onStopTraining() {
+        super.onStopTraining()
         presenter.run {
             pauseHandler.stop()
         }

@@ -1,5 +1,9 @@
 package jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa.start
 
+import app.ui.mileza.start.listener.AppSettingsDialogListener
+import app.ui.mileza.start.listener.DialogConfirmListener
+import app.ui.mileza.start.listener.ScreenTransition
+import app.ui.mileza.start.listener.TrainingView
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -28,7 +32,7 @@ import jp.studysapurienglish.everyday.R
  */
 class MileZaTrainingStartActivity : BGMActivity(), ScreenTransition {
 
-    override fun getBgmController(): BgmTrack {
+    override val bgmController: BgmTrack get() {
         return BgmTrack.Normal
     }
 

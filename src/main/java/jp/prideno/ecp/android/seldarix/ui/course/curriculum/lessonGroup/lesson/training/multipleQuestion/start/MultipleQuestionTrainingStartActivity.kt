@@ -24,7 +24,7 @@ class MultipleQuestionTrainingStartActivity : BGMActivity(), ScreenTransition {
     }
 
     //region ScreenTransition
-    override fun getBgmController(): BgmTrack {
+    override val bgmController: BgmTrack get() {
         return BgmTrack.Normal
     }
 

@@ -79,7 +79,7 @@ class ReadAndLookUpTrainingCommentaryFragment :
     /** 見本動画 */
     private lateinit var movieHelper: CompositionCommentaryMovieViewHelper
 
-    override fun createView(
+    override fun onCreateContentView(
             inflater: LayoutInflater,
             container: ViewGroup?,
             savedInstanceState: Bundle?

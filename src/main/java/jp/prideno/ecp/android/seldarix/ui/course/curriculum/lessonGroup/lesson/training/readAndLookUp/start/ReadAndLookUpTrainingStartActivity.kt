@@ -1,5 +1,9 @@
 package jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.readAndLookUp.start
 
+import training.readandlookup.start.listeners.DialogConfirmClickListener
+import training.readandlookup.start.listeners.OpenAppSettingsClickListener
+import training.readandlookup.start.listeners.ScreenTransition
+import training.readandlookup.start.listeners.TrainingStartView
 import android.Manifest
 import android.Manifest.permission.RECORD_AUDIO
 import android.content.Intent
@@ -42,7 +46,7 @@ class ReadAndLookUpTrainingStartActivity : BGMActivity(), ScreenTransition {
     var trainingSessionId: TrainingSessionId? = null
     var subItemDescriptor: TrainingSubItemDescriptor<QuestionId, QuestionPartId>? = null
 
-    override fun getBgmController(): BgmTrack {
+    override val bgmController: BgmTrack get() {
         return BgmTrack.Normal
     }
 

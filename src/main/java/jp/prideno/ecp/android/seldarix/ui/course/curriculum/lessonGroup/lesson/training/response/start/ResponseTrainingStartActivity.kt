@@ -47,7 +47,7 @@ class ResponseTrainingStartActivity : BGMActivity(), ScreenTransition {
         finish()
     }
 
-    override fun getBgmController(): BgmTrack {
+    override val bgmController: BgmTrack get() {
         return BgmTrack.Normal
     }
 

@@ -69,9 +69,9 @@ class TelbeZaFragment : TrainingFragment(), TrailerView {
         ) as TrainingDescriptorV2.Normal
     }
 
-    override fun pauseMode() = PauseMode.Normal
+    override val pauseMode get() = PauseMode.Normal
 
-    override fun onCreateTrainingView(
+    override fun onCreateContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?

@@ -43,10 +43,10 @@ class ShadowingTrainingSelfAssessmentFragment : TrainingFragment(), SelfAssessme
 
     lateinit var binding: FragmentShadowingTrainingSelfAssessmentBinding
 
-    override val trainingMode: PauseMode
+    override val pauseMode: PauseMode
         get() = PauseMode.Normal
 
-    override fun createContentView(
+    override fun onCreateContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?

@@ -14,7 +14,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
 import app.movie.data.MovieId
 import app.preferences.sound.BgmTrack
-import app.training.domain.TrainingId
+import app.curriculum.lessongroup.lesson.training.TrainingIdentifier
 import app.training.session.TrainingSessionId
 import app.presentation.curriculum.training.start.AppSettingsClickListener
 import app.presentation.curriculum.training.start.ScreenTransition
@@ -70,7 +70,7 @@ class ShadowingTrainingStartActivity : BGMActivity(), ScreenTransition {
         }
     }
 
-    override fun getBgmController(): BgmTrack {
+    override val bgmController: BgmTrack get() {
         return BgmTrack.Normal
     }
 
@@ -131,7 +131,7 @@ class ShadowingTrainingStartActivity : BGMActivity(), ScreenTransition {
         finish()
     }
 
-    override fun showTrainingError(from: StartTrainingView, trainingId: TrainingId) {
+    override fun showTrainingError(from: StartTrainingView, trainingId: TrainingIdentifier) {
         val intent = Intent(this, BraraLioActivity::class.java)
         intent.putExtra("trainingId", trainingId)
         startActivity(intent)

@@ -64,11 +64,11 @@ class SpeakingTrainingCommentaryFragment : TrainingFragment(), CommentaryDialogC
 
     private val lifecycleObserver = AnimatorPool()
 
-    override fun pauseMode(): PauseMode? {
+    override val pauseMode: PauseMode? get() {
         return PauseMode.Normal
     }
 
-    override fun createView(inflater: LayoutInflater,
+    override fun onCreateContentView(inflater: LayoutInflater,
                             container: ViewGroup?,
                             savedInstanceState: Bundle?): View {
         binding = FragmentSpeakingTrainingCommentaryBinding

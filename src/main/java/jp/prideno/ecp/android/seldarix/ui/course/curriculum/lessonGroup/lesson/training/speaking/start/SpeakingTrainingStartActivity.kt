@@ -46,7 +46,7 @@ internal class SpeakingTrainingStartActivity : BGMActivity(), ScreenTransition {
             ?: throw IllegalArgumentException("Required value was null.")
     }
 
-    override fun getBgmController(): BgmTrack {
+    override val bgmController: BgmTrack get() {
         return BgmTrack.Normal
     }
 

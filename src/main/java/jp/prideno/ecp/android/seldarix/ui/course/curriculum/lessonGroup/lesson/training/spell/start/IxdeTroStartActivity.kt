@@ -1,5 +1,7 @@
 package jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.spell.start
 
+import app.spell.start.listeners.TrainingScreenTransition
+import app.spell.start.listeners.TrainingView
 import android.content.Intent
 import android.os.Bundle
 
@@ -41,7 +43,7 @@ internal class IxdeTroStartActivity : BGMActivity(), TrainingScreenTransition {
         supportFragmentManager
             .beginTransaction()
             .replace(R.id.container, fragment, null)
-            .e()
+            .commit()
     }
 
     /**

@@ -29,7 +29,7 @@ import jp.studysapurienglish.everyday.R
  *
  * スペル練習の開始のチュートリアルを表示し、スペル練習を開始する
  */
-internal class IxdeTroStartFragment : BaseFragment(), TrainingView,
+class IxdeTroStartFragment : BaseFragment(), TrainingView,
     IxdeTroStartTutorialDialog.Listener {
 
     /**

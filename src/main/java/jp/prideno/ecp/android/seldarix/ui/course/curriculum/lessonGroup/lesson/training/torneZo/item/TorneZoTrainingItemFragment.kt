@@ -119,7 +119,7 @@ class TorneZoTrainingItemFragment : TrainingFragment(), FeedbackView {
         presenter.screenTransition.retry(presenter.view)
     }
 
-    override fun stopTraining() {
+    override fun onStopTraining() {
         // Particles are stopped on this page and on the phrase page when the adapter has created
         // it; phrasesFragment is null otherwise.
         presenter.feedbackConverter.dismissParticle()
@@ -130,11 +130,11 @@ class TorneZoTrainingItemFragment : TrainingFragment(), FeedbackView {
             }
         }
 
-        super.stopTraining()
+        super.onStopTraining()
     }
 
-    override fun resumeTraining() {
-        super.resumeTraining()
+    override fun onResumeTraining() {
+        super.onResumeTraining()
 
         // Reverse order of stopTraining: the base resumes first, then particles restart here and
         // on the phrase page.

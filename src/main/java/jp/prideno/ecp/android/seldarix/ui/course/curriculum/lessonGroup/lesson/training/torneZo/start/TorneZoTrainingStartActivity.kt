@@ -32,7 +32,7 @@ class TorneZoTrainingStartActivity : BGMActivity(), TrainingScreenTransition {
   private val trainingDescriptor: TrainingDescriptorV2.Normal
     by lazy { requireNotNull(intent.getParcelableExtra<TrainingDescriptorV2.Normal>(KEY_TRAINING_DESCRIPTOR)) }
 
-  override fun getBgmController(): BgmTrack? {
+  override val bgmController: BgmTrack? get() {
     return BgmTrack.Normal
   }
 

@@ -1,5 +1,7 @@
 package jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writing.start
 
+import app.training.writing.start.TrainingScreenTransition
+import app.training.writing.start.TrainingView
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.transaction

@@ -106,11 +106,11 @@ class WritingTextBlankTrainingCommentaryFragment : TrainingFragment(), TrainingV
         viewModel.finishEvent.call()
     }
 
-    override fun pauseTraining() {
+    override fun onPauseTraining() {
         viewModel.pausableGroup.pause()
     }
 
-    override fun resumeTraining() {
+    override fun onResumeTraining() {
         viewModel.pausableGroup.resume()
     }
 
@@ -180,7 +180,7 @@ class WritingTextBlankTrainingCommentaryFragment : TrainingFragment(), TrainingV
             errorHandler.showResult(requireActivity(), it)
         }
         viewModel.toolbarModel.observeNonNull(this) { model ->
-            setToolbarTitle(model.title)
+            setTitle(model.title)
             setNumOfTrainings(model.numOfTrainings)
             setCurrentTrainingNo(model.currentTrainingNo)
         }

@@ -66,7 +66,7 @@ class WritingTextBlankTrainingStartActivity :
     ) {
         // The item descriptor is passed whole, while the session id is reduced to its value.
         Intent(this, WritingTextBlankTrainingActivity::class.java).apply {
-            putExtra("trainingSessionId", trainingSessionId.value)
+            putExtra("trainingSessionId", trainingSessionId.rawValue)
             putExtra("writingTextBlankTrainingItemId", trainingItemDescriptor)
         }.run(::startActivity)
 
@@ -91,14 +91,14 @@ class WritingTextBlankTrainingStartActivity :
         movieReferenceId: MovieId
     ) {
         Intent(this, MovieActivity::class.java).apply {
-            putExtra("movieReferenceId", MovieId(movieReferenceId.value))
+            putExtra("movieReferenceId", MovieId(movieReferenceId.rawValue))
         }.run(::startActivity)
     }
 
     /**
      * This screen plays the normal BGM track.
      */
-    override fun getBgmController(): BgmTrack {
+    override val bgmController: BgmTrack get() {
         return BgmTrack.Normal
     }
 }

@@ -9,7 +9,7 @@ import app.preferences.sound.BgmTrack
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier
 import app.training.phrase.item.TrainingItemId
 import app.training.session.TrainingSessionId
-import app.core.android.common.trainingplay.ui.course.curriculum.lessongroup.lesson.training.skitquiz.start.ScreenTransition
+import app.zenvenor.screen.ScreenTransition
 import app.zenvenor.screen.SkitView
 import jp.prideno.ecp.android.shared.ecp.base.BGMActivity
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2

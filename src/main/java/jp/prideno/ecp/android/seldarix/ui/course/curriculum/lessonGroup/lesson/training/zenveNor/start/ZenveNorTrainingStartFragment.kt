@@ -11,7 +11,7 @@ import app.databinding.FragmentTrainingStartBinding
 import app.zenvenor.screen.HowToMovieClickListener
 import app.zenvenor.screen.ProgressDismissConsumer
 import app.zenvenor.screen.ScreenOpenClickListener
-import app.core.android.common.trainingplay.ui.course.curriculum.lessongroup.lesson.training.skitquiz.start.ScreenTransition
+import app.zenvenor.screen.ScreenTransition
 import app.zenvenor.screen.ZenveNorPresenter
 import app.zenvenor.screen.SkitView
 import app.zenvenor.screen.StartErrorHandler

@@ -31,7 +31,7 @@ class CaldenixTrainingNextButtonFrameFragment : TrainingFragment(), FeedbackScre
     @Inject
     lateinit var errorHandler: ErrorDialogs
 
-    override fun getFrameType(): PauseMode {
+    override val pauseMode: PauseMode get() {
         return PauseMode.Normal
     }
 
@@ -61,7 +61,7 @@ class CaldenixTrainingNextButtonFrameFragment : TrainingFragment(), FeedbackScre
             context as FeedbackNavigator
     }
 
-    override fun createFrameView(
+    override fun onCreateContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?

@@ -47,7 +47,7 @@ class CaldenixTrainingVoiceRecordingFrameFragment : TrainingFragment(),
     override val frameMode: PauseMode
         get() = PauseMode.Normal
 
-    override fun createView(
+    override fun onCreateContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?

@@ -28,7 +28,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.voicespeed.TrainingVoiceStateViewModel
 import jp.studysapurienglish.everyday.R
 
-internal class MultipleQuestionTrainingItemCommentaryFragment :
+class MultipleQuestionTrainingItemCommentaryFragment :
     TrainingItemFragment(R.layout.fragment_multiple_question_training_item_commentary),
     MultipleQuestionView,
     SubItemReviewCheckTutorialDialog.OnDismissListener {

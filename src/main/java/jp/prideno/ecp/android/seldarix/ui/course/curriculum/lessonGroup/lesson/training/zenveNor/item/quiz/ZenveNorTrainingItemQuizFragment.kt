@@ -61,9 +61,9 @@ class ZenveNorTrainingItemQuizFragment : TrainingFragment(), SubItemContent {
     }
     private lateinit var screenTransition: SubItemCallback
 
-    override fun getPauseMode(): PauseMode = PauseMode.Normal
+    override val pauseMode: PauseMode get() = PauseMode.Normal
 
-    override fun onCreateTrainingView(
+    override fun onCreateContentView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = BaseZenveNorItemBinding.inflate(
@@ -134,7 +134,7 @@ class ZenveNorTrainingItemQuizFragment : TrainingFragment(), SubItemContent {
             errorHandler.showResult(requireActivity(), screenState)
         }
         viewModel.quizStateLd.observeValue(this) { quizState ->
-            setTrainingTitle(quizState.title)
+            setTitle(quizState.title)
             setNumOfTrainings(quizState.numOfTrainings)
             setCurrentTrainingNo(quizState.currentTrainingNo)
         }

@@ -154,7 +154,7 @@ class ZenveNorTrainingItemSkitFragment :
         }
 
         viewModel.skitStateLd.observeValue(this) {
-            updateTitle(it.title)
+            setTitle(it.title)
         }
 
         viewModel.resultLd.observeValue(this) { result ->

@@ -49,7 +49,7 @@ class CaldenixTrainingSttFrameCommentaryFragment : TrainingFragment(), FeedbackS
 
   override fun getDisplayMode(): PauseMode = PauseMode.Normal
 
-  override fun createView(
+  override fun onCreateContentView(
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?

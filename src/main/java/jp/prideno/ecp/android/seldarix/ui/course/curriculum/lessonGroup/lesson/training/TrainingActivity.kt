@@ -1,0 +1,38 @@
+package jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training
+
+import android.os.Bundle
+import app.preferences.sound.BgmTrack
+import jp.prideno.ecp.android.shared.ecp.base.BGMActivity
+import jp.studysapurienglish.everyday.R
+
+/**
+ * Host of a training screen: lays out the fragment container (R.id.container) and the title, and
+ * names the BGM track played while it is shown.
+ */
+abstract class TrainingActivity : BGMActivity() {
+
+    override val bgmController: BgmTrack?
+        get() = bgmTrack()
+
+    /**
+     * Trainings play the normal track unless a screen names another.
+     */
+    open fun bgmTrack(): BgmTrack = BgmTrack.Normal
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_training)
+    }
+
+    fun updateTitle(title: CharSequence) {
+        this.title = title
+        supportActionBar?.title = title
+    }
+
+    /**
+     * Shows the position in the training as "current/total" under the title.
+     */
+    fun updateProgress(currentTrainingNo: Int, numOfTrainings: Int) {
+        supportActionBar?.subtitle = "$currentTrainingNo/$numOfTrainings"
+    }
+}

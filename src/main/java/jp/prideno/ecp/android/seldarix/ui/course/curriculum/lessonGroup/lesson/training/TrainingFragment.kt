@@ -1,0 +1,108 @@
+package jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import app.lesson.listener.FinishForceResultListener
+import app.training.pause.PauseMode
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.pause.PauseDialog
+import jp.prideno.ecp.android.shared.ecp.base.BaseFragment
+
+/**
+ * Base of a training play screen. The training starts once the view is made and stops when it
+ * is destroyed; leaving the screen or pressing Back pauses it and shows the pause dialog, whose
+ * continue resumes the training and whose quit closes the screen.
+ */
+abstract class TrainingFragment : BaseFragment(), PauseDialog.PauseDialogListener {
+
+    private var paused = false
+    private var numOfTrainings = 0
+    private var currentTrainingNo = 0
+
+    abstract fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
+
+    /**
+     * The kind of pause dialog to show; null pauses nothing and lets Back close the screen.
+     */
+    open val pauseMode: PauseMode?
+        get() = PauseMode.Normal
+
+    open fun onStartTraining() {}
+
+    open fun onPauseTraining() {}
+
+    open fun onResumeTraining() {}
+
+    open fun onStopTraining() {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // An item fragment inside this one asks for a forced finish through this request key.
+        childFragmentManager.setFragmentResultListener(
+            "requestKeyTrainingItemFragmentFinishForce", this, FinishForceResultListener(this)
+        )
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        onCreateContentView(inflater, container, savedInstanceState)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (pauseMode == null) activity?.finish() else showPauseDialog()
+            }
+        })
+        onStartTraining()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        showPauseDialog()
+    }
+
+    override fun onDestroyView() {
+        onStopTraining()
+        super.onDestroyView()
+    }
+
+    private fun showPauseDialog() {
+        val mode = pauseMode ?: return
+        if (paused) return
+        paused = true
+        onPauseTraining()
+        PauseDialog.show(this, mode, null)
+    }
+
+    /**
+     * Closes the screen at once, without the pause dialog.
+     */
+    fun finishForce() {
+        activity?.finish()
+    }
+
+    override fun onContinue(dialog: PauseDialog) {
+        paused = false
+        onResumeTraining()
+    }
+
+    override fun onQuit(dialog: PauseDialog) {
+        activity?.finish()
+    }
+
+    fun setTitle(title: CharSequence) {
+        (activity as? TrainingActivity)?.updateTitle(title)
+    }
+
+    fun setNumOfTrainings(numOfTrainings: Int) {
+        this.numOfTrainings = numOfTrainings
+        (activity as? TrainingActivity)?.updateProgress(currentTrainingNo, numOfTrainings)
+    }
+
+    fun setCurrentTrainingNo(currentTrainingNo: Int) {
+        this.currentTrainingNo = currentTrainingNo
+        (activity as? TrainingActivity)?.updateProgress(currentTrainingNo, numOfTrainings)
+    }
+}
