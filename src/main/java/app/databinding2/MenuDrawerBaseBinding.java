@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jp.prideno.ecp.android.ui.menu.MenuDrawerViewModel;
+import jp.studysapurienglish.everyday.R;
 
 /**
  * Abstract holder for the menu drawer views. The implementation sets visibilities from
@@ -74,4 +75,8 @@ public abstract class MenuDrawerBaseBinding extends ViewDataBinding {
    * The setter stores into mViewModel despite the different name.
    */
   public abstract void setMenuDrawerViewModel(MenuDrawerViewModel viewModel);
+
+  public static MenuDrawerBaseBinding bind(View view) {
+    return (MenuDrawerBaseBinding) ViewDataBinding.bind(null, view, R.layout.fragment_menu_drawer);
+  }
 }

@@ -15,7 +15,7 @@ class CurriculumClickHandler(
     private val curriculumId: CurriculumId
 ) : (CourseId) -> Unit {
     override fun invoke(p1: CourseId) {
-        viewModel.selectedCurriculum.j(
+        viewModel.selectedCurriculum.postValue(
             HomeworkPagerViewModel.Ids(
                 p1,
                 homeworkId,

@@ -15,6 +15,6 @@ public final class HomeworkPagerHideLoadingRunnable implements io.reactivex.rxja
     @Override
     public final void run() {
         HomeworkPagerViewModel viewModel = this.viewModel;
-        viewModel.loading.j(false);
+        viewModel.loading.postValue(false);
     }
 }

@@ -15,6 +15,6 @@ public final class HomeworkPagerHideLoadingTask implements io.reactivex.rxjava3.
     @Override
     public final void run() {
         HomeworkPagerViewModel viewModel = this.viewModel;
-        viewModel.loading.j(false);
+        viewModel.loading.postValue(false);
     }
 }

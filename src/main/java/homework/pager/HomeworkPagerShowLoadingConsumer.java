@@ -15,6 +15,6 @@ public final class HomeworkPagerShowLoadingConsumer implements io.reactivex.rxja
     @Override
     public final void accept(Object obj) {
         HomeworkPagerViewModel viewModel = this.viewModel;
-        viewModel.loading.j(true);
+        viewModel.loading.postValue(true);
     }
 }

@@ -2,7 +2,6 @@ package homework.pager
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.english.learning.android.AssistedHomeworkPagerViewModelFactory
 import app.homework.data.current.HomeworkZalveLinHolder
 import app.homework.data.current.HomeworkRepositoryHolder
 import app.homework.data.select.TrainingLocalHolder
@@ -23,7 +22,7 @@ class HomeworkPagerViewModelFactory(
     override fun <T : ViewModel?> create(modelClass: Class<T>): T {
         val factory = fragment.homeworkPagerViewModelFactory
         val initial = fragment.requireArguments().getSerializable("initialPage") as HomeworkContract.Page
-        val component = (factory as AssistedHomeworkPagerViewModelFactory).component
+        val component = (factory as app.di.HomeworkPagerViewModelFactory).component
         val app = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule)
         val remote = component.homeworkRemoteDataSource()
         val homeworkRepo = HomeworkRepositoryHolder(remote)

@@ -14,7 +14,7 @@ import jp.prideno.ecp.android.payment.domain.PaymentModuleException
 class BillingPlayStoreLauncher(
     private val application: Application
 ) {
-    private lateinit var billingClient: BillingClient
+    lateinit var billingClient: BillingClient
     private lateinit var sku: SubscriptionSku
 
     /**

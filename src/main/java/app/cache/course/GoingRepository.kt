@@ -6,7 +6,7 @@ import app.cache.CacheSupportA
 import app.cache.ExpiringCache
 import app.cache.RequestCache
 import app.course.model2.CourseId
-import app.report.api.CourseDateRepository
+import app.report.api.ReportApiFactory
 import app.report.api2.ReportApi
 import app.training.presentation.TrainingViewModel
 import io.reactivex.rxjava3.core.Completable
@@ -19,7 +19,7 @@ class GoingRepository(val apiClient: ReportApi,
                       val trainingLocalClient: TrainingViewModel,
                       goingRequestCacheProvider: CacheSupportA,
                       expiresCacheProvider: CacheFactory
-) : CourseDateRepository {
+) : ReportApiFactory {
 
     // Holds requests that are still in flight, keyed by course
     val goingRequestCache: RequestCache<CourseId, LocalDate> = RequestCache()
@@ -32,7 +32,7 @@ class GoingRepository(val apiClient: ReportApi,
      * The cache policy step must complete before the course lookup starts. An error there skips
      * the lookup entirely.
      */
-    fun getGoingDate(cachePolicy: CachePolicy): Single<LocalDate> {
+    override fun getGoingDate(cachePolicy: CachePolicy): Single<LocalDate> {
         return Single.just(cachePolicy)
                 .flatMapCompletable(CacheStatusMapper(this))
                 .andThen(trainingLocalClient.getCourse())
@@ -43,7 +43,7 @@ class GoingRepository(val apiClient: ReportApi,
     /**
      * Clearing is keyed by course, so it waits for the current course to resolve first.
      */
-    fun clearCache(): Completable {
+    override fun clearCache(): Completable {
         return trainingLocalClient.getCourse()
                 .flatMapCompletable(CourseObservableMapper(this))
                 .subscribeOn(Schedulers.computation())

@@ -17,7 +17,6 @@ public final class FinishForceResultListener implements FragmentResultListener {
     @Override
     public final void onFragmentResult(String str, Bundle bundle) {
         TrainingFragment trainingFragment = this.fragment;
-        int i = TrainingFragment.classInitMarker;
         Intrinsics.checkNotNullParameter(trainingFragment, "this$0");
         Intrinsics.checkNotNullParameter(str, "requestKey");
         Intrinsics.checkNotNullParameter(bundle, "$noName_1");

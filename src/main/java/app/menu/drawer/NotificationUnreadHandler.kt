@@ -15,9 +15,9 @@ class NotificationUnreadHandler(
         viewModel.navigationEvent.value = BadgeViewModel(notificationUnread.unreadCount, notificationUnread.hasNewNotification)
         // The list is rebuilt for the current flavor on every update. For example, unreadCount 3
         // sets the Notifications badge to 3 and resets every other item to 0, false.
-        viewModel.menuItems.value = MenuItem2.forFlavor(viewModel.appFlavorProvider.get()).map {
+        viewModel.menuItems.value = MenuItem2.menuItemsFor(viewModel.appFlavorProvider.get()).map {
             when (it) {
-                MenuItem2.Notifications -> MenuItemViewModel(it, BadgeViewModel(notificationUnread.unreadCount, notificationUnread.hasNewNotification))
+                MenuItem2.Notification -> MenuItemViewModel(it, BadgeViewModel(notificationUnread.unreadCount, notificationUnread.hasNewNotification))
                 else -> MenuItemViewModel(it, BadgeViewModel(0, false))
             }
         }

@@ -1,6 +1,13 @@
 package app.report.api
 
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+
 /**
- * Declares no members, so implementing it adds a type but no behaviour.
+ * Publishes and observes the date-changed event.
  */
-interface ReportApiService
+interface ReportApiService {
+    fun observe(): Observable<ReportApiConfig>
+
+    fun publish(): Completable
+}

@@ -2,12 +2,17 @@ package app.ui.banner.text
 
 import app.analytics2.AnalyticsTracker
 import app.banner.model.BannerSlot
-import app.home.banner.domain.BannerListProvider
+import app.banner.model.TextBanner
+import app.banner.preference.holder.LoadHiddenBannerSingle
+import app.domain.banner.RemoteConfigBannerProvider
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.home.banner.hide.HideBannerIdRepositoryHolder
 import app.home.banner.hide.HideBannerIdRepositoryOwner
 
 internal class TextBannerPresenter(
-    private val getRemoteConfigBannerUseCase: BannerListProvider,
+    private val getRemoteConfigBannerUseCase: RemoteConfigBannerProvider,
     private val storeHideRemoteConfigBannerIdUseCase: HideBannerIdRepositoryHolder,
     private val checkHideRemoteConfigBannerIdUseCase: HideBannerIdRepositoryOwner,
     private val tracker: AnalyticsTracker,
@@ -24,4 +29,35 @@ internal class TextBannerPresenter(
 
     private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
+    fun onAttach(view: TextBannerView, listener: TextBannerClickListener, bannerLocation: BannerSlot) {
+        this.view = view
+        this.listener = listener
+        this.bannerLocation = bannerLocation
+    }
+
+    /**
+     * Shows the first text banner of the slot whose id the user has not hidden.
+     */
+    fun onLoad() {
+        getRemoteConfigBannerUseCase.findBanners(bannerLocation)
+            .flattenAsObservable { it }
+            .concatMapMaybe { banner ->
+                Single.create<Boolean> {
+                    LoadHiddenBannerSingle(checkHideRemoteConfigBannerIdUseCase.hideRemoteConfigBannerIdRepository, banner.id)
+                        .subscribe(it)
+                }.filter { hidden -> !hidden }.map { banner }
+            }
+            .toList()
+            .observeOn(uiScheduler)
+            .subscribeBy(onError = {}, onSuccess = { banners ->
+                banners.filterIsInstance<TextBanner>().firstOrNull()?.let {
+                    view.showBanner(TextBannerViewModel(it.id, it.text, it.linkUrl, bannerLocation))
+                }
+            })
+            .addTo(disposables)
+    }
+
+    fun onDetach() {
+        disposables.clear()
+    }
 }

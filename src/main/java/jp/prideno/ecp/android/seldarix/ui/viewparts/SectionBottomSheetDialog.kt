@@ -23,7 +23,7 @@ import kotlinx.parcelize.Parcelize
 /**
  * BottomSheetDialog for choosing a section to jump to
  */
-internal class SectionBottomSheetDialog : BottomSheetDialogFragment(), SectionDialogContract {
+class SectionBottomSheetDialog : BottomSheetDialogFragment(), SectionDialogContract {
 
     @Inject
     lateinit var presenter: SectionDialogHolder

@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import jp.prideno.ecp.android.shared.ecp.base.BGMActivity;
 
-import project.core.main.features.autolistening.ui.audiocollection.AudioCollectionActivityInjectionCallback;
+import app.audiocollection.binding.ActivityInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -25,7 +25,7 @@ public abstract class Hilt_AudioCollectionActivity extends BGMActivity implement
 
         // Registered in the constructor so that injection is hooked up before the context becomes
         // available.
-        addOnContextAvailableListener(new AudioCollectionActivityInjectionCallback(this));
+        addOnContextAvailableListener(new ActivityInjector(this));
     }
 
     @Override

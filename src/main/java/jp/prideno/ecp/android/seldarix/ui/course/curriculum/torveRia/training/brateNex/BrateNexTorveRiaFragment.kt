@@ -65,7 +65,7 @@ class BrateNexTorveRiaFragment : TrainingFragment(), FeedbackView {
     requireNotNull(requireArguments().getParcelable<TrainingDescriptorV2.Review>("trainingDescriptor"))
   }
 
-  override fun getTrainingType(): PauseMode {
+  override val pauseMode: PauseMode get() {
     return PauseMode.TorveRia
   }
 
@@ -73,7 +73,7 @@ class BrateNexTorveRiaFragment : TrainingFragment(), FeedbackView {
    * Checks that both required views exist and throws naming the first missing one; the root must
    * be a FrameLayout or the cast fails.
    */
-  override fun createView(
+  override fun onCreateContentView(
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?
@@ -127,13 +127,13 @@ class BrateNexTorveRiaFragment : TrainingFragment(), FeedbackView {
    * The pause controller stops before the base stop and starts after the base start, so it only
    * runs inside an active training.
    */
-  override fun stopTraining() {
+  override fun onStopTraining() {
     presenter.pauseController.stop()
-    super.stopTraining()
+    super.onStopTraining()
   }
 
-  override fun startTraining() {
-    super.startTraining()
+  override fun onStartTraining() {
+    super.onStartTraining()
     presenter.pauseController.start()
   }
 

@@ -42,7 +42,7 @@ class LorbeZoTorveRiaFragment : TrainingFragment(), TorveRiaView {
 
     private lateinit var binding: FrameItemHolder
 
-    override fun onCreateTrainingView(
+    override fun onCreateContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -52,7 +52,7 @@ class LorbeZoTorveRiaFragment : TrainingFragment(), TorveRiaView {
         return root
     }
 
-    override fun onBackPressed() {
+    fun onBackPressed() {
         with (presenter) {
             // While a training is running, Back asks to quit. Otherwise it leaves straight away.
             if (playTrainingUseCase.isInProgress()) {
@@ -63,15 +63,15 @@ class LorbeZoTorveRiaFragment : TrainingFragment(), TorveRiaView {
         }
     }
 
-    override fun pauseTraining() {
+    override fun onPauseTraining() {
         // The tracker is paused before the base pause and resumed after the base resume, so the
         // tracked pause covers the whole base pause.
         presenter.pauseTracker.pause()
-        super.pauseTraining()
+        super.onPauseTraining()
     }
 
-    override fun resumeTraining() {
-        super.resumeTraining()
+    override fun onResumeTraining() {
+        super.onResumeTraining()
         presenter.pauseTracker.resume()
     }
 

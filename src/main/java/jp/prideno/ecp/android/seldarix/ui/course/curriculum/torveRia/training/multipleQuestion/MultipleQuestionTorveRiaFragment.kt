@@ -54,7 +54,7 @@ class MultipleQuestionTorveRiaFragment : TrainingFragment(), ReviewFeedbackView 
   @Inject
   lateinit var presenter: ReviewFeedbackPresenter
 
-  override val trainingType: PauseMode
+  override val pauseMode: PauseMode
     get() = PauseMode.TorveRia
 
   override fun onAttach(context: Context) {
@@ -101,13 +101,13 @@ class MultipleQuestionTorveRiaFragment : TrainingFragment(), ReviewFeedbackView 
     presenter.pausableManager.onResume()
   }
 
-  override fun onTrainingPause() {
+  override fun onPauseTraining() {
     presenter.pausableManager.pause()
-    super.onTrainingPause()
+    super.onPauseTraining()
   }
 
-  override fun onTrainingResume() {
-    super.onTrainingResume()
+  override fun onResumeTraining() {
+    super.onResumeTraining()
     presenter.pausableManager.resume()
   }
 
@@ -141,7 +141,7 @@ class MultipleQuestionTorveRiaFragment : TrainingFragment(), ReviewFeedbackView 
         .addTo(presenter.compositeDisposable)
   }
 
-  override fun createContentView(
+  override fun onCreateContentView(
       inflater: LayoutInflater,
       container: ViewGroup?,
       savedInstanceState: Bundle?

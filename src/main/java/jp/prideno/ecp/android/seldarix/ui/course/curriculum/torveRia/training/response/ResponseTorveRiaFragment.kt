@@ -39,7 +39,7 @@ class ResponseTorveRiaFragment :
     TrainingFragment(),
     ReviewFeedbackView {
 
-    override fun pauseMode(): PauseMode {
+    override val pauseMode: PauseMode get() {
         return PauseMode.TorveRia
     }
 
@@ -54,7 +54,7 @@ class ResponseTorveRiaFragment :
 
     private lateinit var binding: FrameWithResourceBinding
 
-    override fun createContentView(
+    override fun onCreateContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -78,13 +78,13 @@ class ResponseTorveRiaFragment :
     /**
      * Stops the session before the base stop, while startTraining starts it after the base start.
      */
-    override fun stopTraining() {
+    override fun onStopTraining() {
         presenter.sessionController.stop()
-        super.stopTraining()
+        super.onStopTraining()
     }
 
-    override fun startTraining() {
-        super.startTraining()
+    override fun onStartTraining() {
+        super.onStartTraining()
         presenter.sessionController.start()
     }
 

@@ -37,7 +37,7 @@ class TorveRiaResultFragment
   private lateinit var resultAnimationHelper: TrainingResultAnimationHelper
   private lateinit var achievedAnimationHelper: TrainingResultAchievedAnimationHelper
 
-  override fun getTrainingMode(): PauseMode {
+  override val pauseMode: PauseMode get() {
     return PauseMode.Normal
   }
 

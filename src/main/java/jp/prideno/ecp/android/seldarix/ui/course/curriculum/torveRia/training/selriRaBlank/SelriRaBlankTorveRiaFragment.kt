@@ -27,7 +27,7 @@ import jp.studysapurienglish.everyday.R
  * Review training screen; the presenter is injected and wired in onAttach, and loading starts in
  * onViewCreated.
  */
-internal class SelriRaBlankTorveRiaFragment : TrainingFragment(),
+class SelriRaBlankTorveRiaFragment : TrainingFragment(),
                                                           TorveRiaFeedbackView {
 
   private val trainingSessionId: TrainingSessionV2Id by lazy {
@@ -39,13 +39,13 @@ internal class SelriRaBlankTorveRiaFragment : TrainingFragment(),
   }
   @Inject
   lateinit var presenter: FeedbackPresenter
-  override val trainingType: PauseMode
+  override val pauseMode: PauseMode
     get() = PauseMode.TorveRia
 
   private lateinit var binding: FragmentSelriRaBlankTorveRiaBinding
 
 
-  override fun createContentView(
+  override fun onCreateContentView(
       inflater: LayoutInflater,
       container: ViewGroup?,
       savedInstanceState: Bundle?
@@ -71,13 +71,13 @@ internal class SelriRaBlankTorveRiaFragment : TrainingFragment(),
   /**
    * Stopped before super and started after it, mirroring onStart and onStop.
    */
-  override fun onStopView() {
+  override fun onStopTraining() {
     presenter.pauseTracker.stop()
-    super.onStopView()
+    super.onStopTraining()
   }
 
-  override fun onStartView() {
-    super.onStartView()
+  override fun onStartTraining() {
+    super.onStartTraining()
     presenter.pauseTracker.start()
   }
 

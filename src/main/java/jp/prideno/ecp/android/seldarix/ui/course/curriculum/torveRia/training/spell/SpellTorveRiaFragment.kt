@@ -41,10 +41,10 @@ class SpellTorveRiaFragment: TrainingFragment(), FeedbackView {
 	private val trainingDescriptorLazy: Lazy<TrainingDescriptorV2.Review> = lazy { requireArguments().getParcelable<TrainingDescriptorV2.Review>("trainingDescriptor") ?: throw IllegalArgumentException("Required value was null.") }
 
 	override fun showTitle(title: String) {
-		titleModel = TrainingToolbarModel(title, 0, 0)
+		setTitle(title)
 	}
 
-	override fun getFragmentConfigType(): PauseMode {
+	override val pauseMode: PauseMode get() {
 		// Only an item screen pauses in review mode; commentary and any unrecognised child fall
 		// back to normal.
 		return when (presenter.let { getFragmentType() }) {

@@ -26,7 +26,7 @@ import jp.prideno.ecp.android.trainingplay.ui.course.curriculum.lessonGroup.less
 /**
  * STTフレームを表示・入力するFragment
  */
-internal class CaldenixTrainingSttFrameFragment : TrainingFragment(), FeedbackScreen {
+class CaldenixTrainingSttFrameFragment : TrainingFragment(), FeedbackScreen {
     @Inject
     internal lateinit var viewModelFactory: CaldenixTrainingSttFrameViewModel.ViewEffect
 
