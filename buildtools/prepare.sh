@@ -8,7 +8,7 @@ cd "$(dirname "$0")/.."
 T=$(realpath -m "${1:-target}")   # build folder (mvn -Dbuild.dir=...)
 LIST=$(realpath -m "${2:-build.list}")
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-mkdir -p $T/classes $T/test-classes/com/android/tools $T/generated-sources/r
+mkdir -p $T/test-classes/com/android/tools
 
 # 1. AAR classes: target/classes is laid anew each build, so no class of an earlier build stays
 rm -rf $T/classes $T/kotlin-classes && mkdir -p $T/classes

@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.view.View;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.Robolectric;
@@ -29,8 +28,7 @@ public final class AppDriver {
     private final File screens = new File(System.getProperty("screens.dir", "target/screens"));
 
     public AppDriver() throws Exception {
-        server = StubApiServer.start(0, Paths.get(System.getProperty("stub.data", "stubs/server/data")));
-        AppServer.pointAt(server.baseUrl());
+        server = AppServer.start();
     }
 
     /** Launches the launcher activity and follows started activities until none is started for timeoutMs. */

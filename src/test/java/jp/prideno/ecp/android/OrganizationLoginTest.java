@@ -22,7 +22,6 @@ import app.auth.session.filter.TokenValidatorImpl;
 import app.sso.SsoUtils;
 import app.auth.domain.login.LoginResult;
 import io.reactivex.rxjava3.observers.TestObserver;
-import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 import jp.prideno.ecp.android.auth.domain.AuthModuleException;
 import okhttp3.OkHttpClient;
@@ -45,8 +44,7 @@ public class OrganizationLoginTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubApiServer.start(0, Paths.get(System.getProperty("stub.data", "stubs/server/data")));
-        AppServer.pointAt(server.baseUrl());
+        server = AppServer.start();
         Application app = RuntimeEnvironment.getApplication();
         // Built as the app component builds it.
         OkHttpClient http = SsoUtils.createHttpClient(new AuthFacadeConstants());

@@ -12,7 +12,6 @@ import app.update.check.UpdateChecker;
 import app.update.version.VersionConstants;
 import app.update.version.remote.VersionApiClient;
 import app.version.UpdateRequirement;
-import java.nio.file.Paths;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,8 +30,7 @@ public class UpdateCheckTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubApiServer.start(0, Paths.get(System.getProperty("stub.data", "stubs/server/data")));
-        AppServer.pointAt(server.baseUrl());
+        server = AppServer.start();
         // The chain the app component builds for the splash screen.
         checker = new UpdateChecker(new CheckShouldUpdateUseCaseImpl(new VersionRepository(
                 SsoUtils.createAppUpdaterApiClient(new VersionConstants(),
