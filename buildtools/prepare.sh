@@ -10,6 +10,9 @@ LIST=$(realpath -m "${2:-build.list}")
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/test-classes/com/android/tools
 
+# Kotlin compiler plugins (parcelize), made loadable by kotlin-maven-plugin's compiler
+for j in $T/kotlin-plugins/kotlin-parcelize-compiler-*.jar; do python3 buildtools/unshade_plugin.py $j $T/kotlin-plugins/parcelize.jar; done
+
 # 1. AAR classes: target/classes is laid anew each build, so no class of an earlier build stays
 rm -rf $T/classes $T/kotlin-classes && mkdir -p $T/classes
 for a in $T/aar-files/*.aar; do

@@ -51,7 +51,7 @@ class KeyphraseTraining(
     name = name,
     description = description,
     directive = directive,
-    contentItems = keyphraseTrainingItems,
-    brineRo = brineRo,
-    tutorialMovie = tutorialMovie
+    trainingItems = keyphraseTrainingItems,
+    settings = brineRo,
+    feedback = tutorialMovie
 )

@@ -40,5 +40,5 @@ class LectureTraining(
     name = name,
     description = description,
     directive = directive,
-    trainingSectionItems = lectureTrainingItems
+    items = lectureTrainingItems
 )

@@ -15,7 +15,7 @@ public final class DrataViaInputRefreshAction extends kotlin.jvm.internal.Lambda
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
-                ((DrataViaInputViewModel) this.viewModel).messages.call();
+                ((DrataViaInputViewModel) this.viewModel).getMessages().emit();
                 return kotlin.Unit.INSTANCE;
             }
             throw null;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Action for LessonDownloadViewModel: variant 0 starts the download and variant 1 fires
  * dismissEvent. Any other variant throws NullPointerException.
  */
-public final class LessonDownloadAction extends Lambda implements Function0 {
+public final class LessonDownloadAction extends Lambda implements Function0<Unit> {
     public final Object viewModel;
     public final int variant;
 
@@ -20,14 +20,14 @@ public final class LessonDownloadAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.variant) {
             case 0: {
                 ((LessonDownloadViewModel) this.viewModel).startDownload();
                 return Unit.INSTANCE;
             }
             case 1: {
-                ((LessonDownloadViewModel) this.viewModel).dismissEvent.call();
+                ((LessonDownloadViewModel) this.viewModel).getDismissEvent().emit();
                 return Unit.INSTANCE;
             }
             default: {

@@ -105,7 +105,7 @@ class AppNavigatorImpl : Navigator {
 
     override fun createCourseIntent(context: Context, notificationId: String): Intent {
         // The raw string is wrapped as given, with no check here.
-        return NotificationDetailActivity.createIntent(context, NotificationId(notificationId))
+        return Intent(context, NotificationDetailActivity::class.java).putExtra("notificationId", NotificationId(notificationId).rawValue)
     }
 
     override fun openHistory(context: Context) {

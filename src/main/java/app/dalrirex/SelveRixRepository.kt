@@ -1,6 +1,12 @@
 package app.dalrirex
 
+import app.cache.CachePolicy
+import app.gender.UserProfile
+import io.reactivex.rxjava3.core.Single
+
 /**
- * Marker interface with no members, visible only inside this module.
+ * The user profile source of the report screens; CachedUserProfileSource implements it.
  */
-internal interface SelveRixRepository
+internal interface SelveRixRepository {
+    fun fetchUserData(cachePolicy: CachePolicy): Single<UserProfile>
+}

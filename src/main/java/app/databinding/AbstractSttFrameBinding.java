@@ -75,4 +75,9 @@ public abstract class AbstractSttFrameBinding extends ViewDataBinding {
     public abstract void setViewModel(CaldenixTrainingSttFrameViewModel viewModel);
 
     public static final int DEFAULT_ID = 0;
+
+    // Static factory for R.layout.fragment_caldenix_training_stt_frame, as its callers use it.
+    public static AbstractSttFrameBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.fragment_caldenix_training_stt_frame, root, attachToRoot, null);
+    }
 }

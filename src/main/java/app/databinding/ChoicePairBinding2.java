@@ -1,8 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 
 import jp.prideno.ecp.android.seldarix.ui.viewparts.ChoiceView;
+import jp.studysapurienglish.everyday.R;
 
 /**
  * A plain holder for two ChoiceView instances, with no binding logic.
@@ -17,5 +21,22 @@ public final class ChoicePairBinding2 {
   public ChoicePairBinding2(@NonNull ChoiceView firstChoice, @NonNull ChoiceView secondChoice) {
     this.firstChoice = firstChoice;
     this.secondChoice = secondChoice;
+  }
+
+  @NonNull
+  public ChoiceView getRoot() {
+    return firstChoice;
+  }
+
+  /**
+   * The layout's root is the ChoiceView itself, so both fields hold that one view.
+   */
+  @NonNull
+  public static ChoicePairBinding2 inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    ChoiceView root = (ChoiceView) inflater.inflate(R.layout.view_short_sentence_blank_training_giveup_choice, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new ChoicePairBinding2(root, root);
   }
 }

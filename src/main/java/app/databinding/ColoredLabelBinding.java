@@ -13,17 +13,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
-import app.course.curriculum.CurriculumItem;
+import app.course.curriculum.LessonGroupAndLessonViewHolderItem;
 import androidx.databinding.DataBindingComponent;
 import compat.core.BindingAdapters;
 import compat.core.content.ContextResources;
 import jp.studysapurienglish.everyday.R;
 
 /**
- * Binds a CurriculumItem.LessonGroupSectionItem to the name label, download button, downloaded
+ * Binds a LessonGroupAndLessonViewHolderItem.LessonGroupSectionItem to the name label, download button, downloaded
  * icon and downloaded text. Colors are resolved from resource ids the item holds.
  */
-public class ColoredLabelBinding extends LabelBindingBase  {
+public class ColoredLabelBinding extends ViewLessonGroupBinding  {
 
     @NonNull
     public final ConstraintLayout mboundView0;
@@ -80,7 +80,7 @@ public class ColoredLabelBinding extends LabelBindingBase  {
     }
 
     @Override
-    public void setViewModel(@Nullable CurriculumItem.LessonGroupSectionItem ViewModel) {
+    public void setViewModel(@Nullable LessonGroupAndLessonViewHolderItem.LessonGroupSectionItem ViewModel) {
         // There is no updateRegistration here; the item's fields are read once per bind.
         this.mViewModel = ViewModel;
         synchronized(this) {
@@ -99,7 +99,7 @@ public class ColoredLabelBinding extends LabelBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CurriculumItem.LessonGroupSectionItem viewModel = mViewModel;
+        LessonGroupAndLessonViewHolderItem.LessonGroupSectionItem viewModel = mViewModel;
         String viewModelName = null;
         long viewModelDirtyFlags = dirtyFlags & 0x3L;
         int viewModelDownloadedTextColorRes = 0;

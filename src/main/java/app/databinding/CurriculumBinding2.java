@@ -41,13 +41,13 @@ public abstract class CurriculumBinding2 extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final Button backButton;
+  public final Button contentsButton;
 
   @NonNull
-  public final ImageView backIcon;
+  public final ImageView continueBalloonImageView;
 
   @NonNull
-  public final Button nextButton;
+  public final Button continueButton;
 
   @NonNull
   public final TextView subtitleText;
@@ -59,6 +59,9 @@ public abstract class CurriculumBinding2 extends ViewDataBinding {
   public final CurriculumIconView toolbarIcon;
 
   @NonNull
+  public final LinearLayout bulkDownloadContainer;
+
+  @NonNull
   public final TextView progressText;
 
   @NonNull
@@ -68,7 +71,7 @@ public abstract class CurriculumBinding2 extends ViewDataBinding {
   public final LessonGroupAndLessonFastScroller fastScroller;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView lessonRecyclerView;
 
   @NonNull
   public final TextView emptyText;
@@ -77,13 +80,13 @@ public abstract class CurriculumBinding2 extends ViewDataBinding {
   public final TextView footerText;
 
   @NonNull
-  public final CurriculumFab fab;
+  public final CurriculumFab torveRiaFab;
 
   @NonNull
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextView labelText1;
+  public final TextView buyTextItemTextView;
 
   @NonNull
   public final TextView labelText2;
@@ -127,23 +130,24 @@ public abstract class CurriculumBinding2 extends ViewDataBinding {
     this.appBarLayout = appBarLayout;
     this.headerLayout = headerLayout;
     this.titleText = titleText;
-    this.backButton = backButton;
-    this.backIcon = backIcon;
-    this.nextButton = nextButton;
+    this.contentsButton = backButton;
+    this.continueBalloonImageView = backIcon;
+    this.continueButton = nextButton;
     this.subtitleText = subtitleText;
     this.toolbarContainer = toolbarContainer;
     this.toolbarIcon = toolbarIcon;
+    this.bulkDownloadContainer = controlsLayout;
     this.progressText = progressText;
     this.scoreText = scoreText;
     this.fastScroller = fastScroller;
-    this.recyclerView = recyclerView;
+    this.lessonRecyclerView = recyclerView;
     this.emptyText = emptyText;
     this.footerText = footerText;
-    this.fab = fab;
+    this.torveRiaFab = fab;
     // The Toolbar arrives as root2 and is exposed as toolbar.
     this.toolbar = root2;
     // tv to tv5 map in order to labelText1 to labelText5.
-    this.labelText1 = tv;
+    this.buyTextItemTextView = tv;
     this.labelText2 = tv2;
     this.labelText3 = tv3;
     this.labelText4 = tv4;
@@ -156,4 +160,8 @@ public abstract class CurriculumBinding2 extends ViewDataBinding {
    * The parameter is nullable, so implementations must accept a cleared view model.
    */
   public abstract void setViewModel(@Nullable CurriculumViewModel viewModel);
+
+  public static CurriculumBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.fragment_curriculum, root, attachToRoot, null);
+  }
 }

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.course.curriculum.CurriculumItem.NextCurriculumItem;
+import app.course.curriculum.LessonGroupAndLessonViewHolderItem.NextCurriculumItem;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.icon.CurriculumIconViewModel;
 import jp.prideno.ecp.android.seldarix.ui.viewparts.CurriculumIconView;
 import jp.studysapurienglish.everyday.R;
 
-public class CurriculumIconBinding extends BaseTrainingCardBinding {
+public class CurriculumIconBinding extends ViewNextCurriculumBinding {
 
   /**
    * Maps layout ids to slots in the bindings array. mapBindings is asked for 5 slots, so every

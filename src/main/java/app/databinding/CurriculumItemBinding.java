@@ -16,19 +16,19 @@ import app.ui.databinding.ProgressBarBinding;
 public final class CurriculumItemBinding {
     public final FrameLayout rootLayout;
 
-    public final Button firstButton;
+    public final Button endButton;
 
     public final CurriculumIconView iconView;
 
-    public final ProgressBarBinding content;
+    public final ProgressBarBinding progressbarBinding;
 
-    public final Button nextButton;
+    public final Button subtitleOffStartButton;
 
-    public final Button retryButton;
+    public final Button subtitleOnStartButton;
 
-    public final TextView titleText;
+    public final TextView trainingStartDescriptionText;
 
-    public final TextView subtitleText;
+    public final TextView trainingStartTitleText;
 
     /**
      * firstButton, nextButton and retryButton share a type, so swapping them in a call still
@@ -36,12 +36,16 @@ public final class CurriculumItemBinding {
      */
     public CurriculumItemBinding(FrameLayout rootLayout, Button firstButton, CurriculumIconView iconView, ProgressBarBinding content, Button nextButton, Button retryButton, LinearLayout buttonContainer, TextView titleText, TextView subtitleText) {
         this.rootLayout = rootLayout;
-        this.firstButton = firstButton;
+        this.endButton = firstButton;
         this.iconView = iconView;
-        this.content = content;
-        this.nextButton = nextButton;
-        this.retryButton = retryButton;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.progressbarBinding = content;
+        this.subtitleOffStartButton = nextButton;
+        this.subtitleOnStartButton = retryButton;
+        this.trainingStartDescriptionText = titleText;
+        this.trainingStartTitleText = subtitleText;
+    }
+
+    public FrameLayout getRoot() {
+        return rootLayout;
     }
 }

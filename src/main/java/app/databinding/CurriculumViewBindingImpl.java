@@ -93,7 +93,7 @@ public class CurriculumViewBindingImpl extends CurriculumBinding2 {
         // does not stay on the view.
         this.headerLayout.setTag(null);
         this.titleText.setTag(null);
-        this.nextButton.setTag(null);
+        this.continueButton.setTag(null);
         this.subtitleText.setTag(null);
         this.toolbarIcon.setTag(null);
         this.progressText.setTag(null);
@@ -742,7 +742,7 @@ public class CurriculumViewBindingImpl extends CurriculumBinding2 {
             this.titleText.setVisibility(performanceReviewVisibility);
         }
         if ((dirtyFlags & 0xc00080L) != 0) {
-            this.nextButton.setVisibility(statusButtonVisibility);
+            this.continueButton.setVisibility(statusButtonVisibility);
         }
         // When the subtitle changes, both views below are updated in the same pass.
         if ((dirtyFlags & 0xc10000L) != 0) {

@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.course.curriculum.CurriculumItem;
+import app.course.curriculum.LessonGroupAndLessonViewHolderItem;
 
 import jp.studysapurienglish.everyday.R;
 
 /**
  * Shows the promotion text, formatted with freeLessonCount from
- * CurriculumItem.FreeLessonPromotionItem.
+ * LessonGroupAndLessonViewHolderItem.FreeLessonPromotionItem.
  */
-public class FreeLessonPromotionBinding extends SingleTextBinding {
+public class FreeLessonPromotionBinding extends ViewFreeLessonPromotionBinding {
 
     public final FrameLayout container;
     public long dirtyFlags;
@@ -44,7 +44,7 @@ public class FreeLessonPromotionBinding extends SingleTextBinding {
     }
 
     @Override
-    public void setTextModel(final CurriculumItem.FreeLessonPromotionItem textModel) {
+    public void setTextModel(final LessonGroupAndLessonViewHolderItem.FreeLessonPromotionItem textModel) {
         this.textModel = textModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1;
@@ -60,7 +60,7 @@ public class FreeLessonPromotionBinding extends SingleTextBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final CurriculumItem.FreeLessonPromotionItem textModel = this.textModel;
+        final LessonGroupAndLessonViewHolderItem.FreeLessonPromotionItem textModel = this.textModel;
         Spanned formattedText = null;
         if ((dirtyFlags & 0x3) != 0x0L) {
             // With no model the count is 0, and the string is still formatted and shown.

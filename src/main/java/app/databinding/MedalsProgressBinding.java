@@ -11,7 +11,7 @@ import jp.studysapurienglish.everyday.R;
  * Binds one LessonWithStudyRecordItem onto the lesson row views. Its body matches
  * TrainingProgressBinding, so keep the two in step.
  */
-public class MedalsProgressBinding extends TrainingMedalsBinding  {
+public class MedalsProgressBinding extends ViewLessonBinding  {
 
   /**
    * Maps untagged view ids to slots in the bindings array. Slots 0 to 7 are tagged views and slots

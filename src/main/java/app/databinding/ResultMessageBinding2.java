@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.commentary.item.CorrectItem;
+import app.commentary.item.CompositionCorrectViewHolder.CorrectItem;
 import jp.prideno.ecp.android.seldarix.ui.viewparts.ResultMessageView;
 import jp.studysapurienglish.everyday.R;
 

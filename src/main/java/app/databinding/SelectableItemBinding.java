@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.common.ViewBindingAdapters;
-import app.commentary.item.SoundItem;
+import app.commentary.item.SoundViewHolder.SoundItem;
 import jp.prideno.ecp.android.shared.ecp.view.button.Button;
 import jp.studysapurienglish.everyday.R;
 

@@ -12,10 +12,11 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.ui.databinding.ProgressBarBinding;
 import jp.prideno.ecp.android.shared.ecp.view.button.Button;
+import jp.studysapurienglish.everyday.R;
 
 /**
  * Holds the views of a tab and pager layout. Each one is final and stored once as given, without
- * null checks. adapter is a ProgressBarBinding.
+ * null checks. progressBarBinding is a ProgressBarBinding.
  */
 public final class TabPagerHolder {
 
@@ -25,7 +26,7 @@ public final class TabPagerHolder {
 
     public final Button button;
 
-    public final ProgressBarBinding adapter;
+    public final ProgressBarBinding progressBarBinding;
 
     public final TabLayout tabLayout;
 
@@ -39,8 +40,17 @@ public final class TabPagerHolder {
         this.container = container;
         this.icon = icon;
         this.button = button;
-        this.adapter = adapter;
+        this.progressBarBinding = adapter;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
+    }
+
+    public static TabPagerHolder bind(View view) {
+        return new TabPagerHolder((FrameLayout) view, view.findViewById(R.id.divider),
+                view.findViewById(R.id.icon), view.findViewById(R.id.button),
+                view.findViewById(R.id.frame_layout), view.findViewById(R.id.relative_layout),
+                ProgressBarBinding.bind(view.findViewById(R.id.progress_bar_binding)),
+                view.findViewById(R.id.tab_layout), view.findViewById(R.id.text_view),
+                view.findViewById(R.id.view_pager));
     }
 }

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.course.curriculum.CurriculumItem.FooterTextItem;
+import app.course.curriculum.LessonGroupAndLessonViewHolderItem.FooterTextItem;
 
 /**
  * Shows FooterTextItem.text in the root TextView. The model is not observed, so a later change to
  * its text appears only after setModel is called again.
  */
-public class TextOnlyBinding extends app.databinding.CommentaryTextBinding {
+public class TextOnlyBinding extends app.databinding.ViewCurriculumFooterTextBinding {
 
     public TextOnlyBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));

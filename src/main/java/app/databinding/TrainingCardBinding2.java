@@ -18,7 +18,7 @@ import jp.studysapurienglish.everyday.R;
 /**
  * Has no variables, so once built nothing is ever written to its views.
  */
-public class TrainingCardBinding2 extends CurriculumListItemBinding {
+public class TrainingCardBinding2 extends FragmentShadowingTrainingStartBinding {
 
     /**
      * Maps each view id to its slot in the array mapBindings fills. Slot 0 is the root and has no

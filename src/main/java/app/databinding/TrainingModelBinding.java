@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.commentary.item.TagLabelItem;
+import app.commentary.item.TagLabelHolder.TagLabelItem;
 
 /**
  * Abstract binding whose model is a TagLabelItem.

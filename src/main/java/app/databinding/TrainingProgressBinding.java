@@ -11,7 +11,7 @@ import jp.studysapurienglish.everyday.R;
  * Binds one LessonWithStudyRecordItem onto the lesson row views. Its body matches
  * MedalsProgressBinding, so keep the two in step.
  */
-public class TrainingProgressBinding extends TrainingMedalsBinding  {
+public class TrainingProgressBinding extends ViewLessonBinding  {
 
   /**
    * Maps untagged view ids to slots. Slots 0 to 7 are tagged views and slots 8 to 11 come from

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.commentary.item.UnderlineItem;
+import app.commentary.item.UnderlineHolder.UnderlineItem;
 
 /**
  * Abstract base that exposes one UnderlineItem variable. Subclasses implement setItem.

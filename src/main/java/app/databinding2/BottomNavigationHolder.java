@@ -1,11 +1,13 @@
 package app.databinding2;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
 import jp.prideno.ecp.android.ui.viewparts.bottomNavigation.EcpBottomNavigationView;
+import jp.studysapurienglish.everyday.R;
 
 public final class BottomNavigationHolder {
 
@@ -23,5 +25,11 @@ public final class BottomNavigationHolder {
                                   @NonNull FrameLayout container) {
         this.bottomNavigation = bottomNavigation;
         this.container = container;
+    }
+
+    @NonNull
+    public static BottomNavigationHolder bind(@NonNull View rootView) {
+        return new BottomNavigationHolder((RelativeLayout) rootView,
+                rootView.findViewById(R.id.bottom_navigation), rootView.findViewById(R.id.container));
     }
 }

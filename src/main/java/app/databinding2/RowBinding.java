@@ -1,8 +1,13 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import jp.studysapurienglish.everyday.R;
 
 /**
  * Plain holder of one row's views. The fields are final and assigned once, with no binding logic.
@@ -18,5 +23,14 @@ public final class RowBinding {
         this.titleView = titleView2;
         this.iconView = iconView2;
         this.messageView = messageView2;
+    }
+
+    public static RowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.view_menu_item, parent, attachToParent);
+        if (attachToParent) {
+            root = parent.getChildAt(parent.getChildCount() - 1);
+        }
+        return new RowBinding((RelativeLayout) root, root.findViewById(R.id.title_view),
+                root.findViewById(R.id.icon_view), root.findViewById(R.id.message_view));
     }
 }

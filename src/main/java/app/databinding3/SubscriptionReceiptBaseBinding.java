@@ -47,4 +47,8 @@ public abstract class SubscriptionReceiptBaseBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable SubscriptionReceiptViewModel viewModel);
 
+    public static SubscriptionReceiptBaseBinding bind(android.view.View view) {
+        return (SubscriptionReceiptBaseBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.fragment_subscription_receipt);
+    }
+
 }

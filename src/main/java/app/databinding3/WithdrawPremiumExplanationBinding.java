@@ -50,4 +50,7 @@ public abstract class WithdrawPremiumExplanationBinding extends ViewDataBinding 
      */
     public abstract void setViewModel(@Nullable WithdrawPremiumExplanationViewModel viewModel);
 
+    public static WithdrawPremiumExplanationBinding bind(View view) {
+        return (WithdrawPremiumExplanationBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.fragment_withdraw_premium_explanation);
+    }
 }

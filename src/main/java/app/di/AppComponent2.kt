@@ -381,7 +381,8 @@ internal class AppComponent2(
     @JvmField val reviewUiHolder: ReviewUiHolder,
     @JvmField val userModuleHolder: UserModuleHolder,
     @Suppress("UNUSED_PARAMETER") unused: Any?,
-) : EcpApplicationInjector, AppComponent, UserPresentationInjector, GeneratedComponent {
+) : EcpApplicationInjector, AppComponent, UserPresentationInjector, GeneratedComponent,
+    app.download.ui.DownloadInjector, app.notification.api.NotificationScreens {
 
     val application: Application
         get() = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationModule)
@@ -520,6 +521,42 @@ internal class AppComponent2(
     private val chatClientProvider by lazy {
         ChatClientProviderImpl(ChatClientConfig(application, provideAccessTokenUseCase(), analyticsTracker))
     }
+    // Read by the chat view-model factories
+    val chatRepositoryProvider: app.chat.model.event.ChatRepositoryProvider by lazy {
+        app.chat.cache.ChatRepositoryFactory(chatClientProvider, app.chat.cache2.SharedPrefsKeyValueStore(application))
+    }
+    val coachRepository: app.chat.source.CoachProfile by lazy {
+        app.coach.repository.CoachDataRepository(createApi("https://communication-api.example/communication-api/", app.chat.api.CoachApi::class.java))
+    }
+    val chatDetailRepository: chat.listener.ChatEventListener by lazy {
+        app.chat.cache.load.ChatDetailRepository(FileChatDetailCache(application), analyticsTracker)
+    }
+    val chatApi: app.chat.api.ChatApi by lazy { createApi("https://communication-api.example/communication-api/", app.chat.api.ChatApi::class.java) }
+    // One per app: the incoming-call service registers the call here and the call screen finds it
+    val connectionInstanceService: app.telephone.call.ConnectionInstanceService by lazy {
+        app.telephone.call.ConnectionInstanceServiceImpl(application)
+    }
+    // The chat list screen (ChatListFragment's injected factory builds these)
+    private val chatEventPublisher: app.chat.events.model.ChatEventSource by lazy { app.chat.events.ChatEventPublisher(provideUiScheduler()) }
+    fun provideChatListViewModel(): jp.prideno.ecp.android.communication.ui.chat.ChatListViewModel {
+        val chatSummariesCache = app.chat.cache.ChatSummariesCacheImpl(FileChatSummariesCache(application))
+        return jp.prideno.ecp.android.communication.ui.chat.ChatListViewModel(
+            application,
+            app.chat.repo.loaders.UserLocalClientProvider(userLocalClient),
+            app.chat.usecase.CoachExistenceChecker(coachRepository),
+            app.chat.repo.loaders.UserLocalClientHolder(userLocalClient),
+            app.chat.repo.loaders.ChatSummaryDependencies(coachRepository, chatClientProvider, chatSummariesCache),
+            app.chat.usecase.UserLocalHolder(userLocalClient),
+            app.chat.repo.loaders.ChatListPushEventHolder(chatEventPublisher),
+            app.chat.repo.loaders.ChatSummariesCacheProvider(chatSummariesCache),
+            appFlavorProvider,
+            analyticsTracker,
+        )
+    }
+    fun provideChatListViewModelFactory(): androidx.lifecycle.ViewModelProvider.Factory = app.ui.observer.ViewModelFactory(mapOf(
+        jp.prideno.ecp.android.communication.ui.chat.ChatListViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> { provideChatListViewModel() },
+        app.ui.viewmodel.SelectorViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> { app.ui.viewmodel.SelectorViewModel() },
+    ))
 
     /**
      * A client for one of the app's APIs, signed in through the authenticated OkHttp client. The host
@@ -534,7 +571,190 @@ internal class AppComponent2(
         .build()
         .create(api)
 
+    // Downloads: the lesson and review downloads are shared with the training content repository, so a
+    // download running for one screen is joined by the others.
+    val downloadManager: app.download.usecase.DownloadLessonContentUseCase by lazy {
+        DownloadLessonContentImpl(
+            NetworkHashRepository(lessonContentApi),
+            LessonContentDownloader(lessonContentApi, LessonDirProvider(application), analyticsTracker),
+            InMemoryLessonProgressStore()
+        )
+    }
+    val downloadRepository: app.download.usecase.DownloadTorveRiaContentUseCase by lazy {
+        DownloadTorveRiaContentImpl(LessonContentDownloader(lessonContentApi, ReviewLessonDirProvider(application), analyticsTracker))
+    }
+    // Filled on first use by LessonGroupDownloadViewModelFactory (double-checked)
+    @JvmField var downloadRepository2: Any = dagger.internal.MemoizedSentinel()
+
+    // Notifications: one dispatcher for the list, detail and item screens
+    private val notificationDispatcher: t.a.a.a.notification.model.NotificationDispatcher by lazy {
+        app.notification.mapper.NotificationDispatcherImpl(
+            createApi("https://notification-api.example/notification-api/", t.a.a.a.notification.api.NotificationApi::class.java),
+            appFlavorProvider
+        )
+    }
+    val repository: t.a.a.a.notification.model.NotificationDispatcher get() = notificationDispatcher
+    fun createReminderUseCase(): t.a.a.a.notification.model.NotificationDispatcher = notificationDispatcher
+    private val noteRepository by lazy {
+        app.notification.mapper.NoteRepositoryImpl(
+            createApi("https://notification-api.example/notification-api/", t.a.a.a.notification.api.NotificationApi::class.java),
+            appFlavorProvider
+        )
+    }
+    fun provideNotificationViewModelFactory(): androidx.lifecycle.ViewModelProvider.Factory = app.ui.observer.ViewModelFactory(mapOf(
+        jp.prideno.ecp.android.notification.ui.list.NotificationListViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> {
+            jp.prideno.ecp.android.notification.ui.list.NotificationListViewModel(notificationDispatcher)
+        },
+        jp.prideno.ecp.android.notification.ui.list.NotificationListActivityViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> {
+            jp.prideno.ecp.android.notification.ui.list.NotificationListActivityViewModel()
+        },
+        jp.prideno.ecp.android.notification.ui.note.NoteViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> {
+            jp.prideno.ecp.android.notification.ui.note.NoteViewModel(
+                jp.prideno.ecp.android.notification.data.usecase.update.NoteUpdateUseCase(noteRepository),
+                jp.prideno.ecp.android.notification.data.usecase.update.NoteFetchUseCase(noteRepository),
+                analyticsTracker
+            )
+        },
+    ))
+
+    // DownloadInjector
+
+    override fun injectLessonDownloadDialog(lessonDownloadDialog: jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.lessonGroup.lesson.LessonDownloadDialog) {
+        lessonDownloadDialog.viewModelFactory = LessonDownloadViewModelFactory(this)
+        lessonDownloadDialog.errorHandler = errorDialogs
+    }
+
+    override fun injectDownloadCautionDialog(downloadDialog: jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.caution.DownloadCautionDialog) {
+        downloadDialog.presenter = app.download.util.DownloadPlaceholder()
+    }
+
+    override fun injectDownloadDialog(downloadDialog: jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.DownloadDialog) {
+        downloadDialog.errorHandler = errorDialogs
+    }
+
+    override fun injectTorveRiaDownloadDialog(TorveRiaDownloadDialog: jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.lessonGroup.lesson.TorveRiaDownloadDialog) {
+        TorveRiaDownloadDialog.viewModelFactory = TorveRiaDownloadViewModelFactory(this)
+        TorveRiaDownloadDialog.errorHandler = errorDialogs
+    }
+
+    override fun injectBulkDownloadDialog(bulkDownloadDialog: jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.bulk.BulkDownloadDialog) {
+        bulkDownloadDialog.errorHandler = errorDialogs
+    }
+
+    override fun injectLessonGroupDownloadDialog(lessonGroupDownloadDialog: jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.lessonGroup.LessonGroupDownloadDialog) {
+        lessonGroupDownloadDialog.factory = LessonGroupDownloadViewModelFactory(this)
+        lessonGroupDownloadDialog.errorHandler = errorDialogs
+    }
+
+    override fun injectManageLocalStorageFragment(manageLocalStorageFragmnt: jp.prideno.ecp.android.trainingdownloadpresentation.ui.manage.ManageLocalStorageFragment) {
+        manageLocalStorageFragmnt.errorHandler = errorDialogs
+    }
+
+    // NotificationScreens
+
+    override fun showDetail(fragment: jp.prideno.ecp.android.notification.ui.detail.NotificationDetailFragment) {
+        fragment.viewModelFactory = NotificationDetailViewModelFactory(this)
+        fragment.errorHandler = errorDialogs
+        fragment.tracker = analyticsTracker
+    }
+
+    override fun showNote(fragment: jp.prideno.ecp.android.notification.ui.note.NoteFragment) {
+        fragment.viewModelFactory = provideNotificationViewModelFactory()
+        fragment.errorHandler = errorDialogs
+    }
+
+    override fun showList(fragment: jp.prideno.ecp.android.notification.ui.list.NotificationListFragment) {
+        fragment.dataFactory = errorDialogs
+        fragment.viewModelFactory = provideNotificationViewModelFactory()
+        fragment.activityViewModelFactory = provideNotificationViewModelFactory()
+    }
+
+    override fun showItem(fragment: jp.prideno.ecp.android.notification.ui.list.item.NotificationItemFragment) {
+        fragment.helper = errorDialogs
+        fragment.tracker = analyticsTracker
+        fragment.viewModelFactory = NotificationItemViewModelFactory(this)
+        fragment.activityViewModelFactory = provideNotificationViewModelFactory()
+    }
+
+    // Report drafts being edited, kept in memory by session id; one store for every report screen
+    private val textBookReportSessions by lazy { app.cache.sessions.TextBookReportRepository() }
+    fun sessionRepository(): app.report.textbook.TextBookReportRepository = textBookReportSessions
+    private val textBooks: app.textbook.model.TextBookTag by lazy { app.selverix.textbook.cache.TextBookRepositoryImpl(reportApi, trainingLocalClient) }
+
+    // Report screens: the day's draft, the reports by date, the date-change events and the time type
+    private val dailyReportDraftRepository by lazy { CacheFileHolder(DailyReportDraftCache(application, analyticsTracker)) }
+    private val goingRepository: app.report.api.ReportApiFactory by lazy {
+        app.cache.course.GoingRepository(reportApi, trainingLocalClient, app.cache.RequestCacheSupport(), CacheFactory)
+    }
+    private val dateChangedEvents: app.report.api.ReportApiService by lazy { app.cache.course.CourseEventSubject() }
+    fun whatLearnedRepository(): ModelProvider = appFlavorProvider
+    fun trainingClient(): TrainingViewModel = trainingLocalClient
+    fun apiClient(): ReportApi = reportApi
+    fun getSpeakingTracker(): app.report.changes.ReportChangeObserver = dailyReportDraftRepository
+    fun provideLessonFileCache(): app.report.api.ReportApiFactory = goingRepository
+    fun reportRepository(): app.report.api.ReportApiFactory = goingRepository
+    fun getFeedbackMapper(): app.report.api.ReportApiService = dateChangedEvents
+    fun reportDateRepository(): app.report.api.ReportApiService = dateChangedEvents
+    fun studyLogRepository(): app.report.events.ReportEventHandler = eventEmitter
+    fun getTrainingSettings(): app.report.textbook.TextBookReportRepository = textBookReportSessions
+    fun reportCacheRepository(): app.report.textbook.period.DisplayCountSource =
+        app.cache.sessions.types.PreferenceHolder(app.selverix.dratavia.storage.DrataViaTimeTypePreferences(application))
+    fun continuousLearningUseCase(): ContinuousLearningUseCase =
+        ContinuousLearningUseCase(userLocalClient, PreferenceHolder(LastOpenedAtPreferences(application)), appFlavorProvider)
+
+    // Read by the view-model factories under this name
+    @JvmField val applicationContextModule: ApplicationContextModule = applicationModule
+
+    /**
+     * The activity-retained, activity and fragment levels below the application component; each keeps
+     * the level above it, and the factories reach the application component through them.
+     */
+    class ActivityComponent(@JvmField val appComponent: AppComponent2) {
+        class ActivityInjector(@JvmField val activityComponent: ActivityComponent) {
+            class FragmentInjector(@JvmField val activityInjector: ActivityInjector) {
+                @JvmField val appComponent: AppComponent2 = activityInjector.activityComponent.appComponent
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun cachedUserProfileSource(component: AppComponent2): app.dalrirex.SelveRixRepository =
+            app.textbook.user.CachedUserProfileSource(component.userLocalClient)
+
+        @JvmStatic
+        fun sessionCreator(component: AppComponent2): app.selverix.report.session.TextBookReportSessionCreator =
+            app.selverix.report.session.TextBookReportSessionCreator(component.textBookReportSessions, component.textBooks)
+    }
+
+    // Homework: the homework list and study records keep their caches, so each is made once
+    private val homeworkService: HomeworkService by lazy { createApi("https://study-api.example/study-api/", HomeworkService::class.java) }
+    private val homeworkRepository: homework.course.CourseTag by lazy { HomeworkRepositoryImpl(homeworkService, appFlavorProvider, CacheFactory) }
+    @JvmField val applicationHolder: ApplicationContextModule = applicationModule
+    @JvmField val contentRepository: ModelProvider = appFlavorProvider
+    fun getContentRepository(): ModelProvider = appFlavorProvider
+    fun getUserProfileSource(): app.dalrirex.SelveRixRepository = app.textbook.user.CachedUserProfileSource(userLocalClient)
+    // Reported reports are published on the shared report stream
+    fun getPhraseDeckBuilder(): app.report.sync.ReportSyncTarget = reportStream
+    // Filled on first use by HomeworkPagerViewModelFactory (double-checked)
+    @JvmField var zalveLinDataSource: Any = dagger.internal.MemoizedSentinel()
+    fun homeworkRemoteDataSource(): homework.course.CourseTag = homeworkRepository
+    fun provideTrainingActions(): app.homework.training.TrainingActions = app.homework.training.HomeworkTrainingActions()
+    fun trainingLocalClient(): TrainingViewModel = trainingLocalClient
+    fun studyApiClient(): HomeworkService = homeworkService
+    fun latestContentPackageRepository(): ModelProvider = appFlavorProvider
+    /** Download states of the normal lessons, from the stored hashes against the server's. */
+    fun provideLessonRepositories(): t.a.a.a.training.content.TrainingContentRepository {
+        val lessonDir = LessonDirProvider(application)
+        return LessonDownloadStatusRepository(
+            lessonContentApi, NetworkHashRepository(lessonContentApi), LocalHashFileRepository(lessonDir), LessonType.Normal,
+            movieLocalClient, LocalLessonContentRepository(lessonDir, analyticsTracker)
+        )
+    }
+
     fun provideTracker(): AnalyticsTracker = analyticsTracker
+
+    fun provideItemRepository(): app.toeic.model.ToeicScoreMarker = app.mapper.toeic.ToeicScoreRepository(accountApi)
 
     fun provideErrorHandler(): ErrorDialogs = errorDialogs
 
@@ -591,7 +811,7 @@ internal class AppComponent2(
         RecentReportStatusesLoader(appFlavorProvider, userLocalClient, provideRecentReportStatusesRepository()),
         reportStream,
         eventEmitter,
-        CacheFileHolder(DailyReportDraftCache(application, analyticsTracker)),
+        dailyReportDraftRepository,
         ContinuousLearningUseCase(userLocalClient, PreferenceHolder(LastOpenedAtPreferences(application)), appFlavorProvider),
     )
 
@@ -607,9 +827,7 @@ internal class AppComponent2(
         CurriculumLatestUseCase(curriculumRepository),
         LessonGroupUseCase(app.lesson.cache.CurriculumRepository(curriculumService)),
         DownloadTrainingRepository(trainingContentRepository),
-        HomeworkUseCase(
-            HomeworkRepositoryImpl(createApi("https://study-api.example/study-api/", HomeworkService::class.java), appFlavorProvider, CacheFactory)
-        ),
+        HomeworkUseCase(homeworkRemoteDataSource()),
     )
 
     /**
@@ -638,12 +856,8 @@ internal class AppComponent2(
             GetLessonContentImpl(contentHashRepository, lessonContentRepository),
             GetTorveRiaContentImpl(torveRiaContentRepository),
             GetAudioTrackContentImpl(audioTrackContentRepository),
-            DownloadLessonContentImpl(
-                contentHashRepository,
-                LessonContentDownloader(lessonContentApi, lessonDir, analyticsTracker),
-                InMemoryLessonProgressStore()
-            ),
-            DownloadTorveRiaContentImpl(LessonContentDownloader(lessonContentApi, reviewLessonDir, analyticsTracker)),
+            downloadManager,
+            downloadRepository,
             DownloadAudioTrackImpl(AudioTrackZipDownloader(audioTrackDir, lessonContentApi), InMemoryAudioTrackProgressStore()),
             IsLessonContentMissingImpl(lessonStatusRepository),
             IsTorveRiaContentMissingImpl(torveRiaContentRepository, reviewLessonHashFileRepository, reviewLessonStatusRepository),
@@ -725,7 +939,13 @@ internal class AppComponent2(
 
     override fun inject(fragment: InformationForPremiumUserFragment) {}
 
-    override fun inject(fragment: SoundSettingFragment) {}
+    override fun inject(fragment: SoundSettingFragment) {
+        fragment.soundSettings = app.ui.sound.SoundSettings(
+            app.preferences.sound.RecordedSoundSettings(RecordedSoundPreference(application)),
+            app.preferences.sound.BgmSettings(MovieSoundPreference(application)),
+            bgmPreference,
+        )
+    }
 
     override fun inject(fragment: LicenseFragment) {}
 
@@ -739,7 +959,19 @@ internal class AppComponent2(
 
     override fun inject(dialog: ConfirmRidDialog) {}
 
-    override fun inject(fragment: SettingsFragment) {}
+    override fun inject(fragment: SettingsFragment) {
+        fragment.presenter = app.counseling.CounselingPresenter(
+            app.initial.reset.UserProfileCacheReader(userLocalClient),
+            app.counseling.holder.CounselingSheetHolder(
+                app.mapper.payment.CounselingSheetRepository(TrainingFunctionsKt.provideCoachingApiClient(userModuleHolder, authenticatedOkHttpClient))
+            ),
+            app.home.holder.UserProfileHolder(userLocalClient),
+            appFlavorProvider,
+            AndroidSchedulers.mainThread(),
+            errorDialogs,
+            analyticsTracker,
+        )
+    }
 
     override fun inject(handler: StudyUnreportedPushHandler) {}
 
@@ -840,6 +1072,8 @@ internal class AppComponent2(
     override fun inject(target: RidLoginFragment) {}
     override fun inject(target: RidRegistrationFragment) {}
     override fun inject(target: ToeicScoreFragment) {}
-    override fun inject(target: ToeicScoreInputFragment) {}
+    override fun inject(target: ToeicScoreInputFragment) {
+        target.viewModelFactory = ToeicScoreInputViewModelFactory(this)
+    }
     override fun inject(target: WithdrawMemberFragment) {}
 }

@@ -3,9 +3,9 @@ package app.di;
 import jp.prideno.ecp.android.userpresentation.ui.score.input.ToeicScoreInputViewModel;
 
 /**
- * Implements ToeicScoreInputViewModel.Marker and keeps the component it was built with.
+ * Implements ToeicScoreInputViewModel.Factory and keeps the component it was built with.
  */
-public class ToeicScoreInputViewModelFactory implements ToeicScoreInputViewModel.Marker {
+public class ToeicScoreInputViewModelFactory implements ToeicScoreInputViewModel.Factory {
 
     public final AppComponent2 component;
 

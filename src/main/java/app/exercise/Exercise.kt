@@ -14,9 +14,9 @@ class Exercise(
     name: String,
     description: String,
     directive: String,
-    trainingItems: List<FrameSet>,
+    val frameSets: List<FrameSet>,
     val theme: TrainingTutorialMovie?,
-) : TrainingSectionContent<FrameSet>(id, name, description, directive, trainingItems),
+) : TrainingSectionContent<FrameSet>(id, name, description, directive, frameSets),
     TutorialMovieProvider {
     /**
      * Returns theme unchanged, so null means there is no tutorial movie.

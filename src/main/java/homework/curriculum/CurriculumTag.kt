@@ -1,6 +1,12 @@
 package homework.curriculum
 
+import app.curriculum.CurriculumId
+import homework.course.HomeworkId
+import io.reactivex.rxjava3.core.Single
+
 /**
- * Declares no members, so implementing it adds no behavior or obligations.
+ * The homework curriculum study record repository.
  */
-interface CurriculumTag
+interface CurriculumTag {
+    fun findByCurriculumId(homeworkId: HomeworkId, curriculumId: CurriculumId): Single<HomeworkCurriculumStudyRecord>
+}

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.homework.data.current.HomeworkZalveLinHolder
 import app.homework.data.current.HomeworkRepositoryHolder
 import app.homework.data.select.TrainingLocalHolder
-import app.english.learning.android.homework.ui.HomeworkContract
-import app.english.learning.android.training.data.source.remote.homework.plan.ZalveLinDataSource
+import app.homework.remote.HomeworkRemoteDataSource as ZalveLinDataSource
+import app.homework.route.HomeworkTarget
 import dagger.internal.DoubleCheck
 import dagger.internal.MemoizedSentinel
 import jp.prideno.ecp.android.traininghomework.ui.pager.HomeworkPagerFragment
@@ -19,9 +19,9 @@ class HomeworkPagerViewModelFactory(
      * Builds the view model by hand from the component's providers. The "initialPage" argument
      * must hold a HomeworkContract.Page, or the cast throws.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val factory = fragment.homeworkPagerViewModelFactory
-        val initial = fragment.requireArguments().getSerializable("initialPage") as HomeworkContract.Page
+        val initial = fragment.requireArguments().getSerializable("initialPage") as HomeworkTarget
         val component = (factory as app.di.HomeworkPagerViewModelFactory).component
         val app = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule)
         val remote = component.homeworkRemoteDataSource()

@@ -8,6 +8,6 @@ class StaticResourceUrlHandler(private val viewModel: HomeworkPagerViewModel) :
     override fun invoke(p1: HomeworkCourseImage) {
         // imagePath is appended as is, so it must already be query-safe.
         val url = "https://study-api.example/study-api/" + "v1/static_resource?path=" + p1.imagePath
-        viewModel.imageUrl.postValue(url)
+        viewModel.messageEvent.postValue(url)
     }
 }

@@ -1,11 +1,11 @@
 package ixdetro.choice
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ChoicePairHolder
+import app.databinding.ChoicePairBinding2
 
 /**
  * itemView is binding.firstChoice, so row clicks attach to that view.
  */
 class ChoiceViewHolder(val listener: ChoiceSelectListener?,
-                       val binding: ChoicePairHolder
+                       val binding: ChoicePairBinding2
 ) : RecyclerView.ViewHolder(binding.firstChoice)

@@ -38,8 +38,8 @@ class KeyphraseItem(
 
 ) : ExerciseItem<KeyphraseItemId>(
     id = id,
-    timerInfo = timerInfo,
-    questionCompositionParts = questionCompositionParts,
-    hintCompositionParts = hintCompositionParts,
+    illustration = timerInfo,
+    questionParts = questionCompositionParts,
+    hintParts = hintCompositionParts,
     directive = directive
 )

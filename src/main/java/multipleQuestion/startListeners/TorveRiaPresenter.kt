@@ -2,7 +2,7 @@ package multipleQuestion.startListeners
 
 import app.flavor.ErrorDialogs
 import app.flavor.ModelProvider
-import app.course.data.GetCurriculumUseCase
+import app.study.progress.GetCurriculumUseCase
 import app.lesson.section.CheckMode
 import app.mileza.sessions.SessionStarter
 import app.training.review.state.ReviewStateLoader

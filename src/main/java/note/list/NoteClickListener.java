@@ -15,10 +15,10 @@ public final class NoteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(item, "$this_apply");
         Intrinsics.checkNotNullParameter(onNoteClick, "$onClickNote");
-        NoteViewHolder.NoteMenuItem menuItem = item.item;
+        NoteViewHolder.Item menuItem = item.item;
         // With no menu item bound, the click is dropped and onNoteClick is never invoked.
         if (menuItem != null) {
-            onNoteClick.invoke(menuItem.noteId);
+            onNoteClick.invoke(menuItem.getId());
         }
         return;
     }

@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.ui.diff.ItemDiffCallback
 import app.ui.diff.ListItem
-import jp.prideno.ecp.android.notification.databinding.ViewNoteBinding
-import jp.prideno.ecp.android.notification.domain.NoteId
+import app.notification.databinding.ItemTitleBinding as ViewNoteBinding
+import t.a.a.a.notification.model.ItemId as NoteId
 import jp.studysapurienglish.everyday.R
 
 /**
@@ -21,7 +21,7 @@ class NoteListAdapter(
 ) : ListAdapter<ListItem, NoteViewHolder>(ItemDiffCallback()) {
     override fun onBindViewHolder(holder: NoteViewHolder, position: Int) {
         // Binding right away keeps a recycled row from briefly showing the previous item's values.
-        holder.binding.item = getItem(position)
+        holder.binding.setHeaderItem(getItem(position) as NoteViewHolder.Item)
         holder.binding.executePendingBindings()
     }
 

@@ -3,8 +3,8 @@ package note.list
 import androidx.recyclerview.widget.RecyclerView
 import app.room.model.ValueObject
 import app.ui.diff.ListItem
-import jp.prideno.ecp.android.notification.databinding.ViewNoteBinding
-import jp.prideno.ecp.android.notification.domain.NoteId
+import app.notification.databinding.ItemTitleBinding as ViewNoteBinding
+import t.a.a.a.notification.model.ItemId as NoteId
 
 /**
  * Holds a row binding; the adapter sets its click listener.
@@ -22,7 +22,7 @@ class NoteViewHolder(val binding: ViewNoteBinding) : RecyclerView.ViewHolder(bin
         /**
          * Content is the note id alone; the title and resource ids are not part of it.
          */
-        override val content: ValueObject
+        override val content: ValueObject<String>
             get() = id
     }
 }

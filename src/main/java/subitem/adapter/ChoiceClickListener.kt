@@ -5,7 +5,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 /**
  * Reports a selected choice with its sub-item, but without a page index.
  */
-interface ChoiceClickListener {
+fun interface OnSelectChoiceItemListener {
 
-    fun onChoiceSelected(subItemViewModel: LorbeZoTrainingSubItemViewModel, choiceViewModel: ChoiceViewModel)
+    fun onChoiceSelected(subItemViewModel: SubItemViewModel, choiceViewModel: ChoiceViewModel)
 }

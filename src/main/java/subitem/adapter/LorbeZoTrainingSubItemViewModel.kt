@@ -8,7 +8,7 @@ import lorbezo.question.QuestionId
  * The data for one sub-item page: sentenceEn becomes the question text, and the whole model goes
  * to ChoiceAdapter.
  */
-data class LorbeZoTrainingSubItemViewModel(
+data class SubItemViewModel(
     val subItemId: QuestionId,
     val sentenceEn: String,
     val choiceViewModels: List<ChoiceViewModel>

@@ -5,11 +5,11 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 /**
  * SubItemPagerAdapter passes this to each ChoiceAdapter it creates as selectionListener.
  */
-internal interface SubItemChoiceListener {
+interface SubItemChoiceListener {
 
     fun onSubItemChoiceSelected(
         subItemIndex: Int,
-        subItemViewModel: LorbeZoTrainingSubItemViewModel,
+        subItemViewModel: SubItemViewModel,
         choiceViewModel: ChoiceViewModel
     )
 }

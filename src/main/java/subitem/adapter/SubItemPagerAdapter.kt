@@ -18,7 +18,7 @@ import jp.studysapurienglish.everyday.R
 internal class SubItemPagerAdapter constructor(
     context: Context,
     private val sectionNumber: Int,
-    private val subItemViewModels: List<LorbeZoTrainingSubItemViewModel>
+    private val subItemViewModels: List<SubItemViewModel>
 ) : PagerAdapter() {
 
     private val inflater = LayoutInflater.from(context)

@@ -43,7 +43,7 @@ class VoicePlaybackController(val getTrainingVoiceStateUseCase: PlaybackFactory,
     fun currentPosition(): Int {
         val wrapper = pausable?.target as ExoPlayerWrapper?
         return wrapper?.let {
-            wrapper.currentEventIndex()
+            wrapper.halfWindowIndex
         } ?: throw IllegalStateException()
     }
 
@@ -51,7 +51,7 @@ class VoicePlaybackController(val getTrainingVoiceStateUseCase: PlaybackFactory,
      * Always builds the state with LessonType.Normal, whatever lesson the phrase came from.
      */
     fun Phrase.toViewModel(): TrainingVoiceStateViewModel {
-        return getTrainingVoiceStateUseCase.createState(LessonType.Normal, soundPath, romaji, note).run {
+        return getTrainingVoiceStateUseCase.createState(LessonType.Normal, soundPath, phraseEn, phraseJa).run {
              TrainingVoiceStateViewModel(speed, autoPlay, loop, voicePath, displayName, description)
         }
     }

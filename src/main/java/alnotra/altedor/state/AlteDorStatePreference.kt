@@ -23,7 +23,9 @@ class AlteDorStatePreference(
      * @return DisplayState
      */
     fun getState(): DisplayState =
-        DisplayState.valueOf(requireNotNull(prefs.getString(key, DisplayState.NOT_SHOWN.name)))
+        DisplayState.valueOf(requireNotNull(preferences.getString(key, DisplayState.NOT_SHOWN.name)))
+
+    fun setState(state: DisplayState) = openEditor().putString(key, state.name).apply()
 
     /**
      * getState falls back to NOT_SHOWN when the key is absent, but a stored string that is not a

@@ -34,12 +34,12 @@ class BannerStateAction(
                 // 連携済みユーザー
                 viewModel.bannerVisibility.postValue(View.VISIBLE)
                 // Visibility is set before the message text.
-                viewModel.bannerMessage.j(R.string.native_camp_banner_related)
+                viewModel.bannerMessage.postValue(R.string.native_camp_banner_related)
             }
             UnRelated -> {
                 // 未連携ユーザー
                 viewModel.bannerVisibility.postValue(View.VISIBLE)
-                viewModel.bannerMessage.j(R.string.native_camp_banner_unrelated)
+                viewModel.bannerMessage.postValue(R.string.native_camp_banner_unrelated)
             }
         }
     }

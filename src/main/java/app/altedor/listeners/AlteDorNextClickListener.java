@@ -15,8 +15,8 @@ public final class AlteDorNextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AlteDorFragment alteDorFragment = this.fragment;
-        int i = AlteDorFragment.DEFAULT_VALUE;
+        int i = AlteDorFragment.defaultIndex;
         // Retry and Next share this action; both listeners call proceedAction.
-        alteDorFragment.getViewModel().proceedAction.m();
+        alteDorFragment.getViewModel().onStartNextScreen();
     }
 }

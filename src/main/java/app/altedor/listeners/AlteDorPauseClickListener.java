@@ -21,15 +21,15 @@ public final class AlteDorPauseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AlteDorFragment alteDorFragment = this.fragment;
-        int i = AlteDorFragment.DEFAULT_VALUE;
+        int i = AlteDorFragment.defaultIndex;
         AlteDorViewModel viewModel = alteDorFragment.getViewModel();
         // 8 matches View.GONE.
-        viewModel.playerVisibility.j(8);
-        SimpleExoPlayer player = viewModel.exoPlayer.d();
+        viewModel.getControlsVisibility().postValue(8);
+        SimpleExoPlayer player = viewModel.getExoPlayer().getValue();
         if (player != null) {
             player.setPlayWhenReady(false);
         }
         // This runs even when no player exists, so the close action always follows a pause click.
-        viewModel.closeAction.m();
+        viewModel.onClosePlayer();
     }
 }

@@ -22,11 +22,11 @@ public final class AlteDorPlayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AlteDorFragment alteDorFragment = this.fragment;
-        int i = AlteDorFragment.DEFAULT_VALUE;
+        int i = AlteDorFragment.defaultIndex;
         AlteDorViewModel viewModel = alteDorFragment.getViewModel();
         // 0 matches View.VISIBLE.
-        viewModel.playerVisibility.j(0);
-        SimpleExoPlayer player = viewModel.exoPlayer.d();
+        viewModel.getControlsVisibility().postValue(0);
+        SimpleExoPlayer player = viewModel.getExoPlayer().getValue();
         if (player != null) {
             player.setPlayWhenReady(true);
         }

@@ -15,7 +15,7 @@ public final class AlteDorRetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AlteDorFragment alteDorFragment = this.fragment;
-        int i = AlteDorFragment.DEFAULT_VALUE;
-        alteDorFragment.getViewModel().proceedAction.m();
+        int i = AlteDorFragment.defaultIndex;
+        alteDorFragment.getViewModel().onStartNextScreen();
     }
 }

@@ -5,4 +5,4 @@ import app.chat.api.ChatApi
 /**
  * Holds a ChatApi client, which is exposed unchanged through the public property.
  */
-internal class ChatApiGateway(val communicationApiClient: ChatApi)
+class ChatApiGateway(val communicationApiClient: ChatApi)

@@ -1,7 +1,7 @@
 package app.banner.data
 
-import app.banner.condition.BannerCondition
-import app.banner.condition.BannerConditionVersion
+import app.banner.condition.RemoteConfigBannerCondition
+import app.banner.condition.RemoteConfigBannerConditionVersion
 import app.banner.model.BannerId
 import app.banner.model.LinkBanner
 import app.banner.model.TextBanner
@@ -16,8 +16,8 @@ object BannerMapper {
      * A null permission list stays null; each permission code is converted with toInt(), so a
      * non-numeric code throws.
      */
-    fun toTargeting(target: FirebaseBannerConfigConditionJson): BannerCondition {
-        return BannerCondition(
+    fun toTargeting(target: FirebaseBannerConfigConditionJson): RemoteConfigBannerCondition {
+        return RemoteConfigBannerCondition(
             permissions = target.permission?.map { Permission.fromCode(it.toInt()) },
             okawari = target.okawari
         )
@@ -29,11 +29,11 @@ object BannerMapper {
      */
     fun toBanner(json: FirebaseBannerConfigImageBannerJson): LinkBanner {
         return LinkBanner(
-            id = BannerId(id = json.id!!),
-            target = toTargeting(target = json.condition!!),
-            conditionVersion = BannerConditionVersion(conditionVersion = json.conditionVersion!!.toInt()),
-            linkUrl = json.linkUrl!!,
-            imageUrl = json.imageUrl!!
+            id = BannerId(json.id!!),
+            condition = toTargeting(target = json.condition!!),
+            conditionVersion = RemoteConfigBannerConditionVersion(conditionVersion = json.conditionVersion!!.toInt()),
+            linkUrl = json.linkURL!!,
+            imageUrl = json.imageURL!!
         )
     }
 
@@ -42,10 +42,10 @@ object BannerMapper {
      */
     fun toBannerVariant(json: BannerConfigTextJson): TextBanner {
         return TextBanner(
-            id = BannerId(id = json.id!!),
-            target = toTargeting(target = json.condition!!),
-            conditionVersion = BannerConditionVersion(conditionVersion = json.conditionVersion!!.toInt()),
-            linkUrl = json.linkUrl!!,
+            id = BannerId(json.id!!),
+            condition = toTargeting(target = json.condition!!),
+            conditionVersion = RemoteConfigBannerConditionVersion(conditionVersion = json.conditionVersion!!.toInt()),
+            linkUrl = json.linkURL!!,
             text = json.text!!
         )
     }

@@ -3,9 +3,9 @@ package app.billing.purchase
 import android.app.Activity
 import android.app.Application
 import app.payment.domain.model.SubscriptionSku
-import app.payment.findSkuDetails
-import app.payment.startConnection
-import app.payment.toFailureCode
+import jp.prideno.ecp.android.payment.infra.billingLibrary.findSkuDetails
+import jp.prideno.ecp.android.payment.infra.billingLibrary.startConnection
+import jp.prideno.ecp.android.payment.infra.billingLibrary.toFailureCode
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult

@@ -2,9 +2,9 @@ package app.billing.purchase
 
 import android.app.Application
 import app.payment.domain.model.SubscriptionSku
-import app.payment.findSkuDetails
-import app.payment.startConnection
-import app.payment.toFailureCode
+import jp.prideno.ecp.android.payment.infra.billingLibrary.findSkuDetails
+import jp.prideno.ecp.android.payment.infra.billingLibrary.startConnection
+import jp.prideno.ecp.android.payment.infra.billingLibrary.toFailureCode
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.PurchaseHistoryRecord
 import com.android.billingclient.api.SkuDetails
@@ -23,7 +23,7 @@ class EcpBillingClient(
         //BillingClientインスタンスを作成する
         return BillingClient.newBuilder(application)
             .enablePendingPurchases()
-            .setListener(NoOpPurchaseListener)
+            .setListener(NoOpPurchaseListener.INSTANCE)
             .build()
     }
 

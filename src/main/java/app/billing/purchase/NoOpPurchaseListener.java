@@ -1,19 +1,19 @@
 package app.billing.purchase;
 
 import java.util.List;
-import app.billing.sku.h;
-import app.billing.sku.l;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 /**
  * 何もしないPurchaseListener
  */
-public final class NoOpPurchaseListener implements l {
+public final class NoOpPurchaseListener implements PurchasesUpdatedListener {
     /**
      * Shared instance that ignores every result, including failures and purchase lists.
      */
     public static final NoOpPurchaseListener INSTANCE = new NoOpPurchaseListener();
 
     @Override
-    public final void a(h billingResult, List list) {
+    public final void onPurchasesUpdated(BillingResult billingResult, List list) {
     }
 }

@@ -1,6 +1,6 @@
 package app.billing.purchase;
 
-import jp.prideno.ecp.android.payment.infra.billingLibrary.BillingClientExt;
+import jp.prideno.ecp.android.payment.infra.billingLibrary.BillingClientExtKt;
 import app.payment.domain.model.PurchaseToken;
 import app.payment.domain.model.SubscriptionSku;
 import com.android.billingclient.api.Purchase;
@@ -8,30 +8,29 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import jp.prideno.ecp.android.payment.domain.PaymentModuleException;
-import org.json.JSONObject;
-import app.billing.sku.h;
-import app.billing.sku.l;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 /**
  * 購入処理の結果を受け取り, 購入予定のSkuに対応する結果をコールバックに渡す
  */
-public final class PurchaseResponseListener implements l {
+public final class PurchaseResponseListener implements PurchasesUpdatedListener {
     /**
      * Receives the purchase outcome; must deliver it to this callback exactly once per result.
      */
     public final kotlin.jvm.functions.Function1 onPurchaseResult;
-    public final BillingPurchaseLauncher owner;
+    public final BillingPlayStoreLauncher owner;
     public final SubscriptionSku sku;
 
     @Override
-    public final void a(h billingResult, List list) {
-        int responseCode = billingResult.a;
+    public final void onPurchasesUpdated(BillingResult billingResult, List list) {
+        int responseCode = billingResult.getResponseCode();
         PurchaseResult purchaseResult;
         // 0 is the only success code; any other code except 1 is mapped through toFailureCode.
         if (responseCode != 0) {
             // 1 はユーザーによるキャンセル
             if (responseCode != 1) {
-                PaymentModuleException.BillingLibrary.FailureCode foundType = BillingClientExt.toFailureCode(billingResult);
+                PaymentModuleException.BillingLibrary.FailureCode foundType = BillingClientExtKt.toFailureCode(billingResult);
                 purchaseResult = new PurchaseResult.Failure(foundType);
             } else {
                 purchaseResult = PurchaseResult.Cancelled.INSTANCE;
@@ -44,7 +43,7 @@ public final class PurchaseResponseListener implements l {
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
                     Purchase candidate = (Purchase) iterator.next();
-                    if (Objects.equals(candidate.c.optString("productId"), sku.skuCode)) {
+                    if (candidate.getSkus().contains(sku.skuCode)) {
                         targetPurchase = candidate;
                         break;
                     }
@@ -52,11 +51,10 @@ public final class PurchaseResponseListener implements l {
             }
             if (targetPurchase == null) {
                 purchaseResult = new PurchaseResult.Failure(PaymentModuleException.BillingLibrary.NotFoundPurchase.INSTANCE);
-            } else if (targetPurchase.c.optInt("purchaseState", 1) != 4) {
+            } else if (targetPurchase.getPurchaseState() != Purchase.PurchaseState.PENDING) {
                 // purchaseState 4 は Pending, それ以外は PURCHASED として扱う
-                JSONObject json = targetPurchase.c;
                 // "token" が無い場合は "purchaseToken" を使う
-                String token = json.optString("token", json.optString("purchaseToken"));
+                String token = targetPurchase.getPurchaseToken();
                 PurchaseToken purchaseToken = new PurchaseToken(token);
                 purchaseResult = new PurchaseResult.Success(purchaseToken);
             } else {
@@ -66,7 +64,7 @@ public final class PurchaseResponseListener implements l {
             }
         }
         // Every branch above sets purchaseResult, so the callback always fires once.
-        onPurchaseResult.f(purchaseResult);
+        onPurchaseResult.invoke(purchaseResult);
     }
 
     /**
@@ -74,7 +72,7 @@ public final class PurchaseResponseListener implements l {
      * @param owner
      * @param sku              購入予定のSku
      */
-    public PurchaseResponseListener(kotlin.jvm.functions.Function1 onPurchaseResult, BillingPurchaseLauncher owner, SubscriptionSku sku) {
+    public PurchaseResponseListener(kotlin.jvm.functions.Function1 onPurchaseResult, BillingPlayStoreLauncher owner, SubscriptionSku sku) {
         this.onPurchaseResult = onPurchaseResult;
         this.owner = owner;
         this.sku = sku;

@@ -19,4 +19,8 @@ public abstract class ConfirmDialogBindingBase extends ViewDataBinding {
         this.cancelButton = button;
         this.okButton = button2;
     }
+
+    public static ConfirmDialogBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.dialog_download_caution, root, attachToRoot, null);
+    }
 }

@@ -20,4 +20,8 @@ public abstract class DeleteDialogBindingBase extends ViewDataBinding {
         this.cancelButton = button;
         this.deleteButton = button2;
     }
+
+    public static DeleteDialogBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.dialog_delete_caution, root, attachToRoot, null);
+    }
 }

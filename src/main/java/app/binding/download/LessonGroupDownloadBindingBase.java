@@ -30,4 +30,8 @@ public abstract class LessonGroupDownloadBindingBase extends ViewDataBinding {
         this.progressBar = progressBar2;
         this.progressText = textView;
     }
+
+    public static LessonGroupDownloadBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.dialog_lesson_group_download, root, attachToRoot, null);
+    }
 }

@@ -53,4 +53,7 @@ public abstract class ManageLocalStorageBaseBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(ManageLocalStorageViewModel viewModel);
 
+    public static ManageLocalStorageBaseBinding bind(android.view.View view) {
+        return (ManageLocalStorageBaseBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.fragment_manage_local_storage);
+    }
 }

@@ -11,7 +11,7 @@ class ImageSaver(val saveBitmapService: AppContextHolder) {
     fun saveBitmap(bitmap: Bitmap): Single<File> {
         // fromCallable defers the write until subscription, and subscribeOn runs it on the IO
         // scheduler.
-        return Single.fromCallable(BitmapFileWriter(saveBitmapService, bitmap))
+        return Single.fromCallable { BitmapFileWriter(saveBitmapService, bitmap).call() as File }
                 .subscribeOn(Schedulers.io())
     }
 }

@@ -2,22 +2,24 @@ package app.cache.course
 
 import app.cache.CacheFactory
 import app.cache.CachePolicy
-import app.cache.CacheSupportA
-import app.cache.ExpiringCache
+import app.cache.RequestCacheSupport
+import app.cache.ExpiresCache
 import app.cache.RequestCache
+import app.course.model2.Course
 import app.course.model2.CourseId
 import app.report.api.ReportApiFactory
 import app.report.api2.ReportApi
 import app.training.presentation.TrainingViewModel
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 
-class GoingRepository(val apiClient: ReportApi,
+internal class GoingRepository(val apiClient: ReportApi,
                       val trainingLocalClient: TrainingViewModel,
-                      goingRequestCacheProvider: CacheSupportA,
+                      goingRequestCacheProvider: RequestCacheSupport,
                       expiresCacheProvider: CacheFactory
 ) : ReportApiFactory {
 
@@ -26,7 +28,7 @@ class GoingRepository(val apiClient: ReportApi,
     /**
      * Entries expire five minutes after they are stored, which is 300000 ms.
      */
-    val expiresCache: ExpiringCache<CourseId, LocalDate> = expiresCacheProvider.create<CourseId, LocalDate>(TimeUnit.MINUTES.toMillis(5L))
+    val expiresCache: ExpiresCache<CourseId, LocalDate> = expiresCacheProvider.create<CourseId, LocalDate>(TimeUnit.MINUTES.toMillis(5L))
 
     /**
      * The cache policy step must complete before the course lookup starts. An error there skips
@@ -34,9 +36,9 @@ class GoingRepository(val apiClient: ReportApi,
      */
     override fun getGoingDate(cachePolicy: CachePolicy): Single<LocalDate> {
         return Single.just(cachePolicy)
-                .flatMapCompletable(CacheStatusMapper(this))
+                .flatMapCompletable(CacheStatusMapper(this) as Function<CachePolicy, Completable>)
                 .andThen(trainingLocalClient.getCourse())
-                .flatMap(CourseDateMapper(this))
+                .flatMap(CourseDateMapper(this) as Function<Course, Single<LocalDate>>)
                 .subscribeOn(Schedulers.io())
     }
 
@@ -45,7 +47,7 @@ class GoingRepository(val apiClient: ReportApi,
      */
     override fun clearCache(): Completable {
         return trainingLocalClient.getCourse()
-                .flatMapCompletable(CourseObservableMapper(this))
+                .flatMapCompletable(CourseObservableMapper(this) as Function<Course, Completable>)
                 .subscribeOn(Schedulers.computation())
     }
 }

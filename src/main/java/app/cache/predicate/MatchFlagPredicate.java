@@ -18,6 +18,6 @@ public final class MatchFlagPredicate implements Function {
     @Override
     public final Object apply(Object item) {
         boolean expectedFlag = this.expectedFlag;
-        return ((CoachingOkawariInfo) item).flag == expectedFlag;
+        return ((CoachingOkawariInfo) item).getCanOkawari() == expectedFlag;
     }
 }

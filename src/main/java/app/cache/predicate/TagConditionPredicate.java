@@ -43,7 +43,7 @@ public final class TagConditionPredicate implements Function {
         Iterator<Permission> iterator = conditionArg.iterator();
         while (iterator.hasNext()) {
             Permission condition = iterator.next();
-            if (!profile.permissions.contains(condition)) {
+            if (!profile.getPermissions().contains(condition)) {
                 return false;
             }
             AppFlavor flavor;
@@ -88,7 +88,7 @@ public final class TagConditionPredicate implements Function {
                     throw new NoWhenBranchMatchedException();
             }
             // The provider is read again for each condition, and the first mismatch returns false.
-            if (flavor != typeProvider.appFlavorProvider.get()) {
+            if (flavor != typeProvider.getAppFlavorProvider().get()) {
                 return false;
             }
         }

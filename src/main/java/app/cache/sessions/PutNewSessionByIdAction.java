@@ -13,13 +13,13 @@ import java.util.Map;
 /**
  * Works like PutNewSessionAction but builds an ExistingTextBookReport for reportId.
  */
-public final class PutNewSessionByIdAction implements SingleOnSubscribe {
+public final class PutNewSessionByIdAction implements SingleOnSubscribe<TextBookReportDraft.ExistingTextBookReport> {
     public final TextBookReportId reportId;
     public final LocalDate date;
     public final TextBookReportRepository repository;
 
     @Override
-    public final void subscribe(SingleEmitter emitter) {
+    public final void subscribe(SingleEmitter<TextBookReportDraft.ExistingTextBookReport> emitter) {
         TextBookReportId textBookReportId = this.reportId;
         LocalDate localDate = this.date;
         TextBookReportRepository textBookReportRepository = this.repository;
@@ -28,9 +28,9 @@ public final class PutNewSessionByIdAction implements SingleOnSubscribe {
         Intrinsics.checkNotNullParameter(textBookReportRepository, "this$0");
         // localDate fills both the second and the fourth argument. The new draft overwrites
         // whatever cacheMap held under its id and is then emitted.
-        TextBookReportDraft textBookReportDraft = new TextBookReportDraft.ExistingTextBookReport(textBookReportId, localDate, null, localDate, null, null, null, 116);
-        ((Map) textBookReportRepository.cacheMap).put(textBookReportDraft.id, textBookReportDraft);
-        ((io.reactivex.rxjava3.core.SingleEmitter) emitter).b(textBookReportDraft);
+        TextBookReportDraft.ExistingTextBookReport textBookReportDraft = new TextBookReportDraft.ExistingTextBookReport(textBookReportId, localDate, new app.report.textbook.TextBookReportCreateSessionId(java.util.UUID.randomUUID().toString()), localDate);
+        ((Map) textBookReportRepository.getCacheMap()).put(textBookReportDraft.getId(), textBookReportDraft);
+        emitter.onSuccess(textBookReportDraft);
     }
 
     public PutNewSessionByIdAction(TextBookReportId textBookReportId, LocalDate localDate, TextBookReportRepository textBookReportRepository) {

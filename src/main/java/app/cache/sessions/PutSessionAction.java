@@ -20,7 +20,7 @@ public final class PutSessionAction implements CompletableOnSubscribe {
         TextBookReportDraft textBookReportDraft = this.session;
         Intrinsics.checkNotNullParameter(textBookReportRepository, "this$0");
         Intrinsics.checkNotNullParameter(textBookReportDraft, "$session");
-        ((Map) textBookReportRepository.cacheMap).put(textBookReportDraft.id, textBookReportDraft);
+        ((Map) textBookReportRepository.getCacheMap()).put(textBookReportDraft.getId(), textBookReportDraft);
         ((io.reactivex.rxjava3.core.CompletableEmitter) emitter).onComplete();
     }
 

@@ -1,7 +1,6 @@
 package app.cache.sessions
 
 import app.report.textbook.TextBookReportCreateSessionId
-import app.report.textbook.TextBookReportCreateSessionRepository
 import app.report.textbook.TextBookReportDraft
 import app.report.textbook.TextBookReportId
 import io.reactivex.rxjava3.core.Completable
@@ -10,7 +9,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.time.LocalDate
 
-class TextBookReportRepository : TextBookReportCreateSessionRepository {
+class TextBookReportRepository : app.report.textbook.TextBookReportRepository {
     /**
      * Holds one draft per session id, so lookups depend on equality of
      * TextBookReportCreateSessionId.
@@ -24,7 +23,7 @@ class TextBookReportRepository : TextBookReportCreateSessionRepository {
                 .subscribeOn(Schedulers.computation())
     }
 
-    override fun create(date: LocalDate): Single<TextBookReportDraft.New> {
+    override fun create(date: LocalDate): Single<TextBookReportDraft.NewTextBookReport> {
         // Nothing runs until subscription, and each subscription runs the action again.
         return Single.create(PutNewSessionAction(date, this))
                 .subscribeOn(Schedulers.computation())
@@ -35,7 +34,7 @@ class TextBookReportRepository : TextBookReportCreateSessionRepository {
                 .subscribeOn(Schedulers.computation())
     }
 
-    override fun update(date: LocalDate, textBookReportId: TextBookReportId): Single<TextBookReportDraft.Edit> {
+    override fun update(date: LocalDate, textBookReportId: TextBookReportId): Single<TextBookReportDraft.ExistingTextBookReport> {
         // Produces an Edit draft tied to an existing report id rather than a New one.
         return Single.create(PutNewSessionByIdAction(textBookReportId, date, this))
                 .subscribeOn(Schedulers.computation())

@@ -25,7 +25,6 @@ public final class CallAcceptClickListener implements View.OnClickListener {
     }
 
     private static void handle(CallFragment callFragment, View view) throws TelephoneModuleException.TelephoneConnection.NotExist {
-        int i = CallFragment.NO_VALUE;
         CallViewModel viewModel = callFragment.getViewModel();
 
         if (viewModel.callState == CallStatusHolder.CallStatus.RINGING) {

@@ -11,7 +11,7 @@ internal class CallDurationHandler(private val viewModel: CallViewModel) : ((Lon
    * The emitted value is unused; the text reads telephoneClient.callDuration instead.
    */
   override operator fun invoke(it: Long) {
-    viewModel.statusText.j(
+    viewModel.title.setValue(
       viewModel.application.getString(R.string.call__talking,
         viewModel.telephoneClient.callDuration.toHms()
       )

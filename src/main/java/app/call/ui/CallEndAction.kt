@@ -8,6 +8,6 @@ import jp.prideno.ecp.android.communication.ui.call.CallViewModel
 internal class CallEndAction(private val viewModel: CallViewModel) : (() -> Unit) {
 
   override operator fun invoke() {
-    viewModel.actionEvent.m()
+    viewModel.actionEvent.emit()
   }
 }

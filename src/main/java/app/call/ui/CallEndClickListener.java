@@ -16,7 +16,6 @@ public final class CallEndClickListener implements View.OnClickListener {
     }
 
     private static void handle(CallFragment callFragment, View view) {
-        int i = CallFragment.NO_VALUE;
         callFragment.getViewModel().rejectIncoming();
     }
 

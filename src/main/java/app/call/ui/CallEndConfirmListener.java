@@ -17,11 +17,10 @@ public final class CallEndConfirmListener implements DialogInterface.OnClickList
     }
 
     private static void handle(CallFragment callFragment, DialogInterface dialogInterface, int i) {
-        int i2 = CallFragment.NO_VALUE;
         CallViewModel viewModel = callFragment.getViewModel();
         // Disconnect is requested before the action event is emitted, so observers react only
         // after it.
-        viewModel.telephoneClient.disconnect();
+        viewModel.telephoneClient.hangUp();
         viewModel.actionEvent.emit();
     }
 

@@ -1,8 +1,8 @@
 package app.call.ui
 
-import app.ui.observer.ErrorDialogState
-import app.ui.observer.StringResMessage
-import app.util.logWithTag
+import app.ui.observer.ScreenState.ErrorDialogState
+import app.ui.observer.ScreenState.ErrorMessage.StringResMessage
+import app.util.logMessage
 import jp.prideno.ecp.android.communication.ui.call.CallViewModel
 import jp.studysapurienglish.everyday.R
 
@@ -13,16 +13,16 @@ internal class CallErrorHandler(
   override operator fun invoke(it: Throwable) {
     // Alerts stop before the dialog appears, whose retry only ends the call.
     viewModel.stopAlerts()
-    viewModel.events.j(
+    viewModel.events.setValue(
       ErrorDialogState(
         message = StringResMessage(R.string.call__connection_state_error),
-        retryAction = CallEndAction(viewModel)
+        onClickRetryListener = CallEndAction(viewModel)
       )
     )
     // The throwable is only logged, never shown to the user.
-    viewModel.tracker.logWithTag(
-      tag = "callPresenter.telephoneClient.observe.onError",
-      msg = it.toString()
+    viewModel.tracker.logMessage(
+      eventName = "callPresenter.telephoneClient.observe.onError",
+      message = it.toString()
     )
   }
 }

@@ -16,7 +16,6 @@ public final class CallHangupDialogListener implements DialogInterface.OnClickLi
     }
 
     private static void handle(CallFragment callFragment, DialogInterface dialogInterface, int i) {
-        int i2 = CallFragment.NO_VALUE;
         callFragment.getViewModel().rejectIncoming();
     }
 

@@ -7,8 +7,8 @@ import jp.prideno.ecp.android.communication.ui.call.CallViewModel
 internal class CallInfoHandler(private val viewModel: CallViewModel) : ((Coach) -> Unit) {
 
   override operator fun invoke(coach: Coach) {
-    viewModel.subtitleText.j(coach.name)
+    viewModel.subtitle.setValue(coach.name)
     // backgroundColor receives the resource id derived from the coach's icon type.
-    viewModel.backgroundColor.j(ChatConverters.iconResId(coach.iconType))
+    viewModel.avatar.setValue(ChatConverters.iconResId(coach.iconType))
   }
 }

@@ -16,8 +16,7 @@ public final class CallMuteClickListener implements View.OnClickListener {
     }
 
     private static void handle(CallFragment callFragment, View view) {
-        int i = CallFragment.NO_VALUE;
-        callFragment.getViewModel().telephoneClient.disconnect();
+        callFragment.getViewModel().telephoneClient.hangUp();
     }
 
     public CallMuteClickListener(CallFragment callFragment) {

@@ -26,7 +26,6 @@ public final class CallMuteToggleListener implements CompoundButton.OnCheckedCha
     }
 
     private static void handle(CallFragment callFragment, CompoundButton compoundButton, boolean isChecked) throws TelephoneModuleException.TelephoneConnection.NotExist {
-        int i = CallFragment.NO_VALUE;
         TelephoneConnection connection = callFragment.getViewModel().telephoneClient.connection;
         Unit unit = null;
         if (connection != null) {

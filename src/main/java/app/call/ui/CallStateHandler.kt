@@ -9,17 +9,17 @@ internal class CallStateHandler(private val viewModel: CallViewModel) : ((CallSt
   override operator fun invoke(callState: CallState) {
     when (callState) {
       // Ringtone mode while the call is being set up.
-      CallState.CALL_START -> viewModel.audioManager?.mode = AudioManager.MODE_RINGTONE
-      CallState.CALL_CONNECTED -> {
+      CallState.Ringing -> viewModel.audioManager?.mode = AudioManager.MODE_RINGTONE
+      CallState.Connect -> {
         // Switch to communication mode once connected, then mark TALKING and stop alerts.
         viewModel.audioManager?.mode = AudioManager.MODE_IN_COMMUNICATION
         viewModel.updateCallState(CallStatusHolder.CallStatus.TALKING)
         viewModel.stopAlerts()
       }
-      CallState.CALL_ERROR -> {
+      CallState.Disconnect -> {
         // On error, vibrate, then fire the same action event as ending the call.
         viewModel.vibrate(viewModel.silentVibratePattern, viewModel.vibrateRepeatIndex)
-        viewModel.actionEvent.m()
+        viewModel.actionEvent.emit()
       }
     }
   }

@@ -8,12 +8,11 @@ import android.telephony.TelephonyManager
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.CallViewModelFactoryImpl
+import app.di.CallViewModelFactory as CallViewModelFactoryImpl
 import app.telephone.call.TelephoneClient
-import app.util.mainThreadScheduler
 import jp.prideno.ecp.android.communication.ui.call.CallFragment
 import jp.prideno.ecp.android.communication.ui.call.CallViewModel
-import jp.prideno.ecp.android.telephone.client.model.CallSid
+import app.voice.model.VoiceIdentifier
 
 /**
  * modelClass is ignored; the result is always a CallViewModel cast to T.
@@ -48,15 +47,14 @@ class CallViewModelFactory(private val fragment: CallFragment) : ViewModelProvid
       RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)
     )
 
-    // The fragment must be created with a Serializable CallSid under "callSid", otherwise this
-    // throws.
-    val callSid = fragment.requireArguments().getSerializable("callSid") as CallSid
+    // The fragment must be created with a VoiceIdentifier under "callSid", otherwise this throws.
+    val callSid = fragment.requireArguments().getSerializable("callSid") as VoiceIdentifier
 
     return CallViewModel(
-      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationHolder),
-      TelephoneClient(component.applicationLoader),
-      component.createLessonGroupPlayer(),
-      mainThreadScheduler(),
+      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationModule),
+      TelephoneClient(component.connectionInstanceService),
+      component.coachRepository,
+      component.provideUiScheduler(),
       component.provideTracker(),
       audioManager,
       telephonyManager,

@@ -18,7 +18,6 @@ public final class SettingsOpenListener implements DialogInterface.OnClickListen
     }
 
     private static void handle(CallFragment callFragment, DialogInterface dialogInterface, int i) {
-        int i2 = CallFragment.NO_VALUE;
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         // Builds a package:<name> URI. requireContext throws IllegalStateException if the fragment
         // is detached.

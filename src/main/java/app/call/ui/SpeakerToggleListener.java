@@ -18,7 +18,6 @@ public final class SpeakerToggleListener implements CompoundButton.OnCheckedChan
     }
 
     private static void handle(CallFragment callFragment, CompoundButton compoundButton, boolean isChecked) {
-        int i = CallFragment.NO_VALUE;
         AudioManager audioManager = callFragment.getViewModel().audioManager;
         // With no AudioManager the toggle changes only the button, not the audio route.
         if (audioManager != null) {

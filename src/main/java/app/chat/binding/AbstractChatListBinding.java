@@ -28,7 +28,7 @@ public abstract class AbstractChatListBinding extends ViewDataBinding {
     @NonNull
     public final app.ui.databinding.AbstractContainerBinding footerBinding;
     @NonNull
-    public final TrainingView emptyView;
+    public final AbstractChatListItemBinding emptyView;
     @NonNull
     public final android.widget.FrameLayout listContainer;
     @NonNull
@@ -37,7 +37,7 @@ public abstract class AbstractChatListBinding extends ViewDataBinding {
     public AbstractChatListBinding(Object bindingComponent, @NonNull View root, int localFieldCount,
         @NonNull app.ui.databinding.BaseContainerBinding headerBinding,
         @NonNull app.ui.databinding.AbstractContainerBinding footerBinding,
-        @NonNull TrainingView emptyView,
+        @NonNull AbstractChatListItemBinding emptyView,
         @NonNull android.widget.FrameLayout listContainer,
         @NonNull RecyclerView listView,
         @NonNull FrameContainerBinding progressBinding) {

@@ -29,6 +29,10 @@ public abstract class BaseMessageBinding extends ViewDataBinding {
 
     public abstract void setItem(SystemUserTextMessageViewModel item);
 
+    public SystemUserTextMessageViewModel getItem() {
+        return mItem;
+    }
+
     // Static factories for R.layout.view_system_user_text_message, as its callers use them.
     public static BaseMessageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.view_system_user_text_message, root, attachToRoot, null);

@@ -30,6 +30,10 @@ public abstract class BaseRowBinding extends ViewDataBinding {
 
     public abstract void setItem(IncomingTextMessage item);
 
+    public IncomingTextMessage getItem() {
+        return mItem;
+    }
+
     // Static factories for R.layout.view_incoming_text_message, as its callers use them.
     public static BaseRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.view_incoming_text_message, root, attachToRoot, null);

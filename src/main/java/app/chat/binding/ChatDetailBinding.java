@@ -28,4 +28,8 @@ public abstract class ChatDetailBinding extends ViewDataBinding {
      * Implementations store the view model and schedule a rebind.
      */
     public abstract void setViewModel(ChatDetailViewModel viewModel);
+
+    public static ChatDetailBinding bind(View view) {
+        return (ChatDetailBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.fragment_chat_detail);
+    }
 }

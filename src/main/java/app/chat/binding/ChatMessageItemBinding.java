@@ -23,6 +23,11 @@ public abstract class ChatMessageItemBinding extends ViewDataBinding {
     @Nullable
     public OutgoingTextMessageViewModel mViewModel;
 
+    @Nullable
+    public OutgoingTextMessageViewModel getViewModel() {
+        return mViewModel;
+    }
+
     // bindings
 
     @NonNull

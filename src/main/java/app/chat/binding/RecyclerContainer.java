@@ -1,5 +1,6 @@
 package app.chat.binding;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,5 +15,10 @@ public final class RecyclerContainer {
     public RecyclerContainer(FrameLayout frameLayout, RecyclerView recyclerView) {
         this.frame = frameLayout;
         this.recyclerView = recyclerView;
+    }
+
+    /** The root frame and its RecyclerView (id recycler_view). */
+    public static RecyclerContainer bind(View view) {
+        return new RecyclerContainer((FrameLayout) view, view.findViewById(jp.studysapurienglish.everyday.R.id.recycler_view));
     }
 }

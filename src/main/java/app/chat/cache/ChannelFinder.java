@@ -2,7 +2,6 @@ package app.chat.cache;
 
 import app.chat.model.event.ChatId;
 import app.chat.model2.Channel2;
-import app.room.model.EntityId;
 import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,14 +21,14 @@ public final class ChannelFinder implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        EntityId chatId = this.chatId;
+        ChatId chatId = this.chatId;
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(chatId, "$chatId");
         Intrinsics.checkNotNullExpressionValue(list, "channels");
         for (Object obj2 : list) {
             // Raw values are compared, so the channel id and chat id types can differ. The first
             // match wins, and later duplicates are ignored.
-            if (Intrinsics.areEqual(((Channel2) obj2).id.rawValue, chatId.rawValue)) {
+            if (Intrinsics.areEqual(((Channel2) obj2).getId().getRawValue(), chatId.value)) {
                 return obj2;
             }
         }

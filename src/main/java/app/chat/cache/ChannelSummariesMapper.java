@@ -1,12 +1,12 @@
 package app.chat.cache;
 
-import app.base.main.core.chat.Message2Mapper_androidKt;
+import app.chat2.ChatConverters;
 import app.chat.source.CoachId;
 import app.chat.model.event.ChatId;
 import app.chat.model.event.ChatMessage;
 import chat.summary.ChatSummary;
 import kotlin.collections.CollectionsKt;
-import app.base.main.core.remote.ChatRepository;
+import app.chat.ChatRepository;
 import app.chat.model2.ChannelSummary;
 import app.chat.model2.Message2;
 import io.reactivex.rxjava3.functions.Function;
@@ -39,12 +39,12 @@ public final class ChannelSummariesMapper implements Function {
             String myName = repository.getChatToken();
             Intrinsics.checkNotNullParameter(channelSummary, "channelSummary");
             Intrinsics.checkNotNullParameter(myName, "myName");
-            ChatId chatId = new ChatId(channelSummary.channelId.value);
-            CoachId coachId = new CoachId(channelSummary.coachId);
-            long unreadCount = channelSummary.unreadCount;
-            Message2 latestMessage = channelSummary.latestMessage;
+            ChatId chatId = new ChatId(channelSummary.getChannelId().getRawValue());
+            CoachId coachId = new CoachId(channelSummary.getCoachIdValue());
+            long unreadCount = channelSummary.getUnreadCount();
+            Message2 latestMessage = channelSummary.getLatestMessage();
             // A summary without a latest message keeps a null message instead of failing.
-            ChatMessage chatMessage = latestMessage == null ? null : Message2Mapper_androidKt.toChatMessage(latestMessage, myName);
+            ChatMessage chatMessage = latestMessage == null ? null : ChatConverters.toChatMessage(latestMessage, myName);
             list.add(new ChatSummary(chatId, coachId, chatMessage, unreadCount));
         }
         return list;

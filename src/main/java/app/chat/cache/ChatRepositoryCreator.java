@@ -3,7 +3,7 @@ package app.chat.cache;
 import app.chat.cache2.KeyValueStore;
 import app.chat.source.CoachId;
 import app.chat.model.event.ChatId;
-import app.chatclient.ChatClient;
+import app.chat.ChatRepository;
 import app.chat.model2.Channel2;
 import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,17 +14,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ChatRepositoryCreator implements Function {
 
-    public final ChatClient client;
+    public final ChatRepository client;
     public final ChatRepositoryFactory factory;
 
-    public ChatRepositoryCreator(ChatClient chatClient, ChatRepositoryFactory chatRepositoryFactory) {
+    public ChatRepositoryCreator(ChatRepository chatClient, ChatRepositoryFactory chatRepositoryFactory) {
         this.client = chatClient;
         this.factory = chatRepositoryFactory;
     }
 
     @Override
     public final Object apply(Object obj) {
-        ChatClient chatClient = this.client;
+        ChatRepository chatClient = this.client;
         ChatRepositoryFactory chatRepositoryFactory = this.factory;
         Channel2 channel2 = (Channel2) obj;
         Intrinsics.checkNotNullParameter(chatRepositoryFactory, "this$0");
@@ -36,6 +36,6 @@ public final class ChatRepositoryCreator implements Function {
         Intrinsics.checkNotNullParameter(unsentTextMessagePreference, "unsentTextMessagePreference");
         // Both the chat id and the coach id come from the channel, so the repository's id equals
         // the raw id that ChannelFinder matched.
-        return new ChatRepositoryImpl(new ChatId(channel2.id.rawValue), new CoachId(channel2.coachId), chatClient, unsentTextMessagePreference);
+        return new ChatRepositoryImpl(new ChatId(channel2.getId().getRawValue()), new CoachId(channel2.getCoachIdValue()), chatClient, unsentTextMessagePreference);
     }
 }

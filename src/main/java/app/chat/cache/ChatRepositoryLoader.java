@@ -1,7 +1,7 @@
 package app.chat.cache;
 
 import app.chat.model.event.ChatId;
-import app.chatclient.ChatClient;
+import app.chat.ChatRepository;
 import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,12 +20,12 @@ public final class ChatRepositoryLoader implements Function {
     public final Object apply(Object obj) {
         ChatId chatId = this.chatId;
         ChatRepositoryFactory chatRepositoryFactory = this.factory;
-        ChatClient chatClient = (ChatClient) obj;
+        ChatRepository chatClient = (ChatRepository) obj;
         Intrinsics.checkNotNullParameter(chatId, "$chatId");
         Intrinsics.checkNotNullParameter(chatRepositoryFactory, "this$0");
         // The channel must be found before creation, because the repository is built from it. If
         // no channel matches, ChannelFinder throws NoSuchElementException and no repository is
         // created.
-        return chatClient.getChannels().v(new ChannelFinder(chatId)).v(new ChatRepositoryCreator(chatClient, chatRepositoryFactory));
+        return chatClient.getRecentChats().map(new ChannelFinder(chatId)).map(new ChatRepositoryCreator(chatClient, chatRepositoryFactory));
     }
 }

@@ -1,7 +1,7 @@
 package app.chat.cache;
 
-import app.chat.model.ChatRepository;
-import app.util.entity.Entity;
+import app.chat.model.event.ChatRepository;
+
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ public final class ChatRepositoryRegistrar implements Consumer {
         ChatRepositoryFactory chatRepositoryFactory = this.factory;
         // The cast fails unless chatCache is a HashMap. A repository whose id is already cached
         // replaces the earlier entry.
-        Entity chatRepository = (ChatRepository) obj;
+        ChatRepository chatRepository = (ChatRepository) obj;
         Intrinsics.checkNotNullParameter(chatRepositoryFactory, "this$0");
         ((HashMap) chatRepositoryFactory.chatCache).put(chatRepository.id, chatRepository);
     }

@@ -40,7 +40,7 @@ public final class ChatSummariesCacheReader implements Callable {
     public final Object call() throws IOException, CommunicationModuleException.FailedToConvertChatSummariesCache {
         ChatSummariesCacheImpl outer = this.outer;
         Intrinsics.checkNotNullParameter(outer, "this$0");
-        Iterable cacheJsonList = outer.chatSummariesCacheFile.read();
+        Iterable cacheJsonList = outer.chatSummariesCacheFile.load();
         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cacheJsonList, 10));
         for (ChatSummariesCacheJson cacheJson : (Iterable<ChatSummariesCacheJson>) cacheJsonList) {
             // These are the fallbacks when a cached author or status value matches none of the
@@ -77,7 +77,7 @@ public final class ChatSummariesCacheReader implements Callable {
             // The fourth value here is the one the writer took from Coach.online.
             Coach coach = new Coach(coachId, name, gender, currentlyAssigned);
             long unreadCount = cacheJson.getUnreadCount();
-            ChatMessageTextJson textJson = cacheJson.getLatestTextMessage();
+            ChatMessageTextJson textJson = cacheJson.getChatMessageText();
             ChatMessage latestMessage;
             // A cached text message takes precedence, and the image message is read only when no
             // text message is cached.
@@ -131,7 +131,7 @@ public final class ChatSummariesCacheReader implements Callable {
                 latestMessage = null;
             }
             if (latestMessage == null) {
-                ChatMessageImageJson imageJson = cacheJson.getLatestImageMessage();
+                ChatMessageImageJson imageJson = cacheJson.getChatMessageImage();
                 if (imageJson != null) {
                     String idValue = imageJson.getId();
                     long idIndex = imageJson.getIndex();

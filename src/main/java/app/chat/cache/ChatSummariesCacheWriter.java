@@ -85,7 +85,7 @@ public final class ChatSummariesCacheWriter implements CompletableOnSubscribe {
             }
             target.add(new ChatSummariesCacheJson(chatId, coachJson, unreadCount, textJson, imageJson));
         }
-        owner.chatSummariesCacheFile.write(target);
+        owner.chatSummariesCacheFile.save(target);
         emitter.onComplete();
     }
 

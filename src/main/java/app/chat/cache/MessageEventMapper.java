@@ -41,7 +41,7 @@ public final class MessageEventMapper implements Function {
             Message2 message2 = messageChangedEvent.message;
             // A delete needs only the message's raw id and timestamp, so no full conversion is
             // done.
-            chatMessageEvent = new ChatMessageEvent.ChatMessageDeleteEvent(new ChatMessageId(message2.id.rawValue, message2.getTimestamp()));
+            chatMessageEvent = new ChatMessageEvent.ChatMessageDeleteEvent(new ChatMessageId(message2.getId().getRawValue(), message2.timestamp()));
         } else {
             throw new NoWhenBranchMatchedException();
         }

@@ -2,7 +2,7 @@ package app.chat.cache;
 
 import app.chat2.ChatConverters;
 import app.chat.model2.Message2;
-import app.guest.type.EventMapper;
+import kotlin.collections.CollectionsKt;
 import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ public final class MessageListMapper implements Function {
         Intrinsics.checkNotNullParameter(chatRepositoryImpl, "this$0");
         Intrinsics.checkNotNullExpressionValue(list, "messages");
         // The capacity is only a hint. The result holds exactly one entry per input message.
-        ArrayList arrayList = new ArrayList(EventMapper.collectionSizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Message2 message2 : list) {
             // The token is fetched once per message, not once per list.
             arrayList.add(ChatConverters.toChatMessage(message2, chatRepositoryImpl.chatClient.getChatToken()));

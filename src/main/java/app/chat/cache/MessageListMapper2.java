@@ -2,7 +2,7 @@ package app.chat.cache;
 
 import app.chat2.ChatConverters;
 import app.chat.model2.Message2;
-import app.guest.type.EventMapper;
+import kotlin.collections.CollectionsKt;
 import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ public final class MessageListMapper2 implements Function {
         Intrinsics.checkNotNullParameter(chatRepositoryImpl, "this$0");
         Intrinsics.checkNotNullExpressionValue(list, "messages");
         // The capacity is a sizing hint only. The output always has one entry for each message.
-        ArrayList arrayList = new ArrayList(EventMapper.collectionSizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Message2 message2 : list) {
             // getChatToken is called on every iteration, not cached before the loop.
             arrayList.add(ChatConverters.toChatMessage(message2, chatRepositoryImpl.chatClient.getChatToken()));

@@ -1,6 +1,6 @@
 package app.chat.cache;
 
-import app.base.main.core.remote.ChatRepository;
+import app.chat.ChatRepository;
 import io.reactivex.rxjava3.functions.Function;
 import kotlin.Pair;
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.binding.AbstractChatMessageStatusBinding
 
-internal class DateBorderViewHolder private constructor(
+class DateBorderViewHolder private constructor(
     val binding: AbstractChatMessageStatusBinding
 ) : RecyclerView.ViewHolder(binding.root) {
     companion object {

@@ -9,7 +9,7 @@ class ChatListVisibilityHandler(private val viewModel: ChatListViewModel): kotli
      * every time.
      */
     override fun invoke(value: Boolean) {
-        viewModel.loadingVisibility.value = View.VISIBLE
+        viewModel.coachSectionVisibility.value = View.VISIBLE
         viewModel.chatListVisibility.value = View.VISIBLE
         viewModel.emptyVisibility.value   = View.GONE
         viewModel.canOkawari = value

@@ -27,15 +27,15 @@ import jp.prideno.ecp.android.communication.domain.chat.ChatMessageId
  */
 class ChatSearchAdapter(context: Context, onLongClickMessageListener: (ChatMessageId) -> Unit) :
         ListAdapter<BaseChatMessage, RecyclerView.ViewHolder>(diffCallback),
-        SectionHeaderAdapter {
+        SectionHeaderAdapter<RecyclerView.ViewHolder> {
 
     companion object {
         val diffCallback = object : DiffUtil.ItemCallback<BaseChatMessage>() {
-            override fun b(oldItem: BaseChatMessage, newItem: BaseChatMessage): Boolean {
+            override fun areItemsTheSame(oldItem: BaseChatMessage, newItem: BaseChatMessage): Boolean {
                 return oldItem.id == newItem.id
             }
 
-            override fun a(oldItem: BaseChatMessage, newItem: BaseChatMessage): Boolean {
+            override fun areContentsTheSame(oldItem: BaseChatMessage, newItem: BaseChatMessage): Boolean {
                 return oldItem == newItem
             }
         }
@@ -83,7 +83,7 @@ class ChatSearchAdapter(context: Context, onLongClickMessageListener: (ChatMessa
     val dateHeaderPositions = HashMap<Int, LocalDate>()
 
     override fun createHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return DateBorderViewHolder.inflate2(inflater, parent, false)
+        return DateBorderViewHolder.inflate(inflater, parent, false)
     }
 
     override fun bindHolder(holder: RecyclerView.ViewHolder, position: Int) {

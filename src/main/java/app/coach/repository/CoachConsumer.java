@@ -20,6 +20,6 @@ public final class CoachConsumer implements Consumer {
     }
 
     private static void cacheCoach(CoachDataRepository coachDataRepository, Coach coach) {
-        coachDataRepository.cacheMap.put(coach.coachId, coach);
+        coachDataRepository.cacheMap.put(coach.id, coach);
     }
 }

@@ -8,13 +8,16 @@ import app.chat2.ChatConverters
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.HashMap
+import io.reactivex.rxjava3.functions.Function
+import app.training.json.UserProfile
 
+@Suppress("UNCHECKED_CAST")
 class CoachDataRepository(private val apiClient: CoachApi) : CoachProfile {
     /**
      * This is a plain HashMap with no locking. Lookups run on the calling thread when getCoach is
      * invoked, not when the Single is subscribed.
      */
-    val cacheMap: HashMap<CoachId, Coach> = HashMap()
+    @JvmField val cacheMap: HashMap<CoachId, Coach> = HashMap()
 
     override fun getCoach(coachId: CoachId): Single<Coach> {
         val cached = cacheMap[coachId]
@@ -23,9 +26,9 @@ class CoachDataRepository(private val apiClient: CoachApi) : CoachProfile {
         return if (cached != null) {
             Single.just(cached)
         } else {
-            apiClient.getCoach(coachId.rawValue)
-                .map(ChatMessageIdMapper)
-                .map(ChatConverters::convertToCoachDomainModel)
+            apiClient.getCoachProfile(coachId.rawValue)
+                .map(ChatMessageIdMapper.INSTANCE as Function<Any, UserProfile>)
+                .map(ChatConverters::coachFromJson)
                 .doOnSuccess(CoachConsumer(this))
                 .subscribeOn(Schedulers.computation())
         }
@@ -36,8 +39,8 @@ class CoachDataRepository(private val apiClient: CoachApi) : CoachProfile {
      */
     override fun getCoaches(): Single<List<Coach>> {
         return apiClient.getCoaches()
-            .map(ChatRoomIdMapper)
-            .map(CoachListMapper)
+            .map(ChatRoomIdMapper.INSTANCE as Function<Any, Any>)
+            .map(ChatListMapper.INSTANCE as Function<Any, List<Coach>>)
             .doOnSuccess(CoachListConsumer(this))
             .subscribeOn(Schedulers.computation())
     }

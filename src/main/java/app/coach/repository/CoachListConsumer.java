@@ -32,7 +32,7 @@ public final class CoachListConsumer implements Consumer {
             Coach coach = (Coach) it.next();
             // A later coach with the same coachId overwrites an earlier one, so the last one in
             // the list wins.
-            arrayList.add(coachDataRepository.cacheMap.put(coach.coachId, coach));
+            arrayList.add(coachDataRepository.cacheMap.put(coach.id, coach));
         }
     }
 }

@@ -9,7 +9,7 @@ import app.databinding.ResultMessageBinding
 class CompositionCorrectViewHolder(val binding: ResultMessageBinding) : RecyclerView.ViewHolder(binding.root) {
 
     // View の表示内容
-    data class Item(
+    data class CorrectItem(
         val correct: Boolean, // 正解の場合は true
     ) : CompositionItem()
 }

@@ -9,5 +9,5 @@ import app.databinding.ImageOnlyBinding
 class CompositionImageViewHolder(val binding: ImageOnlyBinding) : RecyclerView.ViewHolder(binding.root) {
 
     // View の表示内容
-    data class Item(val imagePath: String) : CompositionItem()
+    data class ImageItem(val imagePath: String) : CompositionItem()
 }

@@ -29,31 +29,31 @@ object CompositionPartMapper {
                     // Takes the first pattern whose label type equals the part's. An unmatched
                     // type throws NotSupportedDesignPattern with the type name. Because map is
                     // eager, one unsupported part fails the whole list.
-                    val pattern = TagLabelItem.TagDesignPattern.values()
-                        .find { it.labelType == part.labelType }
-                        ?: throw SeldaRixModuleException.NotSupportedDesignPattern(part.labelType.name)
-                    TagLabelItem(
-                        tagLabel = part.labelText,
-                        pattern = pattern,
+                    val pattern = TagLabelHolder.TagLabelItem.TagDesignPattern.values()
+                        .find { it.font == part.type }
+                        ?: throw SeldaRixModuleException.NotSupportedDesignPattern(part.type.name)
+                    TagLabelHolder.TagLabelItem(
+                        labelText = part.labelText,
+                        designPattern = pattern,
                     )
                 }
-                is ImagePart -> CompositionImageViewHolder.Item(
+                is ImagePart -> CompositionImageViewHolder.ImageItem(
                     imagePath = part.imagePath,
                 )
                 is ButtonPart -> {
                     // Buttons follow the same rule. The part's button type must equal some
                     // DesignPattern soundType, or the whole conversion throws.
-                    val pattern = SoundViewHolder.Item.DesignPattern.values()
-                        .find { it.soundType == part.buttonType }
-                        ?: throw SeldaRixModuleException.NotSupportedDesignPattern(part.buttonType.name)
-                    SoundViewHolder.Item(
+                    val pattern = SoundViewHolder.SoundItem.DesignPattern.values()
+                        .find { it.soundType == part.type }
+                        ?: throw SeldaRixModuleException.NotSupportedDesignPattern(part.type.name)
+                    SoundViewHolder.SoundItem(
                         text = part.text,
                         soundPath = part.soundPath,
                         designPattern = pattern,
                     )
                 }
-                is SeparatorPart -> DummyItem()
-                is LettersBody -> LettersItem(
+                is SeparatorPart -> DummyHolder.DummyItem()
+                is LettersBody -> LetterHolder.LettersItem(
                     part.letters.map { letter ->
                         DictationView.Letter(
                             isAlphabet = letter.isRequired,
@@ -66,30 +66,30 @@ object CompositionPartMapper {
                 is TextPart -> {
                     // Only TextLead depends on claimedOrRight. Every other text type must match a
                     // TextStyle by style, or the conversion throws.
-                    val textStyle =  when (part.textType) {
-                        TextPart.TextType.TextLead -> if (claimedOrRight) TextItem.TextStyle.Answer else TextItem.TextStyle.TextLead
-                        else -> TextItem.TextStyle.values()
-                            .find { it.style == part.textType }
-                            ?: throw SeldaRixModuleException.NotSupportedDesignPattern(part.textType.name)
+                    val textStyle =  when (part.type) {
+                        TextPart.TextType.Lead -> if (claimedOrRight) TextHolder.TextItem.TextStyle.Answer else TextHolder.TextItem.TextStyle.TextLead
+                        else -> TextHolder.TextItem.TextStyle.values()
+                            .find { it.font == part.type }
+                            ?: throw SeldaRixModuleException.NotSupportedDesignPattern(part.type.name)
                     }
-                    TextItem(
-                        body = part.text,
-                        textStyle = textStyle,
+                    TextHolder.TextItem(
+                        text = part.text,
+                        designPattern = textStyle,
                     )
                 }
                 is UnorderedListBody -> UnderlineHolder.UnderlineItem(
-                    body = part.items.map { item ->
-                        UnderlineHolder.UnderlineFragment(
+                    items = part.items.map { item ->
+                        UnderlineHolder.SentenceFragmentItem(
                             body = item.body,
-                            isNested = item.isNested,
+                            isUnderline = item.isNested,
                         )
                     }
                 )
                 is OrderedListBody -> SentenceHolder.SentenceItem(
-                    body = part.items.map { item ->
-                        SentenceHolder.SentenceFragment(
+                    items = part.items.map { item ->
+                        SentenceHolder.SentenceFragmentItem(
                             body = item.body,
-                            isNested = item.isNested,
+                            isBold = item.isNested,
                         )
                     }
                 )

@@ -12,7 +12,7 @@ import jp.studysapurienglish.everyday.R
 class CompositionTextViewHolder(val binding: DiffTextBaseBinding) : RecyclerView.ViewHolder(binding.root) {
 
     // View の表示内容
-    data class Item(
+    data class TextItem(
         override val soundPath: String,
         val phrases: List<Phrase>,
         @Bindable val textJa: String,
@@ -29,7 +29,7 @@ class CompositionTextViewHolder(val binding: DiffTextBaseBinding) : RecyclerView
          */
         override fun setSelected(selected: Boolean) {
             this.selected = selected
-            notifyChanged(1)
+            notifyPropertyChanged(1)
         }
 
         override fun isAnswerable(): Boolean {
@@ -37,7 +37,7 @@ class CompositionTextViewHolder(val binding: DiffTextBaseBinding) : RecyclerView
         }
 
         override fun setEnabled(enabled: Boolean) {
-            notifyChanged(7)
+            notifyPropertyChanged(7)
         }
 
         /**

@@ -12,7 +12,7 @@ class DummyHolder(binding: EmptyBaseBinding) : RecyclerView.ViewHolder(binding.r
      * 空要素
      * @param dummy ダミー
      */
-    data class Item(
+    data class DummyItem(
         val dummy: Unit = Unit
     ) : CompositionItem()
 }

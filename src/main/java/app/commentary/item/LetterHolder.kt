@@ -10,7 +10,7 @@ class LetterHolder(val binding: DictationViewBinding) : RecyclerView.ViewHolder(
     /**
      * Item equality compares the letters lists element by element.
      */
-    data class Item(
+    data class LettersItem(
         val letters: List<DictationView.Letter>
     ) : CompositionItem()
 }

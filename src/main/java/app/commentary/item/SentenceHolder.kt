@@ -15,7 +15,7 @@ class SentenceHolder(val binding: ModelBinding) : RecyclerView.ViewHolder(bindin
      * 文要素
      * @param items 文要素
      */
-    data class Item(
+    data class SentenceItem(
         val items: List<SentenceFragmentItem>
     ) : CompositionItem() {
         // 表示用に結合した文字列（初回アクセス時に生成）

@@ -11,7 +11,7 @@ import app.exercise.common.part.ButtonPart
 class SoundViewHolder(val binding: ImageButtonPairBinding) : RecyclerView.ViewHolder(binding.root) {
 
     // View の表示内容
-    data class Item(
+    data class SoundItem(
         val text: String,
         override val soundPath: String,
         val designPattern: DesignPattern,
@@ -51,7 +51,7 @@ class SoundViewHolder(val binding: ImageButtonPairBinding) : RecyclerView.ViewHo
          */
         override fun setSelected(selected: Boolean) {
             this.selected = selected
-            notifyChanged(1)
+            notifyPropertyChanged(1)
         }
 
         /**
@@ -61,7 +61,7 @@ class SoundViewHolder(val binding: ImageButtonPairBinding) : RecyclerView.ViewHo
 
         override fun setEnabled(enabled: Boolean) {
             this.enabled = enabled
-            notifyChanged(7)
+            notifyPropertyChanged(7)
         }
 
         /**

@@ -14,7 +14,7 @@ class TagLabelHolder(val binding: TrainingModelBinding) : RecyclerView.ViewHolde
      * @param labelText タグの文字列
      * @param designPattern タグのデザイン
      */
-    data class Item(
+    data class TagLabelItem(
         val labelText: String,
         val designPattern: TagDesignPattern
     ) : CompositionItem() {

@@ -14,7 +14,7 @@ class TextHolder(val binding: ItemTextBaseBinding) : RecyclerView.ViewHolder(bin
      * @param text 本体テキスト
      * @param designPattern fontとcolorの対応
      */
-    data class Item(
+    data class TextItem(
         val text: String,
         val designPattern: TextStyle
     ) : CompositionItem() {

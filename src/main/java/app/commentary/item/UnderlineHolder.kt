@@ -11,7 +11,7 @@ class UnderlineHolder(val binding: VoiceBinding) : RecyclerView.ViewHolder(bindi
      * 空所要素
      * @param items 下線と非下線が混ざった文要素のリスト
      */
-    data class Item(
+    data class UnderlineItem(
         val items: List<SentenceFragmentItem>
     ) : CompositionItem() {
 

@@ -17,7 +17,7 @@ import app.commentary.item.LetterHolder
 import app.commentary.item.PlayableItem
 import app.commentary.item.SentenceHolder
 import app.commentary.item.SoundButtonClickListener
-import app.composition.item.SoundViewHolder
+import app.commentary.item.SoundViewHolder
 import app.commentary.item.TagLabelHolder
 import app.commentary.item.TextHolder
 import app.commentary.item.UnderlineHolder
@@ -52,7 +52,7 @@ class CompositionAdapter(
             is UnderlineHolder.UnderlineItem -> return 8
             is SentenceHolder.SentenceItem -> return 9
             is app.speaking.feedback.item.TextViewHolder.TextItem -> return 102
-            is app.composition.item.feedback.SoundViewHolder.SoundItem -> return 103
+            is app.speaking.feedback.item.SoundViewHolder.SoundItem -> return 103
             is app.speaking.feedback.item.SoundLabelViewHolder.SoundLabelItem -> return 104
             is CompositionTextViewHolder.TextItem -> return 105
             else -> {
@@ -70,14 +70,14 @@ class CompositionAdapter(
         // item.
         when {
             holder is TagLabelHolder && item is TagLabelHolder.TagLabelItem -> {
-                holder.binding.model = item
+                holder.binding.setModel(item)
             }
             holder is TextHolder && item is TextHolder.TextItem -> {
-                holder.binding.item = item
+                holder.binding.setItem(item)
                 holder.binding.executePendingBindings()
             }
             holder is SoundViewHolder && item is SoundViewHolder.SoundItem -> {
-                holder.binding.item = item
+                holder.binding.setItem(item)
                 arrayOf(
                     holder.binding.soundButtonWithFrameCenter,
                     holder.binding.soundButtonWithoutFrame,
@@ -92,8 +92,8 @@ class CompositionAdapter(
             holder is CompositionImageViewHolder && item is CompositionImageViewHolder.ImageItem -> {
                 holder.binding.imageView.let { imageView ->
                     getDefaultPicasso()
-                        .e(File(item.imagePath))
-                        .h(imageView, null)
+                        .load(File(item.imagePath))
+                        .into(imageView, null)
                 }
             }
             holder is DummyHolder -> {
@@ -103,35 +103,35 @@ class CompositionAdapter(
                 holder.binding.executePendingBindings()
             }
             holder is CompositionCorrectViewHolder && item is CompositionCorrectViewHolder.CorrectItem -> {
-                holder.binding.resultItem = item
+                holder.binding.setResultItem(item)
                 holder.binding.resultMessageView.setIsCorrect(item.correct)
                 holder.binding.executePendingBindings()
             }
             // This is the imported app.speaking.feedback TextViewHolder (type 102), not TextHolder
             // (type 2).
             holder is TextViewHolder && item is TextViewHolder.TextItem -> {
-                holder.binding.model = item
+                holder.binding.setModel(item)
                 holder.binding.executePendingBindings()
             }
             holder is UnderlineHolder && item is UnderlineHolder.UnderlineItem -> {
-                holder.binding.item = item
+                holder.binding.setItem(item)
                 holder.binding.executePendingBindings()
             }
             holder is SentenceHolder && item is SentenceHolder.SentenceItem -> {
-                holder.binding.resultModel = item
+                holder.binding.setResultModel(item)
             }
             // This fully qualified feedback SoundViewHolder (type 103) is a different class from
             // the imported app.composition.item.SoundViewHolder (type 3).
-            holder is app.composition.item.feedback.SoundViewHolder && item is app.composition.item.feedback.SoundViewHolder.SoundItem -> {
-                holder.binding.result = item
+            holder is app.speaking.feedback.item.SoundViewHolder && item is app.speaking.feedback.item.SoundViewHolder.SoundItem -> {
+                holder.binding.setResult(item)
                 holder.binding.button.setOnClickListener(ItemTapListener(this, item))
             }
             holder is SoundLabelViewHolder && item is SoundLabelViewHolder.SoundLabelItem -> {
-                holder.binding.state = item
+                holder.binding.setState(item)
                 holder.binding.button.setOnClickListener(ItemSelectListener(this, item))
             }
             holder is CompositionTextViewHolder && item is CompositionTextViewHolder.TextItem -> {
-                holder.binding.item = item
+                holder.binding.setItem(item)
                 holder.binding.icon.setOnClickListener(
                     SoundButtonClickListener(
                         onSoundButtonClickedListener,
@@ -142,8 +142,8 @@ class CompositionAdapter(
                 val context = holder.binding.root.context
                 // The resource ids from highlightType are resolved to color ints once per bind,
                 // before the phrase loop.
-                val diffColor = ContextCompat.getColor(context, item.highlightType.diffColor)
-                val sameColor = ContextCompat.getColor(context, item.highlightType.defaultColor)
+                val diffColor = ContextCompat.getColor(context, item.highlightType.textColor)
+                val sameColor = ContextCompat.getColor(context, item.highlightType.backgroundColor)
 
                 // Color each phrase by whether it differs, then join the phrases with spaces
                 item.phrases.map { phrases ->
@@ -207,7 +207,7 @@ class CompositionAdapter(
                 parent,
                 false
             )
-            103 -> app.composition.item.feedback.SoundViewHolder.create(
+            103 -> app.speaking.feedback.item.SoundViewHolder.create(
                 inflater,
                 parent,
                 false

@@ -6,7 +6,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.CurriculumViewModel
 
 class CurriculumCautionHandler(
     val viewModel: CurriculumViewModel,
-    val status: LessonGroupAndLessonItem.LessonGroupSectionItem
+    val status: LessonGroupAndLessonViewHolderItem.LessonGroupSectionItem
 ) : (SpaceCheckResultAlt) -> Unit {
     override fun invoke(t: SpaceCheckResultAlt) {
         viewModel.run {

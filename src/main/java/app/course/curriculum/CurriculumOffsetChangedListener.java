@@ -28,25 +28,25 @@ public final class CurriculumOffsetChangedListener implements AppBarLayout.OnOff
       // With headerHeight 200 and i = -50, alpha is 0.75 and the collapsed header gets 0.25. The
       // value is not clamped past headerHeight.
       float alpha = 1.0F - (float) Math.abs(i) / fragment.headerHeight;
-      fragment.binding.expandedHeader.setAlpha(alpha);
-      fragment.binding.collapsedHeader.setAlpha(1.0F - alpha);
-      fragment.binding.pinnedHeader.setY(-i);
+      fragment.binding.toolbarContainer.setAlpha(alpha);
+      fragment.binding.titleText.setAlpha(1.0F - alpha);
+      fragment.binding.headerLayout.setY(-i);
     }
     CurriculumViewModel model = fragment.getViewModel();
     // When this returns null, selectedItemIndex is left untouched.
-    List<CurriculumItem> list = model.items.d();
+    List<LessonGroupAndLessonViewHolderItem> list = model.getItems().getValue();
     if (list != null) {
-      androidx.lifecycle.MutableLiveData selectedIndex = model.selectedItemIndex;
+      androidx.lifecycle.MutableLiveData<Integer> selectedIndex = model.getContinueBalloonPosition();
       // Index of the item whose key matches the selected key, or -1 if none does.
       int index = 0;
-      Iterator<CurriculumItem> iterator = list.iterator();
+      Iterator<LessonGroupAndLessonViewHolderItem> iterator = list.iterator();
       while (true) {
         if (!iterator.hasNext()) {
           index = -1;
           break;
         }
         // areEqual is null-safe, and the first matching key wins when keys repeat.
-        if (Intrinsics.areEqual(iterator.next().getKey(), model.selectedItemKey)) {
+        if (Intrinsics.areEqual(iterator.next().getContent(), model.getLessonId())) {
           break;
         }
         index++;

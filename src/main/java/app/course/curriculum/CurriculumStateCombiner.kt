@@ -90,7 +90,7 @@ class CurriculumStateCombiner<T1 : Any, T2 : Any, T3 : Any, T4 : Any, T5 : Any, 
         // This checks only the premium permission, so an organization user without it is treated
         // as non-premium in the list.
         val isPremium = userProfile.hasPremiumPermissionForFlavor(currentAppFlavor)
-        val lessonGroupAndLessonItems = mutableListOf<LessonGroupAndLessonItem>()
+        val lessonGroupAndLessonItems = mutableListOf<LessonGroupAndLessonViewHolderItem>()
 
         val lessons = lessonGroups.flatMap { it.lessons }
         val freeLessonCount = lessons.count { it.isFree }
@@ -99,21 +99,21 @@ class CurriculumStateCombiner<T1 : Any, T2 : Any, T3 : Any, T4 : Any, T5 : Any, 
         val shouldShowHeaderFreeLessonPromotion = !isPremium && freeLessonCount > 0
         if (shouldShowHeaderFreeLessonPromotion) {
             lessonGroupAndLessonItems.add(
-                LessonGroupAndLessonItem.FreeLessonPromotionItem(
+                LessonGroupAndLessonViewHolderItem.FreeLessonPromotionItem(
                     freeLessonCount = freeLessonCount
                 )
             )
         }
 
         lessonGroupAndLessonItems.addAll(lessonGroups.flatMap { lessonGroup ->
-            val sectionItems = mutableListOf<LessonGroupAndLessonItem>()
+            val sectionItems = mutableListOf<LessonGroupAndLessonViewHolderItem>()
             val lessonGroupName: String? = lessonGroup.groupName
             // A group without a name gets no section header, but its lessons are still listed.
             if (lessonGroupName != null) {
                 val lessonIds = lessonGroup.lessons.map { it.id }
                 val downloadEnabled = curriculumDownloadStatus.areLessonsDownloaded(lessonIds)
                 sectionItems.add(
-                    LessonGroupAndLessonItem.LessonGroupSectionItem(
+                    LessonGroupAndLessonViewHolderItem.LessonGroupSectionItem(
                         id = lessonGroup.lessonGroupId,
                         groupName = lessonGroupName,
                         lessonIds = lessonIds,
@@ -137,7 +137,7 @@ class CurriculumStateCombiner<T1 : Any, T2 : Any, T3 : Any, T4 : Any, T5 : Any, 
             }
 
             sectionItems.addAll(lessonAndStudyRecords.map { (lesson, lessonStudyRecord) ->
-                LessonGroupAndLessonItem.LessonWithStudyRecordItem(
+                LessonGroupAndLessonViewHolderItem.LessonWithStudyRecordItem(
                     id = lesson.id,
                     groupName = lessonGroupName,
                     shouldBlur = (!isPremium) && lesson.isFree,
@@ -160,7 +160,7 @@ class CurriculumStateCombiner<T1 : Any, T2 : Any, T3 : Any, T4 : Any, T5 : Any, 
         // フッター
         curriculum.extension?.footerText?.let { footerText ->
             lessonGroupAndLessonItems.add(
-                LessonGroupAndLessonItem.FooterTextItem(
+                LessonGroupAndLessonViewHolderItem.FooterTextItem(
                     footerText = footerText
                 )
             )
@@ -168,7 +168,7 @@ class CurriculumStateCombiner<T1 : Any, T2 : Any, T3 : Any, T4 : Any, T5 : Any, 
 
         // 次のカリキュラム
         lessonGroupAndLessonItems.add(
-            LessonGroupAndLessonItem.NextCurriculumItem(
+            LessonGroupAndLessonViewHolderItem.NextCurriculumItem(
                 id = nextCurriculum.id,
                 title = nextCurriculum.title,
                 resId = CurriculumIconMapper.create(nextCurriculum.iconKey, currentAppFlavor)
@@ -217,7 +217,7 @@ class CurriculumStateCombiner<T1 : Any, T2 : Any, T3 : Any, T4 : Any, T5 : Any, 
 
         // 最終学習レッスンは、学習済みかつ最終学習日時で最も近いものが対象
         viewModel.lastStudiedLessonId = lessonGroupAndLessonItems
-            .filterIsInstance<LessonGroupAndLessonItem.LessonWithStudyRecordItem>()
+            .filterIsInstance<LessonGroupAndLessonViewHolderItem.LessonWithStudyRecordItem>()
             .maxByOrNull { it.lastStudiedAt }
             ?.id
         // No lesson items means no last-studied id, and the button is hidden. On equal times,

@@ -13,7 +13,7 @@ import app.databinding.ViewLessonGroupBinding
 import app.databinding.ViewNextCurriculumBinding
 import app.preferences.sound.SoundEffect
 import app.ui.diff.ItemDiffCallback
-import app.util.setClickAction
+import jp.prideno.ecp.android.shared.setClickAction
 
 /**
  * Adapter for the curriculum list. Each item subtype has its own view type number, binding and
@@ -51,21 +51,21 @@ class LessonGroupAndLessonAdapter(
         when (holder) {
             is LessonGroupAndLessonViewHolder.FreeLessonPromotionViewHolder -> {
                 val item = getItem(position) as LessonGroupAndLessonViewHolderItem.FreeLessonPromotionItem
-                holder.freeLessonPromotionBinding.textModel = item
+                holder.freeLessonPromotionBinding.setTextModel(item)
             }
             is LessonGroupAndLessonViewHolder.LessonViewHolder -> {
                 val item = getItem(position) as LessonGroupAndLessonViewHolderItem.LessonWithStudyRecordItem
-                holder.lessonBinding.model = item
+                holder.lessonBinding.setModel(item)
                 // The lambda captures the item from this bind, so a click reports the lesson id
                 // shown now.
-                setClickAction(holder.lessonBinding.lessonContainer) {
+                setClickAction(holder.lessonBinding.root) {
                     SoundEffect.ButtonTap.play()
                     onClickLessonListener(item.id)
                 }
             }
             is LessonGroupAndLessonViewHolder.NextCurriculumViewHolder -> {
                 val item = getItem(position) as LessonGroupAndLessonViewHolderItem.NextCurriculumItem
-                holder.nextCurriculumBinding.viewModel = item
+                holder.nextCurriculumBinding.setViewModel(item)
                 setClickAction(holder.nextCurriculumBinding.root) {
                     SoundEffect.ButtonTap.play()
                     onClickNextCurriculumListener(item.id)
@@ -73,14 +73,14 @@ class LessonGroupAndLessonAdapter(
             }
             is LessonGroupAndLessonViewHolder.FooterViewHolder -> {
                 val item = getItem(position) as LessonGroupAndLessonViewHolderItem.FooterTextItem
-                holder.footerBinding.model = item
+                holder.footerBinding.setModel(item)
             }
             is LessonGroupAndLessonViewHolder.LessonGroupViewHolder -> {
                 val item = getItem(position) as LessonGroupAndLessonViewHolderItem.LessonGroupSectionItem
-                holder.lessonGroupBinding.viewModel = item
+                holder.lessonGroupBinding.setViewModel(item)
                 // Unlike the lesson and next-curriculum clicks, download plays no tap sound and
                 // passes the whole section item.
-                setClickAction(holder.lessonGroupBinding.downloadButton) {
+                setClickAction(holder.lessonGroupBinding.button) {
                     onClickDownloadListener(item)
                 }
             }

@@ -15,7 +15,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.icon.CurriculumIconV
  * Visibility properties below are declared in class bodies, so they stay out of equals, hashCode
  * and toString; copy() recomputes them from the constructor values.
  */
-sealed class LessonGroupAndLessonItem : ListItem() {
+sealed class LessonGroupAndLessonViewHolderItem : ListItem() {
     data class LessonGroupSectionItem(
         val id: LessonGroupId,
         val name: String,
@@ -24,7 +24,7 @@ sealed class LessonGroupAndLessonItem : ListItem() {
         @ColorRes val downloadIconTintColorRes: Int,
         @ColorRes val downloadedIconTintColorRes: Int,
         @ColorRes val downloadedTextColorRes: Int
-    ) : LessonGroupAndLessonItem() {
+    ) : LessonGroupAndLessonViewHolderItem() {
         /**
          * Exactly one of the two download icons is visible at a time.
          */
@@ -44,7 +44,7 @@ sealed class LessonGroupAndLessonItem : ListItem() {
         val lastStudiedAt: Long,
         val masterMedalViewModel: MedalState,
         val isReviewChecked: Boolean,
-    ) : LessonGroupAndLessonItem() {
+    ) : LessonGroupAndLessonViewHolderItem() {
         val freeLabelVisibility: Int = if (shouldDisplayFreeLabel) View.VISIBLE else View.GONE
         val reviewCheckVisibility: Int = if (isReviewChecked) View.VISIBLE else View.GONE
         /**
@@ -62,7 +62,7 @@ sealed class LessonGroupAndLessonItem : ListItem() {
      */
     data class FooterTextItem(
         val id: ValueObject<String> = ListItem.TextItem("footerText"),
-        val text: String) : LessonGroupAndLessonItem() {
+        val text: String) : LessonGroupAndLessonViewHolderItem() {
         override val content: ValueObject<String> = id
     }
 
@@ -71,7 +71,7 @@ sealed class LessonGroupAndLessonItem : ListItem() {
      */
     data class FreeLessonPromotionItem(
         val id: ValueObject<String> = ListItem.TextItem("freeLessonPromotion"),
-        val freeLessonCount: Int) : LessonGroupAndLessonItem() {
+        val freeLessonCount: Int) : LessonGroupAndLessonViewHolderItem() {
         override val content: ValueObject<String> = id
     }
 
@@ -79,7 +79,7 @@ sealed class LessonGroupAndLessonItem : ListItem() {
         val id: CurriculumId,
         val name: String,
         val iconViewModel: CurriculumIconViewModel
-    ) : LessonGroupAndLessonItem() {
+    ) : LessonGroupAndLessonViewHolderItem() {
         override val content: ValueObject<*> = id
     }
 }

@@ -23,7 +23,7 @@ internal class LessonGroupAndLessonScrollListener(
         }
         if (dy == 0) return
 
-        fastScroller.recyclerView?.get()?.let {
+        fastScroller.targetRecyclerRef?.get()?.let {
             val verticalScrollOffset = it.computeVerticalScrollOffset()
             val verticalScrollRange = it.computeVerticalScrollRange()
             val movableHeight = (it.height - fastScroller.height).toFloat()

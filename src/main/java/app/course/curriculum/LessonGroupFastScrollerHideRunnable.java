@@ -19,7 +19,7 @@ public final class LessonGroupFastScrollerHideRunnable implements Runnable {
   public final void run() {
     LessonGroupAndLessonFastScroller fastScroller = this.$fastScroller;
     if (fastScroller.getVisibility() == View.VISIBLE) {
-      fastScroller.hide();
+      fastScroller.hideWithFade();
     }
   }
 }

@@ -13,7 +13,7 @@ class LessonSelectAction(
      * descriptor through lessonSelection.
      */
     override fun invoke(lessonId: LessonId) {
-        fragment.viewModel.lessonSelection.value = LessonDescriptor.FromHome(
+        fragment.viewModel.lessonSelectedEvent.value = LessonDescriptor.FromHome(
             courseId = fragment.viewModel.courseId,
             curriculumId = fragment.viewModel.curriculumId,
             lessonId = lessonId

@@ -6,5 +6,5 @@ import app.course.model2.CourseRepository
  * Holds only the course repository and declares no methods here.
  */
 class GetCourseIdUseCase(
-    private val courseRepository: CourseRepository
+    val courseRepository: CourseRepository
 )

@@ -8,9 +8,9 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.voicespeed.TrainingVoiceStateViewModel
 
 class VoiceSpeedPresenter(
-    private val changeVoiceSpeedUseCase: PlaybackAction,
-    private val appFlavorProvider: ModelProvider,
-    private val uiScheduler: Scheduler,
+    val changeVoiceSpeedUseCase: PlaybackAction,
+    val appFlavorProvider: ModelProvider,
+    val uiScheduler: Scheduler,
 ) {
 
     /**

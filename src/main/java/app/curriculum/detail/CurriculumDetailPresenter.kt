@@ -9,8 +9,8 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class CurriculumDetailPresenter(
     val appFlavorProvider: ModelProvider,
-    private val getCurriculumUseCase: CurriculumDataSource,
-    private val uiScheduler: Scheduler,
+    val getCurriculumUseCase: CurriculumDataSource,
+    val uiScheduler: Scheduler,
     val errorHandler: ErrorDialogs
 ) {
     /**
@@ -19,9 +19,9 @@ class CurriculumDetailPresenter(
      */
     lateinit var view: CurriculumDetailView
 
-    private val disposables: CompositeDisposable = CompositeDisposable()
+    val disposables: CompositeDisposable = CompositeDisposable()
 
-    var curriculum: CurriculumId? = null
+    lateinit var curriculumId: CurriculumId
 
     fun close() {
         view.dismiss()

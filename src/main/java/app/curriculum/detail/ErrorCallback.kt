@@ -5,6 +5,6 @@ package app.curriculum.detail
  */
 class ErrorCallback(val presenter: CurriculumDetailPresenter) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
-        presenter.errorHandler.showErrorDialog(presenter.view.activity, throwable, null)
+        presenter.errorHandler.showErrorDialog(presenter.view.requireActivity(), throwable) { _, _ -> }
     }
 }

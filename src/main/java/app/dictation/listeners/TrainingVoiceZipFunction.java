@@ -3,7 +3,7 @@ package app.dictation.listeners;
 import app.training.playback.PlaybackFactory;
 import dictation.training.item.DictationTrainingItem;
 import java.util.Objects;
-import lesson.TrainingConfigType;
+import lesson.type.LessonType;
 
 /**
  * Builds a Single pairing one training item with its voice and keyboard state.
@@ -27,7 +27,7 @@ public final class TrainingVoiceZipFunction implements io.reactivex.rxjava3.func
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(q, "just(it)");
         PlaybackFactory playbackFactory = presenter.getTrainingVoiceStateUseCase;
         // Both voice and keyboard state are always requested for the Normal config.
-        TrainingConfigType configType = TrainingConfigType.Normal;
+        LessonType configType = LessonType.Normal;
         // createState runs immediately when apply is called; its result is only wrapped, so the
         // work is not deferred to subscription.
         io.reactivex.rxjava3.core.Single s = io.reactivex.rxjava3.core.Single.just(playbackFactory.createState(configType, it.soundPath, it.soundPathFast, it.soundPathSlow));

@@ -4,17 +4,18 @@ import app.cache.CachePolicy
 import app.cache.predicate.CoachingOkawariFilter
 import app.cache.predicate.UserPermissionFilter
 import app.banner.model.AbstractBanner
-import app.banner.model.BannerItem
+import app.banner.condition.RemoteConfigBannerCondition
+import app.banner.data.BannerRepository
 import app.banner.model.BannerSlot
 import app.flavor.ModelProvider
 import app.home.banner.domain.BannerListProvider
 import app.home.domain.DataSource
 import io.reactivex.rxjava3.core.Single
 
-class RemoteConfigBannerProvider(
+internal class RemoteConfigBannerProvider(
     private val userLocalClient: DataSource,
     private val appFlavorProvider: ModelProvider,
-    private val firebaseConfigBannerRepository: BannerItem,
+    private val firebaseConfigBannerRepository: BannerRepository,
     private val checkFirebaseConfigBannerPermissionConditionService: UserPermissionFilter,
     private val checkRemoteConfigBannerOkawariConditionService: CoachingOkawariFilter
 ) : BannerListProvider {
@@ -55,5 +56,25 @@ class RemoteConfigBannerProvider(
             .filter { (_, result) -> result }
             .map { (banner, _) -> banner }
             .toList()
+    }
+
+    /**
+     * Every condition that is set must hold; permissions are checked before okawari.
+     */
+    private fun checkCondition(condition: RemoteConfigBannerCondition): Single<Boolean> =
+        mutableListOf<Single<Boolean>>()
+            .apply {
+                condition.permissions?.let {
+                    add(checkFirebaseConfigBannerPermissionConditionService.filterByPermissions(it))
+                }
+                condition.okawari?.let {
+                    add(checkRemoteConfigBannerOkawariConditionService.filterByOkawari(it))
+                }
+            }
+            .let { Single.concat(it).all { it } }
+
+    companion object {
+        /** The highest banner condition version this app can evaluate. */
+        const val CONDITION_VERSION = 1
     }
 }

@@ -26,6 +26,6 @@ public final class InvertedVisibilityObserver implements Observer {
         Intrinsics.checkNotNullParameter(observableObject, "$this_apply");
         // Zero available bytes gives 0 (View.VISIBLE); any other value gives 8 (View.GONE), so
         // exactly one of the two is shown.
-        observableObject.setValue(observableObject2.availableBytes.value == 0 ? 0 : 8);
+        observableObject.setValue(observableObject2.getAvailableBytes().getBytes() == 0 ? 0 : 8);
     }
 }

@@ -26,6 +26,6 @@ public final class ItemVisibilityObserver implements Observer {
         Intrinsics.checkNotNullParameter(observableObject, "$this_apply");
         // 8 and 0 match View.GONE and View.VISIBLE. Exactly zero available bytes gives 8; any
         // other value gives 0.
-        observableObject.setValue(observableObject2.availableBytes.value == 0 ? 8 : 0);
+        observableObject.setValue(observableObject2.getAvailableBytes().getBytes() == 0 ? 8 : 0);
     }
 }

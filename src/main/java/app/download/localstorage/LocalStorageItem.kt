@@ -1,7 +1,7 @@
 package app.download.localstorage
 
 import app.room.model.ValueObject
-import app.training.content.CurriculumId
+import t.a.a.a.training.content.CurriculumId
 import app.ui.diff.ListItem
 import app.ui.diff.ListItem.TextItem
 
@@ -27,7 +27,7 @@ sealed class LocalStorageItem() : ListItem() {
     /**
      * Curriculum rows expose their CurriculumId as content; the other rows expose a TextItem.
      */
-    override val content: ValueObject
+    override val content: ValueObject<String>
     get() = id
   }
 
@@ -38,7 +38,7 @@ sealed class LocalStorageItem() : ListItem() {
       override val storage: app.storage.usage.StorageItem
   ) : LocalStorageItem(),
           SelectableItem {
-    override val content: ValueObject
+    override val content: ValueObject<String>
     get() = id
   }
 
@@ -49,14 +49,14 @@ sealed class LocalStorageItem() : ListItem() {
           override val storage: app.storage.usage.StorageItem
   ) : LocalStorageItem(),
           SelectableItem {
-    override val content: ValueObject
+    override val content: ValueObject<String>
     get() = id
   }
 
   data class DeleteCautionItem(
       val id: TextItem = TextItem("deleteCaution")
   ) : LocalStorageItem() {
-    override val content: ValueObject
+    override val content: ValueObject<String>
       get() = id
   }
 }

@@ -12,7 +12,7 @@ import jp.prideno.ecp.android.trainingdownloadpresentation.ui.manage.ManageLocal
 /**
  * Same effect as ManageLocalStorageShowLoadingConsumer; the disposable is not used.
  */
-public final class ManageLocalStorageLoadingConsumer implements Consumer {
+public final class ManageLocalStorageLoadingConsumer implements Consumer<Object> {
 
     public final ManageLocalStorageViewModel viewModel;
 
@@ -27,6 +27,6 @@ public final class ManageLocalStorageLoadingConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(baseLdViewModel, "this$0");
         // Passes TRUE to loading.j; one of the FALSE actions must follow, or the loading state
         // stays on.
-        baseLdViewModel.loading.j(Boolean.TRUE);
+        baseLdViewModel.loading.postValue(Boolean.TRUE);
     }
 }

@@ -24,6 +24,6 @@ public final class ManageLocalStorageResetLoadingAction implements Action {
         Intrinsics.checkNotNullParameter(baseLdViewModel, "this$0");
         // Ends the loading state by passing FALSE to loading.j, the same as
         // ManageLocalStorageHideLoadingAction.
-        baseLdViewModel.loading.j(Boolean.FALSE);
+        baseLdViewModel.loading.postValue(Boolean.FALSE);
     }
 }

@@ -33,7 +33,7 @@ public final class SelectAllTextObserver implements Observer {
         Intrinsics.checkNotNullParameter(manageLocalStorageViewModel, "this$0");
         Intrinsics.checkNotNullParameter(observableObject, "$this_apply");
         // Reads viewModel.items again rather than using the emitted list.
-        List<LocalStorageItem> items = (List<LocalStorageItem>) manageLocalStorageViewModel.items.d();
+        List<LocalStorageItem> items = (List<LocalStorageItem>) manageLocalStorageViewModel.getStorageItems().getValue();
         List<LocalStorageItem.SelectableItem> selectableItems;
         if (items == null) {
             selectableItems = null;
@@ -59,6 +59,6 @@ public final class SelectAllTextObserver implements Observer {
                 }
             }
         }
-        observableObject.l(z ? Integer.valueOf(R.string.manage_local_storage__un_all_select) : Integer.valueOf(R.string.manage_local_storage__all_select));
+        observableObject.setValue(z ? Integer.valueOf(R.string.manage_local_storage__un_all_select) : Integer.valueOf(R.string.manage_local_storage__all_select));
     }
 }

@@ -25,6 +25,6 @@ public final class SummaryObserver implements Observer {
         StorageUsage observableObject2 = (StorageUsage) obj;
         Intrinsics.checkNotNullParameter(observableObject, "$this_apply");
         // Zero available bytes is still formatted and passed on; there is no special case here.
-        observableObject.l(observableObject2.availableBytes.format());
+        observableObject.setValue(observableObject2.getAvailableBytes().format());
     }
 }

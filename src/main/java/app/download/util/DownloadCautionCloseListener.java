@@ -20,11 +20,11 @@ public final class DownloadCautionCloseListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         DownloadCautionDialog downloadCautionDialog = this.dialog;
-        int i = DownloadCautionDialog.initMarker;
+        int i = DownloadCautionDialog.DEFAULT_FLAGS;
         Intrinsics.checkNotNullParameter(downloadCautionDialog, "this$0");
         // With no listener set the dialog is still dismissed. When one is set, onCancel runs
         // before dismiss is called.
-        DownloadCautionDialog.CautionListener cautionListener = downloadCautionDialog.cautionListener;
+        DownloadCautionDialog.CautionListener cautionListener = downloadCautionDialog.getListener();
         if (cautionListener != null) {
             cautionListener.onCancel(downloadCautionDialog);
         }

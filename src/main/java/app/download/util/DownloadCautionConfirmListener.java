@@ -20,10 +20,10 @@ public final class DownloadCautionConfirmListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         DownloadCautionDialog downloadCautionDialog = this.dialog;
-        int i = DownloadCautionDialog.initMarker;
+        int i = DownloadCautionDialog.DEFAULT_FLAGS;
         Intrinsics.checkNotNullParameter(downloadCautionDialog, "this$0");
         // With no listener set, fromType is never checked and the dialog simply dismisses.
-        DownloadCautionDialog.CautionListener cautionListener = downloadCautionDialog.cautionListener;
+        DownloadCautionDialog.CautionListener cautionListener = downloadCautionDialog.getListener();
         if (cautionListener != null) {
             DownloadCautionDialog.FromType fromType = downloadCautionDialog.fromType;
             if (fromType != null) {

@@ -1,6 +1,14 @@
 package app.download.util
 
+import app.ui.base2.ActivityContextProvider
+
 /**
- * Has no members, so it carries no state or behaviour.
+ * Holds the caution dialog it is attached to; it has no other state or behaviour.
  */
-class DownloadPlaceholder
+class DownloadPlaceholder {
+    var view: ActivityContextProvider? = null
+
+    fun attachView(view: ActivityContextProvider) {
+        this.view = view
+    }
+}

@@ -15,7 +15,7 @@ public final class LessonGroupDownloadKeyListener implements DialogInterface.OnK
     // Consumes the release of the back key
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        int i2 = LessonGroupDownloadDialog.initMarker;
+        int i2 = LessonGroupDownloadDialog.DEFAULT_FLAGS;
         // A true result stops the dialog from handling the back release itself. The key press and
         // all other keys still pass through.
         return keyEvent.getAction() == 1 && i == 4;

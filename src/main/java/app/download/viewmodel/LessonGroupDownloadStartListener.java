@@ -21,12 +21,12 @@ public final class LessonGroupDownloadStartListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         LessonGroupDownloadDialog lessonGroupDownloadDialog = this.dialog;
-        int i = LessonGroupDownloadDialog.initMarker;
+        int i = LessonGroupDownloadDialog.DEFAULT_FLAGS;
         Intrinsics.checkNotNullParameter(lessonGroupDownloadDialog, "this$0");
         // Dispatches "download_work" before firing clickEvent, the same as the plain and bulk
         // download dialogs.
         LessonGroupDownloadViewModel viewModel = lessonGroupDownloadDialog.getViewModel();
-        viewModel.workService.workClient.dispatch("download_work");
-        viewModel.clickEvent.call();
+        viewModel.getLessonGroupDownloadWorkManager().getWorkManager().cancelUniqueWork("download_work");
+        viewModel.getTracker().emit();
     }
 }

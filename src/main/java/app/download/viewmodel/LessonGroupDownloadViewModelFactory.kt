@@ -1,11 +1,11 @@
 package app.download.viewmodel
 
-import app.LessonGroupDownloadViewModelFactoryImpl
 import app.curriculum.CurriculumId
 import app.curriculum.lessongroup.lesson.LessonId
-import app.worker.download.callback.DownloadRepository2
+import app.worker.download.callback.DownloadRepository
 import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.lessonGroup.LessonGroupDownloadDialog
 import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.lessonGroup.LessonGroupDownloadViewModel
+import app.di.LessonGroupDownloadViewModelFactory as LessonGroupDownloadViewModelFactoryImpl
 import androidx.work.impl.WorkManagerImpl
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModel
@@ -20,8 +20,8 @@ class LessonGroupDownloadViewModelFactory(
 ) : ViewModelProvider.NewInstanceFactory() {
 
   @Suppress("UNCHECKED_CAST")
-  override fun <T : ViewModel> a(modelClass: Class<T>): T {
-    val viewModelFactory = dialog.viewModelFactory
+  override fun <T : ViewModel> create(modelClass: Class<T>): T {
+    val viewModelFactory = dialog.factory
     // Both keys must be in the dialog's arguments; a missing value fails the non-null cast.
     val curriculumId = dialog.requireArguments()
         .getSerializable("curriculumId") as CurriculumId
@@ -29,7 +29,7 @@ class LessonGroupDownloadViewModelFactory(
         "targetLessonIds"
     ) as List<LessonId>
     val factory = viewModelFactory as LessonGroupDownloadViewModelFactoryImpl
-    val dependencyInjector = factory.dependencyInjector
+    val dependencyInjector = factory.component
 
     // リポジトリは一度だけ生成して保持する(ダブルチェック)
     var repository = dependencyInjector.downloadRepository2
@@ -39,8 +39,8 @@ class LessonGroupDownloadViewModelFactory(
       synchronized(repository) {
         var created = dependencyInjector.downloadRepository2
         if (created is dagger.internal.MemoizedSentinel) {
-          val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(dependencyInjector.applicationContextModule)
-          created = DownloadRepository2(WorkManagerImpl.e(application))
+          val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(dependencyInjector.applicationModule)
+          created = DownloadRepository(WorkManagerImpl.getInstance(application))
           dagger.internal.DoubleCheck.reentrantCheck(dependencyInjector.downloadRepository2, created)
           dependencyInjector.downloadRepository2 = created
         }
@@ -48,7 +48,7 @@ class LessonGroupDownloadViewModelFactory(
       }
     }
 
-    return LessonGroupDownloadViewModel(repository as DownloadRepository2,
+    return LessonGroupDownloadViewModel(repository as DownloadRepository,
         curriculumId,
         targetLessonIds) as T
   }

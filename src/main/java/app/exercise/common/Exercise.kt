@@ -23,5 +23,5 @@ abstract class Exercise<Item : ExerciseItem<*>>(
         /**
          * Null when the exercise was built without a tutorial movie.
          */
-        override fun getMovie(): TrainingTutorialMovie? = feedback
+        override val movie: TrainingTutorialMovie? get() = feedback
 }

@@ -4,9 +4,9 @@ import app.content.heading.Heading
 import app.movie.data.MovieId
 
 interface Explained {
-    fun getCommentarySections(): List<Heading>
+    val commentarySections: List<Heading>
     /**
-     * Not nullable, so every implementer must supply a movie.
+     * The item's movie, or null when it has none.
      */
-    fun getMedia(): MovieId
+    val label: MovieId?
 }

@@ -16,7 +16,7 @@ class FrameSet(
     val hasAutoAdvance: Boolean = forceAutoAdvance || frames.any {
         when (it) {
             is FrameCommentary.CardCommentary -> false
-            is FrameCommentary.PlainCommentary -> false
+            is FrameCommentary.HintCommentary -> false
             is FrameCommentary.QuizCommentary -> it.compound?.hasNotSupportedBlock ?: false
         }
     }

@@ -10,6 +10,7 @@ import app.mapper.error.StudyContinuationDependencies
 import app.mapper.error.StudyContinuationRepository
 import app.mapper.text.AccountFlavorRepository
 import app.mapper.text.AccountRepository
+import app.study.model.StudyRecordSummary
 import app.user.domain.contract.ContractMarker
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
@@ -22,8 +23,8 @@ class HomeRepository(
     private val studyRecordSummaryRepository: StudyContinuationDependencies,
     private val getCoachingStatusUseCase: ContractMarker,
     private val getCoachingContractInfoUseCase: CoachingContractInfoFinder,
-    private val coachingOkawariInfoRepository: CoachingOkawariRepository,
-    private val restoreStudyContinuationService: StudyContinuationRepository,
+    val coachingOkawariInfoRepository: CoachingOkawariRepository,
+    override val restoreStudyContinuationService: StudyContinuationRepository,
     @JvmField val getAgreementRequiredPrivacyPolicyService: AccountRepository,
     @JvmField val agreeRequiredPrivacyPolicyService: AccountFlavorRepository
 ) : DataSource {
@@ -42,4 +43,7 @@ class HomeRepository(
     }
 
     override fun clearUserProfileCache(): Completable = userProfileRepository.clearUserProfileCache()
+
+    // StudyRecordSummary
+    override fun getStudyRecordSummary(): Single<StudyRecordSummary> = studyRecordSummaryRepository.getStudyRecordSummary()
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.homework.summary2.SectionItem;
+import app.homework.summary2.SummarySectionHolder.SectionItem;
 
 /**
  * Row binding for a SectionItem. trainingItem stays null until setTrainingItem is called on the

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.homework.training.item.TrainingItem;
+import app.homework.training.item.TrainingViewHolder.TrainingItem;
 
 /**
  * Row binding for a TrainingItem. trainingNo stays null until setTrainingNo runs on the subclass.

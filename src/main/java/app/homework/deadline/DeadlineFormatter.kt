@@ -6,7 +6,6 @@ import java.time.LocalDate
 import java.time.Period
 import java.time.format.DateTimeFormatter
 import homework.course.HomeworkCourse
-import jp.prideno.ecp.android.training.domain.course.homework.HomeworkStatus
 import jp.studysapurienglish.everyday.R
 
 object DeadlineFormatter {
@@ -35,8 +34,8 @@ object DeadlineFormatter {
         // The first value is a View visibility constant and the second is the text.
         return Pair(
             when (homework.status) {
-                HomeworkStatus.COMPLETE -> View.VISIBLE
-                HomeworkStatus.INCOMPLETE -> View.GONE
+                HomeworkCourse.Status.Open -> View.VISIBLE
+                HomeworkCourse.Status.Closed -> View.GONE
             },
             deadlineString
         )

@@ -11,7 +11,7 @@ import jp.prideno.ecp.android.traininghomework.ui.lessons.HomeworkLessonListActi
 import jp.prideno.ecp.android.traininghomework.ui.trainings.HomeworkTrainingListActivity
 
 class HomeworkLauncherImpl: TrainingNavigator {
-    override fun openCurriculum(from: ActivityContextProvider, courseId: CourseId, homeworkId: HomeworkCourseId, curriculumId: CurriculumId) {
+    override fun openCurriculum(from: ActivityContextProvider, courseId: CourseId, homeworkId: HomeworkCourseId?, curriculumId: CurriculumId) {
         val intent = HomeworkLessonListActivity.createIntent(
             from.requireContext(),
             courseId,
@@ -22,7 +22,7 @@ class HomeworkLauncherImpl: TrainingNavigator {
         // The caller then finishes itself so it is not left behind.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         from.requireContext().startActivity(intent)
-        from.activity2.finish()
+        from.requireActivity().finish()
     }
 
     override fun openLesson(from: ActivityContextProvider, lessonDescriptor: LessonDescriptor.FromHomework) {
@@ -36,6 +36,6 @@ class HomeworkLauncherImpl: TrainingNavigator {
 
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         from.requireContext().startActivity(intent)
-        from.activity2.finish()
+        from.requireActivity().finish()
     }
 }

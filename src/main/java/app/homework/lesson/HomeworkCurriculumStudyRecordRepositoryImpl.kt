@@ -1,5 +1,6 @@
 package app.homework.lesson
 
+import app.application.toApplicationType
 import app.cache.CacheFactory
 import app.curriculum.CurriculumId
 import app.curriculum.lessongroup.lesson.LessonId
@@ -12,12 +13,13 @@ import homework.curriculum.HomeworkCurriculumStudyRecord
 import homework.lesson.HomeworkLessonStudyRecord
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
+import jp.prideno.ecp.android.training.domain.TrainingModuleException
 import java.util.concurrent.TimeUnit
 
 /**
  * このクラスはCurriculumStudyRecordとLessonStudyRecordを取得するのに使います。
  */
-class HomeworkCurriculumStudyRecordRepositoryImpl(
+internal class HomeworkCurriculumStudyRecordRepositoryImpl(
     private val apiClient: HomeworkService,
     private val appFlavorProvider: ModelProvider,
     expiresCacheProvider: CacheFactory,
@@ -38,14 +40,14 @@ class HomeworkCurriculumStudyRecordRepositoryImpl(
     override fun findByCurriculumId(
         homeworkId: HomeworkId,
         curriculumId: CurriculumId
-    ): Single<HomeworkCurriculumStudyRecord> = this.expiresCache.getValidCache(homeworkId to curriculumId)
+    ): Single<HomeworkCurriculumStudyRecord> = this.expiresCache.observe(homeworkId to curriculumId)
         .switchLazySingleSourceIfEmpty {
             // The record is stored only after conversion succeeds, so errors are never cached.
             this.apiClient
-                .homeworkCurriculumStudyRecord(homeworkId.rawValue, curriculumId.rawValue, appFlavorProvider.get().toApplicationType().identifier)
+                .getHomeworkCurriculumStudyRecord(homeworkId.rawValue, curriculumId.rawValue, appFlavorProvider.get().toApplicationType().identifier)
                 .map(HomeworkCurriculumStudyRecordConverter::convertToDomainModel)
                 .doOnSuccess { homeworkCurriculumStudyRecord ->
-                    this.expiresCache.set(homeworkId to curriculumId, homeworkCurriculumStudyRecord)
+                    this.expiresCache.put(homeworkId to curriculumId, homeworkCurriculumStudyRecord)
                 }
         }.subscribeOn(Schedulers.io())
 

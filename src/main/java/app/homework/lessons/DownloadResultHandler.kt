@@ -1,7 +1,8 @@
 package app.homework.lessons
 
+import jp.prideno.ecp.android.traininghomework.ui.lessons.HomeworkLessonListViewModel
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor
-import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonId
+import app.curriculum.lessongroup.lesson.LessonId
 
 class DownloadResultHandler(
     private val viewModel: HomeworkLessonListViewModel,
@@ -13,7 +14,7 @@ class DownloadResultHandler(
      */
     override fun invoke(shouldDownload: Boolean) {
         if (shouldDownload) {
-            viewModel.downloadRequired.postValue(lesson)
+            viewModel.downloadRequests.postValue(lesson)
         } else {
             viewModel.lessonOpened.postValue(
                 LessonDescriptor.FromHomework(

@@ -1,7 +1,8 @@
 package app.homework.lessons
 
-import app.ui.observer.ErrorMessageState
-import app.ui.observer.ThrowableMessage
+import jp.prideno.ecp.android.traininghomework.ui.lessons.HomeworkLessonListViewModel
+import app.ui.observer.ScreenState.ErrorMessageState
+import app.ui.observer.ScreenState.ErrorMessage.ThrowableMessage
 
 class LessonLoadErrorHandler(
     private val viewModel: HomeworkLessonListViewModel

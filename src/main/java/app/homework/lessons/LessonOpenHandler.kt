@@ -1,7 +1,8 @@
 package app.homework.lessons
 
+import jp.prideno.ecp.android.traininghomework.ui.lessons.HomeworkLessonListFragment
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor
-import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonId
+import app.curriculum.lessongroup.lesson.LessonId
 
 /**
  * Opens the lesson directly, without the download check that LessonClickHandler makes. The ids

@@ -9,8 +9,8 @@ import app.homework.binding.AbstractSummaryBinding
 import app.homework.binding.TrainingItemBinding
 import homework.course.HomeworkId
 import app.homework.summary2.HomeworkListItem
-import app.homework.summary.viewHolder.HomeworkSummarySectionHeaderViewHolder
-import app.homework.summary.viewHolder.HomeworkSummaryViewHolder
+import app.homework.summary2.SummarySectionHolder
+import app.homework.summary2.SummaryItemHolder
 import app.homework.summary2.SummaryItemClickListener
 import app.ui.diff.ItemDiffCallback
 import jp.studysapurienglish.everyday.R
@@ -33,10 +33,10 @@ class HomeworkSummaryAdapter(
     // a_5.g is the differ's current item list
     override fun getItemViewType(position: Int): Int =
         when (currentList[position]) {
-            is HomeworkSummarySectionHeaderViewHolder.Item -> {
+            is SummarySectionHolder.SectionItem -> {
                 VIEW_TYPE_SECTION
             }
-            is HomeworkSummaryViewHolder.Item -> {
+            is SummaryItemHolder.SummaryItem -> {
                 VIEW_TYPE_SUMMARY_ITEM
             }
             else -> {
@@ -60,7 +60,7 @@ class HomeworkSummaryAdapter(
                     false,
                     null
                 ) as TrainingItemBinding
-                HomeworkSummarySectionHeaderViewHolder(binding)
+                SummarySectionHolder(binding)
             }
             VIEW_TYPE_SUMMARY_ITEM -> {
                 val binding = ViewDataBinding.inflateInternal(
@@ -70,7 +70,7 @@ class HomeworkSummaryAdapter(
                     false,
                     null
                 ) as AbstractSummaryBinding
-                val holder = HomeworkSummaryViewHolder(binding)
+                val holder = SummaryItemHolder(binding)
                 // Attached once at creation and given the holder itself, so rebinding a recycled
                 // row adds no further listeners.
                 holder.binding.root.setOnClickListener(SummaryItemClickListener(holder, onClickItem))
@@ -86,17 +86,17 @@ class HomeworkSummaryAdapter(
         // Dispatch is by holder type. The item cast below relies on getItemViewType having given
         // this position the matching holder.
         when (holder) {
-            is HomeworkSummarySectionHeaderViewHolder -> {
+            is SummarySectionHolder -> {
                 holder.binding.setTrainingItem(
-                    currentList[position] as HomeworkSummarySectionHeaderViewHolder.Item
+                    currentList[position] as SummarySectionHolder.SectionItem
                 )
-                holder.binding.k()
+                holder.binding.executePendingBindings()
             }
-            is HomeworkSummaryViewHolder -> {
+            is SummaryItemHolder -> {
                 holder.binding.setItem(
-                    currentList[position] as HomeworkSummaryViewHolder.Item
+                    currentList[position] as SummaryItemHolder.SummaryItem
                 )
-                holder.binding.k()
+                holder.binding.executePendingBindings()
             }
             else -> {
                 throw IllegalArgumentException("not supported view holder: ${holder.javaClass.canonicalName}")

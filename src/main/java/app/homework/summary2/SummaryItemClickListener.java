@@ -13,10 +13,10 @@ public final class SummaryItemClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        SummaryItemHolder.Item item = owner.binding.item;
+        SummaryItemHolder.SummaryItem item = owner.binding.mItem;
         if (item != null) {
             // Only the homework id reaches the callback, not the item.
-            callback.invoke(item.homeworkId);
+            callback.invoke(item.getId());
         }
     }
 

@@ -15,7 +15,7 @@ class SummaryItemHolder(
     /**
      * Domain object for homework summary.
      */
-    data class Item(
+    data class SummaryItem(
         val id: HomeworkId,
         val name: String,
         val period: String,
@@ -29,9 +29,7 @@ class SummaryItemHolder(
          * Only the id is returned, so items with the same id but a different name or lesson count
          * return equal content.
          */
-        override fun getContent(): ValueObject? {
-            return id
-        }
+        override val content: ValueObject<String> get() = id
 
         /**
          * These body properties are computed once at construction and, being outside the

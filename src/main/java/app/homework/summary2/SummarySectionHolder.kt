@@ -28,18 +28,14 @@ class SummarySectionHolder(
             /**
              * The content is the fixed id, not the title resource.
              */
-            override fun getContent(): ValueObject? {
-                return id
-            }
+            override val content: ValueObject<String> get() = id
         }
 
         data class Closed(
             val id: ListItem.TextItem = ListItem.TextItem("closed")
         ) : SectionItem(R.string.homework_summary_list__section_header__title_closed) {
 
-            override fun getContent(): ValueObject? {
-                return id
-            }
+            override val content: ValueObject<String> get() = id
         }
     }
 }

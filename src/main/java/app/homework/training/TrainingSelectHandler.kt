@@ -1,6 +1,7 @@
 package app.homework.training
 
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier
+import app.curriculum.lessongroup.lesson.training.TrainingId
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import jp.prideno.ecp.android.traininghomework.ui.trainings.HomeworkTrainingListFragment
 
@@ -14,9 +15,9 @@ internal class TrainingSelectHandler(private val fragment: HomeworkTrainingListF
         // uses the lesson current at click time.
         val viewModel = fragment.viewModel
         val descriptor = TrainingDescriptorV2.Normal(
-            lessonDescriptor = viewModel.lessonDescriptor,
-            trainingId = trainingId
+            parentDescriptor = viewModel.lessonDescriptor,
+            trainingId = TrainingId(trainingId.rawValue)
         )
-        viewModel.trainingSelectEvent.j(descriptor)
+        viewModel.trainingSelectEvent.postValue(descriptor)
     }
 }

@@ -7,10 +7,10 @@ class ForceStopTrainingReference(
 ) : () -> Unit {
 
     /**
-     * Like StopTrainingAction, this only clears errorStateHolder.
+     * Like StopTrainingAction, this only emits errorStateHolder (the stop request).
      */
     override fun invoke() {
-        viewModel.errorStateHolder.clear()
+        viewModel.errorStateHolder.emit()
     }
 
 }

@@ -78,4 +78,26 @@ class LessonStartPresenter(
                 .addTo(compositeDisposable)
     }
 
+    /**
+     * Offers the download dialog when the lesson's content is missing; otherwise starts the lesson.
+     */
+    fun checkLessonDownload() {
+        shouldDownloadLessonContentUseCase.isLessonDownloaded(viewModel.lessonId)
+                .observeOn(uiScheduler)
+                .subscribeBy(
+                        { errorHandler.showConfirmDialog(view.requireActivity(), it, null) },
+                        { shouldDownload ->
+                            if (shouldDownload) view.showLessonDownload(viewModel.lessonId) else startLesson()
+                        }
+                )
+                .addTo(compositeDisposable)
+    }
+
+    // The fragment's handler holds dialogs back while paused; the running checks go on.
+    fun pause() {}
+
+    fun resume() {}
+
+    fun release() = compositeDisposable.clear()
+
 }

@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
  * ExoPlayer that plays a list of media URIs separated by silence and reports
  * track changes and the end of playback to its listeners.
  */
-class ExoPlayerWrapper(context: Context, private val player: ExoPlayer) : ExoPlayer by player {
+class ExoPlayerWrapper(context: Context, val player: ExoPlayer) : ExoPlayer by player {
     /**
      * Positions are track indices in the list given to prepareWithSilence.
      */
@@ -26,7 +26,7 @@ class ExoPlayerWrapper(context: Context, private val player: ExoPlayer) : ExoPla
         fun onPlaybackEnded()
     }
 
-    private val mediaSourceFactory = ProgressiveMediaSource.Factory(
+    val mediaSourceFactory = ProgressiveMediaSource.Factory(
             DefaultDataSourceFactory(context, Util.getUserAgent(context, "com.example.app.android")),
             DefaultExtractorsFactory()
     )
@@ -52,7 +52,7 @@ class ExoPlayerWrapper(context: Context, private val player: ExoPlayer) : ExoPla
 
             override fun onPositionDiscontinuity(reason: Int) {
                 // Only automatic moves to the next period report a new position; seeks do not.
-                if (reason == Player.DISCONTINUITY_REASON_PERIOD_TRANSITION) {
+                if (reason == Player.DISCONTINUITY_REASON_AUTO_TRANSITION) {
                     listeners.forEach { listener -> listener.onPositionChanged(halfWindowIndex) }
                 }
             }

@@ -6,6 +6,6 @@ import training.entity.StringId
 /**
  * Adds an isEnabled flag on top of ItemDescriptor for the same ItemId type.
  */
-internal interface ItemGate<ItemId : StringId>: ItemDescriptor<ItemId> {
+interface ItemGate<ItemId : StringId>: ItemDescriptor<ItemId> {
     val isEnabled: Boolean
 }

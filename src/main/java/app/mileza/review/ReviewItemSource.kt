@@ -4,7 +4,7 @@ import app.tutorial.step.TutorialStep
 import io.reactivex.rxjava3.core.Single
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 
-internal interface ReviewItemSource {
+interface ReviewItemSource {
     /**
      * Despite the name, the result type is TutorialStep, not a list of items.
      */

@@ -4,7 +4,7 @@ import app.training.start.TrainingStart
 import io.reactivex.rxjava3.core.Single
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 
-internal interface NormalSessionSource<T> {
+interface NormalSessionSource<T> {
     /**
      * Accepts only Normal descriptors; the element type T is chosen by the implementation.
      */

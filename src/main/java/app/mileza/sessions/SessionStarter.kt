@@ -1,11 +1,11 @@
 package app.mileza.sessions
 
-import app.training.review.SessionId
+import app.training.session.TrainingSessionId
 import io.reactivex.rxjava3.core.Completable
 
-internal interface SessionStarter {
+interface SessionStarter {
     /**
-     * Needs only the SessionId; no training descriptor is passed to start.
+     * Needs only the TrainingSessionId; no training descriptor is passed to start.
      */
-    fun startSession(sessionId: SessionId): Completable
+    fun startSession(sessionId: TrainingSessionId): Completable
 }

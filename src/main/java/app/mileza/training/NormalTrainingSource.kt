@@ -5,7 +5,7 @@ import app.training.review.SessionId
 import io.reactivex.rxjava3.core.Single
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 
-internal interface NormalTrainingSource {
+interface NormalTrainingSource {
     /**
      * Accepts only the Normal descriptor variant, so callers must narrow the descriptor first.
      */

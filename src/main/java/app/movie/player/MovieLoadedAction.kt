@@ -8,9 +8,9 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 class MovieLoadedAction(private val presenter: MoviePlayerPresenter) : (Movie) -> Unit {
 
     override fun invoke(movie: Movie) {
-        // createPlayer may return null; then no listener is added and the view model gets a null
+        // create may return null; then no listener is added and the view model gets a null
         // player.
-        presenter.player = presenter.simpleExoPlayerFactory.createPlayer(movie)?.apply {
+        presenter.player = presenter.simpleExoPlayerFactory.create(movie)?.apply {
             addListener(PlayerEventListener(presenter.movieSleepController))
         }
         presenter.viewModel.apply {

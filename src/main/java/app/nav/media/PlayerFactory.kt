@@ -5,7 +5,7 @@ import app.media.PlaybackListener
 import app.media.player.ExoPlayerWrapper
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 
@@ -22,10 +22,8 @@ class PlayerFactory(private val context: Context) {
         val trackSelector = DefaultTrackSelector()
         val loadControl = DefaultLoadControl()
         val bandwidthMeter = DefaultBandwidthMeter.Builder(context).build()
-        // The null argument leaves the player without a DRM session manager.
-        return with(ExoPlayerFactory.newSimpleInstance(
-                context, renderersFactory, trackSelector, loadControl, null, bandwidthMeter
-        )) {
+        return with(SimpleExoPlayer.Builder(context, renderersFactory)
+                .setTrackSelector(trackSelector).setLoadControl(loadControl).setBandwidthMeter(bandwidthMeter).build()) {
             // Registered before wrapping so sleep control sees the first state change.
             addListener(PlayerEventListener(this, sleepController))
             // 1.0 is full volume; values below it attenuate.

@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import note.list.NoteMenuItem;
+import note.list.NoteViewHolder.Item;
 
 /**
- * Base binding for a title row with one text and two icons. The NoteMenuItem is a plain field set
+ * Base binding for a title row with one text and two icons. The Item is a plain field set
  * through setHeaderItem.
  */
 public abstract class ItemTitleBinding extends ViewDataBinding {
@@ -35,12 +35,12 @@ public abstract class ItemTitleBinding extends ViewDataBinding {
     /**
      * Holds the last item passed to setHeaderItem, and is null until then.
      */
-    public NoteMenuItem item;
+    public Item item;
 
     /** 
      * 表示するアイテムを設定する
      */
-    public abstract void setHeaderItem(NoteMenuItem item);
+    public abstract void setHeaderItem(Item item);
 
     /** 
      * @brief コンストラクタ

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import note.list.NoteMenuItem;
+import note.list.NoteViewHolder.Item;
 import jp.studysapurienglish.everyday.R;
 
 import androidx.databinding.DataBindingComponent;
@@ -47,7 +47,7 @@ public class ItemTitleBindingImpl extends ItemTitleBinding {
     }
 
     @Override
-    public void setHeaderItem(NoteMenuItem item) {
+    public void setHeaderItem(Item item) {
         this.item = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -69,22 +69,22 @@ public class ItemTitleBindingImpl extends ItemTitleBinding {
         int itemLeftIcon = 0;
         int itemTextColor = 0;
         int itemBgResource = 0;
-        NoteMenuItem item = this.item;
+        Item item = this.item;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // With a null item the title stays null, and the icon, color and background resource
             // ids stay 0.
             if (item != null) {
                 // read item.title
-                itemTitle = item.title;
+                itemTitle = item.getTitle();
                 // read item.rightIcon
-                itemRightIcon = item.rightIcon;
+                itemRightIcon = item.getCaretResId();
                 // read item.leftIcon
-                itemLeftIcon = item.leftIcon;
+                itemLeftIcon = item.getIconResId();
                 // read item.textColor
-                itemTextColor = item.textColor;
+                itemTextColor = item.getTextColorResId();
                 // read item.bgResource
-                itemBgResource = item.bgResource;
+                itemBgResource = item.getBgResId();
             }
 
             // resolve the text color resource

@@ -42,4 +42,8 @@ public abstract class NotificationDetailBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
     }
+
+    public static NotificationDetailBinding bind(android.view.View view) {
+        return (NotificationDetailBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.fragment_notification_detail);
+    }
 }

@@ -43,4 +43,8 @@ public abstract class NotificationItemBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
     }
+
+    public static NotificationItemBinding bind(android.view.View view) {
+        return (NotificationItemBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.fragment_notification_item);
+    }
 }

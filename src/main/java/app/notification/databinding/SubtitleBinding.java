@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.notification.detail.listener.click.BodyTextItem;
+import app.notification.detail.listener.click.BodyTextViewHolder.BodyTextItem;
 
 /**
  * Base binding for a body-text row. The BodyTextItem is a plain field set through setSubtitleItem.

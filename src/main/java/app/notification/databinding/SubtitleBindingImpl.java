@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.notification.detail.listener.click.BodyTextItem;
+import app.notification.detail.listener.click.BodyTextViewHolder.BodyTextItem;
 
 import jp.studysapurienglish.everyday.R;
 

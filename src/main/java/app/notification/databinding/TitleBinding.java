@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.notification.detail.listener.click.HeadingItem;
+import app.notification.detail.listener.click.HeadingViewHolder.HeadingItem;
 
 /**
  * Base binding for a heading row. The HeadingItem is a plain field set through setTitleItem and

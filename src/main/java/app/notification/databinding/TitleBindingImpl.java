@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.notification.detail.listener.click.HeadingItem;
+import app.notification.detail.listener.click.HeadingViewHolder.HeadingItem;
 
 import jp.studysapurienglish.everyday.R;
 

@@ -8,15 +8,15 @@ import t.a.a.a.notification.model.IconType;
 import t.a.a.a.notification.model.ItemId;
 import t.a.a.a.notification.model.LinkType;
 import t.a.a.a.notification.model.NotificationId;
-import app.notification.model.NotificationItem;
+import t.a.a.a.notification.model.NotificationItem;
 import t.a.a.a.notification.model.Polarity;
-import t.a.a.a.notification.response.NotificationListResponse;
+import app.notification.response.NoteResponseJson;
 
 import jp.prideno.ecp.android.notification.domain.NotificationModuleException;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class JsonToNotesMapper implements io.reactivex.rxjava3.functions.Function {
+public final class JsonToNotesMapper implements io.reactivex.rxjava3.functions.Function<Object, java.util.List<NotificationItem>> {
   public final NoteConverter store;
 
   public JsonToNotesMapper(NoteConverter noteConverter) {
@@ -24,17 +24,17 @@ public final class JsonToNotesMapper implements io.reactivex.rxjava3.functions.F
   }
 
   @Override
-  public final Object apply(Object obj) throws NotificationModuleException.NotSupportedNote {
+  public final java.util.List<NotificationItem> apply(Object obj) throws NotificationModuleException.NotSupportedNote {
     NoteConverter noteConverter = this.store;
 
-    NotificationListResponse jsonNotes = (NotificationListResponse) obj;
+    NoteResponseJson jsonNotes = (NoteResponseJson) obj;
     Objects.requireNonNull(noteConverter);
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jsonNotes, "json");
 
-    Iterable<NotificationListResponse.NotificationItem> items = jsonNotes.getItems();
+    Iterable<NoteResponseJson.Item> items = jsonNotes.getItems();
     ArrayList<NotificationItem> listNote = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
 
-    for (NotificationListResponse.NotificationItem item : items) {
+    for (NoteResponseJson.Item item : items) {
       NotificationItem notification;
       Polarity polarity = Polarity.Unknown;
       IconType iconType = IconType.Unknown;
@@ -51,7 +51,7 @@ public final class JsonToNotesMapper implements io.reactivex.rxjava3.functions.F
           break;
         }
         linkType = linkTypes[linkIndex];
-        int mRawId = linkType.rawId;
+        int mRawId = linkType.getRawId();
 
         boolean matches = false;
         if (rawId != null && mRawId == rawId.intValue()) {
@@ -89,7 +89,7 @@ public final class JsonToNotesMapper implements io.reactivex.rxjava3.functions.F
               break;
             }
             itemIconType = iconTypes[iconIndex];
-            int mRawId = itemIconType.rawId;
+            int mRawId = itemIconType.getRawId();
 
             boolean matches = false;
             if (iconRawId != null && mRawId == iconRawId.intValue()) {
@@ -113,7 +113,7 @@ public final class JsonToNotesMapper implements io.reactivex.rxjava3.functions.F
               break;
             }
             itemPolarity = polarities[polarityIndex];
-            int mValue = itemPolarity.value;
+            int mValue = itemPolarity.getValue();
 
             boolean matches = false;
             if (colorType != null && mValue == colorType.intValue()) {
@@ -147,7 +147,7 @@ public final class JsonToNotesMapper implements io.reactivex.rxjava3.functions.F
             break;
           }
           itemIconType = iconTypes[iconIndex];
-          int mRawId = itemIconType.rawId;
+          int mRawId = itemIconType.getRawId();
 
           boolean matches = false;
           if (iconRawId != null && mRawId == iconRawId.intValue()) {
@@ -171,7 +171,7 @@ public final class JsonToNotesMapper implements io.reactivex.rxjava3.functions.F
             break;
           }
           itemPolarity = polarities[polarityIndex];
-          int mValue = itemPolarity.value;
+          int mValue = itemPolarity.getValue();
 
           boolean matches = false;
           if (colorType != null && mValue == colorType.intValue()) {

@@ -10,7 +10,7 @@ import t.a.a.a.notification.model.NotificationItem
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-class NoteRepositoryImpl(
+class NoteRepositoryImpl internal constructor(
     private val notificationApiClient: NotificationApi,
     private val appFlavorProvider: ModelProvider
 ) : NoteRepository {
@@ -18,7 +18,7 @@ class NoteRepositoryImpl(
      * Items are keyed by id. A later fetch replaces an item with the same id, and nothing is
      * removed.
      */
-    private val cache = hashMapOf<ItemId, NotificationItem>()
+    val cache = hashMapOf<ItemId, NotificationItem>()
 
     fun fetchNotes(): Single<List<NotificationItem>> {
         val appFlavor = appFlavorProvider.get()
@@ -33,10 +33,10 @@ class NoteRepositoryImpl(
         val clientTypeRawId = clientType.clientTypeRawId
         // The cache fills before subscribers get the list. A failed call leaves the cache as it
         // was.
-        return notificationApiClient.getNotes(
+        return notificationApiClient.getBannerNotifications(
             clientType = clientTypeRawId,
-            platFormType = 2
-        ).map(NoteConverter::convertToDomainModel)
+            platformType = 2
+        ).map(JsonToNotesMapper(NoteConverter))
             .doOnSuccess { notes -> notes.map { cache[it.id] = it } }
             .subscribeOn(Schedulers.computation())
     }

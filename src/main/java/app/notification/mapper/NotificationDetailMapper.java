@@ -10,7 +10,7 @@ import t.a.a.a.notification.model.body.NotificationBodyPart;
 import t.a.a.a.notification.model.detail.NotificationDetail;
 import app.training.json.EventDetail;
 import app.training.json.EventDetailWrapper;
-import app.core.main.feature.training.api.json.NotificationItem;
+import app.training.json.NotificationItem;
 import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless shared instance that turns one EventDetailWrapper into a NotificationDetail; holding
  * no fields, the single INSTANCE can be reused across calls.
  */
-public final class NotificationDetailMapper implements Function {
+public final class NotificationDetailMapper implements Function<Object, NotificationDetail> {
     public static final NotificationDetailMapper INSTANCE = new NotificationDetailMapper();
 
     /**
@@ -26,7 +26,7 @@ public final class NotificationDetailMapper implements Function {
      * cast below.
      */
     @Override
-    public final Object apply(Object t) {
+    public final NotificationDetail apply(Object t) {
         EventDetailWrapper globalNotificationWithItemsResponseJson = (EventDetailWrapper) t;
         Intrinsics.checkNotNullExpressionValue(globalNotificationWithItemsResponseJson, "globalNotificationWithItemsResponseJson");
         Intrinsics.checkNotNullParameter(globalNotificationWithItemsResponseJson, "globalNotificationWithItemsResponseJson");
@@ -51,7 +51,7 @@ public final class NotificationDetailMapper implements Function {
         while (true) {
             if (i < length) {
                 EventType key = eventTypes[i];
-                if (key.value == intValue) {
+                if (key.getValue() == intValue) {
                     if (found) {
                         match = null;
                         break;
@@ -94,7 +94,7 @@ public final class NotificationDetailMapper implements Function {
             while (true) {
                 if (j < partLength) {
                     BodyPartType key = partTypes[j];
-                    if (key.value == typeValue) {
+                    if (key.getRawId() == typeValue) {
                         if (partFound) {
                             partMatch = null;
                             break;

@@ -11,23 +11,23 @@ import t.a.a.a.notification.model.EventType;
 import t.a.a.a.notification.model.NotificationId;
 import t.a.a.a.notification.model.NotificationSummary;
 import app.training.json.ItemList2;
-import app.training.json.NotificationResponseItem;
+import app.training.json.NotificationResponseItemJson;
 
-public final class NotificationsMapper implements io.reactivex.rxjava3.functions.Function {
+public final class NotificationsMapper implements io.reactivex.rxjava3.functions.Function<Object, List<NotificationSummary>> {
   public static final NotificationsMapper INSTANCE = new NotificationsMapper();
 
   @Override
-  public final Object apply(Object response) {
+  public final List<NotificationSummary> apply(Object response) {
     ItemList2 responseItems = (ItemList2) response;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(responseItems, "response");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseItems, "notificationsResponse");
 
-    List<NotificationResponseItem> items = responseItems.items;
+    List<NotificationResponseItemJson> items = responseItems.items;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(items, "notificationsResponse.items");
     ArrayList<NotificationSummary> listNote = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
-    Iterator<NotificationResponseItem> mItem = items.iterator();
+    Iterator<NotificationResponseItemJson> mItem = items.iterator();
     while (mItem.hasNext()) {
-      NotificationResponseItem item = mItem.next();
+      NotificationResponseItemJson item = mItem.next();
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "it");
 
       NotificationId id = new NotificationId(item.getId());
@@ -47,7 +47,7 @@ public final class NotificationsMapper implements io.reactivex.rxjava3.functions
           break;
         }
         CastType type = castTypes[castIndex];
-        boolean matches = type.rawId == castTypeValue;
+        boolean matches = type.getRawId() == castTypeValue;
         if (matches) {
           if (!castTypeFound) {
             matchedCastType = type;
@@ -77,7 +77,7 @@ public final class NotificationsMapper implements io.reactivex.rxjava3.functions
           break;
         }
         EventType type = eventTypes[eventIndex];
-        boolean matches = type.value == eventTypeValue;
+        boolean matches = type.getValue() == eventTypeValue;
         if (matches) {
           if (!eventTypeFound) {
             matchedEventType = type;
@@ -109,7 +109,7 @@ public final class NotificationsMapper implements io.reactivex.rxjava3.functions
           break;
         }
         DeliverType type = deliverTypes[deliverIndex];
-        boolean matches = type.value == deliverTypeValue;
+        boolean matches = type.getValue() == deliverTypeValue;
         if (matches) {
           if (!deliverTypeFound) {
             matchedDeliverType = type;
@@ -126,7 +126,7 @@ public final class NotificationsMapper implements io.reactivex.rxjava3.functions
       }
 
       DeliverType deliverType = (matchedDeliverType == null) ? DeliverType.Unknown : matchedDeliverType;
-      NotificationSummary summary = new NotificationSummary(id, title, date, isRead, castType, eventType, mIconUrl, url, deliverType);
+      NotificationSummary summary = new NotificationSummary(id, title, date, isRead, castType, eventType, url, mIconUrl, deliverType);
       listNote.add(summary);
     }
     return listNote;

@@ -12,4 +12,12 @@ data class PaymentStatus(
     val everydayPaymentType: PaymentType,
     val everydayConversationSetPaymentType: PaymentType,
     val paymentItemTypes: List<ProductType>
-)
+) {
+    /**
+     * Whether any plan is paid through the given payment type.
+     */
+    fun hasPaymentBy(type: PaymentType): Boolean = listOf(
+        toeicBasicPlanPaymentType, toeicCoachingPlanPaymentType, egsPaymentType, bizPaymentType,
+        bizConversationSetPaymentType, everydayPaymentType, everydayConversationSetPaymentType
+    ).contains(type)
+}

@@ -21,8 +21,8 @@ class SelectPlanLoader(
             // planItems keeps its previous value; the dialog's positive action retries through
             // SelectPlanRetry.
             viewModel.events.value = ScreenState.ErrorDialogState(
-                error = ScreenState.ErrorMessage.ThrowableMessage(it),
-                positiveAction = SelectPlanRetry(viewModel)
+                message = ScreenState.ErrorMessage.ThrowableMessage(it),
+                onClickRetryListener = SelectPlanRetry(viewModel)
             )
         }
     }

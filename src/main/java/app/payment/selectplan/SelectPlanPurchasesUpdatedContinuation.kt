@@ -1,7 +1,7 @@
 package app.payment.selectplan
 
 import app.ui.observer.ScreenState
-import jp.prideno.ecp.android.payment.infra.billingLibrary.UpdatedPurchaseEvent
+import app.billing.purchase.PurchaseResult as UpdatedPurchaseEvent
 import jp.prideno.ecp.android.payment.ui.selectPlan.SelectPlanViewModel
 
 /**

@@ -2,27 +2,25 @@ package app.payment.selectplan
 
 import android.app.Activity
 import androidx.lifecycle.viewModelScope
-import app.billing.toSubscriptionPlan
+import jp.prideno.ecp.android.payment.infra.billingLibrary.toSubscriptionPlan
 import app.ui.observer.ScreenState
-import jp.prideno.ecp.android.payment.infra.billingLibrary.UpdatedPurchaseEvent
+import app.billing.purchase.PurchaseResult as UpdatedPurchaseEvent
 import jp.prideno.ecp.android.payment.ui.selectPlan.SelectPlanViewModel
 import kotlinx.coroutines.launch
 
 suspend fun SelectPlanViewModel.subscribeClick(
     activity: Activity
 ) = runCatching {
-    val sku = toSubscriptionPlan(
-        flavorProvider.get()
-    )
+    val sku = flavorProvider.get().toSubscriptionPlan()
 
     billingPlayStoreLauncher.setUpBillingClient(
-        skuType = sku
+        sku = sku
     ) { event ->
         when (event) {
             is UpdatedPurchaseEvent.Cancelled -> {}
             is UpdatedPurchaseEvent.Failure -> {
                 onErrorMessageStateEvent(
-                    ScreenState.ErrorMessage.ThrowableMessage(event.exception)
+                    ScreenState.ErrorMessage.ThrowableMessage(event.e)
                 )
             }
             is UpdatedPurchaseEvent.Success -> viewModelScope.launch {

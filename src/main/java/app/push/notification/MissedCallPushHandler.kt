@@ -9,11 +9,7 @@ import android.content.pm.PackageManager
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import app.chat2.ChatInjector
-import app.flavor.AppFlavor.HomePlan
-import app.flavor.AppFlavor.ModelLoginPlan1
-import app.flavor.AppFlavor.ModelLoginPlan2
-import app.flavor.AppFlavor.ModelUIPlan1
-import app.flavor.AppFlavor.ModelUIPlan2
+import app.model.exam.AppFlavor
 import app.flavor.ModelProvider
 import app.push.PushNotificationHandler
 import app.push.notification2.PushNotificationId
@@ -38,17 +34,17 @@ class MissedCallPushHandler(
     val container = application.applicationContext as? ContainerApplication
       ?: throw ClassCastException("application must implement ContainerApplication")
     container.getComponent(ChatInjector::class.java)
-        .injectPushEventHandler(handler = this)
+        .injectPushEventHandler(service = this)
   }
 
   override fun handle(context: Context, payload: PushNotificationId) {
     // Only HomePlan shows a notification; every other flavor drops the push.
     when (appAppFlavorProvider.get()) {
-      ModelLoginPlan1 -> return
-      ModelLoginPlan2 -> return
-      ModelUIPlan1 -> return
-      ModelUIPlan2 -> return
-      HomePlan -> {
+      AppFlavor.TOEIC -> return
+      AppFlavor.FourSkills -> return
+      AppFlavor.Biz -> return
+      AppFlavor.Student -> return
+      AppFlavor.Everyday -> {
         // Other payload types are ignored, since only TextNotification carries notificationText.
         if (payload !is TextNotification) return
         val notificationManager = application.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

@@ -15,7 +15,7 @@ public final class CallInfoMapper implements io.reactivex.rxjava3.functions.Func
         VoiceIncomingPresenter presenter = this.service;
         TwilioVoiceResultInfo it = (TwilioVoiceResultInfo) obj;
         // Java evaluates the receiver first, so register() always runs before s.u(...).
-        return presenter.connectionInstanceService.register(it.callInvite).f(Single.just(it.callInvite));
+        return presenter.connectionInstanceService.handleCallInvite(it.getCallInvite()).andThen(Single.just(it.getCallInvite()));
     }
 
     public CallInfoMapper(VoiceIncomingPresenter service) {

@@ -19,7 +19,7 @@ public final class CallLoginMapper implements io.reactivex.rxjava3.functions.Fun
         Boolean isLogin = (Boolean) obj;
         // When logged out, this returns a value that wraps IllegalArgumentException("this user is
         // logout") rather than throwing here.
-        return isLogin.booleanValue() ? presenter.telephoneLocalClient.repository.handlePayload(new TwilioPayloadInfo(callPayload.data)) : new io.reactivex.rxjava3.internal.operators.single.SingleError(io.reactivex.rxjava3.internal.functions.Functions.justSupplier(new IllegalArgumentException("this user is logout")));
+        return isLogin.booleanValue() ? presenter.telephoneLocalClient.getReadyTelephoneVoiceUseCase().fetchVoiceInfo(new TwilioPayloadInfo(callPayload.getData())) : new io.reactivex.rxjava3.internal.operators.single.SingleError(io.reactivex.rxjava3.internal.functions.Functions.justSupplier(new IllegalArgumentException("this user is logout")));
     }
 
     public CallLoginMapper(VoiceIncomingPresenter service, VoicePushDataMessagePayload payload) {

@@ -2,24 +2,24 @@ package app.push.voice
 
 import android.os.Build
 import app.telephone.call.TelephoneCallInvite
-import app.util.logWithTag
+import app.util.logMessage
 import app.voice.model.VoiceIdentifier
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import telephone.module.state.CallState.TelephoneIdle
-import telephone.module.state.CallState.TelephoneOffhook
-import telephone.module.state.CallState.TelephoneRing
+import telephone.module.state.CallState.Disconnect
+import telephone.module.state.CallState.Connect
+import telephone.module.state.CallState.Ringing
 
 class IncomingMessageHandler(
   private val presenter: VoiceIncomingPresenter
 ) : Function1<TelephoneCallInvite, Unit> {
 
   override fun invoke(callInvite: TelephoneCallInvite) {
-    presenter.tracker.logWithTag(eMessage = "VoiceIncomingPresenter.handleMessage.onSuccess")
+    presenter.tracker.logMessage(eventName = "VoiceIncomingPresenter.handleMessage.onSuccess")
     when (callInvite) {
       is TelephoneCallInvite.Invite -> {
-        presenter.tracker.logWithTag(
-          eMessage = "VoiceIncomingPresenter.handleMessage.onSuccess.CallInvite"
+        presenter.tracker.logMessage(
+          eventName = "VoiceIncomingPresenter.handleMessage.onSuccess.CallInvite"
         )
         val callInfo = VoiceIdentifier(callInvite.callInvite.callSid)
 
@@ -28,23 +28,23 @@ class IncomingMessageHandler(
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
           presenter.service.showCallUi(callInfo)
           // connect must complete before state changes are observed; an error is only logged.
-          val stateChangeSub = presenter.telephoneClient.connect(callInfo)
-              .andThen(presenter.telephoneClient.observeTelephoneStateChange())
+          val stateChangeSub = presenter.telephoneClient.loadConnection(callInfo)
+              .andThen(presenter.telephoneClient.observeTelephoneState())
               .subscribeBy(
                 onError = { e ->
-                  presenter.tracker.logWithTag(
-                    eMessage = "VoiceIncomingPresenter.observeTelephoneStateChange.onError",
-                    errorMessage = e.localizedMessage
+                  presenter.tracker.logMessage(
+                    eventName = "VoiceIncomingPresenter.observeTelephoneStateChange.onError",
+                    message = e.localizedMessage
                   )
                 },
                 onComplete = {},
                 onNext = { response ->
-                  presenter.tracker.logWithTag(eMessage = "VoiceIncomingPresenter.observeShouldIFinish $response")
+                  presenter.tracker.logMessage(eventName = "VoiceIncomingPresenter.observeShouldIFinish $response")
                   when (response) {
                     // Off-hook and ringing keep the view open; only idle finishes it.
-                    TelephoneOffhook -> {}
-                    TelephoneRing -> {}
-                    TelephoneIdle -> {
+                    Connect -> {}
+                    Ringing -> {}
+                    Disconnect -> {
                       presenter.service.finish()
                     }
                   }
@@ -63,8 +63,8 @@ class IncomingMessageHandler(
 
       is TelephoneCallInvite.Cancelled -> {
         // A cancelled invite is only logged; the view is not finished here.
-        presenter.tracker.logWithTag(
-          eMessage = "VoiceIncomingPresenter.handleMessage.onSuccess.CancelledCallInvite"
+        presenter.tracker.logMessage(
+          eventName = "VoiceIncomingPresenter.handleMessage.onSuccess.CancelledCallInvite"
         )
       }
     }

@@ -1,6 +1,6 @@
 package app.push.voice
 
-import app.util.logWithTag
+import app.util.logMessage
 
 class ServiceErrorHandler(
   private val presenter: VoiceIncomingPresenter
@@ -12,13 +12,13 @@ class ServiceErrorHandler(
    */
   override fun invoke(e: Throwable) {
     presenter.service.finish()
-    presenter.tracker.logWithTag(
-      eMessage = "voicePushReceiver.handleMessage.onError",
-      errorMessage = e.localizedMessage
+    presenter.tracker.logMessage(
+      eventName = "voicePushReceiver.handleMessage.onError",
+      message = e.localizedMessage
     )
-    presenter.tracker.logWithTag(
-      eMessage = "VoiceIncomingPresenter.connectionInstanceService.store.onError",
-      errorMessage = e.localizedMessage
+    presenter.tracker.logMessage(
+      eventName = "VoiceIncomingPresenter.connectionInstanceService.store.onError",
+      message = e.localizedMessage
     )
   }
 }

@@ -9,17 +9,17 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlin.properties.Delegates
 
 class VoiceIncomingPresenter(
-  internal val connectionInstanceService: ConnectionInstanceService,
-  internal val telephoneClient: TelephoneClient,
-  internal val telephoneLocalClient: TelephoneUseCases,
-  internal val checkIsLoginUseCase: AuthLocalHolder,
-  internal val tracker: AnalyticsTracker
+  @JvmField internal val connectionInstanceService: ConnectionInstanceService,
+  @JvmField internal val telephoneClient: TelephoneClient,
+  @JvmField internal val telephoneLocalClient: TelephoneUseCases,
+  @JvmField internal val checkIsLoginUseCase: AuthLocalHolder,
+  @JvmField internal val tracker: AnalyticsTracker
 ) {
 
   /**
    * Must be assigned before it is read, or the delegate throws.
    */
-  private var buildVersionSdkInt by Delegates.notNull<Int>()
+  var buildVersionSdkInt by Delegates.notNull<Int>()
 
   /**
    * Must be set before any handler runs, or access throws UninitializedPropertyAccessException.

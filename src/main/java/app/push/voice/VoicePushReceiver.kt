@@ -5,15 +5,11 @@ import android.content.Context
 import android.content.Intent
 import app.analytics2.AnalyticsTracker
 import app.chat2.ChatInjector
-import app.flavor.AppFlavor.HomePlan
-import app.flavor.AppFlavor.ModelLoginPlan1
-import app.flavor.AppFlavor.ModelLoginPlan2
-import app.flavor.AppFlavor.ModelUIPlan1
-import app.flavor.AppFlavor.ModelUIPlan2
+import app.model.exam.AppFlavor
 import app.flavor.ModelProvider
 import app.push.PushNotificationHandler
 import app.push.notification2.PushNotificationId
-import app.util.logWithTag
+import app.util.logMessage
 import jp.prideno.ecp.android.communication.application.push.voice.VoiceIncomingService
 import jp.prideno.ecp.android.push.domain.payload.call.VoicePushDataMessagePayload
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
@@ -37,21 +33,21 @@ class VoicePushReceiver(
     val container = application.applicationContext as? ContainerApplication
       ?: throw ClassCastException("application must implement ContainerApplication")
     container.getComponent(ChatInjector::class.java)
-        .injectChatEventHandler(handler = this)
+        .injectChatEventHandler(service = this)
   }
 
   override fun handle(context: Context, payload: PushNotificationId) {
     // Only HomePlan starts the service; other flavors ignore voice pushes.
     when (appAppFlavorProvider.get()) {
-      ModelLoginPlan1 -> return
-      ModelLoginPlan2 -> return
-      ModelUIPlan1 -> return
-      ModelUIPlan2 -> return
-      HomePlan -> {
+      AppFlavor.TOEIC -> return
+      AppFlavor.FourSkills -> return
+      AppFlavor.Biz -> return
+      AppFlavor.Student -> return
+      AppFlavor.Everyday -> {
         // Non-voice payloads return before anything is logged.
         if (payload !is VoicePushDataMessagePayload) return
-        tracker.logWithTag(
-          eMessage = "voicePushReceiver.startVoiceIncomingService"
+        tracker.logMessage(
+          eventName = "voicePushReceiver.startVoiceIncomingService"
         )
         val serviceIntent = Intent(application, VoiceIncomingService::class.java)
         // VoiceIncomingService must read the payload back under this same key.

@@ -8,7 +8,7 @@ class DummyViewHolder(val binding: SimpleLayoutBaseBinding) : RecyclerView.ViewH
     /**
      * Kotlin data classes need a constructor property, and this flag carries no meaning.
      */
-    data class Item(
+    data class DummyItem(
         val _dummy: Boolean = false
     ) : ReportItem()
 }

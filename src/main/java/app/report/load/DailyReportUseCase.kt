@@ -2,14 +2,17 @@ package app.report.load
 
 import app.cache.CachePolicy
 import app.dailyreport.GetDailyReportUseCase
+import app.dailyreport.Response
 import app.report.Report
 import app.report.api.ReportApiFactory
 import app.report.changes.ReportChangeObserver
+import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Single
+import app.report.DailyReportDraft
 
 class DailyReportUseCase(
     private val dailyReportRepository: Report,
-    private val dailyReportDraftRepository: ReportChangeObserver,
+    @JvmField val dailyReportDraftRepository: ReportChangeObserver,
     private val todayRepository: ReportApiFactory
 ) : GetDailyReportUseCase {
     override fun getDailyReport(daysAgo: Int): Single<Response> {
@@ -22,16 +25,16 @@ class DailyReportUseCase(
                 // andThen subscribes to findByDaysAgo only after clearCache completes, so today's
                 // report cannot come from the old cache.
                 dailyReportRepository
-                    .clearCache(daysAgo)
-                    .andThen(dailyReportRepository.findByDaysAgo(daysAgo))
+                    .clearCacheForDaysAgo(daysAgo)
+                    .andThen(dailyReportRepository.findWeeklyReportByDaysAgo(daysAgo))
             } else {
-                dailyReportRepository.findByDaysAgo(daysAgo)
+                dailyReportRepository.findWeeklyReportByDaysAgo(daysAgo)
             }
         }.flatMap { dailyReport ->
             todayRepository
-                .find(CachePolicy.UseCache)
+                .getGoingDate(CachePolicy.UseCache)
                 .flatMapMaybe { today ->
-                    dailyReportDraftRepository.find(today.minusDays(daysAgo.toLong()))
+                    DraftFinder(this, daysAgo).apply(today) as Maybe<DailyReportDraft>
                 }
                 .map {
                     Response(

@@ -3,9 +3,14 @@ package app.report.load
 import app.notification.NotificationChannelIds
 import app.report.api.ReportApiFactory
 import app.report.changes.ReportChangeObserver
+import io.reactivex.rxjava3.core.Completable
 
-class TodayUseCase(
+class TodayUseCase internal constructor(
     private val todayRepository: ReportApiFactory,
-    private val repository: ReportChangeObserver,
-    private val systemUptimeProvider: NotificationChannelIds
-)
+    @JvmField val repository: ReportChangeObserver,
+    @JvmField internal val systemUptimeProvider: NotificationChannelIds
+) {
+    /** Saves comment as the draft of the day daysAgo days before today. */
+    operator fun invoke(daysAgo: Int, comment: String): Completable =
+        todayRepository.getGoingDate().flatMapCompletable { today -> DraftSaver(comment, daysAgo, this).apply(today) as Completable }
+}

@@ -10,7 +10,7 @@ class ReportButtonViewHolder(val binding: SingleButtonBinding) : RecyclerView.Vi
      * currentlyEnabled starts from the constructor flag but is mutable and left out of equals and
      * hashCode.
      */
-    data class Item(
+    data class ReportButtonItem(
         @StringRes val reportButtonStringRes: Int, // ボタンの文字列リソースID
         private val _reportButtonEnabled: Boolean // ボタンを有効化しているかどうか
     ) : ReportItem() {

@@ -8,7 +8,7 @@ import app.ui.binding.LessonSummaryBinding
 class ReportedBadgeViewHolder(
     val binding: LessonSummaryBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
-    data class Item(
+    data class ReportedBadgeItem(
         val reportedBadgeStatus: ReportedBadgeStatus,
         val learningMin: Int,
         val reportedCount: Int,

@@ -9,7 +9,7 @@ import app.ui.binding.ListItemBaseBinding
 class StudyItemViewHolder(
         val binding: ListItemBaseBinding
 ) : RecyclerView.ViewHolder(binding.root) {
-    data class Item(
+    data class StudyItem(
         val id: TextBookReportId,
         val name: String,
         val range: String?,

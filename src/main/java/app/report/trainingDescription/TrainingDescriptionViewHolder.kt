@@ -12,7 +12,7 @@ class TrainingDescriptionViewHolder(
      * Both visibilities are View visibility constants passed through unchanged; descriptionResId
      * must name a string resource.
      */
-    data class Item(
+    data class TrainingDescriptionItem(
         @StringRes val descriptionResId: Int,
         val descriptionVisibility: Int,
         val startTrainingButtonVisibility: Int

@@ -14,4 +14,11 @@ public class CurriculumTutorial extends PrefsStore {
     public CurriculumTutorial(Context context) {
         super(context);
     }
+
+    /**
+     * Removes every stored tutorial state.
+     */
+    public void clear() {
+        openEditor().clear().apply();
+    }
 }

@@ -26,6 +26,6 @@ class ReviewResultPresenter(
 
   lateinit var arg: TorveRiaResultContract.Arg
 
-  private val disposables = CompositeDisposable()
+  val disposables = CompositeDisposable()
 
 }

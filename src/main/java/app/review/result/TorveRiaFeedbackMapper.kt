@@ -6,7 +6,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingResultViewModel
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.home.reviewStateGrid.ReviewStateViewModel
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.result.TorveRiaFeedbackViewModel
-import app.curriculum.lessongroup.lesson.training.SequenceLessonId
+import training.entity.StringId
 import training.item.review.TrainingItemReviewRecord
 
 object TorveRiaFeedbackMapper {
@@ -15,26 +15,26 @@ object TorveRiaFeedbackMapper {
     title: String,
     scoreFeedback: ScoreFeedback,
     itemIdWithStudyRecords:
-    List<Pair<SequenceLessonId.StringId, TrainingItemReviewRecord<*>?>>,
+    List<Pair<StringId, TrainingItemReviewRecord<*>?>>,
     isMedalEnabled: Boolean
   ): TorveRiaFeedbackViewModel {
 
     // Converted once so the medal and the displayed rate are both derived from the same Float
     // value.
     val correctRate = scoreFeedback.correctRate.toFloat()
-    val medal = Medal.fromRate(correctRate)
+    val medal = Medal.fromScore(correctRate.toDouble())
 
     val feedback = TrainingResultViewModel(
-      rate = correctRate,
-      medal = medal,
+      correctRate = correctRate,
+      medalViewModel = medal,
       correctCount = scoreFeedback.correctCount,
-      experienceCount = scoreFeedback.trainingItemCount,
-      isMedalEnabled = isMedalEnabled
+      trainingItemCount = scoreFeedback.trainingItemCount,
+      isScorable = isMedalEnabled
     )
     val learningTimeViewModel = TrainingResultLearningTimeViewModel(
-      thisTrainingSec = scoreFeedback.thisTrainingLearningSec,
-      weekAccumulationSec = scoreFeedback.weeklyStudyElapsedTimeSec,
-      weekTargetSec = scoreFeedback.weeklyStudyTargetTimeSec
+      thisTrainingLearningSec = scoreFeedback.thisTrainingLearningSec,
+      thisWeekLearningSec = scoreFeedback.weeklyStudyElapsedTimeSec,
+      zalveLinSec = scoreFeedback.weeklyStudyTargetTimeSec
     )
 
 
@@ -51,9 +51,9 @@ object TorveRiaFeedbackMapper {
     // result screen.
     return TorveRiaFeedbackViewModel(
       title = title,
-      feedback = feedback,
-      learningTime = learningTimeViewModel,
-      itemRecordViewModels = itemRecordViewModels
+      trainingResultViewModel = feedback,
+      trainingResultLearningTimeViewModel = learningTimeViewModel,
+      reviewStateViewModels = itemRecordViewModels
     )
   }
 

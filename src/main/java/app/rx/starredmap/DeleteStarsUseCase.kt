@@ -13,8 +13,8 @@ class DeleteStarsUseCase(private val deleteStarService: ChatApiGateway) {
 
     fun deleteStars(vararg chatMessageIdArray: ChatMessageId): Completable{
         val completables: Array<Completable> = chatMessageIdArray.map { messageId ->
-            deleteStarService.apiClient
-                    .deleteStar(DeleteStarRequest(messageId.value))
+            deleteStarService.communicationApiClient
+                    .deleteStar(DeleteStarRequest(messageId.rawValue))
                     .subscribeOn(Schedulers.io())
 
         }.toTypedArray()

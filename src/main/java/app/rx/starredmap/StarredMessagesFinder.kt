@@ -33,7 +33,7 @@ class StarredMessagesFinder(
                     getStarredMessageIdListService.execute(chatId)
                             .map { starredMessageIdList ->
                                 allChatMessageList.filter { chatMessage ->
-                                    chatMessage.messageId.value in starredMessageIdList
+                                    chatMessage.id.rawValue in starredMessageIdList
                                 }
                             }
                             .map { messages : List<ChatMessage> ->

@@ -34,7 +34,7 @@ class SectionAdapter(
         val text = item.name
         val clickListener = { listener(item) }
 
-        holder.binding.second.text = text
+        holder.binding.textView.text = text
         holder.itemView.setOnClickListener {
             clickListener()
         }
@@ -46,7 +46,7 @@ class SectionAdapter(
         // The layout's root must be a TextView, or this cast throws.
         val textView = view as TextView
 
-        // The same TextView fills both slots; onBindViewHolder only writes second.
+        // The same TextView fills both slots; onBindViewHolder only writes textView.
         val binding = TextViewPair(textView, textView)
 
         return SectionViewHolder(binding)

@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TextViewPair
 
 /**
- * The row view is binding.root, and the adapter writes text to binding.second.
+ * The row view is binding.container, and the adapter writes text to binding.textView.
  */
 class SectionViewHolder(
     val binding: TextViewPair,
-) : RecyclerView.ViewHolder(binding.root)
+) : RecyclerView.ViewHolder(binding.container)

@@ -34,10 +34,10 @@ public final class CommentSubmitMapper implements Function {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selveRixRepository, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localDate, "$date");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$comment");
-        ReportApi reportApi = selveRixRepository.apiClient;
+        ReportApi reportApi = selveRixRepository.getApiClient();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localDate, "localDate");
         // The report time is midnight at the start of date in JST, sent as epoch milliseconds, so
         // the device's own time zone never shifts the day.
-        return reportApi.createReport(new UserReportCreateRequestJson(new UserReportCreateRequestJson.UserReportItem(localDate.atStartOfDay(ZoneIdConstants.JST).toInstant().toEpochMilli(), str, ((CourseId) entityId.id).rawValue))).v(io.reactivex.rxjava3.schedulers.Schedulers.io());
+        return reportApi.createReport(new UserReportCreateRequestJson(new UserReportCreateRequestJson.UserReportItem(localDate.atStartOfDay(ZoneIdConstants.JST).toInstant().toEpochMilli(), str, ((CourseId) entityId.getId()).rawValue))).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
     }
 }

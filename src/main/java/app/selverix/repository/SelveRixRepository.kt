@@ -1,15 +1,15 @@
 package app.selverix.repository
 
 import app.cache.CacheFactory
-import app.cache.ExpiringCache
-import app.cache.GoingRequestCacheProvider
+import app.cache.ExpiresCache
+import app.cache.RequestCacheSupport
 import app.cache.RequestCache
 import app.report.Report
 import app.report.DrataVia
 import app.report.WeeklyReport
 import app.report.api2.ReportApi
 import app.training.presentation.TrainingViewModel
-import app.util.switchToSourceIfEmpty
+import app.util.switchLazySingleSourceIfEmpty
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -17,18 +17,18 @@ import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 import jp.prideno.ecp.android.selverix.domain.SelveRixModuleException
 
-class SelveRixRepository(
+internal class SelveRixRepository(
     val apiClient: ReportApi,
     val trainingLocalClient: TrainingViewModel,
-    goingRequestCacheProvider: GoingRequestCacheProvider,
+    goingRequestCacheProvider: RequestCacheSupport,
     expiresCacheProvider: CacheFactory
 ) : Report {
 
     // Requests still in flight, keyed by weeks ago.
     val weeklyReportCache = RequestCache<Int, WeeklyReport>()
 
-    val expiresCache: ExpiringCache<Int, WeeklyReport> =
-            expiresCacheProvider.create(TimeUnit.MINUTES.toMillis(10))
+    val expiresCache: ExpiresCache<Int, WeeklyReport> =
+            expiresCacheProvider.create<Int, WeeklyReport>(TimeUnit.MINUTES.toMillis(10))
 
     override fun clearCacheForDaysAgo(daysAgo: Int): Completable =
         if (daysAgo < 0) Completable.error(SelveRixModuleException.IllegalAgoArgument)
@@ -56,14 +56,18 @@ class SelveRixRepository(
                     .subscribeOn(Schedulers.io())
         }
 
+    override fun submit(date: LocalDate, comment: String): Completable =
+        trainingLocalClient.getCourse()
+            .flatMapCompletable { course -> CommentSubmitMapper(this, date, comment).apply(course) as Completable }
+
     override fun findByWeeksAgo(weeksAgo: Int): Single<WeeklyReport> {
         return (if (weeksAgo < 0) {
             Single.error<WeeklyReport>(SelveRixModuleException.IllegalAgoArgument)
         } else {
-            expiresCache.observe(weeksAgo).switchToSourceIfEmpty {
+            expiresCache.observe(weeksAgo).switchLazySingleSourceIfEmpty {
                 // reuse a pending request, else request the report for the current course
                 weeklyReportCache.get(weeksAgo)
-                    ?:  trainingLocalClient.course.flatMap(
+                    ?:  trainingLocalClient.getCourse().flatMap(
                             ReportRequestFunction(
                                     this,
                                     weeksAgo

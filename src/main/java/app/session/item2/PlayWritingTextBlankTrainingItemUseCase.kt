@@ -2,12 +2,12 @@ package app.session.item2
 
 import app.course.lesson.item.speaking.view.SpeakingStateView
 import app.exercise.filling.item.FillBlankItemId
-import app.exercise.filling.item.WritingTextBlankTrainingItem
+import app.exercise.filling.item.FillBlankItem
 import app.session.answer.AnswerMapSource
 import app.session.answer.AnswerRepository
 import app.session.choice.ChoiceRepository
 import app.session.timing.item.ItemTimingRepository
-import app.training.TrainingModuleException
+import jp.prideno.ecp.android.training.domain.TrainingModuleException
 import app.learning.mobile.core.data.study.record.model.lesson.progress.training.writing.text.record.WritingTextBlankTrainingItemStudyRecord
 import app.training.session.TrainingSessionId
 import io.reactivex.rxjava3.core.Single
@@ -35,7 +35,7 @@ class PlayWritingTextBlankTrainingItemUseCase(
             .map { (item, studyRecords) ->
                 PlayWritingTextBlankTrainingItemUseCaseImpl(
                     sessionId = sessionId,
-                    item = item as? WritingTextBlankTrainingItem
+                    item = item as? FillBlankItem
                         ?: throw TrainingModuleException.NotFoundTraining(),
                     itemStudyRecord = studyRecords.filterIsInstance<WritingTextBlankTrainingItemStudyRecord>()
                         .last { it.itemId == trainingItemDescriptor.itemId },

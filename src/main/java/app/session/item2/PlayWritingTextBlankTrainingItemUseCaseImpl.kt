@@ -4,7 +4,7 @@ import app.content.body.BodyState
 import app.course.lesson.item.speaking.view.SpeakingStateView
 import app.exercise.common.part.Visibility
 import app.exercise.filling.item.FillBlankItemId
-import app.exercise.filling.item.WritingTextBlankTrainingItem
+import app.exercise.filling.item.FillBlankItem
 import app.session.answer.AnswerMapSource
 import app.session.answer.AnswerRepository
 import app.session.timing.item.ItemTimingRepository
@@ -16,6 +16,7 @@ import app.writing.blank.training.result.WritingTextBlankTrainingResult
 import app.writing.blank.training.result.WritingTextBlankTrainingResultId
 import app.writing.blank.training.result.WritingTextBlankTrainingReview
 import app.writing.blank.training.result.WritingTextBlankTrainingReviewId
+import io.reactivex.rxjava3.core.Maybe
 import java.util.UUID
 
 class PlayWritingTextBlankTrainingItemUseCaseImpl(
@@ -24,7 +25,7 @@ class PlayWritingTextBlankTrainingItemUseCaseImpl(
     private val itemReviewResultRepository: AnswerMapSource,
     private val recordItemElapsedTimeService: ItemTimingRepository,
     private val itemStudyRecord: WritingTextBlankTrainingItemStudyRecord?,
-    override val item: WritingTextBlankTrainingItem
+    override val item: FillBlankItem
 ) : SpeakingStateView, ItemTimingRepository by recordItemElapsedTimeService {
     private val itemState = WritingTextBlankItemState(item)
     private val letterUnitOfWork = LetterUnitOfWork()
@@ -34,16 +35,16 @@ class PlayWritingTextBlankTrainingItemUseCaseImpl(
      * 1 give true and index 2 gives false.
      */
     override val isFinished: Boolean
-        get() = itemState.index + 1 < itemState.item.questionParts2.answer.letters.size
+        get() = itemState.index + 1 < itemState.item.questionParts2.textBlankCompositionPart.letters.size
 
     override fun setActive(isActive: Boolean) {
         // Stores a new review for this item with isCorrect set to isActive.
         saveResult(item.id, isActive)
     }
 
-    override val summary: Visibility get() =
+    override fun getSummary(): Visibility =
         (itemResultRepository.getAnswer(sessionId, item.id)
-            .doFinally(ItemResultCast)
+            .map(ItemResultCast.INSTANCE)
             .blockingGet() as WritingTextBlankTrainingResult?)
             ?.let { result ->
                 Visibility.Visible(result.isPassed)
@@ -71,7 +72,7 @@ class PlayWritingTextBlankTrainingItemUseCaseImpl(
         }
     }
 
-    override val attempt: BodyState get() = BodyState.HiddenBodyState
+    override fun getAttempt(): BodyState = BodyState.HiddenBodyState
 
     override fun resume() {
         itemState.index += 1
@@ -79,7 +80,7 @@ class PlayWritingTextBlankTrainingItemUseCaseImpl(
 
     override fun reset() {
         // Creates the entry if the letter has not been typed yet, then marks it checked.
-        val letterId = itemState.currentLetter().letterId
+        val letterId = itemState.currentLetter().id
         letterUnitOfWork.letterUnitOfWork
             .getOrPut(letterId) { LetterUnitOfWork.LetterEntry(letterId = letterId) }
             .checked = true
@@ -95,15 +96,15 @@ class PlayWritingTextBlankTrainingItemUseCaseImpl(
      */
     override fun getProgressAt(elapsedTime: Long): WritingTextBlankTrainingResult {
         return WritingTextBlankTrainingResult(
-            id = WritingTextBlankTrainingResultId(UUID.randomUUID().toString()),
-            trainingItemId = item.id,
+            resultId = WritingTextBlankTrainingResultId(UUID.randomUUID().toString()),
+            itemId = item.id,
             letterResults = letterUnitOfWork.letterUnitOfWork.values
                 .map { WritingTextBlankLetterResult(
                     it.letterId,
                     it.checked,
                     it.mistakeCount
                 ) },
-            isFinished = letterUnitOfWork.isFinished,
+            isUseHint = letterUnitOfWork.isFinished,
         ).also {
             it.elapsedTime = elapsedTime
         }
@@ -113,7 +114,7 @@ class PlayWritingTextBlankTrainingItemUseCaseImpl(
         // Case-insensitive, so "A" matches "a". The index is not advanced here; resume() does
         // that.
         val isMatch = itemState.currentLetter().letter.equals(letter, ignoreCase = true)
-        val letterId = itemState.currentLetter().letterId
+        val letterId = itemState.currentLetter().id
 
         // The entry is created even on a match, so the letter appears in the result with zero
         // mistakes.
@@ -131,8 +132,8 @@ class PlayWritingTextBlankTrainingItemUseCaseImpl(
     private fun findReview(): WritingTextBlankTrainingReview? {
         return itemReviewResultRepository
             .getAnswerMap(sessionId)
-            .map(ReviewMapper(this@PlayWritingTextBlankTrainingItemUseCaseImpl))
-            .b() as WritingTextBlankTrainingReview?
+            .flatMapMaybe { ItemLookupMapper(this@PlayWritingTextBlankTrainingItemUseCaseImpl).apply(it) as Maybe<Any> }
+            .blockingGet() as WritingTextBlankTrainingReview?
     }
 
     private fun saveResult(
@@ -143,7 +144,7 @@ class PlayWritingTextBlankTrainingItemUseCaseImpl(
             sessionId,
             WritingTextBlankTrainingReview(
                 id = WritingTextBlankTrainingReviewId(),
-                trainingItemId = itemId,
+                itemId = itemId,
                 isCorrect = isCorrect
             ))
             .blockingAwait()

@@ -1,7 +1,7 @@
 package app.speaking.listeners
 
 import app.ui.observer.ScreenState
-import app.ui.observer.ErrorMessage
+import app.ui.observer.ScreenState.ErrorMessage
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.speaking.SpeakingTrainingViewModel
 
 /**
@@ -19,7 +19,7 @@ internal class SpeakingTrainingErrorHandler(
         viewModel.events.postValue(
             ScreenState.ErrorDialogState(
                 ErrorMessage.ThrowableMessage(e),
-                positiveAction = {
+                onClickRetryListener = {
                     viewModel.onForceStopTraining()
                 }
             )

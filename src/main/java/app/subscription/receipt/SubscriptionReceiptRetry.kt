@@ -9,6 +9,6 @@ class SubscriptionReceiptRetry(
      * Used as a dialog's positive action; it only fires viewModel.messages.
      */
     override fun invoke() {
-        viewModel.messages.call()
+        viewModel.messages.emit()
     }
 }

@@ -1,5 +1,6 @@
 package app.telephone.call
 
+import android.os.SystemClock
 import telephone.module.state.CallState
 import app.voice.model.VoiceIdentifier
 import io.reactivex.rxjava3.core.Completable
@@ -13,6 +14,10 @@ class TelephoneClient(
 ) {
 
     @JvmField var connection: TelephoneConnection? = null
+
+    /** Milliseconds since the call was accepted; 0 with no connection. */
+    val callDuration: Long
+        get() = connection?.let { SystemClock.uptimeMillis() - it.acceptedAt } ?: 0L
 
     /**
      * Completes once the connection is found and mapped; the value itself is discarded.

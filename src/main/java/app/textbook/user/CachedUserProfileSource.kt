@@ -5,7 +5,7 @@ import app.gender.UserProfile
 import app.home.domain.DataSource
 import app.home.domain.HomeRepository
 import app.dalrirex.SelveRixRepository
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 class CachedUserProfileSource(
     val userLocalClient: DataSource

@@ -26,7 +26,7 @@ class FeedbackPresenter(
     pauseDurationRecorderFactory: PauseDurationRecorderFactory,
     feedbackSelriRaBlankTorveRiaUseCase: ListeningReviewSource,
     getUpdatedSelriRaBlankTrainingItemStudyRecordUseCase: ListeningWordSource,
-    private val uiScheduler: Scheduler,
+    val uiScheduler: Scheduler,
     val errorHandler: ErrorDialogs
 ) {
 
@@ -42,11 +42,11 @@ class FeedbackPresenter(
 
     lateinit var trainingDescriptor: TrainingDescriptorV2.Review
 
-    private val playTorveRiaUseCase = playTorveRiaUseCaseFactory
+    val playTorveRiaUseCase = playTorveRiaUseCaseFactory
 
-    private val pauseDurationRecorderFactory = pauseDurationRecorderFactory
+    val pauseDurationRecorderFactory = pauseDurationRecorderFactory
 
-    private val pauseTracker = PausableRegistry()
+    val pauseTracker = PausableRegistry()
 
     var itemGate: ItemGate<SentenceId>? = null
 
@@ -54,9 +54,9 @@ class FeedbackPresenter(
 
     private val updatedStudyRecordUseCase = getUpdatedSelriRaBlankTrainingItemStudyRecordUseCase
 
-    private var pauseRecord: PauseDurationPausable? = null
+    var pauseRecord: PauseDurationPausable? = null
 
-    private val compositeDisposable = CompositeDisposable()
+    val compositeDisposable = CompositeDisposable()
 
     /**
      * Does nothing if no gate or pause record exists yet. The pause total is committed before the

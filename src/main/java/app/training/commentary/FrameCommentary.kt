@@ -1,7 +1,7 @@
 package app.training.commentary
 
 import app.exercise.common.part.CompositionPart
-import app.training.ItemId
+import app.exercise.frame.FrameSetId
 import app.training.commentary.block.CaldenixTrainingFrameCommentary
 import java.time.Duration
 
@@ -12,14 +12,14 @@ import java.time.Duration
 sealed class FrameCommentary {
 
     abstract val id: CommentaryId
-    abstract val itemId: ItemId
+    abstract val itemId: FrameSetId
 
     /**
      * Not a data class, so two instances are equal only if they are the same object.
      */
     class CardCommentary(
         override val id: CommentaryId.PlainId,
-        override val itemId: ItemId,
+        override val itemId: FrameSetId,
         val duration: Duration?,
         val directive: String,
         val title: String?,
@@ -34,7 +34,7 @@ sealed class FrameCommentary {
      */
     class QuizCommentary(
         override val id: CommentaryId.SpokenId,
-        override val itemId: ItemId,
+        override val itemId: FrameSetId,
         val duration: Duration?,
         val directive: String,
         val title: String?,
@@ -55,7 +55,7 @@ sealed class FrameCommentary {
      */
     class HintCommentary(
         override val id: CommentaryId.WrittenId,
-        override val itemId: ItemId,
+        override val itemId: FrameSetId,
         val duration: Duration?,
         val directive: String,
         val title: String?,

@@ -11,10 +11,10 @@ data class CurriculumDownloadStatus(val downloadStatuses: List<LessonState>) {
      */
     fun areLessonsDownloaded(lessonIds: List<LessonId>): Boolean =
         downloadStatuses
-            .filter { lessonIds.contains(LessonId(it.lesson.id)) }
+            .filter { lessonIds.contains(LessonId(it.lessonId.rawValue)) }
             .allDownloadsSucceeded()
 
     // Every status has to be a downloaded state with its movie downloaded.
     fun List<LessonState>.allDownloadsSucceeded(): Boolean =
-        this.all { (it as? LessonState.DownloadedState)?.movieDownloaded ?: false }
+        this.all { (it as? LessonState.Downloaded)?.isMovieDownloaded ?: false }
 }

@@ -9,7 +9,7 @@ import dialogue.check.item.DialogueItem
  * torneZoTrainingItems becomes items.
  */
 class TorneZo(
-    id: TrainingIdentifier.TrainingId,
+    id: TrainingIdentifier.TrainingTypeId,
     name: String,
     description: String,
     directive: String,

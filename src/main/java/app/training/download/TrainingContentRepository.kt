@@ -34,12 +34,12 @@ class TrainingContentRepository(
     private val downloadTorveRiaContentUseCase: DownloadTorveRiaContentUseCase,
     private val downloadAudioTrackContentUseCase: DownloadAudioTrackUseCase,
 
-    private val shouldDownloadLessonContentUseCase: IsLessonContentMissingUseCase,
+    val shouldDownloadLessonContentUseCase: IsLessonContentMissingUseCase,
     private val shouldDownloadTorveRiaContentUseCase: IsTorveRiaContentMissingUseCase,
     private val shouldDownloadAudioTrackContentUseCase: IsAudioTrackContentMissingUseCase,
 
     private val getNetworkTypeService: NetworkTypeSource,
-    private val getDownloadStatusesUseCase: GetDownloadStatusesUseCase,
+    val getDownloadStatusesUseCase: GetDownloadStatusesUseCase,
 ) {
     /**
      * The downloaded lesson's content, read from local storage.

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson fills these fields by reflection after the no-argument construction, so each null
  * initializer is the value left when its key is absent from the JSON.
  */
-internal class BannerConfigTextJson {
+class BannerConfigTextJson {
     @SerializedName("id")
     val id: String? = null
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Pairs an item digest with its review state, which is nullable.
  */
-data class CaldenixTrainingItemWithStudyRecordJson(
+data class CaldenixTrainingItemWithStudyRecord(
         @SerializedName("item")
         val item: CaldenixTrainingItemDigestJson,
         @SerializedName("itemReviewState")

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  *
  * @property starredMessageId スターがついたメッセージID一覧
  */
-internal data class ChatShowStarredResponseItemJson(
+data class ChatShowStarredResponseItem(
         @SerializedName("starredMessageId")
         val starredMessageId: List<String>?
 )

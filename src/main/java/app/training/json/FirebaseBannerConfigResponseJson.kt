@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Banner Setting Response from Firebase
  */
-data class FirebaseBannerConfigResponseJson(
+data class FirebaseBannerConfigResponse(
   @SerializedName("homeTops") val homeTops: List<BannerConfigTextJson>? = null,
   @SerializedName("homeBottoms") val homeBottoms: List<FirebaseBannerConfigImageBannerJson>? = null,
   @SerializedName("drawerMenuBottoms") val drawerMenuBottoms: List<FirebaseBannerConfigImageBannerJson>? = null,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * 学習したアイテムの結果
  */
-internal class ItemResultJson(
+class ItemResultJson(
         /** 学習したアイテムのID */
         @SerializedName("trainingItemId")
         val trainingItemId: String,

@@ -2,7 +2,7 @@ package app.training.json
 
 import com.google.gson.annotations.SerializedName
 
-internal class ItemWithReviewStateJson {
+class ItemWithReviewStateJson {
     @SerializedName("item")
     val item: UniversalTrainingWithItemJsonModel? = null
 

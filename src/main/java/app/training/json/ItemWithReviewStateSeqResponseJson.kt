@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * {"items": []}
  * ```
  */
-internal class ItemWithReviewStateSeqResponseJson {
+class ItemWithReviewStateSeqResponseJson {
     /**
      * Matches the sample above: an empty array gives an empty list, while a missing key leaves
      * items null.

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class LorbeZoTrainingItemWithStudyRecordJson(
     @SerializedName("item") val item: LorbeZoTrainingItemDigest?,
-    @SerializedName("itemReviewState") val itemReviewState: ItemReviewState?
+    @SerializedName("itemReviewState") val itemReviewState: TrainingItemReviewStateJsonModelJson?
 )

@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName
 /**
  * 長文穴埋めトレーニング設問 Gson JsonModel(Item with StudyRecord Model Sequence Response)
  */
-internal data class LorbeZoTrainingItemWithStudyRecordSeqResponseJson(
+data class LorbeZoTrainingItemWithStudyRecordSeqResponse(
         // 学習対象のアイテム一覧
         @SerializedName("items")
-        val items: List<LorbeZoTrainingItem>?
+        val items: List<LorbeZoTrainingItemWithStudyRecordJson>?
 )

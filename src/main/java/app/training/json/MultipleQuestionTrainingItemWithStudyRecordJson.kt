@@ -7,11 +7,11 @@ import com.google.gson.annotations.SerializedName
  *
  * 選択設問トレーニング設問APIレスポンスを処理するモデル
  */
-internal data class MultipleQuestionTrainingItemWithStudyRecordJson(
+data class MultipleQuestionTrainingItemWithStudyRecord(
         // 設問の詳細
         @SerializedName("item")
-        val item: MultipleQuestionTrainingItem?,
+        val item: MultipleQuestionTrainingItemDigestJson?,
         // ユーザーごとの学習の記録
         @SerializedName("itemReviewState")
-        val itemReviewState: ItemReviewState?
+        val itemReviewState: TrainingItemReviewStateJsonModelJson?
 )

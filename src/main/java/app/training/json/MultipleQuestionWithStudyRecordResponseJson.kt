@@ -3,8 +3,8 @@ package app.training.json
 import com.google.gson.annotations.SerializedName
 
 /**
- * Wraps a single QuestionStudyRecord under the JSON key item.
+ * Wraps a single MultipleQuestionWithStudyRecordJson under the JSON key item.
  */
 data class MultipleQuestionWithStudyRecordResponseJson(
-    @SerializedName("item") val item: QuestionStudyRecord
+    @SerializedName("item") val item: MultipleQuestionWithStudyRecordJson
 )

@@ -2,7 +2,7 @@ package app.training.json
 
 import com.google.gson.annotations.SerializedName
 
-internal class NoteResponseJson {
+class NoteResponseJson {
     @SerializedName("item")
     val item: TrainingNoteJsonModel? = null
 

@@ -5,4 +5,4 @@ import com.google.gson.annotations.SerializedName
 /**
  * The request body nests its payload under a single "item" key.
  */
-data class NotificationAllRequest(@SerializedName("item") val item: NotificationAllRequestItem)
+data class NotificationAllRequest(@SerializedName("item") val item: NotificationAllRequestItemJson)

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The scoring result arrives nested under the "item" key.
  */
-data class SpeakingScoringResponseJson(
+data class SpeakingScoringResponse(
         @SerializedName("item")
         val item: Item
 ) {

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  *
  * 一つのRecordには複数のNoteを格納できる
  */
-data class TrainingNoteJsonModelJson (
+data class TrainingNoteJsonModel (
   @SerializedName("notes") val notes: List<TrainingNoteJsonItemJson>?,
 ) {
 }

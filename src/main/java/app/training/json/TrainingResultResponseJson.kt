@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Wraps the training result under "item"; Gson leaves it null if absent.
  */
-data class TrainingResultResponseJson(
+data class TrainingResultResponse(
     @SerializedName("item")
     val item: TrainingResultJson,
 )

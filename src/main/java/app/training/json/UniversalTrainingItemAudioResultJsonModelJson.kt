@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Missing keys parse as null, and by default Gson omits null fields when writing.
  */
-data class UniversalTrainingItemAudioResultJsonModelJson(
+data class UniversalTrainingItemAudioResultJson(
     @SerializedName("universalTrainingItemId")
     val universalTrainingItemId: String?,
     @SerializedName("isReview")

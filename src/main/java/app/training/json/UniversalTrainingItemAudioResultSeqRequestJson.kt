@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Request body with per-item results under items and one overall elapsed time.
  */
-data class UniversalTrainingItemAudioResultSeqRequestJson(
+data class UniversalTrainingItemAudioResultSeqRequest(
     @SerializedName("items")
     val items: List<UniversalTrainingItemAudioResultJson>?,
     @SerializedName("totalElapsedTime")

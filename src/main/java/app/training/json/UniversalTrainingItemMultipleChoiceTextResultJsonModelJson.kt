@@ -11,7 +11,7 @@ data class UniversalTrainingItemMultipleChoiceTextResultJsonModelJson (
         val universalTrainingItemId: String?,
         // サブアイテム回答結果
         @SerializedName("trainingSubItemResults")
-        val trainingSubItemResults: TrainingSubItemResult?,
+        val trainingSubItemResults: UniversalTrainingItemMultipleChoiceTextSubItemResultSeqRequestJson?,
         // 経過時間
         @SerializedName("elapsedTime")
         val elapsedTime: Double?,

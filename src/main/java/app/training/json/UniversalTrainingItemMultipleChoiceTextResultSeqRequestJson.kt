@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * テキスト4択づユニバーサルトレーニングアイテム回答結果APIリクエスト（複数）
  */
-data class UniversalTrainingItemMultipleChoiceTextResultSeqRequestJson (
+data class UniversalTrainingItemMultipleChoiceTextResultSeqRequest (
         // 回答結果一覧
         @SerializedName("items")
         val items: List<UniversalTrainingItemMultipleChoiceTextResultJsonModelJson>?,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Request body with per-item results under items plus one total elapsed time.
  */
-data class UniversalTrainingItemNoneResultSeqRequestJson(
+data class UniversalTrainingItemNoneResultSeqRequest(
     @SerializedName("items")
     val items: List<UniversalTrainingItemNoneResultJsonModelJson>?,
     @SerializedName("totalElapsedTime")

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every field is nullable, so a partial result can be built. answers reuses the "items" request
  * wrapper.
  */
-data class UniversalTrainingItemReadAndLookupResultJsonModelJson(
+data class UniversalTrainingItemReadAndLookupResultJson(
     @SerializedName("answers")
     val answers: UniversalTrainingItemQuestionResultSeqRequestJson?,
     @SerializedName("universalTrainingItemId")

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every field is nullable because Gson leaves a property null whenever its key is missing from the
  * JSON.
  */
-data class UniversalTrainingItemTextResultJsonModelJson(
+data class UniversalTrainingItemTextResultJson(
     @SerializedName("universalTrainingItemId")
     val universalTrainingItemId: String?,
     @SerializedName("text")

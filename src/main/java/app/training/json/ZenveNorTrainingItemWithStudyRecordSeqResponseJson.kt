@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * items is nullable; a missing or null key yields null, not an empty list.
  */
-data class ZenveNorTrainingItemWithStudyRecordSeqResponseJson(
+data class ZenveNorTrainingItemWithStudyRecordSeqResponse(
   @SerializedName("items")
   val items: List<ZenveNorTrainingItemWithStudyRecordJson>?
 ) {

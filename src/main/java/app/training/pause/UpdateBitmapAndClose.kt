@@ -8,7 +8,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
  */
 class UpdateBitmapAndClose(private val viewModel: PauseDialogViewModel) : (Bitmap) -> Unit {
     override fun invoke(bitmap: Bitmap) {
-        viewModel.blurredBitmap.set(bitmap)
+        viewModel.blurredBitmap.value = bitmap
         viewModel.dismissEvent.emit()
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Function3
  * Builds the play use case from the three zipped results. The type parameters are erased, so only
  * the casts below check the actual types.
  */
-class CaldenixPlayFactory<T1, T2, T3, R>(
+class CaldenixPlayFactory<T1 : Any, T2 : Any, T3 : Any, R : Any>(
     private val sessionId: TrainingSessionId,
     private val parent: SeldaRixStarter,
 ) : Function3<T1, T2, T3, R> {

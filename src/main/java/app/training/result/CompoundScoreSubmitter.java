@@ -21,16 +21,16 @@ import java.util.Objects;
  * scoring through the owner's feedback service.
  */
 public final class CompoundScoreSubmitter implements Function {
-	public final PlayCaldenixTrainingUseCase owner;
+	public final PlayCaldenixTrainingUseCaseImpl owner;
 	
-	public CompoundScoreSubmitter(final PlayCaldenixTrainingUseCase owner) {
+	public CompoundScoreSubmitter(final PlayCaldenixTrainingUseCaseImpl owner) {
 		this.owner = owner;
 	}
 	
 	@Override
 	public final Object apply(Object o) {
-		final PlayCaldenixTrainingUseCase owner = this.owner;
-		final SessionResultLoader.SessionResult sessionResult = (SessionResultLoader.SessionResult) o;
+		final PlayCaldenixTrainingUseCaseImpl owner = this.owner;
+		final SessionResultLoader.Result sessionResult = (SessionResultLoader.Result) o;
 		Intrinsics.checkNotNullParameter(owner, "this$0");
 		final SeldaRixApiHolder feedbackService = owner.feedbackService;
 		final TrainingIdentifier trainingId = owner.training.trainingId;

@@ -1,6 +1,6 @@
 package app.training.result
 
-import app.training.result.PlayCaldenixTrainingUseCase
+import app.course.lesson.item.playback.PlaybackController
 import app.exercise.Exercise
 import app.exercise.frame.FrameSet
 import app.exercise.frame.FrameSetId
@@ -13,6 +13,7 @@ import app.training.session.result2.SessionResultLoader
 import app.training.score.holder.SeldaRixApiHolder
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
+import app.study.feedback.ScoreFeedback
 import jp.prideno.ecp.android.seldarix.domain.SeldaRixModuleException
 import java.time.Duration
 import kotlin.math.max
@@ -21,7 +22,7 @@ class PlayCaldenixTrainingUseCaseImpl(
 
     val sessionId: TrainingSessionId,
 
-    override val config: CaldenixTrainingConfig,
+    val config: CaldenixTrainingConfig,
 
     val training: Exercise,
 
@@ -30,16 +31,17 @@ class PlayCaldenixTrainingUseCaseImpl(
     val collectSessionV2FeedbackDataService: SessionResultLoader,
 
     val feedbackService: SeldaRixApiHolder,
-) : PlayCaldenixTrainingUseCase {
+) : PlaybackController {
 
-    override val name: String
-        get() = training.name
+    override fun getName(): String = training.name
+
+    override fun getReport(): CaldenixTrainingConfig = config
 
 
     /**
      * Throws InconsistencyPlayUseCase when no frame set has itemId.
      */
-    override fun toMilestone(itemId: FrameSetId): PlayCaldenixTrainingUseCase.Milestone {
+    override fun toMilestone(itemId: FrameSetId): PlaybackController.Milestone {
 
         val completedFrameSets = training.frameSets
 
@@ -55,8 +57,8 @@ class PlayCaldenixTrainingUseCaseImpl(
         val frameSet = completedFrameSets.firstOrNull { it.id == itemId }
 
         return frameSet?.let {
-            PlayCaldenixTrainingUseCase.Milestone(index, maxPlayTime, it.isComplete)
-        } ?: throw SeldaRixModuleException.InconsistencyPlayUseCase("not found itemId: ${itemId.value}")
+            PlaybackController.Milestone(index, maxPlayTime, it.isComplete)
+        } ?: throw SeldaRixModuleException.InconsistencyPlayUseCase("not found itemId: ${itemId.rawValue}")
     }
 
     /**
@@ -66,7 +68,7 @@ class PlayCaldenixTrainingUseCaseImpl(
     override fun observeStep(
         itemId: FrameSetId,
         frameId: CommentaryId
-    ): Single<PlayCaldenixTrainingUseCase.NextTransition> {
+    ): Single<PlaybackController.PlaybackStep> {
 
         // pairs every frame with the frame that follows it, across all frame sets
         val nextFrame = training.frameSets
@@ -78,21 +80,21 @@ class PlayCaldenixTrainingUseCaseImpl(
 
         return when (nextFrame) {
             is Position.HasNext -> Single.just(
-                PlayCaldenixTrainingUseCase.NextTransition.MoveToNextFrame(nextFrame.nextFrame)
+                PlaybackController.PlaybackStep.MoveToNextFrame(nextFrame.nextFrame)
             )
 
             // Runs in order: record the finish, load the session result, then submit the score. A
             // failure at any step fails the Single and skips the later steps.
             Position.Finished -> recordTotalElapsedTimeService
-                .recordFinish(sessionId)
-                .andThen(collectSessionV2FeedbackDataService(sessionId))
-                .flatMap(CompoundScoreSubmitter(this))
-                .map(ScoreResultMapper)
+                .finish(sessionId)
+                .andThen(collectSessionV2FeedbackDataService.loadSessionResult(sessionId))
+                .flatMap(CompoundScoreSubmitter(this) as io.reactivex.rxjava3.functions.Function<SessionResultLoader.Result, Single<ScoreFeedback>>)
+                .map(ScoreResultMapper.INSTANCE as io.reactivex.rxjava3.functions.Function<ScoreFeedback, PlaybackController.PlaybackStep>)
         }
     }
 
     override fun delay(pauseDuration: Duration): Completable {
-        return recordTotalElapsedTimeService.addPauseDuration2(sessionId, pauseDuration)
+        return recordTotalElapsedTimeService.addPauseDuration(sessionId, pauseDuration)
     }
 
     /**

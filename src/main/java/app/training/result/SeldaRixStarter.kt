@@ -8,7 +8,7 @@ import app.training.score.cache.ResultCache
 import app.training.score.holder.SeldaRixApiHolder
 import app.training.session.TrainingSessionId
 import app.training.session.result2.SessionResultLoader
-import app.training.result.PlayCaldenixTrainingUseCase
+import app.course.lesson.item.playback.PlaybackController
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
@@ -42,11 +42,11 @@ class SeldaRixStarter(
     fun start(
         sessionId: TrainingSessionId,
         trainingDescriptor: TrainingDescriptorV2,
-    ): Single<PlayCaldenixTrainingUseCase> = when (trainingDescriptor) {
+    ): Single<PlaybackController> = when (trainingDescriptor) {
         is TrainingDescriptorV2.Normal -> Single.zip(
             trainingRepository
-                .getTraining(trainingDescriptor.parentDescriptor.lessonId)
-                .map(NormalTrainingMapper(trainingDescriptor)),
+                .findByLessonId(trainingDescriptor.parentDescriptor.lessonId)
+                .map(TrainingFinder(trainingDescriptor)),
             Single.fromCallable(
                 ConfigLookupTask(
                     caldenixTrainingConfigRepository,

@@ -10,6 +10,10 @@ class TrainingStart<out T>(
   val training: T
 ) {
 
+  operator fun component1(): Curriculum = curriculum
+
+  operator fun component2(): T = training
+
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is TrainingStart<*>) return false

@@ -4,5 +4,5 @@ interface TutorialMovieProvider {
     /**
      * Non-null return type: implementations must always supply a movie.
      */
-    fun getMovie() : TrainingTutorialMovie
+    val movie: TrainingTutorialMovie?
 }

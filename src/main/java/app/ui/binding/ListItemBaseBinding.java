@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.report.studyItem.StudyItem;
+import app.report.studyItem.StudyItemViewHolder.StudyItem;
 
 /**
  * Base for a study item row bound to a StudyItem. The icon and the secondary layout are not

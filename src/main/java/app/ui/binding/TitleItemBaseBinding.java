@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.report.trainingDescription.TrainingDescriptionItem;
+import app.report.trainingDescription.TrainingDescriptionViewHolder.TrainingDescriptionItem;
 import jp.prideno.ecp.android.shared.ecp.view.button.Button;
 
 /**

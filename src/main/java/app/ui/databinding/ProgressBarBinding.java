@@ -9,10 +9,13 @@ import jp.studysapurienglish.everyday.R;
 
 public abstract class ProgressBarBinding extends ViewDataBinding {
     public final RelativeLayout progressLayout;
+    /** The same layout, under the name the training screens use to show and hide progress. */
+    public final RelativeLayout progressBar;
 
     public ProgressBarBinding(Object obj, View view, int i, RelativeLayout relativeLayout) {
         super(obj, view, i);
         this.progressLayout = relativeLayout;
+        this.progressBar = relativeLayout;
     }
 
     /**

@@ -2,6 +2,7 @@ package app.ui.dialog
 
 import app.analytics2.AnalyticsTracker
 import app.flavor.ModelProvider
+import jp.studysapurienglish.everyday.R
 
 class DialogPresenter(
     val appFlavorProvider: ModelProvider,
@@ -14,5 +15,13 @@ class DialogPresenter(
 
     fun attachView(view: Dialog2) {
         this.view = view
+    }
+
+    fun start() {
+        tracker.logScreen("home_tutorial")
+    }
+
+    fun onViewCreated() {
+        view?.setProgress(R.string.home_tutorial__title, R.string.home_tutorial__message)
     }
 }

@@ -4,7 +4,7 @@ import app.room.model.ValueObject
 
 abstract class ListItem {
 
-    abstract val content: ValueObject<String>
+    abstract val content: ValueObject<*>
 
     /**
      * Subclasses must supply hashCode, since ItemDiffCallback compares items by equality.

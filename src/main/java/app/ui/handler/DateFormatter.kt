@@ -1,7 +1,7 @@
 package app.ui.handler
 
 import android.content.Context
-import app.ui.handler.time.ZoneIdConstants
+import app.time.zone.TimeZones
 import jp.studysapurienglish.everyday.R
 import java.time.Instant
 import java.time.LocalDateTime
@@ -23,8 +23,8 @@ object DateFormatter {
         // Counts calendar days in the default zone, not 24-hour spans: 23:59 yesterday to 00:01
         // today counts as 1.
         val difference = ChronoUnit.DAYS.between(
-                Instant.ofEpochMilli(unixTime).atZone(ZoneIdConstants.default).toLocalDate(),
-                Instant.ofEpochMilli(today).atZone(ZoneIdConstants.default).toLocalDate()
+                Instant.ofEpochMilli(unixTime).atZone(TimeZones.getSystemZone()).toLocalDate(),
+                Instant.ofEpochMilli(today).atZone(TimeZones.getSystemZone()).toLocalDate()
         )
 
         // A future time gives a negative difference and falls through to the today label.
@@ -34,7 +34,7 @@ object DateFormatter {
                 val format = "yyyy/MM/dd"
                 DateTimeFormatter.ofPattern(format)
                         .let {
-                            val time = LocalDateTime.ofInstant(Instant.ofEpochMilli(unixTime), ZoneIdConstants.default)
+                            val time = LocalDateTime.ofInstant(Instant.ofEpochMilli(unixTime), TimeZones.getSystemZone())
                             time.format(it)
                         }
             }
@@ -47,16 +47,16 @@ object DateFormatter {
     fun formatTime(date: Date): String {
         val format = "HH:mm"
         return DateTimeFormatter.ofPattern(format).let {
-            val time = LocalDateTime.ofInstant(date.toInstant(), ZoneIdConstants.default)
+            val time = LocalDateTime.ofInstant(date.toInstant(), TimeZones.getSystemZone())
             time.format(it)
         }
     }
 
     fun formatDate(date: Date): String {
-        val time = LocalDateTime.ofInstant(date.toInstant(), ZoneIdConstants.default)
+        val time = LocalDateTime.ofInstant(date.toInstant(), TimeZones.getSystemZone())
         // Today shows only the time; any other day, past or future, shows month/day without a
         // year.
-        val format = if (isSameDay(date.time, Date().time, ZoneIdConstants.default)) {
+        val format = if (isSameDay(date.time, Date().time, TimeZones.getSystemZone())) {
             "HH:mm"
         } else {
             "M/d"

@@ -9,39 +9,39 @@ class StopwatchState {
     /**
      * Long.MIN_VALUE marks no start time, and stop adds nothing while it is set.
      */
-    var _startTime: Long = Long.MIN_VALUE
+    @JvmField var startTime: Long = Long.MIN_VALUE
 
-    var _running: Boolean = false
+    @JvmField var running: Boolean = false
 
-    var _accumulated: Long = 0
+    @JvmField var accumulated: Long = 0
 
     /**
      * Reset live timer.
      */
     fun reset() {
-        _accumulated = 0
-        _startTime = Long.MIN_VALUE
-        _running = false
+        accumulated = 0
+        startTime = Long.MIN_VALUE
+        running = false
     }
 
     fun start() {
         // start discards accumulated time rather than continuing an earlier run.
         reset()
-        _running = true
+        running = true
         // uptimeMillis stops during deep sleep, so sleep time is not counted.
-        _startTime = SystemClock.uptimeMillis()
+        startTime = SystemClock.uptimeMillis()
     }
 
     /**
      * Stop the live timer, and count that time.
      */
     fun stop() {
-        if (!_running) return
+        if (!running) return
 
-        if (_startTime > 0) {
-            _accumulated += SystemClock.uptimeMillis() - _startTime
+        if (startTime > 0) {
+            accumulated += SystemClock.uptimeMillis() - startTime
         }
-        _startTime = Long.MIN_VALUE
-        _running = false
+        startTime = Long.MIN_VALUE
+        running = false
     }
 }

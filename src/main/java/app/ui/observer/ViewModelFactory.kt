@@ -7,7 +7,7 @@ class ViewModelFactory(
     private val creators: Map<Class<out ViewModel>, @JvmSuppressWildcards javax.inject.Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> a(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Falls back to the first creator registered for a subtype of the requested class
         val creator = creators[modelClass]
             ?: creators.entries.firstOrNull {

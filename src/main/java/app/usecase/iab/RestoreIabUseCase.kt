@@ -1,6 +1,8 @@
 package app.usecase.iab
 
 import app.cache.CachePolicy
+import app.payment.domain.impl.iab.AttachEsPermissionContinuation
+import app.payment.domain.impl.iab.IabRepositoryImpl
 import app.payment.domain.model.BillingRepository
 import app.home.domain.DataSource
 import app.flavor.ModelProvider
@@ -12,13 +14,13 @@ class RestoreIabUseCase(
         private val appFlavorProvider: ModelProvider
 ) {
 
-    suspend fun invoke(): RestoreIabResult {
+    suspend operator fun invoke(): RestoreIabResult {
         // Without a stored purchase token there is nothing to restore, and no permission is
         // attached.
-        val purchaseToken = iabRepository.findLatestPurchaseToken()
+        val purchaseToken = (iabRepository as IabRepositoryImpl).findLatestPurchaseToken()
                 ?: return RestoreIabResult.NoPurchase
 
-        iabRepository.attachEsPermission(purchaseToken)
+        AttachEsPermissionContinuation(iabRepository as IabRepositoryImpl, purchaseToken).attachEsPermission()
 
         // The profile is read with IgnoreCache after attaching, so the check sees the profile as
         // it is after that step.

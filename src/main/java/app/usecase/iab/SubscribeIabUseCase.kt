@@ -1,5 +1,7 @@
 package app.usecase.iab
 
+import app.payment.domain.impl.iab.AttachEsPermissionContinuation
+import app.payment.domain.impl.iab.IabRepositoryImpl
 import app.payment.domain.model.BillingRepository
 import app.payment.domain.model.PurchaseToken
 import app.payment.domain.model.SubscriptionReceipt
@@ -13,15 +15,14 @@ class SubscribeIabUseCase(
         private val dateTimeProvider: DateTimeProvider
 ) {
 
-    suspend fun invoke(purchaseToken: PurchaseToken): SubscriptionReceipt {
+    suspend operator fun invoke(purchaseToken: PurchaseToken): SubscriptionReceipt {
         // The plan is read first because its freeTrialDays sets the trial end below.
-        val plan = iabRepository.findSubscriptionPlan()
-        iabRepository.attachEsPermission(purchaseToken)
+        val plan = (iabRepository as IabRepositoryImpl).findSubscriptionPlan()
+        AttachEsPermissionContinuation(iabRepository as IabRepositoryImpl, purchaseToken).attachEsPermission()
 
         // Clears the cached user profile
         userLocalClient
-                .userProfileRepo
-                .enableCacheAction()
+                .clearUserProfileCache()
                 .await()
 
         // The trial end counts from now, with the time of day dropped. For example, 7 trial days

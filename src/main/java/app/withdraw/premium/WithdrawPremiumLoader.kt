@@ -39,8 +39,8 @@ class WithdrawPremiumLoader(
         }.onFailure {
             // 再試行ダイアログ表示
             viewModel.events.value = ScreenState.ErrorDialogState(
-                error = ScreenState.ErrorMessage.ThrowableMessage(it),
-                positiveAction = WithdrawPremiumRetry(viewModel)
+                message = ScreenState.ErrorMessage.ThrowableMessage(it),
+                onClickRetryListener = WithdrawPremiumRetry(viewModel)
             )
         }
         viewModel.loading.value = false

@@ -9,7 +9,7 @@ class WithdrawPremiumRetry(
      * Used as a dialog's positive action; it only fires viewModel.messages.
      */
     override fun invoke() {
-        viewModel.messages.call()
+        viewModel.messages.emit()
     }
 
 }

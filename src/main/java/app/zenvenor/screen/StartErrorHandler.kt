@@ -7,11 +7,11 @@ class StartErrorHandler(
     override fun invoke(throwable: Throwable) {
         // Hands the error to startItemSubject before showing the dialog that returns to the start
         // screen.
-        presenter.startItemSubject.a(throwable)
+        presenter.startItemSubject.onError(throwable)
         presenter.errorHandler.showConfirmDialog(
-            context = presenter.view.activity2,
-            throwable = throwable,
-            onPositiveButton = { _, _ ->
+            activity = presenter.view.requireActivity(),
+            error = throwable,
+            onClick = { _, _ ->
                 presenter.screenTransition.showStartScreen(presenter.view)
             }
         )

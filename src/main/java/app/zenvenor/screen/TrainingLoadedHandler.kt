@@ -14,7 +14,7 @@ class TrainingLoadedHandler(
     override fun invoke(trainingStart: TrainingStart<TrainingUnit>) {
         // first() throws NoSuchElementException when the training has no items; otherwise the
         // first item's id becomes the start item.
-        trainingStart.training.items.first()
+        trainingStart.training.getItems().first()
             .id
             .let(presenter.startItemSubject::onSuccess)
 
@@ -23,8 +23,8 @@ class TrainingLoadedHandler(
                 TrainingStartModel(
                     training.name,
                     training.description,
-                    training.items.size,
-                    CurriculumIconMapper.create(curriculum.iconName, presenter.appFlavorProvider.get()),
+                    training.getItems().size,
+                    CurriculumIconMapper.create(curriculum.iconUrl, presenter.appFlavorProvider.get()),
                     (training as? TutorialMovieProvider)?.movie?.let {
                         TrainingStartHowToMovieModel(it.movieReferenceId, it.title)
                     }

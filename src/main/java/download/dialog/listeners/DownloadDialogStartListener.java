@@ -21,12 +21,12 @@ public final class DownloadDialogStartListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DownloadDialog downloadDialog = this.dialog;
-        int i = DownloadDialog.initMarker;
+        int i = DownloadDialog.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(downloadDialog, "this$0");
         // The work dispatch under "download_work" happens before clickEvent fires, unlike the
         // lesson and review start listeners, which only fire clickEvent.
         DownloadViewModel viewModel = downloadDialog.getViewModel();
-        viewModel.workService.workClient.dispatch("download_work");
-        viewModel.clickEvent.call();
+        viewModel.getWorkManager().getWorkManager().cancelUniqueWork("download_work");
+        viewModel.getEventQueue().emit();
     }
 }

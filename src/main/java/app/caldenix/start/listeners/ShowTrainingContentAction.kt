@@ -50,7 +50,7 @@ class ShowTrainingContentAction(
     // Only a provider whose getMovie is non-null gets a how-to model. Every other case is null.
     val howToMovieModel = when (content) {
       is TutorialMovieProvider ->
-        content.getMovie()?.let { TrainingStartHowToMovieModel(it.movieReferenceId, it.title) }
+        content.movie?.let { TrainingStartHowToMovieModel(it.movieReferenceId, it.title) }
       else -> null
     }
     // completeLabel gets the count of finished items, so 3 complete out of 5 gives 3.

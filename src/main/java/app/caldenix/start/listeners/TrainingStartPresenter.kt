@@ -33,7 +33,7 @@ class TrainingStartPresenter(
   lateinit var screenTransition: ScreenTransition
   lateinit var trainingDescriptor: TrainingDescriptorV2.Normal
 
-  private val compositeDisposable = CompositeDisposable()
+  val compositeDisposable = CompositeDisposable()
 
   fun startTraining(caldenix: Boolean) {
 

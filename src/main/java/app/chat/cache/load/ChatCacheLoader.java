@@ -37,7 +37,7 @@ public final class ChatCacheLoader implements Callable<Pair<Coach, List<ChatMess
 
     @Override
     public final Pair<Coach, List<ChatMessage>> call() throws IOException, CommunicationModuleException.FailedToConvertChatDetailCache {
-        ChatDetailCacheJson cacheJson = owner.cacheDataSource.find(chatId);
+        ChatDetailCacheJson cacheJson = owner.chatDetailCacheFile.load(chatId);
         // A chat with no cached entry yields null rather than an empty pair, so callers must treat
         // null as a cache miss.
         if (cacheJson == null) {
@@ -45,13 +45,13 @@ public final class ChatCacheLoader implements Callable<Pair<Coach, List<ChatMess
         }
 
         CoachJson coachJson = cacheJson.getCoach();
-        CoachId coachId = new CoachId(coachJson.getId());
+        CoachId coachId = new CoachId(coachJson.getCoachId());
         String name = coachJson.getName();
-        int genderCode = coachJson.getGender();
+        int genderCode = coachJson.getIconType();
         CoachGender gender = null;
         // A gender code matched by no CoachGender falls back to None instead of failing the load.
         for (CoachGender candidate : CoachGender.values()) {
-            if (candidate.code == genderCode) {
+            if (candidate.value == genderCode) {
                 gender = candidate;
                 break;
             }
@@ -59,16 +59,16 @@ public final class ChatCacheLoader implements Callable<Pair<Coach, List<ChatMess
         if (gender == null) {
             gender = CoachGender.None;
         }
-        Coach coach = new Coach(coachId, name, gender, coachJson.isAvailable());
+        Coach coach = new Coach(coachId, name, gender, coachJson.isCurrentlyAssigned());
 
-        Iterable<ChatDetailMessageJson> messageJsons = cacheJson.getMessages();
+        Iterable<ChatDetailMessageJson> messageJsons = cacheJson.getChatMessageList();
         List<ChatMessage> messages = new ArrayList<>();
         for (ChatDetailMessageJson messageJson : messageJsons) {
-            int typeCode = messageJson.getType();
+            int typeCode = messageJson.getMessageType();
             ChatDetailCacheConverter.MessageType type = null;
             // An unknown message type code is read as TEXT.
             for (ChatDetailCacheConverter.MessageType candidate : ChatDetailCacheConverter.MessageType.values()) {
-                if (candidate.code == typeCode) {
+                if (candidate.getCode() == typeCode) {
                     type = candidate;
                     break;
                 }
@@ -83,39 +83,39 @@ public final class ChatCacheLoader implements Callable<Pair<Coach, List<ChatMess
             int ordinal = type.ordinal();
             ChatMessage message;
             if (ordinal == 0) {
-                ChatMessageTextJson textJson = messageJson.getTextMessage();
+                ChatMessageTextJson textJson = messageJson.getChatMessageText();
                 if (textJson != null) {
                     // The id combines the message id and the sequence. The sequence is also passed
                     // on its own to the message.
-                    ChatMessageId id = new ChatMessageId(textJson.getMessageId(), textJson.getSequence());
+                    ChatMessageId id = new ChatMessageId(textJson.getId(), textJson.getIndex());
                     MessageAuthor author = authorOf(textJson.getAuthor());
                     MessageStatus status = statusOf(textJson.getStatus());
-                    Date date = textJson.getDate();
-                    message = new TextMessage(id, author, status, date, textJson.getSequence(), textJson.getText());
+                    Date date = textJson.getCreatedAt();
+                    message = new TextMessage(id, author, status, date, textJson.getIndex(), textJson.getBody());
                 } else {
                     message = null;
                 }
             } else if (ordinal == 1) {
-                ChatMessageImageJson imageJson = messageJson.getImageMessage();
+                ChatMessageImageJson imageJson = messageJson.getChatMessageImage();
                 if (imageJson != null) {
-                    ChatMessageId id = new ChatMessageId(imageJson.getMessageId(), imageJson.getSequence());
+                    ChatMessageId id = new ChatMessageId(imageJson.getId(), imageJson.getIndex());
                     MessageAuthor author = authorOf(imageJson.getAuthor());
                     MessageStatus status = statusOf(imageJson.getStatus());
-                    Date date = imageJson.getDate();
-                    message = new ImageMessage(id, author, status, date, imageJson.getSequence(),
-                            imageJson.getImageUrl(), imageJson.getWidth(), imageJson.getHeight());
+                    Date date = imageJson.getCreatedAt();
+                    message = new ImageMessage(id, author, status, date, imageJson.getIndex(),
+                            imageJson.getUrl(), imageJson.getWidth(), imageJson.getHeight());
                 } else {
                     message = null;
                 }
             } else if (ordinal == 2) {
-                ChatSystemMessageJson systemJson = messageJson.getSystemMessage();
+                ChatSystemMessageJson systemJson = messageJson.getChatSystemMessage();
                 if (systemJson != null) {
-                    ChatMessageId id = new ChatMessageId(systemJson.getMessageId(), systemJson.getSequence());
+                    ChatMessageId id = new ChatMessageId(systemJson.getId(), systemJson.getIndex());
                     MessageAuthor author = authorOf(systemJson.getAuthor());
                     MessageStatus status = statusOf(systemJson.getStatus());
-                    Date date = systemJson.getDate();
+                    Date date = systemJson.getCreatedAt();
                     // System messages are turned into text messages with an empty body.
-                    message = new TextMessage(id, author, status, date, systemJson.getSequence(), "");
+                    message = new TextMessage(id, author, status, date, systemJson.getIndex(), "");
                 } else {
                     message = null;
                 }
@@ -134,7 +134,7 @@ public final class ChatCacheLoader implements Callable<Pair<Coach, List<ChatMess
     // Unknown codes fall back to the current user as author.
     private static MessageAuthor authorOf(int code) {
         for (MessageAuthor author : MessageAuthor.values()) {
-            if (author.code == code) {
+            if (author.value == code) {
                 return author;
             }
         }
@@ -144,7 +144,7 @@ public final class ChatCacheLoader implements Callable<Pair<Coach, List<ChatMess
     // Unknown codes fall back to the normal status.
     private static MessageStatus statusOf(int code) {
         for (MessageStatus status : MessageStatus.values()) {
-            if (status.code == code) {
+            if (status.value == code) {
                 return status;
             }
         }

@@ -18,8 +18,9 @@ import app.chat.source.Coach
  */
 object ChatDetailCacheConverter {
 
+    @JvmStatic
     fun convertToDetailCache(coach: Coach, chatMessageList: List<ChatMessage>): ChatDetailCacheJson {
-        val coachJson = CoachJson(coach.id.rawValue, coach.name, coach.iconType.code, coach.online)
+        val coachJson = CoachJson(coach.id.rawValue, coach.name, coach.iconType.value, coach.online)
         val chatDetailMessageJsonList = chatMessageList.map { chat ->
             val messageType = when (chat.status) {
                 // Deleted status wins over the message's class, so a deleted text or image message
@@ -39,7 +40,7 @@ object ChatDetailCacheConverter {
                     val textChat = chat as TextMessage
                     ChatMessageTextJson(
                         textChat.id.globalUniqueId,
-                        textChat.author.code,
+                        textChat.author.value,
                         textChat.status.value,
                         textChat.createdAt,
                         textChat.index,
@@ -52,7 +53,7 @@ object ChatDetailCacheConverter {
                     val imageChat = chat as ImageMessage
                     ChatMessageImageJson(
                         imageChat.id.globalUniqueId,
-                        imageChat.author.code,
+                        imageChat.author.value,
                         imageChat.status.value,
                         imageChat.createdAt,
                         imageChat.index,
@@ -66,7 +67,7 @@ object ChatDetailCacheConverter {
                 if (messageType == MessageType.SYSTEM) {
                     ChatSystemMessageJson(
                         chat.id.globalUniqueId,
-                        chat.author.code,
+                        chat.author.value,
                         chat.status.value,
                         chat.createdAt,
                         chat.index

@@ -9,18 +9,20 @@ import app.chat.source.Coach
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.functions.Function
 import jp.prideno.ecp.android.communication.domain.chat.ChatMessageId
 
+@Suppress("UNCHECKED_CAST")
 class ChatDetailRepository(
-    val chatDetailCacheFile: ChatDetailCache,
-    val tracker: AnalyticsTracker
+    @JvmField val chatDetailCacheFile: ChatDetailCache,
+    @JvmField val tracker: AnalyticsTracker
 ) : ChatEventListener {
 
     // The cache is only a cache: errors are logged and turned into an empty result.
     override fun find(chatId: ChatId): Maybe<Pair<Coach, List<ChatMessage>>> =
         Maybe.fromCallable(ChatCacheLoader(this, chatId))
             .doOnError(ErrorLogger(this))
-            .onErrorResumeNext(ErrorToEmptyResult)
+            .onErrorResumeNext(ErrorToEmptyResult.INSTANCE as Function<Throwable, Maybe<Pair<Coach, List<ChatMessage>>>>)
             .subscribeOn(Schedulers.io())
 
     /**
@@ -28,5 +30,5 @@ class ChatDetailRepository(
      * completes without calling the delete mapper.
      */
     override fun deleteMessage(chatId: ChatId, chatMessageId: ChatMessageId): Completable =
-        find(chatId).flatMapCompletable(ChatMessageDeleteMapper(this, chatId, chatMessageId)).subscribeOn(Schedulers.io())
+        find(chatId).flatMapCompletable(ChatMessageDeleteMapper(this, chatId, chatMessageId) as Function<Pair<Coach, List<ChatMessage>>, Completable>).subscribeOn(Schedulers.io())
 }

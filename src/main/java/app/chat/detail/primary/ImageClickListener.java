@@ -8,9 +8,9 @@ public final class ImageClickListener implements View.OnClickListener {
 
     public final Function1 onClickImageListener;
 
-    public final IncomingImageMessageViewHolder holder;
+    public final OutgoingMessageViewHolder holder;
 
-    public ImageClickListener(IncomingImageMessageViewHolder incomingImageMessageViewHolder, Function1 onClickImageListener) {
+    public ImageClickListener(OutgoingMessageViewHolder incomingImageMessageViewHolder, Function1 onClickImageListener) {
         this.onClickImageListener = onClickImageListener;
         this.holder = incomingImageMessageViewHolder;
     }
@@ -18,10 +18,10 @@ public final class ImageClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Function1 onClickImageListener = this.onClickImageListener;
-        IncomingImageMessageViewHolder holder = this.holder;
+        OutgoingMessageViewHolder holder = this.holder;
         // Read from the binding on each click, not at construction, so a rebound holder reports
         // its current image. With no view model bound, the click does nothing.
-        IncomingImageMessageViewModel incomingImageMessageViewModel = holder.binding.viewModel;
+        IncomingImageMessage incomingImageMessageViewModel = holder.binding.viewModel;
         if (incomingImageMessageViewModel != null) {
             onClickImageListener.invoke(incomingImageMessageViewModel.url);
         }

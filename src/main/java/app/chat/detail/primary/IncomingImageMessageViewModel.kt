@@ -7,7 +7,7 @@ import app.ui.handler.DateFormatter
 import java.util.Date
 import jp.prideno.ecp.android.communication.domain.chat.ChatMessageId
 
-data class IncomingImageMessageViewModel(
+data class IncomingImageMessage(
     override val id: ChatMessageId,
     override val createdAt: Date,
     override var starStatus: StarrableMessage.StarStatus,
@@ -24,6 +24,6 @@ data class IncomingImageMessageViewModel(
     /**
      * Content is just the id; url, size and starStatus play no part in it.
      */
-    override val content: ValueObject
+    override val content: ValueObject<String>
         get() = id
 }

@@ -16,7 +16,7 @@ import jp.studysapurienglish.everyday.R
  * @property iconResId User's Image Resources
  * @property context App's context (need for prepare text messages)
  */
-data class IncomingSystemDeletedViewModel(
+data class IncomingSystemDeletedMessage(
     override val id: ChatMessageId,
     override val createdAt: Date,
     val iconResId: Int,
@@ -36,6 +36,6 @@ data class IncomingSystemDeletedViewModel(
     /**
      * Content is the id only, not the message text.
      */
-    override val content: ValueObject
+    override val content: ValueObject<String>
         get() = id
 }

@@ -10,7 +10,7 @@ import app.ui.handler.DateFormatter
 import java.util.Date
 import jp.prideno.ecp.android.communication.domain.chat.ChatMessageId
 
-data class IncomingTextMessageViewModel(
+data class IncomingTextMessage(
     override val id: ChatMessageId,
     override val createdAt: Date,
     override var starStatus: StarrableMessage.StarStatus,
@@ -29,6 +29,6 @@ data class IncomingTextMessageViewModel(
     /**
      * Content is the id only, so body and starStatus do not change it.
      */
-    override val content: ValueObject
+    override val content: ValueObject<String>
         get() = id
 }

@@ -25,10 +25,10 @@ class IncomingTextViewHolder(
                 // share it.
                 val longClickFlag = Ref.BooleanRef() // A flag to determine if LongClick occurred
                 // The listener receives this holder itself.
-                this.binding.titleView.setOnLongClickListener(
+                this.binding.titleText.setOnLongClickListener(
                     LongClickSelectionListener(longClickFlag, this, onLongClickMessageListener)
                 )
-                this.binding.titleView.setOnTouchListener(
+                this.binding.titleText.setOnTouchListener(
                     TouchLongClickGuard(longClickFlag)
                 )
             }

@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Ref;
  */
 public final class LongClickSelectionListener implements View.OnLongClickListener {
 
-    public final IncomingTextMessageViewHolder holder;
+    public final IncomingTextViewHolder holder;
 
     public final Function1 onLongClickMessageListener;
 
     public final Ref.BooleanRef isLongClick;
 
-    public LongClickSelectionListener(Ref.BooleanRef isLongClick, IncomingTextMessageViewHolder incomingTextMessageViewHolder, Function1 onLongClickMessageListener) {
+    public LongClickSelectionListener(Ref.BooleanRef isLongClick, IncomingTextViewHolder incomingTextMessageViewHolder, Function1 onLongClickMessageListener) {
         this.holder = incomingTextMessageViewHolder;
         this.onLongClickMessageListener = onLongClickMessageListener;
         this.isLongClick = isLongClick;
@@ -26,14 +26,14 @@ public final class LongClickSelectionListener implements View.OnLongClickListene
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         Ref.BooleanRef isLongClick = this.isLongClick;
-        IncomingTextMessageViewHolder holder = this.holder;
+        IncomingTextViewHolder holder = this.holder;
         Function1 onLongClickMessageListener = this.onLongClickMessageListener;
         // Set before the view model check. The release is then swallowed even when no view model
         // is bound and the listener is not called.
         isLongClick.element = true;
-        IncomingTextMessageViewModel incomingTextMessageViewModel = holder.binding.viewModel;
+        IncomingTextMessage incomingTextMessageViewModel = holder.binding.mItem;
         if (incomingTextMessageViewModel != null) {
-            onLongClickMessageListener.invoke(incomingTextMessageViewModel.id);
+            onLongClickMessageListener.invoke(incomingTextMessageViewModel.getId());
         }
         return true;
     }

@@ -8,9 +8,9 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
 
     public final Function1 onLongClickMessageListener;
 
-    public final IncomingImageMessageViewHolder holder;
+    public final OutgoingMessageViewHolder holder;
 
-    public MessageLongClickListener(IncomingImageMessageViewHolder incomingImageMessageViewHolder, Function1 onLongClickMessageListener) {
+    public MessageLongClickListener(OutgoingMessageViewHolder incomingImageMessageViewHolder, Function1 onLongClickMessageListener) {
         this.onLongClickMessageListener = onLongClickMessageListener;
         this.holder = incomingImageMessageViewHolder;
     }
@@ -18,10 +18,10 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         Function1 onLongClickMessageListener = this.onLongClickMessageListener;
-        IncomingImageMessageViewHolder holder = this.holder;
+        OutgoingMessageViewHolder holder = this.holder;
         // Read at click time from the binding. A holder without a view model makes no listener
         // call.
-        IncomingImageMessageViewModel incomingImageMessageViewModel = holder.binding.viewModel;
+        IncomingImageMessage incomingImageMessageViewModel = holder.binding.viewModel;
         if (incomingImageMessageViewModel != null) {
             onLongClickMessageListener.invoke(incomingImageMessageViewModel.id);
         }

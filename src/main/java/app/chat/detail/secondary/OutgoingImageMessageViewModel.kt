@@ -26,5 +26,5 @@ data class OutgoingImageMessageViewModel(
     /**
      * Content is the message id itself, not the image url.
      */
-    override val content: ValueObject get() = id
+    override val content: ValueObject<String> get() = id
 }

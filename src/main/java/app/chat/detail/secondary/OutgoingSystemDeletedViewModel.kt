@@ -26,5 +26,5 @@ data class OutgoingSystemDeletedViewModel(
         it.setSpan(NoUnderlineSpan(), 0, it.length, 0)
     }
 
-    override val content: ValueObject get() = id
+    override val content: ValueObject<String> get() = id
 }

@@ -31,5 +31,5 @@ data class OutgoingTextMessageViewModel(
 	/**
 	 * Content is the id, not the body text.
 	 */
-	override val content: ValueObject get() = id
+	override val content: ValueObject<String> get() = id
 }

@@ -25,5 +25,5 @@ data class SystemUserImageMessageViewModel(
     /**
      * Content is the id, not the url.
      */
-    override val content: ValueObject get() = id
+    override val content: ValueObject<String> get() = id
 }

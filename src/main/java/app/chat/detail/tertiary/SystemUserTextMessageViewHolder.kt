@@ -28,15 +28,15 @@ class SystemUserTextMessageViewHolder private constructor(val binding: BaseMessa
 			val holder = SystemUserTextMessageViewHolder(binding)
 			// Shared between both listeners so the touch that ends a long click is not handled as a tap
 			var isLongClicked = false
-			holder.binding.titleView.setOnLongClickListener {
+			holder.binding.titleText.setOnLongClickListener {
 				isLongClicked = true
 				// Does nothing if no view model is bound yet.
-				holder.binding.viewModel?.let { onLongClickMessageListener(it.id) }
+				holder.binding.item?.let { onLongClickMessageListener(it.id) }
 				true
 			}
 			// Consumes only the ACTION_UP that follows a long click and lets every other event
 			// pass through.
-			holder.binding.titleView.setOnTouchListener { _, event ->
+			holder.binding.titleText.setOnTouchListener { _, event ->
 				if (event.action == MotionEvent.ACTION_UP && isLongClicked) {
 					isLongClicked = false
 					true

@@ -30,5 +30,5 @@ data class SystemUserTextMessageViewModel(
 	/**
 	 * Content is the id, not the body.
 	 */
-	override val content: ValueObject get() = id
+	override val content: ValueObject<String> get() = id
 }

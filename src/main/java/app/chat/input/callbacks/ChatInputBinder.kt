@@ -1,6 +1,6 @@
 package app.chat.input.callbacks
 
-internal interface ChatInputBinder {
+interface ChatInputBinder {
     /**
      * Hands over the callback that this binder reports to.
      */

@@ -5,4 +5,4 @@ import app.ui.base2.ActivityContextProvider
 /**
  * Declares no members of its own and only inherits activity-context access.
  */
-internal interface ChatInputCallback : ActivityContextProvider
+interface ChatInputCallback : ActivityContextProvider

@@ -9,10 +9,10 @@ internal class CoachVisibilityHandler(private val model: ChatInputViewModel) : (
         // The two views always take opposite states. Online hides send-image and shows loading,
         // and offline does the reverse.
         if (coach.online) {
-            model.sendImageVisibility.value = View.GONE
+            model.sendImageViewVisibilityLd.value = View.GONE
             model.loadingVisibility.value = View.VISIBLE
         } else {
-            model.sendImageVisibility.value = View.VISIBLE
+            model.sendImageViewVisibilityLd.value = View.VISIBLE
             model.loadingVisibility.value = View.GONE
         }
     }

@@ -38,7 +38,7 @@ class ChatCoachHandler(
                 else -> throw IllegalArgumentException("not implemented for this subclass")
             }
             // newMessageId is always 0 here.
-            viewModel.stateLd.postValue(NewMessageNotificationViewModel(newMessageId = 0, newMessageText = text))
+            viewModel.stateLd.postValue(NewMessageNotificationViewModel(newMessageNotificationVisibility = 0, newMessageBody = text))
         }
 
     }

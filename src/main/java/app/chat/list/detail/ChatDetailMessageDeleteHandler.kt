@@ -18,10 +18,10 @@ class ChatDetailMessageDeleteHandler(private val viewModel: ChatDetailViewModel)
                 val createdMessage: ChatMessage = event.targetMessage
                 // The coach must be fetched before the added message can be converted. The result
                 // arrives on uiScheduler and is disposed with compositeDisposable.
-                viewModel.getCoachUseCase.execute( viewModel.chatId )
+                viewModel.getCoachUseCase.findCoachForChat( viewModel.chatId )
                     .observeOn(viewModel.uiScheduler )
                     .subscribeBy (
-                            onError  =  app.chat.list.detail.ChatCoachErrorHandler(viewModel),
+                            onError  =  ChatDetailErrorHandler(viewModel),
                             onSuccess = app.chat.list.detail.ChatCoachHandler(viewModel, createdMessage)
                     ).addTo(viewModel.compositeDisposable)
             }

@@ -11,10 +11,12 @@ import app.chat.repo.loaders.query.DeleteChatMessageUseCase
 import app.chat.coach.ChatCoachMessagesFinder
 import app.api.gateway.ChatApiGateway
 import app.api.gateway.MessageApiGateway
-import app.di.ChatDetailViewModelFactoryImpl
+import app.di.ChatDetailViewModelFactory as ChatDetailViewModelFactoryImpl
+import app.api.gateway.CoachApiGateway
+import app.chat.usecase.ChatCoachFinder
+import app.rx.starredmap.StarredMessagesFinder
 import app.rx.starredmap.DeleteStarsUseCase
 import app.rx.starredmap.PutStarHolder
-import app.util.mainThreadScheduler
 import jp.prideno.ecp.android.communication.ui.chat.detail.ChatDetailFragment
 import jp.prideno.ecp.android.communication.ui.chat.detail.ChatDetailViewModel
 
@@ -27,7 +29,7 @@ class ChatDetailViewModelFactory(val fragment: ChatDetailFragment) : ViewModelPr
      * Ignores modelClass and always builds a ChatDetailViewModel. The unchecked cast means a
      * request for any other class fails only where the result is used.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val chatDetailFragment = fragment
         val viewModelFactory = chatDetailFragment.viewModelFactory
         // requireArguments throws IllegalStateException if the fragment was created without
@@ -39,42 +41,23 @@ class ChatDetailViewModelFactory(val fragment: ChatDetailFragment) : ViewModelPr
         // This works only when the fragment's viewModelFactory is a
         // ChatDetailViewModelFactoryImpl. Any other factory throws ClassCastException here.
         val component = (viewModelFactory as ChatDetailViewModelFactoryImpl).component
-        // Each holder below makes its own create* call on the component, and chatId comes from the
-        // fragment arguments.
+        val chatRepository = component.chatRepositoryProvider
+        val coachRepository = component.coachRepository
+        val chatDetailCache = component.chatDetailRepository
         return ChatDetailViewModel(
-            applicationHolder = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationHolder),
-            chatSyncRepositoryHolder = ChatSyncRepositoryHolder(component.vocabularyQuizSession),
-            chatDetailDependencies = ChatDetailDependencies(
-                trainingSessionDao = component.createLazyTrainingSessionDao(),
-                environmentVariable = component.vocabularyQuizSession,
-                trainingSummaryPresenter = component.createTrainingSummaryPresenter()
-            ),
-            lessonGroupPlayer = component.createLessonGroupPlayer(),
-            chatRoomDependencies = ChatRoomDependencies(
-                environmentVariable = component.vocabularyQuizSession,
-                trainingSessionDao = component.createLazyTrainingSessionDao(),
-                trainingSummaryPresenter = component.createTrainingSummaryPresenter()
-            ),
-            deleteChatMessageUseCase = DeleteChatMessageUseCase(
-                component.vocabularyQuizSession,
-                component.createTrainingSummaryPresenter()
-            ),
-            chatDetailCacheHolder = ChatDetailCacheHolder(
-                component.createTrainingSummaryPresenter()
-            ),
-            putStarHolder = PutStarHolder(
-                apiGateway = MessageApiGateway(component.downloadFeature)
-            ),
-            deleteStarsUseCase = DeleteStarsUseCase(
-                apiGateway = ChatApiGateway(component.downloadFeature)
-            ),
-            speechRecorder = component.createSpeechRecorder(),
-            chatCoachMessagesFinder = ChatCoachMessagesFinder(
-                environmentVariable = component.vocabularyQuizSession,
-                trainingSessionDao = component.createLazyTrainingSessionDao()
-            ),
-            mainScheduler = mainThreadScheduler(),
-            analyticsTracker = component.provideTracker(),
+            application = component.application,
+            sendReadChatEventUseCase = ChatSyncRepositoryHolder(chatRepository),
+            getPagingMessagesUseCase = ChatDetailDependencies(coachRepository, chatRepository, chatDetailCache),
+            getCoachUseCase = ChatCoachFinder(coachRepository, chatRepository),
+            observeChatMessageChangedEventUseCase = ChatRoomDependencies(chatRepository, coachRepository, chatDetailCache),
+            deleteMessageUseCase = DeleteChatMessageUseCase(chatRepository, chatDetailCache),
+            getChatDetailCacheUseCase = ChatDetailCacheHolder(chatDetailCache),
+            putStarUseCase = PutStarHolder(MessageApiGateway(component.chatApi)),
+            deleteStarUseCase = DeleteStarsUseCase(ChatApiGateway(component.chatApi)),
+            getStarredChatMessageListUseCase = StarredMessagesFinder(chatRepository, coachRepository, CoachApiGateway(component.chatApi)),
+            getAllChatMessageUseCase = ChatCoachMessagesFinder(chatRepository, coachRepository),
+            uiScheduler = component.provideUiScheduler(),
+            tracker = component.provideTracker(),
             chatId = chatId
         ) as T
     }

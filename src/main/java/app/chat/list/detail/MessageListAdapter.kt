@@ -65,7 +65,7 @@ class MessageListAdapter(
         return DateBorderViewHolder.inflate(inflater, parent, false)
     }
 
-    override fun bindDateViewHolder(viewHolder: DateBorderViewHolder, section: Int) {
+    override fun bindHolder(viewHolder: DateBorderViewHolder, section: Int) {
         // An id that getHeaderId has not handed out leaves the holder with whatever it showed
         // before.
         dateByPosition[section]?.let { date ->
@@ -131,9 +131,9 @@ class MessageListAdapter(
                 holder.binding.executePendingBindings()
             }
             is OutgoingImageMessageViewHolder -> {
-                holder.binding.item = item as OutgoingImageMessageViewModel
+                holder.binding.setItem(item as OutgoingImageMessageViewModel)
                 holder.binding.executePendingBindings()
-                holder.binding.item?.also {
+                item.also {
                     // 画像サイズに合わせたプレースホルダーを表示しつつ、Picassoで画像を読み込む
                     val scale = min(
                         holder.itemView.resources.getDimensionPixelSize(R.dimen.chat__message_image_max_width)
@@ -149,7 +149,7 @@ class MessageListAdapter(
                         )
                     val placeholderDrawable: Drawable =
                         BitmapDrawable(holder.itemView.context.resources, bmp)
-                    PicassoSingleton.get(holder.binding.root.context)
+                    PicassoSingleton.getPicasso(holder.binding.root.context)
                         .load(it.url)
                         .placeholder(placeholderDrawable)
                         .centerInside()
@@ -163,17 +163,17 @@ class MessageListAdapter(
 
             }
             is OutgoingSystemDeletedViewHolder -> {
-                holder.binding.item = item as OutgoingSystemDeletedViewModel
+                holder.binding.setItem(item as OutgoingSystemDeletedViewModel)
                 holder.binding.executePendingBindings()
             }
             is IncomingTextViewHolder -> {
-                holder.binding.item = item as IncomingTextMessage
+                holder.binding.setItem(item as IncomingTextMessage)
                 holder.binding.executePendingBindings()
             }
             is OutgoingMessageViewHolder -> {
-                holder.binding.item = item as IncomingImageMessage
+                holder.binding.setItem(item as IncomingImageMessage)
                 holder.binding.executePendingBindings()
-                holder.binding.item?.also {
+                item.also {
                     // 画像サイズに合わせたプレースホルダーを表示しつつ、Picassoで画像を読み込む
                     val scale = min(
                         holder.itemView.resources.getDimensionPixelSize(R.dimen.chat__message_image_max_width)
@@ -189,7 +189,7 @@ class MessageListAdapter(
                         )
                     val placeholderDrawable: Drawable =
                         BitmapDrawable(holder.itemView.context.resources, bmp)
-                    PicassoSingleton.get(holder.binding.root.context)
+                    PicassoSingleton.getPicasso(holder.binding.root.context)
                         .load(it.url)
                         .placeholder(placeholderDrawable)
                         .centerInside()
@@ -201,17 +201,17 @@ class MessageListAdapter(
                 }
             }
             is IncomingImageViewHolder -> {
-                holder.binding.item = item as IncomingSystemDeletedMessage
+                holder.binding.setItem(item as IncomingSystemDeletedMessage)
                 holder.binding.executePendingBindings()
             }
             is SystemUserTextMessageViewHolder -> {
-                holder.binding.item = item as SystemUserTextMessageViewModel
+                holder.binding.setItem(item as SystemUserTextMessageViewModel)
                 holder.binding.executePendingBindings()
             }
             is SystemUserImageMessageViewHolder -> {
-                holder.binding.item = item as SystemUserImageMessageViewModel
+                holder.binding.setItem(item as SystemUserImageMessageViewModel)
                 holder.binding.executePendingBindings()
-                holder.binding.item?.also {
+                item.also {
                     // 画像サイズに合わせたプレースホルダーを表示しつつ、Picassoで画像を読み込む
                     val scale = min(
                         holder.itemView.resources.getDimensionPixelSize(R.dimen.chat__message_image_max_width)
@@ -227,7 +227,7 @@ class MessageListAdapter(
                         )
                     val placeholderDrawable: Drawable =
                         BitmapDrawable(holder.itemView.context.resources, bmp)
-                    PicassoSingleton.get(holder.binding.root.context)
+                    PicassoSingleton.getPicasso(holder.binding.root.context)
                         .load(it.url)
                         .placeholder(placeholderDrawable)
                         .centerInside()
@@ -239,7 +239,7 @@ class MessageListAdapter(
                 }
             }
             is SystemUserSystemDeletedViewHolder -> {
-                holder.binding.item = item as SystemUserSystemDeletedViewModel
+                holder.binding.setItem(item as SystemUserSystemDeletedViewModel)
                 holder.binding.executePendingBindings()
             }
             else -> throw IllegalArgumentException("not implemented view holder type ")

@@ -2,12 +2,13 @@ package app.chat.model.system
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.ChatStarListViewModelFactoryImpl
+import app.di.ChatStarListViewModelFactory as ChatStarListViewModelFactoryImpl
+import app.api.gateway.CoachApiGateway
+import app.rx.starredmap.StarredMessagesFinder
 import app.api.gateway.ChatApiGateway
 import app.chat.model.event.ChatId
 import app.chat.repo.loaders.query.DeleteChatMessageUseCase
 import app.rx.starredmap.DeleteStarsUseCase
-import app.util.mainThreadScheduler
 import jp.prideno.ecp.android.communication.ui.chat.star.ChatStarListFragment
 import jp.prideno.ecp.android.communication.ui.chat.star.ChatStarListViewModel
 
@@ -27,13 +28,13 @@ class ChatStarListViewModelFactory(
             // Requires viewModelFactory to be a ChatStarListViewModelFactoryImpl; otherwise a
             // ClassCastException is thrown.
             val component = (this as ChatStarListViewModelFactoryImpl).component
+            val chatRepository = component.chatRepositoryProvider
             ChatStarListViewModel(
-                    applicationHolder = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationHolder),
-                    speechController = component.createSpeechRecorder(),
-                    deleteStarsUseCase = DeleteStarsUseCase(gateway = ChatApiGateway(chatFeature = component.downloadFeature)),
-                    deleteChatMessageUseCase = DeleteChatMessageUseCase(vocabularyQuizSession = component.vocabularyQuizSession,
-                            trainingSummaryPresenter = component.createTrainingSummaryPresenter()),
-                    compatScheduler = mainThreadScheduler(),
+                    application = component.application,
+                    getStarredChatMessageListUseCase = StarredMessagesFinder(chatRepository, component.coachRepository, CoachApiGateway(component.chatApi)),
+                    deleteStarUseCase = DeleteStarsUseCase(ChatApiGateway(component.chatApi)),
+                    deleteMessageUseCase = DeleteChatMessageUseCase(chatRepository, component.chatDetailRepository),
+                    uiScheduler = component.provideUiScheduler(),
                     chatId = chatId
             ) as T
         }

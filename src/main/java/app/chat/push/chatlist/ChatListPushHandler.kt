@@ -7,7 +7,7 @@ import app.chat.events.model.ChatEventSource
 import app.push.PushNotificationHandler
 import app.push.notification2.PushNotificationId
 import app.push.notification.chat.ChatNotification
-import app.shared.provider.AppFlavor
+import app.model.exam.AppFlavor
 import app.flavor.ModelProvider
 import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
@@ -28,7 +28,7 @@ class ChatListPushHandler(application: Application) : PushNotificationHandler {
     init {
         val context = application.applicationContext
         if (context is ContainerApplication) {
-            context.b(ChatInjector::class.java).injectChatListPushHandler(this)
+            context.getComponent(ChatInjector::class.java).injectChatListPushHandler(this)
         } else {
             throw ClassCastException("application must implement ContainerApplication")
         }
@@ -37,7 +37,7 @@ class ChatListPushHandler(application: Application) : PushNotificationHandler {
     override fun handle(context: Context, payload: PushNotificationId) {
         // Only the EVERYDAY flavor reacts to this push
         when (appAppFlavorProvider.get()) {
-            AppFlavor.EVERYDAY -> {
+            AppFlavor.Everyday -> {
                 // Any other payload type is dropped without error.
                 if (payload is ChatNotification) {
                     receiveChatListPushEventService.emitEvent()
@@ -45,10 +45,10 @@ class ChatListPushHandler(application: Application) : PushNotificationHandler {
             }
             // Listing each flavor instead of using else keeps the when exhaustive, so a new
             // AppFlavor must be handled here.
-            AppFlavor.EIGO,
-            AppFlavor.ZERONOW,
-            AppFlavor.BEYOND,
-            AppFlavor.WORKING -> {
+            AppFlavor.TOEIC,
+            AppFlavor.FourSkills,
+            AppFlavor.Biz,
+            AppFlavor.Student -> {
             }
         }
     }

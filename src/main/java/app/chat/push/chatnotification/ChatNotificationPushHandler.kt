@@ -13,7 +13,7 @@ import app.push.PushNotificationHandler
 import app.push.notification2.PushNotificationId
 import app.push.notification.chat.ChatNotification
 import app.flavor.ActivityTarget
-import app.shared.provider.AppFlavor
+import app.model.exam.AppFlavor
 import app.flavor.ModelProvider
 import javax.inject.Inject
 import jp.prideno.ecp.android.communication.application.push.chatNotification.ChatNotificationPushHandlerService
@@ -37,7 +37,7 @@ class ChatNotificationPushHandler(val application: Application) : PushNotificati
     init {
         val context = application.applicationContext
         if (context is ContainerApplication) {
-            context.b(ChatInjector::class.java).injectChatNotificationPushHandler(this)
+            context.getComponent(ChatInjector::class.java).injectChatNotificationPushHandler(this)
         } else {
             throw ClassCastException("application must implement ContainerApplication")
         }
@@ -46,7 +46,7 @@ class ChatNotificationPushHandler(val application: Application) : PushNotificati
     override fun handle(context: Context, payload: PushNotificationId) {
         // Only the EVERYDAY flavor shows chat notifications
         when (appAppFlavorProvider.get()) {
-            AppFlavor.EVERYDAY -> {
+            AppFlavor.Everyday -> {
                 if (payload is ChatNotification) {
                     // The notification is posted only when isEnabled() returns false. Otherwise
                     // the push is dropped.
@@ -85,10 +85,10 @@ class ChatNotificationPushHandler(val application: Application) : PushNotificati
             }
             // Naming every other flavor keeps the when exhaustive, so a new flavor must be decided
             // here.
-            AppFlavor.EIGO,
-            AppFlavor.ZERONOW,
-            AppFlavor.BEYOND,
-            AppFlavor.WORKING -> {
+            AppFlavor.TOEIC,
+            AppFlavor.FourSkills,
+            AppFlavor.Biz,
+            AppFlavor.Student -> {
             }
         }
     }

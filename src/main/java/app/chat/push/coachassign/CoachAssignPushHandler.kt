@@ -12,7 +12,7 @@ import app.chat2.ChatInjector
 import app.push.PushNotificationHandler
 import app.push.notification2.PushNotificationId
 import app.push.notification.coachassign.CoachAssignNotification
-import app.shared.provider.AppFlavor
+import app.model.exam.AppFlavor
 import app.flavor.ModelProvider
 import javax.inject.Inject
 import jp.prideno.ecp.android.communication.application.push.coachAssignNotification.CoachAssignNotificationPushHandlerService
@@ -34,7 +34,7 @@ class CoachAssignPushHandler(val application: Application) : PushNotificationHan
     init {
         val context = application.applicationContext
         if (context is ContainerApplication) {
-            context.b(ChatInjector::class.java).injectCoachAssignPushHandler(this)
+            context.getComponent(ChatInjector::class.java).injectCoachAssignPushHandler(this)
         } else {
             throw ClassCastException("application must implement ContainerApplication")
         }
@@ -43,7 +43,7 @@ class CoachAssignPushHandler(val application: Application) : PushNotificationHan
     override fun handle(context: Context, payload: PushNotificationId) {
         // Only the EVERYDAY flavor shows coach assignment notifications
         when (appAppFlavorProvider.get()) {
-            AppFlavor.EVERYDAY -> {
+            AppFlavor.Everyday -> {
                 // Unlike chat pushes, this one checks no ActivityTarget state. Every matching
                 // payload is posted.
                 if (payload is CoachAssignNotification) {
@@ -77,10 +77,10 @@ class CoachAssignPushHandler(val application: Application) : PushNotificationHan
             }
             // Listing every other flavor keeps the when exhaustive, so adding a flavor forces a
             // choice here.
-            AppFlavor.EIGO,
-            AppFlavor.BEYOND,
-            AppFlavor.ZERONOW,
-            AppFlavor.WORKING -> {
+            AppFlavor.TOEIC,
+            AppFlavor.Biz,
+            AppFlavor.FourSkills,
+            AppFlavor.Student -> {
             }
         }
     }

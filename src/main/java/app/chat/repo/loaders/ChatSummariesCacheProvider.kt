@@ -6,4 +6,6 @@ import chat.summary.ChatSummariesCache
  * Only carries the summaries cache; it has no behavior of its own.
  */
 @Suppress("PropertyName")
-class ChatSummariesCacheProvider(val chatSummariesCacheRepository: ChatSummariesCache){}
+class ChatSummariesCacheProvider(val chatSummariesCacheRepository: ChatSummariesCache){
+    fun execute() = chatSummariesCacheRepository.load()
+}

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.chat.cache.ChatSummariesCacheImpl;
-import app.chat.cache.ChatSummariesSaveOnSubscribe;
+
 import chat.summary.ChatSummariesCache;
 
 /**
@@ -33,7 +33,7 @@ public final class ChatSummariesCacheWriter implements io.reactivex.rxjava3.func
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "chatSummaries");
         // The save runs when subscribed, through ChatSummariesSaveOnSubscribe, and is scheduled on
         // io.reactivex.rxjava3.schedulers.Schedulers.io.
-        io.reactivex.rxjava3.core.Completable completable = new io.reactivex.rxjava3.internal.operators.completable.CompletableCreate(new ChatSummariesSaveOnSubscribe(list, chatSummariesCacheImpl)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+        io.reactivex.rxjava3.core.Completable completable = new io.reactivex.rxjava3.internal.operators.completable.CompletableCreate(new app.chat.cache.ChatSummariesCacheWriter(list, chatSummariesCacheImpl)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(completable, "create {\n            val chatSummariesCache = chatSummaries.map { ChatSummariesCacheConverter.convertToChatSummariesCache(it) }\n            chatSummariesCacheFile.store(chatSummariesCache)\n            it.onComplete()\n        }.subscribeOn(Schedulers.io())");
         // The list is wrapped only after the save, so passing it on is chained behind the cache
         // write.

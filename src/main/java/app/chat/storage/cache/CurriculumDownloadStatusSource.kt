@@ -5,6 +5,7 @@ import app.training.curriculum.CurriculumDownloadStatus
 import app.training.download.TrainingContentRepository
 import io.reactivex.rxjava3.core.Single
 
+@Suppress("UNCHECKED_CAST")
 class CurriculumDownloadStatusSource (
     private val trainingDownloadLocalClient: TrainingContentRepository
 ) {
@@ -14,8 +15,8 @@ class CurriculumDownloadStatusSource (
      * then mapped by CurriculumDownloadStatusMapper.
      */
     fun getDownloadStatuses(curriculumId: CurriculumId): Single<CurriculumDownloadStatus> {
-        return trainingDownloadLocalClient.downloadStatusesUseCase.execute(app.training.download.domain.CurriculumId(curriculumId.rawValue))
-            .map(CurriculumDownloadStatusMapper)
+        return trainingDownloadLocalClient.getDownloadStatusesUseCase.getDownloadStatuses(t.a.a.a.training.content.CurriculumId(curriculumId.rawValue))
+            .map(ListResultMapper.INSTANCE as io.reactivex.rxjava3.functions.Function<Any, CurriculumDownloadStatus>)
     }
 
 }

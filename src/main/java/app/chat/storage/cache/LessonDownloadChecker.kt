@@ -13,8 +13,8 @@ class LessonDownloadChecker(
      * returned unchanged.
      */
     fun isLessonDownloaded(lessonId: LessonId): Single<Boolean> {
-        return trainingDownloadLocalClient.shouldDownloadLessonContent
-            .execute(app.training.download.domain.LessonId(lessonId.rawValue))
+        return trainingDownloadLocalClient.shouldDownloadLessonContentUseCase
+            .isLessonContentMissing(t.a.a.a.training.content.LessonId(lessonId.rawValue))
     }
 
 }

@@ -19,6 +19,6 @@ public final class ChangeCategoryDialogClickListener implements View.OnClickList
         Intrinsics.checkNotNullParameter(changeCategoryDialog, "this$0");
         // Forwards the click to the view model's confirm event. The clicked view is not checked,
         // so any view given this listener confirms.
-        changeCategoryDialog.getViewModel().confirmEvent.CheckQuestionCallAction();
+        changeCategoryDialog.getViewModel().getConfirmEvent().emit();
     }
 }

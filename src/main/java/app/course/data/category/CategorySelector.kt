@@ -27,5 +27,5 @@ class CategorySelector(
                 // a missing category fails with NotFoundCategory
                 .switchIfEmpty(SingleError(Functions.justSupplier(TrainingModuleException.NotFoundCategory("categoryId: $categoryId"))))
         )
-            .flatMapCompletable(CategoryStatusLoader(this))
+            .flatMapCompletable(CategoryStatusLoader(this) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.Completable>)
 }

@@ -7,6 +7,6 @@ import app.curriculum.CurriculumSource
  * Holds the course repository and curriculum source and declares no behaviour.
  */
 class MyCurriculumParams(
-    private val myCourseRepository: CourseRepository,
-    private val getMyCurriculumsService: CurriculumSource,
+    val myCourseRepository: CourseRepository,
+    val getMyCurriculumsService: CurriculumSource,
 )

@@ -1,10 +1,14 @@
 package app.course.lesson.presenter
 
-import app.analytics.Tracker
+import android.content.Intent
+import android.net.Uri
+import app.analytics2.AnalyticsTracker
 import app.common.app.AppFlavor
 import app.common.app.ErrorHandler
 import app.common.rx.isNotEmpty
 import app.curriculum.lessongroup.lesson.LessonId
+import app.curriculum.lessongroup.lesson.training.TrainingId
+import app.lesson.listener.ListItem
 import app.domain.content.download.DownloadLessonContentUseCase
 import app.domain.content.download.Progress
 import app.domain.content.download.ShouldDownloadLessonContentUseCase
@@ -22,6 +26,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import jp.prideno.ecp.android.training.domain.TrainingModuleException
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 
 /**
  * Drives the lesson screen. Assign view, navigator and currentLessonDescriptor before calling
@@ -38,7 +43,7 @@ class LessonNavigator(
     private val getUserProfileUseCase: GetUserProfileUseCase,
     private val uiScheduler: Scheduler,
     private val errorHandler: ErrorHandler,
-    private val tracker: Tracker,
+    private val tracker: AnalyticsTracker,
     private val appFlavorProvider: AppFlavor,
 ) {
 
@@ -52,6 +57,47 @@ class LessonNavigator(
      * disposed together.
      */
     private val compositeDisposable = CompositeDisposable()
+
+    lateinit var screenTransition: LessonScreenTransition
+
+    fun attach(view: LessonView, screenTransition: LessonScreenTransition, lessonDescriptor: LessonDescriptor.FromHome) {
+        this.view = view
+        this.screenTransition = screenTransition
+        this.currentLessonDescriptor = lessonDescriptor
+    }
+
+    /**
+     * Drops every running subscription, so no callback reaches a detached view.
+     */
+    fun detach() {
+        compositeDisposable.clear()
+    }
+
+    fun trainingClick(trainingViewModel: ListItem.TrainingViewModel) {
+        screenTransition.onTrainingStart(
+            view,
+            TrainingDescriptorV2.Normal(currentLessonDescriptor, TrainingId(trainingViewModel.trainingId.rawValue))
+        )
+    }
+
+    /**
+     * The buy-text item opens the textbook page.
+     */
+    fun imageClick() {
+        screenTransition.showScreen(view, tracker)
+    }
+
+    fun onTapTitle(url: String) {
+        view.requireActivity().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    /**
+     * After the lesson's content has been downloaded, the screen shows that lesson.
+     */
+    fun lessonRefresh(lessonId: LessonId) {
+        currentLessonDescriptor = currentLessonDescriptor.copy(lessonId = lessonId)
+        loadLesson()
+    }
 
     /**
      * An empty Maybe from fetchLessonId means there is no lesson in that direction and shows a

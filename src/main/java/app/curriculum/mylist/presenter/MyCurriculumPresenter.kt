@@ -24,7 +24,7 @@ class MyCurriculumPresenter(
   val uiScheduler: Scheduler,
   val errorHandler: ErrorDialogs
 ) {
-    private val compositeDisposable = CompositeDisposable()
+    val compositeDisposable = CompositeDisposable()
     /**
      * Last rendered model. It stays null until the first successful load, and ParentClickAdapter
      * also replaces it.
@@ -34,18 +34,18 @@ class MyCurriculumPresenter(
     lateinit var screenTransition: MyCurriculumListener
 
     fun onClickCurriculum(curriculumId: CurriculumId) {
-        ((getCourseIdUseCase.courseRepository.find()).map(ValueExtractor)).observeOn(uiScheduler).subscribeBy(IgnoreErrorAction) { screenTransition.showCurriculumDetail(view, it, curriculumId) }.addTo(compositeDisposable)
+        ((getCourseIdUseCase.courseRepository.observeCourses()).map(ValueExtractor.INSTANCE as io.reactivex.rxjava3.functions.Function<app.course.model2.Course, app.course.model2.CourseId>)).observeOn(uiScheduler).subscribeBy(IgnoreErrorAction) { screenTransition.showCurriculumDetail(view, it, curriculumId) }.addTo(compositeDisposable)
     }
 
     fun loadMyCurriculums(refresh: Boolean) {
         // Results arrive on uiScheduler because the handlers touch view. A load error shows a
         // confirm dialog.
-        getMyCurriculumsUseCase.myCourseRepository.find().flatMap(TrainingLookup(getMyCurriculumsUseCase)).map(CurriculumGroupMapper(this)).observeOn(uiScheduler).doOnSubscribe(ViewLoadErrorConsumer(this)).doFinally(ViewReloadAction(this)).subscribeBy({ errorHandler.showConfirmDialog(view.getActivity2(), it, ConfirmDialogListener(this)) }, {
+        getMyCurriculumsUseCase.myCourseRepository.observeCourses().flatMap(TrainingLookup(getMyCurriculumsUseCase) as io.reactivex.rxjava3.functions.Function<app.course.model2.Course, io.reactivex.rxjava3.core.Single<Any>>).map(CurriculumGroupMapper(this) as io.reactivex.rxjava3.functions.Function<Any, CurriculumViewModel2>).observeOn(uiScheduler).doOnSubscribe(ViewLoadErrorConsumer(this)).doFinally(ViewReloadAction(this)).subscribeBy({ errorHandler.showConfirmDialog(view.requireActivity(), it, ConfirmDialogListener(this)) }, {
             // Skip re-rendering when the shown items have the same content
             val sec: CurriculumViewModel2? = section
             // Contents are compared item by item in order, so an equal reload keeps the current
             // section.
-            if (sec != null && sec.flattenItems().map { it.getContent() } == it.flattenItems().map { it.getContent() })
+            if (sec != null && sec.flattenItems().map { it.content } == it.flattenItems().map { it.content })
                 return@subscribeBy
 
             section = it

@@ -18,7 +18,7 @@ class ParentClickAdapter(
 
             // Only isExpand is flipped. Other fields and children are copied, and other entries
             // pass through unchanged.
-            GroupEntry(ParentItem(it.parent.groupName, it.parent.id, it.parent.name, it.parent.purpose, it.parent.iconViewModel, !it.parent.isExpand), it.children)
+            GroupEntry(ParentItem(it.parent.groupName, it.parent.id, it.parent.name, it.parent.purpose, it.parent.curriculumIconViewModel, !it.parent.isExpand), it.children)
         })
         presenter.section = sec
         // refresh is false because this redraws local state only.

@@ -5,9 +5,9 @@ import app.cache.course.GoingRepository
 import app.report.Report
 import app.report.api.ReportApiFactory
 import app.report.api.ReportApiService
-import io.reactivex.Completable
-import io.reactivex.Single
-import io.reactivex.rxkotlin.zipWith
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.zipWith
 import java.time.LocalDate
 
 class DateChangeRefresher(
@@ -20,11 +20,11 @@ class DateChangeRefresher(
     fun refreshIfDateChanged(): Completable {
         // todayRepository must be a GoingRepository, or the cast throws.
         val cachedToday: Single<LocalDate> =
-            (todayRepository as GoingRepository).find(CachePolicy.UseCache)
+            (todayRepository as GoingRepository).getGoingDate(CachePolicy.UseCache)
         // The same repository is read twice, once from cache and once bypassing it. The date has
         // changed when the two values differ.
         return cachedToday
-            .zipWith((todayRepository as GoingRepository).find(CachePolicy.IgnoreCache))
+            .zipWith((todayRepository as GoingRepository).getGoingDate(CachePolicy.IgnoreCache))
             .map { (cache, newValue) -> cache != newValue }
             .flatMapCompletable { dateChanged ->
                 if (dateChanged) {

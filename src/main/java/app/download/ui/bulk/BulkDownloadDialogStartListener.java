@@ -21,12 +21,12 @@ public final class BulkDownloadDialogStartListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         BulkDownloadDialog bulkDownloadDialog = this.dialog;
-        int i = BulkDownloadDialog.initMarker;
+        int i = BulkDownloadDialog.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(bulkDownloadDialog, "this$0");
         // Same order as the single download dialog: dispatch "download_work" first, then fire
         // clickEvent on the bulk view model.
         BulkDownloadViewModel viewModel = bulkDownloadDialog.getViewModel();
-        viewModel.workService.workClient.dispatch("download_work");
-        viewModel.clickEvent.call();
+        viewModel.getWorkManager().getWorkManager().cancelUniqueWork("download_work");
+        viewModel.getEventQueue().emit();
     }
 }

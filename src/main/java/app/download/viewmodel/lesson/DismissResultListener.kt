@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentResultListener
 class DismissResultListener(private val onDismissDialogWithSuccess: (LessonId) -> Unit) :
     FragmentResultListener {
 
-  override fun a(
+  override fun onFragmentResult(
       requestKey: String,
       result: Bundle
   ) {

@@ -15,7 +15,6 @@ public final class LessonDownloadKeyListener implements DialogInterface.OnKeyLis
     // Consumes the release of the back key
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        int i2 = LessonDownloadDialog.initMarker;
         // Returning true blocks the dialog's own back handling on release. Down events and other
         // keys are left alone.
         return keyEvent.getAction() == 1 && i == 4;

@@ -20,10 +20,9 @@ public final class LessonDownloadStartListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LessonDownloadDialog lessonDownloadDialog = this.dialog;
-        int i = LessonDownloadDialog.initMarker;
         Intrinsics.checkNotNullParameter(lessonDownloadDialog, "this$0");
         // Only clickEvent fires here; no "download_work" dispatch happens, unlike the group, bulk
         // and plain dialogs.
-        lessonDownloadDialog.getViewModel().clickEvent.call();
+        lessonDownloadDialog.getViewModel().getDismissEvent().emit();
     }
 }

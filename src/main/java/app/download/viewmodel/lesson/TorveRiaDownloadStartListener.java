@@ -20,10 +20,9 @@ public final class TorveRiaDownloadStartListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         TorveRiaDownloadDialog torveRiaDownloadDialog = this.dialog;
-        int i = TorveRiaDownloadDialog.initMarker;
         Intrinsics.checkNotNullParameter(torveRiaDownloadDialog, "this$0");
         // Like LessonDownloadStartListener, this fires only clickEvent and does not dispatch
         // "download_work".
-        torveRiaDownloadDialog.getViewModel().clickEvent.call();
+        torveRiaDownloadDialog.getViewModel().getDismissEvent().emit();
     }
 }

@@ -1,6 +1,6 @@
 package app.download.viewmodel.lesson
 
-import app.TorveRiaDownloadViewModelFactoryImpl
+import app.di.TorveRiaDownloadViewModelFactory as TorveRiaDownloadViewModelFactoryImpl
 import app.curriculum.torveria.TorveRiaId
 import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.lessonGroup.lesson.TorveRiaDownloadDialog
 import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.lessonGroup.lesson.TorveRiaDownloadViewModel
@@ -15,13 +15,13 @@ class TorveRiaDownloadViewModelFactory(
     private val dialog: TorveRiaDownloadDialog
 ) : ViewModelProvider.NewInstanceFactory() {
   @Suppress("UNCHECKED_CAST")
-  override fun <T : ViewModel> a(modelClass: Class<T>): T {
+  override fun <T : ViewModel> create(modelClass: Class<T>): T {
     val viewModelFactory = dialog.viewModelFactory
     // The arguments must hold a torveRiaId, or the cast fails.
     val torveRiaId = dialog.requireArguments()
         .getSerializable("torveRiaId") as TorveRiaId
     val factory = viewModelFactory as TorveRiaDownloadViewModelFactoryImpl
-    val dependencyInjector = factory.dependencyInjector
+    val dependencyInjector = factory.component
 
     return TorveRiaDownloadViewModel(
         dependencyInjector.downloadRepository,

@@ -78,35 +78,35 @@ class DailyReportAdapter(
         // with its holder; a mismatch raises ClassCastException.
         when (holder) {
             is ReportedBadgeViewHolder -> {
-                holder.binding.item = viewHolderItems[position] as ReportedBadgeViewHolder.ReportedBadgeItem
+                holder.binding.setItem(viewHolderItems[position] as ReportedBadgeViewHolder.ReportedBadgeItem)
                 // Applies the new item immediately, so a recycled view never shows the previous
                 // row's data for a frame.
                 holder.binding.executePendingBindings()
             }
             is DummyViewHolder -> holder.binding.executePendingBindings()
             is CurriculumWithIdViewHolder -> {
-                holder.binding.item = viewHolderItems[position] as CurriculumWithIdViewHolder.CurriculumWithIdItem
+                holder.binding.setItem(viewHolderItems[position] as CurriculumWithIdViewHolder.CurriculumWithIdItem)
                 holder.binding.executePendingBindings()
             }
             is CurriculumViewHolder -> {
-                holder.binding.learningMin = viewHolderItems[position] as CurriculumViewHolder.CurriculumRowItem
+                holder.binding.setLearningMin(viewHolderItems[position] as CurriculumViewHolder.CurriculumRowItem)
                 holder.binding.executePendingBindings()
             }
             is StudyItemViewHolder -> {
-                holder.binding.listItem = viewHolderItems[position] as StudyItemViewHolder.StudyItem
+                holder.binding.setListItem(viewHolderItems[position] as StudyItemViewHolder.StudyItem)
                 holder.binding.executePendingBindings()
             }
             is SummaryViewHolder -> holder.binding.executePendingBindings()
             is CommentViewHolder -> {
-                holder.binding.status = viewHolderItems[position] as CommentViewHolder.CommentItem
+                holder.binding.setStatus(viewHolderItems[position] as CommentViewHolder.CommentItem)
                 holder.binding.executePendingBindings()
             }
             is ReportButtonViewHolder -> {
-                holder.binding.viewModel = viewHolderItems[position] as ReportButtonViewHolder.ReportButtonItem
+                holder.binding.setViewModel(viewHolderItems[position] as ReportButtonViewHolder.ReportButtonItem)
                 holder.binding.executePendingBindings()
             }
             is TrainingDescriptionViewHolder -> {
-                holder.binding.titleItem = viewHolderItems[position] as TrainingDescriptionViewHolder.TrainingDescriptionItem
+                holder.binding.setTitleItem(viewHolderItems[position] as TrainingDescriptionViewHolder.TrainingDescriptionItem)
                 holder.binding.executePendingBindings()
             }
             else -> throw IllegalArgumentException("not supported view holder: ${holder.javaClass.canonicalName}")

@@ -2,6 +2,12 @@ package app.dratavia.daily.model
 
 import android.view.View.GONE
 import android.view.View.VISIBLE
+import app.dratavia.daily.viewer.curriculum.CurriculumViewHolder.CurriculumRowItem
+import app.dratavia.daily.viewer.curriculum.CurriculumWithIdViewHolder.CurriculumWithIdItem
+import app.report.dummy.DummyViewHolder.DummyItem
+import app.report.reportedBadge.ReportedBadgeViewHolder.ReportedBadgeItem
+import app.report.studyItem.StudyItemViewHolder.StudyItem
+import app.report.trainingDescription.TrainingDescriptionViewHolder.TrainingDescriptionItem
 import app.gender.UserProfile
 import app.model.exam.AppFlavor
 import app.report.DrataVia
@@ -25,12 +31,12 @@ fun createReportState(
         val kind = dailyReport.reportedDate.kind
         // ONEKON and MOMO show one fixed text whatever the date or coaching status.
         val descriptionResId = when (appFlavor) {
-            AppFlavor.ONEKON,
-            AppFlavor.MOMO,
+            AppFlavor.Everyday,
+            AppFlavor.TOEIC,
             -> R.string.study_report__daily__learning_log__empty_description_text_book_report_disabled
-            AppFlavor.EVERYDAY,
-            AppFlavor.ENGLISH_LISTENING_MASTERY_HM,
-            AppFlavor.ENGLISH_LISTENING_SKILL_UP,
+            AppFlavor.FourSkills,
+            AppFlavor.Biz,
+            AppFlavor.Student,
             -> {
                 // Any kind other than Today falls to the before-yesterday text, with or without
                 // coaching.
@@ -43,17 +49,17 @@ fun createReportState(
         }
         ReportsState.ReportsContent.Empty(
             item = TrainingDescriptionItem(
-                messageResourceId = descriptionResId,
-                coachPromotionVisibility = when (appFlavor) {
-                    AppFlavor.EVERYDAY,
-                    AppFlavor.ENGLISH_LISTENING_MASTERY_HM,
-                    AppFlavor.ENGLISH_LISTENING_SKILL_UP,
+                descriptionResId = descriptionResId,
+                descriptionVisibility = when (appFlavor) {
+                    AppFlavor.FourSkills,
+                    AppFlavor.Biz,
+                    AppFlavor.Student,
                     -> VISIBLE
-                    AppFlavor.ONEKON,
-                    AppFlavor.MOMO,
+                    AppFlavor.Everyday,
+                    AppFlavor.TOEIC,
                     -> GONE
                 },
-                reviewPromotionVisibility = if (kind == ReportedDate.ReportedDateKind.Today) {
+                startTrainingButtonVisibility = if (kind == ReportedDate.ReportedDateKind.Today) {
                     VISIBLE
                 } else {
                     GONE
@@ -70,12 +76,12 @@ fun createReportState(
             .map { lessonTarget ->
                 CurriculumWithIdItem(
                     curriculumId = lessonTarget.curriculumId,
-                    title = lessonTarget.name,
-                    courseName = lessonTarget.description.orEmpty(),
-                    minutes = (lessonTarget.duration / 60).toString(),
-                    seconds = (lessonTarget.duration % 60).toString(),
-                    minutesVisibility = lessonTarget.duration.visibilityForMinutes(),
-                    secondsVisibility = lessonTarget.duration.visibilityForRemainder(),
+                    name = lessonTarget.name,
+                    range = lessonTarget.description.orEmpty(),
+                    learningMin = (lessonTarget.getDuration() / 60).toString(),
+                    learningSec = (lessonTarget.getDuration() % 60).toString(),
+                    visibilityMin = lessonTarget.getDuration().visibilityForMinutes(),
+                    visibilitySec = lessonTarget.getDuration().visibilityForRemainder(),
                 )
             }
 
@@ -83,25 +89,25 @@ fun createReportState(
             .filterIsInstance<ReportTarget.NormeMexTarget>()
             .map { normeMexTarget ->
                 CurriculumRowItem(
-                    curriculumTitle = normeMexTarget.normeMexName,
-                    courseName = normeMexTarget.name,
-                    minutes = (normeMexTarget.duration / 60).toString(),
-                    seconds = (normeMexTarget.duration % 60).toString(),
-                    minutesVisibility = normeMexTarget.duration.visibilityForMinutes(),
-                    secondsVisibility = normeMexTarget.duration.visibilityForRemainder(),
+                    name = normeMexTarget.normeMexName,
+                    range = normeMexTarget.name,
+                    learningMin = (normeMexTarget.getDuration() / 60).toString(),
+                    learningSec = (normeMexTarget.getDuration() % 60).toString(),
+                    visibilityMin = normeMexTarget.getDuration().visibilityForMinutes(),
+                    visibilitySec = normeMexTarget.getDuration().visibilityForRemainder(),
                 )
             }
 
         val textBookReports = dailyReport.textBookReports
             .map { textBookReport ->
                 StudyItem(
-                    id = textBookReport.textBookReportId,
-                    title = textBookReport.textBookName,
-                    sub = textBookReport.subtitle,
-                    minutes = (textBookReport.timestamp / 60).toString(),
-                    seconds = (textBookReport.timestamp % 60).toString(),
-                    minutesVisibility = textBookReport.timestamp.visibilityForMinutes(),
-                    secondsVisibility = textBookReport.timestamp.visibilityForRemainder(),
+                    id = textBookReport.id,
+                    name = textBookReport.textBookName,
+                    range = textBookReport.subtitle,
+                    learningMin = (textBookReport.timestamp / 60).toString(),
+                    learningSec = (textBookReport.timestamp % 60).toString(),
+                    visibilityMin = textBookReport.timestamp.visibilityForMinutes(),
+                    visibilitySec = textBookReport.timestamp.visibilityForRemainder(),
                 )
             }
 
@@ -127,9 +133,9 @@ fun createSummary(
         } else {
             ReportedBadgeItem.ReportedBadgeStatus.NotReported
         },
-        todayTrainingMinutes = ceil(dailyReport.totalDuration / 60.0).toInt(),
-        trainingCount = dailyReport.trainingCount,
-        isCoachPremiumStudent = userProfile.hasCoachingPremiumForFlavor(appFlavor)
+        learningMin = ceil(dailyReport.totalDuration / 60.0).toInt(),
+        reportedCount = dailyReport.reportCount,
+        isPersonalCoach = userProfile.hasCoachingPremiumForFlavor(appFlavor)
     )
 }
 
@@ -153,7 +159,7 @@ fun Long.visibilityForRemainder(): Int {
 }
 
 private object CurriculumDurationSelector : (ReportTarget) -> Long {
-    override fun invoke(reportTarget: ReportTarget) = reportTarget.duration
+    override fun invoke(reportTarget: ReportTarget) = reportTarget.getDuration()
 }
 
 private object TextBookDurationSelector : (TextBookReportEntity) -> Long {

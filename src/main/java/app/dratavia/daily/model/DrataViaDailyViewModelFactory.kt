@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.daily.report.date.DateChangeRefresher
 import app.di.AppComponent2
-import app.di.DrataViaDailyViewModelFactoryImpl
 import app.selverix.report.session.TodayReportFactory
 import app.notification.NotificationChannelIds
 import app.report.load.DailyReportDraftUseCase
@@ -27,15 +26,15 @@ class DrataViaDailyViewModelFactory(
      * asking for another type fails only where the result is used.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The fragment's viewModelFactory must already be set and be a
         // DrataViaDailyViewModelFactoryImpl, or this throws ClassCastException.
-        val viewModelFactory = fragment.viewModelFactory as DrataViaDailyViewModelFactoryImpl
+        val viewModelFactory = fragment.viewModelFactory as app.di.DrataViaDailyViewModelFactory
         val comp = viewModelFactory.component
         // The app-level component is reached through the enclosing injector components.
         val appComp = comp.activityInjector.activityComponent.appComponent
         // Read once, at creation. This factory does not pass later changes to fragment.daysAgo.
-        val daysAgo = fragment.daysAgo.value
+        val daysAgo = fragment.daysAgo
 
         val whatLearnedRepo = appComp.whatLearnedRepository()
         val trainingClient = TrainingClientHolder(appComp.trainingClient())

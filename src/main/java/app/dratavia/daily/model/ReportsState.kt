@@ -1,5 +1,15 @@
 package app.dratavia.daily.model
 
+import app.dratavia.daily.viewer.comment.CommentViewHolder.CommentItem
+import app.dratavia.daily.viewer.curriculum.CurriculumViewHolder.CurriculumRowItem
+import app.dratavia.daily.viewer.curriculum.CurriculumWithIdViewHolder.CurriculumWithIdItem
+import app.dratavia.daily.viewer.summary.SummaryViewHolder.PermissionItem
+import app.report.dummy.DummyViewHolder.DummyItem
+import app.report.reportButton.ReportButtonViewHolder.ReportButtonItem
+import app.report.reportedBadge.ReportedBadgeViewHolder.ReportedBadgeItem
+import app.report.studyItem.StudyItemViewHolder.StudyItem
+import app.report.trainingDescription.TrainingDescriptionViewHolder.TrainingDescriptionItem
+
 /**
  * toItemList flattens a state into rows in display order, summary always first.
  */

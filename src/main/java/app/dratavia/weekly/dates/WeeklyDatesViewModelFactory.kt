@@ -2,7 +2,6 @@ package app.dratavia.weekly.dates
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.di.DrataViaWeeklyDatesViewModelFactory
 import app.report.load.DailyReportHolder
 import app.report.load.PublishReportedUseCase
 import jp.prideno.ecp.android.selverix.ui.drataVia.viewer.weeklyDate.DrataViaWeeklyDatesFragment
@@ -18,22 +17,22 @@ class WeeklyDatesViewModelFactory(private val fragment: DrataViaWeeklyDatesFragm
      * The unchecked cast assumes modelClass is DrataViaWeeklyDatesViewModel.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Dependencies come from the component behind the fragment's injected factory
-        val component = (fragment.viewModelFactory as DrataViaWeeklyDatesViewModelFactory).component
+        val component = (fragment.viewModelFactory as app.di.DrataViaWeeklyDatesViewModelFactory).component
         // getInt yields 0 when "WEEKS_AGO" was never set.
         val weeksAgo = fragment.requireArguments().getInt("WEEKS_AGO")
 
         val dailyReportHolder = DailyReportHolder(
-            commentaryHelper = component.appComponent.getCommentaryHelper()
+            dailyReportRepository = component.appComponent.getCommentaryHelper()
         )
         val publishReportedUseCase = PublishReportedUseCase(
-            publishReportReadStream = component.appComponent.getPhraseDeckBuilder()
+            publishReportedEventService = component.appComponent.getPhraseDeckBuilder()
         )
         return DrataViaWeeklyDatesViewModel(
-            dailyReportHolder = dailyReportHolder,
-            userProfileSource = component.appComponent.getUserProfileSource(),
-            publishReportedUseCase = publishReportedUseCase,
+            getWeeklyReportUseCase = dailyReportHolder,
+            getUserProfileUseCase = component.appComponent.getUserProfileSource(),
+            observeShouldRefreshWeeklyUseCase = publishReportedUseCase,
             appFlavorProvider = component.appComponent.getContentRepository(),
             weeksAgo = weeksAgo,
         ) as T

@@ -19,7 +19,7 @@ public final class PrimaryHomeworkClickListener implements View.OnClickListener 
         HomeworkCourseId courseId = viewModel.currentHomework;
         // While no homework is current, a click emits nothing.
         if (courseId != null) {
-            viewModel.courseDetailNavigationEvents.j(courseId);
+            viewModel.getNavigationEvents().postValue(courseId);
         }
     }
 

@@ -3,18 +3,18 @@ package app.homework.lessons.adapter
 import androidx.recyclerview.widget.RecyclerView
 import app.room.model.ValueObject
 import app.curriculum.lessongroup.LessonGroupId
-import jp.prideno.ecp.android.traininghomework.databinding.ViewHomeworkLessonGroupNameBinding
+import app.homework.binding.AbstractTitleBinding
 
-class HomeworkLessonGroupNameViewHolder(
-    val binding: ViewHomeworkLessonGroupNameBinding
+class GroupNameViewHolder(
+    val binding: AbstractTitleBinding
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Header row. getContent returns only the group id, so the name plays no part in it.
      */
-    data class Item(
-        val id: LessonGroupId,
-        val name: String
+    data class GroupNameItem(
+        @JvmField val id: LessonGroupId,
+        @JvmField val name: String
     ) : LessonListItem() {
-        override fun getContent(): ValueObject = id
+        override val content: ValueObject<String> get() = id
     }
 }

@@ -3,23 +3,23 @@ package app.homework.lessons.adapter
 import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.RecyclerView
 import app.room.model.ValueObject
-import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonId
-import jp.prideno.ecp.android.traininghomework.databinding.ViewHomeworkLessonBinding
+import app.curriculum.lessongroup.lesson.LessonId
+import app.homework.binding.ResultHeaderBinding
 
-class HomeworkLessonViewHolder(val binding: ViewHomeworkLessonBinding) : RecyclerView.ViewHolder(binding.root) {
+class LessonViewHolder(val binding: ResultHeaderBinding) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Lesson row. The visibility fields hold View constants, and masterIconRes must be a drawable
      * resource. getContent returns only the id.
      */
-    data class Item(
-        val id: LessonId,
-        val name: String,
-        val number: String?,
-        val numberVisibility: Int,
-        val date: String,
-        val dateVisibility: Int,
-        @DrawableRes val masterIconRes: Int
+    data class LessonItem(
+        @JvmField val id: LessonId,
+        @JvmField val name: String,
+        @JvmField val number: String?,
+        @JvmField val numberVisibility: Int,
+        @JvmField val date: String,
+        @JvmField val dateVisibility: Int,
+        @JvmField @DrawableRes val masterIconRes: Int
     ) : LessonListItem() {
-        override fun getContent(): ValueObject = id
+        override val content: ValueObject<String> get() = id
     }
 }

@@ -24,7 +24,7 @@ public final class LessonClickListener implements View.OnClickListener {
         LessonViewHolder.LessonItem lessonItem = lessonViewHolder.binding.resultItem;
         // A click on a row with no bound item is ignored.
         if (lessonItem != null) {
-            function1.f(lessonItem.id);
+            function1.invoke(lessonItem.id);
         }
     }
 }

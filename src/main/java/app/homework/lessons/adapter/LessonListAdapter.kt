@@ -6,9 +6,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.diff.ItemDiffCallback
-import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonId
-import jp.prideno.ecp.android.traininghomework.databinding.ViewHomeworkLessonBinding
-import jp.prideno.ecp.android.traininghomework.databinding.ViewHomeworkLessonGroupNameBinding
+import app.curriculum.lessongroup.lesson.LessonId
+import androidx.databinding.ViewDataBinding
+import app.homework.binding.AbstractTitleBinding
+import app.homework.binding.ResultHeaderBinding
+import jp.studysapurienglish.everyday.R
 
 /**
  * Shows header rows and lesson rows from one list, diffed by ItemDiffCallback. Only lesson rows
@@ -23,8 +25,8 @@ class LessonListAdapter(
      * onCreateViewHolder and in onBindViewHolder, or it throws.
      */
     override fun getItemViewType(position: Int): Int = when (currentList[position]) {
-        is HomeworkLessonGroupNameViewHolder.Item -> GROUP_TYPE_VIEW
-        is HomeworkLessonViewHolder.Item -> LESSON_TYPE_VIEW
+        is GroupNameViewHolder.GroupNameItem -> GROUP_TYPE_VIEW
+        is LessonViewHolder.LessonItem -> LESSON_TYPE_VIEW
         else -> throw IllegalArgumentException(
             "not supported item: " + currentList[position]
         )
@@ -32,15 +34,15 @@ class LessonListAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is HomeworkLessonGroupNameViewHolder -> {
+            is GroupNameViewHolder -> {
                 // The cast relies on getItemViewType having picked this holder type for the same
                 // position.
-                holder.binding.item = currentList[position] as HomeworkLessonGroupNameViewHolder.Item
-                holder.binding.k()
+                holder.binding.setItem(currentList[position] as GroupNameViewHolder.GroupNameItem)
+                holder.binding.executePendingBindings()
             }
-            is HomeworkLessonViewHolder -> {
-                holder.binding.resultItem = currentList[position] as HomeworkLessonViewHolder.Item
-                holder.binding.k()
+            is LessonViewHolder -> {
+                holder.binding.setResultItem(currentList[position] as LessonViewHolder.LessonItem)
+                holder.binding.executePendingBindings()
             }
             else -> throw IllegalArgumentException(
                 "not supported view holder: " + holder.javaClass.canonicalName
@@ -54,20 +56,24 @@ class LessonListAdapter(
     ): RecyclerView.ViewHolder = when (viewType) {
         GROUP_TYPE_VIEW -> {
             // attachToRoot is false because RecyclerView attaches the row view itself.
-            val binding = ViewHomeworkLessonGroupNameBinding.inflate(
+            val binding = ViewDataBinding.inflateInternal<AbstractTitleBinding>(
                 LayoutInflater.from(context),
+                R.layout.view_homework_lesson_group_name,
                 parent,
-                false
+                false,
+                null
             )
-            HomeworkLessonGroupNameViewHolder(binding)
+            GroupNameViewHolder(binding)
         }
         LESSON_TYPE_VIEW -> {
-            val binding = ViewHomeworkLessonBinding.inflate(
+            val binding = ViewDataBinding.inflateInternal<ResultHeaderBinding>(
                 LayoutInflater.from(context),
+                R.layout.view_homework_lesson,
                 parent,
-                false
+                false,
+                null
             )
-            HomeworkLessonViewHolder(binding).apply {
+            LessonViewHolder(binding).apply {
                 // Attached once per holder and given the holder rather than an item, since holders
                 // are rebound to other positions.
                 this.binding.root.setOnClickListener(LessonClickListener(this, onClickLesson))

@@ -13,10 +13,10 @@ public final class TrainingItemClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        TrainingViewHolder.Item item = owner.binding.item;
+        TrainingViewHolder.TrainingItem item = owner.binding.trainingNo;
         if (item != null) {
             // Only the training id reaches the callback.
-            callback.invoke(item.trainingId);
+            callback.invoke(item.getId());
         }
     }
 

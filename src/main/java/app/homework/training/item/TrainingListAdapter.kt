@@ -22,7 +22,7 @@ internal class TrainingListAdapter(
         // The cast holds because onCreateViewHolder only ever creates TrainingViewHolder and
         // ignores viewType.
         with(holder as TrainingViewHolder) {
-            binding.trainingNo = currentList[position]
+            binding.setTrainingNo(currentList[position] as TrainingViewHolder.TrainingItem)
             binding.executePendingBindings()
         }
     }
@@ -41,7 +41,7 @@ internal class TrainingListAdapter(
             .let(::TrainingViewHolder)
             .also { holder ->
                 holder.binding.root.setOnClickListener(
-                    TrainingItemClickListener(viewHolder = holder, onClick = onClickTraining)
+                    TrainingItemClickListener(holder, onClickTraining)
                 )
             }
     }

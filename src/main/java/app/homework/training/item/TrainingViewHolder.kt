@@ -9,14 +9,14 @@ import app.ui.diff.ListItem
 /**
  * View holder for training item.
  */
-internal class TrainingViewHolder(
+class TrainingViewHolder(
     val binding: TrainingNoBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * Training property for view item.
      */
-    data class Item(
+    data class TrainingItem(
         val id: TrainingIdentifier,
         val name: String,
         val trainingNo: Int
@@ -25,8 +25,6 @@ internal class TrainingViewHolder(
          * Unlike the summary items, the content is never null. Name and trainingNo do not affect
          * it.
          */
-        override fun getContent(): ValueObject {
-            return id
-        }
+        override val content: ValueObject<String> get() = id
     }
 }

@@ -1,18 +1,18 @@
 package app.lorbezo.monologue.listeners;
 
-import app.course.lesson.item.usecase.PlayItemUseCase;
+import app.english.learning.android.feature.application.usecase.course.curriculum.lesson.training.lorbeZo.item.PlayItemUseCase;
 import jp.prideno.ecp.android.training.domain.TrainingModuleException;
 import lorbezo.monologue.Monologue;
 
 /**
  * Stateless mapper, shared through INSTANCE, that pulls the monologue out of the use case.
  */
-public final class MonologueRequireMapper implements io.reactivex.rxjava3.functions.Function {
+public final class MonologueRequireMapper implements io.reactivex.rxjava3.functions.Function<PlayItemUseCase, Monologue> {
     public static final MonologueRequireMapper INSTANCE = new MonologueRequireMapper();
 
     @Override
-    public Object apply(Object obj) throws TrainingModuleException.NotFoundLorbeZoTrainingItem {
-        Monologue monologue = ((PlayItemUseCase) obj).getMonologue();
+    public Monologue apply(PlayItemUseCase obj) throws TrainingModuleException.NotFoundLorbeZoTrainingItem {
+        Monologue monologue = obj.getDisplayConfig();
         if (monologue != null) {
             return monologue;
         }

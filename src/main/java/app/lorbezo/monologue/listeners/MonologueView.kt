@@ -6,7 +6,7 @@ import app.ui.base2.ActivityContextProvider
  * View side of the monologue dialog; MonologueDialogPresenter holds it and DismissClickListener
  * dismisses through it.
  */
-internal interface MonologueView : ActivityContextProvider {
+interface MonologueView : ActivityContextProvider {
 
     fun show()
 

@@ -5,7 +5,7 @@ import jp.evvovex.app.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 /**
  * Fragments in list order build the English page; sentenceJa fills the Japanese page.
  */
-internal data class MonologueViewModel(
+data class MonologueViewModel(
     val sentenceFragmentViewModels: List<SentenceFragmentViewModel>,
     val sentenceJa: String
 )

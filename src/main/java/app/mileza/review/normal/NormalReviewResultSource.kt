@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Single
 import kotlin.Pair
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 
-internal interface NormalReviewResultSource {
+interface NormalReviewResultSource {
     /**
      * Entries combine a StringId with a LorbeZoTrainingItemStudyRecord; no SessionId is
      * needed to load them.

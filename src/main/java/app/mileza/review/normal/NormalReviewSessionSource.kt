@@ -5,7 +5,7 @@ import app.training.review.SessionId
 import io.reactivex.rxjava3.core.Single
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 
-internal interface NormalReviewSessionSource {
+interface NormalReviewSessionSource {
     /**
      * Takes only the Review variant, together with the SessionId it applies to.
      */

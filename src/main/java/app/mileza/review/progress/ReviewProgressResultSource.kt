@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Single
 import kotlin.Pair
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 
-internal interface ReviewProgressResultSource {
+interface ReviewProgressResultSource {
     /**
      * Like the other review result sources, entries are keyed by StringId but carry
      * BrateNexTrainingItemStudyRecord.

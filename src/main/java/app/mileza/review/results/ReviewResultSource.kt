@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Single
 import kotlin.Pair
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 
-internal interface ReviewResultSource {
+interface ReviewResultSource {
     /**
      * Same shape as NormalReviewResultSource, but entries carry
      * MultipleQuestionTrainingItemStudyRecord; no SessionId is needed.

@@ -1,13 +1,13 @@
 package app.mileza.review.sessions
 
 import app.study.feedback.ScoreFeedback
-import app.training.review.SessionId
+import app.training.session.TrainingSessionId
 import io.reactivex.rxjava3.core.Single
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 
-internal interface ReviewSessionSource {
+interface ReviewSessionSource {
     /**
-     * Same shape as NormalReviewSessionSource: a SessionId plus a Review descriptor.
+     * Same shape as NormalReviewSessionSource: a TrainingSessionId plus a Review descriptor.
      */
-    fun loadReviewSession(sessionId: SessionId, training: TrainingDescriptorV2.Review): Single<ScoreFeedback>
+    fun loadReviewSession(sessionId: TrainingSessionId, training: TrainingDescriptorV2.Review): Single<ScoreFeedback>
 }

@@ -4,7 +4,7 @@ import app.training.review.SessionId
 import io.reactivex.rxjava3.core.Single
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 
-internal interface AnswerTrainingSource {
+interface AnswerTrainingSource {
     /**
      * Unlike the Normal-only sources, this accepts any TrainingDescriptorV2 variant.
      */

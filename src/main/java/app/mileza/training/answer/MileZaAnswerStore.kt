@@ -7,7 +7,7 @@ import app.training.spelling.item.SpellingTrainingItem
 import io.reactivex.rxjava3.core.Completable
 import java.time.Duration
 
-internal interface MileZaAnswerStore {
+interface MileZaAnswerStore {
 
     fun recordAnswer(spellItemId: SpellItemId, answer: Answer): SpellingTrainingItem
 

@@ -91,8 +91,8 @@ internal class NotificationDetailAdapter(
                     // The listener is attached once, when the holder is created. The holder is
                     // later rebound to other rows, so the listener gets the holder rather than a
                     // fixed URL.
-                    binding.urlView.setOnClickListener(DetailLinkClickListener(this) { url ->
-                        onClickUrl(url)
+                    binding.root.setOnClickListener(DetailLinkClickListener(this) { url ->
+                        onClickUrl(url as String)
                     })
                 }
             }
@@ -107,28 +107,28 @@ internal class NotificationDetailAdapter(
             is HeaderViewHolder -> {
                 val item = currentList[position] as HeaderViewHolder.HeaderItem
                 holder.binding.apply {
-                    model = item
+                    setModel(item)
                     executePendingBindings()
                 }
             }
             is BodyTextViewHolder -> {
                 val item = currentList[position] as BodyTextViewHolder.BodyTextItem
                 holder.binding.apply {
-                    subtitleItem = item
+                    setSubtitleItem(item)
                     executePendingBindings()
                 }
             }
             is HeadingViewHolder -> {
                 val item = currentList[position] as HeadingViewHolder.HeadingItem
                 holder.binding.apply {
-                    titleItem = item
+                    setTitleItem(item)
                     executePendingBindings()
                 }
             }
             is UrlViewHolder -> {
                 val item = currentList[position] as UrlViewHolder.UrlItem
                 holder.binding.apply {
-                    model = item
+                    setModel(item)
                     executePendingBindings()
                 }
             }
@@ -137,8 +137,8 @@ internal class NotificationDetailAdapter(
                 // Image rows set no model on the binding. The picture is loaded from item.url
                 // straight into imageView.
                 PicassoSingleton.getPicasso(holder.itemView.context)
-                    .f(item.url)
-                    .h(holder.binding.imageView, null)
+                    .load(item.imageUrl)
+                    .into(holder.binding.imageView, null)
                 holder.binding.apply {
                     executePendingBindings()
                 }

@@ -5,5 +5,5 @@ import app.ui.base2.ActivityContextProvider
 /**
  * Passed to the callbacks of [NotificationDetailListener].
  */
-internal interface NotificationDetailItem : ActivityContextProvider {
+interface NotificationDetailItem : ActivityContextProvider {
 }

@@ -5,7 +5,7 @@ import app.analytics2.AnalyticsTracker
 /**
  * Callbacks for detail interactions. onUrlSelected also receives the tracker and the tapped URL.
  */
-internal interface NotificationDetailListener {
+interface NotificationDetailListener {
     fun onItemSelected(item: NotificationDetailItem)
     fun onUrlSelected(item: NotificationDetailItem, analyticsTracker: AnalyticsTracker, url: String)
 }

@@ -2,7 +2,7 @@ package app.notification.detail.listener
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.NotificationDetailViewModelFactoryImpl
+import app.di.NotificationDetailViewModelFactory as NotificationDetailViewModelFactoryImpl
 import t.a.a.a.notification.model.NotificationId
 import jp.prideno.ecp.android.notification.data.usecase.holder.ReadNoteUseCaseHolder
 import jp.prideno.ecp.android.notification.ui.detail.NotificationDetailFragment

@@ -11,7 +11,7 @@ class HeaderViewHolder(
 
   object HeaderItem : ListItem() {
     val VIEW_TYPE = ListItem.TextItem("NotificationHeaderViewHolder")
-    override val content: ValueObject<*> get() = VIEW_TYPE
+    override val content: ValueObject<String> get() = VIEW_TYPE
 
     /**
      * Equality is by type alone, so every HeaderItem is equal and hashes consistently to 0.

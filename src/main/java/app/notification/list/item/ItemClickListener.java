@@ -22,9 +22,9 @@ public final class ItemClickListener implements View.OnClickListener {
         Function1 onClickItem = this.$onClickItem;
         Intrinsics.checkNotNullParameter(holder, "$this_apply");
         Intrinsics.checkNotNullParameter(onClickItem, "$onClickItem");
-        NotificationItemViewHolder.Item item = holder.binding.item;
+        NotificationItemViewHolder.NotificationItem item = holder.binding.model;
         if (item != null) {
-            onClickItem.f(item);
+            onClickItem.invoke(item);
         }
     }
 }

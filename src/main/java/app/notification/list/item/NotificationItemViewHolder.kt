@@ -30,7 +30,7 @@ class NotificationItemViewHolder(
     /**
      * Only id is exposed as content; the other fields take no part in it.
      */
-    override val content: ValueObject<*> get() = id
+    override val content: ValueObject<String> get() = id
     // 8 = View.GONE, 0 = View.VISIBLE
     val visibility = if (isRead) 8 else 0
     val unreadIndicatorVisibility = if (!isRead) 1 else 0

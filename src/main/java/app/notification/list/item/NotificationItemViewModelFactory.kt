@@ -1,6 +1,6 @@
 package app.notification.list.item
 
-import app.NotificationItemViewModelFactoryImpl
+import app.di.NotificationItemViewModelFactory as NotificationItemViewModelFactoryImpl
 import app.notification.data.mapping.NoteDeleteUseCase
 import jp.prideno.ecp.android.notification.ui.list.item.NotificationItemFragment
 import jp.prideno.ecp.android.notification.ui.list.item.NotificationItemViewModel
@@ -11,7 +11,7 @@ class NotificationItemViewModelFactory(
   private val fragment: NotificationItemFragment
 ) : ViewModelProvider.NewInstanceFactory() {
   @Suppress("UNCHECKED_CAST")
-  override fun <T : ViewModel> a(modelClass: Class<T>): T {
+  override fun <T : ViewModel> create(modelClass: Class<T>): T {
     val factory = fragment.viewModelFactory
     val argument = fragment.argument
     // Throws ClassCastException unless the fragment's viewModelFactory is a
@@ -21,7 +21,7 @@ class NotificationItemViewModelFactory(
     // T.
     return NotificationItemViewModel(
         NoteDeleteUseCase(component.repository),
-        component.tracker,
+        component.provideTracker(),
         argument
     ) as T
   }

@@ -11,7 +11,7 @@ internal class ErrorHandler(
     override fun invoke(throwable: Throwable) {
         // Any throwable becomes an error dialog event with a null second argument. Nothing is
         // rethrown.
-        viewModel.events.emit(
+        viewModel.events.setValue(
             ScreenState.ErrorDialogState(
                 ErrorMessage.ThrowableMessage(throwable),
                 null

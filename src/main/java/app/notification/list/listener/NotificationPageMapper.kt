@@ -12,15 +12,15 @@ fun toPageItems(notifications: List<NotificationSummary>): List<NotificationItem
     return notifications.mapIndexed { index, notification ->
         NotificationItem(
             id = notification.id,
-            currentPosition = index,
-            totalPages = notifications.size,
+            index = index,
+            listSize = notifications.size,
             title = notification.title,
             publishedAt = notification.publishedAt,
-            readAt = notification.read,
+            isRead = notification.read,
             castType = notification.castType,
             eventType = notification.eventType,
             detailUrl = notification.detailUrl,
-            imageUrl = notification.imageUrl,
+            iconImageUrl = notification.imageUrl,
             deliverType = notification.deliverType
         )
     }

@@ -20,7 +20,7 @@ internal class ShadowingPresenter(val playUseCaseFactory: PlaySessionFactory, va
      */
     lateinit var view: ShadowingView
 
-    var callback: ShadowingCallback? = null
+    lateinit var screenTransition: ShadowingCallback
 
     var trainingSessionId: TrainingSessionId? = null
 

@@ -2,7 +2,7 @@ package app.review.training.feedback
 
 import android.content.DialogInterface
 import app.course.lesson.item.ItemDescriptor
-import app.curriculum.lessongroup.lesson.training.TorneZoView
+import dialogue.check.item.DialogueItemId
 import app.flavor.ErrorDialogs
 import app.nav.media.PauseDurationRecorderFactory
 import app.mileza.review.results.ReviewResultSource
@@ -14,6 +14,7 @@ import app.training.session.TrainingSessionId
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
+import app.study.feedback.ScoreFeedback
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -43,7 +44,7 @@ class ReviewFeedbackPresenter(
 
     internal lateinit var trainingDescriptor: TrainingDescriptorV2.Review
 
-    internal lateinit var playTrainingUseCase: ItemDescriptor<TorneZoView.Item.MonologueId>
+    internal lateinit var playTrainingUseCase: ItemDescriptor<DialogueItemId>
 
     /**
      * While this is null, commitPauseTime does nothing.
@@ -60,7 +61,7 @@ class ReviewFeedbackPresenter(
 
                 // The measurement is in milliseconds, so a reading of 1500 becomes a 1.5 second
                 // Duration.
-                val elapsedDuration = Duration.ofMillis(durationMeasurement.get())
+                val elapsedDuration = Duration.ofMillis(pauseDurationRecorder.elapsed)
 
                 // Records the paused time first, then the finish time
                 val complete = Completable.concatArray(
@@ -77,7 +78,7 @@ class ReviewFeedbackPresenter(
                         handleFeedbackError(this@ReviewFeedbackPresenter, error)
                     },
                     onComplete = {
-                        durationMeasurement.reset()
+                        pauseDurationRecorder.reset()
 
                         subscribeFeedback(this@ReviewFeedbackPresenter)
                     }
@@ -95,17 +96,17 @@ class ReviewFeedbackPresenter(
 
             val load: Single<TorveRiaFeedbackViewModel> =
                 receiver.feedbackMultipleQuestionTrainingUseCase.loadReviewSession(
-                    trainingSessionId = receiver.trainingSessionId,
-                    trainingGroupDescriptor = receiver.trainingDescriptor
+                    sessionId = receiver.trainingSessionId,
+                    training = receiver.trainingDescriptor
                 )
-                    .flatMap(ReviewLoadMapper(receiver))
+                    .flatMap(ReviewLoadMapper(receiver) as io.reactivex.rxjava3.functions.Function<ScoreFeedback, Single<TorveRiaFeedbackViewModel>>)
                     .observeOn(receiver.uiScheduler)
                     .doOnSubscribe(ReviewErrorConsumer(receiver))
 
             load.subscribeBy(
                 onError = { error ->
                     receiver.errorHandler.showErrorDialog(
-                        receiver.view.getActivity2(),
+                        receiver.view.requireActivity(),
                         error
                     ) { _: DialogInterface, _: Int ->
 
@@ -128,7 +129,7 @@ class ReviewFeedbackPresenter(
         internal fun handleFeedbackError(receiver: ReviewFeedbackPresenter, error: Throwable) {
 
             receiver.errorHandler.showConfirmDialog(
-                receiver.view.getActivity2(),
+                receiver.view.requireActivity(),
                 error
             ) { _: DialogInterface, _: Int ->
                 receiver.screenTransition.finishFeedback(receiver.view)
@@ -137,7 +138,7 @@ class ReviewFeedbackPresenter(
     }
 
     // Item numbers shown to the user start at 1
-    internal fun showNextItem(trainingDescriptor: TrainingItemDescriptor<TorneZoView.Item.MonologueId>) {
+    internal fun showNextItem(trainingDescriptor: TrainingItemDescriptor<DialogueItemId>) {
 
         // indexOf gives a 0-based position that is shifted by one, so position 2 is shown as item
         // 3, and that one number goes to both view calls.

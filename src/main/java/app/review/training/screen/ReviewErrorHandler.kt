@@ -8,7 +8,7 @@ internal class ReviewErrorHandler(
      * Shows a confirm dialog whose button sends the user back to the curriculum.
      */
     override fun invoke(error: Throwable) {
-        presenter.errorHandler.showConfirmDialog(presenter.view.getActivity2(), error) { _, _ ->
+        presenter.errorHandler.showConfirmDialog(presenter.view.requireActivity(), error) { _, _ ->
             presenter.screenTransition.navigateToCurriculum(presenter.view)
         }
     }

@@ -11,9 +11,9 @@ import jp.prideno.ecp.android.common.ui.view.LoadingView;
  */
 public final class StartViewFinishRunnable implements Action {
 
-    public final TorveRiaStartPresenter presenter;
+    public final TorveRiaPresenter presenter;
 
-    public StartViewFinishRunnable(@NonNull TorveRiaStartPresenter presenter) {
+    public StartViewFinishRunnable(@NonNull TorveRiaPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -12,9 +12,9 @@ import jp.prideno.ecp.android.common.ui.view.LoadingView;
  */
 public final class StartViewUpdateConsumer implements Consumer {
 
-    public final TorveRiaStartPresenter presenter;
+    public final TorveRiaPresenter presenter;
 
-    public StartViewUpdateConsumer(@NonNull TorveRiaStartPresenter presenter) {
+    public StartViewUpdateConsumer(@NonNull TorveRiaPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -1,7 +1,7 @@
 package app.review.training.screen
 
 import android.content.DialogInterface
-import app.course.data.GetCurriculumUseCase
+import app.study.progress.GetCurriculumUseCase
 import app.flavor.ErrorDialogs
 import app.flavor.ModelProvider
 import app.lesson.section.CheckMode
@@ -51,7 +51,7 @@ class TorveRiaPresenter(
             recordStartTrainingSessionV2TotalElapsedTimeUseCase.startSession(trainingSessionId),
             storeTorveRiaPatternUseCase.saveReviewPattern(
                 trainingSessionId = trainingSessionId,
-                pattern = pattern
+                torveRiaPattern = pattern
             )
         )
             .observeOn(uiScheduler)
@@ -63,7 +63,7 @@ class TorveRiaPresenter(
         complete.subscribeBy(
             onError = { error ->
                 errorHandler.showConfirmDialog(
-                    view.getActivity2(),
+                    view.requireActivity(),
                     error
                 ) { _: DialogInterface, _: Int ->
                     screenTransition.navigateToCurriculum(view)

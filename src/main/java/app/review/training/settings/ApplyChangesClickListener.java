@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.setting.TorveRiaSettingFragment;
 
-import lesson.TrainingConfigType;
+import lesson.type.LessonType;
 import lesson.order.OrderMode;
 
 /**
@@ -35,7 +35,7 @@ public final class ApplyChangesClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
         TorveRiaSettingPresenter presenter = fragment.getPresenter();
-        TrainingConfigType configType = TrainingConfigType.Review;
+        LessonType configType = LessonType.Review;
         TorveRiaSettingViewModel viewModel = presenter.viewModel;
         // This stays null when there is no view model or item list, and the null is still passed
         // into the chain below.

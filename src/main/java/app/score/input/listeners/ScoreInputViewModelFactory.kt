@@ -2,7 +2,7 @@ package app.score.input.listeners
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.DataFactoryImpl
+import app.di.ToeicScoreInputViewModelFactory
 import app.score.filter.ToeicScoreRepositoryHolder
 import app.score.filter.ToeicScoreRepositoryProvider
 import app.toeic.usecase.ToeicScoreUseCaseImpl
@@ -19,8 +19,8 @@ class ScoreInputViewModelFactory(
    * fails for other requested types.
    */
   override fun <T : ViewModel> create(modelClass: Class<T>): T {
-    // Throws ClassCastException unless the fragment's factory is a DataFactoryImpl.
-    val dataFactory = fragment.viewModelFactory as DataFactoryImpl
+    // Throws ClassCastException unless the fragment's factory is a ToeicScoreInputViewModelFactory.
+    val dataFactory = fragment.viewModelFactory as ToeicScoreInputViewModelFactory
     // requireArguments throws without a bundle, while a missing or non-ToeicScoreId value gives a
     // null id.
     val id = fragment.requireArguments().getSerializable("toeicScoreId") as? ToeicScoreId

@@ -18,14 +18,14 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.kotlin.zipWith
 import jp.prideno.ecp.android.selverix.ui.continuous.ContinuousLearningDaysDialog
 
-class ContinuousLearningDaysPresenter(
+class ContinuousLearningDaysPresenter internal constructor(
     private val getUserProfileUseCase: SelveRixRepository,
-    private val saveImageUseCase: ImageUseCase,
-    private val getStudyRecordSummaryUseCase: StudyRecordSummaryUseCase,
-    private val updateContinuousLearningDaysLastOpenedAtUseCase: PreferenceUseCase,
+    internal val saveImageUseCase: ImageUseCase,
+    internal val getStudyRecordSummaryUseCase: StudyRecordSummaryUseCase,
+    internal val updateContinuousLearningDaysLastOpenedAtUseCase: PreferenceUseCase,
     private val appFlavorProvider: ModelProvider,
     private val restoreStudyContinuationUseCase: StudyContinuationUseCase,
-    private val uiScheduler: Scheduler,
+    internal val uiScheduler: Scheduler,
     val errorHandler: ErrorDialogs,
 ) {
 
@@ -36,19 +36,19 @@ class ContinuousLearningDaysPresenter(
     lateinit var view: ContinuousLearningDaysView
     lateinit var listener: ContinuousLearningDaysDialog.ContinuousLearningDaysDialogListener
 
-    lateinit var dialogType: ContinuousLearningDaysDialog.From
+    lateinit var from: ContinuousLearningDaysDialog.From
     private var latestSummary: StudyRecordSummary? = null
-    private val compositeDisposable = CompositeDisposable()
+    internal val compositeDisposable = CompositeDisposable()
 
     fun loadContinuousLearningDays() {
         // zipWith waits for both sources, so if either one fails, nothing is shown and only the
         // error dialog runs.
-        getStudyRecordSummaryUseCase.execute()
-            .zipWith(getUserProfileUseCase.execute(CachePolicy.UseCache))
+        getStudyRecordSummaryUseCase.fetchStudyRecordSummary()
+            .zipWith(getUserProfileUseCase.fetchUserData(CachePolicy.UseCache))
             .observeOn(uiScheduler)
             .subscribeBy(
                 // On confirming the error dialog, notify the listener and close the view
-                onError = { errorHandler.showConfirmDialog(view.activity, it) { _: DialogInterface, _: Int -> listener.onViewAttached(view); view.dismiss() } }
+                onError = { errorHandler.showConfirmDialog(view.requireActivity(), it) { _: DialogInterface, _: Int -> listener.onViewAttached(view); view.dismiss() } }
             ) { (summary, userProfile) ->
                 SoundEffect.ContinuousLearningDays.play()
                 // Cached so the most recent successful summary stays available after this callback
@@ -79,4 +79,16 @@ class ContinuousLearningDaysPresenter(
             }.addTo(compositeDisposable)
     }
 
+    /** Restores the previous streak, then shows the days again. */
+    fun onClickConfirmRestore() {
+        restoreStudyContinuationUseCase.restoreStudyContinuation()
+            .observeOn(uiScheduler)
+            .subscribeBy(onError = LoadFailureHandler(this), onComplete = RetryLoadAction(this))
+            .addTo(compositeDisposable)
+    }
+
+    /** Keeps the current streak and shows the days again. */
+    fun onClickCancelRestore() {
+        loadContinuousLearningDays()
+    }
 }

@@ -3,6 +3,6 @@ package app.selverix.continuous.listeners
 /**
  * Swallows any error; nothing is shown to the user and nothing is logged.
  */
-private object IgnoreErrorAction : (Throwable) -> Unit {
+internal object IgnoreErrorAction : (Throwable) -> Unit {
     override fun invoke(reason: Throwable) = Unit
 }

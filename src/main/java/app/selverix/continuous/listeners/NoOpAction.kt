@@ -3,6 +3,6 @@ package app.selverix.continuous.listeners
 /**
  * Does nothing; use it where a callback is required but no follow-up action exists.
  */
-private object NoOpAction : () -> Unit {
+internal object NoOpAction : () -> Unit {
     override fun invoke() = Unit
 }

@@ -3,7 +3,7 @@ package app.selverix.continuous.listeners
 /**
  * Reruns the whole load, so the sound effect plays again on success.
  */
-private class RetryLoadAction(
+internal class RetryLoadAction(
     private val presenter: ContinuousLearningDaysPresenter
 ) : () -> Unit {
 

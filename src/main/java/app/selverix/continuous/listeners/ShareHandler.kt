@@ -3,7 +3,7 @@ package app.selverix.continuous.listeners
 /**
  * Passes the share model to the view unchanged.
  */
-private class ShareHandler(
+internal class ShareHandler(
     private val presenter: ContinuousLearningDaysPresenter
 ) : (ContinuousLearningDaysShareUiModel) -> Unit {
 

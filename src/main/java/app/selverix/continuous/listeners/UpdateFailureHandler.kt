@@ -3,14 +3,15 @@ package app.selverix.continuous.listeners
 /**
  * Shows the error dialog only; the view is never dismissed here.
  */
-private class UpdateFailureHandler(
+internal class UpdateFailureHandler(
     private val presenter: ContinuousLearningDaysPresenter
 ) : (Throwable) -> Unit {
 
     override fun invoke(error: Throwable) {
         presenter.errorHandler.showConfirmDialog(
-            activity = presenter.view.activity,
-            error = error
+            activity = presenter.view.requireActivity(),
+            error = error,
+            onClick = null
         )
     }
 }

@@ -3,7 +3,6 @@ package app.selverix.dratavia.input
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.di.AppComponent2
-import app.di.DrataViaInputViewModelFactoryImpl
 import app.selverix.report.session.DailyTextBookReportHolder
 import app.selverix.report.session.ReportRepositoryHolder
 import app.selverix.report.session.ReportRepositoryProvider
@@ -23,14 +22,14 @@ class DrataViaInputViewModelFactory(private val fragment: DrataViaInputFragment)
 	 * that type.
 	 */
 	override fun <T : ViewModel> create(modelClass: Class<T>): T {
-		val viewModelFactory = fragment.drataViaInputViewModelFactory
+		val viewModelFactory = fragment.viewModelCreator
 		// The arguments must hold the session id under this key. If it is missing, the cast throws
 		// before anything is built.
 		val sessionId = fragment.requireArguments().getSerializable("TextBookReportCreateSessionId") as TextBookReportCreateSessionId
 		
 		// Requires the fragment's factory to be a DrataViaInputViewModelFactoryImpl. Otherwise
 		// this throws ClassCastException.
-		val component = (viewModelFactory as DrataViaInputViewModelFactoryImpl).component
+		val component = (viewModelFactory as app.di.DrataViaInputViewModelFactory).component
 		val appComponent = component.activityInjector.activityComponent.appComponent
 		val application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule)
 		val sessionRepositoryHolder = SessionRepositoryHolder(appComponent.sessionRepository())

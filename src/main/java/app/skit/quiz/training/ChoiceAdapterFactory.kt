@@ -5,7 +5,7 @@ import app.skit.quiz.training.choice.ChoiceViewHolder
 
 class ChoiceAdapterFactory constructor(
         private val holder: QuizSubItemHolder,
-        private val listener: (QuizSubItemHolder.Item, ChoiceViewHolder.Item) -> Unit
+        private val listener: (QuizSubItemHolder.Item, ChoiceViewHolder.ChoiceItem) -> Unit
 ) : () -> ChoiceAdapter {
     /**
      * Used as the lazy initialiser, building one ChoiceAdapter per holder from its inflater.

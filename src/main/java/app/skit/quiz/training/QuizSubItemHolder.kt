@@ -11,7 +11,7 @@ import app.ui.diff.ListItem
 
 class QuizSubItemHolder constructor(
         val binding: TrainingItemNoBinding,
-        onSelectChoiceListener: (Item, ChoiceViewHolder.Item) -> Unit
+        onSelectChoiceListener: (Item, ChoiceViewHolder.ChoiceItem) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
     val inflater = LayoutInflater.from(binding.root.context)
 
@@ -37,12 +37,12 @@ class QuizSubItemHolder constructor(
             val itemNo: Int,
             val sentenceEn: String,
             val position: Int,
-            val choices: List<ChoiceViewHolder.Item>
+            val choices: List<ChoiceViewHolder.ChoiceItem>
     ) : ListItem() {
         /**
          * Exposes only the sentence item id as content.
          */
-        override val content: ValueObject
+        override val content: ValueObject<String>
             get() = id
     }
 }

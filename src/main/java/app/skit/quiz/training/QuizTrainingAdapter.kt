@@ -9,7 +9,7 @@ import app.databinding.TrainingItemNoBinding
 import app.skit.quiz.training.choice.ChoiceViewHolder
 import app.ui.diff.ItemDiffCallback
 
-class QuizTrainingAdapter constructor(context: Context, private val onSelectChoiceListener: (QuizSubItemHolder.Item, ChoiceViewHolder.Item) -> Unit) : ListAdapter<QuizSubItemHolder.Item, RecyclerView.ViewHolder>(ItemDiffCallback()) {
+class QuizTrainingAdapter constructor(context: Context, private val onSelectChoiceListener: (QuizSubItemHolder.Item, ChoiceViewHolder.ChoiceItem) -> Unit) : ListAdapter<QuizSubItemHolder.Item, RecyclerView.ViewHolder>(ItemDiffCallback()) {
 
     private val inflater = LayoutInflater.from(context)
 

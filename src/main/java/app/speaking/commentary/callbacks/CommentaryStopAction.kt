@@ -9,6 +9,6 @@ internal class CommentaryStopAction(
     private val commentaryViewModel: SpeakingTrainingCommentaryViewModel
 ) : () -> Unit {
     override fun invoke() {
-        commentaryViewModel.forceStopEvent.call()
+        commentaryViewModel.unitLiveEvent.emit()
     }
 }

@@ -8,5 +8,5 @@ class ForceStopAction(
     /**
      * Adapts the view model's forceStopAction to a plain Kotlin function.
      */
-    override fun invoke() = viewModel.forceStopAction.run()
+    override fun invoke() = viewModel.unitLiveEvent.emit()
 }

@@ -8,5 +8,5 @@ class ForceStopFunction(
     /**
      * Same behavior as ForceStopAction: runs the view model's forceStopAction.
      */
-    override fun invoke() = model.forceStopAction.run()
+    override fun invoke() = model.unitLiveEvent.emit()
 }

@@ -1,7 +1,7 @@
 package app.speaking.commentary.callbacks
 
 import app.ui.observer.ScreenState
-import app.ui.observer.ErrorMessage
+import app.ui.observer.ScreenState.ErrorMessage
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.speaking.commentary.SpeakingTrainingCommentaryViewModel
 import jp.studysapurienglish.everyday.R
 
@@ -18,8 +18,8 @@ internal class MovieErrorHandler(
         commentaryViewModel.events.postValue(
             ScreenState.ErrorDialogState(
                 message = ErrorMessage.StringResMessage(R.string.error__movie_invalid),
-                positiveAction = {
-                    commentaryViewModel.forceStopEvent.call()
+                onClickRetryListener = {
+                    commentaryViewModel.unitLiveEvent.emit()
                 },
             )
         )

@@ -16,7 +16,7 @@ class TrainingErrorCallback(
             loading.value = false
             events.value = ScreenState.ErrorDialogState(
                 message = ScreenState.ErrorMessage.ThrowableMessage(throwable),
-                onConfirmAction = CommentaryStopAction(this)
+                onClickRetryListener = CommentaryStopAction(this)
             )
         }
     }

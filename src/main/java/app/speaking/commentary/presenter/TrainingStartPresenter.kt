@@ -37,7 +37,19 @@ class TrainingStartPresenter(
     /*
      * CompositeDisposable for RX.
      */
-    private val compositeDisposable = CompositeDisposable()
+    val compositeDisposable = CompositeDisposable()
+
+    /**
+     * Loads the training's start data and shows it on the view; errors go to the error dialog.
+     */
+    fun bindTrainingInfo() {
+        getTrainingStartUseCase.execute(trainingDescriptor)
+            .observeOn(uiScheduler)
+            .subscribeBy(
+                onError = ErrorDisplayCallback(this@TrainingStartPresenter),
+                onSuccess = TrainingInfoMapper(this)
+            ).addTo(compositeDisposable)
+    }
 
     /*
      * Starts a training session and opens its first item.

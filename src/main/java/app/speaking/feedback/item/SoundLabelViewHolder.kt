@@ -6,7 +6,7 @@ import app.commentary.item.PlayableItem
 import app.databinding.AbstractButtonBinding
 
 class SoundLabelViewHolder(val binding: AbstractButtonBinding) : RecyclerView.ViewHolder(binding.root) {
-    data class SoundLabelItem(private val soundPath: String, private val labelText: String) : CompositionItem(), PlayableItem {
+    data class SoundLabelItem(override val soundPath: String, private val labelText: String) : CompositionItem(), PlayableItem {
         private var playing = false
         private val playable = true
 
@@ -18,7 +18,6 @@ class SoundLabelViewHolder(val binding: AbstractButtonBinding) : RecyclerView.Vi
 
         override fun isAnswerable(): Boolean = playable
 
-        override fun getSoundPath(): String = soundPath
 
         /**
          * The notification still fires even though no enabled state is kept.

@@ -6,7 +6,7 @@ import app.commentary.item.PlayableItem
 import app.databinding.BaseSingleButtonBinding
 
 class SoundViewHolder(val binding: BaseSingleButtonBinding) : RecyclerView.ViewHolder(binding.root) {
-    data class SoundItem(private val soundPath: String) : CompositionItem(), PlayableItem {
+    data class SoundItem(override val soundPath: String) : CompositionItem(), PlayableItem {
         private var playing = false
         private val playable = true
         private var enabled = true
@@ -23,7 +23,6 @@ class SoundViewHolder(val binding: BaseSingleButtonBinding) : RecyclerView.ViewH
          */
         override fun isAnswerable(): Boolean = playable
 
-        override fun getSoundPath(): String = soundPath
         override fun setEnabled(enabled: Boolean) {
             this.enabled = enabled
             notifyPropertyChanged(7)

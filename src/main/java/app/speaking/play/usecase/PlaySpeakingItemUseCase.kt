@@ -31,7 +31,7 @@ interface PlaySpeakingItemUseCase : SubItemTracker<SentenceItemId, SubItemStudyR
     val itemIndex: Int
     val itemType: Int
     fun getStudyRecord(phraseId: Long): Any
-    fun saveStudyRecord(id: ValueObject, record: Any)
+    fun saveStudyRecord(id: ValueObject<*>, record: Any)
     val studyRecords: List<Any>
     val elapsedTime: Long
     val isCompleted: Boolean

@@ -22,7 +22,7 @@ class TrainingLoadedAction(val presenter: StartTrainingPresenter) : (TrainingSta
             trainingSectionContent.description,
             trainingSectionContent.items.size,
             CurriculumIconMapper.create(curriculum.curriculumCode, appFlavor),
-            movie = trainingSectionContent.let { it as? TutorialMovieProvider }?.getMovie()?.let { m ->
+            movie = trainingSectionContent.let { it as? TutorialMovieProvider }?.movie?.let { m ->
                 TrainingStartHowToMovieModel(m.movieReferenceId, m.title)
             }
         ))

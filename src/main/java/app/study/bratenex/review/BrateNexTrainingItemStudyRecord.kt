@@ -9,17 +9,9 @@ import training.item.review.TrainingItemReviewState
  * Pairs an item id with its review state, which may be null.
  */
 class BrateNexTrainingItemStudyRecord(
-    private val itemId: BrateNexId,
-    private val reviewState: TrainingItemReviewState?
-) : TrainingItemReviewRecord {
-
-    override fun getItemId(): StringId {
-        return itemId
-    }
-
-    override fun getReviewState(): TrainingItemReviewState? {
-        return reviewState
-    }
+    override val itemId: BrateNexId,
+    override val reviewState: TrainingItemReviewState?
+) : TrainingItemReviewRecord<BrateNexId> {
 
     /**
      * Value equality over item id and review state, so equal records collapse in sets and map

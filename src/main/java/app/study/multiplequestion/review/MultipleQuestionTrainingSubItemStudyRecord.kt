@@ -3,7 +3,7 @@ package app.study.multiplequestion.review
 import app.curriculum.lessongroup.lesson.training.multiplequestion.item.conversation.ConversationId
 import training.subitem.review.TrainingSubItemReviewState
 
-internal class MultipleQuestionTrainingSubItemStudyRecord(
+class MultipleQuestionTrainingSubItemStudyRecord(
     val subItemId: ConversationId,
     val reviewState: TrainingSubItemReviewState?
 ) {

@@ -11,31 +11,31 @@ import dialogue.check.item.DialogueItemId
 
 class CurriculumLoadedHandler(
     private val state: TrainingScreenState,
-) : (TrainingStart) -> Unit {
-    override fun invoke(trainingStart: TrainingStart) {
+) : (TrainingStart<*>) -> Unit {
+    override fun invoke(trainingStart: TrainingStart<*>) {
         // Both casts throw ClassCastException unless the training is a TorneZo and a
         // TrainingSectionContent.
         val training = trainingStart.training as TorneZo
         // Training starts at the first item. An empty item list makes first() throw
         // NoSuchElementException.
-        state.startId = training.items.first().itemId as DialogueItemId
+        state.startId = training.getItems().first().id as DialogueItemId
         val view = state.view
 
         val curriculum = trainingStart.curriculum
-        val section = trainingStart.training as TrainingSectionContent
+        val section = trainingStart.training as TrainingSectionContent<*>
 
         val iconResId = CurriculumIconMapper.create(
-            iconKey = curriculum.iconKey,
+            url = curriculum.iconUrl,
             appFlavor = state.appFlavorProvider.get(),
         )
 
         // Stays null when the section provides no tutorial movie or getMovie returns null.
         val howToMovie = (section as? TutorialMovieProvider)
-            ?.getMovie()
+            ?.movie
             ?.let { tutorialMovie ->
                 TrainingStartHowToMovieModel(
-                    movieId = tutorialMovie.movieReferenceId,
-                    movieThumbUrl = tutorialMovie.title,
+                    movieReferenceId = tutorialMovie.movieReferenceId,
+                    title = tutorialMovie.title,
                 )
             }
 
@@ -43,9 +43,9 @@ class CurriculumLoadedHandler(
             TrainingStartModel(
                 title = section.name,
                 description = section.description,
-                taskCount = section.items.size,
-                iconResId = iconResId,
-                howToMovie = howToMovie,
+                numOfTrainings = section.getItems().size,
+                curriculumIconViewModel = iconResId,
+                howToMovieModel = howToMovie,
             )
         )
     }

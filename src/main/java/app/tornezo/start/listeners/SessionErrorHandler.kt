@@ -10,8 +10,8 @@ class SessionErrorHandler(
         error.printStackTrace()
 
         state.errorHandler.showConfirmDialog(
-            activity = state.view.activity2,
-            t = error,
+            activity = state.view.requireActivity(),
+            error = error,
         ) { _, _ ->
             state.screenTransition.restartTraining(state.view)
         }

@@ -50,7 +50,7 @@ class AchievementView constructor(
                     onFinishAnimationListener()
                 }
             })
-        }.also { animationTracker.start(it) }
+        }.also { animationTracker.add(it); it.start() }
 
         // A zero-duration animator used as a timer: at 1000 ms, during the fade, it switches to
         // the achieved colors.
@@ -62,7 +62,7 @@ class AchievementView constructor(
                     applyAchievedColors(this@AchievementView)
                 }
             })
-        }.also { animationTracker.start(it) }
+        }.also { animationTracker.add(it); it.start() }
     }
 
     companion object {

@@ -13,6 +13,6 @@ class AlphaAnimationListener(
     val raw = (animation.animatedValue as Float) / 1000f
     // Alpha rises linearly with raw; e.g. value 400 gives alpha 0.4.
     val alpha = raw * 1.0f
-    screen.medalImage.alpha = alpha
+    screen.medalImageView.alpha = alpha
   }
 }

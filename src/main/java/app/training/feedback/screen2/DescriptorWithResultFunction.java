@@ -13,11 +13,11 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
  * Builds a descriptor for the finished section from the presenter's training descriptor. The copy
  * takes section.id3 as its identifier, and the presenter's own descriptor is left unchanged.
  */
-public final class DescriptorWithResultFunction implements Function {
+public final class DescriptorWithResultFunction implements Function<Object, TrainingDescriptorV2.Normal> {
     public final FeedbackPresenter presenter;
 
     @Override
-    public final Object apply(final Object obj) {
+    public final TrainingDescriptorV2.Normal apply(final Object obj) {
         FeedbackPresenter this$0 = this.presenter;
         // The incoming item must be a TrainingSectionContent, or the cast fails.
         TrainingSection section = (TrainingSectionContent) obj;

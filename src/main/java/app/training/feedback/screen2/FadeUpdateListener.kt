@@ -10,7 +10,7 @@ class FadeUpdateListener constructor(
         // together with one alpha.
         val n = (animation.animatedValue as Float) / 1000f
         val alpha = 1 * n
-        presenter.messageTitle.alpha = alpha
-        presenter.message.alpha = alpha
+        presenter.messageTitleTextView.alpha = alpha
+        presenter.messageTextView.alpha = alpha
     }
 }

@@ -3,7 +3,7 @@ package app.training.feedback.screen2
 import app.analytics2.AnalyticsTracker
 import app.course.lesson.LessonCompletionCheck
 import app.course.lesson.LessonItemResolver
-import app.course.lesson.item.review.CheckShowReviewDialogUseCase
+import app.course.lesson.item.check.CheckShowReviewDialogUseCase
 import app.training.action.TrainingCompleteCountStore
 import app.training.holder.TrainingRepositoryHolder
 import app.training.holder.selverix.SelveRixLocalHolder

@@ -5,6 +5,6 @@ internal class NextTrainingErrorHandler (
 ) : (Throwable) -> Unit {
     override fun invoke(ex: Throwable) {
         // If the next training fails to load, this dialog's button closes the screen.
-        presenter.errorHandler.showConfirmDialog(presenter.view.activity, ex, ErrorDialogDismissAction(presenter))
+        presenter.errorHandler.showConfirmDialog(presenter.view.requireActivity(), ex, ErrorDialogDismissAction(presenter))
     }
 }

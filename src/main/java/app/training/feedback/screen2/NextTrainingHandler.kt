@@ -16,18 +16,18 @@ internal class NextTrainingHandler (
         if (hasNext) {
             // The subscription joins the presenter's composite disposable, so disposing it cancels
             // a pending load.
-            presenter.getNextTrainingUseCase.execute(presenter.trainingDescriptor.parentDescriptor.lessonId,presenter.trainingDescriptor.trainingId)
+            presenter.getNextTrainingUseCase.resolveItem(presenter.training.parentDescriptor.lessonId,app.curriculum.lessongroup.lesson.training.TrainingIdentifier.TrainingTypeId(presenter.training.trainingId.rawValue))
                     .map(DescriptorWithResultFunction(presenter))
                     .observeOn(presenter.uiScheduler)
                     .subscribeBy(
                             onError = NextTrainingErrorHandler(presenter),
                             onSuccess = NextTrainingConsumer(presenter, flagHolder)
                     )
-                    .addTo(presenter.compositeDisposable)
+                    .addTo(presenter.disposables)
         } else {
             // Screen flags are handled here only on this branch; the other path passes them to
             // goToNextTraining.
-            presenter.screenTransition.showLessonDescriptor(presenter.view, presenter.trainingDescriptor.parentDescriptor)
+            presenter.screenTransition.showLessonDescriptor(presenter.view, presenter.training.parentDescriptor)
             presenter.handleScreenFlags(flagHolder)
         }
 

@@ -12,10 +12,10 @@ class RateUpdateListener constructor(
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // Scales the animated value down by 1000 to a progress fraction; a value of 500 gives 0.5.
         val n = (animation.animatedValue as Float) / 1000f
-        presenter.correctRateBar.setUpRate(rateView.correctRate * n)
+        presenter.correctRateBarView.setUpRate(rateView.correctRate * n)
         // The percent text treats correctRate as a fraction. For example, 0.85 at full progress
         // shows 85, and toInt truncates 84.9 to 84.
-        presenter.correctRate.text = (100 * rateView.correctRate * n).toInt().toString()
+        presenter.correctRateTextView.text = (100 * rateView.correctRate * n).toInt().toString()
         presenter.showLearningTime((learningTimeViewModel.thisWeekLearningSec * n).toLong())
     }
 }

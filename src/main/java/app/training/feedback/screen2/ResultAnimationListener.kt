@@ -13,7 +13,7 @@ class ResultAnimationListener(
   private val onFinishListener: () -> Unit
 ) : AnimatorListenerAdapter() {
   override fun onAnimationStart(animation: Animator) {
-    viewModel.mediaModel.soundEffect?.play()
+    viewModel.medalViewModel.soundEffectCategory?.play()
   }
 
   override fun onAnimationEnd(animation: Animator) {

@@ -7,8 +7,7 @@ import android.view.View.VISIBLE
 import android.widget.ImageView
 import android.widget.TextView
 import app.ui.handler.AnimatorPool
-import app.util.ceilToMinutes
-import app.util.minutesOfHour
+import app.util.UtilsKt
 import java.time.Duration
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -47,10 +46,9 @@ class ResultViewHolder(
    * Hour views are hidden below one hour, but the minute is always shown, even when it is 0.
    */
   fun showLearningTime(totalSec: Long) {
-    val adjustedDuration = Duration.ofSeconds(totalSec)
-        .ceilToMinutes()
+    val adjustedDuration = UtilsKt.ceilToMinutes(Duration.ofSeconds(totalSec))
     val hour = adjustedDuration.toHours().toInt()
-    val minute = adjustedDuration.minutesOfHour()
+    val minute = UtilsKt.minutesOfHour(adjustedDuration)
     if (hour > 0) {
       thisWeekLearningTimeHourTextView.text = String.format(Locale.US, "%d", hour)
       thisWeekLearningTimeHourTextView.visibility = VISIBLE
@@ -74,7 +72,7 @@ class ResultViewHolder(
       // The medal starts transparent at 1.5x scale, and the bar and rate start at 0, so the
       // animators begin from these values.
       medalImageView.run {
-        setImageResource(mediaModel.imageResId)
+        setImageResource(medalViewModel.iconRes)
         // 最初は透明
         alpha = 0f
         scaleX = 1.5f
@@ -82,12 +80,12 @@ class ResultViewHolder(
       }
 
       messageTitleTextView.run {
-        text = mediaModel.titleText
+        setText(medalViewModel.titleRes)
         alpha = 0f
       }
 
       messageTextView.run {
-        text = mediaModel.messageText
+        setText(medalViewModel.messageRes)
         alpha = 0f
       }
 
@@ -112,7 +110,7 @@ class ResultViewHolder(
       val duration = Duration.ofSeconds(trainingResultLearningTimeViewModel.thisTrainingLearningSec)
       // No rounding is applied here. For example, 3725 s gives hour 1 and second 5.
       val hour = duration.toHours().toInt()
-      val minute = duration.minutesOfHour()
+      val minute = UtilsKt.minutesOfHour(duration)
       val second = (duration.seconds % 60).toInt()
       // Only the suffix is hidden at zero hours. The number view keeps its previous text and
       // visibility.

@@ -5,6 +5,6 @@ internal class ReturnErrorHandler (
 ) : (Throwable) -> Unit {
     override fun invoke(ex: Throwable) {
         // Shows the error in a confirm dialog; its button closes the screen.
-        presenter.errorHandler.showConfirmDialog(presenter.view.activity, ex, ReturnDialogDismissAction(presenter))
+        presenter.errorHandler.showConfirmDialog(presenter.view.requireActivity(), ex, ReturnDialogDismissAction(presenter))
     }
 }

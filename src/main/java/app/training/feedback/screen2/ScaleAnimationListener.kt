@@ -25,7 +25,7 @@ class ScaleAnimationListener(
       // At or past the end, the medal rests at normal size.
       1.0f
     }
-    screen.medalImage.scaleX = scale
-    screen.medalImage.scaleY = scale
+    screen.medalImageView.scaleX = scale
+    screen.medalImageView.scaleY = scale
   }
 }

@@ -5,6 +5,6 @@ internal class ShowErrorHandler(
 ) : (Throwable) -> Unit {
     override fun invoke(ex: Throwable) {
         // Shows the error in a confirm dialog; its button closes the screen.
-        presenter.errorHandler.showConfirmDialog(presenter.view.activity, ex, DismissDialogAction(presenter))
+        presenter.errorHandler.showConfirmDialog(presenter.view.requireActivity(), ex, DismissDialogAction(presenter))
     }
 }

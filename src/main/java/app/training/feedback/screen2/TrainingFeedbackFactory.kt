@@ -18,7 +18,7 @@ object TrainingFeedbackFactory {
     ): TrainingFeedbackViewModel {
         // The medal and the displayed rate both use the same float conversion of correctRate.
         val correctRate = scoreFeedback.correctRate.toFloat()
-        val medal = Medal.findByScore(correctRate)
+        val medal = Medal.fromScore(correctRate.toDouble())
         val trainingResultViewModel = TrainingResultViewModel(
             scoreFeedback.correctRate.toFloat(),
             medal,

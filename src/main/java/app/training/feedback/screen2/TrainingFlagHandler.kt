@@ -14,38 +14,38 @@ internal class TrainingFlagHandler (
      * goToNextTraining with the current descriptor.
      */
     override fun invoke(flagHolder: ScreenFlagHolder) {
-        when (flagHolder.clickEvent) {
-            ClickEvent.Retry -> when (flagHolder.retryDialogEvent) {
-                RetryDialogEvent.GoToNextTraining -> {
+        when (flagHolder.onClickEvent) {
+            ClickEvent.Next -> when (flagHolder.retryDialogEvent) {
+                RetryDialogEvent.Retry -> {
                     // Passes the current trainingDescriptor, not a fetched next one.
-                    presenter.goToNextTraining(presenter.trainingDescriptor, flagHolder)
+                    presenter.goToNextTraining(presenter.training, flagHolder)
                 }
                 // A null dialog choice takes the same path as GoToLesson.
-                RetryDialogEvent.GoToLesson,
+                RetryDialogEvent.Next,
                 null -> {
                     // With the trailer flag set, shows the training descriptor screen and then
                     // handles the remaining flags.
                     if (flagHolder.shouldShowTelbeZa) {
-                        presenter.screenTransition.showTrainingDescriptor(presenter.view, presenter.trainingDescriptor)
+                        presenter.screenTransition.showTrainingDescriptor(presenter.view, presenter.training)
                         presenter.handleScreenFlags(flagHolder)
                     } else {
                         // Otherwise asks whether a next training exists; NextTrainingHandler picks
                         // the screen, and errors lead to a dialog that closes.
-                        presenter.hasNextTrainingUseCase.execute(
-                                presenter.trainingDescriptor.parentDescriptor.lessonId,
-                                presenter.trainingDescriptor.trainingId
+                        presenter.hasNextTrainingUseCase.isComplete(
+                                presenter.training.parentDescriptor.lessonId,
+                                app.curriculum.lessongroup.lesson.training.TrainingIdentifier.TrainingTypeId(presenter.training.trainingId.rawValue)
                         )
                                 .observeOn(presenter.uiScheduler)
                                 .subscribeBy(
                                         onError = ShowErrorHandler(presenter),
                                         onSuccess = NextTrainingHandler(presenter, flagHolder)
                                 )
-                                .addTo(presenter.compositeDisposable)
+                                .addTo(presenter.disposables)
                     }
                 }
             }
-            ClickEvent.Study -> {
-                presenter.goToNextTraining(presenter.trainingDescriptor, flagHolder)
+            ClickEvent.Retry -> {
+                presenter.goToNextTraining(presenter.training, flagHolder)
             }
         }
     }

@@ -14,21 +14,21 @@ import app.training.start.howtomovie.TrainingStartHowToMovieModel
 @Suppress("FunctionName")
 internal fun BindTrainingAction(
     presenter: TrainingPresenter
-) =  { (curriculum, training) : TrainingStart<TrainingSectionContent> ->
+) =  { (curriculum, training) : TrainingStart<TrainingSectionContent<*>> ->
     presenter.view.showTrainingContent(
         TrainingStartModel(
             title = training.name,
             description = training.description,
-            trainingCount = training.items.size,
-            iconRes = CurriculumIconMapper.create(
+            numOfTrainings = training.getItems().size,
+            curriculumIconViewModel = CurriculumIconMapper.create(
                 appFlavor = presenter.appFlavorProvider.get(),
-                iconType = curriculum.iconType),
-            movie = if (training is TutorialMovieProvider) {
+                url = curriculum.iconUrl),
+            howToMovieModel = if (training is TutorialMovieProvider) {
                 // A movie is shown only when the training provides a tutorial movie and getMovie
                 // returns non-null.
-                training.getMovie()?.let { chapter ->
+                training.movie?.let { chapter ->
                     TrainingStartHowToMovieModel(
-                        movieId = chapter.movieReferenceId,
+                        movieReferenceId = chapter.movieReferenceId,
                         title = chapter.title)
                 }
             } else {

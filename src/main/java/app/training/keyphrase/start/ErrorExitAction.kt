@@ -8,8 +8,8 @@ internal fun ErrorExitAction(
     presenter: TrainingPresenter
 ) = { throwable: Throwable ->
     presenter.errorHandler.showConfirmDialog(
-        context = presenter.view.getActivity2(),
-        revertFunction = ExitCancelAction(presenter),
-        throwable = throwable
+        activity = presenter.view.requireActivity(),
+        onClick = ExitCancelAction(presenter),
+        error = throwable
     )
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.IndexChoiceBinding3
-import app.lorbezo.screen.subitem.adapter.ChoiceClickListener
+import subitem.adapter.OnSelectChoiceItemListener
 import subitem.adapter.SubItemChoiceListener
 import subitem.adapter.SubItemViewModel
 import jp.prideno.ecp.android.seldarix.ui.viewparts.IndexChoiceView
@@ -26,7 +26,7 @@ class ChoiceAdapter(
      */
     private val choices = subItemViewModel.choiceViewModels
     // 選択肢選択通知のリスナ。
-    private val choiceSelectListener = ChoiceClickListener { subItemViewModel, selectedChoiceViewModel ->
+    private val choiceSelectListener = OnSelectChoiceItemListener { subItemViewModel, selectedChoiceViewModel ->
         val len = subItemViewModel.choiceViewModels.size
         // The loop checks its bound only after the first pass, so an empty list must skip it
         // entirely.
@@ -85,6 +85,6 @@ class ChoiceAdapter(
         choiceViewHolder.binding.secondChoice.setSelected(choiceViewModel.isSelected)
         // Set again on every bind so a recycled holder reports its current choice, not the one it
         // showed before.
-        choiceViewHolder.binding.secondChoice.setOnClickListener(ChoiceViewClickListener(clickListener, subItemViewModel, choiceViewModel))
+        choiceViewHolder.binding.secondChoice.setOnClickListener(ChoiceClickListener(clickListener, subItemViewModel, choiceViewModel))
     }
 }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.Space
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ResultChoiceItemBinding
+import app.databinding.ResultChoiceBinding
 import app.util.toLetter
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.subitem.choice.ChoiceViewModel
 import jp.studysapurienglish.everyday.R
@@ -40,7 +40,7 @@ class ResultChoiceAdapter(
         val choiceJaTextView = requireView<TextView>(R.id.choice_ja_text_view)
         val choiceSymbolTextView = requireView<TextView>(R.id.choice_symbol_text_view)
         val colonTextView = requireView<TextView>(R.id.colon_text_view)
-        val binding = ResultChoiceItemBinding(view as RelativeLayout, choiceBottomSpace, choiceEnTextView, choiceJaTextView, choiceSymbolTextView, colonTextView)
+        val binding = ResultChoiceBinding(view as RelativeLayout, choiceBottomSpace, choiceEnTextView, choiceJaTextView, choiceSymbolTextView, colonTextView)
         return ResultChoiceViewHolder(binding)
     }
 
@@ -50,7 +50,7 @@ class ResultChoiceAdapter(
         // With 4 choices, positions 0 to 2 keep the bottom space and position 3 hides it.
         val isNotLast = position < (itemCount - 1)
         // The symbol comes from the zero-based position, not from any field of the choice.
-        holder.binding.choiceSymbolTextView.text = toLetter(position)
+        holder.binding.choiceSymbolTextView.text = position.toLetter()
         holder.binding.choiceEnTextView.text = choice.sentenceEn
         holder.binding.choiceJaTextView.text = choice.sentenceJa
 

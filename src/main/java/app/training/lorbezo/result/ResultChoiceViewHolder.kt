@@ -1,9 +1,9 @@
 package app.training.lorbezo.result
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ResultChoiceItemBinding
+import app.databinding.ResultChoiceBinding
 
 /**
  * The item view is the binding root, a RelativeLayout.
  */
-class ResultChoiceViewHolder(val binding: ResultChoiceItemBinding) : RecyclerView.ViewHolder(binding.root)
+class ResultChoiceViewHolder(val binding: ResultChoiceBinding) : RecyclerView.ViewHolder(binding.root)

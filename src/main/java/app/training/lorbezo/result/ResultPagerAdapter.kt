@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
-import subitem.adapter.SubItemResultChoiceViewModel
+import subitem.adapter.LorbeZoTrainingSubItemResultChoiceViewModel as SubItemResultChoiceViewModel
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.subitem.LorbeZoTrainingSubItemResultChoiceView
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.subitem.result.LorbeZoTrainingSubItemResultViewModel
 import jp.prideno.ecp.android.seldarix.ui.viewparts.TrainingItemNoView

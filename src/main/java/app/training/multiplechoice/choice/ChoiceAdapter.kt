@@ -67,11 +67,11 @@ class ChoiceAdapter(
         val choice = choices[position]
 
         // Shows a 1-based index: row 0 displays 1.
-        viewHolder.binding.second.setIndexAndText(position + 1, choice.sentenceEn)
-        viewHolder.binding.second.isSelected = choice.isSelected
+        viewHolder.binding.radioButton.setIndexAndText(position + 1, choice.sentenceEn)
+        viewHolder.binding.radioButton.isSelected = choice.isSelected
 
         // Set again on each bind so a recycled holder acts on the choice it now shows.
-        viewHolder.binding.second.setOnClickListener(ChoiceClickListener(itemClickListener, viewModel, choice))
+        viewHolder.binding.radioButton.setOnClickListener(ChoiceClickListener(itemClickListener, viewModel, choice))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -7,7 +7,7 @@ import app.databinding.IndexChoiceViewPair
 /**
  * binding.first becomes the item view RecyclerView recycles.
  */
-class ChoiceViewHolder constructor(binding: IndexChoiceViewPair) : RecyclerView.ViewHolder(binding.first) {
+class ChoiceViewHolder constructor(binding: IndexChoiceViewPair) : RecyclerView.ViewHolder(binding.container) {
     val binding: IndexChoiceViewPair = binding
 
 }

@@ -13,4 +13,4 @@ data class MultipleQuestionTrainingItemStudyRecord(
     override val itemId: MonologueId,
     override val reviewState: TrainingItemReviewState?,
     val items: List<MultipleQuestionTrainingSubItemStudyRecord>,
-) : TrainingItemReviewRecord
+) : TrainingItemReviewRecord<MonologueId>

@@ -6,7 +6,7 @@ package app.training.multiplechoice.start
 internal class ReportError(private val presenter: TrainingPresenter) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         with(presenter) {
-            errorHandler.showConfirmDialog(view.getActivity2(), throwable) { _, _ ->
+            errorHandler.showConfirmDialog(view.requireActivity(), throwable) { _, _ ->
                 screenTransition.closeScreen(view)
             }
         }

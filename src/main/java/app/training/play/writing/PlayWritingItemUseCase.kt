@@ -28,6 +28,6 @@ class PlayWritingItemUseCase(
             sessionId: TrainingSessionId,
             trainingItemDescriptor: TrainingItemDescriptor<WritingItemId>
     ): Single<FeedbackStateView> = SingleFromCallable(NormalDescriptorCallable(trainingItemDescriptor))
-            .flatMap(LessonSessionLoader(this, sessionId))
+            .flatMap(LessonSessionLoader(this, sessionId) as io.reactivex.rxjava3.functions.Function<Any, Single<FeedbackStateView>>)
 
 }

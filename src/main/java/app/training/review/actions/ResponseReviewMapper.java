@@ -21,13 +21,13 @@ public final class ResponseReviewMapper implements Function<ScoreFeedback, Objec
   @Override public final Object apply(ScoreFeedback feedback) {
     ReviewFeedbackPresenter presenter = this.presenter;
     Intrinsics.checkNotNullParameter(presenter, "this$0");
-    ReviewWordSource updatedRecordUseCase = presenter.updatedRecordUseCase;
+    ReviewWordSource updatedRecordUseCase = presenter.getGetUpdatedResponseTrainingItemStudyRecordUseCase();
     TrainingDescriptorV2.Review trainingDescriptor = presenter.trainingDescriptor;
     // If trainingDescriptor was never set, throw null raises NullPointerException and no words are
     // loaded.
     if (trainingDescriptor != null) {
       // Pairs the feedback with the loaded review words.
-      return updatedRecordUseCase.loadReviewWords(trainingDescriptor).v(consumed -> new Pair<>(feedback, consumed));
+      return updatedRecordUseCase.loadReviewWords(trainingDescriptor).map(consumed -> new Pair<>(feedback, consumed));
     } else {
       Intrinsics.throwUninitializedPropertyAccessException("trainingDescriptor");
       throw null;

@@ -12,7 +12,7 @@ class ReviewFeedbackErrorAction(
      */
     override fun invoke(e: Throwable) =
         presenter.errorHandler.showErrorDialog(
-            presenter.view.activity,
+            presenter.view.requireActivity(),
             e,
             ReviewFeedbackDialogAction(presenter),
         )

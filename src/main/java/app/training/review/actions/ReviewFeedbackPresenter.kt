@@ -2,7 +2,7 @@ package app.training.review.actions
 
 import app.course.lesson.item.ItemDescriptor
 import app.flavor.ErrorDialogs
-import app.flavor.recorder.PauseDurationRecorderFactory
+import app.nav.media.PauseDurationRecorderFactory
 import lesson.response.item.ResponseItemId
 import app.training.pause.PauseDurationPausable
 import app.training.pause.PausableRegistry
@@ -10,6 +10,7 @@ import app.training.review.session.ReviewSessionFactory
 import app.training.review.session.source.ReviewSessionSource
 import app.training.review.session.source.ReviewWordSource
 import app.training.session.TrainingSessionId
+import app.study.feedback.ScoreFeedback
 import app.ui.handler.Stopwatch
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Scheduler
@@ -49,7 +50,7 @@ class ReviewFeedbackPresenter(
      * Both start as null; commitPauseAndFinish, showNextItem and submitFeedback return silently
      * while a value they need is null.
      */
-    var currentPauseState: PauseDurationPausable<Stopwatch>? = null
+    var currentPauseState: PauseDurationPausable? = null
     var playTrainingUseCase: ItemDescriptor<ResponseItemId>? = null
 
     fun commitPauseAndFinish() {
@@ -61,13 +62,13 @@ class ReviewFeedbackPresenter(
         // The finish time is recorded only after the pause total commits; on failure the stopwatch
         // is not reset and a confirm dialog leads to retry.
         val disposable = Completable.concatArray(
-            r.commitPauseTotalTime(pauseDuration),
-            r.recordFinishTotalTime()
+            r.delayCompletion(pauseDuration),
+            r.completeAction()
         )
             .observeOn(uiScheduler)
             .subscribeBy(
                 onError = { e ->
-                    errorHandler.showConfirmDialog(view.activity, e, DialogFeedbackConfirm(this))
+                    errorHandler.showConfirmDialog(view.requireActivity(), e, DialogFeedbackConfirm(this))
                 },
                 onComplete = ReviewFinishAction(pauseState, this),
             )
@@ -94,11 +95,11 @@ class ReviewFeedbackPresenter(
             // doOnSubscribe and doFinally bracket the request; doFinally runs after success, error
             // or disposal.
             val disposable = presenter
-                .feedbackResponseTorveRiaUseCase(
+                .feedbackResponseTorveRiaUseCase.loadReviewSession(
                     presenter.sessionId,
                     presenter.trainingDescriptor,
                 )
-                .flatMap(ResponseReviewMapper(presenter))
+                .flatMap(ResponseReviewMapper(presenter) as io.reactivex.rxjava3.functions.Function<ScoreFeedback, io.reactivex.rxjava3.core.Single<Pair<ScoreFeedback, List<*>>>>)
                 .observeOn(presenter.uiScheduler)
                 .doOnSubscribe(ResponseReviewConsumer(presenter))
                 .doFinally(ResponseViewRunnable(presenter))

@@ -28,7 +28,7 @@ class ReviewFeedbackResultAction(
         val uiModel = TorveRiaFeedbackMapper.createFeedback(
             title,
             feedback,
-            to,
+            to as List<Pair<training.entity.StringId, training.item.review.TrainingItemReviewRecord<*>?>>,
             true,
         )
 

@@ -7,7 +7,7 @@ import app.ui.handler.Stopwatch
  * 一時停止時間の記録完了後、ストップウォッチをリセットしてフィードバックを送信する
  */
 class ReviewFinishAction(
-    private val pauseState: PauseDurationPausable<Stopwatch>,
+    private val pauseState: PauseDurationPausable,
     private val presenter: ReviewFeedbackPresenter,
 ) : () -> Unit {
 

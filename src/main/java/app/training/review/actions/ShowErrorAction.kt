@@ -8,7 +8,7 @@ internal class ShowErrorAction(
 ) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         presenter.errorHandler.showConfirmDialog(
-            presenter.view.getActivity2(),
+            presenter.view.requireActivity(),
             throwable,
             ReviewFeedbackRetryAction(presenter)
         )

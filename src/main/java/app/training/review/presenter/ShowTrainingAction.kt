@@ -2,16 +2,17 @@ package app.training.review.presenter
 
 import app.curriculum.Curriculum
 import app.lesson.section.LessonSection
-import app.training.review.buildReviewSummary
+import app.training.review.TrainingFunctionsKt
+import training.item.review.TrainingItemReviewState
 
 internal class ShowTrainingAction(
     private val presenter: TorveRiaPresenter
-) : (Pair<Pair<LessonSection<*>, List<Item<*>>>, Curriculum>) -> Unit {
+) : (Pair<Pair<LessonSection<*>, List<TrainingItemReviewState>>, Curriculum>) -> Unit {
 
     /**
      * The input is ((section, items), curriculum), unpacked in that order below.
      */
-    override fun invoke(pair: Pair<Pair<LessonSection<*>, List<Item<*>>>, Curriculum>) {
+    override fun invoke(pair: Pair<Pair<LessonSection<*>, List<TrainingItemReviewState>>, Curriculum>) {
         val section = pair.first.first
         val items = pair.first.second
         val curriculum = pair.second
@@ -20,7 +21,7 @@ internal class ShowTrainingAction(
         presenter.reviewState = section
 
         presenter.view.showTrainingItem(
-            buildReviewSummary(
+            TrainingFunctionsKt.buildReviewSummary(
                 section, items, curriculum, presenter.appFlavorProvider.get()
             )
         )

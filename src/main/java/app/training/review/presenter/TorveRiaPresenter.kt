@@ -53,16 +53,16 @@ internal class TorveRiaPresenter(
         // concatArray runs in order: the elapsed time is recorded before the pattern is stored,
         // and a failure skips the rest.
         Completable.concatArray(
-            recordStartTrainingSessionV2TotalElapsedTimeUseCase(trainingSessionId),
-            storeTorveRiaPatternUseCase.execute(trainingSessionId, pattern)
+            recordStartTrainingSessionV2TotalElapsedTimeUseCase.startSession(trainingSessionId),
+            storeTorveRiaPatternUseCase.saveReviewPattern(trainingSessionId, pattern)
         )
             .observeOn(uiScheduler)
-            .doOnSubscribe { view.showProgress() }
-            .doFinally { view.dismissProgress() }
+            .doOnSubscribe { view.begin() }
+            .doFinally { view.end() }
             .subscribeBy(
                 onError = {
                     errorHandler.showConfirmDialog(
-                        view.getActivity2(),
+                        view.requireActivity(),
                         it,
                         NavigateBackOnDismissListener(this))
                 },
@@ -76,7 +76,7 @@ internal class TorveRiaPresenter(
                            // Any non-speaking section, including null, reports a type mismatch,
                            // and the dialog navigates back.
                            errorHandler.showConfirmDialog(
-                               view.getActivity2(),
+                               view.requireActivity(),
                                TrainingModuleException.IllegalStateMismatchTrainingType(),
                                NavigateBackOnErrorListener(this))
                        }

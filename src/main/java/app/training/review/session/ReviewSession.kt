@@ -19,14 +19,17 @@ class ReviewSession<ItemId : StringId>(
     /**
      * Enabled once the session has at least one stored item result.
      */
-    override fun isEnabled(): Boolean =
-        itemResultRepository
-            .findAll(sessionId)
-            .v { itemResults -> itemResults.isNotEmpty() }
-            .f()
+    override val isEnabled: Boolean
+        get() = itemResultRepository
+            .getAnswerList(sessionId)
+            .map { itemResults -> itemResults.isNotEmpty() }
+            .blockingGet()
 
     override val title: String
-        get() = training.name
+        get() = training.getName()
+
+    override val description: String
+        get() = training.getDescription()
 
     override val count: Int
         get() = itemList.size

@@ -37,7 +37,7 @@ class ReviewSessionFactory(
     ): io.reactivex.rxjava3.core.Single<ItemGate<T>> = io.reactivex.rxjava3.core.Single.zip(
         torveRiaRepository.findById(trainingDescriptor.trainingId),
         trainingPatternRepository.getItems(sessionId),
-        itemStudyRecordRepository.findAll(sessionId),
+        itemStudyRecordRepository.getChoices(sessionId),
         trainingOrderModeRepository.loadOrderModes(LessonType.Review),
         trainingSessionV2TotalElapsedTimeRecordRepository.getTiming(sessionId),
     ) { torveRia, torveRiaPattern: CheckMode, itemStudyRecords, orderMode, totalElapsedTime ->
@@ -48,27 +48,27 @@ class ReviewSessionFactory(
                     ?.reviewState
                     .let { state ->
                         when (torveRiaPattern) {
-                            CheckMode.CORRECT ->
+                            CheckMode.All ->
                                 when {
                                     // A null state means there is not exactly one record for the
                                     // item (none or duplicates), so every mode drops it.
                                     state == null -> false
-                                    // CORRECT keeps items answered wrongly as well as those
+                                    // All keeps items answered wrongly as well as those
                                     // flagged for review.
                                     !state.isCorrect || state.isReview -> true
                                     else -> false
                                 }
-                            CheckMode.INCORRECT ->
+                            CheckMode.Incorrect ->
                                 when {
                                     state == null -> false
-                                    // INCORRECT keeps only wrongly answered items.
+                                    // Incorrect keeps only wrongly answered items.
                                     !state.isCorrect -> true
                                     else -> false
                                 }
-                            CheckMode.REVIEW ->
+                            CheckMode.Checked ->
                                 when {
                                     state == null -> false
-                                    // REVIEW keeps flagged items regardless of correctness.
+                                    // Checked keeps flagged items regardless of correctness.
                                     state.isReview -> true
                                     else -> false
                                 }

@@ -22,9 +22,9 @@ class ReviewStateLoader(
     ): io.reactivex.rxjava3.core.Single<Pair<LessonSection<*>, List<TrainingItemReviewState>>> {
         return io.reactivex.rxjava3.core.Single.zip(
             torveRiaRepository.findById(trainingDescriptor.trainingId),
-            trainingSessionV2ItemStudyRecordRepository.findAll(sessionId)
+            trainingSessionV2ItemStudyRecordRepository.getChoices(sessionId)
         ) { t, u -> Pair(t, u) }
-            .v { (training, itemStudyRecords) ->
+            .map { (training, itemStudyRecords) ->
                 training to itemStudyRecords.map { it.reviewState }
             }
     }

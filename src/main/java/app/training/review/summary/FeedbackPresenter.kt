@@ -56,29 +56,29 @@ class FeedbackPresenter(
         val pauseRecord = pauseRecord ?: return
         // The recorder must be a Stopwatch or the cast throws. For example, an elapsed value of
         // 1500 becomes a 1.5 s Duration.
-        val pauseDuration = Duration.ofMillis((pauseRecord.recorder as Stopwatch).elapsed)
+        val pauseDuration = Duration.ofMillis((pauseRecord.pauseDurationRecorder as Stopwatch).elapsed)
 
         // The pause total is committed before the finish time is recorded. The finish time is
         // recorded only if the commit succeeds.
         Completable
             .concatArray(
-                itemDescriptor.commitPauseTotalTime(pauseDuration),
-                itemDescriptor.recordFinishTotalTime()
+                itemDescriptor.delayCompletion(pauseDuration),
+                itemDescriptor.completeAction()
             )
             .observeOn(uiScheduler)
             .doOnSubscribe { view.showProgress() }
             .subscribeBy(
                 onError = {
                     errorHandler.showConfirmDialog(
-                        context = view.activity2,
-                        throwable = it,
-                        listener = { _, _ ->
+                        activity = view.requireActivity(),
+                        error = it,
+                        onClick = { _, _ ->
                             screenTransition.navigateBack(view)
                         }
                     )
                 },
                 onComplete = {
-                    (pauseRecord.recorder as Stopwatch).reset()
+                    (pauseRecord.pauseDurationRecorder as Stopwatch).reset()
                     submitFeedback(this)
                 })
             .addTo(compositeDisposable)
@@ -107,14 +107,14 @@ class FeedbackPresenter(
 
             presenter.feedbackBrateNexTorveRiaUseCase
                 .loadReviewProgress(
-                    trainingSessionId = presenter.trainingSessionId,
-                    descriptor = presenter.trainingDescriptor
+                    sessionId = presenter.trainingSessionId,
+                    training = presenter.trainingDescriptor
                 )
                 .flatMap { feedback ->
                     // the updated records are only available once the feedback has been posted
                     presenter
                         .getUpdatedBrateNexTrainingItemStudyRecordUseCase
-                        .loadResults(presenter.trainingDescriptor)
+                        .loadProgressResults(presenter.trainingDescriptor)
                         .map {
                             // Pairs both results so onSuccess can destructure them as (feedback,
                             // next).
@@ -126,18 +126,18 @@ class FeedbackPresenter(
                 .subscribeBy(
                     onError = {
                         presenter.errorHandler.showErrorDialog(
-                            context = presenter.view.activity2,
-                            throwable = it,
-                            listener = { _, _ -> submitFeedback(presenter) })
+                            activity = presenter.view.requireActivity(),
+                            error = it,
+                            onClick = { _, _ -> submitFeedback(presenter) })
                     },
                     onSuccess = { (feedback, next) ->
                         presenter.screenTransition.showFeedback(
                             view = presenter.view,
                             viewModel = TorveRiaFeedbackMapper.createFeedback(
                                 title = itemDescriptor.title,
-                                feedback = feedback,
-                                nextPlans = next,
-                                programmingCodeEnable = true
+                                scoreFeedback = feedback,
+                                itemIdWithStudyRecords = next,
+                                isMedalEnabled = true
                             )
                         )
                     }

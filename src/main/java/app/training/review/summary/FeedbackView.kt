@@ -8,6 +8,7 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
  * Feedback screen view. Presenters take activity2 from it as the error dialog context.
  */
 interface FeedbackView : ActivityContextProvider {
+    fun showProgress()
     fun dismissProgress()
     fun showTitle(title: String)
     fun showTotalCount(count: Int)

@@ -1,7 +1,7 @@
 package app.training.review.summary
 
 import app.course.lesson.item.ItemDescriptor
-import app.lesson.review.ReviewItemId
+import app.curriculum.lessongroup.lesson.training.bratenex.item.BrateNexId
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
 
 /**
@@ -9,15 +9,15 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
  */
 class ShowRecordAction(
     private val presenter: FeedbackPresenter,
-) : (ItemDescriptor<ReviewItemId>) -> Unit {
+) : (ItemDescriptor<BrateNexId>) -> Unit {
 
-    override fun invoke(response: ItemDescriptor<ReviewItemId>) {
+    override fun invoke(response: ItemDescriptor<BrateNexId>) {
         // The response is stored first, then the item descriptor below pairs the presenter's
         // training descriptor with this response's current item id.
-        presenter.playTrainingUseCase = response
+        presenter.itemDescriptor = response
         presenter.view.showTitle(response.title)
         presenter.view.showTotalCount(response.count)
-        presenter.onItemCompleted(
+        presenter.showItem(
             TrainingItemDescriptor(
                 presenter.trainingDescriptor,
                 response.currentId,

@@ -9,9 +9,9 @@ class ShowSubmitErrorAction(val presenter: FeedbackPresenter) :
     override fun invoke(e: Throwable) {
         presenter.apply {
             errorHandler.showConfirmDialog(
-                context = view.activity2,
-                throwable = e,
-                listener = { _, _ -> screenTransition.navigateBack(view) }
+                activity = view.requireActivity(),
+                error = e,
+                onClick = { _, _ -> screenTransition.navigateBack(view) }
             )
         }
     }

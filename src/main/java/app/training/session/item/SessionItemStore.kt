@@ -35,7 +35,7 @@ class SessionItemStore(
   private val itemResultRepository:           AnswerRepository,
   private val itemReviewResultRepository:     AnswerMapSource,
   private val recordItemElapsedTimeService:   ItemTimingRepository,
-) : ItemRepository {
+) : ItemRepository<ExerciseItemId, Explained> {
 
   /**
    * Only QuestionId is accepted here; any other ExerciseItemId fails the cast with
@@ -62,15 +62,15 @@ class SessionItemStore(
         val searchedItemIndexHuman = items.indexOf(searchedItem) + 1
         val subItemIndexHuman      = subItemIndex + 1
         LabeledSoundBody(
-          labelId        = PartId(randomUUID().toString()),
-          body           = text,
-          showsForString = "${searchedItemIndexHuman}-$subItemIndexHuman"
+          id             = PartId(randomUUID().toString()),
+          soundPath      = text,
+          labelText      = "${searchedItemIndexHuman}-$subItemIndexHuman"
         )
       }
     }.let {
       // No choice with text means the status is hidden rather than an empty visible body.
       if (it.isEmpty()) BodyState.HiddenBodyState
-      else              BodyState.VisibleBodyState(body = it)
+      else              BodyState.Visible(bodies = it)
     }
   }
 
@@ -98,10 +98,10 @@ class SessionItemStore(
         ReadAndLookUpSubItemRecord(
           id        = ReadAndLookUpSubItemId(randomUUID().toString()),
           subItemId = subItemId,
-          status    = status,
+          correct   = status,
           text      = value,
-          start     = startTime,
-          finish    = endTime,
+          startTime = startTime,
+          endTime   = endTime,
         )
       )
     }
@@ -145,7 +145,7 @@ class SessionItemStore(
       answer    = TrainingItemResultItem(
         id              = TrainingItemResultStringId(),
         itemId          = itemId,
-        status          = status,
+        answered        = status,
       )
     ).blockingAwait()
   }

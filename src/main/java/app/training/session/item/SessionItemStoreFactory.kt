@@ -29,7 +29,7 @@ class SessionItemStoreFactory(
     trainingDescriptor: TrainingDescriptorV2
   ): Single<SessionItemStore> {
 
-    val items       = trainingItemRepository.loadItems(trainingDescriptorV2 = trainingDescriptor)
+    val items       = trainingItemRepository.loadItems(trainingDescriptor = trainingDescriptor)
     val studyRecord = trainingSessionV2ItemStudyRecordRepository.getChoices(sessionId = sessionId)
 
     // zip emits once both sources succeed; an error from either source fails the whole Single.

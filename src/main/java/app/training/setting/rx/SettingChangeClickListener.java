@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.setting.BraraLioFragment;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.setting.BraraLioViewModel;
-import lesson.type.TrainingConfigType;
+import lesson.type.LessonType;
 
 /**
  * Builds one change per setting item, in list order, and hands them all to io.reactivex.rxjava3.core.Completable.concat together.
@@ -33,7 +33,7 @@ public final class SettingChangeClickListener implements View.OnClickListener {
         BraraLioViewModel model = fragment.getViewModel();
         // Every change is written for the Normal config type only; no other TrainingConfigType is
         // touched here.
-        TrainingConfigType configType = TrainingConfigType.Normal;
+        LessonType configType = LessonType.Normal;
         Iterable<BraraLioItem> items = (List<BraraLioItem>) model.itemListLd.d();
         ArrayList<io.reactivex.rxjava3.core.Completable> changes;
         // With no item list yet, changes stays null and is still passed on below.

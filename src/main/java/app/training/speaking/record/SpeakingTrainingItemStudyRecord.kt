@@ -11,7 +11,7 @@ import training.item.review.TrainingItemReviewState
 class SpeakingTrainingItemStudyRecord(
   override val itemId: QuestionId,
   override val reviewState: TrainingItemReviewState?
-) : TrainingItemReviewRecord {
+) : TrainingItemReviewRecord<QuestionId> {
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -3,7 +3,7 @@ package app.training.speaking.recording
 import app.training.commentary.FrameCommentary
 import app.training.commentary.block.CommentaryLimit
 import app.training.speaking.session2.SpeakingSession
-import app.speaking.question.Stt
+import app.speaking.question.QuestionStep.Stt
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import java.time.Duration

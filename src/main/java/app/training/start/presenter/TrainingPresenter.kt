@@ -27,6 +27,6 @@ class TrainingPresenter(
 
     internal lateinit var trainingDescriptor: TrainingDescriptorV2.Normal
 
-    private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
+    val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
 }

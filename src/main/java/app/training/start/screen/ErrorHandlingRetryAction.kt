@@ -13,7 +13,7 @@ class ErrorHandlingRetryAction(private val presenter: StartTrainingPresenter)
   override fun invoke(throwable: Throwable) {
     val confirmRetryAction = ErrorDialogRetryAction(presenter)
     presenter.errorHandler.showConfirmDialog(
-        presenter.view.getActivity(),
+        presenter.view.requireActivity(),
         throwable,
         confirmRetryAction
     )

@@ -9,6 +9,6 @@ class ForceStopTrainingFunction(
     /**
      * Delegates straight to the model's error counter; nothing else is stopped here.
      */
-    override fun invoke() = model.errorCounter.forceStop()
+    override fun invoke() = model.errorCounter.emit()
 
 }

@@ -9,6 +9,6 @@ class ForceStopTrainingReference(
     /**
      * Same effect as ForceStopTrainingFunction: forwards to the error counter's forceStop.
      */
-    override fun invoke() = model.errorCounter.forceStop()
+    override fun invoke() = model.errorCounter.emit()
 
 }

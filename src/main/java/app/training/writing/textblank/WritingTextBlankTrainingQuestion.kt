@@ -1,7 +1,7 @@
 package app.training.writing.textblank
 
 import app.commentary.item.CompositionItem
-import app.commentary.item.LettersItem
+import app.commentary.item.LetterHolder.LettersItem
 
 /**
  * The question's items are kept in questionItem, separate from the hintItems list.

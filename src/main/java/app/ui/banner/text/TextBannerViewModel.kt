@@ -31,9 +31,9 @@ data class TextBannerViewModel(
     val campaignBannerVisibility =
         when (bannerLocation) {
             // Every slot except StudyStart shows the campaign banner.
-            BannerSlot.HomePage, BannerSlot.StudyResult, BannerSlot.StudyStartForTimeIntervalLimit -> View.VISIBLE
+            BannerSlot.HomeTop, BannerSlot.HomeBottom, BannerSlot.MenuBottom, BannerSlot.ChatListBottom -> View.VISIBLE
 
-            BannerSlot.StudyStart -> View.GONE
+            else -> View.GONE
         }
 
     /**
@@ -41,9 +41,9 @@ data class TextBannerViewModel(
      */
     val defaultBannerVisibility =
         when (bannerLocation) {
-            BannerSlot.HomePage, BannerSlot.StudyResult, BannerSlot.StudyStartForTimeIntervalLimit -> View.GONE
+            BannerSlot.HomeTop, BannerSlot.HomeBottom, BannerSlot.MenuBottom, BannerSlot.ChatListBottom -> View.GONE
 
-            BannerSlot.StudyStart -> View.VISIBLE
+            else -> View.VISIBLE
         }
 
     /**
@@ -51,26 +51,26 @@ data class TextBannerViewModel(
      */
     val defaultLayoutVisibility =
         when (bannerLocation) {
-            BannerSlot.HomePage, BannerSlot.StudyResult, BannerSlot.StudyStartForTimeIntervalLimit -> View.GONE
+            BannerSlot.HomeTop, BannerSlot.HomeBottom, BannerSlot.MenuBottom, BannerSlot.ChatListBottom -> View.GONE
 
-            BannerSlot.StudyStart -> View.VISIBLE
+            else -> View.VISIBLE
         }
 
     @DrawableRes
     val backgroundRes =
         when (bannerLocation) {
-            BannerSlot.HomePage, BannerSlot.StudyResult, BannerSlot.StudyStartForTimeIntervalLimit -> R.drawable.shape__text_banner_background
+            BannerSlot.HomeTop, BannerSlot.HomeBottom, BannerSlot.MenuBottom, BannerSlot.ChatListBottom -> R.drawable.shape__text_banner_background
 
             // StudyStart alone uses the campaign background and the on_success_light_2 text color.
-            BannerSlot.StudyStart -> R.drawable.shape__text_campaign_banner_background
+            else -> R.drawable.shape__text_campaign_banner_background
         }
 
     @ColorRes
     val textColorRes =
         when (bannerLocation) {
-            BannerSlot.HomePage, BannerSlot.StudyResult, BannerSlot.StudyStartForTimeIntervalLimit -> R.color.on_primary
+            BannerSlot.HomeTop, BannerSlot.HomeBottom, BannerSlot.MenuBottom, BannerSlot.ChatListBottom -> R.color.on_primary
 
-            BannerSlot.StudyStart -> R.color.on_success_light_2
+            else -> R.color.on_success_light_2
         }
 
     /**

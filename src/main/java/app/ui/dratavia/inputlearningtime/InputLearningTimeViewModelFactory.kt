@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
  */
 class InputLearningTimeViewModelFactory(private val dialog: InputLearningTimeDialog) : ViewModelProvider.NewInstanceFactory() {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // 注入済みでなければ例外になる
         dialog.viewModelFactory
         // requireArguments throws if the dialog has no arguments. A missing "learningSecond" reads

@@ -17,6 +17,6 @@ class NgslLicenseViewHolder(binding: EmptyBinding) : RecyclerView.ViewHolder(bin
          */
         override fun hashCode() = 0
 
-        override fun getContent(): ValueObject<String> = license
+        override val content: ValueObject<String> get() = license
     }
 }

@@ -17,6 +17,6 @@ class PhoneticLicenseViewHolder(binding: HeaderBaseBinding) : RecyclerView.ViewH
 
         override fun hashCode(): Int = 0
 
-        override fun getContent(): ValueObject<String> = license
+        override val content: ValueObject<String> get() = license
     }
 }

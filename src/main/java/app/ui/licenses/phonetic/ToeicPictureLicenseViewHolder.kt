@@ -17,6 +17,6 @@ class ToeicPictureLicenseViewHolder(binding: BaseBinding) : RecyclerView.ViewHol
 
         override fun hashCode() = 0
 
-        override fun getContent(): ValueObject<String> = license
+        override val content: ValueObject<String> get() = license
     }
 }

@@ -15,7 +15,7 @@ class OssLicenseViewHolder(val binding: SimpleBaseBinding) :
 
         private val viewTypeKey: ValueObject<String> = ListItem.TextItem("OSSLibraryLicenseItem")
 
-        override fun getContent(): ValueObject<String> = viewTypeKey
+        override val content: ValueObject<String> get() = viewTypeKey
 
         /**
          * Every reference is this same object. Equality is by type, and a constant hash code stays

@@ -5,7 +5,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import app.progress.DownloadProgress;
 import jp.prideno.ecp.android.trainingdownloadpresentation.worker.BulkDownloadWorker;
 
-public final class BulkDownloadDataMapper implements io.reactivex.rxjava3.functions.Function {
+public final class BulkDownloadDataMapper implements io.reactivex.rxjava3.functions.Function<Object, io.reactivex.rxjava3.core.CompletableSource> {
     public final BulkDownloadWorker worker;
 
     public BulkDownloadDataMapper(BulkDownloadWorker worker) {
@@ -13,7 +13,7 @@ public final class BulkDownloadDataMapper implements io.reactivex.rxjava3.functi
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final io.reactivex.rxjava3.core.CompletableSource apply(Object obj) {
         final BulkDownloadWorker self = worker;
         final DownloadProgress it = (DownloadProgress) obj;
         // createForegroundInfo takes max before progress, the reverse of the DownloadProgress

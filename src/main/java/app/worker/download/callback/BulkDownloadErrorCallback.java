@@ -8,7 +8,7 @@ import app.util.UtilsKt;
 import jp.prideno.ecp.android.trainingdownloadpresentation.worker.BulkDownloadWorker;
 import jp.studysapurienglish.everyday.R;
 
-public final class BulkDownloadErrorCallback implements io.reactivex.rxjava3.functions.Consumer {
+public final class BulkDownloadErrorCallback implements io.reactivex.rxjava3.functions.Consumer<Object> {
     public final BulkDownloadWorker worker;
 
     public BulkDownloadErrorCallback(BulkDownloadWorker worker) {
@@ -20,8 +20,8 @@ public final class BulkDownloadErrorCallback implements io.reactivex.rxjava3.fun
         final BulkDownloadWorker self = worker;
         Throwable it = (Throwable) obj;
         // The error is reported to analytics before the user sees the failure notice.
-        UtilsKt.reportError$default(self.analyticsTracker, it, null, 2, null);
-        final ErrorDialogs errorHandler = self.errorHandler;
+        UtilsKt.logErrorWithDefaults(self.getTracker(), it, null, 2, null);
+        final ErrorDialogs errorHandler = self.getErrorHandler();
         final Context applicationContext = self.getApplicationContext();
         // Tag "download" and id 200 are the same pair the completion notifier passes; change them
         // together.

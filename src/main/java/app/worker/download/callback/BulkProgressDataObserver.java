@@ -23,7 +23,7 @@ public final class BulkProgressDataObserver implements Observer {
         if (it != null) {
             // Defaults of progress 0 and max 1 mean an entry without data still reports a nonzero
             // max.
-            observableObject.j(new DownloadProgress(it.e.b("progress", 0), it.e.b("max", 1)));
+            observableObject.setValue(new DownloadProgress(it.getProgress().getInt("progress", 0), it.getProgress().getInt("max", 1)));
         }
     }
 }

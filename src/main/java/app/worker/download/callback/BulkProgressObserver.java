@@ -23,7 +23,7 @@ public final class BulkProgressObserver implements Observer {
         if (it != null) {
             // Missing keys fall back to progress 0 and max 1, so an entry with no data reads 0 of
             // 1, never a zero max.
-            observableObject.j(new DownloadProgress(it.e.b("progress", 0), it.e.b("max", 1)));
+            observableObject.setValue(new DownloadProgress(it.getProgress().getInt("progress", 0), it.getProgress().getInt("max", 1)));
         }
     }
 }

@@ -1,6 +1,9 @@
 package app.worker.download.callback
 
+import androidx.work.WorkManager
+
 /**
- * Constructor dependency of BottomNavigationPresenter, which calls no member of it.
+ * Constructor dependency of BottomNavigationPresenter, which calls no member of it; the download
+ * dialogs enqueue and observe their work through workManager.
  */
-class DownloadRepository
+class DownloadRepository(val workManager: WorkManager)

@@ -5,7 +5,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import app.progress.DownloadProgress;
 import jp.prideno.ecp.android.trainingdownloadpresentation.worker.LessonGroupDownloadWorker;
 
-public final class LessonGroupDownloadDataMapper implements io.reactivex.rxjava3.functions.Function {
+public final class LessonGroupDownloadDataMapper implements io.reactivex.rxjava3.functions.Function<Object, io.reactivex.rxjava3.core.CompletableSource> {
     public final LessonGroupDownloadWorker worker;
 
     public LessonGroupDownloadDataMapper(LessonGroupDownloadWorker worker) {
@@ -13,7 +13,7 @@ public final class LessonGroupDownloadDataMapper implements io.reactivex.rxjava3
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final io.reactivex.rxjava3.core.CompletableSource apply(Object obj) {
         final LessonGroupDownloadWorker self = worker;
         final DownloadProgress it = (DownloadProgress) obj;
         // max is passed before progress here, the reverse of the DownloadProgress constructor

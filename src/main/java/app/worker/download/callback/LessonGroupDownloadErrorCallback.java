@@ -8,7 +8,7 @@ import app.util.UtilsKt;
 import jp.prideno.ecp.android.trainingdownloadpresentation.worker.LessonGroupDownloadWorker;
 import jp.studysapurienglish.everyday.R;
 
-public final class LessonGroupDownloadErrorCallback implements io.reactivex.rxjava3.functions.Consumer {
+public final class LessonGroupDownloadErrorCallback implements io.reactivex.rxjava3.functions.Consumer<Object> {
     public final LessonGroupDownloadWorker worker;
 
     public LessonGroupDownloadErrorCallback(LessonGroupDownloadWorker worker) {
@@ -20,8 +20,8 @@ public final class LessonGroupDownloadErrorCallback implements io.reactivex.rxja
         final LessonGroupDownloadWorker self = worker;
         Throwable it = (Throwable) obj;
         // The failure goes to analytics first, then the user gets a notification.
-        UtilsKt.reportError$default(self.analyticsTracker, it, null, 2, null);
-        final ErrorDialogs errorHandler = self.errorHandler;
+        UtilsKt.logErrorWithDefaults(self.getTracker(), it, null, 2, null);
+        final ErrorDialogs errorHandler = self.getErrorHandler();
         final Context applicationContext = self.getApplicationContext();
         // Tag "download" and id 200 match the completion notifier's pair; change them together if
         // either moves.

@@ -22,7 +22,7 @@ public final class LessonProgressObserver implements Observer {
         WorkInfo it = workInfoList.isEmpty() ? null : (WorkInfo) workInfoList.get(0);
         if (it != null) {
             // Absent keys default to progress 0 and max 1, so the ratio never divides by zero.
-            observableObject.j(new DownloadProgress(it.e.b("progress", 0), it.e.b("max", 1)));
+            observableObject.setValue(new DownloadProgress(it.getProgress().getInt("progress", 0), it.getProgress().getInt("max", 1)));
         }
     }
 }

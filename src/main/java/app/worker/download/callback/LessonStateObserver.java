@@ -22,9 +22,9 @@ public final class LessonStateObserver implements Observer {
         // First work info of the list, if any
         WorkInfo it = workInfoList.isEmpty() ? null : (WorkInfo) workInfoList.get(0);
         if (it != null) {
-            WorkInfo.State state = it.b;
+            WorkInfo.State state = it.getState();
             if (state != null) {
-                observableObject.j(state);
+                observableObject.setValue(state);
             }
         }
     }

@@ -3,7 +3,7 @@ package app.zenvenor.item.skit
 import app.media.player.ExoPlayerWrapper
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.skit.ZenveNorTrainingItemSkitViewModel
 
-class ZenveNorCallbacks(
+internal class ZenveNorCallbacks(
     private val model: ZenveNorTrainingItemSkitViewModel
 ) : ExoPlayerWrapper.WrapperListener {
 

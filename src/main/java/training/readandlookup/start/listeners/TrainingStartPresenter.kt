@@ -20,11 +20,11 @@ import lesson.guide.SectionDescriptor
  * or any listener runs.
  */
 class TrainingStartPresenter(
-        private val getTrainingStartUseCase: NormalSessionSource<SectionDescriptor>,
+        val getTrainingStartUseCase: NormalSessionSource<SectionDescriptor>,
         private val startTrainingSessionUseCase: NormalSessionIdSource,
         private val recordStartTrainingSessionV2TotalElapsedTimeUseCase: SessionStarter,
         val appFlavorProvider: ModelProvider,
-        private val uiScheduler: Scheduler,
+        val uiScheduler: Scheduler,
         val errorHandler: ErrorDialogs
 ) {
 
@@ -36,7 +36,10 @@ class TrainingStartPresenter(
     /**
      * Holds the startTraining subscriptions.
      */
-    private val compositeDisposable = CompositeDisposable()
+    val compositeDisposable = CompositeDisposable()
+
+    /** Drops pending loads; called when the screen detaches. */
+    fun unsubscribe() = compositeDisposable.clear()
 
     /**
      * displayTutorials is only forwarded to openTraining. On failure a confirm dialog is shown,
@@ -53,7 +56,7 @@ class TrainingStartPresenter(
                             .andThen(Single.just(sessionId))
                 }
                 .flatMap { sessionId ->
-                    getTrainingStartUseCase.execute(trainingDescriptor)
+                    getTrainingStartUseCase.loadSessions(trainingDescriptor)
                             .map { sessionId to it }
                 }
                 .observeOn(uiScheduler)

@@ -18,6 +18,6 @@ public final class ConfirmSelectCategoryCancelClickListener implements View.OnCl
   @Override
   public final void onClick(View view) {
     ConfirmSelectCategoryDialog dialog = this.$dialog;
-    dialog.getViewModel().closeEvent.call();
+    dialog.getViewModel().getCloseEvent().emit();
   }
 }

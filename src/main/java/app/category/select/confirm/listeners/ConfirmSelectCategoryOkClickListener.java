@@ -18,6 +18,6 @@ public final class ConfirmSelectCategoryOkClickListener implements View.OnClickL
   @Override
   public final void onClick(View view) {
     ConfirmSelectCategoryDialog dialog = this.$dialog;
-    dialog.getViewModel().confirmSelection();
+    dialog.getViewModel().saveCategory();
   }
 }

@@ -18,6 +18,6 @@ public final class ConfirmSelectCategoryRetryClickListener implements View.OnCli
   @Override
   public final void onClick(View view) {
     ConfirmSelectCategoryDialog dialog = this.$dialog;
-    dialog.getViewModel().closeEvent.call();
+    dialog.getViewModel().getCloseEvent().emit();
   }
 }

@@ -3,7 +3,7 @@ package app.chat.list.detail.delete
 import app.ui.base2.ActivityContextProvider
 import jp.prideno.ecp.android.communication.domain.chat.ChatMessageId
 
-internal interface ChatMessageActionListener : ActivityContextProvider {
+interface ChatMessageActionListener : ActivityContextProvider {
 
     /**
      * Receives the id of the message the action applies to.

@@ -14,8 +14,8 @@ class DeleteChatMessageUseCase constructor(
     fun deleteMessage(chatId: ChatId, chatMessageId: ChatMessageId): Completable {
         // The cache deletion is subscribed only after the chat-side delete completes. If find or
         // that delete fails, the cached message is left in place.
-        return chatRepository.find(chatId)
+        return chatRepository.getRepository(chatId)
             .flatMapCompletable { chat -> chat.deleteMessage(chatMessageId) }
-            .andThen(chatDetailCacheRepository.delete(chatId, chatMessageId))
+            .andThen(chatDetailCacheRepository.deleteMessage(chatId, chatMessageId))
     }
 }

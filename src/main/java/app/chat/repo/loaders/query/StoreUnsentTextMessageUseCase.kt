@@ -10,7 +10,7 @@ class StoreUnsentTextMessageUseCase constructor(
     fun storeUnsentText(chatId: ChatId, text: String): Completable {
         // The text is stored only once find emits the chat. If find fails, the returned
         // Completable fails too.
-        return chatRepository.find(chatId)
-            .flatMapCompletable { it.storeUnsentTextMessage(text) }
+        return chatRepository.getRepository(chatId)
+            .flatMapCompletable { it.saveUnsentText(text) }
     }
 }

@@ -45,7 +45,7 @@ class FeedbackAudioPlayer(
             player.player.addListener(object : Player.EventListener {
                 override fun onPlayerError(error: ExoPlaybackException) {
                     // Any playback failure becomes the invalid media error dialog.
-                    errorLd.emit(
+                    errorLd.postValue(
                         ScreenState.ErrorDialogState(
                             ScreenState.ErrorMessage.StringResMessage(R.string.error__media_player_invalid),
                             null

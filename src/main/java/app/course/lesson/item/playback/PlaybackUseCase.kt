@@ -13,7 +13,7 @@ import training.entity.TrainingCatalog
 /**
  * PlayTrainingUseCase is a type parameter here, not a class; startPlayback yields that type.
  */
-interface PlaybackUseCase<PlayTrainingUseCase> {
+interface PlaybackUseCase<PlayTrainingUseCase : Any> {
     interface PlaybackScope<T : FrameCommentary> {
         fun getPlaybackConfig(): TrainingCatalog
         /**

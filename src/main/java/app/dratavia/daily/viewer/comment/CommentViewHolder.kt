@@ -8,7 +8,7 @@ import jp.studysapurienglish.everyday.R
 
 class CommentViewHolder(val binding: LessonStatusBinding) : RecyclerView.ViewHolder(binding.root) {
 
-    data class Item(
+    data class CommentItem(
         val isPersonalCoach: Boolean,
         val comment: String,
         val isInProgress: Boolean,

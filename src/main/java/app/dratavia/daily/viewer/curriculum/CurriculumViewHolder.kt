@@ -10,7 +10,7 @@ class CurriculumViewHolder(val binding: LearningMinBaseBinding) : RecyclerView.V
      * Minutes and seconds arrive as preformatted strings, and each has its own visibility so
      * either can be hidden.
      */
-    data class Item(
+    data class CurriculumRowItem(
         val name: String,
         val range: String,
         val learningMin: String,

@@ -11,7 +11,7 @@ class CurriculumWithIdViewHolder(val binding: LessonItemBinding) : RecyclerView.
      * curriculumId takes part in data-class equality, so two curricula with identical text still
      * count as different items.
      */
-    data class Item(
+    data class CurriculumWithIdItem(
         val curriculumId: CurriculumId,
         val name: String,
         val range: String,

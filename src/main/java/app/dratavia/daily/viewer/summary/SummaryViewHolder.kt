@@ -10,7 +10,7 @@ class SummaryViewHolder(val binding: AddLogBaseBinding) : RecyclerView.ViewHolde
     /**
      * The default of false keeps the section GONE unless permission is explicitly granted.
      */
-    data class Item(val hasConversationSetPermission: Boolean = false) : ReportItem() {
+    data class PermissionItem(val hasConversationSetPermission: Boolean = false) : ReportItem() {
         val visibility = if (hasConversationSetPermission) View.VISIBLE else View.GONE
     }
 }

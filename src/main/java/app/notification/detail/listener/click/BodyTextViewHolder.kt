@@ -1,7 +1,7 @@
 package app.notification.detail.listener.click
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.diff.TextItem
+import app.ui.diff.ListItem.TextItem
 import app.notification.databinding.SubtitleBinding
 import app.notification.detail.listener.NotificationDetailListItem
 import app.room.model.ValueObject
@@ -12,7 +12,7 @@ internal class BodyTextViewHolder(val binding: SubtitleBinding) :
     /**
      * The id defaults to one fixed key that every body text item shares, whatever its text.
      */
-    data class Item(
+    data class BodyTextItem(
         override val id: ValueObject<String> = TextItem("notificationBodyText"),
         val bodyTxt: String
     ) : NotificationDetailListItem()

@@ -22,9 +22,9 @@ public final class DetailLinkClickListener implements View.OnClickListener {
         Function1 onClickUrl = this.$onClickUrl;
         Intrinsics.checkNotNullParameter(holder, "$this_apply");
         Intrinsics.checkNotNullParameter(onClickUrl, "$onClickUrl");
-        UrlViewHolder.Item item = holder.binding.item;
+        UrlViewHolder.UrlItem item = holder.binding.model;
         if (item != null) {
-            onClickUrl.f(item.url);
+            onClickUrl.invoke(item.getUrlTxt());
         }
     }
 }

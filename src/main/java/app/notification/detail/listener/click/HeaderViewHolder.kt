@@ -2,7 +2,7 @@ package app.notification.detail.listener.click
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.diff.TextItem
+import app.ui.diff.ListItem.TextItem
 import app.notification.databinding.LabelModelBinding
 import app.notification.detail.listener.NotificationDetailListItem
 import app.room.model.ValueObject
@@ -14,7 +14,7 @@ internal class HeaderViewHolder(val binding: LabelModelBinding) :
      * Visibility is set once at construction: GONE when publishedAt is null, else VISIBLE. Being
      * outside the constructor, it takes no part in equality.
      */
-    data class Item(
+    data class HeaderItem(
         override val id: ValueObject<String> = TextItem("notificationHeader"),
         val title: String,
         val publishedAt: Long?

@@ -1,7 +1,7 @@
 package app.notification.detail.listener.click
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.diff.TextItem
+import app.ui.diff.ListItem.TextItem
 import app.notification.databinding.TitleBinding
 import app.notification.detail.listener.NotificationDetailListItem
 import app.room.model.ValueObject
@@ -12,7 +12,7 @@ internal class HeadingViewHolder(val binding: TitleBinding) :
     /**
      * The id defaults to one fixed key that every heading item shares, whatever its text.
      */
-    data class Item(
+    data class HeadingItem(
         override val id: ValueObject<String> = TextItem("notificationBodyHeading"),
         val headingTxt: String
     ) : NotificationDetailListItem()

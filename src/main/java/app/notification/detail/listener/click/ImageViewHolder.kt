@@ -1,7 +1,7 @@
 package app.notification.detail.listener.click
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.diff.TextItem
+import app.ui.diff.ListItem.TextItem
 import app.notification.databinding.IconBinding
 import app.notification.detail.listener.NotificationDetailListItem
 import app.room.model.ValueObject
@@ -12,7 +12,7 @@ internal class ImageViewHolder(val binding: IconBinding) :
     /**
      * The id defaults to one fixed key that every image item shares, whatever its URL.
      */
-    data class Item(
+    data class ImageItem(
         override val id: ValueObject<String> = TextItem("notificationBodyImage"),
         val imageUrl: String
     ) : NotificationDetailListItem()

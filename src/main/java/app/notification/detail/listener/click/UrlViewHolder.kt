@@ -1,7 +1,7 @@
 package app.notification.detail.listener.click
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.diff.TextItem
+import app.ui.diff.ListItem.TextItem
 import app.notification.databinding.ModelBinding
 import app.notification.detail.listener.NotificationDetailListItem
 import app.room.model.ValueObject
@@ -12,7 +12,7 @@ internal class UrlViewHolder(val binding: ModelBinding) :
     /**
      * The id defaults to one fixed key that every URL item shares, whatever its text.
      */
-    data class Item(
+    data class UrlItem(
         override val id: ValueObject<String> = TextItem("notificationBodyUrl"),
         val urlTxt: String
     ) : NotificationDetailListItem()

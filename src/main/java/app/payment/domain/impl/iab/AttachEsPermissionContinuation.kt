@@ -1,7 +1,7 @@
 package app.payment.domain.impl.iab
 
 import app.payment.domain.model.PurchaseToken
-import app.payment.toSubscriptionPlan
+import jp.prideno.ecp.android.payment.infra.billingLibrary.toSubscriptionPlan
 
 /**
  * Holds the repository and one purchase token, so the permission step can read both later.

@@ -8,7 +8,7 @@ import jp.prideno.ecp.android.payment.domain.PaymentModuleException
 import app.payment.domain.model.BillingRepository
 import app.payment.domain.model.PurchaseToken
 import app.payment.domain.model.SubscriptionPlan
-import app.payment.toSubscriptionPlan
+import jp.prideno.ecp.android.payment.infra.billingLibrary.toSubscriptionPlan
 import app.util.logThrowable
 import java.time.Period
 import kotlinx.coroutines.delay
@@ -29,7 +29,7 @@ class IabRepositoryImpl(
         // Returns null when the flavor's plan has no purchase history record, so no token is
         // built.
         return PurchaseToken(
-                (ecpBillingClient.findLatestPurchaseHistoryRecord(appFlavorProvider.get().toSubscriptionPlan()) ?: return null).purchaseToken
+                (ecpBillingClient.findLatestPurchaseHistoryRecords(appFlavorProvider.get().toSubscriptionPlan()) ?: return null).purchaseToken
         )
     }
 

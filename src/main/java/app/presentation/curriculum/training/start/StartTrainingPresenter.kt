@@ -5,7 +5,9 @@ import app.flavor.ModelProvider
 import app.mileza.sessions.NormalSessionIdSource
 import app.mileza.sessions.NormalSessionSource
 import app.mileza.sessions.SessionStarter
+import app.training.session.TrainingSessionId
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -28,9 +30,9 @@ internal class StartTrainingPresenter(val getStartTrainingUseCase: NormalSession
     fun startTraining(isAutoShadowingEnabled: Boolean) {
         // Results are observed on uiScheduler; ResultViewShowConsumer runs on subscribe,
         // ViewStartRunnable after success, error or disposal.
-        startTrainingSessionUseCase(trainingDescriptor).flatMap(TrainingSessionMapper(this)).observeOn(uiScheduler).doOnSubscribe(ResultViewShowConsumer(this)).doFinally(ViewStartRunnable(this)).subscribeBy({
+        startTrainingSessionUseCase.loadSessionIds(trainingDescriptor).flatMap { @Suppress("UNCHECKED_CAST") (TrainingSessionMapper(this).apply(it) as Single<TrainingSessionId>) }.observeOn(uiScheduler).doOnSubscribe(ResultViewShowConsumer(this)).doFinally(ViewStartRunnable(this)).subscribeBy({
             // On failure, the dialog's action returns to the curriculum.
-            errorHandler.showConfirmDialog(view.activity, it, RetryDialogAction(this))
+            errorHandler.showConfirmDialog(view.requireActivity(), it, RetryDialogAction(this))
         }, {
             // Receives the mapped session id; the auto-shadowing flag passes through.
             screenTransition.navigateToTraining(view, it, isAutoShadowingEnabled)

@@ -25,7 +25,7 @@ public final class TrainingSessionMapper implements Function {
         TrainingSessionId trainingSessionId = (TrainingSessionId) obj;
         Intrinsics.checkNotNullParameter(host, "this$0");
 
-        SessionStarter recordElapsedTimeUseCase = host.recordElapsedTimeUseCase;
+        SessionStarter recordElapsedTimeUseCase = host.getRecordStartTrainingSessionV2TotalElapsedTimeUseCase();
         Intrinsics.checkNotNullExpressionValue(trainingSessionId, "trainingSessionId");
 
         // startSession is called once for each id this mapper receives, at the time it is mapped.

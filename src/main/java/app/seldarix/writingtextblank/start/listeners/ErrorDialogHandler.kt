@@ -9,7 +9,7 @@ class ErrorDialogHandler(
      */
     override fun invoke(error: Throwable) {
         presenter.errorHandler.showConfirmDialog(
-            presenter.view.activity2,
+            presenter.view.requireActivity(),
             error,
             { _, _ ->
                 presenter.screenTransition.finishScreen(presenter.view)

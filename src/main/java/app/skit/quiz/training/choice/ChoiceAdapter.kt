@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.IndexChoiceBinding
 import app.ui.diff.ItemDiffCallback
 
-class ChoiceAdapter constructor(private val inflater: LayoutInflater, val onSelectChoiceListener: (ChoiceViewHolder.Item) -> Unit) : ListAdapter<ChoiceViewHolder.Item, RecyclerView.ViewHolder>(ItemDiffCallback()) {
+class ChoiceAdapter constructor(private val inflater: LayoutInflater, val onSelectChoiceListener: (ChoiceViewHolder.ChoiceItem) -> Unit) : ListAdapter<ChoiceViewHolder.ChoiceItem, RecyclerView.ViewHolder>(ItemDiffCallback()) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as ChoiceViewHolder).binding.apply {
@@ -15,7 +15,7 @@ class ChoiceAdapter constructor(private val inflater: LayoutInflater, val onSele
             setItem(item)
             // Numbered from 1 by list position, e.g. the third choice shows 3, regardless of
             // item.position.
-            choiceView.setChoice(position + 1, item.sentenceEn)
+            choiceView.setIndexAndText(position + 1, item.sentenceEn)
             // Replaced on every bind, so a recycled row reports the item it now shows.
             root.setOnClickListener(ItemClickListener(this@ChoiceAdapter, item))
         }

@@ -10,7 +10,7 @@ import app.ui.diff.ListItem
 class ChoiceViewHolder constructor(
         val binding: IndexChoiceBinding) : RecyclerView.ViewHolder(binding.root) {
 
-    data class Item constructor(
+    data class ChoiceItem constructor(
             val id: SentenceChoiceId,
             val subItemId: SentenceItemId,
             val position: Int,
@@ -20,7 +20,7 @@ class ChoiceViewHolder constructor(
         /**
          * Only the choice id is exposed as content.
          */
-        override val content: ValueObject
+        override val content: ValueObject<String>
             get() = id
     }
 }

@@ -7,14 +7,14 @@ import android.view.View;
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final ChoiceAdapter owner;
-    public final Choices.ChoiceItem item;
+    public final ChoiceViewHolder.ChoiceItem item;
 
     @Override
     public final void onClick(View view) {
         owner.listener.f(item);
     }
 
-    public ItemClickListener(ChoiceAdapter owner, Choices.ChoiceItem item) {
+    public ItemClickListener(ChoiceAdapter owner, ChoiceViewHolder.ChoiceItem item) {
         this.owner = owner;
         this.item = item;
     }

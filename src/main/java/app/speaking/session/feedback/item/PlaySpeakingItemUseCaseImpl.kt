@@ -1,7 +1,7 @@
 package app.speaking.session.feedback.item
 
 import app.lesson.question.Question
-import app.room.StringUtils
+import app.util.hasSurrogate
 import app.session.answer.AnswerMapSource
 import app.session.answer.AnswerRepository
 import app.session.timing.item.ItemTimingRepository
@@ -40,20 +40,19 @@ class PlaySpeakingItemUseCaseImpl(
      */
     val itemReviewResult: SpeakingResultReview?
         get() = itemReviewResultRepository.getAnswerMap(sessionId)
-            .map { it[itemStudyRecord.itemId] as SpeakingResultReview? }
-            .blockingGet()
+            .blockingGet()[itemStudyRecord.itemId] as SpeakingResultReview?
 
     /**
      * Fails with IllegalStateException when the result or its memo is missing, so a missing memo
      * never completes as if saved.
      */
     fun saveMemo(): Completable =
-        MaybeFromCallable { getItemResult()?.memo }
+        MaybeFromCallable { getItemResult()?.result }
             .flatMapCompletable { memo ->
                 if (memo == null) {
                     return@flatMapCompletable Completable.error(IllegalStateException("PlaySpeakingTrainingUseCaseImpl#saveMemo\u3057\u3088\u3046\u3068\u3057\u305f\u304cSpeakingTrainingItemId\u304b\u3089Result\u3092\u53d6\u5f97\u3067\u304d\u306a\u304b\u3063\u305f"))
                 }
-                speakingTrainingItemMemoRepository.store(memo)
+                speakingTrainingItemMemoRepository.saveItem(memo)
             }
 
     fun setItemElapsedTime(elapsedTime: Long) {
@@ -71,11 +70,11 @@ class PlaySpeakingItemUseCaseImpl(
 
     fun getMemoValidity(): MemoValidity {
         // A missing result or memo counts as Valid, since there is no text to reject.
-        return when (val memo = getItemResult()?.memo?.memo) {
+        return when (val memo = getItemResult()?.result?.memo) {
             null -> MemoValidity.Valid()
             // memos with surrogate characters or longer than 1000 characters are rejected
             else -> when {
-                StringUtils.hasSurrogate(memo) -> MemoValidity.Surrogate()
+                hasSurrogate(memo) -> MemoValidity.Surrogate()
                 // Surrogates are already rejected above, so each char here is one character. A
                 // 1000-char memo passes, and 1001 is TooLong.
                 memo.length > 1000 -> MemoValidity.TooLong()

@@ -12,7 +12,7 @@ class ErrorHandlerAction(
      */
     override fun invoke(e: Throwable) =
         presenter.errorHandler.showConfirmDialog(
-            presenter.view.activity,
+            presenter.view.requireActivity(),
             e,
             DialogConfirmTransition(presenter)
         )

@@ -40,8 +40,8 @@ class ReviewPresenter(
 
 
     fun submitReviewPattern(checkMode: CheckMode) {
-        val t1 = recordStartTrainingSessionV2TotalElapsedTimeUseCase(trainingSessionId)
-        val t2 = storeTorveRiaPatternUseCase.execute(trainingSessionId, checkMode)
+        val t1 = recordStartTrainingSessionV2TotalElapsedTimeUseCase.startSession(trainingSessionId)
+        val t2 = storeTorveRiaPatternUseCase.saveReviewPattern(trainingSessionId, checkMode)
         // concatArray subscribes to the pattern store only after the session start completes, so a
         // failed start means the pattern is never stored.
         val disposable = Completable.concatArray(t1, t2)
@@ -51,7 +51,7 @@ class ReviewPresenter(
 
             .subscribeBy(
                 onError = { e ->
-                    errorHandler.showConfirmDialog(view.activity, e, DialogConfirmAction(this))
+                    errorHandler.showConfirmDialog(view.requireActivity(), e, DialogConfirmAction(this))
                 },
                 onComplete = { screenTransition.navigateToCurriculum(this.view) },
             )

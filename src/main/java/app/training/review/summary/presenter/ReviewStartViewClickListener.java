@@ -3,7 +3,7 @@ package app.training.review.summary.presenter;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.brateNex.start.BrateNexTorveRiaStartFragment;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.reviewTraining.training.photoDrawing.start.BrateNexTorveRiaStartFragment;
 
 /**
  * Click handler on the start screen that goes back through the presenter's screenTransition.

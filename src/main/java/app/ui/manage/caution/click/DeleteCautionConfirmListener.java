@@ -17,9 +17,11 @@ public final class DeleteCautionConfirmListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         final DeleteCautionDialog self = dialog;
-        Function0<Unit> listener = self.onClickDeleteListener;
+        Function0<Unit> listener = self.getOnDeleteConfirmed();
         // The delete callback runs before dismissal, so if it throws, the dialog stays open.
-        listener.invoke();
+        if (listener != null) {
+            listener.invoke();
+        }
         self.dismissAllowingStateLoss();
     }
 }

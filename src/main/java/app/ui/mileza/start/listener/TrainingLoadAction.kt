@@ -27,7 +27,7 @@ class TrainingLoadAction(
                 howToMovieModel = if (training !is TutorialMovieProvider) null else{
                     // howToMovieModel stays null when the training is not a TutorialMovieProvider
                     // or getMovie returns null.
-                    training.getMovie()?.let { TrainingStartHowToMovieModel(movieReferenceId = it.movieReferenceId, title = it.title) }
+                    training.movie?.let { TrainingStartHowToMovieModel(movieReferenceId = it.movieReferenceId, title = it.title) }
                 }
         )
         view.showTraining(model)

@@ -11,4 +11,4 @@ class WritingTextBlankTrainingReview(
     id: WritingTextBlankTrainingReviewId,
     override val itemId: FillBlankItemId,
     override val isCorrect: Boolean,
-) : EntityId<WritingTextBlankTrainingReviewId>(id), ReviewableTrainingItem
+) : EntityId<WritingTextBlankTrainingReviewId>(id), ReviewableTrainingItem<FillBlankItemId>

@@ -21,6 +21,13 @@ fun LiveData<Unit>.observeUnit(owner: LifecycleOwner, observer: () -> Unit) {
 }
 
 /**
+ * The same two observers in the form that names the LiveData first.
+ */
+fun <T> observeValue(liveData: LiveData<T>, owner: LifecycleOwner, observer: (T) -> Unit) = liveData.observeValue(owner, observer)
+
+fun observeUnit(liveData: LiveData<Unit>, owner: LifecycleOwner, observer: () -> Unit) = liveData.observeUnit(owner, observer)
+
+/**
  * Maps each value with func; the result only updates while it has active observers.
  */
 fun <T, U> LiveData<T>.mapLiveData(func: (T) -> U): LiveData<U> = Transformations.map(this) { func(it) }

@@ -10,3 +10,8 @@ import kotlin.jvm.internal.Ref
 fun View.setClickAction(action: (View) -> Unit) {
     setOnClickListener(SafeClickListener(Ref.LongRef(), action, this))
 }
+
+/**
+ * The same click action in the form that names the view first.
+ */
+fun setClickAction(view: View, action: (View) -> Unit) = view.setClickAction(action)

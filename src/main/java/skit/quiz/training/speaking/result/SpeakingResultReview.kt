@@ -9,7 +9,7 @@ class SpeakingResultReview(
     override val itemId: QuestionId,
     private val flagged: Boolean
 ) : EntityId<SpeakingResultIdDefault>(id),
-    ReviewableTrainingItem {
+    ReviewableTrainingItem<QuestionId> {
     /**
      * Correctness is the stored flagged value; identified by SpeakingResultIdDefault, not
      * SpeakingResultId.

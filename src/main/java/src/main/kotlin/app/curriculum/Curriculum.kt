@@ -19,5 +19,7 @@ class Curriculum(
     val curriculumTypes: List<SkillType>,
     val isVisible: Boolean,
     val isPremium: Boolean,
-    val extension: CurriculumExtension?
+    val extension: CurriculumExtension?,
+    /** Remote icon url; null shows the flavor's local icon. */
+    val iconUrl: String? = null
 ) : EntityId<CurriculumId>(id)

@@ -9,5 +9,5 @@ import io.reactivex.rxjava3.core.Observable
  */
 interface BatchDownloadProgressSource {
 
-    fun getDownloadProgress(curriculumId: CurriculumId, lessonIds: List<LessonId>): Observable<MultiDownloadProgress>
+    fun getDownloadProgress(curriculumId: CurriculumId, lessonIds: List<LessonId>): Observable<DownloadProgress>
 }

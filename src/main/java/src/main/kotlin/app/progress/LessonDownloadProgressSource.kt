@@ -8,5 +8,5 @@ import io.reactivex.rxjava3.core.Observable
  */
 interface LessonDownloadProgressSource {
 
-    fun getDownloadProgress(curriculumId: CurriculumId): Observable<MultiDownloadProgress>
+    fun getDownloadProgress(curriculumId: CurriculumId): Observable<DownloadProgress>
 }

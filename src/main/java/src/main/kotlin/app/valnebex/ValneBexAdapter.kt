@@ -2,7 +2,9 @@ package app.valnebex
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.banner.binding.ViewValneBexBinding
+import app.banner.binding.CampaignBaseBinding
+import androidx.databinding.DataBindingUtil
+import jp.studysapurienglish.everyday.R
 import app.ui.diff.ItemDiffCallback
 import androidx.recyclerview.widget.ListAdapter
 
@@ -12,7 +14,7 @@ class ValneBexAdapter(
 
     override fun onBindViewHolder(holder: ValneBexViewHolder, position: Int) {
         holder.binding.also {
-            it.viewModel = getItem(position)
+            it.setViewModel(getItem(position))
             // Applies the binding now rather than on the next frame, so a recycled row never shows
             // its previous item.
             it.executePendingBindings()
@@ -21,10 +23,10 @@ class ValneBexAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ValneBexViewHolder {
         val binding =
-            ViewValneBexBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            DataBindingUtil.inflate<CampaignBaseBinding>(LayoutInflater.from(parent.context), R.layout.view_family_app, parent, false)
         return ValneBexViewHolder(binding).apply {
             // Set once when the holder is created, so rebinding never adds another listener.
-            binding.q.setOnClickListener(OpenAppClickListener(this, onClickApp))
+            binding.root.setOnClickListener(OpenAppClickListener(this, onClickApp))
         }
     }
 }

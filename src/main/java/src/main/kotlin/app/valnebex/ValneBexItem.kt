@@ -5,7 +5,7 @@ import app.ui.diff.ListItem
 import jp.studysapurienglish.everyday.R
 
 data class ValneBexItem(
-    override val id: ValueObject<String>,
+    val id: ValueObject<String>,
     val titleResId: Int,
     val descriptionResId: Int,
     val labelVisibility: Int,
@@ -14,6 +14,9 @@ data class ValneBexItem(
     val packageName: String,
     val url: String
 ) : ListItem() {
+    override val content: ValueObject<String>
+        get() = id
+
     /**
      * Computed once at construction; a changed isInstalled needs a new instance, for example via
      * copy().

@@ -12,12 +12,12 @@ fun createBizItem(appFlavor: AppFlavor): ValneBexItem {
     val valneBexId = ValneBexId(7.toString())
     // The when is an exhaustive expression over AppFlavor, so a new flavor will not compile until
     // handled here.
-    val url = when (appFlavor) {
-        AppFlavor.PROD -> "https://applink.example/biz/prod"
-        AppFlavor.DEV -> throw IllegalArgumentException("Not supported what")
-        AppFlavor.STAGING -> throw IllegalArgumentException("Not supported what")
-        AppFlavor.ALPHA -> "https://applink.example/biz/alpha"
-        AppFlavor.MOCK -> throw IllegalArgumentException("Not supported what")
+    val url = when (BuildEnvironment.current) {
+        BuildEnvironment.PROD -> "https://applink.example/biz/prod"
+        BuildEnvironment.DEV -> throw IllegalArgumentException("Not supported what")
+        BuildEnvironment.STAGING -> throw IllegalArgumentException("Not supported what")
+        BuildEnvironment.ALPHA -> "https://applink.example/biz/alpha"
+        BuildEnvironment.MOCK -> throw IllegalArgumentException("Not supported what")
     }
 
     // isInstalled starts false, so labelRes is banner__get until a copy sets it true.
@@ -38,12 +38,12 @@ fun createBizItem(appFlavor: AppFlavor): ValneBexItem {
  */
 fun createEgsItem(appFlavor: AppFlavor): ValneBexItem {
     val valneBexId = ValneBexId(1.toString())
-    val url = when (appFlavor) {
-        AppFlavor.PROD -> "https://applink.example/egs/prod"
-        AppFlavor.DEV -> throw IllegalArgumentException("Not supported what")
-        AppFlavor.STAGING -> "https://applink.example/egs/staging"
-        AppFlavor.ALPHA -> "https://applink.example/egs/alpha"
-        AppFlavor.MOCK -> throw IllegalArgumentException("Not supported what")
+    val url = when (BuildEnvironment.current) {
+        BuildEnvironment.PROD -> "https://applink.example/egs/prod"
+        BuildEnvironment.DEV -> throw IllegalArgumentException("Not supported what")
+        BuildEnvironment.STAGING -> "https://applink.example/egs/staging"
+        BuildEnvironment.ALPHA -> "https://applink.example/egs/alpha"
+        BuildEnvironment.MOCK -> throw IllegalArgumentException("Not supported what")
     }
 
     // The only item whose label is VISIBLE; the others use GONE.
@@ -64,12 +64,12 @@ fun createEgsItem(appFlavor: AppFlavor): ValneBexItem {
  */
 fun createToeicItem(appFlavor: AppFlavor): ValneBexItem {
     val valneBexId = ValneBexId(3.toString())
-    val url = when (appFlavor) {
-        AppFlavor.PROD -> throw IllegalArgumentException("Not supported what")
-        AppFlavor.DEV -> throw IllegalArgumentException("Not supported what")
-        AppFlavor.STAGING -> "https://applink.example/toeic/staging"
-        AppFlavor.ALPHA -> "https://applink.example/toeic/alpha"
-        AppFlavor.MOCK -> throw IllegalArgumentException("Not supported what")
+    val url = when (BuildEnvironment.current) {
+        BuildEnvironment.PROD -> throw IllegalArgumentException("Not supported what")
+        BuildEnvironment.DEV -> throw IllegalArgumentException("Not supported what")
+        BuildEnvironment.STAGING -> "https://applink.example/toeic/staging"
+        BuildEnvironment.ALPHA -> "https://applink.example/toeic/alpha"
+        BuildEnvironment.MOCK -> throw IllegalArgumentException("Not supported what")
     }
     return ValneBexItem(
         id = valneBexId,
@@ -88,12 +88,12 @@ fun createToeicItem(appFlavor: AppFlavor): ValneBexItem {
  */
 fun createEverydayItem(appFlavor: AppFlavor): ValneBexItem {
     val valneBexId = ValneBexId(8.toString())
-    val url = when (appFlavor) {
-        AppFlavor.PROD -> "https://applink.example/everyday/prod"
-        AppFlavor.DEV -> throw IllegalArgumentException("Not supported what")
-        AppFlavor.STAGING -> "https://applink.example/everyday/staging"
-        AppFlavor.ALPHA -> throw IllegalArgumentException("Not supported what")
-        AppFlavor.MOCK -> throw IllegalArgumentException("Not supported what")
+    val url = when (BuildEnvironment.current) {
+        BuildEnvironment.PROD -> "https://applink.example/everyday/prod"
+        BuildEnvironment.DEV -> throw IllegalArgumentException("Not supported what")
+        BuildEnvironment.STAGING -> "https://applink.example/everyday/staging"
+        BuildEnvironment.ALPHA -> throw IllegalArgumentException("Not supported what")
+        BuildEnvironment.MOCK -> throw IllegalArgumentException("Not supported what")
     }
     return ValneBexItem(
         id = valneBexId,

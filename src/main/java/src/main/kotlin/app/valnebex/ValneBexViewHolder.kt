@@ -1,10 +1,10 @@
 package app.valnebex
 
 import androidx.recyclerview.widget.RecyclerView
-import app.banner.binding.ViewValneBexBinding
+import app.banner.binding.CampaignBaseBinding
 
 /**
  * Keeps the binding so onBindViewHolder can set viewModel without looking up views.
  */
-class ValneBexViewHolder(val binding: ViewValneBexBinding) :
-    RecyclerView.ViewHolder(binding.q)
+class ValneBexViewHolder(val binding: CampaignBaseBinding) :
+    RecyclerView.ViewHolder(binding.root)

@@ -22,12 +22,12 @@ class LessonAccessChecker(
     fun isLessonAccessible(lessonDescriptor: LessonDescriptor): Single<Boolean> =
         Single.zip(
                 lessonGroupRepository
-                    .findLessonByCurriculumIdAndLessonId(
+                    .getLesson(
                         lessonDescriptor.curriculumId,
                         lessonDescriptor.lessonId
                     ),
                 userLocalClient.getUserProfile(CachePolicy.IgnoreCache),
                 io.reactivex.rxjava3.functions.BiFunction { t, u -> Pair(t, u) }
             )
-            .map(AccessChecker(this))
+            .map(AccessChecker(this) as io.reactivex.rxjava3.functions.Function<Any, Boolean>)
 }

@@ -23,7 +23,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
         // again.
         this$0.itemView.setOnClickListener(null);
         $viewModel.isSelected = true;
-        ChoiceSelectedListener listener = this$0.listener;
+        ChoiceClickListener2 listener = this$0.listener;
         // With no listener set, the choice is still marked selected but nobody is told.
         if (listener != null) {
             listener.onChoiceSelected($viewModel);

@@ -5,6 +5,6 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 /**
  * Receives the view model of the tapped choice.
  */
-interface ChoiceClickListener {
+interface ChoiceClickListener2 {
     fun onChoiceSelected(viewModel: ChoiceViewModel)
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ChoicePairBinding
+import app.databinding.ChoicePairBinding2
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.response.item.choice.ChoiceViewModel
 
 class ChoiceListAdapter(context: Context,
@@ -14,7 +14,7 @@ class ChoiceListAdapter(context: Context,
      * Read only at bind time, so changing it affects just the rows bound afterwards.
      */
     var answered = false
-    var listener: ChoiceClickListener? = null
+    var listener: ChoiceClickListener2? = null
 
     val mTargets: List<ChoiceViewModel> = choiceViewModels
     val mInflater: LayoutInflater = LayoutInflater.from(context)
@@ -25,7 +25,7 @@ class ChoiceListAdapter(context: Context,
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val viewBinding = ChoicePairBinding.inflate(mInflater, parent, false)
+        val viewBinding = ChoicePairBinding2.inflate(mInflater, parent, false)
         // The listener is captured when a holder is created. Setting it later does not reach
         // existing holders.
         return ChoiceViewHolder(listener, viewBinding)
@@ -44,7 +44,7 @@ class ChoiceListAdapter(context: Context,
         if (answered) {
             viewHolder.itemView.setOnClickListener(null)
         } else {
-            viewHolder.itemView.setOnClickListener(ChoiceItemClickListener(viewHolder, viewModel))
+            viewHolder.itemView.setOnClickListener(ChoiceClickListener(viewHolder, viewModel))
         }
         viewHolder.binding.secondChoice.isSelected = viewModel.isSelected
         viewHolder.binding.secondChoice.isGiveUp = viewModel.isGiveUp

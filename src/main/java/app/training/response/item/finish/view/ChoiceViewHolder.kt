@@ -1,14 +1,14 @@
 package app.training.response.item.finish.view
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ChoicePairBinding
+import app.databinding.ChoicePairBinding2
 
 /**
  * Carries the listener the adapter held when this holder was created.
  */
 class ChoiceViewHolder(
-        val listener: ChoiceClickListener?,
-        binding: ChoicePairBinding
+        val listener: ChoiceClickListener2?,
+        binding: ChoicePairBinding2
 ) : RecyclerView.ViewHolder(binding.root) {
     val binding = binding
 }

@@ -1,6 +1,6 @@
 package app.training.spell.review.presenter.screen
 
-import app.course.data.GetCurriculumUseCase
+import app.study.progress.GetCurriculumUseCase
 import app.flavor.ErrorDialogs
 import app.flavor.ModelProvider
 import app.lesson.section.CheckMode

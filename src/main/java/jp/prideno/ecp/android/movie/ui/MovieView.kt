@@ -158,6 +158,10 @@ class MovieView @JvmOverloads constructor(
     playbackControlView.setExoPlayer(exoPlayer)
   }
 
+  fun enableScaleButton() {
+    scaleButton.visibility = View.VISIBLE
+  }
+
   fun setOnClickScaleListener(listener: () -> Unit) {
     onScaleClickListener = listener
   }

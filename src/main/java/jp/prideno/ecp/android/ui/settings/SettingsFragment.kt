@@ -154,12 +154,12 @@ class SettingsFragment : Fragment(), LoadingView {
       0 -> {
         // This flavor also loads the coaching status
         presenter.getUserProfileUseCase
-            .execute(CachePolicy.IgnoreCache)
-            .zipWith(presenter.getCoachingStatusUseCase.execute())
+            .getUserProfile(CachePolicy.IgnoreCache)
+            .zipWith(presenter.getCoachingStatusUseCase.userLocalClient.getCoachingStatus())
             .observeOn(presenter.uiScheduler)
             .doOnSubscribe(SettingsReloadConsumer(presenter))
             .doFinally(SettingsInitRunnable(presenter))
-            .subscribeBy(onError = ScreenErrorHandler(0, presenter),
+            .subscribeBy(onError = { ScreenErrorHandler(0, presenter).invoke(it) },
                 onSuccess = CoachingStatusHandler(presenter, flavor))
             .addTo(presenter.compositeDisposable)
       }
@@ -167,11 +167,11 @@ class SettingsFragment : Fragment(), LoadingView {
         // Ordinals 1 to 4 load only the profile. They use their own subscribe, finally and error
         // handlers, and the error handler is built with 1 instead of 0.
         presenter.getUserProfileUseCase
-            .execute(CachePolicy.IgnoreCache)
+            .getUserProfile(CachePolicy.IgnoreCache)
             .observeOn(presenter.uiScheduler)
             .doOnSubscribe(SettingsLoadedConsumer(presenter))
             .doFinally(SettingsErrorRunnable(presenter))
-            .subscribeBy(onError = ScreenErrorHandler(1, presenter),
+            .subscribeBy(onError = { ScreenErrorHandler(1, presenter).invoke(it) },
                 onSuccess = ProfileUpdateHandler(presenter, flavor))
             .addTo(presenter.compositeDisposable)
       }

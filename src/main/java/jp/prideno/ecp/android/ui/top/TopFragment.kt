@@ -337,7 +337,7 @@ class TopFragment : Hilt_TopFragment(R.layout.fragment_top),
         val fragment = childFragmentManager.findFragmentByTag("Homework") as? HomeworkFragment
         if (fragment != null) {
             if (fragment.childFragmentManager.findFragmentByTag(HomeworkTab.SummaryList.name) != null) {
-                fragment.childFragmentManager.Y()
+                fragment.childFragmentManager.popBackStackImmediate()
             }
         }
         (fragment?.childFragmentManager?.findFragmentByTag(HomeworkTab.Pager.name) as? HomeworkPagerFragment)

@@ -71,7 +71,7 @@ internal class TrademarkFragment : Hilt_TrademarkFragment(R.layout.fragment_trad
         // view exists.
         TrademarkFragmentBinding.bind(view)
             .also {
-                it.viewModel = viewModel
+                it.setViewModel(viewModel)
                 it.lifecycleOwner = viewLifecycleOwner
             }
 

@@ -12,7 +12,7 @@ class CoachingOkawariFilter(private val userLocalClient: DataSource) {
     fun filterByOkawari(predicateArg: Any): Single<Boolean> {
         val okawari = predicateArg as Boolean
         val coachingOkawariInfoRepository = (userLocalClient as HomeRepository).coachingOkawariInfoRepository
-        return coachingOkawariInfoRepository.getCoachingOkawariInfo()
-            .v(OkawariMapper(okawari))
+        return coachingOkawariInfoRepository.fetchOkawariInfo()
+            .map(MatchFlagPredicate(okawari)).map { it as Boolean }
     }
 }

@@ -30,3 +30,6 @@ data class ByteSize(val bytes: Long) : Serializable, Comparable<ByteSize> {
         } }
         .let { (value, unit) -> String.format("%.2f", value) + unit }
 }
+
+/** Total of all sizes; an empty list gives 0 bytes. */
+fun List<ByteSize>.sum(): ByteSize = ByteSize(sumOf { it.bytes })

@@ -5,9 +5,9 @@ import app.training.feedback2.FeedbackSource
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
-class RepeatModePresenter(private val getRepeatModeUseCase: FeedbackSource,
-                          private val changeRepeatUseCase: FeedbackAction,
-                          private val uiScheduler: Scheduler) {
+class RepeatModePresenter(val getRepeatModeUseCase: FeedbackSource,
+                          val changeRepeatUseCase: FeedbackAction,
+                          val uiScheduler: Scheduler) {
 
     /**
      * Must be assigned before any action reads it, or UninitializedPropertyAccessException is
@@ -15,6 +15,6 @@ class RepeatModePresenter(private val getRepeatModeUseCase: FeedbackSource,
      */
     lateinit var view: RepeatModeView
 
-    private val compositeDisposable = CompositeDisposable()
+    val compositeDisposable = CompositeDisposable()
 
 }

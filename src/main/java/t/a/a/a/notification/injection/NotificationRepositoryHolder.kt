@@ -5,4 +5,4 @@ import t.a.a.a.notification.model.NotificationDispatcher
 /**
  * Carries one NotificationDispatcher, exposed as notificationRepository.
  */
-internal class NotificationRepositoryHolder(val notificationRepository: NotificationDispatcher)
+class NotificationRepositoryHolder(val notificationRepository: NotificationDispatcher)

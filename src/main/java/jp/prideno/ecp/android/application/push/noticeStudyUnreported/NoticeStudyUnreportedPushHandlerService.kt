@@ -29,7 +29,7 @@ class NoticeStudyUnreportedPushHandlerService : IntentService(NoticeStudyUnrepor
 
     override fun onHandleIntent(intent: Intent?) {
         // The player opens only while the app is not in the foreground.
-        if (!presenter.activityProvider.isForeground()) {
+        if (!presenter.activityProvider.isEnabled()) {
             presenter.screenTransition.onReady()
         }
     }

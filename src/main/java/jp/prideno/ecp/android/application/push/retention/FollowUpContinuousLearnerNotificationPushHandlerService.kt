@@ -30,7 +30,7 @@ class FollowUpContinuousLearnerNotificationPushHandlerService : IntentService(Fo
     }
 
     override fun onHandleIntent(intent: Intent?) {
-        if (!presenter.activityProvider.isForeground()) {
+        if (!presenter.activityProvider.isEnabled()) {
             // Passes the holder's application as context, not this service.
             presenter.screenTransition.onAttach(presenter.application)
         }

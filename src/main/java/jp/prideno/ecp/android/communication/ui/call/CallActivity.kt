@@ -27,7 +27,7 @@ class CallActivity : BGMActivity(), CallStateListener {
                 // NEW_TASK lets this be started from a non-Activity context, such as a service.
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 // The "callSid" key must match the one read in onCreate.
-                putExtra("callSid", callSid.value)
+                putExtra("callSid", callSid.rawValue)
             }
         }
     }
@@ -61,7 +61,7 @@ class CallActivity : BGMActivity(), CallStateListener {
         setContentView(R.layout.activity_call)
 
         (application as? ContainerApplication)
-            ?.component(ChatInjector::class.java)
+            ?.getComponent(ChatInjector::class.java)
             ?.injectCallActivity(this)
             ?: throw ClassCastException("application must implement ContainerApplication")
 

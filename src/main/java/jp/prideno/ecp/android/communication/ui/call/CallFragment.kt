@@ -29,18 +29,18 @@ import app.call.ui.CallStatusHolder
 import app.call.ui.CallViewModelFactory
 import app.call.ui.SettingsOpenListener
 import app.call.ui.SpeakerToggleListener
-import app.common.core.lib.shared.observeUnit
-import app.common.core.lib.shared.observeValue
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
 import app.flavor.ErrorDialogs
 import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.studysapurienglish.everyday.R
 
 class CallFragment : Fragment(R.layout.fragment_call), CallStatusHolder {
-    private val viewModel: CallViewModel by viewModels { CallViewModelFactory(this) }
+    val viewModel: CallViewModel by viewModels { CallViewModelFactory(this) }
     @Inject lateinit var errorHandler: ErrorDialogs
     private lateinit var screenTransaction: CallStateListener
-    @Inject lateinit var viewModelFactory: CallViewModel.Factory
+    @Inject lateinit var viewModelFactory: CallViewModel.CallActions
     /**
      * Registered in a property initializer because registration must happen before the fragment is
      * created. The permission list is fixed here, so launch takes Unit.
@@ -119,7 +119,7 @@ class CallFragment : Fragment(R.layout.fragment_call), CallStatusHolder {
         super.onAttach(context)
 
         (activity?.application as? ContainerApplication)
-            ?.component(ChatInjector::class.java)
+            ?.getComponent(ChatInjector::class.java)
             ?.injectCallFragment(this)
             ?: throw ClassCastException("application must implement ContainerApplication")
 
@@ -136,7 +136,7 @@ class CallFragment : Fragment(R.layout.fragment_call), CallStatusHolder {
 
         CallControlsBinding.bind(view).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@CallFragment.viewModel
+            setViewModel(this@CallFragment.viewModel)
             // Call Action
             rootLayout.setOnClickListener(CallAcceptClickListener(this@CallFragment))
             speakerContainer.setOnClickListener(CallEndClickListener(this@CallFragment))

@@ -94,11 +94,11 @@ class ChatListFragment : androidx.fragment.app.Fragment(R.layout.fragment_chat_l
         val binding = AbstractChatListBinding.bind(view)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
-        binding.emptyBinding.trialButton.setClickAction {
+        binding.emptyView.confirmButton.setClickAction {
             viewModel.tracker.setUserId("\u3010\u30bf\u30c3\u30d7\u3011\u30d1\u30fc\u30bd\u30ca\u30eb\u30b3\u30fc\u30c1\u8a73\u7d30\u3092\u898b\u308b")
             viewModel.muteChatEvent.postValue(viewModel.tracker)
         }
-        binding.emptyBinding.contactFormButton.setClickAction {
+        binding.emptyView.cancelButton.setClickAction {
             viewModel.pinChatEvent.postValue(viewModel.tracker)
         }
 
@@ -115,7 +115,7 @@ class ChatListFragment : androidx.fragment.app.Fragment(R.layout.fragment_chat_l
             )
         }
 
-        binding.coachingExpiredBinding.root.setClickAction {
+        binding.footerBinding.root.setClickAction {
             // Expired and cancelled coaching share this routing: canOkawari chooses markRead,
             // otherwise archive.
             if (viewModel.canOkawari) {
@@ -125,7 +125,7 @@ class ChatListFragment : androidx.fragment.app.Fragment(R.layout.fragment_chat_l
             }
         }
 
-        binding.coachingCancelledBinding.root.setClickAction {
+        binding.headerBinding.root.setClickAction {
             if (viewModel.canOkawari) {
                 viewModel.markReadEvent.postValue(viewModel.tracker)
             } else {
@@ -133,7 +133,7 @@ class ChatListFragment : androidx.fragment.app.Fragment(R.layout.fragment_chat_l
             }
         }
 
-        binding.troubleShootingBinding.root.setClickAction {
+        binding.progressBinding.root.setClickAction {
             viewModel.deleteChatEvent.postValue(viewModel.tracker)
         }
 

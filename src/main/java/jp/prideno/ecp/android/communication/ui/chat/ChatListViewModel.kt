@@ -13,8 +13,8 @@ import app.chat.repo.loaders.UserLocalClientHolder
 import app.chat.repo.loaders.UserLocalClientProvider
 import app.chat.usecase.CoachExistenceChecker
 import app.chat.usecase.UserLocalHolder
-import app.chat.iconResId
-import app.chat.latestMessageText
+import app.chat2.ChatConverters
+import app.chat2.ChatConverters.latestMessageText
 import app.chat.list.ChatListLoadErrorHandler
 import app.chat.list.ChatListSummariesHandler
 import app.chat.list.ChatListErrorConsumer
@@ -64,7 +64,7 @@ class ChatListViewModel(
                 ChatSummaryViewModel(
                     summary.chatId,
                     summary.coach.name,
-                    summary.coach.iconType.iconResId(),
+                    ChatConverters.iconResId(summary.coach.iconType),
                     latestMessageText(context, summary.latestMessage),
                     summary.latestMessage?.let { DateFormatter.formatDate(it.createdAt) }.orEmpty(),
                     summary.unreadCount

@@ -11,6 +11,12 @@ import androidx.fragment.app.viewModels
 import com.google.android.exoplayer2.PlaybackParameters
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import app.altedor.listeners.AlteDorEvent
+import app.altedor.listeners.AlteDorListener
+import app.altedor.listeners.AlteDorNextClickListener
+import app.altedor.listeners.AlteDorPauseClickListener
+import app.altedor.listeners.AlteDorPlayClickListener
+import app.altedor.listeners.AlteDorRetryClickListener
 import app.movie.data.PlaybackSpeed
 import app.unrelated.databinding.AlteDorBinding
 import app.ui.observer.ScreenState
@@ -28,7 +34,7 @@ class AlteDorFragment : Hilt_AlteDorFragment(R.layout.fragment_conversation_set_
         const val defaultIndex = 0
     }
 
-    private val viewModel: AlteDorViewModel by viewModels()
+    val viewModel: AlteDorViewModel by viewModels()
 
     @Inject
     lateinit var errorHandler: ErrorDialogs
@@ -55,7 +61,7 @@ class AlteDorFragment : Hilt_AlteDorFragment(R.layout.fragment_conversation_set_
             // Lets binding expressions observe the ViewModel's LiveData, such as
             // controlsVisibility.
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@AlteDorFragment.viewModel
+            setViewModel(this@AlteDorFragment.viewModel)
         }
 
         initBackPressed()
@@ -70,12 +76,12 @@ class AlteDorFragment : Hilt_AlteDorFragment(R.layout.fragment_conversation_set_
             closeMovieButton.setOnClickListener(AlteDorPauseClickListener(this@AlteDorFragment))
         }
 
-        observeValue(viewModel.playbackSpeed, viewLifecycleOwner) { binding.movieView.setPlaybackSpeed(it) }
-        observeValue(viewModel.exoPlayer, viewLifecycleOwner) { binding.movieView.setExoPlayer(it) }
-        observeUnit(viewModel.rotateToPortraitEvent, viewLifecycleOwner) { onRotateToPortrait() }
-        observeUnit(viewModel.rotateToLandscapeEvent, viewLifecycleOwner) { onRotateToLandscape() }
-        observeUnit(viewModel.closeEvent, viewLifecycleOwner) { onClose() }
-        observeValue(viewModel.events, viewLifecycleOwner) { onFailure(it) }
+        viewModel.playbackSpeed.observeValue(viewLifecycleOwner) { binding.movieView.setPlaybackSpeed(it) }
+        viewModel.exoPlayer.observeValue(viewLifecycleOwner) { binding.movieView.setExoPlayer(it) }
+        viewModel.rotateToPortraitEvent.observeUnit(viewLifecycleOwner) { onRotateToPortrait() }
+        viewModel.rotateToLandscapeEvent.observeUnit(viewLifecycleOwner) { onRotateToLandscape() }
+        viewModel.closeEvent.observeUnit(viewLifecycleOwner) { onClose() }
+        viewModel.events.observeValue(viewLifecycleOwner) { onFailure(it) }
 
         // Runs after every observer is registered, so the values and events it posts have a
         // receiver.
@@ -136,16 +142,16 @@ class AlteDorFragment : Hilt_AlteDorFragment(R.layout.fragment_conversation_set_
         viewModel.exoPlayer.value?.playbackParameters = PlaybackParameters(nextSpeed.speed, 1.0f)
     }
 
-    override fun onReplayClick() {
+    fun onReplayClick() {
         // Loads the movie again, which creates and publishes a new player.
         viewModel.initialize()
     }
 
-    override fun onMovieClick() = viewModel.onOpenPlayer()
+    fun onMovieClick() = viewModel.onOpenPlayer()
 
-    override fun onPlayMovieClick() = viewModel.onPlayPause()
+    fun onPlayMovieClick() = viewModel.onPlayPause()
 
-    override fun onStartNextScreenClick() = viewModel.onStartNextScreen()
+    fun onStartNextScreenClick() = viewModel.onStartNextScreen()
 
     private fun onClose() = screenTransition.onAlteDorSelected(this)
 }

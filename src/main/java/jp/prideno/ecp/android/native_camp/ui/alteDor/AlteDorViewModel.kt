@@ -2,6 +2,7 @@ package jp.prideno.ecp.android.native_camp.ui.alteDor
 
 import android.view.View
 import androidx.lifecycle.MutableLiveData
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -15,6 +16,7 @@ import app.movie.facade.MovieInteractor
 import app.movie.data.MovieId
 import app.movie.data.PlaybackSpeed
 import alnotra.altedor.state.DisplayState
+import alnotra.altedor.state.AlteDorStatePreference
 import alnotra.altedor.state.AlteDorStateStore
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
 import app.ui.observer.ScreenState
@@ -59,11 +61,11 @@ class AlteDorViewModel @Inject constructor(
 
     fun onInitializeView() {
         initialize()
-        when (alnoTraLeaningMethodStatePreference.state) {
+        when ((alnoTraLeaningMethodStatePreference as AlteDorStatePreference).getState()) {
             DisplayState.NOT_SHOWN -> {
                 // The state is saved before the overlay is shown, so the overlay appears only on
                 // the first display.
-                alnoTraLeaningMethodStatePreference.state = DisplayState.SHOWN
+                (alnoTraLeaningMethodStatePreference as AlteDorStatePreference).setState(DisplayState.SHOWN)
                 overlayVisibility.postValue(View.VISIBLE)
             }
             DisplayState.SHOWN -> { /* Do nothing */ }
@@ -71,22 +73,19 @@ class AlteDorViewModel @Inject constructor(
         // Flavor ordinal 2 is the biz course and 3 the everyday course; the other flavors are not supported.
         when (appFlavorProvider.get().ordinal) {
             2 -> {
-                titleText.j(R.string.native_camp_learning_method__biz_course)
+                titleText.postValue(R.string.native_camp_learning_method__biz_course)
                 backgroundDrawable.postValue(R.drawable.bg__biz_learning_method)
                 peopleIcon.postValue(R.drawable.ic_biz_learning_method_peoples)
                 backgroundColor.postValue(R.color.bg_main)
             }
             3 -> {
-                titleText.j(R.string.native_camp_learning_method__everyday_course)
+                titleText.postValue(R.string.native_camp_learning_method__everyday_course)
                 backgroundDrawable.postValue(R.drawable.bg__everyday_learning_method)
                 peopleIcon.postValue(R.drawable.ic_everyday_learning_method_peoples)
                 backgroundColor.postValue(R.color.bg_everyday_learning_method)
             }
             else -> events.postValue(
-                ScreenState.ErrorDialogState(ScreenState.ErrorMessage.ThrowableMessage(Throwable())) {
-                    // Dismissing the dialog resets events to DefaultState.
-                    events.postValue(ScreenState.DefaultState)
-                }
+                ScreenState.ErrorDialogState(ScreenState.ErrorMessage.ThrowableMessage(Throwable()), null)
             )
         }
     }
@@ -95,9 +94,9 @@ class AlteDorViewModel @Inject constructor(
         // Each successful load builds a separate player and publishes it, replacing the previous
         // value.
         fun initialize(movieId: MovieId) {
-            movieLocalClient.movie(movieId)
+            movieLocalClient.getMovie(movieId)
                 .subscribeBy(
-                    onError = { events.postValue(ScreenState.ErrorDialogState(ScreenState.ErrorMessage.ThrowableMessage(it)) { events.postValue(ScreenState.DefaultState) }) },
+                    onError = { events.postValue(ScreenState.ErrorDialogState(ScreenState.ErrorMessage.ThrowableMessage(it), null)) },
                     onSuccess = {
                         val player = simpleExoPlayerFactory.create()
                         with(player) {
@@ -106,7 +105,7 @@ class AlteDorViewModel @Inject constructor(
                             // Passing true resets the position. Together with the later
                             // playWhenReady, playback starts at normal speed as soon as the player
                             // is ready.
-                            setMediaSource(it, true)
+                            setMediaItem(MediaItem.fromUri(it.uri), true)
                             prepare()
                             playWhenReady = true
                             playbackParameters = PlaybackParameters(
@@ -114,7 +113,7 @@ class AlteDorViewModel @Inject constructor(
                                 1.0f,
                             )
                         }
-                        exoPlayer.j(player)
+                        exoPlayer.postValue(player)
                     }
                 )
                 .addTo(compositeDisposable)
@@ -145,9 +144,9 @@ class AlteDorViewModel @Inject constructor(
         exoPlayer.value?.playWhenReady = false
     }
 
-    fun onStartNextScreen() = closeEvent.call()
-    fun onRotateToPortrait() = rotateToPortraitEvent.call()
-    fun onRotateToLandscape() = rotateToLandscapeEvent.call()
+    fun onStartNextScreen() = closeEvent.emit()
+    fun onRotateToPortrait() = rotateToPortraitEvent.emit()
+    fun onRotateToLandscape() = rotateToLandscapeEvent.emit()
 
     override fun onCleared() {
         // Disposing first stops a pending load from publishing a player after release.

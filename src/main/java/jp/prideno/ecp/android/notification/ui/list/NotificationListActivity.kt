@@ -41,7 +41,7 @@ class NotificationListActivity :
         notificationId: NotificationId
     ) {
         val intent = Intent(this@NotificationListActivity, NotificationDetailActivity::class.java)
-        intent.putExtra("notificationId", notificationId.value)
+        intent.putExtra("notificationId", notificationId.rawValue)
         startActivity(intent)
     }
 

@@ -11,8 +11,8 @@ import note.list.NoteClickHandler
 import note.list.NoteListAdapter
 import note.list.NoteListItem
 import note.list.NoteListListener
-import app.common.lib.core.shared.observeUnit
-import app.common.lib.core.shared.observeValue
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
 import app.flavor.ErrorDialogs
 import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
@@ -53,7 +53,7 @@ class NoteFragment : Fragment(R.layout.fragment_note), NoteListItem {
         super.onViewCreated(view, savedInstanceState)
         NoteBinding.bind(view).apply {
             lifecycleOwner = viewLifecycleOwner
-            noteViewModel = viewModel
+            setNoteViewModel(viewModel)
             recyclerView.adapter = listAdapter
         }
 
@@ -68,7 +68,7 @@ class NoteFragment : Fragment(R.layout.fragment_note), NoteListItem {
         }
 
         viewModel.notesLd.observeValue(viewLifecycleOwner) {
-            listAdapter.differ.submitList(it)
+            listAdapter.submitList(it)
         }
 
         viewModel.transitionLd.observeValue(viewLifecycleOwner) {

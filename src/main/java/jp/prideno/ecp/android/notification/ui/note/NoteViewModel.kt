@@ -6,17 +6,17 @@ import androidx.lifecycle.OnLifecycleEvent
 import app.analytics2.AnalyticsTracker
 import jp.prideno.ecp.android.notification.data.usecase.update.NoteFetchUseCase
 import jp.prideno.ecp.android.notification.data.usecase.update.NoteUpdateUseCase
-import app.common.lib.core.notification.model.NoteColorType.COLOR_TYPE_ERROR
-import app.common.lib.core.notification.model.NoteColorType.COLOR_TYPE_SUCCESS
-import app.common.lib.core.notification.model.NoteColorType.COLOR_TYPE_TRANSPARENT
-import app.common.lib.core.notification.model.NoteIconType.ICON_ALERT
-import app.common.lib.core.notification.model.NoteIconType.ICON_CAMPAIGN
-import app.common.lib.core.notification.model.NoteIconType.ICON_MEGAPHONE
-import app.common.lib.core.notification.model.NoteIconType.ICON_NEW
-import app.common.lib.core.notification.model.NoteIconType.ICON_OTHER
-import app.common.lib.core.notification.model.NoteTransition
+import t.a.a.a.notification.model.Polarity.Negative as COLOR_TYPE_ERROR
+import t.a.a.a.notification.model.Polarity.Positive as COLOR_TYPE_SUCCESS
+import t.a.a.a.notification.model.Polarity.Unknown as COLOR_TYPE_TRANSPARENT
+import t.a.a.a.notification.model.IconType.Alert as ICON_ALERT
+import t.a.a.a.notification.model.IconType.Ribbon as ICON_CAMPAIGN
+import t.a.a.a.notification.model.IconType.Megaphone as ICON_MEGAPHONE
+import t.a.a.a.notification.model.IconType.New as ICON_NEW
+import t.a.a.a.notification.model.IconType.Unknown as ICON_OTHER
+import t.a.a.a.notification.model.NotificationId as NoteTransition
 import note.list.NoteViewHolder
-import app.common.lib.core.shared.ui.event.LiveEvent
+import app.ui.observer.SingleLiveEvent as LiveEvent
 import app.ui.observer.ScreenState
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.plusAssign
@@ -27,16 +27,16 @@ import jp.studysapurienglish.everyday.R
 
 class NoteViewModel @Inject constructor(
     private val getNotesUseCase: NoteUpdateUseCase,
-    private val getNoteUseCase: NoteFetchUseCase,
-    private val tracker: AnalyticsTracker
+    val getNoteUseCase: NoteFetchUseCase,
+    val tracker: AnalyticsTracker
 ) : BaseLdViewModel() {
 
     /**
      * This is disposed only in onCleared, so a fetch keeps running while the fragment's view is
      * recreated.
      */
-    private val compositeDisposable = CompositeDisposable()
-    val notesLd: MutableLiveData<List<NoteViewHolder.NoteMenuItem>> = MutableLiveData()
+    val compositeDisposable = CompositeDisposable()
+    val notesLd: MutableLiveData<List<NoteViewHolder.Item>> = MutableLiveData()
     val openLinkLd = LiveEvent<Pair<AnalyticsTracker, String>>()
     val transitionLd = LiveEvent<NoteTransition>()
 
@@ -52,8 +52,8 @@ class NoteViewModel @Inject constructor(
         // Loading is set when the request is subscribed and cleared on success, error or disposal.
         // postValue is used because these callbacks may run off the main thread.
         compositeDisposable += getNotesUseCase()
-            .doOnSubscribe { loadingLd.postValue(true) }
-            .doFinally { loadingLd.postValue(false) }
+            .doOnSubscribe { loading.postValue(true) }
+            .doFinally { loading.postValue(false) }
             .subscribeBy(
                 onError = {
                     events.postValue(ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(it)))
@@ -91,13 +91,13 @@ class NoteViewModel @Inject constructor(
                             }
                             // Resource ids are resolved here, so the adapter receives items that
                             // are ready to bind.
-                            NoteViewHolder.NoteMenuItem(
+                            NoteViewHolder.Item(
                                 id = it.id,
                                 title = it.title,
-                                icon = icon,
-                                textColor = textColor,
-                                selector = selector,
-                                nextDrawable = nextDrawable
+                                iconResId = icon,
+                                textColorResId = textColor,
+                                bgResId = selector,
+                                caretResId = nextDrawable
                             )
                         }
                     )

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 
-import jp.prideno.ecp.android.image.getPicasso
+import app.picasso.PicassoSingleton
 import jp.prideno.ecp.android.notification.databinding.ViewNotificationBinding
 
 /**
@@ -33,7 +33,7 @@ class NotificationView(context: Context, attributeSet: AttributeSet?) :RelativeL
     }
 
     fun setIconImageUrl(iconImageUrl: String?) {
-        getPicasso(context).f(iconImageUrl).h(binding.imageViewIcon, null)
+        PicassoSingleton.getPicasso(context).load(iconImageUrl).into(binding.imageViewIcon, null)
     }
 
     fun setTitle(text: String?) {

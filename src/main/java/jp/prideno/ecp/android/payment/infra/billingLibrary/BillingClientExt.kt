@@ -8,14 +8,14 @@ import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.querySkuDetails
 import com.google.gson.GsonBuilder
-import jp.prideno.ecp.android.core.shared.api.EsServerExceptionDecodableCoroutineCallAdapterFactory
-import jp.prideno.ecp.android.core.shared.api.EsServerExceptionDecodableRxCallAdapterFactory
+import app.error.mapping.ResponseCallAdapterFactory
+import app.error.mapping.RxCallAdapterFactory
 import app.model.exam.AppFlavor
-import jp.prideno.ecp.android.env.EcpEnv
+import app.config.AppUrls
 import jp.prideno.ecp.android.payment.domain.PaymentModuleException
 import app.payment.domain.model.SubscriptionSku
 import app.lorviria.di.PaymentModule
-import jp.prideno.ecp.android.payment.infra.api.PaymentApiClient
+import app.user.api.CoachApi
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -69,11 +69,11 @@ fun BillingResult.toFailureCode(): PaymentModuleException.BillingLibrary.Failure
  */
 fun AppFlavor.toSubscriptionPlan(): SubscriptionSku {
     return when (this) {
-        AppFlavor.ALL -> throw PaymentModuleException.NotFoundSubscriptionPlan(msg = "appFlavor: $this")
+        AppFlavor.FourSkills -> throw PaymentModuleException.NotFoundSubscriptionPlan(message = "appFlavor: $this")
         AppFlavor.TOEIC -> SubscriptionSku.Toeic1Month
-        AppFlavor.TOEIC_PREMIUM -> throw PaymentModuleException.NotFoundSubscriptionPlan(msg = "appFlavor: $this")
-        AppFlavor.BIZ -> SubscriptionSku.Biz1Month
-        AppFlavor.EVERYDAY -> SubscriptionSku.Everyday1Month
+        AppFlavor.Student -> throw PaymentModuleException.NotFoundSubscriptionPlan(message = "appFlavor: $this")
+        AppFlavor.Biz -> SubscriptionSku.Biz1Month
+        AppFlavor.Everyday -> SubscriptionSku.Everyday1Month
     }
 }
 
@@ -82,13 +82,13 @@ fun AppFlavor.toSubscriptionPlan(): SubscriptionSku {
  * Retrofit tries call adapter factories in the order they are added, so the coroutine factory is
  * consulted before the Rx one.
  */
-fun PaymentModule.createPaymentApi(okHttpClient: OkHttpClient): PaymentApiClient {
+fun PaymentModule.createPaymentApi(okHttpClient: OkHttpClient): CoachApi {
     return Retrofit.Builder()
-        .baseUrl(EcpEnv.Url.ApiBase.PAYMENT)
+        .baseUrl(AppUrls.resolve("https://payment-api.example/payment-api/"))
         .client(okHttpClient)
         .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
-        .addCallAdapterFactory(EsServerExceptionDecodableCoroutineCallAdapterFactory.create())
-        .addCallAdapterFactory(EsServerExceptionDecodableRxCallAdapterFactory.create())
+        .addCallAdapterFactory(ResponseCallAdapterFactory())
+        .addCallAdapterFactory(RxCallAdapterFactory())
         .build()
-        .create(PaymentApiClient::class.java)
+        .create(CoachApi::class.java)
 }

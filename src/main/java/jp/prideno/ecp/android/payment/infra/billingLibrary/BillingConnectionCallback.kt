@@ -1,5 +1,6 @@
 package jp.prideno.ecp.android.payment.infra.billingLibrary
 
+import app.billing.purchase.BillingReconnector
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult

@@ -43,7 +43,7 @@ internal class RestoreFragment :
         // view is destroyed while the fragment lives on.
         val binding = RestoreBaseBinding.bind(view).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@RestoreFragment.viewModel
+            setViewModel(this@RestoreFragment.viewModel)
             // The host must be an AppCompatActivity for the layout toolbar to become the action
             // bar.
             val activity = requireActivity() as AppCompatActivity

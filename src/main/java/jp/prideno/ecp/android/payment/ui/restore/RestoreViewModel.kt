@@ -27,10 +27,15 @@ internal class RestoreViewModel
         val ordinal = appFlavorProvider.get().ordinal
         if (ordinal == 1 || ordinal == 4) {
             // The close callback gets this view model.
-            events.value = ScreenState.Error(
-                ScreenState.Message.Resource(R.string.restore__illegal_app),
+            events.value = ScreenState.ErrorDialogState(
+                ScreenState.ErrorMessage.StringResMessage(R.string.restore__illegal_app),
                 RestoreCloseCallback(this)
             )
         }
+    }
+
+    // Closing the error dialog closes the screen (the fragment passes messages to showRestoreEvent).
+    fun onCloseRestoreEvent() {
+        messages.emit()
     }
 }

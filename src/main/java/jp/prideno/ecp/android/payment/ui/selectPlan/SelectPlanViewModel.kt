@@ -1,26 +1,32 @@
 package jp.prideno.ecp.android.payment.ui.selectPlan
 
+import android.app.Activity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.billing.purchase.BillingPurchaseLauncher
+import androidx.lifecycle.viewModelScope
+import app.billing.purchase.BillingPlayStoreLauncher
 import app.flavor.ModelProvider
 import app.payment.domain.model.SubscriptionPlan
+import app.payment.selectplan.SelectPlanLoader
+import app.payment.selectplan.subscribeClick
+import app.ui.observer.ScreenState
 import app.ui.observer.UnitLiveEvent
 import app.usecase.iab.IabRepositoryHolder
 import app.usecase.iab.RestoreIabUseCase
 import app.usecase.iab.SubscribeIabUseCase
 import jp.prideno.ecp.android.shared.mapLiveData
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
+import kotlinx.coroutines.launch
 
 /**
  * Exposes the selected plan's fields as separate LiveData values, all derived from planItems.
  */
 class SelectPlanViewModel constructor(
-    private val appFlavorProvider: ModelProvider,
-    private val restoreIabUseCase: RestoreIabUseCase,
-    private val subscribeIabUseCase: SubscribeIabUseCase,
-    private val getSubscriptionPlanUseCase: IabRepositoryHolder,
-    private val billingPlayStoreLauncher: BillingPurchaseLauncher
+    val flavorProvider: ModelProvider,
+    val restoreIabUseCase: RestoreIabUseCase,
+    val subscribeIabUseCase: SubscribeIabUseCase,
+    val subscriptionPlanUseCase: IabRepositoryHolder,
+    val billingPlayStoreLauncher: BillingPlayStoreLauncher
 ) : BaseLdViewModel() {
 
     val subscribeState = UnitLiveEvent()
@@ -38,6 +44,26 @@ class SelectPlanViewModel constructor(
     val planPeriod: LiveData<Int> = planItems.mapLiveData(SelectPlanDurationMapper.DURATION)
     val planDescription: LiveData<String> =
         planItems.mapLiveData(SelectPlanFieldMapper.DESCRIPTION)
+
+    /** Loads the plan shown on the screen. */
+    fun start() {
+        viewModelScope.launch { SelectPlanLoader(viewModelScope, this@SelectPlanViewModel).load() }
+    }
+
+    /** Starts the Play purchase flow from the given activity. */
+    fun subscriptionContinuation(activity: Activity) {
+        viewModelScope.launch { subscribeClick(activity) }
+    }
+
+    fun onSubscribeStateEvent() = subscribeState.emit()
+
+    fun onRestoreStateEvent() = restoreState.emit()
+
+    fun onErrorMessageStateEvent(message: ScreenState.ErrorMessage) {
+        events.value = ScreenState.ErrorMessageState(message)
+    }
+
+    fun onCloseSelectPlanEvent() = messages.emit()
 
     /**
      * Each constant's index picks its branch in invoke; indices 0 to 2 cover every declared

@@ -111,7 +111,7 @@ class PaymentStatusFragment :
         // Requests on the auth host, as matched by urlMatcher, are handed to the client with the
         // placeholder and interceptor.
         binding.webView.webViewClient = CustomWebViewClient(webViewPlaceholder, urlMatcher,
-            pageLoadListener, PaymentWebResourceInterceptor)
+            pageLoadListener, PaymentWebResourceInterceptor.INSTANCE)
 
         // Enabled from the start: back walks the WebView history, and with none left it takes the
         // same path as a failed cancellation, closing the screen.

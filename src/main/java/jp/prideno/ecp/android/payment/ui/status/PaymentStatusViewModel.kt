@@ -33,6 +33,6 @@ class PaymentStatusViewModel @Inject constructor(
          * Built once when the companion loads; the path has no leading slash, so appHostUrl must
          * end with "/".
          */
-        private val PAYMENT_STATUS_URL: String = AppUrls.appHostUrl.get() + "ecp/accounts/payment-status"
+        private val PAYMENT_STATUS_URL: String = AppUrls.AppHostUrl.get() + "ecp/accounts/payment-status"
     }
 }

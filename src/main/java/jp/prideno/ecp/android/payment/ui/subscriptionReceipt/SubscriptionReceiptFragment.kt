@@ -6,8 +6,8 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import app.flavor.ErrorDialogs
-import jp.prideno.ecp.android.payment.infra.billingLibrary.BillingClientExt
-import app.payment.databinding.FragmentSubscriptionReceiptBinding
+import jp.prideno.ecp.android.payment.infra.billingLibrary.toSubscriptionPlan
+import app.databinding3.SubscriptionReceiptBaseBinding
 import app.payment.domain.model.SubscriptionPlan
 import app.payment.domain.model.SubscriptionReceipt
 import app.subscription.receipt.SubscriptionReceiptEvent
@@ -39,17 +39,17 @@ class SubscriptionReceiptFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = FragmentSubscriptionReceiptBinding.bind(view).apply {
+        val binding = SubscriptionReceiptBaseBinding.bind(view).apply {
             // With the view lifecycle owner set, the layout's LiveData bindings update only while
             // this view exists.
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@SubscriptionReceiptFragment.viewModel
+            setViewModel(this@SubscriptionReceiptFragment.viewModel)
         }
         (requireActivity() as AppCompatActivity).apply {
             setSupportActionBar(binding.toolbar)
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
-        binding.nextButton.setClickAction { viewModel.nextEvent.emit() }
+        binding.okButton.setClickAction { viewModel.nextEvent.emit() }
 
         viewModel.events.observeValue(viewLifecycleOwner) {
             errorHandler.showResult(requireActivity(), it)
@@ -68,10 +68,10 @@ class SubscriptionReceiptFragment :
             // receiptData is never set for these flavors, so only the error dialog with a retry
             // action is shown.
             1, 4 -> {
-                viewModel.events.emit(
+                viewModel.events.setValue(
                     ScreenState.ErrorDialogState(
                         ScreenState.ErrorMessage.StringResMessage(R.string.restore__illegal_app),
-                        retryAction = SubscriptionReceiptRetry(viewModel)
+                        onClickRetryListener = SubscriptionReceiptRetry(viewModel)
                     )
                 )
             }
@@ -87,9 +87,9 @@ class SubscriptionReceiptFragment :
                 viewModel.receiptData.value = SubscriptionReceipt(
                     plan = SubscriptionPlan(
                         name = "月額",
-                        sku = BillingClientExt.toSubscriptionPlan(viewModel.appFlavorProvider.get()),
+                        sku = viewModel.appFlavorProvider.get().toSubscriptionPlan(),
                         price = price,
-                        freeTrialDay = freeTrialDay
+                        freeTrialDays = freeTrialDay
                     ),
                     freeTrialDeadline = LocalDate.now().plusDays(freeTrialDay.toLong())
                 )

@@ -48,6 +48,22 @@ public class ChoiceView extends FrameLayout {
         binding.textView.setText(text);
     }
 
+    public String getChoiceText() {
+        return binding.textView.getText().toString();
+    }
+
+    public boolean getIsAnswered() {
+        return isAnswered;
+    }
+
+    public boolean getIsCorrect() {
+        return isCorrect;
+    }
+
+    public boolean getIsGiveUp() {
+        return isGiveUp;
+    }
+
     @Override
     public int[] onCreateDrawableState(int extraSpace) {
         // Reserves three extra slots, one for each custom state that may be merged below, since

@@ -44,9 +44,9 @@ class CurriculumIconView : AppCompatImageView {
                 setImageResource(viewModel.drawableRes)
             }
             is CurriculumIconViewModel.Remote -> {
-                PicassoSingleton.getPicasso(context).f(viewModel.iconUrl).apply {
-                    setValue(CropCircleTransformation())
-                }.h(this, null)
+                PicassoSingleton.getPicasso(context).load(viewModel.iconUrl).apply {
+                    transform(CropCircleTransformation())
+                }.into(this, null)
             }
         }
     }

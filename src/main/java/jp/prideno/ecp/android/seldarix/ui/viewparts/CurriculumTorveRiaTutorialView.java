@@ -91,4 +91,28 @@ public class CurriculumTorveRiaTutorialView extends RelativeLayout {
     public void setUserType(UserType userType) {
         this.userType = userType;
     }
+
+    /**
+     * Highlights the review FAB, given by its global visible rect, and lets touches on it through.
+     * The balloon is placed above the FAB when it fits in the window height, else below it.
+     * isFirst marks the first showing; the review-added showing uses the same layout.
+     */
+    public void show(android.graphics.Rect fabRect, android.graphics.Point windowSize, boolean isFirst) {
+        int[] origin = new int[2];
+        getLocationInWindow(origin);
+        android.graphics.Rect local = new android.graphics.Rect(fabRect);
+        local.offset(-origin[0], -origin[1]);
+        highlightRect.set(local);
+        View mask = getChildAt(0);
+        if (mask instanceof jp.prideno.ecp.android.selverix.ui.viewparts.TutorialView) {
+            ((jp.prideno.ecp.android.selverix.ui.viewparts.TutorialView) mask).setRect(local);
+        }
+        View balloon = getChildAt(1);
+        if (balloon != null) {
+            balloon.measure(MeasureSpec.makeMeasureSpec(windowSize.x, MeasureSpec.AT_MOST),
+                    MeasureSpec.makeMeasureSpec(windowSize.y, MeasureSpec.AT_MOST));
+            int height = balloon.getMeasuredHeight();
+            balloon.setY(local.top - height >= 0 ? local.top - height : local.bottom);
+        }
+    }
 }

@@ -19,7 +19,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.drawToBitmap
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import app.base.common.feature.imageloading.picasso.getDefaultPicasso
+import app.picasso.getDefaultPicasso
 import app.ui.binding.StreakShareDialogBaseBinding
 import app.selverix.continuous.listeners.ContinuousDialogActionListener
 import app.selverix.continuous.listeners.ContinuousDialogNavigationListener
@@ -175,7 +175,7 @@ class ContinuousLearningDaysDialog : ContinuousLearningDaysView,
         getDefaultPicasso().load(backgroundType.imageUrl)
             .error(backgroundType.imageResource)
             .fit()
-            .a()
+            .centerCrop()
             .into(
                 binding.backgroundImageView,
                 null
@@ -252,11 +252,11 @@ class ContinuousLearningDaysDialog : ContinuousLearningDaysView,
             restoreButton.visibility = View.GONE
         }
         PrimaryDialog.show(
-            fragment = this,
+            target = this,
             title = "連続学習日数を復活",
             message = "前回の連続学習日数は${days}日でした。\n（本日すでに学習した場合は1日足されています。）\nこの日数に復活してもよろしいですか？",
-            onClickPositive = presenter::onClickConfirmRestore,
-            onClickNegative = presenter::onClickCancelRestore
+            onPositive = presenter::onClickConfirmRestore,
+            onNegative = presenter::onClickCancelRestore
         )
     }
 
@@ -312,8 +312,8 @@ class ContinuousLearningDaysDialog : ContinuousLearningDaysView,
                     // zipWith emits only when both the saved image and the summary succeed. If
                     // either fails, everything goes to UpdateFailureHandler.
                     presenter.saveImageUseCase.invoke(bitmap)
-                        .zipWith(presenter.getStudyRecordSummaryUseCase.execute())
-                        .map(ImageSummaryMapper(presenter))
+                        .zipWith(presenter.getStudyRecordSummaryUseCase.fetchStudyRecordSummary())
+                        .map { ImageSummaryMapper(presenter).apply(it) as ContinuousLearningDaysShareUiModel }
                         .observeOn(presenter.uiScheduler)
                         .subscribeBy(
                             onError = UpdateFailureHandler(presenter),
@@ -340,8 +340,8 @@ class ContinuousLearningDaysDialog : ContinuousLearningDaysView,
         } else {
             val bitmap = presenter.view.getShareImage()
             presenter.saveImageUseCase.invoke(bitmap)
-                .zipWith(presenter.getStudyRecordSummaryUseCase.execute())
-                .map(ImageSummaryMapper(presenter))
+                .zipWith(presenter.getStudyRecordSummaryUseCase.fetchStudyRecordSummary())
+                .map { ImageSummaryMapper(presenter).apply(it) as ContinuousLearningDaysShareUiModel }
                 .observeOn(presenter.uiScheduler)
                 .subscribeBy(
                     onError = UpdateFailureHandler(presenter),

@@ -32,7 +32,7 @@ class DownloadDialog : Hilt_DownloadDialog(R.layout.dialog_download), ActivityCo
         const val DEFAULT_CODE = 0
     }
 
-    private val viewModel by viewModels<DownloadViewModel>()
+    val viewModel by viewModels<DownloadViewModel>()
     private var dismissListener: OnDismissListener? = null
     lateinit var errorHandler: ErrorDialogs
     private val dismissHandler =
@@ -71,10 +71,10 @@ class DownloadDialog : Hilt_DownloadDialog(R.layout.dialog_download), ActivityCo
 
     override fun onResume() {
         super.onResume()
-        dismissHandler.ref?.clear()
+        dismissHandler.target?.clear()
         // A recreated dialog is a new instance, so the handler is pointed at the current one; the
         // weak reference does not keep the fragment alive.
-        dismissHandler.ref = WeakReference(this)
+        dismissHandler.target = WeakReference(this)
         // Runs after ref is set so pending dismissals reach this instance.
         dismissHandler.flush()
     }
@@ -84,7 +84,7 @@ class DownloadDialog : Hilt_DownloadDialog(R.layout.dialog_download), ActivityCo
 
         DownloadBindingBase.bind(view).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@DownloadDialog.viewModel
+            setViewModel(this@DownloadDialog.viewModel)
             stopButton.setOnClickListener(DownloadDialogStartListener(this@DownloadDialog))
         }
 
@@ -115,7 +115,7 @@ class DownloadDialog : Hilt_DownloadDialog(R.layout.dialog_download), ActivityCo
         DeferredHandler<DownloadDialog>() {
         override fun onMessage(message: Message) {
             // Does nothing if the dialog has already been garbage collected.
-            referent()?.dismiss()
+            getTarget()?.dismiss()
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.work.WorkInfo
 import app.progress.DownloadProgress
 import app.ui.observer.UnitLiveEvent
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
-import jp.prideno.ecp.android.shared.mapToMediator
+import jp.prideno.ecp.android.shared.mapLiveData
 import app.worker.download.callback.BulkStateObserver
 import app.worker.download.callback.DownloadRepository
 import app.worker.download.callback.LessonProgressObserver
@@ -29,8 +29,8 @@ class DownloadViewModel(downloadWorkManager: DownloadRepository) : BaseLdViewMod
         )
     }
 
-    val progressLiveData: LiveData<Int> = outputLiveData.mapToMediator { it.max }
-    val countLiveData: LiveData<Int> = outputLiveData.mapToMediator { it.progress }
+    val progressLiveData: LiveData<Int> = outputLiveData.mapLiveData { it.max }
+    val countLiveData: LiveData<Int> = outputLiveData.mapLiveData { it.progress }
 
     /**
      * Any emission closes the dialog.

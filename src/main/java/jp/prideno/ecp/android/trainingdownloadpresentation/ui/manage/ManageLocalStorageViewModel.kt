@@ -12,14 +12,13 @@ import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
 import jp.studysapurienglish.everyday.R
 import app.storage.usage.StorageItem
 import app.storage.usage.StorageUsage
-import app.client.android.core.download.model.storage.sum
+import app.storage.usage.sum
 import app.download.usecase.ClearStoragesUseCase
 import app.download.usecase.GetAppStorageUseCase
 import app.download.usecase.GetStoragesUseCase
 import app.ui.observer.UnitLiveEvent
-import app.client.android.core.shared.architecture.event.screen.ScreenEvent
-import app.ui.observer.ThrowableMessage
-import app.ui.diff.TextItem
+import app.ui.observer.ScreenState
+import app.ui.diff.ListItem.TextItem
 import app.download.localstorage.LocalStorageItem
 import app.download.localstorage.ItemVisibilityObserver
 import app.download.localstorage.InvertedVisibilityObserver
@@ -41,7 +40,7 @@ internal class ManageLocalStorageViewModel(
      * Once loaded, this always ends with a DeleteCautionItem, so it is never empty even when no
      * content is stored.
      */
-    internal val storageItems = MutableLiveData<List<LocalStorageItem>>()
+    val storageItems = MutableLiveData<List<LocalStorageItem>>()
     internal val storageUsage = MutableLiveData<StorageUsage>()
 
     /**
@@ -87,13 +86,13 @@ internal class ManageLocalStorageViewModel(
     internal fun loadStorages() {
         // zip emits only when both calls succeed. If either fails, an error event is posted and
         // none of the LiveData change.
-        Singles.zip(getAppStorageUseCase(), getStoragesUseCase())
-            .doOnSubscribe { loadingLd.postValue(true) }
-            .doFinally { loadingLd.postValue(false) }
+        Singles.zip(getAppStorageUseCase.getAppStorage(), getStoragesUseCase.getStorages())
+            .doOnSubscribe { loading.postValue(true) }
+            .doFinally { loading.postValue(false) }
             .subscribeBy(
                 onError = {
                     events.postValue(
-                        ScreenEvent(ThrowableMessage(it))
+                        ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(it))
                     )
                 },
                 onSuccess = { storages ->
@@ -105,7 +104,7 @@ internal class ManageLocalStorageViewModel(
                             when (it) {
                                 is StorageItem.CurriculumStorage ->
                                     LocalStorageItem.LocalCurriculumContentItem(
-                                        curriculumId = it.curriculumId,
+                                        id = it.curriculumId,
                                         name = listOf(
                                             it.curriculumCategoryName,
                                             it.curriculumGroupName,
@@ -114,21 +113,21 @@ internal class ManageLocalStorageViewModel(
                                             .joinToString(separator = " "),
                                         size = it.toByteSize().format(),
                                         isChecked = false,
-                                        storageItem = it
+                                        storage = it
                                     )
                                 is StorageItem.ReviewStorage ->
                                     LocalStorageItem.LocalReviewContentsItem(
-                                        name = TextItem("localReviewContentsItem"),
+                                        id = TextItem("localReviewContentsItem"),
                                         size = it.toByteSize().format(),
                                         isChecked = false,
-                                        storageItem = it
+                                        storage = it
                                     )
                                 is StorageItem.NormeMexStorage ->
                                     LocalStorageItem.LocalNormeMexContentsItem(
-                                        name = TextItem("localNormeMexContentsItem"),
+                                        id = TextItem("localNormeMexContentsItem"),
                                         size = it.toByteSize().format(),
                                         isChecked = false,
-                                        storageItem = it
+                                        storage = it
                                     )
                             }
                         }
@@ -162,7 +161,7 @@ internal class ManageLocalStorageViewModel(
             // bytes give 300.
             val selectedContentsTotalBytes =
                 selectableItems
-                    .map { it.getStorage().toByteSize() }
+                    .map { it.storage.toByteSize() }
                     .sum()
 
             // If everything fits in available space (300 < 500), deleting is allowed even with
@@ -175,7 +174,7 @@ internal class ManageLocalStorageViewModel(
             // Otherwise deletion needs at least one checked item. With no selectable items it is
             // false.
             res.value = when {
-                selectableItems.isNotEmpty() -> selectableItems.any { it.isChecked() }
+                selectableItems.isNotEmpty() -> selectableItems.any { it.isChecked }
                 else -> false
             }
         }

@@ -6,10 +6,10 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.flavor.ErrorDialogs
-import app.base.core.module.architecture.observeUnit
-import app.base.core.module.architecture.observeValue
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
 import app.homework.navigation.HomeworkNavigator
-import app.base.core.module.homework.databinding.FragmentHomeworkLessonListBinding
+import app.homework.binding.HomeworkLessonListBindingImpl
 import app.homework.lessons.HomeworkLessonListViewModelFactory
 import app.homework.lessons.LessonClickHandler
 import app.homework.lessons.LessonListActions
@@ -34,7 +34,7 @@ class HomeworkLessonListFragment :
         const val DEFAULT_ARG: Int = 0
     }
 
-    private val viewModel by viewModels<HomeworkLessonListViewModel> {
+    val viewModel by viewModels<HomeworkLessonListViewModel> {
         HomeworkLessonListViewModelFactory(this)
     }
 
@@ -58,7 +58,7 @@ class HomeworkLessonListFragment :
 
         val app = activity?.application
         if (app is ContainerApplication) {
-            app.get(HomeworkNavigator::class.java).navigateToLessonList(this)
+            app.getComponent(HomeworkNavigator::class.java).navigateToLessonList(this)
         } else {
             // Fails fast when the application cannot supply the HomeworkNavigator.
             throw ClassCastException("application must implement ContainerApplication")
@@ -77,10 +77,10 @@ class HomeworkLessonListFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val binding = FragmentHomeworkLessonListBinding.bind(view)
+        val binding = HomeworkLessonListBindingImpl(null, view)
         // Binding expressions stop observing when the view is destroyed, not the fragment.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         binding.recyclerView.adapter = lessonListAdapter
 
@@ -92,7 +92,7 @@ class HomeworkLessonListFragment :
         viewModel.messages.observeUnit(viewLifecycleOwner) {
             screenTransition.onHomeworkTapped(this)
         }
-        viewModel.title.observeValue(viewLifecycleOwner, toolbarTitleDelegate::setTitle)
+        viewModel.title.observeValue(viewLifecycleOwner, toolbarTitleDelegate::onTitleSelected)
         viewModel.lessonGroupItems.observeValue(viewLifecycleOwner, lessonListAdapter::submitList)
         viewModel.lessonOpened.observeValue(viewLifecycleOwner) {
             screenTransition.onLessonOpened(this, it)

@@ -15,14 +15,14 @@ import app.ui.observer.SingleLiveEvent
 import t.a.a.a.a2.f.b.downloadclient.TrainingDownloadHolder
 import t.a.a.a.a2.f.b.homework.studyrecord.HomeworkStudyRecordHolder
 import app.homework.lessons.adapter.LessonListItem
-import app.homework.lessons.adapter.GroupNameItem
-import app.homework.lessons.adapter.LessonItem
+import app.homework.lessons.adapter.GroupNameViewHolder.GroupNameItem
+import app.homework.lessons.adapter.LessonViewHolder.LessonItem
 import app.course.model2.CourseId
 import app.curriculum.CurriculumId
 import app.curriculum.lessongroup.lesson.LessonId
 import homework.course.HomeworkCourseId
-import app.base.core.module.training.domain.course.homework.record.group.LessonGroupStudyRecord
-import app.base.core.module.training.domain.course.homework.record.group.lesson.LessonStudyRecord
+import homework.lessongroup.HomeworkLessonGroupStudyRecord as LessonGroupStudyRecord
+import homework.lesson.HomeworkLessonStudyRecord as LessonStudyRecord
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -38,14 +38,14 @@ import jp.studysapurienglish.everyday.R
 class HomeworkLessonListViewModel @Inject constructor(
     private val application: Application,
     private val getHomeworkCurriculumStudyRecordUseCase: HomeworkStudyRecordHolder,
-    private val checkShouldDownloadUseCase: TrainingDownloadHolder,
+    val checkShouldDownloadUseCase: TrainingDownloadHolder,
     private val appFlavorProvider: ModelProvider,
-    private val courseId: CourseId,
-    private val homeworkId: HomeworkCourseId,
-    private val curriculumId: CurriculumId
+    val courseId: CourseId,
+    val homeworkId: HomeworkCourseId,
+    val curriculumId: CurriculumId
 ) : BaseLdViewModel() {
 
-    private val compositeDisposable = CompositeDisposable()
+    val compositeDisposable = CompositeDisposable()
     val lessonGroupItems = MutableLiveData<List<LessonListItem>>()
     val title = MutableLiveData("")
     val lessonOpened = SingleLiveEvent<LessonDescriptor.FromHomework>()
@@ -62,11 +62,11 @@ class HomeworkLessonListViewModel @Inject constructor(
     fun refreshAll() {
         // Loading is set true on subscribe and false in doFinally, so it clears after both success
         // and error. postValue allows this from any thread.
-        getHomeworkCurriculumStudyRecordUseCase(homeworkId, curriculumId)
-            .doOnSubscribe { loadingLd.postValue(true) }
-            .doFinally { loadingLd.postValue(false) }
+        getHomeworkCurriculumStudyRecordUseCase.homeworkStudyRecordRepository.findByCurriculumId(homeworkId, curriculumId)
+            .doOnSubscribe { loading.postValue(true) }
+            .doFinally { loading.postValue(false) }
             .subscribeBy(onError = {
-                events.postValue(ScreenState.ErrorMessageState(ScreenState.Message.ThrowableMessage(it)))
+                events.postValue(ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(it)))
             }) { lessonGroupStudyRecords ->
                 val appFlavor = appFlavorProvider.get()
                 // Example: group A with lessons a1, a2 and an empty group B gives [A, a1, a2, B].
@@ -98,11 +98,11 @@ private fun LessonGroupStudyRecord.generateGroupNameItem(): GroupNameItem =
     GroupNameItem(lessonGroupId, lessonGroupName ?: "")
 
 private fun LessonStudyRecord.generateLessonItem(context: Context, appFlavor: AppFlavor): LessonItem {
-    val subtitleVisibility = if (subtitle != null) View.VISIBLE else View.GONE
+    val subtitleVisibility = if (lessonNumber != null) View.VISIBLE else View.GONE
     // The date is formatted as midnight of that day in TimeZones.zoneId(). A missing date shows
     // the placeholder string.
-    val studyDateText = studyDate?.let {
-        DateFormatter.formatDate(context, it.atStartOfDay(TimeZones.zoneId()).toInstant().toEpochMilli()).toString()
+    val studyDateText = lastStudiedAt?.let {
+        DateFormatter.formatRelativeDate(context, it.atStartOfDay(TimeZones.getSystemZone()).toInstant().toEpochMilli()).toString()
     } ?: context.getString(R.string.homework_lesson_list__date_empty)
     // Only the flavor at ordinal 2 hides this part of the row
     val flavorVisibility = when (appFlavor.ordinal) {
@@ -114,5 +114,5 @@ private fun LessonStudyRecord.generateLessonItem(context: Context, appFlavor: Ap
         else -> throw NoWhenBranchMatchedException()
     }
     val masteredIcon = if (isMastered) R.drawable.ico_master else R.drawable.ico_master_empty
-    return LessonItem(lessonId, title, subtitle, subtitleVisibility, studyDateText, flavorVisibility, masteredIcon)
+    return LessonItem(lessonId, lessonName, lessonNumber, subtitleVisibility, studyDateText, flavorVisibility, masteredIcon)
 }

@@ -1,6 +1,7 @@
 package jp.prideno.ecp.android.traininghomework.ui.pager
 
 import android.app.Application
+import android.view.Menu
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
@@ -24,6 +25,7 @@ import homework.pager.HomeworkPagerMapper
 import homework.pager.NoZalveLinHandler
 import homework.pager.StaticResourceUrlHandler
 import app.homework.curriculum.HomeworkDetailViewHolder
+import jp.studysapurienglish.everyday.R
 
 class HomeworkPagerViewModel(
   val context: Application,
@@ -53,6 +55,11 @@ class HomeworkPagerViewModel(
 
   val loadingVisibility = MutableLiveData<Int>(View.GONE)
   val imageUrl = MutableLiveData<String>()
+
+  /** Shows the learning plan item only while there is homework to show. */
+  fun updateMenu(menu: Menu) {
+    menu.findItem(R.id.homework_detail__action_plan)?.isVisible = items.value?.first?.isNotEmpty() == true
+  }
 
   /** Loads the learning plan image; without a plan a warning message is shown instead. */
   fun showZalveLin() {

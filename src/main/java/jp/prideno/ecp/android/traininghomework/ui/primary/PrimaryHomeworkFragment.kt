@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.core.android.modules.shared.observeUnit
-import app.core.android.modules.shared.observeValue
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
 import app.flavor.ErrorDialogs
 import app.homework.navigation.HomeworkNavigator
 import app.homework.binding.PrimaryHomeworkBaseBinding
@@ -64,7 +64,7 @@ class PrimaryHomeworkFragment : Fragment(R.layout.fragment_primary_homework), Ho
             // destroyed.
             lifecycleOwner = viewLifecycleOwner
             viewModel = this@PrimaryHomeworkFragment.viewModel
-            primaryButton.setOnClickListener(
+            rootLayout.setOnClickListener(
                 PrimaryHomeworkClickListener(
                     this@PrimaryHomeworkFragment
                 )

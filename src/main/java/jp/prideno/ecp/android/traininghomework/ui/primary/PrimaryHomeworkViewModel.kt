@@ -27,7 +27,7 @@ class PrimaryHomeworkViewModel(
     val compositeDisposable = CompositeDisposable()
 
     var currentHomework: HomeworkCourseId? = null
-    val progressVisibility = MutableLiveData(View.GONE)
+    val containerVisibility = MutableLiveData(View.GONE)
 
     val subtitle = MutableLiveData("")
 
@@ -60,14 +60,14 @@ class PrimaryHomeworkViewModel(
 
         getPrimaryHomeworkUseCase.findIncompleteCurrentHomework()
             .subscribeBy(
-                { events.postValue(ScreenState.ErrorMessageState(ScreenState.Cause.FromThrowable(it))) },
-                { progressVisibility.postValue(View.GONE) }
+                { events.postValue(ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(it))) },
+                { containerVisibility.postValue(View.GONE) }
             ) {
                 // Set only when a homework arrives; an error or empty result keeps the previous
                 // id.
                 currentHomework = it.id
 
-                progressVisibility.postValue(View.VISIBLE)
+                containerVisibility.postValue(View.VISIBLE)
 
                 subtitle.postValue(it.name)
 

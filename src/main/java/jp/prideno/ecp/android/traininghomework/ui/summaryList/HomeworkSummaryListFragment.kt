@@ -13,7 +13,10 @@ import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.shared.observeUnit
 import jp.prideno.ecp.android.shared.observeValue
 import app.flavor.ErrorDialogs
-import jp.prideno.ecp.android.shared.ui.toolbar.viewmodel.TopToolbarActivityViewModel
+import app.ui.viewmodel.SelectorViewModel as TopToolbarActivityViewModel
+import app.homework.summary.HomeworkSummaryAdapter
+import app.homework.summary.HomeworkSummaryItem
+import app.homework.summary.HomeworkSummaryListener
 import app.homework.navigation.HomeworkNavigator
 import app.homework.binding.HomeworkSummaryListBinding
 import jp.studysapurienglish.everyday.R
@@ -26,7 +29,7 @@ class HomeworkSummaryListFragment: Fragment(R.layout.fragment_homework_summary_l
     @Inject
     lateinit var errorHandler: ErrorDialogs
 
-    private lateinit var screenTransition: HomeworkSummaryListContract.ScreenTransition
+    private lateinit var screenTransition: HomeworkSummaryListener
 
     private val toolbarViewModel: TopToolbarActivityViewModel by lazy {
         ViewModelProvider(requireActivity(), viewModelFactory).get(TopToolbarActivityViewModel::class.java)
@@ -40,7 +43,7 @@ class HomeworkSummaryListFragment: Fragment(R.layout.fragment_homework_summary_l
     private val adapter: HomeworkSummaryAdapter by lazy {
         HomeworkSummaryAdapter(
             context = requireContext(),
-            itemClickListener = viewModel::onClickItem
+            onClickItem = viewModel::onClickItem
         )
     }
 
@@ -62,7 +65,7 @@ class HomeworkSummaryListFragment: Fragment(R.layout.fragment_homework_summary_l
         lifecycle.addObserver(viewModel)
         // The parent fragment must implement ScreenTransition, otherwise attaching throws
         // ClassCastException.
-        screenTransition = parentFragment as HomeworkSummaryListContract.ScreenTransition
+        screenTransition = parentFragment as HomeworkSummaryListener
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -90,7 +93,7 @@ class HomeworkSummaryListFragment: Fragment(R.layout.fragment_homework_summary_l
         super.onViewCreated(view, savedInstanceState)
         HomeworkSummaryListBinding.bind(view).apply {
             lifecycleOwner = viewLifecycleOwner
-            this.viewModel = this@HomeworkSummaryListFragment.viewModel
+            setViewModel(this@HomeworkSummaryListFragment.viewModel)
             recyclerView.adapter = adapter
         }
 
@@ -112,7 +115,7 @@ class HomeworkSummaryListFragment: Fragment(R.layout.fragment_homework_summary_l
         }
 
         viewModel.items.observeValue(viewLifecycleOwner) {
-            adapter.differ.submitList(it)
+            adapter.submitList(it)
         }
 
         viewModel.itemClicks.observeValue(viewLifecycleOwner) { itemId ->

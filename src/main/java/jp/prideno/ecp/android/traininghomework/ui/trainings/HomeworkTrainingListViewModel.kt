@@ -10,6 +10,7 @@ import app.ui.observer.SingleLiveEvent
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.zipWith
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
@@ -41,9 +42,10 @@ class HomeworkTrainingListViewModel(
     fun refreshAll() {
         // Runs on ON_CREATE of whichever lifecycle registers this ViewModel. lessonDescriptor must
         // be assigned before that, or the lateinit read throws.
-        getTrainingAndLessonUseCase(lessonDescriptor)
-            .doOnSubscribe { loadingLd.postValue(true) }
-            .doFinally { loadingLd.postValue(false) }
+        getTrainingAndLessonUseCase.trainingRepository.findByLessonId(lessonDescriptor.lessonId)
+            .zipWith(getTrainingAndLessonUseCase.lessonGroupRepository.getLesson(lessonDescriptor.curriculumId, lessonDescriptor.lessonId))
+            .doOnSubscribe { loading.postValue(true) }
+            .doFinally { loading.postValue(false) }
             .subscribeBy({
                 // A failure only posts an error event. itemsLd and titleLd keep whatever they held
                 // before.
@@ -53,7 +55,7 @@ class HomeworkTrainingListViewModel(
                 // and the lesson's name sets the title.
                 val (trainings, lesson) = it
                 // Items are numbered from 1 in list order.
-                itemsLd.postValue(trainings.mapIndexed { i, training -> TrainingItem(training.trainingId, training.name, i + 1) })
+                itemsLd.postValue(trainings.mapIndexed { i, training -> TrainingItem(training.id, training.name, i + 1) })
                 titleLd.postValue(lesson.name)
             }).addTo(compositeDisposable)
     }

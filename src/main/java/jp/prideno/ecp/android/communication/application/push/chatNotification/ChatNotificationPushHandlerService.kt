@@ -63,7 +63,7 @@ class ChatNotificationPushHandlerService :
             .injectChatNotificationService(this)
 
         // Must follow injection, because presenter is lateinit and only set by the inject call.
-        presenter.screenTransition = this
+        presenter.callbacks = this
     }
 
     override fun onHandleIntent(intent: Intent?) {
@@ -72,13 +72,13 @@ class ChatNotificationPushHandlerService :
         val chatId = ChatId(requireNotNull(intent?.getStringExtra("chatId")))
 
         // The callback depends on whether an activity is currently alive.
-        if (presenter.activityProvider.hasActivity()) {
-            presenter.screenTransition.onChatNotificationOpened(
+        if (presenter.appActivityProvider.isEnabled()) {
+            presenter.callbacks?.onChatNotificationOpened(
                 presenter.application,
                 chatId
             )
         } else {
-            presenter.screenTransition.onChatNotificationReceived(
+            presenter.callbacks?.onChatNotificationReceived(
                 presenter.application,
                 chatId
             )

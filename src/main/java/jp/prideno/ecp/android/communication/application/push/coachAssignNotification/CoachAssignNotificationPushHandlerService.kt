@@ -46,15 +46,15 @@ class CoachAssignNotificationPushHandlerService :
 
         // Must follow injection, because presenter is lateinit until
         // injectCoachAssignNotificationService runs.
-        presenter.screenTransition = this
+        presenter.callbacks = this
     }
 
     /**
      * The intent content is never read. If an activity is alive, nothing happens.
      */
     override fun onHandleIntent(intent: Intent?) {
-        if (!presenter.activityProvider.hasActivity()) {
-            presenter.screenTransition.attachContext(
+        if (!presenter.appActivityProvider.isEnabled()) {
+            presenter.callbacks?.attachContext(
                 presenter.application
             )
         }

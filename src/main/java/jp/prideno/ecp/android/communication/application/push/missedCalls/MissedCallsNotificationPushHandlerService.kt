@@ -46,15 +46,15 @@ class MissedCallsNotificationPushHandlerService :
 
         // Must follow injection, because presenter is lateinit until
         // injectMissedCallsNotificationService runs.
-        presenter.screenTransition = this
+        presenter.initializer = this
     }
 
     /**
      * The intent content is never read. If an activity is alive, nothing happens.
      */
     override fun onHandleIntent(intent: Intent?) {
-        if (!presenter.activityProvider.hasActivity()) {
-            presenter.screenTransition.initialize(
+        if (!presenter.activityProvider.isEnabled()) {
+            presenter.initializer?.initialize(
                 presenter.application
             )
         }

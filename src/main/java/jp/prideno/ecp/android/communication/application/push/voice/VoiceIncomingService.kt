@@ -15,6 +15,7 @@ import app.push.voice.ServiceErrorHandler
 import app.push.voice.TelephoneResultMapper
 import app.push.voice.VoiceIncomingPresenter
 import app.voice.model.VoiceIdentifier
+import app.telephone.call.TelephoneCallInvite
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
@@ -29,6 +30,7 @@ import jp.studysapurienglish.everyday.R
  * @property [presenter] Presenter of voice incoming service.
  * @see [IncomingCallView]
  */
+@Suppress("UNCHECKED_CAST")
 class VoiceIncomingService : Service(), IncomingCallView {
 
     /** Presenter of voice incoming service. */
@@ -102,7 +104,7 @@ class VoiceIncomingService : Service(), IncomingCallView {
             .getComponent(ChatInjector::class.java)
             .injectVoiceIncomingService(this)
 
-        presenter.incomingView = this
+        presenter.service = this
         // onCreate runs before onStartCommand, so the view and API level are set before the login
         // chain starts.
         presenter.buildVersionSdkInt = Build.VERSION.SDK_INT
@@ -128,15 +130,15 @@ class VoiceIncomingService : Service(), IncomingCallView {
 
         // The login check feeds each mapper in turn. The first subscribeBy handler receives any
         // error. The subscription joins compositeDisposable, so onDestroy cancels it.
-        presenter.checkIsLoginUseCase.accountRepository.isLogin()
+        presenter.checkIsLoginUseCase.execute()
             .flatMap(
                 CallLoginMapper(
                     presenter,
                     voicePushPayload
-                )
+                ) as io.reactivex.rxjava3.functions.Function<Boolean, io.reactivex.rxjava3.core.Single<Any>>
             )
             .map(TelephoneResultMapper)
-            .flatMap(CallInfoMapper(presenter))
+            .flatMap(CallInfoMapper(presenter) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.Single<TelephoneCallInvite>>)
             .subscribeBy(
                 ServiceErrorHandler(presenter),
                 IncomingMessageHandler(presenter)

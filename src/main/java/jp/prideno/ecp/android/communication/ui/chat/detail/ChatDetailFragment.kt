@@ -12,7 +12,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
 import app.chat2.ChatInjector
-import jp.prideno.ecp.android.communication.databinding.FragmentChatDetailBinding
+import app.chat.binding.ChatDetailBinding as FragmentChatDetailBinding
+import app.chat.list.detail.ChatDetailCountClickListener
+import app.chat.list.detail.ChatDetailPendingSendRunnable
+import app.chat.list.detail.ChatDetailViewModelFactory
+import app.chat.list.detail.DateItemSpacingDecoration
+import app.chat.list.detail.MessageActionListener
+import app.chat.list.detail.MessageListAdapter
+import app.chat.list.detail.MessageListItem
 import jp.prideno.ecp.android.communication.domain.chat.ChatMessageId
 import jp.prideno.ecp.android.communication.ui.chat.detail.adapter.SmoothScrollLayoutManager
 import jp.prideno.ecp.android.communication.ui.chat.detail.delete.MessageDeleteConfirmDialog
@@ -21,12 +28,12 @@ import app.chat.detail.menu.ChatDetailMenuItem
 import app.ui.stickyheader.StickyHeaderDecoration
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.shared.observeValue
-import jp.prideno.ecp.android.shared.presentation.error.ErrorHandler
+import app.flavor.ErrorDialogs as ErrorHandler
 import jp.studysapurienglish.everyday.R
 
 class ChatDetailFragment : Fragment(R.layout.fragment_chat_detail), MessageListItem,
     ChatDetailMenuDialog.OnMenuItemSelectedListener,
-    MessageDeleteConfirmDialog.DeleteConfirmListener {
+    MessageDeleteConfirmDialog.OnDismissListener {
 
     /**
      * The ViewModel is scoped to this fragment's own viewModelStore, so it is not shared with the
@@ -89,11 +96,11 @@ class ChatDetailFragment : Fragment(R.layout.fragment_chat_detail), MessageListI
             lifecycleOwner = viewLifecycleOwner
             setViewModel(this@ChatDetailFragment.viewModel)
 
-            banner.container.setOnClickListener(ChatDetailCountClickListener(this@ChatDetailFragment))
+            banner.root.setOnClickListener(ChatDetailCountClickListener(this@ChatDetailFragment))
 
             recyclerView.run {
                 this.adapter = adapter
-                addItemDecoration(StickyHeaderDecoration())
+                addItemDecoration(StickyHeaderDecoration<app.chat.dateborder.DateBorderViewHolder>())
                 addItemDecoration(
                     DateItemSpacingDecoration(
                         resources.getDimensionPixelSize(R.dimen.margin_2s)
@@ -125,9 +132,9 @@ class ChatDetailFragment : Fragment(R.layout.fragment_chat_detail), MessageListI
                                     // A top index of 0 means no older page is requested. A null
                                     // index also sends nothing, so loading is skipped until the
                                     // index is known.
-                                    val targetThreshold = currentTopMessageIndex?.toLong() == 0L
+                                    val targetThreshold = lastMessageId == 0L
                                     if (!targetThreshold) {
-                                        currentTopMessageIndex?.toLong()?.let { topIndex ->
+                                        lastMessageId?.let { topIndex ->
                                             requestSubject.onNext(
                                                 viewModel.chatId to topIndex
                                             )
@@ -158,8 +165,8 @@ class ChatDetailFragment : Fragment(R.layout.fragment_chat_detail), MessageListI
         // even if the fragment lives on.
         viewModel.run {
             events.observeValue(viewLifecycleOwner) { errorHandler.showResult(this@ChatDetailFragment.requireActivity(), it) }
-            chatResult.observeValue(viewLifecycleOwner) { ChatDetailMenuDialog.show(this@ChatDetailFragment, it.first, it.second) }
-            selectedMessage.observeValue(viewLifecycleOwner) { MessageDeleteConfirmDialog.show(this@ChatDetailFragment, it) }
+            chatResultLd.observeValue(viewLifecycleOwner) { ChatDetailMenuDialog.show(this@ChatDetailFragment, it.first, it.second) }
+            selectedMessageLd.observeValue(viewLifecycleOwner) { MessageDeleteConfirmDialog.show(this@ChatDetailFragment, it) }
             toastMessageLd.observeValue(viewLifecycleOwner) { screenTransition.onMessageAction(this@ChatDetailFragment, it) }
             urlLd.observeValue(viewLifecycleOwner) { clipBoard(it, requireContext()) }
         }
@@ -218,7 +225,7 @@ class ChatDetailFragment : Fragment(R.layout.fragment_chat_detail), MessageListI
         viewModel.onMenuItemSelected(chatMessageId, menuItemViewModel)
     }
 
-    override fun onDeleteConfirmed(from: MessageDeleteConfirmDialog, chatMessageId: ChatMessageId) {
+    override fun onMessageDeleteConfirmed(dialog: MessageDeleteConfirmDialog, chatMessageId: ChatMessageId) {
         viewModel.deleteMessage(chatMessageId)
     }
 

@@ -8,54 +8,60 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.analytics2.AnalyticsTracker
 import app.chat.model.event.ChatId
-import jp.prideno.ecp.android.communication.domain.chat.ChatMessage
+import app.chat.model.event.ChatMessage
 import jp.prideno.ecp.android.communication.domain.chat.ChatMessageId
 import app.chat.source.Coach
-import jp.prideno.ecp.android.communication.toViewItem
+import app.chat2.ChatConverters
 import app.chat.detail.menu.ChatDetailMenuItem
 import app.chat.message.BaseChatMessage
+import app.chat.message.StarrableMessage
+import app.chat.message.StyledTextSource
+import app.chat.list.detail.ChatDetailCoachMessagesHandler
+import app.chat.list.detail.ChatDetailMessageDeleteHandler
+import app.chat.list.detail.ChatDetailMessagesLoadHandler
+import app.chat.list.detail.MessageIdsHandler
 import app.chat.notification.NewMessageNotificationViewModel
 import app.chat.detail.primary.IncomingImageMessage
 import app.chat.detail.primary.IncomingTextMessage
 import app.chat.detail.secondary.OutgoingImageMessageViewModel
 import app.chat.detail.secondary.OutgoingTextMessageViewModel
-import app.chat.message.StarStatus
+import app.chat.message.StarrableMessage.StarStatus
 import app.chat.detail.tertiary.SystemUserImageMessageViewModel
 import app.chat.detail.tertiary.SystemUserTextMessageViewModel
-import jp.prideno.ecp.android.communication.usecase.chat.coach.GetCoachUseCase
+import app.chat.usecase.ChatCoachFinder as GetCoachUseCase
 import app.chat.coach.ChatCoachMessagesFinder
-import jp.prideno.ecp.android.communication.usecase.chat.message.CoachAndMessagesUseCase
-import jp.prideno.ecp.android.communication.usecase.chat.message.event.ChatDetailCacheUseCase
-import jp.prideno.ecp.android.communication.usecase.chat.message.event.ChatListDependencies
+import app.chat.repo.loaders.ChatDetailDependencies as CoachAndMessagesUseCase
+import app.chat.repo.loaders.query.ChatDetailCacheHolder as ChatDetailCacheUseCase
+import app.chat.repo.loaders.query.ChatSyncRepositoryHolder as ChatListDependencies
 import app.chat.repo.loaders.query.DeleteChatMessageUseCase
-import jp.prideno.ecp.android.communication.usecase.chat.message.event.ObservableChatChangedUseCase
+import app.chat.repo.loaders.query.ChatRoomDependencies as ObservableChatChangedUseCase
 import app.rx.starredmap.DeleteStarsUseCase
-import jp.prideno.ecp.android.communication.usecase.chat.star.GetStarredChatMessageListUseCase
+import app.rx.starredmap.StarredMessagesFinder as GetStarredChatMessageListUseCase
 import app.rx.starredmap.PutStarHolder
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
 import app.ui.observer.SingleLiveEvent
-import jp.prideno.ecp.android.shared.architecture.mvvm.event.ErrorEvent
-import jp.prideno.ecp.android.shared.architecture.mvvm.event.error.ThrowableError
+import app.ui.observer.ScreenState.ErrorDialogState as ErrorEvent
+import app.ui.observer.ScreenState.ErrorMessage.ThrowableMessage as ThrowableError
 
 /**
  * Screen state for one chat. Every subscription is added to compositeDisposable, so all of them
  * end together in onCleared.
  */
-internal class ChatDetailViewModel(
-    private val application: Application,
-    private val sendReadChatEventUseCase: ChatListDependencies,
-    private val getPagingMessagesUseCase: CoachAndMessagesUseCase,
-    private val getCoachUseCase: GetCoachUseCase,
-    private val observeChatMessageChangedEventUseCase: ObservableChatChangedUseCase,
-    private val deleteMessageUseCase: DeleteChatMessageUseCase,
-    private val getChatDetailCacheUseCase: ChatDetailCacheUseCase,
-    private val putStarUseCase: PutStarHolder,
-    private val deleteStarUseCase: DeleteStarsUseCase,
-    private val getStarredChatMessageListUseCase: GetStarredChatMessageListUseCase,
-    private val getAllChatMessageUseCase: ChatCoachMessagesFinder,
-    private val uiScheduler: Scheduler,
-    private val tracker: AnalyticsTracker,
-    private val chatId: ChatId
+class ChatDetailViewModel(
+    val application: Application,
+    val sendReadChatEventUseCase: ChatListDependencies,
+    val getPagingMessagesUseCase: CoachAndMessagesUseCase,
+    val getCoachUseCase: GetCoachUseCase,
+    val observeChatMessageChangedEventUseCase: ObservableChatChangedUseCase,
+    val deleteMessageUseCase: DeleteChatMessageUseCase,
+    val getChatDetailCacheUseCase: ChatDetailCacheUseCase,
+    val putStarUseCase: PutStarHolder,
+    val deleteStarUseCase: DeleteStarsUseCase,
+    val getStarredChatMessageListUseCase: GetStarredChatMessageListUseCase,
+    val getAllChatMessageUseCase: ChatCoachMessagesFinder,
+    val uiScheduler: Scheduler,
+    val tracker: AnalyticsTracker,
+    val chatId: ChatId
 ) : BaseLdViewModel() {
 
     // =================================================================================================================
@@ -91,7 +97,7 @@ internal class ChatDetailViewModel(
     val itemsLd = MutableLiveData<List<BaseChatMessage>>(ArrayList())
 
     // スター済みメッセージのID
-    private var messageIds: List<ChatMessageId>? = null
+    var messageIds: List<ChatMessageId>? = null
 
     // endregion
 
@@ -99,10 +105,10 @@ internal class ChatDetailViewModel(
     // region 部分的な処理の実行状態・実行結果を保持する変数
     // =================================================================================================================
 
-    private var currentTopMessageIndex = 0
+    var currentTopMessageIndex = 0
 
     // 読み込み後のリスト末尾のインデックスとフラグ
-    private var topIndexState: Pair<Int, Boolean>? = null
+    var topIndexState: Pair<Int, Boolean>? = null
 
     // endregion
 
@@ -110,7 +116,7 @@ internal class ChatDetailViewModel(
     // region CompositeDisposable
     // =================================================================================================================
 
-    private val compositeDisposable = CompositeDisposable()
+    val compositeDisposable = CompositeDisposable()
 
     /**
      * Cancels every pending load and subscription, so no callback writes LiveData after the
@@ -134,7 +140,7 @@ internal class ChatDetailViewModel(
     // region ChatMessage処理
     // =================================================================================================================
 
-    private fun withStarStatus(
+    fun withStarStatus(
         message: BaseChatMessage,
         status: StarStatus?
     ): BaseChatMessage = when (message) {
@@ -171,7 +177,7 @@ internal class ChatDetailViewModel(
     // region 受信したIDと一致するidを持つChatMessageを返す
     // =================================================================================================================
 
-    private fun findMessageById(id: ChatMessageId) = itemsLd.value?.find { it.id == id }
+    fun findMessageById(id: ChatMessageId) = itemsLd.value?.find { it.id == id }
 
     // endregion
 
@@ -179,7 +185,7 @@ internal class ChatDetailViewModel(
     // region [region]marksChatAsRead
     // =================================================================================================================
 
-    private fun markAllAsRead() {
+    fun markAllAsRead() {
         // Completion needs no UI change. Only failures are shown, as an ErrorEvent.
         sendReadChatEventUseCase.execute(chatId)
             .subscribeBy({ events.value = ErrorEvent(ThrowableError(it), null) }, {})
@@ -192,7 +198,7 @@ internal class ChatDetailViewModel(
     // region Starですか？Star済みですか？ 視覚効果の同期
     // =================================================================================================================
 
-    private fun refreshStarStatus() {
+    fun refreshStarStatus() {
         val current = itemsLd.value
         // With no items there is nothing to restyle. Returning here also avoids handing observers
         // an unchanged empty list.
@@ -208,13 +214,13 @@ internal class ChatDetailViewModel(
 
     // endregion
 
-    private fun loadFirstPage(withProgress: Boolean) {
+    fun loadFirstPage(withProgress: Boolean) {
         // postValue lets the loading flag be set from whatever thread subscribes. doFinally clears
         // the flag after success, after error and on disposal.
         getPagingMessagesUseCase.getFirstPage(chatId)
             .observeOn(uiScheduler)
-            .doOnSubscribe { loadingLd.postValue(true) }
-            .doFinally { loadingLd.postValue(false) }
+            .doOnSubscribe { loading.postValue(true) }
+            .doFinally { loading.postValue(false) }
             .subscribeBy(
                 { events.value = ErrorEvent(ThrowableError(it), null) },
                 { onMessagesLoaded(withProgress, it.first, it.second) }
@@ -226,14 +232,14 @@ internal class ChatDetailViewModel(
      * withProgress true replaces the list. False appends the page and also sets the title. Both
      * paths record the new last index with a false flag.
      */
-    private fun onMessagesLoaded(
+    fun onMessagesLoaded(
         withProgress: Boolean,
         coach: Coach,
         messages: List<ChatMessage>
     ) {
         val newMessages: List<BaseChatMessage> = messages.map {
             // The application context is used so that mapped items hold no reference to a screen.
-            it.toViewItem(coach, application.applicationContext)
+            ChatConverters.toViewItem(it, coach, application.applicationContext)
         }
 
         val scrollWhenScrollState =
@@ -259,4 +265,81 @@ internal class ChatDetailViewModel(
         refreshStarStatus()
     }
 
+    var distanceFromBottom = 0
+
+    fun onClickUrl(url: String) {
+        urlLd.value = url
+    }
+
+    /** Offers the menu for one message: copy for text, star on or off, delete for one's own messages. */
+    fun onLongClickMessage(messageId: ChatMessageId) {
+        val message = findMessageById(messageId) ?: return
+        val items = mutableListOf<ChatDetailMenuItem>()
+        if (message is StyledTextSource) items += ChatDetailMenuItem.Copy
+        if (message is StarrableMessage) {
+            items += if (message.starStatus == StarStatus.AlreadyPutStar) ChatDetailMenuItem.DeleteStar else ChatDetailMenuItem.PutStar
+        }
+        if (message is OutgoingTextMessageViewModel || message is OutgoingImageMessageViewModel) items += ChatDetailMenuItem.Delete
+        chatResultLd.value = messageId to items
+    }
+
+    fun onMenuItemSelected(messageId: ChatMessageId, item: ChatDetailMenuItem) {
+        when (item) {
+            // Asks for confirmation first; deleteMessage runs once it is given.
+            ChatDetailMenuItem.Delete -> selectedMessageLd.value = messageId
+            // urlLd's observer copies the text to the clipboard.
+            ChatDetailMenuItem.Copy -> (findMessageById(messageId) as? StyledTextSource)?.let { urlLd.value = it.styledText.toString() }
+            ChatDetailMenuItem.PutStar -> putStarUseCase.execute(chatId, messageId)
+                .observeOn(uiScheduler)
+                .subscribeBy({ events.value = ErrorEvent(ThrowableError(it), null) }, { updateStar(messageId, StarStatus.AlreadyPutStar) })
+                .addTo(compositeDisposable)
+            ChatDetailMenuItem.DeleteStar -> deleteStarUseCase.deleteStars(messageId)
+                .observeOn(uiScheduler)
+                .subscribeBy({ events.value = ErrorEvent(ThrowableError(it), null) }, { updateStar(messageId, StarStatus.None) })
+                .addTo(compositeDisposable)
+        }
+    }
+
+    private fun updateStar(messageId: ChatMessageId, status: StarStatus) {
+        messageIds = if (status == StarStatus.AlreadyPutStar) messageIds.orEmpty() + messageId else messageIds.orEmpty() - messageId
+        itemsLd.value = itemsLd.value?.map { if (it.id == messageId) withStarStatus(it, status) else it }
+    }
+
+    fun deleteMessage(messageId: ChatMessageId) {
+        deleteMessageUseCase.deleteMessage(chatId, messageId)
+            .observeOn(uiScheduler)
+            .subscribeBy({ events.value = ErrorEvent(ThrowableError(it), null) }, {})
+            .addTo(compositeDisposable)
+    }
+
+    /** Reads which messages carry the user's star, then restyles the list. */
+    fun observeSelfPutStars() {
+        getStarredChatMessageListUseCase.findStarredMessages(chatId)
+            .observeOn(uiScheduler)
+            .subscribeBy({ events.value = ErrorEvent(ThrowableError(it), null) }, MessageIdsHandler(this))
+            .addTo(compositeDisposable)
+    }
+
+    /** Older pages, requested by scrolling to the top, are put in front of the list. */
+    fun observeNextPageFetched() {
+        getPagingMessagesUseCase.observeNextPages()
+            .observeOn(uiScheduler)
+            .subscribeBy({ events.value = ErrorEvent(ThrowableError(it), null) }, {}, ChatDetailCoachMessagesHandler(this))
+            .addTo(compositeDisposable)
+    }
+
+    fun observeChatMessageChangedEvent() {
+        observeChatMessageChangedEventUseCase.execute(chatId)
+            .observeOn(uiScheduler)
+            .subscribeBy({ events.value = ErrorEvent(ThrowableError(it), null) }, {}, ChatDetailMessageDeleteHandler(this))
+            .addTo(compositeDisposable)
+    }
+
+    /** Shows the cached messages at once; the first page from the server follows. */
+    fun loadChatDetailCache() {
+        getChatDetailCacheUseCase.execute(chatId)
+            .observeOn(uiScheduler)
+            .subscribeBy({ loadFirstPage(false) }, { loadFirstPage(false) }, ChatDetailMessagesLoadHandler(this))
+            .addTo(compositeDisposable)
+    }
 }

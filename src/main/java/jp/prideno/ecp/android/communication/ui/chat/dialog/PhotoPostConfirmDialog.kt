@@ -14,7 +14,7 @@ import app.chat.dialog.photo.PhotoPostConfirmListener
 import app.chat.dialog.photo.PhotoPostConfirmState
 import app.chat.dialog.photo.PhotoPostConfirmViewModel
 import app.chat.dialog.photo.PhotoUploadConfirmListener
-import app.android.main.modules.image.getDefaultPicasso
+import app.picasso.getDefaultPicasso
 import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.studysapurienglish.everyday.R
@@ -49,7 +49,7 @@ class PhotoPostConfirmDialog : AppCompatDialogFragment(), PhotoPostConfirmListen
     val application = activity?.application
     if (application is ContainerApplication) {
       // Must run before presenter is touched below, since presenter is lateinit.
-      application.getInjector(ChatInjector::class.java).injectPhotoPostConfirmDialog(this)
+      application.getComponent(ChatInjector::class.java).injectPhotoPostConfirmDialog(this)
     } else {
       throw ClassCastException("application must implement ContainerApplication")
     }
@@ -66,7 +66,7 @@ class PhotoPostConfirmDialog : AppCompatDialogFragment(), PhotoPostConfirmListen
         .setNegativeButton(R.string.photo_post_confirm__cancel, PhotoPostCancelListener(this))
     val promptDialog = builder.create()
     // presenter.listener is this dialog, so this starts loading the photo preview.
-    presenter.listener.onPostRequested(presenter.viewModel)
+    presenter.listener!!.onPostRequested(presenter.viewModel!!)
     return promptDialog
   }
 

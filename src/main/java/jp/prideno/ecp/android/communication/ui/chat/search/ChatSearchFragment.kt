@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.chat.binding.ChatSearchBinding
+import androidx.recyclerview.widget.RecyclerView
 import app.chat.list.detail.DateItemSpacingDecoration
 import app.chat.model.event.ChatId
 import app.chat.search.ChatSearchAdapter
@@ -29,8 +30,8 @@ import app.chat2.ChatInjector
 import app.flavor.ErrorDialogs
 import app.ui.base2.ActivityContextProvider
 import app.ui.stickyheader.StickyHeaderDecoration
-import app.util.observeUnit
-import app.util.observeValue
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
 import javax.inject.Inject
 import jp.prideno.ecp.android.communication.domain.chat.ChatMessageId
 import jp.prideno.ecp.android.communication.ui.chat.detail.adapter.SmoothScrollLayoutManager
@@ -131,7 +132,7 @@ class ChatSearchFragment : Fragment(), ActivityContextProvider {
     ) = ChatSearchBinding.inflate(inflater, container, false).apply {
         // Bound observers follow the view's lifecycle and stop when the view is destroyed.
         lifecycleOwner = viewLifecycleOwner
-        searchViewModel = viewModel
+        setSearchViewModel(viewModel)
     }.apply {
         binding = this
         (requireActivity() as AppCompatActivity).apply {
@@ -142,7 +143,7 @@ class ChatSearchFragment : Fragment(), ActivityContextProvider {
         }
         with(binding.resultList) {
             adapter = adapterHolder.value
-            addItemDecoration(StickyHeaderDecoration())
+            addItemDecoration(StickyHeaderDecoration<RecyclerView.ViewHolder>())
             val spacing =
                 resources.getDimensionPixelSize(R.dimen.margin_2s)
             addItemDecoration(DateItemSpacingDecoration(spacing))
@@ -178,6 +179,8 @@ class ChatSearchFragment : Fragment(), ActivityContextProvider {
                 .show()
         }
     }
+
+    fun onLongClickMessage(messageId: ChatMessageId) = viewModel.chatIdEvent.postValue(messageId)
 
     fun hideKeyboard() {
         // Does nothing when no view has focus, since there is no window token to pass.

@@ -9,7 +9,12 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.chat2.ChatConverters
-import jp.prideno.ecp.android.communication.domain.chat.ChatId
+import app.chat.model.event.ChatId
+import app.chat.search.AppContextHolder
+import app.chat.search.HideSearchLoadingAction
+import app.chat.search.SearchQueryObserver
+import app.chat.search.SearchResultCountObserver
+import app.chat.search.SearchResultFilterObserver
 import jp.prideno.ecp.android.communication.domain.chat.ChatMessageId
 import app.chat.message.BaseChatMessage
 import app.chat.message.StyledBodySource
@@ -42,14 +47,14 @@ class ChatSearchViewModel(
     val searchResults = MutableLiveData<List<BaseChatMessage>>()
     val searchQuery = MutableLiveData<String>()
     val displayedMessages: MutableLiveData<List<BaseChatMessage>> = MediatorLiveData<List<BaseChatMessage>>().apply {
-            m(
+            addSource(
                 searchResults,
                 SearchResultFilterObserver(this@ChatSearchViewModel)
             )
-            m(searchQuery, SearchQueryObserver(this@ChatSearchViewModel))
+            addSource(searchQuery, SearchQueryObserver(this@ChatSearchViewModel))
         }
     val summaryText: LiveData<String> = MediatorLiveData<String>().apply {
-        m(displayedMessages, SearchResultCountObserver(this, this@ChatSearchViewModel))
+        addSource(displayedMessages, SearchResultCountObserver(this, this@ChatSearchViewModel))
     }
 
     override fun onCleared() {
@@ -92,7 +97,7 @@ class ChatSearchViewModel(
     fun refreshAll() {
         // chatId must be assigned before ON_CREATE, since reading an unset lateinit property
         // throws.
-        getAllChatMessageUseCase.findCoachAndMessages(chatId).postValue(HideSearchLoadingAction(this)).run {
+        getAllChatMessageUseCase.findCoachAndMessages(chatId).doFinally(HideSearchLoadingAction(this)).run {
             subscribeBy(
                 onError = {
                     events.postValue(ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(it)))

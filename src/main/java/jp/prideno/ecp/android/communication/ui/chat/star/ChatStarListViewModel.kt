@@ -6,7 +6,9 @@ import android.view.View.VISIBLE
 import androidx.lifecycle.LiveData
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import jp.prideno.ecp.android.communication.domain.chat.ChatId
+import app.chat.model.event.ChatId
+import app.chat.model.system.ChatStarMessageViewModel as ChatStarMessageItem
+import app.chat.model.system.StarListEmptyObserver
 import jp.prideno.ecp.android.communication.domain.chat.ChatMessageId
 import app.chat.detail.menu.ChatDetailMenuItem
 import app.chat.message.BaseChatMessage
@@ -45,25 +47,25 @@ class ChatStarListViewModel(
         listOf<LiveData<*>>(starredMessages, emptyStateVisibility).run {
             forEach {
                 // Either source changing recomputes the flag from both values.
-                m(it, CombinedSourceObserver(this@apply, starredMessages, emptyStateVisibility))
+                addSource(it, CombinedSourceObserver(this@apply, starredMessages, emptyStateVisibility))
             }
         }
     }
     val toolbarTitleCount: MediatorLiveData<Int> = MediatorLiveData<Int>().apply {
         setValue(GONE)
-        m(starredMessages, StarListEmptyObserver(this))
+        addSource(starredMessages, StarListEmptyObserver(this))
     }
     /**
      * Only items marked checkedDelete are counted, not every starred item. With five items and two
      * checked, this is 2.
      */
-    val starredCount: LiveData<Int> = mapLiveData(starredMessages) { chatStarList: List<ChatStarMessageItem> ->
+    val starredCount: LiveData<Int> = starredMessages.mapLiveData { chatStarList: List<ChatStarMessageItem> ->
         chatStarList.count { it.checkedDelete }
     }
     /**
      * This is true only while at least one item is checked.
      */
-    val hasStarredMessages: LiveData<Boolean> = mapLiveData(starredCount) { it > 0 }
+    val hasStarredMessages: LiveData<Boolean> = starredCount.mapLiveData { it > 0 }
 
     override fun onCleared() {
         compositeDisposable.dispose()
@@ -74,13 +76,13 @@ class ChatStarListViewModel(
      * once, the first match wins.
      */
     fun findMessage(messageId: ChatMessageId): BaseChatMessage? = starredMessages.getValue()
-        ?.firstOrNull { it.message.id == messageId }
-        ?.message
+        ?.firstOrNull { it.chatMessageViewModel.id == messageId }
+        ?.chatMessageViewModel
 
     fun deselectAll() {
         // Every check is cleared and the edit-star control is hidden on all items. A null list
         // stays null.
-        starredMessages.postValue(starredMessages.getValue()?.map { it.copy(checkedDelete = false, editStarVisibility = false) })
+        starredMessages.postValue(starredMessages.getValue()?.map { it.copy(checkedDelete = false, enableEditStar = false) })
         emptyStateVisibility.postValue(GONE)
     }
 
@@ -88,7 +90,7 @@ class ChatStarListViewModel(
         // Exactly the matching item is checked and any earlier check is dropped. If no id matches,
         // nothing is checked.
         starredMessages.postValue(starredMessages.getValue()?.map {
-            it.copy(checkedDelete = it.message.id == messageId, editStarVisibility = true)
+            it.copy(checkedDelete = it.chatMessageViewModel.id == messageId, enableEditStar = true)
         })
         emptyStateVisibility.postValue(VISIBLE)
     }

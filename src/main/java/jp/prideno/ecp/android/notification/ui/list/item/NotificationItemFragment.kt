@@ -10,8 +10,16 @@ import androidx.lifecycle.ViewModelProvider
 import java.io.Serializable
 import javax.inject.Inject
 import app.analytics2.AnalyticsTracker
-import jp.prideno.ecp.android.notification.NotificationComponent
-import jp.prideno.ecp.android.notification.databinding.FragmentNotificationItemBinding
+import app.notification.api.NotificationScreens
+import app.notification.databinding.NotificationItemBinding
+import app.notification.list.item.DeliverTypesUpdater
+import app.notification.list.item.HeaderViewHolder
+import app.notification.list.item.NoOpAction
+import app.notification.list.item.NotificationItemListener
+import app.notification.list.item.NotificationItemViewHolder
+import app.notification.list.item.NotificationItemViewModelFactory
+import app.notification.list.item.NotificationListAdapter
+import app.notification.list.item.NotificationListItem
 import t.a.a.a.notification.model.DeliverType
 import jp.prideno.ecp.android.notification.ui.list.NotificationListActivityViewModel
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
@@ -38,11 +46,11 @@ class NotificationItemFragment : Fragment(R.layout.fragment_notification_item), 
     @Inject
     lateinit var activityViewModelFactory: ViewModelProvider.Factory
 
-    private val activityViewModel: NotificationListActivityViewModel by lazy {
+    val activityViewModel: NotificationListActivityViewModel by lazy {
         ViewModelProvider(requireActivity(), activityViewModelFactory).get(NotificationListActivityViewModel::class.java)
     }
 
-    private val argument: Argument by lazy {
+    val argument: Argument by lazy {
         // Arguments exist only when the fragment is built through newInstance. Without them,
         // requireArguments throws on first access.
         requireArguments().getSerializable(KEY_NOTIFICATION_ITEM_ARGUMENT) as Argument
@@ -59,7 +67,7 @@ class NotificationItemFragment : Fragment(R.layout.fragment_notification_item), 
         // application that is not a ContainerApplication fails fast with ClassCastException.
         val application = activity?.application as? ContainerApplication
             ?: throw ClassCastException("application must implement ContainerApplication")
-        application.component(NotificationComponent::class.java).inject(this)
+        application.getComponent(NotificationScreens::class.java).showItem(this)
 
         // The host activity must implement NotificationItemListener. Any other host throws
         // ClassCastException at attach time.
@@ -82,38 +90,38 @@ class NotificationItemFragment : Fragment(R.layout.fragment_notification_item), 
                 val headerList =
                     when {
                         isRead -> emptyList()
-                        else -> listOf(HeaderViewHolder.Item)
+                        else -> listOf(HeaderViewHolder.HeaderItem)
                     }
                 notifications.value = headerList + argument.notifications
             }
         }
 
-        FragmentNotificationItemBinding.bind(view).run {
-            notificationItemViewModel = viewModel
+        NotificationItemBinding.bind(view).run {
+            setNotificationItemViewModel(viewModel)
             lifecycleOwner = viewLifecycleOwner
-            recyclerView.adapter = NotificationAdapter(
+            recyclerView.adapter = NotificationListAdapter(
                 viewModel::onClickItem,
                 viewModel::onClickAllRead
             )
             // The cast holds because the adapter was set to a NotificationAdapter just above.
-            observeValue(viewModel.notifications, viewLifecycleOwner) { listItems ->
-                (recyclerView.adapter as NotificationAdapter).differ.submitList(listItems)
+            viewModel.notifications.observeValue(viewLifecycleOwner) { listItems ->
+                (recyclerView.adapter as NotificationListAdapter).submitList(listItems)
             }
-            observeValue(viewModel.detailEvent, viewLifecycleOwner) { notificationId ->
+            viewModel.detailEvent.observeValue(viewLifecycleOwner) { notificationId ->
                 screenTransition.onNotificationSelected(this@NotificationItemFragment, notificationId)
             }
-            observeValue(viewModel.urlEvent, viewLifecycleOwner) { url ->
+            viewModel.urlEvent.observeValue(viewLifecycleOwner) { url ->
                 screenTransition.onCastSelected(this@NotificationItemFragment, tracker, url)
             }
-            observeUnit(viewModel.backEvent, viewLifecycleOwner) {
+            viewModel.backEvent.observeUnit(viewLifecycleOwner) {
                 screenTransition.onItemDismissed(this@NotificationItemFragment)
             }
-            observeUnit(viewModel.allReadCautionEvent, viewLifecycleOwner) {
+            viewModel.allReadCautionEvent.observeUnit(viewLifecycleOwner) {
                 PrimaryDialog.show(
                     this@NotificationItemFragment,
-                    titleResId = R.string.notification_list_caution__title,
-                    messageResId = R.string.notification_list_caution__message,
-                    positiveButtonTextResId = R.string.notification_list_caution__read,
+                    titleRes = R.string.notification_list_caution__title,
+                    messageRes = R.string.notification_list_caution__message,
+                    positiveRes = R.string.notification_list_caution__read,
                     onPositive = DeliverTypesUpdater(this@NotificationItemFragment),
                     onNegative = NoOpAction
                 )
@@ -125,7 +133,7 @@ class NotificationItemFragment : Fragment(R.layout.fragment_notification_item), 
      * Serializable is required because newInstance stores this in the arguments Bundle.
      */
     data class Argument(
-        val notifications: List<NotificationViewHolder.Item>,
+        val notifications: List<NotificationItemViewHolder.NotificationItem>,
         val deliverTypes: List<DeliverType>
     ) : Serializable
 

@@ -5,8 +5,10 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.analytics2.AnalyticsTracker
-import jp.prideno.ecp.android.notification.domain.usecase.notification.ReadNotificationUseCase
-import jp.prideno.ecp.android.notification.model.EventType
+import app.notification.data.mapping.NoteDeleteUseCase
+import app.notification.list.item.NotificationItemViewHolder
+import app.notification.mapper.NotificationDispatcherImpl
+import t.a.a.a.notification.model.EventType
 import t.a.a.a.notification.model.NotificationId
 import app.ui.observer.SingleLiveEvent
 import app.ui.observer.UnitLiveEvent
@@ -17,7 +19,7 @@ import app.ui.diff.ListItem
  * The ViewModel for NotificationItem.
  */
 class NotificationItemViewModel(
-    private val readNotificationUseCase: ReadNotificationUseCase,
+    private val readNotificationUseCase: NoteDeleteUseCase,
     private val tracker: AnalyticsTracker,
     val argument: NotificationItemFragment.Argument
 ) : BaseLdViewModel() {
@@ -36,10 +38,10 @@ class NotificationItemViewModel(
     /**
      * Event handler of clicking the item.
      */
-    fun onClickItem(item: NotificationViewHolder.Item) {
+    fun onClickItem(item: NotificationItemViewHolder.NotificationItem) {
         // Both outcomes dispatch the same action, so navigation happens even when marking as read
         // fails.
-        readNotificationUseCase.execute(toNotification(item))
+        (readNotificationUseCase.repository as NotificationDispatcherImpl).readNotification(item.id)
             .subscribeBy(
                 onError = { dispatchItemAction(item) },
                 onSuccess = { dispatchItemAction(item) }
@@ -61,19 +63,19 @@ class NotificationItemViewModel(
         compositeDisposable.clear()
     }
 
-    private fun dispatchItemAction(item: NotificationViewHolder.Item) {
+    private fun dispatchItemAction(item: NotificationItemViewHolder.NotificationItem) {
         when (item.eventType) {
-            EventType.DETAIL -> {
+            EventType.Normal -> {
                 detailEvent.value = item.id
             }
-            EventType.URL -> {
+            EventType.Web -> {
                 // A URL item with a null detailUrl emits no event.
                 item.detailUrl?.also {
                     urlEvent.value = it
                 }
             }
             // UNKNOWN dismisses the item screen. Any other event type is ignored.
-            EventType.UNKNOWN -> backEvent.emit()
+            EventType.Home -> backEvent.emit()
             else -> Unit
         }
     }

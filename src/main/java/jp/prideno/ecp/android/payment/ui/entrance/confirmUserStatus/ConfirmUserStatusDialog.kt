@@ -30,7 +30,7 @@ class ConfirmUserStatusDialog : Hilt_ConfirmUserStatusDialog(
 
         val binding = ConfirmUserStatusBinding.bind(view)
         binding.also {
-            it.viewModel = viewModel
+            it.setViewModel(viewModel)
             it.lifecycleOwner = viewLifecycleOwner
 
             // Clicks only emit events. The observers below turn them into a result and a
@@ -47,7 +47,7 @@ class ConfirmUserStatusDialog : Hilt_ConfirmUserStatusDialog(
                 viewModel.restoreEvent.emit()
             }
 
-            it.cancelButton.setClickAction {
+            it.cancelTextView.setClickAction {
                 viewModel.dismissEvent.emit()
             }
         }

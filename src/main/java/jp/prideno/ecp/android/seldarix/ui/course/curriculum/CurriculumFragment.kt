@@ -41,7 +41,7 @@ import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.caution.D
 import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.lessonGroup.LessonGroupDownloadDialog
 import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.lessonGroup.lesson.LessonDownloadDialog
 import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.noFressSpace.NoFreeSpaceDialog
-import app.databinding.CurriculumBinding
+import app.databinding.CurriculumBinding2
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.detail.CurriculumDetailDialog
 import jp.prideno.ecp.android.seldarix.ui.viewparts.SectionBottomSheetDialog
 import app.section.list.SectionSelectionListener
@@ -53,7 +53,7 @@ import jp.studysapurienglish.everyday.R
 
 /**
  * Shows the lesson groups and lessons of a curriculum.
- * The host activity must implement [CurriculumContract.ScreenTransition].
+ * The host activity must implement [CurriculumActionListener].
  */
 class CurriculumFragment : Hilt_CurriculumFragment(),
         CurriculumEventTarget,
@@ -68,16 +68,16 @@ class CurriculumFragment : Hilt_CurriculumFragment(),
     @Inject
     lateinit var errorHandler: ErrorDialogs
 
-    private val viewModel: CurriculumViewModel by lazy {
+    val viewModel: CurriculumViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(CurriculumViewModel::class.java)
     }
-    private var lessonListHeight: Int = 0
+    @JvmField var headerHeight: Int = 0
 
-    lateinit var binding: CurriculumBinding
+    lateinit var binding: CurriculumBinding2
     private lateinit var continueBalloon: ContinueBalloon
-    private lateinit var screenTransition: CurriculumContract.ScreenTransition
+    private lateinit var screenTransition: CurriculumActionListener
 
-    override fun onSectionItemSelected(item: SectionBottomSheetDialog.SectionItem) {
+    override fun onSectionSelected(item: SectionBottomSheetDialog.SectionItem) {
         viewModel.scrollToPosition.value = item.scrollPosition
     }
 
@@ -106,15 +106,15 @@ class CurriculumFragment : Hilt_CurriculumFragment(),
     override fun onOk(from: DownloadCautionDialog, fromType: DownloadCautionDialog.FromType) {
         when (fromType) {
             is DownloadCautionDialog.FromType.CurriculumDownload -> {
-                viewModel.bulkDownloadCurriculumEvent.value = fromType.curriculumId
+                viewModel.curriculumEvent.value = fromType.curriculumId
             }
             is DownloadCautionDialog.FromType.LessonGroupDownload -> {
-                val lessonGroupItems = viewModel.lessonGroupAndLessonItems.value
+                val lessonGroupItems = viewModel.items.value
                 lessonGroupItems
-                        ?.filterIsInstance<LessonGroupAndLessonViewHolderItem.LessonGroupItem>()
+                        ?.filterIsInstance<LessonGroupAndLessonViewHolderItem.LessonGroupSectionItem>()
                         ?.first { it.id == fromType.lessonGroupId }
                         ?.let {
-                            viewModel.lessonGroupDownloadEvent.value = Pair(
+                            viewModel.curriculumLessonsEvent.value = Pair(
                                     viewModel.curriculumId,
                                     it.targetLessonIds
                             )
@@ -131,8 +131,8 @@ class CurriculumFragment : Hilt_CurriculumFragment(),
         super.onAttach(context)
 
         // Throws ClassCastException when the host activity does not implement
-        // CurriculumContract.ScreenTransition.
-        this.screenTransition = activity as CurriculumContract.ScreenTransition
+        // CurriculumActionListener.
+        this.screenTransition = activity as CurriculumActionListener
         viewModel.apply {
             // The lazy view model needs viewModelFactory, which is injected during super.onAttach,
             // so it is first touched only after that call. requireArguments throws when no
@@ -153,15 +153,15 @@ class CurriculumFragment : Hilt_CurriculumFragment(),
             savedInstanceState: Bundle?
     ): View? {
         // Inflate the layout for this fragment
-        binding = CurriculumBinding.inflate(inflater, container, false)
-        binding.viewModel = viewModel
+        binding = CurriculumBinding2.inflate(inflater, container, false)
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
 
         binding.contentsButton.setClickAction {
-            viewModel.lessonGroupAndLessonItems.value?.let { items ->
+            viewModel.items.value?.let { items ->
                 viewModel.sectionItemsEvent.value = items
                         .mapIndexedNotNull { index, item ->
-                            if (item is LessonGroupAndLessonViewHolderItem.LessonGroupItem)
+                            if (item is LessonGroupAndLessonViewHolderItem.LessonGroupSectionItem)
                                 // index is the position in the full mixed list of groups and
                                 // lessons, not among groups only, so it can be passed straight to
                                 // scrollToPosition. Groups at positions 0 and 4 give section
@@ -193,14 +193,14 @@ class CurriculumFragment : Hilt_CurriculumFragment(),
         // has happened and otherwise on the next layout. For example, a 300 px container and a 56
         // px toolbar give 244.
         if (root.isLaidOut && !root.isLayoutRequested) {
-            lessonListHeight = binding.toolbarContainer.measuredHeight - binding.toolbar.measuredHeight
+            headerHeight = binding.toolbarContainer.measuredHeight - binding.toolbar.measuredHeight
         } else {
             root.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(v: View?, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
                     // Removed at once so the height is computed only on the first layout, not on
                     // every later one.
                     v?.removeOnLayoutChangeListener(this)
-                    lessonListHeight = binding.toolbarContainer.measuredHeight - binding.toolbar.measuredHeight
+                    headerHeight = binding.toolbarContainer.measuredHeight - binding.toolbar.measuredHeight
                 }
             })
         }
@@ -217,11 +217,11 @@ class CurriculumFragment : Hilt_CurriculumFragment(),
             )
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                    viewModel.lessonGroupAndLessonItems.value?.apply {
+                    viewModel.items.value?.apply {
                         // indexOfFirst gives -1 when the last lesson is not in the list;
                         // findViewByPosition then returns null and the balloon is hidden.
                         viewModel.continueBalloonPosition.value = indexOfFirst {
-                            it.content == viewModel.lastLessonId
+                            it.content == viewModel.lessonId
                         }
                     }
                 }
@@ -233,16 +233,16 @@ class CurriculumFragment : Hilt_CurriculumFragment(),
         }
 
         binding.buyTextItemTextView.setClickAction {
-            viewModel.analyticsEvent.value = viewModel.analyticsPayload
+            viewModel.trackerEvent.value = viewModel.analyticsPayload
         }
 
         binding.torveRiaFab.setClickAction {
-            viewModel.lessonGroupDownloadClick.call()
+            viewModel.lessonGroupDownloadClick.emit()
         }
 
         binding.continueButton.setClickAction {
-            viewModel.lessonGroupAndLessonItems.value?.indexOfFirst {
-                it.content == viewModel.lastLessonId
+            viewModel.items.value?.indexOfFirst {
+                it.content == viewModel.lessonId
             }?.let { index ->
                 viewModel
                         .scrollToPosition
@@ -290,7 +290,7 @@ class CurriculumFragment : Hilt_CurriculumFragment(),
             }
             R.id.curriculum__action_detail -> {
                 SoundEffect.ButtonTap.play()
-                viewModel.curriculumDetailEvent.value = viewModel.curriculumId
+                viewModel.curriculumChangedEvent.value = viewModel.curriculumId
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -335,8 +335,8 @@ class CurriculumFragment : Hilt_CurriculumFragment(),
             }
         }
 
-        observeValue(viewModel.lessonGroupAndLessonItems, viewLifecycleOwner) { newItems ->
-            (binding.lessonRecyclerView.adapter as LessonGroupAndLessonAdapter).listDiffer.b(newItems, null)
+        observeValue(viewModel.items, viewLifecycleOwner) { newItems ->
+            (binding.lessonRecyclerView.adapter as LessonGroupAndLessonAdapter).submitList(newItems)
         }
         observeValue(viewModel.sectionItemsEvent,
                 viewLifecycleOwner) { items ->
@@ -346,14 +346,14 @@ class CurriculumFragment : Hilt_CurriculumFragment(),
             )
             dialog.show(childFragmentManager, "sectionBottomSheet")
         }
-        observeValue(viewModel.bulkDownloadCurriculumEvent, viewLifecycleOwner) { curriculumId ->
+        observeValue(viewModel.curriculumEvent, viewLifecycleOwner) { curriculumId ->
             BulkDownloadDialog()
                     .apply {
                         arguments = bundleOf("curriculumId" to curriculumId)
                         setTargetFragment(this@CurriculumFragment, 0)
                     }.show(parentFragmentManager, "bulkDownloadDialog")
         }
-        observeValue(viewModel.lessonGroupDownloadEvent, viewLifecycleOwner) { (curriculumId, targetLessonIds) ->
+        observeValue(viewModel.curriculumLessonsEvent, viewLifecycleOwner) { (curriculumId, targetLessonIds) ->
             LessonGroupDownloadDialog()
                     .apply {
                         arguments = bundleOf(
@@ -369,7 +369,7 @@ class CurriculumFragment : Hilt_CurriculumFragment(),
         observeUnit(viewModel.freeLessonPromotionEvent, viewLifecycleOwner) {
             screenTransition.onFreeLessonPromotionClick(this@CurriculumFragment)
         }
-        observeValue(viewModel.lessonDownloadEvent, viewLifecycleOwner) { lesson ->
+        observeValue(viewModel.lessonEvent, viewLifecycleOwner) { lesson ->
             LessonDownloadDialog.Launcher.show(this@CurriculumFragment,
                     lesson,
                     LessonSelectAction(this@CurriculumFragment))
@@ -377,14 +377,14 @@ class CurriculumFragment : Hilt_CurriculumFragment(),
         observeValue(viewModel.nextCurriculumEvent, viewLifecycleOwner) { curriculumId ->
             screenTransition.onNextCurriculumClick(this@CurriculumFragment, curriculumId)
         }
-        observeValue(viewModel.curriculumDetailEvent, viewLifecycleOwner) { curriculumId ->
+        observeValue(viewModel.curriculumChangedEvent, viewLifecycleOwner) { curriculumId ->
             CurriculumDetailDialog()
                     .apply {
                         arguments = bundleOf("curriculumId" to curriculumId)
                     }
                     .show(childFragmentManager, "curriculumDetailDialog")
         }
-        observeValue(viewModel.tutorialEvent, viewLifecycleOwner) { position ->
+        observeValue(viewModel.scrollPositionEvent, viewLifecycleOwner) { position ->
             val rect = Rect()
             binding.lessonRecyclerView.layoutManager
                     ?.findViewByPosition(position)
@@ -399,10 +399,10 @@ class CurriculumFragment : Hilt_CurriculumFragment(),
                         }
                     }
         }
-        observeUnit(viewModel.reviewTutorialFirst, viewLifecycleOwner) {
+        observeUnit(viewModel.showCurriculumTutorialEvent, viewLifecycleOwner) {
             showTorveRiaTutorial(isFirst = true)
         }
-        observeUnit(viewModel.reviewTutorialAdded, viewLifecycleOwner) {
+        observeUnit(viewModel.showReviewTutorialEvent, viewLifecycleOwner) {
             showTorveRiaTutorial(isFirst = false)
         }
         observeValue(viewModel.scrollToPosition, viewLifecycleOwner) { position ->
@@ -415,7 +415,7 @@ class CurriculumFragment : Hilt_CurriculumFragment(),
                         arguments = bundleOf("fromType" to fromType)
                     }.show(parentFragmentManager, "downloadCautionDialog")
         }
-        observeValue(viewModel.analyticsEvent, viewLifecycleOwner) { payload ->
+        observeValue(viewModel.trackerEvent, viewLifecycleOwner) { payload ->
             screenTransition.onLessonStudyRecordUpdate(this@CurriculumFragment, payload)
         }
         observeUnit(viewModel.lessonGroupDownloadClick, viewLifecycleOwner) {
@@ -439,7 +439,7 @@ class CurriculumFragment : Hilt_CurriculumFragment(),
                 else -> balloon.publishSubject.onNext(lessonRect.top)
             }
         }
-        observeValue(viewModel.noFreeSpaceEvent, viewLifecycleOwner) { requireByteSize ->
+        observeValue(viewModel.storageSizeEvent, viewLifecycleOwner) { requireByteSize ->
             NoFreeSpaceDialog()
                     .apply {
                         arguments = bundleOf("requireByteSize" to requireByteSize)
@@ -448,8 +448,8 @@ class CurriculumFragment : Hilt_CurriculumFragment(),
         }
         observeUnit(viewModel.premiumDialogEvent, viewLifecycleOwner) {
             PrimaryDialog.show(this,
-                    body = "引き続きご利用いただきたい場合は管理者にお問い合わせください",
-                    onPositiveButtonClick = { })
+                    message = "引き続きご利用いただきたい場合は管理者にお問い合わせください",
+                    onPositive = { })
         }
         observeValue(viewModel.events, viewLifecycleOwner) { event ->
             errorHandler.showResult(this@CurriculumFragment.requireActivity(), event)

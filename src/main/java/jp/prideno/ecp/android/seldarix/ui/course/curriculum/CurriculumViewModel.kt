@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -13,6 +14,7 @@ import app.storage.usage.ByteSize
 import app.flavor.ModelProvider
 import app.model.exam.AppFlavor
 import app.ui.observer.SingleLiveEvent
+import app.ui.observer.ScreenState
 import app.ui.observer.UnitLiveEvent
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
 import app.course.model2.CourseId
@@ -31,7 +33,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.icon.CurriculumIconV
 import jp.prideno.ecp.android.seldarix.ui.viewparts.CurriculumTorveRiaTutorialView
 import jp.prideno.ecp.android.seldarix.ui.viewparts.SectionBottomSheetDialog
 import app.course.data.curriculum.CurriculumRepositoryHolder
-import app.course.data.GetCurriculumUseCase
+import app.study.progress.GetCurriculumUseCase
 import app.course.data.curriculum.lessongroup.LessonGroupDataSource
 import app.course.data.curriculum.lessongroup.lesson.LessonAccessChecker
 import app.course.data.curriculum.holder.CurriculumStudyRecordHolder
@@ -58,18 +60,18 @@ class CurriculumViewModel @Inject constructor(
     private val getCurriculumDownloadStatusUseCase: CurriculumDownloadStatusSource,
     private val checkCanBulkDownloadUseCase: SpaceCheckOutcomes,
     private val checkCanLessonGroupDownloadUseCase: SpaceCheckOutcomesAlt,
-    private val appFlavorProvider: ModelProvider,
-    private val tracker: AnalyticsTracker,
+    val appFlavorProvider: ModelProvider,
+    val analyticsPayload: AnalyticsTracker,
 ) : BaseLdViewModel() {
 
-    var courseId: CourseId? = null
-    var curriculumId: CurriculumId? = null
+    lateinit var courseId: CourseId
+    lateinit var curriculumId: CurriculumId
     var lessonId: LessonId? = null
     var hasPendingTutorial: Boolean = false
 
     private val compositeDisposable = CompositeDisposable()
 
-    val items: MutableLiveData<List<CurriculumItem>> = MutableLiveData()
+    val items: MutableLiveData<List<LessonGroupAndLessonViewHolderItem>> = MutableLiveData()
 
     val titleText: MutableLiveData<String> = MutableLiveData()
     val iconViewModel: MutableLiveData<CurriculumIconViewModel?> = MutableLiveData()
@@ -126,7 +128,7 @@ class CurriculumViewModel @Inject constructor(
     val showCurriculumTutorialEvent = UnitLiveEvent()
     val showReviewTutorialEvent = UnitLiveEvent()
 
-    val lessonGroupPositionEvent = SingleLiveEvent<Int>()
+    val continueBalloonPosition = SingleLiveEvent<Int>()
 
     val downloadCautionEvent = SingleLiveEvent<DownloadCautionDialog.FromType>()
 
@@ -142,10 +144,85 @@ class CurriculumViewModel @Inject constructor(
 
     val downloadStatusRefreshEvent = UnitLiveEvent()
 
-    val lessonScrollEvent = SingleLiveEvent<Int>()
+    val scrollToPosition = SingleLiveEvent<Int>()
 
     val reloadEvent = UnitLiveEvent()
     val reviewVisibility = MutableLiveData(View.GONE)
+
+    val lessonGroupDownloadClick = UnitLiveEvent()
+    val scrollToLessonEvent = UnitLiveEvent()
+    val freeLessonPromotionEvent = UnitLiveEvent()
+    val premiumDialogEvent = UnitLiveEvent()
+    val balloonVisibility = MutableLiveData(View.GONE)
+    val balloonBadgeVisibility = MutableLiveData(View.GONE)
+
+    /**
+     * Refreshes the profile-dependent state and the download statuses, then asks the view to
+     * scroll to the current lesson.
+     */
+    fun reload() {
+        subscribeProfile(this)
+        fetchDownloadStatuses()
+        scrollToLessonEvent.emit()
+    }
+
+    fun fetchDownloadStatuses() {
+        getCurriculumDownloadStatusUseCase
+            .getDownloadStatuses(curriculumId)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onError = { events.value = ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(it)) },
+                onSuccess = { applyDownloadStatus(this, it) }
+            )
+            .addTo(compositeDisposable)
+    }
+
+    /**
+     * Group items are rebuilt from the same curriculum download status.
+     */
+    fun fetchLessonGroupDownloadStatuses() = fetchDownloadStatuses()
+
+    /**
+     * An accessible lesson opens at once when its content is already downloaded, and otherwise
+     * goes through the download dialog first; an inaccessible one shows the premium dialog.
+     */
+    fun onLessonClick(lessonId: LessonId) {
+        val descriptor = LessonDescriptor.FromHome(courseId, curriculumId, lessonId)
+        checkCanTakeLessonUseCase
+            .isLessonAccessible(descriptor)
+            .flatMap { canTake ->
+                shouldDownloadLessonContentUseCase.isLessonDownloaded(lessonId).map { shouldDownload -> Pair(canTake, shouldDownload) }
+            }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onError = { events.value = ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(it)) },
+                onSuccess = { (canTake, shouldDownload) ->
+                    when {
+                        !canTake -> premiumDialogEvent.emit()
+                        shouldDownload -> lessonEvent.value = lessonId
+                        else -> lessonSelectedEvent.value = descriptor
+                    }
+                }
+            )
+            .addTo(compositeDisposable)
+    }
+
+    fun onLessonGroupDownloadClick(item: LessonGroupAndLessonViewHolderItem.LessonGroupSectionItem) {
+        downloadCautionEvent.value = DownloadCautionDialog.FromType.LessonGroupDownload(item.id)
+    }
+
+    fun onBulkDownloadClick() {
+        downloadCautionEvent.value = DownloadCautionDialog.FromType.CurriculumDownload(curriculumId)
+    }
+
+    /**
+     * Scrolls so that the row above the last studied lesson is at the top, as the continue
+     * button does.
+     */
+    fun scrollToCurrentLesson() {
+        val index = items.value?.indexOfFirst { it.content == lessonId } ?: return
+        if (index >= 0) scrollToPosition.value = (index - 1).coerceAtLeast(0)
+    }
 
 
     /**
@@ -164,7 +241,7 @@ class CurriculumViewModel @Inject constructor(
 
         // 初回ツアーの表示状態
         val curriculumTutorialState = CurriculumTutorialState.valueOf(
-            curriculumTutorialStatePreference.sharedPreferences.getString("curriculumState", "NOT_SHOWN")!!
+            curriculumTutorialStatePreference.preferences.getString("curriculumState", "NOT_SHOWN")!!
         )
 
         // 初回ツアーを一度も見ていない場合 かつ TOEICの場合
@@ -178,7 +255,7 @@ class CurriculumViewModel @Inject constructor(
 
             // 次スクロール予定のレッスンの位置を取得
             val nextScrollIndex =
-                curriculumItems.indexOfFirst { it is CurriculumItem.LessonWithStudyRecordItem }
+                curriculumItems.indexOfFirst { it is LessonGroupAndLessonViewHolderItem.LessonWithStudyRecordItem }
             scrollPositionEvent.value = nextScrollIndex
             // Returning here keeps a review tutorial from firing in the same call as the first
             // tour.
@@ -187,18 +264,18 @@ class CurriculumViewModel @Inject constructor(
 
         // Review初回レビューツアーの表示状態
         if (isLoading.value == true &&
-            curriculumReviewTutorialStatePreference.getCurriculumReviewState() == CurriculumReviewState.NOT_SHOWN
+            curriculumReviewTutorialStatePreference.curriculumReviewState == CurriculumReviewState.NOT_SHOWN
         ) {
-            curriculumReviewTutorialStatePreference.setCurriculumReviewState(
+            curriculumReviewTutorialStatePreference.curriculumReviewState =
                 CurriculumReviewState.SHOWN_FIRST
-            )
+
             showCurriculumTutorialEvent.emit()
         } else if (isReviewReady.value == true &&
-            curriculumReviewTutorialStatePreference.getCurriculumReviewState() == CurriculumReviewState.SHOWN_FIRST
+            curriculumReviewTutorialStatePreference.curriculumReviewState == CurriculumReviewState.SHOWN_FIRST
         ) {
-            curriculumReviewTutorialStatePreference.setCurriculumReviewState(
+            curriculumReviewTutorialStatePreference.curriculumReviewState =
                 CurriculumReviewState.SHOWN_REVIEW_ADDED
-            )
+
             showReviewTutorialEvent.emit()
         }
     }
@@ -232,7 +309,7 @@ class CurriculumViewModel @Inject constructor(
             downloadStatus: CurriculumDownloadStatus
         ) {
             model.downloadStatus.value =
-                if (downloadStatus.allDownloadsSucceeded(downloadStatus.downloadStatuses)) {
+                if (with(downloadStatus) { downloadStatuses.allDownloadsSucceeded() }) {
                     DownloadStatus.DOWNLOADED
                 } else {
                     DownloadStatus.NONE
@@ -243,17 +320,17 @@ class CurriculumViewModel @Inject constructor(
                 .orEmpty()
                 .map { item ->
 
-                    if (item !is CurriculumItem.LessonGroupSectionItem) return@map item
+                    if (item !is LessonGroupAndLessonViewHolderItem.LessonGroupSectionItem) return@map item
 
                     // 該当Lessonがダウンロードされているかチェックします。
                     val isDownloaded = downloadStatus.areLessonsDownloaded(item.targetLessonIds)
                     // A new item copies every field except download. For a group with
                     // targetLessonIds [a, b], download is areLessonsDownloaded([a, b]).
-                    CurriculumItem.LessonGroupSectionItem(
+                    LessonGroupAndLessonViewHolderItem.LessonGroupSectionItem(
                         id = item.id,
                         name = item.name,
                         targetLessonIds = item.targetLessonIds,
-                        download = isDownloaded,
+                        isAllLessonDownloaded = isDownloaded,
                         downloadIconTintColorRes = item.downloadIconTintColorRes,
                         downloadedIconTintColorRes = item.downloadedIconTintColorRes,
                         downloadedTextColorRes = item.downloadedTextColorRes,

@@ -25,13 +25,13 @@ class LessonGroupAndLessonFastScroller(context: Context, attrs: AttributeSet?) :
     /**
      * A weak reference keeps this view from holding the RecyclerView alive.
      */
-    private var targetRecyclerRef: WeakReference<RecyclerView>? = null
+    var targetRecyclerRef: WeakReference<RecyclerView>? = null
     private var scrollListener: RecyclerView.OnScrollListener? = LessonGroupAndLessonScrollListener(this)
-    private var isPickingThumb = false
+    var isDragging = false
     private var pickThumbListener: ((Boolean) -> Unit)? = null
     private var touchOffset = 0f
-    private val handler = Handler()
-    private var fadeOutAnimation: AlphaAnimation? = null
+    val hideHandler = Handler()
+    var currentAnimation: AlphaAnimation? = null
 
     init {
         setImageResource(R.drawable.ic_scroll_thumb)
@@ -50,7 +50,7 @@ class LessonGroupAndLessonFastScroller(context: Context, attrs: AttributeSet?) :
     }
 
     private fun setPickThumb(pick: Boolean) {
-        isPickingThumb = pick
+        isDragging = pick
         pickThumbListener?.invoke(pick)
     }
 
@@ -65,7 +65,7 @@ class LessonGroupAndLessonFastScroller(context: Context, attrs: AttributeSet?) :
 
     fun hideWithFade() {
         // Cancels a running fade so only the newest one ends the thumb's visibility.
-        fadeOutAnimation?.cancel()
+        currentAnimation?.cancel()
 
         val fadeOutAnimation = AlphaAnimation(1.0f, 0.0f)
         fadeOutAnimation.duration = 300
@@ -75,7 +75,7 @@ class LessonGroupAndLessonFastScroller(context: Context, attrs: AttributeSet?) :
 
             override fun onAnimationEnd(animation: Animation?) {
                 visibility = View.GONE
-                handler.removeCallbacksAndMessages(null)
+                hideHandler.removeCallbacksAndMessages(null)
             }
 
             override fun onAnimationRepeat(animation: Animation?) {}
@@ -83,7 +83,7 @@ class LessonGroupAndLessonFastScroller(context: Context, attrs: AttributeSet?) :
         })
         this.startAnimation(fadeOutAnimation)
         // Kept so the next fade or onDetachedFromWindow can cancel it.
-        this.fadeOutAnimation = fadeOutAnimation
+        this.currentAnimation = fadeOutAnimation
     }
 
     override fun onDetachedFromWindow() {
@@ -93,9 +93,9 @@ class LessonGroupAndLessonFastScroller(context: Context, attrs: AttributeSet?) :
         targetRecyclerRef?.clear()
         targetRecyclerRef = null
 
-        handler.removeCallbacksAndMessages(null)
-        fadeOutAnimation?.cancel()
-        fadeOutAnimation = null
+        hideHandler.removeCallbacksAndMessages(null)
+        currentAnimation?.cancel()
+        currentAnimation = null
         pickThumbListener = null
 
         super.onDetachedFromWindow()

@@ -14,9 +14,9 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import app.ui.binding.ContinuousLearningDaysTutorialBinding
 import app.ui.base2.ActivityContextProvider
-import app.shared.core.base.ui.observeUnit
-import app.shared.core.base.ui.observeValue
-import app.shared.core.base.ui.util.display.statusBarHeight
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
+import app.ui.helpers.statusBarHeight
 import app.flavor.ErrorDialogs
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -55,15 +55,15 @@ class ContinuousLearningDaysRestoreTutorialDialog :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ContinuousLearningDaysTutorialBinding.bind(view).let { binder ->
-            binder.viewModel = viewModel
+            binder.setViewModel(viewModel)
             binder.lifecycleOwner = viewLifecycleOwner
             binder.tutorialView.setRect(maskRect)
-            binder.tutorialView.setOnClickListener { viewModel.tapEvent.call() }
+            binder.tutorialView.setOnClickListener { viewModel.tapEvent.emit() }
             // Waits for layout so the text sits below the mask; 16dp at density 3 is 48px, giving
             // mask bottom plus 48.
-            binder.tutorialTextContainer.doOnPreDraw {
+            binder.textContainer.doOnPreDraw {
                 val margin = (16 * resources.displayMetrics.density).toInt()
-                binder.tutorialTextContainer.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                binder.textContainer.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     topMargin = maskRect.bottom + margin
                 }
             }

@@ -71,14 +71,16 @@ class DrataViaInputFragment :
         ViewModelProvider(requireActivity(), viewModelFactory)[TopToolbarActivityViewModel::class.java]
     }
 
-    private val viewModel: DrataViaInputViewModel by viewModels {
+    val viewModel: DrataViaInputViewModel by viewModels {
         DrataViaInputViewModelFactory(this)
     }
 
     private var optionsMenu: Menu? = null
 
     override fun onDateSelected(localDate: LocalDate) {
-        viewModel.updateDate(localDate)
+        val report = viewModel.sessionLd.value ?: return
+        report.date = localDate
+        viewModel.updateSession(report)
     }
 
     override fun onTimeSet(from: InputLearningTimeListener, hours: Int, minutes: Int) {
@@ -86,8 +88,8 @@ class DrataViaInputFragment :
         val report = viewModel.sessionLd.value ?: return
         // For example, 1 hour and 30 minutes gives 5400 seconds. The draft is changed in place and
         // then handed back so the view model republishes it.
-        report.learningSecond = Duration.ofHours(hours.toLong()).plusMinutes(minutes.toLong()).seconds
-        viewModel.updateReport(report)
+        report.note = Duration.ofHours(hours.toLong()).plusMinutes(minutes.toLong()).seconds
+        viewModel.updateSession(report)
     }
 
     override fun onDismiss(from: ConfirmDeleteReportDialog) {
@@ -95,7 +97,7 @@ class DrataViaInputFragment :
         // remove.
         when (val report = viewModel.sessionLd.value) {
             is TextBookReportDraft.NewTextBookReport -> Unit
-            is TextBookReportDraft.ExistingTextBookReport -> viewModel.deleteReport(report)
+            is TextBookReportDraft.ExistingTextBookReport -> viewModel.deleteSession(report)
             null -> Unit
         }
     }
@@ -155,8 +157,8 @@ class DrataViaInputFragment :
             // destroyed.
             it.lifecycleOwner = viewLifecycleOwner
             it.setViewModel(viewModel)
-            it.dateInput.viewButton.setOnClickListener(SubmitErrorClickListener(this))
-            it.timeInput.viewButton.setOnClickListener(ToggleOptionClickListener(this))
+            it.dateInput.root.setOnClickListener(SubmitErrorClickListener(this))
+            it.timeInput.root.setOnClickListener(ToggleOptionClickListener(this))
             it.rangeInput.inputText.setOnClickListener(SubmitReportClickListener(this))
             it.submitButton.setOnClickListener(ClearInputClickListener(this))
             it.rangeInput.let { input ->

@@ -19,14 +19,14 @@ import app.selverix.dratavia.input.ReloadInputAction
 import app.selverix.dratavia.input.SelectSessionAction
 import app.selverix.dratavia.input.SelectTextBookAction
 import app.selverix.dratavia.input.SubmitInputAction
-import app.report.textbook.TextBookReportCreateSession
+import app.report.textbook.TextBookReportDraft
 import app.report.textbook.TextBookReportCreateSessionId
-import app.report.textbook.period.DrataViaInputTimeType
+import app.report.textbook.period.DisplayCount
 import app.ui.observer.ScreenState
 import app.ui.observer.SingleLiveEvent
 import app.ui.observer.UnitLiveEvent
 import app.usecase.learning.ContinuousLearningUseCase
-import app.util.mapLiveData
+import jp.prideno.ecp.android.shared.mapLiveData
 import app.util.mapToMediator
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.Singles
@@ -61,10 +61,10 @@ class DrataViaInputViewModel(
      * Source for the derived title, label and loaded LiveData below. Posting a session here
      * refreshes all of them.
      */
-    val sessionLd = MutableLiveData<TextBookReportCreateSession>()
+    val sessionLd = MutableLiveData<TextBookReportDraft>()
     val dateTitleLd: LiveData<String> = sessionLd.mapLiveData(LabelExtractor(0, this))
-    val dateLabelLd: LiveData<String> = sessionLd.mapToMediator(TextResultExtractor.subtitleExtractor)
-    val sessionNameLd: MutableLiveData<String> = sessionLd.mapToMediator(TextResultExtractor.titleExtractor)
+    val dateLabelLd: LiveData<String> = sessionLd.mapToMediator { TextResultExtractor.subtitleExtractor.invoke(it) as String }
+    val sessionNameLd: MutableLiveData<String> = sessionLd.mapToMediator { TextResultExtractor.titleExtractor.invoke(it) as String }
     val timeTypeLabelLd: LiveData<String> = sessionLd.mapLiveData(LabelExtractor(1, this))
     /**
      * True only when both textBook and note are present.
@@ -74,7 +74,7 @@ class DrataViaInputViewModel(
     val dateEvent = SingleLiveEvent<LocalDate>()
     val sessionEvent = SingleLiveEvent<TextBookReportCreateSessionId>()
     val loadSessionEvent = UnitLiveEvent()
-    val sessionIdEvent = SingleLiveEvent<Pair<Long, DrataViaInputTimeType>>()
+    val sessionIdEvent = SingleLiveEvent<Pair<Long, DisplayCount>>()
     val showContinuousDialogEvent = UnitLiveEvent()
     val showSavedEvent = UnitLiveEvent()
     val showDeletedEvent = UnitLiveEvent()
@@ -84,9 +84,9 @@ class DrataViaInputViewModel(
     /**
      * Starts at One until refreshAll posts the stored type.
      */
-    val timeTypeLd = MutableLiveData(DrataViaInputTimeType.One)
-    val isOneTimeLd: LiveData<Boolean> = timeTypeLd.mapLiveData(SingleChoiceCheck.oneTime)
-    val isTwoTimeLd: LiveData<Boolean> = timeTypeLd.mapLiveData(SingleChoiceCheck.twoTime)
+    val timeTypeLd = MutableLiveData(DisplayCount.One)
+    val isOneTimeLd: LiveData<Boolean> = timeTypeLd.mapLiveData { SingleChoiceCheck.oneChecker.invoke(it) as Boolean }
+    val isTwoTimeLd: LiveData<Boolean> = timeTypeLd.mapLiveData { SingleChoiceCheck.fiveChecker.invoke(it) as Boolean }
 
     private val compositeDisposable = CompositeDisposable()
 
@@ -96,19 +96,19 @@ class DrataViaInputViewModel(
      */
     override fun onCleared() = compositeDisposable.dispose()
 
-    fun deleteSession(session: TextBookReportCreateSession.Edit) {
+    fun deleteSession(session: TextBookReportDraft.ExistingTextBookReport) {
         // The date-change check is chained with andThen, so it runs only after the delete
         // completes. An error from either step posts the same snackbar.
         deleteTextBookReportUseCase.execute(session.textBookReportId, session.date)
-            .andThen(checkAndPublishDateChangedUseCase.execute())
-            .doOnSubscribe { loadingLd.postValue(true) }
-            .doFinally { loadingLd.postValue(false) }
+            .andThen(checkAndPublishDateChangedUseCase.refreshIfDateChanged())
+            .doOnSubscribe { loading.postValue(true) }
+            .doFinally { loading.postValue(false) }
             .subscribeBy(
                 onError = { error ->
                     events.postValue(ScreenState.ErrorSnackbarState(
-                        error = ScreenState.ErrorMessage.ThrowableMessage(error),
-                        action = RegisterTextBookAction(this, session),
-                        callback = FinishInputAction(this)
+                        message = ScreenState.ErrorMessage.ThrowableMessage(error),
+                        onClickRetryListener = RegisterTextBookAction(this, session),
+                        onDismissListener = FinishInputAction(this)
                     ))
                 },
                 onComplete = {
@@ -126,27 +126,27 @@ class DrataViaInputViewModel(
         // Singles.zip emits only after both lookups succeed. If either fails, neither sessionLd
         // nor timeTypeLd changes and only the error snackbar is posted.
         Singles.zip(
-            getTextBookReportCreateSessionUseCase.execute(sessionId),
+            getTextBookReportCreateSessionUseCase.repository.observeById(sessionId).toSingle(),
             getDrataViaInputTimeTypeUseCase.execute()
         )
-            .doOnSubscribe { loadingLd.postValue(true) }
-            .doFinally { loadingLd.postValue(false) }
+            .doOnSubscribe { loading.postValue(true) }
+            .doFinally { loading.postValue(false) }
             .subscribeBy(
                 onError = { error ->
                     events.postValue(ScreenState.ErrorSnackbarState(
                         ScreenState.ErrorMessage.ThrowableMessage(error),
-                        action = DrataViaInputRefreshAction(0, this),
-                        callback = DrataViaInputRefreshAction(1, this)
+                        onClickRetryListener = { DrataViaInputRefreshAction(0, this).invoke() },
+                        onDismissListener = { DrataViaInputRefreshAction(1, this).invoke() }
                     ))
                 },
                 onSuccess = { (session, time) ->
                     sessionLd.postValue(session)
                     timeTypeLd.postValue(time)
                     when (session) {
-                        is TextBookReportCreateSession.New -> {
+                        is TextBookReportDraft.NewTextBookReport -> {
                             showDeletedEvent.emit()
                         }
-                        is TextBookReportCreateSession.Edit -> {
+                        is TextBookReportDraft.ExistingTextBookReport -> {
                             showSavedEvent.emit()
                         }
                     }
@@ -159,10 +159,10 @@ class DrataViaInputViewModel(
         // is never set.
         sessionLd.value?.let { session ->
             storeTextBookReportUseCase.execute(session)
-                .andThen(checkAndPublishDateChangedUseCase.execute())
-                .andThen(checkShowContinuousLearningDaysDialogUseCase.execute())
-                .doOnSubscribe { loadingLd.postValue(true) }
-                .doFinally { loadingLd.postValue(false) }
+                .andThen(checkAndPublishDateChangedUseCase.refreshIfDateChanged())
+                .andThen(checkShowContinuousLearningDaysDialogUseCase.isContinuousLearningVisible())
+                .doOnSubscribe { loading.postValue(true) }
+                .doFinally { loading.postValue(false) }
                 .subscribeBy(
                     onError = { error ->
                         if (error is SelveRixModuleException.ForbiddenFutureReport) {
@@ -172,9 +172,9 @@ class DrataViaInputViewModel(
                             // Every other error gets a snackbar whose action is built from
                             // SubmitInputAction, with no callback.
                             events.postValue(ScreenState.ErrorSnackbarState(
-                                error = ScreenState.ErrorMessage.ThrowableMessage(error),
-                                action = SubmitInputAction(this),
-                                callback = null
+                                message = ScreenState.ErrorMessage.ThrowableMessage(error),
+                                onClickRetryListener = SubmitInputAction(this),
+                                onDismissListener = null
                             ))
                         }
                     },
@@ -192,18 +192,18 @@ class DrataViaInputViewModel(
         }
     }
 
-    fun updateSession(session: TextBookReportCreateSession) {
+    fun updateSession(session: TextBookReportDraft) {
         // sessionLd takes the new session only after the update completes. On failure the screen
         // keeps showing the previous session.
-        updateTextBookReportCreateSessionUseCase.execute(session)
-            .doOnSubscribe { loadingLd.postValue(true) }
-            .doFinally { loadingLd.postValue(false) }
+        updateTextBookReportCreateSessionUseCase.textBookReportCreateSessionRepository.save(session)
+            .doOnSubscribe { loading.postValue(true) }
+            .doFinally { loading.postValue(false) }
             .subscribeBy(
                 onError = { error ->
                     events.postValue(ScreenState.ErrorSnackbarState(
-                        error = ScreenState.ErrorMessage.ThrowableMessage(error),
-                        action = SelectTextBookAction(this, session),
-                        callback = ReloadInputAction(this)
+                        message = ScreenState.ErrorMessage.ThrowableMessage(error),
+                        onClickRetryListener = SelectTextBookAction(this, session),
+                        onDismissListener = ReloadInputAction(this)
                     ))
                 },
                 onComplete = {
@@ -212,18 +212,27 @@ class DrataViaInputViewModel(
             ).addTo(compositeDisposable)
     }
 
-    fun saveTimeType(type: DrataViaInputTimeType) {
+    /** Takes the textbook name typed into the range field into the session. */
+    fun updateRange(name: String) {
+        val session = sessionLd.value ?: return
+        if (session.textBookName != name) {
+            session.textBookName = name
+            updateSession(session)
+        }
+    }
+
+    fun saveTimeType(type: DisplayCount) {
         // timeTypeLd changes only after the type is stored. On failure the selection stays at its
         // previous value.
         storeDrataViaInputTimeTypeUseCase.execute(type)
-            .doOnSubscribe { loadingLd.postValue(true) }
-            .doFinally { loadingLd.postValue(false) }
+            .doOnSubscribe { loading.postValue(true) }
+            .doFinally { loading.postValue(false) }
             .subscribeBy(
                 onError = { error ->
                     events.postValue(ScreenState.ErrorSnackbarState(
-                        error = ScreenState.ErrorMessage.ThrowableMessage(error),
-                        action = SelectSessionAction(this, type),
-                        callback = ClearInputAction(this)
+                        message = ScreenState.ErrorMessage.ThrowableMessage(error),
+                        onClickRetryListener = SelectSessionAction(this, type),
+                        onDismissListener = ClearInputAction(this)
                     ))
                 },
                 onComplete = {

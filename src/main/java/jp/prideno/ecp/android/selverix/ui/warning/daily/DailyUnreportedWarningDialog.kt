@@ -5,7 +5,8 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatDialogFragment
-import jp.prideno.ecp.android.selverix.databinding.DialogDailyUnreportedWarningBinding
+import androidx.databinding.ViewDataBinding
+import app.ui.binding.YesNoDialogBinding
 import app.ui.base2.ActivityContextProvider
 import jp.studysapurienglish.everyday.R
 
@@ -26,15 +27,15 @@ class DailyUnreportedWarningDialog : AppCompatDialogFragment(), ActivityContextP
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(requireActivity())
-        val binding = DialogDailyUnreportedWarningBinding.inflate(LayoutInflater.from(dialog.context), null, false)
+        val binding = ViewDataBinding.inflateInternal<YesNoDialogBinding>(LayoutInflater.from(dialog.context), R.layout.dialog_daily_unreported_warning, null, false, null)
         dialog.setContentView(binding.root)
-        binding.yes.setOnClickListener {
+        binding.yesButton.setOnClickListener {
             // Only "yes" notifies the parent. "No" and "cancel" just close the dialog.
             dismissListener.onDismissed(this)
             dialog.dismiss()
         }
-        binding.no.setOnClickListener { dialog.dismiss() }
-        binding.cancel.setOnClickListener { dialog.dismiss() }
+        binding.noButton.setOnClickListener { dialog.dismiss() }
+        binding.closeButton.setOnClickListener { dialog.dismiss() }
         return dialog
     }
 

@@ -54,10 +54,10 @@ internal class DateSelectorDialog : AppCompatDialogFragment(), DatePickerDialog.
             selectLocalDate.dayOfMonth
         )
         max?.let { date ->
-            dialog.datePicker.maxDate = date.atStartOfDay(TimeZones.systemZone).toInstant().toEpochMilli()
+            dialog.datePicker.maxDate = date.atStartOfDay(TimeZones.getSystemZone()).toInstant().toEpochMilli()
         }
         min?.let { date ->
-            dialog.datePicker.minDate = date.atStartOfDay(TimeZones.systemZone).toInstant().toEpochMilli()
+            dialog.datePicker.minDate = date.atStartOfDay(TimeZones.getSystemZone()).toInstant().toEpochMilli()
         }
         return dialog
     }

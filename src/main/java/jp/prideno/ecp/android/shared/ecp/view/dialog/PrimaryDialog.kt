@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.setFragmentResult
 import app.ui.databinding.AbstractDialogLayoutBinding
 import app.ui.dialog2.PrimaryDialogResultListener
-import app.util.setClickAction
+import jp.prideno.ecp.android.shared.setClickAction
 import jp.studysapurienglish.everyday.R
 
 /**
@@ -48,10 +48,10 @@ class PrimaryDialog : DialogFragment(R.layout.dialog_primary) {
 
         // 選択肢Buttons
         if(arguments?.getBoolean(BUNDLE_KEY_SHOW_POSITIVE)==true) {
-            // A button is shown only when show2 received its callback. Bundle.getString falls back
+            // A button is shown only when show received its callback. Bundle.getString falls back
             // to OK when the key is missing or mapped to null, and the elvis covers absent
             // arguments.
-            binding.positionButton.apply{
+            binding.positiveButton.apply{
                 text = arguments?.getString(BUNDLE_KEY_POSITIVE_STR, getString(android.R.string.ok)) ?: getString(android.R.string.ok)
                 setClickAction {
                     setFragmentResult(REQUEST_KEY, bundleOf(RESULT_KEY_POSITIVE to ""))
@@ -59,7 +59,7 @@ class PrimaryDialog : DialogFragment(R.layout.dialog_primary) {
                 }
             }
         }else{
-            binding.positionButton.isGone = true
+            binding.positiveButton.isGone = true
         }
         if(arguments?.getBoolean(BUNDLE_KEY_SHOW_NEGATIVE)==true) {
             binding.negativeButton.apply{
@@ -73,7 +73,7 @@ class PrimaryDialog : DialogFragment(R.layout.dialog_primary) {
             binding.negativeButton.isGone = true
         }
 
-        // Without the flag the dialog is not cancelable; show2 defaults it to true.
+        // Without the flag the dialog is not cancelable; show defaults it to true.
         isCancelable = (arguments?.getBoolean(BUNDLE_KEY_IS_CANCELABLE) == true)
     }
 
@@ -92,7 +92,7 @@ class PrimaryDialog : DialogFragment(R.layout.dialog_primary) {
         const val BUNDLE_KEY_SHOW_POSITIVE = "bundle_key_show_positive"
         const val BUNDLE_KEY_SHOW_NEGATIVE = "bundle_key_show_negative"
 
-        fun show2(
+        fun show(
             target: Fragment,
             fragmentManager: FragmentManager = target.childFragmentManager,
             tag: String = "PrimaryDialog",
@@ -131,7 +131,7 @@ class PrimaryDialog : DialogFragment(R.layout.dialog_primary) {
                 }
                 .also {
                     // Replaces any earlier listener for REQUEST_KEY on this manager and lives only
-                    // while the target's view exists, so show2 must run after the target's view is
+                    // while the target's view exists, so show must run after the target's view is
                     // created. It is registered even when an already shown dialog is kept below,
                     // so that dialog's results reach these callbacks.
                     fragmentManager.setFragmentResultListener(

@@ -39,7 +39,7 @@ class BulkDownloadDialog : DialogFragment(R.layout.dialog_bulk_download), Activi
         const val DEFAULT_CODE = 0
     }
 
-    private val viewModel by viewModels<BulkDownloadViewModel> {
+    val viewModel by viewModels<BulkDownloadViewModel> {
         BulkDownloadViewModelFactory(this)
     }
     private var dismissListener: OnDismissListener? = null
@@ -78,10 +78,10 @@ class BulkDownloadDialog : DialogFragment(R.layout.dialog_bulk_download), Activi
 
     override fun onResume() {
         super.onResume()
-        dismissHandler.ref?.clear()
+        dismissHandler.target?.clear()
         // After recreation this is a new instance, so the handler must target it; the weak
         // reference does not keep the fragment alive.
-        dismissHandler.ref = WeakReference(this)
+        dismissHandler.target = WeakReference(this)
         // Called after ref is set so any queued dismissal reaches this instance.
         dismissHandler.flush()
     }
@@ -122,7 +122,7 @@ class BulkDownloadDialog : DialogFragment(R.layout.dialog_bulk_download), Activi
         with(viewModel) {
             val request: OneTimeWorkRequest = OneTimeWorkRequestBuilder<BulkDownloadWorker>().setInputData(
                 workDataOf(
-                    BulkDownloadWorker.INPUT_DATA_KEY_CURRICULUM_ID to curriculumId.rawValue
+                    "curriculumId" to curriculumId.rawValue
                 )
             )
                 .addTag("tag_output")
@@ -136,7 +136,7 @@ class BulkDownloadDialog : DialogFragment(R.layout.dialog_bulk_download), Activi
         DeferredHandler<BulkDownloadDialog>() {
         override fun onMessage(message: Message) {
             // Does nothing if the dialog was already collected.
-            referent()?.dismiss()
+            getTarget()?.dismiss()
         }
     }
 }

@@ -7,13 +7,13 @@ import app.progress.DownloadProgress
 import app.curriculum.CurriculumId
 import app.ui.observer.UnitLiveEvent
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
-import jp.prideno.ecp.android.shared.mapToMediator
+import jp.prideno.ecp.android.shared.mapLiveData
 import app.worker.download.callback.BulkProgressObserver
-import app.worker.download.callback.WorkManagerDownloadRepository
+import app.worker.download.callback.DownloadRepository
 import app.worker.download.callback.WorkStateObserver
 
 class BulkDownloadViewModel(
-    bulkDownloadWorkManager: WorkManagerDownloadRepository,
+    bulkDownloadWorkManager: DownloadRepository,
     curriculumId: CurriculumId
 ) : BaseLdViewModel() {
     interface CurriculumTag
@@ -40,8 +40,8 @@ class BulkDownloadViewModel(
         )
     }
 
-    val progressLiveData: LiveData<Int> = itemsLiveData.mapToMediator { it.max }
-    val countLiveData: LiveData<Int> = itemsLiveData.mapToMediator { it.progress }
+    val progressLiveData: LiveData<Int> = itemsLiveData.mapLiveData { it.max }
+    val countLiveData: LiveData<Int> = itemsLiveData.mapLiveData { it.progress }
 
     /**
      * Any emission closes BulkDownloadDialog through its dismiss handler.

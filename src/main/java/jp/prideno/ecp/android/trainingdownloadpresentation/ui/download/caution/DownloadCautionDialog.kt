@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatDialogFragment
-import app.binding.download.DialogDownloadCautionBinding
+import app.binding.download.ConfirmDialogBindingBase
 import app.curriculum.CurriculumId
 import app.curriculum.lessongroup.LessonGroupId
 import app.download.ui.DownloadInjector
@@ -69,7 +69,7 @@ class DownloadCautionDialog : AppCompatDialogFragment(), ActivityContextProvider
         val inflater = LayoutInflater.from(it.context)
         // The view is inflated without a parent and attached to the dialog by setContentView
         // below.
-        val binding = DialogDownloadCautionBinding.inflate(inflater, null, false)
+        val binding = ConfirmDialogBindingBase.inflate(inflater, null, false)
 
         // ボタン処理
         binding.okButton.setOnClickListener(DownloadCautionConfirmListener(this))

@@ -14,7 +14,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.workDataOf
-import app.binding.download.DialogLessonGroupDownloadBinding
+import app.binding.download.LessonGroupDownloadBindingBase
 import app.download.ui.DownloadInjector
 import app.download.viewmodel.LessonGroupDownloadKeyListener
 import app.download.viewmodel.LessonGroupDownloadStartListener
@@ -22,8 +22,8 @@ import app.download.viewmodel.LessonGroupDownloadViewModelFactory
 import app.flavor.ErrorDialogs
 import app.ui.base2.ActivityContextProvider
 import app.ui.handler.DeferredHandler
-import app.util.observeUnit
-import app.util.observeValue
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.trainingdownloadpresentation.worker.LessonGroupDownloadWorker
 import java.lang.ref.WeakReference
@@ -43,7 +43,7 @@ class LessonGroupDownloadDialog : DialogFragment(), ActivityContextProvider {
      * onCreateView.
      */
     val viewModel: LessonGroupDownloadViewModel by viewModels { LessonGroupDownloadViewModelFactory(this) }
-    lateinit var binding: DialogLessonGroupDownloadBinding
+    lateinit var binding: LessonGroupDownloadBindingBase
     lateinit var dismissListener: OnDismissListener
 
     override fun onAttach(context: Context) {
@@ -65,11 +65,11 @@ class LessonGroupDownloadDialog : DialogFragment(), ActivityContextProvider {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = Dialog(requireActivity()).also {
-        it.setOnKeyListener(LessonGroupDownloadKeyListener)
+        it.setOnKeyListener(LessonGroupDownloadKeyListener.INSTANCE)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DialogLessonGroupDownloadBinding.inflate(inflater, container, false)
+        binding = LessonGroupDownloadBindingBase.inflate(inflater, container, false)
         // LiveData経由のイベントを利用するために必要。
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
@@ -80,7 +80,7 @@ class LessonGroupDownloadDialog : DialogFragment(), ActivityContextProvider {
         super.onDismiss(dialog)
         // The target is notified on every dismiss, including the ones sent through handler when
         // work ends.
-        dismissListener.onDismiss4(this)
+        dismissListener.onDismissed(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -156,7 +156,7 @@ class LessonGroupDownloadDialog : DialogFragment(), ActivityContextProvider {
     val handler = DismissHandler()
 
     interface OnDismissListener {
-        fun onDismiss4(dialog: LessonGroupDownloadDialog)
+        fun onDismissed(dialog: LessonGroupDownloadDialog)
     }
 
     companion object {

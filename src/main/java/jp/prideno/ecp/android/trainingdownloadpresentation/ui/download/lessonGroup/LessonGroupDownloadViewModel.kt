@@ -9,14 +9,14 @@ import app.download.viewmodel.LessonGroupProgressTextObserver
 import app.download.viewmodel.LessonGroupProgressTextRefreshObserver
 import app.progress.DownloadProgress
 import app.ui.observer.UnitLiveEvent
-import app.util.mapToMediator
+import jp.prideno.ecp.android.shared.mapLiveData
 import app.worker.download.callback.BulkProgressDataObserver
-import app.worker.download.callback.DownloadRepository2
+import app.worker.download.callback.DownloadRepository
 import app.worker.download.callback.LessonStateObserver
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
 
 class LessonGroupDownloadViewModel(
-    val lessonGroupDownloadWorkManager: DownloadRepository2,
+    val lessonGroupDownloadWorkManager: DownloadRepository,
     val curriculumId: CurriculumId,
     val targetLessonIds: List<LessonId>
 ) : BaseLdViewModel() {
@@ -45,8 +45,8 @@ class LessonGroupDownloadViewModel(
 
     val tracker = UnitLiveEvent()
 
-    val completedCount = workInfos.mapToMediator { it.progress }
-    val totalCount = workInfos.mapToMediator { it.max }
+    val completedCount = workInfos.mapLiveData { it.progress }
+    val totalCount = workInfos.mapLiveData { it.max }
 
     /**
      * Missing values show as 0. For example, before any progress the text is "0/0", and with 3 of

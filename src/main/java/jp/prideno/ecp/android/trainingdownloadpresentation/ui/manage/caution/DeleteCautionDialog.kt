@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDialogFragment
 import app.ui.base2.ActivityContextProvider
-import app.client.android.core.presentation.databinding.DeleteDialogBinding
+import app.binding.download.DeleteDialogBindingBase as DeleteDialogBinding
 import app.ui.manage.caution.click.DeleteCautionConfirmListener
 import app.ui.manage.caution.click.DeleteCautionDismissListener
 import jp.prideno.ecp.android.trainingdownloadpresentation.ui.manage.ManageLocalStorageFragment

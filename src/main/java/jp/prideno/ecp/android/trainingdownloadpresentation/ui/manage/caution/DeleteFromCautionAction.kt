@@ -27,15 +27,15 @@ internal class DeleteFromCautionAction(
             ?.filterIsInstance<LocalStorageItem.SelectableItem>()
             ?.let {
                 val selectedItems =
-                    it.filter { it.isChecked() }
+                    it.filter { it.isChecked }
                 val selectedStorages =
-                    selectedItems.map { it.getStorage() }
+                    selectedItems.map { it.storage }
 
                 // The flag is true when every selectable item is checked. On an empty list all()
                 // is also true, so it is passed with an empty storage list.
-                viewModel.clearContentUseCase(
+                viewModel.clearContentUseCase.clearStorages(
                     selectedStorages,
-                    it.all { it.isChecked() }
+                    it.all { it.isChecked }
                 )
                     .doOnSubscribe(ManageLocalStorageLoadingConsumer(viewModel))
                     .doFinally(ManageLocalStorageResetLoadingAction(viewModel))

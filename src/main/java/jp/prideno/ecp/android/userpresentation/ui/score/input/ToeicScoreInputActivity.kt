@@ -37,7 +37,7 @@ class ToeicScoreInputActivity : BGMActivity(), ScoreInputNavigator {
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         toolbar.setTitle(R.string.toeic_score_input__title)
         setSupportActionBar(toolbar)
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         supportFragmentManager
             .beginTransaction()
@@ -52,7 +52,7 @@ class ToeicScoreInputActivity : BGMActivity(), ScoreInputNavigator {
                 },
                 null
             )
-            .e()
+            .commit()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -90,22 +90,22 @@ class ToeicScoreInputFragment : Fragment(R.layout.fragment_toeic_score_input), S
             binding.lifecycleOwner = viewLifecycleOwner
             binding.setViewModel(viewModel)
             // Opens the month selector with the current test date, or last month if none is set yet
-            binding.testDateTextView.setClickAction {
+            binding.statusText.setClickAction {
                 viewModel.errorEvent.setValue(viewModel.testDateLd.value ?: LocalDate.now().minusMonths(1))
             }
-            binding.saveButton.setClickAction { viewModel.storeToeicScore() }
+            binding.submitButton.setClickAction { viewModel.storeToeicScore() }
             // This only asks for confirmation. Deletion is left to the dialog's positive action.
-            binding.deleteButton.setClickAction { viewModel.deleteLd.emit() }
-            binding.readingClearButton.setClickAction { viewModel.readingScoreLd.value = "" }
-            binding.listeningClearButton.setClickAction { viewModel.listeningScoreLd.value = "" }
+            binding.button.setClickAction { viewModel.deleteLd.emit() }
+            binding.secondImageView.setClickAction { viewModel.readingScoreLd.value = "" }
+            binding.imageView.setClickAction { viewModel.listeningScoreLd.value = "" }
 
             binding.inputField.onFocusChangeListener = ScoreInputSecondFocusListener(this)
             binding.secondInputField.onFocusChangeListener = ScoreInputFirstFocusListener(this)
 
             congratsView = ConfettiAnimationHolder(
-                animationContainer = binding.congratsAnimationContainer,
-                confettiView = binding.confettiView,
-                congratsAnimationView = binding.congratsAnimationView
+                animationContainer = binding.relativeLayout,
+                confettiView = binding.confetti,
+                congratsAnimationView = binding.lottieView
             )
         }
 

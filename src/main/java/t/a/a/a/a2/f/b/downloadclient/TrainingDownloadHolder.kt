@@ -1,6 +1,6 @@
 package t.a.a.a.a2.f.b.downloadclient
 
-import app.english.learning.client.training.download.TrainingContentRepository
+import t.a.a.a.training.content.TrainingContentRepository
 
 /**
  * Only holds a TrainingContentRepository; it adds no behaviour of its own.

@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment
 import javax.inject.Inject
 
 import app.chat2.ChatInjector
+import app.chat.list.detail.delete.ChatMessageActionListener
+import app.chat.list.detail.delete.ChatMessageActionState
 import jp.prideno.ecp.android.communication.domain.chat.ChatMessageId
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.studysapurienglish.everyday.R
@@ -40,7 +42,7 @@ class MessageDeleteConfirmDialog : AppCompatDialogFragment(), ChatMessageActionL
   @Inject
   internal lateinit var presenter: ChatMessageActionState
 
-  override fun onMessageAction(chatMessageId: ChatMessageId) {
+  override fun action(chatMessageId: ChatMessageId) {
     // The confirmed id goes to the listener before dismiss() tears the dialog down.
     listener?.onMessageDeleteConfirmed(this, chatMessageId)
     dismiss()
@@ -58,7 +60,7 @@ class MessageDeleteConfirmDialog : AppCompatDialogFragment(), ChatMessageActionL
       throw ClassCastException("application must implement ContainerApplication")
     }
     application
-        .b(ChatInjector::class.java)
+        .getComponent(ChatInjector::class.java)
         .injectMessageDeleteConfirmDialog(this)
 
     // Must run after injection, since reading the lateinit presenter earlier throws.

@@ -18,9 +18,9 @@ import app.chat.input.callbacks.ChatInputBinder
 import app.chat.input.callbacks.ChatInputCallback
 import app.chat.input.callbacks.ChatInputViewModelFactory
 import app.flavor.ErrorDialogs
-import app.util.observeUnit
-import app.util.observeValue
-import app.util.setClickAction
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
+import jp.prideno.ecp.android.shared.setClickAction
 import javax.inject.Inject
 import jp.prideno.ecp.android.communication.ui.chat.dialog.PhotoPostConfirmDialog
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
@@ -33,7 +33,7 @@ class ChatInputFragment : Fragment(R.layout.fragment_chat_input), ChatInputCallb
     lateinit var factory: ChatInputViewModel.Factory
     @Inject
     lateinit var errorHandler: ErrorDialogs
-    lateinit var screenTransition: ChatInputBinder
+    internal lateinit var screenTransition: ChatInputBinder
 
     /**
      * Injection runs after super.onAttach. If the application is not a ContainerApplication or
@@ -42,7 +42,7 @@ class ChatInputFragment : Fragment(R.layout.fragment_chat_input), ChatInputCallb
     override fun onAttach(context: Context) {
         super.onAttach(context)
         (activity?.application as? ContainerApplication)
-                ?.resolve(ChatInjector::class.java)?.injectChatInputFragment(this)
+                ?.getComponent(ChatInjector::class.java)?.injectChatInputFragment(this)
                 ?: throw ClassCastException("application must implement ContainerApplication")
         // The host activity must implement ChatInputBinder, or this cast throws on attach.
         screenTransition = context as ChatInputBinder
@@ -55,13 +55,13 @@ class ChatInputFragment : Fragment(R.layout.fragment_chat_input), ChatInputCallb
         val model = viewModel
         binding.setViewModel(model)
 
-        binding.photoSelectButton.setClickAction {
+        binding.attachButton.setClickAction {
             viewModel.openPhotoPickerEvent.emit()
         }
-        binding.sendImageView.setClickAction {
+        binding.sendButton.setClickAction {
             viewModel.promptSendingMessage()
         }
-        binding.editText.addTextChangedListener(object : TextWatcher {
+        binding.inputText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -77,15 +77,15 @@ class ChatInputFragment : Fragment(R.layout.fragment_chat_input), ChatInputCallb
             }
         })
 
-        observeValue(model.events, viewLifecycleOwner) {
+        model.events.observeValue(viewLifecycleOwner) {
             errorHandler.showResult(requireActivity(), it)
         }
 
         // Closing gives this fragment to the host's binder rather than popping anything itself.
-        observeUnit(model.closeEvent, viewLifecycleOwner) {
+        model.closeEvent.observeUnit(viewLifecycleOwner) {
             screenTransition.bindListener(this)
         }
-        observeUnit(model.openPhotoPickerEvent, viewLifecycleOwner) {
+        model.openPhotoPickerEvent.observeUnit(viewLifecycleOwner) {
             val i = Intent()
             i.type = "image/*"
             i.action = Intent.ACTION_GET_CONTENT
@@ -93,7 +93,7 @@ class ChatInputFragment : Fragment(R.layout.fragment_chat_input), ChatInputCallb
             i.putExtra(Intent.EXTRA_MIME_TYPES, mimeType)
             startActivityForResult(Intent.createChooser(i, getString(R.string.chat_input__photo)), PICK_IMAGE)
         }
-        observeValue(model.photoSelectedEvent, viewLifecycleOwner) { uri ->
+        model.photoSelectedEvent.observeValue(viewLifecycleOwner) { uri ->
             PhotoPostConfirmDialog().apply {
                 // The dialog reports onPost and onDismiss back to this fragment as its target. It
                 // reads the picked URI from the "uri" argument.
@@ -101,14 +101,14 @@ class ChatInputFragment : Fragment(R.layout.fragment_chat_input), ChatInputCallb
                 arguments = Bundle().apply { putParcelable("uri", uri) }
             }.show(parentFragmentManager, "photoPostConfirmDialog")
         }
-        observeValue(model.inputLengthErrorEvent, viewLifecycleOwner) { errorLength ->
+        model.inputLengthErrorEvent.observeValue(viewLifecycleOwner) { errorLength ->
             AlertDialog
                     .Builder(requireContext())
                     .setMessage(getString(R.string.chat_input__input_length_error_message, errorLength))
                     .setPositiveButton(android.R.string.ok, null)
                     .show()
         }
-        observeUnit(model.hideKeyboardEvent, viewLifecycleOwner) {
+        model.hideKeyboardEvent.observeUnit(viewLifecycleOwner) {
             // Without a focused view there is no window token, so there is nothing to hide.
             if (requireActivity().currentFocus != null) {
                 val inputMethodManager = requireActivity().getSystemService(

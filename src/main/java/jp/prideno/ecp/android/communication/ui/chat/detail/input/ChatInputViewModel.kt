@@ -20,7 +20,7 @@ import app.chat.repo.loaders.query.StoreUnsentTextMessageUseCase
 import app.chat.usecase.ChatCoachFinder
 import app.ui.observer.SingleLiveEvent
 import app.ui.observer.UnitLiveEvent
-import app.util.mapLiveData
+import jp.prideno.ecp.android.shared.mapLiveData
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -33,7 +33,7 @@ class ChatInputViewModel(
         private val sendMessageUseCase: ChatImageUploadDependencies,
         private val storeUnsentTextUseCase: StoreUnsentTextMessageUseCase,
         private val getUnsentTextUseCase: ChatRepositoryHolder,
-        private val tracker: AnalyticsTracker,
+        val tracker: AnalyticsTracker,
         private val chatId: ChatId,
 ) : BaseLdViewModel() {
     val closeEvent = UnitLiveEvent()
@@ -78,13 +78,13 @@ class ChatInputViewModel(
 
     fun attachCoach() {
         getCoachUseCase.findCoachForChat(chatId)
-                .subscribeBy(onError = ChatInputErrorHandler(0, this), onSuccess = CoachVisibilityHandler(this))
+                .subscribeBy(onError = { ChatInputErrorHandler(0, this).invoke(it) }, onSuccess = CoachVisibilityHandler(this))
                 .addTo(compositeDisposable)
     }
 
     fun attachUnsentText() {
         getUnsentTextUseCase.execute(chatId)
-                .subscribeBy(onError = ChatInputErrorHandler(1, this), onSuccess = InputTextHandler(this))
+                .subscribeBy(onError = { ChatInputErrorHandler(1, this).invoke(it) }, onSuccess = InputTextHandler(this))
                 .addTo(compositeDisposable)
     }
 
@@ -92,7 +92,7 @@ class ChatInputViewModel(
      * Store errors are only logged, and the typed text is not affected.
      */
     fun updateInputText(inputText: String) {
-        storeUnsentTextUseCase.execute(chatId, inputText)
+        storeUnsentTextUseCase.storeUnsentText(chatId, inputText)
                 .subscribeBy(onError = ChatInputErrorLogger(this), onComplete = NoOpAction)
                 .addTo(compositeDisposable)
     }
@@ -109,16 +109,16 @@ class ChatInputViewModel(
                 // The draft is cleared only after the send completes. A failed send skips the
                 // clear, so the draft survives.
                 sendMessageUseCase.sendText(chatId, this)
-                        .andThen(storeUnsentTextUseCase.execute(chatId, ""))
+                        .andThen(storeUnsentTextUseCase.storeUnsentText(chatId, ""))
                         .doOnSubscribe {
                             // postValue is used because it works from whichever thread subscribes.
-                            loadingLd.postValue(true)
+                            loading.postValue(true)
                             sendImageViewVisibilityLd.postValue(View.GONE)
                         }
                         .doFinally {
                             // doFinally runs on completion, error or disposal, so the loading
                             // state always ends.
-                            loadingLd.postValue(false)
+                            loading.postValue(false)
                             sendImageViewVisibilityLd.postValue(View.VISIBLE)
                         }
                         .subscribeBy(onError = ShowSendErrorHandler(this@ChatInputViewModel),
@@ -141,11 +141,11 @@ class ChatInputViewModel(
     fun post(uri: Uri) {
         sendMessageUseCase.sendImage(chatId, uri)
                 .doOnSubscribe {
-                    loadingLd.postValue(true)
+                    loading.postValue(true)
                     sendImageViewVisibilityLd.postValue(View.GONE)
                 }
                 .doFinally {
-                    loadingLd.postValue(false)
+                    loading.postValue(false)
                     sendImageViewVisibilityLd.postValue(View.VISIBLE)
                 }
                 .subscribeBy(onError = ShowSendErrorAlert(this), onComplete = EmptyAction)

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import app.chat2.ChatInjector
 import app.chat.binding.RecyclerContainer
 import app.chat.detail.menu.ChatDetailMenuAdapter
-import app.android.main.modules.communication.ui.chat.detail.menu.ChatDetailMenuItemViewModel
+import app.chat.detail.menu.ChatDetailMenuItem
 import app.chat.detail.menu.ChatDetailMenuListener
 import app.chat.detail.menu.ChatDetailMenuState
 import javax.inject.Inject
@@ -32,7 +32,7 @@ class ChatDetailMenuDialog : AppCompatDialogFragment(), ChatDetailMenuListener {
      * Arguments go in the Bundle so the dialog can be rebuilt from them. The list is stored as a
      * typed array because onAttach casts it back to Array.
      */
-    fun show(targetFragment: Fragment, chatMessageId: ChatMessageId, viewModels: List<ChatDetailMenuItemViewModel>) {
+    fun show(targetFragment: Fragment, chatMessageId: ChatMessageId, viewModels: List<ChatDetailMenuItem>) {
       val dialog = ChatDetailMenuDialog()
       dialog.setTargetFragment(targetFragment, 0)
       dialog.arguments = Bundle().apply {
@@ -56,11 +56,11 @@ class ChatDetailMenuDialog : AppCompatDialogFragment(), ChatDetailMenuListener {
     // Fails fast with IllegalArgumentException when the message id argument is missing.
     val messageId = requireNotNull(arguments?.getParcelable<ChatMessageId>(CHAT_MESSAGE_ID))
     @Suppress("UNCHECKED_CAST")
-    val viewModels = (arguments?.getSerializable(VIEW_MODELS) as Array<ChatDetailMenuItemViewModel>).toList()
+    val viewModels = (arguments?.getSerializable(VIEW_MODELS) as Array<ChatDetailMenuItem>).toList()
     val application = activity?.application
     // Injection must come before the presenter fields are set below, since presenter is lateinit.
     if (application is ContainerApplication) {
-      application.getInjector(ChatInjector::class.java).injectChatDetailMenuDialog(this)
+      application.getComponent(ChatInjector::class.java).injectChatDetailMenuDialog(this)
     } else {
       throw ClassCastException("application must implement ContainerApplication")
     }
@@ -78,20 +78,20 @@ class ChatDetailMenuDialog : AppCompatDialogFragment(), ChatDetailMenuListener {
     promptDialog.setContentView(view)
     // presenter.listener is this dialog, so this calls updateItems. It must run after binding is
     // assigned above.
-    presenter.listener.updateItems(presenter.items)
+    presenter.listener!!.updateItems(presenter.items!!)
     return promptDialog
   }
 
-  override fun updateItems(viewModels: List<ChatDetailMenuItemViewModel>) {
+  override fun updateItems(viewModels: List<ChatDetailMenuItem>) {
     binding.recyclerView.adapter = ChatDetailMenuAdapter(requireContext(), viewModels) { item ->
-      presenter.listener.menuItemSelected(presenter.messageId, item)
+      presenter.listener!!.onMenuItemSelected(presenter.messageId!!, item)
     }
   }
 
   /**
    * Notify the caller before dismissing so the dialog is still attached during the callback.
    */
-  override fun menuItemSelected(chatMessageId: ChatMessageId, menuItemViewModel: ChatDetailMenuItemViewModel) {
+  override fun onMenuItemSelected(chatMessageId: ChatMessageId, menuItemViewModel: ChatDetailMenuItem) {
     listener.onMenuItemSelected(this, chatMessageId, menuItemViewModel)
     dismiss()
   }
@@ -100,7 +100,7 @@ class ChatDetailMenuDialog : AppCompatDialogFragment(), ChatDetailMenuListener {
     fun onMenuItemSelected(
         dialog: ChatDetailMenuDialog,
         messageId: ChatMessageId,
-        viewModel: ChatDetailMenuItemViewModel
+        viewModel: ChatDetailMenuItem
     )
   }
 }

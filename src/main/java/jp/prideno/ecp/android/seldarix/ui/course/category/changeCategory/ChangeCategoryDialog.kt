@@ -8,8 +8,8 @@ import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.flavor.ErrorDialogs
-import app.main.android.base.shared.observeUnit
-import app.main.android.base.shared.observeValue
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
 import app.ui.base2.ActivityContextProvider
 import app.training.injection.TrainingInjector
 import app.databinding.ChangeCategoryBinding
@@ -94,7 +94,7 @@ class ChangeCategoryDialog : AppCompatDialogFragment(), ActivityContextProvider
                 .apply {
                     // Needed so binding expressions can observe the ViewModel's LiveData.
                     lifecycleOwner = this@ChangeCategoryDialog
-                    viewModel = this@ChangeCategoryDialog.viewModel
+                    setViewModel(this@ChangeCategoryDialog.viewModel)
                     imageView.setOnClickListener(ChangeCategoryDialogClickListener(this@ChangeCategoryDialog))
                 }
             setContentView(binding.root)

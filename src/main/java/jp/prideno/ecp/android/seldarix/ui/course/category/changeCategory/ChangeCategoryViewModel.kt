@@ -7,8 +7,8 @@ import app.ui.observer.ScreenState
 import app.ui.observer.UnitLiveEvent
 import app.course.model.category.CategoryId
 import app.course.data.category.CategorySelector
-import app.session.marker.SessionMarker
-import app.main.android.base.trainingplay.ui.course.category.changecategory.ChangeCategoryRefreshAction
+import app.course.data.category.CategoriesWithTargetProvider
+import app.course.category.changecategory.ChangeCategoryRefreshAction
 import app.course.category.changecategory.ChangeCategorySelectAction
 import app.course.category.changecategory.ChangeCategoryViewHolder.Item
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -18,7 +18,7 @@ import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
 import jp.studysapurienglish.everyday.R
 
 class ChangeCategoryViewModel(
-    private val getCategoryWithTargetUseCase: SessionMarker,
+    private val getCategoryWithTargetUseCase: CategoriesWithTargetProvider,
     private val storeMyCategoryUseCase: CategorySelector
 ) : BaseLdViewModel()
 {
@@ -42,10 +42,10 @@ class ChangeCategoryViewModel(
 
     fun storeMyCategory(categoryId: CategoryId)
     {
-        // loadingLd is set true on subscribe and false after either success or error.
-        storeMyCategoryUseCase.execute(categoryId)
-            .doOnSubscribe { loadingLd.postValue(true) }
-            .doFinally { loadingLd.postValue(false) }
+        // loading is set true on subscribe and false after either success or error.
+        storeMyCategoryUseCase.selectCategory(categoryId)
+            .doOnSubscribe { loading.postValue(true) }
+            .doFinally { loading.postValue(false) }
             .subscribeBy({
                 // The snackbar actions either retry storing the same category or reload the list.
                 events.postValue(
@@ -70,9 +70,9 @@ class ChangeCategoryViewModel(
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun refreshAll()
     {
-        getCategoryWithTargetUseCase.execute()
-            .doOnSubscribe { loadingLd.postValue(true) }
-            .doFinally { loadingLd.postValue(false) }
+        getCategoryWithTargetUseCase.getCategoriesWithTarget()
+            .doOnSubscribe { loading.postValue(true) }
+            .doFinally { loading.postValue(false) }
             .subscribeBy({
                 // Both snackbar actions reload the whole list.
                 events.postValue(

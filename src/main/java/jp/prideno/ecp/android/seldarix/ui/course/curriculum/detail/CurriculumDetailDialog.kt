@@ -14,9 +14,10 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
-import jp.prideno.ecp.android.training.domain.course.curriculum.CurriculumId
+import app.curriculum.CurriculumId
+import app.curriculum.detail.*
 import app.training.injection.TrainingInjector
-import jp.prideno.ecp.android.seldarix.databinding.DialogCurriculumDetailBinding
+import app.databinding.DialogCurriculumDetailBinding
 import jp.studysapurienglish.everyday.R
 
 class CurriculumDetailDialog : DialogFragment(), CurriculumDetailView {
@@ -28,7 +29,7 @@ class CurriculumDetailDialog : DialogFragment(), CurriculumDetailView {
     private var dismissListener: OnDismissListener? = null
 
     @Inject
-    internal lateinit var presenter: CurriculumDetailPresenter
+    lateinit var presenter: CurriculumDetailPresenter
     private lateinit var binding: DialogCurriculumDetailBinding
 
     override fun onAttach(context: Context) {
@@ -53,7 +54,7 @@ class CurriculumDetailDialog : DialogFragment(), CurriculumDetailView {
     }
 
     override fun onDetach() {
-        presenter.compositeDisposable.d()
+        presenter.disposables.dispose()
         super.onDetach()
     }
 
@@ -67,13 +68,13 @@ class CurriculumDetailDialog : DialogFragment(), CurriculumDetailView {
         binding.imageCloseButton.setOnClickListener(ButtonTapListener(this))
         dialog.setOnKeyListener(KeyDismissListener(this))
         // Load the curriculum and hand the result to the presenter on the UI scheduler
-        presenter.getCurriculumUseCase.execute(presenter.curriculumId)
+        presenter.getCurriculumUseCase.getCurriculum(presenter.curriculumId)
             .observeOn(presenter.uiScheduler)
             .subscribeBy(
                 onError = ErrorCallback(presenter),
                 onSuccess = CurriculumLoadedCallback(presenter)
             )
-            .addTo(presenter.compositeDisposable)
+            .addTo(presenter.disposables)
         return dialog
     }
 

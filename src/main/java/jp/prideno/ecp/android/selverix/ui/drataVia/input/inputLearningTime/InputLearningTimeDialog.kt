@@ -9,6 +9,12 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.ui.binding.InputLearningTimeBinding
+import app.ui.dratavia.inputlearningtime.InputLearningTimeCancelListener
+import app.ui.dratavia.inputlearningtime.InputLearningTimeListener
+import app.ui.dratavia.inputlearningtime.InputLearningTimeSaveListener
+import app.ui.dratavia.inputlearningtime.InputLearningTimeViewModelFactory
+import app.ui.dratavia.inputlearningtime.ScaledTwoDigitFormatter
+import app.ui.dratavia.inputlearningtime.TwoDigitFormatter
 import app.flavor.ErrorDialogs
 import jp.prideno.ecp.android.shared.observeUnit
 import jp.prideno.ecp.android.shared.observeValue
@@ -61,7 +67,7 @@ class InputLearningTimeDialog : DialogFragment(), InputLearningTimeListener {
                 binding.hourPicker.apply {
                     maxValue = model.maxHours
                     minValue = model.minHours
-                    setFormatter(TwoDigitFormatter)
+                    setFormatter(TwoDigitFormatter.INSTANCE)
                     value = model.hours
                 }
 
@@ -71,7 +77,7 @@ class InputLearningTimeDialog : DialogFragment(), InputLearningTimeListener {
                     // set.
                     maxValue = model.initialMaxIndexValue
                     minValue = model.minMinutesIndex
-                    setFormatter(ScaledTwoDigitFormatter(models = model))
+                    setFormatter(ScaledTwoDigitFormatter(model))
                     value = model.minutes
                     maxValue = model.maxMinutesIndex
                     wrapSelectorWheel = true
@@ -90,11 +96,11 @@ class InputLearningTimeDialog : DialogFragment(), InputLearningTimeListener {
             this@InputLearningTimeDialog.binding.run {
                 model = viewModel
                 setButton.setOnClickListener(
-                    InputLearningTimeSaveListener(listener = this@InputLearningTimeDialog)
+                    InputLearningTimeSaveListener(this@InputLearningTimeDialog)
                 )
 
                 cancelButton.setOnClickListener(
-                    InputLearningTimeCancelListener(listener = this@InputLearningTimeDialog)
+                    InputLearningTimeCancelListener(this@InputLearningTimeDialog)
                 )
 
                 setContentView(root)

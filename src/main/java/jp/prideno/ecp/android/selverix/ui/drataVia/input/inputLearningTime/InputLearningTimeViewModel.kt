@@ -34,8 +34,8 @@ class InputLearningTimeViewModel(
         val maxMinutesIndex: Int = when (inputTimeType) {
             // Index ranges: 0..59 for one-minute steps, 0..11 for five-minute steps (0 to 55
             // minutes).
-            DisplayCount.two -> 59
-            DisplayCount.five -> 11
+            DisplayCount.One -> 59
+            DisplayCount.Five -> 11
         }
 
         // LEARNING_TIME_MINUTE_STEP: DisplayCount.two=1, DisplayCount.five=5.
@@ -70,8 +70,8 @@ class InputLearningTimeViewModel(
     val LEARNING_TIME_MINUTE_STEP: Int
         get() =
             when (inputTimeType) {
-                DisplayCount.two -> 1
-                DisplayCount.five -> 5
+                DisplayCount.One -> 1
+                DisplayCount.Five -> 5
             }
 
     interface ViewModelFactory

@@ -7,10 +7,10 @@ import androidx.annotation.Keep
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.base.lib.framework.error.handler.ServiceErrorHandler
+import app.flavor.ErrorDialogs
 import app.ui.observer.ScreenState
-import app.core.base.lib.framework.observeUnit
-import app.core.base.lib.framework.observeValue
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
 import app.ui.binding.DrataViaDailyBinding
 import app.dratavia.daily.model.CommentSaveHandler
 import app.dratavia.daily.model.CurriculumClickHandler
@@ -19,6 +19,7 @@ import app.dratavia.daily.model.DailyReportCallback
 import app.dratavia.daily.model.DailyReportIdHandler
 import app.dratavia.daily.model.DailyReportListener
 import app.dratavia.daily.model.DrataViaDailyViewModelFactory
+import app.dratavia.daily.model.ReportsState
 import app.report.reportedAnimation.ReportedAnimationFile
 import app.report.inputComment.InputCommentResultListener
 import dagger.hilt.android.AndroidEntryPoint
@@ -41,16 +42,16 @@ class DrataViaDailyFragment :
     ReportedAnimationDialog.OnDismissListener {
 
     lateinit var screenTransition: DailyReportListener
-    @Inject lateinit var errorHandler: ServiceErrorHandler
-    @Inject lateinit var viewModelFactory: DrataViaDailyViewModel.Factory
+    @Inject lateinit var errorHandler: ErrorDialogs
+    @Inject lateinit var viewModelFactory: DrataViaDailyViewModel.Action
 
     /**
      * requireArguments throws if no arguments were set, and a missing key reads as 0, meaning
      * today.
      */
-    private val daysAgo: Int by lazy { requireArguments().getInt(DAYS_AGO) }
+    val daysAgo: Int by lazy { requireArguments().getInt(DAYS_AGO) }
 
-    private val viewModel: DrataViaDailyViewModel by viewModels {
+    val viewModel: DrataViaDailyViewModel by viewModels {
         DrataViaDailyViewModelFactory(this)
     }
 
@@ -85,7 +86,7 @@ class DrataViaDailyFragment :
             viewModel = this@DrataViaDailyFragment.viewModel
         }
         // エラー処理
-        viewModel.errorEvent.observeValue(viewLifecycleOwner) {
+        viewModel.events.observeValue(viewLifecycleOwner) {
             errorHandler.showResult(requireActivity(), it)
         }
         // 日報保存の確認
@@ -146,18 +147,10 @@ class DrataViaDailyFragment :
                     items,
                     CurriculumClickHandler(this@DrataViaDailyFragment),
                     DailyReportIdHandler(this@DrataViaDailyFragment),
-                    { index, component ->
-                        viewModel.dispatch(DailyReportListItemAction.ShowVideoWatcher(index, component))
-                    },
-                    { index, component ->
-                        viewModel.dispatch(DailyReportListItemAction.ConstructDailyReportEntry(index, component))
-                    },
-                    { index, component ->
-                        viewModel.dispatch(DailyReportListItemAction.ConstructCommentCollection(index, component))
-                    },
-                    { index, component ->
-                        viewModel.dispatch(DailyReportListItemAction.ShowReportForm(index, component))
-                    }
+                    { viewModel.startNewReport() },
+                    { viewModel.checkUserProfile() },
+                    { viewModel.pendingEvent.emit() },
+                    { viewModel.toastMessage.postValue((items as? ReportsState.All)?.comment?.comment ?: "") }
                 )
                 layoutManager = LinearLayoutManager(context)
             }
@@ -178,7 +171,7 @@ class DrataViaDailyFragment :
 
     // ConfirmSaveDailyReportDialogをOKした際のCallback
     override fun onDismiss2(from: ConfirmSaveDailyReportDialog) {
-        viewModel.saveDailyReport()
+        viewModel.submitReport()
     }
 
     // ReportedAnimationDialogを閉じた際のCallback
@@ -188,7 +181,7 @@ class DrataViaDailyFragment :
         // fragment. Success needs no action.
         model.markAnimationShownUseCase.execute()
             .subscribeBy(
-                onError = { model.errorEvent.value = ScreenState.Error(ScreenState.ErrorType.Thrown(it)) },
+                onError = { model.events.value = ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(it)) },
                 onComplete = {}
             )
             .addTo(model.compositeDisposable)

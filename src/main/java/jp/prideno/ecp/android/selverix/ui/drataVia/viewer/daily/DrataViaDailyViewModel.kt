@@ -10,58 +10,61 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.course.model2.CourseId
 import app.curriculum.CurriculumId
 import app.report.load.DailyReportUseCase
-import jp.prideno.ecp.android.selverix.domain.usecase.curriculum.CurriculumLatestUseCase
-import jp.prideno.ecp.android.selverix.domain.usecase.report.SaveDailyReportDraftUseCase
-import jp.prideno.ecp.android.selverix.domain.usecase.report.SaveDailyReportUseCase
-import jp.prideno.ecp.android.selverix.domain.usecase.report.date.CheckAndPublishDateChangedUseCase
-import jp.prideno.ecp.android.selverix.domain.usecase.report.textbook.session.StartTextBookReportCreateSessionUseCase
-import jp.prideno.ecp.android.selverix.domain.user.UserProfileUseCase
-import jp.prideno.ecp.android.selverix.report.model.DailyReportBasic
+import app.daily.report.date.DateChangeRefresher
+import app.dalrirex.SelveRixRepository
+import app.dratavia.daily.model.ReportsState
+import app.dratavia.daily.model.createReportState
+import app.dratavia.daily.model.createSummary
+import app.dratavia.daily.viewer.comment.CommentViewHolder.CommentItem
+import app.dratavia.daily.viewer.summary.SummaryViewHolder.PermissionItem
+import app.report.DrataVia
+import app.report.load.DailyReportDraftUseCase
+import app.report.load.TodayUseCase
+import app.report.reportButton.ReportButtonViewHolder.ReportButtonItem
 import app.report.status.ReportStatus
 import app.report.textbook.TextBookReportCreateSessionId
 import app.report.textbook.TextBookReportId
-import jp.prideno.ecp.android.selverix.ui.drataVia.viewer.daily.comment.model.CommentState
-import app.report.reportButton.ReportButtonItem
-import jp.prideno.ecp.android.selverix.ui.drataVia.viewer.daily.summary.model.SummaryState
+import app.selverix.report.session.TodayReportFactory
+import app.usecase.training.holder.TrainingClientHolder
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
-import jp.prideno.ecp.android.shared.architecture.mvvm.Ld
 import app.ui.observer.ScreenState
-import jp.prideno.ecp.android.shared.architecture.mvvm.UnitLdEvent
+import app.ui.observer.SingleLiveEvent
+import app.ui.observer.UnitLiveEvent
 import app.cache.CachePolicy
 import app.model.exam.AppFlavor
-import jp.prideno.ecp.android.shared.domain.provider.AppFlavorProvider
+import app.flavor.ModelProvider
 import jp.studysapurienglish.everyday.R
 
 /**
  * daysAgo stays fixed for this ViewModel, so every load, save and session refers to that one day.
  */
-class DrataViaDailyViewModel(
-    private val appFlavorProvider: AppFlavorProvider,
-    private val getCurriculumLatestUseCase: CurriculumLatestUseCase,
+class DrataViaDailyViewModel internal constructor(
+    private val appFlavorProvider: ModelProvider,
+    private val getCurriculumLatestUseCase: TrainingClientHolder,
     private val getDailyReportUseCase: DailyReportUseCase,
-    private val getUserProfileUseCase: UserProfileUseCase,
-    private val saveDailyReportUseCase: SaveDailyReportUseCase,
-    private val saveDailyReportDraftUseCase: SaveDailyReportDraftUseCase,
-    private val startTextBookReportCreateSessionUseCase: StartTextBookReportCreateSessionUseCase,
-    private val checkAndPublishDateChangedUseCase: CheckAndPublishDateChangedUseCase,
-    private val daysAgo: Int
+    private val getUserProfileUseCase: SelveRixRepository,
+    private val saveDailyReportUseCase: DailyReportDraftUseCase,
+    val saveDailyReportDraftUseCase: TodayUseCase,
+    private val startTextBookReportCreateSessionUseCase: TodayReportFactory,
+    private val checkAndPublishDateChangedUseCase: DateChangeRefresher,
+    val daysAgo: Int
 ) : BaseLdViewModel() {
     /**
      * Disposed in onCleared, so results arriving after that are not delivered.
      */
-    private val compositeDisposable = CompositeDisposable()
-    private var dailyReport: DailyReportBasic? = null
+    val compositeDisposable = CompositeDisposable()
+    private var dailyReport: DrataVia? = null
 
     val uiState = MutableLiveData<ReportsState>()
-    val successEvent = UnitLdEvent()
-    val partialSuccessEvent = UnitLdEvent()
-    val failureEvent = UnitLdEvent()
-    val curriculumSelection = Ld<Pair<CourseId, CurriculumId>>()
-    val newSession = Ld<TextBookReportCreateSessionId>()
-    val editSession = Ld<TextBookReportCreateSessionId>()
-    val pendingEvent = UnitLdEvent()
-    val coachEvent = UnitLdEvent()
-    val toastMessage = Ld<String>()
+    val successEvent = UnitLiveEvent()
+    val partialSuccessEvent = UnitLiveEvent()
+    val failureEvent = UnitLiveEvent()
+    val curriculumSelection = SingleLiveEvent<Pair<CourseId, CurriculumId>>()
+    val newSession = SingleLiveEvent<TextBookReportCreateSessionId>()
+    val editSession = SingleLiveEvent<TextBookReportCreateSessionId>()
+    val pendingEvent = UnitLiveEvent()
+    val coachEvent = UnitLiveEvent()
+    val toastMessage = SingleLiveEvent<String>()
 
     override fun onCleared() {
         compositeDisposable.dispose()
@@ -69,8 +72,8 @@ class DrataViaDailyViewModel(
 
     fun startNewReport() {
         startTextBookReportCreateSessionUseCase.startNew(daysAgo)
-            .doOnSubscribe { loadingLd.postValue(true) }
-            .doFinally { loadingLd.postValue(false) }
+            .doOnSubscribe { loading.postValue(true) }
+            .doFinally { loading.postValue(false) }
             .subscribeBy({
                 // Retrying calls the same method again with the same arguments.
                 events.postValue(
@@ -92,11 +95,11 @@ class DrataViaDailyViewModel(
     fun refreshAll() {
         // If either request fails, the whole zip fails, and one loading flag covers both.
         Singles.zip(
-            getDailyReportUseCase(daysAgo = daysAgo),
-            getUserProfileUseCase.execute(CachePolicy.UseCache)
+            getDailyReportUseCase.getDailyReport(daysAgo),
+            getUserProfileUseCase.fetchUserData(CachePolicy.UseCache)
         )
-            .doOnSubscribe { loadingLd.postValue(true) }
-            .doFinally { loadingLd.postValue(false) }
+            .doOnSubscribe { loading.postValue(true) }
+            .doFinally { loading.postValue(false) }
             .subscribeBy({
                 events.postValue(
                     ScreenState.ErrorMessageState(
@@ -107,50 +110,50 @@ class DrataViaDailyViewModel(
                 dailyReport = report.dailyReport
                 // The draft may be null. The comment falls back from the draft to the saved
                 // comment, then to an empty string.
-                val draft = report.draft
+                val draft = report.dailyReportDraft
                 val flavor = appFlavorProvider.get()
                 // These flavors only show the report and its summary.
                 val allReports = when (flavor) {
                     // return@subscribeBy posts this state and leaves the lambda, so the post below
                     // runs only for the other flavors.
-                    AppFlavor.Everyday, AppFlavor.Toeic ->
+                    AppFlavor.Everyday, AppFlavor.TOEIC ->
                         return@subscribeBy uiState.postValue(
-                            ReportsState.ReportOnlyState(
-                                report = DailyReportMapper.createReportState(
+                            ReportsState.ApplicationReportOnly(
+                                reports = createReportState(
                                     report.dailyReport,
                                     profile,
                                     flavor
                                 ),
-                                summary = DailyReportMapper.createSummary(
+                                summary = createSummary(
                                     report.dailyReport,
                                     profile,
                                     flavor
                                 )
                             )
                         )
-                    else -> ReportsState.AllReportsState(
-                        report = DailyReportMapper.createReportState(
+                    else -> ReportsState.All(
+                        reports = createReportState(
                             report.dailyReport,
                             profile,
                             flavor
                         ),
-                        summary = DailyReportMapper.createSummary(
+                        summary = createSummary(
                             report.dailyReport,
                             profile,
                             flavor
                         ),
-                        header = SummaryState(
-                            showCoachButton = profile.hasPremiumForFlavor(flavor)
+                        addReport = PermissionItem(
+                            hasConversationSetPermission = profile.hasPremiumPermissionForFlavor(flavor)
                         ),
-                        comment = CommentState(
-                                showClearButton = profile.hasCoachingPremiumForFlavor(
+                        comment = CommentItem(
+                                isPersonalCoach = profile.hasCoachingPremiumForFlavor(
                                     flavor
                                 ),
                                 comment = draft?.comment ?: report.dailyReport.comment ?: "",
-                                enabled = draft != null && draft.comment.isNotEmpty(),
+                                isInProgress = draft != null && draft.comment.isNotEmpty(),
                             ),
-                            reportButtonItem = ReportButtonItem(
-                                text = if (!profile.hasCoachingPremiumForFlavor(flavor)) {
+                            saveDailyReport = ReportButtonItem(
+                                if (!profile.hasCoachingPremiumForFlavor(flavor)) {
                                     R.string.study_report__daily__learning_log__footer_normal
                                 } else if (report.dailyReport.reportCount < 1 && report.dailyReport.status != ReportStatus.NeedReReported) {
                                     // The first-report text shows only while nothing has been
@@ -161,16 +164,16 @@ class DrataViaDailyViewModel(
                                     R.string.study_report__daily__learning_log__footer_coach_one_more
                                 },
                                 // Coaching users may report once without a comment.
-                                enabled = if (profile.hasCoachingPremiumForFlavor(flavor)) {
+                                if (profile.hasCoachingPremiumForFlavor(flavor)) {
                                     // Coaching users may submit an unreported day with a blank
                                     // comment. Once it is reported, they need a non-blank comment,
                                     // taken from the draft first and then the saved one.
-                                    !report.dailyReport.isReported() ||
-                                            !(report.draft?.comment ?: report.dailyReport.comment).isNullOrBlank()
+                                    report.dailyReport.status != ReportStatus.Reported ||
+                                            !(report.dailyReportDraft?.comment ?: report.dailyReport.comment).isNullOrBlank()
                                 } else {
                                     // Without coaching premium a non-blank comment is always
                                     // required, with the draft preferred over the saved comment.
-                                    !(report.draft?.comment ?: report.dailyReport.comment).isNullOrBlank()
+                                    !(report.dailyReportDraft?.comment ?: report.dailyReport.comment).isNullOrBlank()
                                 }
                             )
                         )
@@ -182,9 +185,9 @@ class DrataViaDailyViewModel(
     }
 
     fun loadCurriculum(curriculumId: CurriculumId) {
-        getCurriculumLatestUseCase(curriculumId)
-            .doOnSubscribe { loadingLd.postValue(true) }
-            .doFinally { loadingLd.postValue(false) }
+        getCurriculumLatestUseCase.trainingLocalClient.getCurriculum(curriculumId)
+            .doOnSubscribe { loading.postValue(true) }
+            .doFinally { loading.postValue(false) }
             .subscribeBy({
                 events.postValue(
                     ScreenState.ErrorSnackbarState(
@@ -205,8 +208,8 @@ class DrataViaDailyViewModel(
     }
 
     fun checkUserProfile() {
-        getUserProfileUseCase.execute(CachePolicy.UseCache).doOnSubscribe { loadingLd.postValue(true) }
-            .doFinally { loadingLd.postValue(false) }
+        getUserProfileUseCase.fetchUserData(CachePolicy.UseCache).doOnSubscribe { loading.postValue(true) }
+            .doFinally { loading.postValue(false) }
             .subscribeBy({
                 events.postValue(
                     ScreenState.ErrorSnackbarState(
@@ -231,8 +234,8 @@ class DrataViaDailyViewModel(
             daysAgo,
             id
         )
-            .doOnSubscribe { loadingLd.postValue(true) }
-            .doFinally { loadingLd.postValue(false) }
+            .doOnSubscribe { loading.postValue(true) }
+            .doFinally { loading.postValue(false) }
             .subscribeBy({
                 events.postValue(
                     ScreenState.ErrorSnackbarState(
@@ -250,7 +253,7 @@ class DrataViaDailyViewModel(
     fun submitReport() {
         // Submitting does nothing unless the last posted state is AllReportsState. The Everyday
         // and Toeic flavors only ever post ReportOnlyState, so this method never saves for them.
-        val reportState = (uiState.value as? ReportsState.AllReportsState) ?: return
+        val reportState = (uiState.value as? ReportsState.All) ?: return
         // dailyReport is set only by a successful refreshAll, so a submit before the first load
         // finishes is ignored.
         val report = dailyReport ?: return
@@ -258,15 +261,15 @@ class DrataViaDailyViewModel(
         // from daysAgo.
         val reportDate = report.reportedDate.date
         // The comment comes from the posted UI state, which already prefers the draft.
-        saveDailyReportUseCase.execute(reportDate, comment = reportState.comment.comment)
+        saveDailyReportUseCase.execute(reportDate, reportState.comment.comment)
             .andThen(
                 Singles.zip(
-                    getUserProfileUseCase.execute(CachePolicy.UseCache),
-                    getDailyReportUseCase(daysAgo = daysAgo)
+                    getUserProfileUseCase.fetchUserData(CachePolicy.UseCache),
+                    getDailyReportUseCase.getDailyReport(daysAgo)
                 )
             )
-            .doOnSubscribe { loadingLd.postValue(true) }
-            .doFinally { loadingLd.postValue(false) }
+            .doOnSubscribe { loading.postValue(true) }
+            .doFinally { loading.postValue(false) }
             .subscribeBy({
                 events.postValue(
                     ScreenState.ErrorSnackbarState(
@@ -297,5 +300,5 @@ class DrataViaDailyViewModel(
             .addTo(compositeDisposable)
     }
 
-    interface Factory
+    interface Action
 }

@@ -10,7 +10,15 @@ import java.time.DayOfWeek
 import javax.inject.Inject
 import app.ui.binding.WeeklyDatesBinding
 import jp.prideno.ecp.android.selverix.ui.drataVia.viewer.common.SelectedPageViewModel
-import jp.prideno.ecp.android.selverix.ui.drataVia.viewer.page.DrataViaSelectedPage
+import app.dratavia.pager.page.SelectedPage as DrataViaSelectedPage
+import app.dratavia.weekly.dates.MondayClickListener
+import app.dratavia.weekly.dates.TuesdayClickListener
+import app.dratavia.weekly.dates.WednesdayClickListener
+import app.dratavia.weekly.dates.ThursdayClickListener
+import app.dratavia.weekly.dates.FridayClickListener
+import app.dratavia.weekly.dates.SaturdayClickListener
+import app.dratavia.weekly.dates.SundayClickListener
+import app.dratavia.weekly.dates.WeeklyDatesViewModelFactory
 import app.dratavia.weekly.dates.model.DrataViaWeeklyItems
 import app.ui.observer.ScreenState
 import app.ui.base2.ActivityContextProvider
@@ -57,7 +65,7 @@ class DrataViaWeeklyDatesFragment : Hilt_DrataViaWeeklyDatesFragment(R.layout.fr
         val binding = WeeklyDatesBinding.bind(view).apply {
             // This lets LiveData bindings in the layout observe only while the view exists.
             lifecycleOwner = viewLifecycleOwner
-            model = weeklyDatesViewModel
+            setModel(weeklyDatesViewModel)
         }
 
         // Every screen state from the view model, including load errors, is handed to the error

@@ -12,14 +12,17 @@ import app.report.WeeklyReport
 import app.report.load.DailyReportHolder
 import app.report.load.DiscardDraftResultMapper
 import app.report.load.PublishReportedUseCase
-import jp.prideno.ecp.android.selverix.domain.user.SelveRixRepository
+import app.dalrirex.SelveRixRepository
+import app.dratavia.weekly.dates.WeeklyDatesCompleteListener
+import app.dratavia.weekly.dates.WeeklyDatesSuccessListener
+import app.dratavia.weekly.dates.WeeklyItemsBuilder
 import app.dratavia.weekly.dates.model.DrataViaWeeklyItems
 import app.ui.observer.ScreenState
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
 import app.cache.CachePolicy
 import app.flavor.ModelProvider
 
-class DrataViaWeeklyDatesViewModel constructor(
+class DrataViaWeeklyDatesViewModel internal constructor(
     private val getWeeklyReportUseCase: DailyReportHolder,
     private val getUserProfileUseCase: SelveRixRepository,
     private val observeShouldRefreshWeeklyUseCase: PublishReportedUseCase,
@@ -45,7 +48,7 @@ class DrataViaWeeklyDatesViewModel constructor(
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun observeShouldRefresh() {
         observeShouldRefreshWeeklyUseCase.observeReports()
-            .map(DiscardDraftResultMapper)
+            .map(DiscardDraftResultMapper.INSTANCE)
             .subscribeBy(
                 onNext = {
                     refreshAll()
@@ -71,8 +74,8 @@ class DrataViaWeeklyDatesViewModel constructor(
         // either fails, onError fires once and no items are published. doFinally runs after
         // success, error or disposal. The seven days are passed by position, Monday to Sunday.
         Singles.zip(
-            getWeeklyReportUseCase.execute(weeksAgo),
-            getUserProfileUseCase.execute(CachePolicy.UseCache),
+            getWeeklyReportUseCase.dailyReportRepository.findByWeeksAgo(weeksAgo),
+            getUserProfileUseCase.fetchUserData(CachePolicy.UseCache),
         )
             .doOnSubscribe(WeeklyDatesSuccessListener(this))
             .doFinally(WeeklyDatesCompleteListener(this))

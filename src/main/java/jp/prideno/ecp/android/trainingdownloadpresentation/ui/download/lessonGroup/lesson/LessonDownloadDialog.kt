@@ -20,8 +20,8 @@ import app.download.viewmodel.lesson.LessonDownloadStartListener
 import app.download.viewmodel.lesson.LessonDownloadViewModelFactory
 import app.flavor.ErrorDialogs
 import app.ui.base2.ActivityContextProvider
-import app.util.observeUnit
-import app.util.observeValue
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
 import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.studysapurienglish.everyday.R
@@ -36,7 +36,7 @@ class LessonDownloadDialog : DialogFragment(),
     @Inject
     lateinit var errorHandler: ErrorDialogs
 
-    private val viewModel: LessonDownloadViewModel by viewModels {
+    val viewModel: LessonDownloadViewModel by viewModels {
         LessonDownloadViewModelFactory(this)
     }
 
@@ -51,7 +51,7 @@ class LessonDownloadDialog : DialogFragment(),
         if (application !is ContainerApplication) {
             throw ClassCastException("application must implement ContainerApplication")
         }
-        application.injector(DownloadInjector::class.java).injectLessonDownloadDialog(this)
+        application.getComponent(DownloadInjector::class.java).injectLessonDownloadDialog(this)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -59,7 +59,7 @@ class LessonDownloadDialog : DialogFragment(),
         // lifecycle.
         lifecycle.addObserver(viewModel)
         return Dialog(requireActivity()).apply {
-            setOnKeyListener(LessonDownloadKeyListener)
+            setOnKeyListener(LessonDownloadKeyListener.INSTANCE)
         }
     }
 

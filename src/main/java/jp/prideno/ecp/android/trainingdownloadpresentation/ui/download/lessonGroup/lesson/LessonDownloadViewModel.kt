@@ -2,16 +2,17 @@ package jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.lessonGr
 
 import androidx.lifecycle.MutableLiveData
 import app.curriculum.lessongroup.lesson.LessonId
-import app.download.model.ContentLessonId
+import t.a.a.a.training.content.LessonId as ContentLessonId
 import app.download.usecase.DownloadLessonContentUseCase
 import app.ui.observer.ScreenState
 import app.ui.observer.SingleLiveEvent
 import app.ui.observer.UnitLiveEvent
-import com.squareup.inject.assisted.Assisted
-import com.squareup.inject.assisted.AssistedInject
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
 import unnamed.LessonDownloadAction
 
@@ -21,7 +22,7 @@ class LessonDownloadViewModel @AssistedInject constructor(
     @Assisted private val lessonId: LessonId
 ) : BaseLdViewModel() {
 
-    @AssistedInject.Factory
+    @AssistedFactory
     interface Factory
 
     /**
@@ -48,7 +49,7 @@ class LessonDownloadViewModel @AssistedInject constructor(
         // Setting a LiveData value requires these callbacks to run on the main thread. Each
         // emission updates progress, completion publishes the lesson id, and a failure becomes an
         // error snackbar state.
-        downloadLessonContentUseCase.downloadLessonContent(ContentLessonId(lessonId.value))
+        downloadLessonContentUseCase.downloadLessonContent(ContentLessonId(lessonId.rawValue))
             .subscribeBy(
                 onError = {
                     events.value = ScreenState.ErrorSnackbarState(

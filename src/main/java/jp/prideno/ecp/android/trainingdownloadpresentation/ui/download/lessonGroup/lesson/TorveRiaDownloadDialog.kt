@@ -16,8 +16,8 @@ import app.download.viewmodel.lesson.TorveRiaDownloadStartListener
 import app.download.viewmodel.lesson.TorveRiaDownloadViewModelFactory
 import app.flavor.ErrorDialogs
 import app.ui.base2.ActivityContextProvider
-import app.util.observeUnit
-import app.util.observeValue
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
 import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.studysapurienglish.everyday.R
@@ -32,7 +32,7 @@ class TorveRiaDownloadDialog : DialogFragment(),
     @Inject
     lateinit var errorHandler: ErrorDialogs
 
-    private val viewModel: TorveRiaDownloadViewModel by viewModels {
+    val viewModel: TorveRiaDownloadViewModel by viewModels {
         TorveRiaDownloadViewModelFactory(this)
     }
 
@@ -43,7 +43,7 @@ class TorveRiaDownloadDialog : DialogFragment(),
         if (application !is ContainerApplication) {
             throw ClassCastException("application must implement ContainerApplication")
         }
-        application.injector(DownloadInjector::class.java).injectTorveRiaDownloadDialog(this)
+        application.getComponent(DownloadInjector::class.java).injectTorveRiaDownloadDialog(this)
         // キャンセルを無効化する。
         isCancelable = false
     }

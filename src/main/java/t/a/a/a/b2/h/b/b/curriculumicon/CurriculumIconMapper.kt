@@ -13,11 +13,11 @@ object CurriculumIconMapper {
       // Exhaustive when without else: a new AppFlavor value fails compilation until both branches
       // map it.
       when (appFlavor) {
-        AppFlavor.TOEIC -> CurriculumIconViewModel.Remote.TOEIC(url = url)
-        AppFlavor.FourSkills -> CurriculumIconViewModel.Remote.FourSkills(url = url)
-        AppFlavor.Biz -> CurriculumIconViewModel.Remote.Biz(url = url)
-        AppFlavor.Everyday -> CurriculumIconViewModel.Remote.Everyday(url = url)
-        AppFlavor.Student -> CurriculumIconViewModel.Remote.Student(url = url)
+        AppFlavor.TOEIC -> CurriculumIconViewModel.Remote.TOEIC(iconUrl = url)
+        AppFlavor.FourSkills -> CurriculumIconViewModel.Remote.FourSkills(iconUrl = url)
+        AppFlavor.Biz -> CurriculumIconViewModel.Remote.Biz(iconUrl = url)
+        AppFlavor.Everyday -> CurriculumIconViewModel.Remote.Everyday(iconUrl = url)
+        AppFlavor.Student -> CurriculumIconViewModel.Remote.Student(iconUrl = url)
       }
     } else {
       when (appFlavor) {

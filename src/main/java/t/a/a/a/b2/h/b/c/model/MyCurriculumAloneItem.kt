@@ -8,7 +8,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.icon.CurriculumIconV
  * The id defaults to the curriculum id; isTarget is a var, so changing it changes equals and
  * hashCode.
  */
-data class MyCurriculumAloneItem(
+data class CurriculumAloneItem(
     val curriculumId: CurriculumId,
     override val id: ValueObject<String> = curriculumId,
     val name: String,

@@ -6,4 +6,4 @@ import app.ui.diff.ListItem
 /**
  * A fixed text id is enough, as a view model holds at most one appeal.
  */
-data class MyCurriculumAppealItem(override val id: ValueObject<String> = ListItem.TextItem("Appeal")) : BaseItem()
+data class AppealItem(override val id: ValueObject<String> = ListItem.TextItem("Appeal")) : BaseItem()

@@ -7,7 +7,7 @@ import app.room.model.ValueObject
  * The id defaults to the curriculum id; changing isTarget or hasTextItem changes equals and
  * hashCode.
  */
-data class MyCurriculumChildItem(
+data class CurriculumChildItem(
     val curriculumId: CurriculumId,
     override val id: ValueObject<String> = curriculumId,
     val groupName: String,

@@ -6,7 +6,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.icon.CurriculumIconV
 /**
  * Unlike the curriculum rows, id has no default, so callers must always pass one.
  */
-data class MyCurriculumParentItem(
+data class ParentItem(
     val groupName: String,
     override val id: ValueObject<String>,
     val name: String,

@@ -6,7 +6,7 @@ import app.ui.diff.ListItem
 /**
  * A fixed text id is enough, as a view model holds exactly one header.
  */
-data class MyCurriculumSectionHeaderItem(
+data class SectionHeaderItem(
     override val id: ValueObject<String> = ListItem.TextItem("SectionHeader"),
     val titleRes: Int,
     val rootVisibility: Int

@@ -1,8 +1,8 @@
 package t.a.a.a.b2.h.b.c.model
 
-data class MyCurriculumViewModel(
-    val sectionHeaderItem: MyCurriculumSectionHeaderItem,
-    val appealItem: MyCurriculumAppealItem?,
+data class CurriculumViewModel2(
+    val sectionHeaderItem: SectionHeaderItem,
+    val appealItem: AppealItem?,
     val curricula: List<CurriculumEntry>
 ) {
 
@@ -10,10 +10,10 @@ data class MyCurriculumViewModel(
      * Either a standalone curriculum or a group; the when over entries needs no else.
      */
     sealed class CurriculumEntry {
-        data class Alone(val item: MyCurriculumAloneItem) : CurriculumEntry()
-        data class Group(
-            val parent: MyCurriculumParentItem,
-            val children: List<MyCurriculumChildItem>
+        data class AloneEntry(val item: CurriculumAloneItem) : CurriculumEntry()
+        data class GroupEntry(
+            val parent: ParentItem,
+            val children: List<CurriculumChildItem>
         ) : CurriculumEntry()
     }
 
@@ -24,8 +24,8 @@ data class MyCurriculumViewModel(
         return listOf(sectionHeaderItem) +
             curricula.flatMap { curriculumEntry ->
                 when (curriculumEntry) {
-                    is CurriculumEntry.Alone -> listOf(curriculumEntry.item)
-                    is CurriculumEntry.Group -> {
+                    is CurriculumEntry.AloneEntry -> listOf(curriculumEntry.item)
+                    is CurriculumEntry.GroupEntry -> {
                         val (parent, children) = curriculumEntry
                         // A group with three children adds one row when collapsed and four when
                         // expanded.

@@ -15,8 +15,8 @@ import app.databinding.ConfirmSelectCategoryBinding
 import app.flavor.ErrorDialogs
 import app.picasso.PicassoSingleton
 import app.training.injection.TrainingInjector
-import app.util.observeUnit
-import app.util.observeValue
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
 import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 
@@ -36,7 +36,7 @@ class ConfirmSelectCategoryDialog : AppCompatDialogFragment(), CategoryItemMarke
      * Lazy, because viewModelFactory is injected only in onAttach. Touching viewModel before that
      * throws UninitializedPropertyAccessException.
      */
-    private val viewModel: ConfirmSelectCategoryViewModel by lazy {
+    val viewModel: ConfirmSelectCategoryViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(ConfirmSelectCategoryViewModel::class.java)
     }
 
@@ -49,7 +49,7 @@ class ConfirmSelectCategoryDialog : AppCompatDialogFragment(), CategoryItemMarke
         super.onAttach(context)
         ((activity?.application as? ContainerApplication)
             ?: throw ClassCastException("application must implement ContainerApplication"))
-            .component(TrainingInjector::class.java)
+            .getComponent(TrainingInjector::class.java)
             .injectConfirmSelectCategoryDialog(this@ConfirmSelectCategoryDialog)
 
         // The lifecycle is still INITIALIZED here, so refreshAll runs on ON_CREATE. That happens
@@ -81,9 +81,9 @@ class ConfirmSelectCategoryDialog : AppCompatDialogFragment(), CategoryItemMarke
         // binding is assigned further down. Observers deliver only once this fragment is started,
         // which is after onCreateDialog returns.
         viewModel.imageUrlLd.observeValue(this@ConfirmSelectCategoryDialog) { imageUrl ->
-            PicassoSingleton.get(requireContext())
+            PicassoSingleton.getPicasso(requireContext())
                 .load(imageUrl)
-                .into(binding.imageView)
+                .into(binding.icon)
         }
 
         viewModel.events.observeValue(this@ConfirmSelectCategoryDialog) { state ->
@@ -94,11 +94,11 @@ class ConfirmSelectCategoryDialog : AppCompatDialogFragment(), CategoryItemMarke
         // Inflated with the dialog's context so the dialog's theme applies to the views.
         binding = ConfirmSelectCategoryBinding.inflate(LayoutInflater.from(dialog.context)).apply {
             lifecycleOwner = this@ConfirmSelectCategoryDialog
-            model = viewModel
+            setModel(viewModel)
 
-            retryButton.setOnClickListener(ConfirmSelectCategoryRetryClickListener(this@ConfirmSelectCategoryDialog))
-            cancelButton.setOnClickListener(ConfirmSelectCategoryCancelClickListener(this@ConfirmSelectCategoryDialog))
-            okButton.setOnClickListener(ConfirmSelectCategoryOkClickListener(this@ConfirmSelectCategoryDialog))
+            closeButton.setOnClickListener(ConfirmSelectCategoryRetryClickListener(this@ConfirmSelectCategoryDialog))
+            negativeButton.setOnClickListener(ConfirmSelectCategoryCancelClickListener(this@ConfirmSelectCategoryDialog))
+            positiveButton.setOnClickListener(ConfirmSelectCategoryOkClickListener(this@ConfirmSelectCategoryDialog))
         }
         dialog.setContentView(binding.root)
 

@@ -11,7 +11,7 @@ import app.course.model.category.CategoryId
 import app.ui.observer.ScreenState
 import app.ui.observer.SingleLiveEvent
 import app.ui.observer.UnitLiveEvent
-import app.util.mapLiveData
+import jp.prideno.ecp.android.shared.mapLiveData
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -21,7 +21,7 @@ import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
 /**
  * Loads a single category for display and stores it as the chosen one on confirmation.
  */
-internal class ConfirmSelectCategoryViewModel @Inject constructor(
+class ConfirmSelectCategoryViewModel @Inject constructor(
     private val getCategoryUseCase: CategoryDataSource,
     private val storeMyCategoryUseCase: CategorySelector
 ) : BaseLdViewModel() {
@@ -36,9 +36,9 @@ internal class ConfirmSelectCategoryViewModel @Inject constructor(
      * These derived values follow categoryLd, so posting a category updates both texts.
      */
     internal val categoryNameLd: LiveData<String> = categoryLd.mapLiveData(Category::name)
-    internal val categoryTitleLd: LiveData<String> = categoryLd.mapLiveData(Category::title)
+    internal val categoryTitleLd: LiveData<String> = categoryLd.mapLiveData(Category::description)
 
-    internal val closeEvent: UnitLiveEvent = UnitLiveEvent()
+    val closeEvent: UnitLiveEvent = UnitLiveEvent()
     internal val dismissEvent: UnitLiveEvent = UnitLiveEvent()
 
     internal val imageUrlLd: SingleLiveEvent<String> = SingleLiveEvent()
@@ -51,10 +51,10 @@ internal class ConfirmSelectCategoryViewModel @Inject constructor(
      * On failure, retry calls this again and close emits closeEvent. On success, dismissEvent is
      * emitted.
      */
-    internal fun saveCategory() {
-        val disposable = storeMyCategoryUseCase.execute(categoryId)
-            .doOnSubscribe { loadingLd.postValue(true) }
-            .doFinally { loadingLd.postValue(false) }
+    fun saveCategory() {
+        val disposable = storeMyCategoryUseCase.selectCategory(categoryId)
+            .doOnSubscribe { loading.postValue(true) }
+            .doFinally { loading.postValue(false) }
             .subscribeBy(onError = {
                 events.postValue(ScreenState.ErrorSnackbarState(
                     ScreenState.ErrorMessage.ThrowableMessage(it),
@@ -72,8 +72,8 @@ internal class ConfirmSelectCategoryViewModel @Inject constructor(
     fun refreshAll() {
         val disposable =
             getCategoryUseCase.execute(categoryId)
-                .doOnSubscribe { loadingLd.postValue(true) }
-                .doFinally { loadingLd.postValue(false) }
+                .doOnSubscribe { loading.postValue(true) }
+                .doFinally { loading.postValue(false) }
                 .subscribeBy(onError = {
                     events.postValue(ScreenState.ErrorSnackbarState(
                         ScreenState.ErrorMessage.ThrowableMessage(it),
@@ -87,6 +87,7 @@ internal class ConfirmSelectCategoryViewModel @Inject constructor(
                     with(category.iconUrl) {
                         when {
                             this.isNotBlank() -> imageUrlLd.postValue(category.iconUrl)
+                            else -> {}
                         }
                     }
                 }

@@ -22,10 +22,10 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
 import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.lessonGroup.lesson.LessonDownloadDialog
 import jp.studysapurienglish.everyday.R
 
-import app.ecp.android.feature.seldarix.databinding.FragmentLessonBinding
+import app.databinding.FragmentLessonBinding
 import app.course.lesson.presenter.LessonNavigator
 import app.course.lesson.presenter.LessonScreenTransition
-import app.ecp.android.feature.seldarix.ui.course.curriculum.lessongroup.lesson.LessonView
+import app.course.lesson.presenter.LessonView
 import app.course.lesson.presenter.LessonViewModel
 import app.course.lesson.presenter.NextLessonClickListener
 import app.course.lesson.presenter.PreviousLessonClickListener
@@ -47,9 +47,9 @@ class LessonFragment : Hilt_LessonFragment(), LessonView {
     // Shows the dialog only while resumed; a call made while paused shows nothing.
     if (isResumed) {
       PrimaryDialog.show(
-        fragment = this,
+        target = this,
         message = "\u5f15\u304d\u7d9a\u304d\u3054\u5229\u7528\u3044\u305f\u3060\u304d\u305f\u3044\u5834\u5408\u306f\u7ba1\u7406\u8005\u306b\u304a\u554f\u3044\u5408\u308f\u305b\u304f\u3060\u3055\u3044",
-        onPositiveButtonClick = {}
+        onPositive = {}
       )
     }
   }
@@ -66,30 +66,30 @@ class LessonFragment : Hilt_LessonFragment(), LessonView {
     binding.footerContainer.isVisible = true
 
     binding.trainingRecyclerView.adapter = TrainingListAdapter(
-      layoutInflater = LayoutInflater.from(context),
-      items = viewModel.trainingAdapterItemViewModels,
-      onTap = { trainingViewModel ->
+      inflater = LayoutInflater.from(context),
+      viewModels = viewModel.trainingAdapterItemViewModels,
+      onClickTrainingListener = { trainingViewModel ->
         presenter.trainingClick(trainingViewModel)
       },
-      onTapMovie = {
+      onClickBuyTextItemListener = {
         presenter.imageClick()
       },
-      onTapTitle = { url ->
+      onClickLessonExternalLinkListener = { url ->
         presenter.onTapTitle(url)
       }
     )
     // The summary text is hidden for a null or empty title and set only when shown.
-    binding.summaryTextView.isVisible = !viewModel.lessonSummaryViewModel.title.isNullOrEmpty()
+    binding.summaryTextView.isVisible = !viewModel.lessonSummaryViewModel.text.isNullOrEmpty()
     if (binding.summaryTextView.isVisible) {
-      binding.summaryTextView.text = viewModel.lessonSummaryViewModel.title
+      binding.summaryTextView.text = viewModel.lessonSummaryViewModel.text
     }
-    val isBadgdeExists = !viewModel.lessonSummaryViewModel.imageUrl.isNullOrEmpty()
+    val isBadgdeExists = !viewModel.lessonSummaryViewModel.image.isNullOrEmpty()
     // The image and its gradation overlay are always shown or hidden together.
     binding.summaryImageView.isVisible = isBadgdeExists
     binding.summaryImageGradationView.isVisible = isBadgdeExists
     if (isBadgdeExists) {
-      PicassoSingleton.get(requireContext())
-        .load(viewModel.lessonSummaryViewModel.imageUrl)
+      PicassoSingleton.getPicasso(requireContext())
+        .load(viewModel.lessonSummaryViewModel.image)
         .into(binding.summaryImageView, object : Callback {
           override fun onSuccess() {
             presenter.view.showError()

@@ -12,6 +12,11 @@ import androidx.fragment.app.Fragment
 import app.ui.binding.ReportedAnimationBaseBinding
 import app.ui.base2.ActivityContextProvider
 import app.preferences.sound.SoundEffect
+import app.report.reportedAnimation.ReportedAnimationClickListener
+import app.report.reportedAnimation.ReportedAnimationFile as ReportedAnimationType
+import app.report.reportedAnimation.ReportedAnimationKeyListener
+import app.report.reportedAnimation.ReportedAnimationListener
+import app.report.reportedAnimation.SansSerifFontProvider
 
 class ReportedAnimationDialog : AppCompatDialogFragment(), ActivityContextProvider {
 
@@ -72,7 +77,7 @@ class ReportedAnimationDialog : AppCompatDialogFragment(), ActivityContextProvid
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Only the achieved animation comes with a sound effect
         when (animationType) {
-            ReportedAnimationType.Achieved -> SoundEffect.Achieved.play()
+            ReportedAnimationType.COACHING_USER_FIRST_REPORTED -> SoundEffect.Achieved.play()
             else -> Unit
         }
 
@@ -80,12 +85,12 @@ class ReportedAnimationDialog : AppCompatDialogFragment(), ActivityContextProvid
             view.setFontAssetDelegate(SansSerifFontProvider())
 
             view.setAnimation(animationType.fileName)
-            view.d(false)
-            view.e()
+            view.loop(false)
+            view.playAnimation()
 
             val listener = ReportedAnimationListener(view, this)
 
-            view.l.h.g.add(listener)
+            view.addAnimatorListener(listener)
         }
 
         return super.onCreateView(inflater, container, savedInstanceState)

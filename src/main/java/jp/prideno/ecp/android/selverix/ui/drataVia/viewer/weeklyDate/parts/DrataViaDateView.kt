@@ -11,7 +11,7 @@ import java.time.DayOfWeek
 import jp.studysapurienglish.everyday.R
 
 import app.ui.binding.ReportDayBaseBinding
-import app.dratavia.weekly.dates.model.ReportStatus
+import app.dratavia.weekly.dates.model.DrataViaWeeklyItems.ReportStatus
 import app.dratavia.weekly.dates.model.DrataViaWeeklyItems
 
 class DrataViaDateView(
@@ -30,7 +30,7 @@ class DrataViaDateView(
     private val binding: ReportDayBaseBinding =
         ReportDayBaseBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private var weeklyDateItem: DrataViaWeeklyItems.DailyItem? = null
+    private var weeklyDateItem: DrataViaWeeklyItems.Daily? = null
     private var current: Boolean = false
 
     /**
@@ -51,9 +51,9 @@ class DrataViaDateView(
         when (weeklyDateItem?.reportStatus) {
             // Before setUp is called there is no item, so the cell is drawn as a future day.
             null -> View.mergeDrawableStates(drawableState, stateFuture)
-            ReportStatus.AllReported -> View.mergeDrawableStates(drawableState, stateAllReported)
-            ReportStatus.NotAllReported -> View.mergeDrawableStates(drawableState, stateNotAllReported)
-            ReportStatus.NotYetLearn -> View.mergeDrawableStates(drawableState, stateNotYetLearn)
+            ReportStatus.Reported -> View.mergeDrawableStates(drawableState, stateAllReported)
+            ReportStatus.NotReported -> View.mergeDrawableStates(drawableState, stateNotAllReported)
+            ReportStatus.NotLearn -> View.mergeDrawableStates(drawableState, stateNotYetLearn)
             ReportStatus.Future -> View.mergeDrawableStates(drawableState, stateFuture)
         }
         return drawableState
@@ -67,7 +67,7 @@ class DrataViaDateView(
         refreshDrawableState()
     }
 
-    fun setUp(item: DrataViaWeeklyItems.DailyItem) {
+    fun setUp(item: DrataViaWeeklyItems.Daily) {
         weeklyDateItem = item
         binding.dayOfWeekTextView.text = when (item.date.dayOfWeek) {
             DayOfWeek.MONDAY -> context.getString(R.string.study_report__weekly_date__monday)
@@ -85,7 +85,7 @@ class DrataViaDateView(
             height = when (item.reportStatus) {
                 // Days with nothing learned yet, and future days, use the not-learn image height;
                 // reported days use icon_s.
-                ReportStatus.NotYetLearn, ReportStatus.Future -> {
+                ReportStatus.NotLearn, ReportStatus.Future -> {
                     resources.getDimensionPixelSize(R.dimen.weekly_date__not_learn_image_height)
                 }
                 else -> {

@@ -23,6 +23,6 @@ public final class ConfirmSaveCancelClickListener implements View.OnClickListene
 
         int DEFAULT_VALUE = ConfirmSaveDailyReportDialog.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getViewModel().cancelEvent.call();
+        this$0.getViewModel().cancelEvent.emit();
     }
 }

@@ -23,6 +23,6 @@ public final class ConfirmSaveOkClickListener implements View.OnClickListener {
 
         int DEFAULT_VALUE = ConfirmSaveDailyReportDialog.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getViewModel().okEvent.call();
+        this$0.getViewModel().okEvent.emit();
     }
 }

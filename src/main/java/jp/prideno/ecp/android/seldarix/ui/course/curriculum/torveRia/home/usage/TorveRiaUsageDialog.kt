@@ -7,7 +7,8 @@ import androidx.fragment.app.DialogFragment
 import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import app.training.injection.TrainingInjector
-import jp.prideno.ecp.android.seldarix.databinding.DialogTorveRiaUsageBinding
+import app.databinding.DialogTorveRiaUsageBinding
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.home.usage.listeners.*
 import jp.studysapurienglish.everyday.R
 
 class TorveRiaUsageDialog : DialogFragment(), ReviewStateDialog {
@@ -45,7 +46,7 @@ class TorveRiaUsageDialog : DialogFragment(), ReviewStateDialog {
     }
 
     override fun onDetach() {
-        presenter.compositeDisposable.d()
+        presenter.compositeDisposable.dispose()
         super.onDetach()
     }
 

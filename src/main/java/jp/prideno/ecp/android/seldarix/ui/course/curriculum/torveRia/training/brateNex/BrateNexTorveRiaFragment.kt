@@ -17,7 +17,7 @@ import app.training.review.summary.FeedbackView
 import app.training.review.summary.BrateNexFinishListener
 import app.training.review.summary.ShowRecordAction
 import app.training.review.summary.ShowSubmitErrorAction
-import app.training.review.SessionId
+import app.training.session.TrainingSessionId as SessionId
 import app.ui.databinding.ProgressBarBinding
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -113,7 +113,7 @@ class BrateNexTorveRiaFragment : TrainingFragment(), FeedbackView {
    * activity.
    */
   override fun dispatchTrainingState() {
-    val context = presenter.playTrainingUseCase
+    val context = presenter.itemDescriptor
     if (context != null) {
       if (context.isEnabled()) {
         presenter.finishTraining()
@@ -147,7 +147,7 @@ class BrateNexTorveRiaFragment : TrainingFragment(), FeedbackView {
       (activity?.application as? ContainerApplication)
           ?: throw ClassCastException(
             "application must implement ContainerApplication")
-    injector.component(TrainingInjector::class.java).injectBrateNexTorveRiaFragment(
+    injector.getComponent(TrainingInjector::class.java).injectBrateNexTorveRiaFragment(
       this)
     val screenTransition = context as FeedbackNavigator
     val trainingSessionId = trainingSessionIdLazy.value
@@ -165,19 +165,19 @@ class BrateNexTorveRiaFragment : TrainingFragment(), FeedbackView {
    * twice.
    */
   override fun onDetach() {
-    presenter.pauseController.pausables.clear()
+    presenter.pauseRecord?.let { presenter.pausableRegistry.unregister(it) }
     presenter.compositeDisposable.dispose()
     super.onDetach()
   }
 
   override fun onPause() {
-    presenter.pauseController.pause()
+    presenter.pausableRegistry.pauseForLifecycle()
     super.onPause()
   }
 
   override fun onResume() {
     super.onResume()
-    presenter.pauseController.resume()
+    presenter.pausableRegistry.resumeForLifecycle()
   }
 
   override fun onViewCreated(
@@ -192,23 +192,33 @@ class BrateNexTorveRiaFragment : TrainingFragment(), FeedbackView {
       viewLifecycleOwner,
       BrateNexFinishListener(this))
     // Registered before the session is requested so paused time is recorded from the first item.
-    val pauseRecord = PauseDurationPausable(presenter.holder.newHolderSpec())
-    presenter.pauseController.add(pauseRecord)
+    val pauseRecord = PauseDurationPausable(presenter.pauseDurationRecorderFactory.create())
+    presenter.pausableRegistry.register(pauseRecord)
     presenter.pauseRecord = pauseRecord
     // Results arrive on presenter.scheduler; errors go to ShowSubmitErrorAction and the record to
     // ShowRecordAction. The subscription joins compositeDisposable, which onDetach releases.
-    presenter.reviewSessionFactory.createReviewSession(
+    presenter.playTorveRiaUseCaseFactory.createReviewSession(
       presenter.trainingSessionId,
       presenter.trainingDescriptor,
       BrateNexId::class.java).observeOn(
-      presenter.scheduler).subscribeBy(ShowSubmitErrorAction(presenter),
+      presenter.uiScheduler).subscribeBy(ShowSubmitErrorAction(presenter),
                                        ShowRecordAction(presenter)).addTo(
       presenter.compositeDisposable)
   }
 
   override fun showProgress() {
-    binding.contentView.progressBar.visibility = View.VISIBLE
+    binding.contentView?.progressLayout?.visibility = View.VISIBLE
   }
+
+  override fun dismissProgress() {
+    binding.contentView?.progressLayout?.visibility = View.GONE
+  }
+
+  override fun showTitle(title: String) = setTitle(title)
+
+  override fun showTotalCount(count: Int) = setNumOfTrainings(count)
+
+  override fun showCurrentPosition(index: Int) = setCurrentTrainingNo(index)
 
   override fun showItem(trainingItemDescriptor: TrainingItemDescriptor<BrateNexId>) {
     childFragmentManager.beginTransaction().apply {

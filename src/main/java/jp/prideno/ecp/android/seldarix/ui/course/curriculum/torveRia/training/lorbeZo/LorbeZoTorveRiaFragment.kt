@@ -13,7 +13,7 @@ import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
-import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.LorbeZoTrainingItemId
+import lorbezo.item.LorbeZoItemId
 import app.training.injection.TrainingInjector
 import app.databinding.FrameItemHolder
 import jp.prideno.ecp.android.seldarix.domain.trainingSessionV2.TrainingSessionV2Id
@@ -23,6 +23,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.subitem.result.LorbeZoTrainingSubItemResultViewModel
 import app.training.pause.PauseDurationPausable
 import app.training.pause.PauseMode
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.lorbeZo.presenter.*
 import jp.studysapurienglish.everyday.R
 
 class LorbeZoTorveRiaFragment : TrainingFragment(), TorveRiaView {
@@ -56,7 +57,7 @@ class LorbeZoTorveRiaFragment : TrainingFragment(), TorveRiaView {
         with (presenter) {
             // While a training is running, Back asks to quit. Otherwise it leaves straight away.
             if (playTrainingUseCase.isInProgress()) {
-                onQuitRequested()
+                commitPauseDuration()
             } else {
                 screenTransition.navigateBackToHome(view)
             }
@@ -66,13 +67,13 @@ class LorbeZoTorveRiaFragment : TrainingFragment(), TorveRiaView {
     override fun onPauseTraining() {
         // The tracker is paused before the base pause and resumed after the base resume, so the
         // tracked pause covers the whole base pause.
-        presenter.pauseTracker.pause()
+        presenter.pauseTracker.pauseForDialog()
         super.onPauseTraining()
     }
 
     override fun onResumeTraining() {
         super.onResumeTraining()
-        presenter.pauseTracker.resume()
+        presenter.pauseTracker.resumeForDialog()
     }
 
     override fun onAttach(context: Context) {
@@ -90,7 +91,6 @@ class LorbeZoTorveRiaFragment : TrainingFragment(), TorveRiaView {
                 this.screenTransition = screenTransition
                 this.trainingSessionId = this@LorbeZoTorveRiaFragment.trainingSessionId
                 this.trainingDescriptor = this@LorbeZoTorveRiaFragment.trainingDescriptor
-                start()
             }
         } else {
             throw ClassCastException("application must implement ContainerApplication")
@@ -101,8 +101,8 @@ class LorbeZoTorveRiaFragment : TrainingFragment(), TorveRiaView {
         with (presenter) {
             // Each onViewCreated adds a pausable. Clearing here stops them piling up across attach
             // and detach cycles.
-            pauseTracker.pausables.clear()
-            compositeDisposable.d()
+            pauseState?.let { pauseTracker.unregister(it) }
+            compositeDisposable.dispose()
         }
         super.onDetach()
     }
@@ -115,41 +115,47 @@ class LorbeZoTorveRiaFragment : TrainingFragment(), TorveRiaView {
         presenter.apply {
             // A fresh pausable for each created view, registered with the tracker and kept on the
             // presenter.
-            val pauseState = PauseDurationPausable(pauseDurationRecorderFactory.newHolderSpec())
-            pauseTracker.add(pauseState)
+            val pauseState = PauseDurationPausable(pauseDurationRecorderFactory.create())
+            pauseTracker.register(pauseState)
             this.pauseState = pauseState
             // Progress shows on subscribe. doFinally hides it after success, error or disposal.
             // Adding the subscription to compositeDisposable lets onDetach end it.
             playTorveRiaUseCaseFactory
-                .create(trainingSessionId, trainingDescriptor, LorbeZoTrainingItemId::class.java)
+                .createReviewSession(trainingSessionId, trainingDescriptor, LorbeZoItemId::class.java)
                 .observeOn(uiScheduler)
-                .doOnSubscribe { view.showProgress() }
-                .doFinally { view.dismissProgress() }
+                .doOnSubscribe { this.view.showProgress() }
+                .doFinally { this.view.hideProgress() }
                 .subscribeBy(onError = HandleError(this), onSuccess = OnPlayUseCaseReady(this))
                 .addTo(compositeDisposable)
         }
     }
 
     override fun onPause() {
-        presenter.pauseTracker.onHostPause()
+        presenter.pauseTracker.pauseForLifecycle()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        presenter.pauseTracker.onHostResume()
+        presenter.pauseTracker.resumeForLifecycle()
     }
 
     override fun showProgress() {
-        binding.item.progressBar.visibility = View.VISIBLE
+        binding.item.progressLayout.visibility = View.VISIBLE
     }
 
-    override fun dismissProgress() {
-        binding.item.progressBar.visibility = View.GONE
+    override fun showTitle(title: String) = setTitle(title)
+
+    override fun showTotalCount(count: Int) = setNumOfTrainings(count)
+
+    override fun showCurrentPosition(position: Int) = setCurrentTrainingNo(position)
+
+    override fun hideProgress() {
+        binding.item.progressLayout.visibility = View.GONE
     }
 
     override fun showTrainingItem(
-        trainingItemDescriptor: TrainingItemDescriptor<LorbeZoTrainingItemId>,
+        trainingItemDescriptor: TrainingItemDescriptor<LorbeZoItemId>,
         itemNo: Int
     ) {
         // Item and commentary fragments share one tag and container. replace keeps only one of
@@ -165,7 +171,7 @@ class LorbeZoTorveRiaFragment : TrainingFragment(), TorveRiaView {
 
     override fun showSubItemResults(
         resultViewModels: List<LorbeZoTrainingSubItemResultViewModel>,
-        currentItemDescriptor: TrainingItemDescriptor<LorbeZoTrainingItemId>,
+        currentItemDescriptor: TrainingItemDescriptor<LorbeZoItemId>,
         itemNo: Int
     ) {
         childFragmentManager.commit {

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 
 import javax.inject.Inject
 
-import jp.prideno.ecp.android.core.model.course.curriculum.lessongroup.lesson.training.multiplequestion.item.MultipleQuestionTrainingItemId
+import app.training.multiplechoice.item.MultipleQuestionTrainingItemId
 import app.training.injection.TrainingInjector
 import app.databinding.FrameBinding
 import lesson.type.LessonType
@@ -65,7 +65,7 @@ class MultipleQuestionTorveRiaFragment : TrainingFragment(), ReviewFeedbackView 
     if (application !is ContainerApplication) {
       throw ClassCastException("application must implement ContainerApplication")
     }
-    application.component(TrainingInjector::class.java)
+    application.getComponent(TrainingInjector::class.java)
         .injectMultipleQuestionTorveRiaFragment(this)
     val presenter = presenter
     // The host activity must implement ReviewFeedbackTransition; otherwise this cast throws.
@@ -162,11 +162,11 @@ class MultipleQuestionTorveRiaFragment : TrainingFragment(), ReviewFeedbackView 
   }
 
   override fun showProgress() {
-    binding.state.progressBar.visibility = View.VISIBLE
+    binding.state.progressLayout.visibility = View.VISIBLE
   }
 
   override fun dismissProgress() {
-    binding.state.progressBar.visibility = View.GONE
+    binding.state.progressLayout.visibility = View.GONE
   }
 
   override fun showItem(trainingItemDescriptor: TrainingItemDescriptor<MultipleQuestionTrainingItemId>, itemNo: Int) {

@@ -11,7 +11,6 @@ import app.databinding.FrameWithResourceBinding
 import app.training.injection.TrainingInjector
 import app.training.pause.PauseDurationPausable
 import app.training.pause.PauseMode
-import app.training.pause.newHolderSpec
 import app.training.review.actions.ReviewFeedbackPresenter
 import app.training.review.actions.ReviewFeedbackRouter
 import app.training.review.actions.ReviewFeedbackView
@@ -142,7 +141,7 @@ class ResponseTorveRiaFragment :
      * CompositeDisposable is disposed at once.
      */
     override fun onDetach() {
-        presenter.sessionController.pausables.clear()
+        presenter.currentPauseState?.let { presenter.sessionController.unregister(it) }
         presenter.compositeDisposable.dispose()
         super.onDetach()
     }
@@ -152,13 +151,13 @@ class ResponseTorveRiaFragment :
      * onResume.
      */
     override fun onPause() {
-        presenter.sessionController.pause()
+        presenter.sessionController.pauseForLifecycle()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        presenter.sessionController.resume()
+        presenter.sessionController.resumeForLifecycle()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -173,13 +172,13 @@ class ResponseTorveRiaFragment :
         // Registers a pause-duration tracker with the session and keeps it on the presenter as its
         // pause state.
         val pauseable =
-            PauseDurationPausable(newHolderSpec(presenter.pauseSource))
-        presenter.sessionController.add(pauseable)
-        presenter.pauseState = pauseable
+            PauseDurationPausable(presenter.pauseDurationRecorderFactory.create())
+        presenter.sessionController.register(pauseable)
+        presenter.currentPauseState = pauseable
 
         // The result is observed on the UI scheduler. Failure goes to ShowErrorAction and success
         // to ReviewLoadAction, and the subscription is disposed in onDetach.
-        presenter.playTorveRiaUseCase
+        presenter.playTorveRiaUseCaseFactory
             .createReviewSession(presenter.sessionId, presenter.trainingDescriptor, ResponseItemId::class.java)
             .observeOn(presenter.uiScheduler)
             .subscribeBy(
@@ -189,11 +188,11 @@ class ResponseTorveRiaFragment :
     }
 
     override fun showProgress() {
-        binding.progressbarBinding.progressBar.isVisible = true
+        binding.resource.progressLayout.isVisible = true
     }
 
     override fun dismissProgress() {
-        binding.progressbarBinding.progressBar.isVisible = false
+        binding.resource.progressLayout.isVisible = false
     }
 
     companion object {

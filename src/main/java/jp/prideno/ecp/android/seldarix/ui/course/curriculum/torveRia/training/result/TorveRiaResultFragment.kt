@@ -14,8 +14,13 @@ import app.training.injection.TrainingInjector
 import app.databinding.ConfettiBinding
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.TrainingFragment
 import app.training.pause.PauseMode
-import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingResultAchievedAnimationHelper
-import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingResultAnimationHelper
+import app.training.feedback.screen2.AchievementView
+import app.training.feedback.screen2.ResultViewHolder
+import app.review.result.ReviewResultClickListener
+import app.review.result.ReviewResultPresenter
+import app.review.result.ReviewResultRouter
+import app.review.result.ReviewResultView
+import app.review.result.ReviewSessionStartClickListener
 
 import jp.studysapurienglish.everyday.R
 
@@ -34,8 +39,8 @@ class TorveRiaResultFragment
   }
 
   private lateinit var binding: ConfettiBinding
-  private lateinit var resultAnimationHelper: TrainingResultAnimationHelper
-  private lateinit var achievedAnimationHelper: TrainingResultAchievedAnimationHelper
+  private lateinit var resultAnimationHelper: ResultViewHolder
+  private lateinit var achievedAnimationHelper: AchievementView
 
   override val pauseMode: PauseMode get() {
     return PauseMode.Normal
@@ -53,68 +58,68 @@ class TorveRiaResultFragment
     )
     // These clicks can reach the presenter because onAttach injects it before the content view is
     // created.
-    binding.nextButton.setOnClickListener { presenter.onClickNext() }
-    binding.oneMoreButton.setOnClickListener { presenter.onClickOneMore() }
+    binding.firstButton.setOnClickListener(ReviewResultClickListener(this))
+    binding.secondButton.setOnClickListener(ReviewSessionStartClickListener(this))
 
-    resultAnimationHelper = TrainingResultAnimationHelper(
-        medalImageView = binding.trainingResult.medalImageView,
-        correctRateBarView = binding.trainingResult.correctRateBarView,
-        numOfCorrectTrainingsTextView = binding.trainingResult.numOfCorrectTrainingsTextView,
-        numOfTrainingsTextView = binding.trainingResult.numOfTrainingsTextView,
-        correctRateTextView = binding.trainingResult.correctRateTextView,
-        messageTitleTextView = binding.trainingResult.messageTitleTextView,
-        messageTextView = binding.trainingResult.messageTextView,
-        achievedContainer = binding.trainingResult.achievedContainer,
-        targetTimeTextView = binding.trainingResult.targetTimeTextView,
-        thisWeekLearningTimeHourTextView = binding.trainingResult.thisWeekLearningTimeHourTextView,
-        thisWeekLearningTimeHourSuffixTextView = binding.trainingResult.thisWeekLearningTimeHourSuffixTextView,
-        thisWeekLearningTimeMinuteTextView = binding.trainingResult.thisWeekLearningTimeMinuteTextView,
-        thisWeekLearningTimeMinuteSuffixTextView = binding.trainingResult.thisWeekLearningTimeMinuteSuffixTextView,
-        thisTrainingLearningTimeHourTextView = binding.trainingResult.thisTrainingLearningTimeHourTextView,
-        thisTrainingLearningTimeHourSuffixTextView = binding.trainingResult.thisTrainingLearningTimeHourSuffixTextView,
-        thisTrainingLearningTimeMinuteTextView = binding.trainingResult.thisTrainingLearningTimeMinuteTextView,
-        thisTrainingLearningTimeMinuteSuffixTextView = binding.trainingResult.thisTrainingLearningTimeMinuteSuffixTextView,
-        thisTrainingLearningTimeSecondTextView = binding.trainingResult.thisTrainingLearningTimeSecondTextView,
-        thisTrainingLearningTimeSecondSuffixTextView = binding.trainingResult.thisTrainingLearningTimeSecondSuffixTextView
+    resultAnimationHelper = ResultViewHolder(
+        medalImageView = binding.actionBar.iconView,
+        correctRateBarView = binding.actionBar.correctRateBar,
+        numOfCorrectTrainingsTextView = binding.actionBar.timeText,
+        numOfTrainingsTextView = binding.actionBar.lessonText,
+        correctRateTextView = binding.actionBar.titleText,
+        messageTitleTextView = binding.actionBar.rateText,
+        messageTextView = binding.actionBar.scoreText,
+        achievedContainer = binding.actionBar.headerLayout,
+        targetTimeTextView = binding.actionBar.correctCountText,
+        thisWeekLearningTimeHourTextView = binding.actionBar.rankText,
+        thisWeekLearningTimeHourSuffixTextView = binding.actionBar.pointsText,
+        thisWeekLearningTimeMinuteTextView = binding.actionBar.footerText,
+        thisWeekLearningTimeMinuteSuffixTextView = binding.actionBar.messageText,
+        thisTrainingLearningTimeHourTextView = binding.actionBar.totalCountText,
+        thisTrainingLearningTimeHourSuffixTextView = binding.actionBar.wrongCountText,
+        thisTrainingLearningTimeMinuteTextView = binding.actionBar.streakText,
+        thisTrainingLearningTimeMinuteSuffixTextView = binding.actionBar.accuracyText,
+        thisTrainingLearningTimeSecondTextView = binding.actionBar.bonusText,
+        thisTrainingLearningTimeSecondSuffixTextView = binding.actionBar.elapsedText
     )
 
     // Shares achievedContainer and the this-week time views with resultAnimationHelper, so both
     // helpers drive the same views.
-    achievedAnimationHelper = TrainingResultAchievedAnimationHelper(
+    achievedAnimationHelper = AchievementView(
         confettiView = binding.confettiView,
-        achievedView = binding.achievedView,
-        achievedContainer = binding.trainingResult.achievedContainer,
-        thisWeekLearningTimeHourTextView = binding.trainingResult.thisWeekLearningTimeHourTextView,
-        thisWeekLearningTimeHourSuffixTextView = binding.trainingResult.thisWeekLearningTimeHourSuffixTextView,
-        thisWeekLearningTimeMinuteTextView = binding.trainingResult.thisWeekLearningTimeMinuteTextView,
-        thisWeekLearningTimeMinuteSuffixTextView = binding.trainingResult.thisWeekLearningTimeMinuteSuffixTextView
+        achievedView = binding.iconImage,
+        achievedContainer = binding.actionBar.headerLayout,
+        thisWeekLearningTimeHourTextView = binding.actionBar.rankText,
+        thisWeekLearningTimeHourSuffixTextView = binding.actionBar.pointsText,
+        thisWeekLearningTimeMinuteTextView = binding.actionBar.footerText,
+        thisWeekLearningTimeMinuteSuffixTextView = binding.actionBar.messageText
     )
 
     return binding.root
   }
 
   override fun showReviewFeedback(viewModel: TorveRiaFeedbackViewModel) {
-    if (viewModel.trainingResultViewModel.isCorrectRate) {
-      binding.trainingResult.toolbar.setTitle(R.string.training_result__correct_rate)
+    if (viewModel.trainingResultViewModel.isScorable) {
+      binding.actionBar.leftTitleBar.setTitle(R.string.training_result__correct_rate)
     } else {
-      binding.trainingResult.toolbar.setTitle(R.string.training_result__finish_rate)
+      binding.actionBar.leftTitleBar.setTitle(R.string.training_result__finish_rate)
     }
 
     // The one-more button is shown only when the feedback has at least one marked item.
-    if (viewModel.hasAnyMarked()) {
-      binding.oneMoreButton.visibility = View.VISIBLE
+    if (viewModel.hasAnyMarked) {
+      binding.secondButton.visibility = View.VISIBLE
     } else {
-      binding.oneMoreButton.visibility = View.GONE
+      binding.secondButton.visibility = View.GONE
     }
 
     resultAnimationHelper.bind(
-        viewModel = viewModel.trainingResultViewModel,
-        learningTimeViewModel = viewModel.trainingResultLearningTimeViewModel
+        viewModel.trainingResultViewModel,
+        viewModel.trainingResultLearningTimeViewModel
     ) {
       presenter.apply {
         // After the result animation ends, the screen closes only when the learning-time target
         // was reached; otherwise it stays open for the buttons.
-        if (arg.viewModel.trainingResultLearningTimeViewModel.isAchieved()) {
+        if (arg.viewModel.trainingResultLearningTimeViewModel.isWeekBehindPlan()) {
           view.close()
         }
       }
@@ -129,7 +134,7 @@ class TorveRiaResultFragment
     binding.item.root.visibility = View.GONE
   }
 
-  override fun attachView() {
+  fun attachView() {
     presenter.apply {
       // Asks the router to finish this screen.
       screenTransition.finishScreen(view)
@@ -160,8 +165,8 @@ class TorveRiaResultFragment
 
   // Cancel both helpers before the view hierarchy they animate is torn down.
   override fun onDestroyView() {
-    resultAnimationHelper.cancel()
-    achievedAnimationHelper.cancel()
+    resultAnimationHelper.animators.cancelAll()
+    achievedAnimationHelper.animationTracker.cancelAll()
     super.onDestroyView()
   }
 
@@ -173,15 +178,15 @@ class TorveRiaResultFragment
   // Pause animations before super.onPause and resume them after super.onResume, so they only run
   // while the fragment is resumed.
   override fun onPause() {
-    resultAnimationHelper.pause()
-    achievedAnimationHelper.pause()
+    resultAnimationHelper.animators.pauseAll()
+    achievedAnimationHelper.animationTracker.pauseAll()
     super.onPause()
   }
 
   override fun onResume() {
     super.onResume()
-    resultAnimationHelper.resume()
-    achievedAnimationHelper.resume()
+    resultAnimationHelper.animators.resumeAll()
+    achievedAnimationHelper.animationTracker.resumeAll()
   }
 
   // The presenter's view was set in onAttach and binding in onCreateContentView, so both exist by
@@ -194,7 +199,7 @@ class TorveRiaResultFragment
   }
 
   override fun close() {
-    achievedAnimationHelper.animateAchievement(afterAction = {
+    achievedAnimationHelper.animateAchievement(onFinishAnimationListener = {
       // Only requires the presenter to have been injected.
       presenter
     })

@@ -12,7 +12,7 @@ import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
-import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.selriRaBlank.SelriRaBlankTrainingItemId
+import app.training.sentence.SentenceId
 import app.training.injection.TrainingInjector
 import jp.prideno.ecp.android.seldarix.databinding.FragmentSelriRaBlankTorveRiaBinding
 import lesson.type.LessonType
@@ -20,6 +20,7 @@ import jp.prideno.ecp.android.seldarix.domain.trainingSessionV2.TrainingSessionV
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.TrainingFragment
 import app.training.pause.PauseDurationPausable
 import app.training.pause.PauseMode
+import app.torveria.feedback.*
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.selriRaBlank.item.SelriRaBlankTrainingItemFragment
 import jp.studysapurienglish.everyday.R
 
@@ -89,8 +90,14 @@ class SelriRaBlankTorveRiaFragment : TrainingFragment(),
     binding.progressbarBinding.progressBar.visibility = View.GONE
   }
 
+  override fun setSessionTitle(title: String) = setTitle(title)
+
+  override fun setTotalItems(totalItemCount: Int) = setNumOfTrainings(totalItemCount)
+
+  override fun setCurrentItemNumber(currentItemNumber: Int) = setCurrentTrainingNo(currentItemNumber)
+
   override fun showTrainingItem(
-      trainingItemDescriptor: TrainingItemDescriptor<SelriRaBlankTrainingItemId>,
+      trainingItemDescriptor: TrainingItemDescriptor<SentenceId>,
       index: Int
   ) {
 
@@ -119,7 +126,7 @@ class SelriRaBlankTorveRiaFragment : TrainingFragment(),
   override fun onAttach(context: Context) {
     super.onAttach(context)
     (activity?.application as? ContainerApplication)?.apply {
-      (component(TrainingInjector::class.java) as TrainingInjector).injectSelriRaBlankTorveRiaFragment(this@SelriRaBlankTorveRiaFragment)
+      (getComponent(TrainingInjector::class.java) as TrainingInjector).injectSelriRaBlankTorveRiaFragment(this@SelriRaBlankTorveRiaFragment)
     } ?: throw ClassCastException("application must implement ContainerApplication")
 
     // Throws ClassCastException unless the host activity implements ScreenTransition.
@@ -137,8 +144,8 @@ class SelriRaBlankTorveRiaFragment : TrainingFragment(),
   override fun onDetach() {
     presenter.apply {
       // The pausable added in onViewCreated is removed, so each attach starts with an empty list.
-      pauseTracker.pausables.clear()
-      compositeDisposable.d()
+      pauseRecord?.let { pauseTracker.unregister(it) }
+      compositeDisposable.dispose()
     }
     super.onDetach()
   }
@@ -147,13 +154,13 @@ class SelriRaBlankTorveRiaFragment : TrainingFragment(),
    * Paused before super; resumed after super in onResume.
    */
   override fun onPause() {
-    presenter.pauseTracker.pause()
+    presenter.pauseTracker.pauseForLifecycle()
     super.onPause()
   }
 
   override fun onResume() {
     super.onResume()
-    presenter.pauseTracker.resume()
+    presenter.pauseTracker.resumeForLifecycle()
   }
 
   override fun onViewCreated(
@@ -169,15 +176,15 @@ class SelriRaBlankTorveRiaFragment : TrainingFragment(),
     )
 
     //  Pausable.
-    val pausable = PauseDurationPausable(newHolderSpec(presenter.pauseDurationRecorderFactory))
+    val pausable = PauseDurationPausable(presenter.pauseDurationRecorderFactory.create())
     // The same pausable is both tracked and kept as pauseRecord.
-    presenter.pauseTracker.add(pausable)
+    presenter.pauseTracker.register(pausable)
     presenter.pauseRecord = pausable
 
-    val stream = presenter.playTorveRiaUseCaseFactory.create(
+    val stream = presenter.playTorveRiaUseCase.createReviewSession(
         presenter.sessionId,
         presenter.trainingDescriptor,
-        SelriRaBlankTrainingItemId::class.java
+        SentenceId::class.java
     ).observeOn(presenter.uiScheduler)
 
     // Errors go to the dialog handler, results to the ready handler; the subscription is held in

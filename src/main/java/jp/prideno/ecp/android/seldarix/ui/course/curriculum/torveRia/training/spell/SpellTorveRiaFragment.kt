@@ -10,7 +10,10 @@ import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
-import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.spell.IxdeTroItemId
+import app.lesson.spell.item.SpellItemId
+import app.training.review.feedback.FeedbackScreenTransition
+import app.training.review.feedback.FeedbackView
+import app.training.review.feedback.ReviewFeedbackPresenter
 import app.training.injection.TrainingInjector
 import app.databinding.CompositionFrameHolderAlt
 import lesson.type.LessonType
@@ -143,11 +146,11 @@ class SpellTorveRiaFragment: TrainingFragment(), FeedbackView {
 	fun getTrainingSessionId(): TrainingSessionV2Id = this.trainingSessionIdLazy.value
 
 	override fun showProgress() {
-		binding.progressbarBinding.progressBar.visibility = View.VISIBLE
+		binding.progressBarBinding.progressLayout.visibility = View.VISIBLE
 	}
 
 	override fun hideProgress() {
-		binding.progressbarBinding.progressBar.visibility = View.GONE
+		binding.progressBarBinding.progressLayout.visibility = View.GONE
 	}
 
 	/**
@@ -162,13 +165,16 @@ class SpellTorveRiaFragment: TrainingFragment(), FeedbackView {
 			throw ClassCastException("application must implement ContainerApplication")
 		}
 		// Injection must come before presenter.attach, since presenter is lateinit.
-		applicationContext.getContainer(TrainingInjector::class.java).apply {
+		applicationContext.getComponent(TrainingInjector::class.java).apply {
 			injectSpellTorveRiaFragment(this@SpellTorveRiaFragment)
 		}
 
 		// The host activity must implement FeedbackScreenTransition or this cast throws.
 		val screenTransition = requireContext() as FeedbackScreenTransition
-		presenter.attach(this, screenTransition, getTrainingSessionId(), trainingDescriptorLazy.value)
+		presenter.view = this
+		presenter.navigator = screenTransition
+		presenter.trainingSessionId = getTrainingSessionId()
+		presenter.trainingDescriptor = trainingDescriptorLazy.value
 	}
 
 	/**
@@ -176,18 +182,19 @@ class SpellTorveRiaFragment: TrainingFragment(), FeedbackView {
 	 * order.
 	 */
 	override fun onDetach() {
-		presenter.detach()
+		presenter.feedbackState?.let { presenter.feedbackStore.unregister(it) }
+		presenter.compositeDisposable.dispose()
 		super.onDetach()
 	}
 
 	override fun onPause() {
-		presenter.pause()
+		presenter.feedbackStore.pauseForLifecycle()
 		super.onPause()
 	}
 
 	override fun onResume() {
 		super.onResume()
-		presenter.resume()
+		presenter.feedbackStore.resumeForLifecycle()
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -201,7 +208,7 @@ class SpellTorveRiaFragment: TrainingFragment(), FeedbackView {
 		presenter.onViewCreated()
 	}
 
-	override fun showItem(trainingItemDescriptor: TrainingItemDescriptor<IxdeTroItemId>) {
+	override fun showItem(trainingItemDescriptor: TrainingItemDescriptor<SpellItemId>) {
 		childFragmentManager.beginTransaction().also {
 			it.setCustomAnimations(
 				R.anim.training_item_fragment_enter_delay,

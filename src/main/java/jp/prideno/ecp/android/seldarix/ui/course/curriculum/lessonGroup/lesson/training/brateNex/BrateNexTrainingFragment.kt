@@ -14,7 +14,7 @@ import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
-import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.brateNex.BrateNexTrainingItemId
+import app.language.learning.core.study.training.result.data.model.record.kind.bratenex.model.result.BrateNexTrainingItemId
 import app.training.injection.TrainingInjector
 import jp.prideno.ecp.android.seldarix.databinding.FragmentBrateNexTrainingBinding
 import jp.prideno.ecp.android.seldarix.domain.training.TrainingType
@@ -24,6 +24,12 @@ import lesson.type.LessonType
 import app.training.pause.PauseDurationPausable
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.brateNex.item.BrateNexTrainingItemFragment
 import jp.studysapurienglish.everyday.R
+import app.training.feedback.screen.FeedbackPresenter as BrateNexTrainingPresenter
+import app.training.feedback.screen.ScreenTransition as BrateNexTrainingScreenTransition
+import app.training.feedback.screen.FeedbackItemConsumer
+import app.training.feedback.screen.FeedbackView
+import app.training.feedback.screen.ItemFinishResultListener
+import app.training.feedback.screen.ShowViewErrorHandler
 
 /**
  * Shows the training's items one at a time in a child container. The injected presenter drives the
@@ -31,7 +37,7 @@ import jp.studysapurienglish.everyday.R
  */
 class BrateNexTrainingFragment : TrainingFragment(), FeedbackView {
 
-    override val trainingType: LessonType
+    val trainingType: LessonType
         get() = LessonType.Normal
 
     // region Binding
@@ -104,7 +110,7 @@ class BrateNexTrainingFragment : TrainingFragment(), FeedbackView {
     override fun onDetach() {
         val trainingPresenter = presenter
         trainingPresenter.pausables.items.clear()
-        trainingPresenter.compositeDisposable.d()
+        trainingPresenter.compositeDisposable.dispose()
         super.onDetach()
     }
 

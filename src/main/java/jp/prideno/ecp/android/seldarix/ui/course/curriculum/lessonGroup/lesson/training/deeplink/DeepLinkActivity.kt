@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import javax.inject.Inject
-import jp.prideno.ecp.android.shared.architecture.di.component
+import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import app.ui.base2.ActivityContextProvider
 import jp.prideno.ecp.android.shared.ecp.base.BGMActivity
 import app.preferences.sound.BgmTrack
@@ -13,13 +13,15 @@ import app.flavor.Navigator
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import app.training.injection.TrainingInjector
-import jp.prideno.ecp.android.seldarix.transition.openCaldenixTraining
-import jp.prideno.ecp.android.seldarix.transition.openReadAndLookUpTraining
-import jp.prideno.ecp.android.seldarix.transition.openZenveNorTraining
-import jp.prideno.ecp.android.seldarix.transition.startTrainingAndFinish
-import jp.prideno.ecp.android.seldarix.transition.startTrainingByType
+import app.training.review.TrainingFunctionsKt.openCaldenixTraining
+import app.training.review.TrainingFunctionsKt.openReadAndLookUpTraining
+import app.training.review.TrainingFunctionsKt.openZenveNorTraining
+import app.training.review.TrainingFunctionsKt.startTrainingAndFinish
+import app.training.review.TrainingFunctionsKt.startTrainingByType
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.CurriculumActivity
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.LessonActivity
+import app.lesson.start.LessonStartView
+import app.lesson.start.ScreenTransition
 import jp.studysapurienglish.everyday.R
 
 /**
@@ -50,7 +52,7 @@ class DeepLinkActivity : BGMActivity(), ScreenTransition {
         trainingDescriptor: TrainingDescriptorV2.Normal
     ) = startTrainingAndFinish(this, from, trainingDescriptor)
 
-    override fun onTrainingTap(
+    override fun openTraining(
         from: ActivityContextProvider,
         trainingDescriptor: TrainingDescriptorV2.Normal
     ) = startTrainingByType(this, from, trainingDescriptor)
@@ -74,14 +76,14 @@ class DeepLinkActivity : BGMActivity(), ScreenTransition {
         val intents = arrayOf(
             Intent(context, CurriculumActivity::class.java).apply {
                 putExtra("courseId", trainingDescriptor.parentDescriptor.courseId)
-                putExtra("curriculumId", trainingDescriptor.curriculumId)
+                putExtra("curriculumId", trainingDescriptor.parentDescriptor.curriculumId)
             },
             Intent(context, LessonActivity::class.java).apply {
                 putExtra(
                     "lessonDescriptor",
                     LessonDescriptor.FromHome(
                         trainingDescriptor.parentDescriptor.courseId,
-                        trainingDescriptor.curriculumId,
+                        trainingDescriptor.parentDescriptor.curriculumId,
                         trainingDescriptor.lessonType
                     )
                 )
@@ -113,7 +115,7 @@ class DeepLinkActivity : BGMActivity(), ScreenTransition {
 
         // Injection runs before the fragment is committed, so the navigator is already set before
         // any ScreenTransition call from the fragment can reach it.
-        application.component<TrainingInjector>().inject(this)
+        (application as ContainerApplication).getComponent(TrainingInjector::class.java).injectDeepLinkActivity(this)
         // All three ids are required. A missing extra throws IllegalArgumentException and the
         // activity fails on start, instead of opening a lesson with only some of its ids.
         val curriculumId = requireNotNull(intent?.getStringExtra("curriculumId"))

@@ -10,10 +10,14 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import java.lang.ref.WeakReference
 import javax.inject.Inject
-import jp.prideno.ecp.android.shared.architecture.di.component
+import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
+import app.lesson.start.DeepLinkViewModel
+import app.lesson.start.LessonStartPresenter
+import app.lesson.start.LessonStartView
+import app.lesson.start.ScreenTransition
 import app.ui.handler.DeferredHandler
 import app.curriculum.CurriculumId
-import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonId
+import app.curriculum.lessongroup.lesson.LessonId
 import app.curriculum.lessongroup.lesson.training.TrainingId
 import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.lessonGroup.lesson.LessonDownloadDialog
 import app.training.injection.TrainingInjector
@@ -40,22 +44,20 @@ class DeepLinkFragment : Fragment(), LessonStartView {
         super.onAttach(context)
         // Injection must come before presenter.initialize below, which uses the injected
         // presenter.
-        activity?.application
-            .component<TrainingInjector>()
-            .inject(this)
+        (activity?.application as ContainerApplication)
+            .getComponent(TrainingInjector::class.java)
+            .injectDeepLinkFragment(this)
         // If an argument is missing, an IllegalArgumentException is thrown here.
-        val viewModel = LessonStartViewModel(
+        val viewModel = DeepLinkViewModel(
             curriculumId = CurriculumId(requireNotNull(arguments?.getString("curriculumId"))),
             lessonId = LessonId(requireNotNull(arguments?.getString("lessonId"))),
             trainingId = TrainingId(requireNotNull(arguments?.getString("trainingId")))
         )
         // The host must implement ScreenTransition. Any other host fails this cast with a
         // ClassCastException.
-        presenter.initialize(
-            view = this,
-            screenTransition = context as ScreenTransition,
-            viewModel = viewModel
-        )
+        presenter.view = this
+        presenter.screenTransition = context as ScreenTransition
+        presenter.viewModel = viewModel
     }
 
     override fun onCreateView(
@@ -116,7 +118,7 @@ class DeepLinkFragment : Fragment(), LessonStartView {
     private class PauseHandler : DeferredHandler<DeepLinkFragment>() {
         override fun onMessage(message: Message) {
             // If the fragment is gone, the message is dropped and no dialog opens.
-            val fragment = resolveTarget() ?: return
+            val fragment = getTarget() ?: return
             val lessonId = message.data.get(PAUSE_HANDLER_KEY_LESSON_ID) as LessonId
             LessonDownloadDialog.Launcher.show(fragment, lessonId) {
                 // The lesson starts only from the dialog's callback.

@@ -23,14 +23,14 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 
 import app.util.OneShotGlobalLayoutListener
-import jp.prideno.ecp.android.core.addOneShotLayoutListener
+import app.util.UtilsKt.addOneShotLayoutListener
 import app.ui.handler.DeferredHandler
 import app.media.PlaybackListener
 import app.preferences.sound.SoundEffect
 import jp.prideno.ecp.android.dictationview.KeyboardView
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
-import jp.prideno.ecp.android.seldarix.SeldaRixComponent
+import app.training.injection.TrainingInjector
 import app.review.check.ReviewCheckState
 import jp.prideno.ecp.android.seldarix.databinding.FragmentDictationTrainingBinding
 import jp.prideno.ecp.android.seldarix.domain.SeldaRixModuleException
@@ -50,6 +50,23 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 import jp.prideno.ecp.android.seldarix.ui.utils.Position
 
 import jp.studysapurienglish.everyday.R
+import app.dictation.listeners.CompletionListenerSetter
+import app.dictation.listeners.DictationTrainingPresenter
+import app.dictation.listeners.DictationTrainingView as DictationTrainingScreenTransition
+import app.dictation.listeners.DictationHintClickListener
+import app.dictation.listeners.DictationLayoutHeightListener
+import app.dictation.listeners.DictationNextItemClickListener
+import app.dictation.listeners.DictationReplayClickListener
+import app.dictation.listeners.DictationTrainingView2
+import app.dictation.listeners.DictationVoiceSpeedClickListener
+import app.dictation.listeners.ErrorDisplayHandler
+import app.dictation.listeners.MediaPlayerErrorHandler
+import app.dictation.listeners.PlayDictationHandler
+import app.dictation.listeners.PlaybackCheckFunction
+import app.dictation.listeners.TrainingStateMapper
+import app.dictation.listeners.TrainingVoiceZipFunction
+import app.dictation.listeners.TutorialDialogLayoutListener
+import app.dictation.listeners.ViewRefreshRunnable
 
 class DictationTrainingFragment: TrainingFragment(),
     DictationTrainingView2, VoiceSpeedDialog.VoiceSpeedDialogListener, EachTimeReviewableReviewCheckTutorialDialog.OnDismissListener {
@@ -162,7 +179,7 @@ class DictationTrainingFragment: TrainingFragment(),
         if (application !is ContainerApplication) {
             throw ClassCastException("application must implement ContainerApplication")
         }
-        application.component(SeldaRixComponent::class.java).inject(this)
+        application.getComponent(TrainingInjector::class.java).injectDictationTrainingFragment(this)
         // The host activity must implement both DictationTrainingScreenTransition and
         // PlaybackListener, otherwise these casts throw ClassCastException.
         val screenTransition = context as DictationTrainingScreenTransition
@@ -245,7 +262,7 @@ class DictationTrainingFragment: TrainingFragment(),
         binding.listeningButton.setOnClickListener(DictationReplayClickListener(this))
         binding.giveUpButton.setOnClickListener(DictationNextItemClickListener(this))
         binding.skipButton.setOnClickListener(DictationHintClickListener(this))
-        binding.root.addOneShotLayoutListener(DictationLayoutHeightListener(this))
+        addOneShotLayoutListener(binding.root, DictationLayoutHeightListener(this))
         return binding.root
     }
 
@@ -267,7 +284,7 @@ class DictationTrainingFragment: TrainingFragment(),
         }.let {}
     }
 
-    override val trainingConfigType: PauseMode
+    override val pauseMode: PauseMode
         get() = PauseMode.Normal
 
     override fun setPhase(dictationState: DictationState) {
@@ -428,8 +445,8 @@ class DictationTrainingFragment: TrainingFragment(),
     override fun showCompleteScreen() {
         binding.resultAnimationView.run {
             setAnimation("wrong.json")
-            d(false)
-            e()
+            loop(false)
+            playAnimation()
         }
     }
 
@@ -473,8 +490,8 @@ class DictationTrainingFragment: TrainingFragment(),
     override fun showReplayButton() {
         binding.resultAnimationView.run {
             setAnimation("correct.json")
-            d(false)
-            e()
+            loop(false)
+            playAnimation()
         }
     }
 

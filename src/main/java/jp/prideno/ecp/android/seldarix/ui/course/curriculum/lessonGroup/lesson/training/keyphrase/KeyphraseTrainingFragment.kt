@@ -13,12 +13,13 @@ import app.training.pause.PauseMode
 import app.training.session.TrainingSessionId
 import app.keyphrase.listeners.KeyphraseTrainingCallbacks
 import app.keyphrase.listeners.KeyphraseTrainingScreen
-import app.core.common.lib.util.observeValue
-import app.core.common.lib.util.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
+import jp.prideno.ecp.android.shared.observeUnit
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import app.flavor.ErrorDialogs
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
 import keyphrase.item.KeyphraseItemId
+import app.keyphrase.listeners.NextItemClickListener
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.TrainingFragment
 
 class KeyphraseTrainingFragment : TrainingFragment(),
@@ -32,7 +33,7 @@ class KeyphraseTrainingFragment : TrainingFragment(),
     lateinit var screenTransition: KeyphraseTrainingCallbacks
     private lateinit var binding: KeyphraseTrainingBinding
 
-    private val viewModel by lazy { ViewModelProvider(this, viewModelFactory).get(KeyphraseTrainingViewModel::class.java) }
+    val viewModel by lazy { ViewModelProvider(this, viewModelFactory).get(KeyphraseTrainingViewModel::class.java) }
     /**
      * Throws IllegalArgumentException if the arguments lack the ID string. The value is read once
      * and reused for the fragment's lifetime.
@@ -41,21 +42,21 @@ class KeyphraseTrainingFragment : TrainingFragment(),
     /**
      * Throws IllegalArgumentException if no descriptor was stored under DESCRIPTOR.
      */
-    private val descriptor by lazy { requireNotNull(arguments?.getParcelable<TrainingItemDescriptor>(DESCRIPTOR)) }
+    private val descriptor by lazy { requireNotNull(arguments?.getParcelable<TrainingItemDescriptor<KeyphraseItemId>>(DESCRIPTOR)) }
 
     override val pauseMode: PauseMode
         get() = PauseMode.Normal
 
-    override fun startTimer() {
+    override fun onStartTraining() {
         viewModel.errorStateHolder.emit()
     }
 
-    override fun pauseTimer() {
-        viewModel.resourceRegistry.pause()
+    override fun onPauseTraining() {
+        viewModel.resourceRegistry.pauseForDialog()
     }
 
-    override fun resumeTimer() {
-        viewModel.resourceRegistry.resume()
+    override fun onResumeTraining() {
+        viewModel.resourceRegistry.resumeForDialog()
     }
 
     override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -66,7 +67,7 @@ class KeyphraseTrainingFragment : TrainingFragment(),
             }
             .also { binding -> this.binding = binding }
             .also { binding -> binding.questionView.setOnSoundButtonClickedListener(viewModel::onClickSoundButton)}
-            .also { binding -> binding.nextButton.setOnClickListener { viewModel.onClickNextButton() }}
+            .also { binding -> binding.nextButton.setOnClickListener(NextItemClickListener(this)) }
             .root
     }
 
@@ -115,12 +116,13 @@ class KeyphraseTrainingFragment : TrainingFragment(),
         viewModel.errorStateHolder.observeUnit(viewLifecycleOwner) { screenTransition.onStopRequested(this) }
         // The pair is destructured into the session id and the next item to show.
         viewModel.trainingItemLd.observeValue(viewLifecycleOwner) { (sessionId, item)
-            -> screenTransition.showTrainingItem(this, sessionId, item) }
+            -> screenTransition.showNextItem(this, sessionId, item) }
         viewModel.feedbackLd.observeValue(viewLifecycleOwner) { (result, descriptor)
             -> screenTransition.showFeedback(this, result, descriptor) }
     }
 
     companion object {
+        const val DEFAULT_INDEX = 0
         private const val ID = "trainingSessionId"
         private const val DESCRIPTOR = "trainingItemDescriptor"
     }

@@ -1,17 +1,21 @@
 package jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.keyphrase
 
+import app.commentary.item.PlayableItem
+import app.keyphrase.listeners.MediaCompletionHandler
+import java.io.IOException
+import jp.studysapurienglish.everyday.R
 import android.media.MediaPlayer
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 
-import app.core.common.feature.content.data.course.curriculum.lessongroup.lesson.keyphrase.item.id.KeyphraseTrainingItemId
+import keyphrase.item.KeyphraseItemId as KeyphraseTrainingItemId
 import app.content.timer.TimerInfo
 import app.nav.media.MediaPlayerFactory
-import app.core.common.feature.shared.platform.resource.factory.PauseDurationRecorderFactory
-import app.core.common.feature.shared.platform.resource.factory.StopWatchFactory
-import app.core.common.feature.shared.platform.resource.factory.TimerFactory
+import app.nav.media.PauseDurationRecorderFactory
+import app.nav.media.StopWatchFactory
+import app.nav.media.TimerFactory
 import app.ui.observer.ScreenState.ErrorDialogState
 import app.ui.observer.ScreenState.ErrorMessage
 import app.ui.observer.SingleLiveEvent
@@ -22,7 +26,7 @@ import app.training.play.feedback.elapsed.ReviewDependencies
 import app.training.play.feedback.elapsed.TorveRia
 import app.seldarix.loading.DictationSessionDependencies
 import app.training.session.TrainingSessionId
-import app.core.common.feature.training.ui.course.curriculum.lessongroup.lesson.play.answer.part.toItems
+import exercise.item.mapper.toItems
 import app.keyphrase.listeners.ForceStopTrainingReference
 import app.keyphrase.listeners.KeyphraseTrainingQuestionModel
 import app.keyphrase.listeners.TimerResetAction
@@ -142,7 +146,7 @@ class KeyphraseTrainingViewModel(
         val createItems =
             when (val trainingDescriptor = trainingItemDescriptor.trainingDescriptor) {
                 is TrainingDescriptorV2.Normal ->
-                    playNormalTrainingUseCaseFactory.create(
+                    playNormalTrainingUseCaseFactory.createItems(
                         trainingSessionId,
                         trainingDescriptor,
                         KeyphraseTrainingItemId::class.java
@@ -163,8 +167,8 @@ class KeyphraseTrainingViewModel(
             .concatMap { playKeyphraseItemUseCaseFactory.create(trainingSessionId, trainingItemDescriptor) }
             .doOnSuccess { playItemUseCase = it }
             .flatMapCompletable { it.recordStart(trainingSessionId, keyphraseTrainingItemId) }
-            .doOnSubscribe { loadingLd.postValue(true) }
-            .doFinally { loadingLd.postValue(false) }
+            .doOnSubscribe { loading.postValue(true) }
+            .doFinally { loading.postValue(false) }
 
         // Each requireValue miss shows an error dialog and returns early, so the LiveData values
         // after it are not set. The toolbar position adds 1 to the index, e.g. index 2 shows as 3.
@@ -236,6 +240,28 @@ class KeyphraseTrainingViewModel(
         // is always registered once refreshAll has run.
         this.pauseRecordHandle = PauseDurationPausable(pauseDurationRecorderFactory.create()).also {
             this.resourceRegistry.register(it)
+        }
+    }
+
+    /**
+     * Plays the tapped sound part. Only one sound plays at a time, so the previous player is
+     * released first; the handle is registered so lifecycle pauses reach the player.
+     */
+    fun onClickSoundButton(item: PlayableItem) {
+        releaseMediaPlayer()
+        val mediaPlayer = mediaPlayerFactory.createPlayer()
+        val handle = MediaPlayerPausable(mediaPlayer).also { this.resourceRegistry.register(it) }
+        this.mediaPlayerHandle = handle
+        val completion = MediaCompletionHandler(item, this)
+        onStopListener = completion
+        try {
+            mediaPlayer.setDataSource(item.soundPath)
+            mediaPlayer.prepare()
+            mediaPlayer.setOnCompletionListener(completion)
+            mediaPlayer.start()
+            item.setSelected(true)
+        } catch (e: IOException) {
+            events.postValue(ErrorDialogState(ErrorMessage.StringResMessage(R.string.error__media_player_invalid), null))
         }
     }
 

@@ -17,7 +17,7 @@ import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
-import jp.prideno.ecp.android.trainingmodel.domain.course.curriculum.lessonGroup.lesson.training.item.lorbeZo.LorbeZoTrainingItemId
+import app.training.longsentence.item.LorbeZoTrainingItemId
 import app.training.injection.TrainingInjector
 import jp.prideno.ecp.android.seldarix.databinding.FragmentLorbeZoTrainingBinding
 import jp.prideno.ecp.android.seldarix.domain.trainingSessionV2.TrainingSessionV2Id

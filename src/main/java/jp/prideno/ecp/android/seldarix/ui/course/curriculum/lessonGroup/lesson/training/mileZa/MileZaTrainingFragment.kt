@@ -1,5 +1,6 @@
 package jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa
 
+import androidx.core.view.drawToBitmap
 import android.animation.ValueAnimator
 import android.content.Context
 import android.os.Bundle
@@ -14,16 +15,16 @@ import io.reactivex.rxjava3.kotlin.addTo
 
 import javax.inject.Inject
 
-import jp.prideno.ecp.android.shared.addOneShotLayoutListener
+import app.util.UtilsKt.addOneShotLayoutListener
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.shared.ui.pausable.StopWatch
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.mileZa.content.MileZaTrainingContent
-import jp.prideno.ecp.android.seldarix.SeldaRixComponent
+import app.training.injection.TrainingInjector
 import jp.prideno.ecp.android.seldarix.databinding.FragmentMileZaTrainingBinding
 import jp.prideno.ecp.android.seldarix.domain.SeldaRixModuleException
 import jp.prideno.ecp.android.seldarix.domain.config.TrainingConfigType
-import jp.prideno.ecp.android.seldarix.domain.config.voice.VoiceSpeed
+import app.normemex.model.speed.VoiceSpeed
 import jp.prideno.ecp.android.seldarix.domain.trainingSessionV2.TrainingSessionV2Id
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.TrainingFragment
 import lesson.type.LessonType
@@ -34,6 +35,14 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.voicespeed.VoiceSpeedDialog
 import jp.prideno.ecp.android.seldarix.ui.utils.Position
 import jp.studysapurienglish.everyday.R
+import app.readaloud.listeners.MileZaPresenter
+import app.readaloud.listeners.PlaybackResultHandler
+import app.readaloud.listeners.ReadAloudErrorConsumer
+import app.readaloud.listeners.RecordingControls
+import app.readaloud.listeners.RecordingLayoutListener
+import app.readaloud.listeners.RecordingScreenNavigator
+import app.readaloud.listeners.RecordingTransitionAnimator
+import app.readaloud.listeners.TrainingView
 
 /**
  * Screen for speed read-aloud training. The injected presenter holds the session state, and this
@@ -70,7 +79,7 @@ class MileZaTrainingFragment : TrainingFragment(), TrainingView, VoiceSpeedDialo
     binding.listeningButtonContainer.isActivated = isEnabled
   }
 
-  override fun getTrainingConfigType(): LessonType {
+  fun getTrainingConfigType(): LessonType {
     return LessonType.Normal
   }
 
@@ -83,7 +92,7 @@ class MileZaTrainingFragment : TrainingFragment(), TrainingView, VoiceSpeedDialo
     binding.changeSpeedButton.setOnClickListener(ChangeSpeedClickListener(this))
     binding.howToMovieButton.setOnClickListener(HowToMovieClickListener(this))
     binding.recorderButton.setOnClickListener(RecorderClickListener(this))
-    binding.recorderButton.addOneShotLayoutListener(RecorderButtonLayoutListener(this))
+    addOneShotLayoutListener(binding.recorderButton, RecorderButtonLayoutListener(this))
     binding.listeningButtonContainer.setOnClickListener(ListeningClickListener(this))
     binding.retryButton.setOnClickListener(RetryClickListener(this))
     binding.nextButton.setOnClickListener(NextClickListener(this))
@@ -150,7 +159,7 @@ class MileZaTrainingFragment : TrainingFragment(), TrainingView, VoiceSpeedDialo
   override fun setUpViewModel(viewModel: MileZaTrainingItemViewModel, hasPrevious: Boolean) {
     if (hasPrevious) {
       // capture of the current card, shown while the new one slides in
-      binding.oldCaptureImageView.setImageBitmap(androidx.core.view.ViewKt.drawToBitmap$default(binding.innerContainer, null, 1))
+      binding.oldCaptureImageView.setImageBitmap(binding.innerContainer.drawToBitmap())
     }
 
     binding.run {
@@ -173,11 +182,11 @@ class MileZaTrainingFragment : TrainingFragment(), TrainingView, VoiceSpeedDialo
       recordingView.setMannerMode(viewModel.isMannerMode)
       // A layout listener is used because recording positions depend on where the new sentence is
       // laid out.
-      sentenceEnTextView.addOneShotLayoutListener(RecordingLayoutListener(this@MileZaTrainingFragment))
+      addOneShotLayoutListener(sentenceEnTextView, RecordingLayoutListener(this@MileZaTrainingFragment))
     }
 
     if (hasPrevious) {
-      binding.newCaptureImageView.setImageBitmap(androidx.core.view.ViewKt.drawToBitmap$default(binding.innerContainer, null, 1))
+      binding.newCaptureImageView.setImageBitmap(binding.innerContainer.drawToBitmap())
       val helper = animationHelper
 
       // fade out the previous card
@@ -341,7 +350,7 @@ class MileZaTrainingFragment : TrainingFragment(), TrainingView, VoiceSpeedDialo
     if (app !is ContainerApplication) {
       throw ClassCastException("application must implement ContainerApplication")
     }
-    app.component(SeldaRixComponent::class.java).inject(this)
+    app.getComponent(TrainingInjector::class.java).injectMileZaTrainingFragment(this)
     // The host activity must implement RecordingScreenNavigator, or this cast throws
     // ClassCastException.
     val screenTransition = context as RecordingScreenNavigator
@@ -380,7 +389,7 @@ class MileZaTrainingFragment : TrainingFragment(), TrainingView, VoiceSpeedDialo
     }
     presenter.releaseMediaPlayer()
     presenter.releaseTimer()
-    presenter.compositeDisposable.d()
+    presenter.compositeDisposable.dispose()
   }
 
   /**

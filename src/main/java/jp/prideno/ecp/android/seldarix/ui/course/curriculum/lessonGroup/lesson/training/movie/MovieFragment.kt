@@ -49,7 +49,7 @@ class MovieFragment: Fragment(), PlayerView {
         val application = this.activity?.application
         when (application) {
             is ContainerApplication -> {
-                val injector = application.component(TrainingInjector::class.java)
+                val injector = application.getComponent(TrainingInjector::class.java)
                 injector.injectMovieFragment(this)
             }
             else -> throw ClassCastException("application must implement ContainerApplication")

@@ -14,10 +14,10 @@ import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
-import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.multipleQuestion.MultipleQuestionTrainingItemId
+import app.training.multiplechoice.item.MultipleQuestionTrainingItemId
 import app.training.injection.TrainingInjector
 import jp.prideno.ecp.android.seldarix.databinding.FragmentMultipleQuestionTrainingBinding
-import jp.prideno.ecp.android.seldarix.domain.trainingConfig.TrainingConfigType
+import jp.prideno.ecp.android.seldarix.domain.config.TrainingConfigType
 import jp.prideno.ecp.android.seldarix.domain.trainingSessionV2.TrainingSessionV2Id
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.TrainingFragment
 import lesson.type.LessonType
@@ -27,6 +27,13 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.item.subitem.result.MultipleQuestionTrainingSubItemResultViewModel
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.voicespeed.TrainingVoiceStateViewModel
 import jp.studysapurienglish.everyday.R
+import app.training.multiplequestion.controller.CommentaryFinishListener
+import app.training.multiplequestion.controller.PlayTrainingSuccessAction
+import app.training.multiplequestion.controller.ResultListener
+import app.training.multiplequestion.controller.ShowErrorAction
+import app.training.multiplequestion.controller.TrainingFeedbackScreenTransition
+import app.training.multiplequestion.controller.TrainingPresenter
+import app.training.multiplequestion.controller.TrainingView
 
 class MultipleQuestionTrainingFragment :
     /**************************
@@ -57,7 +64,7 @@ class MultipleQuestionTrainingFragment :
         return binding.root
     }
 
-    override val lessonType: LessonType
+    val lessonType: LessonType
         get() = LessonType.Normal
 
     /***********************************
@@ -71,7 +78,7 @@ class MultipleQuestionTrainingFragment :
         super.onAttach(context)
 
         (activity?.application as? ContainerApplication)?.let {
-            it.component(TrainingInjector::class.java)
+            it.getComponent(TrainingInjector::class.java)
                 .injectMultipleQuestionTrainingFragment(this)
         } ?: throw ClassCastException("application must implement ContainerApplication")
 
@@ -94,7 +101,7 @@ class MultipleQuestionTrainingFragment :
      */
     override fun onDetach() {
         presenter.playLifecycleBinder.pausables.clear()
-        presenter.compositeDisposable.d()
+        presenter.compositeDisposable.dispose()
         super.onDetach()
     }
 

@@ -21,10 +21,10 @@ import app.training.pause.PauseKeyListener
 import app.training.pause.PauseMode
 import app.training.pause.PauseResumeClickListener
 import app.training.pause.UpdateBitmapAndClose
-import app.core.common.base.util.fadeIn
+import app.util.UtilsKt.fadeIn
 import app.flavor.ErrorDialogs
-import app.core.common.base.util.observeUnit
-import app.core.common.base.util.observeValue
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -64,7 +64,7 @@ class PauseDialog : AppCompatDialogFragment() {
                 .get(PauseDialogViewModel::class.java)
     }
 
-    private lateinit var binding: PauseDialogBinding
+    lateinit var binding: PauseDialogBinding
 
     /**
      * Injection has to happen here. onCreateDialog runs before onCreateView and first touches
@@ -92,8 +92,8 @@ class PauseDialog : AppCompatDialogFragment() {
                     .getSerializable(KEY_SCREEN_SHOT) as? File
 
             with(viewModel) {
-                titleText.j(pauseDialogType.continueLabel)
-                messageText.j(pauseDialogType.stopLabel)
+                titleText.postValue(pauseDialogType.continueLabel)
+                messageText.postValue(pauseDialogType.stopLabel)
 
                 // Without a screenshot there is nothing to blur, so the dialog goes straight to
                 // its fade-in.
@@ -102,7 +102,7 @@ class PauseDialog : AppCompatDialogFragment() {
                     // The blur runs on the computation scheduler, off the main thread. Its
                     // subscription is held by the view model's compositeDisposable, not by the
                     // dialog.
-                    Single.fromCallable(BitmapBlurTask(blurUseCase, screenShot))
+                    Single.fromCallable(BitmapBlurTask(blurUseCase, screenShot)).map { it as android.graphics.Bitmap }
                         .subscribeOn(Schedulers.computation())
                         .subscribeBy(
                             ClosePauseOnError(this),

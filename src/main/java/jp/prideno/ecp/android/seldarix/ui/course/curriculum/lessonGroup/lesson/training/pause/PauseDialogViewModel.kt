@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.session.feedback.module.ApplicationHolder
-import app.core.common.base.util.mapLiveData
+import jp.prideno.ecp.android.shared.mapLiveData
 import app.ui.observer.UnitLiveEvent
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel

@@ -11,18 +11,22 @@ import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.shared.observeUnit
 import jp.prideno.ecp.android.shared.observeValue
-import jp.prideno.ecp.android.shared.setOnSafeClickListener
+import jp.prideno.ecp.android.shared.setClickAction
 import app.flavor.ErrorDialogs
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.subItem.TrainingSubItemDescriptor
-import jp.prideno.ecp.android.seldarix.databinding.FragmentReadAndLookUpTrainingBinding
+import app.databinding.ReadAndLookUpTrainingBinding
+import androidx.databinding.DataBindingUtil
+import jp.studysapurienglish.everyday.R
 import jp.prideno.ecp.android.seldarix.domain.trainingSessionV2.TrainingSessionV2Id
 import app.training.injection.TrainingInjector
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.TrainingFragment
 import app.training.pause.PauseMode
+import app.seldarix.ui.readandlookup.ReadAndLookUpTrainingEventHandler
+import app.seldarix.ui.readandlookup.ReadAndLookUpTrainingListener
 
 class ReadAndLookUpTrainingFragment : TrainingFragment(), ReadAndLookUpTrainingEventHandler {
     private lateinit var screenTransition: ReadAndLookUpTrainingListener
-    private lateinit var binding: FragmentReadAndLookUpTrainingBinding
+    private lateinit var binding: ReadAndLookUpTrainingBinding
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject
@@ -55,26 +59,26 @@ class ReadAndLookUpTrainingFragment : TrainingFragment(), ReadAndLookUpTrainingE
         get() = PauseMode.Normal
 
     override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentReadAndLookUpTrainingBinding.inflate(inflater, container, false).apply {
+        binding = DataBindingUtil.inflate<ReadAndLookUpTrainingBinding>(inflater, R.layout.fragment_read_and_look_up_training, container, false).apply {
             // Without a lifecycle owner, LiveData used by the layout's bindings would never update
             // the views.
             lifecycleOwner = this@ReadAndLookUpTrainingFragment
-            viewModel = this@ReadAndLookUpTrainingFragment.viewModel
+            setViewModel(this@ReadAndLookUpTrainingFragment.viewModel)
         }
 
-        binding.giveUpButton.setOnSafeClickListener {
+        binding.answerButton.setClickAction {
             viewModel.onClickGiveUpButton()
         }
 
-        binding.recordStartButton.setOnSafeClickListener {
+        binding.playButton.setClickAction {
             viewModel.onClickStartRecordButton()
         }
 
-        binding.recordStopButton.setOnSafeClickListener {
+        binding.replayButton.setClickAction {
             viewModel.onClickStopRecordButton()
         }
 
-        binding.recordEffectView.run {
+        binding.animationView.run {
             setAnimation("recording_effect.json")
             // Loops until stopped, so the effect keeps playing for the whole recording.
             repeatCount = ValueAnimator.INFINITE
@@ -103,7 +107,7 @@ class ReadAndLookUpTrainingFragment : TrainingFragment(), ReadAndLookUpTrainingE
         super.onAttach(context)
         (activity?.application as? ContainerApplication
             ?: throw ClassCastException("application must implement ContainerApplication"))
-            .get(TrainingInjector::class.java)
+            .getComponent(TrainingInjector::class.java)
             .injectReadAndLookUpTrainingFragment(this)
 
         // This is the first access to viewModel, so the ViewModelProvider lookup happens here,
@@ -128,9 +132,9 @@ class ReadAndLookUpTrainingFragment : TrainingFragment(), ReadAndLookUpTrainingE
         // and a recreated view does not get duplicate callbacks.
         viewModel.errorEvent.observeValue(viewLifecycleOwner) { errorHandler.showResult(requireActivity(), it) }
         viewModel.toolbarModel.observeValue(viewLifecycleOwner) {
-            trainingTitle = it.title
-            numOfTrainings = it.numOfTrainings
-            currentTrainingNo = it.currentTrainingNo
+            setTitle(it.title)
+            setNumOfTrainings(it.numOfTrainings)
+            setCurrentTrainingNo(it.currentTrainingNo)
         }
 
         viewModel.question.observeValue(viewLifecycleOwner) {
@@ -149,20 +153,20 @@ class ReadAndLookUpTrainingFragment : TrainingFragment(), ReadAndLookUpTrainingE
 
         viewModel.recordingStartedEvent.observeUnit(viewLifecycleOwner) {
             // Exactly one of the start and stop buttons is visible at a time.
-            binding.recordStartButton.visibility = View.GONE
-            binding.recordStopButton.visibility = View.VISIBLE
-            binding.recordEffectView.visibility = View.VISIBLE
-            binding.recordEffectView.apply {
+            binding.playButton.visibility = View.GONE
+            binding.replayButton.visibility = View.VISIBLE
+            binding.animationView.visibility = View.VISIBLE
+            binding.animationView.apply {
                 invalidate()
-                e()
+                playAnimation()
             }
         }
 
         viewModel.recordingStoppedEvent.observeUnit(viewLifecycleOwner) {
-            binding.recordStartButton.visibility = View.VISIBLE
-            binding.recordStopButton.visibility = View.GONE
-            binding.recordEffectView.visibility = View.GONE
-            binding.recordEffectView.a()
+            binding.playButton.visibility = View.VISIBLE
+            binding.replayButton.visibility = View.GONE
+            binding.animationView.visibility = View.GONE
+            binding.animationView.cancelAnimation()
         }
 
         viewModel.startTimerEvent.observeUnit(viewLifecycleOwner) {

@@ -17,10 +17,10 @@ import app.ui.observer.UnitLiveEvent
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
 import app.nav.media.CacheFileProvider
 import app.nav.media.MediaPlayerFactory
-import jp.prideno.ecp.android.shared.platform.factory.component.MediaRecorderFactory
-import jp.prideno.ecp.android.shared.platform.factory.component.PauseDurationRecorderFactory
-import jp.prideno.ecp.android.shared.platform.factory.component.StopWatchFactory
-import jp.prideno.ecp.android.shared.platform.factory.component.TimerFactory
+import app.nav.media.RecorderFactory as MediaRecorderFactory
+import app.nav.media.PauseDurationRecorderFactory
+import app.nav.media.StopWatchFactory
+import app.nav.media.TimerFactory
 import app.media.AudioRecorder
 import app.ui.handler.CountdownController
 import app.ui.handler.Stopwatch
@@ -43,6 +43,7 @@ import jp.prideno.ecp.android.seldarix.usecase.course.curriculum.lessonGroup.les
 import jp.prideno.ecp.android.seldarix.usecase.course.curriculum.lessonGroup.lesson.training.readAndLookUp.PlaySubItemUseCaseFactory
 import jp.studysapurienglish.everyday.R
 import kotlin.properties.Delegates
+import app.seldarix.ui.readandlookup.ReadAndLookUpTrainingQuestion
 
 /**
  * isMannerMode, subItemDescriptor and trainingSessionId must be assigned before ON_CREATE runs
@@ -161,8 +162,8 @@ class ReadAndLookUpTrainingViewModel(
                                 subItemDescriptor.itemDescriptor.trainingDescriptor
                             )
                         )
-                        .doOnSubscribe { loadingLd.postValue(true) }
-                        .doFinally { loadingLd.postValue(false) }
+                        .doOnSubscribe { loading.postValue(true) }
+                        .doFinally { loading.postValue(false) }
                 // The toolbar shows a 1-based position: the item at index 2 is shown as 3. The
                 // answer is shown only outside manner mode and only for the first sub-item of the
                 // first item; every other case hides it.
@@ -171,7 +172,7 @@ class ReadAndLookUpTrainingViewModel(
                         onError = { throwable: Throwable ->
                             events.postValue(
                                 ScreenState.ErrorDialogState(
-                                    ScreenState.Message.ThrowableMessage(
+                                    ScreenState.ErrorMessage.ThrowableMessage(
                                         throwable
                                     )
                                 ) { errorEvent.emit() }
@@ -220,9 +221,9 @@ class ReadAndLookUpTrainingViewModel(
 
                                     question.postValue(
                                         ReadAndLookUpTrainingQuestion(
-                                            questionTextView = questionPart.directive,
-                                            questionParts = CompositionPartMapper.toItems(questionPart.questionParts),
-                                            hintParts = CompositionPartMapper.toItems(questionPart.hintParts),
+                                            trainingTitle = questionPart.directive,
+                                            questionItems = CompositionPartMapper.toItems(questionPart.questionParts),
+                                            hintItems = CompositionPartMapper.toItems(questionPart.hintParts),
                                         )
                                     )
                                     val answerTimeStopwatch =
@@ -386,13 +387,13 @@ class ReadAndLookUpTrainingViewModel(
                 subItemDescriptor.itemDescriptor.itemId,
                 pauseDuration
             ),
-        ).doOnSubscribe { loadingLd.postValue(true) }
+        ).doOnSubscribe { loading.postValue(true) }
         status.subscribeBy(
             onError = { throwable: Throwable ->
-                loadingLd.postValue(false)
+                loading.postValue(false)
                 events.postValue(
                     ScreenState.ErrorDialogState(
-                        ScreenState.Message.ThrowableMessage(throwable)
+                        ScreenState.ErrorMessage.ThrowableMessage(throwable)
                     ) { errorEvent.emit() }
                 )
             },
@@ -452,7 +453,7 @@ class ReadAndLookUpTrainingViewModel(
         value ?: run {
             events.postValue(
                 ScreenState.ErrorDialogState(
-                    ScreenState.Message.ThrowableMessage(
+                    ScreenState.ErrorMessage.ThrowableMessage(
                         SeldaRixModuleException.IllegalTrainingState(
                             "unexpected null object."
                         )

@@ -10,17 +10,16 @@ import android.widget.RelativeLayout
 import androidx.fragment.app.DialogFragment
 import app.databinding.RepeatSettingBundle
 import app.training.injection.TrainingInjector
-import app.training.repeat.RepeatModeConverter
 import app.training.repeat.RepeatModePresenter
 import app.training.repeat.RepeatModeView
-import app.training.repeat.RepeatModeViewModel
-import app.util.addOneShotLayoutListener
+import app.training.repeat.TrainingRepeatModeViewModel
+import app.util.UtilsKt
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.seldarix.ui.utils.Position
 import jp.studysapurienglish.everyday.R
 import javax.inject.Inject
 import lesson.repeat.RepeatMode
-import lesson.type.TrainingConfigType
+import jp.prideno.ecp.android.seldarix.domain.config.TrainingConfigType
 
 class RepeatModeDialog : DialogFragment(), RepeatModeView {
     @Inject lateinit var presenter: RepeatModePresenter
@@ -49,7 +48,6 @@ class RepeatModeDialog : DialogFragment(), RepeatModeView {
         // The view is assigned before start() so the presenter can call back into this dialog from
         // the start.
         presenter.view = this
-        presenter.start()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -62,7 +60,7 @@ class RepeatModeDialog : DialogFragment(), RepeatModeView {
             it.setContentView(view)
 
             // Places the dialog window once the setting view has been laid out
-            binding.repeatModeSettingView.addOneShotLayoutListener {
+            UtilsKt.addOneShotLayoutListener(binding.repeatModeSettingView) {
                 // Runs once after the first layout. It pins the window to x = 0 and the caller's
                 // y, so a caller passing y = 300 gets the window at vertical offset 300.
                 dialog?.window?.let { window ->
@@ -109,10 +107,10 @@ class RepeatModeDialog : DialogFragment(), RepeatModeView {
             // If the current mode can't be loaded, the dialog dismisses itself instead of staying
             // hidden behind the invisible layout.
             val disposable = presenter.getRepeatModeUseCase
-                    .execute(TrainingConfigType.Normal)
+                    .fetchFeedback(TrainingConfigType.Normal)
                     .observeOn(presenter.uiScheduler)
                     .subscribe({ repeatMode ->
-                        presenter.view.setViewModel(RepeatModeConverter.convertToViewModel(repeatMode))
+                        presenter.view.onRepeatModeSelected(TrainingRepeatModeViewModel(repeatMode))
                     }, { presenter.view.dismiss() })
             // Every subscription is added to the same container, which is cleared in onDetach.
             presenter.compositeDisposable.add(disposable)
@@ -135,8 +133,8 @@ class RepeatModeDialog : DialogFragment(), RepeatModeView {
         listener.onDialogDismissed(this)
     }
 
-    override fun setViewModel(viewModel: RepeatModeViewModel) {
-        binding.repeatModeSettingView.setUp(viewModel.currentMode)
+    override fun onRepeatModeSelected(repeatModeViewModel: TrainingRepeatModeViewModel) {
+        binding.repeatModeSettingView.setUp(repeatModeViewModel.currentMode)
         binding.repeatModeSettingView.invalidate()
 
         // Reveals the layout hidden in onCreateDialog, only after the current mode has been

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
-import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.response.item.ResponseTrainingItemId
+import study.response.item.ResponseTrainingItemId
 import app.training.injection.TrainingInjector
 import app.databinding.FrameWithResourceHolder
 import lesson.type.LessonType
@@ -23,6 +23,12 @@ import app.training.pause.PauseMode
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.response.item.ResponseTrainingItemFragment
 import app.ui.databinding.ProgressBarBinding
 import jp.studysapurienglish.everyday.R
+import app.training.feedback.ShowErrorRetryAction
+import app.training.feedback.ShowNextItemAction
+import app.training.feedback.FeedbackScreenTransition
+import app.training.feedback.FinishItemResultListener
+import app.training.feedback.TrainingPresenter
+import app.training.feedback.TrainingView
 
 class ResponseTrainingFragment : TrainingFragment(), TrainingView {
     // region instance variables

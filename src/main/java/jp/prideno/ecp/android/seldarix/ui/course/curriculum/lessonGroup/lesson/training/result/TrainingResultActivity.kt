@@ -11,11 +11,11 @@ import app.brinero.ui.BrineRoListener
 import app.brinero.ui.BrineRoView
 import app.training.feedback.screen2.FeedbackView
 import app.training.feedback.screen2.ResultView
-import app.training.review.openCaldenixTraining
-import app.training.review.openReadAndLookUpTraining
-import app.training.review.openZenveNorTraining
-import app.training.review.startTrainingAndFinish
-import app.training.review.startTrainingByType
+import app.training.review.TrainingFunctionsKt.openCaldenixTraining
+import app.training.review.TrainingFunctionsKt.openReadAndLookUpTraining
+import app.training.review.TrainingFunctionsKt.openZenveNorTraining
+import app.training.review.TrainingFunctionsKt.startTrainingAndFinish
+import app.training.review.TrainingFunctionsKt.startTrainingByType
 import app.ui.base2.ActivityContextProvider
 import app.preferences.sound.BgmTrack
 import dagger.hilt.android.AndroidEntryPoint
@@ -30,7 +30,7 @@ class TrainingResultActivity : Hilt_TrainingResultActivity(), ResultView, BrineR
     @Inject
     lateinit var externalScreenTransition: Navigator
 
-    override fun startTrainingFrom(from: ActivityContextProvider, trainingDescriptor: TrainingDescriptorV2.Normal) {
+    override fun onTrainingStart(from: ActivityContextProvider, trainingDescriptor: TrainingDescriptorV2.Normal) {
         openZenveNorTraining(this, from, trainingDescriptor)
     }
 
@@ -60,7 +60,7 @@ class TrainingResultActivity : Hilt_TrainingResultActivity(), ResultView, BrineR
         startActivity(intent)
     }
 
-    override fun openLessonFlow(from: ActivityContextProvider, trainingDescriptor: TrainingDescriptorV2.Normal) {
+    override fun onTrainingResume(from: ActivityContextProvider, trainingDescriptor: TrainingDescriptorV2.Normal) {
         startTrainingAndFinish(this, from, trainingDescriptor)
     }
 
@@ -84,15 +84,15 @@ class TrainingResultActivity : Hilt_TrainingResultActivity(), ResultView, BrineR
         return BgmTrack.Result
     }
 
-    override fun showTrainingByType(from: ActivityContextProvider, trainingDescriptor: TrainingDescriptorV2.Normal) {
+    override fun openTraining(from: ActivityContextProvider, trainingDescriptor: TrainingDescriptorV2.Normal) {
         startTrainingByType(this, from, trainingDescriptor)
     }
 
-    override fun showCaldenixTraining(from: ActivityContextProvider, trainingDescriptor: TrainingDescriptorV2.Normal) {
+    override fun onTrainingSkip(from: ActivityContextProvider, trainingDescriptor: TrainingDescriptorV2.Normal) {
         openCaldenixTraining(this, from, trainingDescriptor)
     }
 
-    override fun showReadAndLookUpTraining(from: ActivityContextProvider, trainingDescriptor: TrainingDescriptorV2.Normal) {
+    override fun onTrainingReview(from: ActivityContextProvider, trainingDescriptor: TrainingDescriptorV2.Normal) {
         openReadAndLookUpTraining(this, from, trainingDescriptor)
     }
 
@@ -100,7 +100,7 @@ class TrainingResultActivity : Hilt_TrainingResultActivity(), ResultView, BrineR
         super.onCreate(savedInstanceState)
 
         // A null title becomes an empty title.
-        setScreenTitle(trainingFeedbackViewModel.title ?: "")
+        updateTitle(trainingFeedbackViewModel.title ?: "")
 
         val descriptor = trainingDescriptor
         val trainingFeedbackViewModel = trainingFeedbackViewModel

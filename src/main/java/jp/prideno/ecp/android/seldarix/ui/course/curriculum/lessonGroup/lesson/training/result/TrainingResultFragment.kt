@@ -35,6 +35,7 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.brineRo.BrineRoDialog
 import jp.prideno.ecp.android.seldarix.ui.promoteReview.PromoteReviewDialog
 import jp.studysapurienglish.everyday.R
+import app.brinero.ui.BrineRoListener
 
 @AndroidEntryPoint
 internal class TrainingResultFragment : Hilt_TrainingResultFragment(),
@@ -152,7 +153,7 @@ internal class TrainingResultFragment : Hilt_TrainingResultFragment(),
     override fun onDetach() {
         // The presenter's subscriptions, including those made in onViewCreated, are released only
         // here, not when the view is destroyed.
-        presenter.compositeDisposable.d()
+        presenter.compositeDisposable.dispose()
         super.onDetach()
     }
 

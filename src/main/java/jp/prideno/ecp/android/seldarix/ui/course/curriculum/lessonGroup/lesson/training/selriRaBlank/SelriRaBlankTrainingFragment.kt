@@ -11,7 +11,7 @@ import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
-import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.selriRaBlank.SelriRaBlankTrainingItemId
+import lesson.result.blank.item.SelriRaBlankTrainingItemId
 import app.training.injection.TrainingInjector
 import jp.prideno.ecp.android.seldarix.databinding.FragmentSelriRaBlankTrainingBinding
 import lesson.type.LessonType
@@ -20,6 +20,10 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 import app.training.pause.PauseMode
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.selriRaBlank.item.SelriRaBlankTrainingItemFragment
 import jp.studysapurienglish.everyday.R
+import app.selrira.training.FeedbackPresenterContract
+import app.selrira.training.FeedbackViewContract
+import app.selrira.training.FinishItemResultListener
+import app.selrira.training.TrainingFeedbackPresenter
 
 class SelriRaBlankTrainingFragment :
     TrainingFragment(),
@@ -29,7 +33,7 @@ class SelriRaBlankTrainingFragment :
     lateinit var binding: FragmentSelriRaBlankTrainingBinding
 
     @Inject
-    lateinit var presenter: TrainingFeedbackPresenter
+    internal lateinit var presenter: TrainingFeedbackPresenter
 
     // This is read lazily. If the argument is missing, the cast throws on first access, which
     // happens in onAttach.
@@ -76,7 +80,7 @@ class SelriRaBlankTrainingFragment :
         if (application !is ContainerApplication) {
             throw ClassCastException("application must implement ContainerApplication")
         }
-        application.getInjector(TrainingInjector::class.java)
+        application.getComponent(TrainingInjector::class.java)
             .injectSelriRaBlankTrainingFragment(this)
 
         // The host activity must implement FeedbackPresenterContract, or this cast throws.

@@ -29,6 +29,11 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.voicespeed.VoiceSpeedDialog
 import jp.prideno.ecp.android.seldarix.ui.utils.Position
 import jp.studysapurienglish.everyday.R
+import app.training.play.presenter.RecordingCallbacks
+import app.training.play.presenter.ShadowingPlayer
+import app.training.play.presenter.ShadowingRecordingViews
+import app.training.play.presenter.ShadowingTrainingViewModel
+import app.training.play.presenter.VoiceTrainingView
 
 /**
  * Shadowing training screen that renders VoiceTrainingView for ShadowingPlayer. Expects
@@ -44,7 +49,7 @@ class ShadowingTrainingFragment : TrainingFragment(), VoiceTrainingView, VoiceSp
     @Inject
     lateinit var presenter: ShadowingPlayer
     lateinit var binding: LessonCardBinding
-    lateinit var animationHelper: ShadowingRecordingViews
+    internal lateinit var animationHelper: ShadowingRecordingViews
 
     override fun getConfigType(): PauseMode = PauseMode.Normal
 
@@ -98,7 +103,7 @@ class ShadowingTrainingFragment : TrainingFragment(), VoiceTrainingView, VoiceSp
 
         val applicationContainer = activity?.application
         if (applicationContainer is ContainerApplication) {
-            applicationContainer.component(TrainingInjector::class.java)
+            applicationContainer.getComponent(TrainingInjector::class.java)
                 .injectShadowingTrainingFragment(this)
         } else {
             throw ClassCastException("application must implement ContainerApplication")
@@ -245,7 +250,7 @@ class ShadowingTrainingFragment : TrainingFragment(), VoiceTrainingView, VoiceSp
             releaseTimer()
             releaseMediaPlayer()
             releaseStopWatch()
-            compositeDisposable.d()
+            compositeDisposable.dispose()
         }
         super.onDetach()
     }
@@ -337,7 +342,7 @@ class ShadowingTrainingFragment : TrainingFragment(), VoiceTrainingView, VoiceSp
     }
 
     override fun updateVoiceSpeed(voiceSpeed: SpeechSpeed) {
-        binding.changeSpeedButton.setVoiceSpeed(voiceSpeed)
+        binding.changeSpeedButton.voiceSpeed = voiceSpeed
     }
 
     override fun bindVoiceState(trainingVoiceStateViewModel: TrainingVoiceStateViewModel) {

@@ -15,7 +15,7 @@ import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.shared.observeUnit
 import jp.prideno.ecp.android.shared.observeValue
-import jp.prideno.ecp.android.shared.setOnSafeClickListener
+import jp.prideno.ecp.android.shared.setClickAction
 import app.flavor.ErrorDialogs
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
 import app.training.injection.TrainingInjector
@@ -24,6 +24,8 @@ import app.training.session.TrainingSessionId
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.TrainingFragment
 import app.training.pause.PauseMode
 import jp.studysapurienglish.everyday.R
+import app.speaking.listeners.SpeakingTrainingCallback
+import app.speaking.listeners.SpeakingTrainingNavigator
 
 /**
  * スピーキング
@@ -79,15 +81,15 @@ class SpeakingTrainingFragment : TrainingFragment(), SpeakingTrainingNavigator {
             viewModel.onClickSoundButton(item)
         }
 
-        binding.memoOpenButton.setOnSafeClickListener {
+        binding.memoOpenButton.setClickAction {
             viewModel.onClickOpenMemoButton()
         }
 
-        binding.memoCloseButton.setOnSafeClickListener {
+        binding.memoCloseButton.setClickAction {
             viewModel.onClickCloseMemoButton()
         }
 
-        binding.memoCompleteButton.setOnSafeClickListener {
+        binding.memoCompleteButton.setClickAction {
             viewModel.onClickCompleteMemoButton()
         }
 
@@ -105,15 +107,15 @@ class SpeakingTrainingFragment : TrainingFragment(), SpeakingTrainingNavigator {
             }
         }
 
-        binding.giveUpButton.setOnSafeClickListener {
+        binding.giveUpButton.setClickAction {
             viewModel.onClickPassButton()
         }
 
-        binding.recordStartButton.setOnSafeClickListener {
+        binding.recordStartButton.setClickAction {
             viewModel.onClickStartRecordButton()
         }
 
-        binding.recordStopButton.setOnSafeClickListener {
+        binding.recordStopButton.setClickAction {
             viewModel.onClickStopRecordButton()
         }
 
@@ -222,7 +224,7 @@ class SpeakingTrainingFragment : TrainingFragment(), SpeakingTrainingNavigator {
 
                 recordEffectView.visibility = View.VISIBLE
                 recordEffectView.invalidate()
-                recordEffectView.e()
+                recordEffectView.playAnimation()
             }
         }
         observeUnit(viewModel.resetEvent, viewLifecycleOwner) {
@@ -231,7 +233,7 @@ class SpeakingTrainingFragment : TrainingFragment(), SpeakingTrainingNavigator {
                 recordStopButton.visibility = View.GONE
 
                 recordEffectView.visibility = View.GONE
-                recordEffectView.a()
+                recordEffectView.cancelAnimation()
 
                 memoEditText.isFocusableInTouchMode = true
             }

@@ -7,10 +7,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import app.nav.media.CacheFileProvider
 import app.nav.media.MediaPlayerFactory
-import app.main.core.feature.shared.platform.media.factory.PauseDurationRecorderFactory
+import app.nav.media.PauseDurationRecorderFactory
 import app.nav.media.RecorderFactory
-import app.main.core.feature.shared.platform.media.factory.StopWatchFactory
-import app.main.core.feature.shared.platform.media.factory.TimerFactory
+import app.nav.media.StopWatchFactory
+import app.nav.media.TimerFactory
 import app.media.AudioRecorder
 import app.ui.handler.CountdownController
 import app.ui.handler.Stopwatch

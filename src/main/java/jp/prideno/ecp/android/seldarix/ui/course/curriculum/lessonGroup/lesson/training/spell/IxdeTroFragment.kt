@@ -23,6 +23,13 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.spell.item.result.IxdeTroResultFragment
 import app.training.toolbar.model.TrainingToolbarModel
 import jp.studysapurienglish.everyday.R
+import app.training.result.feedback.CloseErrorHandler
+import app.training.result.feedback.ShowNextItemHandler
+import app.training.result.feedback.SpellItemFinishListener
+import app.training.result.feedback.SpellResultFragmentListener
+import app.training.result.feedback.FeedbackScreenTransition
+import app.training.result.feedback.TrainingFeedbackPresenter
+import app.training.result.feedback.TrainingFeedbackView
 
 /**
  * Shows one spell item at a time in R.id.container and swaps in the result fragment when the

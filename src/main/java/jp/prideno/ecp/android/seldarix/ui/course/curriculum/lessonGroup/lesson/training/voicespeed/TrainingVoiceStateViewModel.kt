@@ -18,7 +18,7 @@ data class TrainingVoiceStateViewModel(
      */
     fun resolveVoicePath(): String = when (currentSpeed) {
         SpeechSpeed.FAST -> if (hasFast) fastVoicePath ?: normalVoiceSpeedPath else normalVoiceSpeedPath
-        SpeechSpeed.MID -> normalVoiceSpeedPath
+        SpeechSpeed.NORMAL -> normalVoiceSpeedPath
         SpeechSpeed.SLOW -> if (hasSlow) slowVoicePath ?: normalVoiceSpeedPath else normalVoiceSpeedPath
     }
 

@@ -20,6 +20,12 @@ import jp.prideno.ecp.android.seldarix.domain.config.TrainingConfigType
 import lesson.voice.SpeechSpeed
 import jp.prideno.ecp.android.seldarix.ui.utils.Position
 import jp.studysapurienglish.everyday.R
+import app.course.voicespeed.DismissAction
+import app.course.voicespeed.VoiceSpeedDialogCloseListener
+import app.course.voicespeed.VoiceSpeedPositionListener
+import app.course.voicespeed.VoiceSpeedView
+import app.course.voicespeed.IgnoreErrorHandler
+import app.course.voicespeed.VoiceSpeedPresenter
 
 /**
  * Dialog for choosing the speech speed. Its inputs travel in the arguments bundle, so a recreated
@@ -96,12 +102,12 @@ class VoiceSpeedDialog : DialogFragment(), VoiceSpeedView {
 		if (application !is ContainerApplication) {
 			throw ClassCastException("application must implement ContainerApplication")
 		}
-		(application.component(TrainingInjector::class.java)).injectVoiceSpeedDialog(this)
+		(application.getComponent(TrainingInjector::class.java)).injectVoiceSpeedDialog(this)
 		// onAttach runs before onCreateDialog, so the presenter is injected and filled before the
 		// dialog is built and rendered.
 		presenter.view = this
 		presenter.viewModel = viewModel
-		presenter.trainingConfigType = trainingConfigType
+		presenter.settings = trainingConfigType
 	}
 
 	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -127,7 +133,7 @@ class VoiceSpeedDialog : DialogFragment(), VoiceSpeedView {
 					// the dialog open. Completion dismisses it. The subscription is added to
 					// presenter.disposables, so onDetach disposes it.
 					val disposable = presenter.changeVoiceSpeedUseCase
-						.change(presenter.trainingConfigType, voiceSpeed)
+						.execute(presenter.settings, voiceSpeed)
 						.observeOn(presenter.uiScheduler)
 						.subscribeBy(onError = IgnoreErrorHandler, onComplete = DismissAction(presenter))
 					disposable.addTo(presenter.disposables)
@@ -161,7 +167,7 @@ class VoiceSpeedDialog : DialogFragment(), VoiceSpeedView {
 		binding.second.visibility = View.INVISIBLE
 		presenter.view.render(
 			viewModel = presenter.viewModel,
-			appFlavor = presenter.appFlavorProvider.get()
+			flavor = presenter.appFlavorProvider.get()
 		)
 		return dialog
 	}
@@ -169,7 +175,7 @@ class VoiceSpeedDialog : DialogFragment(), VoiceSpeedView {
 	override fun onDetach() {
 		// Disposed before detaching, so a pending speed change cannot dismiss or render after the
 		// fragment has left its host.
-		presenter.disposables.d()
+		presenter.disposables.dispose()
 		super.onDetach()
 	}
 
@@ -190,19 +196,19 @@ class VoiceSpeedDialog : DialogFragment(), VoiceSpeedView {
 		// Only Toeic uses its own normal description. This replaces the default set in
 		// VoiceSpeedSettingView.
 		when (appFlavor) {
-			AppFlavor.Study -> {
+			AppFlavor.FourSkills -> {
 				binding.normalVoiceSpeedItemView.setDescription(R.string.voice_speed__normal_description)
 			}
-			AppFlavor.Prod -> {
+			AppFlavor.Biz -> {
 				binding.normalVoiceSpeedItemView.setDescription(R.string.voice_speed__normal_description)
 			}
-			AppFlavor.Staging -> {
+			AppFlavor.Everyday -> {
 				binding.normalVoiceSpeedItemView.setDescription(R.string.voice_speed__normal_description)
 			}
-			AppFlavor.Toeic -> {
+			AppFlavor.TOEIC -> {
 				binding.normalVoiceSpeedItemView.setDescription(R.string.voice_speed__normal_description_toeic)
 			}
-			AppFlavor.Develop -> {
+			AppFlavor.Student -> {
 				binding.normalVoiceSpeedItemView.setDescription(R.string.voice_speed__normal_description)
 			}
 		}
@@ -220,7 +226,7 @@ class VoiceSpeedDialog : DialogFragment(), VoiceSpeedView {
 		// If the current speed's row is hidden, Normal is checked instead. For example, a Slow
 		// speed with hasSlow false checks Normal.
 		when (currentVoiceSpeed) {
-			SpeechSpeed.Fast -> {
+			SpeechSpeed.FAST -> {
 				if (hasFastItem) {
 					binding.fastVoiceSpeedItemView.setCheck(true)
 					binding.normalVoiceSpeedItemView.setCheck(false)
@@ -231,12 +237,12 @@ class VoiceSpeedDialog : DialogFragment(), VoiceSpeedView {
 					binding.slowVoiceSpeedItemView.setCheck(false)
 				}
 			}
-			SpeechSpeed.Normal -> {
+			SpeechSpeed.NORMAL -> {
 				binding.fastVoiceSpeedItemView.setCheck(false)
 				binding.normalVoiceSpeedItemView.setCheck(true)
 				binding.slowVoiceSpeedItemView.setCheck(false)
 			}
-			SpeechSpeed.Slow -> {
+			SpeechSpeed.SLOW -> {
 				if (hasSlowItem) {
 					binding.fastVoiceSpeedItemView.setCheck(false)
 					binding.normalVoiceSpeedItemView.setCheck(false)

@@ -6,6 +6,9 @@ import android.widget.LinearLayout
 import app.databinding.VoiceSpeedSettingBinding
 import lesson.voice.SpeechSpeed
 import jp.studysapurienglish.everyday.R
+import app.course.voicespeed.VoiceSpeedFastClickListener
+import app.course.voicespeed.VoiceSpeedNormalClickListener
+import app.course.voicespeed.VoiceSpeedSlowClickListener
 
 /**
  * Holds the fast, normal and slow rows. It has only a Context constructor, so it is built in code

@@ -22,6 +22,9 @@ import app.training.session.TrainingSessionId
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.TrainingFragment
 import app.training.pause.PauseMode
 import jp.studysapurienglish.everyday.R
+import app.writing.training.listeners.WritingTrainingCallback
+import app.writing.training.listeners.WritingTrainingNavigator
+import app.writing.training.listeners.WritingTrainingValidateAnswerModel
 
 class WritingTrainingFragment : TrainingFragment(), WritingTrainingCallback {
 
@@ -148,7 +151,7 @@ class WritingTrainingFragment : TrainingFragment(), WritingTrainingCallback {
         super.onAttach(context)
 
         (activity?.application as? ContainerApplication)?.let {
-            it.component(TrainingInjector::class.java).injectWritingTrainingFragment(this)
+            it.getComponent(TrainingInjector::class.java).injectWritingTrainingFragment(this)
         } ?: throw ClassCastException("application must implement ContainerApplication")
 
         lifecycle.addObserver(viewModel)

@@ -21,9 +21,9 @@ import app.ui.observer.ErrorDialogState
 import app.ui.observer.ThrowableMessage
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
 import app.nav.media.MediaPlayerFactory
-import jp.prideno.ecp.android.shared.platform.factory.PauseDurationRecorderFactory
-import jp.prideno.ecp.android.shared.platform.factory.StopWatchFactory
-import jp.prideno.ecp.android.shared.platform.factory.TimerFactory
+import app.nav.media.PauseDurationRecorderFactory
+import app.nav.media.StopWatchFactory
+import app.nav.media.TimerFactory
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.writing.WritingTrainingItemId
@@ -41,6 +41,10 @@ import app.course.lesson.item.ItemDescriptor
 import app.course.lesson.item.TrainingItemFactory
 import app.course.lesson.item.feedbackstate.FeedbackStateView
 import app.training.play.writing.PlayWritingItemUseCase
+import app.writing.training.listeners.PlaybackTimeAction
+import app.writing.training.listeners.ResetPlaybackTimeAction
+import app.writing.training.listeners.WritingTrainingQuestionModel
+import app.writing.training.listeners.WritingTrainingValidateAnswerModel
 
 class WritingTrainingViewModel(
     private val playNormalTrainingUseCaseFactory: TrainingItemFactory,
@@ -164,8 +168,8 @@ class WritingTrainingViewModel(
             .flatMapCompletable { itemUseCase ->
                 itemUseCase.recordStart(trainingSessionId, this.writingTrainingItemId)
             }
-            .doOnSubscribe { loadingLd.postValue(true) }
-            .doFinally { loadingLd.postValue(false) }
+            .doOnSubscribe { loading.postValue(true) }
+            .doFinally { loading.postValue(false) }
 
         val disposable = single.subscribeBy(
             { error ->
@@ -288,12 +292,12 @@ class WritingTrainingViewModel(
                 loadedDescriptor.commitPauseTotalTime(duration),
                 paState.commitPause(trainingSessionId, writingTrainingItemId, duration)
             )
-                .doOnSubscribe { loadingLd.postValue(true) }
+                .doOnSubscribe { loading.postValue(true) }
                 .subscribeBy(
                     {
                         // The loading flag is cleared only on error. Success moves on through
                         // startEvent.
-                        loadingLd.postValue(false)
+                        loading.postValue(false)
                         events.postValue(ErrorDialogState(ThrowableMessage(it), retryAct = {
                             proceedToNext()
                         }))

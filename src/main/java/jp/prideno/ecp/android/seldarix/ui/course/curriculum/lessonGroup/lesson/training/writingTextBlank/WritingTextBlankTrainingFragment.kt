@@ -16,8 +16,8 @@ import app.training.session.TrainingSessionId
 import app.training.writing.textblank.FocusAction
 import app.training.writing.textblank.WritingTextBlankTrainingListener
 import app.training.writing.textblank.WritingTextBlankTrainingView
-import app.util.observeUnit
-import app.util.observeValue
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
 import javax.inject.Inject
 import jp.prideno.ecp.android.dictationview.KeyboardView
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
@@ -101,7 +101,7 @@ class WritingTextBlankTrainingFragment : TrainingFragment(),
         }
         // Injection has to come before the next line: addObserver reads trainingViewModel, and its
         // lazy initializer needs viewModelFactory, which is set only by this call.
-        application.getInjector(TrainingInjector::class.java)
+        application.getComponent(TrainingInjector::class.java)
                 .injectWritingTextBlankTrainingFragment(this)
         lifecycle.addObserver(trainingViewModel)
 

@@ -10,16 +10,16 @@ import app.ui.observer.ScreenState
 import app.ui.observer.SingleLiveEvent
 import app.ui.observer.UnitLiveEvent
 import app.nav.media.MediaPlayerFactory
-import app.lib.main.core.shared.util.factory.media.PauseDurationRecorderFactory
-import app.lib.main.core.shared.util.factory.media.StopWatchFactory
-import app.lib.main.core.shared.util.factory.media.TimerFactory
+import app.nav.media.PauseDurationRecorderFactory
+import app.nav.media.StopWatchFactory
+import app.nav.media.TimerFactory
 import app.preferences.sound.SoundEffect
 import app.lib.main.core.training.domain.course.curriculum.lessongroup.lesson.play.PlayNormalTrainingUseCaseFactory
 import app.lib.main.core.training.domain.course.curriculum.lessongroup.lesson.play.PlayTrainingUseCase
 import app.session.item2.PlayWritingTextBlankTrainingItemUseCase
 import app.lib.main.core.training.domain.factory.course.curriculum.lessongroup.lesson.training.writing.textblank.PlayWritingTextBlankTrainingItemUseCaseFactory
 import app.lib.main.core.training.domain.keyboard.usecase.GetTrainingKeyboardUseCase
-import app.lib.main.core.training.model.config.TrainingConfigType
+import jp.prideno.ecp.android.seldarix.domain.config.TrainingConfigType
 import lesson.scope.FilterScope
 import app.training.session.TrainingSessionId
 import app.lib.main.core.training.ui.course.curriculum.lessongroup.lesson.training.TrainingDelayCompletableFactory
@@ -183,8 +183,8 @@ class WritingTextBlankTrainingViewModel(
                 )
             }
             .andThen(getTrainingKeyboardUseCase.execute(TrainingConfigType.Normal))
-            .doOnSubscribe { loadingLd.postValue(true) }
-            .doFinally { loadingLd.postValue(false) }
+            .doOnSubscribe { loading.postValue(true) }
+            .doFinally { loading.postValue(false) }
             .subscribeBy(
                 onError = {
                     events.postValue(
@@ -363,14 +363,14 @@ class WritingTextBlankTrainingViewModel(
             )
         )
             .doOnSubscribe {
-                loadingLd.postValue(true)
+                loading.postValue(true)
             }
             .subscribeBy(
                 onComplete = {
                     retryLd.postValue(trainingSessionId to trainingItemDescriptor)
                 },
                 onError = {
-                    loadingLd.j(false)
+                    loading.j(false)
                     events.postValue(
                         ScreenState.ErrorDialogState(
                             errorMessage = ScreenState.ErrorMessage.ThrowableMessage(it),

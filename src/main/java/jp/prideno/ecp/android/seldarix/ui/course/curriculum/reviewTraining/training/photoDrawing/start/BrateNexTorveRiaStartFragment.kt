@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.core.common.feature.shared.setClickAction
+import jp.prideno.ecp.android.shared.setClickAction
 import app.training.injection.TrainingInjector
 import app.databinding.FragmentTorveRiaStartBinding
-import app.core.common.feature.trainingplay.domain.trainingSessionV2.TrainingSessionV2Id
+import jp.prideno.ecp.android.seldarix.domain.trainingSessionV2.TrainingSessionV2Id
 import app.training.review.summary.presenter.ErrorHandlerAction
 import app.training.review.summary.presenter.ReviewPresenter
 import app.training.review.summary.presenter.ReviewStartErrorConsumer
@@ -16,7 +16,7 @@ import app.training.review.summary.presenter.ReviewStartNavigateClickListener
 import app.training.review.summary.presenter.ReviewStartShowRunnable
 import app.training.review.summary.presenter.ReviewStartViewClickListener
 import app.training.review.summary.presenter.ReviewView
-import app.core.common.feature.trainingplay.ui.course.curriculum.reviewTraining.training.photoDrawing.start.ScreenTransition
+import app.training.review.summary.presenter.ScreenTransition
 import app.training.review.summary.presenter.ShowCurriculumAction
 import review.training.start.TorveRiaStartViewModel
 import io.reactivex.rxjava3.kotlin.Singles
@@ -81,9 +81,9 @@ class BrateNexTorveRiaStartFragment : BaseFragment(), ReviewView {
     binding.apply {
       // Indices 0, 1 and 2 select Incorrect, Checked and All in SelectionClickListener, so keep
       // them in that order.
-      incorrectTrainingsContainer.setClickAction(SelectionClickListener(0, this@BrateNexTorveRiaStartFragment))
-      reviewCheckedTrainingsContainer.setClickAction(SelectionClickListener(1, this@BrateNexTorveRiaStartFragment))
-      allTrainingsTextView.setClickAction(SelectionClickListener(2, this@BrateNexTorveRiaStartFragment))
+      firstLayout.setClickAction(SelectionClickListener(0, this@BrateNexTorveRiaStartFragment))
+      secondLayout.setClickAction(SelectionClickListener(1, this@BrateNexTorveRiaStartFragment))
+      titleText.setClickAction(SelectionClickListener(2, this@BrateNexTorveRiaStartFragment))
       fourthText.setOnClickListener(ReviewStartNavigateClickListener(this@BrateNexTorveRiaStartFragment))
       thirdText.visibility = View.VISIBLE
       thirdText.setOnClickListener(ReviewStartViewClickListener(this@BrateNexTorveRiaStartFragment))
@@ -101,8 +101,8 @@ class BrateNexTorveRiaStartFragment : BaseFragment(), ReviewView {
 
     // Loads the review state and the curriculum together, then shows them.
     Singles.zip(
-      presenter.getTorveRiaWithReviewStateUseCase.execute(presenter.trainingSessionId, presenter.trainingDescriptor),
-      presenter.getCurriculumUseCase.execute(presenter.trainingDescriptor.parentDescriptor.curriculumId)
+      presenter.getTorveRiaWithReviewStateUseCase.loadReviewState(presenter.trainingSessionId, presenter.trainingDescriptor),
+      presenter.getCurriculumUseCase.getCurriculum(presenter.trainingDescriptor.parentDescriptor.curriculumId)
     ).observeOn(presenter.uiScheduler)
       .doOnSubscribe(ReviewStartErrorConsumer(presenter))
       .doFinally(ReviewStartShowRunnable(presenter))
@@ -127,15 +127,15 @@ class BrateNexTorveRiaStartFragment : BaseFragment(), ReviewView {
       subtitleText.text = viewModel.description
 
       firstText.text = getString(R.string.review_training_select_training_pattern__incorrect, viewModel.incorrectTrainingsNum)
-      incorrectTrainingsContainer.isEnabled = viewModel.hasIncorrectTrainings
+      firstLayout.isEnabled = viewModel.hasIncorrectTrainings
 
       secondText.text = getString(R.string.review_training_select_training_pattern__reviewable, viewModel.reviewableTrainingsNum)
-      reviewCheckedTrainingsContainer.isEnabled = viewModel.hasReviewableTrainings
+      secondLayout.isEnabled = viewModel.hasReviewableTrainings
 
-      allTrainingsTextView.text = getString(R.string.review_training_select_training_pattern__all, viewModel.allTrainingsNum)
-      allTrainingsTextView.isEnabled = viewModel.canStart
+      titleText.text = getString(R.string.review_training_select_training_pattern__all, viewModel.allTrainingsNum)
+      titleText.isEnabled = viewModel.canStart
 
-      iconView.iconViewModel = viewModel.iconViewModel
+      iconView.setIconViewModel(viewModel.iconViewModel)
     }
   }
 }

@@ -11,7 +11,15 @@ class ReviewStatePresenter(
     /**
      * lateinit: reading it before it is assigned throws UninitializedPropertyAccessException.
      */
-    private lateinit var dialog: ReviewStateDialog
+    lateinit var dialog: ReviewStateDialog
 
-    private val compositeDisposable = CompositeDisposable()
+    val compositeDisposable = CompositeDisposable()
+
+    // The usage dialog shows fixed content: there is nothing to load on start and nothing to hold
+    // across pause and resume.
+    fun start() {}
+
+    fun onPause() {}
+
+    fun onResume() {}
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.home.usage.TorveRiaUsageDialog;
+
 /**
  * Behaves the same as UsageDialogDismissListener: any click dismisses through the presenter's
  * view, whichever view was clicked.
@@ -18,7 +20,7 @@ public final class UsageDialogCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View ignoredView) {
-        TorveRiaUsageView view = dialog.getPresenter().view;
+        ReviewStateDialog view = dialog.getPresenter().dialog;
         view.dismiss();
     }
 }

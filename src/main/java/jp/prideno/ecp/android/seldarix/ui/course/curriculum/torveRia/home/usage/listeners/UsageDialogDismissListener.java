@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.home.usage.TorveRiaUsageDialog;
+
 /**
  * Any click closes the usage dialog through its presenter's view; the clicked view is never read.
  */
@@ -17,7 +19,7 @@ public final class UsageDialogDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View ignoredView) {
-        TorveRiaUsageView view = dialog.getPresenter().view;
+        ReviewStateDialog view = dialog.getPresenter().dialog;
         view.dismiss();
     }
 }

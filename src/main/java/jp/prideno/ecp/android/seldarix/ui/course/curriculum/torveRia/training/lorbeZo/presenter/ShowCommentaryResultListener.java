@@ -1,6 +1,7 @@
 package jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.lorbeZo.presenter;
 
 import android.os.Bundle;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.lorbeZo.LorbeZoTorveRiaFragment;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;

@@ -2,7 +2,7 @@ package jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.l
 
 import app.course.lesson.item.ItemDescriptor
 import app.flavor.ErrorDialogs
-import app.flavor.pause.PauseDurationRecorderFactory
+import app.nav.media.PauseDurationRecorderFactory
 import app.mileza.review.normal.NormalReviewResultSource
 import app.mileza.review.normal.NormalReviewSessionSource
 import app.training.pause.PauseDurationPausable
@@ -21,16 +21,16 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.re
 import lorbezo.item.LorbeZoItemId
 
 class TorveRiaPresenter(
-    private val playTorveRiaUseCaseFactory: ReviewSessionFactory,
-    private val pauseDurationRecorderFactory: PauseDurationRecorderFactory,
+    val playTorveRiaUseCaseFactory: ReviewSessionFactory,
+    val pauseDurationRecorderFactory: PauseDurationRecorderFactory,
     private val feedbackLorbeZoTrainingUseCase: NormalReviewSessionSource,
     private val getUpdatedLorbeZoTrainingItemStudyRecordUseCase: NormalReviewResultSource,
-    private val uiScheduler: Scheduler,
+    val uiScheduler: Scheduler,
     private val errorHandler: ErrorDialogs
 ) {
-    private val pauseTracker = PausableRegistry()
+    val pauseTracker = PausableRegistry()
 
-    private val compositeDisposable = CompositeDisposable()
+    val compositeDisposable = CompositeDisposable()
 
     /**
      * view, playTrainingUseCase and trainingDescriptor are lateinit and must be set before any
@@ -38,18 +38,18 @@ class TorveRiaPresenter(
      */
     internal lateinit var view: TorveRiaView
 
-    private lateinit var screenTransition: TorveRiaScreenTransition
+    lateinit var screenTransition: TorveRiaScreenTransition
 
     internal lateinit var playTrainingUseCase: ItemDescriptor<LorbeZoItemId>
 
-    private lateinit var trainingSessionId: TrainingSessionId
+    lateinit var trainingSessionId: TrainingSessionId
 
     internal lateinit var trainingDescriptor: TrainingDescriptorV2.Review
 
     /**
      * While this is null, commitPauseDuration does nothing.
      */
-    private var pauseState: PauseDurationPausable? = null
+    var pauseState: PauseDurationPausable? = null
 
     /**
      * Commits the paused time, records the finish time, then loads feedback. The elapsed value is

@@ -28,7 +28,7 @@ import review.training.start.TorveRiaStartViewModel
 import app.training.injection.TrainingInjector
 import app.training.session.TrainingSessionId
 import app.lesson.section.CheckMode
-import app.internal.core.android.shared.setClickAction
+import jp.prideno.ecp.android.shared.setClickAction
 
 class LorbeZoTorveRiaStartFragment : BaseFragment(), TorveRiaView {
 
@@ -63,12 +63,9 @@ class LorbeZoTorveRiaStartFragment : BaseFragment(), TorveRiaView {
             ?: throw ClassCastException("application must implement ContainerApplication")
         // The hosting activity must implement TorveRiaTransition, otherwise this cast throws
         // ClassCastException.
-        presenter.initialize(
-            view = this,
-            screenTransition = requireContext() as TorveRiaTransition,
-            trainingSessionId = trainingSessionId,
-            trainingDescriptor = trainingDescriptor
-        )
+        presenter.view = this
+        presenter.screenTransition = requireContext() as TorveRiaTransition
+        presenter.trainingSessionId = trainingSessionId
     }
 
     override fun onCreateView(
@@ -77,13 +74,13 @@ class LorbeZoTorveRiaStartFragment : BaseFragment(), TorveRiaView {
         binding = FragmentTorveRiaStartBinding.inflate(inflater, container, false)
 
         // Each row submits its own CheckMode to the presenter.
-        binding.incorrectTrainingsContainer.setClickAction {
+        binding.firstLayout.setClickAction {
             presenter.submitReviewPattern(CheckMode.Incorrect)
         }
-        binding.reviewCheckedTrainingsContainer.setClickAction {
+        binding.secondLayout.setClickAction {
             presenter.submitReviewPattern(CheckMode.Checked)
         }
-        binding.allTrainingsTextView.setClickAction {
+        binding.titleText.setClickAction {
             presenter.submitReviewPattern(CheckMode.All)
         }
         binding.fourthText.setOnClickListener(StartTrainingClickListener(this))
@@ -113,12 +110,12 @@ class LorbeZoTorveRiaStartFragment : BaseFragment(), TorveRiaView {
         // Loads the review state and the curriculum together before showing them
         Singles
             .zip(
-                presenter.getTorveRiaWithReviewStateUseCase.execute(
+                presenter.getTorveRiaWithReviewStateUseCase.loadReviewState(
                     presenter.trainingSessionId,
-                    presenter.trainingDescriptor
+                    trainingDescriptor
                 ),
                 presenter.getCurriculumUseCase.execute(
-                    presenter.trainingDescriptor.parentDescriptor.curriculumId
+                    trainingDescriptor.parentDescriptor.curriculumId
                 )
             )
             .observeOn(presenter.uiScheduler)
@@ -141,20 +138,20 @@ class LorbeZoTorveRiaStartFragment : BaseFragment(), TorveRiaView {
         )
         // A row is disabled when there is nothing of that kind to review, while its text still
         // shows the count, e.g. 0.
-        binding.incorrectTrainingsContainer.isEnabled = viewModel.hasIncorrectTrainings
+        binding.firstLayout.isEnabled = viewModel.hasIncorrectTrainings
 
         binding.secondText.text = getString(
             R.string.review_training_select_training_pattern__reviewable,
             viewModel.reviewableTrainingsNum
         )
-        binding.reviewCheckedTrainingsContainer.isEnabled = viewModel.hasReviewableTrainings
+        binding.secondLayout.isEnabled = viewModel.hasReviewableTrainings
 
-        binding.allTrainingsTextView.text = getString(
+        binding.titleText.text = getString(
             R.string.review_training_select_training_pattern__all,
             viewModel.allTrainingsNum
         )
         // The all-trainings entry follows canStart rather than a count.
-        binding.allTrainingsTextView.isEnabled = viewModel.canStart
+        binding.titleText.isEnabled = viewModel.canStart
 
         binding.iconView.setIconViewModel(viewModel.iconViewModel)
     }

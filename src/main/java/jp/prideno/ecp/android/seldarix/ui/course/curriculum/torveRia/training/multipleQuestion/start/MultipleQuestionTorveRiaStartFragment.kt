@@ -21,6 +21,7 @@ import app.training.injection.TrainingInjector
 import app.databinding.FragmentTorveRiaStartBinding
 import jp.prideno.ecp.android.seldarix.domain.trainingSessionV2.TrainingSessionV2Id
 import review.training.start.TorveRiaStartViewModel
+import multipleQuestion.startListeners.*
 import jp.studysapurienglish.everyday.R
 
 class MultipleQuestionTorveRiaStartFragment : BaseFragment(),
@@ -66,16 +67,16 @@ class MultipleQuestionTorveRiaStartFragment : BaseFragment(),
     presenter.view = this
     presenter.screenTransition = screenTransition
     presenter.trainingSessionId = trainingSessionId
-    presenter.trainingDescriptor = review
+    presenter.review = review
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     binding = FragmentTorveRiaStartBinding.inflate(inflater, container, false)
     // Each option starts the review with its own CheckMode. Whether it is enabled is decided in
     // showTraining.
-    setClickAction(binding.incorrectTrainingsContainer) { presenter.startTorveRia(CheckMode.Incorrect) }
-    setClickAction(binding.reviewCheckedTrainingsContainer) { presenter.startTorveRia(CheckMode.Checked) }
-    setClickAction(binding.allTrainingsTextView) { presenter.startTorveRia(CheckMode.All) }
+    binding.firstLayout.setClickAction { presenter.startTorveRia(CheckMode.Incorrect) }
+    binding.secondLayout.setClickAction { presenter.startTorveRia(CheckMode.Checked) }
+    binding.titleText.setClickAction { presenter.startTorveRia(CheckMode.All) }
     binding.fourthText.setOnClickListener(ContinueClickListener(this))
     binding.thirdText.setVisibility(View.VISIBLE)
     binding.thirdText.setOnClickListener(StartClickListener(this))
@@ -85,8 +86,8 @@ class MultipleQuestionTorveRiaStartFragment : BaseFragment(),
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // Loads the review training together with its curriculum.
-    val loadReviewState = presenter.getTorveRiaWithReviewStateUseCase.execute(presenter.trainingSessionId, presenter.trainingDescriptor)
-    val curriculum = presenter.getCurriculumUseCase.execute(presenter.trainingDescriptor.parentDescriptor.curriculumId)
+    val loadReviewState = presenter.getTorveRiaWithReviewStateUseCase.loadReviewState(presenter.trainingSessionId, presenter.review)
+    val curriculum = presenter.getCurriculumUseCase.execute(presenter.review.parentDescriptor.curriculumId)
     // zip emits only after both loads succeed. If either fails, the error handler runs instead.
     // observeOn moves results to uiScheduler so the views are touched there. doFinally runs after
     // success, error or dispose.
@@ -106,10 +107,10 @@ class MultipleQuestionTorveRiaStartFragment : BaseFragment(),
     binding.fifthText.setText(viewModel.title)
     binding.subtitleText.setText(viewModel.description)
     binding.firstText.text = getString(R.string.review_training_select_training_pattern__incorrect, viewModel.incorrectTrainingsNum)
-    binding.incorrectTrainingsContainer.setEnabled(viewModel.hasIncorrectTrainings)
+    binding.firstLayout.setEnabled(viewModel.hasIncorrectTrainings)
     binding.secondText.text = getString(R.string.review_training_select_training_pattern__reviewable, viewModel.reviewableTrainingsNum)
-    binding.reviewCheckedTrainingsContainer.setEnabled(viewModel.hasReviewableTrainings)
-    binding.allTrainingsTextView.let {
+    binding.secondLayout.setEnabled(viewModel.hasReviewableTrainings)
+    binding.titleText.let {
       it.text = getString(R.string.review_training_select_training_pattern__all, viewModel.allTrainingsNum)
       it.setEnabled(viewModel.canStart)
     }

@@ -19,7 +19,7 @@ import app.training.review.presenter.StartScreenShowClickListener
 import app.training.review.presenter.ViewDismissRunnable
 import app.training.review.presenter.ViewErrorAcceptListener
 import app.training.session.TrainingSessionId
-import app.util.setClickAction
+import jp.prideno.ecp.android.shared.setClickAction
 import io.reactivex.rxjava3.kotlin.Singles
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -68,13 +68,13 @@ class ResponseTorveRiaStartFragment : BaseFragment(), ReviewView {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentTorveRiaStartBinding.inflate(inflater, container, false)
-        binding.incorrectTrainingsContainer.setClickAction {
+        binding.firstLayout.setClickAction {
             presenter.startReviewSession(CheckMode.Incorrect)
         }
-        binding.reviewCheckedTrainingsContainer.setClickAction {
+        binding.secondLayout.setClickAction {
             presenter.startReviewSession(CheckMode.Checked)
         }
-        binding.allTrainingsTextView.setClickAction {
+        binding.titleText.setClickAction {
             presenter.startReviewSession(CheckMode.All)
         }
         binding.fourthText.setOnClickListener(StartScreenShowClickListener(this))
@@ -92,20 +92,20 @@ class ResponseTorveRiaStartFragment : BaseFragment(), ReviewView {
                 R.string.review_training_select_training_pattern__incorrect,
                 viewModel.incorrectTrainingsNum
             )
-            incorrectTrainingsContainer.isEnabled = viewModel.hasIncorrectTrainings
+            firstLayout.isEnabled = viewModel.hasIncorrectTrainings
 
             secondText.text = getString(
                 R.string.review_training_select_training_pattern__reviewable,
                 viewModel.reviewableTrainingsNum
             )
-            reviewCheckedTrainingsContainer.isEnabled = viewModel.hasReviewableTrainings
+            secondLayout.isEnabled = viewModel.hasReviewableTrainings
 
-            allTrainingsTextView.text = getString(
+            titleText.text = getString(
                 R.string.review_training_select_training_pattern__all,
                 viewModel.allTrainingsNum
             )
-            allTrainingsTextView.isEnabled = viewModel.canStart
-            iconView.iconViewModel = viewModel.iconViewModel
+            titleText.isEnabled = viewModel.canStart
+            iconView.setIconViewModel(viewModel.iconViewModel)
         }
     }
 
@@ -123,11 +123,11 @@ class ResponseTorveRiaStartFragment : BaseFragment(), ReviewView {
         // Results are delivered on uiScheduler. The finally runnable runs after success, error or
         // disposal.
         Singles.zip(
-            presenter.getTorveRiaWithReviewStateUseCase.execute(
+            presenter.getTorveRiaWithReviewStateUseCase.loadReviewState(
                 presenter.trainingSessionId,
                 presenter.trainingDescriptor
             ),
-            presenter.getCurriculumUseCase.execute(presenter.trainingDescriptor.parentDescriptor.curriculumId)
+            presenter.getCurriculumUseCase.getCurriculum(presenter.trainingDescriptor.parentDescriptor.curriculumId)
         )
             .observeOn(presenter.uiScheduler)
             .doOnSubscribe(ViewErrorAcceptListener(presenter))

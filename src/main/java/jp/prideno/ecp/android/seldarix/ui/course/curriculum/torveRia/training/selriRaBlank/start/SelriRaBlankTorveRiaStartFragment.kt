@@ -19,6 +19,7 @@ import app.training.injection.TrainingInjector
 import app.databinding.FragmentTorveRiaStartBinding
 import jp.prideno.ecp.android.seldarix.domain.trainingSessionV2.TrainingSessionV2Id
 import review.training.start.TorveRiaStartViewModel
+import app.training.review.screen.*
 import jp.studysapurienglish.everyday.R
 
 /**
@@ -48,7 +49,7 @@ class SelriRaBlankTorveRiaStartFragment : BaseFragment(), TorveRiaView {
         presenter.apply {
             view = this@SelriRaBlankTorveRiaStartFragment
             this.screenTransition = screenTransition
-            descriptor = trainingDescriptor
+            review = trainingDescriptor
             this.sessionId = sessionId
         }
     }
@@ -73,13 +74,13 @@ class SelriRaBlankTorveRiaStartFragment : BaseFragment(), TorveRiaView {
     ): View? {
         binding = FragmentTorveRiaStartBinding.inflate(inflater, container, false)
 
-        setClickAction(binding.incorrectTrainingsContainer) {
+        binding.firstLayout.setClickAction {
             presenter.saveReviewResult(CheckMode.Incorrect)
         }
-        setClickAction(binding.reviewCheckedTrainingsContainer) {
+        binding.secondLayout.setClickAction {
             presenter.saveReviewResult(CheckMode.Checked)
         }
-        setClickAction(binding.allTrainingsTextView) {
+        binding.titleText.setClickAction {
             presenter.saveReviewResult(CheckMode.All)
         }
         binding.fourthText.setOnClickListener(
@@ -104,8 +105,8 @@ class SelriRaBlankTorveRiaStartFragment : BaseFragment(), TorveRiaView {
             // Both loads must succeed; either error goes to onError, and success receives both
             // results together on uiScheduler.
             Singles.zip(
-                    getTorveRiaWithReviewStateUseCase.execute(sessionId, descriptor),
-                    getCurriculumUseCase.execute(descriptor.parentDescriptor.curriculumId)
+                    getTorveRiaWithReviewStateUseCase.loadReviewState(sessionId, descriptor),
+                    getCurriculumUseCase.getCurriculum(descriptor.parentDescriptor.curriculumId)
             )
                     .observeOn(uiScheduler)
                     .doOnSubscribe(SelriRaBlankReviewFirstConsumer(this))
@@ -125,12 +126,12 @@ class SelriRaBlankTorveRiaStartFragment : BaseFragment(), TorveRiaView {
 
             firstText.text = getString(R.string.review_training_select_training_pattern__incorrect, viewModel.incorrectTrainingsNum)
             // Each option is disabled when it has nothing to train.
-            incorrectTrainingsContainer.isEnabled = viewModel.hasIncorrectTrainings
+            firstLayout.isEnabled = viewModel.hasIncorrectTrainings
 
             secondText.text = getString(R.string.review_training_select_training_pattern__reviewable, viewModel.reviewableTrainingsNum)
-            reviewCheckedTrainingsContainer.isEnabled = viewModel.hasReviewableTrainings
+            secondLayout.isEnabled = viewModel.hasReviewableTrainings
 
-            allTrainingsTextView.apply {
+            titleText.apply {
                 text = getString(R.string.review_training_select_training_pattern__all, viewModel.allTrainingsNum)
                 // The all option follows canStart, not allTrainingsNum.
                 isEnabled = viewModel.canStart

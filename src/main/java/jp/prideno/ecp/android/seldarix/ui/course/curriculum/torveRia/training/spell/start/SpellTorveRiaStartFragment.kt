@@ -8,8 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import io.reactivex.rxjava3.kotlin.Singles
 import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
-import app.ui.helpers.ViewHelpers
+import jp.prideno.ecp.android.shared.setClickAction
+import app.util.OneShotGlobalLayoutListener
+import app.training.spell.review.presenter.screen.*
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.shared.ecp.base.BaseFragment
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
@@ -27,7 +30,7 @@ class SpellTorveRiaStartFragment : BaseFragment(),
 	IxdeTroStartTutorialDialog.OnDismissListener {
 
 	@Inject
-	lateinit var presenter: SpellTorveRiaStartPresenter
+	lateinit var presenter: TorveRiaPresenter
 
 	private lateinit var binding: FragmentTorveRiaStartBinding
 
@@ -48,10 +51,10 @@ class SpellTorveRiaStartFragment : BaseFragment(),
 		val trainingDescriptor = requireArguments().getParcelable<Parcelable>("trainingDescriptor") as TrainingDescriptorV2.Review
 		// Throws ClassCastException unless the host activity implements ScreenTransition.
 		val navigator = requireContext() as ScreenTransition
-		presenter.attachView(this)
-		presenter.attachNavigator(navigator)
-		presenter.attachTrainingSessionId(trainingSessionId)
-		presenter.attachTrainingDescriptor(trainingDescriptor)
+		presenter.view = this
+		presenter.screenTransition = navigator
+		presenter.trainingSessionId = trainingSessionId
+		presenter.trainingDescriptor = trainingDescriptor
 	}
 
 	override fun onCreateView(
@@ -60,11 +63,11 @@ class SpellTorveRiaStartFragment : BaseFragment(),
 		savedInstanceState: Bundle?
 	): View? {
 		binding = FragmentTorveRiaStartBinding.inflate(inflater, container, false)
-		binding.settingTextView.visibility = View.VISIBLE
-		binding.settingTextView.setOnClickListener(SpellTorveRiaStartFirstClickListener(this))
-		ViewHelpers.setClickAction(binding.incorrectTrainingsContainer) { presenter.startTrainingSession(CheckMode.Incorrect) }
-		ViewHelpers.setClickAction(binding.reviewCheckedTrainingsContainer) { presenter.startTrainingSession(CheckMode.Checked) }
-		ViewHelpers.setClickAction(binding.allTrainingsTextView) { presenter.startTrainingSession(CheckMode.All) }
+		binding.thirdText.visibility = View.VISIBLE
+		binding.thirdText.setOnClickListener(SpellTorveRiaStartFirstClickListener(this))
+		binding.firstLayout.setClickAction { presenter.startTrainingSession(CheckMode.Incorrect) }
+		binding.secondLayout.setClickAction { presenter.startTrainingSession(CheckMode.Checked) }
+		binding.titleText.setClickAction { presenter.startTrainingSession(CheckMode.All) }
 		binding.fourthText.setOnClickListener(SpellTorveRiaStartSecondClickListener(this))
 		return binding.root
 	}
@@ -72,29 +75,29 @@ class SpellTorveRiaStartFragment : BaseFragment(),
 	override fun onDetach() {
 		// Runs before super.onDetach(), while the presenter still holds this fragment's
 		// subscriptions.
-		presenter.compositeDisposable.d()
+		presenter.compositeDisposable.dispose()
 		super.onDetach()
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		val trainingSessionId = presenter.trainingSessionId
-		val trainingDescriptor = presenter.trainingDescriptor
+		val trainingDescriptor = presenter.trainingDescriptor!!
 		// 非同期データ取得
 		Singles.zip(
-			presenter.getTorveRiaWithReviewStateUseCase.execute(trainingSessionId, trainingDescriptor),
+			presenter.getTorveRiaWithReviewStateUseCase.loadReviewState(trainingSessionId, trainingDescriptor),
 			presenter.getCurriculumUseCase.execute(trainingDescriptor.parentDescriptor.curriculumId)
 		)
 			.observeOn(presenter.uiScheduler)
 			.doOnSubscribe(SpellTorveRiaStartFirstConsumer(presenter))
 			.doFinally(SpellTorveRiaStartFirstRunnable(presenter))
-			.subscribe(presenter::showLesson, presenter::showErrorDisplay)
+			.subscribeBy(onError = ErrorDisplayAction(presenter), onSuccess = ShowLessonAction(presenter))
 			.addTo(presenter.compositeDisposable)
 	}
 
 	override fun onDismissed(from: IxdeTroStartTutorialDialog) {
 		// Records that the tutorial was dismissed, in the preference the presenter holds.
-		presenter.ixdeTroStartSettingTutorialStatePreference.set(IxdeTroStartState.SHOWN)
+		presenter.ixdeTroStartSettingTutorialStatePreference.ixdeTroStartState = IxdeTroStartState.SHOWN
 	}
 
 	override fun showReviewData(viewModel: TorveRiaStartViewModel) {
@@ -104,25 +107,25 @@ class SpellTorveRiaStartFragment : BaseFragment(),
 		// 復習
 		binding.firstText.text = getString(R.string.review_training_select_training_pattern__incorrect, viewModel.incorrectTrainingsNum)
 		// With no incorrect trainings, this option is disabled but still shows its count.
-		binding.incorrectTrainingsContainer.isEnabled = viewModel.hasIncorrectTrainings
+		binding.firstLayout.isEnabled = viewModel.hasIncorrectTrainings
 		// 既習問題
 		binding.secondText.text = getString(R.string.review_training_select_training_pattern__reviewable, viewModel.reviewableTrainingsNum)
-		binding.reviewCheckedTrainingsContainer.isEnabled = viewModel.hasReviewableTrainings
+		binding.secondLayout.isEnabled = viewModel.hasReviewableTrainings
 		// 全問チェック
-		binding.allTrainingsTextView.text = getString(R.string.review_training_select_training_pattern__all, viewModel.allTrainingsNum)
+		binding.titleText.text = getString(R.string.review_training_select_training_pattern__all, viewModel.allTrainingsNum)
 		// The all-trainings option depends on canStart, not on a count.
-		binding.allTrainingsTextView.isEnabled = viewModel.canStart
+		binding.titleText.isEnabled = viewModel.canStart
 
 		binding.iconView.setIconViewModel(viewModel.iconViewModel)
 	}
 
 	override
 	fun showTutorial() {
-		with(binding.settingTextView) {
-			// Waits for a layout pass so settingTextView has been measured before the tutorial is
+		with(binding.thirdText) {
+			// Waits for a layout pass so thirdText has been measured before the tutorial is
 			// anchored to it.
 			viewTreeObserver.addOnGlobalLayoutListener(
-				ViewHelpers.OneShotGlobalLayoutListener(this, SpellTorveRiaStartTutorialLayoutListener(this, this@SpellTorveRiaStartFragment))
+				OneShotGlobalLayoutListener(this, SpellTorveRiaStartTutorialLayoutListener(this, this@SpellTorveRiaStartFragment))
 			)
 		}
 	}

@@ -14,6 +14,16 @@ import app.training.injection.TrainingInjector
 import app.databinding.FragmentTrainingStartBinding
 import app.training.start.model.TrainingStartModel
 import jp.studysapurienglish.everyday.R
+import app.training.screen.presenter.BrateNexBackClickListener
+import app.training.screen.presenter.BrateNexStartClickListener
+import app.training.screen.presenter.BrateNexTrainingPresenter
+import app.training.screen.presenter.HideProgressAction
+import app.training.screen.presenter.ShowErrorDialogHandler
+import app.training.screen.presenter.ShowProgressConsumer
+import app.training.screen.presenter.StartTrainingSessionClickListener
+import app.training.screen.presenter.TrainingContentLoadedHandler
+import app.training.screen.presenter.TrainingScreenTransition
+import app.training.screen.presenter.TrainingView
 
 /**
  * A fragment for starting training.
@@ -85,8 +95,8 @@ class BrateNexTrainingStartFragment : BaseFragment(), TrainingView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // 取得を試みる
-        presenter.getStartTrainingUseCase
-                .execute(presenter.trainingDescriptor)
+        presenter.startTrainingUseCase
+                .loadSessions(presenter.trainingDescriptor)
                 .observeOn(presenter.uiScheduler)
                 .doOnSubscribe(ShowProgressConsumer(presenter))
                 .doFinally(HideProgressAction(presenter))

@@ -12,9 +12,19 @@ import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.shared.ecp.base.BaseFragment
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import app.training.injection.TrainingInjector
-import jp.prideno.ecp.android.seldarix.databinding.FragmentCaldenixTrainingStartBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.CurriculumTrainingBinding as FragmentCaldenixTrainingStartBinding
+import app.caldenix.start.listeners.HowToMovieClickListener
 import app.training.start.model.TrainingStartModel
 import jp.studysapurienglish.everyday.R
+import app.caldenix.start.listeners.ControlsHideClickListener
+import app.caldenix.start.listeners.ControlsShowClickListener
+import app.caldenix.start.listeners.ErrorHandlerAction
+import app.caldenix.start.listeners.ScreenCloseClickListener
+import app.caldenix.start.listeners.ScreenTransition
+import app.caldenix.start.listeners.ShowTrainingContentAction
+import app.caldenix.start.listeners.TrainingStartPresenter
+import app.caldenix.start.listeners.TrainingView
 
 class CaldenixTrainingStartFragment : BaseFragment(), TrainingView {
 
@@ -66,7 +76,7 @@ class CaldenixTrainingStartFragment : BaseFragment(), TrainingView {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
-        binding = FragmentCaldenixTrainingStartBinding.inflate(inflater, container, false).apply {
+        binding = DataBindingUtil.inflate<FragmentCaldenixTrainingStartBinding>(inflater, R.layout.fragment_caldenix_training_start, container, false).apply {
             firstButton.setOnClickListener(ControlsShowClickListener(this@CaldenixTrainingStartFragment))
             secondButton.setOnClickListener(ControlsHideClickListener(this@CaldenixTrainingStartFragment))
             thirdButton.setOnClickListener(ScreenCloseClickListener(this@CaldenixTrainingStartFragment))
@@ -83,7 +93,7 @@ class CaldenixTrainingStartFragment : BaseFragment(), TrainingView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Results are moved to the UI scheduler because render writes to the binding's views; the
         // first handler receives errors.
-        val loadStartUseCaseObservable = presenter.getTrainingStartUseCase.execute(presenter.trainingDescriptor)
+        val loadStartUseCaseObservable = presenter.getTrainingStartUseCase.loadSessions(presenter.trainingDescriptor)
                 .observeOn(presenter.uiScheduler)
         loadStartUseCaseObservable.subscribeBy(ErrorHandlerAction(presenter), ShowTrainingContentAction(presenter)).addTo(presenter.compositeDisposable)
     }

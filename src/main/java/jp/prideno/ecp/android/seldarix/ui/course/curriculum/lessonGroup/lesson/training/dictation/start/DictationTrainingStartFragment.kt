@@ -16,6 +16,16 @@ import app.training.injection.TrainingInjector
 import app.databinding.FragmentTrainingStartBinding
 import app.training.start.model.TrainingStartModel
 import jp.studysapurienglish.everyday.R
+import app.seldarix.dictation.screen.CurriculumLoadedAction
+import app.seldarix.dictation.screen.DictationScreenPresenter
+import app.seldarix.dictation.screen.DictationScreenTransition
+import app.seldarix.dictation.screen.DictationScreenView
+import app.seldarix.dictation.screen.HideProgressRunnable
+import app.seldarix.dictation.screen.ScreenTransitionClickListener
+import app.seldarix.dictation.screen.ScreenTransitionWithDescriptorClickListener
+import app.seldarix.dictation.screen.SessionErrorAction
+import app.seldarix.dictation.screen.ShowProgressAltConsumer
+import app.seldarix.dictation.screen.StartSessionClickListener
 
 class DictationTrainingStartFragment : BaseFragment(), DictationScreenView {
 
@@ -106,13 +116,13 @@ class DictationTrainingStartFragment : BaseFragment(), DictationScreenView {
                     onError = SessionErrorAction(presenter),
                     onSuccess = CurriculumLoadedAction(presenter)
                 )
-                .addTo(presenter.compositeDisposable)
+                .addTo(presenter.resourceProvider)
         }
     }
 
     override fun onDetach() {
         // Releases the presenter's subscriptions
-        presenter.compositeDisposable.d()
+        presenter.resourceProvider.dispose()
         super.onDetach()
     }
 

@@ -81,7 +81,7 @@ class KeyphraseTrainingStartFragment : BaseFragment(), TrainingView {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     // Results arrive on presenter.uiScheduler, so showTrainingContent can touch binding. The
     // subscription is held in presenter.disposables until onDetach.
-    presenter.getTrainingStartUseCase.execute(presenter.trainingDescriptor)
+    presenter.getTrainingStartUseCase.loadSessions(presenter.trainingDescriptor)
       .observeOn(presenter.uiScheduler)
       .subscribeBy(
         onError = ErrorExitAction(presenter),

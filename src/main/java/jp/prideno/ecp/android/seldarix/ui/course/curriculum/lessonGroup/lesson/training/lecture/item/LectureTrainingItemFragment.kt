@@ -20,7 +20,7 @@ import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
-import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.lecture.item.LectureTrainingItemId
+import lecture.item.LectureItemId as LectureTrainingItemId
 import app.training.injection.TrainingInjector
 import app.databinding.MovieAndPdfBinding
 import jp.prideno.ecp.android.seldarix.domain.SeldaRixModuleException
@@ -29,10 +29,21 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 import app.training.pause.PauseDurationPausable
 import app.training.pause.PauseMode
 
-import jp.prideno.ecp.android.shared.addOneShotLayoutListener
+import app.util.UtilsKt.addOneShotLayoutListener
 import app.ui.handler.StopwatchState
 import app.media.PlaybackListener
 import app.movie.data.PlaybackSpeed
+import app.seldarix.presenter.DocumentLoadAction
+import app.seldarix.presenter.DocumentViewModel
+import app.seldarix.presenter.ErrorRetryAction
+import app.seldarix.presenter.NoOpErrorConsumer
+import app.seldarix.presenter.PauseClickListener
+import app.seldarix.presenter.PdfLayoutListener
+import app.seldarix.presenter.PlaybackSpeedAction
+import app.seldarix.presenter.PlayerStateConsumer
+import app.seldarix.presenter.SeldaRixPresenter
+import app.seldarix.presenter.TrainingResultScreenTransition
+import app.seldarix.presenter.TrainingResultView
 
 class LectureTrainingItemFragment : TrainingFragment(), TrainingResultView {
   @Inject lateinit var presenter: SeldaRixPresenter
@@ -56,7 +67,7 @@ class LectureTrainingItemFragment : TrainingFragment(), TrainingResultView {
       binding.pdfView.visibility = ZERO
       // When a PDF path is present, the movie view is released and the document takes its place.
       binding.movieView.release()
-      binding.pdfView.addOneShotLayoutListener(PdfLayoutListener(this, viewModel))
+      addOneShotLayoutListener(binding.pdfView, PdfLayoutListener(this, viewModel))
     }
   }
 
@@ -66,7 +77,7 @@ class LectureTrainingItemFragment : TrainingFragment(), TrainingResultView {
     player.playWhenReady = true
   }
 
-  override fun getDisplayMode() = PauseMode.Normal
+  override val pauseMode: PauseMode get() = PauseMode.Normal
 
   override fun onCreateContentView(
     inflater: LayoutInflater,
@@ -145,7 +156,7 @@ class LectureTrainingItemFragment : TrainingFragment(), TrainingResultView {
     }
 
     application.run {
-      component(TrainingInjector::class.java).run { injectLectureTrainingItemFragment(this@LectureTrainingItemFragment) }
+      getComponent(TrainingInjector::class.java).run { injectLectureTrainingItemFragment(this@LectureTrainingItemFragment) }
     }
 
     // Injection must come first, because presenter is lateinit until
@@ -155,7 +166,7 @@ class LectureTrainingItemFragment : TrainingFragment(), TrainingResultView {
       // The host context must implement both TrainingResultScreenTransition and PlaybackListener.
       // Otherwise these casts throw.
       screenTransition = context as TrainingResultScreenTransition
-      this.movieSleepController = context as PlaybackListener
+      this.progressDialog = context as PlaybackListener
       // A missing "trainingSessionId" or "lectureTrainingItemId" argument makes the non-null cast
       // throw.
       this.trainingSessionId =
@@ -190,7 +201,7 @@ class LectureTrainingItemFragment : TrainingFragment(), TrainingResultView {
         (it.target as SimpleExoPlayer?)?.release()
       }
 
-      compositeDisposable.d()
+      compositeDisposable.dispose()
     }
 
     super.onDetach()

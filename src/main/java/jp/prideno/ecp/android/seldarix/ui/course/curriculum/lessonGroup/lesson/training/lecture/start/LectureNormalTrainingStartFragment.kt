@@ -93,7 +93,7 @@ class LectureNormalTrainingStartFragment : BaseFragment(), SeldaRixView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Results are delivered on uiScheduler. Progress shows on subscribe, and doFinally hides
         // it after success, error or disposal alike.
-        presenter.getStartTrainingUseCase.execute(presenter.trainingDescriptor)
+        presenter.getStartTrainingUseCase.loadSessions(presenter.trainingDescriptor)
             .observeOn(presenter.uiScheduler)
             .doOnSubscribe(ProgressShowConsumer(presenter))
             .doFinally(ProgressHideAction(presenter))

@@ -27,13 +27,26 @@ import jp.prideno.ecp.android.seldarix.domain.trainingSessionV2.TrainingSessionV
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.item.TrainingItemFragment
 import subitem.adapter.SubItemChoiceListener
 import subitem.adapter.SubItemPagerAdapter
-import subitem.adapter.SubItemViewModel
+import app.seldarix.multiplequestion.subitem.SubItemViewModel
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.subitem.choice.ChoiceViewModel
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.subitem.result.LorbeZoTrainingSubItemResultViewModel
 import app.training.pause.PauseDurationPausable
 import app.section.list.LorbeZoListener
 import jp.prideno.ecp.android.seldarix.ui.viewparts.TextWithBlankView
 import jp.studysapurienglish.everyday.R
+import app.lorbezo.screen.ClosePanelClickListener
+import app.lorbezo.screen.ErrorHandlerAction
+import app.lorbezo.screen.FinishItemClickListener
+import app.lorbezo.screen.FooterViews
+import app.lorbezo.screen.ItemLoadedAction
+import app.lorbezo.screen.LorbeZoPresenter
+import app.lorbezo.screen.LorbeZoTrainingView
+import app.lorbezo.screen.OpenPanelClickListener
+import app.lorbezo.screen.PresenterErrorConsumerB
+import app.lorbezo.screen.ResetViewRunnable
+import app.lorbezo.screen.ResumeRecorderRunnable
+import app.lorbezo.screen.ShowProgressConsumer
+import app.lorbezo.screen.ViewAttachable
 
 class LorbeZoTrainingItemFragment :
     TrainingItemFragment(R.layout.fragment_long_sentence_blank_training_item),
@@ -319,7 +332,7 @@ class LorbeZoTrainingItemFragment :
     override fun onDetach() {
         presenter.handleRegistry.pausables.clear()
 
-        presenter.compositeDisposable.d()
+        presenter.compositeDisposable.dispose()
 
         super.onDetach()
     }
@@ -393,7 +406,7 @@ class LorbeZoTrainingItemFragment :
             // This recorder is registered with handleRegistry and kept on the presenter, so
             // setupView can later read its elapsed pause time.
             val pauseDurationPausable =
-                PauseDurationPausable(pauseDurationRecorderFactory.get())
+                PauseDurationPausable(pauseDurationRecorderFactory.create())
 
             handleRegistry.add(pauseDurationPausable)
 

@@ -1,5 +1,11 @@
 package jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.start
 
+import app.training.start.presenter.ExitErrorHandler
+import app.training.start.presenter.HideProgressAction
+import app.training.start.presenter.HideProgressConsumer
+import app.training.start.presenter.TrainingLoadedHandler
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
@@ -16,6 +22,11 @@ import app.training.injection.TrainingInjector
 import app.databinding.FragmentTrainingStartBinding
 import app.training.start.model.TrainingStartModel
 import jp.studysapurienglish.everyday.R
+import app.training.start.presenter.ScreenTransition
+import app.training.start.presenter.StartScreenClickListener
+import app.training.start.presenter.StartTrainingClickListener
+import app.training.start.presenter.TrainingPresenter
+import app.training.start.presenter.TrainingView
 
 /**
  * [LorbeZoTrainingStartFragment] is a fragment to start a session for [LorbeZoTrainingActivity].
@@ -45,7 +56,7 @@ class LorbeZoTrainingStartFragment : BaseFragment(), TrainingView {
             ?: throw ClassCastException("application must implement ContainerApplication"))
             .getComponent(TrainingInjector::class.java)
 
-        component.inject(this)
+        component.injectLorbeZoTrainingStartFragment(this)
 
         presenter.apply {
             this.view = this@LorbeZoTrainingStartFragment
@@ -83,7 +94,12 @@ class LorbeZoTrainingStartFragment : BaseFragment(), TrainingView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Loading starts only once the view exists, because showTrainingContent writes to binding.
-        presenter.loadTraining()
+        presenter.getStartTrainingUseCase.loadSessions(presenter.trainingDescriptor)
+            .observeOn(presenter.uiScheduler)
+            .doOnSubscribe(HideProgressConsumer(presenter))
+            .doFinally(HideProgressAction(presenter))
+            .subscribeBy(onError = ExitErrorHandler(presenter), onSuccess = TrainingLoadedHandler(presenter))
+            .addTo(presenter.disposables)
     }
 
     override fun showTrainingContent(viewModel: TrainingStartModel) {

@@ -23,6 +23,10 @@ import app.training.pause.PauseMode
 import app.mileza.playback.listeners.ResultItemViewModel
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa.item.result.MileZaTrainingItemResultAdapter
 import jp.studysapurienglish.everyday.R
+import app.mileza.training.result.listener.SelfAssessmentCloseListener
+import app.mileza.training.result.listener.SelfAssessmentFragmentHolder
+import app.mileza.training.result.listener.SelfAssessmentFragmentRef
+import app.mileza.training.result.listener.SelfAssessmentFragmentWrapper
 
 /**
  * スピード音読トレーニングの自己評価画面
@@ -109,7 +113,7 @@ class MileZaTrainingSelfAssessmentFragment : TrainingFragment(),
         presenter.run {
             release()
             pauseHandler.pausables.clear()
-            compositeDisposable.d()
+            compositeDisposable.dispose()
         }
     }
 

@@ -13,6 +13,10 @@ import app.training.injection.TrainingInjector
 import jp.prideno.ecp.android.seldarix.databinding.FragmentMileZaTrainingSelfAssessmentStartBinding
 import app.training.session.TrainingSessionId
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.icon.CurriculumIconViewModel
+import app.training.presenter.CurriculumIconView2
+import app.training.presenter.IconPresenter
+import app.training.presenter.IconViewListener
+import app.training.presenter.SelfAssessmentStartClickListener
 
 /**
  * Start screen of the self-assessment; the presenter drives the icon and reports transitions to
@@ -62,6 +66,6 @@ class MileZaTrainingSelfAssessmentStartFragment : Fragment(), CurriculumIconView
     }
 
     override fun showIcon(viewModel: CurriculumIconViewModel) {
-        binding.iconView.iconViewModel = viewModel
+        binding.iconView.setIconViewModel(viewModel)
     }
 }

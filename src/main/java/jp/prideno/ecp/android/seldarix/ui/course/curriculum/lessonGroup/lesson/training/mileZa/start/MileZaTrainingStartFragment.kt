@@ -1,5 +1,9 @@
 package jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa.start
 
+import app.ui.mileza.start.listener.ErrorAction
+import app.ui.mileza.start.listener.TrainingLoadAction
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,6 +18,14 @@ import app.training.injection.TrainingInjector
 import app.databinding.AbstractTrainingCardBinding
 import app.training.start.model.TrainingStartModel
 import jp.studysapurienglish.everyday.R
+import app.ui.mileza.start.listener.ButtonTapListener
+import app.ui.mileza.start.listener.ScreenTransition
+import app.ui.mileza.start.listener.StartScreenPrimaryClickListener
+import app.ui.mileza.start.listener.StartToggleFalseListener
+import app.ui.mileza.start.listener.StartToggleTrueListener
+import app.ui.mileza.start.listener.StartTrainingClickListener
+import app.ui.mileza.start.listener.TrainingStartPresenter
+import app.ui.mileza.start.listener.TrainingView
 
 class MileZaTrainingStartFragment : BaseFragment(), TrainingView {
 
@@ -36,13 +48,15 @@ class MileZaTrainingStartFragment : BaseFragment(), TrainingView {
         // ContainerApplication fails fast with ClassCastException.
         super.onAttach(context)
         (activity?.application as? ContainerApplication)
-            ?.buildMember(TrainingInjector::class.java)
+            ?.getComponent(TrainingInjector::class.java)
             ?.injectMileZaTrainingStartFragment(this)
             ?: throw ClassCastException("application must implement ContainerApplication")
 
         // The host activity must implement ScreenTransition or this cast throws. The presenter
         // gets its view here, before any view exists.
-        presenter.setup(this, context as ScreenTransition, trainingDescriptor)
+        presenter.view = this
+        presenter.screenTransition = context as ScreenTransition
+        presenter.trainingDescriptor = trainingDescriptor
     }
 
     override fun onCreateView(
@@ -69,14 +83,17 @@ class MileZaTrainingStartFragment : BaseFragment(), TrainingView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Runs after onCreateView has assigned binding, so showTraining can use it. A call before
         // that would hit an uninitialized lateinit.
-        presenter.setup()
+        presenter.getStartTrainingUseCase.loadSessions(presenter.trainingDescriptor)
+            .observeOn(presenter.uiScheduler)
+            .subscribeBy(onError = ErrorAction(presenter), onSuccess = TrainingLoadAction(presenter))
+            .addTo(presenter.compositeDisposable)
     }
 
     /**
      * Torn down before super.onDetach, pairing the setup done in onAttach.
      */
     override fun onDetach() {
-        presenter.tearDown()
+        presenter.compositeDisposable.dispose()
         super.onDetach()
     }
 

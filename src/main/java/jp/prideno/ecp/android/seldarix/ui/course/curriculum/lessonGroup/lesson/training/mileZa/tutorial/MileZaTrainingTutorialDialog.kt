@@ -9,7 +9,13 @@ import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import app.training.injection.TrainingInjector
 import app.databinding.BalloonViewBinding
 import jp.prideno.ecp.android.seldarix.ui.utils.Position
-import jp.prideno.ecp.android.util.addOneShotLayoutListener
+import app.util.UtilsKt.addOneShotLayoutListener
+import mileZa.tutorial.listeners.BalloonLayoutPositioner
+import mileZa.tutorial.listeners.DialogViewHolder
+import mileZa.tutorial.listeners.RecorderImageViewPositioner
+import mileZa.tutorial.listeners.TutorialDialogView
+import mileZa.tutorial.listeners.TutorialKeyListener
+import mileZa.tutorial.listeners.TutorialOkClickListener
 
 /**
  * The fragment that sets itself as target must implement
@@ -17,10 +23,10 @@ import jp.prideno.ecp.android.util.addOneShotLayoutListener
  */
 class MileZaTrainingTutorialDialog : DialogFragment(), TutorialDialogView {
 
-    private lateinit var balloonPosition: Position
-    private lateinit var rawPosition: Position
+    lateinit var balloonPosition: Position
+    lateinit var rawPosition: Position
     private lateinit var listener: MileZaTrainingTutorialDialogListener
-    private lateinit var binding: BalloonViewBinding
+    lateinit var binding: BalloonViewBinding
 
     @Inject
     lateinit var presenter: DialogViewHolder
@@ -36,11 +42,11 @@ class MileZaTrainingTutorialDialog : DialogFragment(), TutorialDialogView {
         rawPosition = requireNotNull(requireArguments().getParcelable<Position>("rawPosition"))
 
         (activity?.application as? ContainerApplication)
-            ?.buildMember(TrainingInjector::class.java)
+            ?.getComponent(TrainingInjector::class.java)
             ?.injectMileZaTrainingTutorialDialog(this)
             ?: throw ClassCastException("application must implement ContainerApplication")
 
-        presenter.setup(this)
+        presenter.dialogView = this
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -50,9 +56,9 @@ class MileZaTrainingTutorialDialog : DialogFragment(), TutorialDialogView {
         dialog.setContentView(binding.root)
 
         // The positioners run as layout listeners, after the views have been laid out.
-        binding.recorderImageView.addOneShotLayoutListener(
-            RecorderImageViewPositioner(this@MileZaTrainingTutorialDialog, binding.recorderImageView))
-        binding.balloonLayout.addOneShotLayoutListener(
+        addOneShotLayoutListener(binding.imageView, 
+            RecorderImageViewPositioner(this@MileZaTrainingTutorialDialog, binding.imageView))
+        addOneShotLayoutListener(binding.balloonLayout, 
             BalloonLayoutPositioner(this@MileZaTrainingTutorialDialog, binding.balloonLayout))
         // Taps anywhere on the container layout go to TutorialOkClickListener.
         binding.containerLayout.setOnClickListener(TutorialOkClickListener(this@MileZaTrainingTutorialDialog))
@@ -62,7 +68,7 @@ class MileZaTrainingTutorialDialog : DialogFragment(), TutorialDialogView {
     }
 
     override fun onDetach() {
-        presenter.tearDown()
+        presenter.dialogView = null
         super.onDetach()
     }
 

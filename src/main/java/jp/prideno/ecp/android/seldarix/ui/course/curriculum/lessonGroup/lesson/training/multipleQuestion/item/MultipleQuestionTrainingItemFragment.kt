@@ -28,7 +28,7 @@ import app.ui.handler.Stopwatch
 import jp.prideno.ecp.android.image.ImageLoader
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
-import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.multipleQuestion.item.MultipleQuestionTrainingItemId
+import app.training.multiplechoice.item.MultipleQuestionTrainingItemId
 import app.training.injection.TrainingInjector
 import jp.prideno.ecp.android.seldarix.databinding.FragmentMultipleQuestionTrainingItemBinding
 import jp.prideno.ecp.android.seldarix.domain.config.TrainingConfigType
@@ -46,6 +46,19 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.voicespeed.VoiceSpeedDialog
 import jp.prideno.ecp.android.seldarix.ui.utils.Position
 import jp.studysapurienglish.everyday.R
+import app.training.multiplequestion.controller.item.AnswerClickListener
+import app.training.multiplequestion.controller.item.ArrowClickListener
+import app.training.multiplequestion.controller.item.ErrorRetryHandler
+import app.training.multiplequestion.controller.item.LoadTrainingAction
+import app.training.multiplequestion.controller.item.PauseClickListener
+import app.training.multiplequestion.controller.item.PauseClickListener2
+import app.training.multiplequestion.controller.item.PlayClickListener
+import app.training.multiplequestion.controller.item.ReplayClickListener
+import app.training.multiplequestion.controller.item.ScreenTransition
+import app.training.multiplequestion.controller.item.ShowErrorDialogAction
+import app.training.multiplequestion.controller.item.ShowLoadingAction
+import app.training.multiplequestion.controller.item.TrainingView
+import app.training.multiplequestion.controller.item.VoicePlaybackPresenter
 
 class MultipleQuestionTrainingItemFragment :
     TrainingItemFragment(R.layout.fragment_multiple_question_training_item), TrainingView,
@@ -410,7 +423,7 @@ class MultipleQuestionTrainingItemFragment :
         // still wired to this fragment.
         presenter.releaseMediaPlayer()
         presenter.resourcePool.resources.clear()
-        presenter.compositeDisposable.d()
+        presenter.compositeDisposable.dispose()
         super.onDetach()
     }
 

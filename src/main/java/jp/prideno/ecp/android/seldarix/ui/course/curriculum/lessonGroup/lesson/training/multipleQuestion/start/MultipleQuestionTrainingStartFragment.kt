@@ -92,18 +92,18 @@ class MultipleQuestionTrainingStartFragment : BaseFragment(), TrainingView {
         // are observed on the presenter's UI scheduler, and the subscription is kept in the
         // presenter's disposables.
         presenter.getStartTrainingUseCase
-            .execute(presenter.trainingDescriptor)
+            .loadSessions(presenter.trainingDescriptor)
             .observeOn(presenter.uiScheduler)
             .doOnSubscribe(ProgressHideConsumer(presenter))
             .doFinally(ViewHideAction(presenter))
-            .subscribeBy(PublishTrainingState(presenter), ReportError(presenter))
+            .subscribeBy(onSuccess = PublishTrainingState(presenter), onError = ReportError(presenter))
             .addTo(presenter.disposables)
 
     }
 
     override fun onDetach() {
         // Disposing the presenter releases the subscription added in onViewCreated.
-        presenter.dispose()
+        presenter.disposables.dispose()
         super.onDetach()
     }
     //endregion

@@ -9,16 +9,16 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.lifecycle.ViewModelProvider
 import app.training.injection.TrainingInjector
-import app.common.core.base.trainingplay.databinding.ReadAndLookUpCommentaryBinding
+import app.databinding.ReadAndLookUpCommentaryBinding
 import app.common.core.base.trainingplay.domain.trainingSessionV2.TrainingSessionV2Id
 import app.common.core.base.trainingplay.ui.course.curriculum.lessonGroup.lesson.training.movie.CompositionCommentaryMovieViewHelper
 import app.training.pause.PauseMode
 import app.seldarix.ui.readandlookup.commentary.CommentaryActionListener
 import app.seldarix.ui.readandlookup.commentary.CommentaryEventHandler
 import app.common.core.base.trainingplay.ui.course.curriculum.lessonGroup.lesson.training.readAndLookUp.commentary.ReadAndLookUpTrainingCommentaryListener
-import app.common.core.base.util.observeUnit
-import app.common.core.base.util.observeValue
-import app.common.core.base.util.setOnSafeClickListener
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
+import jp.prideno.ecp.android.shared.setClickAction
 import app.flavor.ErrorDialogs
 import app.common.core.base.util.ui.movie.TrainingSessionManagerListener
 import javax.inject.Inject
@@ -93,17 +93,17 @@ class ReadAndLookUpTrainingCommentaryFragment :
 
         // 解説の答え方
         val answerSelection = binding.answeredBottomContainer.couldButton
-        answerSelection.setOnSafeClickListener { _ ->
+        answerSelection.setClickAction { _ ->
             viewModel.onClickAnswer(true)
         }
         // The same answer handler gets true for "could" and false for "could not".
         val answerSelection2 = binding.answeredBottomContainer.couldNotButton
-        answerSelection2.setOnSafeClickListener { _ ->
+        answerSelection2.setClickAction { _ ->
             viewModel.onClickAnswer(false)
         }
         // 再チャレンジ
         val reChallenge = binding.answeredBottomContainer.reChallengeTextView
-        reChallenge.setOnSafeClickListener { _ ->
+        reChallenge.setClickAction { _ ->
             viewModel.onClickReChallenge()
         }
         // 確認

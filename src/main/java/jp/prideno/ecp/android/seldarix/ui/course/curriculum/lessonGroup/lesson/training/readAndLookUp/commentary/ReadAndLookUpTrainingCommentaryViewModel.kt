@@ -14,7 +14,7 @@ import jp.prideno.ecp.android.shared.architecture.livedata.ReproEventLiveData
 import app.ui.observer.ScreenState
 import app.ui.observer.UnitLiveEvent
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
-import jp.prideno.ecp.android.shared.timer.duration.recorder.PauseDurationRecorderFactory
+import app.nav.media.PauseDurationRecorderFactory
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.subItem.TrainingSubItemDescriptor
@@ -152,8 +152,8 @@ class ReadAndLookUpTrainingCommentaryViewModel internal constructor(
                 // the loading flag covers the whole wait.
                 playUseCaseSingle
                         .zipWith(playSubItemUseCaseFactory.create(trainingSessionId, itemDescriptor.trainingDescriptor))
-                        .doOnSubscribe { loadingLd.postValue(true) }
-                        .doFinally { loadingLd.postValue(false) }
+                        .doOnSubscribe { loading.postValue(true) }
+                        .doFinally { loading.postValue(false) }
                         .subscribeBy(onError = {
                             errorLd.postValue(ScreenState.ErrorDialogState(ScreenState.ErrorMessage.ThrowableMessage(it)) {
                                 // Dismissing the error dialog fires the timer event again.
@@ -220,16 +220,16 @@ class ReadAndLookUpTrainingCommentaryViewModel internal constructor(
             // Feedback is requested only after every record above completes; if any step fails,
             // the error dialog shows and no feedback is posted.
             completable.andThen(feedbackUseCase(trainingSessionId, itemDescriptor.trainingDescriptor))
-                    .doOnSubscribe { loadingLd.postValue(true) }
+                    .doOnSubscribe { loading.postValue(true) }
                     .subscribeBy(
                             onError = {
-                                loadingLd.postValue(false)
+                                loading.postValue(false)
                                 errorLd.postValue(ScreenState.ErrorDialogState(ScreenState.ErrorMessage.ThrowableMessage(it)) {
                                     pauseTimer.pushOne()
                                 })
                             },
                             onSuccess = {
-                                loadingLd.postValue(false)
+                                loading.postValue(false)
                                 feedbackLd.postValue(Pair(commentaryState.trainingDescriptor, it))
                             }
                     )
@@ -252,7 +252,7 @@ class ReadAndLookUpTrainingCommentaryViewModel internal constructor(
                     subItem.recordFinishItemTime(itemDescriptor.itemId)
             )
         }.subscribeBy(onError = {
-            loadingLd.postValue(false)
+            loading.postValue(false)
             errorLd.postValue(ScreenState.ErrorDialogState(ScreenState.ErrorMessage.ThrowableMessage(it)) {
                 pauseTimer.pushOne()
             })

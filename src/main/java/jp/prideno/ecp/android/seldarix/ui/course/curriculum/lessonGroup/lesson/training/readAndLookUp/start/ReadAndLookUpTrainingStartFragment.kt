@@ -16,12 +16,20 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
 import app.databinding.BaseCurriculumBinding
 import app.training.injection.TrainingInjector
 import app.training.start.model.TrainingStartModel
-import jp.prideno.ecp.android.core.util.kotlin.delegate.unsafeLazy
 
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 import jp.studysapurienglish.everyday.R
+import training.readandlookup.start.listeners.DisableOptionClickListener
+import training.readandlookup.start.listeners.EnableOptionClickListener
+import training.readandlookup.start.listeners.OnStartError
+import training.readandlookup.start.listeners.OnTrainingLoaded
+import training.readandlookup.start.listeners.OpenMovieClickListener
+import training.readandlookup.start.listeners.ShowViewClickListener
+import training.readandlookup.start.listeners.TrainingStartView
+import training.readandlookup.start.listeners.ScreenTransition
+import training.readandlookup.start.listeners.TrainingStartPresenter
 
 class ReadAndLookUpTrainingStartFragment : BaseFragment(), TrainingStartView {
 
@@ -30,7 +38,7 @@ class ReadAndLookUpTrainingStartFragment : BaseFragment(), TrainingStartView {
      * Evaluated on first access, which is in onAttach, and read from the arguments bundle. The
      * cast fails for any descriptor that is not Normal.
      */
-    val trainingDescriptor by unsafeLazy { requireArguments().getParcelable<Parcelable>("trainingDescriptor") as TrainingDescriptorV2.Normal }
+    val trainingDescriptor by lazy(LazyThreadSafetyMode.NONE) { requireArguments().getParcelable<Parcelable>("trainingDescriptor") as TrainingDescriptorV2.Normal }
     lateinit var binding: BaseCurriculumBinding
 
     // Override BaseFragment
@@ -103,7 +111,7 @@ class ReadAndLookUpTrainingStartFragment : BaseFragment(), TrainingStartView {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         presenter.getTrainingStartUseCase
-            .execute(presenter.trainingDescriptor)
+            .loadSessions(presenter.trainingDescriptor)
             .observeOn(presenter.uiScheduler)
             .subscribeBy(
                 OnStartError(presenter),

@@ -2,7 +2,7 @@ package jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.
 
 import app.ui.handler.StopwatchState
 import app.preferences.sound.SoundEffect
-import jp.prideno.ecp.android.seldarix.domain.record.course.curriculum.lessonGroup.lesson.training.response.item.TrainingItem
+import app.training.json.TrainingItem
 import jp.prideno.ecp.android.seldarix.domain.record.course.curriculum.lessonGroup.lesson.training.response.study.StudyRecord
 import app.training.response.item.finish.view.ChoiceClickListener2
 import app.training.response.item.finish.view.ChoiceListAdapter

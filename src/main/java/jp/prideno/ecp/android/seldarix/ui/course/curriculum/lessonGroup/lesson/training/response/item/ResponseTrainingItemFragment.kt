@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import jp.prideno.ecp.android.shared.GlobalLayoutListeners.OneShotGlobalLayoutListener
+import app.util.OneShotGlobalLayoutListener
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import app.ui.handler.DeferredHandler
 import app.media.PlaybackListener
@@ -41,6 +41,28 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.voicespeed.VoiceSpeedDialog
 import jp.prideno.ecp.android.seldarix.ui.utils.Position
 import jp.studysapurienglish.everyday.R
+import app.training.response.item.finish.PauseIfPlayingClickListener
+import app.training.response.item.finish.PlayResponseItemHandler
+import app.training.response.item.finish.QuestionPresenter
+import app.training.response.item.finish.ResponseItemPresenter
+import app.training.response.item.finish.ResponseTrainingItemView
+import app.training.response.item.finish.ResponseTrainingItemViewModel
+import app.training.response.item.finish.ReviewCheckedChangeListener
+import app.training.response.item.finish.ShowOnAnimationStartListener
+import app.training.response.item.finish.ShowResultClickListener
+import app.training.response.item.finish.VoiceStateClickListener
+import app.training.response.item.finish.VoiceStatePauseClickListener
+import app.training.response.item.finish.FinishItemForceRef
+import app.training.response.item.finish.PauseClickListener
+import app.training.response.item.finish.ReplayClickListener
+import app.training.response.item.finish.RestartClickListener
+import app.training.response.item.finish.ResumeClickListener
+import app.training.response.item.finish.ScreenTransition
+import app.training.response.item.finish.ShowErrorAction
+import app.training.response.item.finish.SkipClickListener
+import app.training.response.item.finish.StartClickListener
+import app.training.response.item.finish.TutorialLayoutListener
+import app.training.response.item.finish.VoiceSpeedPresenter
 
 /**
  * Plays one response-training item in two cards: firstItem holds the question audio and the
@@ -90,7 +112,7 @@ class ResponseTrainingItemFragment : TrainingItemFragment(R.layout.fragment_resp
         if (application !is ContainerApplication) {
             throw ClassCastException("application must implement ContainerApplication")
         }
-        application.component(TrainingInjector::class.java).injectResponseTrainingItemFragment(this)
+        application.getComponent(TrainingInjector::class.java).injectResponseTrainingItemFragment(this)
 
         // The host activity must implement both PlaybackListener and ScreenTransition. Otherwise
         // attaching throws ClassCastException.
@@ -324,7 +346,7 @@ class ResponseTrainingItemFragment : TrainingItemFragment(R.layout.fragment_resp
         binding.firstItem.run {
             resultAnimationView.setAnimation("wrong.json")
             resultAnimationView.d(false)
-            resultAnimationView.e()
+            resultAnimationView.playAnimation()
             choiceListAdapter?.run {
                 answered = true
                 notifyDataSetChanged()
@@ -338,7 +360,7 @@ class ResponseTrainingItemFragment : TrainingItemFragment(R.layout.fragment_resp
         binding.firstItem.run {
             resultAnimationView.setAnimation("correct.json")
             resultAnimationView.d(false)
-            resultAnimationView.e()
+            resultAnimationView.playAnimation()
             choiceListAdapter?.run {
                 answered = true
                 notifyDataSetChanged()

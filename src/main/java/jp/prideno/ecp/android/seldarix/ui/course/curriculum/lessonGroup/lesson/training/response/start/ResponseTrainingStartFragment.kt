@@ -55,7 +55,7 @@ class ResponseTrainingStartFragment : BaseFragment(), StartView {
         val screenTransition = context as ScreenTransition
         presenter.view = this
         presenter.screenTransition = screenTransition
-        presenter.trainingDescriptor = trainingDescriptor
+        presenter.training = trainingDescriptor
     }
 
     companion object {
@@ -85,7 +85,7 @@ class ResponseTrainingStartFragment : BaseFragment(), StartView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The load restarts every time the view is created. Progress shows on subscribe. doFinally
         // hides it after success, error or disposal.
-        val result = presenter.getStartTrainingUseCase.execute(presenter.trainingDescriptor)
+        val result = presenter.getStartTrainingUseCase.loadSessions(presenter.training)
                 .observeOn(presenter.uiScheduler)
                 .doOnSubscribe(ProgressStartConsumer(presenter))
                 .doFinally(HideProgressAction(presenter))

@@ -12,12 +12,12 @@ import app.training.pause.PauseMode
 import app.brinero.ui.BrineRoBackKeyListener
 import app.brinero.ui.BrineRoCancelClickListener
 import app.brinero.ui.BrineRoConfirmClickListener
-import app.shared.core.main.play.course.curriculum.lessongroup.lesson.training.screen.result.brinero.BrineRoListener
+import app.brinero.ui.BrineRoListener
 import app.brinero.ui.BrineRoPromoteClickListener
 import app.brinero.ui.BrineRoView
 import app.databinding.BrineRoBinding
-import app.shared.core.main.ui.observeUnit
-import app.shared.core.main.ui.observeValue
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
 import app.flavor.ErrorDialogs
 import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
@@ -58,7 +58,7 @@ class BrineRoDialog : AppCompatDialogFragment(),
 
         val application = activity?.application
         if (application is ContainerApplication) {
-            val injector = application.provideInjector(TrainingInjector::class.java)
+            val injector = application.getComponent(TrainingInjector::class.java)
             // Injection has to come first: addObserver below reads viewModel, whose lazy creation
             // needs the injected factory.
             injector.injectBrineRoDialog(this)
@@ -79,7 +79,7 @@ class BrineRoDialog : AppCompatDialogFragment(),
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        viewModel.screenStateLd.observeValue(this) {
+        viewModel.events.observeValue(this) {
             errorHandler.showResult(requireActivity(), it)
         }
 
@@ -104,14 +104,14 @@ class BrineRoDialog : AppCompatDialogFragment(),
         }
 
         viewModel.feedbackLd.observeValue(this) {
-            screenTransition.onRetryResult(this@BrineRoDialog, it.description)
+            screenTransition.onRetryResult(this@BrineRoDialog, it.url)
         }
 
         val dialog = Dialog(requireActivity())
         val inflater = LayoutInflater.from(dialog.context)
         binding = BrineRoBinding.inflate(inflater).apply {
             lifecycleOwner = this@BrineRoDialog
-            viewModel = this@BrineRoDialog.viewModel
+            setViewModel(this@BrineRoDialog.viewModel)
             retryButton.setOnClickListener(
                 BrineRoConfirmClickListener(this@BrineRoDialog)
             )
@@ -132,7 +132,7 @@ class BrineRoDialog : AppCompatDialogFragment(),
     }
 
     override fun onContinue(from: PauseDialog) {
-        viewModel.loadingLd.sync()
+        viewModel.loadingLd.emit()
     }
 
     /**

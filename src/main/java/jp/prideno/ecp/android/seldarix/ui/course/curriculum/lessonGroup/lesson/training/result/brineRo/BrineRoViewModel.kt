@@ -4,10 +4,10 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.Singles
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.Singles
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
 import jp.prideno.ecp.android.shared.mapLiveData
 import app.bitmap.storage.ImageSaver
@@ -17,7 +17,9 @@ import app.ui.observer.SingleLiveEvent
 import app.ui.observer.UnitLiveEvent
 import app.curriculum.lessongroup.lesson.training.BrineRo
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
-import app.course.data.GetCurriculumUseCase
+import app.study.progress.GetCurriculumUseCase
+import app.training.holder.AudioRecordOptional
+import io.reactivex.rxjava3.core.Maybe
 import app.training.holder.TrainingLocalHolder
 import t.a.a.a.b2.h.b.b.curriculumicon.CurriculumIconMapper
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.icon.CurriculumIconViewModel
@@ -39,9 +41,9 @@ class BrineRoViewModel(
     private val brineRoResultLd =
         MutableLiveData<BrineRo>()
 
-    val brineRoLd = brineRoResultLd.mapLiveData { result -> result.aText }
+    val brineRoLd = brineRoResultLd.mapLiveData { result -> result.title }
 
-    val brineRoErrorLd = brineRoResultLd.mapLiveData { result -> result.bText }
+    val brineRoErrorLd = brineRoResultLd.mapLiveData { result -> result.description }
 
     val curriculumIconLd = SingleLiveEvent<CurriculumIconViewModel>()
     val loadingLd = UnitLiveEvent()
@@ -55,10 +57,10 @@ class BrineRoViewModel(
      */
     val visibilityLd = brineRoResultLd.mapLiveData { result -> if (result.externalLink == null) View.GONE else View.VISIBLE }
 
-    val titleLd = brineRoResultLd.mapLiveData { result -> result.nestedText }
+    val titleLd = brineRoResultLd.mapLiveData { result -> result.externalLink?.text }
 
     val feedbackLd =
-        SingleLiveEvent<BrineRo.ResultTextHolderNode>()
+        SingleLiveEvent<BrineRo.ExternalLink>()
 
     private val compositeDisposable = CompositeDisposable()
 
@@ -80,11 +82,15 @@ class BrineRoViewModel(
         // icon is posted. The loading flag is raised on subscribe and lowered in doFinally, after
         // success, error or disposal alike.
         Singles.zip(
-            getBrineRoUseCase.execute(trainingDescriptor).toSingle(),
+            getBrineRoUseCase.trainingLocalClient.findLessonDescriptors(trainingDescriptor.lessonId)
+                .flatMapMaybe { sections ->
+                    sections.firstOrNull { it.id.rawValue == trainingDescriptor.trainingId.rawValue }
+                        ?.let { AudioRecordOptional.INSTANCE.apply(it) as Maybe<BrineRo> } ?: Maybe.empty()
+                }.toSingle(),
             getCurriculumUseCase.execute(trainingDescriptor.parentDescriptor.curriculumId)
         )
-            .doOnSubscribe { loadingLd.postValue(true) }
-            .doFinally { loadingLd.postValue(false) }
+            .doOnSubscribe { loading.postValue(true) }
+            .doFinally { loading.postValue(false) }
             .subscribeBy(
                 onError = { throwable ->
                     events.postValue(
@@ -99,7 +105,7 @@ class BrineRoViewModel(
                 },
                 onSuccess = { (result, curriculum) ->
                     brineRoResultLd.postValue(result)
-                    curriculumIconLd.postValue(CurriculumIconMapper.create(curriculum.courseId, appFlavorProvider.get()))
+                    curriculumIconLd.postValue(CurriculumIconMapper.create(curriculum.iconUrl, appFlavorProvider.get()))
                 }
             ).addTo(compositeDisposable)
     }

@@ -8,6 +8,13 @@ import app.training.injection.TrainingInjector
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.TrainingActivity
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingFeedbackViewModel
 import jp.studysapurienglish.everyday.R
+import app.telbeza.callbacks.TrailerView
+import app.training.review.TrainingFunctionsKt.openCaldenixTraining
+import app.training.review.TrainingFunctionsKt.openReadAndLookUpTraining
+import app.training.review.TrainingFunctionsKt.openZenveNorTraining
+import app.training.review.TrainingFunctionsKt.startTrainingAndFinish
+import app.training.review.TrainingFunctionsKt.startTrainingByType
+import app.ui.base2.ActivityContextProvider
 
 class TelbeZaActivity : TrainingActivity(), TelbeZaContract.ScreenTransition {
 
@@ -50,6 +57,21 @@ class TelbeZaActivity : TrainingActivity(), TelbeZaContract.ScreenTransition {
      * Every trailer exit closes the activity, whichever view asks.
      */
     override fun finish(from: TrailerView) = finish()
+
+    override fun onTrainingStart(contextProvider: ActivityContextProvider, descriptor: TrainingDescriptorV2.Normal) =
+        openZenveNorTraining(this, contextProvider, descriptor)
+
+    override fun onTrainingResume(contextProvider: ActivityContextProvider, descriptor: TrainingDescriptorV2.Normal) =
+        startTrainingAndFinish(this, contextProvider, descriptor)
+
+    override fun openTraining(contextProvider: ActivityContextProvider, descriptor: TrainingDescriptorV2.Normal) =
+        startTrainingByType(this, contextProvider, descriptor)
+
+    override fun onTrainingSkip(contextProvider: ActivityContextProvider, descriptor: TrainingDescriptorV2.Normal) =
+        openCaldenixTraining(this, contextProvider, descriptor)
+
+    override fun onTrainingReview(contextProvider: ActivityContextProvider, descriptor: TrainingDescriptorV2.Normal) =
+        openReadAndLookUpTraining(this, contextProvider, descriptor)
 
     companion object {
         const val TRAINING_DESCRIPTOR = "trainingDescriptor"

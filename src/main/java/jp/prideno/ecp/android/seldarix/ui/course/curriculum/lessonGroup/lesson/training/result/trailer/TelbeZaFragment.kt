@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import java.io.File
 import javax.inject.Inject
-import jp.prideno.ecp.android.image.getDefaultPicasso
+import app.picasso.getDefaultPicasso
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.shared.observeUnit
 import jp.prideno.ecp.android.shared.observeValue
@@ -19,6 +19,7 @@ import app.training.injection.TrainingInjector
 import app.databinding.TelbeZaBinding
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.TrainingFragment
 import app.training.pause.PauseMode
+import app.telbeza.callbacks.TrailerView
 
 /**
  * Presentation of trailer
@@ -79,11 +80,11 @@ class TelbeZaFragment : TrainingFragment(), TrailerView {
         binding = TelbeZaBinding.inflate(inflater, container, false)
         // Ties binding updates to the view lifecycle, so they stop when the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
-        binding.trailerFinButton.setOnClickListener {
+        binding.setViewModel(viewModel)
+        binding.retryButton.setOnClickListener {
             screenTransition.finish(this)
         }
-        binding.trailerNextButton.setOnClickListener {
+        binding.nextButton.setOnClickListener {
             viewModel.onClickMoveToNextTraining()
         }
         return binding.root
@@ -92,7 +93,7 @@ class TelbeZaFragment : TrainingFragment(), TrailerView {
     /**
      * Back behaves like the finish button.
      */
-    override fun onBackPressed() =
+    fun onBackPressed() =
         screenTransition.finish(this)
 
     override fun onAttach(context: Context) {

@@ -12,12 +12,18 @@ import app.ui.observer.ScreenState
 import app.ui.observer.SingleLiveEvent
 import app.ui.observer.UnitLiveEvent
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
-import jp.prideno.ecp.android.seldarix.usecase.course.curriculum.lessonGroup.lesson.GetNextTrainingUseCase
-import jp.prideno.ecp.android.seldarix.usecase.course.curriculum.lessonGroup.lesson.training.trailer.TelbeZaUseCase
+import app.course.lesson.LessonItemResolver
+import app.curriculum.lessongroup.lesson.training.TrainingId
+import app.curriculum.lessongroup.lesson.training.TrainingIdentifier
+import app.telbeza.callbacks.NoOpAction
+import app.mileza.review.ReviewItemSource
+import app.telbeza.callbacks.TelbeZaHideLoadingAction
+import app.telbeza.callbacks.TelbeZaShowLoadingConsumer
+import app.telbeza.callbacks.ForceStopTrainingAction
 
 class TelbeZaViewModel @Inject constructor(
-    private val getTelbeZaUseCase: TelbeZaUseCase,
-    private val getNextTrainingUseCase: GetNextTrainingUseCase,
+    private val getTelbeZaUseCase: ReviewItemSource,
+    private val getNextTrainingUseCase: LessonItemResolver,
     private val uiScheduler: Scheduler
 ) : BaseLdViewModel() {
     /**
@@ -40,11 +46,11 @@ class TelbeZaViewModel @Inject constructor(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun refreshAll() {
-        getTelbeZaUseCase.execute(trainingDescriptor)
+        getTelbeZaUseCase.loadReviewItems(trainingDescriptor)
             .observeOn(uiScheduler)
             .doOnSubscribe(TelbeZaShowLoadingConsumer(this))
             .doFinally(TelbeZaHideLoadingAction(this)).subscribeBy(onError = {
-                event.postValue(
+                events.postValue(
                     ScreenState.ErrorDialogState(
                         ScreenState.ErrorMessage.ThrowableMessage(it),
                         ForceStopTrainingAction(this)
@@ -54,6 +60,24 @@ class TelbeZaViewModel @Inject constructor(
                 sentenceLd.postValue(it.imagePath)
                 translationLd.postValue(it.label)
                 noteLd.postValue(it.text)
+            }).addTo(compositeDisposable)
+    }
+
+    /**
+     * Resolves the next training of this lesson; the resolved id goes to trainingLd, errors to the
+     * error dialog.
+     */
+    fun onClickMoveToNextTraining() {
+        getNextTrainingUseCase.resolveItem(
+            trainingDescriptor.parentDescriptor.lessonId,
+            TrainingIdentifier.TrainingTypeId(trainingDescriptor.trainingId.rawValue)
+        )
+            .observeOn(uiScheduler)
+            .subscribeBy(onError = {
+                // Dismissing the dialog keeps the user on this screen.
+                events.value = ScreenState.ErrorDialogState(ScreenState.ErrorMessage.ThrowableMessage(it), NoOpAction)
+            }, onSuccess = {
+                trainingLd.value = trainingDescriptor.copy(trainingId = TrainingId(it.id.rawValue))
             }).addTo(compositeDisposable)
     }
 

@@ -13,6 +13,11 @@ import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import app.training.injection.TrainingInjector
 import app.databinding.ContentLayoutBinding
 import jp.studysapurienglish.everyday.R
+import brareRix.ReviewCheckTutorialBackKeyListener
+import brareRix.ReviewCheckTutorialLayoutListener
+import brareRix.ReviewCheckTutorialOkClickListener
+import brareRix.TutorialDialogHolder
+import brareRix.TutorialDialogView
 
 class EachTimeReviewableReviewCheckTutorialDialog : DialogFragment(), TutorialDialogView {
     interface OnDismissListener {
@@ -70,11 +75,10 @@ class EachTimeReviewableReviewCheckTutorialDialog : DialogFragment(), TutorialDi
         if (activity?.application !is ContainerApplication) {
             throw ClassCastException("application must implement ContainerApplication")
         }
-        (activity?.application as ContainerApplication).get(TrainingInjector::class.java)
+        (activity?.application as ContainerApplication).getComponent(TrainingInjector::class.java)
             .injectEachTimeReviewableReviewCheckTutorialDialog(this)
 
         presenter.dialog = this
-        presenter.onAttach()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -108,7 +112,7 @@ class EachTimeReviewableReviewCheckTutorialDialog : DialogFragment(), TutorialDi
      * The presenter is detached before the fragment finishes detaching.
      */
     override fun onDetach() {
-        presenter.onDetach()
+        presenter.dialog = null
         super.onDetach()
     }
 }

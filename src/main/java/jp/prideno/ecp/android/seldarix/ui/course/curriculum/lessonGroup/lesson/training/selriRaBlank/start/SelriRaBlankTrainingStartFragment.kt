@@ -17,19 +17,19 @@ import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.shared.ecp.base.BaseFragment
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import jp.studysapurienglish.everyday.R
-import t.a.a.a.b2.h.b.b.b1.a.g0.l0.start.SentenceBlankStartClickListener
-import t.a.a.a.b2.h.b.b.b1.a.g0.l0.start.SentenceBlankTransitionClickListener
+import jp.talrolor.client.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.selriRaBlank.start.StartClickListener
+import jp.talrolor.client.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.selriRaBlank.start.ExitClickListener
 import t.a.a.a.b2.h.b.b.b1.a.g0.l0.start.SelriRaBlankPresenter
 import t.a.a.a.b2.h.b.b.b1.a.g0.l0.start.SessionErrorHandler
-import t.a.a.a.b2.h.b.b.b1.a.g0.l0.start.StartProgressConsumer
-import t.a.a.a.b2.h.b.b.b1.a.g0.l0.start.StopProgressAction
+import jp.talrolor.client.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.selriRaBlank.start.ShowProgressConsumer
+import jp.talrolor.client.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.selriRaBlank.start.HideProgressAction
 import t.a.a.a.b2.h.b.b.b1.a.g0.l0.start.TrainingLoadedHandler
 import t.a.a.a.b2.h.b.b.b1.a.g0.l0.start.TrainingScreen
 import t.a.a.a.b2.h.b.b.b1.a.g0.l0.start.TrainingScreenTransition
 
 class SelriRaBlankTrainingStartFragment : BaseFragment(), TrainingScreen {
 
-    @Inject lateinit var presenter: SelriRaBlankPresenter
+    @Inject internal lateinit var presenter: SelriRaBlankPresenter
 
     lateinit var binding: FragmentTrainingStartBinding
 
@@ -54,7 +54,7 @@ class SelriRaBlankTrainingStartFragment : BaseFragment(), TrainingScreen {
             throw ClassCastException("application must implement ContainerApplication")
         }
         (activity!!.application as ContainerApplication)
-            .component(TrainingInjector::class.java)
+            .getComponent(TrainingInjector::class.java)
             .injectSelriRaBlankTrainingStartFragment(this)
         // The presenter is wired in onAttach, before onViewCreated subscribes through it.
         presenter.apply {
@@ -67,8 +67,8 @@ class SelriRaBlankTrainingStartFragment : BaseFragment(), TrainingScreen {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentTrainingStartBinding.inflate(inflater, container, false).apply {
-            startButton.setOnClickListener(SentenceBlankStartClickListener(this@SelriRaBlankTrainingStartFragment))
-            cancelButton.setOnClickListener(SentenceBlankTransitionClickListener(this@SelriRaBlankTrainingStartFragment))
+            startButton.setOnClickListener(StartClickListener(this@SelriRaBlankTrainingStartFragment))
+            cancelButton.setOnClickListener(ExitClickListener(this@SelriRaBlankTrainingStartFragment))
             // INVISIBLE keeps the content's layout space while it is hidden.
             contentLayout.visibility = View.INVISIBLE
         }
@@ -76,7 +76,7 @@ class SelriRaBlankTrainingStartFragment : BaseFragment(), TrainingScreen {
     }
 
     override fun onDetach() {
-        presenter.compositeDisposable.d()
+        presenter.disposables.dispose()
         super.onDetach()
     }
 
@@ -84,12 +84,12 @@ class SelriRaBlankTrainingStartFragment : BaseFragment(), TrainingScreen {
         // Results are observed on uiScheduler so the handlers can touch views.
         presenter
             .getStartTrainingUseCase
-            .execute(presenter.trainingDescriptor)
+            .loadSessions(presenter.trainingDescriptor)
             .observeOn(presenter.uiScheduler)
-            .doOnSubscribe(StartProgressConsumer(presenter))
-            .doFinally(StopProgressAction(presenter))
+            .doOnSubscribe(ShowProgressConsumer(presenter))
+            .doFinally(HideProgressAction(presenter))
             .subscribeBy(onError = SessionErrorHandler(presenter), onSuccess = TrainingLoadedHandler(presenter))
-            .addTo(presenter.compositeDisposable)
+            .addTo(presenter.disposables)
     }
 
     companion object {

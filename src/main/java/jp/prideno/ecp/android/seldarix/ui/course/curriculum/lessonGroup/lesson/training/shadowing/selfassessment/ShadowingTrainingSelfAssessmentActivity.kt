@@ -59,7 +59,7 @@ class ShadowingTrainingSelfAssessmentActivity : TrainingActivity(), ScreenTransi
         // is not a ContainerApplication or when the component lookup yields null.
         super.onCreate(savedInstanceState)
         (application as? ContainerApplication)
-            ?.component(TrainingInjector::class.java)
+            ?.getComponent(TrainingInjector::class.java)
             ?.injectShadowingTrainingSelfAssessmentActivity(this)
             ?: throw ClassCastException("application must implement ContainerApplication")
 

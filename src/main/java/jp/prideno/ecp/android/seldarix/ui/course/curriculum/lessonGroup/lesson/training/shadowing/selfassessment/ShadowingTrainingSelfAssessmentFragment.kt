@@ -35,6 +35,8 @@ import app.training.play.presenter.controls.OnSettingClickListener
 import app.training.play.presenter.controls.OnUserVoiceClickListener
 import app.training.play.presenter.controls.ShadowingResultViewModel
 import app.training.play.presenter.controls.ShadowingTrainingAdapter
+import app.training.play.presenter.playback.VideoCompletionListener
+import app.training.play.presenter.playback.PlaybackCompletionListener
 
 class ShadowingTrainingSelfAssessmentFragment : TrainingFragment(), SelfAssessmentSource {
 
@@ -107,7 +109,7 @@ class ShadowingTrainingSelfAssessmentFragment : TrainingFragment(), SelfAssessme
         }
 
         rxApplication
-            .component(TrainingInjector::class.java)
+            .getComponent(TrainingInjector::class.java)
             .injectShadowingTrainingSelfAssessmentFragment(this)
 
         // The host context must implement ScreenTransition, or this cast throws.
@@ -134,7 +136,7 @@ class ShadowingTrainingSelfAssessmentFragment : TrainingFragment(), SelfAssessme
         presenter.run {
             releasePlayer()
             viewLifecycle.pausables.clear()
-            compositeDisposable.d()
+            compositeDisposable.dispose()
         }
     }
 

@@ -21,13 +21,20 @@ import app.training.session.TrainingSessionId
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.icon.CurriculumIconViewModel
 import jp.prideno.ecp.android.seldarix.ui.viewparts.CurriculumIconView
 import app.ui.databinding.ProgressBarBinding
-import jp.prideno.ecp.android.ui.setClickAction
+import jp.prideno.ecp.android.shared.setClickAction
 import jp.studysapurienglish.everyday.R
+import app.presentation.curriculum.shadowing.DismissRunnable
+import app.presentation.curriculum.shadowing.ShadowingCallback
+import app.presentation.curriculum.shadowing.ShadowingErrorAction
+import app.presentation.curriculum.shadowing.ShadowingPlayAction
+import app.presentation.curriculum.shadowing.ShadowingPresenter
+import app.presentation.curriculum.shadowing.ShadowingView
+import app.presentation.curriculum.shadowing.ShowMessageConsumer
 
 class ShadowingTrainingSelfAssessmentStartFragment : Fragment(), ShadowingView {
 
   @Inject
-  lateinit var presenter: ShadowingPresenter
+  internal lateinit var presenter: ShadowingPresenter
 
   private lateinit var binding: CurriculumItemBinding
 
@@ -42,7 +49,7 @@ class ShadowingTrainingSelfAssessmentStartFragment : Fragment(), ShadowingView {
     if (application !is ContainerApplication) {
       throw ClassCastException("application must implement ContainerApplication")
     }
-    application[TrainingInjector::class.java]
+    application.getComponent(TrainingInjector::class.java)
         .injectShadowingTrainingSelfAssessmentStartFragment(this)
     // The host activity must implement ShadowingCallback, otherwise this cast throws.
     val screenTransition = context as ShadowingCallback
@@ -116,7 +123,7 @@ class ShadowingTrainingSelfAssessmentStartFragment : Fragment(), ShadowingView {
    * leaves its activity.
    */
   override fun onDetach() {
-    presenter.compositeDisposable.d()
+    presenter.compositeDisposable.dispose()
     super.onDetach()
   }
 
@@ -129,7 +136,7 @@ class ShadowingTrainingSelfAssessmentStartFragment : Fragment(), ShadowingView {
         .create(presenter.trainingSessionId, presenter.trainingDescriptor)
         .observeOn(presenter.uiScheduler)
         .doOnSubscribe(ShowMessageConsumer(presenter))
-        .doFinally(ShadowingDismissRunnableAlias(presenter))
+        .doFinally(DismissRunnable(presenter))
         .subscribeBy(ShadowingErrorAction(presenter), ShadowingPlayAction(presenter))
         .addTo(presenter.compositeDisposable)
   }
@@ -140,7 +147,7 @@ class ShadowingTrainingSelfAssessmentStartFragment : Fragment(), ShadowingView {
 
   override fun showPlayIcon(viewModel: CurriculumIconViewModel,
                             isShowSubtitle: Boolean) {
-    binding.iconView.iconViewModel = viewModel
+    binding.iconView.setIconViewModel(viewModel)
     // The title and description share one flag. When subtitles are shown, both texts offer hiding
     // them, and the reverse.
     binding.trainingStartTitleText.setText(if (isShowSubtitle)

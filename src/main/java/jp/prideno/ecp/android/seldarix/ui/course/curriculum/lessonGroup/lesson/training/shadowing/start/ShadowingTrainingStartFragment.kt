@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.FragmentShadowingTrainingStartBinding
 import app.training.injection.TrainingInjector
+import app.curriculum.lessongroup.lesson.training.TrainingIdentifier
 import app.presentation.curriculum.training.start.ResultViewHideConsumer
 import app.presentation.curriculum.training.start.ShowErrorAction
 import app.presentation.curriculum.training.start.ShowTrainingInfoAction
@@ -16,7 +17,7 @@ import app.presentation.curriculum.training.start.StartTrainingView
 import app.presentation.curriculum.training.start.ViewStopRunnable
 import app.training.start.model.TrainingStartModel
 import app.preferences.sound.SoundEffect
-import app.util.setClickAction
+import jp.prideno.ecp.android.shared.setClickAction
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
@@ -32,7 +33,7 @@ import jp.studysapurienglish.everyday.R
 class ShadowingTrainingStartFragment : BaseFragment(), StartTrainingView {
 
     @Inject
-    lateinit var presenter: StartTrainingPresenter
+    internal lateinit var presenter: StartTrainingPresenter
 
     private lateinit var binding: FragmentShadowingTrainingStartBinding
 
@@ -46,7 +47,7 @@ class ShadowingTrainingStartFragment : BaseFragment(), StartTrainingView {
         // Injection happens in onAttach so the presenter is wired before onCreateView and
         // onViewCreated use it.
         if (application is ContainerApplication) {
-            application.getInjector(TrainingInjector::class.java)
+            application.getComponent(TrainingInjector::class.java)
                 .injectShadowingTrainingStartFragment(this)
             presenter.view = this
             // The host must implement ScreenTransition, otherwise this cast throws.
@@ -76,7 +77,7 @@ class ShadowingTrainingStartFragment : BaseFragment(), StartTrainingView {
         binding.settingTextView.setClickAction {
             presenter.screenTransition.showTrainingError(
                 presenter.view,
-                presenter.trainingDescriptor.trainingId
+                TrainingIdentifier.TrainingTypeShadowing(presenter.trainingDescriptor.trainingId.rawValue)
             )
         }
         binding.howToMovieTextViewContainer.setClickAction {
@@ -102,13 +103,13 @@ class ShadowingTrainingStartFragment : BaseFragment(), StartTrainingView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Results are observed on the presenter's UI scheduler because they update views. The
         // first subscribeBy argument handles errors and the second handles the loaded info.
-        presenter.getStartTrainingUseCase.execute(presenter.trainingDescriptor)
+        presenter.getStartTrainingUseCase.loadSessions(presenter.trainingDescriptor)
             .observeOn(presenter.uiScheduler)
             .doOnSubscribe(ResultViewHideConsumer(presenter))
             .doFinally(ViewStopRunnable(presenter))
             .subscribeBy(
-                ShowErrorAction(presenter),
-                ShowTrainingInfoAction(presenter)
+                onError = ShowErrorAction(presenter),
+                onSuccess = ShowTrainingInfoAction(presenter)
             )
             .addTo(presenter.compositeDisposable)
     }

@@ -5,13 +5,18 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import javax.inject.Inject
-import jp.prideno.ecp.android.common.addOneShotLayoutListener
-import jp.prideno.ecp.android.common.setClickAction
+import app.util.UtilsKt
+import jp.prideno.ecp.android.shared.setClickAction
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import app.training.injection.TrainingInjector
 import jp.prideno.ecp.android.seldarix.databinding.DialogShadowinigTrainingTutorialBinding
 import jp.prideno.ecp.android.seldarix.ui.utils.Position
 import jp.studysapurienglish.everyday.R
+import app.shadowing.tutorial.listeners.TutorialBackKeyListener
+import app.shadowing.tutorial.listeners.TutorialBalloonLayoutListener
+import app.shadowing.tutorial.listeners.TutorialDialogContract
+import app.shadowing.tutorial.listeners.TutorialRecorderLayoutListener
+import app.shadowing.tutorial.listeners.TutorialDialogHolder
 
 class ShadowingTrainingTutorialDialog : DialogFragment(),
     TutorialDialogContract {
@@ -24,7 +29,7 @@ class ShadowingTrainingTutorialDialog : DialogFragment(),
     lateinit var listener: ShadowingTrainingTutorialDialogListener
 
     @Inject
-    lateinit var presenter: TutorialDialogHolder
+    internal lateinit var presenter: TutorialDialogHolder
 
     /**
      * The listener is told after the dialog has closed. It is set in onAttach, so dismissing
@@ -51,11 +56,11 @@ class ShadowingTrainingTutorialDialog : DialogFragment(),
         if (application !is ContainerApplication) {
             throw ClassCastException("application must implement ContainerApplication")
         }
-        application.getInjector(TrainingInjector::class.java)
+        application.getComponent(TrainingInjector::class.java)
             .injectShadowingTrainingTutorialDialog(this)
 
         // Injection must come first; the presenter is lateinit until then.
-        presenter.attachDialog(this)
+        presenter.dialog = this
     }
 
     /**
@@ -70,17 +75,17 @@ class ShadowingTrainingTutorialDialog : DialogFragment(),
 
             // These run once, after the first layout, when the views have measured sizes to
             // position against.
-            binding.recorderImageView.addOneShotLayoutListener(
+            UtilsKt.addOneShotLayoutListener(binding.recorderImageView,
                 TutorialRecorderLayoutListener(this, binding.recorderImageView))
 
-            binding.balloonLayout.addOneShotLayoutListener(
+            UtilsKt.addOneShotLayoutListener(binding.balloonLayout,
                 TutorialBalloonLayoutListener(this, binding.balloonLayout))
 
             // show text
             binding.messageTextView.setText(if (isMannerMode) R.string.shadowing_training_tutorial__message_silent else R.string.shadowing_training_tutorial__message)
 
             // A tap anywhere on the container closes the dialog through the presenter.
-            binding.container.setClickAction { presenter.dismiss() }
+            binding.container.setClickAction { presenter.dialog?.dismiss() }
 
             dialog.setOnKeyListener(TutorialBackKeyListener(this))
         }
@@ -90,7 +95,7 @@ class ShadowingTrainingTutorialDialog : DialogFragment(),
      * This mirrors onAttach: it detaches before the fragment leaves its host.
      */
     override fun onDetach() {
-        presenter.detachDialog()
+        presenter.dialog = null
         super.onDetach()
     }
 

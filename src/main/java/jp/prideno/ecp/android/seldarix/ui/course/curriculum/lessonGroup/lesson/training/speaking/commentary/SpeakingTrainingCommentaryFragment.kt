@@ -17,10 +17,10 @@ import jp.prideno.ecp.android.shared.observeValue
 import app.ui.handler.AnimatorPool
 import app.flavor.ErrorDialogs
 import app.media.PlaybackListener
-import jp.prideno.ecp.android.shared.setOnSafeClickListener
+import jp.prideno.ecp.android.shared.setClickAction
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
-import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.speaking.SpeakingItemId
+import skit.quiz.training.speaking.item.SpeakingItemId
 import app.training.injection.TrainingInjector
 import jp.prideno.ecp.android.seldarix.databinding.FragmentSpeakingTrainingCommentaryBinding
 import app.training.session.TrainingSessionId
@@ -29,6 +29,12 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 import app.training.pause.PauseMode
 import jp.studysapurienglish.everyday.R
 import java.util.concurrent.TimeUnit
+import app.speaking.commentary.callbacks.BannerMarginAnimationListener
+import app.speaking.commentary.callbacks.BannerSlideAnimationListener
+import app.speaking.commentary.callbacks.CommentaryCallback
+import app.speaking.commentary.callbacks.CommentaryDialogCallback
+import app.speaking.commentary.callbacks.HideAnimatorListener
+import app.speaking.commentary.callbacks.ShowAnimatorListener
 
 class SpeakingTrainingCommentaryFragment : TrainingFragment(), CommentaryDialogCallback {
 
@@ -77,18 +83,18 @@ class SpeakingTrainingCommentaryFragment : TrainingFragment(), CommentaryDialogC
                 viewModel = this@SpeakingTrainingCommentaryFragment.viewModel
             }
         binding.answeredBottomContainer.also { answered ->
-            answered.couldButton.setOnSafeClickListener { viewModel.onClickAnswer(true) }
-            answered.couldNotButton.setOnSafeClickListener { viewModel.onClickAnswer(false) }
-            answered.reChallengeTextView.setOnSafeClickListener {
+            answered.couldButton.setClickAction { viewModel.onClickAnswer(true) }
+            answered.couldNotButton.setClickAction { viewModel.onClickAnswer(false) }
+            answered.reChallengeTextView.setClickAction {
                 viewModel.onClickReChallenge(viewModel.trainingItemDescriptor)
             }
         }
         binding.passedBottomContainer.also { passed ->
-            passed.reChallengeButton.setOnSafeClickListener {
+            passed.reChallengeButton.setClickAction {
                 viewModel.onClickReChallenge(viewModel.trainingItemDescriptor)
             }
             // Calls onClickAnswer(false) just as the "could not" button does.
-            passed.nextButton.setOnSafeClickListener { viewModel.onClickAnswer(false) }
+            passed.nextButton.setClickAction { viewModel.onClickAnswer(false) }
         }
         binding.reviewCheckbox.setOnCheckedChangeListener { _, isChecked ->
             viewModel.onChangeReviewCheck(isChecked)
@@ -184,9 +190,9 @@ class SpeakingTrainingCommentaryFragment : TrainingFragment(), CommentaryDialogC
             errorHandler.show(requireActivity(), it)
         }
         viewModel.toolbarModel.observeValue(this) {
-            title = it.title
-            numOfTrainings = it.numOfTrainings
-            currentTrainingNo = it.currentTrainingNo
+            setTitle(it.title)
+            setNumOfTrainings(it.numOfTrainings)
+            setCurrentTrainingNo(it.currentTrainingNo)
         }
         viewModel.commentaryModel.observeValue(this) { commentary ->
             binding.commentaryView.setSections(commentary.sections, true)

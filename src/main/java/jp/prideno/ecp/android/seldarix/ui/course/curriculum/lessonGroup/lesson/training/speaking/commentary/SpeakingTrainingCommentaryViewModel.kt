@@ -310,7 +310,7 @@ class SpeakingTrainingCommentaryViewModel(
             .doOnSubscribe(ShowLoadingCommentaryConsumer(this))
             .subscribeBy(
                 onError = { error ->
-                    this.loadingLd.postValue(false)
+                    this.loading.postValue(false)
                     this.events.postValue(
                         ScreenState.ErrorDialogState(
                             ScreenState.ErrorMessage.ThrowableMessage(error),

@@ -14,6 +14,13 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
 import app.training.injection.TrainingInjector
 import app.databinding.CurriculumBinding
 import app.training.start.model.TrainingStartModel
+import app.speaking.commentary.presenter.HowToMovieClickListener
+import app.speaking.commentary.presenter.ScreenRefreshClickListener
+import app.speaking.commentary.presenter.ScreenTransition
+import app.speaking.commentary.presenter.StartRecordingClickListener
+import app.speaking.commentary.presenter.StopRecordingClickListener
+import app.speaking.commentary.presenter.TrainingStartPresenter
+import app.speaking.commentary.presenter.TrainingView
 import jp.studysapurienglish.everyday.R
 
 class SpeakingTrainingStartFragment : BaseFragment(), TrainingView {
@@ -62,9 +69,9 @@ class SpeakingTrainingStartFragment : BaseFragment(), TrainingView {
         inflater, container, false
     )
         .apply {
-          primaryButton.setOnClickListener { presenter.onStartRecordingClick() }
-          secondaryButton.setOnClickListener { presenter.onStopRecordingClick() }
-          tertiaryButton.setOnClickListener { presenter.onScreenRefreshClick() }
+          primaryButton.setOnClickListener(StartRecordingClickListener(this@SpeakingTrainingStartFragment))
+          secondaryButton.setOnClickListener(StopRecordingClickListener(this@SpeakingTrainingStartFragment))
+          tertiaryButton.setOnClickListener(ScreenRefreshClickListener(this@SpeakingTrainingStartFragment))
         }
     return binding.root
   }
@@ -76,7 +83,7 @@ class SpeakingTrainingStartFragment : BaseFragment(), TrainingView {
   }
 
   override fun onDetach() {
-    presenter.compositeDisposable.d()
+    presenter.compositeDisposable.dispose()
     super.onDetach()
   }
 
@@ -93,7 +100,7 @@ class SpeakingTrainingStartFragment : BaseFragment(), TrainingView {
       // visibility stays as inflated.
       viewModel.howToMovieModel?.let { howToMovie ->
         buttonRow.visibility = View.VISIBLE
-        buttonRow.setOnClickListener { presenter.onHowToMovieClick(howToMovie) }
+        buttonRow.setOnClickListener(HowToMovieClickListener(this@SpeakingTrainingStartFragment, howToMovie))
         progressLabel.text = howToMovie.title
       }
     }

@@ -31,6 +31,21 @@ import ixdetro.choice.ChoiceSelectListener
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.spell.item.choice.ChoiceViewModel
 import ixdetro.choice.ChoiceViewModelMapper
 import jp.studysapurienglish.everyday.R
+import app.training.spell.playback.FinishItemForceReference
+import app.training.spell.playback.FinishItemReference
+import app.training.spell.playback.IxdeTroItemViewModel
+import app.training.spell.playback.SpellItemCheckClickListener
+import app.training.spell.playback.SpellItemDisableInputClickListener
+import app.training.spell.playback.SpellItemEnableInputClickListener
+import app.training.spell.playback.SpellItemNextClickListener
+import app.training.spell.playback.SpellItemRetryClickListener
+import app.training.spell.playback.SpellItemSkipClickListener
+import app.training.spell.playback.SpellItemStartClickListener
+import app.training.spell.playback.SpellPlaybackPresenter
+import app.training.spell.playback.SpellPlaybackView
+import app.training.spell.playback.StartItemHandler
+import app.training.spell.playback.PresenterErrorHandler
+import app.training.spell.playback.ScreenTransition
 
 class IxdeTroItemFragment : TrainingItemFragment(R.layout.fragment_spell_training_item),
     SpellPlaybackView {
@@ -249,7 +264,7 @@ class IxdeTroItemFragment : TrainingItemFragment(R.layout.fragment_spell_trainin
         // Injection must finish before the presenter fields are set below, because the presenter
         // is not available until then.
         application
-            .get(TrainingInjector::class.java)
+            .getComponent(TrainingInjector::class.java)
             .injectIxdeTroItemFragment(this)
         // This throws ClassCastException when the host does not implement ScreenTransition.
         val transition = context as ScreenTransition
@@ -366,7 +381,7 @@ class IxdeTroItemFragment : TrainingItemFragment(R.layout.fragment_spell_trainin
     override fun playCorrect() {
         binding.animationView.setAnimation("correct.json")
         binding.animationView.d(false)
-        binding.animationView.e()
+        binding.animationView.playAnimation()
         // When no choices were shown yet, the adapter is null and only the animation plays.
         // Marking answered makes every row rebind with its answered state.
         choiceListAdapter?.apply {
@@ -378,7 +393,7 @@ class IxdeTroItemFragment : TrainingItemFragment(R.layout.fragment_spell_trainin
     override fun playWrong() {
         binding.animationView.setAnimation("wrong.json")
         binding.animationView.d(false)
-        binding.animationView.e()
+        binding.animationView.playAnimation()
         choiceListAdapter?.apply {
             answered = true
             notifyDataSetChanged()

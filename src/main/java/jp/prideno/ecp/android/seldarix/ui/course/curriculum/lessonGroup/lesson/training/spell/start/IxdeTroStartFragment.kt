@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 
 import javax.inject.Inject
 
-import jp.prideno.ecp.android.shared.GlobalLayoutListeners.OneShotGlobalLayoutListener
+import app.util.OneShotGlobalLayoutListener
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.shared.ecp.base.BaseFragment
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
@@ -23,6 +23,17 @@ import app.training.start.model.TrainingStartModel
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.spell.start.tutorial.IxdeTroStartTutorialDialog
 
 import jp.studysapurienglish.everyday.R
+import app.spell.start.listeners.SpellStartBackClickListener
+import app.spell.start.listeners.SpellStartHideProgressAction
+import app.spell.start.listeners.SpellStartSessionClickListener
+import app.spell.start.listeners.SpellStartShowProgressOnSubscribeConsumer
+import app.spell.start.listeners.SpellStartTransitionClickListener
+import app.spell.start.listeners.SpellStartTutorialLayoutListener
+import app.spell.start.listeners.ErrorReportAction
+import app.spell.start.listeners.StartTrainingPresenter
+import app.spell.start.listeners.TrainingLoadedAction
+import app.spell.start.listeners.TrainingScreenTransition
+import app.spell.start.listeners.TrainingView
 
 /**
  * スペル練習 開始のフラグメントクラス
@@ -30,7 +41,7 @@ import jp.studysapurienglish.everyday.R
  * スペル練習の開始のチュートリアルを表示し、スペル練習を開始する
  */
 class IxdeTroStartFragment : BaseFragment(), TrainingView,
-    IxdeTroStartTutorialDialog.Listener {
+    IxdeTroStartTutorialDialog.OnDismissListener {
 
     /**
      * Set by IxdeTroStartActivity. The cast throws if the argument is missing or of another
@@ -66,7 +77,7 @@ class IxdeTroStartFragment : BaseFragment(), TrainingView,
             view = this@IxdeTroStartFragment
             this.screenTransition = screenTransition
             // onViewCreated reads the descriptor back from the presenter to load the start data.
-            trainingDescriptor = this@IxdeTroStartFragment.trainingDescriptor
+            training = this@IxdeTroStartFragment.trainingDescriptor
         }
     }
 
@@ -79,9 +90,9 @@ class IxdeTroStartFragment : BaseFragment(), TrainingView,
 
         binding.startButton.setOnClickListener(SpellStartSessionClickListener(this))
         binding.cancelButton.setOnClickListener(SpellStartBackClickListener(this))
-        binding.settingTextView.setOnClickListener(SpellStartTransitionClickListener(this))
+        binding.subtitleText.setOnClickListener(SpellStartTransitionClickListener(this))
 
-        binding.settingTextView.visibility = View.VISIBLE
+        binding.subtitleText.visibility = View.VISIBLE
         // INVISIBLE rather than GONE, so the content keeps its layout space while hidden.
         binding.contentLayout.visibility = View.INVISIBLE
 
@@ -90,14 +101,14 @@ class IxdeTroStartFragment : BaseFragment(), TrainingView,
 
     override fun onDetach() {
         // presenter.disposables holds the load subscription started in onViewCreated.
-        presenter.disposables.d()
+        presenter.disposables.dispose()
         super.onDetach()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Results are delivered on presenter.uiScheduler. Progress shows on subscribe and hides in
         // doFinally, so it also hides on error or disposal.
-        presenter.getStartTrainingUseCase.execute(presenter.trainingDescriptor)
+        presenter.getStartTrainingUseCase.loadSessions(presenter.training)
             .observeOn(presenter.uiScheduler)
             .doOnSubscribe(SpellStartShowProgressOnSubscribeConsumer(presenter))
             .doFinally(SpellStartHideProgressAction(presenter))
@@ -124,7 +135,7 @@ class IxdeTroStartFragment : BaseFragment(), TrainingView,
 
     override fun showStartTutorial() {
         // The tutorial is anchored to the setting text, so wait until it has been laid out
-        binding.settingTextView.run {
+        binding.subtitleText.run {
             val listener = OneShotGlobalLayoutListener(
                 this,
                 SpellStartTutorialLayoutListener(this, this@IxdeTroStartFragment),
@@ -136,7 +147,7 @@ class IxdeTroStartFragment : BaseFragment(), TrainingView,
     /**
      * The tutorial is recorded as SHOWN only once it is dismissed, not when it appears.
      */
-    override fun onDismissed(from: IxdeTroStartTutorialDialog) {
-        presenter.tutorialStatePreference.set(IxdeTroStartState.SHOWN)
+    override fun onDismissed(tutorialDialog: IxdeTroStartTutorialDialog) {
+        presenter.ixdeTroStartSettingTutorialStatePreference.ixdeTroStartState = IxdeTroStartState.SHOWN
     }
 }

@@ -15,6 +15,13 @@ import app.training.session.TrainingSessionId
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.TrainingFragment
 import app.training.pause.PauseDurationPausable
 import app.training.pause.PauseMode
+import app.dialog.ButtonClickListener
+import app.seldarix.torneZo.feedback.PlayItemStartConsumer
+import app.seldarix.torneZo.feedback.RecoverErrorConsumer
+import app.seldarix.torneZo.feedback.TorneZoFeedbackPresenter
+import app.seldarix.torneZo.feedback.TorneZoPagerAdapter
+import app.seldarix.torneZo.feedback.FeedbackView
+import app.seldarix.torneZo.feedback.ScreenTransition
 
 class TorneZoTrainingItemFragment : TrainingFragment(), FeedbackView {
 
@@ -157,7 +164,7 @@ class TorneZoTrainingItemFragment : TrainingFragment(), FeedbackView {
                 legacyFeedbackService = null
             }
             feedbackConverter.pausables.clear()
-            compositeDisposable.d()
+            compositeDisposable.dispose()
         }
 
         super.onDetach()

@@ -94,14 +94,14 @@ class TorneZoTrainingStartFragment : BaseFragment(), TrainingView {
    */
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    val disposable = presenter.getStartTrainingUseCase.execute(presenter.trainingDescriptor)
+    val disposable = presenter.getStartTrainingUseCase.loadSessions(presenter.trainingDescriptor)
       .observeOn(presenter.uiScheduler)
       .doOnSubscribe(ShowProgressRetryConsumer(presenter))
       .doFinally(HideProgressAction(presenter))
       // subscribeBy takes onError first, then onSuccess
       .subscribeBy(
-        CurriculumLoadedHandler(presenter),
-        SessionErrorHandler(presenter)
+        onSuccess = CurriculumLoadedHandler(presenter),
+        onError = SessionErrorHandler(presenter)
       )
     presenter.disposables.add(disposable)
   }

@@ -15,6 +15,14 @@ import app.training.injection.TrainingInjector
 import app.databinding.FragmentTrainingStartBinding
 import app.training.start.model.TrainingStartModel
 import jp.studysapurienglish.everyday.R
+import app.training.writing.start.LoadCurriculumLambda
+import app.training.writing.start.ShowErrorLambda
+import app.training.writing.start.HowToMovieClickListener
+import app.training.writing.start.ScreenTransitionClickListener
+import app.training.writing.start.StartTrainingClickListener
+import app.training.writing.start.TrainingPresenter
+import app.training.writing.start.TrainingScreenTransition
+import app.training.writing.start.TrainingView
 
 class WritingTrainingStartFragment : BaseFragment(), TrainingView {
     @Inject
@@ -71,20 +79,20 @@ class WritingTrainingStartFragment : BaseFragment(), TrainingView {
     ) {
         // Results arrive on uiScheduler, and the subscription joins compositeDisposable so
         // onDetach can cancel it.
-        presenter.trainingStartUseCase
+        presenter.getTrainingStartUseCase
             .loadSessions(presenter.trainingDescriptor)
             .observeOn(presenter.uiScheduler)
             .subscribeBy(
                 onSuccess = LoadCurriculumLambda(presenter),
                 onError = ShowErrorLambda(presenter)
             )
-            .addTo(presenter.compositeDisposable)
+            .addTo(presenter.disposables)
     }
 
     override fun onDetach() {
         // clear() disposes pending loads but keeps the container usable, so a later attach can add
         // new subscriptions.
-        presenter.compositeDisposable.clear()
+        presenter.disposables.clear()
         super.onDetach()
     }
 

@@ -30,7 +30,7 @@ import app.training.writingtextblank.commentary.CommentaryFlipAnimationListener
 import app.training.writingtextblank.commentary.CommentaryAnimationUpdateListener
 import app.training.writingtextblank.commentary.CommentaryAnimatorEndListener
 import app.training.writingtextblank.commentary.AnimationVisibilityListener
-import app.training.writingtextblank.commentary.LessonView
+import app.course.lesson.presenter.LessonView
 import app.training.writingtextblank.commentary.TrainingView
 import app.flavor.ErrorDialogs
 import app.ui.handler.AnimatorPool
@@ -63,7 +63,7 @@ class WritingTextBlankTrainingCommentaryFragment : TrainingFragment(), TrainingV
         ViewModelProvider(this, viewModelFactory).get(WritingTextBlankTrainingCommentaryViewModel::class.java)
     }
 
-    private lateinit var binding: WritingTextBlankCommentaryBinding
+    lateinit var binding: WritingTextBlankCommentaryBinding
 
     private val animationHandler = AnimatorPool()
 
@@ -124,7 +124,7 @@ class WritingTextBlankTrainingCommentaryFragment : TrainingFragment(), TrainingV
         }
         // Injection has to run before anything touches viewModel, because the lazy initializer
         // reads viewModelFactory.
-        application.component(TrainingInjector::class.java).inject(this)
+        application.getComponent(TrainingInjector::class.java).inject(this)
 
         // The view model is created lazily with the injected factory, so this line must stay after
         // injection. It is also registered as a lifecycle observer of the fragment itself, not of

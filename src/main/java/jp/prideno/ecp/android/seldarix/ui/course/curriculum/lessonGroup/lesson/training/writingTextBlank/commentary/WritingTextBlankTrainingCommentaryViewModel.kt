@@ -22,7 +22,7 @@ import app.ui.observer.UnitLiveEvent
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
 import jp.prideno.ecp.android.shared.media.audio.AudioSource
 import app.nav.media.MediaPlayerFactory
-import jp.prideno.ecp.android.shared.media.player.factory.PauseDurationRecorderFactory
+import app.nav.media.PauseDurationRecorderFactory
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.writingTextBlank.item.WritingTextBlankTrainingItemId
@@ -145,8 +145,8 @@ class WritingTextBlankTrainingCommentaryViewModel(
             .doOnSuccess {
                 playItemUseCase = it
             }
-            .doOnSubscribe { loadingLd.postValue(true) }
-            .doFinally { loadingLd.postValue(false) }
+            .doOnSubscribe { loading.postValue(true) }
+            .doFinally { loading.postValue(false) }
             .subscribeBy(
                 onError = {
                     this.events.postValue(
@@ -232,10 +232,10 @@ class WritingTextBlankTrainingCommentaryViewModel(
             trainingUseCase.commitPauseTotalTime(pauseDuration),
             itemUseCase.commitPause(trainingSessionId, trainingItemId, pauseDuration),
             itemUseCase.recordFinish(trainingSessionId, trainingItemId),
-        ).doOnSubscribe { loadingLd.postValue(true) }
+        ).doOnSubscribe { loading.postValue(true) }
             .subscribeBy(
                 onError = {
-                    loadingLd.postValue(false)
+                    loading.postValue(false)
                     this.events.postValue(
                         ScreenState.ErrorDialogState(
                             message = ScreenState.ErrorMessage.ThrowableMessage(it),

@@ -88,17 +88,17 @@ class WritingTextBlankTrainingStartFragment : BaseFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         presenter.apply {
             // Results are moved to uiScheduler because both handlers update views.
-            getTrainingStartUseCase.execute(trainingDescriptor)
+            getTrainingStartUseCase.loadSessions(trainingDescriptor)
                 .observeOn(uiScheduler)
                 .subscribeBy(ErrorDialogHandler(this), TrainingLoadedHandler(this))
-                .addTo(compositeDisposable)
+                .addTo(disposables)
         }
     }
 
     override fun onDetach() {
         // Disposing on detach stops a load that is still running from calling back into a fragment
         // without a host.
-        presenter.compositeDisposable.d()
+        presenter.disposables.dispose()
         super.onDetach()
     }
 

@@ -47,7 +47,7 @@ class ZenveNorTrainingStartFragment : BaseFragment()
     /**
      * With no how-to movie, contentLayout stays INVISIBLE as set in onCreateView.
      */
-    override fun showContent(viewModel: TrainingStartModel) {
+    override fun showSkitInfo(viewModel: TrainingStartModel) {
         binding.hintText.text = viewModel.title
         binding.descriptionText.text = viewModel.description
         binding.startLabel.text = requireContext().getString(
@@ -126,8 +126,8 @@ class ZenveNorTrainingStartFragment : BaseFragment()
                 .doFinally(ViewDismissAction(presenter))
 
         val subscription = sessionSingle.subscribeBy(
-                TrainingLoadedHandler(presenter),
-                StartErrorHandler(presenter))
+                onSuccess = TrainingLoadedHandler(presenter),
+                onError = StartErrorHandler(presenter))
         // Tracked so that onDetach cancels the load if the fragment leaves first.
         presenter.disposables.add(subscription)
     }

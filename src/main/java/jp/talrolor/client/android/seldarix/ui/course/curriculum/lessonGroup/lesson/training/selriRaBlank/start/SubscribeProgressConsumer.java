@@ -1,5 +1,6 @@
 package jp.talrolor.client.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.selriRaBlank.start;
 
+import t.a.a.a.b2.h.b.b.b1.a.g0.l0.start.SelriRaBlankPresenter;
 import app.prefs.PrefsLifecycle;
 
 import io.reactivex.rxjava3.functions.Consumer;

@@ -13,7 +13,7 @@ internal class SessionErrorHandler(
      */
     override fun invoke(throwable: Throwable) {
         presenter.errorHandler.showConfirmDialog(
-            context = presenter.view.activity2,
+            activity = presenter.view.requireActivity(),
             error = throwable
         ) { _, _ ->
             presenter.screenTransition.exitTraining(presenter.view)

@@ -12,32 +12,32 @@ import app.tutorial.movie.TutorialMovieProvider
  */
 internal class TrainingLoadedHandler(
     private val presenter: SelriRaBlankPresenter
-) : (TrainingStart) -> Unit {
+) : (TrainingStart<*>) -> Unit {
 
-    override fun invoke(trainingStart: TrainingStart) {
+    override fun invoke(trainingStart: TrainingStart<*>) {
         val curriculum = trainingStart.curriculum
         // A training that is not a TrainingSectionContent throws ClassCastException here.
-        val training = trainingStart.training as TrainingSectionContent
+        val training = trainingStart.training as TrainingSectionContent<*>
         val appFlavor = presenter.appFlavorProvider.get()
 
         val title = training.name
         val description = training.description
         // numOfTrainings is the item count, so a training with 5 items shows 5.
-        val items = training.items.size
+        val items = training.getItems().size
         // howToMovieModel stays null when the training is not a TutorialMovieProvider or its movie
         // is null.
         return TrainingStartModel(
             title = title,
             description = description,
             numOfTrainings = items,
-            iconViewModel = CurriculumIconMapper.create(
-                iconType = curriculum.iconType,
+            curriculumIconViewModel = CurriculumIconMapper.create(
+                url = curriculum.iconUrl,
                 appFlavor = appFlavor
             ),
             howToMovieModel = (training as? TutorialMovieProvider)?.movie?.let {
                 TrainingStartHowToMovieModel(
-                    howToMovieReferenceId = it.movieReferenceId,
-                    howToMovieTitle = it.title
+                    movieReferenceId = it.movieReferenceId,
+                    title = it.title
                 )
             }
         ).let {

@@ -21,7 +21,7 @@ class ItemStudyRecordZipper(
         private val trainingSessionV2ItemStudyRecordRepository: ChoiceRepository,
         private val recordTrainingSessionV2ItemElapsedTimeService: ItemTimingRepository
 ) : PlayItemUseCaseFactory {
-    override fun zip(sessionId: TrainingSessionId, itemDescriptor: TrainingItemDescriptor<LorbeZoItemId>): Single<PlayItemUseCase> {
+    override fun create(sessionId: TrainingSessionId, itemDescriptor: TrainingItemDescriptor<LorbeZoItemId>): Single<PlayItemUseCase> {
         // Both sources are subscribed and any error from either fails the result. Records that are
         // not LorbeZoTrainingItemStudyRecord are ignored. singleOrNull gives null when
         // no record or more than one record matches the item id, so the sub item records fall back

@@ -7,19 +7,14 @@ import training.item.record.ReviewableTrainingItem
 
 class TrainingItemResultItem(
     id: TrainingItemResultStringId,
-    private val itemId: QuestionId,
+    override val itemId: QuestionId,
     private val answered: Boolean
-) : EntityId<TrainingItemResultStringId>(id), ReviewableTrainingItem<TrainingItemResultStringId> {
+) : EntityId<TrainingItemResultStringId>(id), ReviewableTrainingItem<QuestionId> {
 
     /**
      * Correctness is the answered flag given at construction; the QuestionId is exposed as the
      * item id.
      */
-    override fun isCorrect(): Boolean {
-        return answered
-    }
-
-    override fun getItemId(): StringId {
-        return itemId
-    }
+    override val isCorrect: Boolean
+        get() = answered
 }

@@ -3,6 +3,6 @@ package app.platform.client.android.study.engine.training.mode.runner.flow.kinds
 import training.item.review.TrainingItemReviewRepository
 
 /**
- * Review repository typed to ReadAndLookUpTrainingItemStudyRecord entries only.
+ * Review repository typed to ReadAndLookUpItemStudyRecord entries only.
  */
-interface ReadAndLookUpStudyRecord : TrainingItemReviewRepository<ReadAndLookUpTrainingItemStudyRecord>
+interface ReadAndLookUpStudyRecord : TrainingItemReviewRepository<ReadAndLookUpItemStudyRecord>

@@ -8,9 +8,7 @@ import training.item.review.TrainingItemReviewState
 /**
  * Equality and hashing cover both itemId and reviewState; a null reviewState is allowed.
  */
-data class ReadAndLookUpTrainingItemStudyRecord(
-    private val itemId: QuestionId,
+data class ReadAndLookUpItemStudyRecord(
+    override val itemId: QuestionId,
     override val reviewState: TrainingItemReviewState?
-) : TrainingItemReviewRecord {
-    override fun getItemId(): StringId = itemId
-}
+) : TrainingItemReviewRecord<QuestionId>

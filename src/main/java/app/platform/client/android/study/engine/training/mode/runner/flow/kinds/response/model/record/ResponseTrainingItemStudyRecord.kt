@@ -9,8 +9,6 @@ import training.item.review.TrainingItemReviewState
  * Equality and hashing cover both itemId and reviewState; a null reviewState is allowed.
  */
 data class ResponseTrainingItemStudyRecord(
-    private val itemId: ResponseItemId,
+    override val itemId: ResponseItemId,
     override val reviewState: TrainingItemReviewState?
-) : TrainingItemReviewRecord {
-    override fun getItemId(): StringId = itemId
-}
+) : TrainingItemReviewRecord<ResponseItemId>

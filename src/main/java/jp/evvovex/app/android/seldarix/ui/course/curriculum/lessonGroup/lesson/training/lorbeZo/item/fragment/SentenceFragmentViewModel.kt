@@ -8,10 +8,10 @@ data class SentenceFragmentViewModel(
     val isBlank: Boolean
 ) : BaseScreenHelper(), SectionRow {
 
-    override fun getText(): String = body
+    override val text: String get() = body
 
     /**
      * Only blank fragments are enabled rows; getText returns the body unchanged.
      */
-    override fun isEnabled(): Boolean = isBlank
+    override val isEnabled: Boolean get() = isBlank
 }

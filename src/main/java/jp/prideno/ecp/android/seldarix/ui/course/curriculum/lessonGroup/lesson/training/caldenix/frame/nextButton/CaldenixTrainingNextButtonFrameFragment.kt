@@ -9,11 +9,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.main.core.lib.shared.observeUnit
-import app.main.core.lib.shared.observeValue
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
 import app.flavor.ErrorDialogs
 import app.training.injection.TrainingInjector
-import app.main.core.lib.trainingplay.databinding.FragmentCompoundableTrainingNextButtonFrameBinding
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.BaseNextButtonBinding as FragmentCompoundableTrainingNextButtonFrameBinding
 import app.course.feedback.FeedbackNavigator
 import app.course.feedback.FeedbackScreen
 import app.training.pause.PauseMode
@@ -26,7 +28,7 @@ import jp.studysapurienglish.everyday.R
 
 class CaldenixTrainingNextButtonFrameFragment : TrainingFragment(), FeedbackScreen {
     @Inject
-    lateinit var viewModelFactory: CaldenixTrainingNextButtonFrameViewModel.ViewEvent
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
     lateinit var errorHandler: ErrorDialogs
@@ -67,11 +69,7 @@ class CaldenixTrainingNextButtonFrameFragment : TrainingFragment(), FeedbackScre
         savedInstanceState: Bundle?
     ): View {
         binding =
-            FragmentCompoundableTrainingNextButtonFrameBinding.inflate(
-                inflater,
-                container,
-                false
-            )
+            DataBindingUtil.inflate<FragmentCompoundableTrainingNextButtonFrameBinding>(inflater, R.layout.fragment_caldenix_training_next_button_frame, container, false)
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
@@ -80,7 +78,7 @@ class CaldenixTrainingNextButtonFrameFragment : TrainingFragment(), FeedbackScre
         }
         binding.bottomOperationView.setListener(
             object : NextButtonFrameBottomOperationView.Listener {
-                override fun onClickNext() {
+                override fun onNextClicked() {
                     viewModel.onClickNext()
                 }
             })
@@ -116,13 +114,13 @@ class CaldenixTrainingNextButtonFrameFragment : TrainingFragment(), FeedbackScre
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.getEvents().observeValue(viewLifecycleOwner) {
+        viewModel.events.observeValue(viewLifecycleOwner) {
             errorHandler.showResult(requireActivity(), it)
         }
-        viewModel.getFrameLd().observeValue(viewLifecycleOwner) { toolbar ->
+        viewModel.frameLd.observeValue(viewLifecycleOwner) { toolbar ->
             updateToolbar(toolbar)
         }
-        viewModel.getStateLd().observeValue(viewLifecycleOwner) {
+        viewModel.stateLd.observeValue(viewLifecycleOwner) {
             binding.questionView.title = it.trainingTitle
             binding.questionView.setQuestionItems(it.questionItems)
             it.backgroundImagePath?.let { imagePath ->
@@ -153,18 +151,18 @@ class CaldenixTrainingNextButtonFrameFragment : TrainingFragment(), FeedbackScre
                 }
             }
         }
-        viewModel.getTimerLd().observeValue(viewLifecycleOwner) {
+        viewModel.timerLd.observeValue(viewLifecycleOwner) {
             binding.timerView.visibility = View.VISIBLE
             binding.timerView.setUp(it.toMillis())
         }
-        viewModel.getPauseDurationLd().observeValue(viewLifecycleOwner, binding.timerView::setRemain)
+        viewModel.pauseDurationLd.observeValue(viewLifecycleOwner, binding.timerView::setRemain)
         viewModel.getCloseEvent().observeUnit(viewLifecycleOwner) {
             screenTransition.close(this)
         }
-        viewModel.getFrameDescriptorLd().observeValue(viewLifecycleOwner) {
+        viewModel.frameDescriptorLd.observeValue(viewLifecycleOwner) {
             screenTransition.openFrameFeedback(this, it)
         }
-        viewModel.getFeedbackLd().observeValue(viewLifecycleOwner) { feedbackViewModel ->
+        viewModel.feedbackLd.observeValue(viewLifecycleOwner) { feedbackViewModel ->
             screenTransition.showFeedback(this, feedbackViewModel)
         }
         // Started only after every observer is attached, so its first outputs reach the views.

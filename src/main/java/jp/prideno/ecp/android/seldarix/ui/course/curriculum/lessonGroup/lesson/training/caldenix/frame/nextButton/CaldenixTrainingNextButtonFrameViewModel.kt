@@ -1,11 +1,11 @@
 package jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.nextButton
 
 import androidx.lifecycle.MutableLiveData
-import app.common.device.clock.PauseDurationRecorder
-import app.common.device.clock.Timer
-import app.common.device.factory.PauseDurationRecorderFactory
+import app.ui.handler.Stopwatch as PauseDurationRecorder
+import app.ui.handler.CountdownController as Timer
+import app.nav.media.PauseDurationRecorderFactory
 import app.nav.media.PlayerFactory
-import app.common.device.factory.TimerFactory
+import app.nav.media.TimerFactory
 import app.ui.observer.SingleLiveEvent
 import app.ui.observer.UnitLiveEvent
 import app.course.lesson.item.playback.PlaybackController

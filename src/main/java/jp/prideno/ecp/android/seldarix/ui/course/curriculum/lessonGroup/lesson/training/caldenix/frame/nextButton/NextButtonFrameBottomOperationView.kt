@@ -4,8 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import app.common.setClickAction
-import app.training.databinding.ViewNextButtonFrameBottomOperationViewBinding
+import jp.prideno.ecp.android.shared.setClickAction
+import androidx.databinding.DataBindingUtil
+import app.databinding.FrameButtonBinding
+import jp.studysapurienglish.everyday.R
 
 /**
  * Bottom bar that holds the next button. Clicks are forwarded to the listener given to
@@ -22,9 +24,10 @@ class NextButtonFrameBottomOperationView(
 
     private var listener: Listener? = null
 
-    private val binding: ViewNextButtonFrameBottomOperationViewBinding = ViewNextButtonFrameBottomOperationViewBinding
+    private val binding: FrameButtonBinding = DataBindingUtil
         .inflate(
             LayoutInflater.from(context),
+            R.layout.view_next_button_frame_bottom_operation_view,
             this,
             true
         )
@@ -35,7 +38,7 @@ class NextButtonFrameBottomOperationView(
      */
     init {
         binding
-            .nextButton
+            .button
             .setClickAction { listener?.onNextClicked() }
     }
 

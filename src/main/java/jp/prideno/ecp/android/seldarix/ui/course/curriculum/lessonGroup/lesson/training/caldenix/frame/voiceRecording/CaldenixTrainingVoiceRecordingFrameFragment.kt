@@ -20,11 +20,17 @@ import jp.prideno.ecp.android.shared.observeUnit
 import jp.prideno.ecp.android.shared.observeValue
 import jp.prideno.ecp.android.shared.ui.error.ErrorHandler
 import app.training.injection.TrainingInjector
-import jp.prideno.ecp.android.seldarix.databinding.FragmentCaldenixTrainingVoiceRecordingFrameBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.VoiceRecordingFrameBinding as FragmentCaldenixTrainingVoiceRecordingFrameBinding
+import jp.studysapurienglish.everyday.R
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.TrainingFragment
 import app.course.feedback.FeedbackNavigator
 import app.course.feedback.FeedbackScreen
 import app.training.pause.PauseMode
+import app.training.voice.listeners.FrameLoadHandler
+import app.training.voice.listeners.TrainingErrorHandler
+import app.training.voice.listeners.VoiceLoadingOffRunnable
+import app.training.voice.listeners.VoiceLoadingOnObserver
 
 class CaldenixTrainingVoiceRecordingFrameFragment : TrainingFragment(),
     FeedbackScreen {
@@ -52,17 +58,13 @@ class CaldenixTrainingVoiceRecordingFrameFragment : TrainingFragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentCaldenixTrainingVoiceRecordingFrameBinding.inflate(
-            inflater,
-            container,
-            false
-        ).apply {
+        binding = DataBindingUtil.inflate<FragmentCaldenixTrainingVoiceRecordingFrameBinding>(inflater, R.layout.fragment_caldenix_training_voice_recording_frame, container, false).apply {
             // Binding to the view lifecycle stops LiveData updates once the view is destroyed,
             // even if the fragment lives on.
             lifecycleOwner = viewLifecycleOwner
             viewModel = this@CaldenixTrainingVoiceRecordingFrameFragment.viewModel
         }
-        binding.questionView.setOnSoundButtonClickedListener({ playable ->
+        binding.compositionView.setOnSoundButtonClickedListener({ playable ->
             viewModel.frameAudioPlayer
                 .apply {
                     // The listener is replaced before load and play, so playback events are tied
@@ -74,18 +76,18 @@ class CaldenixTrainingVoiceRecordingFrameFragment : TrainingFragment(),
         })
         binding.bottomOperationView.setListener(object :
             VoiceRecordingFrameBottomOperationView.Listener {
-            override fun onClickStopSpeech() {
+            override fun onRecordStop() {
                 // If the use case is still null, the skip is dropped but recording still finishes.
                 viewModel.playFrameUseCase?.skip()
                 viewModel.finishRecording()
             }
 
-            override fun onClickStartSpeech() {
+            override fun onRecordStart() {
                 viewModel.phaseLd.value = VoiceRecordingFrameBottomOperationView.RecordPhase.Recording
                 viewModel.descriptionVisibilityLd.value = View.GONE
             }
 
-            override fun onClickGiveUp() {
+            override fun onGiveUp() {
                 // If the use case is still null, the retry is dropped but recording still
                 // finishes.
                 viewModel.playFrameUseCase?.retry()
@@ -117,7 +119,7 @@ class CaldenixTrainingVoiceRecordingFrameFragment : TrainingFragment(),
             ?: throw ClassCastException(
                 "application must implement ContainerApplication"
             )
-        app[TrainingInjector::class.java]
+        app.getComponent(TrainingInjector::class.java)
             .injectCaldenixTrainingVoiceRecordingFrameFragment(
                 this
             )
@@ -127,7 +129,7 @@ class CaldenixTrainingVoiceRecordingFrameFragment : TrainingFragment(),
 
     override fun onPause() {
         super.onPause()
-        viewModel.audioEventSource.pause()
+        viewModel.audioEventSource.pauseForLifecycle()
         // Resets the phase so the user starts recording again after returning, rather than
         // resuming mid-recording.
         viewModel.phaseLd.value = VoiceRecordingFrameBottomOperationView.RecordPhase.Prepared
@@ -135,7 +137,7 @@ class CaldenixTrainingVoiceRecordingFrameFragment : TrainingFragment(),
 
     override fun onResume() {
         super.onResume()
-        viewModel.audioEventSource.resume()
+        viewModel.audioEventSource.resumeForLifecycle()
     }
 
     override fun onViewCreated(
@@ -150,7 +152,7 @@ class CaldenixTrainingVoiceRecordingFrameFragment : TrainingFragment(),
         viewModel.frameResultLd
             .observeValue(viewLifecycleOwner) { updateToolbar(it) }
         viewModel.recordEventLd.observeValue(viewLifecycleOwner) {
-            with(binding.questionView) {
+            with(binding.compositionView) {
                 setTitle(it.trainingTitle)
                 setQuestionItems(it.questionItems)
                 setHintItem(it.hintItems)

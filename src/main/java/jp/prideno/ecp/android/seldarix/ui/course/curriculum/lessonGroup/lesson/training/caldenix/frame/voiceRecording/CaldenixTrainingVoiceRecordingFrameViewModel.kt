@@ -3,9 +3,9 @@ package jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.nav.media.DelayFactory
-import app.client.android.core.common.platform.rx.factory.PauseDurationRecorderFactory
+import app.nav.media.PauseDurationRecorderFactory
 import app.nav.media.PlayerFactory
-import app.client.android.core.common.platform.rx.factory.TimerFactory
+import app.nav.media.TimerFactory
 import app.ui.handler.CountdownController
 import app.ui.handler.Stopwatch
 import app.ui.observer.SingleLiveEvent
@@ -37,19 +37,19 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 import jp.studysapurienglish.everyday.R
 
 class CaldenixTrainingVoiceRecordingFrameViewModel(
-  private val playTrainingUseCaseFactory: SeldaRixStarter,
-  private val playFrameUseCaseFactory: PlaybackUseCase<SpeakingFeedback>,
-  private val delayCompletableFactory: DelayFactory,
+  val playTrainingUseCaseFactory: SeldaRixStarter,
+  val playFrameUseCaseFactory: PlaybackUseCase<SpeakingFeedback>,
+  val delayCompletableFactory: DelayFactory,
   timerFactory: TimerFactory,
   pauseDurationRecorderFactory: PauseDurationRecorderFactory,
   ecpAudioExoPlayerFactory: PlayerFactory,
-  private val uiScheduler: Scheduler,
-  private val trainingDescriptor: TrainingDescriptorV2,
-  private val currentFrameDescriptor: FrameDescriptor,
+  val uiScheduler: Scheduler,
+  val trainingDescriptor: TrainingDescriptorV2,
+  val currentFrameDescriptor: FrameDescriptor,
 ) : BaseLdViewModel() {
 
-  private var playTrainingUseCase: PlaybackController? = null
-  private var playFrameUseCase: SpeakingFeedback? = null
+  var playTrainingUseCase: PlaybackController? = null
+  var playFrameUseCase: SpeakingFeedback? = null
 
   val frameResultLd = SingleLiveEvent<TrainingToolbarModel>()
 
@@ -71,16 +71,16 @@ class CaldenixTrainingVoiceRecordingFrameViewModel(
 
   val feedbackLd = SingleLiveEvent<TrainingFeedbackViewModel>()
 
-  private val compositeDisposable = CompositeDisposable()
+  val compositeDisposable = CompositeDisposable()
 
-  private val audioEventSource = PausableRegistry()
-  private val frameAudioPlayer: FeedbackAudioPlayer =
+  val audioEventSource = PausableRegistry()
+  val frameAudioPlayer: FeedbackAudioPlayer =
     FeedbackAudioPlayer(ecpAudioExoPlayerFactory, audioEventSource, events)
-  private val audioPlaybackController = PauseDurationPausable(
+  val audioPlaybackController = PauseDurationPausable(
     Stopwatch()
   )
 
-  private var recordingController =
+  var recordingController =
     TimerPausable(CountdownController())
 
   /**
@@ -114,8 +114,8 @@ class CaldenixTrainingVoiceRecordingFrameViewModel(
       playFrameUseCase.finishFrameRecordTime(),
     )
       .andThen(playTrainingUseCase.reachedFrameEnding(currentFrameDescriptor.itemId, currentFrameDescriptor.frameId))
-      .doOnSubscribe { loadingLd.postValue(true) }
-      .doFinally { loadingLd.postValue(false) }
+      .doOnSubscribe { loading.postValue(true) }
+      .doFinally { loading.postValue(false) }
       .subscribeBy(
         onError = {
           events.postValue(ViewEvent(ErrorEvent.Failure(it)))

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.client.android.core.common.setClickAction
+import jp.prideno.ecp.android.shared.setClickAction
 import app.databinding.BaseVoiceRecordingBinding
 import com.airbnb.lottie.LottieDrawable
 import jp.studysapurienglish.everyday.R
@@ -51,15 +51,15 @@ class VoiceRecordingFrameBottomOperationView @JvmOverloads constructor(
       }
 
       // Clicks do nothing until setListener is called. Each call replaces the previous listener.
-      it.recordStartButton.setClickAction {
+      it.leftButton.setClickAction {
         listener?.onRecordStart()
       }
 
-      it.recordStopButton.setClickAction {
+      it.rightButton.setClickAction {
         listener?.onRecordStop()
       }
 
-      it.giveUpButton.setClickAction {
+      it.playButton.setClickAction {
         listener?.onGiveUp()
       }
     }
@@ -71,7 +71,7 @@ class VoiceRecordingFrameBottomOperationView @JvmOverloads constructor(
   fun setItem(item: ButtonMode?) {
     item ?: return
     binding.viewModel = item
-    binding.recordStartButton.setImageResource(item.disabledIconRes)
+    binding.leftButton.setImageResource(item.disabledIconRes)
   }
 
   fun setPhase(phase: RecordPhase?) {
@@ -80,37 +80,37 @@ class VoiceRecordingFrameBottomOperationView @JvmOverloads constructor(
     when (phase) {
       RecordPhase.Initial,
       null -> {
-        binding.recordStartButton.setImageResource(
+        binding.leftButton.setImageResource(
           binding.viewModel?.disabledIconRes ?: R.drawable.btn_speaking_speech_start_disabled
         )
-        binding.recordStartButton.isEnabled = false
-        binding.giveUpButton.isEnabled = false
+        binding.leftButton.isEnabled = false
+        binding.playButton.isEnabled = false
       }
       // Prepared hides the stop button and the recording animation again and enables both start
       // and give-up.
       RecordPhase.Prepared -> {
-        binding.recordStartButton.setImageResource(
+        binding.leftButton.setImageResource(
           binding.viewModel?.iconRes ?: R.drawable.btn_speaking_speech_start
         )
-        binding.recordStartButton.isEnabled = true
-        binding.giveUpButton.isEnabled = true
-        binding.recordStartButton.visibility = View.VISIBLE
-        binding.recordStopButton.visibility = View.GONE
+        binding.leftButton.isEnabled = true
+        binding.playButton.isEnabled = true
+        binding.leftButton.visibility = View.VISIBLE
+        binding.rightButton.visibility = View.GONE
         binding.animationView.apply {
           visibility = View.GONE
-          a()
+          cancelAnimation()
         }
       }
       // The start button is hidden rather than disabled, and give-up is disabled, so stop is the
       // only action available while recording.
       RecordPhase.Recording -> {
-        binding.giveUpButton.isEnabled = false
-        binding.recordStartButton.visibility = View.GONE
-        binding.recordStopButton.visibility = View.VISIBLE
+        binding.playButton.isEnabled = false
+        binding.leftButton.visibility = View.GONE
+        binding.rightButton.visibility = View.VISIBLE
         binding.animationView.apply {
           visibility = View.VISIBLE
           invalidate()
-          e()
+          playAnimation()
         }
       }
     }

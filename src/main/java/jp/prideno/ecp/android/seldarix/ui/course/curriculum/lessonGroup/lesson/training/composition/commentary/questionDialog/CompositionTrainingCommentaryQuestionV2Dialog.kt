@@ -10,15 +10,16 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
-import jp.prideno.ecp.android.common.feature.toolbar.TopToolbarActivityViewModel
-import jp.prideno.ecp.android.common.observeUnit
-import jp.prideno.ecp.android.common.observeValue
+import app.ui.viewmodel.SelectorViewModel as TopToolbarActivityViewModel
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
 import app.ui.base2.ActivityContextProvider
 import app.exercise.common.ExerciseItemId
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
 import app.training.injection.TrainingInjector
 import app.databinding.CommentaryQuestionBinding
+import app.commentary.question.ShowHelpClickListener
 
 /**
  * Dialog showing the question, hint and title of one composition training item. The item comes
@@ -77,7 +78,7 @@ class CompositionTrainingCommentaryQuestionV2Dialog : DialogFragment(), Activity
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = CommentaryQuestionBinding.inflate(LayoutInflater.from(context)).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@CompositionTrainingCommentaryQuestionV2Dialog.viewModel
+            setViewModel(this@CompositionTrainingCommentaryQuestionV2Dialog.viewModel)
             imageView.setOnClickListener(ShowHelpClickListener(this@CompositionTrainingCommentaryQuestionV2Dialog))
         }
 
@@ -90,9 +91,9 @@ class CompositionTrainingCommentaryQuestionV2Dialog : DialogFragment(), Activity
         // Fills the question view once per emitted model.
         viewModel.questionEvent.observeValue(viewLifecycleOwner) { model ->
             binding.questionView.apply {
-                title = model.trainingTitle
-                questionItems = model.questionItems
-                hintItem = model.hintItems
+                setTitle(model.trainingTitle)
+                setQuestionItems(model.questionItems)
+                setHintItem(model.hintItems)
             }
         }
         viewModel.dismissEvent.observeUnit(viewLifecycleOwner) {

@@ -19,9 +19,12 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
 import app.course.lesson.item.ItemLoader
 import jp.prideno.ecp.android.seldarix.domain.SeldaRixModuleException
 import app.commentary.item.CompositionPartMapper
-import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.composition.viewHolder.SoundPartViewHolderItem
+import app.commentary.item.PlayableItem as SoundPartViewHolderItem
+import app.commentary.question.CompositionTrainingCommentaryQuestionModel as CompositionCommentaryQuestionModel
 import app.training.pause.MediaPlayerPausable
 import jp.studysapurienglish.everyday.R
+import app.commentary.question.CommentaryFinishedAction
+import app.commentary.question.PlaybackCompletedAction
 
 class CompositionTrainingCommentaryQuestionV2ViewModel constructor(
     private val getTrainingUseCase: ItemLoader<Exercise<*>>,
@@ -55,29 +58,29 @@ class CompositionTrainingCommentaryQuestionV2ViewModel constructor(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
-        pausable?.start()
+        pausable?.resume()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun refreshAll() {
         when (val descriptor = trainingItemDescriptor.trainingDescriptor) {
             is TrainingDescriptorV2.Normal -> {
-                // loadingLd goes true on subscribe and false after success, error or disposal.
+                // loading goes true on subscribe and false after success, error or disposal.
                 val disposable: Disposable = getTrainingUseCase
-                    .execute(descriptor.parentDescriptor.lessonId, descriptor.trainingId)
-                    .doOnSubscribe { loadingLd.postValue(true) }
-                    .doFinally { loadingLd.postValue(false) }
+                    .loadItem(descriptor.parentDescriptor.lessonId, app.curriculum.lessongroup.lesson.training.TrainingIdentifier.ExerciseIdentityValue(descriptor.trainingId.rawValue))
+                    .doOnSubscribe { loading.postValue(true) }
+                    .doFinally { loading.postValue(false) }
                     .subscribeBy(
                         onError = {
                             events.postValue(
                                 ScreenState.ErrorDialogState(
-                                    error = ScreenState.ErrorMessage.ThrowableMessage(it),
-                                    doAfterCloseAlert = CommentaryFinishedAction(viewModel = this),
+                                    message = ScreenState.ErrorMessage.ThrowableMessage(it),
+                                    onClickRetryListener = CommentaryFinishedAction(viewModel = this),
                                 ),
                             )
                         },
                         onSuccess = { exercise ->
-                            val item = exercise.items.first {
+                            val item = exercise.getItems().first {
                                 // first throws NoSuchElementException when no loaded item has the
                                 // descriptor's itemId.
                                 it.id == trainingItemDescriptor.itemId
@@ -125,6 +128,8 @@ class CompositionTrainingCommentaryQuestionV2ViewModel constructor(
         }
     }
 
+    fun onSoundCompleted() = releasePlayer()
+
     fun onClickSoundButton(soundItem: SoundPartViewHolderItem) {
         // Only one player exists at a time. The previous sound is stopped before the new one is
         // created.
@@ -157,8 +162,8 @@ class CompositionTrainingCommentaryQuestionV2ViewModel constructor(
         } catch (e: IOException) {
             events.postValue(
                 ScreenState.ErrorDialogState(
-                    error = ScreenState.ErrorMessage.StringResMessage(R.string.error__media_player_invalid),
-                    doAfterCloseAlert = null,
+                    message = ScreenState.ErrorMessage.StringResMessage(R.string.error__media_player_invalid),
+                    onClickRetryListener = null,
                 ),
             )
         }

@@ -22,6 +22,12 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 import app.training.lorbezo.result.ResultPagerAdapter
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.reviewCheck.tutorial.subItem.SubItemReviewCheckTutorialDialog
 import jp.studysapurienglish.everyday.R
+import app.lorbezo.commentary.listeners.CommentaryPlayClickListener
+import app.lorbezo.commentary.listeners.LorbeZoResultPresenter
+import app.lorbezo.commentary.listeners.ResultCheckedChangeListener
+import app.lorbezo.commentary.listeners.ScreenTransition
+import app.lorbezo.commentary.listeners.ShowDescriptorClickListener
+import app.lorbezo.commentary.listeners.TrainingResultView
 
 class LorbeZoTrainingItemCommentaryFragment :
     TrainingItemFragment(R.layout.fragment_long_sentence_blank_training_item_commentary),

@@ -8,13 +8,13 @@ import android.view.View
 
 import androidx.fragment.app.DialogFragment
 
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 
 import javax.inject.Inject
 
 import app.databinding.TabPagerHolder
 import app.training.injection.TrainingInjector
-import app.training.session.TrainingSessionV2Id
+import jp.prideno.ecp.android.seldarix.domain.trainingSessionV2.TrainingSessionV2Id
 import app.lorbezo.monologue.listeners.MonologueCloseClickListener
 import app.lorbezo.monologue.listeners.MonologueDialogPresenter
 import app.lorbezo.monologue.listeners.MonologueDismissClickListener
@@ -55,14 +55,14 @@ class LorbeZoTrainingItemMonologueDialog : DialogFragment(), MonologueView {
      * Valid only once onCreateDialog has set binding, or lateinit access throws.
      */
     override fun show() {
-        binding.progressBarBinding.progressBar.visibility = View.VISIBLE
+        binding.progressBarBinding.progressLayout.visibility = View.VISIBLE
     }
 
-    override fun dismissProgress() {
-        binding.progressBarBinding.progressBar.visibility = View.GONE
+    override fun hide() {
+        binding.progressBarBinding.progressLayout.visibility = View.GONE
     }
 
-    override fun setUpViewModel(monologueViewModel: MonologueViewModel) {
+    override fun setViewModel(monologueViewModel: MonologueViewModel) {
         binding.viewPager.adapter = MonologuePagerAdapter(requireContext(), monologueViewModel)
     }
 
@@ -105,7 +105,7 @@ class LorbeZoTrainingItemMonologueDialog : DialogFragment(), MonologueView {
 
         // The subscription is tied to presenter.disposables so onDetach can cancel the load.
         presenter.playLorbeZoItemUseCaseFactory.create(presenter.trainingSessionId, presenter.trainingItemDescriptor)
-            .map(MonologueRequireMapper)
+            .map(MonologueRequireMapper.INSTANCE)
             .observeOn(presenter.uiScheduler)
             .subscribe(
                 MonologueSentenceConsumer(presenter),

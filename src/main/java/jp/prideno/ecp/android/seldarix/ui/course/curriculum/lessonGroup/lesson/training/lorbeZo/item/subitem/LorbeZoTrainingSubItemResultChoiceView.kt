@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 
 import app.databinding.ResultChoiceItemBinding3
-import app.util.toLetter
-import subitem.adapter.SubItemResultChoiceViewModel
+import app.util.UtilsKt.letterOf
+import subitem.adapter.LorbeZoTrainingSubItemResultChoiceViewModel as SubItemResultChoiceViewModel
 
 import jp.studysapurienglish.everyday.R
 
@@ -39,7 +39,7 @@ class LorbeZoTrainingSubItemResultChoiceView(context: Context, attrs: AttributeS
     }
 
     fun setUpViewModel(viewModel: SubItemResultChoiceViewModel) {
-        binding.sentenceSymbolText.text = toLetter(viewModel.choiceIndex)
+        binding.sentenceSymbolText.text = letterOf(viewModel.choiceIndex)
         binding.sentenceEnText.text = viewModel.sentenceEn
         binding.sentenceJaText.text = viewModel.sentenceJa
         correct = viewModel.isCorrect

@@ -27,6 +27,9 @@ import app.seldarix.multiplequestion.subitem.result.ResultPagerAdapter
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.reviewCheck.tutorial.subItem.SubItemReviewCheckTutorialDialog
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.voicespeed.TrainingVoiceStateViewModel
 import jp.studysapurienglish.everyday.R
+import app.training.multiplequestion.playback.MultipleQuestionPresenter
+import app.training.multiplequestion.playback.MultipleQuestionView
+import app.training.multiplequestion.playback.ScreenTransition
 
 class MultipleQuestionTrainingItemCommentaryFragment :
     TrainingItemFragment(R.layout.fragment_multiple_question_training_item_commentary),

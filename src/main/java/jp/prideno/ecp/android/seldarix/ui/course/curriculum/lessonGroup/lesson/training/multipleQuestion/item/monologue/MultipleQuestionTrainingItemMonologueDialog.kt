@@ -22,6 +22,20 @@ import jp.prideno.ecp.android.seldarix.domain.trainingSessionV2.TrainingSessionV
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.voicespeed.TrainingVoiceStateViewModel
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.voicespeed.VoiceSpeedDialog
 import jp.prideno.ecp.android.seldarix.ui.utils.Position
+import app.monologue.ui.BackKeyListener
+import app.monologue.ui.CloseClickListener
+import app.monologue.ui.DismissClickListener
+import app.monologue.ui.LoadErrorConsumer
+import app.monologue.ui.MonologueExtractor
+import app.monologue.ui.MonologueLoadConsumer
+import app.monologue.ui.MonologuePagerAdapter
+import app.monologue.ui.MonologuePresenter
+import app.monologue.ui.MonologueView
+import app.monologue.ui.MonologueViewModel
+import app.monologue.ui.PauseAndRefreshListener
+import app.monologue.ui.PauseClickListener
+import app.monologue.ui.PlayClickListener
+import app.monologue.ui.ReplayClickListener
 
 class MultipleQuestionTrainingItemMonologueDialog :
     DialogFragment(),

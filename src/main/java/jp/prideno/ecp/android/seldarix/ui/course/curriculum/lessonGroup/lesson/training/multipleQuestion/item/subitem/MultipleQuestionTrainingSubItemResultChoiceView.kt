@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
-import app.databinding.ResultChoiceItemBinding
+import app.databinding.ResultChoiceItemBinding3 as ResultChoiceItemBinding
 import app.seldarix.multiplequestion.subitem.ResultChoiceViewModel
-import app.util.toLetter
+import app.util.UtilsKt.letterOf
 import jp.studysapurienglish.everyday.R
 
 /**
@@ -42,7 +42,7 @@ class MultipleQuestionTrainingSubItemResultChoiceView(context: Context, attrs: A
      * @param viewModel 回答候補のViewModel
      */
     fun setUpViewModel(viewModel: ResultChoiceViewModel) {
-        binding.sentenceSymbolText.text = viewModel.choiceIndex.toLetter()
+        binding.sentenceSymbolText.text = letterOf(viewModel.choiceIndex)
         binding.sentenceEnText.text = viewModel.sentenceEn
         binding.sentenceJaText.text = viewModel.sentenceJa
         correct = viewModel.isCorrect

@@ -113,18 +113,18 @@ class MultipleQuestionTrainingTutorialDialog : DialogFragment(), DialogDismisser
         // If the root view is already laid out, sizes are valid now. Otherwise the update waits
         // for the first layout pass.
         if (rootView.isLaidOut && !rootView.isLayoutRequested) {
-            updateTutorialLayout(this, binding.container, binding.tutorialContainer, binding.balloonLayout)
+            updateTutorialLayout(this, binding.contentLayout, binding.footerLayout, binding.balloonLayout)
         } else {
             rootView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
                     // The listener removes itself so the update runs only once.
                     v.removeOnLayoutChangeListener(this)
-                    updateTutorialLayout(this@MultipleQuestionTrainingTutorialDialog, binding.container, binding.tutorialContainer, binding.balloonLayout)
+                    updateTutorialLayout(this@MultipleQuestionTrainingTutorialDialog, binding.contentLayout, binding.footerLayout, binding.balloonLayout)
                 }
             })
         }
         // A tap anywhere on the content closes the tutorial.
-        binding.container.setOnClickListener(TutorialCloseClickListener(this))
+        binding.contentLayout.setOnClickListener(TutorialCloseClickListener(this))
         dialog.setOnKeyListener(TutorialKeyListener(this))
 
         return dialog

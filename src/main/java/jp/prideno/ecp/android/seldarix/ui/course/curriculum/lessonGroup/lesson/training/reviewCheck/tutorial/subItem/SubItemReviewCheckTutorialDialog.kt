@@ -11,8 +11,13 @@ import androidx.fragment.app.Fragment
 import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import app.training.injection.TrainingInjector
-import jp.prideno.ecp.android.seldarix.databinding.TutorialBinding
+import app.databinding.TutorialBinding
 import jp.studysapurienglish.everyday.R
+import ui.subitem.reviewchecktutorial.listeners.DismissKeyListener
+import ui.subitem.reviewchecktutorial.listeners.TutorialOverlayHolder
+import ui.subitem.reviewchecktutorial.listeners.TutorialOverlayView
+import ui.subitem.reviewchecktutorial.listeners.TutorialPositionUpdater
+import ui.subitem.reviewchecktutorial.listeners.DismissClickListener
 
 class SubItemReviewCheckTutorialDialog : DialogFragment(), TutorialOverlayView {
     interface OnDismissListener {
@@ -66,11 +71,10 @@ class SubItemReviewCheckTutorialDialog : DialogFragment(), TutorialOverlayView {
         if (activity?.application !is ContainerApplication) {
             throw ClassCastException("application must implement ContainerApplication")
         }
-        (activity?.application as ContainerApplication).get(TrainingInjector::class.java)
+        (activity?.application as ContainerApplication).getComponent(TrainingInjector::class.java)
             .injectSubItemReviewCheckTutorialDialog(this)
 
         presenter.overlay = this
-        presenter.onAttach()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -100,7 +104,7 @@ class SubItemReviewCheckTutorialDialog : DialogFragment(), TutorialOverlayView {
     }
 
     override fun onDetach() {
-        presenter.onDetach()
+        presenter.overlay = null
         super.onDetach()
     }
 }

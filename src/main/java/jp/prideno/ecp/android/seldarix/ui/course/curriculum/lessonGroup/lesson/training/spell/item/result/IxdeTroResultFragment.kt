@@ -7,7 +7,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
@@ -19,6 +19,16 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.spell.item.result.tutorial.IxdeTroResultTutorialDialog
 import app.spell.result.tutorial.listeners.TutorialVariant
 import jp.studysapurienglish.everyday.R
+import app.ixdetro.result.ui.ChangeItemReviewResultListener
+import app.ixdetro.result.ui.IxdeTroItemResultViewModel
+import app.ixdetro.result.ui.IxdeTroResultAdapter
+import app.ixdetro.result.ui.IxdeTroResultClickListener
+import app.ixdetro.result.ui.IxdeTroResultPresenter
+import app.ixdetro.result.ui.IxdeTroResultView
+import app.ixdetro.result.ui.ResultLoadErrorListener
+import app.ixdetro.result.ui.ResultsLoadObserver
+import app.ixdetro.result.ui.ReviewClickListener
+import app.ixdetro.result.ui.ScreenTransition
 
 class IxdeTroResultFragment : TrainingItemFragment(R.layout.fragment_spell_training_result_list),
     IxdeTroResultView,
@@ -48,7 +58,7 @@ class IxdeTroResultFragment : TrainingItemFragment(R.layout.fragment_spell_train
      */
     private lateinit var binding: RecyclerButtonBundle
     @Inject
-    lateinit var presenter: IxdeTroResultPresenter
+    internal lateinit var presenter: IxdeTroResultPresenter
 
     override fun setupView() {
         presenter.view.requestForceFinish()
@@ -79,7 +89,7 @@ class IxdeTroResultFragment : TrainingItemFragment(R.layout.fragment_spell_train
         if (application !is ContainerApplication) {
             throw ClassCastException("application must implement ContainerApplication")
         }
-        application.component(TrainingInjector::class.java)
+        application.getComponent(TrainingInjector::class.java)
             .injectIxdeTroResultFragment(this)
 
         // Every presenter field is set before create(), so create() can rely on them.
@@ -98,7 +108,7 @@ class IxdeTroResultFragment : TrainingItemFragment(R.layout.fragment_spell_train
         // happens before super.onDetach, while the presenter still holds this view.
         presenter.releasePlayer()
         presenter.mediaPlayerHolderFactory.pausables.clear()
-        presenter.disposables.d()
+        presenter.disposables.dispose()
         super.onDetach()
     }
 

@@ -10,8 +10,13 @@ import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import app.training.injection.TrainingInjector
 import app.databinding.TutorialBinding
-import jp.prideno.ecp.android.util.ViewUtils
+import app.util.OneShotGlobalLayoutListener
 import jp.studysapurienglish.everyday.R
+import app.spell.start.tutorial.listeners.SpellStartTutorialBackKeyListener
+import app.spell.start.tutorial.listeners.SpellStartTutorialCloseClickListener
+import app.spell.start.tutorial.listeners.TutorialDialogController
+import app.spell.start.tutorial.listeners.TutorialHolder
+import app.spell.start.tutorial.listeners.TutorialLayoutListener
 
 class IxdeTroStartTutorialDialog : DialogFragment(), TutorialDialogController {
 
@@ -51,7 +56,7 @@ class IxdeTroStartTutorialDialog : DialogFragment(), TutorialDialogController {
         val application = activity?.application
         // Injection has to finish here, before presenter is touched just below.
         if (application is ContainerApplication) {
-            application.b(TrainingInjector::class.java).injectIxdeTroStartTutorialDialog(this)
+            application.getComponent(TrainingInjector::class.java).injectIxdeTroStartTutorialDialog(this)
         } else {
             throw ClassCastException("application must implement ContainerApplication")
         }
@@ -59,7 +64,6 @@ class IxdeTroStartTutorialDialog : DialogFragment(), TutorialDialogController {
         // The presenter needs its dialog reference before create(); it is released via destroy()
         // in onDetach.
         presenter.dialog = this
-        presenter.create()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -74,7 +78,7 @@ class IxdeTroStartTutorialDialog : DialogFragment(), TutorialDialogController {
         // Runs TutorialLayoutListener once, after the first layout pass, when decorView has real
         // sizes.
         decorView.viewTreeObserver.addOnGlobalLayoutListener(
-            ViewUtils.OneShotGlobalLayoutListener(
+            OneShotGlobalLayoutListener(
                 decorView,
                 TutorialLayoutListener(decorView, this)
             )
@@ -84,7 +88,7 @@ class IxdeTroStartTutorialDialog : DialogFragment(), TutorialDialogController {
     }
 
     override fun onDetach() {
-        presenter.destroy()
+        presenter.dialog = null
         super.onDetach()
     }
     // endregion

@@ -16,6 +16,12 @@ import app.training.injection.TrainingInjector
 import jp.prideno.ecp.android.seldarix.databinding.FragmentTorneZoTrainingCommentariesBinding
 import jp.prideno.ecp.android.seldarix.domain.trainingSessionV2.TrainingSessionV2Id
 import app.composition.commentary.adapter.CommentaryAdapter
+import tornezo.commentary.CommentariesPresenter
+import tornezo.commentary.CommentariesView
+import tornezo.commentary.CommentariesViewModel
+import tornezo.commentary.CommentarySectionMapper
+import tornezo.commentary.ErrorHandlingAction
+import tornezo.commentary.ScreenTransition
 
 class TorneZoTrainingItemCommentariesFragment : Fragment(), CommentariesView {
     @Inject
@@ -40,7 +46,7 @@ class TorneZoTrainingItemCommentariesFragment : Fragment(), CommentariesView {
 
         // Injection has to run before the presenter assignments below, because the lateinit
         // presenter is unset until then.
-        application.get(TrainingInjector::class.java).injectTorneZoTrainingItemCommentariesFragment(this)
+        application.getComponent(TrainingInjector::class.java).injectTorneZoTrainingItemCommentariesFragment(this)
 
         // The host activity must implement ScreenTransition; otherwise this cast throws
         // ClassCastException during attach.
@@ -54,7 +60,7 @@ class TorneZoTrainingItemCommentariesFragment : Fragment(), CommentariesView {
         // be set before the view is created.
         presenter.view = this
         presenter.screenTransition = screenTransition
-        presenter.trainingSessionId = sessionId
+        presenter.stateStore = sessionId
         presenter.trainingItemDescriptor = descriptor
     }
 
@@ -78,7 +84,7 @@ class TorneZoTrainingItemCommentariesFragment : Fragment(), CommentariesView {
         // observeOn moves the error handler and mapper onto the presenter's uiScheduler, where
         // they can touch views.
         presenter.playTorneZoTrainingItemUseCaseFactory.create(
-            presenter.trainingSessionId,
+            presenter.stateStore,
             presenter.trainingItemDescriptor
         )
             .observeOn(presenter.uiScheduler)
@@ -93,10 +99,10 @@ class TorneZoTrainingItemCommentariesFragment : Fragment(), CommentariesView {
         binding.commentariesRecyclerView.adapter = CommentaryAdapter(
             inflater = LayoutInflater.from(context),
             sections = commentaryViewModel.commentarySections,
-            isCurrentSpeaker = false,
+            showButtons = false,
             // Both callbacks do nothing on this screen.
-            onCopy = {},
-            onDelete = {}
+            onClickSoundButtonListener = {},
+            onClickShowQuestionListener = {}
         )
     }
 }

@@ -25,6 +25,8 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.voicespeed.VoiceSpeedDialog
 import jp.prideno.ecp.android.seldarix.ui.utils.Position
 import jp.studysapurienglish.everyday.R
+import dialogue.check.phrase.listeners.PhraseAdapter
+import dialogue.check.phrase.listeners.ViewAttachable
 
 class TorneZoTrainingItemPhrasesFragment : Fragment(), TorneZoTrainingItemPhrasesContract.View, VoiceSpeedDialog.VoiceSpeedDialogListener, RepeatModeDialog.RepeatDialogListener {
     // region Fields
@@ -140,7 +142,7 @@ class TorneZoTrainingItemPhrasesFragment : Fragment(), TorneZoTrainingItemPhrase
     }
 
     override fun setTrainingVoiceStateViewModel(trainingVoiceStateViewModel: TrainingVoiceStateViewModel) {
-        binding.voiceSpeedControlButton.setVoiceSpeed(trainingVoiceStateViewModel.currentSpeed)
+        binding.voiceSpeedControlButton.voiceSpeed = trainingVoiceStateViewModel.currentSpeed
     }
 
     override fun showVoiceSpeedDialog(trainingVoiceStateViewModel: TrainingVoiceStateViewModel) {

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import javax.inject.Inject
 
-import jp.prideno.ecp.android.picasso.getDefaultPicasso
+import app.picasso.getDefaultPicasso
 import app.picasso.transform.BlurTransformation
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.shared.observeUnit
@@ -27,6 +27,9 @@ import app.training.pause.PauseMode
 import app.skit.quiz.training.QuizTrainingAdapter
 
 import java.io.File
+import app.zenvenor.quiz.listeners.ChoiceSelectedAction
+import app.zenvenor.quiz.listeners.SubItemCallback
+import app.zenvenor.quiz.listeners.SubItemContent
 
 class ZenveNorTrainingItemQuizFragment : TrainingFragment(), SubItemContent {
 
@@ -113,7 +116,7 @@ class ZenveNorTrainingItemQuizFragment : TrainingFragment(), SubItemContent {
         }
         // Injection must come before the first use of viewModel. Its lazy initializer needs
         // viewModelFactory.
-        application.getDaggerAppComponent(TrainingInjector::class.java)
+        application.getComponent(TrainingInjector::class.java)
             .injectZenveNorTrainingItemQuizFragment(this)
         // Registering the view model as an observer here creates it, so this line depends on the
         // injection above.

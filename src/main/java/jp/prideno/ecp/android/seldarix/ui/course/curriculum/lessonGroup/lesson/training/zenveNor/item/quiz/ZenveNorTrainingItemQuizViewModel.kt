@@ -10,13 +10,13 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
-import jp.prideno.ecp.android.shared.architecture.mvvm.DialogEvent.ErrorDialogState
-import jp.prideno.ecp.android.shared.architecture.mvvm.DialogEvent.Message.ThrowableMessage
+import app.ui.observer.ErrorDialogState
+import app.ui.observer.ThrowableMessage
 import jp.prideno.ecp.android.shared.architecture.mvvm.LiveEvent
 import app.ui.observer.UnitLiveEvent
 import jp.prideno.ecp.android.shared.media.factory.handler.CountDownTimerHandlerFactory
 import jp.prideno.ecp.android.shared.media.factory.handler.EcpAudioExoPlayerFactory
-import jp.prideno.ecp.android.shared.media.factory.handler.PauseDurationRecorderFactory
+import app.nav.media.PauseDurationRecorderFactory
 import jp.prideno.ecp.android.shared.media.factory.handler.StopWatchTimerHandlerFactory
 import app.media.PlaybackListener
 import jp.prideno.ecp.android.shared.media.timer.CountDownTimerHandler

@@ -13,7 +13,7 @@ import jp.prideno.ecp.android.shared.observeUnit
 import jp.prideno.ecp.android.shared.observeValue
 import app.flavor.ErrorDialogs
 import app.media.PlaybackListener
-import jp.prideno.ecp.android.shared.setOnSafeClickListener
+import jp.prideno.ecp.android.shared.setClickAction
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
 import app.training.injection.TrainingInjector
 import jp.prideno.ecp.android.seldarix.databinding.FragmentZenveNorTrainingItemSkitBinding
@@ -27,6 +27,8 @@ import jp.prideno.ecp.android.seldarix.ui.utils.Position
 import jp.studysapurienglish.everyday.R
 import java.io.File
 import javax.inject.Inject
+import app.zenvenor.item.skit.SkitSceneCallback
+import app.zenvenor.item.skit.SkitScreen
 
 class ZenveNorTrainingItemSkitFragment :
     TrainingFragment(),
@@ -37,7 +39,7 @@ class ZenveNorTrainingItemSkitFragment :
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    val viewModel: ZenveNorTrainingItemSkitViewModel by lazy {
+    internal val viewModel: ZenveNorTrainingItemSkitViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)
             .get(ZenveNorTrainingItemSkitViewModel::class.java)
     }
@@ -93,7 +95,7 @@ class ZenveNorTrainingItemSkitFragment :
         // Injection must run before viewModel is first read, because the lazy viewModel needs
         // viewModelFactory.
         application
-            .component(TrainingInjector::class.java)
+            .getComponent(TrainingInjector::class.java)
             .injectZenveNorTrainingItemSkitFragment(this)
 
         // This first read of viewModel creates it, so it must stay after the injection above.
@@ -125,23 +127,23 @@ class ZenveNorTrainingItemSkitFragment :
     }.also {
         // The observers in onViewCreated read binding, so it must be set here first.
         binding = it
-        binding.listeningButton.setOnSafeClickListener {
+        binding.listeningButton.setClickAction {
             viewModel.onClickPlaySkit()
         }
 
-        binding.pauseListeningButton.setOnSafeClickListener {
+        binding.pauseListeningButton.setClickAction {
             viewModel.onClickPauseSkit()
         }
 
-        binding.restartListeningTextView.setOnSafeClickListener {
+        binding.restartListeningTextView.setClickAction {
             viewModel.onClickRestart()
         }
 
-        binding.nextButton.setOnSafeClickListener {
+        binding.nextButton.setClickAction {
             viewModel.onClickNext()
         }
 
-        binding.speedControlButton.setOnSafeClickListener {
+        binding.speedControlButton.setClickAction {
             viewModel.onClickChangeSpeed()
         }
     }.root

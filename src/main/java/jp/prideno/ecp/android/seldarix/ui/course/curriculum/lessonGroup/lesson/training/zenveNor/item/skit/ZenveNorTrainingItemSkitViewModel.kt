@@ -18,7 +18,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 import app.training.navigation.PlayZenveNorItemUseCaseFactory
 import app.training.voice.GetTrainingVoiceState
 import app.media.player.EcpAudioExoPlayerFactory
-import app.media.player.PauseDurationRecorderFactory
+import app.nav.media.PauseDurationRecorderFactory
 import app.media.sleep.MediaSleepController
 import app.training.pause.PauseDurationPausable
 import app.training.pause.PausableRegistry

@@ -1,4 +1,4 @@
-package jp.prideno.ecp.android.trainingplay.ui.course.curriculum.lessonGroup.lesson.training.compoundable.frame.stt
+package jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.stt
 
 import android.content.Context
 import android.graphics.BitmapFactory
@@ -8,20 +8,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.client.mobile.android.shared.error.handler.ErrorHandler
-import app.client.mobile.android.shared.observeUnit
-import app.client.mobile.android.shared.observeValue
+import app.flavor.ErrorDialogs as ErrorHandler
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
 import app.training.injection.TrainingInjector
-import app.client.mobile.android.trainingplay.databinding.FragmentCompoundableTrainingSttFrameBinding
+import app.databinding.AbstractSttFrameBinding
 import app.course.feedback.FeedbackScreen
-import app.client.mobile.android.trainingplay.ui.course.curriculum.lessongroup.lesson.training.compoundable.FeedbackScreenTransition
-import app.client.mobile.android.trainingplay.ui.course.curriculum.lessongroup.lesson.training.compoundable.frame.stt.SttFrameViewModelProviderFactory
-import app.client.mobile.android.trainingplay.ui.course.curriculum.lessongroup.lesson.training.display.PauseDisplayMode
+import app.course.feedback.FeedbackNavigator as FeedbackScreenTransition
+import app.stt.frame.CaldenixTrainingSttFrameViewModelFactory as SttFrameViewModelProviderFactory
+import app.training.pause.PauseMode
 import java.io.File
 import java.io.FileInputStream
 import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
-import jp.prideno.ecp.android.trainingplay.ui.course.curriculum.lessonGroup.lesson.training.TrainingFragment
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.TrainingFragment
 
 /**
  * STTフレームを表示・入力するFragment
@@ -35,12 +35,12 @@ class CaldenixTrainingSttFrameFragment : TrainingFragment(), FeedbackScreen {
 
     private val viewModel: CaldenixTrainingSttFrameViewModel by viewModels { SttFrameViewModelProviderFactory(this) }
 
-    override val displayMode: PauseDisplayMode
-        get() = PauseDisplayMode.Normal
+    override val pauseMode: PauseMode
+        get() = PauseMode.Normal
 
     internal lateinit var screenTransition: FeedbackScreenTransition
 
-    private lateinit var binding: FragmentCompoundableTrainingSttFrameBinding
+    private lateinit var binding: AbstractSttFrameBinding
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -48,7 +48,7 @@ class CaldenixTrainingSttFrameFragment : TrainingFragment(), FeedbackScreen {
         // created.
         val application = activity?.application
         if (application is ContainerApplication) {
-            (application.get(TrainingInjector::class.java))
+            (application.getComponent(TrainingInjector::class.java))
                     .injectCaldenixTrainingSttFrameFragment(this)
         } else {
             // Without a ContainerApplication there is no injector, so the fragment cannot work.
@@ -65,7 +65,7 @@ class CaldenixTrainingSttFrameFragment : TrainingFragment(), FeedbackScreen {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentCompoundableTrainingSttFrameBinding.inflate(inflater, container, false)
+        binding = AbstractSttFrameBinding.inflate(inflater, container, false)
         // This ties the data-binding observers to the view lifecycle, so they stop when the view
         // is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
@@ -74,36 +74,36 @@ class CaldenixTrainingSttFrameFragment : TrainingFragment(), FeedbackScreen {
             viewModel.onClickSoundButton(audio)
         }
         binding.bottomOperationView.setListener(object : SttFrameBottomOperationView.Listener {
-            override fun onClickStartRecord() = viewModel.onClickStartRecord()
+            override fun onRecordStart() = viewModel.onClickStartRecord()
 
-            override fun onClickStopRecord() = viewModel.onClickStopRecord()
+            override fun onRecordStop() = viewModel.onClickStopRecord()
 
-            override fun onClickUndoRecord() = viewModel.onClickUndoRecord()
+            override fun onUndoRecord() = viewModel.onClickUndoRecord()
 
-            override fun onClickGiveUp() = viewModel.onClickGiveUp()
+            override fun onGiveUp() = viewModel.onClickGiveUp()
 
-            override fun onClickRetryRecord() = viewModel.onClickRetryRecord()
+            override fun onRetry() = viewModel.onClickRetryRecord()
 
-            override fun onClickAnswer() = viewModel.onClickAnswer()
+            override fun onAnswer() = viewModel.onClickAnswer()
         })
         binding.bottomSheetView.setListener(object : SttFrameBottomSheetView.Listener {
-            override fun onClickPlaySound() = viewModel.onClickYourSound()
+            override fun onPlaySoundClick() = viewModel.onClickYourSound()
         })
         return binding.root
     }
 
-    override fun close() = viewModel.close()
+    fun close() = viewModel.close()
 
     override fun onPause() {
         super.onPause()
         viewModel.onPause()
     }
 
-    override fun onTrainingResume() {
+    override fun onResumeTraining() {
         viewModel.onTrainingResume()
     }
 
-    override fun onTrainingStop() {
+    override fun onStopTraining() {
         viewModel.onTrainingStop()
     }
 
@@ -226,7 +226,7 @@ class CaldenixTrainingSttFrameFragment : TrainingFragment(), FeedbackScreen {
         // These navigation calls pass this fragment so the host knows which screen requested the
         // transition.
         viewModel.frameDescriptorLd.observeValue(viewLifecycleOwner) {
-            screenTransition.openTraining(this@CaldenixTrainingSttFrameFragment, it)
+            screenTransition.openFrameFeedback(this@CaldenixTrainingSttFrameFragment, it)
         }
         viewModel.currentFrameLd.observeValue(viewLifecycleOwner) {
             screenTransition.openFrameResult(this@CaldenixTrainingSttFrameFragment, it)

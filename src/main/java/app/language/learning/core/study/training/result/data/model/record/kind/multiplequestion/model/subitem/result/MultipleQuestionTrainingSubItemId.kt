@@ -5,4 +5,4 @@ import training.subitem.record.TrainingSubItemStringId
 /**
  * Typed id of a sub-item result, kept distinct from ConversationId.
  */
-internal class MultipleQuestionTrainingSubItemId(value: String) : TrainingSubItemStringId(value)
+class MultipleQuestionTrainingSubItemId(value: String) : TrainingSubItemStringId(value)

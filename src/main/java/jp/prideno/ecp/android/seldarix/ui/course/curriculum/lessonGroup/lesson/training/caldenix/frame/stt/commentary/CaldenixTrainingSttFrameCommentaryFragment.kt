@@ -22,14 +22,18 @@ import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.shared.observeUnit
 import jp.prideno.ecp.android.shared.observeValue
-import jp.prideno.ecp.android.shared.setOnSafeClickListener
+import jp.prideno.ecp.android.shared.setClickAction
 import app.flavor.ErrorDialogs
 import app.training.injection.TrainingInjector
-import jp.prideno.ecp.android.seldarix.databinding.FragmentCaldenixTrainingSttFrameCommentaryBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.CompositionCommentaryBinding as FragmentCaldenixTrainingSttFrameCommentaryBinding
+import jp.studysapurienglish.everyday.R
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.TrainingFragment
 import app.course.feedback.FeedbackNavigator
 import app.course.feedback.FeedbackScreen
 import app.training.pause.PauseMode
+import app.training.caldenix.stt.frame.commentary.AnimatorHideListener
+import app.training.caldenix.stt.frame.commentary.CommentaryViewModelFactory
 
 class CaldenixTrainingSttFrameCommentaryFragment : TrainingFragment(), FeedbackScreen {
 
@@ -47,7 +51,7 @@ class CaldenixTrainingSttFrameCommentaryFragment : TrainingFragment(), FeedbackS
     CommentaryViewModelFactory(this)
   }
 
-  override fun getDisplayMode(): PauseMode = PauseMode.Normal
+  override val pauseMode: PauseMode get() = PauseMode.Normal
 
   override fun onCreateContentView(
     inflater: LayoutInflater,
@@ -55,26 +59,22 @@ class CaldenixTrainingSttFrameCommentaryFragment : TrainingFragment(), FeedbackS
     savedInstanceState: Bundle?
   ): View {
     // The fragment manager attaches the root itself, so it is not attached to the container here.
-    binding = FragmentCaldenixTrainingSttFrameCommentaryBinding.inflate(
-        inflater,
-        container,
-        false
-    )
+    binding = DataBindingUtil.inflate<FragmentCaldenixTrainingSttFrameCommentaryBinding>(inflater, R.layout.fragment_caldenix_training_stt_frame_commentary, container, false)
     binding.apply {
       // Needed so binding expressions observe the view model's LiveData.
       lifecycleOwner = viewLifecycleOwner
-      viewModel = this@CaldenixTrainingSttFrameCommentaryFragment.viewModel
+      model = this@CaldenixTrainingSttFrameCommentaryFragment.viewModel
     }
 
-    binding.bottomButtonsContainer.nextButton.setOnSafeClickListener {
+    binding.header.positiveButton.setClickAction {
       viewModel.onClickNext()
     }
 
-    binding.bottomButtonsContainer.reChallengeButton.setOnSafeClickListener {
+    binding.header.negativeButton.setClickAction {
       viewModel.onClickReChallenge()
     }
 
-    binding.reviewCheckbox.setOnCheckedChangeListener { _, isChecked ->
+    binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
       viewModel.onChangeReviewCheck(isChecked)
     }
 
@@ -117,12 +117,12 @@ class CaldenixTrainingSttFrameCommentaryFragment : TrainingFragment(), FeedbackS
    */
   override fun onPause() {
     super.onPause()
-    viewModel.audioEventSource.pause()
+    viewModel.audioEventSource.pauseForLifecycle()
   }
 
   override fun onResume() {
     super.onResume()
-    viewModel.audioEventSource.resume()
+    viewModel.audioEventSource.resumeForLifecycle()
   }
 
   override fun onViewCreated(
@@ -300,6 +300,6 @@ class CaldenixTrainingSttFrameCommentaryFragment : TrainingFragment(), FeedbackS
     // The audio source is bound to the playback controller only after the view exists.
     this.viewModel
         .audioEventSource
-        .bind(viewModel.audioPlaybackController)
+        .register(viewModel.audioPlaybackController)
   }
 }

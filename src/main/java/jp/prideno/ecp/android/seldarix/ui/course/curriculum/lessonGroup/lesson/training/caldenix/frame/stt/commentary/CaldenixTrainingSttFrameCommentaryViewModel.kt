@@ -1,7 +1,7 @@
 package jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.stt.commentary
 
 import androidx.lifecycle.MutableLiveData
-import app.client.android.core.common.platform.rx.factory.PauseDurationRecorderFactory
+import app.nav.media.PauseDurationRecorderFactory
 import app.nav.media.PlayerFactory
 import app.ui.handler.Stopwatch
 import app.ui.observer.SingleLiveEvent
@@ -54,10 +54,10 @@ class CaldenixTrainingSttFrameCommentaryViewModel(
    * The same registry is handed to the player and is the one the controller is unregistered from
    * in onCleared.
    */
-  private val audioEventSource = PausableRegistry()
+  val audioEventSource = PausableRegistry()
   private val frameAudioPlayer: FeedbackAudioPlayer =
     FeedbackAudioPlayer(ecpAudioExoPlayerFactory, audioEventSource, events)
-  private val audioPlaybackController = PauseDurationPausable(
+  val audioPlaybackController = PauseDurationPausable(
     Stopwatch()
   )
 

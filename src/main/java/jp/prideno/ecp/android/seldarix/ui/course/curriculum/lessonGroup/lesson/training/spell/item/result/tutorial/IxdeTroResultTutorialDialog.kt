@@ -58,19 +58,18 @@ class IxdeTroResultTutorialDialog :
     // Injection must finish before the presenter is used, since the lateinit presenter field stays
     // unset until then.
     if (app is ContainerApplication) {
-      val injector: TrainingInjector = app[TrainingInjector::class.java]
+      val injector: TrainingInjector = app.getComponent(TrainingInjector::class.java)
       injector.injectIxdeTroResultTutorialDialog(this)
     } else {
       throw ClassCastException("application must implement ContainerApplication")
     }
-    presenter.attachView(this)
-    presenter.onViewAttached()
+    presenter.tutorialDialog = this
   }
 
   override fun onDetach() {
     // The presenter is detached before the superclass call, the reverse of the order used in
     // onAttach.
-    presenter.detachView()
+    presenter.tutorialDialog = null
     super.onDetach()
   }
 

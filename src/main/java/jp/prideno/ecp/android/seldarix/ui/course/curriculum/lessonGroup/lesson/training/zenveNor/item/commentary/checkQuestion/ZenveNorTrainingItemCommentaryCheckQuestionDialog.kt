@@ -29,11 +29,11 @@ import app.zenvenor.commentary.checkquestion.SkipClickListener
 import app.zenvenor.commentary.checkquestion.ListenClickListener
 import app.zenvenor.commentary.checkquestion.ReadAloudClickListener
 import app.zenvenor.commentary.checkquestion.TabTitleStrategy
-import app.zenvenor.commentary.checkquestion.SkitPagerAdapter
-import app.flavor.ErrorHandler
+import app.zenvenor.commentary.checkquestion.CheckQuestionPagerAdapter
+import app.flavor.ErrorDialogs
 import app.ui.base2.ActivityContextProvider
-import app.util.observeUnit
-import app.util.observeValue
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
 import lesson.type.LessonType
 import app.media.PlaybackListener
 
@@ -55,7 +55,7 @@ class ZenveNorTrainingItemCommentaryCheckQuestionDialog : AppCompatDialogFragmen
         )
     }
 
-    lateinit var errorHandler: ErrorHandler
+    lateinit var errorHandler: ErrorDialogs
 
 
     lateinit var binding: CheckQuestionBindingBase
@@ -117,10 +117,10 @@ class ZenveNorTrainingItemCommentaryCheckQuestionDialog : AppCompatDialogFragmen
         viewModel.skitEvent.observeValue(this) { skit ->
             val inflater = LayoutInflater.from(context)
             // Each emitted skit replaces the adapter and attaches a new tab mediator to the pager.
-            binding.pager.adapter = SkitPagerAdapter(inflater, skit)
-            TabLayoutMediator(binding.tabLayout, binding.pager, TabTitleStrategy).attach()
+            binding.pager.adapter = CheckQuestionPagerAdapter(inflater, skit)
+            TabLayoutMediator(binding.tabLayout, binding.pager, TabTitleStrategy.INSTANCE).attach()
         }
-        viewModel.speechSpeed.observeValue(this) { speed -> binding.speedButton.setVoiceSpeed(speed) }
+        viewModel.speechSpeed.observeValue(this) { speed -> binding.speedButton.voiceSpeed = speed }
         viewModel.voiceState.observeValue(this) { vm ->
             val location = IntArray(2)
             binding.speedButton.getLocationOnScreen(location)

@@ -21,12 +21,12 @@ import app.training.pause.PausableRegistry
 import app.training.playback.PlaybackFactory
 import app.training.navigation.PlayZenveNorTrainingItemUseCaseFactory
 import app.speaking.play.usecase.PlaySpeakingItemUseCase
-import app.zenvenor.commentary.checkquestion.Skit
+import app.zenvenor.commentary.checkquestion.CheckQuestionSkitModel
 import app.training.phrase.item.TrainingItemId
 import app.ui.observer.ScreenState
 import app.ui.observer.SingleLiveEvent
 import app.ui.observer.UnitLiveEvent
-import app.util.mapLiveData
+import jp.prideno.ecp.android.shared.mapLiveData
 import zenvenor.playback.VoicePlaybackController
 import lesson.voice.SpeechSpeed
 import app.media.PlaybackListener
@@ -50,7 +50,7 @@ class ZenveNorTrainingItemCommentaryCheckQuestionViewModel(
     lateinit var mediaSleepController: PlaybackListener
 
     val retryEvent = UnitLiveEvent()
-    val skitEvent = SingleLiveEvent<Skit>()
+    val skitEvent = SingleLiveEvent<CheckQuestionSkitModel>()
     val speechSpeed = MutableLiveData<SpeechSpeed>()
     val voiceState = MutableLiveData<TrainingVoiceStateViewModel>()
 
@@ -146,7 +146,7 @@ class ZenveNorTrainingItemCommentaryCheckQuestionViewModel(
             .subscribe({ playSpeakingItemUseCase ->
                 currentItem = playSpeakingItemUseCase
                 // postValue allows posting from whatever thread the use case emits on.
-                skitEvent.postValue(Skit(playSpeakingItemUseCase.childItems))
+                skitEvent.postValue(CheckQuestionSkitModel(playSpeakingItemUseCase.childItems))
                 speechSpeed.postValue(
                     voicePlaybackController.toViewModel(playSpeakingItemUseCase.itemDescriptor).currentSpeed
                 )

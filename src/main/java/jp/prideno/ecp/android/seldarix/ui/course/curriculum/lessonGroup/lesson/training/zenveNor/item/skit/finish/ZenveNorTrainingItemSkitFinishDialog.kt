@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.lifecycle.ViewModelProvider
 import app.ui.base2.ActivityContextProvider
-import app.core.android.common.shared.observeUnit
-import app.core.android.common.shared.observeValue
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
 import app.flavor.ErrorDialogs
 import app.training.injection.TrainingInjector
 import app.databinding.ZenveNorFinishBinding

@@ -1,0 +1,13 @@
+package app.training.json;
+
+import com.google.gson.annotations.SerializedName;
+
+
+/**
+ * Response or request body holding item.
+ */
+public class ItemHolder2 {
+    @SerializedName("item")
+    public CurriculumStudyRecordJson item;
+
+}

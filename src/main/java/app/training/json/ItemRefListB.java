@@ -1,0 +1,14 @@
+package app.training.json;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Response or request body holding items.
+ */
+public class ItemRefListB {
+    @SerializedName("items")
+    public List<ReviewedPlainItem> items;
+
+}

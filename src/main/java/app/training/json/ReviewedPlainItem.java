@@ -1,0 +1,14 @@
+package app.training.json;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One item of a study record list with its review state (null when the item was not reviewed).
+ */
+public class ReviewedPlainItem {
+    @SerializedName("item")
+    public ItemIdRef item;
+
+    @SerializedName("itemReviewState")
+    public ReviewFlags itemReviewState;
+}

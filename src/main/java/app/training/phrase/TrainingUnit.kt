@@ -1,0 +1,18 @@
+package app.training.phrase
+
+import app.curriculum.lessongroup.lesson.training.TrainingIdentifier
+import app.curriculum.lessongroup.lesson.training.TrainingSectionContent
+import app.training.phrase.item.TrainingItem
+import app.tutorial.step.TutorialStep
+
+/**
+ * A skit quiz training: its items in order, and the closing step shown after the last item (null when there is none).
+ */
+class TrainingUnit(
+    id: TrainingIdentifier,
+    name: String,
+    description: String,
+    directive: String,
+    items: List<TrainingItem>,
+    val outro: TutorialStep?,
+) : TrainingSectionContent<TrainingItem>(id, name, description, directive, items)

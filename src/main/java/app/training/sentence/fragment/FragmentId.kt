@@ -1,0 +1,5 @@
+package app.training.sentence.fragment
+
+import training.entity.StringId
+
+class FragmentId(value: String) : StringId(value)

@@ -1,0 +1,6 @@
+package app.util
+
+/**
+ * Zero-based choice position to its letter label: 0 -> "A", 1 -> "B", 26 -> "AA".
+ */
+fun Int.toLetter(): String = UtilsKt.toColumnLabel(this + 1)
