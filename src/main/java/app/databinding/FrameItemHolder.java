@@ -1,8 +1,12 @@
 package app.databinding;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
+import jp.studysapurienglish.everyday.R;
+
 import app.ui.databinding.ProgressBarBinding;
+import app.ui.databinding.ProgressBarBindingImpl;
 
 /**
  * Holds a FrameLayout and its ProgressBarBinding, both set once at construction.
@@ -14,5 +18,11 @@ public final class FrameItemHolder {
     public FrameItemHolder(FrameLayout framelayout, FrameLayout progressVisibility, ProgressBarBinding item) {
         this.frameLayout = framelayout;
         this.item = item;
+    }
+
+    /** Binds a layout whose root FrameLayout includes binding_progressbar under the id item. */
+    public static FrameItemHolder bind(View root) {
+        FrameLayout frame = (FrameLayout) root;
+        return new FrameItemHolder(frame, frame, new ProgressBarBindingImpl(null, frame.findViewById(R.id.item)));
     }
 }

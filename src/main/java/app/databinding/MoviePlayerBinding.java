@@ -44,4 +44,14 @@ public final class MoviePlayerBinding {
         this.playerState = playerState;
     }
 
+    public static MoviePlayerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        RelativeLayout root = (RelativeLayout) inflater.inflate(jp.studysapurienglish.everyday.R.layout.movie_player, parent, false);
+        if (attachToParent) parent.addView(root);
+        return new MoviePlayerBinding(root, root.findViewById(jp.studysapurienglish.everyday.R.id.image_view),
+                root.findViewById(jp.studysapurienglish.everyday.R.id.texture_view),
+                root.findViewById(jp.studysapurienglish.everyday.R.id.control_container),
+                root.findViewById(jp.studysapurienglish.everyday.R.id.playback_control_view),
+                ProgressBarBinding.bind(root.findViewById(jp.studysapurienglish.everyday.R.id.player_state)));
+    }
+
 }

@@ -18,4 +18,9 @@ public final class PairTextBinding {
         this.secondTextView = secondTextView;
     }
 
+    public static PairTextBinding bind(View rootView) {
+        return new PairTextBinding(rootView, (TextView) rootView.findViewById(jp.studysapurienglish.everyday.R.id.index_text_view),
+                (TextView) rootView.findViewById(jp.studysapurienglish.everyday.R.id.choice_text_view));
+    }
+
 }

@@ -23,14 +23,14 @@ import jp.prideno.ecp.android.seldarix.ui.viewparts.VoiceSpeedControlButton;
  */
 public final class PlaybackControlHolder {
 
-    public final FrameLayout container;
-    public final ImageView icon;
-    public final ImageButton firstButton;
+    public final FrameLayout root;
+    public final ImageView closeButton;
+    public final ImageButton pauseButton;
     public final Button button;
     public final View divider;
-    public final ImageButton secondButton;
-    public final ProgressBarBinding adapter;
-    public final TextView titleText;
+    public final ImageButton dismissButton;
+    public final ProgressBarBinding progressBar;
+    public final TextView titleView;
     public final LinearLayout contentLayout;
     public final TabLayout tabLayout;
     public final ViewPager viewPager;
@@ -41,17 +41,34 @@ public final class PlaybackControlHolder {
      * two TextViews share types, so swapping any pair still compiles.
      */
     public PlaybackControlHolder(final FrameLayout container, final View view, final ImageView icon, final ImageButton firstButton, final Button button, final View divider, final FrameLayout frameLayout, final ImageButton secondButton, final RelativeLayout relativeLayout, final ProgressBarBinding adapter, final TextView titleText, final LinearLayout contentLayout, final TabLayout tabLayout, final TextView textView, final ViewPager viewPager, final VoiceSpeedControlButton voiceSpeedButton) {
-        this.container = container;
-        this.icon = icon;
-        this.firstButton = firstButton;
+        this.root = container;
+        this.closeButton = icon;
+        this.pauseButton = firstButton;
         this.button = button;
         this.divider = divider;
-        this.secondButton = secondButton;
-        this.adapter = adapter;
-        this.titleText = titleText;
+        this.dismissButton = secondButton;
+        this.progressBar = adapter;
+        this.titleView = titleText;
         this.contentLayout = contentLayout;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
         this.voiceSpeedButton = voiceSpeedButton;
+    }
+
+    public FrameLayout getRoot() {
+        return root;
+    }
+
+    public static PlaybackControlHolder inflate(android.view.LayoutInflater inflater) {
+        View v = inflater.inflate(jp.studysapurienglish.everyday.R.layout.dialog_multiple_question_training_item_monologue, null, false);
+        return new PlaybackControlHolder((FrameLayout) v, v, v.findViewById(jp.studysapurienglish.everyday.R.id.close_button),
+                v.findViewById(jp.studysapurienglish.everyday.R.id.pause_button), v.findViewById(jp.studysapurienglish.everyday.R.id.button),
+                v.findViewById(jp.studysapurienglish.everyday.R.id.divider), null,
+                v.findViewById(jp.studysapurienglish.everyday.R.id.dismiss_button), null,
+                ProgressBarBinding.bind(v.findViewById(jp.studysapurienglish.everyday.R.id.progress_bar)),
+                v.findViewById(jp.studysapurienglish.everyday.R.id.title_view), v.findViewById(jp.studysapurienglish.everyday.R.id.content_layout),
+                v.findViewById(jp.studysapurienglish.everyday.R.id.tab_layout), null,
+                v.findViewById(jp.studysapurienglish.everyday.R.id.view_pager),
+                v.findViewById(jp.studysapurienglish.everyday.R.id.voice_speed_button));
     }
 }

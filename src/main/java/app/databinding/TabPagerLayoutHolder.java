@@ -36,4 +36,13 @@ public final class TabPagerLayoutHolder {
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
     }
+
+    public static TabPagerLayoutHolder bind(android.view.View view) {
+        return new TabPagerLayoutHolder((RelativeLayout) view, view.findViewById(jp.studysapurienglish.everyday.R.id.button_layout),
+                view.findViewById(jp.studysapurienglish.everyday.R.id.first_button),
+                ProgressBarBinding.bind(view.findViewById(jp.studysapurienglish.everyday.R.id.progress)),
+                view.findViewById(jp.studysapurienglish.everyday.R.id.second_button),
+                view.findViewById(jp.studysapurienglish.everyday.R.id.tab_layout),
+                view.findViewById(jp.studysapurienglish.everyday.R.id.view_pager));
+    }
 }

@@ -382,7 +382,9 @@ internal class AppComponent2(
     @JvmField val userModuleHolder: UserModuleHolder,
     @Suppress("UNUSED_PARAMETER") unused: Any?,
 ) : EcpApplicationInjector, AppComponent, UserPresentationInjector, GeneratedComponent,
-    app.download.ui.DownloadInjector, app.notification.api.NotificationScreens {
+    app.download.ui.DownloadInjector, app.notification.api.NotificationScreens, app.chat2.ChatInjector,
+    app.banner.BannerScreenRouter, app.homework.navigation.HomeworkNavigator, app.picasso.PicassoComponent,
+    telephone.module.TelephoneInjector, training.dialogs.YearMonthSelectorCallback {
 
     val application: Application
         get() = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationModule)
@@ -687,6 +689,12 @@ internal class AppComponent2(
         app.cache.course.GoingRepository(reportApi, trainingLocalClient, app.cache.RequestCacheSupport(), CacheFactory)
     }
     private val dateChangedEvents: app.report.api.ReportApiService by lazy { app.cache.course.CourseEventSubject() }
+    // Daily and weekly reports, cached per day / week; one for every report screen
+    private val dailyReportRepository: app.report.Report by lazy {
+        app.selverix.repository.SelveRixRepository(reportApi, trainingLocalClient, app.cache.RequestCacheSupport(), CacheFactory)
+    }
+    fun getCommentaryHelper(): app.report.Report = dailyReportRepository
+    fun textBookRepository(): app.report.Report = dailyReportRepository
     fun whatLearnedRepository(): ModelProvider = appFlavorProvider
     fun trainingClient(): TrainingViewModel = trainingLocalClient
     fun apiClient(): ReportApi = reportApi
@@ -731,6 +739,10 @@ internal class AppComponent2(
     private val homeworkService: HomeworkService by lazy { createApi("https://study-api.example/study-api/", HomeworkService::class.java) }
     private val homeworkRepository: homework.course.CourseTag by lazy { HomeworkRepositoryImpl(homeworkService, appFlavorProvider, CacheFactory) }
     @JvmField val applicationHolder: ApplicationContextModule = applicationModule
+    // Homework curriculum study records (cached 30 s per homework and curriculum), read by the lesson list
+    val lazyLessonGroupCache: homework.curriculum.CurriculumTag by lazy {
+        app.homework.lesson.HomeworkCurriculumStudyRecordRepositoryImpl(homeworkService, appFlavorProvider, CacheFactory)
+    }
     @JvmField val contentRepository: ModelProvider = appFlavorProvider
     fun getContentRepository(): ModelProvider = appFlavorProvider
     fun getUserProfileSource(): app.dalrirex.SelveRixRepository = app.textbook.user.CachedUserProfileSource(userLocalClient)
@@ -935,9 +947,21 @@ internal class AppComponent2(
 
     // The targets below get their fields when their parts join the build.
 
-    override fun inject(fragment: PlayMovieFragment) {}
+    override fun inject(fragment: PlayMovieFragment) {
+        fragment.presenter = app.movie.player.MoviePlayerPresenter(
+            movieLocalClient, app.video.player.VideoPlayerFactory(application), provideUiScheduler(), errorDialogs
+        )
+    }
 
-    override fun inject(fragment: InformationForPremiumUserFragment) {}
+    override fun inject(fragment: InformationForPremiumUserFragment) {
+        fragment.viewModelFactory = app.ui.observer.ViewModelFactory(mapOf(
+            jp.prideno.ecp.android.ui.menu.premiumInformation.InformationForPremiumUserViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> {
+                jp.prideno.ecp.android.ui.menu.premiumInformation.InformationForPremiumUserViewModel(
+                    app.profile.holder.UserProfileRepositoryHolder(userProfileRepository), provideLogoutUseCase(), analyticsTracker
+                )
+            },
+        ))
+    }
 
     override fun inject(fragment: SoundSettingFragment) {
         fragment.soundSettings = app.ui.sound.SoundSettings(
@@ -953,11 +977,17 @@ internal class AppComponent2(
 
     override fun inject(activity: AlteDorActivity) {}
 
-    override fun inject(fragment: UsageGuideSettingFragment) {}
+    override fun inject(fragment: UsageGuideSettingFragment) {
+        fragment.presenter = app.tutorial.presenter.TutorialViewPresenter(provideUiScheduler(), errorDialogs, analyticsTracker)
+    }
 
-    override fun inject(dialog: UsageFirstGuideDialog) {}
+    override fun inject(dialog: UsageFirstGuideDialog) {
+        dialog.presenter = app.tutorial.view.TutorialCoordinator(analyticsTracker)
+    }
 
-    override fun inject(dialog: ConfirmRidDialog) {}
+    override fun inject(dialog: ConfirmRidDialog) {
+        dialog.dialogHolder = app.menu.dialog.DialogHolder()
+    }
 
     override fun inject(fragment: SettingsFragment) {
         fragment.presenter = app.counseling.CounselingPresenter(
@@ -973,7 +1003,9 @@ internal class AppComponent2(
         )
     }
 
-    override fun inject(handler: StudyUnreportedPushHandler) {}
+    override fun inject(handler: StudyUnreportedPushHandler) {
+        handler.appAppFlavorProvider = appFlavorProvider
+    }
 
     // UserPresentationInjector
 
@@ -1062,18 +1094,314 @@ internal class AppComponent2(
 
     // The targets below get their fields when their parts join the build.
 
-    override fun inject(target: CoachingContractInfoFragment) {}
-    override fun inject(target: CoachingContractUserInfoEditFragment) {}
-    override fun inject(target: CounselingSheetFragment) {}
-    override fun inject(target: CounselingSheetNotSubmittedFragment) {}
-    override fun inject(target: OrganizationProfileFragment) {}
-    override fun inject(target: ProfileRegistrationFragment) {}
-    override fun inject(target: ProfileSettingsFragment) {}
-    override fun inject(target: RidLoginFragment) {}
-    override fun inject(target: RidRegistrationFragment) {}
-    override fun inject(target: ToeicScoreFragment) {}
+    override fun inject(target: CoachingContractInfoFragment) {
+        target.viewModelFactory = app.ui.observer.ViewModelFactory(mapOf(
+            jp.prideno.ecp.android.userpresentation.ui.coaching.CoachingContractInfoViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> {
+                jp.prideno.ecp.android.userpresentation.ui.coaching.CoachingContractInfoViewModel(
+                    CoachingContractInfoFinder(coachingContractInfoRepository),
+                    CoachingStatusProvider(userProfileRepository, coachingContractInfoRepository, PaymentApiClientHolder(coachApi), appFlavorProvider),
+                    app.profile.holder.UserProfileRepositoryHolder(userProfileRepository),
+                    app.coaching.holder.CoachingOkawariInfoHolder(CoachingOkawariRepository(coachApi)),
+                    application,
+                    analyticsTracker,
+                    appFlavorProvider,
+                )
+            },
+        ))
+        target.errorHandler = errorDialogs
+    }
+    override fun inject(target: CoachingContractUserInfoEditFragment) {
+        target.presenter = app.coaching.registration.RegistrationPresenter(AuthTokenUseCase(authFacade), provideUiScheduler(), errorDialogs, analyticsTracker)
+    }
+    override fun inject(target: CounselingSheetFragment) {
+        target.presenter = app.coaching.counselingsheet.CounselingSheetPresenter(
+            AuthTokenUseCase(authFacade), provideUiScheduler(), errorDialogs, analyticsTracker
+        )
+    }
+    override fun inject(target: CounselingSheetNotSubmittedFragment) {
+        target.errorHandler = errorDialogs
+        target.viewModelFactory = app.ui.observer.ViewModelFactory(mapOf(
+            jp.prideno.ecp.android.userpresentation.ui.coaching.counselingSheet.submitted.CounselingSheetNotSubmittedViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> {
+                jp.prideno.ecp.android.userpresentation.ui.coaching.counselingSheet.submitted.CounselingSheetNotSubmittedViewModel(
+                    app.profile.holder.UserProfileRepositoryHolder(userProfileRepository),
+                    app.counseling.holder2.CounselingSheetServiceHolder(
+                        app.mapper.payment.CounselingSheetRepository(TrainingFunctionsKt.provideCoachingApiClient(userModuleHolder, authenticatedOkHttpClient))
+                    ),
+                    appFlavorProvider,
+                )
+            },
+        ))
+    }
+    override fun inject(target: OrganizationProfileFragment) {
+        target.viewModelFactory = app.ui.observer.ViewModelFactory(mapOf(
+            jp.prideno.ecp.android.userpresentation.ui.profile.organization.OrganizationProfileViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> {
+                jp.prideno.ecp.android.userpresentation.ui.profile.organization.OrganizationProfileViewModel(
+                    app.profile.holder.UserProfileRepositoryHolder(userProfileRepository)
+                )
+            },
+        ))
+        target.errorHandler = errorDialogs
+    }
+    override fun inject(target: ProfileRegistrationFragment) {
+        target.presenter = app.profile.registration.ProfileEditPresenter(
+            app.profile.update.UpdateProfileUseCase(app.account.client.AccountClientHolder(accountApi)), provideUiScheduler(), errorDialogs, appFlavorProvider
+        )
+    }
+    override fun inject(target: ProfileSettingsFragment) {
+        target.presenter = app.profile.settings.ProfileSettingsPresenter(
+            app.profile.update.UpdateProfileUseCase(app.account.client.AccountClientHolder(accountApi)),
+            app.profile.holder.UserProfileRepositoryHolder(userProfileRepository),
+            provideUiScheduler(),
+            errorDialogs,
+        )
+    }
+    override fun inject(target: RidLoginFragment) {
+        target.presenter = app.login.view.LoginPresenter(
+            app.auth.holder2.AuthLocalClientProvider(authFacade), AuthTokenUseCase(authFacade), appFlavorProvider, provideUiScheduler(), errorDialogs, analyticsTracker
+        )
+    }
+    override fun inject(target: RidRegistrationFragment) {
+        target.presenter = app.login.view.LoginPresenter(
+            app.auth.holder2.AuthLocalClientProvider(authFacade), AuthTokenUseCase(authFacade), appFlavorProvider, provideUiScheduler(), errorDialogs, analyticsTracker
+        )
+    }
+    override fun inject(target: ToeicScoreFragment) {
+        target.viewModelFactory = app.ui.observer.ViewModelFactory(mapOf(
+            jp.prideno.ecp.android.userpresentation.ui.score.item.ToeicScoreViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> {
+                jp.prideno.ecp.android.userpresentation.ui.score.item.ToeicScoreViewModel(app.score.filter.ToeicScoreRepositoryProvider(provideItemRepository()))
+            },
+        ))
+        target.errorHandler = errorDialogs
+    }
     override fun inject(target: ToeicScoreInputFragment) {
         target.viewModelFactory = ToeicScoreInputViewModelFactory(this)
     }
-    override fun inject(target: WithdrawMemberFragment) {}
+    override fun inject(target: WithdrawMemberFragment) {
+        target.presenter = app.ui.withdraw.member.listeners.WithdrawPresenter(
+            app.profile.holder.UserProfileRepositoryHolder(userProfileRepository),
+            app.withdraw.holder.WithdrawMemberServiceHolder(
+                app.coach.error.LeaveApiRepository(SsoUtils.createLeaveApiClient(authApiConstants, authenticatedOkHttpClient), appFlavorProvider)
+            ),
+            provideUiScheduler(),
+            errorDialogs,
+        )
+    }
+
+    // ChatInjector
+
+    override fun injectCoachAssignPushHandler(service: app.chat.push.coachassign.CoachAssignPushHandler) {
+        service.appAppFlavorProvider = appFlavorProvider
+    }
+
+    override fun injectChatListPushHandler(service: app.chat.push.chatlist.ChatListPushHandler) {
+        service.receiveChatListPushEventService = chatEventPublisher
+        service.appAppFlavorProvider = appFlavorProvider
+    }
+
+    override fun injectChatDetailFragment(service: jp.prideno.ecp.android.communication.ui.chat.detail.ChatDetailFragment) {
+        service.errorHandler = errorDialogs
+        service.viewModelFactory = ChatDetailViewModelFactory(this)
+    }
+
+    override fun injectChatInputFragment(service: jp.prideno.ecp.android.communication.ui.chat.detail.input.ChatInputFragment) {
+        service.factory = ChatInputViewModelFactory(this)
+        service.errorHandler = errorDialogs
+    }
+
+    override fun injectChatDetailMenuDialog(service: jp.prideno.ecp.android.communication.ui.chat.detail.menu.ChatDetailMenuDialog) {
+        service.presenter = app.chat.detail.menu.ChatDetailMenuState()
+    }
+
+    override fun injectChatStarListFragment(service: jp.prideno.ecp.android.communication.ui.chat.star.ChatStarListFragment) {
+        service.viewModelFactory = ChatStarListViewModelFactory(this)
+    }
+
+    override fun injectVoiceIncomingService(service: jp.prideno.ecp.android.communication.application.push.voice.VoiceIncomingService) {
+        service.presenter = app.push.voice.VoiceIncomingPresenter(
+            connectionInstanceService,
+            app.telephone.call.TelephoneClient(connectionInstanceService),
+            provideTelephoneUseCases(),
+            app.auth.usecase.AuthLocalHolder(authFacade),
+            analyticsTracker,
+        )
+    }
+
+    override fun injectChatSearchFragment(service: jp.prideno.ecp.android.communication.ui.chat.search.ChatSearchFragment) {
+        service.viewModelFactory = app.ui.observer.ViewModelFactory(mapOf(
+            jp.prideno.ecp.android.communication.ui.chat.search.ChatSearchViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> {
+                jp.prideno.ecp.android.communication.ui.chat.search.ChatSearchViewModel(
+                    application,
+                    app.chat.coach.ChatCoachMessagesFinder(chatRepositoryProvider, coachRepository),
+                    app.chat.search.AppContextHolder(application),
+                )
+            },
+        ))
+        service.errorHandler = errorDialogs
+    }
+
+    override fun injectPushEventHandler(service: app.push.notification.MissedCallPushHandler) {
+        service.appAppFlavorProvider = appFlavorProvider
+    }
+
+    override fun injectPhotoPostConfirmDialog(service: jp.prideno.ecp.android.communication.ui.chat.dialog.PhotoPostConfirmDialog) {
+        service.presenter = app.chat.dialog.photo.PhotoPostConfirmState()
+    }
+
+    override fun injectChatNotificationPushHandler(service: app.chat.push.chatnotification.ChatNotificationPushHandler) {
+        service.appActivityProvider = activityLifecycleTracker
+        service.appAppFlavorProvider = appFlavorProvider
+    }
+
+    override fun injectChatNotificationService(service: jp.prideno.ecp.android.communication.application.push.chatNotification.ChatNotificationPushHandlerService) {
+        service.externalScreenTransition = navigator
+        service.presenter = app.chat.push.chatnotification.ChatNotificationHolder(application, activityLifecycleTracker)
+    }
+
+    override fun injectMessageDeleteConfirmDialog(service: jp.prideno.ecp.android.communication.ui.chat.detail.delete.MessageDeleteConfirmDialog) {
+        service.presenter = app.chat.list.detail.delete.ChatMessageActionState()
+    }
+
+    override fun injectMissedCallsNotificationService(service: jp.prideno.ecp.android.communication.application.push.missedCalls.MissedCallsNotificationPushHandlerService) {
+        service.externalScreenTransition = navigator
+        service.presenter = app.push.notification.AppDependencies(application, activityLifecycleTracker)
+    }
+
+    override fun injectChatListFragment(service: jp.prideno.ecp.android.communication.ui.chat.ChatListFragment) {
+        service.viewModelFactory = provideChatListViewModelFactory()
+        service.errorHandler = errorDialogs
+    }
+
+    override fun injectChatEventHandler(service: app.push.voice.VoicePushReceiver) {
+        service.tracker = analyticsTracker
+        service.appAppFlavorProvider = appFlavorProvider
+    }
+
+    override fun injectCoachAssignNotificationService(service: jp.prideno.ecp.android.communication.application.push.coachAssignNotification.CoachAssignNotificationPushHandlerService) {
+        service.externalScreenTransition = navigator
+        service.presenter = app.chat.push.coachassign.CoachAssignHolder(application, activityLifecycleTracker)
+    }
+
+    override fun injectCallFragment(service: jp.prideno.ecp.android.communication.ui.call.CallFragment) {
+        service.errorHandler = errorDialogs
+        service.viewModelFactory = CallViewModelFactory(this)
+    }
+
+    override fun injectCallActivity(service: jp.prideno.ecp.android.communication.ui.call.CallActivity) {
+        service.externalScreenTransition = navigator
+    }
+
+    // BannerScreenRouter: the home banners, read from the shared remote config and filtered by the user
+
+    private val bannerRepository by lazy {
+        app.banner.data.BannerRepository(
+            createApi("https://shared-config.example/", app.banner.service.BannerService::class.java),
+            app.cache.RequestCacheSupport(),
+            CacheFactory
+        )
+    }
+    private fun provideRemoteConfigBannerProvider(): app.domain.banner.RemoteConfigBannerProvider = app.domain.banner.RemoteConfigBannerProvider(
+        userLocalClient,
+        appFlavorProvider,
+        bannerRepository,
+        app.cache.predicate.UserPermissionFilter(userLocalClient, appFlavorProvider),
+        app.cache.predicate.CoachingOkawariFilter(userLocalClient),
+    )
+
+    override fun openImageBanner(imageBannerFragment: jp.prideno.ecp.android.banner.ui.remoteConfig.image.RemoteConfigImageBannerFragment) {
+        imageBannerFragment.presenter = app.ui.click.banner.ImageBannerPresenter(provideRemoteConfigBannerProvider(), analyticsTracker, provideUiScheduler())
+    }
+
+    override fun openValneBex(valneBexFragment: jp.prideno.ecp.android.banner.ui.family.ValneBexFragment) {
+        valneBexFragment.viewModelFactory = app.ui.observer.ViewModelFactory(mapOf(
+            jp.prideno.ecp.android.banner.ui.family.ValneBexViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> {
+                jp.prideno.ecp.android.banner.ui.family.ValneBexViewModel(app.home.banner.BannerProviderDependencies(userLocalClient), appFlavorProvider)
+            },
+        ))
+        valneBexFragment.errorHandler = errorDialogs
+    }
+
+    override fun openTextBanner(textBannerFragment: jp.prideno.ecp.android.banner.ui.remoteConfig.text.RemoteConfigTextBannerFragment) {
+        val hiddenBanners = app.banner.preference.holder.BannerPreferenceHolder(app.banner.hidden.SharedHiddenBannerStore(application))
+        textBannerFragment.presenter = app.ui.banner.text.TextBannerPresenter(
+            provideRemoteConfigBannerProvider(),
+            app.home.banner.hide.HideBannerIdRepositoryHolder(hiddenBanners),
+            app.home.banner.hide.HideBannerIdRepositoryOwner(hiddenBanners),
+            analyticsTracker,
+            provideUiScheduler(),
+        )
+    }
+
+    // HomeworkNavigator
+
+    fun provideHomeworkViewModelFactory(): androidx.lifecycle.ViewModelProvider.Factory = app.ui.observer.ViewModelFactory(mapOf(
+        app.ui.viewmodel.SelectorViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> { app.ui.viewmodel.SelectorViewModel() },
+        jp.prideno.ecp.android.traininghomework.ui.primary.PrimaryHomeworkViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> {
+            jp.prideno.ecp.android.traininghomework.ui.primary.PrimaryHomeworkViewModel(
+                application, app.homework.data.current.HomeworkFeatureImpl(homeworkRepository, appFlavorProvider)
+            )
+        },
+        jp.prideno.ecp.android.traininghomework.ui.summaryList.HomeworkSummaryListViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> {
+            jp.prideno.ecp.android.traininghomework.ui.summaryList.HomeworkSummaryListViewModel(
+                application, app.homework.data.current.HomeworkRepositoryHolder(homeworkRepository)
+            )
+        },
+        jp.prideno.ecp.android.traininghomework.ui.trainings.HomeworkTrainingListViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> {
+            jp.prideno.ecp.android.traininghomework.ui.trainings.HomeworkTrainingListViewModel(
+                t.a.a.a.a2.f.b.lessongroup.LessonGroupHolder(
+                    app.lesson.cache.CurriculumRepository(curriculumService), DownloadTrainingRepository(trainingContentRepository)
+                )
+            )
+        },
+    ))
+
+    override fun navigateToTrainingList(activity: jp.prideno.ecp.android.traininghomework.ui.trainings.HomeworkTrainingListActivity) {}
+
+    override fun navigateToPager(fragment: jp.prideno.ecp.android.traininghomework.ui.pager.HomeworkPagerFragment) {
+        fragment.viewModelFactory = provideHomeworkViewModelFactory()
+        fragment.errorHandler = errorDialogs
+        fragment.homeworkPagerViewModelFactory = HomeworkPagerViewModelFactory(this)
+    }
+
+    override fun navigateToPrimary(fragment: jp.prideno.ecp.android.traininghomework.ui.primary.PrimaryHomeworkFragment) {
+        fragment.viewModelFactory = provideHomeworkViewModelFactory()
+        fragment.errorHandler = errorDialogs
+    }
+
+    override fun navigateToHomework(fragment: jp.prideno.ecp.android.traininghomework.ui.HomeworkFragment) {
+        fragment.trainingNavigator = app.homework.launch.HomeworkLauncherImpl()
+    }
+
+    override fun navigateToTrainingListFragment(fragment: jp.prideno.ecp.android.traininghomework.ui.trainings.HomeworkTrainingListFragment) {
+        fragment.viewModelFactory = provideHomeworkViewModelFactory()
+        fragment.errorHandler = errorDialogs
+        fragment.trainingActions = provideTrainingActions()
+    }
+
+    override fun navigateToLessonList(fragment: jp.prideno.ecp.android.traininghomework.ui.lessons.HomeworkLessonListFragment) {
+        fragment.errorHandler = errorDialogs
+        fragment.viewModelCallbacks = HomeworkLessonListViewModelFactory(this)
+    }
+
+    override fun navigateToSummaryList(fragment: jp.prideno.ecp.android.traininghomework.ui.summaryList.HomeworkSummaryListFragment) {
+        fragment.viewModelFactory = provideHomeworkViewModelFactory()
+        fragment.errorHandler = errorDialogs
+    }
+
+    // PicassoComponent: images load through the plain client (no account token to other hosts)
+
+    override fun inject(picassoSingleton: app.picasso.PicassoSingleton) {
+        picassoSingleton.okHttpClient = okHttpClient
+    }
+
+    // TelephoneInjector
+
+    override fun inject(observer: telephone.module.app.AccessTokenObserver) {
+        observer.registerAccessTokenUseCase = provideTelephoneUseCases().registerAccessTokenUseCase
+    }
+
+    // YearMonthSelectorCallback
+
+    override fun onYearMonthSelected(dialog: jp.prideno.ecp.android.shared.ecp.view.dialog.YearMonthSelectorDialog) {
+        dialog.viewModelFactory = YearMonthSelectorFactory(this)
+    }
 }

@@ -46,7 +46,7 @@ public class BitmapLoadCallback implements BitmapCallback {
                     bounds = new ImageSize(sizeLimit, height);
                     break;
                 }
-                b1.a.i.i.a.i("bounds for calculation were not valid");
+                SdkLog.warn("bounds for calculation were not valid");
                 break;
             case 2:
                 if (bounds.isValid() && sizeLimit > 0) {
@@ -55,7 +55,7 @@ public class BitmapLoadCallback implements BitmapCallback {
                     bounds = new ImageSize(width, 1);
                     break;
                 }
-                b1.a.i.i.a.i("bounds for calculation were not valid");
+                SdkLog.warn("bounds for calculation were not valid");
                 break;
             default:
                 bounds = new ImageSize(0, 0);

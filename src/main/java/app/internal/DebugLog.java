@@ -151,7 +151,7 @@ public final class DebugLog {
                 final File logFile = new File(pendingUploadDir, "log_" + SdkUtil.formatCompactTimestamp(createdAt) + ".json");
                 SdkUtil.writeJson(json, logFile, true);
             } catch (IOException e) {
-                b1.a.i.i.a.j("failed to write data to log file", e);
+                SdkLog.error("failed to write data to log file", e);
             }
         }
 
@@ -166,10 +166,10 @@ public final class DebugLog {
         createdAt = new Date();
         synchronized (lock) {
             try {
-                data.put("context", b1.a.i.i.a.e(SessionManager.buildSessionContext(null)));
+                data.put("context", JsonCopies.copy(SessionManager.buildSessionContext(null)));
                 data.put("user", buildUserProfile());
                 data.put("events", events);
-                data.put("logs", b1.a.i.i.a.d(logs));
+                data.put("logs", JsonCopies.copy(logs));
                 data.put("config", remoteConfig);
                 data.put("stats", InternalState.summarize());
                 // Re-entering lock is allowed because Java monitors are reentrant.
@@ -178,7 +178,7 @@ public final class DebugLog {
                 }
                 data.put("created_at", SdkUtil.formatTimestamp(createdAt));
             } catch (JSONException e) {
-                b1.a.i.i.a.i("failed to build log data.");
+                SdkLog.warn("failed to build log data.");
             }
         }
 
@@ -192,7 +192,7 @@ public final class DebugLog {
     public static JSONArray buildUserProfile() {
         final JSONArray userProfile = new JSONArray();
         try {
-            final JSONObject profileJson = b1.a.i.i.a.e(SessionManager.getProfileJson());
+            final JSONObject profileJson = JsonCopies.copy(SessionManager.getProfileJson());
             @SuppressWarnings("unchecked")
             final Iterator<String> iter = profileJson.keys();
             while (iter.hasNext()) {
@@ -206,7 +206,7 @@ public final class DebugLog {
                 userProfile.put(item);
             }
         } catch (JSONException ex) {
-            b1.a.i.i.a.i("user profile json was broken. user profile not saved properly");
+            SdkLog.warn("user profile json was broken. user profile not saved properly");
         }
 
         return userProfile;

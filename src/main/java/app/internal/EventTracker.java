@@ -49,7 +49,7 @@ public final class EventTracker {
         }
         JSONObject json = event.toJson();
         synchronized (DebugLog.events) {
-            DebugLog.events.put(b1.a.i.i.a.e(json));
+            DebugLog.events.put(JsonCopies.copy(json));
         }
         JSONObject props = new JSONObject();
         // Keys must be Strings, or a ClassCastException escapes trackEvent. Null values become
@@ -136,7 +136,7 @@ public final class EventTracker {
                 eventProperties.put(key, properties.get(key));
             }
         } catch (JSONException ex) {
-            b1.a.i.i.a.j("Invalid property", ex);
+            SdkLog.error("Invalid property", ex);
         }
         final Event customEvent = new Event(name, eventProperties, null);
         if (customEvent.isValid()) {

@@ -48,7 +48,7 @@ public final class SdkSetup {
         if (!ActivityTracker.registered) {
             final Application app = SdkUtil.getApplication();
             if (app == null) {
-                b1.a.i.i.a.i("app should not be null");
+                SdkLog.warn("app should not be null");
                 return;
             }
             app.registerActivityLifecycleCallbacks(new ActivityTracker());

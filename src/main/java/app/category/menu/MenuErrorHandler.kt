@@ -11,8 +11,8 @@ class MenuErrorHandler(val viewModel: CategoryMenuViewModel) : (Throwable) -> Un
     override fun invoke(t: Throwable) {
         viewModel.run {
             screenState.value =
-                ScreenState.errorSnackbar(
-                    ScreenState.Message.message(t),
+                ScreenState.ErrorSnackbarState(
+                    ScreenState.ErrorMessage.ThrowableMessage(t),
                     { retry() },
                     { dismissError() }
                 )

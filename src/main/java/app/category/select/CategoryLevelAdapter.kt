@@ -5,8 +5,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.course.model.category.CategoryId
-import app.databinding.ViewSelectCategoryLevelItemBinding
-import app.databinding.ViewSelectCategoryMessageItemBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.SelectCategoryMessageItemBinding
+import app.databinding.TrainingItemQuizBindingBase
+import jp.studysapurienglish.everyday.R
 
 /**
  * getItemViewType and onCreateViewHolder must agree on these view type values.
@@ -30,7 +32,7 @@ class CategoryLevelAdapter(
         // The item's class decides the view type; any other CategoryListItem subclass throws here.
         return when (levelItems[position]) {
             is MessageViewHolder.Item -> TEXT_ITEM_TYPE
-            is LevelViewHolder.Item -> LEVEL_ITEM_TYPE
+            is LevelViewHolder.LevelItem -> LEVEL_ITEM_TYPE
             else -> throw IllegalArgumentException(
                 "not supported view holder item: ${levelItems[position].javaClass.canonicalName}"
             )
@@ -47,7 +49,7 @@ class CategoryLevelAdapter(
             is LevelViewHolder -> {
                 // The cast holds because LEVEL_ITEM_TYPE holders are created only for
                 // LevelViewHolder.Item positions.
-                holder.binding.viewModel = (levelItems[position] as LevelViewHolder.Item)
+                holder.binding.setViewModel(levelItems[position] as LevelViewHolder.LevelItem)
                 holder.binding.executePendingBindings()
             }
         }
@@ -57,8 +59,8 @@ class CategoryLevelAdapter(
         return when (viewType) {
             TEXT_ITEM_TYPE -> {
                 val binding =
-                    ViewSelectCategoryMessageItemBinding.inflate(
-                        inflater,
+                    DataBindingUtil.inflate<SelectCategoryMessageItemBinding>(
+                        inflater, R.layout.view_select_category_message_item,
                         parent,
                         false
                     )
@@ -67,8 +69,8 @@ class CategoryLevelAdapter(
 
             LEVEL_ITEM_TYPE -> {
                 LevelViewHolder(
-                    ViewSelectCategoryLevelItemBinding.inflate(
-                        inflater,
+                    DataBindingUtil.inflate<TrainingItemQuizBindingBase>(
+                        inflater, R.layout.view_select_category_level_item,
                         parent,
                         false
                     )
@@ -77,7 +79,7 @@ class CategoryLevelAdapter(
                         // The listener is set once per holder and reads whichever item is bound
                         // now, so a recycled holder reports its current id; an unbound holder does
                         // nothing.
-                        holder.binding.viewModel?.let { item ->
+                        holder.binding.mViewModel?.let { item ->
                             onItemClickListener(item.id)
                         }
                     }

@@ -2,19 +2,19 @@ package app.category.select
 
 import androidx.recyclerview.widget.RecyclerView
 import app.course.model.category.CategoryId
-import app.databinding.ViewSelectCategoryLevelItemBinding
+import app.databinding.TrainingItemQuizBindingBase
 
-class LevelViewHolder(val binding: ViewSelectCategoryLevelItemBinding) : RecyclerView.ViewHolder(
+class LevelViewHolder(val binding: TrainingItemQuizBindingBase) : RecyclerView.ViewHolder(
     binding.root
 ) {
     /**
      * Row data for one selectable level; id is the value a button click reports.
      */
-    data class Item(
-        val id: CategoryId,
-        val title: String,
-        val levelDescription: String,
-        val buttonLabel: Int,
-        val buttonEnabled: Boolean
+    data class LevelItem(
+        @JvmField val id: CategoryId,
+        @JvmField val title: String,
+        @JvmField val levelDescription: String,
+        @JvmField val buttonLabel: Int,
+        @JvmField val buttonEnabled: Boolean
     ) : CategoryListItem()
 }

@@ -1,9 +1,9 @@
 package app.category.select
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ViewSelectCategoryMessageItemBinding
+import app.databinding.SelectCategoryMessageItemBinding
 
-class MessageViewHolder(val binding: ViewSelectCategoryMessageItemBinding) : RecyclerView.ViewHolder(
+class MessageViewHolder(val binding: SelectCategoryMessageItemBinding) : RecyclerView.ViewHolder(
     binding.root
 ) {
     /**

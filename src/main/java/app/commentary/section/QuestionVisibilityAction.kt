@@ -11,9 +11,9 @@ class QuestionVisibilityAction(
      */
     override fun invoke(isCorrect: Boolean) {
         if (isCorrect) {
-            view.binding.toggleableView.visibility = View.VISIBLE
+            view.binding.choicesList.visibility = View.VISIBLE
         } else {
-            view.binding.toggleableView.visibility = View.GONE
+            view.binding.choicesList.visibility = View.GONE
         }
     }
 }

@@ -45,17 +45,17 @@ import java.io.IOException
  */
 class DictationTrainingPresenter(
     private val playDictationTrainingItemUseCaseFactory: LetterSessionFactory,
-    private val playTrainingUseCaseFactory: LetterTrainingFactory,
+    val playTrainingUseCaseFactory: LetterTrainingFactory,
     private val feedbackUseCase: LetterDependencies,
     private val getTrainingVoiceStateUseCase: PlaybackFactory,
     private val getTrainingKeyboardUseCase: CompletionSource,
     private val trainingDelayCompletableFactory: DelayedCompletion,
     private val mediaPlayerFactory: MediaPlayerFactory,
     private val stopWatchFactory: StopWatchFactory,
-    private val pauseDurationRecorderFactory: PauseDurationRecorderFactory,
+    val pauseDurationRecorderFactory: PauseDurationRecorderFactory,
     private val timerFactory: TimerFactory,
-    private val eachTimeReviewableReviewCheckTutorialStatePreference: ReviewCheckStore,
-    private val uiScheduler: Scheduler,
+    val eachTimeReviewableReviewCheckTutorialStatePreference: ReviewCheckStore,
+    val uiScheduler: Scheduler,
     private val errorHandler: ErrorDialogs) {
 
     /**
@@ -63,20 +63,21 @@ class DictationTrainingPresenter(
      * UninitializedPropertyAccessException.
      */
     lateinit var playTrainingUseCase: LetterTraining
-    var listener: DictationTrainingView? = null
+    lateinit var screenTransition: DictationTrainingView
+    val reviewCheckTutorialPreference: ReviewCheckStore get() = eachTimeReviewableReviewCheckTutorialStatePreference
 
     lateinit var trainingSessionId: TrainingSessionId
     lateinit var trainingDescriptor: TrainingDescriptorV2
     lateinit var view: DictationTrainingView2
 
-    private lateinit var playTrainingItemUseCase: LetterSession
-    private val compositeDisposable = CompositeDisposable()
+    lateinit var playTrainingItemUseCase: LetterSession
+    val compositeDisposable = CompositeDisposable()
 
     /**
      * Holds the player, stopwatch and countdown so they can be paused together; each teardown path
      * unregisters whatever it drops.
      */
-    private val mediaPlayerManager = PausableRegistry()
+    val mediaPlayerManager = PausableRegistry()
 
     // 再生するボイスのメディアプレーヤー
     var currentMediaPlayer: MediaPlayerPausable? = null

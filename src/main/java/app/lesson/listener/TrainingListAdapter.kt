@@ -12,7 +12,7 @@ import app.section.list.GroupedAdapter
 import app.databinding.ModelTextBinding
 import app.databinding.TrainingBinding
 import app.ui.handler.DateFormatter
-import app.util.setClickAction
+import jp.prideno.ecp.android.shared.setClickAction
 import app.preferences.sound.SoundEffect
 import jp.studysapurienglish.everyday.R
 
@@ -22,8 +22,8 @@ class TrainingListAdapter(
     private val onClickTrainingListener: (ListItem.TrainingViewModel) -> Unit,
     private val onClickBuyTextItemListener: () -> Unit,
     private val onClickLessonExternalLinkListener: (String) -> Unit
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), GroupedAdapter {
-    override fun createHeaderViewHolder(parent: ViewGroup) = SectionHeaderViewHolder(inflater.inflate(R.layout.view_training_section_header, parent, false))
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), GroupedAdapter<RecyclerView.ViewHolder> {
+    override fun createHeaderViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = SectionHeaderViewHolder(inflater.inflate(R.layout.view_training_section_header, parent, false))
 
     override fun bindHeaderViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         // Section headers have no content to bind

@@ -40,12 +40,12 @@ class LessonStartPresenter(
         )
 
         // On error only a dialog shows and the screen stays open, unlike a denied lesson.
-        checkCanTakeLessonUseCase.execute(descriptor)
+        checkCanTakeLessonUseCase.isLessonAccessible(descriptor)
                 .observeOn(uiScheduler)
                 .doOnSubscribe { view.showProgress() }
                 .doFinally { view.dismissProgress() }
                 .subscribeBy(
-                        { errorHandler.showConfirmDialog(view.activity, it, null) },
+                        { errorHandler.showConfirmDialog(view.requireActivity(), it, null) },
                         { canTakeLesson ->
                             if (canTakeLesson) {
                                 // The training is fetched only once access is confirmed. The outer
@@ -60,7 +60,7 @@ class LessonStartPresenter(
                                         .doOnSubscribe { view.showProgress() }
                                         .doFinally { view.dismissProgress() }
                                         .subscribeBy(
-                                                { errorHandler.showConfirmDialog(view.activity, it, null) },
+                                                { errorHandler.showConfirmDialog(view.requireActivity(), it, null) },
                                                 {
                                                     screenTransition.openTraining(view, it)
                                                     screenTransition.closeLessonStart(view)

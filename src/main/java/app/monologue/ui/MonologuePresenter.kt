@@ -15,16 +15,16 @@ import java.io.IOException
 import lesson.type.LessonType
 
 class MonologuePresenter(
-        private val playMultipleQuestionItemUseCaseFactory: PlayItemUseCaseFactory,
+        val playUseCaseFactory: PlayItemUseCaseFactory,
         private val getTrainingVoiceStateUseCase: PlaybackFactory,
         private val mediaPlayerFactory: MediaPlayerFactory,
-        private val uiScheduler: Scheduler,
+        val uiScheduler: Scheduler,
         private val errorHandler: ErrorDialogs) {
 
     var viewModel: MonologueViewModel? = null
-    private var audioSource: TrainingSessionId? = null
-    private var itemContent: TrainingItemDescriptor<MonologueId>? = null
-    private val disposables = CompositeDisposable()
+    lateinit var sessionId: TrainingSessionId
+    lateinit var trainingItemDescriptor: TrainingItemDescriptor<MonologueId>
+    val disposables = CompositeDisposable()
     var mediaPlayer: MediaPlayer? = null
 
     /**
@@ -81,7 +81,7 @@ class MonologuePresenter(
             view.setPlayState(MonologueView.PlayState.Pausing)
             releasePlayer()
 
-            errorHandler.showConfirmDialog(view.activity, e, null)
+            errorHandler.showConfirmDialog(view.requireActivity(), e, null)
         }
     }
 }

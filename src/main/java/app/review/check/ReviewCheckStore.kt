@@ -5,4 +5,6 @@ package app.review.check
  */
 interface ReviewCheckStore {
     var reviewCheckState: ReviewCheckState
+    fun load(): ReviewCheckState = reviewCheckState
+    fun save(state: ReviewCheckState) { reviewCheckState = state }
 }

@@ -13,7 +13,7 @@ class IsLastLessonInGroup(
    */
   fun isLastLesson(lessonDescriptor: LessonDescriptor): Single<Boolean> {
     return lessonGroupRepository
-      .findByCurriculumId(lessonDescriptor.curriculumId)
-      .map(LessonMatcher(lessonDescriptor))
+      .getLessonGroups(lessonDescriptor.curriculumId)
+      .map { LessonMatcher(lessonDescriptor).apply(it) as Boolean }
   }
 }

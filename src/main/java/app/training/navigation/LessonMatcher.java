@@ -40,7 +40,7 @@ public final class LessonMatcher implements io.reactivex.rxjava3.functions.Funct
     final List<Lesson> lessons = matchingGroup == null ? null : matchingGroup.lessons;
     LessonId candidateId = null;
     if (lessons != null) {
-      final Lesson lesson = (Lesson)CollectionsKt.firstOrNull(lessons);
+      final Lesson lesson = (Lesson)CollectionsKt.lastOrNull(lessons);
       if (lesson != null) {
         candidateId = (LessonId)lesson.id;
       }

@@ -7,4 +7,17 @@ import app.training.presentation.TrainingViewModel
  */
 class TrainingLocalHolder(
   val trainingLocalClient: TrainingViewModel
-)
+) {
+  /** Builds the descriptor of one training of a lesson in the user's course. */
+  fun execute(
+    curriculumId: app.curriculum.CurriculumId,
+    lessonId: app.curriculum.lessongroup.lesson.LessonId,
+    trainingId: app.curriculum.lessongroup.lesson.training.TrainingId
+  ): io.reactivex.rxjava3.core.Single<jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2.Normal> =
+    trainingLocalClient.getCourse().map {
+      jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2.Normal(
+        jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor.FromHome(it.id, curriculumId, lessonId),
+        trainingId
+      )
+    }
+}

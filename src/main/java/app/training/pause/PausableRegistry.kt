@@ -90,6 +90,34 @@ class PausableRegistry {
         pausableStateMap.remove(pausable)
     }
 
+    /** Registered pausables; clearing it unregisters them all. */
+    val pausables: MutableSet<Pausable> get() = pausableStateMap.keys
+
+    fun bind(pausable: Pausable) = register(pausable)
+
+    fun pause() = pauseForLifecycle()
+
+    fun resume() = resumeForLifecycle()
+
+    fun add(pausable: Pausable) = register(pausable)
+
+    /** Training started / stopped: pausables held for a stopped training run again. */
+    fun start() = resumeForDialog()
+
+    fun stop() = pauseForDialog()
+
+    fun onPause() = pauseForLifecycle()
+
+    fun onResume() = resumeForLifecycle()
+
+    fun onStart() = start()
+
+    fun onStop() = stop()
+
+    fun onHostPause() = pauseForLifecycle()
+
+    fun onHostResume() = resumeForLifecycle()
+
     companion object {
         private const val PAUSED_FOR_LIFECYCLE = 0x02
         private const val PAUSED_FOR_DIALOG = 0x04

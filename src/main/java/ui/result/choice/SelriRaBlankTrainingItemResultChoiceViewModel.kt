@@ -11,3 +11,5 @@ data class SelriRaBlankTrainingItemResultChoiceViewModel(
     val bodyEn: String,
     val bodyJa: String
 ) : BaseScreenHelper()
+
+typealias ResultChoiceViewModel = SelriRaBlankTrainingItemResultChoiceViewModel

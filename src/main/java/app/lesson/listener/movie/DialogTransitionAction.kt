@@ -11,7 +11,7 @@ internal class DialogTransitionAction(
     ) {
         // The button choice is ignored. This throws if view or screenTransition was never
         // assigned.
-        dependencies.screenTransition.transition(dependencies.view)
+        dependencies.screenTransition.finish(dependencies.view)
     }
 
 }

@@ -11,7 +11,7 @@ import app.video.player.VideoPlayerFactory
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
-internal class MoviePlayerDependencies(
+class MoviePlayerDependencies(
 
     val movieLocalClient: MovieInteractor,
 
@@ -24,7 +24,7 @@ internal class MoviePlayerDependencies(
     val errorHandler: ErrorDialogs,
 
     ) {
-    var presenter: ExoPlayerPausable? = null
+    @JvmField var pausable: ExoPlayerPausable? = null
 
     /**
      * These lateinit fields must be set before DialogTransitionAction runs, or reading them
@@ -33,8 +33,8 @@ internal class MoviePlayerDependencies(
     lateinit var view: PlayerView
     lateinit var screenTransition: ScreenTransition
 
-    var movieSoundSettings: PlaybackListener? = null
-    var exoPlayerHolder: MovieId? = null
+    @JvmField var mediaSleepController: PlaybackListener? = null
+    lateinit var movieReferenceId: MovieId
 
     /**
      * Each dependencies instance owns its own registry and disposables; they are never shared.

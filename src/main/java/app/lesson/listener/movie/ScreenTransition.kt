@@ -5,6 +5,6 @@ package app.lesson.listener.movie
  */
 interface ScreenTransition {
 
-    fun transition(view: PlayerView)
+    fun finish(view: PlayerView)
 
 }

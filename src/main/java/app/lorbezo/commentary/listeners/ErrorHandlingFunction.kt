@@ -9,7 +9,7 @@ class ErrorHandlingFunction(private val presenter: LorbeZoResultPresenter) :
   override fun invoke(throwable: Throwable) {
     val view = presenter.view
     presenter.errorHandler.showConfirmDialog(
-      view.activity2,
+      view.requireActivity(),
       throwable,
       ResultDialogCancelHandler(presenter)
     )

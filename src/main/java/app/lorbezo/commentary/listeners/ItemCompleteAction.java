@@ -14,7 +14,7 @@ public final class ItemCompleteAction implements io.reactivex.rxjava3.functions.
         Intrinsics.checkNotNullParameter(presenter2, "this$0");
         TrainingResultView view = presenter2.view;
         if (view != null) {
-            view.hideProgress();
+            view.dismissProgress();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;

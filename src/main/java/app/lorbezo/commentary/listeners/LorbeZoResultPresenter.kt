@@ -1,9 +1,12 @@
 package app.lorbezo.commentary.listeners
 
-import app.course.lesson.item.playitem.PlayItemUseCase
-import app.course.lesson.item.playitem.PlayItemUseCaseFactory
+import app.english.learning.android.feature.application.usecase.course.curriculum.lesson.training.lorbeZo.item.PlayItemUseCase
+import app.english.learning.android.feature.application.usecase.course.curriculum.lesson.training.lorbeZo.item.PlayItemUseCaseFactory
+import app.review.subitem.SubItemReviewCheckState
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.flavor.ErrorDialogs
-import app.flavor.pause.PauseDurationRecorderFactory
+import app.nav.media.PauseDurationRecorderFactory
 import lorbezo.item.LorbeZoItemId
 import app.review.subitem.SubItemReviewCheckStore
 import app.training.pause.PauseDurationPausable
@@ -35,7 +38,7 @@ class LorbeZoResultPresenter(
   /**
    * Must be set before PlayItemUseCaseHandler runs.
    */
-  lateinit var resultViewModels: List<LorbeZoTrainingSubItemResultViewModel>
+  lateinit var resultViewModels: MutableList<LorbeZoTrainingSubItemResultViewModel>
   var sentenceCache: PauseDurationPausable? = null
   /**
    * Reading itemNo before assignment throws IllegalStateException.
@@ -45,4 +48,53 @@ class LorbeZoResultPresenter(
   lateinit var playItemUseCase: PlayItemUseCase
   val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
+  fun attachView(
+    view: TrainingResultView,
+    screenTransition: ScreenTransition,
+    sessionId: TrainingSessionId,
+    trainingItem: TrainingItemDescriptor<LorbeZoItemId>,
+    resultViewModels: MutableList<LorbeZoTrainingSubItemResultViewModel>,
+    itemNo: Int
+  ) {
+    this.view = view
+    this.screenTransition = screenTransition
+    this.stateStore = sessionId
+    this.trainingItem = trainingItem
+    this.resultViewModels = resultViewModels
+    this.itemNo = itemNo
+  }
+
+  /** Loads the item's use case; progress shows while it loads, then the results are shown. */
+  fun start() {
+    playLorbeZoItemUseCaseFactory.create(requireNotNull(stateStore), requireNotNull(trainingItem))
+      .observeOn(uiScheduler)
+      .doOnSubscribe(PlayStartConsumer(this))
+      .doFinally(ItemCompleteAction(this))
+      .subscribeBy(onError = ErrorHandlingFunction(this), onSuccess = PlayItemUseCaseHandler(this))
+      .addTo(disposables)
+  }
+
+  /** Starts measuring the time spent on the commentary, paused with the screen. */
+  fun itemComplete() {
+    val pausable = PauseDurationPausable(pauseDurationRecorderFactory.create())
+    sentenceCache = pausable
+    pauseDurations.register(pausable)
+  }
+
+  fun pauseTraining() = pauseDurations.pauseForDialog()
+
+  fun resumeTraining() = pauseDurations.resumeForDialog()
+
+  fun pause() = pauseDurations.pauseForLifecycle()
+
+  fun resume() = pauseDurations.resumeForLifecycle()
+
+  fun setReviewTutorialPreference() {
+    reviewCheckTutorialStatePreference.subItemReviewCheckState = SubItemReviewCheckState.SHOWN
+  }
+
+  fun release() {
+    disposables.clear()
+    sentenceCache?.let { pauseDurations.unregister(it) }
+  }
 }

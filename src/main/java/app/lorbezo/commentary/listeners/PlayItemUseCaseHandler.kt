@@ -1,7 +1,7 @@
 package app.lorbezo.commentary.listeners
 
-import app.course.lesson.item.playitem.PlayItemUseCase
-import app.review.subitem.SubItemReviewCheckStore
+import app.english.learning.android.feature.application.usecase.course.curriculum.lesson.training.lorbeZo.item.PlayItemUseCase
+import app.review.subitem.SubItemReviewCheckState
 
 class PlayItemUseCaseHandler(private val presenter: LorbeZoResultPresenter) :
   Function1<PlayItemUseCase, Unit> {
@@ -10,18 +10,18 @@ class PlayItemUseCaseHandler(private val presenter: LorbeZoResultPresenter) :
     // Stored first, so the presenter holds the use case before the view shows results.
     presenter.playItemUseCase = playItemUseCase
 
-    presenter.view.showResults(
+    presenter.view.showSubItemResults(
       presenter.itemNo,
       presenter.resultViewModels
     )
     // Only CHECKED adds a showReviewChecked call after the results.
     when (presenter.reviewCheckTutorialStatePreference.subItemReviewCheckState) {
-      SubItemReviewCheckStore.CheckState.NOT_CHECKED -> {
+      SubItemReviewCheckState.SHOWN -> {
         // Do nothing
       }
 
-      SubItemReviewCheckStore.CheckState.CHECKED -> {
-        presenter.view.showReviewChecked()
+      SubItemReviewCheckState.NOT_SHOWN -> {
+        presenter.view.setupReviewCheckbox()
       }
     }
   }

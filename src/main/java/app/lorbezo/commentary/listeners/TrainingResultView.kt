@@ -11,19 +11,19 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
  */
 interface TrainingResultView : ActivityContextProvider {
 
-  fun close()
+  fun requestForceFinish()
   /**
    * itemOrder receives the presenter's itemNo.
    */
-  fun showResults(
+  fun showSubItemResults(
     itemOrder: Int,
-    subItemResultViewModels: List<LorbeZoTrainingSubItemResultViewModel>
+    subItemResultViewModels: MutableList<LorbeZoTrainingSubItemResultViewModel>
   )
 
   fun showProgress()
-  fun showTrainingItem(trainingItemDescriptor: TrainingItemDescriptor<LorbeZoItemId>)
-  fun hideProgress()
-  fun showTutorial()
-  fun showReviewChecked()
+  fun showMonologueDialog(trainingItemDescriptor: TrainingItemDescriptor<LorbeZoItemId>)
+  fun dismissProgress()
+  fun sendFinishResult()
+  fun setupReviewCheckbox()
 
 }

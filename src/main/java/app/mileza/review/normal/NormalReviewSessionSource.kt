@@ -1,7 +1,7 @@
 package app.mileza.review.normal
 
 import app.study.feedback.ScoreFeedback
-import app.training.review.SessionId
+import app.training.session.TrainingSessionId
 import io.reactivex.rxjava3.core.Single
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 
@@ -9,5 +9,5 @@ interface NormalReviewSessionSource {
     /**
      * Takes only the Review variant, together with the SessionId it applies to.
      */
-    fun loadReviewSession(sessionId: SessionId, training: TrainingDescriptorV2.Review): Single<ScoreFeedback>
+    fun loadReviewSession(sessionId: TrainingSessionId, training: TrainingDescriptorV2.Review): Single<ScoreFeedback>
 }

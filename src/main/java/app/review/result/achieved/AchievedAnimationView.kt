@@ -19,7 +19,7 @@ class AchievedAnimationView(
   init {
     // Loads the Lottie composition by file name from the app assets.
     achievedAnimationView.setAnimation("achieved.json")
-    achievedAnimationView.d(false)
+    achievedAnimationView.loop(false)
   }
 
 }

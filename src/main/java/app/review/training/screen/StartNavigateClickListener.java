@@ -1,5 +1,6 @@
 package app.review.training.screen;
 
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.lorbeZo.start.LorbeZoTorveRiaStartFragment;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -18,7 +19,7 @@ public final class StartNavigateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View ignoredView) {
-        TorveRiaStartPresenter presenter = fragment.getPresenter();
+        TorveRiaPresenter presenter = fragment.getPresenter();
         TorveRiaStartScreenTransition screenTransition = presenter.screenTransition;
         TorveRiaStartView view = presenter.view;
         screenTransition.navigate(view);

@@ -12,9 +12,9 @@ import jp.prideno.ecp.android.common.ui.view.LoadingView;
  */
 public final class StartViewDoneRunnable implements Action {
 
-    public final TorveRiaStartPresenter presenter;
+    public final TorveRiaPresenter presenter;
 
-    public StartViewDoneRunnable(@NonNull TorveRiaStartPresenter presenter) {
+    public StartViewDoneRunnable(@NonNull TorveRiaPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -12,9 +12,9 @@ import jp.prideno.ecp.android.common.ui.view.LoadingView;
  */
 public final class StartViewShowConsumer implements Consumer {
 
-    public final TorveRiaStartPresenter presenter;
+    public final TorveRiaPresenter presenter;
 
-    public StartViewShowConsumer(@NonNull TorveRiaStartPresenter presenter) {
+    public StartViewShowConsumer(@NonNull TorveRiaPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -30,7 +30,7 @@ class TorveRiaPresenter(
     internal val errorHandler: ErrorDialogs
 ) {
 
-    private val compositeDisposable = CompositeDisposable()
+    val compositeDisposable = CompositeDisposable()
 
     internal lateinit var view: TorveRiaView
 

@@ -11,4 +11,6 @@ interface SettingsView : ActivityContextProvider {
 
   fun showLoading()
   fun hideLoading()
+
+  fun getActivity2(): android.app.Activity
 }

@@ -5,6 +5,8 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 import ui.result.choice.ResultChoiceViewModel
 
 interface SelriRaBlankResultView : ActivityContextProvider {
+  fun getActivity2(): android.app.Activity
+
   fun showPromptText(text: String)
 
   /**

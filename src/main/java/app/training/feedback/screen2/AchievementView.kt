@@ -22,7 +22,7 @@ class AchievementView constructor(
         val thisWeekLearningTimeMinuteTextView: TextView,
         val thisWeekLearningTimeMinuteSuffixTextView: TextView
 ) {
-    private val animationTracker = AnimatorPool()
+    val animationTracker = AnimatorPool()
 
     /**
      * The fade animator starts at 500 ms and runs 1500 ms, so confetti stops and

@@ -40,7 +40,7 @@ class ResultViewHolder(
   /**
    * Holds every animator that bind builds. Nothing in this class starts them.
    */
-  private val animators = AnimatorPool()
+  val animators = AnimatorPool()
 
   /**
    * Hour views are hidden below one hour, but the minute is always shown, even when it is 0.

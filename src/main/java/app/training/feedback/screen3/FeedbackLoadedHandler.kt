@@ -14,8 +14,8 @@ internal class FeedbackLoadedHandler(private val presenter: TrainingFeedbackPres
           trainingDescriptor = trainingDescriptor,
           feedback = TrainingFeedbackFactory.createFeedbackViewModel(
               title = playTrainingUseCase.title,
-              response = feedback,
-              withHint = true
+              scoreFeedback = feedback,
+              isScorable = true
           )
       )
     }

@@ -10,8 +10,8 @@ internal class PlayTrainingLoadedAction(private val presenter: TrainingFeedbackP
     // Stored first, because showItem and FeedbackLoadedHandler read this lateinit spec.
     presenter.playTrainingUseCase = playTrainingUseCase
     presenter.view.run {
-      showTitle(title = playTrainingUseCase.title)
-      showTotalCount(count = playTrainingUseCase.count)
+      setTitle(title = playTrainingUseCase.title)
+      setNumOfTrainings(numOfTrainings = playTrainingUseCase.count)
     }
     // Opens on the spec's current item, not necessarily the first one.
     presenter.showItem(

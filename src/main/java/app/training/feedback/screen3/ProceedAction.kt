@@ -7,7 +7,7 @@ internal class ProceedAction(private val feedbackState: PauseDurationPausable,
     () -> Unit {
   override fun invoke() {
     // Pause-time recording resumes before the feedback request is issued.
-    feedbackState.recorder.resume()
+    feedbackState.resume()
     TrainingFeedbackPresenter.subscribeFeedback(presenter)
   }
 }

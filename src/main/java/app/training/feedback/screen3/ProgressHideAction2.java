@@ -21,7 +21,7 @@ public final class ProgressHideAction2 implements Action {
             TrainingView trainingView = this$0.view;
             // A null view throws rather than being skipped, so the view must be attached first.
             if (trainingView != null) {
-                trainingView.hideProgress();
+                trainingView.dismissProgress();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;

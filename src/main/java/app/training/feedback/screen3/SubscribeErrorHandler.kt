@@ -5,7 +5,7 @@ internal class SubscribeErrorHandler(private val presenter: TrainingFeedbackPres
   override fun invoke(it: Throwable) {
     // Feedback failures offer retry, unlike load and play failures, which only exit.
     presenter.errorHandler
-        .showErrorDialog(activity = presenter.view.activity, throwable = it, retryAction =
+        .showErrorDialog(activity = presenter.view.requireActivity(), error = it, onClick =
     RetryDialogListener(
         presenter))
   }

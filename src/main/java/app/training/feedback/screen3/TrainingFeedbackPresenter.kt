@@ -1,6 +1,11 @@
 package app.training.feedback.screen3
 
-import app.course.lesson.item.FeedbackUseCase
+import android.os.Bundle
+import app.english.learning.android.feature.application.usecase.course.curriculum.lesson.training.lorbeZo.FeedbackUseCase
+import io.reactivex.rxjava3.core.Completable
+import java.time.Duration
+import javax.inject.Provider
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.subitem.result.LorbeZoTrainingSubItemResultViewModel
 import app.course.lesson.item.ItemSpec
 import app.course.lesson.item.TrainingItemFactory
 import app.flavor.ErrorDialogs
@@ -20,10 +25,10 @@ import lorbezo.item.LorbeZoItemId
  * Presenter for long-sentence-blank feedback. Every lateinit field must be assigned before any
  * method or handler runs, or access throws.
  */
-class TrainingFeedbackPresenter(private val playNormalTrainingUseCaseFactory: TrainingItemFactory,
+class TrainingFeedbackPresenter(internal val playNormalTrainingUseCaseFactory: TrainingItemFactory,
     private val pauseDurationRecorderFactory: PauseDurationRecorderFactory,
     private val feedbackLorbeZoNormalTrainingUseCase: FeedbackUseCase,
-    private val uiScheduler: Scheduler,
+    internal val uiScheduler: Scheduler,
     internal val errorHandler: ErrorDialogs) {
 
   internal lateinit var view: TrainingView
@@ -45,13 +50,46 @@ class TrainingFeedbackPresenter(private val playNormalTrainingUseCaseFactory: Tr
    */
   internal val compositeDisposable = CompositeDisposable()
 
+  /** Item on screen, set by showItem; the commentary of this item finishes it. */
+  private lateinit var currentItem: TrainingItemDescriptor<LorbeZoItemId>
+
+  internal val pauseDurationRecorderProvider = Provider { pauseDurationRecorderFactory.create() }
+
+  fun onLoadError(throwable: Throwable) = handleError(this, throwable)
+
+  fun onTrainingLoaded(playTrainingUseCase: ItemSpec<LorbeZoItemId>) = PlayTrainingLoadedAction(this)(playTrainingUseCase)
+
+  fun onShowCommentaryRequested(result: Bundle) {
+    view.showSubItemResults(
+        requireNotNull(result.getParcelableArrayList<LorbeZoTrainingSubItemResultViewModel>("resultKeyResultViewModels")),
+        requireNotNull(result.getParcelable<TrainingItemDescriptor<LorbeZoItemId>>("resultKeyTrainingItemDescriptor")),
+        result.getInt("resultKeyItemNo"))
+  }
+
+  /** After a commentary: the next item while one is left, else the pause time and finish are recorded. */
+  fun onFinishCommentaryRequested() {
+    val itemId = currentItem.itemId
+    if (playTrainingUseCase.isLocked(itemId)) {
+      showItem(currentItem.copy(itemId = playTrainingUseCase.nextItemId(itemId)))
+      return
+    }
+    Completable.concatArray(
+        playTrainingUseCase.delayCompletion(Duration.ofMillis(feedbackState.pauseDurationRecorder.elapsed)),
+        playTrainingUseCase.completeAction())
+        .observeOn(uiScheduler)
+        .doOnSubscribe { view.showProgress() }
+        .subscribeBy(onError = PlayErrorHandler(this), onComplete = ProceedAction(feedbackState, this))
+        .addTo(compositeDisposable)
+  }
+
   fun showItem(item: TrainingItemDescriptor<LorbeZoItemId>) {
+    currentItem = item
     playTrainingUseCase.run {
       // Converts the zero-based index to a display number, e.g. index 2 is shown as item 3.
       indexOf(item.itemId) + 1
     }.let { number ->
       view.run {
-        showItemNumber(number)
+        setCurrentTrainingNo(number)
         showItemAt(item, itemNumber = number)
       }
     }
@@ -64,7 +102,7 @@ class TrainingFeedbackPresenter(private val playNormalTrainingUseCaseFactory: Tr
       with(presenter) {
         // Every call, including each retry, starts a new request and adds it to
         // compositeDisposable.
-        feedbackLorbeZoNormalTrainingUseCase(trainingSessionId, trainingDescriptor)
+        feedbackLorbeZoNormalTrainingUseCase.feedback(trainingSessionId, trainingDescriptor)
             .observeOn(uiScheduler)
             .doOnSubscribe {
               // Progress appears as soon as the request is subscribed.
@@ -82,9 +120,9 @@ class TrainingFeedbackPresenter(private val playNormalTrainingUseCaseFactory: Tr
     fun handleError(presenter: TrainingFeedbackPresenter, throwable: Throwable) {
       with(presenter) {
         errorHandler.showConfirmDialog(
-            activity = view.activity,
-            throwable = throwable,
-            action = ExitDialogListener(this)
+            activity = view.requireActivity(),
+            error = throwable,
+            onClick = ExitDialogListener(this)
         )
       }
     }

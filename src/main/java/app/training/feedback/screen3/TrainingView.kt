@@ -19,18 +19,18 @@ interface TrainingView : ActivityContextProvider {
 
   fun showProgress()
 
-  fun hideProgress()
+  fun dismissProgress()
 
-  fun showTitle(
-    title: String
+  fun setTitle(
+    title: CharSequence
   )
 
-  fun showTotalCount(
-    count: Int
+  fun setNumOfTrainings(
+    numOfTrainings: Int
   )
 
-  fun showItemNumber(
-    number: Int
+  fun setCurrentTrainingNo(
+    currentTrainingNo: Int
   )
 
   /**
@@ -40,4 +40,6 @@ interface TrainingView : ActivityContextProvider {
     item: TrainingItemDescriptor<LorbeZoItemId>,
     itemNumber: Int
   )
+
+  fun bindScreenTransition()
 }

@@ -13,4 +13,4 @@ data class LorbeZoTrainingItemStudyRecord(
     override val itemId: LorbeZoItemId,
     override val reviewState: TrainingItemReviewState?,
     val items: List<LorbeZoTrainingSubItemStudyRecord>,
-) : TrainingItemReviewRecord
+) : TrainingItemReviewRecord<LorbeZoItemId>

@@ -58,7 +58,7 @@ public final class CommentaryFinishListener implements FragmentResultListener {
                 presenter.showNextItem(TrainingItemDescriptor.copy$default(trainingItemDescriptor, null, playTrainingUseCase2.next(trainingItemDescriptor.current), 1));
                 return;
             }
-            PauseDurationPausable pauseDurationPausable = presenter.trainingHandle;
+            PauseDurationPausable pauseDurationPausable = presenter.pauseDurationPausable;
             // Without a training handle, finishing the last item has no further effect.
             if (pauseDurationPausable != null) {
                 // The pause total is the handle stopwatch's elapsed milliseconds. For example,

@@ -6,7 +6,7 @@ class HandleErrorAction(
     override fun invoke(throwable: Throwable) {
         // Offers a retry through RetryStartAction, which calls loadFeedback again.
         presenter.errorHandler.showErrorDialog(
-            presenter.view.activity, throwable, RetryStartAction(presenter)
+            presenter.view.requireActivity(), throwable, RetryStartAction(presenter)
         )
     }
 }

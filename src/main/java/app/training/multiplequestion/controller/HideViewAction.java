@@ -24,6 +24,6 @@ public final class HideViewAction implements Action {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        view.hideLoading();
+        view.dismissProgress();
     }
 }

@@ -11,13 +11,13 @@ class PlayTrainingSuccessAction(
         // This is stored first because showNextItem and ShowFeedbackAction read
         // playTrainingUseCase.
         presenter.playTrainingUseCase = playTraining
-        presenter.view.showMessage(playTraining.title)
-        presenter.view.showProgress(playTraining.count)
+        presenter.view.setTitle(playTraining.title)
+        presenter.view.setNumOfTrainings(playTraining.count)
         // The first item shown is the spec's current id.
         presenter.showNextItem(
             TrainingItemDescriptor(
                 trainingDescriptor = presenter.trainingDescriptor,
-                itemId = playTraining.getCurrentId()
+                itemId = playTraining.currentId
             )
         )
     }

@@ -10,7 +10,7 @@ class StartTrainingAction(
      * Resumes the paused target first, then requests feedback for the session.
      */
     override fun invoke() {
-        pausable.target.resume()
+        pausable.resume()
         presenter.loadFeedback()
     }
 }

@@ -1,6 +1,6 @@
 package app.training.multiplequestion.controller
 
-import app.course.lesson.item.FeedbackMultipleQuestionUseCase
+import app.feature.course.lesson.item.FeedbackMultipleQuestionUseCase
 import app.course.lesson.item.ItemSpec
 import app.course.lesson.item.TrainingItemFactory
 import app.curriculum.lessongroup.lesson.training.multiplequestion.item.MonologueId
@@ -17,10 +17,10 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
 
 class TrainingPresenter(
-    private val playNormalTrainingUseCaseFactory: TrainingItemFactory,
-    private val pauseDurationRecorderFactory: PauseDurationRecorderFactory,
+    val playNormalTrainingUseCaseFactory: TrainingItemFactory,
+    val pauseDurationRecorderFactory: PauseDurationRecorderFactory,
     private val feedbackMultipleQuestionNormalTrainingUseCase: FeedbackMultipleQuestionUseCase,
-    private val uiScheduler: Scheduler,
+    val uiScheduler: Scheduler,
     val errorHandler: ErrorDialogs,
 ) {
     /**
@@ -35,10 +35,10 @@ class TrainingPresenter(
 
     lateinit var playTrainingUseCase: ItemSpec<MonologueId>
 
-    var trainingHandle: PauseDurationPausable? = null
+    var pauseDurationPausable: PauseDurationPausable? = null
 
-    private val playbackBinder = PausableRegistry()
-    private val compositeDisposable = CompositeDisposable()
+    val playLifecycleBinder = PausableRegistry()
+    val compositeDisposable = CompositeDisposable()
 
     /**
      * Each call, including each retry, adds a new subscription to compositeDisposable. An earlier
@@ -47,7 +47,7 @@ class TrainingPresenter(
     fun loadFeedback() {
         // Results are observed on uiScheduler because the success and error actions touch the
         // view.
-        feedbackMultipleQuestionNormalTrainingUseCase(trainingSessionId, trainingDescriptor)
+        feedbackMultipleQuestionNormalTrainingUseCase.collectFeedback(trainingSessionId, trainingDescriptor)
             .observeOn(uiScheduler)
             .doOnSubscribe(ShowProgressConsumer(this))
             .subscribeBy(onSuccess = ShowFeedbackAction(this),
@@ -57,7 +57,7 @@ class TrainingPresenter(
 
     fun handleError(throwable: Throwable) {
         errorHandler.showConfirmDialog(
-            view.activity,
+            view.requireActivity(),
             throwable,
             ReturnToTrainingAction(this))
     }
@@ -65,7 +65,7 @@ class TrainingPresenter(
     fun showNextItem(itemDescriptor: TrainingItemDescriptor<MonologueId>) {
         // Adds one to the index for display: index 0 is shown as number 1.
         playTrainingUseCase.indexOf(itemDescriptor.itemId).inc().let { number ->
-            view.showItemNumber(number)
+            view.setCurrentTrainingNo(number)
             view.showItem(itemDescriptor, number)
         }
     }

@@ -21,26 +21,27 @@ interface TrainingView : ActivityContextProvider {
      */
     fun showResults(
         results: List<MultipleQuestionTrainingSubItemResultViewModel>,
-        voiceState: TrainingVoiceStateViewModel,
+        voiceState: TrainingVoiceStateViewModel?,
         item: TrainingItemDescriptor<MonologueId>,
         number: Int
     )
 
     /** ローディング表示をする */
-    fun showLoading()
+    fun showProgress()
 
     /** ローディング表示を消す */
-    fun hideLoading()
+    fun dismissProgress()
 
     /** 任意のメッセージを表示する */
-    fun showMessage(message: String)
+    fun setTitle(title: CharSequence)
 
     /** 問題の総数を表示する */
-    fun showProgress(count: Int)
+    fun setNumOfTrainings(numOfTrainings: Int)
 
     /** 問題の現在の番号を表示する */
-    fun showItemNumber(number: Int)
+    fun setCurrentTrainingNo(currentTrainingNo: Int)
 
     /** トレーニングの1問を表示する */
     fun showItem(item: TrainingItemDescriptor<MonologueId>, number: Int)
+    fun finishOnBackButtonExit()
 }

@@ -51,7 +51,7 @@ class ReviewFeedbackPresenter(
      * while a value they need is null.
      */
     var currentPauseState: PauseDurationPausable? = null
-    var playTrainingUseCase: ItemDescriptor<ResponseItemId>? = null
+    var playTrainingUseCase: app.mileza.items.ItemGate<ResponseItemId>? = null
 
     fun commitPauseAndFinish() {
         val r = playTrainingUseCase ?: return

@@ -8,6 +8,8 @@ import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
+import lesson.result.ReviewRecordStatus
 
 /**
  * Before calling loadStudyRecords, view and curriculumId must be set, because both are lateinit
@@ -17,15 +19,16 @@ class CurriculumTorveRiaPresenter(
     private val getCurriculumTorveRiaStudyRecordUseCase: CurriculumReviewHolder,
     private val shouldDownloadTorveRiaContentUseCase: TrainingDownloadClientProvider,
     private val uiScheduler: Scheduler,
-    private val errorHandler: ErrorDialogs
+    val errorHandler: ErrorDialogs
 ) {
     lateinit var view: ReviewListView
     var screenTransition: ReviewListRouter? = null
-    var reviewDescriptor: TorveRiaDescriptor? = null
+    var reviewDescriptor: TrainingDescriptorV2.Review? = null
 
     lateinit var curriculumId: CurriculumId
+    lateinit var courseId: app.course.model2.CourseId
 
-    private val compositeDisposable: CompositeDisposable = CompositeDisposable()
+    val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
     /**
      * Progress is shown on subscribe and hidden in doFinally, so it clears on success, error and
@@ -41,8 +44,8 @@ class CurriculumTorveRiaPresenter(
                     errorHandler.showRetryDialog(
                         view.getActivity2(),
                         it,
-                        positiveListener = { _, _ -> loadStudyRecords() },
-                        negativeListener = { _, _ -> view.showErrorState() }
+                        onRetry = { _, _ -> loadStudyRecords() },
+                        onCancel = { _, _ -> view.showErrorState() }
                     )
                 }
             ) { curriculumReviewStudyRecords ->
@@ -52,16 +55,16 @@ class CurriculumTorveRiaPresenter(
                             // This when is an expression and must be exhaustive, so any new status
                             // fails to compile until it is placed in one of the two branches.
                             when (it.reviewRecordStatus) {
-                                ReviewRecordStatus.UNKNOWN,
-                                ReviewRecordStatus.NO_REVIEW_ITEMS -> false
-                                ReviewRecordStatus.NO_RECORDS,
-                                ReviewRecordStatus.EXISTS -> true
+                                ReviewRecordStatus.Unknown,
+                                ReviewRecordStatus.NoReviewRecords -> false
+                                ReviewRecordStatus.NotStudied,
+                                ReviewRecordStatus.HasReviewRecords -> true
                             }
                         }.map { record ->
                             TorveRiaItemViewModel(
                                 torveRiaId = record.torveRiaId,
                                 torveRiaName = record.name,
-                                reviewItemCount = record.reviewItemCount
+                                badgeCount = record.reviewItemCount
                             )
                         }
                     // A group whose trainings were all filtered out is dropped whole, so no header

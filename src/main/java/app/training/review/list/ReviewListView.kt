@@ -7,7 +7,11 @@ interface ReviewListView : ActivityContextProvider {
 
     fun showProgress()
 
-    fun hideProgress()
+    fun dismissProgress()
+
+    fun showErrorState()
+
+    fun getActivity2(): android.app.Activity
 
     fun showReviewItems(reviewItems: List<TorveRiaViewModel>)
 

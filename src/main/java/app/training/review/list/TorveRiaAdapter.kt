@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ViewTorveRiaHeaderBinding
+import app.databinding.FrameTextBinding
 import app.databinding.ViewTorveRiaItemBinding
 import app.ui.base2.BaseScreenHelper
 
@@ -28,7 +28,7 @@ class TorveRiaAdapter internal constructor(
                 // Example: two groups, only the second with a section, two items each, give five
                 // rows: item, item, section, item, item.
                 val items = buildList<BaseScreenHelper> {
-                    viewModel.section?.also(::add)
+                    viewModel.torveRiaSectionViewModel?.also(::add)
                     addAll(viewModel.torveRiaItemViewModels)
                 }
                 addAll(items)
@@ -44,7 +44,7 @@ class TorveRiaAdapter internal constructor(
                 ViewTorveRiaItemBinding.inflate(inflater, parent, false)
             )
             VIEW_TYPE_SECTION -> TorveRiaSectionViewHolder(
-                ViewTorveRiaHeaderBinding.inflate(inflater, parent, false)
+                FrameTextBinding.inflate(inflater, parent, false)
             )
             else -> throw IllegalArgumentException("invalid viewType=$viewType")
         }
@@ -85,7 +85,7 @@ class TorveRiaAdapter internal constructor(
             }
         } else if (holder is TorveRiaSectionViewHolder) {
             val section = items[position] as TorveRiaSectionViewModel
-            holder.binding.curriculumNameTextView.text = section.curriculumName
+            holder.binding.label.text = section.curriculumName
         }
     }
 

@@ -14,11 +14,11 @@ class TorveRiaClickHandler(private val presenter: CurriculumTorveRiaPresenter, p
         if (hasSectionProgress) {
             presenter.view.showTorveRiaId(torveRiaId)
         } else {
-            presenter.screenTransition.navigateToTraining(
+            presenter.screenTransition?.navigateToTraining(
                 presenter.view,
                 TrainingDescriptorV2.Review(
                     CurriculumDescriptor(presenter.courseId, presenter.curriculumId),
-                    torveRiaId
+                    app.curriculum.torveria.TorveRiaId(torveRiaId.rawValue)
                 )
             )
         }

@@ -21,19 +21,19 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
 /**
  * Coordinates starting a review session, then navigates or reports an error.
  */
-internal class TorveRiaPresenter(
-    private val getTorveRiaWithReviewStateUseCase: ReviewStateLoader,
-    private val getCurriculumUseCase: CurriculumDataSource,
+class TorveRiaPresenter(
+    val getTorveRiaWithReviewStateUseCase: ReviewStateLoader,
+    val getCurriculumUseCase: CurriculumDataSource,
     private val storeTorveRiaPatternUseCase: TrainingPatternUpdater,
     private val recordStartTrainingSessionV2TotalElapsedTimeUseCase: SessionStarter,
     val appFlavorProvider: ModelProvider,
-    private val uiScheduler: Scheduler,
+    val uiScheduler: Scheduler,
     val errorHandler: ErrorDialogs
 ) {
     /**
      * Holds this presenter's session subscription.
      */
-    private val compositeDisposable = CompositeDisposable()
+    val compositeDisposable = CompositeDisposable()
     /**
      * These lateinit fields must be set before startReviewSession, or reading them throws.
      */

@@ -41,7 +41,7 @@ class FeedbackPresenter(
      * finishTraining and showItem do nothing while this is null. finishTraining also needs
      * pauseRecord.
      */
-    var itemDescriptor: ItemDescriptor<BrateNexId>? = null
+    var itemDescriptor: app.mileza.items.ItemGate<BrateNexId>? = null
     var pauseRecord: PauseDurationPausable? = null
     val pausableRegistry = PausableRegistry()
 

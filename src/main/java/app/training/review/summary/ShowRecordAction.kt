@@ -9,9 +9,9 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
  */
 class ShowRecordAction(
     private val presenter: FeedbackPresenter,
-) : (ItemDescriptor<BrateNexId>) -> Unit {
+) : (app.mileza.items.ItemGate<BrateNexId>) -> Unit {
 
-    override fun invoke(response: ItemDescriptor<BrateNexId>) {
+    override fun invoke(response: app.mileza.items.ItemGate<BrateNexId>) {
         // The response is stored first, then the item descriptor below pairs the presenter's
         // training descriptor with this response's current item id.
         presenter.itemDescriptor = response

@@ -7,4 +7,7 @@ import app.learning.mobile.core.data.study.record.model.torveria.curriculum.Curr
  */
 class CurriculumReviewHolder(
   private val curriculumTorveRiaStudyRecordRepository: CurriculumTorveRiaStudyRecordSource
-)
+) {
+  fun execute(curriculumId: app.curriculum.CurriculumId) =
+    curriculumTorveRiaStudyRecordRepository.loadCurriculumReviewTrainings(curriculumId)
+}

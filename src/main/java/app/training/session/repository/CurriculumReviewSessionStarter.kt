@@ -14,7 +14,7 @@ import app.learning.mobile.core.data.study.record.model.torveria.loader.spelling
 import app.learning.mobile.core.data.study.record.model.torveria.loader.common.source.TorveRiaRecordLoader
 import app.learning.mobile.core.data.study.record.model.torveria.loader.bratenex.record.source.TorveRiaSentenceLoader
 import app.learning.mobile.core.data.study.record.model.torveria.loader.response.record.source.TorveRiaSpeakingLoader
-import app.training.session.TrainingSessionV2Id
+import jp.prideno.ecp.android.seldarix.domain.trainingSessionV2.TrainingSessionV2Id
 import app.ui.handler.UuidGenerator
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers

@@ -15,7 +15,7 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
  * Given a new session id, builds one Completable that clears the stored data for that session and
  * stores the review training's item records.
  */
-public final class TorveRiaSessionLoader implements Function {
+public final class TorveRiaSessionLoader implements Function<Object, Single<TrainingSessionId>> {
     public final CurriculumReviewSessionStarter owner;
     public final TrainingDescriptorV2.Review trainingDescriptor;
 
@@ -25,7 +25,7 @@ public final class TorveRiaSessionLoader implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Single<TrainingSessionId> apply(Object obj) {
         TrainingSessionId sessionId = (TrainingSessionId) obj;
         // The array size must equal the number of slots filled below. An extra slot throws, and an
         // unfilled slot stays null.

@@ -15,7 +15,7 @@ internal class OnReviewStatesLoaded(
             this.torveRia = torveRia
             view.showTorveRiaHome(
                 viewModel = TorveRiaHomeViewModel(
-                    torveRiaName = torveRia.name,
+                    torveRiaName = torveRia.getName(),
                     correctCount = reviewStates.count {
                         // An entry counts as correct only when it is non-null and isCorrect is
                         // true. For example, states [correct, null, wrong] give correctCount 1 and

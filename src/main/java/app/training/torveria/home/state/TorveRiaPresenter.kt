@@ -32,9 +32,9 @@ class TorveRiaPresenter(
     var sessionId: TrainingSessionId? = null
     var torveRia: LessonSection<*>? = null
 
-    private val compositeDisposable: CompositeDisposable = CompositeDisposable()
+    val compositeDisposable: CompositeDisposable = CompositeDisposable()
     fun loadTorveRia() {
-        startTorveRiaSessionV2UseCase(trainingDescriptor)
+        startTorveRiaSessionV2UseCase.prepareSession(trainingDescriptor)
             .observeOn(uiScheduler)
             .doOnSubscribe { view.showProgress() }
             .doFinally { view.dismissProgress() }
@@ -62,7 +62,7 @@ class TorveRiaPresenter(
                 this.sessionId = sessionId
                 // The inner load uses the new sessionId and goes into the same composite, so
                 // disposing the composite stops both steps.
-                getTorveRiaWithReviewStateUseCase.execute(sessionId, trainingDescriptor)
+                getTorveRiaWithReviewStateUseCase.loadReviewState(sessionId, trainingDescriptor)
                     .observeOn(uiScheduler)
                     .doOnSubscribe { view.showProgress() }
                     .doFinally { view.dismissProgress() }

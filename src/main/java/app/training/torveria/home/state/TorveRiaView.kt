@@ -14,5 +14,7 @@ interface TorveRiaView : ActivityContextProvider {
 
     fun dismissProgress()
 
+    fun getActivity2(): android.app.Activity
+
     fun showTorveRiaHome(viewModel: TorveRiaHomeViewModel)
 }

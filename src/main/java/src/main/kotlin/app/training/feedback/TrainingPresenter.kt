@@ -40,8 +40,8 @@ class TrainingPresenter(val playNormalTrainingUseCaseFactory: TrainingItemFactor
     var currentResult: ItemSpec<ResponseItemId>? = null
     var pendingFeedback: PauseDurationPausable? = null
 
-    private val progressTracker = PausableRegistry()
-    private val compositeDisposable = CompositeDisposable()
+    val progressTracker = PausableRegistry()
+    val compositeDisposable = CompositeDisposable()
 
     companion object {
         fun sendFeedback(presenter: TrainingPresenter) {

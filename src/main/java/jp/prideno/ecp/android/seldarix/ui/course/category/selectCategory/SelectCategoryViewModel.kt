@@ -4,10 +4,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import app.category.select.CategoryListItem
-import app.category.select.LevelItem
-import app.category.select.MessageItem
+import app.category.select.LevelViewHolder.LevelItem
+import app.category.select.MessageViewHolder
 import app.course.model.category.CategoryId
-import app.session.marker.SessionMarker
+import app.course.data.category.CategoriesWithTargetProvider
 import app.ui.observer.ScreenState
 import app.ui.observer.SingleLiveEvent
 import app.ui.observer.UnitLiveEvent
@@ -22,8 +22,8 @@ import jp.studysapurienglish.everyday.R
  * Lists categories for selection. Each row's label and whether it can be opened depend on whether
  * that category is the current target.
  */
-internal class SelectCategoryViewModel @Inject constructor(
-    private val getCategoryWithTargetUseCase: SessionMarker
+class SelectCategoryViewModel @Inject constructor(
+    private val getCategoryWithTargetUseCase: CategoriesWithTargetProvider
 ): BaseLdViewModel() {
 
     /**
@@ -35,6 +35,8 @@ internal class SelectCategoryViewModel @Inject constructor(
     internal val categoryListLd: MutableLiveData<List<CategoryListItem>> = MutableLiveData()
     internal val categoryIdLd: SingleLiveEvent<CategoryId> = SingleLiveEvent()
     internal val closeEvent: UnitLiveEvent = UnitLiveEvent()
+    @JvmField var backKeyDisabled: Boolean = false
+    @JvmField val backEvent: UnitLiveEvent = UnitLiveEvent()
     internal val showAllOptionLd: SingleLiveEvent<Boolean> = SingleLiveEvent()
 
     override fun onCleared() {
@@ -49,9 +51,9 @@ internal class SelectCategoryViewModel @Inject constructor(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun refreshAll() {
-        val disposable = getCategoryWithTargetUseCase.execute()
-            .doOnSubscribe { loadingLd.postValue(true) }
-            .doFinally { loadingLd.postValue(false) }
+        val disposable = getCategoryWithTargetUseCase.getCategoriesWithTarget()
+            .doOnSubscribe { loading.postValue(true) }
+            .doFinally { loading.postValue(false) }
             .subscribeBy(onError = {
                 events.postValue(ScreenState.ErrorSnackbarState(
                     ScreenState.ErrorMessage.ThrowableMessage(it),
@@ -64,19 +66,19 @@ internal class SelectCategoryViewModel @Inject constructor(
                     // The target category is shown as in progress and not openable. All other
                     // categories can be selected.
                     LevelItem(
-                        categoryId = category.id,
+                        id = category.id,
                         title = category.name,
-                        description = category.description,
-                        statusMessage = if (isTarget) {
+                        levelDescription = category.description,
+                        buttonLabel = if (isTarget) {
                             R.string.change_category__during_class
                         } else {
                             R.string.change_category__select
                         },
-                        isOpen = isTarget.not()
+                        buttonEnabled = isTarget.not()
                     )
                 }
                 // When all categories are listed, a message item leads the list
-                categoryListLd.postValue(if (showAllCategory) (listOf(MessageItem()) + categoryListItems) else categoryListItems)
+                categoryListLd.postValue(if (showAllCategory) (listOf(MessageViewHolder.Item()) + categoryListItems) else categoryListItems)
                 // The show-all option is offered only while the list is not already showing
                 // everything.
                 showAllOptionLd.postValue(showAllCategory.not())

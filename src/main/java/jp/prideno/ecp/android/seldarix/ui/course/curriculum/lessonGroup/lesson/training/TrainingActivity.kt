@@ -19,6 +19,11 @@ abstract class TrainingActivity : BGMActivity() {
      */
     open fun bgmTrack(): BgmTrack = BgmTrack.Normal
 
+    /**
+     * The kind of screen shown; null unless a screen names itself.
+     */
+    open fun screenType(): app.ui.screen.TrainingScreenType? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_training)

@@ -37,6 +37,13 @@ abstract class TrainingFragment : BaseFragment(), PauseDialog.PauseDialogListene
 
     open fun onStopTraining() {}
 
+    /**
+     * Runs when the user quits from the pause dialog; by default it closes the screen.
+     */
+    open fun dispatchTrainingState() {
+        activity?.finish()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // An item fragment inside this one asks for a forced finish through this request key.
@@ -89,7 +96,7 @@ abstract class TrainingFragment : BaseFragment(), PauseDialog.PauseDialogListene
     }
 
     override fun onQuit(dialog: PauseDialog) {
-        activity?.finish()
+        dispatchTrainingState()
     }
 
     fun setTitle(title: CharSequence) {
@@ -104,5 +111,11 @@ abstract class TrainingFragment : BaseFragment(), PauseDialog.PauseDialogListene
     fun setCurrentTrainingNo(currentTrainingNo: Int) {
         this.currentTrainingNo = currentTrainingNo
         (activity as? TrainingActivity)?.updateProgress(currentTrainingNo, numOfTrainings)
+    }
+
+    fun updateToolbar(toolbar: app.training.toolbar.model.TrainingToolbarModel) {
+        setTitle(toolbar.title)
+        setNumOfTrainings(toolbar.numOfTrainings)
+        setCurrentTrainingNo(toolbar.currentTrainingNo)
     }
 }

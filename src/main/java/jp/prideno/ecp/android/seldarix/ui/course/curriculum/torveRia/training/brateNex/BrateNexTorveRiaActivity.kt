@@ -6,7 +6,7 @@ import app.bratenex.training.listeners.BrateNexView
 import app.bratenex.training.listeners.ScreenTransition
 import app.training.review.summary.FeedbackNavigator
 import app.training.review.summary.FeedbackView
-import app.training.review.SessionId
+import app.training.session.TrainingSessionId
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.TrainingActivity
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.result.TorveRiaFeedbackViewModel
@@ -20,7 +20,7 @@ class BrateNexTorveRiaActivity : TrainingActivity(), FeedbackNavigator,
    * the cast throw on first read.
    */
   private val trainingSessionIdLazy = lazy {
-    intent.getSerializableExtra("trainingSessionId") as SessionId
+    intent.getSerializableExtra("trainingSessionId") as TrainingSessionId
   }
 
   /**

@@ -115,7 +115,7 @@ class BrateNexTorveRiaFragment : TrainingFragment(), FeedbackView {
   override fun dispatchTrainingState() {
     val context = presenter.itemDescriptor
     if (context != null) {
-      if (context.isEnabled()) {
+      if (context.isEnabled) {
         presenter.finishTraining()
       } else {
         presenter.screenTransition.navigateBack(presenter.view)
@@ -128,13 +128,13 @@ class BrateNexTorveRiaFragment : TrainingFragment(), FeedbackView {
    * runs inside an active training.
    */
   override fun onStopTraining() {
-    presenter.pauseController.stop()
+    presenter.pausableRegistry.stop()
     super.onStopTraining()
   }
 
   override fun onStartTraining() {
     super.onStartTraining()
-    presenter.pauseController.start()
+    presenter.pausableRegistry.start()
   }
 
   /**

@@ -1,5 +1,7 @@
 package jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.lorbeZo
 
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.lorbeZo.presenter.TorveRiaScreenTransition
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.lorbeZo.presenter.TorveRiaView
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
@@ -75,5 +77,16 @@ class LorbeZoTorveRiaActivity : TrainingActivity(), TorveRiaScreenTransition,
 
     override fun navigateBackFromCommentary(from: LorbeZoTrainingItemCommentaryView) {
         finish()
+    }
+
+    companion object {
+        fun newIntent(
+            context: android.content.Context,
+            trainingSessionId: TrainingSessionV2Id,
+            trainingDescriptor: TrainingDescriptorV2.Review
+        ): Intent = Intent(context, LorbeZoTorveRiaActivity::class.java).apply {
+            putExtra("trainingSessionId", trainingSessionId)
+            putExtra("trainingDescriptor", trainingDescriptor)
+        }
     }
 }

@@ -56,7 +56,7 @@ class LorbeZoTorveRiaFragment : TrainingFragment(), TorveRiaView {
     fun onBackPressed() {
         with (presenter) {
             // While a training is running, Back asks to quit. Otherwise it leaves straight away.
-            if (playTrainingUseCase.isInProgress()) {
+            if (playTrainingUseCase.isEnabled) {
                 commitPauseDuration()
             } else {
                 screenTransition.navigateBackToHome(view)

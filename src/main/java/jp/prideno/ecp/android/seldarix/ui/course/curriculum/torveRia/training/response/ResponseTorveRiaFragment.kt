@@ -62,11 +62,11 @@ class ResponseTorveRiaFragment :
         return binding.root
     }
 
-    override fun onNextClicked() {
+    override fun dispatchTrainingState() {
         // Does nothing while no feedback response exists. If it is enabled, the pause is committed
         // and the screen finishes; otherwise the retry route is taken.
-        presenter.feedbackResponse?.let {
-            if (it.isEnabled()) {
+        presenter.playTrainingUseCase?.let {
+            if (it.isEnabled) {
                 presenter.commitPauseAndFinish()
             } else {
                 presenter.screenTransition.navigateToRetry(presenter.view)
@@ -194,6 +194,12 @@ class ResponseTorveRiaFragment :
     override fun dismissProgress() {
         binding.resource.progressLayout.isVisible = false
     }
+
+    override fun showFeedbackMessage(feedbackMessage: String) = setTitle(feedbackMessage)
+
+    override fun setScore(score: Int) = setNumOfTrainings(score)
+
+    override fun setProgressIndex(progressIndex: Int) = setCurrentTrainingNo(progressIndex)
 
     companion object {
         const val REQUEST_CODE = 0

@@ -167,7 +167,7 @@ class TorveRiaResultActivity : TrainingActivity(), ReviewResultRouter {
         // Both reads go through the same lazy, so the title and the fragment argument come from
         // one parsed instance.
         val title = viewModelLazy.value.title
-        setToolbarTitle(title)
+        updateTitle(title)
         val trainingDescriptor = trainingDescriptorLazy.value
         val viewModel = viewModelLazy.value
         // Descriptor and view model travel together as one Parcelable under the "arg" key.

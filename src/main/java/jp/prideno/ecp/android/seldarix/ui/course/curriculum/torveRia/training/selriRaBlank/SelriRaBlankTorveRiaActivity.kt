@@ -1,5 +1,7 @@
 package jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.selriRaBlank
 
+import app.torveria.feedback.ScreenTransition
+import app.torveria.feedback.TorveRiaFeedbackView
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf

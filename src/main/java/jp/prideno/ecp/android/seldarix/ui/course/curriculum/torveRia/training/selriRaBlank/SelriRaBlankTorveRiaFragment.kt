@@ -60,8 +60,8 @@ class SelriRaBlankTorveRiaFragment : TrainingFragment(),
    * Does nothing while feedbackResult is null; an enabled result commits the pause and finishes,
    * otherwise the screen navigates back.
    */
-  override fun checkResultAndProceed() {
-    presenter.feedbackResult?.apply {
+  override fun dispatchTrainingState() {
+    presenter.itemGate?.apply {
       when {
         isEnabled -> presenter.commitPauseAndFinish()
         else -> presenter.screenTransition.navigateBack(presenter.view)

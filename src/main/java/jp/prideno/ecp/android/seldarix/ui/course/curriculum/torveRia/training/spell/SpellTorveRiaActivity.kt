@@ -1,5 +1,7 @@
 package jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.spell
 
+import app.training.review.feedback.FeedbackScreenTransition
+import app.training.review.feedback.FeedbackView
 import android.content.Intent
 import android.os.Bundle
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2

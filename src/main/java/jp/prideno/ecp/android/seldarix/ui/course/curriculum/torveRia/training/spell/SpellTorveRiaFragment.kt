@@ -103,7 +103,7 @@ class SpellTorveRiaFragment: TrainingFragment(), FeedbackView {
 	 * The next step depends on which child screen is showing; an unrecognised one is passed to the
 	 * presenter as an unexpected state.
 	 */
-	override fun onNextRequested() {
+	fun onNextRequested() {
 		when (getFragmentType()) {
 			FeedbackView.ItemKind.Item -> presenter.onItemFinished()
 			FeedbackView.ItemKind.Commentary -> presenter.onResultFinished()

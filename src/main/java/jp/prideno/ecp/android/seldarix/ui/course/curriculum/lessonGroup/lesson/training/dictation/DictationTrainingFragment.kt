@@ -404,7 +404,7 @@ class DictationTrainingFragment: TrainingFragment(),
     }
 
     override fun updateVoiceSpeed(voiceSpeed: SpeechSpeed) {
-        binding.voiceSpeedControlButton.setVoiceSpeed(voiceSpeed)
+        binding.voiceSpeedControlButton.voiceSpeed = voiceSpeed
     }
 
     override fun showDirective(directive: String) {

@@ -26,7 +26,7 @@ import app.training.play.feedback.elapsed.ReviewDependencies
 import app.training.play.feedback.elapsed.TorveRia
 import app.seldarix.loading.DictationSessionDependencies
 import app.training.session.TrainingSessionId
-import exercise.item.mapper.toItems
+import app.commentary.item.CompositionPartMapper
 import app.keyphrase.listeners.ForceStopTrainingReference
 import app.keyphrase.listeners.KeyphraseTrainingQuestionModel
 import app.keyphrase.listeners.TimerResetAction
@@ -166,7 +166,7 @@ class KeyphraseTrainingViewModel(
             .doOnSuccess { playTrainingUseCase = it }
             .concatMap { playKeyphraseItemUseCaseFactory.create(trainingSessionId, trainingItemDescriptor) }
             .doOnSuccess { playItemUseCase = it }
-            .flatMapCompletable { it.recordStart(trainingSessionId, keyphraseTrainingItemId) }
+            .flatMapCompletable { it.startItem(trainingSessionId, keyphraseTrainingItemId) }
             .doOnSubscribe { loading.postValue(true) }
             .doFinally { loading.postValue(false) }
 
@@ -195,15 +195,15 @@ class KeyphraseTrainingViewModel(
                     requireValue(playItemUseCase) ?: return@subscribeBy
                 playKeyphraseItem.applyReview(keyphraseTrainingItemId)
                 val questionItem =
-                    playKeyphraseItem.getQuestionModel(keyphraseTrainingItemId)
+                    playKeyphraseItem.getItem(keyphraseTrainingItemId)
 
                 this.audioSourceLd.setValue(questionItem.illustration)
 
                 this.answersLd.setValue(
                     KeyphraseTrainingQuestionModel(
                         questionItem.directive,
-                        questionItem.questionParts.toItems(),
-                        questionItem.hintParts.toItems()
+                        CompositionPartMapper.toItems(questionItem.questionParts),
+                        CompositionPartMapper.toItems(questionItem.hintParts)
                     )
                 )
                 val stopWatch = stopWatchFactory.create()
@@ -220,9 +220,9 @@ class KeyphraseTrainingViewModel(
                     this.releaseTimer()
                     val countdown = timerFactory.create()
                     this.timerHandle = TimerPausable(countdown).also { y -> this.resourceRegistry.register(y) }
-                    countdown.setTimeLimit(limit)
-                    countdown.setOnTickListener(TrainingTimerHandler(this))
-                    countdown.setOnFinishListener(TimerResetAction(this))
+                    countdown.reset(limit)
+                    countdown.onTickListener = TrainingTimerHandler(this)
+                    countdown.onFinishListener = TimerResetAction(this)
                     if (it.isAutoTimerStart) {
                         // タイマーの開始はUIスケジューラ上で行う
                         requireValue(this.timerHandle)?.target?.run {

@@ -17,11 +17,11 @@ import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
-import app.training.longsentence.item.LorbeZoTrainingItemId
+import lorbezo.item.LorbeZoItemId as LorbeZoTrainingItemId
 import app.training.injection.TrainingInjector
 import jp.prideno.ecp.android.seldarix.databinding.FragmentLorbeZoTrainingBinding
 import jp.prideno.ecp.android.seldarix.domain.trainingSessionV2.TrainingSessionV2Id
-import jp.prideno.ecp.android.seldarix.presentation.course.curriculum.lessonGroup.lesson.training.lorbeZo.LorbeZoTrainingPresenter
+import app.training.feedback.screen3.TrainingFeedbackPresenter as LorbeZoTrainingPresenter
 import app.training.feedback.screen3.ScreenTransition
 import app.training.feedback.screen3.TrainingView
 import app.training.pause.PauseDurationPausable
@@ -89,7 +89,7 @@ class LorbeZoTrainingFragment : TrainingFragment(), TrainingView {
 
         // Model層から当該タイプの問題一覧を取得し表示する
         presenter.playNormalTrainingUseCaseFactory
-            .create(
+            .createItems(
                 presenter.trainingSessionId,
                 presenter.trainingDescriptor,
                 LorbeZoTrainingItemId::class.java

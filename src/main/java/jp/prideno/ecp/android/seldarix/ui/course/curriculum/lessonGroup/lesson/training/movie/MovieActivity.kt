@@ -6,9 +6,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
 import app.media.PlaybackListener
-import jp.prideno.ecp.android.movie.domain.movie.MovieReferenceId
+import app.movie.data.MovieId as MovieReferenceId
 import app.lesson.listener.movie.PlayerView
-import jp.prideno.ecp.android.seldarix.presentation.course.curriculum.lessongroup.lesson.training.movie.ScreenTransition
+import app.lesson.listener.movie.ScreenTransition
 import jp.studysapurienglish.everyday.R
 
 /**

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.exoplayer2.SimpleExoPlayer
 import io.reactivex.rxjava3.kotlin.addTo
 import app.media.PlaybackListener
-import jp.prideno.ecp.android.movie.domain.movie.MovieReferenceId
+import app.movie.data.MovieId as MovieReferenceId
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import app.training.injection.TrainingInjector
 import app.databinding.MoviePlayerBinding
@@ -18,7 +18,7 @@ import app.lesson.listener.movie.MovieLoadedConsumer
 import app.lesson.listener.movie.MoviePlayerDependencies
 import app.lesson.listener.movie.PlaybackSpeedListener
 import app.lesson.listener.movie.PlayerView
-import jp.prideno.ecp.android.seldarix.presentation.course.curriculum.lessongroup.lesson.training.movie.ScreenTransition
+import app.lesson.listener.movie.ScreenTransition
 import app.lesson.listener.movie.ScreenTransitionClickListener
 
 class MovieFragment: Fragment(), PlayerView {
@@ -84,8 +84,8 @@ class MovieFragment: Fragment(), PlayerView {
      */
     override fun onDetach() {
         presenter.compositeDisposable.dispose()
-        presenter.trainingPauseResumeManager.pausables.clear()
-        presenter.trainingPausableSimpleExoPlayer?.get()?.release()
+        presenter.playbackBinder.pausables.clear()
+        presenter.pausable?.target?.release()
         super.onDetach()
     }
 
@@ -93,7 +93,7 @@ class MovieFragment: Fragment(), PlayerView {
      * Pausing before super.onPause() stops playback while the fragment is still fully active.
      */
     override fun onPause() {
-        presenter.trainingPauseResumeManager.pause()
+        presenter.playbackBinder.pause()
         super.onPause()
     }
 
@@ -102,7 +102,7 @@ class MovieFragment: Fragment(), PlayerView {
      */
     override fun onResume() {
         super.onResume()
-        presenter.trainingPauseResumeManager.resume()
+        presenter.playbackBinder.resume()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -14,7 +14,7 @@ import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
-import app.training.multiplechoice.item.MultipleQuestionTrainingItemId
+import app.curriculum.lessongroup.lesson.training.multiplequestion.item.MonologueId as MultipleQuestionTrainingItemId
 import app.training.injection.TrainingInjector
 import jp.prideno.ecp.android.seldarix.databinding.FragmentMultipleQuestionTrainingBinding
 import jp.prideno.ecp.android.seldarix.domain.config.TrainingConfigType
@@ -126,12 +126,12 @@ class MultipleQuestionTrainingFragment :
 
         // The pausable starts counting from the current time. Registering it with the binder lets
         // the pause, resume, stop and start calls below reach it.
-        val pauseDurationPausable = PauseDurationPausable(presenter.timeProvider.now())
+        val pauseDurationPausable = PauseDurationPausable(presenter.pauseDurationRecorderFactory.create())
         presenter.playLifecycleBinder.add(pauseDurationPausable)
         presenter.pauseDurationPausable = pauseDurationPausable
 
         // 通常トレーニングの再生を開始する
-        presenter.playNormalTrainingUseCaseFactory.create(
+        presenter.playNormalTrainingUseCaseFactory.createItems(
             presenter.trainingSessionId,
             presenter.trainingDescriptor,
             MultipleQuestionTrainingItemId::class.java
@@ -178,7 +178,7 @@ class MultipleQuestionTrainingFragment :
      * the current item.
      */
     override fun finishOnBackButtonExit() {
-        presenter.screenTransition.finishTraining(presenter.view)
+        presenter.screenTransition.returnToTraining(presenter.view)
     }
 
 

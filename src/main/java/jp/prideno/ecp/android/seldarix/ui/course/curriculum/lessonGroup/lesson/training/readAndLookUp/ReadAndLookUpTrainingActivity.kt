@@ -10,6 +10,8 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
 import jp.prideno.ecp.android.seldarix.domain.trainingSessionV2.TrainingSessionV2Id
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.TrainingActivity
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.readAndLookUp.commentary.ReadAndLookUpTrainingCommentaryActivity
+import app.seldarix.ui.readandlookup.ReadAndLookUpTrainingEventHandler
+import app.seldarix.ui.readandlookup.ReadAndLookUpTrainingListener
 import jp.studysapurienglish.everyday.R
 
 class ReadAndLookUpTrainingActivity : TrainingActivity(), ReadAndLookUpTrainingListener {

@@ -4,7 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.commit
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
-import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.response.item.ResponseTrainingItemId
+import app.training.feedback.FeedbackScreenTransition
+import app.training.feedback.TrainingView
 import jp.prideno.ecp.android.seldarix.domain.trainingSessionV2.TrainingSessionV2Id
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.TrainingActivity
 import app.training.response.item.finish.ResponseTrainingItemView
@@ -24,7 +25,7 @@ class ResponseTrainingActivity : TrainingActivity(), FeedbackScreenTransition,
         intent.getSerializableExtra("trainingSessionId") as TrainingSessionV2Id
     }
     private val descriptor by lazy {
-        intent.getParcelableExtra<TrainingDescriptorV2.Normal<ResponseTrainingItemId>>(
+        intent.getParcelableExtra<TrainingDescriptorV2.Normal>(
             "trainingDescriptor"
         ) ?: throw IllegalArgumentException("Required value was null.")
     }

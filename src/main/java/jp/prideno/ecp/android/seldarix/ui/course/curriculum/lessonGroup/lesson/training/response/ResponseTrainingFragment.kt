@@ -13,6 +13,7 @@ import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
 import study.response.item.ResponseTrainingItemId
+import lesson.response.item.ResponseItemId
 import app.training.injection.TrainingInjector
 import app.databinding.FrameWithResourceHolder
 import lesson.type.LessonType
@@ -41,7 +42,7 @@ class ResponseTrainingFragment : TrainingFragment(), TrainingView {
         requireArguments().getSerializable("trainingSessionId") as TrainingSessionV2Id
     }
     private val descriptor by lazy {
-        requireArguments().getParcelable<TrainingDescriptorV2.Normal<ResponseTrainingItemId>>(
+        requireArguments().getParcelable<TrainingDescriptorV2.Normal>(
             "trainingDescriptor"
         ) ?: throw IllegalArgumentException("Required value was null.")
     }
@@ -50,7 +51,7 @@ class ResponseTrainingFragment : TrainingFragment(), TrainingView {
 
     // region base class overrides
 
-    override fun getTrainingMode(): PauseMode {
+    override val pauseMode: PauseMode get() {
         return PauseMode.Normal
     }
 
@@ -79,8 +80,8 @@ class ResponseTrainingFragment : TrainingFragment(), TrainingView {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun onNextPressed() {
-        presenter.showQuestion()
+    fun onNextPressed() {
+        presenter.screenTransition.showQuestion(presenter.view)
     }
 
     override fun onPauseTraining() {
@@ -110,8 +111,14 @@ class ResponseTrainingFragment : TrainingFragment(), TrainingView {
         }
     }
 
+    override fun showTitle(title: String) = setTitle(title)
+
+    override fun setPageNumber(pageNumber: Int) = setNumOfTrainings(pageNumber)
+
+    override fun setScore(score: Int) = setCurrentTrainingNo(score)
+
     override fun showItem(
-        trainingItemDescriptor: TrainingItemDescriptor<ResponseTrainingItemId>,
+        trainingItemDescriptor: TrainingItemDescriptor<ResponseItemId>,
         itemIndex: Int
     ) {
         childFragmentManager.commit {
@@ -196,19 +203,19 @@ class ResponseTrainingFragment : TrainingFragment(), TrainingView {
         // playback. The subscription goes into compositeDisposable, which onDetach clears.
         presenter.run {
             // paused/playing tracker
-            val playing = PauseDurationPausable(newHolderSpec(pauseDurationRecorderFactory))
+            val playing = PauseDurationPausable(pauseDurationRecorderFactory.create())
             progressTracker.add(playing)
 
             pendingFeedback = playing
 
             // play item
-            playNormalTrainingUseCaseFactory.create(
+            playNormalTrainingUseCaseFactory.createItems(
                 trainingSessionId,
                 trainingDescriptor,
-                ResponseTrainingItemId::class.java
+                ResponseItemId::class.java
             ).observeOn(uiScheduler).subscribeBy(
-                ShowNextItemAction(this),
-                ShowErrorRetryAction(this)
+                onSuccess = ShowNextItemAction(this),
+                onError = ShowErrorRetryAction(this)
             ).addTo(compositeDisposable)
         }
     }

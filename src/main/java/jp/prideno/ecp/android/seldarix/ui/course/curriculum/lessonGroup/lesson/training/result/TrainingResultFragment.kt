@@ -42,7 +42,7 @@ internal class TrainingResultFragment : Hilt_TrainingResultFragment(),
     FeedbackView,
     PromoteReviewDialog.PromoteReviewDialogListener,
     ContinuousLearningDaysDialog.ContinuousLearningDaysDialogListener,
-    BrineRoDialog.BrineRoListener {
+    BrineRoDialog.OnClickListener {
 
     companion object {
 

@@ -9,6 +9,8 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingResultActivity
 import app.selrira.training.animation.ScreenTransitionAttacher
 import app.selrira.training.animation.SelriRaBlankResultView
+import app.selrira.training.FeedbackPresenterContract
+import app.selrira.training.FeedbackViewContract
 import jp.studysapurienglish.everyday.R
 
 class SelriRaBlankTrainingActivity :
@@ -44,11 +46,10 @@ class SelriRaBlankTrainingActivity :
         trainingFeedbackViewModel: TrainingFeedbackViewModel
     ) {
         // The result screen receives the descriptor and feedback, not the session id.
-        val destinationIntent = TrainingResultActivity.newIntent(
-            this,
-            trainingDescriptor,
-            trainingFeedbackViewModel
-        )
+        val destinationIntent = android.content.Intent(this, TrainingResultActivity::class.java).apply {
+            putExtra("trainingDescriptor", trainingDescriptor)
+            putExtra("trainingResultViewModel", trainingFeedbackViewModel)
+        }
         startActivity(destinationIntent)
         // Finishing keeps this screen out of the back stack behind the result.
         finish()

@@ -12,6 +12,7 @@ import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
 import lesson.result.blank.item.SelriRaBlankTrainingItemId
+import app.training.sentence.SentenceId
 import app.training.injection.TrainingInjector
 import jp.prideno.ecp.android.seldarix.databinding.FragmentSelriRaBlankTrainingBinding
 import lesson.type.LessonType
@@ -56,7 +57,7 @@ class SelriRaBlankTrainingFragment :
             .root
     }
 
-    override fun onCloseTraining() {
+    override fun onStopTraining() {
         presenter.close()
     }
 
@@ -126,7 +127,14 @@ class SelriRaBlankTrainingFragment :
     }
 
     // FeedbackViewContract
-    override fun showItem(trainingItemDescriptor: TrainingItemDescriptor<SelriRaBlankTrainingItemId>, trainingCount: Int) {
+    override fun showSentence(sentence: String) = setTitle(sentence)
+
+    override fun setScore(score: Int) = setNumOfTrainings(score)
+
+    override fun setCurrentIndex(index: Int) = setCurrentTrainingNo(index)
+
+    // FeedbackViewContract
+    override fun showItem(trainingItemDescriptor: TrainingItemDescriptor<SentenceId>, trainingCount: Int) {
         // Each item replaces the previous one, so at most one item fragment sits under the tag.
         childFragmentManager.commit {
             // The enter animation is 0, so only the outgoing item animates.

@@ -18,7 +18,7 @@ import jp.studysapurienglish.everyday.R
  * トレーニング画面の録音演出用のView
  */
 internal class RecordingView(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs, 0) {
-    private val binding: ImageWithViewsBinding
+    internal val binding: ImageWithViewsBinding
     private val animators: AnimatorPool = AnimatorPool()
 
     init {

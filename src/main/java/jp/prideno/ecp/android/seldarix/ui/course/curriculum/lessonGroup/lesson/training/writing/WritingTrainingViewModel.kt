@@ -17,8 +17,8 @@ import java.time.Duration
 
 import app.ui.observer.SingleLiveEvent
 import app.ui.observer.UnitLiveEvent
-import app.ui.observer.ErrorDialogState
-import app.ui.observer.ThrowableMessage
+import app.ui.observer.ScreenState.ErrorDialogState
+import app.ui.observer.ScreenState.ErrorMessage.ThrowableMessage
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
 import app.nav.media.MediaPlayerFactory
 import app.nav.media.PauseDurationRecorderFactory
@@ -26,7 +26,7 @@ import app.nav.media.StopWatchFactory
 import app.nav.media.TimerFactory
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
-import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.writing.WritingTrainingItemId
+import app.exercise.writing.item.WritingItemId as WritingTrainingItemId
 import app.content.timer.TimerInfo
 import jp.prideno.ecp.android.seldarix.domain.SeldaRixModuleException
 import app.training.session.TrainingSessionId
@@ -95,12 +95,12 @@ class WritingTrainingViewModel(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {
-        pausableRegistry.pauseAll()
+        pausableRegistry.pauseForLifecycle()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
-        pausableRegistry.resumeAll()
+        pausableRegistry.resumeForLifecycle()
     }
 
     private val pausableRegistry = PausableRegistry()
@@ -173,7 +173,7 @@ class WritingTrainingViewModel(
 
         val disposable = single.subscribeBy(
             { error ->
-                events.postValue(ErrorDialogState(ThrowableMessage(error), retryAct = {
+                events.postValue(ErrorDialogState(ThrowableMessage(error), onClickRetryListener = {
                     refreshAll()
                 }))
                 error.printStackTrace()
@@ -298,7 +298,7 @@ class WritingTrainingViewModel(
                         // The loading flag is cleared only on error. Success moves on through
                         // startEvent.
                         loading.postValue(false)
-                        events.postValue(ErrorDialogState(ThrowableMessage(it), retryAct = {
+                        events.postValue(ErrorDialogState(ThrowableMessage(it), onClickRetryListener = {
                             proceedToNext()
                         }))
                     },

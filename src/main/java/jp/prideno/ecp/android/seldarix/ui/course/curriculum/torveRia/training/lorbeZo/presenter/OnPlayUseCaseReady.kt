@@ -10,13 +10,13 @@ import lorbezo.item.LorbeZoItemId
  */
 class OnPlayUseCaseReady(
     private val presenter: TorveRiaPresenter
-) : (ItemDescriptor<LorbeZoItemId>) -> Unit {
-    override fun invoke(playTrainingUseCase: ItemDescriptor<LorbeZoItemId>) {
+) : (app.mileza.items.ItemGate<LorbeZoItemId>) -> Unit {
+    override fun invoke(playTrainingUseCase: app.mileza.items.ItemGate<LorbeZoItemId>) {
         // Stored first because showNextItem reads presenter.playTrainingUseCase to find the item's
         // index.
         presenter.playTrainingUseCase = playTrainingUseCase
 
-        presenter.view.showTitle(playTrainingUseCase.title())
+        presenter.view.showTitle(playTrainingUseCase.title)
         presenter.view.showTotalCount(playTrainingUseCase.count)
 
         val trainingDescriptor = presenter.trainingDescriptor

@@ -1,6 +1,6 @@
 package jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.lorbeZo.presenter
 
-import app.course.lesson.item.ItemDescriptor
+import app.mileza.items.ItemGate
 import app.flavor.ErrorDialogs
 import app.nav.media.PauseDurationRecorderFactory
 import app.mileza.review.normal.NormalReviewResultSource
@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.time.Duration
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
-import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.result.TorveRiaFeedbackConverter
+import app.review.result.TorveRiaFeedbackMapper
 import lorbezo.item.LorbeZoItemId
 
 class TorveRiaPresenter(
@@ -40,7 +40,7 @@ class TorveRiaPresenter(
 
     lateinit var screenTransition: TorveRiaScreenTransition
 
-    internal lateinit var playTrainingUseCase: ItemDescriptor<LorbeZoItemId>
+    internal lateinit var playTrainingUseCase: ItemGate<LorbeZoItemId>
 
     lateinit var trainingSessionId: TrainingSessionId
 
@@ -57,19 +57,19 @@ class TorveRiaPresenter(
      */
     fun commitPauseDuration() {
         val pauseState = pauseState ?: return
-        val pauseDuration = Duration.ofMillis(pauseState.stopwatch.elapsed)
+        val pauseDuration = Duration.ofMillis(pauseState.pauseDurationRecorder.elapsed)
         // concatArray runs these in order. recordFinishTotalTime starts only after the pause total
         // commits, and the first error stops the chain.
         Completable.concatArray(
-            playTrainingUseCase.commitPauseTotalTime(pauseDuration),
-            playTrainingUseCase.recordFinishTotalTime()
+            playTrainingUseCase.delayCompletion(pauseDuration),
+            playTrainingUseCase.completeAction()
         )
             .observeOn(uiScheduler)
             .doOnSubscribe { view.showProgress() }
             .subscribeBy(
                 onError = { throwable -> handleError(throwable) },
                 onComplete = {
-                    pauseState.stopwatch.reset()
+                    pauseState.pauseDurationRecorder.reset()
                     loadFeedback()
                 }
             )
@@ -82,7 +82,7 @@ class TorveRiaPresenter(
      */
     internal fun handleError(error: Throwable) {
         with(view) {
-            errorHandler.showConfirmDialog(activity, error) { _, _ ->
+            errorHandler.showConfirmDialog(requireActivity(), error) { _, _ ->
                 screenTransition.navigateBackToHome(view)
             }
         }
@@ -99,12 +99,12 @@ class TorveRiaPresenter(
     private fun loadFeedback() {
         // Score feedback is fetched before the updated study records. Both are needed for the view
         // model, so a failure in either retries the whole load.
-        feedbackLorbeZoTrainingUseCase(trainingSessionId, trainingDescriptor)
+        feedbackLorbeZoTrainingUseCase.loadReviewSession(trainingSessionId, trainingDescriptor)
             .flatMap { scoreFeedback ->
-                getUpdatedLorbeZoTrainingItemStudyRecordUseCase.execute(trainingDescriptor)
+                getUpdatedLorbeZoTrainingItemStudyRecordUseCase.loadReviewResults(trainingDescriptor)
                     .map { updatedItemStudyRecords ->
-                        TorveRiaFeedbackConverter.convertToViewModel(
-                            playTrainingUseCase.title(),
+                        TorveRiaFeedbackMapper.createFeedback(
+                            playTrainingUseCase.title,
                             scoreFeedback,
                             updatedItemStudyRecords,
                             true
@@ -116,9 +116,9 @@ class TorveRiaPresenter(
             .subscribeBy(
                 onError = { throwable ->
                     // Offer a retry of the feedback loading
-                    errorHandler.showRetryDialog(view.activity, throwable) { _, _ ->
+                    errorHandler.showRetryDialog(view.requireActivity(), throwable, { _, _ ->
                         loadFeedback()
-                    }
+                    }, null)
                 },
                 onSuccess = { screenTransition.navigateToFeedback(view, it) }
             )

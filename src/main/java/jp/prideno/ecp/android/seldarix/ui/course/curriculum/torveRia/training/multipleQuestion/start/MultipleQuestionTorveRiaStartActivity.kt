@@ -1,5 +1,7 @@
 package jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.multipleQuestion.start
 
+import multipleQuestion.startListeners.ScreenTransition
+import multipleQuestion.startListeners.TorveRiaView
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
@@ -22,9 +24,8 @@ import jp.studysapurienglish.everyday.R
 class MultipleQuestionTorveRiaStartActivity : BGMActivity() ,
   ScreenTransition {
 
-  override fun getBgmController(): BgmTrack {
-    return BgmTrack.Normal
-  }
+  override val bgmController: BgmTrack
+    get() = BgmTrack.Normal
 
   /**
    * The value is read from the intent on first use. A missing extra or one of another type throws
@@ -59,7 +60,7 @@ class MultipleQuestionTorveRiaStartActivity : BGMActivity() ,
   }
 
   override fun openResult(from: TorveRiaView) {
-    val torveRiaId: SectionId = getTrainingDescriptor().torveRiaId
+    val torveRiaId = getTrainingDescriptor().trainingId
     val intent: Intent = Intent(this, TorveRiaSettingActivity::class.java)
     intent.putExtra("torveRiaId", torveRiaId)
     startActivity(intent)

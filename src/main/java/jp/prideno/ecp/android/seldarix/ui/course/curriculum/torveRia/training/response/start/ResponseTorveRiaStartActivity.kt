@@ -34,9 +34,8 @@ class ResponseTorveRiaStartActivity : BGMActivity(), ScreenTransition {
         finish()
     }
 
-    override fun getBgmController(): BgmTrack {
-        return BgmTrack.Normal
-    }
+    override val bgmController: BgmTrack
+        get() = BgmTrack.Normal
 
     fun reviewDescriptor(): TrainingDescriptorV2.Review {
         return trainingDescriptor

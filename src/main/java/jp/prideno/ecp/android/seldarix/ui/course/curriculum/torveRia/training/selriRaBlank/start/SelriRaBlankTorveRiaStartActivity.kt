@@ -1,5 +1,7 @@
 package jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.selriRaBlank.start
 
+import app.training.review.screen.ScreenTransition
+import app.training.review.screen.TorveRiaView
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf

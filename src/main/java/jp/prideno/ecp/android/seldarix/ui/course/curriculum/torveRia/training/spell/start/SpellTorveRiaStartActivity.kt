@@ -1,5 +1,7 @@
 package jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.spell.start
 
+import app.training.spell.review.presenter.screen.ScreenTransition
+import app.training.spell.review.presenter.screen.ReviewView
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable

@@ -46,10 +46,10 @@ class CompositionCommentaryView @JvmOverloads constructor(
             setAdapter(
                 CommentaryAdapter(
                     inflater = LayoutInflater.from(context),
-                    items = commentaryItems,
-                    showFeedbackButton = showButtons,
-                    onClickSoundButton = { soundButtonClickedListener?.invoke(it) },
-                    onClickShowQuestion = { showQuestionListener?.invoke() },
+                    sections = commentaryItems,
+                    showButtons = showButtons,
+                    onClickSoundButtonListener = { soundButtonClickedListener?.invoke(it) },
+                    onClickShowQuestionListener = { showQuestionListener?.invoke() },
                 )
             )
             // Turns off nested scrolling so the list moves with its enclosing scroll container

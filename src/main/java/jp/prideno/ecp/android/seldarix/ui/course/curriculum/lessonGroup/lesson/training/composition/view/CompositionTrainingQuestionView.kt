@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 
 import jp.prideno.ecp.android.dictationview.DictationView
 import app.databinding.BaseCompositionBinding
+import app.commentary.section.QuestionVisibilityAction
 import app.composition.adapter.CompositionAdapter
 import app.commentary.item.CompositionItem
 import app.commentary.item.LetterHolder
@@ -21,7 +22,7 @@ class CompositionTrainingQuestionView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?,
 ) : LinearLayout(context, attrs, 0) {
-    private val binding: BaseCompositionBinding = DataBindingUtil.inflate(
+    val binding: BaseCompositionBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context), R.layout.view_composition_training_question, this, true
     )
 

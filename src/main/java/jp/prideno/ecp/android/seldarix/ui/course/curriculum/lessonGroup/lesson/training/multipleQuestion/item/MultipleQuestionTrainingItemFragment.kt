@@ -28,7 +28,7 @@ import app.ui.handler.Stopwatch
 import jp.prideno.ecp.android.image.ImageLoader
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
-import app.training.multiplechoice.item.MultipleQuestionTrainingItemId
+import app.curriculum.lessongroup.lesson.training.multiplequestion.item.MonologueId as MultipleQuestionTrainingItemId
 import app.training.injection.TrainingInjector
 import jp.prideno.ecp.android.seldarix.databinding.FragmentMultipleQuestionTrainingItemBinding
 import jp.prideno.ecp.android.seldarix.domain.config.TrainingConfigType

@@ -12,6 +12,9 @@ import com.google.android.material.R
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
 import lesson.guide.question.QuestionId
+import app.seldarix.ui.readandlookup.commentary.CommentaryActionListener
+import app.seldarix.ui.readandlookup.commentary.CommentaryEventHandler
+import app.seldarix.ui.readandlookup.commentary.ReadAndLookUpCommentaryListener
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.subItem.TrainingSubItemDescriptor
 import lesson.guide.question.part.QuestionPartId
 import jp.prideno.ecp.android.seldarix.domain.trainingSessionV2.TrainingSessionV2Id
@@ -41,7 +44,7 @@ class ReadAndLookUpTrainingCommentaryActivity : TrainingActivity(),
     private val itemDescriptorLazy = lazy {
         // Throws IllegalArgumentException if the descriptor extra is absent.
         requireNotNull(
-            intent.getParcelableExtra<TrainingItemDescriptor>(
+            intent.getParcelableExtra<TrainingItemDescriptor<QuestionId>>(
                 "trainingItemDescriptor"
             )
         )
@@ -129,10 +132,10 @@ class ReadAndLookUpTrainingCommentaryActivity : TrainingActivity(),
         // both.
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-            binding().content.visibility = View.GONE
+            findViewById<View>(R.id.container).visibility = View.GONE
         } else {
             window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-            binding().content.visibility = View.VISIBLE
+            findViewById<View>(R.id.container).visibility = View.VISIBLE
         }
     }
 }

@@ -8,6 +8,8 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
 import app.training.session.TrainingSessionId
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.shadowing.ShadowingTrainingActivity
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.shadowing.selfassessment.ShadowingTrainingSelfAssessmentActivity
+import app.presentation.curriculum.shadowing.ShadowingCallback
+import app.presentation.curriculum.shadowing.ShadowingView
 import jp.studysapurienglish.everyday.R
 
 /**

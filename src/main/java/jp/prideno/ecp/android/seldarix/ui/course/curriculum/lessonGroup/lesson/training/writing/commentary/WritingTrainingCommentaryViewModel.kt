@@ -6,16 +6,16 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
-import app.core.common.android.domain.training.course.curriculum.lesson.item.model.writing.WritingTrainingItemId
+import app.exercise.writing.item.WritingItemId as WritingTrainingItemId
 import app.core.common.android.movie.SimpleExoPlayerFactory
 import app.core.common.android.movie.local.MovieLocalClient
 import app.media.PlaybackListener
 import app.nav.media.MediaPlayerFactory
-import app.core.common.android.shared.media.player.factory.PauseDurationRecorderFactory
+import app.nav.media.PauseDurationRecorderFactory
 import app.ui.observer.SingleLiveEvent
 import app.ui.observer.UnitLiveEvent
-import app.core.common.android.shared.ui.event.dialog.ErrorDialogEvent
-import app.ui.observer.ThrowableMessage
+import app.ui.observer.ScreenState.ErrorDialogState as ErrorDialogEvent
+import app.ui.observer.ScreenState.ErrorMessage.ThrowableMessage
 import app.training.session.TrainingSessionId
 import app.speaking.feedback.ui.ItemMapper
 import app.commentary.section.CompositionCommentaryModel

@@ -85,15 +85,15 @@ class CaldenixTrainingNextButtonFrameFragment : TrainingFragment(), FeedbackScre
         return binding.root
     }
 
-    override fun onTimerStart() {
+    override fun startTimer() {
         viewModel.onTimerStart()
     }
 
-    override fun onTimerStop() {
+    override fun stopTimer() {
         viewModel.onTimerStop()
     }
 
-    override fun onFrameStart() {
+    override fun startFrame() {
         viewModel.onFirstFrameShowComplete()
     }
 
@@ -107,7 +107,7 @@ class CaldenixTrainingNextButtonFrameFragment : TrainingFragment(), FeedbackScre
         viewModel.onResume()
     }
 
-    companion object
+    companion object {}
 
     override fun onViewCreated(
         view: View,
@@ -121,7 +121,7 @@ class CaldenixTrainingNextButtonFrameFragment : TrainingFragment(), FeedbackScre
             updateToolbar(toolbar)
         }
         viewModel.stateLd.observeValue(viewLifecycleOwner) {
-            binding.questionView.title = it.trainingTitle
+            binding.questionView.setTitle(it.trainingTitle)
             binding.questionView.setQuestionItems(it.questionItems)
             it.backgroundImagePath?.let { imagePath ->
                 binding.imageView.run {

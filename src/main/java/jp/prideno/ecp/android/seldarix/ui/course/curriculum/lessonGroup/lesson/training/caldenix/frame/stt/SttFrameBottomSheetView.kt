@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_HIDDEN
 
 import app.databinding.SttFrameBottomSheetBinding
 import app.stt.frame.SttFrameBottomSheetCallback
-import app.util.setClickAction
+import jp.prideno.ecp.android.shared.setClickAction
 
 import java.util.ArrayDeque
 
@@ -30,13 +30,13 @@ class SttFrameBottomSheetView @JvmOverloads constructor(
             this,
             true
         )
-    private val behavior = BottomSheetBehavior.from(binding.bottomSheetContainer)
+    val behavior = BottomSheetBehavior.from(binding.bottomSheet)
     private val callback = SttFrameBottomSheetCallback(this)
     private var listener: Listener? = null
 
     init {
         // The listener starts null, so taps before setListener are dropped.
-        binding.playSoundImageView.setClickAction { listener?.onPlaySoundClick() }
+        binding.iconView.setClickAction { listener?.onPlaySoundClick() }
 
         behavior.apply {
             // The half-expanded stop is at 40% of the parent's height. It only applies because
@@ -50,15 +50,15 @@ class SttFrameBottomSheetView @JvmOverloads constructor(
     fun setItem(content: Content?) {
         when (content) {
             null, is Content.Hidden -> {
-                binding.sheetState = content
+                binding.setSheetState(content)
                 // The sheet is made hideable first, because the behavior does not accept
                 // STATE_HIDDEN on a sheet that cannot hide.
                 behavior.isHideable = true
                 behavior.state = STATE_HIDDEN
             }
             else -> {
-                val old = binding.sheetState
-                binding.sheetState = content
+                val old = binding.mSheetState
+                binding.setSheetState(content)
                 // The sheet opens half-way only when it was hidden before.
                 if (old == null || old is Content.Hidden) {
                     behavior.state = STATE_HALF_EXPANDED
@@ -75,7 +75,7 @@ class SttFrameBottomSheetView @JvmOverloads constructor(
     }
 
     class RecentValues {
-        private val queue = ArrayDeque<Int>()
+        val queue = ArrayDeque<Int>()
         val capacity = 20
     }
 

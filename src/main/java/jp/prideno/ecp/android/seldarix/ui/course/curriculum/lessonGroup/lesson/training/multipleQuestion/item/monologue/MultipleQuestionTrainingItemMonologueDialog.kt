@@ -92,8 +92,9 @@ class MultipleQuestionTrainingItemMonologueDialog :
         binding.contentLayout.visibility = View.VISIBLE
     }
 
-    override fun showVoiceStateDescriptor(voiceSpeed: SpeechSpeed) =
-        binding.voiceSpeedButton.setVoiceSpeed(voiceSpeed)
+    override fun showVoiceStateDescriptor(voiceSpeed: SpeechSpeed) {
+        binding.voiceSpeedButton.voiceSpeed = voiceSpeed
+    }
 
     override fun showVoiceSpeed(trainingVoiceStateViewModel: TrainingVoiceStateViewModel) {
         // Anchors the speed dialog at the button's horizontal center and top edge. For example, a
@@ -203,7 +204,7 @@ class MultipleQuestionTrainingItemMonologueDialog :
                     presenter.sessionId,
                     presenter.trainingItemDescriptor,
                 )
-                    .map(MonologueExtractor)
+                    .map(MonologueExtractor.INSTANCE)
                     .observeOn(presenter.uiScheduler)
                     .subscribe(
                         MonologueLoadConsumer(presenter),

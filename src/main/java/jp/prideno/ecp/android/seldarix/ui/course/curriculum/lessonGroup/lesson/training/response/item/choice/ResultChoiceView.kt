@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import app.training.response.item.finish.view.ResultChoiceViewModel
 import app.databinding.ResultChoiceItemBinding3
-import app.core.shared.main.ui.toLetter
+import app.util.toLetter
 import jp.studysapurienglish.everyday.R
 
 class ResultChoiceView @JvmOverloads constructor(context: Context, attrs: AttributeSet)

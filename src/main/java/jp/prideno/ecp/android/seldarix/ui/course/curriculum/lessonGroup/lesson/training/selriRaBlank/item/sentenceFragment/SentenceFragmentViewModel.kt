@@ -10,9 +10,9 @@ data class SentenceFragmentViewModel(
     val sentenceFragment: String,
     val isBlank: Boolean
 ) : BaseScreenHelper(), Parcelable, SectionRow {
-    override fun getText(): String = sentenceFragment
+    override val text: String get() = sentenceFragment
 
-    override fun isEnabled(): Boolean = isBlank
+    override val isEnabled: Boolean get() = isBlank
 
     override fun describeContents(): Int = 0
     /**

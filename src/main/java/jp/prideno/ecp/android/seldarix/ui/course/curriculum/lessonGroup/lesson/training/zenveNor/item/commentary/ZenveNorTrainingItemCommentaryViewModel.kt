@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
-import jp.prideno.ecp.android.shared.media.player.factory.PauseDurationRecorderFactory
+import app.nav.media.PauseDurationRecorderFactory
 import app.nav.media.PlayerFactory
 import app.media.PlaybackListener
 import app.ui.observer.ScreenState
@@ -21,7 +21,7 @@ import jp.prideno.ecp.android.seldarix.domain.trainingSessionV2.TrainingSessionV
 import app.training.pause.PausableRegistry
 import app.training.pause.PauseDurationPausable
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingFeedbackViewModel
-import app.zenvenor.commentary.subitem.ZenveNorCommentarySubItemModel
+import app.zenvenor.commentary.subitem.ZenveNorTrainingItemCommentarySubItemModel
 import zenvenor.playback.VoicePlaybackController
 import app.training.toolbar.model.TrainingToolbarModel
 import jp.prideno.ecp.android.seldarix.usecase.course.curriculum.lessonGroup.lesson.training.zenveNor.FeedbackZenveNorTrainingUseCase
@@ -55,10 +55,10 @@ class ZenveNorTrainingItemCommentaryViewModel(
     /**
      * Assigned only in the load's onSuccess. Reading it earlier throws.
      */
-    private lateinit var feedbackData: PlaySpeakingItemUseCase.Result
+    private lateinit var feedbackData: PlaySpeakingItemUseCase
     private val compositeDisposable = CompositeDisposable()
     val headerLd = SingleLiveEvent<TrainingToolbarModel>()
-    val itemsLd = SingleLiveEvent<List<ZenveNorCommentarySubItemModel>>()
+    val itemsLd = SingleLiveEvent<List<ZenveNorTrainingItemCommentarySubItemModel>>()
     val loadingLd = MutableLiveData<Boolean>(false)
     val navigationLd = MutableLiveData<Unit>()
     val stateHandler = UnitLiveEvent()
@@ -163,12 +163,12 @@ class ZenveNorTrainingItemCommentaryViewModel(
                                 // receive. subItemIndex is 1-based, so row 0 is shown as 1.
                                 // subItemResult is null unless exactly one record matches the
                                 // sentence id.
-                                ZenveNorCommentarySubItemModel(
-                                    item = item1,
-                                    itemIndex = item.itemIndex,
-                                    subItemIndex = index + 1,
-                                    subItemResult = item.subItemRecords.filter { it.subItemId == item1.id }.singleOrNull(),
-                                    itemResult = itemResult
+                                ZenveNorTrainingItemCommentarySubItemModel(
+                                    subItem = item1,
+                                    itemNo = item.itemIndex,
+                                    subItemNo = index + 1,
+                                    itemStudyRecord = item.subItemRecords.filter { it.subItemId == item1.id }.singleOrNull(),
+                                    subItemResult = itemResult
                                 )
                             }
                     )

@@ -140,14 +140,14 @@ class CaldenixTrainingSttFrameCommentaryFragment : TrainingFragment(), FeedbackS
     this.viewModel
         .frameStateLd
         .observeValue(viewLifecycleOwner) { toolbar ->
-          this@CaldenixTrainingSttFrameCommentaryFragment.state(toolbar)
+          updateToolbar(toolbar)
         }
 
     this.viewModel
         .navigationLd
         .observeValue(viewLifecycleOwner) { frame ->
           binding.commentaryView
-              .setCommentary(
+              .showCommentaryItems(
                   frame.commentarySection,
                   false
               )
@@ -266,7 +266,7 @@ class CaldenixTrainingSttFrameCommentaryFragment : TrainingFragment(), FeedbackS
           )
 
           resultEvent
-              .resultType()
+              .resultType.play()
         }
 
     this.viewModel

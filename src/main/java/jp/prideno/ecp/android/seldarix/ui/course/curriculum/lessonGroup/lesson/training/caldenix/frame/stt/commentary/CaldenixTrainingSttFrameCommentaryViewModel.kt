@@ -22,6 +22,14 @@ import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingFeedbackViewModel
 import kotlin.random.Random
+import android.view.View
+import app.commentary.item.PlayableItem
+import app.training.caldenix.stt.frame.commentary.FrameCommentaryListener
+import app.training.feedback.screen2.TrainingFeedbackFactory
+import app.ui.observer.ScreenState
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class CaldenixTrainingSttFrameCommentaryViewModel(
   private val playTrainingUseCaseFactory: SeldaRixStarter,
@@ -72,6 +80,74 @@ class CaldenixTrainingSttFrameCommentaryViewModel(
     // The controller is unregistered only after the player that shares this registry has been
     // released.
     audioEventSource.unregister(audioPlaybackController)
+  }
+
+  /** Loads the frame's recording and the training's playback controller, then shows the toolbar. */
+  fun loadFrame() {
+    val frame = currentFrameDescriptor
+    Single.zip(
+      playFrameUseCaseFactory.startPlayback(frame.sessionId, trainingDescriptor, frame.itemId, frame.frameId),
+      playTrainingUseCaseFactory.start(frame.sessionId, trainingDescriptor)
+    ) { recording, controller -> recording to controller }
+      .doOnSubscribe { loading.postValue(true) }
+      .doFinally { loading.postValue(false) }
+      .subscribeBy(onError = ::postError) { (recording, controller) ->
+        playFrameUseCase = recording
+        playTrainingUseCase = controller
+        val milestone = controller.toMilestone(frame.itemId)
+        frameStateLd.postValue(
+          TrainingToolbarModel(controller.getName(), milestone.total, milestone.current,
+            if (milestone.countsThis) View.VISIBLE else View.GONE))
+      }
+      .addTo(compositeDisposable)
+  }
+
+  /** Moves on to the next frame, or to the training's feedback after the last one. */
+  fun onClickNext() {
+    val controller = playTrainingUseCase ?: return
+    val frame = currentFrameDescriptor
+    controller.observeStep(frame.itemId, frame.frameId)
+      .subscribeBy(onError = ::postError) { step ->
+        when (step) {
+          is PlaybackController.PlaybackStep.MoveToNextFrame ->
+            currentFrameLd.postValue(FrameDescriptor(frame.sessionId, step.nextFrame.itemId, step.nextFrame.id))
+          is PlaybackController.PlaybackStep.MoveToResult ->
+            feedbackLd.postValue(TrainingFeedbackFactory.createFeedbackViewModel(controller.getName(), step.scoreFeedback, true))
+        }
+      }
+      .addTo(compositeDisposable)
+  }
+
+  /** Opens the same frame again. */
+  fun onClickReChallenge() {
+    currentFrameLd.postValue(currentFrameDescriptor)
+  }
+
+  fun onChangeReviewCheck(isChecked: Boolean) {
+    playFrameUseCase?.setRecording(isChecked)
+  }
+
+  fun onClickSoundButton(item: PlayableItem) {
+    frameAudioPlayer.play(FrameCommentaryListener(item))
+    frameAudioPlayer.loadSound(item.soundPath)
+    frameAudioPlayer.resume()
+  }
+
+  fun startFrame() {
+    isActiveLd.postValue(true)
+  }
+
+  /** Pauses from here on are measured by the pause recorder. */
+  fun startTimer() {
+    audioEventSource.register(audioPlaybackController)
+  }
+
+  fun stopTimer() {
+    audioEventSource.unregister(audioPlaybackController)
+  }
+
+  private fun postError(e: Throwable) {
+    events.postValue(ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(e)))
   }
 
   interface UiEvent

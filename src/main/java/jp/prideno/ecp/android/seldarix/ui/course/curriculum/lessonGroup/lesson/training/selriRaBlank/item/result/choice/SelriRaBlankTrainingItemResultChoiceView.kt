@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import app.core.android.common.shared.toLetter
+import app.util.toLetter
 import app.databinding.ThreeTextBundle
 import ui.result.choice.ResultChoiceViewModel
 import jp.studysapurienglish.everyday.R
@@ -59,18 +59,18 @@ constructor(context: Context, attrs: AttributeSet) : RelativeLayout(context, att
     }
 
     fun setUpViewModel(viewModel: ResultChoiceViewModel) {
-        binding.sentenceSymbolTextView.text = viewModel.choiceIndex.toLetter()
-        binding.sentenceEnTextView.text = viewModel.bodyEn
-        binding.sentenceJaTextView.text = viewModel.bodyJa
+        binding.valueText.text = viewModel.choiceIndex.toLetter()
+        binding.titleText.text = viewModel.bodyEn
+        binding.subtitleText.text = viewModel.bodyJa
         // The Japanese line takes no space when bodyJa is null or empty.
-        binding.sentenceJaTextView.visibility = if (TextUtils.isEmpty(viewModel.bodyJa)) {
+        binding.subtitleText.visibility = if (TextUtils.isEmpty(viewModel.bodyJa)) {
             View.GONE
         } else {
             View.VISIBLE
         }
         // correct must be set before refreshDrawableState, which rebuilds the state through
         // onCreateDrawableState.
-        correct = viewModel.correct
+        correct = viewModel.isCorrect
         refreshDrawableState()
     }
 }

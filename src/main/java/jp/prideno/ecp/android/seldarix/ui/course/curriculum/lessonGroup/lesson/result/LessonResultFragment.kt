@@ -1,0 +1,91 @@
+package jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.result
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.curriculum.lessongroup.lesson.LessonId
+import app.lesson.rx.LessonResultNavigator
+import app.lesson.rx.LessonResultPresenter
+import app.lesson.rx.LessonResultView
+import app.lesson.rx.LessonResultViewModel
+import app.training.injection.TrainingInjector
+import javax.inject.Inject
+import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
+import jp.studysapurienglish.everyday.R
+
+/**
+ * Body of LessonResultActivity: the finished lesson's trainings with their medals, the master
+ * medal, and the button on to the next lesson. The hosting activity is the presenter's
+ * LessonResultNavigator.
+ */
+class LessonResultFragment : Fragment(), LessonResultView {
+
+    @Inject
+    internal lateinit var presenter: LessonResultPresenter
+
+    private var nextLessonId: LessonId? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        ((activity?.application as? ContainerApplication)
+            ?: throw ClassCastException("application must implement ContainerApplication"))
+            .getComponent(TrainingInjector::class.java)
+            .injectLessonResultFragment(this)
+        presenter.view = this
+        presenter.screenTransition = context as LessonResultNavigator
+        presenter.lessonDescriptor = (context as LessonResultActivity).lessonDescriptor
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_lesson_result, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        view.findViewById<View>(R.id.next_button).setOnClickListener { nextLessonId?.let { showLessonAvailable() } }
+        view.findViewById<View>(R.id.abort_button).setOnClickListener { requireActivity().finish() }
+    }
+
+    override fun onDestroy() {
+        presenter.compositeDisposable.clear()
+        super.onDestroy()
+    }
+
+    override fun showLessonResult(viewModel: LessonResultViewModel) {
+        val root = requireView()
+        nextLessonId = viewModel.nextLessonId
+        root.findViewById<ImageView>(R.id.master_icon).setImageResource(viewModel.masterMedalViewModel.iconRes)
+        val list = root.findViewById<LinearLayout>(R.id.training_list_view)
+        list.removeAllViews()
+        viewModel.trainingStudyRecordSummaries.forEach { summary ->
+            list.addView(TextView(requireContext()).apply { text = summary.trainingName })
+        }
+    }
+
+    override fun showLessonResultAnimated(viewModel: LessonResultViewModel) = showLessonResult(viewModel)
+
+    override fun showCompletionMessage() {
+        requireView().findViewById<View>(R.id.message_balloon_container).visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.next_button).visibility = View.GONE
+    }
+
+    override fun showRetry() {
+        requireView().findViewById<View>(R.id.abort_button).visibility = View.VISIBLE
+    }
+
+    override fun showNextLessonButton() {
+        requireView().findViewById<View>(R.id.next_button).visibility = View.VISIBLE
+    }
+
+    override fun showLessonAvailable() {
+        nextLessonId?.let { presenter.goToLesson(it) }
+    }
+
+    override fun downloadLesson(nextLessonId: LessonId) {
+        presenter.goToLesson(nextLessonId)
+    }
+}

@@ -1,0 +1,225 @@
+package jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.selriRaBlank.item
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import app.selrira.training.animation.FinishItemRef
+import app.selrira.training.animation.ItemStartHandler
+import app.selrira.training.animation.ScreenTransitionAttacher
+import app.selrira.training.animation.SelriRaBlankResultPresenter
+import app.selrira.training.animation.SelriRaBlankResultView
+import app.selrira.training.animation.SelriRaBlankTrainingItemViewModel
+import app.selrira.training.animation.ShowUnknownErrorHandler
+import app.training.injection.TrainingInjector
+import app.training.sentence.SentenceId
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import javax.inject.Inject
+import jp.prideno.ecp.android.seldarix.domain.trainingSessionV2.TrainingSessionV2Id
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.selriRaBlank.item.result.SelriRaBlankTrainingItemResultViewModel
+import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
+import jp.studysapurienglish.everyday.R
+import lesson.type.LessonType
+import ui.result.choice.ResultChoiceViewModel
+
+/**
+ * One short sentence blank item. Written from its callers: the training and review screens create it
+ * with newInstance / get, TrainingInjector injects it, SelriRaBlankResultPresenter drives it through
+ * SelriRaBlankResultView. A finished item is reported to the parent under REQUEST_KEY_FINISH_ITEM.
+ */
+class SelriRaBlankTrainingItemFragment : Fragment(), SelriRaBlankResultView {
+
+    @Inject
+    lateinit var presenter: SelriRaBlankResultPresenter
+
+    private val trainingSessionId: TrainingSessionV2Id by lazy {
+        requireArguments().getSerializable(ARG_TRAINING_SESSION_ID) as TrainingSessionV2Id
+    }
+
+    private val trainingItemDescriptor: TrainingItemDescriptor<SentenceId> by lazy {
+        requireNotNull(requireArguments().getParcelable<TrainingItemDescriptor<SentenceId>>(ARG_TRAINING_ITEM_DESCRIPTOR))
+    }
+
+    private lateinit var promptText: TextView
+    private lateinit var timeText: TextView
+    private lateinit var sentenceText: TextView
+    private lateinit var choiceContainer: LinearLayout
+    private lateinit var answerText: TextView
+    private lateinit var actionButton: Button
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (activity?.application as? ContainerApplication)?.apply {
+            getComponent(TrainingInjector::class.java).injectSelriRaBlankTrainingItemFragment(this@SelriRaBlankTrainingItemFragment)
+        } ?: throw ClassCastException("application must implement ContainerApplication")
+        presenter.view = this
+        // The host activity re-attaches the view after an error is confirmed.
+        presenter.screenTransition = context as ScreenTransitionAttacher
+        presenter.itemResultProvider = trainingSessionId
+        presenter.trainingItem = trainingItemDescriptor
+        presenter.itemNo = requireArguments().getInt(ARG_INDEX)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val root = inflater.inflate(R.layout.fragment_short_sentence_blank_training_item, container, false)
+        promptText = root.findViewById(R.id.prompt_text)
+        timeText = root.findViewById(R.id.time_text)
+        sentenceText = root.findViewById(R.id.sentence_text)
+        choiceContainer = root.findViewById(R.id.choice_container)
+        answerText = root.findViewById(R.id.answer_text)
+        actionButton = root.findViewById(R.id.action_button)
+        return root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        startItem()
+    }
+
+    override fun onPause() {
+        presenter.timerResetHandler.pauseForLifecycle()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        presenter.timerResetHandler.resumeForLifecycle()
+    }
+
+    override fun onDetach() {
+        presenter.compositeDisposable.dispose()
+        super.onDetach()
+    }
+
+    private fun startItem() {
+        presenter.compositeDisposable.add(
+            presenter.playSelriRaBlankItemUseCaseFactory
+                .startSession(trainingSessionId, trainingItemDescriptor)
+                .observeOn(presenter.uiScheduler)
+                .subscribeBy(onError = ShowUnknownErrorHandler(presenter), onSuccess = ItemStartHandler(presenter))
+        )
+    }
+
+    override fun getActivity2(): Activity = requireActivity()
+
+    override fun showPromptText(text: String) {
+        promptText.text = text
+    }
+
+    override fun showTimeLimit(timeLimitInMillis: Long) {
+        updateElapsedTime(timeLimitInMillis)
+    }
+
+    override fun showTrainingItem(model: SelriRaBlankTrainingItemViewModel) {
+        sentenceText.text = model.sentenceFragmentViewModels.joinToString(" ") {
+            if (it.isBlank) "_".repeat(it.sentenceFragment.length.coerceAtLeast(3)) else it.sentenceFragment
+        }
+        choiceContainer.removeAllViews()
+        model.choiceViewModels.forEach { choice ->
+            choiceContainer.addView(Button(requireContext()).apply {
+                text = choice.bodyEn
+                setOnClickListener {
+                    choice.isSelected = true
+                    onChoiceSelected(model)
+                }
+            })
+        }
+    }
+
+    private fun onChoiceSelected(model: SelriRaBlankTrainingItemViewModel) {
+        presenter.timerTickHandler?.pause()
+        presenter.itemStartHandler?.pause()
+        for (i in 0 until choiceContainer.childCount) choiceContainer.getChildAt(i).isEnabled = false
+        showAnswerText(model.choiceViewModels.filter { it.isCorrect }.joinToString(" / ") { it.bodyEn })
+        actionButton.visibility = View.VISIBLE
+        actionButton.setOnClickListener {
+            // one tap only: a second tap cannot queue another finish for the same item
+            actionButton.setOnClickListener(null)
+            presenter.finishAfterPause(FinishItemRef(this))
+        }
+    }
+
+    override fun updateElapsedTime(elapsedTimeInMillis: Long) {
+        timeText.text = (elapsedTimeInMillis / 1000).toString()
+    }
+
+    override fun showAnswerFeedback(resultChoiceViewModel: ResultChoiceViewModel) {
+        answerText.visibility = View.VISIBLE
+    }
+
+    override fun showAnswerText(text: String) {
+        answerText.text = text
+        answerText.visibility = View.VISIBLE
+    }
+
+    override fun showResultItem(itemResultViewModel: SelriRaBlankTrainingItemResultViewModel) {
+        answerText.visibility = View.VISIBLE
+    }
+
+    override fun showResultSummary(summaryViewModel: SelriRaBlankTrainingItemResultViewModel) {
+        answerText.visibility = View.VISIBLE
+    }
+
+    override fun hideFeedback() {
+        answerText.visibility = View.GONE
+    }
+
+    override fun resetView() {
+        choiceContainer.removeAllViews()
+        answerText.visibility = View.GONE
+        actionButton.visibility = View.GONE
+    }
+
+    override fun finishItemForce() {
+        finishItem()
+    }
+
+    override fun finishItem() {
+        parentFragmentManager.setFragmentResult(
+            REQUEST_KEY_FINISH_ITEM,
+            bundleOf(RESULT_KEY_TRAINING_ITEM_DESCRIPTOR to trainingItemDescriptor)
+        )
+    }
+
+    override fun showExitConfirmation() {
+        (parentFragment as? jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.TrainingFragment)?.finishForce()
+    }
+
+    companion object {
+        private const val ARG_TRAINING_SESSION_ID = "trainingSessionId"
+        private const val ARG_TRAINING_ITEM_DESCRIPTOR = "trainingItemDescriptor"
+        private const val ARG_LESSON_TYPE = "lessonType"
+        private const val ARG_INDEX = "index"
+        const val REQUEST_KEY_FINISH_ITEM = "requestKeySelriRaBlankTrainingItemFragmentFinishItem"
+        const val RESULT_KEY_TRAINING_ITEM_DESCRIPTOR = "resultKeyTrainingItemDescriptor"
+
+        fun newInstance(
+            trainingSessionId: TrainingSessionV2Id,
+            trainingItemDescriptor: TrainingItemDescriptor<SentenceId>,
+            lessonType: LessonType,
+            index: Int
+        ) = SelriRaBlankTrainingItemFragment().apply {
+            arguments = bundleOf(
+                ARG_TRAINING_SESSION_ID to trainingSessionId,
+                ARG_TRAINING_ITEM_DESCRIPTOR to trainingItemDescriptor,
+                ARG_LESSON_TYPE to lessonType,
+                ARG_INDEX to index
+            )
+        }
+
+        fun get(
+            trainingSessionId: TrainingSessionV2Id,
+            trainingItemDescriptor: TrainingItemDescriptor<SentenceId>,
+            lessonType: LessonType,
+            index: Int
+        ) = newInstance(trainingSessionId, trainingItemDescriptor, lessonType, index)
+    }
+}
