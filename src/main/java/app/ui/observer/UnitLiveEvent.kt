@@ -32,6 +32,4 @@ class UnitLiveEvent : MutableLiveData<kotlin.Unit>() {
     fun emit() {
         super.postValue(kotlin.Unit)
     }
-
-    fun call() = emit()
 }
