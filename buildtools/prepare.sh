@@ -34,7 +34,9 @@ rm -rf $T/build-src && mkdir -p $T/build-src
 # 3. Resources
 APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -1)
 RES_ARGS=(-S src/main/res)
-EXTRA=(app.ecp.shared.common.core jp.prideno.ecp.android.communication)
+# R packages the code imports beyond the AARs' own: two of the app's modules, ExoPlayer's umbrella
+# artifact (com.google.android.exoplayer2.R) and Firebase's (com.google.firebase.R; Firebase is a stand-in here)
+EXTRA=(app.ecp.shared.common.core jp.prideno.ecp.android.communication com.google.android.exoplayer2 com.google.firebase)
 for d in $T/aars/*/; do
   case "$d" in $T/aars/androidx.test.*) continue ;; esac
   [ -d "$d/res" ] && RES_ARGS+=(-S "$d/res")

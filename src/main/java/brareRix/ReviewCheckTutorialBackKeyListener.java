@@ -25,7 +25,7 @@ public final class ReviewCheckTutorialBackKeyListener implements DialogInterface
         // Action 1 is ACTION_UP and key code 4 is KEYCODE_BACK. The key-down and all other keys
         // return false and keep their default behaviour.
         if (keyEvent.getAction() == 1 && i == 4) {
-            TutorialDialogView tutorialDialogView = eachTimeReviewableReviewCheckTutorialDialog.getPresenter().view;
+            TutorialDialogView tutorialDialogView = eachTimeReviewableReviewCheckTutorialDialog.getPresenter().getDialog();
             if (tutorialDialogView != null) {
                 tutorialDialogView.dismiss();
                 // Returning true marks the back key as consumed.

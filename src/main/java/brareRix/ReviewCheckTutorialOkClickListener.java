@@ -21,7 +21,7 @@ public final class ReviewCheckTutorialOkClickListener implements View.OnClickLis
         EachTimeReviewableReviewCheckTutorialDialog eachTimeReviewableReviewCheckTutorialDialog = this.dialog;
         int i = EachTimeReviewableReviewCheckTutorialDialog.FLAG;
         Intrinsics.checkNotNullParameter(eachTimeReviewableReviewCheckTutorialDialog, "this$0");
-        TutorialDialogView tutorialDialogView = eachTimeReviewableReviewCheckTutorialDialog.getPresenter().view;
+        TutorialDialogView tutorialDialogView = eachTimeReviewableReviewCheckTutorialDialog.getPresenter().getDialog();
         // The presenter's view must be attached before the click. Otherwise
         // UninitializedPropertyAccessException is thrown and nothing is dismissed.
         if (tutorialDialogView != null) {

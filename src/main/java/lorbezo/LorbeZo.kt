@@ -40,5 +40,5 @@ class LorbeZo(
     name = name,
     description = description,
     directive = directive,
-    trainingSectionItems = lorbeZoTrainingItems
+    items = lorbeZoTrainingItems
 )

@@ -2,8 +2,8 @@ package unnamed;
 
 import app.chat.input.callbacks.ReloadAction;
 import app.util.UtilsKt;
-import app.ui.observer.ErrorDialogState;
-import app.ui.observer.ThrowableMessage;
+import app.ui.observer.ScreenState.ErrorDialogState;
+import app.ui.observer.ScreenState.ErrorMessage.ThrowableMessage;
 import jp.prideno.ecp.android.communication.ui.chat.detail.input.ChatInputViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,14 +29,14 @@ public final class ChatInputErrorHandler extends Lambda implements Function1 {
             case 0: {
                 final Throwable it = (Throwable) p1;
                 // Default-argument variant: mask 2 leaves the third parameter at its default
-                UtilsKt.logThrowable(((ChatInputViewModel) this.viewModel).tracker, it, null, 2, null);
+                app.util.TrackerLoggingKt.logThrowable(((ChatInputViewModel) this.viewModel).getTracker(), it);
                 return Unit.INSTANCE;
             }
             case 1: {
                 // The dialog state holds the throwable's message and a ReloadAction bound to this
                 // same view model.
                 final Throwable it2 = (Throwable) p1;
-                ((ChatInputViewModel) this.viewModel).errorDialogEvent.j(new ErrorDialogState(new ThrowableMessage(it2), new ReloadAction((ChatInputViewModel) this.viewModel)));
+                ((ChatInputViewModel) this.viewModel).errorDialogEvent.postValue(new ErrorDialogState(new ThrowableMessage(it2), new ReloadAction((ChatInputViewModel) this.viewModel)));
                 return Unit.INSTANCE;
             }
             default: {

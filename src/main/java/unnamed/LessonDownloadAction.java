@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Action for LessonDownloadViewModel: variant 0 starts the download and variant 1 fires
  * dismissEvent. Any other variant throws NullPointerException.
  */
-public final class LessonDownloadAction extends Lambda implements Function0<Unit> {
+public final class LessonDownloadAction extends Lambda<Unit> implements Function0<Unit> {
     public final Object viewModel;
     public final int variant;
 

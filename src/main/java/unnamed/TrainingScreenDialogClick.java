@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Dialog button handler for DictationTrainingPresenter. Both variants navigate back from the
  * presenter's view, so the variant chosen does not change the outcome.
  */
-public final class TrainingScreenDialogClick extends Lambda implements Function2 {
+public final class TrainingScreenDialogClick extends Lambda<Unit> implements Function2<DialogInterface, Integer, Unit> {
     public final Object presenter;
     public final int variant;
 
@@ -22,20 +22,20 @@ public final class TrainingScreenDialogClick extends Lambda implements Function2
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Unit invoke(DialogInterface p1, Integer p2) {
         switch (this.variant) {
             case 0: {
                 // p2 must be a Number, or the cast throws ClassCastException; its value is
                 // ignored.
                 final DialogInterface $receiver = (DialogInterface) p1;
                 ((Number) p2).intValue();
-                ((DictationTrainingPresenter) this.presenter).screenTransition.navigateBack(((DictationTrainingPresenter) this.presenter).view);
+                ((DictationTrainingPresenter) this.presenter).screenTransition.bindView(((DictationTrainingPresenter) this.presenter).view);
                 return Unit.INSTANCE;
             }
             case 1: {
                 final DialogInterface $receiver2 = (DialogInterface) p1;
                 ((Number) p2).intValue();
-                ((DictationTrainingPresenter) this.presenter).screenTransition.navigateBack(((DictationTrainingPresenter) this.presenter).view);
+                ((DictationTrainingPresenter) this.presenter).screenTransition.bindView(((DictationTrainingPresenter) this.presenter).view);
                 return Unit.INSTANCE;
             }
             default: {

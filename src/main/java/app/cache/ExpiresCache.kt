@@ -13,7 +13,7 @@ internal data class ExpiresCache<
         Key : Any,
         Value : Any,
 >(
-        private val items: HashMap<Key, Item<Value>> = HashMap(),
+        @JvmField val items: HashMap<Key, Item<Value>> = HashMap(),
         private val lifetimeMills: Long = TimeUnit.MINUTES.toMillis(1),
 ) {
 

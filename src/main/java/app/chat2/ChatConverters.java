@@ -116,11 +116,11 @@ public final class ChatConverters {
         switch (type.ordinal()) {
             case 0:
                 // The id is built from both the message id value and its timestamp.
-                chatMessage = (ChatMessage) (new app.chat.model.event.TextMessage(new ChatMessageId(((TextMessage) receiver).id().getValue(), ((TextMessage) receiver).timestamp()), authorOf(receiver, myName), toChatMessageState(((TextMessage) receiver).status()), ((TextMessage) receiver).createdAt(), ((TextMessage) receiver).timestamp(), ((TextMessage) receiver).text()));
+                chatMessage = (ChatMessage) (new app.chat.model.event.TextMessage(new ChatMessageId(((TextMessage) receiver).getId().getRawValue(), ((TextMessage) receiver).timestamp()), authorOf(receiver, myName), toChatMessageState(((TextMessage) receiver).status()), ((TextMessage) receiver).getCreatedAt(), ((TextMessage) receiver).timestamp(), ((TextMessage) receiver).getText()));
                 break;
             case 1:
                 final ImageMessage imageMessage = (ImageMessage) receiver;
-                chatMessage = (ChatMessage) (new app.chat.model.event.ImageMessage(new ChatMessageId(imageMessage.id().getValue(), imageMessage.timestamp()), authorOf((Message2) imageMessage, myName), toChatMessageState(imageMessage.status()), imageMessage.createdAt(), imageMessage.timestamp(), imageMessage.image().getUrl(), imageMessage.image().getWidth(), imageMessage.image().getHeight()));
+                chatMessage = (ChatMessage) (new app.chat.model.event.ImageMessage(new ChatMessageId(imageMessage.getId().getRawValue(), imageMessage.timestamp()), authorOf((Message2) imageMessage, myName), toChatMessageState(imageMessage.status()), imageMessage.getCreatedAt(), imageMessage.timestamp(), imageMessage.getImage().url, imageMessage.getImage().width, imageMessage.getImage().height));
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

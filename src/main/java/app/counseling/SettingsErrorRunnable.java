@@ -20,7 +20,7 @@ public final class SettingsErrorRunnable implements Action {
     public final void run() {
         final CounselingPresenter presenter = this.presenter;
         Intrinsics.checkNotNullParameter(presenter, "this$0");
-        CounselingView view = presenter.view;
+        LoadingView view = presenter.view;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;

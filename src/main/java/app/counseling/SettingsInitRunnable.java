@@ -20,7 +20,7 @@ public final class SettingsInitRunnable implements Action {
     public final void run() {
         final CounselingPresenter presenter = this.presenter;
         Intrinsics.checkNotNullParameter(presenter, "this$0");
-        CounselingView view = presenter.view;
+        LoadingView view = presenter.view;
         // With no view attached, this ends in an exception instead of skipping the hide.
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");

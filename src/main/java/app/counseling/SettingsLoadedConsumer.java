@@ -22,7 +22,7 @@ public final class SettingsLoadedConsumer implements Consumer {
         final CounselingPresenter presenter = this.presenter;
         Disposable disposable = (Disposable) obj;
         Intrinsics.checkNotNullParameter(presenter, "this$0");
-        CounselingView view = presenter.view;
+        LoadingView view = presenter.view;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;

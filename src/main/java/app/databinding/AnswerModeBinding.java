@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.course.curriculum.listeners.AnswerModeItem;
+import app.ui.course.curriculum.listeners.AnswerModeViewHolder.AnswerModeItem;
 import jp.studysapurienglish.everyday.R;
 import lesson.skill.SkillType;
 
@@ -104,7 +104,7 @@ public class AnswerModeBinding extends DualLabelBinding{
         // Runs when bit 4 or bit 8 is set. A null item leaves both flags false, which hides both
         // rows.
         if ((dirty & 0xcL) != 0L && Item != null) {
-            SkillType answerMode = Item.answerMode;
+            SkillType answerMode = Item.getAnswerMode();
             id = answerMode == SkillType.Listening;
             parts = answerMode == SkillType.Reading;
         }

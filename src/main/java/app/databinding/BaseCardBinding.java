@@ -42,6 +42,14 @@ public abstract class BaseCardBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView footerText;
+    /** The names the result adapter reads, over the views above. */
+    public final ImageButton playSoundButton;
+    public final MaterialCheckBox reviewCheckBox;
+    public final ImageView userVoiceIconImage;
+    public final ImageButton exampleButton;
+    public final ImageButton teacherCommentButton;
+    public final ImageButton userVoiceButton;
+    public final ImageView teacherCommentIconImage;
 
     /**
      * Nothing here assigns viewModel; subclasses implement setViewModel.
@@ -113,6 +121,14 @@ public abstract class BaseCardBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.footerText = footerText;
+        this.playSoundButton = soundButton;
+        this.reviewCheckBox = checkBox;
+        // resultIcon is bound to user_voice_image_view and userVoiceIcon to teacher_comment_image_view.
+        this.userVoiceIconImage = resultIcon;
+        this.teacherCommentIconImage = userVoiceIcon;
+        this.exampleButton = expandButton;
+        this.teacherCommentButton = recordButton;
+        this.userVoiceButton = playButton;
     }
 
     public abstract void setViewModel(IxdeTroItemResultViewModel viewModel);

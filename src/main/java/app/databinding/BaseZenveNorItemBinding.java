@@ -28,7 +28,32 @@ public abstract class BaseZenveNorItemBinding extends ViewDataBinding {
     /**
      * Nothing in this class assigns viewModel; subclasses implement setViewModel.
      */
-    public ZenveNorTrainingItemQuizViewModel viewModel;
+    public ZenveNorTrainingItemQuizViewModel mViewModel;
+
+    public ZenveNorTrainingItemQuizViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    // The views under the names the quiz fragment uses.
+    public ViewPager2 getViewPager() {
+        return pager;
+    }
+
+    public PageControlView getPageControlView() {
+        return pageControl;
+    }
+
+    public CardTitleBarQuizView getToolbar() {
+        return cardTitleBar;
+    }
+
+    public jp.prideno.ecp.android.shared.ecp.view.button.Button getPlaySkitButton() {
+        return leftButton;
+    }
+
+    public jp.prideno.ecp.android.shared.ecp.view.button.Button getAnswerButton() {
+        return rightButton;
+    }
 
     public static final int DEFAULT_ID = 0;
 

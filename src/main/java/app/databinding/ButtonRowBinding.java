@@ -23,6 +23,15 @@ public abstract class ButtonRowBinding extends ViewDataBinding {
 
     public final RelativeLayout rootLayout;
 
+    /** The names the spell item screen reads: answer check, failure/success row and its buttons. */
+    public final Button nextButton;
+    public final Button disableInputButton;
+    public final Button firstAnswerButton;
+    public final LinearLayout inputArea;
+    public final Button enableInputButton;
+    public final Button secondAnswerButton;
+    public final RelativeLayout choicesArea;
+
     /**
      * The arguments are positional and three share the Button type, so swapping two still compiles
      * but wires the wrong button.
@@ -49,5 +58,12 @@ public abstract class ButtonRowBinding extends ViewDataBinding {
         this.tertiaryButton = tertiaryButton;
 
         this.rootLayout = rootLayout;
+        this.nextButton = primaryButton;
+        this.disableInputButton = secondaryButton;
+        this.firstAnswerButton = secondaryButton;
+        this.inputArea = buttonContainer;
+        this.enableInputButton = tertiaryButton;
+        this.secondAnswerButton = tertiaryButton;
+        this.choicesArea = rootLayout;
     }
 }

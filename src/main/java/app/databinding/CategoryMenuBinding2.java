@@ -30,15 +30,15 @@ public class CategoryMenuBinding2 extends CategoryMenuBinding {
 
   private CategoryMenuBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1, (RelativeLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[2]);
-    rootLayout.setTag(null);
-    categoryNameTextView.setTag(null);
+    container.setTag(null);
+    titleText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
   @Override
   public void setModel(CategoryMenuViewModel model) {
-     this.model = model;
+     this.mModel = model;
     synchronized(this) {
         dirtyFlags |= 2L;
     }
@@ -53,7 +53,7 @@ public class CategoryMenuBinding2 extends CategoryMenuBinding {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0L;
     }
-    CategoryMenuViewModel model = this.model;
+    CategoryMenuViewModel model = this.mModel;
     // Mask 7 covers all three bits, so any dirty flag re-reads the LiveData and rewrites the name
     // text.
     long modelDirty = dirtyFlags & 7L;
@@ -72,7 +72,7 @@ public class CategoryMenuBinding2 extends CategoryMenuBinding {
         }
     }
     if (modelDirty != 0L) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(categoryNameTextView, selectedCategoryName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, selectedCategoryName);
     }
   }
 

@@ -83,7 +83,7 @@ public class ChangeCategoryBinding2 extends ChangeCategoryBinding {
             if ((dirtyFlags & 0x7L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.progressVisibility
-                            viewModelProgressVisibility = viewModel.progressVisibility;
+                            viewModelProgressVisibility = viewModel.getProgressVisibility();
                         }
                         // Registering on every pass keeps field 0 pointed at the LiveData of the
                         // current view model.

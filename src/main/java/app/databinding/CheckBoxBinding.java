@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import app.zenvenor.commentary.subitem.ZenveNorCommentarySubItemModel;
+import app.zenvenor.commentary.subitem.ZenveNorTrainingItemCommentarySubItemModel;
 
 public abstract class CheckBoxBinding extends ViewDataBinding {
     /**
@@ -16,7 +16,7 @@ public abstract class CheckBoxBinding extends ViewDataBinding {
      */
     public static final int ZERO;
     public final MaterialCheckBox checkBox;
-    public ZenveNorCommentarySubItemModel viewModel;
+    public ZenveNorTrainingItemCommentarySubItemModel viewModel;
 
     static {
         ZERO = 0;
@@ -31,5 +31,5 @@ public abstract class CheckBoxBinding extends ViewDataBinding {
         this.checkBox = checkBox;
     }
 
-    public abstract void setViewModel(ZenveNorCommentarySubItemModel viewModel);
+    public abstract void setViewModel(ZenveNorTrainingItemCommentarySubItemModel viewModel);
 }

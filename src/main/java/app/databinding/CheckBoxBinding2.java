@@ -20,4 +20,12 @@ public final class CheckBoxBinding2 {
         this.divider = divider;
         this.textView = textView;
     }
+    /** Inflates the row into parent (a merge layout) and binds its three views by id. */
+    public static CheckBoxBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent) {
+        inflater.inflate(jp.studysapurienglish.everyday.R.layout.viewparts_one_line_radio_item, parent);
+        return new CheckBoxBinding2(parent,
+                (MaterialCheckBox) parent.findViewById(jp.studysapurienglish.everyday.R.id.checkBox),
+                parent.findViewById(jp.studysapurienglish.everyday.R.id.divider),
+                (TextView) parent.findViewById(jp.studysapurienglish.everyday.R.id.textView));
+    }
 }

@@ -30,4 +30,10 @@ public final class CheckBoxRowHolder {
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
   }
+
+  public static CheckBoxRowHolder bind(View root) {
+    return new CheckBoxRowHolder(root, root.findViewById(jp.studysapurienglish.everyday.R.id.check_box),
+        root.findViewById(jp.studysapurienglish.everyday.R.id.divider), root.findViewById(jp.studysapurienglish.everyday.R.id.primary_text),
+        root.findViewById(jp.studysapurienglish.everyday.R.id.secondary_text));
+  }
 }

@@ -41,9 +41,9 @@ public class ChoiceItemBinding2 extends TrainingItemQuizBindingBase  {
         this.mboundView0 = ((FrameLayout) bindings[0]);
         this.mboundView0.setTag((Object)null);
 
-        this.levelButton.setTag((Object)null);
-        this.titleText.setTag((Object)null);
-        this.levelText.setTag((Object)null);
+        this.primaryButton.setTag((Object)null);
+        this.titleView.setTag((Object)null);
+        this.descriptionView.setTag((Object)null);
         root.setTag(jp.studysapurienglish.everyday.R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -62,7 +62,7 @@ public class ChoiceItemBinding2 extends TrainingItemQuizBindingBase  {
     }
 
     @Override
-    public void setViewModel(LevelViewHolder.LevelItem newItem) { this.updateRegistration(0, (Object)newItem); this.mViewModel = newItem; synchronized(this) { this.mDirtyFlags |= 1L; } this.notifyPropertyChanged(13); this.requestRebind(); }
+    public void setViewModel(LevelViewHolder.LevelItem newItem) { this.updateRegistration(0, newItem); this.mViewModel = newItem; synchronized(this) { this.mDirtyFlags |= 1L; } this.notifyPropertyChanged(13); this.requestRebind(); }
 
     @Override
     public void executeBindings() {
@@ -94,10 +94,10 @@ public class ChoiceItemBinding2 extends TrainingItemQuizBindingBase  {
 
         if(flgsOn !=0){
 
-            this.levelButton.setText(buttonName);
-            this.levelButton.setEnabled(dirtyFlg);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText,title);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.levelText,levelDescription);
+            this.primaryButton.setText(buttonName);
+            this.primaryButton.setEnabled(dirtyFlg);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView,title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView,levelDescription);
 
         }
 

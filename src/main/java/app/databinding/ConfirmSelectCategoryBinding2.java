@@ -38,16 +38,16 @@ public class ConfirmSelectCategoryBinding2 extends ConfirmSelectCategoryBinding 
   private ConfirmSelectCategoryBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2, (Button) bindings[5], (ImageView) bindings[4], (ImageButton) bindings[3],
         (TextView) bindings[1], (FrameLayout) bindings[0], (TextView) bindings[2], (Button) bindings[6]);
-    categoryNameTextView.setTag(null);
-    rootLayout.setTag(null);
-    categoryTitleTextView.setTag(null);
+    titleText.setTag(null);
+    frameContainer.setTag(null);
+    messageText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
   @Override
   public void setModel(ConfirmSelectCategoryViewModel model) {
-     this.model = model;
+     this.mModel = model;
     synchronized(this) {
         dirtyFlags |= 4L;
     }
@@ -62,7 +62,7 @@ public class ConfirmSelectCategoryBinding2 extends ConfirmSelectCategoryBinding 
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0L;
     }
-    ConfirmSelectCategoryViewModel model = this.model;
+    ConfirmSelectCategoryViewModel model = this.mModel;
     String value = null;
     String categoryTitle;
     if ((0xfL & dirtyFlags) != 0L) {
@@ -107,10 +107,10 @@ public class ConfirmSelectCategoryBinding2 extends ConfirmSelectCategoryBinding 
         categoryTitle = null;
     }
     if ((0xdL & dirtyFlags) != 0L) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(categoryNameTextView, value);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, value);
     }
     if ((dirtyFlags & 0xeL) != 0L) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(categoryTitleTextView, categoryTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(messageText, categoryTitle);
     }
   }
 

@@ -13,6 +13,12 @@ public abstract class ControlBarBindingBase extends ViewDataBinding {
     public final TextView leftText;
     public final TextView rightText;
     public final TextView titleText;
+    /** The names the spell item screen reads (part of speech, listening button, card, English and Japanese word). */
+    public final TextView partOfSpeechText;
+    public final ImageButton retryButton;
+    public final ConstraintLayout confirmButton;
+    public final TextView wordEnText;
+    public final TextView wordJaText;
 
     /**
      * Parameter order differs from field order. The first TextView is titleText, and textView2 and
@@ -25,5 +31,10 @@ public abstract class ControlBarBindingBase extends ViewDataBinding {
         this.controlLayout = constraintLayout;
         this.leftText = textView2;
         this.rightText = textView3;
+        this.partOfSpeechText = textView;
+        this.retryButton = imageButton;
+        this.confirmButton = constraintLayout;
+        this.wordEnText = textView2;
+        this.wordJaText = textView3;
     }
 }

@@ -1,9 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import jp.studysapurienglish.everyday.R;
@@ -35,6 +38,11 @@ public class DescriptionTextBinding extends StringBindingBase {
         invalidateAll();
     }
 
+    public static DescriptionTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_skit_quiz_training_item_commentary_check_question_pager_item,
+                parent, attachToParent);
+    }
+
     @Override
     public void invalidateAll() {
         synchronized(this) {
@@ -58,7 +66,7 @@ public class DescriptionTextBinding extends StringBindingBase {
     @Override
     public void setStringValue(String StringValue) {
         // The field is set before the flag, so a pass that sees the flag also reads the new value.
-        this.stringValue = StringValue;
+        this.mStringValue = StringValue;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -80,7 +88,7 @@ public class DescriptionTextBinding extends StringBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String stringValue = this.stringValue;
+        String stringValue = this.mStringValue;
 
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, stringValue);

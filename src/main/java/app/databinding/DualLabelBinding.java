@@ -29,6 +29,9 @@ public abstract class DualLabelBinding extends ViewDataBinding {
   public abstract void setItem(@Nullable AnswerModeItem item);
 
     // Static factories for R.layout.view__training_setting_answer_mode, as its callers use them.
+    public static DualLabelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, null);
+    }
     public static DualLabelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
         return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.view__training_setting_answer_mode, root, attachToRoot, component);
     }

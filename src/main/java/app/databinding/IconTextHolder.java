@@ -21,4 +21,11 @@ public final class IconTextHolder {
         this.firstText = firstText;
         this.secondText = secondText;
     }
+
+    /** Inflates view_voice_speed_setting_item (a merge layout) into parent. */
+    public static IconTextHolder inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        android.view.View root = inflater.inflate(jp.studysapurienglish.everyday.R.layout.view_voice_speed_setting_item, parent, attachToParent);
+        return new IconTextHolder((LinearLayout) parent, (AppCompatImageView) root.findViewById(jp.studysapurienglish.everyday.R.id.voice_speed_item_icon),
+                (TextView) root.findViewById(jp.studysapurienglish.everyday.R.id.voice_speed_item_first_text), (TextView) root.findViewById(jp.studysapurienglish.everyday.R.id.voice_speed_item_second_text));
+    }
 }

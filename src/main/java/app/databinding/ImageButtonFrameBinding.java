@@ -18,8 +18,15 @@ public abstract class ImageButtonFrameBinding extends ViewDataBinding {
     this.button = button;
     this.container = frameLayout;
     this.text = text;
+    this.checkButton = button;
+    this.checkContainer = frameLayout;
+    this.wordEnText = text;
   }
   public final ImageButton button;
   public final FrameLayout container;
   public final TextView text;
+  /** The names the spell item screen reads: the listening button, its card and the English word. */
+  public final ImageButton checkButton;
+  public final FrameLayout checkContainer;
+  public final TextView wordEnText;
 }

@@ -18,11 +18,11 @@ import jp.prideno.ecp.android.shared.ecp.view.button.Button;
 public abstract class ImageButtonPairBinding extends ViewDataBinding {
     public static final int NO_ID;
     @NonNull
-    public final ImageView firstImage;
+    public final ImageView soundButtonAlignEnd;
     @NonNull
-      public final Button button;
+      public final Button soundButtonWithFrameCenter;
     @NonNull
-    public final ImageView secondImage;
+    public final ImageView soundButtonWithoutFrame;
     @Bindable
     public SoundItem mItem;
 
@@ -36,9 +36,9 @@ public abstract class ImageButtonPairBinding extends ViewDataBinding {
         , ImageView secondImage
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstImage = firstImage;
-        this.button = button;
-        this.secondImage = secondImage;
+        this.soundButtonAlignEnd = firstImage;
+        this.soundButtonWithFrameCenter = button;
+        this.soundButtonWithoutFrame = secondImage;
     }
     public abstract void setItem(@Nullable SoundItem Item);
 }

@@ -27,4 +27,11 @@ public final class ItemViewHolder {
         this.iconView = iconView;
         this.labelView = labelView;
     }
+
+    /** Inflates view_curriculum_fab (a merge layout) into parent. */
+    public static ItemViewHolder inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent) {
+        View root = inflater.inflate(jp.studysapurienglish.everyday.R.layout.view_curriculum_fab, parent, true);
+        return new ItemViewHolder(root, root.findViewById(jp.studysapurienglish.everyday.R.id.curriculum_fab_item), root.findViewById(jp.studysapurienglish.everyday.R.id.curriculum_fab_divider),
+                (ImageView) root.findViewById(jp.studysapurienglish.everyday.R.id.curriculum_fab_icon), (TextView) root.findViewById(jp.studysapurienglish.everyday.R.id.curriculum_fab_label));
+    }
 }

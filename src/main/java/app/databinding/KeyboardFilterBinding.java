@@ -88,7 +88,7 @@ public class KeyboardFilterBinding extends TwoLineSelectBinding  {
         boolean isAllType;
 
         if (flagsON != 0 && viewModel != null){
-            FilterScope keyboardType = viewModel.keyboardType;
+            FilterScope keyboardType = viewModel.getKeyboardType();
             isFilterType = true;
             // A null type or any value other than ALL or FILTER leaves both items unselected.
             isAllType = keyboardType == FilterScope.ALL;
@@ -118,8 +118,8 @@ public class KeyboardFilterBinding extends TwoLineSelectBinding  {
         // Selection is reapplied whenever the view-model or full-rebind bit is set, so it follows
         // every new item.
         if (flagsON != 0) {
-            this.leftView.setSelected(isAllType);
-            this.rightView.setSelected(isFilterType);
+            this.leftView.setChecked(isAllType);
+            this.rightView.setChecked(isFilterType);
         }
 
         // Both includes are driven on every pass, outside the flag checks.

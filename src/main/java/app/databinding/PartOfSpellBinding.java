@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.zenvenor.commentary.subitem.choice.ZenveNorChoiceViewHolder.Choice;
+import app.zenvenor.commentary.subitem.choice.ZenveNorChoiceViewHolder.Item;
 
 /**
  * Base binding that shows a Choice across three text views. The subclass shown fills them from
@@ -28,9 +28,13 @@ public abstract class PartOfSpellBinding extends ViewDataBinding {
   public final TextView secondText;
   public final TextView thirdText;
   @Nullable
-  public Choice item;
+  public Item mItem;
+  @Nullable
+  public Item getItem() {
+    return mItem;
+  }
   /**
    * A null item is accepted. The subclass shown then passes null strings to all three texts.
    */
-  public abstract void setItem(@Nullable Choice item);
+  public abstract void setItem(@Nullable Item item);
 }

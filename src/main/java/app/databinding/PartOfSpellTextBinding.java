@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.zenvenor.commentary.subitem.choice.ZenveNorChoiceViewHolder.Choice;
+import app.zenvenor.commentary.subitem.choice.ZenveNorChoiceViewHolder.Item;
 import jp.studysapurienglish.everyday.R;
 
 public class PartOfSpellTextBinding extends PartOfSpellBinding {
@@ -55,7 +55,7 @@ public class PartOfSpellTextBinding extends PartOfSpellBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    Choice item = this.item;
+    Item item = this.mItem;
     java.lang.String itemChoiceJa = null;
     java.lang.String itemChoiceSymbol = null;
     java.lang.String itemChoiceEn = null;
@@ -65,11 +65,11 @@ public class PartOfSpellTextBinding extends PartOfSpellBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       if (item != null) {
         // read item.choiceJa
-        itemChoiceJa = item.choiceJa;
+        itemChoiceJa = item.getChoiceJa();
         // read item.choiceSymbol
-        itemChoiceSymbol = item.choiceSymbol;
+        itemChoiceSymbol = item.getChoiceSymbol();
         // read item.choiceEn
-        itemChoiceEn = item.choiceEn;
+        itemChoiceEn = item.getChoiceEn();
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
@@ -80,8 +80,8 @@ public class PartOfSpellTextBinding extends PartOfSpellBinding {
   }
 
   @Override
-  public void setItem(@Nullable Choice ItemOfType) {
-    this.item = ItemOfType;
+  public void setItem(@Nullable Item ItemOfType) {
+    this.mItem = ItemOfType;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }

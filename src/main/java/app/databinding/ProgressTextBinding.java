@@ -17,4 +17,10 @@ public final class ProgressTextBinding {
         this.progressBar = progressBar;
         this.textView = textView;
     }
+
+    /** Looks up the views of view_timer under root. */
+    public static ProgressTextBinding bind(View root) {
+        return new ProgressTextBinding(root, (ProgressBar) root.findViewById(jp.studysapurienglish.everyday.R.id.timer_progress_bar),
+                (ImageView) root.findViewById(jp.studysapurienglish.everyday.R.id.timer_icon), (TextView) root.findViewById(jp.studysapurienglish.everyday.R.id.timer_text));
+    }
 }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.models.training.spell.SpellTrainingType;
+import lesson.choice.ChoiceMode;
 import app.ui.course.curriculum.listeners.ChoiceDisplayViewHolder;
 import jp.studysapurienglish.everyday.R;
 
@@ -14,6 +14,7 @@ import jp.studysapurienglish.everyday.R;
  * the two child button bindings.
  */
 public class QuizAnswerDisplayBinding extends TwoButtonBinding {
+    protected ChoiceDisplayViewHolder.ChoiceDisplayItem mViewModel;
     /**
      * 3 covers slot 0 (the root) and the included children in slots 1 and 2.
      */
@@ -132,7 +133,7 @@ public class QuizAnswerDisplayBinding extends TwoButtonBinding {
         }
         ChoiceDisplayViewHolder.ChoiceDisplayItem viewModel = mViewModel;
         boolean viewModelIxdeTroTypeEqualsIxdeTroTypeNoChoice = false;
-        SpellTrainingType viewModelIxdeTroType = null;
+        ChoiceMode viewModelIxdeTroType = null;
         boolean viewModelIxdeTroTypeEqualsIxdeTroTypeNormal = false;
 
         // Mask 0xc recomputes on a new view model or a full pass; child-change bits alone skip
@@ -142,14 +143,14 @@ public class QuizAnswerDisplayBinding extends TwoButtonBinding {
 
             if (viewModel != null) {
                 // read viewModel.ixdeTroType
-                viewModelIxdeTroType = viewModel.ixdeTroType;
+                viewModelIxdeTroType = viewModel.getIxdeTroType();
             }
 
 
             // read viewModel.ixdeTroType == SpellTrainingType.NO_CHOICE
-            viewModelIxdeTroTypeEqualsIxdeTroTypeNoChoice = (viewModelIxdeTroType) == (SpellTrainingType.NO_CHOICE);
+            viewModelIxdeTroTypeEqualsIxdeTroTypeNoChoice = (viewModelIxdeTroType) == (ChoiceMode.NO_CHOICE);
             // read viewModel.ixdeTroType == SpellTrainingType.NORMAL
-            viewModelIxdeTroTypeEqualsIxdeTroTypeNormal = (viewModelIxdeTroType) == (SpellTrainingType.NORMAL);
+            viewModelIxdeTroTypeEqualsIxdeTroTypeNormal = (viewModelIxdeTroType) == (ChoiceMode.NORMAL);
         }
         // Texts, checked and visible states are set only on a full pass (0x8), not on later view
         // model changes.

@@ -25,6 +25,11 @@ import jp.prideno.ecp.android.seldarix.ui.viewparts.CardTitleBarQuizView;
 public abstract class QuizBinding extends ViewDataBinding {
   public static final int VIEW_INDEX = 0;
 
+  /** Binds an inflated R.layout.fragment_spell_training_item. */
+  public static QuizBinding bind(@NonNull View view) {
+    return (QuizBinding) ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.fragment_spell_training_item);
+  }
+
   @NonNull
   public final RelativeLayout rootLayout;
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.course.curriculum.listeners.RepeatItem;
+import app.ui.course.curriculum.listeners.RepeatViewHolder.RepeatItem;
 
 /**
  * Abstract binding that pairs two nested OneLineRadioItemBinding instances, both non-null.
@@ -34,6 +34,9 @@ public abstract class RadioPairBinding extends ViewDataBinding {
     public abstract void setViewState(@Nullable RepeatItem ViewState);
 
     // Static factories for R.layout.view__training_setting_repeat, as its callers use them.
+    public static RadioPairBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, null);
+    }
     public static RadioPairBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
         return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.view__training_setting_repeat, root, attachToRoot, component);
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import app.common.livedata.BooleanLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.readAndLookUp.commentary.ReadAndLookUpTrainingCommentaryViewModel;
 import jp.studysapurienglish.everyday.R;
@@ -91,7 +91,7 @@ public class ReadAndLookUpCommentaryBinding extends ReadAndLookUpCommentaryBindi
         // 0x08 (full refresh, model, checked data). 0x3a is their union.
         if ((dirtyFlags & 0x3aL) != 0L) {
             if ((dirtyFlags & 0x32L) != 0L) {
-                LiveData<Integer> progressVisibility = model != null ? model.progressVisibility : null;
+                LiveData<Integer> progressVisibility = model != null ? model.getProgressVisibility() : null;
                 // Slot 1 matches localFieldId 1 in t(), which sets bit 2.
                 updateLiveDataRegistration(1, progressVisibility);
                 visibility = ViewDataBinding.safeUnbox(progressVisibility != null ? progressVisibility.getValue() : null);
@@ -155,7 +155,7 @@ public class ReadAndLookUpCommentaryBinding extends ReadAndLookUpCommentaryBindi
                     if (localFieldId != 3) {
                         return false;
                     }
-                    BooleanLiveData checkedData = (BooleanLiveData) object;
+                    MutableLiveData checkedData = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 8L;
@@ -198,5 +198,10 @@ public class ReadAndLookUpCommentaryBinding extends ReadAndLookUpCommentaryBindi
         super.setLifecycleOwner(lifecycleOwner);
         header.setLifecycleOwner(lifecycleOwner);
         commentary.setLifecycleOwner(lifecycleOwner);
+    }
+
+    // Static factory for R.layout.fragment_read_and_look_up_training_commentary, as its caller uses it.
+    public static ReadAndLookUpCommentaryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_read_and_look_up_training_commentary, root, attachToRoot, null);
     }
 }

@@ -21,20 +21,20 @@ public abstract class ReadAndLookUpCommentaryBinding2 extends ViewDataBinding {
     NONE = 0;
   }
   public ReadAndLookUpCommentaryBinding2(Object _bindingComponent, View _root,
-      int _localFieldCount, ReChallengeBindingBase header, LinearLayout container,
-      CompositionCommentaryBinding2 commentary, RelativeLayout rootLayout,
+      int _localFieldCount, BaseButtonPairBinding header, LinearLayout container,
+      CompositionCommentaryBinding2 commentary, RelativeLayout progressLayout,
       MaterialCheckBox reviewCheckBox) {
     super(_bindingComponent, _root, _localFieldCount);
     this.header = header;
     this.container = container;
     this.commentary = commentary;
-    this.rootLayout = rootLayout;
+    this.progressLayout = progressLayout;
     this.reviewCheckBox = reviewCheckBox;
   }
-  public final ReChallengeBindingBase header;
+  public final BaseButtonPairBinding header;
   public final LinearLayout container;
   public final CompositionCommentaryBinding2 commentary;
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout progressLayout;
   public final MaterialCheckBox reviewCheckBox;
   @Nullable
   public ReadAndLookUpTrainingCommentaryViewModel viewModel;

@@ -1,11 +1,13 @@
 package app.databinding;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import jp.prideno.ecp.android.shared.ecp.view.button.Button;
+import jp.studysapurienglish.everyday.R;
 
 /**
  * RecyclerView + button
@@ -28,5 +30,10 @@ public final class RecyclerBinding {
     this.rootLayout = rootLayout;
     this.recyclerView = recyclerView;
     this.submitButton = submitButton;
+  }
+
+  public static RecyclerBinding bind(View view) {
+    return new RecyclerBinding((RelativeLayout) view, view.findViewById(R.id.container),
+        view.findViewById(R.id.recycler_view), view.findViewById(R.id.submit_button));
   }
 }

@@ -13,8 +13,8 @@ import app.ui.databinding.ProgressBarBinding;
  */
 public final class RecyclerButtonBundle {
 
-    public final RecyclerView recyclerView;
-    public final Button button;
+    public final RecyclerView itemResultsRecyclerView;
+    public final Button nextButton;
 
     public RecyclerButtonBundle(final RelativeLayout rootLayout,
                                 final FrameLayout frameLayout,
@@ -22,7 +22,14 @@ public final class RecyclerButtonBundle {
                                 final Button button,
                                 final ProgressBarBinding progressBarBinding) {
 
-        this.recyclerView = recyclerView;
-        this.button       = button;
+        this.itemResultsRecyclerView = recyclerView;
+        this.nextButton   = button;
+    }
+
+    /** Binds R.layout.fragment_spell_training_result_list, whose root is the RelativeLayout. */
+    public static RecyclerButtonBundle bind(android.view.View view) {
+        return new RecyclerButtonBundle((RelativeLayout) view, null,
+                (RecyclerView) view.findViewById(jp.studysapurienglish.everyday.R.id.item_results_recycler_view),
+                (Button) view.findViewById(jp.studysapurienglish.everyday.R.id.next_button), null);
     }
 }

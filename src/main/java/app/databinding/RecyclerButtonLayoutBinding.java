@@ -53,4 +53,8 @@ public abstract class RecyclerButtonLayoutBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(Item viewModel);
+
+    public static RecyclerButtonLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.view_composition_commentary_item, root, attachToRoot, null);
+    }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.course.curriculum.listeners.RepeatItem;
+import app.ui.course.curriculum.listeners.RepeatViewHolder.RepeatItem;
 import jp.studysapurienglish.everyday.R;
 import lesson.repeat.RepeatMode;
 
@@ -43,15 +43,15 @@ public class RepeatSettingBinding extends RadioPairBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Registers each row as contained in this binding, so its rebinds run through this parent.
-        setContainedBinding(this.viewItem1);
-        setContainedBinding(this.viewItem2);
+        setContainedBinding(this.firstItem);
+        setContainedBinding(this.secondItem);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
     public void setViewState(@Nullable RepeatItem repeatViewHolder) {
-        this.viewState = repeatViewHolder;
+        this.mViewState = repeatViewHolder;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -68,7 +68,7 @@ public class RepeatSettingBinding extends RadioPairBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        RepeatItem repeatItem = this.viewState;
+        RepeatItem repeatItem = this.mViewState;
         long viewStateDirty = dirtyFlags & 12;
         // Both flags stay false when viewState is null, or when its mode is neither ONCE nor
         // REPEAT_ALL. Pushing that leaves neither row selected.
@@ -76,32 +76,32 @@ public class RepeatSettingBinding extends RadioPairBinding {
             isRepeatAll = false;
             isOnce = false;
         } else {
-            RepeatMode repeatMode = repeatItem.repeatMode;
+            RepeatMode repeatMode = repeatItem.getRepeatMode();
             isRepeatAll = repeatMode == RepeatMode.REPEAT_ALL;
             isOnce = repeatMode == RepeatMode.ONCE;
         }
         // Position, checked, visible-state and text never change, so they are pushed only on full
         // invalidation.
         if ((dirtyFlags & 8) != 0) {
-            this.viewItem1.setPosition(8);
-            this.viewItem1.setChecked(Boolean.valueOf(true));
-            this.viewItem1.setVisibleState(Boolean.valueOf(false));
-            this.viewItem1.setText(getRoot().getResources().getString(R.string.training_setting__repeat_off));
-            this.viewItem2.setPosition(0);
-            this.viewItem2.setChecked(Boolean.valueOf(false));
-            this.viewItem2.setVisibleState(Boolean.valueOf(false));
-            this.viewItem2.setText(getRoot().getResources().getString(R.string.training_setting__repeat_on));
+            this.firstItem.setPosition(8);
+            this.firstItem.setChecked(Boolean.valueOf(true));
+            this.firstItem.setVisibleState(Boolean.valueOf(false));
+            this.firstItem.setText(getRoot().getResources().getString(R.string.training_setting__repeat_off));
+            this.secondItem.setPosition(0);
+            this.secondItem.setChecked(Boolean.valueOf(false));
+            this.secondItem.setVisibleState(Boolean.valueOf(false));
+            this.secondItem.setText(getRoot().getResources().getString(R.string.training_setting__repeat_on));
         }
         // The selection follows viewState: the first row matches ONCE and the second matches
         // REPEAT_ALL.
         if (viewStateDirty != 0) {
-            this.viewItem1.setEnabledState(Boolean.valueOf(isOnce));
-            this.viewItem2.setEnabledState(Boolean.valueOf(isRepeatAll));
+            this.firstItem.setEnabledState(Boolean.valueOf(isOnce));
+            this.secondItem.setEnabledState(Boolean.valueOf(isRepeatAll));
         }
         // Child passes run after their values are set, so both rows show the new state in this
         // same pass.
-        executeBindingsOn(this.viewItem2);
-        executeBindingsOn(this.viewItem1);
+        executeBindingsOn(this.secondItem);
+        executeBindingsOn(this.firstItem);
     }
 
     @Override
@@ -112,10 +112,10 @@ public class RepeatSettingBinding extends RadioPairBinding {
             }
         }
         // Pending work in either row counts as pending for the pair.
-        if (this.viewItem2.hasPendingBindings()) {
+        if (this.secondItem.hasPendingBindings()) {
             return true;
         }
-        if (this.viewItem1.hasPendingBindings()) {
+        if (this.firstItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -127,8 +127,8 @@ public class RepeatSettingBinding extends RadioPairBinding {
             this.mDirtyFlags = 8;
         }
         // The rows are invalidated together with the parent, so a full rebind repaints both.
-        this.viewItem2.invalidateAll();
-        this.viewItem1.invalidateAll();
+        this.secondItem.invalidateAll();
+        this.firstItem.invalidateAll();
         requestRebind();
     }
 

@@ -40,9 +40,9 @@ public class SelectableItemBinding extends ImageButtonPairBinding {
     contentLayout.setTag(null);
     titleView = (TextView) bindings[4];
     titleView.setTag(null);
-    imageView.setTag(null);
-    button.setTag(null);
-    secondImageView.setTag(null);
+    soundButtonAlignEnd.setTag(null);
+    soundButtonWithFrameCenter.setTag(null);
+    soundButtonWithoutFrame.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -110,14 +110,14 @@ public class SelectableItemBinding extends ImageButtonPairBinding {
         contentLayout.setVisibility(contentVisibility);
         // The same item text goes to both titleView and button.
         androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, text);
-        imageView.setVisibility(alignEndVisibility);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(button, text);
-        button.setVisibility(labelVisibility);
+        soundButtonAlignEnd.setVisibility(alignEndVisibility);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(soundButtonWithFrameCenter, text);
+        soundButtonWithFrameCenter.setVisibility(labelVisibility);
     }
     if ((dirtyFlags & 0xbL) != 0L) {
-        imageView.setEnabled(enabled);
-        button.setEnabled(enabled);
-        secondImageView.setEnabled(enabled);
+        soundButtonAlignEnd.setEnabled(enabled);
+        soundButtonWithFrameCenter.setEnabled(enabled);
+        soundButtonWithoutFrame.setEnabled(enabled);
     }
     if ((dirtyFlags & 0xdL) != 0L) {
         ViewBindingAdapters.setHighlighted(imageView, highlighted);

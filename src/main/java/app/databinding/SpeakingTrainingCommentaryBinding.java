@@ -30,7 +30,7 @@ public abstract class SpeakingTrainingCommentaryBinding extends ViewDataBinding 
    * rather than as fields here.
    */
   @NonNull
-  public final ReChallengeBindingBase toolbarBinding;
+  public final BaseButtonPairBinding toolbarBinding;
 
   @NonNull
   public final LinearLayout commentaryContainer;
@@ -78,7 +78,7 @@ public abstract class SpeakingTrainingCommentaryBinding extends ViewDataBinding 
   }
 
   public SpeakingTrainingCommentaryBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ReChallengeBindingBase toolbarBinding, LinearLayout commentaryContainer,
+      int _localFieldCount, BaseButtonPairBinding toolbarBinding, LinearLayout commentaryContainer,
       CompositionCommentaryView commentaryView, DeprecatedHighVisionTextureView videoView,
       RelativeLayout contentLayout, FrameLayout frameContainer, ImageView imageView,
       ButtonGroupBinding playerBinding, DeprecatedPlaybackControlView playbackControlView,
@@ -106,4 +106,9 @@ public abstract class SpeakingTrainingCommentaryBinding extends ViewDataBinding 
    */
   public abstract void setViewModel(
       @Nullable SpeakingTrainingCommentaryViewModel viewModel);
+
+  // Static factory for R.layout.fragment_speaking_training_commentary, as its caller uses it.
+  public static SpeakingTrainingCommentaryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.fragment_speaking_training_commentary, root, attachToRoot, null);
+  }
 }

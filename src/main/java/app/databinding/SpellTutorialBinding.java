@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import jp.prideno.ecp.android.seldarix.ui.viewparts.TutorialView;
+import jp.prideno.ecp.android.selverix.ui.viewparts.TutorialView;
 
 /**
  * Binds no variables and observes nothing, so executeBindings only clears the flags. Bit 0x1 from

@@ -11,7 +11,7 @@ public abstract class StringBindingBase extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     @Nullable
-    public String stringValue;
+    protected String mStringValue;
 
     static {
         DEFAULT_VALUE = 0;
@@ -20,6 +20,10 @@ public abstract class StringBindingBase extends ViewDataBinding {
     public StringBindingBase(@NonNull Object component, @NonNull View root, int layoutid
     ) {
         super(component, root, layoutid);
+    }
+
+    public String getStringValue() {
+        return mStringValue;
     }
 
     public abstract void setStringValue(@Nullable String stringValue);

@@ -44,6 +44,19 @@ public abstract class SttFrameBottomBinding extends ViewDataBinding {
 
   public final ImageButton closeButton;
 
+  /** The names SttFrameBottomOperationView reads, over the views above (bound in name order). */
+  public final MaterialButton answerButton;
+
+  public final MaterialButton giveUpButton;
+
+  public final ImageButton recordStartButton;
+
+  public final ImageButton recordStopButton;
+
+  public final MaterialButton retryButton;
+
+  public final ImageButton undoRecordButton;
+
   /**
    * Holds a RecordType value even though the field and setter use the name listener.
    */
@@ -74,7 +87,22 @@ public abstract class SttFrameBottomBinding extends ViewDataBinding {
     this.labelView = labelView;
     this.group = group;
     this.closeButton = closeButton;
+    this.answerButton = editButton;
+    this.giveUpButton = saveButton;
+    this.recordStartButton = leftButton;
+    this.recordStopButton = rightButton;
+    this.retryButton = nextButton;
+    this.undoRecordButton = closeButton;
   }
 
   public abstract void setListener(SttFrameBottomOperationView.RecordType listener);
+
+  /** The record type, under the name the operation view uses. */
+  public SttFrameBottomOperationView.RecordType getProgram() {
+    return mListener;
+  }
+
+  public void setProgram(SttFrameBottomOperationView.RecordType program) {
+    setListener(program);
+  }
 }

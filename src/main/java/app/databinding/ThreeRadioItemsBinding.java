@@ -41,6 +41,9 @@ public abstract class ThreeRadioItemsBinding extends ViewDataBinding {
     public abstract void setItem(@Nullable ChangeVoiceSpeedItem Item);
 
     // Static factories for R.layout.view__training_setting_voice_speed, as its callers use them.
+    public static ThreeRadioItemsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, null);
+    }
     public static ThreeRadioItemsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
         return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.view__training_setting_voice_speed, root, attachToRoot, component);
     }

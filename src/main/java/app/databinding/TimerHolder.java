@@ -1,11 +1,13 @@
 package app.databinding;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
 import app.ui.databinding.ProgressBarBinding;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.timer.TimerView;
+import jp.studysapurienglish.everyday.R;
 
 /**
  * Holds the two item bindings and the timer view of a layout.
@@ -30,5 +32,14 @@ final public class TimerHolder {
         this.firstItem = firstItem;
         this.secondItem = secondItem;
         this.timerView = timerView;
+    }
+
+    @NonNull
+    public static TimerHolder bind(@NonNull View view) {
+        return new TimerHolder((RelativeLayout) view,
+                ProgressBarBinding.bind(view.findViewById(R.id.progress_bar_layout)),
+                ImageItemHolder.bind(view.findViewById(R.id.first_item)),
+                ResultBinding2.bind(view.findViewById(R.id.second_item)),
+                view.findViewById(R.id.timer_view));
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.course.curriculum.listeners.OrderItem;
+import app.ui.course.curriculum.listeners.OrderViewHolder.OrderItem;
 import jp.studysapurienglish.everyday.R;
 import lesson.order.OrderMode;
 
@@ -94,7 +94,7 @@ public class TrainingOrderBinding extends ChoicePairBinding {
         }
 
         OrderMode answerItemOrderMode = null;
-        OrderItem answerItem = mAnswerItem;
+        OrderItem answerItem = mItem;
 
         boolean answerItemOrderModeNormal = false;
         boolean answerItemOrderModeRandom = false;
@@ -103,7 +103,7 @@ public class TrainingOrderBinding extends ChoicePairBinding {
         // order mode that is neither Normal nor Random, hides both items.
         if ((dirtyFlags & 0xcL) != 0) {
             if (answerItem != null) {
-                answerItemOrderMode = answerItem.orderMode;
+                answerItemOrderMode = answerItem.getOrderMode();
             }
             answerItemOrderModeNormal = answerItemOrderMode == OrderMode.Normal;
             answerItemOrderModeRandom = answerItemOrderMode == OrderMode.Random;
@@ -138,7 +138,7 @@ public class TrainingOrderBinding extends ChoicePairBinding {
 
     @Override
     public void setItem(OrderItem AnswerItem) {
-        this.mAnswerItem = AnswerItem;
+        this.mItem = AnswerItem;
         synchronized (this) {
             // 0x4 marks the answer item as changed.
             mDirtyFlags |= 0x4L;

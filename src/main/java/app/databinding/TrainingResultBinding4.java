@@ -52,7 +52,7 @@ public class TrainingResultBinding4 extends ConfettiLayoutBinding {
         this.rootLayout = relativeLayout;
         relativeLayout.setTag(null);
         // The included layout's container binding is this one.
-        ViewDataBinding contentLayout = this.contentLayout;
+        ViewDataBinding contentLayout = this.resultBinding;
         if (contentLayout != null) {
             contentLayout.mContainingBinding = this;
         }
@@ -65,7 +65,7 @@ public class TrainingResultBinding4 extends ConfettiLayoutBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        executeBindingsOn(this.contentLayout);
+        executeBindingsOn(this.resultBinding);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class TrainingResultBinding4 extends ConfettiLayoutBinding {
                 return true;
             }
         }
-        if (this.contentLayout.hasPendingBindings())
+        if (this.resultBinding.hasPendingBindings())
             return true;
         return false;
     }
@@ -89,7 +89,7 @@ public class TrainingResultBinding4 extends ConfettiLayoutBinding {
             // included binding changes.
             this.dirtyFlags = 2L;
         }
-        this.contentLayout.invalidateAll();
+        this.resultBinding.invalidateAll();
         requestRebind();
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import jp.prideno.ecp.android.seldarix.ui.viewparts.TutorialView;
+import jp.prideno.ecp.android.selverix.ui.viewparts.TutorialView;
 
 public abstract class TutorialBinding extends ViewDataBinding {
   public static final int NONE;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import jp.prideno.ecp.android.seldarix.ui.viewparts.TutorialView;
+import jp.prideno.ecp.android.selverix.ui.viewparts.TutorialView;
 
 /**
  * Abstract binding for the tutorial layout. It keeps the overlay, content, frame and tutorial
@@ -29,5 +29,10 @@ public abstract class TutorialBinding2 extends ViewDataBinding {
     public final TutorialView tutorialView;
 
     public static final int layoutId = 0;
+
+    // Static factory for R.layout.dialog_sub_item_review_check_tutorial, as SubItemReviewCheckTutorialDialog calls it.
+    public static TutorialBinding2 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.dialog_sub_item_review_check_tutorial, null, false, null);
+    }
 
 }

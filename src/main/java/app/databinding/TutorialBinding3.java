@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 
-import jp.prideno.ecp.android.seldarix.ui.viewparts.TutorialView;
+import jp.prideno.ecp.android.selverix.ui.viewparts.TutorialView;
 import jp.studysapurienglish.everyday.R;
 
 /**

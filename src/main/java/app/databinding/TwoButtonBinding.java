@@ -27,9 +27,12 @@ public abstract class TwoButtonBinding extends ViewDataBinding {
         this.secondButton = secondButton;
     }
 
-    public abstract void setViewModel(ChoiceDisplayViewHolder viewModel);
+    public abstract void setViewModel(ChoiceDisplayViewHolder.ChoiceDisplayItem viewModel);
 
     // Static factories for R.layout.view__training_setting_choice_display, as its callers use them.
+    public static TwoButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, null);
+    }
     public static TwoButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
         return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.view__training_setting_choice_display, root, attachToRoot, component);
     }

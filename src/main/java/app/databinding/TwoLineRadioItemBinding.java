@@ -44,4 +44,6 @@ public abstract class TwoLineRadioItemBinding extends ViewDataBinding {
     public abstract void setTitle(@Nullable String Title);
     public abstract void setVisible(@Nullable Boolean Visible);
     public abstract void setIndex(int Index);
+    public abstract void setIsBottom(@Nullable Boolean IsBottom);
+    public abstract void setIsTop(@Nullable Boolean IsTop);
 }

@@ -36,6 +36,9 @@ public abstract class TwoLineSelectBinding extends ViewDataBinding {
   public abstract void setViewModel(KeyboardViewHolder.KeyboardItem viewModel);
 
     // Static factories for R.layout.view__training_setting_keyboard, as its callers use them.
+    public static TwoLineSelectBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, null);
+    }
     public static TwoLineSelectBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
         return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.view__training_setting_keyboard, root, attachToRoot, component);
     }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import lesson.voice.SpeechSpeed;
-import app.ui.course.curriculum.listeners.ChangeVoiceSpeedItem;
+import app.ui.course.curriculum.listeners.ChangeVoiceSpeedViewHolder.ChangeVoiceSpeedItem;
 import jp.studysapurienglish.everyday.R;
 
 public class VoiceSpeedBinding extends ThreeRadioItemsBinding {
@@ -39,15 +39,15 @@ public class VoiceSpeedBinding extends ThreeRadioItemsBinding {
     container = (LinearLayout) bindings[0];
     container.setTag(null);
     // The included bindings are contained in this one.
-    ViewDataBinding fastBinding = fastItem;
+    ViewDataBinding fastBinding = firstRadio;
     if (fastBinding != null) {
         fastBinding.mContainingBinding = this;
     }
-    ViewDataBinding normalBinding = normalItem;
+    ViewDataBinding normalBinding = secondRadio;
     if (normalBinding != null) {
         normalBinding.mContainingBinding = this;
     }
-    ViewDataBinding slowBinding = slowItem;
+    ViewDataBinding slowBinding = thirdRadio;
     if (slowBinding != null) {
         slowBinding.mContainingBinding = this;
     }
@@ -57,7 +57,7 @@ public class VoiceSpeedBinding extends ThreeRadioItemsBinding {
 
   @Override
   public void setItem(ChangeVoiceSpeedItem item) {
-    this.item = item;
+    this.mItem = item;
     synchronized(this) {
         dirtyFlags |= 8L;
     }
@@ -73,7 +73,7 @@ public class VoiceSpeedBinding extends ThreeRadioItemsBinding {
         this.dirtyFlags = 0L;
     }
     String normalDescription = null;
-    ChangeVoiceSpeedItem item = this.item;
+    ChangeVoiceSpeedItem item = this.mItem;
     // 0x18 means the item changed or a full rebind. Only the checked states and the normal
     // subtitle depend on it.
     long itemDirty = 0x18L & dirtyFlags;
@@ -83,7 +83,7 @@ public class VoiceSpeedBinding extends ThreeRadioItemsBinding {
     if (itemDirty != 0L) {
         int normalStringRes;
         if (item != null) {
-            SpeechSpeed voiceSpeed = item.voiceSpeed;
+            SpeechSpeed voiceSpeed = item.getVoiceSpeed();
             SpeechSpeed fastSpeed = SpeechSpeed.FAST;
             // isSlow ends true only when the speed is SLOW. With a non-null item at most one of
             // the three flags is true.
@@ -110,36 +110,36 @@ public class VoiceSpeedBinding extends ThreeRadioItemsBinding {
     // slow row is marked bottom and none is marked top. The normal row's subtitle comes from the
     // item instead.
     if ((dirtyFlags & 0x10L) != 0L) {
-        fastItem.setIndex(0);
-        TwoLineRadioItemBinding fast = fastItem;
+        firstRadio.setIndex(0);
+        TwoLineRadioItemBinding fast = firstRadio;
         Boolean falseValue = Boolean.FALSE;
         fast.setIsBottom(falseValue);
-        fastItem.setIsTop(falseValue);
-        fastItem.setTitle(getRoot().getResources().getString(R.string.voice_speed__fast_title));
-        fastItem.setSubtitle(getRoot().getResources().getString(R.string.voice_speed__fast_description_no_line_break));
-        normalItem.setIndex(0);
-        normalItem.setIsBottom(falseValue);
-        normalItem.setIsTop(falseValue);
-        normalItem.setTitle(getRoot().getResources().getString(R.string.voice_speed__normal_title));
-        slowItem.setIndex(8);
-        slowItem.setIsBottom(Boolean.TRUE);
-        slowItem.setIsTop(falseValue);
-        slowItem.setTitle(getRoot().getResources().getString(R.string.voice_speed__slow_title));
-        slowItem.setSubtitle(getRoot().getResources().getString(R.string.voice_speed__slow_description_no_line_break));
+        firstRadio.setIsTop(falseValue);
+        firstRadio.setTitle(getRoot().getResources().getString(R.string.voice_speed__fast_title));
+        firstRadio.setSubtitle(getRoot().getResources().getString(R.string.voice_speed__fast_description_no_line_break));
+        secondRadio.setIndex(0);
+        secondRadio.setIsBottom(falseValue);
+        secondRadio.setIsTop(falseValue);
+        secondRadio.setTitle(getRoot().getResources().getString(R.string.voice_speed__normal_title));
+        thirdRadio.setIndex(8);
+        thirdRadio.setIsBottom(Boolean.TRUE);
+        thirdRadio.setIsTop(falseValue);
+        thirdRadio.setTitle(getRoot().getResources().getString(R.string.voice_speed__slow_title));
+        thirdRadio.setSubtitle(getRoot().getResources().getString(R.string.voice_speed__slow_description_no_line_break));
     }
     // This runs after the fixed values, so on a full rebind the item's checked state and normal
     // subtitle are applied last.
     if (itemDirty != 0L) {
-        fastItem.setChecked(isFast);
-        normalItem.setChecked(isNormal);
-        normalItem.setSubtitle(normalDescription);
-        slowItem.setChecked(isSlow);
+        firstRadio.setChecked(isFast);
+        secondRadio.setChecked(isNormal);
+        secondRadio.setSubtitle(normalDescription);
+        thirdRadio.setChecked(isSlow);
     }
     // Called for each included binding on every pass, whether or not this binding's own flags were
     // set.
-    executeBindingsOn(fastItem);
-    executeBindingsOn(normalItem);
-    executeBindingsOn(slowItem);
+    executeBindingsOn(firstRadio);
+    executeBindingsOn(secondRadio);
+    executeBindingsOn(thirdRadio);
   }
 
   @Override
@@ -151,13 +151,13 @@ public class VoiceSpeedBinding extends ThreeRadioItemsBinding {
     }
 
     // Pending if this binding's flags or any included binding's l() is true.
-    if (fastItem.hasPendingBindings()) {
+    if (firstRadio.hasPendingBindings()) {
         return true;
     }
-    if (normalItem.hasPendingBindings()) {
+    if (secondRadio.hasPendingBindings()) {
         return true;
     }
-    if (slowItem.hasPendingBindings()) {
+    if (thirdRadio.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -169,9 +169,9 @@ public class VoiceSpeedBinding extends ThreeRadioItemsBinding {
         dirtyFlags = 16L;
     }
     // A full rebind here also marks all three included bindings.
-    fastItem.invalidateAll();
-    normalItem.invalidateAll();
-    slowItem.invalidateAll();
+    firstRadio.invalidateAll();
+    secondRadio.invalidateAll();
+    thirdRadio.invalidateAll();
     requestRebind();
   }
 

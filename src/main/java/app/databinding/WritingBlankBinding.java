@@ -40,6 +40,10 @@ abstract public class WritingBlankBinding extends ViewDataBinding {
         this.animationView = animationView;
         this.timerView = timerView;
     }
+    public jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writingTextBlank.WritingTextBlankTrainingViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(@Nullable jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writingTextBlank.WritingTextBlankTrainingViewModel viewModel);
 
     /**

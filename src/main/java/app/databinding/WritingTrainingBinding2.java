@@ -99,7 +99,7 @@ public class WritingTrainingBinding2 extends WritingTrainingBinding {
             // word count change. 98, 100, 104 and 112 follow the same pattern for bits 2, 4, 8 and
             // 16.
             if ((j & 97) != 0) {
-                LiveData<Integer> liveData = writingTrainingViewModel != null ? writingTrainingViewModel.answerWordCount : null;
+                LiveData<Integer> liveData = writingTrainingViewModel != null ? writingTrainingViewModel.getTrainingNo() : null;
                 updateLiveDataRegistration(0, liveData);
                 // With no view model or no value, null is passed as the format argument.
                 str4 = this.subtitleText.getResources().getString(R.string.writing_training__answer_word_count, liveData != null ? (Integer) liveData.getValue() : null);
@@ -112,28 +112,28 @@ public class WritingTrainingBinding2 extends WritingTrainingBinding {
                 }
             }
             if ((j & 100) != 0) {
-                LiveData<String> liveData3 = writingTrainingViewModel != null ? writingTrainingViewModel.answerHint : null;
+                LiveData<String> liveData3 = writingTrainingViewModel != null ? writingTrainingViewModel.getNote() : null;
                 updateLiveDataRegistration(2, liveData3);
                 if (liveData3 != null) {
                     str = liveData3.getValue();
                 }
             }
             if ((j & 104) != 0) {
-                LiveData<Integer> liveData4 = writingTrainingViewModel != null ? writingTrainingViewModel.progressVisibility : null;
+                LiveData<Integer> liveData4 = writingTrainingViewModel != null ? writingTrainingViewModel.getProgressVisibility() : null;
                 updateLiveDataRegistration(3, liveData4);
                 i = ViewDataBinding.safeUnbox(liveData4 != null ? liveData4.getValue() : null);
             }
             if ((j & 112) != 0) {
-                LiveData<WritingTrainingValidateAnswerModel> liveData5 = writingTrainingViewModel != null ? writingTrainingViewModel.validateAnswerModel : null;
-                B(4, liveData5);
-                WritingTrainingValidateAnswerModel answerModel = liveData5 != null ? liveData5.d() : null;
+                LiveData<WritingTrainingValidateAnswerModel> liveData5 = writingTrainingViewModel != null ? writingTrainingViewModel.getValidateResult() : null;
+                updateLiveDataRegistration(4, liveData5);
+                WritingTrainingValidateAnswerModel answerModel = liveData5 != null ? liveData5.getValue() : null;
                 // A null model leaves z and z2 false, so both buttons end up disabled, and null is
                 // passed for the background and the title text.
                 if (answerModel != null) {
                     // Submitting needs a non-empty, valid answer.
-                    boolean z3 = answerModel.wordCount > 0 && answerModel.validateResult.isValid;
+                    boolean z3 = answerModel.wordCount > 0 && answerModel.getValidateResult().isValid();
                     Context context = this.getRoot().getContext();
-                    WritingTrainingValidateAnswerModel.ValidateResult validateResult = answerModel.validateResult;
+                    WritingTrainingValidateAnswerModel.ValidateResult validateResult = answerModel.getValidateResult();
                     if (validateResult instanceof WritingTrainingValidateAnswerModel.ValidateResult.TooLongResult) {
                         // 3000 only fills the message; no length is checked here.
                         str2 = context.getString(R.string.writing_training__answer_invalid_too_long, Integer.valueOf(3000));
@@ -148,9 +148,9 @@ public class WritingTrainingBinding2 extends WritingTrainingBinding {
                     }
                     // The next button follows validity alone. The submit button also needs at
                     // least one word.
-                    z2 = answerModel.validateResult.isValid;
+                    z2 = answerModel.getValidateResult().isValid();
                     Context context2 = this.getRoot().getContext();
-                    if (answerModel.validateResult.isValid) {
+                    if (answerModel.getValidateResult().isValid()) {
                         z = true;
                     }
                     if (z) {

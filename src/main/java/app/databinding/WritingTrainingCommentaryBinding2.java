@@ -116,7 +116,7 @@ public class WritingTrainingCommentaryBinding2 extends WritingTrainingCommentary
         if ((dirtyFlags & 0x3F) != 0x0L) {
             if ((dirtyFlags & 0x31) != 0x0L) {
                 if (viewModel != null) {
-                    judgementLiveVisibilityLiveData = viewModel.judgementVisibility;
+                    judgementLiveVisibilityLiveData = viewModel.feedbackVisibility;
                 }
                 // Moves slot 0's observer to the current LiveData. With no view model the LiveData
                 // is null and the slot stays unobserved.
@@ -126,7 +126,7 @@ public class WritingTrainingCommentaryBinding2 extends WritingTrainingCommentary
             }
             if ((dirtyFlags & 0x32) != 0x0L) {
                 if (viewModel != null) {
-                    correctLiveData = viewModel.correct;
+                    correctLiveData = viewModel.statusLd;
                 }
                 this.updateLiveDataRegistration(1, correctLiveData);
                 // A missing model or unset value becomes false.
@@ -136,7 +136,7 @@ public class WritingTrainingCommentaryBinding2 extends WritingTrainingCommentary
                 if (viewModel != null) {
                     // The local holds viewModel.questionVisibility, and it is applied to
                     // questionContainer.
-                    progressLiveVisibilityLiveData = viewModel.questionVisibility;
+                    progressLiveVisibilityLiveData = viewModel.recordingVisibility;
                 }
                 this.updateLiveDataRegistration(2, progressLiveVisibilityLiveData);
                 progressVisibility = ViewDataBinding.safeUnbox(progressLiveVisibilityLiveData != null ? progressLiveVisibilityLiveData.getValue() : null);
@@ -144,7 +144,7 @@ public class WritingTrainingCommentaryBinding2 extends WritingTrainingCommentary
             if ((dirtyFlags & 0x38) != 0x0L) {
                 // The value read here is viewModel.progressVisibility, and it is applied to
                 // controlContainer.
-                final LiveData<Integer> liveData = viewModel != null ? viewModel.progressVisibility : null;
+                final LiveData<Integer> liveData = viewModel != null ? viewModel.getProgressVisibility() : null;
                 this.updateLiveDataRegistration(3, (LiveData)liveData);
                 contentVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             }

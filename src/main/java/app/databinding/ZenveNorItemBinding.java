@@ -149,7 +149,7 @@ public class ZenveNorItemBinding extends ZenveNorItemSkitBinding {
 
                 if (viewModel != null) {
                     // read viewModel.progressVisibility
-                    viewModelProgressVisibility = viewModel.progressVisibility;
+                    viewModelProgressVisibility = viewModel.getProgressVisibility();
                 }
                 // Registering before reading keeps the observer on the current LiveData. With no
                 // view model, null is registered and the earlier observer is dropped.

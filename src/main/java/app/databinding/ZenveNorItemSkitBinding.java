@@ -36,6 +36,35 @@ public abstract class ZenveNorItemSkitBinding extends ViewDataBinding {
 
   public ZenveNorTrainingItemSkitViewModel mViewModel;
 
+  public ZenveNorTrainingItemSkitViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  // The views under the names the skit fragment uses.
+  public ImageButton getListeningButton() {
+    return backButton;
+  }
+
+  public ImageButton getPauseListeningButton() {
+    return voiceButton;
+  }
+
+  public TextView getRestartListeningTextView() {
+    return titleView;
+  }
+
+  public Button getNextButton() {
+    return playButton;
+  }
+
+  public VoiceSpeedControlButton getSpeedControlButton() {
+    return speedButton;
+  }
+
+  public static ZenveNorItemSkitBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.fragment_skit_quiz_training_item_skit, root, attachToRoot, null);
+  }
+
   static {
     NONE = 0;
   }

@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.zenvenor.commentary.subitem.ZenveNorCommentarySubItemModel;
+import app.zenvenor.commentary.subitem.ZenveNorTrainingItemCommentarySubItemModel;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.commentary.subItem.result.ZenveNorTrainingSubItemResultChoiceView;
 import jp.prideno.ecp.android.seldarix.ui.viewparts.TrainingItemNoView;
 import jp.studysapurienglish.everyday.R;
@@ -57,8 +57,8 @@ public class ZenveNorResultBinding extends ZenveNorTrainingBinding {
     }
 
     @Override
-    public void setSubItem(ZenveNorCommentarySubItemModel model) {
-        this.subItem = model;
+    public void setSubItem(ZenveNorTrainingItemCommentarySubItemModel model) {
+        this.mSubItem = model;
         synchronized (this) {
             // Bit 0 marks a new sub item. The bit is checked by the mask 3 in i().
             this.dirtyFlags |= 1L;
@@ -77,7 +77,7 @@ public class ZenveNorResultBinding extends ZenveNorTrainingBinding {
             this.dirtyFlags = 0L;
         }
 
-        ZenveNorCommentarySubItemModel graph = this.subItem;
+        ZenveNorTrainingItemCommentarySubItemModel graph = this.mSubItem;
 
         // With a null sub item these defaults are applied: null texts and visibility 0, which is
         // View.VISIBLE.
@@ -89,11 +89,11 @@ public class ZenveNorResultBinding extends ZenveNorTrainingBinding {
 
         // Bits 0 and 1: the sub item changed or everything was invalidated.
         if ((outerInstanceId & 3) != 0 && graph != null) {
-            second = graph.secondChoiceVisibility;
-            number = graph.itemNoTitle;
-            commentary = graph.answerText;
-            answer = graph.numberText;
-            itemNo = graph.commentaryText;
+            second = graph.getMatchFlag();
+            number = graph.getKey();
+            commentary = graph.getExplanation();
+            answer = graph.getSubItems();
+            itemNo = graph.getTitle();
         }
 
         if ((outerInstanceId & 3) != 0) {

@@ -8,12 +8,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.zenvenor.commentary.subitem.ZenveNorCommentarySubItemModel;
+import app.zenvenor.commentary.subitem.ZenveNorTrainingItemCommentarySubItemModel;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.commentary.subItem.result.ZenveNorTrainingSubItemResultChoiceView;
 import jp.prideno.ecp.android.seldarix.ui.viewparts.TrainingItemNoView;
 
 /**
- * Subclasses bind a ZenveNorCommentarySubItemModel to these views through setSubItem.
+ * Subclasses bind a ZenveNorTrainingItemCommentarySubItemModel to these views through setSubItem.
  */
 public abstract class ZenveNorTrainingBinding extends ViewDataBinding {
 
@@ -22,7 +22,7 @@ public abstract class ZenveNorTrainingBinding extends ViewDataBinding {
     /**
      * Mutable and unannotated; it stays null until a value is assigned.
      */
-    public ZenveNorCommentarySubItemModel mSubItem;
+    public ZenveNorTrainingItemCommentarySubItemModel mSubItem;
 
     public final @NonNull RecyclerView choiceList;
 
@@ -69,5 +69,5 @@ public abstract class ZenveNorTrainingBinding extends ViewDataBinding {
         this.itemNoView = itemNoView;
     }
 
-    public abstract void setSubItem(@Nullable ZenveNorCommentarySubItemModel SubItem);
+    public abstract void setSubItem(@Nullable ZenveNorTrainingItemCommentarySubItemModel SubItem);
 }

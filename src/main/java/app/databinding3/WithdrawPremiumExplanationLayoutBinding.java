@@ -182,10 +182,10 @@ public class WithdrawPremiumExplanationLayoutBinding extends WithdrawPremiumExpl
             this.coachBinding.setVisibilityValue(coachVisibility);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            this.iabBinding.setVisibilityAndPadding(iabVisibility);
+            this.iabBinding.setVisibilityValue(iabVisibility);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            this.kntnBinding.setVisibilityAndPadding(kntnVisibility);
+            this.kntnBinding.setVisibilityValue(kntnVisibility);
         }
         // 0x300 means only a view model change or a full rebind.
         if ((dirtyFlags & 0x300L) != 0) {
@@ -195,7 +195,7 @@ public class WithdrawPremiumExplanationLayoutBinding extends WithdrawPremiumExpl
                 this.mboundView1.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            this.mboundView4.setVisibilityAndPadding(iapVisibility);
+            this.mboundView4.setVisibilityValue(iapVisibility);
         }
         // Each include gets this call on every pass, whatever the flags are.
         this.iabBinding.executePendingBindings();

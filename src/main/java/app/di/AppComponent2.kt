@@ -1404,4 +1404,23 @@ internal class AppComponent2(
     override fun onYearMonthSelected(dialog: jp.prideno.ecp.android.shared.ecp.view.dialog.YearMonthSelectorDialog) {
         dialog.viewModelFactory = YearMonthSelectorFactory(this)
     }
+
+    // Caldenix (compound) training. The session stores and use cases built on them are in
+    // CaldenixProvisions.kt; these are the parts made from this component's own members.
+
+    val trainingModule: TrainingHelper get() = trainingHelper
+    val caldenixTrainingApi: app.training.api2.TrainingApi by lazy {
+        app.training.review.TrainingFunctionsKt.provideSeldaRixApiClient(trainingConstants, okHttpClient)
+    }
+    val speechToTextApi: app.training.api2.SpeechToTextApi by lazy {
+        app.training.review.TrainingFunctionsKt.provideVoiceRecognitionApiClient(trainingConstants, okHttpClient)
+    }
+    fun provideCaldenixTrainingContentRepository(): TrainingContentRepository = trainingContentRepository
+
+    fun provideUploadManager(): app.nav.media.TimerFactory = app.nav.media.TimerFactory()
+    fun provideMediaFactory(): app.nav.media.PauseDurationRecorderFactory = app.nav.media.PauseDurationRecorderFactory()
+    fun myCategoryProvider(): app.nav.media.PauseDurationRecorderFactory = app.nav.media.PauseDurationRecorderFactory()
+    fun provideReviewRecorder(): app.nav.media.RecorderFactory = app.nav.media.RecorderFactory()
+    fun getMediaPlayerController(): app.nav.media.CacheFileProvider = app.nav.media.CacheFileProvider(application)
+    fun provideApplicationTracker(): app.nav.media.PlayerFactory = app.nav.media.PlayerFactory(application)
 }

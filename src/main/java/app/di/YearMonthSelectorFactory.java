@@ -10,4 +10,9 @@ public class YearMonthSelectorFactory implements YearMonthSelectorViewModel.Fact
     public YearMonthSelectorFactory(AppComponent2 component) {
     }
 
+    @Override
+    public YearMonthSelectorViewModel create(java.time.LocalDate initialDate) {
+        return new YearMonthSelectorViewModel(initialDate);
+    }
+
 }

@@ -528,6 +528,12 @@ class ErrorPresenter(
                         is TrainingModuleException.NotFoundHomework -> {
                             "宿題が見つかりません。"
                         }
+                        is TrainingModuleException.NotEnrolled -> {
+                            "このレッスンを受講するにはプランへの登録が必要です。"
+                        }
+                        is TrainingModuleException.NotCompleted -> {
+                            "このレッスンを受講するにはプロフィールの登録を完了してください。"
+                        }
                         is TrainingModuleException.NotFoundLorbeZoTrainingItemSentenceFragment,
                         is TrainingModuleException.NotFoundTrainingItem,
                         is TrainingModuleException.NotFoundMultipleQuestionTrainingItem,

@@ -18,5 +18,6 @@ fun <A, B, R> combineSources(first: LiveData<A>, second: LiveData<B>, func: (A?,
 fun <A, B, R> combine(first: LiveData<A>, second: LiveData<B>, func: (A?, B?) -> R): LiveData<R> =
     combineSources(first, second, func)
 
+@JvmName("combineWith")
 fun <A, B, R> LiveData<A>.combine(other: LiveData<B>, func: (A?, B?) -> R): LiveData<R> =
     combineSources(this, other, func)

@@ -18,6 +18,8 @@ class Exercise(
     val theme: TrainingTutorialMovie?,
 ) : TrainingSectionContent<FrameSet>(id, name, description, directive, frameSets),
     TutorialMovieProvider {
+    @JvmField val trainingId: TrainingIdentifier = id
+
     /**
      * Returns theme unchanged, so null means there is no tutorial movie.
      */

@@ -25,4 +25,9 @@ interface ErrorDialogs {
      */
     fun showCodedErrorDialog(activity: Activity, errorCode: Int, error: Throwable, onClick: ((dialog: DialogInterface, which: Int) -> Unit)?)
     fun showConfirmDialog(activity: Activity, error: Throwable, onClick: ((dialog: DialogInterface, which: Int) -> Unit)?)
+    /**
+     * A retry dialog without a cancel button: the user can only retry.
+     */
+    fun showForceRetryDialog(activity: Activity, error: Throwable, onRetry: (dialog: DialogInterface, which: Int) -> Unit) =
+        showRetryDialog(activity, error, onRetry, null)
 }

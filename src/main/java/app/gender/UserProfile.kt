@@ -158,4 +158,8 @@ data class UserProfile(
      */
     fun isNoMembership(): Boolean = capMemberIdHash == null && organization == null
     fun hasCapMemberId(): Boolean = capMemberIdHash != null
+
+    /** Membership registration is done (a member id or an organization), as opposed to a guest. */
+    val isCompleted: Boolean
+        get() = !isNoMembership()
 }

@@ -4,6 +4,8 @@ package app.media
  * denySleep while playback is requested, allowSleep once it is not.
  */
 interface PlaybackListener {
-    fun denySleep()
-    fun allowSleep()
+    fun denySleep() = onPlaybackStarted()
+    fun allowSleep() = onPlaybackStopped()
+    fun onPlaybackStarted()
+    fun onPlaybackStopped()
 }

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import jp.prideno.ecp.android.push.domain.PushModuleException;
 
-import app.push.notification.PushNotification;
+import app.push.notification2.PushNotificationId;
 import app.push.notification2.PushNotificationStringId;
 import app.push.notification2.PushNotificationType;
 
@@ -46,12 +46,12 @@ public final class PushMessageParser {
      * twice: once as the common payload for the event type, then again as the payload class for
      * that type.
      */
-    public static final PushNotification parsePushEvent(String messageId, Map<String, String> data) {
+    public static final PushNotificationId parsePushEvent(String messageId, Map<String, String> data) {
         try {
-            PushNotification pushNotification;
+            PushNotificationId pushNotification;
             PushNotificationType matchedType;
-            PushNotification parsed;
-            PushNotification retentionNotification;
+            PushNotificationId parsed;
+            PushNotificationId retentionNotification;
             NotificationType matchedRetentionType;
             // A missing pushEventType gives null here. That skips the switch and ends in "Not
             // exist pushEventType".

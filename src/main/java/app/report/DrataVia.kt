@@ -16,7 +16,7 @@ class DrataVia(
     val reportedDate: ReportedDate,
     val reportCount: Int,
     val status: ReportStatus,
-    val textBookReports: List<TextBookReportEntity>,
+    @JvmField val textBookReports: List<TextBookReportEntity>,
     val applicationReports: List<ReportTarget>
 ) : EntityId<ReportId>(id) {
 

@@ -18,4 +18,7 @@ interface Report {
 
     /** Sends the daily report of date with comment. */
     fun submit(date: LocalDate, comment: String): Completable
+
+    /** Drops every cached week. */
+    fun clearCacheAll(): Completable
 }

@@ -6,12 +6,12 @@ import java.time.LocalDate
  * 週間のレポート
  */
 data class WeeklyReport(
-    val monday: DrataVia,
-    val tuesday: DrataVia,
-    val wednesday: DrataVia,
-    val thursday: DrataVia,
-    val friday: DrataVia,
-    val saturday: DrataVia,
-    val sunday: DrataVia,
+    @JvmField val monday: DrataVia,
+    @JvmField val tuesday: DrataVia,
+    @JvmField val wednesday: DrataVia,
+    @JvmField val thursday: DrataVia,
+    @JvmField val friday: DrataVia,
+    @JvmField val saturday: DrataVia,
+    @JvmField val sunday: DrataVia,
     val currentDate: LocalDate
 )

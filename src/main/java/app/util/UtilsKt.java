@@ -471,4 +471,8 @@ public final class UtilsKt {
         Intrinsics.checkNotNullExpressionValue(single, "switchIfEmpty { observer: SingleObserver<in T> ->\n        sourceProvider.invoke().subscribe(observer)\n    }");
         return single;
     }
+    /** Default-argument form of the AnalyticsTracker.logThrowable extension: bit 2 of mask leaves the tag out. */
+    public static void logThrowable(AnalyticsTracker tracker, Throwable throwable, String tag, int mask, Object unused) {
+        TrackerLoggingKt.logThrowable(tracker, throwable, (mask & 2) != 0 ? null : tag);
+    }
 }

@@ -24,9 +24,9 @@ public final class OpenAppClickListener implements View.OnClickListener {
 
         // The item is read at click time, not when the listener is built. A click with no bound
         // item is ignored.
-        ValneBexItem valneBexItem = binding.binding.item;
+        ValneBexItem valneBexItem = binding.binding.viewModel;
         if (valneBexItem != null) {
-            listener.f(valneBexItem);
+            listener.invoke(valneBexItem);
         }
     }
 }

@@ -29,28 +29,28 @@ public final class HomeworkPagerMapper implements io.reactivex.rxjava3.functions
     public final Object apply(Object obj) {
         HomeworkPagerViewModel viewModel = this.viewModel;
         Iterable homeworks = (List) obj;
-        Application application = viewModel.context;
+        Application application = viewModel.getContext();
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(homeworks, 10));
         for (HomeworkCourse next : (Iterable<HomeworkCourse>) homeworks) {
-            HomeworkCourseId homeworkCourseId = next.id;
-            String str = next.name;
+            HomeworkCourseId homeworkCourseId = next.getId();
+            String str = next.getName();
             DeadlineFormatter deadlineFormatter = DeadlineFormatter.INSTANCE;
             String formatPeriod = deadlineFormatter.formatPeriod(application, next);
             // The text and the number come from two separate calls with identical arguments for
             // the same course.
-            String str2 = (String) DeadlineFormatter.deadlineForWithDefaults(deadlineFormatter, application, next, null, 4).g;
-            int intValue = ((Number) DeadlineFormatter.deadlineForWithDefaults(deadlineFormatter, application, next, null, 4).f).intValue();
+            String str2 = (String) deadlineFormatter.deadlineFor(application, next, java.time.LocalDate.now()).getSecond();
+            int intValue = ((Number) deadlineFormatter.deadlineFor(application, next, java.time.LocalDate.now()).getFirst()).intValue();
             Iterable curricula = next.curricula;
             ArrayList<CurriculumViewHolder.Item> curriculumItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(curricula, 10));
             for (HomeworkCurriculum curriculum : (Iterable<HomeworkCurriculum>) curricula) {
                 // Every curriculum item carries the id of its parent course.
-                HomeworkCourseId homeworkId = next.id;
-                curriculumItems.add(new CurriculumViewHolder.Item(curriculum.id, homeworkId, curriculum.title, curriculum.description, curriculum.status));
+                HomeworkCourseId homeworkId = next.getId();
+                curriculumItems.add(new CurriculumViewHolder.Item(curriculum.getCurriculumId(), homeworkId, curriculum.getName(), curriculum.getMasterLessonCount(), curriculum.getTotalLessonCount()));
             }
             // Visibilities use 0 for View.VISIBLE and 8 for View.GONE. Lesson counts are GONE when
             // totalLessonCount is 0, and curricula are GONE when the list is empty. The completion
             // view is VISIBLE only when isCompleted.
-            arrayList.add(new HomeworkDetailViewHolder.Item(homeworkCourseId, str, formatPeriod, str2, intValue, next.authorName, next.masteredLessonCount, next.totalLessonCount, next.totalLessonCount != 0 ? 0 : 8, next.comment, curriculumItems, !next.curricula.isEmpty() ? 0 : 8, next.isCompleted ? 0 : 8));
+            arrayList.add(new HomeworkDetailViewHolder.Item(homeworkCourseId, str, formatPeriod, str2, intValue, next.authorName, next.masteredLessonCount, next.getTotalLessonCount(), next.getTotalLessonCount() != 0 ? 0 : 8, next.getComment(), curriculumItems, !next.curricula.isEmpty() ? 0 : 8, next.isCompleted() ? 0 : 8));
         }
         return kotlin.collections.CollectionsKt.toList(arrayList);
     }

@@ -6,6 +6,6 @@ import app.databinding.ChoicePairBinding2
 /**
  * itemView is binding.firstChoice, so row clicks attach to that view.
  */
-class ChoiceViewHolder(val listener: ChoiceSelectListener?,
+class ChoiceViewHolder(@JvmField val listener: ChoiceSelectListener?,
                        val binding: ChoicePairBinding2
 ) : RecyclerView.ViewHolder(binding.firstChoice)

@@ -10,5 +10,5 @@ data class ChoiceViewModel2(val choiceId: ChoiceId,
                             val isCorrect: Boolean,
                             val isGiveUp: Boolean,
                             val body: String,
-                            var isSelected: Boolean = false
+                            @JvmField var isSelected: Boolean = false
 ): BaseScreenHelper()

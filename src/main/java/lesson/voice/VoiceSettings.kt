@@ -8,10 +8,16 @@ package lesson.voice
  * @property loop    ループ再生有無
  */
 class VoiceSettings(
-    val speed: SpeechSpeed,
-    val autoPlay: Boolean,
-    val loop: Boolean,
-    val voicePath: String,
-    val displayName: String?,
-    val description: String?
-)
+    @JvmField val speed: SpeechSpeed,
+    @JvmField val autoPlay: Boolean,
+    @JvmField val loop: Boolean,
+    @JvmField val voicePath: String,
+    @JvmField val displayName: String?,
+    @JvmField val description: String?
+) {
+    /** The same state as the training screens' view model, field by field. */
+    fun toViewModel(): jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.voicespeed.TrainingVoiceStateViewModel =
+        jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.voicespeed.TrainingVoiceStateViewModel(
+            speed, autoPlay, loop, voicePath, displayName, description
+        )
+}

@@ -10,5 +10,5 @@ class SentenceFragment(
 
     val sentenceFragment: String,
 
-    val blank : Boolean
+    @JvmField val blank : Boolean
 ) : EntityId<SentenceFragmentId>(id)

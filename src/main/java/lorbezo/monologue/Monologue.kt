@@ -6,6 +6,6 @@ import lorbezo.fragment.SentenceFragment
  * Pairs the monologue's own fragments with its sentenceJa text.
  */
 data class Monologue(
-    val sentenceFragments: List<SentenceFragment>,
-    val sentenceJa: String
+    @JvmField val sentenceFragments: List<SentenceFragment>,
+    @JvmField val sentenceJa: String
 )

@@ -6,9 +6,9 @@ package multipleQuestion.startListeners
 class CurriculumErrorHandler(val presenter: TorveRiaPresenter) : (Throwable) -> Unit {
     override fun invoke(t: Throwable) {
         presenter.errorHandler.showConfirmDialog(
-            context = presenter.view.activity2,
-            throwable = t,
-            listener = { _, _ -> presenter.screenTransition.finishScreen(presenter.view) }
+            activity = presenter.view.requireActivity(),
+            error = t,
+            onClick = { _, _ -> presenter.screenTransition.finishScreen(presenter.view) }
         )
     }
 }

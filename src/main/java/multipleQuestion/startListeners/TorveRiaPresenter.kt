@@ -56,18 +56,18 @@ class TorveRiaPresenter(
                 storeTorveRiaPatternUseCase
                     .saveReviewPattern(
                         trainingSessionId = trainingSessionId,
-                        checkMode = checkMode
+                        torveRiaPattern = checkMode
                     )
             )
             .observeOn(uiScheduler)
-            .doOnSubscribe { view.showProgress() }
-            .doFinally { view.dismissProgress() }
+            .doOnSubscribe { view.begin() }
+            .doFinally { view.end() }
             .subscribeBy(
                 onError = {
                     errorHandler.showConfirmDialog(
-                        context = view.activity2,
-                        throwable = it,
-                        listener = { _, _ -> screenTransition.finishScreen(view) }
+                        activity = view.requireActivity(),
+                        error = it,
+                        onClick = { _, _ -> screenTransition.finishScreen(view) }
                     )
                 },
                 onComplete = {

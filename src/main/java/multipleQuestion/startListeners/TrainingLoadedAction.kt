@@ -2,7 +2,8 @@ package multipleQuestion.startListeners
 
 import app.curriculum.Curriculum
 import app.lesson.section.LessonSection
-import app.training.review.buildReviewSummary
+import app.training.review.TrainingFunctionsKt.buildReviewSummary
+import training.item.review.TrainingItemReviewState
 
 class TrainingLoadedAction(val presenter: TorveRiaPresenter) :
     (Any) -> Unit {
@@ -13,10 +14,10 @@ class TrainingLoadedAction(val presenter: TorveRiaPresenter) :
         val (lessonSection, torveRiaWithState) = first as Pair<*, *>
         presenter.view.showTraining(
             buildReviewSummary(
-                section = lessonSection as LessonSection,
-                torveRiaWithStateList = torveRiaWithState as List<*>,
-                curriculum = curriculum as Curriculum,
-                appFlavor = presenter.appFlavorProvider.get()
+                lessonSection as LessonSection<*>,
+                torveRiaWithState as List<TrainingItemReviewState>,
+                curriculum as Curriculum,
+                presenter.appFlavorProvider.get()
             )
         )
     }

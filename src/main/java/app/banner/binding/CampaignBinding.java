@@ -71,11 +71,11 @@ public class CampaignBinding extends CampaignBaseBinding {
                 // read viewModel.labelVisibility
                 viewModelLabelVisibility = viewModel.labelVisibility;
                 // read viewModel.description
-                viewModelDescription = viewModel.description;
+                viewModelDescription = viewModel.getDescriptionResId();
                 // read viewModel.label
-                viewModelLabel = viewModel.label;
+                viewModelLabel = viewModel.getLabelRes();
                 // read viewModel.title
-                viewModelTitle = viewModel.title;
+                viewModelTitle = viewModel.getTitleResId();
             }
             Context context = this.getRoot().getContext();
             Object resourceHolder = new Object();

@@ -111,7 +111,7 @@ public class LessonGroupDownloadBinding extends LessonGroupDownloadBindingBase {
     public void setViewModel(@androidx.annotation.Nullable jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.lessonGroup.LessonGroupDownloadViewModel ViewModel) {
         // The model is stored before its flag is set, so the next executeBindings reads the new
         // one. 0x8 is part of all three masks.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -133,7 +133,7 @@ public class LessonGroupDownloadBinding extends LessonGroupDownloadBindingBase {
         int androidxDatabindingViewDataBindingSafeUnboxViewModelCompletedCountInt0 = 0;
         LiveData ViewModelTotalCount = null;
         LiveData ViewModelCompletedCount = null;
-        jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.lessonGroup.LessonGroupDownloadViewModel viewModel = mViewModel;
+        jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.lessonGroup.LessonGroupDownloadViewModel viewModel = this.viewModel;
         LiveData<String> ViewModelProgressText = null;
 
         // 0x1f covers every flag, so nothing is read when no bit is set.

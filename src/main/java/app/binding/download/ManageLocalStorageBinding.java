@@ -235,7 +235,7 @@ public class ManageLocalStorageBinding extends ManageLocalStorageBaseBinding {
             if ((dirtyFlags & 0x188L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.progressVisibility
-                    ManageLocalStorageViewModelProgressVisibility = viewModel.progressVisibility;
+                    ManageLocalStorageViewModelProgressVisibility = viewModel.getProgressVisibility();
                 }
                 updateLiveDataRegistration(3, ManageLocalStorageViewModelProgressVisibility);
                 intViewModelProgressVisibilityValue = ViewDataBinding.safeUnbox(ManageLocalStorageViewModelProgressVisibility != null ? ManageLocalStorageViewModelProgressVisibility.getValue() : null);

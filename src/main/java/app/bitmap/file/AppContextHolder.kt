@@ -6,5 +6,5 @@ class AppContextHolder(context: Application) {
     /**
      * Holds the Application itself, never an Activity context.
      */
-    val application: Application = context
+    @JvmField val application: Application = context
 }

@@ -15,7 +15,7 @@ import app.databinding.ThreeRadioItemsBinding
 import app.databinding.TwoButtonBinding
 import app.databinding.TwoLineSelectBinding
 
-import app.braralio.item.BraraLioOption
+import app.training.setting.rx.SettingOption as BraraLioOption
 
 import app.ui.course.curriculum.listeners.AnswerModeListeningListener
 import app.ui.course.curriculum.listeners.AnswerModeReadingListener
@@ -27,30 +27,30 @@ import app.ui.course.curriculum.listeners.KeyboardAllListener
 import app.ui.course.curriculum.listeners.KeyboardFilterListener
 import app.ui.course.curriculum.listeners.OrderNormalListener
 import app.ui.course.curriculum.listeners.OrderRandomListener
-import app.braralio.adapter.viewholder.BraraLioAnswerModeViewHolder
-import app.braralio.adapter.viewholder.BraraLioAnswerModeViewHolder.AnswerMode
-import app.braralio.adapter.viewholder.BraraLioChoiceDisplayViewHolder
-import app.braralio.adapter.viewholder.BraraLioChoiceDisplayViewHolder.ChoiceDisplay
-import app.braralio.adapter.viewholder.BraraLioKeyboardViewHolder
-import app.braralio.adapter.viewholder.BraraLioKeyboardViewHolder.Keyboard
-import app.braralio.adapter.viewholder.BraraLioOrderViewHolder
-import app.braralio.adapter.viewholder.BraraLioOrderViewHolder.Order
-import app.braralio.adapter.viewholder.BraraLioRepeatViewHolder
-import app.braralio.adapter.viewholder.BraraLioRepeatViewHolder.Repeat
-import app.braralio.adapter.viewholder.BraraLioVoiceSpeedViewHolder
-import app.braralio.adapter.viewholder.BraraLioVoiceSpeedViewHolder.ChangeVoiceSpeed
+import app.ui.course.curriculum.listeners.AnswerModeViewHolder as BraraLioAnswerModeViewHolder
+import app.ui.course.curriculum.listeners.AnswerModeViewHolder.AnswerModeItem as AnswerMode
+import app.ui.course.curriculum.listeners.ChoiceDisplayViewHolder as BraraLioChoiceDisplayViewHolder
+import app.ui.course.curriculum.listeners.ChoiceDisplayViewHolder.ChoiceDisplayItem as ChoiceDisplay
+import app.ui.course.curriculum.listeners.KeyboardViewHolder as BraraLioKeyboardViewHolder
+import app.ui.course.curriculum.listeners.KeyboardViewHolder.KeyboardItem as Keyboard
+import app.ui.course.curriculum.listeners.OrderViewHolder as BraraLioOrderViewHolder
+import app.ui.course.curriculum.listeners.OrderViewHolder.OrderItem as Order
+import app.ui.course.curriculum.listeners.RepeatViewHolder as BraraLioRepeatViewHolder
+import app.ui.course.curriculum.listeners.RepeatViewHolder.RepeatItem as Repeat
+import app.ui.course.curriculum.listeners.ChangeVoiceSpeedViewHolder as BraraLioVoiceSpeedViewHolder
+import app.ui.course.curriculum.listeners.ChangeVoiceSpeedViewHolder.ChangeVoiceSpeedItem as ChangeVoiceSpeed
 import app.ui.course.curriculum.listeners.VoiceFastListener
 import app.ui.course.curriculum.listeners.VoiceNormalListener
 import app.ui.course.curriculum.listeners.VoiceSlowListener
 
 import app.ui.diff.ItemDiffCallback
 
-import app.lesson.choice.EnumChoiceDisplayMode
-import app.lesson.order.EnumOrderMode
-import app.lesson.repeat.ItemRepeatMode
-import app.lesson.scope.SelectableKeyboardType
-import app.lesson.skill.EnumSkillType
-import app.lesson.voice.TrainingVoiceSpeed
+import lesson.choice.ChoiceMode as EnumChoiceDisplayMode
+import lesson.order.OrderMode as EnumOrderMode
+import lesson.repeat.RepeatMode as ItemRepeatMode
+import lesson.scope.FilterScope as SelectableKeyboardType
+import lesson.skill.SkillType as EnumSkillType
+import lesson.voice.SpeechSpeed as TrainingVoiceSpeed
 
 /**
  * Shows six training-setting rows, one per item class, and routes taps on each row's choices to
@@ -106,39 +106,39 @@ class BraraLioAdapter(
         when (holder) {
             is BraraLioVoiceSpeedViewHolder -> {
                 holder.binding.run {
-                    item = currentList[position] as ChangeVoiceSpeed
+                    setItem(currentList[position] as ChangeVoiceSpeed)
                     // Binds the new item now rather than on the next frame, so a recycled row does
                     // not briefly show its previous item's state.
                     executePendingBindings()
                 }
             }
             is BraraLioOrderViewHolder -> {
-                holder.binding.item =
-                    currentList[position] as BraraLioOrderViewHolder.Order
+                holder.binding.setItem(
+                    currentList[position] as Order)
                 holder.binding.executePendingBindings()
             }
             is BraraLioKeyboardViewHolder -> {
                 holder.binding.run {
-                    item = (currentList[position] as Keyboard)
+                    setViewModel(currentList[position] as Keyboard)
                     executePendingBindings()
                 }
             }
             is BraraLioChoiceDisplayViewHolder -> {
                 holder.binding.run {
-                    viewModel = (currentList[position] as ChoiceDisplay)
+                    setViewModel(currentList[position] as ChoiceDisplay)
                     executePendingBindings()
                 }
             }
             is BraraLioRepeatViewHolder -> {
                 holder.binding.run {
-                    viewState = (currentList[position] as Repeat)
+                    setViewState(currentList[position] as Repeat)
                     executePendingBindings()
                 }
             }
             is BraraLioAnswerModeViewHolder -> {
                 holder.binding.run {
                     executePendingBindings()
-                    item = currentList[position] as AnswerMode
+                    setItem(currentList[position] as AnswerMode)
                 }
             }
             else -> throw IllegalArgumentException("not supported view holder:$holder")
@@ -163,19 +163,19 @@ class BraraLioAdapter(
             ).apply {
                 // Three speed choices map in view order: first is fast, second is normal, third is
                 // slow.
-                binding.firstItem.root.setOnClickListener(
+                binding.firstRadio.root.setOnClickListener(
                     VoiceFastListener(
                         onClickVoiceSpeed,
 
                     ),
                 )
-                binding.secondItem.root.setOnClickListener(
+                binding.secondRadio.root.setOnClickListener(
                     VoiceNormalListener(
                         onClickVoiceSpeed,
 
                     ),
                 )
-                binding.thirdItem.root.setOnClickListener(
+                binding.thirdRadio.root.setOnClickListener(
                     VoiceSlowListener(
                         onClickVoiceSpeed,
 

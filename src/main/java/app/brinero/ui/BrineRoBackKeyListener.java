@@ -43,11 +43,11 @@ public final class BrineRoBackKeyListener implements View.OnKeyListener {
         // The activity's content view is used here, not the dialog's own view.
         View findViewById = requireActivity.getWindow().getDecorView().findViewById(android.R.id.content);
         Intrinsics.checkNotNullExpressionValue(findViewById, "activity.window.decorView\n            .findViewById<View>(android.R.id.content)");
-        Bitmap bitmap = androidx.core.view.ViewKt.drawToBitmap$default(findViewById, null, 1);
+        Bitmap bitmap = androidx.core.view.ViewKt.drawToBitmap(findViewById, Bitmap.Config.ARGB_8888);
         Objects.requireNonNull(viewModel);
         // Save errors go to BrineRoSaveErrorHandler and the saved file goes to
         // BrineRoFileHandler.
-        SubscribersKt.subscribeBy(viewModel.saveBitmapUseCase.execute(bitmap), BrineRoSaveErrorHandler.INSTANCE, new BrineRoFileHandler(viewModel));
+        SubscribersKt.subscribeBy(viewModel.saveBitmapUseCase.saveBitmap(bitmap), IgnoreThrowableHandler.INSTANCE, new BrineRoFileHandler(viewModel));
         // Returning true marks the back key as consumed.
         return true;
     }

@@ -26,13 +26,13 @@ public final class BrineRoPromoteClickListener implements View.OnClickListener {
         int i = BrineRoDialog.FLAG_NONE;
         Intrinsics.checkNotNullParameter(brineRoDialog, "this$0");
         BrineRoViewModel viewModel = brineRoDialog.getViewModel();
-        BrineRo brineRo = viewModel.brineRoResultLd.d();
+        BrineRo brineRo = viewModel.brineRoResultLd.getValue();
         // If there is no retry result yet, or the result has no external link, nothing is posted
         // and the click does nothing.
         if (brineRo != null) {
-            BrineRo.ResultTextHolderNode resultTextHolderNode = brineRo.externalLink;
+            BrineRo.ExternalLink resultTextHolderNode = brineRo.externalLink;
             if (resultTextHolderNode != null) {
-                viewModel.feedbackLd.j(resultTextHolderNode);
+                viewModel.feedbackLd.postValue(resultTextHolderNode);
             }
         }
     }

@@ -18,7 +18,7 @@ public final class CacheStatusMapper implements Function {
         Intrinsics.checkNotNullParameter(goingRepository, "this$0");
         // A null policy maps to -1. Only the policy mapped to 1 clears the cache; every other
         // value returns io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE.
-        int i = cachePolicy == null ? -1 : GoingRepository.CachePolicyMapping.$SwitchMap$app$english$study$mobile$shared$infra$cache$CachePolicy[cachePolicy.ordinal()];
+        int i = cachePolicy == null ? -1 : (cachePolicy == CachePolicy.IgnoreCache ? 1 : 0);
         if (i == 1) {
             return goingRepository.clearCache();
         }

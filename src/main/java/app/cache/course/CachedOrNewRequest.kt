@@ -5,13 +5,13 @@ import io.reactivex.rxjava3.core.Single
 import java.time.LocalDate
 
 // Reuses the in-flight request for the course, or starts a new one
-class CachedOrNewRequest(val owner: GoingRepository, val course: Course) : () -> Single<LocalDate> {
+internal class CachedOrNewRequest(val owner: GoingRepository, val course: Course) : () -> Single<LocalDate> {
 
     override operator fun invoke(): Single<LocalDate> {
         // When no request is stored for this course, the course is loaded again and a new chain is
         // built.
         return owner.goingRequestCache.get(course.id)
-                ?: owner.trainingLocalClient.getCourse().flatMap(CourseLoadFunction(owner, course))
+                ?: owner.trainingLocalClient.getCourse().flatMap(CourseLoadFunction(owner, course) as io.reactivex.rxjava3.functions.Function<Course, Single<LocalDate>>)
     }
 
 }

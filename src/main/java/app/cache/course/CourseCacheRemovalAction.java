@@ -20,7 +20,7 @@ public final class CourseCacheRemovalAction implements Action {
         Intrinsics.checkNotNullParameter(goingRepository, "this$0");
         // Clears the pending request and the expiring date together, so neither cache holds
         // anything for this course afterwards.
-        goingRepository.goingRequestCache.requests.remove(course.id);
-        goingRepository.expiresCache.entries.remove(course.id);
+        goingRepository.goingRequestCache.requests.remove(course.getId());
+        goingRepository.expiresCache.items.remove(course.getId());
     }
 }

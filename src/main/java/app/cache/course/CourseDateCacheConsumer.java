@@ -1,7 +1,7 @@
 package app.cache.course;
 
 import app.course.model2.CourseId;
-import app.cache.ExpiringCache;
+import app.cache.ExpiresCache;
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import java.time.LocalDate;
@@ -24,7 +24,7 @@ public final class CourseDateCacheConsumer implements Consumer {
         LocalDate it = (LocalDate) obj;
         Intrinsics.checkNotNullParameter(goingRepository, "this$0");
         Intrinsics.checkNotNullParameter(courseId, "$courseId");
-        ExpiringCache<CourseId, LocalDate> expiringCache = goingRepository.expiresCache;
+        ExpiresCache<CourseId, LocalDate> expiringCache = goingRepository.expiresCache;
         Intrinsics.checkNotNullExpressionValue(it, "it");
         // Each successful fetch records its date in expiresCache under this course id.
         expiringCache.put(courseId, it);

@@ -19,6 +19,6 @@ public final class CourseDateMapper implements Function {
         Intrinsics.checkNotNullParameter(goingRepository, "this$0");
         // Serves the course's entry from expiresCache, with CachedOrNewRequest for this course as
         // the source when that entry is empty.
-        return UtilsKt.switchToSourceIfEmpty(goingRepository.expiresCache.observe(course.id), new CachedOrNewRequest(goingRepository, course));
+        return UtilsKt.switchIfEmptyDeferred(goingRepository.expiresCache.observe(course.getId()), new CachedOrNewRequest(goingRepository, course));
     }
 }

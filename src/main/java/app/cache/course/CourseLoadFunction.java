@@ -22,7 +22,7 @@ public final class CourseLoadFunction implements Function {
         Course course = this.textBook;
         Course it = (Course) obj;
         Intrinsics.checkNotNullParameter(goingRepository, "this$0");
-        CourseId courseId = (CourseId) course.id;
+        CourseId courseId = (CourseId) course.getId();
         io.reactivex.rxjava3.subjects.SingleSubject<LocalDate> apiRequest = io.reactivex.rxjava3.subjects.SingleSubject.create();
         RequestCache<CourseId, LocalDate> requestCache = goingRepository.goingRequestCache;
         Intrinsics.checkNotNullExpressionValue(apiRequest, "apiRequest");
@@ -31,7 +31,7 @@ public final class CourseLoadFunction implements Function {
         requestCache.put(courseId, apiRequest);
         // The order of steps matters. The millis are converted to a JST date, then stored in
         // expiresCache, and then CourseCacheRemover drops the pending entry.
-        goingRepository.apiClient.fetchGoingDate(courseId.rawValue).v(EpochMillisToLocalDate.INSTANCE).m(new CourseDateCacheConsumer(goingRepository, courseId)).j(new CourseCacheRemover(goingRepository, courseId)).B(io.reactivex.rxjava3.schedulers.Schedulers.io()).d(apiRequest);
+        goingRepository.getApiClient().getFirstReportsPage(courseId.getRawValue()).map(EpochMillisToLocalDate.INSTANCE).doOnSuccess(new CourseDateCacheConsumer(goingRepository, courseId)).doFinally(new CourseCacheRemover(goingRepository, courseId)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(apiRequest);
         return apiRequest;
     }
 }

@@ -1,7 +1,7 @@
 package app.cache.course;
 
-import app.training.json.TodayReportsGetResponse;
-import app.english.study.mobile.shared.infra.time.zone.ZoneIdConstants;
+import app.training.json.UserTextBookReportsTodayGetResponseJson;
+import app.time.zone.TimeZones;
 import io.reactivex.rxjava3.functions.Function;
 import java.time.Instant;
 
@@ -10,11 +10,11 @@ public final class EpochMillisToLocalDate implements Function {
 
     @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
-        long mills = ((TodayReportsGetResponse) obj).getItem().getMillis();
+        long mills = ((UserTextBookReportsTodayGetResponseJson) obj).getItem().getCurrentDate();
         Instant ofEpochMilli = Instant.ofEpochMilli(mills);
-        ZoneIdConstants zoneIdConstants = ZoneIdConstants.INSTANCE;
+        TimeZones timeZones = TimeZones.INSTANCE;
         // The date is taken in JST, not the device zone. For example, an instant at 15:30 UTC
         // falls on the next calendar day.
-        return ofEpochMilli.atZone(ZoneIdConstants.JST).toLocalDate();
+        return ofEpochMilli.atZone(timeZones.getTOKYO()).toLocalDate();
     }
 }

@@ -24,11 +24,11 @@ internal class GoingRepository(val apiClient: ReportApi,
 ) : ReportApiFactory {
 
     // Holds requests that are still in flight, keyed by course
-    val goingRequestCache: RequestCache<CourseId, LocalDate> = RequestCache()
+    @JvmField val goingRequestCache: RequestCache<CourseId, LocalDate> = RequestCache()
     /**
      * Entries expire five minutes after they are stored, which is 300000 ms.
      */
-    val expiresCache: ExpiresCache<CourseId, LocalDate> = expiresCacheProvider.create<CourseId, LocalDate>(TimeUnit.MINUTES.toMillis(5L))
+    @JvmField val expiresCache: ExpiresCache<CourseId, LocalDate> = expiresCacheProvider.create<CourseId, LocalDate>(TimeUnit.MINUTES.toMillis(5L))
 
     /**
      * The cache policy step must complete before the course lookup starts. An error there skips

@@ -31,10 +31,10 @@ public final class InitTotalElapsedRunnable implements Action {
         Intrinsics.checkNotNullParameter(cache, "this$0");
         Intrinsics.checkNotNullParameter(sessionId, "$sessionId");
 
-        cache.records.put(
+        cache.getRecords().put(
                 sessionId, new SessionTiming(
                 new SessionTimingId(
-                        cache.idGenerator.generate()
+                        cache.getIdGenerator().newUuid()
                 ),
                 sessionId
         ));

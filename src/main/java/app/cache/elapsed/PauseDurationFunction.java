@@ -33,10 +33,10 @@ public final class PauseDurationFunction implements Function {
         Intrinsics.checkNotNullParameter(cache, "this$0");
         Intrinsics.checkNotNullParameter(pauseDuration, "$pauseDuration");
 
-        SessionTimingStore repository = cache.repository;
+        SessionTimingStore repository = cache.getTrainingSessionV2TotalElapsedTimeRecordRepository();
 
         timing.addPauseDuration(pauseDuration);
         Intrinsics.checkNotNullExpressionValue(timing, "record.apply {\n                        addPauseDuration(pauseDuration)\n                    }");
-        return repository.save(timing);
+        return repository.saveTiming(timing);
     }
 }

@@ -27,11 +27,11 @@ public final class StartTimestampFunction implements Function {
 
         Intrinsics.checkNotNullParameter(cache, "this$0");
 
-        SessionTimingStore repository = cache.repository;
+        SessionTimingStore repository = cache.getTrainingSessionV2TotalElapsedTimeRecordRepository();
         // the current uptime is read straight from SystemClock
-        Objects.requireNonNull(cache.uptimeProvider);
+        Objects.requireNonNull(cache.getSystemUptimeProvider());
         timing.setStartTimestamp(SystemClock.uptimeMillis());
         Intrinsics.checkNotNullExpressionValue(timing, "record.apply {\n                        setStartTimestamp(systemUptimeProvider.getCurrentUptime())\n                    }");
-        return repository.save(timing);
+        return repository.saveTiming(timing);
     }
 }

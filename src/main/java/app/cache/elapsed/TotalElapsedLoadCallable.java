@@ -32,7 +32,7 @@ public final class TotalElapsedLoadCallable implements Callable {
         Intrinsics.checkNotNullParameter(cache, "this$0");
         Intrinsics.checkNotNullParameter(sessionId, "$sessionId");
 
-        SessionTiming result = cache.records.get(sessionId);
+        SessionTiming result = cache.getRecords().get(sessionId);
         // The record exists only after InitTotalElapsedRunnable or TotalElapsedSaveRunnable has
         // stored one for this session. Otherwise the call fails rather than returning null.
         if (result == null) {

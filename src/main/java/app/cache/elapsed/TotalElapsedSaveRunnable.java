@@ -29,6 +29,6 @@ public final class TotalElapsedSaveRunnable implements Action {
         Intrinsics.checkNotNullParameter(cache, "this$0");
         Intrinsics.checkNotNullParameter(record, "$record");
 
-        cache.records.put(record.sessionId, record);
+        cache.getRecords().put(record.getSessionId(), record);
     }
 }

@@ -24,13 +24,14 @@ class TotalElapsedTimeRecordStore(
             .subscribeOn(Schedulers.computation())
     }
 
-    override fun storeRecord(record: SessionTiming): Completable {
+    override fun saveTiming(record: SessionTiming): Completable {
         return Completable.fromAction(TotalElapsedSaveRunnable(this, record))
             .subscribeOn(Schedulers.computation())
     }
 
     override fun getTiming(sessionId: TrainingSessionId): Single<SessionTiming> {
-        return Single.fromCallable(TotalElapsedLoadCallable(this, sessionId))
+        @Suppress("UNCHECKED_CAST")
+        return (Single.fromCallable(TotalElapsedLoadCallable(this, sessionId)) as Single<SessionTiming>)
             .subscribeOn(Schedulers.computation())
     }
 }

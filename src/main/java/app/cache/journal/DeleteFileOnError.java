@@ -10,7 +10,7 @@ public final class DeleteFileOnError implements Consumer {
     public final void accept(Object obj) {
         CacheFileHolder cacheFileHolder = this.holder;
         Intrinsics.checkNotNullParameter(cacheFileHolder, "this$0");
-        cacheFileHolder.store.getFile().delete();
+        cacheFileHolder.getCacheFile().clear();
     }
 
     public DeleteFileOnError(CacheFileHolder holder) {

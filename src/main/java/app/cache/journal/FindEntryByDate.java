@@ -24,7 +24,7 @@ public final class FindEntryByDate implements Callable {
         LocalDate localDate = this.date;
         Intrinsics.checkNotNullParameter(cacheFileHolder, "this$0");
         Intrinsics.checkNotNullParameter(localDate, "$date");
-        DailyReportDraftCacheJson cacheJson = cacheFileHolder.store.read();
+        DailyReportDraftCacheJson cacheJson = cacheFileHolder.getCacheFile().readDraft();
         Object found = null;
         if (cacheJson != null) {
             Intrinsics.checkNotNullParameter(cacheJson, "json");
@@ -33,9 +33,9 @@ public final class FindEntryByDate implements Callable {
             ArrayList drafts = new ArrayList<>(capacity);
             // Every entry is converted before the search, so one stored impossible date makes
             // LocalDate.of throw, even if a match comes earlier.
-            for (DailyReportDraftCacheJson.DraftItem item : (Iterable<DailyReportDraftCacheJson.DraftItem>) items) {
+            for (DailyReportDraftCacheJson.Item item : (Iterable<DailyReportDraftCacheJson.Item>) items) {
                 String comment = item.getComment();
-                DailyReportDraftCacheJson.DraftItem.LocalDateJson reportedAt = item.getReportedAt();
+                DailyReportDraftCacheJson.Item.LocalDateJson reportedAt = item.getReportedAt();
                 Intrinsics.checkNotNullParameter(reportedAt, "json");
                 LocalDate itemDate = LocalDate.of(reportedAt.getYear(), reportedAt.getMonth(), reportedAt.getDayOfMonth());
                 Intrinsics.checkNotNullExpressionValue(itemDate, "of(json.year, json.month, json.dayOfMonth)");
@@ -45,7 +45,7 @@ public final class FindEntryByDate implements Callable {
             // The search follows the stored order, so when dates repeat, the earliest stored entry
             // wins.
             for (Object draft : drafts) {
-                if (Intrinsics.areEqual(((DailyReportDraft) draft).reportedAt, localDate)) {
+                if (Intrinsics.areEqual(((DailyReportDraft) draft).getReportedAt(), localDate)) {
                     found = draft;
                     break;
                 }

@@ -28,20 +28,20 @@ public final class ReplaceDraftEntry implements Action {
         Intrinsics.checkNotNullParameter(dailyReportDraft, "$draft");
         Intrinsics.checkNotNullParameter(cacheFileHolder, "this$0");
         Intrinsics.checkNotNullParameter(dailyReportDraft, "draft");
-        String comment = dailyReportDraft.comment;
-        LocalDate localDate = dailyReportDraft.reportedAt;
+        String comment = dailyReportDraft.getComment();
+        LocalDate localDate = dailyReportDraft.getReportedAt();
         Intrinsics.checkNotNullParameter(localDate, "localDate");
         int year = localDate.getYear();
         int monthValue = localDate.getMonthValue();
         int dayOfMonth = localDate.getDayOfMonth();
         // Dates are compared as LocalDateJson, so the draft's LocalDate is first split into year,
         // month and day.
-        DailyReportDraftCacheJson.DraftItem.LocalDateJson reportedAt = new DailyReportDraftCacheJson.DraftItem.LocalDateJson(year, monthValue, dayOfMonth);
-        long updatedAt = dailyReportDraft.updatedAt;
-        DailyReportDraftCacheJson.DraftItem newItem = new DailyReportDraftCacheJson.DraftItem(comment, reportedAt, updatedAt);
+        DailyReportDraftCacheJson.Item.LocalDateJson reportedAt = new DailyReportDraftCacheJson.Item.LocalDateJson(year, monthValue, dayOfMonth);
+        long updatedAt = dailyReportDraft.getUpdatedAt();
+        DailyReportDraftCacheJson.Item newItem = new DailyReportDraftCacheJson.Item(comment, reportedAt, updatedAt);
         // A null read or a null item list is handled below, so a first save works without an
         // existing file.
-        DailyReportDraftCacheJson cacheJson = cacheFileHolder.store.read();
+        DailyReportDraftCacheJson cacheJson = cacheFileHolder.getCacheFile().readDraft();
         List replaced = null;
         List items;
         if (cacheJson == null) {
@@ -62,14 +62,14 @@ public final class ReplaceDraftEntry implements Action {
                 break;
             }
             found = iterator.next();
-        } while (!Intrinsics.areEqual(((DailyReportDraftCacheJson.DraftItem) found).getReportedAt(), newItem.getReportedAt()));
+        } while (!Intrinsics.areEqual(((DailyReportDraftCacheJson.Item) found).getReportedAt(), newItem.getReportedAt()));
         if (found != null) {
             int capacity = CollectionsKt.collectionSizeOrDefault(items, 10);
             ArrayList updated = new ArrayList<>(capacity);
             replaced = updated;
             // Every entry with the same date is replaced, not only the first, and the list keeps
             // its order until the sort below.
-            for (DailyReportDraftCacheJson.DraftItem item : (List<DailyReportDraftCacheJson.DraftItem>) items) {
+            for (DailyReportDraftCacheJson.Item item : (List<DailyReportDraftCacheJson.Item>) items) {
                 if (Intrinsics.areEqual(item.getReportedAt(), newItem.getReportedAt())) {
                     item = newItem;
                 }
@@ -77,8 +77,8 @@ public final class ReplaceDraftEntry implements Action {
             }
         }
         // Append when no entry for that date exists, then sort and keep at most 10 entries
-        List result = CollectionsKt.take(CollectionsKt.sortedWith(replaced == null ? CollectionsKt.plus(items, newItem) : replaced, new DraftItemComparator<>()), 10);
-        cacheFileHolder.store.write(new DailyReportDraftCacheJson(result));
+        List result = CollectionsKt.take(CollectionsKt.sortedWith(replaced == null ? CollectionsKt.plus(items, newItem) : replaced, new DescendingCacheComparator<>()), 10);
+        cacheFileHolder.getCacheFile().writeDraft(new DailyReportDraftCacheJson(result));
     }
 
     public ReplaceDraftEntry(DailyReportDraft dailyReportDraft, CacheFileHolder cacheFileHolder) {

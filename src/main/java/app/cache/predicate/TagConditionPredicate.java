@@ -43,7 +43,7 @@ public final class TagConditionPredicate implements Function {
         Iterator<Permission> iterator = conditionArg.iterator();
         while (iterator.hasNext()) {
             Permission condition = iterator.next();
-            if (!profile.getPermissions().contains(condition)) {
+            if (!profile.permissions.contains(condition)) {
                 return false;
             }
             AppFlavor flavor;

@@ -13,14 +13,14 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  */
 class StudyRecordStore : ChoiceRepository {
 
-    val studyRecords = HashMap<TrainingSessionId, List<TrainingItemReviewRecord<*>>>()
+    @JvmField val studyRecords = HashMap<TrainingSessionId, List<TrainingItemReviewRecord<*>>>()
 
     override fun saveChoices(
         sessionId: TrainingSessionId,
         trainingItemStudyRecords: List<TrainingItemReviewRecord<*>>
     ): Completable {
         return Completable.fromAction(
-            StudyRecordsStoreRunnable(
+            SaveStudyRecordsRunnable(
                 this,
                 sessionId,
                 trainingItemStudyRecords
@@ -30,6 +30,7 @@ class StudyRecordStore : ChoiceRepository {
 
     override fun getChoices(sessionId: TrainingSessionId): Single<List<TrainingItemReviewRecord<*>>> {
         // Like saving, the read waits for subscription and then runs on the computation scheduler.
-        return Single.fromCallable(StudyRecordsLoadCallable(this, sessionId)).subscribeOn(Schedulers.computation())
+        @Suppress("UNCHECKED_CAST")
+        return (Single.fromCallable(StudyRecordsLoadCallable(this, sessionId)) as Single<List<TrainingItemReviewRecord<*>>>).subscribeOn(Schedulers.computation())
     }
 }

@@ -31,12 +31,12 @@ public class ActionItemBinding extends ItemBindingBase {
                 , (ImageView) bindings[1]
                 , (TextView) bindings[2]
         );
-        this.leadingImage.setTag(null);
+        this.imageView.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (TextView) bindings[3];
         this.mboundView2.setTag(null);
-        this.titleText.setTag(null);
+        this.textView.setTag(null);
         // Registers this binding on the root view so it can be recovered from that view.
         root.setTag(R.id.dataBinding, this);
         // Runs after every view is assigned, so the first pass covers all of them.
@@ -65,7 +65,7 @@ public class ActionItemBinding extends ItemBindingBase {
 
     @Override
     public void setItem(IncomingSystemDeletedMessage Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             // The OR keeps a pending full rebind (0x2) when only the item changes.
             mDirtyFlags |= 0x1L;
@@ -91,23 +91,23 @@ public class ActionItemBinding extends ItemBindingBase {
         int viewIconId = 0;
         SpannableString viewMessage = null;
         String viewDate = null;
-        IncomingSystemDeletedMessage item = mItem;
+        IncomingSystemDeletedMessage item = this.item;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // With a null item, the icon is set to resource 0 and both texts get null.
             if (item != null) {
                 // read item.iconId
-                viewIconId = item.iconId;
+                viewIconId = item.iconResId;
                 // read item.message
                 viewMessage = item.message;
                 // read item.date
-                viewDate = item.date;
+                viewDate = item.formattedDate;
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.leadingImage.setImageResource(viewIconId);
+            this.imageView.setImageResource(viewIconId);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, viewMessage);
         }
     }
     // dirty flag

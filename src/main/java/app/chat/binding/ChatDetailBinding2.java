@@ -115,7 +115,7 @@ public class ChatDetailBinding2 extends ChatDetailBinding {
     }
     @Override
     public void setViewModel(@Nullable ChatDetailViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 4L;
         }
@@ -164,7 +164,7 @@ public class ChatDetailBinding2 extends ChatDetailBinding {
             this.dirtyFlags = 0;
         }
         androidx.lifecycle.LiveData viewModelStateLd = null;
-        ChatDetailViewModel viewModel = this.viewModel;
+        ChatDetailViewModel viewModel = this.mViewModel;
         NewMessageNotificationViewModel viewModelStateLdGetValue = null;
 
         // 0xd covers a stateLd value change, a new viewModel or a full rebind. A banner change

@@ -345,7 +345,7 @@ public class ChatInputBinding extends AbstractChatInputBinding {
                 if ((dirtyFlags & 0xd0L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.sendImageVisibility
-                        viewModelSendImageVisibility = viewModel.sendImageVisibility;
+                        viewModelSendImageVisibility = viewModel.sendImageViewVisibilityLd;
                     }
                     updateLiveDataRegistration(4, viewModelSendImageVisibility);
 

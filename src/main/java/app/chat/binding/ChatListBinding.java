@@ -54,7 +54,7 @@ public class ChatListBinding extends AbstractChatListBinding {
     public final ViewModelBinding progressBarBinding;
     @NonNull
     public final LinearLayout noticeContainer;
-    public final ChatListBottomNoticeBinding bottomNoticeBinding;
+    public final ChatFrameBinding bottomNoticeBinding;
     /**
      * Dirty bits: 0x1 header visibility, 0x2 footer visibility, 0x4 to 0x20 the included bindings,
      * 0x40 the view model, 0x80 a full invalidation. The field starts as all ones, and the
@@ -74,7 +74,7 @@ public class ChatListBinding extends AbstractChatListBinding {
                 , (AbstractChatListItemBinding) bindings[6]
                 , (FrameLayout) bindings[9]
                 , (RecyclerView) bindings[8]
-                , (TroubleShootingBinding) bindings[5]
+                , (FrameContainerBinding) bindings[5]
         );
         // Nesting the included bindings makes them part of this one, so their pending changes are
         // run from executeBindings below.
@@ -88,7 +88,7 @@ public class ChatListBinding extends AbstractChatListBinding {
         setContainedBinding(this.progressBarBinding);
         this.noticeContainer = (LinearLayout) bindings[1];
         this.noticeContainer.setTag(null);
-        this.bottomNoticeBinding = (ChatListBottomNoticeBinding) bindings[4];
+        this.bottomNoticeBinding = (ChatFrameBinding) bindings[4];
         setContainedBinding(this.bottomNoticeBinding);
         setContainedBinding(this.progressBinding);
         // Lets this binding be looked up again from the root view.
@@ -102,7 +102,7 @@ public class ChatListBinding extends AbstractChatListBinding {
      */
     @Override
     public void setViewModel(@Nullable ChatListViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 64;
         }
@@ -119,14 +119,14 @@ public class ChatListBinding extends AbstractChatListBinding {
             flags = dirtyFlags;
             dirtyFlags = 0;
         }
-        ChatListViewModel viewModel = this.mViewModel;
+        ChatListViewModel viewModel = this.viewModel;
         int value_1 = 0;
         int value = 0;
         // 195 = 0x80 | 0x40 | 0x2 | 0x1. LiveData is read only on a full invalidation, a new view
         // model, or a change to one of the two visibility sources.
         if ((flags & 195) != 0) {
             if ((flags & 193) != 0) {
-                LiveData headerVisibility = viewModel != null ? viewModel.headerVisibility : null;
+                LiveData headerVisibility = viewModel != null ? viewModel.chatListVisibility : null;
                 // Registration slot 0 must match case 0 of onFieldChange, so that later changes to
                 // this LiveData set bit 0x1.
                 updateLiveDataRegistration(0, headerVisibility);
@@ -135,7 +135,7 @@ public class ChatListBinding extends AbstractChatListBinding {
                 value = ViewDataBinding.safeUnbox(headerVisibility != null ? (Integer) headerVisibility.getValue() : null);
             }
             if ((flags & 194) != 0) {
-                LiveData footerVisibility = viewModel != null ? viewModel.footerVisibility : null;
+                LiveData footerVisibility = viewModel != null ? viewModel.coachSectionVisibility : null;
                 updateLiveDataRegistration(1, footerVisibility);
                 value_1 = ViewDataBinding.safeUnbox(footerVisibility != null ? (Integer) footerVisibility.getValue() : null);
             }
@@ -223,7 +223,7 @@ public class ChatListBinding extends AbstractChatListBinding {
             case 2 :
                 return onChangeProgressViewModel((AbstractChatListItemBinding) object, fieldId);
             case 3 :
-                return onChangeEmptyView((TroubleShootingBinding) object, fieldId);
+                return onChangeEmptyView((FrameContainerBinding) object, fieldId);
             case 4 :
                 return onChangeBottomNoticeBinding((AbstractContainerBinding) object, fieldId);
             case 5 :
@@ -284,7 +284,7 @@ public class ChatListBinding extends AbstractChatListBinding {
         return false;
     }
 
-    private boolean onChangeEmptyView(TroubleShootingBinding field, int fieldId) {
+    private boolean onChangeEmptyView(FrameContainerBinding field, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized (this) {

@@ -200,7 +200,7 @@ public class ChatListItemBindingImpl extends AbstractChatListItemBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.actionVisibility
-                            viewModelActionVisibility = viewModel.actionVisibility;
+                            viewModelActionVisibility = viewModel.emptyVisibility;
                         }
                         // Called before the value is read. With no view model it is called with
                         // null.
@@ -220,7 +220,7 @@ public class ChatListItemBindingImpl extends AbstractChatListItemBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.confirmVisibility
-                            viewModelConfirmVisibility = viewModel.confirmVisibility;
+                            viewModelConfirmVisibility = viewModel.coachButtonVisibility;
                         }
                         updateLiveDataRegistration(1, viewModelConfirmVisibility);
 
@@ -238,7 +238,7 @@ public class ChatListItemBindingImpl extends AbstractChatListItemBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.emptyState
-                            viewModelEmptyState = viewModel.emptyState;
+                            viewModelEmptyState = viewModel.hasNotice;
                         }
                         updateLiveDataRegistration(2, viewModelEmptyState);
 
@@ -261,7 +261,7 @@ public class ChatListItemBindingImpl extends AbstractChatListItemBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.badgeVisibility
-                            viewModelBadgeVisibility = viewModel.badgeVisibility;
+                            viewModelBadgeVisibility = viewModel.partnerVisibility;
                         }
                         updateLiveDataRegistration(3, viewModelBadgeVisibility);
 
@@ -279,7 +279,7 @@ public class ChatListItemBindingImpl extends AbstractChatListItemBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.cancelVisibility
-                            viewModelCancelVisibility = viewModel.cancelVisibility;
+                            viewModelCancelVisibility = viewModel.coachButtonAltVisibility;
                         }
                         updateLiveDataRegistration(4, viewModelCancelVisibility);
 
@@ -297,7 +297,7 @@ public class ChatListItemBindingImpl extends AbstractChatListItemBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.countVisibility
-                            viewModelCountVisibility = viewModel.countVisibility;
+                            viewModelCountVisibility = viewModel.noticeVisibility;
                         }
                         updateLiveDataRegistration(5, viewModelCountVisibility);
 

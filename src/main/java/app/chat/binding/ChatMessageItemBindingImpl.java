@@ -94,7 +94,7 @@ public class ChatMessageItemBindingImpl extends ChatMessageItemBinding {
         if ((flags & 3) != 0 && viewModel != null) {
             value = ChatConverters.starTextResId(viewModel);
             value_2 = ChatConverters.starVisibility(viewModel);
-            value_1 = viewModel.events;
+            value_1 = viewModel.formattedCreatedAt;
             value_4 = viewModel.body;
         }
 

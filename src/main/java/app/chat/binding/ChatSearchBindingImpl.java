@@ -101,7 +101,7 @@ public class ChatSearchBindingImpl extends ChatSearchBinding {
             }
             // 14 = 0x8 | 0x4 | 0x2, so a summary-only change leaves the loading bar alone.
             if ((flags & 14) != 0) {
-                LiveData<Integer> progressVisibility = searchViewModel != null ? searchViewModel.progressVisibility : null;
+                LiveData<Integer> progressVisibility = searchViewModel != null ? searchViewModel.getProgressVisibility() : null;
                 updateLiveDataRegistration(1, progressVisibility);
                 // A missing view model or an unset value unboxes to 0 (View.VISIBLE), so the
                 // loading bar shows until a value arrives.

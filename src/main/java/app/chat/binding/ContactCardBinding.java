@@ -40,14 +40,14 @@ public class ContactCardBinding extends ChatMessageFooterBinding {
                 , (ImageView) bindings[5]
                 , (TextView) bindings[2]
         );
-        this.leadingImage.setTag(null);
+        this.imageView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (Group) bindings[3];
         this.mboundView3.setTag(null);
         this.mboundView4 = (TextView) bindings[4];
         this.mboundView4.setTag(null);
-        this.titleText.setTag(null);
+        this.textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs after all views are assigned, so the first rebind reaches every one of them.
         invalidateAll();
@@ -75,7 +75,7 @@ public class ContactCardBinding extends ChatMessageFooterBinding {
 
     @Override
     public void setItem(SystemUserImageMessageViewModel Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             // The OR keeps a pending full rebind (0x2) in place.
             mDirtyFlags |= 0x1L;
@@ -102,25 +102,25 @@ public class ContactCardBinding extends ChatMessageFooterBinding {
         int viewStarTextId = 0;
         int viewStarVisibility = 0;
         String viewDate = null;
-        SystemUserImageMessageViewModel item = mItem;
+        SystemUserImageMessageViewModel item = this.item;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // With a null item, the visibility stays 0 (View.VISIBLE), the icon stays 0 and the
             // date stays null.
             if (item != null) {
                 // read item.iconId
-                viewIconId = item.iconId;
-                // read ChatConverters.starTextId(item)
-                viewStarTextId = ChatConverters.starTextId(item);
+                viewIconId = item.iconResId;
+                // read ChatConverters.starTextResId(item)
+                viewStarTextId = ChatConverters.starTextResId(item);
                 // read ChatConverters.starVisibility(item)
                 viewStarVisibility = ChatConverters.starVisibility(item);
                 // read item.date
-                viewDate = item.date;
+                viewDate = item.formattedCreatedAt;
             }
 
 
             // item.iconId
-            this.leadingImage.setImageResource(viewIconId);
+            this.imageView.setImageResource(viewIconId);
             // item.date
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewDate);
             // ChatConverters.starVisibility(item)
@@ -128,7 +128,7 @@ public class ContactCardBinding extends ChatMessageFooterBinding {
 
             // titleText receives a string resource id, not text, so viewStarTextId must name an
             // existing resource when this runs.
-            this.titleText.setText(viewStarTextId);
+            this.textView.setText(viewStarTextId);
         }
     }
     // dirty flag

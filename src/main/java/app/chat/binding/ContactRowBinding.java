@@ -111,15 +111,15 @@ public class ContactRowBinding extends BaseRowBinding {
             // and the star text id stays 0.
             if (item != null) {
                 // read item.iconId
-                viewIconId = item.iconId;
-                // read ChatConverters.starTextId(item)
-                viewStarTextId = ChatConverters.starTextId(item);
+                viewIconId = item.iconResId;
+                // read ChatConverters.starTextResId(item)
+                viewStarTextId = ChatConverters.starTextResId(item);
                 // read ChatConverters.starVisibility(item)
                 viewStarVisibility = ChatConverters.starVisibility(item);
                 // read item.date
-                viewDate = item.date;
+                viewDate = item.formattedDate;
                 // read item.message
-                viewMessage = item.message;
+                viewMessage = item.body;
             }
 
 

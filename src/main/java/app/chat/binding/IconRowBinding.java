@@ -96,11 +96,11 @@ public class IconRowBinding extends BaseIconRowBinding {
             // With a null item, the icon gets resource 0 and both texts get null.
             if (item != null) {
                 // read item.iconId
-                viewIconId = item.iconId;
+                viewIconId = item.iconResId;
                 // read item.message
-                viewMessage = item.message;
+                viewMessage = item.deletedMessageText;
                 // read item.date
-                viewDate = item.date;
+                viewDate = item.formattedCreatedAt;
             }
 
 

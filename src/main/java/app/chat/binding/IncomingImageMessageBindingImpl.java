@@ -42,10 +42,10 @@ public class IncomingImageMessageBindingImpl extends ChatStarItemBinding  {
             , (IncomingImageContentBinding) bindings[2]
             );
         this.checkBox.setTag(null);
-        if (this.messageInfoContainer != null) {
+        if (this.itemBinding != null) {
             // Links the included binding back to this one. This is skipped when slot 2 held
             // nothing.
-            this.messageInfoContainer.mContainingBinding = this;
+            this.itemBinding.mContainingBinding = this;
         }
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -70,7 +70,7 @@ public class IncomingImageMessageBindingImpl extends ChatStarItemBinding  {
                 // the item read anyway. The included binding is reset as well.
                 mDirtyFlags = 0x4L;
         }
-        messageInfoContainer.invalidateAll();
+        itemBinding.invalidateAll();
         requestRebind();
     }
 
@@ -82,7 +82,7 @@ public class IncomingImageMessageBindingImpl extends ChatStarItemBinding  {
             }
         }
         // Pending work in the included binding counts as pending work here.
-        if (messageInfoContainer.hasPendingBindings()) {
+        if (itemBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -138,6 +138,6 @@ public class IncomingImageMessageBindingImpl extends ChatStarItemBinding  {
             this.checkBox.setVisibility(itemEditStarVisibility);
         }
         // Runs on every pass, whatever the flags.
-        executeBindingsOn(this.messageInfoContainer);
+        executeBindingsOn(this.itemBinding);
     }
 }

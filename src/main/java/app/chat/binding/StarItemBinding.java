@@ -47,15 +47,15 @@ public class StarItemBinding extends app.chat.binding.BaseMessageBinding {
             (android.widget.TextView) bindings[2]);
         // Views found by their layout tag get the tag cleared once found. The star image, found by
         // id, keeps its tag.
-        this.iconView.setTag(null);
+        this.leadingImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.groupView = (androidx.constraintlayout.widget.Group) bindings[3];
         this.groupView.setTag(null);
         this.titleText = (android.widget.TextView) bindings[5];
         this.titleText.setTag(null);
-        this.titleView.setTag(null);
-        this.detailView.setTag(null);
+        super.titleText.setTag(null);
+        this.textView.setTag(null);
 
         // Lets this binding be looked up from its root view.
         root.setTag(R.id.dataBinding, this);
@@ -88,7 +88,7 @@ public class StarItemBinding extends app.chat.binding.BaseMessageBinding {
     }
     @Override
     public void setItem(@Nullable app.chat.detail.tertiary.SystemUserTextMessageViewModel item) {
-        this.item = item;
+        this.mItem = item;
         synchronized(this) {
             dirtyFlags |= 1L;
         }
@@ -115,7 +115,7 @@ public class StarItemBinding extends app.chat.binding.BaseMessageBinding {
         java.lang.String viewmodelFormattedCreatedAt = null;
         int viewmodelStarTextResId = 0;
         // item is read once, so one pass always uses one model even if setItem runs meanwhile.
-        app.chat.detail.tertiary.SystemUserTextMessageViewModel viewmodel = item;
+        app.chat.detail.tertiary.SystemUserTextMessageViewModel viewmodel = mItem;
         android.text.SpannableString viewmodelBody = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -139,11 +139,11 @@ public class StarItemBinding extends app.chat.binding.BaseMessageBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.iconView.setImageResource(iconViewAndroidDrawableIcon);
+            this.leadingImage.setImageResource(iconViewAndroidDrawableIcon);
             this.groupView.setVisibility(viewmodelStarVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewmodelFormattedCreatedAt);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewmodelBody);
-            this.detailView.setText(viewmodelStarTextResId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(super.titleText, viewmodelBody);
+            this.textView.setText(viewmodelStarTextResId);
         }
     }
 }

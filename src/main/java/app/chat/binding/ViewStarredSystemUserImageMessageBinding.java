@@ -37,7 +37,7 @@ public class ViewStarredSystemUserImageMessageBinding extends AbstractChatMessag
         this.mDirtyFlags = -1;
         this.checkBox.setTag(null);
         // Links the included binding to this one as its container.
-        setContainedBinding(this.messageBinding);
+        setContainedBinding(this.footer);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -83,7 +83,7 @@ public class ViewStarredSystemUserImageMessageBinding extends AbstractChatMessag
             this.checkBox.setVisibility(visibility);
         }
         // This runs on every pass, whatever the dirty bits are.
-        executeBindingsOn(this.messageBinding);
+        executeBindingsOn(this.footer);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class ViewStarredSystemUserImageMessageBinding extends AbstractChatMessag
             }
         }
         // Pending work in the included binding also counts as pending here.
-        if (this.messageBinding.hasPendingBindings()) {
+        if (this.footer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -123,7 +123,7 @@ public class ViewStarredSystemUserImageMessageBinding extends AbstractChatMessag
             this.mDirtyFlags = 4;
         }
         // The included binding is invalidated too, so a full refresh reaches both layouts.
-        this.messageBinding.invalidateAll();
+        this.footer.invalidateAll();
         requestRebind();
     }
 }

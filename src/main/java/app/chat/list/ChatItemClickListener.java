@@ -24,10 +24,10 @@ public final class ChatItemClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(boundItem, "$this_apply");
         Intrinsics.checkNotNullParameter(onClickChatListener, "$onClickChatListener");
 
-        ChatSummaryViewModel viewModel = boundItem.binding.item;
+        ChatSummaryViewModel viewModel = boundItem.binding.userInfo;
         // A row whose binding has no item yet ignores the click rather than invoking the callback.
         if (viewModel != null) {
-            onClickChatListener.invoke(viewModel.chatId);
+            onClickChatListener.invoke(viewModel.getId());
         }
     }
 }

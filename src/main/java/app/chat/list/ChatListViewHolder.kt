@@ -6,4 +6,4 @@ import app.chat.binding.AbstractChatUserInfoBinding
 /**
  * Keeps the binding so bind and click setup can reach row views directly.
  */
-class ChatListViewHolder(val binding: AbstractChatUserInfoBinding) : RecyclerView.ViewHolder(binding.root)
+class ChatListViewHolder(@JvmField val binding: AbstractChatUserInfoBinding) : RecyclerView.ViewHolder(binding.root)

@@ -10,21 +10,21 @@ import app.ui.diff.ListItem
 // ======================================================================
 data class ChatSummaryViewModel(
         val id: ChatId,
-        val name: String,
-        val coachIconResId: Int,
-        val latestMessageBody: String,
-        val latestMessageCreatedAt: String,
+        @JvmField val name: String,
+        @JvmField val coachIconResId: Int,
+        @JvmField val latestMessageBody: String,
+        @JvmField val latestMessageCreatedAt: String,
         val unreadCount: Long
 ): ListItem() {
     /**
      * Computed once at construction; copy() builds a new instance, so it recomputes.
      */
-    val unreadCountText: String = unreadCount.toString()
+    @JvmField val unreadCountText: String = unreadCount.toString()
     /**
      * INVISIBLE rather than GONE keeps the badge's space, so the row layout does not shift when
      * the count is 0.
      */
-    val unreadVisibility = if (unreadCount == 0L) View.INVISIBLE else View.VISIBLE
+    @JvmField val unreadVisibility = if (unreadCount == 0L) View.INVISIBLE else View.VISIBLE
 
     override val content: ValueObject<String>
         get() = id

@@ -18,12 +18,12 @@ public final class SearchQueryObserver implements Observer {
         ChatSearchViewModel viewModel = this.viewModel;
         String query = (String) value;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        List<app.chat.message.BaseChatMessage> list = viewModel.searchResults.d();
+        List<app.chat.message.BaseChatMessage> list = viewModel.searchResults.getValue();
         // While no results have loaded, the loading indicator stays on and nothing is filtered.
         if (list == null) {
-            viewModel.loading.j(Boolean.TRUE);
+            viewModel.loading.postValue(Boolean.TRUE);
         } else {
-            viewModel.loading.j(Boolean.FALSE);
+            viewModel.loading.postValue(Boolean.FALSE);
             Intrinsics.checkNotNullExpressionValue(query, "searchQuery");
             viewModel.filterMessages(list, query);
         }

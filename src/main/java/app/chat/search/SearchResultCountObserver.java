@@ -27,7 +27,7 @@ public final class SearchResultCountObserver implements Observer {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // An empty list gives a count of 0. A null list would throw, because size() is called on
         // it directly.
-        resultCountLiveData.j(viewModel.application.getString(R.string.chat_search__result_count, Integer.valueOf(results.size())));
+        resultCountLiveData.postValue(viewModel.application.getString(R.string.chat_search__result_count, Integer.valueOf(results.size())));
     }
 
     public SearchResultCountObserver(MediatorLiveData resultCountLiveData, ChatSearchViewModel viewModel) {

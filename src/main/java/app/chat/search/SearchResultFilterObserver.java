@@ -18,7 +18,7 @@ public final class SearchResultFilterObserver implements Observer {
         ChatSearchViewModel viewModel = this.viewModel;
         List results = (List) value;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        String query = viewModel.searchQuery.d();
+        String query = viewModel.searchQuery.getValue();
         // With no query set yet, the new results are left unfiltered.
         if (query != null) {
             Intrinsics.checkNotNullExpressionValue(results, "it");

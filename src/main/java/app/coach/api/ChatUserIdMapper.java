@@ -12,6 +12,6 @@ public final class ChatUserIdMapper implements Function {
 
     @Override
     public Object apply(Object itemHolder) {
-        return ((ItemHolder) itemHolder).item.item;
+        return ((ItemHolder) itemHolder).item.imageUrl;
     }
 }

@@ -12,4 +12,9 @@ class CompositionCorrectViewHolder(val binding: ResultMessageBinding) : Recycler
     data class CorrectItem(
         val correct: Boolean, // 正解の場合は true
     ) : CompositionItem()
+
+    companion object {
+        fun create(inflater: android.view.LayoutInflater, parent: android.view.ViewGroup, attachToRoot: Boolean) =
+            CompositionCorrectViewHolder(androidx.databinding.DataBindingUtil.inflate(inflater, jp.studysapurienglish.everyday.R.layout.view_result_message_composition_part, parent, attachToRoot))
+    }
 }

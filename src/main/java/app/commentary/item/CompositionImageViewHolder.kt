@@ -10,4 +10,9 @@ class CompositionImageViewHolder(val binding: ImageOnlyBinding) : RecyclerView.V
 
     // View の表示内容
     data class ImageItem(val imagePath: String) : CompositionItem()
+
+    companion object {
+        fun create(inflater: android.view.LayoutInflater, parent: android.view.ViewGroup, attachToRoot: Boolean) =
+            CompositionImageViewHolder(androidx.databinding.DataBindingUtil.inflate(inflater, jp.studysapurienglish.everyday.R.layout.view_image_composition_part, parent, attachToRoot))
+    }
 }

@@ -68,4 +68,9 @@ class CompositionTextViewHolder(val binding: DiffTextBaseBinding) : RecyclerView
             )
         }
     }
+
+    companion object {
+        fun create(inflater: android.view.LayoutInflater, parent: android.view.ViewGroup, attachToRoot: Boolean) =
+            CompositionTextViewHolder(androidx.databinding.DataBindingUtil.inflate(inflater, jp.studysapurienglish.everyday.R.layout.view_sound_with_diff_text_part, parent, attachToRoot))
+    }
 }

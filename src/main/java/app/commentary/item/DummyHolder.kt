@@ -15,4 +15,9 @@ class DummyHolder(binding: EmptyBaseBinding) : RecyclerView.ViewHolder(binding.r
     data class DummyItem(
         val dummy: Unit = Unit
     ) : CompositionItem()
+
+    companion object {
+        fun create(inflater: android.view.LayoutInflater, parent: android.view.ViewGroup, attachToRoot: Boolean) =
+            DummyHolder(androidx.databinding.DataBindingUtil.inflate(inflater, jp.studysapurienglish.everyday.R.layout.view_spacer_composition_part, parent, attachToRoot))
+    }
 }

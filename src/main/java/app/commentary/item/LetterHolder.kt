@@ -13,4 +13,9 @@ class LetterHolder(val binding: DictationViewBinding) : RecyclerView.ViewHolder(
     data class LettersItem(
         val letters: List<DictationView.Letter>
     ) : CompositionItem()
+
+    companion object {
+        fun create(inflater: android.view.LayoutInflater, parent: android.view.ViewGroup, attachToRoot: Boolean) =
+            LetterHolder(androidx.databinding.DataBindingUtil.inflate(inflater, jp.studysapurienglish.everyday.R.layout.view_text_blank_composition_part, parent, attachToRoot))
+    }
 }

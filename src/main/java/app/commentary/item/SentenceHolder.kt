@@ -47,4 +47,9 @@ class SentenceHolder(val binding: ModelBinding) : RecyclerView.ViewHolder(bindin
         val body: String,
         val isBold: Boolean
     )
+
+    companion object {
+        fun create(inflater: android.view.LayoutInflater, parent: android.view.ViewGroup, attachToRoot: Boolean) =
+            SentenceHolder(androidx.databinding.DataBindingUtil.inflate(inflater, jp.studysapurienglish.everyday.R.layout.view_text_bold_composition_part, parent, attachToRoot))
+    }
 }

@@ -18,6 +18,6 @@ public final class SoundButtonClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        listener.f(item);
+        listener.invoke(item);
     }
 }

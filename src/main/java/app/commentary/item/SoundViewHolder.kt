@@ -82,4 +82,9 @@ class SoundViewHolder(val binding: ImageButtonPairBinding) : RecyclerView.ViewHo
             companion object
         }
     }
+
+    companion object {
+        fun create(inflater: android.view.LayoutInflater, parent: android.view.ViewGroup, attachToRoot: Boolean) =
+            SoundViewHolder(androidx.databinding.DataBindingUtil.inflate(inflater, jp.studysapurienglish.everyday.R.layout.view_sound_composition_part, parent, attachToRoot))
+    }
 }

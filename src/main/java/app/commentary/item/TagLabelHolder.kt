@@ -38,4 +38,9 @@ class TagLabelHolder(val binding: TrainingModelBinding) : RecyclerView.ViewHolde
             companion object
         }
     }
+
+    companion object {
+        fun create(inflater: android.view.LayoutInflater, parent: android.view.ViewGroup, attachToRoot: Boolean) =
+            TagLabelHolder(androidx.databinding.DataBindingUtil.inflate(inflater, jp.studysapurienglish.everyday.R.layout.view_tag_label_composition_part, parent, attachToRoot))
+    }
 }

@@ -62,4 +62,9 @@ class TextHolder(val binding: ItemTextBaseBinding) : RecyclerView.ViewHolder(bin
             companion object
         }
     }
+
+    companion object {
+        fun create(inflater: android.view.LayoutInflater, parent: android.view.ViewGroup, attachToRoot: Boolean) =
+            TextHolder(androidx.databinding.DataBindingUtil.inflate(inflater, jp.studysapurienglish.everyday.R.layout.view_text_composition_part, parent, attachToRoot))
+    }
 }

@@ -33,4 +33,9 @@ class UnderlineHolder(val binding: VoiceBinding) : RecyclerView.ViewHolder(bindi
         val body: String,
         val isUnderline: Boolean
     )
+
+    companion object {
+        fun create(inflater: android.view.LayoutInflater, parent: android.view.ViewGroup, attachToRoot: Boolean) =
+            UnderlineHolder(androidx.databinding.DataBindingUtil.inflate(inflater, jp.studysapurienglish.everyday.R.layout.view_text_underline_composition_part, parent, attachToRoot))
+    }
 }

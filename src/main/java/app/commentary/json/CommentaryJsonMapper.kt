@@ -2,7 +2,7 @@ package app.commentary.json
 
 import app.content.heading.Heading
 import app.content.heading.HeadingId
-import app.training.json.UniversalTrainingItemCommentaryItem
+import app.training.json.UniversalTrainingItemCommentaryItemJsonModelJson as UniversalTrainingItemCommentaryItem
 import app.training.repository.download.parser.LessonContentParser
 
 object CommentaryJsonMapper {
@@ -17,23 +17,23 @@ object CommentaryJsonMapper {
             // Each required field is forced with !!, so a missing id, header text or sequence id
             // throws NullPointerException.
             1 -> Heading.SimpleHeading(
-                headingId = json.id?.let(::HeadingId)!!,
+                id = json.id?.let(::HeadingId)!!,
                 headerText = json.headerText!!,
-                headerSequenceNumber = json.sequenceId!!,
+                position = json.sequenceId!!,
             )
             // Types 2 and 3 read the same fields, and both throw when items is absent.
             2 -> Heading.CommentaryHeading.BasicCommentaryHeading(
-                headingId = json.id?.let(::HeadingId)!!,
+                id = json.id?.let(::HeadingId)!!,
                 headerText = json.headerText!!,
-                headerSequenceNumber = json.sequenceId!!,
-                parts = json.items
+                position = json.sequenceId!!,
+                commentaryParts = json.items
                     ?.let { LessonContentParser.toLessonContents(it, dirPath) }!!,
             )
             3 -> Heading.CommentaryHeading.DetailedCommentaryHeading(
-                headingId = json.id?.let(::HeadingId)!!,
+                id = json.id?.let(::HeadingId)!!,
                 headerText = json.headerText!!,
-                headerSequenceNumber = json.sequenceId!!,
-                parts = json.items
+                position = json.sequenceId!!,
+                commentaryParts = json.items
                     ?.let { LessonContentParser.toLessonContents(it, dirPath) }!!,
             )
             else -> throw IllegalStateException(
@@ -42,3 +42,7 @@ object CommentaryJsonMapper {
         }
     }
 }
+
+/** Extension form of CommentaryJsonMapper.toCommentaryItem, as the mappers call it. */
+fun UniversalTrainingItemCommentaryItem.toCommentaryItem(dirPath: String): Heading =
+    CommentaryJsonMapper.toCommentaryItem(this, dirPath)

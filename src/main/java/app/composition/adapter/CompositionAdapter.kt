@@ -29,7 +29,7 @@ import java.io.File
 class CompositionAdapter(
     val inflater: LayoutInflater,
     val items: List<CompositionItem>,
-    val onSoundButtonClickedListener: (PlayableItem) -> Unit
+    @JvmField val onSoundButtonClickedListener: (PlayableItem) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int = items.size

@@ -20,6 +20,6 @@ public final class ItemSelectListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((Function1) owner.soundButtonClickListener).f(item);
+        ((Function1) owner.onSoundButtonClickedListener).invoke(item);
     }
 }

@@ -14,7 +14,7 @@ class LoadItemsHandler<ItemId : ExerciseItemId, PlayTrainingUseCase : ItemReposi
         // Stored before the lookups below, so it stays set even if one of them throws.
         viewModel.itemRepository = useCase
 
-        val headings = useCase.getItem(viewModel.itemDescriptor.itemId).headings
+        val headings = useCase.getItem(viewModel.itemDescriptor.itemId).commentarySections
         val item = useCase.getItemStatus(viewModel.itemDescriptor.itemId)
         val detail = useCase.getItemDetail(viewModel.itemDescriptor.itemId)
 
@@ -24,7 +24,7 @@ class LoadItemsHandler<ItemId : ExerciseItemId, PlayTrainingUseCase : ItemReposi
 
         // getItem is called again here. Items without a movieId skip movie loading, so no player
         // is created. A failure shows the movie-invalid dialog.
-        useCase.getItem(viewModel.itemDescriptor.itemId).movieId?.let { movieId ->
+        useCase.getItem(viewModel.itemDescriptor.itemId).label?.let { movieId ->
             viewModel.movieLocalClient.getMovie(movieId).subscribeBy(
                 ShowMovieInvalidError(viewModel), PrepareMovieHandler(viewModel)
             ).addTo(viewModel.compositeDisposable)

@@ -10,7 +10,7 @@ class OnPlayerCompletion(
     override fun invoke(mediaPlayer: MediaPlayer) {
         // Resets the sound button's selected state. A null playingMovieController skips the
         // unregister.
-        soundController.isSelected = false
+        soundController.setSelected(false)
         viewModel.playingMovieController?.let {
             viewModel.playerReleaser.unregister(it)
         }

@@ -20,6 +20,11 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
 import kotlin.properties.Delegates
 import androidx.lifecycle.MutableLiveData
+import app.commentary.item.PlayableItem
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import java.io.IOException
 
 /**
  * Holds the state that the playback handlers in this package share. parentViewModel,
@@ -56,6 +61,39 @@ class PlaybackViewModel<ItemId : ExerciseItemId, PlayTrainingUseCase : ItemRepos
      * playingMovieController.
      */
     val playerReleaser = PausableRegistry()
+
+    /** Loads the training's items and shows the current item's commentary and movie. */
+    fun bindCommentary() {
+        playCompositionTrainingUseCaseFactory.create(trainingSettings!!, itemDescriptor.trainingDescriptor)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(ShowErrorHandler(this), LoadItemsHandler(this))
+            .addTo(compositeDisposable)
+    }
+
+    /** Pauses the movie and any sound that is playing; resume starts them again. */
+    fun pause() = playerReleaser.pauseForLifecycle()
+
+    fun resume() = playerReleaser.resumeForLifecycle()
+
+    /** Plays one sound part of the commentary; a sound still playing is stopped first. */
+    fun playSound(item: PlayableItem) {
+        playingMovieController?.let {
+            it.mediaPlayer.release()
+            playerReleaser.unregister(it)
+        }
+        val mediaPlayer = mediaPlayerFactory.createPlayer()
+        playingMovieController = MediaPlayerPausable(mediaPlayer).also { playerReleaser.register(it) }
+        try {
+            mediaPlayer.setDataSource(item.soundPath)
+            mediaPlayer.prepare()
+            mediaPlayer.setOnCompletionListener(OnPlayerCompletion(item, this))
+            onMediaPlayerReady?.invoke(mediaPlayer)
+            mediaPlayer.start()
+            item.setSelected(true)
+        } catch (e: IOException) {
+            ShowErrorHandler(this).invoke(e)
+        }
+    }
 
     interface Host : ResultHolder.ResultListener {
         fun onForceStopRequested()

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class PrepareMovieHandler(private val viewModel: PlaybackViewModel<*, *>) : ((Movie) -> Unit) {
     override fun invoke(movie: Movie) {
-        val player = viewModel.simpleExoPlayerFactory.createPlayer(movie)
+        val player = viewModel.simpleExoPlayerFactory.create(movie)
         // Reads movieSleepController, so it must be set before a movie arrives.
         player.addListener(PlayerEventListener(viewModel.movieSleepController))
         val pausable = ExoPlayerPausable(player)

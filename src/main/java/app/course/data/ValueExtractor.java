@@ -15,6 +15,6 @@ public final class ValueExtractor implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        return ((Course) obj).id;
+        return ((Course) obj).getId();
     }
 }

@@ -15,6 +15,6 @@ public final class VoiceSpeedDialogCloseListener implements View.OnClickListener
     public void onClick(View v) {
         // The view model is read at click time. dismiss is called on the view model's view, not on
         // the dialog object.
-        dialog.getViewModel().view.dismiss();
+        dialog.getPresenter().view.dismiss();
     }
 }

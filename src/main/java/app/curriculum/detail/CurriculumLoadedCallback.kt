@@ -11,7 +11,7 @@ class CurriculumLoadedCallback(val presenter: CurriculumDetailPresenter) : (Curr
             CurriculumDetailViewModel(
                 name = curriculum.name,
                 description = curriculum.description,
-                curriculumIconViewModel = CurriculumIconMapper.create(curriculum.iconKey, presenter.appFlavorProvider.get()),
+                curriculumIconViewModel = CurriculumIconMapper.create(curriculum.iconUrl, presenter.appFlavorProvider.get()),
                 lessonCount = curriculum.lessonCount
             )
         )

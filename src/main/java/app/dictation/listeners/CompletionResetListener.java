@@ -21,6 +21,6 @@ public final class CompletionResetListener implements MediaPlayer.OnCompletionLi
         if (mediaPlayer2 != null) {
             mediaPlayer2.setOnCompletionListener((MediaPlayer.OnCompletionListener) null);
         }
-        DictationTrainingPresenter.stopTimers(presenter);
+        presenter.stopTimers();
     }
 }

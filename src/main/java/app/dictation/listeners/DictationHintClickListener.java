@@ -22,9 +22,9 @@ public final class DictationHintClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view) {
+    public final void onClick(View clicked) {
         DictationTrainingFragment fragment = this.fragment;
-        DictationTrainingFragment companion = DictationTrainingFragment.Companion;
+        DictationTrainingFragment.Companion companion = DictationTrainingFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         DictationTrainingPresenter presenter = fragment.getPresenter();
         // The sound plays before any null check, so it is heard even if the method then throws.

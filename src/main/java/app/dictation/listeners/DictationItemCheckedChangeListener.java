@@ -28,7 +28,7 @@ public final class DictationItemCheckedChangeListener implements CompoundButton.
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         DictationTrainingItemResultViewModel resultViewModel = this.resultViewModel;
         DictationTrainingFragment fragment = this.fragment;
-        DictationTrainingFragment companion = DictationTrainingFragment.Companion;
+        DictationTrainingFragment.Companion companion = DictationTrainingFragment.Companion;
         Intrinsics.checkNotNullParameter(resultViewModel, "$resultViewModel");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The view model is updated first, and setReview reads the flag back from it, so both hold

@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.databinding.QuizScreenBinding;
+import jp.prideno.ecp.android.seldarix.databinding.FragmentDictationTrainingBinding;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.dictation.DictationTrainingFragment;
 
@@ -24,30 +24,30 @@ public final class DictationLayoutHeightListener implements ViewTreeObserver.OnG
     @Override
     public final void onGlobalLayout() {
         DictationTrainingFragment fragment = this.fragment;
-        DictationTrainingFragment companion = DictationTrainingFragment.Companion;
+        DictationTrainingFragment.Companion companion = DictationTrainingFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        QuizScreenBinding binding = fragment.binding;
+        FragmentDictationTrainingBinding binding = fragment.binding;
         // binding is read again before every use. If it is null at any point, the method ends in
         // throw null, and earlier changes stay applied.
         if (binding != null) {
             // Max height is footerDivider's measured height minus quizTitleBar's, e.g. 900 - 120 =
             // 780 px. A title bar taller than the divider gives a negative value.
             int measuredHeight = binding.footerDivider.getMeasuredHeight();
-            QuizScreenBinding binding2 = fragment.binding;
+            FragmentDictationTrainingBinding binding2 = fragment.binding;
             if (binding2 != null) {
                 int measuredHeight2 = measuredHeight - binding2.quizTitleBar.getMeasuredHeight();
-                QuizScreenBinding binding3 = fragment.binding;
+                FragmentDictationTrainingBinding binding3 = fragment.binding;
                 if (binding3 != null) {
                     binding3.dictationView.setMaxHeight(measuredHeight2);
-                    QuizScreenBinding binding4 = fragment.binding;
+                    FragmentDictationTrainingBinding binding4 = fragment.binding;
                     if (binding4 != null) {
                         // The container height is copied from dividerView's laid-out height.
                         // setLayoutParams is called again so the changed height takes effect.
                         ViewGroup.LayoutParams newLayoutParams = binding4.contentContainer.getLayoutParams();
-                        QuizScreenBinding binding5 = fragment.binding;
+                        FragmentDictationTrainingBinding binding5 = fragment.binding;
                         if (binding5 != null) {
                             newLayoutParams.height = binding5.dividerView.getHeight();
-                            QuizScreenBinding binding6 = fragment.binding;
+                            FragmentDictationTrainingBinding binding6 = fragment.binding;
                             if (binding6 != null) {
                                 binding6.contentContainer.setLayoutParams(newLayoutParams);
                             } else {

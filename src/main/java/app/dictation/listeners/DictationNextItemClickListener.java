@@ -22,7 +22,7 @@ public final class DictationNextItemClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         DictationTrainingFragment fragment = this.fragment;
-        DictationTrainingFragment companion = DictationTrainingFragment.Companion;
+        DictationTrainingFragment.Companion companion = DictationTrainingFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         DictationTrainingPresenter presenter = fragment.getPresenter();
         LetterSession playTrainingItemUseCase = presenter.playTrainingItemUseCase;

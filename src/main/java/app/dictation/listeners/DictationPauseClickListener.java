@@ -11,14 +11,13 @@ import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.databinding.QuizScreenBinding;
+import jp.prideno.ecp.android.seldarix.databinding.FragmentDictationTrainingBinding;
 import app.training.letter.dependencies.LetterTraining;
 import app.training.pause.PauseDurationPausable;
 import app.ui.handler.Stopwatch;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.dictation.DictationTrainingFragment;
 
-import app.ui.helpers.GeneratedOutlineSupport;
 
 /**
  * Click handler that records the pause time for the current item and then hands off to
@@ -35,9 +34,9 @@ public final class DictationPauseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DictationTrainingFragment fragment = this.fragment;
-        DictationTrainingFragment companion = DictationTrainingFragment.Companion;
+        DictationTrainingFragment.Companion companion = DictationTrainingFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        QuizScreenBinding binding = fragment.binding;
+        FragmentDictationTrainingBinding binding = fragment.binding;
         if (binding != null) {
             // The next button's listener is cleared first, so a tap on it does nothing while the
             // recordings run.
@@ -46,7 +45,7 @@ public final class DictationPauseClickListener implements View.OnClickListener {
             PauseDurationPausable timer = presenter.timer;
             // The stopwatch's paused milliseconds become the pause duration, e.g. 2500 ms gives
             // 2.5 s. timer.state must be a Stopwatch, or the cast fails.
-            Duration pauseDuration = Duration.ofMillis(((Stopwatch) timer.state).pausedMillis);
+            Duration pauseDuration = Duration.ofMillis(((Stopwatch) timer.target).elapsed);
             // As the message text shows, both recordings run in order and use the same duration:
             // the pause total first, then the current item's finish time.
             CompletableSource[] sources = new CompletableSource[2];
@@ -57,15 +56,15 @@ public final class DictationPauseClickListener implements View.OnClickListener {
                 LetterTraining playTrainingUseCase2 = presenter.playTrainingUseCase;
                 if (playTrainingUseCase2 != null) {
                     sources[1] = playTrainingUseCase2.recordFinishItemTime(
-                            playTrainingUseCase2.current().id,
+                            playTrainingUseCase2.current().getId(),
                             pauseDuration
                     );
                     Completable i = Completable.concatArray(sources)
-                            .r(presenter.uiScheduler);
+                            .observeOn(presenter.uiScheduler);
                     Intrinsics.checkNotNullExpressionValue(i, "concatArray(\n            playTrainingUseCase.commitPauseTotalTime(pauseDuration),\n            playTrainingUseCase.recordFinishItemTime(playTrainingUseCase.current().id, pauseDuration),\n        )\n            .observeOn(uiScheduler)");
-                    Disposable d = SubscribersKt.subscribeBy(i, new ErrorReporter(presenter), new PlayTrainingAction(timer, presenter));
+                    Disposable d = SubscribersKt.subscribeBy(i, new ShowErrorAction(presenter), new ResumeAndAdvanceAction(timer, presenter));
                     // adds the subscription to the presenter's composite disposable
-                    GeneratedOutlineSupport.o0(d, "$this$addTo", presenter.compositeDisposable, "compositeDisposable", d);
+                    presenter.compositeDisposable.add(d);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("playTrainingUseCase");

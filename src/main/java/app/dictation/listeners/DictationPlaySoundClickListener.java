@@ -30,10 +30,10 @@ public final class DictationPlaySoundClickListener implements View.OnClickListen
     }
 
     @Override
-    public final void onClick(View view) {
+    public final void onClick(View clicked) {
         DictationTrainingFragment fragment = this.fragment;
         DictationTrainingItemResultViewModel resultViewModel = this.resultViewModel;
-        DictationTrainingFragment companion = DictationTrainingFragment.Companion;
+        DictationTrainingFragment.Companion companion = DictationTrainingFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(resultViewModel, "$resultViewModel");
         DictationTrainingPresenter presenter = fragment.getPresenter();
@@ -45,14 +45,14 @@ public final class DictationPlaySoundClickListener implements View.OnClickListen
         if (viewModel != null) {
             // The player is prepared from the presenter's viewModel value. A false return shows
             // error__media_player_invalid on the view's activity, and nothing plays.
-            if (!presenter.prepareMediaPlayer3(viewModel.viewModel.get())) {
+            if (!presenter.prepareMediaPlayer(soundPath)) {
                 ErrorDialogs errorHandler = presenter.errorHandler;
                 ActivityContextProvider view1 = presenter.view;
                 if (view1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
-                errorHandler.showMessageDialog(view1.getActivity2(), R.string.error__media_player_invalid, null);
+                errorHandler.showMessageDialog(view1.requireActivity(), R.string.error__media_player_invalid, null);
             } else {
                 DictationTrainingView2 view = presenter.view;
                 if (view != null) {

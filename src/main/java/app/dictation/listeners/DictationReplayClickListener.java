@@ -23,7 +23,7 @@ public final class DictationReplayClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         DictationTrainingFragment fragment = this.fragment;
-        DictationTrainingFragment companion = DictationTrainingFragment.Companion;
+        DictationTrainingFragment.Companion companion = DictationTrainingFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         PausableTarget currentMediaPlayer = fragment.getPresenter().currentMediaPlayer;
         MediaPlayer player = null;

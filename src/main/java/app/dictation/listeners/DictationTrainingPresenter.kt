@@ -37,6 +37,7 @@ import jp.prideno.ecp.android.seldarix.domain.SeldaRixModuleException
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.dictation.item.letter.DictationTrainingLetterViewModel
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.dictation.item.result.DictationTrainingItemResultViewModel
 import java.io.IOException
+import lesson.scope.FilterScope
 
 /**
  * Drives one dictation item at a time: loads it, prepares its voice, times the answer, records the
@@ -47,16 +48,16 @@ class DictationTrainingPresenter(
     private val playDictationTrainingItemUseCaseFactory: LetterSessionFactory,
     val playTrainingUseCaseFactory: LetterTrainingFactory,
     private val feedbackUseCase: LetterDependencies,
-    private val getTrainingVoiceStateUseCase: PlaybackFactory,
-    private val getTrainingKeyboardUseCase: CompletionSource,
+    @JvmField val getTrainingVoiceStateUseCase: PlaybackFactory,
+    @JvmField val getTrainingKeyboardUseCase: CompletionSource,
     private val trainingDelayCompletableFactory: DelayedCompletion,
     private val mediaPlayerFactory: MediaPlayerFactory,
-    private val stopWatchFactory: StopWatchFactory,
+    val stopWatchFactory: StopWatchFactory,
     val pauseDurationRecorderFactory: PauseDurationRecorderFactory,
-    private val timerFactory: TimerFactory,
+    val timerFactory: TimerFactory,
     val eachTimeReviewableReviewCheckTutorialStatePreference: ReviewCheckStore,
-    val uiScheduler: Scheduler,
-    private val errorHandler: ErrorDialogs) {
+    @JvmField val uiScheduler: Scheduler,
+    @JvmField val errorHandler: ErrorDialogs) {
 
     /**
      * These lateinit fields must be assigned before any method reads them, otherwise Kotlin throws
@@ -71,7 +72,7 @@ class DictationTrainingPresenter(
     lateinit var view: DictationTrainingView2
 
     lateinit var playTrainingItemUseCase: LetterSession
-    val compositeDisposable = CompositeDisposable()
+    @JvmField val compositeDisposable = CompositeDisposable()
 
     /**
      * Holds the player, stopwatch and countdown so they can be paused together; each teardown path
@@ -80,7 +81,7 @@ class DictationTrainingPresenter(
     val mediaPlayerManager = PausableRegistry()
 
     // 再生するボイスのメディアプレーヤー
-    var currentMediaPlayer: MediaPlayerPausable? = null
+    @JvmField var currentMediaPlayer: MediaPlayerPausable? = null
 
     lateinit var viewModel: DictationTrainingItemViewModel
 
@@ -88,17 +89,17 @@ class DictationTrainingPresenter(
     var stopWatch: StopWatchPausable? = null
 
     var pauseDurationRecorder: TimerPausable? = null
-    var timer: PauseDurationPausable? = null
+    @JvmField var timer: PauseDurationPausable? = null
 
     // 合計時間を記録してから、フィードバックを取得する。
-    private fun finishTrainingSession() {
+    fun finishTrainingSession() {
         view.showStandby()
 
         // Feedback is subscribed only after the total time is recorded; if that recording fails,
         // feedback is never requested and TrainingErrorAction gets the error.
-        val totalTime = playTrainingUseCase.recordFinishTotalTime()
+        val totalTime = playTrainingUseCase.finish()
         val feedback = when (val trainingDescriptor = this.trainingDescriptor) {
-            is TrainingDescriptorV2.Normal -> feedbackUseCase.collectSessionV2FeedbackDataService(this.trainingSessionId)
+            is TrainingDescriptorV2.Normal -> feedbackUseCase.collectSessionV2FeedbackDataService.loadSessionResult(this.trainingSessionId)
                     .flatMap(ScoreMapper(feedbackUseCase, trainingDescriptor))
             is TrainingDescriptorV2.Review -> Single.error(SeldaRixModuleException.NotSupportedTorveRia())
         }
@@ -106,14 +107,14 @@ class DictationTrainingPresenter(
         totalTime.andThen(feedback)
                 .observeOn(uiScheduler)
                 .subscribeBy(
-                        onError = TrainingErrorAction(this),
-                        onSuccess = TrainingFeedbackAction(this)
+                        onError = ErrorDialogAction(this),
+                        onSuccess = ScoreFeedbackAction(this)
                 )
                 .addTo(this.compositeDisposable)
     }
 
     // 止まっているタイマーとストップウオッチを動かす。
-    private fun stopTimers() {
+    fun stopTimers() {
         // The sound plays only when a paused countdown is actually resumed; running or absent
         // timers are left alone.
         pauseDurationRecorder?.let { pauseDurationRecorder ->
@@ -133,7 +134,7 @@ class DictationTrainingPresenter(
     }
 
     // 項目を読み込み、ボイスを再生できるよう準備する。
-    private fun loadTrainingItem(trainingItem: DictationTrainingItem) {
+    fun loadTrainingItem(trainingItem: DictationTrainingItem) {
         // Releases the previous item's player first so it is not left playing or registered.
         releaseMediaPlayer()
         view.hideLoading()
@@ -144,7 +145,7 @@ class DictationTrainingPresenter(
 
         // Voice lookup and media preparation run as one chain; any failure goes to
         // PlaybackErrorHandler.
-        Single.just(playTrainingItemUseCase.trainingItem())
+        Single.just(playTrainingItemUseCase.currentItem)
                 .flatMap(DictationTrainingVoiceStateMapper(this))
                 .map(MediaPrepareFunction(this))
                 .observeOn(uiScheduler)
@@ -155,15 +156,15 @@ class DictationTrainingPresenter(
                 .addTo(this.compositeDisposable)
     }
 
-    private fun showError(error: Throwable) {
-        errorHandler.showConfirmDialog(this.view.getActivity2(), error, ExitDialogListener(this))
+    fun showError(error: Throwable) {
+        errorHandler.showConfirmDialog(this.view.requireActivity(), error, ExitDialogListener(this))
     }
 
     /**
      * Playback starts on both error and completion, so a failing delay never holds up the item.
      */
-    private fun delayThenAdvance() {
-        trainingDelayCompletableFactory.create()
+    fun delayThenAdvance() {
+        trainingDelayCompletableFactory.completeAfterDelay()
                 .observeOn(uiScheduler)
                 .subscribeBy(  // Error
                         onError = {
@@ -191,7 +192,7 @@ class DictationTrainingPresenter(
     }
 
     fun showResult() {
-        view.phase = DictationTrainingView2.ViewPhase.Complete
+        view.setPhase(DictationTrainingView2.ViewPhase.Complete)
         // The phase becomes Complete even without a stopwatch, but then no result is recorded.
         val stopWatchPausable = stopWatch ?: return
         val stopWatchState = stopWatchPausable.target as StopwatchState
@@ -200,8 +201,8 @@ class DictationTrainingPresenter(
         stopWatchState.stop()
 
         val localElapsedTime = stopWatchState.accumulated
-        val recordItemResult = playTrainingUseCase.recordResult(playTrainingItemUseCase.buildResult(localElapsedTime))
-        val userStudyRecord = playTrainingUseCase.getStudyRecord(playTrainingItemUseCase.trainingItem().id) as DictationTrainingItemStudyRecord?
+        val recordItemResult = playTrainingUseCase.createResult(playTrainingItemUseCase.buildResults(localElapsedTime))
+        val userStudyRecord = playTrainingUseCase.getReviewRecord(playTrainingItemUseCase.currentItem.id) as DictationTrainingItemStudyRecord?
 
         if (recordItemResult.isFlawless()) {
             view.showReplayButton()
@@ -211,7 +212,7 @@ class DictationTrainingPresenter(
             SoundEffect.Incorrect.play()
         }
 
-        val trainingDictationItem = playTrainingItemUseCase.trainingItem()
+        val trainingDictationItem = playTrainingItemUseCase.currentItem
 
         val characters = trainingDictationItem.letters
                 .map {
@@ -259,18 +260,18 @@ class DictationTrainingPresenter(
         // Loops while isFinished() is true, calling stop() and then indexing letters by count;
         // count must stay within letters. Returns true at the first current alphabet letter, false
         // once the loop ends.
-        while (playTrainingItemUseCase.isFinished()) {
+        while (playTrainingItemUseCase.isFinished) {
             playTrainingItemUseCase.stop()
             val count = playTrainingItemUseCase.count
             val displayItem = viewModel.letters[count]
-            val current = displayItem.target
+            val current = displayItem.isTarget
 
             if (displayItem.isAlphabet && current) {
                 view.setRemainingCount(playTrainingItemUseCase.count)
                 when (viewModel.keyboardType) {
-                    KeyboardType.NONE -> {
+                    FilterScope.ALL -> {
                     }
-                    KeyboardType.ERROR -> {
+                    FilterScope.FILTER -> {
                         view.showErrorMessage(displayItem.value)
                     }
                 }
@@ -313,20 +314,20 @@ class DictationTrainingPresenter(
     fun startPlayback() {
         view.showTimer(viewModel.limitMills)
         val displayItem = viewModel.letters[playTrainingItemUseCase.count]
-        val current = displayItem.target
+        val current = displayItem.isTarget
         if (current && displayItem.isAlphabet) {
             when (viewModel.keyboardType) {
-                KeyboardType.NONE -> {
+                FilterScope.ALL -> {
                 }
-                KeyboardType.ERROR -> {
+                FilterScope.FILTER -> {
                     view.showErrorMessage(displayItem.value)
                 }
             }
         } else {
             advanceInput()
         }
-        val itemId = playTrainingUseCase.current().id
-        playTrainingUseCase.recordStartItemTime(itemId)
+        val itemId = playTrainingUseCase.item.id
+        playTrainingUseCase.begin(itemId)
                 .observeOn(uiScheduler)
                 .subscribeBy(
                         onError = { throwable ->
@@ -334,7 +335,7 @@ class DictationTrainingPresenter(
                         },
                         onComplete = {
                             (currentMediaPlayer?.target as MediaPlayer?)?.start()
-                            view.phase = DictationTrainingView2.ViewPhase.Start
+                            view.setPhase(DictationTrainingView2.ViewPhase.Start)
                         }
                 )
                 .addTo(compositeDisposable)

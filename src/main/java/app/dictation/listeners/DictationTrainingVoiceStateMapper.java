@@ -16,7 +16,7 @@ import dictation.training.item.DictationTrainingItem;
  * Maps a DictationTrainingItem to a Single of the item, its Normal voice state and the Normal
  * keyboard state.
  */
-public final class DictationTrainingVoiceStateMapper implements Function {
+public final class DictationTrainingVoiceStateMapper implements Function<Object, Single<Object>> {
 
     public final DictationTrainingPresenter presenter;
 
@@ -25,7 +25,7 @@ public final class DictationTrainingVoiceStateMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Single<Object> apply(Object obj) {
         DictationTrainingPresenter presenter = this.presenter;
         DictationTrainingItem dictationTrainingItem = (DictationTrainingItem) obj;
         Intrinsics.checkNotNullParameter(presenter, "this$0");
@@ -39,7 +39,7 @@ public final class DictationTrainingVoiceStateMapper implements Function {
         Single onAssembly2 = Single.just(playbackFactory.createState(lessonType, dictationTrainingItem.soundPath, dictationTrainingItem.soundPathFast, dictationTrainingItem.soundPathSlow));
         Intrinsics.checkNotNullExpressionValue(onAssembly2, "just(\n                        getTrainingVoiceStateUseCase.execute(\n                            TrainingConfigType.Normal,\n                            it.soundPath,\n                            it.soundPathFast,\n                            it.soundPathSlow\n                        )\n                    )");
         // The voice state and the keyboard state both use LessonType.Normal.
-        Single onAssembly3 = presenter.getTrainingKeyboardUseCase.execute(lessonType);
+        Single onAssembly3 = presenter.getTrainingKeyboardUseCase.fetchCompletion(lessonType);
         Intrinsics.checkParameterIsNotNull(onAssembly, "s1");
         Intrinsics.checkParameterIsNotNull(onAssembly2, "s2");
         Intrinsics.checkParameterIsNotNull(onAssembly3, "s3");

@@ -24,9 +24,9 @@ public final class DictationVoiceSpeedClickListener implements View.OnClickListe
     }
 
     @Override
-    public final void onClick(View view) {
+    public final void onClick(View clicked) {
         DictationTrainingFragment fragment = this.fragment;
-        DictationTrainingFragment companion = DictationTrainingFragment.Companion;
+        DictationTrainingFragment.Companion companion = DictationTrainingFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         DictationTrainingPresenter presenter = fragment.getPresenter();
         // The media player is released first, so playback stops even if a later null check throws.
@@ -37,17 +37,17 @@ public final class DictationVoiceSpeedClickListener implements View.OnClickListe
         // stay non-null the whole time.
         LetterSession playTrainingItemUseCase = presenter.playTrainingItemUseCase;
         if (playTrainingItemUseCase != null) {
-            String soundPath = playTrainingItemUseCase.currentItem()
+            String soundPath = playTrainingItemUseCase.getCurrentItem()
                     .soundPath;
             LetterSession playTrainingItemUseCase2 = presenter.playTrainingItemUseCase;
             if (playTrainingItemUseCase2 != null) {
-                String soundPathFast = playTrainingItemUseCase2.currentItem()
+                String soundPathFast = playTrainingItemUseCase2.getCurrentItem()
                         .soundPathFast;
                 LetterSession playTrainingItemUseCase3 = presenter.playTrainingItemUseCase;
                 if (playTrainingItemUseCase3 != null) {
                     // The state is built for LessonType.Normal from the current item's normal,
                     // fast and slow sound paths, in that order.
-                    VoiceSettings voiceSettings = playbackFactory.createState(lessonType, soundPath, soundPathFast, playTrainingItemUseCase3.currentItem().soundPathSlow);
+                    VoiceSettings voiceSettings = playbackFactory.createState(lessonType, soundPath, soundPathFast, playTrainingItemUseCase3.getCurrentItem().soundPathSlow);
                     DictationTrainingView2 view = presenter.view;
                     if (view != null) {
                         Intrinsics.checkNotNullParameter(voiceSettings, "trainingVoiceState");

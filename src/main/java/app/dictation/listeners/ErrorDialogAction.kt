@@ -7,7 +7,7 @@ internal class ErrorDialogAction(
         // The keyboard is hidden first. The dialog's button then ends the session.
         presenter.view.hideKeyboard()
         presenter.errorHandler.showErrorDialog(
-            presenter.view.getActivity2(),
+            presenter.view.requireActivity(),
             throwable,
             FinishTrainingAction(presenter)
         )

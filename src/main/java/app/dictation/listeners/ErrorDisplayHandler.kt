@@ -6,8 +6,8 @@ class ErrorDisplayHandler(
     override fun invoke(error: Throwable) {
         // Confirming the dialog binds the current view again through screenTransition.
         presenter.errorHandler.showConfirmDialog(
-            activity = presenter.view.activity2,
-            t = error,
+            activity = presenter.view.requireActivity(),
+            error = error,
         ) { _, _ ->
             presenter.screenTransition.bindView(presenter.view)
         }

@@ -13,17 +13,17 @@ class MediaPlayerErrorHandler(
         when (error) {
             is SeldaRixModuleException.FailedPrepareMediaPlayer -> {
                 presenter.errorHandler.showMessageDialog(
-                    activity = presenter.view.activity2,
+                    activity = presenter.view.requireActivity(),
                     messageResId = R.string.error__media_player_invalid,
-                    dialogClickListener = TrainingScreenDialogClick(0, presenter),
+                    onClick = TrainingScreenDialogClick(0, presenter),
                 )
             }
 
             else -> {
                 presenter.errorHandler.showConfirmDialog(
-                    activity = presenter.view.activity2,
-                    t = error,
-                    dialogClickListener = TrainingScreenDialogClick(1, presenter),
+                    activity = presenter.view.requireActivity(),
+                    error = error,
+                    onClick = TrainingScreenDialogClick(1, presenter),
                 )
             }
         }

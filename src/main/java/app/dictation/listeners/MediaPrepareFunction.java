@@ -10,7 +10,7 @@ import lesson.voice.VoiceSettings;
 /**
  * Turns the zipped (item, voice, keyboard) triple into a view model and prepares playback for it.
  */
-public final class MediaPrepareFunction implements io.reactivex.rxjava3.functions.Function {
+public final class MediaPrepareFunction implements io.reactivex.rxjava3.functions.Function<Object, DictationTrainingItemViewModel> {
 
     public final DictationTrainingPresenter owner;
 
@@ -19,7 +19,7 @@ public final class MediaPrepareFunction implements io.reactivex.rxjava3.function
     }
 
     @Override
-    public final Object apply(Object o) throws SeldaRixModuleException.FailedPrepareMediaPlayer {
+    public final DictationTrainingItemViewModel apply(Object o) throws SeldaRixModuleException.FailedPrepareMediaPlayer {
         DictationTrainingPresenter presenter = this.owner;
         kotlin.Triple triple = (kotlin.Triple) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");
@@ -32,7 +32,7 @@ public final class MediaPrepareFunction implements io.reactivex.rxjava3.function
         DictationTrainingItemViewModel item2 = DictationTrainingItemMapper.toModel(item, trainingVoiceState, trainingKeyboardState);
         // Stored on the presenter before preparing, so it stays set even when preparation fails.
         presenter.viewModel = item2;
-        if (presenter.prepareMediaPlayer3(item2.viewModel.mediaSource())) {
+        if (presenter.prepareMediaPlayer(item2.getTrainingVoiceStateViewModel().resolveVoicePath())) {
             return item2;
         }
         // A false result from prepareMediaPlayer3 becomes an error in the stream instead of

@@ -10,10 +10,10 @@ class PlayDictationHandler(
         // from the presenter.
         presenter.playTrainingUseCase = playDictationTrainingUseCase
 
-        presenter.view.showAnswer(playDictationTrainingUseCase.answer())
-        presenter.view.showHint(playDictationTrainingUseCase.hint())
+        presenter.view.showAnswer(playDictationTrainingUseCase.primaryText)
+        presenter.view.showHint(playDictationTrainingUseCase.secondaryText)
 
-        presenter.loadTrainingItem(playDictationTrainingUseCase.currentItem())
+        presenter.loadTrainingItem(playDictationTrainingUseCase.item)
 
         presenter.delayThenAdvance()
     }

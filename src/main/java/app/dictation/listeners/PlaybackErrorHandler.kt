@@ -2,7 +2,7 @@ package app.dictation.listeners
 
 import jp.prideno.ecp.android.seldarix.domain.SeldaRixModuleException
 import jp.studysapurienglish.everyday.R
-import unnamed.CaldenixTrainingItem
+import unnamed.TrainingScreenDialogClick
 
 class PlaybackErrorHandler(
     private val presenter: DictationTrainingPresenter,
@@ -13,17 +13,17 @@ class PlaybackErrorHandler(
         when (error) {
             is SeldaRixModuleException.FailedPrepareMediaPlayer -> {
                 presenter.errorHandler.showMessageDialog(
-                    presenter.view.activity2,
+                    presenter.view.requireActivity(),
                     R.string.error__media_player_invalid,
-                    CaldenixTrainingItem(0, presenter),
+                    TrainingScreenDialogClick(0, presenter),
                 )
             }
 
             else -> {
                 presenter.errorHandler.showConfirmDialog(
-                    presenter.view.activity2,
+                    presenter.view.requireActivity(),
                     error,
-                    CaldenixTrainingItem(1, presenter),
+                    TrainingScreenDialogClick(1, presenter),
                 )
             }
         }

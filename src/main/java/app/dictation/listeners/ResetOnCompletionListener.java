@@ -18,6 +18,6 @@ public final class ResetOnCompletionListener implements MediaPlayer.OnCompletion
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");
         // Unlike CompletionResetListener, there is no null check on the player.
         mediaPlayer2.setOnCompletionListener((MediaPlayer.OnCompletionListener) null);
-        DictationTrainingPresenter.stopTimers(presenter);
+        presenter.stopTimers();
     }
 }

@@ -19,7 +19,7 @@ internal class ScoreFeedbackAction(private val presenter: DictationTrainingPrese
                 presenter.screenTransition.showFeedback(
                     descriptor,
                     TrainingFeedbackFactory.createFeedbackViewModel(
-                        presenter.playTrainingUseCase.getTrainingId(),
+                        presenter.playTrainingUseCase.primaryText,
                         feedback,
                         true
                     )

@@ -12,7 +12,7 @@ class ShowOnStartListener(private val fragment: DictationTrainingFragment) :
      * animation.
      */
     override fun onAnimationStart(animation: Animation) {
-        fragment.binding.answerContainer.visibility = View.VISIBLE
+        fragment.binding.commentaryContainer.visibility = View.VISIBLE
     }
 
     override fun onAnimationEnd(animation: Animation) {}

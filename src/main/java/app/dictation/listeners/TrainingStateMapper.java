@@ -10,7 +10,7 @@ import lesson.voice.VoiceSettings;
  * Maps the zipped (item, voice, keyboard) triple to a view model without preparing media; compare
  * MediaPrepareFunction.
  */
-public final class TrainingStateMapper implements io.reactivex.rxjava3.functions.Function {
+public final class TrainingStateMapper implements io.reactivex.rxjava3.functions.Function<Object, DictationTrainingItemViewModel> {
 
     public final DictationTrainingPresenter owner;
 
@@ -19,7 +19,7 @@ public final class TrainingStateMapper implements io.reactivex.rxjava3.functions
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final DictationTrainingItemViewModel apply(Object o) {
         DictationTrainingPresenter presenter = this.owner;
         kotlin.Triple triple = (kotlin.Triple) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");

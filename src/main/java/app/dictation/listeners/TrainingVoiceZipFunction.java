@@ -8,7 +8,7 @@ import lesson.type.LessonType;
 /**
  * Builds a Single pairing one training item with its voice and keyboard state.
  */
-public final class TrainingVoiceZipFunction implements io.reactivex.rxjava3.functions.Function {
+public final class TrainingVoiceZipFunction implements io.reactivex.rxjava3.functions.Function<Object, io.reactivex.rxjava3.core.Single<Object>> {
 
     public final DictationTrainingPresenter owner;
 
@@ -17,7 +17,7 @@ public final class TrainingVoiceZipFunction implements io.reactivex.rxjava3.func
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final io.reactivex.rxjava3.core.Single<Object> apply(Object o) {
         DictationTrainingPresenter presenter = this.owner;
         DictationTrainingItem it = (DictationTrainingItem) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");
@@ -32,7 +32,7 @@ public final class TrainingVoiceZipFunction implements io.reactivex.rxjava3.func
         // work is not deferred to subscription.
         io.reactivex.rxjava3.core.Single s = io.reactivex.rxjava3.core.Single.just(playbackFactory.createState(configType, it.soundPath, it.soundPathFast, it.soundPathSlow));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "just(\n                        getTrainingVoiceStateUseCase.execute(\n                            TrainingConfigType.Normal,\n                            it.soundPath,\n                            it.soundPathFast,\n                            it.soundPathSlow\n                        )\n                    )");
-        io.reactivex.rxjava3.core.Single j = presenter.getTrainingKeyboardUseCase.execute(configType);
+        io.reactivex.rxjava3.core.Single j = presenter.getTrainingKeyboardUseCase.fetchCompletion(configType);
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(q, "s1");
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(s, "s2");
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(j, "s3");

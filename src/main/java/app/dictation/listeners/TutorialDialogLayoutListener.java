@@ -32,7 +32,7 @@ public final class TutorialDialogLayoutListener implements ViewTreeObserver.OnGl
     public final void onGlobalLayout() {
         CheckBox checkBox = this.checkBox;
         Fragment fragment = this.fragment;
-        DictationTrainingFragment companion = DictationTrainingFragment.Companion;
+        DictationTrainingFragment.Companion companion = DictationTrainingFragment.Companion;
         Intrinsics.checkNotNullParameter(checkBox, "$targetView");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The rectangle is read during a layout pass, so it reflects where the check box was

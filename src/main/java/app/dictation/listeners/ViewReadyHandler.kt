@@ -4,31 +4,30 @@ import android.media.MediaPlayer
 import app.training.pause.StopWatchPausable
 import app.training.pause.TimerPausable
 import app.seldarix.dictation.model.DictationTrainingItemViewModel
-import app.ui.helpers.ViewHelpers
 
 class ViewReadyHandler(
     private val presenter: DictationTrainingPresenter,
 ) : (DictationTrainingItemViewModel) -> Unit {
     override fun invoke(viewModel: DictationTrainingItemViewModel) {
         presenter.stopWatch = StopWatchPausable(
-            stopWatchSpec = ViewHelpers.newAdapterSpec(presenter.stopWatchFactory)
+            stopWatch = presenter.stopWatchFactory.create()
         ).also { pausableStopWatch ->
             presenter.mediaPlayerManager.add(pausableStopWatch)
         }
 
-        val countdown = ViewHelpers.newLayoutSpec(presenter.timerFactory)
+        val countdown = presenter.timerFactory.create()
         presenter.pauseDurationRecorder = TimerPausable(
-            countdownController = countdown,
+            timer = countdown,
         ).also { pausableTimer ->
             presenter.mediaPlayerManager.add(pausableTimer)
         }
         // Reset to the view model's limit in milliseconds. Each tick forwards its millis to the
         // view.
         countdown.reset(presenter.viewModel.limitMills)
-        countdown.onTick { millis: Long ->
+        countdown.onTickListener = { millis: Long ->
             presenter.view.startTimer(millis)
         }
-        countdown.onFinish {
+        countdown.onFinishListener = {
             // On finish it sends 0, so the timer display ends at zero.
             presenter.view.startTimer(0L)
         }
@@ -39,11 +38,11 @@ class ViewReadyHandler(
         }
 
         // Adds one to the index, so index 0 shows 1.
-        presenter.view.setLetterCount(presenter.playTrainingUseCase.currentIndex() + 1)
-        presenter.view.setProgress(presenter.playTrainingUseCase.progress())
+        presenter.view.setLetterCount(presenter.playTrainingUseCase.position + 1)
+        presenter.view.setProgress(presenter.playTrainingUseCase.size)
 
         presenter.view.showItem(viewModel)
         presenter.view.setPhase(DictationTrainingView2.ViewPhase.Standby)
-        presenter.view.showTrainingState(viewModel.viewModel.trainingState)
+        presenter.view.showTrainingState(viewModel.trainingVoiceStateViewModel.currentSpeed)
     }
 }

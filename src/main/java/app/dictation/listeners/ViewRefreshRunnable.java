@@ -17,7 +17,7 @@ public final class ViewRefreshRunnable implements io.reactivex.rxjava3.functions
     public final void run() {
         DictationTrainingPresenter presenter = this.owner;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");
-        DictationTrainingView dictationTrainingView2 = presenter.view;
+        DictationTrainingView2 dictationTrainingView2 = presenter.view;
         // Both view and viewModel must already be set; a null field ends in a throw, not a skipped
         // refresh.
         if (dictationTrainingView2 == null) {
@@ -26,7 +26,7 @@ public final class ViewRefreshRunnable implements io.reactivex.rxjava3.functions
         }
         DictationTrainingItemViewModel trainingItemViewModel = presenter.viewModel;
         if (trainingItemViewModel != null) {
-            dictationTrainingView2.showTrainingState(trainingItemViewModel.viewModel.state);
+            dictationTrainingView2.showTrainingState(trainingItemViewModel.getTrainingVoiceStateViewModel().getCurrentSpeed());
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;

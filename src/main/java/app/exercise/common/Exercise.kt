@@ -15,7 +15,7 @@ abstract class Exercise<Item : ExerciseItem<*>>(
     description: String,
     directive: String,
     trainingItems: List<Item>,
-    val settings: BrineRo?,
+    @JvmField val settings: BrineRo?,
     val feedback: TrainingTutorialMovie?
 ) : TrainingSectionContent<Item>(id, name, description, directive, trainingItems),
     TutorialMovieProvider {

@@ -2,7 +2,7 @@ package app.homework.curriculum;
 
 import android.view.View;
 
-import app.domain.curriculum.CurriculumId;
+import app.curriculum.CurriculumId;
 import homework.course.HomeworkCourseId;
 
 import kotlin.Pair;
@@ -18,7 +18,7 @@ public final class CurriculumClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CurriculumViewHolder.Item item = owner.binding.item;
+        CurriculumViewHolder.Item item = owner.binding.lessonItem;
         if (item != null) {
             HomeworkCourseId homeworkId = item.homeworkId;
             CurriculumId curriculumId = item.id;

@@ -8,11 +8,11 @@ import app.room.model.ValueObject
 import app.ui.diff.ListItem
 
 class CurriculumViewHolder(
-    val binding: LessonHeaderBaseBinding
+    @JvmField val binding: LessonHeaderBaseBinding
 ) : RecyclerView.ViewHolder(binding.root) {
     data class Item(
-        val id: CurriculumId,
-        val homeworkId: HomeworkId,
+        @JvmField val id: CurriculumId,
+        @JvmField val homeworkId: HomeworkId,
         val name: String,
         val masterLessonNum: Int,
         val totalLessonNum: Int

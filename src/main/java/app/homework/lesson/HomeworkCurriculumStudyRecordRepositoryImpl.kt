@@ -44,7 +44,7 @@ internal class HomeworkCurriculumStudyRecordRepositoryImpl(
         .switchLazySingleSourceIfEmpty {
             // The record is stored only after conversion succeeds, so errors are never cached.
             this.apiClient
-                .getHomeworkCurriculumStudyRecord(homeworkId.rawValue, curriculumId.rawValue, appFlavorProvider.get().toApplicationType().identifier)
+                .getHomeworkCurriculumStudyRecord(homeworkId.rawValue, curriculumId.rawValue, appFlavorProvider.get().toApplicationType().code)
                 .map(HomeworkCurriculumStudyRecordConverter::convertToDomainModel)
                 .doOnSuccess { homeworkCurriculumStudyRecord ->
                     this.expiresCache.put(homeworkId to curriculumId, homeworkCurriculumStudyRecord)

@@ -10,7 +10,7 @@ import homework.course.HomeworkId
  * Summary homework item view holder.
  */
 class SummaryItemHolder(
-    val binding: AbstractSummaryBinding
+    @JvmField val binding: AbstractSummaryBinding
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Domain object for homework summary.

@@ -67,12 +67,12 @@ object ItemMapper {
                         .toString()
             }
 
-            val conversations: List<Conversation> = item.subItems.items.map { subItem ->
+            val conversations: MutableList<Conversation> = item.subItems.items.mapTo(ArrayList()) { subItem ->
                 val conversationMonologueId = ConversationId(subItem.id)
                 val conversationSentenceEn = subItem.sentenceEn
                 val conversationSentenceJa = subItem.sentenceJa
                 val conversationCommentary = subItem.commentary
-                val choices: List<Choice> = subItem.choices.items.map { choice ->
+                val choices: MutableList<Choice> = subItem.choices.items.mapTo(ArrayList()) { choice ->
                     val conversationChoiceId = ChoiceId(UUID.randomUUID().toString())
                     Choice(
                             conversationChoiceId,
@@ -94,7 +94,7 @@ object ItemMapper {
             val commentaryJa = item.commentary?.item?.sentenceJa
             // This path is null when there is no pdf, and also when the pdf has no pdfJaPath. The
             // main pdf path only checks the pdf.
-            val fullPdfJaPath = item.pdf?.item?.pdfJaPath?.let {
+            val fullPdfJaPath = item.pdf?.item?.pdfCommentaryJaPath?.let {
                 StringBuilder(dirPath)
                         .append(File.separator).append(it)
                         .toString()

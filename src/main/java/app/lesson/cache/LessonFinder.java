@@ -39,7 +39,7 @@ public final class LessonFinder implements Function<List<? extends LessonGroup>,
         // Lessons are scanned group by group in list order, so if an id repeats, the first lesson
         // with it wins.
         for (LessonGroup group : list) {
-            CollectionsKt.addAll(result, group.lessons);
+            CollectionsKt.addAll(result, group.getLessons());
         }
 
         Object found = null;

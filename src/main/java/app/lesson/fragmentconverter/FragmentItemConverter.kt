@@ -40,7 +40,7 @@ object FragmentItemConverter {
 
             val choices = itemJson.choices.items.map { choiceJson ->
                 val choice: ChoiceBase =
-                    if(choiceJson.isCorrect)
+                    if(choiceJson.correct)
                         // As in the item converter, correctness is encoded by type: WordChoice
                         // when correct, WordChoiceAlt otherwise.
                         WordChoice(

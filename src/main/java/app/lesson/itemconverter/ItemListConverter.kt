@@ -30,8 +30,8 @@ object ItemListConverter
         return itemJsonList.items.map { itemJson ->
 
             val id = ResponseItemId(itemJson.id)
-            val sentenceEn = itemJson.sentenceEn
-            val sentenceJa = itemJson.sentenceJa
+            val sentenceEn = itemJson.englishSentence
+            val sentenceJa = itemJson.japaneseSentence
             val commentary = itemJson.commentary
             // Sound paths join dirPath and the relative name with the platform separator, e.g.
             // "lesson1" and "a.mp3" give "lesson1/a.mp3" on Unix.

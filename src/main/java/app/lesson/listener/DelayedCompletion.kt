@@ -11,4 +11,10 @@ class DelayedCompletion {
      */
     fun completeAfterDelay(): Completable =
         Completable.complete().delay(600, TimeUnit.MILLISECONDS, Schedulers.newThread())
+
+    /**
+     * Completes delayMillis later on a new thread.
+     */
+    fun create(delayMillis: Long): Completable =
+        Completable.complete().delay(delayMillis, TimeUnit.MILLISECONDS, Schedulers.newThread())
 }

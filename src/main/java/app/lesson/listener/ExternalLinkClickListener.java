@@ -24,6 +24,6 @@ public final class ExternalLinkClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(function1, "$onClickLessonExternalLinkListener");
         Intrinsics.checkNotNullParameter(lessonExternalLinkViewModel, "$viewModel");
         // The URL is read at click time, not when the listener is built.
-        function1.f(lessonExternalLinkViewModel.linkUrl);
+        function1.invoke(lessonExternalLinkViewModel.getLinkUrl());
     }
 }

@@ -8,6 +8,7 @@ import com.google.gson.JsonParser
 import t.a.a.a.training.content.TrainingFormat
 
 object AudioTrackJsonParser {
+    @JvmStatic
     fun parseAudioTrack(json: String): TrainingItemMarker {
         // Plain Gson with no polymorphic adapters, unlike the lesson parser.
         val gson = GsonBuilder().create()

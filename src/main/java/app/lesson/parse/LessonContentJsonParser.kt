@@ -75,6 +75,7 @@ object LessonContentJsonParser {
      * Any failure inside is rethrown as ParseLessonContentsLoaderException, including missing
      * fields and malformed JSON.
      */
+    @JvmStatic
     @Throws(ParseLessonContentsLoaderException::class)
     fun parseLessonContents(
         json: String,

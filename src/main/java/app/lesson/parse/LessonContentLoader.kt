@@ -1,3 +1,5 @@
+@file:JvmName("LessonContentLoader")
+
 package app.lesson.parse
 
 import com.google.gson.Gson

@@ -1,8 +1,8 @@
 package app.lesson.scenarioconverter
 
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier
-import app.training.json.ScenarioItemJson
-import app.training.json.TrainingWithItemJson
+import app.training.json.V2ParticularZenveNorTrainingItemJsonModelJson as ScenarioItemJson
+import app.training.json.TrainingWithItemJsonModelV2ParticularZenveNorTrainingItemJsonModelJson as TrainingWithItemJson
 import app.training.phrase.TrainingUnit
 import app.training.phrase.item.TrainingItem
 import app.training.phrase.item.TrainingItemId

@@ -27,3 +27,6 @@ abstract class LessonSection<Item : IdentifiedEntity<*>>(
         return description
     }
 }
+
+/** The review section type that TorveRiaConverter and CachedTrainingRepository name. */
+typealias TorveRia<Item> = LessonSection<Item>

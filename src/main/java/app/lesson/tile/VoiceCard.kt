@@ -8,8 +8,8 @@ import app.room.model.ValueObject
 class VoiceCard(
     id: String,
     val label: String,
-    val iconPath: String,
-    val userVoice: String
+    @JvmField val iconPath: String,
+    @JvmField val userVoice: String
 ) : ValueObject<String>(id) {
 
 }

@@ -7,7 +7,7 @@ import app.training.longsentence.subitem.record.LorbeZoTrainingSubItemStudyRecor
 import app.training.longsentence.subitem.LorbeZoTrainingSubItem;
 import app.training.longsentence.subitem.LorbeZoTrainingSubItemId;
 import training.subitem.review.TrainingSubItemReviewState;
-import app.training.usecase.PlayItemUseCase;
+import app.english.learning.android.feature.application.usecase.course.curriculum.lesson.training.lorbeZo.item.PlayItemUseCase;
 import app.ui.handler.Stopwatch;
 import io.reactivex.rxjava3.functions.Action;
 import kotlin.jvm.internal.Intrinsics;
@@ -158,7 +158,7 @@ public final class BuildResultRunnable implements Action {
         LorbeZoTrainingView lorbeZoTrainingView = lorbeZoPresenter.view;
         // A missing view raises an error after the results are built.
         if (lorbeZoTrainingView != null) {
-            lorbeZoTrainingView.finishItemShowCommentary(arrayList2);
+            lorbeZoTrainingView.showCommentary(arrayList2);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;

@@ -22,7 +22,7 @@ public final class ClosePanelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LorbeZoTrainingItemFragment lorbeZoTrainingItemFragment = this.fragment;
-        LorbeZoTrainingItemFragment companion = LorbeZoTrainingItemFragment.Companion;
+        LorbeZoTrainingItemFragment.Companion companion = LorbeZoTrainingItemFragment.Companion;
         Intrinsics.checkNotNullParameter(lorbeZoTrainingItemFragment, "this$0");
         FooterViews footerViews = lorbeZoTrainingItemFragment.animationHelper;
         // With no footer views the click fails instead of animating. If the call above returns,

@@ -8,7 +8,7 @@ internal class ErrorHandlerAction(
 
     override fun invoke(throwable: Throwable) {
         presenter.errorHandler.showConfirmDialog(
-            presenter.view.getActivity2(), throwable
+            presenter.view.requireActivity(), throwable
         ) { _, _ ->
             presenter.screenTransition.attachView(presenter.view)
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import subitem.adapter.SubItemViewModel;
 import app.training.longsentence.item.LorbeZoTrainingItem;
 import app.training.pause.PausableTarget;
-import app.training.usecase.PlayItemUseCase;
+import app.english.learning.android.feature.application.usecase.course.curriculum.lesson.training.lorbeZo.item.PlayItemUseCase;
 import app.ui.handler.Stopwatch;
 import app.ui.handler.StopwatchState;
 import app.ui.helpers.ViewHelpers;
@@ -26,7 +26,7 @@ public final class FinishItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LorbeZoTrainingItemFragment lorbeZoTrainingItemFragment = this.fragment;
-        LorbeZoTrainingItemFragment companion = LorbeZoTrainingItemFragment.Companion;
+        LorbeZoTrainingItemFragment.Companion companion = LorbeZoTrainingItemFragment.Companion;
         Intrinsics.checkNotNullParameter(lorbeZoTrainingItemFragment, "this$0");
         LorbeZoPresenter presenter = lorbeZoTrainingItemFragment.getPresenter();
         PlayItemUseCase playItemUseCase = presenter.currentItem;
@@ -41,7 +41,7 @@ public final class FinishItemClickListener implements View.OnClickListener {
             if (stopwatchState != null) {
                 // Stopped before accumulated is read, so the time in the result no longer grows.
                 stopwatchState.stop();
-                LorbeZoTrainingItem itemResult = playItemUseCase.createItemResult(stopwatchState.accumulated);
+                LorbeZoTrainingItem itemResult = playItemUseCase.storeItemResult(stopwatchState.accumulated);
                 PausableTarget pausableTarget2 = presenter.timerHandle;
                 Stopwatch stopwatch = pausableTarget2 == null ? null : (Stopwatch) pausableTarget2.target;
                 if (stopwatch != null) {
@@ -57,11 +57,11 @@ public final class FinishItemClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(pauseDuration, "pauseDuration");
                         // Results are built on the UI scheduler only after the pause time is
                         // committed. A failure shows the unknown-error dialog instead.
-                        Disposable disposable = playItemUseCase.commitPauseItemTime(pauseDuration).observeOn(presenter.uiScheduler).subscribe(new BuildResultRunnable(stopwatch, playItemUseCase, list, itemResult, presenter), new ShowErrorConsumer(presenter));
+                        Disposable disposable = playItemUseCase.commitPause(pauseDuration).observeOn(presenter.uiScheduler).subscribe(new BuildResultRunnable(stopwatch, playItemUseCase, list, itemResult, presenter), new ShowErrorConsumer(presenter));
                         Intrinsics.checkNotNullExpressionValue(disposable, "playItemUseCase.commitPauseItemTime(pauseDuration)\n            .observeOn(uiScheduler)\n            .subscribe({\n                trainingPausablePauseDurationRecorder.reset()\n                val resultViewModels = LorbeZoTrainingSubItemResultConverter.convertToViewModel(playItemUseCase.questions(), subItemViewModels, itemResult, playItemUseCase.getSubItemStudyRecords())\n                view.finishItemShowCommentary(resultViewModels)\n            }, { throwable -> showUnknownErrorDialog(throwable) })");
                         // Added to the presenter's composite disposable, so the subscription is
                         // disposed along with it.
-                        ViewHelpers.addTo(disposable, "$this$addTo", presenter.compositeDisposable, "compositeDisposable", disposable);
+                        presenter.compositeDisposable.add(disposable);
                     }
                 }
             }

@@ -12,17 +12,17 @@ import jp.studysapurienglish.everyday.R
 
 class FooterViews(
   val blurView: View,
-  val circleControlContainer: RelativeLayout,
+  @JvmField val circleControlContainer: RelativeLayout,
   val outerControlView: View,
   val controlArrowImageView: ImageView,
-  val footerContainer: RelativeLayout,
-  val movedCircleView: View,
+  @JvmField val footerContainer: RelativeLayout,
+  @JvmField val movedCircleView: View,
   val closeView: View,
   val openView: View,
   val openTextView: TextView
 ) {
 
-  val helper = AnimatorPool()
+  @JvmField val helper = AnimatorPool()
 
   /**
    * Jumps straight to the final open state without animating. It needs layout done so that

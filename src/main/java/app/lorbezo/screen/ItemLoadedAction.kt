@@ -1,11 +1,10 @@
 package app.lorbezo.screen
 
-import sentence.fragment.SentenceFragmentViewModel2
+import jp.evvovex.app.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.fragment.SentenceFragmentViewModel
 import subitem.adapter.SubItemViewModel
-import app.lorbezo.usecase.PlayItemUseCase
+import app.english.learning.android.feature.application.usecase.course.curriculum.lesson.training.lorbeZo.item.PlayItemUseCase
 import app.training.pause.StopWatchPausable
 import app.training.pause.TimerPausable
-import app.ui.helpers.ViewHelpers
 import io.reactivex.rxjava3.kotlin.addTo
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.subitem.choice.ChoiceViewModel
 
@@ -23,13 +22,13 @@ internal class ItemLoadedAction(
         presenter.view.showRetry()
 
         // 選択肢をセット
-        newItem.subItems().map { subItem ->
+        newItem.getSubItems().map { subItem ->
             SubItemViewModel(
-                id = subItem.id,
-                questionText = subItem.questionText,
+                subItemId = subItem.id,
+                sentenceEn = subItem.question,
                 choiceViewModels = subItem.choices.map { choice ->
                     ChoiceViewModel(
-                        id = choice.id,
+                        choiceId = choice.id,
                         sentenceEn = choice.sentenceEn,
                         sentenceJa = choice.sentenceJa,
                         isCorrect = choice.isCorrect,
@@ -38,35 +37,35 @@ internal class ItemLoadedAction(
                 }
             )
         }.also {
-            // Stored before binding, so the presenter holds the same list that bindItem receives.
+            // Stored before binding, so the presenter holds the same list that showQuestions receives.
             presenter.subItemViewModels = it
             val itemNo = presenter.itemNo
-            presenter.view.bindItem(
+            presenter.view.showQuestions(
                 itemNo = itemNo,
-                item = newItem.lorbeZoTrainingItem().run {
+                lorbeZoTrainingItemViewModel = newItem.getItem().run {
                     LorbeZoTrainingItemViewModel(
                         lorbeZoTrainingItemId = id,
                         sentenceFragmentViewModels = sentenceFragments.map {
-                            SentenceFragmentViewModel2(
-                                text = it.text,
-                                blank = it.blank
+                            SentenceFragmentViewModel(
+                                body = it.sentenceFragment,
+                                isBlank = it.blank
                             )
                         }
                     )
                 },
-                subItems = it
+                viewModels = it
             )
         }
 
-        presenter.view.showDirective(newItem.directive())
-        presenter.view.showTimeLimit(newItem.timeLimit())
+        presenter.view.setDirective(newItem.title)
+        presenter.view.setUpTimer(newItem.timeLimitMillis)
 
         // Stops and unregisters the previous item's handle first, so only the new one stays in the
         // registry.
         presenter.releaseStopWatch()
         StopWatchPausable(
-            target = newItem.run {
-                ViewHelpers.newAdapterSpec(StopWatchFactory = presenter.stopWatchFactory)
+            stopWatch = newItem.run {
+                presenter.stopWatchFactory.create()
             }
         ).let {
             presenter.handleRegistry.register(it)
@@ -76,15 +75,15 @@ internal class ItemLoadedAction(
         // Same replacement for the timer handle.
         presenter.releaseTimer()
         TimerPausable(
-            target = ViewHelpers.newLayoutSpec(presenter.timerFactory).apply {
+            timer = presenter.timerFactory.create().apply {
                 // currentItem was set above, so the timer is reset to this item's time limit.
                 presenter.currentItem?.let { currentItem ->
-                    reset(currentItem.timeLimit())
-                    setOnTickListener { t ->
-                        presenter.view.showRemainingTime(t)
+                    reset(currentItem.timeLimitMillis)
+                    onTickListener = { t ->
+                        presenter.view.setRemain(t)
                     }
-                    setOnFinishListener {
-                        presenter.view.showRemainingTime(0)
+                    onFinishListener = {
+                        presenter.view.setRemain(0)
                     }
                 }
             }
@@ -99,7 +98,7 @@ internal class ItemLoadedAction(
         // The subscription is added to compositeDisposable so it is disposed with the presenter's
         // other subscriptions.
         presenter.currentItem?.let { currentItem ->
-            currentItem.recordStartItemTime()
+            currentItem.markFinished()
                 .observeOn(presenter.uiScheduler)
                 .subscribe(
                     StopTimerRunnable(stopWatch, timer),

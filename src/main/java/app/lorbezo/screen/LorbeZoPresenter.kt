@@ -2,8 +2,8 @@ package app.lorbezo.screen
 
 import app.flavor.ErrorDialogs
 import subitem.adapter.SubItemViewModel
-import app.lorbezo.usecase.PlayItemUseCase
-import app.lorbezo.usecase.PlayItemUseCaseFactory
+import app.english.learning.android.feature.application.usecase.course.curriculum.lesson.training.lorbeZo.item.PlayItemUseCase
+import app.english.learning.android.feature.application.usecase.course.curriculum.lesson.training.lorbeZo.item.PlayItemUseCaseFactory
 import app.nav.media.PauseDurationRecorderFactory
 import app.nav.media.StopWatchFactory
 import app.nav.media.TimerFactory
@@ -22,23 +22,23 @@ import lorbezo.item.LorbeZoItemId
  * Holds per-screen state shared by the action classes. view and screenTransition are lateinit, so
  * they must be set before any action runs.
  */
-internal class LorbeZoPresenter(
+class LorbeZoPresenter(
     val playLorbeZoItemUseCaseFactory: PlayItemUseCaseFactory,
     val stopWatchFactory: StopWatchFactory,
     val timerFactory: TimerFactory,
     val pauseDurationRecorderFactory: PauseDurationRecorderFactory,
-    val uiScheduler: Scheduler,
+    @JvmField val uiScheduler: Scheduler,
     val errorHandler: ErrorDialogs
 ) {
     lateinit var view: LorbeZoTrainingView
     lateinit var screenTransition: ViewAttachable
-    var userProfile: TrainingSessionId? = null
-    var trainingItemDescriptor: TrainingItemDescriptor<LorbeZoItemId>? = null
-    var playItemHandle: StopWatchPausable? = null
+    lateinit var trainingSessionId: TrainingSessionId
+    lateinit var trainingItemDescriptor: TrainingItemDescriptor<LorbeZoItemId>
+    @JvmField var playItemHandle: StopWatchPausable? = null
     var stopWatchHandle: TimerPausable? = null
-    var timerHandle: PauseDurationPausable? = null
-    var subItemViewModels: List<SubItemViewModel>? = null
-    var currentItem: PlayItemUseCase? = null
+    @JvmField var timerHandle: PauseDurationPausable? = null
+    @JvmField var subItemViewModels: List<SubItemViewModel>? = null
+    @JvmField var currentItem: PlayItemUseCase? = null
     /**
      * Reading itemNo before it is assigned throws IllegalStateException.
      */
@@ -46,7 +46,7 @@ internal class LorbeZoPresenter(
     /**
      * Collects subscriptions so they can be disposed together.
      */
-    val compositeDisposable: CompositeDisposable = CompositeDisposable()
+    @JvmField val compositeDisposable: CompositeDisposable = CompositeDisposable()
     val handleRegistry = PausableRegistry()
 
     /**
@@ -79,8 +79,8 @@ internal class LorbeZoPresenter(
         exception: Throwable
     ) {
         errorHandler.showConfirmDialog(
-            activity = view.getActivity2(),
-            exception = exception
+            activity = view.requireActivity(),
+            error = exception
         ) { _, _ ->
             screenTransition.attachView(view)
         }

@@ -1,6 +1,6 @@
 package app.lorbezo.screen
 
-import sentence.fragment.SentenceFragmentViewModel2
+import jp.evvovex.app.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.fragment.SentenceFragmentViewModel
 import app.ui.base2.BaseScreenHelper
 import app.ui.helpers.ViewHelpers
 import lorbezo.item.LorbeZoItemId
@@ -9,9 +9,9 @@ import lorbezo.item.LorbeZoItemId
  * Equality uses only the id and the fragment list. Two instances with equal values for both
  * compare equal.
  */
-internal class LorbeZoTrainingItemViewModel(
+class LorbeZoTrainingItemViewModel(
     val lorbeZoTrainingItemId: LorbeZoItemId,
-    val sentenceFragmentViewModels: List<SentenceFragmentViewModel2>
+    val sentenceFragmentViewModels: List<SentenceFragmentViewModel>
 ): BaseScreenHelper() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -12,17 +12,17 @@ interface LorbeZoTrainingView : ActivityContextProvider {
   fun setLoading(loading: Boolean)
   fun showRetry()
   /**
-   * The two navigation calls take different ids: play session versus training session.
+   * The two timer calls take milliseconds: the item's limit, then the time left.
    */
-  fun navigateToPlayTraining(playTrainingSessionId: Long)
-  fun showErrorMessage(errorMessage: String)
+  fun setUpTimer(maxTime: Long)
+  fun setDirective(directive: String)
   fun showProgress()
-  fun close()
-  fun navigateToTrainingSession(trainingSessionId: Long)
-  fun showSubItemResults(subItemResultViewModels: List<LorbeZoTrainingSubItemResultViewModel>)
-  fun hideProgress()
-  fun showItem(
-    itemNo: Int, shadowingView: ShadowingView, subItemViewModels: List<SubItemViewModel>
+  fun startTraining()
+  fun setRemain(time: Long)
+  fun showCommentary(resultViewModels: MutableList<LorbeZoTrainingSubItemResultViewModel>)
+  fun dismissProgress()
+  fun showQuestions(
+    itemNo: Int, lorbeZoTrainingItemViewModel: LorbeZoTrainingItemViewModel, viewModels: List<SubItemViewModel>
   )
 
   fun showScore(i: Int)

@@ -23,7 +23,7 @@ public final class OpenPanelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LorbeZoTrainingItemFragment lorbeZoTrainingItemFragment = this.fragment;
-        LorbeZoTrainingItemFragment companion = LorbeZoTrainingItemFragment.Companion;
+        LorbeZoTrainingItemFragment.Companion companion = LorbeZoTrainingItemFragment.Companion;
         Intrinsics.checkNotNullParameter(lorbeZoTrainingItemFragment, "this$0");
         FooterViews footerViews = lorbeZoTrainingItemFragment.animationHelper;
         // With no footer views the click fails instead of animating. If the call above returns,
@@ -67,7 +67,7 @@ public final class OpenPanelClickListener implements View.OnClickListener {
         ValueAnimator circleContainerAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
         circleContainerAnimator.setDuration(300L);
         circleContainerAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
-        circleContainerAnimator.addUpdateListener(new CircleContainerUpdateListener(footerViews, x, computeOffset, y, dimensionPixelSize, 180.0f));
+        circleContainerAnimator.addUpdateListener(new TransformUpdateListener(footerViews, x, computeOffset, y, dimensionPixelSize, 180.0f));
         circleContainerAnimator.start();
         AnimatorPool animatorPool3 = footerViews.helper;
         Intrinsics.checkNotNullExpressionValue(circleContainerAnimator, "circleContainerAnimator");

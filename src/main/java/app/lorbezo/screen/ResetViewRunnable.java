@@ -16,7 +16,7 @@ public final class ResetViewRunnable implements Action {
         LorbeZoTrainingView lorbeZoTrainingView = lorbeZoPresenter.view;
         // A missing view raises an error instead of being skipped.
         if (lorbeZoTrainingView != null) {
-            lorbeZoTrainingView.resetView();
+            lorbeZoTrainingView.dismissProgress();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;

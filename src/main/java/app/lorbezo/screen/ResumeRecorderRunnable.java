@@ -21,7 +21,7 @@ public final class ResumeRecorderRunnable implements Action {
         ((Stopwatch) pauseDurationPausable.target).reset();
         LorbeZoTrainingView lorbeZoTrainingView = lorbeZoPresenter.view;
         if (lorbeZoTrainingView != null) {
-            lorbeZoTrainingView.resume();
+            lorbeZoTrainingView.startTraining();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;

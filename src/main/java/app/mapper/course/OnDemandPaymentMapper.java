@@ -35,7 +35,7 @@ public final class OnDemandPaymentMapper implements Function<SingleItemWrapper, 
     // Falls back to NONE when no status has the given code.
     private SettlementStatus mapSettlementStatus(OnDemandPayment payment) {
         Intrinsics.checkNotNullParameter(payment, "json");
-        Number ondemandPaymentStatusAsNumber = payment.ondemandPaymentStatus;
+        Number ondemandPaymentStatusAsNumber = payment.paymentStatus;
         Intrinsics.checkNotNullExpressionValue(ondemandPaymentStatusAsNumber, "json.ondemandPaymentStatus");
         // Codes are compared as ints, so a fractional or out-of-range status is narrowed before
         // matching.

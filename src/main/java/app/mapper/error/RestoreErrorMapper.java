@@ -20,7 +20,7 @@ public final class RestoreErrorMapper implements Function<Throwable, Completable
         // A general server error becomes FailedRestoreStudyContinuation carrying its message.
         // Every other throwable passes through unchanged.
         if (throwable instanceof EsServerException.General) {
-            String errorMessage = ((EsServerException.General) throwable).message;
+            String errorMessage = ((EsServerException.General) throwable).getMessage();
             UserModuleException.FailedRestoreStudyContinuation ecpException = new UserModuleException.FailedRestoreStudyContinuation(errorMessage);
             return new CompletableError(ecpException);
         }

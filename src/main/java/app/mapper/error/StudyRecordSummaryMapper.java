@@ -50,9 +50,9 @@ public final class StudyRecordSummaryMapper implements Function<Triple<? extends
         long todayStudyMinutes = (long) item.todayStudyMinutes;
         // Premium profiles and unregistered profiles get null. Only a registered, non-premium
         // profile keeps restorableDays, which may itself be null.
-        Integer restorableDays = canRestoreStudyContinuationJson.getRestorableDays();
+        Integer restorableDays = canRestoreStudyContinuationJson.getStudyContinuationDaysAfterRestored();
         // The restorable count is only passed on when the profile allows restoring for this flavor.
-        Integer shownRestorableDays = userProfile.isPremium(appFlavor) || !userProfile.isRegistered(appFlavor) ? null : restorableDays;
+        Integer shownRestorableDays = userProfile.hasCurrentAppPermission(appFlavor) || userProfile.isNoMembership() ? null : restorableDays;
         return new StudyRecordSummary(totalStudyDays, continuousStudyDays, maxContinuousStudyDays, totalStudyMinutes, todayStudyMinutes, shownRestorableDays);
     }
 }

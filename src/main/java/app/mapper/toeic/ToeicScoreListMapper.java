@@ -38,7 +38,7 @@ public final class ToeicScoreListMapper implements Function<ExamResultList, List
             String id = it.id;
             Intrinsics.checkNotNullExpressionValue(id, "it.id");
             ToeicScoreId toeicScoreId = new ToeicScoreId(id);
-            Number examDateMills = it.examDateMills;
+            Number examDateMills = it.examDate;
             Intrinsics.checkNotNullExpressionValue(examDateMills, "it.examDateMills");
             // The exam date is the calendar day of the instant in ZoneIdConstants.JST, so it can
             // differ from the UTC day.

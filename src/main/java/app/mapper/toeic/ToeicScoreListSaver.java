@@ -18,7 +18,7 @@ public final class ToeicScoreListSaver implements Consumer<List<ToeicScore>> {
         Intrinsics.checkNotNullExpressionValue(toeicScores, "it");
         // Stores this list reference itself in the static cache, replacing whatever list was there
         // before.
-        ToeicScoreRepository.toeicScoreCache = toeicScores;
+        ToeicScoreRepository.cache = toeicScores;
     }
 
 }

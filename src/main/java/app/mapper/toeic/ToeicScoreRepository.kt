@@ -17,7 +17,7 @@ class ToeicScoreRepository(private val accountApiClient: AccountApi) : ToeicScor
      */
     companion object {
         // Scores from the last successful fetch
-        var cache: List<ToeicScore> = ArrayList()
+        @JvmField var cache: List<ToeicScore> = ArrayList()
     }
 
     /**

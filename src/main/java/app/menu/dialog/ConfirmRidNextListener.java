@@ -21,14 +21,14 @@ public final class ConfirmRidNextListener implements View.OnClickListener {
         ConfirmRidDialog confirmRidDialog = this.confirmRidDialog;
         Intrinsics.checkNotNullParameter(confirmRidDialog, "this$0");
         DialogHolder holder = confirmRidDialog.getDialogHolder();
-        DialogCallback dialogCallback = holder.listener;
+        DialogCallback dialogCallback = holder.getListener();
         // With no listener set, j.l is called and the method ends in a throw, so nothing is
         // dismissed.
         if (dialogCallback == null) {
             Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
             throw null;
         }
-        ConfirmRidView targetView = holder.dialog;
+        Dialog2 targetView = holder.getDialog();
         if (targetView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
@@ -36,7 +36,7 @@ public final class ConfirmRidNextListener implements View.OnClickListener {
         // The callback runs while the dialog is still showing; dismissal comes after it.
         dialogCallback.onDialogClosed(targetView);
         // holder.dialog is read again after the callback and must still be non-null to dismiss.
-        ConfirmRidView shownView = holder.dialog;
+        Dialog2 shownView = holder.getDialog();
         if (shownView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;

@@ -1,6 +1,6 @@
 package app.menu.premium
 
-import app.ui.observer.ErrorMessage
+import app.ui.observer.ScreenState.ErrorMessage
 import app.ui.observer.ScreenState
 import jp.prideno.ecp.android.ui.menu.premiumInformation.InformationForPremiumUserViewModel
 

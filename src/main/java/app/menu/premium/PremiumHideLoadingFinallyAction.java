@@ -21,6 +21,6 @@ public final class PremiumHideLoadingFinallyAction implements Action {
     public final void run() {
         final InformationForPremiumUserViewModel viewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        viewModel.loading.j(false);
+        viewModel.loading.postValue(false);
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import generated.outline.Outlines;
+import app.ui.helpers.ViewHelpers;
 
 import jp.prideno.ecp.android.ui.menu.premiumInformation.InformationForPremiumUserFragment;
 import jp.prideno.ecp.android.ui.menu.premiumInformation.InformationForPremiumUserViewModel;
@@ -36,14 +36,14 @@ public final class PremiumLogoutClickListener implements DialogInterface.OnClick
         // PremiumShowLoadingSubscriber sets loading to true and PremiumHideLoadingAction sets it
         // back to false. Both must stay attached, or the indicator is left on.
         final Completable completable = viewModel.logoutUseCase.execute()
-                .o(new PremiumShowLoadingSubscriber(viewModel))
-                .k(new PremiumHideLoadingAction(viewModel));
+                .doOnSubscribe(new PremiumShowLoadingSubscriber(viewModel))
+                .doFinally(new PremiumHideLoadingAction(viewModel));
 
         Intrinsics.checkNotNullExpressionValue(completable, "logoutUseCase.execute()\n            .doOnSubscribe { loadingLd.postValue(true) }\n            .doFinally { loadingLd.postValue(false) }");
 
         // On success PremiumRefreshAction runs, and errors go to PremiumErrorHandler. The
         // subscription joins compositeDisposable.
         final Disposable disposable = SubscribersKt.subscribeBy(completable, new PremiumErrorHandler(viewModel), new PremiumRefreshAction(viewModel));
-        Outlines.addTo(disposable, "$this$addTo", viewModel.compositeDisposable, "compositeDisposable", disposable);
+        ViewHelpers.bindCallback(disposable, "$this$addTo", viewModel.compositeDisposable, "compositeDisposable", disposable);
     }
 }

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import generated.outline.Outlines;
+import app.ui.helpers.ViewHelpers;
 
 import jp.prideno.ecp.android.ui.menu.premiumInformation.InformationForPremiumUserFragment;
 import jp.prideno.ecp.android.ui.menu.premiumInformation.InformationForPremiumUserViewModel;
@@ -35,19 +35,19 @@ public final class PremiumRefreshClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         final InformationForPremiumUserViewModel viewModel = fragment.getViewModel();
 
-        viewModel.tracker.track(LogoutClickedEvent.INSTANCE);
+        viewModel.tracker.logEventType(LogoutClickedEvent.INSTANCE);
 
         // PremiumShowLoadingConsumer sets loading to true and PremiumHideLoadingFinallyAction sets
         // it to false. If either is dropped, the indicator never appears or never clears.
         final Single single = viewModel.getUserProfileUseCase.execute(CachePolicy.UseCache)
-                .l(new PremiumShowLoadingConsumer(viewModel))
-                .j(new PremiumHideLoadingFinallyAction(viewModel));
+                .doOnSubscribe(new PremiumShowLoadingConsumer(viewModel))
+                .doFinally(new PremiumHideLoadingFinallyAction(viewModel));
 
         Intrinsics.checkNotNullExpressionValue(single, "getUserProfileUseCase.execute(CachePolicy.UseCache)\n            .doOnSubscribe { loadingLd.postValue(true) }\n            .doFinally { loadingLd.postValue(false) }");
 
         // Errors go to PremiumErrorReporter. The subscription is added to compositeDisposable, so
         // it is disposed along with the view model's other subscriptions.
         final Disposable disposable = SubscribersKt.subscribeBy(single, new PremiumErrorReporter(viewModel), new UserTypeHandler(viewModel));
-        Outlines.addTo(disposable, "$this$addTo", viewModel.compositeDisposable, "compositeDisposable", disposable);
+        ViewHelpers.bindCallback(disposable, "$this$addTo", viewModel.compositeDisposable, "compositeDisposable", disposable);
     }
 }

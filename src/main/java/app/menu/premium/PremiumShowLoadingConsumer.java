@@ -24,6 +24,6 @@ public final class PremiumShowLoadingConsumer implements Consumer {
         final InformationForPremiumUserViewModel viewModel = this.viewModel;
         Disposable disposable = (Disposable) obj;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        viewModel.loading.j(true);
+        viewModel.loading.postValue(true);
     }
 }

@@ -11,7 +11,7 @@ internal class UserTypeHandler(
     override operator fun invoke(profile: UserProfile) {
         // Only a profile without membership is Guest; every other profile maps to Others.
         val type = when {
-            profile.isNoMembership -> LogoutConfirmType.Guest
+            profile.isNoMembership() -> LogoutConfirmType.Guest
             else -> LogoutConfirmType.Others
         }
         viewModel.userTypeState.value = type

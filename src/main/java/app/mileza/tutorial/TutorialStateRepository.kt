@@ -7,6 +7,6 @@ import app.tutorial.training.ixdetro.result.IxdeTroResultTutorial
  * Keeps normal and review tutorial state in two separate fields.
  */
 internal class TutorialStateRepository(
-    val normalTutorialStatePreference: IxdeTroResultTutorial,
-    val reviewTutorialStatePreference: TorveRiaIxdeTroResultTutorial,
+    @JvmField val normalTutorialStatePreference: IxdeTroResultTutorial,
+    @JvmField val reviewTutorialStatePreference: TorveRiaIxdeTroResultTutorial,
 )

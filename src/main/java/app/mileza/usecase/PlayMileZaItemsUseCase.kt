@@ -1,6 +1,6 @@
 package app.mileza.usecase
 
-import app.lesson.speedread.item.MileZaTrainingItem
+import app.lesson.speedread.item.MileZaItem as MileZaTrainingItem
 import app.session.answer.AnswerRepository
 import app.session.timing.item.ItemTimingRepository
 import app.training.review.SessionId
@@ -8,7 +8,7 @@ import app.training.review.SessionId
 /**
  * Items are held as a Set, so equal items appear only once per session.
  */
-internal class PlayMileZaItemsUseCase(
+class PlayMileZaItemsUseCase(
     val sessionId: SessionId,
     val items: Set<MileZaTrainingItem>,
     val itemResultRepository: AnswerRepository,

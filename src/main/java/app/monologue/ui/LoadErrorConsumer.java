@@ -29,7 +29,7 @@ public final class LoadErrorConsumer implements Consumer {
             ErrorDialogs errorHandler = presenter.errorHandler;
             ActivityContextProvider view2 = presenter.view;
             if (view2 != null) {
-                Activity activity = view2.getActivity();
+                Activity activity = view2.requireActivity();
                 // The error is shown in a confirm dialog on the view's activity, with a
                 // DismissDialogAction bound to this presenter.
                 errorHandler.showConfirmDialog(activity, throwable, new DismissDialogAction(presenter));

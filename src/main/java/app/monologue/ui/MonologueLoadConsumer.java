@@ -2,6 +2,7 @@ package app.monologue.ui;
 
 import app.curriculum.lessongroup.lesson.training.multiplequestion.item.resources.MonologueResources;
 import io.reactivex.rxjava3.functions.Consumer;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.voicespeed.TrainingVoiceStateViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,14 +25,14 @@ public final class MonologueLoadConsumer implements Consumer {
             // startPlayback is called first on success here, and also on failure in
             // LoadErrorConsumer.
             view.startPlayback();
-            String id = monologue.id;
-            String title = monologue.title;
+            String id = monologue.getSentenceEn();
+            String title = monologue.getSentenceJa();
             String soundPath = monologue.soundPath;
             String soundPathFast = monologue.soundPathFast;
             String soundPathSlow = monologue.soundPathSlow;
-            String script = monologue.script;
-            String translation = monologue.translation;
-            String commentary = monologue.commentary;
+            String script = monologue.getPdfPath();
+            String translation = monologue.getPicturePath();
+            String commentary = monologue.getPdfJaPath();
             // The view model is stored on the presenter before it is shown. Later listeners such
             // as PauseAndRefreshListener read the sound paths from it.
             MonologueViewModel viewModel = presenter.viewModel = new MonologueViewModel(id, title, soundPath, soundPathFast, soundPathSlow, script, translation, commentary);
@@ -49,8 +50,8 @@ public final class MonologueLoadConsumer implements Consumer {
                         if (view4 != null) {
                             // This is the same createVoiceState call that PauseAndRefreshListener
                             // uses, so both show a descriptor built from the same three paths.
-                            MonologuePresenter.VoiceState voiceState = presenter.createVoiceState(soundPath, soundPathFast, soundPathSlow);
-                            view4.showVoiceStateDescriptor(voiceState.descriptor);
+                            TrainingVoiceStateViewModel voiceState = presenter.createVoiceState(soundPath, soundPathFast, soundPathSlow);
+                            view4.showVoiceStateDescriptor(voiceState.getCurrentSpeed());
                             // Playback starts right after the stopped state and the descriptor are
                             // shown.
                             presenter.play();

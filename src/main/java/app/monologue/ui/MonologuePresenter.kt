@@ -6,7 +6,7 @@ import app.nav.media.MediaPlayerFactory
 import app.curriculum.lessongroup.lesson.training.multiplequestion.item.MonologueId
 import app.training.playback.PlaybackFactory
 import app.training.session.TrainingSessionId
-import app.training.usecase.PlayItemUseCaseFactory
+import app.course.lesson.item.multiplequestion.usecase.PlayItemUseCaseFactory
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
@@ -19,13 +19,13 @@ class MonologuePresenter(
         private val getTrainingVoiceStateUseCase: PlaybackFactory,
         private val mediaPlayerFactory: MediaPlayerFactory,
         val uiScheduler: Scheduler,
-        private val errorHandler: ErrorDialogs) {
+        @JvmField val errorHandler: ErrorDialogs) {
 
-    var viewModel: MonologueViewModel? = null
+    @JvmField var viewModel: MonologueViewModel? = null
     lateinit var sessionId: TrainingSessionId
     lateinit var trainingItemDescriptor: TrainingItemDescriptor<MonologueId>
     val disposables = CompositeDisposable()
-    var mediaPlayer: MediaPlayer? = null
+    @JvmField var mediaPlayer: MediaPlayer? = null
 
     /**
      * trainingConfigType and view must be set before play(), and voiceState is assigned by play().
@@ -47,7 +47,7 @@ class MonologuePresenter(
      * Builds the voice state for the current trainingConfigType from the three sound paths and
      * copies it into a TrainingVoiceStateViewModel.
      */
-    fun createVoiceState(soundPath: String?, soundPathFast: String?, soundPathSlow: String?)
+    fun createVoiceState(soundPath: String, soundPathFast: String?, soundPathSlow: String?)
             = getTrainingVoiceStateUseCase.createState(trainingConfigType,
             soundPath, soundPathFast, soundPathSlow).let {
         TrainingVoiceStateViewModel(

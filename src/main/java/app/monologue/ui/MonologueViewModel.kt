@@ -7,9 +7,9 @@ package app.monologue.ui
 data class MonologueViewModel(
         val sentenceEn: String?,
         val sentenceJa: String?,
-        val soundPath: String?,
-        val soundPathFast: String?,
-        val soundPathSlow: String?,
+        @JvmField val soundPath: String?,
+        @JvmField val soundPathFast: String?,
+        @JvmField val soundPathSlow: String?,
         val pdfPath: String?,
         val picturePath: String?,
         val pdfJaPath: String?)

@@ -42,7 +42,7 @@ public final class PauseAndRefreshListener implements View.OnClickListener {
                     String soundPath = viewModel.soundPath;
                     // With no normal-speed sound path, the voice state is left unchanged.
                     if (soundPath != null) {
-                        view.updateVoiceState(presenter.createVoiceState(soundPath, viewModel.soundPathFast, viewModel.soundPathSlow));
+                        view.showVoiceStateDescriptor(presenter.createVoiceState(soundPath, viewModel.soundPathFast, viewModel.soundPathSlow).getCurrentSpeed());
                     }
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("view");

@@ -3,7 +3,7 @@ package app.movie.data
 /**
  * Constant names are stored in preferences, so renaming one breaks valueOf on saved values.
  */
-enum class PlaybackSpeed(val speed: Float) {
+enum class PlaybackSpeed(@JvmField val speed: Float) {
     NORMAL(1.0f),
     FAST(1.5f)
 }

@@ -7,4 +7,6 @@ import app.ui.handler.Stopwatch
  */
 class PauseDurationRecorderFactory {
     fun create(): Stopwatch = Stopwatch()
+
+    fun newHolderSpec(): Stopwatch = create()
 }

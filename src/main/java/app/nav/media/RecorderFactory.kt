@@ -4,7 +4,7 @@ import android.media.MediaRecorder
 import app.media.AudioRecorder
 
 class RecorderFactory {
-    fun createRecorder(
+    @JvmOverloads fun createRecorder(
             recordPath: String,
             outputFormat: Int = MediaRecorder.OutputFormat.MPEG_4,
             audioEncoder: Int = MediaRecorder.AudioEncoder.AAC,

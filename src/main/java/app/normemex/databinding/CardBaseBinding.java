@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.normemex.ui.audiocollection.list.page.adapter.row.ListItem;
+import app.ui.audiocollection.skit.adapter.SkitViewHolder;
 
 public abstract class CardBaseBinding extends ViewDataBinding {
 
     public static final int INCLUDE_ID = 0;
 
-    public ListItem mItem;
+    public SkitViewHolder.Item mItem;
 
     public final ImageView iconImage;
 
@@ -30,7 +30,7 @@ public abstract class CardBaseBinding extends ViewDataBinding {
         this.labelText = labelText;
     }
 
-    public abstract void setItem(ListItem item);
+    public abstract void setItem(SkitViewHolder.Item item);
 
     // Static factories for R.layout.view_play_audio_collection__skit_track_phrase, as its callers use them.
     public static CardBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -86,7 +86,7 @@ public class NotificationDetailBindingImpl extends NotificationDetailBinding {
         if ((dirtyFlags & 0xeL) != 0) {
             if (viewModel != null) {
                 // read viewModel.progressVisibility
-                viewModelProgressVisibility = viewModel.progressVisibility;
+                viewModelProgressVisibility = viewModel.getProgressVisibility();
             }
             updateLiveDataRegistration(1, viewModelProgressVisibility);
         }

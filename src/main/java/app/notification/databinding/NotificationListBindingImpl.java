@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import app.base.common.android.core.databinding.ViewProgressbarMvvmBinding;
+import app.ui.databinding.ViewModelBinding;
 import jp.prideno.ecp.android.notification.ui.list.NotificationListViewModel;
 import jp.studysapurienglish.everyday.R;
 
@@ -46,7 +46,7 @@ public class NotificationListBindingImpl extends NotificationListBinding {
     // views
     public final ConstraintLayout contentLayout;
     public final TextView mboundView2;
-    public final ViewProgressbarMvvmBinding progressBar;
+    public final ViewModelBinding progressBar;
     // state
     public long mDirtyFlags = -1L;
     
@@ -62,7 +62,7 @@ public class NotificationListBindingImpl extends NotificationListBinding {
             );
         this.contentLayout = (ConstraintLayout) bindings[0];
         this.contentLayout.setTag(null);
-        this.progressBar = (ViewProgressbarMvvmBinding) bindings[4];
+        this.progressBar = (ViewModelBinding) bindings[4];
         if (this.progressBar != null) {
             this.progressBar.mContainingBinding = this;
         }

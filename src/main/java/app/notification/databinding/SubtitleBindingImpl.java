@@ -59,7 +59,7 @@ public class SubtitleBindingImpl extends SubtitleBinding {
             // view.
             if (subtitleItem != null) {
                 // read subtitleItem.bodyText
-                subtitleItemBodyText = subtitleItem.bodyText;
+                subtitleItemBodyText = subtitleItem.getBodyTxt();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -58,7 +58,7 @@ public class TitleBindingImpl extends TitleBinding {
             // A null item leaves the title null, and that null is passed to T for the text view.
             if (titleItem != null) {
                 // read titleItem.headlineTitle
-                titleItemTitle = titleItem.headlineTitle;
+                titleItemTitle = titleItem.getHeadingTxt();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import t.a.a.a.notification.model.ItemId;
-import app.notification.model.NotificationItem;
+import t.a.a.a.notification.model.NotificationItem;
 
 import jp.prideno.ecp.android.notification.domain.NotificationModuleException;
 
@@ -31,7 +31,7 @@ public final class NoteFinder implements io.reactivex.rxjava3.functions.Function
     while (true) {
       if (mNote.hasNext()) {
         NotificationItem note = mNote.next();
-        ItemId noteId = note.id;
+        ItemId noteId = note.getId();
 
         boolean isMatch = kotlin.jvm.internal.Intrinsics.areEqual(noteId, id);
         if (!isMatch) continue;

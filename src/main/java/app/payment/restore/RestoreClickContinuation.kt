@@ -8,7 +8,7 @@ import jp.studysapurienglish.everyday.R
 /**
  * A thrown error becomes an error message state instead of propagating to the caller.
  */
-suspend fun RestoreViewModel.restoreClick() = runCatching {
+internal suspend fun RestoreViewModel.restoreClick() = runCatching {
     restoreIabUseCase()
 }.onSuccess { result ->
     if (result == RestoreIabUseCase.RestoreIabResult.Restored) {

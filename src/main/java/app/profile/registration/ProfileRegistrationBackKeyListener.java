@@ -21,7 +21,7 @@ public final class ProfileRegistrationBackKeyListener implements View.OnKeyListe
         // Only the release advances. The press returns false, so it is not consumed and passes on
         // to other handlers.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-            fragment.getPresenter().moveToNext();
+            fragment.getPresenter().navigateAfterSave();
         } else {
             consumed = false;
         }

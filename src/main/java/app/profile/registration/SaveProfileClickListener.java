@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import app.gender.ProfileIcon;
+import app.gender.UserSex;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -29,12 +29,12 @@ public final class SaveProfileClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Values are read from the form when the click happens, not earlier.
         String nickName = ((EditText) view.findViewById(R.id.nickname_text_view)).getText().toString();
-        ProfileIcon icon = ((IconSelectView) view.findViewById(R.id.icon_select_view)).getSelectedIcon();
+        UserSex icon = ((IconSelectView) view.findViewById(R.id.icon_select_view)).getSelectedIcon();
         boolean useEmailMagazine = ((SwitchCompat) view.findViewById(R.id.mail_magazine_switch)).isChecked();
         ProfileEditPresenter presenter = fragment.getPresenter();
         // Progress appears before the request starts; both completion and error callbacks dismiss
         // it.
-        presenter.getView().showProgress();
+        presenter.getView().showInputForm();
         Disposable disposable = presenter.updateProfileUseCase.execute(nickName, icon, useEmailMagazine)
                 .observeOn(presenter.uiScheduler)
                 .subscribe(new SaveProfileCompleteAction(presenter), new SaveProfileErrorHandler(presenter));

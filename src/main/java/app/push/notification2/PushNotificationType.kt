@@ -3,7 +3,7 @@ package app.push.notification2
 /**
  * None takes code 0, and the other types use the consecutive codes 1 to 9.
  */
-enum class PushNotificationType(val code: Int) {
+enum class PushNotificationType(@JvmField val code: Int) {
     None(0),
     Retention(1),
     Call(2),

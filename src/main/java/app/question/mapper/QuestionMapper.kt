@@ -23,42 +23,42 @@ object QuestionMapper {
         dirPath: String
     ): TrainingGuide {
         return TrainingGuide(
-                lessonId = TrainingIdentifier.LessonId(json.id!!),
+                id = TrainingIdentifier.LessonId(json.id!!),
                 name = json.summary!!.name!!,
                 description = json.summary!!.description!!,
                 directive = json.summary!!.directive!!,
-                questions = json.items!!.items!!.map { questionJson ->
+                trainingItems = json.items!!.items!!.map { questionJson ->
                     Question(
                             id = QuestionId(questionJson.id!!),
-                            commentary = questionJson.commentaryItems!!.items!!.map {
+                            commentarySections = questionJson.commentaryItems!!.items!!.map {
                                 // Commentary resolves its asset paths against the same dirPath as
                                 // the question parts.
-                                CommentaryJsonMapper.mapItem(itemJson = it, dirPath = dirPath)
+                                CommentaryJsonMapper.toCommentaryItem(json = it, dirPath = dirPath)
                             },
-                            movieId = questionJson.movieReferenceId?.let(::MovieId),
-                            questions = questionJson.questions!!.items!!.map { partJson ->
+                            label = questionJson.movieReferenceId?.let(::MovieId),
+                            subItems = questionJson.questions!!.items!!.map { partJson ->
                                 QuestionPart(
                                     id = QuestionPartId(partJson.id!!),
-                                    timerInfo = partJson.timer?.let {
+                                    source = partJson.timer?.let {
                                         // A TimerInfo is built only when both timer and timeLimit
                                         // exist. isAutoTimerStart is then required. timeLimit goes
                                         // straight into timeLimitMs with no seconds conversion.
                                         it.timeLimit?.let { timeLimit ->
                                             TimerInfo(
-                                                timeLimitMs = timeLimit.toLong(),
-                                                autoStart = it.isAutoTimerStart!!
+                                                timeLimitSec = timeLimit.toLong(),
+                                                isAutoTimerStart = it.isAutoTimerStart!!
                                             )
                                         }
                                     },
                                     directive = partJson.directive!!,
-                                    items = LessonContentParser.mapItems(
+                                    questionCompositionParts = LessonContentParser.toLessonContents(
                                         json = partJson.items!!,
                                         dirPath = dirPath
                                     ),
-                                    hint = partJson.hint?.items?.let {
+                                    hintCompositionParts = partJson.hint?.items?.let {
                                         // A missing hint, or a hint without items, gives an empty
                                         // list, never null.
-                                        LessonContentParser.mapItems(
+                                        LessonContentParser.toLessonContents(
                                             json = it,
                                             dirPath = dirPath
                                         )

@@ -27,8 +27,8 @@ import app.training.pause.StopWatchPausable
 import app.training.playback.PlaybackFactory
 import app.training.session.TrainingSessionId
 import app.ui.handler.CountdownController
-import app.ui.handler.PauseDurationRecorder
-import app.ui.handler.Stopwatch
+import app.ui.handler.Stopwatch as PauseDurationRecorder
+import app.ui.handler.StopwatchState
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -47,36 +47,37 @@ class MileZaPresenter(
     val getTrainingVoiceStateUseCase: PlaybackFactory,
     val tutorialStatePreference: MileZaTutorial,
     val mediaPlayerFactory: MediaPlayerFactory,
-    val mediaRecorderFactory: RecorderFactory,
+    @JvmField val mediaRecorderFactory: RecorderFactory,
     val mediaMetadataRetrieverFactory: MediaMetadataRetrieverFactory,
-    val stopWatchFactory: StopWatchFactory,
+    @JvmField val stopWatchFactory: StopWatchFactory,
     val timerFactory: TimerFactory,
     val pauseDurationRecorderFactory: PauseDurationRecorderFactory,
     val uiScheduler: Scheduler,
-    val errorHandler: ErrorDialogs,
+    @JvmField val errorHandler: ErrorDialogs,
 ) {
     lateinit var view: TrainingView
     lateinit var screenTransition: RecordingScreenNavigator
     var settings: TrainingSessionId? = null
-    var trainingDescriptor: TrainingDescriptorV2? = null
-    var trainingStarted = false
-    var isMannerMode: Boolean = false
-    var pauseRecorder: ItemDescriptor<MileZaItemId>? = null
+    lateinit var trainingSessionId: TrainingSessionId
+    lateinit var trainingDescriptor: TrainingDescriptorV2
+    @JvmField var trainingStarted = false
+    @JvmField var isMannerMode: Boolean = false
+    @JvmField var pauseRecorder: ItemDescriptor<MileZaItemId>? = null
 
-    var playSession: PlayMileZaItemsUseCase? = null
-    var currentItemId: MileZaItemId? = null
-    var sessionId: String? = null
-    var mediaRecorder: AudioRecorder? = null
-    var mediaPlayer: MediaPlayerPausable? = null
-    var answerStopWatch: StopWatchPausable? = null
-    var pauseDurationHolder: PauseDurationPausable? = null
-    var timer: CountdownController? = null
+    @JvmField var playSession: PlayMileZaItemsUseCase? = null
+    @JvmField var currentItemId: MileZaItemId? = null
+    @JvmField var sessionId: String? = null
+    @JvmField var mediaRecorder: AudioRecorder? = null
+    @JvmField var mediaPlayer: MediaPlayerPausable? = null
+    @JvmField var answerStopWatch: StopWatchPausable? = null
+    @JvmField var pauseDurationHolder: PauseDurationPausable? = null
+    @JvmField var timer: CountdownController? = null
     val compositeDisposable = CompositeDisposable()
-    val mediaPlayerPool = PausableRegistry()
+    @JvmField val mediaPlayerPool = PausableRegistry()
 
     fun recordAnswer(studied: Boolean) {
         // Any missing piece of state makes this call a no-op, with nothing recorded or released.
-        val elapsedTimeHolder = answerStopWatch?.target as Stopwatch? ?: return
+        val elapsedTimeHolder = answerStopWatch?.target as StopwatchState? ?: return
         val timer = timer ?: return
         val playSession = playSession ?: return
         val currentItemId = currentItemId ?: return
@@ -94,7 +95,7 @@ class MileZaPresenter(
         val elapsed = elapsedTimeHolder.accumulated
         // The limit is recomputed here, which reads the reference audio metadata again.
         val limitMills = buildCurrentItemViewModel().limitMills
-        val trainingItemResult: AbstractTrainingItemRecord =
+        val trainingItemResult: AbstractTrainingItemRecord<*, *> =
             ListeningTrainingItem(
                 ListeningTrainingId(UUID.randomUUID().toString()),
                 currentItemId,
@@ -105,7 +106,7 @@ class MileZaPresenter(
         trainingItemResult.elapsedTime = elapsed
 
         // The save uses the play session's id, while the item carries the recorder's sessionId.
-        playSession.itemResultRepository.save(playSession.sessionId, trainingItemResult)
+        playSession.itemResultRepository.saveAnswer(playSession.sessionId, trainingItemResult)
             .subscribe()
         // This reset comes after elapsed is captured, so the next item starts from zero.
         elapsedTimeHolder.reset()
@@ -188,9 +189,14 @@ class MileZaPresenter(
         )
     }
 
+    /** Commits the pause time of the answered item and records its finish. */
+    fun commitPauseTime() = finishCurrentItem()
+
+    fun prepareMediaPlayer2(trainingModel: MileZaTrainingItemViewModel): Boolean = prepareMediaPlayer(trainingModel)
+
     fun finishCurrentItem() {
         val pauseDuration = (pauseDurationHolder?.target as PauseDurationRecorder?)
-            ?.let { Duration.ofMillis(it.totalMillis) } ?: return
+            ?.let { Duration.ofMillis(it.elapsed) } ?: return
         val pauseRecorder = pauseRecorder ?: return
         val playSession = playSession ?: return
         val currentItemId = currentItemId ?: return
@@ -198,14 +204,14 @@ class MileZaPresenter(
         // concatArray runs these in order and stops at the first error. The pause total is
         // committed before the item's pause and finish are recorded.
         val finishDisposable = Completable.concatArray(
-            pauseRecorder.commitPauseTotalTime(pauseDuration),
+            pauseRecorder.delayCompletion(pauseDuration),
             Completable.concatArray(
                 playSession.recordItemElapsedTimeService.commitPause(playSession.sessionId, currentItemId, pauseDuration),
                 playSession.recordItemElapsedTimeService.recordFinish(playSession.sessionId, currentItemId),
             ),
         ).observeOn(uiScheduler)
             .subscribe(
-                ItemFinishedAction(this, pauseRecorder, currentItemId), ItemFinishErrorConsumer(this)
+                PlaybackResumeTask(this, pauseRecorder, currentItemId), ReadAloudErrorHandler(this)
             )
 
         // This disposable is kept in compositeDisposable so it can be disposed along with the
@@ -236,7 +242,7 @@ class MileZaPresenter(
             // A failure shows a dialog whose button returns to the recording screen, and the
             // method returns false.
             errorHandler.showMessageDialog(
-                view.activity,
+                view.requireActivity(),
                 R.string.error__media_player_invalid,
             ) { _, _ -> screenTransition.showRecording(view) }
             return false
@@ -244,7 +250,7 @@ class MileZaPresenter(
     }
 
     fun prepareTimer(trainingViewModel: MileZaTrainingItemViewModel): Boolean {
-        val timer = timerFactory.createTimer()
+        val timer = timerFactory.create()
         // The countdown starts from the same clamped limit that recordAnswer stores.
         timer.reset(trainingViewModel.limitMills)
         timer.onTickListener = { millisUntilFinished ->
@@ -270,7 +276,7 @@ class MileZaPresenter(
     }
 
     fun showUnknownErrorDialog(throwable: Throwable) {
-        errorHandler.showConfirmDialog(view.activity, throwable) { _, _ ->
+        errorHandler.showConfirmDialog(view.requireActivity(), throwable) { _, _ ->
             screenTransition.showRecording(view)
         }
     }

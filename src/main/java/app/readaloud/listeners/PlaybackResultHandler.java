@@ -70,13 +70,13 @@ public final class PlaybackResultHandler implements io.reactivex.rxjava3.functio
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        view5.setElapsedTime(viewModel.limitMills);
+        view5.setElapsedTime(viewModel.getLimitMills());
         TrainingView view6 = owner.view;
         if (view6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        view6.setMannerMode(viewModel.trainingVoiceStateViewModel.isMannerMode);
+        view6.setMannerMode(viewModel.isMannerMode());
         // The result of prepareMediaPlayer2 is not checked here. The remaining view updates run
         // whether or not it succeeds.
         owner.prepareMediaPlayer2(viewModel);

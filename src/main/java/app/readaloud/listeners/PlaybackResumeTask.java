@@ -44,7 +44,7 @@ public final class PlaybackResumeTask implements Action {
         // passed. Otherwise only the recording view is hidden.
         if (playUseCase.isLocked(currentItemId)) {
             owner.currentItemId = (MileZaItemId) playUseCase.nextItemId(currentItemId);
-            owner.startTrainingItem3(owner.buildCurrentItemViewModel(), true);
+            owner.startTrainingItem(owner.buildCurrentItemViewModel(), true);
         } else {
             RecordingScreenNavigator screenTransition = owner.screenTransition;
             // screenTransition and view must be set by now, or a null one throws before

@@ -20,7 +20,7 @@ public final class ReadAloudErrorConsumer implements io.reactivex.rxjava3.functi
     ErrorDialogs dialogs = presenter.errorHandler;
     ActivityContextProvider view2 = presenter.view;
     dialogs.showConfirmDialog(
-        view2.getActivity(),
+        view2.requireActivity(),
         throwable,
         new DismissDialogHandler(presenter)
     );

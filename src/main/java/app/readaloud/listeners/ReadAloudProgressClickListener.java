@@ -20,6 +20,6 @@ public final class ReadAloudProgressClickListener
     MileZaPresenter presenter = fragment.getPresenter();
     presenter.releaseMediaPlayer();
     TrainingView view1 = presenter.view;
-    view1.bindState(presenter.buildCurrentItemViewModel().state);
+    view1.bindState(presenter.buildCurrentItemViewModel().getTrainingVoiceStateViewModel());
   }
 }

@@ -29,6 +29,15 @@ class RecordingControls(
     var marginStart: Int = 0
     var marginEnd: Int = 0
     val animationHelper = AnimatorPool()
+    @JvmField var waveLeft: Int = 0
+    @JvmField var waveTop: Int = 0
+    var imageLeft: Int
+        get() = marginStart
+        set(value) { marginStart = value }
+    var imageTop: Int
+        get() = marginEnd
+        set(value) { marginEnd = value }
+    val animators: AnimatorPool get() = animationHelper
 
     interface RecordingControlsListener {
         fun onFinished()
@@ -39,16 +48,16 @@ class RecordingControls(
      * onAnimationEnd after a cancel, so the buttons are re-enabled then too. It is open so
      * subclasses can add to it.
      */
-    open inner class ButtonEnableAnimatorListener : Animator.AnimatorListener {
+    open class ButtonEnableAnimatorListener(private val controls: RecordingControls) : Animator.AnimatorListener {
         override fun onAnimationStart(animation: Animator) {
-            retryButton.isEnabled = false
-            nextButton.isEnabled = false
-            couldNotButton.isEnabled = false
+            controls.retryButton.isEnabled = false
+            controls.nextButton.isEnabled = false
+            controls.couldNotButton.isEnabled = false
         }
         override fun onAnimationEnd(animation: Animator) {
-            retryButton.isEnabled = true
-            nextButton.isEnabled = true
-            couldNotButton.isEnabled = true
+            controls.retryButton.isEnabled = true
+            controls.nextButton.isEnabled = true
+            controls.couldNotButton.isEnabled = true
         }
         override fun onAnimationCancel(animation: Animator) {}
         override fun onAnimationRepeat(animation: Animator) {}

@@ -52,8 +52,8 @@ public final class RecordingLayoutListener
       int buttonTop = buttonContainer.getTop() + recorderButton.getTop();
       float buttonCenterY = recorderButton.getMeasuredHeight() / 2 + buttonTop;
       float halfImageSize = imageSize / 2;
-      recordingControls.imageLeft = (int) (buttonCenterX - halfImageSize);
-      recordingControls.imageTop = (int) (buttonCenterY - halfImageSize);
+      recordingControls.setImageLeft((int) (buttonCenterX - halfImageSize));
+      recordingControls.setImageTop((int) (buttonCenterY - halfImageSize));
     }
   }
 }

@@ -64,11 +64,11 @@ public final class RecordingStartTask implements Action {
             }
             // The recording goes in the cache dir, named after the item's raw id. For example,
             // rawValue "abc" gives "<cacheDir>/abc.mp4".
-            String str = new File(view.requireContext().getCacheDir(), Intrinsics.stringPlus(viewModel.mileZaTrainingItemId.rawValue, ".mp4")).getAbsolutePath();
+            String str = new File(view.requireContext().getCacheDir(), Intrinsics.stringPlus(viewModel.getMileZaTrainingItemId().getRawValue(), ".mp4")).getAbsolutePath();
             owner.sessionId = str;
             RecorderFactory recorderFactory = owner.mediaRecorderFactory;
             Intrinsics.checkNotNullExpressionValue(str, "recorderPath");
-            AudioRecorder audioRecorder = owner.mediaRecorder = RecorderFactory.createRecorder(recorderFactory, str, 0, 0, 0, 0, 30);
+            AudioRecorder audioRecorder = owner.mediaRecorder = recorderFactory.createRecorder(str);
             int prepared;
             try {
                 // If prepare throws IOException, an error dialog with ScreenReturnDialogAction is
@@ -83,7 +83,7 @@ public final class RecordingStartTask implements Action {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
-                errorDialogs.showMessageDialog(view1.getActivity2(), R.string.error__media_recorder_invalid, new ScreenReturnDialogAction(owner));
+                errorDialogs.showMessageDialog(view1.requireActivity(), R.string.error__media_recorder_invalid, new ScreenReturnDialogAction(owner));
                 prepared = 0;
             }
             if (prepared == 0) {
@@ -93,8 +93,8 @@ public final class RecordingStartTask implements Action {
         // Everything below runs only when prepareMediaPlayer2 returns true. Otherwise the task
         // ends with nothing started.
         if (owner.prepareMediaPlayer2(viewModel)) {
-            owner.prepareTimer2(viewModel);
-            StopwatchState stopwatchState2 = ViewHelpers.newAdapterSpec(owner.stopWatchFactory);
+            owner.prepareTimer(viewModel);
+            StopwatchState stopwatchState2 = owner.stopWatchFactory.create();
             StopWatchPausable stopWatchPausable = new StopWatchPausable(stopwatchState2);
             // The stopwatch is kept both in mediaPlayerPool and as answerStopWatch.
             owner.mediaPlayerPool.add(stopWatchPausable);
@@ -117,7 +117,7 @@ public final class RecordingStartTask implements Action {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
-            view4.setElapsedTime(viewModel.limitMills);
+            view4.setElapsedTime(viewModel.getLimitMills());
             // The recorder, stopwatch and timer are started only after the view has been given the
             // item and its time limit.
             if (!owner.isMannerMode) {

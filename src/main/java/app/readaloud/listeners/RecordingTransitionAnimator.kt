@@ -5,6 +5,7 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.view.View
 import android.widget.RelativeLayout
+import app.readaloud.listeners.RecordingControls.RecordingControlsListener
 import jp.studysapurienglish.everyday.R
 
 /**

@@ -1,6 +1,7 @@
 package app.readaloud.listeners
 
 import android.animation.ValueAnimator
+import app.readaloud.listeners.RecordingControls.RecordingControlsListener
 
 class ResultAnimationStarter(private val view: RecordingControls) : RecordingControlsListener {
 

@@ -3,6 +3,8 @@ package app.readaloud.listeners
 import android.animation.Animator
 import android.view.View
 import android.widget.RelativeLayout
+import app.readaloud.listeners.RecordingControls.RecordingControlsListener
+import app.readaloud.listeners.RecordingControls.ButtonEnableAnimatorListener
 
 /**
  * Drives the capture images and inner container around a button animation, then hands off to
@@ -12,7 +14,7 @@ class ResultItemAnimatorListener(
   private val view: RecordingControls,
   private val leftOffset: Int,
   private val onFinishedListener: RecordingControlsListener?
-) : ButtonEnableAnimatorListener() {
+) : ButtonEnableAnimatorListener(view) {
 
   override fun onAnimationEnd(animation: Animator) {
     super.onAnimationEnd(animation)

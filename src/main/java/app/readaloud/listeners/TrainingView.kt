@@ -12,7 +12,13 @@ interface TrainingView : ActivityContextProvider {
 
     fun showItem(item: MileZaTrainingItemViewModel, isMannerMode: Boolean)
 
-    fun showResult(result: SpeechSpeed)
+    fun updateVoiceSpeed(voiceSpeed: SpeechSpeed)
+
+    fun showProgress()
+
+    fun showCompleted()
+
+    fun openNextScreen()
 
     fun bindState(state: TrainingVoiceStateViewModel)
 
@@ -34,7 +40,9 @@ interface TrainingView : ActivityContextProvider {
 
     fun setPlaying(playing: Boolean)
 
-    fun setRecordAllowed(allowed: Boolean)
+    fun setRecordEnabled(isEnabled: Boolean)
+
+    fun setMannerMode(isMannerMode: Boolean)
 
     fun hideControls()
 

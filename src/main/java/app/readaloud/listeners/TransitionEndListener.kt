@@ -2,6 +2,7 @@ package app.readaloud.listeners
 
 import android.animation.Animator
 import android.view.View
+import app.readaloud.listeners.RecordingControls.RecordingControlsListener
 
 class TransitionEndListener(
         private val host: RecordingControls,

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.selverix.ui.drataVia.viewer.daily.reportedAnimation.ReportedAnimationDialog;
 
-import app.ui.binding.ReportedAnimationBinding;
+import app.ui.binding.ReportedAnimationBaseBinding;
 
 /**
  * Click handler that stops the reported animation view and does nothing else.
@@ -25,10 +25,10 @@ public final class ReportedAnimationClickListener implements View.OnClickListene
         int NO_FLAGS = ReportedAnimationDialog.NO_FLAGS;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-        ReportedAnimationBinding binding = this$0.binding;
+        ReportedAnimationBaseBinding binding = this$0.binding;
 
         if (binding != null) {
-            binding.animationView.stop();
+            binding.animationView.cancelAnimation();
         }
         else {
             // A null binding ends in a throw instead of being skipped. Clicks must only arrive

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import jp.prideno.ecp.android.selverix.ui.drataVia.viewer.daily.reportedAnimation.ReportedAnimationDialog;
 
-import app.ui.binding.ReportedAnimationBinding;
+import app.ui.binding.ReportedAnimationBaseBinding;
 
 /**
  * Key handler for the reported animation dialog. It stops the animation view.
@@ -28,12 +28,12 @@ public final class ReportedAnimationKeyListener implements DialogInterface.OnKey
 
         // The animation is stopped on any key, but only a back key release is consumed
         boolean z = event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK;
-        ReportedAnimationBinding binding = this$0.binding;
+        ReportedAnimationBaseBinding binding = this$0.binding;
 
         // Stop runs for every key event, including presses and repeats, before the consume flag is
         // returned.
         if (binding != null) {
-            binding.animationView.stop();
+            binding.animationView.cancelAnimation();
             return z;
         }
         // With no binding, the handler never returns normally. Keys must not reach it before the

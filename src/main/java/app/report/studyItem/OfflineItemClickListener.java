@@ -30,7 +30,7 @@ public final class OfflineItemClickListener implements View.OnClickListener {
 
         // If no item is bound, the click is ignored and the callback is not invoked.
         if (item != null) {
-            Object itemId = item.itemId;
+            Object itemId = item.getId();
 
             onClickOfflineItemListener.invoke(itemId);
         }

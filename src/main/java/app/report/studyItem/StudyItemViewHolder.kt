@@ -7,7 +7,7 @@ import app.dratavia.daily.model.ReportItem
 import app.ui.binding.ListItemBaseBinding
 
 class StudyItemViewHolder(
-        val binding: ListItemBaseBinding
+        @JvmField val binding: ListItemBaseBinding
 ) : RecyclerView.ViewHolder(binding.root) {
     data class StudyItem(
         val id: TextBookReportId,

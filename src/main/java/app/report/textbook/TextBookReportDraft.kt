@@ -10,10 +10,10 @@ import java.util.UUID
  */
 sealed class TextBookReportDraft(
     id: TextBookReportCreateSessionId,
-    var date: LocalDate,
-    var textBook: TextBook?,
-    var textBookName: String?,
-    var note: Long?,
+    @JvmField var date: LocalDate,
+    @JvmField var textBook: TextBook?,
+    @JvmField var textBookName: String?,
+    @JvmField var note: Long?,
 ) : EntityId<TextBookReportCreateSessionId>(id) {
     /**
      * Without an explicit id, each draft gets a new random session id.
@@ -27,8 +27,8 @@ sealed class TextBookReportDraft(
      * Starts with textbook, name and note null; rawDate is held apart from date.
      */
     class ExistingTextBookReport(
-        val textBookReportId: TextBookReportId,
-        var rawDate: LocalDate,
+        @JvmField val textBookReportId: TextBookReportId,
+        @JvmField var rawDate: LocalDate,
         id: TextBookReportCreateSessionId = TextBookReportCreateSessionId(UUID.randomUUID().toString()),
         date: LocalDate,
     ) : TextBookReportDraft(id, date, null, null, null)

@@ -9,9 +9,9 @@ import java.time.LocalDate
  */
 class TextBookReportEntity(
     id: TextBookReportId,
-    val date: LocalDate,
-    val textBookId: TextBookId,
-    val textBookName: String,
-    val subtitle: String?,
-    val timestamp: Long,
+    @JvmField val date: LocalDate,
+    @JvmField val textBookId: TextBookId,
+    @JvmField val textBookName: String,
+    @JvmField val subtitle: String?,
+    @JvmField val timestamp: Long,
 ) : EntityId<TextBookReportId>(id)

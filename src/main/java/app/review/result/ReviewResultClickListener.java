@@ -6,7 +6,7 @@ import java.util.List;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.home.reviewStateGrid.ReviewStateViewModel;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.result.TorveRiaFeedbackViewModel;
-import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.result.TorveRiaResultContract$Arg;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.result.TorveRiaResultContract;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.result.TorveRiaResultFragment;
 
 /**
@@ -26,22 +26,22 @@ public final class ReviewResultClickListener implements View.OnClickListener {
         int initialIndex = TorveRiaResultFragment.INITIAL_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         ReviewResultPresenter presenter = fragment.getPresenter();
-        TorveRiaResultContract$Arg arg = presenter.arg;
+        TorveRiaResultContract.Arg arg = presenter.arg;
         if (arg == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("arg");
             throw null;
         }
-        TorveRiaFeedbackViewModel viewModel = arg.viewModel;
+        TorveRiaFeedbackViewModel viewModel = arg.getViewModel();
         // Feedback is shown only when not completed and no review state is marked false
         boolean showFeedback = false;
         // A null correct value does not count as false, and an empty reviewStates list leaves
         // anyFalse false. For example, a session that is not completed with states [true, null]
         // opens feedback. States [true, false], or any completed session, finish instead.
-        if (!viewModel.isCompleted()) {
+        if (!viewModel.getHasAnyMarked()) {
             boolean anyFalse = false;
-            List<ReviewStateViewModel> reviewStates = viewModel.reviewStates;
+            List<ReviewStateViewModel> reviewStates = viewModel.getReviewStateViewModels();
             for (ReviewStateViewModel state : reviewStates) {
-                if (Boolean.FALSE.equals(state.correct)) {
+                if (Boolean.FALSE.equals(state.isCorrect())) {
                     anyFalse = true;
                     break;
                 }
@@ -61,12 +61,12 @@ public final class ReviewResultClickListener implements View.OnClickListener {
             }
             // arg is read again here and must still be non-null. The feedback screen gets
             // arg.viewModel, the same model checked above.
-            TorveRiaResultContract$Arg arg2 = presenter.arg;
+            TorveRiaResultContract.Arg arg2 = presenter.arg;
             if (arg2 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("arg");
                 throw null;
             }
-            router.moveToFeedback(view1, arg2.viewModel);
+            router.showFeedback(view1, arg2.getViewModel());
             return;
         }
         // Also reached when the session is completed, whatever the review states hold.
@@ -80,6 +80,6 @@ public final class ReviewResultClickListener implements View.OnClickListener {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        router.finish(view2);
+        router.finishScreen(view2);
     }
 }

@@ -2,7 +2,7 @@ package app.review.result
 
 import app.flavor.ErrorDialogs
 import app.training.review.state.TrainingPatternUpdater
-import app.training.session.elapsed.TrainingSessionElapsedTimeRecorder
+import app.mileza.sessions.SessionStarter as TrainingSessionElapsedTimeRecorder
 import app.training.session.repository.CurriculumReviewSessionStarter
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -10,10 +10,10 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.re
 
 class ReviewResultPresenter(
   val storeTorveRiaPatternUseCase: TrainingPatternUpdater,
-  val startTorveRiaSessionV2UseCase: CurriculumReviewSessionStarter,
+  @JvmField val startTorveRiaSessionV2UseCase: CurriculumReviewSessionStarter,
   val recordStartTrainingSessionV2TotalElapsedTimeUseCase: TrainingSessionElapsedTimeRecorder,
-  private val uiScheduler: Scheduler,
-  private val errorHandler: ErrorDialogs
+  @JvmField val uiScheduler: Scheduler,
+  @JvmField val errorHandler: ErrorDialogs
 ) {
 
   /**

@@ -28,8 +28,8 @@ public final class ReviewSessionErrorListener implements io.reactivex.rxjava3.fu
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        Activity activity = activityContextProvider.getActivity2();
+        Activity activity = activityContextProvider.requireActivity();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "throwable");
-        errorDialogs.showConfirmDialog(activity, it, new ReviewErrorDialogListener(presenter));
+        errorDialogs.showConfirmDialog(activity, it, new ReviewResultDialogAction(presenter));
     }
 }

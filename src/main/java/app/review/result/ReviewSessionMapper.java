@@ -22,10 +22,10 @@ public final class ReviewSessionMapper implements io.reactivex.rxjava3.functions
         // Index 0 records the elapsed-time start through startSession. Index 1 stores the review
         // pattern as CheckMode.Checked, in that array order.
         io.reactivex.rxjava3.core.CompletableSource[] completables = new io.reactivex.rxjava3.core.CompletableSource[2];
-        SessionStarter sessionStarter = presenter.recordStartTrainingSessionTotalElapsedTime;
+        SessionStarter sessionStarter = presenter.getRecordStartTrainingSessionV2TotalElapsedTimeUseCase();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(newSessionId, "newSessionId");
         completables[0] = sessionStarter.startSession(newSessionId);
-        completables[1] = presenter.storeTorveRiaPattern.execute(newSessionId, CheckMode.Checked);
+        completables[1] = presenter.getStoreTorveRiaPatternUseCase().saveReviewPattern(newSessionId, CheckMode.Checked);
         return io.reactivex.rxjava3.core.Completable.concatArray(completables).andThen(io.reactivex.rxjava3.core.Single.just(newSessionId));
     }
 }

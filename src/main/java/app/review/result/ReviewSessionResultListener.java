@@ -31,7 +31,7 @@ public final class ReviewSessionResultListener implements io.reactivex.rxjava3.f
         // WritingId goes to goToReviewRetry, SpeakingId to goToStudyRecords, ListeningId to
         // goToReviewStart, GrammarId to goToReviewPattern, ReadingId to goToLessonSummary and
         // QuizId to goToLessonList. Every route gets the new session id and the descriptor.
-        SectionId trainingId = trainingDescriptor.trainingId;
+        Object trainingId = trainingDescriptor.getTrainingId();
         if (trainingId instanceof SectionId.WritingId) {
             // Router and view are null-checked only inside the matching branch. A null field
             // throws after the subtype is chosen and before navigating.

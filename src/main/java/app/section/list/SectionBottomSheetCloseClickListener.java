@@ -10,7 +10,7 @@ public final class SectionBottomSheetCloseClickListener implements View.OnClickL
     @Override
     public final void onClick(View view) {
         // This only dismisses the view through the presenter. No callback is notified.
-        dialog.getPresenter().view.dismiss();
+        dialog.getPresenter().getDialog().dismiss();
     }
 
     public SectionBottomSheetCloseClickListener(SectionBottomSheetDialog dialog) {

@@ -33,7 +33,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
      */
     public final View getHeaderView(RecyclerView parent, int position) {
         RecyclerView.Adapter adapter = parent.getAdapter();
-        UtilsKt.castTo(GroupedAdapter.class, adapter);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(adapter, "null cannot be cast to non-null type app.section.list.GroupedAdapter");
         GroupedAdapter groupedAdapter = (GroupedAdapter) adapter;
         int headerId = groupedAdapter.getHeaderId(position);
         if (headerCache.containsKey(headerId)) {
@@ -69,7 +69,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         RecyclerView.Adapter rawAdapter = parent.getAdapter();
-        UtilsKt.castTo(GroupedAdapter.class, rawAdapter);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(rawAdapter, "null cannot be cast to non-null type app.section.list.GroupedAdapter");
         GroupedAdapter adapter = (GroupedAdapter) rawAdapter;
         int position = parent.getChildAdapterPosition(view);
         // only the first item of a header group makes room for the header
@@ -83,7 +83,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         RecyclerView.Adapter rawAdapter = parent.getAdapter();
-        UtilsKt.castTo(GroupedAdapter.class, rawAdapter);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(rawAdapter, "null cannot be cast to non-null type app.section.list.GroupedAdapter");
         GroupedAdapter adapter = (GroupedAdapter) rawAdapter;
         int childCount = parent.getChildCount();
         // Starts at -1, the no-header id, so the first child that has a header always gets drawn.
@@ -102,7 +102,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                 c.save();
                 int left = child.getLeft();
                 RecyclerView.Adapter rawAdapter2 = parent.getAdapter();
-                UtilsKt.castTo(GroupedAdapter.class, rawAdapter2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(rawAdapter2, "null cannot be cast to non-null type app.section.list.GroupedAdapter");
                 GroupedAdapter adapter2 = (GroupedAdapter) rawAdapter2;
                 int headerHeight = headerView.getHeight();
                 // By default the header sits directly above its child. For example, child y 300

@@ -21,16 +21,16 @@ class DictationSessionService(
   private val recordItemElapsedTimeService: ItemTimingRepository,
 ) : TorveRia, ItemTimingRepository {
 
-  override fun findItem(itemId: KeyphraseItemId): KeyphraseItem {
+  override fun getItem(itemId: KeyphraseItemId): KeyphraseItem {
     // Throws when the id is not among this training's items.
-    return keyphraseTraining.items.firstOrNull { it.id == itemId } ?: throw IllegalStateException()
+    return keyphraseTraining.getItems().firstOrNull { it.id == itemId } ?: throw IllegalStateException()
   }
 
   override fun setDuration(itemId: KeyphraseItemId, duration: Long) {
     // Blocks the calling thread until the stored answer loads, and throws when none comes back for
     // this session and item.
     val keyphraseItemResult = itemResultRepository.getAnswer(sessionId, itemId)
-      .map { it.keyphraseItemResult }
+      .ofType(KeyphraseTrainingItemRecord::class.java)
       .blockingGet() ?: throw IllegalStateException()
 
     keyphraseItemResult.elapsedTime = duration
@@ -39,8 +39,8 @@ class DictationSessionService(
   override fun applyReview(itemId: KeyphraseItemId) {
     // A random id per call means reviewing the same item twice saves two separate records.
     val trainingItemResult = KeyphraseTrainingItemRecord(
-      keyphraseTrainingItemId = KeyphraseTrainingItemId(UUID.randomUUID().toString()),
-      keyphraseItemId = itemId
+      keyphraseTrainingItemResultId = KeyphraseTrainingItemId(UUID.randomUUID().toString()),
+      keyphraseTrainingItemId = itemId
     )
 
     // Subscribed without waiting, so this returns before the save finishes.

@@ -21,7 +21,7 @@ public final class NormalTrainingCallable implements Callable {
 
     @Override
     public Object call() throws SeldaRixModuleException.NotSupportedTorveRia {
-        TrainingDescriptorV2 trainingDescriptor = trainingItemDescriptor.trainingDescriptor;
+        TrainingDescriptorV2 trainingDescriptor = trainingItemDescriptor.getTrainingDescriptor();
 
         // Only Normal descriptors pass. Review ones are rejected with NotSupportedTorveRia,
         // and any other subtype ends in NoWhenBranchMatchedException.

@@ -38,7 +38,7 @@ public final class NormalTrainingFinder implements Function {
         // with the same id are never looked at.
         while (iterator.hasNext()) {
             KeyphraseTraining training = (KeyphraseTraining) iterator.next();
-            if (kotlin.jvm.internal.Intrinsics.areEqual(training.trainingId, normalTraining.trainingId)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(training.getId(), normalTraining.getTrainingId())) {
                 foundTraining = training;
                 break;
             }
@@ -49,7 +49,7 @@ public final class NormalTrainingFinder implements Function {
             // elapsed-time repositories.
             return new DictationSessionService(this.sessionId, (KeyphraseTraining)foundTraining, owner.trainingSessionV2ItemResultRepository, owner.recordTrainingSessionV2ItemElapsedTimeService);
         } else {
-            throw new TrainingModuleException.NotFoundTraining(null, 1);
+            throw new TrainingModuleException.NotFoundTraining();
         }
     }
 }

@@ -24,7 +24,7 @@ public final class SessionTrainingLoader implements Function {
         // Fetches every training of the descriptor's lesson, then NormalTrainingFinder picks the
         // one for this descriptor.
         return owner.trainingRepository
-                .getTrainings(normalTraining.parentDescriptor.getLessonId())
-                .v(new NormalTrainingFinder(sessionId, owner, normalTraining));
+                .findByLessonId(normalTraining.parentDescriptor.getLessonId())
+                .map(new NormalTrainingFinder(sessionId, owner, normalTraining));
     }
 }

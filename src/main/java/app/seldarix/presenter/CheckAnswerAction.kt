@@ -15,7 +15,7 @@ internal fun CheckAnswerAction(
 ) =
     {
         val isLocked = itemDescriptor.isLocked(presenter.trainingItemDescriptor.itemId)
-        pausable.target.resume()
+        pausable.resume()
         if (isLocked) {
             // If playTrainingUseCase is null, a locked item leads to no navigation at all.
             presenter.playTrainingUseCase?.let { playTrainingUseCase ->
@@ -28,6 +28,6 @@ internal fun CheckAnswerAction(
             }
         } else {
             // Items that are not locked end the training.
-            presenter.finishTraining()
+            SeldaRixPresenter.moveToResult(presenter)
         }
     }

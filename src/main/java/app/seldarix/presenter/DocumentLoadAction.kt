@@ -1,7 +1,8 @@
 package app.seldarix.presenter
 
-import app.study.client.android.seldarix.usecase.course.curriculum.lessongroup.lesson.item.SeldaRixContent
-import app.study.client.android.seldarix.usecase.course.curriculum.lessongroup.lesson.item.play.lecture.PlayItemUseCase
+import app.course.lesson.item.ItemDescriptor
+import lecture.item.LectureItemId
+import app.english.learning.android.feature.application.usecase.course.curriculum.lesson.training.lecture.item.PlayLectureItemUseCase as PlayItemUseCase
 import io.reactivex.rxjava3.kotlin.addTo
 
 /**
@@ -10,11 +11,11 @@ import io.reactivex.rxjava3.kotlin.addTo
 @Suppress("FunctionName")
 internal fun DocumentLoadAction(
     presenter: SeldaRixPresenter
-) = { (itemDescriptor, playItemsUseCase) : Pair<SeldaRixContent, PlayItemUseCase> ->
+): (Pair<ItemDescriptor<LectureItemId>, PlayItemUseCase>) -> Unit = { (itemDescriptor, playItemsUseCase) ->
     presenter.view.run {
         // The curriculum title comes from getTitle and the training title from getDescription.
-        setCurriculumTitle(itemDescriptor.getTitle())
-        setTrainingTitle(itemDescriptor.getDescription())
+        setCurriculumTitle(itemDescriptor.title)
+        setTrainingTitle(itemDescriptor.description)
     }
     val viewModel = playItemsUseCase.getDocument().toViewModel()
     presenter.view.showDocument(viewModel)

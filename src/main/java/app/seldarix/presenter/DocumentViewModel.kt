@@ -1,10 +1,10 @@
 package app.seldarix.presenter
 
 import android.view.View
-import app.study.client.android.seldarix.usecase.course.curriculum.lessongroup.lesson.item.play.lecture.PushItem
+import app.english.learning.android.feature.application.usecase.course.curriculum.lesson.training.lecture.item.LectureItemInfo as PushItem
 
 data class DocumentViewModel(
-    val movieReferenceId: String?,
+    @JvmField val movieReferenceId: String?,
     val pdfPath: String?
 ) {
     /**

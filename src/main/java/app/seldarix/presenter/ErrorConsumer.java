@@ -24,11 +24,11 @@ public final class ErrorConsumer implements Consumer {
         Throwable throwable = (Throwable) obj;
         Intrinsics.checkParameterIsNotNull(presenter, "this$0");
         Intrinsics.checkExpressionValueIsNotNull(throwable, "throwable");
-        ErrorDialogs errorHandler = presenter.errorHandler;
+        ErrorDialogs errorHandler = presenter.getErrorHandler();
         ActivityContextProvider view = presenter.view;
         // The view must be set. Otherwise this throws and no dialog is shown.
         if (view != null) {
-            errorHandler.showConfirmDialog(view.getActivity(), throwable, new CancelDialogAction(presenter));
+            errorHandler.showConfirmDialog(view.requireActivity(), throwable, CancelDialogActionKt.CancelDialogAction(presenter));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("view");

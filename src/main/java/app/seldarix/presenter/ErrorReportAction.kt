@@ -5,7 +5,7 @@ package app.seldarix.presenter
  */
 @Suppress("FunctionName")
 internal fun ErrorReportAction(presenter: SeldaRixPresenter) = { t: Throwable ->
-    presenter.errorHandler.showConfirmDialog(context = presenter.view.getActivity2(),
-        throwable = t,
-        revertFunction = null)
+    presenter.errorHandler.showConfirmDialog(activity = presenter.view.requireActivity(),
+        error = t,
+        onClick = null)
 }

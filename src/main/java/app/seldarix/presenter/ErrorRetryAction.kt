@@ -5,7 +5,7 @@ package app.seldarix.presenter
  */
 @Suppress("FunctionName")
 internal fun ErrorRetryAction(presenter: SeldaRixPresenter) = { t: Throwable ->
-    presenter.errorHandler.showConfirmDialog(context = presenter.view.getActivity2(),
-        revertFunction = ConfirmDialogAction(presenter),
-        throwable = t)
+    presenter.errorHandler.showConfirmDialog(activity = presenter.view.requireActivity(),
+        onClick = ConfirmDialogAction(presenter),
+        error = t)
 }

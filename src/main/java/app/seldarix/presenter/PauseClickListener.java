@@ -15,7 +15,7 @@ import app.ui.handler.StopwatchState;
 import lecture.item.LectureItemId;
 import app.databinding.MovieAndPdfBinding;
 import app.course.lesson.item.ItemDescriptor;
-import app.english.study.android.seldarix.domain.course.curriculum.lessongroup.lesson.training.item.play.PlayItemsUseCase;
+import app.english.learning.android.feature.application.usecase.course.curriculum.lesson.training.lecture.item.PlayLectureItemUseCase;
 import app.training.pause.PausableTarget;
 import app.training.pause.PauseDurationPausable;
 
@@ -31,13 +31,13 @@ public final class PauseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         LectureTrainingItemFragment fragment = this.fragment;
-        int defaultCode = LectureTrainingItemFragment.defaultCode;
+        int defaultCode = LectureTrainingItemFragment.ZERO;
         Intrinsics.checkParameterIsNotNull(fragment, "this$0");
         MovieAndPdfBinding movieAndPdfBinding = fragment.binding;
         if (movieAndPdfBinding != null) {
             // The listener is removed first, so a second tap cannot start a second commit while
             // this one runs.
-            movieAndPdfBinding.button.setOnClickListener((View.OnClickListener) null);
+            movieAndPdfBinding.playButton.setOnClickListener((View.OnClickListener) null);
             SeldaRixPresenter presenter = fragment.getPresenter();
             // If any of these four presenter fields is still null, the click does nothing more,
             // and the button is left without a listener.
@@ -45,18 +45,18 @@ public final class PauseClickListener implements View.OnClickListener {
             if (pausableTarget != null) {
                 PauseDurationPausable pauseDurationPausable = presenter.trainingItemDataController;
                 if (pauseDurationPausable != null) {
-                    ItemDescriptor<LectureItemId> itemDescriptor = presenter.playTrainingUseCase;
+                    ItemDescriptor<LectureItemId> itemDescriptor = presenter.getPlayTrainingUseCase();
                     if (itemDescriptor != null) {
-                        PlayItemsUseCase playItemsUseCase = presenter.playItemsUseCase;
+                        PlayLectureItemUseCase playItemsUseCase = presenter.playItemsUseCase;
                         if (playItemsUseCase != null) {
-                            StopwatchState stopwatchState = (StopwatchState) pausableTarget.value;
+                            StopwatchState stopwatchState = (StopwatchState) pausableTarget.target;
                             // The stopwatch is stopped before its accumulated time is read, so the
                             // value passed on includes the last stretch.
                             stopwatchState.stop();
                             playItemsUseCase.accumulateTime(stopwatchState.accumulated);
                             // elapsed is read as milliseconds, e.g. 2500 becomes a Duration of 2.5
                             // seconds.
-                            Duration pauseDuration = Duration.ofMillis(((Stopwatch) pauseDurationPausable.value).elapsed);
+                            Duration pauseDuration = Duration.ofMillis(((Stopwatch) pauseDurationPausable.target).elapsed);
                             Intrinsics.checkExpressionValueIsNotNull(pauseDuration, "pauseDuration");
                             // concatArray runs the two steps in order. Recording the finish time
                             // starts only after the delay completion finishes, and an error in the
@@ -65,7 +65,7 @@ public final class PauseClickListener implements View.OnClickListener {
                             Intrinsics.checkExpressionValueIsNotNull(andThen, "concatArray(\n            playTrainingUseCase.commitPauseTotalTime(pauseDuration),\n            playItemUseCase.recordFinishItemTime(pauseDuration),\n        )\n            .observeOn(uiScheduler)");
                             // Success goes to CheckAnswerAction and failure goes to
                             // ErrorReportAction, both on the UI scheduler.
-                            Disposable disposable = SubscribersKt.subscribeBy(andThen, new ErrorReportAction(presenter), new CheckAnswerAction(itemDescriptor, presenter, pauseDurationPausable));
+                            Disposable disposable = SubscribersKt.subscribeBy(andThen, ErrorReportActionKt.ErrorReportAction(presenter), CheckAnswerActionKt.CheckAnswerAction(itemDescriptor, presenter, pauseDurationPausable));
                             // adds the disposable to the composite disposable
                             Intrinsics.checkNotNullParameter(disposable, "$this$addTo"); Intrinsics.checkNotNullParameter(presenter.compositeDisposable, "compositeDisposable"); presenter.compositeDisposable.add(disposable);
                         }

@@ -21,10 +21,10 @@ public final class PdfLayoutListener implements ViewTreeObserver.OnGlobalLayoutL
     public final void onGlobalLayout() {
         LectureTrainingItemFragment fragment = this.fragment;
         DocumentViewModel viewModel = this.viewModel;
-        int defaultCode = LectureTrainingItemFragment.defaultCode;
+        int defaultCode = LectureTrainingItemFragment.ZERO;
         Intrinsics.checkParameterIsNotNull(fragment, "this$0");
         Intrinsics.checkParameterIsNotNull(viewModel, "$viewModel");
-        String pdfPath = viewModel.pdfPath;
+        String pdfPath = viewModel.getPdfPath();
         MovieAndPdfBinding movieAndPdfBinding = fragment.binding;
         // The binding must exist when layout fires. If it does not, this throws before the zoom
         // cap or the PDF is applied.

@@ -33,7 +33,7 @@ public final class PlaybackSpeedAction implements Action {
         // updated.
         SimpleExoPlayer simpleExoPlayer = null;
         if (startTrainingController != null) {
-            simpleExoPlayer = (SimpleExoPlayer) startTrainingController.value;
+            simpleExoPlayer = (SimpleExoPlayer) startTrainingController.target;
         }
         if (simpleExoPlayer != null) {
             // Pitch stays at 1.0, so only tempo changes, e.g. a speed of 1.25 plays faster at the

@@ -3,7 +3,7 @@ package app.seldarix.presenter;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import app.course.lesson.item.ItemSpec;
-import app.english.study.android.seldarix.domain.course.curriculum.lessongroup.lesson.training.item.play.PlayItemsUseCase;
+import app.english.learning.android.feature.application.usecase.course.curriculum.lesson.training.lecture.item.PlayLectureItemUseCase;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,8 +21,8 @@ public final class PlayerStateConsumer implements Consumer {
         Pair pair = (Pair) obj;
         Intrinsics.checkParameterIsNotNull(presenter, "this$0");
         ItemSpec itemSpec = (ItemSpec) pair.getFirst();
-        PlayItemsUseCase playItemsUseCase = (PlayItemsUseCase) pair.getSecond();
-        presenter.playTrainingUseCase = itemSpec;
+        PlayLectureItemUseCase playItemsUseCase = (PlayLectureItemUseCase) pair.getSecond();
+        presenter.setPlayTrainingUseCase(itemSpec);
         presenter.playItemsUseCase = playItemsUseCase;
     }
     public PlayerStateConsumer(SeldaRixPresenter presenter) {

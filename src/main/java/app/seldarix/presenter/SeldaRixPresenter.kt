@@ -2,9 +2,9 @@ package app.seldarix.presenter
 
 import app.course.lesson.item.ItemDescriptor
 import app.course.lesson.item.TrainingItemFactory
-import app.course.lesson.item.lecture.SessionFeedbackProvider
-import app.course.lesson.item.lecture.play.PlayItemsUseCase
-import app.course.lesson.item.lecture.play.PlayItemsUseCaseFactory
+import app.training.play.feedback.provider.SessionFeedbackProvider
+import app.english.learning.android.feature.application.usecase.course.curriculum.lesson.training.lecture.item.PlayLectureItemUseCase as PlayItemsUseCase
+import app.english.learning.android.feature.application.usecase.course.curriculum.lesson.training.lecture.item.PlayLectureItemUseCaseFactory as PlayItemsUseCaseFactory
 import app.flavor.ErrorDialogs
 import app.movie.facade.MovieInteractor
 import app.nav.media.PauseDurationRecorderFactory
@@ -33,25 +33,25 @@ class SeldaRixPresenter(
     val playNormalTrainingUseCaseFactory: TrainingItemFactory,
     val playItemsUseCaseFactory: PlayItemsUseCaseFactory,
     val feedbackLectureTrainingUseCase: SessionFeedbackProvider,
-    val movieLocalClient: MovieInteractor,
+    @JvmField val movieLocalClient: MovieInteractor,
     val simpleExoPlayerFactory: VideoPlayerFactory,
-    val stopWatchFactory: StopWatchFactory,
+    @JvmField val stopWatchFactory: StopWatchFactory,
     val pauseDurationRecorderFactory: PauseDurationRecorderFactory,
     val movieSound: BgmSettings,
-    val uiScheduler: Scheduler,
+    @JvmField val uiScheduler: Scheduler,
     val errorHandler: ErrorDialogs) {
 
-    lateinit var view : SeldaRixScreenView
-    lateinit var screenTransition: SeldaRixScreenTransition
+    lateinit var view : TrainingResultView
+    lateinit var screenTransition: TrainingResultScreenTransition
     lateinit var progressDialog: PlaybackListener
 
     lateinit var trainingSessionId : TrainingSessionId
     lateinit var trainingItemDescriptor:TrainingItemDescriptor<LectureItemId>
-    lateinit var startTrainingController: ExoPlayerPausable
-    lateinit var trainingItemController: StopWatchPausable
+    @JvmField var startTrainingController: ExoPlayerPausable? = null
+    @JvmField var trainingItemController: StopWatchPausable? = null
     lateinit var trainingItemDataController: PauseDurationPausable
 
-    val screenState = PausableRegistry()
+    @JvmField val screenState = PausableRegistry()
     lateinit var playItemsUseCase: PlayItemsUseCase
 
     /**
@@ -64,7 +64,7 @@ class SeldaRixPresenter(
      * moveToResult adds its feedback subscription here, so disposing this cancels a pending
      * feedback load.
      */
-    val compositeDisposable = CompositeDisposable()
+    @JvmField val compositeDisposable = CompositeDisposable()
 
     companion object {
         // Records the finish time, loads the training feedback and moves to the result screen.

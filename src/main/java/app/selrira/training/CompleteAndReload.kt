@@ -12,7 +12,7 @@ internal class CompleteAndReload(
    */
   override fun invoke() {
     // Reset first, so the next recorded pause starts from zero.
-    finishItemForceRef.stopwatch.reset()
+    finishItemForceRef.pauseDurationRecorder.reset()
     TrainingFeedbackPresenter.subscribeFeedback(holder)
   }
 }

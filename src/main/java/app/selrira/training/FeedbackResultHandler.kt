@@ -17,6 +17,6 @@ internal class FeedbackResultHandler(private val presenter: TrainingFeedbackPres
         presenter.showNextItem(
             TrainingItemDescriptor(
                 trainingDescriptor = presenter.trainingDescriptor,
-                itemId = result.stringId))
+                itemId = result.currentId))
     }
 }

@@ -11,6 +11,7 @@ import java.time.Duration;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.handler.Stopwatch;
+import training.entity.StringId;
 import app.training.pause.PauseDurationPausable;
 import app.course.lesson.item.ItemDescriptor;
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor;
@@ -55,10 +56,10 @@ public final class FinishItemResultListener implements FragmentResultListener {
         // A locked item only jumps to the next item id. No pause time or completion is committed
         // for it.
         if (latestResult.isLocked(descriptor.itemId)) {
-            String nextItemId = latestResult.nextItemId(descriptor.itemId);
+            StringId nextItemId = latestResult.nextItemId(descriptor.itemId);
 
             TrainingItemDescriptor itemDescriptor;
-            itemDescriptor = TrainingItemDescriptor.copy(descriptor, null, nextItemId, 1);
+            itemDescriptor = descriptor.copy(descriptor.getTrainingDescriptor(), nextItemId);
             presenter.showNextItem(itemDescriptor);
             return;
         }
@@ -72,14 +73,14 @@ public final class FinishItemResultListener implements FragmentResultListener {
         if (pauseState == null) return;
 
         // commit pause duration
-        Duration pauseDuration = Duration.ofMillis(((Stopwatch) pauseState.timer).elapsedMillis);
+        Duration pauseDuration = Duration.ofMillis(((Stopwatch) pauseState.target).elapsed);
         Intrinsics.checkNotNullExpressionValue(pauseDuration, "pauseDuration");
 
         // delayCompletion comes before completeAction in the argument order; keep that order.
         Completable completable = Completable.concatArray(
                 currentResult.delayCompletion(pauseDuration),
                 currentResult.completeAction()
-        ).r(presenter.uiScheduler);
+        ).observeOn(presenter.uiScheduler);
 
         Intrinsics.checkNotNullExpressionValue(completable, "concatArray(\n" +
                 "            playTrainingUseCase.commitPauseTotalTime(pauseDuration),\n" +
@@ -91,7 +92,7 @@ public final class FinishItemResultListener implements FragmentResultListener {
         Disposable disposable;
         // Subscribes with ErrorDialogListener on the presenter and TorneZoPresenter holding
         // pauseState.
-        disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(completable, new ErrorDialogListener(presenter), new TorneZoPresenter(pauseState, presenter));
+        disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(completable, new ShowErrorAlertConfirm(presenter), new CompleteAndReload(pauseState, presenter));
 
         // The subscription is passed along with presenter.compositeDisposable.
         ViewHelpers.bindCallback(disposable, "$this$addTo", presenter.compositeDisposable, "compositeDisposable", disposable);

@@ -6,7 +6,7 @@ internal class ShowErrorAlert(private val holder: TrainingFeedbackPresenter) :
    * Dismissing the error dialog subscribes to feedback again, as a retry.
    */
   override fun invoke(throwable: Throwable) {
-    holder.errorHandler.showErrorDialog(holder.view.getActivity2(), throwable) { _, _ ->
+    holder.errorHandler.showErrorDialog(holder.view.requireActivity(), throwable) { _, _ ->
       TrainingFeedbackPresenter.subscribeFeedback(holder)
     }
   }

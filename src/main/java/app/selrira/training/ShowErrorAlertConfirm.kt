@@ -6,7 +6,7 @@ internal class ShowErrorAlertConfirm(private val holder: TrainingFeedbackPresent
    * Confirming the error dialog re-attaches the view through the presenter callback.
    */
   override fun invoke(throwable: Throwable) {
-    holder.errorHandler.showConfirmDialog(holder.view.getActivity2(), throwable) { _, _ ->
+    holder.errorHandler.showConfirmDialog(holder.view.requireActivity(), throwable) { _, _ ->
       holder.presenterCallback.attachView(holder.view)
     }
   }

@@ -15,7 +15,7 @@ internal class ShowScoreFeedback(
    * always true here.
    */
   override fun invoke(scoreFeedback: ScoreFeedback) {
-    val text = itemSpec.text
+    val text = itemSpec.title
 
     holder.presenterCallback.showFeedback(
       holder.view,

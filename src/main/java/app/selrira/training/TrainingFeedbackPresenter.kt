@@ -4,9 +4,9 @@ import app.course.lesson.item.ItemSpec
 import app.course.lesson.item.TrainingItemFactory
 import app.course.lesson.item.feedback.FeedbackSelriRaNormalTrainingUseCase
 import app.flavor.ErrorDialogs
-import app.training.pause.PauseRecorderFactory
-import app.training.pause.PauseState
-import app.training.pause.PauseStateTrackerRegistry
+import app.nav.media.PauseDurationRecorderFactory
+import app.training.pause.PauseDurationPausable
+import app.training.pause.PausableRegistry
 import app.training.session.TrainingSessionId
 import app.training.sentence.SentenceId
 import io.reactivex.rxjava3.core.Scheduler
@@ -16,12 +16,12 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
 
-internal class TrainingFeedbackPresenter(
+class TrainingFeedbackPresenter(
     private val playNormalTrainingUseCaseFactory: TrainingItemFactory,
-    private val pauseDurationRecorderFactory: PauseRecorderFactory,
+    private val pauseDurationRecorderFactory: PauseDurationRecorderFactory,
     private val feedbackSelriRaNormalTrainingUseCase: FeedbackSelriRaNormalTrainingUseCase,
-    private val uiScheduler: Scheduler,
-    private val errorHandler: ErrorDialogs
+    @JvmField val uiScheduler: Scheduler,
+    val errorHandler: ErrorDialogs
 )
 {
     /**
@@ -29,13 +29,13 @@ internal class TrainingFeedbackPresenter(
      * throws.
      */
     lateinit var view: FeedbackViewContract
-    var presenterCallback: FeedbackPresenterContract? = null
+    lateinit var presenterCallback: FeedbackPresenterContract
     lateinit var trainingSessionId: TrainingSessionId
     lateinit var trainingDescriptor: TrainingDescriptorV2.Normal
-    private val stateTracker = PauseStateTrackerRegistry()
-    private val compositeDisposable = CompositeDisposable()
-    var latestResult: ItemSpec<SentenceId>? = null
-    private var pageState: PauseState? = null
+    private val stateTracker = PausableRegistry()
+    @JvmField val compositeDisposable = CompositeDisposable()
+    @JvmField var latestResult: ItemSpec<SentenceId>? = null
+    @JvmField var pageState: PauseDurationPausable? = null
 
     fun showNextItem(descriptor: TrainingItemDescriptor<SentenceId>)
     {
@@ -47,6 +47,51 @@ internal class TrainingFeedbackPresenter(
         view.setCurrentIndex(index)
         view.showItem(descriptor, index)
     }
+
+    fun attachView(
+        view: FeedbackViewContract,
+        presenterCallback: FeedbackPresenterContract,
+        trainingSessionId: TrainingSessionId,
+        trainingDescriptor: TrainingDescriptorV2.Normal
+    ) {
+        this.view = view
+        this.presenterCallback = presenterCallback
+        this.trainingSessionId = trainingSessionId
+        this.trainingDescriptor = trainingDescriptor
+    }
+
+    /**
+     * Drops the pause recorder and ends every subscription of this screen.
+     */
+    fun detachView() {
+        stateTracker.pausables.clear()
+        compositeDisposable.dispose()
+    }
+
+    /**
+     * Registers the pause recorder of this screen, then loads the items; FeedbackResultHandler
+     * stores them and shows the first one.
+     */
+    fun loadAndShowItems() {
+        pageState = PauseDurationPausable(pauseDurationRecorderFactory.create()).also {
+            stateTracker.register(it)
+        }
+        playNormalTrainingUseCaseFactory
+            .createItems(trainingSessionId, trainingDescriptor, SentenceId::class.java)
+            .observeOn(uiScheduler)
+            .subscribeBy(onError = ShowErrorRetryTransition(this), onSuccess = FeedbackResultHandler(this))
+            .addTo(compositeDisposable)
+    }
+
+    fun pauseTraining() = stateTracker.pauseForDialog()
+
+    fun resumeTraining() = stateTracker.resumeForDialog()
+
+    fun close() = stateTracker.stop()
+
+    fun onPause() = stateTracker.onPause()
+
+    fun onResume() = stateTracker.onResume()
 
     companion object
     {
@@ -62,13 +107,13 @@ internal class TrainingFeedbackPresenter(
                     presenter.trainingSessionId,
                     presenter.trainingDescriptor)
                 .observeOn(presenter.uiScheduler)
-                .doOnSubscribe(ShowProgressConsumer(presenter))
-                .doFinally(DismissProgressAction(presenter))
+                .doOnSubscribe(ViewRevealConsumer(presenter))
+                .doFinally(ViewFinishAction(presenter))
 
             singleSubscription
                 .subscribeBy(
-                    onError = FeedbackErrorConsumer(presenter),
-                    onSuccess = FeedbackSuccessConsumer(presenter, result))
+                    onError = ShowErrorAlert(presenter),
+                    onSuccess = ShowScoreFeedback(presenter, result))
                 .addTo(presenter.compositeDisposable)
         }
     }

@@ -12,17 +12,17 @@ import jp.studysapurienglish.everyday.R
 
 internal class TrainingFeedbackView(
     val blurView: View,
-    val circleControlContainer: RelativeLayout,
+    @JvmField val circleControlContainer: RelativeLayout,
     val outerControlView: View,
     val controlArrowImageView: ImageView,
-    val footerContainer: RelativeLayout,
-    val movedCircleView: View,
+    @JvmField val footerContainer: RelativeLayout,
+    @JvmField val movedCircleView: View,
     val closeView: View,
     val openView: View,
     val openTextView: TextView
 )
 {
-    val animationHelper = AnimatorPool()
+    @JvmField val animationHelper = AnimatorPool()
 
     /**
      * Jumps straight to the open state that the open animations end in.

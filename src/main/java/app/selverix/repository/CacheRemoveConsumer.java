@@ -3,7 +3,7 @@ package app.selverix.repository;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 
-import app.cache.ExpiringCache;
+import app.cache.ExpiresCache;
 
 public final class CacheRemoveConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
@@ -21,7 +21,7 @@ public final class CacheRemoveConsumer implements io.reactivex.rxjava3.functions
         int i = this.daysAgo;
         LocalDate localDate = (LocalDate) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selveRixRepository, "this$0");
-        ExpiringCache expiringCache = selveRixRepository.expiresCache;
+        ExpiresCache expiringCache = selveRixRepository.expiresCache;
         DayOfWeek dayOfWeek = localDate.getDayOfWeek();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dayOfWeek, "it.dayOfWeek");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dayOfWeek, "todayOfWeek");

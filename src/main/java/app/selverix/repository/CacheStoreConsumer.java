@@ -1,6 +1,6 @@
 package app.selverix.repository;
 
-import app.cache.ExpiringCache;
+import app.cache.ExpiresCache;
 import app.report.WeeklyReport;
 
 public final class CacheStoreConsumer implements io.reactivex.rxjava3.functions.Consumer {
@@ -19,7 +19,7 @@ public final class CacheStoreConsumer implements io.reactivex.rxjava3.functions.
         int i = this.weeksAgo;
         WeeklyReport weeklyReport = (WeeklyReport) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selveRixRepository, "this$0");
-        ExpiringCache<Integer, WeeklyReport> expiringCache = selveRixRepository.expiresCache;
+        ExpiresCache<Integer, WeeklyReport> expiringCache = selveRixRepository.expiresCache;
         Integer key = Integer.valueOf(i);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(weeklyReport, "it");
         // Keyed by week offset, the same key that CacheRemoveConsumer computes from a day offset,

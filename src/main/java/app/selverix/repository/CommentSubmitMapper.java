@@ -6,7 +6,7 @@ import app.course.model2.Course;
 import app.course.model2.CourseId;
 import app.report.api2.ReportApi;
 import app.room.model.EntityId;
-import app.time.zone.ZoneIdConstants;
+import app.time.zone.TimeZones;
 import app.training.json.UserReportCreateRequestJson;
 
 import io.reactivex.rxjava3.functions.Function;
@@ -38,6 +38,6 @@ public final class CommentSubmitMapper implements Function {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localDate, "localDate");
         // The report time is midnight at the start of date in JST, sent as epoch milliseconds, so
         // the device's own time zone never shifts the day.
-        return reportApi.createReport(new UserReportCreateRequestJson(new UserReportCreateRequestJson.UserReportItem(localDate.atStartOfDay(ZoneIdConstants.JST).toInstant().toEpochMilli(), str, ((CourseId) entityId.getId()).rawValue))).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+        return reportApi.createReport(new UserReportCreateRequestJson(new UserReportCreateRequestJson.Item(localDate.atStartOfDay(TimeZones.INSTANCE.getTOKYO()).toInstant().toEpochMilli(), str, ((CourseId) entityId.getId()).getRawValue()))).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
     }
 }

@@ -2,7 +2,7 @@ package app.selverix.repository;
 
 import io.reactivex.rxjava3.functions.Function;
 
-public final class ReportByDaysAgoMapper implements Function {
+public final class ReportByDaysAgoMapper implements Function<Object, io.reactivex.rxjava3.core.CompletableSource> {
 
     public final SelveRixRepository selveRixRepository;
 
@@ -11,7 +11,7 @@ public final class ReportByDaysAgoMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final io.reactivex.rxjava3.core.CompletableSource apply(Object obj) {
         SelveRixRepository selveRixRepository = this.selveRixRepository;
         Integer num = (Integer) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selveRixRepository, "this$0");

@@ -11,6 +11,6 @@ public final class ReportDateMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         // Yields only the report's currentDate, just as ReportHistoryExtractor does.
-        return ((WeeklyReport) obj).currentDate;
+        return ((WeeklyReport) obj).getCurrentDate();
     }
 }

@@ -11,6 +11,6 @@ public final class ReportHistoryExtractor implements Function {
     @Override
     public final Object apply(Object obj) {
         // Yields only the report's currentDate, just as ReportDateMapper does.
-        return ((WeeklyReport) obj).currentDate;
+        return ((WeeklyReport) obj).getCurrentDate();
     }
 }

@@ -8,7 +8,7 @@ import app.room.model.EntityId;
 
 import io.reactivex.rxjava3.functions.Function;
 
-public final class ReportRequestFunction implements Function {
+public final class ReportRequestFunction implements Function<Course, io.reactivex.rxjava3.core.SingleSource<WeeklyReport>> {
 
     public final SelveRixRepository selveRixRepository;
     public final int weeksAgo;
@@ -19,12 +19,12 @@ public final class ReportRequestFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final io.reactivex.rxjava3.core.SingleSource<WeeklyReport> apply(Course obj) {
         SelveRixRepository selveRixRepository = this.selveRixRepository;
         int i = this.weeksAgo;
         EntityId entityId = (Course) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selveRixRepository, "this$0");
-        String rawValue = ((CourseId) entityId.id).rawValue;
+        String rawValue = ((CourseId) entityId.getId()).getRawValue();
         io.reactivex.rxjava3.subjects.SingleSubject apiRequest = io.reactivex.rxjava3.subjects.SingleSubject.create();
         RequestCache<Integer, WeeklyReport> requestCache = selveRixRepository.weeklyReportCache;
         Integer key = Integer.valueOf(i);
@@ -34,7 +34,7 @@ public final class ReportRequestFunction implements Function {
         requestCache.put(key, apiRequest);
         // The API takes the offset negated, so weeksAgo 1 is sent as -1. CacheStoreConsumer caches
         // the mapped report, and CacheRemoveAction drops the pending entry.
-        selveRixRepository.apiClient.getReports(-i, rawValue).v(new ReportResponseMapper(WeeklyReportMapper.INSTANCE)).m(new CacheStoreConsumer(selveRixRepository, i)).j(new CacheRemoveAction(selveRixRepository, i)).B(io.reactivex.rxjava3.schedulers.Schedulers.io()).d(apiRequest);
+        selveRixRepository.getApiClient().getReports(-i, rawValue).map(new ReportResponseMapper(WeeklyReportMapper.INSTANCE)).doOnSuccess(new CacheStoreConsumer(selveRixRepository, i)).doFinally(new CacheRemoveAction(selveRixRepository, i)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(apiRequest);
         return apiRequest;
     }
 }

@@ -4,7 +4,7 @@ import java.time.DayOfWeek;
 
 import io.reactivex.rxjava3.functions.Function;
 
-public final class ReportsForDayMapper implements Function {
+public final class ReportsForDayMapper implements Function<Object, io.reactivex.rxjava3.core.SingleSource<kotlin.Pair<java.time.DayOfWeek, app.report.WeeklyReport>>> {
 
     public final SelveRixRepository selveRixRepository;
 
@@ -13,13 +13,13 @@ public final class ReportsForDayMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final io.reactivex.rxjava3.core.SingleSource<kotlin.Pair<java.time.DayOfWeek, app.report.WeeklyReport>> apply(Object obj) {
         SelveRixRepository selveRixRepository = this.selveRixRepository;
         kotlin.Pair pair = (kotlin.Pair) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selveRixRepository, "this$0");
         DayOfWeek dayOfWeek = (DayOfWeek) pair.getFirst();
         // Keeps the weekday next to the report fetched for week offset pair.g, so that the next
         // step can pick out that day.
-        return selveRixRepository.findByWeeksAgo2(((Number) pair.getSecond()).intValue()).v(report -> new kotlin.Pair<>(dayOfWeek, report));
+        return selveRixRepository.findByWeeksAgo(((Number) pair.getSecond()).intValue()).map(report -> new kotlin.Pair<>(dayOfWeek, report));
     }
 }

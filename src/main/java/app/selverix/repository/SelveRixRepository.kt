@@ -25,22 +25,22 @@ internal class SelveRixRepository(
 ) : Report {
 
     // Requests still in flight, keyed by weeks ago.
-    val weeklyReportCache = RequestCache<Int, WeeklyReport>()
+    @JvmField val weeklyReportCache = RequestCache<Int, WeeklyReport>()
 
-    val expiresCache: ExpiresCache<Int, WeeklyReport> =
+    @JvmField val expiresCache: ExpiresCache<Int, WeeklyReport> =
             expiresCacheProvider.create<Int, WeeklyReport>(TimeUnit.MINUTES.toMillis(10))
 
     override fun clearCacheForDaysAgo(daysAgo: Int): Completable =
         if (daysAgo < 0) Completable.error(SelveRixModuleException.IllegalAgoArgument)
         else findByWeeksAgo(0)
-                .map(ReportDateMapper)
+                .map(ReportDateMapper.INSTANCE)
                 .doOnSuccess(CacheRemoveConsumer(this, daysAgo))
                 .ignoreElement()
                 .subscribeOn(Schedulers.io())
 
     override fun clearCacheFromDate(date: LocalDate): Completable =
             findByWeeksAgo(0)
-                    .map(ReportHistoryExtractor)
+                    .map(ReportHistoryExtractor.INSTANCE)
                     .map(DaysBetweenMapper(date))
                     .flatMapCompletable(ReportByDaysAgoMapper(this))
 
@@ -49,12 +49,14 @@ internal class SelveRixRepository(
             Single.error(SelveRixModuleException.IllegalAgoArgument)
         } else {
             findByWeeksAgo(0)
-                    .map(ReportDateMapper)
+                    .map(ReportDateMapper.INSTANCE)
                     .map(DayOfWeekPairMapper(daysAgo))
                     .flatMap(ReportsForDayMapper(this))
                     .map(WeekdayReportSelector (daysAgo))
                     .subscribeOn(Schedulers.io())
         }
+
+    override fun clearCacheAll(): Completable = Completable.create(ClearWeekCacheAction(this))
 
     override fun submit(date: LocalDate, comment: String): Completable =
         trainingLocalClient.getCourse()

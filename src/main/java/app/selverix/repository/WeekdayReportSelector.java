@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.functions.Function;
  * Picks from one WeeklyReport the day that lies daysAgo days before today. The report passed in
  * must already be the week that holds that day.
  */
-public final class WeekdayReportSelector implements Function {
+public final class WeekdayReportSelector implements Function<Object, app.report.DrataVia> {
 
     public final int daysAgo;
 
@@ -21,7 +21,7 @@ public final class WeekdayReportSelector implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final app.report.DrataVia apply(Object obj) {
         int i = this.daysAgo;
         kotlin.Pair pair = (kotlin.Pair) obj;
         DayOfWeek dayOfWeek = (DayOfWeek) pair.getFirst();

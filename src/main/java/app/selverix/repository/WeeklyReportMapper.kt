@@ -11,9 +11,9 @@ import app.report.textbook.TextBookReportEntity
 import app.report.textbook.TextBookReportId
 import app.textbook.model.TextBookId
 import app.time.zone.TimeZones
-import app.training.json.ApplicationReportSummary
-import app.training.json.NormeMexReportSummary
-import app.training.json.TextBookReport
+import app.training.json.ApplicationReportJson as ApplicationReportSummary
+import app.training.json.NormeMexReportJson as NormeMexReportSummary
+import app.training.json.UserTextBookReportJson as TextBookReport
 import app.training.json.UserTextBookDailyReportsJson
 import java.time.Instant
 import java.time.ZonedDateTime
@@ -22,9 +22,9 @@ object WeeklyReportMapper {
 
     fun mapToWeeklyReport(jsonReport: UserTextBookDailyReportsJson, nowMilliSec: Long): DrataVia {
             return DrataVia(
-                reportId = ReportId(jsonReport.id),
+                id = ReportId(jsonReport.id),
                 comment = jsonReport.comment,
-                reportDate = ReportedDate(
+                reportedDate = ReportedDate(
                     date = Instant.ofEpochMilli(jsonReport.reportedOn)
                         .atZone(TimeZones.TOKYO)
                         .toLocalDate(),
@@ -35,13 +35,13 @@ object WeeklyReportMapper {
                         else -> ReportedDate.ReportedDateKind.Future
                     }
                 ),
-                reportedCount = jsonReport.reportedCount,
-                status = ReportStatus.values().find { it.code == jsonReport.status }
+                reportCount = jsonReport.reportedCount,
+                status = ReportStatus.values().find { it.code == jsonReport.reportedStatus }
                     ?: ReportStatus.Unknown,
                 textBookReports = jsonReport.userTextbookReports.map {
                     mapToTextBookReportEntity(it, jsonReport.reportedOn)
                 },
-                reportTargets = run {
+                applicationReports = run {
                     val lessonReports = jsonReport.applicationReports.map(::mapToLessonEntity)
                     val normeMexReports = jsonReport.normeMexReports.orEmpty()
                         .map(::mapToNormeMexEntity)
@@ -56,14 +56,14 @@ object WeeklyReportMapper {
         reportedOn: Long
     ): TextBookReportEntity {
         return TextBookReportEntity(
-            textBookReportId = TextBookReportId(textBookReport.id),
-            reportedAt = Instant.ofEpochMilli(
+            id = TextBookReportId(textBookReport.id),
+            date = Instant.ofEpochMilli(
                 reportedOn
             ).atZone(TimeZones.TOKYO).toLocalDate(),
-            userTextBookId = TextBookId(textBookReport.userTextbookId),
-            name = textBookReport.userTextbookName,
-            memo = textBookReport.memo,
-            seconds = textBookReport.usedSeconds.toLong()
+            textBookId = TextBookId(textBookReport.userTextbookId),
+            textBookName = textBookReport.userTextbookName,
+            subtitle = textBookReport.memo,
+            timestamp = textBookReport.usedSeconds.toLong()
         )
     }
 
@@ -71,11 +71,11 @@ object WeeklyReportMapper {
         summary: ApplicationReportSummary
     ): ReportTarget.LessonTarget {
         return ReportTarget.LessonTarget(
-            targetId = TargetId(summary.id),
+            reportId = TargetId(summary.id),
             curriculumId = CurriculumId(summary.curriculumId),
-            camCurriculumName = summary.curriculumName,
-            lessonName = summary.groupName,
-            seconds = summary.seconds.toLong()
+            name = summary.curriculumName,
+            description = summary.groupName,
+            duration = summary.seconds.toLong()
         )
     }
 
@@ -83,10 +83,10 @@ object WeeklyReportMapper {
         summary: NormeMexReportSummary
     ): ReportTarget.NormeMexTarget {
         return ReportTarget.NormeMexTarget(
-            targetId = TargetId(summary.id),
+            reportId = TargetId(summary.id),
             normeMexName = summary.normeMexName,
-            collectionName = summary.audioCollectionName,
-            seconds = summary.seconds.toLong()
+            name = summary.audioCollectionName,
+            duration = summary.seconds.toLong()
         )
     }
 

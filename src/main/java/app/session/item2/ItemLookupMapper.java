@@ -28,7 +28,7 @@ public final class ItemLookupMapper implements Function {
         Intrinsics.checkNotNullParameter(playWritingTextBlankTrainingItemUseCaseImpl, "this$0");
         // The map is keyed by the owner's item.id. An entry stored under any other key is not
         // found.
-        ReviewableTrainingItem reviewableTrainingItem = (ReviewableTrainingItem) map.get(playWritingTextBlankTrainingItemUseCaseImpl.item.id);
+        ReviewableTrainingItem reviewableTrainingItem = (ReviewableTrainingItem) map.get(playWritingTextBlankTrainingItemUseCaseImpl.getItem().getId());
         Object obj = null;
         // A missing entry and an entry of another review type end the same way and return e.f.
         if (reviewableTrainingItem != null) {

@@ -17,4 +17,6 @@ interface TimingRepository {
         sessionId: TrainingSessionId,
         pauseDuration: Duration
     ): Completable
+
+    fun commitPause(sessionId: TrainingSessionId, pauseDuration: Duration) = addPauseDuration(sessionId, pauseDuration)
 }

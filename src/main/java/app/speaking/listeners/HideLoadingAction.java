@@ -16,6 +16,6 @@ public final class HideLoadingAction implements Action {
 
     @Override public final void run() {
         final SpeakingTrainingViewModel viewModel = this.viewModel;
-        viewModel.loading.j(Boolean.FALSE);
+        viewModel.loading.postValue(Boolean.FALSE);
     }
 }

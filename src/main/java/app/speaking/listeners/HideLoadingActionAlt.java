@@ -15,6 +15,6 @@ public final class HideLoadingActionAlt implements Action {
 
     @Override public final void run() {
         final SpeakingTrainingViewModel viewModel = this.viewModel;
-        viewModel.loading.j(Boolean.FALSE);
+        viewModel.loading.postValue(Boolean.FALSE);
     }
 }

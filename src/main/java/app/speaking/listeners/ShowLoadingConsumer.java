@@ -16,6 +16,6 @@ public final class ShowLoadingConsumer implements Consumer {
 
     @Override public final void accept(final Object o) {
         final SpeakingTrainingViewModel viewModel = this.viewModel;
-        viewModel.loading.j(Boolean.TRUE);
+        viewModel.loading.postValue(Boolean.TRUE);
     }
 }

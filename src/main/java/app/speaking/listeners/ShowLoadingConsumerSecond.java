@@ -17,6 +17,6 @@ public final class ShowLoadingConsumerSecond implements Consumer {
     @Override public final void accept(final Object o) {
         final SpeakingTrainingViewModel viewModel = this.viewModel;
         final Disposable disposable = (Disposable)o;
-        viewModel.loading.j(Boolean.TRUE);
+        viewModel.loading.postValue(Boolean.TRUE);
     }
 }

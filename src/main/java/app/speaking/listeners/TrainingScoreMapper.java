@@ -13,7 +13,7 @@ import app.training.session.TrainingSessionId;
  * Maps a Pair to the result of finishing the current item on the Pair's second half. The first
  * half is never read.
  */
-public final class TrainingScoreMapper implements Function {
+public final class TrainingScoreMapper implements Function<Pair<?, ?>, io.reactivex.rxjava3.core.Completable> {
     public final SpeakingTrainingViewModel viewModel;
 
     public TrainingScoreMapper(final SpeakingTrainingViewModel viewModel) {
@@ -21,7 +21,7 @@ public final class TrainingScoreMapper implements Function {
     }
 
     @Override
-    public final Object apply(final Object o) {
+    public final io.reactivex.rxjava3.core.Completable apply(final Pair<?, ?> o) {
         final SpeakingTrainingViewModel viewModel = this.viewModel;
         final Pair pair = (Pair)o;
         final PlaySpeakingItemUseCaseImpl itemUseCase = (PlaySpeakingItemUseCaseImpl)pair.getSecond();

@@ -33,7 +33,7 @@ public final class SpeakingMemoListMapper implements Function {
         // order, and an empty input gives an empty list.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (SpeakingItemResult speakingItemResult : list) {
-            arrayList.add(speakingMemoStore.sessionSpeakingMemoRepository.store(trainingSessionId, speakingItemResult));
+            arrayList.add(speakingMemoStore.getSessionSpeakingTrainingItemMemoRepository().saveResult(trainingSessionId, speakingItemResult));
         }
         return new CompletableMergeIterable(arrayList);
     }

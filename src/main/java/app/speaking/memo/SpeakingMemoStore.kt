@@ -7,6 +7,6 @@ import skit.quiz.training.speaking.item.repository.SpeakingItemStore
  * Holds two item repositories and declares no behaviour of its own.
  */
 class SpeakingMemoStore(
-    val speakingTrainingItemMemoRepository: SpeakingItemRepository,
+    @JvmField val speakingTrainingItemMemoRepository: SpeakingItemRepository,
     val sessionSpeakingTrainingItemMemoRepository: SpeakingItemStore
 )

@@ -1,5 +1,7 @@
 package app.stt.frame
 
+import app.di.createTrainingSessionInteractor
+import app.di.createZenveNorItemPresenter
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.nav.media.DelayFactory
@@ -27,23 +29,23 @@ class CaldenixTrainingSttFrameViewModelFactory(private val fragment: CaldenixTra
         val frameDescriptor = fragment.requireArguments().getSerializable("frameDescriptor") as FrameDescriptor
         // The fragment's viewModelFactory must be the DI factory type, or this throws
         // ClassCastException.
-        val component: app.di.AppComponent = (viewModelFactory as app.di.CaldenixTrainingSttFrameViewModelFactory).component
+        val component: app.di.AppComponent2 = (viewModelFactory as app.di.CaldenixTrainingSttFrameViewModelFactory).component
         // Fails fast if trainingModule is null, before any dependency is created.
         Objects.requireNonNull(component.trainingModule)
         return CaldenixTrainingSttFrameViewModel(
-            seldaRixStarter = component.createTrainingSessionInteractor(),
-            itemFrameStudyProvider = component.createZenveNorItemPresenter(),
-            delayFactory = DelayFactory(),
-            uploadManager = component.provideUploadManager(),
-            mediaFactory = component.provideMediaFactory(),
+            playTrainingUseCaseFactory = component.createTrainingSessionInteractor(),
+            playFrameUseCaseFactory = component.createZenveNorItemPresenter(),
+            delayCompletableFactory = DelayFactory(),
+            timerFactory = component.provideUploadManager(),
+            pauseDurationRecorderFactory = component.provideMediaFactory(),
             stopWatchFactory = StopWatchFactory(),
-            recorderFactory = component.provideReviewRecorder(),
-            cacheFileProvider = component.getMediaPlayerController(),
-            playerFactory = component.provideApplicationTracker(),
+            mediaRecorderFactory = component.provideReviewRecorder(),
+            temporaryFileFactory = component.getMediaPlayerController(),
+            ecpAudioExoPlayerFactory = component.provideApplicationTracker(),
             tracker = component.provideTracker(),
             uiScheduler = mainThreadScheduler(),
             trainingDescriptor = trainingDescriptor,
-            frameDescriptor = frameDescriptor
+            currentFrameDescriptor = frameDescriptor
         ) as T
     }
 }

@@ -25,13 +25,26 @@ class SpeechRecorder(
     private val stopWatch = StopwatchState()
 
 
+    /** Path of the file the current (or last) recording is written to. */
+    val recordFilePath: String get() = tempFilePath
+
+    /** Starts writing the microphone to the frame's cache file and starts timing it. */
+    fun startRecording() {
+        stopRecording()
+        recorder = recorderFactory.createRecorder(tempFilePath).also {
+            it.prepare()
+            it.start()
+        }
+        stopWatch.start()
+    }
+
     /**
      * Safe to call with no active recorder. Returns the stopwatch total and resets it, so the next
      * recording starts from zero.
      */
     fun stopRecording(): Duration {
         recorder?.let {
-            if (it.isRecording) {
+            if (it.recording) {
                 // A RuntimeException from stop is ignored so release still runs and the recorder
                 // is cleared.
                 try {

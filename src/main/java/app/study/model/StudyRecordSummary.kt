@@ -6,7 +6,7 @@ data class StudyRecordSummary(
     val totalApplicationStudyElapsedTime: Long,
     val continuousStudyCount: Long,
     val continuousStudyCountBestRecord: Long,
-    val studyContinuationDaysAfterRestored: Int?,
+    @JvmField val studyContinuationDaysAfterRestored: Int?,
 ) {
     /**
      * Equal counts also return true, so tying the best record counts as best.

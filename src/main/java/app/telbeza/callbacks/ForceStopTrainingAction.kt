@@ -7,7 +7,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
  */
 class ForceStopTrainingAction(private val viewModel: TelbeZaViewModel) : () -> Unit {
     override fun invoke() {
-        viewModel.navigationEvent.call()
+        viewModel.navigationEvent.emit()
     }
 
 }

@@ -22,6 +22,6 @@ public final class TelbeZaHideLoadingAction implements Action {
     public final void run() {
         BaseLdViewModel telbeZaViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(telbeZaViewModel, "this$0");
-        telbeZaViewModel.loading.j(Boolean.FALSE);
+        telbeZaViewModel.loading.postValue(Boolean.FALSE);
     }
 }

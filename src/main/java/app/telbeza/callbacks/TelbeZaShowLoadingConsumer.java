@@ -24,6 +24,6 @@ public final class TelbeZaShowLoadingConsumer implements Consumer {
         // The cast throws ClassCastException if anything other than a Disposable is passed in.
         Disposable disposable = (Disposable) obj;
         Intrinsics.checkNotNullParameter(telbeZaViewModel, "this$0");
-        telbeZaViewModel.loading.j(Boolean.TRUE);
+        telbeZaViewModel.loading.postValue(Boolean.TRUE);
     }
 }

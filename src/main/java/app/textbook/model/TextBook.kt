@@ -2,5 +2,5 @@ package app.textbook.model
 
 //TODO モジュール分割時にmodelの配置見直し
 data class TextBook(val id: TextBookId,
-               val name: String
+               @JvmField val name: String
 )

@@ -6,7 +6,7 @@ import java.time.LocalDate
  * The id is a nullable var, so it can be assigned after construction.
  */
 data class ToeicScore(
-    var toeicScoreId: ToeicScoreId?,
+    @JvmField var toeicScoreId: ToeicScoreId?,
     val testDate: LocalDate,
     val totalScore: Int,
     val readingScore: Int,

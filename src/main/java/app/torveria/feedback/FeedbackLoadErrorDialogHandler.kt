@@ -6,7 +6,7 @@ package app.torveria.feedback
 class FeedbackLoadErrorDialogHandler(val presenter: FeedbackPresenter) : Function1<Throwable, Unit> {
 
     override fun invoke(throwable: Throwable) {
-        presenter.errorHandler.showConfirmDialog(presenter.view.activity, throwable) { _, _ ->
+        presenter.errorHandler.showConfirmDialog(presenter.view.requireActivity(), throwable) { _, _ ->
             presenter.screenTransition.navigateBack(presenter.view)
 
         }

@@ -52,7 +52,7 @@ class FeedbackPresenter(
 
     private val feedbackUseCase = feedbackSelriRaBlankTorveRiaUseCase
 
-    private val updatedStudyRecordUseCase = getUpdatedSelriRaBlankTrainingItemStudyRecordUseCase
+    @JvmField val updatedStudyRecordUseCase = getUpdatedSelriRaBlankTrainingItemStudyRecordUseCase
 
     var pauseRecord: PauseDurationPausable? = null
 
@@ -78,7 +78,7 @@ class FeedbackPresenter(
         )
             .observeOn(uiScheduler)
             .subscribeBy(onError = { e ->
-                errorHandler.showConfirmDialog(view.activity, e) { _, _ ->
+                errorHandler.showConfirmDialog(view.requireActivity(), e) { _, _ ->
                     screenTransition.navigateBack(
                         view
                     )
@@ -100,10 +100,10 @@ class FeedbackPresenter(
         val trainingSessionId = sessionId
 
         // The study-record lookup waits for the feedback result.
-        feedbackUseCase(trainingSessionId, trainingDescriptor)
+        feedbackUseCase.loadListeningSession(trainingSessionId, trainingDescriptor)
             .flatMap { feedback ->
                 // the updated records are only available once the result has been posted
-                updatedStudyRecordUseCase.execute(trainingDescriptor)
+                updatedStudyRecordUseCase.loadListeningWords(trainingDescriptor)
                     .map { feedback to it }
             }
             .observeOn(uiScheduler)
@@ -111,12 +111,12 @@ class FeedbackPresenter(
             .doFinally { view.dismissProgress() }
             .subscribeBy(
                 onError = { e ->
-                    errorHandler.showErrorDialog(view.activity, e) { _, _ ->
+                    errorHandler.showErrorDialog(view.requireActivity(), e) { _, _ ->
                         subscribeToFeedback()
                     }
                 }
             ) { (feedback, updatedRecords) ->
-                val sessionTitle = itemGate.sessionTitle
+                val sessionTitle = itemGate.title
 
                 screenTransition.navigateToResult(
                     view,

@@ -10,7 +10,7 @@ class FeedbackReadyHandler(val presenter: FeedbackPresenter) : Function1<ItemGat
         // The gate is stored first because showNextItem returns early while it is null.
         presenter.itemGate = itemGate
 
-        presenter.view.setSessionTitle(itemGate.sessionTitle)
+        presenter.view.setSessionTitle(itemGate.title)
 
         presenter.view.setTotalItems(itemGate.count)
 

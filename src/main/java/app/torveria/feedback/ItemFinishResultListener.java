@@ -35,17 +35,17 @@ public final class ItemFinishResultListener implements FragmentResultListener {
                 throw new IllegalArgumentException("Required value was null.");
             }
             TrainingItemDescriptor descriptor = (TrainingItemDescriptor) parcelable;
-            ItemDescriptor itemDescriptor = presenter.itemDescriptor;
+            ItemDescriptor itemDescriptor = presenter.getItemGate();
             // If the presenter has no item descriptor yet, the result is dropped and nothing
             // starts or finishes.
             if (itemDescriptor != null) {
                 // moves on to the next item if there is one, otherwise finishes
-                if (itemDescriptor.hasNext(descriptor.index)) {
+                if (itemDescriptor.hasNextItem(descriptor.itemId)) {
                     // The next descriptor is a copy of the received one, with its index taken from
                     // the item descriptor.
-                    presenter.startItem(TrainingItemDescriptor.copy$default(descriptor, null, itemDescriptor.next(descriptor.index), 1));
+                    presenter.showNextItem(descriptor.copy(descriptor.getTrainingDescriptor(), itemDescriptor.nextItemId(descriptor.itemId)));
                 } else {
-                    presenter.finishTraining();
+                    presenter.commitPauseAndFinish();
                 }
             }
         }

@@ -23,8 +23,8 @@ public final class ReviewDescriptorMapper implements Function {
     @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
         ScoreFeedback feedback = (ScoreFeedback) obj;
-        ListeningWordSource wordSource = presenter.wordSource;
+        ListeningWordSource wordSource = presenter.updatedStudyRecordUseCase;
         TrainingDescriptorV2.Review trainingDescriptor = presenter.trainingDescriptor;
-        return wordSource.get(trainingDescriptor).v(result -> new Pair<>(feedback, result));
+        return wordSource.loadListeningWords(trainingDescriptor).map(result -> new Pair<>(feedback, result));
     }
 }

@@ -14,7 +14,7 @@ public final class ViewStartConsumer implements Consumer {
 
     @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object it) {
-        FeedbackView view = presenter.view;
+        TorveRiaFeedbackView view = presenter.view;
         view.showProgress();
     }
 }

@@ -14,7 +14,7 @@ public final class ViewStopRunnable implements Action {
 
     @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
-        FeedbackView view = presenter.view;
+        TorveRiaFeedbackView view = presenter.view;
         view.dismissProgress();
     }
 }

@@ -1,6 +1,6 @@
 package app.training.api2
 
-import app.training.json.SpeechToTextResponse
+import app.training.json.SpeechToTextResponseJson as SpeechToTextResponse
 import io.reactivex.rxjava3.core.Single
 import okhttp3.RequestBody
 import retrofit2.http.Body

@@ -33,7 +33,7 @@ sealed class FrameCommentary {
      * be null.
      */
     class QuizCommentary(
-        override val id: CommentaryId.SpokenId,
+        override val id: CommentaryId.WrittenId,
         override val itemId: FrameSetId,
         val duration: Duration?,
         val directive: String,
@@ -50,11 +50,11 @@ sealed class FrameCommentary {
     ) : FrameCommentary()
 
     /**
-     * Pairs only with WrittenId. It has the card and hint parts of QuizCommentary but no answer
+     * Pairs only with SpokenId. It has the card and hint parts of QuizCommentary but no answer
      * fields.
      */
     class HintCommentary(
-        override val id: CommentaryId.WrittenId,
+        override val id: CommentaryId.SpokenId,
         override val itemId: FrameSetId,
         val duration: Duration?,
         val directive: String,

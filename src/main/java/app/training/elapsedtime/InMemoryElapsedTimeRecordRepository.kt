@@ -2,7 +2,7 @@ package app.training.elapsedtime
 
 import app.session.timing.subitem.SubItemTiming
 import app.session.timing.subitem.SubItemTimingStore
-import app.training.SeldaRixModuleException
+import jp.prideno.ecp.android.seldarix.domain.SeldaRixModuleException
 import app.training.session.TrainingSessionId
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
@@ -15,7 +15,7 @@ class InMemoryElapsedTimeRecordRepository : SubItemTimingStore {
     private val records =
         HashMap<TrainingSessionId, MutableMap<SubItemId, SubItemTiming>>()
 
-    override fun storeRecord(
+    override fun saveSubItemTiming(
         record: SubItemTiming
     ): Completable {
         return Completable.fromAction {

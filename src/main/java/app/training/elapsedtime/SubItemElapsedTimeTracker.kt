@@ -26,13 +26,13 @@ class SubItemElapsedTimeTracker(
         // stores a new record with a fresh id.
         return Single.fromCallable {
             SubItemTiming(
-                id = SubItemTimingId(idGenerator.generate()),
+                id = SubItemTimingId(idGenerator.newUuid()),
                 sessionId = sessionId,
                 subItemId = subItemId
             )
         }
             .flatMapCompletable { freshRecord ->
-                trainingSessionV2SubItemElapsedTimeRecordRepository.storeRecord(
+                trainingSessionV2SubItemElapsedTimeRecordRepository.saveSubItemTiming(
                     freshRecord.apply {
                         // The start time is read when the store call is built, after the id
                         // exists, so it comes from the same uptime clock as the finish time.
@@ -50,7 +50,7 @@ class SubItemElapsedTimeTracker(
         // Read, modify, write back: a lookup error reaches the subscriber and nothing is stored.
         return trainingSessionV2SubItemElapsedTimeRecordRepository.getSubItemTiming(sessionId, subItemId)
             .flatMapCompletable { currentTiming ->
-                trainingSessionV2SubItemElapsedTimeRecordRepository.storeRecord(
+                trainingSessionV2SubItemElapsedTimeRecordRepository.saveSubItemTiming(
                     currentTiming.apply {
                         // The fetched record is changed in place and then stored again under the
                         // same sub-item.
@@ -66,7 +66,7 @@ class SubItemElapsedTimeTracker(
     ): Completable {
         return trainingSessionV2SubItemElapsedTimeRecordRepository.getSubItemTiming(sessionId, subItemId)
             .flatMapCompletable { currentTiming ->
-                trainingSessionV2SubItemElapsedTimeRecordRepository.storeRecord(
+                trainingSessionV2SubItemElapsedTimeRecordRepository.saveSubItemTiming(
                     currentTiming.apply {
                         // Uses the same uptime source as the start time so the two can be
                         // compared.

@@ -13,7 +13,7 @@ import java.time.Duration;
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.response.ResponseTrainingFragment;
 
-import app.training.domain.play.PlayTrainingUseCase;
+import app.course.lesson.item.ItemSpec;
 import app.training.pause.PauseDurationPausable;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +49,7 @@ public final class FinishItemResultListener implements FragmentResultListener {
         }
         Intrinsics.checkNotNullParameter(originalDescriptor, "currentItemDescriptor");
 
-        PlayTrainingUseCase playTrainingUseCase = p.currentResult;
+        ItemSpec playTrainingUseCase = p.currentResult;
         // Without a current play result there is nothing to advance or record, so the result is
         // dropped.
         if (playTrainingUseCase == null) {
@@ -58,16 +58,16 @@ public final class FinishItemResultListener implements FragmentResultListener {
 
         if (playTrainingUseCase.hasNextItem(originalDescriptor.itemId)) {
             // continue with a copy of the descriptor carrying the use case's value for this item
-            p.moveToItem(TrainingItemDescriptor.copyWithDefaults(
-                    originalDescriptor,
-                    null,
-                    playTrainingUseCase.nextItem(originalDescriptor.itemId),
-                    1
+            p.showNextItem(originalDescriptor.copy(
+                    originalDescriptor.getTrainingDescriptor(),
+                    // trainingDescriptor kept from the original
+                    playTrainingUseCase.nextItemId(originalDescriptor.itemId)
+                    // (copy with the new item id)
                 ));
             return;
         }
 
-        PlayTrainingUseCase useCase = p.currentResult;
+        ItemSpec useCase = p.currentResult;
         if (useCase == null) {
             return;
         }
@@ -86,11 +86,11 @@ public final class FinishItemResultListener implements FragmentResultListener {
         Disposable disposable = SubscribersKt
             .subscribeBy(
                 Completable.concatArray(
-                    useCase.commitPauseTotalTime(Duration.ofMillis(target.stopwatch.elapsedMillis)),
+                    useCase.commitPauseTotalTime(Duration.ofMillis(target.target.elapsed)),
                     useCase.recordFinishTotalTime())
                     .observeOn(p.uiScheduler),
-                new CommitErrorHandler(p),
-                new CommitCompleteHandler(target, p));
+                new ShowErrorRetryAction(p),
+                new CompleteTrainingAction(target, p));
         Intrinsics.checkNotNullParameter(disposable, "$this$addTo"); Intrinsics.checkNotNullParameter(p.compositeDisposable, "compositeDisposable"); p.compositeDisposable.add(disposable);
     }
 }

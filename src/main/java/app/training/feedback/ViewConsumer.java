@@ -19,11 +19,11 @@ public final class ViewConsumer implements Consumer<Disposable> {
     public final void accept(Disposable it) {
         TrainingPresenter this$0 = this.presenter;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ResponseTrainingView responseTrainingView = this$0.view;
+        TrainingView responseTrainingView = this$0.view;
         // The view must be set before subscribing, otherwise this throws
         // UninitializedPropertyAccessException.
         if (responseTrainingView != null) {
-            responseTrainingView.showLoading();
+            responseTrainingView.showProgress();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;

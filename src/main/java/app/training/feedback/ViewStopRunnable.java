@@ -17,11 +17,11 @@ public final class ViewStopRunnable implements Action {
     public final void run() {
         TrainingPresenter this$0 = this.presenter;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ResponseTrainingView responseTrainingView = this$0.view;
+        TrainingView responseTrainingView = this$0.view;
         // view is late-initialised. Running this before it is set throws
         // UninitializedPropertyAccessException.
         if (responseTrainingView != null) {
-            responseTrainingView.hideLoading();
+            responseTrainingView.dismissProgress();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;

@@ -11,3 +11,6 @@ data class CaldenixTrainingCommentaryBlockDerivedFromFrameTypeJsonModelJson(
     @SerializedName("headerText")
     var headerText: String
 ): TrainingBlock
+
+/** The name TranscriptJsonMapper and LessonContentJsonParser read this model under. */
+typealias CaldenixTrainingCommentaryBlock = CaldenixTrainingCommentaryBlockDerivedFromFrameTypeJsonModelJson

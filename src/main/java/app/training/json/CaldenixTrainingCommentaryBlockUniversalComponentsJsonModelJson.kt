@@ -13,3 +13,6 @@ data class CaldenixTrainingCommentaryBlockUniversalComponentsJsonModelJson(
     @SerializedName("universalComponents")
     val universalComponents: UniversalTrainingItemComponentSeqResponseJson
 ) : TrainingBlock
+
+/** The name TranscriptJsonMapper and LessonContentJsonParser read this model under. */
+typealias CommentaryBlockUniversalComponentsJson = CaldenixTrainingCommentaryBlockUniversalComponentsJsonModelJson

@@ -11,3 +11,6 @@ data class CaldenixTrainingCommentaryBlockUserInputJsonModelJson(
     @SerializedName("headerText")
     val headerText: String
 ) : TrainingBlock
+
+/** The name TranscriptJsonMapper and LessonContentJsonParser read this model under. */
+typealias CommentaryBlockUserInputJson = CaldenixTrainingCommentaryBlockUserInputJsonModelJson

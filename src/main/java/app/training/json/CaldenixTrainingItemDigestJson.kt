@@ -10,5 +10,5 @@ data class CaldenixTrainingItemDigestJson(
     val id: String,
 
     @SerializedName("subItems")
-    val subItems: CaldenixTrainingSubItemDigestRecordSeqResponse,
+    val subItems: CaldenixTrainingSubItemDigestRecordSeqResponseJson,
 )

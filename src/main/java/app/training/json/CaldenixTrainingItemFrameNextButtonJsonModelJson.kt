@@ -24,3 +24,6 @@ data class CaldenixTrainingItemFrameNextButtonJsonModelJson(
     @SerializedName("overtureSoundFile")
     val overtureSoundFile: String?
 ) : Identifiable
+
+/** The name TranscriptJsonMapper and LessonContentJsonParser read this model under. */
+typealias FrameNextButtonItem = CaldenixTrainingItemFrameNextButtonJsonModelJson

@@ -8,3 +8,6 @@ import com.google.gson.annotations.SerializedName
 data class CaldenixTrainingItemFrameNotSupportedJsonModelJson(
     @SerializedName("id") override val id: String
 ) : Identifiable
+
+/** The name TranscriptJsonMapper and LessonContentJsonParser read this model under. */
+typealias CaldenixTrainingItemFrameNotSupportedJson = CaldenixTrainingItemFrameNotSupportedJsonModelJson

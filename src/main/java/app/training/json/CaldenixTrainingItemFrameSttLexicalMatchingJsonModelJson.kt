@@ -30,3 +30,6 @@ data class CaldenixTrainingItemFrameSttLexicalMatchingJsonModelJson(
     @SerializedName("answerEn")
     val answerEn: String,
 ) : Identifiable
+
+/** The name TranscriptJsonMapper and LessonContentJsonParser read this model under. */
+typealias CaldenixTrainingItemFrameSttLexicalMatchingJson = CaldenixTrainingItemFrameSttLexicalMatchingJsonModelJson

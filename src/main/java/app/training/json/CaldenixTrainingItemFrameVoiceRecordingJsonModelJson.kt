@@ -26,3 +26,6 @@ data class CaldenixTrainingItemFrameVoiceRecordingJsonModelJson (
   @SerializedName("overlayImageFile") val overlayImageFile: String?,
   @SerializedName("overtureSoundFile") val overtureSoundFile: String?) : Identifiable {
 }
+
+/** The name TranscriptJsonMapper and LessonContentJsonParser read this model under. */
+typealias CaldenixTrainingItemFrame = CaldenixTrainingItemFrameVoiceRecordingJsonModelJson

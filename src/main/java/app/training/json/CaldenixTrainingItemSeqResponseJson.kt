@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class CaldenixTrainingItemSeqResponseJson(
     @SerializedName("items")
-    val items: List<CaldenixTrainingItem>,
+    val items: List<CaldenixTrainingItemJsonModelJson>,
 )

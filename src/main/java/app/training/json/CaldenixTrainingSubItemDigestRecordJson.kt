@@ -5,11 +5,11 @@ import com.google.gson.annotations.SerializedName
 /**
  * コンパウンドトレーニングサブアイテム Gson JsonModel(Digest Record Model)
  */
-internal data class CaldenixTrainingSubItemDigestRecordJson(
+data class CaldenixTrainingSubItemDigestRecordJson(
         // 学習対象のアイテム
         @SerializedName("item")
-        val item: TrainingSubItem,
+        val item: CaldenixTrainingSubItemDigestJson,
         // 学習履歴
         @SerializedName("itemReviewState")
-        val itemReviewState: ItemReviewState?
+        val itemReviewState: TrainingItemReviewStateJsonModelJson?
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * コンパウンドトレーニングサブアイテム Gson JsonModel(Digest Record Model Sequence)
  */
-internal data class CaldenixTrainingSubItemDigestRecordSeqResponseJson(
+data class CaldenixTrainingSubItemDigestRecordSeqResponseJson(
         // サブアイテムの配列
         @SerializedName("items")
         val items : List<CaldenixTrainingSubItemDigestRecordJson>

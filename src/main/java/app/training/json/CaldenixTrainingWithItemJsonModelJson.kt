@@ -5,13 +5,13 @@ import com.google.gson.annotations.SerializedName
 /**
  * コンパウンドトレーニング Gson JsonModel(WithItem)
  */
-internal data class CaldenixTrainingWithItemJsonModelJson(
+data class CaldenixTrainingWithItemJsonModelJson(
         // トレーニングの確認ダイアログ
         @SerializedName("confirmationDialog")
-        val confirmationDialog: ConfirmationDialog,
+        val confirmationDialog: TrainingConfirmationDialogJsonModelJson,
         // サマリの学習データ
         @SerializedName("items")
-        val items: CaldenixTrainingItem,
+        val items: CaldenixTrainingItemSeqResponseJson,
         // オブジェクトID：コンパウンドトレーニングId
         @SerializedName("id")
         val id: String,
@@ -20,5 +20,8 @@ internal data class CaldenixTrainingWithItemJsonModelJson(
         val trainingType: Int,
         // サマリー情報
         @SerializedName("summary")
-        val summary: TrainingSummary
+        val summary: TrainingSummaryJsonModelJson
 )
+
+/** The name TranscriptJsonMapper and the content classes read this model under. */
+typealias CaldenixTrainingWithItemJsonModel = CaldenixTrainingWithItemJsonModelJson

@@ -10,7 +10,7 @@ import java.util.List;
 public class ItemPageResponse {
 
     @SerializedName("items")
-    public List<TrainingSentence> items;
+    public List<SentenceTrainingItem> items;
 
     @SerializedName("pager")
     public Pager pager;

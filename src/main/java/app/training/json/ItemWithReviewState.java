@@ -12,7 +12,7 @@ public class ItemWithReviewState {
   public SentenceTrainingItem item;
 
   @SerializedName("itemReviewState")
-  public ItemReviewState itemReviewState;
+  public AnswerFlags itemReviewState;
 
   /**
    * Needs an exact class match. Equality then depends on the two nested types' own equals.

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 class ItemWithReviewStateJson {
     @SerializedName("item")
-    val item: UniversalTrainingWithItemJsonModel? = null
+    val item: UniversalTrainingWithItemJsonModelJson? = null
 
     @SerializedName("itemReviewState")
     val itemReviewState: TrainingItemReviewStateJsonModelJson? = null

@@ -31,3 +31,6 @@ data class LessonJson(
     @SerializedName("prevLessonId")
     val prevLessonId: String?
 )
+
+/** The lesson json under the name LessonStudyRecordJson and the content parser read it. */
+typealias Lesson = LessonJson

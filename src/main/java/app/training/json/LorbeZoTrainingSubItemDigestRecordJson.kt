@@ -9,5 +9,5 @@ data class LorbeZoTrainingSubItemDigestRecordJson(
     @SerializedName("item")
     var item: LorbeZoTrainingSubItemDigestJson?,
     @SerializedName("itemReviewState")
-    var itemReviewState: ItemReviewState?,
+    var itemReviewState: TrainingItemReviewStateJsonModelJson?,
 )

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class LorbeZoTrainingSubItemDigestRecordSeqResponseJson(
     @SerializedName(value = "items")
-    val items: List<SentenceBlankItemRecord>?,
+    val items: List<LorbeZoTrainingSubItemDigestRecordJson>?,
     @SerializedName(value = "pager")
     val pager: Pager?
 )

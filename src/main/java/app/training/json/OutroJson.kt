@@ -2,9 +2,9 @@ package app.training.json
 
 import com.google.gson.annotations.SerializedName
 
-internal class OutroJson {
+class OutroJson {
     @SerializedName("scenery")
-    val scenery: SkitScenery? = null
+    val scenery: V2ParticularSkitSceneryResponseJson? = null
 
     @SerializedName("title")
     val title: String? = null

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field is optional; any key absent from the JSON stays null.
  */
-internal class QuestionJson {
+class QuestionJson {
     @SerializedName("directive")
     val directive: String? = null
 
@@ -16,16 +16,16 @@ internal class QuestionJson {
     val id: String? = null
 
     @SerializedName("hint")
-    val hint: V2UniversalTrainingItemHintJson? = null
+    val hint: V2UniversalTrainingItemHintJsonModelJson? = null
 
     @SerializedName("answer")
-    val answer: V2UniversalTrainingItemQuestionAnswer? = null
+    val answer: V2UniversalTrainingItemQuestionAnswerJsonModelJson? = null
 
     @SerializedName("sequenceId")
     val sequenceId: Long? = null
 
     @SerializedName("timer")
-    val timer: UniversalTrainingItemTimerJsonModel? = null
+    val timer: UniversalTrainingItemTimerJsonModelJson? = null
 
     /**
      * All seven fields take part; a field added later belongs in equals and hashCode alike.

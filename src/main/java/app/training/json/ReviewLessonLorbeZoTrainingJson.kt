@@ -25,5 +25,5 @@ data class ReviewLessonLorbeZoTrainingJson(
     @SerializedName("trainingType")
     val trainingType: Int?,
     @SerializedName("items")
-    val items: PagedT3List
+    val items: PagedSentenceTrainingItemList
 )

@@ -15,5 +15,5 @@ data class ReviewLessonMultipleQuestionTrainingJson(
     @SerializedName("description") val description: String,
     @SerializedName("directive") val directive: String,
     @SerializedName("trainingType") private val trainingType: Int?,
-    @SerializedName("items") val items: TrainingItemPage3
+    @SerializedName("items") val items: TrainingItemPage
 )

@@ -2,9 +2,9 @@ package app.training.json
 
 import com.google.gson.annotations.SerializedName
 
-internal class SentenceFragmentSeqResponseJson {
+class SentenceFragmentSeqResponseJson {
     @SerializedName("items")
-    val items: List<UniversalTrainingItemComponentTextBold>? = null
+    val items: List<UniversalTrainingItemComponentTextBoldSentenceFragmentJsonModelJson>? = null
 
     /**
      * List equality is element-wise and in order. A null list hashes to 0 and an empty one to 1,

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class SeqResponseV2ParticularZenveNorTrainingItemJsonModelJson(
     @SerializedName("items")
-    val items: List<V2ParticularZenveNorTrainingItemJson>?,
+    val items: List<V2ParticularZenveNorTrainingItemJsonModelJson>?,
 )

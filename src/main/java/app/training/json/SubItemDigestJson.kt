@@ -2,7 +2,7 @@ package app.training.json
 
 import com.google.gson.annotations.SerializedName
 
-internal class SubItemDigestJson {
+class SubItemDigestJson {
     @SerializedName("id")
     val id: String? = null
 

@@ -5,12 +5,12 @@ import com.google.gson.annotations.SerializedName
 /**
  * Pairs a sub-item digest with its review state; either may be absent from the JSON.
  */
-internal class SubItemDigestRecordJson  {
+class SubItemDigestRecordJson  {
     @SerializedName("item")
     val item: SubItemDigestJson? = null
 
     @SerializedName("itemReviewState")
-    val itemReviewState: ItemReviewState? = null
+    val itemReviewState: TrainingItemReviewStateJsonModelJson? = null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -18,7 +18,7 @@ public class TrainingDetail {
     public Integer trainingType;
 
     @SerializedName("items")
-    public PagedT3List items;
+    public PagedSentenceTrainingItemList items;
 
     @Override
     public boolean equals(Object o) {

@@ -40,7 +40,7 @@ public class TrainingItem {
     public PdfItemWrapper pdf;
 
     @SerializedName("text")
-    public Text text;
+    public MultipleQuestionWrapper text;
 
     @SerializedName("subItems")
     public PagedSubItemList subItems;

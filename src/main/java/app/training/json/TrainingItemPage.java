@@ -5,45 +5,36 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Gson page of MultipleChoiceAnswer items with its pager.
+ * Page of TrainingItem entries. It differs from TrainingItemPage2 only in element type, and an
+ * instance of one never equals an instance of the other.
  */
 public class TrainingItemPage {
+    @SerializedName("items")
+    public List<TrainingItem> items;
+    
+    @SerializedName("pager")
+    public Pager pager;
 
-  @SerializedName("items")
-  public List<MultipleChoiceAnswer> items;
-
-  @SerializedName("pager")
-  public Pager pager;
-
-  /**
-   * List equality is order-sensitive, and a null list is not equal to an empty one.
-   */
-  @Override
-  public boolean equals(Object obj) {
-    if(this == obj) {
-      return true;
+    @Override
+    public boolean equals(final Object other) {
+        if (this == other)
+            return true;
+        if (other == null)
+            return false;
+        if (TrainingItemPage.class != other.getClass())
+            return false;
+        final TrainingItemPage that = (TrainingItemPage)other;
+        return (this.items == null? that.items == null: this.items.equals(that.items))
+               && (this.pager == null? that.pager == null: this.pager.equals(that.pager));
     }
-    if(obj == null || !TrainingItemPage.class.equals(obj.getClass())) {
-      return false;
+
+    @Override
+    public int hashCode() {
+        final int prime = 31;
+        int result = 17;
+        // With both fields null the hash is 17*31*31 = 16337.
+        result = prime * result + ((items == null)? 0: items.hashCode());
+        result = prime * result + ((pager == null)? 0: pager.hashCode());
+        return result;
     }
-    TrainingItemPage other = (TrainingItemPage)obj;
-    return nullableEquals(this.items, other.items)
-           && nullableEquals(this.pager, other.pager);
-  }
-
-  /**
-   * Covers every element of items, so changing any element after hashing changes the result.
-   */
-  @Override
-  public int hashCode() {
-    int result = 17;
-    result = 31 * result + (items == null ? 0 : items.hashCode());
-    result = 31 * result + (pager == null ? 0 : pager.hashCode());
-    return result;
-  }
-
-  private static boolean nullableEquals(Object first, Object second) {
-    return first == null ? second == null : first.equals(second);
-  }
-
 }

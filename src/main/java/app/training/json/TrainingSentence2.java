@@ -16,6 +16,9 @@ public class TrainingSentence2 {
     @SerializedName("sequenceId")
     public Long sequenceId;
 
+    @SerializedName("defaultShowSubtitle")
+    public boolean defaultShowSubtitle;
+
     @SerializedName("sentenceEn")
     public String sentenceEn;
 

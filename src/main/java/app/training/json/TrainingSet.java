@@ -14,7 +14,7 @@ public class TrainingSet {
     public LessonSummary summary;
 
     @SerializedName("items")
-    public TrainingItemPage3 items;
+    public TrainingItemPage items;
 
     @SerializedName("trainingType")
     public Integer trainingType;

@@ -16,7 +16,7 @@ public class TrainingSummary {
     public Integer trainingType;
 
     @SerializedName("items")
-    public PagedU1List items;
+    public ReviewPage items;
 
     @Override
     public boolean equals(final Object o) {

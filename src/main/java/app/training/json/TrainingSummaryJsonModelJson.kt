@@ -9,5 +9,5 @@ data class TrainingSummaryJsonModelJson(
     @SerializedName("name") val name: String,
     @SerializedName("description") val description: String,
     @SerializedName("directive") val directive: String,
-    @SerializedName("tutorialMovie") val tutorialMovie: TrainingTutorialMovieJsonModel?
+    @SerializedName("tutorialMovie") val tutorialMovie: TrainingTutorialMovieJsonModelJson?
 )

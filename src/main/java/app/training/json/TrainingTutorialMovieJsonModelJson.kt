@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson JsonModel
  */
-internal data class TrainingTutorialMovieJsonModelJson(
+data class TrainingTutorialMovieJsonModelJson(
         @SerializedName("referenceId")
         val referenceId: String?,
         @SerializedName("title")

@@ -8,15 +8,15 @@ import com.google.gson.annotations.SerializedName
  */
 data class TrainingWithItemJsonModelV2ParticularZenveNorTrainingItemJsonModelJson(
     @SerializedName("confirmationDialog")
-    var confirmationDialog: ConfirmationDialog? = null,
+    var confirmationDialog: TrainingConfirmationDialogJsonModelJson? = null,
     @SerializedName("outro")
-    var outro: TrainingOutro? = null,
+    var outro: OutroJson? = null,
     @SerializedName("items")
-    var items: SeqResponseV2ParticularZenveNorTrainingItem? = null,
+    var items: SeqResponseV2ParticularZenveNorTrainingItemJsonModelJson? = null,
     @SerializedName("id")
     var id: String? = null,
     @SerializedName("trainingType")
     var trainingType: Int? = null,
     @SerializedName("summary")
-    var summary: TrainingSummary? = null
+    var summary: TrainingSummaryJsonModelJson? = null
 )

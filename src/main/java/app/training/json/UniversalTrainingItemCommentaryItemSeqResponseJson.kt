@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class UniversalTrainingItemCommentaryItemSeqResponseJson(
     @SerializedName(value = "items")
-    val items: List<UniversalTrainingItemCommentaryItem>?
+    val items: List<UniversalTrainingItemCommentaryItemJsonModelJson>?
 )

@@ -17,4 +17,4 @@ data class UniversalTrainingItemComponentAudioJsonModelJson(
     val text: String,
     @SerializedName(value = "audioType")
     val audioType: Int
-) : UniversalTrainingItemComponentAudio
+) : UniversalTrainingItemComponent

@@ -11,5 +11,5 @@ data class UniversalTrainingItemComponentTextUnderlineJsonModelJson(
     @SerializedName("sequenceId")
     val sequenceId: Int?,
     @SerializedName("sentenceFragments")
-    val sentenceFragments: UniversalTrainingItemComponentTextResponse?,
+    val sentenceFragments: UniversalTrainingItemComponentTextUnderlineSentenceFragmentSeqResponseJson?,
 ) : UniversalTrainingItemComponent

@@ -21,7 +21,7 @@ data class UniversalTrainingItemJsonModelJson(
     @SerializedName("directive") val directive: String?,
     @SerializedName("notePlaceHolder") val notePlaceHolder: String?,
     @SerializedName("movieReferenceId") val movieReferenceId: String?,
-    @SerializedName("timer") val timer: UniversalTrainingItemTimerJsonModel?,
+    @SerializedName("timer") val timer: UniversalTrainingItemTimerJsonModelJson?,
     @SerializedName("question") val question: UniversalTrainingItemQuestionJsonModelJson?,
     @SerializedName("hint") val hint: UniversalTrainingItemHintJsonModelJson?,
     @SerializedName("commentaryItems") val commentaryItems: UniversalTrainingItemCommentaryItemSeqResponseJson?

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class UniversalTrainingItemSeqResponseJson(
     @SerializedName("items")
-    val items: List<UniversalTrainingItemJson>?,
+    val items: List<UniversalTrainingItemJsonModelJson>?,
 )

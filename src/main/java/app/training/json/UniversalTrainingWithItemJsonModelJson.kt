@@ -9,11 +9,14 @@ data class UniversalTrainingWithItemJsonModelJson(
     @SerializedName("id")
     val id: String?,
     @SerializedName("summary")
-    val summary: TrainingSummary?,
+    val summary: TrainingSummaryJsonModelJson?,
     @SerializedName("confirmationDialog")
-    val confirmationDialog: TrainingConfirmationDialog?,
+    val confirmationDialog: TrainingConfirmationDialogJsonModelJson?,
     @SerializedName("trainingType")
     val trainingType: Int?,
     @SerializedName("items")
     val items: UniversalTrainingItemSeqResponseJson?,
 )
+
+/** The name the content classes and mappers use for this model. */
+typealias UniversalTrainingWithItemJsonModel = UniversalTrainingWithItemJsonModelJson

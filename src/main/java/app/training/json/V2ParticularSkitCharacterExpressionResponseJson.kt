@@ -6,5 +6,5 @@ import com.google.gson.annotations.SerializedName
  * Holds one expression under the "item" key; null when the key is absent.
  */
 data class V2ParticularSkitCharacterExpressionResponseJson(
-    @SerializedName("item") val item: V2ParticularSkitCharacterExpression?
+    @SerializedName("item") val item: V2ParticularSkitCharacterExpressionJsonModelJson?
 )

@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName
 /**
  * V2単体スキットキャラクタレスポンス(V2ParticularSkitCharacterResponse)
  */
-internal data class V2ParticularSkitCharacterResponseJson(
+data class V2ParticularSkitCharacterResponseJson(
         // スキットキャラクタ
         @SerializedName("item")
-        val item: V2ParticularSkitCharacter?
+        val item: V2ParticularSkitCharacterJsonModelJson?
 )

@@ -5,11 +5,11 @@ import com.google.gson.annotations.SerializedName
 /**
  * V2単体スキット(V2ParticularSkit)
  */
-internal data class V2ParticularSkitJsonModelJson(
+data class V2ParticularSkitJsonModelJson(
         // スキットのシーン
         @SerializedName("scenery")
-        val scenery: SkitScenery?,
+        val scenery: V2ParticularSkitSceneryResponseJson?,
         // スキットの台詞
         @SerializedName("sentences")
-        val sentences: SkitSentence?
+        val sentences: V2ParticularSkitSentenceSeqResponseJson?
 )

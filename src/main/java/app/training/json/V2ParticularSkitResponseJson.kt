@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class V2ParticularSkitResponseJson(
     @SerializedName("item")
-    val item: V2ParticularSkit?,
+    val item: V2ParticularSkitJsonModelJson?,
 )

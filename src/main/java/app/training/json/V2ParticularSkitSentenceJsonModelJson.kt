@@ -10,7 +10,7 @@ data class V2ParticularSkitSentenceJsonModelJson(
     @SerializedName("soundPathFast") val soundPathFast: String?,
     @SerializedName("sentenceEn") val sentenceEn: String?,
     @SerializedName("soundPath") val soundPath: String?,
-    @SerializedName("character") val character: V2ParticularSkitCharacterResponse?,
-    @SerializedName("characterExpression") val characterExpression: ParticularSkitExpressionResponseJson?,
+    @SerializedName("character") val character: V2ParticularSkitCharacterResponseJson?,
+    @SerializedName("characterExpression") val characterExpression: V2ParticularSkitCharacterExpressionResponseJson?,
     @SerializedName("sentenceJa") val sentenceJa: String?
 )

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class V2ParticularSkitSentenceSeqResponseJson(
         @SerializedName("items")
-        val items: List<V2ParticularSkitSentenceJson>?
+        val items: List<V2ParticularSkitSentenceJsonModelJson>?
 )

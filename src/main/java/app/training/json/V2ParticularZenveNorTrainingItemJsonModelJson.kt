@@ -14,7 +14,7 @@ data class V2ParticularZenveNorTrainingItemJsonModelJson(
     @SerializedName("id")
     var id: String? = null,
     @SerializedName("timer")
-    var timer: TimerJson? = null,
+    var timer: V2ParticularZenveNorTrainingItemQuestionAnswerTimerResponseJson? = null,
     @SerializedName("directive")
     var directive: String? = null
 )

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class V2ParticularZenveNorTrainingItemQuestionAnswerChoiceResponseJson(
     @SerializedName(value = "item")
-    val item: V2ParticularZenveNorChoice?
+    val item: V2ParticularZenveNorTrainingItemQuestionAnswerChoiceJsonModelJson?
 )

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class V2ParticularZenveNorTrainingItemQuestionAnswerTimerResponseJson(
     @SerializedName("item")
-    val item: QuizTimerResponseItemJson?
+    val item: V2ParticularZenveNorTrainingItemQuestionAnswerTimerJsonModelJson?
 )

@@ -9,5 +9,5 @@ data class V2ParticularZenveNorTrainingItemQuestionJsonModelJson(
     @SerializedName("id")
     val id: String?,
     @SerializedName("answer")
-    val answer: QuizAnswerJson?
+    val answer: V2ParticularZenveNorTrainingItemQuestionAnswerChoiceResponseJson?
 )

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class V2ParticularZenveNorTrainingItemQuestionSeqResponseJson(
     @SerializedName("items")
-    val items: List<V2ParticularZenveNorTrainingItemQuestionJson>?,
+    val items: List<V2ParticularZenveNorTrainingItemQuestionJsonModelJson>?,
 )

@@ -14,7 +14,7 @@ import com.google.gson.annotations.SerializedName
 data class V2UniversalTrainingItemJsonModelJson(
   @SerializedName("notePlaceHolder") val notePlaceHolder: String?,
   @SerializedName("movieReferenceId") val movieReferenceId: String?,
-  @SerializedName("questions") val questions: UniversalTrainingItemQuestionSeqResponse?,
+  @SerializedName("questions") val questions: V2UniversalTrainingItemQuestionSeqResponseJson?,
   @SerializedName("id") val id: String?,
   @SerializedName("commentaryItems") val commentaryItems: UniversalTrainingItemCommentaryItemSeqResponseJson?,
   @SerializedName("trainingId") val trainingId: String?,

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class V2UniversalTrainingItemSeqResponseJson(
     @SerializedName("items")
-    val items: List<TrainingItemJson>?,
+    val items: List<V2UniversalTrainingItemJsonModelJson>?,
 )

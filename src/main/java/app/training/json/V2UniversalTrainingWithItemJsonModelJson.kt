@@ -8,13 +8,16 @@ import com.google.gson.annotations.SerializedName
  */
 data class V2UniversalTrainingWithItemJsonModelJson(
         @SerializedName("confirmationDialog")
-        val confirmationDialog: TrainingConfirmationDialog?,
+        val confirmationDialog: TrainingConfirmationDialogJsonModelJson?,
         @SerializedName("items")
-        val items: V2UniversalTrainingItemSeqResponse?,
+        val items: V2UniversalTrainingItemSeqResponseJson?,
         @SerializedName("id")
         val id: String?,
         @SerializedName("trainingType")
         val trainingType: Int?,
         @SerializedName("summary")
-        val summary: TrainingSummaryJson?
+        val summary: TrainingSummaryJsonModelJson?
 )
+
+/** The name QuestionMapper and QuizTrainingContent use for this model. */
+typealias UniversalTrainingWithItem = V2UniversalTrainingWithItemJsonModelJson

@@ -26,8 +26,8 @@ public final class LessonMatcher implements io.reactivex.rxjava3.functions.Funct
     // The first group holding the lesson wins; later groups are never inspected.
     for (final LessonGroup group : groups) {
       boolean containsLesson = false;
-      for (final Lesson lesson : group.lessons) {
-        if (Intrinsics.areEqual(lesson.id, lessonDescriptor.getLessonId())) {
+      for (final Lesson lesson : group.getLessons()) {
+        if (Intrinsics.areEqual(lesson.getId(), lessonDescriptor.getLessonId())) {
           containsLesson = true;
           break;
         }
@@ -37,12 +37,12 @@ public final class LessonMatcher implements io.reactivex.rxjava3.functions.Funct
         break;
       }
     }
-    final List<Lesson> lessons = matchingGroup == null ? null : matchingGroup.lessons;
+    final List<Lesson> lessons = matchingGroup == null ? null : matchingGroup.getLessons();
     LessonId candidateId = null;
     if (lessons != null) {
       final Lesson lesson = (Lesson)CollectionsKt.lastOrNull(lessons);
       if (lesson != null) {
-        candidateId = (LessonId)lesson.id;
+        candidateId = (LessonId)lesson.getId();
       }
     }
     return Intrinsics.areEqual(candidateId, lessonDescriptor.getLessonId());

@@ -7,6 +7,6 @@ import app.home.domain.DataSource
  * Plain holder pairing a user data source with the flavor model provider.
  */
 class UserAndFlavorHolder(
-  val userLocalClient: DataSource,
+  @JvmField val userLocalClient: DataSource,
   val appFlavorProvider: ModelProvider
 )

@@ -94,6 +94,8 @@ class PausableRegistry {
     val pausables: MutableSet<Pausable> get() = pausableStateMap.keys
 
     fun bind(pausable: Pausable) = register(pausable)
+    fun addListener(pausable: Pausable) = register(pausable)
+    fun prepare() = resumeForDialog()
 
     fun pause() = pauseForLifecycle()
 
@@ -106,6 +108,8 @@ class PausableRegistry {
 
     fun stop() = pauseForDialog()
 
+    fun run() = start()
+
     fun onPause() = pauseForLifecycle()
 
     fun onResume() = resumeForLifecycle()
@@ -117,6 +121,45 @@ class PausableRegistry {
     fun onHostPause() = pauseForLifecycle()
 
     fun onHostResume() = resumeForLifecycle()
+
+    /** A new screen starts with nothing registered. */
+    fun setup() = pausableStateMap.clear()
+
+    /** A player that finished on its own is no longer held. */
+    fun onPlaybackFinished(pausable: Pausable) = unregister(pausable)
+
+    fun pausable(pausable: Pausable) = register(pausable)
+
+    fun remove(pausable: Pausable) = unregister(pausable)
+
+    /** Listeners set up before the item starts: pausables hold until deactivate. */
+    fun activate() = pauseForDialog()
+
+    fun deactivate() = resumeForDialog()
+
+    fun acquire() = pauseForDialog()
+
+    fun release() = resumeForDialog()
+
+    /** The screen is gone: nothing stays registered. */
+    fun clear() = setup()
+
+    val targets: MutableSet<Pausable> get() = pausables
+
+    val items: MutableSet<Pausable> get() = pausables
+
+    fun pauseAll() = pauseForLifecycle()
+
+    fun resumeAll() = resumeForLifecycle()
+
+    fun stopAll() = pauseForDialog()
+
+    fun startAll() = resumeForDialog()
+
+    /** Stops what is registered while the training is stopped (pause dialog); [playParticle] undoes it. */
+    fun dismissParticle() = pauseForDialog()
+
+    fun playParticle() = resumeForDialog()
 
     companion object {
         private const val PAUSED_FOR_LIFECYCLE = 0x02

@@ -3,4 +3,4 @@ package app.training.pause
 /**
  * Keeps the wrapped object in target for subclasses to control.
  */
-abstract class PausableTarget<out T>(val target: T) : Pausable
+abstract class PausableTarget<out T>(@JvmField val target: T) : Pausable

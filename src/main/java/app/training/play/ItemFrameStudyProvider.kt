@@ -11,9 +11,7 @@ import app.training.commentary.FrameCommentary
 import app.training.caldenix.holder.CaldenixTrainingCache
 import app.training.caldenix.holder.TrainingApiHolder
 import app.training.caldenix.holder.SeldaRixApiHolder
-import app.training.review.findCaldenixItem
-import app.training.review.findFrame
-import app.training.review.findOrCreateItemResult
+import app.training.review.TrainingFunctionsKt
 import app.training.session.TrainingSessionId
 import app.training.speaking.recording.SpeakingRecording
 import io.reactivex.rxjava3.core.Single
@@ -47,7 +45,7 @@ class ItemFrameStudyProvider(
         itemGroup: TrainingDescriptorV2,
         itemId: FrameSetId,
     ): Single<FrameSet> {
-        return findCaldenixItem(itemGroup, itemId)
+        return TrainingFunctionsKt.findCaldenixItem(this, itemGroup, itemId)
     }
 
     override fun startPlayback(
@@ -59,8 +57,8 @@ class ItemFrameStudyProvider(
         // These three Singles are only assembled here. No lookup runs until the returned Single is
         // subscribed.
         val frames =
-            findFrame(descriptor, itemId, frameId, FrameCommentary.QuizCommentary::class.java)
-        val itemResult = findOrCreateItemResult(sessionId, itemId)
+            TrainingFunctionsKt.findFrame(this, descriptor, itemId, frameId, FrameCommentary.QuizCommentary::class.java)
+        val itemResult = TrainingFunctionsKt.findOrCreateItemResult(this, sessionId, itemId)
         // The session's choices are mapped through StudyRecordFinder with this frameId, so the
         // study record handed to the use case depends on the requested frame.
         val studyRecordSingle = trainingSessionV2ItemStudyRecordRepository.getChoices(sessionId)
@@ -68,7 +66,7 @@ class ItemFrameStudyProvider(
 
         // zip waits for all three sources and fails with the first error. A new use case is
         // created on every subscription, and each one shares the same injected dependencies.
-        val pra = Single.zip(
+        val pra: Single<SpeakingRecording> = Single.zip(
             frames,
             itemResult,
             studyRecordSingle

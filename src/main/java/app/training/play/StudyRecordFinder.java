@@ -37,7 +37,7 @@ public final class StudyRecordFinder implements Function {
 		// flatten the frame records of all item records
 		final ArrayList frameRecords = new ArrayList<>();
 		for (CaldenixTrainingItemStudyRecord itemRecord : (ArrayList<CaldenixTrainingItemStudyRecord>) itemRecords) {
-			CollectionsKt.addAll(frameRecords, itemRecord.frameRecords);
+			CollectionsKt.addAll(frameRecords, itemRecord.getItems());
 		}
 		// The first match wins, in item order and then frame order within each item. A duplicated
 		// frame id therefore resolves to the earliest one.
@@ -45,7 +45,7 @@ public final class StudyRecordFinder implements Function {
 		final Iterator iterator = frameRecords.iterator();
 		while (iterator.hasNext()) {
 			final Object element = iterator.next();
-			if (Intrinsics.areEqual(((CaldenixTrainingFrameStudyRecord) element).frameId.rawValue, frameId.rawValue)) {
+			if (Intrinsics.areEqual(((CaldenixTrainingFrameStudyRecord) element).getFrameId().getRawValue(), frameId.getRawValue())) {
 				found = element;
 				break;
 			}

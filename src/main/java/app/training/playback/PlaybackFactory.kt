@@ -7,5 +7,5 @@ interface PlaybackFactory {
     /**
      * Builds voice settings for a lesson type from a voice path and two strings.
      */
-    fun createState(lessonType: LessonType, voicePath: String, displayName: String, description: String): VoiceSettings
+    fun createState(lessonType: LessonType, voicePath: String, displayName: String?, description: String?): VoiceSettings
 }

@@ -12,8 +12,8 @@ import t.a.a.a.b2.h.b.b.curriculumicon.CurriculumIconMapper
 class IconPresenter(
         private val appFlavorProvider: ModelProvider) {
 
-    private var view: CurriculumIconView2? = null
-    private var listener: IconViewListener? = null
+    @JvmField var view: CurriculumIconView2? = null
+    @JvmField var listener: IconViewListener? = null
     private val compositeDisposable = CompositeDisposable()
 
     fun onAttach(view: CurriculumIconView2, screenTransition: IconViewListener,

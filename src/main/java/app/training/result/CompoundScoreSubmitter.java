@@ -34,7 +34,7 @@ public final class CompoundScoreSubmitter implements Function {
 		Intrinsics.checkNotNullParameter(owner, "this$0");
 		final SeldaRixApiHolder feedbackService = owner.feedbackService;
 		final TrainingIdentifier trainingId = owner.training.trainingId;
-		final Iterable allItemResults = sessionResult.itemResults.values();
+		final Iterable allItemResults = sessionResult.getItemResults().values();
 		// Only CaldenixTrainingResult values from the item-result map are submitted and other
 		// result types are dropped. A session with none still builds a request, with an empty
 		// list.
@@ -44,10 +44,10 @@ public final class CompoundScoreSubmitter implements Function {
 				itemResults.add(element);
 			}
 		}
-		final SessionTiming totalElapsedTime = sessionResult.totalElapsedTime;
+		final SessionTiming totalElapsedTime = sessionResult.getTotalElapsedTime();
 		// Only the values of the sub-item timing map are passed on. Its keys are not part of the
 		// request.
-		final List subItemElapsedTimes = kotlin.collections.CollectionsKt.toList(sessionResult.subItemElapsedTimes.values());
+		final List subItemElapsedTimes = kotlin.collections.CollectionsKt.toList(sessionResult.getSubItemElapsedTimes().values());
 		// A missing feedback service throws NullPointerException here, before any request source
 		// is built.
 		Objects.requireNonNull(feedbackService);

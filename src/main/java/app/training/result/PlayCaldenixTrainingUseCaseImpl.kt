@@ -24,13 +24,13 @@ class PlayCaldenixTrainingUseCaseImpl(
 
     val config: CaldenixTrainingConfig,
 
-    val training: Exercise,
+    @JvmField val training: Exercise,
 
     val recordTotalElapsedTimeService: TimingRepository,
 
     val collectSessionV2FeedbackDataService: SessionResultLoader,
 
-    val feedbackService: SeldaRixApiHolder,
+    @JvmField val feedbackService: SeldaRixApiHolder,
 ) : PlaybackController {
 
     override fun getName(): String = training.name

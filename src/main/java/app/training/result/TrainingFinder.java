@@ -37,7 +37,7 @@ public final class TrainingFinder implements Function {
 		// first exercise whose training id matches the descriptor
 		while (iterator.hasNext()) {
 			final Object element = iterator.next();
-			if (Intrinsics.areEqual(((Exercise) element).trainingId, td.trainingId)) {
+			if (Intrinsics.areEqual(((Exercise) element).trainingId, td.getTrainingId())) {
 				found = element;
 				break;
 			}
@@ -46,7 +46,7 @@ public final class TrainingFinder implements Function {
 		// No match, including an empty list, throws NotFoundTraining, so callers never receive
 		// null.
 		if (exercise == null) {
-			throw new TrainingModuleException.NotFoundTraining(null, 1);
+			throw new TrainingModuleException.NotFoundTraining();
 		}
 		return exercise;
 	}

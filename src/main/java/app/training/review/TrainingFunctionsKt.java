@@ -141,7 +141,7 @@ public final class TrainingFunctionsKt implements javax.inject.Provider {
                 TrainingItemReviewState trainingItemReviewState = (TrainingItemReviewState) it.next();
                 // Only an explicit false counts as wrong. A null entry maps to null, which never
                 // equals FALSE, so it is skipped instead of failing.
-                if ((Intrinsics.areEqual(trainingItemReviewState == null ? null : Boolean.valueOf(trainingItemReviewState.isCorrect), Boolean.FALSE) ? 1 : 0) != 0) {
+                if ((Intrinsics.areEqual(trainingItemReviewState == null ? null : Boolean.valueOf(trainingItemReviewState.isCorrect()), Boolean.FALSE) ? 1 : 0) != 0) {
                     int i4 = i + 1;
                     // Count overflow
                     if (i4 < 0) {
@@ -163,7 +163,7 @@ public final class TrainingFunctionsKt implements javax.inject.Provider {
             while (it2.hasNext()) {
                 TrainingItemReviewState trainingItemReviewState2 = (TrainingItemReviewState) it2.next();
                 // Counts entries whose isReview is exactly true, whatever their isCorrect value.
-                if ((Intrinsics.areEqual(trainingItemReviewState2 == null ? null : Boolean.valueOf(trainingItemReviewState2.isReview), Boolean.TRUE) ? 1 : 0) != 0) {
+                if ((Intrinsics.areEqual(trainingItemReviewState2 == null ? null : Boolean.valueOf(trainingItemReviewState2.isReview()), Boolean.TRUE) ? 1 : 0) != 0) {
                     int i5 = i2 + 1;
                     if (i5 < 0) {
                         CollectionsKt.throwCountOverflow();
@@ -183,7 +183,7 @@ public final class TrainingFunctionsKt implements javax.inject.Provider {
                 // An entry that is both wrong and flagged adds one here, not two. This count
                 // therefore lies between the larger of the first two counts and their sum.
                 // Example: wrong, flagged, wrong and flagged, correct gives 2, 2 and 3.
-                if ((Intrinsics.areEqual(trainingItemReviewState3 == null ? null : Boolean.valueOf(trainingItemReviewState3.isCorrect), Boolean.FALSE) || Intrinsics.areEqual(trainingItemReviewState3 == null ? null : Boolean.valueOf(trainingItemReviewState3.isReview), Boolean.TRUE) ? 1 : 0) != 0) {
+                if ((Intrinsics.areEqual(trainingItemReviewState3 == null ? null : Boolean.valueOf(trainingItemReviewState3.isCorrect()), Boolean.FALSE) || Intrinsics.areEqual(trainingItemReviewState3 == null ? null : Boolean.valueOf(trainingItemReviewState3.isReview()), Boolean.TRUE) ? 1 : 0) != 0) {
                     int i6 = i3 + 1;
                     if (i6 < 0) {
                         CollectionsKt.throwCountOverflow();
@@ -255,7 +255,7 @@ public final class TrainingFunctionsKt implements javax.inject.Provider {
         Intrinsics.checkNotNullParameter(itemId, "itemId");
         // Lookup and store both use sessionId, so a result created below is found by the next call
         // for the same item in this session.
-        Maybe h1 = playbackScope.getTimer().findAllList(sessionId).flatMapMaybe(new ItemCallableMapper(itemId));
+        Maybe h1 = playbackScope.getTimer().getAnswerList(sessionId).flatMapMaybe(new ItemCallableMapper(itemId));
         Intrinsics.checkNotNullExpressionValue(h1, "trainingSessionV2ItemResultRepository.findAllList(sessionId)\n            .flatMapMaybe {\n                Maybe.fromCallable<CaldenixTrainingItemResult> {\n                    it.filterIsInstance<CaldenixTrainingItemResult>()\n                        .find { it.trainingItemId == itemId }\n                }\n            }");
         // Creates and stores a new result when none exists for the item.
         final class CreateItemResult extends Lambda implements Function0 {
@@ -274,7 +274,7 @@ public final class TrainingFunctionsKt implements javax.inject.Provider {
                 CaldenixTrainingResult caldenixTrainingResult = new CaldenixTrainingResult(caldenixTrainingResultId, itemId);
                 // The instance emitted after store is the same one that was stored, so callers
                 // hold the id that was persisted.
-                Single f = playbackScope.getTimer().store(sessionId, caldenixTrainingResult).andThen(new SingleJust(caldenixTrainingResult));
+                Single f = playbackScope.getTimer().saveAnswer(sessionId, caldenixTrainingResult).andThen(new SingleJust(caldenixTrainingResult));
                 Intrinsics.checkNotNullExpressionValue(f, "trainingSessionV2ItemResultRepository.store(sessionId, itemResult)\n                    .andThen(Single.just(itemResult))");
                 return f;
             }
@@ -514,7 +514,7 @@ public final class TrainingFunctionsKt implements javax.inject.Provider {
         }
         if (ordinal == 1) {
             // Seeded by the session id so the order stays stable within a session.
-            Random random = new Random(trainingSessionId.rawValue.hashCode());
+            Random random = new Random(trainingSessionId.getRawValue().hashCode());
             Intrinsics.checkNotNullParameter(items, "$this$shuffled");
             Intrinsics.checkNotNullParameter(random, "random");
             shuffled = CollectionsKt.shuffled(items);

@@ -9,7 +9,7 @@ import app.training.commentary.CommentaryId
 import app.training.commentary.FrameCommentary
 import app.training.commentary.block.Block
 import app.training.commentary.block.BlockId
-import app.training.commentary.block.CompoundCommentary
+import app.training.commentary.block.CaldenixTrainingFrameCommentary as CompoundCommentary
 import app.training.json.CommentaryBlockUniversalComponentsJson
 import app.training.json.CommentaryBlockUserInputJson
 import app.training.json.CaldenixTrainingCommentaryBlock
@@ -32,10 +32,10 @@ object TranscriptJsonMapper {
         // Items become frame sets in their JSON order. The tutorial movie is optional, but when
         // present its title and referenceId are forced with !! and throw if missing.
         return Exercise(
-            exerciseIdentityValue = TrainingIdentifier.ExerciseIdentityValue(id = json.id),
-            title = json.summary.title,
-            subtitle = json.summary.subtitle,
-            theme = json.summary.theme,
+            id = TrainingIdentifier.ExerciseIdentityValue(value = json.id),
+            name = json.summary.name,
+            description = json.summary.description,
+            directive = json.summary.directive,
             frameSets = json.items.items.map { item ->
                 val frameSetId = FrameSetId(item.id)
                 // Frames keep their order. Unrecognised frame types map to null, are dropped from
@@ -51,16 +51,16 @@ object TranscriptJsonMapper {
                             // backgroundImagePath from overlayImageFile. timeMeterDuration counts
                             // whole seconds, so 30 becomes a 30-second Duration.
                             FrameCommentary.CardCommentary(
-                                frameCommentaryId = CommentaryId.PlainId(jsonItem.id),
-                                frameSetId = frameSetId,
-                                timeMeterDuration = jsonItem.timeMeterDuration?.let(Duration::ofSeconds),
+                                id = CommentaryId.PlainId(jsonItem.id),
+                                itemId = frameSetId,
+                                duration = jsonItem.timeMeterDuration?.let(Duration::ofSeconds),
                                 directive = jsonItem.directive,
-                                imagePath = jsonItem.backgroundImage
+                                title = jsonItem.backgroundImage
                                     ?.let { "$dirPath${File.separator}$it" },
-                                backgroundImagePath = jsonItem.overlayImageFile
+                                subtitle = jsonItem.overlayImageFile
                                     ?.let { "$dirPath${File.separator}$it" },
-                                cardParts = LessonContentParser.toLessonContents(jsonItem.universalComponentCard, dirPath),
-                                amaAnouncementPath = jsonItem.overtureSoundFile
+                                universalComponentCardParts = LessonContentParser.toLessonContents(jsonItem.universalComponentCard, dirPath),
+                                hintText = jsonItem.overtureSoundFile
                                     ?.let { "$dirPath${File.separator}$it" },
                             )
                         }
@@ -72,37 +72,37 @@ object TranscriptJsonMapper {
                             // commentary stays null. recordDuration reads sttRecordingDurationSec
                             // as seconds.
                             FrameCommentary.QuizCommentary(
-                                frameCommentaryId = CommentaryId.WrittenId(jsonItem.id),
-                                frameSetId = frameSetId,
-                                timeMeterDuration = jsonItem.timeMeterDuration?.let(Duration::ofSeconds),
+                                id = CommentaryId.WrittenId(jsonItem.id),
+                                itemId = frameSetId,
+                                duration = jsonItem.timeMeterDuration?.let(Duration::ofSeconds),
                                 directive = jsonItem.directive,
-                                imagePath = jsonItem.backgroundImage
+                                title = jsonItem.backgroundImage
                                     ?.let { "$dirPath${File.separator}$it" },
-                                backgroundImagePath = jsonItem.overlayImageFile
+                                subtitle = jsonItem.overlayImageFile
                                     ?.let { "$dirPath${File.separator}$it" },
-                                cardParts = LessonContentParser.toLessonContents(jsonItem.universalComponentCard, dirPath),
-                                hintParts = LessonContentParser.toLessonContents(jsonItem.universalComponentHint, dirPath),
-                                commentary = jsonItem.commentary?.let { commentary ->
+                                universalComponentCardParts = LessonContentParser.toLessonContents(jsonItem.universalComponentCard, dirPath),
+                                universalComponentHintParts = LessonContentParser.toLessonContents(jsonItem.universalComponentHint, dirPath),
+                                compound = jsonItem.commentary?.let { commentary ->
                                     commentary.blocks.items.map { block->
                                         when (block) {
                                             is CaldenixTrainingCommentaryBlock -> Block.DividerBlock(
-                                                blockId = BlockId(UUID.randomUUID().toString()),
-                                                title = block.headerText
+                                                id = BlockId(UUID.randomUUID().toString()),
+                                                headerText = block.headerText
                                             )
                                             is CommentaryBlockUniversalComponentsJson -> Block.TextBlock(
-                                                blockId = BlockId(UUID.randomUUID().toString()),
-                                                title = block.headerText,
-                                                lessonContentSeq = LessonContentParser.toLessonContents(block.universalComponents, dirPath)
+                                                id = BlockId(UUID.randomUUID().toString()),
+                                                headerText = block.headerText,
+                                                compositionParts = LessonContentParser.toLessonContents(block.universalComponents, dirPath)
                                             )
                                             is CommentaryBlockUserInputJson -> Block.HeaderBlock(
-                                                blockId = BlockId(UUID.randomUUID().toString()),
-                                                title = block.headerText
+                                                id = BlockId(UUID.randomUUID().toString()),
+                                                headerText = block.headerText
                                             )
                                             else -> null
                                         }
                                     }.let { blockSeq ->
                                         CompoundCommentary(
-                                            frameCommentaryId = CommentaryId.WrittenId(jsonItem.id),
+                                            id = CommentaryId.WrittenId(jsonItem.id),
                                             blocks = blockSeq.filterNotNull(),
                                             hasNotSupportedBlock = blockSeq.any { it == null }
                                         )
@@ -110,26 +110,26 @@ object TranscriptJsonMapper {
                                 },
                                 answerEn = jsonItem.answerEn,
                                 answerJa = jsonItem.answerJa,
-                                answerAudioPath = "$dirPath${File.separator}${jsonItem.answerAudioFile}",
-                                sttLimit = jsonItem.sttLimit,
-                                recordDuration = Duration.ofSeconds(jsonItem.sttRecordingDurationSec)
+                                answerAudioFilePath = "$dirPath${File.separator}${jsonItem.answerAudioFile}",
+                                attemptLimit = jsonItem.sttLimit,
+                                sttDurationLimit = Duration.ofSeconds(jsonItem.sttRecordingDurationSec)
                             )
                         }
                         is CaldenixTrainingItemFrame -> {
                             // Hint frames use SpokenId and card frames use PlainId, so the id kind
                             // always matches the frame kind.
                             FrameCommentary.HintCommentary(
-                                frameCommentaryId = CommentaryId.SpokenId(jsonItem.id),
-                                frameSetId = frameSetId,
-                                timeMeterDuration = jsonItem.timeMeterDuration?.let(Duration::ofSeconds),
+                                id = CommentaryId.SpokenId(jsonItem.id),
+                                itemId = frameSetId,
+                                duration = jsonItem.timeMeterDuration?.let(Duration::ofSeconds),
                                 directive = jsonItem.directive,
-                                imagePath = jsonItem.backgroundImage
+                                title = jsonItem.backgroundImage
                                     ?.let { "$dirPath${File.separator}$it" },
-                                backgroundImagePath = jsonItem.overlayImageFile
+                                subtitle = jsonItem.overlayImageFile
                                     ?.let { "$dirPath${File.separator}$it" },
-                                cardParts = LessonContentParser.toLessonContents(jsonItem.universalComponentCard, dirPath),
-                                hintParts = LessonContentParser.toLessonContents(jsonItem.universalComponentHint, dirPath),
-                                amaAnouncementPath = jsonItem.overtureSoundFile
+                                universalComponentCardParts = LessonContentParser.toLessonContents(jsonItem.universalComponentCard, dirPath),
+                                universalComponentHintParts = LessonContentParser.toLessonContents(jsonItem.universalComponentHint, dirPath),
+                                hintText = jsonItem.overtureSoundFile
                                     ?.let { "$dirPath${File.separator}$it" },
                             )
                         }
@@ -137,17 +137,17 @@ object TranscriptJsonMapper {
                     }
                 }.let { frameCommentarySeq ->
                     FrameSet(
-                        frameSetId = frameSetId,
-                        isAnswerTargetFrameSet = item.isAnswerTarget,
-                        frameSeq = frameCommentarySeq.filterNotNull(),
-                        hasNotSupportedFrame = frameCommentarySeq.any { it == null },
+                        id = frameSetId,
+                        isComplete = item.isAnswerTarget,
+                        frames = frameCommentarySeq.filterNotNull(),
+                        forceAutoAdvance = frameCommentarySeq.any { it == null },
                     )
                 }
             },
-            movie = json.summary.movie?.let { movie ->
+            theme = json.summary.tutorialMovie?.let { movie ->
                 TrainingTutorialMovie(
                     title = movie.title!!,
-                    movieId = movie.referenceId?.let(::MovieId)!!,
+                    movieReferenceId = movie.referenceId?.let(::MovieId)!!,
                 )
             }
         )

@@ -10,11 +10,11 @@ import io.reactivex.rxjava3.core.Scheduler
 class TutorialViewPresenter(
     uiScheduler: Scheduler,
     val errorHandler: ErrorDialogs,
-    val tracker: AnalyticsTracker
+    @JvmField val tracker: AnalyticsTracker
 ) {
     /**
      * view and listener both start null.
      */
-    var view: PresenterView? = null
-    var listener: PresenterListener? = null
+    @JvmField var view: PresenterView? = null
+    @JvmField var listener: PresenterListener? = null
 }

@@ -29,7 +29,7 @@ public final class UsageSettingSaveListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
             throw null;
         }
-        SettingView settingView = presenter.view;
+        PresenterView settingView = presenter.view;
         // The view must also be set; the listener is called only when both are present.
         if (settingView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");

@@ -4,7 +4,7 @@ import java.math.BigDecimal
 import jp.studysapurienglish.everyday.R
 
 enum class ListMedal
-@JvmOverloads internal constructor(
+@JvmOverloads private constructor(
     val iconRes: Int
 ) {
     Perfect(R.drawable.ico_list_medal_gold3),

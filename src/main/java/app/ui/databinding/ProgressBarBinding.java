@@ -11,11 +11,14 @@ public abstract class ProgressBarBinding extends ViewDataBinding {
     public final RelativeLayout progressLayout;
     /** The same layout, under the name the training screens use to show and hide progress. */
     public final RelativeLayout progressBar;
+    /** The same layout, under the name the speed read-aloud screen uses. */
+    public final RelativeLayout progressContainer;
 
     public ProgressBarBinding(Object obj, View view, int i, RelativeLayout relativeLayout) {
         super(obj, view, i);
         this.progressLayout = relativeLayout;
         this.progressBar = relativeLayout;
+        this.progressContainer = relativeLayout;
     }
 
     /**

@@ -13,7 +13,7 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.graphics.util.g;
+import app.graphics.util.EnumTables;
 
 /**
  * Draws a rounded rectangle with one triangular notch pushed out of a single edge.
@@ -84,7 +84,7 @@ public class CutCornerDrawable extends Drawable {
         fillPaint.setShadowLayer(1.0f, 1.0f, 1.0f, Color.DKGRAY);
 
         // The corner type picks the edge that carries the notch: top, bottom, right or left.
-        switch (g.h(cornerType)) {
+        switch (EnumTables.toIndex(cornerType)) {
             // Notch on top, pointing up, with the body's top cutSize lower. With inset left 2,
             // offset 10 and cutLength 25, the base runs x 12 to 37 and the apex sits at 24.5.
             case 0: {

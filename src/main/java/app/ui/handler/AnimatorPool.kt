@@ -13,6 +13,12 @@ class AnimatorPool {
         animators.add(animator)
     }
 
+    /** Keeps the animator so the pool's pause, resume and cancel reach it, then starts it. */
+    fun start(animator: ValueAnimator) {
+        add(animator)
+        animator.start()
+    }
+
     fun pauseAll() {
         animators.forEach { it.pause() }
     }
@@ -26,4 +32,12 @@ class AnimatorPool {
         // Cancelled animators are dropped, so later pauseAll and resumeAll skip them.
         animators.clear()
     }
+
+    fun pause() = pauseAll()
+
+    fun resume() = resumeAll()
+
+    fun close() = cancelAll()
+
+    fun cancel() = cancelAll()
 }

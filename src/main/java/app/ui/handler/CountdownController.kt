@@ -4,7 +4,7 @@ import android.os.CountDownTimer
 
 class CountdownController {
     var totalMillis: Long = 0
-    var remainingMillis: Long = 0
+    @JvmField var remainingMillis: Long = 0
     var timer: CountDownTimer? = null
     var started = false
     var stopped = false
@@ -58,6 +58,9 @@ class CountdownController {
             started = true
         }
     }
+
+    /** Sets the time to count down from, for the next resume. */
+    fun putTimeInMillis(millisInFuture: Long) = reset(millisInFuture)
 
     fun stop() {
         // Cancelling keeps remainingMillis, so resume continues from the last tick.

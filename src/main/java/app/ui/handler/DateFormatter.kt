@@ -12,7 +12,7 @@ import java.time.temporal.ChronoUnit
 import java.util.Date
 
 object DateFormatter {
-    fun formatRelativeDate(context: Context, unixTime: Long): CharSequence {
+    @JvmStatic fun formatRelativeDate(context: Context, unixTime: Long): CharSequence {
         // Zero or negative times count as unset and show the empty label.
         if (unixTime <= 0) {
             return context.getString(R.string.date__empty)

@@ -8,7 +8,7 @@ package app.ui.handler
 open class Stopwatch {
     val state = StopwatchState()
 
-    var elapsed: Long = 0L
+    @JvmField var elapsed: Long = 0L
 
     /**
      * Clears both the elapsed total and the live state.

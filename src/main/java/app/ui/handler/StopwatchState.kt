@@ -18,6 +18,8 @@ class StopwatchState {
     /**
      * Reset live timer.
      */
+    fun isRunning(): Boolean = running
+
     fun reset() {
         accumulated = 0
         startTime = Long.MIN_VALUE

@@ -48,20 +48,21 @@ import org.xmlpull.v1.XmlPullParser;
 import app.progress.Progress;
 import app.session.timing.SessionTiming;
 import app.di.AppComponent2;
-import app.training.session.SessionModule;
+import app.analytics.session.SessionModule;
 import app.training.api2.TrainingApi;
 import app.training.json.TrainingResultResponse;
 import app.error.mapping.ResponseCallAdapterFactory;
 import app.error.mapping.RxCallAdapterFactory;
 import app.feature.di.modules.LessonModelsModule;
-import app.feature.di.modules.StopwatchStateModule;
-import app.feature.di.modules.StopwatchModule;
+import app.nav.media.StopWatchFactory;
+import app.nav.media.TimerFactory;
+import app.ui.handler.CountdownController;
 import app.ui.handler.AnimatorPool;
 import app.training.review.LessonModels;
 import app.ui.handler.Stopwatch;
 import app.ui.handler.StopwatchState;
 import app.training.session.TrainingSessionId;
-import app.reminder.settings.ui.ElementComparator;
+import app.reminder.settings.ui.ItemComparator;
 
 import androidx.lifecycle.MediatorLiveData;
 
@@ -153,7 +154,7 @@ public class ViewHelpers {
         AppComponent2 it = component2;
         // The token store is fetched before the module is null-checked, so a null module still
         // lets that call run first.
-        TrainingApi tokenStore = it.provideTokenStore();
+        TrainingApi tokenStore = it.getCaldenixTrainingApi();
         Objects.requireNonNull(module);
         Intrinsics.checkNotNullParameter(tokenStore, name);
         return tokenStore;
@@ -214,7 +215,7 @@ public class ViewHelpers {
     /**
      * Same pattern as newHolderSpec: the module is only null-checked.
      */
-    public static StopwatchState newAdapterSpec(StopwatchStateModule it) {
+    public static StopwatchState newAdapterSpec(StopWatchFactory it) {
         Objects.requireNonNull(it);
         return new StopwatchState();
     }
@@ -296,9 +297,9 @@ public class ViewHelpers {
     /**
      * Same pattern as newHolderSpec: the module is only null-checked.
      */
-    public static Stopwatch newLayoutSpec(StopwatchModule it) {
+    public static CountdownController newLayoutSpec(TimerFactory it) {
         Objects.requireNonNull(it);
-        return new Stopwatch();
+        return new CountdownController();
     }
 
     public static StringBuilder newBuilderWithNullable(String str, String str2) {
@@ -457,7 +458,7 @@ public class ViewHelpers {
     }
 
     public static List toSortedList(ArrayList elements) {
-        return CollectionsKt.sortedWith(elements, new ElementComparator());
+        return CollectionsKt.sortedWith(elements, new ItemComparator());
     }
 
     public static StringBuilder newBuilderWithPair(String p1, String p2) {
@@ -479,7 +480,7 @@ public class ViewHelpers {
         return sb.toString();
     }
 
-    public static String formatChecked(Object[] args, int i, Locale locale, String format, String expected) {
+    public static String formatArgs(Object[] args, int i, Locale locale, String format, String expected) {
         // Only the first i arguments reach the format. If i exceeds args.length, copyOf pads with
         // nulls, and a negative i throws NegativeArraySizeException.
         String format2 = String.format(locale, format, Arrays.copyOf(args, i));
@@ -496,7 +497,7 @@ public class ViewHelpers {
     }
 
     public static void formatIntoTextView(Object[] args, int i, Locale locale, String format, String expected, TextView textView) {
-        // Same argument trimming as formatChecked; the formatted text replaces whatever the view
+        // Same argument trimming as formatArgs; the formatted text replaces whatever the view
         // showed.
         String format2 = String.format(locale, format, Arrays.copyOf(args, i));
         Intrinsics.checkNotNullExpressionValue(format2, expected);

@@ -32,4 +32,6 @@ class UnitLiveEvent : MutableLiveData<kotlin.Unit>() {
     fun emit() {
         super.postValue(kotlin.Unit)
     }
+
+    fun call() = emit()
 }

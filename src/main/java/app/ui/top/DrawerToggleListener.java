@@ -37,7 +37,7 @@ public final class DrawerToggleListener implements View.OnClickListener {
         }
         DrawerLayout navDrawer = drawerBinding.navDrawer;
         // 8388611 is Gravity.START
-        View startDrawer = navDrawer.findDrawerWithGravity(8388611);
+        View startDrawer = findDrawerWithGravity(navDrawer, 8388611);
         // Acts only when no start drawer exists or l returns false for it; otherwise the click
         // does nothing.
         if (startDrawer == null || !navDrawer.isDrawerOpen(startDrawer)) {
@@ -50,13 +50,32 @@ public final class DrawerToggleListener implements View.OnClickListener {
                 throw null;
             }
             DrawerLayout drawerLayout = latestBinding.navDrawer;
-            View drawerView = drawerLayout.findDrawerWithGravity(8388611);
+            View drawerView = findDrawerWithGravity(drawerLayout, 8388611);
             if (drawerView != null) {
                 drawerLayout.openDrawer(drawerView, true);
                 return;
             }
             // Reached when no start drawer exists, after the tap sound has already played.
-            throw new IllegalArgumentException(ViewHelpers.newBuilderWith("No drawer view found with gravity ").append(DrawerLayout.gravityToString(8388611)).toString());
+            throw new IllegalArgumentException(ViewHelpers.newBuilderWith("No drawer view found with gravity ").append(gravityToString(8388611)).toString());
         }
+    }
+    /** Public-API form of DrawerLayout's package-private lookup: the child whose absolute horizontal gravity matches. */
+    private static View findDrawerWithGravity(DrawerLayout layout, int gravity) {
+        int dir = androidx.core.view.ViewCompat.getLayoutDirection(layout);
+        int wanted = androidx.core.view.GravityCompat.getAbsoluteGravity(gravity, dir) & android.view.Gravity.HORIZONTAL_GRAVITY_MASK;
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            View child = layout.getChildAt(i);
+            int childGravity = ((DrawerLayout.LayoutParams) child.getLayoutParams()).gravity;
+            if ((androidx.core.view.GravityCompat.getAbsoluteGravity(childGravity, dir) & android.view.Gravity.HORIZONTAL_GRAVITY_MASK) == wanted) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    private static String gravityToString(int gravity) {
+        if ((gravity & android.view.Gravity.LEFT) == android.view.Gravity.LEFT) return "LEFT";
+        if ((gravity & android.view.Gravity.RIGHT) == android.view.Gravity.RIGHT) return "RIGHT";
+        return Integer.toHexString(gravity);
     }
 }

@@ -6,4 +6,4 @@ import javax.inject.Inject
 /**
  * Unscoped holder; callers reach the injected Marker through withdrawMemberService.
  */
-class WithdrawMemberServiceHolder @Inject constructor(val withdrawMemberService: Marker)
+class WithdrawMemberServiceHolder @Inject constructor(@JvmField val withdrawMemberService: Marker)

@@ -16,7 +16,7 @@ public final class HowToMovieClickListener implements View.OnClickListener {
         // The movie id comes from the model fixed at construction, while the presenter is looked
         // up again on each click.
         MovieId howToMovieId = howToMovie.movieReferenceId;
-        presenter.screenTransition.transitionToHowToMovie(presenter.view, howToMovieId);
+        presenter.screenTransition.showTutorialMovie(presenter.view, howToMovieId);
     }
 
     public HowToMovieClickListener(ZenveNorTrainingStartFragment fragment, TrainingStartHowToMovieModel howToMovie) {

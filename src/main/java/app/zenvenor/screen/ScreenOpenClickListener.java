@@ -12,7 +12,7 @@ public final class ScreenOpenClickListener implements View.OnClickListener {
         ZenveNorPresenter presenter = fragment.getPresenter();
         // Whatever the class name suggests, this asks for the start screen and passes only the
         // presenter's view.
-        presenter.screenTransition.transitionToStart(presenter.view);
+        presenter.screenTransition.showStartScreen(presenter.view);
     }
 
     public ScreenOpenClickListener(ZenveNorTrainingStartFragment fragment) {

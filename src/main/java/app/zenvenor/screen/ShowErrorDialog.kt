@@ -9,9 +9,9 @@ class ShowErrorDialog(
      */
     override fun invoke(throwable: Throwable) {
         presenter.errorHandler.showConfirmDialog(
-            context = presenter.view.activity2,
-            throwable = throwable,
-            onPositiveButton = { _, _ ->
+            activity = presenter.view.requireActivity(),
+            error = throwable,
+            onClick = { _, _ ->
                 presenter.screenTransition.showStartScreen(presenter.view)
             }
         )

@@ -12,7 +12,7 @@ public final class StartTrainingClickListener implements View.OnClickListener {
         // The presenter is read from the fragment at click time, and then its view and training id
         // are passed on.
         ZenveNorPresenter presenter = fragment.getPresenter();
-        presenter.screenTransition.transitionToItemList(presenter.view, presenter.trainingDescriptor.trainingId);
+        presenter.screenTransition.showItemDetail(presenter.view, presenter.trainingDescriptor.getTrainingId());
     }
 
     public StartTrainingClickListener(ZenveNorTrainingStartFragment fragment) {

@@ -12,14 +12,14 @@ public final class StartTrainingSessionClickListener implements View.OnClickList
         ZenveNorPresenter presenter = fragment.getPresenter();
         // Every click builds a new chain, which is handed ProgressDismissConsumerAlt and
         // ViewDismissActionAlt to call the view's begin() and end().
-        io.reactivex.rxjava3.core.Single single = presenter.startTrainingSessionUseCase.startTrainingSession(presenter.trainingDescriptor)
-                .p(new TrainingSessionPairFunction(presenter))
-                .w(presenter.uiScheduler)
-                .l(new ProgressDismissConsumerAlt(presenter))
-                .j(new ViewDismissActionAlt(presenter));
-        io.reactivex.rxjava3.disposables.Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(single, new SessionStartErrorCallback(presenter), new SessionStartSuccessCallback(presenter));
+        io.reactivex.rxjava3.core.Single single = presenter.startTrainingSessionUseCase.loadSessionIds(presenter.trainingDescriptor)
+                .flatMap(new TrainingSessionPairFunction(presenter))
+                .observeOn(presenter.uiScheduler)
+                .doOnSubscribe(new ProgressDismissConsumerAlt(presenter))
+                .doFinally(new ViewDismissActionAlt(presenter));
+        io.reactivex.rxjava3.disposables.Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(single, new ShowErrorDialog(presenter), new StartTrainingHandler(presenter));
         // 購読を compositeDisposable に追加する
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "$this$addTo"); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter.compositeDisposable, "compositeDisposable"); presenter.compositeDisposable.add(disposable);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "$this$addTo"); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter.getDisposables(), "compositeDisposable"); presenter.getDisposables().add(disposable);
     }
 
     public StartTrainingSessionClickListener(ZenveNorTrainingStartFragment fragment) {

@@ -12,9 +12,9 @@ public final class TrainingSessionPairFunction implements Function {
     @Override
     public final Object apply(Object o) {
         TrainingSessionId trainingSessionId = (TrainingSessionId) o;
-        return presenter.recordElapsedTimeUseCase.startSession(trainingSessionId)
-                .f(presenter.startItemSubject)
-                .v(itemId -> new Pair<>(trainingSessionId, itemId));
+        return presenter.getRecordStartTrainingSessionV2TotalElapsedTimeUseCase().startSession(trainingSessionId)
+                .andThen(presenter.startItemSubject)
+                .map(itemId -> new Pair<>(trainingSessionId, itemId));
     }
 
     public TrainingSessionPairFunction(ZenveNorPresenter presenter) {

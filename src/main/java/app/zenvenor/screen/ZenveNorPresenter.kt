@@ -11,10 +11,10 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
 
 class ZenveNorPresenter(
     val getStartTrainingUseCase: NormalSessionSource<TrainingUnit>,
-    val startTrainingSessionUseCase: NormalSessionIdSource,
+    @JvmField val startTrainingSessionUseCase: NormalSessionIdSource,
     val recordStartTrainingSessionV2TotalElapsedTimeUseCase: SessionStarter,
     val appFlavorProvider: ModelProvider,
-    val uiScheduler: io.reactivex.rxjava3.core.Scheduler,
+    @JvmField val uiScheduler: io.reactivex.rxjava3.core.Scheduler,
     val errorHandler: ErrorDialogs
 ) {
 
@@ -29,7 +29,7 @@ class ZenveNorPresenter(
      * Gets the first item's id from TrainingLoadedHandler, or the load error from
      * StartErrorHandler.
      */
-    val startItemSubject = io.reactivex.rxjava3.subjects.SingleSubject.create<TrainingItemId>()
+    @JvmField val startItemSubject = io.reactivex.rxjava3.subjects.SingleSubject.create<TrainingItemId>()
 
     val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 }

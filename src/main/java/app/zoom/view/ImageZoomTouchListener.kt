@@ -21,7 +21,7 @@ class ImageZoomTouchListener(private val imageView: ImageView) : View.OnTouchLis
     /**
      * Both limits are compared with suppMatrix's own scale, not the total on-screen scale.
      */
-    private var maxScale = 1.0f
+    @JvmField var maxScale = 1.0f
 
     private val baseMatrix = Matrix()
 

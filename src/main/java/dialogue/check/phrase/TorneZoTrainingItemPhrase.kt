@@ -10,5 +10,5 @@ data class TorneZoTrainingItemPhrase(
     val soundPath: String,
     val soundPathFast: String?,
     val soundPathSlow: String?,
-    val commentary: String?,
+    val commentary: String? = null,
 )

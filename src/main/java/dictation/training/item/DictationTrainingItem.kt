@@ -9,9 +9,9 @@ import training.entity.IdentifiedEntity
  */
 class DictationTrainingItem(
     id: DictationItemId,
-    val soundPath: String,
-    val soundPathFast: String,
-    val soundPathSlow: String,
+    @JvmField val soundPath: String,
+    @JvmField val soundPathFast: String,
+    @JvmField val soundPathSlow: String,
     val sentenceJa: String,
     val letters: List<DictationLetter>,
     val sentenceEn: String?,

@@ -19,6 +19,6 @@ data class DictationVerifiedResult(
          * A present reviewResult decides alone through isSkipped; only when it is null does a
          * non-flawless result count as review.
          */
-        val isReview get() = reviewResult?.isSkipped ?: !result.isFlawless
+        val isReview get() = reviewResult?.isSkipped ?: !result.isFlawless()
     }
 }

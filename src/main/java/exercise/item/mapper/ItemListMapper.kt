@@ -12,6 +12,9 @@ import app.lesson.spell.sentence.fragment.SentenceFragment
 import app.lesson.spell.sentence.fragment.SentenceFragmentId
 import app.lesson.tile.VoiceCard
 import app.training.json.PagedItems
+import app.training.json.TrainingSummary4
+import app.lesson.spell.SpellSection
+import app.curriculum.lessongroup.lesson.training.TrainingIdentifier
 import app.translation.Translation
 import java.io.File
 
@@ -102,15 +105,15 @@ fun toItems(
                                         Illustration(
                                             id = teacherCommentResponseJson.item.id,
                                             label = teacherCommentResponseJson.item.label,
-                                            iconPath =  StringBuilder().append(dirPath)
+                                            iconUrl =  StringBuilder().append(dirPath)
                                                 .append(File.separator)
                                                 .append(teacherCommentResponseJson.item.iconPath)
                                                 .toString(),
-                                            comment = teacherCommentResponseJson.item.teacherComment,
+                                            teacherComment = teacherCommentResponseJson.item.teacherComment,
                                         )
                                     },
 
-        userVoice =    spellItemJsonWrapper.userVoice?.let { userVoiceResponseJson ->
+        grammarNote =    spellItemJsonWrapper.userVoice?.let { userVoiceResponseJson ->
                             VoiceCard(
                                 id           = userVoiceResponseJson.item.id,
                                 label        = userVoiceResponseJson.item.label,
@@ -118,9 +121,20 @@ fun toItems(
                                     .append(File.separator)
                                     .append(userVoiceResponseJson.item.iconPath)
                                     .toString(),
-                                voiceRecording = userVoiceResponseJson.item.userVoice
+                                userVoice = userVoiceResponseJson.item.userVoice
                             )
         }
 
+    )
+}
+
+object ItemListMapper {
+    /** A spell training json becomes its SpellSection; the summary directive goes to every item. */
+    fun mapItemList(json: TrainingSummary4, dirPath: String): SpellSection = SpellSection(
+        TrainingIdentifier.TrainingTypeSpell(json.itemId),
+        json.summary.name,
+        json.summary.description,
+        json.summary.directive,
+        toItems(json.items, json.summary.directive, dirPath)
     )
 }

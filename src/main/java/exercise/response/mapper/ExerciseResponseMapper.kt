@@ -9,7 +9,7 @@ import app.exercise.writing.item.WritingItem
 import app.exercise.writing.item.WritingItemId
 import app.movie.data.MovieId
 import app.tutorial.movie.TrainingTutorialMovie
-import app.training.json.UniversalTrainingWithItemJsonModel
+import app.training.json.UniversalTrainingWithItemJsonModelJson as UniversalTrainingWithItemJsonModel
 import app.training.repository.download.parser.toLessonContents
 
 // Parsed Json -> Exercise
@@ -18,10 +18,10 @@ parsing된 Json 데이터를 이용해 exercise 만들기
 ================================================================= */
 fun toExercise(json: UniversalTrainingWithItemJsonModel,  dirPath: String) : WritingExercise = WritingExercise(
     id = TrainingIdentifier.TrainingTypeWriting(json.id!!),
-    metaName = json.summary?.name!!,
-    metaDescription = json.summary?.description!!,
-    metaDirective = json.summary?.directive!!,
-    items =  json.items!!.items!!.map { item ->
+    name = json.summary?.name!!,
+    description = json.summary?.description!!,
+    directive = json.summary?.directive!!,
+    writingTrainingItems =  json.items!!.items!!.map { item ->
 
         WritingItem (
             /* id: */                 WritingItemId(item.id!!),
@@ -35,7 +35,7 @@ fun toExercise(json: UniversalTrainingWithItemJsonModel,  dirPath: String) : Wri
                                             // Double, so the fraction is dropped toward zero: 12.7
                                             // becomes 12.
                                             TimerInfo(
-                                                timeLimit = it.toDouble().toLong(),
+                                                timeLimitSec = it.toDouble().toLong(),
                                                 isAutoTimerStart = timer.isAutoTimerStart!!) }
                                          },
             // exercise stem
@@ -50,12 +50,12 @@ fun toExercise(json: UniversalTrainingWithItemJsonModel,  dirPath: String) : Wri
 
         )
     },
-    confirmationDialog = json.confirmationDialog?.let { confirmation ->
+    brineRo = json.confirmationDialog?.let { confirmation ->
         BrineRo(
             title = confirmation.title!!,
-            body = confirmation.body!!,
+            description = confirmation.body!!,
             externalLink = confirmation.externalLink?.let { resultTextHolderNode ->
-                BrineRo.ResultTextHolderNode(
+                BrineRo.ExternalLink(
                     text = resultTextHolderNode.text,
                     url = resultTextHolderNode.url)
             }
@@ -63,10 +63,10 @@ fun toExercise(json: UniversalTrainingWithItemJsonModel,  dirPath: String) : Wri
     },
 
 
-    movie = json.summary?.tutorialMovie?.let { tutorialMovie ->
+    tutorialMovie = json.summary?.tutorialMovie?.let { tutorialMovie ->
         TrainingTutorialMovie(
             title = tutorialMovie.title!!,
-            movieId = MovieId(tutorialMovie.referenceId!!)
+            movieReferenceId = MovieId(tutorialMovie.referenceId!!)
 
         )
     }

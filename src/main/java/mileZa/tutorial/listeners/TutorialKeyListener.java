@@ -20,7 +20,7 @@ public final class TutorialKeyListener implements DialogInterface.OnKeyListener 
         Intrinsics.checkNotNullParameter(mileZaTrainingTutorialDialog, "this$0");
         // Back key released: close the tutorial
         if (keyEvent.getAction() == 1 && i == 4) {
-            TutorialDialogView tutorialDialogView = mileZaTrainingTutorialDialog.getPresenter().view;
+            TutorialDialogView tutorialDialogView = mileZaTrainingTutorialDialog.getPresenter().getDialogView();
             if (tutorialDialogView != null) {
                 tutorialDialogView.dismiss();
             } else {

@@ -18,7 +18,7 @@ public final class TutorialOkClickListener implements View.OnClickListener {
         MileZaTrainingTutorialDialog mileZaTrainingTutorialDialog = this.tutorialDialog;
         int i = MileZaTrainingTutorialDialog.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(mileZaTrainingTutorialDialog, "this$0");
-        TutorialDialogView tutorialDialogView = mileZaTrainingTutorialDialog.getPresenter().view;
+        TutorialDialogView tutorialDialogView = mileZaTrainingTutorialDialog.getPresenter().getDialogView();
         // An unset presenter view counts as an error and throws; the tap is never silently
         // ignored.
         if (tutorialDialogView != null) {

@@ -1,7 +1,7 @@
 package training.content.mapper
 
 import app.choice.mapper.ChoiceItemMapper
-import exercise.item.mapper.ItemListMapper
+import exercise.item.mapper.toItems
 import app.item.mapper.ItemMapper
 import app.lesson.fragmentconverter.FragmentItemConverter
 import app.lesson.itemconverter.ItemListConverter
@@ -10,7 +10,7 @@ import app.lesson.parse.review.ReviewMultipleQuestionContent
 import app.lesson.parse.review.ReviewBrateNexContent
 import app.lesson.parse.review.ReviewResponseContent
 import app.lesson.parse.review.ReviewSelriRaBlankContent
-import app.lesson.parse.review.ReviewSpellContent
+import app.lesson.parse.review.ReviewLessonIxdeTroContent
 import app.lesson.section.TorveRia
 import app.lesson.section.SectionId
 import app.lesson.section.grammar.GrammarSection
@@ -33,16 +33,16 @@ object TorveRiaConverter {
         val trainingContent = torveRiaContent.trainingContent
         val dirPath = torveRiaContent.dirPath
         return when (trainingContent) {
-            is ReviewSpellContent -> {
-                val json = trainingContent.spellJson
+            is ReviewLessonIxdeTroContent -> {
+                val json = trainingContent.json
                 // The directive goes both to the section and to the item mapper, so items receive
                 // the same text as their section.
                 WritingSection(
-                    sectionId = SectionId.WritingId(json.id),
+                    id = SectionId.WritingId(json.id),
                     name = json.name,
                     description = json.description,
                     directive = json.directive,
-                    items = ItemMapper.toItems(json.items, json.directive, dirPath)
+                    items = toItems(json.items, json.directive, dirPath)
                 )
             }
             is ReviewSelriRaBlankContent -> {
@@ -60,7 +60,7 @@ object TorveRiaConverter {
             is ReviewResponseContent -> {
                 val json = trainingContent.json
                 SpeakingSection(
-                    SectionId.SpeakingId(json.id),
+                    SectionId.SpeakingId(json.reviewLessonId),
                     json.name,
                     json.description,
                     json.directive,
@@ -70,7 +70,7 @@ object TorveRiaConverter {
             is ReviewBrateNexContent -> {
                 val json = trainingContent.json
                 GrammarSection(
-                    SectionId.GrammarId(json.id),
+                    SectionId.GrammarId(json.reviewLessonId),
                     json.name,
                     json.description,
                     json.directive,
@@ -84,7 +84,7 @@ object TorveRiaConverter {
                     json.name,
                     json.description,
                     json.directive,
-                    ItemListMapper.toItems(json.items, json.directive, dirPath)
+                    ItemMapper.mapItems(json.items, json.directive, dirPath)
                 )
             }
             is ReviewLorbeZoContent -> {

@@ -9,7 +9,7 @@ import app.exercise.filling.FillBlankExercise
 import app.exercise.filling.item.FillBlankItem
 import app.exercise.filling.item.FillBlankItemId
 import app.movie.data.MovieId
-import app.training.json.UniversalTrainingWithItemJsonModel
+import app.training.json.UniversalTrainingWithItemJsonModelJson as UniversalTrainingWithItemJsonModel
 import app.training.repository.download.parser.LessonContentParser
 import app.tutorial.movie.TrainingTutorialMovie
 
@@ -36,8 +36,8 @@ object TorveRiaJsonMapper {
             val timerInfo = item.timer?.let { timer ->
                 timer.timeLimit?.let {
                     TimerInfo(
-                        remainingInSeconds = it.toDouble().toLong(),
-                        isAutoStart = timer.isAutoTimerStart!!
+                        timeLimitSec = it.toDouble().toLong(),
+                        isAutoTimerStart = timer.isAutoTimerStart!!
                     )
                 }
             }
@@ -64,21 +64,21 @@ object TorveRiaJsonMapper {
             }!!
             FillBlankItem(
                 id = itemId,
-                timerInfo = timerInfo,
+                illustration = timerInfo,
                 directive = itemDirective,
-                questionParts = questionParts,
-                hints = hints,
-                commentaryItems = commentaries,
-                tutorialMovieId = item.movieReferenceId?.let { MovieId(it) }
+                questionParts2 = questionParts,
+                hintCompositionParts = hints,
+                commentarySections = commentaries,
+                media = item.movieReferenceId?.let { MovieId(it) }
             )
         }!!
         // The dialog is optional, but once present its title and body are required.
         val confirmationDialog = json.confirmationDialog?.let {
             BrineRo(
                 title = it.title!!,
-                body = it.body!!,
+                description = it.body!!,
                 externalLink = it.externalLink?.let {
-                    BrineRo.ResultTextHolderNode(
+                    BrineRo.ExternalLink(
                         text = it.text,
                         url = it.url
                     )
@@ -89,7 +89,7 @@ object TorveRiaJsonMapper {
         val tutorialMovie = json.summary?.tutorialMovie?.let {
             TrainingTutorialMovie(
                 title = it.title!!,
-                movieId = it.referenceId?.let { referenceId -> MovieId(referenceId) }!!
+                movieReferenceId = it.referenceId?.let { referenceId -> MovieId(referenceId) }!!
             )
         }
         return FillBlankExercise(
@@ -97,8 +97,8 @@ object TorveRiaJsonMapper {
             name = name,
             description = description,
             directive = directive,
-            exerciseItems = FillblankExerciseItems,
-            confirmationDialog = confirmationDialog,
+            items = FillblankExerciseItems,
+            brineRo = confirmationDialog,
             tutorialMovie = tutorialMovie
         )
     }

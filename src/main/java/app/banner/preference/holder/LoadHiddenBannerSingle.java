@@ -29,7 +29,7 @@ public final class LoadHiddenBannerSingle implements SingleOnSubscribe {
         final BannerId bannerIdentifier = bannerId;
         Intrinsics.checkNotNullParameter(preferenceHolder, "this$0");
         Intrinsics.checkNotNullParameter(bannerIdentifier, "$bannerId");
-        final Set<String> rawIdentifiers = preferenceHolder.preference.findHideBannerIdSet();
+        final Set<String> rawIdentifiers = preferenceHolder.preference.getHiddenIds();
         final ArrayList<BannerId> mapped = new ArrayList<BannerId>(CollectionsKt.collectionSizeOrDefault(rawIdentifiers, 10));
 
         // Every stored string becomes a BannerId, and the match uses BannerId equality. An empty
@@ -38,6 +38,6 @@ public final class LoadHiddenBannerSingle implements SingleOnSubscribe {
             mapped.add(new BannerId(rawIdentifier));
         }
 
-        ((io.reactivex.rxjava3.core.SingleEmitter) callback).b(mapped.contains(bannerIdentifier));
+        ((io.reactivex.rxjava3.core.SingleEmitter) callback).onSuccess(mapped.contains(bannerIdentifier));
     }
 }

@@ -1,7 +1,7 @@
 package app.bratenex.training.listeners
 
 import app.curriculum.lessongroup.lesson.training.bratenex.item.BrateNexId
-import app.training.voicespeed.choice.adapter.ChoiceViewModel2
+import app.training.voicespeed.choice.adapter.ChoiceViewModel
 import app.ui.base2.BaseScreenHelper
 
 /**
@@ -12,5 +12,5 @@ data class BrateNexTrainingItemViewModel(
     val limitMills: Long,
     val soundPath: String,
     val picturePath: String,
-    val choiceViewModels: List<ChoiceViewModel2>
+    val choiceViewModels: List<ChoiceViewModel>
 ) : BaseScreenHelper()

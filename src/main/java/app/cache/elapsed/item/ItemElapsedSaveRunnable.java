@@ -33,12 +33,12 @@ public final class ItemElapsedSaveRunnable implements Action {
         Intrinsics.checkNotNullParameter(cache, "this$0");
         Intrinsics.checkNotNullParameter(record, "$record");
 
-        Map records = cache.records.get(record.sessionId);
+        Map records = cache.records.get(record.getSessionId());
         // The item map is not created here. ItemElapsedInitRunnable must have run for this session
         // first, or the save fails.
         if (records == null) {
             throw new SeldaRixModuleException.IllegalTrainingSessionV2State("no item elapsed time records");
         }
-        records.put(record.itemId, record);
+        records.put(record.getItemId(), record);
     }
 }

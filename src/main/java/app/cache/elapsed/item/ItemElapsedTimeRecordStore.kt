@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  */
 class ItemElapsedTimeRecordStore : ItemTimingStore {
 
-    val records = HashMap<TrainingSessionId, MutableMap<StringId, ItemTiming>>()
+    @JvmField val records = HashMap<TrainingSessionId, MutableMap<StringId, ItemTiming>>()
 
     override fun clearItemTimings(sessionId: TrainingSessionId): Completable {
         return Completable.fromAction(ItemElapsedInitRunnable(this, sessionId))
@@ -22,7 +22,8 @@ class ItemElapsedTimeRecordStore : ItemTimingStore {
     }
 
     override fun getItemTimingMap(sessionId: TrainingSessionId): Single<Map<StringId, ItemTiming>> {
-        return Single.fromCallable(ItemElapsedMapLoadCallable(this, sessionId))
+        @Suppress("UNCHECKED_CAST")
+        return (Single.fromCallable(ItemElapsedMapLoadCallable(this, sessionId)) as Single<Map<StringId, ItemTiming>>)
             .subscribeOn(Schedulers.computation())
     }
 
@@ -32,11 +33,12 @@ class ItemElapsedTimeRecordStore : ItemTimingStore {
     ): Single<ItemTiming> {
         // Like the other calls here, this waits for subscription and then runs on the computation
         // scheduler.
-        return Single.fromCallable(ItemElapsedLoadCallable(this, sessionId, itemId))
+        @Suppress("UNCHECKED_CAST")
+        return (Single.fromCallable(ItemElapsedLoadCallable(this, sessionId, itemId)) as Single<ItemTiming>)
             .subscribeOn(Schedulers.computation())
     }
 
-    override fun saveItemRecord(record: ItemTiming): Completable {
+    override fun saveItemTiming(record: ItemTiming): Completable {
         return Completable.fromAction(ItemElapsedSaveRunnable(this, record))
             .subscribeOn(Schedulers.computation())
     }

@@ -8,7 +8,7 @@ class ErrorHandlerAction(
    */
   override fun invoke(ex: Throwable) {
     presenter.errorHandler.showConfirmDialog(
-      context = presenter.view.context,
+      activity = presenter.view.requireActivity(),
       error = ex
     ) { _, _ ->
       presenter.screenTransition.goBack(presenter.view)

@@ -29,12 +29,12 @@ public final class HowToMovieClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
             throw null;
         }
-        TrainingStartView trainingStartView = presenter.view;
+        TrainingView trainingStartView = presenter.view;
         if (trainingStartView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        screenTransition.showHowToMovie(trainingStartView, movieReferenceId);
+        screenTransition.showTutorialMovie(trainingStartView, movieReferenceId);
     }
 
     public HowToMovieClickListener(CaldenixTrainingStartFragment fragment, TrainingStartHowToMovieModel howToMovie) {

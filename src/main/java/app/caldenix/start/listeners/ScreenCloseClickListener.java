@@ -22,12 +22,12 @@ public final class ScreenCloseClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
             throw null;
         }
-        TrainingStartView trainingStartView = presenter.view;
+        TrainingView trainingStartView = presenter.view;
         if (trainingStartView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        screenTransition.closeScreen(trainingStartView);
+        screenTransition.goBack(trainingStartView);
     }
 
     public ScreenCloseClickListener(CaldenixTrainingStartFragment fragment) {

@@ -18,9 +18,9 @@ public final class SessionDescriptorMapper implements io.reactivex.rxjava3.funct
         TrainingSessionId sessionId = this.sessionId;
         // The training is cast to Exercise, so any other training type throws ClassCastException
         // here.
-        FrameSet frameSet = kotlin.collections.CollectionsKt.first(((Exercise) ((TrainingStart) o).training).frameSet);
-        FrameCommentary frame = kotlin.collections.CollectionsKt.first(frameSet.frames);
-        return new Triple<>(sessionId, frameSet.id, frame.getId());
+        FrameSet frameSet = kotlin.collections.CollectionsKt.first(((Exercise) ((TrainingStart) o).getTraining()).getFrameSets());
+        FrameCommentary frame = kotlin.collections.CollectionsKt.first(frameSet.getFrames());
+        return new Triple<>(sessionId, frameSet.getId(), frame.getId());
     }
 
     public SessionDescriptorMapper(TrainingSessionId sessionId) {

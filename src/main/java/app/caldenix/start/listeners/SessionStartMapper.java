@@ -15,19 +15,19 @@ import kotlin.jvm.internal.Intrinsics;
  * Given a session id, combines the session start task, the config put task and the session load
  * for the training descriptor. It ends in SessionDescriptorMapper for the same id.
  */
-public final class SessionStartMapper implements io.reactivex.rxjava3.functions.Function {
+public final class SessionStartMapper implements io.reactivex.rxjava3.functions.Function<TrainingSessionId, io.reactivex.rxjava3.core.Single<kotlin.Triple<TrainingSessionId, app.exercise.frame.FrameSetId, app.training.commentary.CommentaryId>>> {
     public final TrainingStartPresenter presenter;
     public final CaldenixTrainingConfig config;
 
     @Override
-    public final Object apply(Object o) {
+    public final io.reactivex.rxjava3.core.Single<kotlin.Triple<TrainingSessionId, app.exercise.frame.FrameSetId, app.training.commentary.CommentaryId>> apply(TrainingSessionId o) {
         TrainingStartPresenter presenter = this.presenter;
         CaldenixTrainingConfig config = this.config;
         TrainingSessionId sessionId = (TrainingSessionId) o;
-        SessionStarter recordElapsedTimeUseCase = presenter.recordElapsedTimeUseCase;
+        SessionStarter recordElapsedTimeUseCase = presenter.getRecordStartTrainingSessionV2TotalElapsedTimeUseCase();
         io.reactivex.rxjava3.core.Completable startTask = recordElapsedTimeUseCase.startSession(sessionId);
         CaldenixTrainingConfigHolder storeCaldenixConfigUseCase = presenter.storeCaldenixConfigUseCase;
-        ResultCache cache = storeCaldenixConfigUseCase.cache;
+        ResultCache cache = storeCaldenixConfigUseCase.getCaldenixTrainingConfigRepository();
         // Keeps the config in memory for this session, off the calling thread
         ConfigPutTask putTask = new ConfigPutTask(cache, sessionId, config);
         io.reactivex.rxjava3.core.Completable putConfigTask = new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(putTask).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation());
@@ -42,7 +42,7 @@ public final class SessionStartMapper implements io.reactivex.rxjava3.functions.
         }
         // The same sessionId is passed on, so the resulting triple names the session that was
         // started here.
-        return sessionTask.f(getTrainingStartUseCase.loadSessions(trainingDescriptor)).v(new SessionDescriptorMapper(sessionId));
+        return sessionTask.andThen(getTrainingStartUseCase.loadSessions(trainingDescriptor)).map(new SessionDescriptorMapper(sessionId));
     }
 
     public SessionStartMapper(TrainingStartPresenter presenter, CaldenixTrainingConfig config) {

@@ -12,9 +12,9 @@ import jp.studysapurienglish.everyday.R
 
 class ShowTrainingContentAction(
   private val presenter: TrainingStartPresenter
-) : (TrainingStart) -> Unit {
+) : (TrainingStart<*>) -> Unit {
 
-  override fun invoke(trainingStart: TrainingStart) {
+  override fun invoke(trainingStart: TrainingStart<*>) {
 
     // This cast throws ClassCastException if the training is not an Exercise.
     val exercise = trainingStart.training as Exercise
@@ -24,8 +24,8 @@ class ShowTrainingContentAction(
 
     if (hasNotSupportedFrame) {
       presenter.errorHandler.showMessageDialog(
-        context = presenter.view.context,
-        messageId = R.string.caldenix_training__has_not_supported_frame_error
+        activity = presenter.view.requireActivity(),
+        messageResId = R.string.caldenix_training__has_not_supported_frame_error
       ) { _, _ ->
         presenter.screenTransition.goBack(presenter.view)
       }
@@ -36,16 +36,16 @@ class ShowTrainingContentAction(
     val view = presenter.view
     // This is the same object as the exercise, so it must be both an Exercise and a
     // TrainingSectionContent.
-    val content = trainingStart.training as TrainingSectionContent
+    val content = trainingStart.training as TrainingSectionContent<app.exercise.frame.FrameSet>
     val curriculum = trainingStart.curriculum
 
     val flavor = presenter.appFlavorProvider.get()
     val title = content.name
     val description = content.description
-    val progress = content.items.size
+    val progress = content.getItems().size
     val iconViewModel: CurriculumIconViewModel = CurriculumIconMapper.create(
-      iconName = curriculum.iconName,
-      flavor = flavor
+      url = curriculum.iconUrl,
+      appFlavor = flavor
     )
     // Only a provider whose getMovie is non-null gets a how-to model. Every other case is null.
     val howToMovieModel = when (content) {
@@ -54,11 +54,11 @@ class ShowTrainingContentAction(
       else -> null
     }
     // completeLabel gets the count of finished items, so 3 complete out of 5 gives 3.
-    val completedCount = content.items.count { it.isComplete }
+    val completedCount = content.getItems().count { it.isComplete }
     view.render(TrainingStartModel(
-      titleLabel = title,
-      summaryLabel = description,
-      completeLabel = completedCount,
+      title = title,
+      description = description,
+      numOfTrainings = completedCount,
       curriculumIconViewModel = iconViewModel,
       howToMovieModel = howToMovieModel))
   }

@@ -16,8 +16,8 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 
 class TrainingStartPresenter(
-  val getTrainingStartUseCase: NormalSessionSource<Exercise>,
-  val storeCaldenixConfigUseCase: CaldenixTrainingConfigHolder,
+  @JvmField val getTrainingStartUseCase: NormalSessionSource<Exercise>,
+  @JvmField val storeCaldenixConfigUseCase: CaldenixTrainingConfigHolder,
   val startTrainingSessionUseCase: NormalSessionIdSource,
   val recordStartTrainingSessionV2TotalElapsedTimeUseCase: SessionStarter,
   val appFlavorProvider: ModelProvider,

@@ -13,7 +13,7 @@ public final class ViewRefreshConsumer implements io.reactivex.rxjava3.functions
     @Override
     public final void accept(Object o) {
         TrainingStartPresenter presenter = this.presenter;
-        PrefsLifecycle loadingView = presenter.loadingView;
+        PrefsLifecycle loadingView = presenter.view;
         if (loadingView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;

@@ -13,7 +13,7 @@ public final class ViewResetAction implements io.reactivex.rxjava3.functions.Act
     @Override
     public final void run() {
         TrainingStartPresenter presenter = this.presenter;
-        PrefsLifecycle loadingView = presenter.loadingView;
+        PrefsLifecycle loadingView = presenter.view;
         if (loadingView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;

@@ -21,7 +21,7 @@ public final class ImageClickListener implements View.OnClickListener {
         OutgoingMessageViewHolder holder = this.holder;
         // Read from the binding on each click, not at construction, so a rebound holder reports
         // its current image. With no view model bound, the click does nothing.
-        IncomingImageMessage incomingImageMessageViewModel = holder.binding.viewModel;
+        IncomingImageMessage incomingImageMessageViewModel = holder.binding.item;
         if (incomingImageMessageViewModel != null) {
             onClickImageListener.invoke(incomingImageMessageViewModel.url);
         }

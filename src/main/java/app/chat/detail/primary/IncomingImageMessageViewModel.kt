@@ -11,15 +11,15 @@ data class IncomingImageMessage(
     override val id: ChatMessageId,
     override val createdAt: Date,
     override var starStatus: StarrableMessage.StarStatus,
-    val iconResId: Int,
-    val url: String,
+    @JvmField val iconResId: Int,
+    @JvmField val url: String,
     val width: Int,
     val height: Int,
 ) : BaseChatMessage(), StarrableMessage {
     /**
      * Computed once when the item is built.
      */
-    val formattedDate = DateFormatter.formatTime(createdAt)
+    @JvmField val formattedDate = DateFormatter.formatTime(createdAt)
 
     /**
      * Content is just the id; url, size and starStatus play no part in it.

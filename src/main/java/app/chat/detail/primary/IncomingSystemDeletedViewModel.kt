@@ -19,14 +19,14 @@ import jp.studysapurienglish.everyday.R
 data class IncomingSystemDeletedMessage(
     override val id: ChatMessageId,
     override val createdAt: Date,
-    val iconResId: Int,
+    @JvmField val iconResId: Int,
     val context: Context,
 ) : BaseChatMessage() {
-    val formattedDate = DateFormatter.formatTime(createdAt)
+    @JvmField val formattedDate = DateFormatter.formatTime(createdAt)
     /**
      * Built once from the string resource when the item is created, using context.
      */
-    val message = SpannableString(
+    @JvmField val message = SpannableString(
         context.getText(R.string.chat_detail__system_deleted_message)
     ).apply {
         // Covers the entire text, from index 0 to its length.

@@ -14,10 +14,10 @@ data class IncomingTextMessage(
     override val id: ChatMessageId,
     override val createdAt: Date,
     override var starStatus: StarrableMessage.StarStatus,
-    val body: SpannableString,
-    val iconResId: Int,
+    @JvmField val body: SpannableString,
+    @JvmField val iconResId: Int,
 ) : BaseChatMessage(), StarrableMessage, StyledTextSource, StyledBodySource {
-    val formattedDate = DateFormatter.formatTime(createdAt)
+    @JvmField val formattedDate = DateFormatter.formatTime(createdAt)
 
     /**
      * This one property satisfies both StyledTextSource and StyledBodySource, which declare the

@@ -8,7 +8,7 @@ import jp.prideno.ecp.android.communication.domain.chat.ChatMessageId
 import kotlin.jvm.internal.Ref
 
 class IncomingTextViewHolder(
-    val binding: BaseRowBinding, // Data Binding object to set data from items
+    @JvmField val binding: BaseRowBinding, // Data Binding object to set data from items
 ): RecyclerView.ViewHolder(binding.root) {
     companion object Factory {
         fun create(

@@ -21,9 +21,9 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
         OutgoingMessageViewHolder holder = this.holder;
         // Read at click time from the binding. A holder without a view model makes no listener
         // call.
-        IncomingImageMessage incomingImageMessageViewModel = holder.binding.viewModel;
+        IncomingImageMessage incomingImageMessageViewModel = holder.binding.item;
         if (incomingImageMessageViewModel != null) {
-            onLongClickMessageListener.invoke(incomingImageMessageViewModel.id);
+            onLongClickMessageListener.invoke(incomingImageMessageViewModel.getId());
         }
         // Returned even when nothing was invoked, so the long press always counts as consumed.
         return true;

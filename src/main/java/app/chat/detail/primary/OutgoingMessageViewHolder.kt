@@ -12,7 +12,7 @@ import app.chat.binding.IncomingImageContentBinding
  * Wraps the binding; binding.root becomes this holder's itemView.
  */
 class OutgoingMessageViewHolder(
-    val binding: IncomingImageContentBinding // Data Binding object to set data from items
+    @JvmField val binding: IncomingImageContentBinding // Data Binding object to set data from items
 ) : RecyclerView.ViewHolder(binding.root) {
     companion object {
         fun create(

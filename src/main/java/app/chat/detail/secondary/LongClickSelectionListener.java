@@ -25,9 +25,9 @@ public class LongClickSelectionListener implements View.OnLongClickListener {
         // Set before the view model check. TouchLongClickGuard then swallows the following release
         // even if no listener call happens.
         longClickFlag.element = true;
-        OutgoingTextMessageViewModel outgoingTextMessageViewModel = item.binding.viewModel;
+        OutgoingTextMessageViewModel outgoingTextMessageViewModel = item.binding.mViewModel;
         if (outgoingTextMessageViewModel != null) {
-            longClickListener.invoke(outgoingTextMessageViewModel.messageId);
+            longClickListener.invoke(outgoingTextMessageViewModel.getId());
         }
         return true;
     }

@@ -22,7 +22,7 @@ public class MessageLongClickListener implements View.OnLongClickListener {
         // With no view model, nothing is invoked.
         OutgoingImageMessageViewModel outgoingImageMessageViewModel = item.binding.viewModel;
         if (outgoingImageMessageViewModel != null) {
-            longClickListener.invoke(outgoingImageMessageViewModel.messageId);
+            longClickListener.invoke(outgoingImageMessageViewModel.getId());
         }
         return true;
     }

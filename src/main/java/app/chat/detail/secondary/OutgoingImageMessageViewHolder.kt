@@ -11,7 +11,7 @@ import app.chat.binding.AbstractMessageItemBinding
 /**
  * Exposes the binding so callers can bind data to its views.
  */
-class OutgoingImageMessageViewHolder(val binding: AbstractMessageItemBinding): RecyclerView.ViewHolder(binding.root) {
+class OutgoingImageMessageViewHolder(@JvmField val binding: AbstractMessageItemBinding): RecyclerView.ViewHolder(binding.root) {
     companion object {
         fun create(
             inflater: LayoutInflater,

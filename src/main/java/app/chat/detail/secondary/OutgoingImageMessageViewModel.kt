@@ -13,14 +13,14 @@ data class OutgoingImageMessageViewModel(
     override val id: ChatMessageId,
     override val createdAt: Date,
     override var starStatus: StarStatus,
-    val url: String,
+    @JvmField val url: String,
     val width: Int,
     val height: Int,
 ) : BaseChatMessage(), StarrableMessage, ChatItem {
     /**
      * Formatted once at construction, since createdAt is val and never changes.
      */
-    val formattedCreatedAt: String =
+    @JvmField val formattedCreatedAt: String =
         DateFormatter.formatTime(createdAt)
 
     /**

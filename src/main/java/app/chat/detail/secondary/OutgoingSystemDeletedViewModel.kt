@@ -19,9 +19,9 @@ data class OutgoingSystemDeletedViewModel(
     override val createdAt: Date,
     val context: Context
 ) : BaseChatMessage(), ChatItem {
-    val formattedCreatedAt: String =
+    @JvmField val formattedCreatedAt: String =
         DateFormatter.formatTime(createdAt)
-    val deletedMessageText: SpannableString = SpannableString(context.getText(R.string.chat_detail__system_deleted_message)).also {
+    @JvmField val deletedMessageText: SpannableString = SpannableString(context.getText(R.string.chat_detail__system_deleted_message)).also {
         // Covers the full text, from 0 to its length, with flags 0.
         it.setSpan(NoUnderlineSpan(), 0, it.length, 0)
     }

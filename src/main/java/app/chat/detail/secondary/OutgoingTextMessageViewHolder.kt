@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat.binding.ChatMessageItemBinding
 import jp.prideno.ecp.android.communication.domain.chat.ChatMessageId
 
-class OutgoingTextMessageViewHolder private constructor(val binding: ChatMessageItemBinding) :
+class OutgoingTextMessageViewHolder private constructor(@JvmField val binding: ChatMessageItemBinding) :
 	RecyclerView.ViewHolder(binding.root) {
 	companion object Factory {
 		/**

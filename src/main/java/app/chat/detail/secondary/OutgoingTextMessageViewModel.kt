@@ -16,7 +16,7 @@ data class OutgoingTextMessageViewModel(
 	override val id: ChatMessageId,
 	override val createdAt: Date,
 	override var starStatus: StarStatus,
-	val body: SpannableString
+	@JvmField val body: SpannableString
 ) : BaseChatMessage(), StarrableMessage, ChatItem, StyledTextSource, StyledBodySource {
 	/**
 	 * Returns the body instance itself, so span changes show in both.
@@ -26,7 +26,7 @@ data class OutgoingTextMessageViewModel(
 	/**
 	 * Formatted once when the view model is built.
 	 */
-	val formattedCreatedAt: String = DateFormatter.formatTime(createdAt)
+	@JvmField val formattedCreatedAt: String = DateFormatter.formatTime(createdAt)
 
 	/**
 	 * Content is the id, not the body text.

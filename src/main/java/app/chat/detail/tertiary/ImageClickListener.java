@@ -17,7 +17,7 @@ public class ImageClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Looked up on each click so a rebound holder reports its current url. An unbound holder
         // ignores the click.
-        SystemUserImageMessageViewModel common = item.binding.viewModel;
+        SystemUserImageMessageViewModel common = item.binding.item;
         if (common != null) {
             imageClickListener.invoke(common.url);
         }

@@ -21,9 +21,9 @@ public class LongClickSelectionListener implements View.OnLongClickListener {
         // Set before the view model check, so the release is swallowed even when nothing is
         // invoked. TouchLongClickGuard reads and clears this flag.
         longClickFlag.element = true;
-        SystemUserTextMessageViewModel systemUserTextMessageViewModel = item.binding.viewModel;
+        SystemUserTextMessageViewModel systemUserTextMessageViewModel = item.binding.mItem;
         if (systemUserTextMessageViewModel != null) {
-            longClickListener.invoke(systemUserTextMessageViewModel.messageId);
+            longClickListener.invoke(systemUserTextMessageViewModel.getId());
         }
         return true;
     }

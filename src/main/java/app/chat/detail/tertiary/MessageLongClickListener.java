@@ -17,9 +17,9 @@ public class MessageLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View view) {
         // Read from the binding at click time. The long press counts as consumed even with no view
         // model bound.
-        SystemUserImageMessageViewModel common = item.binding.viewModel;
+        SystemUserImageMessageViewModel common = item.binding.item;
         if (common != null) {
-            longClickListener.invoke(common.messageId);
+            longClickListener.invoke(common.getId());
         }
         return true;
     }

@@ -11,7 +11,7 @@ import app.chat.binding.ChatMessageFooterBinding
 /**
  * Image row built on the footer binding, with no listeners attached.
  */
-class SystemUserImageMessageViewHolder(val binding: ChatMessageFooterBinding) : RecyclerView.ViewHolder(binding.root) {
+class SystemUserImageMessageViewHolder(@JvmField val binding: ChatMessageFooterBinding) : RecyclerView.ViewHolder(binding.root) {
     companion object {
         fun create(
             inflater: LayoutInflater,

@@ -15,12 +15,12 @@ data class SystemUserImageMessageViewModel(
     override val id: ChatMessageId,
     override val createdAt: Date,
     override var starStatus: StarStatus,
-    val url: String,
+    @JvmField val url: String,
     val width: Int,
     val height: Int,
-    val iconResId: Int,
+    @JvmField val iconResId: Int,
 ) : BaseChatMessage(), StarrableMessage {
-    val formattedCreatedAt: String = DateFormatter.formatTime(createdAt)
+    @JvmField val formattedCreatedAt: String = DateFormatter.formatTime(createdAt)
 
     /**
      * Content is the id, not the url.

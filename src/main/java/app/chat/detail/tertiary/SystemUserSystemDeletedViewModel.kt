@@ -17,11 +17,11 @@ data class SystemUserSystemDeletedViewModel(
     override val id: ChatMessageId,
     override val createdAt: Date,
     val context: Context,
-    val iconResId: Int
+    @JvmField val iconResId: Int
 ) : BaseChatMessage() {
-    val formattedCreatedAt: String =
+    @JvmField val formattedCreatedAt: String =
         DateFormatter.formatTime(createdAt)
-    val deletedMessageText: SpannableString = SpannableString(context.getText(R.string.chat_detail__system_deleted_message)).also {
+    @JvmField val deletedMessageText: SpannableString = SpannableString(context.getText(R.string.chat_detail__system_deleted_message)).also {
         // The span runs from 0 to the text's length, so none of it is underlined.
         it.setSpan(NoUnderlineSpan(), 0, it.length, 0)
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat.binding.BaseMessageBinding
 import jp.prideno.ecp.android.communication.domain.chat.ChatMessageId
 
-class SystemUserTextMessageViewHolder private constructor(val binding: BaseMessageBinding) :
+class SystemUserTextMessageViewHolder private constructor(@JvmField val binding: BaseMessageBinding) :
 	RecyclerView.ViewHolder(binding.root) {
 	companion object Factory {
 		/**

@@ -18,14 +18,14 @@ data class SystemUserTextMessageViewModel(
 	override val id: ChatMessageId,
 	override val createdAt: Date,
 	override var starStatus: StarStatus,
-	val body: SpannableString,
-	val iconResId: Int
+	@JvmField val body: SpannableString,
+	@JvmField val iconResId: Int
 ) : BaseChatMessage(), StarrableMessage, StyledTextSource, StyledBodySource {
 	/**
 	 * Returns the body instance itself, so span changes show in both.
 	 */
 	override val styledText: SpannableString get() = body
-	val formattedCreatedAt: String = DateFormatter.formatTime(createdAt)
+	@JvmField val formattedCreatedAt: String = DateFormatter.formatTime(createdAt)
 
 	/**
 	 * Content is the id, not the body.

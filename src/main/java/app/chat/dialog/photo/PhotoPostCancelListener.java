@@ -14,6 +14,6 @@ public class PhotoPostCancelListener implements DialogInterface.OnClickListener 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // Cancelling only forwards to the presenter's view. The dialog's uri is not read here.
-        dialog.getPresenter().view.onDismiss();
+        dialog.getPresenter().getListener().onDismiss();
     }
 }

@@ -28,12 +28,12 @@ public final class ChatDetailCountClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         ChatDetailFragment fragment = this.fragment;
-        int requestCode = ChatDetailFragment.requestCode;
+        int requestCode = ChatDetailFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "$f");
 
-        ChatDetailViewModel viewModel = fragment.viewModel();
+        ChatDetailViewModel viewModel = fragment.getViewModel();
         MutableLiveData scrollLd = viewModel.scrollLd;
-        List<BaseChatMessage> value = viewModel.itemsLd.d();
+        List<BaseChatMessage> value = viewModel.itemsLd.getValue();
         // When itemsLd.d() returns null, num is 0, so a click before any list exists passes (0,
         // true).
         Integer num = value == null ? 0 : kotlin.collections.CollectionsKt.getLastIndex(value);

@@ -21,12 +21,12 @@ public final class ChatDetailPendingSendRunnable implements Runnable {
     public final void run() {
         ChatDetailFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        int requestCode = ChatDetailFragment.requestCode;
+        int requestCode = ChatDetailFragment.INITIAL_INDEX;
 
-        ChatDetailViewModel viewModel = fragment.viewModel();
+        ChatDetailViewModel viewModel = fragment.getViewModel();
         Pair topIndexState = viewModel.topIndexState;
         if (topIndexState != null) {
-            viewModel.scrollLd.j(new Pair<>(topIndexState.getFirst(), topIndexState.getSecond()));
+            viewModel.scrollLd.postValue(new Pair(topIndexState.getFirst(), topIndexState.getSecond()));
             // Clearing only after passing it on means a later run finds null and passes nothing,
             // so one position is never replayed twice.
             viewModel.topIndexState = null;

@@ -9,9 +9,11 @@ import app.chat.message.BaseChatMessage
  * @param checkedDelete 削除選択時チェック状態
  * @param chatMessageViewModel ChatMessageViewModel
  */
-data class ChatStarMessageViewModel(
+typealias ChatStarMessageViewModel = ChatStarMessageItem
+
+data class ChatStarMessageItem(
         var enableEditStar: Boolean = false,
-        var checkedDelete: Boolean = false,
+        @JvmField var checkedDelete: Boolean = false,
         val chatMessageViewModel: BaseChatMessage) {
     /**
      * ChatStarMessageViewModelの編集モードによるVisibility

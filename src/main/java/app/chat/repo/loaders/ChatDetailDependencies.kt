@@ -10,9 +10,9 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 
 class ChatDetailDependencies(
-    val coachRepository: CoachProfile,
+    @JvmField val coachRepository: CoachProfile,
     val chatRepository: ChatRepositoryProvider,
-    val chatDetailCacheRepository: ChatEventListener
+    @JvmField val chatDetailCacheRepository: ChatEventListener
 ) {
 
     /**
@@ -20,7 +20,7 @@ class ChatDetailDependencies(
      */
     @JvmField var lastMessageId: Long? = null
 
-    val pageSize = 20
+    @JvmField val pageSize = 20
 
     val requestSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<Pair<ChatId, Long>>()
 

@@ -22,6 +22,6 @@ public final class ChatPageLoader implements io.reactivex.rxjava3.functions.Func
         // Any Number subtype is accepted here, but its fraction is dropped.
         long longValue = ((Number) pair.getSecond()).longValue();
         // The repository is looked up again on every call, then the older page is loaded from it.
-        return ((ChatRepositoryFactory) chatDetailDependencies.chatRepository).getRepository(chatId).p(new OlderMessagesLoader(chatDetailDependencies, longValue));
+        return ((ChatRepositoryFactory) chatDetailDependencies.getChatRepository()).getRepository(chatId).flatMap(new OlderMessagesLoader(chatDetailDependencies, longValue));
     }
 }

@@ -69,7 +69,7 @@ public final class ChatSummaryCoachJoiner implements io.reactivex.rxjava3.functi
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coach, "coach");
                     // The result gets a new ChatId built from the raw value, not the summary's own
                     // instance.
-                    ChatId chatId = new ChatId(chatSummary.chatId.rawValue);
+                    ChatId chatId = new ChatId(chatSummary.chatId.getRawValue());
                     long unreadCount = chatSummary.unreadCount;
                     ChatMessage chatMessage = chatSummary.latestMessage;
                     ChatSummaryWithCoach chatSummaryWithCoach = new ChatSummaryWithCoach(chatId, coach, chatMessage, unreadCount);

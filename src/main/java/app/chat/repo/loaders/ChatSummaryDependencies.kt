@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.core.Single
 class ChatSummaryDependencies(
     val coachRepository: CoachProfile,
     val getChatSummaryService: ChatClientProvider,
-    val chatSummariesCacheRepository: ChatSummariesCache
+    @JvmField val chatSummariesCacheRepository: ChatSummariesCache
 ) {
     /** Fetches the chat list, joins each chat with its coach and saves the result to the cache. */
     @Suppress("UNCHECKED_CAST")

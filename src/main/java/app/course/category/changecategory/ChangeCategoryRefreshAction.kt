@@ -10,6 +10,6 @@ class ChangeCategoryRefreshAction(
      * Only empties the model's messages; nothing is reloaded.
      */
     override fun invoke() {
-        model.messages.clear()
+        model.refreshAll()
     }
 }

@@ -6,14 +6,14 @@ import app.databinding.AbstractTextButtonBinding
 import app.course.model.category.CategoryId
 
 class ChangeCategoryViewHolder(
-        val binding: AbstractTextButtonBinding
+        @JvmField val binding: AbstractTextButtonBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * buttonLabel holds a string resource id, not the label text itself.
      */
     data class Item(
-            val id: CategoryId,
+            @JvmField val id: CategoryId,
             val title: String,
             @StringRes val buttonLabel: Int,
             val buttonEnabled: Boolean

@@ -25,7 +25,7 @@ public final class SelectionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(changeCategoryViewHolder, "$this_apply");
         Intrinsics.checkNotNullParameter(oneArgFunction, "$onClickListener");
         // Reports the id of the item currently bound to this holder
-        ChangeCategoryViewHolder.Item item = changeCategoryViewHolder.binding.item;
+        ChangeCategoryViewHolder.Item item = changeCategoryViewHolder.binding.state;
         // Clicks before an item is bound are ignored.
         if (item != null) {
             oneArgFunction.invoke(item.id);

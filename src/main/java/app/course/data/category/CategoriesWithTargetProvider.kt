@@ -9,8 +9,8 @@ import io.reactivex.rxjava3.core.Single
 
 class CategoriesWithTargetProvider(
     private val myCourseRepository: CourseRepository,
-    private val myCategoryRepository: CategoryProvider,
-    private val categoryRepository: CategoryRepository,
+    @JvmField val myCategoryRepository: CategoryProvider,
+    @JvmField val categoryRepository: CategoryRepository,
 ) : SessionMarker {
     /**
      * Starts from the observed courses. CategoryFetcher is applied before CategoryLoader, and both
@@ -20,6 +20,6 @@ class CategoriesWithTargetProvider(
         return myCourseRepository
             .observeCourses()
             .flatMap(CategoryFetcher(this))
-            .p(CategoryLoader(this))
+            .flatMap(CategoryLoader(this))
     }
 }

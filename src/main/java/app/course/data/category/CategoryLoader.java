@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Takes the course and full category list paired by CategoryFetcher and combines them with the
  * user's category for that course.
  */
-public final class CategoryLoader implements Function {
+public final class CategoryLoader implements Function<Object, io.reactivex.rxjava3.core.SingleSource<List<CategoryWithTarget>>> {
     public final CategoriesWithTargetProvider provider;
 
     public CategoryLoader(CategoriesWithTargetProvider categoriesWithTargetProvider) {
@@ -28,7 +28,7 @@ public final class CategoryLoader implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final io.reactivex.rxjava3.core.SingleSource<List<CategoryWithTarget>> apply(Object obj) {
         CategoriesWithTargetProvider categoriesWithTargetProvider = this.provider;
         Pair pair = (Pair) obj;
         Intrinsics.checkNotNullParameter(categoriesWithTargetProvider, "this$0");
@@ -36,7 +36,7 @@ public final class CategoryLoader implements Function {
         List list = (List) pair.getSecond();
         // The user's category is looked up by course id, and each entry of the full list is
         // flagged against it.
-        Maybe selection = categoriesWithTargetProvider.myCategoryRepository.getCategoriesByCourseId(course.id).j(new CategorySelectionMapper(list));
+        Maybe selection = categoriesWithTargetProvider.myCategoryRepository.observeCategoryProvider(course.getId()).map(new CategorySelectionMapper(list));
         Intrinsics.checkNotNullExpressionValue(list, "categories");
         Iterable<Category> iterable = list;
         // This all-false list is built eagerly on every call.

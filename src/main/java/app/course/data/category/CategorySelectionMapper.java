@@ -31,7 +31,7 @@ public final class CategorySelectionMapper implements Function {
         // Output has one entry per category, in list order. Each flag is computed from the
         // candidate's id and the emitted category's id.
         for (Category candidate : iterable) {
-            arrayList.add(new CategoryWithTarget(candidate, Intrinsics.areEqual(candidate.id, category.id)));
+            arrayList.add(new CategoryWithTarget(candidate, Intrinsics.areEqual(candidate.getId(), category.getId())));
         }
         return arrayList;
     }

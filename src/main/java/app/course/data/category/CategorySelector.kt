@@ -12,7 +12,7 @@ import jp.prideno.ecp.android.training.domain.TrainingModuleException
 class CategorySelector(
     private val myCourseRepository: CourseRepository,
     private val categoryRepository: CategoryRepository,
-    private val myCategoryRepository: CategoryProvider,
+    @JvmField val myCategoryRepository: CategoryProvider,
 ) {
     /**
      * Pairs the observed courses with the requested category and hands the pair to

@@ -28,6 +28,6 @@ public final class CategoryStatusLoader implements Function {
         Course course = (Course) pair.getFirst();
         Category category = (Category) pair.getSecond();
         // Both ids are passed, so the status is looked up per course.
-        return categorySelector.myCategoryRepository.getCategoryStatus(course.id, category.id);
+        return categorySelector.myCategoryRepository.setCategoryTarget(course.getId(), category.getId());
     }
 }

@@ -8,5 +8,5 @@ import app.curriculum.CurriculumSource
  */
 class MyCurriculumParams(
     val myCourseRepository: CourseRepository,
-    val getMyCurriculumsService: CurriculumSource,
+    @JvmField val getMyCurriculumsService: CurriculumSource,
 )

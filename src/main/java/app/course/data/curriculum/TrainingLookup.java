@@ -21,6 +21,6 @@ public final class TrainingLookup implements Function {
         MyCurriculumParams myCurriculumParams = this.params;
         Course course = (Course) obj;
         Intrinsics.checkNotNullParameter(myCurriculumParams, "this$0");
-        return myCurriculumParams.getMyCurriculumsService.getCurriculums(course.id);
+        return myCurriculumParams.getMyCurriculumsService.getCurriculums(course.getId());
     }
 }

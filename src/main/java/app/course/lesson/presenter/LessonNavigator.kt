@@ -3,20 +3,21 @@ package app.course.lesson.presenter
 import android.content.Intent
 import android.net.Uri
 import app.analytics2.AnalyticsTracker
-import app.common.app.AppFlavor
-import app.common.app.ErrorHandler
+import app.flavor.ModelProvider as AppFlavor
+import app.flavor.ErrorDialogs as ErrorHandler
 import app.common.rx.isNotEmpty
 import app.curriculum.lessongroup.lesson.LessonId
 import app.curriculum.lessongroup.lesson.training.TrainingId
 import app.lesson.listener.ListItem
-import app.domain.content.download.DownloadLessonContentUseCase
-import app.domain.content.download.Progress
-import app.domain.content.download.ShouldDownloadLessonContentUseCase
-import app.domain.content.lesson.CheckCanTakeLessonUseCase
-import app.domain.course.GetUserProfileUseCase
-import app.domain.course.lesson.usecase.FetchLessonUseCase
-import app.domain.course.lesson.usecase.GetResultsUseCase
-import app.domain.course.lesson.usecase.LoadLessonUseCase
+import app.download.usecase.DownloadLessonContentUseCase
+import app.progress.Progress
+import app.chat.storage.cache.LessonDownloadChecker as ShouldDownloadLessonContentUseCase
+import app.course.data.curriculum.lessongroup.lesson.LessonAccessChecker as CheckCanTakeLessonUseCase
+import app.cache.CachePolicy
+import app.home.domain.DataSource as GetUserProfileUseCase
+import app.course.lesson.LessonSource as FetchLessonUseCase
+import app.course.lesson.LessonResultSource as GetResultsUseCase
+import app.course.lesson.LessonLoader as LoadLessonUseCase
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
@@ -58,12 +59,17 @@ class LessonNavigator(
      */
     private val compositeDisposable = CompositeDisposable()
 
+    /** Read by the previous/next click listeners when clicked. */
+    @JvmField val nextLesson: LoadLessonUseCase = getNextLessonIdUseCase
+    @JvmField val previousLesson: FetchLessonUseCase = getPreviousLessonIdUseCase
+
     lateinit var screenTransition: LessonScreenTransition
 
     fun attach(view: LessonView, screenTransition: LessonScreenTransition, lessonDescriptor: LessonDescriptor.FromHome) {
         this.view = view
         this.screenTransition = screenTransition
         this.currentLessonDescriptor = lessonDescriptor
+        this.navigator = LessonRouter(this)
     }
 
     /**
@@ -109,7 +115,7 @@ class LessonNavigator(
                 val descriptor = currentLessonDescriptor.copy(lessonId = lessonId)
                 // Eligibility is checked against the current descriptor with only the lessonId
                 // swapped, so the other fields still describe the current lesson.
-                checkCanTakeLessonUseCase.execute(descriptor)
+                checkCanTakeLessonUseCase.isLessonAccessible(descriptor)
                     .map { canTakeLesson -> lessonId to canTakeLesson }
             }
             .observeOn(uiScheduler)
@@ -140,8 +146,8 @@ class LessonNavigator(
                                 .subscribeBy(
                                     onError = {
                                         errorHandler.showErrorToast(
-                                            hostView = view.getActivity2(),
-                                            throwable = it
+                                            context = view.getActivity2(),
+                                            error = it
                                         )
                                     },
                                     onSuccess = {
@@ -167,7 +173,7 @@ class LessonNavigator(
                             // message to show. When isCompleted is true the message is
                             // NotEnrolled; otherwise it is NotCompleted.
                             getUserProfileUseCase
-                                .execute()
+                                .getUserProfile(CachePolicy.UseCache)
                                 .observeOn(uiScheduler)
                                 .subscribeBy(
                                     onError = {
@@ -198,9 +204,9 @@ class LessonNavigator(
         // The zip emits only after all three sources succeed. One failure fails the whole load.
         // The retry calls loadLesson again, which also restarts the next-lesson prefetch below.
         Singles.zip(
-            getTrainingsAndStudyRecordsUseCase.execute(currentLessonDescriptor.lessonId),
+            getTrainingsAndStudyRecordsUseCase.fetchResults(currentLessonDescriptor.lessonId),
             getPreviousLessonIdUseCase.execute(currentLessonDescriptor).isNotEmpty(),
-            getNextLessonIdUseCase.execute(currentLessonDescriptor).isNotEmpty()
+            getNextLessonIdUseCase.loadLesson(currentLessonDescriptor).isNotEmpty()
         )
             .map { (trainingsAndStudyRecords, hasPreviousLesson, hasNextLesson) ->
                 val trainingList = trainingsAndStudyRecords.first
@@ -220,16 +226,16 @@ class LessonNavigator(
             .subscribeBy(
                 onError = {
                     errorHandler.showConfirmDialog(
-                        hostView = view.getActivity2(),
-                        throwable = it,
-                        onPositiveButtonAction = { loadLesson() }
+                        activity = view.getActivity2(),
+                        error = it,
+                        onClick = { _, _ -> loadLesson() }
                     )
                 },
                 onSuccess = { viewModel -> view.showLessonViewModel(viewModel) }
             ).addTo(compositeDisposable)
         // Downloads the next lesson's content in advance
         getNextLessonIdUseCase
-            .execute(currentLessonDescriptor)
+            .loadLesson(currentLessonDescriptor)
             .flatMapObservable { lessonId ->
                 shouldDownloadLessonContentUseCase.execute(lessonId)
                     .flatMapObservable { shouldDownload ->
@@ -238,7 +244,7 @@ class LessonNavigator(
                             // onError stops a failure from reaching RxJava's global error handler.
                             // When no download is needed, the single Progress(0) still lets the
                             // stream complete normally.
-                            downloadLessonContentUseCase.execute(lessonId)
+                            downloadLessonContentUseCase.downloadLessonContent(t.a.a.a.training.content.LessonId(lessonId.rawValue))
                         } else Observable.just(Progress(0))
                     }
             }

@@ -11,12 +11,19 @@ interface LessonView : ActivityContextProvider {
 
   fun hideProgress()
 
+  fun dismissProgress() = hideProgress()
+
+  fun getActivity2(): android.app.Activity = requireActivity()
+
   /**
    * Called instead of loading when the enrollment check says the lesson needs enrolling.
    */
   fun showEnrollment(lessonId: LessonId)
 
   fun showPreviousNextButtons(previousNextButtonViewModel: LessonViewModel.PreviousNextButtonViewModel)
+
+  fun setNavigation(navigation: LessonViewState.Navigation) =
+    showPreviousNextButtons(LessonViewModel.PreviousNextButtonViewModel(navigation.previousAvailable, navigation.nextAvailable))
 
   fun showError()
 

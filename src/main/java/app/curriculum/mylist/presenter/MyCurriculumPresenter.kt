@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 class MyCurriculumPresenter(
   val getCourseIdUseCase: GetCourseIdUseCase,
   val getMyCurriculumsUseCase: MyCurriculumParams,
-  val appFlavorProvider: ModelProvider,
+  @JvmField val appFlavorProvider: ModelProvider,
   val uiScheduler: Scheduler,
   val errorHandler: ErrorDialogs
 ) {

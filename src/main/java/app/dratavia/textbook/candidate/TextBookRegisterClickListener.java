@@ -33,7 +33,7 @@ public final class TextBookRegisterClickListener implements View.OnClickListener
             Intrinsics.checkNotNullParameter(name, "name");
             // The store step is chained after the local client call, and TextBookRegistrar carries
             // the source and name into it.
-            io.reactivex.rxjava3.core.Single single = source.trainingLocalClient.a().p(new TextBookRegistrar(source, name));
+            io.reactivex.rxjava3.core.Single single = source.trainingLocalClient.getCourse().flatMap(new TextBookRegistrar(source, name));
             Intrinsics.checkNotNullExpressionValue(single, "trainingLocalClient.getCourse()\n            .flatMap {\n                textBookRepository.store(name, it.id.rawValue)\n            }");
             // The session update runs only after the store step yields a text book.
             // TextBookLoadingShowTask passes true and TextBookLoadingHideAction passes false

@@ -25,6 +25,6 @@ public final class MondayClickListener implements View.OnClickListener {
         DrataViaWeeklyDatesFragment this$0 = this.fragment;
 
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((SelectedPageViewModel) this$0.selectedPageViewModel.getValue()).selectDay(DayOfWeek.MONDAY);
+        this$0.getSelectedPageViewModel().selectDay(DayOfWeek.MONDAY);
     }
 }

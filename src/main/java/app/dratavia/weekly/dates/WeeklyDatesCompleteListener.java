@@ -25,6 +25,6 @@ public final class WeeklyDatesCompleteListener implements Action {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
 
         Boolean bool = Boolean.FALSE;
-        viewModel.loading.j(bool);
+        viewModel.loading.postValue(bool);
     }
 }

@@ -25,6 +25,6 @@ public final class WeeklyDatesSuccessListener implements Consumer {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
 
         Boolean bool = Boolean.TRUE;
-        viewModel.loading.j(bool);
+        viewModel.loading.postValue(bool);
     }
 }

@@ -6,5 +6,5 @@ import app.banner.preference.holder.BannerPreferenceHolder
  * Wraps the hide-banner-ID preference holder with no logic of its own.
  */
 class HideBannerIdRepositoryHolder(
-    val hideRemoteConfigBannerIdRepository: BannerPreferenceHolder
+    @JvmField val hideRemoteConfigBannerIdRepository: BannerPreferenceHolder
 )

@@ -6,7 +6,7 @@ import app.room.model.ValueObject
 import app.curriculum.lessongroup.lesson.LessonId
 import app.homework.binding.ResultHeaderBinding
 
-class LessonViewHolder(val binding: ResultHeaderBinding) : RecyclerView.ViewHolder(binding.root) {
+class LessonViewHolder(@JvmField val binding: ResultHeaderBinding) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Lesson row. The visibility fields hold View constants, and masterIconRes must be a drawable
      * resource. getContent returns only the id.

@@ -10,7 +10,7 @@ import app.ui.diff.ListItem
  * View holder for training item.
  */
 class TrainingViewHolder(
-    val binding: TrainingNoBinding
+    @JvmField val binding: TrainingNoBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

@@ -25,7 +25,7 @@ public final class ExamplePlaybackListener implements MediaPlayer.OnCompletionLi
         Intrinsics.checkNotNullParameter(ixdeTroItemResultViewModel, "$viewModel");
         Intrinsics.checkNotNullParameter(ixdeTroResultPresenter, "this$0");
         // Set before the view check, so the flag is cleared even when a null view throws below.
-        ixdeTroItemResultViewModel.isPlaying = false;
+        ixdeTroItemResultViewModel.setPlaying(false);
         IxdeTroResultView ixdeTroResultView = ixdeTroResultPresenter.view;
         if (ixdeTroResultView != null) {
             ixdeTroResultView.showLoading();

@@ -13,7 +13,7 @@ import jp.studysapurienglish.everyday.R
  * isReview and display are constructor vars, so changing them also changes equals and hashCode.
  */
 data class IxdeTroItemResultViewModel internal constructor(
-    val ixdeTroItemId: SpellItemId,
+    @JvmField val ixdeTroItemId: SpellItemId,
     val isCorrect: Boolean,
     val wordEn: String,
     val phoneticSymbol: String?,
@@ -31,7 +31,7 @@ data class IxdeTroItemResultViewModel internal constructor(
     /**
      * Declared outside the constructor, so these flags take no part in equals, hashCode or copy.
      */
-    var isExpanded: Boolean = false
+    @JvmField var isExpanded: Boolean = false
     var isPlaying: Boolean = false
 
     /**

@@ -15,9 +15,9 @@ import lesson.type.LessonType
 internal class IxdeTroResultPresenter(
     val playSpellItemsUseCaseFactory: AnswerTrainingSource,
     private val mediaPlayerFactory: MediaPlayerFactory,
-    val ixdeTroResultTutorialUseCase: TutorialStateRepository,
-    private val uiScheduler: io.reactivex.rxjava3.core.Scheduler,
-    private val errorHandler: ErrorDialogs
+    @JvmField val tutorialStateRepository: TutorialStateRepository,
+    val uiScheduler: io.reactivex.rxjava3.core.Scheduler,
+    @JvmField val errorHandler: ErrorDialogs
 ) {
 
     /**
@@ -28,21 +28,21 @@ internal class IxdeTroResultPresenter(
 
     lateinit var screenTransition: ScreenTransition
 
-    lateinit var sessionId: TrainingSessionId
+    lateinit var trainingSessionId: TrainingSessionId
 
-    var trainingDescriptor: TrainingDescriptorV2? = null
+    lateinit var trainingDescriptor: TrainingDescriptorV2
 
-    var trainingProgress: LessonType? = null
+    @JvmField var trainingProgress: LessonType? = null
 
-    var itemReviewUseCase: MileZaAnswerStore? = null
+    @JvmField var itemReviewUseCase: MileZaAnswerStore? = null
 
-    private var currentPlayer: MediaPlayerPausable? = null
+    @JvmField var currentPlayer: MediaPlayerPausable? = null
 
     lateinit var viewModels: List<IxdeTroItemResultViewModel>
 
-    private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
+    val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
-    private val mediaPlayerHolderFactory = PausableRegistry()
+    @JvmField val mediaPlayerHolderFactory = PausableRegistry()
 
     /**
      * Does nothing when no player is held, so repeated calls are harmless.
@@ -50,7 +50,7 @@ internal class IxdeTroResultPresenter(
     fun releasePlayer() {
         currentPlayer?.run {
             // Assumes the held player is a MediaPlayer; any other type throws ClassCastException.
-            val player = (this.player as MediaPlayer)
+            val player = (this.mediaPlayer as MediaPlayer)
             // 再生中は強制的に止める
             if (player.isPlaying) {
                 player.stop()
@@ -64,5 +64,52 @@ internal class IxdeTroResultPresenter(
             // Clearing this makes later calls no-ops until a new player is set.
             currentPlayer = null
         }
+    }
+
+    /** Starts a screen with no rows until the results arrive. */
+    fun create() {
+        viewModels = emptyList()
+    }
+
+    /** The tutorial dialog is gone: playback held for it may run again. */
+    fun onDismissTutorialDialog() {
+        mediaPlayerHolderFactory.resumeForDialog()
+    }
+
+    fun onClickPlay(item: IxdeTroItemResultViewModel) {
+        item.isPlaying = true
+        play(item.soundPath, ExamplePlaybackListener(item, this))
+    }
+
+    fun onClickExample(item: IxdeTroItemResultViewModel) {
+        releasePlayer()
+        view.showLoading()
+    }
+
+    fun onClickTeacherComment(item: IxdeTroItemResultViewModel) {
+        releasePlayer()
+        view.showLoading()
+    }
+
+    fun onClickUserVoice(item: IxdeTroItemResultViewModel) {
+        val voice = item.userVoiceViewModel ?: return
+        item.isExpanded = true
+        play(voice.userVoice, UserVoicePlaybackListener(item, this))
+    }
+
+    fun changeItemReviewResult(item: IxdeTroItemResultViewModel) {
+        itemReviewUseCase?.saveItemResult(item.ixdeTroItemId, item.isReview)
+        view.showLoading()
+    }
+
+    private fun play(path: String, onCompletion: MediaPlayer.OnCompletionListener) {
+        releasePlayer()
+        val player = mediaPlayerFactory.createPlayer()
+        player.setDataSource(path)
+        player.setOnCompletionListener(onCompletion)
+        player.prepare()
+        currentPlayer = MediaPlayerPausable(player).also { mediaPlayerHolderFactory.register(it) }
+        player.start()
+        view.showLoading()
     }
 }

@@ -26,10 +26,10 @@ public final class ResultLoadErrorListener implements Consumer {
         ActivityContextProvider activityContextProvider = ixdeTroResultPresenter.view;
         // A null view ends in a throw, so no dialog is shown without a view.
         if (activityContextProvider != null) {
-            Activity activity2 = activityContextProvider.getActivity2();
+            Activity activity2 = activityContextProvider.requireActivity();
             Intrinsics.checkNotNullExpressionValue(th, "throwable");
             // ReproInitializer receives the presenter so the dialog's callback can act on it.
-            errorDialogs.showConfirmDialog(activity2, th, new ReproInitializer(ixdeTroResultPresenter));
+            errorDialogs.showConfirmDialog(activity2, th, new DialogClickAction(ixdeTroResultPresenter));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("view");

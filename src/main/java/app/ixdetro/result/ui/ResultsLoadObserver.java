@@ -51,8 +51,8 @@ public final class ResultsLoadObserver implements Consumer {
         // This is stored first because the save loop below reads the store back from the
         // presenter.
         ixdeTroResultPresenter.itemReviewUseCase = mileZaAnswerStore;
-        Iterable<SpellingTrainingItem> choices = mileZaAnswerStore.getChoices();
-        Iterable<SpellingTrainingItemStudyRecord> results = mileZaAnswerStore.getResults();
+        Iterable<SpellingTrainingItem> choices = (Iterable) mileZaAnswerStore.getChoices();
+        Iterable<SpellingTrainingItemStudyRecord> results = (Iterable) mileZaAnswerStore.getResults();
         Intrinsics.checkNotNullParameter(choices, "ixdeTroItemResults");
         Intrinsics.checkNotNullParameter(results, "ixdeTroItemStudyRecords");
         // Capacity has a floor of 16, even for few or no records.
@@ -66,7 +66,7 @@ public final class ResultsLoadObserver implements Consumer {
         // earlier.
         while (it.hasNext()) {
             SpellingTrainingItemStudyRecord next = it.next();
-            linkedHashMap.put(next.itemId, next);
+            linkedHashMap.put(next.getItemId(), next);
         }
         // Row order follows choices; records only contribute review state.
         ArrayList<IxdeTroItemResultViewModel> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(choices, 10));
@@ -75,20 +75,20 @@ public final class ResultsLoadObserver implements Consumer {
             SpellingTrainingItem spellingTrainingItem = it2.next();
             // Items with no matching record get null here and fall back to the no-record rule
             // below.
-            SpellingTrainingItemStudyRecord spellingTrainingItemStudyRecord = (SpellingTrainingItemStudyRecord) linkedHashMap.get(spellingTrainingItem.spellItemId);
+            SpellingTrainingItemStudyRecord spellingTrainingItemStudyRecord = (SpellingTrainingItemStudyRecord) linkedHashMap.get(spellingTrainingItem.getTrainingItemId());
             Intrinsics.checkNotNullParameter(spellingTrainingItem, "ixdeTroItemResult");
             // Items without sound are always marked for review. For items with sound, the stored
             // isReviewed is used, or false when there is no record or no reviewState. Example:
             // hasSound true with no record gives false; hasSound false gives true.
-            boolean z = (spellingTrainingItemStudyRecord == null ? null : spellingTrainingItemStudyRecord.reviewState) != null ? !spellingTrainingItem.hasSound || spellingTrainingItemStudyRecord.reviewState.isReviewed : !spellingTrainingItem.hasSound;
-            SpellItemId spellItemId = spellingTrainingItem.spellItemId;
+            boolean z = (spellingTrainingItemStudyRecord == null ? null : spellingTrainingItemStudyRecord.getReviewState()) != null ? !spellingTrainingItem.hasSound || spellingTrainingItemStudyRecord.getReviewState().isReview() : !spellingTrainingItem.hasSound;
+            SpellItemId spellItemId = spellingTrainingItem.getTrainingItemId();
             boolean z2 = spellingTrainingItem.hasSound;
-            String str = spellingTrainingItem.wordEn;
+            String str = spellingTrainingItem.getWordEn();
             String str2 = spellingTrainingItem.wordTranslated;
-            String str3 = spellingTrainingItem.soundPath;
+            String str3 = spellingTrainingItem.getSoundPath();
             // Only the first translation is used, so an empty translations list throws here.
-            String str4 = spellingTrainingItem.translations.get(0).partOfSpeech;
-            String str5 = spellingTrainingItem.translations.get(0).translation;
+            String str4 = spellingTrainingItem.translations.get(0).getPartOfSpeech();
+            String str5 = spellingTrainingItem.translations.get(0).getWordJa();
             Sentence sentence = spellingTrainingItem.pictureInfo;
             IxdeTroItemResultExampleViewModel ixdeTroItemResultExampleViewModel = null;
             // Without pictureInfo the row carries a null example model.
@@ -101,9 +101,9 @@ public final class ResultsLoadObserver implements Consumer {
                 // text.
                 for (SentenceFragment sentenceFragment : list) {
                     Intrinsics.checkNotNullParameter(sentenceFragment, "sentenceFragment");
-                    arrayList2.add(new SentenceFragmentViewModel(sentenceFragment.sentenceFragment, sentenceFragment.blank));
+                    arrayList2.add(new SentenceFragmentViewModel(sentenceFragment.getSentenceFragment(), sentenceFragment.blank));
                 }
-                ixdeTroItemResultExampleViewModel = new IxdeTroItemResultExampleViewModel(arrayList2, sentence.sentenceJa, sentence.sentenceNote);
+                ixdeTroItemResultExampleViewModel = new IxdeTroItemResultExampleViewModel(arrayList2, sentence.getSentenceJa(), sentence.sentenceNote);
             }
             IxdeTroItemResultExampleViewModel ixdeTroItemResultExampleViewModel2 = ixdeTroItemResultExampleViewModel;
             Iterable<RelatedWord> list2 = spellingTrainingItem.relatedWords;
@@ -111,7 +111,7 @@ public final class ResultsLoadObserver implements Consumer {
             ArrayList<RelatedWordViewModel> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list2, 10));
             for (RelatedWord relatedWord : list2) {
                 Intrinsics.checkNotNullParameter(relatedWord, "relatedWord");
-                arrayList3.add(new RelatedWordViewModel(relatedWord.wordEn, relatedWord.wordJa));
+                arrayList3.add(new RelatedWordViewModel(relatedWord.getWordEn(), relatedWord.getWordJa()));
             }
             // Example mode requires both pictureInfo and no sound. Otherwise the mode is None,
             // even when an example model was built.
@@ -123,9 +123,9 @@ public final class ResultsLoadObserver implements Consumer {
                 ixdeTroItemResultTeacherCommentViewModel = null;
             } else {
                 Intrinsics.checkNotNullParameter(illustration, "teacherComment");
-                String str6 = illustration.label;
+                String str6 = illustration.getLabel();
                 String str7 = illustration.iconUrl;
-                String str8 = illustration.teacherComment;
+                String str8 = illustration.getTeacherComment();
                 ixdeTroItemResultTeacherCommentViewModel = new IxdeTroItemResultTeacherCommentViewModel(str6, str7, str8);
             }
             VoiceCard voiceCard = spellingTrainingItem.hintInfo;
@@ -135,7 +135,7 @@ public final class ResultsLoadObserver implements Consumer {
                 ixdeTroItemResultUserVoiceViewModel = null;
             } else {
                 Intrinsics.checkNotNullParameter(voiceCard, "userVoice");
-                String str9 = voiceCard.label;
+                String str9 = voiceCard.getLabel();
                 ixdeTroItemResultUserVoiceViewModel = new IxdeTroItemResultUserVoiceViewModel(str9, voiceCard.iconPath, voiceCard.userVoice);
             }
             arrayList.add(new IxdeTroItemResultViewModel(spellItemId, z2, str, str2, str3, str4, str5, ixdeTroItemResultExampleViewModel2, arrayList3, z, displayMode, ixdeTroItemResultTeacherCommentViewModel, ixdeTroItemResultUserVoiceViewModel));
@@ -147,7 +147,7 @@ public final class ResultsLoadObserver implements Consumer {
         for (IxdeTroItemResultViewModel ixdeTroItemResultViewModel2 : arrayList4) {
             MileZaAnswerStore mileZaAnswerStore2 = ixdeTroResultPresenter.itemReviewUseCase;
             if (mileZaAnswerStore2 != null) {
-                mileZaAnswerStore2.saveItemResult(ixdeTroItemResultViewModel2.ixdeTroItemId, ixdeTroItemResultViewModel2.isReview);
+                mileZaAnswerStore2.saveItemResult(ixdeTroItemResultViewModel2.ixdeTroItemId, ixdeTroItemResultViewModel2.isReview());
             }
         }
         IxdeTroResultView ixdeTroResultView = ixdeTroResultPresenter.view;
@@ -191,7 +191,7 @@ public final class ResultsLoadObserver implements Consumer {
                         Intrinsics.checkNotNullParameter(lessonType2, "trainingConfigType");
                         int ordinal = lessonType2.ordinal();
                         if (ordinal == 0) {
-                            SharedPreferences.Editor preferencesEditor = tutorialStateRepository2.reviewTutorialStatePreference.getPreferencesEditor();
+                            SharedPreferences.Editor preferencesEditor = tutorialStateRepository2.reviewTutorialStatePreference.openEditor();
                             // This key must match the one read above, or the tutorial branch runs
                             // on every load.
                             preferencesEditor.putString("torveRiaIxdeTroResultTutorialState", "SHOWN");
@@ -200,7 +200,7 @@ public final class ResultsLoadObserver implements Consumer {
                             preferencesEditor.apply();
                             return;
                         } else if (ordinal == 1) {
-                            SharedPreferences.Editor preferencesEditor2 = tutorialStateRepository2.normalTutorialStatePreference.getPreferencesEditor();
+                            SharedPreferences.Editor preferencesEditor2 = tutorialStateRepository2.normalTutorialStatePreference.openEditor();
                             preferencesEditor2.putString("ixdeTroResultTutorialState", "SHOWN");
                             preferencesEditor2.apply();
                             return;

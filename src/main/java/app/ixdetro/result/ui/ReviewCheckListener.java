@@ -23,7 +23,7 @@ public final class ReviewCheckListener implements CompoundButton.OnCheckedChange
         Intrinsics.checkNotNullParameter(ixdeTroItemResultViewModel, "$viewModel");
         Intrinsics.checkNotNullParameter(changeItemReviewResultListener, "$onChangeItemReviewResultListener");
         // Written before notifying, so the listener reads the new checked value from the model.
-        ixdeTroItemResultViewModel.isReview = z;
+        ixdeTroItemResultViewModel.setReview(z);
         changeItemReviewResultListener.changeItemReview(ixdeTroItemResultViewModel);
     }
 }

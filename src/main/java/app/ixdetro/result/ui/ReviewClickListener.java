@@ -18,9 +18,9 @@ public final class ReviewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         IxdeTroResultFragment ixdeTroResultFragment = this.fragment;
-        int i2 = IxdeTroResultFragment.DEFAULT_VALUE;
+        int i2 = IxdeTroResultFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(ixdeTroResultFragment, "this$0");
-        IxdeTroResultView ixdeTroResultView = ixdeTroResultFragment.getPresenter().view;
+        IxdeTroResultView ixdeTroResultView = ixdeTroResultFragment.presenter.view;
         // A null presenter view ends in a throw, so showError always has a view.
         if (ixdeTroResultView != null) {
             ixdeTroResultView.showError();

@@ -10,12 +10,12 @@ import dialogue.check.item.DialogueItem
 import dialogue.check.item.DialogueItemId
 import dialogue.check.commentary.Commentary
 import dialogue.check.commentary.CommentaryId
-import dialogue.check.phrase.DialoguePhrase
+import dialogue.check.phrase.TorneZoTrainingItemPhrase as DialoguePhrase
 import dialogue.check.phrase.Speaker
 import dictation.training.DictationTraining
 import dictation.training.item.DictationItemId
 import dictation.training.item.DictationTrainingItem
-import app.curriculum.lessongroup.lesson.training.dictation.item.letter.DictationLetter
+import dictation.training.letter.DictationLetter
 import dictation.training.letter.LetterId
 import keyphrase.KeyphraseTraining
 import keyphrase.item.KeyphraseItem
@@ -29,7 +29,7 @@ import lorbezo.LorbeZo
 import app.curriculum.lessongroup.lesson.training.multiplequestion.MultipleQuestionUnit
 import app.curriculum.lessongroup.lesson.training.bratenex.BrateNexUnit
 import lesson.response.ResponseLesson
-import app.curriculum.lessongroup.lesson.training.review.ReviewLesson
+import app.lesson.spell.SpellSection
 import lesson.sequence.SequenceLesson
 import lesson.sequence.item.SequenceId
 import lesson.sequence.item.SequenceItem
@@ -45,8 +45,9 @@ import app.tutorial.movie.TrainingTutorialMovie
 import app.training.repository.download.parser.LessonContentParser
 import app.commentary.json.CommentaryJsonMapper
 import app.training.mapper.json.CompositionMapper
-import exercise.response.mapper.ExerciseResponseMapper
+import exercise.response.mapper.toExercise
 import exercise.item.mapper.ItemListMapper
+import exercise.item.mapper.toItems
 import app.training.mapper.item.ItemJsonMapper
 import app.item.mapper.ItemMapper
 import app.choice.mapper.ChoiceItemMapper
@@ -92,8 +93,8 @@ object LessonContentMapper2 {
      */
     fun mapContents(
         lessonContent: LessonContent
-    ): List<TrainingSectionContent<out TrainingIdentifier>> {
-        val mappedContents: MutableList<TrainingSectionContent<out TrainingIdentifier>> =
+    ): List<TrainingSectionContent<*>> {
+        val mappedContents: MutableList<TrainingSectionContent<*>> =
             ArrayList()
 
         lessonContent.trainingContentList.forEach {
@@ -189,13 +190,13 @@ object LessonContentMapper2 {
         // therefore gives commentaries with different ids, so nothing should rely on these ids
         // staying the same between mappings.
         return TorneZo(
-            id = TrainingIdentifier.TrainingId(dialogueFillBlankJson.id),
-            title = dialogueFillBlankJson.summary.name,
+            id = TrainingIdentifier.TrainingTypeId(dialogueFillBlankJson.id),
+            name = dialogueFillBlankJson.summary.name,
             description = dialogueFillBlankJson.summary.description,
-            summaryDirective = dialogueFillBlankJson.summary.directive,
-            items = dialogueFillBlankJson.items.items.map { itemJson ->
+            directive = dialogueFillBlankJson.summary.directive,
+            torneZoTrainingItems = dialogueFillBlankJson.items.items.map { itemJson ->
                 DialogueItem(
-                    id = DialogueItemId(itemJson.id),
+                    id = DialogueItemId(itemJson.itemId),
                     phrases = itemJson.phrases.items.map { phraseJson ->
                         DialoguePhrase(
                             // 一致する話者が1つだけの場合のみ採用する
@@ -204,11 +205,11 @@ object LessonContentMapper2 {
                                     speaker.code == phraseJson.speakerName
                                 } ?: Speaker.Preset.SpeakerType.Unknown
                             ),
-                            phrase = phraseJson.phraseEn,
-                            translation = phraseJson.phraseJa,
-                            phraseSoundPath = modelDir + File.separator + phraseJson.soundPath,
-                            phraseSoundSlowPath = phraseJson.soundPathSlow?.let { modelDir + File.separator + it },
-                            phraseSoundFastPath = phraseJson.soundPathFast?.let { modelDir + File.separator + it },
+                            phraseEn = phraseJson.phraseEn,
+                            phraseJa = phraseJson.phraseJa,
+                            soundPath = modelDir + File.separator + phraseJson.soundPath,
+                            soundPathSlow = phraseJson.soundPathSlow?.let { modelDir + File.separator + it },
+                            soundPathFast = phraseJson.soundPathFast?.let { modelDir + File.separator + it },
                             commentary = phraseJson.commentary
                         )
                     },
@@ -216,9 +217,9 @@ object LessonContentMapper2 {
                         id = CommentaryId(
                             UUID.randomUUID().toString()
                         ),
-                        commentary = itemJson.commentary?.item?.commentary,
-                        items = itemJson.wordAnnotations.items.map { wordJson ->
-                            Commentary.WordedCommentary.Word(wordJson.wordEn, wordJson.wordJa)
+                        title = itemJson.commentary?.item?.commentary,
+                        words = itemJson.wordAnnotations.items.map { wordJson ->
+                            Commentary.WordedCommentary.Word(wordJson.englishWord, wordJson.japaneseWord)
                         }
                     )
                 )
@@ -235,42 +236,42 @@ object LessonContentMapper2 {
     private fun mapQuiz(
         lessonContent: LessonContent,
         quizTrainingContent: QuizTrainingContent
-    ): TrainingSectionContent<out TrainingIdentifier> {
+    ): TrainingSectionContent<*> {
         return QuestionMapper.mapQuestion(quizTrainingContent.json, lessonContent.dirPath)
     }
 
     private fun mapChoice(
         lessonContent: LessonContent,
         choiceTrainingContent: ChoiceTrainingContent
-    ): TrainingSectionContent<out TrainingIdentifier> {
+    ): TrainingSectionContent<*> {
         return ScenarioConverter.convertScenario(choiceTrainingContent.json, lessonContent.dirPath)
     }
 
     private fun mapWriting(
         lessonContent: LessonContent,
         writingTrainingContent: WritingTrainingContent
-    ): TrainingSectionContent<out TrainingIdentifier> {
-        return CompositionMapper.mapComposition(writingTrainingContent.json, lessonContent.dirPath)
+    ): TrainingSectionContent<*> {
+        return CompositionMapper.fromJson(writingTrainingContent.json, lessonContent.dirPath)
     }
 
     private fun mapListening(
         lessonContent: LessonContent,
         listeningTrainingContent: ListeningTrainingContent
-    ): TrainingSectionContent<out TrainingIdentifier> {
-        return TranscriptJsonMapper.mapTranscript(listeningTrainingContent.json, lessonContent.dirPath)
+    ): TrainingSectionContent<*> {
+        return TranscriptJsonMapper.toTranscript(listeningTrainingContent.json, lessonContent.dirPath)
     }
 
     private fun mapPronunciation(
         lessonContent: LessonContent,
         pronunciationTrainingContent: PronunciationTrainingContent
-    ): TrainingSectionContent<out TrainingIdentifier> {
-        return ExerciseResponseMapper.mapExerciseResponse(pronunciationTrainingContent.json, lessonContent.dirPath)
+    ): TrainingSectionContent<*> {
+        return toExercise(pronunciationTrainingContent.json, lessonContent.dirPath)
     }
 
     private fun mapVocabulary(
         lessonContent: LessonContent,
         vocabularyTrainingContent: VocabularyTrainingContent
-    ): TrainingSectionContent<out TrainingIdentifier> {
+    ): TrainingSectionContent<*> {
         return ItemListMapper.mapItemList(vocabularyTrainingContent.json, lessonContent.dirPath)
     }
 
@@ -288,26 +289,26 @@ object LessonContentMapper2 {
         val modelDir = lessonContent.dirPath
         return DictationTraining(
             id = TrainingIdentifier.TrainingKindId(readingJson.id),
-            title = readingJson.summary.name,
+            name = readingJson.summary.name,
             description = readingJson.summary.description,
-            summaryDirective = readingJson.summary.directive,
-            items = readingJson.items.items.map { readingItem ->
+            directive = readingJson.summary.directive,
+            dictationTrainingItems = readingJson.items.items.map { readingItem ->
                 DictationTrainingItem(
                     id = DictationItemId(readingItem.id),
                     soundPath = modelDir + File.separator + readingItem.soundPath,
                     soundPathSlow = modelDir + File.separator + readingItem.soundPathSlow,
                     soundPathFast = modelDir + File.separator + readingItem.soundPathFast,
-                    sentenceJapanese = readingItem.sentenceJa,
+                    sentenceJa = readingItem.sentenceJa,
                     letters = readingItem.letters.items.map { letterJson ->
                         DictationLetter(
                             id = LetterId(letterJson.id),
                             letter = letterJson.letter,
-                            isAlphabet = letterJson.isAlphabet,
-                            isFocus = letterJson.isTarget
+                            isShown = letterJson.isAlphabet,
+                            isBlank = letterJson.isTarget
                         )
                     },
-                    commentary = readingItem.commentary,
-                    timeLimitSec = readingItem.timeLimit?.toLong()
+                    sentenceEn = readingItem.commentary,
+                    timeLimit = readingItem.timeLimit?.toLong()
                 )
             }
         )
@@ -325,13 +326,13 @@ object LessonContentMapper2 {
         val modelDir = lessonContent.dirPath
         return MultipleQuestionUnit(
             id = TrainingIdentifier.MultipleQuestionUnitId(json.id),
-            title = json.summary.name,
+            name = json.summary.name,
             description = json.summary.description,
-            summaryDirective = json.summary.directive,
-            items = ItemMapper.mapItems(
-                itemListJson = json.items,
-                summaryDirective = json.summary.directive,
-                modelDir = modelDir
+            directive = json.summary.directive,
+            multipleQuestionTrainingItems = ItemMapper.mapItems(
+                itemJsons = json.items,
+                directive = json.summary.directive,
+                dirPath = modelDir
             )
         )
     }
@@ -347,13 +348,13 @@ object LessonContentMapper2 {
         val modelDir = lessonContent.dirPath
         return BrateNexUnit(
             id = TrainingIdentifier.BrateNexUnitId(json.id),
-            title = json.summary.name,
+            name = json.summary.name,
             description = json.summary.description,
-            summaryDirective = json.summary.directive,
-            items = ChoiceItemMapper.mapChoiceItems(
-                itemListJson = json.items,
-                summaryDirective = json.summary.directive,
-                modelDir = modelDir
+            directive = json.summary.directive,
+            brateNexTrainingItems = ChoiceItemMapper.mapChoiceItems(
+                itemJsonList = json.items,
+                directive = json.summary.directive,
+                dirPath = modelDir
             )
         )
     }
@@ -373,27 +374,27 @@ object LessonContentMapper2 {
                 itemListJson.items?.map { itemJson ->
                     Question(
                         id = itemJson.id?.let { QuestionId(it) }!!,
-                        timer = itemJson.timer?.let { timerJson ->
+                        timerInfo = itemJson.timer?.let { timerJson ->
                             TimerInfo(
-                                timeLimitSecond = timerJson.timeLimit?.toDouble()?.toLong() ?: return@let null,
-                                autoStartTimer = timerJson.isAutoTimerStart!!
+                                timeLimitSec = timerJson.timeLimit?.toDouble()?.toLong() ?: return@let null,
+                                isAutoTimerStart = timerJson.isAutoTimerStart!!
                             )
                         },
                         directive = itemJson.directive!!,
-                        afterNote = itemJson.notePlaceHolder ?: "",
-                        question = itemJson.question?.items?.let { questionItems ->
+                        memoHint = itemJson.notePlaceHolder ?: "",
+                        questionCompositionParts = itemJson.question?.items?.let { questionItems ->
                             LessonContentParser.toLessonContents(
                                 questionItems,
                                 modelDir
                             )
                         }!!,
-                        hint = itemJson.hint?.items?.let { hintItems ->
+                        hintCompositionParts = itemJson.hint?.items?.let { hintItems ->
                             LessonContentParser.toLessonContents(
                                 hintItems,
                                 modelDir
                             )
                         } ?: listOf(),
-                        commentaryItems = itemJson.commentaryItems?.let { commentaryListJson ->
+                        commentarySections = itemJson.commentaryItems?.let { commentaryListJson ->
                             commentaryListJson.items?.map {
                                 // The commentary list and its items are required, and each entry
                                 // is resolved against the lesson directory. Unlike hint, a missing
@@ -404,16 +405,16 @@ object LessonContentMapper2 {
                                 )
                             }!!
                         }!!,
-                        tutorialMovieId = itemJson.movieReferenceId?.let(::MovieId)
+                        questionSource = itemJson.movieReferenceId?.let(::MovieId)
                     )
                 }!!
             }!!,
             confirmationDialog = exerciseJson.confirmationDialog?.let { confirmationDialogJson ->
                 BrineRo(
                     title = confirmationDialogJson.title!!,
-                    body = confirmationDialogJson.body!!,
+                    description = confirmationDialogJson.body!!,
                     externalLink = confirmationDialogJson.externalLink?.let { externalLinkJson ->
-                        BrineRo.ResultTextHolderNode(
+                        BrineRo.ExternalLink(
                             text = externalLinkJson.text,
                             url = externalLinkJson.url
                         )
@@ -425,7 +426,7 @@ object LessonContentMapper2 {
                 // referenceId are required, and a missing one throws.
                 TrainingTutorialMovie(
                     title = it.title!!,
-                    movieId = it.referenceId?.let { referenceId -> MovieId(referenceId) }!!
+                    movieReferenceId = it.referenceId?.let { referenceId -> MovieId(referenceId) }!!
                 )
             }
         )
@@ -442,13 +443,13 @@ object LessonContentMapper2 {
         val modelDir = lessonContent.dirPath
         return ResponseLesson(
             id = TrainingIdentifier.TrainingTypeResponse(responseJson.id),
-            title = responseJson.summary.name,
+            name = responseJson.summary.name,
             description = responseJson.summary.description,
-            summaryDirective = responseJson.summary.directive,
-            items = ItemListConverter.convertItems(
-                items = responseJson.items,
-                summaryDirective = responseJson.summary.directive,
-                modelDir = modelDir
+            directive = responseJson.summary.directive,
+            responseTrainingItems = ItemListConverter.convertItems(
+                itemJsonList = responseJson.items,
+                directive = responseJson.summary.directive,
+                dirPath = modelDir
             )
         )
     }
@@ -463,12 +464,12 @@ object LessonContentMapper2 {
         val translationJson = translationTrainingContent.json
         return ShortBlankLesson(
             id = TrainingIdentifier.TrainingTypeSelriRaBlank(translationJson.id),
-            title = translationJson.summary.name,
+            name = translationJson.summary.name,
             description = translationJson.summary.description,
-            summaryDirective = translationJson.summary.directive,
-            items = FragmentItemConverter.convertFragmentItems(
-                itemListJson = translationJson.items,
-                summaryDirective = translationJson.summary.directive
+            directive = translationJson.summary.directive,
+            selriRaBlankTrainingItems = FragmentItemConverter.convertFragmentItems(
+                itemJsonList = translationJson.items,
+                directive = translationJson.summary.directive
             )
         )
     }
@@ -484,17 +485,17 @@ object LessonContentMapper2 {
         val modelDir = lessonContent.dirPath
         return MileZaSection(
             id = TrainingIdentifier.TrainingTypeMileZa(mileZaJson.id),
-            title = mileZaJson.summary.name,
+            name = mileZaJson.summary.name,
             description = mileZaJson.summary.description,
-            summaryDirective = mileZaJson.summary.directive,
-            items = mileZaJson.items.items.map { itemJson ->
+            directive = mileZaJson.summary.directive,
+            mileZaTrainingItems = mileZaJson.items.items.map { itemJson ->
                 MileZaItem(
-                    id = MileZaItemId(itemJson.id),
+                    id = MileZaItemId(itemJson.itemId),
                     sentenceEn = itemJson.sentenceEn,
                     sentenceJa = itemJson.sentenceJa,
                     soundPath = modelDir + File.separator + itemJson.soundPath,
-                    soundPathSlow = modelDir + File.separator + itemJson.soundPathSlow,
-                    soundPathFast = modelDir + File.separator + itemJson.soundPathFast
+                    romanization = modelDir + File.separator + itemJson.soundPathSlow,
+                    sentenceNote = modelDir + File.separator + itemJson.soundPathFast
                 )
             }
         )
@@ -509,10 +510,10 @@ object LessonContentMapper2 {
         val blankJson = longSentenceTrainingContent.json
         return LorbeZo(
             id = TrainingIdentifier.TrainingTypeLorbeZo(blankJson.id),
-            title = blankJson.summary.name,
+            name = blankJson.summary.name,
             description = blankJson.summary.description,
-            summaryDirective = blankJson.summary.directive,
-            items = ItemJsonMapper.parseItems(blankJson.items, blankJson.summary.directive)
+            directive = blankJson.summary.directive,
+            lorbeZoTrainingItems = ItemJsonMapper.parseItems(blankJson.items, blankJson.summary.directive)
         )
     }
 
@@ -529,27 +530,27 @@ object LessonContentMapper2 {
         val keyphraseJson = keyphraseTrainingContent.json
         return KeyphraseTraining(
             id = keyphraseJson.id?.let { TrainingIdentifier.TrainingTypeKeyphrase(it) }!!,
-            title = keyphraseJson.summary?.name!!,
+            name = keyphraseJson.summary?.name!!,
             description = keyphraseJson.summary?.description!!,
-            summaryDirective = keyphraseJson.summary?.directive!!,
-            items = keyphraseJson.items?.let { itemListJson ->
+            directive = keyphraseJson.summary?.directive!!,
+            keyphraseTrainingItems = keyphraseJson.items?.let { itemListJson ->
                 itemListJson.items?.map { itemJson ->
                     KeyphraseItem(
                         id = itemJson.id?.let { KeyphraseItemId(it) }!!,
-                        timer = itemJson.timer?.let { timerJson ->
+                        timerInfo = itemJson.timer?.let { timerJson ->
                             TimerInfo(
-                                timeLimitSecond = timerJson.timeLimit?.toDouble()?.toLong() ?: return@let null,
-                                autoStartTimer = timerJson.isAutoTimerStart!!
+                                timeLimitSec = timerJson.timeLimit?.toDouble()?.toLong() ?: return@let null,
+                                isAutoTimerStart = timerJson.isAutoTimerStart!!
                             )
                         },
-                        question = itemJson.question?.items?.let { questionItems ->
+                        questionCompositionParts = itemJson.question?.items?.let { questionItems ->
                             LessonContentParser.toLessonContents(
                                 questionItems,
                                 lessonContent.dirPath
                             )
                         }!!,
-                        summaryDirective = itemJson.directive!!,
-                        hint = itemJson.hint?.items?.let { hintItems ->
+                        directive = itemJson.directive!!,
+                        hintCompositionParts = itemJson.hint?.items?.let { hintItems ->
                             LessonContentParser.toLessonContents(
                                 hintItems,
                                 lessonContent.dirPath
@@ -558,12 +559,12 @@ object LessonContentMapper2 {
                     )
                 }!!
             }!!,
-            confirmationDialog = keyphraseJson.confirmationDialog?.let { confirmationDialogJson ->
+            brineRo = keyphraseJson.confirmationDialog?.let { confirmationDialogJson ->
                 BrineRo(
                     title = confirmationDialogJson.title!!,
-                    body = confirmationDialogJson.body!!,
+                    description = confirmationDialogJson.body!!,
                     externalLink = confirmationDialogJson.externalLink?.let { externalLinkJson ->
-                        BrineRo.ResultTextHolderNode(
+                        BrineRo.ExternalLink(
                             text = externalLinkJson.text,
                             url = externalLinkJson.url
                         )
@@ -575,7 +576,7 @@ object LessonContentMapper2 {
                 // referenceId.
                 TrainingTutorialMovie(
                     title = it.title!!,
-                    movieId = it.referenceId?.let { referenceId -> MovieId(referenceId) }!!
+                    movieReferenceId = it.referenceId?.let { referenceId -> MovieId(referenceId) }!!
                 )
             }
         )
@@ -593,19 +594,19 @@ object LessonContentMapper2 {
         val modelDir = lessonContent.dirPath
         return SequenceLesson(
             id = TrainingIdentifier.TrainingTypeShadowing(json.id),
-            title = json.summary.name,
+            name = json.summary.name,
             description = json.summary.description,
-            summaryDirective = json.summary.directive,
+            directive = json.summary.directive,
             items = json.items.items.map { itemJson ->
                 SequenceItem(
-                    id = SequenceItemId(itemJson.id),
+                    id = SequenceItemId(itemJson.itemId),
                     sequenceId = SequenceId(itemJson.sequenceId.toLong()),
-                    showSubtitle = itemJson.defaultShowSubtitle,
+                    enabled = itemJson.defaultShowSubtitle,
                     sentenceEn = itemJson.sentenceEn,
                     sentenceJa = itemJson.sentenceJa,
                     soundPath = modelDir + File.separator + itemJson.soundPath,
-                    soundPathSlow = modelDir + File.separator + itemJson.soundPathSlow,
-                    soundPathFast = modelDir + File.separator + itemJson.soundPathFast
+                    hint = modelDir + File.separator + itemJson.soundPathSlow,
+                    note = modelDir + File.separator + itemJson.soundPathFast
                 )
             }
         )
@@ -618,18 +619,18 @@ object LessonContentMapper2 {
     private fun mapReview(
         lessonContent: LessonContent,
         torveRiaContent: TorveRiaContent
-    ): ReviewLesson {
+    ): SpellSection {
         val reviewJson = torveRiaContent.json
         val modelDir = lessonContent.dirPath
-        return ReviewLesson(
-            id = TrainingIdentifier.TrainingTypeReview(reviewJson.id),
-            title = reviewJson.summary.name,
+        return SpellSection(
+            id = TrainingIdentifier.TrainingTypeSpell(reviewJson.itemId),
+            name = reviewJson.summary.name,
             description = reviewJson.summary.description,
-            summaryDirective = reviewJson.summary.directive,
-            items = TorveRiaJsonMapper.toItems(
-                items = reviewJson.items,
-                summaryDirective = reviewJson.summary.directive,
-                modelDir = modelDir
+            directive = reviewJson.summary.directive,
+            ixdeTroItems = toItems(
+                itemJsonList = reviewJson.items,
+                directive = reviewJson.summary.directive,
+                dirPath = modelDir
             )
         )
     }
@@ -647,15 +648,15 @@ object LessonContentMapper2 {
         val lectureJson = lectureTrainingContent.lectureJson
         return LectureTraining(
             id = TrainingIdentifier.TrainingTypeLecture(lectureJson.id),
-            title = lectureJson.summary.name,
+            name = lectureJson.summary.name,
             description = lectureJson.summary.description,
-            summaryDirective = lectureJson.summary.directive,
-            items = lectureJson.items.items.map {
+            directive = lectureJson.summary.directive,
+            lectureTrainingItems = lectureJson.items.items.map {
                 LectureItem(
                     id = LectureItemId(it.id),
-                    movie = if (it.movie != null) MovieResource(MovieId(it.movie.item.movieReferenceId)) else null,
-                    pdf = if (it.pdfs != null && it.pdfs.items.isNotEmpty()) PdfResource(
-                        lessonContent.dirPath + File.separator + it.pdfs.items.first().path
+                    movieResource = if (it.movie != null) MovieResource(MovieId(it.movie.item.movieReferenceId)) else null,
+                    pdfResource = if (it.pdfs != null && it.pdfs.items.isNotEmpty()) PdfResource(
+                        lessonContent.dirPath + File.separator + it.pdfs.items.first().pdfPath
                     ) else null
                 )
             }

@@ -30,7 +30,7 @@ public final class MovieErrorConsumer implements Consumer {
             // The view also supplies the dialog's activity context. A null view throws here.
             ActivityContextProvider activityContextProvider = moviePlayerDependencies.view;
             if (activityContextProvider != null) {
-                errorDialogs.showMessageDialog(activityContextProvider.getActivityContext(), R.string.error__movie_invalid, new DialogTransitionAction(moviePlayerDependencies));
+                errorDialogs.showMessageDialog(activityContextProvider.requireActivity(), R.string.error__movie_invalid, new DialogTransitionAction(moviePlayerDependencies));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;

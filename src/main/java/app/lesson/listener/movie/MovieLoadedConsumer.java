@@ -31,7 +31,7 @@ public final class MovieLoadedConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(moviePlayerDependencies, "this$0");
         VideoPlayerFactory videoPlayerFactory = moviePlayerDependencies.simpleExoPlayerFactory;
         Intrinsics.checkNotNullExpressionValue(movie, "movie");
-        SimpleExoPlayer player = videoPlayerFactory.createPlayer(movie);
+        SimpleExoPlayer player = videoPlayerFactory.create(movie);
         ExoPlayerPausable exoPlayerPausable = new ExoPlayerPausable(player);
         PlaybackListener playbackListener = moviePlayerDependencies.mediaSleepController;
         // mediaSleepController, view and movieReferenceId must all be set. A missing one throws,
@@ -53,7 +53,7 @@ public final class MovieLoadedConsumer implements Consumer {
                     if (movieId != null) {
                         // Fire-and-forget: completion and errors are both ignored, so a failed
                         // views report never affects playback.
-                        Disposable disposable = moviePlayerDependencies.movieLocalClient.sendMovieViewsEvent(movieId).t(EmptyAction.instance, IgnoreErrorConsumer.instance);
+                        Disposable disposable = moviePlayerDependencies.movieLocalClient.sendMovieViewsEvent(movieId).subscribe(EmptyAction.instance, IgnoreErrorConsumer.instance);
                         Intrinsics.checkNotNullExpressionValue(disposable, "movieLocalClient.sendMovieViewsEvent(movieReferenceId)\n            .subscribe({\n                //何もしない\n            }, { _ ->\n                //失敗しても何もしない\n            })");
                         ViewHelpers.bindCallback(disposable, "$this$addTo", moviePlayerDependencies.compositeDisposable, "compositeDisposable", disposable);
                         return;

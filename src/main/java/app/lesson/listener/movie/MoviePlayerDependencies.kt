@@ -13,15 +13,15 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class MoviePlayerDependencies(
 
-    val movieLocalClient: MovieInteractor,
+    @JvmField val movieLocalClient: MovieInteractor,
 
-    val simpleExoPlayerFactory: VideoPlayerFactory,
+    @JvmField val simpleExoPlayerFactory: VideoPlayerFactory,
 
-    val movieSound: BgmSettings,
+    @JvmField val movieSound: BgmSettings,
 
-    val uiScheduler: Scheduler,
+    @JvmField val uiScheduler: Scheduler,
 
-    val errorHandler: ErrorDialogs,
+    @JvmField val errorHandler: ErrorDialogs,
 
     ) {
     @JvmField var pausable: ExoPlayerPausable? = null
@@ -39,6 +39,6 @@ class MoviePlayerDependencies(
     /**
      * Each dependencies instance owns its own registry and disposables; they are never shared.
      */
-    val playbackBinder = PausableRegistry()
-    val compositeDisposable = CompositeDisposable()
+    @JvmField val playbackBinder = PausableRegistry()
+    @JvmField val compositeDisposable = CompositeDisposable()
 }

@@ -18,14 +18,14 @@ public final class PlaybackSpeedListener implements DeprecatedPlaybackControlVie
     @Override
     public final void onSpeedChanged(PlaybackSpeed playbackSpeed) {
         MovieFragment movieFragment = this.fragment;
-        int i = MovieFragment.classInitMarker;
+        int i = MovieFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(movieFragment, "this$0");
         MoviePlayerDependencies presenter = movieFragment.getPresenter();
         Intrinsics.checkNotNullExpressionValue(playbackSpeed, "playbackSpeed");
         Intrinsics.checkNotNullParameter(playbackSpeed, "playbackSpeed");
         // Both success and failure are ignored, so a failed speed update changes nothing here.
         // Results are observed on the UI scheduler.
-        Disposable disposable = presenter.movieLocalClient.updatePlaybackSpeed(playbackSpeed).r(presenter.uiScheduler).t(NoOpAction.instance, NoOpErrorConsumer.instance);
+        Disposable disposable = presenter.movieLocalClient.updatePlaybackSpeed(playbackSpeed).observeOn(presenter.uiScheduler).subscribe(NoOpAction.instance, NoOpErrorConsumer.instance);
         Intrinsics.checkNotNullExpressionValue(disposable, "movieLocalClient.updatePlaybackSpeed(playbackSpeed)\n            .observeOn(uiScheduler)\n            .subscribe({\n                //nothing\n            }, {\n                //nothing\n            })");
         // The subscription is kept with the presenter's composite disposable, so its lifetime
         // follows that container.

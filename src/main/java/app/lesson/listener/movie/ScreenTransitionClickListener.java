@@ -16,7 +16,7 @@ public final class ScreenTransitionClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         MovieFragment movieFragment = this.fragment;
-        int i = MovieFragment.classInitMarker;
+        int i = MovieFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(movieFragment, "this$0");
         // The tap sound plays before the null checks, so it is heard even when the code below
         // throws.
@@ -27,7 +27,7 @@ public final class ScreenTransitionClickListener implements View.OnClickListener
         if (screenTransition != null) {
             PlayerView playerView = presenter.view;
             if (playerView != null) {
-                screenTransition.transition(playerView);
+                screenTransition.finish(playerView);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;

@@ -1,6 +1,6 @@
 package app.lesson.parse.content
 
-import app.training.json.TrainingWithItemJson
+import app.training.json.TrainingWithItemJsonModelV2ParticularZenveNorTrainingItemJsonModelJson as TrainingWithItemJson
 
 /**
  * Holds TrainingWithItemJson, exposed through the inherited json property.

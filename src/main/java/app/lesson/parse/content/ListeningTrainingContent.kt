@@ -1,10 +1,10 @@
 package app.lesson.parse.content
 
-import app.training.json.UniversalTrainingWithItemJsonModel
+import app.training.json.CaldenixTrainingWithItemJsonModel
 
 /**
- * Shares its json model with the Exercise, FillBlank and Sentence contents.
+ * Holds the Caldenix training model, the one TranscriptJsonMapper reads.
  */
 class ListeningTrainingContent(
-    json: UniversalTrainingWithItemJsonModel,
-) : TrainingContent<UniversalTrainingWithItemJsonModel>(json)
+    json: CaldenixTrainingWithItemJsonModel,
+) : TrainingContent<CaldenixTrainingWithItemJsonModel>(json)

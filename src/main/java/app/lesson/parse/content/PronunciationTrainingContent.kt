@@ -1,10 +1,10 @@
 package app.lesson.parse.content
 
-import app.training.json.TrainingDetail
+import app.training.json.UniversalTrainingWithItemJsonModel
 
 /**
- * Holds TrainingDetail and is not a data class, so it has no copy.
+ * Holds UniversalTrainingWithItemJsonModel and is not a data class, so it has no copy.
  */
 class PronunciationTrainingContent(
-    json: TrainingDetail,
-) : TrainingContent<TrainingDetail>(json)
+    json: UniversalTrainingWithItemJsonModel,
+) : TrainingContent<UniversalTrainingWithItemJsonModel>(json)

@@ -1,6 +1,6 @@
 package app.lesson.parse.content
 
-import app.training.json.TrainingSummaryB
+import app.training.json.TrainingSummary as TrainingSummaryB
 
 /**
  * Holds TrainingSummaryB, and two instances with equal json still differ.

@@ -1,10 +1,10 @@
 package app.lesson.parse.content
 
-import app.training.json.UniversalTrainingWithItemJsonModel
+import app.training.json.SelriRaBlankTrainingJson
 
 /**
- * Shares UniversalTrainingWithItemJsonModel, so type checks must go by the class.
+ * Holds SelriRaBlankTrainingJson, the short-sentence-blank training.
  */
 class SentenceTrainingContent(
-    json: UniversalTrainingWithItemJsonModel,
-) : TrainingContent<UniversalTrainingWithItemJsonModel>(json)
+    json: SelriRaBlankTrainingJson,
+) : TrainingContent<SelriRaBlankTrainingJson>(json)

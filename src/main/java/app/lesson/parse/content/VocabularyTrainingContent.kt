@@ -1,10 +1,10 @@
 package app.lesson.parse.content
 
-import app.training.json.CaldenixTrainingWithItemJsonModel
+import app.training.json.TrainingSummary4
 
 /**
  * Plain class, so equality is identity whatever the json holds.
  */
 class VocabularyTrainingContent(
-    json: CaldenixTrainingWithItemJsonModel,
-) : TrainingContent<CaldenixTrainingWithItemJsonModel>(json)
+    json: TrainingSummary4,
+) : TrainingContent<TrainingSummary4>(json)

@@ -1,10 +1,10 @@
 package app.lesson.parse.content
 
-import app.training.json.TrainingPage
+import app.training.json.TrainingWithItemSummary
 
 /**
- * Holds TrainingPage, and the json reference is fixed after construction.
+ * Holds TrainingWithItemSummary, and the json reference is fixed after construction.
  */
 class WritingTrainingContent(
-    json: TrainingPage,
-) : TrainingContent<TrainingPage>(json)
+    json: TrainingWithItemSummary,
+) : TrainingContent<TrainingWithItemSummary>(json)

@@ -7,6 +7,6 @@ import app.room.model.ValueObject
  */
 class Illustration(id: String,
                    val label: String,
-                   val iconUrl: String,
+                   @JvmField val iconUrl: String,
                    val teacherComment: String)
     : ValueObject<String>(id)

@@ -21,7 +21,7 @@ class SpellItem(id: SpellItemId,
                 val pronunciation: String?,
                 val soundPath: String,
                 val translations: List<Translation>,
-                val choices: List<Choice>,
+                @JvmField val choices: List<Choice>,
                 val exampleSentence: Sentence?,
                 val relatedWords: List<RelatedWord>,
                 val timeLimit: Long?,
@@ -33,7 +33,7 @@ class SpellItem(id: SpellItemId,
         /**
          * Five seconds expressed in milliseconds, i.e. 5000.
          */
-        val TIMEOUT_MILLIS: Long = TimeUnit.SECONDS.toMillis(5)
+        @JvmField val TIMEOUT_MILLIS: Long = TimeUnit.SECONDS.toMillis(5)
     }
 
 }

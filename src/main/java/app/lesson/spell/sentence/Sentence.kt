@@ -10,6 +10,6 @@ class Sentence(
         id: SentenceId,
         sentenceEn: String,
         val sentenceJa: String,
-        val sentenceNote: String?,
-        val sentenceFragments: List<SentenceFragment>
+        @JvmField val sentenceNote: String?,
+        @JvmField val sentenceFragments: List<SentenceFragment>
 ) : EntityId<SentenceId>(id)

@@ -4,8 +4,7 @@ import android.view.View;
 
 import java.time.Duration;
 
-import app.course.lesson.item.usecase.PlayItemUseCase;
-import app.outline.Outlines;
+import app.english.learning.android.feature.application.usecase.course.curriculum.lesson.training.lorbeZo.item.PlayItemUseCase;
 import app.training.pause.PauseDurationPausable;
 import app.ui.handler.Stopwatch;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +20,7 @@ public final class CommentaryPlayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         LorbeZoTrainingItemCommentaryFragment fragment2 = this.fragment;
-        int requestCode = LorbeZoTrainingItemCommentaryFragment.requestCode;
+        int requestCode = LorbeZoTrainingItemCommentaryFragment.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(fragment2, "this$0");
         LorbeZoResultPresenter resultPresenter = fragment2.getPresenter();
         PauseDurationPausable trainingItem = resultPresenter.sentenceCache;
@@ -29,14 +28,14 @@ public final class CommentaryPlayClickListener implements View.OnClickListener {
         if (trainingItem != null) {
             // The pausable's value must be a Stopwatch or the cast throws ClassCastException. For
             // example, 1500 elapsed milliseconds give a Duration of 1.5 seconds.
-            Duration pauseDuration = Duration.ofMillis(((Stopwatch) trainingItem.value).elapsedMillis);
+            Duration pauseDuration = Duration.ofMillis(((Stopwatch) trainingItem.target).elapsed);
             PlayItemUseCase playItemUseCase = resultPresenter.playItemUseCase;
             if (playItemUseCase != null) {
                 Intrinsics.checkNotNullExpressionValue(pauseDuration, "pauseDuration");
-                io.reactivex.rxjava3.disposables.Disposable disposable = playItemUseCase.recordFinishItemTime(pauseDuration).r(resultPresenter.uiScheduler).t(new ItemFinishAction(trainingItem, resultPresenter), new PlayErrorConsumer(resultPresenter));
+                io.reactivex.rxjava3.disposables.Disposable disposable = playItemUseCase.pauseSession(pauseDuration).observeOn(resultPresenter.uiScheduler).subscribe(new ItemFinishAction(trainingItem, resultPresenter), new PlayErrorConsumer(resultPresenter));
                 Intrinsics.checkNotNullExpressionValue(disposable, "playItemUseCase.recordFinishItemTime(pauseDuration)\n            .observeOn(uiScheduler).subscribe({\n                trainingPausablePauseDurationRecorder.get().reset()\n                view.finishItemCommentary()\n            }, { throwable -> errorHandler.showDialog(view.requireActivity(), throwable) { _, _ -> screenTransition.finish(view) } })");
                 // adds the subscription to the presenter's composite disposable
-                Outlines.addTo(disposable, "$this$addTo", resultPresenter.disposables, "compositeDisposable", disposable);
+                resultPresenter.disposables.add(disposable);
                 return;
             }
             // Reached only when playItemUseCase is null. This path never returns normally.

@@ -23,8 +23,8 @@ class LorbeZoResultPresenter(
   val playLorbeZoItemUseCaseFactory: PlayItemUseCaseFactory,
   val pauseDurationRecorderFactory: PauseDurationRecorderFactory,
   val reviewCheckTutorialStatePreference: SubItemReviewCheckStore,
-  val uiScheduler: io.reactivex.rxjava3.core.Scheduler,
-  val errorHandler: ErrorDialogs
+  @JvmField val uiScheduler: io.reactivex.rxjava3.core.Scheduler,
+  @JvmField val errorHandler: ErrorDialogs
 ) {
 
   /**
@@ -34,19 +34,19 @@ class LorbeZoResultPresenter(
   lateinit var view: TrainingResultView
   lateinit var screenTransition: ScreenTransition
   var stateStore: TrainingSessionId? = null
-  var trainingItem: TrainingItemDescriptor<LorbeZoItemId>? = null
+  @JvmField var trainingItem: TrainingItemDescriptor<LorbeZoItemId>? = null
   /**
    * Must be set before PlayItemUseCaseHandler runs.
    */
   lateinit var resultViewModels: MutableList<LorbeZoTrainingSubItemResultViewModel>
-  var sentenceCache: PauseDurationPausable? = null
+  @JvmField var sentenceCache: PauseDurationPausable? = null
   /**
    * Reading itemNo before assignment throws IllegalStateException.
    */
   var itemNo by Delegates.notNull<Int>()
   val pauseDurations = PausableRegistry()
   lateinit var playItemUseCase: PlayItemUseCase
-  val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
+  @JvmField val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
   fun attachView(
     view: TrainingResultView,

@@ -20,9 +20,9 @@ public final class PlayErrorConsumer implements io.reactivex.rxjava3.functions.C
         ErrorDialogs errorHandler = presenter2.errorHandler;
         ActivityContextProvider view = presenter2.view;
         if (view != null) {
-            Activity activity2 = view.getActivity2();
+            Activity activity2 = view.requireActivity();
             Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
-            errorHandler.showConfirmDialog(activity2, throwable, new PlayErrorDialogHandler(presenter2));
+            errorHandler.showConfirmDialog(activity2, throwable, new ResultDialogCancelHandler(presenter2));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("view");

@@ -2,7 +2,7 @@ package app.lorbezo.commentary.listeners;
 
 import android.widget.CompoundButton;
 
-import app.course.lesson.item.SubItemTracker;
+import app.english.learning.android.feature.application.usecase.course.curriculum.lesson.training.lorbeZo.item.PlayItemUseCase;
 import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.commentary.LorbeZoTrainingItemCommentaryFragment;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.subitem.result.LorbeZoTrainingSubItemResultViewModel;
@@ -18,7 +18,7 @@ public final class ResultCheckedChangeListener implements CompoundButton.OnCheck
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         LorbeZoTrainingSubItemResultViewModel resultViewModel2 = this.resultViewModel;
         LorbeZoTrainingItemCommentaryFragment fragment2 = this.fragment;
-        int requestCode = LorbeZoTrainingItemCommentaryFragment.requestCode;
+        int requestCode = LorbeZoTrainingItemCommentaryFragment.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(resultViewModel2, "$resultViewModel");
         Intrinsics.checkNotNullParameter(fragment2, "this$0");
         // The view model is updated before the tracker call, so it keeps the new state even if the
@@ -26,11 +26,11 @@ public final class ResultCheckedChangeListener implements CompoundButton.OnCheck
         resultViewModel2.isReview = isChecked;
         LorbeZoResultPresenter resultPresenter = fragment2.getPresenter();
         Intrinsics.checkNotNullParameter(resultViewModel2, "resultViewModel");
-        SubItemTracker subItemTracker = resultPresenter.playItemUseCase;
+        PlayItemUseCase subItemTracker = resultPresenter.playItemUseCase;
         if (subItemTracker != null) {
             // Unchecking passes false rather than skipping the call, so the tracker sees both
             // directions.
-            subItemTracker.markSubItem(resultViewModel2.lorbeZoTrainingSubItemId, resultViewModel2.isReview);
+            subItemTracker.recordSubItemReview(new lorbezo.question.QuestionId(resultViewModel2.lorbeZoTrainingSubItemId.getRawValue()), resultViewModel2.isReview);
         } else {
             // playItemUseCase must be set before the box can be toggled. Otherwise this ends by
             // throwing.

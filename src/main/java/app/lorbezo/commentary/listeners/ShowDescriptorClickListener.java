@@ -17,7 +17,7 @@ public final class ShowDescriptorClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         LorbeZoTrainingItemCommentaryFragment fragment2 = this.fragment;
-        int requestCode = LorbeZoTrainingItemCommentaryFragment.requestCode;
+        int requestCode = LorbeZoTrainingItemCommentaryFragment.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(fragment2, "this$0");
         LorbeZoResultPresenter resultPresenter = fragment2.getPresenter();
         TrainingResultView view2 = resultPresenter.view;

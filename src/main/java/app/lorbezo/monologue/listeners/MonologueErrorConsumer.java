@@ -25,7 +25,7 @@ public final class MonologueErrorConsumer implements io.reactivex.rxjava3.functi
             ErrorDialogs errorHandler = presenter2.errorHandler;
             ActivityContextProvider view2 = presenter2.view;
             if (view2 != null) {
-                Activity activity2 = view2.getActivity2();
+                Activity activity2 = view2.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
                 errorHandler.showConfirmDialog(activity2, throwable, new DismissClickListener(presenter2));
                 return;

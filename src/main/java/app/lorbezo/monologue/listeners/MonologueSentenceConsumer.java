@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import lorbezo.fragment.SentenceFragment;
 import lorbezo.monologue.Monologue;
-import sentence.fragment.SentenceFragmentViewModel2;
+import jp.evvovex.app.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.fragment.SentenceFragmentViewModel;
 
 /**
  * Hides the view, then turns the monologue into a MonologueViewModel and sets it on the view.
@@ -29,12 +29,12 @@ public final class MonologueSentenceConsumer implements io.reactivex.rxjava3.fun
                 Intrinsics.checkNotNullParameter(monologueIterable, "sentenceFragments");
                 // Presized from CollectionsKt.collectionSizeOrDefault with 10 as the default. The list
                 // still grows past that capacity if needed.
-                ArrayList<SentenceFragmentViewModel2> sentenceFragments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(monologueIterable, 10));
+                ArrayList<SentenceFragmentViewModel> sentenceFragments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(monologueIterable, 10));
                 for (SentenceFragment fragment : monologueIterable) {
                     Intrinsics.checkNotNullParameter(fragment, "sentenceFragment");
                     // Fragments keep their order, text and blank values. An empty monologue gives
                     // an empty list.
-                    sentenceFragments.add(new SentenceFragmentViewModel2(fragment.text, fragment.blank));
+                    sentenceFragments.add(new SentenceFragmentViewModel(fragment.getSentenceFragment(), fragment.blank));
                 }
                 // sentenceJa is passed through as it is, alongside the converted fragments.
                 MonologueViewModel monologueViewModel = new MonologueViewModel(sentenceFragments, monologue.sentenceJa);

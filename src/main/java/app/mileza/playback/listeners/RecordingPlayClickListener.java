@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 import android.view.View;
 
 import app.flavor.ErrorDialogs;
-import app.mileza.training.result.listener.CallController;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa.selfassessment.SelfAssessmentView;
 import app.mileza.training.result.listener.TorneZoView;
 import app.mileza.training.result.listener.PlaybackCompletionResetListener;
 import app.mileza.training.result.listener.SelfAssessmentFragmentHolder;
@@ -40,7 +40,7 @@ public final class RecordingPlayClickListener implements View.OnClickListener {
         // If no listener is attached to the holder, the click does nothing.
         if (holder != null) {
             MileZaTrainingSelfAssessmentFragment fragment = holder.fragment;
-            int index = MileZaTrainingSelfAssessmentFragment.INDEX;
+            int index = MileZaTrainingSelfAssessmentFragment.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intrinsics.checkNotNullParameter(viewModel, "viewModel");
             TorneZoView torneZoView = fragment.getPresenter();
@@ -49,11 +49,11 @@ public final class RecordingPlayClickListener implements View.OnClickListener {
             // created.
             torneZoView.stopPlayback();
             torneZoView.resetPlayingState();
-            MediaPlayer player = torneZoView.mediaPlayerFactory.createUserVoicePlayer(torneZoView.audioSettings.get());
+            MediaPlayer player = torneZoView.mediaPlayerFactory.createAmplifiedPlayer(torneZoView.audioSettings.getVolume());
             MediaPlayerPausable mediaPlayerPausable = new MediaPlayerPausable(player);
             // The player is added to the pool and set as currentPausable before preparing, so it
             // is tracked even if preparing fails.
-            torneZoView.mediaPlayerPool.add(mediaPlayerPausable);
+            torneZoView.getPauseHandler().add(mediaPlayerPausable);
             torneZoView.currentPausable = mediaPlayerPausable;
             try {
                 player.setDataSource(viewModel.userVoicePath);
@@ -65,17 +65,17 @@ public final class RecordingPlayClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
-                errorDialogs.showMessageDialog(activityContext.getActivity2(), R.string.error__media_player_invalid, null);
+                errorDialogs.showMessageDialog(activityContext.requireActivity(), R.string.error__media_player_invalid, null);
             }
             // isUserVoicePlaying is set before refreshItem. PlaybackCompletionResetListener
             // receives both the view model and the presenter.
             viewModel.isUserVoicePlaying = true;
             player.setOnCompletionListener(new PlaybackCompletionResetListener(viewModel, torneZoView));
-            CallController callController = torneZoView.view;
+            SelfAssessmentView callController = torneZoView.view;
             // start is called only after refreshItem. A null view throws first, so the player is
             // never started.
             if (callController != null) {
-                callController.refreshItem(viewModel);
+                callController.updateResultItem(viewModel);
                 player.start();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("view");

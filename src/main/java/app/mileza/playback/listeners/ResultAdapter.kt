@@ -22,7 +22,7 @@ class ResultAdapter(
   private val onClickModelSoundListener: SelfAssessmentFragmentWrapper,
   private val onClickUserVoiceListener: SelfAssessmentFragmentHolder,
   private val onClickSettingListener: SelfAssessmentFragmentRef,
-  private val viewModels: List<ResultItemViewModel>
+  val viewModels: List<ResultItemViewModel>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
   private val inflater = LayoutInflater.from(context)

@@ -9,7 +9,7 @@ import app.mileza.training.result.listener.SelfAssessmentFragmentWrapper
  * Listeners and binding are public so that click listeners given this holder can reach them.
  */
 class ResultItemViewHolder(
-  val onClickModelSoundListener: SelfAssessmentFragmentWrapper,
-  val onClickUserVoiceListener: SelfAssessmentFragmentHolder,
+  @JvmField val onClickModelSoundListener: SelfAssessmentFragmentWrapper,
+  @JvmField val onClickUserVoiceListener: SelfAssessmentFragmentHolder,
   val binding: ResultItemBinding
 ) : RecyclerView.ViewHolder(binding.root)

@@ -9,9 +9,9 @@ data class ResultItemViewModel(
   val mileZaTrainingItemId: MileZaItemId,
   val sentenceEn: String,
   val sentenceJa: String,
-  val modelSoundPath: String,
+  @JvmField val modelSoundPath: String,
   val modelSoundDurationMills: Long,
-  val userVoicePath: String?,
+  @JvmField val userVoicePath: String?,
   val userVoiceDurationMills: Long,
   var isCorrect: Boolean
 ) : BaseScreenHelper() {
@@ -19,6 +19,6 @@ data class ResultItemViewModel(
   /**
    * Declared outside the constructor, so equals, hashCode and copy ignore playback state.
    */
-  var isModelSoundPlaying: Boolean = false
-  var isUserVoicePlaying: Boolean = false
+  @JvmField var isModelSoundPlaying: Boolean = false
+  @JvmField var isUserVoicePlaying: Boolean = false
 }

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 import android.view.View;
 
 import app.flavor.ErrorDialogs;
-import app.mileza.training.result.listener.CallController;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa.selfassessment.SelfAssessmentView;
 import app.mileza.training.result.listener.TorneZoView;
 import app.mileza.training.result.listener.PlaybackCompletionListener;
 import app.mileza.training.result.listener.SelfAssessmentFragmentWrapper;
@@ -40,7 +40,7 @@ public final class SamplePlayClickListener implements View.OnClickListener {
         // If no listener is attached to the holder, the click does nothing.
         if (wrapper != null) {
             MileZaTrainingSelfAssessmentFragment fragment = wrapper.fragment;
-            int index = MileZaTrainingSelfAssessmentFragment.INDEX;
+            int index = MileZaTrainingSelfAssessmentFragment.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intrinsics.checkNotNullParameter(viewModel, "viewModel");
             TorneZoView torneZoView = fragment.getPresenter();
@@ -49,11 +49,11 @@ public final class SamplePlayClickListener implements View.OnClickListener {
             // player is created.
             torneZoView.stopPlayback();
             torneZoView.resetPlayingState();
-            MediaPlayer player = torneZoView.mediaPlayerFactory.createModelSoundPlayer();
+            MediaPlayer player = torneZoView.mediaPlayerFactory.createPlayer();
             MediaPlayerPausable mediaPlayerPausable = new MediaPlayerPausable(player);
             // The player joins the pool and becomes currentPausable before preparing, so it stays
             // tracked even when preparing fails.
-            torneZoView.mediaPlayerPool.add(mediaPlayerPausable);
+            torneZoView.getPauseHandler().add(mediaPlayerPausable);
             torneZoView.currentPausable = mediaPlayerPausable;
             try {
                 player.setDataSource(viewModel.modelSoundPath);
@@ -65,17 +65,17 @@ public final class SamplePlayClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
-                errorDialogs.showMessageDialog(activityContext.getActivity2(), R.string.error__media_player_invalid, null);
+                errorDialogs.showMessageDialog(activityContext.requireActivity(), R.string.error__media_player_invalid, null);
             }
             // isModelSoundPlaying is set before refreshItem. PlaybackCompletionListener receives
             // both the view model and the presenter.
             viewModel.isModelSoundPlaying = true;
             player.setOnCompletionListener(new PlaybackCompletionListener(viewModel, torneZoView));
-            CallController callController = torneZoView.view;
+            SelfAssessmentView callController = torneZoView.view;
             // Playback starts only after refreshItem. A null view throws first, so start is never
             // reached.
             if (callController != null) {
-                callController.refreshItem(viewModel);
+                callController.updateResultItem(viewModel);
                 player.start();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("view");

@@ -2,7 +2,7 @@ package app.mileza.playback.listeners;
 
 import android.view.View;
 
-import app.mileza.training.result.listener.SelfAssessmentTransition;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa.selfassessment.SelfAssessmentListener;
 import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa.selfassessment.MileZaTrainingSelfAssessmentFragment;
 
@@ -23,15 +23,15 @@ public final class SelfAssessmentNextClickListener implements View.OnClickListen
         VolumeControlViewHolder owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         MileZaTrainingSelfAssessmentFragment fragment = owner.onClickSettingListener.fragment;
-        int index = MileZaTrainingSelfAssessmentFragment.INDEX;
+        int index = MileZaTrainingSelfAssessmentFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        SelfAssessmentTransition screenTransition = fragment.getPresenter().screenTransition;
+        SelfAssessmentListener screenTransition = fragment.getPresenter().screenTransition;
         // screenTransition must be set on the presenter before a click, or a null one throws and
         // navigateNext never runs.
         if (screenTransition == null) {
             Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
             throw null;
         }
-        screenTransition.navigateNext();
+        screenTransition.openSoundSettings();
     }
 }

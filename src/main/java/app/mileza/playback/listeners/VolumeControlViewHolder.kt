@@ -6,7 +6,7 @@ import app.mileza.training.result.listener.SelfAssessmentFragmentRef
 
 class VolumeControlViewHolder(
   binding: RelativeTextBinding,
-  val onClickSettingListener: SelfAssessmentFragmentRef
+  @JvmField val onClickSettingListener: SelfAssessmentFragmentRef
 ) : RecyclerView.ViewHolder(binding.root) {
 
   /**
@@ -14,6 +14,6 @@ class VolumeControlViewHolder(
    * row.
    */
   init {
-    binding.settingTextView.setOnClickListener(SelfAssessmentNextClickListener(this))
+    binding.textView.setOnClickListener(SelfAssessmentNextClickListener(this))
   }
 }

@@ -5,7 +5,7 @@ import app.lesson.spell.choice.ChoiceId
 /**
  * Pairs the chosen ChoiceId with a raw Long elapsedTime; no unit is enforced here.
  */
-internal data class Answer(
+data class Answer(
     val choiceId: ChoiceId,
     val elapsedTime: Long,
 )

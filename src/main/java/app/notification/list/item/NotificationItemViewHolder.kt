@@ -11,19 +11,19 @@ import app.ui.diff.ListItem
 import java.io.Serializable
 
 class NotificationItemViewHolder(
-  val binding: NotificationViewBinding
+  @JvmField val binding: NotificationViewBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
   data class NotificationItem(
     val id: NotificationId,
     val index: Int,
     val listSize: Int,
-    val title: String,
-    val publishedAt: Long,
+    @JvmField val title: String,
+    @JvmField val publishedAt: Long,
     val isRead: Boolean,
     val castType: CastType,
     val eventType: EventType,
-    val iconImageUrl: String?,
+    @JvmField val iconImageUrl: String?,
     val detailUrl: String?,
     val deliverType: DeliverType
   ) : ListItem(), Serializable {
@@ -32,15 +32,15 @@ class NotificationItemViewHolder(
      */
     override val content: ValueObject<String> get() = id
     // 8 = View.GONE, 0 = View.VISIBLE
-    val visibility = if (isRead) 8 else 0
-    val unreadIndicatorVisibility = if (!isRead) 1 else 0
+    @JvmField val visibility = if (isRead) 8 else 0
+    @JvmField val unreadIndicatorVisibility = if (!isRead) 1 else 0
     /**
      * For example, index 4 with listSize 5 is last, so its divider is invisible but still takes up
      * space.
      */
     val isLastInList = index == listSize - 1
     // 4 = View.INVISIBLE
-    val dividerVisibility = if (isLastInList) 4 else 0
+    @JvmField val dividerVisibility = if (isLastInList) 4 else 0
 
     /**
      * The derived visibility fields are left out, and data class equals ignores them too, since

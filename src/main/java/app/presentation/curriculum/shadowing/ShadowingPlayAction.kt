@@ -9,7 +9,7 @@ internal class ShadowingPlayAction(private val presenter: ShadowingPresenter) : 
         presenter.playUseCase = playUseCase
         // Passes a null icon reference, whereas the start screen passes the curriculum's.
         val iconViewModel = CurriculumIconMapper.create(null, presenter.appFlavorProvider.get())
-        presenter.view.showPlayIcon(iconViewModel, presenter.playUseCase.items().any { it.isReviewed })
+        presenter.view.showPlayIcon(iconViewModel, presenter.playUseCase.isAsync)
         presenter.view.setPlayEnabled(true)
     }
 }

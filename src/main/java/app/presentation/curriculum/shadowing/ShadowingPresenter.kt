@@ -1,7 +1,7 @@
 package app.presentation.curriculum.shadowing
 
 import app.training.session.filtered.filter.PlaySession
-import app.course.lesson.item.play.PlaySessionFactory
+import app.course.lesson.item.session.PlaySessionFactory
 import app.flavor.ErrorDialogs
 import app.flavor.ModelProvider
 import app.training.session.TrainingSessionId

@@ -10,12 +10,12 @@ public final class PromoteReviewCloseClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         PromoteReviewPresenter presenter = dialog.getPresenter();
-        PromoteReviewDialog.Listener listener = presenter.listener;
-        PromoteReviewView reviewView = presenter.view;
+        PromoteReviewDialog.PromoteReviewDialogListener listener = presenter.callback;
+        ReviewDialogContract reviewView = presenter.dialog;
         // Same order as the dismiss listener: onClose first, then dismiss. The stored review state
         // is not changed.
-        listener.onClose(reviewView);
-        presenter.view.dismiss();
+        listener.onNoThanks(reviewView);
+        presenter.dialog.dismiss();
     }
 
     public PromoteReviewCloseClickListener(PromoteReviewDialog dialog) {

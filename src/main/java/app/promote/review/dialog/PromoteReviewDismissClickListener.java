@@ -10,12 +10,12 @@ public final class PromoteReviewDismissClickListener implements View.OnClickList
     @Override
     public final void onClick(View view) {
         PromoteReviewPresenter presenter = dialog.getPresenter();
-        PromoteReviewDialog.Listener listener = presenter.listener;
-        PromoteReviewView reviewView = presenter.view;
+        PromoteReviewDialog.PromoteReviewDialogListener listener = presenter.callback;
+        ReviewDialogContract reviewView = presenter.dialog;
         // Notifies onClose before dismissing the view. The stored review state is left unchanged,
         // unlike the never-again button.
-        listener.onClose(reviewView);
-        presenter.view.dismiss();
+        listener.onNoThanks(reviewView);
+        presenter.dialog.dismiss();
     }
 
     public PromoteReviewDismissClickListener(PromoteReviewDialog dialog) {

@@ -13,11 +13,11 @@ public final class PromoteReviewNeverAgainClickListener implements View.OnClickL
         PromoteReviewPresenter presenter = dialog.getPresenter();
         // Unlike the close and dismiss buttons, this one records NEVER_AGAIN before it notifies
         // onClose and dismisses the view.
-        presenter.repository.setPromoteReviewState(PromoteReviewState.NEVER_AGAIN);
-        PromoteReviewDialog.Listener listener = presenter.listener;
-        PromoteReviewView reviewView = presenter.view;
-        listener.onClose(reviewView);
-        presenter.view.dismiss();
+        presenter.preference.setPromoteReviewState(PromoteReviewState.NEVER_AGAIN);
+        PromoteReviewDialog.PromoteReviewDialogListener listener = presenter.callback;
+        ReviewDialogContract reviewView = presenter.dialog;
+        listener.onNoThanks(reviewView);
+        presenter.dialog.dismiss();
     }
 
     public PromoteReviewNeverAgainClickListener(PromoteReviewDialog dialog) {

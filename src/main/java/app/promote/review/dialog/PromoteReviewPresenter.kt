@@ -7,11 +7,11 @@ import jp.prideno.ecp.android.seldarix.ui.promoteReview.PromoteReviewDialog
  * Holds the dialog and the listener; both stay null until assigned, so callers must null-check.
  */
 class PromoteReviewPresenter(
-    private val preference: PromoteReviewStore,
+    @JvmField val preference: PromoteReviewStore,
 ) {
 
-    var dialog: ReviewDialogContract? = null
+    @JvmField var dialog: ReviewDialogContract? = null
 
-    var callback: PromoteReviewDialog.PromoteReviewDialogListener? = null
+    @JvmField var callback: PromoteReviewDialog.PromoteReviewDialogListener? = null
 
 }

@@ -16,18 +16,18 @@ public final class PromoteReviewRatingClickListener implements View.OnClickListe
         int rating = binding.ratingBar.getRating();
         // ratings from 1 to 3 are treated as low
         if (1 <= rating && rating <= 3) {
-            PromoteReviewDialog.Listener listener = presenter.listener;
-            PromoteReviewView reviewView = presenter.view;
-            listener.onLowRating(reviewView);
+            PromoteReviewDialog.PromoteReviewDialogListener listener = presenter.callback;
+            ReviewDialogContract reviewView = presenter.dialog;
+            listener.onRateNow(reviewView);
         } else {
-            PromoteReviewDialog.Listener listener = presenter.listener;
-            PromoteReviewView reviewView = presenter.view;
-            listener.onHighRating(reviewView);
+            PromoteReviewDialog.PromoteReviewDialogListener listener = presenter.callback;
+            ReviewDialogContract reviewView = presenter.dialog;
+            listener.onRemindLater(reviewView);
         }
         // Whichever branch ran, NEVER_AGAIN is stored and the view dismissed. onClose is never
         // called on this path.
-        presenter.repository.setPromoteReviewState(PromoteReviewState.NEVER_AGAIN);
-        presenter.view.dismiss();
+        presenter.preference.setPromoteReviewState(PromoteReviewState.NEVER_AGAIN);
+        presenter.dialog.dismiss();
     }
 
     public PromoteReviewRatingClickListener(PromoteReviewDialog dialog, PromoteReviewBinding binding) {

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TextBookRegistrar implements Function {
     @Override
     public final Object apply(Object it) {
-        TextBookRegisterUseCase owner = this.owner;
+        TextBookTrainingSource owner = this.owner;
         String name = this.name;
         Entity course = (Course) it;
         Intrinsics.checkNotNullParameter(owner, "this$0");
@@ -46,11 +46,11 @@ public final class TextBookRegistrar implements Function {
      * The name is fixed at construction, so one instance registers the same name for every course
      * it receives.
      */
-    public TextBookRegistrar(TextBookRegisterUseCase owner, String name) {
+    public TextBookRegistrar(TextBookTrainingSource owner, String name) {
         this.owner = owner;
         this.name = name;
     }
 
-    public final TextBookRegisterUseCase owner;
+    public final TextBookTrainingSource owner;
     public final String name;
 }

@@ -7,6 +7,6 @@ import app.training.presentation.TrainingViewModel
  * Only bundles a textbook repository with a training client; no logic.
  */
 class TextBookTrainingSource(
-    val textBookRepository: TextBookTag,
-    val trainingLocalClient: TrainingViewModel
+    @JvmField val textBookRepository: TextBookTag,
+    @JvmField val trainingLocalClient: TrainingViewModel
 )

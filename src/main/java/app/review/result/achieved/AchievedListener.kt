@@ -6,4 +6,6 @@ interface AchievedListener {
    * Hands the listener the screen it acts on.
    */
   fun attach(screen: AchievedScreen)
+
+  fun showNext(screen: AchievedScreen)
 }

@@ -15,4 +15,6 @@ interface AchievedScreen : ActivityContextProvider {
   fun hideAchieved()
 
   fun close()
+
+  fun retry()
 }

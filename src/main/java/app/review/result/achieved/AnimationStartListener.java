@@ -18,20 +18,20 @@ public final class AnimationStartListener implements ViewTreeObserver.OnGlobalLa
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public final void onGlobalLayout() {
-        AchievedAnimationHelper animationHelper = fragment.animationHelper;
+        AchievedAnimationView animationHelper = fragment.animationHelper;
         // 0 is View.VISIBLE. The content is shown before the effect view is prepared.
-        animationHelper.contentView.setVisibility(0);
-        animationHelper.effectView.invalidate();
-        animationHelper.effectView.prepare();
+        animationHelper.getAchievedContainer().setVisibility(0);
+        animationHelper.getConfettiView().invalidate();
+        animationHelper.getConfettiView().prepare();
         // The value runs from 1 to 1000 over 2000 ms after a 200 ms delay. Repeat mode 2 (reverse)
         // with one repeat plays it forward, then backward: about 4200 ms in all.
         ValueAnimator animator = ValueAnimator.ofFloat(1.0F, 1000.0F);
         animator.setDuration(2000L);
         animator.addListener(new AchievedAnimatorListener(animationHelper));
-        animator.addUpdateListener(new AchievedAnimatorUpdateListener(animationHelper));
+        animator.addUpdateListener(new AlphaUpdateListener(animationHelper));
         animator.setStartDelay(200L);
         animator.setRepeatMode(2);
         animator.setRepeatCount(1);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "it"); animationHelper.animators.add(animator);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "it"); animationHelper.getEffects().add(animator);
     }
 }

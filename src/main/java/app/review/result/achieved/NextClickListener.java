@@ -17,8 +17,8 @@ public final class NextClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
-        TorveRiaResultAchievedPresenter presenter = fragment.getPresenter();
-        TorveRiaResultAchievedScreenTransition screenTransition = presenter.screenTransition;
-        screenTransition.showNext(presenter.getScreen());
+        AchievedPresenter presenter = fragment.getPresenter();
+        AchievedListener screenTransition = presenter.getListener();
+        screenTransition.showNext(presenter.getView());
     }
 }

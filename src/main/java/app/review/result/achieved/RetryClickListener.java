@@ -17,6 +17,6 @@ public final class RetryClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
-        fragment.getPresenter().getScreen().retry();
+        fragment.getPresenter().getView().retry();
     }
 }

@@ -45,7 +45,7 @@ public final class CommentaryFinishListener implements FragmentResultListener {
                 if (playTrainingUseCase != null) {
                     // When the current item is not locked, this only commits the pause time and
                     // does not show another item.
-                    if (!playTrainingUseCase.isLocked(trainingItemDescriptor.getItemId())) {
+                    if (!playTrainingUseCase.isLocked(trainingItemDescriptor.itemId)) {
                         presenter.commitPauseTime();
                         return;
                     }
@@ -53,7 +53,7 @@ public final class CommentaryFinishListener implements FragmentResultListener {
                     if (itemDescriptor != null) {
                         // Mask 1 keeps the descriptor's first field and replaces only the item id,
                         // using the id that follows the current one.
-                        presenter.showNextItem(TrainingItemDescriptor.copy$default(trainingItemDescriptor, null, itemDescriptor.nextItemId(trainingItemDescriptor.getItemId()), 1));
+                        presenter.showNextItem(trainingItemDescriptor.copy(trainingItemDescriptor.getTrainingDescriptor(), itemDescriptor.nextItemId(trainingItemDescriptor.itemId)));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("playTrainingUseCase");

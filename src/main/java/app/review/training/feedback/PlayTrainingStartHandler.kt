@@ -1,17 +1,17 @@
 package app.review.training.feedback
 
 import app.course.lesson.item.ItemDescriptor
-import dialogue.check.item.DialogueItemId
+import app.curriculum.lessongroup.lesson.training.multiplequestion.item.MonologueId
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
 
 internal class PlayTrainingStartHandler(
     private val presenter: ReviewFeedbackPresenter
-) : (ItemDescriptor<DialogueItemId>) -> Unit {
+) : (ItemDescriptor<MonologueId>) -> Unit {
 
     /**
      * playTrainingUseCase must be assigned first, because showNextItem below calls indexOf on it.
      */
-    override fun invoke(training: ItemDescriptor<DialogueItemId>) {
+    override fun invoke(training: ItemDescriptor<MonologueId>) {
 
         presenter.playTrainingUseCase = training
 
@@ -25,7 +25,7 @@ internal class PlayTrainingStartHandler(
         // training's current id.
         presenter.trainingDescriptor
             .let { descriptor ->
-                TrainingItemDescriptor<DialogueItemId>(descriptor, training.currentId)
+                TrainingItemDescriptor<MonologueId>(descriptor, training.currentId)
             }
             .also(presenter::showNextItem)
     }

@@ -2,7 +2,7 @@ package app.review.training.feedback
 
 import android.content.DialogInterface
 import app.course.lesson.item.ItemDescriptor
-import dialogue.check.item.DialogueItemId
+import app.curriculum.lessongroup.lesson.training.multiplequestion.item.MonologueId
 import app.flavor.ErrorDialogs
 import app.nav.media.PauseDurationRecorderFactory
 import app.mileza.review.results.ReviewResultSource
@@ -24,17 +24,17 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.result.TorveRiaFeedbackViewModel
 
 class ReviewFeedbackPresenter(
-    private val playTorveRiaUseCaseFactory: ReviewSessionFactory,
-    private val pauseDurationRecorderFactory: PauseDurationRecorderFactory,
+    val playTorveRiaUseCaseFactory: ReviewSessionFactory,
+    val pauseDurationRecorderFactory: PauseDurationRecorderFactory,
     private val feedbackMultipleQuestionTrainingUseCase: ReviewSessionSource,
-    private val getUpdatedMultipleQuestionTrainingItemStudyRecordUseCase: ReviewResultSource,
-    private val uiScheduler: Scheduler,
+    @JvmField val getUpdatedMultipleQuestionTrainingItemStudyRecordUseCase: ReviewResultSource,
+    val uiScheduler: Scheduler,
     private val errorHandler: ErrorDialogs
 ) {
 
-    private val compositeDisposable = CompositeDisposable()
+    val compositeDisposable = CompositeDisposable()
 
-    private val pauseDurationTracker = PausableRegistry()
+    val pausableManager = PausableRegistry()
 
     internal lateinit var view: ReviewFeedbackView
 
@@ -44,19 +44,19 @@ class ReviewFeedbackPresenter(
 
     internal lateinit var trainingDescriptor: TrainingDescriptorV2.Review
 
-    internal lateinit var playTrainingUseCase: ItemDescriptor<DialogueItemId>
+    internal lateinit var playTrainingUseCase: ItemDescriptor<MonologueId>
 
     /**
      * While this is null, commitPauseTime does nothing.
      */
-    private var pauseDurationHolder: PauseDurationPausable? = null
+    var pauseDurationPausable: PauseDurationPausable? = null
 
     /**
      * Sends the measured pause time, then the completion, and loads the feedback only after both
      * writes have succeeded.
      */
-    internal fun commitPauseTime() {
-        pauseDurationHolder
+    fun commitPauseTime() {
+        pauseDurationPausable
             ?.run {
 
                 // The measurement is in milliseconds, so a reading of 1500 becomes a 1.5 second
@@ -138,8 +138,9 @@ class ReviewFeedbackPresenter(
     }
 
     // Item numbers shown to the user start at 1
-    internal fun showNextItem(trainingDescriptor: TrainingItemDescriptor<DialogueItemId>) {
+    fun showNextItem(trainingDescriptor: TrainingItemDescriptor<MonologueId>) {
 
+        currentItem = trainingDescriptor
         // indexOf gives a 0-based position that is shifted by one, so position 2 is shown as item
         // 3, and that one number goes to both view calls.
         playTrainingUseCase
@@ -147,5 +148,17 @@ class ReviewFeedbackPresenter(
             .plus(1)
             .also(view::showItemNumber)
             .run { view.showItem(trainingDescriptor, this) }
+    }
+
+    /** The item shown last; showNextItem() moves on from it. */
+    internal var currentItem: TrainingItemDescriptor<MonologueId>? = null
+
+    /** True while another item follows the one shown last. */
+    internal fun hasNext(): Boolean = currentItem?.let { playTrainingUseCase.isLocked(it.itemId) } ?: false
+
+    /** Shows the item after the one shown last. */
+    internal fun showNextItem() {
+        val item = currentItem ?: return
+        showNextItem(TrainingItemDescriptor(trainingDescriptor, playTrainingUseCase.nextItemId(item.itemId)))
     }
 }

@@ -1,6 +1,6 @@
 package app.review.training.feedback
 
-import dialogue.check.item.DialogueItemId
+import app.curriculum.lessongroup.lesson.training.multiplequestion.item.MonologueId
 import app.ui.base2.ActivityContextProvider
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.item.subitem.result.MultipleQuestionTrainingSubItemResultViewModel
@@ -14,8 +14,8 @@ interface ReviewFeedbackView : ActivityContextProvider {
 
     fun showMultipleQuestionResult(
         viewModels: List<MultipleQuestionTrainingSubItemResultViewModel>,
-        voiceResultState: TrainingVoiceStateViewModel,
-        trainingDescriptor: TrainingItemDescriptor<DialogueItemId>,
+        voiceResultState: TrainingVoiceStateViewModel?,
+        trainingDescriptor: TrainingItemDescriptor<MonologueId>,
         correctAnswerCount: Int
     )
 
@@ -37,7 +37,7 @@ interface ReviewFeedbackView : ActivityContextProvider {
      * item arrives as 1.
      */
     fun showItem(
-        trainingDescriptor: TrainingItemDescriptor<DialogueItemId>,
+        trainingDescriptor: TrainingItemDescriptor<MonologueId>,
         index: Int
     )
 }

@@ -30,7 +30,7 @@ public final class ReviewLoadMapper implements Function {
         if (review != null) {
             // The ScoreFeedbackMapper holds this score feedback so it can be combined later with
             // the records handed to its apply.
-            return reviewResultSource.loadReviewResults(review).v(new ScoreFeedbackMapper(reviewFeedbackPresenter, scoreFeedback));
+            return reviewResultSource.loadReviewResults(review).map(new ScoreFeedbackMapper(reviewFeedbackPresenter, scoreFeedback));
         }
         Intrinsics.throwUninitializedPropertyAccessException("trainingDescriptor");
         throw null;

@@ -37,7 +37,7 @@ public final class ScoreFeedbackMapper implements Function {
             Intrinsics.checkNotNullExpressionValue(list, "updatedItemStudyRecords");
             // The records must be a non-null List, because the cast and the null check both run
             // before the feedback is created.
-            return TorveRiaFeedbackMapper.createFeedback(title, scoreFeedback, list, true);
+            return TorveRiaFeedbackMapper.INSTANCE.createFeedback(title, scoreFeedback, list, true);
         }
         Intrinsics.throwUninitializedPropertyAccessException("playTrainingUseCase");
         throw null;

@@ -20,8 +20,8 @@ public final class StartNavigateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View ignoredView) {
         TorveRiaPresenter presenter = fragment.getPresenter();
-        TorveRiaStartScreenTransition screenTransition = presenter.screenTransition;
-        TorveRiaStartView view = presenter.view;
-        screenTransition.navigate(view);
+        TorveRiaTransition screenTransition = presenter.screenTransition;
+        TorveRiaView view = presenter.view;
+        screenTransition.navigateToTrainingResult(view);
     }
 }

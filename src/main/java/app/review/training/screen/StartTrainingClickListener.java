@@ -20,8 +20,8 @@ public final class StartTrainingClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View ignoredView) {
         TorveRiaPresenter presenter = fragment.getPresenter();
-        TorveRiaStartScreenTransition screenTransition = presenter.screenTransition;
-        TorveRiaStartView view = presenter.view;
-        screenTransition.startTraining(view);
+        TorveRiaTransition screenTransition = presenter.screenTransition;
+        TorveRiaView view = presenter.view;
+        screenTransition.navigateToNextTraining(view);
     }
 }

@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 
 import io.reactivex.rxjava3.functions.Action;
 
-import jp.prideno.ecp.android.common.ui.view.LoadingView;
 
 /**
  * Hides the loading indicator; the presenter's view is used here only through its LoadingView
@@ -20,7 +19,7 @@ public final class StartViewDoneRunnable implements Action {
 
     @Override
     public final void run() {
-        LoadingView view = presenter.view;
-        view.hideLoading();
+        TorveRiaView view = presenter.view;
+        view.end();
     }
 }

@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 
 import io.reactivex.rxjava3.functions.Action;
 
-import jp.prideno.ecp.android.common.ui.view.LoadingView;
 
 /**
  * Does the same as StartViewDoneRunnable: hides the loading indicator on the presenter's view.
@@ -19,7 +18,7 @@ public final class StartViewFinishRunnable implements Action {
 
     @Override
     public final void run() {
-        LoadingView view = presenter.view;
-        view.hideLoading();
+        TorveRiaView view = presenter.view;
+        view.end();
     }
 }

@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import jp.prideno.ecp.android.common.ui.view.LoadingView;
 
 /**
  * Shows the loading indicator for each value received; only the value's arrival matters, not its
@@ -20,7 +19,7 @@ public final class StartViewShowConsumer implements Consumer {
 
     @Override
     public final void accept(Object disposable) {
-        LoadingView view = presenter.view;
-        view.showLoading();
+        TorveRiaView view = presenter.view;
+        view.begin();
     }
 }

@@ -49,26 +49,26 @@ public final class ApplyChangesClickListener implements View.OnClickListener {
                 for (SettingOption item : itemList) {
                     io.reactivex.rxjava3.core.Completable completable;
                     if (item instanceof ChangeVoiceSpeedItem) {
-                        completable = presenter.changeVoiceSpeedUseCase.change(configType, ((ChangeVoiceSpeedItem) item).voiceSpeed);
+                        completable = presenter.changeVoiceSpeedUseCase.execute(configType, ((ChangeVoiceSpeedItem) item).getVoiceSpeed());
                     } else if (item instanceof OrderItem) {
                         TrainingOrderModeUseCase orderModeUseCase = presenter.changeTrainingOrderModeUseCase;
-                        OrderMode orderMode = ((OrderItem) item).orderMode;
+                        OrderMode orderMode = ((OrderItem) item).getOrderMode();
                         // Unlike the other branches, this calls the use case's repository directly
                         // rather than a use-case method.
-                        completable = orderModeUseCase.repository.updateTrainingOrderMode(configType, orderMode);
+                        completable = orderModeUseCase.getTrainingOrderModeRepository().updateOrderMode(configType, orderMode);
                     } else if (item instanceof KeyboardItem) {
-                        completable = presenter.changeKeyboardTypeUseCase.execute(configType, ((KeyboardItem) item).keyboardType);
+                        completable = presenter.changeKeyboardTypeUseCase.execute(configType, ((KeyboardItem) item).getKeyboardType());
                     } else if (item instanceof ChoiceDisplayItem) {
-                        completable = presenter.changeIxdeTroTypeUseCase.execute(configType, ((ChoiceDisplayItem) item).ixdeTroType);
+                        completable = presenter.changeIxdeTroTypeUseCase.execute(configType, ((ChoiceDisplayItem) item).getIxdeTroType());
                     } else if (item instanceof RepeatItem) {
-                        completable = presenter.changeRepeatModeUseCase.execute(configType, ((RepeatItem) item).repeatMode);
+                        completable = presenter.changeRepeatModeUseCase.execute(configType, ((RepeatItem) item).getRepeatMode());
                     } else {
                         // Any other item type throws IllegalArgumentException, so a new setting
                         // item type needs its own branch here.
                         if (!(item instanceof AnswerModeItem)) {
                             throw new IllegalArgumentException();
                         }
-                        completable = presenter.changeAnswerModeUseCase.execute(configType, ((AnswerModeItem) item).answerMode);
+                        completable = presenter.changeAnswerModeUseCase.query(configType, ((AnswerModeItem) item).getAnswerMode());
                     }
                     list.add(completable);
                 }
@@ -76,11 +76,11 @@ public final class ApplyChangesClickListener implements View.OnClickListener {
         }
         // The chain uses the presenter's UI scheduler. It shows progress through
         // ShowProgressConsumer and hides it through DismissProgressRunnable.
-        io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Completable.concat(list).r(presenter.uiScheduler).o(new ShowProgressConsumer(presenter)).k(new DismissProgressRunnable(presenter));
+        io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Completable.concat(list).observeOn(presenter.uiScheduler).doOnSubscribe(new ShowProgressConsumer(presenter)).doFinally(new DismissProgressRunnable(presenter));
         // Failures go to SettingChangeErrorHandler and completion goes to
         // SettingChangeCompleteHandler.
-        Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(completable, new SettingChangeErrorHandler(presenter), new SettingChangeCompleteHandler(presenter));
+        Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(completable, new ErrorHandlerAction(presenter), new OpenScreenAction(presenter));
         // adds the subscription to the presenter's composite disposable
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "$this$addTo"); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter.compositeDisposable, "compositeDisposable"); presenter.compositeDisposable.add(disposable);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "$this$addTo"); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter.disposables, "compositeDisposable"); presenter.disposables.add(disposable);
     }
 }

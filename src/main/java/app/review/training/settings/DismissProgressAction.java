@@ -14,7 +14,7 @@ public final class DismissProgressAction implements Action {
 
     @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
-        TorveRiaSettingView view = viewModel.view;
-        view.dismissProgress();
+        SettingsView view = viewModel.view;
+        view.hideLoading();
     }
 }

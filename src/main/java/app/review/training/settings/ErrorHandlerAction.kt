@@ -13,9 +13,9 @@ class ErrorHandlerAction(
             p1: Throwable
     ) {
         presenter.errorHandler.showConfirmDialog(
-                presenter.view.activity,
+                presenter.view.getActivity2(),
                 p1,
-                ErrorDialogClickAction(presenter)
+                ErrorDialogClickAction(presenter)::invoke
         )
     }
 }

@@ -17,6 +17,6 @@ public final class OrderModeMapper implements Function {
     @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
         OrderMode orderMode = (OrderMode) obj;
-        return CollectionsKt.listOf(new OrderItem(null, orderMode, 1));
+        return CollectionsKt.listOf(new OrderItem(new app.ui.diff.ListItem.TextItem("order"), orderMode));
     }
 }

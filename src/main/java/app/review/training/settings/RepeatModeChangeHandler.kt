@@ -8,10 +8,10 @@ internal class RepeatModeChangeHandler(private val presenter: TorveRiaSettingPre
 
   override fun invoke(repeatMode: RepeatMode) {
     // A missing view model drops the new repeat mode.
-    val currentItems = presenter.viewModel?.items ?: return
+    val currentItems = presenter.viewModel?.viewHolderItemList ?: return
     // Only RepeatItem entries are copied with the new mode. The rest are kept as they are.
     presenter.setViewModel(TorveRiaSettingViewModel(
-      items = currentItems.map {
+      viewHolderItemList = currentItems.map {
         if (it is RepeatItem) {
           it.copy(repeatMode = repeatMode)
         } else {

@@ -1,13 +1,13 @@
 package app.review.training.settings
 
 import app.training.setting.rx.SettingOption
-import app.ui.course.curriculum.listeners.AnswerModeItem
-import app.ui.course.curriculum.listeners.OrderItem
-import app.ui.course.curriculum.listeners.ChoiceDisplayItem
+import app.ui.course.curriculum.listeners.AnswerModeViewHolder.AnswerModeItem
+import app.ui.course.curriculum.listeners.OrderViewHolder.OrderItem
+import app.ui.course.curriculum.listeners.ChoiceDisplayViewHolder.ChoiceDisplayItem
 import io.reactivex.rxjava3.functions.Function3
 import lesson.skill.SkillType
 
-class SettingItemsCombiner<T1, T2, T3, R> : Function3<T1, T2, T3, R> {
+class SettingItemsCombiner<T1 : Any, T2 : Any, T3 : Any, R : Any> : Function3<T1, T2, T3, R> {
     override fun apply(
             t1: T1,
             t2: T2,

@@ -9,7 +9,7 @@ class ShowErrorAction(private val presenter: TorveRiaSettingPresenter) : (Throwa
   override fun invoke(error: Throwable) {
     presenter.errorHandler.showConfirmDialog(
       activity = presenter.view.getActivity2(),
-      throwable = error
+      error = error
     ) { _, _ ->
       presenter.screenTransition.closeScreen(
         presenter.view)

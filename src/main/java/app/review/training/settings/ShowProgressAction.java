@@ -15,7 +15,7 @@ public final class ShowProgressAction implements Consumer {
 
     @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object it) {
-        TorveRiaSettingView view = viewModel.view;
-        view.showProgress();
+        SettingsView view = viewModel.view;
+        view.showLoading();
     }
 }

@@ -14,7 +14,7 @@ public final class ShowProgressConsumer implements Consumer {
 
     @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object it) {
-        TorveRiaSettingView view = viewModel.view;
-        view.showProgress();
+        SettingsView view = viewModel.view;
+        view.showLoading();
     }
 }

@@ -33,13 +33,13 @@ class TorveRiaSettingPresenter(
         private val getRepeatModeUseCase: FeedbackSource,
         private val getKeyboardTypeUseCase: CompletionSource,
         private val getAnswerModeUseCase: ReviewLoader,
-        private val changeRepeatModeUseCase: FeedbackAction,
-        private val changeKeyboardTypeUseCase: CompletionAction,
-        private val changeVoiceSpeedUseCase: PlaybackAction,
-        private val changeTrainingOrderModeUseCase: TrainingOrderModeUseCase,
-        private val changeIxdeTroTypeUseCase: ReviewAction,
-        private val changeAnswerModeUseCase: ReviewQuerier,
-        private val uiScheduler: UiScheduler,
+        @JvmField val changeRepeatModeUseCase: FeedbackAction,
+        @JvmField val changeKeyboardTypeUseCase: CompletionAction,
+        @JvmField val changeVoiceSpeedUseCase: PlaybackAction,
+        @JvmField val changeTrainingOrderModeUseCase: TrainingOrderModeUseCase,
+        @JvmField val changeIxdeTroTypeUseCase: ReviewAction,
+        @JvmField val changeAnswerModeUseCase: ReviewQuerier,
+        @JvmField val uiScheduler: UiScheduler,
         val errorHandler: ErrorDialogs
 ) {
     /**
@@ -55,16 +55,16 @@ class TorveRiaSettingPresenter(
 
     internal lateinit var screenTransition: SettingsScreenTransition
 
-    var viewModel: TorveRiaSettingViewModel? = null
+    @JvmField var viewModel: TorveRiaSettingViewModel? = null
 
-    private val disposables = CompositeDisposable()
+    @JvmField val disposables = CompositeDisposable()
 
     /**
      * This always reads the order mode stored for the Review lesson type, whatever settingsState
      * holds.
      */
     fun getReviewOrderMode(): Single<OrderMode>  =
-            getTrainingOrderModeUseCase.getTrainingOrderModeRepository().fetch(LessonType.Review)
+            getTrainingOrderModeUseCase.trainingOrderModeRepository.loadOrderModes(LessonType.Review)
 
     /**
      * The model is stored before rendering, and the view must already be assigned.

@@ -6,4 +6,4 @@ import app.ui.base2.BaseScreenHelper
 /**
  * As a data class, its equality and hashCode depend only on the item list.
  */
-data class TorveRiaSettingViewModel(val viewHolderItemList: List<SettingOption>) : BaseScreenHelper()
+data class TorveRiaSettingViewModel(@JvmField val viewHolderItemList: List<SettingOption>) : BaseScreenHelper()

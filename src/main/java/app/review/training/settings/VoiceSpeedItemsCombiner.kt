@@ -1,8 +1,8 @@
 package app.review.training.settings
 
 import app.training.setting.rx.SettingOption
-import app.ui.course.curriculum.listeners.OrderItem
-import app.ui.course.curriculum.listeners.ChangeVoiceSpeedItem
+import app.ui.course.curriculum.listeners.OrderViewHolder.OrderItem
+import app.ui.course.curriculum.listeners.ChangeVoiceSpeedViewHolder.ChangeVoiceSpeedItem
 import io.reactivex.rxjava3.functions.BiFunction
 import jp.studysapurienglish.everyday.R
 import kotlin.NoWhenBranchMatchedException
@@ -25,9 +25,9 @@ class VoiceSpeedItemsCombiner<T1, T2, R>(
             // Only ordinals 0 to 4 are mapped. A flavor with a higher ordinal throws
             // NoWhenBranchMatchedException until it gets a branch.
             0 ->
-                R.string.voice_speed__normal_description_toeic_no_line_break
+                jp.studysapurienglish.everyday.R.string.voice_speed__normal_description_toeic_no_line_break
             1, 2, 3, 4 ->
-                R.string.voice_speed__normal_description_no_line_break
+                jp.studysapurienglish.everyday.R.string.voice_speed__normal_description_no_line_break
             else -> throw NoWhenBranchMatchedException()
         }
         return listOf<SettingOption>(

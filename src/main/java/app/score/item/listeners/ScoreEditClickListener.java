@@ -15,7 +15,7 @@ public final class ScoreEditClickListener implements View.OnClickListener {
         Function1 onClickEditScore = this.editListener;
         // The item is read at click time, so a recycled holder passes its current item. A holder
         // with no item does nothing.
-        ScoreViewHolder.ScoreItem score = holder.binding.item;
+        ScoreViewHolder.ScoreItem score = holder.binding.scoreItem;
         if (score != null) {
             onClickEditScore.invoke(score);
         }

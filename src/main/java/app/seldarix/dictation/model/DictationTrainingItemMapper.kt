@@ -8,7 +8,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 import java.util.concurrent.TimeUnit
 
 object DictationTrainingItemMapper {
-    fun toModel(
+    @JvmStatic fun toModel(
         domainModel: DictationTrainingItem,
         trainingVoiceState: VoiceSettings,
         keyboardType: FilterScope
@@ -29,7 +29,7 @@ object DictationTrainingItemMapper {
                 it.isBlank,
                 it.isShown,
                 false,
-                letter = it.letter
+                value = it.letter
             )
         }
 

@@ -2,18 +2,18 @@ package app.seldarix.dictation.screen
 
 import app.flavor.ErrorDialogs
 import app.flavor.ModelProvider
-import app.usecase.training.start.GetStartTrainingUseCase
-import app.usecase.training.start.RecordElapsedTimeUseCase
-import app.usecase.training.start.StartTrainingSessionUseCase
+import app.mileza.sessions.NormalSessionSource
+import app.mileza.sessions.SessionStarter
+import app.mileza.sessions.NormalSessionIdSource
 import dictation.training.DictationTraining
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 
 class DictationScreenPresenter(
-    val getStartTrainingUseCase: GetStartTrainingUseCase<DictationTraining>,
-    val startTrainingSessionUseCase: StartTrainingSessionUseCase,
-    val recordStartTrainingSessionV2TotalElapsedTimeUseCase: RecordElapsedTimeUseCase,
+    val getStartTrainingUseCase: NormalSessionSource<DictationTraining>,
+    @JvmField val startTrainingSessionUseCase: NormalSessionIdSource,
+    val recordStartTrainingSessionV2TotalElapsedTimeUseCase: SessionStarter,
     val appFlavorProvider: ModelProvider,
-    val uiScheduler: io.reactivex.rxjava3.core.Scheduler,
+    @JvmField val uiScheduler: io.reactivex.rxjava3.core.Scheduler,
     val errorHandler: ErrorDialogs,
 ) {
     /**
@@ -23,8 +23,8 @@ class DictationScreenPresenter(
     lateinit var view: DictationScreenView
     lateinit var screenTransition: DictationScreenTransition
     /**
-     * This is null until it is set, and it only ever holds a Normal descriptor.
+     * Unset until it is set, and it only ever holds a Normal descriptor.
      */
-    var trainingDescriptor: TrainingDescriptorV2.Normal? = null
-    val resourceProvider = io.reactivex.rxjava3.disposables.CompositeDisposable()
+    lateinit var trainingDescriptor: TrainingDescriptorV2.Normal
+    @JvmField val resourceProvider = io.reactivex.rxjava3.disposables.CompositeDisposable()
 }

@@ -1,6 +1,6 @@
 package app.seldarix.dictation.screen
 
-import app.curriculum.lessongroup.lesson.TrainingResult
+import app.curriculum.lessongroup.lesson.training.TrainingIdentifier
 import app.training.session.TrainingSessionId
 
 /**
@@ -9,5 +9,5 @@ import app.training.session.TrainingSessionId
 interface DictationScreenTransition {
     fun showTrainingSession(screenView: DictationScreenView, trainingSessionId: TrainingSessionId)
     fun showRetryDialog(screenView: DictationScreenView)
-    fun showDictationResult(screenView: DictationScreenView, result: TrainingResult)
+    fun showDictationResult(screenView: DictationScreenView, result: TrainingIdentifier)
 }

@@ -8,7 +8,7 @@ class SessionErrorAction(
      */
     override fun invoke(throwable: Throwable) {
         presenter.errorHandler.showConfirmDialog(
-            presenter.view.getActivity2(),
+            presenter.view.requireActivity(),
             throwable,
             RetryDialogCancelAction(presenter)
         )

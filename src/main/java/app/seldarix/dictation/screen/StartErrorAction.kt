@@ -8,7 +8,7 @@ class StartErrorAction(
         // retry dialog.
         presenter.view.end()
         presenter.errorHandler.showConfirmDialog(
-            presenter.view.getActivity2(),
+            presenter.view.requireActivity(),
             throwable,
             RetryDialogAction(presenter)
         )

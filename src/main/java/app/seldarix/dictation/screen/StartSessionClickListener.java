@@ -34,11 +34,11 @@ public final class StartSessionClickListener implements View.OnClickListener {
         }
         // Order: load the session id, record elapsed time for it while passing the id on, switch
         // to the UI scheduler, and show progress on subscribe.
-        Single s = startTrainingSessionUseCase.loadSessionIds(normal).p(new RecordElapsedTimeFunction(presenter)).w(presenter.uiScheduler).l(new ShowProgressConsumer(presenter));
+        Single s = startTrainingSessionUseCase.loadSessionIds(normal).flatMap(new RecordElapsedTimeFunction(presenter)).observeOn(presenter.uiScheduler).doOnSubscribe(new ShowProgressConsumer(presenter));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "startTrainingSessionUseCase(trainingDescriptor)\n            .flatMap { trainingSessionId ->\n                recordStartTrainingSessionV2TotalElapsedTimeUseCase(trainingSessionId)\n                    .andThen(Single.just(trainingSessionId))\n            }\n            .observeOn(uiScheduler)\n            .doOnSubscribe { view.showProgress() }");
         // Errors go to StartErrorAction and success to TrainingSessionStartedAction.
         io.reactivex.rxjava3.disposables.Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(s, new StartErrorAction(presenter), new TrainingSessionStartedAction(presenter));
         // keeps the subscription in the presenter's composite disposable
-        ViewHelpers.addTo(disposable, "$this$addTo", presenter.compositeDisposable, "compositeDisposable", disposable);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "$this$addTo"); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter.resourceProvider, "compositeDisposable"); presenter.resourceProvider.add(disposable);
     }
 }

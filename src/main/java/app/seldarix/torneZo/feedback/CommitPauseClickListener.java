@@ -56,7 +56,7 @@ public final class CommitPauseClickListener implements View.OnClickListener {
         stopwatch.stop();
         // The stopwatch is stopped before accumulated is read, so the stored value no longer
         // changes.
-        documentTraining.updateAccumulated(stopwatch.accumulated);
+        documentTraining.evaluate(stopwatch.accumulated);
 
         // The pause recorder's elapsed milliseconds become a Duration. For example, 1500 becomes
         // 1.5 seconds.

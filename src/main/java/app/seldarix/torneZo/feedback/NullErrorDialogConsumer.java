@@ -28,7 +28,7 @@ public final class NullErrorDialogConsumer implements Consumer {
         if (activityContextProvider != null) {
             Activity activity = activityContextProvider.requireActivity();
             Intrinsics.checkNotNullExpressionValue(th, "throwable");
-            errorDialogs.showDialog(activity, th, null);
+            errorDialogs.showConfirmDialog(activity, th, null);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("view");

@@ -30,7 +30,7 @@ public final class PlayItemStartConsumer implements Consumer {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        feedbackView.setTitle(documentTraining.getTitle());
+        feedbackView.showTitle(documentTraining.getTitle());
         FeedbackView feedbackView2 = presenter.view;
         if (feedbackView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");

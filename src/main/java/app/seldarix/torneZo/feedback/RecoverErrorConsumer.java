@@ -27,7 +27,7 @@ public final class RecoverErrorConsumer implements Consumer {
         if (activityContextProvider != null) {
             Activity activity = activityContextProvider.requireActivity();
             Intrinsics.checkNotNullExpressionValue(th, "throwable");
-            errorDialogs.showDialog(activity, th, new RecoverErrorDialogHandler(torneZoFeedbackPresenter));
+            errorDialogs.showConfirmDialog(activity, th, new ScreenExitClickAction(torneZoFeedbackPresenter));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("view");

@@ -33,7 +33,7 @@ public final class ResetPauseAction implements Action {
         if (documentTraining.hasNextItem()) {
             DocumentTraining documentTraining2 = torneZoFeedbackPresenter.playItemUseCase;
             if (documentTraining2 != null) {
-                ScreenTransitionHolder screenTransitionHolder = torneZoFeedbackPresenter.screenTransition;
+                ScreenTransition screenTransitionHolder = torneZoFeedbackPresenter.screenTransition;
                 if (screenTransitionHolder == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
                     throw null;
@@ -43,7 +43,7 @@ public final class ResetPauseAction implements Action {
                     TrainingItemDescriptor trainingItemDescriptor = torneZoFeedbackPresenter.trainingItemDescriptor;
                     if (trainingItemDescriptor != null) {
                         // Same training, next item.
-                        screenTransitionHolder.startTraining(feedbackView, trainingItemDescriptor.copy(trainingItemDescriptor.trainingDescriptor, documentTraining2.getItemId()));
+                        screenTransitionHolder.startTraining(feedbackView, trainingItemDescriptor.copy(trainingItemDescriptor.getTrainingDescriptor(), documentTraining2.getItemId()));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("trainingItemDescriptor");

@@ -5,9 +5,9 @@ import app.training.document.dependencies.FeedbackDependencies
 import app.training.document.model.DocumentTraining
 import app.training.document.model.DocumentTrainingFactory
 import app.training.pause.PauseDurationPausable
-import app.training.pause.PauseDurationRecorder
+import app.nav.media.PauseDurationRecorderFactory
 import app.training.pause.PausableRegistry
-import app.training.pause.StopWatch
+import app.nav.media.StopWatchFactory
 import app.training.pause.StopWatchPausable
 import app.training.session.TrainingSessionId
 import dialogue.check.item.DialogueItemId
@@ -17,19 +17,19 @@ import io.reactivex.rxjava3.kotlin.addTo
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
 import jp.prideno.ecp.android.seldarix.domain.SeldaRixModuleException
-import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingFeedbackConverter
+import app.training.feedback.screen2.TrainingFeedbackFactory as TrainingFeedbackConverter
 
 /**
  * Records the finish of a dialogue check item, fetches its feedback, then passes the result to
  * screenTransition.
  */
 class TorneZoFeedbackPresenter(
-    private val playTorneZoTrainingItemUseCaseFactory: DocumentTrainingFactory,
+    val playTorneZoTrainingItemUseCaseFactory: DocumentTrainingFactory,
     private val feedbackTorneZoTrainingUseCase: FeedbackDependencies,
-    private val stopWatchFactory: StopWatch.Factory,
-    private val pauseDurationRecorderFactory: PauseDurationRecorder.Factory,
-    private val uiScheduler: Scheduler,
-    private val errorHandler: ErrorDialogs,
+    @JvmField val stopWatchFactory: StopWatchFactory,
+    val pauseDurationRecorderFactory: PauseDurationRecorderFactory,
+    @JvmField val uiScheduler: Scheduler,
+    @JvmField val errorHandler: ErrorDialogs,
 ) {
 
     /**
@@ -41,13 +41,25 @@ class TorneZoFeedbackPresenter(
 
     lateinit var trainingSessionId: TrainingSessionId
     lateinit var trainingItemDescriptor: TrainingItemDescriptor<DialogueItemId>
-    private var playItemUseCase: DocumentTraining? = null
+    @JvmField var playItemUseCase: DocumentTraining? = null
 
-    private var stopWatchPausable: StopWatchPausable? = null
-    private var pauseDurationPausable: PauseDurationPausable? = null
-    private val feedbackConverter = PausableRegistry()
+    // The item's stopwatch and pause recorder, set by the listeners (Java reads the fields) and
+    // read by the fragment under the service names.
+    @JvmField var trainingPausableStopWatch: StopWatchPausable? = null
+    @JvmField var trainingPausablePauseDurationRecorder: PauseDurationPausable? = null
+    var legacyFeedbackService: StopWatchPausable?
+        get() = trainingPausableStopWatch
+        set(value) {
+            trainingPausableStopWatch = value
+        }
+    var compositionFeedbackService: PauseDurationPausable?
+        get() = trainingPausablePauseDurationRecorder
+        set(value) {
+            trainingPausablePauseDurationRecorder = value
+        }
+    @JvmField val feedbackConverter = PausableRegistry()
 
-    private val compositeDisposable = CompositeDisposable()
+    @JvmField val compositeDisposable = CompositeDisposable()
 
     fun moveToResult() {
         // With no play use case, this returns without showing progress or recording anything.
@@ -58,7 +70,7 @@ class TorneZoFeedbackPresenter(
         // goes to the error callback. Results are observed on uiScheduler because both callbacks
         // touch the view.
         playItemUseCase
-            .recordFinish(trainingSessionId)
+            .recordFinish(trainingSessionId, trainingItemDescriptor.itemId)
             .andThen(
                 feedbackTorneZoTrainingUseCase(
                     trainingSessionId,
@@ -77,8 +89,8 @@ class TorneZoFeedbackPresenter(
                             screenTransition.moveToResult(
                                 view,
                                 trainingDescriptor,
-                                TrainingFeedbackConverter.convertToViewModel(
-                                    playItemUseCase.title(),
+                                TrainingFeedbackConverter.createFeedbackViewModel(
+                                    playItemUseCase.title,
                                     trainingFeedback,
                                     false
                                 )

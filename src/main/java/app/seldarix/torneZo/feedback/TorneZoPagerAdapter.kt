@@ -9,6 +9,7 @@ import app.training.session.TrainingSessionId
 import dialogue.check.item.DialogueItemId
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.torneZo.item.phrase.TorneZoTrainingItemPhrasesFragment
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.torneZo.item.commentary.TorneZoTrainingItemCommentariesFragment as TrainingItemCommentaryFragment
 import jp.studysapurienglish.everyday.R
 
 class TorneZoPagerAdapter(
@@ -30,10 +31,11 @@ class TorneZoPagerAdapter(
                     trainingSessionId,
                     MarkerForPracticeEvent.IntegratedLesson(),
                     trainingItemDescriptor
-                )
+                ).also { phrasesFragment = it }
 
             Tab.Commentaries ->
                 TrainingItemCommentaryFragment.newInstance(
+                    trainingSessionId,
                     trainingItemDescriptor
                 )
 

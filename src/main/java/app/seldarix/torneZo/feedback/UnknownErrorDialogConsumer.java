@@ -25,7 +25,7 @@ public final class UnknownErrorDialogConsumer implements Consumer {
         ErrorDialogs errorDialogs = torneZoFeedbackPresenter.errorHandler;
         ActivityContextProvider activityContextProvider = torneZoFeedbackPresenter.view;
         if (activityContextProvider != null) {
-            errorDialogs.showDialog(activityContextProvider.requireActivity(), th, new UnknownErrorDialogHandler(torneZoFeedbackPresenter));
+            errorDialogs.showConfirmDialog(activityContextProvider.requireActivity(), th, new ResultExitClickAction(torneZoFeedbackPresenter));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;

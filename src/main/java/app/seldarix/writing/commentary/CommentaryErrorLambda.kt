@@ -1,7 +1,7 @@
 package app.seldarix.writing.commentary
 
 import app.ui.observer.ScreenState
-import app.ui.observer.ThrowableMessage
+import app.ui.observer.ScreenState.ErrorMessage.ThrowableMessage
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writing.commentary.WritingTrainingCommentaryViewModel
 
 /**
@@ -12,8 +12,8 @@ class CommentaryErrorLambda(private val model:WritingTrainingCommentaryViewModel
     override fun invoke(throwable: Throwable) {
         model.loading.postValue(false)
         model.events.postValue(ScreenState.ErrorDialogState(
-            errorMessage = ThrowableMessage(throwable),
-            onRetry = CommentaryRetryLambda(model)
+            message = ThrowableMessage(throwable),
+            onClickRetryListener = CommentaryRetryLambda(model)
         ))
     }
 

@@ -17,12 +17,12 @@ class CommentaryFeedbackLambda(
      * score, with audio playback enabled; trainingFeedback gets that pair.
      */
     override fun invoke(score: ScoreFeedback) {
-        model.trainingFeedback.j(Pair(
+        model.trainingFeedbackEvent.postValue(Pair(
             descriptor,
             TrainingFeedbackFactory.createFeedbackViewModel(
                 scoreSource.title,
                 score,
-                withPlayAudioSource = true
+                isScorable = true
             )
         ))
     }

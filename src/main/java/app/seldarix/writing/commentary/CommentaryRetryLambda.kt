@@ -7,7 +7,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
  */
 class CommentaryRetryLambda(private val model:WritingTrainingCommentaryViewModel) : Function0<Unit> {
     override fun invoke() {
-        model.retryHandler.retry()
+        model.refreshAll()
     }
 
 }

@@ -22,6 +22,6 @@ public final class FeedbackStateObserver implements Consumer {
         WritingTrainingCommentaryViewModel writingTrainingCommentaryViewModel = this.viewModel;
         FeedbackStateView feedbackStateView = (FeedbackStateView) obj;
         Intrinsics.checkNotNullParameter(writingTrainingCommentaryViewModel, "this$0");
-        writingTrainingCommentaryViewModel.feedbackStateView = feedbackStateView;
+        writingTrainingCommentaryViewModel.setPlayWritingItemUseCase(feedbackStateView);
     }
 }

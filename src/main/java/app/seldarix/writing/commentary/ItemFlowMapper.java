@@ -8,13 +8,15 @@ import app.exercise.writing.item.WritingItemId;
 import app.training.play.writing.PlayWritingItemUseCase;
 import app.training.session.TrainingSessionId;
 import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.core.Single;
+import app.course.lesson.item.feedbackstate.FeedbackStateView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each emitted ItemSpec to the result of playing the current writing item. The ItemSpec value
  * itself is not used; its arrival only triggers the call.
  */
-public final class ItemFlowMapper implements Function {
+public final class ItemFlowMapper implements Function<ItemSpec<WritingItemId>, Single<FeedbackStateView>> {
     public final WritingTrainingCommentaryViewModel viewModel;
 
     public ItemFlowMapper(WritingTrainingCommentaryViewModel writingTrainingCommentaryViewModel) {
@@ -22,11 +24,11 @@ public final class ItemFlowMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Single<FeedbackStateView> apply(ItemSpec<WritingItemId> obj) {
         WritingTrainingCommentaryViewModel writingTrainingCommentaryViewModel = this.viewModel;
         ItemSpec itemSpec = (ItemSpec) obj;
         Intrinsics.checkNotNullParameter(writingTrainingCommentaryViewModel, "this$0");
-        PlayWritingItemUseCase playWritingItemUseCase = writingTrainingCommentaryViewModel.playWritingItemUseCase;
+        PlayWritingItemUseCase playWritingItemUseCase = writingTrainingCommentaryViewModel.getPlayWritingItemUseCaseFactory();
         TrainingSessionId trainingSessionId = writingTrainingCommentaryViewModel.trainingSessionId;
         // Both trainingSessionId and trainingItemDescriptor must be set before an item arrives.
         // The session id is checked first, so if both are missing, the error names

@@ -15,19 +15,19 @@ class PrepareMovieAction(private val viewModel: WritingTrainingCommentaryViewMod
                          private val movieId: MovieId) : (Movie) -> Unit {
     operator override fun invoke(movie: Movie) {
         // prepare player
-        val player = viewModel.playerFactory.create(movie)
+        val player = viewModel.simpleExoPlayerFactory.create(movie)
         // - setup sleep controller
-        player.addListener(PlayerEventListener(viewModel.movieSleepController))
+        player.addListener(PlayerEventListener(viewModel.mediaPlayerPlaybackListener))
         // - set into view model
         viewModel.exoPlayerPausable = ExoPlayerPausable(player).apply {
             // Registered in pausables so it is paused together with the rest.
-            viewModel.pausables.add(this)
+            viewModel.pausableRegistry.add(this)
         }
         // Published only after the listener and pausable are attached.
-        viewModel.exoPlayer.value = player
+        viewModel.exoPlayerEvent.value = player
 
         // Load errors are ignored; the subscription ends with compositeDisposable.
-        viewModel.movieRepository.load(movieId).subscribeBy(
+        viewModel.movieLocalClient.sendMovieViewsEvent(movieId).subscribeBy(
             onError = IgnoreMovieErrorAction,
             onComplete = EmptyAction
         ).addTo(viewModel.compositeDisposable)

@@ -21,6 +21,6 @@ public final class ProgressHideRunnable implements Action {
     public final void run() {
         BaseLdViewModel writingTrainingCommentaryViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(writingTrainingCommentaryViewModel, "this$0");
-        writingTrainingCommentaryViewModel.loading.j(Boolean.FALSE);
+        writingTrainingCommentaryViewModel.loading.postValue(Boolean.FALSE);
     }
 }

@@ -24,6 +24,6 @@ public final class ProgressShowObserver implements Consumer {
         Disposable disposable = (Disposable) obj;
         Intrinsics.checkNotNullParameter(writingTrainingCommentaryViewModel, "this$0");
         // ProgressHideRunnable sets this same flag back to false.
-        writingTrainingCommentaryViewModel.loading.j(Boolean.TRUE);
+        writingTrainingCommentaryViewModel.loading.postValue(Boolean.TRUE);
     }
 }

@@ -25,6 +25,6 @@ public final class ProgressShowObserverB implements Consumer {
         Intrinsics.checkNotNullParameter(writingTrainingCommentaryViewModel, "this$0");
         // Setting TRUE repeatedly is harmless. ProgressHideRunnable sets the same flag back to
         // false.
-        writingTrainingCommentaryViewModel.loading.j(Boolean.TRUE);
+        writingTrainingCommentaryViewModel.loading.postValue(Boolean.TRUE);
     }
 }

@@ -24,6 +24,6 @@ public final class ProgressShowObserverC implements Consumer {
         Disposable disposable = (Disposable) obj;
         Intrinsics.checkNotNullParameter(writingTrainingCommentaryViewModel, "this$0");
         // ProgressHideRunnable writes FALSE to this same flag.
-        writingTrainingCommentaryViewModel.loading.j(Boolean.TRUE);
+        writingTrainingCommentaryViewModel.loading.postValue(Boolean.TRUE);
     }
 }

@@ -22,6 +22,6 @@ public final class SessionStateObserver implements Consumer {
         WritingTrainingCommentaryViewModel writingTrainingCommentaryViewModel = this.viewModel;
         ItemSpec itemSpec = (ItemSpec) obj;
         Intrinsics.checkNotNullParameter(writingTrainingCommentaryViewModel, "this$0");
-        writingTrainingCommentaryViewModel.itemSpec = itemSpec;
+        writingTrainingCommentaryViewModel.setPlayTrainingUseCase(itemSpec);
     }
 }

@@ -1,7 +1,7 @@
 package app.seldarix.writing.commentary
 
-import app.ui.observer.ErrorDialogState
-import app.ui.observer.StringResMessage
+import app.ui.observer.ScreenState.ErrorDialogState
+import app.ui.observer.ScreenState.ErrorMessage.StringResMessage
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writing.commentary.WritingTrainingCommentaryViewModel
 import jp.studysapurienglish.everyday.R
 

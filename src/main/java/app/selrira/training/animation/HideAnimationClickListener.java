@@ -33,7 +33,7 @@ public final class HideAnimationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         SelriRaBlankTrainingItemFragment fragment = this.fragment;
-        SelriRaBlankTrainingItemFragment companion = SelriRaBlankTrainingItemFragment.companion;
+        SelriRaBlankTrainingItemFragment.Companion companion = SelriRaBlankTrainingItemFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         TrainingFeedbackView feedbackView = fragment.feedbackView;

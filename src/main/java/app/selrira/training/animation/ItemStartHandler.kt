@@ -1,12 +1,13 @@
 package app.selrira.training.animation
 
-import app.course.lesson.item.shortblank.PlaySelriRaBlankItemUseCase
-import t.a.a.a.b2.h.b.b.b1.a.g0.l0.selrira.choice.ChoiceViewModelMapper
+import app.course.lesson.item.shortblank.usecase.PlaySelriRaBlankItemUseCase
+import t.a.a.a.b2.h.b.b.b1.a.g0.l0.selrira.choice.toChoiceViewModel
 import app.training.pause.StopWatchPausable
 import app.training.pause.TimerPausable
 import app.training.sentence.SentenceExercise
 import app.training.sentence.choice.GiveUpChoice
-import app.ui.helpers.ViewHelpers
+import jp.talrolor.client.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.selriRaBlank.item.ResumeTimerAction
+import jp.talrolor.client.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.selriRaBlank.item.ShowErrorConsumer
 import java.util.concurrent.TimeUnit
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.selriRaBlank.item.sentenceFragment.SentenceFragmentViewModel
 
@@ -17,10 +18,10 @@ class ItemStartHandler(
   override fun invoke(item: PlaySelriRaBlankItemUseCase) {
     // Stored first, so the later null check sees this item.
     presenter.playItemUseCase = item
-    presenter.view.showPromptText(item.exercise().directive)
+    presenter.view.showPromptText(item.getItem().directive)
     val context = presenter.view.requireContext()
     item.run {
-      val exercise = exercise()
+      val exercise = getItem()
       exercise.run {
         val exerciseId = id
         // The exercise limit is in seconds. Example: 20 becomes 20000 ms. With no limit,
@@ -32,21 +33,21 @@ class ItemStartHandler(
           sentenceFragments.map {
             SentenceFragmentViewModel(
               it.sentenceFragment,
-              it.isRequired
+              it.blank
             )
           }
         val choices = choices.map {
-          ChoiceViewModelMapper.toChoiceViewModel(
+          toChoiceViewModel(
             context,
             it
           )
         }
 
         // The give-up choice covers the ids of all regular choices.
-        val allChoices = choices + ChoiceViewModelMapper.toChoiceViewModel(
+        val allChoices = choices + toChoiceViewModel(
           context,
           GiveUpChoice(
-            exercise.choices.map { it.choiceId }
+            exercise.choices.map { it.id }
           )
         )
 
@@ -59,11 +60,9 @@ class ItemStartHandler(
         )
         presenter.playItemUseCase?.let { playItem ->
           presenter.screenModel = model
-          val stopwatch = ViewHelpers.newAdapterSpec(presenter.stopWatchFactory)
+          val stopwatch = presenter.stopWatchFactory.create()
           val timer =
-            ViewHelpers.newLayoutSpec(
-              presenter.timerFactory
-            )
+            presenter.timerFactory.create()
           // Registered so that pausing can reach the timer.
           TimerPausable(
             timer
@@ -78,10 +77,10 @@ class ItemStartHandler(
           }
           // The timer starts from the item's limit in milliseconds.
           timer.reset(model.limitMills)
-          timer.setOnTickListener { elapsedMills ->
+          timer.onTickListener = { elapsedMills ->
             presenter.view.updateElapsedTime(elapsedMills)
           }
-          timer.setOnFinishListener {
+          timer.onFinishListener = {
             // Shows 0 once time runs out.
             presenter.view.updateElapsedTime(0)
           }
@@ -92,9 +91,9 @@ class ItemStartHandler(
           }
           // After the start time is recorded, TimerStopAction gets the timer and stopwatch on the
           // UI scheduler. Errors go to SentenceBlankErrorConsumer.
-          val c = playItem.recordStartItemTime()
+          val c = playItem.resume()
             .observeOn(presenter.uiScheduler)
-            .subscribe(TimerStopAction(timer, stopwatch), SentenceBlankErrorConsumer(presenter))
+            .subscribe(ResumeTimerAction(timer, stopwatch), ShowErrorConsumer(presenter))
           // Kept so it is released with the presenter's other subscriptions.
           presenter.compositeDisposable.add(c)
         }

@@ -26,7 +26,7 @@ public final class ResultViewModelCheckedListener implements CompoundButton.OnCh
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         SelriRaBlankTrainingItemResultViewModel resultViewModel = this.resultViewModel;
         SelriRaBlankTrainingItemFragment fragment = this.fragment;
-        SelriRaBlankTrainingItemFragment companion = SelriRaBlankTrainingItemFragment.companion;
+        SelriRaBlankTrainingItemFragment.Companion companion = SelriRaBlankTrainingItemFragment.Companion;
         Intrinsics.checkNotNullParameter(resultViewModel, "$resultViewModel");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 

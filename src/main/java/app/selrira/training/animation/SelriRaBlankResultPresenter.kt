@@ -1,14 +1,14 @@
 package app.selrira.training.animation
 
-import app.course.lesson.item.shortblank.PlaySelriRaBlankItemUseCase
-import app.course.lesson.item.shortblank.PlaySelriRaBlankItemUseCaseFactory
+import app.course.lesson.item.shortblank.usecase.PlaySelriRaBlankItemUseCase
+import app.course.lesson.item.shortblank.usecase.PlaySelriRaBlankItemUseCaseFactory
 import app.flavor.ErrorDialogs
-import app.flavor.factory.PauseDurationRecorderFactory
-import app.flavor.factory.StopWatchFactory
-import app.flavor.factory.TimerFactory
+import app.nav.media.PauseDurationRecorderFactory
+import app.nav.media.StopWatchFactory
+import app.nav.media.TimerFactory
 import app.review.check.ReviewCheckStore
-import app.rx.disposable.CompositeDisposable
-import app.rx.scheduler.UiScheduler
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.training.pause.PauseDurationPausable
 import app.training.pause.PausableRegistry
 import app.training.pause.StopWatchPausable
@@ -25,7 +25,7 @@ class SelriRaBlankResultPresenter(
   val timerFactory: TimerFactory,
   val pauseDurationRecorderFactory: PauseDurationRecorderFactory,
   val eachTimeReviewableReviewCheckTutorialStatePreference: ReviewCheckStore,
-  val uiScheduler: UiScheduler,
+  val uiScheduler: Scheduler,
   val errorHandler: ErrorDialogs
 ) {
   /**
@@ -63,12 +63,12 @@ class SelriRaBlankResultPresenter(
       val pauseable = finishItemForceRef ?: return
       // The pause stopwatch's elapsed value, taken as milliseconds. Example: 1500 becomes a 1.5
       // second duration.
-      val pauseDuration = Duration.ofMillis(pauseable.stopwatch.elapsed)
+      val pauseDuration = Duration.ofMillis(pauseable.pauseDurationRecorder.elapsed)
       compositeDisposable.add(
-        item.recordFinishItemTime(pauseDuration).observeOn(uiScheduler)
+        item.pause(pauseDuration).observeOn(uiScheduler)
           .subscribe({
             // Reset only after the record succeeds. On failure the accumulated pause is kept.
-            pauseable.stopwatch.reset()
+            pauseable.pauseDurationRecorder.reset()
             onFinish()
           }, {
             // On failure onFinish is not called.

@@ -31,7 +31,7 @@ public final class TutorialLayoutListener implements ViewTreeObserver.OnGlobalLa
     public final void onGlobalLayout() {
         CheckBox targetView = this.targetView;
         Fragment fragment = this.fragment;
-        SelriRaBlankTrainingItemFragment companion = SelriRaBlankTrainingItemFragment.companion;
+        SelriRaBlankTrainingItemFragment.Companion companion = SelriRaBlankTrainingItemFragment.Companion;
         Intrinsics.checkNotNullParameter(targetView, "$targetView");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Rect rect = new Rect();

@@ -24,6 +24,6 @@ public final class ContinuousDialogNavigationListener implements DialogInterface
         int i2 = ContinuousLearningDaysDialog.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         // The launcher is given Unit, so no data travels with the request.
-        dialog.permissionLauncher.a(Unit.INSTANCE, null);
+        dialog.permissionLauncher.launch(Unit.INSTANCE, null);
     }
 }

@@ -23,7 +23,7 @@ class ContinuousLearningDaysPresenter internal constructor(
     internal val saveImageUseCase: ImageUseCase,
     internal val getStudyRecordSummaryUseCase: StudyRecordSummaryUseCase,
     internal val updateContinuousLearningDaysLastOpenedAtUseCase: PreferenceUseCase,
-    private val appFlavorProvider: ModelProvider,
+    @JvmField val appFlavorProvider: ModelProvider,
     private val restoreStudyContinuationUseCase: StudyContinuationUseCase,
     internal val uiScheduler: Scheduler,
     val errorHandler: ErrorDialogs,
@@ -37,7 +37,7 @@ class ContinuousLearningDaysPresenter internal constructor(
     lateinit var listener: ContinuousLearningDaysDialog.ContinuousLearningDaysDialogListener
 
     lateinit var from: ContinuousLearningDaysDialog.From
-    private var latestSummary: StudyRecordSummary? = null
+    @JvmField var latestSummary: StudyRecordSummary? = null
     internal val compositeDisposable = CompositeDisposable()
 
     fun loadContinuousLearningDays() {

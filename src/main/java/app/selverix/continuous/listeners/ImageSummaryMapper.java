@@ -36,6 +36,6 @@ public final class ImageSummaryMapper implements Function {
         Intrinsics.checkNotNullParameter(appFlavor, "appFlavor");
         // Takes the current and the maximum continuation days. The after-restored count is not
         // used.
-        return new ContinuousLearningDaysShareUiModel(uri, studyRecordSummary.studyContinuationDays, studyRecordSummary.maxStudyContinuationDays, appFlavor);
+        return new ContinuousLearningDaysShareUiModel(uri, studyRecordSummary.getContinuousStudyCount(), studyRecordSummary.isContinuousStudyBestRecord(), appFlavor);
     }
 }

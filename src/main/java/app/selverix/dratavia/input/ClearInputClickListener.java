@@ -12,7 +12,7 @@ public final class ClearInputClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    fragment.getViewModel().clearInput();
+    fragment.getViewModel().saveSession();
   }
 
   public ClearInputClickListener(DrataViaInputFragment fragment) {

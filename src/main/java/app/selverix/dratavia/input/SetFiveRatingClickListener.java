@@ -13,7 +13,7 @@ public final class SetFiveRatingClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    fragment.getViewModel().setDisplayCount(DisplayCount.Five);
+    fragment.getViewModel().saveTimeType(DisplayCount.Five);
   }
 
   public SetFiveRatingClickListener(DrataViaInputFragment fragment) {

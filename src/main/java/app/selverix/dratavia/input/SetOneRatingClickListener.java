@@ -13,7 +13,7 @@ public final class SetOneRatingClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    fragment.getViewModel().setDisplayCount(DisplayCount.One);
+    fragment.getViewModel().saveTimeType(DisplayCount.One);
   }
 
   public SetOneRatingClickListener(DrataViaInputFragment fragment) {

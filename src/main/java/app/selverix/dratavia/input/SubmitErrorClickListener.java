@@ -19,12 +19,12 @@ public final class SubmitErrorClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     DrataViaInputViewModel model = fragment.getViewModel();
     // Report a missing session as an error state, then still emit the (possibly null) textbook
-    if (model.session.d() == null) {
-      model.screenState.j(new ScreenState.Failed(new ScreenState.Cause.Thrown(SelveRixModuleException.IllegalStateNoReportSessionExist.INSTANCE)));
+    if (model.getSessionLd().getValue() == null) {
+      model.events.postValue(new ScreenState.ErrorMessageState(new ScreenState.ErrorMessage.ThrowableMessage(SelveRixModuleException.IllegalStateNoReportSessionExist.INSTANCE)));
     }
     androidx.lifecycle.MutableLiveData textbookClickEvent = model.textbookClickEvent;
-    TextBookReportDraft session = model.session.d();
-    textbookClickEvent.postValue(session == null ? null : session.textbook);
+    TextBookReportDraft session = model.getSessionLd().getValue();
+    textbookClickEvent.postValue(session == null ? null : session.textBook);
   }
 
   public SubmitErrorClickListener(DrataViaInputFragment fragment) {

@@ -15,7 +15,7 @@ public final class ToggleOptionClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     DrataViaInputViewModel model = fragment.getViewModel();
-    model.optionEvent.j(model.option);
+    model.getDateEvent().postValue(model.getOption());
   }
 
   public ToggleOptionClickListener(DrataViaInputFragment fragment) {

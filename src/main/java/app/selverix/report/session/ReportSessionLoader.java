@@ -18,7 +18,7 @@ public final class ReportSessionLoader implements Function {
     TodayReportFactory todayReportFactory = this.presenter;
     object = (TextBookReportEntity)object;
     Intrinsics.checkNotNullParameter((Object)todayReportFactory, (String)"this$0");
-    return todayReportFactory.createSessionRepository.update(((TextBookReportEntity)object).date, ((TextBookReportEntity)object).id).flatMap(new ReportSessionUpdater((TextBookReportEntity)object, todayReportFactory));
+    return todayReportFactory.createSessionRepository.update(((TextBookReportEntity)object).date, ((TextBookReportEntity)object).getId()).flatMap(new ReportSessionUpdater((TextBookReportEntity)object, todayReportFactory));
   }
 
   public ReportSessionLoader(TodayReportFactory presenter) {

@@ -14,6 +14,6 @@ public final class ReportSessionMapper implements Function {
   @Override
   public final Object apply(Object object) {
     object = (NewTextBookReport)object;
-    return (TextBookReportCreateSessionId)((NewTextBookReport)object).id;
+    return (TextBookReportCreateSessionId)((NewTextBookReport)object).getId();
   }
 }

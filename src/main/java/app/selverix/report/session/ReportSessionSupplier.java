@@ -13,7 +13,7 @@ public final class ReportSessionSupplier implements Supplier {
 
   @Override
   public final Object get() {
-    return (TextBookReportCreateSessionId)this.session.id;
+    return (TextBookReportCreateSessionId)this.session.getId();
   }
 
   public ReportSessionSupplier(ExistingTextBookReport session) {

@@ -32,7 +32,7 @@ public final class TextBookReportFinder implements Function {
         break;
       }
       object = iterator.next();
-    } while (!Intrinsics.areEqual((Object)((TextBookReportEntity)object).id, (Object)textBookReportId));
+    } while (!Intrinsics.areEqual((Object)((TextBookReportEntity)object).getId(), (Object)textBookReportId));
     object = (TextBookReportEntity)object;
     if (object != null) {
       return object;

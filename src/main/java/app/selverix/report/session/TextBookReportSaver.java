@@ -4,9 +4,9 @@ import java.time.LocalDate;
 
 import java.util.Objects;
 
-import app.cache.DailyReportRepositoryImpl;
+import app.report.Report;
 import app.cache.event.EventEmitter;
-import app.cache.sessions.ExternalTextBookReportApiClient;
+import app.cache.sessions.ApiClientHolder;
 import app.report.api2.ReportApi;
 import app.report.events.TextBookReportChangedEvent;
 import app.report.textbook.TextBookReportDraft;
@@ -15,8 +15,8 @@ import app.report.textbook.TextBookReportDraft.NewTextBookReport;
 import app.room.model.ValueObject;
 import app.textbook.model.TextBook;
 import app.time.zone.TimeZones;
-import app.training.json.UserDailyReportCreate;
-import app.training.json.UserDailyReportCreateRequest;
+import app.training.json.UserDailyReportCreateJson;
+import app.training.json.UserDailyReportCreateRequestJson;
 import app.training.json.UserDailyReportUpdateJson;
 import app.training.json.UserDailyReportUpdateRequestJson;
 
@@ -53,14 +53,14 @@ public final class TextBookReportSaver implements Function {
     Completable result;
     if (textBookReportDraft instanceof NewTextBookReport) {
       NewTextBookReport newTextBookReport = (NewTextBookReport)textBookReportDraft;
-      ExternalTextBookReportApiClient externalTextBookReportApiClient = todayTextBookReportCreator.textBookReportRepository;
+      ApiClientHolder externalTextBookReportApiClient = todayTextBookReportCreator.textBookReportRepository;
       Objects.requireNonNull(externalTextBookReportApiClient);
       Intrinsics.checkNotNullParameter((Object)newTextBookReport, (String)"textBookReportCreateSession");
-      ReportApi apiClient = externalTextBookReportApiClient.apiClient;
+      ReportApi apiClient = externalTextBookReportApiClient.getApiClient();
       Intrinsics.checkNotNullParameter((Object)newTextBookReport, (String)"session");
       // This is the start of the draft's date in Tokyo time, in epoch millis. Tokyo is UTC+9 with
       // no daylight saving, so the value falls on 15:00 UTC of the previous day.
-      long epochMilli = newTextBookReport.date.atStartOfDay(TimeZones.TOKYO).toInstant().toEpochMilli();
+      long epochMilli = newTextBookReport.date.atStartOfDay(TimeZones.INSTANCE.getTOKYO()).toInstant().toEpochMilli();
       String textBookName = newTextBookReport.textBookName;
       Long note = newTextBookReport.note;
       Integer sec;
@@ -77,9 +77,9 @@ public final class TextBookReportSaver implements Function {
       String textBookId = null;
       TextBook textBook = newTextBookReport.textBook;
       if (textBook != null) {
-        ValueObject textBookValue = textBook.textBookId;
+        ValueObject textBookValue = textBook.getId();
         if (textBookValue != null) {
-          textBookId = (String)textBookValue.rawValue;
+          textBookId = (String)textBookValue.getRawValue();
         }
       }
       // Both a textbook and its id are required. Either one missing throws the same conversion
@@ -88,12 +88,12 @@ public final class TextBookReportSaver implements Function {
         throw new SelveRixModuleException.FailedToConvertTextBookReport("textBook required non-null");
       }
       // The network call runs on the IO scheduler.
-      Completable completable = apiClient.createTextbookReport(new UserDailyReportCreateRequest(new UserDailyReportCreate(epochMilli, textBookName, secValue, textBookId))).subscribeOn(Schedulers.io());
+      Completable completable = apiClient.createTextbookReport(new UserDailyReportCreateRequestJson(new UserDailyReportCreateJson(epochMilli, textBookName, secValue, textBookId))).subscribeOn(Schedulers.io());
       Intrinsics.checkNotNullExpressionValue((Object)completable, (String)"apiClient.postUserTextBookReport(TextBookReportConverter.convertToCreateJson(textBookReportCreateSession))\n            .subscribeOn(Schedulers.io())");
       // andThen runs the steps strictly in order. The cache for the date is cleared only after the
       // server accepts the create, and the event is emitted only after that. An error at any step
       // skips the rest.
-      completable = completable.andThen(((DailyReportRepositoryImpl)todayTextBookReportCreator.dailyReportRepository).clearCacheFromDate(newTextBookReport.date));
+      completable = completable.andThen(((Report)todayTextBookReportCreator.dailyReportRepository).clearCacheFromDate(newTextBookReport.date));
       result = completable.andThen(((EventEmitter)todayTextBookReportCreator.publishTextBookReportChangedEventService).emitEvent(new TextBookReportChangedEvent(TextBookReportChangedEvent.ChangeType.CreateOrUpdate, newTextBookReport.date)));
       Intrinsics.checkNotNullExpressionValue((Object)result, (String)"textBookReportRepository.createAndStore(session)\n            .andThen(dailyReportRepository.clearCache(session.date))\n            .andThen(\n                publishTextBookReportChangedEventService.publish(\n                    TextBookReportChangedEvent(\n                        type = TextBookReportChangedEvent.Type.CreateOrUpdate, date = session.date\n                    )\n                )\n            )");
     } else {
@@ -102,7 +102,7 @@ public final class TextBookReportSaver implements Function {
         throw new NoWhenBranchMatchedException();
       }
       ExistingTextBookReport existingTextBookReport = (ExistingTextBookReport)textBookReportDraft;
-      ExternalTextBookReportApiClient externalTextBookReportApiClient = todayTextBookReportCreator.textBookReportRepository;
+      ApiClientHolder externalTextBookReportApiClient = todayTextBookReportCreator.textBookReportRepository;
       ValueObject reportId = existingTextBookReport.textBookReportId;
       LocalDate localDate = existingTextBookReport.date;
       String textBookName = existingTextBookReport.textBookName;
@@ -111,7 +111,7 @@ public final class TextBookReportSaver implements Function {
       if (textBook == null) {
         textBookId = null;
       } else {
-        textBookId = textBook.textBookId;
+        textBookId = textBook.getId();
       }
       // An update needs the textbook's id, its name and the note, checked in that order. The first
       // one missing decides the error message.
@@ -136,18 +136,18 @@ public final class TextBookReportSaver implements Function {
       Intrinsics.checkNotNullParameter((Object)name, (String)"textBookName");
       Intrinsics.checkNotNullParameter((Object)reportId, (String)"id");
       Objects.requireNonNull(externalTextBookReportApiClient);
-      ReportApi apiClient = externalTextBookReportApiClient.apiClient;
+      ReportApi apiClient = externalTextBookReportApiClient.getApiClient();
       // The same report id goes in both the request path and the body.
-      String rawId = (String)reportId.rawValue;
-      long epochMilli = localDate.atStartOfDay(TimeZones.TOKYO).toInstant().toEpochMilli();
-      String textBookIdValue = (String)textBookId.rawValue;
+      String rawId = (String)reportId.getRawValue();
+      long epochMilli = localDate.atStartOfDay(TimeZones.INSTANCE.getTOKYO()).toInstant().toEpochMilli();
+      String textBookIdValue = (String)textBookId.getRawValue();
       Completable completable = apiClient.updateTextbookReport(rawId, new UserDailyReportUpdateRequestJson(new UserDailyReportUpdateJson(rawId, epochMilli, textBookName, noteValue, textBookIdValue))).subscribeOn(Schedulers.io());
       Intrinsics.checkNotNullExpressionValue((Object)completable, (String)"apiClient.updateUserTextBookReport(textBookReport.id.rawValue, TextBookReportConverter.convertToUpdateJson(textBookReport))\n            .subscribeOn(Schedulers.io())");
       // Clears the cache for the current date and then for rawDate, the date the report was loaded
       // with. After a date change, both days drop their cached reports. When the two dates are
       // equal, the same day is cleared twice.
-      completable = completable.andThen(((DailyReportRepositoryImpl)todayTextBookReportCreator.dailyReportRepository).clearCacheFromDate(existingTextBookReport.date));
-      completable = completable.andThen(((DailyReportRepositoryImpl)todayTextBookReportCreator.dailyReportRepository).clearCacheFromDate(existingTextBookReport.rawDate));
+      completable = completable.andThen(((Report)todayTextBookReportCreator.dailyReportRepository).clearCacheFromDate(existingTextBookReport.date));
+      completable = completable.andThen(((Report)todayTextBookReportCreator.dailyReportRepository).clearCacheFromDate(existingTextBookReport.rawDate));
       TextBookReportChangedEvent.ChangeType changeType = TextBookReportChangedEvent.ChangeType.CreateOrUpdate;
       // One event is emitted per date, first the current date and then rawDate, each only after
       // both cache clears succeed.

@@ -12,9 +12,9 @@ import io.reactivex.rxjava3.core.Completable
  */
 class TodayTextBookReportCreator(
     val todayRepository: ReportApiFactory,
-    val dailyReportRepository: Report,
-    val textBookReportRepository: ApiClientHolder,
-    val publishTextBookReportChangedEventService: ReportEventHandler
+    @JvmField val dailyReportRepository: Report,
+    @JvmField val textBookReportRepository: ApiClientHolder,
+    @JvmField val publishTextBookReportChangedEventService: ReportEventHandler
 ) {
     /** Creates or updates the report of the session; a date after today fails with ForbiddenFutureReport. */
     fun execute(session: TextBookReportDraft): Completable =

@@ -6,5 +6,5 @@ import android.app.Application
  * Holds the Android Application instance as a single constructor value.
  */
 class ApplicationHolder(
-    val application: Application,
+    @JvmField val application: Application,
 )

@@ -29,7 +29,7 @@ public final class TutorialBackKeyListener implements DialogInterface.OnKeyListe
         if (event.getAction() != KeyEvent.ACTION_UP) return false;
         else if (keyCode != KeyEvent.KEYCODE_BACK) return false;
 
-        TutorialDialogView view = dialog.getPresenter().view;
+        TutorialDialogContract view = dialog.getPresenter().getDialog();
         if (view != null) {
             view.dismiss();
             return true;

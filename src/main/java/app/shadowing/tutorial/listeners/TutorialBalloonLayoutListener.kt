@@ -36,8 +36,8 @@ internal class TutorialBalloonLayoutListener(
         balloonLayout.layoutParams = layoutParam
         // The arrow x is relative to the balloon's left edge, which sits at horizontalMargin.
         balloonLayout.updateBalloonBackground(
-            x = dialog.balloonPosition.x - horizontalMargin - arrowOffset,
-            arrowGravity = 2)
+            dialog.balloonPosition.x - horizontalMargin - arrowOffset,
+            2)
         balloonLayout.forceLayout()
         // Made visible only after its margins and background are set.
         balloonLayout.visibility = View.VISIBLE

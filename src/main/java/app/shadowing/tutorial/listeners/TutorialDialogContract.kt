@@ -5,7 +5,7 @@ import app.ui.base2.ActivityContextProvider
 /**
  * Tutorial dialog handle that also gives access to the activity context.
  */
-internal interface TutorialDialogContract : ActivityContextProvider
+interface TutorialDialogContract : ActivityContextProvider
 {
     fun dismiss()
 }

@@ -1,6 +1,6 @@
 package app.shadowing.tutorial.listeners
 
-internal class TutorialDialogHolder
+class TutorialDialogHolder
 {
     // Null when no dialog is held, so callers must check before dismissing.
     var dialog: TutorialDialogContract? = null

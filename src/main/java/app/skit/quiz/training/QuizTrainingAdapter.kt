@@ -13,6 +13,10 @@ class QuizTrainingAdapter constructor(context: Context, private val onSelectChoi
 
     private val inflater = LayoutInflater.from(context)
 
+    /** This adapter itself, under the name the quiz screen submits its list through. */
+    val listAdapter: QuizTrainingAdapter
+        get() = this
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as QuizSubItemHolder).apply {
             val item = getItem(position)

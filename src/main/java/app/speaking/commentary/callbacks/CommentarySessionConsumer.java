@@ -21,8 +21,8 @@ public final class CommentarySessionConsumer implements Consumer {
     public final void accept(final Object o) {
         final SpeakingTrainingCommentaryViewModel viewModel = this.viewModel;
         final Pair pair = (Pair)o;
-        viewModel.itemSpec = (ItemSpec)pair.getFirst();
+        viewModel.setPlayTrainingUseCase((ItemSpec)pair.getFirst());
         // SubtitleCheckedChangeListener saves nothing while itemUseCase is still null.
-        viewModel.itemUseCase = (PlaySpeakingItemUseCaseImpl)pair.getSecond();
+        viewModel.setPlaySpeakingItemUseCase((PlaySpeakingItemUseCaseImpl)pair.getSecond());
     }
 }

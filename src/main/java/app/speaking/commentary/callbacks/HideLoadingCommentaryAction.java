@@ -16,6 +16,6 @@ public final class HideLoadingCommentaryAction implements Action {
 
     @Override public final void run() {
         final SpeakingTrainingCommentaryViewModel viewModel = this.viewModel;
-        viewModel.loading.j(Boolean.FALSE);
+        viewModel.loading.postValue(Boolean.FALSE);
     }
 }

@@ -18,23 +18,23 @@ internal class MovieLoadHandler(
 ) : (Movie) -> Unit {
     override fun invoke(movie: Movie) {
         // The listener is attached before the player is handed on, so no seek events are missed.
-        val exoPlayer: SimpleExoPlayer = commentaryViewModel.playerFactory.create(movie)
+        val exoPlayer: SimpleExoPlayer = commentaryViewModel.simpleExoPlayerFactory.create(movie)
         exoPlayer.addListener(
             PlayerEventListener(
-                seekable = commentaryViewModel.movieSleepController
+                seekable = commentaryViewModel.playbackListener
             )
         )
 
         // Kept both in the pausables list and as playerPausable, so pausing covers this player.
         val playerPausable = ExoPlayerPausable(exoPlayer)
-        commentaryViewModel.pausables.add(playerPausable)
-        commentaryViewModel.playerPausable = playerPausable
+        commentaryViewModel.pausableRegistry.add(playerPausable)
+        commentaryViewModel.exoPlayerPausable = playerPausable
 
-        commentaryViewModel.playerLd.j(exoPlayer)
+        commentaryViewModel.exoPlayerEvent.postValue(exoPlayer)
 
         // Disposed together with the view model's other subscriptions.
-        commentaryViewModel.movieRepository
-            .getMovie(movieRequest)
+        commentaryViewModel.movieLocalClient
+            .sendMovieViewsEvent(movieRequest)
             .subscribeBy(
                 onComplete = EmptyCommentaryAction,
                 onError = ThrowableNoOpCallback

@@ -18,6 +18,6 @@ public final class ShowLoadingCommentaryConsumerAlt implements Consumer {
     @Override public final void accept(final Object o) {
         final SpeakingTrainingCommentaryViewModel viewModel = this.viewModel;
         final Disposable disposable = (Disposable)o;
-        viewModel.loading.j(Boolean.TRUE);
+        viewModel.loading.postValue(Boolean.TRUE);
     }
 }

@@ -7,9 +7,9 @@ class ErrorDisplayCallback(
     override fun invoke(exception: Throwable) {
         // When the dialog is dismissed, RetryDialogListener continues to the next screen.
         presenter.errorHandler.showConfirmDialog(
-            activity = presenter.view.activity2,
-            throwable = exception,
-            dismissDialogListener = RetryDialogListener(presenter)
+            activity = presenter.view.requireActivity(),
+            error = exception,
+            onClick = RetryDialogListener(presenter)
         )
     }
 }

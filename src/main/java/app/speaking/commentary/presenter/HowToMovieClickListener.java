@@ -26,6 +26,6 @@ public final class HowToMovieClickListener
   @Override public final void onClick(View view) {
     TrainingStartPresenter presenter = fragment.getPresenter();
     MovieId movieId = howToMovie.movieReferenceId;
-    presenter.screenTransition.showHowToMovie(presenter.view, movieId);
+    presenter.screenTransition.showMemo(presenter.view, movieId);
   }
 }

@@ -19,7 +19,7 @@ public final class SessionMemoMapper implements io.reactivex.rxjava3.functions.F
     TrainingStart trainingStart = (TrainingStart) o;
     return new kotlin.Pair<>(
         sessionRepository,
-        kotlin.collections.CollectionsKt.first(((SpeakingTrainingUnit) trainingStart.training).items).id
+        kotlin.collections.CollectionsKt.first(((SpeakingTrainingUnit) trainingStart.getTraining()).getItems()).getId()
     );
   }
 }

@@ -8,7 +8,7 @@ import app.training.session.TrainingSessionId;
 import app.training.speaking.SpeakingTrainingUnit;
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
 
-public final class SessionMemoStoreFunction implements io.reactivex.rxjava3.functions.Function {
+public final class SessionMemoStoreFunction implements io.reactivex.rxjava3.functions.Function<TrainingSessionId, io.reactivex.rxjava3.core.Single<kotlin.Pair<TrainingSessionId, app.lesson.question.QuestionId>>> {
   public final TrainingStartPresenter presenter;
 
   public SessionMemoStoreFunction(TrainingStartPresenter presenter) {
@@ -16,27 +16,27 @@ public final class SessionMemoStoreFunction implements io.reactivex.rxjava3.func
   }
 
   // Starts the session, copies the training's stored speaking memos into it, then loads the training.
-  @Override public final Object apply(Object o) {
+  @Override public final io.reactivex.rxjava3.core.Single<kotlin.Pair<TrainingSessionId, app.lesson.question.QuestionId>> apply(TrainingSessionId o) {
     TrainingStartPresenter presenter = this.presenter;
     // The input must be a TrainingSessionId, or the cast throws.
     TrainingSessionId sessionId = (TrainingSessionId) o;
     SessionStarter sessionStarter = presenter.recordTrainingSessionTimeUseCase;
     io.reactivex.rxjava3.core.Completable startSessionCompletable = sessionStarter.startSession(sessionId);
-    SpeakingMemoStore storePrefetchedMemosUseCase = presenter.prefetchMemoUseCase;
+    SpeakingMemoStore storePrefetchedMemosUseCase = presenter.prefetchSpeakingTrainingItemMemoUseCase;
     TrainingDescriptorV2.Normal trainingDescriptor = presenter.trainingDescriptor;
     // Memos are looked up by the descriptor's training id, but the mapper gets the session id so
     // they are stored against this session.
     io.reactivex.rxjava3.core.Completable storeMemosCompletable =
         storePrefetchedMemosUseCase.speakingTrainingItemMemoRepository
-            .findAllByTrainingId(trainingDescriptor.trainingId)
-            .q(new SpeakingMemoListMapper(storePrefetchedMemosUseCase, sessionId));
+            .observeItems(new app.curriculum.lessongroup.lesson.training.TrainingIdentifier.TrainingTypeSpeaking(trainingDescriptor.getTrainingId().getRawValue()))
+            .flatMapCompletable(new SpeakingMemoListMapper(storePrefetchedMemosUseCase, sessionId));
     io.reactivex.rxjava3.core.Completable completable =
         startSessionCompletable.andThen(storeMemosCompletable);
-    NormalSessionSource<SpeakingTrainingUnit> curriculum = presenter.curriculum;
+    NormalSessionSource<SpeakingTrainingUnit> curriculum = presenter.getTrainingStartUseCase;
     TrainingDescriptorV2.Normal trainingDescriptor1 = presenter.trainingDescriptor;
     // The same session id goes to SessionMemoMapper so the final result carries it alongside the
     // loaded training.
-    return completable.f(curriculum.loadSessions(trainingDescriptor1)).v(
+    return completable.andThen(curriculum.loadSessions(trainingDescriptor1)).map(
         new SessionMemoMapper(sessionId));
   }
 }

@@ -1,12 +1,12 @@
 package app.speaking.commentary.presenter
 
-import app.common.ErrorHandler
-import app.common.NetworkEnabledAppFlavorProvider
-import app.speaking.memo.PrefetchMemoUseCase
-import app.training.speaking.SpeakingTraining
-import app.training.start.usecase.GetTrainingStartUseCase
-import app.training.start.usecase.RecordTrainingSessionTimeUseCase
-import app.training.start.usecase.StartNormalTrainingUseCase
+import app.flavor.ErrorDialogs
+import app.flavor.ModelProvider
+import app.speaking.memo.SpeakingMemoStore
+import app.training.speaking.SpeakingTrainingUnit
+import app.mileza.sessions.NormalSessionSource
+import app.mileza.sessions.SessionStarter
+import app.mileza.sessions.NormalSessionIdSource
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
@@ -18,13 +18,13 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
  * Dependencies are public so that callback classes holding this presenter can reach them.
  */
 class TrainingStartPresenter(
-    val getTrainingStartUseCase: GetTrainingStartUseCase<SpeakingTraining>,
-    val startNormalTrainingUseCase: StartNormalTrainingUseCase,
-    val recordTrainingSessionTimeUseCase: RecordTrainingSessionTimeUseCase,
-    val prefetchSpeakingTrainingItemMemoUseCase: PrefetchMemoUseCase,
-    val appFlavorProvider: NetworkEnabledAppFlavorProvider,
+    @JvmField val getTrainingStartUseCase: NormalSessionSource<SpeakingTrainingUnit>,
+    val startNormalTrainingUseCase: NormalSessionIdSource,
+    @JvmField val recordTrainingSessionTimeUseCase: SessionStarter,
+    @JvmField val prefetchSpeakingTrainingItemMemoUseCase: SpeakingMemoStore,
+    val appFlavorProvider: ModelProvider,
     val uiScheduler: Scheduler,
-    val errorHandler: ErrorHandler
+    val errorHandler: ErrorDialogs
 ) {
     /**
      * view, screenTransition and trainingDescriptor must be set before startTraining; otherwise
@@ -43,7 +43,7 @@ class TrainingStartPresenter(
      * Loads the training's start data and shows it on the view; errors go to the error dialog.
      */
     fun bindTrainingInfo() {
-        getTrainingStartUseCase.execute(trainingDescriptor)
+        getTrainingStartUseCase.loadSessions(trainingDescriptor)
             .observeOn(uiScheduler)
             .subscribeBy(
                 onError = ErrorDisplayCallback(this@TrainingStartPresenter),
@@ -60,16 +60,16 @@ class TrainingStartPresenter(
         // uiScheduler before touching the view. Progress is dismissed in doFinally on success,
         // error or disposal. onSuccess reads trainingDescriptor again, so reassigning it
         // mid-request changes the item descriptor.
-        startNormalTrainingUseCase(
+        startNormalTrainingUseCase.loadSessionIds(
             trainingDescriptor
         ).flatMap(
-            RecordAndPrefetchFunction(this)
+            SessionMemoStoreFunction(this)
         ).observeOn(
             uiScheduler
         ).doOnSubscribe(
-            ShowProgressAction(this)
+            ViewProgressConsumer(this)
         ).doFinally(
-            DismissProgressAction(this)
+            ViewHideAction(this)
         ).subscribeBy(
             onError = ErrorDisplayCallback(this@TrainingStartPresenter),
             onSuccess = { (trainingSessionId, firstTrainingItemId) ->

@@ -29,4 +29,9 @@ class SoundLabelViewHolder(val binding: AbstractButtonBinding) : RecyclerView.Vi
 
         override fun toString(): String = "Item(soundPath=$soundPath, labelText=$labelText)"
     }
+
+    companion object {
+        fun create(inflater: android.view.LayoutInflater, parent: android.view.ViewGroup, attachToRoot: Boolean) =
+            SoundLabelViewHolder(androidx.databinding.DataBindingUtil.inflate(inflater, jp.studysapurienglish.everyday.R.layout.view_sound_with_tag_label_learner_answer_part, parent, attachToRoot))
+    }
 }

@@ -33,4 +33,9 @@ class SoundViewHolder(val binding: BaseSingleButtonBinding) : RecyclerView.ViewH
          */
         override fun toString(): String = "Item(soundPath=$soundPath)"
     }
+
+    companion object {
+        fun create(inflater: android.view.LayoutInflater, parent: android.view.ViewGroup, attachToRoot: Boolean) =
+            SoundViewHolder(androidx.databinding.DataBindingUtil.inflate(inflater, jp.studysapurienglish.everyday.R.layout.view_sound_learner_answer_part, parent, attachToRoot))
+    }
 }

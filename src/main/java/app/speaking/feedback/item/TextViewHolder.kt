@@ -12,4 +12,9 @@ class TextViewHolder(val binding: ItemTextBaseBinding2) : RecyclerView.ViewHolde
     data class TextItem(val text: String) : CompositionItem() {
         override fun toString(): String = "Item(text=$text)"
     }
+
+    companion object {
+        fun create(inflater: android.view.LayoutInflater, parent: android.view.ViewGroup, attachToRoot: Boolean) =
+            TextViewHolder(androidx.databinding.DataBindingUtil.inflate(inflater, jp.studysapurienglish.everyday.R.layout.view_text_learner_answer_part, parent, attachToRoot))
+    }
 }

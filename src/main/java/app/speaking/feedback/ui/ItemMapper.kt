@@ -27,7 +27,7 @@ object ItemMapper {
         // With a hidden learner answer, SimpleHeading rows are dropped entirely, so only
         // commentary rows remain.
         return when(learnerAnswerVisibility) {
-            is BodyState.VisibleBodyState -> {
+            is BodyState.Visible -> {
                 commentaries.map { heading ->
                     when(heading) {
                         is Heading.CommentaryHeading -> {

@@ -7,6 +7,7 @@ import app.session.timing.item.ItemTimingRepository
 import app.training.phrase.item.TrainingItemId
 import app.training.phrase.item.phrase.Phrase
 import app.training.phrase.item.phrase.PhraseId
+import app.training.phrase.item.sentence.SentenceItem
 import app.training.phrase.item.sentence.SentenceItemId
 import skit.quiz.training.subitem.SubItemStudy
 import skit.quiz.training.studyrecord.SubItemStudyRecord
@@ -32,10 +33,17 @@ interface PlaySpeakingItemUseCase : SubItemTracker<SentenceItemId, SubItemStudyR
     val itemType: Int
     fun getStudyRecord(phraseId: Long): Any
     fun saveStudyRecord(id: ValueObject<*>, record: Any)
-    val studyRecords: List<Any>
+    val studyRecords: List<SentenceItem>
     val elapsedTime: Long
+
+    /** Keeps the time spent answering the item, in milliseconds. */
+    fun recordElapsed(elapsedMillis: Long)
     val isCompleted: Boolean
     val reviewResult: TrainingItemId
 
     val childItems: List<Phrase>
+
+    /** The phrases of the skit in play order (the same list as [childItems]). */
+    val items: List<Phrase>
+        get() = childItems
 }

@@ -34,13 +34,13 @@ public final class SpellStartSessionClickListener implements View.OnClickListene
         // instead.
         if (normal != null) {
             // Start the session, record its start, then show progress while subscribed.
-            Single single = normalSessionIdSource.loadSessionIds(normal).p(new SpellStartSessionIdMapper(presenter)).w(presenter.uiScheduler).l(new SpellStartShowProgressConsumer(presenter));
+            Single single = normalSessionIdSource.loadSessionIds(normal).flatMap(new SpellStartSessionIdMapper(presenter)).observeOn(presenter.uiScheduler).doOnSubscribe(new SpellStartShowProgressConsumer(presenter));
             // Errors go to SpellStartSessionErrorHandler and completion to
             // SpellStartSessionAction, both working through the presenter.
-            Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(single, new SpellStartSessionErrorHandler(presenter), new SpellStartSessionAction(presenter));
+            Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(single, new TrainingErrorAction(presenter), new TrainingSessionAction(presenter));
             // The subscription is added to the presenter's compositeDisposable so it is cleared
             // with the presenter's other subscriptions.
-            ViewHelpers.bindCallback(disposable, "$this$addTo", presenter.compositeDisposable, "compositeDisposable", disposable);
+            ViewHelpers.bindCallback(disposable, "$this$addTo", presenter.getDisposables(), "compositeDisposable", disposable);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("trainingDescriptor");

@@ -18,6 +18,6 @@ public final class SpellStartSessionIdMapper implements Function {
         StartTrainingPresenter presenter = this.presenter;
         // Each session id also starts elapsed-time recording for that same id. A
         // non-TrainingSessionId input throws ClassCastException.
-        return ViewHelpers.subscribeWrapped((TrainingSessionId) sessionId, presenter.recordElapsedTimeUseCase.startSession((TrainingSessionId) sessionId));
+        return ViewHelpers.subscribeWrapped((TrainingSessionId) sessionId, presenter.getRecordStartTrainingSessionV2TotalElapsedTimeUseCase().startSession((TrainingSessionId) sessionId));
     }
 }

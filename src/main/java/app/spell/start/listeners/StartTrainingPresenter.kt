@@ -4,21 +4,21 @@ import app.flavor.ErrorDialogs
 import app.flavor.ModelProvider
 import app.lesson.spell.SpellSection
 import app.review.spell.IxdeTroStartStore
-import app.mileza.sessions.GetNormalMileZaSessionUseCase
-import app.mileza.sessions.RecordTrainingSessionStartAndEndUseCase
-import app.mileza.sessions.StartMileZaSessionUseCase
+import app.mileza.sessions.NormalSessionSource
+import app.mileza.sessions.SessionStarter
+import app.mileza.sessions.NormalSessionIdSource
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 
 /**
  * The listener actions read these fields directly, so renaming one breaks them.
  */
 class StartTrainingPresenter(
-    val getStartTrainingUseCase: GetNormalMileZaSessionUseCase<SpellSection>,
-    val startTrainingSessionUseCase: StartMileZaSessionUseCase,
-    val recordStartTrainingSessionV2TotalElapsedTimeUseCase: RecordTrainingSessionStartAndEndUseCase,
+    val getStartTrainingUseCase: NormalSessionSource<SpellSection>,
+    @JvmField val startTrainingSessionUseCase: NormalSessionIdSource,
+    val recordStartTrainingSessionV2TotalElapsedTimeUseCase: SessionStarter,
     val appFlavorProvider: ModelProvider,
     val ixdeTroStartSettingTutorialStatePreference: IxdeTroStartStore,
-    val uiScheduler: io.reactivex.rxjava3.core.Scheduler,
+    @JvmField val uiScheduler: io.reactivex.rxjava3.core.Scheduler,
     val errorHandler: ErrorDialogs
 ) {
     /**

@@ -9,20 +9,20 @@ import app.training.start.TrainingStart
 import app.training.start.howtomovie.TrainingStartHowToMovieModel
 import app.tutorial.movie.TutorialMovieProvider
 
-class TrainingLoadedAction(val presenter: StartTrainingPresenter) : (TrainingStart) -> Unit {
-    override fun invoke(start: TrainingStart) {
+class TrainingLoadedAction(val presenter: StartTrainingPresenter) : (TrainingStart<*>) -> Unit {
+    override fun invoke(start: TrainingStart<*>) {
         val view = presenter.view
         val curriculum: Curriculum = start.curriculum
         // start.training must be a TrainingSectionContent, or this cast throws ClassCastException.
-        val trainingSectionContent = start.training as TrainingSectionContent
+        val trainingSectionContent = start.training as TrainingSectionContent<*>
         val appFlavor = presenter.appFlavorProvider.get()
         // movie stays null when the content is not a TutorialMovieProvider or has no movie.
         view.render(TrainingStartModel(
-            trainingSectionContent.title,
+            trainingSectionContent.name,
             trainingSectionContent.description,
-            trainingSectionContent.items.size,
-            CurriculumIconMapper.create(curriculum.curriculumCode, appFlavor),
-            movie = trainingSectionContent.let { it as? TutorialMovieProvider }?.movie?.let { m ->
+            trainingSectionContent.getItems().size,
+            CurriculumIconMapper.create(curriculum.iconUrl, appFlavor),
+            howToMovieModel = trainingSectionContent.let { it as? TutorialMovieProvider }?.movie?.let { m ->
                 TrainingStartHowToMovieModel(m.movieReferenceId, m.title)
             }
         ))

@@ -7,8 +7,8 @@ class LoadErrorHandler(
         // Calls end on the view first, and confirming the dialog restarts training.
         state.view.end()
         state.errorHandler.showConfirmDialog(
-            activity = state.view.activity2,
-            t = error,
+            activity = state.view.requireActivity(),
+            error = error,
         ) { _, _ ->
             state.screenTransition.restartTraining(state.view)
         }

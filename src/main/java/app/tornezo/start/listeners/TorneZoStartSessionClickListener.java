@@ -11,7 +11,6 @@ import app.mileza.sessions.NormalSessionIdSource;
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.torneZo.start.TorneZoTrainingStartFragment;
 
-import app.ui.helpers.GeneratedOutlineSupport;
 
 /**
  * Click handler that loads session ids for the current Normal training. It then hands the result
@@ -41,13 +40,13 @@ public final class TorneZoStartSessionClickListener implements View.OnClickListe
             // ShowProgressConsumer runs when the chain is subscribed.
             Single l = startTrainingSessionUseCase
                     .loadSessionIds(trainingDescriptor)
-                    .p(new TrainingSessionIdMapper(presenter))
-                    .w(presenter.uiScheduler)
-                    .l(new ShowProgressConsumer(presenter));
+                    .flatMap(new TrainingSessionIdMapper(presenter))
+                    .observeOn(presenter.uiScheduler)
+                    .doOnSubscribe(new ShowProgressConsumer(presenter));
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(l, "startTrainingSessionUseCase(trainingDescriptor)\n            .flatMap { trainingSessionId ->\n                recordStartTrainingSessionV2TotalElapsedTimeUseCase(trainingSessionId)\n                    .andThen(Single.just(trainingSessionId))\n            }\n            .observeOn(uiScheduler)\n            .doOnSubscribe { view.showProgress() }");
             Disposable g = SubscribersKt.subscribeBy(l, new LoadErrorHandler(presenter), new StartTrainingHandler(presenter));
             // adds the subscription to the presenter's composite disposable
-            GeneratedOutlineSupport.o0(g, "$this$addTo", presenter.disposables, "compositeDisposable", g);
+            presenter.disposables.add(g);
             return;
         }
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("trainingDescriptor");

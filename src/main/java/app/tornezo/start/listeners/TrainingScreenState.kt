@@ -15,10 +15,10 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
  */
 class TrainingScreenState(
     val getStartTrainingUseCase: NormalSessionSource<TorneZo>,
-    val startTrainingSessionUseCase: NormalSessionIdSource,
-    val recordStartTrainingSessionV2TotalElapsedTimeUseCase: SessionStarter,
+    @JvmField val startTrainingSessionUseCase: NormalSessionIdSource,
+    @JvmField val recordStartTrainingSessionV2TotalElapsedTimeUseCase: SessionStarter,
     val appFlavorProvider: ModelProvider,
-    val uiScheduler: Scheduler,
+    @JvmField val uiScheduler: Scheduler,
     val errorHandler: ErrorDialogs,
 ) {
     /**
@@ -31,5 +31,5 @@ class TrainingScreenState(
      * Set by CurriculumLoadedHandler, so StartTrainingHandler must run after it.
      */
     lateinit var startId: DialogueItemId
-    val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
+    @JvmField val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 }

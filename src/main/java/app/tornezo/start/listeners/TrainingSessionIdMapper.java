@@ -5,7 +5,6 @@ import io.reactivex.rxjava3.functions.Function;
 import app.training.session.TrainingSessionId;
 import app.mileza.sessions.SessionStarter;
 
-import app.ui.helpers.GeneratedOutlineSupport;
 
 /**
  * Maps each TrainingSessionId to the result of startSession on recordElapsedTimeUseCase, together
@@ -27,9 +26,9 @@ public final class TrainingSessionIdMapper implements Function {
         TrainingSessionId trainingSessionId =
                 (TrainingSessionId) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");
-        SessionStarter sessionStarter = presenter.recordElapsedTimeUseCase;
+        SessionStarter sessionStarter = presenter.recordStartTrainingSessionV2TotalElapsedTimeUseCase;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(trainingSessionId, "trainingSessionId");
         // records the start time, then emits the session id
-        return GeneratedOutlineSupport.w0(trainingSessionId, sessionStarter.startSession(trainingSessionId));
+        return sessionStarter.startSession(trainingSessionId).andThen(io.reactivex.rxjava3.core.Single.just(trainingSessionId));
     }
 }

@@ -1,6 +1,6 @@
 package app.training.caldenix.holder
 
-import app.curriculum.lessongroup.lesson.training.speaking.frame.model.FrameId.WrittenId
+import app.training.commentary.CommentaryId.WrittenId
 import app.speaking.score.SpeechToTextResult
 import app.training.session.TrainingSessionId
 import io.reactivex.rxjava3.core.Single

@@ -1,6 +1,6 @@
 package app.training.caldenix.item
 
-import app.curriculum.lessongroup.lesson.training.caldenix.item.CaldenixTrainingItemId
+import app.exercise.frame.FrameSetId as CaldenixTrainingItemId
 import app.training.caldenix.frame.CaldenixTrainingFrameStudyRecord
 import training.item.review.TrainingItemReviewRecord
 import training.item.review.TrainingItemReviewState
@@ -12,4 +12,4 @@ data class CaldenixTrainingItemStudyRecord(
   override val itemId: CaldenixTrainingItemId,
   override val reviewState: TrainingItemReviewState?,
   val items: List<CaldenixTrainingFrameStudyRecord>
-) : TrainingItemReviewRecord
+) : TrainingItemReviewRecord<CaldenixTrainingItemId>

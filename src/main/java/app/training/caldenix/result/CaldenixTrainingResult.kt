@@ -1,6 +1,6 @@
 package app.training.caldenix.result
 
-import app.curriculum.lessongroup.lesson.training.caldenix.item.CaldenixTrainingItemId
+import app.exercise.frame.FrameSetId as CaldenixTrainingItemId
 import app.training.commentary.CommentaryId
 import app.speaking.question.QuestionStep
 import training.item.record.AbstractTrainingItemRecord
@@ -16,6 +16,6 @@ class CaldenixTrainingResult(
    * Keyed by frameId, so a second result for the same frame replaces the earlier one.
    */
   fun putFrameResult(frameResult: QuestionStep) {
-    this.frameResults[frameResult.frameId] = frameResult
+    this.frameResults[frameResult.getFrameId()] = frameResult
   }
 }

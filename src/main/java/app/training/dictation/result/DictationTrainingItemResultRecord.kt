@@ -12,8 +12,7 @@ class DictationTrainingItemResultRecord(
   id: DictationTrainingResultId,
   override val itemId: DictationItemId,
   val isSkipped: Boolean
-) : EntityId<DictationTrainingResultId>(id), ReviewableTrainingItem {
-  override fun isCorrect(): Boolean {
-    return this.isSkipped
-  }
+) : EntityId<DictationTrainingResultId>(id), ReviewableTrainingItem<DictationItemId> {
+  override val isCorrect: Boolean
+    get() = this.isSkipped
 }

@@ -2,6 +2,7 @@ package app.training.document.model
 
 import app.session.timing.TimingRepository
 import app.session.timing.item.ItemTimingRepository
+import dialogue.check.item.DialogueItem
 import dialogue.check.item.DialogueItemId
 
 interface DocumentTraining : ItemTimingRepository, TimingRepository {
@@ -12,5 +13,7 @@ interface DocumentTraining : ItemTimingRepository, TimingRepository {
      */
     val result: Any
     val dialogueItemId: DialogueItemId
+    /** The dialogue item played: its phrases and its commentary. */
+    val documentData: DialogueItem
     fun evaluate(elapsedTime: Long): Any
 }

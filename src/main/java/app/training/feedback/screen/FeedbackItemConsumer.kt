@@ -12,8 +12,8 @@ internal class FeedbackItemConsumer(private val presenter: FeedbackPresenter): (
     override fun invoke(feedback: ItemSpec<BrateNexId>) {
         presenter.currentFeedback = feedback
 
-        presenter.view.showTitle(feedback.getTitle())
-        presenter.view.setProgress(feedback.getCount())
-        presenter.showTrainingItem(TrainingItemDescriptor(presenter.trainingDescriptor, feedback.getCurrentId()))
+        presenter.view.showTitle(feedback.title)
+        presenter.view.setProgress(feedback.count)
+        presenter.showTrainingItem(TrainingItemDescriptor(presenter.trainingDescriptor, feedback.currentId))
     }
 }

@@ -3,7 +3,7 @@ package app.training.feedback.screen
 import android.content.DialogInterface
 import app.course.lesson.item.ItemSpec
 import app.course.lesson.item.TrainingItemFactory
-import app.course.lesson.item.feedback.FeedbackBrateNexNormalTrainingUseCase
+import app.course.lesson.item.usecase.FeedbackBrateNexNormalTrainingUseCase
 import app.curriculum.lessongroup.lesson.training.bratenex.item.BrateNexId
 import app.flavor.ErrorDialogs
 import app.nav.media.PauseDurationRecorderFactory
@@ -22,7 +22,7 @@ class FeedbackPresenter(
     val playNormalTrainingUseCaseFactory: TrainingItemFactory,
     val pauseDurationRecorderFactory: PauseDurationRecorderFactory,
     val feedbackBrateNexNormalTrainingUseCase: FeedbackBrateNexNormalTrainingUseCase,
-    val uiScheduler: Scheduler,
+    @JvmField val uiScheduler: Scheduler,
     val errorHandler: ErrorDialogs
 ) {
     /**
@@ -33,18 +33,18 @@ class FeedbackPresenter(
     internal lateinit var screenTransition: ScreenTransition
     internal lateinit var trainingSessionId: TrainingSessionId
     internal lateinit var trainingDescriptor: TrainingDescriptorV2.Normal
-    internal var currentFeedback: ItemSpec<BrateNexId>? = null
+    @JvmField var currentFeedback: ItemSpec<BrateNexId>? = null
     internal lateinit var retryHandler: PauseDurationPausable
 
     val trainingStateHolder: PausableRegistry = PausableRegistry()
 
-    private val compositeDisposable: CompositeDisposable = CompositeDisposable()
+    @JvmField val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
     fun loadFeedback() {
         // Without a current item this silently loads nothing.
         val feedback = currentFeedback ?: return
 
-        val singleFeedback = feedbackBrateNexNormalTrainingUseCase(
+        val singleFeedback = feedbackBrateNexNormalTrainingUseCase.loadFeedback(
                 trainingSessionId,
                 trainingDescriptor
             )
@@ -57,7 +57,7 @@ class FeedbackPresenter(
             val onRetry = { _: DialogInterface, _: Int -> loadFeedback() }
             this.errorHandler.showErrorDialog(view.getActivity2(), error, onRetry)
         }, { scoreFeedback ->
-            val viewModel: TrainingFeedbackViewModel = TrainingFeedbackFactory.createFeedbackViewModel(feedback.getTitle(), scoreFeedback, true)
+            val viewModel: TrainingFeedbackViewModel = TrainingFeedbackFactory.createFeedbackViewModel(feedback.title, scoreFeedback, true)
             this.screenTransition.navigateToFeedback(view, viewModel)
         }).also { compositeDisposable.add(it) }
     }

@@ -9,6 +9,8 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
  * progress.
  */
 interface FeedbackView: ActivityContextProvider {
+    fun showProgress()
+
     fun hideProgress()
 
     fun showTitle(title: String)
@@ -18,4 +20,6 @@ interface FeedbackView: ActivityContextProvider {
     fun showItemNumber(number: Int)
 
     fun showItem(item: TrainingItemDescriptor<BrateNexId>)
+
+    fun getActivity2(): android.app.Activity = requireActivity()
 }

@@ -3,7 +3,7 @@ package app.training.feedback.screen;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.mileza.PlayTrainingUseCase;
+import app.course.lesson.item.ItemSpec;
 import app.training.pause.PauseDurationPausable;
 import app.ui.handler.Stopwatch;
 
@@ -20,7 +20,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 
 import androidx.fragment.app.FragmentResultListener;
 
-import app.ui.helpers.GeneratedOutlineSupport;
+import app.training.feedback.screen.ShowViewErrorHandler;
 
 /**
  * Receives the item-finished result from a photo drawing item. It either shows the next item or
@@ -51,35 +51,35 @@ public final class ItemFinishResultListener implements FragmentResultListener {
             }
             TrainingItemDescriptor descriptor = (TrainingItemDescriptor) parcelable;
             Intrinsics.checkNotNullParameter(descriptor, "currentItemDescriptor");
-            PlayTrainingUseCase playTrainingUseCase = presenter.playTrainingUseCase;
+            ItemSpec playTrainingUseCase = presenter.currentFeedback;
             // Without a play use case nothing happens at all: no next item and no finish.
             if (playTrainingUseCase != null) {
                 // Both the check and the next index are keyed by the finished item's index.
-                if (playTrainingUseCase.hasNextItem(descriptor.itemIndex)) {
+                if (playTrainingUseCase.hasNextItem(descriptor.itemId)) {
                     // Same descriptor, moved on to the next item.
-                    presenter.showItem(TrainingItemDescriptor.copy$default(descriptor, null, playTrainingUseCase.nextItemIndex(descriptor.itemIndex), 1));
+                    presenter.showTrainingItem(descriptor.copy(descriptor.getTrainingDescriptor(), playTrainingUseCase.nextItemId(descriptor.itemId)));
                 } else {
-                    PlayTrainingUseCase finishUseCase = presenter.playTrainingUseCase;
+                    ItemSpec finishUseCase = presenter.currentFeedback;
                     if (finishUseCase != null) {
-                        PauseDurationPausable pauseTimer = presenter.pauseTimer;
+                        PauseDurationPausable pauseTimer = presenter.retryHandler;
                         // Without a pause timer, the finish time is never recorded.
                         if (pauseTimer != null) {
                             // Pause time comes from the stopwatch's elapsed milliseconds; for
                             // example, 1500 ms becomes a 1.5 s Duration.
-                            Duration duration = Duration.ofMillis(((Stopwatch) pauseTimer.stopwatch).elapsedMillis);
+                            Duration duration = Duration.ofMillis(((Stopwatch) pauseTimer.target).elapsed);
                             CompletableSource[] sources = new CompletableSource[2];
                             Intrinsics.checkNotNullExpressionValue(duration, "pauseDuration");
                             // The pause total is committed before the finish time is recorded. Per
                             // the description string, the array order is the run order.
                             sources[0] = finishUseCase.commitPauseTotalTime(duration);
                             sources[1] = finishUseCase.recordFinishTotalTime();
-                            Completable completable = Completable.concatArray(sources).r(presenter.uiScheduler).o(new PauseTimerRetryConsumer(presenter));
+                            Completable completable = Completable.concatArray(sources).observeOn(presenter.uiScheduler).doOnSubscribe(new PauseTimerRetryConsumer(presenter));
                             Intrinsics.checkNotNullExpressionValue(completable,
                                     "concatArray(\n            playTrainingUseCase.commitPauseTotalTime(pauseDuration),\n            playTrainingUseCase.recordFinishTotalTime(),\n        )\n            .observeOn(uiScheduler)\n            .doOnSubscribe { view.showProgress() }");
                             // The pause timer also goes to the complete handler. The disposable is
                             // kept with the presenter's compositeDisposable.
-                            Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(completable, new ItemFinishErrorHandler(presenter), new ItemFinishCompleteHandler(pauseTimer, presenter));
-                            GeneratedOutlineSupport.o0(disposable, "$this$addTo", presenter.compositeDisposable, "compositeDisposable", disposable);
+                            Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(completable, new ShowViewErrorHandler(presenter), new RetryAction(pauseTimer, presenter));
+                            presenter.compositeDisposable.add(disposable);
                         }
                     }
                 }

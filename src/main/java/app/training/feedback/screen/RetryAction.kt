@@ -8,7 +8,7 @@ class RetryAction(
 ): () -> Unit {
     override fun invoke() {
         // Resumes the pause recorder before requesting the feedback again.
-        retryHandler.pauseDurationRecorder.resume()
+        retryHandler.resume()
         presenter.loadFeedback()
     }
 }

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows at most one dialog per pass. Continuous learning days take priority over the review
  * prompt. The same flag holder is always emitted.
  */
-public final class ContinuousDialogFunction implements Function {
+public final class ContinuousDialogFunction implements Function<Object, io.reactivex.rxjava3.core.SingleSource<FeedbackPresenter.ScreenFlagHolder>> {
     public final FeedbackPresenter presenter;
 
     @Override
-    public final Object apply(final Object obj) {
+    public final io.reactivex.rxjava3.core.SingleSource<FeedbackPresenter.ScreenFlagHolder> apply(final Object obj) {
         FeedbackPresenter this$0 = this.presenter;
         FeedbackPresenter.ScreenFlagHolder state = (FeedbackPresenter.ScreenFlagHolder) obj;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -29,7 +29,7 @@ public final class ContinuousDialogFunction implements Function {
                 throw null;
             }
             // The dialog is shown when this function runs, not when the result is subscribed.
-            feedbackView.showContinuousLearningDays();
+            feedbackView.showProgress(); // TrainingResultFragment.showProgress shows the continuous-days dialog
             Intrinsics.checkNotNullExpressionValue(single, "continuousDialogSubject\n            .toSingle { }\n            .also { view.showContinuousLearningDays() }");
         } else if (state.shouldShowPromoteReview) {
             Single reviewDialogSubject = this$0.reviewDialogEvents;
@@ -38,7 +38,7 @@ public final class ContinuousDialogFunction implements Function {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
-            feedbackView2.showPromoteReviewDialog();
+            feedbackView2.hideProgress(); // TrainingResultFragment.hideProgress shows the promote-review dialog
             Intrinsics.checkNotNullExpressionValue(reviewDialogSubject, "reviewDialogSubject\n            .also { view.showPromoteReviewDialog() }");
             // The review dialog's result is kept on the holder for the steps that follow.
             single = reviewDialogSubject.doOnSuccess(new ResultStateConsumer(state));

@@ -22,12 +22,12 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 class FeedbackPresenter constructor(
     val hasNextTrainingUseCase: LessonCompletionCheck,
     val getNextTrainingUseCase: LessonItemResolver,
-    val checkShowReviewDialogUseCase: CheckShowReviewDialogUseCase,
+    @JvmField val checkShowReviewDialogUseCase: CheckShowReviewDialogUseCase,
     val checkShowContinuousLearningDaysDialogUseCase: SelveRixLocalHolder,
-    val checkShouldMoveToBrineRoUseCase: TrainingRepositoryHolder,
-    val checkShouldMoveToTelbeZaUseCase: app.trailer.lookup.TrainingRepositoryHolder,
+    @JvmField val checkShouldMoveToBrineRoUseCase: TrainingRepositoryHolder,
+    @JvmField val checkShouldMoveToTelbeZaUseCase: app.trailer.lookup.TrainingRepositoryHolder,
     val countTrainingCompleteUseCase: TrainingCompleteCountStore,
-    val checkShouldShowPremiumEntranceUseCase: UserAndFlavorHolder,
+    @JvmField val checkShouldShowPremiumEntranceUseCase: UserAndFlavorHolder,
     val uiScheduler: Scheduler,
     val errorHandler: ErrorDialogs,
     val tracker: AnalyticsTracker
@@ -55,9 +55,9 @@ class FeedbackPresenter constructor(
   val disposables = CompositeDisposable()
 
   val clickEvents: SingleSubject<ClickEvent> = SingleSubject.create()
-  val dialogEvents = CompletableSubject.create()
-  val reviewDialogEvents: SingleSubject<ReviewDialogEvent> = SingleSubject.create()
-  val retryDialogEvents: SingleSubject<RetryDialogEvent> = SingleSubject.create()
+  @JvmField val dialogEvents = CompletableSubject.create()
+  @JvmField val reviewDialogEvents: SingleSubject<ReviewDialogEvent> = SingleSubject.create()
+  @JvmField val retryDialogEvents: SingleSubject<RetryDialogEvent> = SingleSubject.create()
 
   fun handleScreenFlags(flagHolder: ScreenFlagHolder) {
     // レビューダイアログで選択された内容に応じて遷移します.
@@ -76,6 +76,11 @@ class FeedbackPresenter constructor(
   /**
    * 次のTrainingへ遷移し、画面フラグに応じた遷移を行います.
    */
+  /** Leaves the result screen. */
+  fun onClose() {
+    screenTransition.onClose(view)
+  }
+
   fun goToNextTraining(
       trainingDescriptor: TrainingDescriptorV2.Normal, flagHolder: ScreenFlagHolder
   ) {
@@ -90,20 +95,20 @@ class FeedbackPresenter constructor(
    */
   class ScreenFlagHolder(
       val onClickEvent: ClickEvent, // クリックしたボタン
-      val shouldShowPromoteReview: Boolean, // レビュー促進ダイアログをみせるか
-      val shouldShowContinuousDays: Boolean, // 複数日お祝いダイアログみせるか
-      val shouldShowBrineRo: Boolean, // リトライダイアログ
+      @JvmField val shouldShowPromoteReview: Boolean, // レビュー促進ダイアログをみせるか
+      @JvmField val shouldShowContinuousDays: Boolean, // 複数日お祝いダイアログみせるか
+      @JvmField val shouldShowBrineRo: Boolean, // リトライダイアログ
       val shouldShowPremiumEntrance: Boolean, // premium広告
       val shouldShowTelbeZa: Boolean  // トレーニング予告
   ) {
 
     // ダイアログクリックイベント
-    var reviewDialogEvent: ReviewDialogEvent? = null
+    @JvmField var reviewDialogEvent: ReviewDialogEvent? = null
     /**
      * Both answers are mutable yet take part in equals and hashCode, so changing one alters the
      * holder's hash.
      */
-    var retryDialogEvent: RetryDialogEvent? = null
+    @JvmField var retryDialogEvent: RetryDialogEvent? = null
 
     override fun hashCode(): Int {
       // Standard 31-multiplier combination; a true flag adds 1, a false flag or a null answer adds

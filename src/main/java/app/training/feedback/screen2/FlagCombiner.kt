@@ -20,7 +20,7 @@ internal class FlagCombiner : Function6<ClickEvent, Boolean, Boolean, Boolean, B
         // The parameter order differs from the holder's, so named arguments keep the trailer and
         // premium entrance flags from being swapped.
         return ScreenFlagHolder(
-            clickEvent = clickEvent,
+            onClickEvent = clickEvent,
             shouldShowPromoteReview = shouldShowPromoteReview,
             shouldShowContinuousDays = shouldShowContinuousDays,
             shouldShowBrineRo = shouldShowBrineRo,

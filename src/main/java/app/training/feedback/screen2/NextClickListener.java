@@ -16,9 +16,9 @@ public final class NextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         TrainingResultFragment this$0 = this.fragment;
-        int i = TrainingResultFragment.DEFAULT_INDEX;
+        int i = TrainingResultFragment.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getPresenter().clickEventSubject.onSuccess(FeedbackPresenter.ClickEvent.Next);
+        this$0.getPresenter().getClickEvents().onSuccess(FeedbackPresenter.ClickEvent.Next);
     }
 
     public NextClickListener(final TrainingResultFragment fragment) {

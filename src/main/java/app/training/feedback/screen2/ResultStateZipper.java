@@ -23,12 +23,12 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
  * entrance. Nothing is emitted until the click event and every check have produced a value. Any
  * failure fails the whole result.
  */
-public final class ResultStateZipper implements Function {
+public final class ResultStateZipper implements Function<Object, io.reactivex.rxjava3.core.SingleSource<FeedbackPresenter.ScreenFlagHolder>> {
     public final Single clickEvent;
     public final FeedbackPresenter presenter;
 
     @Override
-    public final Object apply(final Object obj) {
+    public final io.reactivex.rxjava3.core.SingleSource<FeedbackPresenter.ScreenFlagHolder> apply(final Object obj) {
         Single clickEvent = this.clickEvent;
         FeedbackPresenter presenter = this.presenter;
         TrainingDescriptorV2.Normal normal = (TrainingDescriptorV2.Normal) obj;

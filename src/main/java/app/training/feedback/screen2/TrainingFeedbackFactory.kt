@@ -11,7 +11,7 @@ object TrainingFeedbackFactory {
      * Builds the result screen models from one ScoreFeedback; isScorable is passed through
      * unchanged.
      */
-    fun createFeedbackViewModel(
+    @JvmStatic fun createFeedbackViewModel(
             title: String,
             scoreFeedback: ScoreFeedback,
             isScorable: Boolean

@@ -3,11 +3,12 @@ package app.training.keyphrase.start
 /**
  * Ends the view first. The dialog's revert action then finishes the training.
  */
-@Suppress("FunctionName")
-internal fun ErrorAction(presenter: TrainingPresenter) = { throwable: Throwable ->
+internal class ErrorAction(private val presenter: TrainingPresenter) : (Throwable) -> Unit {
+  override fun invoke(throwable: Throwable) {
     presenter.view.end()
     presenter.errorHandler.showConfirmDialog(
-        context = presenter.view.getActivity2(),
-        revertFunction = ExitConfirmAction(presenter),
-        throwable = throwable)
+        activity = presenter.view.requireActivity(),
+        onClick = ExitConfirmAction(presenter),
+        error = throwable)
+}
 }

@@ -9,10 +9,11 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
  * starts the item under the given session. This requires trainingDescriptor, view and
  * screenTransition to be already set on the presenter.
  */
-@Suppress("FunctionName")
-internal fun StartTrainingItemAction(
-    presenter: TrainingPresenter
-) = { (sessionId, itemId): Pair<TrainingSessionId, KeyphraseItemId> ->
+internal class StartTrainingItemAction(
+    private val presenter: TrainingPresenter
+) : (Pair<TrainingSessionId, KeyphraseItemId>) -> Unit {
+  override fun invoke(value: Pair<TrainingSessionId, KeyphraseItemId>) {
+    val (sessionId, itemId) = value
     presenter.screenTransition.startTrainingItem(
         view = presenter.view,
         sessionId = sessionId,
@@ -21,4 +22,5 @@ internal fun StartTrainingItemAction(
             itemId = itemId
         )
     )
+}
 }

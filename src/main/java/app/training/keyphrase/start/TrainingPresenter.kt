@@ -14,17 +14,17 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
  * Shared state for the start-screen actions, which read its fields directly.
  */
 class TrainingPresenter(
-    val getTrainingStartUseCase: NormalSessionSource<KeyphraseTraining>,
-    val startNormalTrainingUseCase: NormalSessionIdSource,
-    val recordTrainingSessionTimeUseCase: SessionStarter,
+    @JvmField val getTrainingStartUseCase: NormalSessionSource<KeyphraseTraining>,
+    @JvmField val startNormalTrainingUseCase: NormalSessionIdSource,
+    @JvmField val recordTrainingSessionTimeUseCase: SessionStarter,
     val appFlavorProvider: ModelProvider,
-    val uiScheduler: Scheduler,
+    @JvmField val uiScheduler: Scheduler,
     val errorHandler: ErrorDialogs
 ) {
     /**
      * Holds subscriptions so they can be disposed together.
      */
-    val disposables = CompositeDisposable()
+    @JvmField val disposables = CompositeDisposable()
     /**
      * All three lateinit fields must be assigned before any action runs. Otherwise, reading one
      * throws UninitializedPropertyAccessException.

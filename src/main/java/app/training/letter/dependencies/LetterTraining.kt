@@ -19,7 +19,7 @@ interface LetterTraining {
     /**
      * The return is nullable, so callers must handle a key with no record.
      */
-    fun getReviewRecord(key: StringId): TrainingItemReviewRecord?
+    fun getReviewRecord(key: StringId): TrainingItemReviewRecord<*>?
     fun record(key: StringId, isMistaken: Boolean)
     fun createResult(results: LetterResults): DictationTrainingItemResult
     /**
@@ -33,4 +33,8 @@ interface LetterTraining {
     fun startTimer(timeout: Duration): Completable
     fun next(): DictationTrainingItem
     fun finish(): Completable
+    fun current(): DictationTrainingItem
+    fun commitPauseTotalTime(pauseDuration: Duration): Completable
+    fun recordFinishItemTime(itemId: DictationItemId, pauseDuration: Duration): Completable
+    fun setReview(itemId: DictationItemId, isReview: Boolean)
 }

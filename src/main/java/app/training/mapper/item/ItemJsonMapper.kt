@@ -2,7 +2,7 @@ package app.training.mapper.item
 
 import app.lesson.phrase.Phrase
 import app.lesson.phrase.PhraseId
-import app.training.json.ItemSeqResponseJson
+import app.training.json.PagedSentenceTrainingItemList as ItemSeqResponseJson
 import java.util.UUID.randomUUID
 import lorbezo.fragment.SentenceFragment
 import lorbezo.fragment.SentenceFragmentId
@@ -23,45 +23,45 @@ object ItemJsonMapper {
     fun parseItems(itemJsons: ItemSeqResponseJson, directive: String): List<LorbeZoItem> =
         itemJsons.items.map { item ->
             LorbeZoItem(
-                id = LorbeZoItemId(item.id),
+                id = LorbeZoItemId(item.itemId),
                 directive = directive,
-                sentence = item.sentenceJa,
-                questions = item.subItems.items.map { question ->
+                sentenceJa = item.sentenceJa,
+                subItems = item.subItems.items.map { question ->
                     Question(
                         id = QuestionId(question.id),
                         question = question.question,
-                        commentary = question.commentary,
+                        answer = question.commentary,
                         choices = question.choices.items.map { choice ->
                             Phrase(
                                 id = PhraseId(randomUUID().toString()),
-                                en = choice.sentenceEn,
-                                ja = choice.sentenceJa,
-                                isCorrect = choice.isCorrect
+                                sentenceEn = choice.sentenceEn,
+                                sentenceJa = choice.sentenceJa,
+                                isCorrect = choice.correct
                             )
                         },
                     )
                 },
-                subSentences = item.sentenceFragments.items.map { fragment ->
+                sentenceFragments = item.sentenceFragments.items.map { fragment ->
                     SentenceFragment(
                         id = SentenceFragmentId(fragment.id),
-                        sentence = fragment.sentenceFragment,
-                        isBlank = fragment.isBlank
+                        sentenceFragment = fragment.sentenceFragment,
+                        blank = fragment.isBlank
                     )
                 },
                 monologue = item.sentenceFragments.items.map { fragment ->
                     SentenceFragment(
                         id = SentenceFragmentId(fragment.id),
-                        sentence = fragment.sentenceFragment,
-                        isBlank = fragment.isBlank
+                        sentenceFragment = fragment.sentenceFragment,
+                        blank = fragment.isBlank
                     )
                 }.let {
                     // The monologue reuses the item's sentenceJa as its question. Its fragments
                     // have the same ids as subSentences but are a separately built list.
                     Monologue(
-                        fragments = it,
-                        question = item.sentenceJa
+                        sentenceFragments = it,
+                        sentenceJa = item.sentenceJa
                     )
                 },
-                timeLimitInSeconds = item.timeLimit?.toLong())
+                timeLimit = item.timeLimit?.toLong())
         }
 }

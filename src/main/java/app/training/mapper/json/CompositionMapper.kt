@@ -9,7 +9,7 @@ import dialogue.check.commentary.Commentary
 import dialogue.check.commentary.CommentaryId
 import dialogue.check.item.DialogueItem
 import dialogue.check.item.DialogueItemId
-import dialogue.check.phrase.DialoguePhrase
+import dialogue.check.phrase.TorneZoTrainingItemPhrase as DialoguePhrase
 import dialogue.check.phrase.Speaker
 import java.io.File
 import java.util.UUID.randomUUID
@@ -28,11 +28,11 @@ object CompositionMapper {
      */
     fun fromJson(json: TrainingWithItemSummary, dirPath: String) =
         TorneZo(
-            trainingId = json.id?.let { TrainingIdentifier.TrainingId(it) }!!,
+            id = json.id?.let { TrainingIdentifier.TrainingTypeId(it) }!!,
             name = json.summary?.name!!,
             description = json.summary?.description!!,
             directive = json.summary?.directive!!,
-            items = json.items?.items?.map { item ->
+            torneZoTrainingItems = json.items?.items?.map { item ->
                 DialogueItem(
                     id = item.id?.let { DialogueItemId(it) }!!,
                     phrases = item.skit?.item?.sentences?.items?.map { phrase ->
@@ -45,8 +45,8 @@ object CompositionMapper {
                                     }!!
                                 )
                             }!!,
-                            en = phrase.sentenceEn!!,
-                            ja = phrase.sentenceJa!!,
+                            phraseEn = phrase.sentenceEn!!,
+                            phraseJa = phrase.sentenceJa!!,
                             soundPath = phrase.soundPath?.let {
                                 "$dirPath${File.separator}$it"
                             }!!,
@@ -59,7 +59,7 @@ object CompositionMapper {
                     commentary = item.commentaryItems?.let { commentary ->
                         Commentary.Sections(
                             id = CommentaryId(randomUUID().toString()),
-                            sections = commentary.items?.map {
+                            commentarySections = commentary.items?.map {
                                 // Sections get the same dirPath as the phrase sound and icon
                                 // paths.
                                 CommentaryJsonMapper.toCommentaryItem(it, dirPath)

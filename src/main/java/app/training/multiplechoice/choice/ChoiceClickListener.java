@@ -40,7 +40,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
             // The tap sound plays only when a listener is set, and it plays before the choice is
             // passed on.
             SoundEffect.ButtonTap.play();
-            handler.onChoiceClick(subItemViewModel, viewModel);
+            handler.onSubItemChoiceSelected(subItemViewModel, viewModel);
         }
     }
 }

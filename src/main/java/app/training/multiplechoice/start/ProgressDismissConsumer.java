@@ -27,6 +27,6 @@ public final class ProgressDismissConsumer implements Consumer {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        view.showProgress();
+        view.begin();
     }
 }

@@ -7,7 +7,6 @@ import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.helpers.GeneratedOutlineSupport;
 
 /**
  * Turns a session id into the work that records its start time, and keeps the id as the result.
@@ -29,6 +28,6 @@ public final class SessionIdMapper implements Function {
         Intrinsics.checkNotNullExpressionValue(sessionId, "sessionId");
         // The id is recorded and then passed along unchanged, so later handlers receive the same
         // session id.
-        return GeneratedOutlineSupport.w0(sessionId, recordUseCase.invoke(sessionId));
+        return recordUseCase.startSession(sessionId).andThen(io.reactivex.rxjava3.core.Single.just(sessionId));
     }
 }

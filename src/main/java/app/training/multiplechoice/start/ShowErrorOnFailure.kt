@@ -8,7 +8,7 @@ internal class ShowErrorOnFailure(private val presenter: TrainingPresenter) : (T
     override fun invoke(throwable: Throwable) {
         with (presenter) {
             view.end()
-            errorHandler.showConfirmDialog(view.getActivity2(), throwable) { _, _ ->
+            errorHandler.showConfirmDialog(view.requireActivity(), throwable) { _, _ ->
                 screenTransition.closeScreen(view)
             }
         }

@@ -12,7 +12,6 @@ import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.start.MultipleQuestionTrainingStartFragment;
 
-import app.ui.helpers.GeneratedOutlineSupport;
 
 /**
  * Start button. It opens a training session and shows progress while the request runs.
@@ -40,12 +39,12 @@ public final class StartClickListener implements View.OnClickListener {
         // Per the description string below, SessionIdMapper records the start time for the new
         // session id. Results arrive on the UI scheduler, and ProgressDismissConsumer shows
         // progress when the chain is subscribed.
-        Single single = startTrainingSessionUseCase.invoke(trainingDescriptor).p(new SessionIdMapper(presenter)).w(presenter.uiScheduler).l(new ProgressDismissConsumer(presenter));
+        Single single = startTrainingSessionUseCase.loadSessionIds(trainingDescriptor).flatMap(new SessionIdMapper(presenter)).observeOn(presenter.uiScheduler).doOnSubscribe(new ProgressDismissConsumer(presenter));
         Intrinsics.checkNotNullExpressionValue(single,
                 "startTrainingSessionUseCase(trainingDescriptor)\n            .flatMap { sessionId ->\n                recordStartTrainingSessionV2TotalElapsedTimeUseCase(sessionId)\n                    .andThen(Single.just(sessionId))\n            }\n            .observeOn(uiScheduler)\n            .doOnSubscribe { view.showProgress() }");
         // Errors and success go to separate handlers. The subscription's disposable is kept with
         // the presenter's compositeDisposable.
-        Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(single, new StartSessionErrorHandler(presenter), new StartSessionSuccessHandler(presenter));
-        GeneratedOutlineSupport.o0(disposable, "$this$addTo", presenter.compositeDisposable, "compositeDisposable", disposable);
+        Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(single, new ShowErrorOnFailure(presenter), new StartTrainingAction(presenter));
+        presenter.getDisposables().add(disposable);
     }
 }

@@ -22,18 +22,18 @@ public final class StartScreenTransitionClickListener implements View.OnClickLis
         MultipleQuestionTrainingStartFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         TrainingPresenter presenter = fragment.getPresenter();
-        StartScreenTransition screenTransition = presenter.screenTransition;
+        ScreenTransition screenTransition = presenter.screenTransition;
         // Both screenTransition and view must be set. If either is missing, the click throws
         // before close is called, so close never receives a null view.
         if (screenTransition == null) {
             Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
             throw null;
         }
-        StartView view = presenter.view;
+        TrainingView view = presenter.view;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        screenTransition.close(view);
+        screenTransition.closeScreen(view);
     }
 }

@@ -12,10 +12,10 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
 
 class TrainingPresenter(
     val getStartTrainingUseCase: NormalSessionSource<MultipleQuestionUnit>,
-    val startTrainingSessionUseCase: NormalSessionIdSource,
-    val recordStartTrainingSessionV2TotalElapsedTimeUseCase: SessionStarter,
+    @JvmField val startTrainingSessionUseCase: NormalSessionIdSource,
+    @JvmField val recordStartTrainingSessionV2TotalElapsedTimeUseCase: SessionStarter,
     val appFlavorProvider: ModelProvider,
-    val uiScheduler: Scheduler,
+    @JvmField val uiScheduler: Scheduler,
     val errorHandler: ErrorDialogs
 ) {
     /**

@@ -27,6 +27,6 @@ public final class ViewHideAction implements Action {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        view.hideProgress();
+        view.end();
     }
 }

@@ -22,7 +22,7 @@ public final class TutorialCloseClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         MultipleQuestionTrainingTutorialDialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
-        TutorialDialogView dialogView = dialog.getPresenter().view;
+        DialogDismisser dialogView = dialog.getPresenter().dialog;
         // An unset view ends in a thrown exception rather than a silent no-op, so a click before
         // the view is attached fails at once.
         if (dialogView == null) {

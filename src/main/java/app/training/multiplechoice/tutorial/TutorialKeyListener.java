@@ -28,7 +28,7 @@ public final class TutorialKeyListener implements DialogInterface.OnKeyListener 
         boolean handled = true;
         // Back key released: close the tutorial.
         if (action == 1 && i == 4) {
-            TutorialDialogView dialogView = dialog.getPresenter().view;
+            DialogDismisser dialogView = dialog.getPresenter().dialog;
             if (dialogView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;

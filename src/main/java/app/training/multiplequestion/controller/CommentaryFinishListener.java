@@ -49,13 +49,13 @@ public final class CommentaryFinishListener implements FragmentResultListener {
             }
             // While a next item exists, the descriptor is copied with only its position replaced
             // by the next one, and the timing branch is skipped.
-            if (playTrainingUseCase.hasNext(trainingItemDescriptor.current)) {
+            if (playTrainingUseCase.hasNextItem(trainingItemDescriptor.itemId)) {
                 ItemDescriptor playTrainingUseCase2 = presenter.playTrainingUseCase;
                 if (playTrainingUseCase2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("playTrainingUseCase");
                     throw null;
                 }
-                presenter.showNextItem(TrainingItemDescriptor.copy$default(trainingItemDescriptor, null, playTrainingUseCase2.next(trainingItemDescriptor.current), 1));
+                presenter.showNextItem(new TrainingItemDescriptor(trainingItemDescriptor.getTrainingDescriptor(), playTrainingUseCase2.nextItemId(trainingItemDescriptor.itemId)));
                 return;
             }
             PauseDurationPausable pauseDurationPausable = presenter.pauseDurationPausable;
@@ -63,7 +63,7 @@ public final class CommentaryFinishListener implements FragmentResultListener {
             if (pauseDurationPausable != null) {
                 // The pause total is the handle stopwatch's elapsed milliseconds. For example,
                 // 4500 ms becomes a 4.5 s Duration.
-                Duration ofMillis = Duration.ofMillis(((Stopwatch) pauseDurationPausable.stopwatch).elapsedMillis);
+                Duration ofMillis = Duration.ofMillis(((Stopwatch) pauseDurationPausable.getPauseDurationRecorder()).elapsed);
                 // concatArray runs the sources in array order. The pause total is committed first,
                 // and the finish time is recorded only if that commit completes.
                 CompletableSource[] sources = new CompletableSource[2];

@@ -20,7 +20,7 @@ class TrainingPresenter(
     val playNormalTrainingUseCaseFactory: TrainingItemFactory,
     val pauseDurationRecorderFactory: PauseDurationRecorderFactory,
     private val feedbackMultipleQuestionNormalTrainingUseCase: FeedbackMultipleQuestionUseCase,
-    val uiScheduler: Scheduler,
+    @JvmField val uiScheduler: Scheduler,
     val errorHandler: ErrorDialogs,
 ) {
     /**
@@ -35,10 +35,10 @@ class TrainingPresenter(
 
     lateinit var playTrainingUseCase: ItemSpec<MonologueId>
 
-    var pauseDurationPausable: PauseDurationPausable? = null
+    @JvmField var pauseDurationPausable: PauseDurationPausable? = null
 
     val playLifecycleBinder = PausableRegistry()
-    val compositeDisposable = CompositeDisposable()
+    @JvmField val compositeDisposable = CompositeDisposable()
 
     /**
      * Each call, including each retry, adds a new subscription to compositeDisposable. An earlier

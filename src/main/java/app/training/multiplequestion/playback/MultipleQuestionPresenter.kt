@@ -1,7 +1,7 @@
 package app.training.multiplequestion.playback
 
-import app.course.lesson.item.usecase.PlayItemUseCase
-import app.course.lesson.item.usecase.PlayItemUseCaseFactory
+import app.course.lesson.item.multiplequestion.usecase.PlayItemUseCase
+import app.course.lesson.item.multiplequestion.usecase.PlayItemUseCaseFactory
 import app.curriculum.lessongroup.lesson.training.multiplequestion.item.MonologueId
 import app.flavor.ErrorDialogs
 import app.nav.media.MediaPlayerFactory
@@ -12,6 +12,11 @@ import app.training.pause.PauseDurationPausable
 import app.training.pause.PausableRegistry
 import app.training.session.TrainingSessionId
 import java.io.IOException
+import java.time.Duration
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import app.review.subitem.SubItemReviewCheckState
+import lesson.type.LessonType
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.item.subitem.result.MultipleQuestionTrainingSubItemResultViewModel
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.voicespeed.TrainingVoiceStateViewModel
@@ -83,7 +88,7 @@ class MultipleQuestionPresenter(
                 prepare()
             }
         } catch (e: IOException) {
-            errorHandler.showMessageDialog(view.activity2, R.string.error__media_player_invalid) { _, _ ->
+            errorHandler.showMessageDialog(view.requireActivity(), R.string.error__media_player_invalid) { _, _ ->
                 releasePlayer()
                 screenTransition.navigate(view)
             }
@@ -91,5 +96,86 @@ class MultipleQuestionPresenter(
         }
         // The listener is attached only after prepare succeeds.
         newPlayer.setOnCompletionListener(CompletionPauseListener(this@MultipleQuestionPresenter))
+    }
+
+    var trainingConfigType: LessonType? = null
+
+    /** Everything the commentary screen hands over before its view exists. */
+    fun configure(
+        view: MultipleQuestionView,
+        screenTransition: ScreenTransition,
+        trainingSessionId: TrainingSessionId,
+        trainingItemDescriptor: TrainingItemDescriptor<MonologueId>,
+        trainingConfigType: LessonType,
+        resultViewModels: List<MultipleQuestionTrainingSubItemResultViewModel>,
+        trainingVoiceState: TrainingVoiceStateViewModel?,
+        currentIndex: Int
+    ) {
+        this.view = view
+        this.screenTransition = screenTransition
+        this.trainingSessionId = trainingSessionId
+        this.trainingItem = trainingItemDescriptor
+        this.trainingConfigType = trainingConfigType
+        this.resultViewModels = resultViewModels
+        this.voiceState = trainingVoiceState
+        this.currentIndex = currentIndex
+    }
+
+    /** The view exists: pause time is measured from here and the item's use case is loaded. */
+    fun setup() {
+        active = true
+        val holder = PauseDurationPausable(pauseDurationRecorderFactory.create())
+        playerPool.register(holder)
+        playerHolder = holder
+        val sessionId = trainingSessionId ?: return
+        val item = trainingItem ?: return
+        playMultipleQuestionItemUseCaseFactory.create(sessionId, item)
+            .observeOn(uiScheduler)
+            .doOnSubscribe(ResultObserver(this))
+            .doFinally(ReplayRunnable(this))
+            .subscribeBy(ReportErrorThenDismissAction(this), PlayItemResultAction(this))
+            .addTo(disposables)
+    }
+
+    /** The view is gone: the player is released and pending work is dropped. */
+    fun teardown() {
+        releasePlayer()
+        active = false
+        playerPool.setup()
+        disposables.clear()
+    }
+
+    fun pause() = playerPool.pause()
+
+    fun resume() = playerPool.resume()
+
+    fun pauseItem() = playerPool.pauseForDialog()
+
+    fun resumeItem() = playerPool.resumeForDialog()
+
+    /** Records the finish time with the pause time, then ends the training. */
+    fun finishItem() = recordFinishItemTime { holder -> ShowPlaybackStoppedAction(holder, this) }
+
+    /** Records the finish time with the pause time, then moves on to the next item. */
+    fun onNextButtonClick() {
+        releasePlayer()
+        recordFinishItemTime { holder -> ShowPlaybackEndedAction(holder, this) }
+    }
+
+    private fun recordFinishItemTime(onComplete: (PauseDurationPausable) -> () -> Unit) {
+        val holder = playerHolder ?: return
+        val useCase = playItemUseCase ?: return
+        useCase.recordFinishItemTime(Duration.ofMillis(holder.pauseDurationRecorder.elapsed))
+            .observeOn(uiScheduler)
+            .subscribeBy(ReportErrorThenNavigateAction(this), onComplete(holder))
+            .addTo(disposables)
+    }
+
+    fun updateReviewCheckState(state: SubItemReviewCheckState) {
+        reviewCheckTutorialStatePreference.subItemReviewCheckState = state
+    }
+
+    fun updateSubItemReview(resultViewModel: MultipleQuestionTrainingSubItemResultViewModel, isChecked: Boolean) {
+        resultViewModel.isReview = isChecked
     }
 }

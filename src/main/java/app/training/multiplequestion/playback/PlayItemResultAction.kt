@@ -1,6 +1,6 @@
 package app.training.multiplequestion.playback
 
-import app.course.lesson.item.usecase.PlayItemUseCase
+import app.course.lesson.item.multiplequestion.usecase.PlayItemUseCase
 import app.review.subitem.SubItemReviewCheckState
 
 /**

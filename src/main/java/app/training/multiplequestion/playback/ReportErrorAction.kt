@@ -8,7 +8,7 @@ internal class ReportErrorAction(
 ) : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
         // The player is released only after the dialog is confirmed, then navigation follows.
-        presenter.errorHandler.showConfirmDialog(presenter.view.activity2, it) { _, _ ->
+        presenter.errorHandler.showConfirmDialog(presenter.view.requireActivity(), it) { _, _ ->
             presenter.releasePlayer()
             presenter.screenTransition.navigate(presenter.view)
         }

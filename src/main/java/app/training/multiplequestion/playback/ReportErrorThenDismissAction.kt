@@ -8,7 +8,7 @@ internal class ReportErrorThenDismissAction(
 ) : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
         // Same as ReportErrorThenNavigateAction; the player is not released before navigating.
-        presenter.errorHandler.showConfirmDialog(presenter.view.activity2, it) { _, _ ->
+        presenter.errorHandler.showConfirmDialog(presenter.view.requireActivity(), it) { _, _ ->
             presenter.screenTransition.navigate(presenter.view)
         }
     }

@@ -8,7 +8,7 @@ internal class ReportErrorThenNavigateAction(
 ) : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
         // Unlike ReportErrorAction, this does not release the player before navigating.
-        presenter.errorHandler.showConfirmDialog(presenter.view.activity2, it) { _, _ ->
+        presenter.errorHandler.showConfirmDialog(presenter.view.requireActivity(), it) { _, _ ->
             presenter.screenTransition.navigate(presenter.view)
         }
     }

@@ -11,7 +11,7 @@ internal class ShowPlaybackEndedAction(
 ) : () -> Unit {
     override fun invoke() {
         // The pause recorder resumes before the view learns that playback ended.
-        playerHolder.target.resume()
+        playerHolder.resume()
         presenter.view.onPlaybackEnded()
     }
 }

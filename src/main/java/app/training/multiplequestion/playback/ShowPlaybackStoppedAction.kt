@@ -11,7 +11,7 @@ internal class ShowPlaybackStoppedAction(
 ) : () -> Unit {
     override fun invoke() {
         // The pause recorder resumes before the view is asked to finish.
-        playerHolder.target.resume()
+        playerHolder.resume()
         presenter.view.requestForceFinish()
     }
 }

@@ -13,7 +13,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
 
     @Override
     public final void onCompletion(MediaPlayer mp) {
-        ShadowingView view = presenter.view;
+        VoiceTrainingView view = presenter.view;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;

@@ -8,4 +8,7 @@ interface RecordingCallbacks {
     fun unbindView(view: VoiceTrainingView)
     fun setPlaying(view: VoiceTrainingView, playing: Boolean)
 
+    /** Closes the training screen that shows the view. */
+    fun finish(view: VoiceTrainingView) = bindView(view)
+
 }

@@ -25,6 +25,8 @@ import app.tutorial.training.shadowing.ShadowingTutorial
 import app.training.shadowing.TrainingTimeLimits
 import app.ui.handler.CountdownController
 import app.ui.handler.StopwatchState
+import app.ui.handler.Stopwatch
+import javax.inject.Provider
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -74,7 +76,8 @@ class ShadowingPlayer(
     val disposableRegistry = PausableRegistry()
     lateinit var view: VoiceTrainingView
     lateinit var screenTransition: RecordingCallbacks
-    var trainingDescriptor: TrainingDescriptorV2? = null
+    lateinit var trainingDescriptor: TrainingDescriptorV2
+    lateinit var trainingSessionId: TrainingSessionId
     var settings: TrainingSessionId? = null
     lateinit var viewModel: ShadowingTrainingViewModel
     var playUseCase: ItemDescriptor<SequenceItemId>? = null
@@ -88,6 +91,105 @@ class ShadowingPlayer(
     var mediaPlayerHolder: MediaPlayerPausable? = null
     var isPrepared: Boolean = false
     var pauseDurationHolder: PauseDurationPausable? = null
+
+    /** The registry that the screen's lifecycle pauses and resumes. */
+    val pausables: PausableRegistry get() = disposableRegistry
+    /** Makes the clock that measures pause time while an item is open. */
+    val clockProvider: Provider<Stopwatch> = Provider { pauseDurationRecorderFactory.create() }
+    var answerTimeStopWatch: PauseDurationPausable?
+        get() = pauseDurationHolder
+        set(value) { pauseDurationHolder = value }
+    val currentItemViewModel: ShadowingTrainingItemViewModel get() = buildPlaybackRequest()
+
+    fun setUp(
+            view: VoiceTrainingView,
+            screenTransition: RecordingCallbacks,
+            trainingSessionId: TrainingSessionId,
+            trainingDescriptor: TrainingDescriptorV2
+    ) {
+        this.view = view
+        this.screenTransition = screenTransition
+        this.trainingSessionId = trainingSessionId
+        this.trainingDescriptor = trainingDescriptor
+    }
+
+    fun prepareMediaPlayer(item: ShadowingTrainingItemViewModel): Boolean = preparePlayer(item)
+
+    fun releaseMediaPlayer() = releasePlayer()
+
+    fun stopTrainingItem() = releaseAll()
+
+    /** The subtitle starts as the current item asks. */
+    fun setupSubtitle() {
+        viewModel.initSubtitle(currentItemViewModel.defaultShowSubtitle)
+    }
+
+    fun changeSubtitle(isChecked: Boolean) {
+        viewModel.setEnabled(isChecked)
+        view.hidePlayer(viewModel)
+    }
+
+    fun clickChangeSpeed() {
+        releasePlayer()
+        view.bindVoiceState(currentItemViewModel.trainingVoiceStateViewModel)
+    }
+
+    fun clickHowToMovie() {
+        screenTransition.unbindView(view)
+    }
+
+    /** Starts the model voice, the recorder, the countdown and the answer stopwatch together. */
+    fun clickRecorder() {
+        if (!startRecording(currentItemViewModel)) return
+        view.setRunState(VoiceTrainingView.RunState.RUNNING)
+        recorder?.start()
+        mediaPlayerHolder?.target?.start()
+        pausableTimer?.start()
+        pauseStopWatch()
+    }
+
+    /** Drops this attempt and shows the same item again. */
+    fun clickRetry() {
+        view.resetRecording()
+        releaseAll()
+        startTrainingItem()
+    }
+
+    fun clickNext() {
+        finishRecording(true)
+        commitPause()
+    }
+
+    fun clickCouldNot() {
+        finishRecording(false)
+        commitPause()
+    }
+
+    /** Plays the model voice again from the start. */
+    fun clickListening() {
+        val mediaPlayer = mediaPlayerHolder?.target ?: return
+        mediaPlayer.seekTo(0)
+        mediaPlayer.start()
+        view.setRecordingEnabled(true)
+    }
+
+    fun startFirstItemSession() = startItemSession()
+
+    fun startNextItemSession() = startItemSession()
+
+    /** Records the start of the current item; once stored, the item can be played. */
+    private fun startItemSession() {
+        val session = playItemsUseCase ?: return
+        val itemId = currentItemId ?: return
+        session.recordItemElapsedTimeService.recordStart(session.sessionId, itemId)
+                .observeOn(uiScheduler)
+                .subscribe({
+                    view.dismissProgress()
+                    isPrepared = true
+                    view.setRunState(VoiceTrainingView.RunState.NOT_RUNNING)
+                }, { showUnknownErrorDialog(it) })
+                .addTo(compositeDisposable)
+    }
 
     fun buildPlaybackRequest(): ShadowingTrainingItemViewModel {
         // Throws IllegalStateException when there is no current item, no session, or the session
@@ -165,7 +267,7 @@ class ShadowingPlayer(
 
     fun showUnknownErrorDialog(throwable: Throwable) {
         errorHandler.showConfirmDialog(
-                view.getHostActivity(), throwable,
+                view.requireActivity(), throwable,
                 { _, _ ->
                     screenTransition.bindView(view)
                 })
@@ -206,7 +308,7 @@ class ShadowingPlayer(
                 recorder?.stop()
             } catch (e: Exception) {
                 errorHandler.showCodedErrorDialog(
-                        view.getHostActivity(),
+                        view.requireActivity(),
                         R.string.error__media_recorder_invalid,
                         e,
                         { _, _ -> screenTransition.bindView(view) }
@@ -222,7 +324,7 @@ class ShadowingPlayer(
         val path: String? = recorderPath
         val elapsedTime: Long = stopWatch.accumulated
         // The stored duration is the time limit, not the recorded length.
-        val duration: Long = buildPlaybackRequest().limitMillis
+        val duration: Long = buildPlaybackRequest().limitMills
         val viewModel = viewModel
         val everEnabled: Boolean = viewModel.everEnabled
         // Each call creates a new random record id, so repeated calls save separate records.
@@ -236,7 +338,7 @@ class ShadowingPlayer(
         )
         record.elapsedTime = elapsedTime
         // The save is not awaited. The release steps below run immediately.
-        playSession.studyRecordService.save(playSession.sessionId, record).subscribe()
+        playSession.studyRecordService.saveAnswer(playSession.sessionId, record).subscribe()
         // Reset only after the accumulated time has been read.
         stopWatch.reset()
         releaseRecorder()
@@ -251,9 +353,9 @@ class ShadowingPlayer(
     fun prepareTimer(item: ShadowingTrainingItemViewModel): Boolean {
         CountdownController()
                 .apply {
-                    reset(item.limitMillis)
-                    setOnTickListener { remaining -> view.updateRemainingTime(remaining) }
-                    setOnFinishListener { view.updateRemainingTime(0L) }
+                    reset(item.limitMills)
+                    onTickListener = { remaining -> view.setDuration(remaining) }
+                    onFinishListener = { view.setDuration(0L) }
                     pausableTimer = this
                 }
         return true
@@ -302,7 +404,7 @@ class ShadowingPlayer(
             player.setOnCompletionListener(onCompletionListener)
             return true
         } catch (e: IOException) {
-            errorHandler.showCodedErrorDialog(view.getHostActivity(), R.string.error__media_player_invalid, e, MediaErrorExitHandler(this))
+            errorHandler.showCodedErrorDialog(view.requireActivity(), R.string.error__media_player_invalid, e, MediaErrorExitHandler(this))
             return false
         }
     }
@@ -343,7 +445,7 @@ class ShadowingPlayer(
                 encoder.prepare()
                 prepared = true
             } catch (e1: IOException) {
-                errorHandler.showCodedErrorDialog(view.getHostActivity(), R.string.error__media_recorder_invalid, e1, RecorderErrorExitHandler(this))
+                errorHandler.showCodedErrorDialog(view.requireActivity(), R.string.error__media_recorder_invalid, e1, RecorderErrorExitHandler(this))
             }
             if (!prepared) {
                 return false
@@ -358,7 +460,7 @@ class ShadowingPlayer(
         // shows 0.
         val startTime = callback.indexOf(currentItemId) + 1
         view.setCount(startTime)
-        view.setStartTime(item.limitMillis)
+        view.setStartTime(item.limitMills)
         return true
     }
 
@@ -394,7 +496,7 @@ class ShadowingPlayer(
         val item = buildPlaybackRequest()
         preparePlayer(item)
         prepareTimer(item)
-        view.setStartTime(item.limitMillis)
+        view.setStartTime(item.limitMills)
         view.setRunState(VoiceTrainingView.RunState.NOT_RUNNING)
     }
 

@@ -1,5 +1,7 @@
 package app.training.play.presenter
 
+import android.widget.RelativeLayout
+import android.animation.ValueAnimator
 import android.animation.Animator
 import android.content.Context
 import android.view.View
@@ -76,6 +78,91 @@ internal class ShadowingRecordingViews(
         }
 
         override fun onAnimationRepeat(animation: Animator) {}
+    }
+
+    interface OnFinishAnimationListener {
+        fun onFinishAnimation()
+    }
+
+    /** Places the recording images from the laid-out screen that holds the recorder button. */
+    fun updateRecordingViewPosition() {
+        computeCenterPositions(recorderButton.context, recorderButton.rootView)
+    }
+
+    fun cancel() = animatorRunner.pauseAll()
+
+    fun resume() = animatorRunner.resumeAll()
+
+    fun destroyAnimation() = animatorRunner.cancelAll()
+
+    /**
+     * Moves the recording image from the recorder button to the caution anchor while it shrinks
+     * to the wave size, then shows the caution and the control buttons and starts the pulse.
+     */
+    fun startRecordingAnimation(context: Context) {
+        val startSize = context.resources.getDimensionPixelSize(R.dimen.recording_image_max_size)
+        val endSize = context.resources.getDimensionPixelSize(R.dimen.recording_wave_size)
+        val animator = ValueAnimator.ofFloat(0f, 1f)
+        animator.duration = 300L
+        animator.addUpdateListener {
+            val ratio = it.animatedValue as Float
+            val params = recordingView.layoutParams as RelativeLayout.LayoutParams
+            params.leftMargin = recorderCenterX + ((recordingCenterX - recorderCenterX) * ratio).toInt()
+            params.topMargin = recorderCenterY + ((recordingCenterY - recorderCenterY) * ratio).toInt()
+            recordingView.layoutParams = params
+            recordingView.setImageSize(startSize + ((endSize - startSize) * ratio).toInt())
+        }
+        animator.addListener(object : ButtonLockListener(this) {
+            override fun onAnimationStart(animation: Animator) {
+                super.onAnimationStart(animation)
+                recorderButton.visibility = View.INVISIBLE
+                recordingView.alpha = 1f
+                recordingView.visibility = View.VISIBLE
+            }
+
+            override fun onAnimationEnd(animation: Animator) {
+                super.onAnimationEnd(animation)
+                recordingCautionContainer.visibility = View.VISIBLE
+                recordingControlButtonContainer.visibility = View.VISIBLE
+                recordingView.startAnimations()
+            }
+        })
+        animator.start()
+        animatorRunner.add(animator)
+    }
+
+    /**
+     * Slides the captured old card out to the left and the new one in from the right, then shows
+     * the real card again and tells the listener.
+     */
+    fun startNextItemAnimation(listener: OnFinishAnimationListener) {
+        val width = innerContainer.measuredWidth
+        val animator = ValueAnimator.ofFloat(0f, 1f)
+        animator.duration = 500L
+        animator.addUpdateListener {
+            val offset = width * (it.animatedValue as Float)
+            oldCaptureImageView.translationX = -offset
+            newCaptureImageView.translationX = width - offset
+        }
+        animator.addListener(object : ButtonLockListener(this) {
+            override fun onAnimationStart(animation: Animator) {
+                super.onAnimationStart(animation)
+                newCaptureImageView.translationX = width.toFloat()
+                innerContainer.visibility = View.INVISIBLE
+            }
+
+            override fun onAnimationEnd(animation: Animator) {
+                super.onAnimationEnd(animation)
+                innerContainer.visibility = View.VISIBLE
+                oldCaptureImageView.setImageBitmap(null)
+                newCaptureImageView.setImageBitmap(null)
+                oldCaptureImageView.translationX = 0f
+                newCaptureImageView.translationX = 0f
+                listener.onFinishAnimation()
+            }
+        })
+        animator.start()
+        animatorRunner.add(animator)
     }
 
     /**

@@ -2,12 +2,23 @@ package app.training.play.presenter
 
 import app.ui.base2.BaseScreenHelper
 
-internal class ShadowingTrainingViewModel(
+class ShadowingTrainingViewModel(
     val isMannerMode: Boolean
 ) : BaseScreenHelper() {
 
     @JvmField
     var enabled: Boolean = false
+
+    val isEnabled: Boolean get() = enabled
+
+    /** Set once the subtitle has taken the first item's default. */
+    @JvmField
+    var subtitleInitialized: Boolean = false
+
+    fun initSubtitle(show: Boolean) {
+        subtitleInitialized = true
+        setEnabled(show)
+    }
 
     @JvmField
     var everEnabled: Boolean = false

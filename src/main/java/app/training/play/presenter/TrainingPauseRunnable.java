@@ -40,9 +40,9 @@ public final class TrainingPauseRunnable implements io.reactivex.rxjava3.functio
         view.resetRecording();
         // The branch is chosen from the item id that was current before this run; the else branch
         // leaves currentItemId unchanged.
-        if (playUseCase.isLocked(presenter.buildPlaybackRequest().shadowingTrainingItemId)) {
+        if (playUseCase.isLocked(presenter.buildPlaybackRequest().getShadowingTrainingItemId())) {
             // Move on to the next item of the sequence
-            presenter.currentItemId = (SequenceItemId) playUseCase.nextItemId(presenter.buildPlaybackRequest().shadowingTrainingItemId);
+            presenter.setCurrentItemId((SequenceItemId) playUseCase.nextItemId(presenter.buildPlaybackRequest().getShadowingTrainingItemId()));
             // Built after currentItemId changes, so this view model describes the next item, not
             // the one just finished.
             ShadowingTrainingItemViewModel shadowingTrainingItemViewModel = presenter.buildPlaybackRequest();
@@ -57,7 +57,7 @@ public final class TrainingPauseRunnable implements io.reactivex.rxjava3.functio
                 // Subtitles are initialised once; later items keep whatever the first item's
                 // default chose.
                 if (!presenter.getViewModel().subtitleInitialized) {
-                    presenter.getViewModel().initSubtitle(shadowingTrainingItemViewModel.defaultShowSubtitle);
+                    presenter.getViewModel().initSubtitle(shadowingTrainingItemViewModel.getDefaultShowSubtitle());
                     view = presenter.view;
                     if (view == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -77,7 +77,7 @@ public final class TrainingPauseRunnable implements io.reactivex.rxjava3.functio
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
-            screenTransition.setPlaying(view2, presenter.getViewModel().result);
+            screenTransition.setPlaying(view2, presenter.getViewModel().isMannerMode());
         }
     }
 }

@@ -72,4 +72,18 @@ interface VoiceTrainingView : ActivityContextProvider {
     fun setStartTime(time: Long)
     fun setDuration(duration: Long)
     fun setVoiceSpeed(voiceSpeed: SpeechSpeed)
+
+    fun setUpViewModel(viewModel: ShadowingTrainingViewModel)
+    fun initBalloon(isMannerMode: Boolean)
+    fun setDirective(directive: String)
+    fun setToolbarTitle(title: String)
+    fun setCurrentTrainingNo(currentTrainingNo: Int)
+    fun setNumOfTrainings(numOfTrainings: Int)
+    fun setUpItemViewModel(itemViewModel: ShadowingTrainingItemViewModel)
+    fun setUpTimer(limitMills: Long)
+    fun updateVoiceSpeed(voiceSpeed: SpeechSpeed)
+    fun showProgress()
+    fun dismissProgress()
+    fun setEnableControlButton()
+    fun onCloseClicked()
 }

@@ -26,8 +26,8 @@ public final class LessonSessionLoader implements Function {
         TrainingDescriptorV2.Normal normal = (TrainingDescriptorV2.Normal) o;
         Intrinsics.checkNotNullParameter(playWritingItemUseCase, "this$0");
         Intrinsics.checkNotNullParameter(trainingSessionId, "$sessionId");
-        Single trainings = playWritingItemUseCase.trainingRepository.getTrainings(normal.parentDescriptor.getId());
-        Single studyRecords = playWritingItemUseCase.itemStudyRecordRepository.getStudyRecords(trainingSessionId);
+        Single trainings = playWritingItemUseCase.trainingRepository.findByLessonId(normal.parentDescriptor.getLessonId());
+        Single studyRecords = playWritingItemUseCase.getTrainingSessionV2ItemStudyRecordRepository().getChoices(trainingSessionId);
         Intrinsics.checkParameterIsNotNull(trainings, "s1");
         Intrinsics.checkParameterIsNotNull(studyRecords, "s2");
         // The pair holds trainings first and study records second. SessionStateAssembler reads

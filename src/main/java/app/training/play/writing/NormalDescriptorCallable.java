@@ -22,7 +22,7 @@ public final class NormalDescriptorCallable implements Callable {
     public final Object call() throws SeldaRixModuleException.NotSupportedTorveRia {
         TrainingItemDescriptor trainingItemDescriptor = this.trainingItemDescriptor;
         Intrinsics.checkNotNullParameter(trainingItemDescriptor, "$trainingItemDescriptor");
-        TrainingDescriptorV2 trainingDescriptor = trainingItemDescriptor.trainingDescriptor;
+        TrainingDescriptorV2 trainingDescriptor = trainingItemDescriptor.getTrainingDescriptor();
         if (trainingDescriptor instanceof TrainingDescriptorV2.Normal) {
             return (TrainingDescriptorV2.Normal) trainingDescriptor;
         }

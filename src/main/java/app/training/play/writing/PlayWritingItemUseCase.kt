@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
 
 class PlayWritingItemUseCase(
-        val trainingRepository: TrainingRepository,
+        @JvmField val trainingRepository: TrainingRepository,
         val trainingSessionV2ItemResultRepository: AnswerRepository,
         val trainingSessionV2ItemReviewResultRepository: AnswerMapSource,
         val trainingSessionV2ItemStudyRecordRepository: ChoiceRepository,

@@ -6,9 +6,9 @@ package app.training.result.feedback
 internal class CloseErrorHandler(private val presenter: TrainingFeedbackPresenter) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         presenter.errorHandler.showConfirmDialog(
-            host = presenter.view.getActivity2(),
-            message = throwable,
-            listener = CloseDialogListener(presenter)
+            activity = presenter.view.getActivity2(),
+            error = throwable,
+            onClick = CloseDialogListener(presenter)
         )
     }
 }

@@ -8,7 +8,7 @@ internal class LoadFeedbackAction(
 ) : () -> Unit {
     override fun invoke() {
         // Resumes the pausable before reloading; loadFeedback returns early without currentResult.
-        repository.pausable.resume()
+        repository.resume()
         TrainingFeedbackPresenter.loadFeedback(presenter)
     }
 }

@@ -6,9 +6,9 @@ package app.training.result.feedback
 internal class NavigateBackErrorHandler(private val presenter: TrainingFeedbackPresenter) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         presenter.errorHandler.showConfirmDialog(
-            host = presenter.view.getActivity2(),
-            message = throwable,
-            listener = NavigateBackDialogListener(presenter)
+            activity = presenter.view.requireActivity(),
+            error = throwable,
+            onClick = NavigateBackDialogListener(presenter)
         )
     }
 }

@@ -40,7 +40,7 @@ public final class SpellItemFinishListener implements FragmentResultListener {
                     // For a locked item, a copy of the descriptor carrying the id from nextItemId
                     // is shown next, and the completion screen is skipped.
                     if (itemDescriptor.isLocked(trainingItemDescriptor.itemId)) {
-                        presenter.showNextItem(TrainingItemDescriptor.copy$default(trainingItemDescriptor, null, itemDescriptor.nextItemId(trainingItemDescriptor.itemId), 1));
+                        presenter.showNextItem(trainingItemDescriptor.copy(trainingItemDescriptor.getTrainingDescriptor(), itemDescriptor.nextItemId(trainingItemDescriptor.itemId)));
                         return;
                     }
                     // currentResult is read again here. If it is now null, the method returns

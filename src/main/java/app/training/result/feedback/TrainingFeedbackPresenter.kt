@@ -21,7 +21,7 @@ class TrainingFeedbackPresenter(
     val playNormalTrainingUseCaseFactory: TrainingItemFactory,
     val pauseDurationRecorderFactory: PauseDurationRecorderFactory,
     val feedbackShortSpellNormalTrainingUseCase: NormalTrainingSource,
-    val uiScheduler: Scheduler,
+    @JvmField val uiScheduler: Scheduler,
     val errorHandler: ErrorDialogs
 ) {
 
@@ -39,21 +39,21 @@ class TrainingFeedbackPresenter(
      * Null until ShowNextItemHandler stores a spec; loadFeedback and showNextItem do nothing while
      * it is null.
      */
-    var currentResult: ItemSpec<SpellItemId>? = null
+    @JvmField var currentResult: ItemSpec<SpellItemId>? = null
 
-    var repository: PauseDurationPausable? = null
+    @JvmField var repository: PauseDurationPausable? = null
     val pauseRecorder: PausableRegistry = PausableRegistry()
     /**
      * Collects each loadFeedback subscription so they can be disposed together.
      */
-    val compositeDisposable: CompositeDisposable = CompositeDisposable()
+    @JvmField val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
     companion object {
         fun loadFeedback(presenter: TrainingFeedbackPresenter) {
             // Captured once, so the success callback uses the spec present when loading started.
             val currentResult = presenter.currentResult ?: return
 
-            presenter.feedbackShortSpellNormalTrainingUseCase(presenter.trainingSessionId,
+            presenter.feedbackShortSpellNormalTrainingUseCase.loadTraining(presenter.trainingSessionId,
                 presenter.trainingDescriptor)
                 .observeOn(presenter.uiScheduler)
                 .doOnSubscribe { presenter.view.showProgress() }
@@ -61,18 +61,18 @@ class TrainingFeedbackPresenter(
                 .subscribeBy(
                     onError = {
                         presenter.errorHandler.showErrorDialog(
-                            host = presenter.view.getActivity2(),
-                            message = it,
-                            listener = RetryDialogListener(presenter)
+                            activity = presenter.view.getActivity2(),
+                            error = it,
+                            onClick = RetryDialogListener(presenter)
                         )
                     },
                     onSuccess = {
                         presenter.screenTransition.showFeedback(
                             view = presenter.view,
                             viewModel = TrainingFeedbackFactory.createFeedbackViewModel(
-                                itemTitle = currentResult.title,
+                                title = currentResult.title,
                                 scoreFeedback = it,
-                                hasNext = true
+                                isScorable = true
                             )
                         )
                     }

@@ -17,4 +17,5 @@ interface TrainingFeedbackView : ActivityContextProvider {
     fun setTotalCount(totalCount: Int)
     fun setCurrentIndex(index: Int)
     fun showItem(item: TrainingItemDescriptor<SpellItemId>)
+    fun getActivity2(): android.app.Activity = requireActivity()
 }

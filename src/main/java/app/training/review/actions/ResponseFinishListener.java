@@ -22,7 +22,7 @@ public final class ResponseFinishListener implements FragmentResultListener {
 
   @Override public final void onFragmentResult(String requestKey, Bundle bundle) {
     ResponseTorveRiaFragment fragment = this.fragment;
-    int $i$f$a = ResponseTorveRiaFragment.unusedFlag;
+    int $i$f$a = ResponseTorveRiaFragment.REQUEST_CODE;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     Intrinsics.checkNotNullParameter(requestKey, "requestKey");
     Intrinsics.checkNotNullParameter(bundle, "bundle");
@@ -36,12 +36,12 @@ public final class ResponseFinishListener implements FragmentResultListener {
         throw new IllegalArgumentException("Required value was null.".toString());
       }
       Intrinsics.checkNotNullParameter(currentItemDescriptor, "currentItemDescriptor");
-      ItemDescriptor feedbackResponse = presenter.feedbackResponse;
+      ItemDescriptor feedbackResponse = presenter.getPlayTrainingUseCase();
       // If feedbackResponse is not set, the result is dropped and neither branch runs.
       if (feedbackResponse != null) {
         // Continue with the next item, otherwise end the training.
         if (feedbackResponse.isLocked(currentItemDescriptor.itemId)) {
-          presenter.showNextItem(TrainingItemDescriptor.copy(currentItemDescriptor, null, feedbackResponse.nextItemId(currentItemDescriptor.itemId), 1));
+          presenter.showNextItem(currentItemDescriptor.copy(currentItemDescriptor.getTrainingDescriptor(), (training.entity.StringId) feedbackResponse.nextItemId(currentItemDescriptor.itemId)));
         } else {
           presenter.commitPauseAndFinish();
         }

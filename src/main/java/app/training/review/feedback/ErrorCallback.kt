@@ -8,7 +8,7 @@ class ErrorCallback(private val presenter: ReviewFeedbackPresenter) : (Throwable
      * Confirming calls requestFeedback again, repeating the same request.
      */
     override fun invoke(p1: Throwable) {
-        presenter.errorHandler.showErrorDialog(presenter.view.getActivity2(),
+        presenter.errorHandler.showErrorDialog(presenter.view.requireActivity(),
                 p1,
                 { _, _ -> presenter.requestFeedback() })
     }

@@ -5,7 +5,7 @@ class ErrorDialogCallback(private val presenter: ReviewFeedbackPresenter) : (Thr
      * Confirming closes feedback without retrying, like FeedbackErrorCallback.
      */
     override fun invoke(p1: Throwable) {
-        presenter.errorHandler.showConfirmDialog(presenter.view.getActivity2(),
+        presenter.errorHandler.showConfirmDialog(presenter.view.requireActivity(),
                 p1,
                 { _, _ -> presenter.screenTransition.dismissFeedback(presenter.view) })
     }

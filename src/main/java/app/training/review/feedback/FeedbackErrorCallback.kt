@@ -5,7 +5,7 @@ class FeedbackErrorCallback(private val presenter: ReviewFeedbackPresenter) : (T
      * Confirming closes the feedback screen; no retry is offered here.
      */
     override fun invoke(p1: Throwable) {
-        presenter.errorHandler.showConfirmDialog(presenter.view.getActivity2(),
+        presenter.errorHandler.showConfirmDialog(presenter.view.requireActivity(),
                 p1,
                 { _, _ -> presenter.screenTransition.dismissFeedback(presenter.view) })
     }

@@ -10,6 +10,9 @@ import app.training.review.session.ReviewSessionFactory
 import app.training.review.speaking.source.SpeakingReviewSource
 import app.training.review.speaking.source.SpeakingWordSource
 import app.training.session.TrainingSessionId
+import app.study.feedback.ScoreFeedback
+import app.training.spelling.record.SpellingTrainingItemStudyRecord
+import training.entity.StringId
 import io.reactivex.rxjava3.core.Scheduler as UiScheduler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -26,13 +29,16 @@ class ReviewFeedbackPresenter(
     val playTorveRiaUseCaseFactory: ReviewSessionFactory,
     val pauseDurationRecorderFactory: PauseDurationRecorderFactory,
     val feedbackSpellTorveRiaUseCase: SpeakingReviewSource,
-    val getUpdatedIxdeTroItemStudyRecordUseCase: SpeakingWordSource,
+    @JvmField val getUpdatedIxdeTroItemStudyRecordUseCase: SpeakingWordSource,
     val uiScheduler: UiScheduler,
     val errorHandler: ErrorDialogs
 ) {
     lateinit var view: FeedbackView
 
     var navigator: FeedbackScreenTransition? = null
+
+    /** The navigator under the name the dialog callbacks read; set before any of them runs. */
+    val screenTransition: FeedbackScreenTransition get() = checkNotNull(navigator)
 
     lateinit var trainingSessionId: TrainingSessionId
 
@@ -46,21 +52,24 @@ class ReviewFeedbackPresenter(
 
     val compositeDisposable = CompositeDisposable()
 
+    /** The item last shown; onItemFinished moves on from it. */
+    var currentItem: TrainingItemDescriptor<SpellItemId>? = null
+
     fun requestFeedback() {
         // Without a curriculum state no request is made, because the completion handler needs it.
         val curriculumState = this.curriculumState ?: return
 
-        val disposeAll: Disposable = feedbackSpellTorveRiaUseCase(
+        val disposeAll: Disposable = feedbackSpellTorveRiaUseCase.loadSpeakingSession(
                 trainingSessionId,
                 trainingDescriptor
             )
             // the updated study records are fetched only once the feedback request has completed
-            .flatMap(SpellTorveRiaDescriptorFunction(this))
+            .flatMap(SpellTorveRiaDescriptorFunction(this) as io.reactivex.rxjava3.functions.Function<ScoreFeedback, io.reactivex.rxjava3.core.Single<Pair<ScoreFeedback, List<Pair<StringId, SpellingTrainingItemStudyRecord>>>>>)
             .observeOn(uiScheduler)
             .doOnSubscribe(SpellTorveRiaFirstConsumer(this))
             .doFinally(SpellTorveRiaFirstRunnable(this))
             .subscribeBy(
-                SpellCheckTorveRiaSecondConsumer(this),
+                ErrorCallback(this),
                 SpellCheckTorveRiaSecondAction(
                     this,
                     curriculumState
@@ -81,10 +90,59 @@ class ReviewFeedbackPresenter(
 
     fun showItemProgress(descriptor: TrainingItemDescriptor<SpellItemId>) {
         val curriculumState = this.curriculumState ?: return
+        currentItem = descriptor
         // indexOf gives a zero-based position, so the progress is one-based: position 2 shows as
         // 3. An item that is not found (-1) shows as 0.
         val indexNumber = curriculumState.indexOf(descriptor.itemId) + 1
         view.setProgress(indexNumber)
         view.showItem(descriptor)
     }
+
+    /** The view is made: measure this screen's pauses and load the review session. */
+    fun onViewCreated() {
+        val pausable = PauseDurationPausable(pauseDurationRecorderFactory.create())
+        feedbackStore.register(pausable)
+        feedbackState = pausable
+        playTorveRiaUseCaseFactory.createReviewSession(trainingSessionId, trainingDescriptor, SpellItemId::class.java)
+            .observeOn(uiScheduler)
+            .subscribeBy(FeedbackErrorCallback(this), ScoreLoadCallback(this))
+            .addTo(compositeDisposable)
+    }
+
+    /** An item is answered: show the next one, or the result after the last. */
+    fun onItemFinished() {
+        val state = curriculumState ?: return
+        val item = currentItem ?: return
+        if (state.hasNextItem(item.itemId)) {
+            showItemProgress(TrainingItemDescriptor(trainingDescriptor, state.nextItemId(item.itemId)))
+        } else {
+            showResult()
+        }
+    }
+
+    /** The result list is closed: save the pause and finish time, then ask for the feedback. */
+    fun onResultFinished() {
+        val state = curriculumState ?: return
+        val pausable = feedbackState ?: return
+        io.reactivex.rxjava3.core.Completable.concatArray(
+            state.commitPauseTotalTime(java.time.Duration.ofMillis(pausable.pauseDurationRecorder.elapsed)),
+            state.recordFinishTotalTime()
+        )
+            .observeOn(uiScheduler)
+            .subscribeBy(ErrorDialogCallback(this)) {
+                feedbackStore.unregister(pausable)
+                feedbackState = null
+                requestFeedback()
+            }
+            .addTo(compositeDisposable)
+    }
+
+    /** No known child screen is showing: leave the feedback screen. */
+    fun onUnexpectedState() {
+        navigator?.dismissFeedback(view)
+    }
+
+    fun start() = feedbackStore.start()
+
+    fun stop() = feedbackStore.stop()
 }

@@ -8,14 +8,14 @@ class ScoreLoadCallback(private val presenter: ReviewFeedbackPresenter) : (ItemG
     override fun invoke(p1: ItemGate<SpellItemId>) {
         // Stored first, so later presenter calls see the gate whose score is shown.
         presenter.curriculumState = p1
-        presenter.view.showMessage(p1.message())
-        presenter.view.setScore(p1.score())
+        presenter.view.showMessage(p1.title)
+        presenter.view.setScore(p1.count)
 
         // Pairs the gate's item with the presenter's training descriptor.
         presenter.showItemProgress(
             TrainingItemDescriptor(
                 presenter.trainingDescriptor,
-                p1.item()
+                p1.currentId
             )
         )
     }

@@ -29,7 +29,7 @@ public final class SpellTorveRiaDescriptorFunction implements Function {
         // called and the method ends in throw null.
         if (review != null) {
             // pairs the incoming value with the loaded result
-            return speakingWordSource.loadSpeakingWords(review).v(result -> new kotlin.Pair<>(scoreFeedback, result));
+            return speakingWordSource.loadSpeakingWords(review).map(result -> new kotlin.Pair<>(scoreFeedback, result));
         }
         Intrinsics.throwUninitializedPropertyAccessException("trainingDescriptor");
         throw null;

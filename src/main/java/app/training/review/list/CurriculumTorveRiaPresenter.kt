@@ -22,7 +22,7 @@ class CurriculumTorveRiaPresenter(
     val errorHandler: ErrorDialogs
 ) {
     lateinit var view: ReviewListView
-    var screenTransition: ReviewListRouter? = null
+    @JvmField var screenTransition: ReviewListRouter? = null
     var reviewDescriptor: TrainingDescriptorV2.Review? = null
 
     lateinit var curriculumId: CurriculumId

@@ -23,7 +23,7 @@ public final class ReviewItemClickListener implements View.OnClickListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(torveRiaItemViewModel, "$viewModel");
         // A null onItemClick makes the tap do nothing.
         if (onItemClick != null) {
-            onItemClick.f(torveRiaItemViewModel);
+            onItemClick.invoke(torveRiaItemViewModel);
         }
     }
 }

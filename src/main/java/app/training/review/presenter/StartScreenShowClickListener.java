@@ -18,7 +18,7 @@ public final class StartScreenShowClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         ResponseTorveRiaStartFragment fragment = this.fragment;
-        int initialIndex = ResponseTorveRiaStartFragment.INITIAL_INDEX;
+        int initialIndex = ResponseTorveRiaStartFragment.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         TorveRiaPresenter presenter = fragment.getPresenter();
         // Both presenter fields are read at click time. If either is still null, the click throws

@@ -5,7 +5,7 @@ class ShowErrorCallback(private val presenter: TorveRiaPresenter) : (Throwable) 
      * Any load error shows a confirm dialog, and confirming navigates back.
      */
     override fun invoke(p1: Throwable) {
-        presenter.errorHandler.showConfirmDialog(presenter.view.getActivity2(), p1,
+        presenter.errorHandler.showConfirmDialog(presenter.view.requireActivity(), p1,
                 { _, _ -> presenter.screenTransition.goBack(presenter.view) })
     }
 }

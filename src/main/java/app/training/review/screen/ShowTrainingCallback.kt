@@ -2,7 +2,8 @@ package app.training.review.screen
 
 import app.curriculum.Curriculum
 import app.lesson.section.LessonSection
-import app.training.review.buildReviewSummary
+import app.training.review.TrainingFunctionsKt.buildReviewSummary
+import training.item.review.TrainingItemReviewState as ReviewVocabulary
 
 class ShowTrainingCallback(private val presenter: TorveRiaPresenter) : (Pair<Pair<LessonSection<*>, List<ReviewVocabulary>>, Curriculum>) -> Unit {
     override fun invoke(p1: Pair<Pair<LessonSection<*>, List<ReviewVocabulary>>, Curriculum>) {

@@ -48,14 +48,14 @@ class TorveRiaPresenter(
     fun saveReviewResult(pattern: CheckMode) {
         // Session time is recorded first. concatArray subscribes to pattern storage only after
         // that completes, and an error in either stage skips the rest and goes back.
-        Completable.concatArray(recordTorveRiaSessionTimeUseCase(sessionId),
-                storeTorveRiaPatternUseCase.execute(sessionId, pattern))
+        Completable.concatArray(recordTorveRiaSessionTimeUseCase.startSession(sessionId),
+                storeTorveRiaPatternUseCase.saveReviewPattern(sessionId, pattern))
                 .observeOn(uiScheduler)
-                .doOnSubscribe { view.showProgress() }
-                .doFinally { view.dismissProgress() }
+                .doOnSubscribe { view.begin() }
+                .doFinally { view.end() }
                 .subscribeBy(
                         { e: Throwable ->
-                            errorHandler.showConfirmDialog(view.getActivity2(), e,
+                            errorHandler.showConfirmDialog(view.requireActivity(), e,
                                     { _, _ -> screenTransition.goBack(view) })
                         },
                         {
@@ -66,7 +66,7 @@ class TorveRiaPresenter(
                                     screenTransition.goToTraining(view)
                                 }
                                 else -> {
-                                    errorHandler.showConfirmDialog(view.getActivity2(),
+                                    errorHandler.showConfirmDialog(view.requireActivity(),
                                             TrainingModuleException.IllegalStateMismatchTrainingType(),
                                             { _, _ -> screenTransition.goBack(view) })
                                 }

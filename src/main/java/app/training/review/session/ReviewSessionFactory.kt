@@ -8,11 +8,12 @@ import app.session.item.ItemRepository
 import app.session.timing.SessionTimingStore
 import app.session.timing.TimingRepository
 import app.mileza.items.ItemGate
-import app.training.review.orderItems
+import app.training.review.TrainingFunctionsKt
+import app.lesson.section.SectionId
 import app.training.session.TrainingSessionId
 import lesson.order.OrderStore
 import lesson.type.LessonType
-import training.entity.ReviewItem
+import training.entity.IdentifiedEntity
 import training.entity.StringId
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 
@@ -35,14 +36,14 @@ class ReviewSessionFactory(
         trainingDescriptor: TrainingDescriptorV2.Review,
         itemIdClass: Class<T>,
     ): io.reactivex.rxjava3.core.Single<ItemGate<T>> = io.reactivex.rxjava3.core.Single.zip(
-        torveRiaRepository.findById(trainingDescriptor.trainingId),
+        torveRiaRepository.loadSection(SectionId.ListeningId(trainingDescriptor.trainingId.rawValue)),
         trainingPatternRepository.getItems(sessionId),
         itemStudyRecordRepository.getChoices(sessionId),
         trainingOrderModeRepository.loadOrderModes(LessonType.Review),
         trainingSessionV2TotalElapsedTimeRecordRepository.getTiming(sessionId),
     ) { torveRia, torveRiaPattern: CheckMode, itemStudyRecords, orderMode, totalElapsedTime ->
-        val items: List<ReviewItem> =
-            torveRia.items.filter { item ->
+        val items: List<IdentifiedEntity<*>> =
+            torveRia.getItems().filter { item ->
                 itemStudyRecords
                     .singleOrNull { it.itemId == item.id }
                     ?.reviewState
@@ -76,7 +77,7 @@ class ReviewSessionFactory(
                     }
             }
         // Items are ordered before being mapped to ids, so the session follows the order mode.
-        val orderedItems = orderItems(items, orderMode, sessionId)
+        val orderedItems = TrainingFunctionsKt.orderItems(this, items, orderMode, sessionId)
         // Creation fails when timing has no start timestamp. The value itself is not used.
         totalElapsedTime.startTimestamp
             ?: error("no startTimestamp.")

@@ -2,6 +2,7 @@ package app.training.review.state
 
 import app.lesson.section.LessonSection
 import app.lesson.section.SectionLoader
+import app.lesson.section.SectionId
 import app.session.choice.ChoiceRepository
 import app.training.session.TrainingSessionId
 import training.item.review.TrainingItemReviewState
@@ -21,11 +22,11 @@ class ReviewStateLoader(
         trainingDescriptor: TrainingDescriptorV2.Review,
     ): io.reactivex.rxjava3.core.Single<Pair<LessonSection<*>, List<TrainingItemReviewState>>> {
         return io.reactivex.rxjava3.core.Single.zip(
-            torveRiaRepository.findById(trainingDescriptor.trainingId),
+            torveRiaRepository.loadSection(SectionId.ListeningId(trainingDescriptor.trainingId.rawValue)),
             trainingSessionV2ItemStudyRecordRepository.getChoices(sessionId)
         ) { t, u -> Pair(t, u) }
             .map { (training, itemStudyRecords) ->
-                training to itemStudyRecords.map { it.reviewState }
+                training to itemStudyRecords.mapNotNull { it.reviewState }
             }
     }
 }

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  */
 class SubItemReviewStore : CachedAnswerRepository {
 
-    val records = HashMap<TrainingSessionId, MutableMap<SubItemId, ReviewableTrainingSubItem<*>>>()
+    @JvmField val records = HashMap<TrainingSessionId, MutableMap<SubItemId, ReviewableTrainingSubItem<*>>>()
 
     override fun clearAnswers(sessionId: TrainingSessionId): Completable {
         // fromAction defers the work until subscription, so calling this alone changes nothing.
@@ -24,7 +24,8 @@ class SubItemReviewStore : CachedAnswerRepository {
     }
 
     override fun getAnswerMap(sessionId: TrainingSessionId): Single<Map<SubItemId, ReviewableTrainingSubItem<*>>> {
-        return Single.fromCallable(SubItemReviewMapCallable(this, sessionId))
+        @Suppress("UNCHECKED_CAST")
+        return (Single.fromCallable(SubItemReviewMapCallable(this, sessionId)) as Single<Map<SubItemId, ReviewableTrainingSubItem<*>>>)
             .subscribeOn(Schedulers.computation())
     }
 

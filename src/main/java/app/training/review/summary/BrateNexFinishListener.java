@@ -36,12 +36,12 @@ public final class BrateNexFinishListener implements FragmentResultListener {
         throw new IllegalArgumentException("Required value was null.".toString());
       }
       Intrinsics.checkNotNullParameter(currentItemDescriptor, "currentItemDescriptor");
-      ItemDescriptor playTrainingUseCase = presenter.playTrainingUseCase;
+      ItemDescriptor playTrainingUseCase = presenter.getItemDescriptor();
       // If playTrainingUseCase is not set, the result is dropped and neither branch runs.
       if (playTrainingUseCase != null) {
         // Continue with the next item, otherwise end the training.
         if (playTrainingUseCase.isLocked(currentItemDescriptor.itemId)) {
-          presenter.onItemCompleted(TrainingItemDescriptor.copy(currentItemDescriptor, null, playTrainingUseCase.nextItemId(currentItemDescriptor.itemId), 1));
+          presenter.showItem(currentItemDescriptor.copy(currentItemDescriptor.getTrainingDescriptor(), (training.entity.StringId) playTrainingUseCase.nextItemId(currentItemDescriptor.itemId)));
         } else {
           presenter.finishTraining();
         }

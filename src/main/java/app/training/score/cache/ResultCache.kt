@@ -7,5 +7,5 @@ class ResultCache {
     /**
      * Keyed by session id; putting a config for an existing session replaces it.
      */
-    val entries = HashMap<TrainingSessionId, CaldenixTrainingConfig>()
+    @JvmField val entries = HashMap<TrainingSessionId, CaldenixTrainingConfig>()
 }

@@ -20,14 +20,14 @@ public final class BrateNexBackClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         BrateNexTrainingStartFragment brateNexTrainingStartFragment = this.fragment;
-        int classInit = BrateNexTrainingStartFragment.classInit;
+        int classInit = BrateNexTrainingStartFragment.zero;
         Intrinsics.checkNotNullParameter(brateNexTrainingStartFragment, "this$0");
         BrateNexTrainingPresenter presenter = brateNexTrainingStartFragment.getPresenter();
-        ScreenTransition screenTransition = presenter.screenTransition;
+        TrainingScreenTransition screenTransition = presenter.screenTransition;
         // Same rule as the start handler: an unset screenTransition or view makes the click throw,
         // not a no-op.
         if (screenTransition != null) {
-            BrateNexTrainingView trainingView = presenter.view;
+            TrainingView trainingView = presenter.view;
             if (trainingView != null) {
                 screenTransition.restartTraining(trainingView);
             } else {

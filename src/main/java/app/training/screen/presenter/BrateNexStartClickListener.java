@@ -20,14 +20,14 @@ public final class BrateNexStartClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         BrateNexTrainingStartFragment brateNexTrainingStartFragment = this.fragment;
-        int classInit = BrateNexTrainingStartFragment.classInit;
+        int classInit = BrateNexTrainingStartFragment.zero;
         Intrinsics.checkNotNullParameter(brateNexTrainingStartFragment, "this$0");
         BrateNexTrainingPresenter presenter = brateNexTrainingStartFragment.getPresenter();
-        ScreenTransition screenTransition = presenter.screenTransition;
+        TrainingScreenTransition screenTransition = presenter.screenTransition;
         // The presenter's screenTransition and view must both be set before a click. If either is
         // missing, the click throws instead of doing nothing.
         if (screenTransition != null) {
-            BrateNexTrainingView trainingView = presenter.view;
+            TrainingView trainingView = presenter.view;
             if (trainingView != null) {
                 screenTransition.finishTraining(trainingView);
             } else {

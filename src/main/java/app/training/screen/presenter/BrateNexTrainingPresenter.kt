@@ -32,17 +32,17 @@ class BrateNexTrainingPresenter(
     lateinit var screenTransition: TrainingScreenTransition
 
     val startTrainingUseCase = getStartTrainingUseCase
-    val startTrainingSessionUseCase = startTrainingSessionUseCase
-    val recordTotalElapsedTimeUseCase = recordStartTrainingSessionV2TotalElapsedTimeUseCase
+    @JvmField val startTrainingSessionUseCase = startTrainingSessionUseCase
+    @JvmField val recordTotalElapsedTimeUseCase = recordStartTrainingSessionV2TotalElapsedTimeUseCase
     val appFlavorProvider = appFlavorProvider
 
-    val uiScheduler = uiScheduler
+    @JvmField val uiScheduler = uiScheduler
     val errorHandler = errorHandler
 
     /**
      * Groups subscriptions so they can all be disposed together.
      */
-    val compositeDisposable = CompositeDisposable()
+    @JvmField val compositeDisposable = CompositeDisposable()
 
     lateinit var trainingDescriptor: TrainingDescriptorV2.Normal
 

@@ -6,7 +6,7 @@ class HideLoadingOnErrorHandler(presenter: BrateNexTrainingPresenter) :
 
 	override fun invoke(throwable: Throwable) {
 		// Loading ends before the dialog is shown. Confirming the dialog restarts training.
-		presenter.view.endLoading()
+		presenter.view.end()
 		presenter.errorHandler.showConfirmDialog(
 			presenter.view.getActivity2(),
 			throwable,

@@ -28,6 +28,6 @@ public final class RecordElapsedTimeFunction implements Function {
         Intrinsics.checkNotNullExpressionValue(trainingSessionId, "sessionId");
         // The id goes in together with the startSession call so the chain can emit that same id
         // again once recording completes.
-        return ViewHelpers.subscribeWrapped(trainingSessionId, sessionStarter.startSession(trainingSessionId));
+        return sessionStarter.startSession(trainingSessionId).andThen(io.reactivex.rxjava3.core.Single.just(trainingSessionId));
     }
 }

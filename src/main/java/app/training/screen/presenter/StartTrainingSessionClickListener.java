@@ -27,7 +27,7 @@ public final class StartTrainingSessionClickListener implements View.OnClickList
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         BrateNexTrainingStartFragment brateNexTrainingStartFragment = this.fragment;
-        int classInit = BrateNexTrainingStartFragment.classInit;
+        int classInit = BrateNexTrainingStartFragment.zero;
         Intrinsics.checkNotNullParameter(brateNexTrainingStartFragment, "this$0");
         BrateNexTrainingPresenter presenter = brateNexTrainingStartFragment.getPresenter();
         NormalSessionIdSource sessionIdSource = presenter.startTrainingSessionUseCase;
@@ -35,16 +35,16 @@ public final class StartTrainingSessionClickListener implements View.OnClickList
         if (normal != null) {
             // Each session id first passes through RecordElapsedTimeFunction, so the elapsed time
             // is recorded before the id reaches the started handler.
-            Single sessionIdSingle = sessionIdSource.loadSessionIds(normal).p(new RecordElapsedTimeFunction(presenter));
+            Single sessionIdSingle = sessionIdSource.loadSessionIds(normal).flatMap(new RecordElapsedTimeFunction(presenter));
             // Results are observed on uiScheduler so both handlers can touch the view. Progress is
             // shown as soon as the chain is subscribed.
-            Single single = sessionIdSingle.w(presenter.uiScheduler).l(new ShowProgressConsumer(presenter));
+            Single single = sessionIdSingle.observeOn(presenter.uiScheduler).doOnSubscribe(new ShowProgressConsumer(presenter));
             Intrinsics.checkNotNullExpressionValue(single, "startTrainingSessionUseCase(trainingDescriptor)\n            .flatMap { sessionId ->\n                recordStartTrainingSessionV2TotalElapsedTimeUseCase(sessionId)\n                    .andThen(Single.just(sessionId))\n            }\n            .observeOn(uiScheduler)\n            .doOnSubscribe { view.showProgress() }");
             final HideLoadingOnErrorHandler hideLoadingOnErrorHandler = new HideLoadingOnErrorHandler(presenter);
             final TrainingSessionStartedHandler trainingSessionStartedHandler = new TrainingSessionStartedHandler(presenter);
             Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(single, hideLoadingOnErrorHandler, trainingSessionStartedHandler);
             // Tied to compositeDisposable so that clearing it cancels a start still in flight.
-            ViewHelpers.addTo(disposable, "$this$addTo", presenter.compositeDisposable, "compositeDisposable", disposable);
+            Intrinsics.checkNotNullParameter(disposable, "$this$addTo"); Intrinsics.checkNotNullParameter(presenter.compositeDisposable, "compositeDisposable"); presenter.compositeDisposable.add(disposable);
             return;
         }
         // Reached only when trainingDescriptor is unset, and the click then throws.

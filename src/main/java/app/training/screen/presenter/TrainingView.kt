@@ -9,4 +9,5 @@ import app.ui.base2.ActivityContextProvider
  */
 interface TrainingView : ActivityContextProvider, PrefsLifecycle {
 	fun showContent(model: TrainingStartModel)
+	fun getActivity2(): android.app.Activity = requireActivity()
 }

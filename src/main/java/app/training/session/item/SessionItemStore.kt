@@ -35,21 +35,21 @@ class SessionItemStore(
   private val itemResultRepository:           AnswerRepository,
   private val itemReviewResultRepository:     AnswerMapSource,
   private val recordItemElapsedTimeService:   ItemTimingRepository,
-) : ItemRepository<ExerciseItemId, Explained> {
+) : ItemRepository<QuestionId, Explained> {
 
   /**
    * Only QuestionId is accepted here; any other ExerciseItemId fails the cast with
    * ClassCastException.
    */
   override fun getItem(
-    itemId: ExerciseItemId
+    itemId: QuestionId
   ): Explained = findItem(itemId = itemId as QuestionId)
 
   /**
    * Builds one labeled body per recorded choice that has text; choices with null text are skipped.
    */
   override fun getItemStatus(
-    itemId: ExerciseItemId
+    itemId: QuestionId
   ): BodyState = (itemId as QuestionId).let { itemId ->
 
     getItemResult(itemId).choices.mapNotNull { readAndLookUpSubItemRecord ->
@@ -78,7 +78,7 @@ class SessionItemStore(
    * The cast still runs, so a non-QuestionId throws even though the result is always Hidden.
    */
   override fun getItemDetail(
-    itemId: ExerciseItemId
+    itemId: QuestionId
   ): Visibility = (itemId as QuestionId).let { itemId ->
     Visibility.Hidden
   }
@@ -107,6 +107,13 @@ class SessionItemStore(
     }
   }
 
+  /** Records the start of an item's answer time. */
+  fun startItem(
+    itemId: QuestionId
+  ) {
+    recordItemElapsedTimeService.startItem(sessionId, itemId).blockingAwait()
+  }
+
   fun recordPause(
     itemId:   QuestionId,
     duration: Duration,
@@ -116,6 +123,12 @@ class SessionItemStore(
       itemId         = itemId,
       pauseDuration  = duration
     )
+
+  /** Records the end of an item's answer time. */
+  fun recordFinishItemTime(itemId: QuestionId) = recordItemElapsedTimeService.finishItem(sessionId, itemId)
+
+  /** The stored review result of an item; null when none was saved. */
+  fun findReviewResult(itemId: QuestionId) = itemReviewResultRepository.getAnswerMap(sessionId).blockingGet()[itemId]
 
   fun getItemResult(
     itemId: QuestionId

@@ -2,6 +2,7 @@ package app.training.session.memory
 
 import app.session.answer.AnswerRepository
 import app.training.session.TrainingSessionId
+import jp.prideno.ecp.android.seldarix.domain.SeldaRixModuleException
 import training.entity.StringId
 import training.item.record.AbstractTrainingItemRecord
 import io.reactivex.rxjava3.core.Completable
@@ -23,7 +24,7 @@ class InMemorySessionV2ItemResultRepository : AnswerRepository {
   override fun clearAnswers(sessionId: TrainingSessionId): Completable =
     Completable.fromAction { sessionResults[sessionId] = linkedMapOf() }.subscribeOn(Schedulers.io())
 
-  override fun findAll(sessionId: TrainingSessionId): Single<Map<StringId, AbstractTrainingItemRecord<*, *>>> =
+  override fun getAnswerMap(sessionId: TrainingSessionId): Single<Map<StringId, AbstractTrainingItemRecord<*, *>>> =
     Single.fromCallable {
       // toMap returns a copy, so later saves don't alter a map already emitted.
       sessionResults[sessionId]?.toMap() ?: throw SeldaRixModuleException.IllegalTrainingSessionV2State(
@@ -35,7 +36,7 @@ class InMemorySessionV2ItemResultRepository : AnswerRepository {
    * An unknown item id completes empty, but an uninitialised session still errors through findAll.
    */
   override fun getAnswer(sessionId: TrainingSessionId, itemId: StringId): Maybe<AbstractTrainingItemRecord<*, *>> =
-    findAll(sessionId)
+    getAnswerMap(sessionId)
       .flatMapMaybe { itemResults -> itemResults[itemId]?.let { Maybe.just(it) } ?: Maybe.empty() }
 
   override fun saveAnswer(sessionId: TrainingSessionId, trainingItemResult: AbstractTrainingItemRecord<*, *>): Completable =

@@ -2,6 +2,7 @@ package app.training.session.memory
 
 import app.session.answer.AnswerMapSource
 import app.training.session.TrainingSessionId
+import jp.prideno.ecp.android.seldarix.domain.SeldaRixModuleException
 import training.entity.StringId
 import training.item.record.ReviewableTrainingItem
 import io.reactivex.rxjava3.core.Completable

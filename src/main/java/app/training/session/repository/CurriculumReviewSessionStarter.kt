@@ -24,20 +24,20 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
  * Both steps of prepareSession receive this instance rather than single repositories.
  */
 class CurriculumReviewSessionStarter(
-  private val idGenerator: UuidGenerator,
-  private val ixdeTroItemStudyRecordRepository: TorveRiaReadingLoader,
-  private val multipleQuestionTorveRiaItemStudyRecordRepository: TorveRiaRecordLoader<MultipleQuestionTrainingItemStudyRecord>,
-  private val lorbeZoTrainingItemStudyRecordRepository: TorveRiaRecordLoader<LorbeZoTrainingItemStudyRecord>,
-  private val selriRaBlankTorveRiaItemStudyRecordRepository: TorveRiaListeningLoader,
-  private val responseTorveRiaItemStudyRecordRepository: TorveRiaSpeakingLoader,
-  private val brateNexTorveRiaItemStudyRecordRepository: TorveRiaSentenceLoader,
-  private val trainingSessionV2ItemStudyRecordRepository: ChoiceRepository,
-  private val trainingSessionV2SubItemElapsedTimeRecordRepository: SubItemTimingStore,
-  private val trainingSessionV2ItemElapsedTimeRecordRepository: ItemTimingStore,
-  private val trainingSessionV2TotalElapsedTimeRecordRepository: SessionTimingStore,
-  private val trainingSessionV2ItemResultRepository: AnswerRepository,
-  private val trainingSessionV2ItemReviewResultRepository: AnswerMapSource,
-  private val trainingSessionV2SubItemReviewResultRepository: CachedAnswerRepository
+  @JvmField val idGenerator: UuidGenerator,
+  @JvmField val ixdeTroItemStudyRecordRepository: TorveRiaReadingLoader,
+  @JvmField val multipleQuestionTorveRiaItemStudyRecordRepository: TorveRiaRecordLoader<MultipleQuestionTrainingItemStudyRecord>,
+  @JvmField val lorbeZoTrainingItemStudyRecordRepository: TorveRiaRecordLoader<LorbeZoTrainingItemStudyRecord>,
+  @JvmField val selriRaBlankTorveRiaItemStudyRecordRepository: TorveRiaListeningLoader,
+  @JvmField val responseTorveRiaItemStudyRecordRepository: TorveRiaSpeakingLoader,
+  @JvmField val brateNexTorveRiaItemStudyRecordRepository: TorveRiaSentenceLoader,
+  @JvmField val trainingSessionV2ItemStudyRecordRepository: ChoiceRepository,
+  @JvmField val trainingSessionV2SubItemElapsedTimeRecordRepository: SubItemTimingStore,
+  @JvmField val trainingSessionV2ItemElapsedTimeRecordRepository: ItemTimingStore,
+  @JvmField val trainingSessionV2TotalElapsedTimeRecordRepository: SessionTimingStore,
+  @JvmField val trainingSessionV2ItemResultRepository: AnswerRepository,
+  @JvmField val trainingSessionV2ItemReviewResultRepository: AnswerMapSource,
+  @JvmField val trainingSessionV2SubItemReviewResultRepository: CachedAnswerRepository
 ) {
   /**
    * Nothing runs until the returned Single is subscribed, and each subscription runs the whole

@@ -16,6 +16,6 @@ public final class ReviewSessionIdProvider implements Callable {
 
     @Override
     public final Object call() {
-        return new TrainingSessionId(this.owner.idGenerator.generate());
+        return new TrainingSessionId(this.owner.idGenerator.newUuid());
     }
 }

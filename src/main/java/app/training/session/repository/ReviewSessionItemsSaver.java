@@ -24,7 +24,7 @@ public final class ReviewSessionItemsSaver implements Function {
     @Override
     public final Object apply(Object obj) {
         List itemStudyRecords = (List) obj;
-        ChoiceRepository choiceRepository = this.owner.sessionItemStudyRecordRepository;
+        ChoiceRepository choiceRepository = this.owner.trainingSessionV2ItemStudyRecordRepository;
         TrainingSessionId trainingSessionId = this.sessionId;
         return choiceRepository.saveChoices(trainingSessionId, itemStudyRecords);
     }

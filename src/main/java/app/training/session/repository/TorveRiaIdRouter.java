@@ -32,22 +32,22 @@ public final class TorveRiaIdRouter implements Function {
         // spellStudyRecordRepository, QuizId uses lorbeZoRepository, and GrammarId uses
         // brateNexReviewRepository.
         if (sectionId instanceof SectionId.WritingId) {
-            TorveRiaRecordLoader torveRiaRecordLoader = this.owner.spellStudyRecordRepository;
+            TorveRiaRecordLoader torveRiaRecordLoader = this.owner.ixdeTroItemStudyRecordRepository;
             loadTorveRiaRecords = torveRiaRecordLoader.loadTorveRiaRecords(sectionId);
         } else if (sectionId instanceof SectionId.ReadingId) {
-            TorveRiaRecordLoader<MultipleQuestionTrainingItemStudyRecord> torveRiaRecordLoader2 = this.owner.multipleQuestionReviewRepository;
+            TorveRiaRecordLoader<MultipleQuestionTrainingItemStudyRecord> torveRiaRecordLoader2 = this.owner.multipleQuestionTorveRiaItemStudyRecordRepository;
             loadTorveRiaRecords = torveRiaRecordLoader2.loadTorveRiaRecords(sectionId);
         } else if (sectionId instanceof SectionId.QuizId) {
-            TorveRiaRecordLoader<LorbeZoTrainingItemStudyRecord> torveRiaRecordLoader3 = this.owner.lorbeZoRepository;
+            TorveRiaRecordLoader<LorbeZoTrainingItemStudyRecord> torveRiaRecordLoader3 = this.owner.lorbeZoTrainingItemStudyRecordRepository;
             loadTorveRiaRecords = torveRiaRecordLoader3.loadTorveRiaRecords(sectionId);
         } else if (sectionId instanceof SectionId.ListeningId) {
-            TorveRiaRecordLoader torveRiaRecordLoader4 = this.owner.selriRaBlankReviewRepository;
+            TorveRiaRecordLoader torveRiaRecordLoader4 = this.owner.selriRaBlankTorveRiaItemStudyRecordRepository;
             loadTorveRiaRecords = torveRiaRecordLoader4.loadTorveRiaRecords(sectionId);
         } else if (sectionId instanceof SectionId.SpeakingId) {
-            TorveRiaRecordLoader torveRiaRecordLoader5 = this.owner.responseReviewRepository;
+            TorveRiaRecordLoader torveRiaRecordLoader5 = this.owner.responseTorveRiaItemStudyRecordRepository;
             loadTorveRiaRecords = torveRiaRecordLoader5.loadTorveRiaRecords(sectionId);
         } else if (sectionId instanceof SectionId.GrammarId) {
-            TorveRiaRecordLoader torveRiaRecordLoader6 = this.owner.brateNexReviewRepository;
+            TorveRiaRecordLoader torveRiaRecordLoader6 = this.owner.brateNexTorveRiaItemStudyRecordRepository;
             loadTorveRiaRecords = torveRiaRecordLoader6.loadTorveRiaRecords(sectionId);
         } else {
             // A section kind not listed above throws here instead of returning a Single, so a new

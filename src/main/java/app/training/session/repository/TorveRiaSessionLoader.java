@@ -32,14 +32,14 @@ public final class TorveRiaSessionLoader implements Function<Object, Single<Trai
         CompletableSource[] sources = new CompletableSource[7];
         // Every clear gets the same session id as the store step in slot 6, so all steps work on
         // the same session.
-        sources[0] = this.owner.subItemElapsedTimeRepository.clearSubItemTimings(sessionId);
-        sources[1] = this.owner.itemElapsedTimeRepository.clear(sessionId);
-        sources[2] = this.owner.totalElapsedTimeRepository.clear(sessionId);
-        sources[3] = this.owner.sessionItemResultRepository.clear(sessionId);
-        sources[4] = this.owner.sessionItemReviewResultRepository.clear(sessionId);
-        sources[5] = this.owner.subItemReviewResultRepository.clear(sessionId);
+        sources[0] = this.owner.trainingSessionV2SubItemElapsedTimeRecordRepository.clearSubItemTimings(sessionId);
+        sources[1] = this.owner.trainingSessionV2ItemElapsedTimeRecordRepository.clearItemTimings(sessionId);
+        sources[2] = this.owner.trainingSessionV2TotalElapsedTimeRecordRepository.clearTimings(sessionId);
+        sources[3] = this.owner.trainingSessionV2ItemResultRepository.clearAnswers(sessionId);
+        sources[4] = this.owner.trainingSessionV2ItemReviewResultRepository.clearAnswers(sessionId);
+        sources[5] = this.owner.trainingSessionV2SubItemReviewResultRepository.clearAnswers(sessionId);
         // Loads the item study records of the review training and stores them for this session
-        Completable storeRecords = Single.just(this.trainingDescriptor.trainingId).flatMap(new TorveRiaIdRouter(this.owner)).flatMapCompletable(new ReviewSessionItemsSaver(this.owner, sessionId));
+        Completable storeRecords = Single.just(this.trainingDescriptor.getTrainingId()).flatMap(new TorveRiaIdRouter(this.owner)).flatMapCompletable(new ReviewSessionItemsSaver(this.owner, sessionId));
         sources[6] = storeRecords;
         return ViewHelpers.subscribeWrapped(sessionId, Completable.concatArray(sources));
     }

@@ -9,6 +9,13 @@ import app.session.timing.item.ItemTimingStore
 import app.session.timing.subitem.SubItemTimingStore
 import app.training.session.TrainingSessionId
 import app.training.session.result2.SessionResultLoader
+import app.session.timing.item.ItemTiming
+import app.session.timing.subitem.SubItemTiming
+import subitem.SubItemId
+import training.entity.StringId
+import training.item.record.AbstractTrainingItemRecord
+import training.item.record.ReviewableTrainingItem
+import training.subitem.record.ReviewableTrainingSubItem
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function6
 
@@ -36,9 +43,9 @@ class SessionV2ResultsCollector(
    * Emits only when all six lookups succeed. If any one fails, the whole result fails with that
    * error. The source order here must match the zipper's parameter order.
    */
-  override fun loadSessionResult(sessionId: TrainingSessionId): Single<SessionResultLoader.SessionResult> =
+  override fun loadSessionResult(sessionId: TrainingSessionId): Single<SessionResultLoader.Result> =
     Single.zip(
-        itemResultRepository.findAll(sessionId),
+        itemResultRepository.getAnswerMap(sessionId),
         itemReviewResultRepository.getAnswerMap(sessionId),
         subItemReviewResultRepository.getAnswerMap(sessionId),
         totalElapsedTimeRecordRepository.getTiming(sessionId),
@@ -50,10 +57,11 @@ class SessionV2ResultsCollector(
   // Combines the six per-session record sets into a single session result.
   class SessionV2ResultsZipper :
       Function6<Map<*, *>, Map<*, *>, Map<*, *>, SessionTiming, Map<*, *>, Map<*, *>,
-          SessionResultLoader.SessionResult> {
+          SessionResultLoader.Result> {
 
     // Passes the six values through unchanged, in zip order. The maps are typed Map<*, *>, so key
     // and value types are not checked here.
+    @Suppress("UNCHECKED_CAST")
     override fun apply(
         itemResults: Map<*, *>,
         itemReviews: Map<*, *>,
@@ -61,14 +69,14 @@ class SessionV2ResultsCollector(
         totalElapsedTime: SessionTiming,
         itemElapsedTimes: Map<*, *>,
         subItemElapsedTimes: Map<*, *>
-    ): SessionResultLoader.SessionResult =
-        SessionResultLoader.SessionResult(
-            itemResults,
-            itemReviews,
-            subItemReviews,
+    ): SessionResultLoader.Result =
+        SessionResultLoader.Result(
+            itemResults as Map<StringId, AbstractTrainingItemRecord<*, *>>,
+            itemReviews as Map<StringId, ReviewableTrainingItem<*>>,
+            subItemReviews as Map<SubItemId, ReviewableTrainingSubItem<*>>,
             totalElapsedTime,
-            itemElapsedTimes,
-            subItemElapsedTimes
+            itemElapsedTimes as Map<StringId, ItemTiming>,
+            subItemElapsedTimes as Map<SubItemId, SubItemTiming>
         )
   }
 }

@@ -1,7 +1,7 @@
 package app.training.setting.rx
 
 import app.ui.course.curriculum.listeners.AnswerModeViewHolder.AnswerModeItem
-import jp.prideno.ecp.android.seldarix.domain.config.answerMode.AnswerMode
+import lesson.skill.SkillType as AnswerMode
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.setting.BraraLioViewModel
 
 class AnswerModeChangeAction(private val viewModel: BraraLioViewModel) :

@@ -1,7 +1,7 @@
 package app.training.setting.rx
 
 import app.ui.course.curriculum.listeners.ChoiceDisplayViewHolder.ChoiceDisplayItem
-import jp.prideno.ecp.android.seldarix.domain.config.ixdeTroType.IxdeTroType
+import lesson.choice.ChoiceMode as IxdeTroType
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.setting.BraraLioViewModel
 
 class ChoiceDisplayChangeAction(private val viewModel: BraraLioViewModel) :

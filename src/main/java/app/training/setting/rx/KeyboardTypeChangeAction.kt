@@ -1,7 +1,7 @@
 package app.training.setting.rx
 
 import app.ui.course.curriculum.listeners.KeyboardViewHolder.KeyboardItem
-import jp.prideno.ecp.android.seldarix.domain.config.keyboardType.KeyboardType
+import lesson.scope.FilterScope as KeyboardType
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.setting.BraraLioViewModel
 
 class KeyboardTypeChangeAction(private val viewModel: BraraLioViewModel) :

@@ -1,7 +1,7 @@
 package app.training.setting.rx
 
 import app.ui.course.curriculum.listeners.OrderViewHolder.OrderItem
-import jp.prideno.ecp.android.seldarix.domain.config.trainingOrderMode.TrainingOrderMode
+import lesson.order.OrderMode as TrainingOrderMode
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.setting.BraraLioViewModel
 
 class OrderModeChangeAction(private val viewModel: BraraLioViewModel) :

@@ -15,7 +15,7 @@ class RepeatVoiceCombiner(private val viewModel: BraraLioViewModel) : BiFunction
     override fun apply(t1: SpeechSpeed, t: RepeatMode): MutableList<SettingOption> {
         return mutableListOf(
             RepeatItem(repeatMode = t),
-            ChangeVoiceSpeedItem(voiceSpeed = t1, voiceSpeedLevel = viewModel.voiceSpeedLevel)
+            ChangeVoiceSpeedItem(voiceSpeed = t1, normalStringRes = viewModel.voiceSpeedLevel)
         )
     }
 

@@ -6,12 +6,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import app.training.setting.viewholder.answermode.AnswerMode;
-import app.training.setting.viewholder.choicedisplay.ChoiceDisplay;
-import app.training.setting.viewholder.keyboard.Keyboard;
-import app.training.setting.viewholder.order.Order;
-import app.training.setting.viewholder.repeat.Repeat;
-import app.training.setting.viewholder.voicespeed.ChangeVoiceSpeed;
+import app.ui.course.curriculum.listeners.AnswerModeViewHolder.AnswerModeItem;
+import app.ui.course.curriculum.listeners.ChoiceDisplayViewHolder.ChoiceDisplayItem;
+import app.ui.course.curriculum.listeners.KeyboardViewHolder.KeyboardItem;
+import app.ui.course.curriculum.listeners.OrderViewHolder.OrderItem;
+import app.ui.course.curriculum.listeners.RepeatViewHolder.RepeatItem;
+import app.ui.course.curriculum.listeners.ChangeVoiceSpeedViewHolder.ChangeVoiceSpeedItem;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.setting.BraraLioFragment;
@@ -34,7 +34,7 @@ public final class SettingChangeClickListener implements View.OnClickListener {
         // Every change is written for the Normal config type only; no other TrainingConfigType is
         // touched here.
         LessonType configType = LessonType.Normal;
-        Iterable<BraraLioItem> items = (List<BraraLioItem>) model.itemListLd.d();
+        Iterable<SettingOption> items = (List<SettingOption>) model.getSettingItems().getValue();
         ArrayList<io.reactivex.rxjava3.core.Completable> changes;
         // With no item list yet, changes stays null and is still passed on below.
         if (items == null) {
@@ -43,25 +43,25 @@ public final class SettingChangeClickListener implements View.OnClickListener {
             // Presized to the item count; 10 is only the fallback when the size is unknown.
             changes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             // Each setting item is saved by the use case matching its kind
-            for (BraraLioItem item : items) {
+            for (SettingOption item : items) {
                 io.reactivex.rxjava3.core.Completable change;
-                if (item instanceof ChangeVoiceSpeed) {
-                    change = model.changeVoiceSpeedUseCase.change(configType, ((ChangeVoiceSpeed) item).voiceSpeed);
-                } else if (item instanceof Order) {
-                    change = model.changeTrainingOrderModeUseCase.execute(configType, ((Order) item).orderMode);
-                } else if (item instanceof Keyboard) {
-                    change = model.changeKeyboardTypeUseCase.execute(configType, ((Keyboard) item).keyboardType);
-                } else if (item instanceof ChoiceDisplay) {
-                    change = model.changeIxdeTroTypeUseCase.execute(configType, ((ChoiceDisplay) item).ixdeTroType);
-                } else if (item instanceof Repeat) {
-                    change = model.changeRepeatModeUseCase.execute(configType, ((Repeat) item).repeatMode);
+                if (item instanceof ChangeVoiceSpeedItem) {
+                    change = model.changeVoiceSpeedUseCase.execute(configType, ((ChangeVoiceSpeedItem) item).getVoiceSpeed());
+                } else if (item instanceof OrderItem) {
+                    change = model.changeTrainingOrderModeUseCase.getTrainingOrderModeRepository().updateOrderMode(configType, ((OrderItem) item).getOrderMode());
+                } else if (item instanceof KeyboardItem) {
+                    change = model.changeKeyboardTypeUseCase.execute(configType, ((KeyboardItem) item).getKeyboardType());
+                } else if (item instanceof ChoiceDisplayItem) {
+                    change = model.changeIxdeTroTypeUseCase.execute(configType, ((ChoiceDisplayItem) item).getIxdeTroType());
+                } else if (item instanceof RepeatItem) {
+                    change = model.changeRepeatModeUseCase.execute(configType, ((RepeatItem) item).getRepeatMode());
                 } else {
                     // Any item kind without a branch above throws IllegalArgumentException, so a
                     // new setting type needs its own case here.
-                    if (!(item instanceof AnswerMode)) {
+                    if (!(item instanceof AnswerModeItem)) {
                         throw new IllegalArgumentException();
                     }
-                    change = model.changeAnswerModeUseCase.execute(configType, ((AnswerMode) item).answerMode);
+                    change = model.changeAnswerModeUseCase.query(configType, ((AnswerModeItem) item).getAnswerMode());
                 }
                 changes.add(change);
             }
@@ -69,7 +69,7 @@ public final class SettingChangeClickListener implements View.OnClickListener {
         // ShowLoadingSubscriber passes TRUE to loadingLd when invoked; nothing in this method
         // passes FALSE.
         io.reactivex.rxjava3.core.Completable concatenated = io.reactivex.rxjava3.core.Completable.concat(changes).doOnSubscribe(new ShowLoadingSubscriber(model));
-        Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(concatenated, new SettingSaveErrorCallback(model), new SettingSaveCompleteCallback(model));
+        Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(concatenated, new SettingErrorHandler(model), new SettingDismissAction(model));
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "$this$addTo"); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model.compositeDisposable, "compositeDisposable"); model.compositeDisposable.add(disposable);
     }
 }

@@ -8,7 +8,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 class SettingDismissAction(private val viewModel: BraraLioViewModel) : () -> Unit {
 
     override fun invoke() {
-        viewModel.navigationEvent.call()
+        viewModel.navigationEvent.emit()
     }
 
 }

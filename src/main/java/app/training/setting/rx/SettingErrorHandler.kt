@@ -1,6 +1,6 @@
 package app.training.setting.rx
 
-import app.ui.observer.ErrorMessage
+import app.ui.observer.ScreenState.ErrorMessage
 import app.ui.observer.ScreenState
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.setting.BraraLioViewModel
 
@@ -10,8 +10,8 @@ class SettingErrorHandler(private val viewModel: BraraLioViewModel) : (Throwable
         // Unlike the trailer handler, dismissing this error dialog also leaves the settings
         // screen.
         viewModel.events.value = ScreenState.ErrorDialogState(
-            errorMessage = ErrorMessage.ThrowableMessage(p1),
-            onDismiss = SettingDismissAction(viewModel)
+            message = ErrorMessage.ThrowableMessage(p1),
+            onClickRetryListener = SettingDismissAction(viewModel)
         )
     }
 }

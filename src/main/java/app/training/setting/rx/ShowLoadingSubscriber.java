@@ -16,6 +16,6 @@ public final class ShowLoadingSubscriber implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        viewModel.loadingLd.j(Boolean.TRUE);
+        viewModel.loading.setValue(Boolean.TRUE);
     }
 }

@@ -14,7 +14,7 @@ import lesson.voice.SpeechSpeed
 class VoiceKeyboardCombiner(private val viewModel: BraraLioViewModel) : BiFunction<SpeechSpeed, FilterScope, MutableList<SettingOption>> {
     override fun apply(t: SpeechSpeed, u: FilterScope): MutableList<SettingOption> {
         return mutableListOf(
-            ChangeVoiceSpeedItem(voiceSpeed = t, voiceSpeedLevel = viewModel.voiceSpeedLevel),
+            ChangeVoiceSpeedItem(voiceSpeed = t, normalStringRes = viewModel.voiceSpeedLevel),
             KeyboardItem(keyboardType = u)
         )
     }

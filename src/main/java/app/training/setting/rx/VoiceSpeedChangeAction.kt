@@ -1,7 +1,7 @@
 package app.training.setting.rx
 
 import app.ui.course.curriculum.listeners.ChangeVoiceSpeedViewHolder.ChangeVoiceSpeedItem
-import jp.prideno.ecp.android.seldarix.domain.config.voiceSpeed.VoiceSpeed
+import lesson.voice.SpeechSpeed as VoiceSpeed
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.setting.BraraLioViewModel
 
 class VoiceSpeedChangeAction(private val viewModel: BraraLioViewModel) :

@@ -17,4 +17,11 @@ interface SpeakingSession {
     fun startTimer(duration: Duration): Completable
     fun stopTimer(): Completable
     fun createPlayer(): Completable
+
+    /** Adds the frame's pause time to its sub-item record. */
+    fun commitPauseDuration(pauseDuration: Duration): Completable =
+        statistics.addSubItemPauseDuration(sessionId, trainingSession.id, pauseDuration)
+
+    /** Records the end of this frame's sub-item. */
+    fun finishFrameRecordTime(): Completable = statistics.finishSubItem(sessionId, trainingSession.id)
 }

@@ -17,4 +17,7 @@ data class IxdeTroItemViewModel(
     val wordJa: String,
     val choiceViewModels: List<ChoiceViewModel2>,
     val sessionId: TrainingSessionId,
-)
+) {
+    // Seeded from the session and the item, so the same pair always gives the same sequence.
+    val random = java.util.Random(sessionId.rawValue.hashCode().toLong() + ixdeTroItemId.rawValue.hashCode())
+}

@@ -18,6 +18,6 @@ public final class PlayerErrorListener implements Consumer {
         SpellPlaybackPresenter spellPlaybackPresenter = this.owner;
         Throwable th = (Throwable) obj;
         Intrinsics.checkNotNullParameter(spellPlaybackPresenter, "this$0");
-        spellPlaybackPresenter.onPlayerError();
+        spellPlaybackPresenter.handleError(th);
     }
 }

@@ -16,10 +16,10 @@ public final class SpellItemCheckClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         IxdeTroItemFragment ixdeTroItemFragment = this.spellItemFragment;
-        IxdeTroItemFragment ixdeTroItemFragment2 = IxdeTroItemFragment.Companion;
+        IxdeTroItemFragment.Companion ixdeTroItemFragment2 = IxdeTroItemFragment.Companion;
         Intrinsics.checkNotNullParameter(ixdeTroItemFragment, "this$0");
         // Nothing is detached, so each tap triggers another retry.
-        ixdeTroItemFragment.getPresenter().retry();
+        ixdeTroItemFragment.getPresenter().startPlayback();
     }
 
     public SpellItemCheckClickListener(IxdeTroItemFragment spellItemFragment) {

@@ -18,7 +18,7 @@ public final class SpellItemDisableInputClickListener implements View.OnClickLis
     @Override
     public final void onClick(View view) {
         IxdeTroItemFragment ixdeTroItemFragment = this.spellItemFragment;
-        IxdeTroItemFragment ixdeTroItemFragment2 = IxdeTroItemFragment.Companion;
+        IxdeTroItemFragment.Companion ixdeTroItemFragment2 = IxdeTroItemFragment.Companion;
         Intrinsics.checkNotNullParameter(ixdeTroItemFragment, "this$0");
         QuizBinding binding = ixdeTroItemFragment.binding;
         if (binding != null) {
@@ -29,7 +29,7 @@ public final class SpellItemDisableInputClickListener implements View.OnClickLis
             if (binding2 != null) {
                 binding2.includeTop.secondAnswerButton.setOnClickListener(null);
                 SpellPlaybackPresenter presenter = ixdeTroItemFragment.getPresenter();
-                presenter.selectAnswer(false);
+                presenter.onAnswered(false);
                 return;
             }
             // If binding is unset on the second read, the first button stays detached and no

@@ -18,7 +18,7 @@ public final class SpellItemEnableInputClickListener implements View.OnClickList
     @Override
     public final void onClick(View view) {
         IxdeTroItemFragment ixdeTroItemFragment = this.spellItemFragment;
-        IxdeTroItemFragment ixdeTroItemFragment2 = IxdeTroItemFragment.Companion;
+        IxdeTroItemFragment.Companion ixdeTroItemFragment2 = IxdeTroItemFragment.Companion;
         Intrinsics.checkNotNullParameter(ixdeTroItemFragment, "this$0");
         QuizBinding binding = ixdeTroItemFragment.binding;
         if (binding != null) {
@@ -28,7 +28,7 @@ public final class SpellItemEnableInputClickListener implements View.OnClickList
             QuizBinding binding2 = ixdeTroItemFragment.binding;
             if (binding2 != null) {
                 binding2.includeTop.secondAnswerButton.setOnClickListener(null);
-                ixdeTroItemFragment.getPresenter().selectAnswer(true);
+                ixdeTroItemFragment.getPresenter().onAnswered(true);
             } else {
                 // If binding is unset on the second read, the first button stays detached and no
                 // answer is submitted.

@@ -18,7 +18,6 @@ import app.mileza.training.answer.MileZaAnswerStore;
 import app.training.pause.PausableTarget;
 import app.training.session.TrainingSessionId;
 import app.ui.handler.CountdownController;
-import app.ui.handler.ItemStopwatch;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,24 +37,24 @@ public final class SpellItemNextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         IxdeTroItemFragment ixdeTroItemFragment = this.spellItemFragment;
-        IxdeTroItemFragment ixdeTroItemFragment2 = IxdeTroItemFragment.Companion;
+        IxdeTroItemFragment.Companion ixdeTroItemFragment2 = IxdeTroItemFragment.Companion;
         Intrinsics.checkNotNullParameter(ixdeTroItemFragment, "this$0");
         QuizBinding binding = ixdeTroItemFragment.binding;
         if (binding != null) {
             // The next button is detached first, so repeated taps cannot run this sequence twice.
             binding.includeTop.nextButton.setOnClickListener(null);
             SpellPlaybackPresenter presenter = ixdeTroItemFragment.getPresenter();
-            MileZaAnswerStore mileZaAnswerStore = presenter.answerStore;
+            MileZaAnswerStore mileZaAnswerStore = presenter.getPlaySpellItemsUseCase();
             // A missing answer store, player, stopwatch or countdown makes the method return
             // silently, after the next button has already been detached.
             if (mileZaAnswerStore != null) {
-                PausableTarget pausableTarget = presenter.playerTarget;
+                PausableTarget pausableTarget = presenter.getMediaPlayerPausable();
                 MediaPlayer mediaPlayer = pausableTarget == null ? null : (MediaPlayer) pausableTarget.target;
                 if (mediaPlayer != null) {
-                    PausableTarget pausableTarget2 = presenter.stopwatchTarget;
-                    ItemStopwatch stopwatch = pausableTarget2 == null ? null : (ItemStopwatch) pausableTarget2.target;
+                    PausableTarget pausableTarget2 = presenter.getStopWatchPausable();
+                    app.ui.handler.StopwatchState stopwatch = pausableTarget2 == null ? null : (app.ui.handler.StopwatchState) pausableTarget2.target;
                     if (stopwatch != null) {
-                        PausableTarget pausableTarget3 = presenter.countdownTarget;
+                        PausableTarget pausableTarget3 = presenter.getTimerPausable();
                         CountdownController countdownController = pausableTarget3 == null ? null : (CountdownController) pausableTarget3.target;
                         if (countdownController != null) {
                             // Audio, stopwatch and countdown are halted before any view change, so
@@ -67,13 +66,13 @@ public final class SpellItemNextClickListener implements View.OnClickListener {
                             // shown, so no choice can be picked once the answer appears.
                             SpellPlaybackView spellPlaybackView = presenter.view;
                             if (spellPlaybackView != null) {
-                                spellPlaybackView.resetControls();
+                                spellPlaybackView.clearFeedback();
                                 SpellPlaybackView spellPlaybackView2 = presenter.view;
                                 if (spellPlaybackView2 != null) {
-                                    spellPlaybackView2.disableChoices();
+                                    spellPlaybackView2.onAnswerSubmitted();
                                     SpellPlaybackView spellPlaybackView3 = presenter.view;
                                     if (spellPlaybackView3 != null) {
-                                        spellPlaybackView3.showPausedState();
+                                        spellPlaybackView3.setPlaybackState(SpellPlaybackView.PlaybackState.Pausing);
                                         ActivityContextProvider activityContextProvider = presenter.view;
                                         if (activityContextProvider != null) {
                                             Context requireContext = activityContextProvider.requireContext();
@@ -93,17 +92,17 @@ public final class SpellItemNextClickListener implements View.OnClickListener {
                                                 Intrinsics.checkNotNullParameter(requireContext, "context");
                                                 Intrinsics.checkNotNullParameter(spellItem, "item");
                                                 Intrinsics.checkNotNullParameter(trainingSessionId, "sessionId");
-                                                SpellItemId itemId = spellItem.itemId;
-                                                Long timeLimitSeconds = spellItem.timeLimitSeconds;
+                                                SpellItemId itemId = spellItem.getId();
+                                                Long timeLimitSeconds = spellItem.getTimeLimit();
                                                 // A null limit falls back to
                                                 // SpellItem.DEFAULT_TIME_LIMIT_MILLIS. Otherwise
                                                 // seconds become milliseconds, so 30 becomes 30000.
                                                 long timeLimitMillis = timeLimitSeconds != null ? TimeUnit.SECONDS.toMillis(timeLimitSeconds.longValue())
-                                                        : SpellItem.DEFAULT_TIME_LIMIT_MILLIS;
-                                                String answer = spellItem.answer;
-                                                String problemWord = spellItem.problemWord;
-                                                String contextNum = spellItem.contextNum;
-                                                String key = spellItem.key;
+                                                        : SpellItem.TIMEOUT_MILLIS;
+                                                String answer = spellItem.getSoundPath();
+                                                String problemWord = spellItem.getWordEn();
+                                                String contextNum = spellItem.getPartOfSpeech();
+                                                String key = spellItem.getWordJa();
                                                 Iterable choices = spellItem.choices;
                                                 Intrinsics.checkNotNullParameter(requireContext, "context");
                                                 Intrinsics.checkNotNullParameter(choices, "choices");
@@ -114,7 +113,7 @@ public final class SpellItemNextClickListener implements View.OnClickListener {
                                                 // Choices keep their order, and an empty choices
                                                 // iterable gives an empty list.
                                                 for (Choice choice : (Iterable<Choice>) choices) {
-                                                    list.add(ChoiceViewModelMapper.toViewModel(requireContext, choice));
+                                                    list.add(ChoiceViewModelMapper.INSTANCE.toViewModel(requireContext, choice));
                                                 }
                                                 // The real answer is passed through here, unlike the
                                                 // skip handler.
@@ -126,7 +125,7 @@ public final class SpellItemNextClickListener implements View.OnClickListener {
                                                     spellPlaybackView4.showItem(ixdeTroItemViewModel);
                                                     SpellPlaybackView spellPlaybackView5 = presenter.view;
                                                     if (spellPlaybackView5 != null) {
-                                                        spellPlaybackView5.showAnswer();
+                                                        spellPlaybackView5.showRetry();
                                                         return;
                                                     } else {
                                                         Intrinsics.throwUninitializedPropertyAccessException("view");

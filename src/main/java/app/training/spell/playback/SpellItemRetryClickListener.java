@@ -15,10 +15,10 @@ public final class SpellItemRetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         IxdeTroItemFragment ixdeTroItemFragment = this.spellItemFragment;
-        IxdeTroItemFragment ixdeTroItemFragment2 = IxdeTroItemFragment.Companion;
+        IxdeTroItemFragment.Companion ixdeTroItemFragment2 = IxdeTroItemFragment.Companion;
         Intrinsics.checkNotNullParameter(ixdeTroItemFragment, "this$0");
         // No listener is detached here, so every tap calls retry again.
-        ixdeTroItemFragment.getPresenter().retry();
+        ixdeTroItemFragment.getPresenter().startPlayback();
     }
 
     public SpellItemRetryClickListener(IxdeTroItemFragment spellItemFragment) {

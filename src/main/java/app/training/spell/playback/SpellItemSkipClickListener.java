@@ -33,10 +33,10 @@ public final class SpellItemSkipClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         IxdeTroItemFragment ixdeTroItemFragment = this.spellItemFragment;
-        IxdeTroItemFragment ixdeTroItemFragment2 = IxdeTroItemFragment.Companion;
+        IxdeTroItemFragment.Companion ixdeTroItemFragment2 = IxdeTroItemFragment.Companion;
         Intrinsics.checkNotNullParameter(ixdeTroItemFragment, "this$0");
         SpellPlaybackPresenter presenter = ixdeTroItemFragment.getPresenter();
-        MileZaAnswerStore mileZaAnswerStore = presenter.answerStore;
+        MileZaAnswerStore mileZaAnswerStore = presenter.getPlaySpellItemsUseCase();
         // With no answer store the tap does nothing. Unlike the next handler, no listener is
         // detached and no player or timer is stopped.
         if (mileZaAnswerStore != null) {
@@ -57,15 +57,15 @@ public final class SpellItemSkipClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(requireContext, "context");
                     Intrinsics.checkNotNullParameter(spellItem, "item");
                     Intrinsics.checkNotNullParameter(trainingSessionId, "sessionId");
-                    SpellItemId itemId = spellItem.itemId;
-                    Long timeLimitSeconds = spellItem.timeLimitSeconds;
+                    SpellItemId itemId = spellItem.getId();
+                    Long timeLimitSeconds = spellItem.getTimeLimit();
                     // A null limit uses SpellItem.DEFAULT_TIME_LIMIT_MILLIS. A limit of 45 seconds
                     // becomes 45000 ms.
-                    long timeLimitMillis = timeLimitSeconds != null ? TimeUnit.SECONDS.toMillis(timeLimitSeconds.longValue()) : SpellItem.DEFAULT_TIME_LIMIT_MILLIS;
-                    String answer = spellItem.answer;
-                    String problemWord = spellItem.problemWord;
-                    String contextNum = spellItem.contextNum;
-                    String key = spellItem.key;
+                    long timeLimitMillis = timeLimitSeconds != null ? TimeUnit.SECONDS.toMillis(timeLimitSeconds.longValue()) : SpellItem.TIMEOUT_MILLIS;
+                    String answer = spellItem.getSoundPath();
+                    String problemWord = spellItem.getWordEn();
+                    String contextNum = spellItem.getPartOfSpeech();
+                    String key = spellItem.getWordJa();
                     Iterable choices = spellItem.choices;
                     Intrinsics.checkNotNullParameter(requireContext, "context");
                     Intrinsics.checkNotNullParameter(choices, "choices");
@@ -74,10 +74,10 @@ public final class SpellItemSkipClickListener implements View.OnClickListener {
                     ArrayList<ChoiceViewModel2> list = new ArrayList<>(size);
                     // Choices are mapped in their original order, using the view's context.
                     for (Choice choice : (Iterable<Choice>) choices) {
-                        list.add(ChoiceViewModelMapper.toViewModel(requireContext, choice));
+                        list.add(ChoiceViewModelMapper.INSTANCE.toViewModel(requireContext, choice));
                     }
                     // The answer is hidden behind "?" when the item is skipped
-                    IxdeTroItemViewModel ixdeTroItemViewModel = IxdeTroItemViewModel.copy$default(new IxdeTroItemViewModel(itemId, timeLimitMillis, answer, problemWord, contextNum, key, list, trainingSessionId), null, 0L, null, "?", null, null, null, null, 247);
+                    IxdeTroItemViewModel ixdeTroItemViewModel = new IxdeTroItemViewModel(itemId, timeLimitMillis, answer, "?", contextNum, key, list, trainingSessionId);
                     // The order is: show the masked item, disable the choices, then show the
                     // skipped state. Each step re-reads the view and throws if it is unset.
                     SpellPlaybackView spellPlaybackView = presenter.view;
@@ -85,10 +85,10 @@ public final class SpellItemSkipClickListener implements View.OnClickListener {
                         spellPlaybackView.showItem(ixdeTroItemViewModel);
                         SpellPlaybackView spellPlaybackView2 = presenter.view;
                         if (spellPlaybackView2 != null) {
-                            spellPlaybackView2.disableChoices();
+                            spellPlaybackView2.onAnswerSubmitted();
                             SpellPlaybackView spellPlaybackView3 = presenter.view;
                             if (spellPlaybackView3 != null) {
-                                spellPlaybackView3.showSkippedAnswer();
+                                spellPlaybackView3.showIncorrect();
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("view");
                                 throw null;

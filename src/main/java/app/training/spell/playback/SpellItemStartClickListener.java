@@ -33,10 +33,10 @@ public final class SpellItemStartClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         IxdeTroItemFragment ixdeTroItemFragment = this.spellItemFragment;
-        IxdeTroItemFragment ixdeTroItemFragment2 = IxdeTroItemFragment.Companion;
+        IxdeTroItemFragment.Companion ixdeTroItemFragment2 = IxdeTroItemFragment.Companion;
         Intrinsics.checkNotNullParameter(ixdeTroItemFragment, "this$0");
         SpellPlaybackPresenter presenter = ixdeTroItemFragment.getPresenter();
-        MileZaAnswerStore mileZaAnswerStore = presenter.answerStore;
+        MileZaAnswerStore mileZaAnswerStore = presenter.getPlaySpellItemsUseCase();
         // Without an answer store the tap is ignored. A missing view or session id throws instead.
         if (mileZaAnswerStore != null) {
             ActivityContextProvider activityContextProvider = presenter.view;
@@ -56,15 +56,15 @@ public final class SpellItemStartClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(requireContext, "context");
                     Intrinsics.checkNotNullParameter(spellItem, "item");
                     Intrinsics.checkNotNullParameter(trainingSessionId, "sessionId");
-                    SpellItemId itemId = spellItem.itemId;
-                    Long timeLimitSeconds = spellItem.timeLimitSeconds;
+                    SpellItemId itemId = spellItem.getId();
+                    Long timeLimitSeconds = spellItem.getTimeLimit();
                     // The limit converts from seconds, so 20 becomes 20000 ms. A null limit uses
                     // SpellItem.DEFAULT_TIME_LIMIT_MILLIS.
-                    long timeLimitMillis = timeLimitSeconds != null ? TimeUnit.SECONDS.toMillis(timeLimitSeconds.longValue()) : SpellItem.DEFAULT_TIME_LIMIT_MILLIS;
-                    String answer = spellItem.answer;
-                    String problemWord = spellItem.problemWord;
-                    String contextNum = spellItem.contextNum;
-                    String key = spellItem.key;
+                    long timeLimitMillis = timeLimitSeconds != null ? TimeUnit.SECONDS.toMillis(timeLimitSeconds.longValue()) : SpellItem.TIMEOUT_MILLIS;
+                    String answer = spellItem.getSoundPath();
+                    String problemWord = spellItem.getWordEn();
+                    String contextNum = spellItem.getPartOfSpeech();
+                    String key = spellItem.getWordJa();
                     Iterable choices = spellItem.choices;
                     Intrinsics.checkNotNullParameter(requireContext, "context");
                     Intrinsics.checkNotNullParameter(choices, "choices");
@@ -72,7 +72,7 @@ public final class SpellItemStartClickListener implements View.OnClickListener {
                     int size = CollectionsKt.collectionSizeOrDefault(choices, 10);
                     ArrayList<ChoiceViewModel2> list = new ArrayList<>(size);
                     for (Choice choice : (Iterable<Choice>) choices) {
-                        list.add(ChoiceViewModelMapper.toViewModel(requireContext, choice));
+                        list.add(ChoiceViewModelMapper.INSTANCE.toViewModel(requireContext, choice));
                     }
                     // Unlike the skip handler, the answer is passed through unchanged.
                     IxdeTroItemViewModel ixdeTroItemViewModel = new IxdeTroItemViewModel(itemId, timeLimitMillis, answer, problemWord, contextNum, key, list, trainingSessionId);
@@ -83,10 +83,10 @@ public final class SpellItemStartClickListener implements View.OnClickListener {
                         spellPlaybackView.showItem(ixdeTroItemViewModel);
                         SpellPlaybackView spellPlaybackView2 = presenter.view;
                         if (spellPlaybackView2 != null) {
-                            spellPlaybackView2.resetControls();
+                            spellPlaybackView2.clearFeedback();
                             SpellPlaybackView spellPlaybackView3 = presenter.view;
                             if (spellPlaybackView3 != null) {
-                                spellPlaybackView3.startItem();
+                                presenter.startTrainingItem();
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("view");
                                 throw null;

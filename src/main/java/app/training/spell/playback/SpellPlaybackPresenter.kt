@@ -20,8 +20,8 @@ import app.training.pause.TimerPausable
 import app.training.review2.ReviewSource
 import app.training.session.TrainingSessionId
 import app.ui.handler.CountdownController
-import app.ui.handler.PauseDurationRecorder
-import app.ui.handler.Stopwatch
+import app.ui.handler.Stopwatch as PauseDurationRecorder
+import app.ui.handler.StopwatchState
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
@@ -51,7 +51,7 @@ class SpellPlaybackPresenter(
 
     lateinit var screenTransition: ScreenTransition
 
-    var lessonType: LessonType? = null
+    lateinit var trainingConfigType: LessonType
 
     lateinit var trainingSessionId: TrainingSessionId
 
@@ -75,6 +75,16 @@ class SpellPlaybackPresenter(
 
     val pausableRegistry = PausableRegistry()
 
+    /** Runs a view step handed over by the screen (item finish, forced finish). */
+    fun dispatch(action: () -> Unit) = action()
+
+    /** A choice row was picked: only a translation choice is the right answer. */
+    fun onChoiceSelected(choiceId: app.lesson.spell.choice.ChoiceId) {
+        val store = playSpellItemsUseCase ?: return
+        val choice = store.findAnswerState(trainingItemDescriptor.itemId).choices.firstOrNull { it.id == choiceId }
+        onAnswered(choice is app.lesson.spell.choice.TranslationChoice)
+    }
+
     fun handleError(e: Throwable) {
         errorHandler.showConfirmDialog(
             view.activity2, e, DialogCancelListener(this)
@@ -92,16 +102,16 @@ class SpellPlaybackPresenter(
         val duration = (pausable.target as PauseDurationRecorder)
             .elapsed
             .let(Duration::ofMillis)
-        playSpellItemsUseCase.recordFinishItemTime(trainingItemDescriptor.itemId, duration)
-            .observeOn(uiScheduler)
-            .subscribeBy(
+        playSpellItemsUseCase.saveAnswerTime(trainingItemDescriptor.itemId, duration)
+            ?.observeOn(uiScheduler)
+            ?.subscribeBy(
                 onError = { throwable -> handleError(throwable) },
                 onComplete = {
                     (pausable.target as PauseDurationRecorder).reset()
                     onDone()
                 }
             )
-            .addTo(compositeDisposable)
+            ?.addTo(compositeDisposable)
     }
 
     /**
@@ -126,7 +136,7 @@ class SpellPlaybackPresenter(
         val playSpellItemsUseCase = playSpellItemsUseCase ?: return
         val stopWatchPausable = stopWatchPausable ?: return
         val timerPausable = timerPausable ?: return
-        val stopwatch = stopWatchPausable.target as Stopwatch
+        val stopwatch = stopWatchPausable.target as StopwatchState
         val playerPausable = mediaPlayerPausable ?: return
         playSpellItemsUseCase.updateAnswerState(
             trainingItemDescriptor.itemId, correct, stopwatch.accumulated
@@ -157,7 +167,7 @@ class SpellPlaybackPresenter(
         val playerPausable = mediaPlayerPausable ?: return
         val timerPausable = timerPausable ?: return
         val stopWatchPausable = stopWatchPausable ?: return
-        playSpellItemsUseCase.recordStartItemTime(trainingItemDescriptor.itemId)
+        playSpellItemsUseCase.observeAnswer(trainingItemDescriptor.itemId)
             .observeOn(uiScheduler)
             .subscribeBy(
                 onError = { throwable -> handleError(throwable) },
@@ -171,7 +181,7 @@ class SpellPlaybackPresenter(
                         setOnCompletionListener(PauseAfterPlayListener(this@SpellPlaybackPresenter))
                     }
                     (timerPausable.target as CountdownController).resume()
-                    (stopWatchPausable.target as Stopwatch).start()
+                    (stopWatchPausable.target as StopwatchState).start()
                 }
             )
             .addTo(compositeDisposable)

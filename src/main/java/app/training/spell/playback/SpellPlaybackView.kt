@@ -49,6 +49,8 @@ interface SpellPlaybackView : ActivityContextProvider {
 
     fun bindItem(item: IxdeTroItemViewModel)
 
+    val activity2: android.app.Activity get() = requireActivity()
+
     /**
      * An item sits in Standby from setup until its start time is recorded, then moves to Start.
      */

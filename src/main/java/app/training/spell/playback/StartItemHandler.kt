@@ -50,14 +50,14 @@ class StartItemHandler(
         // hideContent runs first in both modes so the old content is gone before the new layout
         // shows.
         when (answerMode) {
-            SkillType.OPTION_CHOICE -> {
+            SkillType.Reading -> {
                 view.apply {
                     hideContent()
                     showFirstModeLayout()
                     showFirstModeControls()
                 }
             }
-            SkillType.TEXT_INPUT -> {
+            SkillType.Listening -> {
                 view.apply {
                     hideContent()
                     showSecondModeLayout()
@@ -75,7 +75,7 @@ class StartItemHandler(
         val stopWatchPausable = StopWatchPausable(stopWatch)
         presenter.pausableRegistry.register(stopWatchPausable)
         presenter.stopWatchPausable = stopWatchPausable
-        player.setOnCompletionListener(PlayerCompletionListener(player))
+        player.setOnCompletionListener(ClearCompletionListener(player))
         // On IOException the error dialog is shown and no timer is created. startTrainingItem then
         // returns early while timerPausable is null.
         val prepared = try {
@@ -93,19 +93,19 @@ class StartItemHandler(
             val timerPausable = TimerPausable(timer)
             presenter.pausableRegistry.register(timerPausable)
             presenter.timerPausable = timerPausable
-            timer.bindTimerTickHandler(ProgressHandler(presenter))
-            timer.bindTimerFinishHandler(ResetProgressAction(presenter))
+            timer.onTickListener = ProgressHandler(presenter)
+            timer.onFinishListener = ResetProgressAction(presenter)
             // The timer counts down item.limitMills. Each tick updates the progress, and finishing
             // resets it to 0.
-            timer.initTimer(item.limitMills)
+            timer.reset(item.limitMills)
             view.showLimit(item.limitMills)
             // Only the displayed copy is masked; soundPath and the limit were already taken from
             // the unmasked item.
             item = when (answerMode) {
-                SkillType.OPTION_CHOICE -> {
+                SkillType.Reading -> {
                     item
                 }
-                SkillType.TEXT_INPUT -> {
+                SkillType.Listening -> {
                     // 英単語を伏せて表示する
                     item.copy(wordEn = "?")
                 }
@@ -119,7 +119,7 @@ class StartItemHandler(
         }
         // Runs even when prepare failed. Success and error both call startTrainingItem, so a
         // failing delay never blocks the start.
-        presenter.trainingDelayCompletableFactory.create()
+        presenter.trainingDelayCompletableFactory.completeAfterDelay()
             .observeOn(presenter.uiScheduler)
             .subscribe({ presenter.startTrainingItem() }, { presenter.startTrainingItem() })
             .addTo(presenter.compositeDisposable)

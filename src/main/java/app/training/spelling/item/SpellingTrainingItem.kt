@@ -16,12 +16,12 @@ class SpellingTrainingItem(
   id: SpellingTrainingId,
   trainingItemId: SpellItemId,
   val wordEn: String,
-  val wordTranslated: String?,
+  @JvmField val wordTranslated: String?,
   val soundPath: String,
-  val translations: List<Translation>,
-  val pictureInfo: Sentence?,
-  val exampleInfo: Illustration?,
-  val hintInfo: VoiceCard?,
-  val relatedWords: List<RelatedWord>,
-  val hasSound: Boolean
+  @JvmField val translations: List<Translation>,
+  @JvmField val pictureInfo: Sentence?,
+  @JvmField val exampleInfo: Illustration?,
+  @JvmField val hintInfo: VoiceCard?,
+  @JvmField val relatedWords: List<RelatedWord>,
+  @JvmField val hasSound: Boolean
 ) : AbstractTrainingItemRecord<SpellingTrainingId, SpellItemId>(id, trainingItemId)

@@ -11,7 +11,7 @@ import training.item.review.TrainingItemReviewState
 class SpellingTrainingItemStudyRecord(
   override val itemId: SpellItemId,
   override val reviewState: TrainingItemReviewState?
-) : TrainingItemReviewRecord{
+) : TrainingItemReviewRecord<SpellItemId>{
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

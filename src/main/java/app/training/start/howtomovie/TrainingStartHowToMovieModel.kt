@@ -6,6 +6,6 @@ import app.movie.data.MovieId
  * Pairs a movie id with its title; equality compares both fields.
  */
 data class TrainingStartHowToMovieModel(
-        val movieReferenceId: MovieId,
+        @JvmField val movieReferenceId: MovieId,
         val title: String,
 )

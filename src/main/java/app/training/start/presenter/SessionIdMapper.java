@@ -21,7 +21,7 @@ public final class SessionIdMapper implements io.reactivex.rxjava3.functions.Fun
         // Assumes the upstream emits TrainingSessionId. Any other type raises ClassCastException
         // here.
         TrainingSessionId sessionId = (TrainingSessionId) obj;
-        SessionStarter sessionStarter = trainingPresenter.recordElapsedTimeUseCase;
+        SessionStarter sessionStarter = trainingPresenter.getRecordStartTrainingSessionV2TotalElapsedTimeUseCase();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sessionId, "sessionId");
         // Records the start for this session, then emits the session id again.
         return sessionStarter.startSession(sessionId).andThen(io.reactivex.rxjava3.core.Single.just(sessionId));

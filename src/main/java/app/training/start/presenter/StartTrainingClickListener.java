@@ -29,12 +29,12 @@ public final class StartTrainingClickListener implements View.OnClickListener {
         // NullPointerException.
         if (trainingDescriptor != null) {
             // Starts a session, records its start, then shows progress while subscribed.
-            Single single = normalSessionIdSource.loadSessionIds(trainingDescriptor).p(new SessionIdMapper(presenter)).w(presenter.uiScheduler).l(new HideProgressErrorConsumer(presenter));
+            Single single = normalSessionIdSource.loadSessionIds(trainingDescriptor).flatMap(new SessionIdMapper(presenter)).observeOn(presenter.uiScheduler).doOnSubscribe(new HideProgressErrorConsumer(presenter));
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "startTrainingSessionUseCase(trainingDescriptor)\n            .flatMap { sessionId ->\n                recordStartTrainingSessionV2TotalElapsedTimeUseCase(sessionId)\n                    .andThen(Single.just(sessionId))\n            }\n            .observeOn(uiScheduler)\n            .doOnSubscribe { view.showProgress() }");
             // StartErrorHandler and StartTrainingSuccessHandler take the two outcomes. Each tap
             // builds a new chain, and nothing here blocks a second tap while one is running.
             io.reactivex.rxjava3.disposables.Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(single, new StartErrorHandler(presenter), new StartTrainingSuccessHandler(presenter));
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "$this$addTo"); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter.compositeDisposable, "compositeDisposable"); presenter.compositeDisposable.add(disposable);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "$this$addTo"); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter.getDisposables(), "compositeDisposable"); presenter.getDisposables().add(disposable);
             return;
         }
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("trainingDescriptor");

@@ -2,19 +2,20 @@ package app.training.start.presenter
 
 import t.a.a.a.b2.h.b.b.curriculumicon.CurriculumIconMapper
 import app.training.start.TrainingStart
+import app.curriculum.lessongroup.lesson.training.TrainingSectionContent
 import app.training.start.howtomovie.TrainingStartHowToMovieModel
 import app.training.start.model.TrainingStartModel
 import app.tutorial.movie.TutorialMovieProvider
 
 class TrainingLoadedHandler internal constructor(private val presenter: TrainingPresenter) :
-    (TrainingStart) -> Unit {
-    override fun invoke(trainingStart: TrainingStart) {
+    (TrainingStart<TrainingSectionContent<*>>) -> Unit {
+    override fun invoke(trainingStart: TrainingStart<TrainingSectionContent<*>>) {
         val view = presenter.view
         val curriculum = trainingStart.curriculum
         val training = trainingStart.training
         // The icon depends on both the curriculum's icon key and the current flavor value.
         val curriculumIconViewModel = CurriculumIconMapper.create(
-            curriculum.iconKey,
+            curriculum.iconUrl,
             presenter.appFlavorProvider.get()
         )
         // Only trainings that carry a tutorial movie get a how-to movie model.
@@ -28,7 +29,7 @@ class TrainingLoadedHandler internal constructor(private val presenter: Training
             TrainingStartModel(
                 training.name,
                 training.description,
-                training.items.size,
+                training.getItems().size,
                 curriculumIconViewModel,
                 howToMovieModel
             )

@@ -11,10 +11,10 @@ import lorbezo.LorbeZo
 
 class TrainingPresenter(
     val getStartTrainingUseCase: NormalSessionSource<LorbeZo>,
-    val startTrainingSessionUseCase: NormalSessionIdSource,
+    @JvmField val startTrainingSessionUseCase: NormalSessionIdSource,
     val recordStartTrainingSessionV2TotalElapsedTimeUseCase: SessionStarter,
     val appFlavorProvider: ModelProvider,
-    val uiScheduler: Scheduler,
+    @JvmField val uiScheduler: Scheduler,
     val errorHandler: ErrorDialogs
 ) {
     /**

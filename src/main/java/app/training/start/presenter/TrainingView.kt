@@ -10,4 +10,6 @@ import app.ui.base2.ActivityContextProvider
 interface TrainingView : ActivityContextProvider, PrefsLifecycle {
 
     fun showTrainingContent(model: TrainingStartModel)
+
+    val activity2: android.app.Activity get() = requireActivity()
 }

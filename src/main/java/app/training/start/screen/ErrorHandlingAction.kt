@@ -14,7 +14,7 @@ class ErrorHandlingAction(private val presenter: StartTrainingPresenter)
     presenter.view.end()
     // エラーダイアログを表示します.
     val confirmAction = ErrorDialogConfirmAction(presenter)
-    val activity = presenter.view.getActivity()
+    val activity = presenter.view.requireActivity()
     presenter.errorHandler.showConfirmDialog(activity, throwable, confirmAction)
   }
 }

@@ -1,6 +1,6 @@
 package app.training.start.screen;
 
-import app.progress.ProgressView;
+import app.prefs.PrefsLifecycle;
 import io.reactivex.rxjava3.functions.Action;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,9 +15,9 @@ public final class HideProgressAction implements Action {
     public final void run() {
         StartTrainingPresenter this$0 = this.presenter;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ProgressView progressView = this$0.view;
+        PrefsLifecycle progressView = this$0.view;
         if (progressView != null) {
-            progressView.hideProgress();
+            progressView.end();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;

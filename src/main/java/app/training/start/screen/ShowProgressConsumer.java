@@ -1,6 +1,6 @@
 package app.training.start.screen;
 
-import app.progress.ProgressView;
+import app.prefs.PrefsLifecycle;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,9 +17,9 @@ public final class ShowProgressConsumer implements Consumer {
         StartTrainingPresenter this$0 = this.presenter;
         Disposable disposable = (Disposable) obj;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ProgressView progressView = this$0.view;
+        PrefsLifecycle progressView = this$0.view;
         if (progressView != null) {
-            progressView.showProgress();
+            progressView.begin();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;

@@ -18,7 +18,7 @@ public final class StartSessionFunction implements Function {
         StartTrainingPresenter this$0 = this.presenter;
         TrainingSessionId sessionId = (TrainingSessionId) obj;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        SessionStarter recordElapsedTimeUseCase = this$0.recordElapsedTimeUseCase;
+        SessionStarter recordElapsedTimeUseCase = this$0.getRecordStartTrainingSessionV2TotalElapsedTimeUseCase();
         Intrinsics.checkNotNullExpressionValue(sessionId, "sessionId");
         // Records the session start, then emits the same session id
         return ViewHelpers.subscribeWrapped(sessionId, recordElapsedTimeUseCase.startSession(sessionId));

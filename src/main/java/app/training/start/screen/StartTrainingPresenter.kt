@@ -15,10 +15,10 @@ import lesson.response.ResponseLesson
  */
 class StartTrainingPresenter
 constructor(val getStartTrainingUseCase: NormalSessionSource<ResponseLesson>,
-            val startTrainingSessionUseCase: NormalSessionIdSource,
+            @JvmField val startTrainingSessionUseCase: NormalSessionIdSource,
             val recordStartTrainingSessionV2TotalElapsedTimeUseCase: SessionStarter,
             val appFlavorProvider: ModelProvider,
-            val uiScheduler: Scheduler,
+            @JvmField val uiScheduler: Scheduler,
             errorHandler: ErrorDialogs) {
 
   // view, screenTransition and training must be assigned before any action reads them, or access
@@ -29,5 +29,5 @@ constructor(val getStartTrainingUseCase: NormalSessionSource<ResponseLesson>,
   // Kept as a property so the error actions can reach it through the presenter.
   val errorHandler = errorHandler
 
-  val disposables = CompositeDisposable()
+  @JvmField val disposables = CompositeDisposable()
 }

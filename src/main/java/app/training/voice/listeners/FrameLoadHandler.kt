@@ -7,7 +7,7 @@ import app.commentary.item.PlayableItem
 import app.course.lesson.item.playback.PlaybackController
 import app.training.speaking.feedback.SpeakingFeedback
 import app.training.toolbar.model.TrainingToolbarModel
-import app.ui.observer.ErrorMessageState
+import app.ui.observer.ScreenState.ErrorMessageState
 import app.ui.observer.ScreenState
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -30,8 +30,8 @@ internal class FrameLoadHandler(
     viewModel.playFrameUseCase = target
     viewModel.playTrainingUseCase = attempt
 
-    val writing = target.frameCommentary
-    val label = attempt.name
+    val writing = target.trainingSession
+    val label = attempt.getName()
     val telemetry = attempt.toMilestone(viewModel.currentFrameDescriptor.itemId)
     viewModel.frameResultLd.value = TrainingToolbarModel(
       label,
@@ -43,37 +43,37 @@ internal class FrameLoadHandler(
     // early while it is null.
     viewModel.recordEventLd.value = VoiceRecordingFrameQuestion(
       writing.directive,
-      CompositionPartMapper.toItems(writing.cardParts),
-      CompositionPartMapper.toItems(writing.hintParts),
+      CompositionPartMapper.toItems(writing.universalComponentCardParts),
+      CompositionPartMapper.toItems(writing.universalComponentHintParts),
       writing.title,
       writing.subtitle
     )
 
     // Update errors become an error message. The subscription ends with compositeDisposable.
-    target.updates.subscribeBy(onError = {
-      viewModel.events.value = ErrorMessageState(ScreenState.ThrowableMessage(it))
+    target.statistics.startSubItem(target.sessionId, target.trainingSession.id).subscribeBy(onError = {
+      viewModel.events.value = ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(it))
     }, onComplete = {}).addTo(viewModel.compositeDisposable)
 
     viewModel.durationLd.value = writing.duration
-    viewModel.audioEventSource.attach(viewModel.recordingController)
+    viewModel.audioEventSource.register(viewModel.recordingController)
     val checkpoint = writing.duration
     // With no duration there is no countdown. On finish, the elapsed time is forced to 0.
     if (checkpoint != null) {
-      val timerTool = viewModel.recordingController.countdownController
+      val timerTool = viewModel.recordingController.timer
       // A 30 second duration resets the countdown to 30000 ms.
       timerTool.reset(checkpoint.toMillis())
-      timerTool.setOnTickListener {
+      timerTool.onTickListener = {
         viewModel.elapsedTimeLd.value = it
       }
-      timerTool.setOnFinishListener {
+      timerTool.onFinishListener = {
         viewModel.elapsedTimeLd.value = 0L
       }
       // Resume is posted through uiScheduler instead of being called inline.
-      viewModel.uiScheduler.post { timerTool.resume() }
+      viewModel.uiScheduler.scheduleDirect { timerTool.resume() }
     }
 
-    val segmentation = attempt.report
-    val target1 = if (segmentation.speechMode) {
+    val segmentation = attempt.getReport()
+    val target1 = if (segmentation.isMannerMode) {
       VoiceRecordingFrameBottomOperationView.ButtonMode.Speech
     } else {
       VoiceRecordingFrameBottomOperationView.ButtonMode.Record
@@ -85,14 +85,14 @@ internal class FrameLoadHandler(
     // playback ends.
     if (header == null) {
       viewModel.phaseLd.value = VoiceRecordingFrameBottomOperationView.RecordPhase.Prepared
-      viewModel.showDescription(segmentation)
+      viewModel.setupDescription(segmentation)
     } else {
       val audioFinishTracker = object : ExoPlayerWrapper.WrapperListener {
         override fun onPlaybackEnded() {
           viewModel.phaseLd.value = VoiceRecordingFrameBottomOperationView.RecordPhase.Prepared
           val model = viewModel.recordEventLd.value ?: return
           model.questionItems.filterIsInstance<PlayableItem>().forEach { item -> item.setEnabled(true) }
-          viewModel.showDescription(segmentation)
+          viewModel.setupDescription(segmentation)
         }
 
         // Every position update disables the playable question items again until playback ends.
@@ -101,8 +101,8 @@ internal class FrameLoadHandler(
           model.questionItems.filterIsInstance<PlayableItem>().forEach { item -> item.setEnabled(false) }
         }
       }
-      viewModel.frameAudioPlayer.addPlaybackListener(audioFinishTracker)
-      viewModel.frameAudioPlayer.load(header)
+      viewModel.frameAudioPlayer.play(audioFinishTracker)
+      viewModel.frameAudioPlayer.loadSound(header)
 
       viewModel.viewModelScope.launch {
         // disable the question items before the sound starts
@@ -111,7 +111,7 @@ internal class FrameLoadHandler(
         model.questionItems.filterIsInstance<PlayableItem>().forEach { item -> item.setEnabled(false) }
         // There is a 300 ms gap between disabling the items and starting playback.
         delay(300L)
-        viewModel.frameAudioPlayer.play()
+        viewModel.frameAudioPlayer.resume()
       }
     }
 

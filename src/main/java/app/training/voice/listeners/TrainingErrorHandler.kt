@@ -1,6 +1,6 @@
 package app.training.voice.listeners
 
-import app.ui.observer.ErrorDialogState
+import app.ui.observer.ScreenState.ErrorDialogState
 import app.ui.observer.ScreenState
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.voiceRecording.CaldenixTrainingVoiceRecordingFrameViewModel
 
@@ -10,8 +10,8 @@ internal class TrainingErrorHandler(
   override fun invoke(error: Throwable) {
     // The dialog's callback force-stops viewModel.pauseRecorder, so the error dialog also ends
     // recording.
-    viewModel.events.value = ErrorDialogState(ScreenState.ThrowableMessage(error)) {
-      viewModel.pauseRecorder.forceStop()
+    viewModel.events.value = ErrorDialogState(ScreenState.ErrorMessage.ThrowableMessage(error)) {
+      viewModel.pauseRecorder.emit()
     }
   }
 

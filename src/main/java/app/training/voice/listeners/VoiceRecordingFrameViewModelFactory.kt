@@ -1,5 +1,9 @@
 package app.training.voice.listeners
 
+import app.di.createTrainingSessionInteractor
+import app.di.provideTrainingDownloadRepository
+import app.di.getSessionItemResultRepository
+import app.di.provideSubItemElapsedTimeRecorder
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.course.feedback.frame.FrameDescriptor
@@ -32,7 +36,7 @@ class VoiceRecordingFrameViewModelFactory(private val fragment: CaldenixTraining
     // Throws ClassCastException unless the fragment's factory is the caldenix voice recording
     // one.
     val component =
-        (fragment.voiceRecordingFrameViewModelFactory as CaldenixTrainingVoiceRecordingFrameViewModelFactory).component
+        (fragment.viewModelFactory as CaldenixTrainingVoiceRecordingFrameViewModelFactory).component
     val seldaRixStarter = component.createTrainingSessionInteractor()
     val trainingCatalog = component.provideTrainingDownloadRepository()
     val answerRepository = component.getSessionItemResultRepository()

@@ -19,7 +19,7 @@ public final class HideProgressConsumer implements Consumer {
     public final void accept(Object obj) {
         TrainingPresenter trainingPresenter = this.presenter;
         Intrinsics.checkNotNullParameter(trainingPresenter, "this$0");
-        WritingTrainingStartView view = trainingPresenter.view;
+        TrainingView view = trainingPresenter.view;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;

@@ -37,16 +37,16 @@ public final class HowToMovieClickListener implements View.OnClickListener {
         // view then ends in throw null, and showHowToMovie is not called.
         MovieId movieReferenceId = trainingStartHowToMovieModel.movieReferenceId;
         Intrinsics.checkNotNullParameter(movieReferenceId, "movieReferenceId");
-        WritingTrainingStartScreenTransition screenTransition = trainingPresenter.screenTransition;
+        TrainingScreenTransition screenTransition = trainingPresenter.screenTransition;
         if (screenTransition == null) {
             Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
             throw null;
         }
-        WritingTrainingStartView startView = trainingPresenter.view;
+        TrainingView startView = trainingPresenter.view;
         if (startView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        screenTransition.showHowToMovie(startView, movieReferenceId);
+        screenTransition.showTutorial(startView, movieReferenceId);
     }
 }

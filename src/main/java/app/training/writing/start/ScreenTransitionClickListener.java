@@ -24,16 +24,16 @@ public final class ScreenTransitionClickListener implements View.OnClickListener
         TrainingPresenter trainingPresenter = writingTrainingStartFragment.getPresenter();
         // The presenter's screenTransition and view must both be set before a click. If either is
         // null, the branch ends in throw null and navigate is never called.
-        WritingTrainingStartScreenTransition screenTransition = trainingPresenter.screenTransition;
+        TrainingScreenTransition screenTransition = trainingPresenter.screenTransition;
         if (screenTransition == null) {
             Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
             throw null;
         }
-        WritingTrainingStartView startView = trainingPresenter.view;
+        TrainingView startView = trainingPresenter.view;
         if (startView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        screenTransition.navigate(startView);
+        screenTransition.restartTraining(startView);
     }
 }

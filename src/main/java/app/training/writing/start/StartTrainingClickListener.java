@@ -39,10 +39,10 @@ public final class StartTrainingClickListener implements View.OnClickListener {
         // The chain starts from startTraining and goes through StartSessionMapper. That mapper
         // turns the session id into a pair of session id and item id. uiScheduler and
         // HideProgressConsumer are also attached here.
-        Single single = normalSessionIdSource.startTraining(normal).p(new StartSessionMapper(trainingPresenter)).w(trainingPresenter.uiScheduler).l(new HideProgressConsumer(trainingPresenter));
+        Single single = normalSessionIdSource.loadSessionIds(normal).flatMap(new StartSessionMapper(trainingPresenter)).observeOn(trainingPresenter.uiScheduler).doOnSubscribe(new HideProgressConsumer(trainingPresenter));
         Intrinsics.checkNotNullExpressionValue(single,
                 "startNormalTrainingUseCase(trainingDescriptor)\n            .flatMap { sessionId ->\n                recordTrainingSessionTimeUseCase(sessionId)\n                    .andThen(getTrainingStartUseCase.execute(trainingDescriptor))\n                    .map { trainingStart ->\n                        Pair(sessionId, trainingStart.training.items.first().id)\n                    }\n            }\n            .observeOn(uiScheduler)\n            .doOnSubscribe { view.showProgress() }");
-        Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(single, new TrainingStartErrorHandler(trainingPresenter), new TrainingStartResultHandler(trainingPresenter));
-        Intrinsics.checkNotNullParameter(disposable, "$this$addTo"); Intrinsics.checkNotNullParameter(trainingPresenter.compositeDisposable, "compositeDisposable"); trainingPresenter.compositeDisposable.add(disposable);
+        Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(single, new HandleErrorLambda(trainingPresenter), new StartTrainingLambda(trainingPresenter));
+        Intrinsics.checkNotNullParameter(disposable, "$this$addTo"); Intrinsics.checkNotNullParameter(trainingPresenter.getDisposables(), "compositeDisposable"); trainingPresenter.getDisposables().add(disposable);
     }
 }

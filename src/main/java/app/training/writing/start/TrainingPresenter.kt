@@ -12,10 +12,10 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
 
 class TrainingPresenter(
     val getTrainingStartUseCase: NormalSessionSource<WritingExercise>,
-    val startNormalTrainingUseCase: NormalSessionIdSource,
+    @JvmField val startNormalTrainingUseCase: NormalSessionIdSource,
     val recordTrainingSessionTimeUseCase: SessionStarter,
     val appFlavorProvider: ModelProvider,
-    val uiScheduler: Scheduler,
+    @JvmField val uiScheduler: Scheduler,
     val errorHandler: ErrorDialogs
 ) {
     /**

@@ -16,6 +16,13 @@ public class ShadowingTutorial extends PrefsStore {
     }
 
     /**
+     * Opens an editor on this store's preferences.
+     */
+    public android.content.SharedPreferences.Editor edit() {
+        return openEditor();
+    }
+
+    /**
      * Removes every stored tutorial state.
      */
     public void clear() {

@@ -30,19 +30,19 @@ public final class BannerNavigationClickListener implements View.OnClickListener
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-        BannerItem bannerItem = binding.item;
+        TextBannerViewModel bannerItem = binding.item;
         // Without a bound item, the click does nothing.
         if (bannerItem != null) {
             TextBannerPresenter presenter = fragment.getPresenter();
             Intrinsics.checkNotNullParameter(bannerItem, "banner");
 
-            TextBannerClickListener listener = presenter.screenTransition;
+            TextBannerClickListener listener = presenter.listener;
             // screenTransition is checked before view. If either is null and Intrinsics.l returns,
             // throw null raises a NullPointerException, so neither branch falls through silently.
             if (listener != null) {
                 TextBannerView view2 = presenter.view;
                 if (view2 != null) {
-                    listener.onBannerClicked(view2, presenter.tracker, bannerItem.destination);
+                    listener.onBannerClicked(view2, presenter.tracker, bannerItem.linkUrl);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;

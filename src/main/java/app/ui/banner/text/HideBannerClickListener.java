@@ -38,7 +38,7 @@ public final class HideBannerClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-        BannerItem bannerItem = binding.item;
+        TextBannerViewModel bannerItem = binding.item;
         if (bannerItem != null) {
             TextBannerPresenter presenter = fragment.getPresenter();
             Intrinsics.checkNotNullParameter(bannerItem, "banner");
@@ -66,10 +66,10 @@ public final class HideBannerClickListener implements View.OnClickListener {
                 AddHiddenBannerCompletable addHiddenBannerCompletable = new AddHiddenBannerCompletable(bannerPreferenceHolder, bannerId);
                 Completable created = new CompletableCreate(addHiddenBannerCompletable);
                 Intrinsics.checkNotNullExpressionValue(created, "create {\n            val bannerIds = preference.findHideBannerIdSet().plus(bannerId.rawValue)\n            preference.storeHideBannerIdSet(bannerIds)\n            it.onComplete()\n        }");
-                Completable a2 = created.r(presenter.uiScheduler);
+                Completable a2 = created.observeOn(presenter.uiScheduler);
                 Intrinsics.checkNotNullExpressionValue(a2, "storeHideRemoteConfigBannerIdUseCase.execute(banner.bannerId)\n            .observeOn(uiScheduler)");
 
-                Disposable d2 = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(a2, IgnoreErrorAction.instance, NoOpAction.instance);
+                Disposable d2 = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(a2, IgnoreErrorAction.INSTANCE, NoOpAction.INSTANCE);
                 ViewHelpers.bindCallback(d2, "$this$addTo", presenter.disposables, "compositeDisposable", d2);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("view");

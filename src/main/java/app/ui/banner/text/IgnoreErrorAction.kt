@@ -3,7 +3,7 @@ package app.ui.banner.text
 /**
  * Error handler that discards the throwable. Nothing is logged or rethrown.
  */
-private object IgnoreErrorAction : (Throwable) -> Unit {
+object IgnoreErrorAction : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
         // do nothing!
     }

@@ -3,7 +3,7 @@ package app.ui.banner.text
 /**
  * No-argument callback that does nothing when invoked.
  */
-private object NoOpAction : () -> Unit {
+object NoOpAction : () -> Unit {
     override fun invoke() {
         // do nothing!
     }

@@ -13,10 +13,10 @@ import app.home.banner.hide.HideBannerIdRepositoryOwner
 
 internal class TextBannerPresenter(
     private val getRemoteConfigBannerUseCase: RemoteConfigBannerProvider,
-    private val storeHideRemoteConfigBannerIdUseCase: HideBannerIdRepositoryHolder,
+    @JvmField val storeHideRemoteConfigBannerIdUseCase: HideBannerIdRepositoryHolder,
     private val checkHideRemoteConfigBannerIdUseCase: HideBannerIdRepositoryOwner,
-    private val tracker: AnalyticsTracker,
-    private val uiScheduler: io.reactivex.rxjava3.core.Scheduler,
+    @JvmField val tracker: AnalyticsTracker,
+    @JvmField val uiScheduler: io.reactivex.rxjava3.core.Scheduler,
 ) {
     /**
      * view, listener and bannerLocation are lateinit. The loaded handler reads view and
@@ -27,7 +27,7 @@ internal class TextBannerPresenter(
 
     lateinit var bannerLocation: BannerSlot
 
-    private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
+    @JvmField val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     fun onAttach(view: TextBannerView, listener: TextBannerClickListener, bannerLocation: BannerSlot) {
         this.view = view

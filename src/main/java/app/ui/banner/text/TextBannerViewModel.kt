@@ -9,9 +9,9 @@ import app.ui.base2.BaseScreenHelper
 import jp.studysapurienglish.everyday.R
 
 data class TextBannerViewModel(
-    val bannerId: BannerId,
+    @JvmField val bannerId: BannerId,
     val text: String,
-    val linkUrl: String,
+    @JvmField val linkUrl: String,
     val bannerLocation: BannerSlot,
 ) : BaseScreenHelper() {
 

@@ -22,12 +22,12 @@ import app.payment.model.PaymentType;
 import app.payment.model.ProductType;
 import app.permission.model.Permission;
 import app.permission.model.TargetType;
-import app.permission.model.UserPermission;
+import app.permission.model.PermissionDetail;
 import app.time.zone.TimeZones;
 import app.ui.helpers.ViewHelpers;
 import app.training.json.OrganizationJson;
 import app.training.json.PaymentJson;
-import app.training.json.PermissionDetail;
+import app.training.json.PermissionDetailJsonModelJson;
 import app.training.json.UserProfileResponseJson;
 
 /**
@@ -39,7 +39,7 @@ public final class ProfileJsonMapper implements Function {
 
     @Override
     public final Object apply(Object o) {
-        UserProfileResponseJson.UserProfileItem item = ((UserProfileResponseJson) o).getItem();
+        UserProfileResponseJson.Item item = ((UserProfileResponseJson) o).getItem();
         UserSex unknownSex = UserSex.Unknown;
         Intrinsics.checkNotNullParameter(item, "json");
 
@@ -76,12 +76,12 @@ public final class ProfileJsonMapper implements Function {
         }
         UserSex userSex = sex == null ? unknownSex : sex;
         String capMemberIdHash = item.getCapMemberIdHash();
-        boolean useEmailMagazine = item.isUseEmailMagazine();
+        boolean useEmailMagazine = item.getUseEmailMagazine();
         Iterable permissionDetails = item.getPermissionDetails();
         Intrinsics.checkNotNullParameter(permissionDetails, "permissionDetails");
         // Size hint only. It uses the collection's size when it has one and 10 otherwise.
         ArrayList permissionList = new ArrayList(CollectionsKt.collectionSizeOrDefault(permissionDetails, 10));
-        for (PermissionDetail jsonDetail : (Iterable<PermissionDetail>) permissionDetails) {
+        for (PermissionDetailJsonModelJson jsonDetail : (Iterable<PermissionDetailJsonModelJson>) permissionDetails) {
             int code = jsonDetail.getType();
             Permission permission = Permission.Companion.fromCode(code);
             Iterable targetCodes = jsonDetail.getTargets();
@@ -113,7 +113,7 @@ public final class ProfileJsonMapper implements Function {
             // The set collapses duplicates. For example, two different unmatched codes both become
             // UNKNOWN and leave a single entry.
             Set targetSet = CollectionsKt.toSet(targetList);
-            permissionList.add(new UserPermission(permission, targetSet));
+            permissionList.add(new PermissionDetail(permission, targetSet));
 
         }
         Set permissionSet = CollectionsKt.toSet(permissionList);
@@ -137,7 +137,7 @@ public final class ProfileJsonMapper implements Function {
                 // date than it would locally.
                 Instant instant = Instant.ofEpochMilli(expiresAt.longValue());
                 TimeZones timeZones = TimeZones.INSTANCE;
-                expiresAt2 = ViewHelpers.atZoneToLocalDate(instant, TimeZones.INSTANCE.getTOKYO(), "ofEpochMilli(mills).atZone(ZoneIdConstants.JST).toLocalDate()");
+                expiresAt2 = instant.atZone(TimeZones.INSTANCE.getTOKYO()).toLocalDate();
             }
 
             String memberCode = orgJson.getMemberCode();
@@ -193,60 +193,60 @@ public final class ProfileJsonMapper implements Function {
         PaymentType paymentType;
         // In each slot IAP wins when both flags are set. The second, fifth and seventh slots have
         // no IAP flag, so they can only be KNTN or NOT_PAYMENT.
-        if (paymentJson.isThirdPaidWithIap()) {
+        if (paymentJson.getEgsUseIAPPayment()) {
             paymentType = IAP;
-        } else if (paymentJson.isThirdPaidWithKntn()) {
+        } else if (paymentJson.getEgsUseKantanPayment()) {
             paymentType = KNTN;
         } else {
             paymentType = NOT_PAYMENT;
         }
 
         PaymentType paymentType2;
-        if (paymentJson.isFirstPaidWithIap()) {
+        if (paymentJson.getEcpToeicUseIAPPayment()) {
             paymentType2 = IAP;
-        } else if (paymentJson.isFirstPaidWithKntn()) {
+        } else if (paymentJson.getEcpToeicUseKantanPayment()) {
             paymentType2 = KNTN;
         } else {
             paymentType2 = NOT_PAYMENT;
         }
         PaymentType paymentType3;
-        if (paymentJson.isSecondPaidWithKntn()) {
+        if (paymentJson.getEcpToeicPersonalCoachUseKantanPayment()) {
             paymentType3 = KNTN;
         } else {
             paymentType3 = NOT_PAYMENT;
         }
 
         PaymentType paymentType4;
-        if (paymentJson.isFourthPaidWithIap()) {
+        if (paymentJson.getEcpBizUseIAPPayment()) {
             paymentType4 = IAP;
-        } else if (paymentJson.isFourthPaidWithKntn()) {
+        } else if (paymentJson.getEcpBizUseKantanPayment()) {
             paymentType4 = KNTN;
         } else {
             paymentType4 = NOT_PAYMENT;
         }
         PaymentType paymentType5;
-        if (paymentJson.isFifthPaidWithKntn()) {
+        if (paymentJson.getEcpBizConversationPlanKantanPayment()) {
             paymentType5 = KNTN;
         } else {
             paymentType5 = NOT_PAYMENT;
         }
         PaymentType paymentType6;
-        if (paymentJson.isSixthPaidWithIap()) {
+        if (paymentJson.getEcpEverydayUseIAPPayment()) {
             paymentType6 = IAP;
-        } else if (paymentJson.isSixthPaidWithKntn()) {
+        } else if (paymentJson.getEcpEverydayUseKantanPayment()) {
             paymentType6 = KNTN;
         } else {
             paymentType6 = NOT_PAYMENT;
         }
 
         PaymentType paymentType7;
-        if (paymentJson.isSeventhPaidWithKntn()) {
+        if (paymentJson.getEcpEverydayConversationSetKantanPayment()) {
             paymentType7 = KNTN;
         } else {
             paymentType7 = NOT_PAYMENT;
         }
 
-        Iterable itemCodes = paymentJson.getPaidProductItemCodes();
+        Iterable itemCodes = paymentJson.getPaymentItemTypes();
         ProductType.Companion companion = ProductType.Companion;
 
         ArrayList paidProductItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(itemCodes, 10));

@@ -3,7 +3,7 @@ package app.worker.download.callback;
 import android.content.Context;
 
 import app.flavor.ErrorDialogs;
-import app.notification.channel.EcpNotificationChannel;
+import app.notification.channel.NotificationChannelType;
 import app.util.UtilsKt;
 import jp.prideno.ecp.android.trainingdownloadpresentation.worker.BulkDownloadWorker;
 import jp.studysapurienglish.everyday.R;
@@ -25,6 +25,6 @@ public final class BulkDownloadErrorCallback implements io.reactivex.rxjava3.fun
         final Context applicationContext = self.getApplicationContext();
         // Tag "download" and id 200 are the same pair the completion notifier passes; change them
         // together.
-        errorHandler.showNotification(applicationContext, EcpNotificationChannel.Download, "download", 200, R.string.bulk_download__error);
+        errorHandler.showNotification(applicationContext, NotificationChannelType.Download, "download", 200, R.string.bulk_download__error);
     }
 }

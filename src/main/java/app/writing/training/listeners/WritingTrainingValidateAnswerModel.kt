@@ -6,7 +6,7 @@ import app.util.hasSurrogate
  * Word count and validity of an answer.
  */
 data class WritingTrainingValidateAnswerModel(
-    val wordCount: Int,
+    @JvmField val wordCount: Int,
     val validateResult: ValidateResult
 ) {
 

@@ -11,4 +11,4 @@ class WritingTrainingReview(
     id: WritingTrainingReviewId,
     override val itemId: WritingItemId,
     override val isCorrect: Boolean,
-) : EntityId<WritingTrainingReviewId>(id), ReviewableTrainingItem
+) : EntityId<WritingTrainingReviewId>(id), ReviewableTrainingItem<WritingItemId>

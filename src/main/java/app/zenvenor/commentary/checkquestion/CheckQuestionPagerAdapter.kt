@@ -3,7 +3,7 @@ package app.zenvenor.commentary.checkquestion
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ViewZenveNorTrainingItemCommentaryCheckQuestionPagerItemBinding
+import app.databinding.DescriptionTextBinding
 
 class CheckQuestionPagerAdapter(
     private val inflater: LayoutInflater,
@@ -31,7 +31,7 @@ class CheckQuestionPagerAdapter(
      * text.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CheckQuestionViewHolder =
-        ViewZenveNorTrainingItemCommentaryCheckQuestionPagerItemBinding.inflate(inflater, parent, false)
+        DescriptionTextBinding.inflate(inflater, parent, false)
             .let { CheckQuestionViewHolder(binding = it) }
 
     override fun onBindViewHolder(holder: CheckQuestionViewHolder, position: Int) {

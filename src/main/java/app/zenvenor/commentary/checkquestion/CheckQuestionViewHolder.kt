@@ -1,11 +1,11 @@
 package app.zenvenor.commentary.checkquestion
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ViewZenveNorTrainingItemCommentaryCheckQuestionPagerItemBinding
+import app.databinding.DescriptionTextBinding
 
 /**
  * Keeps the binding so the adapter can set the page text without looking up views.
  */
 class CheckQuestionViewHolder(
-    val binding: ViewZenveNorTrainingItemCommentaryCheckQuestionPagerItemBinding,
+    val binding: DescriptionTextBinding,
 ) : RecyclerView.ViewHolder(binding.root)

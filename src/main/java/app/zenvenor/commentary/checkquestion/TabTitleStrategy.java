@@ -3,7 +3,7 @@ package app.zenvenor.commentary.checkquestion;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import language.Language;
+import app.zenvenor.commentary.checkquestion.CheckQuestionSkitModel.Language;
 
   /**
    * Holds no state, so the one shared INSTANCE can serve every mediator.
@@ -31,6 +31,6 @@ import language.Language;
         tabLanguage = Language.En;
       }
 
-      tab.setText(tabLanguage.label);
+      tab.setText(tabLanguage.getStringResId());
     }
   }

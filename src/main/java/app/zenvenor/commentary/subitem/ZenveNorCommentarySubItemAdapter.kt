@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.zenvenor.commentary.subitem.choice.ZenveNorChoiceAdapter
 import jp.studysapurienglish.everyday.R
-import jp.studysapurienglish.everyday.databinding.ViewZenveNorTrainingItemCommentarySubItemBinding
+import app.databinding.ZenveNorTrainingBinding
 
 class ZenveNorCommentarySubItemAdapter(
     private val inflater: LayoutInflater,
@@ -34,7 +34,7 @@ class ZenveNorCommentarySubItemAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<ViewZenveNorTrainingItemCommentarySubItemBinding>(
+        val binding = DataBindingUtil.inflate<ZenveNorTrainingBinding>(
             inflater,
             R.layout.view_skit_quiz_training_item_commentary_sub_item,
             parent, false

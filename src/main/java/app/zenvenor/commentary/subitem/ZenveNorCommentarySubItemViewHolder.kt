@@ -1,9 +1,9 @@
 package app.zenvenor.commentary.subitem
 
 import androidx.recyclerview.widget.RecyclerView
-import jp.studysapurienglish.everyday.databinding.ViewZenveNorTrainingItemCommentarySubItemBinding
+import app.databinding.ZenveNorTrainingBinding
 
 /**
  * Exposes the binding so adapters can set variables and reach child views.
  */
-class ZenveNorCommentarySubItemViewHolder(val binding: ViewZenveNorTrainingItemCommentarySubItemBinding) : RecyclerView.ViewHolder(binding.root)
+class ZenveNorCommentarySubItemViewHolder(val binding: ZenveNorTrainingBinding) : RecyclerView.ViewHolder(binding.root)

@@ -16,7 +16,7 @@ data class ZenveNorTrainingItemCommentarySubItemModel(
     val itemStudyRecord: SubItemStudyRecord?,
     val subItemResult: SubItemStudy,
 ) {
-    val itemType: SentenceItemId = subItem.id
+    @JvmField val itemType: SentenceItemId = subItem.id
     /**
      * Unique per sub item within a result, e.g. item 2, sub item 3 gives "2-3".
      */
@@ -31,9 +31,9 @@ data class ZenveNorTrainingItemCommentarySubItemModel(
     val userAnswer: SubItemResultChoice = subItem.choices.withIndex().single { it.value.id == subItemResult.selected }.let {
         SubItemResultChoice(
             isCorrect = it.value.isCorrect,
-            choiceNo = it.index,
-            choiceEn = it.value.sentenceEn,
-            choiceJa = it.value.sentenceJa,
+            choiceIndex = it.index,
+            sentenceEn = it.value.sentenceEn,
+            sentenceJa = it.value.sentenceJa,
         )
     }
     /**
@@ -42,9 +42,9 @@ data class ZenveNorTrainingItemCommentarySubItemModel(
     val correctAnswer: SubItemResultChoice = subItem.choices.withIndex().single { it.value.isCorrect }.let {
         SubItemResultChoice(
             isCorrect = it.value.isCorrect,
-            choiceNo = it.index,
-            choiceEn = it.value.sentenceEn,
-            choiceJa = it.value.sentenceJa,
+            choiceIndex = it.index,
+            sentenceEn = it.value.sentenceEn,
+            sentenceJa = it.value.sentenceJa,
         )
     }
     // 8 is View.GONE: hidden when the user picked the correct answer

@@ -18,7 +18,7 @@ class FadeInAnimationListener(
      * fading from alpha 0 to 1 over 300 ms.
      */
     override fun onAnimationEnd(animation: Animation?) {
-        switcher.loadImage(characterName, view, animate = true)
+        switcher.loadImage(characterName, view, noPlaceholder = true)
         AlphaAnimation(0f, 1f).apply {
             duration = 300L
         }.run(view::startAnimation)

@@ -32,6 +32,22 @@ class PhraseAdapter(context: Context, private val viewModels: List<PhraseViewMod
      */
     var selectedPosition: Int = -1
 
+    // The same state under the names the phrase page uses.
+    var phraseClickListener: PhraseClickListener2?
+        get() = clickListener
+        set(value) {
+            clickListener = value
+        }
+
+    val phrases: List<PhraseViewModel>
+        get() = viewModels
+
+    var highlightedIndex: Int
+        get() = selectedPosition
+        set(value) {
+            selectedPosition = value
+        }
+
     override fun getItemCount(): Int {
         return viewModels.size
     }
@@ -130,7 +146,9 @@ class PhraseAdapter(context: Context, private val viewModels: List<PhraseViewMod
                 findRequiredView(R.id.sentence_en_text_view),
                 findRequiredView(R.id.sentence_ja_text_view),
                 findRequiredView(R.id.show_commentary_button),
-                findRequiredView(R.id.speaker_name_text_view)
+                findRequiredView(R.id.speaker_name_text_view),
+                findRequiredView(R.id.content_container),
+                findRequiredView(R.id.fade_view)
         )
         return CommentaryHeadingViewHolder(binding)
     }

@@ -27,19 +27,19 @@ public final class ToggleAnimationClickListener implements View.OnClickListener 
             // with the target computed from the commentary text at the view's current measured
             // width.
             ValueAnimator valueAnimator = ValueAnimator.ofFloat(new float[]{0.0f, 1000.0f});
-            int targetHeight = holder.calculateHeight(viewModel.commentary, holder.binding.commentaryView.getMeasuredWidth());
-            int currentHeight = holder.binding.commentaryView.getMeasuredHeight();
-            valueAnimator.addUpdateListener(new ExpandUpdateListener(valueAnimator, holder, currentHeight, targetHeight));
-            valueAnimator.addListener(new ExpandAnimatorListener(holder));
+            int targetHeight = holder.measureHeight(viewModel.commentary, holder.binding.commentaryText.getMeasuredWidth());
+            int currentHeight = holder.binding.commentaryText.getMeasuredHeight();
+            valueAnimator.addUpdateListener(new ExpandAnimatorListener(valueAnimator, holder, currentHeight, targetHeight));
+            valueAnimator.addListener(new CommentaryExpandListener(holder));
             valueAnimator.setDuration(200);
             valueAnimator.start();
             return;
         }
         ValueAnimator valueAnimator2 = ValueAnimator.ofFloat(new float[]{0.0f, 1000.0f});
-        int targetHeight2 = holder.calculateHeight(viewModel.commentary, holder.binding.commentaryView.getMeasuredWidth());
-        int currentHeight2 = holder.binding.commentaryView.getMeasuredHeight();
-        valueAnimator2.addUpdateListener(new CollapseUpdateListener(valueAnimator2, holder, currentHeight2, targetHeight2));
-        valueAnimator2.addListener(new CollapseAnimatorListener(holder));
+        int targetHeight2 = holder.measureHeight(viewModel.commentary, holder.binding.commentaryText.getMeasuredWidth());
+        int currentHeight2 = holder.binding.commentaryText.getMeasuredHeight();
+        valueAnimator2.addUpdateListener(new CollapseAnimatorListener(valueAnimator2, holder, currentHeight2, targetHeight2));
+        valueAnimator2.addListener(new CommentaryCollapseListener(holder));
         valueAnimator2.setDuration(200);
         valueAnimator2.start();
     }

@@ -10,4 +10,4 @@ import training.item.review.TrainingItemReviewState
 data class SelriRaBlankTrainingItemStudyRecord(
     override val itemId: SentenceId,
     override val reviewState: TrainingItemReviewState?
-) : TrainingItemReviewRecord
+) : TrainingItemReviewRecord<SentenceId>

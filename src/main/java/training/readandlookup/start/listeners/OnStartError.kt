@@ -7,7 +7,7 @@ class OnStartError(private val presenter: TrainingStartPresenter) : (Throwable) 
 
     override fun invoke(throwable: Throwable) {
         presenter.errorHandler.showConfirmDialog(
-                presenter.view.activity, throwable,
+                presenter.view.requireActivity(), throwable,
                 OnStartDialogClick(presenter))
     }
 

@@ -21,15 +21,15 @@ class OnTrainingLoaded(private val presenter: TrainingStartPresenter) : (Trainin
 
     private fun TrainingStart<*>.getTrainingStartModel(appFlavor: AppFlavor): TrainingStartModel {
         // Throws ClassCastException unless training is a TrainingSectionContent.
-        val section = training as TrainingSectionContent
+        val section = training as TrainingSectionContent<*>
         // movie is null when the section is not a TutorialMovieProvider or has no movie.
         return TrainingStartModel(
-                trainingName = section.name,
+                title = section.name,
                 description = section.description,
-                itemSize = section.items.size,
-                curriculumIcon = CurriculumIconMapper.create(
-                        curriculum.trainingId, appFlavor),
-                movie = (section as? TutorialMovieProvider)?.movie?.getTrainingStartHowToMovieModel()
+                numOfTrainings = section.getItems().size,
+                curriculumIconViewModel = CurriculumIconMapper.create(
+                        curriculum.iconUrl, appFlavor),
+                howToMovieModel = (section as? TutorialMovieProvider)?.movie?.getTrainingStartHowToMovieModel()
         )
     }
 

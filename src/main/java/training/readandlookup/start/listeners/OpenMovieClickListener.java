@@ -24,6 +24,6 @@ public final class OpenMovieClickListener implements View.OnClickListener {
         // The movie id is read from the model on each click; the model itself is fixed when the
         // listener is built.
         MovieId movieReferenceId = howToMovie.movieReferenceId;
-        presenter.screenTransition.openMovie(presenter.view, movieReferenceId);
+        presenter.screenTransition.showTutorialMovie(presenter.view, movieReferenceId);
     }
 }

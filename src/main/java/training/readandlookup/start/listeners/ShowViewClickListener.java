@@ -17,6 +17,6 @@ public final class ShowViewClickListener implements View.OnClickListener{
     public final void onClick(View it) {
         // The presenter is fetched from the fragment on each click, not stored.
         TrainingStartPresenter presenter = fragment.getPresenter();
-        presenter.screenTransition.showView(presenter.view);
+        presenter.screenTransition.closeScreen(presenter.view);
     }
 }

@@ -13,14 +13,14 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.subItem.TrainingSubItemDescriptor
-import lesson.guide.SectionDescriptor
+import lesson.guide.TrainingGuide
 
 /**
  * view, screenTransition and trainingDescriptor are lateinit and must be set before startTraining
  * or any listener runs.
  */
 class TrainingStartPresenter(
-        val getTrainingStartUseCase: NormalSessionSource<SectionDescriptor>,
+        val getTrainingStartUseCase: NormalSessionSource<TrainingGuide>,
         private val startTrainingSessionUseCase: NormalSessionIdSource,
         private val recordStartTrainingSessionV2TotalElapsedTimeUseCase: SessionStarter,
         val appFlavorProvider: ModelProvider,
@@ -45,14 +45,14 @@ class TrainingStartPresenter(
      * displayTutorials is only forwarded to openTraining. On failure a confirm dialog is shown,
      * and its click closes the screen.
      */
-    fun startTraining(displayTutorials: Boolean) {
+    fun selectOption(displayTutorials: Boolean) {
         // The session id comes first. The elapsed-time record must complete before start data
         // loads, and andThen re-emits the id. doFinally follows observeOn, so dismissProgress runs
         // on uiScheduler. On success the last item's last sub-item opens, and last() throws if
         // either list is empty.
-        startTrainingSessionUseCase(trainingDescriptor)
+        startTrainingSessionUseCase.loadSessionIds(trainingDescriptor)
                 .flatMap { sessionId ->
-                    recordStartTrainingSessionV2TotalElapsedTimeUseCase(sessionId)
+                    recordStartTrainingSessionV2TotalElapsedTimeUseCase.startSession(sessionId)
                             .andThen(Single.just(sessionId))
                 }
                 .flatMap { sessionId ->
@@ -60,16 +60,16 @@ class TrainingStartPresenter(
                             .map { sessionId to it }
                 }
                 .observeOn(uiScheduler)
-                .doOnSubscribe { view.showProgress() }
-                .doFinally { view.dismissProgress() }
+                .doOnSubscribe { view.begin() }
+                .doFinally { view.end() }
                 .subscribeBy(
                         onError = {
                             errorHandler.showConfirmDialog(
-                                    view.activity, it,
+                                    view.requireActivity(), it,
                                     OnRetryDialogClick(this@TrainingStartPresenter))
                         },
                         onSuccess = { (trainingSessionId, trainingStart) ->
-                            val trainingItem = trainingStart.training.items.last()
+                            val trainingItem = trainingStart.training.getItems().last()
                             val subItem = trainingItem.subItems.last()
                             val subItemDescriptor = TrainingSubItemDescriptor(
                                     TrainingItemDescriptor(trainingDescriptor, trainingItem.id),

@@ -20,7 +20,7 @@ public final class DismissClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Throws if the presenter's view is still unassigned, so a tap before the view is attached
         // fails instead of being ignored.
-        SubItemReviewCheckTutorialView view = dialog.getPresenter().view;
+        TutorialOverlayView view = dialog.getPresenter().getOverlay();
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;

@@ -23,7 +23,7 @@ public final class DismissKeyListener implements DialogInterface.OnKeyListener {
         // Only the back key's ACTION_UP is handled, so the ACTION_DOWN of the same press returns
         // false. Returning true on release consumes it.
         if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-            SubItemReviewCheckTutorialView view = this.dialog.getPresenter().view;
+            TutorialOverlayView view = this.dialog.getPresenter().getOverlay();
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;

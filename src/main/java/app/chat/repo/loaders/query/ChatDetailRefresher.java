@@ -27,6 +27,6 @@ public final class ChatDetailRefresher implements Function {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatId, "$chatId");
         // The same repository instance is handed to ChatMessagesFlatLoader, so events come from
         // the repository that supplied the coach.
-        return ((CoachDataRepository) chatRoomDependencies.coachRepository).getCoach(chatRepository.coachId).s(new ChatMessagesFlatLoader(chatRepository, chatRoomDependencies, chatId));
+        return ((CoachDataRepository) chatRoomDependencies.coachRepository).getCoach(chatRepository.coachId).flatMapObservable(new ChatMessagesFlatLoader(chatRepository, chatRoomDependencies, chatId));
     }
 }

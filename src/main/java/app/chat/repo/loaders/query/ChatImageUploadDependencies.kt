@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.core.Single
 class ChatImageUploadDependencies(
     val chatRepository: ChatRepositoryProvider,
     val fileLoader: UriToFileConverter,
-    val uploadImageService: CoachApiHolder
+    @JvmField val uploadImageService: CoachApiHolder
 ) {
     fun sendText(chatId: ChatId, text: String): Completable =
         chatRepository.getRepository(chatId).flatMapCompletable { QueryTextMapper(text).apply(it) as CompletableSource }

@@ -55,16 +55,16 @@ public final class ChatMessageAppender implements Function {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatMessage, "chatMessage");
             // The stored detail for chatId is looked up first. The pair of this coach and kotlin.collections.EmptyList.INSTANCE
             // goes with the lookup as its alternative.
-            io.reactivex.rxjava3.core.Maybe find = chatDetailRepository.findChatDetail(chatId);
+            io.reactivex.rxjava3.core.Maybe find = chatDetailRepository.find(chatId);
             kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
 
             // ChatMessageAppendMapper adds the new message to the list and stores it. This runs on
             // io.reactivex.rxjava3.schedulers.Schedulers.io.
-            io.reactivex.rxjava3.core.Completable completable = new MaybeToSingle<>(find, new kotlin.Pair<>(coach, emptyList)).q(new ChatMessageAppendMapper(chatMessage, chatDetailRepository, chatId)).v(io.reactivex.rxjava3.schedulers.Schedulers.io());
+            io.reactivex.rxjava3.core.Completable completable = new MaybeToSingle<>(find, new kotlin.Pair<>(coach, emptyList)).flatMapCompletable(new ChatMessageAppendMapper(chatMessage, chatDetailRepository, chatId)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(completable, "find(chatId)\n            .defaultIfEmpty(coach to listOf())\n            .flatMapCompletable { (coach, chatMessageList) ->\n                Completable.fromAction {\n                    chatMessageList.toMutableList()\n                        .apply { add(chatMessage) }\n                        .also { chatDetailCacheFile.store(chatId, ChatDetailCacheConverter.convertToDetailCache(coach, it)) }\n                }\n            }\n            .subscribeOn(Schedulers.io())");
             Objects.requireNonNull(chatMessageEvent, "item is null");
             // The event is chained after the cache write.
-            return completable.e(new io.reactivex.rxjava3.internal.operators.observable.ObservableJust<>(chatMessageEvent));
+            return completable.andThen(new io.reactivex.rxjava3.internal.operators.observable.ObservableJust<>(chatMessageEvent));
         } else if (!(chatMessageEvent instanceof ChatMessageDeleteEvent)) {
             throw new NoWhenBranchMatchedException();
         } else {
@@ -77,7 +77,7 @@ public final class ChatMessageAppender implements Function {
             // that.
             io.reactivex.rxjava3.core.Completable completable = chatDetailRepository.deleteMessage(chatId, chatMessageId);
             Objects.requireNonNull(chatMessageEvent, "item is null");
-            return completable.e(new io.reactivex.rxjava3.internal.operators.observable.ObservableJust<>(chatMessageEvent));
+            return completable.andThen(new io.reactivex.rxjava3.internal.operators.observable.ObservableJust<>(chatMessageEvent));
         }
     }
 }

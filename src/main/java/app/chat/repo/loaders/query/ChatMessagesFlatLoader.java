@@ -29,6 +29,6 @@ public final class ChatMessagesFlatLoader implements Function {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatRoomDependencies, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatId, "$chatId");
         // The coach is fixed when this runs, so every later event is cached with that same coach.
-        return chatRepository.observeEvents().m(new ChatMessageAppender(chatRoomDependencies, chatId, coach), false, Integer.MAX_VALUE);
+        return chatRepository.observeEvents().flatMap(new ChatMessageAppender(chatRoomDependencies, chatId, coach), false, Integer.MAX_VALUE);
     }
 }

@@ -13,8 +13,8 @@ import io.reactivex.rxjava3.core.ObservableSource
 @Suppress("PropertyName")
 class ChatRoomDependencies(
     val chatRepository: ChatRepositoryProvider,
-    val coachRepository: CoachProfile,
-    val chatDetailCacheRepository: ChatEventListener
+    @JvmField val coachRepository: CoachProfile,
+    @JvmField val chatDetailCacheRepository: ChatEventListener
 ) {
     /** Changes of the chat, each applied to the detail cache before it is passed on. */
     @Suppress("UNCHECKED_CAST")

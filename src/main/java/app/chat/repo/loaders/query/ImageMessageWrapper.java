@@ -30,6 +30,6 @@ public final class ImageMessageWrapper implements Function {
         String imageUrl = (String) pair.getSecond();
         // The order file, URL, repository must match how ImageDimensionsResolver reads fields f, g
         // and h.
-        return ((ChatRepositoryFactory) chatImageUploadDependencies.chatRepository).getRepository(chatId).v(chatRepository -> new kotlin.Triple<>(file, imageUrl, chatRepository));
+        return ((ChatRepositoryFactory) chatImageUploadDependencies.getChatRepository()).getRepository(chatId).map(chatRepository -> new kotlin.Triple<>(file, imageUrl, chatRepository));
     }
 }

@@ -34,7 +34,7 @@ public final class ImageUploader implements Function {
         Objects.requireNonNull(coachApiHolder);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "file");
 
-        ChatApi chatApi = coachApiHolder.apiClient;
+        ChatApi chatApi = coachApiHolder.getApiClient();
         MediaType.Companion companion = MediaType.Companion;
 
         // The whole file is sent as the body with media type multipart/form-data.
@@ -45,7 +45,7 @@ public final class ImageUploader implements Function {
 
         // The part is named "data" and uses the file's own name. The response goes through
         // ChatUserIdMapper, then to io.reactivex.rxjava3.schedulers.Schedulers.computation.
-        io.reactivex.rxjava3.core.Single single = chatApi.uploadImage(MultipartBody.Part.createFormData("data", file.getName(), requestBody)).v(ChatUserIdMapper.INSTANCE).B(io.reactivex.rxjava3.schedulers.Schedulers.computation());
+        io.reactivex.rxjava3.core.Single single = chatApi.uploadImage(MultipartBody.Part.createFormData("data", file.getName(), requestBody)).map(ChatUserIdMapper.INSTANCE).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation());
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "apiClient\n            .postImage(\n                file.asRequestBody(\"multipart/form-data\".toMediaTypeOrNull()).let {\n                    MultipartBody.Part.createFormData(\"data\", file.name, it)\n                }\n            )\n            .map { response -> response.item.imageUrl }\n            .subscribeOn(Schedulers.computation())");
         // The file is kept alongside the URL because the next step reads the image size from it.
         return single.map((Function<String, kotlin.Pair>) imageUrl -> new kotlin.Pair<>(file, imageUrl));

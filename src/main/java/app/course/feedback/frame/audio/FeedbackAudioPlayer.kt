@@ -61,6 +61,27 @@ class FeedbackAudioPlayer(
         }
     }
 
+    private var pendingListener: ExoPlayerWrapper.WrapperListener? = null
+    private var pendingSoundPath: String? = null
+
+    /** The listener the next play() registers. */
+    fun setListener(listener: ExoPlayerWrapper.WrapperListener) {
+        pendingListener = listener
+    }
+
+    /** The sound the next play() prepares. */
+    fun load(soundPath: String) {
+        pendingSoundPath = soundPath
+    }
+
+    /** Creates a player with the listener and sound set before, and starts it. */
+    fun play() {
+        val listener = pendingListener ?: return
+        play(listener)
+        pendingSoundPath?.let(::loadSound)
+        resume()
+    }
+
     fun resume() {
         (currentPlayer?.target as ExoPlayerWrapper?)?.also { wrapper ->
             wrapper.player.playWhenReady = true

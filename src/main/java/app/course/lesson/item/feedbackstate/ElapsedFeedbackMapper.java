@@ -4,7 +4,7 @@ import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
 import app.session.timing.SessionTiming;
 import app.session.timing.item.ItemTiming;
 import training.item.record.AbstractTrainingItemRecord;
-import app.training.session.result2.SessionResult;
+import app.training.session.result2.SessionResultLoader;
 import app.writing.training.loader.WritingVerifiedResultLoader;
 import app.writing.training.result.WritingTrainingItemResult;
 import app.writing.training.result.WritingTrainingReview;
@@ -39,17 +39,17 @@ public final class ElapsedFeedbackMapper implements Function {
     public final Object apply(Object obj) throws SeldaRixModuleException.NotFoundFeedbackData {
         FeedbackStateHolder holder = this.useCase;
         TrainingDescriptorV2 trainingDescriptorV2 = this.descriptor;
-        SessionResult result = (SessionResult) obj;
+        SessionResultLoader.Result result = (SessionResultLoader.Result) obj;
         Intrinsics.checkNotNullParameter(holder, "this$0");
         Intrinsics.checkNotNullParameter(trainingDescriptorV2, "$trainingDescriptorV2");
-        WritingVerifiedResultLoader writingVerifiedResultLoader = holder.speakingReviewService;
+        WritingVerifiedResultLoader writingVerifiedResultLoader = holder.getFeedbackSpeakingTorveRiaService();
         // The descriptor must be TrainingDescriptorV2.Normal. Any other subtype fails here with
         // ClassCastException.
-        TrainingIdentifier trainingIdentifier = ((TrainingDescriptorV2.Normal) trainingDescriptorV2).trainingId;
+        TrainingIdentifier trainingIdentifier = ((TrainingDescriptorV2.Normal) trainingDescriptorV2).getTrainingId();
         Intrinsics.checkNotNullExpressionValue(result, "result");
         Intrinsics.checkNotNullParameter(result, "result");
-        SessionTiming totalElapsedTime = result.totalElapsedTime;
-        Map itemResults = result.itemResults;
+        SessionTiming totalElapsedTime = result.getTotalElapsedTime();
+        Map itemResults = result.getItemResults();
         int size = itemResults.size();
         // There is one output item per entry in itemResults, added in the map's iteration order.
         ArrayList<WritingVerifiedResult.Item> items = new ArrayList<>(size);
@@ -58,11 +58,11 @@ public final class ElapsedFeedbackMapper implements Function {
             AbstractTrainingItemRecord record = (AbstractTrainingItemRecord) entry.getValue();
             // Every record has to be a WritingTrainingItemResult, or the cast throws.
             WritingTrainingItemResult itemResult = (WritingTrainingItemResult) record;
-            Object review = result.itemReviews.get(itemId);
+            Object review = result.getItemReviews().get(itemId);
             // A missing review, or a review of some other type, becomes null instead of failing.
             WritingTrainingReview writingTrainingReview = review instanceof WritingTrainingReview
                     ? (WritingTrainingReview) review : null;
-            ItemTiming itemTiming = result.itemElapsedTimes.get(itemId);
+            ItemTiming itemTiming = result.getItemElapsedTimes().get(itemId);
             // One item without an elapsed time aborts the whole mapping, so no partial result is
             // produced.
             if (itemTiming == null) {
@@ -70,7 +70,7 @@ public final class ElapsedFeedbackMapper implements Function {
                 throw new SeldaRixModuleException.NotFoundFeedbackData(message);
             }
             // milliseconds to seconds
-            double elapsedSeconds = (double) record.elapsedTime / TimeUnit.SECONDS.toMillis(1L);
+            double elapsedSeconds = (double) record.getElapsedTime() / TimeUnit.SECONDS.toMillis(1L);
             items.add(new WritingVerifiedResult.Item(itemResult, writingTrainingReview, itemTiming, elapsedSeconds));
         }
         return writingVerifiedResultLoader.loadVerifiedResult(trainingIdentifier, new WritingVerifiedResult(totalElapsedTime, items));

@@ -5,14 +5,14 @@ import app.curriculum.CurriculumId
 import app.dratavia.daily.model.ReportItem
 import app.ui.binding.LessonItemBinding
 
-class CurriculumWithIdViewHolder(val binding: LessonItemBinding) : RecyclerView.ViewHolder(binding.root) {
+class CurriculumWithIdViewHolder(@JvmField val binding: LessonItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * curriculumId takes part in data-class equality, so two curricula with identical text still
      * count as different items.
      */
     data class CurriculumWithIdItem(
-        val curriculumId: CurriculumId,
+        @JvmField val curriculumId: CurriculumId,
         val name: String,
         val range: String,
         val learningMin: String,

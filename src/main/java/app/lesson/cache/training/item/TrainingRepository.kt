@@ -8,7 +8,7 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
 import t.a.a.a.training.content.LessonId
 import t.a.a.a.training.content.TorveRiaContentId
-import training.content.mapper.TorveRiaContentMapper
+import training.content.mapper.TorveRiaConverter as TorveRiaContentMapper
 import training.entity.IdentifiedEntity
 import training.entity.TrainingCatalog
 
@@ -43,7 +43,7 @@ class TrainingRepository(trainingDownloadLocalClient: TrainingContentRepository)
         if (cache.containsKey(trainingDescriptor)) {
             // A cached descriptor is served from memory for the lifetime of this instance and
             // never reloaded.
-            Single.just(cache[trainingDescriptor])
+            Single.just(cache[trainingDescriptor]!!)
         } else {
             // A normal training loads its whole lesson and picks the training by id; single fails
             // the Single unless exactly one training matches. A review training loads its own
@@ -57,8 +57,8 @@ class TrainingRepository(trainingDownloadLocalClient: TrainingContentRepository)
                         .map(LessonContentMapper2::mapContents)
                         .map { trainings ->
                             trainings
-                                .single { training -> training.id == trainingDescriptor.trainingId }
-                                .items
+                                .single { training -> training.id.rawValue == trainingDescriptor.trainingId.rawValue }
+                                .getItems()
                         }
                         .doOnSuccess { cache[trainingDescriptor] = it }
 
@@ -67,8 +67,8 @@ class TrainingRepository(trainingDownloadLocalClient: TrainingContentRepository)
                         .loadTorveRiaContent(
                             torveRiaId = TorveRiaContentId(trainingDescriptor.trainingId.rawValue)
                         )
-                        .map(TorveRiaContentMapper::toDomain)
-                        .map(LessonSection::items)
+                        .map(TorveRiaContentMapper::convertToDomainModel)
+                        .map(LessonSection<*>::getItems)
                         .doOnSuccess { cache[trainingDescriptor] = it }
             }
         }

@@ -7,5 +7,5 @@ import app.room.model.EntityId
  */
 class SentenceFragment(id: SentenceFragmentId,
                        val sentenceFragment: String,
-                       val blank: Boolean)
+                       @JvmField val blank: Boolean)
     : EntityId<SentenceFragmentId>(id)

@@ -5,15 +5,16 @@ import android.media.MediaPlayer;
 import app.mileza.playback.listeners.ResultItemViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa.selfassessment.SelfAssessmentView;
 
 /**
  * When playback completes, clears the model-sound flag and redraws the item.
  */
 public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
     public final ResultItemViewModel viewModel;
-    public final SelfAssessmentPresenter presenter;
+    public final TorneZoView presenter;
 
-    public PlaybackCompletionListener(ResultItemViewModel resultItemViewModel, SelfAssessmentPresenter selfAssessmentPresenter) {
+    public PlaybackCompletionListener(ResultItemViewModel resultItemViewModel, TorneZoView selfAssessmentPresenter) {
         this.viewModel = resultItemViewModel;
         this.presenter = selfAssessmentPresenter;
     }
@@ -21,15 +22,15 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         ResultItemViewModel resultItemViewModel = this.viewModel;
-        SelfAssessmentPresenter selfAssessmentPresenter = this.presenter;
+        TorneZoView selfAssessmentPresenter = this.presenter;
         Intrinsics.checkNotNullParameter(resultItemViewModel, "$viewModel");
         Intrinsics.checkNotNullParameter(selfAssessmentPresenter, "this$0");
         // The flag is cleared before showViewModel, so the redrawn item no longer shows model
         // sound as playing. A null view ends in throw null.
         resultItemViewModel.isModelSoundPlaying = false;
-        CallController view = selfAssessmentPresenter.view;
+        SelfAssessmentView view = selfAssessmentPresenter.view;
         if (view != null) {
-            view.showViewModel(resultItemViewModel);
+            view.updateResultItem(resultItemViewModel);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;

@@ -21,7 +21,7 @@ public final class SelfAssessmentCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MileZaTrainingSelfAssessmentFragment fragment = this.fragment;
-        int i = MileZaTrainingSelfAssessmentFragment.initialValue;
+        int i = MileZaTrainingSelfAssessmentFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         RecyclerBinding binding = fragment.binding;
         // The submit listener is cleared before close, so further taps on that button do nothing.

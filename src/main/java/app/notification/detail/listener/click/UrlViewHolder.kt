@@ -6,7 +6,7 @@ import app.notification.databinding.ModelBinding
 import app.notification.detail.listener.NotificationDetailListItem
 import app.room.model.ValueObject
 
-internal class UrlViewHolder(val binding: ModelBinding) :
+internal class UrlViewHolder(@JvmField val binding: ModelBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     /**

@@ -24,6 +24,6 @@ public final class TrainingStartClickListener implements DialogInterface.OnClick
         int unsetValue = ShadowingTrainingStartActivity.UNSET_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
-        activity.permissionLauncher.a(Unit.INSTANCE, null);
+        activity.permissionLauncher.launch(Unit.INSTANCE, null);
     }
 }

@@ -14,11 +14,11 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
  * Holds the dependencies and state the listener handlers share; it runs no logic itself.
  */
 class CommentaryPresenter(
-    val getTrainingStartUseCase: NormalSessionSource<FillBlankExercise>,
-    val startNormalTrainingUseCase: NormalSessionIdSource,
-    val recordTrainingSessionTimeUseCase: SessionStarter,
+    @JvmField val getTrainingStartUseCase: NormalSessionSource<FillBlankExercise>,
+    @JvmField val startNormalTrainingUseCase: NormalSessionIdSource,
+    @JvmField val recordTrainingSessionTimeUseCase: SessionStarter,
     val appFlavorProvider: ModelProvider,
-    val uiScheduler: Scheduler,
+    @JvmField val uiScheduler: Scheduler,
     val errorHandler: ErrorDialogs,
 ) {
 

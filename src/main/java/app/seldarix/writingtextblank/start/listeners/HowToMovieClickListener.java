@@ -38,7 +38,7 @@ public final class HowToMovieClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        screenTransition.showHowToMovie(commentaryView, movieReferenceId);
+        screenTransition.showTutorial(commentaryView, movieReferenceId);
     }
 
     public HowToMovieClickListener(WritingTextBlankTrainingStartFragment writingTextBlankTrainingStartFragment, TrainingStartHowToMovieModel trainingStartHowToMovieModel) {

@@ -36,7 +36,7 @@ public final class ProceedClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("trainingDescriptor");
             throw null;
         }
-        screenTransition.proceed(commentaryView, normal.trainingId);
+        screenTransition.showTrainingDetail(commentaryView, new app.curriculum.lessongroup.lesson.training.TrainingIdentifier.FillBlankExerciseId(normal.getTrainingId().getRawValue()));
     }
 
     public ProceedClickListener(WritingTextBlankTrainingStartFragment writingTextBlankTrainingStartFragment) {

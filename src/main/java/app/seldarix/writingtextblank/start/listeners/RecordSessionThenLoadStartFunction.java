@@ -26,7 +26,7 @@ public final class RecordSessionThenLoadStartFunction implements Function {
         Intrinsics.checkNotNullParameter(presenter, "this$0");
         SessionStarter sessionStarter = presenter.recordTrainingSessionTimeUseCase;
         Intrinsics.checkNotNullExpressionValue(trainingSessionId, "sessionId");
-        Completable startSession = sessionStarter.invoke(trainingSessionId);
+        Completable startSession = sessionStarter.startSession(trainingSessionId);
         NormalSessionSource<FillBlankExercise> normalSessionSource = presenter.getTrainingStartUseCase;
         // The descriptor is read when the session id arrives, so it must still be set at that
         // point.
@@ -34,7 +34,7 @@ public final class RecordSessionThenLoadStartFunction implements Function {
         if (normal != null) {
             // andThen makes the training-start load wait until the session starter completes. If
             // the starter fails, the load never runs and the error reaches the subscriber.
-            return startSession.andThen(normalSessionSource.execute(normal)).map(new SessionIdToPairFunction(trainingSessionId));
+            return startSession.andThen(normalSessionSource.loadSessions(normal)).map(new SessionIdToPairFunction(trainingSessionId));
         }
         Intrinsics.throwUninitializedPropertyAccessException("trainingDescriptor");
         throw null;

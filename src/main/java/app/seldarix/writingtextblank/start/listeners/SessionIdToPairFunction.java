@@ -21,7 +21,7 @@ public final class SessionIdToPairFunction implements Function {
         TrainingSessionId trainingSessionId = this.sessionId;
         TrainingStart trainingStart = (TrainingStart) obj;
         // The training is cast to FillBlankExercise. first() throws if its item list is empty.
-        return new Pair<>(trainingSessionId, CollectionsKt.first(((FillBlankExercise) trainingStart.training).items).id);
+        return new Pair<>(trainingSessionId, ((app.room.model.EntityId) CollectionsKt.first(((FillBlankExercise) trainingStart.getTraining()).getItems())).getId());
     }
 
     public SessionIdToPairFunction(TrainingSessionId trainingSessionId) {

@@ -18,7 +18,7 @@ public final class ShowProgressConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(presenter, "this$0");
         CommentaryView commentaryView = presenter.view;
         if (commentaryView != null) {
-            commentaryView.showProgress();
+            commentaryView.begin();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;

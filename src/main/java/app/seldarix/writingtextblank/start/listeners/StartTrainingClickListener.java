@@ -36,14 +36,14 @@ public final class StartTrainingClickListener implements View.OnClickListener {
         }
         // Progress is shown on subscribe, and results are delivered on the presenter's UI
         // scheduler.
-        Single single = startNormalTrainingUseCase.invoke(trainingDescriptor).flatMap(new RecordSessionThenLoadStartFunction(presenter)).observeOn(presenter.uiScheduler).doOnSubscribe(new ShowProgressConsumer(presenter));
+        Single single = startNormalTrainingUseCase.loadSessionIds(trainingDescriptor).flatMap(new RecordSessionThenLoadStartFunction(presenter)).observeOn(presenter.uiScheduler).doOnSubscribe(new ShowProgressConsumer(presenter));
         Intrinsics.checkNotNullExpressionValue(single,
                 "startNormalTrainingUseCase(trainingDescriptor)\n            .flatMap { sessionId ->\n                recordTrainingSessionTimeUseCase(sessionId)\n                    .andThen(getTrainingStartUseCase.execute(trainingDescriptor))\n                    .map { trainingStart ->\n                        Pair(sessionId, trainingStart.training.items.first().id)\n                    }\n            }\n            .observeOn(uiScheduler)\n            .doOnSubscribe { view.showProgress() }");
         // subscribeBy takes the error handler first and the success handler second.
-        Disposable disposable = SubscribersKt.subscribeBy(single, new StartTrainingErrorHandler(presenter), new StartTrainingSuccessHandler(presenter));
+        Disposable disposable = SubscribersKt.subscribeBy(single, new ErrorDialogHandler(presenter), new TrainingStartHandler(presenter));
         // Adding the subscription to the presenter's composite disposable ties the request's
         // lifetime to the presenter.
-        presenter.compositeDisposable.add(disposable);
+        presenter.getDisposables().add(disposable);
     }
 
     public StartTrainingClickListener(WritingTextBlankTrainingStartFragment writingTextBlankTrainingStartFragment) {

@@ -11,7 +11,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.listener.f(item);
+        owner.getOnSelectChoiceListener().invoke(item);
     }
 
     public ItemClickListener(ChoiceAdapter owner, ChoiceViewHolder.ChoiceItem item) {

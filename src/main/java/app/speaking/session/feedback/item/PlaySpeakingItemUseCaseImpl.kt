@@ -21,13 +21,13 @@ import training.entity.StringId
  * unchanged to recordItemElapsedTimeService.
  */
 class PlaySpeakingItemUseCaseImpl(
-    private val sessionId: TrainingSessionId,
+    val sessionId: TrainingSessionId,
     val item: Question,
-    private val itemStudyRecord: SpeakingTrainingItemStudyRecord,
-    private val itemResultRepository: AnswerRepository,
+    val itemStudyRecord: SpeakingTrainingItemStudyRecord,
+    val itemResultRepository: AnswerRepository,
     private val itemReviewResultRepository: AnswerMapSource,
     private val recordItemElapsedTimeService: ItemTimingRepository,
-    private val sessionSpeakingTrainingItemMemoRepository: SpeakingItemStore,
+    val sessionSpeakingTrainingItemMemoRepository: SpeakingItemStore,
     private val speakingTrainingItemMemoRepository: SpeakingItemRepository
 ) : ItemTimingRepository {
     fun getItemResult(): SpeakingResult? =

@@ -25,7 +25,7 @@ public final class ResultTutorialBackKeyListener implements View.OnKeyListener {
             // handling.
             return false;
         }
-        TutorialDialogView tutorialDialogView = this.dialog.getPresenter().view;
+        TutorialDialogView tutorialDialogView = this.dialog.getPresenter().getTutorialDialog();
         if (tutorialDialogView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;

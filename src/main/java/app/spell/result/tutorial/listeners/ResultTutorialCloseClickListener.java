@@ -18,7 +18,7 @@ public final class ResultTutorialCloseClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View it) {
-        TutorialDialogView tutorialDialogView = this.dialog.getPresenter().view;
+        TutorialDialogView tutorialDialogView = this.dialog.getPresenter().getTutorialDialog();
         if (tutorialDialogView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             // An unset view raises a NullPointerException here, so the click never goes unhandled

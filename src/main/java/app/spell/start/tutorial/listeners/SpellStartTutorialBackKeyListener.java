@@ -26,7 +26,7 @@ public final class SpellStartTutorialBackKeyListener implements DialogInterface.
             return false;
         }
         IxdeTroStartTutorialDialog dialog = this.dialog;
-        TutorialDialogController tutorialDialogController = dialog.getPresenter().view;
+        TutorialDialogController tutorialDialogController = dialog.getPresenter().getDialog();
         if (tutorialDialogController != null) {
             tutorialDialogController.dismiss();
             // Consuming the release stops the dialog's default back handling from also running.

@@ -19,7 +19,7 @@ public final class SpellStartTutorialCloseClickListener implements View.OnClickL
     @Override
     public final void onClick(View it) {
         IxdeTroStartTutorialDialog dialog = this.dialog;
-        TutorialDialogController tutorialDialogController = dialog.getPresenter().view;
+        TutorialDialogController tutorialDialogController = dialog.getPresenter().getDialog();
         // An unset view raises an exception rather than leaving the dialog open without notice.
         if (tutorialDialogController != null) {
             tutorialDialogController.dismiss();

@@ -17,10 +17,10 @@ import lecture.item.LectureItemId
  */
 class SeldaRixState(
         val getStartTrainingUseCase: NormalSessionSource<LectureTraining>,
-        val startTrainingUseCase: NormalSessionIdSource,
+        @JvmField val startTrainingUseCase: NormalSessionIdSource,
         val recordStartTrainingSessionV2TotalElapsedTimeUseCase: SessionStarter,
         val appFlavorProvider: ModelProvider,
-        val uiScheduler: Scheduler,
+        @JvmField val uiScheduler: Scheduler,
         val errorHandler: ErrorDialogs) {
     lateinit var view: SeldaRixView
     lateinit var screenTransition: ScreenTransition
@@ -32,6 +32,6 @@ class SeldaRixState(
      */
     lateinit var startId: LectureItemId
 
-    val compositeDisposable = CompositeDisposable()
+    @JvmField val compositeDisposable = CompositeDisposable()
 
 }

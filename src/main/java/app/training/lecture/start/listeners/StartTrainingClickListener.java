@@ -34,7 +34,7 @@ public final class StartTrainingClickListener implements View.OnClickListener {
         if (trainingDescriptor != null) {
             // Session ids from loadSessionIds pass through RecordElapsedTimeMapper, and
             // ProgressShowSubscriber calls begin() on the view.
-            Single single = startTrainingUseCase.loadSessionIds(trainingDescriptor).p(new RecordElapsedTimeMapper(presenter)).w(presenter.uiScheduler).l(new ProgressShowSubscriber(presenter));
+            Single single = startTrainingUseCase.loadSessionIds(trainingDescriptor).flatMap(new RecordElapsedTimeMapper(presenter)).observeOn(presenter.uiScheduler).doOnSubscribe(new ProgressShowSubscriber(presenter));
             Intrinsics.checkNotNullExpressionValue(single, "startTrainingUseCase(trainingDescriptor)\n            .flatMap { trainingSessionId ->\n                recordStartTrainingSessionV2TotalElapsedTimeUseCase(trainingSessionId)\n                    .andThen(Single.just(trainingSessionId))\n            }\n            .observeOn(uiScheduler)\n            .doOnSubscribe { view.showProgress() }");
             // ErrorRetryHandler receives failures and SessionIdHandler receives the session id;
             // the subscription goes to bindCallback with the presenter's compositeDisposable.

@@ -7,8 +7,8 @@ import java.time.Duration;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.course.lesson.item.multiplequestion.PlayItemUseCase;
-import app.training.answer.AnswerTime;
+import app.course.lesson.item.multiplequestion.usecase.PlayItemUseCase;
+import app.training.multiplechoice.item.MultipleQuestionTrainingItem;
 import app.training.pause.PausableTarget;
 import app.training.pause.PauseDurationPausable;
 import app.seldarix.multiplequestion.subitem.SubItemViewModel;
@@ -33,7 +33,7 @@ public final class AnswerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MultipleQuestionTrainingItemFragment multipleQuestionTrainingItemFragment = this.fragment;
-        MultipleQuestionTrainingItemFragment multipleQuestionTrainingItemFragment2 = MultipleQuestionTrainingItemFragment.EMPTY;
+        MultipleQuestionTrainingItemFragment.Companion multipleQuestionTrainingItemFragment2 = MultipleQuestionTrainingItemFragment.Companion;
         Intrinsics.checkNotNullParameter(multipleQuestionTrainingItemFragment, "this$0");
         VoicePlaybackPresenter presenter = multipleQuestionTrainingItemFragment.getPresenter();
         PausableTarget stopWatchHolder = presenter.stopWatchHolder;
@@ -58,7 +58,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("playMultipleQuestionItemUseCase");
                         throw null;
                     }
-                    AnswerTime answerTime = playItemUseCase.recordAnswerTime(stopwatchState.accumulated);
+                    MultipleQuestionTrainingItem answerTime = playItemUseCase.recordAnswerTime(stopwatchState.accumulated);
                     // The media player, stopwatch and timer are released only after the answer
                     // time has been taken from the stopwatch.
                     presenter.releaseMediaPlayer();
@@ -66,7 +66,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                     presenter.releaseTimer();
                     // The pause duration is the session stopwatch's elapsed milliseconds. For
                     // example, 1200 ms gives a 1.2 s Duration.
-                    Duration ofMillis = Duration.ofMillis(((Stopwatch) pauseDurationPausable.stopwatch).elapsedMillis);
+                    Duration ofMillis = Duration.ofMillis(((Stopwatch) pauseDurationPausable.getPauseDurationRecorder()).elapsed);
                     PlayItemUseCase playMultipleQuestionItemUseCase = presenter.playMultipleQuestionItemUseCase;
                     if (playMultipleQuestionItemUseCase == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("playMultipleQuestionItemUseCase");

@@ -33,7 +33,7 @@ public final class ArrowClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MultipleQuestionTrainingItemFragment multipleQuestionTrainingItemFragment = this.fragment;
-        MultipleQuestionTrainingItemFragment multipleQuestionTrainingItemFragment2 = MultipleQuestionTrainingItemFragment.Companion;
+        MultipleQuestionTrainingItemFragment.Companion multipleQuestionTrainingItemFragment2 = MultipleQuestionTrainingItemFragment.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(multipleQuestionTrainingItemFragment, "this$0");
         CircleControlViews circleControlViews = multipleQuestionTrainingItemFragment.animationHelper;
         // When animationHelper is null, nothing is animated and control passes to the code after

@@ -2,12 +2,12 @@ package app.training.multiplequestion.controller.item
 
 import android.content.DialogInterface
 
-class ConfirmDialogClickListener(private val presenter: VoicePlaybackPresenter) : Function2<DialogInterface, Int, Unit?> {
+class ConfirmDialogClickListener(private val presenter: VoicePlaybackPresenter) : Function2<DialogInterface, Int, Unit> {
     
     /**
      * The dialog and button are ignored, so any click leaves this view.
      */
-    override fun invoke(dialog: DialogInterface, which: Int): Unit? {
-        return presenter.screenTransition.transitionTo(presenter.view)
+    override fun invoke(dialog: DialogInterface, which: Int) {
+        presenter.screenTransition.transitionTo(presenter.view)
     }
 }

@@ -17,6 +17,6 @@ public final class ErrorConsumer implements io.reactivex.rxjava3.functions.Consu
         Throwable th = (Throwable) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voicePlaybackPresenter, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(th, "throwable");
-        voicePlaybackPresenter.showUnknownErrorDialog2(th);
+        voicePlaybackPresenter.showUnknownErrorDialog(th);
     }
 }

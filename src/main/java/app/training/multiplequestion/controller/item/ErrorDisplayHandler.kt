@@ -6,6 +6,6 @@ package app.training.multiplequestion.controller.item
 class ErrorDisplayHandler(private val presenter: VoicePlaybackPresenter) : Function1<Throwable, Unit?> {
     
     override fun invoke(error: Throwable): Unit? {
-        return presenter.showUnknownErrorDialog2(error)
+        return presenter.showUnknownErrorDialog(error)
     }
 }

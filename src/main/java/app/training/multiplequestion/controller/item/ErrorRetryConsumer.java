@@ -15,6 +15,6 @@ public final class ErrorRetryConsumer implements io.reactivex.rxjava3.functions.
         VoicePlaybackPresenter voicePlaybackPresenter = this.presenter;
         Throwable th = (Throwable) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voicePlaybackPresenter, "this$0");
-        voicePlaybackPresenter.startTrainingItem2();
+        voicePlaybackPresenter.startTrainingItem();
     }
 }

@@ -4,7 +4,7 @@ import app.graphics.util.EnumTables
 import app.training.pause.PauseDurationPausable
 import app.seldarix.multiplequestion.subitem.SubItemViewModel
 import app.ui.helpers.ViewHelpers
-import app.course.lesson.item.usecase.PlayItemUseCase
+import app.course.lesson.item.multiplequestion.usecase.PlayItemUseCase
 import jp.prideno.ecp.android.seldarix.infra.preference.course.curriculum.lessonGroup.lesson.training.multipleQuestion.tutorial.MultipleQuestionTrainingTutorialState
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.item.subitem.choice.ChoiceViewModel
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.voicespeed.TrainingVoiceStateViewModel
@@ -13,11 +13,11 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
  * Stores the use case, starts pause tracking, fills the view, then either resumes the timer or
  * schedules the item start.
  */
-class LoadTrainingAction(private val presenter: VoicePlaybackPresenter) : Function1<PlayItemUseCase, Unit?> {
+class LoadTrainingAction(private val presenter: VoicePlaybackPresenter) : Function1<PlayItemUseCase, Unit> {
 
-    override fun invoke(useCase: PlayItemUseCase): Unit? {
+    override fun invoke(useCase: PlayItemUseCase): Unit {
         presenter.playMultipleQuestionItemUseCase = useCase
-        val stopwatch = ViewHelpers.newHolderSpec(presenter.pauseDurationRecorderFactory)
+        val stopwatch = presenter.pauseDurationRecorderFactory.create()
         val session = PauseDurationPausable(stopwatch).also { presenter.resourcePool.add(it) }
         presenter.sessionState = session
         val audioPath = useCase.getVoicePath()
@@ -66,8 +66,8 @@ class LoadTrainingAction(private val presenter: VoicePlaybackPresenter) : Functi
                 presenter.view.hideTutorial()
             }
         } else if (!presenter.needAnswering() ||
-            EnumTables.multipleQuestionStateFromName(
-                presenter.tutorialStatePreference.sharedPreferences().getString(
+            MultipleQuestionTrainingTutorialState.valueOf(
+                presenter.tutorialStatePreference.preferences.getString(
                     "multipleQuestionTutorialState_v2",
                     MultipleQuestionTrainingTutorialState.NOT_SHOWN.name
                 )
@@ -85,11 +85,11 @@ class LoadTrainingAction(private val presenter: VoicePlaybackPresenter) : Functi
         // Every choice starts with the last ChoiceViewModel argument set to false.
         val subItemViewModels = useCase.getSubItems().map { subItem ->
             SubItemViewModel(
-                subItem.conversationId,
+                subItem.id,
                 subItem.sentenceEn,
                 subItem.choices.map { choice ->
                     ChoiceViewModel(
-                        choice.choiceId,
+                        choice.id,
                         choice.sentenceEn,
                         choice.sentenceJa,
                         choice.isCorrect,
@@ -105,8 +105,8 @@ class LoadTrainingAction(private val presenter: VoicePlaybackPresenter) : Functi
 
         if (presenter.needAnswering()) {
             // Same preference read as above, with the same NOT_SHOWN default.
-            val state = EnumTables.multipleQuestionStateFromName(
-                presenter.tutorialStatePreference.sharedPreferences().getString(
+            val state = MultipleQuestionTrainingTutorialState.valueOf(
+                presenter.tutorialStatePreference.preferences.getString(
                     "multipleQuestionTutorialState_v2",
                     MultipleQuestionTrainingTutorialState.NOT_SHOWN.name
                 )

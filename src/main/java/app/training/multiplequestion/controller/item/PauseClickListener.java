@@ -21,7 +21,7 @@ public final class PauseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MultipleQuestionTrainingItemFragment multipleQuestionTrainingItemFragment = this.fragment;
-        MultipleQuestionTrainingItemFragment multipleQuestionTrainingItemFragment2 = MultipleQuestionTrainingItemFragment.EMPTY;
+        MultipleQuestionTrainingItemFragment.Companion multipleQuestionTrainingItemFragment2 = MultipleQuestionTrainingItemFragment.Companion;
         Intrinsics.checkNotNullParameter(multipleQuestionTrainingItemFragment, "this$0");
         VoicePlaybackPresenter presenter = multipleQuestionTrainingItemFragment.getPresenter();
         MediaPlayer mediaPlayer = presenter.getMediaPlayer();
@@ -31,17 +31,17 @@ public final class PauseClickListener implements View.OnClickListener {
             // voice message is still shown.
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.pause();
-                VoicePlaybackView playbackView = presenter.view;
+                TrainingView playbackView = presenter.view;
                 if (playbackView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
-                playbackView.setPlayState(VoicePlaybackView.PlayState.Pausing);
+                playbackView.setPlayState(TrainingView.PlayState.Pausing);
             }
             TrainingVoiceStateViewModel trainingVoiceStateViewModel = presenter.voiceStateViewModel;
             // The message needs a voice state view model. With none, only the pause happens.
             if (trainingVoiceStateViewModel != null) {
-                VoicePlaybackView playbackView = presenter.view;
+                TrainingView playbackView = presenter.view;
                 if (playbackView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;

@@ -20,20 +20,20 @@ public final class PlayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MultipleQuestionTrainingItemFragment multipleQuestionTrainingItemFragment = this.fragment;
-        MultipleQuestionTrainingItemFragment multipleQuestionTrainingItemFragment2 = MultipleQuestionTrainingItemFragment.EMPTY;
+        MultipleQuestionTrainingItemFragment.Companion multipleQuestionTrainingItemFragment2 = MultipleQuestionTrainingItemFragment.Companion;
         Intrinsics.checkNotNullParameter(multipleQuestionTrainingItemFragment, "this$0");
         VoicePlaybackPresenter presenter = multipleQuestionTrainingItemFragment.getPresenter();
         MediaPlayer mediaPlayer = presenter.getMediaPlayer();
         // Without a media player, the tap does nothing and the play state is left unchanged.
         if (mediaPlayer != null) {
             mediaPlayer.start();
-            VoicePlaybackView playbackView = presenter.view;
+            TrainingView playbackView = presenter.view;
             // If the view is unset, this throws after playback has already started.
             if (playbackView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
-            playbackView.setPlayState(VoicePlaybackView.PlayState.Playing);
+            playbackView.setPlayState(TrainingView.PlayState.Playing);
         }
     }
 }

@@ -41,8 +41,8 @@ public final class PlayRunnable implements io.reactivex.rxjava3.functions.Action
                         trainingView.setElapsedTime(playItemUseCase2.getTimeLimit());
                         // The progress and reset listeners are attached before resume(), so the
                         // first tick and any reset reach the presenter.
-                        countdownController.setProgressListener(new PlaybackProgressUpdater(voicePlaybackPresenter));
-                        countdownController.setResetAction(new PlaybackResetAction(voicePlaybackPresenter));
+                        countdownController.setOnTickListener(new PlaybackProgressUpdater(voicePlaybackPresenter));
+                        countdownController.setOnFinishListener(new PlaybackResetAction(voicePlaybackPresenter));
                         TrainingView trainingView2 = voicePlaybackPresenter.view;
                         if (trainingView2 != null) {
                             trainingView2.showTutorialHint();

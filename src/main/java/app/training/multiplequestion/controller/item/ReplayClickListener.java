@@ -20,7 +20,7 @@ public final class ReplayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MultipleQuestionTrainingItemFragment multipleQuestionTrainingItemFragment = this.fragment;
-        MultipleQuestionTrainingItemFragment multipleQuestionTrainingItemFragment2 = MultipleQuestionTrainingItemFragment.EMPTY;
+        MultipleQuestionTrainingItemFragment.Companion multipleQuestionTrainingItemFragment2 = MultipleQuestionTrainingItemFragment.Companion;
         Intrinsics.checkNotNullParameter(multipleQuestionTrainingItemFragment, "this$0");
         VoicePlaybackPresenter presenter = multipleQuestionTrainingItemFragment.getPresenter();
         MediaPlayer mediaPlayer = presenter.getMediaPlayer();
@@ -29,13 +29,13 @@ public final class ReplayClickListener implements View.OnClickListener {
             // paused midway or had already ended.
             mediaPlayer.seekTo(0);
             mediaPlayer.start();
-            VoicePlaybackView playbackView = presenter.view;
+            TrainingView playbackView = presenter.view;
             // If the view is unset, this throws after playback has already restarted.
             if (playbackView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
-            playbackView.setPlayState(VoicePlaybackView.PlayState.Playing);
+            playbackView.setPlayState(TrainingView.PlayState.Playing);
         }
     }
 }

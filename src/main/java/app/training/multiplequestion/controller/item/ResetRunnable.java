@@ -14,6 +14,6 @@ public final class ResetRunnable implements io.reactivex.rxjava3.functions.Actio
     public final void run() {
         VoicePlaybackPresenter voicePlaybackPresenter = this.presenter;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voicePlaybackPresenter, "this$0");
-        voicePlaybackPresenter.startTrainingItem2();
+        voicePlaybackPresenter.startTrainingItem();
     }
 }

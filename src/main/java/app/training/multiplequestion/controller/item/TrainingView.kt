@@ -26,6 +26,11 @@ interface TrainingView : ActivityContextProvider {
 
     fun startTimer()
 
+    /**
+     * Shows the item timer's remaining time in milliseconds; called on each tick.
+     */
+    fun updateItemTime(remainingMillis: Long)
+
     fun setPlayState(playState: PlayState)
 
     fun showVoiceMessage(voiceStateViewModel: TrainingVoiceStateViewModel)
@@ -63,7 +68,7 @@ interface TrainingView : ActivityContextProvider {
 
     fun showResults(
         subItemsResults: List<MultipleQuestionTrainingSubItemResultViewModel>,
-        voiceStateViewModel: TrainingVoiceStateViewModel
+        voiceStateViewModel: TrainingVoiceStateViewModel?
     )
 
     fun setEnabledState(enabled: Boolean)
@@ -71,6 +76,9 @@ interface TrainingView : ActivityContextProvider {
     fun setProgress(progress: Int)
     
     fun showCourseName(courseName: String)
+
+    /** Closes the prereading hint. */
+    fun dismissDialog()
 
     /**
      * Only these two states; there is no stopped value.

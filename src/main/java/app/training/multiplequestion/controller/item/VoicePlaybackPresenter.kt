@@ -33,26 +33,26 @@ import jp.studysapurienglish.everyday.R
  * resourcePool when created and removed when released.
  */
 class VoicePlaybackPresenter(
-    private val playMultipleQuestionItemUseCaseFactory: PlayItemUseCaseFactory,
-    private val pauseDurationRecorderFactory: PauseDurationRecorderFactory,
-    private val getTrainingVoiceStateUseCase: PlaybackFactory,
-    private val tutorialStatePreference: MultipleQuestionTutorial,
+    val playMultipleQuestionItemUseCaseFactory: PlayItemUseCaseFactory,
+    val pauseDurationRecorderFactory: PauseDurationRecorderFactory,
+    val voiceStateUseCase: PlaybackFactory,
+    val tutorialStatePreference: MultipleQuestionTutorial,
     private val mediaPlayerFactory: MediaPlayerFactory,
     private val stopWatchFactory: StopWatchFactory,
-    private val timerFactory: TimerFactory,
+    @JvmField val timerFactory: TimerFactory,
     private val trainingDelayCompletableFactory: DelayedCompletion,
-    private val uiScheduler: Scheduler,
-    private val errorHandler: ErrorDialogs
+    @JvmField val uiScheduler: Scheduler,
+    val errorHandler: ErrorDialogs
 ) {
-    private val resourcePool = PausableRegistry()
+    @JvmField val resourcePool = PausableRegistry()
     lateinit var view: TrainingView
     lateinit var screenTransition: ScreenTransition
 
-    var trainingLogger: TrainingSessionId? = null
+    lateinit var trainingSessionId: TrainingSessionId
 
-    var trainingItemDescriptor: TrainingItemDescriptor<MonologueId>? = null
+    lateinit var trainingItemDescriptor: TrainingItemDescriptor<MonologueId>
 
-    var audioSettings: LessonType? = null
+    lateinit var trainingConfigType: LessonType
 
     var playCount: Int = 0
     var skipAllowed: Boolean = false
@@ -60,9 +60,9 @@ class VoicePlaybackPresenter(
 
     lateinit var playMultipleQuestionItemUseCase: PlayItemUseCase
 
-    var voiceStateViewModel: TrainingVoiceStateViewModel? = null
+    @JvmField var voiceStateViewModel: TrainingVoiceStateViewModel? = null
 
-    var pendingItems: List<SubItemViewModel>? = null
+    @JvmField var pendingItems: List<SubItemViewModel>? = null
 
     fun needPrereading(): Boolean =
         with(playMultipleQuestionItemUseCase) {
@@ -75,15 +75,15 @@ class VoicePlaybackPresenter(
      * Always false when skipping is allowed. Otherwise true for an unanswered question, with or
      * without prereading.
      */
-    val needAnswering: Boolean
-        get() = !skipAllowed &&
+    fun needAnswering(): Boolean =
+        !skipAllowed &&
                 (with(playMultipleQuestionItemUseCase) {
                     questionText() != null && prereadingSetting() == null && selectedAnswer() == null && answerResult() == null
                 } || needPrereading())
 
     fun releaseMediaPlayer() {
         val holder = mediaPlayerHolder ?: return
-        val player = holder.player
+        val player = holder.mediaPlayer
         try {
             // stop() is called only while playing, and an IllegalStateException is ignored, so
             // release() and unregistering still run.
@@ -105,7 +105,7 @@ class VoicePlaybackPresenter(
         pauseTimerHolder = null
     }
 
-    private var pauseTimerHolder: TimerPausable? = null
+    @JvmField var pauseTimerHolder: TimerPausable? = null
 
     fun releaseStopWatch() {
         val holder = stopWatchHolder ?: return
@@ -114,7 +114,7 @@ class VoicePlaybackPresenter(
         stopWatchHolder = null
     }
 
-    private var stopWatchHolder: StopWatchPausable? = null
+    @JvmField var stopWatchHolder: StopWatchPausable? = null
 
     fun releaseTimer() {
         val holder = timerHolder ?: return
@@ -123,10 +123,10 @@ class VoicePlaybackPresenter(
         timerHolder = null
     }
 
-    private var timerHolder: TimerPausable? = null
+    @JvmField var timerHolder: TimerPausable? = null
 
     val mediaPlayer: MediaPlayer?
-        get() = mediaPlayerHolder?.player
+        get() = mediaPlayerHolder?.mediaPlayer
 
     fun preparePlayer() {
         // Without a voice state the current player is kept as it is.
@@ -148,7 +148,7 @@ class VoicePlaybackPresenter(
             } catch (e: IOException) {
                 // On an IOException the error dialog leaves this screen when dismissed. The
                 // unprepared player stays held until released.
-                errorHandler.showMessageDialog(view.activity2,
+                errorHandler.showMessageDialog(view.requireActivity(),
                     R.string.error__media_player_invalid,
                     { _, _ ->
                         screenTransition.transitionTo(view)
@@ -157,23 +157,23 @@ class VoicePlaybackPresenter(
         }
     }
 
-    var sessionState: PauseDurationPausable? = null
-    private val compositeDisposable = CompositeDisposable()
+    @JvmField var sessionState: PauseDurationPausable? = null
+    @JvmField val compositeDisposable = CompositeDisposable()
 
     fun showUnknownErrorDialog(e: Throwable) {
-        errorHandler.showConfirmDialog(view.activity2, e,
+        errorHandler.showConfirmDialog(view.requireActivity(), e,
             { _, _ ->
                 screenTransition.transitionTo(view)
             })
     }
 
-    internal fun startPrereading2() {
+    fun startPrereading2() {
         // Does nothing until startTrainingItem() has created the item timer.
         val timer = timerHolder?.timer ?: return
         if (autoPlay) {
             preparePlayer()
             // Null only when preparePlayer() returned early for lack of a voice state.
-            val player = mediaPlayerHolder?.player ?: return
+            val player = mediaPlayerHolder?.mediaPlayer ?: return
             player.start()
             view.setPlayState(TrainingView.PlayState.Playing)
         } else {
@@ -182,17 +182,17 @@ class VoicePlaybackPresenter(
         }
     }
 
-    internal fun startTrainingItem() {
+    fun startTrainingItem() {
         // Earlier instances are released first, so repeated starts never leave a stale stopwatch
         // or timer registered.
         releaseStopWatch()
-        val stopWatch = ViewHelpers.newAdapterSpec(stopWatchFactory).let {
+        val stopWatch = stopWatchFactory.create().let {
             StopWatchPausable(it)
         }
         resourcePool.register(stopWatch)
         stopWatchHolder = stopWatch
         releaseTimer()
-        val timer = ViewHelpers.newLayoutSpec(timerFactory).let {
+        val timer = timerFactory.create().let {
             TimerPausable(it)
         }
         resourcePool.register(timer)
@@ -200,9 +200,9 @@ class VoicePlaybackPresenter(
         with(playMultipleQuestionItemUseCase) {
             // The limit is set and handlers are attached before the start time is recorded, so
             // PlayRunnable finds the timer ready.
-            timer.timer.reset(timeLimit())
-            timer.timer.setOnTick(ItemTimeUpdater(this@VoicePlaybackPresenter))
-            timer.timer.setOnFinish(ItemTimerFinishAction(this@VoicePlaybackPresenter))
+            timer.timer.reset(getTimeLimit())
+            timer.timer.onTickListener = ItemTimeUpdater(this@VoicePlaybackPresenter)
+            timer.timer.onFinishListener = ItemTimerFinishAction(this@VoicePlaybackPresenter)
             // PlayRunnable and ErrorConsumer run on uiScheduler after the start time is recorded.
             recordStartItemTime()
                 .observeOn(uiScheduler)
@@ -212,7 +212,36 @@ class VoicePlaybackPresenter(
         }
     }
 
-    internal fun scheduleTrainingItemStart() {
+    /** Whether the circle control is used (small screens). */
+    var circleControl: Boolean = false
+
+    var itemNo: Int = 0
+
+    /** Everything the item screen hands over when it is attached. */
+    fun setup(
+        view: TrainingView,
+        screenTransition: ScreenTransition,
+        trainingSessionId: TrainingSessionId,
+        trainingItemDescriptor: TrainingItemDescriptor<MonologueId>,
+        trainingConfigType: LessonType,
+        itemNo: Int,
+        circleControl: Boolean
+    ) {
+        this.view = view
+        this.screenTransition = screenTransition
+        this.trainingSessionId = trainingSessionId
+        this.trainingItemDescriptor = trainingItemDescriptor
+        this.trainingConfigType = trainingConfigType
+        this.itemNo = itemNo
+        this.circleControl = circleControl
+    }
+
+    fun shouldShowCircleControl(): Boolean = circleControl
+
+    /** The tutorial is closed: the item starts after the usual delay. */
+    fun startItem() = scheduleTrainingItemStart()
+
+    fun scheduleTrainingItemStart() {
         // 遅延後に問題を開始（失敗時も開始）
         trainingDelayCompletableFactory.completeAfterDelay()
             .observeOn(uiScheduler)

@@ -4,5 +4,5 @@ interface OnModelSoundClickListener {
     /**
      * Gets the clicked row's view model, whose activation flags are mutable.
      */
-    fun onModelSoundClick(viewModel: ShadowingTrainingItemResultViewModel)
+    fun onModelSoundClick(viewModel: ShadowingResultViewModel)
 }

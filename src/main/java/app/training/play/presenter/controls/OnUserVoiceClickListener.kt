@@ -4,5 +4,5 @@ interface OnUserVoiceClickListener {
     /**
      * Attached only for rows with a userVoicePath; otherwise the button is disabled.
      */
-    fun onUserVoiceClick(viewModel: ShadowingTrainingItemResultViewModel)
+    fun onUserVoiceClick(viewModel: ShadowingResultViewModel)
 }

@@ -24,7 +24,7 @@ class ShadowingTrainingAdapter(context: Context,
                                private val onModelSoundClickListener: OnModelSoundClickListener,
                                private val onUserVoiceClickListener: OnUserVoiceClickListener,
                                private val onSettingClickListener: OnSettingClickListener,
-                               private val viewModels: List<ShadowingTrainingItemResultViewModel>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                               val viewModels: List<ShadowingResultViewModel>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val inflater: LayoutInflater = LayoutInflater.from(context)
 
     /**

@@ -8,7 +8,7 @@ import lesson.sequence.item.SequenceItemId
  * The adapter shows the checkbox checked when isCorrect is false; a null userVoicePath disables
  * the user-voice button.
  */
-data class ShadowingTrainingItemResultViewModel(val id: ListeningStudyRecordId,
+data class ShadowingResultViewModel(val id: ListeningStudyRecordId,
                                val shadowingTrainingItemId: SequenceItemId,
                                val sentenceEn: String,
                                val sentenceJa: String,
@@ -20,6 +20,6 @@ data class ShadowingTrainingItemResultViewModel(val id: ListeningStudyRecordId,
     /**
      * Declared in the body, so left out of equals, hashCode and copy().
      */
-    var modelSoundActivated: Boolean = false
-    var userVoiceActivated: Boolean = false
+    @JvmField var modelSoundActivated: Boolean = false
+    @JvmField var userVoiceActivated: Boolean = false
 }

@@ -27,7 +27,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         viewModel.modelSoundActivated = false;
         SelfAssessmentSource view = presenter.view;
         if (view != null) {
-            view.updateItem(viewModel);
+            view.refreshItem(viewModel);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;

@@ -28,7 +28,7 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
         viewModel.userVoiceActivated = false;
         SelfAssessmentSource view = presenter.view;
         if (view != null) {
-            view.updateItem(viewModel);
+            view.refreshItem(viewModel);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;

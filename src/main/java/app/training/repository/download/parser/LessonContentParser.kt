@@ -17,15 +17,15 @@ import app.exercise.common.part.PartId
 import app.exercise.common.part.SeparatorPart
 import app.exercise.common.part.TextPart
 import app.training.json.ComponentTextJson
-import app.training.json.SpacerItem
-import app.training.json.UniversalTrainingItemComponentJson
+import app.training.json.UniversalTrainingItemComponentSpacerJsonModelJson as SpacerItem
+import app.training.json.UniversalTrainingItemComponent as UniversalTrainingItemComponentJson
 import app.training.json.UniversalTrainingItemComponentAudioJsonModelJson
-import app.training.json.UniversalTrainingItemComponentLabelJson
+import app.training.json.UniversalTrainingItemComponentLabelJsonModelJson as UniversalTrainingItemComponentLabelJson
 import app.training.json.UniversalTrainingItemComponentSeqResponseJson
-import app.training.json.UniversalTrainingItemComponentTextBlankJson
+import app.training.json.UniversalTrainingItemComponentTextBlankJsonModelJson as UniversalTrainingItemComponentTextBlankJson
 import app.training.json.UniversalTrainingItemComponentTextBoldJsonModelJson
-import app.training.json.UniversalTrainingItemComponentTextUnderlineModel
-import app.training.json.UniversalTrainingItemImageComponentJson
+import app.training.json.UniversalTrainingItemComponentTextUnderlineJsonModelJson as UniversalTrainingItemComponentTextUnderlineModel
+import app.training.json.UniversalTrainingItemComponentImageJsonModelJson as UniversalTrainingItemImageComponentJson
 import java.io.File
 
 object LessonContentParser {
@@ -61,8 +61,8 @@ object LessonContentParser {
                                 Letter(
                                     id = LetterId(json.id!!),
                                     letter = json.letter!!,
-                                    alphabet = json.alphabet!!,
-                                    target = json.target!!,
+                                    isRequired = json.alphabet!!,
+                                    isHidden = json.target!!,
                                 )
                             }!!,
                         )
@@ -75,8 +75,8 @@ object LessonContentParser {
                             items = item.sentenceFragments?.items?.map { json ->
                                 UnorderedListItem(
                                     id = UnorderedListItemId(json.id!!),
-                                    text = json.sentenceFragment!!,
-                                    isContrast = json.underline!!,
+                                    body = json.sentenceFragment!!,
+                                    isNested = json.isUnderline!!,
                                 )
                             }!!
                         )
@@ -105,8 +105,8 @@ object LessonContentParser {
                         items = item.sentenceFragments?.items?.map { json ->
                             OrderedListItem(
                                 id = OrderedListItemId(json.id!!),
-                                text = json.sentenceFragment!!,
-                                isContrast = json.isBold!!,
+                                body = json.sentenceFragment!!,
+                                isNested = json.isBold!!,
                             )
                         }!!,
                     )
@@ -121,3 +121,7 @@ object LessonContentParser {
         return result
     }
 }
+
+/** Extension form of LessonContentParser.toLessonContents, as the mappers call it. */
+fun UniversalTrainingItemComponentSeqResponseJson.toLessonContents(dirPath: String) =
+    LessonContentParser.toLessonContents(this, dirPath)

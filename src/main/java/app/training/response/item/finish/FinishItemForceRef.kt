@@ -5,6 +5,6 @@ package app.training.response.item.finish
  */
 class FinishItemForceRef(private val receiver: ResponseTrainingItemView) : () -> Unit {
     override fun invoke() {
-        receiver.finishItemForce()
+        receiver.requestForceFinish()
     }
 }

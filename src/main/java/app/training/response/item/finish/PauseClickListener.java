@@ -23,14 +23,14 @@ public final class PauseClickListener implements View.OnClickListener {
         VoiceSpeedPresenter voiceSpeedPresenter = this$0.getPresenter().getVoiceSpeedPresenter();
         // With no current player or media player, the tap does nothing.
         if (voiceSpeedPresenter.currentPlayer != null) {
-            MediaPlayer mediaPlayer = voiceSpeedPresenter.currentPlayer.playbackMediaPlayer;
+            MediaPlayer mediaPlayer = voiceSpeedPresenter.currentPlayer.getMediaPlayer();
             if (mediaPlayer != null) {
                 // pause() is called only while playing. The view still switches to Pausing, so the
                 // control matches even if playback had already stopped.
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                 }
-                voiceSpeedPresenter.view.setResultPlaybackState(ResponseTrainingItemView.PlaybackState.Pausing);
+                voiceSpeedPresenter.view.updateState(ResponseTrainingItemView.PlaybackState.Pausing);
             }
         }
     }

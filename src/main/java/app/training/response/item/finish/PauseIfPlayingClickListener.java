@@ -22,7 +22,7 @@ public final class PauseIfPlayingClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         QuestionPresenter questionPresenter = this$0.getPresenter().getQuestionPresenter();
         if (questionPresenter.currentPlayer != null) {
-            MediaPlayer mediaPlayer = questionPresenter.currentPlayer.playbackMediaPlayer;
+            MediaPlayer mediaPlayer = questionPresenter.currentPlayer.getMediaPlayer();
             // pause() runs only while playing, but the view shows Pausing either way. With no
             // current player, nothing changes.
             if (mediaPlayer.isPlaying()) {

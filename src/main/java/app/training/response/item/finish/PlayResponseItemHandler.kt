@@ -17,8 +17,8 @@ class PlayResponseItemHandler(private val presenter: ResponseItemPresenter) : (A
             // All three presenters share this one use case, so question and result work act on the
             // same item.
             presenter.playResponseItemUseCase = it
-            presenter.getQuestionPresenter().playItemUseCase = it
-            presenter.getResultPresenter().playItemUseCase = it
+            presenter.questionPresenter.playItemUseCase = it
+            presenter.resultPresenter.playItemUseCase = it
         }
 
         val context = presenter.view.requireContext()

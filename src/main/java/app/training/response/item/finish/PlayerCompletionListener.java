@@ -3,8 +3,8 @@ package app.training.response.item.finish;
 import android.media.MediaPlayer;
 
 import app.preferences.sound.SoundEffect;
-import app.timer.CountdownTimer;
-import app.timer.StopWatch;
+import app.ui.handler.StopwatchState;
+import app.ui.handler.CountdownController;
 import app.training.pause.PausableTarget;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,14 +29,14 @@ public final class PlayerCompletionListener implements MediaPlayer.OnCompletionL
         if (mediaPlayer.getCurrentPosition() != 0) {
             PausableTarget pausableTarget = this$0.currentStopWatch;
             if (pausableTarget != null) {
-                StopWatch stopWatch = (StopWatch) pausableTarget.target;
+                CountdownController stopWatch = (CountdownController) pausableTarget.target;
                 if (stopWatch != null) {
                     stopWatch.resume();
                 }
             }
             PausableTarget pausableTarget2 = this$0.currentTimer;
             if (pausableTarget2 != null) {
-                CountdownTimer timer = (CountdownTimer) pausableTarget2.target;
+                StopwatchState timer = (StopwatchState) pausableTarget2.target;
                 if (timer != null) {
                     timer.start();
                 }

@@ -23,30 +23,30 @@ import jp.studysapurienglish.everyday.R
  * only while it is current.
  */
 class QuestionPresenter(
-    private val getTrainingVoiceStateUseCase: PlaybackFactory,
-    private val trainingDelayCompletableFactory: DelayedCompletion,
+    @JvmField val getTrainingVoiceStateUseCase: PlaybackFactory,
+    @JvmField val trainingDelayCompletableFactory: DelayedCompletion,
     private val mediaPlayerFactory: MediaPlayerFactory,
-    private val stopWatchFactory: StopWatchFactory,
-    private val timerFactory: TimerFactory,
-    private val uiScheduler: Scheduler,
+    @JvmField val stopWatchFactory: StopWatchFactory,
+    @JvmField val timerFactory: TimerFactory,
+    @JvmField val uiScheduler: Scheduler,
     private val errorHandler: ErrorDialogs,
-    val view: ResponseTrainingItemView,
+    @JvmField val view: ResponseTrainingItemView,
     private val screenTransition: ScreenTransition,
-    private val trainingIndex: Int,
+    val trainingIndex: Int,
 ) {
-    var playItemUseCase: PlayResponseItemUseCase? = null
-    var voiceState: TrainingVoiceStateViewModel? = null
-    var currentPlayer: MediaPlayerPausable? = null
+    lateinit var playItemUseCase: PlayResponseItemUseCase
+    @JvmField var voiceState: TrainingVoiceStateViewModel? = null
+    @JvmField var currentPlayer: MediaPlayerPausable? = null
     /**
      * currentTimer holds a StopWatchPausable and currentStopWatch holds a TimerPausable. Each is
      * cleared by the release method of the same name.
      */
-    var currentTimer: StopWatchPausable? = null
-    var currentStopWatch: TimerPausable? = null
-    var viewModel: ResponseTrainingItemViewModel? = null
-    private val compositeDisposable = CompositeDisposable()
+    @JvmField var currentTimer: StopWatchPausable? = null
+    @JvmField var currentStopWatch: TimerPausable? = null
+    @JvmField var viewModel: ResponseTrainingItemViewModel? = null
+    @JvmField val compositeDisposable = CompositeDisposable()
 
-    private val resourceRegistry = PausableRegistry()
+    @JvmField val resourceRegistry = PausableRegistry()
 
     /**
      * Does nothing when there is no current player. The player is stopped only if playing but
@@ -78,7 +78,7 @@ class QuestionPresenter(
     fun releaseStopWatch() {
         val timerPausable = currentStopWatch ?: return
         timerPausable.target.run {
-            if (isRunning) {
+            if (isRunning()) {
                 stop()
             }
         }
@@ -108,7 +108,7 @@ class QuestionPresenter(
             )
         } catch (e: IOException) {
             errorHandler.showCodedErrorDialog(
-                view.getActivity2(),
+                view.requireActivity(),
                 R.string.error__media_player_invalid,
                 e,
             ) { _, _ ->

@@ -22,7 +22,7 @@ public final class ReplayClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         QuestionPresenter questionPresenter = this$0.getPresenter().getQuestionPresenter();
         if (questionPresenter.currentPlayer != null) {
-            MediaPlayer mediaPlayer = questionPresenter.currentPlayer.playbackMediaPlayer;
+            MediaPlayer mediaPlayer = questionPresenter.currentPlayer.getMediaPlayer();
             // Rewinding to 0 before start() makes this a full replay rather than a resume. Without
             // a current player, nothing happens.
             mediaPlayer.seekTo(0);

@@ -1,6 +1,6 @@
 package app.training.response.item.finish
 
-import app.course.lesson.item.playresponse.PlayResponseItemUseCase
+import app.training.response.usecase.PlayResponseItemUseCase
 import app.course.lesson.item.playresponse.SessionItemLoader
 import app.flavor.ErrorDialogs
 import app.lesson.listener.DelayedCompletion
@@ -27,32 +27,33 @@ import lesson.response.item.ResponseItemId
  * to the next screen.
  */
 class ResponseItemPresenter(
-        private val playResponseItemUseCaseFactory: SessionItemLoader,
-        private val getTrainingVoiceStateUseCase: PlaybackFactory,
-        private val trainingDelayCompletableFactory: DelayedCompletion,
-        private val mediaPlayerFactory: MediaPlayerFactory,
-        private val stopWatchFactory: StopWatchFactory,
-        private val timerFactory: TimerFactory,
-        private val pauseDurationRecorderFactory: PauseDurationRecorderFactory,
-        private val eachTimeReviewableReviewCheckTutorialStatePreference: ReviewCheckStore,
-        private val uiScheduler: Scheduler,
-        private val errorHandler: ErrorDialogs
+        val playResponseItemUseCaseFactory: SessionItemLoader,
+        val trainingVoiceStateUseCase: PlaybackFactory,
+        val trainingDelayCompletableFactory: DelayedCompletion,
+        val mediaPlayerFactory: MediaPlayerFactory,
+        val stopWatchFactory: StopWatchFactory,
+        val timerFactory: TimerFactory,
+        val pauseDurationRecorderFactory: PauseDurationRecorderFactory,
+        val eachTimeReviewableReviewCheckTutorialStatePreference: ReviewCheckStore,
+        val uiScheduler: Scheduler,
+        val errorHandler: ErrorDialogs
 ) {
-    protected var playResponseItemUseCase: PlayResponseItemUseCase?=null
-    protected var pauseState: PauseDurationPausable? =null
+    var playResponseItemUseCase: PlayResponseItemUseCase?=null
+    var pauseState: PauseDurationPausable? =null
     /**
      * Reading this before it is assigned throws IllegalStateException.
      */
     var itemNo: Int by Delegates.notNull()
-    private val compositeDisposable = CompositeDisposable()
-    private val finishState = PausableRegistry()
+    val compositeDisposable = CompositeDisposable()
+    val finishState = PausableRegistry()
 
     lateinit var view: ResponseTrainingItemView
     lateinit var screenTransition: ScreenTransition
-    lateinit var trainingItemLinkage: TrainingSessionId
+    lateinit var trainingSessionId: TrainingSessionId
     lateinit var trainingItemDescriptor: TrainingItemDescriptor<ResponseItemId>
     lateinit var questionPresenter: QuestionPresenter
     lateinit var resultPresenter: VoiceSpeedPresenter
+    val voiceSpeedPresenter: VoiceSpeedPresenter get() = resultPresenter
 
     /**
      * Returns without calling onComplete if the use case or pause state is unset, so callers can't
@@ -64,13 +65,13 @@ class ResponseItemPresenter(
         val pause = pauseState ?: return
 
         // Treats the stopwatch's elapsed value as milliseconds.
-        val pauseDuration = Duration.ofMillis(pause.stopwatch.elapsed)
+        val pauseDuration = Duration.ofMillis(pause.pauseDurationRecorder.elapsed)
         // The reset and the callback run on uiScheduler, not on the recording thread.
         val observable = useCase.recordFinishItemTime(pauseDuration).observeOn(uiScheduler)
         observable.subscribeBy(ShowErrorAction(this), {
             // Reset happens only on success. After an error the pause time is kept and onComplete
             // is never called.
-            pause.stopwatch.reset()
+            pause.pauseDurationRecorder.reset()
             onComplete()
         }).addTo(compositeDisposable)
     }
@@ -79,8 +80,10 @@ class ResponseItemPresenter(
      * Needs view and screenTransition set first. Dismissing the dialog always moves to the next
      * screen.
      */
+    fun handleError(e: Throwable) = showError(e)
+
     fun showError(e:Throwable) {
-        errorHandler.showConfirmDialog(view.activity, e, {_, _ ->
+        errorHandler.showConfirmDialog(view.requireActivity(), e, {_, _ ->
             screenTransition.moveToNextScreen(view)
         })
     }

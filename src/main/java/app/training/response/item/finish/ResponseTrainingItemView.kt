@@ -14,6 +14,11 @@ interface ResponseTrainingItemView : ActivityContextProvider {
 
     fun requestForceFinish()
 
+    /**
+     * Ends the item normally: the host activity, which is the ScreenTransition, moves on.
+     */
+    fun finishItem() = (requireActivity() as ScreenTransition).moveToNextScreen(this)
+
     fun updateRemainingTime(progress: Long)
 
     /**

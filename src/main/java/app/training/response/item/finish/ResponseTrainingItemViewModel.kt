@@ -12,8 +12,8 @@ data class ResponseTrainingItemViewModel(
     val responseTrainingItemId: ResponseItemId,
     val directive: String,
     val limitMills: Long,
-    val soundPath: String,
-    val soundPathFast: String?,
-    val soundPathSlow: String?,
+    @JvmField val soundPath: String,
+    @JvmField val soundPathFast: String?,
+    @JvmField val soundPathSlow: String?,
     val choiceViewModels: List<ChoiceViewModel>,
 ) : BaseScreenHelper()

@@ -25,11 +25,11 @@ public final class RestartClickListener implements View.OnClickListener {
         // Both the player and its media player must exist. Otherwise the tap is ignored and the
         // playback state is left as it was.
         if (voiceSpeedPresenter.currentPlayer != null) {
-            MediaPlayer mediaPlayer = voiceSpeedPresenter.currentPlayer.playbackMediaPlayer;
+            MediaPlayer mediaPlayer = voiceSpeedPresenter.currentPlayer.getMediaPlayer();
             if (mediaPlayer != null) {
                 mediaPlayer.seekTo(0);
                 mediaPlayer.start();
-                voiceSpeedPresenter.view.setResultPlaybackState(ResponseTrainingItemView.PlaybackState.Playing);
+                voiceSpeedPresenter.view.updateState(ResponseTrainingItemView.PlaybackState.Playing);
             }
         }
     }

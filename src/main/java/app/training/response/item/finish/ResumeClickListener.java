@@ -23,12 +23,12 @@ public final class ResumeClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         VoiceSpeedPresenter voiceSpeedPresenter = this$0.getPresenter().getVoiceSpeedPresenter();
         if (voiceSpeedPresenter.currentPlayer != null) {
-            MediaPlayer mediaPlayer = voiceSpeedPresenter.currentPlayer.playbackMediaPlayer;
+            MediaPlayer mediaPlayer = voiceSpeedPresenter.currentPlayer.getMediaPlayer();
             // The media player is started only when both the player and its media player exist.
             if (mediaPlayer != null) {
                 mediaPlayer.start();
             }
         }
-        voiceSpeedPresenter.view.setResultPlaybackState(ResponseTrainingItemView.PlaybackState.Playing);
+        voiceSpeedPresenter.view.updateState(ResponseTrainingItemView.PlaybackState.Playing);
     }
 }

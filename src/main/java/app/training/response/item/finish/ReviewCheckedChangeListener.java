@@ -27,7 +27,7 @@ public final class ReviewCheckedChangeListener implements CompoundButton.OnCheck
         Intrinsics.checkNotNullParameter(responseTrainingItemFragment, "this$0");
         // The view model is written first, and the use case then receives the value read back from
         // it, so both hold the same flag.
-        responseTrainingItemResultViewModel.review = isChecked;
+        responseTrainingItemResultViewModel.setReview(isChecked);
         ResponseItemPresenter presenter = responseTrainingItemFragment.getPresenter();
         Intrinsics.checkNotNullParameter(responseTrainingItemResultViewModel, "viewModel");
         VoiceSpeedPresenter voiceSpeedPresenter = presenter.getVoiceSpeedPresenter();
@@ -36,7 +36,7 @@ public final class ReviewCheckedChangeListener implements CompoundButton.OnCheck
         // UninitializedPropertyAccessException, and the use case misses the change even though the
         // view model already holds it.
         if (voiceSpeedPresenter.playItemUseCase != null) {
-            voiceSpeedPresenter.playItemUseCase.setReview(responseTrainingItemResultViewModel.review);
+            voiceSpeedPresenter.playItemUseCase.updateReview(responseTrainingItemResultViewModel.isReview());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("playItemUseCase");
             throw null;

@@ -24,7 +24,7 @@ public final class ShowResultClickListener implements View.OnClickListener {
         // The view is late-initialised. If it is not yet set, the tap throws
         // UninitializedPropertyAccessException instead of dispatching.
         if (responseTrainingItemView != null) {
-            presenter.dispatch(new FinishItemRef(responseTrainingItemView));
+            presenter.recordFinishItemTime(new FinishItemRef(responseTrainingItemView));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;

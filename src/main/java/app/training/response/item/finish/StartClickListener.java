@@ -23,7 +23,7 @@ public final class StartClickListener implements View.OnClickListener {
         QuestionPresenter questionPresenter = this$0.getPresenter().getQuestionPresenter();
         // Without a current player, nothing happens and the state stays unchanged.
         if (questionPresenter.currentPlayer != null) {
-            questionPresenter.currentPlayer.playbackMediaPlayer.start();
+            questionPresenter.currentPlayer.getMediaPlayer().start();
             questionPresenter.view.setPlaybackState(ResponseTrainingItemView.PlaybackState.Playing);
         }
     }

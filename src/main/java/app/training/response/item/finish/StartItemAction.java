@@ -17,6 +17,6 @@ public final class StartItemAction implements Action {
     public final void run() {
         QuestionPresenter questionPresenter = this.presenter;
         Intrinsics.checkNotNullParameter(questionPresenter, "this$0");
-        questionPresenter.startTrainingItem();
+        questionPresenter.startPlayer();
     }
 }

@@ -17,6 +17,6 @@ public final class StartItemErrorConsumer implements Consumer<Throwable> {
     public final void accept(Throwable throwable) {
         QuestionPresenter questionPresenter = this.presenter;
         Intrinsics.checkNotNullParameter(questionPresenter, "this$0");
-        questionPresenter.startTrainingItem();
+        questionPresenter.startPlayer();
     }
 }

@@ -36,45 +36,45 @@ public final class ViewModelSetupAction implements Action {
         questionPresenter.viewModel = viewModel;
         // Voice settings are resolved for the normal lesson type from the item's regular, fast and
         // slow sound paths.
-        VoiceSettings trainingVoiceState = questionPresenter.getTrainingVoiceStateUseCase.get(LessonType.Normal, viewModel.soundPath, viewModel.soundPathFast, viewModel.soundPathSlow);
+        VoiceSettings trainingVoiceState = questionPresenter.getTrainingVoiceStateUseCase.createState(LessonType.Normal, viewModel.soundPath, viewModel.soundPathFast, viewModel.soundPathSlow);
         Intrinsics.checkNotNullParameter(trainingVoiceState, "trainingVoiceState");
         TrainingVoiceStateViewModel trainingVoiceStateViewModel = new TrainingVoiceStateViewModel(trainingVoiceState.speed, trainingVoiceState.autoPlay, trainingVoiceState.loop, trainingVoiceState.voicePath, trainingVoiceState.displayName, trainingVoiceState.description);
         questionPresenter.voiceState = trainingVoiceStateViewModel;
         // The old stopwatch is reset before a new one is created and registered, and the timer
         // below follows the same pattern. The registry therefore gets a fresh pausable for each
         // item.
-        questionPresenter.resetStopWatch();
+        questionPresenter.releaseTimer();
         java.util.Objects.requireNonNull(questionPresenter.stopWatchFactory); StopwatchState stopwatchState = new StopwatchState();
         StopWatchPausable stopWatchPausable = new StopWatchPausable(stopwatchState);
         questionPresenter.resourceRegistry.register(stopWatchPausable);
-        questionPresenter.currentStopWatch = stopWatchPausable;
-        long limitMillis = viewModel.limitMillis;
-        questionPresenter.resetTimer();
+        questionPresenter.currentTimer = stopWatchPausable;
+        long limitMillis = viewModel.getLimitMills();
+        questionPresenter.releaseStopWatch();
         java.util.Objects.requireNonNull(questionPresenter.timerFactory); CountdownController countdownController = new CountdownController();
         TimerPausable timerPausable = new TimerPausable(countdownController);
         questionPresenter.resourceRegistry.register(timerPausable);
-        questionPresenter.currentTimer = timerPausable;
+        questionPresenter.currentStopWatch = timerPausable;
         // The countdown starts stopped and unfinished, with remaining equal to duration. For
         // example, a limit of 30000 ms counts down from a full 30 s.
-        countdownController.running = false;
-        countdownController.finished = false;
-        countdownController.durationMillis = limitMillis;
+        countdownController.setStarted(false);
+        countdownController.setStopped(false);
+        countdownController.setTotalMillis(limitMillis);
         countdownController.remainingMillis = limitMillis;
         countdownController.setOnTickListener(new TimerTickHandler(questionPresenter));
         countdownController.setOnFinishListener(new ResetTimerAction(questionPresenter));
         // The view is bound only when the player could be prepared for the current sound path. The
         // delayed start below runs either way.
-        if (questionPresenter.preparePlayer(trainingVoiceStateViewModel.currentSoundPath())) {
-            questionPresenter.view.bindViewModel(viewModel);
-            questionPresenter.view.setTimeLimit(viewModel.limitMillis);
-            questionPresenter.view.showPrompt(viewModel.prompt);
+        if (questionPresenter.playSound(trainingVoiceStateViewModel.resolveVoicePath())) {
+            questionPresenter.view.showTrainingItem(viewModel);
+            questionPresenter.view.updateRemainingTime(viewModel.getLimitMills());
+            questionPresenter.view.showSoundPath(viewModel.getDirective());
             questionPresenter.view.setPlaybackState(ResponseTrainingItemView.PlaybackState.Standby);
-            questionPresenter.view.showSpeedLabel(trainingVoiceStateViewModel.speedLabel);
+            questionPresenter.view.showError(trainingVoiceStateViewModel.getCurrentSpeed());
         }
         QuestionPresenter delayPresenter = this$0.getQuestionPresenter();
         // Both completion and error of the delay start the item, so a failed delay never blocks
         // it.
-        Disposable disposable = delayPresenter.trainingDelayCompletableFactory.create().observeOn(delayPresenter.uiScheduler).subscribe(new StartItemAction(delayPresenter), new StartItemErrorConsumer(delayPresenter));
+        Disposable disposable = delayPresenter.trainingDelayCompletableFactory.completeAfterDelay().observeOn(delayPresenter.uiScheduler).subscribe(new StartItemAction(delayPresenter), new StartItemErrorConsumer(delayPresenter));
         Intrinsics.checkNotNullExpressionValue(disposable, "trainingDelayCompletableFactory.create()\n            .observeOn(uiScheduler)\n            .subscribe({ startTrainingItem() }, { startTrainingItem() })");
         Intrinsics.checkNotNullParameter(disposable, "$this$addTo"); Intrinsics.checkNotNullParameter(delayPresenter.compositeDisposable, "compositeDisposable"); delayPresenter.compositeDisposable.add(disposable);
     }

@@ -13,19 +13,19 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 import jp.studysapurienglish.everyday.R
 
 class VoiceSpeedPresenter(
-    private val getTrainingVoiceStateUseCase: PlaybackFactory,
+    val getTrainingVoiceStateUseCase: PlaybackFactory,
     private val mediaPlayerFactory: MediaPlayerFactory,
-    private val eachTimeReviewableReviewCheckTutorialStatePreference: ReviewCheckStore,
+    val reviewCheckTutorialPreference: ReviewCheckStore,
     private val errorHandler: ErrorDialogs,
-    private val view: ResponseTrainingItemView,
+    @JvmField val view: ResponseTrainingItemView,
     private val screenTransition: ScreenTransition,
 ) {
-    var playItemUseCase: PlayResponseItemUseCase? = null
-    var voiceState: TrainingVoiceStateViewModel? = null
-    var currentPlayer: MediaPlayerPausable? = null
-    private val compositeDisposable = CompositeDisposable()
+    lateinit var playItemUseCase: PlayResponseItemUseCase
+    @JvmField var voiceState: TrainingVoiceStateViewModel? = null
+    @JvmField var currentPlayer: MediaPlayerPausable? = null
+    val compositeDisposable = CompositeDisposable()
 
-    private val resourceRegistry = PausableRegistry()
+    val resourceRegistry = PausableRegistry()
 
     /**
      * Unlike QuestionPresenter, this also switches the view to Pausing, but only when a player was
@@ -64,7 +64,7 @@ class VoiceSpeedPresenter(
             )
         } catch (e: IOException) {
             errorHandler.showMessageDialog(
-                view.getActivity2(),
+                view.requireActivity(),
                 R.string.error__media_player_invalid,
             ) { _, _ ->
                 // Skip this response item because sound is broken and can't play it

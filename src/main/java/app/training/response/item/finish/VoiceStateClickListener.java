@@ -25,13 +25,13 @@ public final class VoiceStateClickListener implements View.OnClickListener {
         TrainingVoiceStateViewModel trainingVoiceStateViewModel = voiceSpeedPresenter.voiceState;
         // Needs both a voice state and a player. If either is missing, the tap does nothing.
         if (trainingVoiceStateViewModel != null && voiceSpeedPresenter.currentPlayer != null) {
-            MediaPlayer mediaPlayer = voiceSpeedPresenter.currentPlayer.playbackMediaPlayer;
+            MediaPlayer mediaPlayer = voiceSpeedPresenter.currentPlayer.getMediaPlayer();
             if (mediaPlayer != null) {
                 // Only a playing clip is paused and marked Pausing, while an idle one keeps its
                 // state. The panel is shown in both cases.
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
-                    voiceSpeedPresenter.view.setResultPlaybackState(ResponseTrainingItemView.PlaybackState.Pausing);
+                    voiceSpeedPresenter.view.updateState(ResponseTrainingItemView.PlaybackState.Pausing);
                 }
                 voiceSpeedPresenter.view.showVoiceState(trainingVoiceStateViewModel);
             }

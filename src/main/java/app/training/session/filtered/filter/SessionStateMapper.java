@@ -1,6 +1,7 @@
 package app.training.session.filtered.filter;
 
 import lesson.sequence.item.SequenceItem;
+import app.course.lesson.item.session.PlaySessionFactory;
 import app.session.answer.AnswerRepository;
 import app.session.timing.item.ItemTimingRepository;
 import app.training.session.TrainingSessionId;
@@ -17,19 +18,19 @@ import java.util.Set;
 /**
  * Turns a pair of session items and item results into a PlaySession for the captured session id.
  */
-public final class SessionStateMapper implements Function {
+public final class SessionStateMapper implements Function<Object, PlaySession> {
     public final TrainingSessionId sessionId;
-    public final SessionState state;
+    public final PlaySessionFactory state;
 
-    public SessionStateMapper(TrainingSessionId trainingSessionId, SessionState sessionState) {
+    public SessionStateMapper(TrainingSessionId trainingSessionId, PlaySessionFactory sessionState) {
         this.sessionId = trainingSessionId;
         this.state = sessionState;
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final PlaySession apply(Object obj) {
         TrainingSessionId trainingSessionId = this.sessionId;
-        SessionState sessionState = this.state;
+        PlaySessionFactory sessionState = this.state;
         kotlin.Pair pair = (kotlin.Pair) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trainingSessionId, "$sessionId");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionState, "this$0");

@@ -29,8 +29,8 @@ class TorveRiaPresenter(
     /**
      * Stays null until a session has started successfully.
      */
-    var sessionId: TrainingSessionId? = null
-    var torveRia: LessonSection<*>? = null
+    @JvmField var sessionId: TrainingSessionId? = null
+    @JvmField var torveRia: LessonSection<*>? = null
 
     val compositeDisposable: CompositeDisposable = CompositeDisposable()
     fun loadTorveRia() {

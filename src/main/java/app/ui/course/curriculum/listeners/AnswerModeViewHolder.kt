@@ -13,6 +13,6 @@ class AnswerModeViewHolder(val binding: DualLabelBinding) : RecyclerView.ViewHol
      * The id defaults to a fixed string, so instances differ only by answerMode unless an id is
      * passed.
      */
-    data class AnswerMode(override val id: ValueObject<String> = TextItem("answerMode"),
+    data class AnswerModeItem(override val content: ValueObject<String> = TextItem("answerMode"),
                           val answerMode: SkillType) : SettingOption()
 }

@@ -13,7 +13,7 @@ class ChangeVoiceSpeedViewHolder(val binding: ThreeRadioItemsBinding) : Recycler
      * equals and hashCode cover both voiceSpeed and normalStringRes, so changing either gives an
      * unequal value despite the shared default id.
      */
-    data class ChangeVoiceSpeed(override val id: ValueObject<String> = TextItem("changeVoiceSpeed"),
+    data class ChangeVoiceSpeedItem(override val content: ValueObject<String> = TextItem("changeVoiceSpeed"),
                                 val voiceSpeed: SpeechSpeed,
-                                val normalStringRes: Int) : SettingOption()
+                                @JvmField val normalStringRes: Int) : SettingOption()
 }

@@ -13,6 +13,6 @@ class ChoiceDisplayViewHolder(val binding: TwoButtonBinding) : RecyclerView.View
      * All ChoiceDisplay instances share the default id, but data-class equality still compares
      * ixdeTroType.
      */
-    data class ChoiceDisplay(override val id: ValueObject<String> = TextItem("choiceDisplay"),
+    data class ChoiceDisplayItem(override val content: ValueObject<String> = TextItem("choiceDisplay"),
                              val ixdeTroType: ChoiceMode) : SettingOption()
 }

@@ -12,6 +12,6 @@ class KeyboardViewHolder(val binding: TwoLineSelectBinding) : RecyclerView.ViewH
     /**
      * Keyboards built with the default id are equal only when keyboardType also matches.
      */
-    data class Keyboard(override val id: ValueObject<String> = TextItem("keyboard"),
+    data class KeyboardItem(override val content: ValueObject<String> = TextItem("keyboard"),
                         val keyboardType: FilterScope) : SettingOption()
 }

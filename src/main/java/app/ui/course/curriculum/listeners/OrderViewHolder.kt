@@ -12,6 +12,6 @@ class OrderViewHolder(val binding: ChoicePairBinding) : RecyclerView.ViewHolder(
     /**
      * The default id is constant, so equality between Order values depends on orderMode.
      */
-    data class Order(override val id: ValueObject<String> = TextItem("order"),
+    data class OrderItem(override val content: ValueObject<String> = TextItem("order"),
                      val orderMode: OrderMode) : SettingOption()
 }

@@ -12,6 +12,6 @@ class RepeatViewHolder(val binding: RadioPairBinding) : RecyclerView.ViewHolder(
     /**
      * Repeat values built with the default id are equal exactly when repeatMode is equal.
      */
-    data class Repeat(override val id: ValueObject<String> = TextItem("repeat"),
+    data class RepeatItem(override val content: ValueObject<String> = TextItem("repeat"),
                       val repeatMode: RepeatMode) : SettingOption()
 }

@@ -7,7 +7,7 @@ class ErrorAction(
      * Shows a confirm dialog whose callback finishes training on the presenter's view.
      */
     override fun invoke(throwable: Throwable) {
-        presenter.errorHandler.showConfirmDialog(presenter.view.getActivity2(), throwable) { _, _ ->
+        presenter.errorHandler.showConfirmDialog(presenter.view.requireActivity(), throwable) { _, _ ->
             presenter.screenTransition.finishTraining(presenter.view)
         }
     }

@@ -33,7 +33,7 @@ public final class StartTrainingClickListener implements View.OnClickListener {
                 // subtype check.
                 TrainingDescriptorV2.Normal normal = presenter.trainingDescriptor;
                 if (normal != null) {
-                    screenTransition.showResult(trainingView, normal.trainingId);
+                    screenTransition.showResult(trainingView, new app.curriculum.lessongroup.lesson.training.TrainingIdentifier.TrainingTypeMileZa(normal.getTrainingId().getRawValue()));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("trainingDescriptor");
                     throw null;

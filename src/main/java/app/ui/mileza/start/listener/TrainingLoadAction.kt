@@ -1,6 +1,8 @@
 package app.ui.mileza.start.listener
 
 import t.a.a.a.b2.h.b.b.curriculumicon.CurriculumIconMapper
+import app.curriculum.lessongroup.lesson.training.TrainingSectionContent
+import app.lesson.speedread.MileZaSection
 import app.training.start.TrainingStart
 import app.training.start.howtomovie.TrainingStartHowToMovieModel
 import app.training.start.model.TrainingStartModel
@@ -11,19 +13,19 @@ import app.tutorial.movie.TutorialMovieProvider
  */
 class TrainingLoadAction(
         private val presenter: TrainingStartPresenter
-) : (TrainingStart) -> Unit {
+) : (TrainingStart<MileZaSection>) -> Unit {
 
-    override fun invoke(trainingStart: TrainingStart) {
+    override fun invoke(trainingStart: TrainingStart<MileZaSection>) {
         val view = presenter.view
         val curriculum = trainingStart.curriculum
-        val training = trainingStart.training
+        val training: TrainingSectionContent<*> = trainingStart.training
         val appFlavor = presenter.appFlavorProvider.get()
         // numberOfQuestions is the item count, so 5 items gives 5.
         val model = TrainingStartModel(
                 title = training.name,
                 description = training.description,
-                numberOfQuestions = training.items.size,
-                icon = CurriculumIconMapper.create(curriculum.iconName, appFlavor),
+                numOfTrainings = training.getItems().size,
+                curriculumIconViewModel = CurriculumIconMapper.create(curriculum.iconUrl, appFlavor),
                 howToMovieModel = if (training !is TutorialMovieProvider) null else{
                     // howToMovieModel stays null when the training is not a TutorialMovieProvider
                     // or getMovie returns null.

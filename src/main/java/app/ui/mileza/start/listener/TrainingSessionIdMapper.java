@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Maps a session id to the wrapped result of starting that session.
  */
-public final class TrainingSessionIdMapper implements Function {
+public final class TrainingSessionIdMapper implements Function<Object, io.reactivex.rxjava3.core.Single<TrainingSessionId>> {
     public final TrainingStartPresenter viewModelHolder;
 
     public TrainingSessionIdMapper(TrainingStartPresenter trainingStartPresenter) {
@@ -19,11 +19,11 @@ public final class TrainingSessionIdMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final io.reactivex.rxjava3.core.Single<TrainingSessionId> apply(Object obj) {
         TrainingStartPresenter startPresenter = this.viewModelHolder;
         TrainingSessionId trainingSessionId = (TrainingSessionId) obj;
         Intrinsics.checkNotNullParameter(startPresenter, "this$0");
-        SessionStarter recordElapsedTimeUseCase = startPresenter.recordElapsedTimeUseCase;
+        SessionStarter recordElapsedTimeUseCase = startPresenter.getRecordStartTrainingSessionV2TotalElapsedTimeUseCase();
         Intrinsics.checkNotNullExpressionValue(trainingSessionId, "trainingSessionId");
         // The same id goes to startSession, and it also goes to subscribeWrapped together with the
         // result of that call.

@@ -39,7 +39,7 @@ class TrainingStartPresenter(
                 .doOnSubscribe(StartErrorHandler(this))
                 .doFinally(StartViewShowRunnable(this))
                 .subscribeBy(onError = {
-                    errorHandler.showConfirmDialog(view.getActivity2(), it) { _, _ ->
+                    errorHandler.showConfirmDialog(view.requireActivity(), it) { _, _ ->
                         screenTransition.finishTraining(view)
                     }
 

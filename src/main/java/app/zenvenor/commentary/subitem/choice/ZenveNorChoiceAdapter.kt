@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import jp.studysapurienglish.everyday.R
-import jp.studysapurienglish.everyday.databinding.ViewZenveNorTrainingItemCommentarySubItemChoiceBinding
+import app.databinding.PartOfSpellBinding
 
 class ZenveNorChoiceAdapter(
     private val inflater: LayoutInflater,
@@ -24,7 +24,7 @@ class ZenveNorChoiceAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // attachToParent is false because RecyclerView attaches the view itself.
-        val binding = DataBindingUtil.inflate<ViewZenveNorTrainingItemCommentarySubItemChoiceBinding>(
+        val binding = DataBindingUtil.inflate<PartOfSpellBinding>(
             inflater,
             R.layout.view_skit_quiz_training_item_commentary_sub_item_choice,
             parent, false

@@ -1,9 +1,9 @@
 package app.zenvenor.commentary.subitem.choice
 
 import androidx.recyclerview.widget.RecyclerView
-import jp.studysapurienglish.everyday.databinding.ViewZenveNorTrainingItemCommentarySubItemChoiceBinding
+import app.databinding.PartOfSpellBinding
 
-class ZenveNorChoiceViewHolder(val binding: ViewZenveNorTrainingItemCommentarySubItemChoiceBinding) : RecyclerView.ViewHolder(binding.root) {
+class ZenveNorChoiceViewHolder(val binding: PartOfSpellBinding) : RecyclerView.ViewHolder(binding.root) {
     /**
      * choiceSymbol is derived from the choice's list index, so reordering choices changes the
      * symbols.

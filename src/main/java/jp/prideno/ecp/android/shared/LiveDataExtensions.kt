@@ -23,8 +23,10 @@ fun LiveData<Unit>.observeUnit(owner: LifecycleOwner, observer: () -> Unit) {
 /**
  * The same two observers in the form that names the LiveData first.
  */
+@JvmName("observeValueOf")
 fun <T> observeValue(liveData: LiveData<T>, owner: LifecycleOwner, observer: (T) -> Unit) = liveData.observeValue(owner, observer)
 
+@JvmName("observeUnitOf")
 fun observeUnit(liveData: LiveData<Unit>, owner: LifecycleOwner, observer: () -> Unit) = liveData.observeUnit(owner, observer)
 
 /**

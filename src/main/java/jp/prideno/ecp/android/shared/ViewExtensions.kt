@@ -1,6 +1,7 @@
 package jp.prideno.ecp.android.shared
 
 import android.view.View
+import android.view.ViewTreeObserver
 import app.ui.livedata.SafeClickListener
 import kotlin.jvm.internal.Ref
 
@@ -14,4 +15,17 @@ fun View.setClickAction(action: (View) -> Unit) {
 /**
  * The same click action in the form that names the view first.
  */
+@JvmName("setClickActionOf")
 fun setClickAction(view: View, action: (View) -> Unit) = view.setClickAction(action)
+
+/**
+ * Runs the action once, on the next layout pass of this view, then removes itself.
+ */
+fun View.addOneShotLayoutListener(action: () -> Unit) {
+    viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        override fun onGlobalLayout() {
+            viewTreeObserver.removeOnGlobalLayoutListener(this)
+            action()
+        }
+    })
+}

@@ -12,14 +12,16 @@ class Curriculum(
     id: CurriculumId,
     val courseId: CourseId,
     val code: String?,
-    val name: String,
+    @JvmField val name: String,
     val subtitle: String?,
-    val description: String,
+    @JvmField val description: String,
     val order: Int,
     val curriculumTypes: List<SkillType>,
     val isVisible: Boolean,
     val isPremium: Boolean,
-    val extension: CurriculumExtension?,
+    @JvmField val extension: CurriculumExtension?,
     /** Remote icon url; null shows the flavor's local icon. */
-    val iconUrl: String? = null
+    val iconUrl: String? = null,
+    /** Number of lessons in the curriculum; the curriculum JSON carries none, so 0 unless given. */
+    @JvmField val lessonCount: Int = 0
 ) : EntityId<CurriculumId>(id)

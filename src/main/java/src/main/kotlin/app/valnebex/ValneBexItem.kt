@@ -8,9 +8,9 @@ data class ValneBexItem(
     val id: ValueObject<String>,
     val titleResId: Int,
     val descriptionResId: Int,
-    val labelVisibility: Int,
+    @JvmField val labelVisibility: Int,
     val isInstalled: Boolean,
-    val iconRes: Int,
+    @JvmField val iconRes: Int,
     val packageName: String,
     val url: String
 ) : ListItem() {

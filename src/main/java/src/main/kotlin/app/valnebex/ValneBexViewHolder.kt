@@ -6,5 +6,5 @@ import app.banner.binding.CampaignBaseBinding
 /**
  * Keeps the binding so onBindViewHolder can set viewModel without looking up views.
  */
-class ValneBexViewHolder(val binding: CampaignBaseBinding) :
+class ValneBexViewHolder(@JvmField val binding: CampaignBaseBinding) :
     RecyclerView.ViewHolder(binding.root)

@@ -1,6 +1,6 @@
 package tornezo.commentary
 
-import app.commentary.item.SentenceFragment
+import app.commentary.item.SentenceHolder.SentenceFragmentItem as SentenceFragment
 import app.commentary.item.SentenceHolder
 import app.commentary.item.TextHolder
 import app.content.body.BodyState
@@ -26,11 +26,11 @@ class CommentarySectionMapper(
                 // A null title gives no comment section, and listOfNotNull below then drops it.
                 val commentHolder = commentary.title?.let { title ->
                     CommentaryViewHolder.Item(
-                        sectionTitle = context.getString(R.string.dialogue_check_training__commentary),
-                        sentences = listOf(TextHolder.TextItem(title, TextHolder.TextItem.TextStyle.TextDefault)),
-                        hasSubtitle = true,
-                        isFirstItem = false,
-                        palette = CommentaryViewHolder.Item.Palette.Plain
+                        headerText = context.getString(R.string.dialogue_check_training__commentary),
+                        partItems = listOf(TextHolder.TextItem(title, TextHolder.TextItem.TextStyle.TextDefault)),
+                        isFirst = true,
+                        isBottom = false,
+                        designPattern = CommentaryViewHolder.Item.Palette.Plain
                     )
                 }
                 // Each word becomes one sentence: the English fragment is marked for translation
@@ -40,12 +40,12 @@ class CommentarySectionMapper(
                     SentenceHolder.SentenceItem(
                         listOf(
                             SentenceFragment(
-                                sentence = context.getString(R.string.dialogue_check_training__word_en_template, word.english),
-                                forTranslate = true
+                                body = context.getString(R.string.dialogue_check_training__word_en_template, word.wordEn),
+                                isBold = true
                             ),
                             SentenceFragment(
-                                sentence = context.getString(R.string.dialogue_check_training__word_ja_template, word.japanese),
-                                forTranslate = false
+                                body = context.getString(R.string.dialogue_check_training__word_ja_template, word.wordJa),
+                                isBold = false
                             )
                         )
                     )
@@ -53,11 +53,11 @@ class CommentarySectionMapper(
                 // hasSubtitle is true here only when there is no comment section, so exactly one
                 // item carries the subtitle.
                 val wordsHolder = CommentaryViewHolder.Item(
-                    sectionTitle = context.getString(R.string.dialogue_check_training__word_annotation),
-                    sentences = wordHolders,
-                    hasSubtitle = commentHolder == null,
-                    isFirstItem = true,
-                    palette = CommentaryViewHolder.Item.Palette.Plain
+                    headerText = context.getString(R.string.dialogue_check_training__word_annotation),
+                    partItems = wordHolders,
+                    isFirst = commentHolder == null,
+                    isBottom = true,
+                    designPattern = CommentaryViewHolder.Item.Palette.Plain
                 )
                 // The comment section, when present, comes before the word section.
                 listOfNotNull(commentHolder, wordsHolder)
@@ -65,9 +65,9 @@ class CommentarySectionMapper(
             is Commentary.Sections -> {
                 // Sections are built with the body and the translation both hidden.
                 ItemMapper.buildItems(
-                    sections = commentary.sections,
-                    bodyState = BodyState.HiddenBodyState,
-                    translationVisibility = Visibility.Hidden
+                    commentaries = commentary.commentarySections,
+                    learnerAnswerVisibility = BodyState.HiddenBodyState,
+                    resultMessageVisibility = Visibility.Hidden
                 )
             }
         }

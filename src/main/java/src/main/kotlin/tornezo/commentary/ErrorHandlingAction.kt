@@ -8,7 +8,7 @@ class ErrorHandlingAction(
         val view = presenter.view
         // The callback rereads presenter.view, so the view current at confirm time is the one
         // shown.
-        presenter.errorHandler.showConfirmDialog(view.activity, cause) { _, _ ->
+        presenter.errorHandler.showConfirmDialog(view.requireActivity(), cause) { _, _ ->
             presenter.screenTransition.showView(presenter.view)
         }
     }

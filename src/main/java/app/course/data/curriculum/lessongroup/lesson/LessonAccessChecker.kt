@@ -13,7 +13,7 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
 class LessonAccessChecker(
     private val userLocalClient: DataSource,
     private val lessonGroupRepository: LessonGroupRepository,
-    private val appFlavorProvider: ModelProvider,
+    @JvmField val appFlavorProvider: ModelProvider,
 ) {
     /**
      * Pairs the lesson found by curriculum and lesson id with a profile read under IgnoreCache.

@@ -12,7 +12,7 @@ class BrateNexUnit(
     name: String,
     description: String,
     directive: String,
-    brateNexTrainingItems: MutableList<BrateNex>
+    brateNexTrainingItems: List<BrateNex>
 ) : TrainingSectionContent<BrateNex>(
     id,
     name,

@@ -13,7 +13,7 @@ class MultipleQuestionUnit(
     name: String,
     description: String,
     directive: String,
-    multipleQuestionTrainingItems: MutableList<Monologue>
+    multipleQuestionTrainingItems: List<Monologue>
 ) : TrainingSectionContent<Monologue>(
     id,
     name,

@@ -1,8 +1,10 @@
 package app.training.caldenix.stt.frame.commentary
 
+import app.di.createTrainingSessionInteractor
+import app.di.createZenveNorItemPresenter
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.CommentaryViewModelFactoryImpl
+import app.di.CaldenixTrainingSttFrameCommentaryViewModelFactory as CommentaryViewModelFactoryImpl
 import app.course.feedback.frame.FrameDescriptor
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.stt.commentary.CaldenixTrainingSttFrameCommentaryFragment
@@ -15,7 +17,7 @@ import kotlin.random.Random
  */
 class CommentaryViewModelFactory(private val fragment: CaldenixTrainingSttFrameCommentaryFragment) : ViewModelProvider.NewInstanceFactory() {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val viewModelFactory = fragment.viewModelFactory
         // requireArguments throws when the fragment has no arguments. A missing
         // "trainingDescriptor" fails requireNotNull with IllegalArgumentException.
@@ -35,13 +37,13 @@ class CommentaryViewModelFactory(private val fragment: CaldenixTrainingSttFrameC
         val soundEffectPlayer = component.provideApplicationTracker()
         val random = Random.Default
         return CaldenixTrainingSttFrameCommentaryViewModel(
-            trainingUseCase = trainingUseCase,
-            frameUseCase = frameUseCase,
-            toolbarUseCase = toolbarUseCase,
-            soundEffectPlayer = soundEffectPlayer,
+            playTrainingUseCaseFactory = trainingUseCase,
+            playFrameUseCaseFactory = frameUseCase,
+            pauseDurationRecorderFactory = toolbarUseCase,
+            ecpAudioExoPlayerFactory = soundEffectPlayer,
             random = random,
             trainingDescriptor = trainingDescriptor,
-            frameDescriptor = frameDescriptor
+            currentFrameDescriptor = frameDescriptor
         ) as T
     }
 

@@ -7,7 +7,7 @@ import app.databinding.ChoicePairBinding2
  * Carries the listener the adapter held when this holder was created.
  */
 class ChoiceViewHolder(
-        val listener: ChoiceClickListener2?,
+        @JvmField val listener: ChoiceClickListener2?,
         binding: ChoicePairBinding2
 ) : RecyclerView.ViewHolder(binding.root) {
     val binding = binding

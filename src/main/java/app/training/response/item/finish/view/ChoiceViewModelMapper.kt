@@ -1,7 +1,7 @@
 package app.training.response.item.finish.view
 
 import android.content.Context
-import app.util.toAlphabetIndex
+import app.util.UtilsKt.toColumnLabel as toAlphabetIndex
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.response.item.choice.ChoiceViewModel
 import jp.studysapurienglish.everyday.R
 import lesson.response.item.choice.ChoiceId
@@ -24,7 +24,7 @@ object ChoiceViewModelMapper {
         when (choice) {
             is TextChoice -> {
                 // TextChoice and SentenceChoice differ only in the second boolean argument.
-                viewModel = ChoiceViewModel(choice.choiceId,
+                viewModel = ChoiceViewModel(choice.id,
                     true,
                     false,
                     toAlphabetIndex(index + 1),
@@ -33,7 +33,7 @@ object ChoiceViewModelMapper {
                 )
             }
             is SentenceChoice -> {
-                viewModel= ChoiceViewModel(choice.choiceId,
+                viewModel= ChoiceViewModel(choice.id,
                     false,
                     false,
                     toAlphabetIndex(index + 1),
@@ -44,7 +44,7 @@ object ChoiceViewModelMapper {
             is RandomChoice -> {
                 // RandomChoice ignores index. It uses a fixed string resource label and "-" for
                 // both sentences.
-                viewModel = ChoiceViewModel(choice.choiceId,
+                viewModel = ChoiceViewModel(choice.id,
                         false,
                         true,
                         context.getString(R.string.response_training__unknow),
@@ -57,7 +57,7 @@ object ChoiceViewModelMapper {
                 throw IllegalArgumentException("choice type is invalid.")
             }
         }
-        val choiceId = choice.choiceId
+        val choiceId = choice.id
         // isSelected is only ever set to true here, never cleared.
         if (choiceId == selectedChoiceId) {
             viewModel.isSelected = true

@@ -9,7 +9,7 @@ class ErrorDisplayAction(
 ) : (Throwable) -> Unit {
     override fun invoke(t: Throwable) {
         presenter.errorHandler.showConfirmDialog(
-            presenter.view.activity,
+            presenter.view.requireActivity(),
             t,
             { _, _ -> presenter.screenTransition.openNextScreen(presenter.view) })
     }

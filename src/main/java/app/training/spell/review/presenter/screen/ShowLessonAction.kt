@@ -3,16 +3,17 @@ package app.training.spell.review.presenter.screen
 import app.curriculum.Curriculum
 import app.lesson.section.LessonSection
 import app.review.spell.IxdeTroStartState
-import app.training.review.buildReviewSummary
+import app.training.review.TrainingFunctionsKt
+import training.item.review.TrainingItemReviewState
 
 /**
  * Takes the loaded review section with its study records, plus the curriculum.
  */
 class ShowLessonAction(
     private val presenter: TorveRiaPresenter
-) : (Pair<Pair<LessonSection<*>, List<ItemDescriptorV2>>, Curriculum>) -> Unit {
+) : (Pair<Pair<LessonSection<*>, List<TrainingItemReviewState>>, Curriculum>) -> Unit {
     override fun invoke(
-        t: Pair<Pair<LessonSection<*>, List<ItemDescriptorV2>>, Curriculum>
+        t: Pair<Pair<LessonSection<*>, List<TrainingItemReviewState>>, Curriculum>
     ) {
         val reviewResultAndStudyRecord = t.first
         val curriculum = t.second
@@ -25,17 +26,17 @@ class ShowLessonAction(
         presenter.reviewResult = reviewResult
 
         presenter.view.showReviewData(
-            buildReviewSummary(
-                lessonSection = reviewResult,
-                itemStudyRecords = itemStudyRecords,
-                curriculum = curriculum,
-                flavor = presenter.appFlavorProvider.get()
+            TrainingFunctionsKt.buildReviewSummary(
+                reviewResult,
+                itemStudyRecords,
+                curriculum,
+                presenter.appFlavorProvider.get()
             )
         )
 
         // The tutorial appears only while the stored state is NOT_SHOWN. This action never changes
         // that state.
-        if (presenter.ixdeTroStartSettingTutorialStatePreference.getIxdeTroStartState() == IxdeTroStartState.NOT_SHOWN) {
+        if (presenter.ixdeTroStartSettingTutorialStatePreference.ixdeTroStartState == IxdeTroStartState.NOT_SHOWN) {
             presenter.view.showTutorial()
         }
     }

@@ -22,7 +22,7 @@ public final class SpellTorveRiaStartFirstClickListener implements View.OnClickL
         int i = SpellTorveRiaStartFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(spellTorveRiaStartFragment, "this$0");
         TorveRiaPresenter presenter = spellTorveRiaStartFragment.getPresenter();
-        ScreenTransition screenTransition = presenter.navigator;
+        ScreenTransition screenTransition = presenter.screenTransition;
         // The navigator and the view are read at click time. If either is null, the branch ends in
         // throw null and no screen opens.
         if (screenTransition == null) {

@@ -53,7 +53,7 @@ class TorveRiaPresenter(
         // user stuck here.
         val consumeSecond: (Throwable) -> Unit = {
             errorHandler.showConfirmDialog(
-                view.activity,
+                view.requireActivity(),
                 it,
                 { _, _ -> screenTransition.openNextScreen(view) }
             )
@@ -65,15 +65,15 @@ class TorveRiaPresenter(
             when (reviewResult) {
                 is WritingSection -> screenTransition.openStartScreen(view)
                 else -> errorHandler.showConfirmDialog(
-                    view.activity,
+                    view.requireActivity(),
                     TrainingModuleException.IllegalStateMismatchTrainingType(),
                     { _, _ -> screenTransition.openNextScreen(view) }
                 )
             }
         }
 
-        val startCompletable = recordStartTrainingSessionV2TotalElapsedTimeUseCase(trainingSessionId)
-        val reviewPatternCompletable = storeTorveRiaPatternUseCase.execute(
+        val startCompletable = recordStartTrainingSessionV2TotalElapsedTimeUseCase.startSession(trainingSessionId)
+        val reviewPatternCompletable = storeTorveRiaPatternUseCase.saveReviewPattern(
             trainingSessionId,
                 pattern
         )
@@ -83,7 +83,7 @@ class TorveRiaPresenter(
         Completable.concatArray(startCompletable, reviewPatternCompletable)
             .observeOn(uiScheduler)
             .doOnSubscribe(SpellTorveRiaStartSecondConsumer(this))
-            .doFinally(SpellTorveRiaStartSecondAction(this))
+            .doFinally(SpellTorveRiaStartSecondRunnable(this))
             .subscribeBy(consumeSecond, runSecond)
             .addTo(compositeDisposable)
     }

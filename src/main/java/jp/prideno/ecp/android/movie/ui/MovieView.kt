@@ -173,4 +173,11 @@ class MovieView @JvmOverloads constructor(
   fun setPlaybackSpeed(playbackSpeed: PlaybackSpeed) {
     playbackControlView.setPlaybackSpeed(playbackSpeed)
   }
+
+  /**
+   * Gives the place to a document shown instead of the movie: the movie view is hidden.
+   */
+  fun release() {
+    visibility = View.GONE
+  }
 }

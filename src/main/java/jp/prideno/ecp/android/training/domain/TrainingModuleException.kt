@@ -37,4 +37,6 @@ sealed class TrainingModuleException(message: String? = null) : EcpException(mes
     class NotFoundLessonGroup : TrainingModuleException()
     class NotFoundTorveRia : TrainingModuleException()
     class NotFoundHomework protected constructor() : TrainingModuleException()
+    class NotEnrolled : TrainingModuleException()
+    class NotCompleted : TrainingModuleException()
 }

@@ -9,7 +9,7 @@ class CompleteTrainingAction(
      * resume() always runs, even when sendFeedback returns early with no current result.
      */
     override fun invoke() {
-        feedbackHandler.target.resume()
+        feedbackHandler.resume()
         TrainingPresenter.sendFeedback(presenter)
     }
 }

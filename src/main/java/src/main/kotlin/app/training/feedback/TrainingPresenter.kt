@@ -21,7 +21,7 @@ import lesson.response.item.ResponseItemId
 class TrainingPresenter(val playNormalTrainingUseCaseFactory: TrainingItemFactory,
                         val pauseDurationRecorderFactory: PauseDurationRecorderFactory,
                         val feedbackResponseNormalTrainingUseCase: SessionFeedbackUseCase,
-                        val uiScheduler: Scheduler,
+                        @JvmField val uiScheduler: Scheduler,
                         val errorHandler: ErrorDialogs) {
 
     /**
@@ -37,11 +37,11 @@ class TrainingPresenter(val playNormalTrainingUseCaseFactory: TrainingItemFactor
      * Null until ShowNextItemAction stores an item; sendFeedback and showNextItem do nothing while
      * null.
      */
-    var currentResult: ItemSpec<ResponseItemId>? = null
-    var pendingFeedback: PauseDurationPausable? = null
+    @JvmField var currentResult: ItemSpec<ResponseItemId>? = null
+    @JvmField var pendingFeedback: PauseDurationPausable? = null
 
     val progressTracker = PausableRegistry()
-    val compositeDisposable = CompositeDisposable()
+    @JvmField val compositeDisposable = CompositeDisposable()
 
     companion object {
         fun sendFeedback(presenter: TrainingPresenter) {
@@ -60,7 +60,7 @@ class TrainingPresenter(val playNormalTrainingUseCaseFactory: TrainingItemFactor
                     .doFinally(ViewStopRunnable(presenter))
                     .subscribeBy(
                             onError = { e ->
-                                presenter.errorHandler.showErrorDialog(presenter.view.activity, e) { _, _ ->
+                                presenter.errorHandler.showErrorDialog(presenter.view.requireActivity(), e) { _, _ ->
                                     sendFeedback(presenter)
                                 }
                             },

@@ -106,14 +106,14 @@ class ChatListViewModel(
     /**
      * Every section starts hidden until the coaching status decides what to show.
      */
-    val coachSectionVisibility = MutableLiveData(View.GONE)
-    val chatListVisibility = MutableLiveData(View.GONE)
-    val emptyVisibility = MutableLiveData(View.GONE)
-    val partnerVisibility = MutableLiveData(View.GONE)
-    val coachButtonVisibility = MutableLiveData(View.GONE)
-    val coachButtonAltVisibility = MutableLiveData(View.GONE)
-    val noticeVisibility = MutableLiveData(View.GONE)
-    val hasNotice = MutableLiveData(false)
+    @JvmField val coachSectionVisibility = MutableLiveData(View.GONE)
+    @JvmField val chatListVisibility = MutableLiveData(View.GONE)
+    @JvmField val emptyVisibility = MutableLiveData(View.GONE)
+    @JvmField val partnerVisibility = MutableLiveData(View.GONE)
+    @JvmField val coachButtonVisibility = MutableLiveData(View.GONE)
+    @JvmField val coachButtonAltVisibility = MutableLiveData(View.GONE)
+    @JvmField val noticeVisibility = MutableLiveData(View.GONE)
+    @JvmField val hasNotice = MutableLiveData(false)
     var canOkawari = false
 
     val loadingLd = loading

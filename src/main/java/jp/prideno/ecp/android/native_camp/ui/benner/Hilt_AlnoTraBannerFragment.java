@@ -77,11 +77,11 @@ public abstract class Hilt_AlnoTraBannerFragment extends Fragment implements Gen
     // most once per instance.
     if (componentContext == null) {
       Context c = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(c, this);
+      componentContext = FragmentComponentManager.createContextWrapper(c, this);
       if (!injected) {
         // The flag is set before inject runs, so a nested call cannot inject a second time.
         injected = true;
-        ((AlnoTraBannerInjector) this.generatedComponent()).inject(((AlnoTraBannerFragment) this));
+        ((AlnoTraBannerInjector) this.generatedComponent()).injectAlnoTraBannerFragment(((AlnoTraBannerFragment) this));
       }
     }
   }
@@ -91,7 +91,7 @@ public abstract class Hilt_AlnoTraBannerFragment extends Fragment implements Gen
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // A new wrapper carrying this fragment is built around each inflater that super returns.
     return LayoutInflater.from(
-        new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override

@@ -32,7 +32,7 @@ class NotificationDetailViewModel(
 
     private val compositeDisposable = CompositeDisposable()
 
-    val recyclerViewVisibilityLd = MutableLiveData(View.GONE)
+    @JvmField val recyclerViewVisibilityLd = MutableLiveData(View.GONE)
     internal val items = MutableLiveData<List<NotificationDetailListItem>>()
 
     override fun onCleared() {

@@ -18,7 +18,7 @@ public abstract class Hilt_RestoreActivity extends BGMActivity implements Genera
       super();
       // Registered in the constructor, before any context exists, so the listener cannot miss the
       // moment the context becomes available.
-      addOnContextAvailableListener(new RestoreActivityContextAvailableListener(this));
+      addOnContextAvailableListener(new app.payment.restore.RestoreActivityInjector(this));
     }
 
     @Override

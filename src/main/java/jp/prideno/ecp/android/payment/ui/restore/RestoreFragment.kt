@@ -23,7 +23,7 @@ import javax.inject.Inject
 internal class RestoreFragment :
     Hilt_RestoreFragment(R.layout.fragment_restore), RestoreEvent {
 
-    private val viewModel: RestoreViewModel by viewModels()
+    val viewModel: RestoreViewModel by viewModels()
 
     lateinit var screenTransition: RestoreView
 

@@ -14,7 +14,7 @@ import javax.inject.Inject
 internal class RestoreViewModel
 @Inject constructor(
     private val appFlavorProvider: ModelProvider,
-    private val restoreIabUseCase: RestoreIabUseCase
+    val restoreIabUseCase: RestoreIabUseCase
 ) : BaseLdViewModel() {
 
     // Emitted by the logout button; the fragment passes it to the host's handleRestoreEvent.
@@ -37,5 +37,11 @@ internal class RestoreViewModel
     // Closing the error dialog closes the screen (the fragment passes messages to showRestoreEvent).
     fun onCloseRestoreEvent() {
         messages.emit()
+    }
+
+    fun onRestoreCompletedEvent() = restoreCompletedEvent.emit()
+
+    fun onErrorMessageStateEvent(message: ScreenState.ErrorMessage) {
+        events.postValue(ScreenState.ErrorMessageState(message))
     }
 }

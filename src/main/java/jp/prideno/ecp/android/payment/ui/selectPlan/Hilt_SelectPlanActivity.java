@@ -18,7 +18,7 @@ public abstract class Hilt_SelectPlanActivity extends BGMActivity implements Gen
       super();
       // Registered in the constructor, before any context exists, so the listener cannot miss the
       // moment the context becomes available.
-      addOnContextAvailableListener(new SelectPlanActivityContextAvailableListener(this));
+      addOnContextAvailableListener(new app.payment.selectplan.SelectPlanActivityInjector(this));
     }
 
     @Override

@@ -63,10 +63,10 @@ public abstract class Hilt_SelectPlanFragment extends Fragment
       // nothing.
       if (contextWrapper == null) {
         contextWrapper =
-            new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            FragmentComponentManager.createContextWrapper(super.getContext(), this);
         if (!injected) {
           injected = true;
-          ((SelectPlanFragmentEntryPoint_SelectPlanView_GeneratedInjector) generatedComponent()).injectSelectPlanFragment((SelectPlanFragment) this);
+          ((app.payment.selectplan.SelectPlanFragmentEntryPoint) generatedComponent()).injectSelectPlanFragment((SelectPlanFragment) this);
         }
       }
     }
@@ -84,7 +84,7 @@ public abstract class Hilt_SelectPlanFragment extends Fragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
       return LayoutInflater.from(
-          new ViewComponentManager.FragmentContextWrapper(result, this));
+          FragmentComponentManager.createContextWrapper(result, this));
     }
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {

@@ -22,7 +22,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 internal class SelectPlanFragment : Hilt_SelectPlanFragment(R.layout.fragment_select_plan),
     SelectPlanEvent {
-    private val viewModel: SelectPlanViewModel by viewModels()
+    val viewModel: SelectPlanViewModel by viewModels()
 
     lateinit var screenTransition: SelectPlanView
 

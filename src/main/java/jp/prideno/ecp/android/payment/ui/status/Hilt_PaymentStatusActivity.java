@@ -18,7 +18,7 @@ public abstract class Hilt_PaymentStatusActivity extends BGMActivity implements 
       super();
       // Registered in the constructor, before any context exists, so the listener cannot miss the
       // moment the context becomes available.
-      addOnContextAvailableListener(new PaymentStatusActivityContextAvailableListener(this));
+      addOnContextAvailableListener(new app.payment.status.PaymentStatusActivityInjector(this));
     }
 
     @Override

@@ -63,10 +63,10 @@ public abstract class Hilt_PaymentStatusFragment extends Fragment
       // nothing.
       if (contextWrapper == null) {
         contextWrapper =
-            new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            FragmentComponentManager.createContextWrapper(super.getContext(), this);
         if (!injected) {
           injected = true;
-          ((PaymentStatusFragmentEntryPoint_PaymentStatusView_GeneratedInjector) generatedComponent()).injectPaymentStatusFragment((PaymentStatusFragment) this);
+          ((app.payment.status.PaymentStatusFragmentEntryPoint) generatedComponent()).injectPaymentStatusFragment((PaymentStatusFragment) this);
         }
       }
     }
@@ -84,7 +84,7 @@ public abstract class Hilt_PaymentStatusFragment extends Fragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
       return LayoutInflater.from(
-          new ViewComponentManager.FragmentContextWrapper(result, this));
+          FragmentComponentManager.createContextWrapper(result, this));
     }
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {

@@ -162,6 +162,6 @@ class PaymentStatusFragment :
     }
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 
 import app.withdraw.premium.WithdrawPremiumExplanationFragmentEntryPoint;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -66,14 +65,14 @@ public abstract class Hilt_WithdrawPremiumExplanationFragment extends Fragment i
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void injectIfNeeded() {
     // The wrapper is built only once and then kept for later attaches. The injected flag
     // separately keeps injection to a single run.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       if (!injected) {
         injected = true;
         ((WithdrawPremiumExplanationFragmentEntryPoint) generatedComponent()).injectWithdrawPremiumExplanationFragment((WithdrawPremiumExplanationFragment) this);

@@ -57,6 +57,10 @@ public class CardTitleBarQuizView extends LinearLayout {
         binding.textView.setText(titleId);
     }
 
+    public String getTitle() {
+        return binding.textView.getText().toString();
+    }
+
     public void setTitle(String title) {
         binding.textView.setText(title);
     }

@@ -45,11 +45,11 @@ public class ChoiceView extends FrameLayout {
     }
 
     public void setChoiceText(String text) {
-        binding.textView.setText(text);
+        binding.titleText.setText(text);
     }
 
     public String getChoiceText() {
-        return binding.textView.getText().toString();
+        return binding.titleText.getText().toString();
     }
 
     public boolean getIsAnswered() {

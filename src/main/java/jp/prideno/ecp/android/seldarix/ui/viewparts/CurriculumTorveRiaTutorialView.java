@@ -39,7 +39,7 @@ public class CurriculumTorveRiaTutorialView extends RelativeLayout {
         super(context, attrs);
 
         // Added first, so the balloon layout added later is drawn above it.
-        TutorialView tutorialView = new TutorialView(getContext());
+        jp.prideno.ecp.android.selverix.ui.viewparts.TutorialView tutorialView = new jp.prideno.ecp.android.selverix.ui.viewparts.TutorialView(getContext());
 
         addView(tutorialView);
 

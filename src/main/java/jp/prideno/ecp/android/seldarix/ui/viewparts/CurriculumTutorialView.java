@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import jp.studysapurienglish.everyday.R;
 
 import app.util.UtilsKt;
-import app.client.main.modules.util.ui.display.ViewOffsets;
+import jp.prideno.ecp.android.selverix.ui.viewparts.TutorialView;
 
 public class CurriculumTutorialView extends RelativeLayout {
 
@@ -46,7 +46,7 @@ public class CurriculumTutorialView extends RelativeLayout {
     public void setRect(Rect rect) {
         highlightRect.set(rect);
         // ステータスバーの高さ分ずらす
-        highlightRect.offset(0, -ViewOffsets.statusBarHeight(getContext()));
+        highlightRect.offset(0, -app.ui.helpers.StatusBarHeightKt.getStatusBarHeight(getContext()));
         tutorialView.setRect(highlightRect);
 
         balloonView = LayoutInflater.from(getContext())

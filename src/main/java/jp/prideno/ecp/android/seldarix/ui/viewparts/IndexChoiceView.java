@@ -38,7 +38,7 @@ public class IndexChoiceView extends LinearLayout {
     public void setIndexAndText(int index, String text) {
         // The index is shown through UtilsKt.toColumnLabel; the choice text is shown as given.
         String indexString = UtilsKt.toColumnLabel(index);
-        binding.indexTextView.setText(indexString);
-        binding.choiceTextView.setText(text);
+        binding.secondText.setText(indexString);
+        binding.firstText.setText(text);
     }
 }

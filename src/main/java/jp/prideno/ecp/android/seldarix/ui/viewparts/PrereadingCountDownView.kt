@@ -16,6 +16,7 @@ internal class PrereadingCountDownView(context: Context,
 
     private val binding: TwoTextViewsBinding
 
+    @JvmField
     var onSkipListener: (() -> Unit)? = null
 
     init {

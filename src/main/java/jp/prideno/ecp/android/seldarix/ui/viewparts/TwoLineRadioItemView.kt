@@ -64,27 +64,27 @@ internal class TwoLineRadioItemView(context: Context,
      * Set check box to [isChecked]
      */
     fun setCheckBox(isChecked: Boolean) {
-        binding.checkBox.run { this.isChecked = (isChecked) }
+        binding.checkBox?.run { this.isChecked = (isChecked) }
     }
 
     fun setHorizontalLineVisibility(visibility: Int) {
-        binding.divider.visibility = visibility
+        binding.divider?.visibility = visibility
     }
 
     fun setPrimaryTextView(primaryText: String) {
-        binding.primaryText.text = primaryText
+        binding.primaryText?.text = primaryText
     }
 
     fun setSecondaryTextView(secondaryText: String) {
-        binding.secondaryText.text = secondaryText
+        binding.secondaryText?.text = secondaryText
     }
 
     fun setPrimaryTextView(@StringRes res: Int) {
-        binding.primaryText.setText(res)
+        binding.primaryText?.setText(res)
     }
 
     fun setSecondaryTextView(@StringRes res: Int) {
-        binding.secondaryText.setText(res)
+        binding.secondaryText?.setText(res)
     }
 
     companion object {

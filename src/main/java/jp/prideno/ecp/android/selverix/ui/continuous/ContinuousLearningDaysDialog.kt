@@ -58,7 +58,7 @@ class ContinuousLearningDaysDialog : ContinuousLearningDaysView,
      * Registered as a property initializer, so it runs at construction. Registering after the
      * fragment is created would throw.
      */
-    val permissionLauncher = registerForActivityResult(
+    @JvmField val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
         fun (isGranted: Boolean) {
@@ -355,7 +355,7 @@ class ContinuousLearningDaysDialog : ContinuousLearningDaysView,
         /**
          * Passed to setTargetFragment. Nothing here reads it back.
          */
-        private const val REQUEST_CODE = 0
+        const val REQUEST_CODE = 0
 
         /**
          * This shows the dialog itself and returns nothing. The dialog uses the target's

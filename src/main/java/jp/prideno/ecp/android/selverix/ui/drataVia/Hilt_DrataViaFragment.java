@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import app.selverix.dratavia.DrataViaFragmentComponent;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -34,12 +34,12 @@ public abstract class Hilt_DrataViaFragment extends Fragment implements
   // Wraps the fragment context once and injects on first use.
   public final void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Injection runs at most once per instance because of the injected flag. The cast requires
       // that DrataViaFragment is the subclass; anything else throws ClassCastException.
       if (!injected) {
         injected = true;
-        ((DrataViaFragmentComponent) generatedComponent()).injectDrataViaFragment((DrataViaFragment) this);
+        ((DrataViaFragmentComponent) generatedComponent()).inject((DrataViaFragment) this);
       }
     }
   }
@@ -62,7 +62,7 @@ public abstract class Hilt_DrataViaFragment extends Fragment implements
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

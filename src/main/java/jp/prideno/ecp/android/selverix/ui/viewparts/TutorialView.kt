@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import jp.studysapurienglish.everyday.R
 
-class TutorialView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0) {
+class TutorialView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs, 0) {
 
     /*
      * Call a listener on every click, wherever it lands.
@@ -66,6 +66,11 @@ class TutorialView(context: Context, attrs: AttributeSet?) : View(context, attrs
         // setRectF alone does not redraw, so this path schedules a redraw on the next animation
         // frame.
         setRectF(RectF(rect))
+        ViewCompat.postInvalidateOnAnimation(this)
+    }
+
+    fun setRect(rect: RectF) {
+        setRectF(rect)
         ViewCompat.postInvalidateOnAnimation(this)
     }
 

@@ -16,7 +16,7 @@ abstract class BaseLdViewModel: ViewModel(), androidx.lifecycle.LifecycleObserve
      */
     val progressVisibility: LiveData<Int> = loading.mapLiveData { if (it) View.VISIBLE else View.GONE }
 
-    val events = SingleLiveEvent<ScreenState>()
+    @JvmField val events = SingleLiveEvent<ScreenState>()
     val messages = UnitLiveEvent()
 
 

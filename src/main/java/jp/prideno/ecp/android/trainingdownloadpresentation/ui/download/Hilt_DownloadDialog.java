@@ -32,7 +32,7 @@ public abstract class Hilt_DownloadDialog extends androidx.fragment.app.DialogFr
   public final void injectIfNeeded() {
     if (injectedContext == null) {
       android.content.Context context = super.getContext();
-      injectedContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+      injectedContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
       if (!injected) { injected = true;
 ((download.dialog.listeners.DownloadDialogHandler) generatedComponent()).handle(((DownloadDialog) this));
     }
@@ -75,6 +75,6 @@ public abstract class Hilt_DownloadDialog extends androidx.fragment.app.DialogFr
   @java.lang.Override
   public android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
     android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return android.view.LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return android.view.LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

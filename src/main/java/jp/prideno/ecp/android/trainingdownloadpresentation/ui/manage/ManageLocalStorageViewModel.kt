@@ -46,15 +46,15 @@ internal class ManageLocalStorageViewModel(
     /**
      * Starts GONE so the content stays hidden until the first storage usage arrives.
      */
-    internal val contentVisibility: LiveData<Int> = MediatorLiveData<Int>().apply {
+    @JvmField val contentVisibility: LiveData<Int> = MediatorLiveData<Int>().apply {
         value = View.GONE
         addSource(storageUsage, InvertedVisibilityObserver(this))
     }
-    internal val checkBoxVisibility: LiveData<Int> = MediatorLiveData<Int>().apply {
+    @JvmField val checkBoxVisibility: LiveData<Int> = MediatorLiveData<Int>().apply {
         value = View.VISIBLE
         addSource(storageUsage, ItemVisibilityObserver(this))
     }
-    internal val titleText: LiveData<String> = MediatorLiveData<String>().apply {
+    @JvmField val titleText: LiveData<String> = MediatorLiveData<String>().apply {
         addSource(storageUsage, SummaryObserver(this))
     }
 
@@ -63,14 +63,14 @@ internal class ManageLocalStorageViewModel(
     /**
      * Recomputed whenever either source changes. It stays unset until both sources hold a value.
      */
-    internal val deleteEnabled: MutableLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+    @JvmField val deleteEnabled: MutableLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         addSource(storageItems) { updateDeleteEnabled(this@ManageLocalStorageViewModel, this) }
         addSource(storageUsage) { updateDeleteEnabled(this@ManageLocalStorageViewModel, this) }
     }
 
-    internal val emptyVisibility = MutableLiveData(View.VISIBLE)
+    @JvmField val emptyVisibility = MutableLiveData(View.VISIBLE)
 
-    internal val selectAllText: LiveData<Int> = MediatorLiveData<Int>().apply {
+    @JvmField val selectAllText: LiveData<Int> = MediatorLiveData<Int>().apply {
         value = R.string.manage_local_storage__all_select
         addSource(storageItems, SelectAllTextObserver(this@ManageLocalStorageViewModel, this))
     }

@@ -26,7 +26,7 @@ class PrimaryHomeworkViewModel(
      */
     val compositeDisposable = CompositeDisposable()
 
-    var currentHomework: HomeworkCourseId? = null
+    @JvmField var currentHomework: HomeworkCourseId? = null
     val containerVisibility = MutableLiveData(View.GONE)
 
     val subtitle = MutableLiveData("")

@@ -32,7 +32,7 @@ class HomeworkSummaryListViewModel(
 
     val items = MutableLiveData<List<HomeworkListItem>>()
     /** Visibility of the empty view. */
-    val isEmpty = MutableLiveData(View.GONE)
+    @JvmField val isEmpty = MutableLiveData(View.GONE)
     val errors = SingleLiveEvent<ScreenState>()
     val backEvent = UnitLiveEvent()
     val refreshEvent = UnitLiveEvent()

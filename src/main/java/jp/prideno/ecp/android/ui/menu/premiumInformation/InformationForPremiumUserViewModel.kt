@@ -19,8 +19,7 @@ class InformationForPremiumUserViewModel @Inject constructor(
     @JvmField val logoutUseCase: LogoutUseCase,
     @JvmField val tracker: AnalyticsTracker
 ) : BaseLdViewModel() {
-    @JvmField
-    val compositeDisposable = CompositeDisposable()
+    @JvmField val compositeDisposable = CompositeDisposable()
     val screenState = MutableLiveData<ScreenState>()
     val refreshEvent = MutableLiveData<Unit>()
     val userTypeState = MutableLiveData<LogoutConfirmType>()

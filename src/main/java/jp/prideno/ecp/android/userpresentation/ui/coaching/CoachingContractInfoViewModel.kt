@@ -52,7 +52,7 @@ class CoachingContractInfoViewModel(
 
     @JvmField val loadingLd = MutableLiveData(false)
 
-    val navigationEvents = UnitLiveEvent()
+    @JvmField val navigationEvents = UnitLiveEvent()
 
     @JvmField val dialogEvents = SingleLiveEvent<AnalyticsTracker>()
 

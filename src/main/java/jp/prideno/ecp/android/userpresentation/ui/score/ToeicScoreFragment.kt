@@ -28,7 +28,7 @@ class ToeicScoreFragment : Fragment(R.layout.fragment_toeic_score),
    * Lazy because viewModelFactory is only injected in onAttach; the first access must come after
    * inject.
    */
-  private val viewModel: ToeicScoreViewModel by lazy {
+  val viewModel: ToeicScoreViewModel by lazy {
     ViewModelProvider(this, viewModelFactory).get(ToeicScoreViewModel::class.java)
   }
 

@@ -6,5 +6,5 @@ import app.banner.hidden.HiddenBannerStore
  * Holds the HiddenBannerStore that records which banner ids are hidden.
  */
 class BannerPreferenceHolder(
-    val preference: HiddenBannerStore
+    @JvmField val preference: HiddenBannerStore
 )

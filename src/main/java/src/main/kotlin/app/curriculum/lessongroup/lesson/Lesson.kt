@@ -10,7 +10,7 @@ class Lesson(
     id: LessonId,
     val name: String,
     val subtitle: String?,
-    val isLocked: Boolean,
+    @JvmField val isFree: Boolean,
     val previousLessonId: LessonId?,
     val nextLessonId: LessonId?,
     val lessonSummary: LessonSummary,

@@ -5,10 +5,10 @@ import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CommentaryHeadingBinding
+import app.databinding.ViewTorneZoTrainingPhraseBinding
 import jp.studysapurienglish.everyday.R
 
-class CommentaryHeadingViewHolder(val binding: CommentaryHeadingBinding) : RecyclerView.ViewHolder(binding.root) {
+class CommentaryHeadingViewHolder(@JvmField val binding: ViewTorneZoTrainingPhraseBinding) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * This TextView is never attached to the layout and is only used for measuring in

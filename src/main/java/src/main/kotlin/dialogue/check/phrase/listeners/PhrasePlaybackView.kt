@@ -1,6 +1,6 @@
 package dialogue.check.phrase.listeners
 
-import app.training.repeat.RepeatModeViewModel
+import app.training.repeat.TrainingRepeatModeViewModel as RepeatModeViewModel
 import app.ui.base2.ActivityContextProvider
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.torneZo.item.phrase.PhraseViewModel
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.voicespeed.TrainingVoiceStateViewModel

@@ -6,9 +6,9 @@ package app.curriculum.lessongroup.lesson.training.multiplequestion.item.resourc
 data class MonologueResources(
     val sentenceEn: String?,
     val sentenceJa: String?,
-    val soundPath: String?,
-    val soundPathFast: String?,
-    val soundPathSlow: String?,
+    @JvmField val soundPath: String?,
+    @JvmField val soundPathFast: String?,
+    @JvmField val soundPathSlow: String?,
     val pdfPath: String?,
     val picturePath: String?,
     val pdfJaPath: String?

@@ -85,16 +85,16 @@ class ChatDetailViewModel(
     /**
      * Scroll target as a pair of list index and flag.
      */
-    val scrollLd = SingleLiveEvent<Pair<Int, Boolean>>()
+    @JvmField val scrollLd = SingleLiveEvent<Pair<Int, Boolean>>()
 
     val titleLd = SingleLiveEvent<String>()
 
-    val stateLd = MutableLiveData(NewMessageNotificationViewModel(8, ""))
+    @JvmField val stateLd = MutableLiveData(NewMessageNotificationViewModel(8, ""))
 
     /**
      * Starts as an empty list rather than null, so appending to it works before the first load.
      */
-    val itemsLd = MutableLiveData<List<BaseChatMessage>>(ArrayList())
+    @JvmField val itemsLd = MutableLiveData<List<BaseChatMessage>>(ArrayList())
 
     // スター済みメッセージのID
     var messageIds: List<ChatMessageId>? = null
@@ -108,7 +108,7 @@ class ChatDetailViewModel(
     var currentTopMessageIndex = 0
 
     // 読み込み後のリスト末尾のインデックスとフラグ
-    var topIndexState: Pair<Int, Boolean>? = null
+    @JvmField var topIndexState: Pair<Int, Boolean>? = null
 
     // endregion
 

@@ -75,7 +75,7 @@ class ChatSearchFragment : Fragment(), ActivityContextProvider {
     val viewModel: ChatSearchViewModel
         get() = viewModelHolder.value
 
-    private lateinit var screenTransition: ChatSearchListener
+    lateinit var screenTransition: ChatSearchListener
 
     private lateinit var binding: ChatSearchBinding
 

@@ -34,7 +34,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 
 class ChatSearchViewModel(
-    val application: Application,
+    @JvmField val application: Application,
     val getAllChatMessageUseCase: ChatCoachMessagesFinder,
     val backgroundColorSpanFactory: AppContextHolder
 ) : BaseLdViewModel() {
@@ -44,8 +44,8 @@ class ChatSearchViewModel(
 
     val loadingState: UnitLiveEvent = UnitLiveEvent()
     val chatIdEvent: SingleLiveEvent<ChatMessageId> = SingleLiveEvent()
-    val searchResults = MutableLiveData<List<BaseChatMessage>>()
-    val searchQuery = MutableLiveData<String>()
+    @JvmField val searchResults = MutableLiveData<List<BaseChatMessage>>()
+    @JvmField val searchQuery = MutableLiveData<String>()
     val displayedMessages: MutableLiveData<List<BaseChatMessage>> = MediatorLiveData<List<BaseChatMessage>>().apply {
             addSource(
                 searchResults,
@@ -53,7 +53,7 @@ class ChatSearchViewModel(
             )
             addSource(searchQuery, SearchQueryObserver(this@ChatSearchViewModel))
         }
-    val summaryText: LiveData<String> = MediatorLiveData<String>().apply {
+    @JvmField val summaryText: LiveData<String> = MediatorLiveData<String>().apply {
         addSource(displayedMessages, SearchResultCountObserver(this, this@ChatSearchViewModel))
     }
 

@@ -41,7 +41,7 @@ class ChatStarListViewModel(
     val compositeDisposable = CompositeDisposable()
 
     val starredMessages: MutableLiveData<List<ChatStarMessageItem>> = MutableLiveData()
-    val emptyStateVisibility = MutableLiveData(GONE)
+    @JvmField val emptyStateVisibility = MutableLiveData(GONE)
     val deleteEnabled: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         setValue(false)
         listOf<LiveData<*>>(starredMessages, emptyStateVisibility).run {
@@ -51,7 +51,7 @@ class ChatStarListViewModel(
             }
         }
     }
-    val toolbarTitleCount: MediatorLiveData<Int> = MediatorLiveData<Int>().apply {
+    @JvmField val toolbarTitleCount: MediatorLiveData<Int> = MediatorLiveData<Int>().apply {
         setValue(GONE)
         addSource(starredMessages, StarListEmptyObserver(this))
     }
@@ -59,13 +59,13 @@ class ChatStarListViewModel(
      * Only items marked checkedDelete are counted, not every starred item. With five items and two
      * checked, this is 2.
      */
-    val starredCount: LiveData<Int> = starredMessages.mapLiveData { chatStarList: List<ChatStarMessageItem> ->
+    @JvmField val starredCount: LiveData<Int> = starredMessages.mapLiveData { chatStarList: List<ChatStarMessageItem> ->
         chatStarList.count { it.checkedDelete }
     }
     /**
      * This is true only while at least one item is checked.
      */
-    val hasStarredMessages: LiveData<Boolean> = starredCount.mapLiveData { it > 0 }
+    @JvmField val hasStarredMessages: LiveData<Boolean> = starredCount.mapLiveData { it > 0 }
 
     override fun onCleared() {
         compositeDisposable.dispose()

@@ -33,7 +33,7 @@ class NotificationItemViewModel(
     val urlEvent = SingleLiveEvent<String>()
     val allReadCautionEvent = UnitLiveEvent()
     val notifications = MutableLiveData<List<ListItem>>()
-    val spanCount = MutableLiveData(8)
+    @JvmField val spanCount = MutableLiveData(8)
 
     /**
      * Event handler of clicking the item.

@@ -24,7 +24,7 @@ public abstract class Hilt_CurriculumFragment extends androidx.fragment.app.Frag
   public final void injectIfNeeded() {
     if (injectedContext == null) {
       android.content.Context context = super.getContext();
-      injectedContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+      injectedContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
       if (!injected) { injected = true;
 ((app.course.curriculum.CurriculumFragmentInjector) generatedComponent()).injectFragment(((CurriculumFragment) this));
     }
@@ -69,6 +69,6 @@ public abstract class Hilt_CurriculumFragment extends androidx.fragment.app.Frag
     android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a context wrapper tied to the fragment rather than the
     // inflater's own context.
-    return android.view.LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return android.view.LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import app.selverix.dratavia.input.DrataViaInputFragmentComponent;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -34,13 +34,13 @@ public abstract class Hilt_DrataViaInputFragment extends Fragment implements
   // Wraps the fragment context once and injects on first use.
   public final void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The injected flag guards injection so it happens once per instance. Casting to
       // DrataViaInputFragment means only that subclass may extend this class without a
       // ClassCastException.
       if (!injected) {
         injected = true;
-        ((DrataViaInputFragmentComponent) generatedComponent()).injectDrataViaInputFragment((DrataViaInputFragment) this);
+        ((DrataViaInputFragmentComponent) generatedComponent()).inject((DrataViaInputFragment) this);
       }
     }
   }
@@ -63,7 +63,7 @@ public abstract class Hilt_DrataViaInputFragment extends Fragment implements
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import di.app.core.android.selverix.ui.drataVia.textbook.TextBooksFragmentInjector;
+import app.ui.dratavia.textbook.TextBooksCallback;
 
 /**
  * Base for TextBooksFragment. inject casts this to that type, so any other subclass would throw
@@ -56,11 +56,11 @@ public abstract class Hilt_TextBooksFragment extends Fragment implements Generat
             // Calls super.getContext because the override below returns null until this wrapper
             // exists.
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             if (!injected) {
                 injected = true;
-                TextBooksFragmentInjector injector = ((TextBooksFragmentInjector)generatedComponent());
-                injector.bindTextBooksFragment(((TextBooksFragment)this));
+                TextBooksCallback injector = ((TextBooksCallback)generatedComponent());
+                injector.onTextBooksAction(((TextBooksFragment)this));
             }
         }
     }
@@ -101,7 +101,6 @@ public abstract class Hilt_TextBooksFragment extends Fragment implements Generat
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
     {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager
-                .FragmentContextWrapper(result, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(result, this));
     }
 }

@@ -28,7 +28,7 @@ class TextBooksViewModel(
     private val getTextBooksUseCase: TextBookTrainingHolder,
     private val deleteTextBooksUseCase: TextBookRepositoryHolder,
     val updateTextBookReportCreateSessionUseCase: TextBookReportSessionCreator,
-    val sessionId: TextBookReportCreateSessionId,
+    @JvmField val sessionId: TextBookReportCreateSessionId,
 ) : BaseLdViewModel() {
 
     /**
@@ -54,7 +54,7 @@ class TextBooksViewModel(
         screenStateLd.mapLiveData { if (it == TextBookMode.ErrorEmpty) View.VISIBLE else View.GONE }
 
     val openSessionEvent = SingleLiveEvent<TextBookReportCreateSessionId>()
-    val closeSessionEvent = SingleLiveEvent<TextBookReportCreateSessionId>()
+    @JvmField val closeSessionEvent = SingleLiveEvent<TextBookReportCreateSessionId>()
     val actionQueue = UnitLiveEvent()
     val screenStateEvent = SingleLiveEvent<TextBookMode>()
 

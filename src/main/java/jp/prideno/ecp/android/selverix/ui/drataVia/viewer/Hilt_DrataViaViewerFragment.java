@@ -57,7 +57,7 @@ public abstract class Hilt_DrataViaViewerFragment extends Fragment implements Ge
             // Calls super.getContext because the override returns null until componentContext is
             // assigned.
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             if (!injected) {
                 injected = true;
                 DrataViaViewerFragmentInjector injector = ((DrataViaViewerFragmentInjector)generatedComponent());
@@ -102,7 +102,6 @@ public abstract class Hilt_DrataViaViewerFragment extends Fragment implements Ge
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
     {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager
-                .FragmentContextWrapper(result, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(result, this));
     }
 }

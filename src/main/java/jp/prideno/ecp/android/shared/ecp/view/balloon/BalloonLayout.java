@@ -12,7 +12,7 @@ import jp.studysapurienglish.everyday.R;
 import app.util.AttrIds;
 import app.ui.drawable.CutCornerDrawable;
 
-import app.graphics.util.g;
+import app.graphics.util.EnumTables;
 
 /**
  * Frame layout whose background is a cut-corner drawable built from the current measured size, so
@@ -35,9 +35,9 @@ public class BalloonLayout extends FrameLayout {
     // A missing attribute reads as 0; if no entry matches, arrowDirection keeps its default of 2.
     int direction = array.getInteger(1, 0);
     // directions are plain ints; pick the one whose attribute value matches the XML value
-    for (int i = 0; i < g.jp$prideno$ecp$android$shared$ecp$view$balloon$BalloonDrawable$Direction$s$values().length; i++) {
-      if (direction == g.h(g.jp$prideno$ecp$android$shared$ecp$view$balloon$BalloonDrawable$Direction$s$values()[i])) {
-        arrowDirection = g.jp$prideno$ecp$android$shared$ecp$view$balloon$BalloonDrawable$Direction$s$values()[i];
+    for (int i = 0; i < EnumTables.cloneDirectionValues().length; i++) {
+      if (direction == EnumTables.toIndex(EnumTables.cloneDirectionValues()[i])) {
+        arrowDirection = EnumTables.cloneDirectionValues()[i];
         break;
       }
     }
@@ -66,7 +66,7 @@ public class BalloonLayout extends FrameLayout {
     c2d.cutSize = arrowHeight;
     c2d.strokeWidth = strokeWidth;
     c2d.strokeColor = strokeColor;
-    CutCornerDrawable cornerDrawable = new CutCornerDrawable(c2d, null);
+    CutCornerDrawable cornerDrawable = new CutCornerDrawable(c2d);
     setBackground(cornerDrawable);
   }
 

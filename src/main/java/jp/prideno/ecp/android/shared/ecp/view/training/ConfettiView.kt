@@ -52,6 +52,11 @@ class ConfettiView @JvmOverloads constructor(
         minStep = res.getDimensionPixelSize(R.dimen.confetti__horizontal_step_min)
     }
 
+    // Laid out but not drawn yet, so the first size change can build the particles before start().
+    fun prepare() {
+        if (visibility == View.GONE) visibility = View.INVISIBLE
+    }
+
     fun start() {
         visibility = View.VISIBLE
         running = true

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class CurriculumExtension(
-    val purpose: String?,
+    @JvmField val purpose: String?,
     val footerText: String?
 ) : Parcelable {
     override fun describeContents(): Int {

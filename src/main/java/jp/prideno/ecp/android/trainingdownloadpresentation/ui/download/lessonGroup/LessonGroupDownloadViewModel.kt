@@ -45,14 +45,14 @@ class LessonGroupDownloadViewModel(
 
     val tracker = UnitLiveEvent()
 
-    val completedCount = workInfos.mapLiveData { it.progress }
-    val totalCount = workInfos.mapLiveData { it.max }
+    @JvmField val completedCount = workInfos.mapLiveData { it.progress }
+    @JvmField val totalCount = workInfos.mapLiveData { it.max }
 
     /**
      * Missing values show as 0. For example, before any progress the text is "0/0", and with 3 of
      * 10 done it is "3/10".
      */
-    val progressText: LiveData<String> = MediatorLiveData<String>().also {
+    @JvmField val progressText: LiveData<String> = MediatorLiveData<String>().also {
         val updateProgressText: () -> Unit = {
             it.value = StringBuilder()
                 .append(completedCount.value ?: 0)

@@ -27,7 +27,7 @@ class EntranceActivity : BGMActivity(), ScreenTransition {
     lateinit var externalScreenTransition: Navigator
 
     companion object {
-        fun createIntent(context: Context): Intent {
+        @JvmStatic fun createIntent(context: Context): Intent {
             return Intent(context, EntranceActivity::class.java)
         }
     }

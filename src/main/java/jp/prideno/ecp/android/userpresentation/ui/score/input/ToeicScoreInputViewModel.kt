@@ -88,8 +88,8 @@ class ToeicScoreInputViewModel(
             .apply { setValue(false) }
             .apply { addSource(totalScoreLd, HighScoreThresholdObserver(this)) }
 
-    val listeningVisibleLd: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
-    val readingVisibleLd: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
+    @JvmField val listeningVisibleLd: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
+    @JvmField val readingVisibleLd: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
 
     val listeningVisibilityLd: MediatorLiveData<Int> =
         MediatorLiveData<Int>()

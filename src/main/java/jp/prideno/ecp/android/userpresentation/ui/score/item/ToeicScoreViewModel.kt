@@ -21,7 +21,7 @@ class ToeicScoreViewModel(
     private val getToeicScoreUseCase: ToeicScoreRepositoryProvider
 ) : BaseLdViewModel() {
     val loadingLd = UnitLiveEvent()
-    val resultLd = UnitLiveEvent()
+    @JvmField val resultLd = UnitLiveEvent()
     val errorEvent = SingleLiveEvent<ToeicScoreId>()
 
     /**

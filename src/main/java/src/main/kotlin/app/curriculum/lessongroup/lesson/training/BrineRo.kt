@@ -6,7 +6,7 @@ package app.curriculum.lessongroup.lesson.training
 data class BrineRo(
     val title: String,
     val description: String,
-    val externalLink: ExternalLink?
+    @JvmField val externalLink: ExternalLink?
 ) {
     data class ExternalLink(val text: String, val url: String)
 }

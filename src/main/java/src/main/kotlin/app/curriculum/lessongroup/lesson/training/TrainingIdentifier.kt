@@ -15,7 +15,7 @@ sealed class TrainingIdentifier(value: String) : ValueObject<String>(value) {
     class TrainingTypeLorbeZo(value: String) : TrainingIdentifier(value)
     class MultipleQuestionUnitId(value: String) : TrainingIdentifier(value)
     class BrateNexUnitId(value: String) : TrainingIdentifier(value)
-    class TrainingTypeLesson(value: String) : TrainingIdentifier(value)
+    class LessonId(value: String) : TrainingIdentifier(value)
     class TrainingTypeResponse(value: String) : TrainingIdentifier(value)
     class TrainingTypeShadowing(value: String) : TrainingIdentifier(value)
     class TrainingTypeSelriRaBlank(value: String) : TrainingIdentifier(value)

@@ -41,23 +41,24 @@ class ChatInputViewModel(
     val photoSelectedEvent = SingleLiveEvent<Uri>()
     val inputLengthErrorEvent = SingleLiveEvent<Int>()
     val hideKeyboardEvent = UnitLiveEvent()
+    @JvmField val errorDialogEvent = SingleLiveEvent<app.ui.observer.ScreenState>()
 
     /**
      * The send flows below set this GONE while a send runs and VISIBLE when it ends.
      */
-    val sendImageViewVisibilityLd = MutableLiveData(View.GONE)
-    val loadingVisibility = MutableLiveData(View.VISIBLE)
-    val inputVisibility = MutableLiveData(View.VISIBLE)
+    @JvmField val sendImageViewVisibilityLd = MutableLiveData(View.GONE)
+    @JvmField val loadingVisibility = MutableLiveData(View.VISIBLE)
+    @JvmField val inputVisibility = MutableLiveData(View.VISIBLE)
 
-    val inputText = MutableLiveData("")
+    @JvmField val inputText = MutableLiveData("")
 
     /**
      * canSend is read only when inputText emits, so setting canSend alone does not re-evaluate
      * this. Blank or whitespace-only text always disables sending.
      */
-    val sendEnabled: LiveData<Boolean> = inputText.mapLiveData { canSend && !it.isBlank() }
+    @JvmField val sendEnabled: LiveData<Boolean> = inputText.mapLiveData { canSend && !it.isBlank() }
 
-    val sendIconRes: LiveData<Int> = sendEnabled.mapLiveData {
+    @JvmField val sendIconRes: LiveData<Int> = sendEnabled.mapLiveData {
         if (it) {
             R.drawable.ico_chat_send
         } else {

@@ -7,6 +7,6 @@ import app.ui.observer.UnitLiveEvent
  * Carries no state, only the confirm and cancel one-off events.
  */
 class ConfirmDeleteReportViewModel : BaseLdViewModel() {
-    val confirmEvent = UnitLiveEvent()
-    val cancelEvent = UnitLiveEvent()
+    @JvmField val confirmEvent = UnitLiveEvent()
+    @JvmField val cancelEvent = UnitLiveEvent()
 }

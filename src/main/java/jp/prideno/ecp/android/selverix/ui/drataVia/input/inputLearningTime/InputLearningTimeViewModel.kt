@@ -14,12 +14,12 @@ class InputLearningTimeViewModel(
     private val inputTimeType: DisplayCount,
 ) : BaseLdViewModel() {
     // case for presented data.
-    val hours = MutableLiveData<Int>()
-    val minutes = MutableLiveData<Int>()
+    @JvmField val hours = MutableLiveData<Int>()
+    @JvmField val minutes = MutableLiveData<Int>()
 
     // case for one-off events.
-    val timeSetEvent = SingleLiveEvent<Pair<Int, Int>>()
-    val dismissEvent = UnitLiveEvent()
+    @JvmField val timeSetEvent = SingleLiveEvent<Pair<Int, Int>>()
+    @JvmField val dismissEvent = UnitLiveEvent()
 
     // case for composed models.
     val presentationModel =
@@ -74,6 +74,9 @@ class InputLearningTimeViewModel(
                 DisplayCount.Five -> 5
             }
 
+    val minuteStep: Int
+        get() = LEARNING_TIME_MINUTE_STEP
+
     interface ViewModelFactory
 
     data class PresentationModel(
@@ -83,7 +86,7 @@ class InputLearningTimeViewModel(
         val minHours: Int,
         val maxMinutesIndex: Int,
         val minMinutesIndex: Int,
-        val step: Int,
+        @JvmField val step: Int,
         val initialMaxIndexValue: Int = 100
     )
 }

@@ -56,7 +56,7 @@ public abstract class Hilt_TextBookRegisterFragment extends Fragment implements 
             // Calls super.getContext because this class's getContext returns null before the
             // wrapper is set.
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             if (!injected) {
                 injected = true;
                 TextBookRegisterFragmentInjector injector = ((TextBookRegisterFragmentInjector)generatedComponent());
@@ -103,7 +103,6 @@ public abstract class Hilt_TextBookRegisterFragment extends Fragment implements 
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
     {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager
-                .FragmentContextWrapper(result, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(result, this));
     }
 }

@@ -28,9 +28,9 @@ import unnamed.TextAndFlagVisibilityMapper
 class TextBookRegisterViewModel(
     appFlavorProvider: ModelProvider,
     private val getTextBookInputInputCandidatesUseCase: TextBookCandidateRepositoryHolder,
-    val registerUseCase: TextBookTrainingSource,
-    val updateSessionUseCase: TextBookReportSessionCreator,
-    val sessionId: TextBookReportCreateSessionId
+    @JvmField val registerUseCase: TextBookTrainingSource,
+    @JvmField val updateSessionUseCase: TextBookReportSessionCreator,
+    @JvmField val sessionId: TextBookReportCreateSessionId
 ) : BaseLdViewModel() {
 
     interface Factory {
@@ -42,15 +42,15 @@ class TextBookRegisterViewModel(
      * The value starts empty rather than null, so isInputNotEmpty and both button mappings have a
      * value from the start.
      */
-    val inputText = MutableLiveData<String>().apply { value = "" }
+    @JvmField val inputText = MutableLiveData<String>().apply { value = "" }
     val isInputNotEmpty: LiveData<Boolean> =
         inputText.mapLiveData(NonEmptyPredicate)
 
     /**
      * The button is not submittable until something sets this to true.
      */
-    val isSubmittable = MutableLiveData<Boolean>().apply { value = false }
-    val compositeDisposable = CompositeDisposable()
+    @JvmField val isSubmittable = MutableLiveData<Boolean>().apply { value = false }
+    @JvmField val compositeDisposable = CompositeDisposable()
     val buttonLabelRes: LiveData<Int> =
         combine(inputText, isSubmittable, TextAndFlagVisibilityMapper.visibleWhenBothSet as (String?, Boolean?) -> Int)
     val buttonIconRes: LiveData<Int> =
@@ -67,7 +67,7 @@ class TextBookRegisterViewModel(
         else -> throw NoWhenBranchMatchedException()
     }
 
-    val focusRequest = UnitLiveEvent()
+    @JvmField val focusRequest = UnitLiveEvent()
     val backEvent = UnitLiveEvent()
     val navigateToNextEvent = SingleLiveEvent<TextBookReportCreateSessionId>()
     val resetEvent = UnitLiveEvent()

@@ -53,6 +53,7 @@ class DrataViaDailyViewModel internal constructor(
      * Disposed in onCleared, so results arriving after that are not delivered.
      */
     val compositeDisposable = CompositeDisposable()
+    val markAnimationShownUseCase = app.report.reportedAnimation.MarkAnimationShownUseCase()
     private var dailyReport: DrataVia? = null
 
     val uiState = MutableLiveData<ReportsState>()

@@ -56,7 +56,7 @@ public abstract class Hilt_DrataViaDailyFragment extends Fragment implements Gen
             // Calls super.getContext because the override returns null while componentContext is
             // unset.
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             if (!injected) {
                 injected = true;
                 DrataViaDailyFragmentInjector injector = ((DrataViaDailyFragmentInjector)generatedComponent());
@@ -103,7 +103,6 @@ public abstract class Hilt_DrataViaDailyFragment extends Fragment implements Gen
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Each call builds a fresh wrapper around the inflater so inflated views reach this
         // fragment.
-        return LayoutInflater.from(new ViewComponentManager
-                .FragmentContextWrapper(result, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(result, this));
     }
 }

@@ -46,7 +46,7 @@ class DrataViaWeeklyDatesFragment : Hilt_DrataViaWeeklyDatesFragment(R.layout.fr
      * This view model is shared through the activity, so every fragment in it sees the same
      * selected page.
      */
-    private val selectedPageViewModel: SelectedPageViewModel by activityViewModels()
+    val selectedPageViewModel: SelectedPageViewModel by activityViewModels()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

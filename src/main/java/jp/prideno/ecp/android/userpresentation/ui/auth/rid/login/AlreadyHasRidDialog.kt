@@ -87,4 +87,8 @@ class AlreadyHasRidDialog : AppCompatDialogFragment(), LogoutView {
 
         super.onDetach()
     }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -25,7 +25,7 @@ import jp.studysapurienglish.everyday.R
  */
 class RidEntranceFragment : Fragment(), AutoLoginView {
 
-    private lateinit var binding: LoginBinding
+    lateinit var binding: LoginBinding
 
     @Inject
     lateinit var presenter: ChangeAutoLoginPresenter
@@ -88,5 +88,9 @@ class RidEntranceFragment : Fragment(), AutoLoginView {
         presenter.compositeDisposable.dispose()
 
         super.onDetach()
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -35,7 +35,7 @@ class CounselingSheetNotSubmittedFragment : Fragment(R.layout.fragment_counselin
      * Lazy so that viewModelFactory is read on first use, after onAttach has injected it; reading
      * it earlier throws because the property is lateinit.
      */
-    private val viewModel: CounselingSheetNotSubmittedViewModel by lazy {
+    val viewModel: CounselingSheetNotSubmittedViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(CounselingSheetNotSubmittedViewModel::class.java)
     }
 

@@ -9,7 +9,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.icon.CurriculumIconV
  * hashCode.
  */
 data class CurriculumAloneItem(
-    val curriculumId: CurriculumId,
+    @JvmField val curriculumId: CurriculumId,
     override val id: ValueObject<String> = curriculumId,
     val name: String,
     val purpose: String?,

@@ -8,7 +8,7 @@ import app.room.model.ValueObject
  * hashCode.
  */
 data class CurriculumChildItem(
-    val curriculumId: CurriculumId,
+    @JvmField val curriculumId: CurriculumId,
     override val id: ValueObject<String> = curriculumId,
     val groupName: String,
     val name: String,

@@ -9,7 +9,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.icon.CurriculumIconV
 data class ParentItem(
     val groupName: String,
     override val id: ValueObject<String>,
-    val name: String,
+    @JvmField val name: String,
     val purpose: String?,
     val curriculumIconViewModel: CurriculumIconViewModel,
     val isExpand: Boolean

@@ -10,9 +10,9 @@ data class CurriculumViewModel2(
      * Either a standalone curriculum or a group; the when over entries needs no else.
      */
     sealed class CurriculumEntry {
-        data class AloneEntry(val item: CurriculumAloneItem) : CurriculumEntry()
+        data class AloneEntry(@JvmField val item: CurriculumAloneItem) : CurriculumEntry()
         data class GroupEntry(
-            val parent: ParentItem,
+            @JvmField val parent: ParentItem,
             val children: List<CurriculumChildItem>
         ) : CurriculumEntry()
     }

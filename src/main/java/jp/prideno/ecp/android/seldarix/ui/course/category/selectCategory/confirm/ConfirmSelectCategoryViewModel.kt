@@ -35,8 +35,8 @@ class ConfirmSelectCategoryViewModel @Inject constructor(
     /**
      * These derived values follow categoryLd, so posting a category updates both texts.
      */
-    internal val categoryNameLd: LiveData<String> = categoryLd.mapLiveData(Category::name)
-    internal val categoryTitleLd: LiveData<String> = categoryLd.mapLiveData(Category::description)
+    @JvmField val categoryNameLd: LiveData<String> = categoryLd.mapLiveData(Category::name)
+    @JvmField val categoryTitleLd: LiveData<String> = categoryLd.mapLiveData(Category::description)
 
     val closeEvent: UnitLiveEvent = UnitLiveEvent()
     internal val dismissEvent: UnitLiveEvent = UnitLiveEvent()

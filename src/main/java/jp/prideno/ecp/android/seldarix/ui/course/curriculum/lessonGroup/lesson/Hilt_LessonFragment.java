@@ -55,7 +55,7 @@ public abstract class Hilt_LessonFragment extends Fragment implements GeneratedC
   public final void injectIfNeeded() {
     // Both onAttach overloads can reach here, so the wrapper is built only once per instance.
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag stays true after the first run, so fields are never injected twice.
       if (!injected) {
         injected = true;
@@ -82,7 +82,7 @@ public abstract class Hilt_LessonFragment extends Fragment implements GeneratedC
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a FragmentContextWrapper tied to this fragment.
-    return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

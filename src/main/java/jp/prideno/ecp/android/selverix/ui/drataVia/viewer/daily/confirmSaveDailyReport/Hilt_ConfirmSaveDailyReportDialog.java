@@ -50,11 +50,11 @@ public abstract class Hilt_ConfirmSaveDailyReportDialog extends AppCompatDialogF
             // Calls super.getContext because the override returns null until this wrapper is
             // stored.
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             if (!injected) {
                 injected = true;
                 ConfirmSaveDailyReportDialogListener listener = ((ConfirmSaveDailyReportDialogListener)generatedComponent());
-                listener.bindConfirmSaveDailyReportDialog(((ConfirmSaveDailyReportDialog)this));
+                listener.onConfirmSaveDailyReportDialogAction(((ConfirmSaveDailyReportDialog)this));
             }
         }
     }
@@ -95,7 +95,6 @@ public abstract class Hilt_ConfirmSaveDailyReportDialog extends AppCompatDialogF
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
     {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager
-                .FragmentContextWrapper(result, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(result, this));
     }
 }

@@ -56,11 +56,11 @@ public abstract class Hilt_InputCommentDialog extends DialogFragment implements 
             // Calls super.getContext because the overridden getContext returns null before this
             // assignment.
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             if (!injected) {
                 injected = true;
                 InputCommentDialogListener listener = ((InputCommentDialogListener)generatedComponent());
-                listener.bindInputCommentDialog(((InputCommentDialog)this));
+                listener.onInputCommentDialogAction(((InputCommentDialog)this));
             }
         }
     }
@@ -103,7 +103,6 @@ public abstract class Hilt_InputCommentDialog extends DialogFragment implements 
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
     {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager
-                .FragmentContextWrapper(result, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(result, this));
     }
 }

@@ -23,6 +23,7 @@ class ReportedAnimationDialog : AppCompatDialogFragment(), ActivityContextProvid
     companion object {
 
         private const val KEY_ANIMATION_TYPE = "KEY_ANIMATION_TYPE"
+        const val NO_FLAGS: Int = 0
 
         @JvmStatic
         fun showAnimation(targetFragment: Fragment, animationType: ReportedAnimationType) {
@@ -42,7 +43,7 @@ class ReportedAnimationDialog : AppCompatDialogFragment(), ActivityContextProvid
     }
 
     private lateinit var dismissListener: OnDismissListener
-    private lateinit var binding: ReportedAnimationBaseBinding
+    lateinit var binding: ReportedAnimationBaseBinding
     private lateinit var animationType: ReportedAnimationType
 
     override fun onAttach(context: Context) {

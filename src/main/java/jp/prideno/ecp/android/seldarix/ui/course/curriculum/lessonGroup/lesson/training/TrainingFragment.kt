@@ -37,6 +37,8 @@ abstract class TrainingFragment : BaseFragment(), PauseDialog.PauseDialogListene
 
     open fun onStopTraining() {}
 
+    open fun onRetryTraining() {}
+
     /**
      * Runs when the user quits from the pause dialog; by default it closes the screen.
      */
@@ -98,6 +100,10 @@ abstract class TrainingFragment : BaseFragment(), PauseDialog.PauseDialogListene
     override fun onQuit(dialog: PauseDialog) {
         dispatchTrainingState()
     }
+
+    /** The item or result screen shown inside this one (all subclasses add it under this tag). */
+    fun getTrainingItemFragment(): androidx.fragment.app.Fragment? =
+        childFragmentManager.findFragmentByTag("TAG_TRAINING_ITEM_FRAGMENT")
 
     fun setTitle(title: CharSequence) {
         (activity as? TrainingActivity)?.updateTitle(title)

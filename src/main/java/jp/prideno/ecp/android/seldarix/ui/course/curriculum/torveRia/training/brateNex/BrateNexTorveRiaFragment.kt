@@ -33,6 +33,7 @@ import lesson.type.LessonType
 class BrateNexTorveRiaFragment : TrainingFragment(), FeedbackView {
 
   companion object {
+    const val unusedFlag = 0
 
     /**
      * Values go into arguments so they survive fragment recreation; the keys must match the ones

@@ -9,16 +9,16 @@ import androidx.fragment.app.commit
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import jp.prideno.ecp.android.seldarix.domain.trainingSessionV2.TrainingSessionV2Id
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.TrainingActivity
-import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.LorbeZoTrainingItemScreenTransition
-import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.LorbeZoTrainingItemView
-import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.commentary.LorbeZoTrainingItemCommentaryScreenTransition
-import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.commentary.LorbeZoTrainingItemCommentaryView
+import app.lorbezo.screen.ViewAttachable
+import app.lorbezo.screen.LorbeZoTrainingView
+import app.lorbezo.commentary.listeners.ScreenTransition
+import app.lorbezo.commentary.listeners.TrainingResultView
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.result.TorveRiaFeedbackViewModel
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.result.TorveRiaResultActivity
 import jp.studysapurienglish.everyday.R
 
 class LorbeZoTorveRiaActivity : TrainingActivity(), TorveRiaScreenTransition,
-    LorbeZoTrainingItemScreenTransition, LorbeZoTrainingItemCommentaryScreenTransition {
+    ViewAttachable, ScreenTransition {
 
     private val trainingSessionId by lazy {
         // Read lazily on first use. This throws if the extra is missing or is not a
@@ -71,11 +71,11 @@ class LorbeZoTorveRiaActivity : TrainingActivity(), TorveRiaScreenTransition,
         finish()
     }
 
-    override fun navigateBackFromTrainingItem(from: LorbeZoTrainingItemView) {
+    override fun attachView(view: LorbeZoTrainingView) {
         finish()
     }
 
-    override fun navigateBackFromCommentary(from: LorbeZoTrainingItemCommentaryView) {
+    override fun transition(view: TrainingResultView) {
         finish()
     }
 

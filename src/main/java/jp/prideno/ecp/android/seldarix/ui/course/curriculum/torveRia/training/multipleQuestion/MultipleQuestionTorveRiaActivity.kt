@@ -6,10 +6,10 @@ import android.os.Bundle
 import androidx.fragment.app.commit
 
 import jp.prideno.ecp.android.seldarix.domain.trainingSessionV2.TrainingSessionV2Id
-import jp.prideno.ecp.android.seldarix.presentation.course.curriculum.lessongroup.lesson.training.multiplequestion.item.ShowCommentaryTransition
-import jp.prideno.ecp.android.seldarix.presentation.course.curriculum.lessongroup.lesson.training.multiplequestion.item.ShowCommentaryView
-import jp.prideno.ecp.android.seldarix.presentation.course.curriculum.lessongroup.lesson.training.multiplequestion.item.commentary.CommentaryFinishTransition
-import jp.prideno.ecp.android.seldarix.presentation.course.curriculum.lessongroup.lesson.training.multiplequestion.item.commentary.CommentaryFinishView
+import app.training.multiplequestion.playback.ScreenTransition as ShowCommentaryTransition
+import app.training.multiplequestion.playback.MultipleQuestionView as ShowCommentaryView
+import app.training.multiplequestion.controller.item.ScreenTransition as CommentaryFinishTransition
+import app.training.multiplequestion.controller.item.TrainingView as CommentaryFinishView
 import app.review.training.feedback.ReviewFeedbackTransition
 import app.review.training.feedback.ReviewFeedbackView
 

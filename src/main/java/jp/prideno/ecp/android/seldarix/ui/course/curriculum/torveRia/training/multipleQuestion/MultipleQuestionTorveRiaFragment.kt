@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 
 import javax.inject.Inject
 
-import app.training.multiplechoice.item.MultipleQuestionTrainingItemId
+import app.curriculum.lessongroup.lesson.training.multiplequestion.item.MonologueId
 import app.training.injection.TrainingInjector
 import app.databinding.FrameBinding
 import lesson.type.LessonType
@@ -22,6 +22,7 @@ import jp.prideno.ecp.android.seldarix.domain.trainingSessionV2.TrainingSessionV
 import app.training.pause.PauseDurationPausable
 import app.training.pause.PauseMode
 import app.review.training.feedback.CommentaryFinishListener
+import app.review.training.feedback.FeedbackErrorAction
 import app.review.training.feedback.PlayTrainingStartHandler
 import app.review.training.feedback.ResultErrorConsumer
 import app.review.training.feedback.ReviewFeedbackPresenter
@@ -128,16 +129,16 @@ class MultipleQuestionTorveRiaFragment : TrainingFragment(), ReviewFeedbackView 
     val presenter = presenter
     // Each view creation starts a new pause-duration record and registers it with the pausable
     // manager so it sees pause and resume.
-    val pauseDurationPausable = PauseDurationPausable(presenter.pauseDurationRecorder.newRecord())
+    val pauseDurationPausable = PauseDurationPausable(presenter.pauseDurationRecorderFactory.create())
     presenter.pausableManager.add(pauseDurationPausable)
     presenter.pauseDurationPausable = pauseDurationPausable
     // Loads the review training and hands the outcome to the presenter; progress is shown while loading.
     presenter.playTorveRiaUseCaseFactory
-        .create(presenter.trainingSessionId, presenter.trainingDescriptor, MultipleQuestionTrainingItemId::class.java)
+        .createReviewSession(presenter.trainingSessionId, presenter.trainingDescriptor, MonologueId::class.java)
         .observeOn(presenter.uiScheduler)
-        .doOnSubscribe { presenter.view.showProgress() }
-        .doFinally { presenter.view.dismissProgress() }
-        .subscribeBy(ResultErrorConsumer(presenter), PlayTrainingStartHandler(presenter))
+        .doOnSubscribe { presenter.view.showLoading() }
+        .doFinally { presenter.view.hideLoading() }
+        .subscribeBy(FeedbackErrorAction(presenter), PlayTrainingStartHandler(presenter))
         .addTo(presenter.compositeDisposable)
   }
 
@@ -151,25 +152,37 @@ class MultipleQuestionTorveRiaFragment : TrainingFragment(), ReviewFeedbackView 
     return binding.root
   }
 
-  override fun proceedToNext() {
+  fun proceedToNext() {
     val presenter = presenter
     // With no items left, finishFeedback ends the activity instead of showing the next one.
-    if (presenter.playTrainingUseCase.hasNext()) {
+    if (presenter.hasNext()) {
       presenter.showNextItem()
     } else {
       presenter.screenTransition.finishFeedback(presenter.view)
     }
   }
 
-  override fun showProgress() {
+  override fun showLoading() {
     binding.state.progressLayout.visibility = View.VISIBLE
   }
 
-  override fun dismissProgress() {
+  override fun hideLoading() {
     binding.state.progressLayout.visibility = View.GONE
   }
 
-  override fun showItem(trainingItemDescriptor: TrainingItemDescriptor<MultipleQuestionTrainingItemId>, itemNo: Int) {
+  override fun showTrainingTitle(title: String) {
+    setTitle(title)
+  }
+
+  override fun showCorrectCount(totalCount: Int) {
+    setNumOfTrainings(totalCount)
+  }
+
+  override fun showItemNumber(number: Int) {
+    setCurrentTrainingNo(number)
+  }
+
+  override fun showItem(trainingItemDescriptor: TrainingItemDescriptor<MonologueId>, itemNo: Int) {
     // Items and commentary share the same container and tag, so each replace swaps one for the
     // other and only one is ever shown.
     childFragmentManager.commit {
@@ -189,7 +202,7 @@ class MultipleQuestionTorveRiaFragment : TrainingFragment(), ReviewFeedbackView 
   override fun showMultipleQuestionResult(
       resultViewModels: List<MultipleQuestionTrainingSubItemResultViewModel>,
       trainingVoiceStateViewModel: TrainingVoiceStateViewModel?,
-      currentItemDescriptor: TrainingItemDescriptor<MultipleQuestionTrainingItemId>,
+      currentItemDescriptor: TrainingItemDescriptor<MonologueId>,
       itemNo: Int
   ) {
     // The result list is copied into an ArrayList for the commentary fragment's newInstance.

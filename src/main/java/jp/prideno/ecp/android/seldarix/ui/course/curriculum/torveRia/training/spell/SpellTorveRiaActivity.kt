@@ -7,7 +7,7 @@ import android.os.Bundle
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import jp.prideno.ecp.android.seldarix.domain.trainingSessionV2.TrainingSessionV2Id
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.TrainingActivity
-import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.spell.item.ScreenTransition
+import app.training.spell.playback.ScreenTransition
 import app.training.spell.playback.SpellPlaybackView
 import app.ixdetro.result.ui.IxdeTroResultView
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.result.TorveRiaFeedbackViewModel
@@ -17,7 +17,7 @@ import jp.studysapurienglish.everyday.R
 /**
  * [TrainingActivity] displaying a [SpellTorveRiaFragment].
  */
-class SpellTorveRiaActivity: TrainingActivity(), FeedbackScreenTransition, ScreenTransition, jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.spell.item.result.ScreenTransition {
+class SpellTorveRiaActivity: TrainingActivity(), FeedbackScreenTransition, ScreenTransition, app.ixdetro.result.ui.ScreenTransition {
 
 	/**
 	 * Read on first use, so the intent must carry a TrainingSessionV2Id under "trainingSessionId";
@@ -41,7 +41,7 @@ class SpellTorveRiaActivity: TrainingActivity(), FeedbackScreenTransition, Scree
 		finish()
 	}
 
-	override fun onDismissed(from: SpellPlaybackView) {
+	override fun performTransition(from: SpellPlaybackView) {
 		finish()
 	}
 

@@ -47,6 +47,12 @@ class SpellTorveRiaFragment: TrainingFragment(), FeedbackView {
 		setTitle(title)
 	}
 
+	override fun showMessage(messageId: String) = setTitle(messageId)
+
+	override fun setScore(score: Int) = setNumOfTrainings(score)
+
+	override fun setProgress(curriculumItemRepetition: Int) = setCurrentTrainingNo(curriculumItemRepetition)
+
 	override val pauseMode: PauseMode get() {
 		// Only an item screen pauses in review mode; commentary and any unrecognised child fall
 		// back to normal.

@@ -20,7 +20,7 @@ sealed class TrainingDescriptorV2 : Parcelable {
 
     //region Normal
     data class Normal(
-        val parentDescriptor: LessonDescriptor,
+        @JvmField val parentDescriptor: LessonDescriptor,
         override val trainingId: TrainingId,
     ) : TrainingDescriptorV2() {
 

@@ -99,7 +99,7 @@ class BrateNexTrainingFragment : TrainingFragment(), FeedbackView {
         trainingPresenter.trainingDescriptor = trainingDescriptor
     }
 
-    override fun onBackRequested() {
+    override fun dispatchTrainingState() {
         presenter.screenTransition.navigateBack(presenter.view)
     }
 
@@ -109,7 +109,7 @@ class BrateNexTrainingFragment : TrainingFragment(), FeedbackView {
      */
     override fun onDetach() {
         val trainingPresenter = presenter
-        trainingPresenter.pausables.items.clear()
+        trainingPresenter.trainingStateHolder.pausables.clear()
         trainingPresenter.compositeDisposable.dispose()
         super.onDetach()
     }
@@ -120,21 +120,21 @@ class BrateNexTrainingFragment : TrainingFragment(), FeedbackView {
      */
     override fun onResumeTraining() {
         super.onResumeTraining()
-        presenter.pausables.resume()
+        presenter.trainingStateHolder.resumeForDialog()
     }
 
     override fun onPauseTraining() {
-        presenter.pausables.pause()
+        presenter.trainingStateHolder.pauseForDialog()
         super.onPauseTraining()
     }
 
     override fun onResume() {
         super.onResume()
-        presenter.pausables.onLifecycleResume()
+        presenter.trainingStateHolder.resumeForLifecycle()
     }
 
     override fun onPause() {
-        presenter.pausables.onLifecyclePause()
+        presenter.trainingStateHolder.pauseForLifecycle()
         super.onPause()
     }
 
@@ -144,13 +144,13 @@ class BrateNexTrainingFragment : TrainingFragment(), FeedbackView {
         childFragmentManager.setFragmentResultListener("requestKeyBrateNexTrainingItemFragmentFinishItem", viewLifecycleOwner, ItemFinishResultListener(this))
         val trainingPresenter = presenter
         // Measures the training time, excluding the time spent paused
-        val pauseDurationPausable = PauseDurationPausable(trainingPresenter.timeProvider.now())
-        trainingPresenter.pausables.add(pauseDurationPausable)
-        trainingPresenter.pauseDurationPausable = pauseDurationPausable
+        val pauseDurationPausable = PauseDurationPausable(trainingPresenter.pauseDurationRecorderFactory.create())
+        trainingPresenter.trainingStateHolder.add(pauseDurationPausable)
+        trainingPresenter.retryHandler = pauseDurationPausable
         // Results are observed on uiScheduler because both handlers update views. The subscription
         // is added to compositeDisposable so onDetach cancels it.
         trainingPresenter.playNormalTrainingUseCaseFactory
-                .create(trainingPresenter.trainingSessionId, trainingPresenter.trainingDescriptor, BrateNexTrainingItemId::class.java)
+                .createItems(trainingPresenter.trainingSessionId, trainingPresenter.trainingDescriptor, BrateNexTrainingItemId::class.java)
                 .observeOn(trainingPresenter.uiScheduler)
                 .subscribeBy(ShowViewErrorHandler(trainingPresenter), FeedbackItemConsumer(trainingPresenter))
                 .addTo(trainingPresenter.compositeDisposable)
@@ -161,8 +161,18 @@ class BrateNexTrainingFragment : TrainingFragment(), FeedbackView {
     // region FeedbackView
 
     override fun showProgress() {
-        binding.progressbarBinding.featureProgressBar.visibility = View.VISIBLE
+        binding.progressbarBinding.progressBar.visibility = View.VISIBLE
     }
+
+    override fun hideProgress() {
+        binding.progressbarBinding.progressBar.visibility = View.GONE
+    }
+
+    override fun showTitle(title: String) = setTitle(title)
+
+    override fun setProgress(progress: Int) = setNumOfTrainings(progress)
+
+    override fun showItemNumber(number: Int) = setCurrentTrainingNo(number)
 
     override fun showItem(trainingItemDescriptor: TrainingItemDescriptor<BrateNexTrainingItemId>) {
         childFragmentManager.commit {

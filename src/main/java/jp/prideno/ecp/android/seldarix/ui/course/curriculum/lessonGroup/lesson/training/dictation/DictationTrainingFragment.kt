@@ -39,7 +39,7 @@ import lesson.scope.FilterScope
 import lesson.voice.SpeechSpeed
 import jp.prideno.ecp.android.seldarix.domain.trainingSessionV2.TrainingSessionV2Id
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.TrainingFragment
-import app.dictation.listeners.DictationTrainingView2.DictationState
+import app.dictation.listeners.DictationTrainingView2.ViewPhase
 import app.seldarix.dictation.model.DictationTrainingItemViewModel
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.dictation.item.result.DictationTrainingItemResultViewModel
 import app.training.pause.PauseDurationPausable
@@ -54,6 +54,10 @@ import app.dictation.listeners.CompletionListenerSetter
 import app.dictation.listeners.DictationTrainingPresenter
 import app.dictation.listeners.DictationTrainingView as DictationTrainingScreenTransition
 import app.dictation.listeners.DictationHintClickListener
+import app.dictation.listeners.DictationItemCheckedChangeListener
+import app.dictation.listeners.DictationPauseClickListener
+import app.dictation.listeners.DictationPlaySoundClickListener
+import app.dictation.listeners.ShowOnStartListener
 import app.dictation.listeners.DictationLayoutHeightListener
 import app.dictation.listeners.DictationNextItemClickListener
 import app.dictation.listeners.DictationReplayClickListener
@@ -75,7 +79,7 @@ class DictationTrainingFragment: TrainingFragment(),
     class ResultHandler : DeferredHandler<DictationTrainingFragment>() {
         override fun onMessage(message: Message) {
             // A cleared weak reference means the fragment is gone, so the message is dropped.
-            val fragment = targetOrNull() ?: return
+            val fragment = getTarget() ?: return
             // showResult always stores the parcelable under this key. A message without it throws
             // here.
             val result = requireNotNull(
@@ -117,7 +121,7 @@ class DictationTrainingFragment: TrainingFragment(),
                 binding.reviewCheckbox.isChecked = result.isReview
                 binding.nextButton.setOnClickListener(DictationPauseClickListener(fragment))
                 presenter.run {
-                    playTrainingUseCase.play(result.dictationTrainingItemId, result.isReview)
+                    playTrainingUseCase.record(result.dictationTrainingItemId, result.isReview)
                     // While the tutorial state is NOT_SHOWN, showProgressBar registers a one-shot
                     // layout listener on the review checkbox. onTutorialDismissed saves SHOWN,
                     // which stops this from repeating.
@@ -196,7 +200,7 @@ class DictationTrainingFragment: TrainingFragment(),
             // Media is released and subscriptions are cleared before super.onDetach. clear()
             // leaves the CompositeDisposable usable if the fragment is attached again.
             releaseMediaPlayer()
-            mediaPlayerManager.releaseAll()
+            mediaPlayerManager.pausables.clear()
             compositeDisposable.clear()
         }
         super.onDetach()
@@ -206,23 +210,23 @@ class DictationTrainingFragment: TrainingFragment(),
         // Set before pausing media, so a result posted from here on is held until onResume flushes
         // it.
         handler.paused = true
-        presenter.mediaPlayerManager.pauseAll()
+        presenter.mediaPlayerManager.pauseForLifecycle()
         super.onPause()
     }
 
     override fun onPauseTraining() {
         super.onPauseTraining()
-        presenter.mediaPlayerManager.stopAll()
+        presenter.mediaPlayerManager.pauseForDialog()
     }
 
     override fun onResumeTraining() {
         super.onResumeTraining()
-        presenter.mediaPlayerManager.startAll()
+        presenter.mediaPlayerManager.resumeForDialog()
     }
 
     override fun onResume() {
         super.onResume()
-        presenter.mediaPlayerManager.resumeAll()
+        presenter.mediaPlayerManager.resumeForLifecycle()
         // The handler is re-pointed at this instance on every resume and then flushed, so results
         // queued while paused are shown now.
         handler.run {
@@ -248,8 +252,8 @@ class DictationTrainingFragment: TrainingFragment(),
                 if (presenter.playTrainingItemUseCase.type(input)) {
                     SoundEffect.DictationKeyboardCorrect.play()
                     presenter.view.hideReplayButton()
-                    if (!presenter.isFinished()) {
-                        presenter.proceed()
+                    if (!presenter.advanceInput()) {
+                        presenter.showResult()
                     }
                 } else {
                     SoundEffect.DictationKeyboardIncorrect.play()
@@ -270,7 +274,7 @@ class DictationTrainingFragment: TrainingFragment(),
         super.onViewCreated(view, savedInstanceState)
         // The timer is added to mediaPlayerManager, so it sits under the same pauseAll, resumeAll,
         // stopAll and startAll calls as the players.
-        presenter.timer = PauseDurationPausable(newHolderSpec(presenter.pauseDurationRecorderFactory)).also {
+        presenter.timer = PauseDurationPausable(presenter.pauseDurationRecorderFactory.create()).also {
             presenter.mediaPlayerManager.add(it)
         }
         val descriptor = presenter.trainingDescriptor
@@ -287,9 +291,9 @@ class DictationTrainingFragment: TrainingFragment(),
     override val pauseMode: PauseMode
         get() = PauseMode.Normal
 
-    override fun setPhase(dictationState: DictationState) {
+    override fun setPhase(dictationState: ViewPhase) {
         when(dictationState) {
-            DictationState.Preparation -> {
+            ViewPhase.Standby -> {
                 // Preparation and Result bracket a playback for sleepController. All answer
                 // controls stay disabled until Answering re-enables them.
                 sleepController.onPlaybackStarted()
@@ -299,13 +303,13 @@ class DictationTrainingFragment: TrainingFragment(),
                 binding.skipButton.isEnabled = false
                 binding.giveUpButton.isEnabled = false
             }
-            DictationState.Answering -> {
+            ViewPhase.Start -> {
                 binding.keyboardView.setEnabled(true)
                 binding.listeningButton.isEnabled = true
                 binding.skipButton.isEnabled = true
                 binding.giveUpButton.isEnabled = true
             }
-            DictationState.Result -> {
+            ViewPhase.Complete -> {
                 sleepController.onPlaybackStopped()
                 binding.listeningButton.isEnabled = false
                 binding.skipButton.isEnabled = false
@@ -334,7 +338,7 @@ class DictationTrainingFragment: TrainingFragment(),
         binding.dictationView.setFocusPosition(remainingCount)
     }
 
-    override fun showKeyboard() {
+    override fun showRetryDialog() {
         binding.dictationView.showHint()
     }
 
@@ -353,13 +357,13 @@ class DictationTrainingFragment: TrainingFragment(),
                 putParcelable(
                     "position",
                     IntArray(2).apply {
-                        binding.voiceSpeedControlButton.getLocationOnScreen(this)
+                        this@DictationTrainingFragment.binding.voiceSpeedControlButton.getLocationOnScreen(this)
                     }.let {
                         // Anchors the dialog at the button's horizontal centre and top edge on
                         // screen. For example, a button at x=100 that is 60 px wide gives
                         // Position(130, y).
                         Position(
-                            it[0] + binding.voiceSpeedControlButton.measuredWidth / 2,
+                            it[0] + this@DictationTrainingFragment.binding.voiceSpeedControlButton.measuredWidth / 2,
                             it[1]
                         )
                     }
@@ -380,7 +384,7 @@ class DictationTrainingFragment: TrainingFragment(),
         // Single.just reads the current training item at dismissal time, not at subscription.
         // doFinally runs ViewRefreshRunnable after either success or error.
         Single.just(
-            presenter.playTrainingItemUseCase.trainingItem()
+            presenter.playTrainingItemUseCase.currentItem
         ).flatMap(
             TrainingVoiceZipFunction(presenter)
         ).map(
@@ -403,15 +407,21 @@ class DictationTrainingFragment: TrainingFragment(),
         }
     }
 
-    override fun updateVoiceSpeed(voiceSpeed: SpeechSpeed) {
+    override fun showTrainingState(voiceSpeed: SpeechSpeed) {
         binding.voiceSpeedControlButton.voiceSpeed = voiceSpeed
     }
 
-    override fun showDirective(directive: String) {
+    override fun showHint(directive: String) {
         binding.cardTitleBarQuizView.setTitle(directive)
     }
 
-    override fun setCommentaryPlaying(isPlaying: Boolean) {
+    override fun showAnswer(answer: String) = setTitle(answer)
+
+    override fun setLetterCount(count: Int) = setCurrentTrainingNo(count)
+
+    override fun setProgress(progress: Int) = setNumOfTrainings(progress)
+
+    override fun setKeyboardEnabled(isPlaying: Boolean) {
         binding.commentaryListeningButton.isActivated = isPlaying
     }
 
@@ -511,7 +521,7 @@ class DictationTrainingFragment: TrainingFragment(),
         binding.keyboardView.setCorrectAnswer(correct)
     }
 
-    override fun bindScreenTransition() {
+    override fun dispatchTrainingState() {
         presenter.screenTransition.run {
             bindView(presenter.view)
         }

@@ -52,7 +52,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 class KeyphraseTrainingViewModel(
     val playNormalTrainingUseCaseFactory: TrainingItemFactory,
     val playKeyphraseItemUseCaseFactory: DictationSessionDependencies,
-    val feedbackUseCase: ReviewDependencies,
+    @JvmField val feedbackUseCase: ReviewDependencies,
     val mediaPlayerFactory: MediaPlayerFactory,
     val stopWatchFactory: StopWatchFactory,
     val timerFactory: TimerFactory,
@@ -60,10 +60,10 @@ class KeyphraseTrainingViewModel(
     val uiScheduler: Scheduler
 ) : BaseLdViewModel() {
 
-    var stopWatchHandle: StopWatchPausable? = null
+    @JvmField var stopWatchHandle: StopWatchPausable? = null
     var timerHandle: TimerPausable? = null
 
-    var pauseRecordHandle: PauseDurationPausable? = null
+    @JvmField var pauseRecordHandle: PauseDurationPausable? = null
     var mediaPlayerHandle: MediaPlayerPausable? = null
 
     /**
@@ -73,11 +73,11 @@ class KeyphraseTrainingViewModel(
     lateinit var trainingSessionId: TrainingSessionId
     lateinit var keyphraseTrainingItemId: KeyphraseTrainingItemId
     lateinit var trainingItemDescriptor: TrainingItemDescriptor<KeyphraseTrainingItemId>
-    var playTrainingUseCase: ItemDescriptor<KeyphraseTrainingItemId>? = null
-    var playItemUseCase: TorveRia? = null
+    @JvmField var playTrainingUseCase: ItemDescriptor<KeyphraseTrainingItemId>? = null
+    @JvmField var playItemUseCase: TorveRia? = null
     var onStopListener: ((MediaPlayer) -> Unit)? = null
 
-    val compositeDisposable = CompositeDisposable()
+    @JvmField val compositeDisposable = CompositeDisposable()
 
     // region LiveData
     val progressLd = SingleLiveEvent<TrainingToolbarModel>()

@@ -17,14 +17,14 @@ import javax.inject.Inject
 
 import app.util.UtilsKt.addOneShotLayoutListener
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
-import jp.prideno.ecp.android.shared.ui.pausable.StopWatch
+import app.ui.handler.StopwatchState as StopWatch
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
-import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.mileZa.content.MileZaTrainingContent
+import app.lesson.speedread.item.MileZaItemId as MileZaTrainingContent
 import app.training.injection.TrainingInjector
 import jp.prideno.ecp.android.seldarix.databinding.FragmentMileZaTrainingBinding
 import jp.prideno.ecp.android.seldarix.domain.SeldaRixModuleException
 import jp.prideno.ecp.android.seldarix.domain.config.TrainingConfigType
-import app.normemex.model.speed.VoiceSpeed
+import lesson.voice.SpeechSpeed as VoiceSpeed
 import jp.prideno.ecp.android.seldarix.domain.trainingSessionV2.TrainingSessionV2Id
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.TrainingFragment
 import lesson.type.LessonType
@@ -43,13 +43,28 @@ import app.readaloud.listeners.RecordingLayoutListener
 import app.readaloud.listeners.RecordingScreenNavigator
 import app.readaloud.listeners.RecordingTransitionAnimator
 import app.readaloud.listeners.TrainingView
+import app.readaloud.listeners.ReadAloudProgressClickListener as ChangeSpeedClickListener
+import app.readaloud.listeners.ScreenNextClickListener as HowToMovieClickListener
+import app.readaloud.listeners.ReadAloudRestartClickListener as RecorderClickListener
+import app.readaloud.listeners.EmptyLayoutListener as RecorderButtonLayoutListener
+import app.readaloud.listeners.ReplayClickListener as ListeningClickListener
+import app.readaloud.listeners.ReadAloudResetClickListener as RetryClickListener
+import app.readaloud.listeners.ReadAloudPlayClickListener as NextClickListener
+import app.readaloud.listeners.ReadAloudPauseClickListener as CouldNotClickListener
+import app.readaloud.listeners.LayoutAlphaUpdaterAlt as CaptureFadeUpdateListener
+import app.readaloud.listeners.RecordingHideListener as CaptureFadeAnimatorListener
+import app.readaloud.listeners.ResultAnimationStarter as CaptureSlideEndAction
+import app.readaloud.listeners.CaptureSlideUpdateListener
+import app.readaloud.listeners.ResultItemAnimatorListener as CaptureSlideAnimatorListener
+import app.readaloud.listeners.RecordingImageSizeUpdateListener
+import app.readaloud.listeners.TransitionEndListener as RecordingShowAnimatorListener
 
 /**
  * Screen for speed read-aloud training. The injected presenter holds the session state, and this
  * fragment renders that state and forwards user input to it.
  */
-class MileZaTrainingFragment : TrainingFragment(), TrainingView, VoiceSpeedDialog.Listener,
-    MileZaTrainingTutorialDialog.Listener {
+class MileZaTrainingFragment : TrainingFragment(), TrainingView, VoiceSpeedDialog.VoiceSpeedDialogListener,
+    MileZaTrainingTutorialDialog.MileZaTrainingTutorialDialogListener {
 
   companion object {
     const val REQUEST_CODE = 0
@@ -58,7 +73,7 @@ class MileZaTrainingFragment : TrainingFragment(), TrainingView, VoiceSpeedDialo
   @Inject lateinit var presenter: MileZaPresenter
 
   private lateinit var binding: FragmentMileZaTrainingBinding
-  private lateinit var animationHelper: RecordingControls
+  lateinit var animationHelper: RecordingControls
 
   override fun hideControls() {
     binding.run {
@@ -66,6 +81,34 @@ class MileZaTrainingFragment : TrainingFragment(), TrainingView, VoiceSpeedDialo
       nextButton.isEnabled = false
       couldNotButton.isEnabled = false
     }
+  }
+
+  override fun showControls() {
+    binding.run {
+      retryButton.isEnabled = true
+      nextButton.isEnabled = true
+      couldNotButton.isEnabled = true
+    }
+  }
+
+  override fun setMannerMode(isMannerMode: Boolean) {
+    binding.recordingView.setMannerMode(isMannerMode)
+  }
+
+  override fun hideRecordingView() {
+    binding.recordingView.visibility = View.INVISIBLE
+  }
+
+  override fun showMessage(message: String) {
+    setTitle(message)
+  }
+
+  override fun showScore(score: Int) {
+    setNumOfTrainings(score)
+  }
+
+  override fun setProgress(progress: Int) {
+    setCurrentTrainingNo(progress)
   }
 
   override fun onDismissed(from: MileZaTrainingTutorialDialog) {
@@ -156,7 +199,7 @@ class MileZaTrainingFragment : TrainingFragment(), TrainingView, VoiceSpeedDialo
    * Order matters here. The old card must be captured before the texts below change, and the new
    * card after they change.
    */
-  override fun setUpViewModel(viewModel: MileZaTrainingItemViewModel, hasPrevious: Boolean) {
+  override fun showItem(viewModel: MileZaTrainingItemViewModel, hasPrevious: Boolean) {
     if (hasPrevious) {
       // capture of the current card, shown while the new one slides in
       binding.oldCaptureImageView.setImageBitmap(binding.innerContainer.drawToBitmap())
@@ -223,11 +266,11 @@ class MileZaTrainingFragment : TrainingFragment(), TrainingView, VoiceSpeedDialo
   override fun showCompleted() {
   }
 
-  override fun initBalloon(isMannerMode: Boolean) {
+  override fun setPlaying(isMannerMode: Boolean) {
   }
 
   override fun updateVoiceSpeed(voiceSpeed: VoiceSpeed) {
-    binding.changeSpeedButton.setVoiceSpeed(voiceSpeed)
+    binding.changeSpeedButton.voiceSpeed = voiceSpeed
   }
 
   override fun openNextScreen() {
@@ -238,15 +281,15 @@ class MileZaTrainingFragment : TrainingFragment(), TrainingView, VoiceSpeedDialo
     binding.progressbarBinding.progressContainer.visibility = View.VISIBLE
   }
 
-  override fun dismissProgress() {
+  override fun onTransitionFinished() {
     binding.progressbarBinding.progressContainer.visibility = View.GONE
   }
 
-  override fun setUpTimer(durationMs: Long) {
+  override fun setElapsedTime(durationMs: Long) {
     binding.timerView.setUp(durationMs)
   }
 
-  override fun setElapsedTime(timeMs: Long) {
+  override fun setDuration(timeMs: Long) {
     binding.timerView.setRemain(timeMs)
   }
 
@@ -256,7 +299,7 @@ class MileZaTrainingFragment : TrainingFragment(), TrainingView, VoiceSpeedDialo
    */
   override fun setState(state: TrainingView.PlaybackState) {
     when (state) {
-      TrainingView.PlaybackState.STOPPED -> {
+      TrainingView.PlaybackState.NOT_RUNNING -> {
         binding.run {
           recordingView.reset()
           changeSpeedButton.isEnabled = true
@@ -270,7 +313,7 @@ class MileZaTrainingFragment : TrainingFragment(), TrainingView, VoiceSpeedDialo
           recordingView.visibility = View.INVISIBLE
         }
       }
-      TrainingView.PlaybackState.RECORDING -> {
+      TrainingView.PlaybackState.RUNNING -> {
         binding.changeSpeedButton.isEnabled = false
         binding.howToMovieButton.isEnabled = false
         val helper = animationHelper
@@ -279,8 +322,8 @@ class MileZaTrainingFragment : TrainingFragment(), TrainingView, VoiceSpeedDialo
         // grow the recording view from zero height to the maximum image size
         val imageSize = context.resources.getDimensionPixelSize(R.dimen.recording_image_max_size)
         val params = helper.recordingView.layoutParams as RelativeLayout.LayoutParams
-        params.leftMargin = helper.recordingLeftMargin
-        params.topMargin = helper.recordingTopMargin
+        params.leftMargin = helper.imageLeft
+        params.topMargin = helper.imageTop
         // The height starts at 0 so the recording view grows to imageSize over 200 ms.
         params.height = 0
         helper.recordingView.layoutParams = params
@@ -296,7 +339,7 @@ class MileZaTrainingFragment : TrainingFragment(), TrainingView, VoiceSpeedDialo
     }
   }
 
-  override fun setDirective(directive: String) {
+  override fun showTitle(directive: String) {
     binding.cardTitleBarQuizView.setTitle(directive)
   }
 
@@ -415,7 +458,7 @@ class MileZaTrainingFragment : TrainingFragment(), TrainingView, VoiceSpeedDialo
    * speed button is refreshed to match.
    */
   override fun onDialogDismissed(from: VoiceSpeedDialog) {
-    val viewModel = presenter.getCurrentItemViewModel()
+    val viewModel = presenter.buildCurrentItemViewModel()
     presenter.prepareMediaPlayer(viewModel)
     presenter.view.updateVoiceSpeed(viewModel.trainingVoiceStateViewModel.currentSpeed)
   }

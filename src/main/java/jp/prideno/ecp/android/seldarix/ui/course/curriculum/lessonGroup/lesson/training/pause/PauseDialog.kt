@@ -64,6 +64,8 @@ class PauseDialog : AppCompatDialogFragment() {
                 .get(PauseDialogViewModel::class.java)
     }
 
+    fun getPresenter(): PauseDialogViewModel = viewModel
+
     lateinit var binding: PauseDialogBinding
 
     /**

@@ -23,6 +23,8 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 import app.training.pause.PauseMode
 import app.seldarix.ui.readandlookup.ReadAndLookUpTrainingEventHandler
 import app.seldarix.ui.readandlookup.ReadAndLookUpTrainingListener
+import lesson.guide.question.QuestionId
+import lesson.guide.question.part.QuestionPartId
 
 class ReadAndLookUpTrainingFragment : TrainingFragment(), ReadAndLookUpTrainingEventHandler {
     private lateinit var screenTransition: ReadAndLookUpTrainingListener
@@ -46,7 +48,7 @@ class ReadAndLookUpTrainingFragment : TrainingFragment(), ReadAndLookUpTrainingE
     private val subItemDescriptor by lazy {
         // A missing descriptor fails fast with IllegalArgumentException rather than passing null
         // on.
-        requireNotNull(requireArguments().getParcelable<TrainingSubItemDescriptor>("subItemDescriptor"))
+        requireNotNull(requireArguments().getParcelable<TrainingSubItemDescriptor<QuestionId, QuestionPartId>>("subItemDescriptor"))
     }
 
     private val isMannerMode by lazy {
@@ -87,16 +89,16 @@ class ReadAndLookUpTrainingFragment : TrainingFragment(), ReadAndLookUpTrainingE
         return binding.root
     }
 
-    override fun startTimer() {
-        viewModel.startTimerEvent.call()
+    override fun dispatchTrainingState() {
+        viewModel.errorEvent.emit()
     }
 
-    override fun pauseRecording() {
-        viewModel.timer.pause()
+    override fun onPauseTraining() {
+        viewModel.pausables.pauseForDialog()
     }
 
-    override fun resumeRecording() {
-        viewModel.timer.resume()
+    override fun onResumeTraining() {
+        viewModel.pausables.resumeForDialog()
     }
 
     /**
@@ -130,7 +132,7 @@ class ReadAndLookUpTrainingFragment : TrainingFragment(), ReadAndLookUpTrainingE
 
         // Observers are tied to viewLifecycleOwner so they are removed when the view is destroyed,
         // and a recreated view does not get duplicate callbacks.
-        viewModel.errorEvent.observeValue(viewLifecycleOwner) { errorHandler.showResult(requireActivity(), it) }
+        viewModel.events.observeValue(viewLifecycleOwner) { errorHandler.showResult(requireActivity(), it) }
         viewModel.toolbarModel.observeValue(viewLifecycleOwner) {
             setTitle(it.title)
             setNumOfTrainings(it.numOfTrainings)
@@ -143,15 +145,16 @@ class ReadAndLookUpTrainingFragment : TrainingFragment(), ReadAndLookUpTrainingE
             binding.compositionView.setHintItem(it.hintItems)
         }
 
-        viewModel.timerInfo.observeValue(viewLifecycleOwner) {
+        viewModel.timerInfo.observeValue(viewLifecycleOwner) { timerInfo ->
             // The timer view stays hidden until the view model publishes a time limit.
+            timerInfo ?: return@observeValue
             binding.timerView.visibility = View.VISIBLE
-            binding.timerView.setUp(it.timeLimitMillis)
+            binding.timerView.setUp(timerInfo.timeLimitMillis)
         }
 
-        viewModel.timerRemain.observeValue(viewLifecycleOwner, binding.timerView::setRemain)
+        viewModel.elapsedTime.observeValue(viewLifecycleOwner, binding.timerView::setRemain)
 
-        viewModel.recordingStartedEvent.observeUnit(viewLifecycleOwner) {
+        viewModel.startEvent.observeUnit(viewLifecycleOwner) {
             // Exactly one of the start and stop buttons is visible at a time.
             binding.playButton.visibility = View.GONE
             binding.replayButton.visibility = View.VISIBLE
@@ -162,22 +165,22 @@ class ReadAndLookUpTrainingFragment : TrainingFragment(), ReadAndLookUpTrainingE
             }
         }
 
-        viewModel.recordingStoppedEvent.observeUnit(viewLifecycleOwner) {
+        viewModel.pauseEvent.observeUnit(viewLifecycleOwner) {
             binding.playButton.visibility = View.VISIBLE
             binding.replayButton.visibility = View.GONE
             binding.animationView.visibility = View.GONE
             binding.animationView.cancelAnimation()
         }
 
-        viewModel.startTimerEvent.observeUnit(viewLifecycleOwner) {
+        viewModel.errorEvent.observeUnit(viewLifecycleOwner) {
             screenTransition.onTrainingFinished(this)
         }
 
-        viewModel.itemChanged.observeValue(viewLifecycleOwner) {
+        viewModel.nextSubItem.observeValue(viewLifecycleOwner) {
             screenTransition.onItemChanged(this, it)
         }
 
-        viewModel.trainingStartedEvent.observeUnit(viewLifecycleOwner) {
+        viewModel.finishEvent.observeUnit(viewLifecycleOwner) {
             screenTransition.onTrainingStarted(this)
         }
     }

@@ -23,7 +23,7 @@ import app.nav.media.StopWatchFactory
 import app.nav.media.TimerFactory
 import app.media.AudioRecorder
 import app.ui.handler.CountdownController
-import app.ui.handler.Stopwatch
+import app.ui.handler.StopwatchState
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.subItem.TrainingSubItemDescriptor
 import lesson.guide.question.QuestionId
@@ -39,10 +39,11 @@ import app.training.pause.TimerPausable
 import app.training.toolbar.model.TrainingToolbarModel
 import jp.prideno.ecp.android.seldarix.usecase.course.curriculum.lessonGroup.lesson.training.readAndLookUp.PlayReadAndLookUpTrainingUseCase
 import jp.prideno.ecp.android.seldarix.usecase.course.curriculum.lessonGroup.lesson.training.readAndLookUp.PlayReadAndLookUpTrainingUseCaseFactory
-import jp.prideno.ecp.android.seldarix.usecase.course.curriculum.lessonGroup.lesson.training.readAndLookUp.PlaySubItemUseCase
-import jp.prideno.ecp.android.seldarix.usecase.course.curriculum.lessonGroup.lesson.training.readAndLookUp.PlaySubItemUseCaseFactory
+import app.training.session.item.SessionItemStore
+import app.training.session.item.SessionItemStoreFactory
 import jp.studysapurienglish.everyday.R
 import kotlin.properties.Delegates
+import java.io.IOException
 import app.seldarix.ui.readandlookup.ReadAndLookUpTrainingQuestion
 
 /**
@@ -51,7 +52,7 @@ import app.seldarix.ui.readandlookup.ReadAndLookUpTrainingQuestion
  */
 class ReadAndLookUpTrainingViewModel(
     private val playReadAndLookUpTrainingUseCaseFactory: PlayReadAndLookUpTrainingUseCaseFactory,
-    private val playSubItemUseCaseFactory: PlaySubItemUseCaseFactory,
+    private val playSubItemUseCaseFactory: SessionItemStoreFactory,
     mediaPlayerFactory: MediaPlayerFactory,
     private val mediaRecorderFactory: MediaRecorderFactory,
     private val elapsedTimeStopWatchFactory: StopWatchFactory,
@@ -74,11 +75,11 @@ class ReadAndLookUpTrainingViewModel(
 
     private var playTrainingUseCase: PlayReadAndLookUpTrainingUseCase? = null
 
-    private var playSubItemUseCase: PlaySubItemUseCase? = null
+    private var playSubItemUseCase: SessionItemStore? = null
 
     private val compositeDisposable = CompositeDisposable()
 
-    private val pausables = PausableRegistry()
+    val pausables = PausableRegistry()
 
     private var answerTimePausable: StopWatchPausable? = null
 
@@ -184,7 +185,7 @@ class ReadAndLookUpTrainingViewModel(
 
                             toolbarModel.postValue(
                                 TrainingToolbarModel(
-                                    playTrainingUseCase.training.title,
+                                    playTrainingUseCase.training.name,
                                     playTrainingUseCase.questions.size,
                                     playTrainingUseCase.indexOfItem(subItemDescriptor.itemDescriptor.itemId) + 1,
                                 )
@@ -222,8 +223,8 @@ class ReadAndLookUpTrainingViewModel(
                                     question.postValue(
                                         ReadAndLookUpTrainingQuestion(
                                             trainingTitle = questionPart.directive,
-                                            questionItems = CompositionPartMapper.toItems(questionPart.questionParts),
-                                            hintItems = CompositionPartMapper.toItems(questionPart.hintParts),
+                                            questionItems = CompositionPartMapper.toItems(questionPart.questionCompositionParts),
+                                            hintItems = CompositionPartMapper.toItems(questionPart.hintCompositionParts),
                                         )
                                     )
                                     val answerTimeStopwatch =
@@ -246,16 +247,16 @@ class ReadAndLookUpTrainingViewModel(
                                                 timerPausable =
                                                     TimerPausable(spec).also(pausables::register)
                                                 with(spec) {
-                                                    setTime(timeLimitMillis)
+                                                    reset(timeLimitMillis)
                                                     // The tick value is the remaining time, so
                                                     // elapsedTime counts down from timeLimitMillis
                                                     // rather than up. The finish listener posts 0 so the
                                                     // display ends at zero even when the last tick was
                                                     // above it.
-                                                    setOnTickListener { remainingMillis ->
+                                                    onTickListener = { remainingMillis ->
                                                         elapsedTime.postValue(remainingMillis)
                                                     }
-                                                    setOnFinishListener {
+                                                    onFinishListener = {
                                                         elapsedTime.postValue(0L)
                                                     }
                                                 }
@@ -320,7 +321,7 @@ class ReadAndLookUpTrainingViewModel(
      */
     private fun removeElapsedTimePausable() {
         elapsedTimePausable?.also { pausable ->
-            val elapsedTimeStopwatch: Stopwatch = pausable.target
+            val elapsedTimeStopwatch: StopwatchState = pausable.target
             elapsedTimeStopwatch.reset()
             pausables.unregister(pausable)
         }
@@ -329,7 +330,7 @@ class ReadAndLookUpTrainingViewModel(
 
     private fun removeAnswerTimePausable() {
         answerTimePausable?.also { pausable ->
-            val answerTimeStopwatch: Stopwatch = pausable.target
+            val answerTimeStopwatch: StopwatchState = pausable.target
             answerTimeStopwatch.reset()
             pausables.unregister(pausable)
         }
@@ -342,7 +343,7 @@ class ReadAndLookUpTrainingViewModel(
     private fun releaseAudioRecorder() {
         audioRecorder?.let {
             // stop is called only while recording; release always follows.
-            if (it.isRecording)
+            if (it.recording)
                 try {
                     it.stop()
                 } catch (e: RuntimeException) {
@@ -352,6 +353,44 @@ class ReadAndLookUpTrainingViewModel(
         }
         audioRecorder = null
     }
+
+    /**
+     * The screen's arguments; they must be given before ON_CREATE runs refreshAll.
+     */
+    fun initialize(
+        trainingSessionId: TrainingSessionId,
+        subItemDescriptor: TrainingSubItemDescriptor<QuestionId, QuestionPartId>,
+        isMannerMode: Boolean
+    ) {
+        this.trainingSessionId = trainingSessionId
+        this.subItemDescriptor = subItemDescriptor
+        this.isMannerMode = isMannerMode
+    }
+
+    /**
+     * Records the answer into the sub-item's temporary file; startEvent tells the screen.
+     */
+    fun onClickStartRecordButton() {
+        releaseAudioRecorder()
+        val recorder = mediaRecorderFactory.createRecorder(getTemporaryFilePath())
+        audioRecorder = recorder
+        try {
+            recorder.prepare()
+            recorder.start()
+            startEvent.emit()
+        } catch (e: IOException) {
+            releaseAudioRecorder()
+            events.postValue(
+                ScreenState.ErrorDialogState(ScreenState.ErrorMessage.ThrowableMessage(e)) { errorEvent.emit() }
+            )
+        }
+    }
+
+    /** Ends the sub-item: the recording stops and the next sub-item or the end follows. */
+    fun onClickStopRecordButton() = commitPauseDuration()
+
+    /** Moves on without recording. */
+    fun onClickGiveUpButton() = commitPauseDuration()
 
     /**
      * This returns without any error if either use case has not loaded yet. Otherwise pauseEvent
@@ -383,7 +422,7 @@ class ReadAndLookUpTrainingViewModel(
         // the next sub-item or finish event is posted.
         val status = Completable.mergeArray(
             playTrainingUseCase.commitPauseTotalTime(pauseDuration),
-            playSubItemUseCase.commitPauseDuration(
+            playSubItemUseCase.recordPause(
                 subItemDescriptor.itemDescriptor.itemId,
                 pauseDuration
             ),
@@ -442,7 +481,7 @@ class ReadAndLookUpTrainingViewModel(
     fun getTemporaryFilePath(): String {
         // The file name is derived from the sub-item id, so the same sub-item always maps to the
         // same path.
-        return temporaryFileFactory.create("${subItemDescriptor.subItemId.rawValue}.mp4").absolutePath
+        return temporaryFileFactory.getCacheFile("${subItemDescriptor.subItemId.rawValue}.mp4").absolutePath
     }
 
     /**

@@ -56,7 +56,7 @@ public abstract class Hilt_TrainingResultFragment extends TrainingFragment imple
   public final void injectIfNeeded() {
     // Reached from both onAttach overloads, so the null check makes repeated calls do nothing.
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Injection happens once per instance, even if the wrapper were rebuilt.
       if (!injected) {
         injected = true;
@@ -83,7 +83,7 @@ public abstract class Hilt_TrainingResultFragment extends TrainingFragment imple
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wrapping the inflater makes views inflated here see this fragment through a
     // FragmentContextWrapper.
-    return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

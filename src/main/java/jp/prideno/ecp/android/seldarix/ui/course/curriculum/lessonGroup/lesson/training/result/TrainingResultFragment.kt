@@ -85,10 +85,10 @@ internal class TrainingResultFragment : Hilt_TrainingResultFragment(),
             container,
             false
         )
-        binding.oneMoreButton.setOnClickListener(RetryClickListener(this))
-        binding.nextButton.setOnClickListener(NextClickListener(this))
+        binding.secondaryButton.setOnClickListener(RetryClickListener(this))
+        binding.primaryButton.setOnClickListener(NextClickListener(this))
 
-        val resultBinding = binding.trainingResult
+        val resultBinding = binding.resultBinding
         resultAnimationHelper = ResultViewHolder(
             resultBinding.medalImageView,
             resultBinding.correctRateBarView,
@@ -113,7 +113,7 @@ internal class TrainingResultFragment : Hilt_TrainingResultFragment(),
 
         achievedAnimationHelper = AchievementView(
             binding.confettiView,
-            binding.achievedView,
+            binding.iconView,
             resultBinding.achievedContainer,
             resultBinding.thisWeekLearningTimeHourTextView,
             resultBinding.thisWeekLearningTimeHourSuffixTextView,
@@ -124,7 +124,7 @@ internal class TrainingResultFragment : Hilt_TrainingResultFragment(),
         return binding.root
     }
 
-    override fun closeResult() {
+    fun closeResult() {
         presenter.onClose()
     }
 
@@ -139,21 +139,21 @@ internal class TrainingResultFragment : Hilt_TrainingResultFragment(),
         // presenter.view is this fragment, so presenter.view calls below land in this class's
         // overrides.
         presenter.view = this
-        presenter.trainingDescriptor = trainingDescriptor
-        presenter.trainingFeedbackViewModel = trainingFeedbackViewModel
+        presenter.training = trainingDescriptor
+        presenter.feedbackViewModel = trainingFeedbackViewModel
     }
 
     override fun onDestroyView() {
         // Animators are cancelled before the views they drive are torn down.
-        resultAnimationHelper.animators.cancel()
-        achievedAnimationHelper.animationTracker.cancel()
+        resultAnimationHelper.animators.cancelAll()
+        achievedAnimationHelper.animationTracker.cancelAll()
         super.onDestroyView()
     }
 
     override fun onDetach() {
         // The presenter's subscriptions, including those made in onViewCreated, are released only
         // here, not when the view is destroyed.
-        presenter.compositeDisposable.dispose()
+        presenter.disposables.dispose()
         super.onDetach()
     }
 
@@ -176,14 +176,14 @@ internal class TrainingResultFragment : Hilt_TrainingResultFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.view.showFeedback(presenter.trainingFeedbackViewModel)
+        presenter.view.showFeedback(presenter.feedbackViewModel)
 
         presenter.tracker.apply {
             // Scales the correct rate by 100 for the event, e.g. 0.75 is logged as 75.0.
-            val correctRate = presenter.trainingFeedbackViewModel.trainingResultViewModel.correctRate * 100
+            val correctRate = presenter.feedbackViewModel.trainingResultViewModel.correctRate * 100
             logEventWithParams("【画面】正答率", hashMapOf("score" to correctRate))
             logEventWithParams("【画面】学習時間", hashMapOf("time" to
-                presenter.trainingFeedbackViewModel.trainingResultLearningTimeViewModel.learningTime))
+                presenter.feedbackViewModel.trainingResultLearningTimeViewModel.thisTrainingLearningSec))
         }
 
         // The completion count runs on its own, and its errors are ignored so they never affect
@@ -191,15 +191,15 @@ internal class TrainingResultFragment : Hilt_TrainingResultFragment(),
         presenter.countTrainingCompleteUseCase.execute()
             .observeOn(presenter.uiScheduler)
             .subscribeBy(onError = ThrowableIgnoreAction, onComplete = EmptyAction)
-            .addTo(presenter.compositeDisposable)
+            .addTo(presenter.disposables)
 
         // The chain needs clickEventSubject and the presenter. The dialog steps run in order:
         // continuous-days or review prompt first, then the retry prompt. Errors go to
         // ReturnErrorHandler and success to TrainingFlagHandler.
-        Single.just(presenter.trainingDescriptor)
+        Single.just(presenter.training)
             .flatMap(
                 ResultStateZipper(
-                    presenter.clickEventSubject,
+                    presenter.clickEvents,
                     presenter
                 )
             )
@@ -211,7 +211,7 @@ internal class TrainingResultFragment : Hilt_TrainingResultFragment(),
             // Retry promotion表示
             .flatMap(RetryDialogFunction(presenter))
             .subscribeBy(onError = ReturnErrorHandler(presenter), onSuccess = TrainingFlagHandler(presenter))
-            .addTo(presenter.compositeDisposable)
+            .addTo(presenter.disposables)
     }
 
     override fun showProgress() {
@@ -233,12 +233,12 @@ internal class TrainingResultFragment : Hilt_TrainingResultFragment(),
     override fun showFeedback(viewModel: TrainingFeedbackViewModel) {
         // showCorrectRate switches both the rate block's visibility and the toolbar title between
         // the correct-rate and finish-rate strings.
-        if (viewModel.trainingResultViewModel.showCorrectRate) {
-            binding.trainingResult.correctRateContainer.visibility = View.VISIBLE
-            binding.trainingResult.toolbar.setTitle(R.string.training_result__correct_rate)
+        if (viewModel.trainingResultViewModel.isScorable) {
+            binding.resultBinding.questionNumContainer.visibility = View.VISIBLE
+            binding.resultBinding.correctRateTitleView.setTitle(R.string.training_result__correct_rate)
         } else {
-            binding.trainingResult.correctRateContainer.visibility = View.GONE
-            binding.trainingResult.toolbar.setTitle(R.string.training_result__finish_rate)
+            binding.resultBinding.questionNumContainer.visibility = View.GONE
+            binding.resultBinding.correctRateTitleView.setTitle(R.string.training_result__finish_rate)
         }
 
         resultAnimationHelper.bind(
@@ -246,7 +246,7 @@ internal class TrainingResultFragment : Hilt_TrainingResultFragment(),
             viewModel.trainingResultLearningTimeViewModel
         ) {
             // 目標達成時は達成アニメーションを再生する
-            if (presenter.trainingFeedbackViewModel.trainingResultLearningTimeViewModel.isAchieved()) {
+            if (presenter.feedbackViewModel.trainingResultLearningTimeViewModel.isWeekBehindPlan()) {
                 // presenter.view is this fragment, so this call runs showErrorDialog below, which
                 // plays the achievement animation.
                 presenter.view.showErrorDialog()

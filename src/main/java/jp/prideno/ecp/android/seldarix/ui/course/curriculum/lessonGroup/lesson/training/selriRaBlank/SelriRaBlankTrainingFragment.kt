@@ -34,7 +34,7 @@ class SelriRaBlankTrainingFragment :
     lateinit var binding: FragmentSelriRaBlankTrainingBinding
 
     @Inject
-    internal lateinit var presenter: TrainingFeedbackPresenter
+    lateinit var presenter: TrainingFeedbackPresenter
 
     // This is read lazily. If the argument is missing, the cast throws on first access, which
     // happens in onAttach.
@@ -162,6 +162,7 @@ class SelriRaBlankTrainingFragment :
          * exactly this key.
          */
         private const val REQUEST_KEY_FINISH_ITEM = "requestKeySelriRaBlankTrainingItemFragmentFinishItem"
+        const val NO_REQUEST_CODE = 0
 
         /**
          * These argument keys must match the ones read by the lazy properties above.

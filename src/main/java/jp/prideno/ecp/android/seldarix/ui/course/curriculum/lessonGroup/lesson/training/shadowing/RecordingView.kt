@@ -17,7 +17,7 @@ import jp.studysapurienglish.everyday.R
  * RecordingView.kt
  * トレーニング画面の録音演出用のView
  */
-internal class RecordingView(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs, 0) {
+class RecordingView(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs, 0) {
     internal val binding: ImageWithViewsBinding
     private val animators: AnimatorPool = AnimatorPool()
 

@@ -15,7 +15,7 @@ import jp.prideno.ecp.android.shared.setClickAction
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.shadowing.item.TrainingSessionV2Step
 import app.training.injection.TrainingInjector
-import app.databinding.LessonCardBinding
+import jp.prideno.ecp.android.seldarix.databinding.FragmentShadowingTrainingBinding as LessonCardBinding
 import jp.prideno.ecp.android.seldarix.domain.SeldaRixModuleException
 import jp.prideno.ecp.android.seldarix.domain.config.TrainingConfigType
 import lesson.voice.SpeechSpeed
@@ -39,8 +39,8 @@ import app.training.play.presenter.VoiceTrainingView
  * Shadowing training screen that renders VoiceTrainingView for ShadowingPlayer. Expects
  * trainingSessionId, trainingDescriptor (Normal only) and optional isMannerMode arguments.
  */
-class ShadowingTrainingFragment : TrainingFragment(), VoiceTrainingView, VoiceSpeedDialog.Listener,
-    ShadowingTrainingTutorialDialog.Listener {
+class ShadowingTrainingFragment : TrainingFragment(), VoiceTrainingView, VoiceSpeedDialog.VoiceSpeedDialogListener,
+    ShadowingTrainingTutorialDialog.ShadowingTrainingTutorialDialogListener {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -51,7 +51,7 @@ class ShadowingTrainingFragment : TrainingFragment(), VoiceTrainingView, VoiceSp
     lateinit var binding: LessonCardBinding
     internal lateinit var animationHelper: ShadowingRecordingViews
 
-    override fun getConfigType(): PauseMode = PauseMode.Normal
+    override val pauseMode: PauseMode? get() = PauseMode.Normal
 
     override fun onCreateContentView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -179,7 +179,7 @@ class ShadowingTrainingFragment : TrainingFragment(), VoiceTrainingView, VoiceSp
                             { throwable ->
                                 this.view.dismissProgress()
                                 // Confirming the error dialog closes the training screen.
-                                errorHandler.showDialog(this.view.requireActivity(), throwable) { _, _ ->
+                                errorHandler.showConfirmDialog(this.view.requireActivity(), throwable) { _, _ ->
                                     this.view.dismissProgress()
                                     screenTransition.finish(this.view)
                                 }
@@ -275,7 +275,7 @@ class ShadowingTrainingFragment : TrainingFragment(), VoiceTrainingView, VoiceSp
         when (runningState) {
             // This returns to the start state, with the recorder button shown and the recording
             // views reset and hidden.
-            VoiceTrainingView.RunState.IDLE -> {
+            VoiceTrainingView.RunState.NOT_RUNNING -> {
                 binding.recordingView.reset()
                 binding.changeSpeedButton.isEnabled = true
                 binding.howToMovieButton.isEnabled = true
@@ -419,6 +419,58 @@ class ShadowingTrainingFragment : TrainingFragment(), VoiceTrainingView, VoiceSp
         binding.retryButton.isEnabled = true
         binding.nextButton.isEnabled = true
         binding.couldNotButton.isEnabled = true
+    }
+
+    override fun setToolbarTitle(title: String) {
+        setTitle(title)
+    }
+
+    override fun showMessage(msg: String?) {
+        msg?.let { setTitle(it) }
+    }
+
+    override fun showResult(viewModel: ShadowingTrainingItemViewModel) {
+        setUpItemViewModel(viewModel)
+    }
+
+    override fun showPlayer(viewModel: ShadowingTrainingViewModel) {
+        hidePlayer(viewModel)
+    }
+
+    override fun showPrompt() {
+        setEnableControlButton()
+    }
+
+    override fun setLoopEnabled(enabled: Boolean) {
+        binding.listeningButtonContainer.isEnabled = enabled
+    }
+
+    override fun setCount(curr: Int) {
+        setCurrentTrainingNo(curr)
+    }
+
+    override fun showText(text: String) {
+        setDirective(text)
+    }
+
+    override fun setProgress(prog: Int) {
+        setCurrentTrainingNo(prog)
+    }
+
+    override fun showLoading() {
+        showProgress()
+    }
+
+    override fun showRecording() {
+        setRunState(VoiceTrainingView.RunState.RUNNING)
+    }
+
+    override fun setStartTime(time: Long) {
+        setUpTimer(time)
+    }
+
+    override fun setVoiceSpeed(voiceSpeed: SpeechSpeed) {
+        updateVoiceSpeed(voiceSpeed)
     }
 
     override fun onTutorialDismissed(from: ShadowingTrainingTutorialDialog) {

@@ -26,6 +26,7 @@ import app.training.pause.PauseMode
 import jp.studysapurienglish.everyday.R
 import app.speaking.listeners.SpeakingTrainingCallback
 import app.speaking.listeners.SpeakingTrainingNavigator
+import app.lesson.question.QuestionId
 
 /**
  * スピーキング
@@ -54,8 +55,8 @@ class SpeakingTrainingFragment : TrainingFragment(), SpeakingTrainingNavigator {
                 requireNotNull(arguments?.getString("trainingSessionId"))
         )
     }
-    private val trainingDescriptor: TrainingItemDescriptor by lazy {
-        requireNotNull(arguments?.getParcelable<TrainingItemDescriptor>("trainingDescriptor"))
+    private val trainingDescriptor: TrainingItemDescriptor<QuestionId> by lazy {
+        requireNotNull(arguments?.getParcelable<TrainingItemDescriptor<QuestionId>>("trainingDescriptor"))
     }
     /**
      * Falls back to true only when there is no arguments bundle at all. A bundle without the key
@@ -74,52 +75,52 @@ class SpeakingTrainingFragment : TrainingFragment(), SpeakingTrainingNavigator {
         binding = DataBindingUtil.inflate<SpeakingTrainingBinding>(inflater, R.layout.fragment_speaking_training, container, false).apply {
             lifecycleOwner = this@SpeakingTrainingFragment
 
-            viewModel = this@SpeakingTrainingFragment.viewModel
+            setViewModel(this@SpeakingTrainingFragment.viewModel)
         }
 
         binding.questionView.setOnSoundButtonClickedListener { item ->
             viewModel.onClickSoundButton(item)
         }
 
-        binding.memoOpenButton.setClickAction {
+        binding.actionButton.setClickAction {
             viewModel.onClickOpenMemoButton()
         }
 
-        binding.memoCloseButton.setClickAction {
+        binding.iconView.setClickAction {
             viewModel.onClickCloseMemoButton()
         }
 
-        binding.memoCompleteButton.setClickAction {
+        binding.submitButton.setClickAction {
             viewModel.onClickCompleteMemoButton()
         }
 
-        binding.memoEditText.setOnFocusChangeListener { _, hasFocus ->
+        binding.answerInput.setOnFocusChangeListener { _, hasFocus ->
             viewModel.onChangeMemoFocus(hasFocus)
         }
 
         // 戻るキーでメモ入力のフォーカスを外す
-        binding.memoEditText.setOnKeyListener { _, keyCode, event ->
+        binding.answerInput.setOnKeyListener { _, keyCode, event ->
             if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-                binding.memoEditText.clearFocus()
+                binding.answerInput.clearFocus()
                 true
             } else {
                 false
             }
         }
 
-        binding.giveUpButton.setClickAction {
+        binding.retryButton.setClickAction {
             viewModel.onClickPassButton()
         }
 
-        binding.recordStartButton.setClickAction {
+        binding.recordButton.setClickAction {
             viewModel.onClickStartRecordButton()
         }
 
-        binding.recordStopButton.setClickAction {
+        binding.stopButton.setClickAction {
             viewModel.onClickStopRecordButton()
         }
 
-        binding.memoEditText.addTextChangedListener(object : TextWatcher {
+        binding.answerInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {}
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -128,13 +129,13 @@ class SpeakingTrainingFragment : TrainingFragment(), SpeakingTrainingNavigator {
             }
         })
 
-        binding.recordEffectView.setAnimation("recording_effect.json")
-        binding.recordEffectView.loop(true)
+        binding.animationView.setAnimation("recording_effect.json")
+        binding.animationView.loop(true)
 
         return binding.root
     }
 
-    override fun onTimeUp() {
+    fun onTimeUp() {
         viewModel.onTimeUp()
     }
 
@@ -142,14 +143,14 @@ class SpeakingTrainingFragment : TrainingFragment(), SpeakingTrainingNavigator {
         viewModel.apply {
             // Playback and timers are paused before recording stops, so nothing keeps running
             // while the training is paused.
-            pausables.pauseAll()
+            pausableRegistry.pauseForDialog()
             stopRecording()
         }
     }
 
     override fun onResumeTraining() {
         viewModel.apply {
-            pausables.resumeAll()
+            pausableRegistry.resumeForDialog()
             resume()
         }
     }
@@ -160,7 +161,7 @@ class SpeakingTrainingFragment : TrainingFragment(), SpeakingTrainingNavigator {
         ((activity?.application as? ContainerApplication)?.getComponent(TrainingInjector::class.java)
                 ?: throw ClassCastException("application must implement ContainerApplication")).injectSpeakingTrainingFragment(this)
 
-        lifecycle.a(viewModel)
+        lifecycle.addObserver(viewModel)
         // The host context must implement SpeakingTrainingCallback, otherwise this cast throws
         // ClassCastException.
         screenTransition = context as SpeakingTrainingCallback
@@ -191,7 +192,7 @@ class SpeakingTrainingFragment : TrainingFragment(), SpeakingTrainingNavigator {
             binding.questionView.setTitle(it.trainingTitle)
             binding.questionView.setQuestionItems(it.questionItems)
             binding.questionView.setHintItem(it.hintItems)
-            binding.memoEditText.setHint(it.memoHint)
+            binding.answerInput.setHint(it.memoHint)
         }
 
         observeValue(viewModel.memoSettingsLd, viewLifecycleOwner) {
@@ -205,37 +206,37 @@ class SpeakingTrainingFragment : TrainingFragment(), SpeakingTrainingNavigator {
                 if (isShow) {
                     // The edit text takes focus before the keyboard is requested, because
                     // showSoftInput acts on a focused view.
-                    binding.memoEditText.requestFocus()
+                    binding.answerInput.requestFocus()
 
-                    manager.showSoftInput(binding.memoEditText, 0)
+                    manager.showSoftInput(binding.answerInput, 0)
                 } else {
                     // The keyboard is hidden first, while the window token is still tied to the
                     // focused field, and then focus is cleared.
                     manager.hideSoftInputFromWindow(view.windowToken, 0)
-                    binding.memoEditText.clearFocus()
+                    binding.answerInput.clearFocus()
                 }
             }
         }
 
         observeUnit(viewModel.playEvent, viewLifecycleOwner) {
             binding.apply {
-                recordStartButton.visibility = View.GONE
-                recordStopButton.visibility = View.VISIBLE
+                recordButton.visibility = View.GONE
+                stopButton.visibility = View.VISIBLE
 
-                recordEffectView.visibility = View.VISIBLE
-                recordEffectView.invalidate()
-                recordEffectView.playAnimation()
+                animationView.visibility = View.VISIBLE
+                animationView.invalidate()
+                animationView.playAnimation()
             }
         }
         observeUnit(viewModel.resetEvent, viewLifecycleOwner) {
             binding.apply {
-                recordStartButton.visibility = View.VISIBLE
-                recordStopButton.visibility = View.GONE
+                recordButton.visibility = View.VISIBLE
+                stopButton.visibility = View.GONE
 
-                recordEffectView.visibility = View.GONE
-                recordEffectView.cancelAnimation()
+                animationView.visibility = View.GONE
+                animationView.cancelAnimation()
 
-                memoEditText.isFocusableInTouchMode = true
+                answerInput.isFocusableInTouchMode = true
             }
         }
 
@@ -246,10 +247,10 @@ class SpeakingTrainingFragment : TrainingFragment(), SpeakingTrainingNavigator {
 
         observeValue(viewModel.pendingItemLd, viewLifecycleOwner) { (sessionId, trainingItemDescriptor, isManner) ->
             screenTransition.startTraining(
-                    currentFragment = this@SpeakingTrainingFragment,
+                    navigator = this@SpeakingTrainingFragment,
                     trainingSessionId = sessionId,
-                    nextTrainingDescriptor = trainingItemDescriptor,
-                    isMannerMode = isManner
+                    trainingItemDescriptor = trainingItemDescriptor,
+                    isInitial = isManner
             )
         }
     }

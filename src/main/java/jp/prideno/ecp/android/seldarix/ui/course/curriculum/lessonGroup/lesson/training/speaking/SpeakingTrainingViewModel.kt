@@ -18,12 +18,15 @@ import app.ui.observer.ScreenState
 import app.ui.observer.SingleLiveEvent
 import app.ui.observer.UnitLiveEvent
 import app.content.timer.TimerInfo
-import app.main.core.feature.training.domain.course.curriculum.lessongroup.lesson.training.speaking.item.SpeakingTrainingItemId
+import app.lesson.question.QuestionId
 import app.course.lesson.item.ItemDescriptor
 import app.course.lesson.item.TrainingItemFactory
 import app.speaking.session.feedback.item.PlaySpeakingItemUseCaseFactory
 import app.speaking.session.feedback.item.PlaySpeakingItemUseCaseImpl
 import skit.quiz.training.speaking.result.SpeakingResult
+import skit.quiz.training.speaking.item.SpeakingItemId
+import skit.quiz.training.speaking.item.SpeakingItemResult
+import java.io.IOException
 import skit.quiz.training.speaking.result.SpeakingResultId
 import skit.quiz.training.speaking.result.SpeakingResultIdDefault
 import skit.quiz.training.speaking.result.SpeakingResultReview
@@ -99,11 +102,11 @@ class SpeakingTrainingViewModel(
      */
     val compositeDisposable = CompositeDisposable()
 
-    var itemUseCase: PlaySpeakingItemUseCaseImpl? = null
+    @JvmField var itemUseCase: PlaySpeakingItemUseCaseImpl? = null
 
     var playerCompletionListener: ((MediaPlayer) -> Unit)? = null
 
-    var trainingUseCase: ItemDescriptor<SpeakingTrainingItemId>? = null
+    @JvmField var trainingUseCase: ItemDescriptor<QuestionId>? = null
 
     var stopWatchTask: StopWatchPausable? = null
     var timerTask: TimerPausable? = null
@@ -123,7 +126,7 @@ class SpeakingTrainingViewModel(
      */
     val pausableRegistry: PausableRegistry = PausableRegistry()
 
-    lateinit var speakingTrainingItemId: SpeakingTrainingItemId
+    lateinit var speakingTrainingItemId: QuestionId
 
     val viewStateLd = SingleLiveEvent<TrainingToolbarModel>()
     val itemsLd = SingleLiveEvent<SpeakingTrainingQuestion>()
@@ -144,10 +147,10 @@ class SpeakingTrainingViewModel(
     val resetEvent = UnitLiveEvent()
     val saveMemoErrorEvent = UnitLiveEvent()
 
-    lateinit var trainingItemDescriptor: TrainingItemDescriptor<SpeakingTrainingItemId>
+    lateinit var trainingItemDescriptor: TrainingItemDescriptor<QuestionId>
 
     val pendingItemLd =
-        SingleLiveEvent<Triple<TrainingSessionId, TrainingItemDescriptor<SpeakingTrainingItemId>, Boolean>>()
+        SingleLiveEvent<Triple<TrainingSessionId, TrainingItemDescriptor<QuestionId>, Boolean>>()
 
     lateinit var trainingSessionId: TrainingSessionId
 
@@ -208,9 +211,9 @@ class SpeakingTrainingViewModel(
                         trainingUseCaseFactory.create(
                             trainingSessionId,
                             d,
-                            SpeakingTrainingItemId::class.java
+                            QuestionId::class.java
                         ),
-                        speakingItemUseCaseFactory.create(
+                        speakingItemUseCaseFactory.createPlayUseCase(
                             trainingSessionId,
                             trainingItemDescriptor
                         )
@@ -236,8 +239,8 @@ class SpeakingTrainingViewModel(
                             // The toolbar position is one-based: an item at index 2 shows 3.
                             requireNonNull(trainingUseCase)?.let { training ->
                                 viewStateLd.value = TrainingToolbarModel(
-                                    training.getTrainingId(),
-                                    training.getCount(),
+                                    training.title,
+                                    training.count,
                                     training.indexOf(speakingTrainingItemId) + 1
                                 )
                             }
@@ -246,12 +249,12 @@ class SpeakingTrainingViewModel(
                                 // A stored item result's value is reused; without one, the value
                                 // is looked up in the session memo repository instead.
                                 itemUseCase.getItemResult()?.result.run {
-                                    this ?: itemUseCase.sessionSpeakingMemoRepository.find(
+                                    this ?: itemUseCase.sessionSpeakingTrainingItemMemoRepository.observeResult(
                                         itemUseCase.sessionId,
                                         itemUseCase.item.id
-                                    ).b()
+                                    ).blockingGet()
                                 }.let { itemResult ->
-                                    itemUseCase.itemResultRepository.save(
+                                    itemUseCase.itemResultRepository.saveAnswer(
                                         itemUseCase.sessionId,
                                         SpeakingResult(
                                             SpeakingResultId(UUID.randomUUID().toString()),
@@ -261,11 +264,11 @@ class SpeakingTrainingViewModel(
                                             null,
                                             itemResult
                                         )
-                                    ).g()
+                                    ).blockingAwait()
                                 }
                                 // The review is saved only once per item; isReview falls back to
                                 // false when there is no study record or no review state.
-                                if (itemUseCase.getItemReviewResult() == null) {
+                                if (itemUseCase.itemReviewResult == null) {
                                     itemUseCase.saveItemReview(
                                         SpeakingResultReview(
                                             SpeakingResultIdDefault(),
@@ -315,7 +318,7 @@ class SpeakingTrainingViewModel(
     }
 
     fun getTempFilePath(): String {
-        return temporaryFileFactory.create("${speakingTrainingItemId.rawValue}.mp4").absolutePath
+        return temporaryFileFactory.getCacheFile("${speakingTrainingItemId.rawValue}.mp4").absolutePath
     }
 
     fun commitPause() {
@@ -332,7 +335,7 @@ class SpeakingTrainingViewModel(
                 events.value = ScreenState.ErrorDialogState(
                     ScreenState.ErrorMessage.ThrowableMessage(
                         it
-                    ), EmptyAction.instance
+                    ), EmptyAction
                 )
             }) {
                 // The pause time is committed only after the memo save succeeds, first to the
@@ -341,7 +344,7 @@ class SpeakingTrainingViewModel(
                     val pauseDuration = Duration.ofMillis(stopwatch.elapsed)
                     Completable.concatArray(
                         training.commitPauseTotalTime(pauseDuration),
-                        useCase.commitPause(
+                        useCase.addItemPauseDuration(
                             trainingSessionId,
                             speakingTrainingItemId,
                             pauseDuration
@@ -399,10 +402,10 @@ class SpeakingTrainingViewModel(
         // Clears every playable selection in both question and hint items.
         itemsLd.value?.let {
             it.questionItems.filterIsInstance<PlayableItem>().forEach { item ->
-                item.isSelected = false
+                item.setSelected(false)
             }
             it.hintItems.filterIsInstance<PlayableItem>().forEach { item ->
-                item.isSelected = false
+                item.setSelected(false)
             }
         }
     }
@@ -430,8 +433,8 @@ class SpeakingTrainingViewModel(
             timer.stopped = false
             timer.totalMillis = timeLimit
             timer.remainingMillis = timeLimit
-            timer.setOnTickListener(ElapsedTimeHandler(this))
-            timer.setOnFinishListener(ResetElapsedTimeAction(this))
+            timer.onTickListener = ElapsedTimeHandler(this)
+            timer.onFinishListener = ResetElapsedTimeAction(this)
             if (it.isAutoTimerStart) {
                 // Without a running timer the item is not started at all
                 val countdown = (requireNonNull(timerTask)?.target as CountdownController?) ?: return
@@ -456,13 +459,145 @@ class SpeakingTrainingViewModel(
     fun setControlsEnabled(enabled: Boolean) {
         itemsLd.value?.let {
             it.questionItems.filterIsInstance<PlayableItem>().forEach { item ->
-                item.isEnabled = enabled
+                item.setEnabled(enabled)
             }
             it.hintItems.filterIsInstance<PlayableItem>().forEach { item ->
-                item.isEnabled = enabled
+                item.setEnabled(enabled)
             }
         }
     }
+
+    /**
+     * The screen's arguments; they must be given before ON_CREATE runs refreshAll. isInitial is the
+     * manner mode the screen was opened with.
+     */
+    fun initialize(
+        trainingSessionId: TrainingSessionId,
+        trainingItemDescriptor: TrainingItemDescriptor<QuestionId>,
+        isInitial: Boolean
+    ) {
+        this.trainingSessionId = trainingSessionId
+        this.trainingItemDescriptor = trainingItemDescriptor
+        this.speakingTrainingItemId = trainingItemDescriptor.itemId
+        this.isInitial = isInitial
+    }
+
+    /**
+     * Plays one sound part; a sound still playing is stopped first.
+     */
+    fun onClickSoundButton(item: PlayableItem) {
+        releasePlayer()
+        val player = mediaPlayerFactory.createPlayer()
+        playerHolder = MediaPlayerPausable(player).also { pausableRegistry.register(it) }
+        playerCompletionListener = { item.setSelected(false) }
+        try {
+            player.setDataSource(item.soundPath)
+            player.prepare()
+            player.setOnCompletionListener {
+                item.setSelected(false)
+                releasePlayer()
+            }
+            player.start()
+            item.setSelected(true)
+        } catch (e: IOException) {
+            events.value = ScreenState.ErrorDialogState(ScreenState.ErrorMessage.ThrowableMessage(e), null)
+        }
+    }
+
+    /** isFinishedLd true puts the memo field in focus with the keyboard; false takes both away. */
+    fun onClickOpenMemoButton() {
+        isFinishedLd.value = true
+    }
+
+    fun onClickCloseMemoButton() {
+        isFinishedLd.value = false
+    }
+
+    fun onClickCompleteMemoButton() {
+        isFinishedLd.value = false
+    }
+
+    fun onChangeMemoFocus(hasFocus: Boolean) {
+        if (isFinishedLd.value != hasFocus) isFinishedLd.value = hasFocus
+    }
+
+    /**
+     * The memo is kept in the item's result, from where saveMemo stores it; its validity is shown
+     * at once.
+     */
+    fun onChangeMemoText(text: String) {
+        val useCase = itemUseCase ?: return
+        val itemResult = useCase.getItemResult() ?: return
+        itemResult.result = SpeakingItemResult(
+            itemResult.result?.id ?: SpeakingItemId(UUID.randomUUID().toString()),
+            useCase.item.id,
+            text
+        )
+        playerStateLd.value = SpeakingTrainingValidateMemoModel(useCase.getMemoValidity(), isPlayingLd.value ?: false)
+    }
+
+    /** Gives up the item without an answer: the item ends as after a recording. */
+    fun onClickPassButton() = commitPause()
+
+    /**
+     * Records the answer into the item's temporary file; playEvent shows the recording controls.
+     */
+    fun onClickStartRecordButton() {
+        releasePlayer()
+        mediaRecorder?.release()
+        val recorder = mediaRecorderFactory.createRecorder(getTempFilePath())
+        mediaRecorder = recorder
+        try {
+            recorder.prepare()
+            recorder.start()
+        } catch (e: IOException) {
+            recorder.release()
+            mediaRecorder = null
+            events.value = ScreenState.ErrorDialogState(ScreenState.ErrorMessage.ThrowableMessage(e), null)
+            return
+        }
+        isPlayingLd.value = true
+        setControlsEnabled(false)
+        playEvent.emit()
+    }
+
+    /**
+     * Ends the recording; its file becomes the item's recorded answer and the item ends.
+     */
+    fun onClickStopRecordButton() {
+        val recorder = mediaRecorder ?: return
+        if (recorder.recording) recorder.stop()
+        recorder.release()
+        mediaRecorder = null
+        isPlayingLd.value = false
+        itemUseCase?.let { useCase ->
+            useCase.getItemResult()?.let { itemResult ->
+                itemResult.recordedText = getTempFilePath()
+                useCase.itemResultRepository.saveAnswer(trainingSessionId, itemResult).blockingAwait()
+            }
+        }
+        commitPause()
+    }
+
+    /** At the time limit a running recording ends as if stopped by hand. */
+    fun onTimeUp() {
+        if (mediaRecorder?.recording == true) onClickStopRecordButton()
+    }
+
+    /** While the training is paused, a running recording is paused with it. */
+    fun stopRecording() {
+        mediaRecorder?.takeIf { it.recording }?.pause()
+    }
+
+    fun resume() {
+        if (isPlayingLd.value == true) mediaRecorder?.takeIf { !it.recording }?.resume()
+    }
+
+    /**
+     * Ends the training after an error: as with the missing-value dialog, the memo is saved and the
+     * screen then closes through saveMemoErrorEvent.
+     */
+    fun onForceStopTraining() = saveMemo()
 
     // Shows an error dialog when the value is missing; the value is returned unchanged
     fun <T> requireNonNull(o: T?): T? {

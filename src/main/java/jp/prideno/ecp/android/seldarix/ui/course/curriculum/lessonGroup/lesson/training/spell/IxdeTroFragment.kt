@@ -11,7 +11,7 @@ import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
-import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.spell.IxdeTroItemId
+import app.lesson.spell.item.SpellItemId as IxdeTroItemId
 import app.training.injection.TrainingInjector
 import jp.prideno.ecp.android.seldarix.databinding.FragmentIxdeTroBinding
 import lesson.type.LessonType
@@ -56,6 +56,8 @@ class IxdeTroFragment : TrainingFragment(), TrainingFeedbackView {
         get() = PauseMode.Normal
 
     companion object {
+        const val DEFAULT_VALUE = 0
+
         fun newInstance(
             trainingSessionId: TrainingSessionV2Id,
             trainingDescriptor: TrainingDescriptorV2.Normal
@@ -94,10 +96,10 @@ class IxdeTroFragment : TrainingFragment(), TrainingFeedbackView {
 
         // Pause time is recorded through a pausable registered with the presenter's recorder.
         // onDetach clears the recorder's pausables.
-        val pauseRecorderSpec = newHolderSpec(presenter.pauseRecorderFactory)
+        val pauseRecorderSpec = presenter.pauseDurationRecorderFactory.create()
 
         val pauseDurationPausable = PauseDurationPausable(pauseRecorderSpec).also {
-            presenter.pauseRecorder.addPausable(it)
+            presenter.pauseRecorder.add(it)
         }
 
         // trainingSessionId and trainingDescriptor are the presenter's fields here, set in
@@ -108,7 +110,7 @@ class IxdeTroFragment : TrainingFragment(), TrainingFeedbackView {
             playNormalTrainingUseCaseFactory
                 .create(trainingSessionId, trainingDescriptor, IxdeTroItemId::class.java)
                 .observeOn(uiScheduler)
-                .subscribeBy(ShowNextItemHandler(this), CloseErrorHandler(this))
+                .subscribeBy(onSuccess = ShowNextItemHandler(this), onError = CloseErrorHandler(this))
                 .addTo(compositeDisposable)
         }
     }
@@ -167,8 +169,14 @@ class IxdeTroFragment : TrainingFragment(), TrainingFeedbackView {
     }
 
     override fun showMessage(title: String) {
-        updateToolbarModel(TrainingToolbarModel(title, 0, 0, 8))
+        updateToolbar(TrainingToolbarModel(title, 0, 0, 8))
     }
+
+    override fun showTitle(title: String?) = setTitle(title.orEmpty())
+
+    override fun setTotalCount(totalCount: Int) = setNumOfTrainings(totalCount)
+
+    override fun setCurrentIndex(index: Int) = setCurrentTrainingNo(index)
 
     override fun showProgress() {
         binding.progressbarBinding.progressBar.visibility = View.VISIBLE
@@ -182,7 +190,7 @@ class IxdeTroFragment : TrainingFragment(), TrainingFeedbackView {
      * Goes through the host's transition with the presenter's view, which onAttach set to this
      * fragment.
      */
-    override fun navigateBack() {
+    fun navigateBack() {
         presenter.screenTransition.navigateBack(presenter.view)
     }
 

@@ -54,6 +54,20 @@ class VoiceSpeedDialog : DialogFragment(), VoiceSpeedView {
 		 * The target fragment must implement VoiceSpeedDialogListener, or the cast in onAttach
 		 * fails when the dialog attaches.
 		 */
+		fun newInstance(
+			targetFragment: Fragment,
+			position: Position,
+			viewModel: TrainingVoiceStateViewModel,
+			trainingConfigType: TrainingConfigType
+		): VoiceSpeedDialog = VoiceSpeedDialog().apply {
+			setTargetFragment(targetFragment, DEFAULT_REQUEST_CODE)
+			arguments = Bundle().apply {
+				putParcelable(ARGUMENT_POSITION, position)
+				putParcelable(ARGUMENT_TRAINING_VOICE_STATE_VIEW_MODEL, viewModel)
+				putSerializable(ARGUMENT_TRAINING_CONFIG_TYPE, trainingConfigType)
+			}
+		}
+
 		fun show(
 			targetFragment: Fragment,
 			position: Position,

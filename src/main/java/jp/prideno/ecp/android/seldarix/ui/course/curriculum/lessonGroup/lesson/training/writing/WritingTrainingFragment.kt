@@ -17,7 +17,7 @@ import app.flavor.ErrorDialogs
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
 import app.exercise.writing.item.WritingItemId
 import app.training.injection.TrainingInjector
-import jp.prideno.ecp.android.seldarix.databinding.FragmentWritingTrainingBinding
+import app.databinding.WritingTrainingBinding as FragmentWritingTrainingBinding
 import app.training.session.TrainingSessionId
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.TrainingFragment
 import app.training.pause.PauseMode
@@ -65,11 +65,11 @@ class WritingTrainingFragment : TrainingFragment(), WritingTrainingCallback {
 
         questionView.setOnSoundButtonClickedListener(this@WritingTrainingFragment.viewModel::onClickSoundButton)
 
-        answerButton.setOnClickListener {
+        submitButton.setOnClickListener {
             this@WritingTrainingFragment.viewModel.onClickAnswerButton()
         }
 
-        giveUpButton.setOnClickListener {
+        nextButton.setOnClickListener {
             this@WritingTrainingFragment.viewModel.onClickGiveUpButton()
         }
 
@@ -81,8 +81,8 @@ class WritingTrainingFragment : TrainingFragment(), WritingTrainingCallback {
                 // The feedback is read before clearFeedback and then used afterwards. When it is
                 // null, nothing is stored and neither the word count nor the validation result
                 // changes.
-                val feedback = viewModel.feedbackState
-                viewModel.clearFeedback(feedback)
+                val feedback = viewModel.playItemUseCase
+                viewModel.reportIfNull(feedback)
 
                 feedback?.let { feedback ->
                     feedback.setNote(viewModel.writingTrainingItemId, answer)
@@ -90,8 +90,8 @@ class WritingTrainingFragment : TrainingFragment(), WritingTrainingCallback {
                     // Validates the label read back from the feedback for this item, not the raw
                     // text, so the result reflects whatever setNote stored.
                     val result = WritingTrainingValidateAnswerModel.validate(feedback.getLabel(viewModel.writingTrainingItemId))
-                    viewModel.wordCount.value = result.wordCount
-                    viewModel.validateAnswerResult.value = result
+                    viewModel.trainingNo.value = result.wordCount
+                    viewModel.validateResult.value = result
                 }
             }
 
@@ -129,22 +129,22 @@ class WritingTrainingFragment : TrainingFragment(), WritingTrainingCallback {
     /**
      * 問題の終了を通知する
      */
-    override fun emitFinish() {
-        viewModel.finishEvent.emit()
+    override fun dispatchTrainingState() {
+        viewModel.nullStateEvent.emit()
     }
 
     /**
      * トレーニングの再生を一時停止する
      */
-    override fun pausePlayback() {
-        viewModel.pauseController.pause()
+    override fun onPauseTraining() {
+        viewModel.pausableRegistry.pause()
     }
 
     /**
      * トレーニングの再生を再開する
      */
-    override fun resumePlayback() {
-        viewModel.pauseController.resume()
+    override fun onResumeTraining() {
+        viewModel.pausableRegistry.resume()
     }
 
     override fun onAttach(context: Context) {
@@ -183,13 +183,13 @@ class WritingTrainingFragment : TrainingFragment(), WritingTrainingCallback {
 
         viewModel.questionModel.observeValue(viewLifecycleOwner) {
             with(binding.questionView) {
-                setTitle(it.title)
+                setTitle(it.trainingTitle)
                 setQuestionItems(it.questionItems)
                 setHintItem(it.hintItems)
             }
         }
 
-        viewModel.timerInfo.observeValue(viewLifecycleOwner) { timerInfo ->
+        viewModel.timeLimit.observeValue(viewLifecycleOwner) { timerInfo ->
             binding.timerView.apply {
                 // The timer stays hidden until timer info arrives, so an item without it never
                 // shows a timer.
@@ -198,13 +198,13 @@ class WritingTrainingFragment : TrainingFragment(), WritingTrainingCallback {
             }
         }
 
-        viewModel.remainingTime.observeValue(viewLifecycleOwner, binding.timerView::setRemain)
+        viewModel.playbackTime.observeValue(viewLifecycleOwner) { it?.let { remain -> binding.timerView.setRemain(remain) } }
 
-        viewModel.finishEvent.observeUnit(viewLifecycleOwner) { screenTransition.showResult(this) }
+        viewModel.nullStateEvent.observeUnit(viewLifecycleOwner) { screenTransition.showResult(this) }
 
         // The event value is destructured into a session id and an item descriptor, which are
         // passed on to the navigator.
-        viewModel.showCommentaryEvent.observeValue(viewLifecycleOwner) { (sessionId, itemId) ->
+        viewModel.startEvent.observeValue(viewLifecycleOwner) { (sessionId, itemId) ->
             screenTransition.showQuestion(this@WritingTrainingFragment, sessionId, itemId)
         }
     }

@@ -45,6 +45,10 @@ import app.writing.training.listeners.PlaybackTimeAction
 import app.writing.training.listeners.ResetPlaybackTimeAction
 import app.writing.training.listeners.WritingTrainingQuestionModel
 import app.writing.training.listeners.WritingTrainingValidateAnswerModel
+import app.commentary.item.PlayableItem
+import app.ui.observer.ScreenState.ErrorMessage.StringResMessage
+import jp.studysapurienglish.everyday.R
+import java.io.IOException
 
 class WritingTrainingViewModel(
     private val playNormalTrainingUseCaseFactory: TrainingItemFactory,
@@ -69,7 +73,7 @@ class WritingTrainingViewModel(
      */
     val trainingNo = MutableLiveData<Int>().apply { postValue(0) }
     val note: SingleLiveEvent<String> = SingleLiveEvent()
-    val answerText: SingleLiveEvent<String> = SingleLiveEvent()
+    @JvmField val answerText: SingleLiveEvent<String> = SingleLiveEvent()
     val validateResult = MutableLiveData<WritingTrainingValidateAnswerModel>()
 
     /**
@@ -103,7 +107,7 @@ class WritingTrainingViewModel(
         pausableRegistry.resumeForLifecycle()
     }
 
-    private val pausableRegistry = PausableRegistry()
+    val pausableRegistry = PausableRegistry()
     private var stopWatchPausable: StopWatchPausable? = null
     private var timerPausable: TimerPausable? = null
     private var pauseDurationPausable: PauseDurationPausable? = null
@@ -116,7 +120,7 @@ class WritingTrainingViewModel(
 
     /* usecase */
     private var playTrainingUseCase: ItemDescriptor<WritingTrainingItemId>? = null
-    private var playItemUseCase: FeedbackStateView? = null
+    var playItemUseCase: FeedbackStateView? = null
 
     var onMediaPlayerStopped: ((MediaPlayer) -> Unit)? = null
 
@@ -145,7 +149,7 @@ class WritingTrainingViewModel(
         val trainingDescriptorSingle: Single<ItemDescriptor<WritingTrainingItemId>> = when (val descriptor =
             this.trainingItemDescriptor.trainingDescriptor) {
             is TrainingDescriptorV2.Normal -> {
-                playNormalTrainingUseCaseFactory.create(trainingSessionId, descriptor, WritingTrainingItemId::class.java)
+                playNormalTrainingUseCaseFactory.create(trainingSessionId, descriptor, WritingTrainingItemId::class.java).map { it }
             }
             is TrainingDescriptorV2.Review ->
                 Single.error(SeldaRixModuleException.NotSupportedTorveRia())
@@ -159,7 +163,7 @@ class WritingTrainingViewModel(
                 playTrainingUseCase = i
             }
             .concatMap {
-                playWritingItemUseCaseFactory.create(
+                playWritingItemUseCaseFactory.playWritingItem(
                     trainingSessionId,
                     trainingItemDescriptor
                 )
@@ -186,32 +190,32 @@ class WritingTrainingViewModel(
 
                 toolbarModel.postValue(
                     TrainingToolbarModel(
-                        loadedDescriptor.title(),
-                        loadedDescriptor.itemCount(),
+                        loadedDescriptor.title,
+                        loadedDescriptor.count,
                         loadedDescriptor.indexOf(this.writingTrainingItemId) + 1
                     )
                 )
 
                 val itemUseCase = reportIfNull(this.playItemUseCase) ?: return@subscribeBy
 
-                itemUseCase.prepare(this.writingTrainingItemId)
-                val useCaseView = itemUseCase.getItem(this.writingTrainingItemId)
+                itemUseCase.clearRecording(this.writingTrainingItemId)
+                val useCaseView = itemUseCase.getResult(this.writingTrainingItemId)
 
-                this.timeLimit.postValue(useCaseView.timeLimit)
+                this.timeLimit.postValue(useCaseView.illustration)
                 this.questionModel.postValue(
                     WritingTrainingQuestionModel(
-                        useCaseView.text,
-                        CompositionPartMapper.toParts(useCaseView.questionParts),
-                        CompositionPartMapper.toParts(useCaseView.answerParts)
+                        useCaseView.directive,
+                        CompositionPartMapper.toItems(useCaseView.questionParts),
+                        CompositionPartMapper.toItems(useCaseView.hintParts)
                     )
                 )
-                useCaseView.note?.let { this.note.postValue(it) }
+                useCaseView.prompt?.let { this.note.postValue(it) }
                 // answerText is posted only when an answer exists, but the validation model is
                 // built from it even when it is null.
-                val answerText = itemUseCase.getAnswer(this.writingTrainingItemId)?.also { this.answerText.postValue(it) }
-                val validateResult = WritingTrainingValidateAnswerModel.from(answerText)
+                val answerText = itemUseCase.getLabel(this.writingTrainingItemId)?.also { this.answerText.postValue(it) }
+                val validateResult = WritingTrainingValidateAnswerModel.validate(answerText)
 
-                this.trainingNo.postValue(validateResult.count)
+                this.trainingNo.postValue(validateResult.wordCount)
                 this.validateResult.postValue(validateResult)
 
                 this.stopWatchFactory.create().apply {
@@ -222,8 +226,8 @@ class WritingTrainingViewModel(
                     start()
                 }
 
-                useCaseView.timeLimit?.let { limit ->
-                    val timeout = limit.durationMillis
+                useCaseView.illustration?.let { limit ->
+                    val timeout = limit.timeLimitMillis
                     // Stops and unregisters any earlier timer, so that a retried load never leaves
                     // two timers in the registry.
                     this.stopTimer()
@@ -235,14 +239,14 @@ class WritingTrainingViewModel(
                         }
                         // Resets the timer so it counts down the full limit: a 60000 ms limit
                         // starts with total and remaining both 60000.
-                        running = false
-                        finished = false
+                        started = false
+                        stopped = false
                         totalMillis = timeout
                         remainingMillis = timeout
-                        setTickListener(PlaybackTimeAction(this@WritingTrainingViewModel))
-                        setFinishListener(ResetPlaybackTimeAction(this@WritingTrainingViewModel))
+                        onTickListener = PlaybackTimeAction(this@WritingTrainingViewModel)
+                        onFinishListener = ResetPlaybackTimeAction(this@WritingTrainingViewModel)
                         // Without autoStart the timer is set up but never started here.
-                        if (limit.autoStart) {
+                        if (limit.isAutoTimerStart) {
                             reportIfNull(timerPausable)?.target?.let { timer ->
                                 uiScheduler.scheduleDirect { timer.start() }
                             }
@@ -284,7 +288,7 @@ class WritingTrainingViewModel(
         reportIfNull(stopwatch)?.let {
             // The paused time is read once here, e.g. 1500 ms becomes a 1.5 s Duration. A retry
             // reads it again.
-            val duration = Duration.ofMillis(it.pausedMillis)
+            val duration = Duration.ofMillis(it.elapsed)
             stopTimer()
             // concatArray commits the total pause time before the item pause. If the first commit
             // fails, the second is not subscribed.
@@ -308,6 +312,43 @@ class WritingTrainingViewModel(
                 )
             compositeDisposable += disposable
         } ?: return
+    }
+
+    /**
+     * Plays one sound part; a sound still playing is stopped first.
+     */
+    fun onClickSoundButton(item: PlayableItem) {
+        releaseMediaPlayer()
+        val mediaPlayer = mediaPlayerFactory.createPlayer()
+        mediaPlayerPausable = MediaPlayerPausable(mediaPlayer).also { pausableRegistry.register(it) }
+        onMediaPlayerStopped = { item.setSelected(false) }
+        try {
+            mediaPlayer.setDataSource(item.soundPath)
+            mediaPlayer.prepare()
+            mediaPlayer.setOnCompletionListener {
+                item.setSelected(false)
+                releaseMediaPlayer()
+            }
+            mediaPlayer.start()
+            item.setSelected(true)
+        } catch (e: IOException) {
+            events.postValue(ErrorDialogState(StringResMessage(R.string.error__media_player_invalid), null))
+        }
+    }
+
+    fun onClickAnswerButton() = finishItem(submitted = true)
+
+    fun onClickGiveUpButton() = finishItem(submitted = false)
+
+    /**
+     * Stores the item's elapsed time (and, for an answer, its submitted flag), then moves on.
+     */
+    private fun finishItem(submitted: Boolean) {
+        val feedback = reportIfNull(playItemUseCase) ?: return
+        val stopwatch = reportIfNull(stopWatchPausable?.target) ?: return
+        if (submitted) feedback.setPlaying(writingTrainingItemId, true)
+        feedback.setElapsedTime(writingTrainingItemId, stopwatch.accumulated)
+        proceedToNext()
     }
 
     /**

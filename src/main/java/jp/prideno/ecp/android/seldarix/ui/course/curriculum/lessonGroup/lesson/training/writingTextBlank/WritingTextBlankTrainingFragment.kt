@@ -50,7 +50,7 @@ class WritingTextBlankTrainingFragment : TrainingFragment(),
         const val INITIAL_INDEX = 0
     }
 
-    override fun getAnimationType(): PauseMode = PauseMode.Normal
+    override val pauseMode: PauseMode get() = PauseMode.Normal
 
     override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(
@@ -64,13 +64,13 @@ class WritingTextBlankTrainingFragment : TrainingFragment(),
         binding.viewModel = trainingViewModel
 
         binding.keyboardView.setOnKeyboardTypeListener(object: KeyboardView.OnKeyboardTypeListener{
-            override fun onType(word: String) =
+            override fun onKeyboardType(word: String) =
                 trainingViewModel.onType(word)
         })
 
-        binding.skipButton.setOnClickListener { trainingViewModel.onClickSkip() }
+        binding.nextButton.setOnClickListener { trainingViewModel.onClickSkip() }
 
-        binding.giveUpButton.setOnClickListener { trainingViewModel.onClickGiveUp() }
+        binding.checkButton.setOnClickListener { trainingViewModel.onClickGiveUp() }
 
         binding.questionView.setOnSoundButtonClickedListener(trainingViewModel::onClickSoundButton)
 
@@ -78,7 +78,7 @@ class WritingTextBlankTrainingFragment : TrainingFragment(),
     }
 
     override fun onStartTraining() {
-        trainingViewModel.errorCounter.start()
+        trainingViewModel.startTimer()
     }
 
     override fun onResumeTraining() {
@@ -122,13 +122,13 @@ class WritingTextBlankTrainingFragment : TrainingFragment(),
             // ClassCastException here.
             trainingItemId = requireNotNull(
                 arguments
-                    ?.getParcelable<TrainingItemDescriptor>("trainingItemDescriptor")
+                    ?.getParcelable<TrainingItemDescriptor<FillBlankItemId>>("trainingItemDescriptor")
             ).itemId as FillBlankItemId
             // The same "trainingItemDescriptor" argument is read again, so the item id and the
             // descriptor always come from one bundle entry.
             trainingItemDescriptor = requireNotNull(
                 arguments
-                    ?.getParcelable<TrainingItemDescriptor>("trainingItemDescriptor")
+                    ?.getParcelable<TrainingItemDescriptor<FillBlankItemId>>("trainingItemDescriptor")
             )
         }
     }
@@ -154,7 +154,7 @@ class WritingTextBlankTrainingFragment : TrainingFragment(),
         trainingViewModel.elapsedTimeLd.observeValue(this, binding.timerView::setRemain)
 
         trainingViewModel.itemContentLd.observeValue(this) { questionContent ->
-            binding.questionView.title = questionContent.trainingTitle
+            binding.questionView.setTitle(questionContent.trainingTitle)
             // Text before the blank, the blank, then text after it, joined in that order as one
             // item list.
             binding.questionView.setQuestionItems(
@@ -169,11 +169,11 @@ class WritingTextBlankTrainingFragment : TrainingFragment(),
 
         trainingViewModel.actionLd.observeValue(this) { action ->
             when (action) {
-                is FocusAction.FocusNoneAction -> binding.questionView.getFocusedDictationView()?.markDone()
-                is FocusAction.SetFocusPositionAction -> binding.questionView.setFocusPositionInDictationView(action.position)
-                is FocusAction.FocusNextAction -> binding.questionView.getFocusedDictationView()?.showHint()
-                is FocusAction.FocusPreviousAction -> binding.questionView.getFocusedDictationView()?.markWrong()
-                is FocusAction.SetFocusLetterAction -> binding.questionView.setFocusLetterInputValue(action.letter)
+                is FocusAction.FocusNoneAction -> binding.questionView.focusedDictationView?.markDone()
+                is FocusAction.SetFocusPositionInDictationView -> binding.questionView.setFocusPositionInDictationView(action.position)
+                is FocusAction.FocusNextAction -> binding.questionView.focusedDictationView?.showHint()
+                is FocusAction.FocusPreviousAction -> binding.questionView.focusedDictationView?.markWrong()
+                is FocusAction.SetFocusLetterInputValue -> binding.questionView.setFocusLetterInputValue(action.letter)
             }
         }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import app.content.timer.TimerInfo
-import app.lib.main.core.content.data.course.curriculum.lessongroup.lesson.training.item.writingtextblank.WritingTextBlankTrainingItemId
+import app.exercise.filling.item.FillBlankItemId as WritingTextBlankTrainingItemId
 import app.ui.observer.ScreenState
 import app.ui.observer.SingleLiveEvent
 import app.ui.observer.UnitLiveEvent
@@ -14,17 +14,17 @@ import app.nav.media.PauseDurationRecorderFactory
 import app.nav.media.StopWatchFactory
 import app.nav.media.TimerFactory
 import app.preferences.sound.SoundEffect
-import app.lib.main.core.training.domain.course.curriculum.lessongroup.lesson.play.PlayNormalTrainingUseCaseFactory
-import app.lib.main.core.training.domain.course.curriculum.lessongroup.lesson.play.PlayTrainingUseCase
-import app.session.item2.PlayWritingTextBlankTrainingItemUseCase
-import app.lib.main.core.training.domain.factory.course.curriculum.lessongroup.lesson.training.writing.textblank.PlayWritingTextBlankTrainingItemUseCaseFactory
-import app.lib.main.core.training.domain.keyboard.usecase.GetTrainingKeyboardUseCase
+import app.course.lesson.item.TrainingItemFactory as PlayNormalTrainingUseCaseFactory
+import app.course.lesson.item.ItemDescriptor as PlayTrainingUseCase
+import app.course.lesson.item.speaking.view.SpeakingStateView as PlayWritingTextBlankTrainingItemUseCase
+import app.session.item2.PlayWritingTextBlankTrainingItemUseCase as PlayWritingTextBlankTrainingItemUseCaseFactory
+import app.training.completion.CompletionSource as GetTrainingKeyboardUseCase
 import jp.prideno.ecp.android.seldarix.domain.config.TrainingConfigType
 import lesson.scope.FilterScope
 import app.training.session.TrainingSessionId
-import app.lib.main.core.training.ui.course.curriculum.lessongroup.lesson.training.TrainingDelayCompletableFactory
+import app.lesson.listener.DelayedCompletion as TrainingDelayCompletableFactory
 import app.commentary.item.CompositionPartMapper
-import app.content.letters.LettersBody
+import app.commentary.item.LetterHolder as LettersBody
 import app.training.pause.MediaPlayerPausable
 import app.training.pause.PausableRegistry
 import app.training.pause.PauseDurationPausable
@@ -37,6 +37,9 @@ import app.training.writing.textblank.ForceStopTrainingReference
 import app.training.writing.textblank.ResetTrainingTimerFunction
 import app.training.writing.textblank.TrainingTimerUpdateFunction
 import app.training.writing.textblank.WritingTextBlankTrainingQuestion
+import app.commentary.item.PlayableItem
+import java.io.IOException
+import jp.studysapurienglish.everyday.R
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
@@ -148,7 +151,7 @@ class WritingTextBlankTrainingViewModel(
                 onPlayerReleased?.invoke(mediaPlayer)
             }
             mediaPlayer.release()
-            resourceRegistry.remove(it)
+            resourceRegistry.unregister(it)
             // Clearing the holder makes a second call do nothing.
             playerHolder = null
         }
@@ -169,7 +172,7 @@ class WritingTextBlankTrainingViewModel(
             .doOnSuccess { playTrainingUseCase = it }
             .concatMap {
                 playWritingTextBlankTrainingItemUseCaseFactory.create(
-                    trainingSessionId = trainingSessionId,
+                    sessionId = trainingSessionId,
                     trainingItemDescriptor = trainingItemDescriptor
                 )
             }
@@ -182,15 +185,15 @@ class WritingTextBlankTrainingViewModel(
                     trainingItemId = trainingItemId
                 )
             }
-            .andThen(getTrainingKeyboardUseCase.execute(TrainingConfigType.Normal))
+            .andThen(getTrainingKeyboardUseCase.fetchCompletion(TrainingConfigType.Normal))
             .doOnSubscribe { loading.postValue(true) }
             .doFinally { loading.postValue(false) }
             .subscribeBy(
                 onError = {
                     events.postValue(
                         ScreenState.ErrorDialogState(
-                            errorMessage = ScreenState.ErrorMessage.ThrowableMessage(it),
-                            action = ForceStopTrainingReference(this)
+                            message = ScreenState.ErrorMessage.ThrowableMessage(it),
+                            onClickRetryListener = ForceStopTrainingReference(this)
                         )
                     )
                 },
@@ -202,48 +205,48 @@ class WritingTextBlankTrainingViewModel(
 
                     progressLd.postValue(
                         TrainingToolbarModel(
-                            title = playTrainingUseCase.getTitle(),
-                            trainingNo = playTrainingUseCase.getTrainingNo(),
-                            currentQuestionNo = 1 + playTrainingUseCase.getItemIndex(trainingItemId),
+                            title = playTrainingUseCase.title,
+                            numOfTrainings = playTrainingUseCase.count,
+                            currentTrainingNo = 1 + playTrainingUseCase.indexOf(trainingItemId),
                         )
                     )
 
-                    val item = playItemUseCase.getItem()
-                    val questionTitle = item.title
-                    val questionText = CompositionPartMapper.toCompositionItems(item.body.questionParts)
-                    val answerText = item.body.answerPart.let { answer ->
+                    val item = playItemUseCase.item
+                    val questionTitle = item.directive
+                    val questionText = CompositionPartMapper.toItems(item.questionParts2.formerParts)
+                    val answerText = item.questionParts2.textBlankCompositionPart.let { answer ->
                         val lettersList = answer.letters.map {
-                            DictationView.Letter(it.isLetter, it.isBlank, false, it.character)
+                            DictationView.Letter(it.isRequired, it.isHidden, false, it.letter)
                         }
                         LettersBody
                             .LettersItem(lettersList)
                     }
-                    val supplementText = CompositionPartMapper.toCompositionItems(item.body.supplementParts)
+                    val supplementText = CompositionPartMapper.toItems(item.questionParts2.latterParts)
 
-                    val question = WritingTextBlankTrainingQuestion.Question(
-                        questionText = questionText,
-                        answerText = answerText,
-                        supplementText = supplementText
+                    val question = WritingTextBlankTrainingQuestion.QuestionItem(
+                        formerItems = questionText,
+                        textBlankItem = answerText,
+                        laterItems = supplementText
                     )
 
-                    val announcementText = CompositionPartMapper.toCompositionItems(item.announcementParts)
+                    val announcementText = CompositionPartMapper.toItems(item.hintParts)
 
                     itemContentLd.postValue(
                         WritingTextBlankTrainingQuestion(
-                            questionTitle = questionTitle,
-                            question = question,
-                            announcementText = announcementText,
+                            trainingTitle = questionTitle,
+                            questionItem = question,
+                            hintItems = announcementText,
                         )
                     )
 
                     filterFlagLd.postValue(isFilter)
 
-                    val currentLetter = item.body.answerPart.letters[playItemUseCase.currentLetterIndex()]
-                    if (currentLetter.isLetter && currentLetter.isBlank) {
+                    val currentLetter = item.questionParts2.textBlankCompositionPart.letters[playItemUseCase.count]
+                    if (currentLetter.isRequired && currentLetter.isHidden) {
                         // A blank first letter gets its hint here, as advanceToNextBlank only
                         // looks past the current index.
                         if (isFilter) {
-                            hintLetterLd.postValue(currentLetter.character)
+                            hintLetterLd.postValue(currentLetter.letter)
                         }
                     } else {
                         // The current letter is no blank, so move on to the next one.
@@ -266,11 +269,11 @@ class WritingTextBlankTrainingViewModel(
                     }
                     stopWatch.start()
 
-                    timerConfigLd.postValue(item.timer)
+                    timerConfigLd.postValue(item.illustration)
 
-                    item.timer?.let {
+                    item.illustration?.let {
                         // The timer starts full: time 30 gives totalTime 30 and remainingTime 30.
-                        val seconds = it.time
+                        val seconds = it.timeLimitMillis
                         // Stops and unregisters any timer left from an earlier refreshAll before a
                         // new one is made.
                         releaseTimer()
@@ -280,24 +283,23 @@ class WritingTextBlankTrainingViewModel(
                         }
                         timer.run {
 
-                            isRunning = false
-                            isFinished = false
+                            started = false
+                            stopped = false
 
-                            totalTime = seconds
+                            totalMillis = seconds
 
-                            remainingTime = seconds
+                            remainingMillis = seconds
 
-                            setResetListener(ResetTrainingTimerFunction(this@WritingTextBlankTrainingViewModel))
+                            onFinishListener = ResetTrainingTimerFunction(this@WritingTextBlankTrainingViewModel)
 
-                            setUpdateListener(
+                            onTickListener =
                                 TrainingTimerUpdateFunction(
                                     this@WritingTextBlankTrainingViewModel
                                 )
-                            )
                         }
                         // Start is posted to uiScheduler, since this callback is not pinned to
                         // that scheduler by this chain.
-                        if (it.autoStart) {
+                        if (it.isAutoTimerStart) {
                             // timerHolder was set just above, so this check does not fail here.
                             ensureNotNull(timerHolder)
                                 ?.target
@@ -318,7 +320,7 @@ class WritingTextBlankTrainingViewModel(
     private fun releaseTimer() {
         timerHolder?.let {
             it.target.stop()
-            resourceRegistry.remove(it)
+            resourceRegistry.unregister(it)
             timerHolder = null
         }
     }
@@ -333,15 +335,15 @@ class WritingTextBlankTrainingViewModel(
         val stopWatch = ensureNotNull(stopWatchHolder?.target) ?: return
 
         // totalPauseTime is taken as milliseconds; 1500 becomes a 1.5 s Duration.
-        val duration = Duration.ofMillis(pauseDurationRecorder.totalPauseTime)
+        val duration = Duration.ofMillis(pauseDurationRecorder.elapsed)
 
         // The result is built from the stopwatch time and saved before the counters and sounds
         // fire.
-        val result = playItemUseCase.createResult(stopWatch.elapsedTime)
+        val result = playItemUseCase.getProgressAt(stopWatch.accumulated)
 
-        playItemUseCase.saveResult(result)
+        playItemUseCase.setViewState(result)
 
-        if (result.isCorrect()) {
+        if (result.isPassed) {
             correctCounter.call()
             SoundEffect.Correct.play()
         } else {
@@ -370,15 +372,83 @@ class WritingTextBlankTrainingViewModel(
                     retryLd.postValue(trainingSessionId to trainingItemDescriptor)
                 },
                 onError = {
-                    loading.j(false)
+                    loading.postValue(false)
                     events.postValue(
                         ScreenState.ErrorDialogState(
-                            errorMessage = ScreenState.ErrorMessage.ThrowableMessage(it),
-                            action = ForceStopTrainingFunction(this)
+                            message = ScreenState.ErrorMessage.ThrowableMessage(it),
+                            onClickRetryListener = ForceStopTrainingFunction(this)
                         )
                     )
                 }
             ).addTo(compositeDisposable)
+    }
+
+    fun startTimer() {
+        timerHolder?.target?.start()
+    }
+
+    fun pauseAll() = resourceRegistry.pauseForDialog()
+
+    fun resumeAll() = resourceRegistry.resumeForDialog()
+
+    private fun dispatch(action: FocusAction) {
+        uiScheduler.scheduleDirect { actionLd.value = action }
+    }
+
+    /**
+     * A right letter is shown and the focus moves to the next blank (or the item ends); a wrong
+     * one is shown marked wrong.
+     */
+    fun onType(word: String) {
+        val itemUseCase = ensureNotNull(playItemUseCase) ?: return
+        dispatch(FocusAction.SetFocusLetterInputValue(word))
+        if (itemUseCase.type(word)) {
+            SoundEffect.DictationKeyboardCorrect.play()
+            dispatch(FocusAction.FocusNoneAction)
+            if (!advanceToNextBlank()) finishItem()
+        } else {
+            SoundEffect.DictationKeyboardIncorrect.play()
+            dispatch(FocusAction.FocusPreviousAction)
+        }
+    }
+
+    /**
+     * Shows the current blank's letter as a hint and moves on.
+     */
+    fun onClickSkip() {
+        val itemUseCase = ensureNotNull(playItemUseCase) ?: return
+        itemUseCase.reset()
+        dispatch(FocusAction.FocusNextAction)
+        if (!advanceToNextBlank()) finishItem()
+    }
+
+    fun onClickGiveUp() {
+        val itemUseCase = ensureNotNull(playItemUseCase) ?: return
+        itemUseCase.pause()
+        finishItem()
+    }
+
+    /**
+     * Plays one sound part; a sound still playing is stopped first.
+     */
+    fun onClickSoundButton(item: PlayableItem) {
+        releaseMediaPlayer()
+        val mediaPlayer = mediaPlayerFactory.createPlayer()
+        playerHolder = MediaPlayerPausable(mediaPlayer).also { resourceRegistry.register(it) }
+        onPlayerReleased = { item.setSelected(false) }
+        try {
+            mediaPlayer.setDataSource(item.soundPath)
+            mediaPlayer.prepare()
+            mediaPlayer.setOnCompletionListener {
+                item.setSelected(false)
+                releaseMediaPlayer()
+            }
+            mediaPlayer.start()
+            item.setSelected(true)
+        } catch (e: IOException) {
+            events.postValue(ScreenState.ErrorDialogState(
+                ScreenState.ErrorMessage.StringResMessage(R.string.error__media_player_invalid), null))
+        }
     }
 
     // Moves the focus to the next blank letter; returns whether one was found.
@@ -387,30 +457,30 @@ class WritingTextBlankTrainingViewModel(
         // isFilter stays null until the keyboard config has loaded, so an earlier call shows the
         // error dialog and returns false.
         val isFilter = ensureNotNull(isFilter) ?: return false
-        val answerText = playItemUseCase.getItem().body.answerPart.let { answer ->
+        val answerText = playItemUseCase.item.questionParts2.textBlankCompositionPart.let { answer ->
             val lettersList = answer.letters
             lettersList
         }
         // Steps forward one letter at a time: the first blank letter gets focus (and a hint in
         // filter mode) and ends the search with true; a non-blank letter gets focus then
         // FocusNone; non-letters are passed silently.
-        while (playItemUseCase.hasNextLetter()) {
-            playItemUseCase.moveToNextLetter()
-            val currentLetter = answerText[playItemUseCase.currentLetterIndex()]
-            if (currentLetter.isLetter && currentLetter.isBlank) {
-                val action = FocusAction.SetFocusPositionAction(playItemUseCase.currentLetterIndex())
+        while (playItemUseCase.isFinished) {
+            playItemUseCase.resume()
+            val currentLetter = answerText[playItemUseCase.count]
+            if (currentLetter.isRequired && currentLetter.isHidden) {
+                val action = FocusAction.SetFocusPositionInDictationView(playItemUseCase.count)
                 // Focus actions go through uiScheduler so a position and the FocusNone that
                 // follows it reach actionLd in the order they were made.
                 uiScheduler.scheduleDirect {
                     actionLd.postValue(action)
                 }
                 if (isFilter) {
-                    hintLetterLd.postValue(currentLetter.character)
+                    hintLetterLd.postValue(currentLetter.letter)
                 }
                 return true
             }
-            if (currentLetter.isLetter) {
-                val action = FocusAction.SetFocusPositionAction(playItemUseCase.currentLetterIndex())
+            if (currentLetter.isRequired) {
+                val action = FocusAction.SetFocusPositionInDictationView(playItemUseCase.count)
                 uiScheduler.scheduleDirect {
                     actionLd.postValue(action)
                 }
@@ -431,12 +501,12 @@ class WritingTextBlankTrainingViewModel(
         value ?: kotlin.run {
             events.postValue(
                 ScreenState.ErrorDialogState(
-                    errorMessage = ScreenState.ErrorMessage.ThrowableMessage(
+                    message = ScreenState.ErrorMessage.ThrowableMessage(
                         SeldaRixModuleException.IllegalTrainingState(
-                            description = "unexpected null object."
+                            message = "unexpected null object."
                         )
                     ),
-                    action = { errorCounter.call() }
+                    onClickRetryListener = { errorCounter.call() }
                 )
             )
         }

@@ -5,13 +5,13 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
 import app.preferences.sound.BgmTrack
-import app.core.common.feature.trainingplay.domain.trainingSessionV2.TrainingSessionV2Id
+import jp.prideno.ecp.android.seldarix.domain.trainingSessionV2.TrainingSessionV2Id
 import app.training.review.summary.presenter.ReviewView
-import app.core.common.feature.trainingplay.ui.course.curriculum.reviewTraining.training.photoDrawing.start.ScreenTransition
+import app.training.review.summary.presenter.ScreenTransition
 import jp.prideno.ecp.android.shared.ecp.base.BGMActivity
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
-import jp.prideno.ecp.android.seldarix.ui.course.curriculum.reviewTraining.training.photoDrawing.BrateNexTorveRiaActivity
-import jp.prideno.ecp.android.seldarix.ui.course.curriculum.reviewTraining.training.setting.TorveRiaSettingActivity
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.brateNex.BrateNexTorveRiaActivity
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.setting.TorveRiaSettingActivity
 import jp.studysapurienglish.everyday.R
 
 class BrateNexTorveRiaStartActivity : BGMActivity(), ScreenTransition {
@@ -27,7 +27,7 @@ class BrateNexTorveRiaStartActivity : BGMActivity(), ScreenTransition {
   
   // endregion ====================================================================================
 
-  override fun getBgmController(): BgmTrack = BgmTrack.Normal
+  override val bgmController: BgmTrack get() = BgmTrack.Normal
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -33,18 +33,16 @@ public final class FinishCommentaryResultListener implements FragmentResultListe
             TrainingItemDescriptor descriptor = (TrainingItemDescriptor) parcelable;
             // Both the check and the next-id lookup are keyed by the finished item's id, so they
             // must agree on which item follows.
-            if (presenter.playTrainingUseCase.hasNextItem(descriptor.itemId)) {
+            if (presenter.playTrainingUseCase.hasNextItem((lorbezo.item.LorbeZoItemId) descriptor.itemId)) {
                 // same descriptor, moved on to the next item
-                presenter.startTrainingItem(TrainingItemDescriptor.copy$default(
-                        descriptor,
-                        null,
-                        presenter.playTrainingUseCase.nextItemId(descriptor.itemId),
-                        1
+                presenter.showNextItem(descriptor.copy(
+                        descriptor.getTrainingDescriptor(),
+                        presenter.playTrainingUseCase.nextItemId((lorbezo.item.LorbeZoItemId) descriptor.itemId)
                 ));
             } else {
                 // Reached when the finished item was the last one, so the whole training ends
                 // here.
-                presenter.finishTraining();
+                presenter.commitPauseDuration();
             }
         }
     }

@@ -19,6 +19,6 @@ public final class ReviewPresenterCompleteRunnable implements Action {
     @Override
     public final void run() {
         TorveRiaView view = presenter.view;
-        view.hideLoading();
+        view.hideProgress();
     }
 }

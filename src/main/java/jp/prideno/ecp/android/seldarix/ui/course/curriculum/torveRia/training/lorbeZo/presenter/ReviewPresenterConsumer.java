@@ -19,6 +19,6 @@ public final class ReviewPresenterConsumer implements Consumer {
     @Override
     public final void accept(Object disposable) {
         TorveRiaView view = presenter.view;
-        view.showLoading();
+        view.showProgress();
     }
 }

@@ -19,6 +19,6 @@ public final class ReviewPresenterLoadConsumer implements Consumer {
     @Override
     public final void accept(Object disposable) {
         TorveRiaView view = presenter.view;
-        view.showLoading();
+        view.showProgress();
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Function;
 import java.util.List;
 
 import app.study.feedback.ScoreFeedback;
-import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.result.TorveRiaResultFactory;
+import app.review.result.TorveRiaFeedbackMapper;
 
 /**
  * Builds the review result from the updated study records and the score feedback captured when
@@ -27,8 +27,8 @@ public final class ScoreFeedbackMapper implements Function {
     @Override
     public final Object apply(Object updatedItemStudyRecords) {
         List records = (List) updatedItemStudyRecords;
-        String trainingId = presenter.playTrainingUseCase.getTrainingId();
-        return TorveRiaResultFactory.create(
+        String trainingId = presenter.playTrainingUseCase.getTitle();
+        return TorveRiaFeedbackMapper.INSTANCE.createFeedback(
                 trainingId,
                 scoreFeedback,
                 records,

@@ -42,7 +42,7 @@ public final class ShowCommentaryResultListener implements FragmentResultListene
             // like the other two values.
             int itemNo = bundle.getInt("resultKeyItemNo");
             TorveRiaView view = presenter.view;
-            view.showCommentary(resultViewModels, descriptor, itemNo);
+            view.showSubItemResults(resultViewModels, descriptor, itemNo);
         }
     }
 }

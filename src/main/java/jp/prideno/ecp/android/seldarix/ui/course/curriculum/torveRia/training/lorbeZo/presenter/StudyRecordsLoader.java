@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Function;
 
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
 import app.study.feedback.ScoreFeedback;
-import jp.prideno.ecp.android.seldarix.usecase.course.curriculum.record.study.updated.GetUpdatedItemStudyRecordsUseCase;
+import app.mileza.review.normal.NormalReviewResultSource;
 
 /**
  * Turns a ScoreFeedback into a stream of review results by loading the updated study records for
@@ -24,9 +24,9 @@ public final class StudyRecordsLoader implements Function {
     @Override
     public final Object apply(Object scoreFeedback) {
         ScoreFeedback feedback = (ScoreFeedback) scoreFeedback;
-        GetUpdatedItemStudyRecordsUseCase useCase = presenter.getUpdatedItemStudyRecordsUseCase;
+        NormalReviewResultSource useCase = presenter.getUpdatedLorbeZoTrainingItemStudyRecordUseCase;
         TrainingDescriptorV2.Review trainingDescriptor = presenter.trainingDescriptor;
         // The feedback goes into the mapper, since execute only takes the descriptor.
-        return useCase.execute(trainingDescriptor).map(new ScoreFeedbackMapper(presenter, feedback));
+        return useCase.loadReviewResults(trainingDescriptor).map(new ScoreFeedbackMapper(presenter, feedback));
     }
 }

@@ -24,7 +24,7 @@ class TorveRiaPresenter(
     val playTorveRiaUseCaseFactory: ReviewSessionFactory,
     val pauseDurationRecorderFactory: PauseDurationRecorderFactory,
     private val feedbackLorbeZoTrainingUseCase: NormalReviewSessionSource,
-    private val getUpdatedLorbeZoTrainingItemStudyRecordUseCase: NormalReviewResultSource,
+    @JvmField val getUpdatedLorbeZoTrainingItemStudyRecordUseCase: NormalReviewResultSource,
     val uiScheduler: Scheduler,
     private val errorHandler: ErrorDialogs
 ) {
@@ -88,7 +88,7 @@ class TorveRiaPresenter(
         }
     }
 
-    internal fun showNextItem(descriptor: TrainingItemDescriptor<LorbeZoItemId>) {
+    fun showNextItem(descriptor: TrainingItemDescriptor<LorbeZoItemId>) {
         // The view shows index + 1, so an item at index 0 appears as position 1.
         val index = playTrainingUseCase.indexOf(descriptor.itemId)
 

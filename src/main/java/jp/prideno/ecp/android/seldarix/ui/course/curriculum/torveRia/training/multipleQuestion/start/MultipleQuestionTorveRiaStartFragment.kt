@@ -120,5 +120,6 @@ class MultipleQuestionTorveRiaStartFragment : BaseFragment(),
   companion object {
     @JvmField
     val DEFAULT_INDEX: Int = 0
+    const val DEFAULT_VALUE = 0
   }
 }

@@ -18,6 +18,12 @@ class TorveRiaResultAchievedActivity : TrainingActivity(), AchievedListener {
         this.screen = screen
     }
 
+    // Going on closes this screen with RESULT_OK.
+    override fun showNext(screen: AchievedScreen) {
+        setResult(RESULT_OK)
+        screen.close()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {

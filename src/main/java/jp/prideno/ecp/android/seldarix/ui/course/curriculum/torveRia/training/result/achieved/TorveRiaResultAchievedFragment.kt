@@ -85,6 +85,12 @@ class TorveRiaResultAchievedFragment : BaseFragment(), AchievedScreen {
         requireActivity().finish()
     }
 
+    // Retrying closes this screen with RESULT_FIRST_USER, so the caller can start the review again.
+    override fun retry() {
+        requireActivity().setResult(android.app.Activity.RESULT_FIRST_USER)
+        close()
+    }
+
     companion object {
         const val ARGUMENT_FEEDBACK_VIEW_MODEL = "torveRiaFeedbackViewModel"
     }

@@ -8,7 +8,7 @@ import training.entity.StringId
 
 data class TrainingItemDescriptor<T: StringId>(
     val trainingDescriptor: TrainingDescriptorV2,
-    val itemId: T,
+    @JvmField val itemId: T,
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -27,7 +27,7 @@ class CompositionTrainingQuestionView @JvmOverloads constructor(
     )
 
     // Dictation view of the first letters item shown in the question list.
-    private val focusedDictationView: DictationView?
+    val focusedDictationView: DictationView?
         get() {
             // Recomputed on every read, so it follows adapter replacement. It is null when the
             // adapter is not a CompositionAdapter or has no LettersItem.

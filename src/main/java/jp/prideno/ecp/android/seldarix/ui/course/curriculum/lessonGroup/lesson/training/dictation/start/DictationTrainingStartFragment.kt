@@ -108,7 +108,7 @@ class DictationTrainingStartFragment : BaseFragment(), DictationScreenView {
         presenter.also { presenter ->
             // Progress is shown while the start data loads and hidden when it ends either way
             presenter.getStartTrainingUseCase
-                .execute(presenter.trainingDescriptor)
+                .loadSessions(presenter.trainingDescriptor)
                 .observeOn(presenter.uiScheduler)
                 .doOnSubscribe(ShowProgressAltConsumer(presenter))
                 .doFinally(HideProgressRunnable(presenter))

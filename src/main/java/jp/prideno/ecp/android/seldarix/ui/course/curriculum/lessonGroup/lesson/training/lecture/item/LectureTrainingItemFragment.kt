@@ -60,7 +60,7 @@ class LectureTrainingItemFragment : TrainingFragment(), TrainingResultView {
     // portrait.
     this.viewModel = viewModel
     binding.titleBar.visibility = viewModel.movieVisibility
-    binding.secondTitleBar.visibility = viewModel.pdfVisibility
+    binding.titleBar1.visibility = viewModel.pdfVisibility
 
     if (!viewModel.pdfPath.isNullOrBlank()) {
       // 0 is the value of View.VISIBLE, so this shows the PDF view.
@@ -72,7 +72,7 @@ class LectureTrainingItemFragment : TrainingFragment(), TrainingResultView {
   }
 
   override fun setPlayer(player: SimpleExoPlayer) {
-    binding.movieView.exoPlayer = player
+    binding.movieView.setExoPlayer(player)
     // Playback starts as soon as the player is ready, without a separate play call.
     player.playWhenReady = true
   }
@@ -101,16 +101,16 @@ class LectureTrainingItemFragment : TrainingFragment(), TrainingResultView {
       presenter.movieLocalClient
           .updatePlaybackSpeed(newPlaybackSpeed)
           .observeOn(presenter.uiScheduler)
-          .subscribe(PlaybackSpeedAction(presenter, newPlaybackSpeed), NoOpErrorConsumer)
+          .subscribe(PlaybackSpeedAction(presenter, newPlaybackSpeed), NoOpErrorConsumer.INSTANCE)
           .addTo(presenter.compositeDisposable)
     }
 
-    binding.nextButton.setOnClickListener(PauseClickListener(this))
+    binding.playButton.setOnClickListener(PauseClickListener(this))
 
     return binding.root
   }
 
-  override fun attachScreenTransition() {
+  override fun dispatchTrainingState() {
     presenter.run { screenTransition.showResultDialog(view) }
   }
 
@@ -128,23 +128,25 @@ class LectureTrainingItemFragment : TrainingFragment(), TrainingResultView {
   }
 
   override fun showLoading() {
-    binding.run { extraItem.run { loadingView.visibility = View.VISIBLE } }
+    binding.run { progressBar.run { progressBar.visibility = View.VISIBLE } }
   }
 
   override fun hideLoading() {
-    binding.run { extraItem.run { loadingView.visibility = View.GONE } }
+    binding.run { progressBar.run { progressBar.visibility = View.GONE } }
   }
 
   override fun setTrainingTitle(directive: String) {
     binding.run {
       titleBar.setTitle(directive)
-      secondTitleBar.setTitle((directive))
+      titleBar1.setTitle((directive))
     }
   }
 
-  override fun setPlaybackSpeed(playbackSpeed: PlaybackSpeed) {
-    binding.movieView.playbackSpeed = playbackSpeed
+  override fun showTutorialMovie(playbackSpeed: PlaybackSpeed) {
+    binding.movieView.setPlaybackSpeed(playbackSpeed)
   }
+
+  override fun setCurriculumTitle(title: String) = setTitle(title)
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
@@ -192,7 +194,7 @@ class LectureTrainingItemFragment : TrainingFragment(), TrainingResultView {
       screenState.pausables.clear()
 
       trainingItemController?.let {
-        screenState.remove(it)
+        screenState.unregister(it)
         (it.target as StopwatchState).stop()
         trainingItemController = null
       }
@@ -223,18 +225,18 @@ class LectureTrainingItemFragment : TrainingFragment(), TrainingResultView {
     super.onViewCreated(view, savedInstanceState)
 
     presenter.run {
-      // The pausable reaches pauseTimer only through a WeakReference. Registering it lets
+      // The pausable measures the time spent paused. Registering it lets
       // screenState pause and resume it.
-      val pausable = PauseDurationPausable(WeakReference(pauseTimer))
+      val pausable = PauseDurationPausable(pauseDurationRecorderFactory.create())
       screenState.add(pausable)
-      pauseDurationPausable = pausable
+      trainingItemDataController = pausable
 
       (trainingItemDescriptor.trainingDescriptor).let {
         // Only Normal trainings are played. Review throws NotSupportedTorveRia.
         when (it) {
           is TrainingDescriptorV2.Normal -> {
             val requestWords =
-                playNormalTrainingUseCaseFactory.create(
+                playNormalTrainingUseCaseFactory.createItems(
                     trainingSessionId, it, LectureTrainingItemId::class.java)
             val requestItems =
                 playItemsUseCaseFactory.create(
@@ -287,7 +289,7 @@ class LectureTrainingItemFragment : TrainingFragment(), TrainingResultView {
           titleBar.visibility = View.GONE
           frameLayout.visibility = View.GONE
           pdfView.visibility = View.GONE
-          secondTitleBar.visibility = View.GONE
+          titleBar1.visibility = View.GONE
         }
       }
     }

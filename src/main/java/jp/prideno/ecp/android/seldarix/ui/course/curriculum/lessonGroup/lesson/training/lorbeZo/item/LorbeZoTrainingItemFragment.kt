@@ -27,7 +27,8 @@ import jp.prideno.ecp.android.seldarix.domain.trainingSessionV2.TrainingSessionV
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.item.TrainingItemFragment
 import subitem.adapter.SubItemChoiceListener
 import subitem.adapter.SubItemPagerAdapter
-import app.seldarix.multiplequestion.subitem.SubItemViewModel
+import subitem.adapter.SubItemViewModel
+import app.lorbezo.screen.LorbeZoTrainingItemViewModel
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.subitem.choice.ChoiceViewModel
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.subitem.result.LorbeZoTrainingSubItemResultViewModel
 import app.training.pause.PauseDurationPausable
@@ -79,8 +80,8 @@ class LorbeZoTrainingItemFragment :
         ) {
             // Before the use case has loaded it is null, and a selection is ignored completely:
             // nothing is recorded, scored or advanced.
-            presenter.playItemUseCase?.run {
-                this.recordChoice(
+            presenter.currentItem?.run {
+                this.recordSubItemChoice(
                     subItemViewModel.subItemId,
                     selectedChoiceViewModel.choiceId
                 )
@@ -90,7 +91,7 @@ class LorbeZoTrainingItemFragment :
 
                 // The answer button's enabled state follows the use case's isLoading() after each
                 // recorded choice.
-                presenter.view.setLoading(isLoading())
+                presenter.view.setLoading(isAllAnswered())
             }
         }
     }
@@ -98,7 +99,7 @@ class LorbeZoTrainingItemFragment :
     @Inject lateinit var presenter: LorbeZoPresenter
 
     private lateinit var binding: FragmentLorbeZoTrainingItemBinding
-    private lateinit var animationHelper: FooterViews
+    lateinit var animationHelper: FooterViews
 
     private val autoAdvanceHandler = AutoAdvanceHandler()
 
@@ -147,12 +148,12 @@ class LorbeZoTrainingItemFragment :
      * elapsed pause time is passed on in milliseconds.
      */
     override fun setupView() {
-        val playItemUseCase = presenter.playItemUseCase ?: return
-        val pausable = presenter.trainingPausablePauseDurationRecorder ?: return
-        val pauseDuration = Duration.ofMillis(pausable.pauseHandle.elapsed)
+        val playItemUseCase = presenter.currentItem ?: return
+        val pausable = presenter.timerHandle ?: return
+        val pauseDuration = Duration.ofMillis(pausable.pauseDurationRecorder.elapsed)
 
         playItemUseCase
-            .recordFinishItemTime(pauseDuration)
+            .pauseSession(pauseDuration)
             .observeOn(presenter.uiScheduler)
             .subscribe(
                 ResumeRecorderRunnable(
@@ -201,8 +202,8 @@ class LorbeZoTrainingItemFragment :
 
     override fun showQuestions(
         itemNo: Int,
-        lorbeZoTrainingItemViewModel: LorbeZoViewModel,
-        viewModels: MutableList<SubItemViewModel>
+        lorbeZoTrainingItemViewModel: LorbeZoTrainingItemViewModel,
+        viewModels: List<SubItemViewModel>
     ) {
         // The page indicator is resized to the new sub-item count and reset to the first page.
         binding.pageControlView.setNumOfPages(viewModels.size)
@@ -216,7 +217,7 @@ class LorbeZoTrainingItemFragment :
         binding.lorbeZoView.removeAllViews()
 
         binding.lorbeZoView.run {
-            val sentenceFragments = lorbeZoTrainingItemViewModel.sentenceFragments
+            val sentenceFragments = lorbeZoTrainingItemViewModel.sentenceFragmentViewModels
 
             (LayoutInflater.from(context).inflate(
                 R.layout
@@ -236,7 +237,7 @@ class LorbeZoTrainingItemFragment :
                 }
 
                 sentenceFragments.forEach { sentenceFragment ->
-                    if (sentenceFragment.isBlank()) {
+                    if (sentenceFragment.isBlank) {
                         val blankRegion = textWithBlankView.blanks[shouldIncrement]
                         // For itemNo 4 with two blanks, the labels are "4-1" and "4-2".
                         val counterTitle =
@@ -260,7 +261,7 @@ class LorbeZoTrainingItemFragment :
                 itemNo,
                 viewModels
             ).apply {
-                setOnSelectChoiceListener(subItemChoiceListener)
+                listener = subItemChoiceListener
             }
     }
 
@@ -320,7 +321,7 @@ class LorbeZoTrainingItemFragment :
     }
 
     override fun onDestroyView() {
-        animationHelper.helper.release()
+        animationHelper.helper.cancelAll()
 
         super.onDestroyView()
     }
@@ -344,7 +345,7 @@ class LorbeZoTrainingItemFragment :
     override fun onPause() {
         presenter.handleRegistry.onPause()
 
-        animationHelper.helper.pause()
+        animationHelper.helper.pauseAll()
 
         autoAdvanceHandler.paused = true
 
@@ -357,11 +358,11 @@ class LorbeZoTrainingItemFragment :
         presenter.handleRegistry.onResume()
 
         // The old reference is cleared before a new WeakReference to this instance is set.
-        autoAdvanceHandler.targetReference?.clear()
-        autoAdvanceHandler.targetReference = WeakReference(this)
+        autoAdvanceHandler.target?.clear()
+        autoAdvanceHandler.target = WeakReference(this)
         autoAdvanceHandler.flush()
 
-        animationHelper.helper.resume()
+        animationHelper.helper.resumeAll()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -410,7 +411,7 @@ class LorbeZoTrainingItemFragment :
 
             handleRegistry.add(pauseDurationPausable)
 
-            trainingPausablePauseDurationRecorder = pauseDurationPausable
+            timerHandle = pauseDurationPausable
 
             playLorbeZoItemUseCaseFactory
                 .create(trainingSessionId, trainingItemDescriptor)
@@ -432,7 +433,7 @@ class LorbeZoTrainingItemFragment :
     private class AutoAdvanceHandler : DeferredHandler<LorbeZoTrainingItemFragment>() {
         override fun onMessage(msg: Message) {
             // Messages arriving after the target is cleared or collected are dropped.
-            val temporaryTarget = target ?: return
+            val temporaryTarget = getTarget() ?: return
 
             when (msg.what) {
                 MSG_AUTO_ADVANCE -> {

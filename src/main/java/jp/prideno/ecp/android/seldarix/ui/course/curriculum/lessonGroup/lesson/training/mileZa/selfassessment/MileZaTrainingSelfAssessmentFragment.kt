@@ -21,9 +21,10 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 import app.training.pause.PauseDurationPausable
 import app.training.pause.PauseMode
 import app.mileza.playback.listeners.ResultItemViewModel
-import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa.item.result.MileZaTrainingItemResultAdapter
+import app.mileza.playback.listeners.ResultAdapter as MileZaTrainingItemResultAdapter
 import jp.studysapurienglish.everyday.R
 import app.mileza.training.result.listener.SelfAssessmentCloseListener
+import app.mileza.training.result.listener.TorneZoView
 import app.mileza.training.result.listener.SelfAssessmentFragmentHolder
 import app.mileza.training.result.listener.SelfAssessmentFragmentRef
 import app.mileza.training.result.listener.SelfAssessmentFragmentWrapper
@@ -45,7 +46,7 @@ class MileZaTrainingSelfAssessmentFragment : TrainingFragment(),
         get() = PauseMode.Normal
 
 
-    private lateinit var binding: RecyclerBinding
+    lateinit var binding: RecyclerBinding
 
     private val fragmentHolder = SelfAssessmentFragmentHolder(this)
     private val fragmentWrapper = SelfAssessmentFragmentWrapper(this)
@@ -147,7 +148,7 @@ class MileZaTrainingSelfAssessmentFragment : TrainingFragment(),
                 is TrainingDescriptorV2.Normal ->
                     Singles.zip(
                         trainingItemFactory.createItems(trainingSessionId, descriptor, MileZaItemId::class.java),
-                        playItemsUseCaseFactory.create(trainingSessionId, trainingDescriptor)
+                        playItemsUseCaseFactory.createPlayUseCase(trainingSessionId, trainingDescriptor)
                     )
                         .observeOn(uiScheduler)
                         .subscribeBy(

@@ -68,4 +68,8 @@ class MileZaTrainingSelfAssessmentStartFragment : Fragment(), CurriculumIconView
     override fun showIcon(viewModel: CurriculumIconViewModel) {
         binding.iconView.setIconViewModel(viewModel)
     }
+
+    companion object {
+        const val initialValue = 0
+    }
 }

@@ -112,7 +112,7 @@ class MileZaTrainingStartFragment : BaseFragment(), TrainingView {
     /// Function ////////////////////////////////////////////////////////////////////////////////////////////////////////////////
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
 }

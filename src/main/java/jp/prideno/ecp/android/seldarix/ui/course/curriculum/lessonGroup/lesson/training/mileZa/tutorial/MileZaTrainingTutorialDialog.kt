@@ -82,7 +82,7 @@ class MileZaTrainingTutorialDialog : DialogFragment(), TutorialDialogView {
     /// Function ////////////////////////////////////////////////////////////////////////////////////////////////////////////////
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     interface MileZaTrainingTutorialDialogListener {

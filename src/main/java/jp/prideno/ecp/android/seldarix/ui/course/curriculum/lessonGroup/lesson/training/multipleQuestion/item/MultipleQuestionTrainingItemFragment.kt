@@ -25,7 +25,7 @@ import java.time.Duration
 import javax.inject.Inject
 import app.ui.handler.DeferredHandler
 import app.ui.handler.Stopwatch
-import jp.prideno.ecp.android.image.ImageLoader
+import com.squareup.picasso.Picasso
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
 import app.curriculum.lessongroup.lesson.training.multiplequestion.item.MonologueId as MultipleQuestionTrainingItemId
@@ -103,7 +103,7 @@ class MultipleQuestionTrainingItemFragment :
 
     private lateinit var binding: FragmentMultipleQuestionTrainingItemBinding
 
-    private lateinit var animationHelper: CircleControlViews
+    lateinit var animationHelper: CircleControlViews
 
     /**
      * Posts message 100 to the auto-advance handler after 500 ms, but only if none is pending.
@@ -122,7 +122,7 @@ class MultipleQuestionTrainingItemFragment :
         if (sessionState != null) {
             // elapsed is taken as milliseconds. The cast throws if the session timer isn't a
             // Stopwatch. Nothing is recorded when there is no session state.
-            val duration = Duration.ofMillis((sessionState.timer as Stopwatch).elapsed)
+            val duration = Duration.ofMillis((sessionState.pauseDurationRecorder as Stopwatch).elapsed)
             val playMultipleQuestionItemUseCase = presenter.playMultipleQuestionItemUseCase
             playMultipleQuestionItemUseCase.recordFinishItemTime(duration).observeOn(
                 presenter.uiScheduler
@@ -168,13 +168,13 @@ class MultipleQuestionTrainingItemFragment :
 
     override fun onDialogDismissed(from: VoiceSpeedDialog) {
         val presenter = this.presenter
-        val currentSpeed = presenter.playMultipleQuestionItemUseCase.voiceStateKey()
+        val currentSpeed = presenter.playMultipleQuestionItemUseCase.getVoicePath()
         if (currentSpeed != null) {
-            val voiceState = presenter.voiceStateUseCase.getVoiceState(
+            val voiceState = presenter.voiceStateUseCase.createState(
                 presenter.trainingConfigType,
                 currentSpeed,
-                presenter.playMultipleQuestionItemUseCase.voiceStateGroup(),
-                presenter.playMultipleQuestionItemUseCase.voiceStateOption()
+                presenter.playMultipleQuestionItemUseCase.getFastVoicePath(),
+                presenter.playMultipleQuestionItemUseCase.getSlowVoicePath()
             )
             val viewModel = TrainingVoiceStateViewModel(
                 voiceState.speed,
@@ -199,7 +199,7 @@ class MultipleQuestionTrainingItemFragment :
         val presenter = this.presenter
         // Persists the tutorial as shown; apply() writes asynchronously, so the item starts
         // without waiting for disk.
-        val editor = presenter.preferences.edit()
+        val editor = presenter.tutorialStatePreference.preferences.edit()
         editor.putString("multipleQuestionTutorialState_v2", "SHOWN")
         editor.apply()
         if (presenter.shouldShowCircleControl()) {
@@ -305,7 +305,7 @@ class MultipleQuestionTrainingItemFragment :
         }
     }
 
-    override fun expandComponentContainer() {
+    override fun showCompletion() {
         binding.listeningComponentContainer.updateLayoutParams<LinearLayout.LayoutParams> {
             this.gravity = Gravity.CENTER
             this.height = ViewGroup.LayoutParams.MATCH_PARENT
@@ -343,6 +343,15 @@ class MultipleQuestionTrainingItemFragment :
         binding.cardTitleBarQuizView.setTitle(directive)
     }
 
+    /** Playback ended on its own: the play button comes back. */
+    override fun onPlaybackFinished() {
+        setPlayState(TrainingView.PlayState.Pausing)
+    }
+
+    override fun updateItemTime(remainingMillis: Long) {
+        binding.timerView.setRemain(remainingMillis)
+    }
+
     override fun setDuration(duration: Long) {
         binding.timerView.setUp(duration)
     }
@@ -366,7 +375,7 @@ class MultipleQuestionTrainingItemFragment :
     }
 
     override fun showVoiceState(voiceSpeed: SpeechSpeed) {
-        binding.voiceSpeedControlButton.setVoiceSpeed(voiceSpeed)
+        binding.voiceSpeedControlButton.voiceSpeed = voiceSpeed
     }
 
     override fun showVoiceMessage(trainingVoiceStateViewModel: TrainingVoiceStateViewModel) {
@@ -422,7 +431,7 @@ class MultipleQuestionTrainingItemFragment :
         // Player and resource pool are released before super.onDetach, while the presenter is
         // still wired to this fragment.
         presenter.releaseMediaPlayer()
-        presenter.resourcePool.resources.clear()
+        presenter.resourcePool.pausables.clear()
         presenter.compositeDisposable.dispose()
         super.onDetach()
     }
@@ -513,7 +522,7 @@ class MultipleQuestionTrainingItemFragment :
             )
         )
         binding.voiceSpeedControlButton.setOnClickListener(
-            VoiceSpeedClickListener(
+            PauseClickListener(
                 this
             )
         )
@@ -548,7 +557,7 @@ class MultipleQuestionTrainingItemFragment :
      */
     private class AutoAdvanceHandler : DeferredHandler<MultipleQuestionTrainingItemFragment>() {
         override fun onMessage(message: Message) {
-            val activity = this.referent()
+            val activity = this.getTarget()
             if (activity != null) {
                 if (message.what == 100) {
                     val currentItem = activity.binding.viewPager.currentItem
@@ -573,7 +582,7 @@ class MultipleQuestionTrainingItemFragment :
             binding.viewPager.getGlobalVisibleRect(
                 targetRect
             )
-            MultipleQuestionTrainingTutorialDialog.showDialog(
+            MultipleQuestionTrainingTutorialDialog.show(
                 this,
                 targetRect
             )
@@ -597,7 +606,7 @@ class MultipleQuestionTrainingItemFragment :
                 binding.viewPager.getGlobalVisibleRect(
                     targetRect2
                 )
-                MultipleQuestionTrainingTutorialDialog.showDialog(
+                MultipleQuestionTrainingTutorialDialog.show(
                     this@MultipleQuestionTrainingItemFragment,
                     targetRect2
                 )
@@ -611,7 +620,7 @@ class MultipleQuestionTrainingItemFragment :
 
     override fun showDescription(picturePath: String) {
         binding.pictureComponentImageView.visibility = View.VISIBLE
-        ImageLoader.get().load(File(picturePath)).into(
+        Picasso.get().load(File(picturePath)).into(
             binding.pictureComponentImageView,
             null
         )
@@ -654,7 +663,7 @@ class MultipleQuestionTrainingItemFragment :
                 transitType,
                 subItemViewModels
             ).apply {
-                this.onSelectChoiceListener = this@MultipleQuestionTrainingItemFragment.onSelectChoiceListener
+                this.choiceListener = this@MultipleQuestionTrainingItemFragment.onSelectChoiceListener
             }
         }
     }

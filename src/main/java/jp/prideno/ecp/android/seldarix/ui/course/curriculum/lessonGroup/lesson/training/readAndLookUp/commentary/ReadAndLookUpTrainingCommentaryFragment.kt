@@ -10,17 +10,18 @@ import android.widget.RelativeLayout
 import androidx.lifecycle.ViewModelProvider
 import app.training.injection.TrainingInjector
 import app.databinding.ReadAndLookUpCommentaryBinding
-import app.common.core.base.trainingplay.domain.trainingSessionV2.TrainingSessionV2Id
-import app.common.core.base.trainingplay.ui.course.curriculum.lessonGroup.lesson.training.movie.CompositionCommentaryMovieViewHelper
+import jp.prideno.ecp.android.seldarix.domain.trainingSessionV2.TrainingSessionV2Id
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.movie.CompositionCommentaryMovieViewHelper
 import app.training.pause.PauseMode
 import app.seldarix.ui.readandlookup.commentary.CommentaryActionListener
 import app.seldarix.ui.readandlookup.commentary.CommentaryEventHandler
-import app.common.core.base.trainingplay.ui.course.curriculum.lessonGroup.lesson.training.readAndLookUp.commentary.ReadAndLookUpTrainingCommentaryListener
+import app.seldarix.ui.readandlookup.commentary.ReadAndLookUpCommentaryListener
 import jp.prideno.ecp.android.shared.observeUnit
 import jp.prideno.ecp.android.shared.observeValue
 import jp.prideno.ecp.android.shared.setClickAction
 import app.flavor.ErrorDialogs
-import app.common.core.base.util.ui.movie.TrainingSessionManagerListener
+import app.media.PlaybackListener
+import lesson.guide.question.QuestionId
 import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
@@ -44,7 +45,7 @@ class ReadAndLookUpTrainingCommentaryFragment :
     lateinit var errorHandler: ErrorDialogs
 
     /** 画面遷移通知者（activity） */
-    private lateinit var screenTransition: ReadAndLookUpTrainingCommentaryListener
+    private lateinit var screenTransition: ReadAndLookUpCommentaryListener
 
     /** video配置の変更通知者（activity） */
     private lateinit var changeScreenConfigurationDelegate: CommentaryActionListener
@@ -65,9 +66,9 @@ class ReadAndLookUpTrainingCommentaryFragment :
     }
 
     /** トレーニング情報 */
-    private val itemDescriptor: TrainingItemDescriptor by lazy {
+    private val itemDescriptor: TrainingItemDescriptor<QuestionId> by lazy {
         // A missing descriptor fails here with IllegalArgumentException.
-        requireNotNull(requireArguments().getParcelable<TrainingItemDescriptor>(TRAINING_ITEM_KEY))
+        requireNotNull(requireArguments().getParcelable<TrainingItemDescriptor<QuestionId>>(TRAINING_ITEM_KEY))
     }
 
     /** マナーモード */
@@ -92,71 +93,71 @@ class ReadAndLookUpTrainingCommentaryFragment :
         binding = b
 
         // 解説の答え方
-        val answerSelection = binding.answeredBottomContainer.couldButton
+        val answerSelection = binding.header.firstButton
         answerSelection.setClickAction { _ ->
             viewModel.onClickAnswer(true)
         }
         // The same answer handler gets true for "could" and false for "could not".
-        val answerSelection2 = binding.answeredBottomContainer.couldNotButton
+        val answerSelection2 = binding.header.secondButton
         answerSelection2.setClickAction { _ ->
             viewModel.onClickAnswer(false)
         }
         // 再チャレンジ
-        val reChallenge = binding.answeredBottomContainer.reChallengeTextView
+        val reChallenge = binding.header.messageText
         reChallenge.setClickAction { _ ->
             viewModel.onClickReChallenge()
         }
         // 確認
-        binding.reviewCheckbox.setOnCheckedChangeListener { _, isChecked ->
+        binding.reviewCheckBox.setOnCheckedChangeListener { _, isChecked ->
             viewModel.onChangeReviewCheck(isChecked)
         }
 
         // 解説
         // 音声ボタン
-        binding.compositionTrainingCommentary.commentaryView.setOnSoundButtonClickedListener(
+        binding.commentary.commentaryView.setOnSoundButtonClickedListener(
                 viewModel::onClickSoundButton)
         // 再生速度
-        binding.compositionTrainingCommentary.playbackControlView.setChangeSpeedListener(
+        binding.commentary.playbackControl.setChangeSpeedListener(
                 viewModel::onChangePlaybackSpeed)
         // 画面タップ
-        binding.compositionTrainingCommentary.highVisionTextureView.setOnClickListener { _ ->
+        binding.commentary.videoView.setOnClickListener { _ ->
             viewModel.onClickMovie()
         }
         // 開閉
-        binding.compositionTrainingCommentary.openCloseButton.setOnClickListener { _ ->
+        binding.commentary.thumbnail.setOnClickListener { _ ->
             viewModel.onClickOpenCloseButton(
-                    binding.compositionTrainingCommentary.highVisionTextureView.visibility == View.VISIBLE)
+                    binding.commentary.videoView.visibility == View.VISIBLE)
         }
 
         // 見本動画
         movieHelper = CompositionCommentaryMovieViewHelper(
                 root = binding.root,
-                trainingContainer = binding.compositionTrainingCommentary.trainingContainer,
-                bottomContainer = binding.bottomContainer,
-                commentaryView = binding.compositionTrainingCommentary.commentaryView,
-                playbackControlView = binding.compositionTrainingCommentary.playbackControlView,
-                highVisionTextureView = binding.compositionTrainingCommentary.highVisionTextureView,
-                openCloseButton = binding.compositionTrainingCommentary.openCloseButton
+                trainingContainer = binding.commentary.rootLayout,
+                bottomContainer = binding.container,
+                commentaryView = binding.commentary.commentaryView,
+                playbackControlView = binding.commentary.playbackControl,
+                highVisionTextureView = binding.commentary.videoView,
+                openCloseButton = binding.commentary.thumbnail
         )
 
         // view
         return b.root
     }
 
-    override fun releaseMedia() {
+    override fun dispatchTrainingState() {
         // This does not stop media directly: it fires pauseTimer, whose observer in onViewCreated
         // reports onCommentaryShown to the host.
         viewModel.pauseTimer.call()
     }
 
-    override fun pausePlayback() {
+    override fun onPauseTraining() {
         // The commentary logic is paused before the session and resumed after it, so the two steps
         // nest in reverse order.
         viewModel.commentaryLogic.pause()
         viewModel.pauseSession()
     }
 
-    override fun resumePlayback() {
+    override fun onResumeTraining() {
         viewModel.resume()
         viewModel.commentaryLogic.resume()
     }
@@ -178,13 +179,13 @@ class ReadAndLookUpTrainingCommentaryFragment :
         lifecycle.addObserver(viewModel)
 
         // ナビゲーション
-        screenTransition = context as ReadAndLookUpTrainingCommentaryListener
-        // The host activity must implement ReadAndLookUpTrainingCommentaryListener,
+        screenTransition = context as ReadAndLookUpCommentaryListener
+        // The host activity must implement ReadAndLookUpCommentaryListener,
         // CommentaryActionListener and TrainingSessionManagerListener, otherwise these casts throw
         // ClassCastException during attach.
         changeScreenConfigurationDelegate = context as CommentaryActionListener
 
-        val sessionManager = context as TrainingSessionManagerListener
+        val sessionManager = context as PlaybackListener
 
         // viewmodel setup
         viewModel.setupParams(
@@ -200,7 +201,7 @@ class ReadAndLookUpTrainingCommentaryFragment :
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // Any running commentary events are force-stopped when the configuration changes.
-        viewModel.commentaryLogic.parentViewModel.forceStopEvents.value = Unit
+        viewModel.commentaryLogic.parentViewModel.getForceStopEvents().value = Unit
     }
 
     override fun onDetach() {
@@ -232,23 +233,23 @@ class ReadAndLookUpTrainingCommentaryFragment :
         // 進捗
         viewModel.progressLd.observeValue(this) {
             setTitle(it.title)
-            setProgressAll(it.numOfTrainings)
-            setProgress(it.currentTrainingNo)
+            setNumOfTrainings(it.numOfTrainings)
+            setCurrentTrainingNo(it.currentTrainingNo)
         }
         // 解説
         viewModel.commentaryLd.observeValue(this) {
-            binding.compositionTrainingCommentary.commentaryView.setData(it.sections, false)
+            binding.commentary.commentaryView.showCommentaryItems(it.commentarySection, false)
         }
         // 見本動画を再生する
         viewModel.exoPlayerLd.observeValue(this) { player ->
             changeScreenConfigurationDelegate.onCommentaryClosed()
             // The host is told the commentary closed before the movie container is shown and the
             // player is attached.
-            binding.compositionTrainingCommentary.movieContainer.setVisibility(View.VISIBLE)
+            binding.commentary.videoContainer.setVisibility(View.VISIBLE)
             // playerのtextureviewを設定する
-            player.setVideoTextureView(binding.compositionTrainingCommentary.highVisionTextureView)
+            player.setVideoTextureView(binding.commentary.videoView)
             // プレーヤーの接続
-            binding.compositionTrainingCommentary.playbackControlView.setPlayer(player)
+            binding.commentary.playbackControl.player = player
         }
         // 見本動画の開閉
         viewModel.mannerModeLd.observeValue(this) { isOpen ->

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.kotlin.zipWith
 import java.time.Duration
-import jp.prideno.ecp.android.shared.architecture.livedata.ReproEventLiveData
+import app.ui.observer.SingleLiveEvent as ReproEventLiveData
 import app.ui.observer.ScreenState
 import app.ui.observer.UnitLiveEvent
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
@@ -20,9 +20,9 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.subItem.TrainingSubItemDescriptor
 import lesson.guide.question.QuestionId
 import lesson.guide.question.part.QuestionPartId
-import app.training.session.item.FeedbackTextProvider
-import jp.prideno.ecp.android.seldarix.application.course.curriculum.lessonGroup.lesson.training.readAndLookUp.FeedbackUseCase
-import jp.prideno.ecp.android.seldarix.application.course.curriculum.lessonGroup.lesson.training.readAndLookUp.PlayTrainingUseCaseFactory
+import jp.prideno.ecp.android.seldarix.usecase.course.curriculum.lessonGroup.lesson.training.readAndLookUp.PlayReadAndLookUpTrainingUseCase
+import app.course.lesson.item.feedback.SessionFeedbackUseCase
+import jp.prideno.ecp.android.seldarix.usecase.course.curriculum.lessonGroup.lesson.training.readAndLookUp.PlayReadAndLookUpTrainingUseCaseFactory
 import app.training.session.item.SessionItemStore
 import app.training.session.item.SessionItemStoreFactory
 import jp.prideno.ecp.android.seldarix.domain.SeldaRixModuleException
@@ -35,13 +35,20 @@ import app.training.pause.PauseDurationPausable
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingFeedbackViewModel
 import app.training.toolbar.model.TrainingToolbarModel
 import kotlin.properties.Delegates
+import app.commentary.item.PlayableItem
+import app.movie.data.PlaybackSpeed
+import app.media.PlaybackListener
+import app.composition.playback.IgnoreThrowable
+import app.composition.playback.NoOpAction
+import app.seldarix.ui.readandlookup.commentary.CommentaryEventHandler
+import app.training.feedback.screen2.TrainingFeedbackFactory
 
 @Suppress("MemberVisibilityCanBePrivate")
 class ReadAndLookUpTrainingCommentaryViewModel internal constructor(
-        val compositionTrainingCommentaryLogic: PlaybackViewModel<QuestionId, SessionItemStore>,
-        private val playReadAndLookUpTrainingUseCaseFactory: PlayTrainingUseCaseFactory,
+        val commentaryLogic: PlaybackViewModel<QuestionId, SessionItemStore>,
+        private val playReadAndLookUpTrainingUseCaseFactory: PlayReadAndLookUpTrainingUseCaseFactory,
         val playSubItemUseCaseFactory: SessionItemStoreFactory,
-        private val feedbackUseCase: FeedbackUseCase,
+        private val feedbackUseCase: SessionFeedbackUseCase,
         private val pauseDurationRecorderFactory: PauseDurationRecorderFactory
 ) : BaseLdViewModel(), PlaybackViewModel.Host {
     /**
@@ -51,7 +58,7 @@ class ReadAndLookUpTrainingCommentaryViewModel internal constructor(
     lateinit var trainingSessionId: TrainingSessionId
     lateinit var itemDescriptor: TrainingItemDescriptor<QuestionId>
 
-    private var playTrainingUseCase: FeedbackTextProvider? = null
+    private var playTrainingUseCase: PlayReadAndLookUpTrainingUseCase? = null
     private var playSubItemUseCase: SessionItemStore? = null
 
     private val compositeDisposable = CompositeDisposable()
@@ -62,60 +69,61 @@ class ReadAndLookUpTrainingCommentaryViewModel internal constructor(
     var isMannerMode: Boolean by Delegates.notNull()
 
     private val pauseSession = PausableRegistry()
-    private val pauseTimer = UnitLiveEvent()
+    val pauseTimer = UnitLiveEvent()
+    val toggleControllerEvent = UnitLiveEvent()
 
-    private val progressLd: ReproEventLiveData<TrainingToolbarModel> =
+    val progressLd: ReproEventLiveData<TrainingToolbarModel> =
             ReproEventLiveData()
 
-    private val finishedLd: ReproEventLiveData<Boolean> =
+    val finishedLd: ReproEventLiveData<Boolean> =
             ReproEventLiveData()
 
-    private val subItemLd: ReproEventLiveData<TrainingSubItemDescriptor<QuestionId, QuestionPartId>> =
+    val subItemLd: ReproEventLiveData<TrainingSubItemDescriptor<QuestionId, QuestionPartId>> =
             ReproEventLiveData()
 
-    private val feedbackLd: ReproEventLiveData<Pair<TrainingDescriptorV2.Normal, TrainingFeedbackViewModel>> =
+    val feedbackLd: ReproEventLiveData<Pair<TrainingDescriptorV2.Normal, TrainingFeedbackViewModel>> =
             ReproEventLiveData()
 
-    private val commentaryLd: ReproEventLiveData<CompositionCommentaryModel> =
+    val commentaryLd: ReproEventLiveData<CompositionCommentaryModel> =
             ReproEventLiveData()
 
-    private val exoPlayerLd: ReproEventLiveData<SimpleExoPlayer> =
+    val exoPlayerLd: ReproEventLiveData<SimpleExoPlayer> =
             ReproEventLiveData()
 
     private var pauseState: PauseDurationPausable? = null
 
-    private val mannerModeLd: MutableLiveData<Boolean> = MutableLiveData()
+    val mannerModeLd: MutableLiveData<Boolean> = MutableLiveData()
 
-    private val navigateToFeedbackLd: MutableLiveData<Unit> =
+    val navigateToFeedbackLd: MutableLiveData<Unit> =
             MutableLiveData()
-    private val finishLd: MutableLiveData<Unit> = MutableLiveData()
+    val finishLd: MutableLiveData<Unit> = MutableLiveData()
 
-    override fun resetTimer() {
-        pauseTimer.pushOne()
+    override fun onForceStopRequested() {
+        pauseTimer.emit()
     }
 
     override fun onStateChanged(error: ScreenState) {
-        errorLd.postValue(error)
+        events.postValue(error)
     }
 
-    override fun getCommentaryLd(): ReproEventLiveData<CompositionCommentaryModel> {
+    override fun getSections(): ReproEventLiveData<CompositionCommentaryModel> {
         return commentaryLd
     }
 
-    override fun getExoPlayerLd(): ReproEventLiveData<SimpleExoPlayer> {
+    override fun getPlayer(): ReproEventLiveData<SimpleExoPlayer> {
         return exoPlayerLd
     }
 
 
-    override fun getMannerModeLd(): MutableLiveData<Boolean> {
+    override fun getMannerModeStates(): MutableLiveData<Boolean> {
         return mannerModeLd
     }
 
-    override fun getNavigateToFeedbackLd(): MutableLiveData<Unit> {
+    override fun getPlaybackEnded(): MutableLiveData<Unit> {
         return navigateToFeedbackLd
     }
 
-    override fun getFinishLd(): MutableLiveData<Unit> {
+    override fun getForceStopEvents(): MutableLiveData<Unit> {
         return finishLd
     }
 
@@ -123,14 +131,14 @@ class ReadAndLookUpTrainingCommentaryViewModel internal constructor(
     fun onPause() {
         // The player stops before the pause timers, and onResume restarts them in the opposite
         // order.
-        compositionTrainingCommentaryLogic.pausePlayer()
+        commentaryLogic.pause()
         pauseSession.pauseForLifecycle()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
         pauseSession.resumeForLifecycle()
-        compositionTrainingCommentaryLogic.resumePlayer()
+        commentaryLogic.resume()
     }
 
     override fun onCleared() {
@@ -155,9 +163,9 @@ class ReadAndLookUpTrainingCommentaryViewModel internal constructor(
                         .doOnSubscribe { loading.postValue(true) }
                         .doFinally { loading.postValue(false) }
                         .subscribeBy(onError = {
-                            errorLd.postValue(ScreenState.ErrorDialogState(ScreenState.ErrorMessage.ThrowableMessage(it)) {
+                            events.postValue(ScreenState.ErrorDialogState(ScreenState.ErrorMessage.ThrowableMessage(it)) {
                                 // Dismissing the error dialog fires the timer event again.
-                                pauseTimer.pushOne()
+                                pauseTimer.emit()
                             })
                         }, onSuccess = {
                             val commentary = it.first
@@ -165,15 +173,15 @@ class ReadAndLookUpTrainingCommentaryViewModel internal constructor(
                             playTrainingUseCase = commentary
                             playSubItemUseCase = subItem
                             progressLd.postValue(TrainingToolbarModel(
-                                    title = commentary.header.title,
-                                    numOfTrainings = commentary.items.size,
-                                    currentTrainingNo = commentary.indexOf(itemDescriptor.itemId) + 1
+                                    title = commentary.training.name,
+                                    numOfTrainings = commentary.questions.size,
+                                    currentTrainingNo = commentary.indexOfItem(itemDescriptor.itemId) + 1
                             ))
                             val itemId = itemDescriptor.itemId
-                            val finished = (subItem.itemReviewResultRepository.findAll(subItem.sessionId).value()[itemId]
+                            val finished = (subItem.findReviewResult(itemId)
                                     ?: throw IllegalArgumentException("ItemReviewResultが見つかりませんでした $itemId"))
-                                    .let { it as ReviewableTrainingItem }
-                                    .isCorrect()
+                                    .let { it as ReviewableTrainingItem<*> }
+                                    .isCorrect
                             finishedLd.postValue(finished)
                         }).addTo(compositeDisposable)
                 // Registered right away, without waiting for the loads, so pause time is counted
@@ -183,7 +191,7 @@ class ReadAndLookUpTrainingCommentaryViewModel internal constructor(
                             pauseSession.register(it)
                             pauseState = it
                         }
-                compositionTrainingCommentaryLogic.bindCommentary()
+                commentaryLogic.bindCommentary()
             }
             is TrainingDescriptorV2.Review -> throw SeldaRixModuleException.NotSupportedTorveRia()
         }
@@ -195,11 +203,11 @@ class ReadAndLookUpTrainingCommentaryViewModel internal constructor(
         // enough here; both are only set after the loads in refreshAll succeed.
         val commentary = playTrainingUseCase.requireNotNull() ?: return
         val subItem = playSubItemUseCase.requireNotNull() ?: return
-        subItem.getItemResult(itemDescriptor.itemId).completed = correct
+        subItem.getItemResult(itemDescriptor.itemId).answered = correct
         // Positions are zero-based: with 3 items, index 1 moves on to index 2, while index 2 gives
         // 3, which is not below 3, so the session ends.
-        if (commentary.indexOf(itemDescriptor.itemId) + 1 < commentary.items.size) {
-            val nextItemId = commentary.items[commentary.indexOf(itemDescriptor.itemId) + 1].itemId.requireNotNull() ?: return
+        if (commentary.indexOfItem(itemDescriptor.itemId) + 1 < commentary.questions.size) {
+            val nextItemId = commentary.questions[commentary.indexOfItem(itemDescriptor.itemId) + 1].id.requireNotNull() ?: return
             finishItemAndPlay(nextItemId, commentary.getPart(nextItemId))
         } else {
             val commentaryState = playTrainingUseCase.requireNotNull() ?: return
@@ -210,7 +218,7 @@ class ReadAndLookUpTrainingCommentaryViewModel internal constructor(
             val completable = pauseDuration.let { target ->
                 val duration = Duration.ofMillis(target.elapsed)
                 Completable.concatArray(
-                        subItemState.commitPauseDuration(itemDescriptor.itemId, duration),
+                        subItemState.recordPause(itemDescriptor.itemId, duration),
                         subItemState.recordFinishItemTime(itemDescriptor.itemId),
                         commentaryState.commitPauseTotalTime(duration),
                         commentaryState.recordFinishTotalTime()
@@ -219,18 +227,19 @@ class ReadAndLookUpTrainingCommentaryViewModel internal constructor(
 
             // Feedback is requested only after every record above completes; if any step fails,
             // the error dialog shows and no feedback is posted.
-            completable.andThen(feedbackUseCase(trainingSessionId, itemDescriptor.trainingDescriptor))
+            completable.andThen(feedbackUseCase(trainingSessionId, itemDescriptor.trainingDescriptor as TrainingDescriptorV2.Normal))
                     .doOnSubscribe { loading.postValue(true) }
                     .subscribeBy(
                             onError = {
                                 loading.postValue(false)
-                                errorLd.postValue(ScreenState.ErrorDialogState(ScreenState.ErrorMessage.ThrowableMessage(it)) {
-                                    pauseTimer.pushOne()
+                                events.postValue(ScreenState.ErrorDialogState(ScreenState.ErrorMessage.ThrowableMessage(it)) {
+                                    pauseTimer.emit()
                                 })
                             },
                             onSuccess = {
                                 loading.postValue(false)
-                                feedbackLd.postValue(Pair(commentaryState.trainingDescriptor, it))
+                                feedbackLd.postValue(Pair(itemDescriptor.trainingDescriptor as TrainingDescriptorV2.Normal,
+                                        TrainingFeedbackFactory.createFeedbackViewModel(commentaryState.training.name, it, true)))
                             }
                     )
                     .addTo(compositeDisposable)
@@ -248,26 +257,83 @@ class ReadAndLookUpTrainingCommentaryViewModel internal constructor(
             // only in onComplete, so it never follows a failed save.
             Completable.concatArray(
                     commentary.commitPauseTotalTime(duration),
-                    subItem.commitPauseDuration(itemDescriptor.itemId, duration),
+                    subItem.recordPause(itemDescriptor.itemId, duration),
                     subItem.recordFinishItemTime(itemDescriptor.itemId)
             )
         }.subscribeBy(onError = {
             loading.postValue(false)
-            errorLd.postValue(ScreenState.ErrorDialogState(ScreenState.ErrorMessage.ThrowableMessage(it)) {
-                pauseTimer.pushOne()
+            events.postValue(ScreenState.ErrorDialogState(ScreenState.ErrorMessage.ThrowableMessage(it)) {
+                pauseTimer.emit()
             })
         }, onComplete = {
             subItemLd.postValue(TrainingSubItemDescriptor(itemDescriptor.copy(itemId = next), part))
         })
     }
 
+    /** The review checkbox state the binding shows. */
+    @JvmField val reviewChecked: MutableLiveData<Boolean> = MutableLiveData()
+
+    /**
+     * Called from the fragment's onAttach, before ON_CREATE runs refreshAll: sets what refreshAll
+     * and the commentary logic read.
+     */
+    fun setupParams(
+            trainingSessionId: TrainingSessionId,
+            itemDescriptor: TrainingItemDescriptor<QuestionId>,
+            mannerMode: Boolean,
+            movieSleepController: PlaybackListener,
+            view: CommentaryEventHandler
+    ) {
+        this.trainingSessionId = trainingSessionId
+        this.itemDescriptor = itemDescriptor
+        this.isMannerMode = mannerMode
+        commentaryLogic.parentViewModel = this
+        commentaryLogic.trainingSettings = trainingSessionId
+        commentaryLogic.itemDescriptor = itemDescriptor
+        commentaryLogic.movieSleepController = movieSleepController
+    }
+
+    fun onClickAnswer(correct: Boolean) = completeItem(correct)
+
+    /** Plays the current item again from its first part. */
+    fun onClickReChallenge() {
+        val commentary = playTrainingUseCase.requireNotNull() ?: return
+        subItemLd.postValue(TrainingSubItemDescriptor(itemDescriptor, commentary.getPart(itemDescriptor.itemId)))
+    }
+
+    fun onChangeReviewCheck(isChecked: Boolean) {
+        val subItem = playSubItemUseCase.requireNotNull() ?: return
+        subItem.saveItemResult(itemDescriptor.itemId, isChecked)
+        reviewChecked.value = isChecked
+    }
+
+    fun onClickSoundButton(item: PlayableItem) = commentaryLogic.playSound(item)
+
+    /** The control view has already applied the speed; it is stored for later movies. */
+    fun onChangePlaybackSpeed(playbackSpeed: PlaybackSpeed) {
+        commentaryLogic.movieLocalClient.updatePlaybackSpeed(playbackSpeed)
+                .subscribeBy(IgnoreThrowable, NoOpAction)
+                .addTo(commentaryLogic.compositeDisposable)
+    }
+
+    fun onClickMovie() = toggleControllerEvent.emit()
+
+    /** isShown is whether the movie is shown now: a shown movie is closed, a hidden one opened. */
+    fun onClickOpenCloseButton(isShown: Boolean) {
+        mannerModeLd.value = !isShown
+    }
+
+    fun pauseSession() = pauseSession.pauseForLifecycle()
+
+    fun resume() = pauseSession.resumeForLifecycle()
+
     // Shows an error dialog when the value is missing; the value itself is returned unchanged.
     private fun <T> T?.requireNotNull(): T? {
         if (this == null) {
-            errorLd.postValue(ScreenState.ErrorDialogState(
+            events.postValue(ScreenState.ErrorDialogState(
                     ScreenState.ErrorMessage.ThrowableMessage(SeldaRixModuleException.IllegalTrainingState("unexpected null object."))
             ) {
-                pauseTimer.pushOne()
+                pauseTimer.emit()
             })
         }
         return this

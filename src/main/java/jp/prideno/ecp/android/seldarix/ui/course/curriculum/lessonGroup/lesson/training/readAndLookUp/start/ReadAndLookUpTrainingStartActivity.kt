@@ -55,7 +55,7 @@ class ReadAndLookUpTrainingStartActivity : BGMActivity(), ScreenTransition {
      * Result API requires. On denial, a rationale flag of true means the user can still be asked
      * again, so a short toast is enough; otherwise a dialog offers the app-settings route.
      */
-    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), Manifest.permission.RECORD_AUDIO) { isGranted ->
+    @JvmField val launcher = registerForActivityResult(ActivityResultContracts.RequestPermission(), Manifest.permission.RECORD_AUDIO) { isGranted ->
         if (isGranted) {
             startTrainingWithPermission()
         } else {

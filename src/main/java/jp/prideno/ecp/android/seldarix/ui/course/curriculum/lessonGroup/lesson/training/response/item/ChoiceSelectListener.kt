@@ -2,8 +2,8 @@ package jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.
 
 import app.ui.handler.StopwatchState
 import app.preferences.sound.SoundEffect
-import app.training.json.TrainingItem
-import jp.prideno.ecp.android.seldarix.domain.record.course.curriculum.lessonGroup.lesson.training.response.study.StudyRecord
+import study.response.item.ResponseTrainingItem
+import app.platform.client.android.study.engine.training.mode.runner.flow.kinds.response.model.record.ResponseTrainingItemStudyRecord as StudyRecord
 import app.training.response.item.finish.view.ChoiceClickListener2
 import app.training.response.item.finish.view.ChoiceListAdapter
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.response.item.choice.ChoiceViewModel
@@ -85,7 +85,7 @@ class ChoiceSelectListener(
     }
 
     // Whether the review checkbox starts out checked.
-    private fun done(studyRecord: StudyRecord?, trainingItem: TrainingItem): Boolean {
+    private fun done(studyRecord: StudyRecord?, trainingItem: ResponseTrainingItem): Boolean {
         // The Elvis operator binds tighter than ||. A missing record or reviewState counts as
         // false, so a wrong answer is always pre-checked. For example, no record and a correct
         // answer gives false.

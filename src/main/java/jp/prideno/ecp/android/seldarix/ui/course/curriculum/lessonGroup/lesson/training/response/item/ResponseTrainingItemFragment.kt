@@ -94,7 +94,7 @@ class ResponseTrainingItemFragment : TrainingItemFragment(R.layout.fragment_resp
 
     @Inject
     lateinit var presenter: ResponseItemPresenter
-    private lateinit var binding: TimerHolder
+    lateinit var binding: TimerHolder
     private lateinit var sleepController: PlaybackListener
     /**
      * Built without a fragment. onResume points it at the current instance through a weak
@@ -192,8 +192,8 @@ class ResponseTrainingItemFragment : TrainingItemFragment(R.layout.fragment_resp
 
         // The previous weak reference is cleared and replaced before flush, so flush delivers to
         // this instance rather than to a released one.
-        resultHandler.targetReference?.clear()
-        resultHandler.targetReference = WeakReference(this)
+        resultHandler.target?.clear()
+        resultHandler.target = WeakReference(this)
         resultHandler.flush()
     }
 
@@ -233,9 +233,9 @@ class ResponseTrainingItemFragment : TrainingItemFragment(R.layout.fragment_resp
 
         // Paired with onPlaybackStopped in ResultHandler, which runs once the result card is
         // filled in.
-        sleepController.onPlaybackStarted()
+        sleepController.denySleep()
 
-        val timer = presenter.pauseDurationRecorderFactory.newHolderSpec()
+        val timer = presenter.pauseDurationRecorderFactory.create()
         // The pause recorder is added to finishState so that the pause and resume calls in onPause
         // and onResume also reach it. It is kept as pauseState for direct access.
         PauseDurationPausable(timer).also {
@@ -273,7 +273,7 @@ class ResponseTrainingItemFragment : TrainingItemFragment(R.layout.fragment_resp
         }
     }
 
-    override fun requestForceFinish() {
+    override fun startTraining() {
         presenter.run {
             questionPresenter.resourceRegistry.deactivate()
             resultPresenter.resourceRegistry.deactivate()
@@ -304,17 +304,17 @@ class ResponseTrainingItemFragment : TrainingItemFragment(R.layout.fragment_resp
      */
     override fun updateState(listeningState: ResponseTrainingItemView.PlaybackState) {
         when (listeningState) {
-            ResponseTrainingItemView.PlaybackState.IDLE -> {
+            ResponseTrainingItemView.PlaybackState.Standby -> {
             }
 
-            ResponseTrainingItemView.PlaybackState.PLAYING -> {
+            ResponseTrainingItemView.PlaybackState.Playing -> {
                 binding.secondItem.run {
                     pauseButton.visibility = View.VISIBLE
                     resumeButton.visibility = View.INVISIBLE
                 }
             }
 
-            ResponseTrainingItemView.PlaybackState.PAUSED -> {
+            ResponseTrainingItemView.PlaybackState.Pausing -> {
                 binding.secondItem.run {
                     pauseButton.visibility = View.INVISIBLE
                     resumeButton.visibility = View.VISIBLE
@@ -326,7 +326,7 @@ class ResponseTrainingItemFragment : TrainingItemFragment(R.layout.fragment_resp
     override fun onTutorialDismissed(from: EachTimeReviewableReviewCheckTutorialDialog) {
         // After this, the check in ResultHandler no longer calls showIdle, so the tutorial appears
         // only until its first dismissal.
-        presenter.resultPresenter.reviewCheckTutorialPreference.set(ReviewCheckState.SHOWN)
+        presenter.resultPresenter.reviewCheckTutorialPreference.save(ReviewCheckState.SHOWN)
     }
 
     override fun hideChoices() {
@@ -345,7 +345,7 @@ class ResponseTrainingItemFragment : TrainingItemFragment(R.layout.fragment_resp
         // wrong.json animation and redraws every row with answered set.
         binding.firstItem.run {
             resultAnimationView.setAnimation("wrong.json")
-            resultAnimationView.d(false)
+            resultAnimationView.loop(false)
             resultAnimationView.playAnimation()
             choiceListAdapter?.run {
                 answered = true
@@ -359,7 +359,7 @@ class ResponseTrainingItemFragment : TrainingItemFragment(R.layout.fragment_resp
         // correct.json animation, then marks the rows answered just as showChoices does.
         binding.firstItem.run {
             resultAnimationView.setAnimation("correct.json")
-            resultAnimationView.d(false)
+            resultAnimationView.loop(false)
             resultAnimationView.playAnimation()
             choiceListAdapter?.run {
                 answered = true
@@ -381,7 +381,7 @@ class ResponseTrainingItemFragment : TrainingItemFragment(R.layout.fragment_resp
         resultHandler.sendMessageDelayed(message, delayMillis)
     }
 
-    override fun showSoundPath(directive: String) {
+    override fun showSoundPath(directive: String?) {
         binding.firstItem.cardTitleBar.setTitle(directive)
     }
 
@@ -389,7 +389,7 @@ class ResponseTrainingItemFragment : TrainingItemFragment(R.layout.fragment_resp
         // In IDLE the choices are hidden and all listening controls are disabled. In PLAYING and
         // PAUSED the choices are visible, and only the listen and pause buttons swap visibility.
         when (listeningState) {
-            ResponseTrainingItemView.PlaybackState.IDLE -> {
+            ResponseTrainingItemView.PlaybackState.Standby -> {
                 binding.firstItem.run {
                     pauseListeningButton.visibility = View.VISIBLE
                     listeningButton.visibility = View.INVISIBLE
@@ -401,7 +401,7 @@ class ResponseTrainingItemFragment : TrainingItemFragment(R.layout.fragment_resp
                 }
             }
 
-            ResponseTrainingItemView.PlaybackState.PLAYING -> {
+            ResponseTrainingItemView.PlaybackState.Playing -> {
                 binding.firstItem.run {
                     pauseListeningButton.visibility = View.VISIBLE
                     listeningButton.visibility = View.INVISIBLE
@@ -413,7 +413,7 @@ class ResponseTrainingItemFragment : TrainingItemFragment(R.layout.fragment_resp
                 }
             }
 
-            ResponseTrainingItemView.PlaybackState.PAUSED -> {
+            ResponseTrainingItemView.PlaybackState.Pausing -> {
                 binding.firstItem.run {
                     pauseListeningButton.visibility = View.INVISIBLE
                     listeningButton.visibility = View.VISIBLE
@@ -455,7 +455,7 @@ class ResponseTrainingItemFragment : TrainingItemFragment(R.layout.fragment_resp
             // voiceState skips that card.
             voiceState?.let {
                 val next = getTrainingVoiceStateUseCase
-                    .execute(
+                    .createState(
                         trainingConfigType,
                         it.normalVoiceSpeedPath,
                         it.fastVoicePath,
@@ -476,7 +476,7 @@ class ResponseTrainingItemFragment : TrainingItemFragment(R.layout.fragment_resp
         presenter.resultPresenter.run {
             voiceState?.let {
                 val next = getTrainingVoiceStateUseCase
-                    .execute(
+                    .createState(
                         trainingConfigType,
                         it.normalVoiceSpeedPath,
                         it.fastVoicePath,
@@ -539,12 +539,12 @@ class ResponseTrainingItemFragment : TrainingItemFragment(R.layout.fragment_resp
 
         override fun onMessage(message: Message) {
             // The fragment may already have been released.
-            target?.run fragment@{
+            getTarget()?.run fragment@{
                 val trainingItemResultViewModel = requireNotNull(
                     message.data?.getParcelable<ResponseTrainingItemResultViewModel>(ResponseTrainingItemFragment.relativeKeyResult)
                 )
 
-                sleepController.onPlaybackStopped()
+                sleepController.allowSleep()
 
                 binding.secondItem.run {
                     // Each item's result starts scrolled to the top, even if the previous item's
@@ -568,7 +568,7 @@ class ResponseTrainingItemFragment : TrainingItemFragment(R.layout.fragment_resp
                         yourAnswerChoiceView.setUpViewModel(
                             ResultChoiceViewModel(
                                 isCorrect = false,
-                                number = trainingItemResultViewModel.choices.indexOf(selectedChoice),
+                                choiceIndex = trainingItemResultViewModel.choices.indexOf(selectedChoice),
                                 sentenceEn = selectedChoice.sentenceEn,
                                 sentenceJa = selectedChoice.sentenceJa
                             )
@@ -585,7 +585,7 @@ class ResponseTrainingItemFragment : TrainingItemFragment(R.layout.fragment_resp
                         correctChoiceView.setUpViewModel(
                             ResultChoiceViewModel(
                                 isCorrect = true,
-                                number = trainingItemResultViewModel.choices.indexOf(it),
+                                choiceIndex = trainingItemResultViewModel.choices.indexOf(it),
                                 sentenceEn = it.sentenceEn,
                                 sentenceJa = it.sentenceJa
                             )
@@ -601,7 +601,7 @@ class ResponseTrainingItemFragment : TrainingItemFragment(R.layout.fragment_resp
                             trainingItemResultViewModel.choices.filter { !it.isGiveUp }.mapIndexed { index, choiceViewModel ->
                                 ResultChoiceViewModel(
                                     isCorrect = choiceViewModel.isCorrect,
-                                    number = index,
+                                    choiceIndex = index,
                                     sentenceEn = choiceViewModel.sentenceEn,
                                     sentenceJa = choiceViewModel.sentenceJa
                                 )
@@ -657,7 +657,7 @@ class ResponseTrainingItemFragment : TrainingItemFragment(R.layout.fragment_resp
                     // TrainingConfigType.Normal. Later changes in onDialogDismissed use the
                     // fragment's trainingConfigType.
                     val next = getTrainingVoiceStateUseCase
-                        .execute(
+                        .createState(
                             TrainingConfigType.Normal,
                             trainingItemResultViewModel.soundPath,
                             trainingItemResultViewModel.soundPathFast,
@@ -673,7 +673,7 @@ class ResponseTrainingItemFragment : TrainingItemFragment(R.layout.fragment_resp
 
                     // The tutorial is shown only while its state is NOT_SHOWN. onTutorialDismissed
                     // moves it to SHOWN.
-                    if (reviewCheckTutorialPreference.get() == ReviewCheckState.NOT_SHOWN) {
+                    if (reviewCheckTutorialPreference.load() == ReviewCheckState.NOT_SHOWN) {
                         view.showIdle()
                     }
                 }

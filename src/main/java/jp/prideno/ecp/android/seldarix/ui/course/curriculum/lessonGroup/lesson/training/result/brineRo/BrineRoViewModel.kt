@@ -29,7 +29,7 @@ class BrineRoViewModel(
     private val getBrineRoUseCase: TrainingLocalHolder,
     private val appFlavorProvider: ModelProvider,
     private val getCurriculumUseCase: GetCurriculumUseCase,
-    private val saveBitmapUseCase: ImageSaver
+    @JvmField val saveBitmapUseCase: ImageSaver
 ) : BaseLdViewModel() {
 
     /**
@@ -38,7 +38,7 @@ class BrineRoViewModel(
      */
     lateinit var trainingDescriptor: TrainingDescriptorV2.Normal
 
-    private val brineRoResultLd =
+    @JvmField val brineRoResultLd =
         MutableLiveData<BrineRo>()
 
     val brineRoLd = brineRoResultLd.mapLiveData { result -> result.title }
@@ -48,9 +48,9 @@ class BrineRoViewModel(
     val curriculumIconLd = SingleLiveEvent<CurriculumIconViewModel>()
     val loadingLd = UnitLiveEvent()
     val imageFileLd = SingleLiveEvent<File>()
-    val progressLd = UnitLiveEvent()
+    @JvmField val progressLd = UnitLiveEvent()
 
-    val dialogLd = UnitLiveEvent()
+    @JvmField val dialogLd = UnitLiveEvent()
 
     /**
      * The link view is shown only when the result carries an externalLink.
@@ -59,7 +59,7 @@ class BrineRoViewModel(
 
     val titleLd = brineRoResultLd.mapLiveData { result -> result.externalLink?.text }
 
-    val feedbackLd =
+    @JvmField val feedbackLd =
         SingleLiveEvent<BrineRo.ExternalLink>()
 
     private val compositeDisposable = CompositeDisposable()

@@ -29,6 +29,7 @@ class EachTimeReviewableReviewCheckTutorialDialog : DialogFragment(), TutorialDi
      */
     companion object {
         private const val REQUEST_CODE = 0
+        const val FLAG = 0
 
         @JvmStatic
         fun show(targetFragment: Fragment, targetRect: Rect) {
@@ -52,7 +53,7 @@ class EachTimeReviewableReviewCheckTutorialDialog : DialogFragment(), TutorialDi
     lateinit var binding: ContentLayoutBinding
 
     @Inject
-    internal lateinit var presenter: TutorialDialogHolder
+    lateinit var presenter: TutorialDialogHolder
 
     /**
      * The listener is set in onAttach, so dismissing before attach throws

@@ -93,6 +93,6 @@ class SelriRaBlankTrainingStartFragment : BaseFragment(), TrainingScreen {
     }
 
     companion object {
-        private const val INITIAL_VALUE = 0
+        const val INITIAL_VALUE = 0
     }
 }

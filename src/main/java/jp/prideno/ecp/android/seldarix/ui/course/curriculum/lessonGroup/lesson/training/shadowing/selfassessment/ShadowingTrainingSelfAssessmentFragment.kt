@@ -37,6 +37,9 @@ import app.training.play.presenter.controls.ShadowingResultViewModel
 import app.training.play.presenter.controls.ShadowingTrainingAdapter
 import app.training.play.presenter.playback.VideoCompletionListener
 import app.training.play.presenter.playback.PlaybackCompletionListener
+import app.training.play.presenter.playback.ScreenTransition
+import app.training.play.presenter.playback.SelfAssessmentSource
+import app.training.play.presenter.playback.ShadowingSelfAssessmentPresenter
 
 class ShadowingTrainingSelfAssessmentFragment : TrainingFragment(), SelfAssessmentSource {
 
@@ -63,18 +66,18 @@ class ShadowingTrainingSelfAssessmentFragment : TrainingFragment(), SelfAssessme
 
     override fun attachScreenTransition() {
         presenter.run {
-            screenTransition.attach(view)
+            screenTransition.onClose(view)
         }
     }
 
     override fun onPauseTraining() {
         super.onPauseTraining()
-        presenter.viewLifecycle.pauseTraining()
+        presenter.viewLifecycle.pauseForDialog()
     }
 
     override fun onResumeTraining() {
         super.onResumeTraining()
-        presenter.viewLifecycle.resumeTraining()
+        presenter.viewLifecycle.resumeForDialog()
     }
 
     override fun setViewModels(viewModels: List<ShadowingResultViewModel>) {
@@ -165,7 +168,7 @@ class ShadowingTrainingSelfAssessmentFragment : TrainingFragment(), SelfAssessme
 
             when (val descriptor = trainingDescriptor) {
                 is TrainingDescriptorV2.Normal -> {
-                    val playTrainingUseCaseSingle = playTrainingUseCase.execute(
+                    val playTrainingUseCaseSingle = playTrainingUseCase.createItems(
                         trainingSessionId, descriptor, ShadowingTraining::class.java)
                     // Waits for both the training and its items; an error from either goes to
                     // onLoadError. Results are delivered on uiScheduler because onItemsLoaded
@@ -197,7 +200,7 @@ class ShadowingTrainingSelfAssessmentFragment : TrainingFragment(), SelfAssessme
                 stopPlayingItems()
                 releasePlayer()
 
-                val mediaPlayer = mediaPlayerFactory.createFor(playerSource.current())
+                val mediaPlayer = mediaPlayerFactory.createAmplifiedPlayer(playerSource.getVolume())
                 MediaPlayerPausable(mediaPlayer).also {
                     viewLifecycle.add(it)
                     playerPausable = it
@@ -206,7 +209,7 @@ class ShadowingTrainingSelfAssessmentFragment : TrainingFragment(), SelfAssessme
                     mediaPlayer.setDataSource(viewModel.userVoicePath)
                     mediaPlayer.prepare()
                 } catch (e: IOException) {
-                    errorDialogs.showError(view.provideActivity(), R.string.error__media_player_invalid, null)
+                    errorDialogs.showMessageDialog(view.requireActivity(), R.string.error__media_player_invalid, null)
                 }
                 // The flag is set before refreshItem so the rebound row shows the active state.
                 viewModel.userVoiceActivated = true
@@ -226,7 +229,7 @@ class ShadowingTrainingSelfAssessmentFragment : TrainingFragment(), SelfAssessme
                 stopPlayingItems()
                 releasePlayer()
 
-                val mediaPlayer = mediaPlayerFactory.createDefault()
+                val mediaPlayer = mediaPlayerFactory.createPlayer()
                 MediaPlayerPausable(mediaPlayer).also {
                     viewLifecycle.add(it)
                     playerPausable = it
@@ -236,7 +239,7 @@ class ShadowingTrainingSelfAssessmentFragment : TrainingFragment(), SelfAssessme
                     mediaPlayer.setDataSource(viewModel.modelSoundPath)
                     mediaPlayer.prepare()
                 } catch (e: IOException) {
-                    errorDialogs.showError(view.provideActivity(), R.string.error__media_player_invalid, null)
+                    errorDialogs.showMessageDialog(view.requireActivity(), R.string.error__media_player_invalid, null)
                 }
 
                 // The flag is set before refreshItem so the rebound row shows the active state.
@@ -250,7 +253,7 @@ class ShadowingTrainingSelfAssessmentFragment : TrainingFragment(), SelfAssessme
 
     val finishListener: OnSettingClickListener = object : OnSettingClickListener {
         override fun onSettingClick() {
-            presenter.screenTransition.showSetting()
+            presenter.screenTransition.openExternalScreen()
         }
     }
 }

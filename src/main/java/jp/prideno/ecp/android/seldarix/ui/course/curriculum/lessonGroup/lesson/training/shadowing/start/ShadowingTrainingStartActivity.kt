@@ -51,7 +51,7 @@ class ShadowingTrainingStartActivity : BGMActivity(), ScreenTransition {
      * Registered as a property initializer because result launchers must be registered before the
      * activity reaches STARTED.
      */
-    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), Manifest.permission.RECORD_AUDIO) { isGranted ->
+    @JvmField val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), Manifest.permission.RECORD_AUDIO) { isGranted ->
         if (isGranted) {
             startTrainingIfPermitted()
         } else {
@@ -147,5 +147,9 @@ class ShadowingTrainingStartActivity : BGMActivity(), ScreenTransition {
                 arguments = bundleOf("trainingDescriptor" to trainingDescriptor)
             })
         }
+    }
+
+    companion object {
+        const val UNSET_VALUE = 0
     }
 }

@@ -29,7 +29,7 @@ class ShadowingTrainingTutorialDialog : DialogFragment(),
     lateinit var listener: ShadowingTrainingTutorialDialogListener
 
     @Inject
-    internal lateinit var presenter: TutorialDialogHolder
+    lateinit var presenter: TutorialDialogHolder
 
     /**
      * The listener is told after the dialog has closed. It is set in onAttach, so dismissing
@@ -107,5 +107,6 @@ class ShadowingTrainingTutorialDialog : DialogFragment(),
         private const val ARG_BALLOON_POSITION = "balloonPosition"
         private const val ARG_RAW_POSITION = "rawPosition"
         private const val ARG_IS_MANNER_MODE = "isMannerMode"
+        const val NO_REQUEST_CODE = 0
     }
 }

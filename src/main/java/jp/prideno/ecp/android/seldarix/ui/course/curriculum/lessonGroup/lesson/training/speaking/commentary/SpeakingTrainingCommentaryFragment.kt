@@ -20,9 +20,9 @@ import app.media.PlaybackListener
 import jp.prideno.ecp.android.shared.setClickAction
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
-import skit.quiz.training.speaking.item.SpeakingItemId
+import app.lesson.question.QuestionId
 import app.training.injection.TrainingInjector
-import jp.prideno.ecp.android.seldarix.databinding.FragmentSpeakingTrainingCommentaryBinding
+import app.databinding.SpeakingTrainingCommentaryBinding
 import app.training.session.TrainingSessionId
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.TrainingFragment
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.composition.commentary.questionDialog.CompositionTrainingCommentaryQuestionV2Dialog
@@ -49,7 +49,7 @@ class SpeakingTrainingCommentaryFragment : TrainingFragment(), CommentaryDialogC
     @Inject
     lateinit var errorHandler: ErrorDialogs
 
-    private lateinit var binding: FragmentSpeakingTrainingCommentaryBinding
+    lateinit var binding: SpeakingTrainingCommentaryBinding
 
     lateinit var screenTransition: CommentaryCallback
 
@@ -59,8 +59,8 @@ class SpeakingTrainingCommentaryFragment : TrainingFragment(), CommentaryDialogC
         TrainingSessionId(requireNotNull(arguments?.getString("trainingSessionId")))
     }
 
-    private val descriptor: TrainingItemDescriptor<SpeakingItemId> by lazy {
-        requireNotNull(arguments?.getParcelable<TrainingItemDescriptor<SpeakingItemId>>("trainingDescriptor"))
+    private val descriptor: TrainingItemDescriptor<QuestionId> by lazy {
+        requireNotNull(arguments?.getParcelable<TrainingItemDescriptor<QuestionId>>("trainingDescriptor"))
     }
 
     private val isMotherTongue: Boolean by lazy {
@@ -77,37 +77,37 @@ class SpeakingTrainingCommentaryFragment : TrainingFragment(), CommentaryDialogC
     override fun onCreateContentView(inflater: LayoutInflater,
                             container: ViewGroup?,
                             savedInstanceState: Bundle?): View {
-        binding = FragmentSpeakingTrainingCommentaryBinding
+        binding = SpeakingTrainingCommentaryBinding
             .inflate(inflater, container, false).apply {
                 setLifecycleOwner(this@SpeakingTrainingCommentaryFragment)
                 viewModel = this@SpeakingTrainingCommentaryFragment.viewModel
             }
-        binding.answeredBottomContainer.also { answered ->
-            answered.couldButton.setClickAction { viewModel.onClickAnswer(true) }
-            answered.couldNotButton.setClickAction { viewModel.onClickAnswer(false) }
-            answered.reChallengeTextView.setClickAction {
-                viewModel.onClickReChallenge(viewModel.trainingItemDescriptor)
+        binding.toolbarBinding.also { answered ->
+            answered.firstButton.setClickAction { viewModel.markCorrect(true) }
+            answered.secondButton.setClickAction { viewModel.markCorrect(false) }
+            answered.messageText.setClickAction {
+                viewModel.commitItemPause(viewModel.trainingItemDescriptor)
             }
         }
-        binding.passedBottomContainer.also { passed ->
-            passed.reChallengeButton.setClickAction {
-                viewModel.onClickReChallenge(viewModel.trainingItemDescriptor)
+        binding.playerBinding.also { passed ->
+            passed.negativeButton.setClickAction {
+                viewModel.commitItemPause(viewModel.trainingItemDescriptor)
             }
             // Calls onClickAnswer(false) just as the "could not" button does.
-            passed.nextButton.setClickAction { viewModel.onClickAnswer(false) }
+            passed.positiveButton.setClickAction { viewModel.markCorrect(false) }
         }
-        binding.reviewCheckbox.setOnCheckedChangeListener { _, isChecked ->
+        binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
             viewModel.onChangeReviewCheck(isChecked)
         }
         binding.commentaryView.setOnClickShowQuestionListener(viewModel::onClickShowQuestion)
         binding.commentaryView.setOnSoundButtonClickedListener(viewModel::onClickSoundButton)
         binding.playbackControlView.setChangeSpeedListener(viewModel::onChangePlaybackSpeed)
-        binding.highVisionTextureView.setOnClickListener { viewModel.onClickMovie() }
+        binding.videoView.setOnClickListener { viewModel.onClickMovie() }
         // Passes whether the video is currently shown, so the view model can choose between
         // opening and closing.
-        binding.openCloseButton.setOnClickListener {
+        binding.imageView.setOnClickListener {
             viewModel.onClickOpenCloseButton(
-                binding.highVisionTextureView.visibility == View.VISIBLE
+                binding.videoView.visibility == View.VISIBLE
             )
         }
         return binding.root
@@ -117,16 +117,16 @@ class SpeakingTrainingCommentaryFragment : TrainingFragment(), CommentaryDialogC
      * Dismissal goes through dismissEvent so that it reaches screenTransition through the same
      * observer as every other dismissal.
      */
-    override fun onDismissScreen() {
-        viewModel.dismissEvent.call()
+    override fun dispatchTrainingState() {
+        viewModel.unitLiveEvent.emit()
     }
 
-    override fun onPauseScreen() {
-        viewModel.pausableRegistry.pauseAll()
+    override fun onPauseTraining() {
+        viewModel.pausableRegistry.pauseForDialog()
     }
 
-    override fun onResumeScreen() {
-        viewModel.pausableRegistry.resumeAll()
+    override fun onResumeTraining() {
+        viewModel.pausableRegistry.resumeForDialog()
     }
 
     /**
@@ -149,10 +149,10 @@ class SpeakingTrainingCommentaryFragment : TrainingFragment(), CommentaryDialogC
         // The view model gets its inputs here, before any view is created, so the observers set up
         // in onViewCreated already see them.
         viewModel.apply {
-            sessionId = this@SpeakingTrainingCommentaryFragment.sessionId
+            trainingSessionId = this@SpeakingTrainingCommentaryFragment.sessionId
             trainingItemDescriptor = this@SpeakingTrainingCommentaryFragment.descriptor
-            isMotherTongue = this@SpeakingTrainingCommentaryFragment.isMotherTongue
-            this.movieSleepController = movieSleepController
+            isFirst = this@SpeakingTrainingCommentaryFragment.isMotherTongue
+            this.playbackListener = movieSleepController
         }
     }
 
@@ -162,7 +162,7 @@ class SpeakingTrainingCommentaryFragment : TrainingFragment(), CommentaryDialogC
      */
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        viewModel.orientationChangedEvent.value = Unit
+        viewModel.unitLiveDataA.value = Unit
     }
 
     override fun onDetach() {
@@ -187,25 +187,25 @@ class SpeakingTrainingCommentaryFragment : TrainingFragment(), CommentaryDialogC
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.events.observeValue(this) {
-            errorHandler.show(requireActivity(), it)
+            errorHandler.showResult(requireActivity(), it)
         }
-        viewModel.toolbarModel.observeValue(this) {
+        viewModel.trainingToolbarLiveEvent.observeValue(this) {
             setTitle(it.title)
             setNumOfTrainings(it.numOfTrainings)
             setCurrentTrainingNo(it.currentTrainingNo)
         }
-        viewModel.commentaryModel.observeValue(this) { commentary ->
-            binding.commentaryView.setSections(commentary.sections, true)
+        viewModel.commentaryLiveEvent.observeValue(this) { commentary ->
+            binding.commentaryView.showCommentaryItems(commentary.commentarySection, true)
         }
-        viewModel.playerEvent.observeValue(this) { player ->
+        viewModel.exoPlayerEvent.observeValue(this) { player ->
             binding.contentLayout.visibility = View.VISIBLE
-            player.setVideoTextureView(binding.highVisionTextureView)
-            binding.playbackControlView.setPlayer(player)
+            player.setVideoTextureView(binding.videoView)
+            binding.playbackControlView.player = player
             // Orientation stays locked until a player exists. From this point rotation follows the
             // sensor again.
             requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         }
-        viewModel.commentaryOpenEvent.observeValue(this) { isOpen ->
+        viewModel.booleanLiveData.observeValue(this) { isOpen ->
             val duration = 500L
             val fullWidthPosition = 0
             val notFullWidthPosition = 10000
@@ -243,7 +243,7 @@ class SpeakingTrainingCommentaryFragment : TrainingFragment(), CommentaryDialogC
                 }
             }
         }
-        viewModel.movieLayoutEvent.observeUnit(this) {
+        viewModel.unitLiveDataB.observeUnit(this) {
             // In portrait the tap is ignored. INVISIBLE keeps the controls' space, so toggling
             // them does not shift the layout.
             if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -251,12 +251,12 @@ class SpeakingTrainingCommentaryFragment : TrainingFragment(), CommentaryDialogC
                     if (binding.playbackControlView.visibility == View.VISIBLE) View.INVISIBLE else View.VISIBLE
             }
         }
-        viewModel.orientationChangedEvent.observeUnit(this) {
+        viewModel.unitLiveDataA.observeUnit(this) {
             // Portrait shows the commentary, with the controls placed below the video.
             if (resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE) {
                 binding.scrollRoot.setBackgroundResource(android.R.color.transparent)
                 binding.commentaryContainer.visibility = View.VISIBLE
-                binding.openCloseButton.visibility = View.VISIBLE
+                binding.imageView.visibility = View.VISIBLE
                 binding.commentaryView.visibility = View.VISIBLE
                 binding.playbackControlView
                     .apply {
@@ -280,7 +280,7 @@ class SpeakingTrainingCommentaryFragment : TrainingFragment(), CommentaryDialogC
                 // the bottom of the video and centres the frame.
                 binding.scrollRoot.setBackgroundResource(R.color.palette_black)
                 binding.commentaryContainer.visibility = View.GONE
-                binding.openCloseButton.visibility = View.GONE
+                binding.imageView.visibility = View.GONE
                 binding.commentaryView.visibility = View.GONE
                 binding.playbackControlView
                     .apply {
@@ -300,24 +300,24 @@ class SpeakingTrainingCommentaryFragment : TrainingFragment(), CommentaryDialogC
                 binding.playbackControlView.setOrientation(Configuration.ORIENTATION_LANDSCAPE)
             }
         }
-        viewModel.showQuestionEvent.observeValue(this) {
-            CompositionTrainingCommentaryQuestionV2Dialog.show(
+        viewModel.trainingItemDescriptorLiveData.observeValue(this) {
+            CompositionTrainingCommentaryQuestionV2Dialog.showDialog(
                 this@SpeakingTrainingCommentaryFragment,
                 TrainingItemDescriptor(
                     it.trainingDescriptor,
                     it.itemId))
         }
-        viewModel.dismissEvent.observeUnit(this) {
+        viewModel.unitLiveEvent.observeUnit(this) {
             screenTransition.dismiss(this@SpeakingTrainingCommentaryFragment)
         }
-        viewModel.startQuestionEvent.observeValue(this) {
+        viewModel.itemStartLiveEvent.observeValue(this) {
             screenTransition.startQuestion(
                 this@SpeakingTrainingCommentaryFragment,
                 it.first,
                 it.second,
                 it.third)
         }
-        viewModel.feedbackEvent.observeValue(this) {
+        viewModel.feedbackLiveEvent.observeValue(this) {
             screenTransition.showFeedback(
                 this@SpeakingTrainingCommentaryFragment,
                 it.first as TrainingDescriptorV2.Normal,

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
-import app.commentary.detail.item.buildItems
+import app.speaking.feedback.ui.ItemMapper
 import app.commentary.section.CompositionCommentaryModel
 import app.content.body.BodyState
 import app.content.body.SoundBody
@@ -13,10 +13,15 @@ import app.course.lesson.item.ItemDescriptor
 import app.course.lesson.item.TrainingItemFactory
 import app.exercise.common.part.PartId
 import app.exercise.common.part.Visibility
-import app.lesson.question.SpeakingTrainingItemId
+import app.lesson.question.QuestionId
 import app.nav.media.MediaPlayerFactory
 import app.nav.media.PauseDurationRecorderFactory
 import app.media.PlaybackListener
+import app.commentary.item.PlayableItem
+import app.movie.data.PlaybackSpeed
+import skit.quiz.training.speaking.result.SpeakingResultIdDefault
+import skit.quiz.training.speaking.result.SpeakingResultReview
+import java.io.IOException
 import app.preferences.sound.RecordedSoundSettings
 import app.speaking.commentary.callbacks.CommentarySessionConsumer
 import app.speaking.commentary.callbacks.FeedbackMapper
@@ -67,8 +72,8 @@ class SpeakingTrainingCommentaryViewModel(
     private val feedbackSpeakingTrainingUseCase: SpeakingFeedbackServices,
     private val mediaPlayerFactory: MediaPlayerFactory,
     private val pauseDurationRecorderFactory: PauseDurationRecorderFactory,
-    private val simpleExoPlayerFactory: VideoPlayerFactory,
-    private val movieLocalClient: MovieInteractor,
+    val simpleExoPlayerFactory: VideoPlayerFactory,
+    val movieLocalClient: MovieInteractor,
     private val recordedSound: RecordedSoundSettings
 ) : BaseLdViewModel() {
 
@@ -82,15 +87,15 @@ class SpeakingTrainingCommentaryViewModel(
      * through releaseMediaPlayer.
      */
     var exoPlayerPausable: ExoPlayerPausable? = null
-    private val compositeDisposable = CompositeDisposable()
+    val compositeDisposable = CompositeDisposable()
     /**
      * Both lateinit properties must be set before ON_CREATE triggers refreshAll. Otherwise reading
      * them throws UninitializedPropertyAccessException.
      */
     lateinit var trainingSessionId: TrainingSessionId
-    lateinit var trainingItemDescriptor: TrainingItemDescriptor<SpeakingTrainingItemId>
+    lateinit var trainingItemDescriptor: TrainingItemDescriptor<QuestionId>
     var playbackListener: PlaybackListener? = null
-    var playTrainingUseCase: ItemDescriptor<SpeakingTrainingItemId>? = null
+    var playTrainingUseCase: ItemDescriptor<QuestionId>? = null
     var playSpeakingItemUseCase: PlaySpeakingItemUseCaseImpl? = null
     var isFirst: Boolean = true
 
@@ -103,7 +108,7 @@ class SpeakingTrainingCommentaryViewModel(
     val booleanLiveData = MutableLiveData<Boolean>()
     val unitLiveDataA = MutableLiveData<Unit>()
     val unitLiveDataB = MutableLiveData<Unit>()
-    val trainingItemDescriptorLiveData = MutableLiveData<TrainingItemDescriptor<SpeakingTrainingItemId>>()
+    val trainingItemDescriptorLiveData = MutableLiveData<TrainingItemDescriptor<QuestionId>>()
     /**
      * The first panel starts visible and the second hidden until refreshAll knows whether the item
      * was skipped.
@@ -112,7 +117,7 @@ class SpeakingTrainingCommentaryViewModel(
     val secondPanelVisibility = MutableLiveData<Int>().apply { value = View.GONE }
     val correctLiveEvent = SingleLiveEvent<Boolean>()
     val unitLiveEvent = UnitLiveEvent()
-    val itemStartLiveEvent = SingleLiveEvent<Triple<TrainingSessionId, TrainingItemDescriptor<SpeakingTrainingItemId>, Boolean>>()
+    val itemStartLiveEvent = SingleLiveEvent<Triple<TrainingSessionId, TrainingItemDescriptor<QuestionId>, Boolean>>()
     val feedbackLiveEvent = SingleLiveEvent<Pair<TrainingDescriptorV2.Normal, TrainingFeedbackViewModel>>()
 
     // ライフサイクル連携用の変数たち
@@ -182,8 +187,8 @@ class SpeakingTrainingCommentaryViewModel(
                 // The loading indicator is shown on subscribe and hidden in doFinally on either
                 // outcome.
                 Singles.zip(
-                    playNormalTrainingUseCaseFactory.create(this.trainingSessionId, trainingDescriptor, SpeakingTrainingItemId::class.java),
-                    this.playSpeakingItemUseCaseFactory.create(
+                    playNormalTrainingUseCaseFactory.create(this.trainingSessionId, trainingDescriptor, QuestionId::class.java),
+                    this.playSpeakingItemUseCaseFactory.createPlayUseCase(
                         this.trainingSessionId, this.trainingItemDescriptor)
                 )
                 .doOnSuccess(CommentarySessionConsumer(this))
@@ -201,13 +206,13 @@ class SpeakingTrainingCommentaryViewModel(
                     onSuccess = { (trainingUseCase, itemUseCase) ->
 
                         trainingToolbarLiveEvent.postValue(TrainingToolbarModel(
-                            subtitle = trainingUseCase.title(),
-                            updates = trainingUseCase.count,
-                            counter = trainingUseCase.indexOf(trainingItemDescriptor.itemId) + 1
+                            title = trainingUseCase.title,
+                            numOfTrainings = trainingUseCase.count,
+                            currentTrainingNo = trainingUseCase.indexOf(trainingItemDescriptor.itemId) + 1
                         ))
 
                         // 前回の回答の正誤の設定
-                        val correct = itemUseCase.itemReviewResult?.flagged
+                        val correct = itemUseCase.itemReviewResult?.isCorrect
                             ?: throw IllegalStateException()
                         this.correctLiveEvent.postValue(correct)
 
@@ -215,7 +220,7 @@ class SpeakingTrainingCommentaryViewModel(
                         this.playSpeakingItemUseCase.emitIfNull()
                             ?.apply {
                                 // A missing itemResult throws instead of defaulting to a panel.
-                                val skipped = this@apply.itemResult?.skipped
+                                val skipped = this@apply.getItemResult()?.skipped
                                     ?: throw IllegalStateException()
                                 // The two panels are mutually exclusive. A skipped answer shows
                                 // the second panel and hides the first.
@@ -227,11 +232,11 @@ class SpeakingTrainingCommentaryViewModel(
                         // 前回の回答の録音音声を含むコメンタリーの設定
                         this.playSpeakingItemUseCase.emitIfNull()
                             ?.apply {
-                                val parts = this@apply.item.parts
+                                val parts = this@apply.item.commentarySections
                                 // The recorded answer is shown only if the item was not skipped
                                 // and recordedText is present. Every other case, including a null
                                 // itemResult, yields HiddenBodyState.
-                                val body = this@apply.itemResult?.run {
+                                val body = this@apply.getItemResult()?.run {
                                     if (skipped) BodyState.HiddenBodyState
                                     else recordedText?.run {
                                         // A fresh random id is generated on each call, so this
@@ -242,17 +247,17 @@ class SpeakingTrainingCommentaryViewModel(
                                             recordedSoundBodyPartId,
                                             this
                                         )
-                                        BodyState.VisibleBodyState(listOf(recordedSoundBody))
+                                        BodyState.Visible(listOf(recordedSoundBody))
                                     } ?: BodyState.HiddenBodyState
                                 } ?: BodyState.HiddenBodyState
-                                val itemCollection = parts.buildItems(body, Visibility.Hidden)
+                                val itemCollection = ItemMapper.buildItems(parts, body, Visibility.Hidden)
 
                                 this@SpeakingTrainingCommentaryViewModel.commentaryLiveEvent
                                     .postValue(CompositionCommentaryModel(itemCollection))
                             }
 
                         // 動画を取得して画面を更新する。
-                        itemUseCase.item.movie?.let { movie ->
+                        itemUseCase.item.questionSource?.let { movie ->
                             this.movieLocalClient
                                 .getMovie(movie)
                                 .subscribeBy(
@@ -275,7 +280,7 @@ class SpeakingTrainingCommentaryViewModel(
         }
 
         // ポーズ時間が経過時間に入らないようにコンポーネントとして格納。
-        PauseDurationPausable(this.pauseDurationRecorderFactory.newHolderSpec())
+        PauseDurationPausable(this.pauseDurationRecorderFactory.create())
             .apply(this.pausableRegistry::register)
             .apply { this@SpeakingTrainingCommentaryViewModel.pauseDurationPausable = this }
     }
@@ -283,7 +288,7 @@ class SpeakingTrainingCommentaryViewModel(
     /**
      * ポーズ時間と解答終了を記録し、次の問題の開始を通知する。
      */
-    private fun commitItemPause(trainingItemDescriptor: TrainingItemDescriptor<SpeakingTrainingItemId>) {
+    fun commitItemPause(trainingItemDescriptor: TrainingItemDescriptor<QuestionId>) {
         // Each missing dependency posts an error dialog and returns before anything is committed.
         val trainingUseCase = this.playTrainingUseCase.emitIfNull() ?: return
         val itemUseCase = playSpeakingItemUseCase.emitIfNull() ?: return
@@ -296,12 +301,12 @@ class SpeakingTrainingCommentaryViewModel(
         // is stored before the finish is stored. Unlike the final path in markCorrect, the
         // training-wide finish time is not recorded here.
         Completable.concatArray(
-            itemUseCase.commitPause(
+            itemUseCase.addItemPauseDuration(
                 this.trainingSessionId,
                 this.trainingItemDescriptor.itemId,
                 pauseDuration
             ),
-            itemUseCase.recordFinish(
+            itemUseCase.finishItem(
                 this.trainingSessionId,
                 this.trainingItemDescriptor.itemId
             ),
@@ -339,7 +344,7 @@ class SpeakingTrainingCommentaryViewModel(
     fun markCorrect(isCorrect: Boolean) {
         val trainingUseCase = this.playTrainingUseCase.emitIfNull() ?: return
         val itemUseCase = playSpeakingItemUseCase.emitIfNull() ?: return
-        val itemResult = itemUseCase.itemResult ?: throw IllegalStateException()
+        val itemResult = itemUseCase.getItemResult() ?: throw IllegalStateException()
 
         // The flag is written into itemResult before any branch returns, so it stays set even if a
         // later step aborts.
@@ -364,12 +369,12 @@ class SpeakingTrainingCommentaryViewModel(
                 // pause time and the total finish time in order. The feedback is fetched only
                 // after all four complete.
                 Completable.concatArray(
-                    itemUseCase.commitPause(
+                    itemUseCase.addItemPauseDuration(
                         this.trainingSessionId,
                         this.trainingItemDescriptor.itemId,
                         pauseDuration
                     ),
-                    itemUseCase.recordFinish(
+                    itemUseCase.finishItem(
                         this.trainingSessionId,
                         this.trainingItemDescriptor.itemId
                     ),
@@ -398,6 +403,61 @@ class SpeakingTrainingCommentaryViewModel(
             }
 
         }
+    }
+
+    /**
+     * The review check is stored as the item's review result.
+     */
+    fun onChangeReviewCheck(isChecked: Boolean) {
+        val itemUseCase = playSpeakingItemUseCase.emitIfNull() ?: return
+        itemUseCase.saveItemReview(
+            SpeakingResultReview(SpeakingResultIdDefault(), trainingItemDescriptor.itemId, isChecked))
+    }
+
+    fun onClickShowQuestion() {
+        trainingItemDescriptorLiveData.value = trainingItemDescriptor
+    }
+
+    /**
+     * Plays one sound part; a sound still playing is stopped first.
+     */
+    fun onClickSoundButton(item: PlayableItem) {
+        releaseMediaPlayer()
+        val mediaPlayer = mediaPlayerFactory.createPlayer()
+        mediaPlayerPausable = MediaPlayerPausable(mediaPlayer).also { pausableRegistry.register(it) }
+        onMediaPlayerStopped = { item.setSelected(false) }
+        try {
+            mediaPlayer.setDataSource(item.soundPath)
+            mediaPlayer.prepare()
+            mediaPlayer.setOnCompletionListener {
+                item.setSelected(false)
+                releaseMediaPlayer()
+            }
+            mediaPlayer.start()
+            item.setSelected(true)
+        } catch (e: IOException) {
+            events.postValue(ScreenState.ErrorDialogState(ScreenState.ErrorMessage.ThrowableMessage(e), null))
+        }
+    }
+
+    /**
+     * The control view has already applied the speed to the player; it is stored for later movies.
+     */
+    fun onChangePlaybackSpeed(playbackSpeed: PlaybackSpeed) {
+        movieLocalClient.updatePlaybackSpeed(playbackSpeed)
+            .subscribeBy(onError = {})
+            .addTo(compositeDisposable)
+    }
+
+    fun onClickMovie() {
+        unitLiveDataB.value = Unit
+    }
+
+    /**
+     * isShown is whether the video is shown now: a shown video is closed, a hidden one opened.
+     */
+    fun onClickOpenCloseButton(isShown: Boolean) {
+        booleanLiveData.value = !isShown
     }
 
     /**

@@ -20,15 +20,15 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
 import app.lesson.spell.item.SpellItemId
 import app.lesson.spell.choice.EmptyChoice
 import app.training.injection.TrainingInjector
-import jp.prideno.ecp.android.seldarix.databinding.FragmentIxdeTroItemBinding
+import app.databinding.QuizBinding as FragmentIxdeTroItemBinding
 import jp.prideno.ecp.android.seldarix.domain.config.TrainingConfigType
 import lesson.choice.ChoiceMode
 import jp.prideno.ecp.android.seldarix.domain.trainingSessionV2.TrainingSessionV2Id
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.item.TrainingItemFragment
-import app.training.pause.PausableTarget
+import app.training.pause.PauseDurationPausable
 import ixdetro.choice.ChoiceListAdapter
 import ixdetro.choice.ChoiceSelectListener
-import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.spell.item.choice.ChoiceViewModel
+import ixdetro.choice.ChoiceViewModel2 as ChoiceViewModel
 import ixdetro.choice.ChoiceViewModelMapper
 import jp.studysapurienglish.everyday.R
 import app.training.spell.playback.FinishItemForceReference
@@ -83,7 +83,7 @@ class IxdeTroItemFragment : TrainingItemFragment(R.layout.fragment_spell_trainin
          * the item does not finish.
          */
         override fun onMessage(message: Message) {
-            target?.apply {
+            getTarget()?.apply {
                 val p = presenter
                 p.dispatch(FinishItemReference(p.view))
             }
@@ -114,7 +114,7 @@ class IxdeTroItemFragment : TrainingItemFragment(R.layout.fragment_spell_trainin
         private val DELAY_MILLIS = TimeUnit.SECONDS.toMillis(1L)
     }
 
-    override fun setChoiceMode(ixdeTroType: ChoiceMode) {
+    override fun showChoiceMode(ixdeTroType: ChoiceMode) {
         this.choiceMode = ixdeTroType
         // The check button and the retry button are never visible at the same time.
         when (ixdeTroType) {
@@ -129,18 +129,18 @@ class IxdeTroItemFragment : TrainingItemFragment(R.layout.fragment_spell_trainin
         }
     }
 
-    override fun hideScore() {
+    override fun clearFeedback() {
         binding.scoreView.visibility = View.GONE
     }
 
-    override fun showInputViews() {
+    override fun showRetry() {
         binding.includeTop.nextButton.visibility = View.GONE
         binding.includeTop.inputArea.visibility = View.VISIBLE
         binding.includeMiddle.wordJaText.visibility = View.VISIBLE
         binding.includeMiddle.partOfSpeechText.visibility = View.VISIBLE
     }
 
-    override fun showChoices(viewModel: IxdeTroItemViewModel) {
+    override fun showItem(viewModel: IxdeTroItemViewModel) {
         val context = requireContext()
         // The shuffle uses the view model's own Random, so one seed always gives the same order.
         // The empty choice is added after the shuffle, so it is always the last row.
@@ -162,21 +162,23 @@ class IxdeTroItemFragment : TrainingItemFragment(R.layout.fragment_spell_trainin
         binding.recyclerView.adapter = choiceListAdapter
     }
 
-    override fun hideSpace() {
+    override fun showSecondModeLayout() {
         binding.spaceView.visibility = View.GONE
     }
 
-    override fun forceFinishItem() {
+    override fun setupView() {
         val presenter = this.presenter
         presenter.dispatch(FinishItemForceReference(presenter.view))
     }
 
-    override fun pauseItem() {
-        presenter.pauseController.pause()
+    override fun finishItemForce() = requestForceFinish()
+
+    override fun setupListeners() {
+        presenter.pausableRegistry.pause()
     }
 
-    override fun resumeItem() {
-        presenter.pauseController.resume()
+    override fun startTraining() {
+        presenter.pausableRegistry.resume()
     }
 
     override fun setPlaybackState(state: SpellPlaybackView.PlaybackState) {
@@ -186,7 +188,7 @@ class IxdeTroItemFragment : TrainingItemFragment(R.layout.fragment_spell_trainin
                 binding.includeBottom.checkButton.isSelected = true
                 binding.includeMiddle.retryButton.isSelected = true
             }
-            SpellPlaybackView.PlaybackState.Stopped -> {
+            SpellPlaybackView.PlaybackState.Pausing -> {
                 binding.includeBottom.checkButton.isSelected = false
                 binding.includeMiddle.retryButton.isSelected = false
             }
@@ -195,7 +197,7 @@ class IxdeTroItemFragment : TrainingItemFragment(R.layout.fragment_spell_trainin
 
     override fun setStartPhase(trainingState: SpellPlaybackView.StartPhase) {
         when (trainingState) {
-            SpellPlaybackView.StartPhase.Idle -> {
+            SpellPlaybackView.StartPhase.Standby -> {
                 // When choiceMode is still null, this check fails and the NO_CHOICE views are
                 // changed. setChoiceMode should therefore run before the first phase change.
                 if (choiceMode == ChoiceMode.NORMAL) {
@@ -207,7 +209,7 @@ class IxdeTroItemFragment : TrainingItemFragment(R.layout.fragment_spell_trainin
                     binding.includeTop.choicesArea.visibility = View.INVISIBLE
                 }
             }
-            SpellPlaybackView.StartPhase.Started -> {
+            SpellPlaybackView.StartPhase.Start -> {
                 if (choiceMode == ChoiceMode.NORMAL) {
                     binding.includeBottom.checkContainer.isEnabled = true
                     binding.recyclerView.visibility = View.VISIBLE
@@ -231,27 +233,27 @@ class IxdeTroItemFragment : TrainingItemFragment(R.layout.fragment_spell_trainin
         }
     }
 
-    override fun setDirective(directive: String) {
+    override fun showDirective(directive: String) {
         binding.cardTitleBar.title = directive
     }
 
-    override fun hideTitle() {
+    override fun hideContent() {
         binding.titleView.visibility = View.GONE
     }
 
-    override fun setupTimer(limitMillis: Long) {
+    override fun showLimit(limitMillis: Long) {
         binding.timerView.setUp(limitMillis)
     }
 
-    override fun showSpaceView() {
+    override fun showFirstModeLayout() {
         binding.spaceView.visibility = View.VISIBLE
     }
 
-    override fun setRemainingTime(millis: Long) {
+    override fun updateProgress(millis: Long) {
         binding.timerView.setRemain(millis)
     }
 
-    override fun showScore() {
+    override fun showSecondModeControls() {
         binding.scoreView.visibility = View.VISIBLE
     }
 
@@ -287,19 +289,19 @@ class IxdeTroItemFragment : TrainingItemFragment(R.layout.fragment_spell_trainin
             paused = true
         }
         val presenter = this.presenter
-        presenter.pauseController.onHostPause()
+        presenter.pausableRegistry.onHostPause()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
         val presenter = this.presenter
-        presenter.pauseController.onHostResume()
+        presenter.pausableRegistry.onHostResume()
         // The weak reference is pointed at this instance before flush(), so a message handled
         // during flush reaches the current fragment and not an earlier one.
         handler.apply {
-            reference?.clear()
-            reference = WeakReference(this@IxdeTroItemFragment)
+            target?.clear()
+            target = WeakReference(this@IxdeTroItemFragment)
             flush()
         }
     }
@@ -321,17 +323,17 @@ class IxdeTroItemFragment : TrainingItemFragment(R.layout.fragment_spell_trainin
         val presenter = this.presenter
         // The stopwatch is registered with the pause controller, so host pause and resume also
         // pause and resume the item's duration.
-        val stopwatch = presenter.stopwatchSource.newStopwatch()
-        val pausable = PausableTarget(stopwatch)
-        presenter.pauseController.add(pausable)
-        presenter.durationPausable = pausable
+        val stopwatch = presenter.pauseDurationRecorderFactory.create()
+        val pausable = PauseDurationPausable(stopwatch)
+        presenter.pausableRegistry.add(pausable)
+        presenter.pauseDurationPausable = pausable
 
-        val playItems = presenter.playSpellItemsUseCaseFactory.create(
+        val playItems = presenter.playSpellItemsUseCaseFactory.loadAnswers(
             presenter.trainingSessionId,
             presenter.trainingItemDescriptor.trainingDescriptor
         )
-        val answerMode = presenter.getAnswerModeUseCase.execute(presenter.trainingConfigType)
-        val ixdeTroType = presenter.getIxdeTroTypeUseCase.execute(presenter.trainingConfigType)
+        val answerMode = presenter.getAnswerModeUseCase.load(presenter.trainingConfigType)
+        val ixdeTroType = presenter.getIxdeTroTypeUseCase.fetchReview(presenter.trainingConfigType)
         // The item starts only when all three sources have succeeded. The first failure goes to
         // the error handler instead. The subscription is disposed with the presenter's composite
         // disposable.
@@ -345,7 +347,7 @@ class IxdeTroItemFragment : TrainingItemFragment(R.layout.fragment_spell_trainin
             .addTo(presenter.compositeDisposable)
     }
 
-    override fun sendFinishResult() {
+    override fun finishItem() {
         // The listening fragment must register this exact request key. It reads the descriptor
         // back under the result key.
         setFragmentResult(
@@ -358,7 +360,7 @@ class IxdeTroItemFragment : TrainingItemFragment(R.layout.fragment_spell_trainin
      * After DELAY_MILLIS the handler sends a normal FinishItemReference. forceFinishItem sends
      * FinishItemForceReference at once, with no delay.
      */
-    override fun scheduleForceFinish() {
+    override fun onAnswerSubmitted() {
         val msg = Message.obtain()
         handler.sendMessageDelayed(msg, DELAY_MILLIS)
     }
@@ -378,9 +380,9 @@ class IxdeTroItemFragment : TrainingItemFragment(R.layout.fragment_spell_trainin
         }
     }
 
-    override fun playCorrect() {
+    override fun showCorrect() {
         binding.animationView.setAnimation("correct.json")
-        binding.animationView.d(false)
+        binding.animationView.loop(false)
         binding.animationView.playAnimation()
         // When no choices were shown yet, the adapter is null and only the animation plays.
         // Marking answered makes every row rebind with its answered state.
@@ -390,9 +392,9 @@ class IxdeTroItemFragment : TrainingItemFragment(R.layout.fragment_spell_trainin
         }
     }
 
-    override fun playWrong() {
+    override fun showIncorrect() {
         binding.animationView.setAnimation("wrong.json")
-        binding.animationView.d(false)
+        binding.animationView.loop(false)
         binding.animationView.playAnimation()
         choiceListAdapter?.apply {
             answered = true
@@ -400,7 +402,7 @@ class IxdeTroItemFragment : TrainingItemFragment(R.layout.fragment_spell_trainin
         }
     }
 
-    override fun showTitle() {
+    override fun showFirstModeControls() {
         binding.titleView.visibility = View.VISIBLE
     }
 

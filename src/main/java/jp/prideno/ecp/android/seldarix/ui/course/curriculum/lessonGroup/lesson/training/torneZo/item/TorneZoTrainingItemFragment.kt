@@ -15,7 +15,7 @@ import app.training.session.TrainingSessionId
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.TrainingFragment
 import app.training.pause.PauseDurationPausable
 import app.training.pause.PauseMode
-import app.dialog.ButtonClickListener
+import app.seldarix.torneZo.feedback.CommitPauseClickListener as ButtonClickListener
 import app.seldarix.torneZo.feedback.PlayItemStartConsumer
 import app.seldarix.torneZo.feedback.RecoverErrorConsumer
 import app.seldarix.torneZo.feedback.TorneZoFeedbackPresenter
@@ -41,7 +41,7 @@ class TorneZoTrainingItemFragment : TrainingFragment(), FeedbackView {
 
     lateinit var binding: FragmentTorneZoTrainingBinding
 
-    override val displayMode: PauseMode
+    override val pauseMode: PauseMode
         get() = PauseMode.Normal
 
     override fun onCreateContentView(
@@ -121,7 +121,7 @@ class TorneZoTrainingItemFragment : TrainingFragment(), FeedbackView {
         super.onPause()
     }
 
-    override fun onExit() {
+    override fun dispatchTrainingState() {
         // Exit is routed as retry, which the hosting activity handles by finishing.
         presenter.screenTransition.retry(presenter.view)
     }
@@ -170,6 +170,8 @@ class TorneZoTrainingItemFragment : TrainingFragment(), FeedbackView {
         super.onDetach()
     }
 
+    override fun showTitle(title: String) = setTitle(title)
+
     override fun showProgress() {
         binding.progressbarBinding.progressBar.visibility = View.VISIBLE
     }
@@ -178,7 +180,7 @@ class TorneZoTrainingItemFragment : TrainingFragment(), FeedbackView {
         binding.progressbarBinding.progressBar.visibility = View.GONE
     }
 
-    override fun setupPagerAdapter(
+    override fun playTrainingItem(
         trainingSessionId: TrainingSessionId,
         trainingItemDescriptor: TrainingItemDescriptor<DialogueItemId>
     ) {

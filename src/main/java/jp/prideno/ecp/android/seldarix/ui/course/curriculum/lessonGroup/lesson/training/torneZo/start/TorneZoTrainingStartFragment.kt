@@ -26,8 +26,9 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
 
 class TorneZoTrainingStartFragment : BaseFragment(), TrainingView {
 
-  private companion object {
+  companion object {
     private const val KEY_TRAINING_DESCRIPTOR = "trainingDescriptor"
+    const val INITIAL_VALUE = 0
   }
 
   private val trainingDescriptor: TrainingDescriptorV2.Normal

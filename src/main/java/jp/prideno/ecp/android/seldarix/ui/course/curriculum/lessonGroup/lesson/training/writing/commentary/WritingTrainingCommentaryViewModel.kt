@@ -7,8 +7,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import app.exercise.writing.item.WritingItemId as WritingTrainingItemId
-import app.core.common.android.movie.SimpleExoPlayerFactory
-import app.core.common.android.movie.local.MovieLocalClient
+import app.video.player.VideoPlayerFactory as SimpleExoPlayerFactory
+import app.movie.facade.MovieInteractor as MovieLocalClient
 import app.media.PlaybackListener
 import app.nav.media.MediaPlayerFactory
 import app.nav.media.PauseDurationRecorderFactory
@@ -26,22 +26,22 @@ import app.training.pause.PauseDurationPausable
 import app.training.toolbar.model.TrainingToolbarModel
 import app.seldarix.writing.commentary.CommentaryErrorLambda
 import app.seldarix.writing.commentary.CommentaryFeedbackLambda
-import app.core.common.android.training.ui.course.curriculum.lessongroup.lesson.play.writing.commentary.FeedbackLoadingObserver
+import app.seldarix.writing.commentary.ProgressShowObserverB as FeedbackLoadingObserver
 import app.seldarix.writing.commentary.ForceStopCommentaryReference
 import app.seldarix.writing.commentary.ItemFlowMapper
-import app.seldarix.writing.commentary.ItemStateObserver
-import app.core.common.android.training.ui.course.curriculum.lessongroup.lesson.play.writing.commentary.NextItemLoadingObserver
+import app.seldarix.writing.commentary.FeedbackStateObserver as ItemStateObserver
+import app.seldarix.writing.commentary.ProgressShowObserverC as NextItemLoadingObserver
 import app.seldarix.writing.commentary.PrepareMovieAction
 import app.seldarix.writing.commentary.ProgressHideRunnable
 import app.seldarix.writing.commentary.ProgressShowObserver
 import app.seldarix.writing.commentary.SessionStateObserver
 import app.seldarix.writing.commentary.ShowMovieErrorAction
 import app.seldarix.writing.commentary.StopCommentaryAction
-import app.core.common.android.training.usecase.course.curriculum.lessongroup.lesson.play.PlayNormalTrainingUseCaseFactory
-import app.core.common.android.training.usecase.course.curriculum.lessongroup.lesson.play.PlayTrainingUseCase
-import app.core.common.android.training.usecase.course.curriculum.lessongroup.lesson.play.writing.FeedbackUseCase
-import app.training.play.writing.PlayWritingItemUseCase
-import app.core.common.android.training.usecase.item.course.detail.lesson.training.writing.factory.PlayWritingItemUseCaseFactory
+import app.course.lesson.item.TrainingItemFactory as PlayNormalTrainingUseCaseFactory
+import app.course.lesson.item.ItemDescriptor as PlayTrainingUseCase
+import app.course.lesson.item.feedbackstate.FeedbackStateHolder as FeedbackUseCase
+import app.course.lesson.item.feedbackstate.FeedbackStateView as PlayWritingItemUseCase
+import app.training.play.writing.PlayWritingItemUseCase as PlayWritingItemUseCaseFactory
 import com.google.android.exoplayer2.SimpleExoPlayer
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
@@ -86,15 +86,15 @@ class WritingTrainingCommentaryViewModel(
     var playTrainingUseCase: PlayTrainingUseCase<WritingTrainingItemId>? = null
     var playWritingItemUseCase: PlayWritingItemUseCase? = null
 
-    val statusLd = MutableLiveData<Boolean>()
+    @JvmField val statusLd = MutableLiveData<Boolean>()
     val refreshEvent = MutableLiveData<Unit>()
     val completeEvent = MutableLiveData<Unit>()
     val trainingItemDescriptorValue = MutableLiveData<TrainingItemDescriptor<WritingTrainingItemId>>()
     /**
      * The feedback view is shown and the recording view hidden until the first state arrives.
      */
-    val feedbackVisibility = MutableLiveData<Int>().also { it.value = View.VISIBLE }
-    val recordingVisibility = MutableLiveData<Int>().also { it.value = View.GONE }
+    @JvmField val feedbackVisibility = MutableLiveData<Int>().also { it.value = View.VISIBLE }
+    @JvmField val recordingVisibility = MutableLiveData<Int>().also { it.value = View.GONE }
     val readyEvent = SingleLiveEvent<Boolean>()
     val unitEvent = UnitLiveEvent()
 
@@ -182,12 +182,12 @@ class WritingTrainingCommentaryViewModel(
                     val itemResult = feedbackView.getResult(writingTrainingItemId)
                     val playbackState = feedbackView.getPlaybackState(writingTrainingItemId)
                     val items = ItemMapper.buildItems(
-                            itemResult.items, playbackState,
+                            itemResult.commentarySections, playbackState,
                             feedbackView.getFeedbackSummary(writingTrainingItemId))
                     commentaryModelEvent.postValue(CompositionCommentaryModel(items))
                 }
                 // This is the value the let block returns, and it becomes the movie id used below.
-                feedbackState.getResult(writingTrainingItemId).movieId
+                feedbackState.getResult(writingTrainingItemId).media
             }
             toolbarModel?.let { movieId ->
                 movieLocalClient.getMovie(movieId)
@@ -226,7 +226,7 @@ class WritingTrainingCommentaryViewModel(
         val finishActions = Completable.concatArray(commitPauseTotalTime, commitPause, recordFinish)
                 .doOnSubscribe(NextItemLoadingObserver(this))
         val disposable = finishActions.subscribeBy({ error ->
-            loadingLd.postValue(false)
+            loading.postValue(false)
             val errorMessage = ThrowableMessage(error)
             val errorAction = StopCommentaryAction(this)
             events.postValue(ErrorDialogEvent(errorMessage, errorAction))

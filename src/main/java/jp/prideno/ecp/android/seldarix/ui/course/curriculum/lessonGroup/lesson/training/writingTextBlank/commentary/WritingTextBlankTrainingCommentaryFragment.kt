@@ -30,15 +30,15 @@ import app.training.writingtextblank.commentary.CommentaryFlipAnimationListener
 import app.training.writingtextblank.commentary.CommentaryAnimationUpdateListener
 import app.training.writingtextblank.commentary.CommentaryAnimatorEndListener
 import app.training.writingtextblank.commentary.AnimationVisibilityListener
-import app.course.lesson.presenter.LessonView
-import app.training.writingtextblank.commentary.TrainingView
+import app.training.writingtextblank.commentary.CommentaryTrainingListener
+import app.training.writingtextblank.commentary.CommentaryListenerView
 import app.flavor.ErrorDialogs
 import app.ui.handler.AnimatorPool
-import app.ui.movie.MovieSleepController
+import app.media.PlaybackListener
 import app.util.observeEvent
 import app.util.observeNonNull
 
-class WritingTextBlankTrainingCommentaryFragment : TrainingFragment(), TrainingView {
+class WritingTextBlankTrainingCommentaryFragment : TrainingFragment(), CommentaryListenerView {
     companion object {
         const val DEFAULT_INDEX = 0
     }
@@ -49,7 +49,7 @@ class WritingTextBlankTrainingCommentaryFragment : TrainingFragment(), TrainingV
     @Inject
     lateinit var errorHandler: ErrorDialogs
 
-    lateinit var screenTransition: LessonView
+    lateinit var screenTransition: CommentaryTrainingListener
 
     private val trainingSessionIdLazy by lazy {
         TrainingSessionId(requireNotNull(arguments?.getString("trainingSessionId")))
@@ -67,7 +67,7 @@ class WritingTextBlankTrainingCommentaryFragment : TrainingFragment(), TrainingV
 
     private val animationHandler = AnimatorPool()
 
-    override fun getTrainingType(): PauseMode = PauseMode.Normal
+    override val pauseMode: PauseMode get() = PauseMode.Normal
 
     override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return WritingTextBlankCommentaryBinding.inflate(inflater, container, false)
@@ -78,40 +78,40 @@ class WritingTextBlankTrainingCommentaryFragment : TrainingFragment(), TrainingV
                 viewModel = this@WritingTextBlankTrainingCommentaryFragment.viewModel
             }.also {
                 binding = it
-                binding.passedBottomContainer.reChallengeButton.setOnClickListener {
+                binding.playerBinding.negativeButton.setOnClickListener {
                     viewModel.onClickReChallenge()
                 }
-                binding.passedBottomContainer.nextButton.setOnClickListener {
+                binding.playerBinding.positiveButton.setOnClickListener {
                     viewModel.onClickNext()
                 }
-                binding.reviewCheckbox.setOnCheckedChangeListener { _, isChecked ->
+                binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
                     viewModel.onChangeReviewCheck(isChecked)
                 }
                 binding.commentaryView.setOnClickShowQuestionListener(viewModel::onClickShowQuestion)
                 binding.commentaryView.setOnSoundButtonClickedListener(viewModel::onClickSoundButton)
                 binding.playbackControlView.setChangeSpeedListener(viewModel::onChangePlaybackSpeed)
-                binding.highVisionTextureView.setOnClickListener { viewModel.onClickMovie() }
-                binding.openCloseButton.setOnClickListener {
+                binding.videoView.setOnClickListener { viewModel.onClickMovie() }
+                binding.imageView.setOnClickListener {
                     // The flag passed is whether the video is currently visible.
                     viewModel.onClickOpenCloseButton(
-                        binding.highVisionTextureView.visibility == View.VISIBLE
+                        binding.videoView.visibility == View.VISIBLE
                     )
                 }
             }.root
     }
 
-    override fun onFinish() {
+    override fun dispatchTrainingState() {
         // Finishing goes through finishEvent, so navigation happens only in the observer that
         // calls finishTraining.
-        viewModel.finishEvent.call()
+        viewModel.stopEvent.call()
     }
 
     override fun onPauseTraining() {
-        viewModel.pausableGroup.pause()
+        viewModel.pausableRegistry.pauseForDialog()
     }
 
     override fun onResumeTraining() {
-        viewModel.pausableGroup.resume()
+        viewModel.pausableRegistry.resumeForDialog()
     }
 
     override fun onAttach(context: Context) {
@@ -124,7 +124,7 @@ class WritingTextBlankTrainingCommentaryFragment : TrainingFragment(), TrainingV
         }
         // Injection has to run before anything touches viewModel, because the lazy initializer
         // reads viewModelFactory.
-        application.getComponent(TrainingInjector::class.java).inject(this)
+        application.getComponent(TrainingInjector::class.java).injectWritingTextBlankTrainingCommentaryFragment(this)
 
         // The view model is created lazily with the injected factory, so this line must stay after
         // injection. It is also registered as a lifecycle observer of the fragment itself, not of
@@ -132,8 +132,8 @@ class WritingTextBlankTrainingCommentaryFragment : TrainingFragment(), TrainingV
         lifecycle.addObserver(viewModel)
         // The host activity must implement both LessonView and MovieSleepController, or these
         // casts throw on attach.
-        screenTransition = context as LessonView
-        val movieSleepController = context as MovieSleepController
+        screenTransition = context as CommentaryTrainingListener
+        val movieSleepController = context as PlaybackListener
 
         // This is the first read of both lazy arguments. A missing "trainingSessionId" or
         // "trainingItemDescriptor" argument fails here with IllegalArgumentException from
@@ -185,12 +185,12 @@ class WritingTextBlankTrainingCommentaryFragment : TrainingFragment(), TrainingV
             setCurrentTrainingNo(model.currentTrainingNo)
         }
         viewModel.commentaryModel.observeNonNull(this) { model ->
-            binding.commentaryView.setSections(model.sections, true)
+            binding.commentaryView.showCommentaryItems(model.commentarySection, true)
         }
-        viewModel.player.observeNonNull(this) { player ->
+        viewModel.exoPlayerLd.observeNonNull(this) { player ->
             binding.contentLayout.visibility = View.VISIBLE
-            player.setVideoTextureView(binding.highVisionTextureView)
-            binding.playbackControlView.setPlayer(player)
+            player.setVideoTextureView(binding.videoView)
+            binding.playbackControlView.player = player
             // Rotation is released only once a player exists, so the landscape layout never shows
             // without a video.
             requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
@@ -249,7 +249,7 @@ class WritingTextBlankTrainingCommentaryFragment : TrainingFragment(), TrainingV
             if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 binding.scrollRoot.setBackgroundResource(R.color.palette_black)
                 binding.commentaryContainer.visibility = View.GONE
-                binding.openCloseButton.visibility = View.GONE
+                binding.imageView.visibility = View.GONE
                 binding.commentaryView.visibility = View.GONE
                 // In landscape the controls overlay the bottom of the video, and in portrait they
                 // sit below it. The opposite rule is removed first so the two placements never
@@ -265,7 +265,7 @@ class WritingTextBlankTrainingCommentaryFragment : TrainingFragment(), TrainingV
             } else {
                 binding.scrollRoot.setBackgroundResource(android.R.color.transparent)
                 binding.commentaryContainer.visibility = View.VISIBLE
-                binding.openCloseButton.visibility = View.VISIBLE
+                binding.imageView.visibility = View.VISIBLE
                 binding.commentaryView.visibility = View.VISIBLE
                 binding.playbackControlView.layoutParams = (binding.playbackControlView.layoutParams as RelativeLayout.LayoutParams).apply {
                     removeRule(RelativeLayout.ALIGN_BOTTOM)
@@ -278,23 +278,23 @@ class WritingTextBlankTrainingCommentaryFragment : TrainingFragment(), TrainingV
             }
         }
         viewModel.showQuestion.observeNonNull(this) { descriptor ->
-            CompositionTrainingCommentaryQuestionV2Dialog.show(
+            CompositionTrainingCommentaryQuestionV2Dialog.showDialog(
                 this,
                 TrainingItemDescriptor(descriptor.trainingDescriptor, descriptor.itemId)
             )
         }
-        viewModel.finishEvent.observeEvent(this) {
-            screenTransition.finishTraining(this)
+        viewModel.stopEvent.observeEvent(this) {
+            screenTransition.onDismissed(this)
         }
-        viewModel.startTraining.observeNonNull(this) { (trainingSessionId, trainingItemDescriptor) ->
-            screenTransition.navigateToTraining(
+        viewModel.itemPlayEvent.observeNonNull(this) { (trainingSessionId, trainingItemDescriptor) ->
+            screenTransition.onCommentaryItemSelected(
                 this,
                 trainingSessionId,
                 trainingItemDescriptor
             )
         }
-        viewModel.showFeedback.observeNonNull(this) { (trainingDescriptor, trainingFeedbackViewModel) ->
-            screenTransition.navigateToFeedback(
+        viewModel.resultEvent.observeNonNull(this) { (trainingDescriptor, trainingFeedbackViewModel) ->
+            screenTransition.onFeedbackReady(
                 this,
                 trainingDescriptor,
                 trainingFeedbackViewModel

@@ -20,29 +20,42 @@ import app.ui.observer.ScreenState
 import app.ui.observer.SingleLiveEvent
 import app.ui.observer.UnitLiveEvent
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
-import jp.prideno.ecp.android.shared.media.audio.AudioSource
+import app.commentary.item.PlayableItem as AudioSource
 import app.nav.media.MediaPlayerFactory
 import app.nav.media.PauseDurationRecorderFactory
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
-import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.writingTextBlank.item.WritingTextBlankTrainingItemId
+import app.exercise.filling.item.FillBlankItemId as WritingTextBlankTrainingItemId
 import app.training.session.TrainingSessionId
 import jp.prideno.ecp.android.seldarix.domain.SeldaRixModuleException
 import app.commentary.section.CompositionCommentaryModel
-import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.commentary.view.section.CommentarySectionFactory
+import app.speaking.feedback.ui.ItemMapper as CommentarySectionFactory
 import app.training.pause.ExoPlayerPausable
 import app.training.pause.MediaPlayerPausable
 import app.training.pause.PausableRegistry
 import app.training.pause.PauseDurationPausable
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingFeedbackViewModel
 import app.training.toolbar.model.TrainingToolbarModel
-import jp.prideno.ecp.android.seldarix.usecase.course.curriculum.lessonGroup.lesson.training.PlayNormalTrainingUseCaseFactory
-import jp.prideno.ecp.android.seldarix.usecase.course.curriculum.lessonGroup.lesson.training.PlayTrainingUseCase
-import jp.prideno.ecp.android.seldarix.usecase.course.curriculum.lessonGroup.lesson.training.writingTextBlank.WritingTextBlankFeedbackUseCase
-import app.session.item2.PlayWritingTextBlankTrainingItemUseCase
-import jp.prideno.ecp.android.seldarix.usecase.item.course.curriculum.lessonGroup.lesson.training.writingTextBlank.factory.PlayWritingTextBlankTrainingItemUseCaseFactory
+import app.course.lesson.item.TrainingItemFactory as PlayNormalTrainingUseCaseFactory
+import app.course.lesson.item.ItemDescriptor as PlayTrainingUseCase
+import app.course.lesson.item.speaking.SpeakingStateHolder as WritingTextBlankFeedbackUseCase
+import app.course.lesson.item.speaking.view.SpeakingStateView as PlayWritingTextBlankTrainingItemUseCase
+import app.session.item2.PlayWritingTextBlankTrainingItemUseCase as PlayWritingTextBlankTrainingItemUseCaseFactory
 import app.video.player.VideoPlayerFactory
 import app.movie.facade.MovieInteractor
+import app.curriculum.lessongroup.lesson.training.TrainingIdentifier
+import app.study.feedback.ScoreFeedback
+import app.training.feedback.screen2.TrainingFeedbackFactory
+import app.writing.blank.training.result.WritingTextBlankTrainingResult
+import app.writing.blank.training.result.WritingTextBlankTrainingReview
+import app.writing.blank.training.result.WritingTextBlankVerifiedResult
+import java.util.concurrent.TimeUnit
+import app.media.PlaybackListener
+import app.movie.data.PlaybackSpeed
+import app.video.player.PlayerEventListener
+import app.training.writingtextblank.commentary.CommentaryListenerView
+import app.training.writingtextblank.commentary.IgnoreErrorFunction
+import app.training.writingtextblank.commentary.NoOpFunction
 
 /**
  * Loads the training and item use cases, publishes toolbar, commentary and video state, and
@@ -88,6 +101,27 @@ class WritingTextBlankTrainingCommentaryViewModel(
     var mediaPlayerHolder: MediaPlayerPausable? = null
     var exoPlayerHolder: ExoPlayerPausable? = null
     var onMediaPlayerReleased: ((MediaPlayer) -> Unit)? = null
+
+    /** Kept awake while the movie plays; set by setArguments. */
+    var movieSleepController: PlaybackListener? = null
+    /** true: the movie is to be shown; false: it folds away. */
+    val isOpen = MutableLiveData<Boolean>()
+    val toggleVisibility = UnitLiveEvent()
+    val orientationChange = MutableLiveData<Unit>()
+    val showQuestion = SingleLiveEvent<TrainingItemDescriptor<WritingTextBlankTrainingItemId>>()
+
+    fun setArguments(
+        trainingSessionId: TrainingSessionId,
+        trainingItemDescriptor: TrainingItemDescriptor<*>,
+        movieSleepController: PlaybackListener,
+        view: CommentaryListenerView,
+    ) {
+        this.trainingSessionId = trainingSessionId
+        @Suppress("UNCHECKED_CAST")
+        this.trainingItemDescriptor = trainingItemDescriptor as TrainingItemDescriptor<WritingTextBlankTrainingItemId>
+        this.trainingItemId = this.trainingItemDescriptor.itemId
+        this.movieSleepController = movieSleepController
+    }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {
@@ -152,7 +186,7 @@ class WritingTextBlankTrainingCommentaryViewModel(
                     this.events.postValue(
                         ScreenState.ErrorDialogState(
                             message = ScreenState.ErrorMessage.ThrowableMessage(it),
-                            retryAction = { refreshAll() }
+                            onClickRetryListener = { refreshAll() }
                         )
                     )
                 },
@@ -162,39 +196,40 @@ class WritingTextBlankTrainingCommentaryViewModel(
                         toolbarModel.postValue(
                             TrainingToolbarModel(
                                 trainingUseCase.title,
-                                trainingUseCase.itemCount,
+                                trainingUseCase.count,
                                 trainingUseCase.indexOf(trainingItemId) + 1
                             )
                         )
-                        resumeAllowed.postValue(loadedItemUseCase.canResume())
+                        resumeAllowed.postValue(loadedItemUseCase.isPaused)
 
                         val itemUseCase = playItemUseCase
                         // This is the class's own checkNotNull. A null posts the error dialog
                         // instead of throwing, so the if below still guards.
                         checkNotNull(itemUseCase)
                         if (itemUseCase != null) {
-                            val sections = CommentarySectionFactory.create(
-                                itemUseCase.item.commentaries,
-                                itemUseCase.correctAnswers(),
-                                itemUseCase.inputAnswers()
+                            val sections = CommentarySectionFactory.buildItems(
+                                itemUseCase.item.commentarySections,
+                                itemUseCase.getAttempt(),
+                                itemUseCase.getSummary()
                             )
                             commentaryModel.postValue(CompositionCommentaryModel(sections))
                         }
 
-                        val movieId = loadedItemUseCase.item.movieId
+                        val movieId = loadedItemUseCase.item.media
                         if (movieId != null) {
                             // Not added to compositeDisposable.
-                            movieLocalClient.getMovieFile(movieId).subscribeBy(
+                            movieLocalClient.getMovie(movieId).subscribeBy(
                                 onError = {
                                     this.events.postValue(
                                         ScreenState.ErrorDialogState(
                                             message = ScreenState.ErrorMessage.ThrowableMessage(it),
-                                            retryAction = { stopEvent.emit() }
+                                            onClickRetryListener = { stopEvent.emit() }
                                         )
                                     )
                                 },
                                 onSuccess = { movieFile ->
-                                    val player = simpleExoPlayerFactory.create(movieId, movieFile)
+                                    val player = simpleExoPlayerFactory.create(movieFile)
+                                    player.addListener(PlayerEventListener(movieSleepController))
                                     ExoPlayerPausable(player).let {
                                         // Registering lets lifecycle pause/resume reach the video.
                                         // The holder is kept so onCleared can release it.
@@ -223,7 +258,7 @@ class WritingTextBlankTrainingCommentaryViewModel(
         // anything.
         val recorder = checkNotNull(pauseDurationRecord?.target) ?: return
         // Example: elapsedMillis 4500 gives a 4.5 s pause duration.
-        val pauseDuration = Duration.ofMillis(recorder.elapsedMillis)
+        val pauseDuration = Duration.ofMillis(recorder.elapsed)
         val trainingUseCase = checkNotNull(playTrainingUseCase) ?: return
         val itemUseCase = checkNotNull(playItemUseCase) ?: return
         // The calls run in order and stop at the first error. recordFinish runs only after both
@@ -239,7 +274,7 @@ class WritingTextBlankTrainingCommentaryViewModel(
                     this.events.postValue(
                         ScreenState.ErrorDialogState(
                             message = ScreenState.ErrorMessage.ThrowableMessage(it),
-                            retryAction = { stopEvent.emit() }
+                            onClickRetryListener = { stopEvent.emit() }
                         )
                     )
                 },
@@ -273,5 +308,99 @@ class WritingTextBlankTrainingCommentaryViewModel(
             )
         }
         return object_
+    }
+
+    fun onClickReChallenge() = finishItem(trainingItemId)
+
+    fun onClickNext() {
+        val trainingUseCase = checkNotNull(playTrainingUseCase) ?: return
+        if (trainingUseCase.isLocked(trainingItemId)) {
+            finishItem(trainingUseCase.nextItemId(trainingItemId))
+            return
+        }
+        val trainingDescriptor = trainingItemDescriptor.trainingDescriptor as? TrainingDescriptorV2.Normal
+            ?: throw SeldaRixModuleException.NotSupportedTorveRia()
+        val recorder = checkNotNull(pauseDurationRecord?.target) ?: return
+        val pauseDuration = Duration.ofMillis(recorder.elapsed)
+        val itemUseCase = checkNotNull(playItemUseCase) ?: return
+        Completable.concatArray(
+            trainingUseCase.commitPauseTotalTime(pauseDuration),
+            itemUseCase.commitPause(trainingSessionId, trainingItemId, pauseDuration),
+            itemUseCase.recordFinish(trainingSessionId, trainingItemId),
+            trainingUseCase.recordFinishTotalTime(),
+        ).andThen(loadFeedback(trainingDescriptor))
+            .doOnSubscribe { loading.postValue(true) }
+            .doFinally { loading.postValue(false) }
+            .subscribeBy(
+                onError = {
+                    this.events.postValue(
+                        ScreenState.ErrorDialogState(
+                            message = ScreenState.ErrorMessage.ThrowableMessage(it),
+                            onClickRetryListener = { stopEvent.emit() }
+                        )
+                    )
+                },
+                onSuccess = { scoreFeedback ->
+                    val feedbackViewModel = TrainingFeedbackFactory.createFeedbackViewModel(trainingUseCase.title, scoreFeedback, true)
+                    resultEvent.postValue(Pair(trainingDescriptor, feedbackViewModel))
+                },
+            )
+            .addTo(compositeDisposable)
+    }
+
+    /** Scores the session: every item's result, review and times go to the text-blank scorer. */
+    private fun loadFeedback(trainingDescriptor: TrainingDescriptorV2.Normal): Single<ScoreFeedback> =
+        feedbackUseCase.collectSessionV2FeedbackDataService.loadSessionResult(trainingSessionId).flatMap { result ->
+            val items = result.itemResults.map { (itemId, record) ->
+                val itemTiming = result.itemElapsedTimes[itemId]
+                    ?: throw SeldaRixModuleException.NotFoundFeedbackData("itemElapsedTime. itemId: $itemId")
+                WritingTextBlankVerifiedResult.Item(
+                    record as WritingTextBlankTrainingResult,
+                    result.itemReviews[itemId] as? WritingTextBlankTrainingReview,
+                    itemTiming,
+                    record.elapsedTime.toDouble() / TimeUnit.SECONDS.toMillis(1L)
+                )
+            }
+            feedbackUseCase.feedbackSpeakingTorveRiaService.loadVerifiedResult(
+                TrainingIdentifier.FillBlankExerciseId(trainingDescriptor.trainingId.rawValue),
+                WritingTextBlankVerifiedResult(result.totalElapsedTime, items)
+            )
+        }
+
+    fun onChangeReviewCheck(isChecked: Boolean) {
+        checkNotNull(playItemUseCase)?.setActive(isChecked)
+    }
+
+    fun onClickShowQuestion() {
+        showQuestion.value = trainingItemDescriptor
+    }
+
+    /** Plays one sound of the commentary; a sound still playing is released first. */
+    fun onClickSoundButton(item: AudioSource) {
+        releaseMediaPlayer()
+        audioSource = item
+        val mediaPlayer = mediaPlayerFactory.createPlayer()
+        mediaPlayerHolder = MediaPlayerPausable(mediaPlayer).also { pausableRegistry.register(it) }
+        onMediaPlayerReleased = { item.setSelected(false) }
+        mediaPlayer.setDataSource(item.soundPath)
+        mediaPlayer.prepare()
+        mediaPlayer.setOnCompletionListener {
+            item.setSelected(false)
+            mediaPlayerHolder?.let(pausableRegistry::unregister)
+        }
+        mediaPlayer.start()
+        item.setSelected(true)
+    }
+
+    fun onChangePlaybackSpeed(playbackSpeed: PlaybackSpeed) {
+        movieLocalClient.updatePlaybackSpeed(playbackSpeed)
+            .subscribeBy(onError = IgnoreErrorFunction, onComplete = NoOpFunction)
+            .addTo(compositeDisposable)
+    }
+
+    fun onClickMovie() = toggleVisibility.emit()
+
+    fun onClickOpenCloseButton(isMovieVisible: Boolean) {
+        isOpen.value = !isMovieVisible
     }
 }

@@ -1,5 +1,6 @@
 package jp.talrolor.client.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.selriRaBlank.item;
 
+import app.selrira.training.animation.SelriRaBlankResultPresenter;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,6 +1,8 @@
 package jp.talrolor.client.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.selriRaBlank.start;
 
 import t.a.a.a.b2.h.b.b.b1.a.g0.l0.start.SelriRaBlankPresenter;
+import t.a.a.a.b2.h.b.b.b1.a.g0.l0.start.TrainingScreen;
+import t.a.a.a.b2.h.b.b.b1.a.g0.l0.start.TrainingScreenTransition;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +24,7 @@ public final class ExitClickListener implements View.OnClickListener {
         SelriRaBlankTrainingStartFragment selriRaBlankTrainingStartFragment = this.fragment;
         int i = SelriRaBlankTrainingStartFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(selriRaBlankTrainingStartFragment, "this$0");
-        SelriRaBlankPresenter presenter = selriRaBlankTrainingStartFragment.getPresenter();
+        SelriRaBlankPresenter presenter = selriRaBlankTrainingStartFragment.presenter;
         TrainingScreenTransition trainingScreenTransition = presenter.screenTransition;
         // Both the screen transition and the presenter view must be set before exiting. If either
         // is missing, the tap throws and the training stays open.

@@ -24,7 +24,7 @@ public final class HideProgressAction implements Action {
         Intrinsics.checkNotNullParameter(selriRaBlankPresenter, "this$0");
         PrefsLifecycle prefsLifecycle = selriRaBlankPresenter.view;
         if (prefsLifecycle != null) {
-            prefsLifecycle.hideProgress();
+            prefsLifecycle.end();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;

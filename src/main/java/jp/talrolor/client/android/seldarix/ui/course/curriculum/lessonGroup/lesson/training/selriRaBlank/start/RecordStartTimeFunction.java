@@ -25,6 +25,6 @@ public final class RecordStartTimeFunction implements io.reactivex.rxjava3.funct
         Intrinsics.checkNotNullExpressionValue(trainingSessionId, "trainingSessionId");
         // The session id goes into the returned value together with the result of record, so the
         // id is still there after recording.
-        return sessionStarter.record(trainingSessionId).andThen(io.reactivex.rxjava3.core.Single.just(trainingSessionId));
+        return sessionStarter.startSession(trainingSessionId).andThen(io.reactivex.rxjava3.core.Single.just(trainingSessionId));
     }
 }

@@ -24,7 +24,7 @@ public final class ShowProgressConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(selriRaBlankPresenter, "this$0");
         PrefsLifecycle prefsLifecycle = selriRaBlankPresenter.view;
         if (prefsLifecycle != null) {
-            prefsLifecycle.showProgress();
+            prefsLifecycle.begin();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;

@@ -27,7 +27,7 @@ public final class StartClickListener implements View.OnClickListener {
         SelriRaBlankTrainingStartFragment selriRaBlankTrainingStartFragment = this.fragment;
         int i = SelriRaBlankTrainingStartFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(selriRaBlankTrainingStartFragment, "this$0");
-        SelriRaBlankPresenter presenter = selriRaBlankTrainingStartFragment.getPresenter();
+        SelriRaBlankPresenter presenter = selriRaBlankTrainingStartFragment.presenter;
         NormalSessionIdSource normalSessionIdSource = presenter.startNormalTrainingSessionUseCase;
         TrainingDescriptorV2.Normal normal = presenter.trainingDescriptor;
         // A session can only be requested for a known training descriptor. Without one the tap
@@ -36,12 +36,12 @@ public final class StartClickListener implements View.OnClickListener {
             // Session ids are loaded for the descriptor. RecordStartTimeFunction records the start
             // time against the loaded id. Results are passed to presenter.uiScheduler, and
             // SubscribeProgressConsumer shows the progress indicator.
-            Single single = normalSessionIdSource.loadSessionIds(normal).p(new RecordStartTimeFunction(presenter)).w(presenter.uiScheduler).l(new SubscribeProgressConsumer(presenter));
+            Single single = normalSessionIdSource.loadSessionIds(normal).flatMap(new RecordStartTimeFunction(presenter)).observeOn(presenter.uiScheduler).doOnSubscribe(new SubscribeProgressConsumer(presenter));
             Intrinsics.checkNotNullExpressionValue(single, "startNormalTrainingSessionUseCase(trainingDescriptor)\n            .flatMap { trainingSessionId ->\n                recordStartTrainingSessionV2TotalElapsedTimeUseCase(trainingSessionId)\n                    .andThen(Single.just(trainingSessionId))\n            }\n            .observeOn(uiScheduler)\n            .doOnSubscribe { view.showProgress() }");
             // The chain runs only once this call subscribes to it. The disposable it returns is
             // then handed over together with presenter.compositeDisposable.
-            io.reactivex.rxjava3.disposables.Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(single, new SessionStartErrorCallback(presenter), new SessionStartedCallback(presenter));
-            Intrinsics.checkNotNullParameter(disposable, "$this$addTo"); Intrinsics.checkNotNullParameter(presenter.compositeDisposable, "compositeDisposable"); presenter.compositeDisposable.add(disposable);
+            io.reactivex.rxjava3.disposables.Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(single, new t.a.a.a.b2.h.b.b.b1.a.g0.l0.start.StartErrorHandler(presenter), new t.a.a.a.b2.h.b.b.b1.a.g0.l0.start.TrainingStartedHandler(presenter));
+            Intrinsics.checkNotNullParameter(disposable, "$this$addTo"); Intrinsics.checkNotNullParameter(presenter.disposables, "compositeDisposable"); presenter.disposables.add(disposable);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("trainingDescriptor");

@@ -15,10 +15,10 @@ import lesson.shortblank.ShortBlankLesson
  */
 internal class SelriRaBlankPresenter(
     internal val getStartTrainingUseCase: NormalSessionSource<ShortBlankLesson>,
-    internal val startNormalTrainingSessionUseCase: NormalSessionIdSource,
-    internal val recordStartTrainingSessionV2TotalElapsedTimeUseCase: SessionStarter,
+    @JvmField val startNormalTrainingSessionUseCase: NormalSessionIdSource,
+    @JvmField val recordStartTrainingSessionV2TotalElapsedTimeUseCase: SessionStarter,
     internal val appFlavorProvider: ModelProvider,
-    internal val uiScheduler: Scheduler,
+    @JvmField val uiScheduler: Scheduler,
     internal val errorHandler: ErrorDialogs
 ) {
     /**
@@ -28,5 +28,5 @@ internal class SelriRaBlankPresenter(
     internal lateinit var view: TrainingScreen
     internal lateinit var screenTransition: TrainingScreenTransition
     internal lateinit var trainingDescriptor: TrainingDescriptorV2.Normal
-    internal val disposables = CompositeDisposable()
+    @JvmField val disposables = CompositeDisposable()
 }

@@ -10,7 +10,7 @@ internal class StartErrorHandler(
         // The view is ended before the dialog appears; exit waits for the dialog button.
         presenter.view.end()
         presenter.errorHandler.showConfirmDialog(
-            context = presenter.view.activity2,
+            activity = presenter.view.requireActivity(),
             error = throwable
         ) { _, _ ->
             presenter.screenTransition.exitTraining(presenter.view)

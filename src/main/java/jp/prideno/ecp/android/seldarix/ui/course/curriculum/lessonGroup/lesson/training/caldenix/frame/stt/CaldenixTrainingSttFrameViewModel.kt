@@ -1,23 +1,29 @@
 package jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.stt
 
+import android.view.View
 import androidx.lifecycle.MutableLiveData
+import app.commentary.item.CompositionPartMapper
+import app.commentary.item.PlayableItem
+import app.media.player.ExoPlayerWrapper
+import app.training.caldenix.stt.frame.commentary.FrameCommentaryListener
+import app.training.commentary.block.CommentaryLimit
 import app.analytics2.AnalyticsTracker
-import app.common.device.clock.PauseDurationRecorder
+import app.ui.handler.Stopwatch as PauseDurationRecorder
 import app.ui.handler.StopwatchState
-import app.common.device.clock.Timer
+import app.ui.handler.CountdownController as Timer
 import app.nav.media.CacheFileProvider
 import app.nav.media.DelayFactory
-import app.common.device.factory.PauseDurationRecorderFactory
+import app.nav.media.PauseDurationRecorderFactory
 import app.nav.media.PlayerFactory
 import app.nav.media.RecorderFactory
-import app.common.device.factory.StopWatchFactory
-import app.common.device.factory.TimerFactory
+import app.nav.media.StopWatchFactory
+import app.nav.media.TimerFactory
 import app.ui.observer.ScreenState
 import app.ui.observer.SingleLiveEvent
 import app.ui.observer.UnitLiveEvent
 import app.course.lesson.item.playback.PlaybackController
-import app.course.lesson.item.playback.PlaybackController.FrameEndingResult.MoveToNextFrame
-import app.course.lesson.item.playback.PlaybackController.FrameEndingResult.MoveToResult
+import app.course.lesson.item.playback.PlaybackController.PlaybackStep.MoveToNextFrame
+import app.course.lesson.item.playback.PlaybackController.PlaybackStep.MoveToResult
 import app.course.lesson.item.playback.PlaybackUseCase
 import app.training.speaking.recording.SpeakingRecording
 import app.training.result.SeldaRixStarter
@@ -25,7 +31,7 @@ import app.course.feedback.frame.FrameDescriptor
 import app.course.feedback.frame.audio.FeedbackAudioPlayer
 import app.stt.frame.SpeechRecorder
 import app.stt.frame.SttFrameQuestion
-import app.training.ui.play.feedback.createFeedbackViewModel
+import app.training.feedback.screen2.TrainingFeedbackFactory.createFeedbackViewModel
 import app.training.pause.PauseDurationPausable
 import app.training.pause.PausableRegistry
 import app.training.pause.StopWatchPausable
@@ -33,6 +39,7 @@ import app.training.pause.TimerPausable
 import app.training.toolbar.model.TrainingToolbarModel
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -69,6 +76,7 @@ class CaldenixTrainingSttFrameViewModel(
     val sttStateLd = SingleLiveEvent<SttFrameQuestion>()
     val pauseDurationLd = SingleLiveEvent<Duration>()
     val timerLd = MutableLiveData<Long>()
+    val timerDurationLd = SingleLiveEvent<Duration>()
     val maxLinesLd = MutableLiveData(8)
 
     val descriptionResIdLd = MutableLiveData(R.string.caldenix_training__record_description)
@@ -108,7 +116,7 @@ class CaldenixTrainingSttFrameViewModel(
     private var pauseStopWatchUseCase =
         TimerPausable(Timer())
 
-    interface ViewEvent
+    interface ViewEffect
 
     /**
      * Subscriptions are disposed before anything is released, so no callback runs afterwards. The
@@ -136,15 +144,15 @@ class CaldenixTrainingSttFrameViewModel(
         // Duration.ofMillis treats the timer's elapsed value as milliseconds.
         val pauseDuration = Duration.ofMillis(timer.target.elapsed)
 
-        if (playFrameUseCase.isRecording) {
+        if (playFrameUseCase.recording) {
             // concatArray subscribes to each commit only after the previous one completes, so the
             // training total is written before the frame's value.
             Completable.concatArray(
-                playTrainingUseCase.commitPauseTotalTime(pauseDuration),
+                playTrainingUseCase.delay(pauseDuration),
                 playFrameUseCase.commitPauseDuration(pauseDuration)
             )
                 .subscribeBy(
-                    onError = { events.postValue(ScreenState.ErrorMessageState(ScreenState.ErrorCause.Unexpected(it))) },
+                    onError = { events.postValue(ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(it))) },
                     onComplete = { currentFrameLd.postValue(currentFrameDescriptor) },
                 )
                 .addTo(compositeDisposable)
@@ -154,27 +162,27 @@ class CaldenixTrainingSttFrameViewModel(
             // and frame ids changed. MoveToResult posts feedback, and any other result posts
             // nothing. Loading is cleared on success, on error and on disposal.
             Completable.concatArray(
-                playTrainingUseCase.commitPauseTotalTime(pauseDuration),
+                playTrainingUseCase.delay(pauseDuration),
                 playFrameUseCase.commitPauseDuration(pauseDuration),
                 playFrameUseCase.finishFrameRecordTime()
             )
                 .andThen(
-                    playTrainingUseCase.reachedFrameEnding(currentFrameDescriptor.itemId, currentFrameDescriptor.frameId)
+                    playTrainingUseCase.observeStep(currentFrameDescriptor.itemId, currentFrameDescriptor.frameId)
                 )
-                .doOnSubscribe { loadingLd.postValue(true) }
-                .doFinally { loadingLd.postValue(false) }
+                .doOnSubscribe { loading.postValue(true) }
+                .doFinally { loading.postValue(false) }
                 .subscribeBy(
-                    onError = { events.postValue(ScreenState.ErrorMessageState(ScreenState.ErrorCause.Unexpected(it))) },
+                    onError = { events.postValue(ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(it))) },
                     onSuccess = {
                         when (it) {
                             is MoveToNextFrame -> frameDescriptorLd.postValue(
                                 currentFrameDescriptor
-                                    .copy(itemId = it.nextFrame.nextItemId, frameId = it.nextFrame.nextFrameId)
+                                    .copy(itemId = it.nextFrame.itemId, frameId = it.nextFrame.id)
                             )
                             is MoveToResult -> {
                                 feedbackLd.postValue(
                                     createFeedbackViewModel(
-                                        playTrainingUseCase.trainingName,
+                                        playTrainingUseCase.getName(),
                                         it.scoreFeedback,
                                         true
                                     )
@@ -195,7 +203,7 @@ class CaldenixTrainingSttFrameViewModel(
     fun getTrainingTime(): Duration {
         val trainingStopWatch = stopWatch.target
         trainingStopWatch.stop()
-        return Duration.ofMillis(trainingStopWatch.time)
+        return Duration.ofMillis(trainingStopWatch.accumulated)
     }
 
     /**
@@ -222,6 +230,151 @@ class CaldenixTrainingSttFrameViewModel(
 
             }
         }
+    }
+
+    /** Loads the training and this frame, then shows the toolbar, the question and its time limit. */
+    fun start() {
+        val frame = currentFrameDescriptor
+        Single.zip(
+            playTrainingUseCaseFactory.start(frame.sessionId, trainingDescriptor),
+            playFrameUseCaseFactory.startPlayback(frame.sessionId, trainingDescriptor, frame.itemId, frame.frameId)
+        ) { controller, recording -> controller to recording }
+            .observeOn(uiScheduler)
+            .doOnSubscribe { loading.value = true }
+            .doFinally { loading.value = false }
+            .subscribeBy(onError = ::showError) { (controller, recording) ->
+                trainingUseCase = controller
+                frameUseCase = recording
+                val milestone = controller.toMilestone(frame.itemId)
+                frameLd.value = TrainingToolbarModel(controller.getName(), milestone.total, milestone.current,
+                    if (milestone.countsThis) View.VISIBLE else View.GONE)
+                val quiz = recording.trainingSession
+                sttStateLd.value = SttFrameQuestion(quiz.title ?: quiz.directive,
+                    CompositionPartMapper.toItemsWithFlag(quiz.universalComponentCardParts, false),
+                    CompositionPartMapper.toItemsWithFlag(quiz.universalComponentHintParts, false), null, null)
+                bottomOperationLd.value = SttFrameBottomOperationView.RecordType.Record
+                operationStateLd.value = SttFrameBottomOperationView.Phase.Ready
+                dispatcher.register(timer)
+                dispatcher.register(stopWatch)
+                stopWatch.target.start()
+                quiz.duration?.let { limit ->
+                    pauseStopWatchUseCase.target.reset(limit.toMillis())
+                    pauseStopWatchUseCase.target.onTickListener = { remain -> timerLd.value = remain }
+                    pauseStopWatchUseCase.target.onFinishListener = { onClickGiveUp() }
+                    dispatcher.register(pauseStopWatchUseCase)
+                    pauseStopWatchUseCase.target.start()
+                    timerDurationLd.value = limit
+                }
+            }
+            .addTo(compositeDisposable)
+    }
+
+    fun onClickSoundButton(item: PlayableItem) {
+        audioPlayer.play(FrameCommentaryListener(item))
+        audioPlayer.loadSound(item.soundPath)
+        audioPlayer.resume()
+    }
+
+    fun onClickStartRecord() {
+        val useCase = frameUseCase ?: return
+        bottomSheetLd.value = SttFrameBottomSheetView.Content.Hidden
+        recorder.startRecording()
+        useCase.setRecording(true)
+        operationStateLd.value = SttFrameBottomOperationView.Phase.Recording
+    }
+
+    /** Stops the microphone and sends the recording for recognition; the result opens the sheet. */
+    fun onClickStopRecord() {
+        val useCase = frameUseCase ?: return
+        val recorded = recorder.stopRecording()
+        operationStateLd.value = SttFrameBottomOperationView.Phase.Processing
+        useCase.recordSpeech(recorder.recordFilePath, recorded)
+            .observeOn(uiScheduler)
+            .subscribeBy(onError = {
+                operationStateLd.value = SttFrameBottomOperationView.Phase.Ready
+                showError(it)
+            }) { result ->
+                when (result) {
+                    is SpeakingRecording.RecordingResult.Success -> {
+                        bottomSheetLd.value = SttFrameBottomSheetView.Content.Showed(false, result.utteranceSentence)
+                        operationStateLd.value = when (val limit = result.availableCount) {
+                            is CommentaryLimit.Limited ->
+                                SttFrameBottomOperationView.Phase.ChoosingRetryOrNot(View.VISIBLE, limit.value, limit.value > 0)
+                            CommentaryLimit.Unlimited ->
+                                SttFrameBottomOperationView.Phase.ChoosingRetryOrNot(View.GONE, 0, true)
+                        }
+                    }
+                    SpeakingRecording.RecordingResult.Empty -> {
+                        useCase.setRecording(false)
+                        operationStateLd.value = SttFrameBottomOperationView.Phase.Ready
+                    }
+                }
+            }
+            .addTo(compositeDisposable)
+    }
+
+    fun onClickUndoRecord() {
+        recorder.stopRecording()
+        frameUseCase?.setRecording(false)
+        operationStateLd.value = SttFrameBottomOperationView.Phase.Ready
+    }
+
+    fun onClickRetryRecord() {
+        frameUseCase?.setRecording(false)
+        bottomSheetLd.value = SttFrameBottomSheetView.Content.Hidden
+        operationStateLd.value = SttFrameBottomOperationView.Phase.Ready
+    }
+
+    /** Ends the frame with the last recording, which opens the frame's commentary. */
+    fun onClickAnswer() = finishFrame()
+
+    /** Ends the frame without an answer, which moves on to the next frame or the result. */
+    fun onClickGiveUp() {
+        recorder.stopRecording()
+        frameUseCase?.setRecording(false)
+        finishFrame()
+    }
+
+    /** Plays back the user's own recording shown in the bottom sheet. */
+    fun onClickYourSound() {
+        val answer = bottomSheetLd.value?.answer ?: ""
+        bottomSheetLd.value = SttFrameBottomSheetView.Content.Showed(true, answer)
+        audioPlayer.play(object : ExoPlayerWrapper.WrapperListener {
+            override fun onPositionChanged(position: Int) = Unit
+            override fun onPlaybackEnded() {
+                bottomSheetLd.postValue(SttFrameBottomSheetView.Content.Showed(false, answer))
+            }
+        })
+        audioPlayer.loadSound(recorder.recordFilePath)
+        audioPlayer.resume()
+    }
+
+    fun close() {
+        recorder.stopRecording()
+        disposables.emit()
+    }
+
+    fun onPause() = dispatcher.pauseForLifecycle()
+
+    fun onResume() = dispatcher.resumeForLifecycle()
+
+    fun onTrainingStop() = dispatcher.pauseForDialog()
+
+    fun onTrainingResume() = dispatcher.resumeForDialog()
+
+    private fun finishFrame() {
+        val useCase = frameUseCase ?: return
+        pauseStopWatchUseCase.target.stop()
+        dispatcher.unregister(pauseStopWatchUseCase)
+        operationStateLd.value = SttFrameBottomOperationView.Phase.Processing
+        useCase.finishRecording(getTrainingTime())
+            .observeOn(uiScheduler)
+            .subscribeBy(onError = ::showError, onComplete = ::commitPauseAndFinish)
+            .addTo(compositeDisposable)
+    }
+
+    private fun showError(e: Throwable) {
+        events.value = ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(e))
     }
 
 }

@@ -10,7 +10,7 @@ import androidx.annotation.DrawableRes
 import androidx.databinding.DataBindingUtil
 
 import app.databinding.SttFrameBottomBinding
-import app.util.setClickAction
+import jp.prideno.ecp.android.shared.setClickAction
 
 import com.airbnb.lottie.LottieDrawable
 
@@ -128,7 +128,7 @@ class SttFrameBottomOperationView @JvmOverloads constructor(
         this.listener = listener
     }
 
-    enum class RecordType(@DrawableRes val drawableRes: Int) {
+    enum class RecordType(@DrawableRes @JvmField val drawableRes: Int) {
         Record(R.drawable.btn_speaking_rec_start), Speech(R.drawable.btn_speaking_speech_start)
     }
 

@@ -18,7 +18,7 @@ import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.shared.observeUnit
 import jp.prideno.ecp.android.shared.observeValue
-import jp.prideno.ecp.android.shared.ui.error.ErrorHandler
+import app.flavor.ErrorDialogs as ErrorHandler
 import app.training.injection.TrainingInjector
 import androidx.databinding.DataBindingUtil
 import app.databinding.VoiceRecordingFrameBinding as FragmentCaldenixTrainingVoiceRecordingFrameBinding
@@ -31,12 +31,14 @@ import app.training.voice.listeners.FrameLoadHandler
 import app.training.voice.listeners.TrainingErrorHandler
 import app.training.voice.listeners.VoiceLoadingOffRunnable
 import app.training.voice.listeners.VoiceLoadingOnObserver
+import app.training.voice.listeners.VoiceRecordingFrameViewModelFactory
+import app.training.caldenix.stt.frame.commentary.FrameCommentaryListener as VoiceRecordingFrameAudioListener
 
 class CaldenixTrainingVoiceRecordingFrameFragment : TrainingFragment(),
     FeedbackScreen {
 
     @Inject
-    lateinit var viewModelFactory: CaldenixTrainingVoiceRecordingFrameViewModel.Factory
+    lateinit var viewModelFactory: CaldenixTrainingVoiceRecordingFrameViewModel.UiEvent
     @Inject
     lateinit var errorHandler: ErrorHandler
     private lateinit var screenTransition: FeedbackNavigator
@@ -47,10 +49,10 @@ class CaldenixTrainingVoiceRecordingFrameFragment : TrainingFragment(),
      * The factory is injected in onAttach, so the first access to viewModel must come after that.
      */
     private val viewModel: CaldenixTrainingVoiceRecordingFrameViewModel by viewModels(
-        factoryProducer = { viewModelFactory }
+        factoryProducer = { VoiceRecordingFrameViewModelFactory(this) }
     )
 
-    override val frameMode: PauseMode
+    override val pauseMode: PauseMode
         get() = PauseMode.Normal
 
     override fun onCreateContentView(
@@ -79,7 +81,7 @@ class CaldenixTrainingVoiceRecordingFrameFragment : TrainingFragment(),
             override fun onRecordStop() {
                 // If the use case is still null, the skip is dropped but recording still finishes.
                 viewModel.playFrameUseCase?.skip()
-                viewModel.finishRecording()
+                viewModel.finishFrame()
             }
 
             override fun onRecordStart() {
@@ -91,25 +93,25 @@ class CaldenixTrainingVoiceRecordingFrameFragment : TrainingFragment(),
                 // If the use case is still null, the retry is dropped but recording still
                 // finishes.
                 viewModel.playFrameUseCase?.retry()
-                viewModel.finishRecording()
+                viewModel.finishFrame()
             }
         })
         return binding.root
     }
 
-    override fun onShowFrame() {
+    override fun dispatchTrainingState() {
         // The pauseRecorder observer in onViewCreated closes this screen through screenTransition.
         viewModel.pauseRecorder.emit()
     }
 
-    override fun onPrepareFrame() {
+    override fun onResumeTraining() {
         viewModel.apply {
             audioEventSource.prepare()
             phaseLd.value = VoiceRecordingFrameBottomOperationView.RecordPhase.Prepared
         }
     }
 
-    override fun onStopFrame() {
+    override fun onPauseTraining() {
         viewModel.audioEventSource.stop()
     }
 
@@ -272,14 +274,14 @@ class CaldenixTrainingVoiceRecordingFrameFragment : TrainingFragment(),
             // one goes to TrainingErrorHandler instead.
             Singles.zip(
                 playFrameUseCaseFactory
-                    .create(
+                    .startPlayback(
                         currentFrameDescriptor.sessionId,
                         trainingDescriptor,
                         currentFrameDescriptor.itemId,
                         currentFrameDescriptor.frameId
                     ),
                 playTrainingUseCaseFactory
-                    .create(currentFrameDescriptor.sessionId, trainingDescriptor)
+                    .start(currentFrameDescriptor.sessionId, trainingDescriptor)
             )
                 .doOnSubscribe(VoiceLoadingOnObserver(this))
                 .doFinally(VoiceLoadingOffRunnable(this))

@@ -10,8 +10,7 @@ import app.ui.handler.CountdownController
 import app.ui.handler.Stopwatch
 import app.ui.observer.SingleLiveEvent
 import app.ui.observer.UnitLiveEvent
-import app.client.android.core.common.ui.observer.event.ErrorEvent
-import app.client.android.core.common.ui.observer.event.ViewEvent
+import app.ui.observer.ScreenState
 import app.training.caldenix.config.CaldenixTrainingConfig
 import app.course.lesson.item.playback.PlaybackController
 import app.course.lesson.item.playback.PlaybackUseCase
@@ -53,7 +52,7 @@ class CaldenixTrainingVoiceRecordingFrameViewModel(
 
   val frameResultLd = SingleLiveEvent<TrainingToolbarModel>()
 
-  val recordEventLd = SingleLiveEvent<VoiceRecordingFrameQuestion>()
+  internal val recordEventLd = SingleLiveEvent<VoiceRecordingFrameQuestion>()
   val durationLd = SingleLiveEvent<Duration>()
   val elapsedTimeLd = MutableLiveData<Long>()
   /**
@@ -89,7 +88,7 @@ class CaldenixTrainingVoiceRecordingFrameViewModel(
    */
   override fun onCleared() {
     compositeDisposable.dispose()
-    recordingController.countdown.stop()
+    recordingController.timer.stop()
     audioEventSource.unregister(recordingController)
     frameAudioPlayer.release()
     audioEventSource.unregister(audioPlaybackController)
@@ -105,34 +104,34 @@ class CaldenixTrainingVoiceRecordingFrameViewModel(
     // The cast holds because audioPlaybackController is built with a Stopwatch. The same duration
     // is committed to both the training total and the frame.
     val pauseDuration =
-      Duration.ofMillis((audioPlaybackController.stopwatch as Stopwatch).elapsedMillis)
+      Duration.ofMillis((audioPlaybackController.pauseDurationRecorder as Stopwatch).elapsed)
     // concatArray runs the commits one after another. The first error skips the remaining commits
     // and reachedFrameEnding, and goes to onError.
     Completable.concatArray(
-      playTrainingUseCase.commitPauseTotalTime(pauseDuration),
+      playTrainingUseCase.delay(pauseDuration),
       playFrameUseCase.commitPauseDuration(pauseDuration),
       playFrameUseCase.finishFrameRecordTime(),
     )
-      .andThen(playTrainingUseCase.reachedFrameEnding(currentFrameDescriptor.itemId, currentFrameDescriptor.frameId))
+      .andThen(playTrainingUseCase.observeStep(currentFrameDescriptor.itemId, currentFrameDescriptor.frameId))
       .doOnSubscribe { loading.postValue(true) }
       .doFinally { loading.postValue(false) }
       .subscribeBy(
         onError = {
-          events.postValue(ViewEvent(ErrorEvent.Failure(it)))
+          events.postValue(ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(it)))
         },
         onSuccess = {
           when (it) {
-            is PlaybackController.FrameEndResult.NextFrame -> {
+            is PlaybackController.PlaybackStep.MoveToNextFrame -> {
               // move on to the next frame of the same training
               frameLd.postValue(
-                currentFrameDescriptor.copy(itemId = it.frame.itemId, frameId = it.frame.frameId)
+                currentFrameDescriptor.copy(itemId = it.nextFrame.itemId, frameId = it.nextFrame.id)
               )
             }
-            is PlaybackController.FrameEndResult.TrainingFinished -> {
+            is PlaybackController.PlaybackStep.MoveToResult -> {
               // On the last frame, the finished result becomes the feedback screen model, built
               // from the current training.
               feedbackLd.postValue(
-                TrainingFeedbackFactory.create(playTrainingUseCase.currentTraining(), it.result, true)
+                TrainingFeedbackFactory.createFeedbackViewModel(playTrainingUseCase.getName(), it.scoreFeedback, true)
               )
             }
           }
@@ -155,7 +154,7 @@ class CaldenixTrainingVoiceRecordingFrameViewModel(
     // After 10 seconds the description is shown unless the user is recording at that moment.
     val appearingTimeSec = 10L
     // show the description after a delay unless recording is in progress
-    delayCompletableFactory.create(Duration.ofSeconds(appearingTimeSec))
+    delayCompletableFactory.createDelayedCompletable(Duration.ofSeconds(appearingTimeSec))
       .subscribeBy(
         onError = {},
         onComplete = {

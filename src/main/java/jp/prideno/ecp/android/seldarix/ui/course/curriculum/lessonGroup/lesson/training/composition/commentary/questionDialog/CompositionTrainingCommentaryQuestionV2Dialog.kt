@@ -38,7 +38,7 @@ class CompositionTrainingCommentaryQuestionV2Dialog : DialogFragment(), Activity
      * Scoped to the activity, so the instance outlives this dialog and is shared with anything
      * else in the activity that asks for this view model.
      */
-    private val viewModel: CompositionTrainingCommentaryQuestionV2ViewModel by lazy {
+    val viewModel: CompositionTrainingCommentaryQuestionV2ViewModel by lazy {
         ViewModelProvider(requireActivity(), viewModelFactory)[CompositionTrainingCommentaryQuestionV2ViewModel::class.java]
     }
     /**

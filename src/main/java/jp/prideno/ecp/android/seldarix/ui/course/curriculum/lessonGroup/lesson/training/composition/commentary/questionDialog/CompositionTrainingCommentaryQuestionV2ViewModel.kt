@@ -50,6 +50,7 @@ class CompositionTrainingCommentaryQuestionV2ViewModel constructor(
 
     val questionEvent = SingleLiveEvent<CompositionCommentaryQuestionModel>()
     val dismissEvent = UnitLiveEvent()
+    @JvmField val showHelpEvent = UnitLiveEvent()
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {

@@ -7,14 +7,14 @@ import app.ui.base2.BaseScreenHelper
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.dictation.item.letter.DictationTrainingLetterViewModel
 
 data class DictationTrainingItemResultViewModel(
-    val dictationTrainingItemId: DictationItemId,
+    @JvmField val dictationTrainingItemId: DictationItemId,
     val isCorrect: Boolean,
     val isGiveUp: Boolean,
-    val soundPath: String,
+    @JvmField val soundPath: String,
     val sentenceJa: String,
     val dictationTrainingLetterViewModels: List<DictationTrainingLetterViewModel>,
     val commentary: String,
-    var isReview: Boolean
+    @JvmField var isReview: Boolean
 ) : BaseScreenHelper(), Parcelable {
     /**
      * Field order mirrors writeToParcel, so adding or reordering a field means changing both

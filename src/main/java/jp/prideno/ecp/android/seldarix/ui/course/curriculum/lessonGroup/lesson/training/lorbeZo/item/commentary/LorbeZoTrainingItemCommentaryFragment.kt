@@ -221,7 +221,7 @@ class LorbeZoTrainingItemCommentaryFragment :
     }
 
     companion object {
-        private const val REQUEST_CODE = 0
+        const val REQUEST_CODE = 0
 
         private const val ARGS_TRAINING_SESSION_ID = "trainingSessionId"
         private const val ARGS_TRAINING_ITEM_DESCRIPTOR = "trainingItemDescriptor"

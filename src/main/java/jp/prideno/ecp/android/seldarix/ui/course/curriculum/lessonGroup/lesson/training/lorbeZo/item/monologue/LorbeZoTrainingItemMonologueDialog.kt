@@ -32,6 +32,9 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
 import jp.studysapurienglish.everyday.R
 
 class LorbeZoTrainingItemMonologueDialog : DialogFragment(), MonologueView {
+    companion object {
+        const val NO_FLAGS = 0
+    }
 
     @Inject
     lateinit var presenter: MonologueDialogPresenter

@@ -20,7 +20,7 @@ import jp.prideno.ecp.android.seldarix.databinding.FragmentMultipleQuestionTrain
 import jp.prideno.ecp.android.seldarix.domain.config.TrainingConfigType
 import jp.prideno.ecp.android.seldarix.domain.trainingSessionV2.TrainingSessionV2Id
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.item.TrainingItemFragment
-import app.training.multiplequestion.playback.MultipleQuestionView.FloatingListeningImageButtonState
+import app.training.multiplequestion.playback.MultipleQuestionView.PlayState as FloatingListeningImageButtonState
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.item.monologue.MultipleQuestionTrainingItemMonologueDialog
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.item.subitem.result.MultipleQuestionTrainingSubItemResultViewModel
 import app.seldarix.multiplequestion.subitem.result.ResultPagerAdapter
@@ -65,11 +65,11 @@ class MultipleQuestionTrainingItemCommentaryFragment :
         binding.floatingListeningImageButton.visibility = View.VISIBLE
     }
 
-    override fun showProgress() {
+    override fun showLoading() {
         binding.progressbarBinding.progressBar.visibility = View.VISIBLE
     }
 
-    override fun dismissProgress() {
+    override fun hideLoading() {
         binding.progressbarBinding.progressBar.visibility = View.GONE
     }
 
@@ -110,7 +110,7 @@ class MultipleQuestionTrainingItemCommentaryFragment :
             // The player is prepared on the first tap. If currentPlayer is still null afterwards,
             // the tap only prepares it.
             if (presenter.currentPlayer == null) {
-                presenter.preparePlayer()
+                presenter.startPlayback()
             }
             var currentPlayerDebug: MediaPlayer? =
                 presenter.currentPlayer?.target as MediaPlayer?
@@ -134,7 +134,7 @@ class MultipleQuestionTrainingItemCommentaryFragment :
             presenter.releasePlayer()
             presenter.view.apply {
                 setPlayState(FloatingListeningImageButtonState.Pausing)
-                showTrainingItem(presenter.trainingItemDescriptor)
+                showTrainingItem(trainingItemDescriptor)
             }
         }
 
@@ -304,6 +304,27 @@ class MultipleQuestionTrainingItemCommentaryFragment :
 
     companion object {
         private const val INITIAL_INDEX = 0
+
+        /**
+         * Puts the arguments under the keys the lazy readers and onAttach read back.
+         */
+        fun newInstance(
+            trainingSessionId: TrainingSessionV2Id,
+            trainingItemDescriptor: TrainingItemDescriptor<MonologueId>,
+            trainingConfigType: TrainingConfigType,
+            resultViewModels: ArrayList<MultipleQuestionTrainingSubItemResultViewModel>,
+            trainingVoiceState: TrainingVoiceStateViewModel?,
+            itemNo: Int
+        ): MultipleQuestionTrainingItemCommentaryFragment = MultipleQuestionTrainingItemCommentaryFragment().apply {
+            arguments = bundleOf(
+                KEY_TRAINING_SESSION_ID to trainingSessionId,
+                KEY_TRAINING_ITEM_DESCRIPTOR to trainingItemDescriptor,
+                KEY_TRAINING_CONFIG_TYPE to trainingConfigType,
+                KEY_MULTIPLE_QUESTION_TRAINING_SUB_ITEM_RESULT_VIEW_MODELS to resultViewModels,
+                KEY_TRAINING_VOICE_STATE_VIEW_MODEL to trainingVoiceState,
+                KEY_ITEM_NO to itemNo
+            )
+        }
 
         private const val KEY_TRAINING_SESSION_ID = "trainingSessionId"
         private const val KEY_TRAINING_ITEM_DESCRIPTOR = "trainingItemDescriptor"

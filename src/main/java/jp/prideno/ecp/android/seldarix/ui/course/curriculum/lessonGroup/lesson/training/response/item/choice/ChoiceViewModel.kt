@@ -11,7 +11,7 @@ data class ChoiceViewModel(val choiceId: ChoiceId,
                            val body: String,
                            val sentenceEn: String,
                            val sentenceJa: String,
-                           var isSelected: Boolean = false
+                           @JvmField var isSelected: Boolean = false
 ) : BaseScreenHelper(), Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) = dest.run {

@@ -36,6 +36,18 @@ class IxdeTroResultFragment : TrainingItemFragment(R.layout.fragment_spell_train
 
     companion object {
         const val INITIAL_INDEX = 0
+
+        fun newInstance(
+            trainingSessionId: TrainingSessionV2Id,
+            trainingDescriptor: TrainingDescriptorV2,
+            trainingConfigType: TrainingConfigType
+        ): IxdeTroResultFragment = IxdeTroResultFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable("trainingSessionId", trainingSessionId)
+                putParcelable("trainingDescriptor", trainingDescriptor)
+                putSerializable("trainingConfigType", trainingConfigType)
+            }
+        }
     }
 
     /**
@@ -131,7 +143,7 @@ class IxdeTroResultFragment : TrainingItemFragment(R.layout.fragment_spell_train
 
         // Results are delivered on uiScheduler, since the observers touch views. The subscription
         // is added to the presenter's disposables, which onDetach disposes.
-        presenter.playSpellItemsUseCaseFactory.create(
+        presenter.playSpellItemsUseCaseFactory.loadAnswers(
             presenter.trainingSessionId,
             presenter.trainingDescriptor
         )
@@ -151,7 +163,7 @@ class IxdeTroResultFragment : TrainingItemFragment(R.layout.fragment_spell_train
         )
     }
 
-    override fun setUpViewModels(resultViewModels: List<IxdeTroItemResultViewModel>) {
+    override fun showItems(resultViewModels: List<IxdeTroItemResultViewModel>) {
 
         val adapter =
             IxdeTroResultAdapter(

@@ -105,4 +105,16 @@ class TorneZoTrainingItemCommentariesFragment : Fragment(), CommentariesView {
             onClickShowQuestionListener = {}
         )
     }
+
+    companion object {
+        fun newInstance(
+            trainingSessionId: TrainingSessionV2Id,
+            trainingItemDescriptor: TrainingItemDescriptor<DialogueItemId>
+        ): TorneZoTrainingItemCommentariesFragment = TorneZoTrainingItemCommentariesFragment().apply {
+            arguments = android.os.Bundle().apply {
+                putSerializable("trainingSessionId", trainingSessionId)
+                putParcelable("trainingDescriptor", trainingItemDescriptor)
+            }
+        }
+    }
 }

@@ -17,7 +17,7 @@ data class PhraseViewModel(
   val soundPath: String,
   val soundPathFast: String?,
   val soundPathSlow: String?,
-  val commentary: String?
+  @JvmField val commentary: String?
 ) : BaseScreenHelper(), Parcelable {
 
   /**
@@ -25,6 +25,6 @@ data class PhraseViewModel(
    * restore it is false.
    */
   @IgnoredOnParcel
-  var selected = false
+  @JvmField var selected = false
 
 }

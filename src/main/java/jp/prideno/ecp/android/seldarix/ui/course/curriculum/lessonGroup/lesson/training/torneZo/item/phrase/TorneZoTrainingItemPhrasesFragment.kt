@@ -20,7 +20,7 @@ import jp.prideno.ecp.android.seldarix.databinding.FragmentTorneZoTrainingPhrase
 import lesson.type.LessonType
 import jp.prideno.ecp.android.seldarix.domain.trainingSessionV2.TrainingSessionV2Id
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.repeat.RepeatModeDialog
-import app.training.repeat.RepeatModeViewModel
+import app.training.repeat.TrainingRepeatModeViewModel as RepeatModeViewModel
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.voicespeed.TrainingVoiceStateViewModel
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.voicespeed.VoiceSpeedDialog
 import jp.prideno.ecp.android.seldarix.ui.utils.Position
@@ -243,5 +243,17 @@ class TorneZoTrainingItemPhrasesFragment : Fragment(), TorneZoTrainingItemPhrase
         private const val ARG_KEY_TRAINING_SESSION_ID = "trainingSessionId"
 
         private const val TARGET_REQUEST_CODE = 0x00
+
+        /** The marker tells where the practice was opened from; the phrase screen plays the same either way. */
+        fun newInstance(
+            trainingSessionId: TrainingSessionV2Id,
+            @Suppress("UNUSED_PARAMETER") marker: app.seldarix.torneZo.feedback.MarkerForPracticeEvent,
+            trainingItemDescriptor: TrainingItemDescriptor<DialogueItemId>
+        ): TorneZoTrainingItemPhrasesFragment = TorneZoTrainingItemPhrasesFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable(ARG_KEY_TRAINING_SESSION_ID, trainingSessionId)
+                putParcelable(ARG_KEY_TRAINING_DESCRIPTOR, trainingItemDescriptor)
+            }
+        }
     }
 }

@@ -24,9 +24,10 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 import app.zenvenor.commentary.subitem.ZenveNorTrainingItemCommentarySubItemModel
 import zenvenor.playback.VoicePlaybackController
 import app.training.toolbar.model.TrainingToolbarModel
-import jp.prideno.ecp.android.seldarix.usecase.course.curriculum.lessonGroup.lesson.training.zenveNor.FeedbackZenveNorTrainingUseCase
+import app.course.lesson.item.feedback.SessionFeedbackUseCase as FeedbackZenveNorTrainingUseCase
 import app.speaking.play.usecase.PlaySpeakingItemUseCase
-import jp.prideno.ecp.android.seldarix.usecase.session.course.curriculum.lessonGroup.lesson.training.zenveNor.item.PlayZenveNorTrainingItemUseCaseFactory
+import jp.prideno.ecp.android.seldarix.domain.usecase.course.curriculum.lessonGroup.lesson.training.zenveNor.item.PlayZenveNorTrainingItemUseCaseFactory
+import app.training.phrase.item.TrainingItemId
 import app.training.playback.PlaybackFactory
 
 /**
@@ -47,7 +48,7 @@ class ZenveNorTrainingItemCommentaryViewModel(
      * Stage #1 fields must be set before ON_CREATE calls refreshAll. Reading them unset throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var trainingItemDescriptor: TrainingItemDescriptor<SentenceItem>
+    lateinit var trainingItemDescriptor: TrainingItemDescriptor<TrainingItemId>
     lateinit var mediaSleepController: PlaybackListener
 
     // init (stage #2)
@@ -55,7 +56,7 @@ class ZenveNorTrainingItemCommentaryViewModel(
     /**
      * Assigned only in the load's onSuccess. Reading it earlier throws.
      */
-    private lateinit var feedbackData: PlaySpeakingItemUseCase
+    lateinit var feedbackData: PlaySpeakingItemUseCase
     private val compositeDisposable = CompositeDisposable()
     val headerLd = SingleLiveEvent<TrainingToolbarModel>()
     val itemsLd = SingleLiveEvent<List<ZenveNorTrainingItemCommentarySubItemModel>>()
@@ -63,7 +64,7 @@ class ZenveNorTrainingItemCommentaryViewModel(
     val navigationLd = MutableLiveData<Unit>()
     val stateHandler = UnitLiveEvent()
     val resultLd = SingleLiveEvent<Pair<TrainingDescriptorV2.Normal, TrainingFeedbackViewModel>>()
-    val nextItemLd = SingleLiveEvent<TrainingItemDescriptor<SentenceItem>>()
+    val nextItemLd = SingleLiveEvent<TrainingItemDescriptor<TrainingItemId>>()
     private val pauseTracker = PausableRegistry()
     /**
      * The controller shares pauseTracker, loadingLd and events with this view model, so its
@@ -148,9 +149,9 @@ class ZenveNorTrainingItemCommentaryViewModel(
                     this.feedbackData = item
                     headerLd.postValue(
                         TrainingToolbarModel(
-                            itemId = item.itemId,
-                            itemType = item.itemType,
-                            itemIndex = item.itemIndex
+                            title = item.itemId,
+                            numOfTrainings = item.itemType,
+                            currentTrainingNo = item.itemIndex
                         )
                     )
                     itemsLd.postValue(

@@ -44,7 +44,7 @@ class ZenveNorTrainingItemQuizFragment : TrainingFragment(), SubItemContent {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private lateinit var binding: BaseZenveNorItemBinding
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(this, viewModelFactory)
             .get(ZenveNorTrainingItemQuizViewModel::class.java)
     }
@@ -54,7 +54,7 @@ class ZenveNorTrainingItemQuizFragment : TrainingFragment(), SubItemContent {
         requireArguments().getSerializable("trainingSessionId") as TrainingSessionV2Id
     }
     private val trainingDescriptor by lazy {
-        requireNotNull(requireArguments().getParcelable<TrainingItemDescriptor>("trainingDescriptor"))
+        requireNotNull(requireArguments().getParcelable<TrainingItemDescriptor<app.training.phrase.item.TrainingItemId>>("trainingDescriptor"))
     }
     private val adapter by lazy {
         QuizTrainingAdapter(
@@ -83,7 +83,7 @@ class ZenveNorTrainingItemQuizFragment : TrainingFragment(), SubItemContent {
                 override fun onPageSelected(position: Int) {
                     // The page indicator follows swipes as well as programmatic page changes from
                     // pageEvent.
-                    binding.pageControlView.select(position)
+                    binding.pageControlView.selectPage(position)
                 }
             })
             answerButton.setOnClickListener {
@@ -154,7 +154,7 @@ class ZenveNorTrainingItemQuizFragment : TrainingFragment(), SubItemContent {
         viewModel.subItemCountLd.observeValue(viewLifecycleOwner) { modelValue ->
             binding.pageControlView.setNumOfPages(modelValue)
             // A new page count always resets the indicator to the first page.
-            binding.pageControlView.select(DEFAULT_VALUE)
+            binding.pageControlView.selectPage(DEFAULT_VALUE)
         }
         viewModel.subItemsLd.observeValue(viewLifecycleOwner) { modelValue ->
             adapter.listAdapter.submitList(modelValue, null)

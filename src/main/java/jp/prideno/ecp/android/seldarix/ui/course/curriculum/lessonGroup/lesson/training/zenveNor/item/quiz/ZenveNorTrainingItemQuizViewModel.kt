@@ -10,25 +10,25 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
-import app.ui.observer.ErrorDialogState
-import app.ui.observer.ThrowableMessage
-import jp.prideno.ecp.android.shared.architecture.mvvm.LiveEvent
+import app.ui.observer.ScreenState.ErrorDialogState
+import app.ui.observer.ScreenState.ErrorMessage.ThrowableMessage
+import app.ui.observer.SingleLiveEvent as LiveEvent
 import app.ui.observer.UnitLiveEvent
-import jp.prideno.ecp.android.shared.media.factory.handler.CountDownTimerHandlerFactory
-import jp.prideno.ecp.android.shared.media.factory.handler.EcpAudioExoPlayerFactory
+import app.nav.media.TimerFactory as CountDownTimerHandlerFactory
+import app.nav.media.PlayerFactory as EcpAudioExoPlayerFactory
 import app.nav.media.PauseDurationRecorderFactory
-import jp.prideno.ecp.android.shared.media.factory.handler.StopWatchTimerHandlerFactory
+import app.nav.media.StopWatchFactory as StopWatchTimerHandlerFactory
 import app.media.PlaybackListener
-import jp.prideno.ecp.android.shared.media.timer.CountDownTimerHandler
-import jp.prideno.ecp.android.shared.media.timer.StopWatchTimerHandler
+import app.ui.handler.CountdownController as CountDownTimerHandler
+import app.ui.handler.StopwatchState as StopWatchTimerHandler
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
 import app.training.phrase.item.TrainingItemId
 import app.training.phrase.item.sentence.SentenceItem
-import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.zenveNor.subItem.choice.Choice
+import app.training.phrase.item.sentence.choice.SentenceChoice as Choice
 import jp.prideno.ecp.android.seldarix.domain.SeldaRixModuleException
-import jp.prideno.ecp.android.seldarix.domain.course.curriculum.lessonGroup.lesson.training.zenveNor.item.PlayZenveNorTrainingItemUseCase
+import app.speaking.play.usecase.PlaySpeakingItemUseCase as PlayZenveNorTrainingItemUseCase
 import jp.prideno.ecp.android.seldarix.domain.usecase.course.curriculum.lessonGroup.lesson.training.zenveNor.item.PlayZenveNorTrainingItemUseCaseFactory
-import jp.prideno.ecp.android.seldarix.domain.voice.state.GetTrainingVoiceStateUseCase
+import app.training.playback.PlaybackFactory as GetTrainingVoiceStateUseCase
 import app.training.session.TrainingSessionId
 import app.training.pause.PausableRegistry
 import app.training.pause.PauseDurationPausable
@@ -57,7 +57,7 @@ class ZenveNorTrainingItemQuizViewModel(
 
     val instructionLd = LiveEvent<String>()
 
-    val subItemsLd = LiveEvent<List<QuizSubItemHolder.QuizItem>>()
+    val subItemsLd = LiveEvent<List<QuizSubItemHolder.Item>>()
 
     val subItemCountLd = LiveEvent<Int>()
 
@@ -89,9 +89,9 @@ class ZenveNorTrainingItemQuizViewModel(
     /**
      * This is assigned only when the load succeeds, and reading it earlier throws.
      */
-    private lateinit var zenveNor: PlayZenveNorTrainingItemUseCase
+    lateinit var zenveNor: PlayZenveNorTrainingItemUseCase
 
-    private val taskRegistry = PausableRegistry()
+    val taskRegistry = PausableRegistry()
 
     /**
      * The controller gets the same registry, so its playback follows the lifecycle pause and
@@ -166,6 +166,51 @@ class ZenveNorTrainingItemQuizViewModel(
         return value
     }
 
+    fun initializeWithArgs(
+        trainingSessionId: TrainingSessionId,
+        trainingItemDescriptor: TrainingItemDescriptor<TrainingItemId>,
+        mediaSleepController: PlaybackListener
+    ) {
+        this.trainingSessionId = trainingSessionId
+        this.trainingItemDescriptor = trainingItemDescriptor
+        this.mediaSleepController = mediaSleepController
+    }
+
+    /** Replays the skit from its start. */
+    fun onClickPlaySkit() {
+        seldaRixController.seekToStart()
+        seldaRixController.play()
+    }
+
+    /**
+     * Answering ends the quiz: the countdown and the stopwatch stop, the item's time is recorded
+     * and its pause time is committed for the item and then for the session; then the result is
+     * shown (errorEvent). A missing part shows the error dialog instead.
+     */
+    fun onClickAnswer() {
+        val useCase = checkNotNullOrShowError(if (this::zenveNor.isInitialized) zenveNor else null) ?: return
+        val countdown = checkNotNullOrShowError(stopWatchTask?.target) ?: return
+        val stopwatch = checkNotNullOrShowError(timerTask?.target) ?: return
+        val pauseRecorder = checkNotNullOrShowError(pauseRecorderTask?.target) ?: return
+        val pauseDuration = java.time.Duration.ofMillis(pauseRecorder.elapsed)
+        countdown.stop()
+        stopwatch.stop()
+        useCase.recordElapsed(stopwatch.accumulated)
+        io.reactivex.rxjava3.core.Completable.concatArray(
+            useCase.commitPause(trainingSessionId, trainingItemDescriptor.itemId, pauseDuration),
+            useCase.addPauseDuration(trainingSessionId, pauseDuration)
+        )
+            .doOnSubscribe { loadingLd.postValue(true) }
+            .doFinally { loadingLd.postValue(false) }
+            .subscribeBy(
+                onError = {
+                    events.postValue(ErrorDialogState(ThrowableMessage(it), ForceStopTrainingAction(this)))
+                },
+                onComplete = { errorEvent.emit() }
+            )
+            .addTo(compositeDisposable)
+    }
+
     /**
      * trainingSessionId, trainingItemDescriptor and mediaSleepController are read here, so they
      * must be assigned before ON_CREATE.
@@ -184,8 +229,8 @@ class ZenveNorTrainingItemQuizViewModel(
         // stopWatchTask wraps the countdown from timerFactory. Its ticks update timeLd, and
         // finishing resets timeLd to 0.
         stopWatchTask = timerFactory.create().also {
-            it.setOnTickListener(PlaybackPositionAction(this))
-            it.setOnFinishListener(ResetPositionAction(this))
+            it.onTickListener = PlaybackPositionAction(this)
+            it.onFinishListener = ResetPositionAction(this)
         }.let { TimerPausable(it) }
             .also {
                 taskRegistry.register(it)
@@ -219,39 +264,39 @@ class ZenveNorTrainingItemQuizViewModel(
                     zenveNor = it
 
                     quizStateLd.postValue(TrainingToolbarModel(
-                        it.getItemId(),
-                        it.getItemType(),
-                        it.getItemIndex()))
+                        it.itemId,
+                        it.itemType,
+                        it.itemIndex))
 
 
-                    instructionLd.postValue(it.getItemTitle())
+                    instructionLd.postValue(it.itemTitle)
 
                     subItemsLd.postValue(
-                        it.getStudyRecords()
+                        it.studyRecords
                             .mapIndexed { subItemIndex: Int, sentenceItem: SentenceItem ->
-                                QuizSubItemHolder.QuizItem(
+                                QuizSubItemHolder.Item(
                                     sentenceItem.id,
-                                    it.getItemIndex(),
+                                    it.itemIndex,
                                     sentenceItem.sentenceEn,
                                     subItemIndex,
                                     sentenceItem.choices.mapIndexed { choiceIndex: Int, choice: Choice ->
                                         ChoiceViewHolder.ChoiceItem(
                                             id = choice.id,
                                             subItemId = sentenceItem.id,
-                                            index = choiceIndex,
-                                            choice = choice.sentenceEn,
-                                            correct = false
+                                            position = choiceIndex,
+                                            sentenceEn = choice.sentenceEn,
+                                            isSelected = false
                                         )
                                     }
                                 )
                             }
                     )
-                    subItemCountLd.postValue(it.getStudyRecords().size)
-                    titleLd.postValue(it.getItemDescriptor().title)
+                    subItemCountLd.postValue(it.studyRecords.size)
+                    titleLd.postValue(it.itemDescriptor.bgImagePath)
 
-                    seldaRixController.loadPhrases(it.getChildItems())
+                    seldaRixController.loadPhrases(it.childItems)
 
-                    val elapsedTime = it.getElapsedTime()
+                    val elapsedTime = it.elapsedTime
                     // restart the countdown from the item's time on the UI thread
                     (stopWatchTask?.target as CountDownTimerHandler?)?.also { timer ->
                         durationLd.postValue(elapsedTime)
@@ -311,8 +356,10 @@ internal class ForceStopTrainingAction(private val store: ZenveNorTrainingItemQu
  */
 private class PlayerControlListener(
     private val vm: ZenveNorTrainingItemQuizViewModel
-) : (Int) -> Unit {
-    override fun invoke(value: Int) {
+) : app.media.player.ExoPlayerWrapper.WrapperListener {
+    override fun onPlaybackEnded() {}
+
+    override fun onPositionChanged(value: Int) {
         // postValue is safe from any thread. Values posted faster than the main thread consumes
         // them are merged, so the UI shows only the latest progress.
         vm.progressLd.postValue(value)

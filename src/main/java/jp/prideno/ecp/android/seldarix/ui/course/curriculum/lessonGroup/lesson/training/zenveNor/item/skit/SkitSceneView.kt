@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 
 import androidx.databinding.DataBindingUtil
 
-import app.databinding.ViewSkitSceneBinding
+import app.databinding.SkitCharacterBinding as ViewSkitSceneBinding
 import app.picasso.getDefaultPicasso
 import app.zenvenor.item.skit.SceneScrollAnimator
 import app.zenvenor.item.skit.TouchConsumeListener
@@ -29,7 +29,7 @@ class SkitSceneView @JvmOverloads constructor(
         private const val DEFAULT_INDEX = 0
     }
 
-    private val binding: ViewSkitSceneBinding = DataBindingUtil.inflate(
+    val binding: ViewSkitSceneBinding = DataBindingUtil.inflate(
             LayoutInflater.from(context), R.layout.view_skit_scene, this, true)
     /**
      * Receives the character switcher's next and previous events.
@@ -40,7 +40,7 @@ class SkitSceneView @JvmOverloads constructor(
 
     init {
         binding.characterSwitcher.setOnSwitchListener(characterSwitchListener)
-        binding.scrollView.setOnTouchListener(TouchConsumeListener)
+        binding.scrollView.setOnTouchListener(TouchConsumeListener.INSTANCE)
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.doOnLayout
 import androidx.lifecycle.ViewModelProvider
-import jp.prideno.ecp.android.image.defaultPicasso
+import app.picasso.getDefaultPicasso
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.shared.observeUnit
 import jp.prideno.ecp.android.shared.observeValue
@@ -16,7 +16,7 @@ import app.media.PlaybackListener
 import jp.prideno.ecp.android.shared.setClickAction
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
 import app.training.injection.TrainingInjector
-import jp.prideno.ecp.android.seldarix.databinding.FragmentZenveNorTrainingItemSkitBinding
+import app.databinding.ZenveNorItemSkitBinding as FragmentZenveNorTrainingItemSkitBinding
 import jp.prideno.ecp.android.seldarix.domain.trainingSessionV2.TrainingSessionV2Id
 import lesson.type.LessonType
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.TrainingFragment
@@ -52,24 +52,24 @@ class ZenveNorTrainingItemSkitFragment :
         requireArguments().getSerializable("trainingSessionId") as TrainingSessionV2Id
     }
 
-    private val trainingItemDescriptor: TrainingItemDescriptor by lazy {
+    private val trainingItemDescriptor: TrainingItemDescriptor<app.training.phrase.item.TrainingItemId> by lazy {
         // Fails fast when the "trainingDescriptor" parcelable is absent, so later uses never see
         // null.
-        requireNotNull(requireArguments().getParcelable<TrainingItemDescriptor>("trainingDescriptor"))
+        requireNotNull(requireArguments().getParcelable<TrainingItemDescriptor<app.training.phrase.item.TrainingItemId>>("trainingDescriptor"))
     }
 
     override val pauseMode: PauseMode get() = PauseMode.Normal
 
-    override fun stopSleepTimer() {
+    override fun dispatchTrainingState() {
         // Expiring the sleep timer fires the sleepTimer observer, which moves to the intro screen.
-        viewModel.sleepTimer.expire()
+        viewModel.sleepTimer.emit()
     }
 
-    override fun pauseTracking() {
+    override fun onPauseTraining() {
         viewModel.pauseTracker.pause()
     }
 
-    override fun resumeTracking() {
+    override fun onResumeTraining() {
         viewModel.pauseTracker.resume()
     }
 
@@ -79,7 +79,7 @@ class ZenveNorTrainingItemSkitFragment :
 
     override fun onFinish(from: ZenveNorTrainingItemSkitFinishDialog) {
         // Expiring the pause timer fires the pauseTimer observer, which shows the scene result.
-        viewModel.pauseTimer.expire()
+        viewModel.pauseTimer.emit()
     }
 
     override fun onDialogDismissed(from: VoiceSpeedDialog) {
@@ -163,11 +163,11 @@ class ZenveNorTrainingItemSkitFragment :
             // Prefetch the character image at the size of the scene view
             binding.sceneView.doOnLayout {
                 val imagePath = result.character.imagePath
-                val request = defaultPicasso().e(File(imagePath))
-                request.c.c = imagePath
-                request.c.b(it.width, it.height)
-                request.b(48)
-                request.e(null)
+                val request = getDefaultPicasso().load(File(imagePath))
+                request.stableKey(imagePath)
+                request.resize(it.width, it.height)
+                request.centerCrop(48)
+                request.fetch(null)
             }
         }
 
@@ -177,7 +177,7 @@ class ZenveNorTrainingItemSkitFragment :
             view.doOnLayout {
                 view.setBackgroundImage(item.bgImagePath)
                 val character = item.character
-                view.showCharacter(character.characterId.value, character.imagePath)
+                view.showCharacter(character.id.rawValue, character.imagePath)
             }
         }
 
@@ -192,7 +192,7 @@ class ZenveNorTrainingItemSkitFragment :
         }
 
         viewModel.voiceStateLd.observeValue(this) {
-            binding.speedControlButton.setVoiceSpeed(it)
+            binding.speedControlButton.voiceSpeed = it
         }
 
         viewModel.voiceStateViewModelLd.observeValue(this) { voiceState ->

@@ -15,15 +15,15 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
 import jp.prideno.ecp.android.seldarix.domain.SeldaRixModuleException
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.voicespeed.TrainingVoiceStateViewModel
 
-import app.training.navigation.PlayZenveNorItemUseCaseFactory
-import app.training.voice.GetTrainingVoiceState
-import app.media.player.EcpAudioExoPlayerFactory
+import jp.prideno.ecp.android.seldarix.domain.usecase.course.curriculum.lessonGroup.lesson.training.zenveNor.item.PlayZenveNorTrainingItemUseCaseFactory as PlayZenveNorItemUseCaseFactory
+import app.training.playback.PlaybackFactory as GetTrainingVoiceState
+import app.nav.media.PlayerFactory as EcpAudioExoPlayerFactory
 import app.nav.media.PauseDurationRecorderFactory
-import app.media.sleep.MediaSleepController
+import app.media.PlaybackListener as MediaSleepController
 import app.training.pause.PauseDurationPausable
 import app.training.pause.PausableRegistry
 import app.training.session.TrainingSessionId
-import app.training.phrase.item.SkitItemId
+import app.training.phrase.item.TrainingItemId as SkitItemId
 import app.training.phrase.item.phrase.Phrase
 import app.training.toolbar.model.TrainingToolbarModel
 import app.speaking.play.usecase.PlaySpeakingItemUseCase
@@ -48,13 +48,13 @@ internal class ZenveNorTrainingItemSkitViewModel(
 ) : BaseLdViewModel() {
 
     private val compositeDisposable = CompositeDisposable()
-    private val itemLd = MutableLiveData<Phrase>()
+    val itemLd = MutableLiveData<Phrase>()
 
 
     // view model life cycle helper components
     lateinit var trainingItemDescriptor: TrainingItemDescriptor<SkitItemId>
     lateinit var trainingSessionId: TrainingSessionId
-    private var currentItem: PlaySpeakingItemUseCase? = null
+    var currentItem: PlaySpeakingItemUseCase? = null
     private var pendingStep: PauseDurationPausable? = null
     lateinit var mediaSleepController: MediaSleepController
 
@@ -69,14 +69,61 @@ internal class ZenveNorTrainingItemSkitViewModel(
     val sleepTimer = UnitLiveEvent()
 
     // Pause動作を管理するインスタンス
-    private val pauseTimer = UnitLiveEvent()
-    private val pauseTracker = PausableRegistry()
+    val pauseTimer = UnitLiveEvent()
+    val pauseTracker = PausableRegistry()
     /**
      * The player shares loadingLd and events, so its loading state and errors reach the same
      * observers as this view model's.
      */
-    private val zenveNorPlayer = VoicePlaybackController(getTrainingVoiceStateUseCase, ecpAudioExoPlayerFactory, pauseTracker, loadingLd, events)
+    val zenveNorPlayer = VoicePlaybackController(getTrainingVoiceStateUseCase, ecpAudioExoPlayerFactory, pauseTracker, loadingLd, events)
 
+
+    /** Playing state of the skit voice, published by the player. */
+    val playingLd: androidx.lifecycle.LiveData<Boolean>
+        get() = loadingLd
+
+    fun initialize(
+        trainingSessionId: TrainingSessionId,
+        trainingItemDescriptor: TrainingItemDescriptor<SkitItemId>,
+        mediaSleepController: MediaSleepController
+    ) {
+        this.trainingSessionId = trainingSessionId
+        this.trainingItemDescriptor = trainingItemDescriptor
+        this.mediaSleepController = mediaSleepController
+    }
+
+    fun onClickPlaySkit() = zenveNorPlayer.play()
+
+    fun onClickPauseSkit() = zenveNorPlayer.pause()
+
+    fun onClickRestart() {
+        zenveNorPlayer.seekToStart()
+        zenveNorPlayer.play()
+    }
+
+    /** Leaves the skit for the quiz, as finishing it from the finish dialog does. */
+    fun onClickNext() {
+        zenveNorPlayer.pause()
+        pauseTimer.emit()
+    }
+
+    /** Asks the screen to show the voice speed dialog for the item's voice. */
+    fun onClickChangeSpeed() {
+        val useCase = requireItem(currentItem) ?: return
+        voiceStateViewModelLd.postValue(zenveNorPlayer.toViewModel(useCase.itemDescriptor))
+    }
+
+    /** The voice speed may have changed: the phrases are loaded again and play on from where they were. */
+    fun onDialogDismissed() {
+        val useCase = requireItem(currentItem) ?: return
+        voiceStateLd.postValue(zenveNorPlayer.toViewModel(useCase.itemDescriptor).currentSpeed)
+        val phraseIndex = zenveNorPlayer.currentPhraseIndex()
+        zenveNorPlayer.loadPhrases(useCase.childItems)
+        zenveNorPlayer.seekToPhrase(phraseIndex)
+    }
+
+    /** Plays the skit again from the start (continue in the finish dialog). */
+    fun replay() = onClickRestart()
 
     /**
      * trainingSessionId, trainingItemDescriptor and mediaSleepController are lateinit and read
@@ -109,8 +156,8 @@ internal class ZenveNorTrainingItemSkitViewModel(
                 .subscribeBy(
                         onError = {
                             events.postValue(ScreenState.ErrorDialogState(
-                                    errorMessage = ScreenState.ErrorMessage.ThrowableMessage(it),
-                                    onForceStop = ForceStopReference(this)
+                                    message = ScreenState.ErrorMessage.ThrowableMessage(it),
+                                    onClickRetryListener = ForceStopReference(this)
                             ))
                         },
                         onSuccess = {
@@ -165,7 +212,7 @@ internal class ZenveNorTrainingItemSkitViewModel(
     }
 
     // スキットクイズ固有のメソッド群
-    private fun selectItem(item: Phrase) {
+    fun selectItem(item: Phrase) {
         val useCase = requireItem(currentItem) ?: return
         itemLd.postValue(item)
         // If no child matches the phrase id, the item's own descriptor is posted instead.
@@ -178,11 +225,11 @@ internal class ZenveNorTrainingItemSkitViewModel(
      * On null, this shows an error dialog whose force stop emits sleepTimer, and returns null so
      * the caller can bail out.
      */
-    private fun <T> requireItem(item: T?): T? {
+    fun <T> requireItem(item: T?): T? {
         return if (item == null) {
             events.postValue(ScreenState.ErrorDialogState(
-                    errorMessage = ScreenState.ErrorMessage.ThrowableMessage(SeldaRixModuleException.IllegalTrainingState("unexpected null object.")),
-                    onForceStop ={sleepTimer.emit()}
+                    message = ScreenState.ErrorMessage.ThrowableMessage(SeldaRixModuleException.IllegalTrainingState("unexpected null object.")),
+                    onClickRetryListener ={sleepTimer.emit()}
             ))
             null
         } else item

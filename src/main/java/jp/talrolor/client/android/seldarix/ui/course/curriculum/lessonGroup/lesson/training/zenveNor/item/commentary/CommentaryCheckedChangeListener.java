@@ -3,7 +3,7 @@ package jp.talrolor.client.android.seldarix.ui.course.curriculum.lessonGroup.les
 import android.widget.CompoundButton;
 
 import app.course.lesson.item.SubItemTracker;
-import app.zenvenor.commentary.subitem.ZenveNorCommentarySubItemModel;
+import app.zenvenor.commentary.subitem.ZenveNorTrainingItemCommentarySubItemModel;
 import app.training.phrase.item.sentence.SentenceItemId;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,9 +19,9 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
  */
 public final class CommentaryCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final ZenveNorTrainingItemCommentaryFragment fragment;
-    public final ZenveNorCommentarySubItemModel commentary;
+    public final ZenveNorTrainingItemCommentarySubItemModel commentary;
 
-    public CommentaryCheckedChangeListener(ZenveNorTrainingItemCommentaryFragment zenveNorTrainingItemCommentaryFragment, ZenveNorCommentarySubItemModel zenveNorCommentarySubItemModel) {
+    public CommentaryCheckedChangeListener(ZenveNorTrainingItemCommentaryFragment zenveNorTrainingItemCommentaryFragment, ZenveNorTrainingItemCommentarySubItemModel zenveNorCommentarySubItemModel) {
         this.fragment = zenveNorTrainingItemCommentaryFragment;
         this.commentary = zenveNorCommentarySubItemModel;
     }
@@ -29,7 +29,7 @@ public final class CommentaryCheckedChangeListener implements CompoundButton.OnC
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         ZenveNorTrainingItemCommentaryFragment zenveNorTrainingItemCommentaryFragment = this.fragment;
-        ZenveNorCommentarySubItemModel zenveNorCommentarySubItemModel = this.commentary;
+        ZenveNorTrainingItemCommentarySubItemModel zenveNorCommentarySubItemModel = this.commentary;
         Intrinsics.checkNotNullParameter(zenveNorTrainingItemCommentaryFragment, "this$0");
         Intrinsics.checkNotNullParameter(zenveNorCommentarySubItemModel, "$commentary");
         int i = ZenveNorTrainingItemCommentaryFragment.DEFAULT_INDEX;
@@ -45,7 +45,7 @@ public final class CommentaryCheckedChangeListener implements CompoundButton.OnC
         // Only a non-null feedbackData tracker receives the change. Otherwise the new check state
         // is not stored anywhere.
         if (subItemTracker != null) {
-            subItemTracker.setSubItemChecked(sentenceItemId, z);
+            subItemTracker.markSubItem(sentenceItemId, z);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.CheckBoxBinding;
-import app.zenvenor.commentary.subitem.ZenveNorCommentarySubItemModel;
+import app.zenvenor.commentary.subitem.ZenveNorTrainingItemCommentarySubItemModel;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -39,19 +39,19 @@ public final class CommentaryTabConfiguration implements TabLayoutMediator.TabCo
         ZenveNorTrainingItemCommentaryFragment zenveNorTrainingItemCommentaryFragment = this.fragment;
         Intrinsics.checkNotNullParameter(zenveNorTrainingItemCommentaryFragment, "this$0");
         Intrinsics.checkNotNullParameter(tab, "tab");
-        int bindingId = CheckBoxBinding.BINDING_ID;
+        int bindingId = CheckBoxBinding.ZERO;
         androidx.databinding.DataBinderMapper component = androidx.databinding.DataBindingUtil.sMapper;
-        CheckBoxBinding checkBoxBinding = (CheckBoxBinding) ViewDataBinding.m(layoutInflater, R.layout.view_skit_quiz_training_item_commentary_tab, null, false, null);
+        CheckBoxBinding checkBoxBinding = (CheckBoxBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_skit_quiz_training_item_commentary_tab, null, false, null);
         // The position indexes commentaries directly, so the list needs at least as many entries
         // as there are tabs. A shorter list makes List.get throw IndexOutOfBoundsException.
-        ZenveNorCommentarySubItemModel zenveNorCommentarySubItemModel = (ZenveNorCommentarySubItemModel) list.get(i);
+        ZenveNorTrainingItemCommentarySubItemModel zenveNorCommentarySubItemModel = (ZenveNorTrainingItemCommentarySubItemModel) list.get(i);
         // Each tab gets its own listener bound to its own commentary, so ticking one tab records
         // only that commentary's item.
         checkBoxBinding.checkBox.setOnCheckedChangeListener(new CommentaryCheckedChangeListener(zenveNorTrainingItemCommentaryFragment, zenveNorCommentarySubItemModel));
         checkBoxBinding.setViewModel(zenveNorCommentarySubItemModel);
         // The tab's text comes from the commentary's key and its icon from resultIconRes.
-        tab.setText(zenveNorCommentarySubItemModel.key);
-        tab.setIcon(zenveNorCommentarySubItemModel.resultIconRes);
+        tab.setText(zenveNorCommentarySubItemModel.getKey());
+        tab.setIcon(zenveNorCommentarySubItemModel.getResultIconRes());
         tab.setCustomView(checkBoxBinding.getRoot());
     }
 }

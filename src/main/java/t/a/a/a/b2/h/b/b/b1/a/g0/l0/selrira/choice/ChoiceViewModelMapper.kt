@@ -16,25 +16,25 @@ import jp.studysapurienglish.everyday.R
 fun toChoiceViewModel(context: Context, choice: ChoiceBase): ChoiceViewModel {
     return when (choice) {
         is WordChoice -> ChoiceViewModel(
-                id = choice.id,
+                choiceId = choice.id,
                 isCorrect = true,
                 isGiveUp = false,
-                text = choice.wordEn,
-                hint = choice.hint ?: ""
+                bodyEn = choice.wordEn,
+                bodyJa = choice.hint ?: ""
         )
         is WordChoiceAlt -> ChoiceViewModel(
-                id = choice.id,
+                choiceId = choice.id,
                 isCorrect = false,
                 isGiveUp = false,
-                text = choice.wordEn,
-                hint = choice.hint ?: ""
+                bodyEn = choice.wordEn,
+                bodyJa = choice.hint ?: ""
         )
         is GiveUpChoice -> ChoiceViewModel(
-                id = choice.id,
+                choiceId = choice.id,
                 isCorrect = false,
                 isGiveUp = true,
-                text = context.getString(R.string.short_sentence_blank_training__unknow),
-                hint = ""
+                bodyEn = context.getString(R.string.short_sentence_blank_training__unknow),
+                bodyJa = ""
         )
         else -> throw IllegalArgumentException("choice type is invalid.")
     }

@@ -8,7 +8,7 @@ import training.subitem.record.AbstractTrainingSubItemRecord
  * Result of one conversation: the chosen choice and the answered flag. The conversation id goes to
  * the base record as the sub-item id.
  */
-internal class MultipleQuestionTrainingSubItemResult(
+class MultipleQuestionTrainingSubItemResult(
     id: MultipleQuestionTrainingSubItemId,
     multipleQuestionTrainingSubItemId: ConversationId,
     val selected: ChoiceId,

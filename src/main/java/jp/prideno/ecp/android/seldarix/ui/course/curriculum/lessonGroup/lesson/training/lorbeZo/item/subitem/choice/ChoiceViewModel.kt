@@ -10,10 +10,10 @@ import app.lesson.phrase.PhraseId
  * Represents a choice for a question.
  */
 data class ChoiceViewModel(
-    val choiceId: PhraseId,
+    @JvmField val choiceId: PhraseId,
     val sentenceEn: String,
     val sentenceJa: String,
-    val isCorrect: Boolean,
+    @JvmField val isCorrect: Boolean,
     var isSelected: Boolean
 ) : BaseScreenHelper(), Parcelable {
     /**

@@ -14,12 +14,12 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
  */
 data class LorbeZoTrainingSubItemResultViewModel(
     val lorbeZoTrainingSubItemResultId: LorbeZoTrainingSubItemResultId,
-    val lorbeZoTrainingSubItemId: LorbeZoTrainingSubItemId,
+    @JvmField val lorbeZoTrainingSubItemId: LorbeZoTrainingSubItemId,
     val commentary: String?,
     val selected: ChoiceViewModel,
     val correct: ChoiceViewModel,
     val isCorrect: Boolean,
-    var isReview: Boolean,
+    @JvmField var isReview: Boolean,
     val choices: List<ChoiceViewModel>
 ) : BaseScreenHelper(), Parcelable {
     /**

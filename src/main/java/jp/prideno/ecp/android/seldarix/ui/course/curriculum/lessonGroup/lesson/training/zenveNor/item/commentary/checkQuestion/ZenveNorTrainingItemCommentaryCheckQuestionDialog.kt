@@ -108,6 +108,7 @@ class ZenveNorTrainingItemCommentaryCheckQuestionDialog : AppCompatDialogFragmen
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Several of these handlers use binding, which is assigned further down in this method.
         viewModel.events.observeValue(this) { state -> errorHandler.showResult(requireActivity(), state) }
+        viewModel.closeEvent.observeUnit(this) { dismiss() }
         // Retry from an error dialog closes this dialog and lets the parent decide what to do
         // next.
         viewModel.retryEvent.observeUnit(this) {

@@ -19,7 +19,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 import app.nav.media.PlayerFactory
 import app.training.pause.PausableRegistry
 import app.training.playback.PlaybackFactory
-import app.training.navigation.PlayZenveNorTrainingItemUseCaseFactory
+import jp.prideno.ecp.android.seldarix.domain.usecase.course.curriculum.lessonGroup.lesson.training.zenveNor.item.PlayZenveNorTrainingItemUseCaseFactory
 import app.speaking.play.usecase.PlaySpeakingItemUseCase
 import app.zenvenor.commentary.checkquestion.CheckQuestionSkitModel
 import app.training.phrase.item.TrainingItemId
@@ -50,6 +50,8 @@ class ZenveNorTrainingItemCommentaryCheckQuestionViewModel(
     lateinit var mediaSleepController: PlaybackListener
 
     val retryEvent = UnitLiveEvent()
+    /** Fired by the dialog's close controls; the dialog dismisses itself on it. */
+    @JvmField val closeEvent = UnitLiveEvent()
     val skitEvent = SingleLiveEvent<CheckQuestionSkitModel>()
     val speechSpeed = MutableLiveData<SpeechSpeed>()
     val voiceState = MutableLiveData<TrainingVoiceStateViewModel>()
@@ -132,6 +134,8 @@ class ZenveNorTrainingItemCommentaryCheckQuestionViewModel(
         // Both this callback and the use case result below set currentItem and load phrases;
         // whichever runs later wins.
         voicePlaybackController.start(mediaSleepController) {
+            // Playback ended: the loaded item is set up again so it can be replayed.
+            val it = currentItem ?: return@start
             currentItem = it
             speechSpeed.postValue(voicePlaybackController.toViewModel(it.itemDescriptor).currentSpeed)
             voicePlaybackController.loadPhrases(it.childItems)

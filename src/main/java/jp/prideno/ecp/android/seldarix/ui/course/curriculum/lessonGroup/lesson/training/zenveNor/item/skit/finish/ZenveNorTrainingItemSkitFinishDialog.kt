@@ -33,7 +33,7 @@ class ZenveNorTrainingItemSkitFinishDialog : AppCompatDialogFragment()
      * Lazy because viewModelFactory is only injected in onAttach; reading viewModel earlier throws
      * UninitializedPropertyAccessException.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(this, viewModelFactory)
                 .get(ZenveNorTrainingItemSkitFinishViewModel::class.java)
     }

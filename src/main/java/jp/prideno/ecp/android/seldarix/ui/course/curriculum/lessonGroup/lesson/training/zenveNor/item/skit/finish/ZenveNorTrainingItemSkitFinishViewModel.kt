@@ -7,8 +7,8 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
 
 class ZenveNorTrainingItemSkitFinishViewModel : BaseLdViewModel() {
-    val continueEvent = UnitLiveEvent()
-    val exitEvent = UnitLiveEvent()
+    @JvmField val continueEvent = UnitLiveEvent()
+    @JvmField val exitEvent = UnitLiveEvent()
 
     /**
      * Disposed in onCleared, so subscriptions live as long as the view model.

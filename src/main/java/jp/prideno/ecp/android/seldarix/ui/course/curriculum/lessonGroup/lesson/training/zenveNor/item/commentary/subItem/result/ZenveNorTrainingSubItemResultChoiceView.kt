@@ -5,8 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 
-import jp.prideno.ecp.android.shared.toLetter
-import jp.prideno.ecp.android.seldarix.databinding.ResultChoiceItemBinding
+import app.util.toLetter
+import zenvenor.result.choice.SubItemResultChoice
+import app.databinding.ResultChoiceItemBinding3 as ResultChoiceItemBinding
 
 import jp.studysapurienglish.everyday.R
 

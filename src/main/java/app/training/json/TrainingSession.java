@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Gson model; JSON keys come from the annotations, so renaming a field keeps the wire format.
  */
-public class TrainingSummary {
+public class TrainingSession {
 
     @SerializedName("id")
     public String id;
@@ -25,9 +25,9 @@ public class TrainingSummary {
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        if (o == null || TrainingSummary.class != o.getClass()) return false;
+        if (o == null || TrainingSession.class != o.getClass()) return false;
 
-        TrainingSummary that = (TrainingSummary) o;
+        TrainingSession that = (TrainingSession) o;
 
         return (id == null ? that.id == null : id.equals(that.id))
                 && (summary == null ? that.summary == null : summary.equals(that.summary))

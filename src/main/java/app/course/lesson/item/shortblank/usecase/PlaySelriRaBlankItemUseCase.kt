@@ -1,0 +1,22 @@
+package app.course.lesson.item.shortblank.usecase
+
+import app.training.sentence.SentenceExercise
+import io.reactivex.rxjava3.core.Completable
+import java.time.Duration
+
+/**
+ * Plays one short-sentence blank item of a session (TrainingItemSession implements it).
+ */
+interface PlaySelriRaBlankItemUseCase {
+    fun getItem(): SentenceExercise
+
+    /**
+     * Commits the item's pause time, then records its finish.
+     */
+    fun pause(pauseDuration: Duration): Completable
+
+    /**
+     * Records the start of the item.
+     */
+    fun resume(): Completable
+}

@@ -1,0 +1,16 @@
+package app.training.json;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * One page of the phrases of a dialogue-check item, with its pager.
+ */
+public class ItemPage5 {
+    @SerializedName("items")
+    public List<TorneZoItem3> items;
+
+    @SerializedName("pager")
+    public Pager pager;
+}

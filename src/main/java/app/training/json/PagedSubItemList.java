@@ -1,0 +1,16 @@
+package app.training.json;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Gson page of the sub items (MultipleQuestionItem2) of one TrainingItem, with its pager.
+ */
+public class PagedSubItemList {
+    @SerializedName("items")
+    public List<MultipleQuestionItem2> items;
+
+    @SerializedName("pager")
+    public Pager pager;
+}

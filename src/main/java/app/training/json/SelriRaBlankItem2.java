@@ -1,0 +1,17 @@
+package app.training.json;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One fragment of a blank-sentence item; isBlank marks the fragment the user fills in.
+ */
+public class SelriRaBlankItem2 {
+    @SerializedName("id")
+    public String id;
+
+    @SerializedName("sentenceFragment")
+    public String sentenceFragment;
+
+    @SerializedName("isBlank")
+    public Boolean isBlank;
+}

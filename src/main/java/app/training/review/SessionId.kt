@@ -1,0 +1,3 @@
+package app.training.review
+
+typealias SessionId = app.training.session.TrainingSessionId
