@@ -1,9 +1,8 @@
 package app.banner;
 
 import app.banner.api.BannerApi;
-import app.banner.config.FirebaseConfigApi;
-import app.chat.ChatClientRestApi;
-import app.chat.accesstoken.api.ChatClientApi;
+import app.telephone.call.ModuleMarker;
+import app.chat.accesstoken.api.ChatClientApiClient;
 import app.chat.callbacks.FindChannelByIdEmitter;
 import app.chat.callbacks.MessageOptionsEmitter;
 import app.chat.callbacks.SendMessageEmitter;
@@ -43,7 +42,7 @@ import kotlin.NoWhenBranchMatchedException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import support.shared.outline.helper.TrainingApplication;
+import app.ui.helpers.ViewHelpers;
 
 public final class ChatMappersKt {
     public static final MessageAuthor toMember(Member member) {
@@ -169,15 +168,15 @@ public final class ChatMappersKt {
     }
 
     // Retrofit setup: base URL and OkHttp client, Gson converter, then the coroutine and Rx call adapter factories
-    public static ChatClientApi chatApi(ChatClientRestApi chatClientRestApi, OkHttpClient e0Var) {
+    public static ChatClientApiClient chatApi(ModuleMarker chatClientRestApi, OkHttpClient e0Var) {
         // Each helper consumes the factory returned by the previous one, so the steps must stay in
         // this order. The final string argument is passed through as text.
         Retrofit.Builder bVar = new Retrofit.Builder();
-        retrofit2.converter.gson.GsonConverterFactory converterFactory = TrainingApplication.configureBaseUrlAndClient(bVar, "https://communication-api.example/communication-api/",
+        retrofit2.converter.gson.GsonConverterFactory converterFactory = ViewHelpers.buildGsonConverter(bVar, "https://communication-api.example/communication-api/",
                 e0Var);
-        ResponseCallAdapterFactory coroutineAdapterFactory = TrainingApplication.addConverterAndCreateCoroutineAdapter(bVar.converterFactories(), converterFactory, null);
-        RxCallAdapterFactory rxAdapterFactory = TrainingApplication.addCoroutineAdapterAndCreateRxAdapter(bVar.callAdapterFactories(), coroutineAdapterFactory, null);
-        return (ChatClientApi) TrainingApplication.addRxAdapterAndCreate(bVar.callAdapterFactories(), rxAdapterFactory, bVar, ChatClientApi.class,
+        ResponseCallAdapterFactory coroutineAdapterFactory = ViewHelpers.addAdapterAndWrap(bVar.converterFactories(), converterFactory, null);
+        RxCallAdapterFactory rxAdapterFactory = ViewHelpers.addItemAndWrap(bVar.callAdapterFactories(), coroutineAdapterFactory, null);
+        return (ChatClientApiClient) ViewHelpers.createService(bVar.callAdapterFactories(), rxAdapterFactory, bVar, ChatClientApiClient.class,
                 "Builder()\n            .baseUrl(EcpEnv.Url.ApiBase.COMMUNICATION)\n            .client(okHttpClient)\n            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))\n            .addCallAdapterFactory(EsServerExceptionDecodableCoroutineCallAdapterFactory.create())\n            .addCallAdapterFactory(EsServerExceptionDecodableRxCallAdapterFactory.create())\n            .build()\n            .create(ChatClientApiClient::class.java)");
     }
 
@@ -185,12 +184,12 @@ public final class ChatMappersKt {
      * Same builder chain as chatApi, with a different base URL and BannerApi as the created
      * interface.
      */
-    public static BannerApi firebaseConfigApi(FirebaseConfigApi firebaseConfigApi, OkHttpClient e0Var) {
+    public static BannerApi firebaseConfigApi(ModuleMarker firebaseConfigApi, OkHttpClient e0Var) {
         Retrofit.Builder bVar = new Retrofit.Builder();
-        retrofit2.converter.gson.GsonConverterFactory converterFactory = TrainingApplication.configureBaseUrlAndClient(bVar, "https://shared-config.example/", e0Var);
-        ResponseCallAdapterFactory coroutineAdapterFactory = TrainingApplication.addConverterAndCreateCoroutineAdapter(bVar.converterFactories(), converterFactory, null);
-        RxCallAdapterFactory rxAdapterFactory = TrainingApplication.addCoroutineAdapterAndCreateRxAdapter(bVar.callAdapterFactories(), coroutineAdapterFactory, null);
-        return (BannerApi) TrainingApplication.addRxAdapterAndCreate(bVar.callAdapterFactories(), rxAdapterFactory, bVar, BannerApi.class,
+        retrofit2.converter.gson.GsonConverterFactory converterFactory = ViewHelpers.buildGsonConverter(bVar, "https://shared-config.example/", e0Var);
+        ResponseCallAdapterFactory coroutineAdapterFactory = ViewHelpers.addAdapterAndWrap(bVar.converterFactories(), converterFactory, null);
+        RxCallAdapterFactory rxAdapterFactory = ViewHelpers.addItemAndWrap(bVar.callAdapterFactories(), coroutineAdapterFactory, null);
+        return (BannerApi) ViewHelpers.createService(bVar.callAdapterFactories(), rxAdapterFactory, bVar, BannerApi.class,
                 "Builder()\n            .baseUrl(EcpEnv.Url.ApiBase.SHARED_FIREBASE)\n            .client(okHttpClient)\n            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))\n            // es-server\u3067\u306f\u306a\u3044\u304c, \u7279\u306b\u56f0\u308b\u3053\u3068\u3082\u306a\u3044\u306e\u3067, \u7d71\u4e00\u6027\u306e\u305f\u3081\u306b\u3053\u308c\u3089\u3092\u30bb\u30c3\u30c8\u3059\u308b\n            .addCallAdapterFactory(EsServerExceptionDecodableCoroutineCallAdapterFactory.create())\n            .addCallAdapterFactory(EsServerExceptionDecodableRxCallAdapterFactory.create())\n            .build()\n            .create(SharedFirebaseConfigApiClient::class.java)");
     }
 

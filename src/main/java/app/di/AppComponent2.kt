@@ -5,6 +5,34 @@ import analytics.tracker.AnalyticsTrackerImpl
 import analytics.tracker.AppNavigatorImpl
 import analytics.tracker.EverydayFlavorProvider
 import android.app.Application
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.home.callback.HomeCallback
+import app.home.callback.HomeTutorialController
+import app.home.navigation.BottomNavigationPresenter
+import app.home.navigation.TopFragmentCallback
+import app.menu.drawer.MenuDrawerCallback
+import app.ui.top.TopActivityInjector
+import app.ui.trademark.TrademarkListener
+import dagger.hilt.android.ActivityRetainedLifecycle
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import javax.inject.Provider
+import jp.prideno.ecp.android.ui.TopActivity
+import jp.prideno.ecp.android.ui.home.HomeFragment
+import jp.prideno.ecp.android.ui.menu.MenuDrawerFragment
+import jp.prideno.ecp.android.ui.top.TopFragment
+import jp.prideno.ecp.android.ui.trademark.TrademarkFragment
 import app.agreement.check.AuthUserDependencies
 import app.agreement.check.UserHolder
 import app.analytics.di.provider.AnalyticsDependencies
@@ -382,6 +410,7 @@ internal class AppComponent2(
     @JvmField val userModuleHolder: UserModuleHolder,
     @Suppress("UNUSED_PARAMETER") unused: Any?,
 ) : EcpApplicationInjector, AppComponent, UserPresentationInjector, GeneratedComponent,
+    dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     app.download.ui.DownloadInjector, app.notification.api.NotificationScreens, app.chat2.ChatInjector,
     app.banner.BannerScreenRouter, app.homework.navigation.HomeworkNavigator, app.picasso.PicassoComponent,
     telephone.module.TelephoneInjector, training.dialogs.YearMonthSelectorCallback {
@@ -717,13 +746,120 @@ internal class AppComponent2(
      * The activity-retained, activity and fragment levels below the application component; each keeps
      * the level above it, and the factories reach the application component through them.
      */
-    class ActivityComponent(@JvmField val appComponent: AppComponent2) {
-        class ActivityInjector(@JvmField val activityComponent: ActivityComponent) {
-            class FragmentInjector(@JvmField val activityInjector: ActivityInjector) {
+    class ActivityComponent(@JvmField val appComponent: AppComponent2) : CoreComponentBase() {
+        private val retainedLifecycle = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance()
+
+        override fun getActivityRetainedLifecycle(): ActivityRetainedLifecycle = retainedLifecycle
+
+        override fun activityComponentBuilder(): ActivityComponentBuilder = object : ActivityComponentBuilder {
+            private lateinit var activity: Activity
+            override fun activity(activity: Activity): ActivityComponentBuilder = apply { this.activity = activity }
+            override fun build(): dagger.hilt.android.components.ActivityComponent = ActivityInjector(this@ActivityComponent, activity)
+        }
+
+        /** The activity level: Hilt activities cast it to their injector, their fragments build theirs from it. */
+        class ActivityInjector(@JvmField val activityComponent: ActivityComponent, @JvmField val activity: Activity) :
+            dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, TopActivityInjector {
+            private val appComponent: AppComponent2 get() = activityComponent.appComponent
+
+            override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+                appComponent.internalFactoryFactory()
+
+            override fun fragmentComponentBuilder(): FragmentComponentBuilder = object : FragmentComponentBuilder {
+                private lateinit var fragment: Fragment
+                override fun fragment(fragment: Fragment): FragmentComponentBuilder = apply { this.fragment = fragment }
+                override fun build(): FragmentComponent = FragmentInjector(this@ActivityInjector, fragment)
+            }
+
+            override fun inject(topActivity: TopActivity) {
+                topActivity.externalScreenTransition = appComponent.navigator
+            }
+
+            /** The fragment level: Hilt fragments cast it to their injector or callback. */
+            class FragmentInjector(@JvmField val activityInjector: ActivityInjector, @JvmField val fragment: Fragment) :
+                FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent,
+                TopFragmentCallback, HomeCallback, MenuDrawerCallback, TrademarkListener {
                 @JvmField val appComponent: AppComponent2 = activityInjector.activityComponent.appComponent
+
+                override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+                    appComponent.internalFactoryFactory()
+
+                override fun onFragmentReady(fragment: TopFragment) {
+                    fragment.presenter = appComponent.provideBottomNavigationPresenter()
+                }
+
+                override fun onHomeAttached(fragment: HomeFragment) {
+                    fragment.tutorialController = HomeTutorialController(
+                        HomeGuidanceTutorialPreference(appComponent.application), appComponent.analyticsTracker, appComponent.appFlavorProvider
+                    )
+                }
+
+                override fun onMenuAttached(fragment: MenuDrawerFragment) {
+                    fragment.errorHandler = appComponent.errorDialogs
+                }
+
+                override fun attachTrademark(trademarkFragment: TrademarkFragment) {
+                    trademarkFragment.errorHandler = appComponent.errorDialogs
+                }
             }
         }
     }
+
+    // Hilt: ActivityComponentManager asks the application component for the activity-retained level
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityRetainedComponentBuilder { ActivityComponent(this) }
+
+    /**
+     * The view models that Hilt screens get through by viewModels(), by class name; Hilt's factory
+     * builds them through this level and falls back to the screen's own factory for the others.
+     */
+    inner class ViewModelC(@JvmField val savedStateHandle: SavedStateHandle) : WorkerComponentBase(), ViewModelComponent {
+        override fun getHiltViewModelMap(): Map<String, Provider<ViewModel>> = mapOf(
+        )
+    }
+
+    fun internalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
+        lateinit var handle: SavedStateHandle
+        val builder = object : ViewModelComponentBuilder {
+            override fun savedStateHandle(savedStateHandle: SavedStateHandle): ViewModelComponentBuilder = apply { handle = savedStateHandle }
+            override fun build(): ViewModelComponent = ViewModelC(handle)
+        }
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+            application, ViewModelC(SavedStateHandle()).hiltViewModelMap.keys, builder
+        )
+    }
+
+    /** The bottom navigation of the top screen: its badges, push token and permission checks. */
+    fun provideBottomNavigationPresenter(): BottomNavigationPresenter = BottomNavigationPresenter(
+        CoachingTutorialPreference(application),
+        app.di.push.PushDependencies(pushLocalClient, userLocalClient, provideReminderSettingsDependencies(), appFlavorProvider, analyticsTracker),
+        app.home.startup.HomeStartupDependencies(
+            userLocalClient,
+            provideDailyUnreportedWarningChecker(),
+            app.settings.unread.ApiClientHolder(createApi("https://communication-api.example/communication-api/", app.selverix.api.UnreadCountApi::class.java)),
+            ChatRecommendStatePreference(application),
+            trainingLocalClient,
+            appFlavorProvider,
+        ),
+        app.di.user.BottomNavPushDependencies(chatRecommendSubjectHolder, provideDailyUnreportedWarningChecker()),
+        app.di.user.AppUserDependencies(appFlavorProvider, userLocalClient),
+        app.push.holder.PushLocalClientHolder(pushLocalClient),
+        appFlavorProvider,
+        app.nav.media.AppPermissionCheckerFactory(),
+        app.initial.reset.UserProfileCacheReader(userLocalClient),
+        app.coach.assignment.CoachAssignmentChecker(app.chat.usecase.CoachExistenceChecker(coachRepository)),
+        app.home.holder.UserProfileHolder(userLocalClient),
+        app.di.telephone.TelephoneClientHolder(provideTelephoneUseCases()),
+        app.home.holder.SelveRixHolder(provideDailyUnreportedWarningChecker()),
+        app.training.holder2.TrainingLocalClientHolder(trainingLocalClient),
+        app.worker.download.callback.DownloadRepository(androidx.work.WorkManager.getInstance(application)),
+        ChatRecommendStatePreference(application),
+        alnotra.altedor.state.AlteDorStatePreference(application),
+        app.selverix.leaning.LeaningMethodStatePreference(application),
+        provideUiScheduler(),
+        errorDialogs,
+        analyticsTracker,
+    )
 
     companion object {
         @JvmStatic

@@ -24,7 +24,7 @@ public final class AccessTokenResponseMapper implements io.reactivex.rxjava3.fun
     }
 
     @Override
-    public final Object apply(Object value) throws ChatClientModuleException.GetAccessToken.NotFound, ChatClientModuleException.GetAccessToken.Unknown {
+    public final Object apply(Object value) throws ChatClientModuleException.GetAccessToken.NotFound, ChatClientModuleException.GetAccessToken.Unknown, java.io.IOException {
         Response response = (Response) value;
         if (response.isSuccessful()) {
             GetAccessTokenResponseJson json = (GetAccessTokenResponseJson) response.body();

@@ -19,7 +19,7 @@ public final class WatchMessageAddedLogger implements Consumer {
         Intrinsics.checkNotNullParameter(channelId, "$channelId");
         // Records every change event given, whatever its type, under watchMessagesChangedEvent
         // with the channel id. The raw id must be a String.
-        twilioChatRepository.tracker.logError("watchMessagesChangedEvent", (String) channelId.rawValue, messageChangedEvent.type.toString());
+        twilioChatRepository.tracker.logError("watchMessagesChangedEvent", (String) channelId.getRawValue(), messageChangedEvent.type.toString());
     }
 
     public WatchMessageAddedLogger(TwilioChatRepository twilioChatRepository, ChannelId channelId) {

@@ -18,7 +18,7 @@ public final class WatchMessagesErrorLogger implements Consumer {
         Intrinsics.checkNotNullParameter(channelId, "$channelId");
         // Uses the same event name as WatchMessageAddedLogger, with the error text in place of the
         // change type. The raw channel id must be a String.
-        twilioChatRepository.tracker.logError("watchMessagesChangedEvent", (String) channelId.rawValue, th.toString());
+        twilioChatRepository.tracker.logError("watchMessagesChangedEvent", (String) channelId.getRawValue(), th.toString());
     }
 
     public WatchMessagesErrorLogger(TwilioChatRepository twilioChatRepository, ChannelId channelId) {

@@ -1,8 +1,8 @@
 package app.keyphrase.listeners
 
+import app.course.lesson.item.ItemDescriptor
 import app.study.feedback.ScoreFeedback
 import app.training.feedback.screen2.TrainingFeedbackFactory
-import app.training.item.KeyphraseAnswerChannel
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import jp.prideno.ecp.android.seldarix.domain.SeldaRixModuleException
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.keyphrase.KeyphraseTrainingViewModel
@@ -10,7 +10,7 @@ import keyphrase.item.KeyphraseItemId
 
 class FeedbackResultHandler(
         private val viewModel: KeyphraseTrainingViewModel,
-        private val answerChannel: KeyphraseAnswerChannel<KeyphraseItemId>
+        private val answerChannel: ItemDescriptor<KeyphraseItemId>
 ) : (ScoreFeedback) -> Unit {
 
     override fun invoke(trainingFeedback: ScoreFeedback) {
@@ -23,9 +23,9 @@ class FeedbackResultHandler(
                 // The pair matches the descriptor and view model arguments of showFeedback.
                 // canSkip is always false on this screen.
                 viewModel.feedbackLd.value = trainingDescriptor to TrainingFeedbackFactory.createFeedbackViewModel(
-                        item = answerChannel.title,
-                        feedback = trainingFeedback,
-                        canSkip = false
+                        title = answerChannel.title,
+                        scoreFeedback = trainingFeedback,
+                        isScorable = false
                 )
             }
             is TrainingDescriptorV2.Review -> throw SeldaRixModuleException.NotSupportedTorveRia()

@@ -9,8 +9,7 @@ import java.util.Objects;
 import app.course.lesson.item.ItemDescriptor;
 import app.session.timing.item.ItemTimingRepository;
 import app.training.pause.PausableTarget;
-import app.training.play.feedback.elapsed.ElapsedMapper;
-import app.training.play.feedback.elapsed.FeedbackUseCase;
+import app.training.play.feedback.elapsed.ReviewDependencies;
 import app.training.play.feedback.elapsed.TorveRia;
 import app.training.session.TrainingSessionId;
 import app.ui.handler.Stopwatch;
@@ -148,7 +147,7 @@ public final  class NextItemClickListener implements View.OnClickListener {
             Completable completable = Completable.concatArray(sources).doOnSubscribe(new LoadingStartSubscriber(keyphraseTrainingViewModel));
             Intrinsics.checkNotNullExpressionValue(completable, "concatArray(\n            trainingUseCase.commitPauseTotalTime(pauseDuration),\n            itemUseCase.commitPause(trainingSessionId, keyphraseTrainingItemId, pauseDuration),\n            itemUseCase.recordFinish(trainingSessionId, keyphraseTrainingItemId)\n        )\n            .doOnSubscribe { loadingLd.postValue(true) }");
             // Both handlers get the view model. Only the publisher also gets the next id.
-            Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(completable, new NextItemErrorHandler(keyphraseTrainingViewModel), new TrainingItemPublisher(keyphraseTrainingViewModel, nextKeyphraseTrainingItemId));
+            Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(completable, new RetryTrainingErrorHandler(keyphraseTrainingViewModel), new TrainingItemPublisher(keyphraseTrainingViewModel, nextKeyphraseTrainingItemId));
             ViewHelpers.bindCallback(disposable, "$this$addTo", keyphraseTrainingViewModel.compositeDisposable, "compositeDisposable", disposable);
         } else {
             // No further item: commit the timings, finish the training and fetch the feedback
@@ -201,7 +200,7 @@ public final  class NextItemClickListener implements View.OnClickListener {
             sources[3] = trainingUseCase.completeAction();
             Completable completable = Completable.concatArray(sources);
             // feedbackUseCase is not checked when read. requireNonNull below throws if it is null.
-            FeedbackUseCase feedbackUseCase = keyphraseTrainingViewModel.feedbackUseCase;
+            ReviewDependencies feedbackUseCase = keyphraseTrainingViewModel.feedbackUseCase;
             TrainingSessionId trainingSessionId3 = keyphraseTrainingViewModel.trainingSessionId;
             if (trainingSessionId3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("trainingSessionId");
@@ -212,15 +211,15 @@ public final  class NextItemClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("trainingItemDescriptor");
                 throw null;
             }
-            TrainingDescriptorV2 trainingDescriptorV2 = trainingItemDescriptor.trainingDescriptorV2;
+            TrainingDescriptorV2 trainingDescriptorV2 = trainingItemDescriptor.getTrainingDescriptor();
             Objects.requireNonNull(feedbackUseCase);
             Intrinsics.checkNotNullParameter(trainingSessionId3, "sessionId");
             Intrinsics.checkNotNullParameter(trainingDescriptorV2, "trainingDescriptorV2");
             Single feedback;
             if (trainingDescriptorV2 instanceof TrainingDescriptorV2.Normal) {
                 // Only Normal descriptors collect feedback data. The session id goes to
-                // collectSessionV2FeedbackDataService, and its result goes to ElapsedMapper.
-                feedback = feedbackUseCase.collectSessionV2FeedbackDataService.invoke(trainingSessionId3).p(new ElapsedMapper(feedbackUseCase, trainingDescriptorV2));
+                // collectSessionV2FeedbackDataService, and its result goes to KeyphraseFeedbackMapper.
+                feedback = feedbackUseCase.getCollectSessionV2FeedbackDataService().loadSessionResult(trainingSessionId3).flatMap(new KeyphraseFeedbackMapper(feedbackUseCase, trainingDescriptorV2));
                 Intrinsics.checkNotNullExpressionValue(feedback, "collectSessionV2FeedbackDataService.invoke(sessionId)\n                    .flatMap { result ->\n                        feedbackSpeakingTorveRiaService.feedback(\n                            trainingDescriptorV2.trainingId,\n                            KeyphraseVerifiedResult.from(result),\n                        )\n                    }");
             } else {
                 // Any subtype other than Normal or Review throws NoWhenBranchMatchedException
@@ -238,7 +237,7 @@ public final  class NextItemClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(single, "concatArray(\n            trainingUseCase.commitPauseTotalTime(pauseDuration),\n            itemUseCase.commitPause(trainingSessionId, keyphraseTrainingItemId, pauseDuration),\n            itemUseCase.recordFinish(trainingSessionId, keyphraseTrainingItemId),\n            trainingUseCase.recordFinishTotalTime()\n        )\n            .andThen(feedbackUseCase.invoke(trainingSessionId, trainingItemDescriptor.trainingDescriptor))\n            .doOnSubscribe { loadingLd.postValue(true) }");
             // FeedbackResultHandler also receives trainingUseCase, the same descriptor the commits
             // were built from.
-            Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(single, new FeedbackErrorHandler(keyphraseTrainingViewModel), new FeedbackResultHandler(keyphraseTrainingViewModel, trainingUseCase));
+            Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(single, new StopTrainingErrorHandler(keyphraseTrainingViewModel), new FeedbackResultHandler(keyphraseTrainingViewModel, trainingUseCase));
             ViewHelpers.bindCallback(disposable, "$this$addTo", keyphraseTrainingViewModel.compositeDisposable, "compositeDisposable", disposable);
         }
     }

@@ -17,7 +17,7 @@ class RetryTrainingErrorHandler(
         // OK only clears the error state; no new attempt starts here.
         viewModel.events.value = ScreenState.ErrorDialogState(
                 message = errorMessage,
-                okHandler = stopTrainingHandler
+                onClickRetryListener = stopTrainingHandler
         )
     }
 }

@@ -10,7 +10,7 @@ class StopTrainingAction(
      * Same effect as StopTrainingOnErrorAction: only errorStateHolder is cleared.
      */
     override fun invoke() {
-        viewModel.errorStateHolder.clear()
+        viewModel.errorStateHolder.emit()
     }
 
 }

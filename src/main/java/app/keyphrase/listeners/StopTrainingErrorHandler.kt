@@ -17,7 +17,7 @@ class StopTrainingErrorHandler(
         // OK only clears the error state through StopTrainingAction.
         viewModel.events.value = ScreenState.ErrorDialogState(
                 message = errorMessage,
-                okHandler = stopTrainingHandler
+                onClickRetryListener = stopTrainingHandler
         )
     }
 

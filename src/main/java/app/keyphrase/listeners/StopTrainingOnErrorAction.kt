@@ -10,6 +10,6 @@ class StopTrainingOnErrorAction(
      * Only clears errorStateHolder; nothing else in the view model changes.
      */
     override fun invoke() {
-        viewModel.errorStateHolder.clear()
+        viewModel.errorStateHolder.emit()
     }
 }

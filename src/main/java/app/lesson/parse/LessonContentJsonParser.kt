@@ -1,26 +1,25 @@
 package app.lesson.parse
 
 import app.analytics2.AnalyticsTracker
-import app.lesson.parse.content.CaldenixTrainingContent
-import app.lesson.parse.content.TorneZoTrainingContent
-import app.lesson.parse.content.TorneZoV2TrainingContent
-import app.lesson.parse.content.DictationTrainingContent
-import app.lesson.parse.content.ExerciseTrainingContent
-import app.lesson.parse.content.FillBlankTrainingContent
-import app.lesson.parse.content.LectureTrainingContent
 import app.lesson.parse.content.ListeningTrainingContent
-import app.lesson.parse.content.LorbeZoTrainingContent
-import app.lesson.parse.content.MultipleQuestionTrainingContent
-import app.lesson.parse.content.BrateNexTrainingContent
+import app.lesson.parse.content.DialogueFillBlankTrainingContent
+import app.lesson.parse.content.WritingTrainingContent
+import app.lesson.parse.content.ReadingTrainingContent
+import app.lesson.parse.content.ExerciseTrainingContent
+import app.lesson.parse.content.KeyphraseTrainingContent
+import app.lesson.parse.content.LectureTrainingContent
+import app.lesson.parse.content.LongSentenceTrainingContent
+import app.lesson.parse.content.GrammarTrainingContent
+import app.lesson.parse.content.ConversationTrainingContent
 import app.lesson.parse.content.ResponseTrainingContent
 import app.lesson.parse.content.SentenceTrainingContent
-import app.lesson.parse.content.ShadowingTrainingContent
-import app.lesson.parse.content.SelriRaBlankTrainingContent
-import app.lesson.parse.content.ZenveNorTrainingContent
+import app.lesson.parse.content.TrainingContent
+import app.lesson.parse.content.SequenceTrainingContent
+import app.lesson.parse.content.PronunciationTrainingContent
+import app.lesson.parse.content.QuizTrainingContent
+import app.lesson.parse.content.ChoiceTrainingContent
 import app.lesson.parse.content.MileZaTrainingContent
-import app.lesson.parse.content.IxdeTroContent
-import app.training.json.TrainingItemMarker
-import app.lesson.parse.content.V2UniversalTrainingContent
+import app.lesson.parse.content.TorveRiaContent
 import t.a.a.a.training.content.ExerciseType
 import app.training.json.CommentaryBlockUniversalComponentsJson
 import app.training.json.CommentaryBlockUserInputJson
@@ -29,36 +28,35 @@ import app.training.json.CaldenixTrainingCommentaryBlockImpl
 import app.training.json.CaldenixTrainingItemFrame
 import app.training.json.CaldenixTrainingItemFrameNotSupportedJson
 import app.training.json.CaldenixTrainingItemFrameSttLexicalMatchingJson
-import app.training.json.CaldenixTrainingWithItemJsonModelJson
 import app.training.json.ComponentTextJson
 import app.training.json.TorneZoTrainingJson
-import app.training.json.DictationTrainingJson
+import app.training.json.TrainingSummary
 import app.training.json.FrameNextButtonItem
 import app.training.json.Identifiable
-import app.training.json.LectureTrainingJson
+import app.training.json.TrainingSummary2
 import app.training.json.Lesson
 import app.training.json.LorbeZoTrainingJson
-import app.training.json.MultipleQuestionTrainingJson
-import app.training.json.BrateNexTrainingJson
+import app.training.json.TrainingSet
+import app.training.json.TrainingSession
 import app.training.json.ResponseTrainingJson
-import app.training.json.ShadowingTrainingJson
+import app.training.json.TrainingDetail2
 import app.training.json.SelriRaBlankTrainingJson
-import app.training.json.SpacerItem
-import app.training.json.MileZaTrainingJson
-import app.training.json.IxdeTroJson
-import app.training.json.TrainingBlock
-import app.training.json.TrainingWithItemJsonModelV2ParticularTorneZoTrainingItemJsonModelJson
+import app.training.json.UniversalTrainingItemComponentSpacerJsonModelJson
 import app.training.json.TrainingWithItemJsonModelV2ParticularZenveNorTrainingItemJsonModelJson
+import app.training.json.TrainingSection
+import app.training.json.TrainingBlock
+import app.training.json.TrainingWithItemSummary
 import app.training.json.UniversalTrainingItemComponent
 import app.training.json.UniversalTrainingItemComponentAudioJsonModelJson
 import app.training.json.UniversalTrainingItemComponentImpl
-import app.training.json.UniversalTrainingItemComponentLabelJson
-import app.training.json.UniversalTrainingItemComponentTextBlankJson
+import app.training.json.UniversalTrainingItemComponentLabelJsonModelJson
+import app.training.json.UniversalTrainingItemComponentTextBlankJsonModelJson
 import app.training.json.UniversalTrainingItemComponentTextBoldJsonModelJson
-import app.training.json.UniversalTrainingItemComponentTextUnderlineModel
-import app.training.json.UniversalTrainingItemImageComponentJson
-import app.training.json.UniversalTrainingWithItemJsonModelJson
-import app.training.json.V2UniversalTrainingWithItemJsonModelJson
+import app.training.json.UniversalTrainingItemComponentTextUnderlineJsonModelJson
+import app.training.json.UniversalTrainingItemComponentImageJsonModelJson
+import app.training.json.UniversalTrainingWithItemJsonModel
+import app.training.json.UniversalTrainingWithItem
+import app.training.json.CaldenixTrainingWithItemJsonModel
 import app.util.logThrowable
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParser
@@ -80,7 +78,7 @@ object LessonContentJsonParser {
     fun parseLessonContents(
         json: String,
         tracker: AnalyticsTracker,
-    ): Pair<Lesson, List<TrainingItemMarker<*>>> {
+    ): Pair<Lesson, List<TrainingContent<*>>> {
         return try {
             // The three adapter factories let nested components, frames and blocks deserialize to
             // concrete classes chosen by componentType, frameType and blockType. Keys are strings,
@@ -95,7 +93,7 @@ object LessonContentJsonParser {
                     ).apply {
                         // ラベル
                         registerSubtype(
-                            concreteType = UniversalTrainingItemComponentLabelJson::class.java,
+                            concreteType = UniversalTrainingItemComponentLabelJsonModelJson::class.java,
                             type = "1"
                         )
                         // 本文
@@ -105,17 +103,17 @@ object LessonContentJsonParser {
                         )
                         // 空白
                         registerSubtype(
-                            concreteType = UniversalTrainingItemComponentTextBlankJson::class.java,
+                            concreteType = UniversalTrainingItemComponentTextBlankJsonModelJson::class.java,
                             type = "3"
                         )
                         // 下線
                         registerSubtype(
-                            concreteType = UniversalTrainingItemComponentTextUnderlineModel::class.java,
+                            concreteType = UniversalTrainingItemComponentTextUnderlineJsonModelJson::class.java,
                             type = "4"
                         )
                         // 画像
                         registerSubtype(
-                            concreteType = UniversalTrainingItemImageComponentJson::class.java,
+                            concreteType = UniversalTrainingItemComponentImageJsonModelJson::class.java,
                             type = "5"
                         )
                         // 音声
@@ -125,7 +123,7 @@ object LessonContentJsonParser {
                         )
                         // スペーサー
                         registerSubtype(
-                            concreteType = SpacerItem::class.java,
+                            concreteType = UniversalTrainingItemComponentSpacerJsonModelJson::class.java,
                             type = "7"
                         )
                         // 太字
@@ -194,7 +192,7 @@ object LessonContentJsonParser {
             // Requires trainings.items to be present as an array; a missing or wrongly shaped node
             // throws. An empty array yields an empty training list, not an error.
             val trainingJsonsArray = jsonObject["trainings"].asJsonObject["items"].asJsonArray
-            val trainings = mutableListOf<TrainingItemMarker<*>>()
+            val trainings = mutableListOf<TrainingContent<*>>()
             // Output order follows the items array. For example, three items where the second has
             // an unsupported type give a list of two, holding the first and third in that order.
             trainingJsonsArray.forEach { training ->
@@ -205,47 +203,48 @@ object LessonContentJsonParser {
                     // match maps to UNKNOWN. A missing or non-numeric trainingType throws, and
                     // that is wrapped by the catch below.
                     ExerciseType.LECTURE -> LectureTrainingContent(
-                        gson.fromJson<LectureTrainingJson>(
+                        gson.fromJson<TrainingSummary2>(
                             training,
-                            LectureTrainingJson::class.java
+                            TrainingSummary2::class.java
                         )
                     )
-                    ExerciseType.DIALOGUE_CHECK -> TorneZoTrainingContent(
+                    ExerciseType.DIALOGUE_CHECK -> DialogueFillBlankTrainingContent(
                         gson.fromJson<TorneZoTrainingJson>(
                             training,
                             TorneZoTrainingJson::class.java
                         )
                     )
-                    ExerciseType.DICTATION -> DictationTrainingContent(
-                        gson.fromJson<DictationTrainingJson>(
+                    ExerciseType.DICTATION -> ReadingTrainingContent(
+                        gson.fromJson<TrainingSummary>(
                             training,
-                            DictationTrainingJson::class.java
+                            TrainingSummary::class.java
                         )
                     )
-                    ExerciseType.SPELL -> IxdeTroContent(
-                        gson.fromJson<IxdeTroJson>(
+                    ExerciseType.SPELL -> TorveRiaContent(
+                        gson.fromJson<TrainingSection>(
                             training,
-                            IxdeTroJson::class.java
+                            TrainingSection::class.java
                         )
                     )
-                    ExerciseType.SHADOWING -> ShadowingTrainingContent(
-                        gson.fromJson<ShadowingTrainingJson>(
+                    ExerciseType.SHADOWING -> SequenceTrainingContent(
+                        gson.fromJson<TrainingDetail2>(
                             training,
-                            ShadowingTrainingJson::class.java
+                            TrainingDetail2::class.java
                         )
                     )
                     ExerciseType.SPEED_READ_ALOUD -> MileZaTrainingContent(
-                        gson.fromJson<MileZaTrainingJson>(
+                        gson.fromJson<TrainingDetail2>(
                             training,
-                            MileZaTrainingJson::class.java
+                            TrainingDetail2::class.java
                         )
                     )
-                    // REVIEW_BUILD, REVIEW_REPAIR and unmatched codes are logged and skipped
+                    // SKILL_CHECK, CAREFUL_READING, WRITING_TEXT_BLANK and unmatched codes are logged and skipped
                     // instead of thrown, so one unsupported training does not fail the whole
                     // lesson. The message concatenates the raw JSON elements, so a missing id
                     // prints as null.
-                    ExerciseType.REVIEW_BUILD,
-                    ExerciseType.REVIEW_REPAIR,
+                    ExerciseType.SKILL_CHECK,
+                    ExerciseType.CAREFUL_READING,
+                    ExerciseType.WRITING_TEXT_BLANK,
                     ExerciseType.UNKNOWN -> {
                         logThrowable(
                             tracker,
@@ -256,10 +255,10 @@ object LessonContentJsonParser {
                         // null marks this entry to be skipped when results are collected below.
                         null
                     }
-                    ExerciseType.PHOTO_DRAWING -> BrateNexTrainingContent(
-                        gson.fromJson<BrateNexTrainingJson>(
+                    ExerciseType.PHOTO_DRAWING -> ConversationTrainingContent(
+                        gson.fromJson<TrainingSession>(
                             training,
-                            BrateNexTrainingJson::class.java
+                            TrainingSession::class.java
                         )
                     )
                     ExerciseType.RESPONSE -> ResponseTrainingContent(
@@ -268,78 +267,72 @@ object LessonContentJsonParser {
                             ResponseTrainingJson::class.java
                         )
                     )
-                    ExerciseType.MULTIPLE_QUESTION -> MultipleQuestionTrainingContent(
-                        gson.fromJson<MultipleQuestionTrainingJson>(
+                    ExerciseType.MULTIPLE_QUESTION -> GrammarTrainingContent(
+                        gson.fromJson<TrainingSet>(
                             training,
-                            MultipleQuestionTrainingJson::class.java
+                            TrainingSet::class.java
                         )
                     )
-                    ExerciseType.SHORT_SENTENCE_BLANK -> SelriRaBlankTrainingContent(
+                    ExerciseType.SHORT_SENTENCE_BLANK -> SentenceTrainingContent(
                         gson.fromJson<SelriRaBlankTrainingJson>(
                             training,
                             SelriRaBlankTrainingJson::class.java
                         )
                     )
-                    ExerciseType.LONG_SENTENCE_BLANK -> LorbeZoTrainingContent(
+                    ExerciseType.LONG_SENTENCE_BLANK -> LongSentenceTrainingContent(
                         gson.fromJson<LorbeZoTrainingJson>(
                             training,
                             LorbeZoTrainingJson::class.java
                         )
                     )
-                    // LISTENING, FILL_BLANK, SENTENCE and EXERCISE all deserialize to
+                    // KEYPHRASE, WRITING and SPEAKING all deserialize to
                     // UniversalTrainingWithItemJsonModelJson. Only the wrapper class keeps them
                     // apart, so the exercise type must be read from trainingType and cannot be
                     // recovered from the model.
-                    ExerciseType.LISTENING -> ListeningTrainingContent(
-                        gson.fromJson<UniversalTrainingWithItemJsonModelJson>(
+                    ExerciseType.KEYPHRASE -> KeyphraseTrainingContent(
+                        gson.fromJson<UniversalTrainingWithItemJsonModel>(
                             training,
-                            UniversalTrainingWithItemJsonModelJson::class.java
+                            UniversalTrainingWithItemJsonModel::class.java
                         )
                     )
-                    ExerciseType.FILL_BLANK -> FillBlankTrainingContent(
-                        gson.fromJson<UniversalTrainingWithItemJsonModelJson>(
+                    ExerciseType.WRITING -> PronunciationTrainingContent(
+                        gson.fromJson<UniversalTrainingWithItemJsonModel>(
                             training,
-                            UniversalTrainingWithItemJsonModelJson::class.java
+                            UniversalTrainingWithItemJsonModel::class.java
                         )
                     )
-                    ExerciseType.SENTENCE -> SentenceTrainingContent(
-                        gson.fromJson<UniversalTrainingWithItemJsonModelJson>(
+                    ExerciseType.SPEAKING -> ExerciseTrainingContent(
+                        gson.fromJson<UniversalTrainingWithItemJsonModel>(
                             training,
-                            UniversalTrainingWithItemJsonModelJson::class.java
+                            UniversalTrainingWithItemJsonModel::class.java
                         )
                     )
-                    ExerciseType.EXERCISE -> ExerciseTrainingContent(
-                        gson.fromJson<UniversalTrainingWithItemJsonModelJson>(
-                            training,
-                            UniversalTrainingWithItemJsonModelJson::class.java
-                        )
-                    )
-                    // The skit quiz and dialogue check V2 trainings each have their own item model
+                    // The skit quiz and dialogue check composition trainings each have their own item model
                     // class, unlike the shared universal model above.
-                    ExerciseType.SKIT_QUIZ -> ZenveNorTrainingContent(
+                    ExerciseType.SKIT_QUIZ -> ChoiceTrainingContent(
                         gson.fromJson<TrainingWithItemJsonModelV2ParticularZenveNorTrainingItemJsonModelJson>(
                             training,
                             TrainingWithItemJsonModelV2ParticularZenveNorTrainingItemJsonModelJson::class.java
                         )
                     )
-                    ExerciseType.DIALOGUE_CHECK_V2 -> TorneZoV2TrainingContent(
-                        gson.fromJson<TrainingWithItemJsonModelV2ParticularTorneZoTrainingItemJsonModelJson>(
+                    ExerciseType.DIALOGUE_CHECK_COMPOSITION -> WritingTrainingContent(
+                        gson.fromJson<TrainingWithItemSummary>(
                             training,
-                            TrainingWithItemJsonModelV2ParticularTorneZoTrainingItemJsonModelJson::class.java
+                            TrainingWithItemSummary::class.java
                         )
                     )
-                    ExerciseType.V2_UNIVERSAL -> V2UniversalTrainingContent(
-                        gson.fromJson<V2UniversalTrainingWithItemJsonModelJson>(
+                    ExerciseType.READ_AND_LOOK_UP -> QuizTrainingContent(
+                        gson.fromJson<UniversalTrainingWithItem>(
                             training,
-                            V2UniversalTrainingWithItemJsonModelJson::class.java
+                            UniversalTrainingWithItem::class.java
                         )
                     )
                     // Caldenix trainings rely on the frameType and blockType adapters
                     // registered above to resolve their nested frames and blocks.
-                    ExerciseType.CALDENIX -> CaldenixTrainingContent(
-                        gson.fromJson<CaldenixTrainingWithItemJsonModelJson>(
+                    ExerciseType.CALDENIX -> ListeningTrainingContent(
+                        gson.fromJson<CaldenixTrainingWithItemJsonModel>(
                             training,
-                            CaldenixTrainingWithItemJsonModelJson::class.java
+                            CaldenixTrainingWithItemJsonModel::class.java
                         )
                     )
                 }

@@ -6,6 +6,7 @@ import app.training.longsentence.item.LorbeZoTrainingItem;
 import app.training.longsentence.subitem.record.LorbeZoTrainingSubItemStudyRecord;
 import app.training.longsentence.subitem.LorbeZoTrainingSubItem;
 import app.training.longsentence.subitem.LorbeZoTrainingSubItemId;
+import jp.prideno.ecp.android.seldarix.domain.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.subitem.result.LorbeZoTrainingSubItemResultId;
 import training.subitem.review.TrainingSubItemReviewState;
 import app.english.learning.android.feature.application.usecase.course.curriculum.lesson.training.lorbeZo.item.PlayItemUseCase;
 import app.ui.handler.Stopwatch;
@@ -45,7 +46,7 @@ public final class BuildResultRunnable implements Action {
         Intrinsics.checkNotNullParameter(lorbeZoPresenter, "this$0");
         // Reset comes first, so the recorder is cleared even if building the results fails.
         stopwatch.reset();
-        Iterable<Question> questions = playItemUseCase.questions();
+        Iterable<Question> questions = playItemUseCase.getSubItems();
         Iterable<LorbeZoTrainingSubItemStudyRecord> studyRecords = playItemUseCase.getSubItemStudyRecords();
         Intrinsics.checkNotNullParameter(questions, "subItems");
         Intrinsics.checkNotNullParameter(list, "subItemViewModels");
@@ -61,12 +62,12 @@ public final class BuildResultRunnable implements Action {
             LorbeZoTrainingSubItemResultViewModel resultViewModel = null;
 
             Question question = (Question) questionIterator.next();
-            QuestionId questionId = question.questionId;
+            QuestionId questionId = question.getId();
             Intrinsics.checkNotNullParameter(questionId, "subItemId");
-            QuestionId questionId2 = question.questionId;
+            QuestionId questionId2 = question.getId();
             // The sub item is looked up by question id. A question with no sub item in the result
             // yields null.
-            LorbeZoTrainingSubItem lorbeZoTrainingSubItem = lorbeZoTrainingItem.subItems.get(questionId);
+            LorbeZoTrainingSubItem lorbeZoTrainingSubItem = lorbeZoTrainingItem.getSubItems().get(questionId);
             if (lorbeZoTrainingSubItem != null) {
                 // first view model shown for this sub item
                 Iterator viewModelIterator = list.iterator();
@@ -79,12 +80,12 @@ public final class BuildResultRunnable implements Action {
                         break;
                     }
                     matchedViewModel = viewModelIterator.next();
-                    if (Intrinsics.areEqual(((SubItemViewModel) matchedViewModel).subItemId, questionId2)) {
+                    if (Intrinsics.areEqual(((SubItemViewModel) matchedViewModel).getSubItemId(), questionId2)) {
                         break;
                     }
                 }
                 SubItemViewModel subItemViewModel = (SubItemViewModel) matchedViewModel;
-                List<ChoiceViewModel> choiceViewModels = subItemViewModel == null ? null : subItemViewModel.choiceViewModels;
+                List<ChoiceViewModel> choiceViewModels = subItemViewModel == null ? null : subItemViewModel.getChoiceViewModels();
                 if (choiceViewModels != null) {
                     // choice the user selected
                     Iterator<ChoiceViewModel> selectedIterator = choiceViewModels.iterator();
@@ -97,7 +98,7 @@ public final class BuildResultRunnable implements Action {
                         selectedCandidate = selectedIterator.next();
                         // The selected choice is matched by choice id against the sub item's
                         // selected option. With no match the question yields null.
-                        if (Intrinsics.areEqual(((ChoiceViewModel) selectedCandidate).choiceId, lorbeZoTrainingSubItem.selectedOption)) {
+                        if (Intrinsics.areEqual(((ChoiceViewModel) selectedCandidate).choiceId, lorbeZoTrainingSubItem.getSelected())) {
                             break;
                         }
                     }
@@ -130,23 +131,23 @@ public final class BuildResultRunnable implements Action {
                                     break;
                                 }
                                 recordCandidate = recordIterator.next();
-                                if (Intrinsics.areEqual(((LorbeZoTrainingSubItemStudyRecord) recordCandidate).subItemId, questionId2)) {
+                                if (Intrinsics.areEqual(((LorbeZoTrainingSubItemStudyRecord) recordCandidate).getSubItemId(), questionId2)) {
                                     break;
                                 }
                             }
                             LorbeZoTrainingSubItemStudyRecord lorbeZoTrainingSubItemStudyRecord = (LorbeZoTrainingSubItemStudyRecord) recordCandidate;
-                            TrainingSubItemReviewState trainingSubItemReviewState = lorbeZoTrainingSubItemStudyRecord == null ? null : lorbeZoTrainingSubItemStudyRecord.reviewState;
+                            TrainingSubItemReviewState trainingSubItemReviewState = lorbeZoTrainingSubItemStudyRecord == null ? null : lorbeZoTrainingSubItemStudyRecord.getReviewState();
                             boolean isReview = false;
                             if (trainingSubItemReviewState != null) {
-                                isReview = trainingSubItemReviewState.isReview;
+                                isReview = trainingSubItemReviewState.isReview();
                             }
-                            LorbeZoTrainingSubItemId lorbeZoTrainingSubItemId = lorbeZoTrainingSubItem.id;
-                            String answer = question.answer;
-                            boolean correct = lorbeZoTrainingSubItem.correct;
+                            LorbeZoTrainingSubItemId lorbeZoTrainingSubItemId = lorbeZoTrainingSubItem.getId();
+                            String answer = question.getAnswer();
+                            boolean correct = lorbeZoTrainingSubItem.getCorrect();
                             // The seventh argument is true when the answer is wrong or the item is
                             // a review. For example, correct=true with isReview=false gives false,
                             // while correct=false gives true either way.
-                            resultViewModel = new LorbeZoTrainingSubItemResultViewModel(lorbeZoTrainingSubItemId, questionId2, answer, choiceViewModel, correctChoiceViewModel, correct, !correct || isReview, choiceViewModels);
+                            resultViewModel = new LorbeZoTrainingSubItemResultViewModel(new LorbeZoTrainingSubItemResultId(lorbeZoTrainingSubItemId.getRawValue()), new LorbeZoTrainingSubItemId(questionId2.getRawValue()), answer, choiceViewModel, correctChoiceViewModel, correct, !correct || isReview, choiceViewModels);
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package app.monologue.ui;
 
-import app.course.lesson.item.usecase.PlayItemUseCase;
+import app.course.lesson.item.multiplequestion.usecase.PlayItemUseCase;
 import app.curriculum.lessongroup.lesson.training.multiplequestion.item.resources.MonologueResources;
 import io.reactivex.rxjava3.functions.Function;
 import jp.prideno.ecp.android.training.domain.TrainingModuleException;

@@ -15,7 +15,7 @@ public final class SaveProfileCompleteAction implements Action {
     @Override
     public final void run() {
         // Progress is dismissed before the presenter moves on.
-        presenter.getView().dismissProgress();
+        presenter.getView().showConfirmation();
         presenter.navigateAfterSave();
     }
 }

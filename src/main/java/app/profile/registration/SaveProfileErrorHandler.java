@@ -17,9 +17,9 @@ public final class SaveProfileErrorHandler implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable t) {
         // Progress is dismissed first so the error dialog is not shown behind it.
-        presenter.getView().dismissProgress();
+        presenter.getView().showConfirmation();
         Activity activity = presenter.getView().requireActivity();
         // No confirm listener is passed.
-        presenter.errorHandler.showDialog(activity, t, null);
+        presenter.errorHandler.showConfirmDialog(activity, t, null);
     }
 }

@@ -12,15 +12,15 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 
 /**
- * Only the recent-statuses loader and the event handler are used below; the other constructor
- * dependencies are stored and never called.
+ * Only the recent-statuses loader and the event handler are used below; the continuous-learning
+ * use case is read by the training result screen; the other dependencies are stored and never called.
  */
 class DailyUnreportedWarningChecker(
         private val checkShouldShowDailyUnreportedWarningUseCase: RecentReportStatusesLoader,
         private val publishReportedEventService: ReportSyncTarget,
         private val publishTextBookReportChangedEventService: ReportEventHandler,
         private val dailyReportDraftRepository: ReportChangeObserver,
-        private val checkShowContinuousLearningDaysDialogUseCase: ContinuousLearningUseCase
+        val checkShowContinuousLearningDaysDialogUseCase: ContinuousLearningUseCase
 ) {
 
     /**

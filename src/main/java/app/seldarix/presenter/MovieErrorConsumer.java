@@ -25,11 +25,11 @@ public final class MovieErrorConsumer implements Consumer {
         SeldaRixPresenter presenter = this.presenter;
         Throwable throwable = (Throwable) obj;
         Intrinsics.checkParameterIsNotNull(presenter, "this$0");
-        ErrorDialogs errorHandler = presenter.errorHandler;
+        ErrorDialogs errorHandler = presenter.getErrorHandler();
         ActivityContextProvider view = presenter.view;
         // The view must be set. Otherwise this throws and no message is shown.
         if (view != null) {
-            errorHandler.showMessageDialog(view.getActivity(), R.string.error__movie_invalid, new RetryDialogAction(presenter));
+            errorHandler.showMessageDialog(view.requireActivity(), R.string.error__movie_invalid, RetryDialogActionKt.RetryDialogAction(presenter));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;

@@ -31,9 +31,9 @@ public final class MoviePlayerConsumer implements Consumer {
         SeldaRixPresenter presenter = this.presenter;
         Movie movie = (Movie) obj;
         Intrinsics.checkParameterIsNotNull(presenter, "this$0");
-        VideoPlayerFactory simpleExoPlayerFactory = presenter.simpleExoPlayerFactory;
+        VideoPlayerFactory simpleExoPlayerFactory = presenter.getSimpleExoPlayerFactory();
         Intrinsics.checkExpressionValueIsNotNull(movie, "movie");
-        SimpleExoPlayer simpleExoPlayer = simpleExoPlayerFactory.createPlayer(movie);
+        SimpleExoPlayer simpleExoPlayer = simpleExoPlayerFactory.create(movie);
         ExoPlayerPausable trainingPausableSimpleExoPlayer = new ExoPlayerPausable(simpleExoPlayer);
         // The presenter's progressDialog must be set before a movie arrives. Otherwise this throws
         // before the player is attached to anything.
@@ -42,8 +42,8 @@ public final class MoviePlayerConsumer implements Consumer {
             simpleExoPlayer.addListener(new PlayerEventListener(movieSleepController));
             // Mute takes priority: when muted, the volume is 0.0 whatever the stored volume is.
             float volume = 0.0f;
-            if (!presenter.movieSound.isMute()) {
-                volume = presenter.movieSound.getVolume();
+            if (!presenter.getMovieSound().isMuted()) {
+                volume = presenter.getMovieSound().getVolume();
             }
             simpleExoPlayer.setVolume(volume);
             TrainingResultView view = presenter.view;
@@ -51,15 +51,15 @@ public final class MoviePlayerConsumer implements Consumer {
                 view.setPlayer(simpleExoPlayer);
                 TrainingResultView view2 = presenter.view;
                 if (view2 != null) {
-                    view2.showTutorialMovie(movie.playbackSpeed);
+                    view2.showTutorialMovie(movie.getPlaybackSpeed());
                     // The wrapper joins screenState for pause handling. startTrainingController is
                     // the player that PlaybackSpeedAction later adjusts.
                     presenter.screenState.add(trainingPausableSimpleExoPlayer);
                     presenter.startTrainingController = trainingPausableSimpleExoPlayer;
-                    MovieId movieId = movie.id;
+                    MovieId movieId = movie.getId();
                     // Failures of the view event are ignored so they cannot disturb playback, and
                     // completion needs no action.
-                    Disposable disposable = SubscribersKt.subscribeBy(presenter.movieLocalClient.sendViewsEvent(movieId), IgnoreErrorAction.INSTANCE, NoOpAction.INSTANCE);
+                    Disposable disposable = SubscribersKt.subscribeBy(presenter.movieLocalClient.sendMovieViewsEvent(movieId), IgnoreErrorAction.INSTANCE, NoOpAction.INSTANCE);
                     // adds the disposable to the composite disposable
                     Intrinsics.checkNotNullParameter(disposable, "$this$addTo"); Intrinsics.checkNotNullParameter(presenter.compositeDisposable, "compositeDisposable"); presenter.compositeDisposable.add(disposable);
                     return;

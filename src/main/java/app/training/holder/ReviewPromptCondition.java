@@ -9,28 +9,28 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 
 public final class ReviewPromptCondition implements io.reactivex.rxjava3.functions.Function {
-  public final TrainingHolder holder;
+  public final ReviewPromotionState holder;
 
   @Override public final Object apply(final Object input) {
-    final TrainingHolder holder = this.holder;
+    final ReviewPromotionState holder = this.holder;
     final UserProfile userProfile = (UserProfile)input;
     Intrinsics.checkNotNullParameter(holder, "this$0");
     // All three must hold: prompt not turned off for good, premium for the flavor, and the
     // completion count.
     final Boolean[] conditions = new Boolean[3];
-    conditions[0] = holder.reviewRepository.getPromoteReviewState() != PromoteReviewState.NEVER_AGAIN;
+    conditions[0] = holder.getPromoteReviewPreference().getPromoteReviewState() != PromoteReviewState.NEVER_AGAIN;
     Intrinsics.checkNotNullExpressionValue(userProfile, "userProfile");
     // Depends on the declaration order of the flavor enum; reordering it changes which premium
     // check applies. Ordinals 1 and 4 never count as premium, and any ordinal past 4 throws.
-    final int ordinal = holder.flavorProvider.get().ordinal();
+    final int ordinal = holder.getAppFlavorProvider().get().ordinal();
     boolean hasPremium;
     if (ordinal != 0) {
       if (ordinal != 1) {
         if (ordinal == 2) {
-          hasPremium = userProfile.hasEverydayPremium();
+          hasPremium = userProfile.hasBizPremium();
         }
         else if (ordinal == 3) {
-          hasPremium = userProfile.hasBizPremium();
+          hasPremium = userProfile.hasEverydayPremium();
         }
         else {
           if (ordinal != 4) {
@@ -48,7 +48,7 @@ public final class ReviewPromptCondition implements io.reactivex.rxjava3.functio
     }
     conditions[1] = hasPremium;
     // A missing count reads as 0. The remainder is 3 only for counts 3, 9, 15, and so on.
-    conditions[2] = holder.preferenceStore.getPreferences().getInt("trainingCompleteCount", 0) % 6 == 3;
+    conditions[2] = holder.getTrainingCompleteCountPreference().getPreferences().getInt("trainingCompleteCount", 0) % 6 == 3;
     final List<Boolean> list = (List<Boolean>)CollectionsKt.listOf(conditions);
     // every condition has to hold
     if (list.isEmpty()) {
@@ -62,7 +62,7 @@ public final class ReviewPromptCondition implements io.reactivex.rxjava3.functio
     return true;
   }
 
-  public ReviewPromptCondition(final TrainingHolder holder) {
+  public ReviewPromptCondition(final ReviewPromotionState holder) {
     this.holder = holder;
   }
 }

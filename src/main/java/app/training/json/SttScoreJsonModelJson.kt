@@ -22,3 +22,5 @@ data class SttScoreJsonModelJson(
     @SerializedName("utteranceDiffPoints")
     val utteranceDiffPoints: List<Int>
 )
+
+typealias SttScore = SttScoreJsonModelJson

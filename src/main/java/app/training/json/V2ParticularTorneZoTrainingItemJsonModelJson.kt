@@ -9,7 +9,7 @@ data class V2ParticularTorneZoTrainingItemJsonModelJson(
     @SerializedName("skit")
     val skit: V2ParticularSkitResponseJson?,
     @SerializedName("questions")
-    val questions: TorneZoItemsResponse?,
+    val questions: V2ParticularTorneZoTrainingItemQuestionSeqResponseJson?,
     @SerializedName("id")
     val id: String?,
     @SerializedName("commentaryItems")

@@ -4,20 +4,20 @@ import app.gender.UserProfile;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileGate implements io.reactivex.rxjava3.functions.Function {
-  public final TrainingNavigator navigator;
+  public final UserAndFlavorHolder navigator;
 
   /**
    * True only when the user has neither a premium permission nor an organization plan for the
    * current flavor.
    */
   @Override public final Object apply(final Object input) {
-    final TrainingNavigator navigator = this.navigator;
+    final UserAndFlavorHolder navigator = this.navigator;
     final UserProfile userProfile = (UserProfile)input;
     Intrinsics.checkNotNullParameter(navigator, "this$0");
-    return !userProfile.hasPremiumPermissionForFlavor(navigator.flavorProvider.get()) && !userProfile.hasOrganizationPlanForFlavor(navigator.flavorProvider.get());
+    return !userProfile.hasPremiumPermissionForFlavor(navigator.getAppFlavorProvider().get()) && !userProfile.hasOrganizationPlanForFlavor(navigator.getAppFlavorProvider().get());
   }
 
-  public ProfileGate(final TrainingNavigator navigator) {
+  public ProfileGate(final UserAndFlavorHolder navigator) {
     this.navigator = navigator;
   }
 }

@@ -104,7 +104,7 @@ import kotlin.NoWhenBranchMatchedException;
  * counts, profile fetches driven by a default mask, playback lookups, routing of training
  * descriptors to start screens, item ordering and Retrofit client factories.
  */
-public final class TrainingFunctionsKt implements javax.inject.Provider {
+public final class TrainingFunctionsKt {
     /**
      * Finishes the session's statistics with its settings, the id returned by
      * createTrainingSession() and the elapsed duration. cancelTraining and pauseTraining pass the
@@ -113,7 +113,7 @@ public final class TrainingFunctionsKt implements javax.inject.Provider {
     public static io.reactivex.rxjava3.core.Completable finishTraining(SpeakingSession speakingSession, Duration duration) {
         Intrinsics.checkNotNullParameter(speakingSession, "this");
         Intrinsics.checkNotNullParameter(duration, "duration");
-        return speakingSession.getStatistics().finish(speakingSession.getSettings(), speakingSession.createTrainingSession().getId(), duration);
+        return speakingSession.getStatistics().addSubItemPauseDuration(speakingSession.getSessionId(), speakingSession.getTrainingSession().getId(), duration);
     }
 
     /**
@@ -131,7 +131,7 @@ public final class TrainingFunctionsKt implements javax.inject.Provider {
         Intrinsics.checkNotNullParameter(appFlavor, "appFlavor");
         String name = torveRia.getName();
         String description = torveRia.getDescription();
-        CurriculumIconViewModel model = CurriculumIconMapper.create(curriculum.type, appFlavor);
+        CurriculumIconViewModel model = CurriculumIconMapper.INSTANCE.create(curriculum.getIconUrl(), appFlavor);
         if (reviewStates.isEmpty()) {
             i = 0;
         } else {
@@ -240,7 +240,7 @@ public final class TrainingFunctionsKt implements javax.inject.Provider {
         Intrinsics.checkNotNullParameter(playbackScope, "this");
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         Intrinsics.checkNotNullParameter(itemId, "itemId");
-        Single single = playbackScope.getPlaybackConfig().findAll(descriptor).map(new TrainingItemFinder(descriptor, itemId));
+        Single single = playbackScope.getPlaybackConfig().loadItems(descriptor).map(new TrainingItemFinder(descriptor, itemId));
         Intrinsics.checkNotNullExpressionValue(single, "trainingItemRepository.findAll(descriptor)\n            .map { trainingItems ->\n                trainingItems.filterIsInstance<CaldenixTrainingItem>()\n                    .find { it.id == itemId }\n                    ?: throw SeldaRixModuleException.InconsistencyPlayUseCase(\"not found trainingId: ${descriptor.trainingId}\")\n            }");
         return single;
     }
@@ -289,7 +289,7 @@ public final class TrainingFunctionsKt implements javax.inject.Provider {
      */
     public static io.reactivex.rxjava3.core.Completable cancelTraining(SpeakingSession speakingSession) {
         Intrinsics.checkNotNullParameter(speakingSession, "this");
-        return speakingSession.getStatistics().cancel(speakingSession.getSettings(), speakingSession.createTrainingSession().getId());
+        return speakingSession.getStatistics().startSubItem(speakingSession.getSessionId(), speakingSession.getTrainingSession().getId());
     }
 
     /**
@@ -353,7 +353,7 @@ public final class TrainingFunctionsKt implements javax.inject.Provider {
         // Dispatch is by the runtime subtype of trainingId. The final else throws
         // NoWhenBranchMatchedException for any subtype not listed, so each new TrainingIdentifier
         // subtype needs its own branch here.
-        TrainingIdentifier trainingIdentifier = trainingDescriptor.trainingId;
+        ValueObject<?> trainingIdentifier = trainingDescriptor.getTrainingId();
         if (trainingIdentifier instanceof TrainingIdentifier.TrainingTypeLecture) {
             Context requireContext = from.requireContext();
             Context requireContext2 = from.requireContext();
@@ -378,7 +378,7 @@ public final class TrainingFunctionsKt implements javax.inject.Provider {
             Intent intent3 = new Intent(requireContext6, DictationTrainingStartActivity.class);
             intent3.putExtra("trainingDescriptor", trainingDescriptor);
             requireContext5.startActivity(intent3);
-        } else if (trainingIdentifier instanceof TrainingIdentifier.TrainingId) {
+        } else if (trainingIdentifier instanceof TrainingIdentifier.TrainingTypeId) {
             Context requireContext7 = from.requireContext();
             Context requireContext8 = from.requireContext();
             Intrinsics.checkNotNullParameter(requireContext8, "context");
@@ -494,8 +494,8 @@ public final class TrainingFunctionsKt implements javax.inject.Provider {
         Intrinsics.checkNotNullParameter(trainingResultListener, "this");
         Intrinsics.checkNotNullParameter(from, "from");
         Intrinsics.checkNotNullParameter(trainingDescriptor, "trainingDescriptor");
-        trainingResultListener.onTrainingTap(from, trainingDescriptor);
-        from.getActivity2().finish();
+        trainingResultListener.openTraining(from, trainingDescriptor);
+        from.requireActivity().finish();
     }
 
     public static <T extends IdentifiedEntity<?>> List<T> orderItems(ReviewSessionProvider reviewSessionProvider, List<? extends T> items, OrderMode trainingOrderMode, ValueObject<String> trainingSessionId) {
@@ -701,6 +701,6 @@ public final class TrainingFunctionsKt implements javax.inject.Provider {
      */
     public static io.reactivex.rxjava3.core.Completable pauseTraining(SpeakingSession speakingSession) {
         Intrinsics.checkNotNullParameter(speakingSession, "this");
-        return speakingSession.getStatistics().pause(speakingSession.getSettings(), speakingSession.createTrainingSession().getId());
+        return speakingSession.getStatistics().finishSubItem(speakingSession.getSessionId(), speakingSession.getTrainingSession().getId());
     }
 }

@@ -30,8 +30,8 @@ public final class AddHiddenBannerCompletable implements CompletableOnSubscribe 
         final ValueObject bannerIdentifier = bannerId;
         Intrinsics.checkNotNullParameter(preferenceHolder, "this$0");
         Intrinsics.checkNotNullParameter(bannerIdentifier, "$bannerId");
-        final Set<String> identifiers = preferenceHolder.preference.findHideBannerIdSet();
-        final Serializable newIdentifier = bannerIdentifier.rawValue;
+        final Set<String> identifiers = preferenceHolder.preference.getHiddenIds();
+        final Serializable newIdentifier = bannerIdentifier.getRawValue();
         Intrinsics.checkNotNullParameter(identifiers, "$this$plus");
         // A new set is written rather than changing the one read. It keeps the stored order with
         // the new id last, and an id already present stays in once.
@@ -41,7 +41,7 @@ public final class AddHiddenBannerCompletable implements CompletableOnSubscribe 
         result.add(newIdentifier);
         // Storing comes before the emitter call, so if find or store throws, the emitter is never
         // called.
-        preferenceHolder.preference.storeHideBannerIdSet(result);
+        preferenceHolder.preference.saveHiddenIds(result);
 
         ((io.reactivex.rxjava3.core.CompletableEmitter) statusEmitter).onComplete();
     }

@@ -40,6 +40,7 @@ internal class LessonContentDownloader(
         }
     }
 
+    @Throws(FileIOException::class)
     fun saveTmpZip(contentId: ContentId, localLessonContentDir: ContentDir, contentLength: Long, bodyStream: InputStream, emitter: ObservableEmitter<Progress>): File {
         localLessonContentDir.getContentPath(contentId)
         // The zip goes to <dir>/tmpZip/<contentId>/tmp.zip, so each content id has its own temp

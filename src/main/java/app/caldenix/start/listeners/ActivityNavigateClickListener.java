@@ -15,7 +15,7 @@ public final class ActivityNavigateClickListener implements DialogInterface.OnCl
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         CaldenixTrainingStartActivity activity = this.activity;
-        activity.resultLauncher.a(Unit.INSTANCE, null);
+        activity.getPermissionLauncher().launch(Unit.INSTANCE, null);
     }
 
     public ActivityNavigateClickListener(CaldenixTrainingStartActivity activity) {

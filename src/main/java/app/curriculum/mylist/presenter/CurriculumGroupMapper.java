@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.curriculum.Curriculum;
 import app.curriculum.CurriculumId;
 import app.model.exam.AppFlavor;
-import app.ui.diff.TextItem;
+import app.ui.diff.ListItem.TextItem;
 import t.a.a.a.b2.h.b.b.curriculumicon.CurriculumIconMapper;
 import t.a.a.a.b2.h.b.c.model.AppealItem;
 import t.a.a.a.b2.h.b.c.model.CurriculumAloneItem;
@@ -57,12 +57,12 @@ public final class CurriculumGroupMapper implements Function {
             if (str == null) {
                 Intrinsics.checkNotNullParameter(curriculum, "curriculum");
                 Intrinsics.checkNotNullParameter(appFlavor, "appFlavor");
-                CurriculumId curriculumId = curriculum.curriculumId;
+                CurriculumId curriculumId = curriculum.getId();
                 String str2 = curriculum.name;
                 CurriculumExtension curriculumExtension = curriculum.extension;
                 String str4 = curriculumExtension == null ? null : curriculumExtension.purpose;
                 String str5 = curriculum.description;
-                CurriculumIconViewModel create = CurriculumIconMapper.create(curriculum.iconType, appFlavor);
+                CurriculumIconViewModel create = CurriculumIconMapper.create(curriculum.getIconUrl(), appFlavor);
                 int i = curriculum.lessonCount;
                 boolean z2 = curriculum.isTarget;
                 Intrinsics.checkNotNullParameter(curriculum, "curriculum");
@@ -82,7 +82,7 @@ public final class CurriculumGroupMapper implements Function {
                 } else {
                     z = curriculum.hasTextItem;
                 }
-                curriculumEntry = new CurriculumViewModel2.CurriculumEntry.AloneEntry(new CurriculumAloneItem(curriculumId, null, str2, str4, str5, create, i, z2, z, 2));
+                curriculumEntry = new CurriculumViewModel2.CurriculumEntry.AloneEntry(new CurriculumAloneItem(curriculumId, curriculumId, str2, str4, str5, create, i, z2, z));
             } else {
                 // Every grouped curriculum builds an entry for its whole group from the entire
                 // list. Duplicates are removed later, so the group appears where its first member
@@ -93,7 +93,7 @@ public final class CurriculumGroupMapper implements Function {
                 Intrinsics.checkNotNullParameter(appFlavor, "appFlavor");
                 CurriculumExtension curriculumExtension2 = curriculum.extension;
                 String str7 = curriculumExtension2 == null ? null : curriculumExtension2.purpose;
-                CurriculumIconViewModel create2 = CurriculumIconMapper.create(curriculum.iconType, appFlavor);
+                CurriculumIconViewModel create2 = CurriculumIconMapper.create(curriculum.getIconUrl(), appFlavor);
                 // The group name serves as id, text and name. Purpose and icon come from the
                 // member building this entry, which after deduplication is the group's first
                 // member.
@@ -140,7 +140,7 @@ public final class CurriculumGroupMapper implements Function {
                     Intrinsics.checkNotNullParameter(child, "curriculum");
                     Intrinsics.checkNotNullParameter(str, "groupName");
                     Intrinsics.checkNotNullParameter(appFlavor, "appFlavor");
-                    CurriculumId curriculumId2 = child.curriculumId;
+                    CurriculumId curriculumId2 = child.getId();
                     String str6 = child.name;
                     String str8 = child.description;
                     int i2 = child.lessonCount;
@@ -162,7 +162,7 @@ public final class CurriculumGroupMapper implements Function {
                     } else {
                         z = child.hasTextItem;
                     }
-                    arrayList5.add(new CurriculumChildItem(curriculumId2, null, str, str6, str8, i2, z3, z, isLast, 2));
+                    arrayList5.add(new CurriculumChildItem(curriculumId2, curriculumId2, str, str6, str8, i2, z3, z, isLast));
                 }
                 curriculumEntry = new CurriculumViewModel2.CurriculumEntry.GroupEntry(parentItem, arrayList5);
             }
@@ -175,7 +175,7 @@ public final class CurriculumGroupMapper implements Function {
             CurriculumViewModel2.CurriculumEntry curriculumEntry = (CurriculumViewModel2.CurriculumEntry) next;
             Object key;
             if (curriculumEntry instanceof CurriculumViewModel2.CurriculumEntry.AloneEntry) {
-                key = ((CurriculumViewModel2.CurriculumEntry.AloneEntry) curriculumEntry).item.id;
+                key = ((CurriculumViewModel2.CurriculumEntry.AloneEntry) curriculumEntry).item.getId();
             } else {
                 if (!(curriculumEntry instanceof CurriculumViewModel2.CurriculumEntry.GroupEntry)) {
                     throw new NoWhenBranchMatchedException();
@@ -222,14 +222,14 @@ public final class CurriculumGroupMapper implements Function {
         } else {
             i3 = 0;
         }
-        SectionHeaderItem sectionHeaderItem = new SectionHeaderItem(null, titleRes, i3, 1);
+        SectionHeaderItem sectionHeaderItem = new SectionHeaderItem(new TextItem("SectionHeader"), titleRes, i3);
         Intrinsics.checkNotNullParameter(appFlavor, "appFlavor");
         int ordinal5 = appFlavor.ordinal();
         AppealItem appealItem;
         // Only flavor ordinal 0 gets an appeal item; for all others the model's appeal item is
         // null.
         if (ordinal5 == 0) {
-            appealItem = new AppealItem(null, 1);
+            appealItem = new AppealItem();
         } else if (ordinal5 == 1 || ordinal5 == 2 || ordinal5 == 3 || ordinal5 == 4) {
             appealItem = null;
         } else {

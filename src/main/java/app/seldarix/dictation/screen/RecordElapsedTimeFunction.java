@@ -20,7 +20,7 @@ public final class RecordElapsedTimeFunction implements io.reactivex.rxjava3.fun
         DictationScreenPresenter presenter = this.presenter;
         TrainingSessionId trainingSessionId2 = (TrainingSessionId) trainingSessionId;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");
-        SessionStarter recordElapsedTimeUseCase = presenter.recordStartTrainingSessionV2TotalElapsedTimeUseCase;
+        SessionStarter recordElapsedTimeUseCase = presenter.getRecordStartTrainingSessionV2TotalElapsedTimeUseCase();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(trainingSessionId2, "trainingSessionId");
         // The id is passed twice: once to start the session and once as the value emitted after
         // it.

@@ -43,7 +43,7 @@ public final class ResetPauseAction implements Action {
                     TrainingItemDescriptor trainingItemDescriptor = torneZoFeedbackPresenter.trainingItemDescriptor;
                     if (trainingItemDescriptor != null) {
                         // Same training, next item.
-                        screenTransitionHolder.startTraining(feedbackView, trainingItemDescriptor.copy(trainingItemDescriptor.getTrainingDescriptor(), documentTraining2.getItemId()));
+                        screenTransitionHolder.startTraining(feedbackView, trainingItemDescriptor.copy(trainingItemDescriptor.getTrainingDescriptor(), documentTraining2.getNextItemId()));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("trainingItemDescriptor");

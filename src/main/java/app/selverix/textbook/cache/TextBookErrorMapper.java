@@ -17,7 +17,7 @@ public final class TextBookErrorMapper implements Function {
         Throwable e = (Throwable) obj;
         // A General server error with code 409611 becomes DuplicateTextBookName. Any other
         // throwable is re-emitted unchanged as an error.
-        if ((e instanceof EsServerException.General) && ((EsServerException.General) e).code == 409611) {
+        if ((e instanceof EsServerException.General) && ((EsServerException.General) e).getCode() == 409611) {
             single = Single.error(SelveRixModuleException.DuplicateTextBookName.INSTANCE);
         } else {
             Objects.requireNonNull(e, "throwable is null");

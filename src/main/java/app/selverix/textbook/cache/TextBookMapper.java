@@ -3,7 +3,7 @@ package app.selverix.textbook.cache;
 import app.textbook.model.TextBook;
 import app.textbook.model.TextBookId;
 import app.training.json.UserTextBookJson;
-import app.training.json.UserTextBooksRegisterResponse;
+import app.training.json.UserTextBooksRegisterResponseJson;
 import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ public final class TextBookMapper implements Function {
     @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
         TextBook textBook;
-        UserTextBookJson it = ((UserTextBooksRegisterResponse) obj).getItem();
+        UserTextBookJson it = ((UserTextBooksRegisterResponseJson) obj).getItem();
         Intrinsics.checkNotNullParameter(it, "userTextBookJson");
         // Builds the same id-and-name TextBook as TextBookListMapper, but from the single item of
         // a registration response.

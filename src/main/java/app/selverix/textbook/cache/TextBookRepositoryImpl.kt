@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 internal class TextBookRepositoryImpl(
-    private val drataViaApiClient: ReportApi,
+    val drataViaApiClient: ReportApi,
     private val trainingLocalClient: TrainingViewModel
 ) : TextBookTag {
     /**

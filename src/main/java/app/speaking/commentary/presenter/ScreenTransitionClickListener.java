@@ -17,6 +17,6 @@ public final class ScreenTransitionClickListener
   }
 
   @Override public final void onClick(DialogInterface dialogInterface, int which) {
-    activity.permissionLauncher.a(kotlin.Unit.INSTANCE, null);
+    activity.getPermissionLauncher().launch(kotlin.Unit.INSTANCE, null);
   }
 }

@@ -16,4 +16,8 @@ interface DocumentTraining : ItemTimingRepository, TimingRepository {
     /** The dialogue item played: its phrases and its commentary. */
     val documentData: DialogueItem
     fun evaluate(elapsedTime: Long): Any
+    /** Whether another item follows this one in the training. */
+    fun hasNextItem(): Boolean
+    /** The id of the item after this one; read only when hasNextItem() is true. */
+    val nextItemId: DialogueItemId
 }

@@ -2,7 +2,7 @@ package app.training.play.writing;
 
 import app.exercise.writing.WritingExercise;
 import app.training.session.TrainingSessionId;
-import app.util.UtilityKt;
+import kotlin.collections.CollectionsKt;
 import app.writing.training.study.WritingTrainingItemStudyRecord;
 import io.reactivex.rxjava3.functions.Function;
 import kotlin.Pair;
@@ -42,14 +42,14 @@ public final class SessionStateAssembler implements Function {
         Intrinsics.checkNotNullExpressionValue(list, "trainings");
         // Only WritingExercise entries are searched. The first whose trainingId equals the
         // descriptor's wins, so later duplicates are ignored.
-        Iterator it = ((ArrayList) UtilityKt.filterIsInstance(list, WritingExercise.class)).iterator();
+        Iterator it = ((ArrayList) CollectionsKt.filterIsInstance(list, WritingExercise.class)).iterator();
         while (true) {
             if (!it.hasNext()) {
                 t = null;
                 break;
             }
             Object next = it.next();
-            if (Intrinsics.areEqual(((WritingExercise) next).trainingId, normal.trainingId)) {
+            if (Intrinsics.areEqual(((WritingExercise) next).getId(), normal.getTrainingId())) {
                 t = next;
                 break;
             }
@@ -65,10 +65,10 @@ public final class SessionStateAssembler implements Function {
                     studyRecords.add(record);
                 }
             }
-            return new WritingItemSessionImpl(trainingSessionId, writingExercise, studyRecords, playWritingItemUseCase.itemResultRepository, playWritingItemUseCase.itemReviewResultRepository, playWritingItemUseCase.elapsedTimeService);
+            return new WritingItemSessionImpl(trainingSessionId, writingExercise, studyRecords, playWritingItemUseCase.getTrainingSessionV2ItemResultRepository(), playWritingItemUseCase.getTrainingSessionV2ItemReviewResultRepository(), playWritingItemUseCase.getRecordTrainingSessionV2ItemElapsedTimeService());
         }
         // Reached when no writing exercise has the descriptor's trainingId, including when the
         // trainings list is empty.
-        throw new TrainingModuleException.NotFoundTraining(null, 1);
+        throw new TrainingModuleException.NotFoundTraining();
     }
 }

@@ -69,8 +69,8 @@ class WritingItemSessionImpl(
     override fun clearRecording(itemId: WritingItemId) {
         val previousAnswer = getResult2(itemId)?.answer
         val clearResult = WritingTrainingItemResult(
-                id = WritingTrainingItemResultId(UUID.randomUUID().toString()),
-                itemId = itemId,
+                writingTrainingItemResultId = WritingTrainingItemResultId(UUID.randomUUID().toString()),
+                writingTrainingItemId = itemId,
                 isUseHint = false,
                 isCorrect = false,
                 answer = previousAnswer
@@ -98,10 +98,10 @@ class WritingItemSessionImpl(
      * freshly random on every call.
      */
     override fun getPlaybackState(itemId: WritingItemId): BodyState = getResult2(itemId)?.let {
-        BodyState.VisibleBodyState(
+        BodyState.Visible(
                 listOf(
                         TextBody(
-                                partId = PartId(UUID.randomUUID().toString()),
+                                id = PartId(UUID.randomUUID().toString()),
                                 text = it.answer ?: ""
                         )
                 )
@@ -121,19 +121,19 @@ class WritingItemSessionImpl(
      * Reads the exercise prompt, not the stored answer; throws if the id is not in it.
      */
     override fun getResult(itemId: WritingItemId): WritingItem {
-        return writingTraining.prompt.firstOrNull { it.id == itemId } ?: throw IllegalStateException()
+        return writingTraining.getItems().firstOrNull { it.id == itemId } ?: throw IllegalStateException()
     }
 
     fun getResult2(itemId: WritingItemId): WritingTrainingItemResult? {
-        return itemResultRepository.getAnswer(sessionId, itemId).postValue(ResultSubtypeCast).b()
+        return itemResultRepository.getAnswer(sessionId, itemId).map(ResultSubtypeCast.INSTANCE as io.reactivex.rxjava3.functions.Function<Any, WritingTrainingItemResult>).blockingGet()
     }
 
     fun getReviewResult(itemId: WritingItemId): WritingTrainingReview? {
-        return itemReviewResultRepository.getAnswerMap(sessionId).map(
+        return itemReviewResultRepository.getAnswerMap(sessionId).flatMapMaybe(
                 ItemResultMapper(
                         itemId
-                )
-        ).b()
+                ) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.MaybeSource<WritingTrainingReview>>
+        ).blockingGet()
     }
 
     override fun getLabel(itemId: WritingItemId): String? {

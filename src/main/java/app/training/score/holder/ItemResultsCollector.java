@@ -22,10 +22,10 @@ import app.training.caldenix.result.CaldenixTrainingResult;
 import app.training.json.CaldenixTrainingResultSeqRequest;
 import app.training.json.ItemResultJson;
 import app.training.json.NextButtonResultJsonModelJson;
-import app.training.json.SttLexicalMatchingResultJson;
+import app.training.json.SttLexicalMatchingResultJsonModelJson;
 import app.training.json.SttResultJson;
-import app.training.json.SttScore;
-import app.training.json.VoiceRecordingResult;
+import app.training.json.SttScoreJsonModelJson;
+import app.training.json.VoiceRecordingResultJsonModelJson;
 import app.util.UtilsKt;
 
 /**
@@ -58,7 +58,7 @@ public final class ItemResultsCollector implements Callable {
             // item's frames. Timings that match no item are left out of every item's sum.
             for (Object timing : subItemElapsedTimes) {
                 SubItemTiming subItemTiming = (SubItemTiming) timing;
-                Collection frameResultValues = caldenixTrainingResult.frameResults.values();
+                Collection frameResultValues = caldenixTrainingResult.getFrameResults().values();
                 Intrinsics.checkNotNullExpressionValue(frameResultValues, "frameResults.values");
                 Iterable frameResultList = CollectionsKt.toList(frameResultValues);
                 ArrayList frameIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(frameResultList, 10));
@@ -67,11 +67,11 @@ public final class ItemResultsCollector implements Callable {
                     frameIds.add(((QuestionStep) frameIterator.next()).getFrameId());
                 }
                 Intrinsics.checkNotNullParameter(frameIds, "$this$contains");
-                if (frameIds.contains(subItemTiming.subItemId)) {
+                if (frameIds.contains(subItemTiming.getSubItemId())) {
                     matchedTimings.add(timing);
                 }
             }
-            String frameSetId = ((FrameSetId) caldenixTrainingResult.frameSetId).rawValue;
+            String frameSetId = ((FrameSetId) caldenixTrainingResult.getTrainingItemId()).getRawValue();
             Iterator timingIterator = matchedTimings.iterator();
             // Sum of this item's matched timings in seconds, for example 1.5 + 2.25 = 3.75. Two
             // timings with the same frame id are both added here, but the per-frame lookup below
@@ -80,7 +80,7 @@ public final class ItemResultsCollector implements Callable {
             while (timingIterator.hasNext()) {
                 itemElapsedSeconds += UtilsKt.toSecondsDouble(((SubItemTiming) timingIterator.next()).getDuration());
             }
-            Collection frameResultValues2 = caldenixTrainingResult.frameResults.values();
+            Collection frameResultValues2 = caldenixTrainingResult.getFrameResults().values();
             Intrinsics.checkNotNullExpressionValue(frameResultValues2, "frameResults.values");
             Iterable frameResultList2 = CollectionsKt.toList(frameResultValues2);
             ArrayList frameResultJsons = new ArrayList(CollectionsKt.collectionSizeOrDefault(frameResultList2, 10));
@@ -94,7 +94,7 @@ public final class ItemResultsCollector implements Callable {
                 Object matchedTiming = null;
                 int found = 0;
                 for (Object candidate : matchedTimings) {
-                    if (Intrinsics.areEqual(((SubItemTiming) candidate).subItemId, questionStep.getFrameId())) {
+                    if (Intrinsics.areEqual(((SubItemTiming) candidate).getSubItemId(), questionStep.getFrameId())) {
                         if (found == 0) {
                             found = 1;
                             matchedTiming = candidate;
@@ -111,20 +111,20 @@ public final class ItemResultsCollector implements Callable {
                         QuestionStep.NextButton nextButton = (QuestionStep.NextButton) questionStep;
                         Intrinsics.checkNotNullParameter(nextButton, "frameResult");
                         Intrinsics.checkNotNullParameter(subItemTiming, "subItemElapsedTime");
-                        frameResultJson = new NextButtonResultJsonModelJson(1, nextButton.frameId.rawValue, true, UtilsKt.toSecondsDouble(subItemTiming.getDuration()));
+                        frameResultJson = new NextButtonResultJsonModelJson(1, nextButton.getFrameId().getRawValue(), true, UtilsKt.toSecondsDouble(subItemTiming.getDuration()));
                     } else if (questionStep instanceof QuestionStep.Stt) {
                         QuestionStep.Stt stt = (QuestionStep.Stt) questionStep;
                         Intrinsics.checkNotNullParameter(stt, "frameResult");
                         Intrinsics.checkNotNullParameter(subItemTiming, "subItemElapsedTime");
-                        String frameId = stt.frameId.rawValue;
+                        String frameId = stt.getFrameId().getRawValue();
                         double elapsedSeconds = UtilsKt.toSecondsDouble(subItemTiming.getDuration());
-                        QuestionStep.Stt.Payload payload = stt.payload;
+                        QuestionStep.Stt.Payload payload = stt.getPayload();
                         // Only a Skipped payload carries isGiveUp and isMannerMode. An Answered
                         // payload reports both as false, and any other payload type throws.
                         boolean isSkipped = payload instanceof QuestionStep.Stt.Payload.Skipped;
                         boolean isGiveUp = false;
                         if (isSkipped) {
-                            isGiveUp = ((QuestionStep.Stt.Payload.Skipped) payload).isGiveUp;
+                            isGiveUp = ((QuestionStep.Stt.Payload.Skipped) payload).isGiveUp();
                         } else if (payload instanceof QuestionStep.Stt.Payload.Answered) {
                             isGiveUp = false;
                         } else {
@@ -132,51 +132,51 @@ public final class ItemResultsCollector implements Callable {
                         }
                         boolean isMannerMode;
                         if (isSkipped) {
-                            isMannerMode = ((QuestionStep.Stt.Payload.Skipped) payload).isMannerMode;
+                            isMannerMode = ((QuestionStep.Stt.Payload.Skipped) payload).isMannerMode();
                         } else if (payload instanceof QuestionStep.Stt.Payload.Answered) {
                             isMannerMode = false;
                         } else {
                             throw new NoWhenBranchMatchedException();
                         }
-                        boolean isReview = stt.isReview;
+                        boolean isReview = stt.isReview();
                         // Taken from getSeconds() and cast, unlike the elapsed times, which go
                         // through toSecondsDouble.
-                        double answerSeconds = (double) stt.answerTime.getSeconds();
-                        QuestionStep.Stt.Payload payload2 = stt.payload;
-                        SttScore sttScore;
+                        double answerSeconds = (double) stt.getAnswerTime().getSeconds();
+                        QuestionStep.Stt.Payload payload2 = stt.getPayload();
+                        SttScoreJsonModelJson sttScore;
                         // A skipped answer sends a null score. Only Answered supplies score,
                         // grade, sentences, diff indexes and the voice URI.
                         if (!(payload2 instanceof QuestionStep.Stt.Payload.Skipped)) {
                             if (payload2 instanceof QuestionStep.Stt.Payload.Answered) {
                                 QuestionStep.Stt.Payload.Answered answered = (QuestionStep.Stt.Payload.Answered) payload2;
-                                ScoreSpeakingResult scoreSpeakingResult = answered.scoreSpeakingResult;
-                                float score = scoreSpeakingResult.score;
-                                int grade = scoreSpeakingResult.grade.value;
-                                String voiceGcsUri = answered.speechToTextResult.voiceGcsUri;
-                                String correctSentence = CollectionsKt.q(scoreSpeakingResult.correctSentence, " ", null, null, 0, null, null, 62);
-                                String utteranceSentence = CollectionsKt.q(answered.scoreSpeakingResult.utteranceSentence, " ", null, null, 0, null, null, 62);
-                                ScoreSpeakingResult scoreSpeakingResult2 = answered.scoreSpeakingResult;
-                                sttScore = new SttScore(score, correctSentence, utteranceSentence, grade, scoreSpeakingResult2.correctSentenceDiffIndexes, voiceGcsUri, scoreSpeakingResult2.utteranceSentenceDiffIndexes);
+                                ScoreSpeakingResult scoreSpeakingResult = answered.getScoreSpeakingResult();
+                                float score = scoreSpeakingResult.getScore();
+                                int grade = scoreSpeakingResult.getGrade().getScore();
+                                String voiceGcsUri = answered.getSpeechToTextResult().getVoiceGcsUri();
+                                String correctSentence = CollectionsKt.joinToString(scoreSpeakingResult.getCorrectSentence(), " ", "", "", -1, "...", null);
+                                String utteranceSentence = CollectionsKt.joinToString(answered.getScoreSpeakingResult().getUtteranceSentence(), " ", "", "", -1, "...", null);
+                                ScoreSpeakingResult scoreSpeakingResult2 = answered.getScoreSpeakingResult();
+                                sttScore = new SttScoreJsonModelJson(score, correctSentence, utteranceSentence, grade, scoreSpeakingResult2.getCorrectSentenceDiffIndexes(), voiceGcsUri, scoreSpeakingResult2.getUtteranceSentenceDiffIndexes());
                             } else {
                                 throw new NoWhenBranchMatchedException();
                             }
                         } else {
                             sttScore = null;
                         }
-                        List<SpeechToTextResult> sttResults = stt.sttResults;
+                        List<SpeechToTextResult> sttResults = stt.getSttResults();
                         ArrayList sttResultJsons = new ArrayList(CollectionsKt.collectionSizeOrDefault(sttResults, 10));
                         // One entry per recognition attempt. The utterance time is sent in
                         // milliseconds, while the other durations are sent in seconds.
                         for (SpeechToTextResult speechToTextResult : sttResults) {
-                            sttResultJsons.add(new SttResultJson(speechToTextResult.voiceGcsUri, speechToTextResult.utteranceTime.toMillis()));
+                            sttResultJsons.add(new SttResultJson(speechToTextResult.getVoiceGcsUri(), speechToTextResult.getUtteranceTime().toMillis()));
                         }
-                        frameResultJson = new SttLexicalMatchingResultJson(frameId, isGiveUp, sttScore, answerSeconds, 2, elapsedSeconds, isReview, isMannerMode, sttResultJsons, "google_default");
+                        frameResultJson = new SttLexicalMatchingResultJsonModelJson(frameId, isGiveUp, sttScore, answerSeconds, 2, elapsedSeconds, isReview, isMannerMode, sttResultJsons, "google_default");
                     } else if (questionStep instanceof QuestionStep.VoiceRecording) {
                         QuestionStep.VoiceRecording voiceRecording = (QuestionStep.VoiceRecording) questionStep;
                         Intrinsics.checkNotNullParameter(voiceRecording, "frameResult");
                         Intrinsics.checkNotNullParameter(subItemTiming, "subItemElapsedTime");
                         // The third argument is true when the recording was not given up.
-                        frameResultJson = new VoiceRecordingResult(3, voiceRecording.frameId.rawValue, !voiceRecording.isGiveUp, UtilsKt.toSecondsDouble(subItemTiming.getDuration()));
+                        frameResultJson = new VoiceRecordingResultJsonModelJson(3, voiceRecording.getFrameId().getRawValue(), !voiceRecording.isGiveUp(), UtilsKt.toSecondsDouble(subItemTiming.getDuration()));
                     } else {
                         throw new NoWhenBranchMatchedException();
                     }

@@ -32,11 +32,11 @@ public final class RequestMapper implements Function {
         Intrinsics.checkNotNullParameter(seldaRixApiHolder, "this$0");
         Intrinsics.checkNotNullParameter(trainingIdentifier, "$trainingId");
         Intrinsics.checkNotNullParameter(sessionTiming, "$totalElapsedTime");
-        TrainingApi trainingApi = seldaRixApiHolder.apiClient;
+        TrainingApi trainingApi = seldaRixApiHolder.getSeldaRixApiClient();
         // The endpoint is keyed by the raw training id string, not by the TrainingIdentifier
         // wrapper.
-        String trainingIdValue = trainingIdentifier.rawValue;
+        String trainingIdValue = trainingIdentifier.getRawValue();
         Intrinsics.checkNotNullExpressionValue(caldenixTrainingResultSeqRequest, "request");
-        return trainingApi.postTrainingResult(trainingIdValue, caldenixTrainingResultSeqRequest).v(new ResponseMapper(sessionTiming));
+        return trainingApi.postCaldenix(trainingIdValue, caldenixTrainingResultSeqRequest).map(new ResponseMapper(sessionTiming));
     }
 }

@@ -23,7 +23,7 @@ public final class ResponseMapper implements Function {
         SessionTiming sessionTiming = this.totalElapsedTime;
         TrainingResultResponse trainingResultResponse = (TrainingResultResponse) obj;
         long durationSeconds = ViewHelpers.getDurationSeconds(sessionTiming, "$totalElapsedTime", trainingResultResponse, "response", trainingResultResponse, "json");
-        // Earned and total points are widened to long. The counts and rate pass through unchanged.
-        return new ScoreFeedback(trainingResultResponse.getItem().getCorrectCount(), trainingResultResponse.getItem().getQuestionCount(), trainingResultResponse.getItem().getCorrectRate(), (long) trainingResultResponse.getItem().getEarnedPoint(), (long) trainingResultResponse.getItem().getTotalPoint(), durationSeconds);
+        // The weekly target and elapsed times are widened to long. The counts and rate pass through unchanged.
+        return new ScoreFeedback(trainingResultResponse.getItem().getQuestionCount(), trainingResultResponse.getItem().getCorrectCount(), trainingResultResponse.getItem().getRate(), (long) trainingResultResponse.getItem().getWeeklyStudyTargetTime(), (long) trainingResultResponse.getItem().getWeeklyStudyElapsedTime(), durationSeconds);
     }
 }

@@ -24,6 +24,6 @@ public final class SessionItemPairMapper implements Function {
         TrainingSessionId trainingSessionId = this.trainingSessionId;
         TrainingStart trainingStart = (TrainingStart) obj;
         // training must be a WritingExercise, or the cast throws ClassCastException.
-        return new Pair<>(trainingSessionId, kotlin.collections.CollectionsKt.first(((WritingExercise) trainingStart.training).items).id);
+        return new Pair<>(trainingSessionId, kotlin.collections.CollectionsKt.first(((WritingExercise) trainingStart.getTraining()).getItems()).getId());
     }
 }

@@ -28,15 +28,15 @@ public final class StartSessionMapper implements Function {
         TrainingPresenter trainingPresenter = this.presenter;
         TrainingSessionId trainingSessionId = (TrainingSessionId) obj;
         Intrinsics.checkNotNullParameter(trainingPresenter, "this$0");
-        SessionStarter sessionStarter = trainingPresenter.recordTrainingSessionTimeUseCase;
+        SessionStarter sessionStarter = trainingPresenter.getRecordTrainingSessionTimeUseCase();
         Intrinsics.checkNotNullExpressionValue(trainingSessionId, "sessionId");
         // startSession is called before the descriptor check. So a null trainingDescriptor ends in
         // throw null only after that call, and nothing is returned.
         Completable recordTimeCompletable = sessionStarter.startSession(trainingSessionId);
-        NormalSessionSource<WritingExercise> normalSessionSource = trainingPresenter.trainingStartUseCase;
+        NormalSessionSource<WritingExercise> normalSessionSource = trainingPresenter.getGetTrainingStartUseCase();
         TrainingDescriptorV2.Normal normal = trainingPresenter.trainingDescriptor;
         if (normal != null) {
-            return recordTimeCompletable.f(normalSessionSource.loadSessions(normal)).v(new SessionItemPairMapper(trainingSessionId));
+            return recordTimeCompletable.andThen(normalSessionSource.loadSessions(normal)).map(new SessionItemPairMapper(trainingSessionId));
         }
         Intrinsics.throwUninitializedPropertyAccessException("trainingDescriptor");
         throw null;

@@ -10,4 +10,4 @@ import training.item.review.TrainingItemReviewState
 data class WritingTrainingItemStudyRecord(
     override val itemId: WritingItemId,
     override val reviewState: TrainingItemReviewState?,
-) : TrainingItemReviewRecord
+) : TrainingItemReviewRecord<WritingItemId>

@@ -21,13 +21,13 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
     @Override
     public final void onClick(View view) {
       ZenveNorTrainingItemCommentaryCheckQuestionViewModel model = dialog.getViewModel();
-      PlaySpeakingItemUseCase useCase = model.useCase;
+      PlaySpeakingItemUseCase useCase = model.currentItem;
       // Nothing happens when the use case is null. Playback is stopped before prepare, and
       // prepare's result is posted, so observers receive it on the main thread.
-      model.checkPresence(useCase);
+      model.ensureNotNull(useCase);
       if (useCase != null) {
-        model.playback.stop();
-        model.playbackLd.postValue(model.playback.prepare(useCase.getAudio()));
+        model.voicePlaybackController.pause();
+        model.getVoiceState().postValue(model.voicePlaybackController.phraseViewModel(useCase.getItemDescriptor()));
       }
     }
   }

@@ -14,6 +14,6 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
     @Override
     public final void onClick(View view) {
       // Calls play with no prior stop or reset, so play acts on the playback's current state.
-      dialog.getViewModel().playback.play();
+      dialog.getViewModel().voicePlaybackController.play();
     }
   }

@@ -15,6 +15,6 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
     public final void onClick(View view) {
       // Calls reset only. Nothing here calls play afterwards, unlike QuizButtonsClickListener,
       // which follows reset with play.
-      dialog.getViewModel().playback.reset();
+      dialog.getViewModel().voicePlaybackController.seekToStart();
     }
   }

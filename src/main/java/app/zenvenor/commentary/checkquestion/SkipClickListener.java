@@ -15,6 +15,6 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
     public final void onClick(View view) {
       // Only stops playback. Unlike the close-event listeners, it fires no event on the view
       // model.
-      dialog.getViewModel().playback.stop();
+      dialog.getViewModel().voicePlaybackController.pause();
     }
   }

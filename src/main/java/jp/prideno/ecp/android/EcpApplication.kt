@@ -5,13 +5,14 @@ import app.analytics2.ActivityTrackingCallbacks
 import app.analytics2.AnalyticsTracker
 import app.di.ErrorTrackingConsumer
 import app.ui.event.ScreenEvent
+import androidx.work.Configuration
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import javax.inject.Inject
 
 /**
  * The application: Hilt_EcpApplication builds the component and injects this before onCreate runs.
  */
-class EcpApplication : Hilt_EcpApplication() {
+class EcpApplication : Hilt_EcpApplication(), Configuration.Provider {
     @Inject
     lateinit var tracker: AnalyticsTracker
 
@@ -25,6 +26,9 @@ class EcpApplication : Hilt_EcpApplication() {
         registerActivityLifecycleCallbacks(ActivityTrackingCallbacks(tracker))
         registerActivityLifecycleCallbacks(activityTracker)
     }
+
+    /** WorkManager starts on first use with the app's configuration. */
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     /**
      * The component implements every ScreenEvent injector that callers look up.

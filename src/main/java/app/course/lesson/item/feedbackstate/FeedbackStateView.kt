@@ -18,7 +18,7 @@ interface FeedbackStateView : ItemTimingRepository {
 
     fun setPlaying(itemId: WritingItemId, isPlaying: Boolean)
     fun getResult(itemId: WritingItemId): WritingItem
-    fun getLabel(itemId: WritingItemId): String
+    fun getLabel(itemId: WritingItemId): String?
     fun isReady(itemId: WritingItemId): Boolean
     fun getFeedbackSummary(itemId: WritingItemId): Visibility
     /**

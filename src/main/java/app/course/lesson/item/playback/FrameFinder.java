@@ -32,7 +32,7 @@ public final class FrameFinder implements Function {
         Intrinsics.checkNotNullParameter(clazz, "$clazz");
         Intrinsics.checkNotNullParameter(commentaryId, "$frameId");
         // frames of the requested type only
-        Iterator iterator = ((ArrayList) CollectionsKt.filterIsInstance(frameSet.frames, clazz)).iterator();
+        Iterator iterator = ((ArrayList) CollectionsKt.filterIsInstance(frameSet.getFrames(), clazz)).iterator();
         Object found;
         do {
             if (!iterator.hasNext()) {

@@ -44,7 +44,7 @@ public final class ItemCallable implements Callable {
                 break;
             }
             found = iterator.next();
-        } while (!Intrinsics.areEqual(((CaldenixTrainingResult) found).trainingItemId, frameSetId));
+        } while (!Intrinsics.areEqual(((CaldenixTrainingResult) found).getTrainingItemId(), frameSetId));
         // Unlike the finders, this returns null for an empty list or no match instead of throwing.
         return (CaldenixTrainingResult) found;
     }

@@ -50,7 +50,7 @@ public final class TrainingItemFinder implements Function {
                 break;
             }
             found = iterator.next();
-        } while (!Intrinsics.areEqual(((FrameSet) found).id, frameSetId));
+        } while (!Intrinsics.areEqual(((FrameSet) found).getId(), frameSetId));
         FrameSet frameSet = (FrameSet) found;
         if (frameSet == null) {
             // The message reports the descriptor's training id, not the frame set id that was

@@ -25,7 +25,7 @@ public final class RecordElapsedTimeMapper implements Function {
             // here.
             TrainingSessionId trainingSessionId2 = (TrainingSessionId) trainingSessionId;
             Intrinsics.checkNotNullParameter(this$0, "this$0");
-            SessionStarter sessionStarter = this$0.recordStartTrainingSessionV2TotalElapsedTimeUseCase;
+            SessionStarter sessionStarter = this$0.getRecordStartTrainingSessionV2TotalElapsedTimeUseCase();
             Intrinsics.checkNotNullExpressionValue(trainingSessionId2, "trainingSessionId");
             return ViewHelpers.subscribeWrapped(trainingSessionId2, sessionStarter.startSession(trainingSessionId2));
         }

@@ -1,9 +1,11 @@
 package app.training.multiplequestion.controller.item
 
+import app.language.learning.core.study.training.result.data.model.record.kind.multiplequestion.model.subitem.result.MultipleQuestionTrainingSubItemId
 import app.training.multiplechoice.item.MultipleQuestionTrainingItem
 import app.training.pause.PauseDurationPausable
 import app.seldarix.multiplequestion.subitem.SubItemViewModel
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.item.subitem.result.MultipleQuestionTrainingSubItemResultViewModel
+import lesson.result.multiplequestion.MultipleQuestionTrainingSubItemResultId
 
 /**
  * Builds one result row per sub-item and passes them to the view. On duplicate ids or several
@@ -20,22 +22,22 @@ class LoadResultsAction(private val tracker: PauseDurationPausable, private val 
         val records = presenter.playMultipleQuestionItemUseCase.getSubItemRecords()
         // Sub-items without an answer, a view model or matching choices are left out
         val results = subItems.mapNotNull { subItem ->
-            itemResult.subItems[subItem.conversationId]?.let { subItemResult ->
-                subItemViewModels.firstOrNull { it.subItemId == subItem.conversationId }?.let { subItemViewModel ->
+            itemResult.subItems[subItem.id]?.let { subItemResult ->
+                subItemViewModels.firstOrNull { it.subItemId == subItem.id }?.let { subItemViewModel ->
                     subItemViewModel.choiceViewModels?.let { choices ->
-                        choices.firstOrNull { it.choiceId == subItemResult.selectedChoice }?.let { selectedChoice ->
+                        choices.firstOrNull { it.choiceId == subItemResult.selected }?.let { selectedChoice ->
                             choices.firstOrNull { it.isCorrect }?.let { correctChoice ->
-                            records.firstOrNull { it.subItemId == subItem.conversationId }.let { record ->
+                            records.firstOrNull { it.subItemId == subItem.id }.let { record ->
                                 MultipleQuestionTrainingSubItemResultViewModel(
-                                    answerId = subItemResult.multipleQuestionTrainingSubItemId,
-                                    subItemId = subItem.conversationId,
-                                    text = subItem.sentenceEn,
-                                    translatedText = subItem.sentenceJa,
-                                    soundPath = subItem.soundPath,
-                                    selectedChoice = selectedChoice,
-                                    correctChoice = correctChoice,
-                                    answered = subItemResult.answered,
-                                    correct = !subItemResult.answered || record?.reviewState?.isReview ?: false,
+                                    multipleQuestionTrainingSubItemResultId = MultipleQuestionTrainingSubItemResultId(subItemResult.id.rawValue),
+                                    multipleQuestionTrainingSubItemId = MultipleQuestionTrainingSubItemId(subItem.id.rawValue),
+                                    sentenceEn = subItem.sentenceEn,
+                                    sentenceJa = subItem.sentenceJa,
+                                    commentary = null,
+                                    selected = selectedChoice,
+                                    correct = correctChoice,
+                                    isCorrect = subItemResult.answered,
+                                    isReview = !subItemResult.answered || record?.reviewState?.isReview ?: false,
                                     choices = choices
                                 )
                             }

@@ -2,8 +2,8 @@ package app.training.torveria.home.state;
 
 import android.view.View;
 
-import app.review.data.entity.TorveRiaEntity;
-import app.review.status.TorveRiaStatus;
+import app.lesson.section.LessonSection;
+import app.lesson.section.SectionId;
 import app.training.session.TrainingSessionId;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.home.TorveRiaHomeFragment;
@@ -12,7 +12,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Handles the main tap on the review training home screen. It routes to the screen that matches
- * the loaded review training's status.
+ * the loaded review section's kind.
  */
 public final class ReviewHomeClickListener implements View.OnClickListener {
     public final TorveRiaHomeFragment fragment;
@@ -25,19 +25,19 @@ public final class ReviewHomeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         TorveRiaPresenter presenter = this.fragment.getPresenter();
-        TorveRiaEntity torveRia = presenter.torveRia;
+        LessonSection torveRia = presenter.torveRia;
         TrainingSessionId sessionId = presenter.sessionId;
         // The tap is silently ignored until both torveRia and sessionId are set. Only a
         // missing screenTransition or view throws, and only after a branch is chosen.
         if (torveRia != null && sessionId != null) {
-            // Opens the screen that matches the review training's status.
-            TorveRiaStatus sectionId = (TorveRiaStatus) torveRia.status;
+            // Opens the screen that matches the section kind (SectionId subtype).
+            SectionId sectionId = (SectionId) torveRia.getId();
             // Every branch passes the same view and sessionId. Only the transition method differs:
             // Resume, Finish, SectionSelect, Start, Retry or Detail.
-            if (sectionId instanceof TorveRiaStatus.Resume) {
+            if (sectionId instanceof SectionId.WritingId) {
                 // screenTransition and view are read inside each branch. A null in either one ends
                 // the tap in a NullPointerException.
-                TorveRiaScreenTransition screenTransition = presenter.screenTransition;
+                ScreenTransition screenTransition = presenter.screenTransition;
                 if (screenTransition != null) {
                     TorveRiaView torveRiaView = presenter.view;
                     if (torveRiaView != null) {
@@ -50,8 +50,8 @@ public final class ReviewHomeClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
                     throw null;
                 }
-            } else if (sectionId instanceof TorveRiaStatus.Finish) {
-                TorveRiaScreenTransition screenTransition2 = presenter.screenTransition;
+            } else if (sectionId instanceof SectionId.SpeakingId) {
+                ScreenTransition screenTransition2 = presenter.screenTransition;
                 if (screenTransition2 != null) {
                     TorveRiaView torveRiaView2 = presenter.view;
                     if (torveRiaView2 != null) {
@@ -64,8 +64,8 @@ public final class ReviewHomeClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
                     throw null;
                 }
-            } else if (sectionId instanceof TorveRiaStatus.SectionSelect) {
-                TorveRiaScreenTransition screenTransition3 = presenter.screenTransition;
+            } else if (sectionId instanceof SectionId.ListeningId) {
+                ScreenTransition screenTransition3 = presenter.screenTransition;
                 if (screenTransition3 != null) {
                     TorveRiaView torveRiaView3 = presenter.view;
                     if (torveRiaView3 != null) {
@@ -78,8 +78,8 @@ public final class ReviewHomeClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
                     throw null;
                 }
-            } else if (sectionId instanceof TorveRiaStatus.Start) {
-                TorveRiaScreenTransition screenTransition4 = presenter.screenTransition;
+            } else if (sectionId instanceof SectionId.GrammarId) {
+                ScreenTransition screenTransition4 = presenter.screenTransition;
                 if (screenTransition4 != null) {
                     TorveRiaView torveRiaView4 = presenter.view;
                     if (torveRiaView4 != null) {
@@ -92,8 +92,8 @@ public final class ReviewHomeClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
                     throw null;
                 }
-            } else if (sectionId instanceof TorveRiaStatus.Retry) {
-                TorveRiaScreenTransition screenTransition5 = presenter.screenTransition;
+            } else if (sectionId instanceof SectionId.ReadingId) {
+                ScreenTransition screenTransition5 = presenter.screenTransition;
                 if (screenTransition5 != null) {
                     TorveRiaView torveRiaView5 = presenter.view;
                     if (torveRiaView5 != null) {
@@ -106,8 +106,8 @@ public final class ReviewHomeClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
                     throw null;
                 }
-            } else if (sectionId instanceof TorveRiaStatus.Detail) {
-                TorveRiaScreenTransition screenTransition6 = presenter.screenTransition;
+            } else if (sectionId instanceof SectionId.QuizId) {
+                ScreenTransition screenTransition6 = presenter.screenTransition;
                 if (screenTransition6 != null) {
                     TorveRiaView torveRiaView6 = presenter.view;
                     if (torveRiaView6 != null) {

@@ -24,6 +24,6 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
         int i2 = MileZaTrainingStartActivity.initialValue;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Unit is passed as the input, and the second argument is null.
-        activity.permissionLauncher.a(Unit.INSTANCE, null);
+        activity.getPermissionLauncher().launch(Unit.INSTANCE, null);
     }
 }

@@ -23,5 +23,11 @@ class Curriculum(
     /** Remote icon url; null shows the flavor's local icon. */
     val iconUrl: String? = null,
     /** Number of lessons in the curriculum; the curriculum JSON carries none, so 0 unless given. */
-    @JvmField val lessonCount: Int = 0
+    @JvmField val lessonCount: Int = 0,
+    /** Group shown in the my-curriculum list; null lists the curriculum alone. The JSON carries none. */
+    @JvmField val groupName: String? = null,
+    /** Whether the curriculum is one of the user's targets; the JSON carries none, so false unless given. */
+    @JvmField val isTarget: Boolean = false,
+    /** Whether the curriculum has a text item (hides the buy-text link); false unless given. */
+    @JvmField val hasTextItem: Boolean = false
 ) : EntityId<CurriculumId>(id)

@@ -3,6 +3,7 @@ package app.course.lesson.item.multiplequestion.usecase
 import app.curriculum.lessongroup.lesson.training.multiplequestion.item.conversation.Conversation
 import app.curriculum.lessongroup.lesson.training.multiplequestion.item.conversation.ConversationId
 import app.curriculum.lessongroup.lesson.training.multiplequestion.item.conversation.choice.ChoiceId
+import app.curriculum.lessongroup.lesson.training.multiplequestion.item.resources.MonologueResources
 import app.study.multiplequestion.review.MultipleQuestionTrainingSubItemStudyRecord
 import app.training.multiplechoice.item.MultipleQuestionTrainingItem
 import io.reactivex.rxjava3.core.Completable
@@ -39,6 +40,9 @@ interface PlayItemUseCase {
     fun getSubtitle(): String?
 
     fun getDescription(): String?
+
+    /** The item's monologue resources; null when the item has none. */
+    fun getMonologue(): MonologueResources?
 
     fun getCourseName(): String
 

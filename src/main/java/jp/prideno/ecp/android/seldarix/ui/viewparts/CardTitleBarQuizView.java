@@ -36,10 +36,10 @@ public class CardTitleBarQuizView extends LinearLayout {
 
         // 属性を読み込む
         TypedArray a = context.obtainStyledAttributes(
-                attrs, StyleableAttrs.CardTitleBarQuizView, 0, 0);
+                attrs, StyleableAttrs.attrs9524And9549, 0, 0);
 
         // Index 1 is the title and index 0 the text size, by position in
-        // StyleableAttrs.CardTitleBarQuizView; an unset title gives null.
+        // StyleableAttrs.attrs9524And9549; an unset title gives null.
         String title = a.getString(1);
         if (a.hasValue(0)) {
             // getDimension returns pixels, which is why setTextSize applies the pixel unit despite

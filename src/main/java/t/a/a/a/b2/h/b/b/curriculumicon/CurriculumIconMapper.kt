@@ -8,6 +8,7 @@ object CurriculumIconMapper {
   /**
    * Non-null url yields a Remote icon, null a Local one, each matching appFlavor.
    */
+  @JvmStatic
   fun create(url: String?, appFlavor: AppFlavor): CurriculumIconViewModel {
     return if (url != null) {
       // Exhaustive when without else: a new AppFlavor value fails compilation until both branches

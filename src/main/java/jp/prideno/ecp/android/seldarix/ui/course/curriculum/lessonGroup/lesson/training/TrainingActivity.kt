@@ -1,6 +1,7 @@
 package jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training
 
 import android.os.Bundle
+import app.databinding.ActivityTrainingBinding
 import app.preferences.sound.BgmTrack
 import jp.prideno.ecp.android.shared.ecp.base.BGMActivity
 import jp.studysapurienglish.everyday.R
@@ -24,9 +25,15 @@ abstract class TrainingActivity : BGMActivity() {
      */
     open fun screenType(): app.ui.screen.TrainingScreenType? = null
 
+    /** The views of activity_training; screens hide its bar area (content, toolbar) in landscape. */
+    lateinit var binding: ActivityTrainingBinding
+
+    fun viewBinding(): ActivityTrainingBinding = binding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_training)
+        binding = ActivityTrainingBinding.inflate(layoutInflater)
+        setContentView(binding.root)
     }
 
     fun updateTitle(title: CharSequence) {

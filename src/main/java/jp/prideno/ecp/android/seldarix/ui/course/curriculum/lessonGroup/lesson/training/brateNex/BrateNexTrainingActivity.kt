@@ -7,7 +7,9 @@ import androidx.fragment.app.commit
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import jp.prideno.ecp.android.seldarix.domain.trainingSessionV2.TrainingSessionV2Id
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.TrainingActivity
-import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.brateNex.item.BrateNexTrainingItemScreenTransition
+import app.bratenex.training.listeners.ScreenTransition as BrateNexTrainingItemScreenTransition
+import app.training.feedback.screen.FeedbackView
+import app.training.feedback.screen.ScreenTransition as BrateNexTrainingScreenTransition
 import app.bratenex.training.listeners.BrateNexView
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingFeedbackViewModel
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingResultActivity

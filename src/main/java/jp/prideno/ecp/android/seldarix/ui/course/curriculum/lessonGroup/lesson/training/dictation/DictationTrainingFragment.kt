@@ -533,5 +533,11 @@ class DictationTrainingFragment: TrainingFragment(),
          * One second, i.e. 1000 ms.
          */
         val DELAY_MILLIS = TimeUnit.SECONDS.toMillis(1)
+
+        /** The two arguments go under the keys the lazy properties above read. */
+        fun newInstance(trainingSessionId: TrainingSessionV2Id, trainingDescriptor: TrainingDescriptorV2.Normal) =
+            DictationTrainingFragment().apply {
+                arguments = bundleOf("trainingSessionId" to trainingSessionId, "trainingDescriptor" to trainingDescriptor)
+            }
     }
 }

@@ -6,6 +6,8 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
 import keyphrase.item.KeyphraseItemId
 import app.training.session.TrainingSessionId
+import app.keyphrase.listeners.KeyphraseTrainingCallbacks
+import app.keyphrase.listeners.KeyphraseTrainingScreen
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.TrainingActivity
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingFeedbackViewModel
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingResultActivity
@@ -51,7 +53,7 @@ class KeyphraseTrainingActivity : TrainingActivity(), KeyphraseTrainingCallbacks
         finish()
     }
 
-    override fun openTraining(
+    override fun showNextItem(
         from: KeyphraseTrainingScreen,
         trainingSessionId: TrainingSessionId,
         trainingItemDescriptor: TrainingItemDescriptor<KeyphraseItemId>

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
-import app.training.play.lorbezo.ScreenTransition
+import app.training.feedback.screen3.ScreenTransition
 import app.training.session.TrainingSessionId
 import app.lorbezo.screen.LorbeZoTrainingView
 import app.lorbezo.screen.ViewAttachable
@@ -20,7 +20,7 @@ class LorbeZoTrainingActivity :
     TrainingActivity(),
     ScreenTransition,
     ViewAttachable,
-    app.training.play.lorbezo.screen.result.ScreenTransition {
+    app.lorbezo.commentary.listeners.ScreenTransition {
 
     private val trainingSessionId: TrainingSessionId by lazy {
         // The cast throws if the extra is missing or holds another type. Both values are read
@@ -62,7 +62,7 @@ class LorbeZoTrainingActivity :
         }
     }
 
-    override fun navigateBack(from: TrainingResultView) {
+    override fun transition(from: TrainingResultView) {
         finish()
     }
 

@@ -8,6 +8,8 @@ import androidx.core.os.bundleOf
 import com.google.android.material.R
 
 import app.movie.data.MovieId
+import app.readaloud.listeners.RecordingScreenNavigator
+import app.readaloud.listeners.TrainingView
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import jp.prideno.ecp.android.seldarix.domain.trainingSessionV2.TrainingSessionV2Id
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.TrainingActivity

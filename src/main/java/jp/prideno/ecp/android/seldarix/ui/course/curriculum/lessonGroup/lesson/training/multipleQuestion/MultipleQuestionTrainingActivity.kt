@@ -7,11 +7,11 @@ import androidx.fragment.app.commit
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import jp.prideno.ecp.android.seldarix.domain.trainingSessionV2.TrainingSessionV2Id
 import app.training.multiplequestion.controller.TrainingFeedbackScreenTransition
-import jp.prideno.ecp.android.seldarix.presentation.course.curriculum.lessongroup.lesson.training.multiplequestion.TrainingView
-import jp.prideno.ecp.android.seldarix.presentation.course.curriculum.lessongroup.lesson.training.multiplequestion.item.ScreenTransition as ItemScreenTransition
-import jp.prideno.ecp.android.seldarix.presentation.course.curriculum.lessongroup.lesson.training.multiplequestion.item.TrainingView as ItemTrainingView
+import app.training.multiplequestion.controller.TrainingView
+import app.training.multiplequestion.controller.item.ScreenTransition as ItemScreenTransition
+import app.training.multiplequestion.controller.item.TrainingView as ItemTrainingView
 import app.training.multiplequestion.playback.MultipleQuestionView
-import jp.prideno.ecp.android.seldarix.presentation.course.curriculum.lessongroup.lesson.training.multiplequestion.item.playback.ScreenTransition as PlaybackScreenTransition
+import app.training.multiplequestion.playback.ScreenTransition as PlaybackScreenTransition
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.TrainingActivity
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingFeedbackViewModel
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingResultActivity

@@ -7,9 +7,11 @@ import jp.prideno.ecp.android.seldarix.domain.trainingSessionV2.TrainingSessionV
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.TrainingActivity
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingFeedbackViewModel
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingResultActivity
-import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.spell.item.ScreenTransition as PlaybackScreenTransition
+import app.training.spell.playback.ScreenTransition as PlaybackScreenTransition
 import app.training.spell.playback.SpellPlaybackView
-import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.spell.item.result.ScreenTransition as SpellResultScreenTransition
+import app.ixdetro.result.ui.ScreenTransition as SpellResultScreenTransition
+import app.training.result.feedback.FeedbackScreenTransition
+import app.training.result.feedback.TrainingFeedbackView
 import app.ixdetro.result.ui.IxdeTroResultView
 import jp.studysapurienglish.everyday.R
 
@@ -49,7 +51,7 @@ class IxdeTroActivity: TrainingActivity(),
         finish()
     }
 
-    override fun navigate(from: SpellPlaybackView) {
+    override fun performTransition(from: SpellPlaybackView) {
         finish()
     }
 

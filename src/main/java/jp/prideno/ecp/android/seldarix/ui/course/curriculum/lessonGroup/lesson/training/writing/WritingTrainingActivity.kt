@@ -6,6 +6,8 @@ import androidx.core.os.bundleOf
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
 import app.exercise.writing.item.WritingItemId
 import app.training.session.TrainingSessionId
+import app.writing.training.listeners.WritingTrainingCallback
+import app.writing.training.listeners.WritingTrainingNavigator
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.TrainingActivity
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writing.commentary.WritingTrainingCommentaryActivity
 import jp.studysapurienglish.everyday.R
@@ -33,7 +35,7 @@ internal class WritingTrainingActivity :
         // renaming it in WritingTrainingFragment too.
         val fragment = WritingTrainingFragment().apply {
             arguments = bundleOf(
-                "trainingSessionId" to trainingSessionId.value,
+                "trainingSessionId" to trainingSessionId.rawValue,
                 "trainingItemId" to trainingItemDescriptor
             )
         }
@@ -55,7 +57,7 @@ internal class WritingTrainingActivity :
         Intent(this, WritingTrainingCommentaryActivity::class.java).apply {
             putExtra(
                 "trainingSessionId",
-                trainingSessionId.value
+                trainingSessionId.rawValue
             )
             putExtra(
                 "trainingItemId",

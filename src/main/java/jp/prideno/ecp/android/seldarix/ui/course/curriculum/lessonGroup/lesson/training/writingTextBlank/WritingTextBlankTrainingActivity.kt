@@ -8,6 +8,8 @@ import com.google.android.material.R
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
 import app.exercise.filling.item.FillBlankItemId
 import app.training.session.TrainingSessionId
+import app.training.writing.textblank.WritingTextBlankTrainingListener
+import app.training.writing.textblank.WritingTextBlankTrainingView
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.TrainingActivity
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writingTextBlank.commentary.WritingTextBlankTrainingCommentaryActivity
 

@@ -7,6 +7,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import app.training.session.TrainingSessionId
+import app.training.presenter.CurriculumIconView2
+import app.training.presenter.IconViewListener
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa.selfassessment.MileZaTrainingSelfAssessmentActivity
 import jp.studysapurienglish.everyday.R
 

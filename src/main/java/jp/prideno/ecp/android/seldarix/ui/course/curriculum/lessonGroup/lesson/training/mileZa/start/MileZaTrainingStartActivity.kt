@@ -151,4 +151,8 @@ class MileZaTrainingStartActivity : BGMActivity(), ScreenTransition {
         }
         startActivity(intent)
     }
+
+    companion object {
+        const val initialValue = 0
+    }
 }

@@ -2,6 +2,7 @@ package jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.google.android.material.R
@@ -11,9 +12,11 @@ import dialogue.check.item.DialogueItemId
 import app.training.session.TrainingSessionId
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.TrainingActivity
 import tornezo.commentary.CommentariesView
-import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.torneZo.item.commentary.CommentaryScreenTransition
+import tornezo.commentary.ScreenTransition as CommentaryScreenTransition
 import dialogue.check.phrase.listeners.PhrasePlaybackView
-import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.torneZo.item.phrase.PhraseScreenTransition
+import dialogue.check.phrase.listeners.ViewAttachable as PhraseScreenTransition
+import app.seldarix.torneZo.feedback.FeedbackView
+import app.seldarix.torneZo.feedback.ScreenTransition
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingFeedbackViewModel
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingResultActivity
 import app.media.PlaybackListener
@@ -52,7 +55,7 @@ class TorneZoTrainingItemActivity : TrainingActivity(),
         }
     }
 
-    override fun onExitRequested(from: CommentariesView) {
+    override fun showView(from: CommentariesView) {
         finish()
     }
 
@@ -89,7 +92,16 @@ class TorneZoTrainingItemActivity : TrainingActivity(),
         finish()
     }
 
-    override fun onResultDismissed(from: PhrasePlaybackView) {
+    override fun attachView(from: PhrasePlaybackView) {
         finish()
+    }
+
+    // The screen stays awake only while audio plays, as on the movie screen.
+    override fun onPlaybackStarted() {
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+
+    override fun onPlaybackStopped() {
+        window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 }

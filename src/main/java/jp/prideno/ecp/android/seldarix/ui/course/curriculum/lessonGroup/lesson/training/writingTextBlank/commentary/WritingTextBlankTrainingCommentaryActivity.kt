@@ -13,7 +13,9 @@ import com.google.android.material.R
 
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
-import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.writingTextBlank.item.WritingTextBlankTrainingItemId
+import app.exercise.filling.item.FillBlankItemId as WritingTextBlankTrainingItemId
+import app.training.writingtextblank.commentary.CommentaryListenerView
+import app.training.writingtextblank.commentary.CommentaryTrainingListener
 import app.training.session.TrainingSessionId
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.TrainingActivity
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingFeedbackViewModel

@@ -3,13 +3,14 @@ package jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
+import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
 import com.google.android.material.R
 import app.media.PlaybackListener
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
-import app.training.phrase.item.sentence.SentenceItem
+import app.training.phrase.item.TrainingItemId
 import jp.prideno.ecp.android.seldarix.domain.trainingSessionV2.TrainingSessionV2Id
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.TrainingActivity
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingFeedbackViewModel
@@ -41,11 +42,11 @@ class ZenveNorTrainingItemActivity : TrainingActivity(), SkitSceneCallback, SubI
      * Throws IllegalArgumentException when the extra is missing. The cast is unchecked, so a
      * descriptor with a different item type is not caught here.
      */
-    private val itemDescriptor: TrainingItemDescriptor<SentenceItem> by lazy {
+    private val itemDescriptor: TrainingItemDescriptor<TrainingItemId> by lazy {
         @Suppress("UNCHECKED_CAST")
         (intent.getParcelableExtra<Parcelable>("trainingItemDescriptor")
             ?: throw IllegalArgumentException("Required value was null.")
-                ) as TrainingItemDescriptor<SentenceItem>
+                ) as TrainingItemDescriptor<TrainingItemId>
     }
 
     //
@@ -92,7 +93,7 @@ class ZenveNorTrainingItemActivity : TrainingActivity(), SkitSceneCallback, SubI
     // implementations: SubItemCallback
     //
 
-    override fun showCommentary(from: SubItemContent) {
+    override fun onSubItemLoaded(from: SubItemContent) {
         supportFragmentManager.commit {
             replace(R.id.container, ZenveNorTrainingItemCommentaryFragment().apply {
                 arguments = bundleOf(
@@ -103,11 +104,11 @@ class ZenveNorTrainingItemActivity : TrainingActivity(), SkitSceneCallback, SubI
         }
     }
 
-    override fun closeQuiz(from: SubItemContent) {
+    override fun onSubItemUnloaded(from: SubItemContent) {
         finish()
     }
 
-    override fun showNextItem(trainingItemDescriptor: TrainingItemDescriptor<SentenceItem>) {
+    override fun showNextItem(trainingItemDescriptor: TrainingItemDescriptor<TrainingItemId>) {
 
         // The next item gets a fresh activity in the same session. Finishing this one keeps only
         // the current item on the back stack.
@@ -139,5 +140,17 @@ class ZenveNorTrainingItemActivity : TrainingActivity(), SkitSceneCallback, SubI
 
     override fun closeCommentary(from: ZenveNorCommentaryScreen) {
         finish()
+    }
+
+    //
+    // implementations: PlaybackListener (the screen stays awake only while the skit plays)
+    //
+
+    override fun onPlaybackStarted() {
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+
+    override fun onPlaybackStopped() {
+        window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 }

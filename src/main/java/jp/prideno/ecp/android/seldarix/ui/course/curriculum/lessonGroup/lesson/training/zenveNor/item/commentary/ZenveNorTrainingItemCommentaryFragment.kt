@@ -35,6 +35,9 @@ interface ZenveNorCommentaryListener {
     )
 
     fun closeCommentary(from: ZenveNorCommentaryScreen)
+
+    /** Opens the next item of the same session. */
+    fun showNextItem(trainingItemDescriptor: TrainingItemDescriptor<app.training.phrase.item.TrainingItemId>)
 }
 
 /**

@@ -56,7 +56,7 @@ class ZenveNorTrainingItemCommentaryCheckQuestionViewModel(
     val speechSpeed = MutableLiveData<SpeechSpeed>()
     val voiceState = MutableLiveData<TrainingVoiceStateViewModel>()
 
-    private var currentItem: PlaySpeakingItemUseCase? = null
+    @JvmField var currentItem: PlaySpeakingItemUseCase? = null
 
     /**
      * Starts false, so play is shown and pause is hidden. The playback controller also writes to
@@ -75,7 +75,7 @@ class ZenveNorTrainingItemCommentaryCheckQuestionViewModel(
     /**
      * Shares loadingLd and events, so playback errors and loading show through the same observers.
      */
-    private val voicePlaybackController = VoicePlaybackController(
+    @JvmField val voicePlaybackController = VoicePlaybackController(
         getTrainingVoiceStateUseCase,
         ecpAudioExoPlayerFactory,
         pausableRegistry,
@@ -112,7 +112,7 @@ class ZenveNorTrainingItemCommentaryCheckQuestionViewModel(
      * On null, posts an error dialog whose retry emits retryEvent. It returns the receiver
      * unchanged, so a caller's ?.let skips the work.
      */
-    private fun <T : Any> T?.ensureNotNull(): T? {
+    fun <T : Any> T?.ensureNotNull(): T? {
         if (this == null) {
             events.postValue(
                 ScreenState.ErrorDialogState(
