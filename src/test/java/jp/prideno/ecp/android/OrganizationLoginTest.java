@@ -31,13 +31,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import stubserver.StubApiServer;
 
 /** Job 6: an organization user logs in; the server's refusals become the app's login errors. */
-// A plain Application until EcpApplication, whose component spans most of the app, is in the build.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class OrganizationLoginTest {
     private StubApiServer server;
     private AuthFacade auth;

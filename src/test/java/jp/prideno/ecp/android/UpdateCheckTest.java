@@ -17,13 +17,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import stubserver.StubApiServer;
 
 /** Job 1, the start's update check: the server's latest and required versions against this build's. */
-// A plain Application until EcpApplication, whose component spans most of the app, is in the build.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class UpdateCheckTest {
     private StubApiServer server;
     private UpdateChecker checker;

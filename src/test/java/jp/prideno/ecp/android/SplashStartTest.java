@@ -1,0 +1,58 @@
+package jp.prideno.ecp.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import jp.prideno.ecp.android.ui.splash.SplashActivity;
+import jp.prideno.ecp.android.userpresentation.ui.auth.entrance.EntranceActivity;
+import jp.studysapurienglish.everyday.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 1: the launch — update check against the server, then routing. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashStartTest {
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        driver.close();
+    }
+
+    @Test
+    public void signedOutStartReachesTheLandingScreen() throws Exception {
+        Activity last = driver.launch(3000);
+        assertEquals(SplashActivity.class, driver.shown.get(0).getClass());
+        assertEquals(EntranceActivity.class, last.getClass());
+    }
+
+    @Test
+    public void requiredUpdateStopsAtTheBlockingDialog() throws Exception {
+        driver.server.setVersions("99.0.0", "99.0.0");
+        Activity last = driver.launch(3000);
+        assertEquals(SplashActivity.class, last.getClass());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        AlertDialog alert = (AlertDialog) dialog;
+        TextView title = alert.findViewById(androidx.appcompat.R.id.alertTitle);
+        assertEquals(last.getString(R.string.splash__alert_title_must_update), title.getText().toString());
+        assertFalse(alert.getButton(DialogInterface.BUTTON_NEGATIVE).isShown());
+    }
+}
