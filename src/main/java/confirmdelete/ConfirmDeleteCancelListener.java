@@ -22,6 +22,6 @@ public final class ConfirmDeleteCancelListener implements View.OnClickListener {
         ConfirmDeleteReportDialog confirmDeleteReportDialog = this.dialog;
         int i = ConfirmDeleteReportDialog.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(confirmDeleteReportDialog, "this$0");
-        confirmDeleteReportDialog.getViewModel().cancelEvent.call();
+        confirmDeleteReportDialog.getViewModel().cancelEvent.emit();
     }
 }

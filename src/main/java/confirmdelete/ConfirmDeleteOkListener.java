@@ -22,6 +22,6 @@ public final class ConfirmDeleteOkListener implements View.OnClickListener {
         ConfirmDeleteReportDialog confirmDeleteReportDialog = this.dialog;
         int i = ConfirmDeleteReportDialog.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(confirmDeleteReportDialog, "this$0");
-        confirmDeleteReportDialog.getViewModel().confirmEvent.call();
+        confirmDeleteReportDialog.getViewModel().confirmEvent.emit();
     }
 }

@@ -27,7 +27,7 @@ public final class BrineRoRefresh extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ((BrineRoViewModel) this.viewModel).dismissEvent.call();
+                ((BrineRoViewModel) this.viewModel).dismissEvent.emit();
                 return Unit.INSTANCE;
             }
             default: {

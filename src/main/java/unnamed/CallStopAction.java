@@ -24,11 +24,11 @@ public final class CallStopAction extends Lambda implements Function0 {
         // than 0 and 1 throw NullPointerException.
         switch (this.variant) {
             case 0: {
-                ((CallViewModel) this.viewModel).dismissEvent.call();
+                ((CallViewModel) this.viewModel).dismissEvent.emit();
                 return Unit.INSTANCE;
             }
             case 1: {
-                ((CallViewModel) this.viewModel).dismissEvent.call();
+                ((CallViewModel) this.viewModel).dismissEvent.emit();
                 return Unit.INSTANCE;
             }
             default: {

@@ -27,7 +27,7 @@ public final class CategoryMenuRefresh extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ((CategoryMenuViewModel) this.viewModel).dismissEvent.call();
+                ((CategoryMenuViewModel) this.viewModel).dismissEvent.emit();
                 return Unit.INSTANCE;
             }
             default: {

@@ -27,7 +27,7 @@ public final class ConfirmCategoryAction extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ((ConfirmSelectCategoryViewModel) this.viewModel).dismissEvent.call();
+                ((ConfirmSelectCategoryViewModel) this.viewModel).dismissEvent.emit();
                 return Unit.INSTANCE;
             }
             default: {

@@ -24,7 +24,7 @@ public final class DrataViaDailyActionHandler extends kotlin.jvm.internal.Lambda
             } else if (i == 2) {
                 // The view model is fetched from the fragment on each call.
                 DrataViaDailyViewModel drataViaDailyViewModel = ((DrataViaDailyFragment) this.fragment).getViewModel();
-                drataViaDailyViewModel.pendingEvent.call();
+                drataViaDailyViewModel.pendingEvent.emit();
                 return kotlin.Unit.INSTANCE;
             } else if (i == 3) {
                 DrataViaDailyViewModel drataViaDailyViewModel2 = ((DrataViaDailyFragment) this.fragment).getViewModel();

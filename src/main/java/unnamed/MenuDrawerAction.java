@@ -26,9 +26,9 @@ public final class MenuDrawerAction extends kotlin.jvm.internal.Lambda implement
         UserAccount it = (UserAccount) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         if (it.hasAnyPermissionInSet(((MenuDrawerViewModel) this.viewModel).appFlavorProvider.get())) {
-            ((MenuDrawerViewModel) this.viewModel).openContactEvent.call();
+            ((MenuDrawerViewModel) this.viewModel).openContactEvent.emit();
         } else {
-            ((MenuDrawerViewModel) this.viewModel).openFeedbackEvent.call();
+            ((MenuDrawerViewModel) this.viewModel).openFeedbackEvent.emit();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -33,7 +33,7 @@ public final class NormeMexResultAction extends Lambda implements Function0 {
             // Variant 1 fires the view model's dismissEvent.
             case 1: {
                 int requestCode = NormeMexResultFragment.requestCode;
-                ((NormeMexResultFragment) this.fragment).getViewModel().dismissEvent.call();
+                ((NormeMexResultFragment) this.fragment).getViewModel().dismissEvent.emit();
                 return Unit.INSTANCE;
             }
             default: {

@@ -28,7 +28,7 @@ public final class NotificationDetailAction extends Lambda implements Function0 
                 return Unit.INSTANCE;
             }
             case 1: {
-                ((NotificationDetailViewModel) this.viewModel).dismissEvent.call();
+                ((NotificationDetailViewModel) this.viewModel).dismissEvent.emit();
                 return Unit.INSTANCE;
             }
             default: {

@@ -18,7 +18,7 @@ public final class PlayAudioCollectionAction extends kotlin.jvm.internal.Lambda 
         if (i != 0) {
             // The view model is looked up on the fragment at call time rather than held.
             if (i == 1) {
-                ((PlayAudioCollectionFragment) this.fragment).getViewModel().messages.call();
+                ((PlayAudioCollectionFragment) this.fragment).getViewModel().messages.emit();
                 return kotlin.Unit.INSTANCE;
             }
             throw null;

@@ -13,8 +13,16 @@ import java.util.List;
 import java.util.Set;
 
 public class DataBindingUtil {
-    /** The app's top mapper merged with every mapper it depends on. */
-    public static final DataBinderMapper sMapper = new MergedMapper("jp.prideno.ecp.android.DataBinderMapperImpl");
+    /**
+     * The app's top mapper merged with every mapper it depends on. While the top mapper is not in the
+     * build, the module mappers that are join instead (absent ones are skipped, as androidx's
+     * MergedMapper skips absent feature mappers).
+     */
+    public static final DataBinderMapper sMapper = new MergedMapper("jp.prideno.ecp.android.DataBinderMapperImpl",
+            "jp.prideno.ecp.android.userpresentation.DataBinderMapperImpl",
+            "jp.prideno.ecp.android.shared.DataBinderMapperImpl", "jp.prideno.ecp.android.user.DataBinderMapperImpl",
+            "jp.prideno.ecp.android.training.DataBinderMapperImpl", "jp.prideno.ecp.android.webview.DataBinderMapperImpl",
+            "jp.prideno.ecp.android.appupdater.DataBinderMapperImpl", "jp.prideno.ecp.android.payment.DataBinderMapperImpl");
 
     private DataBindingUtil() {
     }
@@ -68,9 +76,19 @@ public class DataBindingUtil {
         private final List<DataBinderMapper> mappers = new ArrayList<>();
         private final Set<Class<?>> added = new HashSet<>();
 
-        MergedMapper(String topMapperClass) {
+        MergedMapper(String topMapperClass, String... moduleMapperClasses) {
             try {
                 add((DataBinderMapper) Class.forName(topMapperClass).getDeclaredConstructor().newInstance());
+            } catch (ClassNotFoundException absent) {
+                for (String name : moduleMapperClasses) {
+                    try {
+                        add((DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance());
+                    } catch (ClassNotFoundException alsoAbsent) {
+                        // not in the build yet
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException("cannot create " + name, e);
+                    }
+                }
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("cannot create " + topMapperClass, e);
             }

@@ -118,6 +118,7 @@ public final class StubApiServer {
     private final Map<Integer, String[]> versions = new HashMap<>();   // applicationType -> {latest, required}
     final Accounts accounts;
     final Notifications notifications;
+    final Reports reports;
 
     private StubApiServer(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -130,8 +131,12 @@ public final class StubApiServer {
         accounts = new Accounts(this);
         notifications = new Notifications(this);
         route("GET", "v1/version", this::version);
+        route("GET", "v1/premium-appeal", this::premiumAppeal);
         accounts.register(this);
         notifications.register(this);
+        reports = new Reports(this);
+        reports.register(this);
+        new Lessons(this).register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::exchange);
         http.setExecutor(Executors.newCachedThreadPool());
@@ -193,6 +198,19 @@ public final class StubApiServer {
         item.addProperty("version", pair[0]);
         item.addProperty("requiredVersion", pair[1]);
         return wrap("item", item);
+    }
+
+    /** The premium appeal (image and feature rows) of the asked application type, from premium_appeal.json. */
+    private Object premiumAppeal(Req req) {
+        int type = req.intQuery("applicationType");
+        JsonElement appeal;
+        try {
+            appeal = readJson("premium_appeal.json").getAsJsonObject().get(String.valueOf(type));
+        } catch (IOException e) {
+            throw new ApiError(500, 500000, e.getMessage());
+        }
+        if (appeal == null) throw new ApiError(400, 400002, "unknown applicationType " + type);
+        return wrap("item", appeal);
     }
 
     static JsonObject wrap(String key, JsonElement value) {

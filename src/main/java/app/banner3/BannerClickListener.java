@@ -22,7 +22,7 @@ public final class BannerClickListener implements View.OnClickListener {
             // the tap.
             switch (BannerViewModel.WhenMappings.$EnumSwitchMapping$0[type.ordinal()]) {
                 case 1:
-                    model.bannerTapEvent.call();
+                    model.bannerTapEvent.emit();
                     break;
                 default:
                     break;

@@ -211,7 +211,7 @@ public class MenuDrawerBindingImpl extends MenuDrawerBaseBinding {
 
                 if (viewModel != null) {
                     // read ViewModel.showProgressBar
-                    ViewModelShowProgressBar = viewModel.showProgressBar;
+                    ViewModelShowProgressBar = viewModel.getCombinedVisibility();
                 }
                 // Registration runs even when the LiveData is null, so slot 0 follows whatever the
                 // current view model holds.
@@ -231,7 +231,7 @@ public class MenuDrawerBindingImpl extends MenuDrawerBaseBinding {
 
                 if (viewModel != null) {
                     // read ViewModel.showUserStatusText
-                    viewModelShowUserStatusText = viewModel.showUserStatusText;
+                    viewModelShowUserStatusText = viewModel.getFreeVisibility();
                 }
                 updateLiveDataRegistration(1, viewModelShowUserStatusText);
 
@@ -248,7 +248,7 @@ public class MenuDrawerBindingImpl extends MenuDrawerBaseBinding {
 
                 if (viewModel != null) {
                     // read ViewModel.showCloseButton
-                    viewModelShowCloseButton = viewModel.showCloseButton;
+                    viewModelShowCloseButton = viewModel.getMemberVisibility();
                 }
                 updateLiveDataRegistration(2, viewModelShowCloseButton);
 
@@ -265,7 +265,7 @@ public class MenuDrawerBindingImpl extends MenuDrawerBaseBinding {
 
                 if (viewModel != null) {
                     // read ViewModel.showGuestCallToAction
-                    viewModelShowGuestCallToAction = viewModel.showGuestCallToAction;
+                    viewModelShowGuestCallToAction = viewModel.getGuestVisibility();
                 }
                 updateLiveDataRegistration(3, viewModelShowGuestCallToAction);
 

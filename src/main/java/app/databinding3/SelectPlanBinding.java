@@ -195,7 +195,7 @@ public class SelectPlanBinding extends SelectPlanBaseBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.planPeriod
-                    viewModelPlanPeriod = viewModel.planPeriod;
+                    viewModelPlanPeriod = viewModel.getPlanPeriod();
                 }
                 updateLiveDataRegistration(0, viewModelPlanPeriod);
 
@@ -214,7 +214,7 @@ public class SelectPlanBinding extends SelectPlanBaseBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.planDescription
-                    viewModelPlanDescription = viewModel.planDescription;
+                    viewModelPlanDescription = viewModel.getPlanDescription();
                 }
                 // Registration order does not matter, because each LiveData has its own slot
                 // index.
@@ -230,7 +230,7 @@ public class SelectPlanBinding extends SelectPlanBaseBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.planTitle
-                    viewModelPlanTitle = viewModel.planTitle;
+                    viewModelPlanTitle = viewModel.getPlanTitle();
                 }
                 updateLiveDataRegistration(1, viewModelPlanTitle);
 
@@ -244,7 +244,7 @@ public class SelectPlanBinding extends SelectPlanBaseBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.planPrice
-                    viewModelPlanPrice = viewModel.planPrice;
+                    viewModelPlanPrice = viewModel.getPlanPrice();
                 }
                 updateLiveDataRegistration(2, viewModelPlanPrice);
 

@@ -76,9 +76,9 @@ public class SubscriptionReceiptBinding extends SubscriptionReceiptBaseBinding {
         if (this.mboundView5 != null) {
             this.mboundView5.mContainingBinding = this;
         }
-        this.plansTitleTextView.setTag(null);
-        this.plansPriceTextView.setTag(null);
-        this.thanksTextView.setTag(null);
+        this.titleTextView.setTag(null);
+        this.priceTextView.setTag(null);
+        this.dateTextView.setTag(null);
         // The tag on the root lets a later lookup on this view return this binding instead of
         // creating a new one.
         root.setTag(R.id.dataBinding, this);
@@ -116,29 +116,29 @@ public class SubscriptionReceiptBinding extends SubscriptionReceiptBaseBinding {
             if ((dirtyFlags & 0x19L) != 0) {
                 LiveData<java.lang.String> viewModelTitle = null;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.getTitle();
                 }
                 // The observer moves to the current LiveData. With no view model, null is
                 // registered and the title string is formatted with a null argument.
                 updateLiveDataRegistration(0, viewModelTitle);
 
                 java.lang.String periodName = (viewModelTitle != null) ? viewModelTitle.getValue() : null;
-                titleKeyString = plansTitleTextView.getResources().getString(R.string.subscription_receipt__plan_key, periodName);
+                titleKeyString = titleTextView.getResources().getString(R.string.subscription_receipt__plan_key, periodName);
             }
             if ((dirtyFlags & 0x1AL) != 0) {
                 LiveData<java.lang.String> viewModelPrice = null;
                 if (viewModel != null) {
-                    viewModelPrice = viewModel.price;
+                    viewModelPrice = viewModel.getPrice();
                 }
                 updateLiveDataRegistration(1, viewModelPrice);
 
                 java.lang.String priceValue = (viewModelPrice != null) ? viewModelPrice.getValue() : null;
-                priceValueString = plansPriceTextView.getResources().getString(R.string.subscription_receipt__plan_value, priceValue);
+                priceValueString = priceTextView.getResources().getString(R.string.subscription_receipt__plan_value, priceValue);
             }
             if ((dirtyFlags & 0x1CL) != 0) {
                 LiveData<java.lang.String> viewModelMessage = null;
                 if (viewModel != null) {
-                    viewModelMessage = viewModel.message;
+                    viewModelMessage = viewModel.getMessage();
                 }
                 updateLiveDataRegistration(2, viewModelMessage);
 
@@ -151,13 +151,13 @@ public class SubscriptionReceiptBinding extends SubscriptionReceiptBaseBinding {
             mboundView5.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.plansTitleTextView, titleKeyString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, titleKeyString);
         }
         if ((dirtyFlags & 0x1AL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.plansPriceTextView, priceValueString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceTextView, priceValueString);
         }
         if ((dirtyFlags & 0x1CL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thanksTextView, periodValueString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateTextView, periodValueString);
         }
         // Called on every pass, whatever the flags are.
         mboundView5.executePendingBindings();

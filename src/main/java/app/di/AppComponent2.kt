@@ -413,7 +413,8 @@ internal class AppComponent2(
     dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     app.download.ui.DownloadInjector, app.notification.api.NotificationScreens, app.chat2.ChatInjector,
     app.banner.BannerScreenRouter, app.homework.navigation.HomeworkNavigator, app.picasso.PicassoComponent,
-    telephone.module.TelephoneInjector, training.dialogs.YearMonthSelectorCallback {
+    telephone.module.TelephoneInjector, training.dialogs.YearMonthSelectorCallback,
+    app.training.injection.TrainingInjector {
 
     val application: Application
         get() = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationModule)
@@ -738,6 +739,395 @@ internal class AppComponent2(
         app.cache.sessions.types.PreferenceHolder(app.selverix.dratavia.storage.DrataViaTimeTypePreferences(application))
     fun continuousLearningUseCase(): ContinuousLearningUseCase =
         ContinuousLearningUseCase(userLocalClient, PreferenceHolder(LastOpenedAtPreferences(application)), appFlavorProvider)
+    // Report screens (r5): the user's textbooks, the textbook candidates (a config file), the top screen's toolbar model
+    fun textBookTags(): app.textbook.model.TextBookTag = textBooks
+    private val textBookCandidateApi by lazy { createApi("https://shared-config.example/", app.report.api2.UserTextbookCandidateApi::class.java) }
+    fun textBookCandidateSource(): app.selverix.textbook.cache.summary.TextBookRemoteSource =
+        app.selverix.textbook.cache.summary.TextBookRemoteSource(textBookCandidateApi)
+    fun provideReportActivityViewModelFactory(): androidx.lifecycle.ViewModelProvider.Factory = app.ui.observer.ViewModelFactory(mapOf(
+        app.ui.viewmodel.SelectorViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> { app.ui.viewmodel.SelectorViewModel() },
+    ))
+
+
+    // TrainingInjector (training screens; part r6): the start/play/result screens, review screens and
+    // deep link reach the application component through ContainerApplication.getComponent.
+    // An empty body: that screen's collaborators are not in the build yet (most start/play presenters
+    // need TrainingStartLoader and TrainingSessionCreator with their study-record repositories).
+
+    override fun injectLorbeZoTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.LorbeZoTrainingFragment) {
+    }
+
+    override fun injectLorbeZoTrainingStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.start.LorbeZoTrainingStartFragment) {
+    }
+
+    override fun injectLorbeZoTrainingItemFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.LorbeZoTrainingItemFragment) {
+    }
+
+    override fun injectLorbeZoTrainingItemCommentaryFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.commentary.LorbeZoTrainingItemCommentaryFragment) {
+    }
+
+    override fun injectLorbeZoTrainingItemMonologueDialog(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.monologue.LorbeZoTrainingItemMonologueDialog) {
+    }
+
+    override fun injectSelriRaBlankTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.selriRaBlank.SelriRaBlankTrainingFragment) {
+    }
+
+    override fun injectSelriRaBlankTrainingItemFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.selriRaBlank.item.SelriRaBlankTrainingItemFragment) {
+    }
+
+    override fun injectSelriRaBlankTrainingStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.selriRaBlank.start.SelriRaBlankTrainingStartFragment) {
+    }
+
+    override fun injectResponseTrainingStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.response.start.ResponseTrainingStartFragment) {
+    }
+
+    override fun injectResponseTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.response.ResponseTrainingFragment) {
+    }
+
+    override fun injectResponseTrainingItemFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.response.item.ResponseTrainingItemFragment) {
+    }
+
+    override fun injectTorneZoTrainingStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.torneZo.start.TorneZoTrainingStartFragment) {
+    }
+
+    override fun injectTorneZoTrainingItemFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.torneZo.item.TorneZoTrainingItemFragment) {
+    }
+
+    override fun injectTorneZoTrainingItemPhrasesFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.torneZo.item.phrase.TorneZoTrainingItemPhrasesFragment) {
+    }
+
+    override fun injectTorneZoTrainingItemCommentariesFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.torneZo.item.commentary.TorneZoTrainingItemCommentariesFragment) {
+    }
+
+    override fun injectIxdeTroStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.spell.start.IxdeTroStartFragment) {
+    }
+
+    override fun injectIxdeTroItemFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.spell.item.IxdeTroItemFragment) {
+    }
+
+    override fun injectCaldenixTrainingStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.start.CaldenixTrainingStartFragment) {
+    }
+
+    override fun injectCaldenixTrainingSttFrameFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.stt.CaldenixTrainingSttFrameFragment) {
+        target.errorHandler = errorDialogs
+    }
+
+    override fun injectCaldenixTrainingSttFrameCommentaryFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.stt.commentary.CaldenixTrainingSttFrameCommentaryFragment) {
+        target.errorHandler = errorDialogs
+    }
+
+    override fun injectCaldenixTrainingVoiceRecordingFrameFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.voiceRecording.CaldenixTrainingVoiceRecordingFrameFragment) {
+        target.errorHandler = errorDialogs
+    }
+
+    override fun injectCaldenixTrainingNextButtonFrameFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.nextButton.CaldenixTrainingNextButtonFrameFragment) {
+        target.errorHandler = errorDialogs
+    }
+
+    override fun injectCompositionTrainingCommentaryQuestionV2Dialog(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.composition.commentary.questionDialog.CompositionTrainingCommentaryQuestionV2Dialog) {
+    }
+
+    override fun injectWritingTrainingStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writing.start.WritingTrainingStartFragment) {
+    }
+
+    override fun injectWritingTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writing.WritingTrainingFragment) {
+        target.errorHandler = errorDialogs
+    }
+
+    override fun injectWritingTrainingCommentaryFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writing.commentary.WritingTrainingCommentaryFragment) {
+        target.errorHandler = errorDialogs
+    }
+
+    override fun injectDictationTrainingStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.dictation.start.DictationTrainingStartFragment) {
+    }
+
+    override fun injectDictationTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.dictation.DictationTrainingFragment) {
+    }
+
+    override fun injectReadAndLookUpTrainingStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.readAndLookUp.start.ReadAndLookUpTrainingStartFragment) {
+    }
+
+    override fun injectReadAndLookUpTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.readAndLookUp.ReadAndLookUpTrainingFragment) {
+        target.errorHandler = errorDialogs
+    }
+
+    override fun injectReadAndLookUpTrainingCommentaryFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.readAndLookUp.commentary.ReadAndLookUpTrainingCommentaryFragment) {
+        target.errorHandler = errorDialogs
+    }
+
+    override fun injectKeyphraseTrainingStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.keyphrase.start.KeyphraseTrainingStartFragment) {
+    }
+
+    override fun injectKeyphraseTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.keyphrase.KeyphraseTrainingFragment) {
+        target.errorHandler = errorDialogs
+    }
+
+    override fun injectZenveNorTrainingItemCommentaryFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.commentary.ZenveNorTrainingItemCommentaryFragment) {
+        target.errorHandler = errorDialogs
+    }
+
+    override fun injectZenveNorTrainingItemQuizFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.quiz.ZenveNorTrainingItemQuizFragment) {
+        target.errorHandler = errorDialogs
+    }
+
+    override fun injectZenveNorTrainingItemSkitFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.skit.ZenveNorTrainingItemSkitFragment) {
+        target.errorHandler = errorDialogs
+    }
+
+    override fun injectZenveNorTrainingItemCommentaryCheckQuestionDialog(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.commentary.checkQuestion.ZenveNorTrainingItemCommentaryCheckQuestionDialog) {
+        target.errorHandler = errorDialogs
+    }
+
+    override fun injectZenveNorTrainingItemSkitFinishDialog(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.skit.finish.ZenveNorTrainingItemSkitFinishDialog) {
+        target.errorHandler = errorDialogs
+    }
+
+    override fun injectZenveNorTrainingStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.start.ZenveNorTrainingStartFragment) {
+    }
+
+    override fun injectTorveRiaFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.TorveRiaFragment) {
+    }
+
+    override fun injectTorveRiaHomeFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.home.TorveRiaHomeFragment) {
+    }
+
+    override fun injectTorveRiaUsageDialog(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.home.usage.TorveRiaUsageDialog) {
+    }
+
+    override fun injectLorbeZoTorveRiaFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.lorbeZo.LorbeZoTorveRiaFragment) {
+    }
+
+    override fun injectLorbeZoTorveRiaStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.lorbeZo.start.LorbeZoTorveRiaStartFragment) {
+    }
+
+    override fun injectSelriRaBlankTorveRiaFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.selriRaBlank.SelriRaBlankTorveRiaFragment) {
+    }
+
+    override fun injectSelriRaBlankTorveRiaStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.selriRaBlank.start.SelriRaBlankTorveRiaStartFragment) {
+    }
+
+    override fun injectResponseTorveRiaFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.response.ResponseTorveRiaFragment) {
+    }
+
+    override fun injectResponseTorveRiaStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.response.start.ResponseTorveRiaStartFragment) {
+    }
+
+    override fun injectSpellTorveRiaFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.spell.SpellTorveRiaFragment) {
+    }
+
+    override fun injectSpellTorveRiaStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.spell.start.SpellTorveRiaStartFragment) {
+    }
+
+    override fun injectPromoteReviewDialog(target: jp.prideno.ecp.android.seldarix.ui.promoteReview.PromoteReviewDialog) {
+        target.presenter = app.promote.review.dialog.PromoteReviewPresenter(app.review.promote.PromoteReviewPreference(application))
+    }
+
+    override fun injectTorveRiaResultFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.result.TorveRiaResultFragment) {
+    }
+
+    override fun injectTorveRiaResultAchievedFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.result.achieved.TorveRiaResultAchievedFragment) {
+        target.presenter = app.review.result.achieved.AchievedPresenter(provideUiScheduler(), errorDialogs)
+    }
+
+    override fun injectTorveRiaSettingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.setting.TorveRiaSettingFragment) {
+    }
+
+    override fun injectBrateNexTrainingStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.brateNex.start.BrateNexTrainingStartFragment) {
+    }
+
+    override fun injectBrateNexTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.brateNex.BrateNexTrainingFragment) {
+    }
+
+    override fun injectBrateNexTrainingItemFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.brateNex.item.BrateNexTrainingItemFragment) {
+    }
+
+    override fun injectBrateNexTorveRiaFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.brateNex.BrateNexTorveRiaFragment) {
+    }
+
+    override fun injectBrateNexTorveRiaStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.reviewTraining.training.photoDrawing.start.BrateNexTorveRiaStartFragment) {
+    }
+
+    override fun injectWritingTextBlankTrainingStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writingTextBlank.start.WritingTextBlankTrainingStartFragment) {
+    }
+
+    override fun injectWritingTextBlankTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writingTextBlank.WritingTextBlankTrainingFragment) {
+        target.errorHandler = errorDialogs
+    }
+
+    override fun injectWritingTextBlankTrainingCommentaryFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writingTextBlank.commentary.WritingTextBlankTrainingCommentaryFragment) {
+        target.errorHandler = errorDialogs
+    }
+
+    override fun injectIxdeTroResultFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.spell.item.result.IxdeTroResultFragment) {
+    }
+
+    override fun injectIxdeTroStartTutorialDialog(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.spell.start.tutorial.IxdeTroStartTutorialDialog) {
+        target.presenter = app.spell.start.tutorial.listeners.TutorialHolder()
+    }
+
+    override fun injectIxdeTroResultTutorialDialog(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.spell.item.result.tutorial.IxdeTroResultTutorialDialog) {
+        target.presenter = app.spell.result.tutorial.listeners.TutorialDialogHolder()
+    }
+
+    override fun injectBrineRoDialog(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.brineRo.BrineRoDialog) {
+        target.errorHandler = errorDialogs
+    }
+
+    override fun injectPauseDialog(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.pause.PauseDialog) {
+        target.tracker = errorDialogs
+    }
+
+    override fun injectMyCurriculumListFragment(target: jp.prideno.ecp.android.seldarix.ui.course.myCurriculumList.MyCurriculumListFragment) {
+    }
+
+    override fun injectEachTimeReviewableReviewCheckTutorialDialog(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.reviewCheck.tutorial.EachTimeReviewableReviewCheckTutorialDialog) {
+        target.presenter = brareRix.TutorialDialogHolder()
+    }
+
+    override fun injectSubItemReviewCheckTutorialDialog(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.reviewCheck.tutorial.subItem.SubItemReviewCheckTutorialDialog) {
+        target.presenter = ui.subitem.reviewchecktutorial.listeners.TutorialOverlayHolder()
+    }
+
+    override fun injectShadowingTrainingStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.shadowing.start.ShadowingTrainingStartFragment) {
+    }
+
+    override fun injectShadowingTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.shadowing.ShadowingTrainingFragment) {
+    }
+
+    override fun injectShadowingTrainingTutorialDialog(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.shadowing.tutorial.ShadowingTrainingTutorialDialog) {
+        target.presenter = app.shadowing.tutorial.listeners.TutorialDialogHolder()
+    }
+
+    override fun injectShadowingTrainingSelfAssessmentStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.shadowing.sellfassesmentstart.ShadowingTrainingSelfAssessmentStartFragment) {
+    }
+
+    override fun injectShadowingTrainingSelfAssessmentFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.shadowing.selfassessment.ShadowingTrainingSelfAssessmentFragment) {
+    }
+
+    override fun injectShadowingTrainingSelfAssessmentActivity(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.shadowing.selfassessment.ShadowingTrainingSelfAssessmentActivity) {
+        target.externalScreenTransition = navigator
+    }
+
+    override fun injectLessonResultFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.result.LessonResultFragment) {
+    }
+
+    override fun injectSpeakingTrainingStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.speaking.start.SpeakingTrainingStartFragment) {
+    }
+
+    override fun injectSpeakingTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.speaking.SpeakingTrainingFragment) {
+        target.errorHandler = errorDialogs
+    }
+
+    override fun injectSpeakingTrainingCommentaryFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.speaking.commentary.SpeakingTrainingCommentaryFragment) {
+        target.errorHandler = errorDialogs
+    }
+
+    override fun injectMileZaTrainingStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa.start.MileZaTrainingStartFragment) {
+    }
+
+    override fun injectMileZaTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa.MileZaTrainingFragment) {
+    }
+
+    override fun injectMileZaTrainingTutorialDialog(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa.tutorial.MileZaTrainingTutorialDialog) {
+        target.presenter = mileZa.tutorial.listeners.DialogViewHolder()
+    }
+
+    override fun injectMileZaTrainingSelfAssessmentStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa.sellfassesmentstart.MileZaTrainingSelfAssessmentStartFragment) {
+        target.presenter = app.training.presenter.IconPresenter(appFlavorProvider)
+    }
+
+    override fun injectMileZaTrainingSelfAssessmentFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa.selfassessment.MileZaTrainingSelfAssessmentFragment) {
+    }
+
+    override fun injectVoiceSpeedDialog(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.voicespeed.VoiceSpeedDialog) {
+    }
+
+    override fun injectMultipleQuestionTrainingStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.start.MultipleQuestionTrainingStartFragment) {
+    }
+
+    override fun injectMultipleQuestionTrainingItemCommentaryFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.item.commentary.MultipleQuestionTrainingItemCommentaryFragment) {
+    }
+
+    override fun injectMultipleQuestionTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.MultipleQuestionTrainingFragment) {
+    }
+
+    override fun injectMultipleQuestionTrainingItemMonologueDialog(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.item.monologue.MultipleQuestionTrainingItemMonologueDialog) {
+    }
+
+    override fun injectMultipleQuestionTrainingItemFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.item.MultipleQuestionTrainingItemFragment) {
+    }
+
+    override fun injectMultipleQuestionTrainingTutorialDialog(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.item.tutorial.MultipleQuestionTrainingTutorialDialog) {
+        target.presenter = app.training.multiplechoice.tutorial.DialogHolder()
+    }
+
+    override fun injectLectureNormalTrainingStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lecture.start.LectureNormalTrainingStartFragment) {
+    }
+
+    override fun injectLectureTrainingItemFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lecture.item.LectureTrainingItemFragment) {
+    }
+
+    override fun injectMultipleQuestionTorveRiaFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.multipleQuestion.MultipleQuestionTorveRiaFragment) {
+    }
+
+    override fun injectMultipleQuestionTorveRiaStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.multipleQuestion.start.MultipleQuestionTorveRiaStartFragment) {
+    }
+
+    override fun injectTelbeZaActivity(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.trailer.TelbeZaActivity) {
+    }
+
+    override fun injectTelbeZaFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.trailer.TelbeZaFragment) {
+        target.errorHandler = errorDialogs
+    }
+
+    override fun injectIxdeTroFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.spell.IxdeTroFragment) {
+    }
+
+    override fun injectBraraLioFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.setting.BraraLioFragment) {
+        target.errorHandler = errorDialogs
+    }
+
+    override fun injectSelectCategoryFragment(target: jp.prideno.ecp.android.seldarix.ui.course.category.selectCategory.SelectCategoryFragment) {
+        target.errorHandler = errorDialogs
+    }
+
+    override fun injectCategoryMenuFragment(target: jp.prideno.ecp.android.seldarix.ui.course.category.menu.CategoryMenuFragment) {
+        target.errorHandler = errorDialogs
+    }
+
+    override fun injectConfirmSelectCategoryDialog(target: jp.prideno.ecp.android.seldarix.ui.course.category.selectCategory.confirm.ConfirmSelectCategoryDialog) {
+        target.errorHandler = errorDialogs
+    }
+
+    override fun injectChangeCategoryDialog(target: jp.prideno.ecp.android.seldarix.ui.course.category.changeCategory.ChangeCategoryDialog) {
+        target.errorHandler = errorDialogs
+    }
+
+    override fun injectRepeatModeDialog(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.repeat.RepeatModeDialog) {
+    }
+
+    override fun injectDeepLinkActivity(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.deeplink.DeepLinkActivity) {
+        target.externalScreenTransition = navigator
+    }
+
+    override fun injectDeepLinkFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.deeplink.DeepLinkFragment) {
+        target.presenter = app.lesson.start.LessonStartPresenter(
+            app.course.data.curriculum.lessongroup.lesson.LessonAccessChecker(userLocalClient, courseLessonGroupRepository, appFlavorProvider),
+            app.chat.storage.cache.LessonDownloadChecker(trainingContentRepository),
+            app.training.navigation.TrainingLocalHolder(trainingLocalClient),
+            provideUiScheduler(), appFlavorProvider, errorDialogs
+        )
+    }
+
+    override fun injectSectionBottomSheetDialog(target: jp.prideno.ecp.android.seldarix.ui.viewparts.SectionBottomSheetDialog) {
+        target.presenter = app.section.list.SectionDialogHolder()
+    }
+
+    override fun injectCurriculumDetailDialog(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.detail.CurriculumDetailDialog) {
+    }
+
+    override fun injectMovieFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.movie.MovieFragment) {
+    }
 
     // Read by the view-model factories under this name
     @JvmField val applicationContextModule: ApplicationContextModule = applicationModule
@@ -760,7 +1150,12 @@ internal class AppComponent2(
         /** The activity level: Hilt activities cast it to their injector, their fragments build theirs from it. */
         class ActivityInjector(@JvmField val activityComponent: ActivityComponent, @JvmField val activity: Activity) :
             dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
-            FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, TopActivityInjector {
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, TopActivityInjector,
+            app.course.curriculum.CurriculumActivityInjector, app.course.lesson.presenter.LessonActivityInjector,
+            app.lesson.rx.LessonResultComponent, app.training.feedback.screen2.TrainingResultActivityComponent,
+            app.premium.EntranceActivityComponent, app.payment.restore.RestoreActivityComponent,
+            app.payment.selectplan.SelectPlanActivityEntryPoint, app.payment.status.PaymentStatusActivityEntryPoint,
+            app.subscription.receipt.SubscriptionReceiptActivityEntryPoint, app.withdraw.premium.WithdrawPremiumExplanationActivityEntryPoint {
             private val appComponent: AppComponent2 get() = activityComponent.appComponent
 
             override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
@@ -772,18 +1167,79 @@ internal class AppComponent2(
                 override fun build(): FragmentComponent = FragmentInjector(this@ActivityInjector, fragment)
             }
 
+            // Course screens
+            override fun injectActivity(activity: jp.prideno.ecp.android.seldarix.ui.course.curriculum.CurriculumActivity) {
+                activity.externalScreenTransition = appComponent.navigator
+            }
+
+            override fun injectLessonActivity(lessonActivity: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.LessonActivity) {
+                lessonActivity.externalScreenTransition = appComponent.navigator
+            }
+
+            // The lesson result activity has no injected fields of its own
+            override fun injectLessonResult(lessonResultActivity: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.result.LessonResultActivity) {}
+
+            override fun injectTrainingResultActivity(trainingResultActivity: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingResultActivity) {
+                trainingResultActivity.externalScreenTransition = appComponent.navigator
+            }
+
             override fun inject(topActivity: TopActivity) {
                 topActivity.externalScreenTransition = appComponent.navigator
+            }
+
+            // Payment / premium screens (r4): the entrance activity has no injected fields of its own
+            override fun injectActivity(activity: jp.prideno.ecp.android.payment.ui.entrance.PremiumEntranceActivity) {}
+
+            override fun injectActivity(activity: jp.prideno.ecp.android.payment.ui.restore.RestoreActivity) {
+                activity.externalScreenTransition = appComponent.navigator
+            }
+
+            override fun injectSelectPlanActivity(selectPlanActivity: jp.prideno.ecp.android.payment.ui.selectPlan.SelectPlanActivity) {
+                selectPlanActivity.externalScreenTransition = appComponent.navigator
+            }
+
+            override fun injectPaymentStatusActivity(paymentStatusActivity: jp.prideno.ecp.android.payment.ui.status.PaymentStatusActivity) {
+                paymentStatusActivity.externalScreenTransition = appComponent.navigator
+            }
+
+            override fun injectSubscriptionReceiptActivity(subscriptionReceiptActivity: jp.prideno.ecp.android.payment.ui.subscriptionReceipt.SubscriptionReceiptActivity) {
+                subscriptionReceiptActivity.externalScreenTransition = appComponent.navigator
+            }
+
+            override fun injectWithdrawPremiumExplanationActivity(withdrawPremiumExplanationActivity: jp.prideno.ecp.android.payment.ui.withdraw.WithdrawPremiumExplanationActivity) {
+                withdrawPremiumExplanationActivity.externalScreenTransition = appComponent.navigator
             }
 
             /** The fragment level: Hilt fragments cast it to their injector or callback. */
             class FragmentInjector(@JvmField val activityInjector: ActivityInjector, @JvmField val fragment: Fragment) :
                 FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent,
-                TopFragmentCallback, HomeCallback, MenuDrawerCallback, TrademarkListener {
+                TopFragmentCallback, HomeCallback, MenuDrawerCallback, TrademarkListener, app.alnotra.banner.AlnoTraBannerInjector,
+                app.course.curriculum.CurriculumFragmentInjector, download.dialog.listeners.DownloadDialogHandler,
+                // Report screens (r5)
+                app.selverix.dratavia.DrataViaFragmentComponent, app.selverix.dratavia.input.DrataViaInputFragmentComponent,
+                app.ui.dratavia.textbook.TextBooksCallback, app.dratavia.textbook.candidate.TextBookRegisterFragmentInjector,
+                app.dratavia.pager.DrataViaViewerFragmentInjector, app.dratavia.daily.model.DrataViaDailyFragmentInjector,
+                app.report.inputComment.InputCommentDialogListener,
+                t.a.a.a.n1.e.c.i.g.confirmSaveDailyReport.ConfirmSaveDailyReportDialogListener,
+                app.dratavia.weekly.dates.WeeklyDatesFragmentListener,
+                app.premium.EntranceFragmentInjector, app.payment.restore.RestoreFragmentInjector,
+                app.payment.selectplan.SelectPlanFragmentEntryPoint, app.payment.status.PaymentStatusFragmentEntryPoint,
+                app.subscription.receipt.SubscriptionReceiptFragmentEntryPoint,
+                app.withdraw.premium.WithdrawPremiumExplanationFragmentEntryPoint, app.ui.entrance.status.ConfirmUserStatusInjector {
                 @JvmField val appComponent: AppComponent2 = activityInjector.activityComponent.appComponent
 
                 override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
                     appComponent.internalFactoryFactory()
+
+                // Course screens
+                override fun injectFragment(fragment: jp.prideno.ecp.android.seldarix.ui.course.curriculum.CurriculumFragment) {
+                    fragment.viewModelFactory = appComponent.provideCurriculumViewModelFactory()
+                    fragment.errorHandler = appComponent.errorDialogs
+                }
+
+                override fun handle(downloadDialog: jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.DownloadDialog) {
+                    appComponent.injectDownloadDialog(downloadDialog)
+                }
 
                 override fun onFragmentReady(fragment: TopFragment) {
                     fragment.presenter = appComponent.provideBottomNavigationPresenter()
@@ -802,8 +1258,113 @@ internal class AppComponent2(
                 override fun attachTrademark(trademarkFragment: TrademarkFragment) {
                     trademarkFragment.errorHandler = appComponent.errorDialogs
                 }
+
+                // Home screen (r1): the partner-service banner in the menu drawer
+                override fun injectAlnoTraBannerFragment(fragment: jp.prideno.ecp.android.native_camp.ui.benner.AlnoTraBannerFragment) {
+                    fragment.alnoTraRouter = app.alnotra.presentation.AlnoTraPresenterImpl(
+                        appComponent.appFlavorProvider, appComponent.alnoTraStatusProvider,
+                        alnotra.installed.check.AlnoTraInstallCheck(app.alnotra.di.app.ApplicationContextModule(appComponent.application)),
+                        alnotra.registration.url.AccountRegistrationUrlHolder(app.alnotra.convert.AccountRelationApiProvider(appComponent.alnoTraApi)),
+                        appComponent.analyticsTracker
+                    )
+                    fragment.errorHandler = appComponent.errorDialogs
+                }
+
+                // Report screens (r5): the report tab, its viewer pages, the report input and textbook screens
+                override fun inject(fragment: jp.prideno.ecp.android.selverix.ui.drataVia.DrataViaFragment) {
+                    fragment.errorHandler = appComponent.errorDialogs
+                }
+
+                override fun inject(fragment: jp.prideno.ecp.android.selverix.ui.drataVia.input.DrataViaInputFragment) {
+                    fragment.errorHandler = appComponent.errorDialogs
+                    fragment.viewModelCreator = app.di.DrataViaInputViewModelFactory(this)
+                    fragment.viewModelFactory = appComponent.provideReportActivityViewModelFactory()
+                }
+
+                override fun onTextBooksAction(textBooksFragment: jp.prideno.ecp.android.selverix.ui.drataVia.textbook.TextBooksFragment) {
+                    textBooksFragment.errorHandler = appComponent.errorDialogs
+                    textBooksFragment.textBooksViewModelFactory = app.di.TextBooksViewModelFactory(this)
+                    textBooksFragment.viewModelFactory = appComponent.provideReportActivityViewModelFactory()
+                }
+
+                override fun bindRegisterFragment(textBookRegisterFragment: jp.prideno.ecp.android.selverix.ui.drataVia.textbook.register.TextBookRegisterFragment) {
+                    textBookRegisterFragment.errorHandler = appComponent.errorDialogs
+                    textBookRegisterFragment.viewModelFactory = appComponent.provideReportActivityViewModelFactory()
+                    textBookRegisterFragment.textBookRegisterViewModelFactory = app.di.TextBookRegisterViewModelFactory(this)
+                }
+
+                override fun bindViewerFragment(drataViaViewerFragment: jp.prideno.ecp.android.selverix.ui.drataVia.viewer.DrataViaViewerFragment) {
+                    drataViaViewerFragment.viewModelFactory = appComponent.provideReportActivityViewModelFactory()
+                    drataViaViewerFragment.errorHandler = appComponent.errorDialogs
+                }
+
+                override fun bindDailyFragment(drataViaDailyFragment: jp.prideno.ecp.android.selverix.ui.drataVia.viewer.daily.DrataViaDailyFragment) {
+                    drataViaDailyFragment.errorHandler = appComponent.errorDialogs
+                    drataViaDailyFragment.viewModelFactory = app.di.DrataViaDailyViewModelFactory(this)
+                }
+
+                override fun onInputCommentDialogAction(dialog: jp.prideno.ecp.android.selverix.ui.drataVia.viewer.daily.inputComment.InputCommentDialog) {
+                    dialog.viewModelFactory = app.di.InputCommentViewModelFactory(this)
+                }
+
+                // The dialog has no injected members
+                override fun onConfirmSaveDailyReportDialogAction(dialog: jp.prideno.ecp.android.selverix.ui.drataVia.viewer.daily.confirmSaveDailyReport.ConfirmSaveDailyReportDialog) {
+                }
+
+                override fun onWeeklyDatesFragmentAction(fragment: jp.prideno.ecp.android.selverix.ui.drataVia.viewer.weeklyDate.DrataViaWeeklyDatesFragment) {
+                    fragment.viewModelFactory = app.di.DrataViaWeeklyDatesViewModelFactory(this)
+                    fragment.errorHandler = appComponent.errorDialogs
+                }
+
+                // Payment / premium screens (r4)
+                override fun injectFragment(fragment: jp.prideno.ecp.android.payment.ui.entrance.PremiumEntranceFragment) {
+                    fragment.errorHandler = appComponent.errorDialogs
+                }
+
+                override fun injectFragment(fragment: jp.prideno.ecp.android.payment.ui.restore.RestoreFragment) {
+                    fragment.errorHandler = appComponent.errorDialogs
+                }
+
+                override fun injectSelectPlanFragment(selectPlanFragment: jp.prideno.ecp.android.payment.ui.selectPlan.SelectPlanFragment) {
+                    selectPlanFragment.errorHandler = appComponent.errorDialogs
+                }
+
+                override fun injectPaymentStatusFragment(paymentStatusFragment: jp.prideno.ecp.android.payment.ui.status.PaymentStatusFragment) {
+                    paymentStatusFragment.errorHandler = appComponent.errorDialogs
+                }
+
+                override fun injectSubscriptionReceiptFragment(subscriptionReceiptFragment: jp.prideno.ecp.android.payment.ui.subscriptionReceipt.SubscriptionReceiptFragment) {
+                    subscriptionReceiptFragment.errorHandler = appComponent.errorDialogs
+                }
+
+                override fun injectWithdrawPremiumExplanationFragment(withdrawPremiumExplanationFragment: jp.prideno.ecp.android.payment.ui.withdraw.WithdrawPremiumExplanationFragment) {
+                    withdrawPremiumExplanationFragment.errorHandler = appComponent.errorDialogs
+                }
+
+                override fun injectDialog(confirmUserStatusDialog: jp.prideno.ecp.android.payment.ui.entrance.confirmUserStatus.ConfirmUserStatusDialog) {
+                    confirmUserStatusDialog.errorHandler = appComponent.errorDialogs
+                }
             }
         }
+    }
+
+    // Payment / premium screens (r4): the premium appeal from the payment API, cached as the repository does
+    private val paymentApi: app.payment.api.PaymentApi by lazy {
+        createApi("https://payment-api.example/payment-api/", app.payment.api.PaymentApi::class.java)
+    }
+    private val lorviRiaRepositoryHolder by lazy {
+        app.usecase.lorviria.LorviRiaRepositoryHolder(app.lorviria.data.LorviRiaRepositoryImpl(paymentApi, appFlavorProvider, CacheFactory))
+    }
+    // In-app billing: the purchases of the Play billing library (each query opens its own client)
+    private val iabRepository by lazy {
+        app.payment.domain.impl.iab.IabRepositoryImpl(app.billing.purchase.EcpBillingClient(application), appFlavorProvider, analyticsTracker, application)
+    }
+    private fun restoreIabUseCase() = app.usecase.iab.RestoreIabUseCase(iabRepository, userLocalClient, appFlavorProvider)
+
+    // Home screen (r1): the partner conversation service's account link, read by the menu drawer's banner
+    val alnoTraApi: app.alnotra.api.AlnoTraApi by lazy { createApi("https://conversation-set-api.example/", app.alnotra.api.AlnoTraApi::class.java) }
+    val alnoTraStatusProvider: app.alnotra.relation.AlnoTraStatusProvider by lazy {
+        app.alnotra.relation.AlnoTraStatusProvider(userLocalClient, appFlavorProvider, app.alnotra.convert.RegistrationUrlApiProvider(alnoTraApi))
     }
 
     // Hilt: ActivityComponentManager asks the application component for the activity-retained level
@@ -815,6 +1376,58 @@ internal class AppComponent2(
      */
     inner class ViewModelC(@JvmField val savedStateHandle: SavedStateHandle) : WorkerComponentBase(), ViewModelComponent {
         override fun getHiltViewModelMap(): Map<String, Provider<ViewModel>> = mapOf(
+            // Report viewer (r5): the viewer and the page selection shared by its daily pages
+            jp.prideno.ecp.android.selverix.ui.drataVia.viewer.common.SelectedPageViewModel::class.java.name to Provider<ViewModel> {
+                jp.prideno.ecp.android.selverix.ui.drataVia.viewer.common.SelectedPageViewModel(
+                    app.daily.report.date.TodayRepositoryHolder(reportRepository()), app.report.load.PublishDateChangedUseCase(reportDateRepository())
+                )
+            },
+            jp.prideno.ecp.android.selverix.ui.drataVia.viewer.DrataViaViewerViewModel::class.java.name to Provider<ViewModel> {
+                jp.prideno.ecp.android.selverix.ui.drataVia.viewer.DrataViaViewerViewModel(app.report.load.PublishDateChangedUseCase(reportDateRepository()))
+            },
+            // Payment / premium screens (r4)
+            jp.prideno.ecp.android.payment.ui.entrance.PremiumEntranceViewModel::class.java.name to Provider<ViewModel> {
+                jp.prideno.ecp.android.payment.ui.entrance.PremiumEntranceViewModel(
+                    app.payment.userprofile.GetUserProfileUseCase(userLocalClient), lorviRiaRepositoryHolder, appFlavorProvider, analyticsTracker
+                )
+            },
+            jp.prideno.ecp.android.payment.ui.restore.RestoreViewModel::class.java.name to Provider<ViewModel> {
+                jp.prideno.ecp.android.payment.ui.restore.RestoreViewModel(appFlavorProvider, restoreIabUseCase())
+            },
+            jp.prideno.ecp.android.payment.ui.selectPlan.SelectPlanViewModel::class.java.name to Provider<ViewModel> {
+                jp.prideno.ecp.android.payment.ui.selectPlan.SelectPlanViewModel(
+                    appFlavorProvider, restoreIabUseCase(),
+                    app.usecase.iab.SubscribeIabUseCase(iabRepository, userLocalClient, app.time.DateTimeProvider()),
+                    app.usecase.iab.IabRepositoryHolder(iabRepository), app.billing.purchase.BillingPlayStoreLauncher(application)
+                )
+            },
+            jp.prideno.ecp.android.payment.ui.status.PaymentStatusViewModel::class.java.name to Provider<ViewModel> {
+                jp.prideno.ecp.android.payment.ui.status.PaymentStatusViewModel(app.payment.token.GetTokenUseCase(authFacade), analyticsTracker)
+            },
+            jp.prideno.ecp.android.payment.ui.subscriptionReceipt.SubscriptionReceiptViewModel::class.java.name to Provider<ViewModel> {
+                jp.prideno.ecp.android.payment.ui.subscriptionReceipt.SubscriptionReceiptViewModel(appFlavorProvider)
+            },
+            jp.prideno.ecp.android.payment.ui.withdraw.WithdrawPremiumExplanationViewModel::class.java.name to Provider<ViewModel> {
+                jp.prideno.ecp.android.payment.ui.withdraw.WithdrawPremiumExplanationViewModel(
+                    app.payment.userprofile.GetUserProfileUseCase(userLocalClient), analyticsTracker
+                )
+            },
+            // Home screen (r1): the menu drawer and the trademark note under it
+            jp.prideno.ecp.android.ui.menu.MenuDrawerViewModel::class.java.name to Provider<ViewModel> {
+                jp.prideno.ecp.android.ui.menu.MenuDrawerViewModel(
+                    app.initial.reset.UserProfileCacheReader(userLocalClient),
+                    app.initial.reset.NotificationLocalClientHolder(t.a.a.a.notification.injection.NotificationRepositoryHolder(notificationDispatcher)),
+                    provideLogoutUseCase(),
+                    app.di.payment.PaymentClientHolder(app.lorviria.presentation.LorviRiaUseCaseHolder(lorviRiaRepositoryHolder)),
+                    appFlavorProvider, analyticsTracker
+                )
+            },
+            jp.prideno.ecp.android.ui.trademark.TrademarkViewModel::class.java.name to Provider<ViewModel> {
+                jp.prideno.ecp.android.ui.trademark.TrademarkViewModel(app.initial.reset.UserProfileCacheReader(userLocalClient), appFlavorProvider)
+            },
+            jp.prideno.ecp.android.native_camp.ui.benner.AlnoTraBannerViewModel::class.java.name to Provider<ViewModel> {
+                jp.prideno.ecp.android.native_camp.ui.benner.AlnoTraBannerViewModel(alnoTraStatusProvider)
+            },
         )
     }
 
@@ -901,6 +1514,23 @@ internal class AppComponent2(
     }
 
     fun provideTracker(): AnalyticsTracker = analyticsTracker
+
+    // Workers (r7): WorkManager builds the download workers through their factories, by class name
+    fun provideWorkerFactory(): androidx.hilt.work.HiltWorkerFactory = androidx.hilt.work.HiltWorkerFactory(mapOf(
+        "jp.prideno.ecp.android.trainingdownloadpresentation.worker.BulkDownloadWorker" to
+            javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<out androidx.work.ListenableWorker>> { BulkDownloadWorkerFactory(this) },
+        "jp.prideno.ecp.android.trainingdownloadpresentation.worker.LessonGroupDownloadWorker" to
+            javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<out androidx.work.ListenableWorker>> { LessonGroupDownloadWorkerFactory(this) },
+    ))
+    fun createLessonContentDownloader(): t.a.a.a.training.content.TrainingContentRepository = provideLessonRepositories()
+    fun provideLessonDownloadService(): app.progress.ProgressByIdSource =
+        LessonContentDownloader(lessonContentApi, LessonDirProvider(application), analyticsTracker)
+    fun getLocalLessonContentService(): t.a.a.a.training.content.LessonContentRepository =
+        LocalLessonContentRepository(LessonDirProvider(application), analyticsTracker)
+    fun downloadLessonContent(): app.progress.ExternalProgressSource = app.cache.content.sync.MovieContentDownloader(
+        createApi("https://study-api.example/", app.training.api.DynamicUrlApi::class.java), movieLocalClient
+    )
+    fun provideTrackingService(): ErrorDialogs = errorDialogs
 
     fun provideItemRepository(): app.toeic.model.ToeicScoreMarker = app.mapper.toeic.ToeicScoreRepository(accountApi)
 
@@ -1046,6 +1676,7 @@ internal class AppComponent2(
     override fun inject(app: EcpApplication) {
         app.tracker = analyticsTracker
         app.activityTracker = activityLifecycleTracker
+        app.workerFactory = provideWorkerFactory()
     }
 
     // AppComponent
@@ -1559,4 +2190,43 @@ internal class AppComponent2(
     fun provideReviewRecorder(): app.nav.media.RecorderFactory = app.nav.media.RecorderFactory()
     fun getMediaPlayerController(): app.nav.media.CacheFileProvider = app.nav.media.CacheFileProvider(application)
     fun provideApplicationTracker(): app.nav.media.PlayerFactory = app.nav.media.PlayerFactory(application)
+
+    // Course screens (curriculum, lesson, results): one lesson group repository keeps the groups it read
+    private val courseLessonGroupRepository by lazy { app.lesson.cache.CurriculumRepository(curriculumService) }
+    private val courseUserProfile by lazy { app.course.data.curriculum.UserProfileProvider(userLocalClient) }
+    private val courseStorageUsage by lazy {
+        app.cache.content.dispose.StorageUsageProvider(
+            application, LessonDirProvider(application), ReviewLessonDirProvider(application), NormeMexContentDirProvider(application), movieLocalClient
+        )
+    }
+    fun provideCurriculumViewModel(): jp.prideno.ecp.android.seldarix.ui.course.curriculum.CurriculumViewModel =
+        jp.prideno.ecp.android.seldarix.ui.course.curriculum.CurriculumViewModel(
+            app.course.data.curriculum.CurriculumRepositoryHolder(
+                curriculumRepository,
+                app.course.curriculum.cache.CurriculumsByCourseFinder(curriculumRepository, CurrentCategoryRepository(curriculumService), appFlavorProvider)
+            ),
+            app.study.progress.GetCurriculumUseCase(trainingLocalClient),
+            app.course.data.curriculum.lessongroup.LessonGroupDataSource(courseLessonGroupRepository),
+            app.course.data.curriculum.holder.CurriculumStudyRecordHolder(
+                app.training.curriculum2.CurriculumStudyRecordRepositoryImpl(caldenixTrainingApi, CacheFactory)
+            ),
+            app.chat.storage.cache.LessonDownloadChecker(trainingContentRepository),
+            CurriculumTutorial(application),
+            CurriculumReviewPreference(application),
+            courseUserProfile,
+            app.course.data.curriculum.lessongroup.lesson.LessonAccessChecker(userLocalClient, courseLessonGroupRepository, appFlavorProvider),
+            app.chat.storage.cache.CurriculumDownloadStatusSource(trainingContentRepository),
+            app.chat.storage.cache.DownloadPolicyPrimary(
+                courseStorageUsage, courseUserProfile, appFlavorProvider, app.training.download2.WifiOnlyDownloadCondition(trainingContentRepository)
+            ),
+            app.chat.storage.cache.DownloadPolicySecondary(
+                courseStorageUsage, courseUserProfile, appFlavorProvider, app.training.download2.WifiOnlyDownloadCondition(trainingContentRepository)
+            ),
+            appFlavorProvider,
+            analyticsTracker,
+        )
+    fun provideCurriculumViewModelFactory(): androidx.lifecycle.ViewModelProvider.Factory = app.ui.observer.ViewModelFactory(mapOf(
+        jp.prideno.ecp.android.seldarix.ui.course.curriculum.CurriculumViewModel::class.java to
+            javax.inject.Provider<androidx.lifecycle.ViewModel> { provideCurriculumViewModel() },
+    ))
 }

@@ -15,7 +15,7 @@ import t.a.a.a.training.content.LessonContentRepository;
 import t.a.a.a.training.content.TrainingContentRepository;
 import app.progress.ExternalProgressSource;
 import app.progress.ProgressByIdSource;
-import app.di.trainingdownload.domain.usecase.download.CurriculumDownloadUseCaseFactory;
+import app.cache.content.sync.CurriculumDownloader;
 import app.auth.logout.DownloadCurriculumContentsImpl;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +37,7 @@ public class BulkDownloadWorkerFactory implements WorkerAssistedFactory {
         AppComponent2 component2 = this.component;
         // Read straight from a field rather than through a provider method. It is only
         // null-checked below and is never passed to the worker.
-        TrainingHelper trainingHelper = component2.analyticsModule;
+        TrainingHelper trainingHelper = component2.trainingHelper;
         TrainingContentRepository verifyHashService = component2.createLessonContentDownloader();
         ProgressByIdSource downloadLessonContentService = component2.provideLessonDownloadService();
         LessonContentRepository lessonContentRepository = component2.getLocalLessonContentService();
@@ -50,7 +50,7 @@ public class BulkDownloadWorkerFactory implements WorkerAssistedFactory {
         Intrinsics.checkNotNullParameter(downloadMovieService, "downloadMovieService");
         // The four services are all fetched before the use case is built. A provider that throws
         // stops the work before any download object exists.
-        CurriculumDownloadUseCaseFactory downloadUseCaseFactory = new CurriculumDownloadUseCaseFactory(verifyHashService, downloadLessonContentService, lessonContentRepository, downloadMovieService);
+        CurriculumDownloader downloadUseCaseFactory = new CurriculumDownloader(verifyHashService, downloadLessonContentService, lessonContentRepository, downloadMovieService);
         Intrinsics.checkNotNullParameter(downloadUseCaseFactory, "downloadContentsService");
         return new BulkDownloadWorker(
                 appContext,

@@ -13,4 +13,15 @@ public class TextBookRegisterViewModelFactory implements TextBookRegisterViewMod
         this.component = component;
     }
 
+    @Override
+    public TextBookRegisterViewModel create(app.report.textbook.TextBookReportCreateSessionId sessionId) {
+        AppComponent2 app = component.appComponent;
+        return new TextBookRegisterViewModel(
+                app.whatLearnedRepository(),
+                new app.report.load.textbook.TextBookCandidateRepositoryHolder(app.textBookCandidateSource()),
+                new app.report.load.textbook.TextBookTrainingSource(app.textBookTags(), app.trainingClient()),
+                AppComponent2.sessionCreator(app),
+                sessionId);
+    }
+
 }

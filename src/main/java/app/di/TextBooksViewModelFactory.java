@@ -14,4 +14,14 @@ public class TextBooksViewModelFactory implements TextBooksViewModel.Factory {
         this.component = component;
     }
 
+    @Override
+    public TextBooksViewModel create(app.report.textbook.TextBookReportCreateSessionId sessionId) {
+        AppComponent2 app = component.appComponent;
+        return new TextBooksViewModel(
+                new app.report.load.textbook.TextBookTrainingHolder(app.textBookTags(), app.trainingClient()),
+                new app.report.load.textbook.TextBookRepositoryHolder(app.textBookTags()),
+                AppComponent2.sessionCreator(app),
+                sessionId);
+    }
+
 }

@@ -9,7 +9,7 @@ public final class DuplicateBillingClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         // Each tap emits one buttonTapEvent, so repeated taps emit repeated events.
-        fragment.getViewModel().buttonTapEvent.call();
+        fragment.getViewModel().buttonTapEvent.emit();
     }
 
     public DuplicateBillingClickListener(DuplicateBillingFragment fragment) {

@@ -47,11 +47,6 @@ class VoicePlaybackController(val getTrainingVoiceStateUseCase: PlaybackFactory,
         } ?: throw IllegalStateException()
     }
 
-    /** Index of the phrase being played (the player holds a silence between phrases). */
-    fun currentPhraseIndex(): Int = currentPosition()
-
-    fun seekToPhrase(phraseIndex: Int) = seekTo(phraseIndex)
-
     /**
      * Always builds the state with LessonType.Normal, whatever lesson the phrase came from.
      */
@@ -64,9 +59,6 @@ class VoicePlaybackController(val getTrainingVoiceStateUseCase: PlaybackFactory,
     /** The registered player of this controller; null before start and after release. */
     val currentPlayer: EcpAudioPausable?
         get() = pausable
-
-    @JvmName("phraseViewModel")
-    fun toViewModel(phrase: Phrase): TrainingVoiceStateViewModel = phrase.toViewModel()
 
     /** Starts the player and calls [onPlaybackEnded] each time the loaded phrases finish playing. */
     fun start(mediaSleepController: PlaybackListener, onPlaybackEnded: () -> Unit) =

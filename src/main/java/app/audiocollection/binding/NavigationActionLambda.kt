@@ -22,9 +22,9 @@ class NavigationActionLambda(
             AudioTrackDownloadStatus.Status.RESTRICTED ->
                 viewModel.reload()
             AudioTrackDownloadStatus.Status.NOT_DOWNLOADED ->
-                viewModel.startAction.call()
+                viewModel.startAction.emit()
             AudioTrackDownloadStatus.Status.DOWNLOADING ->
-                viewModel.stopAction.call()
+                viewModel.stopAction.emit()
             null -> throw NoWhenBranchMatchedException()
         }
     }

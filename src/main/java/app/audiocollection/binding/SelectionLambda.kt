@@ -64,8 +64,8 @@ class SelectionLambda(
                 // throws before any write.
                 viewModel.trackSelection.value = newSelection
             }
-            AudioTrackDownloadStatus.Status.NOT_DOWNLOADED -> viewModel.startAction.call()
-            AudioTrackDownloadStatus.Status.DOWNLOADING -> viewModel.stopAction.call()
+            AudioTrackDownloadStatus.Status.NOT_DOWNLOADED -> viewModel.startAction.emit()
+            AudioTrackDownloadStatus.Status.DOWNLOADING -> viewModel.stopAction.emit()
             null -> throw NoWhenBranchMatchedException()
         }
     }

@@ -15,11 +15,11 @@ class StateActionLambda(
         // NoWhenBranchMatchedException.
         when (any as DownloadRestriction.DownloadBlockReason?) {
             DownloadRestriction.DownloadBlockReason.NotLoggedIn ->
-                viewModel.stopAction.call()
+                viewModel.stopAction.emit()
             DownloadRestriction.DownloadBlockReason.NotPremium ->
-                viewModel.startAction.call()
+                viewModel.startAction.emit()
             DownloadRestriction.DownloadBlockReason.Processing ->
-                viewModel.backAction.call()
+                viewModel.backAction.emit()
             // This assigns the view model's own collectionId to selectedCollection and triggers no
             // call.
             DownloadRestriction.DownloadBlockReason.CollectionNotPurchased ->

@@ -22,6 +22,6 @@ public final class BrineRoConfirmClickListener implements View.OnClickListener {
         int i = BrineRoDialog.FLAG_NONE;
         // Throws at once if the listener was built with a null dialog.
         Intrinsics.checkNotNullParameter(brineRoDialog, "this$0");
-        brineRoDialog.getViewModel().progressLd.call();
+        brineRoDialog.getViewModel().progressLd.emit();
     }
 }

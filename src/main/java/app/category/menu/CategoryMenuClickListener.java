@@ -21,6 +21,6 @@ public final class CategoryMenuClickListener implements View.OnClickListener {
     CategoryMenuFragment fragment = this.$fragment;
     // The tap sound plays before the view model's buttonClickEvent is fired.
     SoundEffect.ButtonTap.play();
-    fragment.getViewModel().buttonClickEvent.call();
+    fragment.getViewModel().buttonClickEvent.emit();
   }
 }

@@ -25,7 +25,7 @@ public final class SelectCategoryKeyListener implements View.OnKeyListener {
     if (i == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
       SelectCategoryViewModel model = fragment.getViewModel();
       if (!model.backKeyDisabled) {
-        model.backEvent.call();
+        model.backEvent.emit();
       }
       // Back-down counts as handled even while backKeyDisabled is set, so the press is swallowed
       // without firing backEvent.

@@ -9,6 +9,6 @@ class CommentaryFinishedAction(
      * Can be passed as a plain no-argument callback that fires the finish event.
      */
     override fun invoke() {
-        viewModel.dismissEvent.call()
+        viewModel.dismissEvent.emit()
     }
 }

@@ -15,6 +15,6 @@ public final class ShowHelpClickListener implements View.OnClickListener  {
     public void onClick(View v) {
         // The view model is fetched at click time, not at construction, so whichever view model
         // the dialog holds then is signalled.
-        dialog.getViewModel().showHelpEvent.call();
+        dialog.getViewModel().showHelpEvent.emit();
     }
 }

@@ -10,9 +10,9 @@ internal class CurriculumStatusHandler2(
         // The flavor is read on each call. Organization-plan users go to premium, and everyone
         // else goes to lesson purchase.
         if (userProfile.hasOrganizationPlanForFlavor(viewModel.flavorHolder.get())) {
-            viewModel.navigateToPremium.call()
+            viewModel.navigateToPremium.emit()
         } else {
-            viewModel.navigateToLessonPurchase.call()
+            viewModel.navigateToLessonPurchase.emit()
         }
     }
 }

@@ -9,6 +9,4 @@ interface LessonSource {
      * Maps a lesson descriptor to a lesson id, same signature as LessonLoader.loadLesson.
      */
     fun fetchLesson(data: LessonDescriptor): Maybe<LessonId>
-
-    fun execute(data: LessonDescriptor): Maybe<LessonId> = fetchLesson(data)
 }

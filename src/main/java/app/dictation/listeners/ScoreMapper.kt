@@ -30,7 +30,7 @@ internal class ScoreMapper(
                 )
             }
         return feedbackUseCase.feedbackService.loadResult(
-            TrainingIdentifier.TrainingTypeId(trainingDescriptor.trainingId.rawValue),
+            trainingDescriptor.trainingId,
             DictationVerifiedResult(result.totalElapsedTime, items)
         )
     }

@@ -24,6 +24,6 @@ public final class ManageLocalStorageClickListener implements View.OnClickListen
         Intrinsics.checkNotNullParameter(manageLocalStorageFragment, "this$0");
         // The fragment only fires clickEvent; any reaction lives in whatever observes clickEvent
         // on the view model.
-        manageLocalStorageFragment.getViewModel().clickEvent.call();
+        manageLocalStorageFragment.getViewModel().clickEvent.emit();
     }
 }

@@ -1,7 +1,6 @@
 package app.homework.training
 
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier
-import app.curriculum.lessongroup.lesson.training.TrainingId
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import jp.prideno.ecp.android.traininghomework.ui.trainings.HomeworkTrainingListFragment
 
@@ -16,7 +15,7 @@ internal class TrainingSelectHandler(private val fragment: HomeworkTrainingListF
         val viewModel = fragment.viewModel
         val descriptor = TrainingDescriptorV2.Normal(
             parentDescriptor = viewModel.lessonDescriptor,
-            trainingId = TrainingId(trainingId.rawValue)
+            trainingId = trainingId
         )
         viewModel.trainingSelectEvent.postValue(descriptor)
     }

@@ -14,7 +14,7 @@ internal suspend fun IabSubscriptionViewModel.purchaseUpdate(
 }.onSuccess {
     // Fires only after subscribeIabUseCase returns without throwing; a failure shows the error
     // instead.
-    purchaseEvent.call()
+    purchaseEvent.emit()
 }.onFailure { throwable ->
     events.setValue(ErrorMessageState(ThrowableMessage(throwable)))
 }

@@ -16,7 +16,7 @@ internal suspend fun IabSubscriptionViewModel.restoreIab() = runCatching {
 }.onSuccess { result ->
     when (result) {
         RestoreIabUseCase.RestoreIabResult.Restored ->
-            restoreEvent.call()
+            restoreEvent.emit()
         // Restore ran but granted no access, which is reported as a no-permission message.
         RestoreIabUseCase.RestoreIabResult.NotRestored ->
             events.setValue(ErrorMessageState(StringResMessage(R.string.iab_restore_but_no_permission)))

@@ -74,7 +74,7 @@ public final class NextLessonMapper implements io.reactivex.rxjava3.functions.Fu
                         throw new NoWhenBranchMatchedException();
                     }
                     Single accessSingle = lessonAccessChecker.isLessonAccessible(lessonDescriptor);
-                    Single downloadSingle = lessonResultPresenter.shouldDownloadLessonContentUseCase.execute(lessonId);
+                    Single downloadSingle = lessonResultPresenter.shouldDownloadLessonContentUseCase.isLessonDownloaded(lessonId);
                     Intrinsics.checkParameterIsNotNull(nextLessonIdSingle, "s1");
                     Intrinsics.checkParameterIsNotNull(accessSingle, "s2");
                     Intrinsics.checkParameterIsNotNull(downloadSingle, "s3");

@@ -2,7 +2,9 @@ package app.lorviria.data
 
 import app.cache.CacheFactory
 import app.cache.CachePolicy
-import app.cache.CoroutineRequestCache
+import app.cache.GoingCoroutinesRequestCache
+import app.application.identifier
+import app.application.toApplicationType
 import app.flavor.ModelProvider
 import app.payment.api.PaymentApi
 import app.lorviria.model.LorviRia
@@ -10,7 +12,7 @@ import app.lorviria.model.LorviRiaRepository
 import app.lorviria.model.PremiumFeature
 import jp.prideno.ecp.android.payment.domain.PaymentModuleException
 
-class LorviRiaRepositoryImpl(
+internal class LorviRiaRepositoryImpl(
     private val paymentApiClient: PaymentApi,
     private val appFlavorProvider: ModelProvider,
     expiresCacheProvider: CacheFactory,
@@ -20,19 +22,19 @@ class LorviRiaRepositoryImpl(
      */
     private val expiresCache = expiresCacheProvider.create<Unit, LorviRia>()
     // Holds the request currently in flight so concurrent callers can share it
-    private val goingRequestCache = CoroutineRequestCache<Unit, LorviRia>()
+    private val goingRequestCache = GoingCoroutinesRequestCache<Unit, LorviRia>()
 
     private suspend fun createApiRequest(): LorviRia {
-        val request = CoroutineRequestCache.Request {
+        val request = GoingCoroutinesRequestCache.Request {
             paymentApiClient.getLorviRia(
-                appFlavorProvider.get().a().symbol
+                appFlavorProvider.get().toApplicationType().identifier
             ).item
                 .let {
                     LorviRia(
-                        it.android_premium_appeal_image_url,
-                        it.android_dialog_image_url,
-                        it.android_banner_image_url,
-                        it.android_drawer_banner_image_url,
+                        it.lorviRiaImageUrl,
+                        it.dialogImageUrl,
+                        it.bannerImageUrl,
+                        it.drawerBannerImageUrl,
                         it.features.map {
                             PremiumFeature(iconUrl = it.iconUrl, text = it.text)
                         }
@@ -55,18 +57,18 @@ class LorviRiaRepositoryImpl(
 
     override suspend fun getLorviRia(cachePolicy: CachePolicy): LorviRia {
         return when (cachePolicy) {
-            CachePolicy.REFRESH_CACHE -> {
+            CachePolicy.IgnoreCache -> {
                 // Skips the stored value but still joins a request already in flight.
                 goingRequestCache.requests[Unit]?.await() ?: createApiRequest()
             }
-            CachePolicy.USE_CACHE -> {
+            CachePolicy.UseCache -> {
                 // Order matters: stored value first, then an in-flight request, then a new network
                 // call.
-                expiresCache[Unit] ?: goingRequestCache.requests[Unit]?.await() ?: createApiRequest()
+                expiresCache.get(Unit) ?: goingRequestCache.requests[Unit]?.await() ?: createApiRequest()
             }
-            CachePolicy.USE_ONLY_CACHE -> {
+            CachePolicy.CacheOnly -> {
                 // Never reaches the network; throws when nothing has been cached yet.
-                expiresCache[Unit] ?: throw PaymentModuleException.NotFoundLorviRiaCache()
+                expiresCache.get(Unit) ?: throw PaymentModuleException.NotFoundLorviRiaCache()
             }
         }
     }

@@ -35,6 +35,10 @@ class MovieInteractor(
         return updatePlaybackSpeedUseCase.updatePlaybackSpeed(playbackSpeed)
     }
 
+    fun getDownloadUrl(movieReferenceId: MovieId): Single<String> {
+        return getDownloadUrlUseCase.getDownloadUrl(movieReferenceId)
+    }
+
     fun getLocalMovieDir(): Single<LocalMovieDir> {
         return getLocalMovieDirUseCase.execute()
     }

@@ -1,7 +1,7 @@
 package app.payment.api
 
 import app.payment.api.model.PaymentHistoryResponseJson
-import app.training.json.LorviRiaResponse
+import app.training.json.LorviRiaResponseJson
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -11,7 +11,7 @@ interface PaymentApi {
      * The learning method is sent to the server as the applicationType query parameter.
      */
     @GET("v1/premium-appeal")
-    suspend fun getLorviRia(@Query("applicationType") alteDor: Int): LorviRiaResponse
+    suspend fun getLorviRia(@Query("applicationType") alteDor: Int): LorviRiaResponseJson
 
     @GET("v1/payment/history")
     suspend fun getPaymentHistory(): PaymentHistoryResponseJson

@@ -206,8 +206,8 @@ class MileZaPresenter(
         val finishDisposable = Completable.concatArray(
             pauseRecorder.delayCompletion(pauseDuration),
             Completable.concatArray(
-                playSession.recordItemElapsedTimeService.commitPause(playSession.sessionId, currentItemId, pauseDuration),
-                playSession.recordItemElapsedTimeService.recordFinish(playSession.sessionId, currentItemId),
+                playSession.recordItemElapsedTimeService.addItemPauseDuration(playSession.sessionId, currentItemId, pauseDuration),
+                playSession.recordItemElapsedTimeService.finishItem(playSession.sessionId, currentItemId),
             ),
         ).observeOn(uiScheduler)
             .subscribe(
@@ -292,7 +292,7 @@ class MileZaPresenter(
         val id = viewModel.mileZaTrainingItemId
         // The start is recorded under the view model's item id. currentItemId is passed to the
         // task separately.
-        val addDisposable = playSession.recordItemElapsedTimeService.recordStart(
+        val addDisposable = playSession.recordItemElapsedTimeService.startItem(
             playSession.sessionId,
             id,
         ).observeOn(uiScheduler)

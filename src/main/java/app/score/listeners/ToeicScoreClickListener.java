@@ -13,7 +13,7 @@ public final class ToeicScoreClickListener implements View.OnClickListener {
         ToeicScoreFragment fragment = this.fragment;
         // The view model is fetched on each click, and each click fires resultLd once, whichever
         // view was clicked.
-        fragment.getViewModel().resultLd.call();
+        fragment.getViewModel().resultLd.emit();
     }
 
     public ToeicScoreClickListener(final ToeicScoreFragment fragment) {

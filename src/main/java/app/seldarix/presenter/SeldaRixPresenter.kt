@@ -81,7 +81,7 @@ class SeldaRixPresenter(
                         // Feedback is requested only after the finish-time recording completes. If
                         // the recording fails, ErrorConsumer receives that error and feedback is
                         // never loaded. Results are delivered on uiScheduler.
-                        it.recordFinishTotalTime()
+                        it.completeAction()
                                 .andThen( presenter.feedbackLectureTrainingUseCase(presenter.trainingSessionId, presenter.trainingItemDescriptor.trainingDescriptor) )
                                 .observeOn(presenter.uiScheduler)
                                 .subscribe(TrainingFeedbackConsumer(presenter, currentTrainingDescriptor, it), ErrorConsumer(presenter))

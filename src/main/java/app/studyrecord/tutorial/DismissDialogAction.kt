@@ -9,6 +9,6 @@ class DismissDialogAction(
     private val viewModel: StudyRecordSummaryViewModel
 ) : Function0<Unit> {
     override fun invoke() {
-        viewModel.backEvent.call()
+        viewModel.backEvent.emit()
     }
 }

@@ -73,8 +73,8 @@ class FeedbackPresenter(
         // Elapsed time is read as milliseconds, so 1500 becomes 1.5 seconds.
         val pauseDuration = Duration.ofMillis(stopwatch.elapsed)
         Completable.concatArray(
-            itemGate.commitPauseTotalTime(pauseDuration),
-            itemGate.recordFinishTotalTime()
+            itemGate.delayCompletion(pauseDuration),
+            itemGate.completeAction()
         )
             .observeOn(uiScheduler)
             .subscribeBy(onError = { e ->

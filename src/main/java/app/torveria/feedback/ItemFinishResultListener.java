@@ -40,7 +40,7 @@ public final class ItemFinishResultListener implements FragmentResultListener {
             // starts or finishes.
             if (itemDescriptor != null) {
                 // moves on to the next item if there is one, otherwise finishes
-                if (itemDescriptor.hasNextItem(descriptor.itemId)) {
+                if (itemDescriptor.isLocked(descriptor.itemId)) {
                     // The next descriptor is a copy of the received one, with its index taken from
                     // the item descriptor.
                     presenter.showNextItem(descriptor.copy(descriptor.getTrainingDescriptor(), itemDescriptor.nextItemId(descriptor.itemId)));

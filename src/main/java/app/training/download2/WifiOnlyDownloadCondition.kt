@@ -13,7 +13,6 @@ class WifiOnlyDownloadCondition(
      * false.
      */
     override fun execute(): Boolean {
-        val networkState = trainingDownloadLocalClient.networkTypeService.currentNetworkState()
-        return networkState.networkType() == NetworkType.WIFI
+        return trainingDownloadLocalClient.getNetworkType().blockingGet() == NetworkType.WIFI
     }
 }

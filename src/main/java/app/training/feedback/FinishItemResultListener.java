@@ -56,7 +56,7 @@ public final class FinishItemResultListener implements FragmentResultListener {
             return;
         }
 
-        if (playTrainingUseCase.hasNextItem(originalDescriptor.itemId)) {
+        if (playTrainingUseCase.isLocked(originalDescriptor.itemId)) {
             // continue with a copy of the descriptor carrying the use case's value for this item
             p.showNextItem(originalDescriptor.copy(
                     originalDescriptor.getTrainingDescriptor(),
@@ -86,8 +86,8 @@ public final class FinishItemResultListener implements FragmentResultListener {
         Disposable disposable = SubscribersKt
             .subscribeBy(
                 Completable.concatArray(
-                    useCase.commitPauseTotalTime(Duration.ofMillis(target.target.elapsed)),
-                    useCase.recordFinishTotalTime())
+                    useCase.delayCompletion(Duration.ofMillis(target.target.elapsed)),
+                    useCase.completeAction())
                     .observeOn(p.uiScheduler),
                 new ShowErrorRetryAction(p),
                 new CompleteTrainingAction(target, p));

@@ -31,7 +31,7 @@ public final class TrainingDescriptorMapper implements io.reactivex.rxjava3.func
     final TrainingIdentifier trainingIdentifier = (TrainingIdentifier)pair.getFirst();
     // Only the course id comes from the input; curriculum and lesson ids are those given at
     // construction.
-    final LessonDescriptor.FromHome home = new LessonDescriptor.FromHome(((Course)pair.getSecond()).id, curriculumId, lessonId);
+    final LessonDescriptor.FromHome home = new LessonDescriptor.FromHome(((Course)pair.getSecond()).getId(), curriculumId, lessonId);
     Intrinsics.checkNotNullExpressionValue(trainingIdentifier, "id");
     return new TrainingDescriptorV2.Normal(home, trainingIdentifier);
   }

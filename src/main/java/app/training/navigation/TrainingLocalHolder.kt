@@ -14,10 +14,12 @@ class TrainingLocalHolder(
     lessonId: app.curriculum.lessongroup.lesson.LessonId,
     trainingId: app.curriculum.lessongroup.lesson.training.TrainingId
   ): io.reactivex.rxjava3.core.Single<jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2.Normal> =
-    trainingLocalClient.getCourse().map {
-      jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2.Normal(
-        jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor.FromHome(it.id, curriculumId, lessonId),
-        trainingId
-      )
-    }
+    // The lesson's training with this raw id gives the typed identifier; TrainingDescriptorMapper
+    // pairs it with the course.
+    trainingLocalClient.findLessonDescriptors(lessonId)
+      .map { sections -> sections.first { it.id.rawValue == trainingId.rawValue }.id }
+      .zipWith(trainingLocalClient.getCourse()) { id, course ->
+        TrainingDescriptorMapper(curriculumId, lessonId).apply(Pair(id, course))
+          as jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2.Normal
+      }
 }

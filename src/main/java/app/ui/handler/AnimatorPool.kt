@@ -32,12 +32,4 @@ class AnimatorPool {
         // Cancelled animators are dropped, so later pauseAll and resumeAll skip them.
         animators.clear()
     }
-
-    fun pause() = pauseAll()
-
-    fun resume() = resumeAll()
-
-    fun close() = cancelAll()
-
-    fun cancel() = cancelAll()
 }

@@ -33,5 +33,4 @@ class UnitLiveEvent : MutableLiveData<kotlin.Unit>() {
         super.postValue(kotlin.Unit)
     }
 
-    fun call() = emit()
 }

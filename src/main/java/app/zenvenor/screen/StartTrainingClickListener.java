@@ -12,7 +12,7 @@ public final class StartTrainingClickListener implements View.OnClickListener {
         // The presenter is read from the fragment at click time, and then its view and training id
         // are passed on.
         ZenveNorPresenter presenter = fragment.getPresenter();
-        presenter.screenTransition.showItemDetail(presenter.view, new app.curriculum.lessongroup.lesson.training.TrainingIdentifier.TrainingTypeExternal(presenter.trainingDescriptor.getTrainingId().getRawValue()));
+        presenter.screenTransition.showItemDetail(presenter.view, presenter.trainingDescriptor.getTrainingId());
     }
 
     public StartTrainingClickListener(ZenveNorTrainingStartFragment fragment) {

@@ -29,10 +29,10 @@ class TrainingItemSession(
     // The pause is committed before the finish is recorded; if the commit fails, the finish is
     // never recorded.
     return Completable.concatArray(
-      recordItemElapsedTimeService.commitPause(
+      recordItemElapsedTimeService.addItemPauseDuration(
         sessionId,
         item.id, pauseDuration
-      ), recordItemElapsedTimeService.recordFinish(sessionId, item.id)
+      ), recordItemElapsedTimeService.finishItem(sessionId, item.id)
     )
   }
 

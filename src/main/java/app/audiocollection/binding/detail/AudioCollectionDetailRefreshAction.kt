@@ -9,6 +9,6 @@ class AudioCollectionDetailRefreshAction(
      * Refreshing closes the dialog by firing dismissEvent.
      */
     override fun invoke() {
-        viewModel.dismissEvent.call()
+        viewModel.dismissEvent.emit()
     }
 }

@@ -37,9 +37,9 @@ class StorageUsageProvider(
             Function4 { t1: ContentDir, t2: ContentDir, t3: LocalNormeMexContentDir, t4: LocalMovieDir ->
                 StorageUsage(
                     StatFs(context.filesDir.absolutePath).availableBytes,
-                    t1.getDirectory().directorySize() +
-                    t2.getDirectory().directorySize() +
-                    t3.getDirectory().directorySize() +
+                    t1.directory.directorySize() +
+                    t2.directory.directorySize() +
+                    t3.directory.directorySize() +
                     t4.getDirectory().directorySize()
                 )
             }

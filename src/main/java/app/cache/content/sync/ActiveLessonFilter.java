@@ -19,15 +19,15 @@ public final class ActiveLessonFilter implements Function {
     @Override
     public final Object apply(Object obj) {
         List list = (List) obj;
-        ArrayList arrayList = ViewHelpers.checkedArrayList(list, "it");
+        ArrayList arrayList = ViewHelpers.newArrayListChecked(list, "it");
         for (Object obj2 : list) {
             LessonState lessonState = (LessonState) ((Pair) obj2).getSecond();
             // Drops only lessons that are downloaded together with their movies
             boolean z;
-            if ((lessonState instanceof LessonState.NoneState) || (lessonState instanceof LessonState.UpdateState)) {
+            if ((lessonState instanceof LessonState.None) || (lessonState instanceof LessonState.Update)) {
                 z = true;
-            } else if (lessonState instanceof LessonState.DownloadedState) {
-                z = !((LessonState.DownloadedState) lessonState).movieDownloaded;
+            } else if (lessonState instanceof LessonState.Downloaded) {
+                z = !((LessonState.Downloaded) lessonState).isMovieDownloaded();
             } else {
                 // Any other LessonState subtype makes the whole list fail instead of being
                 // skipped.

@@ -21,7 +21,7 @@ public final class ContentItemListMapper implements Function {
         List<LectureTrainingContent> lectureTrainingContents = new ArrayList<>();
         // Only LectureTrainingContent contributes movies; other training content types are
         // skipped.
-        for (Object trainingContent : ((LessonContent) obj).trainingContentList) {
+        for (Object trainingContent : ((LessonContent) obj).getTrainingContentList()) {
             if (trainingContent instanceof LectureTrainingContent) {
                 lectureTrainingContents.add((LectureTrainingContent) trainingContent);
             }
@@ -30,7 +30,7 @@ public final class ContentItemListMapper implements Function {
         Iterator<LectureTrainingContent> iterator = lectureTrainingContents.iterator();
         while (iterator.hasNext()) {
             LectureTrainingContent lectureTrainingContent = iterator.next();
-            Iterable<TrainingMedia> trainingMedias = lectureTrainingContent.lectureJson.items.items;
+            Iterable<TrainingMedia> trainingMedias = lectureTrainingContent.getLectureJson().items.items;
             ArrayList<MovieId> movieIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(trainingMedias, 10));
             Iterator<TrainingMedia> mediaIterator = trainingMedias.iterator();
             while (mediaIterator.hasNext()) {

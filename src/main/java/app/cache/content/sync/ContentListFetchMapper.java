@@ -17,9 +17,9 @@ public final class ContentListFetchMapper implements Function {
         // One download is made per MovieId, in list order. Duplicates each get their own call, and
         // an empty list gives Observable.e an empty list.
         for (MovieId movieId : list) {
-            downloads.add(owner.downloadMovieService.download(movieId));
+            downloads.add(owner.getDownloadMovieService().getProgress(movieId));
         }
-        return Observable.fromIterable(downloads);
+        return Observable.concat((List) downloads);
     }
 
     public ContentListFetchMapper(CurriculumDownloader owner) {

@@ -3,6 +3,8 @@ package app.cache.content.sync
 import app.progress.BatchDownloadProgressSource
 import app.progress.DownloadProgress
 import app.progress.ExternalProgressSource
+import app.progress.LessonState
+import t.a.a.a.training.content.ContentHash
 import app.progress.ProgressByIdSource
 import t.a.a.a.training.content.CurriculumId
 import t.a.a.a.training.content.LessonContentRepository
@@ -24,11 +26,11 @@ internal class LessonDownloadUseCase(
         // so subscribers see its current fields rather than a snapshot.
         val progress = DownloadProgress(0, 0)
         return verifyHashService.getDownloadStatusWithContentHash(curriculumId)
-                .map(FilterByTargetLessons(targetLessonIds))
+                .map(LessonIdFilter(targetLessonIds))
                 .map(ActiveLessonFilter.instance)
-                .doAfterSuccess(setProgressMax(progress))
-                .flattenAsObservable { t: List<LessonHashPair> -> t }
-                .concatMap(DownloadEachLesson(this, progress))
+                .doAfterSuccess(ProgressCountUpdater(progress))
+                .flattenAsObservable { t -> t as List<Pair<ContentHash, LessonState>> }
+                .concatMap(ProgressFetchMapper(CurriculumDownloader(verifyHashService, downloadLessonContentService, lessonContentRepository, downloadMovieService), progress))
                 .map { progress }
     }
 

@@ -23,7 +23,7 @@ public final class LessonIdFilter implements Function {
         Intrinsics.checkNotNullExpressionValue(iterable, "it");
         ArrayList arrayList = new ArrayList();
         for (Object obj2 : iterable) {
-            if (list.contains(((ContentHash) ((Pair) obj2).getFirst()).lessonId)) {
+            if (list.contains(((ContentHash) ((Pair) obj2).getFirst()).getLessonId())) {
                 arrayList.add(obj2);
             }
         }

@@ -6,12 +6,12 @@ import java.util.List;
 /**
  * 受け取った値をListとしてそのまま返す。
  */
-public final class ListCastMapper implements Function {
+public final class ListCastMapper implements Function<Object, List<Object>> {
     public static final ListCastMapper INSTANCE = new ListCastMapper();
 
     @Override
-    public final Object apply(Object obj) {
+    public final List<Object> apply(Object obj) {
         // This is only a cast; a value that is not a List throws ClassCastException.
-        return (List) obj;
+        return (List<Object>) obj;
     }
 }

@@ -1,7 +1,7 @@
 package app.cache.content.sync
 
 import app.movie.data.LocalMovieDir
-import app.movie.data.MovieReferenceId
+import app.movie.data.MovieId
 import app.movie.facade.MovieInteractor
 import app.progress.ExternalProgressSource
 import app.progress.Progress
@@ -19,13 +19,13 @@ class MovieContentDownloader(
         val movieLocalClient: MovieInteractor
 ) : ExternalProgressSource {
 
-    override fun download(movieReferenceId: MovieReferenceId): Observable<Progress> {
+    override fun getProgress(movieReferenceId: MovieId): Observable<Progress> {
         return Observable.create(MovieDownloadSubscribe(this, movieReferenceId)).subscribeOn(Schedulers.io())
     }
 
-    fun saveFile(localMovieDir: LocalMovieDir, movieReferenceId: MovieReferenceId, contentLength: Long, bodyStream: InputStream, emitter: ObservableEmitter<Progress>) {
+    fun saveFile(localMovieDir: LocalMovieDir, movieReferenceId: MovieId, contentLength: Long, bodyStream: InputStream, emitter: ObservableEmitter<Progress>) {
         // Bytes are written straight to the final movie path, with no temp file in between.
-        val movieFile = localMovieDir.find(movieReferenceId).absolutePath
+        val movieFile = localMovieDir.getMovieFile(movieReferenceId).absolutePath
         FileOutputStream(movieFile).try2({
             val buffer = ByteArray(1024)
             var current: Long = 0

@@ -6,11 +6,11 @@ import io.reactivex.rxjava3.functions.Function;
 /**
  * 個々の進捗通知を共有の{@link DownloadProgress}に置き換える。
  */
-public final class ProgressPassThrough implements Function {
+public final class ProgressPassThrough implements Function<Object, DownloadProgress> {
     public final DownloadProgress progress;
 
     @Override
-    public final Object apply(Object obj) {
+    public final DownloadProgress apply(Object obj) {
         // Every emission is replaced by the same shared instance, so observers read one mutable
         // progress object.
         return progress;

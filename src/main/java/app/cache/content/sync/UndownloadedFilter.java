@@ -27,9 +27,9 @@ public final class UndownloadedFilter implements Function {
             boolean needsDownload = true;
             // NoneState and UpdateState are always kept. DownloadedState is kept only when its
             // movies are not all downloaded.
-            if (!(lessonState instanceof LessonState.NoneState) && !(lessonState instanceof LessonState.UpdateState)) {
-                if (lessonState instanceof LessonState.DownloadedState) {
-                    needsDownload = !((LessonState.DownloadedState) lessonState).movieDownloaded;
+            if (!(lessonState instanceof LessonState.None) && !(lessonState instanceof LessonState.Update)) {
+                if (lessonState instanceof LessonState.Downloaded) {
+                    needsDownload = !((LessonState.Downloaded) lessonState).isMovieDownloaded();
                 } else {
                     // Any other LessonState subtype throws here, failing the stream instead of
                     // being dropped silently.

@@ -7,6 +7,6 @@ internal class ReloadAction(private val model: ChatInputViewModel) : () -> Unit 
      * Only fires the model's close event. Nothing is reloaded here.
      */
     override fun invoke() {
-        model.closeEvent.call()
+        model.closeEvent.emit()
     }
 }

@@ -17,7 +17,4 @@ class LessonDownloadChecker(
             .isLessonContentMissing(t.a.a.a.training.content.LessonId(lessonId.rawValue))
     }
 
-    /** True when the lesson's content still has to be downloaded. */
-    fun execute(lessonId: LessonId): Single<Boolean> = isLessonDownloaded(lessonId)
-
 }

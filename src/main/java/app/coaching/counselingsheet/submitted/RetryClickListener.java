@@ -17,6 +17,6 @@ public final class RetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Each click fires the event again; repeated clicks are not filtered.
-        fragment.getViewModel().getCloseEvent().call();
+        fragment.getViewModel().getCloseEvent().emit();
     }
 }

@@ -19,7 +19,7 @@ class CurriculumsByCourseFinder(
   // Carries an optional category through the stream, which cannot hold null
   data class NullableCategory(val value: Category?)
 
-  override fun findByCourseId(courseId: CourseId): Single<List<Curriculum>> {
+  override fun getCurriculums(courseId: CourseId): Single<List<Curriculum>> {
     /**
      * The flavor is read when this method is called, not on subscription.
      */
@@ -29,7 +29,7 @@ class CurriculumsByCourseFinder(
             // Only these flavors look up a category; with no category found, or any other flavor,
             // the whole-course list is used.
             AppFlavor.FourSkills,
-            AppFlavor.Student -> myCategoryRepository.findByCourseId(courseId)
+            AppFlavor.Student -> myCategoryRepository.observeCategoryProvider(courseId)
                 .map(::NullableCategory)
                 .switchIfEmpty(Single.just(NullableCategory(null)))
             else -> Single.just(NullableCategory(null))

@@ -16,9 +16,6 @@ interface ItemDescriptor<ItemId : StringId> {
     val currentId: ItemId
     fun isLocked(itemId: ItemId): Boolean
     fun nextItemId(itemId: ItemId): ItemId
-    fun commitPauseTotalTime(pauseDuration: Duration) = delayCompletion(pauseDuration)
-    fun recordFinishTotalTime() = completeAction()
-    fun hasNextItem(itemId: ItemId) = isLocked(itemId)
     fun firstItemId(): ItemId = currentId
     fun directive(): String = description
     fun title(): String = title

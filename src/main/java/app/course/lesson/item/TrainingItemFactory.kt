@@ -10,6 +10,4 @@ interface TrainingItemFactory {
      * clazz carries T at runtime, because JVM generic type arguments are erased.
      */
     fun <T : StringId> createItems(sessionId: TrainingSessionId, descriptor: TrainingDescriptorV2.Normal, clazz: Class<T>): Single<ItemSpec<T>>
-    fun <T : StringId> create(trainingSessionId: TrainingSessionId, normal: TrainingDescriptorV2.Normal, itemIdClazz: Class<T>) =
-        createItems(trainingSessionId, normal, itemIdClazz)
 }

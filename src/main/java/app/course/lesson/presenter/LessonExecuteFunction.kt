@@ -13,6 +13,6 @@ class MoveToPreviousLessonAction(
 ) : Function1<LessonDescriptor, Maybe<LessonId>> {
 
   override fun invoke(param: LessonDescriptor): Maybe<LessonId> {
-    return lessonSource.execute(param)
+    return lessonSource.fetchLesson(param)
   }
 }

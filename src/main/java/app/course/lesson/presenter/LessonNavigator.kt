@@ -7,7 +7,6 @@ import app.flavor.ModelProvider as AppFlavor
 import app.flavor.ErrorDialogs as ErrorHandler
 import app.common.rx.isNotEmpty
 import app.curriculum.lessongroup.lesson.LessonId
-import app.curriculum.lessongroup.lesson.training.TrainingId
 import app.lesson.listener.ListItem
 import app.download.usecase.DownloadLessonContentUseCase
 import app.progress.Progress
@@ -82,7 +81,7 @@ class LessonNavigator(
     fun trainingClick(trainingViewModel: ListItem.TrainingViewModel) {
         screenTransition.onTrainingStart(
             view,
-            TrainingDescriptorV2.Normal(currentLessonDescriptor, TrainingId(trainingViewModel.trainingId.rawValue))
+            TrainingDescriptorV2.Normal(currentLessonDescriptor, trainingViewModel.trainingId)
         )
     }
 
@@ -139,7 +138,7 @@ class LessonNavigator(
                             // outer doFinally has already dismissed the first indicator before
                             // this one shows.
                             shouldDownloadLessonContentUseCase
-                                .execute(lessonId)
+                                .isLessonDownloaded(lessonId)
                                 .observeOn(uiScheduler)
                                 .doOnSubscribe { view.showProgress() }
                                 .doFinally { view.dismissProgress() }
@@ -205,7 +204,7 @@ class LessonNavigator(
         // The retry calls loadLesson again, which also restarts the next-lesson prefetch below.
         Singles.zip(
             getTrainingsAndStudyRecordsUseCase.fetchResults(currentLessonDescriptor.lessonId),
-            getPreviousLessonIdUseCase.execute(currentLessonDescriptor).isNotEmpty(),
+            getPreviousLessonIdUseCase.fetchLesson(currentLessonDescriptor).isNotEmpty(),
             getNextLessonIdUseCase.loadLesson(currentLessonDescriptor).isNotEmpty()
         )
             .map { (trainingsAndStudyRecords, hasPreviousLesson, hasNextLesson) ->
@@ -237,7 +236,7 @@ class LessonNavigator(
         getNextLessonIdUseCase
             .loadLesson(currentLessonDescriptor)
             .flatMapObservable { lessonId ->
-                shouldDownloadLessonContentUseCase.execute(lessonId)
+                shouldDownloadLessonContentUseCase.isLessonDownloaded(lessonId)
                     .flatMapObservable { shouldDownload ->
                         if (shouldDownload) {
                             // The prefetch is fire-and-forget. Progress is ignored, and the empty

@@ -40,7 +40,7 @@ public final class CafeToggleListener implements CompoundButton.OnCheckedChangeL
             viewModel.pushSettingUpdater.update(type, isChecked);
             // Turning a push type on while system notifications are off
             if (isChecked && !notificationsEnabled) {
-                viewModel.notificationDisabledEvent.call();
+                viewModel.notificationDisabledEvent.emit();
             }
         }
     }

@@ -38,7 +38,7 @@ public final class ScreenTransitionWithDescriptorClickListener implements View.O
         TrainingDescriptorV2.Normal normal = presenter.trainingDescriptor;
         if (normal != null) {
             // Only the descriptor's trainingId is passed on.
-            screenTransition.showDictationResult(dictationScreenView2, new app.curriculum.lessongroup.lesson.training.TrainingIdentifier.TrainingKindId(normal.getTrainingId().getRawValue()));
+            screenTransition.showDictationResult(dictationScreenView2, normal.getTrainingId());
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("trainingDescriptor");
             throw null;

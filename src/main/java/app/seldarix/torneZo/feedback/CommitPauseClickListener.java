@@ -69,8 +69,8 @@ public final class CommitPauseClickListener implements View.OnClickListener {
         // pause recorder and moves on.
         Disposable disposable = Completable.concatArray(
                 documentTraining.commitPause(presenter.trainingSessionId, pauseDuration),
-                documentTraining.commitPause(presenter.trainingSessionId, descriptor.itemId, pauseDuration),
-                documentTraining.recordFinish(presenter.trainingSessionId, descriptor.itemId)
+                documentTraining.addItemPauseDuration(presenter.trainingSessionId, descriptor.itemId, pauseDuration),
+                documentTraining.finishItem(presenter.trainingSessionId, descriptor.itemId)
         ).observeOn(presenter.uiScheduler).subscribe(new ResetPauseAction(pauseDurationPausable, documentTraining, presenter), new NullErrorDialogConsumer(presenter));
         CompositeDisposable compositeDisposable2 = presenter.compositeDisposable;
 

@@ -65,7 +65,7 @@ public final class PlayItemStartConsumer implements Consumer {
             }
             // The stopwatch is created and started only after recordStart completes, on the UI
             // scheduler. A failure shows the unknown-error dialog, and no stopwatch is prepared.
-            Disposable disposable = itemTimingRepository.recordStart(trainingSessionId2, trainingItemDescriptor2.itemId).observeOn(presenter.uiScheduler).subscribe(new PrepareStopWatchAction(presenter), new UnknownErrorDialogConsumer(presenter));
+            Disposable disposable = itemTimingRepository.startItem(trainingSessionId2, trainingItemDescriptor2.itemId).observeOn(presenter.uiScheduler).subscribe(new PrepareStopWatchAction(presenter), new UnknownErrorDialogConsumer(presenter));
             Intrinsics.checkNotNullExpressionValue(disposable, "playItemUseCase.recordStart(trainingSessionId, trainingItemDescriptor.itemId)\n            .observeOn(uiScheduler)\n            .subscribe({\n                prepareStopWatch()\n                trainingPausableStopWatch?.get()?.start()\n            }, { throwable -> showUnknownErrorDialog(throwable) })");
             presenter.compositeDisposable.add(disposable);
         }

@@ -70,7 +70,7 @@ class TorneZoFeedbackPresenter(
         // goes to the error callback. Results are observed on uiScheduler because both callbacks
         // touch the view.
         playItemUseCase
-            .recordFinish(trainingSessionId, trainingItemDescriptor.itemId)
+            .finishItem(trainingSessionId, trainingItemDescriptor.itemId)
             .andThen(
                 feedbackTorneZoTrainingUseCase(
                     trainingSessionId,

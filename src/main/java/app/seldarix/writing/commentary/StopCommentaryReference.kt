@@ -7,6 +7,6 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
  */
 class StopCommentaryReference(private val viewModel: WritingTrainingCommentaryViewModel) : () -> Unit {
     operator override fun invoke() {
-        viewModel.unitEvent.call()
+        viewModel.unitEvent.emit()
     }
 }

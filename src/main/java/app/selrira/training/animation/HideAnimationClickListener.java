@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.selrira.training.ArrowTintFadeListener;
 import app.selrira.training.BlurViewAlphaListener;
 import app.selrira.training.BlurViewFadeListener;
-import app.client.android.main.training.ui.course.curriculum.lessongroup.lesson.training.shortsentenceblank.CircleMoveBackListener;
+import app.selrira.training.CircleMoveBackListener;
 import app.selrira.training.FooterMarginFadeListener;
 import app.selrira.training.OpenAnimatorListener;
 import app.selrira.training.TrainingFeedbackView;

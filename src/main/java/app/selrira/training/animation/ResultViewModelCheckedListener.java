@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.client.android.main.training.usecase.course.curriculum.lessongroup.lesson.training.review.check.ReviewCheckRecorder;
+import app.course.lesson.item.shortblank.usecase.PlaySelriRaBlankItemUseCase;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.selriRaBlank.item.SelriRaBlankTrainingItemFragment;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.selriRaBlank.item.result.SelriRaBlankTrainingItemResultViewModel;
 
@@ -30,16 +30,16 @@ public final class ResultViewModelCheckedListener implements CompoundButton.OnCh
         Intrinsics.checkNotNullParameter(resultViewModel, "$resultViewModel");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-        // The view model is updated first, so record() below receives the new value.
-        resultViewModel.checked = isChecked;
-        // onStartTraining() is called again on every toggle to reach the presenter.
-        SelriRaBlankResultPresenter presenter = fragment.onStartTraining();
+        // The view model is updated first, so saveReview() below receives the new value.
+        resultViewModel.setReview(isChecked);
+        // getPresenter() is called again on every toggle to reach the presenter.
+        SelriRaBlankResultPresenter presenter = fragment.getPresenter();
         Intrinsics.checkNotNullParameter(resultViewModel, "resultViewModel");
-        ReviewCheckRecorder reviewCheckRecorder = presenter.reviewCheckRecorder;
+        PlaySelriRaBlankItemUseCase reviewCheckRecorder = presenter.getPlayItemUseCase();
         // With no recorder, the checked flag is still stored on the view model, but nothing is
         // recorded.
         if (reviewCheckRecorder != null) {
-            reviewCheckRecorder.record(resultViewModel.checked);
+            reviewCheckRecorder.saveReview(resultViewModel.isReview());
         }
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.selrira.training.ArrowTintListener;
 import app.selrira.training.BlurViewAlphaFadeListener;
-import app.client.android.main.training.ui.course.curriculum.lessongroup.lesson.training.shortsentenceblank.CircleMoveListener;
+import app.selrira.training.CircleMoveListener;
 import app.selrira.training.CloseAnimatorListener;
 import app.selrira.training.FooterMarginListener;
 import app.selrira.training.OuterControlAlphaListener;

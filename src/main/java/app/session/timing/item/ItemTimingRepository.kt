@@ -19,9 +19,4 @@ interface ItemTimingRepository {
         itemId: StringId,
         pauseDuration: Duration
     ): Completable
-
-    fun recordStart(trainingSessionId: TrainingSessionId, trainingItemId: StringId) = startItem(trainingSessionId, trainingItemId)
-    fun recordFinish(sessionId: TrainingSessionId, itemId: StringId) = finishItem(sessionId, itemId)
-    fun commitPause(sessionId: TrainingSessionId, itemId: StringId, pauseDuration: Duration) =
-        addItemPauseDuration(sessionId, itemId, pauseDuration)
 }

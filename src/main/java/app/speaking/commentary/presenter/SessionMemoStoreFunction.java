@@ -28,7 +28,7 @@ public final class SessionMemoStoreFunction implements io.reactivex.rxjava3.func
     // they are stored against this session.
     io.reactivex.rxjava3.core.Completable storeMemosCompletable =
         storePrefetchedMemosUseCase.speakingTrainingItemMemoRepository
-            .observeItems(new app.curriculum.lessongroup.lesson.training.TrainingIdentifier.TrainingTypeSpeaking(trainingDescriptor.getTrainingId().getRawValue()))
+            .observeItems(trainingDescriptor.getTrainingId())
             .flatMapCompletable(new SpeakingMemoListMapper(storePrefetchedMemosUseCase, sessionId));
     io.reactivex.rxjava3.core.Completable completable =
         startSessionCompletable.andThen(storeMemosCompletable);

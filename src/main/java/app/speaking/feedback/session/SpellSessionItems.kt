@@ -49,8 +49,8 @@ class SpellSessionItems(
         // concatArray runs these in order. The finish is recorded only after the pause commit
         // completes, and never if the commit fails.
         return Completable.concatArray(
-            recordItemElapsedTimeService.commitPause(sessionId, itemId, pauseDuration),
-            recordItemElapsedTimeService.recordFinish(sessionId, itemId)
+            recordItemElapsedTimeService.addItemPauseDuration(sessionId, itemId, pauseDuration),
+            recordItemElapsedTimeService.finishItem(sessionId, itemId)
         )
     }
 

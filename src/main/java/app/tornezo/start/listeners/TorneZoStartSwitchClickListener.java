@@ -40,7 +40,7 @@ public final class TorneZoStartSwitchClickListener implements View.OnClickListen
         TrainingDescriptorV2.Normal trainingDescriptor = presenter.trainingDescriptor;
         // onTrainingError gets the presenter's view and the trainingId of the Normal descriptor.
         if (trainingDescriptor != null) {
-            screenTransition.onTrainingError(trainingView, new app.curriculum.lessongroup.lesson.training.TrainingIdentifier.TrainingKindId(trainingDescriptor.getTrainingId().getRawValue()));
+            screenTransition.onTrainingError(trainingView, trainingDescriptor.getTrainingId());
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("trainingDescriptor");
             throw null;

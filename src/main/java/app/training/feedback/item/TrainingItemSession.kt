@@ -63,12 +63,12 @@ class TrainingItemSession constructor(
         // The finish is subscribed only after the pause commit completes. If the commit fails, no
         // finish is recorded.
         return Completable.concatArray(
-            recordItemElapsedTimeService.commitPause(
+            recordItemElapsedTimeService.addItemPauseDuration(
                 sessionId,
                 item.id,
                 pauseDuration
             ),
-            recordItemElapsedTimeService.recordFinish(sessionId, item.id)
+            recordItemElapsedTimeService.finishItem(sessionId, item.id)
         )
     }
 
@@ -145,7 +145,7 @@ class TrainingItemSession constructor(
     }
 
     override fun commitPause(pauseDuration: Duration): Completable {
-        return recordItemElapsedTimeService.commitPause(sessionId, item.id, pauseDuration)
+        return recordItemElapsedTimeService.addItemPauseDuration(sessionId, item.id, pauseDuration)
     }
 
     override fun getName(): String = item.sentenceJa

@@ -55,7 +55,7 @@ public final class ItemFinishResultListener implements FragmentResultListener {
             // Without a play use case nothing happens at all: no next item and no finish.
             if (playTrainingUseCase != null) {
                 // Both the check and the next index are keyed by the finished item's index.
-                if (playTrainingUseCase.hasNextItem(descriptor.itemId)) {
+                if (playTrainingUseCase.isLocked(descriptor.itemId)) {
                     // Same descriptor, moved on to the next item.
                     presenter.showTrainingItem(descriptor.copy(descriptor.getTrainingDescriptor(), playTrainingUseCase.nextItemId(descriptor.itemId)));
                 } else {
@@ -71,8 +71,8 @@ public final class ItemFinishResultListener implements FragmentResultListener {
                             Intrinsics.checkNotNullExpressionValue(duration, "pauseDuration");
                             // The pause total is committed before the finish time is recorded. Per
                             // the description string, the array order is the run order.
-                            sources[0] = finishUseCase.commitPauseTotalTime(duration);
-                            sources[1] = finishUseCase.recordFinishTotalTime();
+                            sources[0] = finishUseCase.delayCompletion(duration);
+                            sources[1] = finishUseCase.completeAction();
                             Completable completable = Completable.concatArray(sources).observeOn(presenter.uiScheduler).doOnSubscribe(new PauseTimerRetryConsumer(presenter));
                             Intrinsics.checkNotNullExpressionValue(completable,
                                     "concatArray(\n            playTrainingUseCase.commitPauseTotalTime(pauseDuration),\n            playTrainingUseCase.recordFinishTotalTime(),\n        )\n            .observeOn(uiScheduler)\n            .doOnSubscribe { view.showProgress() }");

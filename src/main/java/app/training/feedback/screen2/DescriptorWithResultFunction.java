@@ -25,7 +25,7 @@ public final class DescriptorWithResultFunction implements Function<Object, Trai
         TrainingDescriptorV2.Normal normal = this$0.training;
         // If the training descriptor has not been set, the function throws instead of returning.
         if (normal != null) {
-            return normal.copy(normal.parentDescriptor, (app.curriculum.lessongroup.lesson.training.TrainingId) section.getId());
+            return normal.copy(normal.parentDescriptor, (TrainingIdentifier) section.getId());
         }
         Intrinsics.throwUninitializedPropertyAccessException("trainingDescriptor");
         throw null;

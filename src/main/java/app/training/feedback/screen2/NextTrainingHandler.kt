@@ -16,7 +16,7 @@ internal class NextTrainingHandler (
         if (hasNext) {
             // The subscription joins the presenter's composite disposable, so disposing it cancels
             // a pending load.
-            presenter.getNextTrainingUseCase.resolveItem(presenter.training.parentDescriptor.lessonId,app.curriculum.lessongroup.lesson.training.TrainingIdentifier.TrainingTypeId(presenter.training.trainingId.rawValue))
+            presenter.getNextTrainingUseCase.resolveItem(presenter.training.parentDescriptor.lessonId,presenter.training.trainingId)
                     .map(DescriptorWithResultFunction(presenter))
                     .observeOn(presenter.uiScheduler)
                     .subscribeBy(

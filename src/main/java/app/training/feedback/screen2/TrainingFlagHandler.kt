@@ -33,7 +33,7 @@ internal class TrainingFlagHandler (
                         // the screen, and errors lead to a dialog that closes.
                         presenter.hasNextTrainingUseCase.isComplete(
                                 presenter.training.parentDescriptor.lessonId,
-                                app.curriculum.lessongroup.lesson.training.TrainingIdentifier.TrainingTypeId(presenter.training.trainingId.rawValue)
+                                presenter.training.trainingId
                         )
                                 .observeOn(presenter.uiScheduler)
                                 .subscribeBy(

@@ -55,12 +55,12 @@ internal class TrainingItemSession(
     // concatArray runs the steps in order, committing the pause before the finish is recorded. If
     // the commit fails, the finish is never recorded.
     return Completable.concatArray(
-      recordItemElapsedTimeService.commitPause(
+      recordItemElapsedTimeService.addItemPauseDuration(
         sessionId,
         item.id,
         pauseDuration
       ),
-      recordItemElapsedTimeService.recordFinish(sessionId, item.id)
+      recordItemElapsedTimeService.finishItem(sessionId, item.id)
     )
   }
 

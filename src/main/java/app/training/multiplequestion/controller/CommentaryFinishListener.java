@@ -49,7 +49,7 @@ public final class CommentaryFinishListener implements FragmentResultListener {
             }
             // While a next item exists, the descriptor is copied with only its position replaced
             // by the next one, and the timing branch is skipped.
-            if (playTrainingUseCase.hasNextItem(trainingItemDescriptor.itemId)) {
+            if (playTrainingUseCase.isLocked(trainingItemDescriptor.itemId)) {
                 ItemDescriptor playTrainingUseCase2 = presenter.playTrainingUseCase;
                 if (playTrainingUseCase2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("playTrainingUseCase");
@@ -73,13 +73,13 @@ public final class CommentaryFinishListener implements FragmentResultListener {
                     throw null;
                 }
                 Intrinsics.checkNotNullExpressionValue(ofMillis, "pauseDuration");
-                sources[0] = playTrainingUseCase3.commitPauseTotalTime(ofMillis);
+                sources[0] = playTrainingUseCase3.delayCompletion(ofMillis);
                 ItemDescriptor playTrainingUseCase4 = presenter.playTrainingUseCase;
                 if (playTrainingUseCase4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("playTrainingUseCase");
                     throw null;
                 }
-                sources[1] = playTrainingUseCase4.recordFinishTotalTime();
+                sources[1] = playTrainingUseCase4.completeAction();
                 // Progress is shown on subscription. The outcome is delivered on uiScheduler to
                 // ShowTrainingErrorAction or StartTrainingAction.
                 Completable completable = Completable.concatArray(sources).observeOn(presenter.uiScheduler).doOnSubscribe(new ShowProgressConsumer(presenter));

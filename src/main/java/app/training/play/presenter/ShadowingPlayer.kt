@@ -181,7 +181,7 @@ class ShadowingPlayer(
     private fun startItemSession() {
         val session = playItemsUseCase ?: return
         val itemId = currentItemId ?: return
-        session.recordItemElapsedTimeService.recordStart(session.sessionId, itemId)
+        session.recordItemElapsedTimeService.startItem(session.sessionId, itemId)
                 .observeOn(uiScheduler)
                 .subscribe({
                     view.dismissProgress()
@@ -249,12 +249,12 @@ class ShadowingPlayer(
         Completable.concatArray(
                 pauseTotal,
                 Completable.concatArray(
-                        session.recordItemElapsedTimeService.commitPause(
+                        session.recordItemElapsedTimeService.addItemPauseDuration(
                                 session.sessionId,
                                 currentItemId,
                                 duration
                         ),
-                        session.recordItemElapsedTimeService.recordFinish(
+                        session.recordItemElapsedTimeService.finishItem(
                                 session.sessionId,
                                 currentItemId
                         )

@@ -31,8 +31,8 @@ class PlayLectureItemUseCaseV2Impl(
         // concatArray runs these in order. The finish is recorded only after the pause is
         // committed, and an error in commitPause skips recordFinish.
         return Completable.concatArray(
-                recordItemElapsedTimeService.commitPause(sessionId, lectureTrainingItem.id, pauseDuration),
-                recordItemElapsedTimeService.recordFinish(sessionId, lectureTrainingItem.id))
+                recordItemElapsedTimeService.addItemPauseDuration(sessionId, lectureTrainingItem.id, pauseDuration),
+                recordItemElapsedTimeService.finishItem(sessionId, lectureTrainingItem.id))
     }
 
     override fun finish(): Completable {

@@ -48,8 +48,8 @@ public final class SpellResultFragmentListener implements FragmentResultListener
                     Duration duration = Duration.ofMillis(((Stopwatch) pauseDurationPausable.target).elapsed);
                     CompletableSource[] completableSources = new CompletableSource[2];
                     Intrinsics.checkNotNullExpressionValue(duration, "pauseDuration");
-                    completableSources[0] = itemDescriptor.commitPauseTotalTime(duration);
-                    completableSources[1] = itemDescriptor.recordFinishTotalTime();
+                    completableSources[0] = itemDescriptor.delayCompletion(duration);
+                    completableSources[1] = itemDescriptor.completeAction();
                     // concatArray finishes the pause commit before it records the finish time.
                     // Both callbacks are then delivered on the UI scheduler.
                     Completable completable = Completable.concatArray(completableSources).observeOn(presenter.uiScheduler);

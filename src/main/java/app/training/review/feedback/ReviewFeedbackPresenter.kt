@@ -113,7 +113,7 @@ class ReviewFeedbackPresenter(
     fun onItemFinished() {
         val state = curriculumState ?: return
         val item = currentItem ?: return
-        if (state.hasNextItem(item.itemId)) {
+        if (state.isLocked(item.itemId)) {
             showItemProgress(TrainingItemDescriptor(trainingDescriptor, state.nextItemId(item.itemId)))
         } else {
             showResult()
@@ -125,8 +125,8 @@ class ReviewFeedbackPresenter(
         val state = curriculumState ?: return
         val pausable = feedbackState ?: return
         io.reactivex.rxjava3.core.Completable.concatArray(
-            state.commitPauseTotalTime(java.time.Duration.ofMillis(pausable.pauseDurationRecorder.elapsed)),
-            state.recordFinishTotalTime()
+            state.delayCompletion(java.time.Duration.ofMillis(pausable.pauseDurationRecorder.elapsed)),
+            state.completeAction()
         )
             .observeOn(uiScheduler)
             .subscribeBy(ErrorDialogCallback(this)) {

@@ -8,7 +8,7 @@ class SettingResetAction(private val viewModel: BraraLioViewModel) : () -> Unit 
         // Loading is cleared before navigation fires, so the flag is already false when the screen
         // is left.
         viewModel.loading.value = false
-        viewModel.navigationEvent.call()
+        viewModel.navigationEvent.emit()
     }
 
 }

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Action;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Rx completion action that tells the presenter to stop the tutorial view. It keeps no state of
+ * Rx completion action that tells the presenter to start the training item. It keeps no state of
  * its own.
  */
 public final class SpellItemRunnable implements Action {
@@ -15,7 +15,7 @@ public final class SpellItemRunnable implements Action {
     public final void run() {
         SpellPlaybackPresenter spellPlaybackPresenter = this.presenter;
         Intrinsics.checkNotNullParameter(spellPlaybackPresenter, "this$0");
-        spellPlaybackPresenter.stopTutorialView();
+        spellPlaybackPresenter.startTrainingItem();
     }
 
     public SpellItemRunnable(SpellPlaybackPresenter presenter) {

@@ -98,7 +98,7 @@ public final class FinishClickListener implements View.OnClickListener {
                                     // before the finish record.
                                     io.reactivex.rxjava3.core.CompletableSource[] sources = new io.reactivex.rxjava3.core.CompletableSource[4];
                                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ofMillis, "pauseDuration");
-                                    sources[0] = trainingUseCase2.commitPauseTotalTime(ofMillis);
+                                    sources[0] = trainingUseCase2.delayCompletion(ofMillis);
                                     TrainingSessionId trainingSessionId = viewModel2.trainingSessionId;
                                     // Each id is read again from the view model. An unset one
                                     // throws by name before the chain is subscribed, so this tap
@@ -112,7 +112,7 @@ public final class FinishClickListener implements View.OnClickListener {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("trainingItemId");
                                         throw null;
                                     }
-                                    sources[1] = itemUseCase.commitPause(trainingSessionId, fillBlankItemId4, ofMillis);
+                                    sources[1] = itemUseCase.addItemPauseDuration(trainingSessionId, fillBlankItemId4, ofMillis);
                                     TrainingSessionId trainingSessionId2 = viewModel2.trainingSessionId;
                                     if (trainingSessionId2 == null) {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("trainingSessionId");
@@ -123,8 +123,8 @@ public final class FinishClickListener implements View.OnClickListener {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("trainingItemId");
                                         throw null;
                                     }
-                                    sources[2] = itemUseCase.recordFinish(trainingSessionId2, fillBlankItemId5);
-                                    sources[3] = trainingUseCase2.recordFinishTotalTime();
+                                    sources[2] = itemUseCase.finishItem(trainingSessionId2, fillBlankItemId5);
+                                    sources[3] = trainingUseCase2.completeAction();
                                     io.reactivex.rxjava3.core.Completable c = io.reactivex.rxjava3.core.Completable.concatArray(sources);
                                     SpeakingStateHolder speakingStateHolder = viewModel2.feedbackUseCase;
                                     TrainingSessionId trainingSessionId3 = viewModel2.trainingSessionId;

@@ -29,7 +29,7 @@ public final class PauseDialogKeyListener implements DialogInterface.OnKeyListen
         }
         // Returning true marks the event as handled, so the default back behaviour does not also
         // run.
-        this.dialog.getViewModel().stopLd.call();
+        this.dialog.getViewModel().stopLd.emit();
         return true;
     }
 }

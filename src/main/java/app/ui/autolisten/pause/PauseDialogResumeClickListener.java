@@ -21,6 +21,6 @@ public final class PauseDialogResumeClickListener implements View.OnClickListene
     public final void onClick(View ignored) {
         int companionMarker = NormeMexPauseDialog.companionMarker;
         Intrinsics.checkNotNullParameter(this.dialog, "this$0");
-        this.dialog.getViewModel().resumeLd.call();
+        this.dialog.getViewModel().resumeLd.emit();
     }
 }

@@ -21,6 +21,6 @@ public final class PauseDialogStopClickListener implements View.OnClickListener 
     public final void onClick(View ignored) {
         int companionMarker = NormeMexPauseDialog.companionMarker;
         Intrinsics.checkNotNullParameter(this.dialog, "this$0");
-        this.dialog.getViewModel().stopLd.call();
+        this.dialog.getViewModel().stopLd.emit();
     }
 }

@@ -8,7 +8,7 @@ class PauseViewModelBitmapLambda(private val viewModel: NormeMexPauseDialogViewM
     override fun invoke(p1: Bitmap) {
         // The bitmap goes to blurredBitmap before resumeEvent is called; keep this order.
         viewModel.blurredBitmap.postValue(p1)
-        viewModel.resumeEvent.call()
+        viewModel.resumeEvent.emit()
     }
 
 }

@@ -7,7 +7,7 @@ class PauseViewModelErrorLambda(private val viewModel: NormeMexPauseDialogViewMo
      * Any error still fires the resume event, and the throwable itself is dropped.
      */
     override fun invoke(p1: Throwable) {
-        viewModel.resumeEvent.call()
+        viewModel.resumeEvent.emit()
     }
 
 }

@@ -26,7 +26,7 @@ public final class ContinuousLearningResultMapper implements Function {
         // it is returned. Otherwise a fixed value is used and no dialog is shown.
         if (screenFlagHolder.shouldShowContinuousDays) {
             completable = normeMexResultViewModel.continuousDialogSubject;
-            normeMexResultViewModel.showContinuousLearningDaysDialogLd.call();
+            normeMexResultViewModel.showContinuousLearningDaysDialogLd.emit();
             Intrinsics.checkNotNullExpressionValue(completable, "continuousDialogSubject\n            .also { showContinuousLearningDaysDialogLd.call() }");
         } else {
             completable = io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE;

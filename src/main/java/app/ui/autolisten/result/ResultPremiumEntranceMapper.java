@@ -26,7 +26,7 @@ public final class ResultPremiumEntranceMapper implements Function {
             completable = normeMexResultViewModel.premiumEntranceSubject;
             // The subject is completed right after the navigation event.
             // ContinuousLearningResultMapper does not complete its own subject.
-            normeMexResultViewModel.moveToPremiumEntranceLd.call();
+            normeMexResultViewModel.moveToPremiumEntranceLd.emit();
             normeMexResultViewModel.premiumEntranceSubject.onComplete();
             Intrinsics.checkNotNullExpressionValue(completable,
                     "premiumEntranceSubject\n            .also { moveToPremiumEntranceLd.call() }\n            .also { premiumEntranceSubject.onComplete() }");

@@ -7,7 +7,7 @@ class ResultRetryLambda(private val fragment: NormeMexResultFragment) : () -> Un
         val viewModel = fragment.viewModel
         // Goes back only when this training reached the weekly target; otherwise it does nothing.
         if (viewModel.learningTimeViewModel.isWeeklyTargetAchievedByTraining()) {
-            viewModel.backEvent.call()
+            viewModel.backEvent.emit()
         }
     }
 }

@@ -22,6 +22,6 @@ public final class InputLearningTimeCancelListener implements View.OnClickListen
         InputLearningTimeDialog inputLearningTimeDialog = this.dialog;
         int i = InputLearningTimeDialog.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(inputLearningTimeDialog, "this$0");
-        inputLearningTimeDialog.getViewModel().dismissEvent.call();
+        inputLearningTimeDialog.getViewModel().dismissEvent.emit();
     }
 }

@@ -27,7 +27,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
       model.ensureNotNull(useCase);
       if (useCase != null) {
         model.voicePlaybackController.pause();
-        model.getVoiceState().postValue(model.voicePlaybackController.phraseViewModel(useCase.getItemDescriptor()));
+        model.getVoiceState().postValue(model.voicePlaybackController.toViewModel(useCase.getItemDescriptor()));
       }
     }
   }

@@ -10,6 +10,6 @@ class EmitUnitEventAction(
 ) : () -> Unit {
 
     override operator fun invoke() {
-        event.call()
+        event.emit()
     }
 }

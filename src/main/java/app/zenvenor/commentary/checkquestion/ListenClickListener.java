@@ -15,6 +15,6 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
     public final void onClick(View view) {
       // Same action as PlayAudioClickListener: it fires the close event only, reading the view
       // model from the dialog on each click.
-      dialog.getViewModel().closeEvent.call();
+      dialog.getViewModel().closeEvent.emit();
     }
   }

@@ -15,6 +15,6 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
     public final void onClick(View view) {
       // Fires the view model's close event and nothing else. The view model is read from the
       // dialog on every click.
-      dialog.getViewModel().closeEvent.call();
+      dialog.getViewModel().closeEvent.emit();
     }
   }

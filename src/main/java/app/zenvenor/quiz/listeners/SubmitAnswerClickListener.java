@@ -80,7 +80,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
               TrainingSessionId sessionId = model.trainingSessionId;
               TrainingItemDescriptor descriptor = model.trainingItemDescriptor;
               StringId itemId = descriptor.itemId;
-              sources[0] = useCase.commitPause(sessionId, itemId, pauseDuration);
+              sources[0] = useCase.addItemPauseDuration(sessionId, itemId, pauseDuration);
               TrainingSessionId sessionIdAgain = model.trainingSessionId;
               sources[1] = useCase.commitPause(sessionIdAgain, pauseDuration);
               // concatArray subscribes the session commit only after the item commit completes,

@@ -5,6 +5,7 @@ import app.analytics2.ActivityTrackingCallbacks
 import app.analytics2.AnalyticsTracker
 import app.di.ErrorTrackingConsumer
 import app.ui.event.ScreenEvent
+import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import javax.inject.Inject
@@ -19,6 +20,9 @@ class EcpApplication : Hilt_EcpApplication(), Configuration.Provider {
     @Inject
     lateinit var activityTracker: ActivityLifecycleTracker
 
+    @Inject
+    lateinit var workerFactory: HiltWorkerFactory
+
     override fun onCreate() {
         super.onCreate()
         // Errors that reach RxJava with no subscriber to take them are logged, not thrown.
@@ -27,8 +31,8 @@ class EcpApplication : Hilt_EcpApplication(), Configuration.Provider {
         registerActivityLifecycleCallbacks(activityTracker)
     }
 
-    /** WorkManager starts on first use with the app's configuration. */
-    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
+    /** WorkManager starts on first use with the app's configuration; the download workers come from the app's factory. */
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().setWorkerFactory(workerFactory).build()
 
     /**
      * The component implements every ScreenEvent injector that callers look up.

@@ -33,8 +33,17 @@ public final class AppDriver {
 
     /** Launches the launcher activity and follows started activities until none is started for timeoutMs. */
     public Activity launch(long timeoutMs) throws Exception {
-        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+        return launch(launcherIntent(), timeoutMs);
+    }
+
+    /** The launcher's intent (its manifest's MAIN/LAUNCHER activity). */
+    public Intent launcherIntent() {
+        return RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+    }
+
+    /** Starts the given intent and follows started activities until none is started for timeoutMs. */
+    public Activity launch(Intent intent, long timeoutMs) throws Exception {
         Activity current = show(intent);
         long end = System.currentTimeMillis() + timeoutMs;
         while (System.currentTimeMillis() < end) {

@@ -9,6 +9,6 @@ class AudioTracksDownloadReloadAction(
      * Fires cancelEvent; nothing here restarts a download.
      */
     override fun invoke() {
-        viewModel.cancelEvent.call()
+        viewModel.cancelEvent.emit()
     }
 }

@@ -10,6 +10,6 @@ class AudioTracksDownloadStartAction(
      */
     override fun invoke() {
         viewModel.progress.postValue(100)
-        viewModel.completeEvent.call()
+        viewModel.completeEvent.emit()
     }
 }

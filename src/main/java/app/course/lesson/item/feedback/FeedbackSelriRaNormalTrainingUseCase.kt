@@ -25,7 +25,7 @@ class FeedbackSelriRaNormalTrainingUseCase(
             .loadSessionResult(sessionId)
             .flatMap { result ->
                 feedbackSelriRaBlankNormalTrainingService.getScoreFeedback(
-                    TrainingIdentifier.TrainingTypeSelriRaBlank(trainingDescriptor.trainingId.rawValue),
+                    trainingDescriptor.trainingId,
                     result.itemResults.values.filterIsInstance<SelriRaBlankTrainingItem>(),
                     result.itemReviews.values.toList(),
                     result.totalElapsedTime,

@@ -45,7 +45,7 @@ public final class ElapsedFeedbackMapper implements Function {
         WritingVerifiedResultLoader writingVerifiedResultLoader = holder.getFeedbackSpeakingTorveRiaService();
         // The descriptor must be TrainingDescriptorV2.Normal. Any other subtype fails here with
         // ClassCastException.
-        TrainingIdentifier trainingIdentifier = new TrainingIdentifier.TrainingTypeWriting(((TrainingDescriptorV2.Normal) trainingDescriptorV2).getTrainingId().getRawValue());
+        TrainingIdentifier trainingIdentifier = ((TrainingDescriptorV2.Normal) trainingDescriptorV2).getTrainingId();
         Intrinsics.checkNotNullExpressionValue(result, "result");
         Intrinsics.checkNotNullParameter(result, "result");
         SessionTiming totalElapsedTime = result.getTotalElapsedTime();

@@ -36,7 +36,7 @@ public final class ProceedClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("trainingDescriptor");
             throw null;
         }
-        screenTransition.showTrainingDetail(commentaryView, new app.curriculum.lessongroup.lesson.training.TrainingIdentifier.FillBlankExerciseId(normal.getTrainingId().getRawValue()));
+        screenTransition.showTrainingDetail(commentaryView, normal.getTrainingId());
     }
 
     public ProceedClickListener(WritingTextBlankTrainingStartFragment writingTextBlankTrainingStartFragment) {

@@ -33,7 +33,7 @@ public final class StartTrainingClickListener implements View.OnClickListener {
                 // subtype check.
                 TrainingDescriptorV2.Normal normal = presenter.trainingDescriptor;
                 if (normal != null) {
-                    screenTransition.showResult(trainingView, new app.curriculum.lessongroup.lesson.training.TrainingIdentifier.TrainingTypeMileZa(normal.getTrainingId().getRawValue()));
+                    screenTransition.showResult(trainingView, normal.getTrainingId());
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("trainingDescriptor");
                     throw null;

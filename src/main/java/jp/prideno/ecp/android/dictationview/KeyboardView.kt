@@ -46,32 +46,27 @@ class KeyboardView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
 
     fun setFiltered(filtered: Boolean) {
         this.filtered = filtered
-        applyFilter()
+        refresh()
     }
 
     /** The letter the current position expects; in filtered mode it narrows the keys to its row. */
     fun setCorrectAnswer(correct: String) {
         correctAnswer = correct
-        applyFilter()
+        refresh()
     }
 
     /** Forgets the expected letter, so every key can be typed again. */
     fun clearInput() {
         correctAnswer = null
-        applyFilter()
+        refresh()
     }
 
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
-        applyFilter()
+        refresh()
     }
 
-    /** Narrows the keys to the hinted letter's row, the same as setCorrectAnswer. */
-    fun shuffleForDictation(letter: String) = setCorrectAnswer(letter)
-
-    fun refresh() = applyFilter()
-
-    private fun applyFilter() {
+    fun refresh() {
         val answer = correctAnswer?.firstOrNull()?.lowercaseChar()
         val row = if (filtered && answer != null) ROWS.firstOrNull { answer in it } else null
         keys.forEach { key ->

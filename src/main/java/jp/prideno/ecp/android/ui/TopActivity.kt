@@ -55,7 +55,8 @@ class TopActivity : Hilt_TopActivity(),
     MenuDrawerActions,
     TrademarkEvent,
     ImageBannerClickListener,
-    ValneBexActions {
+    ValneBexActions,
+    app.selverix.dratavia.ReportNavigator {
 
     @Inject
     lateinit var externalScreenTransition: Navigator
@@ -130,6 +131,16 @@ class TopActivity : Hilt_TopActivity(),
 
     private fun openUri(uri: String) {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
+    }
+
+    // ReportNavigator: the report tab opens a reported curriculum; a dismissed report closes its screen
+
+    override fun onReportOpened(screen: app.selverix.dratavia.ReportScreen, courseId: app.course.model2.CourseId, curriculumId: app.curriculum.CurriculumId) {
+        startActivity(jp.prideno.ecp.android.seldarix.ui.course.curriculum.CurriculumActivity.createIntent(this, courseId, curriculumId))
+    }
+
+    override fun onReportDismissed(screen: app.selverix.dratavia.ReportScreen) {
+        finish()
     }
 
     // HomeTransition

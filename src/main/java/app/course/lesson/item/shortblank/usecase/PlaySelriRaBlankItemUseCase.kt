@@ -19,4 +19,7 @@ interface PlaySelriRaBlankItemUseCase {
      * Records the start of the item.
      */
     fun resume(): Completable
+
+    /** Stores the item's review flag for the session. */
+    fun saveReview(isCorrect: Boolean)
 }

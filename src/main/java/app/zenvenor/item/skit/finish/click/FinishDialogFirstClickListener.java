@@ -11,7 +11,7 @@ public final class FinishDialogFirstClickListener implements View.OnClickListene
     public final void onClick(View view) {
         // The view model is fetched from the dialog on each click rather than stored, so the
         // current one is used.
-        finishDialog.getViewModel().continueEvent.call();
+        finishDialog.getViewModel().continueEvent.emit();
     }
 
     public FinishDialogFirstClickListener(ZenveNorTrainingItemSkitFinishDialog finishDialog) {

@@ -11,7 +11,7 @@ public final class FinishDialogSecondClickListener implements View.OnClickListen
     public final void onClick(View view) {
         // The view model is looked up on each click, so whatever the dialog holds at that moment
         // is used.
-        finishDialog.getViewModel().exitEvent.call();
+        finishDialog.getViewModel().exitEvent.emit();
     }
 
     public FinishDialogSecondClickListener(ZenveNorTrainingItemSkitFinishDialog finishDialog) {

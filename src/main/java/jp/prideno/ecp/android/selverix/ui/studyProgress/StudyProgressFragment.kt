@@ -76,7 +76,7 @@ class StudyProgressFragment : Fragment(R.layout.fragment_study_progress), Detail
                   )
                   // Tells the observer below to redraw the list, because the adapter shares this
                   // same items list.
-                  events2.call()
+                  events2.emit()
                   // Hides the result list because the search conditions no longer match it.
                   listVisibility.l(View.GONE)
                 }
@@ -86,7 +86,7 @@ class StudyProgressFragment : Fragment(R.layout.fragment_study_progress), Detail
               this@StudyProgressFragment.viewModel.apply {
                 // The index comes from the adapter and must be within items, or removeAt throws.
                 items.removeAt(index)
-                events2.call()
+                events2.emit()
                 listVisibility.l(View.GONE)
               }
             },

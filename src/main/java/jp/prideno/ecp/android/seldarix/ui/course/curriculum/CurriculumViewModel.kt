@@ -42,6 +42,8 @@ import app.chat.storage.cache.LessonDownloadChecker
 import app.training.space.check.SpaceCheckOutcomes
 import app.training.space.check.SpaceCheckOutcomesAlt
 import app.course.marker.CourseMarker
+import training.medal.MedalState
+import jp.studysapurienglish.everyday.R
 
 /**
  * Holds the curriculum screen's LiveData state. SingleLiveEvent and UnitLiveEvent fields carry
@@ -162,8 +164,40 @@ class CurriculumViewModel @Inject constructor(
      */
     fun reload() {
         subscribeProfile(this)
+        fetchLessonGroups()
         fetchDownloadStatuses()
         scrollToLessonEvent.emit()
+    }
+
+    /**
+     * Lists each named lesson group as a section followed by its lessons, then marks the groups'
+     * download state.
+     */
+    fun fetchLessonGroups() {
+        getLessonGroupsUseCase
+            .execute(curriculumId)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onError = { events.value = ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(it)) },
+                onSuccess = { lessonGroups ->
+                    items.value = lessonGroups.flatMap { lessonGroup ->
+                        val section = lessonGroup.title?.let { name ->
+                            LessonGroupAndLessonViewHolderItem.LessonGroupSectionItem(
+                                lessonGroup.lessonGroupId, name, lessonGroup.lessons.map { it.id }, false,
+                                R.color.on_surface_sub, R.color.primary, R.color.primary
+                            )
+                        }
+                        listOfNotNull(section) + lessonGroup.lessons.map { lesson ->
+                            LessonGroupAndLessonViewHolderItem.LessonWithStudyRecordItem(
+                                lesson.id, lessonGroup.title, lesson.isFree, lesson.name, lesson.subtitle,
+                                emptyList(), 0L, MedalState.Empty, false
+                            )
+                        }
+                    }
+                    fetchDownloadStatuses()
+                }
+            )
+            .addTo(compositeDisposable)
     }
 
     fun fetchDownloadStatuses() {

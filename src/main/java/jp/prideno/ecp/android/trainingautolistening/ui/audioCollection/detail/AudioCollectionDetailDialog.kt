@@ -51,7 +51,7 @@ class AudioCollectionDetailDialog : AppCompatDialogFragment() {
     // first touched below.
     val applicationContext = requireActivity().application
     (applicationContext as? ContainerApplication)
-      ?.component(NormeMexView::class.java)
+      ?.getComponent(NormeMexView::class.java)
       ?.injectDetailDialog(this)
       ?: throw ClassCastException("application must implement ContainerApplication")
     // Added at attach time, before onCreate, so the view model still receives ON_CREATE and loads

@@ -117,7 +117,7 @@ class PlayAudioCollectionFragment : Fragment(), PlayAudioCollectionEvent {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         (activity?.application as? ContainerApplication)?.let { application ->
-            application.of(NormeMexTrainingProvider::class.java)
+            application.getComponent(NormeMexTrainingProvider::class.java)
                 .injectPlayAudioCollectionFragment(this)
         } ?: apply {
             throw ClassCastException("application must implement ContainerApplication")
@@ -154,7 +154,7 @@ class PlayAudioCollectionFragment : Fragment(), PlayAudioCollectionEvent {
                     // calls play() through it. Clearing isActive limits this to one call until the
                     // flag is set again.
                     if (viewModel.isActive) {
-                        viewModel.loadingDone.call()
+                        viewModel.loadingDone.emit()
                         viewModel.isActive = false
                     }
                 }
@@ -180,7 +180,7 @@ class PlayAudioCollectionFragment : Fragment(), PlayAudioCollectionEvent {
         // as the menu action.
         val onBackPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                viewModel.pauseTrigger.call()
+                viewModel.pauseTrigger.emit()
             }
         }
         (requireActivity() as AppCompatActivity).onBackPressedDispatcher.addCallback(
@@ -252,7 +252,7 @@ class PlayAudioCollectionFragment : Fragment(), PlayAudioCollectionEvent {
         return when (item.itemId) {
             R.id.play_normemex__action_pause -> {
                 SoundEffect.ButtonTap.play()
-                viewModel.pauseTrigger.call()
+                viewModel.pauseTrigger.emit()
                 true
             }
             else -> {

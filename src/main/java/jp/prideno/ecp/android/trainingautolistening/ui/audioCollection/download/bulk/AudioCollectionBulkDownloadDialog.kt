@@ -70,7 +70,7 @@ class AudioCollectionBulkDownloadDialog: AppCompatDialogFragment() {
         // application type throws.
         val app = requireActivity().application
         if (app is ContainerApplication) {
-            app.get(NormeMexView::class.java).injectBulkDownloadDialog(
+            app.getComponent(NormeMexView::class.java).injectBulkDownloadDialog(
                 dialog = this
             )
         } else {

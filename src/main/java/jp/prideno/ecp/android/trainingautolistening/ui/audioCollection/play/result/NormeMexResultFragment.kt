@@ -135,14 +135,14 @@ class NormeMexResultFragment : Hilt_NormeMexResultFragment(), ResultPresenter,
      */
     override fun onPause() {
         super.onPause()
-        resultAnimationHelper.helper.pause()
-        achievedAnimationHelper.helper.pause()
+        resultAnimationHelper.helper.pauseAll()
+        achievedAnimationHelper.helper.pauseAll()
     }
 
     override fun onResume() {
         super.onResume()
-        resultAnimationHelper.helper.resume()
-        achievedAnimationHelper.helper.resume()
+        resultAnimationHelper.helper.resumeAll()
+        achievedAnimationHelper.helper.resumeAll()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -85,7 +85,7 @@ class NormeMexResultViewModel(
                     // The event is raised first. The chain then resumes only when
                     // continuousDaysDialogSubject completes, so the premium step never overlaps
                     // this dialog.
-                    continuousDaysEvent.call()
+                    continuousDaysEvent.emit()
                     continuousDaysDialogSubject
                 } else {
                     Completable.complete()
@@ -97,7 +97,7 @@ class NormeMexResultViewModel(
                 val transition = if (flagHolder.shouldShowPremiumEntrance) {
                     // Reached only after the continuous-days step has finished. The flow waits on
                     // premiumEntranceSubject before going on to the click.
-                    premiumEvent.call()
+                    premiumEvent.emit()
                     premiumEntranceSubject
                 } else {
                     Completable.complete()
@@ -108,10 +108,10 @@ class NormeMexResultViewModel(
         // An error in either check or dialog step still moves on to the next screen, so the user
         // is never left stuck here.
         states.subscribeBy(
-            onError = { nextEvent.call() },
+            onError = { nextEvent.emit() },
             onSuccess = { flagHolder ->
                 when (flagHolder.onClickEvent) {
-                    OnClickEvent.Next -> nextEvent.call()
+                    OnClickEvent.Next -> nextEvent.emit()
                 }
             }
         ).addTo(compositeDisposable)

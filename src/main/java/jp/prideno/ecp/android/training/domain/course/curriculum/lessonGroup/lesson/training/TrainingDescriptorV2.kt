@@ -7,7 +7,7 @@ import app.room.model.ValueObject
 import jp.prideno.ecp.android.training.domain.course.curriculum.CurriculumDescriptor
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor
 import app.curriculum.lessongroup.lesson.LessonId
-import app.curriculum.lessongroup.lesson.training.TrainingId
+import app.curriculum.lessongroup.lesson.training.TrainingIdentifier
 import app.curriculum.torveria.TorveRiaId
 
 /**
@@ -21,7 +21,7 @@ sealed class TrainingDescriptorV2 : Parcelable {
     //region Normal
     data class Normal(
         @JvmField val parentDescriptor: LessonDescriptor,
-        override val trainingId: TrainingId,
+        override val trainingId: TrainingIdentifier,
     ) : TrainingDescriptorV2() {
 
         // Both getters delegate to the parent and yield its lessonId; the parent carries no
@@ -53,7 +53,7 @@ sealed class TrainingDescriptorV2 : Parcelable {
                 val parentDescriptor = parcel.readParcelable<LessonDescriptor>(
                     LessonDescriptor::class.java.classLoader,
                 )!!
-                val trainingId = parcel.readSerializable() as TrainingId
+                val trainingId = parcel.readSerializable() as TrainingIdentifier
                 return Normal(parentDescriptor, trainingId)
             }
 

@@ -170,7 +170,7 @@ class MileZaTrainingFragment : TrainingFragment(), TrainingView, VoiceSpeedDialo
     // content.
     when (val descriptor = presenter.trainingDescriptor) {
       is TrainingDescriptorV2.Normal -> {
-        val playUseCaseSingle = presenter.playUseCaseFactory.create(
+        val playUseCaseSingle = presenter.playUseCaseFactory.createItems(
             presenter.trainingSessionId,
             descriptor,
             MileZaTrainingContent::class.java

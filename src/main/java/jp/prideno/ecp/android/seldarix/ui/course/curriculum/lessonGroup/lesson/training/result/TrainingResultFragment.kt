@@ -160,14 +160,14 @@ internal class TrainingResultFragment : Hilt_TrainingResultFragment(),
     override fun onPause() {
         super.onPause()
         // Animations pause with the screen and continue from the same point in onResume.
-        resultAnimationHelper.animators.pause()
-        achievedAnimationHelper.animationTracker.pause()
+        resultAnimationHelper.animators.pauseAll()
+        achievedAnimationHelper.animationTracker.pauseAll()
     }
 
     override fun onResume() {
         super.onResume()
-        resultAnimationHelper.animators.resume()
-        achievedAnimationHelper.animationTracker.resume()
+        resultAnimationHelper.animators.resumeAll()
+        achievedAnimationHelper.animationTracker.resumeAll()
     }
 
     override val pauseMode: PauseMode get() {

@@ -133,7 +133,7 @@ class ShadowingTrainingFragment : TrainingFragment(), VoiceTrainingView, VoiceSp
             is TrainingDescriptorV2.Normal -> {
                 presenter.run {
                     val playUseCaseSingle =
-                        playUseCaseFactory.create(trainingSessionId, tdS, TrainingSessionV2Step::class.java)
+                        playUseCaseFactory.createItems(trainingSessionId, tdS, TrainingSessionV2Step::class.java)
 
                     this.view.showProgress()
 

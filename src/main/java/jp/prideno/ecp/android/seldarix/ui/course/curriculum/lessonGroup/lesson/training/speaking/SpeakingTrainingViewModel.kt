@@ -208,7 +208,7 @@ class SpeakingTrainingViewModel(
             is TrainingDescriptorV2.Normal -> {
                 compositeDisposable.add(
                     Single.zip(
-                        trainingUseCaseFactory.create(
+                        trainingUseCaseFactory.createItems(
                             trainingSessionId,
                             d,
                             QuestionId::class.java
@@ -343,7 +343,7 @@ class SpeakingTrainingViewModel(
                 requireNonNull(pauseRecorder?.target as Stopwatch?)?.let { stopwatch ->
                     val pauseDuration = Duration.ofMillis(stopwatch.elapsed)
                     Completable.concatArray(
-                        training.commitPauseTotalTime(pauseDuration),
+                        training.delayCompletion(pauseDuration),
                         useCase.addItemPauseDuration(
                             trainingSessionId,
                             speakingTrainingItemId,

@@ -108,7 +108,7 @@ class IxdeTroFragment : TrainingFragment(), TrainingFeedbackView {
         presenter.run {
             repository = pauseDurationPausable
             playNormalTrainingUseCaseFactory
-                .create(trainingSessionId, trainingDescriptor, IxdeTroItemId::class.java)
+                .createItems(trainingSessionId, trainingDescriptor, IxdeTroItemId::class.java)
                 .observeOn(uiScheduler)
                 .subscribeBy(onSuccess = ShowNextItemHandler(this), onError = CloseErrorHandler(this))
                 .addTo(compositeDisposable)

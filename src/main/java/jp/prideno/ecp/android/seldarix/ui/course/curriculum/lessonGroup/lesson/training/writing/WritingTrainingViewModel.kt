@@ -149,7 +149,7 @@ class WritingTrainingViewModel(
         val trainingDescriptorSingle: Single<ItemDescriptor<WritingTrainingItemId>> = when (val descriptor =
             this.trainingItemDescriptor.trainingDescriptor) {
             is TrainingDescriptorV2.Normal -> {
-                playNormalTrainingUseCaseFactory.create(trainingSessionId, descriptor, WritingTrainingItemId::class.java).map { it }
+                playNormalTrainingUseCaseFactory.createItems(trainingSessionId, descriptor, WritingTrainingItemId::class.java).map { it }
             }
             is TrainingDescriptorV2.Review ->
                 Single.error(SeldaRixModuleException.NotSupportedTorveRia())
@@ -170,7 +170,7 @@ class WritingTrainingViewModel(
             }
             .doOnSuccess { playItemUseCase = it }
             .flatMapCompletable { itemUseCase ->
-                itemUseCase.recordStart(trainingSessionId, this.writingTrainingItemId)
+                itemUseCase.startItem(trainingSessionId, this.writingTrainingItemId)
             }
             .doOnSubscribe { loading.postValue(true) }
             .doFinally { loading.postValue(false) }
@@ -293,8 +293,8 @@ class WritingTrainingViewModel(
             // concatArray commits the total pause time before the item pause. If the first commit
             // fails, the second is not subscribed.
             val disposable = Completable.concatArray(
-                loadedDescriptor.commitPauseTotalTime(duration),
-                paState.commitPause(trainingSessionId, writingTrainingItemId, duration)
+                loadedDescriptor.delayCompletion(duration),
+                paState.addItemPauseDuration(trainingSessionId, writingTrainingItemId, duration)
             )
                 .doOnSubscribe { loading.postValue(true) }
                 .subscribeBy(
@@ -360,7 +360,7 @@ class WritingTrainingViewModel(
         v ?: run {
             events.postValue(ErrorDialogState(ThrowableMessage(
                 SeldaRixModuleException.IllegalTrainingState("unexpected null object.")
-            )) { nullStateEvent.call() })
+            )) { nullStateEvent.emit() })
             return null
         }
         return v

@@ -165,7 +165,7 @@ class WritingTextBlankTrainingFragment : TrainingFragment(),
 
         }
 
-        trainingViewModel.hintLetterLd.observeValue(this, binding.keyboardView::shuffleForDictation)
+        trainingViewModel.hintLetterLd.observeValue(this, binding.keyboardView::setCorrectAnswer)
 
         trainingViewModel.actionLd.observeValue(this) { action ->
             when (action) {

@@ -162,10 +162,10 @@ class WritingTextBlankTrainingViewModel(
         // Only normal training is played; a review descriptor fails the chain, so the error dialog
         // with a force-stop action is shown.
         when (val trainingDescriptor = trainingItemDescriptor.trainingDescriptor) {
-            is TrainingDescriptorV2.Normal -> playNormalTrainingUseCaseFactory.create(
-                trainingSessionId = trainingSessionId,
-                normal = trainingDescriptor,
-                itemIdClazz = WritingTextBlankTrainingItemId::class.java
+            is TrainingDescriptorV2.Normal -> playNormalTrainingUseCaseFactory.createItems(
+                sessionId = trainingSessionId,
+                descriptor = trainingDescriptor,
+                clazz = WritingTextBlankTrainingItemId::class.java
             )
             is TrainingDescriptorV2.Review -> Single.error(SeldaRixModuleException.NotSupportedTorveRia())
         }
@@ -180,9 +180,9 @@ class WritingTextBlankTrainingViewModel(
             .flatMapCompletable {
                 // The start is recorded only after both use cases exist, and the keyboard config
                 // is fetched only after recording succeeds.
-                it.recordStart(
-                    trainingSessionId = trainingSessionId,
-                    trainingItemId = trainingItemId
+                it.startItem(
+                    sessionId = trainingSessionId,
+                    itemId = trainingItemId
                 )
             }
             .andThen(getTrainingKeyboardUseCase.fetchCompletion(TrainingConfigType.Normal))
@@ -344,10 +344,10 @@ class WritingTextBlankTrainingViewModel(
         playItemUseCase.setViewState(result)
 
         if (result.isPassed) {
-            correctCounter.call()
+            correctCounter.emit()
             SoundEffect.Correct.play()
         } else {
-            incorrectCounter.call()
+            incorrectCounter.emit()
             SoundEffect.Incorrect.play()
         }
 
@@ -359,8 +359,8 @@ class WritingTextBlankTrainingViewModel(
         // ms give about 800 ms.
         Completable.merge(
             listOf(
-                playTrainingUseCase.commitPauseTotalTime(duration),
-                playItemUseCase.commitPause(trainingSessionId, trainingItemId, duration),
+                playTrainingUseCase.delayCompletion(duration),
+                playItemUseCase.addItemPauseDuration(trainingSessionId, trainingItemId, duration),
                 trainingDelayCompletableFactory.create(ANIMATION_TIME_MILLS)
             )
         )
@@ -506,7 +506,7 @@ class WritingTextBlankTrainingViewModel(
                             message = "unexpected null object."
                         )
                     ),
-                    onClickRetryListener = { errorCounter.call() }
+                    onClickRetryListener = { errorCounter.emit() }
                 )
             )
         }

@@ -33,7 +33,7 @@ public final class FinishCommentaryResultListener implements FragmentResultListe
             TrainingItemDescriptor descriptor = (TrainingItemDescriptor) parcelable;
             // Both the check and the next-id lookup are keyed by the finished item's id, so they
             // must agree on which item follows.
-            if (presenter.playTrainingUseCase.hasNextItem((lorbezo.item.LorbeZoItemId) descriptor.itemId)) {
+            if (presenter.playTrainingUseCase.isLocked((lorbezo.item.LorbeZoItemId) descriptor.itemId)) {
                 // same descriptor, moved on to the next item
                 presenter.showNextItem(descriptor.copy(
                         descriptor.getTrainingDescriptor(),

@@ -422,7 +422,7 @@ class MultipleQuestionTrainingItemFragment :
 
     override fun onDestroyView() {
         // Cancelled before super so the animation stops while its views still exist.
-        animationHelper.helper.cancel()
+        animationHelper.helper.cancelAll()
         super.onDestroyView()
     }
 
@@ -441,7 +441,7 @@ class MultipleQuestionTrainingItemFragment :
      */
     override fun onPause() {
         presenter.resourcePool.pause()
-        animationHelper.helper.pause()
+        animationHelper.helper.pauseAll()
         // Marks the handler paused while the fragment is in the background; onResume clears this
         // path through flush().
         handler.paused = true
@@ -459,7 +459,7 @@ class MultipleQuestionTrainingItemFragment :
             this
         )
         handler.flush()
-        animationHelper.helper.resume()
+        animationHelper.helper.resumeAll()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

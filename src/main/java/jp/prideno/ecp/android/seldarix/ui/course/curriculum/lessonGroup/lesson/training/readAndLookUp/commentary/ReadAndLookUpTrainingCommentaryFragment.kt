@@ -147,7 +147,7 @@ class ReadAndLookUpTrainingCommentaryFragment :
     override fun dispatchTrainingState() {
         // This does not stop media directly: it fires pauseTimer, whose observer in onViewCreated
         // reports onCommentaryShown to the host.
-        viewModel.pauseTimer.call()
+        viewModel.pauseTimer.emit()
     }
 
     override fun onPauseTraining() {
@@ -206,21 +206,21 @@ class ReadAndLookUpTrainingCommentaryFragment :
 
     override fun onDetach() {
         // 見本動画のuiを解除する
-        movieHelper.controller.close()
+        movieHelper.controller.cancelAll()
         // The movie UI is closed before the superclass detaches.
         super.onDetach()
     }
 
     override fun onPause() {
         // The movie is paused before the superclass pause runs.
-        movieHelper.controller.pause()
+        movieHelper.controller.pauseAll()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
         // The movie resumes only after the superclass resume has run.
-        movieHelper.controller.resume()
+        movieHelper.controller.resumeAll()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -13,7 +13,6 @@ import app.ui.observer.SingleLiveEvent
 import app.ui.observer.UnitLiveEvent
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import app.course.lesson.LessonItemResolver
-import app.curriculum.lessongroup.lesson.training.TrainingId
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier
 import app.telbeza.callbacks.NoOpAction
 import app.mileza.review.ReviewItemSource
@@ -70,14 +69,14 @@ class TelbeZaViewModel @Inject constructor(
     fun onClickMoveToNextTraining() {
         getNextTrainingUseCase.resolveItem(
             trainingDescriptor.parentDescriptor.lessonId,
-            TrainingIdentifier.TrainingTypeId(trainingDescriptor.trainingId.rawValue)
+            trainingDescriptor.trainingId
         )
             .observeOn(uiScheduler)
             .subscribeBy(onError = {
                 // Dismissing the dialog keeps the user on this screen.
                 events.value = ScreenState.ErrorDialogState(ScreenState.ErrorMessage.ThrowableMessage(it), NoOpAction)
             }, onSuccess = {
-                trainingLd.value = trainingDescriptor.copy(trainingId = TrainingId(it.id.rawValue))
+                trainingLd.value = trainingDescriptor.copy(trainingId = it.id)
             }).addTo(compositeDisposable)
     }
 

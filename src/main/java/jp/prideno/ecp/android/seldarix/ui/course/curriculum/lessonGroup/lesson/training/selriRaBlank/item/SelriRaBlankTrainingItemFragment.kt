@@ -55,6 +55,10 @@ class SelriRaBlankTrainingItemFragment : Fragment(), SelriRaBlankResultView {
     private lateinit var answerText: TextView
     private lateinit var actionButton: Button
 
+    /** The feedback footer the show/hide animation click listeners move; null until one is set. */
+    @JvmField
+    internal var feedbackView: app.selrira.training.TrainingFeedbackView? = null
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         (activity?.application as? ContainerApplication)?.apply {

@@ -77,7 +77,7 @@ class ShadowingTrainingStartFragment : BaseFragment(), StartTrainingView {
         binding.settingTextView.setClickAction {
             presenter.screenTransition.showTrainingError(
                 presenter.view,
-                TrainingIdentifier.TrainingTypeShadowing(presenter.trainingDescriptor.trainingId.rawValue)
+                presenter.trainingDescriptor.trainingId
             )
         }
         binding.howToMovieTextViewContainer.setClickAction {

@@ -187,7 +187,7 @@ class SpeakingTrainingCommentaryViewModel(
                 // The loading indicator is shown on subscribe and hidden in doFinally on either
                 // outcome.
                 Singles.zip(
-                    playNormalTrainingUseCaseFactory.create(this.trainingSessionId, trainingDescriptor, QuestionId::class.java),
+                    playNormalTrainingUseCaseFactory.createItems(this.trainingSessionId, trainingDescriptor, QuestionId::class.java),
                     this.playSpeakingItemUseCaseFactory.createPlayUseCase(
                         this.trainingSessionId, this.trainingItemDescriptor)
                 )
@@ -310,7 +310,7 @@ class SpeakingTrainingCommentaryViewModel(
                 this.trainingSessionId,
                 this.trainingItemDescriptor.itemId
             ),
-            trainingUseCase.commitPauseTotalTime(pauseDuration)
+            trainingUseCase.delayCompletion(pauseDuration)
         )
             .doOnSubscribe(ShowLoadingCommentaryConsumer(this))
             .subscribeBy(
@@ -378,8 +378,8 @@ class SpeakingTrainingCommentaryViewModel(
                         this.trainingSessionId,
                         this.trainingItemDescriptor.itemId
                     ),
-                    trainingUseCase.commitPauseTotalTime(pauseDuration),
-                    trainingUseCase.recordFinishTotalTime()
+                    trainingUseCase.delayCompletion(pauseDuration),
+                    trainingUseCase.completeAction()
                 )
                     .andThen(
                         this.feedbackSpeakingTrainingUseCase.invoke(

@@ -150,7 +150,7 @@ class WritingTrainingCommentaryViewModel(
         // For review training this builds an error Single, so the subscriber below shows the error
         // dialog and nothing else runs.
         val refreshFeedbackObservable = when (val descriptor = trainingItemDescriptor.trainingDescriptor) {
-            is TrainingDescriptorV2.Normal -> playNormalTrainingUseCaseFactory.create(
+            is TrainingDescriptorV2.Normal -> playNormalTrainingUseCaseFactory.createItems(
                     trainingSessionId, descriptor, WritingTrainingItemId::class.java)
             is TrainingDescriptorV2.Review -> Single.error(
                     SeldaRixModuleException.NotSupportedTorveRia())
@@ -217,10 +217,10 @@ class WritingTrainingCommentaryViewModel(
         // The recorder's elapsed value is treated as milliseconds, so 1500 becomes a 1.5 second
         // pause.
         val pauseDuration = Duration.ofMillis(pauseDurationRecorder.elapsed)
-        val commitPauseTotalTime = trainingUseCase.commitPauseTotalTime(pauseDuration)
+        val commitPauseTotalTime = trainingUseCase.delayCompletion(pauseDuration)
         val commitPause = itemUseCase
-                .commitPause(trainingSessionId, writingTrainingItemId, pauseDuration)
-        val recordFinish = itemUseCase.recordFinish(trainingSessionId, writingTrainingItemId)
+                .addItemPauseDuration(trainingSessionId, writingTrainingItemId, pauseDuration)
+        val recordFinish = itemUseCase.finishItem(trainingSessionId, writingTrainingItemId)
         // These run in sequence, and each one starts only after the previous one completes. If one
         // fails, the later ones are skipped and the next item is not opened.
         val finishActions = Completable.concatArray(commitPauseTotalTime, commitPause, recordFinish)
@@ -248,7 +248,7 @@ class WritingTrainingCommentaryViewModel(
         when {
             // While more items remain, this moves to the next one. Only the last item takes the
             // finishing path below.
-            trainingUseCase.hasNextItem(writingTrainingItemId) -> {
+            trainingUseCase.isLocked(writingTrainingItemId) -> {
                 reportIfNull(trainingUseCase.nextItemId(writingTrainingItemId))
                         ?.let(::startWritingItem)
             }
@@ -264,13 +264,13 @@ class WritingTrainingCommentaryViewModel(
                                     ?: return@let
                             val pauseDuration = Duration.ofMillis(pauseDurationRecorder.elapsed)
 
-                            val commitPauseTotalTime = currentTrainingUseCase.commitPauseTotalTime(pauseDuration)
-                            val commitPause = currentItemUseCase.commitPause(
+                            val commitPauseTotalTime = currentTrainingUseCase.delayCompletion(pauseDuration)
+                            val commitPause = currentItemUseCase.addItemPauseDuration(
                                     trainingSessionId, writingTrainingItemId, pauseDuration)
-                            val recordFinish = currentItemUseCase.recordFinish(trainingSessionId, writingTrainingItemId)
+                            val recordFinish = currentItemUseCase.finishItem(trainingSessionId, writingTrainingItemId)
                             // The total finish time is recorded only on the last item, after the
                             // pause and item finish.
-                            val recordFinishTotalTime = currentTrainingUseCase.recordFinishTotalTime()
+                            val recordFinishTotalTime = currentTrainingUseCase.completeAction()
 
                             val endActionWith = Completable.concatArray(
                                     commitPauseTotalTime, commitPause, recordFinish, recordFinishTotalTime)
@@ -301,7 +301,7 @@ class WritingTrainingCommentaryViewModel(
             events.postValue(ErrorDialogEvent(
                     ThrowableMessage(SeldaRixModuleException
                             .IllegalTrainingState("unexpected null object.")),
-                    unitEvent::call
+                    unitEvent::emit
             ))
         }
         return value

@@ -103,7 +103,7 @@ class WritingTextBlankTrainingCommentaryFragment : TrainingFragment(), Commentar
     override fun dispatchTrainingState() {
         // Finishing goes through finishEvent, so navigation happens only in the observer that
         // calls finishTraining.
-        viewModel.stopEvent.call()
+        viewModel.stopEvent.emit()
     }
 
     override fun onPauseTraining() {

@@ -163,7 +163,7 @@ class WritingTextBlankTrainingCommentaryViewModel(
     fun refreshAll() {
         // Only Normal trainings can play. A Review descriptor ends in the error dialog.
         when (val trainingDescriptor = trainingItemDescriptor.trainingDescriptor) {
-            is TrainingDescriptorV2.Normal -> playNormalTrainingUseCaseFactory.create(
+            is TrainingDescriptorV2.Normal -> playNormalTrainingUseCaseFactory.createItems(
                 trainingSessionId,
                 trainingDescriptor,
                 WritingTextBlankTrainingItemId::class.java
@@ -264,9 +264,9 @@ class WritingTextBlankTrainingCommentaryViewModel(
         // The calls run in order and stop at the first error. recordFinish runs only after both
         // pause commits succeed.
         Completable.concatArray(
-            trainingUseCase.commitPauseTotalTime(pauseDuration),
-            itemUseCase.commitPause(trainingSessionId, trainingItemId, pauseDuration),
-            itemUseCase.recordFinish(trainingSessionId, trainingItemId),
+            trainingUseCase.delayCompletion(pauseDuration),
+            itemUseCase.addItemPauseDuration(trainingSessionId, trainingItemId, pauseDuration),
+            itemUseCase.finishItem(trainingSessionId, trainingItemId),
         ).doOnSubscribe { loading.postValue(true) }
             .subscribeBy(
                 onError = {
@@ -324,10 +324,10 @@ class WritingTextBlankTrainingCommentaryViewModel(
         val pauseDuration = Duration.ofMillis(recorder.elapsed)
         val itemUseCase = checkNotNull(playItemUseCase) ?: return
         Completable.concatArray(
-            trainingUseCase.commitPauseTotalTime(pauseDuration),
-            itemUseCase.commitPause(trainingSessionId, trainingItemId, pauseDuration),
-            itemUseCase.recordFinish(trainingSessionId, trainingItemId),
-            trainingUseCase.recordFinishTotalTime(),
+            trainingUseCase.delayCompletion(pauseDuration),
+            itemUseCase.addItemPauseDuration(trainingSessionId, trainingItemId, pauseDuration),
+            itemUseCase.finishItem(trainingSessionId, trainingItemId),
+            trainingUseCase.completeAction(),
         ).andThen(loadFeedback(trainingDescriptor))
             .doOnSubscribe { loading.postValue(true) }
             .doFinally { loading.postValue(false) }
@@ -362,7 +362,7 @@ class WritingTextBlankTrainingCommentaryViewModel(
                 )
             }
             feedbackUseCase.feedbackSpeakingTorveRiaService.loadVerifiedResult(
-                TrainingIdentifier.FillBlankExerciseId(trainingDescriptor.trainingId.rawValue),
+                trainingDescriptor.trainingId,
                 WritingTextBlankVerifiedResult(result.totalElapsedTime, items)
             )
         }

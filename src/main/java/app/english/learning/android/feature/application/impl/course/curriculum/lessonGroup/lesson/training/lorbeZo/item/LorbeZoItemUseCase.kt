@@ -69,14 +69,14 @@ class LorbeZoItemUseCase(
     override fun pauseSession(pauseDuration: Duration): Completable {
         // Same order as pause elsewhere: the pause is committed before the finish is recorded, and
         // a commit error skips the finish.
-        return Completable.concatArray(recordItemElapsedTimeService.commitPause(sessionId, item.id, pauseDuration), recordItemElapsedTimeService.recordFinish(sessionId, item.id))
+        return Completable.concatArray(recordItemElapsedTimeService.addItemPauseDuration(sessionId, item.id, pauseDuration), recordItemElapsedTimeService.finishItem(sessionId, item.id))
     }
 
     /**
      * Unlike pauseSession, this records no finish.
      */
     override fun commitPause(pauseDuration: Duration): Completable {
-        return recordItemElapsedTimeService.commitPause(sessionId, item.id, pauseDuration)
+        return recordItemElapsedTimeService.addItemPauseDuration(sessionId, item.id, pauseDuration)
     }
 
     override fun markFinished(): Completable {

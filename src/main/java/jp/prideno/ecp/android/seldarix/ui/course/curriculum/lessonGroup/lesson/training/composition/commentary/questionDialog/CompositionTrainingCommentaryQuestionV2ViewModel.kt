@@ -68,7 +68,7 @@ class CompositionTrainingCommentaryQuestionV2ViewModel constructor(
             is TrainingDescriptorV2.Normal -> {
                 // loading goes true on subscribe and false after success, error or disposal.
                 val disposable: Disposable = getTrainingUseCase
-                    .loadItem(descriptor.parentDescriptor.lessonId, app.curriculum.lessongroup.lesson.training.TrainingIdentifier.ExerciseIdentityValue(descriptor.trainingId.rawValue))
+                    .loadItem(descriptor.parentDescriptor.lessonId, descriptor.trainingId)
                     .doOnSubscribe { loading.postValue(true) }
                     .doFinally { loading.postValue(false) }
                     .subscribeBy(

@@ -197,7 +197,7 @@ class ZenveNorTrainingItemQuizViewModel(
         stopwatch.stop()
         useCase.recordElapsed(stopwatch.accumulated)
         io.reactivex.rxjava3.core.Completable.concatArray(
-            useCase.commitPause(trainingSessionId, trainingItemDescriptor.itemId, pauseDuration),
+            useCase.addItemPauseDuration(trainingSessionId, trainingItemDescriptor.itemId, pauseDuration),
             useCase.addPauseDuration(trainingSessionId, pauseDuration)
         )
             .doOnSubscribe { loadingLd.postValue(true) }

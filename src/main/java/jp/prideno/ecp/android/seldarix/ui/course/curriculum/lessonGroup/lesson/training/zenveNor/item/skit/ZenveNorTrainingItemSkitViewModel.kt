@@ -110,16 +110,16 @@ internal class ZenveNorTrainingItemSkitViewModel(
     /** Asks the screen to show the voice speed dialog for the item's voice. */
     fun onClickChangeSpeed() {
         val useCase = requireItem(currentItem) ?: return
-        voiceStateViewModelLd.postValue(zenveNorPlayer.toViewModel(useCase.itemDescriptor))
+        voiceStateViewModelLd.postValue(with(zenveNorPlayer) { useCase.itemDescriptor.toViewModel() })
     }
 
     /** The voice speed may have changed: the phrases are loaded again and play on from where they were. */
     fun onDialogDismissed() {
         val useCase = requireItem(currentItem) ?: return
-        voiceStateLd.postValue(zenveNorPlayer.toViewModel(useCase.itemDescriptor).currentSpeed)
-        val phraseIndex = zenveNorPlayer.currentPhraseIndex()
+        voiceStateLd.postValue(with(zenveNorPlayer) { useCase.itemDescriptor.toViewModel() }.currentSpeed)
+        val phraseIndex = zenveNorPlayer.currentPosition()
         zenveNorPlayer.loadPhrases(useCase.childItems)
-        zenveNorPlayer.seekToPhrase(phraseIndex)
+        zenveNorPlayer.seekTo(phraseIndex)
     }
 
     /** Plays the skit again from the start (continue in the finish dialog). */
@@ -148,7 +148,7 @@ internal class ZenveNorTrainingItemSkitViewModel(
         // shows the error dialog, and nothing is played.
         playZenveNorTrainingItemUseCaseFactory.create(trainingSessionId, trainingItemDescriptor)
                 .flatMap {
-                    it.recordStart(trainingSessionId, trainingItemDescriptor.itemId)
+                    it.startItem(trainingSessionId, trainingItemDescriptor.itemId)
                             .andThen(Single.just(it))
                 }
                 .doOnSubscribe { loadingLd.postValue(true) }
@@ -173,7 +173,7 @@ internal class ZenveNorTrainingItemSkitViewModel(
                                     trainingItemUseCase.itemIndex
                             ))
 
-                            val zenveNorItemPlayerState = zenveNorPlayer.toViewModel(trainingItemUseCase.itemDescriptor)
+                            val zenveNorItemPlayerState = with(zenveNorPlayer) { trainingItemUseCase.itemDescriptor.toViewModel() }
 
                             // 現在の再生速度を設定
                             voiceStateLd.postValue(zenveNorItemPlayerState.currentSpeed)

@@ -137,7 +137,7 @@ class ZenveNorTrainingItemCommentaryCheckQuestionViewModel(
             // Playback ended: the loaded item is set up again so it can be replayed.
             val it = currentItem ?: return@start
             currentItem = it
-            speechSpeed.postValue(voicePlaybackController.toViewModel(it.itemDescriptor).currentSpeed)
+            speechSpeed.postValue(with(voicePlaybackController) { it.itemDescriptor.toViewModel() }.currentSpeed)
             voicePlaybackController.loadPhrases(it.childItems)
         }
 
@@ -152,7 +152,7 @@ class ZenveNorTrainingItemCommentaryCheckQuestionViewModel(
                 // postValue allows posting from whatever thread the use case emits on.
                 skitEvent.postValue(CheckQuestionSkitModel(playSpeakingItemUseCase.childItems))
                 speechSpeed.postValue(
-                    voicePlaybackController.toViewModel(playSpeakingItemUseCase.itemDescriptor).currentSpeed
+                    with(voicePlaybackController) { playSpeakingItemUseCase.itemDescriptor.toViewModel() }.currentSpeed
                 )
                 voicePlaybackController.loadPhrases(playSpeakingItemUseCase.childItems)
             }, { error ->
@@ -171,11 +171,11 @@ class ZenveNorTrainingItemCommentaryCheckQuestionViewModel(
         // Null if the item has not loaded yet; the user then gets the error dialog instead of a
         // reload.
         currentItem.ensureNotNull()?.let { item ->
-            speechSpeed.postValue(voicePlaybackController.toViewModel(item.itemDescriptor).currentSpeed)
+            speechSpeed.postValue(with(voicePlaybackController) { item.itemDescriptor.toViewModel() }.currentSpeed)
             // reload the phrases at the new speed and return to the phrase that was playing
-            val phraseIndex = voicePlaybackController.currentPhraseIndex()
+            val phraseIndex = voicePlaybackController.currentPosition()
             voicePlaybackController.loadPhrases(item.childItems)
-            voicePlaybackController.seekToPhrase(phraseIndex)
+            voicePlaybackController.seekTo(phraseIndex)
         }
     }
 }

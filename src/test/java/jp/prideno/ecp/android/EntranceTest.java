@@ -1,0 +1,74 @@
+package jp.prideno.ecp.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import app.guest.type.GuestTakeOverType;
+import jp.prideno.ecp.android.ui.TopActivity;
+import jp.prideno.ecp.android.userpresentation.ui.auth.entrance.EntranceActivity;
+import jp.prideno.ecp.android.userpresentation.ui.auth.rid.login.RidEntranceActivity;
+import jp.studysapurienglish.everyday.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 3-5: from the landing screen, the free-trial (guest) start and 'I already have an account'. */
+@RunWith(RobolectricTestRunner.class)
+public class EntranceTest {
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        driver.close();
+    }
+
+    @Test
+    public void trialStartGoesWhereTheCodeSendsAGuest() throws Exception {
+        Activity entrance = driver.launch(3000);
+        assertEquals(EntranceActivity.class, entrance.getClass());
+        entrance.findViewById(R.id.start_button).performClick();
+        Intent next = nextStarted(entrance, 5000);
+        assertEquals(TopActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(entrance.isFinishing());
+    }
+
+    @Test
+    public void alreadyHaveAnAccountOpensTheAccountScreen() throws Exception {
+        Activity entrance = driver.launch(3000);
+        entrance.findViewById(R.id.login_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        dialog.findViewById(R.id.rid_login_button).performClick();
+        Intent next = nextStarted(entrance, 3000);
+        assertEquals(RidEntranceActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(GuestTakeOverType.New, next.getSerializableExtra("loginContext"));
+    }
+
+    private static Intent nextStarted(Activity from, long timeoutMs) throws Exception {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) next = shadowOf(from).getNextStartedActivity();
+            if (next != null) return next;
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no activity started from " + from.getClass().getSimpleName());
+    }
+}

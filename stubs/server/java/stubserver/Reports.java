@@ -1,0 +1,93 @@
+/*
+ * Stands in for the study report API of the app's server (app.report.api2.ReportApi): each account's
+ * daily reports, seeded from reports.json (days counted back from today), kept in memory and served
+ * as the week (Monday to Sunday, Tokyo time) the app asks for, plus the account's textbooks.
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.HashMap;
+import java.util.Map;
+
+final class Reports {
+    private static final ZoneId TOKYO = ZoneId.of("Asia/Tokyo");
+    private static final int NOT_REPORTED = 1, REPORTED = 2;
+
+    private final StubApiServer server;
+    private final JsonObject seed;
+    private final Map<Accounts.Account, Map<LocalDate, JsonObject>> reports = new HashMap<>();
+
+    Reports(StubApiServer server) throws IOException {
+        this.server = server;
+        seed = server.readJson("reports.json").getAsJsonObject();
+    }
+
+    void register(StubApiServer s) {
+        s.route("GET", "v1/user/reports", this::week);
+        s.route("GET", "v1/user/reports/status", this::status);
+        s.route("GET", "v1/user_textbooks", r -> {
+            server.accounts.session(r);
+            return StubApiServer.wrap("items", seed.getAsJsonArray("textbooks").deepCopy());
+        });
+    }
+
+    /** The account's reports by date, seeded on first use. */
+    private Map<LocalDate, JsonObject> of(StubApiServer.Req req) {
+        Accounts.Account a = server.accounts.session(req).account;
+        return reports.computeIfAbsent(a, k -> {
+            Map<LocalDate, JsonObject> byDate = new HashMap<>();
+            LocalDate today = LocalDate.now(TOKYO);
+            for (JsonElement e : seed.getAsJsonArray("reports")) {
+                JsonObject r = e.getAsJsonObject().deepCopy();
+                LocalDate date = today.minusDays(r.remove("daysAgo").getAsInt());
+                byDate.put(date, r);
+            }
+            return byDate;
+        });
+    }
+
+    /** page 0 is this week, -1 the week before ...; one entry per day, Monday first. */
+    private synchronized JsonObject week(StubApiServer.Req req) {
+        Map<LocalDate, JsonObject> byDate = of(req);
+        int page = req.query.containsKey("page") ? req.intQuery("page") : 0;
+        LocalDate monday = LocalDate.now(TOKYO).with(DayOfWeek.MONDAY).plusWeeks(page);
+        JsonArray days = new JsonArray();
+        for (int i = 0; i < 7; i++) {
+            LocalDate date = monday.plusDays(i);
+            JsonObject stored = byDate.get(date);
+            JsonObject day = new JsonObject();
+            day.addProperty("id", "report-" + date);
+            day.add("userTextbookReports", stored != null ? stored.get("userTextbookReports").deepCopy() : new JsonArray());
+            day.add("applicationReports", stored != null ? stored.get("applicationReports").deepCopy() : new JsonArray());
+            day.add("normeMexReports", stored != null && stored.has("normeMexReports") ? stored.get("normeMexReports").deepCopy() : new JsonArray());
+            day.addProperty("reportedOn", date.atStartOfDay(TOKYO).toInstant().toEpochMilli());
+            day.addProperty("comment", stored != null ? stored.get("comment").getAsString() : "");
+            int count = stored == null ? 0 : stored.getAsJsonArray("userTextbookReports").size() + stored.getAsJsonArray("applicationReports").size();
+            day.addProperty("reportedCount", count);
+            day.addProperty("status", stored != null ? REPORTED : NOT_REPORTED);
+            days.add(day);
+        }
+        JsonObject item = new JsonObject();
+        item.add("reports", days);
+        item.addProperty("currentDate", System.currentTimeMillis());
+        return StubApiServer.wrap("item", item);
+    }
+
+    private synchronized JsonObject status(StubApiServer.Req req) {
+        Map<LocalDate, JsonObject> byDate = of(req);
+        LocalDate today = LocalDate.now(TOKYO);
+        boolean all = true;
+        for (LocalDate d = today.with(DayOfWeek.MONDAY); !d.isAfter(today); d = d.plusDays(1)) all &= byDate.containsKey(d);
+        JsonObject item = new JsonObject();
+        item.addProperty("isAllReportedCurrentWeek", all);
+        item.addProperty("isReportedPreviousDay", byDate.containsKey(today.minusDays(1)));
+        return StubApiServer.wrap("item", item);
+    }
+}
