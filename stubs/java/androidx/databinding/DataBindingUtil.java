@@ -14,15 +14,15 @@ import java.util.Set;
 
 public class DataBindingUtil {
     /**
-     * The app's top mapper merged with every mapper it depends on. While the top mapper is not in the
-     * build, the module mappers that are join instead (absent ones are skipped, as androidx's
-     * MergedMapper skips absent feature mappers).
+     * The app's top mapper merged with every mapper it depends on, and the module mappers in the build
+     * (absent ones are skipped, as androidx's MergedMapper skips absent feature mappers).
      */
     public static final DataBinderMapper sMapper = new MergedMapper("jp.prideno.ecp.android.DataBinderMapperImpl",
             "jp.prideno.ecp.android.userpresentation.DataBinderMapperImpl",
             "jp.prideno.ecp.android.shared.DataBinderMapperImpl", "jp.prideno.ecp.android.user.DataBinderMapperImpl",
             "jp.prideno.ecp.android.training.DataBinderMapperImpl", "jp.prideno.ecp.android.webview.DataBinderMapperImpl",
-            "jp.prideno.ecp.android.appupdater.DataBinderMapperImpl", "jp.prideno.ecp.android.payment.DataBinderMapperImpl");
+            "jp.prideno.ecp.android.appupdater.DataBinderMapperImpl", "jp.prideno.ecp.android.seldarix.DataBinderMapperImpl",
+            "jp.prideno.ecp.android.payment.DataBinderMapperImpl");
 
     private DataBindingUtil() {
     }
@@ -80,17 +80,19 @@ public class DataBindingUtil {
             try {
                 add((DataBinderMapper) Class.forName(topMapperClass).getDeclaredConstructor().newInstance());
             } catch (ClassNotFoundException absent) {
-                for (String name : moduleMapperClasses) {
-                    try {
-                        add((DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance());
-                    } catch (ClassNotFoundException alsoAbsent) {
-                        // not in the build yet
-                    } catch (ReflectiveOperationException e) {
-                        throw new IllegalStateException("cannot create " + name, e);
-                    }
-                }
+                // not in the build yet; the module mappers below join on their own
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("cannot create " + topMapperClass, e);
+            }
+            // also those the top mapper leaves out of its dependencies while they don't compile (added once)
+            for (String name : moduleMapperClasses) {
+                try {
+                    add((DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance());
+                } catch (ClassNotFoundException alsoAbsent) {
+                    // not in the build yet
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException("cannot create " + name, e);
+                }
             }
         }
 

@@ -116,7 +116,7 @@ public class CounselingSheetNotSubmittedBindingImpl extends CounselingSheetNotSu
 
         if (counselingViewModel != null) {
           // read counselingViewModel.buttonVisibility
-          counselingViewModelButtonVisibility = counselingViewModel.buttonVisibility;
+          counselingViewModelButtonVisibility = counselingViewModel.getButtonVisibility();
         }
         // When the view model is null, registering null drops the observer on any previously
         // watched LiveData.

@@ -109,7 +109,7 @@ public class GraphItemBinding extends GraphItemBaseBinding {
                     // read item.scoreText
                     itemScoreText = item.getScoreText();
                     // read item.rippleDotVisible
-                    itemRippleDotVisible = item.rippleDotVisible;
+                    itemRippleDotVisible = item.getBestRippleDotVisible();
                     // read item.dateText
                     itemDateText = item.getDateText();
                     // read item.nextDotVisibility
@@ -161,7 +161,7 @@ public class GraphItemBinding extends GraphItemBaseBinding {
             if (dividerLayoutParams == null) {
                 throw new IllegalStateException("layoutParams is not ConstraintLayout.LayoutParams");
             }
-            dividerLayoutParams.E = itemClampedRatio;
+            dividerLayoutParams.verticalBias = itemClampedRatio;
             // Setting the params back is what applies the changed value, because setLayoutParams
             // requests a new layout.
             view.setLayoutParams(dividerLayoutParams);

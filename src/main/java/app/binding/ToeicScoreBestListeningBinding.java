@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import jp.studysapurienglish.everyday.R;
-import app.score.item.listeners.BestScoreItem;
+import app.score.item.listeners.BestScoreViewHolder.BestScoreItem;
 
 public class ToeicScoreBestListeningBinding extends BaseToeicScoreBinding {
     public static final SparseIntArray ID_MAP = new SparseIntArray();
@@ -76,10 +76,10 @@ public class ToeicScoreBestListeningBinding extends BaseToeicScoreBinding {
         long j2 = j & 3;
         if (j2 != 0) {
             if (bestScoreItem != null) {
-                String str6 = bestScoreItem.listeningScore;
-                String str7 = bestScoreItem.totalScore;
-                str5 = bestScoreItem.testDate;
-                str4 = bestScoreItem.readingScore;
+                String str6 = bestScoreItem.getListeningScore();
+                String str7 = bestScoreItem.getTotalScore();
+                str5 = bestScoreItem.getTestDate();
+                str4 = bestScoreItem.getReadingScore();
                 str3 = str7;
                 str2 = str6;
             } else {

@@ -167,7 +167,7 @@ public class ToeicScoreInputBindingImpl extends ToeicScoreInputBinding {
         // Stored before the flag is raised so the rebind it requests reads the new model. Bit
         // 0x2000 reruns every block, which re-registers all thirteen LiveData fields against this
         // model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -353,7 +353,7 @@ public class ToeicScoreInputBindingImpl extends ToeicScoreInputBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ToeicScoreInputViewModel viewModel = mViewModel;
+        ToeicScoreInputViewModel viewModel = this.viewModel;
         int listeningVisibility = 0;
         String listeningMaxOverText = null;
         Drawable listeningDividerBackground = null;
@@ -395,7 +395,7 @@ public class ToeicScoreInputBindingImpl extends ToeicScoreInputBinding {
                     MutableLiveData<Boolean> viewModelListeningEnabledLd = null;
 
                     if (viewModel != null) {
-                        viewModelListeningEnabledLd = viewModel.listeningEnabledLd;
+                        viewModelListeningEnabledLd = viewModel.listeningVisibleLd;
                     }
                     updateLiveDataRegistration(1, viewModelListeningEnabledLd);
 
@@ -407,7 +407,7 @@ public class ToeicScoreInputBindingImpl extends ToeicScoreInputBinding {
                     MediatorLiveData<Boolean> viewModelReadingMaxOverLd = null;
 
                     if (viewModel != null) {
-                        viewModelReadingMaxOverLd = viewModel.readingMaxOverLd;
+                        viewModelReadingMaxOverLd = viewModel.getReadingValidLd();
                     }
                     updateLiveDataRegistration(2, viewModelReadingMaxOverLd);
 
@@ -476,7 +476,7 @@ public class ToeicScoreInputBindingImpl extends ToeicScoreInputBinding {
                     MediatorLiveData<Boolean> viewModelTotalMaxOverLd = null;
 
                     if (viewModel != null) {
-                        viewModelTotalMaxOverLd = viewModel.totalMaxOverLd;
+                        viewModelTotalMaxOverLd = viewModel.getTotalValidLd();
                     }
                     updateLiveDataRegistration(6, viewModelTotalMaxOverLd);
 
@@ -541,7 +541,7 @@ public class ToeicScoreInputBindingImpl extends ToeicScoreInputBinding {
                     MediatorLiveData<Boolean> viewModelListeningMaxOverLd = null;
 
                     if (viewModel != null) {
-                        viewModelListeningMaxOverLd = viewModel.listeningMaxOverLd;
+                        viewModelListeningMaxOverLd = viewModel.getListeningValidLd();
                     }
                     updateLiveDataRegistration(11, viewModelListeningMaxOverLd);
 
@@ -576,7 +576,7 @@ public class ToeicScoreInputBindingImpl extends ToeicScoreInputBinding {
                     MutableLiveData<Boolean> viewModelReadingEnabledLd = null;
 
                     if (viewModel != null) {
-                        viewModelReadingEnabledLd = viewModel.readingEnabledLd;
+                        viewModelReadingEnabledLd = viewModel.readingVisibleLd;
                     }
                     updateLiveDataRegistration(12, viewModelReadingEnabledLd);
 
@@ -645,7 +645,7 @@ public class ToeicScoreInputBindingImpl extends ToeicScoreInputBinding {
         @Override
         public void onChange() {
             String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField);
-            ToeicScoreInputViewModel viewModel = mViewModel;
+            ToeicScoreInputViewModel viewModel = ToeicScoreInputBindingImpl.this.viewModel;
             // With no view model or no LiveData the edit is dropped. LiveData.setValue must run on
             // the main thread. The write raises bit 0x10 through the registration, so the next
             // pass pushes the same text back into the field.
@@ -662,7 +662,7 @@ public class ToeicScoreInputBindingImpl extends ToeicScoreInputBinding {
         @Override
         public void onChange() {
             String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(secondInputField);
-            ToeicScoreInputViewModel viewModel = mViewModel;
+            ToeicScoreInputViewModel viewModel = ToeicScoreInputBindingImpl.this.viewModel;
             // Same rule as the listening watcher. Here the write raises bit 0x200, and the next
             // pass writes the text back into the reading field.
             if (viewModel != null) {

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
-import app.score.item.listeners.ScoreItem;
+import app.score.item.listeners.ScoreViewHolder.ScoreItem;
 import jp.studysapurienglish.everyday.R;
 
 public class ToeicScoreItemBindingImpl extends ToeicScoreItemBinding  {
@@ -109,13 +109,13 @@ public class ToeicScoreItemBindingImpl extends ToeicScoreItemBinding  {
 
         if (scoreItem != null) {
           // read scoreItem.listeningScore
-          scoreItemListeningScore = scoreItem.listeningScore;
+          scoreItemListeningScore = scoreItem.getListeningScore();
           // read scoreItem.dateText
-          scoreItemDateText = scoreItem.dateText;
+          scoreItemDateText = scoreItem.getDateText();
           // read scoreItem.testDate
-          scoreItemTestDate = scoreItem.testDate;
+          scoreItemTestDate = scoreItem.getTestDate();
           // read scoreItem.totalScore
-          scoreItemTotalScore = scoreItem.totalScore;
+          scoreItemTotalScore = scoreItem.getTotalScore();
         } else {
           scoreItemListeningScore = null;
           scoreItemDateText = null;

@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.course.curriculum.LessonGroupAndLessonViewHolderItem;
 import androidx.databinding.DataBindingComponent;
-import compat.core.BindingAdapters;
-import compat.core.content.ContextResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.core.content.ContextCompat;
 import jp.studysapurienglish.everyday.R;
 
 /**
@@ -43,14 +43,14 @@ public class ColoredLabelBinding extends ViewLessonGroupBinding  {
             , (TextView) bindings[4]
             , (TextView) bindings[1]
             );
-        this.downloadButton.setTag(null);
-        this.downloadedIconView.setTag(null);
-        this.downloadedTextView.setTag(null);
+        this.button.setTag(null);
+        this.imageView.setTag(null);
+        this.titleText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView5 = (Group) bindings[5];
         this.mboundView5.setTag(null);
-        this.nameTextView.setTag(null);
+        this.subtitleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -82,7 +82,7 @@ public class ColoredLabelBinding extends ViewLessonGroupBinding  {
     @Override
     public void setViewModel(@Nullable LessonGroupAndLessonViewHolderItem.LessonGroupSectionItem ViewModel) {
         // There is no updateRegistration here; the item's fields are read once per bind.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class ColoredLabelBinding extends ViewLessonGroupBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LessonGroupAndLessonViewHolderItem.LessonGroupSectionItem viewModel = mViewModel;
+        LessonGroupAndLessonViewHolderItem.LessonGroupSectionItem viewModel = this.viewModel;
         String viewModelName = null;
         long viewModelDirtyFlags = dirtyFlags & 0x3L;
         int viewModelDownloadedTextColorRes = 0;
@@ -116,17 +116,17 @@ public class ColoredLabelBinding extends ViewLessonGroupBinding  {
             int viewModelDownloadedIconTintColorRes;
             if (viewModel != null) {
                 // read viewModel.downloadedTextColorRes
-                viewModelDownloadedTextColorRes = viewModel.downloadedTextColorRes;
+                viewModelDownloadedTextColorRes = viewModel.getDownloadedTextColorRes();
                 // read viewModel.downloadIconVisibility
-                viewModelDownloadIconVisibility = viewModel.downloadIconVisibility;
+                viewModelDownloadIconVisibility = viewModel.getDownloadIconVisibility();
                 // read viewModel.name
-                viewModelName = viewModel.name;
+                viewModelName = viewModel.getName();
                 // read viewModel.downloadedIconVisibility
-                viewModelDownloadedIconVisibility = viewModel.downloadedIconVisibility;
+                viewModelDownloadedIconVisibility = viewModel.getDownloadedIconVisibility();
                 // read viewModel.downloadIconTintColorRes
-                viewModelDownloadIconTintColorRes = viewModel.downloadIconTintColorRes;
+                viewModelDownloadIconTintColorRes = viewModel.getDownloadIconTintColorRes();
                 // read viewModel.downloadedIconTintColorRes
-                viewModelDownloadedIconTintColorRes = viewModel.downloadedIconTintColorRes;
+                viewModelDownloadedIconTintColorRes = viewModel.getDownloadedIconTintColorRes();
             } else {
                 // With no item, both visibilities fall back to 0 (View.VISIBLE) and the tint color
                 // ids fall back to 0.
@@ -135,12 +135,12 @@ public class ColoredLabelBinding extends ViewLessonGroupBinding  {
                 viewModelDownloadedIconTintColorRes = 0;
                 viewModelDownloadIconTintColorRes = 0;
             }
-            Context context = mRoot.getContext();
-            Object lock = ContextResources.LOCK;
+            Context context = getRoot().getContext();
+            // (an unused read of the compat lock stood here)
             // Colors are resolved against the root view's context.
-            downloadedTextColor = ContextResources.ColorLoader.getColor(context, viewModelDownloadedTextColorRes);
-            downloadIconTintColor = ContextResources.ColorLoader.getColor(mRoot.getContext(), viewModelDownloadIconTintColorRes);
-            downloadedIconTintColor = ContextResources.ColorLoader.getColor(mRoot.getContext(), viewModelDownloadedIconTintColorRes);
+            downloadedTextColor = androidx.core.content.ContextCompat.getColor(context, viewModelDownloadedTextColorRes);
+            downloadIconTintColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), viewModelDownloadIconTintColorRes);
+            downloadedIconTintColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), viewModelDownloadedIconTintColorRes);
         } else {
             // When nothing is dirty these values are never applied, because the update block below
             // is skipped as well.
@@ -152,14 +152,14 @@ public class ColoredLabelBinding extends ViewLessonGroupBinding  {
         }
         if (viewModelDirtyFlags != 0) {
             // image tint lists need API 21
-            if (ViewDataBinding.SDK_INT >= 21) {
-                this.downloadButton.setImageTintList(ColorStateList.valueOf(downloadIconTintColor));
-                this.downloadedIconView.setImageTintList(ColorStateList.valueOf(downloadedIconTintColor));
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
+                this.button.setImageTintList(ColorStateList.valueOf(downloadIconTintColor));
+                this.imageView.setImageTintList(ColorStateList.valueOf(downloadedIconTintColor));
             }
-            this.downloadButton.setVisibility(viewModelDownloadedIconVisibility);
-            this.downloadedTextView.setTextColor(downloadedTextColor);
+            this.button.setVisibility(viewModelDownloadedIconVisibility);
+            this.titleText.setTextColor(downloadedTextColor);
             this.mboundView5.setVisibility(viewModelDownloadIconVisibility);
-            BindingAdapters.setText(this.nameTextView, viewModelName);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelName);
         }
     }
     // dirty flag

@@ -72,8 +72,8 @@ public class CurriculumIconBinding extends ViewNextCurriculumBinding {
     // a null view model still sets null text and a null icon model.
     if ((dirtyFlags & 3L) != 0) {
       if (viewModel != null) {
-        curriculumIconViewModel = viewModel.iconViewModel;
-        nameStr = viewModel.name;
+        curriculumIconViewModel = viewModel.getIconViewModel();
+        nameStr = viewModel.getName();
       }
     }
     if ((dirtyFlags & 3L) != 0) {

@@ -111,12 +111,12 @@ public class CurriculumViewBindingImpl extends CurriculumBinding2 {
         this.mboundView4.setTag(null);
         this.mboundView5 = (android.widget.TextView) bindings[5];
         this.mboundView5.setTag(null);
-        this.resumeLearningButton.setTag(null);
-        this.statusButton.setTag(null);
-        this.turnedOnGroupButton.setTag(null);
-        this.performanceTorveRiaAnchorButton.setTag(null);
-        this.performanceTorveRiaStartButton.setTag(null);
-        this.performanceTorveRiaHideButton.setTag(null);
+        this.torveRiaFab.setTag(null);
+        this.buyTextItemTextView.setTag(null);
+        this.labelText2.setTag(null);
+        this.labelText3.setTag(null);
+        this.labelText4.setTag(null);
+        this.labelText5.setTag(null);
         this.tutorialView.setTag(null);
         this.torveRiaTutorialView.setTag(null);
         // Storing the binding under R.id.dataBinding lets code that holds only the root view get
@@ -152,7 +152,7 @@ public class CurriculumViewBindingImpl extends CurriculumBinding2 {
 
     @Override
     public void setViewModel(jp.prideno.ecp.android.seldarix.ui.course.curriculum.CurriculumViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 22 (0x400000) is part of every mask in executeBindings. A new view model
             // therefore reloads every LiveData and re-registers each observer against the new
@@ -471,7 +471,7 @@ public class CurriculumViewBindingImpl extends CurriculumBinding2 {
         }
         // mViewModel is read once, so the whole pass uses a single instance even if setViewModel
         // runs at the same time. A null view model leaves every value below at its default.
-        CurriculumViewModel viewModel = mViewModel;
+        CurriculumViewModel viewModel = this.viewModel;
         // These defaults are what a view receives when its view model, its LiveData or the
         // LiveData's value is null. safeUnbox turns null into 0 or false. A visibility of 0 equals
         // View.VISIBLE, so a missing value shows the view.
@@ -509,7 +509,7 @@ public class CurriculumViewBindingImpl extends CurriculumBinding2 {
             if ((dirtyFlags & 0xc00001L) != 0) {
                 LiveData<Integer> viewModelTurnedOnGroupButtonVisibility = null;
                 if (viewModel != null) {
-                    viewModelTurnedOnGroupButtonVisibility = viewModel.turnedOnGroupButtonVisibility;
+                    viewModelTurnedOnGroupButtonVisibility = viewModel.getTurnedOnGroupButtonVisibility();
                 }
                 // The registration runs even when the LiveData is null. Registering under the same
                 // id replaces the earlier observer, so a LiveData from a previous view model stops
@@ -522,7 +522,7 @@ public class CurriculumViewBindingImpl extends CurriculumBinding2 {
             if ((dirtyFlags & 0xc00002L) != 0) {
                 LiveData<Boolean> viewModelResumeLearningButtonEnabled = null;
                 if (viewModel != null) {
-                    viewModelResumeLearningButtonEnabled = viewModel.resumeLearningButtonEnabled;
+                    viewModelResumeLearningButtonEnabled = viewModel.getResumeLearningButtonEnabled();
                 }
                 updateLiveDataRegistration(1, viewModelResumeLearningButtonEnabled);
                 resumeLearningButtonEnabled = ViewDataBinding.safeUnbox(viewModelResumeLearningButtonEnabled != null ? viewModelResumeLearningButtonEnabled.getValue() : null);
@@ -530,7 +530,7 @@ public class CurriculumViewBindingImpl extends CurriculumBinding2 {
             if ((dirtyFlags & 0xc00004L) != 0) {
                 LiveData<CurriculumTorveRiaTutorialView.UserType> viewModelTorveRiaTutorialUserType = null;
                 if (viewModel != null) {
-                    viewModelTorveRiaTutorialUserType = viewModel.torveRiaTutorialUserType;
+                    viewModelTorveRiaTutorialUserType = viewModel.getReviewTutorialUserType();
                 }
                 updateLiveDataRegistration(2, viewModelTorveRiaTutorialUserType);
                 if (viewModelTorveRiaTutorialUserType != null) {
@@ -540,7 +540,7 @@ public class CurriculumViewBindingImpl extends CurriculumBinding2 {
             if ((dirtyFlags & 0xc00008L) != 0) {
                 LiveData<CurriculumIconViewModel> viewModelIconViewModel = null;
                 if (viewModel != null) {
-                    viewModelIconViewModel = viewModel.iconViewModel;
+                    viewModelIconViewModel = viewModel.getIconViewModel();
                 }
                 updateLiveDataRegistration(3, viewModelIconViewModel);
                 if (viewModelIconViewModel != null) {
@@ -550,7 +550,7 @@ public class CurriculumViewBindingImpl extends CurriculumBinding2 {
             if ((dirtyFlags & 0xc00010L) != 0) {
                 LiveData<Integer> viewModelResumeLearningButtonVisibility = null;
                 if (viewModel != null) {
-                    viewModelResumeLearningButtonVisibility = viewModel.resumeLearningButtonVisibility;
+                    viewModelResumeLearningButtonVisibility = viewModel.getResumeLearningButtonVisibility();
                 }
                 updateLiveDataRegistration(4, viewModelResumeLearningButtonVisibility);
                 resumeLearningButtonVisibility = ViewDataBinding.safeUnbox(viewModelResumeLearningButtonVisibility != null ? viewModelResumeLearningButtonVisibility.getValue() : null);
@@ -558,7 +558,7 @@ public class CurriculumViewBindingImpl extends CurriculumBinding2 {
             if ((dirtyFlags & 0xc00020L) != 0) {
                 LiveData<Integer> viewModelTutorialVisibility = null;
                 if (viewModel != null) {
-                    viewModelTutorialVisibility = viewModel.tutorialVisibility;
+                    viewModelTutorialVisibility = viewModel.getTutorialVisibility();
                 }
                 updateLiveDataRegistration(5, viewModelTutorialVisibility);
                 tutorialVisibility = ViewDataBinding.safeUnbox(viewModelTutorialVisibility != null ? viewModelTutorialVisibility.getValue() : null);
@@ -566,7 +566,7 @@ public class CurriculumViewBindingImpl extends CurriculumBinding2 {
             if ((dirtyFlags & 0xc00040L) != 0) {
                 LiveData<DownloadStatus> viewModelStatusButtonWithDownloadStatus = null;
                 if (viewModel != null) {
-                    viewModelStatusButtonWithDownloadStatus = viewModel.statusButtonWithDownloadStatus;
+                    viewModelStatusButtonWithDownloadStatus = viewModel.getDownloadStatus();
                 }
                 updateLiveDataRegistration(6, viewModelStatusButtonWithDownloadStatus);
                 // One LiveData feeds three views: the header's enabled state, the icon and the
@@ -580,9 +580,9 @@ public class CurriculumViewBindingImpl extends CurriculumBinding2 {
                 // With no status, the resource ids stay 0 and statusActionable stays false, which
                 // leaves the header disabled.
                 if (downloadStatus != null) {
-                    labelResId = downloadStatus.labelResId;
-                    iconResId = downloadStatus.iconResId;
-                    statusActionable = downloadStatus.actionable;
+                    labelResId = downloadStatus.getLabelResId();
+                    iconResId = downloadStatus.getIconResId();
+                    statusActionable = downloadStatus.getActionable();
                 }
                 // Both the string and the drawable are resolved through the root view's context.
                 // This picks up that context's resources and theme rather than the application's.
@@ -593,7 +593,7 @@ public class CurriculumViewBindingImpl extends CurriculumBinding2 {
             if ((dirtyFlags & 0xc00080L) != 0) {
                 LiveData<Integer> viewModelStatusButtonVisibility = null;
                 if (viewModel != null) {
-                    viewModelStatusButtonVisibility = viewModel.statusButtonVisibility;
+                    viewModelStatusButtonVisibility = viewModel.getStatusButtonVisibility();
                 }
                 updateLiveDataRegistration(7, viewModelStatusButtonVisibility);
                 statusButtonVisibility = ViewDataBinding.safeUnbox(viewModelStatusButtonVisibility != null ? viewModelStatusButtonVisibility.getValue() : null);
@@ -601,7 +601,7 @@ public class CurriculumViewBindingImpl extends CurriculumBinding2 {
             if ((dirtyFlags & 0xc00100L) != 0) {
                 LiveData<String> viewModelPerformanceReviewLabelText = null;
                 if (viewModel != null) {
-                    viewModelPerformanceReviewLabelText = viewModel.performanceReviewLabelText;
+                    viewModelPerformanceReviewLabelText = viewModel.getPerformanceReviewLabelText();
                 }
                 updateLiveDataRegistration(8, viewModelPerformanceReviewLabelText);
                 if (viewModelPerformanceReviewLabelText != null) {
@@ -611,7 +611,7 @@ public class CurriculumViewBindingImpl extends CurriculumBinding2 {
             if ((dirtyFlags & 0xc00200L) != 0) {
                 LiveData<Integer> viewModelPerformanceReviewVisibility = null;
                 if (viewModel != null) {
-                    viewModelPerformanceReviewVisibility = viewModel.performanceReviewVisibility;
+                    viewModelPerformanceReviewVisibility = viewModel.getPerformanceReviewVisibility();
                 }
                 updateLiveDataRegistration(9, viewModelPerformanceReviewVisibility);
                 performanceReviewVisibility = ViewDataBinding.safeUnbox(viewModelPerformanceReviewVisibility != null ? viewModelPerformanceReviewVisibility.getValue() : null);
@@ -619,7 +619,7 @@ public class CurriculumViewBindingImpl extends CurriculumBinding2 {
             if ((dirtyFlags & 0xc00400L) != 0) {
                 LiveData<Integer> viewModelPerformanceReviewButtonsVisibility = null;
                 if (viewModel != null) {
-                    viewModelPerformanceReviewButtonsVisibility = viewModel.performanceReviewButtonsVisibility;
+                    viewModelPerformanceReviewButtonsVisibility = viewModel.getPerformanceReviewButtonsVisibility();
                 }
                 updateLiveDataRegistration(10, viewModelPerformanceReviewButtonsVisibility);
                 performanceReviewButtonsVisibility = ViewDataBinding.safeUnbox(viewModelPerformanceReviewButtonsVisibility != null ? viewModelPerformanceReviewButtonsVisibility.getValue() : null);
@@ -627,7 +627,7 @@ public class CurriculumViewBindingImpl extends CurriculumBinding2 {
             if ((dirtyFlags & 0xc00800L) != 0) {
                 LiveData<Integer> viewModelContentVisibility = null;
                 if (viewModel != null) {
-                    viewModelContentVisibility = viewModel.contentVisibility;
+                    viewModelContentVisibility = viewModel.getContentVisibility();
                 }
                 updateLiveDataRegistration(11, viewModelContentVisibility);
                 contentVisibility = ViewDataBinding.safeUnbox(viewModelContentVisibility != null ? viewModelContentVisibility.getValue() : null);
@@ -635,7 +635,7 @@ public class CurriculumViewBindingImpl extends CurriculumBinding2 {
             if ((dirtyFlags & 0xc01000L) != 0) {
                 LiveData<Boolean> viewModelFabShowBadge = null;
                 if (viewModel != null) {
-                    viewModelFabShowBadge = viewModel.fabShowBadge;
+                    viewModelFabShowBadge = viewModel.getFabShowBadge();
                 }
                 updateLiveDataRegistration(12, viewModelFabShowBadge);
                 fabShowBadge = ViewDataBinding.safeUnbox(viewModelFabShowBadge != null ? viewModelFabShowBadge.getValue() : null);
@@ -643,7 +643,7 @@ public class CurriculumViewBindingImpl extends CurriculumBinding2 {
             if ((dirtyFlags & 0xc02000L) != 0) {
                 LiveData<String> viewModelFooterText = null;
                 if (viewModel != null) {
-                    viewModelFooterText = viewModel.footerText;
+                    viewModelFooterText = viewModel.getFooterText();
                 }
                 updateLiveDataRegistration(13, viewModelFooterText);
                 if (viewModelFooterText != null) {
@@ -653,7 +653,7 @@ public class CurriculumViewBindingImpl extends CurriculumBinding2 {
             if ((dirtyFlags & 0xc04000L) != 0) {
                 LiveData<Integer> viewModelFooterVisibility = null;
                 if (viewModel != null) {
-                    viewModelFooterVisibility = viewModel.footerVisibility;
+                    viewModelFooterVisibility = viewModel.getFooterVisibility();
                 }
                 updateLiveDataRegistration(14, viewModelFooterVisibility);
                 footerVisibility = ViewDataBinding.safeUnbox(viewModelFooterVisibility != null ? viewModelFooterVisibility.getValue() : null);
@@ -661,7 +661,7 @@ public class CurriculumViewBindingImpl extends CurriculumBinding2 {
             if ((dirtyFlags & 0xc08000L) != 0) {
                 LiveData<Integer> viewModelEmptyVisibility = null;
                 if (viewModel != null) {
-                    viewModelEmptyVisibility = viewModel.emptyVisibility;
+                    viewModelEmptyVisibility = viewModel.getEmptyVisibility();
                 }
                 updateLiveDataRegistration(15, viewModelEmptyVisibility);
                 emptyVisibility = ViewDataBinding.safeUnbox(viewModelEmptyVisibility != null ? viewModelEmptyVisibility.getValue() : null);
@@ -669,7 +669,7 @@ public class CurriculumViewBindingImpl extends CurriculumBinding2 {
             if ((dirtyFlags & 0xc10000L) != 0) {
                 LiveData<String> viewModelSubtitle = null;
                 if (viewModel != null) {
-                    viewModelSubtitle = viewModel.subtitle;
+                    viewModelSubtitle = viewModel.getSubtitleText();
                 }
                 updateLiveDataRegistration(16, viewModelSubtitle);
                 if (viewModelSubtitle != null) {
@@ -679,7 +679,7 @@ public class CurriculumViewBindingImpl extends CurriculumBinding2 {
             if ((dirtyFlags & 0xc20000L) != 0) {
                 LiveData<Integer> viewModelResumeLearningLabelTextVisibility = null;
                 if (viewModel != null) {
-                    viewModelResumeLearningLabelTextVisibility = viewModel.resumeLearningLabelTextVisibility;
+                    viewModelResumeLearningLabelTextVisibility = viewModel.getResumeLearningLabelTextVisibility();
                 }
                 updateLiveDataRegistration(17, viewModelResumeLearningLabelTextVisibility);
                 resumeLearningLabelTextVisibility = ViewDataBinding.safeUnbox(viewModelResumeLearningLabelTextVisibility != null ? viewModelResumeLearningLabelTextVisibility.getValue() : null);
@@ -687,7 +687,7 @@ public class CurriculumViewBindingImpl extends CurriculumBinding2 {
             if ((dirtyFlags & 0xc40000L) != 0) {
                 LiveData<String> viewModelProgressText = null;
                 if (viewModel != null) {
-                    viewModelProgressText = viewModel.progressText;
+                    viewModelProgressText = viewModel.getProgressText();
                 }
                 updateLiveDataRegistration(18, viewModelProgressText);
                 if (viewModelProgressText != null) {
@@ -697,7 +697,7 @@ public class CurriculumViewBindingImpl extends CurriculumBinding2 {
             if ((dirtyFlags & 0xc80000L) != 0) {
                 LiveData<Integer> viewModelLessonCount = null;
                 if (viewModel != null) {
-                    viewModelLessonCount = viewModel.lessonCount;
+                    viewModelLessonCount = viewModel.getLessonCount();
                 }
                 updateLiveDataRegistration(19, viewModelLessonCount);
                 // The boxed Integer is passed to getString as a format argument without unboxing,
@@ -711,7 +711,7 @@ public class CurriculumViewBindingImpl extends CurriculumBinding2 {
             if ((dirtyFlags & 0xd00000L) != 0) {
                 LiveData<Integer> viewModelResumeLearningLabelVisibility = null;
                 if (viewModel != null) {
-                    viewModelResumeLearningLabelVisibility = viewModel.resumeLearningLabelVisibility;
+                    viewModelResumeLearningLabelVisibility = viewModel.getResumeLearningLabelVisibility();
                 }
                 updateLiveDataRegistration(20, viewModelResumeLearningLabelVisibility);
                 resumeLearningLabelVisibility = ViewDataBinding.safeUnbox(viewModelResumeLearningLabelVisibility != null ? viewModelResumeLearningLabelVisibility.getValue() : null);
@@ -720,7 +720,7 @@ public class CurriculumViewBindingImpl extends CurriculumBinding2 {
             if ((dirtyFlags & 0xe00000L) != 0) {
                 LiveData<String> viewModelResumeLearningLabelText = null;
                 if (viewModel != null) {
-                    viewModelResumeLearningLabelText = viewModel.resumeLearningLabelText;
+                    viewModelResumeLearningLabelText = viewModel.getResumeLearningLabelText();
                 }
                 updateLiveDataRegistration(21, viewModelResumeLearningLabelText);
                 if (viewModelResumeLearningLabelText != null) {
@@ -747,7 +747,7 @@ public class CurriculumViewBindingImpl extends CurriculumBinding2 {
         // When the subtitle changes, both views below are updated in the same pass.
         if ((dirtyFlags & 0xc10000L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusButton, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buyTextItemTextView, subtitle);
         }
         if ((dirtyFlags & 0xc00008L) != 0) {
             this.toolbarIcon.setIconViewModel(iconViewModel);
@@ -775,30 +775,30 @@ public class CurriculumViewBindingImpl extends CurriculumBinding2 {
         // The resume button takes its enabled state, visibility and badge from three separate
         // bits, 1, 4 and 12. Replacing the view model rewrites all three together.
         if ((dirtyFlags & 0xc00002L) != 0) {
-            this.resumeLearningButton.setEnabled(resumeLearningButtonEnabled);
+            this.torveRiaFab.setEnabled(resumeLearningButtonEnabled);
         }
         if ((dirtyFlags & 0xc00010L) != 0) {
-            this.resumeLearningButton.setVisibility(resumeLearningButtonVisibility);
+            this.torveRiaFab.setVisibility(resumeLearningButtonVisibility);
         }
         if ((dirtyFlags & 0xc01000L) != 0) {
-            this.resumeLearningButton.setHasBadge(fabShowBadge);
+            this.torveRiaFab.setHasBadge(fabShowBadge);
         }
         if ((dirtyFlags & 0xc00001L) != 0) {
-            this.turnedOnGroupButton.setVisibility(turnedOnGroupButtonVisibility);
+            this.labelText2.setVisibility(turnedOnGroupButtonVisibility);
         }
         if ((dirtyFlags & 0xc00100L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.performanceTorveRiaAnchorButton, performanceReviewLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText3, performanceReviewLabelText);
         }
         if ((dirtyFlags & 0xc20000L) != 0) {
-            this.performanceTorveRiaAnchorButton.setVisibility(resumeLearningLabelTextVisibility);
+            this.labelText3.setVisibility(resumeLearningLabelTextVisibility);
         }
         // Bit 20 alone drives the visibility of two buttons, so they always show or hide together.
         if ((dirtyFlags & 0xd00000L) != 0) {
-            this.performanceTorveRiaStartButton.setVisibility(resumeLearningLabelVisibility);
-            this.performanceTorveRiaHideButton.setVisibility(resumeLearningLabelVisibility);
+            this.labelText4.setVisibility(resumeLearningLabelVisibility);
+            this.labelText5.setVisibility(resumeLearningLabelVisibility);
         }
         if ((dirtyFlags & 0xe00000L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.performanceTorveRiaHideButton, resumeLearningLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText5, resumeLearningLabelText);
         }
         if ((dirtyFlags & 0xc00020L) != 0) {
             this.tutorialView.setVisibility(tutorialVisibility);

@@ -64,7 +64,7 @@ public class FreeLessonPromotionBinding extends ViewFreeLessonPromotionBinding {
         Spanned formattedText = null;
         if ((dirtyFlags & 0x3) != 0x0L) {
             // With no model the count is 0, and the string is still formatted and shown.
-            final int freeLessonCount = (textModel != null) ? textModel.freeLessonCount : 0;
+            final int freeLessonCount = (textModel != null) ? textModel.getFreeLessonCount() : 0;
             formattedText = androidx.core.text.HtmlCompat.fromHtml(this.textView.getResources().getString(R.string.free_lesson_promotion__description, (Object)freeLessonCount), 0);
         }
         if ((dirtyFlags & 0x3) != 0x0L) {

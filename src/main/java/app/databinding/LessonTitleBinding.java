@@ -78,7 +78,7 @@ public class LessonTitleBinding extends ModelTextBinding {
             // Without a model the text stays null, and null is what gets applied to textView.
             if (action != null) {
                 // read action.text
-                textModelString = action.text;
+                textModelString = action.getText();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

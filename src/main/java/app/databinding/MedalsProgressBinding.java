@@ -49,14 +49,14 @@ public class MedalsProgressBinding extends ViewLessonBinding  {
         , (android.widget.TextView) bindings[10]
         );
     // The tags used to locate bound views are cleared, so each view's own tag is free again.
-    this.reviewCheckImageView.setTag(null);
-    this.freeLabelTextView.setTag(null);
-    this.lessonNumberTextView.setTag(null);
-    this.masterMedalImageView.setTag(null);
+    this.reviewIcon.setTag(null);
+    this.freeLabel.setTag(null);
+    this.lessonNumberText.setTag(null);
+    this.statusIcon.setTag(null);
     this.lessonContainer = (android.widget.FrameLayout) bindings[0];
     this.lessonContainer.setTag(null);
-    this.nameTextView.setTag(null);
-    this.lastStudiedAtTextView.setTag(null);
+    this.nameText.setTag(null);
+    this.lastStudiedText.setTag(null);
     this.medalsView.setTag(null);
     // Stores this binding on the root, so later lookups of the root's binding return this
     // instance.
@@ -93,7 +93,7 @@ public class MedalsProgressBinding extends ViewLessonBinding  {
       // not consumed.
       if (13 == variableId) {
         // A value of another type throws ClassCastException here.
-        setModel((app.course.curriculum.LessonWithStudyRecordItem) variable);
+        setModel((app.course.curriculum.LessonGroupAndLessonViewHolderItem.LessonWithStudyRecordItem) variable);
       }
       else {
         variableSet = false;
@@ -102,7 +102,7 @@ public class MedalsProgressBinding extends ViewLessonBinding  {
   }
 
   @Override
-  public void setModel(@Nullable app.course.curriculum.LessonWithStudyRecordItem Model) {
+  public void setModel(@Nullable app.course.curriculum.LessonGroupAndLessonViewHolderItem.LessonWithStudyRecordItem Model) {
     this.model = Model;
     synchronized(this) {
       // Setting the model always marks it dirty and requests a rebind, even for the same instance
@@ -136,7 +136,7 @@ public class MedalsProgressBinding extends ViewLessonBinding  {
     java.lang.CharSequence appUiHandlerDateFormatterFormatRelativeDateModelLastStudiedAtAndroidContentContextModelLastStudiedAt = null;
     int modelLessonNumberVisibility = 0;
     java.util.List<app.ui.confetti.ListMedal> modelTrainingMedals = null;
-    app.course.curriculum.LessonWithStudyRecordItem model = this.model;
+    app.course.curriculum.LessonGroupAndLessonViewHolderItem.LessonWithStudyRecordItem model = this.model;
     training.medal.MedalState modelMasterMedalViewModel = null;
     long modelLastStudiedAt = 0;
     android.content.Context androidContentContextModelLastStudiedAt = null;
@@ -151,27 +151,27 @@ public class MedalsProgressBinding extends ViewLessonBinding  {
         // stays 0.
         if (model != null) {
           // read model.trainingMedals
-          modelTrainingMedals = model.trainingMedals;
+          modelTrainingMedals = model.getTrainingMedals();
           // read model.masterMedalViewModel
-          modelMasterMedalViewModel = model.masterMedalViewModel;
+          modelMasterMedalViewModel = model.getMasterMedalViewModel();
           // read model.reviewCheckVisibility
-          modelReviewCheckVisibility = model.reviewCheckVisibility;
+          modelReviewCheckVisibility = model.getReviewCheckVisibility();
           // read model.lessonNumber
-          modelLessonNumber = model.lessonNumber;
+          modelLessonNumber = model.getLessonNumber();
           // read model.lessonNumberVisibility
-          modelLessonNumberVisibility = model.lessonNumberVisibility;
+          modelLessonNumberVisibility = model.getLessonNumberVisibility();
           // read model.freeLabelVisibility
-          modelFreeLabelVisibility = model.freeLabelVisibility;
+          modelFreeLabelVisibility = model.getFreeLabelVisibility();
           // read model.name
-          modelName = model.name;
+          modelName = model.getName();
           // read model.lastStudiedAt
-          modelLastStudiedAt = model.lastStudiedAt;
+          modelLastStudiedAt = model.getLastStudiedAt();
         }
 
 
         if (modelMasterMedalViewModel != null) {
           // read model.masterMedalViewModel.iconRes
-          modelMasterMedalViewModelIconRes = modelMasterMedalViewModel.iconRes;
+          modelMasterMedalViewModelIconRes = modelMasterMedalViewModel.getIconRes();
         }
         // The relative date is formatted even when the model is null, in which case lastStudiedAt
         // is 0.
@@ -181,14 +181,14 @@ public class MedalsProgressBinding extends ViewLessonBinding  {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      this.reviewCheckImageView.setVisibility(modelReviewCheckVisibility);
-      this.freeLabelTextView.setVisibility(modelFreeLabelVisibility);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lessonNumberTextView, modelLessonNumber);
-      this.lessonNumberTextView.setVisibility(modelLessonNumberVisibility);
+      this.reviewIcon.setVisibility(modelReviewCheckVisibility);
+      this.freeLabel.setVisibility(modelFreeLabelVisibility);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lessonNumberText, modelLessonNumber);
+      this.lessonNumberText.setVisibility(modelLessonNumberVisibility);
       // This receives 0 when either the model or its masterMedalViewModel is null.
-      this.masterMedalImageView.setImageResource(modelMasterMedalViewModelIconRes);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTextView, modelName);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastStudiedAtTextView, appUiHandlerDateFormatterFormatRelativeDateModelLastStudiedAtAndroidContentContextModelLastStudiedAt);
+      this.statusIcon.setImageResource(modelMasterMedalViewModelIconRes);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, modelName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastStudiedText, appUiHandlerDateFormatterFormatRelativeDateModelLastStudiedAtAndroidContentContextModelLastStudiedAt);
       this.medalsView.setMedals(modelTrainingMedals);
     }
   }

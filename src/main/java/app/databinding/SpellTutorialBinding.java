@@ -37,7 +37,7 @@ public class SpellTutorialBinding extends TutorialBinding {
     private SpellTutorialBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (View) bindings[6], (RelativeLayout) bindings[2], (FrameLayout) bindings[0], (TextView) bindings[5], (TextView) bindings[4], (LinearLayout) bindings[3], (TutorialView) bindings[1]);
-        this.rootLayout.setTag(null);
+        this.contentFrame.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -85,7 +85,7 @@ public class TextOnlyBinding extends app.databinding.ViewCurriculumFooterTextBin
         // 0x3 covers the model and full rebind. A null model sets null text.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (model != null) {
-                    modelText = model.text;
+                    modelText = model.getText();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

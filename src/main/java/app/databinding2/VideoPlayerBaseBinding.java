@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.movie.player.MoviePlayerViewModel;
+import app.movie.player.PlayMovieViewModel;
 import app.ui.databinding.ProgressBarBinding;
 import jp.prideno.ecp.android.movie.ui.DeprecatedHighVisionTextureView;
 import jp.prideno.ecp.android.movie.ui.DeprecatedPlaybackControlView;
@@ -20,7 +20,7 @@ public abstract class VideoPlayerBaseBinding extends ViewDataBinding {
    */
   public static final int DEFAULT_VALUE;
 
-  public MoviePlayerViewModel mVideoViewModel;
+  public PlayMovieViewModel mVideoViewModel;
 
   public final ImageView thumbnailImage;
 
@@ -55,5 +55,5 @@ public abstract class VideoPlayerBaseBinding extends ViewDataBinding {
   /**
    * Implementations register the model for property changes before storing it.
    */
-  public abstract void setVideoViewModel(MoviePlayerViewModel videoViewModel);
+  public abstract void setVideoViewModel(PlayMovieViewModel videoViewModel);
 }

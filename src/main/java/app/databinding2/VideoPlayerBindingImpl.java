@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.movie.player.MoviePlayerViewModel;
+import app.movie.player.PlayMovieViewModel;
 import app.ui.databinding.ProgressBarBinding;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import jp.prideno.ecp.android.movie.ui.DeprecatedHighVisionTextureView;
@@ -81,7 +81,7 @@ public class VideoPlayerBindingImpl extends VideoPlayerBaseBinding {
   }
 
   @Override
-  public void setVideoViewModel(MoviePlayerViewModel VideoViewModel) {
+  public void setVideoViewModel(PlayMovieViewModel VideoViewModel) {
     // Registers the new model as local field 0 before storing it, so its property changes reach
     // onFieldChange. A null model leaves nothing observed.
     updateRegistration(0, VideoViewModel);
@@ -97,13 +97,13 @@ public class VideoPlayerBindingImpl extends VideoPlayerBaseBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeVideoViewModel((MoviePlayerViewModel) object, fieldId);
+        return onChangeVideoViewModel((PlayMovieViewModel) object, fieldId);
       case 1 :
         return onChangePlaybackControl((ProgressBarBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeVideoViewModel(MoviePlayerViewModel VideoViewModel, int fieldId) {
+  private boolean onChangeVideoViewModel(PlayMovieViewModel VideoViewModel, int fieldId) {
     // fieldId 0 marks the whole model. 15 re-reads only status (0x4) and 18 re-reads only player
     // (0x8).
     if (fieldId == 0) {
@@ -147,18 +147,18 @@ public class VideoPlayerBindingImpl extends VideoPlayerBaseBinding {
     }
     int videoViewModelStatus = 0;
     SimpleExoPlayer videoViewModelPlayer = null;
-    app.movie.player.MoviePlayerViewModel videoViewModel = mVideoViewModel;
+    app.movie.player.PlayMovieViewModel videoViewModel = mVideoViewModel;
 
     // 0x1d combines the model, status, player and invalidate-all bits. Example: 0x1 + 0x4 + 0x8 +
     // 0x10.
     if ((dirtyFlags & 0x1dL) != 0) {
             if ((dirtyFlags & 0x15L) != 0 && videoViewModel != null) {
                 // read VideoViewModel.status
-                videoViewModelStatus = videoViewModel.status;
+                videoViewModelStatus = videoViewModel.getPlaybackState();
             }
             if ((dirtyFlags & 0x19L) != 0 && videoViewModel != null) {
                 // read VideoViewModel.player
-                videoViewModelPlayer = videoViewModel.player;
+                videoViewModelPlayer = videoViewModel.getPlayer();
             }
     }
     if ((dirtyFlags & 0x19L) != 0) {

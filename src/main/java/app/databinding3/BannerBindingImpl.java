@@ -99,7 +99,7 @@ public class BannerBindingImpl extends BannerBinding {
             LiveData visibility = null;
             // With a null view model, null stands in for both the LiveData and its value.
             if (viewModel2 != null) {
-                visibility = viewModel2.visibility;
+                visibility = viewModel2.getVisibility();
             }
             updateLiveDataRegistration(0, visibility);
             containerVisibility = ViewDataBinding.safeUnbox(visibility != null ? (Integer) visibility.getValue() : null);

@@ -116,7 +116,7 @@ public class DuplicateBillingBinding2 extends DuplicateBillingBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.visibility
-                    viewModelVisibility = viewModel.visibility;
+                    viewModelVisibility = viewModel.getVisibility();
                 }
                 // Points local field 0 at the current view model's LiveData, so a replaced view
                 // model stops driving this view.

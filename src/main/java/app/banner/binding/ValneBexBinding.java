@@ -88,7 +88,7 @@ public class ValneBexBinding extends ValneBexBaseBinding {
         if ((dirtyFlags & 7L) != 0) {
             if (viewModel != null) {
                 // read viewModel.progressVisibility2
-                viewModelProgressVisibility = viewModel.progressVisibility2;
+                viewModelProgressVisibility = viewModel.getProgressVisibility2();
             }
             // Null is passed when there is no view model.
             updateLiveDataRegistration(0, viewModelProgressVisibility);

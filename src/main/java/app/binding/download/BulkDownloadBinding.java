@@ -128,8 +128,8 @@ public class BulkDownloadBinding extends BulkDownloadBindingBase {
             LiveData<Integer> downloadedLiveData;
             LiveData<Integer> totalLiveData;
             if (bulkDownloadViewModel != null) {
-                downloadedLiveData = bulkDownloadViewModel.downloadedCount;
-                totalLiveData = bulkDownloadViewModel.totalCount;
+                downloadedLiveData = bulkDownloadViewModel.getCountLiveData();
+                totalLiveData = bulkDownloadViewModel.getProgressLiveData();
             } else {
                 totalLiveData = null;
                 downloadedLiveData = null;

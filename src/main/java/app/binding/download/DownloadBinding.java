@@ -128,8 +128,8 @@ public class DownloadBinding extends DownloadBindingBase {
             LiveData<Integer> downloadedLiveData;
             LiveData<Integer> totalLiveData;
             if (downloadViewModel != null) {
-                downloadedLiveData = downloadViewModel.downloadedCount;
-                totalLiveData = downloadViewModel.totalCount;
+                downloadedLiveData = downloadViewModel.getCountLiveData();
+                totalLiveData = downloadViewModel.getProgressLiveData();
             } else {
                 totalLiveData = null;
                 downloadedLiveData = null;

@@ -67,16 +67,16 @@ public class DetailBinding extends LabelModelBinding {
     long bindingFlags = dirtyFlags & 0x3;
     if (bindingFlags != 0) {
       if (m != null) {
-        mTitle = m.title;
+        mTitle = m.getTitle();
         Context rootContext = getRoot().getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rootContext, "context");
-        Long mPublishedAt = m.publishedAt;
+        Long mPublishedAt = m.getPublishedAt();
         if (mPublishedAt != null) {
           labelViewPublish = DateFormatter.formatRelativeDate(rootContext, mPublishedAt).toString();
         }
         if (labelViewPublish == null) labelViewPublish = "";
 
-        mVisibility = m.visibility;
+        mVisibility = m.getVisibility();
       }
     }
 

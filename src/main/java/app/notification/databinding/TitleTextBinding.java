@@ -54,7 +54,7 @@ public class TitleTextBinding extends ModelBinding {
     long bindingFlags = dirtyFlags & 0x3;
     if (bindingFlags != 0) {
       if (m != null) {
-        mTitle = m.url;
+        mTitle = m.getUrlTxt();
       }
     }
     if (bindingFlags != 0) {

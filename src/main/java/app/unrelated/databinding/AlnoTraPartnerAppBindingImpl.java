@@ -102,7 +102,7 @@ public class AlnoTraPartnerAppBindingImpl extends AlnoTraPartnerAppBinding {
       if ((dirtyFlags & 13L) != 0L) {
         LiveData textLiveData = null;
         if (viewModel != null) {
-          textLiveData = viewModel.titleTextResource;
+          textLiveData = viewModel.getButtonTextRes();
         }
         this.updateLiveDataRegistration(0, textLiveData);
         textResource = ViewDataBinding.safeUnbox(textLiveData != null ? (Integer) textLiveData.getValue() : null);
@@ -112,7 +112,7 @@ public class AlnoTraPartnerAppBindingImpl extends AlnoTraPartnerAppBinding {
       if ((dirtyFlags & 14L) != 0L) {
         LiveData visibilityLiveData = null;
         if (viewModel != null) {
-          visibilityLiveData = viewModel.visibility;
+          visibilityLiveData = viewModel.getButtonVisibility();
         }
         this.updateLiveDataRegistration(1, visibilityLiveData);
         visibility = ViewDataBinding.safeUnbox(visibilityLiveData != null ? (Integer) visibilityLiveData.getValue() : null);

@@ -167,7 +167,7 @@ public class AlteDorBindingImpl extends AlteDorBinding {
       if ((dirtyFlags & 193L) != 0L) {
         LiveData iconLiveData = null;
         if (viewModel != null) {
-          iconLiveData = viewModel.iconResource;
+          iconLiveData = viewModel.getPeopleIcon();
         }
         // The slot number passed here must match the case in t() that sets bit 1; the same pairing
         // holds for slots 1 to 5 below.
@@ -178,7 +178,7 @@ public class AlteDorBindingImpl extends AlteDorBinding {
       if ((dirtyFlags & 194L) != 0L) {
         LiveData textLiveData = null;
         if (viewModel != null) {
-          textLiveData = viewModel.textResource;
+          textLiveData = viewModel.getTitleText();
         }
         this.updateLiveDataRegistration(1, textLiveData);
         textResource = ViewDataBinding.safeUnbox(textLiveData != null ? (Integer) textLiveData.getValue() : null);
@@ -187,7 +187,7 @@ public class AlteDorBindingImpl extends AlteDorBinding {
       if ((dirtyFlags & 196L) != 0L) {
         LiveData movieVisibilityLiveData = null;
         if (viewModel != null) {
-          movieVisibilityLiveData = viewModel.movieVisibility;
+          movieVisibilityLiveData = viewModel.getControlsVisibility();
         }
         this.updateLiveDataRegistration(2, movieVisibilityLiveData);
         movieVisibility = ViewDataBinding.safeUnbox(movieVisibilityLiveData != null ? (Integer) movieVisibilityLiveData.getValue() : null);
@@ -196,7 +196,7 @@ public class AlteDorBindingImpl extends AlteDorBinding {
       if ((dirtyFlags & 200L) != 0L) {
         LiveData viewBackgroundLiveData = null;
         if (viewModel != null) {
-          viewBackgroundLiveData = viewModel.viewBackgroundResource;
+          viewBackgroundLiveData = viewModel.getBackgroundDrawable();
         }
         this.updateLiveDataRegistration(3, viewBackgroundLiveData);
         viewBackgroundResource = ViewDataBinding.safeUnbox(viewBackgroundLiveData != null ? (Integer) viewBackgroundLiveData.getValue() : null);
@@ -205,7 +205,7 @@ public class AlteDorBindingImpl extends AlteDorBinding {
       if ((dirtyFlags & 208L) != 0L) {
         LiveData placeholderVisibilityLiveData = null;
         if (viewModel != null) {
-          placeholderVisibilityLiveData = viewModel.placeholderVisibility;
+          placeholderVisibilityLiveData = viewModel.getOverlayVisibility();
         }
         this.updateLiveDataRegistration(4, placeholderVisibilityLiveData);
         placeholderVisibility = ViewDataBinding.safeUnbox(placeholderVisibilityLiveData != null ? (Integer) placeholderVisibilityLiveData.getValue() : null);
@@ -214,7 +214,7 @@ public class AlteDorBindingImpl extends AlteDorBinding {
       if ((dirtyFlags & 224L) != 0L) {
         LiveData rootBackgroundLiveData = null;
         if (viewModel != null) {
-          rootBackgroundLiveData = viewModel.rootBackgroundResource;
+          rootBackgroundLiveData = viewModel.getBackgroundColor();
         }
         this.updateLiveDataRegistration(5, rootBackgroundLiveData);
         rootBackgroundResource = ViewDataBinding.safeUnbox(rootBackgroundLiveData != null ? (Integer) rootBackgroundLiveData.getValue() : null);

@@ -99,7 +99,7 @@ public class UnRelatedAlnoTraBinding2 extends UnRelatedAlnoTraBinding {
 
         if ((dirtyFlags & 0x7L) != 0) {
                 // read unRelatedViewModel != null ? unRelatedViewModel.buttonVisibility : null
-                LiveData<Integer> unRelatedViewModelButtonVisibility = unRelatedViewModel != null ? unRelatedViewModel.buttonVisibility : null;
+                LiveData<Integer> unRelatedViewModelButtonVisibility = unRelatedViewModel != null ? unRelatedViewModel.getButtonVisibility() : null;
                 Integer unRelatedViewModelButtonVisibilityJavaLangObjectNull1 = null;
             // Registration repeats on every pass so the observer follows a replaced view model; a
             // null LiveData drops the observation.

@@ -5,7 +5,9 @@ import app.cache.CachePolicy
 import app.flavor.ModelProvider
 import app.home.domain.DataSource
 import app.lorviria.model.LorviRiaRepository
-import app.training.review.fetchProfileWithCachePolicy
+import app.training.review.TrainingFunctionsKt
+import app.gender.UserProfile
+import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.rx3.await
@@ -24,8 +26,7 @@ class LorviRiaDependencies(
         // The profile and appeal load concurrently. If either fails, the other is cancelled and
         // the error propagates.
         val userProfileStream = async {
-            userLocalClient
-                    .fetchProfileWithCachePolicy()
+            (TrainingFunctionsKt.fetchProfileWithCachePolicy(userLocalClient, null, 1, null) as Single<UserProfile>)
                     .await()
         }
 
@@ -40,7 +41,7 @@ class LorviRiaDependencies(
         // Only the flavors at positions 0, 2 and 3 of the enum may show the premium appeal banner
         when (appFlavor.ordinal) {
             0, 2, 3 ->
-                if (!userProfile.hasPremiumPermissionForFlavor(flavor = appFlavor)) {
+                if (!userProfile.hasPremiumPermissionForFlavor(appFlavor = appFlavor)) {
                     // A null or empty image URL yields no banner.
                     lorviRia.bannerImageUrl?.let {
                         if (it.isNotEmpty()) {

@@ -17,7 +17,7 @@ import app.databinding2.LicenseBinding;
 import app.databinding2.LinearLayoutBindingImpl;
 import app.databinding2.MenuDrawerBindingImpl;
 import app.databinding2.PremiumBindingImpl;
-import app.databinding2.ProfileDetailBinding;
+// b1: out until ProfileDetailBinding compiles: import app.databinding2.ProfileDetailBinding;
 import app.databinding2.SettingsBindingImpl;
 import app.databinding2.SettingsBindingImpl2;
 import app.databinding2.SettingsFragmentBindingImpl;
@@ -87,7 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.view_phonetic_symbol_license, LAYOUT_VIEWPHONETICSYMBOLLICENSE);
         layoutIds.put(R.layout.view_settings_coach_plan, LAYOUT_VIEWSETTINGSCOACHPLAN);
         layoutIds.put(R.layout.view_settings_others, LAYOUT_VIEWSETTINGSOTHERS);
-        layoutIds.put(R.layout.view_settings_register_info, LAYOUT_VIEWSETTINGSREGISTERINFO);
+        // b1: out until ProfileDetailBinding compiles: layoutIds.put(R.layout.view_settings_register_info, LAYOUT_VIEWSETTINGSREGISTERINFO);
         layoutIds.put(R.layout.view_settings_service_setting, LAYOUT_VIEWSETTINGSSERVICESETTING);
         layoutIds.put(R.layout.view_settings_study_progress, LAYOUT_VIEWSETTINGSSTUDYPROGRESS);
         layoutIds.put(R.layout.view_settings_withdrawal, LAYOUT_VIEWSETTINGSWITHDRAWAL);
@@ -100,22 +100,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new jp.prideno.ecp.android.appupdater.DataBinderMapperImpl());
         result.add(new jp.prideno.ecp.android.banner.DataBinderMapperImpl());
-        result.add(new jp.prideno.ecp.android.communication.DataBinderMapperImpl());
-        result.add(new jp.prideno.ecp.android.image.DataBinderMapperImpl());
-        result.add(new jp.prideno.ecp.android.selverix.DataBinderMapperImpl());
-        result.add(new jp.prideno.ecp.android.zalvelin.DataBinderMapperImpl());
+        // b1: out until this module's bindings compile: result.add(new jp.prideno.ecp.android.communication.DataBinderMapperImpl());
+        // b1: out until this module's bindings compile: result.add(new jp.prideno.ecp.android.image.DataBinderMapperImpl());
+        // b1: out until this module's bindings compile: result.add(new jp.prideno.ecp.android.selverix.DataBinderMapperImpl());
+        // b1: out until this module's bindings compile: result.add(new jp.prideno.ecp.android.zalvelin.DataBinderMapperImpl());
         result.add(new jp.prideno.ecp.android.native_camp.DataBinderMapperImpl());
         result.add(new jp.prideno.ecp.android.notification.DataBinderMapperImpl());
-        result.add(new jp.prideno.ecp.android.payment.DataBinderMapperImpl());
-        result.add(new jp.prideno.ecp.android.push.DataBinderMapperImpl());
+        // b1: out until this module's bindings compile: result.add(new jp.prideno.ecp.android.payment.DataBinderMapperImpl());
+        // b1: out until this module's bindings compile: result.add(new jp.prideno.ecp.android.push.DataBinderMapperImpl());
         result.add(new jp.prideno.ecp.android.shared.DataBinderMapperImpl());
         result.add(new jp.prideno.ecp.android.training.DataBinderMapperImpl());
-        result.add(new jp.prideno.ecp.android.trainingautolistening.DataBinderMapperImpl());
+        // b1: out until this module's bindings compile: result.add(new jp.prideno.ecp.android.trainingautolistening.DataBinderMapperImpl());
         result.add(new jp.prideno.ecp.android.trainingdownloadpresentation.DataBinderMapperImpl());
-        result.add(new jp.prideno.ecp.android.traininghomework.DataBinderMapperImpl());
-        result.add(new jp.prideno.ecp.android.seldarix.DataBinderMapperImpl());
+        // b1: out until this module's bindings compile: result.add(new jp.prideno.ecp.android.traininghomework.DataBinderMapperImpl());
+        // b1: out until this module's bindings compile: result.add(new jp.prideno.ecp.android.seldarix.DataBinderMapperImpl());
         result.add(new jp.prideno.ecp.android.user.DataBinderMapperImpl());
-        result.add(new jp.prideno.ecp.android.userpresentation.DataBinderMapperImpl());
+        // b1: out until this module's bindings compile: result.add(new jp.prideno.ecp.android.userpresentation.DataBinderMapperImpl());
         result.add(new jp.prideno.ecp.android.webview.DataBinderMapperImpl());
         return result;
     }
@@ -236,7 +236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWSETTINGSREGISTERINFO: {
                     if ("layout/view_settings_register_info_0".equals(tag)) {
-                        return new ProfileDetailBinding(component, view);
+                        // b1: out until ProfileDetailBinding compiles: return new ProfileDetailBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_settings_register_info is invalid. Received: " + tag);
                 }

@@ -9,10 +9,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
 import app.guest.type.GuestTakeOverType;
 import jp.prideno.ecp.android.ui.TopActivity;
 import jp.prideno.ecp.android.userpresentation.ui.auth.entrance.EntranceActivity;
 import jp.prideno.ecp.android.userpresentation.ui.auth.rid.login.RidEntranceActivity;
+import jp.prideno.ecp.android.userpresentation.ui.auth.rid.login.RidEntranceFragment;
 import jp.studysapurienglish.everyday.R;
 import org.junit.After;
 import org.junit.Before;
@@ -58,6 +61,18 @@ public class EntranceTest {
         Intent next = nextStarted(entrance, 3000);
         assertEquals(RidEntranceActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(GuestTakeOverType.New, next.getSerializableExtra("loginContext"));
+
+        // The account screen builds its fragment through its data binding and shows the texts.
+        Activity account = driver.launch(next, 500);
+        assertEquals(RidEntranceActivity.class, account.getClass());
+        RidEntranceFragment fragment = (RidEntranceFragment) ((FragmentActivity) account)
+                .getSupportFragmentManager().findFragmentById(R.id.container);
+        assertNotNull(fragment);
+        assertEquals(fragment.getView(), fragment.getBinding().getRoot());
+        assertEquals(account.getString(R.string.rid_entrance__login),
+                ((TextView) account.findViewById(R.id.login_button)).getText().toString());
+        assertEquals(account.getString(R.string.rid_entrance__sign_up),
+                fragment.getBinding().signUpButton.getText().toString());
     }
 
     private static Intent nextStarted(Activity from, long timeoutMs) throws Exception {

@@ -8,9 +8,9 @@ class DuplicateBillingRepositoryImpl(
 ) : DuplicateBillingRepository {
 
     /**
-     * True means a duplicate exists; a null hasDuplicate throws NullPointerException.
+     * True means a duplicate exists; a null hasDoubleBillingWarning throws NullPointerException.
      */
     suspend fun find(): Boolean {
-        return apiClient.getPaymentHistory().item.hasDuplicate!!
+        return apiClient.getPaymentHistory().item.hasDoubleBillingWarning!!
     }
 }

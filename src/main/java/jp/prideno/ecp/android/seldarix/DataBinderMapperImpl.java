@@ -253,8 +253,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // new mapper instances.
       ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
       result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-      result.add(new jp.prideno.ecp.android.selverix.DataBinderMapperImpl());
-      result.add(new jp.prideno.ecp.android.native_camp.DataBinderMapperImpl());
+      // b2: mapper not compiling yet: result.add(new jp.prideno.ecp.android.selverix.DataBinderMapperImpl());
+      // b2: mapper not compiling yet: result.add(new jp.prideno.ecp.android.native_camp.DataBinderMapperImpl());
       result.add(new jp.prideno.ecp.android.shared.DataBinderMapperImpl());
       result.add(new jp.prideno.ecp.android.training.DataBinderMapperImpl());
       result.add(new jp.prideno.ecp.android.trainingdownloadpresentation.DataBinderMapperImpl());
@@ -322,7 +322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_DIALOGPROMOTERETRY: {
                   if ("layout/dialog_promote_retry_0".equals(tag)) {
-                    return new app.databinding.BrineRoBinding2(component, view);
+                    // b2: binding not compiling yet: return new app.databinding.BrineRoBinding2(component, view);
                   }
                   throw new IllegalArgumentException("The tag for dialog_promote_retry is invalid. Received: " + tag);
                }
@@ -334,7 +334,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_DIALOGSKITQUIZTRAININGITEMCOMMENTARYCHECKQUESTION: {
                   if ("layout/dialog_skit_quiz_training_item_commentary_check_question_0".equals(tag)) {
-                    return new app.databinding.ZenveNorCheckQuestionBinding(component, view);
+                    // b2: binding not compiling yet: return new app.databinding.ZenveNorCheckQuestionBinding(component, view);
                   }
                   throw new IllegalArgumentException("The tag for dialog_skit_quiz_training_item_commentary_check_question is invalid. Received: " + tag);
                }
@@ -382,13 +382,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_FRAGMENTCOMPOUNDABLETRAININGSTTFRAMECOMMENTARY: {
                   if ("layout/fragment_caldenix_training_stt_frame_commentary_0".equals(tag)) {
-                    return new app.databinding.CommentaryBinding(component, view);
+                    // b2: binding not compiling yet: return new app.databinding.CommentaryBinding(component, view);
                   }
                   throw new IllegalArgumentException("The tag for fragment_caldenix_training_stt_frame_commentary is invalid. Received: " + tag);
                }
                case LAYOUT_FRAGMENTCOMPOUNDABLETRAININGVOICERECORDINGFRAME: {
                   if ("layout/fragment_caldenix_training_voice_recording_frame_0".equals(tag)) {
-                    return new app.databinding.CaldenixTrainingVoiceRecordingFrameBinding(component, view);
+                    // b2: binding not compiling yet: return new app.databinding.CaldenixTrainingVoiceRecordingFrameBinding(component, view);
                   }
                   throw new IllegalArgumentException("The tag for fragment_caldenix_training_voice_recording_frame is invalid. Received: " + tag);
                }
@@ -412,7 +412,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_FRAGMENTLECTURETRAINING: {
                   if ("layout/fragment_lecture_training_0".equals(tag)) {
-                    return new app.databinding.PdfQuizBinding(component, view);
+                    // b2: binding not compiling yet: return new app.databinding.PdfQuizBinding(component, view);
                   }
                   throw new IllegalArgumentException("The tag for fragment_lecture_training is invalid. Received: " + tag);
                }
@@ -424,7 +424,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_FRAGMENTREADANDLOOKUPTRAINING: {
                   if ("layout/fragment_read_and_look_up_training_0".equals(tag)) {
-                    return new app.databinding.ReadAndLookUpTrainingBinding2(component, view);
+                    // b2: binding not compiling yet: return new app.databinding.ReadAndLookUpTrainingBinding2(component, view);
                   }
                   throw new IllegalArgumentException("The tag for fragment_read_and_look_up_training is invalid. Received: " + tag);
                }
@@ -478,7 +478,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_FRAGMENTSKITQUIZTRAININGITEMQUIZ: {
                   if ("layout/fragment_skit_quiz_training_item_quiz_0".equals(tag)) {
-                    return new app.databinding.ZenveNorTrainingItemQuizBinding(component, view);
+                    // b2: binding not compiling yet: return new app.databinding.ZenveNorTrainingItemQuizBinding(component, view);
                   }
                   throw new IllegalArgumentException("The tag for fragment_skit_quiz_training_item_quiz is invalid. Received: " + tag);
                }
@@ -490,13 +490,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_FRAGMENTSPEAKINGTRAINING: {
                   if ("layout/fragment_speaking_training_0".equals(tag)) {
-                    return new app.databinding.SpeakingTrainingBinding2(component, view);
+                    // b2: binding not compiling yet: return new app.databinding.SpeakingTrainingBinding2(component, view);
                   }
                   throw new IllegalArgumentException("The tag for fragment_speaking_training is invalid. Received: " + tag);
                }
                case LAYOUT_FRAGMENTSPEAKINGTRAININGCOMMENTARY: {
                   if ("layout/fragment_speaking_training_commentary_0".equals(tag)) {
-                    return new app.databinding.SpeakingTrainingCommentaryBinding2(component, view);
+                    // b2: binding not compiling yet: return new app.databinding.SpeakingTrainingCommentaryBinding2(component, view);
                   }
                   throw new IllegalArgumentException("The tag for fragment_speaking_training_commentary is invalid. Received: " + tag);
                }
@@ -520,10 +520,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   // concrete type. The two strings are distinct, so the order of these checks does
                   // not change the result.
                   if ("layout-sw330dp/fragment_spell_training_item_0".equals(tag)) {
-                    return new app.databinding.IxdeTroQuestionBinding(component, view);
+                    // b2: binding not compiling yet: return new app.databinding.IxdeTroQuestionBinding(component, view);
                   }
                   if ("layout/fragment_spell_training_item_0".equals(tag)) {
-                    return new app.databinding.QuizBinding2(component, view);
+                    // b2: binding not compiling yet: return new app.databinding.QuizBinding2(component, view);
                   }
                   throw new IllegalArgumentException("The tag for fragment_spell_training_item is invalid. Received: " + tag);
                }
@@ -554,19 +554,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_FRAGMENTTRAININGTRAILER: {
                   if ("layout/fragment_training_trailer_0".equals(tag)) {
-                    return new app.databinding.TelbeZaBinding2(component, view);
+                    // b2: binding not compiling yet: return new app.databinding.TelbeZaBinding2(component, view);
                   }
                   throw new IllegalArgumentException("The tag for fragment_training_trailer is invalid. Received: " + tag);
                }
                case LAYOUT_FRAGMENTWRITINGTEXTBLANKTRAINING: {
                   if ("layout/fragment_writing_text_blank_training_0".equals(tag)) {
-                    return new app.databinding.WritingTextBlankTrainingBinding(component, view);
+                    // b2: binding not compiling yet: return new app.databinding.WritingTextBlankTrainingBinding(component, view);
                   }
                   throw new IllegalArgumentException("The tag for fragment_writing_text_blank_training is invalid. Received: " + tag);
                }
                case LAYOUT_FRAGMENTWRITINGTEXTBLANKTRAININGCOMMENTARY: {
                   if ("layout/fragment_writing_text_blank_training_commentary_0".equals(tag)) {
-                    return new app.databinding.WritingTextBlankTrainingCommentaryBinding(component, view);
+                    // b2: binding not compiling yet: return new app.databinding.WritingTextBlankTrainingCommentaryBinding(component, view);
                   }
                   throw new IllegalArgumentException("The tag for fragment_writing_text_blank_training_commentary is invalid. Received: " + tag);
                }
@@ -657,7 +657,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_VIEWCOMPOSITIONCOMMENTARYITEM: {
                   if ("layout/view_composition_commentary_item_0".equals(tag)) {
-                    return new app.databinding.ShowQuestionBinding(component, view);
+                    // b2: binding not compiling yet: return new app.databinding.ShowQuestionBinding(component, view);
                   }
                   throw new IllegalArgumentException("The tag for view_composition_commentary_item is invalid. Received: " + tag);
                }
@@ -759,13 +759,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_VIEWSELECTABLEONELINE: {
                   if ("layout/view_selectable_one_line_0".equals(tag)) {
-                    return new app.databinding.SelectableOneLineBinding(component, view);
+                    // b2: binding not compiling yet: return new app.databinding.SelectableOneLineBinding(component, view);
                   }
                   throw new IllegalArgumentException("The tag for view_selectable_one_line is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWSELECTABLETWOLINE: {
                   if ("layout/view_selectable_two_line_0".equals(tag)) {
-                    return new app.databinding.TwoLineRadioBinding(component, view);
+                    // b2: binding not compiling yet: return new app.databinding.TwoLineRadioBinding(component, view);
                   }
                   throw new IllegalArgumentException("The tag for view_selectable_two_line is invalid. Received: " + tag);
                }
@@ -795,7 +795,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_VIEWSKITQUIZTRAININGITEMCOMMENTARYTAB: {
                   if ("layout/view_skit_quiz_training_item_commentary_tab_0".equals(tag)) {
-                    return new app.databinding.ChoiceItemBinding(component, view);
+                    // b2: binding not compiling yet: return new app.databinding.ChoiceItemBinding(component, view);
                   }
                   throw new IllegalArgumentException("The tag for view_skit_quiz_training_item_commentary_tab is invalid. Received: " + tag);
                }
@@ -807,7 +807,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_VIEWSKITQUIZTRAININGSUBITEMCHOICE: {
                   if ("layout/view_skit_quiz_training_sub_item_choice_0".equals(tag)) {
-                    return new app.databinding.IndexChoiceBinding2(component, view);
+                    // b2: binding not compiling yet: return new app.databinding.IndexChoiceBinding2(component, view);
                   }
                   throw new IllegalArgumentException("The tag for view_skit_quiz_training_sub_item_choice is invalid. Received: " + tag);
                }
@@ -819,25 +819,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_VIEWSOUNDCOMPOSITIONPART: {
                   if ("layout/view_sound_composition_part_0".equals(tag)) {
-                    return new app.databinding.SelectableItemBinding(component, view);
+                    // b2: binding not compiling yet: return new app.databinding.SelectableItemBinding(component, view);
                   }
                   throw new IllegalArgumentException("The tag for view_sound_composition_part is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWSOUNDLEARNERANSWERPART: {
                   if ("layout/view_sound_learner_answer_part_0".equals(tag)) {
-                    return new app.databinding.EnabledButtonBinding(component, view);
+                    // b2: binding not compiling yet: return new app.databinding.EnabledButtonBinding(component, view);
                   }
                   throw new IllegalArgumentException("The tag for view_sound_learner_answer_part is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWSOUNDWITHDIFFTEXTPART: {
                   if ("layout/view_sound_with_diff_text_part_0".equals(tag)) {
-                    return new app.databinding.DiffTextBinding(component, view);
+                    // b2: binding not compiling yet: return new app.databinding.DiffTextBinding(component, view);
                   }
                   throw new IllegalArgumentException("The tag for view_sound_with_diff_text_part is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWSOUNDWITHTAGLABELLEARNERANSWERPART: {
                   if ("layout/view_sound_with_tag_label_learner_answer_part_0".equals(tag)) {
-                    return new app.databinding.TrainingBalloonBinding(component, view);
+                    // b2: binding not compiling yet: return new app.databinding.TrainingBalloonBinding(component, view);
                   }
                   throw new IllegalArgumentException("The tag for view_sound_with_tag_label_learner_answer_part is invalid. Received: " + tag);
                }
@@ -849,7 +849,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_VIEWSPELLTRAININGNOCHOICEQUESTIONANSWERCHECKVIEW: {
                   if ("layout/view_spell_training_no_choice_question_answer_check_view_0".equals(tag)) {
-                    return new app.databinding.AnswerCheckBinding(component, view);
+                    // b2: binding not compiling yet: return new app.databinding.AnswerCheckBinding(component, view);
                   }
                   throw new IllegalArgumentException("The tag for view_spell_training_no_choice_question_answer_check_view is invalid. Received: " + tag);
                }
@@ -867,7 +867,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_VIEWSPELLTRAININGRESULTITEM: {
                   if ("layout/view_spell_training_result_item_0".equals(tag)) {
-                    return new app.databinding.SpellResultBinding(component, view);
+                    // b2: binding not compiling yet: return new app.databinding.SpellResultBinding(component, view);
                   }
                   throw new IllegalArgumentException("The tag for view_spell_training_result_item is invalid. Received: " + tag);
                }
@@ -889,7 +889,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_VIEWTAGLABELCOMPOSITIONPART: {
                   if ("layout/view_tag_label_composition_part_0".equals(tag)) {
-                    return new app.databinding.TextBackgroundBinding(component, view);
+                    // b2: binding not compiling yet: return new app.databinding.TextBackgroundBinding(component, view);
                   }
                   throw new IllegalArgumentException("The tag for view_tag_label_composition_part is invalid. Received: " + tag);
                }
@@ -901,13 +901,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_VIEWTEXTBOLDCOMPOSITIONPART: {
                   if ("layout/view_text_bold_composition_part_0".equals(tag)) {
-                    return new app.databinding.SingleTextBinding2(component, view);
+                    // b2: binding not compiling yet: return new app.databinding.SingleTextBinding2(component, view);
                   }
                   throw new IllegalArgumentException("The tag for view_text_bold_composition_part is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWTEXTCOMPOSITIONPART: {
                   if ("layout/view_text_composition_part_0".equals(tag)) {
-                    return new app.databinding.TextItemBinding(component, view);
+                    // b2: binding not compiling yet: return new app.databinding.TextItemBinding(component, view);
                   }
                   throw new IllegalArgumentException("The tag for view_text_composition_part is invalid. Received: " + tag);
                }
@@ -919,7 +919,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_VIEWTEXTUNDERLINECOMPOSITIONPART: {
                   if ("layout/view_text_underline_composition_part_0".equals(tag)) {
-                    return new app.databinding.SingleTextBinding3(component, view);
+                    // b2: binding not compiling yet: return new app.databinding.SingleTextBinding3(component, view);
                   }
                   throw new IllegalArgumentException("The tag for view_text_underline_composition_part is invalid. Received: " + tag);
                }
@@ -928,7 +928,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                // strings must be kept in step with the layout folders that exist.
                case LAYOUT_VIEWTRAININGRESULT: {
                   if ("layout-sw330dp/view_training_result_0".equals(tag)) {
-                    return new app.databinding.ResultSummaryBinding(component, view);
+                    // b2: binding not compiling yet: return new app.databinding.ResultSummaryBinding(component, view);
                   }
                   if ("layout/view_training_result_0".equals(tag)) {
                     return new app.databinding.CorrectRateResultBinding2(component, view);

@@ -9,6 +9,7 @@ import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
 import app.usecase.lorviria.LorviRiaDependencies
 import app.flavor.ModelProvider
 import app.ui.observer.UnitLiveEvent
+import app.banner3.BannerItem
 
 class BannerViewModel(
     val getBannersUseCase: LorviRiaDependencies,

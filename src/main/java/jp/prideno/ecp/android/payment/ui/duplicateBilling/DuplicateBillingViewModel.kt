@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
 
 import app.usecase.duplicatebilling.DuplicateBillingHolder
+import app.payment.domain.impl.duplicatebilling.DuplicateBillingRepositoryImpl
 import app.flavor.ModelProvider
 import app.model.exam.AppFlavor
 import app.ui.observer.ScreenState
@@ -29,20 +30,20 @@ class DuplicateBillingViewModel(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun refreshAll() {
-        // Production and PublicRelease skip the check, so visibility stays GONE.
+        // Everyday and Student skip the check, so visibility stays GONE.
         when (appFlavorProvider.get()) {
-            AppFlavor.Debug -> Unit
-            AppFlavor.Legacy -> Unit
-            AppFlavor.Staging -> Unit
-            AppFlavor.Production -> return
-            AppFlavor.PublicRelease -> return
+            AppFlavor.TOEIC -> Unit
+            AppFlavor.FourSkills -> Unit
+            AppFlavor.Biz -> Unit
+            AppFlavor.Everyday -> return
+            AppFlavor.Student -> return
         }
         // Every resume starts a new check, so a resolved duplicate hides the view next time.
         viewModelScope.launch {
             // Loading is cleared after both success and failure, so the indicator never stays on.
             loading.setValue(true)
             val validPlanSubscription = runCatching {
-                getDuplicateBillingUseCase.repository.isExist()
+                (getDuplicateBillingUseCase.duplicateBillingRepository as DuplicateBillingRepositoryImpl).find()
             }
             validPlanSubscription.onSuccess { v ->
                 visibility.setValue(if (v) View.VISIBLE else View.GONE)
@@ -50,7 +51,7 @@ class DuplicateBillingViewModel(
             // Failures go to the fragment as an unhandled error screen state and leave visibility
             // as it was.
             validPlanSubscription.onFailure { t ->
-                events.setValue(ScreenState.Error(ScreenState.Cause.Unhandled(t)))
+                events.setValue(ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(t)))
             }
             loading.setValue(false)
         }

@@ -14,6 +14,7 @@ import app.usecase.lorviria.LorviRiaRepositoryHolder
 import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
 import kotlinx.coroutines.launch
+import jp.studysapurienglish.everyday.R
 
 /**
  * State of the premium entrance: the appeal image and feature rows from the premium appeal, the
@@ -31,9 +32,9 @@ class PremiumEntranceViewModel @Inject constructor(
 
     val appealImageUrl = MutableLiveData<String>()
 
-    /** Trademark note under the features; read by the layout binding. */
+    /** Trademark note under the features (shown only when visibility says so); read by the layout binding. */
     @JvmField
-    val noteTextRes = MutableLiveData<Int>()
+    val noteTextRes = MutableLiveData(R.string.premium_entrance__toeic_trademark)
 
     @JvmField
     val visibility = MutableLiveData(View.GONE)

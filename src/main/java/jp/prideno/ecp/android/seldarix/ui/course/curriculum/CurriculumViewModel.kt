@@ -157,6 +157,24 @@ class CurriculumViewModel @Inject constructor(
     val premiumDialogEvent = UnitLiveEvent()
     val balloonVisibility = MutableLiveData(View.GONE)
     val balloonBadgeVisibility = MutableLiveData(View.GONE)
+    // Read by the fragment_curriculum binding (CurriculumViewBindingImpl); no producer in this class yet.
+    val turnedOnGroupButtonVisibility = MutableLiveData<Int>()
+    val resumeLearningButtonVisibility = MutableLiveData<Int>()
+    val statusButtonVisibility = MutableLiveData<Int>()
+    val performanceReviewVisibility = MutableLiveData<Int>()
+    val performanceReviewButtonsVisibility = MutableLiveData<Int>()
+    val contentVisibility = MutableLiveData<Int>()
+    val footerVisibility = MutableLiveData<Int>()
+    val emptyVisibility = MutableLiveData<Int>()
+    val resumeLearningLabelTextVisibility = MutableLiveData<Int>()
+    val resumeLearningLabelVisibility = MutableLiveData<Int>()
+    val lessonCount = MutableLiveData<Int>()
+    val resumeLearningButtonEnabled = MutableLiveData<Boolean>()
+    val fabShowBadge = MutableLiveData<Boolean>()
+    val performanceReviewLabelText = MutableLiveData<String>()
+    val footerText = MutableLiveData<String>()
+    val progressText = MutableLiveData<String>()
+    val resumeLearningLabelText = MutableLiveData<String>()
 
     /**
      * Refreshes the profile-dependent state and the download statuses, then asks the view to
