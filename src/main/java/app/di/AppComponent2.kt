@@ -1431,6 +1431,9 @@ internal class AppComponent2(
         )
     }
 
+    // The class names ViewModelC builds, read once from its map
+    private val hiltViewModelKeys: Set<String> by lazy { ViewModelC(SavedStateHandle()).hiltViewModelMap.keys }
+
     fun internalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
         lateinit var handle: SavedStateHandle
         val builder = object : ViewModelComponentBuilder {
@@ -1438,41 +1441,44 @@ internal class AppComponent2(
             override fun build(): ViewModelComponent = ViewModelC(handle)
         }
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-            application, ViewModelC(SavedStateHandle()).hiltViewModelMap.keys, builder
+            application, hiltViewModelKeys, builder
         )
     }
 
     /** The bottom navigation of the top screen: its badges, push token and permission checks. */
-    fun provideBottomNavigationPresenter(): BottomNavigationPresenter = BottomNavigationPresenter(
-        CoachingTutorialPreference(application),
-        app.di.push.PushDependencies(pushLocalClient, userLocalClient, provideReminderSettingsDependencies(), appFlavorProvider, analyticsTracker),
-        app.home.startup.HomeStartupDependencies(
-            userLocalClient,
-            provideDailyUnreportedWarningChecker(),
-            app.settings.unread.ApiClientHolder(createApi("https://communication-api.example/communication-api/", app.selverix.api.UnreadCountApi::class.java)),
-            ChatRecommendStatePreference(application),
-            trainingLocalClient,
+    fun provideBottomNavigationPresenter(): BottomNavigationPresenter {
+        val dailyUnreportedWarningChecker = provideDailyUnreportedWarningChecker()
+        return BottomNavigationPresenter(
+            CoachingTutorialPreference(application),
+            app.di.push.PushDependencies(pushLocalClient, userLocalClient, provideReminderSettingsDependencies(), appFlavorProvider, analyticsTracker),
+            app.home.startup.HomeStartupDependencies(
+                userLocalClient,
+                dailyUnreportedWarningChecker,
+                app.settings.unread.ApiClientHolder(createApi("https://communication-api.example/communication-api/", app.selverix.api.UnreadCountApi::class.java)),
+                ChatRecommendStatePreference(application),
+                trainingLocalClient,
+                appFlavorProvider,
+            ),
+            app.di.user.BottomNavPushDependencies(chatRecommendSubjectHolder, dailyUnreportedWarningChecker),
+            app.di.user.AppUserDependencies(appFlavorProvider, userLocalClient),
+            app.push.holder.PushLocalClientHolder(pushLocalClient),
             appFlavorProvider,
-        ),
-        app.di.user.BottomNavPushDependencies(chatRecommendSubjectHolder, provideDailyUnreportedWarningChecker()),
-        app.di.user.AppUserDependencies(appFlavorProvider, userLocalClient),
-        app.push.holder.PushLocalClientHolder(pushLocalClient),
-        appFlavorProvider,
-        app.nav.media.AppPermissionCheckerFactory(),
-        app.initial.reset.UserProfileCacheReader(userLocalClient),
-        app.coach.assignment.CoachAssignmentChecker(app.chat.usecase.CoachExistenceChecker(coachRepository)),
-        app.home.holder.UserProfileHolder(userLocalClient),
-        app.di.telephone.TelephoneClientHolder(provideTelephoneUseCases()),
-        app.home.holder.SelveRixHolder(provideDailyUnreportedWarningChecker()),
-        app.training.holder2.TrainingLocalClientHolder(trainingLocalClient),
-        app.worker.download.callback.DownloadRepository(androidx.work.WorkManager.getInstance(application)),
-        ChatRecommendStatePreference(application),
-        alnotra.altedor.state.AlteDorStatePreference(application),
-        app.selverix.leaning.LeaningMethodStatePreference(application),
-        provideUiScheduler(),
-        errorDialogs,
-        analyticsTracker,
-    )
+            app.nav.media.AppPermissionCheckerFactory(),
+            app.initial.reset.UserProfileCacheReader(userLocalClient),
+            app.coach.assignment.CoachAssignmentChecker(app.chat.usecase.CoachExistenceChecker(coachRepository)),
+            app.home.holder.UserProfileHolder(userLocalClient),
+            app.di.telephone.TelephoneClientHolder(provideTelephoneUseCases()),
+            app.home.holder.SelveRixHolder(dailyUnreportedWarningChecker),
+            app.training.holder2.TrainingLocalClientHolder(trainingLocalClient),
+            app.worker.download.callback.DownloadRepository(androidx.work.WorkManager.getInstance(application)),
+            ChatRecommendStatePreference(application),
+            alnotra.altedor.state.AlteDorStatePreference(application),
+            app.selverix.leaning.LeaningMethodStatePreference(application),
+            provideUiScheduler(),
+            errorDialogs,
+            analyticsTracker,
+        )
+    }
 
     companion object {
         @JvmStatic
