@@ -15,7 +15,7 @@ public final class ChangeCategoryRefreshAction extends kotlin.jvm.internal.Lambd
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
-                ((ChangeCategoryViewModel) this.viewModel).messages.emit();
+                ((ChangeCategoryViewModel) this.viewModel).getMessages().emit();
                 return kotlin.Unit.INSTANCE;
             }
             throw null;

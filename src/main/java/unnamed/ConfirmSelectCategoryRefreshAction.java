@@ -15,7 +15,7 @@ public final class ConfirmSelectCategoryRefreshAction extends kotlin.jvm.interna
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
-                ((ConfirmSelectCategoryViewModel) this.viewModel).messages.emit();
+                ((ConfirmSelectCategoryViewModel) this.viewModel).getMessages().emit();
                 return kotlin.Unit.INSTANCE;
             }
             throw null;

@@ -24,18 +24,18 @@ public final class DrataViaDailyActionHandler extends kotlin.jvm.internal.Lambda
             } else if (i == 2) {
                 // The view model is fetched from the fragment on each call.
                 DrataViaDailyViewModel drataViaDailyViewModel = ((DrataViaDailyFragment) this.fragment).getViewModel();
-                drataViaDailyViewModel.pendingEvent.emit();
+                drataViaDailyViewModel.getPendingEvent().emit();
                 return kotlin.Unit.INSTANCE;
             } else if (i == 3) {
                 DrataViaDailyViewModel drataViaDailyViewModel2 = ((DrataViaDailyFragment) this.fragment).getViewModel();
                 // The toast is shown only while the current UI state is an AllReportsState. Any
                 // other state, or a null one, does nothing.
-                Object state = drataViaDailyViewModel2.uiState.d();
+                Object state = drataViaDailyViewModel2.getUiState().d();
                 if (state instanceof AllReportsState) {
                     allReportsState = (AllReportsState) state;
                 }
                 if (allReportsState != null) {
-                    drataViaDailyViewModel2.toastMessage.j(allReportsState.comment.message);
+                    drataViaDailyViewModel2.getToastMessage().j(allReportsState.comment.message);
                 }
                 return kotlin.Unit.INSTANCE;
             } else {

@@ -16,7 +16,7 @@ public final class MenuDrawerAction extends kotlin.jvm.internal.Lambda implement
             // Accounts with no membership post Guest, and all others post Others. A null account
             // throws.
             if (i == 1) {
-                ((MenuDrawerViewModel) this.viewModel).toastEvent.j(((UserAccount) obj).isNoMembership() ? UserType.Guest : UserType.Others);
+                ((MenuDrawerViewModel) this.viewModel).toastEvent.postValue(((UserAccount) obj).isNoMembership() ? UserType.Guest : UserType.Others);
                 return kotlin.Unit.INSTANCE;
             }
             throw null;

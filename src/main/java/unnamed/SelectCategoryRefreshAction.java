@@ -15,7 +15,7 @@ public final class SelectCategoryRefreshAction extends kotlin.jvm.internal.Lambd
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
-                ((SelectCategoryViewModel) this.viewModel).messages.emit();
+                ((SelectCategoryViewModel) this.viewModel).getMessages().emit();
                 return kotlin.Unit.INSTANCE;
             }
             throw null;

@@ -22,7 +22,8 @@ public class DataBindingUtil {
             "jp.prideno.ecp.android.shared.DataBinderMapperImpl", "jp.prideno.ecp.android.user.DataBinderMapperImpl",
             "jp.prideno.ecp.android.training.DataBinderMapperImpl", "jp.prideno.ecp.android.webview.DataBinderMapperImpl",
             "jp.prideno.ecp.android.appupdater.DataBinderMapperImpl", "jp.prideno.ecp.android.seldarix.DataBinderMapperImpl",
-            "jp.prideno.ecp.android.payment.DataBinderMapperImpl");
+            "jp.prideno.ecp.android.payment.DataBinderMapperImpl",
+            "jp.prideno.ecp.android.trainingautolistening.DataBinderMapperImpl");
 
     private DataBindingUtil() {
     }

@@ -1,6 +1,8 @@
 /*
  * Stands in for the lesson list of the app's study API (app.homework.api.CurriculumService#getLessons):
- * the lessons of each curriculum from the seed file lessons.json, for signed-in accounts.
+ * the lessons of each curriculum from the seed file lessons.json, for signed-in accounts; and for its
+ * lesson content packages (app.training.api.LessonContentApi): the zip of a lesson's seed folder
+ * data/lesson_contents/<lessonId>/ (contents.json and its files), its hash and the hashes of a curriculum.
  */
 package stubserver;
 
@@ -22,11 +24,105 @@ final class Lessons {
     void register(StubApiServer s) {
         s.route("GET", "v1/lesson", this::lessons);
         s.route("GET", "v1/lesson/content_hashes", this::contentHashes);
+        s.route("GET", "v1/lesson/content_hash", this::contentHash);
+        s.route("GET", "v1/lesson/content", this::content);
+        s.route("GET", "v1/dictation_with_study_record", this::dictationWithStudyRecord);
+    }
+
+    /**
+     * The signed-in account's study records of a dictation training's items (app.training.api2.TrainingApi
+     * #getDictationWithStudyRecord): the training's items from the content packages, in order; no results are
+     * posted to this server yet, so no item has a review state.
+     */
+    private Object dictationWithStudyRecord(StubApiServer.Req req) {
+        server.accounts.session(req);
+        String trainingId = req.query.get("trainingId");
+        java.nio.file.Path root = server.dataDir.resolve("lesson_contents");
+        if (trainingId != null && java.nio.file.Files.isDirectory(root)) {
+            try (java.util.stream.Stream<java.nio.file.Path> dirs = java.nio.file.Files.list(root)) {
+                for (java.nio.file.Path dir : (Iterable<java.nio.file.Path>) dirs.sorted()::iterator) {
+                    java.nio.file.Path json = dir.resolve("contents.json");
+                    if (!java.nio.file.Files.isRegularFile(json)) continue;
+                    JsonArray trainings = server.gson.fromJson(java.nio.file.Files.readString(json), JsonObject.class)
+                            .getAsJsonObject("trainings").getAsJsonArray("items");
+                    for (int i = 0; i < trainings.size(); i++) {
+                        JsonObject training = trainings.get(i).getAsJsonObject();
+                        if (!trainingId.equals(training.get("id").getAsString())) continue;
+                        JsonArray items = training.getAsJsonObject("items").getAsJsonArray("items");
+                        JsonArray out = new JsonArray();
+                        for (int j = 0; j < items.size(); j++) {
+                            JsonObject ref = new JsonObject();
+                            ref.addProperty("id", items.get(j).getAsJsonObject().get("id").getAsString());
+                            JsonObject record = new JsonObject();
+                            record.add("item", ref);
+                            record.add("itemReviewState", null);
+                            out.add(record);
+                        }
+                        return StubApiServer.wrap("items", out);
+                    }
+                }
+            } catch (IOException e) {
+                throw new StubApiServer.ApiError(500, 500000, String.valueOf(e));
+            }
+        }
+        throw new StubApiServer.ApiError(404, 404001, "unknown training " + trainingId);
+    }
+
+    /**
+     * The lesson's content package: its seed folder zipped under a root folder named by the lesson (the app
+     * strips that first path segment when it unpacks); entries sorted, fixed times, so the hash is stable.
+     */
+    private byte[] contentZip(String lessonId) {
+        java.nio.file.Path dir = lessonId == null ? null : server.dataDir.resolve("lesson_contents").resolve(lessonId);
+        if (dir == null || !java.nio.file.Files.isDirectory(dir)) return null;
+        try (java.util.stream.Stream<java.nio.file.Path> walk = java.nio.file.Files.walk(dir)) {
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+                for (java.nio.file.Path file : (Iterable<java.nio.file.Path>) walk.filter(java.nio.file.Files::isRegularFile).sorted()::iterator) {
+                    java.util.zip.ZipEntry entry = new java.util.zip.ZipEntry(lessonId + "/" + dir.relativize(file).toString().replace('\\', '/'));
+                    entry.setTime(0L);
+                    zip.putNextEntry(entry);
+                    zip.write(java.nio.file.Files.readAllBytes(file));
+                    zip.closeEntry();
+                }
+            }
+            return bytes.toByteArray();
+        } catch (IOException e) {
+            throw new StubApiServer.ApiError(500, 500000, String.valueOf(e));
+        }
+    }
+
+    private static String sha256(byte[] data) {
+        try {
+            return String.format("%064x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("SHA-256").digest(data)));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new StubApiServer.ApiError(500, 500000, String.valueOf(e));
+        }
+    }
+
+    private Object contentHash(StubApiServer.Req req) {
+        String lessonId = req.query.get("lessonId");
+        byte[] zip = contentZip(lessonId);
+        if (zip == null) throw new StubApiServer.ApiError(404, 404001, "no content for lesson " + lessonId);
+        JsonObject hash = new JsonObject();
+        hash.addProperty("lessonId", lessonId);
+        hash.addProperty("contentId", lessonId);
+        hash.addProperty("hash", sha256(zip));
+        return StubApiServer.wrap("item", hash);
+    }
+
+    private Object content(StubApiServer.Req req) {
+        String lessonId = req.query.get("lessonId");
+        byte[] zip = contentZip(lessonId);
+        if (zip == null) throw new StubApiServer.ApiError(404, 404001, "no content for lesson " + lessonId);
+        StubApiServer.Reply reply = new StubApiServer.Reply(200, "application/zip", zip);
+        reply.etag = sha256(zip);
+        return reply;
     }
 
     /**
      * The content hashes of a curriculum's lessons that have a content package in
-     * data/lesson_contents/<lessonId>.zip: contentId is the lesson id, hash the package's SHA-256.
+     * data/lesson_contents/<lessonId>/: contentId is the lesson id, hash the package's SHA-256.
      */
     private Object contentHashes(StubApiServer.Req req) {
         String curriculumId = req.query.get("curriculumId");
@@ -35,17 +131,12 @@ final class Lessons {
         JsonArray out = new JsonArray();
         for (int i = 0; i < lessons.size(); i++) {
             String lessonId = lessons.get(i).getAsJsonObject().get("id").getAsString();
-            java.nio.file.Path zip = server.dataDir.resolve("lesson_contents").resolve(lessonId + ".zip");
-            if (!java.nio.file.Files.isRegularFile(zip)) continue;
+            byte[] zip = contentZip(lessonId);
+            if (zip == null) continue;
             JsonObject hash = new JsonObject();
             hash.addProperty("lessonId", lessonId);
             hash.addProperty("contentId", lessonId);
-            try {
-                byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest(java.nio.file.Files.readAllBytes(zip));
-                hash.addProperty("hash", String.format("%064x", new java.math.BigInteger(1, digest)));
-            } catch (java.security.NoSuchAlgorithmException | IOException e) {
-                throw new StubApiServer.ApiError(500, 500000, String.valueOf(e));
-            }
+            hash.addProperty("hash", sha256(zip));
             out.add(hash);
         }
         return StubApiServer.wrap("items", out);

@@ -62,6 +62,7 @@ public final class StubApiServer {
         final int status;
         final String contentType;
         final byte[] body;
+        String etag;              // sent as the ETag header when set (lesson content packages)
 
         Reply(int status, String contentType, byte[] body) {
             this.status = status;
@@ -137,6 +138,8 @@ public final class StubApiServer {
         reports = new Reports(this);
         reports.register(this);
         new Lessons(this).register(this);
+        new Homeworks(this).register(this);
+        new AudioCollections(this).register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::exchange);
         http.setExecutor(Executors.newCachedThreadPool());
@@ -248,6 +251,7 @@ public final class StubApiServer {
             reply = error(500, 500000, String.valueOf(e));
         }
         if (reply.contentType != null) ex.getResponseHeaders().set("Content-Type", reply.contentType);
+        if (reply.etag != null) ex.getResponseHeaders().set("ETag", "\"" + reply.etag + "\"");
         if (reply.body == null) {
             ex.sendResponseHeaders(reply.status, -1);
         } else {
@@ -285,6 +289,7 @@ public final class StubApiServer {
             if (route.matches(req)) {
                 Object result = route.handler.handle(req);
                 if (result == null) return new Reply(204, null, null);
+                if (result instanceof Reply) return (Reply) result;
                 String json = gson.toJson(result instanceof JsonElement ? result : gson.toJsonTree(result));
                 // seed texts name this server's own pages as {{BASE_URL}}
                 return new Reply(200, "application/json; charset=utf-8",

@@ -57,7 +57,7 @@ class BgmPlaybackController(private val application: Application, private val bg
     private fun switchTrack(track: BgmTrack) {
         // The track is still recorded while muted or silent, so a later unmute or restart knows
         // what should be playing.
-        if (bgmPreference.isMuted || track == BgmTrack.None) {
+        if (bgmPreference.isMuted() || track == BgmTrack.None) {
             currentTrack = track
             stopPlayback()
             return
@@ -108,7 +108,7 @@ class BgmPlaybackController(private val application: Application, private val bg
     override fun onActivityStarted(activity: Activity) {
         // Non-BGM screens map to None, which makes switchTrack stop playback.
         val bgmController = when (activity) {
-            is BGMActivity -> activity.bgmController
+            is BGMActivity -> activity.bgmController ?: BgmTrack.None
             else -> BgmTrack.None
         }
 
@@ -125,7 +125,7 @@ class BgmPlaybackController(private val application: Application, private val bg
 
     override fun onActivityStopped(activity: Activity) {
         val bgmController = when (activity) {
-            is BGMActivity -> activity.bgmController
+            is BGMActivity -> activity.bgmController ?: BgmTrack.None
             else -> BgmTrack.None
         }
 

@@ -9,27 +9,27 @@ import java.util.concurrent.Callable;
  * isValid holds; otherwise returns null.
  */
 public final class CacheLookupCallable implements Callable {
-    public final ExpiringCache $owner;
+    public final ExpiresCache $owner;
     public final Object $this_toObservable;
 
-    public CacheLookupCallable(ExpiringCache expiringCache, Object obj) {
+    public CacheLookupCallable(ExpiresCache expiringCache, Object obj) {
         this.$owner = expiringCache;
         this.$this_toObservable = obj;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        ExpiringCache expiringCache = this.$owner;
+        ExpiresCache expiringCache = this.$owner;
         Object obj = this.$this_toObservable;
         Intrinsics.checkNotNullParameter(expiringCache, "this$0");
-        ExpiringCache.Entry entry = (ExpiringCache.Entry) expiringCache.items.get(obj);
+        ExpiresCache.Item entry = (ExpiresCache.Item) expiringCache.items.get(obj);
         if (entry != null) {
             // An entry that fails isValid counts as a miss.
-            if (!entry.isValid()) {
+            if (!entry.valid()) {
                 entry = null;
             }
             if (entry != null) {
-                return entry.value;
+                return entry.getValue();
             }
         }
         return null;

@@ -92,7 +92,7 @@ public class BrineRoBinding2 extends BrineRoBinding {
 
                     if (viewModel != null) {
                         // read viewModel.brineRoLd
-                        brineRoLd = viewModel.brineRoLd;
+                        brineRoLd = viewModel.getBrineRoLd();
                     }
                     // Called whether or not brineRoLd is null, so a null view model still
                     // reaches slot 0.
@@ -108,7 +108,7 @@ public class BrineRoBinding2 extends BrineRoBinding {
 
                     if (viewModel != null) {
                         // read viewModel.visibilityLd
-                        visibilityLd = viewModel.visibilityLd;
+                        visibilityLd = viewModel.getVisibilityLd();
                     }
                     updateLiveDataRegistration(1, visibilityLd);
 
@@ -127,7 +127,7 @@ public class BrineRoBinding2 extends BrineRoBinding {
 
                     if (viewModel != null) {
                         // read viewModel.titleLd
-                        titleLd = viewModel.titleLd;
+                        titleLd = viewModel.getTitleLd();
                     }
                     updateLiveDataRegistration(2, titleLd);
 
@@ -142,7 +142,7 @@ public class BrineRoBinding2 extends BrineRoBinding {
 
                     if (viewModel != null) {
                         // read viewModel.brineRoErrorLd
-                        viewModelBrineRoErrorLd = viewModel.brineRoErrorLd;
+                        viewModelBrineRoErrorLd = viewModel.getBrineRoErrorLd();
                     }
                     updateLiveDataRegistration(3, viewModelBrineRoErrorLd);
 

@@ -152,7 +152,7 @@ public class CaldenixTrainingVoiceRecordingFrameBinding extends VoiceRecordingFr
                 // read action.descriptionVisibilityLd
                 LiveData<Integer> descriptionVisibilityLd = null;
                 if (action != null) {
-                    descriptionVisibilityLd = action.descriptionVisibilityLd;
+                    descriptionVisibilityLd = action.getDescriptionVisibilityLd();
                 }
                 // Id 0 must match case 0 in t(), which sets bit 0x1. Registering again moves the
                 // observer to the current view model's LiveData.
@@ -167,7 +167,7 @@ public class CaldenixTrainingVoiceRecordingFrameBinding extends VoiceRecordingFr
                 // read action.descriptionLd
                 LiveData<Integer> descriptionLd = null;
                 if (action != null) {
-                    descriptionLd = action.descriptionLd;
+                    descriptionLd = action.getDescriptionLd();
                 }
                 // Id 1 pairs with bit 0x2 through t().
                 updateLiveDataRegistration(1, descriptionLd);
@@ -185,7 +185,7 @@ public class CaldenixTrainingVoiceRecordingFrameBinding extends VoiceRecordingFr
                 // read action.modeLd
                 LiveData<VoiceRecordingFrameBottomOperationView.ButtonMode> modeLd = null;
                 if (action != null) {
-                    modeLd = action.modeLd;
+                    modeLd = action.getModeLd();
                 }
                 // Id 2 pairs with bit 0x4 through t().
                 updateLiveDataRegistration(2, modeLd);
@@ -193,7 +193,7 @@ public class CaldenixTrainingVoiceRecordingFrameBinding extends VoiceRecordingFr
 
                 if (modeLd != null) {
                     // read action.modeLd.getValue()
-                    modeFrameBottomOperation = modeLd.d();
+                    modeFrameBottomOperation = modeLd.getValue();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -201,7 +201,7 @@ public class CaldenixTrainingVoiceRecordingFrameBinding extends VoiceRecordingFr
                 // read action.phaseLd
                 LiveData<VoiceRecordingFrameBottomOperationView.RecordPhase> phaseLd = null;
                 if (action != null) {
-                    phaseLd = action.phaseLd;
+                    phaseLd = action.getPhaseLd();
                 }
                 // Id 3 pairs with bit 0x8 through t().
                 updateLiveDataRegistration(3, phaseLd);
@@ -209,7 +209,7 @@ public class CaldenixTrainingVoiceRecordingFrameBinding extends VoiceRecordingFr
 
                 if (phaseLd != null) {
                     // read action.phaseLd.getValue()
-                    phaseFrameBottomOperation = phaseLd.d();
+                    phaseFrameBottomOperation = phaseLd.getValue();
                 }
             }
         }

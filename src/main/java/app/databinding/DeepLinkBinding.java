@@ -56,7 +56,7 @@ public class DeepLinkBinding extends FrameHolderBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.resourceHolder.executePendingBindings();
+        executeBindingsOn(this.resourceHolder);
     }
 
     @Override

@@ -80,8 +80,8 @@ public class DiffTextBinding extends DiffTextBaseBinding {
             // 0, which is View.VISIBLE.
             selected = item != null && item.selected;
             if ((dirtyFlags & 0x5) != 0x0L && item != null) {
-                n = item.textJaVisibility;
-                charSequence = item.textJa;
+                n = item.getTextJaVisibility();
+                charSequence = item.getTextJa();
             }
         }
         if ((dirtyFlags & 0x5) != 0x0L) {

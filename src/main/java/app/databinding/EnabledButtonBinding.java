@@ -45,7 +45,7 @@ public class EnabledButtonBinding extends BaseSingleButtonBinding {
     if ((dirtyFlags & 0b1111L) != 0) {
       // With a null model both values stay false, so the button ends up disabled and not
       // activated.
-      if ((dirtyFlags & 0b1101L) != 0 && viewModel != null) { actv = viewModel.playing; }
+      if ((dirtyFlags & 0b1101L) != 0 && viewModel != null) { actv = viewModel.getPlaying(); }
       if ((dirtyFlags & 0b1011L) != 0 && viewModel != null) { enbl = viewModel.enabled; }
     }
     if ((dirtyFlags & 0b1011L) != 0) { this.button.setEnabled(enbl); }

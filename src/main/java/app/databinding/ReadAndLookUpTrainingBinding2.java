@@ -111,7 +111,7 @@ public class ReadAndLookUpTrainingBinding2 extends ReadAndLookUpTrainingBinding 
                 questionVis = 0;
             }
             if ((outerInstanceId & 0x1A) != 0) {
-                LiveData<Integer> progressVisibility = viewModel != null ? viewModel.progressVisibility : null;
+                LiveData<Integer> progressVisibility = viewModel != null ? viewModel.getProgressVisibility() : null;
                 updateLiveDataRegistration(1, progressVisibility);
                 Integer value = progressVisibility != null ? progressVisibility.getValue() : null;
                 contentVis = ViewDataBinding.safeUnbox(value);

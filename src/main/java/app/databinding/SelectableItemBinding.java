@@ -79,10 +79,10 @@ public class SelectableItemBinding extends ImageButtonPairBinding {
         // A null item falls back to null text, 0 visibilities, and false for enabled and
         // highlighted.
         if ((dirtyFlags & 9L) != 0L && item != null) {
-            alignEndVisibility = item.alignEndVisibility;
-            labelVisibility = item.labelVisibility;
+            alignEndVisibility = item.getAlignEndVisibility();
+            labelVisibility = item.getLabelVisibility();
             contentVisibility = item.contentVisibility;
-            text = item.text;
+            text = item.getText();
         } else {
             text = null;
             alignEndVisibility = 0;

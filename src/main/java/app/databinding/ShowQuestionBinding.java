@@ -137,12 +137,12 @@ public class ShowQuestionBinding extends QuestionBindingBase  {
         // (View.VISIBLE).
         if (viewModelDirtyFlags != 0 && viewModel != null) {
             // read viewModel.headerText
-            viewModelHeaderText = viewModel.headerText;
+            viewModelHeaderText = viewModel.getHeaderText();
             Context titleContext = mRoot.getContext();
             Intrinsics.checkNotNullExpressionValue(titleContext, "context");
             Drawable titleBackground;
             // read viewModel.isFirst
-            if (viewModel.isFirst) {
+            if (viewModel.isFirst()) {
                 Object lock = ContextResources.LOCK;
                 titleBackground = ContextResources.DrawableLoader.getDrawable(titleContext, R.drawable.shape__card_top);
             } else {
@@ -152,19 +152,19 @@ public class ShowQuestionBinding extends QuestionBindingBase  {
             // If the drawable is missing, the background becomes null and no tint is applied.
             Drawable tintedTitleDrawable = titleBackground == null ? null : viewModel.tintDrawable(titleContext, titleBackground, R.color.primary_light_1);
             // read viewModel.visibility
-            viewModelVisibility = viewModel.visibility;
+            viewModelVisibility = viewModel.getVisibility();
             Context contentContext = mRoot.getContext();
             Intrinsics.checkNotNullExpressionValue(contentContext, "context");
             Drawable contentBackground;
             // read viewModel.isBottom
-            if (viewModel.isBottom) {
+            if (viewModel.isBottom()) {
                 contentBackground = ContextResources.DrawableLoader.getDrawable(contentContext, R.drawable.shape__card_bottom);
             } else {
                 contentBackground = ContextResources.DrawableLoader.getDrawable(contentContext, R.drawable.shape__card_middle);
             }
             // The content tint comes from the item's design pattern, while the header tint is
             // always primary_light_1.
-            viewModelContentDrawable = contentBackground == null ? null : viewModel.tintDrawable(contentContext, contentBackground, viewModel.designPattern.colorRes);
+            viewModelContentDrawable = contentBackground == null ? null : viewModel.tintDrawable(contentContext, contentBackground, viewModel.getDesignPattern().colorRes);
             viewModelTitleDrawable = tintedTitleDrawable;
         } else {
             viewModelHeaderText = null;

@@ -58,7 +58,7 @@ public class SingleTextBinding3 extends SingleTextBindingBase {
         // Mask 3 is bit 1 (item changed) plus bit 2 (full invalidation).
         long itemDirty = dirtyFlags & 3;
         if (itemDirty != 0 && item != null) {
-            joinedText = item.joinedText;
+            joinedText = item.getJoinedText();
         }
         // With a null item the label is still updated, with null text.
         if (itemDirty != 0) {

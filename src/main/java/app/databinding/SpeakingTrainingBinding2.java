@@ -247,7 +247,7 @@ public class SpeakingTrainingBinding2 extends SpeakingTrainingBinding {
                         LiveData viewModelIsPlayingLd = null;
                             if (viewModel != null) {
                                 // read viewModel.isPlayingLd
-                                viewModelIsPlayingLd = viewModel.isPlayingLd;
+                                viewModelIsPlayingLd = viewModel.isPlayingLd();
                             }
                         // With no model this registers null, which drops any observer left in slot
                         // 0 by the previous model.
@@ -260,7 +260,7 @@ public class SpeakingTrainingBinding2 extends SpeakingTrainingBinding {
                         LiveData viewModelMemoTextLd = null;
                             if (viewModel != null) {
                                 // read viewModel.memoTextLd
-                                viewModelMemoTextLd = viewModel.memoTextLd;
+                                viewModelMemoTextLd = viewModel.getMemoTextLd();
                             }
                         updateLiveDataRegistration(1, viewModelMemoTextLd);
 
@@ -273,7 +273,7 @@ public class SpeakingTrainingBinding2 extends SpeakingTrainingBinding {
                         LiveData viewModelPlayVisibilityLd = null;
                             if (viewModel != null) {
                                 // read viewModel.playVisibilityLd
-                                viewModelPlayVisibilityLd = viewModel.playVisibilityLd;
+                                viewModelPlayVisibilityLd = viewModel.getPlayVisibilityLd();
                             }
                         updateLiveDataRegistration(2, viewModelPlayVisibilityLd);
 
@@ -285,7 +285,7 @@ public class SpeakingTrainingBinding2 extends SpeakingTrainingBinding {
                         LiveData viewModelButtonImageLd = null;
                             if (viewModel != null) {
                                 // read viewModel.buttonImageLd
-                                viewModelButtonImageLd = viewModel.buttonImageLd;
+                                viewModelButtonImageLd = viewModel.getButtonImageLd();
                             }
                         updateLiveDataRegistration(3, viewModelButtonImageLd);
 
@@ -296,7 +296,7 @@ public class SpeakingTrainingBinding2 extends SpeakingTrainingBinding {
                         LiveData<Integer> viewModelProgressVisibility = null;
                             if (viewModel != null) {
                                 // read viewModel.progressVisibility
-                                viewModelProgressVisibility = viewModel.progressVisibility;
+                                viewModelProgressVisibility = viewModel.getProgressVisibility();
                             }
                         updateLiveDataRegistration(4, viewModelProgressVisibility);
 
@@ -309,7 +309,7 @@ public class SpeakingTrainingBinding2 extends SpeakingTrainingBinding {
                         LiveData viewModelPlayerStateLd = null;
                             if (viewModel != null) {
                                 // read viewModel.playerStateLd
-                                viewModelPlayerStateLd = viewModel.playerStateLd;
+                                viewModelPlayerStateLd = viewModel.getPlayerStateLd();
                             }
                         updateLiveDataRegistration(5, viewModelPlayerStateLd);
 
@@ -352,7 +352,7 @@ public class SpeakingTrainingBinding2 extends SpeakingTrainingBinding {
                         LiveData viewModelRecordVisibilityLd = null;
                             if (viewModel != null) {
                                 // read viewModel.recordVisibilityLd
-                                viewModelRecordVisibilityLd = viewModel.recordVisibilityLd;
+                                viewModelRecordVisibilityLd = viewModel.getRecordVisibilityLd();
                             }
                         updateLiveDataRegistration(6, viewModelRecordVisibilityLd);
 

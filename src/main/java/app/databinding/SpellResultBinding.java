@@ -182,45 +182,45 @@ public class SpellResultBinding extends BaseCardBinding {
             String phoneticSymbol = null;
             IxdeTroItemResultExampleViewModel exampleViewModel = null;
             if (viewModel != null) {
-                IxdeTroItemResultViewModel.SpellResultDisplayMode display = viewModel.display;
+                IxdeTroItemResultViewModel.SpellResultDisplayMode display = viewModel.getDisplay();
                 IxdeTroItemResultViewModel.SpellResultDisplayMode teacherCommentMode = IxdeTroItemResultViewModel.SpellResultDisplayMode.TeacherCommentAndUserVoice;
                 // Enum values are compared by identity. A null display matches no mode, so all
                 // mode-dependent containers get 8.
                 isTeacherCommentDisplay = display == teacherCommentMode;
-                exampleViewModel = viewModel.exampleViewModel;
-                phoneticSymbol = viewModel.phoneticSymbol;
+                exampleViewModel = viewModel.getExampleViewModel();
+                phoneticSymbol = viewModel.getPhoneticSymbol();
                 exampleButtonVisibility = viewModel.exampleButtonVisibility;
                 // 0 is View.VISIBLE and 8 is View.GONE. User voice shows only in teacher comment
                 // mode when a user voice view model exists.
-                userVoiceVisibility = display == teacherCommentMode && viewModel.userVoiceViewModel != null ? 0 : 8;
+                userVoiceVisibility = display == teacherCommentMode && viewModel.getUserVoiceViewModel() != null ? 0 : 8;
                 IxdeTroItemResultViewModel.SpellResultDisplayMode exampleMode = IxdeTroItemResultViewModel.SpellResultDisplayMode.Example;
                 // A null exampleViewModel counts as having no sound, so the sound button is
                 // hidden.
                 exampleSoundVisibility = display == exampleMode && (exampleViewModel == null ? null : exampleViewModel.exampleSound) != null ? 0 : 8;
-                isPlaying = viewModel.isPlaying;
+                isPlaying = viewModel.isPlaying();
                 // relatedWordViewModels is dereferenced here and at the join below, so it must be
                 // non-null whenever viewModel is set.
-                relatedWordsVisibility = display == exampleMode && !viewModel.relatedWordViewModels.isEmpty() ? 0 : 8;
-                partOfSpeech = viewModel.partOfSpeech;
-                IxdeTroItemResultViewModel.SpellResultDisplayMode currentDisplay = viewModel.display;
+                relatedWordsVisibility = display == exampleMode && !viewModel.getRelatedWordViewModels().isEmpty() ? 0 : 8;
+                partOfSpeech = viewModel.getPartOfSpeech();
+                IxdeTroItemResultViewModel.SpellResultDisplayMode currentDisplay = viewModel.getDisplay();
                 exampleVisibility = currentDisplay == exampleMode ? 0 : 8;
                 isReviewMode = viewModel.isReviewMode;
-                userVoiceViewModel = viewModel.userVoiceViewModel;
-                teacherCommentVisibility = currentDisplay == teacherCommentMode && viewModel.teacherCommentViewModel != null ? 0 : 8;
-                wordEn = viewModel.wordEn;
+                userVoiceViewModel = viewModel.getUserVoiceViewModel();
+                teacherCommentVisibility = currentDisplay == teacherCommentMode && viewModel.getTeacherCommentViewModel() != null ? 0 : 8;
+                wordEn = viewModel.getWordEn();
                 isExampleDisplay = currentDisplay == exampleMode;
                 Context context = getRoot().getContext();
-                List<RelatedWordViewModel> relatedWordViewModels = viewModel.relatedWordViewModels;
+                List<RelatedWordViewModel> relatedWordViewModels = viewModel.getRelatedWordViewModels();
                 // Related word labels are joined with this slash string resource.
                 String separator = context.getString(R.string.spell_training__related_word_slash);
                 relatedWords = androidx.core.text.HtmlCompat.fromHtml(kotlin.collections.CollectionsKt.q(relatedWordViewModels, separator, null, null, 0, null,
                         new RelatedWordLabelMapper(context), 30), 0);
-                phoneticVisibility = viewModel.phoneticVisibility;
-                teacherCommentViewModel = viewModel.teacherCommentViewModel;
-                iconResId = viewModel.iconResId;
+                phoneticVisibility = viewModel.getPhoneticVisibility();
+                teacherCommentViewModel = viewModel.getTeacherCommentViewModel();
+                iconResId = viewModel.getIconResId();
                 isExamplePlaying = viewModel.isExamplePlaying;
                 commentButtonVisibility = viewModel.commentButtonVisibility;
-                translation = viewModel.translation;
+                translation = viewModel.getTranslation();
             }
             // Without an example view model, the example sentence and Japanese text stay null.
             if (exampleViewModel != null) {
@@ -257,8 +257,8 @@ public class SpellResultBinding extends BaseCardBinding {
         // Each text is read only if its bit was set above, so with no rebind pending these stay
         // null.
         String teacherComment = (dirtyFlags & 0x20L) != 0 && teacherCommentViewModel != null ? teacherCommentViewModel.getTeacherComment() : null;
-        String userVoice = (dirtyFlags & 0x8L) != 0 && userVoiceViewModel != null ? userVoiceViewModel.userVoice : null;
-        String userVoiceLabel = (dirtyFlags & 0x80L) != 0 && userVoiceViewModel != null ? userVoiceViewModel.label : null;
+        String userVoice = (dirtyFlags & 0x8L) != 0 && userVoiceViewModel != null ? userVoiceViewModel.getUserVoice() : null;
+        String userVoiceLabel = (dirtyFlags & 0x80L) != 0 && userVoiceViewModel != null ? userVoiceViewModel.getLabel() : null;
         String teacherCommentLabel = (dirtyFlags & 0x200L) != 0 && teacherCommentViewModel != null ? teacherCommentViewModel.getLabel() : null;
         long bindingDirtyFlags = dirtyFlags & 0x3L;
         String userVoiceLabelText = null;

@@ -210,7 +210,7 @@ public class TelbeZaBinding2 extends TelbeZaBinding {
 
                 if (viewModel != null) {
                     // read viewModel.progressVisibility
-                    viewModelProgressVisibility = viewModel.progressVisibility;
+                    viewModelProgressVisibility = viewModel.getProgressVisibility();
                 }
                 updateLiveDataRegistration(2, viewModelProgressVisibility);
 

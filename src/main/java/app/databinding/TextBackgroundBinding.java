@@ -110,8 +110,8 @@ public class TextBackgroundBinding extends app.databinding.TrainingModelBinding 
         // 0x3 = model | full rebind, so the background and text always update together.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (model != null) {
-                    modelLabelText = model.labelText;
-                    modelDesignPattern = model.designPattern;
+                    modelLabelText = model.getLabelText();
+                    modelDesignPattern = model.getDesignPattern();
                 }
 
                 if (modelDesignPattern != null) {

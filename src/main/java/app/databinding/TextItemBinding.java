@@ -64,9 +64,9 @@ public class TextItemBinding extends ItemTextBaseBinding  {
             // A null item leaves itemText null, and the view is then given null text.
             if (item != null) {
                 // read item.designPattern
-                itemDesignPattern = item.designPattern;
+                itemDesignPattern = item.getDesignPattern();
                 // read item.text
-                itemText = item.text;
+                itemText = item.getText();
             }
 
             if (itemDesignPattern != null) {

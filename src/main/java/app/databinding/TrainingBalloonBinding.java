@@ -77,11 +77,11 @@ public class TrainingBalloonBinding extends AbstractButtonBinding {
         if (dirtyFlags2 != 0L) {
             // A null state yields playing false and a null label.
             if (argstate != null) {
-                componentstatePlaying = argstate.playing;
+                componentstatePlaying = argstate.getPlaying();
             }
             if ((dirtyFlags & 0x5L) != 0x0L) {
                 if (argstate != null) {
-                    stateLabelText = argstate.labelText;
+                    stateLabelText = argstate.getLabelText();
                 }
             }
         }

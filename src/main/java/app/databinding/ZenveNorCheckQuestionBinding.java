@@ -120,7 +120,7 @@ public class ZenveNorCheckQuestionBinding extends CheckQuestionBindingBase {
         LiveData<Integer> viewModelProgressVisibility = null;
         if (viewModel != null) {
           // read viewModel.progressVisibility
-          viewModelProgressVisibility = viewModel.progressVisibility;
+          viewModelProgressVisibility = viewModel.getProgressVisibility();
         }
         // Slot 0 pairs with case 0 in t and with bit 0x1. Slots 1 and 2 follow the same pairing.
         updateLiveDataRegistration(0, viewModelProgressVisibility);

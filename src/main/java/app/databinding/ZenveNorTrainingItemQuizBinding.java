@@ -173,23 +173,23 @@ public class ZenveNorTrainingItemQuizBinding extends BaseZenveNorItemBinding {
             if ((dirtyFlags & 0x31L) != 0) {
                 // A null view model registers null in slot 0, which drops the old observer, and
                 // the value stays false.
-                LiveData viewModelLoadingLd = viewModel != null ? viewModel.loadingLd : null;
+                LiveData viewModelLoadingLd = viewModel != null ? viewModel.getLoadingLd() : null;
                 updateLiveDataRegistration(0, viewModelLoadingLd);
                 // safeUnbox turns a null value into false instead of throwing.
                 viewModelLoadingLdValue = ViewDataBinding.safeUnbox(viewModelLoadingLd != null ? (Boolean) viewModelLoadingLd.getValue() : null);
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                LiveData viewModelProgressLd = viewModel != null ? viewModel.progressLd : null;
+                LiveData viewModelProgressLd = viewModel != null ? viewModel.getProgressLd() : null;
                 updateLiveDataRegistration(1, viewModelProgressLd);
                 viewModelProgressLdValue = ViewDataBinding.safeUnbox(viewModelProgressLd != null ? (Integer) viewModelProgressLd.getValue() : null);
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                LiveData viewModelMediaSleepLd = viewModel != null ? viewModel.mediaSleepLd : null;
+                LiveData viewModelMediaSleepLd = viewModel != null ? viewModel.getMediaSleepLd() : null;
                 updateLiveDataRegistration(2, viewModelMediaSleepLd);
                 viewModelMediaSleepLdValue = ViewDataBinding.safeUnbox(viewModelMediaSleepLd != null ? (Boolean) viewModelMediaSleepLd.getValue() : null);
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                LiveData<Integer> viewModelProgressVisibility = viewModel != null ? viewModel.progressVisibility : null;
+                LiveData<Integer> viewModelProgressVisibility = viewModel != null ? viewModel.getProgressVisibility() : null;
                 updateLiveDataRegistration(3, viewModelProgressVisibility);
                 // A null value unboxes to 0, which is View.VISIBLE, so the container is shown.
                 viewModelProgressVisibilityValue = ViewDataBinding.safeUnbox(viewModelProgressVisibility != null ? viewModelProgressVisibility.getValue() : null);

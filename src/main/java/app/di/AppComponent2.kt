@@ -527,6 +527,32 @@ internal class AppComponent2(
         )
     }
 
+    // Training settings (part A, job 27): each setting is kept per lesson type in its own preference file
+    private val voiceSpeedStore by lazy { app.training.prefs.VoiceSpeedRepository(VoiceSpeedPreference(application)) }
+    private val trainingOrderModeStore by lazy { app.training.order.TrainingOrderModeRepository(app.training.pref.order.TrainingOrderModePreference(application)) }
+    private val ixdeTroTypeStore by lazy { app.training.spell.IxdeTroTypeRepository(app.training.pref.spell.IxdeTroTypePreference(application)) }
+    private val repeatModeStore by lazy { app.training.prefs.repeat.RepeatModeRepository(app.training.pref.repeat.RepeatModePreference(application)) }
+    private val keyboardTypeStore by lazy { app.training.keyboard.KeyboardTypeRepository(app.training.pref.keyboard.KeyboardTypePreference(application)) }
+    private val answerModeStore by lazy { app.training.answermode.AnswerModeRepository(app.training.pref.answermode.AnswerModePreference(application)) }
+    fun provideBraraLioViewModelFactory(): androidx.lifecycle.ViewModelProvider.Factory = app.ui.observer.ViewModelFactory(mapOf(
+        jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.setting.BraraLioViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> {
+            jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.setting.BraraLioViewModel(
+                app.training.config.load.TrainingConfigFinder(voiceSpeedStore),
+                app.training.config.order.TrainingOrderModeListUseCase(trainingOrderModeStore),
+                app.training.config.spelling.IxdeTroTypeListUseCase(ixdeTroTypeStore),
+                app.training.config.repeat.RepeatModeListUseCase(repeatModeStore),
+                app.training.config.keyboard.KeyboardTypeListUseCase(keyboardTypeStore),
+                app.training.config.answermode.AnswerModeListUseCase(answerModeStore),
+                app.training.config.load.TrainingConfigRepositoryImpl(voiceSpeedStore),
+                app.training.config.order.TrainingOrderModeUseCase(trainingOrderModeStore),
+                app.training.config.spelling.IxdeTroTypeUseCase(ixdeTroTypeStore),
+                app.training.config.repeat.RepeatModeUseCase(repeatModeStore),
+                app.training.config.keyboard.KeyboardTypeUseCase(keyboardTypeStore),
+                app.training.config.answermode.AnswerModeUseCase(answerModeStore),
+            )
+        },
+    ))
+
     // Training: course, curriculum and lesson repositories, and the downloaded lesson contents
     private val trainingLocalClient: TrainingViewModel by lazy { provideTrainingViewModel() }
     private val curriculumService: CurriculumService by lazy { createApi("https://study-api.example/study-api/", CurriculumService::class.java) }
@@ -619,9 +645,10 @@ internal class AppComponent2(
     @JvmField var downloadRepository2: Any = dagger.internal.MemoizedSentinel()
 
     // Notifications: one dispatcher for the list, detail and item screens
+    private val notificationApi by lazy { createApi("https://notification-api.example/notification-api/", t.a.a.a.notification.api.NotificationApi::class.java) }
     private val notificationDispatcher: t.a.a.a.notification.model.NotificationDispatcher by lazy {
         app.notification.mapper.NotificationDispatcherImpl(
-            createApi("https://notification-api.example/notification-api/", t.a.a.a.notification.api.NotificationApi::class.java),
+            notificationApi,
             appFlavorProvider
         )
     }
@@ -629,7 +656,7 @@ internal class AppComponent2(
     fun createReminderUseCase(): t.a.a.a.notification.model.NotificationDispatcher = notificationDispatcher
     private val noteRepository by lazy {
         app.notification.mapper.NoteRepositoryImpl(
-            createApi("https://notification-api.example/notification-api/", t.a.a.a.notification.api.NotificationApi::class.java),
+            notificationApi,
             appFlavorProvider
         )
     }
@@ -1040,6 +1067,9 @@ internal class AppComponent2(
     }
 
     override fun injectVoiceSpeedDialog(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.voicespeed.VoiceSpeedDialog) {
+        target.presenter = app.course.voicespeed.VoiceSpeedPresenter(
+            app.training.config.load.TrainingConfigRepositoryImpl(voiceSpeedStore), appFlavorProvider, provideUiScheduler()
+        )
     }
 
     override fun injectMultipleQuestionTrainingStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.start.MultipleQuestionTrainingStartFragment) {
@@ -1085,6 +1115,7 @@ internal class AppComponent2(
 
     override fun injectBraraLioFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.setting.BraraLioFragment) {
         target.errorHandler = errorDialogs
+        target.viewModelFactory = provideBraraLioViewModelFactory()
     }
 
     override fun injectSelectCategoryFragment(target: jp.prideno.ecp.android.seldarix.ui.course.category.selectCategory.SelectCategoryFragment) {
@@ -1155,8 +1186,15 @@ internal class AppComponent2(
             app.lesson.rx.LessonResultComponent, app.training.feedback.screen2.TrainingResultActivityComponent,
             app.premium.EntranceActivityComponent, app.payment.restore.RestoreActivityComponent,
             app.payment.selectplan.SelectPlanActivityEntryPoint, app.payment.status.PaymentStatusActivityEntryPoint,
-            app.subscription.receipt.SubscriptionReceiptActivityEntryPoint, app.withdraw.premium.WithdrawPremiumExplanationActivityEntryPoint {
+            app.subscription.receipt.SubscriptionReceiptActivityEntryPoint, app.withdraw.premium.WithdrawPremiumExplanationActivityEntryPoint,
+            app.altedor.listeners.AlteDorActivityInjectorComponent, app.iab.purchase.IabSubscriptionActivityComponent {
             private val appComponent: AppComponent2 get() = activityComponent.appComponent
+
+            // In-app subscription (part F, job 69): the activity has no injected fields of its own
+            override fun injectActivity(activity: jp.prideno.ecp.android.payment.ui.iab.IabSubscriptionActivity) {}
+
+            // Partner service (part F, job 74): its learning-method activity has no injected fields of its own
+            override fun injectAlteDorActivity(alteDorActivity: jp.prideno.ecp.android.native_camp.ui.alteDor.AlteDorActivity) {}
 
             override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
                 appComponent.internalFactoryFactory()
@@ -1215,23 +1253,81 @@ internal class AppComponent2(
                 FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent,
                 TopFragmentCallback, HomeCallback, MenuDrawerCallback, TrademarkListener, app.alnotra.banner.AlnoTraBannerInjector,
                 app.course.curriculum.CurriculumFragmentInjector, download.dialog.listeners.DownloadDialogHandler,
+                // Course screens (part C): the lesson and the training result
+                app.training.feedback.screen2.TrainingResultInjector,
                 // Report screens (r5)
                 app.selverix.dratavia.DrataViaFragmentComponent, app.selverix.dratavia.input.DrataViaInputFragmentComponent,
                 app.ui.dratavia.textbook.TextBooksCallback, app.dratavia.textbook.candidate.TextBookRegisterFragmentInjector,
                 app.dratavia.pager.DrataViaViewerFragmentInjector, app.dratavia.daily.model.DrataViaDailyFragmentInjector,
                 app.report.inputComment.InputCommentDialogListener,
+                // Report input dialogs (part E)
+                confirmdelete.ConfirmDeleteCallback, app.ui.dratavia.inputlearningtime.InputLearningTimeCallback, app.iab.warning.IabPaymentWarningInjector,
                 t.a.a.a.n1.e.c.i.g.confirmSaveDailyReport.ConfirmSaveDailyReportDialogListener,
                 app.dratavia.weekly.dates.WeeklyDatesFragmentListener,
                 app.premium.EntranceFragmentInjector, app.payment.restore.RestoreFragmentInjector,
                 app.payment.selectplan.SelectPlanFragmentEntryPoint, app.payment.status.PaymentStatusFragmentEntryPoint,
                 app.subscription.receipt.SubscriptionReceiptFragmentEntryPoint,
-                app.withdraw.premium.WithdrawPremiumExplanationFragmentEntryPoint, app.ui.entrance.status.ConfirmUserStatusInjector {
+                app.withdraw.premium.WithdrawPremiumExplanationFragmentEntryPoint, app.ui.entrance.status.ConfirmUserStatusInjector,
+                app.altedor.listeners.AlteDorFragmentInjector, app.alnotra.lessonnow.AlnoTraLessonNowInjector,
+                app.alnotra.material.AlnoTraMaterialInjector, app.alnotra.partner.AlnoTraPartnerAppInjector,
+                app.unrelated.listeners.UnRelatedAlnoTraInjector, app.payment.lorviria.LorviRiaInjector,
+                app.subscription.DuplicateBillingInjector, app.iab.purchase.IabSubscriptionFragmentInjector {
                 @JvmField val appComponent: AppComponent2 = activityInjector.activityComponent.appComponent
+
+                // Partner service (part F, job 74): each screen opens the partner app or its registration through one router
+                private fun alnoTraRouter() = app.alnotra.presentation.AlnoTraPresenterImpl(
+                    appComponent.appFlavorProvider, appComponent.alnoTraStatusProvider,
+                    alnotra.installed.check.AlnoTraInstallCheck(app.alnotra.di.app.ApplicationContextModule(appComponent.application)),
+                    alnotra.registration.url.AccountRegistrationUrlHolder(app.alnotra.convert.AccountRelationApiProvider(appComponent.alnoTraApi)),
+                    appComponent.analyticsTracker
+                )
+
+                override fun injectAlnoTraLessonNowDialog(alnoTraLessonNowDialog: jp.prideno.ecp.android.native_camp.ui.lessonNow.AlnoTraLessonNowDialog) {
+                    alnoTraLessonNowDialog.alnoTraRouter = alnoTraRouter()
+                    alnoTraLessonNowDialog.errorHandler = appComponent.errorDialogs
+                }
+
+                override fun injectAlnoTraMaterialFragment(alnoTraMaterialFragment: jp.prideno.ecp.android.native_camp.ui.material.AlnoTraMaterialFragment) {
+                    alnoTraMaterialFragment.alnoTraRouter = alnoTraRouter()
+                    alnoTraMaterialFragment.errorHandler = appComponent.errorDialogs
+                }
+
+                override fun injectAlnoTraPartnerAppFragment(fragment: jp.prideno.ecp.android.native_camp.ui.partnerApp.AlnoTraPartnerAppFragment) {
+                    fragment.alnoTraRouter = alnoTraRouter()
+                    fragment.errorHandler = appComponent.errorDialogs
+                }
+
+                override fun injectUnRelatedAlnoTraFragment(unRelatedAlnoTraFragment: jp.prideno.ecp.android.native_camp.ui.unRelatedAlnoTra.UnRelatedAlnoTraFragment) {
+                    unRelatedAlnoTraFragment.alnoTraRouter = alnoTraRouter()
+                    unRelatedAlnoTraFragment.errorHandler = appComponent.errorDialogs
+                }
+
+                // Payment screens (part F, jobs 69-73)
+                override fun injectDialog(dialog: jp.prideno.ecp.android.payment.ui.lorviRiaDialog.LorviRiaDialog) {
+                    dialog.errorHandler = appComponent.errorDialogs
+                }
+
+                override fun injectDuplicateBillingFragment(fragment: jp.prideno.ecp.android.payment.ui.duplicateBilling.DuplicateBillingFragment) {
+                    fragment.errorHandler = appComponent.errorDialogs
+                }
+
+                override fun injectFragment(fragment: jp.prideno.ecp.android.payment.ui.iab.IabSubscriptionFragment) {
+                    fragment.errorHandler = appComponent.errorDialogs
+                }
+
+                // Partner service (part F, job 74): the learning-method page with its intro video
+                override fun injectAlteDorFragment(alteDorFragment: jp.prideno.ecp.android.native_camp.ui.alteDor.AlteDorFragment) {
+                    alteDorFragment.errorHandler = appComponent.errorDialogs
+                }
 
                 override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
                     appComponent.internalFactoryFactory()
 
                 // Course screens
+                override fun injectTrainingResultFragment(trainingResultFragment: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingResultFragment) {
+                    trainingResultFragment.presenter = appComponent.provideTrainingFeedbackPresenter()
+                }
+
                 override fun injectFragment(fragment: jp.prideno.ecp.android.seldarix.ui.course.curriculum.CurriculumFragment) {
                     fragment.viewModelFactory = appComponent.provideCurriculumViewModelFactory()
                     fragment.errorHandler = appComponent.errorDialogs
@@ -1305,6 +1401,22 @@ internal class AppComponent2(
 
                 override fun onInputCommentDialogAction(dialog: jp.prideno.ecp.android.selverix.ui.drataVia.viewer.daily.inputComment.InputCommentDialog) {
                     dialog.viewModelFactory = app.di.InputCommentViewModelFactory(this)
+                }
+
+                // Report input dialogs (part E): the delete confirmation has no injected members; the learning-time
+                // dialog gets the error dialogs and the marker its view-model factory checks for
+                override fun onDeleteConfirmed(confirmDeleteReportDialog: jp.prideno.ecp.android.selverix.ui.drataVia.input.confirmDeleteReport.ConfirmDeleteReportDialog) {
+                }
+
+                // Payment warning dialog (part E): error dialogs and the marker its view-model factory checks for
+                override fun injectDialog(dialog: jp.prideno.ecp.android.payment.ui.iabPaymentWarning.IabPaymentWarningDialog) {
+                    dialog.errorHandler = appComponent.errorDialogs
+                    dialog.viewModelFactory = object : jp.prideno.ecp.android.payment.ui.iabPaymentWarning.IabPaymentWarningViewModel.Listener {}
+                }
+
+                override fun onLearningTimeSelected(inputLearningTimeDialog: jp.prideno.ecp.android.selverix.ui.drataVia.input.inputLearningTime.InputLearningTimeDialog) {
+                    inputLearningTimeDialog.errorHandler = appComponent.errorDialogs
+                    inputLearningTimeDialog.viewModelFactory = object : jp.prideno.ecp.android.selverix.ui.drataVia.input.inputLearningTime.InputLearningTimeViewModel.ViewModelFactory {}
                 }
 
                 // The dialog has no injected members
@@ -1428,6 +1540,45 @@ internal class AppComponent2(
             jp.prideno.ecp.android.native_camp.ui.benner.AlnoTraBannerViewModel::class.java.name to Provider<ViewModel> {
                 jp.prideno.ecp.android.native_camp.ui.benner.AlnoTraBannerViewModel(alnoTraStatusProvider)
             },
+            // Partner service and payment screens (part F, jobs 72-74)
+            jp.prideno.ecp.android.native_camp.ui.alteDor.AlteDorViewModel::class.java.name to Provider<ViewModel> {
+                jp.prideno.ecp.android.native_camp.ui.alteDor.AlteDorViewModel(
+                    alnotra.altedor.state.AlteDorStatePreference(application), movieLocalClient,
+                    app.video.player.VideoPlayerFactory(application), appFlavorProvider
+                )
+            },
+            jp.prideno.ecp.android.native_camp.ui.lessonNow.AlnoTraLessonNowViewModel::class.java.name to Provider<ViewModel> {
+                jp.prideno.ecp.android.native_camp.ui.lessonNow.AlnoTraLessonNowViewModel()
+            },
+            jp.prideno.ecp.android.native_camp.ui.material.AlnoTraMaterialViewModel::class.java.name to Provider<ViewModel> {
+                jp.prideno.ecp.android.native_camp.ui.material.AlnoTraMaterialViewModel(appFlavorProvider)
+            },
+            jp.prideno.ecp.android.native_camp.ui.partnerApp.AlnoTraPartnerAppViewModel::class.java.name to Provider<ViewModel> {
+                jp.prideno.ecp.android.native_camp.ui.partnerApp.AlnoTraPartnerAppViewModel(
+                    alnoTraStatusProvider, alnotra.installed.check.AlnoTraInstallCheck(app.alnotra.di.app.ApplicationContextModule(application))
+                )
+            },
+            jp.prideno.ecp.android.native_camp.ui.unRelatedAlnoTra.UnRelatedAlnoTraViewModel::class.java.name to Provider<ViewModel> {
+                jp.prideno.ecp.android.native_camp.ui.unRelatedAlnoTra.UnRelatedAlnoTraViewModel(alnoTraStatusProvider)
+            },
+            jp.prideno.ecp.android.payment.ui.lorviRiaDialog.LorviRiaViewModel::class.java.name to Provider<ViewModel> {
+                jp.prideno.ecp.android.payment.ui.lorviRiaDialog.LorviRiaViewModel(appFlavorProvider, lorviRiaRepositoryHolder)
+            },
+            jp.prideno.ecp.android.payment.ui.duplicateBilling.DuplicateBillingViewModel::class.java.name to Provider<ViewModel> {
+                jp.prideno.ecp.android.payment.ui.duplicateBilling.DuplicateBillingViewModel(
+                    app.usecase.duplicatebilling.DuplicateBillingHolder(
+                        app.payment.domain.impl.duplicatebilling.DuplicateBillingRepositoryImpl(paymentApi)
+                    ),
+                    appFlavorProvider
+                )
+            },
+            jp.prideno.ecp.android.payment.ui.iab.IabSubscriptionViewModel::class.java.name to Provider<ViewModel> {
+                jp.prideno.ecp.android.payment.ui.iab.IabSubscriptionViewModel(
+                    appFlavorProvider,
+                    app.usecase.iab.SubscribeIabUseCase(iabRepository, userLocalClient, app.time.DateTimeProvider()),
+                    restoreIabUseCase(), app.billing.purchase.BillingPlayStoreLauncher(application)
+                )
+            },
         )
     }
 
@@ -1445,6 +1596,7 @@ internal class AppComponent2(
         )
     }
 
+    private val unreadCountApi by lazy { createApi("https://communication-api.example/communication-api/", app.selverix.api.UnreadCountApi::class.java) }
     /** The bottom navigation of the top screen: its badges, push token and permission checks. */
     fun provideBottomNavigationPresenter(): BottomNavigationPresenter {
         val dailyUnreportedWarningChecker = provideDailyUnreportedWarningChecker()
@@ -1454,7 +1606,7 @@ internal class AppComponent2(
             app.home.startup.HomeStartupDependencies(
                 userLocalClient,
                 dailyUnreportedWarningChecker,
-                app.settings.unread.ApiClientHolder(createApi("https://communication-api.example/communication-api/", app.selverix.api.UnreadCountApi::class.java)),
+                app.settings.unread.ApiClientHolder(unreadCountApi),
                 ChatRecommendStatePreference(application),
                 trainingLocalClient,
                 appFlavorProvider,
@@ -1533,8 +1685,9 @@ internal class AppComponent2(
         LessonContentDownloader(lessonContentApi, LessonDirProvider(application), analyticsTracker)
     fun getLocalLessonContentService(): t.a.a.a.training.content.LessonContentRepository =
         LocalLessonContentRepository(LessonDirProvider(application), analyticsTracker)
+    private val dynamicUrlApi by lazy { createApi("https://study-api.example/", app.training.api.DynamicUrlApi::class.java) }
     fun downloadLessonContent(): app.progress.ExternalProgressSource = app.cache.content.sync.MovieContentDownloader(
-        createApi("https://study-api.example/", app.training.api.DynamicUrlApi::class.java), movieLocalClient
+        dynamicUrlApi, movieLocalClient
     )
     fun provideTrackingService(): ErrorDialogs = errorDialogs
 
@@ -1746,9 +1899,20 @@ internal class AppComponent2(
 
     override fun inject(fragment: LicenseFragment) {}
 
-    override fun inject(fragment: AlteDorFragment) {}
+    // Learning-method guide (part F, job 15): the web page opened from the top screen's guide
+    override fun inject(fragment: AlteDorFragment) {
+        fragment.presenter = app.altedor.AlteDorPresenter(
+            app.auth.holder.AuthLocalClientHolder(authFacade),
+            app.selverix.leaning.LeaningMethodStatePreference(application),
+            errorDialogs,
+            provideUiScheduler(),
+            appFlavorProvider,
+        )
+    }
 
-    override fun inject(activity: AlteDorActivity) {}
+    override fun inject(activity: AlteDorActivity) {
+        activity.viewModelFactory = navigator
+    }
 
     override fun inject(fragment: UsageGuideSettingFragment) {
         fragment.presenter = app.tutorial.presenter.TutorialViewPresenter(provideUiScheduler(), errorDialogs, analyticsTracker)
@@ -2231,6 +2395,27 @@ internal class AppComponent2(
             appFlavorProvider,
             analyticsTracker,
         )
+    // Training result screen (part C): what follows a finished training (next training, review and streak dialogs, trailers)
+    fun provideTrainingFeedbackPresenter(): app.training.feedback.screen2.FeedbackPresenter {
+        val trainingCompleteCounter = app.training.counter.TrainingCompleteCounter(application)
+        return app.training.feedback.screen2.FeedbackPresenter(
+            app.training.navigation.HasNextTrainingFromRepository(courseTrainingRepository),
+            app.training.navigation.NextTrainingFromLocal(trainingLocalClient),
+            app.training.holder.ReviewPromotionState(
+                trainingCompleteCounter, userLocalClient, appFlavorProvider, app.review.promote.PromoteReviewPreference(application)
+            ),
+            app.training.holder.selverix.SelveRixLocalHolder(provideDailyUnreportedWarningChecker()),
+            app.training.holder.TrainingRepositoryHolder(courseTrainingRepository),
+            app.trailer.lookup.TrainingRepositoryHolder(courseTrainingRepository),
+            app.training.action.TrainingCompleteCountStore(trainingCompleteCounter),
+            app.training.navigation.UserAndFlavorHolder(userLocalClient, appFlavorProvider),
+            AndroidSchedulers.mainThread(),
+            errorDialogs,
+            analyticsTracker,
+        )
+    }
+    // Course screens (part C): the trainings of the downloaded lessons
+    private val courseTrainingRepository by lazy { DownloadTrainingRepository(trainingContentRepository) }
     fun provideCurriculumViewModelFactory(): androidx.lifecycle.ViewModelProvider.Factory = app.ui.observer.ViewModelFactory(mapOf(
         jp.prideno.ecp.android.seldarix.ui.course.curriculum.CurriculumViewModel::class.java to
             javax.inject.Provider<androidx.lifecycle.ViewModel> { provideCurriculumViewModel() },

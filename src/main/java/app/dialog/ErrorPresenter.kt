@@ -60,7 +60,7 @@ class ErrorPresenter(
      * Dialogs currently shown through this presenter. Each show path adds to it, and dismiss
      * listeners remove or clear entries.
      */
-    private val dialogs = mutableListOf<Dialog>()
+    internal val dialogs = mutableListOf<Dialog>()
 
     /**
      * ErrorSnackbarState and ErrorRetryState are also shown as dialogs here, not as snackbars.

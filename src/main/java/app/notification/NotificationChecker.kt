@@ -10,7 +10,7 @@ import app.ui.handler.Defaults
 
 class NotificationChecker internal constructor(private val application: Application) : Defaults {
 
-    override fun isChannelEnabled(ecpNotificationChannel: NotificationChannelType): Boolean {
+    fun isChannelEnabled(ecpNotificationChannel: NotificationChannelType): Boolean {
         // Channels exist only from API 26, so older versions check only the app-wide switch.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return NotificationManagerCompat
@@ -27,6 +27,6 @@ class NotificationChecker internal constructor(private val application: Applicat
         return notificationChannel.importance != NotificationManager.IMPORTANCE_NONE
     }
 
-    override fun areNotificationsEnabled(): Boolean =
+    fun areNotificationsEnabled(): Boolean =
         NotificationManagerCompat.from(application).areNotificationsEnabled()
 }

@@ -9,7 +9,7 @@ public final class DuplicateBillingClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         // Each tap emits one buttonTapEvent, so repeated taps emit repeated events.
-        fragment.getViewModel().buttonTapEvent.emit();
+        fragment.getViewModel().getSingleEvent().emit();
     }
 
     public DuplicateBillingClickListener(DuplicateBillingFragment fragment) {

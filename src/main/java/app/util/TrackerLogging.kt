@@ -10,3 +10,6 @@ fun AnalyticsTracker.logThrowable(throwable: Throwable, tag: String? = null) =
     logException(throwable, listOfNotNull(tag))
 
 fun logThrowable(tracker: AnalyticsTracker, throwable: Throwable) = tracker.logThrowable(throwable)
+
+/** Logs an event under tag, with an optional message, to the tracker's error log. */
+fun AnalyticsTracker.logWithTag(tag: String, message: String? = null) = logError(tag, null, message)

@@ -9,4 +9,5 @@ import io.reactivex.rxjava3.core.Single
  */
 interface CurriculumTag {
     fun findByCurriculumId(homeworkId: HomeworkId, curriculumId: CurriculumId): Single<HomeworkCurriculumStudyRecord>
+    fun findLessonRecord(homeworkId: HomeworkId, curriculumId: CurriculumId, lessonId: app.curriculum.lessongroup.lesson.LessonId): Single<homework.lesson.HomeworkLessonStudyRecord>
 }

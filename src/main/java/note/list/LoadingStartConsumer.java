@@ -17,7 +17,7 @@ public final class LoadingStartConsumer implements Consumer {
         // Any value other than a Disposable makes this cast throw; nothing is read from it.
         Disposable it = (Disposable) value;
         Intrinsics.checkNotNullParameter(this_loading, "this$0");
-        this_loading.loading.j(true);
+        this_loading.loading.postValue(true);
 
         return;
     }

@@ -14,7 +14,7 @@ public final class LoadingStopAction implements Action {
     public final void run() {
         BaseLdViewModel this_loading = this.viewModel;
         Intrinsics.checkNotNullParameter(this_loading, "this$0");
-        this_loading.loading.j(false);
+        this_loading.loading.postValue(false);
 
         return;
     }

@@ -20,9 +20,9 @@ public final class AdvertisingIdCallable implements Callable<AdvertisingIdClient
     }
 
     @Override
-    public final AdvertisingIdClient.Info call() throws GooglePlayServicesNotAvailableException, IOException {
+    public final AdvertisingIdClient.Info call() throws GooglePlayServicesNotAvailableException, com.google.android.gms.common.GooglePlayServicesRepairableException, IOException {
         AnalyticsInitializer initializer = this.initializer;
         Intrinsics.checkNotNullParameter(initializer, "this$0");
-        return AdvertisingIdClient.getAdvertisingIdInfo(initializer.context);
+        return AdvertisingIdClient.getAdvertisingIdInfo(initializer.getContext());
     }
 }

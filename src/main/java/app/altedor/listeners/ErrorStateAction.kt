@@ -1,7 +1,7 @@
 package app.altedor.listeners
 
 import app.ui.observer.ScreenState
-import app.ui.observer.ErrorMessage
+import app.ui.observer.ScreenState.ErrorMessage
 import jp.prideno.ecp.android.native_camp.ui.alteDor.AlteDorViewModel
 
 class ErrorStateAction(

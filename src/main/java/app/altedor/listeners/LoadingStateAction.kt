@@ -15,6 +15,6 @@ class LoadingStateAction(
      */
     override fun invoke() {
         // クローズイベントを発生させる
-        viewModel.closeEvent.m()
+        viewModel.closeEvent.emit()
     }
 }

@@ -17,9 +17,9 @@ class PlayerPauseAction(
      * @param movie 再生する動画
      */
     override fun invoke(movie: Movie) {
-        viewModel.exoPlayer.j(viewModel.simpleExoPlayerFactory.create(movie))
+        viewModel.exoPlayer.postValue(viewModel.simpleExoPlayerFactory.create(movie))
         // playWhenReady false keeps the new player from starting on its own; the safe call skips
         // this when d() returns null.
-        viewModel.exoPlayer.d()?.playWhenReady = false
+        viewModel.exoPlayer.value?.playWhenReady = false
     }
 }

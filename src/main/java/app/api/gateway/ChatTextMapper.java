@@ -19,7 +19,7 @@ public final class ChatTextMapper implements Function {
 
     @Override
     public Object apply(Object item) {
-        Iterable starredMessageIds = ((ChatShowStarredResponseItem) item).getStarredMessageIds();
+        Iterable starredMessageIds = ((ChatShowStarredResponseItem) item).getStarredMessageId();
         Object messageIds;
         // A null id list becomes the shared empty list, so downstream code never receives null.
         if (starredMessageIds == null) {

@@ -19,7 +19,7 @@ public final class CollectionSourceMapper implements Function {
         Course course = (Course) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAudioCollectionsUseCase, "this$0");
         // Pairs the course with its category, or with null when no category is found
-        Maybe withCategory = loadAudioCollectionsUseCase.categoryRepository.findByCourseId(course.id).j(category -> new kotlin.Pair<>(course, category));
+        Maybe withCategory = loadAudioCollectionsUseCase.categoryRepository.findByCourseId(course.getId()).map(category -> new kotlin.Pair<>(course, category));
         // This fallback pair keeps the course but holds a null category. CollectionLoader turns
         // that into a null CategoryId instead of failing.
         kotlin.Pair withoutCategory = new kotlin.Pair<>(course, null);

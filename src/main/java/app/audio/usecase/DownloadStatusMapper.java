@@ -22,8 +22,8 @@ public final class DownloadStatusMapper implements Function {
         NetworkType networkType = (NetworkType) pair.getSecond();
         // The checks run in priority order: organization plan, then missing premium, then a
         // non-WIFI network. Only a premium, non-organization profile on WIFI gets CanDownload.
-        return profile.hasOrganizationPlanForFlavor(downloadRestrictionChecker.appFlavorProvider.get()) ? DownloadBlockReason.TrialOrganization
-                : !profile.hasPremiumPermissionForFlavor(downloadRestrictionChecker.appFlavorProvider.get()) ? DownloadBlockReason.NotPremium
+        return profile.hasOrganizationPlanForFlavor(downloadRestrictionChecker.getAppFlavorProvider().get()) ? DownloadBlockReason.TrialOrganization
+                : !profile.hasPremiumPermissionForFlavor(downloadRestrictionChecker.getAppFlavorProvider().get()) ? DownloadBlockReason.NotPremium
                 : networkType != NetworkType.WIFI ? DownloadBlockReason.NotWifi : DownloadBlockReason.CanDownload;
     }
 }

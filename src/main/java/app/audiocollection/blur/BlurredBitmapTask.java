@@ -27,7 +27,7 @@ public final class BlurredBitmapTask implements Callable {
         Bitmap bitmap = this.bitmap;
         Intrinsics.checkNotNullParameter(object, "this$0");
         Intrinsics.checkNotNullParameter(bitmap, "$bitmap");
-        Object object2 = ((ApplicationProvider)object).application;
+        Object object2 = ((ApplicationProvider)object).getApplication();
         Intrinsics.checkNotNullParameter(object2, "context");
         Intrinsics.checkNotNullParameter(bitmap, "source");
         // Downscale and darken, then blur; on any failure the original bitmap is returned

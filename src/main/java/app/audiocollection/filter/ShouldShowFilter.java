@@ -18,7 +18,7 @@ public final class ShouldShowFilter implements Function {
         Intrinsics.checkNotNullParameter(userFlavorDependencies, "this$0");
         // The plan check runs only when premium is absent, and each check reads the flavor
         // provider again.
-        return (Object)(!userProfile.hasPremiumPermissionForFlavor(userFlavorDependencies.appFlavorProvider.get()) && !userProfile.hasOrganizationPlanForFlavor(userFlavorDependencies.appFlavorProvider.get()));
+        return (Object)(!userProfile.hasPremiumPermissionForFlavor(userFlavorDependencies.getAppFlavorProvider().get()) && !userProfile.hasOrganizationPlanForFlavor(userFlavorDependencies.getAppFlavorProvider().get()));
     }
 
     public ShouldShowFilter(UserFlavorDependencies userFlavorDependencies) {

@@ -6,7 +6,7 @@ import app.auth.pref.autologin.AutoLoginPreference
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.operators.completable.CompletableCreate
 
-class AutoLoginRepositoryImpl(private val preference: AutoLoginPreference) : AutoLoginRepository {
+class AutoLoginRepositoryImpl(@JvmField val preference: AutoLoginPreference) : AutoLoginRepository {
 
     override fun isAutoLoginEnabled(): Single<Boolean> {
         // The preference is read when this method is called; a missing "autoLogin" key counts as

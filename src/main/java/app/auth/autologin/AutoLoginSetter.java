@@ -18,7 +18,7 @@ public final class AutoLoginSetter implements CompletableOnSubscribe {
         AutoLoginRepositoryImpl autoLoginRepositoryImpl = this.owner;
         boolean autoLogin = this.autoLogin;
         Intrinsics.checkNotNullParameter(autoLoginRepositoryImpl, "this$0");
-        SharedPreferences.Editor editor = autoLoginRepositoryImpl.preference.edit();
+        SharedPreferences.Editor editor = autoLoginRepositoryImpl.preference.openEditor();
         editor.putBoolean("autoLogin", autoLogin);
         // apply() updates memory at once and writes to disk in the background, so completion does
         // not wait for disk.

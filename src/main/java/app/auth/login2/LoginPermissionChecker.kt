@@ -7,7 +7,7 @@ import app.permission.model.Permission
 import io.reactivex.rxjava3.core.Completable
 import jp.prideno.ecp.android.user.domain.UserModuleException
 
-class LoginPermissionChecker(private val userProfileRepository: PermissionMarker, private val appFlavorProvider: ModelProvider) {
+class LoginPermissionChecker(private val userProfileRepository: PermissionMarker, @JvmField val appFlavorProvider: ModelProvider) {
 
   fun checkLoginPermission(): Completable = userProfileRepository.getUserProfile(cachePolicy = CachePolicy.IgnoreCache)
       .flatMapCompletable { userProfile ->

@@ -23,10 +23,10 @@ internal class BannerRepository(
      * Holds the in-flight request under the single Unit key, while expiringCache holds the
      * finished response.
      */
-    private val responseCache =
+    val responseCache =
             RequestCache<Unit, FirebaseBannerConfigResponse>()
 
-    private val expiringCache = expiresCacheProvider.create<Unit, FirebaseBannerConfigResponse>()
+    val expiringCache = expiresCacheProvider.create<Unit, FirebaseBannerConfigResponse>()
 
     override fun loadBanners(): Single<FirebaseBannerConfigResponse> {
         // A cached response is served first; the network is reached only when expiringCache yields

@@ -15,7 +15,7 @@ public final class CacheRemoveTask implements io.reactivex.rxjava3.functions.Act
     public final void run() {
         BannerRepository bannerRepository = this.repository;
         Intrinsics.checkNotNullParameter(bannerRepository, "this$0");
-        RequestCache requestCache = bannerRepository.responseCache;
+        RequestCache requestCache = bannerRepository.getResponseCache();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Drops the entry under the fixed key kotlin.Unit.INSTANCE, the same key ResultConsumer uses for the
         // expiring cache.

@@ -27,7 +27,7 @@ public final class PrimaryItemsMapper implements Function {
         } else {
             ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(homeBottoms, 10));
             for (FirebaseBannerConfigImageBannerJson firebaseBannerConfigImageBannerJson : homeBottoms) {
-                arrayList2.add(BannerMapper.toBanner(firebaseBannerConfigImageBannerJson));
+                arrayList2.add(BannerMapper.INSTANCE.toBanner(firebaseBannerConfigImageBannerJson));
             }
             arrayList = arrayList2;
         }

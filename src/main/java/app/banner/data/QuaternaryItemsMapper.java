@@ -26,7 +26,7 @@ public final class QuaternaryItemsMapper implements Function {
         } else {
             ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(homeTops, 10));
             for (BannerConfigTextJson bannerConfigTextJson : homeTops) {
-                arrayList2.add(BannerMapper.toBannerVariant(bannerConfigTextJson));
+                arrayList2.add(BannerMapper.INSTANCE.toBannerVariant(bannerConfigTextJson));
             }
             arrayList = arrayList2;
         }

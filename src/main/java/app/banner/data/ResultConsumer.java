@@ -17,7 +17,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
         BannerRepository bannerRepository = this.repository;
         FirebaseBannerConfigResponse firebaseBannerConfigResponse = (FirebaseBannerConfigResponse) obj;
         Intrinsics.checkNotNullParameter(bannerRepository, "this$0");
-        ExpiringCache<kotlin.Unit, FirebaseBannerConfigResponse> expiringCache = bannerRepository.expiringCache;
+        ExpiringCache<kotlin.Unit, FirebaseBannerConfigResponse> expiringCache = bannerRepository.getExpiringCache();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(firebaseBannerConfigResponse, "it");
         // Every response is written under the same fixed key kotlin.Unit.INSTANCE that CacheRemoveTask uses for

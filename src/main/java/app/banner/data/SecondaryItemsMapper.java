@@ -27,7 +27,7 @@ public final class SecondaryItemsMapper implements Function {
         } else {
             ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(drawerMenuBottoms, 10));
             for (FirebaseBannerConfigImageBannerJson firebaseBannerConfigImageBannerJson : drawerMenuBottoms) {
-                arrayList2.add(BannerMapper.toBanner(firebaseBannerConfigImageBannerJson));
+                arrayList2.add(BannerMapper.INSTANCE.toBanner(firebaseBannerConfigImageBannerJson));
             }
             arrayList = arrayList2;
         }

@@ -27,7 +27,7 @@ public final class TertiaryItemsMapper implements Function {
         } else {
             ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(chatListBottoms, 10));
             for (BannerConfigTextJson bannerConfigTextJson : chatListBottoms) {
-                arrayList2.add(BannerMapper.toBannerVariant(bannerConfigTextJson));
+                arrayList2.add(BannerMapper.INSTANCE.toBannerVariant(bannerConfigTextJson));
             }
             arrayList = arrayList2;
         }

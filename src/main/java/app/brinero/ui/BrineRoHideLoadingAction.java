@@ -22,6 +22,6 @@ public final class BrineRoHideLoadingAction implements Action {
     public final void run() {
         BaseLdViewModel brineRoViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(brineRoViewModel, "this$0");
-        brineRoViewModel.loading.j(Boolean.FALSE);
+        brineRoViewModel.loading.postValue(Boolean.FALSE);
     }
 }

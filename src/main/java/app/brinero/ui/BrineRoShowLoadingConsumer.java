@@ -24,6 +24,6 @@ public final class BrineRoShowLoadingConsumer implements Consumer {
         // The cast throws ClassCastException if anything other than a Disposable is passed in.
         Disposable disposable = (Disposable) obj;
         Intrinsics.checkNotNullParameter(brineRoViewModel, "this$0");
-        brineRoViewModel.loading.j(Boolean.TRUE);
+        brineRoViewModel.loading.postValue(Boolean.TRUE);
     }
 }

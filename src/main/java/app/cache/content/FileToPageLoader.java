@@ -16,7 +16,7 @@ public final class FileToPageLoader implements Function {
     // Existence is checked first, so a lesson without a hash file resolves to NoneState without a
     // load.
     return cache.hashFileRepository
-        .exists(contentHash.contentId)
+        .exist(contentHash.getId())
         .flatMap(new PageFetchOnCheck(contentHash, cache));
   }
 

@@ -23,10 +23,10 @@ public final class HashListLoader implements Function {
         for (ContentHash contentHash : contentHashes) {
             // Each state is paired with its own hash, so results stay matched to their lesson
             // whatever order the lookups finish in.
-            Single pair = cache.hashFileRepository.exists(contentHash.contentId).flatMap(new PageFetchOnPresence(contentHash, cache)).map(new ContentHashPairer(contentHash));
+            Single pair = cache.hashFileRepository.exist(contentHash.getId()).flatMap(new PageFetchOnPresence(contentHash, cache)).map(new ContentHashPairer(contentHash));
             statusSingles.add(pair);
         }
-        return Single.g(statusSingles);
+        return Single.concat(statusSingles);
     }
 
     public HashListLoader(LessonDownloadStatusRepository cache) {

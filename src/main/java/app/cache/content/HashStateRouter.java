@@ -20,10 +20,10 @@ public final class HashStateRouter implements Function {
     HashFile hashFile = (HashFile) obj;
     // A matching hash means the stored content is current, so the movie-level status is fetched.
     // Any difference yields UpdateState.
-    if (Intrinsics.areEqual(contentHash.hash, hashFile.content)) {
-      return cache.getDownloadedDownloadStatus2(contentHash);
+    if (Intrinsics.areEqual(contentHash.getHash(), hashFile.getContent())) {
+      return cache.getDownloadedDownloadStatus(contentHash);
     } else {
-      return new SingleJust<>(new LessonState.UpdateState(contentHash.lessonId));
+      return new SingleJust<>(new LessonState.Update(contentHash.getLessonId()));
     }
   }
 

@@ -23,7 +23,7 @@ import app.progress.LessonState
 class LessonDownloadStatusRepository(
   private val apiClient: LessonContentApi,
   private val hashNetworkRepository: ContentHashRepository,
-  private val hashFileRepository: HashFileRepository,
+  @JvmField val hashFileRepository: HashFileRepository,
   private val lessonType: LessonType,
   private val movieLocalClient: MovieInteractor,
   private val lessonContentRepository: LessonContentRepository

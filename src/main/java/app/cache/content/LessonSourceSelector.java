@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import t.a.a.a.training.content.ContentHash;
 import t.a.a.a.training.content.HashFile;
-import app.progress.UpdateState;
+import app.progress.LessonState;
 
 public final class LessonSourceSelector implements Function {
     public final ContentHash hashEntry;
@@ -23,12 +23,12 @@ public final class LessonSourceSelector implements Function {
     public final Object apply(Object o) {
         HashFile hashFile = (HashFile) o;
         Single single;
-        if (Intrinsics.areEqual(hashEntry.hash, hashFile.content)) {
+        if (Intrinsics.areEqual(hashEntry.getHash(), hashFile.getContent())) {
             // hash is same: use downloaded content
-            single = owner.getDownloadedDownloadStatus2(hashEntry);
+            single = owner.getDownloadedDownloadStatus(hashEntry);
         } else {
             // hash is mismatch: content is changed
-            UpdateState updateState = new UpdateState(hashEntry.lessonId);
+            LessonState.Update updateState = new LessonState.Update(hashEntry.getLessonId());
             single = new SingleJust<>(updateState);
         }
         return single;

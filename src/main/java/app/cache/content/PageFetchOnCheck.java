@@ -19,14 +19,14 @@ public final class PageFetchOnCheck implements Function {
     // A missing hash file means nothing is stored locally, so NoneState is returned without
     // reading anything.
     if (!hasContent) {
-      LessonId lessonId = contentHash.lessonId;
-      return new SingleJust<>(new LessonState.NoneState(lessonId));
+      LessonId lessonId = contentHash.getLessonId();
+      return new SingleJust<>(new LessonState.None(lessonId));
     }
     // Unlike PageFetchOnPresence, the loaded hash file goes to HashFileFetchMapper, not
     // HashStateRouter.
     return cache.hashFileRepository
-        .load(contentHash.contentId)
-        .flatMap(new HashFileFetchMapper(contentHash, cache));
+        .find(contentHash.getId())
+        .flatMap(new HashStateRouter(contentHash, cache));
   }
 
   public PageFetchOnCheck(ContentHash contentHash, LessonDownloadStatusRepository cache) {

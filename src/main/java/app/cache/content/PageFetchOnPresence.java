@@ -19,12 +19,12 @@ public final class PageFetchOnPresence implements Function {
         // Without the hash file nothing is cached, so NoneState is emitted directly and load is
         // never called.
         if (!hasContent) {
-            return new SingleJust<>(new LessonState.NoneState(contentHash.lessonId));
+            return new SingleJust<>(new LessonState.None(contentHash.getLessonId()));
         }
         // HashStateRouter then compares the stored hash with contentHash to choose between the
         // downloaded and update states.
         return cache.hashFileRepository
-                .load(contentHash.contentId)
+                .find(contentHash.getId())
                 .flatMap(new HashStateRouter(contentHash, cache));
     }
 

@@ -32,7 +32,7 @@ public final class PatternLoadCallable implements Callable {
         Intrinsics.checkNotNullParameter(cache, "this$0");
         Intrinsics.checkNotNullParameter(sessionId, "$sessionId");
 
-        CheckMode result = cache.patterns.get(sessionId);
+        CheckMode result = cache.getPatterns().get(sessionId);
         // A session with no saved pattern is reported as IllegalTrainingSessionV2State, so callers
         // never receive null.
         if (result == null) {

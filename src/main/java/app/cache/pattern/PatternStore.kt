@@ -16,7 +16,7 @@ class PatternStore : ItemRepository {
 
     override fun getItems(sessionId: TrainingSessionId): Single<CheckMode> {
         // Nothing is read until subscription. The load then runs on the computation scheduler.
-        return Single.fromCallable(PatternLoadCallable(this, sessionId))
+        return Single.fromCallable(PatternLoadCallable(this, sessionId) as java.util.concurrent.Callable<CheckMode>)
             .subscribeOn(Schedulers.computation())
     }
 

@@ -35,6 +35,6 @@ public final class SavePatternRunnable implements Action {
         Intrinsics.checkNotNullParameter(sessionId, "$sessionId");
         Intrinsics.checkNotNullParameter(pattern, "$pattern");
 
-        cache.patterns.put(sessionId, pattern);
+        cache.getPatterns().put(sessionId, pattern);
     }
 }

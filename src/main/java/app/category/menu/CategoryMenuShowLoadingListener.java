@@ -20,6 +20,6 @@ public final class CategoryMenuShowLoadingListener implements Consumer<Disposabl
   @Override
   public final void accept(Disposable disposable) {
     BaseLdViewModel viewModel = this.$viewModel;
-    viewModel.loading.j(Boolean.TRUE);
+    viewModel.loading.postValue(Boolean.TRUE);
   }
 }

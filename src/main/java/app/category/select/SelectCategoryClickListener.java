@@ -21,7 +21,7 @@ public final class SelectCategoryClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     LevelViewHolder holder = this.$this_apply;
     Function1 listener = this.$onClickListener;
-    LevelViewHolder.Item item = holder.binding.item;
+    LevelViewHolder.Item item = holder.getBinding().item;
     if (item != null) {
       listener.invoke(item.level);
     }

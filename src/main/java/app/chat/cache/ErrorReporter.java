@@ -24,6 +24,6 @@ public final class ErrorReporter implements Consumer {
         Intrinsics.checkNotNullParameter(outer, "this$0");
         AnalyticsTracker tracker = outer.tracker;
         Intrinsics.checkNotNullExpressionValue(throwable, "it");
-        UtilsKt.logThrowable(tracker, throwable, (String) null, 2, (Object) null);
+        app.util.TrackerLoggingKt.logThrowable(tracker, throwable, null);
     }
 }

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
 /**
  * [ChatClientProvider] 의 구현체
  */
-class ChatClientProviderImpl(private val chatClientFactory: ChatClientConfig) : ChatClientProvider {
+class ChatClientProviderImpl(val chatClientFactory: ChatClientConfig) : ChatClientProvider {
 
     companion object {
         /**

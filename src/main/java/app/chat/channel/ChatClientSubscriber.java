@@ -27,7 +27,7 @@ public final class ChatClientSubscriber implements SingleOnSubscribe {
     public final void subscribe(SingleEmitter emitter) {
         ChatClientProviderImpl chatClientProviderImpl = this.owner;
         Intrinsics.checkNotNullParameter(chatClientProviderImpl, "this$0");
-        ChatClientFactory chatClientFactory = chatClientProviderImpl.chatClientFactory;
+        ChatClientFactory chatClientFactory = chatClientProviderImpl.getChatClientFactory();
         // An access token is fetched first, and ChatClientCreator builds the client from it.
         Single created = chatClientFactory.accessTokenUseCase.execute().p(new ChatClientCreator(chatClientFactory));
         Intrinsics.checkNotNullExpressionValue(created, "getAccessTokenUseCase.execute()\n            .flatMap { accessToken ->\n                ChatClientRxExtension.create(context, accessToken.value, props)\n                    .map { twilioClient ->\n                        ChatClientTwilioImpl(\n                            twilioClient = twilioClient,\n                            accessTokenManager = AccessTokenManager(\n                                twilioClient,\n                                getAccessTokenUseCase,\n                                accessToken\n                            ),\n                            tracker = tracker\n                        )\n                    }\n            }");

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.functions.BiFunction
  *************************/
 class ChatCoachMessagesFinder(
         private val chatRepository: ChatRepositoryProvider,
-        private val coachRepository: CoachProfile) {
+        val coachRepository: CoachProfile) {
         fun findCoachAndMessages(chatId: ChatId): Single<Pair<Coach, List<ChatMessage>>>{
                 // The chat must be fetched first, since both its coachId and its activeMessages
                 // feed the two later lookups.

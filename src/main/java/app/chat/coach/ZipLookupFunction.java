@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Function;
 
 import app.chat.model.event.ChatRepository;
 import app.chat.source.CoachId;
-import app.chat.source.CoachRepository;
+import app.chat.source.CoachProfile;
 import app.coach.repository.CoachDataRepository;
 
 /**
@@ -22,7 +22,7 @@ public final class ZipLookupFunction implements Function {
     public final Object apply(Object o) {
         ChatCoachMessagesFinder chatCoachMessagesFinder = this.finder;
         ChatRepository chatRepository = (ChatRepository) o;
-        CoachRepository coachRepository = chatCoachMessagesFinder.coachRepository;
+        CoachProfile coachRepository = chatCoachMessagesFinder.getCoachRepository();
         CoachId coachId = chatRepository.coachId;
         Single coach = ((CoachDataRepository) coachRepository).getCoach(coachId);
         Single allMessages = chatRepository.getAllMessages();

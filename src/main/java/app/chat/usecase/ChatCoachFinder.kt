@@ -7,7 +7,7 @@ import app.chat.source.CoachProfile
 import io.reactivex.rxjava3.core.Single
 
 class ChatCoachFinder(
-        private val coachRepository: CoachProfile,
+        val coachRepository: CoachProfile,
         private val chatRepository:ChatRepositoryProvider) {
 
     /************************

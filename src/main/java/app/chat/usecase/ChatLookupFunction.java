@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.functions.Function;
 
 import app.chat.model.event.ChatRepository;
 import app.chat.source.CoachId;
-import app.chat.source.CoachRepository;
+import app.chat.source.CoachProfile;
 import app.coach.repository.CoachDataRepository;
 
 /**
@@ -21,7 +21,7 @@ public final class ChatLookupFunction implements Function {
     public final Object apply(Object o) {
         ChatCoachFinder chatCoachFinder = this.finder;
         ChatRepository chatRepository = (ChatRepository) o;
-        CoachRepository coachRepository = chatCoachFinder.coachRepository;
+        CoachProfile coachRepository = chatCoachFinder.getCoachRepository();
         CoachId coachId = chatRepository.coachId;
         // The cast requires the finder's repository to be a CoachDataRepository, else
         // ClassCastException.

@@ -10,6 +10,6 @@ public final class ExtractValueFunction implements Function {
     @Override
     public final Object apply(Object it) {
         // Any item other than a CoachingOkawariInfo fails with ClassCastException.
-        return ((CoachingOkawariInfo) it).canOkawari;
+        return ((CoachingOkawariInfo) it).getCanOkawari();
     }
 }

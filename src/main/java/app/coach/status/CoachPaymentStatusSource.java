@@ -36,7 +36,7 @@ public final class CoachPaymentStatusSource implements Function {
             // Personal users: the payment goes through PaymentStatusMapper and then
             // PersonalStatusMapper, and NO_APPLY is handed to o as the fallback source.
             CoachingEnabledStatus fallback = CoachingEnabledStatus.DISABLED_NO_APPLY_PERSONAL;
-            result = personalStatus.o(new SingleJust<>(fallback));
+            result = personalStatus.switchIfEmpty(new SingleJust<>(fallback));
         }
         return result;
     }

@@ -13,6 +13,6 @@ public final class ResponseFieldExtractor implements Function {
     @Override
     public final Object apply(Object obj) {
         // Any input other than CoachingOkawariInfo throws ClassCastException.
-        return ((CoachingOkawariInfo) obj).canOkawari;
+        return ((CoachingOkawariInfo) obj).getCanOkawari();
     }
 }

@@ -19,7 +19,7 @@ class CompositionTextViewHolder(val binding: DiffTextBaseBinding) : RecyclerView
         @Bindable val textJaVisibility: Int, // テキスト表示可否を表現するパラメータ
         val highlightType: HighlightType, // 差分を持つテキストの強調表示を行う場合に指定する
     ) : CompositionItem(), PlayableItem {
-        private var selected = false
+        @JvmField var selected = false
 
         // 回答権は常にあり
         private val visible = true

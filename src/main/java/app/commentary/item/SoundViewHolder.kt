@@ -44,7 +44,7 @@ class SoundViewHolder(val binding: ImageButtonPairBinding) : RecyclerView.ViewHo
                 View.GONE
             }
 
-        private var enabled = true
+        @JvmField var enabled = true
 
         /**
          * Stores the playing state and sends a change notification so a bound view can redraw.

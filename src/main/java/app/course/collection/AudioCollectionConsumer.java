@@ -1,6 +1,6 @@
 package app.course.collection;
 
-import app.cache.ExpiringCache;
+import app.cache.ExpiresCache;
 import app.course.model.audio.AudioCollectionId;
 import app.course.model.audio.AudioCollectionWithTracks;
 
@@ -29,7 +29,7 @@ public final class AudioCollectionConsumer implements io.reactivex.rxjava3.funct
         AudioCollectionWithTracks audioCollectionWithTracks = (AudioCollectionWithTracks) o;
         Intrinsics.checkNotNullParameter(repository, "this$0");
         Intrinsics.checkNotNullParameter(audioCollectionId, "$audioCollectionId");
-        ExpiringCache<AudioCollectionId, AudioCollectionWithTracks> cache = repository.collectionWithTracksExpiresCache;
+        ExpiresCache<AudioCollectionId, AudioCollectionWithTracks> cache = repository.collectionWithTracksExpiresCache;
         Intrinsics.checkNotNullExpressionValue(audioCollectionWithTracks, "it");
         cache.put(audioCollectionId, audioCollectionWithTracks);
     }

@@ -28,7 +28,7 @@ object AudioCollectionConverter {
      */
     fun convertToDomainModel(json: AudioCollectionDetailResponseJson): AudioCollectionWithTracks {
         return AudioCollectionWithTracks(
-            convertCollection(json.item.header),
+            convertCollection(json.item.collection),
             AudioTrackListConverter.convertAudioTracks(json.item.tracks)
         )
     }

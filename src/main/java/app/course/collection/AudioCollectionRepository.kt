@@ -1,7 +1,7 @@
 package app.course.collection
 
 import app.cache.CacheFactory
-import app.cache.ExpiringCache
+import app.cache.ExpiresCache
 import app.course.model.audio.AudioCollection
 import app.course.model.audio.AudioCollectionId
 import app.course.model.audio.AudioCollectionMarker
@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
-class AudioCollectionRepository(
+internal class AudioCollectionRepository(
     val trainingApiClient: CurriculumService,
     collectionExpiresCacheProvider: CacheFactory,
     collectionWithTracksExpiresCacheProvider: CacheFactory
@@ -22,12 +22,12 @@ class AudioCollectionRepository(
     /**
      * Both caches keep entries for ten minutes, which is 600000 ms.
      */
-    val collectionExpiresCache: ExpiringCache<CourseId, List<AudioCollection>> =
+    @JvmField val collectionExpiresCache: ExpiresCache<CourseId, List<AudioCollection>> =
         collectionExpiresCacheProvider.create(
             TimeUnit.MINUTES.toMillis(10)
         )
 
-    val collectionWithTracksExpiresCache: ExpiringCache<AudioCollectionId, AudioCollectionWithTracks> =
+    @JvmField val collectionWithTracksExpiresCache: ExpiresCache<AudioCollectionId, AudioCollectionWithTracks> =
         collectionWithTracksExpiresCacheProvider.create(
             TimeUnit.MINUTES.toMillis(10)
         )
@@ -38,8 +38,8 @@ class AudioCollectionRepository(
      * the io scheduler.
      */
     override fun findWithTracks(audioCollectionId: AudioCollectionId): Single<AudioCollectionWithTracks> =
-        collectionWithTracksExpiresCache.getValidCache(audioCollectionId).switchLazySingleSourceIfEmpty {
-            trainingApiClient.audioCollectionDetail(audioCollectionId.rawValue)
+        collectionWithTracksExpiresCache.observe(audioCollectionId).switchLazySingleSourceIfEmpty {
+            trainingApiClient.getAudioCollection(audioCollectionId.rawValue)
                 .map(AudioCollectionConverter::convertToDomainModel)
                 .doOnSuccess(AudioCollectionConsumer(this, audioCollectionId))
         }.subscribeOn(Schedulers.io())

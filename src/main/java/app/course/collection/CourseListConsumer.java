@@ -1,6 +1,6 @@
 package app.course.collection;
 
-import app.cache.ExpiringCache;
+import app.cache.ExpiresCache;
 import app.course.model2.CourseId;
 import app.course.model.audio.AudioCollection;
 
@@ -30,7 +30,7 @@ public final class CourseListConsumer implements io.reactivex.rxjava3.functions.
         List list = (List) o;
         Intrinsics.checkNotNullParameter(repository, "this$0");
         Intrinsics.checkNotNullParameter(courseId, "$courseId");
-        ExpiringCache<CourseId, List<AudioCollection>> cache = repository.collectionExpiresCache;
+        ExpiresCache<CourseId, List<AudioCollection>> cache = repository.collectionExpiresCache;
         Intrinsics.checkNotNullExpressionValue(list, "it");
         cache.put(courseId, list);
     }

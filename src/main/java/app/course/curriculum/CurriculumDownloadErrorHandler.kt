@@ -7,7 +7,7 @@ class CurriculumDownloadErrorHandler(val viewModel: CurriculumViewModel) :
     (Throwable) -> Unit {
     override fun invoke(t: Throwable) {
         // Download failures replace the screen state with an error message.
-        viewModel.screenState.value =
-            ScreenState.errorMessage(ScreenState.Message.message(t))
+        viewModel.events.value =
+            ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(t))
     }
 }

@@ -1,7 +1,7 @@
 package app.course.curriculum
 
-import app.ui.observer.ErrorMessage
-import app.ui.observer.ErrorMessageState
+import app.ui.observer.ScreenState.ErrorMessage
+import app.ui.observer.ScreenState.ErrorMessageState
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.CurriculumViewModel
 
 class CurriculumErrorAction(

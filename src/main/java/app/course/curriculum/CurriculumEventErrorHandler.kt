@@ -6,7 +6,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.CurriculumViewModel
 class CurriculumEventErrorHandler(val viewModel: CurriculumViewModel) : (Throwable) -> Unit {
     override fun invoke(t: Throwable) {
         // Event failures show as a plain error message without retry.
-        viewModel.screenState.value =
-            ScreenState.errorMessage(ScreenState.Message.message(t))
+        viewModel.events.value =
+            ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(t))
     }
 }

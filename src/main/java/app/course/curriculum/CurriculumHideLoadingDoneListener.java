@@ -19,6 +19,6 @@ public final class CurriculumHideLoadingDoneListener implements Action {
   @Override
   public final void run() {
     BaseLdViewModel viewModel = this.$viewModel;
-    viewModel.loading.j(Boolean.FALSE);
+    viewModel.loading.postValue(Boolean.FALSE);
   }
 }

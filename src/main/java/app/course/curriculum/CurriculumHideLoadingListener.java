@@ -19,6 +19,6 @@ public final class CurriculumHideLoadingListener implements Action {
   @Override
   public final void run() {
     BaseLdViewModel viewModel = this.$viewModel;
-    viewModel.loading.j(Boolean.FALSE);
+    viewModel.loading.postValue(Boolean.FALSE);
   }
 }

@@ -21,6 +21,6 @@ class CurriculumLayoutChangeListener(
         // Unregisters on the first layout change, so onLayoutReady is reported only once per
         // registration.
         view.removeOnLayoutChangeListener(this)
-        fragment.viewModel.onLayoutReady()
+        fragment.viewModel.scrollToCurrentLesson()
     }
 }

@@ -10,8 +10,8 @@ class CurriculumLoadingFailureHandler(val viewModel: CurriculumViewModel) :
             // Loading is cleared before the error is set, so the indicator does not remain under
             // the error message.
             this.loading.value = false
-            screenState.value =
-                ScreenState.errorMessage(ScreenState.Message.message(t))
+            events.value =
+                ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(t))
         }
     }
 }

@@ -7,8 +7,8 @@ class CurriculumNetworkErrorHandler(val viewModel: CurriculumViewModel) : (Throw
     override fun invoke(t: Throwable) {
         viewModel.run {
             // Network failures show as an error message; loading state is left unchanged.
-            screenState.value =
-                ScreenState.errorMessage(ScreenState.Message.message(t))
+            events.value =
+                ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(t))
         }
     }
 }

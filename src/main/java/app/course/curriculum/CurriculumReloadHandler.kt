@@ -11,6 +11,6 @@ class CurriculumReloadHandler constructor(
      * Each emission only requests a reload; the new data arrives through the trigger.
      */
     override fun invoke(t: Unit) {
-        viewModel.reloadTrigger.reload()
+        viewModel.reload()
     }
 }

@@ -20,6 +20,6 @@ public final class CurriculumShowLoadingListener implements Consumer<Disposable>
   @Override
   public final void accept(Disposable disposable) {
     BaseLdViewModel viewModel = this.$viewModel;
-    viewModel.loading.j(Boolean.TRUE);
+    viewModel.loading.postValue(Boolean.TRUE);
   }
 }

@@ -20,6 +20,6 @@ public final class CurriculumShowLoadingRetryListener implements Consumer<Dispos
   @Override
   public final void accept(Disposable disposable) {
     BaseLdViewModel viewModel = this.$viewModel;
-    viewModel.loading.j(Boolean.TRUE);
+    viewModel.loading.postValue(Boolean.TRUE);
   }
 }

@@ -6,6 +6,6 @@ import app.ui.observer.ScreenState
 class CurriculumThrowableHandler(val viewModel: CurriculumViewModel) : (Throwable) -> Unit {
     override fun invoke(t: Throwable) {
         // Shows the failure as an error message; no retry action is offered.
-        viewModel.screenState.value = ScreenState.errorMessage(ScreenState.Message.message(t))
+        viewModel.events.value = ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(t))
     }
 }

@@ -15,14 +15,14 @@ internal class LessonSelectHandler(
         // With storage permission, only the lesson id is emitted. Without it, a FromHome
         // descriptor also carries the view model's course and curriculum.
         if (hasAllPermissionForStorage) {
-            viewModel.lessonIdSelection.j(lessonId)
+            viewModel.lessonEvent.postValue(lessonId)
         } else {
             val descriptor = LessonDescriptor.FromHome(
                 courseId = viewModel.courseId,
                 curriculumId = viewModel.curriculumId,
                 lessonId = lessonId
             )
-            viewModel.lessonDescriptorSelection.j(descriptor)
+            viewModel.lessonSelectedEvent.postValue(descriptor)
         }
     }
 }

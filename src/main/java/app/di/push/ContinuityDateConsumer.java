@@ -24,13 +24,13 @@ public final class ContinuityDateConsumer implements Consumer {
         PushDependencies pushDependencies = this.owner;
         CoachingContractInfo coachingContractInfo = (CoachingContractInfo) obj;
         Intrinsics.checkNotNullParameter(pushDependencies, "this$0");
-        AnalyticsTracker analyticsTracker = pushDependencies.tracker;
-        LocalDate endDate = coachingContractInfo.endDatetime;
+        AnalyticsTracker analyticsTracker = pushDependencies.getTracker();
+        LocalDate endDate = coachingContractInfo.getEndDatetime();
         Intrinsics.checkNotNullParameter(endDate, "localDate");
         TimeZones timeZones = TimeZones.INSTANCE;
         // Only the end date is used, as midnight in the default zone. In a UTC+9 zone that instant
         // is 15:00 UTC of the previous day.
-        long toEpochMilli = endDate.atStartOfDay(TimeZones.defaultZone()).toInstant().toEpochMilli();
+        long toEpochMilli = endDate.atStartOfDay(TimeZones.getSystemZone()).toInstant().toEpochMilli();
         Date date = new Date(toEpochMilli);
         analyticsTracker.setUserProperties(MapsKt.mapOf(new Pair<>("コーチプラン終了日", date)));
     }

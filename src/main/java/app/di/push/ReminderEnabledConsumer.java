@@ -17,7 +17,7 @@ public final class ReminderEnabledConsumer implements Consumer {
         PushDependencies pushDependencies = this.owner;
         Boolean bool = (Boolean) obj;
         Intrinsics.checkNotNullParameter(pushDependencies, "this$0");
-        AnalyticsTracker analyticsTracker = pushDependencies.tracker;
+        AnalyticsTracker analyticsTracker = pushDependencies.getTracker();
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         // Logs the emitted flag as a ReminderPushSetting event. A null Boolean throws on unboxing,
         // so nothing is logged.

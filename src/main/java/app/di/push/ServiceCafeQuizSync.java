@@ -21,14 +21,14 @@ public final class ServiceCafeQuizSync implements Action {
         Intrinsics.checkNotNullParameter(pushDependencies, "this$0");
         // Settings are read when run executes and logged in fixed order: Service, Cafe, Quiz. If
         // any read or log throws, the later settings are not logged.
-        boolean isEnabled = pushDependencies.pushLocalClient.isEnabled(PushSettingType.Service);
-        AnalyticsTracker analyticsTracker = pushDependencies.tracker;
+        boolean isEnabled = pushDependencies.getPushLocalClient().isEnabled(PushSettingType.Service);
+        AnalyticsTracker analyticsTracker = pushDependencies.getTracker();
         analyticsTracker.logEvent2(new PushSettingsTypeService(isEnabled));
-        boolean isEnabled2 = pushDependencies.pushLocalClient.isEnabled(PushSettingType.Cafe);
-        AnalyticsTracker analyticsTracker2 = pushDependencies.tracker;
+        boolean isEnabled2 = pushDependencies.getPushLocalClient().isEnabled(PushSettingType.Cafe);
+        AnalyticsTracker analyticsTracker2 = pushDependencies.getTracker();
         analyticsTracker2.logEvent2(new PushSettingsTypeCafe(isEnabled2));
-        boolean isEnabled3 = pushDependencies.pushLocalClient.isEnabled(PushSettingType.Quiz);
-        AnalyticsTracker analyticsTracker3 = pushDependencies.tracker;
+        boolean isEnabled3 = pushDependencies.getPushLocalClient().isEnabled(PushSettingType.Quiz);
+        AnalyticsTracker analyticsTracker3 = pushDependencies.getTracker();
         analyticsTracker3.logEvent2(new PushSettingsTypeQuiz(isEnabled3));
     }
 }

@@ -18,6 +18,6 @@ public final class ValidateTokenMapper implements Function {
         Intrinsics.checkNotNullParameter(appUserDependencies, "this$0");
         // No token is involved here. The result is only the profile's coaching state for the
         // current app flavor.
-        return userProfile.isCoaching(appUserDependencies.appFlavorProvider.get());
+        return userProfile.hasCoachingPremiumForFlavor(appUserDependencies.getAppFlavorProvider().get());
     }
 }

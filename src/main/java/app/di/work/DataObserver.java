@@ -19,9 +19,9 @@ public final class DataObserver implements Observer {
         List list = (List) value;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "$this_apply"); kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it"); WorkInfo workInfo = (WorkInfo) kotlin.collections.CollectionsKt.lastOrNull(list);
         if (workInfo != null) {
-            WorkInfo.State state = workInfo.b;
+            WorkInfo.State state = workInfo.getState();
             if (state != null) {
-                emitter.j(state);
+                emitter.postValue(state);
             }
         }
     }

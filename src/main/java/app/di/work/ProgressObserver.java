@@ -22,7 +22,7 @@ public final class ProgressObserver implements Observer {
         // A null result publishes nothing.
         if (workInfo != null) {
             // Publish the reported progress and max of the work
-            emitter.j(new BulkDownloadProgress(workInfo.e.b("progress", 0), workInfo.e.b("max", 1)));
+            emitter.postValue(new BulkDownloadProgress(workInfo.getProgress().getInt("progress", 0), workInfo.getProgress().getInt("max", 1)));
         }
     }
 

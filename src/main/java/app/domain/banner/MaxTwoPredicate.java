@@ -10,6 +10,6 @@ public final class MaxTwoPredicate implements Predicate {
     @Override
     public final boolean test(Object obj) {
         // Keeps versions up to and including 2: for example, 1 and 2 pass and 3 fails.
-        return ((AbstractBanner) obj).getConditionVersion().version <= 2;
+        return ((AbstractBanner) obj).getConditionVersion().getConditionVersion() <= 2;
     }
 }

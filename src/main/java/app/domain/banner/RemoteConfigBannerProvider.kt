@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.Single
 
 internal class RemoteConfigBannerProvider(
     private val userLocalClient: DataSource,
-    private val appFlavorProvider: ModelProvider,
+    @JvmField val appFlavorProvider: ModelProvider,
     private val firebaseConfigBannerRepository: BannerRepository,
     private val checkFirebaseConfigBannerPermissionConditionService: UserPermissionFilter,
     private val checkRemoteConfigBannerOkawariConditionService: CoachingOkawariFilter

@@ -27,6 +27,6 @@ public final class ItemClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(oneArgFunction, "$onClickItem");
         Intrinsics.checkNotNullParameter(localStorageItem, "$item");
         // Hands the captured item to onClickItem.f unchanged.
-        oneArgFunction.f(localStorageItem);
+        oneArgFunction.invoke(localStorageItem);
     }
 }

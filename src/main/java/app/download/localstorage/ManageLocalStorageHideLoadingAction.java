@@ -23,6 +23,6 @@ public final class ManageLocalStorageHideLoadingAction implements Action {
     public final void run() {
         BaseLdViewModel baseLdViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(baseLdViewModel, "this$0");
-        baseLdViewModel.loading.j(Boolean.FALSE);
+        baseLdViewModel.loading.postValue(Boolean.FALSE);
     }
 }

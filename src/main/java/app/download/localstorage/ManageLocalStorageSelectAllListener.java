@@ -36,7 +36,7 @@ public final class ManageLocalStorageSelectAllListener implements View.OnClickLi
         List<LocalStorageItem> list = null;
         // A null items value gives a null selectable list, so the branch below never sets i2 and
         // the other path runs.
-        List<LocalStorageItem> items = (List<LocalStorageItem>) viewModel.items.d();
+        List<LocalStorageItem> items = (List<LocalStorageItem>) viewModel.getStorageItems().getValue();
         List<LocalStorageItem.SelectableItem> selectableItems;
         if (items == null) {
             selectableItems = null;
@@ -63,7 +63,7 @@ public final class ManageLocalStorageSelectAllListener implements View.OnClickLi
                 }
             }
         }
-        MutableLiveData observableValue = viewModel.items;
+        MutableLiveData observableValue = viewModel.getStorageItems();
         if (i2 != 0) {
             List<LocalStorageItem> d = (List<LocalStorageItem>) observableValue.getValue();
             if (d != null) {
@@ -73,13 +73,13 @@ public final class ManageLocalStorageSelectAllListener implements View.OnClickLi
                     if (localStorageItem instanceof LocalStorageItem.LocalCurriculumContentItem) {
                         // Mask 23 is binary 10111: only the boolean in fourth place takes the
                         // passed value, and the other fields keep their values.
-                        localStorageItem = LocalStorageItem.LocalCurriculumContentItem.copy$default((LocalStorageItem.LocalCurriculumContentItem) localStorageItem, null, null, null, false, null, 23);
+                        localStorageItem = ((LocalStorageItem.LocalCurriculumContentItem) localStorageItem).copy(((LocalStorageItem.LocalCurriculumContentItem) localStorageItem).getId(), ((LocalStorageItem.LocalCurriculumContentItem) localStorageItem).getName(), ((LocalStorageItem.LocalCurriculumContentItem) localStorageItem).getSize(), false, ((LocalStorageItem.LocalCurriculumContentItem) localStorageItem).getStorage());
                     } else if (localStorageItem instanceof LocalStorageItem.LocalReviewContentsItem) {
                         // Mask 11 is binary 1011: only the third argument, the boolean, is
                         // applied.
-                        localStorageItem = LocalStorageItem.LocalReviewContentsItem.copy$default((LocalStorageItem.LocalReviewContentsItem) localStorageItem, null, null, false, null, 11);
+                        localStorageItem = ((LocalStorageItem.LocalReviewContentsItem) localStorageItem).copy(((LocalStorageItem.LocalReviewContentsItem) localStorageItem).getId(), ((LocalStorageItem.LocalReviewContentsItem) localStorageItem).getSize(), false, ((LocalStorageItem.LocalReviewContentsItem) localStorageItem).getStorage());
                     } else if (localStorageItem instanceof LocalStorageItem.LocalNormeMexContentsItem) {
-                        localStorageItem = LocalStorageItem.LocalNormeMexContentsItem.copy$default((LocalStorageItem.LocalNormeMexContentsItem) localStorageItem, null, null, false, null, 11);
+                        localStorageItem = ((LocalStorageItem.LocalNormeMexContentsItem) localStorageItem).copy(((LocalStorageItem.LocalNormeMexContentsItem) localStorageItem).getId(), ((LocalStorageItem.LocalNormeMexContentsItem) localStorageItem).getSize(), false, ((LocalStorageItem.LocalNormeMexContentsItem) localStorageItem).getStorage());
                     } else if (!(localStorageItem instanceof LocalStorageItem.DeleteCautionItem)) {
                         throw new NoWhenBranchMatchedException();
                     }
@@ -92,11 +92,11 @@ public final class ManageLocalStorageSelectAllListener implements View.OnClickLi
                 list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(d2, 10));
                 for (LocalStorageItem localStorageItem2 : d2) {
                     if (localStorageItem2 instanceof LocalStorageItem.LocalCurriculumContentItem) {
-                        localStorageItem2 = LocalStorageItem.LocalCurriculumContentItem.copy$default((LocalStorageItem.LocalCurriculumContentItem) localStorageItem2, null, null, null, true, null, 23);
+                        localStorageItem2 = ((LocalStorageItem.LocalCurriculumContentItem) localStorageItem2).copy(((LocalStorageItem.LocalCurriculumContentItem) localStorageItem2).getId(), ((LocalStorageItem.LocalCurriculumContentItem) localStorageItem2).getName(), ((LocalStorageItem.LocalCurriculumContentItem) localStorageItem2).getSize(), true, ((LocalStorageItem.LocalCurriculumContentItem) localStorageItem2).getStorage());
                     } else if (localStorageItem2 instanceof LocalStorageItem.LocalReviewContentsItem) {
-                        localStorageItem2 = LocalStorageItem.LocalReviewContentsItem.copy$default((LocalStorageItem.LocalReviewContentsItem) localStorageItem2, null, null, true, null, 11);
+                        localStorageItem2 = ((LocalStorageItem.LocalReviewContentsItem) localStorageItem2).copy(((LocalStorageItem.LocalReviewContentsItem) localStorageItem2).getId(), ((LocalStorageItem.LocalReviewContentsItem) localStorageItem2).getSize(), true, ((LocalStorageItem.LocalReviewContentsItem) localStorageItem2).getStorage());
                     } else if (localStorageItem2 instanceof LocalStorageItem.LocalNormeMexContentsItem) {
-                        localStorageItem2 = LocalStorageItem.LocalNormeMexContentsItem.copy$default((LocalStorageItem.LocalNormeMexContentsItem) localStorageItem2, null, null, true, null, 11);
+                        localStorageItem2 = ((LocalStorageItem.LocalNormeMexContentsItem) localStorageItem2).copy(((LocalStorageItem.LocalNormeMexContentsItem) localStorageItem2).getId(), ((LocalStorageItem.LocalNormeMexContentsItem) localStorageItem2).getSize(), true, ((LocalStorageItem.LocalNormeMexContentsItem) localStorageItem2).getStorage());
                     } else if (!(localStorageItem2 instanceof LocalStorageItem.DeleteCautionItem)) {
                         throw new NoWhenBranchMatchedException();
                     }
@@ -105,6 +105,6 @@ public final class ManageLocalStorageSelectAllListener implements View.OnClickLi
             }
         }
         // When items was null, list stays null and null is passed on.
-        observableValue.l(list);
+        observableValue.setValue(list);
     }
 }

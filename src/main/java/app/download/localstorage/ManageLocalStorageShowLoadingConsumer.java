@@ -27,6 +27,6 @@ public final class ManageLocalStorageShowLoadingConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(baseLdViewModel, "this$0");
         // Marks loading as TRUE through loading.j. ManageLocalStorageHideLoadingAction or
         // ManageLocalStorageResetLoadingAction later passes FALSE.
-        baseLdViewModel.loading.j(Boolean.TRUE);
+        baseLdViewModel.loading.postValue(Boolean.TRUE);
     }
 }

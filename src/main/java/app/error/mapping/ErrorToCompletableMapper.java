@@ -29,6 +29,6 @@ public final class ErrorToCompletableMapper implements Function {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         // The call and the raw throwable both go to resolveException2. Only its result reaches
         // s.n.
-        return Single.error(esServerExceptionDecodableRxCallAdapter.resolveException2(call, throwable));
+        return Single.error(esServerExceptionDecodableRxCallAdapter.resolveException(call, throwable));
     }
 }

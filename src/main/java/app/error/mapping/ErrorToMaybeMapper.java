@@ -28,6 +28,6 @@ public final class ErrorToMaybeMapper implements Function {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         // The raw throwable never reaches the returned value. Only the result of resolveException2
         // does.
-        return io.reactivex.rxjava3.core.Completable.error(esServerExceptionDecodableRxCallAdapter.resolveException2(call, throwable));
+        return io.reactivex.rxjava3.core.Completable.error(esServerExceptionDecodableRxCallAdapter.resolveException(call, throwable));
     }
 }

@@ -28,7 +28,7 @@ public final class ErrorToObservableMapper implements Function {
         Intrinsics.checkNotNullParameter(esServerExceptionDecodableRxCallAdapter, "this$0");
         Intrinsics.checkNotNullParameter(call, "$call");
         Intrinsics.checkNotNullParameter(throwable, "throwable");
-        Throwable resolved = esServerExceptionDecodableRxCallAdapter.resolveException2(call, throwable);
+        Throwable resolved = esServerExceptionDecodableRxCallAdapter.resolveException(call, throwable);
         int bufferSize = io.reactivex.rxjava3.core.Flowable.bufferSize();
         // A null result from resolveException2 throws NullPointerException with this message
         // before the supplier or source is created.

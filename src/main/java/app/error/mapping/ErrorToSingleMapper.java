@@ -28,7 +28,7 @@ public final class ErrorToSingleMapper implements Function {
         Intrinsics.checkNotNullParameter(esServerExceptionDecodableRxCallAdapter, "this$0");
         Intrinsics.checkNotNullParameter(call, "$call");
         Intrinsics.checkNotNullParameter(throwable, "throwable");
-        Throwable resolved = esServerExceptionDecodableRxCallAdapter.resolveException2(call, throwable);
+        Throwable resolved = esServerExceptionDecodableRxCallAdapter.resolveException(call, throwable);
         // A null result from resolveException2 throws NullPointerException with this message
         // before any source is built.
         Objects.requireNonNull(resolved, "throwable is null");

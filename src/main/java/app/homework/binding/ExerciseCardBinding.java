@@ -124,17 +124,17 @@ public class ExerciseCardBinding extends ExerciseCardBaseBinding {
          int counter = 0;
          int unitCount = 0;
          if(item != null) {
-            lessonTitle = item.lessonTitle;
-            listVisibility = item.listVisibility;
-            author = item.author;
-            counter = item.counter;
-            unitCount = item.unitCount;
-            iconVisibility = item.iconVisibility;
-            doneLabel = item.doneLabel;
-            progressLabel = item.progressLabel;
-            lessonTitleVisibility = item.lessonTitleVisibility;
-            countVisibility = item.countVisibility;
-            name = item.name;
+            lessonTitle = item.getDeadline();
+            listVisibility = item.getCurriculaVisibility();
+            author = item.getAuthorName();
+            counter = item.getMasterLessonNum();
+            unitCount = item.getTotalLessonNum();
+            iconVisibility = item.getMasterImageVisibility();
+            doneLabel = item.getComment();
+            progressLabel = item.getPeriod();
+            lessonTitleVisibility = item.getDeadlineVisibility();
+            countVisibility = item.getLessonNumVisibility();
+            name = item.getName();
          }
 
          // A null item shows "0" as the counter and formats the unit string with 0.

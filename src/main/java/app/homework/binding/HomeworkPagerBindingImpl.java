@@ -108,7 +108,7 @@ public class HomeworkPagerBindingImpl extends HomeworkPagerBinding {
         // isEmpty for slot 0.
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
-                viewModelIsEmpty1 = viewModel.isEmpty;
+                viewModelIsEmpty1 = viewModel.getLoadingVisibility();
             }
             updateLiveDataRegistration(0, viewModelIsEmpty1);
 

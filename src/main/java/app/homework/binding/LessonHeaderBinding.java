@@ -104,9 +104,9 @@ public class LessonHeaderBinding extends LessonHeaderBaseBinding {
          int unitCount;
          int count;
          if(item != null) {
-            unitCount = item.unitCount;
-            name = item.name;
-            count = item.count;
+            unitCount = item.getTotalLessonNum();
+            name = item.getName();
+            count = item.getMasterLessonNum();
          } else {
             // With a null item the subtitle is cleared, the title shows "0" and the unit string is
             // formatted with 0.

@@ -248,7 +248,7 @@ public class PrimaryHomeworkBinding extends PrimaryHomeworkBaseBinding {
          if((dirty & 0x301L) != 0L) {
             LiveData counterData;
             if(viewModel != null) {
-               counterData = viewModel.counterText;
+               counterData = viewModel.getSubtitle();
             } else {
                counterData = null;
             }
@@ -268,7 +268,7 @@ public class PrimaryHomeworkBinding extends PrimaryHomeworkBaseBinding {
          if((dirty & 0x302L) != 0L) {
             LiveData noteVisibilityData;
             if(viewModel != null) {
-               noteVisibilityData = viewModel.noteVisibility;
+               noteVisibilityData = viewModel.getQuestionCountVisibility();
             } else {
                noteVisibilityData = null;
             }
@@ -284,7 +284,7 @@ public class PrimaryHomeworkBinding extends PrimaryHomeworkBaseBinding {
          if((dirty & 0x304L) != 0L) {
             LiveData titleVisibilityData;
             if(viewModel != null) {
-               titleVisibilityData = viewModel.titleVisibility;
+               titleVisibilityData = viewModel.getTitleVisibility();
             } else {
                titleVisibilityData = null;
             }
@@ -298,7 +298,7 @@ public class PrimaryHomeworkBinding extends PrimaryHomeworkBaseBinding {
          if((dirty & 0x308L) != 0L) {
             LiveData titleNumberData;
             if(viewModel != null) {
-               titleNumberData = viewModel.titleNumber;
+               titleNumberData = viewModel.getQuestionCount();
             } else {
                titleNumberData = null;
             }
@@ -313,7 +313,7 @@ public class PrimaryHomeworkBinding extends PrimaryHomeworkBaseBinding {
          if((dirty & 0x310L) != 0L) {
             LiveData progressItemData;
             if(viewModel != null) {
-               progressItemData = viewModel.progressItem;
+               progressItemData = viewModel.getProgressState();
             } else {
                progressItemData = null;
             }
@@ -331,7 +331,7 @@ public class PrimaryHomeworkBinding extends PrimaryHomeworkBaseBinding {
          if((dirty & 0x320L) != 0L) {
             LiveData noteTextData;
             if(viewModel != null) {
-               noteTextData = viewModel.noteText;
+               noteTextData = viewModel.getTitle();
             } else {
                noteTextData = null;
             }
@@ -349,7 +349,7 @@ public class PrimaryHomeworkBinding extends PrimaryHomeworkBaseBinding {
          if((dirty & 0x340L) != 0L) {
             LiveData listVisibilityData;
             if(viewModel != null) {
-               listVisibilityData = viewModel.listVisibility;
+               listVisibilityData = viewModel.getCompletionVisibility();
             } else {
                listVisibilityData = null;
             }
@@ -363,7 +363,7 @@ public class PrimaryHomeworkBinding extends PrimaryHomeworkBaseBinding {
          if((dirty & 0x380L) != 0L) {
             LiveData containerVisibilityData;
             if(viewModel != null) {
-               containerVisibilityData = viewModel.containerVisibility;
+               containerVisibilityData = viewModel.getContainerVisibility();
             } else {
                containerVisibilityData = null;
             }

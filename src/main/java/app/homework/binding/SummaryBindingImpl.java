@@ -108,21 +108,21 @@ public class SummaryBindingImpl extends AbstractSummaryBinding {
       // is formatted with 0. Strings are null and visibilities are 0.
       if (item != null) {
         // read item.deadlineText
-        itemDeadlineText = item.deadlineText;
+        itemDeadlineText = item.getDeadlineText();
         // read item.masterVisibility
-        itemMasterVisibility = item.masterVisibility;
+        itemMasterVisibility = item.getMasterVisibility();
         // read item.totalLessonNum
-        itemTotalLessonNum = item.totalLessonNum;
+        itemTotalLessonNum = item.getTotalLessonNum();
         // read item.period
-        itemPeriod = item.period;
+        itemPeriod = item.getPeriod();
         // read item.title
-        itemTitle = item.title;
+        itemTitle = item.getName();
         // read item.deadlineVisibility
-        itemDeadlineVisibility = item.deadlineVisibility;
+        itemDeadlineVisibility = item.getDeadlineVisibility();
         // read item.masterLessonNum
-        itemMasterLessonNum = item.masterLessonNum;
+        itemMasterLessonNum = item.getMasterLessonNum();
         // read item.visibility
-        itemVisibility = item.visibility;
+        itemVisibility = item.getVisibility();
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {

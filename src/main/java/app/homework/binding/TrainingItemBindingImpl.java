@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.homework.summary2.SectionItem;
+import app.homework.summary2.SummarySectionHolder.SectionItem;
 import jp.studysapurienglish.everyday.R;
 
 public class TrainingItemBindingImpl extends TrainingItemBinding {
@@ -65,7 +65,7 @@ public class TrainingItemBindingImpl extends TrainingItemBinding {
         // item. With a null item, titleRes stays 0.
         if ((dirtyFlags & 0x3L) != 0) {
             if (trainingItem != null) {
-                titleRes = trainingItem.titleRes;
+                titleRes = trainingItem.getTitleRes();
             }
         }
 

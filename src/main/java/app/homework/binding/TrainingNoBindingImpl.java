@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.homework.training.item.TrainingItem;
+import app.homework.training.item.TrainingViewHolder.TrainingItem;
 import jp.studysapurienglish.everyday.R;
 
 public class TrainingNoBindingImpl extends TrainingNoBinding {
@@ -64,8 +64,8 @@ public class TrainingNoBindingImpl extends TrainingNoBinding {
         // With no item, name stays null and the training number is formatted as 0.
         if ((dirtyFlags & 0x3L) != 0) {
             if (trainingNo != null) {
-                trainingNoName = trainingNo.name;
-                trainingNoTrainingNo = trainingNo.trainingNo;
+                trainingNoName = trainingNo.getName();
+                trainingNoTrainingNo = trainingNo.getTrainingNo();
             }
 
             // titleText shows the formatted training number, and numberText shows the item name.

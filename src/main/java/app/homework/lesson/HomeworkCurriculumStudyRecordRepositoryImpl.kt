@@ -56,7 +56,7 @@ internal class HomeworkCurriculumStudyRecordRepositoryImpl(
      * call. Lesson groups are flattened in order and the first matching lessonId wins. If nothing
      * matches, including when there are no groups, the Single fails with NotFoundLesson.
      */
-    fun findLessonRecord(
+    override fun findLessonRecord(
         homeworkId: HomeworkId,
         curriculumId: CurriculumId,
         lessonId: LessonId

@@ -42,10 +42,10 @@ public final class HomeworkDetailMapper implements Function {
         HomeworkCurriculumStudyRecordJson homeworkCurriculumStudyRecordJson = (HomeworkCurriculumStudyRecordJson) obj;
         Objects.requireNonNull(studyRecordConverter);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeworkCurriculumStudyRecordJson, "json");
-        String id = homeworkCurriculumStudyRecordJson.getItem().getCurriculum().id;
+        String id = homeworkCurriculumStudyRecordJson.getItem().getCurriculum().getId();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(id, "json.item.curriculum.id");
         CurriculumId curriculumId = new CurriculumId(id);
-        String curriculumFullName = homeworkCurriculumStudyRecordJson.getItem().getCurriculum().name;
+        String curriculumFullName = homeworkCurriculumStudyRecordJson.getItem().getCurriculum().getName();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(curriculumFullName, "json.item.curriculum.name");
         StudyRecordItemJson item = homeworkCurriculumStudyRecordJson.getItem();
         Iterable<LessonSeqJson.LessonStudyRecordJson> items = item.getLessons().getItems();

@@ -36,8 +36,8 @@ public final class LessonFinder implements Function {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lessonId, "$lessonId");
         // Flatten the lesson records of all lesson groups
         ArrayList arrayList = new ArrayList<>();
-        for (HomeworkLessonGroupStudyRecord lessonStudyRecords2 : homeworkCurriculumStudyRecord.lessonGroupStudyRecords) {
-            CollectionsKt.addAll(arrayList, lessonStudyRecords2.lessonStudyRecords);
+        for (HomeworkLessonGroupStudyRecord lessonStudyRecords2 : homeworkCurriculumStudyRecord.getLessonGroupStudyRecords()) {
+            CollectionsKt.addAll(arrayList, lessonStudyRecords2.getLessonStudyRecords());
         }
         Iterator it = arrayList.iterator();
         Object next;
@@ -49,7 +49,7 @@ public final class LessonFinder implements Function {
                 break;
             }
             next = it.next();
-            if (kotlin.jvm.internal.Intrinsics.areEqual(((HomeworkLessonStudyRecord) next).lessonId, lessonId)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((HomeworkLessonStudyRecord) next).getLessonId(), lessonId)) {
                 break;
             }
         }

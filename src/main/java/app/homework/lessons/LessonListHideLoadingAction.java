@@ -15,6 +15,6 @@ public final class LessonListHideLoadingAction implements io.reactivex.rxjava3.f
     @Override
     public final void run() {
         HomeworkLessonListViewModel viewModel = this.viewModel;
-        viewModel.loading.j(false);
+        viewModel.loading.postValue(false);
     }
 }

@@ -15,6 +15,6 @@ public final class LessonListHideLoadingRunnable implements io.reactivex.rxjava3
     @Override
     public final void run() {
         HomeworkLessonListViewModel viewModel = this.viewModel;
-        viewModel.loading.j(false);
+        viewModel.loading.postValue(false);
     }
 }

@@ -15,6 +15,6 @@ public final class LessonListShowLoadingConsumer implements io.reactivex.rxjava3
     @Override
     public final void accept(Object obj) {
         HomeworkLessonListViewModel viewModel = this.viewModel;
-        viewModel.loading.j(true);
+        viewModel.loading.postValue(true);
     }
 }

@@ -16,6 +16,6 @@ public final class LessonListShowLoadingObserver implements io.reactivex.rxjava3
     @Override
     public final void accept(Object obj) {
         HomeworkLessonListViewModel viewModel = this.viewModel;
-        viewModel.loading.j(true);
+        viewModel.loading.postValue(true);
     }
 }

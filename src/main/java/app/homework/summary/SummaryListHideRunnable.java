@@ -13,7 +13,7 @@ public final class SummaryListHideRunnable implements Action {
      */
     @Override
     public final void run() {
-        viewModel.loading.j(Boolean.FALSE);
+        viewModel.loading.postValue(Boolean.FALSE);
     }
 
     public SummaryListHideRunnable(HomeworkSummaryListViewModel viewModel) {

@@ -15,7 +15,7 @@ public final class SummaryListShowListener implements Consumer<Disposable> {
     @Override
     public final void accept(Disposable disposable) {
         // SummaryListHideRunnable later passes FALSE to the same field.
-        viewModel.loading.j(Boolean.TRUE);
+        viewModel.loading.postValue(Boolean.TRUE);
     }
 
     public SummaryListShowListener(HomeworkSummaryListViewModel viewModel) {

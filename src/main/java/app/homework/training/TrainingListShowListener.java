@@ -15,7 +15,7 @@ public final class TrainingListShowListener implements Consumer<Disposable> {
     @Override
     public final void accept(Disposable disposable) {
         // TrainingListHideRunnable later passes FALSE to the same field.
-        viewModel.loading.j(Boolean.TRUE);
+        viewModel.loading.postValue(Boolean.TRUE);
     }
 
     public TrainingListShowListener(HomeworkTrainingListViewModel viewModel) {

@@ -1,8 +1,8 @@
 package app.iab.purchase
 
 import app.billing.purchase.PurchaseResult
-import app.ui.observer.ErrorMessage.ThrowableMessage
-import app.ui.observer.ErrorMessageState
+import app.ui.observer.ScreenState.ErrorMessage.ThrowableMessage
+import app.ui.observer.ScreenState.ErrorMessageState
 import jp.prideno.ecp.android.payment.ui.iab.IabSubscriptionViewModel
 
 internal suspend fun IabSubscriptionViewModel.purchaseUpdate(

@@ -1,8 +1,8 @@
 package app.iab.purchase
 
-import app.ui.observer.ErrorMessage.StringResMessage
-import app.ui.observer.ErrorMessage.ThrowableMessage
-import app.ui.observer.ErrorMessageState
+import app.ui.observer.ScreenState.ErrorMessage.StringResMessage
+import app.ui.observer.ScreenState.ErrorMessage.ThrowableMessage
+import app.ui.observer.ScreenState.ErrorMessageState
 import app.usecase.iab.RestoreIabUseCase
 import jp.prideno.ecp.android.payment.ui.iab.IabSubscriptionViewModel
 import jp.studysapurienglish.everyday.R

@@ -2,7 +2,7 @@ package app.iab.warning
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.payment.domain.model.IabPaymentWarningStatus
+import app.payment.domain.model.BillingStatus
 import jp.prideno.ecp.android.payment.ui.iabPaymentWarning.IabPaymentWarningDialog
 import jp.prideno.ecp.android.payment.ui.iabPaymentWarning.IabPaymentWarningViewModel
 
@@ -17,7 +17,7 @@ class PaymentWarningViewModelFactory(
         // requireArguments throws without arguments; the cast throws unless the value is
         // IabPaymentWarningStatus.Invalid.
         val iabPaymentStatus = dialog.requireArguments()
-            .getSerializable("KeyIabPaymentWarningStatus") as IabPaymentWarningStatus.Invalid
+            .getSerializable("KeyIabPaymentWarningStatus") as BillingStatus
 
         // Unchecked: the result is always IabPaymentWarningViewModel, whatever modelClass
         // requests.

@@ -2,7 +2,7 @@ package app.image.save;
 
 import android.graphics.Bitmap;
 
-public final class BitmapMapper implements io.reactivex.rxjava3.functions.Function {
+public final class BitmapMapper implements io.reactivex.rxjava3.functions.Function<Bitmap, io.reactivex.rxjava3.core.CompletableSource> {
     public final FileImageRepository owner;
 
     public BitmapMapper(FileImageRepository owner) {
@@ -10,7 +10,7 @@ public final class BitmapMapper implements io.reactivex.rxjava3.functions.Functi
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final io.reactivex.rxjava3.core.CompletableSource apply(Bitmap o) {
         FileImageRepository injectPresenter = this.owner;
         Bitmap it = (Bitmap) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(injectPresenter, "this$0");

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
 
-public final class BitmapToSingle implements io.reactivex.rxjava3.functions.Function {
+public final class BitmapToSingle implements io.reactivex.rxjava3.functions.Function<Bitmap, io.reactivex.rxjava3.core.SingleSource<android.net.Uri>> {
     public final MediaStoreImageRepository owner;
 
     public BitmapToSingle(MediaStoreImageRepository owner) {
@@ -12,7 +12,7 @@ public final class BitmapToSingle implements io.reactivex.rxjava3.functions.Func
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final io.reactivex.rxjava3.core.SingleSource<android.net.Uri> apply(Bitmap o) {
         SaveBitmapToGalleryCallable callable;
         MediaStoreImageRepository injectPresenter = this.owner;
         // Any input that is not a Bitmap throws ClassCastException.
@@ -24,7 +24,7 @@ public final class BitmapToSingle implements io.reactivex.rxjava3.functions.Func
         // when apply() runs.
         callable = new SaveBitmapToGalleryCallable(injectPresenter, it);
 
-        SingleFromCallable single = new SingleFromCallable(callable);
+        SingleFromCallable<android.net.Uri> single = new SingleFromCallable<>(callable);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "fromCallable {\n        val fileName = LocalDateTime.now().toString() + \".jpg\"\n        val values = getContentValues(fileName)\n\n        val resolver = application.contentResolver\n        val collection = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)\n        val item = resolver.insert(collection, values) ?: throw IllegalStateException()\n\n        resolver.openFileDescriptor(item, \"w\", null)\n            ?.use { parcelFileDescriptor ->\n                saveFile(parcelFileDescriptor.fileDescriptor, bitmap)\n            }\n            ?.also {\n                values.clear()\n                values.put(MediaStore.Images.Media.IS_PENDING, 0)\n                updateGallery(item, values)\n            }\n            ?: throw IllegalStateException(\"ParcelFileDescriptor is null\")\n        item\n    }");
         return single;
     }

@@ -55,6 +55,7 @@ class FileImageRepository(
     /**
      * @throws IOException
      */
+    @Throws(java.io.IOException::class)
     fun saveFile2(
         file: File,
         bitmap: Bitmap,

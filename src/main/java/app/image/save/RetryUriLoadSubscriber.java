@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import com.squareup.picasso.RequestCreator;
 
-public final class RetryUriLoadSubscriber implements SingleOnSubscribe {
+public final class RetryUriLoadSubscriber implements SingleOnSubscribe<RequestCreator> {
     public final MediaStoreImageRepository owner;
     public final Uri uri;
 
@@ -18,14 +18,14 @@ public final class RetryUriLoadSubscriber implements SingleOnSubscribe {
     }
 
     @Override
-    public final void subscribe(io.reactivex.rxjava3.core.SingleEmitter callback) {
+    public final void subscribe(io.reactivex.rxjava3.core.SingleEmitter<RequestCreator> callback) {
         MediaStoreImageRepository injectPresenter = this.owner;
         Uri presenter = this.uri;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(injectPresenter, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "$uri");
         // Same load as UriLoadSubscriber, but for the MediaStore repository, with
         // PicassoFetchCallbackAlt receiving the emitter callback and request.
-        RequestCreator requestCreator = PicassoSingleton.getPicasso(injectPresenter.application).d(presenter);
-        requestCreator.e(new PicassoFetchCallbackAlt(callback, requestCreator));
+        RequestCreator requestCreator = PicassoSingleton.Companion.getPicasso(injectPresenter.getApplication()).load(presenter);
+        requestCreator.fetch(new PicassoFetchCallbackAlt(callback, requestCreator));
     }
 }

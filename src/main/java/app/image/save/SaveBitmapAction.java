@@ -30,7 +30,7 @@ public final class SaveBitmapAction implements CompletableOnSubscribe {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(injectPresenter, "this$0");
         String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath, "getExternalStorageDirectory().absolutePath");
-        String dirName = "/" + injectPresenter.application.getString(R.string.local_image_repository__dir_name) + "/";
+        String dirName = "/" + injectPresenter.getApplication().getString(R.string.local_image_repository__dir_name) + "/";
         // The name is the ISO local date-time plus .jpg, so it contains colons; two saves in the
         // same clock tick get the same name.
         String fileName = LocalDateTime.now().toString() + ".jpg";
@@ -49,7 +49,7 @@ public final class SaveBitmapAction implements CompletableOnSubscribe {
             ContentValues values = injectPresenter.createContentValues(file);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(values, "values");
             // The insert result is not checked here, unlike SaveBitmapCallable.
-            injectPresenter.application.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            injectPresenter.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             ((io.reactivex.rxjava3.core.CompletableEmitter) emitter).onComplete();
         } catch (SecurityException securityException) {
             // Only SecurityException and IOException are reported; a() returning true drops the

@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
 
 import jp.studysapurienglish.everyday.R;
 
-public final class SaveBitmapCallable implements Callable {
+public final class SaveBitmapCallable implements Callable<Uri> {
     public final FileImageRepository owner;
     public final Bitmap bitmap;
 
@@ -24,7 +24,7 @@ public final class SaveBitmapCallable implements Callable {
     }
 
     @Override
-    public final Object call() throws IOException {
+    public final Uri call() throws IOException {
         FileImageRepository injectPresenter = this.owner;
         Bitmap bitmap = this.bitmap;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(injectPresenter, "this$0");
@@ -32,7 +32,7 @@ public final class SaveBitmapCallable implements Callable {
 
         String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath, "getExternalStorageDirectory().absolutePath");
-        String dirName = "/" + injectPresenter.application.getString(R.string.local_image_repository__dir_name) + "/";
+        String dirName = "/" + injectPresenter.getApplication().getString(R.string.local_image_repository__dir_name) + "/";
         // Same naming as SaveBitmapAction: ISO local date-time plus .jpg, so saves in the same
         // clock tick share a name.
         String fileName = LocalDateTime.now().toString() + ".jpg";
@@ -48,7 +48,7 @@ public final class SaveBitmapCallable implements Callable {
         injectPresenter.saveFile2(file, bitmap);
         ContentValues values = injectPresenter.createContentValues(file);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(values, "values");
-        Uri uri = injectPresenter.application.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        Uri uri = injectPresenter.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         // A null insert result becomes an IOException, so callers receive either a Uri or an
         // error.
         if (uri == null) {

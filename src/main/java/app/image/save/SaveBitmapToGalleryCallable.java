@@ -19,7 +19,7 @@ import java.util.concurrent.Callable;
 
 import jp.studysapurienglish.everyday.R;
 
-public final class SaveBitmapToGalleryCallable implements Callable {
+public final class SaveBitmapToGalleryCallable implements Callable<Uri> {
     public final MediaStoreImageRepository owner;
     public final Bitmap bitmap;
 
@@ -29,7 +29,7 @@ public final class SaveBitmapToGalleryCallable implements Callable {
     }
 
     @Override
-    public final Object call() throws IOException {
+    public final Uri call() throws IOException {
         MediaStoreImageRepository repository = this.owner;
         Bitmap bitmap = this.bitmap;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "this$0");
@@ -39,12 +39,12 @@ public final class SaveBitmapToGalleryCallable implements Callable {
         ContentValues values = new ContentValues();
         // These keys are the MediaStore RELATIVE_PATH, DISPLAY_NAME, MIME_TYPE and IS_PENDING
         // columns; the image goes under Pictures in the app's directory.
-        values.put("relative_path", Environment.DIRECTORY_PICTURES + "/" + repository.application.getString(R.string.local_image_repository__dir_name));
+        values.put("relative_path", Environment.DIRECTORY_PICTURES + "/" + repository.getApplication().getString(R.string.local_image_repository__dir_name));
         values.put("_display_name", fileName);
         values.put("mime_type", "image/jpeg");
         // is_pending 1 keeps the row hidden from other apps while the bytes are written.
         values.put("is_pending", (Integer) 1);
-        ContentResolver resolver = repository.application.getContentResolver();
+        ContentResolver resolver = repository.getApplication().getContentResolver();
         // "external_primary" is MediaStore.VOLUME_EXTERNAL_PRIMARY; a null insert throws before
         // any write.
         Uri uri = resolver.insert(MediaStore.Images.Media.getContentUri("external_primary"), values);
@@ -89,7 +89,7 @@ public final class SaveBitmapToGalleryCallable implements Callable {
             values.put("is_pending", (Integer) 0);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(values, "values");
-            repository.application.getContentResolver().update(uri, values, null, null);
+            repository.getApplication().getContentResolver().update(uri, values, null, null);
         }
         // Reached only without an exception; a null descriptor leaves the row inserted with
         // is_pending still 1.

@@ -18,6 +18,6 @@ public final class LoggedInChecker implements Function {
         Intrinsics.checkNotNullParameter(logoutUseCase, "this$0");
         // Emits whether the profile counts as coaching for the flavor currently supplied by
         // appFlavorProvider.
-        return userProfile.isCoaching(logoutUseCase.appFlavorProvider.get());
+        return userProfile.hasCoachingPremiumForFlavor(logoutUseCase.appFlavorProvider.get());
     }
 }

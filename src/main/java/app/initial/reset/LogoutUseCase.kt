@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import telephone.module.usecases.TelephoneUseCases
 
 class LogoutUseCase(
-    private val appFlavorProvider: ModelProvider,
+    @JvmField val appFlavorProvider: ModelProvider,
     private val authLocalClient: AuthFacade,
     private val userLocalClient: DataSource,
     private val zalveLinLocalClient: ReminderSettingsDependencies,

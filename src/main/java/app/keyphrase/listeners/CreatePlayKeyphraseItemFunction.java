@@ -33,7 +33,7 @@ implements Function {
         Object object2 = this.viewModel;
         object = (ItemSpec)object;
         Intrinsics.checkNotNullParameter(object2, "this$0");
-        DictationSessionDependencies dictationSessionDependencies = ((KeyphraseTrainingViewModel)object2).playKeyphraseItemUseCaseFactory;
+        DictationSessionDependencies dictationSessionDependencies = ((KeyphraseTrainingViewModel)object2).getPlayKeyphraseItemUseCaseFactory();
         TrainingSessionId trainingSessionId = ((KeyphraseTrainingViewModel)object2).trainingSessionId;
         if (trainingSessionId != null) {
             TrainingItemDescriptor<KeyphraseItemId> trainingItemDescriptor = ((KeyphraseTrainingViewModel)object2).trainingItemDescriptor;

@@ -20,7 +20,7 @@ public final  class LoadingStartObserver implements Consumer {
         KeyphraseTrainingViewModel keyphraseTrainingViewModel = this.viewModel;
         object = (Disposable)object;
         Intrinsics.checkNotNullParameter(keyphraseTrainingViewModel, "this$0");
-        keyphraseTrainingViewModel.loading.j(true);
+        keyphraseTrainingViewModel.loading.postValue(true);
     }
 
     public LoadingStartObserver(KeyphraseTrainingViewModel keyphraseTrainingViewModel) {

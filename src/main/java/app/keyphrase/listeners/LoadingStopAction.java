@@ -17,7 +17,7 @@ public final  class LoadingStopAction implements Action {
     public final void run() {
         KeyphraseTrainingViewModel keyphraseTrainingViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(keyphraseTrainingViewModel, "this$0");
-        keyphraseTrainingViewModel.loading.j(false);
+        keyphraseTrainingViewModel.loading.postValue(false);
     }
 
     public LoadingStopAction(KeyphraseTrainingViewModel keyphraseTrainingViewModel) {

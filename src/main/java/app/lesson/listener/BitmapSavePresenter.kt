@@ -10,7 +10,7 @@ import app.bitmap.storage.ImageSaver
  * Holds the view responsible for handling the saved bitmap
  */
 class BitmapSavePresenter(
-    private val saveBitmapUseCase: ImageSaver,
+    @JvmField val saveBitmapUseCase: ImageSaver,
     private val uiScheduler: Scheduler,
 ) {
     val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()

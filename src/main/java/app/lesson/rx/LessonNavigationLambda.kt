@@ -2,7 +2,7 @@ package app.lesson.rx
 
 import app.curriculum.lessongroup.lesson.LessonId
 import app.gender.UserProfile
-import app.training.review.execute
+import jp.prideno.ecp.android.seldarix.core.fetchWithCachePolicy
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
@@ -15,7 +15,7 @@ internal class LessonNavigationLambda(
     // flavor.
     if (!isLastLessonByLessonGroup) {
       val observable = presenter.getUserProfileUseCase
-          .execute()
+          .fetchWithCachePolicy()
           .observeOn(presenter.uiScheduler)
       // Observed on uiScheduler so the view calls run there; the subscription joins
       // compositeDisposable.

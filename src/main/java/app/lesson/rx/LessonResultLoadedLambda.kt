@@ -16,9 +16,9 @@ internal class LessonResultLoadedLambda(
         .trainingStudyRecordSummaries.map { summary ->
       LessonResultViewModel.TrainingStudyRecordSummary(
           trainingName = summary.trainingName,
-          medal = ListMedal(
-              bestCorrectAnswerRate = summary.bestCorrectAnswerRate,
-              studyCount = summary.studyCount))
+          medal = ListMedal.fromScore(
+              score = summary.bestCorrectAnswerRate,
+              count = summary.studyCount))
     }.let { summaries ->
       LessonResultViewModel(
           lessonId = lessonResult.lessonId,

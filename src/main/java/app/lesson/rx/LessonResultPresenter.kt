@@ -17,8 +17,8 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
  * Holds the state the result lambdas read; internal members exist for those lambdas.
  */
 class LessonResultPresenter(
-    private val checkCanTakeLessonUseCase: LessonAccessChecker,
-    private val shouldDownloadLessonContentUseCase: LessonDownloadChecker,
+    @JvmField val checkCanTakeLessonUseCase: LessonAccessChecker,
+    @JvmField val shouldDownloadLessonContentUseCase: LessonDownloadChecker,
     private val getLessonResultUseCase: TrainingReviewRepositories,
     private val checkLastLessonByLessonGroupUseCase: IsLastLessonInGroup,
     private val alnoTraLocalClient: StatusUseCaseHolder,
@@ -35,8 +35,8 @@ class LessonResultPresenter(
   // レッスンから引き継ぐ情報
   lateinit var lessonDescriptor: LessonDescriptor
 
-  internal var lessonResult: LessonResultViewModel? = null
-  private var hasLessonLoaded: Boolean = false
+  @JvmField var lessonResult: LessonResultViewModel? = null
+  @JvmField var hasLessonLoaded: Boolean = false
 
   /**
    * Subscriptions started by the lambdas are added here; disposing it cancels pending profile

@@ -5,6 +5,7 @@ import app.ui.base2.ActivityContextProvider
 
 interface LessonResultView: ActivityContextProvider {
   fun showLessonResult(viewModel: LessonResultViewModel)
+  fun getActivity2(): android.app.Activity = requireActivity()
   fun showLessonResultAnimated(viewModel: LessonResultViewModel)
   fun showCompletionMessage()
   fun showRetry()

@@ -4,7 +4,7 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
 
 import app.curriculum.lessongroup.lesson.LessonId;
 import app.course.data.curriculum.lessongroup.lesson.LessonAccessChecker;
-import app.relation.ServiceRelationStatus;
+import app.alnotra.account.support.AlnoTraSupportStatus;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty;
@@ -31,12 +31,12 @@ public final class NextLessonMapper implements io.reactivex.rxjava3.functions.Fu
         kotlin.Pair pair = (kotlin.Pair) obj;
         Intrinsics.checkNotNullParameter(lessonResultPresenter, "this$0");
         Boolean isLastLessonByLessonGroup = (Boolean) pair.getFirst();
-        ServiceRelationStatus relationStatus = (ServiceRelationStatus) pair.getSecond();
+        AlnoTraSupportStatus relationStatus = (AlnoTraSupportStatus) pair.getSecond();
         Intrinsics.checkNotNullExpressionValue(isLastLessonByLessonGroup, "isLastLessonByLessonGroup");
         LessonId lessonId = null;
         // The retry prompt shows at most once, because hasLessonLoaded is set here and later
         // emissions then take the else branch.
-        if (isLastLessonByLessonGroup.booleanValue() && (relationStatus == ServiceRelationStatus.Related || relationStatus == ServiceRelationStatus.UnRelated) && !lessonResultPresenter.hasLessonLoaded) {
+        if (isLastLessonByLessonGroup.booleanValue() && (relationStatus == AlnoTraSupportStatus.Related || relationStatus == AlnoTraSupportStatus.UnRelated) && !lessonResultPresenter.hasLessonLoaded) {
             LessonResultView lessonResultView = lessonResultPresenter.view;
             if (lessonResultView != null) {
                 lessonResultView.showRetry();
@@ -49,7 +49,7 @@ public final class NextLessonMapper implements io.reactivex.rxjava3.functions.Fu
         } else {
             LessonResultViewModel lessonResultViewModel = lessonResultPresenter.lessonResult;
             if (lessonResultViewModel != null) {
-                lessonId = lessonResultViewModel.nextLessonId;
+                lessonId = lessonResultViewModel.getNextLessonId();
             }
             // A null lessonResult and a missing next lesson id give the same result as the retry
             // branch.
@@ -65,9 +65,9 @@ public final class NextLessonMapper implements io.reactivex.rxjava3.functions.Fu
                     if (currentDescriptor instanceof LessonDescriptor.FromHome) {
                         // Only the lesson id is replaced. The copy$default mask keeps the other
                         // fields from the current descriptor.
-                        lessonDescriptor = LessonDescriptor.FromHome.copy$default((LessonDescriptor.FromHome) currentDescriptor, null, null, lessonId, 3);
+                        lessonDescriptor = ((LessonDescriptor.FromHome) currentDescriptor).copy(currentDescriptor.getCourseId(), currentDescriptor.getCurriculumId(), lessonId);
                     } else if (currentDescriptor instanceof LessonDescriptor.FromHomework) {
-                        lessonDescriptor = LessonDescriptor.FromHomework.copy$default((LessonDescriptor.FromHomework) currentDescriptor, null, null, null, lessonId, 7);
+                        lessonDescriptor = ((LessonDescriptor.FromHomework) currentDescriptor).copy(currentDescriptor.getCourseId(), ((LessonDescriptor.FromHomework) currentDescriptor).getHomeworkId(), currentDescriptor.getCurriculumId(), lessonId);
                     } else {
                         // Only FromHome and FromHomework are handled, and any other descriptor
                         // subtype throws.

@@ -14,7 +14,7 @@ class AuthErrorHandler(private val presenter: LessonStartPresenter) : (Throwable
             // A missing token opens login first and then closes this screen.
             AuthModuleException.NotFoundToken -> {
                 presenter.errorHandler.showMessageDialog(
-                        presenter.view.activity,
+                        presenter.view.requireActivity(),
                         R.string.error__auth,
                         { _, _ ->
                             presenter.screenTransition.openLogin(presenter.view)
@@ -25,7 +25,7 @@ class AuthErrorHandler(private val presenter: LessonStartPresenter) : (Throwable
             else -> {
                 // Any other error is shown and then the screen closes, with no retry.
                 presenter.errorHandler.showConfirmDialog(
-                        presenter.view.activity,
+                        presenter.view.requireActivity(),
                         throwable,
                         { _, _ ->
                             presenter.screenTransition.closeLessonStart(presenter.view)

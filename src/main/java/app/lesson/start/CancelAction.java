@@ -18,6 +18,6 @@ public final class CancelAction implements Action {
     public final void run() {
         LessonStartPresenter lessonStartPresenter = this.presenter;
         Intrinsics.checkNotNullParameter(lessonStartPresenter, "this$0");
-        lessonStartPresenter.getView().end();
+        lessonStartPresenter.getView().dismissProgress();
     }
 }

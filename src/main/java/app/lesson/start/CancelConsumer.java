@@ -19,6 +19,6 @@ public final class CancelConsumer implements Consumer {
     public final void accept(Object obj) {
         LessonStartPresenter lessonStartPresenter = this.presenter;
         Intrinsics.checkNotNullParameter(lessonStartPresenter, "this$0");
-        lessonStartPresenter.getView().begin();
+        lessonStartPresenter.getView().showProgress();
     }
 }

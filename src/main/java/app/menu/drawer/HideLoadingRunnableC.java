@@ -20,6 +20,6 @@ public final class HideLoadingRunnableC implements Action {
     public final void run() {
         BaseLdViewModel baseLdViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(baseLdViewModel, "this$0");
-        baseLdViewModel.loading.j(Boolean.FALSE);
+        baseLdViewModel.loading.postValue(Boolean.FALSE);
     }
 }

@@ -22,6 +22,6 @@ public final class ShowLoadingConsumer implements Consumer {
         // An argument that is not a c throws ClassCastException here, before loading is set.
         Disposable disposable = (Disposable) o;
         Intrinsics.checkNotNullParameter(baseLdViewModel, "this$0");
-        baseLdViewModel.loading.j(Boolean.TRUE);
+        baseLdViewModel.loading.postValue(Boolean.TRUE);
     }
 }

@@ -22,6 +22,6 @@ public final class ShowLoadingConsumerB implements Consumer {
         // Anything other than a c throws ClassCastException here, and loading stays unchanged.
         Disposable disposable = (Disposable) o;
         Intrinsics.checkNotNullParameter(baseLdViewModel, "this$0");
-        baseLdViewModel.loading.j(Boolean.TRUE);
+        baseLdViewModel.loading.postValue(Boolean.TRUE);
     }
 }

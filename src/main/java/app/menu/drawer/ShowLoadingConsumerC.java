@@ -22,6 +22,6 @@ public final class ShowLoadingConsumerC implements Consumer {
         // A wrong argument type throws ClassCastException here before loading changes.
         Disposable disposable = (Disposable) o;
         Intrinsics.checkNotNullParameter(baseLdViewModel, "this$0");
-        baseLdViewModel.loading.j(Boolean.TRUE);
+        baseLdViewModel.loading.postValue(Boolean.TRUE);
     }
 }

@@ -40,7 +40,7 @@ public final class AttemptResultMapper implements Function {
         ListeningTrainingSessionFactory listeningTrainingSessionFactory = mileZaFeedbackHolder.feedbackNormalTrainingService;
         // Only the Normal descriptor is accepted; any other subtype throws ClassCastException
         // here.
-        TrainingIdentifier trainingIdentifier = ((TrainingDescriptorV2.Normal) trainingDescriptorV2).trainingId;
+        TrainingIdentifier trainingIdentifier = ((TrainingDescriptorV2.Normal) trainingDescriptorV2).getTrainingId();
         Map itemResults = sessionResult.itemResults;
         // A LinkedHashMap keeps the item results in the order they come from the session result.
         Map linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(itemResults.size()));

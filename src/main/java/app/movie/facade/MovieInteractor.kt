@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.core.Single
 class MovieInteractor(
         private val getMovieUseCase: GetMovieUseCase,
         private val updatePlaybackSpeedUseCase: UpdatePlaybackSpeedUseCase,
-        private val getDownloadUrlUseCase: GetDownloadUrlUseCase,
+        @JvmField val getDownloadUrlUseCase: GetDownloadUrlUseCase,
         private val getLocalMovieDirUseCase: GetLocalMovieDirUseCase,
         private val sendMovieViewsEventUseCase: SendMovieViewsEventUseCase
 ) {

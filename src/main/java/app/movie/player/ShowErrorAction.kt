@@ -5,7 +5,7 @@ class ShowErrorAction(private val presenter: MoviePlayerPresenter) : (Throwable)
     override fun invoke(error: Throwable) {
         // Navigation waits for the dialog callback rather than running at once; both callback
         // arguments are ignored.
-        presenter.errorHandler.showConfirmDialog(presenter.view.activity2, error) { _, _ ->
+        presenter.errorHandler.showConfirmDialog(presenter.view.requireActivity(), error) { _, _ ->
             presenter.screenTransition.navigate(presenter.view)
         }
     }

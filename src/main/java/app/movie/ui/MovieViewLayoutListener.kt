@@ -10,7 +10,7 @@ class MovieViewLayoutListener(private val movieView: MovieView) : View.OnLayoutC
         // Detaches first so this body runs only on the first layout pass.
         view.removeOnLayoutChangeListener(this)
         movieView.motionLayout.constraintSetIds.forEach { // Layout初期化後に表示する
-            movieView.motionLayout.t(it).o(R.id.scale_button, 0)
+            movieView.motionLayout.getConstraintSet(it).setVisibility(R.id.scale_button, 0)
         }
         // Made visible only after every constraint set above has been updated.
         movieView.scaleButton.visibility = View.VISIBLE

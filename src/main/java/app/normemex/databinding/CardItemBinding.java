@@ -60,10 +60,10 @@ public class CardItemBinding extends SectionItemBinding {
         // With a null item the views get null texts, visibility 0 (View.VISIBLE) and background
         // resource 0.
         if (audioTrackItem != null) {
-          name = audioTrackItem.name;
+          name = audioTrackItem.getName();
           visibility = audioTrackItem.visibility;
-          no = audioTrackItem.no;
-          tBackgroundRes = audioTrackItem.backgroundRes;
+          no = audioTrackItem.getNo();
+          tBackgroundRes = audioTrackItem.getBackgroundRes();
         }
         // resolve the background drawable from the item's resource id
         newTBackgroundOverrideValue = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), tBackgroundRes);

@@ -79,7 +79,7 @@ public class DetailBindingImpl extends DetailBinding {
         if ((flags & 31) != 0) {
             // 25 = 16 + 8 + 1, the lesson count.
             if ((flags & 25) != 0) {
-                LiveData<Integer> liveData = audioCollectionDetailViewModel != null ? audioCollectionDetailViewModel.trackCount : null;
+                LiveData<Integer> liveData = audioCollectionDetailViewModel != null ? audioCollectionDetailViewModel.getTrackCount() : null;
                 updateLiveDataRegistration(0, liveData);
                 // With no view model, or an empty count, the format argument is null, yet the text
                 // is still formatted and set.
@@ -87,7 +87,7 @@ public class DetailBindingImpl extends DetailBinding {
             }
             // 26 = 16 + 8 + 2, the title.
             if ((flags & 26) != 0) {
-                LiveData<String> liveData2 = audioCollectionDetailViewModel != null ? audioCollectionDetailViewModel.title : null;
+                LiveData<String> liveData2 = audioCollectionDetailViewModel != null ? audioCollectionDetailViewModel.getTitle() : null;
                 updateLiveDataRegistration(1, liveData2);
                 if (liveData2 != null) {
                     title = liveData2.getValue();
@@ -95,7 +95,7 @@ public class DetailBindingImpl extends DetailBinding {
             }
             // 28 = 16 + 8 + 4, the description shown in the subtitle.
             if ((flags & 28) != 0) {
-                LiveData<String> liveData3 = audioCollectionDetailViewModel != null ? audioCollectionDetailViewModel.description : null;
+                LiveData<String> liveData3 = audioCollectionDetailViewModel != null ? audioCollectionDetailViewModel.getDescription() : null;
                 updateLiveDataRegistration(2, liveData3);
                 if (liveData3 != null) {
                     description = liveData3.getValue();

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.normemex.home.HomeItem;
+import jp.prideno.ecp.android.trainingautolistening.ui.home.item.NormeMexListItem.AudioCollectionItem;
 
 /**
  * Binding for a single item with one text view.
@@ -16,7 +16,7 @@ public abstract class ItemBinding extends ViewDataBinding {
     /**
      * Only setItem marks the item as changed. Writing the field does not.
      */
-    public HomeItem item;
+    public AudioCollectionItem item;
     public final ConstraintLayout root;
     public final TextView text;
 
@@ -26,7 +26,7 @@ public abstract class ItemBinding extends ViewDataBinding {
         this.text = textView;
     }
 
-    public abstract void setItem(HomeItem homeItem);
+    public abstract void setItem(AudioCollectionItem homeItem);
 
     // Static factories for R.layout.view_audio_collection, as its callers use them.
     public static ItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.normemex.home.HomeItem;
+import jp.prideno.ecp.android.trainingautolistening.ui.home.item.NormeMexListItem.AudioCollectionItem;
 import jp.studysapurienglish.everyday.R;
 
 /**
@@ -29,7 +29,7 @@ public class ItemBindingImpl extends ItemBinding {
     }
 
     @Override
-    public void setItem(HomeItem homeItem) {
+    public void setItem(AudioCollectionItem homeItem) {
         this.item = homeItem;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -46,12 +46,12 @@ public class ItemBindingImpl extends ItemBinding {
             this.dirtyFlags = 0;
         }
         String text = null;
-        HomeItem homeItem = this.item;
+        AudioCollectionItem homeItem = this.item;
         // Mask 3 = 1 + 2, so either setting a new item or the initial refresh updates the text.
         long itemFlags = flags & 3;
         // A null item still passes the check below and sets the text to null.
         if (!(itemFlags == 0 || homeItem == null)) {
-            text = homeItem.text;
+            text = homeItem.getName();
         }
         if (itemFlags != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, text);

@@ -77,7 +77,7 @@ public class NormeMexPauseBinding extends NormeMexPauseBaseBinding {
             LiveData<Integer> viewModelBitmapVisibility = null;
             // A null view model observes a null LiveData and yields a null value below.
             if (viewModel != null) {
-                viewModelBitmapVisibility = viewModel.bitmapVisibility;
+                viewModelBitmapVisibility = viewModel.getBitmapVisibility();
             }
             // observe the visibility LiveData as local field 0
             updateLiveDataRegistration(0, viewModelBitmapVisibility);

@@ -25,7 +25,7 @@ public abstract class NotificationItemBinding extends ViewDataBinding {
      * 通知View NotificationItemViewModel
      * NotificationItemViewModelは、通知を表示するためのViewModelです。
      */
-    public NotificationItemViewModel viewModel;
+    public NotificationItemViewModel mNotificationItemViewModel;
 
     /** 
      * @brief 通知View NotificationItemViewModelをセット

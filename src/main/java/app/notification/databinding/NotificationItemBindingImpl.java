@@ -52,7 +52,7 @@ public class NotificationItemBindingImpl extends NotificationItemBinding {
 
     @Override
     public void setNotificationItemViewModel(NotificationItemViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mNotificationItemViewModel = viewModel;
         synchronized(this) {
             // Only the view-model bit is set, and it falls inside mask 0x7, so the next i()
             // re-reads spanCount.
@@ -72,7 +72,7 @@ public class NotificationItemBindingImpl extends NotificationItemBinding {
         // localize variables for thread safety
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelSpanCount = null;
         int viewModelSpanCountGetValue = 0;
-        jp.prideno.ecp.android.notification.ui.list.item.NotificationItemViewModel viewModel = this.viewModel;
+        jp.prideno.ecp.android.notification.ui.list.item.NotificationItemViewModel viewModel = this.mNotificationItemViewModel;
 
         // With a null view model the LiveData stays null, and x receives null in place of a value.
         if ((dirtyFlags & 0x7L) != 0) {

@@ -24,7 +24,7 @@ public final class NoteCacheConsumer implements io.reactivex.rxjava3.functions.C
     int notesSize = CollectionsKt.collectionSizeOrDefault(listNote, 10);
     ArrayList<Object> mapNote = new ArrayList<>(notesSize);
     for (NotificationItem noteItem : listNote) {
-      ((Map) noteRepositoryImpl.cache).put(noteItem.id, noteItem);
+      ((Map) noteRepositoryImpl.getCache()).put(noteItem.id, noteItem);
       Object response = kotlin.Unit.INSTANCE;
       mapNote.add(response);
     }

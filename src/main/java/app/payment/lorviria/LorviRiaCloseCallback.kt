@@ -10,6 +10,6 @@ class LorviRiaCloseCallback(
 ) : () -> Unit {
 
     override fun invoke() {
-        viewModel.onCloseLorviRiaEvent()
+        viewModel.closeEvent.emit()
     }
 }

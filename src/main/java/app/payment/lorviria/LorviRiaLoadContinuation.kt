@@ -8,7 +8,7 @@ import jp.prideno.ecp.android.payment.ui.lorviRiaDialog.LorviRiaViewModel
  * Any thrown error becomes an error message state. A null image URL sends no update.
  */
 suspend fun LorviRiaViewModel.loadLorviRia() = runCatching {
-    lorviRiaUseCase.lorviRiaRepository
+    getLorviRiaUseCase.lorviRiaRepository
         .getLorviRia(CachePolicy.UseCache)
 }.onSuccess { data ->
     data.lorviRiaDialogImageUrl?.let {

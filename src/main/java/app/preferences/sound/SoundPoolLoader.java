@@ -23,7 +23,7 @@ public final class SoundPoolLoader implements Runnable {
         for (SoundEffect soundEffect : SoundEffect.values()) {
             SoundPool soundPool = SoundEffect.soundPool;
             if (soundPool != null) {
-                soundEffect.soundId = soundPool.load(application, soundEffect.resourceId, 1);
+                soundEffect.setSoundId(soundPool.load(application, soundEffect.getResourceId(), 1));
             } else {
                 // soundPool must be created before this runs. If it is not, the run ends with an
                 // exception at the first effect.

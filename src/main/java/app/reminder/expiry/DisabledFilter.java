@@ -12,6 +12,6 @@ public final class DisabledFilter implements Function {
 
     @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
-        return Boolean.valueOf(!((RecentReportStatuses) obj).isReportedPreviousDay);
+        return Boolean.valueOf(!((RecentReportStatuses) obj).isReportedPreviousDay());
     }
 }

@@ -12,6 +12,6 @@ public final class EnabledInverter implements Function {
 
     @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
-        return Boolean.valueOf(!((RecentReportStatuses) obj).isAllReportedCurrentWeek);
+        return Boolean.valueOf(!((RecentReportStatuses) obj).isAllReportedCurrentWeek());
     }
 }

@@ -17,7 +17,7 @@ public final class ExpiryCheckMapper implements Function {
         RecentReportStatusesLoader recentReportStatusesLoader = this.owner;
         UserProfile userProfile = (UserProfile) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recentReportStatusesLoader, "this$0");
-        return !userProfile.hasCoachingPremiumForFlavor(recentReportStatusesLoader.appFlavorProvider.get()) ? Single.just(Boolean.FALSE) : recentReportStatusesLoader.recentReportStatusesRepository.fetchStatuses().v(DisabledFilter.instance);
+        return !userProfile.hasCoachingPremiumForFlavor(recentReportStatusesLoader.getAppFlavorProvider().get()) ? Single.just(Boolean.FALSE) : recentReportStatusesLoader.getRecentReportStatusesRepository().loadRecentReportStatuses().map(DisabledFilter.instance);
     }
 
     public ExpiryCheckMapper(RecentReportStatusesLoader owner) {

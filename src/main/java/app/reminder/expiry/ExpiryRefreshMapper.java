@@ -17,7 +17,7 @@ public final class ExpiryRefreshMapper implements Function {
         RecentReportStatusesProvider recentReportStatusesProvider = this.owner;
         UserProfile userProfile = (UserProfile) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recentReportStatusesProvider, "this$0");
-        return !userProfile.hasCoachingPremiumForFlavor(recentReportStatusesProvider.appFlavorProvider.get()) ? Single.just(Boolean.FALSE) : recentReportStatusesProvider.recentReportStatusesRepository.fetchStatuses().v(EnabledInverter.instance);
+        return !userProfile.hasCoachingPremiumForFlavor(recentReportStatusesProvider.getAppFlavorProvider().get()) ? Single.just(Boolean.FALSE) : recentReportStatusesProvider.getRecentReportStatusesRepository().loadRecentReportStatuses().map(EnabledInverter.instance);
     }
 
     public ExpiryRefreshMapper(RecentReportStatusesProvider owner) {

@@ -20,6 +20,6 @@ public final class ActivityErrorHandler implements Consumer {
         ReminderInitializer owner = this.owner;
         Throwable throwable = (Throwable) obj;
         AnalyticsTracker analyticsTracker = owner.analyticsTracker;
-        UtilsKt.trackError$default(analyticsTracker, throwable, null, 2, null);
+        app.util.TrackerLoggingKt.logThrowable(analyticsTracker, throwable, null);
     }
 }

@@ -20,6 +20,6 @@ public final class PageErrorHandlerTwo implements Consumer {
         ReminderPresenter owner = this.owner;
         Throwable throwable = (Throwable) obj;
         AnalyticsTracker analyticsTracker = owner.analyticsTracker;
-        UtilsKt.trackError$default(analyticsTracker, throwable, null, 2, null);
+        app.util.TrackerLoggingKt.logThrowable(analyticsTracker, throwable, null);
     }
 }

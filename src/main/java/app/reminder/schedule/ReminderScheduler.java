@@ -46,7 +46,7 @@ public final class ReminderScheduler implements CompletableOnSubscribe {
         Intrinsics.checkNotNullParameter(now, "baseDateTime");
         TimeZones timeZones = TimeZones.INSTANCE;
         ZoneId systemZone = TimeZones.getSystemZone();
-        LocalTime remindLocalTime = LocalTime.of(remindTime.hour, remindTime.minute);
+        LocalTime remindLocalTime = LocalTime.of(remindTime.getHour(), remindTime.getMinute());
         // A remind time already past today moves the search to tomorrow. isAfter is strict, so a
         // now exactly equal to the remind time keeps today.
         if (now.toLocalTime().isAfter(remindLocalTime)) {
@@ -62,7 +62,7 @@ public final class ReminderScheduler implements CompletableOnSubscribe {
             i++;
             DayOfWeek dayOfWeek = now.getDayOfWeek();
             Intrinsics.checkNotNullExpressionValue(dayOfWeek, "nextDateTime.dayOfWeek");
-            List<Weekday> list = remindTime.selectedDays;
+            List<Weekday> list = remindTime.getSelectedDays();
             boolean isCollection = list instanceof Collection;
             boolean found = false;
             // A List is always a Collection, so this only skips the scan for an empty list. An

@@ -22,7 +22,7 @@ public final class SnoozeCompletable implements CompletableOnSubscribe {
         Intrinsics.checkNotNullParameter(remindAlarmScheduler, "this$0");
         // A null snooze duration throws here, before any alarm is touched.
         Intrinsics.checkNotNullParameter(snoozeDuration, "$snoozeType");
-        remindAlarmScheduler.alarmManager.scheduleAfterMinutes(snoozeDuration.durationMinutes);
+        remindAlarmScheduler.alarmManager.scheduleAfterMinutes(snoozeDuration.getDurationMinutes());
         ((io.reactivex.rxjava3.core.CompletableEmitter) statusCallback).onComplete();
     }
 

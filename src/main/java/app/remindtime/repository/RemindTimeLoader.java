@@ -52,7 +52,7 @@ public final class RemindTimeLoader implements Callable {
                         // Only the first seven Weekday values are searched for a match.
                         if (index < 7) {
                             weekday = weekdays[index];
-                            if (weekday.index != dayIndex) {
+                            if (weekday.getIndex() != dayIndex) {
                                 index++;
                                 continue;
                             }

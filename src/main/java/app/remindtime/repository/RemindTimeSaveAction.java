@@ -35,18 +35,18 @@ public final class RemindTimeSaveAction implements CompletableOnSubscribe {
         RemindTimeStore remindTimeStore = remindTimeRepository.remindTimePreference;
         Gson create = new GsonBuilder().create();
         Intrinsics.checkNotNullParameter(remindTime, "remindTime");
-        boolean enabled = remindTime.enabled;
-        Iterable iterable = remindTime.selectedDays;
+        boolean enabled = remindTime.getEnabled();
+        Iterable iterable = remindTime.getSelectedDays();
         // Weekdays are stored as their integer index, in selection order. The loader maps these
         // same index values back, so the two must stay in step. An empty selection is saved as an
         // empty list.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            arrayList.add(Integer.valueOf(((Weekday) it.next()).index));
+            arrayList.add(Integer.valueOf(((Weekday) it.next()).getIndex()));
         }
-        int hour = remindTime.hour;
-        int minute = remindTime.minute;
+        int hour = remindTime.getHour();
+        int minute = remindTime.getMinute();
         String json = create.toJson(new RemindTimeJson(null, enabled, arrayList, hour, minute, 1), RemindTimeJson.class);
         Intrinsics.checkNotNullExpressionValue(json, "it");
         remindTimeStore.saveRemindTimeJson(json);

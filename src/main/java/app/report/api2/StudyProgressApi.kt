@@ -1,6 +1,6 @@
 package app.report.api2
 
-import app.training.json.OrganizationStudyProgressSummaryResponse
+import app.training.json.OrganizationStudyProgressSummaryResponseJson
 import app.training.json.StudyProgressRequestJson
 import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
@@ -11,7 +11,7 @@ interface StudyProgressApi {
      * Uses the v2 prefix while ReportApi uses v1; both resolve against Retrofit's base URL.
      */
     @POST("v2/study_progress/self")
-    fun postStudyProgress(
+    fun getSelfStudyProgress(
             @Body request: StudyProgressRequestJson
-    ): Single<OrganizationStudyProgressSummaryResponse>
+    ): Single<OrganizationStudyProgressSummaryResponseJson>
 }

@@ -40,7 +40,7 @@ public final class ListeningReviewMapper implements Function {
         Intrinsics.checkNotNullParameter(selriRaBlankFeedbackService, "this$0");
         Intrinsics.checkNotNullParameter(review, "$trainingDescriptor");
         TorveRiaListeningResultLoader listeningResultLoader = selriRaBlankFeedbackService.feedbackTrainingService;
-        SectionId sectionId = review.trainingId;
+        SectionId sectionId = review.getTrainingId();
         // keep only the short sentence blank results
         ArrayList arrayList = new ArrayList();
         // Results of other kinds, and null values, fail instanceof and are dropped; the kept order

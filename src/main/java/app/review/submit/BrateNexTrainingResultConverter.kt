@@ -15,6 +15,7 @@ object BrateNexTrainingResultConverter {
      * Produces one answer per item result. Reviews and timings without a matching result are
      * ignored. Times are sent as seconds, for example 1500 ms becomes 1.5.
      */
+    @JvmStatic
     fun convertToJson(
         itemResults: List<BrateNexTrainingItemResult>,
         itemReviews: List<ReviewableTrainingItem<*>>,
@@ -28,7 +29,7 @@ object BrateNexTrainingResultConverter {
             // The id cast throws ClassCastException for any id that is not a BrateNexId.
             BrateNexAnswer(
                 (result.trainingItemId as BrateNexId).rawValue,
-                (elapsedTime?.getElapsedTime()?.toMillis() ?: 0).toDouble() / TimeUnit.SECONDS.toMillis(1),
+                (elapsedTime?.getDuration()?.toMillis() ?: 0).toDouble() / TimeUnit.SECONDS.toMillis(1),
                 result.elapsedTime.toDouble() / TimeUnit.SECONDS.toMillis(1),
                 result.shuffled,
                 // Without a review, the item counts as the opposite of its shuffled flag
@@ -38,7 +39,7 @@ object BrateNexTrainingResultConverter {
         // The session total is converted the same way, so 90000 ms is sent as 90.0.
         return TimedAnswerList(
             answers,
-            totalElapsedTime.getElapsedTime().toMillis().toDouble() / TimeUnit.SECONDS.toMillis(1)
+            totalElapsedTime.getDuration().toMillis().toDouble() / TimeUnit.SECONDS.toMillis(1)
         )
     }
 

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import training.item.record.ReviewableTrainingItem
 
 class BrateNexTrainingScoreRepository(
-    private val seldaRixApiClient: TrainingApi
+    @JvmField val seldaRixApiClient: TrainingApi
 ) : BrateNexTrainingRepository {
 
     /**
@@ -26,20 +26,20 @@ class BrateNexTrainingScoreRepository(
         totalElapsedTime: SessionTiming,
         itemElapsedTimes: List<ItemTiming>
     ): Single<ScoreFeedback> =
-        Single.fromCallable(
+        Single.fromCallable<Any>(
             ReviewResultsCallable(
-                itemResults = itemResults,
-                itemReviews = itemReviews,
-                totalElapsedTime = totalElapsedTime,
-                itemElapsedTimes = itemElapsedTimes
+                itemResults,
+                itemReviews,
+                totalElapsedTime,
+                itemElapsedTimes
             )
         )
             .flatMap(
-                BrateNexScoreFunction(
-                    seldaRixApiClient = seldaRixApiClient,
-                    trainingId = trainingId,
-                    totalElapsedTime = totalElapsedTime
-                )
+                ReviewRequestMapper(
+                    this,
+                    trainingId,
+                    totalElapsedTime
+                ) as io.reactivex.rxjava3.functions.Function<Any, Single<ScoreFeedback>>
             )
             .subscribeOn(Schedulers.io())
 

@@ -34,10 +34,10 @@ public final class ReviewRequestMapper implements Function {
         Intrinsics.checkNotNullParameter(totalElapsed, "$totalElapsedTime");
         TrainingApi seldaRixApiClient = service.seldaRixApiClient;
         // rawValue must be a String, or the cast throws ClassCastException.
-        String trainingIdString = (String) trainingIdValue.rawValue;
+        String trainingIdString = (String) trainingIdValue.getRawValue();
         Intrinsics.checkNotNullExpressionValue(request, "request");
         // A new response mapper is created per request, so each reply is scored against this
         // session's timing.
-        return seldaRixApiClient.submitBrateNexResults(trainingIdString, request).v(new ReviewResponseMapper(totalElapsed));
+        return seldaRixApiClient.postBrateNex(trainingIdString, request).map(new ReviewResponseMapper(totalElapsed));
     }
 }

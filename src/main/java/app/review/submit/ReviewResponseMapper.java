@@ -23,11 +23,11 @@ public final class ReviewResponseMapper implements Function {
         // Learning seconds come from the captured session timing, not from the server result
         // fields below.
         long thisTrainingLearningSec = ViewHelpers.getDurationSeconds(totalElapsed, "$totalElapsedTime", response, "response", response, "json");
-        int trainingItemCount = response.getResult().getTrainingItemCount();
-        int correctCount = response.getResult().getCorrectCount();
-        double correctRate = response.getResult().getCorrectRate();
-        long weeklyStudyTargetTimeSec = (long) response.getResult().getWeeklyStudyTargetTimeSec();
-        long weeklyStudyElapsedTimeSec = (long) response.getResult().getWeeklyStudyElapsedTimeSec();
+        int trainingItemCount = response.getItem().getQuestionCount();
+        int correctCount = response.getItem().getCorrectCount();
+        double correctRate = response.getItem().getRate();
+        long weeklyStudyTargetTimeSec = (long) response.getItem().getWeeklyStudyTargetTime();
+        long weeklyStudyElapsedTimeSec = (long) response.getItem().getWeeklyStudyElapsedTime();
         // Elapsed comes before target in this constructor, the opposite of the order they are read
         // in.
         return new ScoreFeedback(trainingItemCount, correctCount, correctRate, weeklyStudyElapsedTimeSec, weeklyStudyTargetTimeSec, thisTrainingLearningSec);

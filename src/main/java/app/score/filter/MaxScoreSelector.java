@@ -25,11 +25,11 @@ public final class MaxScoreSelector implements Function {
         } else {
             next = iterator.next();
             if (iterator.hasNext()) {
-                int i = ((ToeicScore) next).totalScore;
+                int i = ((ToeicScore) next).getTotalScore();
                 do {
                     Object next2 = iterator.next();
                     ToeicScore toeicScore = (ToeicScore) next2;
-                    int i2 = toeicScore.totalScore;
+                    int i2 = toeicScore.getTotalScore();
                     // Strict less-than keeps the first of equal totals. For 700, 900, 900 the
                     // first 900 is returned.
                     if (i < i2) {

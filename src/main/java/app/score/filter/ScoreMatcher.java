@@ -21,8 +21,8 @@ public final class ScoreMatcher implements Function {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toeicScore, "$toeicScore");
         // A null input maps to null, so the response is false. Target 850 with input 850 gives
         // true.
-        Integer valueOf = toeicScore2 == null ? null : Integer.valueOf(toeicScore2.totalScore);
-        int i = toeicScore.totalScore;
+        Integer valueOf = toeicScore2 == null ? null : Integer.valueOf(toeicScore2.getTotalScore());
+        int i = toeicScore.getTotalScore();
         return new ScoreResultUseCase.Response(valueOf != null && valueOf.intValue() == i);
     }
 }

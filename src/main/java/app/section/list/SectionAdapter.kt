@@ -15,7 +15,7 @@ import jp.studysapurienglish.everyday.R
 class SectionAdapter(
     context: Context,
     private val items: List<SectionBottomSheetDialog.SectionItem>,
-    private val listener: (SectionBottomSheetDialog.SectionItem) -> Unit,
+    @JvmField val listener: (SectionBottomSheetDialog.SectionItem) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val inflater: LayoutInflater = LayoutInflater.from(context)

@@ -12,7 +12,7 @@ public final class SectionItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The adapter's listener is read at click time, so replacing it redirects clicks on rows
         // that are already bound.
-        adapter.listener.onSectionItemClicked(item);
+        adapter.listener.invoke(item);
     }
 
     public SectionItemClickListener(SectionAdapter adapter, SectionBottomSheetDialog.SectionItem item) {

@@ -30,7 +30,7 @@ public final class NetworkErrorConsumer implements Consumer {
             // showLoading runs before the dialog. The same view field is then read again as an
             // activity provider and must still be set.
             view.showLoading();
-            ErrorDialogs errorHandler = presenter.errorHandler;
+            ErrorDialogs errorHandler = presenter.getErrorHandler();
             ActivityContextProvider view2 = presenter.view;
             if (view2 != null) {
                 Activity activity = view2.getActivity();

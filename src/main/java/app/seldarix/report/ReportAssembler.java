@@ -37,7 +37,7 @@ public final class ReportAssembler implements Function {
         // Sub-item reviews and both elapsed-time figures are taken from the same session result as
         // the items.
         return owner.feedbackService.loadLongSentenceRecords(
-                this.trainingDescriptor.trainingId,
+                this.trainingDescriptor.getTrainingId(),
                 blankItems,
                 CollectionsKt.toList(sessionResult.subItemReviews.values()),
                 sessionResult.totalElapsedTime,

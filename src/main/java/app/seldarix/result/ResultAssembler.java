@@ -43,7 +43,7 @@ public final class ResultAssembler implements Function {
             }
             // Total and per-item elapsed times come from the same SessionResult as the items.
             normalTrainingRecords = owner.feedbackNormalTrainingService.loadSimpleItemRecords(
-                    normalTraining.trainingId,
+                    normalTraining.getTrainingId(),
                     simpleItems,
                     result.totalElapsedTime,
                     CollectionsKt.toList(result.itemElapsedTimes.values())

@@ -43,6 +43,8 @@ abstract class TimedEntry(
             ?: Duration.ZERO
     }
 
+    fun getElapsedTime(): Duration = getDuration()
+
     fun setFinishTimestamp(l: Long) {
         finishTimestamp = l
     }

@@ -1,8 +1,8 @@
 package app.settings.repeat
 
-import app.listening.repeat.RepeatPreference
+import app.training.pref.repeat.RepeatModePreference
 
 /**
  * Holds one RepeatPreference, fixed at construction.
  */
-class AudioPreferenceHolder(val preference: RepeatPreference)
+class AudioPreferenceHolder(val preference: RepeatModePreference)

@@ -29,10 +29,10 @@ public final class RepeatModeSaver implements Action {
         RepeatMode repeatMode = this.newRepeatMode;
         Intrinsics.checkNotNullParameter(audioPreferenceHolder, "this$0");
         Intrinsics.checkNotNullParameter(repeatMode, "$newRepeatMode");
-        PrefsStore prefsStore = audioPreferenceHolder.preference;
+        PrefsStore prefsStore = audioPreferenceHolder.getPreference();
         Objects.requireNonNull(prefsStore);
         Intrinsics.checkNotNullParameter(repeatMode, "value");
-        SharedPreferences.Editor editor = prefsStore.edit();
+        SharedPreferences.Editor editor = prefsStore.openEditor();
         // The constant's name is stored, so renaming a RepeatMode constant leaves earlier saved
         // strings under the old name.
         editor.putString("repeatMode", repeatMode.name());

@@ -1,6 +1,6 @@
 package app.settings.voicespeed
 
-import app.listening.speed.VoiceSpeedPreference
+import app.settings.voice.VoiceSpeedPreference
 
 /**
  * Holds one VoiceSpeedPreference, fixed at construction.

@@ -29,10 +29,10 @@ public final class VoiceSpeedSaver implements Action {
         VoiceSpeed voiceSpeed = this.newVoiceSpeed;
         Intrinsics.checkNotNullParameter(studyPreferenceHolder, "this$0");
         Intrinsics.checkNotNullParameter(voiceSpeed, "$newVoiceSpeed");
-        PrefsStore prefsStore = studyPreferenceHolder.preference;
+        PrefsStore prefsStore = studyPreferenceHolder.getPreference();
         Objects.requireNonNull(prefsStore);
         Intrinsics.checkNotNullParameter(voiceSpeed, "value");
-        SharedPreferences.Editor editor = prefsStore.edit();
+        SharedPreferences.Editor editor = prefsStore.openEditor();
         // The constant's name is stored, so renaming a VoiceSpeed constant leaves earlier saved
         // strings under the old name.
         editor.putString("voiceSpeed", voiceSpeed.name());

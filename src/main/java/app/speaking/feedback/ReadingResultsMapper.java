@@ -26,11 +26,11 @@ public final class ReadingResultsMapper implements Function {
     public final Object apply(Object obj) {
         SessionFeedbackLoader sessionFeedbackLoader = this.owner;
         TrainingDescriptorV2.Normal normal = this.trainingDescriptor;
-        SessionResultLoader.SessionResult sessionResult = (SessionResultLoader.SessionResult) obj;
+        SessionResultLoader.Result sessionResult = (SessionResultLoader.Result) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionFeedbackLoader, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(normal, "$trainingDescriptorV2");
-        SpellingTrainingSessionFactory spellingTrainingSessionFactory = sessionFeedbackLoader.feedbackNormalTrainingService;
-        TrainingIdentifier trainingIdentifier = normal.trainingId;
+        SpellingTrainingSessionFactory spellingTrainingSessionFactory = sessionFeedbackLoader.getFeedbackSpellNormalTrainingService();
+        TrainingIdentifier trainingIdentifier = normal.getTrainingId();
         // Only SpellingTrainingItem results are kept and other kinds are skipped. A session with
         // none still calls create, with an empty list.
         Iterable values = sessionResult.itemResults.values();

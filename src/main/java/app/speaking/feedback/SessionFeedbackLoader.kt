@@ -4,7 +4,7 @@ import app.mileza.training.NormalTrainingSource
 import app.study.feedback.ScoreFeedback
 import app.training.session.TrainingSessionId
 import app.training.session.result2.SessionResultLoader
-import app.training.spelling.item.IxdeTroItemResult
+import app.training.spelling.item.SpellingTrainingItem
 import app.training.spelling.session.SpellingTrainingSessionFactory
 import io.reactivex.rxjava3.core.Single
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
@@ -20,10 +20,10 @@ class SessionFeedbackLoader(
     override fun loadTraining(
         sessionId: TrainingSessionId,
         trainingDescriptorV2: TrainingDescriptorV2.Normal
-    ): Single<ScoreFeedback> = collectSessionV2FeedbackDataService(sessionId).flatMap { result ->
-        feedbackSpellNormalTrainingService.feedback(
+    ): Single<ScoreFeedback> = collectSessionV2FeedbackDataService.loadSessionResult(sessionId).flatMap { result ->
+        feedbackSpellNormalTrainingService.create(
             trainingDescriptorV2.trainingId,
-            result.itemResults.values.filterIsInstance<IxdeTroItemResult>(),
+            result.itemResults.values.filterIsInstance<SpellingTrainingItem>(),
             result.itemReviews.values.toList(),
             result.totalElapsedTime,
             result.itemElapsedTimes.values.toList()

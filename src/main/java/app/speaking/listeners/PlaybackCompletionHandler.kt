@@ -18,7 +18,7 @@ internal class PlaybackCompletionHandler(
     override fun invoke(mediaPlayer: MediaPlayer) {
         playableItem.setSelected(false)
         viewModel.playerHolder?.let { player ->
-            viewModel.pauseController.remove(player)
+            viewModel.pausableRegistry.remove(player)
         }
     }
 }

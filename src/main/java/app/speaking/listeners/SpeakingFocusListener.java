@@ -25,7 +25,7 @@ public final class SpeakingFocusListener implements View.OnFocusChangeListener {
         // Hide the play controls while the view has focus
         if (hasFocus) {
             final int GONE = View.GONE;
-            viewModel.playVisibilityLd.j(GONE);
+            viewModel.getPlayVisibilityLd().postValue(GONE);
         }
     }
 }

@@ -24,7 +24,7 @@ public final class SpeakingKeyListener implements View.OnKeyListener {
         if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
             final SpeakingTrainingFragment fm = fragment;
             // A null binding throws, the same way reading an unset Kotlin lateinit property does.
-            SpeakingTrainingBinding binding = fm.binding;
+            SpeakingTrainingBinding binding = fm.getBinding();
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -1,7 +1,7 @@
 package app.stt.frame
 
-import app.ui.observer.ErrorMessage
-import app.ui.observer.ErrorMessageState
+import app.ui.observer.ScreenState.ErrorMessage
+import app.ui.observer.ScreenState.ErrorMessageState
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.stt.CaldenixTrainingSttFrameViewModel
 
 /**

@@ -9,6 +9,6 @@ internal class ForceStopReference(
         private val viewModel: CaldenixTrainingSttFrameViewModel)
     : () -> Unit {
     override fun invoke() {
-        viewModel.disposables.m()
+        viewModel.disposables.emit()
     }
 }

@@ -1,9 +1,9 @@
 package app.stt.frame
 
 import app.training.commentary.block.CommentaryLimit
-import app.training.speaking.recording.RecordingResult
-import app.ui.observer.ErrorMessage
-import app.ui.observer.ErrorMessageState
+import app.training.speaking.recording.SpeakingRecording.RecordingResult
+import app.ui.observer.ScreenState.ErrorMessage
+import app.ui.observer.ScreenState.ErrorMessageState
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.stt.CaldenixTrainingSttFrameViewModel
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.stt.SttFrameBottomOperationView
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.stt.SttFrameBottomSheetView
@@ -20,8 +20,8 @@ internal class RecordingResultHandler(
                 when (val availableCount = result.availableCount) {
                     is CommentaryLimit.Limited -> SttFrameBottomOperationView.Phase.ChoosingRetryOrNot(
                         0,
-                        availableCount.count,
-                        availableCount.count > 0
+                        availableCount.value,
+                        availableCount.value > 0
                     )
                     is CommentaryLimit.Unlimited -> SttFrameBottomOperationView.Phase.ChoosingRetryOrNot(
                         8,
@@ -33,7 +33,7 @@ internal class RecordingResultHandler(
             // Shows the recognized sentence with playback stopped.
             viewModel.bottomSheetLd.postValue(SttFrameBottomSheetView.Content.Showed(
                 isPlaying = false,
-                recordedSentence = result.utteranceSentence
+                yourAnswer = result.utteranceSentence
             ))
         } else {
             // Any result other than Success shows a fixed failure message and resets the operation

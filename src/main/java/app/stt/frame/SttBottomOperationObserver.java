@@ -25,7 +25,7 @@ public final class SttBottomOperationObserver implements Consumer<Disposable> {
     public void accept(Disposable disposable) {
         CaldenixTrainingSttFrameViewModel this$0 = viewModel;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.operationStateLd
+        this$0.getOperationStateLd()
                 .j(SttFrameBottomOperationView.OperationState.Processing.INSTANCE);
     }
 }

@@ -25,7 +25,7 @@ public final class IdListMapper implements Function {
         // The size argument is only a capacity hint; the list still grows past it if needed.
         ArrayList lessons = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(it, 10));
         for (LessonGroup lessonGroup : (Iterable<LessonGroup>) it) {
-            lessons.add(lessonGroup.lessons);
+            lessons.add(lessonGroup.getLessons());
         }
         // Each element added above is a whole lesson list, so they are merged into one list rather
         // than returned nested.

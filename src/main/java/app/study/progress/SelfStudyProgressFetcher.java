@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import app.study.mobile.client.common.domain.model.base.Entity;
 import app.room.model.ValueObject;
-import app.training.json.StudyProgressCurriculum;
+import app.training.json.StudyProgressCurriculumJsonModelJson;
 import app.training.json.StudyProgressRequestJson;
 import app.time.zone.TimeZones;
 import app.course.model2.Course;
@@ -53,7 +53,7 @@ public final class SelfStudyProgressFetcher implements Function {
         Intrinsics.checkNotNullParameter(startAt, "startAt");
         Intrinsics.checkNotNullParameter(endAt, "endAt");
         Intrinsics.checkNotNullParameter(detailedSearchConditions, "detailedSearchConditions");
-        String courseIdValue = (String) courseId.rawValue;
+        String courseIdValue = (String) courseId.getRawValue();
         TimeZones timeZones = TimeZones.INSTANCE;
         // Both bounds use the same app zone, so the range follows that zone's calendar days rather
         // than UTC or the device zone.
@@ -63,28 +63,28 @@ public final class SelfStudyProgressFetcher implements Function {
         // LocalTime.MAX truncates to the last millisecond of endAt, so both dates are inclusive;
         // startAt equal to endAt covers one full day.
         Long endAtMillis = endAt.atTime(LocalTime.MAX).atZone(zoneId).toInstant().toEpochMilli();
-        ArrayList<StudyProgressCurriculum> curriculums = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(detailedSearchConditions, 10));
+        ArrayList<StudyProgressCurriculumJsonModelJson> curriculums = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(detailedSearchConditions, 10));
         for (StudyProgressDetailedSearchCondition condition : (Iterable<StudyProgressDetailedSearchCondition>) detailedSearchConditions) {
             ValueObject subjectId = condition.subjectId;
             String unitIdValue = null;
             // A missing subject or unit is sent as null; a condition is never skipped, so there is
             // one curriculum per condition, in the same order.
-            String subjectIdValue = subjectId == null ? null : (String) subjectId.rawValue;
+            String subjectIdValue = subjectId == null ? null : (String) subjectId.getRawValue();
             ValueObject unitId = condition.unitId;
             if (unitId != null) {
-                unitIdValue = (String) unitId.rawValue;
+                unitIdValue = (String) unitId.getRawValue();
             }
             // An empty lessonIds gives an empty list, not null.
-            Iterable lessonIds = condition.lessonIds;
+            Iterable lessonIds = condition.getLessonIds();
             ArrayList<String> lessonIdValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lessonIds, 10));
             for (LessonId lessonId : (Iterable<LessonId>) lessonIds) {
-                lessonIdValues.add(lessonId.rawValue);
+                lessonIdValues.add(lessonId.getRawValue());
             }
             // The last two curriculum fields are always null from this path.
-            curriculums.add(new StudyProgressCurriculum(subjectIdValue, unitIdValue, lessonIdValues, null, null));
+            curriculums.add(new StudyProgressCurriculumJsonModelJson(subjectIdValue, unitIdValue, lessonIdValues, null, null));
         }
         StudyProgressRequestJson request = new StudyProgressRequestJson(courseIdValue, startAtMillis, endAtMillis, curriculums);
-        Single progress = repository.studyMgrApiClient.getSelfStudyProgress(request);
+        Single progress = repository.getStudyMgrApiClient().getSelfStudyProgress(request);
         StudyProgressHolder converter = StudyProgressHolder.INSTANCE;
         // subscribeOn here moves the request onto io whatever thread subscribes to the outer
         // chain.

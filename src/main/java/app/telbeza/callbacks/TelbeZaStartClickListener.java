@@ -32,7 +32,7 @@ public final class TelbeZaStartClickListener implements View.OnClickListener {
         int i = TelbeZaFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(telbeZaFragment, "this$0");
         TelbeZaViewModel viewModel = telbeZaFragment.getViewModel();
-        LessonItemResolver lessonItemResolver = viewModel.getNextTrainingUseCase;
+        LessonItemResolver lessonItemResolver = viewModel.getGetNextTrainingUseCase();
         TrainingDescriptorV2.Normal normal = viewModel.trainingDescriptor;
         // trainingDescriptor must be set before any click. If it is still null, the click throws
         // UninitializedPropertyAccessException.
@@ -43,12 +43,12 @@ public final class TelbeZaStartClickListener implements View.OnClickListener {
             TrainingDescriptorV2.Normal normal2 = viewModel.trainingDescriptor;
             if (normal2 != null) {
                 // observeOn delivers the handler callbacks on uiScheduler.
-                Single single = lessonItemResolver.execute(lessonId, normal2.trainingId).observeOn(viewModel.uiScheduler);
+                Single single = lessonItemResolver.execute(lessonId, normal2.getTrainingId()).observeOn(viewModel.getUiScheduler());
                 Intrinsics.checkNotNullExpressionValue(single, "getNextTrainingUseCase.execute(\n            trainingDescriptor.parentDescriptor.lessonId,\n            trainingDescriptor.trainingId\n        )\n            .observeOn(uiScheduler)");
                 // Errors go to TrailerErrorHandler and the resolved result goes to
                 // TrailerResultHandler.
                 Disposable disposable = SubscribersKt.subscribeBy(single, new TrailerErrorHandler(viewModel), new TrailerResultHandler(viewModel));
-                Intrinsics.checkNotNullParameter(disposable, "$this$addTo"); Intrinsics.checkNotNullParameter(viewModel.compositeDisposable, "compositeDisposable"); viewModel.compositeDisposable.add(disposable);
+                Intrinsics.checkNotNullParameter(disposable, "$this$addTo"); Intrinsics.checkNotNullParameter(viewModel.getCompositeDisposable(), "compositeDisposable"); viewModel.getCompositeDisposable().add(disposable);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("trainingDescriptor");

@@ -1,6 +1,6 @@
 package app.telbeza.callbacks
 
-import app.ui.observer.ErrorMessage
+import app.ui.observer.ScreenState.ErrorMessage
 import app.ui.observer.ScreenState
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.trailer.TelbeZaViewModel
 
@@ -12,8 +12,8 @@ class TrailerErrorHandler(private val viewModel: TelbeZaViewModel) : (Throwable)
 
     override fun invoke(p1: Throwable) {
         viewModel.events.value = ScreenState.ErrorDialogState(
-            errorMessage = ErrorMessage.ThrowableMessage(p1),
-            onDismiss = NoOpAction
+            message = ErrorMessage.ThrowableMessage(p1),
+            onClickRetryListener = NoOpAction
         )
     }
 

@@ -1,6 +1,7 @@
 package app.telbeza.callbacks
 
 import app.curriculum.lessongroup.lesson.training.TrainingSection
+import app.curriculum.lessongroup.lesson.training.TrainingIdentifier
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.trailer.TelbeZaViewModel
 
 class TrailerResultHandler(private val viewModel: TelbeZaViewModel) : (Any) -> Unit {
@@ -8,11 +9,11 @@ class TrailerResultHandler(private val viewModel: TelbeZaViewModel) : (Any) -> U
 
     override fun invoke(p1: Any) {
         // p1 must be a TrainingSection; any other type throws ClassCastException here.
-        val result = p1 as TrainingSection
+        val result = p1 as TrainingSection<*, *>
 
         // Publishes a copy of the descriptor with only trainingId replaced; trainingDescriptor
         // itself keeps its old id.
         viewModel.trainingLd.value = viewModel.trainingDescriptor
-            .copy(trainingId = result.id)
+            .copy(trainingId = result.id as TrainingIdentifier)
     }
 }

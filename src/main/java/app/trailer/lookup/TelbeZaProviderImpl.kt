@@ -16,5 +16,5 @@ class TelbeZaProviderImpl(
      */
     override fun loadReviewItems(trainingDescriptor: TrainingDescriptorV2.Normal): Single<TutorialStep> =
         trainingLocalClient.findLessonDescriptors(trainingDescriptor.parentDescriptor.lessonId)
-            .map(TrailerLookupMapper(trainingDescriptor))
+            .map { TrailerFinder(trainingDescriptor).apply(it) as TutorialStep }
 }

@@ -31,7 +31,7 @@ public final class TrailerFinder implements Function {
         boolean found = false;
         Object match = null;
         for (Object next : list2) {
-            if (Intrinsics.areEqual(((TrainingSectionContent) next).trainingId, trainingDescriptor.trainingId)) {
+            if (Intrinsics.areEqual(((TrainingSectionContent) next).getId(), trainingDescriptor.getTrainingId())) {
                 // A second match fails at once rather than quietly keeping the first one.
                 if (found) {
                     throw new IllegalArgumentException("Collection contains more than one matching element.");
@@ -52,7 +52,7 @@ public final class TrailerFinder implements Function {
         }
         StepProvider stepProvider = (StepProvider) trainingSectionContent;
         if (stepProvider != null) {
-            movie2 = stepProvider.getMovie2();
+            movie2 = stepProvider.getTutorialStep();
         } else {
             movie2 = null;
         }

@@ -8,14 +8,14 @@ import lesson.skill.SkillStore
 import lesson.skill.SkillType
 
 class AnswerModeRepository(
-    private val preference: AnswerModePreference
+    @JvmField val preference: AnswerModePreference
 ) : SkillStore {
 
     override fun loadSkills(trainingConfigType: LessonType): Single<SkillType> {
         // The key is "answerModeName" plus the lesson type name, and a missing key reads as
         // "Reading".
         val name =
-            this.preference.sharedPreferences.getString(
+            this.preference.preferences.getString(
                 "answerModeName" + trainingConfigType.name,
                 "Reading"
             )
@@ -26,7 +26,5 @@ class AnswerModeRepository(
     }
 
     override fun updateSkill(trainingConfigType: LessonType, newAnswerMode: SkillType): Completable =
-        Completable.fromAction {
-            preference.setAnswerMode(trainingConfigType, newAnswerMode)
-        }
+        Completable.fromAction(SaveAnswerModeAction(this, trainingConfigType, newAnswerMode))
 }

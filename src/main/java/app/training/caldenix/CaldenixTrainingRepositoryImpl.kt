@@ -13,7 +13,7 @@ import training.item.review.TrainingItemReviewRepository
  */
 class CaldenixTrainingRepositoryImpl(
     val seldaRixApiClient: TrainingApi,
-): TrainingItemReviewRepository {
+): TrainingItemReviewRepository<CaldenixTrainingItemStudyRecord> {
 
     override fun loadItems(
         trainingId: TrainingIdentifier
@@ -21,8 +21,8 @@ class CaldenixTrainingRepositoryImpl(
         // A new mapper wrapping the shared converter object is built on every call. The
         // subscription runs on the io scheduler.
         return seldaRixApiClient
-                .caldenixWithStudyRecords(trainingId.rawValue)
-                .map(CaldenixStudyRecordMapper(CaldenixTrainingItemStudyRecordConverter))
+                .getCaldenixWithStudyRecord(trainingId.rawValue)
+                .map { @Suppress("UNCHECKED_CAST") (LessonResponseMapper(CaldenixTrainingItemStudyRecordConverter).apply(it) as List<CaldenixTrainingItemStudyRecord>) }
                 .subscribeOn(Schedulers.io())
     }
 }

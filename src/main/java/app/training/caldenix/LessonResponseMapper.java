@@ -10,12 +10,13 @@ import kotlin.collections.CollectionsKt;
 import app.training.commentary.CommentaryKey;
 import app.training.caldenix.frame.CaldenixTrainingFrameStudyRecord;
 import app.training.caldenix.item.CaldenixTrainingItemStudyRecord;
-import app.training.caldenix.singleton.DefaultSingleton;
+import app.training.caldenix.singleton.CaldenixTrainingItemStudyRecordConverter;
 import app.exercise.frame.FrameSetId;
 import app.training.json.CaldenixTrainingItemWithReviewStateSeqResponse;
 import app.training.json.CaldenixTrainingItemWithStudyRecord;
-import app.training.json.CaldenixTrainingSubItemDigestRecord;
-import app.training.json.ItemReviewState;
+import app.training.json.CaldenixTrainingSubItemDigestRecordJson;
+import app.training.json.AnswerFlags;
+import app.training.json.TrainingItemReviewStateJsonModelJson;
 import training.item.review.TrainingItemReviewState;
 import training.subitem.review.TrainingSubItemReviewState;
 
@@ -26,15 +27,15 @@ import kotlin.jvm.internal.Intrinsics;
  * sub-item. Response order is kept at both levels.
  */
 public final class LessonResponseMapper implements Function {
-    public final DefaultSingleton mapper;
+    public final CaldenixTrainingItemStudyRecordConverter mapper;
 
-    public LessonResponseMapper(DefaultSingleton mapper) {
+    public LessonResponseMapper(CaldenixTrainingItemStudyRecordConverter mapper) {
         this.mapper = mapper;
     }
 
     @Override
     public final Object apply(Object obj) {
-        DefaultSingleton mapper = this.mapper;
+        CaldenixTrainingItemStudyRecordConverter mapper = this.mapper;
         final CaldenixTrainingItemWithReviewStateSeqResponse json =
                 (CaldenixTrainingItemWithReviewStateSeqResponse) obj;
         Objects.requireNonNull(mapper);
@@ -49,7 +50,7 @@ public final class LessonResponseMapper implements Function {
             // A missing review state stays null rather than becoming false/false, so consumers can
             // tell an absent state from a wrong answer.
             TrainingItemReviewState trainingItemReviewState = null;
-            final ItemReviewState itemReviewStateJson =
+            final AnswerFlags itemReviewStateJson =
                     caldenixTrainingItemWithStudyRecordJson.getItemReviewState();
             if (itemReviewStateJson != null) {
                 Intrinsics.checkNotNullParameter(itemReviewStateJson, "json");
@@ -64,23 +65,23 @@ public final class LessonResponseMapper implements Function {
             }
             // The item id becomes the FrameSetId. Each sub-item id becomes a CommentaryKey for its
             // frame.
-            final List<CaldenixTrainingSubItemDigestRecord> subItems =
+            final List<CaldenixTrainingSubItemDigestRecordJson> subItems =
                     caldenixTrainingItemWithStudyRecordJson.getItem().getSubItems().getItems();
             final ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(subItems, 10));
-            for (final CaldenixTrainingSubItemDigestRecord caldenixTrainingSubItemDigestRecord :
+            for (final CaldenixTrainingSubItemDigestRecordJson caldenixTrainingSubItemDigestRecord :
                  subItems) {
                 final CommentaryKey frameId =
                         new CommentaryKey(caldenixTrainingSubItemDigestRecord.getItem().getId());
                 // Sub-items follow the same rule: no review state gives null.
                 TrainingSubItemReviewState trainingSubItemReviewState = null;
-                final ItemReviewState itemReviewStateJson2 =
+                final TrainingItemReviewStateJsonModelJson itemReviewStateJson2 =
                         caldenixTrainingSubItemDigestRecord.getItemReviewState();
                 if (itemReviewStateJson2 != null) {
                     Intrinsics.checkNotNullParameter(itemReviewStateJson2, "json");
-                    Boolean subCorrect = itemReviewStateJson2.correct;
+                    Boolean subCorrect = itemReviewStateJson2.getCorrect();
                     Intrinsics.checkNotNullExpressionValue(subCorrect, "json.isCorrect");
                     boolean isSubCorrect = subCorrect;
-                    Boolean subReview = itemReviewStateJson2.review;
+                    Boolean subReview = itemReviewStateJson2.getReview();
                     Intrinsics.checkNotNullExpressionValue(subReview, "json.isReview");
                     trainingSubItemReviewState = new TrainingSubItemReviewState(isSubCorrect, subReview.booleanValue());
                 }

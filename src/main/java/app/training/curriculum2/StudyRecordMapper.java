@@ -27,7 +27,7 @@ public final class StudyRecordMapper implements Function {
         CurriculumStudyRecordJson json = ((ItemHolder2) obj).item;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "curriculumStudyRecordResponseJson.item");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(json, "json");
-        String id = json.getCurriculum().id;
+        String id = json.getCurriculum().getId();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(id, "json.curriculum.id");
         CurriculumId curriculumId = new CurriculumId(id);
         int completedLessonCount = json.getCompletedLessonCount();

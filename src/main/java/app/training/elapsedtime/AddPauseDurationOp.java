@@ -27,10 +27,10 @@ public final class AddPauseDurationOp implements Function {
         SubItemTiming record = (SubItemTiming) obj;
         Intrinsics.checkNotNullParameter(module, "this$0");
         Intrinsics.checkNotNullParameter(pauseDuration, "$pauseDuration");
-        SubItemTimingStore repository = module.elapsedTimeRecordRepository;
+        SubItemTimingStore repository = module.getTrainingSessionV2SubItemElapsedTimeRecordRepository();
         // The pause is added before storing, so the stored record already includes it.
         record.addPauseDuration(pauseDuration);
         Intrinsics.checkNotNullExpressionValue(record, "record.apply {\n                        addPauseDuration(pauseDuration)\n                    }");
-        return repository.storeRecord(record);
+        return repository.saveSubItemTiming(record);
     }
 }

@@ -32,7 +32,7 @@ public final class GetItemRecordCallable implements Callable {
         Intrinsics.checkNotNullParameter(repository, "this$0");
         Intrinsics.checkNotNullParameter(sessionId, "$sessionId");
         Intrinsics.checkNotNullParameter(subItemId, "$subItemId");
-        Map<SubItemId, SubItemTiming> map = repository.records.get(sessionId);
+        Map<SubItemId, SubItemTiming> map = repository.getRecords().get(sessionId);
         // A missing session and a missing sub item both end here as null. Both throw the same
         // illegal state, so callers cannot tell them apart.
         SubItemTiming subItemTiming = map != null ? map.get(subItemId) : null;

@@ -28,7 +28,7 @@ public final class GetSessionRecordsCallable implements Callable {
         TrainingSessionId sessionId = this.sessionId;
         Intrinsics.checkNotNullParameter(repository, "this$0");
         Intrinsics.checkNotNullParameter(sessionId, "$sessionId");
-        Map<SubItemId, SubItemTiming> records = repository.records.get(sessionId);
+        Map<SubItemId, SubItemTiming> records = repository.getRecords().get(sessionId);
         // Converted only when present. A missing map falls through to the throw below.
         if (records != null) {
             records = kotlin.collections.MapsKt.toMutableMap(records);

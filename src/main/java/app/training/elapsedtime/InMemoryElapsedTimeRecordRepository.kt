@@ -12,7 +12,7 @@ import subitem.SubItemId
 class InMemoryElapsedTimeRecordRepository : SubItemTimingStore {
 
     // map of sessionId -> map of subItemId -> record
-    private val records =
+    val records =
         HashMap<TrainingSessionId, MutableMap<SubItemId, SubItemTiming>>()
 
     override fun saveSubItemTiming(

@@ -25,6 +25,6 @@ public final class InitSessionMapOp implements Action {
         Intrinsics.checkNotNullParameter(repository, "this$0");
         Intrinsics.checkNotNullParameter(sessionId, "$sessionId");
         // Replaces any existing map, so running this again drops that session's records.
-        repository.records.put(sessionId, new HashMap());
+        repository.getRecords().put(sessionId, new HashMap());
     }
 }

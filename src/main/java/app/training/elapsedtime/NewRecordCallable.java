@@ -35,6 +35,6 @@ public final class NewRecordCallable implements Callable {
         Intrinsics.checkNotNullParameter(trainingSessionId, "$sessionId");
         Intrinsics.checkNotNullParameter(subItemId2, "$subItemId");
         // New timing record for the sub item, keyed by a freshly generated id
-        return new SubItemTiming(new SubItemTimingId(subItemElapsedTimeTracker.idGenerator.nextId()), trainingSessionId, subItemId2);
+        return new SubItemTiming(new SubItemTimingId(subItemElapsedTimeTracker.getIdGenerator().newUuid()), trainingSessionId, subItemId2);
     }
 }

@@ -24,12 +24,12 @@ public final class SetFinishTimeOp implements Function {
         SubItemElapsedTimeTracker module = this.module;
         SubItemTiming record = (SubItemTiming) obj;
         Intrinsics.checkNotNullParameter(module, "this$0");
-        SubItemTimingStore repository = module.elapsedTimeRecordRepository;
-        Objects.requireNonNull(module.systemUptimeProvider);
+        SubItemTimingStore repository = module.getTrainingSessionV2SubItemElapsedTimeRecordRepository();
+        Objects.requireNonNull(module.getSystemUptimeProvider());
         // Uptime is milliseconds since boot, excluding deep sleep, so it compares only with
         // timestamps from the same boot.
         record.setFinishTimestamp(SystemClock.uptimeMillis());
         Intrinsics.checkNotNullExpressionValue(record, "record.apply {\n                        setFinishTimestamp(systemUptimeProvider.getCurrentUptime())\n                    }");
-        return repository.storeRecord(record);
+        return repository.saveSubItemTiming(record);
     }
 }

@@ -25,12 +25,12 @@ public final class SetStartTimeOp implements Function {
         SubItemElapsedTimeTracker module = this.module;
         SubItemTiming record = (SubItemTiming) obj;
         Intrinsics.checkNotNullParameter(module, "this$0");
-        SubItemTimingStore repository = module.elapsedTimeRecordRepository;
+        SubItemTimingStore repository = module.getTrainingSessionV2SubItemElapsedTimeRecordRepository();
         // The provider is only checked for null. The time is read from SystemClock, whose uptime
         // excludes deep sleep, so compare it only within one boot.
-        Objects.requireNonNull(module.systemUptimeProvider);
+        Objects.requireNonNull(module.getSystemUptimeProvider());
         record.setStartTimestamp(SystemClock.uptimeMillis());
         Intrinsics.checkNotNullExpressionValue(record, "record.apply {\n                        setStartTimestamp(systemUptimeProvider.getCurrentUptime())\n                    }");
-        return repository.storeRecord(record);
+        return repository.saveSubItemTiming(record);
     }
 }

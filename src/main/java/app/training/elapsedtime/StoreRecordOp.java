@@ -27,11 +27,11 @@ public final class StoreRecordOp implements Action {
         SubItemTiming record = this.record;
         Intrinsics.checkNotNullParameter(repository, "this$0");
         Intrinsics.checkNotNullParameter(record, "$record");
-        Map<SubItemId, SubItemTiming> map = repository.records.get(record.sessionId);
+        Map<SubItemId, SubItemTiming> map = repository.getRecords().get(record.getSessionId());
         // With no map for the session, this reports an illegal state instead of creating a map.
         if (map == null) {
             throw new SeldaRixModuleException.IllegalTrainingSessionV2State("no item elapsed time records");
         }
-        map.put(record.subItemId, record);
+        map.put(record.getSubItemId(), record);
     }
 }

@@ -13,9 +13,9 @@ import java.time.Duration
 import subitem.SubItemId
 
 class SubItemElapsedTimeTracker(
-    private val idGenerator: UuidGenerator,
-    private val systemUptimeProvider: SystemUptimeProvider,
-    private val trainingSessionV2SubItemElapsedTimeRecordRepository: SubItemTimingStore
+    val idGenerator: UuidGenerator,
+    val systemUptimeProvider: SystemUptimeProvider,
+    val trainingSessionV2SubItemElapsedTimeRecordRepository: SubItemTimingStore
 ) : SubItemTimingRepository {
 
     override fun startSubItem(

@@ -25,14 +25,14 @@ public final class SpeakingResultsMapper implements Function {
     public final Object apply(Object obj) {
         NormalTrainingFeedbackSubmitter normalTrainingFeedbackSubmitter = this.owner;
         TrainingDescriptorV2.Normal normal = this.trainingDescriptor;
-        SessionResultLoader.SessionResult sessionResult = (SessionResultLoader.SessionResult) obj;
+        SessionResultLoader.Result sessionResult = (SessionResultLoader.Result) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(normalTrainingFeedbackSubmitter, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(normal, "$trainingDescriptorV2");
         SelriRaBlankFeedbackSource selriRaBlankFeedbackSource = normalTrainingFeedbackSubmitter.feedbackNormalTrainingService;
-        TrainingIdentifier trainingIdentifier = normal.trainingId;
+        TrainingIdentifier trainingIdentifier = normal.getTrainingId();
         // Only SelriRaBlankTrainingItem results are passed on and other item kinds in the
         // session are dropped. A session with none yields an empty list, not an error.
-        Iterable values = sessionResult.itemResults.values();
+        Iterable values = sessionResult.getItemResults().values();
         ArrayList arrayList = new ArrayList();
         for (Object t : values) {
             if (t instanceof SelriRaBlankTrainingItem) {
@@ -41,6 +41,6 @@ public final class SpeakingResultsMapper implements Function {
         }
         // Reviews and per-item elapsed times are passed unfiltered. They can include entries for
         // item kinds that were dropped from the item list.
-        return selriRaBlankFeedbackSource.getScoreFeedback(trainingIdentifier, arrayList, CollectionsKt.toList(sessionResult.itemReviews.values()), sessionResult.totalElapsedTime, CollectionsKt.toList(sessionResult.itemElapsedTimes.values()));
+        return selriRaBlankFeedbackSource.getScoreFeedback(trainingIdentifier, arrayList, CollectionsKt.toList(sessionResult.getItemReviews().values()), sessionResult.getTotalElapsedTime(), CollectionsKt.toList(sessionResult.getItemElapsedTimes().values()));
     }
 }

@@ -9,7 +9,7 @@ import app.training.multiplechoice.item.MultipleQuestionTrainingItem
 import io.reactivex.rxjava3.core.Single
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 
-class NormalTrainingFeedbackCollector constructor(
+internal class NormalTrainingFeedbackCollector constructor(
     private val collectSessionV2FeedbackDataService: SessionResultLoader,
     private val feedbackMultipleQuestionNormalTrainingService: MultipleQuestionTrainingRepository
 ) : FeedbackMultipleQuestionUseCase {
@@ -23,7 +23,7 @@ class NormalTrainingFeedbackCollector constructor(
         return collectSessionV2FeedbackDataService
             .loadSessionResult(sessionId)
             .flatMap { result ->
-                feedbackMultipleQuestionNormalTrainingService.feedback(
+                feedbackMultipleQuestionNormalTrainingService.load(
                     trainingDescriptor.trainingId,
                     result.itemResults.values.filterIsInstance<MultipleQuestionTrainingItem>(),
                     result.subItemReviews.values.toList(),

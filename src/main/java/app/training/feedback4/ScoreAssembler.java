@@ -1,6 +1,6 @@
 package app.training.feedback4;
 
-import app.training.session.result2.SessionResult;
+import app.training.session.result2.SessionResultLoader;
 import app.training.multiplechoice.item.MultipleQuestionTrainingItem;
 
 import io.reactivex.rxjava3.functions.Function;
@@ -25,11 +25,11 @@ public final class ScoreAssembler implements Function {
 
     @Override
     public Object apply(Object o) {
-        SessionResult result = (SessionResult) o;
+        SessionResultLoader.Result result = (SessionResultLoader.Result) o;
         ArrayList questionItems = new ArrayList<>();
         // Only MultipleQuestionTrainingItem results are kept. Other item kinds are dropped, and an
         // empty list is still passed on.
-        for (Object itemResult : result.itemResults.values()) {
+        for (Object itemResult : result.getItemResults().values()) {
             if (itemResult instanceof MultipleQuestionTrainingItem) {
                 questionItems.add(itemResult);
             }
@@ -37,11 +37,11 @@ public final class ScoreAssembler implements Function {
         // Sub-item reviews and both elapsed-time figures come from the same result as the
         // questions.
         return owner.multipleQuestionFeedbackService.load(
-                trainingDescriptor.trainingId,
+                trainingDescriptor.getTrainingId(),
                 questionItems,
-                CollectionsKt.toList(result.subItemReviews.values()),
-                result.totalElapsedTime,
-                CollectionsKt.toList(result.itemElapsedTimes.values())
+                CollectionsKt.toList(result.getSubItemReviews().values()),
+                result.getTotalElapsedTime(),
+                CollectionsKt.toList(result.getItemElapsedTimes().values())
         );
     }
 }

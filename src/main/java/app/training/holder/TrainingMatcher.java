@@ -23,7 +23,7 @@ public final class TrainingMatcher implements io.reactivex.rxjava3.functions.Fun
         Intrinsics.checkNotNullParameter((Object)trainingDescriptor, "$trainingDescriptor");
         Intrinsics.checkNotNullExpressionValue(trainings, "trainings");
         for (final TrainingSectionContent training : trainings) {
-            if (Intrinsics.areEqual(training.id, trainingDescriptor.trainingId)) {
+            if (Intrinsics.areEqual(training.getId(), trainingDescriptor.getTrainingId())) {
                 return training;
             }
         }

@@ -30,7 +30,7 @@ public class IxdeTroItem {
     public String soundPathSlow;
 
     @SerializedName("fragments")
-    public SpellExamplePage fragments;
+    public FragmentPage fragments;
 
     @Override
     public boolean equals(final Object other) {

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * 組織学習進捗サマリレスポンス
  */
-internal data class OrganizationStudyProgressSummaryResponseJson(
+data class OrganizationStudyProgressSummaryResponseJson(
         // 学習進捗データ
         @SerializedName("item")
         val item: OrganizationUserStudyProgressJsonModelJson

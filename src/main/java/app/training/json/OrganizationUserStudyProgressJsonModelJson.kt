@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * 組織ユーザー全体の学習進捗 Gson JsonModel
  */
-internal data class OrganizationUserStudyProgressJsonModelJson(
+data class OrganizationUserStudyProgressJsonModelJson(
         // 調査対象のユーザーId
         @SerializedName("userId")
         val userId: String,

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class SingleItemResponse2 {
     @SerializedName("item")
-    public MultipleQuestionTrainingItemSound item;
+    public MultipleQuestionTrainingItemSoundJson item;
 
     @Override
     public boolean equals(Object obj) {

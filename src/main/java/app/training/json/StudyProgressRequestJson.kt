@@ -13,5 +13,5 @@ data class StudyProgressRequestJson(
     @SerializedName(value = "endsAt")
     val endsAt: Long?,
     @SerializedName(value = "items")
-    val items: List<StudyProgressCurriculum>
+    val items: List<StudyProgressCurriculumJsonModelJson>
 )

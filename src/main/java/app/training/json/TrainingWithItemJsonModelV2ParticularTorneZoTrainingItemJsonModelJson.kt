@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName
 internal data class TrainingWithItemJsonModelV2ParticularTorneZoTrainingItemJsonModelJson(
         // トレーニングの確認ダイアログ
         @SerializedName("confirmationDialog")
-        val confirmationDialog: ConfirmationDialog?,
+        val confirmationDialog: TrainingConfirmationDialogJsonModelJson?,
         // セッションのアウトロ情報
         @SerializedName("outro")
-        val outro : TrainingOutro?,
+        val outro : OutroJson?,
         // サマリの学習データ
         @SerializedName("items")
         val items: TrainingItem?,

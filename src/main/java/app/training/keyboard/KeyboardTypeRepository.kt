@@ -7,12 +7,12 @@ import lesson.type.LessonType
 import lesson.scope.FilterScope
 import lesson.scope.ScopeStore
 
-class KeyboardTypeRepository(private val preference: KeyboardTypePreference) : ScopeStore {
+class KeyboardTypeRepository(@JvmField val preference: KeyboardTypePreference) : ScopeStore {
 
     override fun loadScopes(trainingConfigType: LessonType): Single<FilterScope> {
         // The key is "keyboardTypeName" plus the lesson type name, and a missing key reads as 1.
         // An unmatched value makes single throw on the call, before any Single exists.
-        val keyboardTypeValue = preference.sharedPreferences.getInt(
+        val keyboardTypeValue = preference.preferences.getInt(
             "keyboardTypeName" + trainingConfigType.name,
             1
         )
@@ -23,7 +23,5 @@ class KeyboardTypeRepository(private val preference: KeyboardTypePreference) : S
     }
 
     override fun updateScope(trainingConfigType: LessonType, newKeyboardType: FilterScope): Completable =
-        Completable.fromAction {
-            preference.setKeyboardType(trainingConfigType, newKeyboardType)
-        }
+        Completable.fromAction(SaveKeyboardTypeAction(this, trainingConfigType, newKeyboardType))
 }

@@ -30,7 +30,7 @@ public final class SaveKeyboardTypeAction implements Action {
       SharedPreferences.Editor  editor = keyboardTypePreference.openEditor();
       // Stores the scope's value field rather than its name. Changing a constant's value changes
       // what saved ints mean. There is one entry per lesson type.
-      editor.putInt("keyboardTypeName" + $trainingConfigType.name(), keyboardType.value);
+      editor.putInt("keyboardTypeName" + $trainingConfigType.name(), keyboardType.getValue());
       // apply() writes asynchronously and reports no failure.
       editor.apply();
    }

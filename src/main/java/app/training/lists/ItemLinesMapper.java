@@ -16,16 +16,16 @@ import java.util.Objects;
  * an empty list.
  */
 public final class ItemLinesMapper implements Function {
-    public final StudyRecordConverter converter;
+    public final SelriRaBlankTrainingItemStudyRecordConverter converter;
 
-    public ItemLinesMapper(StudyRecordConverter studyRecordConverter) {
+    public ItemLinesMapper(SelriRaBlankTrainingItemStudyRecordConverter studyRecordConverter) {
         this.converter = studyRecordConverter;
     }
 
     @Override
     public final Object apply(Object obj) {
         ItemList itemList = (ItemList) obj;
-        StudyRecordConverter studyRecordConverter = this.converter;
+        SelriRaBlankTrainingItemStudyRecordConverter studyRecordConverter = this.converter;
         // A missing converter fails here, before the JSON is touched.
         Objects.requireNonNull(studyRecordConverter);
         Intrinsics.checkNotNullParameter(itemList, "json");

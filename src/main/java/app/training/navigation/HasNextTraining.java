@@ -25,7 +25,7 @@ public final class HasNextTraining implements io.reactivex.rxjava3.functions.Fun
         index = -1;
         break;
       }
-      if (Intrinsics.areEqual(((TrainingSectionContent)iterator.next()).id, currentTrainingId)) {
+      if (Intrinsics.areEqual(((TrainingSectionContent)iterator.next()).getId(), currentTrainingId)) {
         break;
       }
       index++;

@@ -16,6 +16,6 @@ class HasNextTrainingFromRepository(
 	override fun isComplete(lessonId: LessonId, currentTrainingId: TrainingIdentifier): Single<Boolean> {
 		return trainingRepository
 			.findByLessonId(lessonId)
-			.map(HasNextTraining(currentTrainingId))
+			.map { HasNextTraining(currentTrainingId).apply(it) as Boolean }
 	}
 }

@@ -29,7 +29,7 @@ public final class NextTrainingFinder implements io.reactivex.rxjava3.functions.
         index = -1;
         break;
       }
-      if (Intrinsics.areEqual(iterator.next().id, currentTrainingId)) {
+      if (Intrinsics.areEqual(iterator.next().getId(), currentTrainingId)) {
         break;
       }
       index++;
@@ -37,13 +37,13 @@ public final class NextTrainingFinder implements io.reactivex.rxjava3.functions.
     // An absent current id and a null result for the following position both end in
     // NotFoundTraining.
     if (index == -1) {
-      throw new TrainingModuleException.NotFoundTraining(null, 1);
+      throw new TrainingModuleException.NotFoundTraining();
     }
     final TrainingSectionContent trainingSectionContent = (TrainingSectionContent)CollectionsKt.getOrNull(trainings, index + 1);
     if (trainingSectionContent != null) {
       return trainingSectionContent;
     }
-    throw new TrainingModuleException.NotFoundTraining(null, 1);
+    throw new TrainingModuleException.NotFoundTraining();
   }
 
   public NextTrainingFinder(final TrainingIdentifier currentTrainingId) {

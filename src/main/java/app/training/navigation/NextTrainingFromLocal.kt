@@ -20,6 +20,6 @@ class NextTrainingFromLocal(
   ): Single<TrainingSectionContent<*>> {
     return trainingLocalClient
       .findLessonDescriptors(lessonId)
-      .map(NextTrainingFinder(currentTrainingId))
+      .map { NextTrainingFinder(currentTrainingId).apply(it) as TrainingSectionContent<*> }
   }
 }

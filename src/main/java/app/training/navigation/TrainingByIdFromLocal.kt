@@ -18,6 +18,6 @@ class TrainingByIdFromLocal<T : TrainingSectionContent<*>>(
   override fun loadItem(lessonId: LessonId, trainingId: TrainingIdentifier): Single<T> {
     return trainingLocalClient
       .findLessonDescriptors(lessonId)
-      .map(TrainingFinder<T>(trainingId))
+      .map { @Suppress("UNCHECKED_CAST") (TrainingFinder(trainingId).apply(it) as T) }
   }
 }

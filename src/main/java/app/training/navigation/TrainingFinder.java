@@ -22,7 +22,7 @@ public final class TrainingFinder implements io.reactivex.rxjava3.functions.Func
     Object match = null;
     while (iterator.hasNext()) {
       final Object training = iterator.next();
-      if (!Intrinsics.areEqual(((TrainingSectionContent)training).id, trainingIdentifier)) {
+      if (!Intrinsics.areEqual(((TrainingSectionContent)training).getId(), trainingIdentifier)) {
         continue;
       }
       // A second match clears the first and stops the scan, so [a, x, a] looking for a throws.
@@ -38,7 +38,7 @@ public final class TrainingFinder implements io.reactivex.rxjava3.functions.Func
     if (trainingSectionContent != null) {
       return trainingSectionContent;
     }
-    throw new TrainingModuleException.NotFoundTraining(null, 1);
+    throw new TrainingModuleException.NotFoundTraining();
   }
 
   public TrainingFinder(final TrainingIdentifier trainingId) {

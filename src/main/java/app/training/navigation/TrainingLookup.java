@@ -23,7 +23,7 @@ public final class TrainingLookup implements io.reactivex.rxjava3.functions.Func
     TrainingSectionContent match = null;
     // The first match wins; an empty list always throws.
     for (final TrainingSectionContent training : trainings) {
-      if (Intrinsics.areEqual(((TrainingIdentifier)training.id).value, trainingId.value)) {
+      if (Intrinsics.areEqual(((TrainingIdentifier)training.getId()).getRawValue(), trainingId.getRawValue())) {
         match = training;
         break;
       }
@@ -32,11 +32,11 @@ public final class TrainingLookup implements io.reactivex.rxjava3.functions.Func
     if (match == null) {
       trainingIdentifier = null;
     } else {
-      trainingIdentifier = (TrainingIdentifier)match.id;
+      trainingIdentifier = (TrainingIdentifier)match.getId();
     }
     // Returns the identifier stored on the matched training, not the TrainingId passed in.
     if (trainingIdentifier == null) {
-      throw new TrainingModuleException.NotFoundTraining(null, 1);
+      throw new TrainingModuleException.NotFoundTraining();
     }
     return trainingIdentifier;
   }

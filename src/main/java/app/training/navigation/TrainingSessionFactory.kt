@@ -8,7 +8,7 @@ import app.lesson.spell.item.SpellItemId
 import app.session.timing.SessionTiming
 import app.session.timing.SessionTimingStore
 import app.session.timing.TimingRepository
-import app.training.review.orderItems
+import app.training.review.TrainingFunctionsKt
 import app.training.review.session.ReviewSessionProvider
 import app.training.session.TrainingSessionId
 import io.reactivex.rxjava3.core.Single
@@ -66,14 +66,14 @@ class TrainingSessionFactory(
         // Only spell items go through orderItems with the stored order mode. Other item types keep
         // the training's own order.
         itemIdClass == SpellItemId::class.java -> {
-          orderItems(
-            factory = factory,
-            itemList = training.items,
-            orderMode = trainingOrderMode,
-            sessionId = sessionId
+          TrainingFunctionsKt.orderItems(
+            factory,
+            training.getItems(),
+            trainingOrderMode,
+            sessionId
           )
         }
-        else -> training.items
+        else -> training.getItems()
       }
       // Timing without a start timestamp is rejected with IllegalStateException before any session
       // is created.

@@ -23,7 +23,7 @@ public final class SaveTrainingOrderModeAction implements CompletableOnSubscribe
       OrderMode trainingOrderMode = this.trainingOrderMode;
       // Saves the value field that TrainingOrderModeSingle matches on. A value outside that
       // reader's first two constants reads back as Normal.
-      repository.preference.setTrainingOrderMode($trainingConfigType, trainingOrderMode.value);
+      repository.preference.setTrainingOrderMode($trainingConfigType, trainingOrderMode.getValue());
       // Reached only if the setter returns. An exception from the setter is signalled as an error
       // instead.
       emitter.onComplete();

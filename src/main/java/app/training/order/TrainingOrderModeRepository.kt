@@ -9,7 +9,7 @@ import lesson.order.OrderMode
 import lesson.order.OrderStore
 
 class TrainingOrderModeRepository(
-    private val preference: TrainingOrderModeStore
+    @JvmField val preference: TrainingOrderModeStore
 ) : OrderStore {
 
     /**
@@ -19,11 +19,9 @@ class TrainingOrderModeRepository(
     override fun loadOrderModes(
         trainingConfigType: LessonType
     ): Single<OrderMode> =
-        Single.create<OrderMode> {
-            // The stored identifier is read again on every subscription, not once when this method
-            // is called.
-            it.onSuccess(OrderMode.fromIdentifier(preference.getTrainingOrderModeValue(trainingConfigType)))
-        }
+        // The stored identifier is read again on every subscription, not once when this method
+        // is called.
+        Single.create(TrainingOrderModeSingle(this, trainingConfigType))
             .subscribeOn(Schedulers.computation())
 
 
@@ -31,9 +29,6 @@ class TrainingOrderModeRepository(
         trainingConfigType: LessonType,
         trainingOrderMode: OrderMode
     ): Completable =
-        Completable.create {
-            preference.setTrainingOrderModeValue(trainingConfigType, trainingOrderMode.identifier)
-            it.onComplete()
-        }
+        Completable.create(SaveTrainingOrderModeAction(this, trainingConfigType, trainingOrderMode))
             .subscribeOn(Schedulers.computation())
 }

@@ -33,7 +33,7 @@ public final class TrainingOrderModeSingle implements SingleOnSubscribe<OrderMod
             orderMode = orderModes[index];
             // The first match wins, so two constants that share a value resolve to the earlier
             // one.
-            if(orderMode.value != order) {
+            if(orderMode.getValue() != order) {
                ++index;
                continue;
             }

@@ -33,7 +33,7 @@ public final class AnswerRecorder implements Consumer {
 		final List sttResults = (List) o;
 		Intrinsics.checkNotNullParameter(sttSession, "this$0");
 		Intrinsics.checkNotNullParameter(answerTime, "$answerTime");
-		final CaldenixTrainingResult itemResult = sttSession.itemResult;
+		final CaldenixTrainingResult itemResult = sttSession.getItemResult();
 		// Every recorded step gets a freshly generated id.
 		final String randomUUID = ViewHelpers.randomUuid("randomUUID().toString()");
 		final StepId stepId = new StepId(randomUUID);

@@ -34,11 +34,11 @@ class PlaySttFrameUseCaseImpl(
     override val sessionId: TrainingSessionId,
     override val statistics: SubItemTimingRepository,
     override val trainingSession: FrameCommentary.QuizCommentary,
-    private val itemResult: CaldenixTrainingResult,
+    val itemResult: CaldenixTrainingResult,
     studyRecord: Any?,
     private val execSpeechToTextService: TrainingApiHolder,
     private val execScoreSpeakingService: SeldaRixApiHolder,
-    private val speechToTextResultRepository: CaldenixTrainingCache,
+    val speechToTextResultRepository: CaldenixTrainingCache,
 ) : SpeakingRecording {
 
     private val isReview = (studyRecord as? CaldenixTrainingFrameStudyRecord)?.reviewState != null

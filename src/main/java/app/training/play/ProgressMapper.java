@@ -41,7 +41,7 @@ public final class ProgressMapper implements Function {
 		if ((commentaryLimit = limitedValue) == null) {
 			commentaryLimit = CommentaryLimit.Unlimited.UNLIMITED;
 		}
-		final String utteranceSentence = sttResult.utteranceSentence;
+		final String utteranceSentence = sttResult.getUtteranceSentence();
 		return new SpeakingRecording.RecordingResult.Success(commentaryLimit, utteranceSentence);
 	}
 }

@@ -46,11 +46,11 @@ public final class SttAnswerBuilder implements Function {
 		final CommentaryId.WrittenId frameId = sttSession.frame.frameId;
 		// The review check depends on whether the answer earned a good grade, unlike the skipped
 		// path, which always passes false.
-		final boolean calcReviewChecked2 = sttSession.calcReviewChecked2(answered.isGoodGrade);
+		final boolean calcReviewChecked2 = sttSession.calcReviewChecked2(answered.isGoodGrade());
 		Intrinsics.checkNotNullExpressionValue(sttResults, "sttResults");
 		final QuestionStep.Stt step = new QuestionStep.Stt(stepId, frameId, answerTime, calcReviewChecked2, answered, sttResults);
 		// The same step instance is both stored and returned.
-		sttSession.itemResult.addStep(step);
+		sttSession.getItemResult().addStep(step);
 		return step;
 	}
 }

@@ -27,8 +27,8 @@ public final class SttResultStorer implements Function {
 		final PlaySttFrameUseCaseImpl sttSession = this.sttSession;
 		final SpeechToTextResult sttResult = (SpeechToTextResult) o;
 		Intrinsics.checkNotNullParameter(sttSession, "this$0");
-		final CaldenixTrainingCache speechToTextResultRepository = sttSession.speechToTextResultRepository;
-		final TrainingSessionId sessionId = sttSession.sessionId;
+		final CaldenixTrainingCache speechToTextResultRepository = sttSession.getSpeechToTextResultRepository();
+		final TrainingSessionId sessionId = sttSession.getSessionId();
 		final CommentaryId.WrittenId frameId = sttSession.frame.frameId;
 		Intrinsics.checkNotNullExpressionValue(sttResult, "it");
 		// A missing repository throws NullPointerException here, before the save action is

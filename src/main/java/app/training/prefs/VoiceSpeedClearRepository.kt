@@ -4,7 +4,7 @@ import app.settings.voice.VoiceSpeedPreference
 import io.reactivex.rxjava3.core.Completable
 import lesson.voice.Clearable
 
-class VoiceSpeedClearRepository(private val voiceSpeedPreference: VoiceSpeedPreference) : Clearable {
+class VoiceSpeedClearRepository(@JvmField val voiceSpeedPreference: VoiceSpeedPreference) : Clearable {
 
     /**
      * Clearing happens only when the returned Completable is subscribed.

@@ -6,14 +6,14 @@ import lesson.type.LessonType
 import lesson.voice.SpeechSpeed
 import lesson.voice.SpeedStore
 
-class VoiceSpeedRepository(private val voiceSpeedPreference: VoiceSpeedPreference) : SpeedStore {
+class VoiceSpeedRepository(@JvmField val voiceSpeedPreference: VoiceSpeedPreference) : SpeedStore {
 
     /**
      * Reads synchronously on the calling thread, while updateSpeed writes only once subscribed.
      */
     override fun loadSpeed(trainingConfigType: LessonType): SpeechSpeed {
             val name =
-                this.voiceSpeedPreference.sharedPreferences.getString(
+                this.voiceSpeedPreference.preferences.getString(
                     "speedName" + trainingConfigType.name,
                     "NORMAL"
                 )
@@ -25,7 +25,5 @@ class VoiceSpeedRepository(private val voiceSpeedPreference: VoiceSpeedPreferenc
     }
 
     override fun updateSpeed(trainingConfigType: LessonType, newVoiceSpeed: SpeechSpeed): Completable =
-        Completable.fromAction {
-            voiceSpeedPreference.setVoiceSpeed(trainingConfigType, newVoiceSpeed)
-        }
+        Completable.fromAction(SaveVoiceSpeedAction(this, trainingConfigType, newVoiceSpeed))
 }

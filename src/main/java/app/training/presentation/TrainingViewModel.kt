@@ -51,6 +51,8 @@ class TrainingViewModel(
         return getMyCategoryUseCase.execute()
     }
 
+    fun getLessonGroups(curriculumId: CurriculumId) = getLessonGroupsUseCase.lessonGroupRepository.getLessonGroups(curriculumId)
+
     /**
      * lessonId is passed by name and no other filtering is applied.
      */

@@ -20,7 +20,7 @@ public final class RepeatModeSelectedConsumer implements Consumer {
         RepeatMode repeatMode = (RepeatMode) o;
         // A null mode fails here with a null-check error before any view model is built.
         Intrinsics.checkExpressionValueIsNotNull(repeatMode, "repeatMode");
-        RepeatModeViewModel viewModel = new RepeatModeViewModel(repeatMode);
+        TrainingRepeatModeViewModel viewModel = new TrainingRepeatModeViewModel(repeatMode);
         RepeatModeView view = this.presenter.view;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");

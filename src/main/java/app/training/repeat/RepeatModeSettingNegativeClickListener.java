@@ -17,7 +17,7 @@ public final class RepeatModeSettingNegativeClickListener implements View.OnClic
 
     public final void onClick(View it) {
         // Read at click time, so a listener set after construction still gets the event.
-        RepeatModeSettingView.OnSelectRepeatListener listener = settingView.listener;
+        RepeatModeSettingView.OnSelectRepeatListener listener = settingView.getListener();
         if (listener != null) {
             listener.onRepeatAllSelected();
         }

@@ -11,7 +11,7 @@ import app.ui.helpers.ViewHelpers;
  * Builds ScoreFeedback from the server's result item, adding the elapsed time taken from the
  * session timing.
  */
-public final class ElapsedTimeResponseMapper implements Function {
+public final class ElapsedTimeResponseMapper implements Function<Object, ScoreFeedback> {
     public final SessionTiming totalElapsedTime;
 
     public ElapsedTimeResponseMapper(SessionTiming sessionTiming) {
@@ -19,17 +19,17 @@ public final class ElapsedTimeResponseMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final ScoreFeedback apply(Object obj) {
         SessionTiming sessionTiming = this.totalElapsedTime;
         TrainingResultResponse trainingResultResponse = (TrainingResultResponse) obj;
-        long elapsedTime = ViewHelpers.checkedElapsedTime(sessionTiming, "$totalElapsedTime", trainingResultResponse, "response", trainingResultResponse, "json");
+        long elapsedTime = ViewHelpers.getDurationSeconds(sessionTiming, "$totalElapsedTime", trainingResultResponse, "response", trainingResultResponse, "json");
         int correctCount = trainingResultResponse.getItem().getCorrectCount();
-        int totalCount = trainingResultResponse.getItem().getTotalCount();
-        double accuracy = trainingResultResponse.getItem().getAccuracy();
-        long earnedPoints = (long) trainingResultResponse.getItem().getEarnedPoints();
-        long totalPoints = (long) trainingResultResponse.getItem().getTotalPoints();
+        int totalCount = trainingResultResponse.getItem().getQuestionCount();
+        double accuracy = trainingResultResponse.getItem().getRate();
+        long earnedPoints = (long) trainingResultResponse.getItem().getWeeklyStudyElapsedTime();
+        long totalPoints = (long) trainingResultResponse.getItem().getWeeklyStudyTargetTime();
         // Total points come before earned points here, the reverse of the order they are read. A
         // swap still compiles but mixes up the two values.
-        return new ScoreFeedback(correctCount, totalCount, accuracy, totalPoints, earnedPoints, elapsedTime);
+        return new ScoreFeedback(totalCount, correctCount, accuracy, totalPoints, earnedPoints, elapsedTime);
     }
 }

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
  * Builds the shadowing request: one answer per item result, in result order, plus the whole
  * session's duration in seconds.
  */
-public final class ItemResultsCallable implements Callable {
+public final class ItemResultsCallable implements Callable<ShadowingElapsedList> {
     public final List itemElapsedTimes;
     public final List itemResults;
     public final SessionTiming totalElapsedTime;
@@ -34,7 +34,7 @@ public final class ItemResultsCallable implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final ShadowingElapsedList call() {
         List list = this.itemResults;
         SessionTiming sessionTiming = this.totalElapsedTime;
         List list2 = this.itemElapsedTimes;
@@ -56,7 +56,7 @@ public final class ItemResultsCallable implements Callable {
             Iterator timings = list2.iterator();
             while (timings.hasNext()) {
                 Object next = timings.next();
-                if (Intrinsics.areEqual(((ItemTiming) next).itemId, listeningTrainingItemStudyRecord.trainingItemId)) {
+                if (Intrinsics.areEqual(((ItemTiming) next).getItemId(), listeningTrainingItemStudyRecord.getTrainingItemId())) {
                     if (found) {
                         throw new IllegalArgumentException("Collection contains more than one matching element.");
                     }
@@ -74,7 +74,7 @@ public final class ItemResultsCallable implements Callable {
             Intrinsics.checkNotNullParameter(itemTiming, "itemElapsedTime");
             // The record's elapsed time is in milliseconds. The double cast before dividing keeps
             // the fraction: 1500 / 1000 gives 1.5 seconds, not 1.
-            arrayList.add(new ShadowingAnswer(((SequenceItemId) listeningTrainingItemStudyRecord.trainingItemId).value, UtilsKt.toSecondsDouble(itemTiming.getDuration()), ((double) listeningTrainingItemStudyRecord.elapsedTime) / TimeUnit.SECONDS.toMillis(1), listeningTrainingItemStudyRecord.isFavorite));
+            arrayList.add(new ShadowingAnswer(((SequenceItemId) listeningTrainingItemStudyRecord.getTrainingItemId()).getRawValue(), UtilsKt.toSecondsDouble(itemTiming.getDuration()), ((double) listeningTrainingItemStudyRecord.getElapsedTime()) / TimeUnit.SECONDS.toMillis(1), listeningTrainingItemStudyRecord.isFavorite()));
         }
         // The total duration is sent in seconds, like the per-item values.
         return new ShadowingElapsedList(arrayList, UtilsKt.toSecondsDouble(sessionTiming.getDuration()));

@@ -1,5 +1,7 @@
 package app.training.requests;
 
+import app.study.feedback.ScoreFeedback;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
@@ -15,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * repository's API client, and hands the session timing on to this package's
  * ElapsedTimeResponseMapper.
  */
-public final class ReportTrainingMapper implements Function {
+public final class ReportTrainingMapper implements Function<Object, Single<ScoreFeedback>> {
     public final ShadowingScoreRepository service;
     public final TrainingIdentifier trainingId;
     public final SessionTiming totalElapsedTime;
@@ -27,7 +29,7 @@ public final class ReportTrainingMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Single<ScoreFeedback> apply(Object obj) {
         ShadowingScoreRepository shadowingScoreRepository = this.service;
         ValueObject trainingIdentifier = this.trainingId;
         SessionTiming sessionTiming = this.totalElapsedTime;
@@ -35,11 +37,11 @@ public final class ReportTrainingMapper implements Function {
         Intrinsics.checkNotNullParameter(shadowingScoreRepository, "this$0");
         Intrinsics.checkNotNullParameter(trainingIdentifier, "$trainingId");
         Intrinsics.checkNotNullParameter(sessionTiming, "$totalElapsedTime");
-        TrainingApi trainingApi = shadowingScoreRepository.apiClient;
+        TrainingApi trainingApi = shadowingScoreRepository.seldaRixApiClient;
         // The identifier's value is cast to String. A value of any other type fails here with a
         // ClassCastException.
-        String id = (String) trainingIdentifier.value;
+        String id = (String) trainingIdentifier.getRawValue();
         Intrinsics.checkNotNullExpressionValue(shadowingElapsedList, "request");
-        return trainingApi.postShadowing(id, shadowingElapsedList).v(new ElapsedTimeResponseMapper(sessionTiming));
+        return trainingApi.postShadowing(id, shadowingElapsedList).map(new ElapsedTimeResponseMapper(sessionTiming));
     }
 }

@@ -11,6 +11,7 @@ import java.util.concurrent.TimeUnit
 
 object ResponseTrainingItemResultConverter {
 
+    @JvmStatic
     fun convertToJson(
             itemResults: List<ResponseTrainingItem>,
             itemReviews: List<ReviewableTrainingItem<*>>,

@@ -1,5 +1,6 @@
 package app.training.results;
 
+import app.training.json.AnswerList;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.session.timing.SessionTiming;
@@ -10,7 +11,7 @@ import java.util.concurrent.Callable;
 /**
  * Holds its inputs until call(), so the conversion to JSON runs only when the callable is invoked.
  */
-public final class ResultsCombiner implements Callable {
+public final class ResultsCombiner implements Callable<AnswerList> {
     public final List elapsedTimes;
     public final List reviews;
     public final List results;
@@ -28,7 +29,7 @@ public final class ResultsCombiner implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final AnswerList call() {
         List list = this.results;
         List list2 = this.reviews;
         SessionTiming sessionTiming = this.totalElapsedTime;
@@ -37,6 +38,6 @@ public final class ResultsCombiner implements Callable {
         Intrinsics.checkNotNullParameter(list2, "$itemReviews");
         Intrinsics.checkNotNullParameter(sessionTiming, "$totalElapsedTime");
         Intrinsics.checkNotNullParameter(list3, "$itemElapsedTimes");
-        return TrainingResultConverter.convertToJson(list, list2, sessionTiming, list3);
+        return ResponseTrainingItemResultConverter.INSTANCE.convertToJson(list, list2, sessionTiming, list3);
     }
 }

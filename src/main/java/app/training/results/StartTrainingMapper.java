@@ -1,5 +1,7 @@
 package app.training.results;
 
+import app.study.feedback.ScoreFeedback;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
@@ -14,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Takes an AnswerList, posts it under this training's id through the repository's API client, and
  * hands the session timing on to ElapsedTimeMapper for the score feedback.
  */
-public final class StartTrainingMapper implements Function {
+public final class StartTrainingMapper implements Function<Object, Single<ScoreFeedback>> {
     public final TrainingScoreRepository service;
     public final TrainingIdentifier trainingId;
     public final SessionTiming totalElapsedTime;
@@ -26,7 +28,7 @@ public final class StartTrainingMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Single<ScoreFeedback> apply(Object obj) {
         TrainingScoreRepository trainingScoreRepository = this.service;
         ValueObject trainingIdentifier = this.trainingId;
         SessionTiming sessionTiming = this.totalElapsedTime;
@@ -34,11 +36,11 @@ public final class StartTrainingMapper implements Function {
         Intrinsics.checkNotNullParameter(trainingScoreRepository, "this$0");
         Intrinsics.checkNotNullParameter(trainingIdentifier, "$trainingId");
         Intrinsics.checkNotNullParameter(sessionTiming, "$totalElapsedTime");
-        TrainingApi trainingApi = trainingScoreRepository.apiClient;
+        TrainingApi trainingApi = trainingScoreRepository.seldaRixApiClient;
         // The identifier's value is cast to String. Any other value type fails here with a
         // ClassCastException.
-        String id = (String) trainingIdentifier.value;
+        String id = (String) trainingIdentifier.getRawValue();
         Intrinsics.checkNotNullExpressionValue(answerList, "request");
-        return trainingApi.postResponse(id, answerList).v(new ElapsedTimeMapper(sessionTiming));
+        return trainingApi.postResponse(id, answerList).map(new ElapsedTimeMapper(sessionTiming));
     }
 }

@@ -8,7 +8,7 @@ import lesson.choice.ChoiceMode
 import lesson.choice.ChoiceStore
 
 class IxdeTroTypeRepository(
-    private val ixdeTroTypePreference: IxdeTroTypeStore
+    val ixdeTroTypePreference: IxdeTroTypeStore
 ) : ChoiceStore {
 
     /**

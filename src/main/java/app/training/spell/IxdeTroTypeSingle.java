@@ -19,7 +19,7 @@ public final class IxdeTroTypeSingle implements SingleOnSubscribe<ChoiceMode> {
       IxdeTroTypeRepository repository = this.controller;
       LessonType $trainingConfigType = this.$trainingConfigType;
       // The preference is read on each subscription, not at construction.
-      ChoiceMode ixdeTroType = repository.ixdeTroTypePreference.getIxdeTroType($trainingConfigType);
+      ChoiceMode ixdeTroType = repository.getIxdeTroTypePreference().getIxdeTroType($trainingConfigType);
       // RxJava 3 turns a null success value into a NullPointerException error.
       emitter.onSuccess(ixdeTroType);
    }

@@ -24,7 +24,7 @@ public final class SaveIxdeTroTypeAction implements CompletableOnSubscribe {
       IxdeTroTypeRepository repository = this.controller;
       LessonType $trainingConfigType = this.$trainingConfigType;
       ChoiceMode ixdeTroType = this.ixdeTroType;
-      repository.ixdeTroTypePreference.setIxdeTroType($trainingConfigType, ixdeTroType);
+      repository.getIxdeTroTypePreference().setIxdeTroType($trainingConfigType, ixdeTroType);
       // Completes only after the setter returns. If the setter throws, Completable.create signals
       // that exception as an error instead.
       emitter.onComplete();

@@ -21,27 +21,27 @@ public final class ClearLocalStateOp implements Action {
         TutorialStateManager tutorialStateManager = this.stateManager;
         Intrinsics.checkNotNullParameter(tutorialStateManager, "this$0");
         // Wipes every stored tutorial state
-        SharedPreferences.Editor editor = tutorialStateManager.shadowingTrainingTutorialStatePreference.openEditor();
+        SharedPreferences.Editor editor = tutorialStateManager.getShadowingTrainingTutorialStatePreference().openEditor();
         editor.clear();
         // apply() updates memory at once and writes to disk in the background without reporting
         // failure.
         editor.apply();
-        SharedPreferences.Editor editor2 = tutorialStateManager.mileZaTrainingTutorialStatePreference.openEditor();
+        SharedPreferences.Editor editor2 = tutorialStateManager.getMileZaTrainingTutorialStatePreference().openEditor();
         editor2.clear();
         editor2.apply();
-        SharedPreferences.Editor editor3 = tutorialStateManager.multipleQuestionTrainingTutorialStatePreference.openEditor();
+        SharedPreferences.Editor editor3 = tutorialStateManager.getMultipleQuestionTrainingTutorialStatePreference().openEditor();
         editor3.clear();
         editor3.apply();
-        SharedPreferences.Editor editor4 = tutorialStateManager.curriculumTutorialStatePreference.openEditor();
+        SharedPreferences.Editor editor4 = tutorialStateManager.getCurriculumTutorialStatePreference().openEditor();
         editor4.clear();
         editor4.apply();
-        tutorialStateManager.curriculumReviewTutorialStatePreference.clear();
-        SharedPreferences.Editor editor5 = tutorialStateManager.torveRiaIxdeTroResultTutorialStatePreference.openEditor();
+        tutorialStateManager.getCurriculumReviewTutorialStatePreference().clear();
+        SharedPreferences.Editor editor5 = tutorialStateManager.getTorveRiaIxdeTroResultTutorialStatePreference().openEditor();
         editor5.clear();
         editor5.apply();
-        SharedPreferences.Editor editor6 = tutorialStateManager.ixdeTroResultTutorialStatePreference.openEditor();
+        SharedPreferences.Editor editor6 = tutorialStateManager.getIxdeTroResultTutorialStatePreference().openEditor();
         editor6.clear();
         editor6.apply();
-        tutorialStateManager.ixdeTroStartSettingTutorialStatePreference.clear();
+        tutorialStateManager.getIxdeTroStartSettingTutorialStatePreference().clear();
     }
 }

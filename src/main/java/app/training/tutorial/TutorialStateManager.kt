@@ -15,14 +15,14 @@ import io.reactivex.rxjava3.core.Completable
  * Groups every tutorial state store so all of them can be reset through one Clearable.
  */
 class TutorialStateManager(
-    private val shadowingTrainingTutorialStatePreference: ShadowingTutorial,
-    private val mileZaTrainingTutorialStatePreference: MileZaTutorial,
-    private val multipleQuestionTrainingTutorialStatePreference: MultipleQuestionTutorial,
-    private val curriculumTutorialStatePreference: CurriculumTutorial,
-    private val curriculumReviewTutorialStatePreference: CurriculumReviewStore,
-    private val torveRiaIxdeTroResultTutorialStatePreference: TorveRiaIxdeTroResultTutorial,
-    private val ixdeTroResultTutorialStatePreference: IxdeTroResultTutorial,
-    private val ixdeTroStartSettingTutorialStatePreference: IxdeTroStartStore
+    val shadowingTrainingTutorialStatePreference: ShadowingTutorial,
+    val mileZaTrainingTutorialStatePreference: MileZaTutorial,
+    val multipleQuestionTrainingTutorialStatePreference: MultipleQuestionTutorial,
+    val curriculumTutorialStatePreference: CurriculumTutorial,
+    val curriculumReviewTutorialStatePreference: CurriculumReviewStore,
+    val torveRiaIxdeTroResultTutorialStatePreference: TorveRiaIxdeTroResultTutorial,
+    val ixdeTroResultTutorialStatePreference: IxdeTroResultTutorial,
+    val ixdeTroStartSettingTutorialStatePreference: IxdeTroStartStore
 ) : Clearable {
 
     override fun clear(): Completable {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import app.selverix.studyprogress.lesson.LessonViewHolder.LessonItem;
+import app.selverix.studyprogress.lesson.LessonViewHolder.Item;
 import jp.studysapurienglish.everyday.R;
 
 /**
@@ -23,9 +23,9 @@ public class CheckableItemBinding extends PlainItemBinding {
         public void onChange() {
             // copies the check state back into the item
             boolean checkBoxIsChecked = CheckableItemBinding.this.checkBox.isChecked();
-            LessonItem item1 = CheckableItemBinding.this.item;
+            LessonViewHolder.Item item1 = CheckableItemBinding.this.item;
             if (item1 != null) {
-                item1.checked = checkBoxIsChecked;
+                item1.setChecked(checkBoxIsChecked);
             }
         }
     };
@@ -73,7 +73,7 @@ public class CheckableItemBinding extends PlainItemBinding {
     }
 
     @Override
-    public void setItem(LessonItem Item) {
+    public void setItem(LessonViewHolder.Item Item) {
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -98,14 +98,14 @@ public class CheckableItemBinding extends PlainItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LessonItem item = this.item;
+        LessonViewHolder.Item item = this.item;
         boolean itemChecked = false;
         // A null item writes an unchecked state and a null title.
         long itemDirtyFlags = dirtyFlags & 0x3L;
         String itemTitle;
         if (itemDirtyFlags != 0 && item != null) {
-            itemTitle = item.title;
-            itemChecked = item.checked;
+            itemTitle = item.getTitle();
+            itemChecked = item.getChecked();
         } else {
             itemTitle = null;
         }

@@ -53,7 +53,7 @@ public class DrataViaInputBinding2 extends DrataViaInputBaseBinding  {
 
         this.rootLayout.setTag(null);
 
-        this.inputText.setTag(null);
+        this.textView.setTag(null);
 
         setRootTag(root);
 
@@ -119,7 +119,7 @@ public class DrataViaInputBinding2 extends DrataViaInputBaseBinding  {
         if ((dirtyFlags & 7) != 0L) {
 
             if (viewModel != null) {
-                viewModelDateTitleLd = viewModel.dateTitleLd;
+                viewModelDateTitleLd = viewModel.getDateTitleLd();
             }
             else {
                 viewModelDateTitleLd = null;
@@ -137,7 +137,7 @@ public class DrataViaInputBinding2 extends DrataViaInputBaseBinding  {
         }
 
         if ((dirtyFlags & 7) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputText, viewModelDateTitleLdGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, viewModelDateTitleLdGetValue);
         }
     }
 

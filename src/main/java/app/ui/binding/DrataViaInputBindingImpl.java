@@ -97,14 +97,14 @@ public class DrataViaInputBindingImpl extends DrataViaInputBinding {
         // only 0x8, so the submit button is updated and containerLayout is left alone.
         if ((dirtyFlags & 0xcaL) != 0) {
             if ((dirtyFlags & 0xc2L) != 0) {
-                final LiveData<Integer> viewModelProgressVisibility = viewModel != null ? viewModel.progressVisibility : null;
+                final LiveData<Integer> viewModelProgressVisibility = viewModel != null ? viewModel.getProgressVisibility() : null;
                 updateLiveDataRegistration(1, viewModelProgressVisibility);
                 viewModelProgressVisibilityInteger = safeUnbox(viewModelProgressVisibility != null ? viewModelProgressVisibility.getValue() : null);
             } else {
                 viewModelProgressVisibilityInteger = 0;
             }
             if ((dirtyFlags & 0xc8L) != 0) {
-                final LiveData<Boolean> viewModelIsLoadedLd = viewModel != null ? viewModel.isLoadedLd : null;
+                final LiveData<Boolean> viewModelIsLoadedLd = viewModel != null ? viewModel.isLoadedLd() : null;
                 updateLiveDataRegistration(3, viewModelIsLoadedLd);
                 // A null view model or a null value gives false, so the submit button stays
                 // disabled until loading reports true.

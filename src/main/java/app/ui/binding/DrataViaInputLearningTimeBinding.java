@@ -97,7 +97,7 @@ public class DrataViaInputLearningTimeBinding extends DrataViaButtonsBaseBinding
 
                 if (viewModel != null) {
                     // read viewModel.timeTypeLabelLd
-                    viewModelTimeTypeLabelLd = viewModel.timeTypeLabelLd;
+                    viewModelTimeTypeLabelLd = viewModel.getTimeTypeLabelLd();
                 }
             // Runs even with null, so the LiveData of a replaced or cleared view model stops being
             // observed.

@@ -84,7 +84,7 @@ public class DrataViaInputTextBookBindingImpl extends DrataViaInputTextBookBindi
 
                 if (viewModel != null) {
                     // read viewModel.dateLabelLd
-                    viewModelDateLabelLd = viewModel.dateLabelLd;
+                    viewModelDateLabelLd = viewModel.getDateLabelLd();
                 }
             // Runs even with null, so a replaced view model's LiveData is no longer observed.
             updateLiveDataRegistration(0, viewModelDateLabelLd);

@@ -119,7 +119,7 @@ public class DrataViaLearningRangeBinding extends DrataViaInputBaseBinding2  {
         if ((dirtyFlags & 7) != 0L) {
 
             if (viewModel != null) {
-                viewModelSessionNameLd = viewModel.sessionNameLd;
+                viewModelSessionNameLd = viewModel.getSessionNameLd();
             }
             else {
                 viewModelSessionNameLd = null;
@@ -189,7 +189,7 @@ public class DrataViaLearningRangeBinding extends DrataViaInputBaseBinding2  {
             // With no view model or no session name LiveData, the edit is not written anywhere.
             if (data != null) {
 
-                final MutableLiveData<String> sessionNameLd = data.sessionNameLd;
+                final MutableLiveData<String> sessionNameLd = data.getSessionNameLd();
 
                 if (sessionNameLd != null) {
 

@@ -92,7 +92,7 @@ public class DrataViaViewerBindingImpl extends DrataViaViewerBinding  {
         if ((dirtyFlags & 0x16L) != 0) {
                 if (selectedPage != null) {
                     // read selectedPage.progressVisibility
-                    selectedPageViewModelProgressVisibility = selectedPage.progressVisibility;
+                    selectedPageViewModelProgressVisibility = selectedPage.getProgressVisibility();
                 }
             updateLiveDataRegistration(1, selectedPageViewModelProgressVisibility);
 
@@ -103,7 +103,7 @@ public class DrataViaViewerBindingImpl extends DrataViaViewerBinding  {
         if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.progressVisibility
-                    viewModelProgressVisibility = viewModel.progressVisibility;
+                    viewModelProgressVisibility = viewModel.getProgressVisibility();
                 }
             updateLiveDataRegistration(0, viewModelProgressVisibility);
 

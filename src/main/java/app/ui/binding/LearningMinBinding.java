@@ -156,17 +156,17 @@ public class LearningMinBinding extends LearningMinBaseBinding  {
             // A null item leaves every string null and both visibilities 0, View.VISIBLE.
             if (learningMin != null) {
 
-                learningMinRangeCapture = learningMin.range;
+                learningMinRangeCapture = learningMin.getRange();
 
-                learningMinVisibilitySecCapture = learningMin.visibilitySec;
+                learningMinVisibilitySecCapture = learningMin.getVisibilitySec();
 
-                learningMinLabelTextCapture = learningMin.learningMin;
+                learningMinLabelTextCapture = learningMin.getLearningMin();
 
-                learningMinVisibilityMinCapture = learningMin.visibilityMin;
+                learningMinVisibilityMinCapture = learningMin.getVisibilityMin();
 
-                learningMinUpperTextCapture = learningMin.name;
+                learningMinUpperTextCapture = learningMin.getName();
 
-                learningMinLowerTextCapture = learningMin.learningSec;
+                learningMinLowerTextCapture = learningMin.getLearningSec();
             }
 
             // Runs even for a null item, so the format resource then receives a null range.

@@ -94,17 +94,17 @@ public class LessonStatusBindingImpl extends LessonStatusBinding {
                 // three optional views are shown.
                 if (status != null) {
                     // read status.personalCoachVisibility
-                    statusPersonalCoachVisibility = status.personalCoachVisibility;
+                    statusPersonalCoachVisibility = status.getPersonalCoachVisibility();
                     // read status.commentVisibility
-                    statusCommentVisibility = status.commentVisibility;
+                    statusCommentVisibility = status.getCommentVisibility();
                     // read status.inProgressVisibility
-                    statusInProgressVisibility = status.inProgressVisibility;
+                    statusInProgressVisibility = status.getInProgressVisibility();
                     // read status.commentDrawable
-                    statusCommentDrawable = status.commentDrawable;
+                    statusCommentDrawable = status.getBackgroundRes();
                     // read status.rowStatus
-                    statusRowStatus = status.rowStatus;
+                    statusRowStatus = status.getComment();
                     // read status.title
-                    statusTitle = status.title;
+                    statusTitle = status.getTitleRes();
                 }
             // resolve the background drawable resource with the root view's context
             Context context = getRoot().getContext();

@@ -12,14 +12,14 @@ import app.selverix.studyprogress.lesson.LessonViewHolder;
  */
 public abstract class PlainItemBinding extends ViewDataBinding {
 
-    public LessonViewHolder.LessonItem item;
+    public LessonViewHolder.Item item;
 
     public PlainItemBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setItem(LessonViewHolder.LessonItem item);
+    public abstract void setItem(LessonViewHolder.Item item);
 
     public static final int NO_INDEX = 0;
 

@@ -36,12 +36,12 @@ public class SelveRixDailyBinding extends LessonSummaryBinding{
         super(binder, root, 1, (RelativeLayout) bindings[0], (TextView) bindings[6], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[7]);
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        this.reportedCountTextView.setTag(null);
-        this.reportedTextView.setTag(null);
-        this.learningMinTextView.setTag(null);
-        this.learningMinUnitTextView.setTag(null);
-        this.learningSecTextView.setTag(null);
-        this.learningSecUnitTextView.setTag(null);
+        this.secondView.setTag(null);
+        this.thirdView.setTag(null);
+        this.fourthView.setTag(null);
+        this.fifthView.setTag(null);
+        this.sixthView.setTag(null);
+        this.firstView.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
         // o() replaces the -1 set above with 0x2 alone, which still falls within mask 0x3, so the
@@ -52,7 +52,7 @@ public class SelveRixDailyBinding extends LessonSummaryBinding{
     public void setItem(ReportedBadgeViewHolder.ReportedBadgeItem object) {
         // Local field id 0 is the id that t() routes to onChangeItem.
         updateRegistration(0, object);
-        mItem = object;
+        this.item = object;
         // Taken under the same lock that i() uses to read and clear the flags, so this bit is
         // never lost between the read and the reset.
         synchronized (this) {
@@ -71,7 +71,7 @@ public class SelveRixDailyBinding extends LessonSummaryBinding{
             this.dirtyFlags = 0;
         }
         String itemReportedCountToInt = null;
-        ReportedBadgeViewHolder.ReportedBadgeItem item = mItem;
+        ReportedBadgeViewHolder.ReportedBadgeItem item = this.item;
         int itemMinuteVisibility = 0;
         int itemSecondVisibility = 0;
         int itemGoneVisibility = 0;
@@ -92,21 +92,21 @@ public class SelveRixDailyBinding extends LessonSummaryBinding{
                 // text, drawable and error colour.
                 if (item != null) {
                     // read item.minuteVisibility
-                    itemMinuteVisibility = item.minuteVisibility;
+                    itemMinuteVisibility = item.getMinuteVisibility();
                     // read item.secondVisibility
-                    itemSecondVisibility = item.secondVisibility;
+                    itemSecondVisibility = item.getSecondVisibility();
                     // read item.goneVisibility
-                    itemGoneVisibility = item.goneVisibility;
+                    itemGoneVisibility = item.getGoneVisibility();
                     // read item.learningSecText
-                    itemLearningSecText = item.learningSecText;
+                    itemLearningSecText = item.getLearningSecText();
                     // read item.learningMinText
-                    itemLearningMinText = item.learningMinText;
+                    itemLearningMinText = item.getLearningMinText();
                     // read item.reportedCount
-                    itemReportedCount = item.reportedCount;
+                    itemReportedCount = item.getReportedCount();
                     // read item.personalCoachVisibility
-                    itemPersonalCoachVisibility = item.personalCoachVisibility;
+                    itemPersonalCoachVisibility = item.getPersonalCoachVisibility();
                     // read item.isReported
-                    itemIsReported = item.isReported;
+                    itemIsReported = item.isReported();
                 }
 
 
@@ -130,40 +130,40 @@ public class SelveRixDailyBinding extends LessonSummaryBinding{
                         }
 
                         // read item.isReported ? @color/success : @color/error
-                        itemIsReportedColor = itemIsReported ? reportedTextView.getContext().getColor(R.color.success) : reportedTextView.getContext().getColor(R.color.error);
+                        itemIsReportedColor = itemIsReported ? thirdView.getContext().getColor(R.color.success) : thirdView.getContext().getColor(R.color.error);
 
 
-                        // read String.format(reportedCountTextView.Resources.getString(R.string.study_report__daily__learning_log__summary_reported_count), item.reportedCount)
-                        itemReportedCountToInt = String.format(reportedCountTextView.getResources().getString(R.string.study_report__daily__learning_log__summary_reported_count), itemReportedCount);
+                        // read String.format(secondView.Resources.getString(R.string.study_report__daily__learning_log__summary_reported_count), item.reportedCount)
+                        itemReportedCountToInt = String.format(secondView.getResources().getString(R.string.study_report__daily__learning_log__summary_reported_count), itemReportedCount);
 
 
                         // read item.isReported ? @drawable/shape__study_report_daily__summary__reported : @drawable/shape__study_report_daily__summary__not_reported
                         localDataItemIsReportedDrawableD = itemIsReported ? R.drawable.shape__study_report_daily__summary__reported : R.drawable.shape__study_report_daily__summary__not_reported;
                         // read item.isReported ? @string/study_report__daily__learning_log__summary_reported : @string/study_report__daily__learning_log__summary_not_reported
-                        itemIsReportedD = itemIsReported ? reportedTextView.getResources().getString(R.string.study_report__daily__learning_log__summary_reported) : reportedTextView.getResources().getString(R.string.study_report__daily__learning_log__summary_not_reported);
+                        itemIsReportedD = itemIsReported ? thirdView.getResources().getString(R.string.study_report__daily__learning_log__summary_reported) : thirdView.getResources().getString(R.string.study_report__daily__learning_log__summary_not_reported);
 
 
-                    localDataItemIsReportedD = androidx.appcompat.content.res.AppCompatResources.getDrawable(itemIsReported ? reportedTextView.getContext(): reportedTextView.getContext(), localDataItemIsReportedDrawableD);
+                    localDataItemIsReportedD = androidx.appcompat.content.res.AppCompatResources.getDrawable(itemIsReported ? thirdView.getContext(): thirdView.getContext(), localDataItemIsReportedDrawableD);
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reportedCountTextView, itemReportedCountToInt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondView, itemReportedCountToInt);
             // The count's visibility follows personalCoachVisibility, while the reported badge
             // below follows goneVisibility.
-            this.reportedCountTextView.setVisibility(itemPersonalCoachVisibility);
-            this.reportedTextView.setBackground(localDataItemIsReportedD);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reportedTextView, itemIsReportedD);
-            this.reportedTextView.setTextColor(itemIsReportedColor);
-            this.reportedTextView.setVisibility(itemGoneVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.learningMinTextView, itemLearningMinText);
+            this.secondView.setVisibility(itemPersonalCoachVisibility);
+            this.thirdView.setBackground(localDataItemIsReportedD);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdView, itemIsReportedD);
+            this.thirdView.setTextColor(itemIsReportedColor);
+            this.thirdView.setVisibility(itemGoneVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthView, itemLearningMinText);
             // Each number and its unit share one visibility value, so they always show or hide
             // together.
-            this.learningMinTextView.setVisibility(itemMinuteVisibility);
-            this.learningMinUnitTextView.setVisibility(itemMinuteVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.learningSecTextView, itemLearningSecText);
-            this.learningSecTextView.setVisibility(itemSecondVisibility);
-            this.learningSecUnitTextView.setVisibility(itemSecondVisibility);
+            this.fourthView.setVisibility(itemMinuteVisibility);
+            this.fifthView.setVisibility(itemMinuteVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sixthView, itemLearningSecText);
+            this.sixthView.setVisibility(itemSecondVisibility);
+            this.firstView.setVisibility(itemSecondVisibility);
         }
     }
     @Override

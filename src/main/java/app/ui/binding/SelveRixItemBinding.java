@@ -92,13 +92,13 @@ public class SelveRixItemBinding extends ListItemBaseBinding {
         // view.
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
-                viewModelRange = item.range;
-                viewModelVisibilitySec = item.visibilitySec;
-                viewModelLearningMinText = item.learningMinText;
-                viewModelRangeVisibility = item.rangeVisibility;
-                viewModelVisibilityMin = item.visibilityMin;
-                viewModelName = item.name;
-                viewModelLearningSecText = item.learningSecText;
+                viewModelRange = item.getRange();
+                viewModelVisibilitySec = item.getVisibilitySec();
+                viewModelLearningMinText = item.getLearningMin();
+                viewModelRangeVisibility = item.getRangeVisibility();
+                viewModelVisibilityMin = item.getVisibilityMin();
+                viewModelName = item.getName();
+                viewModelLearningSecText = item.getLearningSec();
             } else {
                 // A null item leaves all texts null and all visibilities 0, which is View.VISIBLE.
                 viewModelVisibilitySec = 0;

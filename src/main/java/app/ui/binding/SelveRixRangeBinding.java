@@ -42,8 +42,8 @@ public class SelveRixRangeBinding extends LessonItemBinding {
         this.secondaryText.setTag(null);
         this.secondaryUnitText = (android.widget.TextView) bindings[6];
         this.secondaryUnitText.setTag(null);
-        this.rangeText.setTag(null);
-        this.nameText.setTag(null);
+        this.subtitleView.setTag(null);
+        this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -73,7 +73,7 @@ public class SelveRixRangeBinding extends LessonItemBinding {
         // The item is registered here rather than in executeBindings, so replacing it moves
         // observation to the new item right away. Id 0 must match case 0 in onFieldChange.
         updateRegistration(0, Item);
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class SelveRixRangeBinding extends LessonItemBinding {
         int itemVisibilityMin = 0;
         java.lang.String itemName = null;
         java.lang.String itemRangeTransformDailyLogRange = null;
-        CurriculumWithIdViewHolder.CurriculumWithIdItem item = mItem;
+        CurriculumWithIdViewHolder.CurriculumWithIdItem item = this.item;
         java.lang.String itemRange = null;
         int itemVisibilitySec = 0;
         java.lang.String itemLearningSec = null;
@@ -121,22 +121,22 @@ public class SelveRixRangeBinding extends LessonItemBinding {
 
                 if (item != null) {
                     // read item.range
-                    itemRange = item.range;
+                    itemRange = item.getRange();
                     // read item.visibilitySec
-                    itemVisibilitySec = item.visibilitySec;
+                    itemVisibilitySec = item.getVisibilitySec();
                     // read item.learningMin
-                    itemLearningMin = item.learningMin;
+                    itemLearningMin = item.getLearningMin();
                     // read item.visibilityMin
-                    itemVisibilityMin = item.visibilityMin;
+                    itemVisibilityMin = item.getVisibilityMin();
                     // read item.name
-                    itemName = item.name;
+                    itemName = item.getName();
                     // read item.learningSec
-                    itemLearningSec = item.learningSec;
+                    itemLearningSec = item.getLearningSec();
                 }
 
 
                 // read @string/study_report__daily__learning_log__range
-                itemRangeTransformDailyLogRange = rangeText.getResources().getString(R.string.study_report__daily__learning_log__range);
+                itemRangeTransformDailyLogRange = subtitleView.getResources().getString(R.string.study_report__daily__learning_log__range);
 
 
                 // read String.format(@string/study_report__daily__learning_log__range, item.range)
@@ -152,8 +152,8 @@ public class SelveRixRangeBinding extends LessonItemBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, itemLearningSec);
             this.secondaryText.setVisibility(itemVisibilitySec);
             this.secondaryUnitText.setVisibility(itemVisibilitySec);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rangeText, itemRangeTransformDailyLogRange);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, itemRangeTransformDailyLogRange);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemName);
         }
     }
     // dirty flag

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.dratavia.textbook.candidate.CandidateItem;
-import common.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jp.studysapurienglish.everyday.R;
 
 /**
@@ -106,7 +106,7 @@ public class SimpleTextBinding2 extends SimpleTextBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setText(this.titleTextView, titleString);
+            TextViewBindingAdapter.setText(this.titleTextView, titleString);
         }
     }
 }

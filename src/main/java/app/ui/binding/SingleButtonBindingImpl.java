@@ -61,12 +61,12 @@ public class SingleButtonBindingImpl extends SingleButtonBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             // Text is read only for 0x1 or 0x4. With no item the resource id is 0.
             if ((dirtyFlags & 0x5L) != 0 && viewModel != null) {
-                viewModelStringResId = viewModel.stringResId;
+                viewModelStringResId = viewModel.getReportButtonStringRes();
             } else {
                 viewModelStringResId = 0;
             }
             if (viewModel != null) {
-                viewModelCurrentlyEnabledBooleanTRUE = viewModel.currentlyEnabled;
+                viewModelCurrentlyEnabledBooleanTRUE = viewModel.getCurrentlyEnabled();
             }
         } else {
             viewModelStringResId = 0;

@@ -15,7 +15,7 @@ import app.ui.dratavia.textbook.TextBookItem;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import common.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jp.studysapurienglish.everyday.R;
 
 /**
@@ -142,13 +142,13 @@ public class TextBookListItemBinding extends CheckableItemBaseBinding {
             // Icon
             this.iconView.setVisibility(iconViewVisibility);
             // Checked
-            BindingAdapters.setChecked(this.checkBox, checkBoxChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, checkBoxChecked);
 
             // Visibility
             // CheckBox
             this.checkBox.setVisibility(checkBoxVisibility);
 
-            BindingAdapters.setText(this.textView, titleString);
+            TextViewBindingAdapter.setText(this.textView, titleString);
         }
     }
 }

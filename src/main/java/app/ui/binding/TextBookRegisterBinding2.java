@@ -218,7 +218,7 @@ public class TextBookRegisterBinding2 extends TextBookRegisterBinding {
                 registerButtonVisibility = 0;
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                LiveData<Boolean> modelIsInputNotEmpty = model != null ? model.isInputNotEmpty : null;
+                LiveData<Boolean> modelIsInputNotEmpty = model != null ? model.isInputNotEmpty() : null;
                 updateLiveDataRegistration(1, modelIsInputNotEmpty);
                 isInputNotEmpty = ViewDataBinding.safeUnbox(modelIsInputNotEmpty != null ? modelIsInputNotEmpty.getValue() : null);
             } else {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.report.trainingDescription.TrainingDescriptionItem;
+import app.report.trainingDescription.TrainingDescriptionViewHolder.TrainingDescriptionItem;
 import jp.prideno.ecp.android.shared.ecp.view.button.Button;
 import jp.studysapurienglish.everyday.R;
 
@@ -130,9 +130,9 @@ public class TitleItemBinding extends TitleItemBaseBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
-                descriptionTextViewVisibility = item.textVisibility;
-                actionButtonVisibility = item.buttonVisibility;
-                descriptionTextViewText = item.textResId;
+                descriptionTextViewVisibility = item.getDescriptionVisibility();
+                actionButtonVisibility = item.getStartTrainingButtonVisibility();
+                descriptionTextViewText = item.getDescriptionResId();
             }
         }
 

@@ -17,6 +17,6 @@ public final class UnRelatedAlnoTraClickListener implements View.OnClickListener
         UnRelatedAlnoTraFragment unRelatedAlnoTraFragment = this.fragment;
         int i = UnRelatedAlnoTraFragment.DEFAULT_VALUE;
         // Delegates entirely to the view model's openAppAction; the clicked view is ignored.
-        unRelatedAlnoTraFragment.getViewModel().openAppAction.m();
+        unRelatedAlnoTraFragment.getViewModel().getOpenAppAction().emit();
     }
 }

@@ -22,7 +22,7 @@ class LorviRiaDependencies(
      * Returns a banner only for an eligible flavor without premium whose appeal has a non-empty
      * image URL. Otherwise it returns null.
      */
-    suspend fun invoke(): Banner? = coroutineScope {
+    suspend operator fun invoke(): Banner? = coroutineScope {
         // The profile and appeal load concurrently. If either fails, the other is cancelled and
         // the error propagates.
         val userProfileStream = async {

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ViewModelClickListener implements View.OnClickListener {
     public final Function1 action;
-    public final ZalveLinOption.CustomOption viewModel;
+    public final ZalveLinOption.Custom viewModel;
 
-    public ViewModelClickListener(Function1 function1, ZalveLinOption.CustomOption customOption) {
+    public ViewModelClickListener(Function1 function1, ZalveLinOption.Custom customOption) {
         this.action = function1;
         this.viewModel = customOption;
     }
@@ -20,7 +20,7 @@ public final class ViewModelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Function1 function1 = this.action;
-        ZalveLinOption.CustomOption customOption = this.viewModel;
+        ZalveLinOption.Custom customOption = this.viewModel;
         // The option must not be null; this is checked on each click, not at construction.
         Intrinsics.checkNotNullParameter(customOption, "$viewModel");
         if (function1 != null) {

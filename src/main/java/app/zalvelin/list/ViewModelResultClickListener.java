@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ViewModelResultClickListener implements View.OnClickListener {
     public final Function1 action;
-    public final ZalveLinOption.ChoiceOption viewModel;
+    public final ZalveLinOption.Choice viewModel;
 
-    public ViewModelResultClickListener(Function1 function1, ZalveLinOption.ChoiceOption choiceOption) {
+    public ViewModelResultClickListener(Function1 function1, ZalveLinOption.Choice choiceOption) {
         this.action = function1;
         this.viewModel = choiceOption;
     }
@@ -21,7 +21,7 @@ public final class ViewModelResultClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         Function1 function1 = this.action;
-        ZalveLinOption.ChoiceOption choiceOption = this.viewModel;
+        ZalveLinOption.Choice choiceOption = this.viewModel;
         Intrinsics.checkNotNullParameter(choiceOption, "$viewModel");
         if (function1 != null) {
             // The result is cast to Unit and dropped. An action returning any other non-null type

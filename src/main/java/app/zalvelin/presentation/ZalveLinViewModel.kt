@@ -7,6 +7,6 @@ import app.zalvelin.list.ZalveLinOption
  * matches.
  */
 data class ZalveLinViewModel(
-    val choices: List<ZalveLinOption.ChoiceOption>,
-    val custom: ZalveLinOption.CustomOption
+    val choices: List<ZalveLinOption.Choice>,
+    val custom: ZalveLinOption.Custom
 )

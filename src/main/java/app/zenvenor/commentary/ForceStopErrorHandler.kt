@@ -17,9 +17,9 @@ class ForceStopErrorHandler(
         viewModel.events.setValue(
             ScreenState.ErrorDialogState(
                 message = ScreenState.ErrorMessage.ThrowableMessage(
-                    throwable = e
+                    value = e
                 ),
-                retryAction = viewModel::onForceStopTraining
+                onClickRetryListener = viewModel::onForceStopTraining
             )
         )
     }

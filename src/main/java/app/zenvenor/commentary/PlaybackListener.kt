@@ -1,7 +1,7 @@
 package app.zenvenor.commentary
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.commentary.ZenveNorTrainingItemCommentaryViewModel
-import app.media.player.WrapperListener
+import app.media.player.ExoPlayerWrapper.WrapperListener
 
 class PlaybackListener(
     private val viewModel: ZenveNorTrainingItemCommentaryViewModel

@@ -13,8 +13,8 @@ class RetryErrorHandler(
     override fun invoke(e: Throwable) {
         viewModel.events.setValue(
             ScreenState.ErrorDialogState(
-                message = ScreenState.ErrorMessage.ThrowableMessage(throwable = e),
-                retryAction = viewModel::onForceStopTraining
+                message = ScreenState.ErrorMessage.ThrowableMessage(value = e),
+                onClickRetryListener = viewModel::onForceStopTraining
             )
         )
     }

@@ -12,7 +12,7 @@ class UpdateItemIdAction(
      * descriptorLd see the new item.
      */
     override fun invoke() {
-        viewModel.descriptorLd.setValue(
+        viewModel.nextItemLd.setValue(
             viewModel.trainingItemDescriptor.copy(
                 itemId = trainingItemId,
             )

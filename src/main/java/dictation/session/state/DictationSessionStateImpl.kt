@@ -10,7 +10,7 @@ class DictationSessionStateImpl(
   dictationTrainingItem: DictationTrainingItem,
 ) : LetterSession {
 
-  override val item: DictationTrainingItem = dictationTrainingItem
+  override val currentItem: DictationTrainingItem = dictationTrainingItem
   val progress = DictationTrainingItemProgress(dictationTrainingItem)
   val itemResults = ItemResults()
 
@@ -22,11 +22,11 @@ class DictationSessionStateImpl(
     progress.letterIndex++
   }
 
-  override fun isFinished(): Boolean {
+  override val isFinished: Boolean get() {
     return progress.letterIndex + 1 < progress.dictationTrainingItem.letters.size
   }
 
-  override fun getCount(): Int {
+  override val count: Int get() {
     return progress.letterIndex
   }
 
@@ -58,7 +58,7 @@ class DictationSessionStateImpl(
     itemResults.results[itemResult.dictationTrainingLetterId] = itemResult
   }
 
-  override fun buildResult(elapsedTime: Long): LetterResults {
+  override fun buildResults(elapsedTime: Long): LetterResults {
     return LetterResults(
       ArrayList(itemResults.results.values),
       elapsedTime,

@@ -8,7 +8,7 @@ class DictationStateFactoryImpl : LetterSessionFactory {
   /**
    * Each call builds a fresh state, so progress and results never carry over between items.
    */
-  override fun createState(dictationTrainingItem: DictationTrainingItem): LetterSession {
+  override fun create(dictationTrainingItem: DictationTrainingItem): LetterSession {
     return DictationSessionStateImpl(dictationTrainingItem = dictationTrainingItem)
   }
 }

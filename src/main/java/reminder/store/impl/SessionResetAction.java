@@ -16,9 +16,9 @@ public final class SessionResetAction implements CompletableOnSubscribe {
     public final void subscribe(CompletableEmitter emitter) {
         ReminderStoreImpl reminderStoreImpl = this.this$0;
         Intrinsics.checkNotNullParameter(reminderStoreImpl, "this$0");
-        reminderStoreImpl.remindTimePreference.clear();
-        reminderStoreImpl.deviceProtectedRemindTimePreference.clear();
-        reminderStoreImpl.reminderFirstSettingPreference.clear();
+        reminderStoreImpl.getRemindTimePreference().clear();
+        reminderStoreImpl.getDeviceProtectedRemindTimePreference().clear();
+        reminderStoreImpl.getReminderFirstSettingPreference().clear();
         emitter.onComplete();
     }
 

@@ -18,6 +18,6 @@ data class ReadAndLookUpVerifiedResult(
          * A review result's answered flag decides when present; without one, an unanswered result
          * needs review. Being a body property, equals ignores it.
          */
-        val reviewRequired: Boolean = reviewResult?.answered ?: !result.answered
+        val reviewRequired: Boolean = reviewResult?.isCorrect ?: !result.answered
     }
 }

@@ -10,8 +10,7 @@ import training.item.record.ReviewableTrainingItem
  */
 class ResponseTrainingItemResult(
     id: ResponseTrainingItemKey,
-    private val itemId: ResponseItemId,
+    override val itemId: ResponseItemId,
     override val isCorrect: Boolean
 ) : EntityId<ResponseTrainingItemKey>(id), ReviewableTrainingItem<ResponseItemId> {
-    override fun getItemId(): StringId = itemId
 }

@@ -7,7 +7,7 @@ import app.logging.session.LogSessionConverter
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 
-class LogSessionRepositoryImpl(private val preference: LogSessionPreference) : LogSessionRepository {
+class LogSessionRepositoryImpl(val preference: LogSessionPreference) : LogSessionRepository {
     override fun update(logSession: LogSession): Completable {
         // Nothing is written until subscription, and the three fields are then set one after
         // another.

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Completable
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 
-class RefreshSessionUseCaseImpl(private val repository: LogSessionRepository) : RefreshSessionUseCase {
+class RefreshSessionUseCaseImpl(val repository: LogSessionRepository) : RefreshSessionUseCase {
     override fun execute(): Completable {
         return repository
             .find()
@@ -43,7 +43,7 @@ class RefreshSessionUseCaseImpl(private val repository: LogSessionRepository) : 
      */
     private fun generateSessionId(timestamp: Long): String = "$timestamp-${UUID.randomUUID()}"
 
-    private companion object {
+    companion object {
         val SESSION_TIMEOUT_MILLIS: Long =
             TimeUnit.MINUTES.toMillis(30)
     }

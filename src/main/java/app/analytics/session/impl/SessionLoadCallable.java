@@ -21,11 +21,11 @@ public final class SessionLoadCallable implements Callable<LogSession> {
     public final LogSession call() {
         LogSessionRepositoryImpl repository = this.repository;
         Intrinsics.checkNotNullParameter(repository, "this$0");
-        String sessionId = repository.preference.getSessionId();
-        String preSessionId = repository.preference.getPreSessionId();
+        String sessionId = repository.getPreference().getSessionId();
+        String preSessionId = repository.getPreference().getPreSessionId();
         // When no timestamp was saved this yields 0L. SessionRotator then measures the elapsed
         // time as the full current epoch millis, which counts as expired.
-        long timestamp = repository.preference.getPreferences().getLong("sessionTimestamp", 0L);
+        long timestamp = repository.getPreference().getPreferences().getLong("sessionTimestamp", 0L);
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         Intrinsics.checkNotNullParameter(preSessionId, "preSessionId");
         return new LogSession(sessionId, preSessionId, timestamp);

@@ -26,17 +26,17 @@ public final class SessionRotator implements Function {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(logSession, "logSession");
         // The comparison is strict. A session whose age equals SESSION_TIMEOUT_MILLIS is kept, and
         // one that is 1 ms older is rotated.
-        if (System.currentTimeMillis() - logSession.timestamp > RefreshSessionUseCaseImpl.SESSION_TIMEOUT_MILLIS) {
+        if (System.currentTimeMillis() - logSession.getTimestamp() > RefreshSessionUseCaseImpl.Companion.getSESSION_TIMEOUT_MILLIS()) {
             // The clock is read a second time here, so the new session's timestamp can be slightly
             // later than the time used in the check.
             long currentTimeMillis = System.currentTimeMillis();
             String str = java.util.UUID.randomUUID().toString() + "_" + currentTimeMillis;
             // 現在のセッションIDを前回のセッションIDとして引き継ぐ
-            String str2 = logSession.sessionId;
+            String str2 = logSession.getSessionId();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "sessionId");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "preSessionId");
             LogSession logSession3 = new LogSession(str, str2, currentTimeMillis);
-            return useCase.repository.saveLogSession(logSession3);
+            return useCase.getRepository().update(logSession3);
         }
         // The session is still fresh, so nothing is saved.
         io.reactivex.rxjava3.core.Completable hVar = CompletableEmpty.INSTANCE;

@@ -27,22 +27,22 @@ public final class SessionSaveTask implements io.reactivex.rxjava3.functions.Act
         LogSession logSession = this.logSession;
         Intrinsics.checkNotNullParameter(repository, "this$0");
         Intrinsics.checkNotNullParameter(logSession, "$logSession");
-        PrefsStore prefsStore = repository.preference;
-        String sessionId = logSession.sessionId;
+        PrefsStore prefsStore = repository.getPreference();
+        String sessionId = logSession.getSessionId();
         Objects.requireNonNull(prefsStore);
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         SharedPreferences.Editor m = prefsStore.editor();
         m.putString("sessionId", sessionId);
         m.apply();
-        PrefsStore prefsStore2 = repository.preference;
-        String preSessionId = logSession.preSessionId;
+        PrefsStore prefsStore2 = repository.getPreference();
+        String preSessionId = logSession.getPreSessionId();
         Objects.requireNonNull(prefsStore2);
         Intrinsics.checkNotNullParameter(preSessionId, "preSessionId");
         SharedPreferences.Editor m2 = prefsStore2.editor();
         m2.putString("preSessionId", preSessionId);
         m2.apply();
-        PrefsStore prefsStore3 = repository.preference;
-        long time = logSession.timestamp;
+        PrefsStore prefsStore3 = repository.getPreference();
+        long time = logSession.getTimestamp();
         SharedPreferences.Editor m3 = prefsStore3.editor();
         // The "sessionTimestamp" key must match the getLong read in SessionLoadCallable. If they
         // differ, every load sees 0 and the session rotates on each check.

@@ -1,13 +1,13 @@
 package app.audio.track.mapping
 
 import app.course.model.audio.track.AudioTrackId
-import app.course.model.audio.track.AudioTrackItem
+import app.course.model.audio.track.AudioTrack
 import t.a.a.a.training.content.TrainingFormat
 import app.training.json.AudioCollectionTrackSeqResponseJson
 
 object AudioTrackListConverter {
 
-    fun convertAudioTracks(json: AudioCollectionTrackSeqResponseJson): List<AudioTrackItem> {
+    fun convertAudioTracks(json: AudioCollectionTrackSeqResponseJson): List<AudioTrack> {
         // order is the 1-based position in the response, counted before unknown tracks are
         // dropped. With an unknown track at index 1, tracks at index 0 and 2 get orders 1 and 3.
         return json.items.mapIndexedNotNull { index, model ->
@@ -21,16 +21,16 @@ object AudioTrackListConverter {
 
             // tracks of unknown format are skipped
             val id = when (trainingFormat) {
-                TrainingFormat.SINGLE_AUDIO -> AudioTrackId.SingleAudio(model.id)
+                TrainingFormat.Skit -> AudioTrackId.Literal(model.id)
                 TrainingFormat.UNKNOWN -> null
             }
 
             id?.let {
-                AudioTrackItem(
+                AudioTrack(
                     id = it,
                     name = model.name,
                     order = index + 1,
-                    free = model.isFree,
+                    enabled = model.isFree,
                     zipPath = model.zipPath
                 )
             }

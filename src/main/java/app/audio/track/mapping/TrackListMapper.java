@@ -37,8 +37,8 @@ public final class TrackListMapper implements Function {
         AudioTrackContent audioTrackContent = (AudioTrackContent) obj;
         Objects.requireNonNull(audioTrackConverter);
         Intrinsics.checkNotNullParameter(audioTrackContent, "content");
-        TrainingItemMarker trainingItemMarker = audioTrackContent.audioTrackJson;
-        String str = audioTrackContent.dirPath;
+        TrainingItemMarker trainingItemMarker = audioTrackContent.getAudioTrackJson();
+        String str = audioTrackContent.getDirPath();
         // Only skit tracks are handled; any other json type, including null, throws
         // IllegalArgumentException.
         if (!(trainingItemMarker instanceof AudioTrackSkit)) {

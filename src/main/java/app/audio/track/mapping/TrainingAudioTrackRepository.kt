@@ -3,7 +3,6 @@ package app.audio.track.mapping
 import app.course.model.audio.track.AudioTrack
 import app.course.model.audio.track.AudioTrackId
 import app.course.model.audio.track.AudioTrackMarker
-import app.training.content.TrainingDownloadAudioTrackId
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Single
 
@@ -15,11 +14,11 @@ class TrainingAudioTrackRepository(val trainingDownloadLocalClient: app.training
      * for tracks that are not yet downloaded.
      */
     override fun loadUndownloadedAudioTrack(audioTrackId: AudioTrackId): Maybe<AudioTrack> =
-        Single.just(TrainingDownloadAudioTrackId(audioTrackId.rawValue))
+        Single.just(t.a.a.a.training.content.AudioTrackId(audioTrackId.rawValue))
             .flatMap(
-                TrackIdPairer(this)
+                TrackIdPairer(this) as io.reactivex.rxjava3.functions.Function<t.a.a.a.training.content.AudioTrackId, Single<Pair<t.a.a.a.training.content.AudioTrackId, Boolean>>>
             )
-            .filter(NotDownloadedFilter.instance)
-            .flatMapSingle(TrackFetcher(this))
+            .filter(NotDownloadedFilter.instance as io.reactivex.rxjava3.functions.Predicate<Pair<t.a.a.a.training.content.AudioTrackId, Boolean>>)
+            .flatMapSingle(TrackFetcher(this) as io.reactivex.rxjava3.functions.Function<Pair<t.a.a.a.training.content.AudioTrackId, Boolean>, Single<AudioTrack>>)
 
 }

@@ -22,18 +22,18 @@ class CheckAudioTrackDownloadStatusUseCase(
         audioCollectionId: AudioCollectionId,
         audioTrackId: AudioTrackId
     ): Single<AudioTrackDownloadStatus.Status> {
-        val findWithTracks2 = audioCollectionRepository.findWithTracks2(audioCollectionId)
+        val findWithTracks2 = audioCollectionRepository.findWithTracks(audioCollectionId)
         val profile = userLocalClient.fetchProfileWithCachePolicy()
         // Rewraps the course-model id as the training-content AudioTrackId, keeping the same raw
         // value.
-        val shouldDownloadAudioTrack = trainingDownloadLocalClient.shouldDownloadAudioTrack(trainingContentId = app.training.content.AudioTrackId(audioTrackId.rawValue))
+        val shouldDownloadAudioTrack = trainingDownloadLocalClient.shouldDownloadAudioTrack(audioTrackId = t.a.a.a.training.content.AudioTrackId(audioTrackId.rawValue))
         return Singles.zip(
             findWithTracks2,
             profile,
             shouldDownloadAudioTrack
         )
             .map { (audioCollectionWithTracks, userProfile, shouldDownload) ->
-                val hasTrialOrganization = userProfile.hasOrganizationTrialMember(appFlavorProvider.get())
+                val hasTrialOrganization = userProfile.hasOrganizationPlanForFlavor(appFlavorProvider.get())
                 val hasPermission = userProfile.hasCurrentAppPermission(appFlavorProvider.get())
                 // single throws if the track id is absent or appears more than once, which fails
                 // the returned Single.

@@ -10,7 +10,7 @@ import app.training.audiocollection.session.AudioCollectionSession
 import app.training.audiocollection.session.AudioCollectionSessionId
 import app.training.audiocollection.session.AudioCollectionSessionKey
 import app.training.review.fetchProfileWithCachePolicy
-import app.util.IdGenerator
+import app.ui.handler.UuidGenerator
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.Singles
 
@@ -27,7 +27,7 @@ class CreateAudioCollectionSessionUseCase(
      */
     fun createSession(audioCollectionId: AudioCollectionId, selection: TrackRange): Single<AudioCollectionSessionId> {
         val profile = userLocalClient.fetchProfileWithCachePolicy()
-        val audioCollectionWithTracks = audioCollectionRepository.findWithTracks2(audioCollectionId)
+        val audioCollectionWithTracks = audioCollectionRepository.findWithTracks(audioCollectionId)
         // A new result record is created on every call, whatever the user's permission.
         val audioCollectionResult = audioCollectionResultRepository.createAndStore(audioCollectionId)
         // If any of the three sources fails, flatMap never runs and no session is stored.
@@ -37,7 +37,7 @@ class CreateAudioCollectionSessionUseCase(
                 // Tracks the user may not play are left out of the session
                 audioCollectionSessionRepository.store(
                     AudioCollectionSession(
-                        id = AudioCollectionSessionId(IdGenerator.generate()),
+                        id = AudioCollectionSessionId(UuidGenerator.newUuid()),
                         audioCollectionResultId = audioCollectionResultId,
                         audioCollection = collectionWithTracks.audioCollection,
                         audioTracks = collectionWithTracks.audioTracks.filter { hasPermission || it.isFree },

@@ -51,13 +51,13 @@ public final class CreateCollectionSessionFunction implements io.reactivex.rxjav
     AudioCollectionSessionId id =
         new AudioCollectionSessionId(ViewHelpers.randomUuid("randomUUID().toString()"));
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(audioCollectionResultId, "audioCollectionResultId");
-    AudioCollection audioCollection = audioCollectionWithTracks.audioCollection;
-    Iterable $this$filterTo$iv$iv = audioCollectionWithTracks.audioTracks;
+    AudioCollection audioCollection = audioCollectionWithTracks.getAudioCollection();
+    Iterable $this$filterTo$iv$iv = audioCollectionWithTracks.getAudioTracks();
     ArrayList destination$iv$iv = new ArrayList<>();
     for (Object element$iv$iv : $this$filterTo$iv$iv) {
       AudioTrack it$iv = (AudioTrack) element$iv$iv;
       // Without premium permission only enabled tracks join the session.
-      if (allowTrackEnabledCheckForSessionCreation || it$iv.enabled) {
+      if (allowTrackEnabledCheckForSessionCreation || it$iv.getEnabled()) {
         destination$iv$iv.add(element$iv$iv);
       }
     }

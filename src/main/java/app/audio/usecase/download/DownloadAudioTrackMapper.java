@@ -1,7 +1,6 @@
 package app.audio.usecase.download;
 
 import app.course.model.audio.track.AudioTrack;
-import app.training.content.TrainingDownloadAudioTrackId;
 
 /**
  * Downloads one track's content, addressed by a training id built from the track's raw id and by
@@ -20,8 +19,8 @@ public final class DownloadAudioTrackMapper implements io.reactivex.rxjava3.func
 
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
     return this$0.trainingDownloadLocalClient.downloadAudioTrackContent(
-            new TrainingDownloadAudioTrackId(it.id.rawValue),
-            it.zipPath
+            new t.a.a.a.training.content.AudioTrackId(it.getId().getRawValue()),
+            it.getZipPath()
     )
         .q(ResultMapper.instance);
   }

@@ -1,7 +1,6 @@
 package app.audio.usecase.download;
 
 import app.course.model.audio.track.AudioTrack;
-import app.training.content.TrainingDownloadAudioTrackId;
 import app.training.download3.BulkDownloadProgress;
 import java.util.List;
 import java.util.Objects;
@@ -30,7 +29,7 @@ public final class DownloadIndexedTrackFunction implements io.reactivex.rxjava3.
     AudioTrack audioTrack = (AudioTrack) it.getValue();
 
     io.reactivex.rxjava3.core.Observable download = this$0.trainingDownloadLocalClient.downloadAudioTrackContent(
-            new TrainingDownloadAudioTrackId(audioTrack.id.rawValue),
+            new t.a.a.a.training.content.AudioTrackId(audioTrack.id.rawValue),
             audioTrack.zipPath
     );
     Objects.requireNonNull(download);

@@ -25,8 +25,8 @@ public final class FindTrackByIdMapper implements io.reactivex.rxjava3.functions
     boolean found = false;
     // The loop never stops early, so a second match is detected: no match throws
     // NoSuchElementException, more than one throws IllegalArgumentException.
-    for (Object element : it.audioTracks) {
-      if (kotlin.jvm.internal.Intrinsics.areEqual(((AudioTrack) element).id, audioTrackId)) {
+    for (Object element : it.getAudioTracks()) {
+      if (kotlin.jvm.internal.Intrinsics.areEqual(((AudioTrack) element).getId(), audioTrackId)) {
         if (found) {
           throw new IllegalArgumentException("Collection contains more than one matching element.");
         }

@@ -9,6 +9,6 @@ public final class GetAudioTracksFunction implements io.reactivex.rxjava3.functi
   public static final GetAudioTracksFunction instance = new GetAudioTracksFunction();
 
   @Override public final Object apply(Object obj) {
-    return ((AudioCollectionWithTracks) obj).audioTracks;
+    return ((AudioCollectionWithTracks) obj).getAudioTracks();
   }
 }

@@ -9,6 +9,6 @@ public final class GetTracksFunction implements io.reactivex.rxjava3.functions.F
   public static final GetTracksFunction instance = new GetTracksFunction();
 
   @Override public final Object apply(Object obj) {
-    return ((AudioCollectionWithTracks) obj).audioTracks;
+    return ((AudioCollectionWithTracks) obj).getAudioTracks();
   }
 }

@@ -10,6 +10,6 @@ public final class ResultMapper implements io.reactivex.rxjava3.functions.Functi
   public static final ResultMapper instance = new ResultMapper();
 
   @Override public final Object apply(Object obj) {
-    return new DownloadProgress(((Progress) obj).value);
+    return new DownloadProgress(((Progress) obj).getValue());
   }
 }

@@ -42,8 +42,8 @@ public final class TrackDownloadStateMapper implements io.reactivex.rxjava3.func
     boolean found = false;
     // The whole list is scanned even after a match so a duplicate id is caught: no match throws
     // NoSuchElementException, two or more throw IllegalArgumentException.
-    for (Object element : audioCollectionWithTracks.audioTracks) {
-      if (kotlin.jvm.internal.Intrinsics.areEqual(((AudioTrack) element).id, audioTrackId)) {
+    for (Object element : audioCollectionWithTracks.getAudioTracks()) {
+      if (kotlin.jvm.internal.Intrinsics.areEqual(((AudioTrack) element).getId(), audioTrackId)) {
         if (found) {
           throw new IllegalArgumentException("Collection contains more than one matching element.");
         }
@@ -54,7 +54,7 @@ public final class TrackDownloadStateMapper implements io.reactivex.rxjava3.func
     if (!found) {
       throw new NoSuchElementException("Collection contains no element matching the predicate.");
     }
-    boolean enabled = ((AudioTrack) single).enabled;
+    boolean enabled = ((AudioTrack) single).getEnabled();
 
     AudioTrackDownloadStatus.Status status;
 

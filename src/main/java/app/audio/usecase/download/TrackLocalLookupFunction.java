@@ -1,7 +1,6 @@
 package app.audio.usecase.download;
 
 import app.course.model.audio.track.AudioTrack;
-import app.training.content.TrainingDownloadAudioTrackId;
 
 public final class TrackLocalLookupFunction implements io.reactivex.rxjava3.functions.Function {
   public final ErrorDialogListener repository;
@@ -19,7 +18,7 @@ public final class TrackLocalLookupFunction implements io.reactivex.rxjava3.func
     AudioTrack it = (AudioTrack) obj;
 
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-    TrainingDownloadAudioTrackId audioTrackId = new TrainingDownloadAudioTrackId(it.id.rawValue);
+    t.a.a.a.training.content.AudioTrackId audioTrackId = new t.a.a.a.training.content.AudioTrackId(it.getId().getRawValue());
     return this$0.trainingDownloadLocalClient.shouldDownloadAudioTrack(audioTrackId);
   }
 }

@@ -12,7 +12,7 @@ import app.ui.diff.ListItem
 import jp.studysapurienglish.everyday.R
 
 class AudioTrackAdapter(
-    private val onClick: (AudioTrackId) -> Unit,
+    @JvmField val onClick: (AudioTrackId) -> Unit,
 ) : ListAdapter<ListItem, RecyclerView.ViewHolder>(ItemDiffCallback()) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

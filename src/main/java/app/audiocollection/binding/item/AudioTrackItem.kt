@@ -17,7 +17,7 @@ data class AudioTrackItem(
     val isSelected: Boolean,
 ) : ListItem() {
 
-    override val label: ValueObject<String> get() = audioTrackId
+    override val content: ValueObject<String> get() = audioTrackId
 
     /**
      * isTop is checked before isBottom, so a lone row flagged both gets the top shape; isSelected

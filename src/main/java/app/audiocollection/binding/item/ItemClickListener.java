@@ -12,7 +12,7 @@ public final class ItemClickListener implements View.OnClickListener {
         AudioTrackItem item = this.item;
         // Reports the item captured at construction, not whatever the view now shows. A rebound
         // row needs a new listener.
-        adapter.onClick.f(item.audioTrackId);
+        adapter.onClick.invoke(item.getAudioTrackId());
     }
 
     public ItemClickListener(AudioTrackAdapter adapter, AudioTrackItem item) {

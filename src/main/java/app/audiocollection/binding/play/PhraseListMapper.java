@@ -25,7 +25,7 @@ public final class PhraseListMapper implements Function {
         if (!(audioTrack.id instanceof AudioTrackId.Literal)) {
             throw new NoWhenBranchMatchedException();
         }
-        Iterable phrases = ((PhraseTrack) audioTrack).phrases;
+        Iterable phrases = ((PhraseTrack) audioTrack).getPhrases();
         // The initial capacity is only a sizing hint and never limits how many items are added.
         ArrayList<ListItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(phrases, 10));
         int index = 0;
@@ -35,7 +35,7 @@ public final class PhraseListMapper implements Function {
             // The index is zero-based, so position 2 with four phrases marks the third item as
             // playing. An out-of-range position marks none.
             boolean playing = position == index;
-            items.add(new ListItem(phrase.id, phrase.characterName, phrase.sentenceEn, phrase.sentenceJa, phrase.characterIconPath, playing));
+            items.add(new ListItem(phrase.getId(), phrase.getCharacterName(), phrase.getSentenceEn(), phrase.getSentenceJa(), phrase.getCharacterIconPath(), playing));
             index = next;
         }
         return new AudioCollectionItem.PhraseList(items, position);

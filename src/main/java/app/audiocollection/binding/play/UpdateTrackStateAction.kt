@@ -37,9 +37,9 @@ class UpdateTrackStateAction(
 
     val repeatIconResId =
       when (state.repeatMode) {
-        RepeatMode.DISABLE -> R.drawable.ico_repeat_disable
-        RepeatMode.ONE -> R.drawable.ico_repeat_one
-        RepeatMode.RANGE -> R.drawable.ico_repeat_range
+        RepeatMode.Disable -> R.drawable.ico_repeat_disable
+        RepeatMode.One -> R.drawable.ico_repeat_one
+        RepeatMode.Range -> R.drawable.ico_repeat_range
       }
     repeatIconLd.j(repeatIconResId)
   }

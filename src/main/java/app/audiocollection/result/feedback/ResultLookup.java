@@ -23,7 +23,7 @@ public final class ResultLookup implements Function {
         AudioCollectionSession audioCollectionSession = (AudioCollectionSession) object;
         Intrinsics.checkNotNullParameter(feedbackAudioDependencies, "this$0");
         AudioCollectionCache resultRepository = feedbackAudioDependencies.resultRepository;
-        AudioCollectionId resultId = audioCollectionSession.audioCollectionResultId;
+        AudioCollectionId resultId = audioCollectionSession.getAudioCollectionResultId();
         // A missing repository fails here with NullPointerException, before the loader captures
         // it.
         Objects.requireNonNull(resultRepository);

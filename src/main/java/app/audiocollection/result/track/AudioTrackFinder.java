@@ -20,12 +20,12 @@ public final class AudioTrackFinder implements Function {
         AudioTrackId audioTrackId = this.trackId;
         AudioCollectionSession audioCollectionSession = (AudioCollectionSession) object;
         Intrinsics.checkNotNullParameter(audioTrackId, "$audioTrackId");
-        Iterable iterable = audioCollectionSession.audioTracks;
+        Iterable iterable = audioCollectionSession.getAudioTracks();
         // Exactly one track must carry the requested id
         Object match = null;
         boolean found = false;
         for (Object element : iterable) {
-            if (Intrinsics.areEqual(((AudioTrack) element).id, audioTrackId)) {
+            if (Intrinsics.areEqual(((AudioTrack) element).getId(), audioTrackId)) {
                 // A second match throws IllegalArgumentException instead of returning the first
                 // one.
                 if (found) {

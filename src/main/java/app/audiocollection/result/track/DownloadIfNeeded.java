@@ -24,9 +24,9 @@ public final class DownloadIfNeeded implements Function {
         if (bl.booleanValue()) {
             // Built from the same raw value as the check in TrackDownloadStarter, so check and
             // download name one track.
-            DownloadTrackId downloadTrackId = new DownloadTrackId(audioTrack.id.rawValue);
-            String zipPath = audioTrack.zipPath;
-            object = audioSessionDependencies.trainingDownloadLocalClient.download(downloadTrackId, zipPath);
+            DownloadTrackId downloadTrackId = new DownloadTrackId(audioTrack.getId().getRawValue());
+            String zipPath = audioTrack.getZipPath();
+            object = audioSessionDependencies.getTrainingDownloadLocalClient().download(downloadTrackId, zipPath);
         } else {
             io.reactivex.rxjava3.core.Observable i2 = ObservableEmpty.INSTANCE;
             object = i2;

@@ -18,7 +18,7 @@ public final class TrackDownloadStarter implements Function {
         AudioTrack audioTrack = (AudioTrack) object;
         Intrinsics.checkNotNullParameter(audioSessionDependencies, "this$0");
         // The download id comes from the track id's raw value, the same key DownloadIfNeeded uses.
-        return audioSessionDependencies.trainingDownloadLocalClient.shouldDownload(new DownloadTrackId(audioTrack.id.rawValue)).s(new DownloadIfNeeded(audioSessionDependencies, audioTrack));
+        return audioSessionDependencies.getTrainingDownloadLocalClient().shouldDownload(new DownloadTrackId(audioTrack.getId().getRawValue())).s(new DownloadIfNeeded(audioSessionDependencies, audioTrack));
     }
 
     public TrackDownloadStarter(AudioSessionDependencies audioSessionDependencies) {

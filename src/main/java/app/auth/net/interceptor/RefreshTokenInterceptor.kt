@@ -13,8 +13,8 @@ import okhttp3.Response
  * Retries a request that got HTTP 401 once, with a refreshed token in the Authorization header.
  */
 class RefreshTokenInterceptor(
-    private val tokenRepository: TokenRepository,
-    private val refreshTokenService: RefreshTokenService
+    @JvmField val tokenRepository: TokenRepository,
+    @JvmField val refreshTokenService: RefreshTokenService
 ) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {

@@ -65,10 +65,10 @@ public final class ClosePanelClickListener implements View.OnClickListener {
     animatorPool2.add(outerAnimator);
     // The circle moves from circleControlContainer's position to movedCircleView's position. That
     // is the same view the open animation read its start from.
-    float startX = controls.circleControlContainer.getX();
-    float endX = controls.movedCircleView.getX();
-    float startY = controls.circleControlContainer.getY();
-    float endY = controls.movedCircleView.getY();
+    float startX = controls.getCircleControlContainer().getX();
+    float endX = controls.getMovedCircleView().getX();
+    float startY = controls.getCircleControlContainer().getY();
+    float endY = controls.getMovedCircleView().getY();
     ValueAnimator circleContainerAnimator = ValueAnimator.ofFloat(0, 1);
     circleContainerAnimator.setDuration(300);
     circleContainerAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -79,7 +79,7 @@ public final class ClosePanelClickListener implements View.OnClickListener {
     animatorPool3.add(circleContainerAnimator);
     // The footer uses the same two heights as opening, but runs 0 to 1 through
     // ControlMarginListener. endValue is still passed before startValue.
-    int startValue = controls.footerContainer.getHeight();
+    int startValue = controls.getFooterContainer().getHeight();
     int endValue = context.getResources().getDimensionPixelSize(R.dimen.photo_drawing_training__open_view_height);
     ValueAnimator animator = ValueAnimator.ofFloat(0, 1);
     animator.setDuration(300);

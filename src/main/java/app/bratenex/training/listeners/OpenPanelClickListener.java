@@ -69,9 +69,9 @@ public final class OpenPanelClickListener implements View.OnClickListener {
     animatorPool2.add(outerAnimator);
     // The circle starts where movedCircleView sits now. It ends at the default top margin
     // dimension. endX is derived from the circle container and half the footer width.
-    float startX = controls.movedCircleView.getX();
-    float endX = ((controls.footerContainer.getWidth() / 2) - controls.circleControlContainer.getWidth() / 2);
-    float startY = controls.movedCircleView.getY();
+    float startX = controls.getMovedCircleView().getX();
+    float endX = ((controls.getFooterContainer().getWidth() / 2) - controls.getCircleControlContainer().getWidth() / 2);
+    float startY = controls.getMovedCircleView().getY();
     float endY = context.getResources().getDimensionPixelSize(R.dimen.photo_drawing_training__circle_default_top_margin);
     ValueAnimator circleContainerAnimator = ValueAnimator.ofFloat(0, 1);
     circleContainerAnimator.setDuration(300);
@@ -83,7 +83,7 @@ public final class OpenPanelClickListener implements View.OnClickListener {
     animatorPool3.add(circleContainerAnimator);
     // The footer animator runs 1 to 0, from its current height toward open_view_height. endValue
     // is passed before startValue, and the close listener keeps that same order.
-    int startValue = controls.footerContainer.getHeight();
+    int startValue = controls.getFooterContainer().getHeight();
     int endValue = context.getResources().getDimensionPixelSize(R.dimen.photo_drawing_training__open_view_height);
     ValueAnimator animator = ValueAnimator.ofFloat(1, 0);
     animator.setDuration(300);

@@ -28,7 +28,7 @@ public final class PlaybackCompletionListener implements android.media.MediaPlay
       CountdownController index = (CountdownController) soundController.target;
       // Only an unstarted countdown is resumed. Later completions do not replay the timer sound or
       // touch the stopwatch.
-      if (!index.started) {
+      if (!index.getStarted()) {
         index.resume();
         SoundEffect.TimerStart.play();
         PausableTarget pausableStopwatch = presenter.itemState;

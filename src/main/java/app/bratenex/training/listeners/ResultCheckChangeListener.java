@@ -29,13 +29,13 @@ public final class ResultCheckChangeListener implements CompoundButton.OnChecked
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     // The flag is written to the view model first and read back from it, so the use case gets the
     // same value the model now holds.
-    viewModel.isReview = b;
+    viewModel.setReview(b);
     BrateNexPresenter presenter = fragment.getPresenter();
     Intrinsics.checkNotNullParameter(viewModel, "viewModel");
     PlayItemUseCase playItemUseCase = presenter.playItemUseCase;
     // With no play use case yet, only the view model changes.
     if (playItemUseCase != null) {
-      playItemUseCase.updateReview(viewModel.isReview);
+      playItemUseCase.updateReview(viewModel.isReview());
     }
   }
 }

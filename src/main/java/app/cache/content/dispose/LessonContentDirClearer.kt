@@ -15,7 +15,7 @@ class LessonContentDirClearer(
     override fun clear(): Completable {
         return getLocalLessonContentDirService.get()
             .flatMapCompletable { contentDir ->
-                Completable.fromAction { contentDir.getDirectory().deleteRecursively() }
+                Completable.fromAction { contentDir.directory.deleteRecursively() }
             }
             .subscribeOn(Schedulers.io())
     }

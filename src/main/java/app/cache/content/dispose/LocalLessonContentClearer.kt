@@ -14,7 +14,7 @@ class LocalLessonContentClearer(
 
     override fun clear(): Completable =
         lessonContentDirService.get()
-            .flatMapCompletable(DownloadDisposeMapper.INSTANCE)
+            .flatMapCompletable(DownloadDisposeMapper.INSTANCE as io.reactivex.rxjava3.functions.Function<app.storage.dir.ContentDir, Completable>)
             .subscribeOn(Schedulers.io())
 
 }

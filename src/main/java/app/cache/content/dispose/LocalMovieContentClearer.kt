@@ -12,7 +12,7 @@ class LocalMovieContentClearer(private val movieLocalClient: MovieInteractor) : 
 
     override fun clear(): Completable =
         movieLocalClient.getLocalMovieDir()
-            .flatMapCompletable(ContentListDisposeMapper.INSTANCE)
+            .flatMapCompletable(ContentListDisposeMapper.INSTANCE as io.reactivex.rxjava3.functions.Function<app.movie.data.LocalMovieDir, Completable>)
             .subscribeOn(Schedulers.io())
 
 }

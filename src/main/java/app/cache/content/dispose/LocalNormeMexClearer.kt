@@ -15,7 +15,7 @@ class LocalNormeMexClearer(
 
     override fun clear(): Completable =
         normeMexContentDirService.get()
-            .flatMapCompletable(CacheEntryDisposeMapper.INSTANCE)
+            .flatMapCompletable(CacheEntryDisposeMapper.INSTANCE as io.reactivex.rxjava3.functions.Function<app.storage.dir.LocalNormeMexContentDir, Completable>)
             .subscribeOn(Schedulers.io())
 
 }

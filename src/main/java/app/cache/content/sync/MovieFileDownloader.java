@@ -40,7 +40,7 @@ public final class MovieFileDownloader implements ObservableOnSubscribe {
         String str;
         // The URL lookup reports failures of any Exception type.
         try {
-            MovieInteractor movieInteractor = movieContentDownloader.movieLocalClient;
+            MovieInteractor movieInteractor = movieContentDownloader.getMovieLocalClient();
             Objects.requireNonNull(movieInteractor);
             Intrinsics.checkNotNullParameter(movieId, "movieReferenceId");
             str = (String) movieInteractor.getDownloadUrlUseCase.execute(movieId).f();
@@ -53,7 +53,7 @@ public final class MovieFileDownloader implements ObservableOnSubscribe {
         ViewHelpers.notifyResult(1, createEmitter);
         Response response;
         try {
-            DynamicUrlApi dynamicUrlApi = movieContentDownloader.downloadFileClient;
+            DynamicUrlApi dynamicUrlApi = movieContentDownloader.getDownloadFileClient();
             Intrinsics.checkNotNullExpressionValue(str, "url");
             response = dynamicUrlApi.getFile(str).execute();
             Intrinsics.checkNotNullExpressionValue(response, "{\n                downloadFileClient.getFile(url).execute()\n            }");
@@ -71,7 +71,7 @@ public final class MovieFileDownloader implements ObservableOnSubscribe {
             if (body == null) {
                 throw new NullPointerException("Response\u306eBody\u304c\u306a\u3044\u8b0e\u306e\u72b6\u614b\u3060\u305e!");
             }
-            LocalMovieDir localMovieDir = (LocalMovieDir) movieContentDownloader.movieLocalClient.getLocalMovieDir().f();
+            LocalMovieDir localMovieDir = (LocalMovieDir) movieContentDownloader.getMovieLocalClient().getLocalMovieDir().blockingGet();
             Intrinsics.checkNotNullExpressionValue(localMovieDir, "localMovieDir");
             long contentLength = body.contentLength();
             InputStream stream = body.byteStream();

@@ -22,7 +22,7 @@ public final class MovieItemsExtractor implements Function {
     @Override
     public final Object apply(Object obj) {
         LessonContent lessonContent = (LessonContent) obj;
-        Iterable iterable = lessonContent.trainingContentList;
+        Iterable iterable = lessonContent.getTrainingContentList();
         ArrayList arrayList = new ArrayList();
         for (Object obj2 : iterable) {
             if (obj2 instanceof LectureTrainingContent) {

@@ -30,7 +30,7 @@ public final class MovieReferenceConverter implements Function {
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            arrayList.add(lessonDownloadUseCase.downloadMovieService.download((MovieId) it.next()));
+            arrayList.add(lessonDownloadUseCase.getDownloadMovieService().download((MovieId) it.next()));
         }
         return Observable.fromIterable(arrayList);
     }

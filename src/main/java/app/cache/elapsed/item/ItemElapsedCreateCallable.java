@@ -40,7 +40,7 @@ public final class ItemElapsedCreateCallable implements Callable {
 
         return new ItemTiming(
                 new ItemTimingId(
-                        cache.idGenerator.generate()
+                        cache.getIdGenerator().newUuid()
                 ),
                 sessionId,
                 itemId

@@ -24,13 +24,13 @@ class ItemElapsedTimeTracker(
         // The stored item timing must load first. A load error ends the Completable before the
         // function runs.
         return trainingSessionV2ItemElapsedTimeRecordRepository.getItemTiming(sessionId, itemId)
-            .flatMapCompletable(ItemFinishTimestampFunction(this))
+            .flatMapCompletable(ItemFinishTimestampFunction(this) as io.reactivex.rxjava3.functions.Function<app.session.timing.item.ItemTiming, Completable>)
     }
 
     override fun finishItem(sessionId: TrainingSessionId, itemId: StringId): Completable {
         // Creates a fresh record for the item and stores it with the current uptime as its start timestamp.
-        return Single.fromCallable(ItemElapsedCreateCallable(this, sessionId, itemId))
-            .flatMapCompletable(ItemStartTimestampFunction(this))
+        return Single.fromCallable(ItemElapsedCreateCallable(this, sessionId, itemId) as java.util.concurrent.Callable<app.session.timing.item.ItemTiming>)
+            .flatMapCompletable(ItemStartTimestampFunction(this) as io.reactivex.rxjava3.functions.Function<app.session.timing.item.ItemTiming, Completable>)
     }
 
     override fun addItemPauseDuration(
@@ -39,6 +39,6 @@ class ItemElapsedTimeTracker(
         pauseDuration: Duration
     ): Completable {
         return trainingSessionV2ItemElapsedTimeRecordRepository.getItemTiming(sessionId, itemId)
-            .flatMapCompletable(ItemPauseDurationFunction(this, pauseDuration))
+            .flatMapCompletable(ItemPauseDurationFunction(this, pauseDuration) as io.reactivex.rxjava3.functions.Function<app.session.timing.item.ItemTiming, Completable>)
     }
 }

@@ -27,11 +27,11 @@ public final class ItemFinishTimestampFunction implements Function {
 
         Intrinsics.checkNotNullParameter(cache, "this$0");
 
-        ItemTimingStore repository = cache.repository;
+        ItemTimingStore repository = cache.getTrainingSessionV2ItemElapsedTimeRecordRepository();
         // the current uptime is read straight from SystemClock
-        Objects.requireNonNull(cache.uptimeProvider);
+        Objects.requireNonNull(cache.getSystemUptimeProvider());
         item.setFinishTimestamp(SystemClock.uptimeMillis());
         Intrinsics.checkNotNullExpressionValue(item, "record.apply {\n                        setFinishTimestamp(systemUptimeProvider.getCurrentUptime())\n                    }");
-        return repository.save(item);
+        return repository.saveItemTiming(item);
     }
 }

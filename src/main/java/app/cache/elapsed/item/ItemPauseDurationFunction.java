@@ -33,10 +33,10 @@ public final class ItemPauseDurationFunction implements Function {
         Intrinsics.checkNotNullParameter(cache, "this$0");
         Intrinsics.checkNotNullParameter(pauseDuration, "$pauseDuration");
 
-        ItemTimingStore repository = cache.repository;
+        ItemTimingStore repository = cache.getTrainingSessionV2ItemElapsedTimeRecordRepository();
 
         item.addPauseDuration(pauseDuration);
         Intrinsics.checkNotNullExpressionValue(item, "record.apply {\n                        addPauseDuration(pauseDuration)\n                    }");
-        return repository.save(item);
+        return repository.saveItemTiming(item);
     }
 }

@@ -27,11 +27,11 @@ public final class ItemStartTimestampFunction implements Function {
 
         Intrinsics.checkNotNullParameter(cache, "this$0");
 
-        ItemTimingStore repository = cache.repository;
+        ItemTimingStore repository = cache.getTrainingSessionV2ItemElapsedTimeRecordRepository();
         // the current uptime is read straight from SystemClock
-        Objects.requireNonNull(cache.uptimeProvider);
+        Objects.requireNonNull(cache.getSystemUptimeProvider());
         item.setStartTimestamp(SystemClock.uptimeMillis());
         Intrinsics.checkNotNullExpressionValue(item, "record.apply {\n                        setStartTimestamp(systemUptimeProvider.getCurrentUptime())\n                    }");
-        return repository.save(item);
+        return repository.saveItemTiming(item);
     }
 }

@@ -12,7 +12,7 @@ public final class SelectTypeAction implements SingleOnSubscribe {
     public final void subscribe(SingleEmitter emitter) {
         PreferenceHolder preferenceHolder = this.holder;
         Intrinsics.checkNotNullParameter(preferenceHolder, "this$0");
-        int storedValue = preferenceHolder.preference.getDisplayCount();
+        int storedValue = preferenceHolder.getPreference().getDisplayCount();
         DisplayCount[] values = DisplayCount.values();
         int index = 0;
         DisplayCount match;
@@ -24,14 +24,14 @@ public final class SelectTypeAction implements SingleOnSubscribe {
                 break;
             }
             match = values[index];
-            if (match.value == storedValue) {
+            if (match.getValue() == storedValue) {
                 break;
             }
             index++;
         }
         // Fall back to One when the stored value matches no entry
         DisplayCount displayCount = match == null ? DisplayCount.One : match;
-        ((io.reactivex.rxjava3.core.SingleEmitter) emitter).b(displayCount);
+        ((io.reactivex.rxjava3.core.SingleEmitter) emitter).onSuccess(displayCount);
     }
 
     public SelectTypeAction(PreferenceHolder preferenceHolder) {

@@ -21,6 +21,6 @@ public final class ChatDetailLoadingStopperThird implements Action {
     public final void run() {
         ChatDetailViewModel chatDetailViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(chatDetailViewModel, "this$0");
-        chatDetailViewModel.loading.j(Boolean.FALSE);
+        chatDetailViewModel.loading.postValue(Boolean.FALSE);
     }
 }

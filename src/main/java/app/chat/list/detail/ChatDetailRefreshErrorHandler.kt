@@ -1,7 +1,7 @@
 package app.chat.list.detail
 
 import app.ui.observer.ScreenState
-import app.ui.observer.ThrowableMessage
+import app.ui.observer.ScreenState.ErrorMessage.ThrowableMessage
 import jp.prideno.ecp.android.communication.ui.chat.detail.ChatDetailViewModel
 
 // ======================================================================
@@ -12,6 +12,6 @@ class ChatDetailRefreshErrorHandler(private val viewModel: ChatDetailViewModel):
      * Refresh failures show the same error dialog, and messages already on screen stay in place.
      */
     override fun invoke(exc: Throwable) {
-        viewModel.events.value = ScreenState.ErrorDialogState(ThrowableMessage(exc))
+        viewModel.events.value = ScreenState.ErrorDialogState(ThrowableMessage(exc), null)
     }
 }

@@ -23,6 +23,6 @@ public final class ChatDetailSuccessConsumerBound implements Consumer {
         ChatDetailViewModel chatDetailViewModel = this.viewModel;
         Disposable disposable = (Disposable) p0;
         Intrinsics.checkNotNullParameter(chatDetailViewModel, "this$0");
-        chatDetailViewModel.loading.j(Boolean.TRUE);
+        chatDetailViewModel.loading.postValue(Boolean.TRUE);
     }
 }

@@ -10,7 +10,7 @@ class ErrorDialogHandler(
     override fun invoke(throwable: Throwable) {
         // The error is logged, then the first page is loaded with reload false. No dialog is
         // shown.
-        viewModel.analyticsTracker.logThrowable(throwable)
-        viewModel.loadFirstPage(reload = false)
+        viewModel.tracker.logThrowable(throwable)
+        viewModel.loadFirstPage(withProgress = false)
     }
 }

@@ -10,6 +10,6 @@ class HideLoadingAction(
      * Completion also loads the first page with reload false.
      */
     override fun invoke() {
-        viewModel.loadFirstPage(reload = false)
+        viewModel.loadFirstPage(withProgress = false)
     }
 }

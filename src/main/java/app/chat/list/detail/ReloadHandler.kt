@@ -14,6 +14,6 @@ class ReloadHandler(
         // toggleLd is set before the messages are handed on. The reload flag is fixed when the
         // handler is built.
         viewModel.toggleLd.postValue(true)
-        viewModel.onMessagesLoaded(reload = reload, coach = coach, messages = messages)
+        viewModel.onMessagesLoaded(withProgress = reload, coach = coach!!, messages = messages)
     }
 }

@@ -18,9 +18,9 @@ public final class ChatMessageLongClickListener implements View.OnLongClickListe
         Function1 listener = this.listener;
         Intrinsics.checkNotNullParameter(holder, "$this_apply");
         Intrinsics.checkNotNullParameter(listener, "$onLongClickMessageListener");
-        ChatStarMessageItem item = holder.binding.item;
+        ChatStarMessageItem item = holder.getBinding().mStarItem;
         if (item != null) {
-            listener.invoke(item.chatMessageViewModel.getId());
+            listener.invoke(item.getChatMessageViewModel().getId());
         }
         // The long press is consumed even when no item is bound and nothing is reported.
         return true;

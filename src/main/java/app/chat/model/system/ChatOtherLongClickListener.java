@@ -26,9 +26,9 @@ public final class ChatOtherLongClickListener implements View.OnLongClickListene
         // The flag is set before the null checks, so the release is swallowed even when no message
         // is reported.
         flag.element = true;
-        ChatStarMessageItem item = holder.binding.item;
+        ChatStarMessageItem item = holder.getBinding().item;
         if (item != null) {
-            app.chat.message.BaseChatMessage message = item.chatMessageViewModel;
+            app.chat.message.BaseChatMessage message = item.getChatMessageViewModel();
             // With no bound item or message, nothing is reported, but the press is still consumed.
             if (message != null) {
                 listener.invoke(message.getId());

@@ -18,9 +18,9 @@ public final class ChatPhraseLongClickListener implements View.OnLongClickListen
         Function1 listener = this.listener;
         Intrinsics.checkNotNullParameter(holder, "$this_apply");
         Intrinsics.checkNotNullParameter(listener, "$onLongClickMessageListener");
-        ChatStarMessageItem item = holder.binding.item;
+        ChatStarMessageItem item = holder.getBinding().item;
         if (item != null) {
-            app.chat.message.BaseChatMessage message = item.chatMessageViewModel;
+            app.chat.message.BaseChatMessage message = item.getChatMessageViewModel();
             // Both the item and its message may be absent, and then nothing is reported. The press
             // is consumed in every case.
             if (message != null) {

@@ -26,9 +26,9 @@ public final class ChatStampLongClickListener implements View.OnLongClickListene
         // The flag is set before the null checks, so a row with no message still suppresses the
         // click on release.
         flag.element = true;
-        ChatStarMessageItem item = holder.binding.item;
+        ChatStarMessageItem item = holder.getBinding().item;
         if (item != null) {
-            app.chat.message.BaseChatMessage message = item.chatMessageViewModel;
+            app.chat.message.BaseChatMessage message = item.getChatMessageViewModel();
             if (message != null) {
                 listener.invoke(message.getId());
             }

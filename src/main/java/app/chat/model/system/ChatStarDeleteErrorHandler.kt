@@ -1,7 +1,7 @@
 package app.chat.model.system
 
-import app.ui.observer.ErrorDialogState
-import app.ui.observer.ErrorMessage
+import app.ui.observer.ScreenState.ErrorDialogState
+import app.ui.observer.ScreenState.ErrorMessage
 import jp.prideno.ecp.android.communication.ui.chat.star.ChatStarListViewModel
 import kotlin.jvm.internal.Lambda
 

@@ -17,7 +17,7 @@ public final class ChatStarListButtonClickListener implements View.OnClickListen
         ChatStarListFragment fragment = this.fragment;
         int flag = ChatStarListFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(fragment, "$f");
-        fragment.getViewModel().progressState.retry();
+        fragment.getViewModel().getProgressState().retry();
     }
 
     public ChatStarListButtonClickListener(ChatStarListFragment fragment) {

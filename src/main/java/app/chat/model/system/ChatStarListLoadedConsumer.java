@@ -16,7 +16,7 @@ public final class ChatStarListLoadedConsumer implements io.reactivex.rxjava3.fu
         BaseLdViewModel viewModel = this.viewModel;
         io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) value;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        viewModel.loading.j(Boolean.TRUE);
+        viewModel.loading.postValue(Boolean.TRUE);
     }
 
     public ChatStarListLoadedConsumer(ChatStarListViewModel viewModel) {

@@ -26,20 +26,20 @@ public final class ChatTextLongClickListener implements View.OnLongClickListener
         // The flag is set before the type check. Even a row without a text message therefore
         // suppresses the click on release.
         flag.element = true;
-        ChatStarMessageItem item = holder.binding.item;
+        ChatStarMessageItem item = holder.getBinding().item;
         app.chat.detail.primary.IncomingTextMessage text = null;
         app.chat.message.BaseChatMessage message;
         if (item == null) {
             message = null;
         } else {
-            message = item.chatMessageViewModel;
+            message = item.getChatMessageViewModel();
         }
         // Only IncomingTextMessage items report their id. The press is consumed either way.
         if (message instanceof app.chat.detail.primary.IncomingTextMessage) {
             text = (app.chat.detail.primary.IncomingTextMessage) message;
         }
         if (text != null) {
-            listener.invoke(text.id);
+            listener.invoke(text.getId());
         }
         return true;
     }

@@ -19,10 +19,10 @@ public final class ChatVoiceDeleteClickListener implements View.OnClickListener 
         Function1 deleteListener = this.deleteListener;
         Intrinsics.checkNotNullParameter(holder, "$this_apply");
         Intrinsics.checkNotNullParameter(deleteListener, "$onClickDeleteCheck");
-        ChatStarMessageItem item = holder.binding.item;
+        ChatStarMessageItem item = holder.getBinding().item;
         // The click is ignored when the row has no bound item.
         if (item != null) {
-            deleteListener.invoke(item.chatMessageViewModel.getId());
+            deleteListener.invoke(item.getChatMessageViewModel().getId());
         }
     }
 

@@ -18,13 +18,13 @@ public final class ChatVoiceImageClickListener implements View.OnClickListener {
         Function1 imageListener = this.imageListener;
         Intrinsics.checkNotNullParameter(holder, "$this_apply");
         Intrinsics.checkNotNullParameter(imageListener, "$onClickImageListener");
-        ChatStarMessageItem item = holder.binding.item;
+        ChatStarMessageItem item = holder.getBinding().item;
         app.chat.detail.tertiary.SystemUserImageMessageViewModel image = null;
         app.chat.message.BaseChatMessage message;
         if (item == null) {
             message = null;
         } else {
-            message = item.chatMessageViewModel;
+            message = item.getChatMessageViewModel();
         }
         // Only SystemUserImageMessageViewModel items carry a URL. When no item is bound, or the
         // message is any other type, the tap does nothing.

@@ -19,13 +19,13 @@ public final class ChatVoiceLongClickListener implements View.OnLongClickListene
         Function1 listener = this.listener;
         Intrinsics.checkNotNullParameter(holder, "$this_apply");
         Intrinsics.checkNotNullParameter(listener, "$onLongClickMessageListener");
-        ChatStarMessageItem item = holder.binding.item;
+        ChatStarMessageItem item = holder.getBinding().item;
         app.chat.detail.tertiary.SystemUserImageMessageViewModel image = null;
         app.chat.message.BaseChatMessage message;
         if (item == null) {
             message = null;
         } else {
-            message = item.chatMessageViewModel;
+            message = item.getChatMessageViewModel();
         }
         // Only SystemUserImageMessageViewModel items report their messageId. With no item or
         // another message type, the press is still consumed.

@@ -21,11 +21,11 @@ public final class DeleteCheckClickListener implements View.OnClickListener {
         kotlin.jvm.functions.Function1 oneArgFunction = this.onDeleteCheck;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(systemUserTextViewHolder, "$this_apply");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oneArgFunction, "$onClickDeleteCheck");
-        ChatStarMessageItem chatStarMessageItem = systemUserTextViewHolder.binding.item;
+        ChatStarMessageItem chatStarMessageItem = systemUserTextViewHolder.getBinding().item;
         // When no item is bound, the click does nothing. Otherwise the callback gets the id of the
         // item's message view model.
         if (chatStarMessageItem != null) {
-            oneArgFunction.f(chatStarMessageItem.chatMessageViewModel.getId());
+            oneArgFunction.invoke(chatStarMessageItem.getChatMessageViewModel().getId());
         }
     }
 }

@@ -15,7 +15,7 @@ public final class HideStarListLoadingAction implements io.reactivex.rxjava3.fun
     public final void run() {
         BaseLdViewModel viewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        viewModel.loading.j(Boolean.FALSE);
+        viewModel.loading.postValue(Boolean.FALSE);
     }
 
     public HideStarListLoadingAction(ChatStarListViewModel viewModel) {

@@ -19,8 +19,8 @@ class MapStarredMessagesAction(val model: ChatStarListViewModel) : Lambda<Unit>(
         // starts with its edit and delete flags false.
         model.starredMessages.postValue(
                 chatMessages.map {
-                    ChatConverters.toViewItem(chatMessage = it, coach = coach,
-                            context = model.application.applicationContext)
+                    ChatConverters.toViewItem(it, coach,
+                            model.application.applicationContext)
                 }.map { ChatStarMessageViewModel(chatMessageViewModel = it) })
     }
 }

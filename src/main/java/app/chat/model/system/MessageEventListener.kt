@@ -2,8 +2,8 @@ package app.chat.model.system
 
 interface MessageEventListener {
 
-    fun onMessageSelected(logger: Logger)
+    fun onMessageSelected(from: ChatStarListener)
 
-    fun onMessageEvent(logger: Logger, message: String)
+    fun onMessageEvent(from: ChatStarListener, message: String)
 
 }

@@ -23,14 +23,14 @@ public final class CacheUsageCallable implements Callable {
     public final Object call() {
         // The profile is read with CachePolicy.UseCache, so the permission check relies on the
         // cached profile.
-        if (!((UserProfile) this.owner.userProfileUseCase.getUserProfile(CachePolicy.UseCache).f()).hasPremiumPermissionForFlavor(this.owner.appFlavorProvider.get())) {
+        if (!((UserProfile) this.owner.userProfileUseCase.getUserProfile(CachePolicy.UseCache).f()).hasPremiumPermissionForFlavor(this.owner.getAppFlavorProvider().get())) {
             return SpaceCheckResult.Accepted.INSTANCE;
         }
         StorageUsage storageUsage = (StorageUsage) this.owner.appStorageService.get().f();
-        if (storageUsage.usedBytes.compareTo(DownloadPolicyPrimary.freeSpaceThreshold) < 0) {
+        if (storageUsage.getUsedBytes().compareTo(DownloadPolicyPrimary.getFreeSpaceThreshold()) < 0) {
             // The shortfall is 3221225472 minus usedBytes. For example, 1000000000 used bytes
             // gives a ByteSize of 2221225472.
-            return new SpaceCheckResult.RejectByNoSpace(new ByteSize(3221225472L - storageUsage.usedBytes.bytes));
+            return new SpaceCheckResult.RejectByNoSpace(new ByteSize(3221225472L - storageUsage.getUsedBytes().getBytes()));
         }
         // Once storage passes, a false result from wifiService gives Pending and a true result
         // gives Ignored.

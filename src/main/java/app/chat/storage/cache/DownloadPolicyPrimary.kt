@@ -10,7 +10,7 @@ import app.training.step.StepExecutor
 class DownloadPolicyPrimary (
     private val getAppStorageService: StorageUsageSource,
     private val getUserProfileUseCase: CourseMarker,
-    private val appFlavorProvider: ModelProvider,
+    val appFlavorProvider: ModelProvider,
     private val checkIsWifiService: StepExecutor
 ) : SpaceCheckOutcomes {
 

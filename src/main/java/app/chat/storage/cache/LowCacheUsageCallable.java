@@ -21,14 +21,14 @@ public final class LowCacheUsageCallable implements Callable {
 
     @Override
     public final Object call() {
-        if (!((UserProfile) this.owner.userProfileUseCase.getUserProfile(CachePolicy.UseCache).f()).hasPremiumPermissionForFlavor(this.owner.appFlavorProvider.get())) {
+        if (!((UserProfile) this.owner.userProfileUseCase.getUserProfile(CachePolicy.UseCache).f()).hasPremiumPermissionForFlavor(this.owner.getAppFlavorProvider().get())) {
             return SpaceCheckResultAlt.AcceptedAlt.INSTANCE;
         }
         StorageUsage storageUsage = (StorageUsage) this.owner.appStorageService.get().f();
-        if (storageUsage.usedBytes.compareTo(DownloadPolicySecondary.freeSpaceThreshold) < 0) {
+        if (storageUsage.getUsedBytes().compareTo(DownloadPolicySecondary.getFreeSpaceThreshold()) < 0) {
             // The shortfall is 1610612736 minus usedBytes. For example, 1000000000 used bytes
             // gives 610612736.
-            return new SpaceCheckResultAlt.RejectByNoSpaceAlt(new ByteSize(1610612736L - storageUsage.usedBytes.bytes));
+            return new SpaceCheckResultAlt.RejectByNoSpaceAlt(new ByteSize(1610612736L - storageUsage.getUsedBytes().getBytes()));
         }
         // A false result from wifiService maps to PendingAlt and a true result maps to IgnoredAlt.
         return !this.owner.wifiService.execute() ? SpaceCheckResultAlt.PendingAlt.INSTANCE : SpaceCheckResultAlt.IgnoredAlt.INSTANCE;

@@ -16,7 +16,7 @@ public final class LoginErrorHandler implements io.reactivex.rxjava3.functions.C
     public void accept(Object o) {
         RkpnLoginComponent owner = this.owner;
         Throwable throwable = (Throwable) o;
-        owner.errorHandler.showConfirmDialog(owner.view.getActivity(), throwable, null);
+        owner.getErrorHandler().showConfirmDialog(owner.view.requireActivity(), throwable, null);
     }
 
 }

@@ -6,6 +6,6 @@ package app.coaching.rkpn.login
  */
 class LoginErrorHandler2(private val parent: RkpnLoginComponent): (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
-        parent.errorHandler.showConfirmDialog(parent.view.getActivity2(), it, null)
+        parent.errorHandler.showConfirmDialog(parent.view.requireActivity(), it, null)
     }
 }

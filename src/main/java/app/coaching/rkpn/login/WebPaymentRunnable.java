@@ -29,7 +29,7 @@ public final class WebPaymentRunnable implements io.reactivex.rxjava3.functions.
                             .append("v1/oidc/rkpn/web/login?client=11&service=1&redirectTo=");
                     AppUrls.Companion.appUrl();
                     owner.screenTransition.onRkpnLoginResult(
-                            owner.tracker,
+                            owner.getTracker(),
                             owner.view,
                             builder
                                     .append(URLEncoder.encode("https://app.example/" + registrationPath, "utf-8"))
@@ -58,7 +58,7 @@ public final class WebPaymentRunnable implements io.reactivex.rxjava3.functions.
      * the flavor.
      */
     private String getWebPaymentRegistrationUrl() {
-        switch (owner.appFlavorProvider.get().ordinal()) {
+        switch (owner.getAppFlavorProvider().get().ordinal()) {
             case 0: {
                 return "ecp/payments/registration?utm_source=app-webpay&utm_medium=app&utm_campaign=bsc&utm_content=190820and_bsc";
             }
@@ -72,7 +72,7 @@ public final class WebPaymentRunnable implements io.reactivex.rxjava3.functions.
 
             case 1:
             case 4: {
-                throw new IllegalStateException("AppFlavor with Undefined Url:" + owner.appFlavorProvider.get());
+                throw new IllegalStateException("AppFlavor with Undefined Url:" + owner.getAppFlavorProvider().get());
             }
 
             default: {

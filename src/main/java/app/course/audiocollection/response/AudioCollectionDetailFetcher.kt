@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Single
 /**
  * オーディオコレクション詳細を API から取得し，結果をキャッシュに格納する．
  */
-class AudioCollectionDetailFetcher(
+internal class AudioCollectionDetailFetcher(
     private val detailClient: TrainingDetailClient,
     private val audioCollectionId: AudioCollectionId,
 ) : () -> Single<Pair<AudioCollectionWithTracks, AudioCollectionStudyRecord>> {
@@ -18,8 +18,8 @@ class AudioCollectionDetailFetcher(
      * AudioCollectionResultConsumer receives that pair; on error the consumer is skipped.
      */
     override fun invoke(): Single<Pair<AudioCollectionWithTracks, AudioCollectionStudyRecord>> {
-        return detailClient.trainingApiClient.audioCollectionDetail(audioCollectionId.rawValue)
-            .map(AudioCollectionResponseMapper)
+        return detailClient.trainingApiClient.getAudioCollection(audioCollectionId.rawValue)
+            .map(AudioCollectionResponseMapper.instance as io.reactivex.rxjava3.functions.Function<app.training.json.AudioCollectionDetailResponseJson, Pair<AudioCollectionWithTracks, AudioCollectionStudyRecord>>)
             .doOnSuccess(AudioCollectionResultConsumer(detailClient, audioCollectionId))
     }
 }

@@ -36,28 +36,28 @@ public final class AudioCollectionResponseMapper implements Function {
         AudioCollectionDetailResponseJson audioCollectionDetailResponseJson = (AudioCollectionDetailResponseJson) obj;
         Intrinsics.checkNotNullExpressionValue(audioCollectionDetailResponseJson, "response");
         Intrinsics.checkNotNullParameter(audioCollectionDetailResponseJson, "json");
-        AudioCollectionItemHeaderJsonModelJson header = audioCollectionDetailResponseJson.getItem().getHeader();
-        AudioCollection audioCollection = new AudioCollection(new AudioCollectionId(header.getId()), header.getTitle(), header.getDescription(), header.getImageUrl());
-        AudioCollectionWithTracks audioCollectionWithTracks = new AudioCollectionWithTracks(audioCollection, AudioTrackListConverter.convert(audioCollectionDetailResponseJson.getItem().getAudioTracks()));
+        AudioCollectionItemHeaderJsonModelJson header = audioCollectionDetailResponseJson.getItem().getCollection();
+        AudioCollection audioCollection = new AudioCollection(new AudioCollectionId(header.getId()), header.getName(), header.getDescription(), header.getIconUrl());
+        AudioCollectionWithTracks audioCollectionWithTracks = new AudioCollectionWithTracks(audioCollection, AudioTrackListConverter.INSTANCE.convertAudioTracks(audioCollectionDetailResponseJson.getItem().getTracks()));
         Intrinsics.checkNotNullParameter(audioCollectionDetailResponseJson, "json");
-        AudioCollectionId audioCollectionId = new AudioCollectionId(audioCollectionDetailResponseJson.getItem().getHeader().getId());
+        AudioCollectionId audioCollectionId = new AudioCollectionId(audioCollectionDetailResponseJson.getItem().getCollection().getId());
         // The total is sent in whole seconds; 125 becomes 2 minutes 5 seconds.
         Duration ofSeconds = Duration.ofSeconds((long) audioCollectionDetailResponseJson.getItem().getResult().getTotalElapsedTime());
         Intrinsics.checkNotNullExpressionValue(ofSeconds, "ofSeconds(json.item.result.totalElapsedTime.toLong())");
-        long playCount = audioCollectionDetailResponseJson.getItem().getResult().getPlayCount();
-        AudioCollectionNextTrackJson nextTrack = audioCollectionDetailResponseJson.getItem().getNextTrack();
+        long playCount = audioCollectionDetailResponseJson.getItem().getResult().getTotalPlayCount();
+        AudioCollectionNextTrackJson nextTrack = audioCollectionDetailResponseJson.getItem().getNextAudioTrack();
         // No next-track object, or one without an id, leaves the next track unset.
-        String nextTrackId = nextTrack == null ? null : nextTrack.getAudioTrackId();
+        String nextTrackId = nextTrack == null ? null : nextTrack.getNextAudioTrackId();
         AudioTrackId audioTrackId = null;
         if (nextTrackId != null) {
-            List<AudioTrack> tracks = AudioTrackListConverter.convert(audioCollectionDetailResponseJson.getItem().getAudioTracks());
+            List<AudioTrack> tracks = AudioTrackListConverter.INSTANCE.convertAudioTracks(audioCollectionDetailResponseJson.getItem().getTracks());
             // the only track whose id matches the next track id; none when zero or several match
             boolean found = false;
             AudioTrack single = null;
             Iterator<AudioTrack> it = tracks.iterator();
             while (it.hasNext()) {
                 AudioTrack next = it.next();
-                if (!Intrinsics.areEqual(((AudioTrackId) next.id).rawValue, nextTrackId)) {
+                if (!Intrinsics.areEqual(((AudioTrackId) next.getId()).getRawValue(), nextTrackId)) {
                     continue;
                 }
                 // A second match clears the pick, so duplicate ids give no next track rather than
@@ -71,7 +71,7 @@ public final class AudioCollectionResponseMapper implements Function {
             }
             // An id that matches no track also leaves the next track null in the study record.
             if (single != null) {
-                audioTrackId = (AudioTrackId) single.id;
+                audioTrackId = (AudioTrackId) single.getId();
             }
         }
         // First holds the collection for display, second the study record whose next track may be

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.cache.ExpiringCache;
+import app.cache.ExpiresCache;
 
 /**
  * Caches each fetched collection and its study record under the collection id this consumer was
@@ -31,7 +31,7 @@ public final class AudioCollectionResultConsumer implements Consumer {
         Pair pair = (Pair) obj;
         Intrinsics.checkNotNullParameter(trainingDetailClient, "this$0");
         Intrinsics.checkNotNullParameter(audioCollectionId, "$audioCollectionId");
-        ExpiringCache<AudioCollectionId, Pair<AudioCollectionWithTracks, AudioCollectionStudyRecord>> expiringCache = trainingDetailClient.expiresCache;
+        ExpiresCache<AudioCollectionId, Pair<AudioCollectionWithTracks, AudioCollectionStudyRecord>> expiringCache = trainingDetailClient.expiresCache;
         Intrinsics.checkNotNullExpressionValue(pair, "it");
         // The key is the requested id, not the id read from the response inside the pair.
         expiringCache.put(audioCollectionId, pair);

@@ -2,14 +2,14 @@ package app.course.audiocollection.result;
 
 import app.course.model.audio.AudioCollectionId;
 import app.training.audiocollection.model.AudioCollectionDetail;
-import app.training.audiocollection.model.AudioCollectionResultId;
+import app.training.audiocollection.model.AudioCollectionDetailId;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import app.ui.helpers.a;
+import java.util.UUID;
 
 /**
  * Creates a result detail for the given collection, stores it in the cache and returns its id.
@@ -30,8 +30,8 @@ public final class AudioCollectionResultCreator implements Callable {
         Intrinsics.checkNotNullParameter(audioCollectionId, "$audioCollectionId");
         Intrinsics.checkNotNullParameter(audioCollectionCache, "this$0");
         // new result keyed by a random UUID string
-        AudioCollectionDetail audioCollectionDetail = new AudioCollectionDetail(new AudioCollectionResultId(a.j("randomUUID().toString()")), audioCollectionId);
-        ((Map) audioCollectionCache.cache).put(audioCollectionDetail.id, audioCollectionDetail);
-        return (AudioCollectionResultId) audioCollectionDetail.id;
+        AudioCollectionDetail audioCollectionDetail = new AudioCollectionDetail(new AudioCollectionDetailId(UUID.randomUUID().toString()), audioCollectionId);
+        ((Map) audioCollectionCache.cache).put(audioCollectionDetail.getId(), audioCollectionDetail);
+        return (AudioCollectionDetailId) audioCollectionDetail.getId();
     }
 }

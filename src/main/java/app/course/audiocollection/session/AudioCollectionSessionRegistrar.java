@@ -26,7 +26,7 @@ public final class AudioCollectionSessionRegistrar implements Callable {
         AudioCollectionSession audioCollectionSession = this.session;
         Intrinsics.checkNotNullParameter(audioCollectionSessionRepository, "this$0");
         Intrinsics.checkNotNullParameter(audioCollectionSession, "$audioCollectionSession");
-        ((Map) audioCollectionSessionRepository.sessions).put(audioCollectionSession.id, audioCollectionSession);
-        return (AudioCollectionSessionId) audioCollectionSession.id;
+        ((Map) audioCollectionSessionRepository.sessions).put(audioCollectionSession.getId(), audioCollectionSession);
+        return (AudioCollectionSessionId) audioCollectionSession.getId();
     }
 }

@@ -4,13 +4,14 @@ import app.training.audiocollection.session.AudioCollectionSession
 import app.training.audiocollection.session.AudioCollectionSessionId
 import app.training.audiocollection.session.AudioCollectionSessionKey
 import io.reactivex.rxjava3.core.Single
+import jp.prideno.ecp.android.trainingautolistening.domain.course.normemex.audioCollection.session.NotFoundAudioCollectionSessionException
 
 class AudioCollectionSessionRepository : AudioCollectionSessionKey {
 
     /**
      * In memory only; sessions live as long as this repository instance.
      */
-    val sessions: MutableMap<AudioCollectionSessionId, AudioCollectionSession> = HashMap()
+    @JvmField val sessions: MutableMap<AudioCollectionSessionId, AudioCollectionSession> = HashMap()
 
     fun loadSession(audioCollectionSessionId: AudioCollectionSessionId): Single<AudioCollectionSession> {
 
@@ -21,5 +22,8 @@ class AudioCollectionSessionRepository : AudioCollectionSessionKey {
         }
 
     }
+
+    override fun store(audioCollectionSession: AudioCollectionSession): Single<AudioCollectionSessionId> =
+        Single.fromCallable(AudioCollectionSessionRegistrar(this, audioCollectionSession)).map { it as AudioCollectionSessionId }
 
 }

@@ -20,6 +20,6 @@ public final class HideLoadingAction implements Action {
     public final void run() {
         BaseLdViewModel changeCategoryViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(changeCategoryViewModel, "this$0");
-        changeCategoryViewModel.loading.j(Boolean.FALSE);
+        changeCategoryViewModel.loading.postValue(Boolean.FALSE);
     }
 }

@@ -20,6 +20,6 @@ public final class ShowLoadingAlternateConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(changeCategoryViewModel, "this$0");
         // Sets the loading flag true when handed a subscription's Disposable. Pair it with a
         // hide-loading action so the flag gets reset.
-        changeCategoryViewModel.loading.j(Boolean.TRUE);
+        changeCategoryViewModel.loading.postValue(Boolean.TRUE);
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 import app.course.model2.CourseId;
 import app.course.model.category.CategoryId;
 import app.curriculum.Curriculum;
-import app.cache.ExpiringCache;
+import app.cache.ExpiresCache;
 
 /**
  * Caches the curriculum list of one category within a course.
@@ -34,7 +34,7 @@ public final class CategoryCurriculumCacheWriter implements Consumer {
         Intrinsics.checkNotNullParameter(curriculumRepositoryImpl, "this$0");
         Intrinsics.checkNotNullParameter(courseId2, "$courseId");
         Intrinsics.checkNotNullParameter(categoryId2, "$categoryId");
-        ExpiringCache<Pair<CourseId, CategoryId>, List<Curriculum>> expiringCache = curriculumRepositoryImpl.expiresCache;
+        ExpiresCache<Pair<CourseId, CategoryId>, List<Curriculum>> expiringCache = curriculumRepositoryImpl.expiresCache;
         // Keyed by (course, category), apart from the course-wide (course, null) entry, so both
         // lists can hold the same curriculum at once. Each put replaces the previous list for that
         // pair.

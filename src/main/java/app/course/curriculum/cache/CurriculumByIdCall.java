@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
 
 import app.curriculum.Curriculum;
 import app.curriculum.CurriculumId;
-import app.cache.ExpiringCache;
+import app.cache.ExpiresCache;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
@@ -38,13 +38,13 @@ public final class CurriculumByIdCall implements Callable {
         // Entries whose isValid() is false are skipped, so an expired list is never searched.
         LinkedHashMap validEntries = new LinkedHashMap<>();
         for (Map.Entry entry : (Set<Map.Entry>) items.entrySet()) {
-            if (((ExpiringCache.Entry) entry.getValue()).isValid()) {
+            if (((ExpiresCache.Item) entry.getValue()).valid()) {
                 validEntries.put(entry.getKey(), entry.getValue());
             }
         }
         LinkedHashMap cachedValues = new LinkedHashMap<>(MapsKt.mapCapacity(validEntries.size()));
         for (Map.Entry entry : (Set<Map.Entry>) validEntries.entrySet()) {
-            cachedValues.put(entry.getKey(), ((ExpiringCache.Entry) entry.getValue()).value);
+            cachedValues.put(entry.getKey(), ((ExpiresCache.Item) entry.getValue()).getValue());
         }
         // All cached lists are merged into one. A curriculum held in both the course-wide and a
         // category list counts twice, e.g. lists [A, B] and [A] searched for A give null.
@@ -57,7 +57,7 @@ public final class CurriculumByIdCall implements Callable {
         while (true) {
             if (it.hasNext()) {
                 Object next = it.next();
-                if (!Intrinsics.areEqual(((Curriculum) next).id, curriculumId2)) {
+                if (!Intrinsics.areEqual(((Curriculum) next).getId(), curriculumId2)) {
                     continue;
                 }
                 // A second match reaches the return with obj still null, ending the search early.

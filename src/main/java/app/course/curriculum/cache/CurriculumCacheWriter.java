@@ -9,7 +9,7 @@ import java.util.List;
 import app.course.model2.CourseId;
 import app.course.model.category.CategoryId;
 import app.curriculum.Curriculum;
-import app.cache.ExpiringCache;
+import app.cache.ExpiresCache;
 
 /**
  * Caches a course's full curriculum list in expiresCache.
@@ -30,7 +30,7 @@ public final class CurriculumCacheWriter implements Consumer {
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(curriculumRepositoryImpl, "this$0");
         Intrinsics.checkNotNullParameter(courseId2, "$courseId");
-        ExpiringCache<Pair<CourseId, CategoryId>, List<Curriculum>> expiringCache = curriculumRepositoryImpl.expiresCache;
+        ExpiresCache<Pair<CourseId, CategoryId>, List<Curriculum>> expiringCache = curriculumRepositoryImpl.expiresCache;
         // The null category slot marks the course-wide list, so it never collides with the
         // (course, category) keys from CategoryCurriculumCacheWriter. A later put replaces the
         // earlier list.

@@ -42,9 +42,9 @@ public final class CurriculumFetchFlow implements Function {
             CurriculumsByCourseFinder.NullableCategory nullableCategory = new CurriculumsByCourseFinder.NullableCategory(null);
             single = new SingleJust<>(nullableCategory);
         } else {
-            Maybe maybe = curriculumsByCourseFinder.myCategoryRepository.observeCategories(courseId2).j(CurriculumsByCourseFinder.NullableCategory::new);
+            Maybe maybe = curriculumsByCourseFinder.myCategoryRepository.observeCategories(courseId2).map(CurriculumsByCourseFinder.NullableCategory::new);
             CurriculumsByCourseFinder.NullableCategory nullableCategory2 = new CurriculumsByCourseFinder.NullableCategory(null);
-            single = maybe.o(new SingleJust<>(nullableCategory2));
+            single = maybe.switchIfEmpty(new SingleJust<>(nullableCategory2));
         }
         return single;
     }

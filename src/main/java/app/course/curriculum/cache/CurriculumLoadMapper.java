@@ -27,10 +27,10 @@ public final class CurriculumLoadMapper implements Function {
         CurriculumsByCourseFinder.NullableCategory nullableCategory = (CurriculumsByCourseFinder.NullableCategory) obj;
         Intrinsics.checkNotNullParameter(curriculumsByCourseFinder, "this$0");
         Intrinsics.checkNotNullParameter(courseId2, "$courseId");
-        EntityId entityId = nullableCategory.value;
+        EntityId entityId = nullableCategory.getValue();
         // A NullableCategory holding no category loads the whole course; otherwise the query is
         // narrowed to the category's id, which must be a CategoryId or the cast throws.
-        Single single = entityId == null ? curriculumsByCourseFinder.curriculumRepository.findByCourseId(courseId2) : curriculumsByCourseFinder.curriculumRepository.findByCourseIdAndCategoryId(courseId2, (CategoryId) entityId.id);
+        Single single = entityId == null ? curriculumsByCourseFinder.curriculumRepository.findByCourseId(courseId2) : curriculumsByCourseFinder.curriculumRepository.findByCourseIdAndCategoryId(courseId2, (CategoryId) entityId.getId());
         return single.map(PublishedCurriculumFilter.instance);
     }
 }

@@ -22,7 +22,7 @@ internal class CurriculumRepositoryImpl(
    * Keys pair a course with an optional category; the null-category key holds the whole-course
    * list. Entries expire after 10 minutes (600,000 ms).
    */
-  private val expiresCache = expiresCacheProvider.create<Pair<CourseId, CategoryId?>, List<Curriculum>>(TimeUnit.MINUTES.toMillis(10))
+  @JvmField val expiresCache = expiresCacheProvider.create<Pair<CourseId, CategoryId?>, List<Curriculum>>(TimeUnit.MINUTES.toMillis(10))
 
   override fun findByCourseId(courseId: CourseId): Single<List<Curriculum>> {
     // Only a successful fetch is written back, so a failed request leaves nothing cached and the

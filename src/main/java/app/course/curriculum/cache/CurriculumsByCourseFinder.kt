@@ -11,8 +11,8 @@ import app.flavor.ModelProvider
 import io.reactivex.rxjava3.core.Single
 
 class CurriculumsByCourseFinder(
-  private val curriculumRepository: CurriculumRepository,
-  private val myCategoryRepository: CategoryProvider,
+  @JvmField val curriculumRepository: CurriculumRepository,
+  @JvmField val myCategoryRepository: CategoryProvider,
   private val appFlavorProvider: ModelProvider
 ) : CurriculumSource {
 

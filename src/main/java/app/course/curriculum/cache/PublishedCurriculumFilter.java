@@ -23,7 +23,7 @@ public final class PublishedCurriculumFilter implements Function {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (((Curriculum) next).published) {
+            if (((Curriculum) next).isVisible()) {
                 newArrayListChecked.add(next);
             }
         }

@@ -8,5 +8,5 @@ import app.curriculum.CurriculumSource
  */
 class CurriculumRepositoryHolder(
     private val curriculumRepository: CurriculumRepository,
-    private val getMyCurriculumsService: CurriculumSource,
+    @JvmField val getMyCurriculumsService: CurriculumSource,
 )

@@ -22,6 +22,6 @@ public final class ItemsLoader implements Function {
         CurriculumRepositoryHolder curriculumRepositoryHolder = this.holder;
         Curriculum curriculum = (Curriculum) obj;
         Intrinsics.checkNotNullParameter(curriculumRepositoryHolder, "this$0");
-        return curriculumRepositoryHolder.getMyCurriculumsService.getCurriculums(curriculum.courseId).v(new NextItemSelector(curriculum));
+        return curriculumRepositoryHolder.getMyCurriculumsService.getCurriculums(curriculum.getCourseId()).map(new NextItemSelector(curriculum));
     }
 }

@@ -28,7 +28,7 @@ public final class NextItemSelector implements Function {
             int i = 0;
             while (true) {
                 int i2 = i + 1;
-                if (Intrinsics.areEqual(((Curriculum) list.get(i)).id, curriculum.id)) {
+                if (Intrinsics.areEqual(((Curriculum) list.get(i)).getId(), curriculum.getId())) {
                     return list.get(i2);
                 }
                 if (i2 >= size) {

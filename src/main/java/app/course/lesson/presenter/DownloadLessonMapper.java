@@ -2,11 +2,8 @@ package app.course.lesson.presenter;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import app.chat.storage.cache.TrainingDownloadClientHolder;
 import app.curriculum.lessongroup.lesson.LessonId;
-import app.data.model.ContentLessonId;
 import app.progress.Progress;
-import app.training.download.TrainingContentRepository;
 
 /**
  * Turns the shouldDownload flag for one lesson into a progress source: the repository download
@@ -27,11 +24,9 @@ public final class DownloadLessonMapper implements Function {
         Boolean shouldDownload = (Boolean) obj;
         io.reactivex.rxjava3.core.Observable result;
         if (shouldDownload) {
-            TrainingDownloadClientHolder downloadClientHolder = presenter.downloadClientHolder;
-            TrainingContentRepository repository = downloadClientHolder.repository;
             // The lesson id value is cast to String, and any other type throws ClassCastException.
-            ContentLessonId contentLessonId = new ContentLessonId((String) lessonId.value);
-            result = repository.downloader.download(contentLessonId);
+            t.a.a.a.training.content.LessonId contentLessonId = new t.a.a.a.training.content.LessonId((String) lessonId.getRawValue());
+            result = presenter.downloadLessonContentUseCase.downloadLessonContent(contentLessonId);
         } else {
             // No download needed: emit an empty progress right away
             Progress progress = new Progress(0);

@@ -20,8 +20,8 @@ public final class LessonDescriptorMapper implements Function {
         // The current descriptor is read on each apply, so every id uses the latest one.
         LessonDescriptor.FromHome currentDescriptor = presenter.currentLessonDescriptor;
         // Same descriptor, pointing at the given lesson
-        LessonDescriptor.FromHome descriptor = LessonDescriptor.FromHome.copyDefault(currentDescriptor, null, null, lessonId, 3);
+        LessonDescriptor.FromHome descriptor = currentDescriptor.copy(currentDescriptor.getCourseId(), currentDescriptor.getCurriculumId(), lessonId);
         // Each load result is paired with the lesson id it was loaded for.
-        return presenter.lessonLoader.load(descriptor).v(result -> new Pair<>(lessonId, result));
+        return presenter.checkCanTakeLessonUseCase.isLessonAccessible(descriptor).map(result -> new Pair<>(lessonId, result));
     }
 }

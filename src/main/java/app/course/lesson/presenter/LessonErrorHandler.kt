@@ -9,9 +9,9 @@ class LessonErrorHandler(
    */
   override fun invoke(error: Throwable) {
     presenter.errorHandler.showConfirmDialog(
-        context = presenter.view.activity2,
-        throwable = error,
-        onFinish = null
+        activity = presenter.view.getActivity2(),
+        error = error,
+        onClick = null
     )
   }
 }

@@ -16,6 +16,6 @@ public final class LessonIdToRecordMapper implements Function {
         LessonId lessonId = (LessonId) obj;
         // The shouldDownload result for this lesson is handed, with the same lesson id, to
         // DownloadLessonMapper.
-        return presenter.downloadChecker.shouldDownload(lessonId).s(new DownloadLessonMapper(presenter, lessonId));
+        return presenter.shouldDownloadLessonContentUseCase.isLessonDownloaded(lessonId).flatMapObservable(new DownloadLessonMapper(presenter, lessonId));
     }
 }

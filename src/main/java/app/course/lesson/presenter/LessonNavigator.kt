@@ -37,14 +37,14 @@ class LessonNavigator(
     private val getTrainingsAndStudyRecordsUseCase: GetResultsUseCase,
     private val getNextLessonIdUseCase: LoadLessonUseCase,
     private val getPreviousLessonIdUseCase: FetchLessonUseCase,
-    private val downloadLessonContentUseCase: DownloadLessonContentUseCase,
-    private val shouldDownloadLessonContentUseCase: ShouldDownloadLessonContentUseCase,
-    private val checkCanTakeLessonUseCase: CheckCanTakeLessonUseCase,
+    @JvmField val downloadLessonContentUseCase: DownloadLessonContentUseCase,
+    @JvmField val shouldDownloadLessonContentUseCase: ShouldDownloadLessonContentUseCase,
+    @JvmField val checkCanTakeLessonUseCase: CheckCanTakeLessonUseCase,
     private val getUserProfileUseCase: GetUserProfileUseCase,
     private val uiScheduler: Scheduler,
-    private val errorHandler: ErrorHandler,
+    val errorHandler: ErrorHandler,
     private val tracker: AnalyticsTracker,
-    private val appFlavorProvider: AppFlavor,
+    val appFlavorProvider: AppFlavor,
 ) {
 
     lateinit var view: LessonView

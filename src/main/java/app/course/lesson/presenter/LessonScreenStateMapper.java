@@ -45,7 +45,7 @@ public final class LessonScreenStateMapper implements Function {
         // Unboxing throws NullPointerException if either flag is null.
         boolean previousAvailable = hasPreviousLesson;
         boolean nextAvailable = hasNextLesson;
-        AppFlavor appFlavor = presenter.appFlavorProvider.get();
+        AppFlavor appFlavor = presenter.getAppFlavorProvider().get();
 
         List<Object> items = new ArrayList<>();
         for (int index = 0; index < trainings.size(); index++) {
@@ -56,27 +56,27 @@ public final class LessonScreenStateMapper implements Function {
             TrainingStudyRecord record = null;
             // The first record whose trainingId equals the training id wins, and any later
             // duplicates are ignored.
-            for (TrainingStudyRecord candidate : lessonStudyRecord.trainingStudyRecords) {
-                if (Intrinsics.areEqual(training.id, candidate.trainingId)) {
+            for (TrainingStudyRecord candidate : lessonStudyRecord.getTrainingStudyRecords()) {
+                if (Intrinsics.areEqual(training.getId(), candidate.getTrainingId())) {
                     record = candidate;
                     break;
                 }
             }
-            TrainingIdentifier trainingId = (TrainingIdentifier) training.id;
-            boolean hasReviewRecords = record != null && record.reviewRecordStatus == ReviewRecordStatus.HasReviewRecords;
+            TrainingIdentifier trainingId = (TrainingIdentifier) training.getId();
+            boolean hasReviewRecords = record != null && record.getReviewRecordStatus() == ReviewRecordStatus.HasReviewRecords;
             String title = training.title;
             // A training with no record shows zero count, zero time and an empty medal.
-            int studyCount = record == null ? 0 : record.studyCount;
+            int studyCount = record == null ? 0 : record.getStudyCount();
             long studyTime = record == null ? 0L : record.studyTime;
             Medal medal = null;
             if (record != null) {
                 // A record with studyCount 0 gets an empty medal whatever its score.
-                medal = record.studyCount > 0 ? Medal.Companion.fromScore(record.score) : Medal.Empty;
+                medal = record.getStudyCount() > 0 ? Medal.Companion.fromScore(record.score) : Medal.Empty;
             }
             items.add(new TrainingItem(trainingId, position, hasReviewRecords, title, studyCount, studyTime, medal == null ? Medal.Empty : medal));
         }
 
-        Lesson lesson = lessonStudyRecord.lesson;
+        Lesson lesson = lessonStudyRecord.getLesson();
         if (lesson.hasSupplement) {
             // Only the first two flavors show the supplement item
             switch (appFlavor.ordinal()) {
@@ -92,14 +92,14 @@ public final class LessonScreenStateMapper implements Function {
                     throw new NoWhenBranchMatchedException();
             }
         }
-        LessonExternalLink externalLink = lesson.externalLink;
+        LessonExternalLink externalLink = lesson.getExternalLink();
         // Lessons without an external link add no item.
         if (externalLink != null) {
-            items.add(new ExternalLinkItem(externalLink.description, externalLink.linkUrl));
+            items.add(new ExternalLinkItem(externalLink.description, externalLink.getLinkUrl()));
         }
-        String lessonName = lesson.name;
+        String lessonName = lesson.getName();
         LessonSummary summary = lesson.summary;
-        LessonSummaryState summaryState = new LessonSummaryState(summary.title, summary.description);
+        LessonSummaryState summaryState = new LessonSummaryState(summary.title, summary.getDescription());
         LessonViewState.Navigation navigation = new LessonViewState.Navigation(previousAvailable, nextAvailable);
         return new LessonViewState(items, lessonName, summaryState, navigation);
     }

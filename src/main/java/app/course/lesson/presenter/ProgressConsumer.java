@@ -15,6 +15,6 @@ public final class ProgressConsumer implements Consumer<Disposable> {
 
     @Override
     public void accept(Disposable disposable) {
-        presenter.view.showLoading();
+        presenter.view.showProgress();
     }
 }

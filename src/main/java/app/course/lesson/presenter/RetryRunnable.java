@@ -14,6 +14,6 @@ public final class RetryRunnable implements Action {
 
     @Override
     public void run() {
-        presenter.view.hideLoading();
+        presenter.view.hideProgress();
     }
 }

@@ -83,7 +83,7 @@ public final class CurriculumReviewRecordMapper implements Function {
                 // Codes that match no ExerciseType fall back to UNKNOWN, so an unrecognised code
                 // never throws here.
                 for (ExerciseType exerciseType : ExerciseType.values()) {
-                    if (exerciseType.code == intValue) {
+                    if (exerciseType.getCode() == intValue) {
                         matchedType = exerciseType;
                         break;
                     }
@@ -155,7 +155,7 @@ public final class CurriculumReviewRecordMapper implements Function {
                     // first match. A code that matches none becomes Unknown.
                     for (int i = 0; reviewRecordStatus == null && i < 4; i++) {
                         ReviewRecordStatus reviewRecordStatus2 = values[i];
-                        if (reviewRecordStatus2.statusCode == intValue3) {
+                        if (reviewRecordStatus2.getStatusCode() == intValue3) {
                             reviewRecordStatus = reviewRecordStatus2;
                         }
                     }

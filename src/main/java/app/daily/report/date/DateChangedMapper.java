@@ -42,7 +42,7 @@ public final class DateChangedMapper implements Function {
             io.reactivex.rxjava3.core.Completable clearCacheOnComputation = clearCache.subscribeOn(computation);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clearCacheOnComputation,
                     "create {\n            expiresCache.clear()\n            it.onComplete()\n        }\n            .subscribeOn(Schedulers.computation())");
-            io.reactivex.rxjava3.core.Completable clearAll = clearCacheOnComputation.d(((TodayRepository) dateChangeRefresher.todayRepository).clearCache());
+            io.reactivex.rxjava3.core.Completable clearAll = clearCacheOnComputation.andThen(((TodayRepository) dateChangeRefresher.todayRepository).clearCache());
             Objects.requireNonNull((CourseEventSubject) dateChangeRefresher.publishDateChangedEventService);
             PublishDateChangedEventAction publishAction = PublishDateChangedEventAction.instance;
             io.reactivex.rxjava3.core.Completable publish = new io.reactivex.rxjava3.internal.operators.completable.CompletableCreate(publishAction).subscribeOn(computation);

@@ -20,6 +20,6 @@ public final class DailyLoadingHideSignal implements Action {
     public final void run() {
         BaseLdViewModel viewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        viewModel.loading.j(false);
+        viewModel.loading.postValue(false);
     }
 }

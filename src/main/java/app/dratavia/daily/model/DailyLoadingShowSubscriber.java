@@ -22,6 +22,6 @@ public final class DailyLoadingShowSubscriber implements Consumer {
         // A non-Disposable argument fails here with ClassCastException.
         Disposable it = (Disposable) obj;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        viewModel.loading.j(true);
+        viewModel.loading.postValue(true);
     }
 }

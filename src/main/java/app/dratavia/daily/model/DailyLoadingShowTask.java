@@ -22,6 +22,6 @@ public final class DailyLoadingShowTask implements Consumer {
         // A non-Disposable argument fails with ClassCastException.
         Disposable it = (Disposable) obj;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        viewModel.loading.j(true);
+        viewModel.loading.postValue(true);
     }
 }

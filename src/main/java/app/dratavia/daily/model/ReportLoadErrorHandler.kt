@@ -11,7 +11,7 @@ class ReportLoadErrorHandler(
         private val viewModel: DrataViaDailyViewModel
 ) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        viewModel.events.post(ScreenState.ErrorMessageState(
+        viewModel.events.postValue(ScreenState.ErrorMessageState(
                 ScreenState.ErrorMessage.ThrowableMessage(error)
         ))
     }

@@ -15,7 +15,7 @@ public final class CurrentHomeworkCallable implements Callable {
     @Override
     public final Object call() {
         for (Object homework : homeworks) {
-            if (((HomeworkCourse) homework).isVisible) {
+            if (((HomeworkCourse) homework).isVisible()) {
                 return (HomeworkCourse) homework;
             }
         }

@@ -12,6 +12,6 @@ public final class HomeworkItemExtractor implements Function {
      */
     @Override
     public final Object apply(Object o) {
-        return ((Curriculum) o).courseId;
+        return ((Curriculum) o).getCourseId();
     }
 }

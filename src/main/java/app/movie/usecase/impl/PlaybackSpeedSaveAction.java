@@ -21,8 +21,8 @@ public final class PlaybackSpeedSaveAction implements Action {
 	public final void run() {
 		UpdatePlaybackSpeedUseCaseImpl useCase = this.useCase;
 		PlaybackSpeed playbackSpeed = this.playbackSpeed;
-		PrefsStore prefs = useCase.prefs;
-		SharedPreferences.Editor editor = prefs.edit();
+		PrefsStore prefs = useCase.playbackSpeedPreference;
+		SharedPreferences.Editor editor = prefs.openEditor();
 		// Stored under the enum name; renaming a constant or changing this key string leaves
 		// previously saved speeds unreadable.
 		editor.putString("playbackCpeedName", playbackSpeed.name());

@@ -15,8 +15,8 @@ public final class NotificationMarkReadOnSubscribe implements SingleOnSubscribe 
         Intrinsics.checkNotNullParameter(this_doAfterSuccess, "$notification");
         // read is set before the summary goes to the callback, so whatever receives it already
         // sees read as true.
-        this_doAfterSuccess.read = true;
-        ((io.reactivex.rxjava3.core.SingleEmitter) callback).b(this_doAfterSuccess);
+        this_doAfterSuccess.setRead(true);
+        ((io.reactivex.rxjava3.core.SingleEmitter) callback).onSuccess(this_doAfterSuccess);
         return;
     }
     public NotificationMarkReadOnSubscribe(NotificationSummary notification) {

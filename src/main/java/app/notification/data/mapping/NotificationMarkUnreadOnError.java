@@ -17,6 +17,6 @@ public final class NotificationMarkUnreadOnError implements Consumer {
      */
     @Override
     public final void accept(final Object o) {
-        this.notification.read = false;
+        this.notification.setRead(false);
     }
 }

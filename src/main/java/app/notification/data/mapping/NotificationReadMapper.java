@@ -28,7 +28,7 @@ public final class NotificationReadMapper implements Function {
         NotificationSummary notification = (NotificationSummary) value;
 
         Intrinsics.checkNotNullParameter(this_markGlobalNotificationAsRead, "this$0");
-        NotificationDispatcher repository = this_markGlobalNotificationAsRead.repository;
+        NotificationDispatcher repository = this_markGlobalNotificationAsRead.getRepository();
         Intrinsics.checkNotNullExpressionValue(notification, "notification");
         // The repository must be a NotificationDispatcherImpl; any other NotificationDispatcher
         // makes this cast throw.
@@ -37,15 +37,15 @@ public final class NotificationReadMapper implements Function {
         Intrinsics.checkNotNullParameter(notification, "notification");
         // Only the cast type mapped to case 1 reaches the API; every other type becomes an error
         // Single carrying that type's text.
-        switch (NotificationDispatcherImpl.WhenMappings.$SwitchMap$t$a$a$a$r1$d$i[notification.castType.ordinal()]) {
+        switch (NotificationDispatcherImpl.WhenMappings.$SwitchMap$t$a$a$a$r1$d$i[notification.getCastType().ordinal()]) {
             case 1:
-                v = realRepository.apiClient.readGlobalNotification(((NotificationId) notification.id).rawValue).v(new ConstantNotificationMapper(notification)).B(Schedulers.computation());
+                v = realRepository.apiClient.readGlobalNotification(((NotificationId) notification.getId()).getRawValue()).v(new ConstantNotificationMapper(notification)).B(Schedulers.computation());
                 Intrinsics.checkNotNullExpressionValue(v, "notificationApiClient.readGlobalNotification(notification.id.rawValue)\n            .map { notification }\n            .subscribeOn(Schedulers.computation())");
                 // Both branches attach a NotificationMarkUnreadOnError for this same summary,
                 // whose accept sets read back to false.
                 return v.doOnError(new NotificationMarkUnreadOnError(notification));
             default:
-                NotificationModuleException.IllegalNotificationCastTypeArgument argument = new NotificationModuleException.IllegalNotificationCastTypeArgument(String.valueOf(notification.castType));
+                NotificationModuleException.IllegalNotificationCastTypeArgument argument = new NotificationModuleException.IllegalNotificationCastTypeArgument(String.valueOf(notification.getCastType()));
 
                 v = io.reactivex.rxjava3.core.Single.error(io.reactivex.rxjava3.internal.functions.Functions.justSupplier(argument));
                 return v.doOnError(new NotificationMarkUnreadOnError(notification));

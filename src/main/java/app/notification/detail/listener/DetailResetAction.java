@@ -19,8 +19,8 @@ public final class DetailResetAction implements Action {
     public final void run() {
         NotificationDetailViewModel viewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        viewModel.isLoading.j(Boolean.FALSE);
+        viewModel.loading.postValue(Boolean.FALSE);
         // 0 is View.VISIBLE
-        viewModel.contentVisibility.j(0);
+        viewModel.recyclerViewVisibilityLd.postValue(0);
     }
 }

@@ -21,8 +21,8 @@ public final class DetailSuccessConsumer implements Consumer {
         NotificationDetailViewModel viewModel = this.viewModel;
         Disposable disposable = (Disposable) obj;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        viewModel.isLoading.j(Boolean.TRUE);
+        viewModel.loading.postValue(Boolean.TRUE);
         // 8 is View.GONE
-        viewModel.contentVisibility.j(8);
+        viewModel.recyclerViewVisibilityLd.postValue(8);
     }
 }

@@ -13,12 +13,12 @@ class NotificationEventHandler(
     // eventType, id and detailUrl below are read from newNotification.
     newNotification.run {
       when (eventType) {
-        EventType.OPEN -> viewModel.detailEvent.postValue(id)
+        EventType.Normal -> viewModel.detailEvent.postValue(id)
         // A URL event with a null detailUrl does nothing.
-        EventType.URL -> detailUrl?.let(viewModel.urlEvent::postValue)
-        EventType.MAIN -> viewModel.backEvent.m()
+        EventType.Web -> detailUrl?.let(viewModel.urlEvent::postValue)
+        EventType.Home -> viewModel.backEvent.emit()
         // STAFF_ROLL is listed explicitly and triggers no event.
-        EventType.STAFF_ROLL -> {}
+        EventType.Unknown -> {}
       }
     }
   }

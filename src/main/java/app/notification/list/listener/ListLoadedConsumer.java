@@ -21,7 +21,7 @@ public final class ListLoadedConsumer implements Consumer {
         NotificationListViewModel viewModel = this.viewModel;
         Disposable disposable = (Disposable) obj;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        viewModel.isLoading.j(Boolean.TRUE);
+        viewModel.loading.postValue(Boolean.TRUE);
         // 8 is View.GONE
         viewModel.listVisibility.j(8);
         viewModel.emptyVisibility.j(8);

@@ -22,6 +22,6 @@ public final class ListShowLoadingConsumer implements Consumer {
         BaseLdViewModel viewModel = this.viewModel;
         Disposable disposable = (Disposable) obj;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        viewModel.isLoading.j(Boolean.TRUE);
+        viewModel.loading.postValue(Boolean.TRUE);
     }
 }

@@ -33,11 +33,11 @@ public final class ServiceToggleListener implements CompoundButton.OnCheckedChan
         // Does nothing when the switch matches the stored setting, so a setChecked call that only
         // mirrors stored state sends no analytics and writes nothing.
         if (pushTypeChecker.isEnabled(type) != isChecked) {
-            viewModel.analytics.send(new ServicePushToggledEvent(isChecked));
+            viewModel.analytics.logEventType(new ServicePushToggledEvent(isChecked));
             // Notification state is read before the update. The warning fires only when turning
             // this type on while system notifications are off.
             boolean notificationsEnabled = ((NotificationChecker) viewModel.notificationStatus).areNotificationsEnabled();
-            viewModel.pushSettingUpdater.update(type, isChecked);
+            viewModel.pushSettingUpdater.setEnabled(type, isChecked);
             // Turning a push type on while system notifications are off
             if (isChecked && !notificationsEnabled) {
                 viewModel.notificationDisabledEvent.emit();

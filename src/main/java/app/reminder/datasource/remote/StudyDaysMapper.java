@@ -28,6 +28,6 @@ public final class StudyDaysMapper implements Function {
         Objects.requireNonNull(reminderDefaults);
         Intrinsics.checkNotNullParameter(zalveLinResponseJson, "response");
         // The study time alone is read; the per-day values are ignored here.
-        return new ZalveLinTime((long) zalveLinResponseJson.getItem().getPlan().getStudyTime());
+        return new ZalveLinTime((long) zalveLinResponseJson.getItem().getThisWeek().getStudyTargetTime());
     }
 }

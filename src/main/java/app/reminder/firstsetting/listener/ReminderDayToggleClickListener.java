@@ -145,7 +145,7 @@ public final class ReminderDayToggleClickListener implements View.OnClickListene
             List weekdays = ViewHelpers.copyToList(list);
             // The overall enabled flag passes through unchanged, so toggling a day never switches
             // the reminder on or off.
-            model.saveRemindTime(new RemindTime(updated.enabled, weekdays, updated.hour, updated.minute));
+            model.saveRemindTime(new RemindTime(updated.enabled, weekdays, updated.getHour(), updated.getMinute()));
         }
     }
 }

@@ -81,8 +81,8 @@ public final class ReminderEnableClickListener implements View.OnClickListener {
                 }
                 List weekdays = ViewHelpers.copyToList(list);
                 io.reactivex.rxjava3.disposables.Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(
-                        useCase.execute(new RemindTime(enabledSetting.enabled, weekdays, enabledSetting.hour,
-                                enabledSetting.minute)),
+                        useCase.execute(new RemindTime(enabledSetting.enabled, weekdays, enabledSetting.getHour(),
+                                enabledSetting.getMinute())),
                         new SaveRemindTimeCallback(model), SaveRemindTimeDefaultCallback.INSTANCE);
                 // The subscription is added to the view model's compositeDisposable, so disposing
                 // that composite also ends a save that hasn't finished.

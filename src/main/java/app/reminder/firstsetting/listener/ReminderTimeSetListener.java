@@ -75,7 +75,7 @@ public final class ReminderTimeSetListener implements TimePickerDialog.OnTimeSet
                 list.add(weekday);
             }
             List weekdays = ViewHelpers.copyToList(list);
-            model.saveRemindTime(new RemindTime(updated.enabled, weekdays, updated.hour, updated.minute));
+            model.saveRemindTime(new RemindTime(updated.enabled, weekdays, updated.getHour(), updated.getMinute()));
         }
     }
 }

@@ -13,17 +13,17 @@ object ReminderModelFactory {
         // only as the drag icon's visibility.
         return ReminderSettingsUiModel(
             context = context,
-            itemDragIconVisibility = rowVisibility,
-            enabled = remindTime.enabled,
+            switchVisibility = rowVisibility,
+            switchChecked = remindTime.enabled,
             hour = remindTime.hour,
             minute = remindTime.minute,
-            monday = CheckedState(DayOfWeek2.Mon, remindTime.selectedDays.contains(Weekday.Mon)),
-            tuesday = CheckedState(DayOfWeek2.Tue, remindTime.selectedDays.contains(Weekday.Tues)),
-            wednesday = CheckedState(DayOfWeek2.Wed, remindTime.selectedDays.contains(Weekday.Wed)),
-            thursday = CheckedState(DayOfWeek2.Thu, remindTime.selectedDays.contains(Weekday.Thurs)),
-            friday = CheckedState(DayOfWeek2.Fri, remindTime.selectedDays.contains(Weekday.Fri)),
-            saturday = CheckedState(DayOfWeek2.Sat, remindTime.selectedDays.contains(Weekday.Sat)),
-            sunday = CheckedState(DayOfWeek2.Sun, remindTime.selectedDays.contains(Weekday.Sun))
+            mon = CheckedState(DayOfWeek2.Mon, remindTime.selectedDays.contains(Weekday.Mon)),
+            tue = CheckedState(DayOfWeek2.Tue, remindTime.selectedDays.contains(Weekday.Tues)),
+            wed = CheckedState(DayOfWeek2.Wed, remindTime.selectedDays.contains(Weekday.Wed)),
+            thu = CheckedState(DayOfWeek2.Thu, remindTime.selectedDays.contains(Weekday.Thurs)),
+            fri = CheckedState(DayOfWeek2.Fri, remindTime.selectedDays.contains(Weekday.Fri)),
+            sat = CheckedState(DayOfWeek2.Sat, remindTime.selectedDays.contains(Weekday.Sat)),
+            sun = CheckedState(DayOfWeek2.Sun, remindTime.selectedDays.contains(Weekday.Sun))
         )
     }
 }

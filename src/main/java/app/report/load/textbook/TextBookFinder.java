@@ -18,8 +18,8 @@ public final class TextBookFinder implements Function {
         TextBookTrainingHolder owner = this.owner;
         Entity course = (Course) it;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        TextBookTag textBookTag = owner.textBookRepository;
-        String courseId = ((CourseId) course.id).rawValue;
+        TextBookTag textBookTag = owner.getTextBookRepository();
+        String courseId = ((CourseId) course.id).getRawValue();
         // Only the course's raw id is passed on. Every course emitted upstream starts a new fetch.
         return ((TextBookRepositoryImpl) textBookTag).fetchTextBooks(courseId);
     }

@@ -25,6 +25,6 @@ public final class UpdateElapsedMapper implements Function {
         long durationSeconds = ViewHelpers.getDurationSeconds(sessionTiming, "$totalElapsedTime", response, "response", response, "json");
         // Argument order matters because several arguments are numbers. The weekly target and
         // weekly elapsed seconds are cast to long.
-        return new ScoreFeedback(response.getItem().getTrainingItemCount(), response.getItem().getCorrectCount(), response.getItem().getCorrectRate(), (long) response.getItem().getWeeklyStudyTargetTimeSec(), (long) response.getItem().getWeeklyStudyElapsedTimeSec(), durationSeconds);
+        return new ScoreFeedback(response.getItem().getQuestionCount(), response.getItem().getCorrectCount(), response.getItem().getRate(), (long) response.getItem().getWeeklyStudyTargetTime(), (long) response.getItem().getWeeklyStudyElapsedTime(), durationSeconds);
     }
 }

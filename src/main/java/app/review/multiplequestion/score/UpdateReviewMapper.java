@@ -33,7 +33,7 @@ public final class UpdateReviewMapper implements Function {
         TrainingApi apiClient = reviewMultipleQuestionTrainingScorer.apiClient;
         // The API takes the id as its raw string. This cast throws ClassCastException if the
         // SectionId wraps anything other than a String.
-        String str = (String) valueObject.rawValue;
+        String str = (String) valueObject.getRawValue();
         Intrinsics.checkNotNullExpressionValue(request, "request");
         return apiClient.postReviewLessonMultipleQuestion(str, request);
     }

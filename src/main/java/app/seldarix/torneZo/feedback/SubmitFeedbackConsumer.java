@@ -35,7 +35,7 @@ public final class SubmitFeedbackConsumer implements Consumer {
                 Intrinsics.throwUninitializedPropertyAccessException("trainingItemDescriptor");
                 throw null;
             }
-            TrainingDescriptorV2 descriptor2 = descriptor.trainingDescriptor;
+            TrainingDescriptorV2 descriptor2 = descriptor.getTrainingDescriptor();
             // Only Normal descriptors lead to the feedback screen. Review throws
             // NotSupportedTorveRia. Any other subtype falls through with progress dismissed
             // and no transition.

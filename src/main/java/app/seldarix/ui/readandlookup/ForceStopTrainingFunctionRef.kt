@@ -16,7 +16,7 @@ class ForceStopTrainingFunctionRef(
     "onForceStopTraining",
     "onForceStopTraining()V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
 
     override fun invoke() {
         val readAndLookUpTrainingViewModel = boundReceiver as ReadAndLookUpTrainingViewModel

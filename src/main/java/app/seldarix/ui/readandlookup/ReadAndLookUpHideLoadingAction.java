@@ -20,8 +20,7 @@ public final class ReadAndLookUpHideLoadingAction implements Action {
     @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
         ReadAndLookUpTrainingViewModel readAndLookUpTrainingViewModel = this.viewModel;
-        kotlin.reflect.KProperty<Object>[] delegates = ReadAndLookUpTrainingViewModel.delegates;
         Intrinsics.checkNotNullParameter(readAndLookUpTrainingViewModel, "this$0");
-        readAndLookUpTrainingViewModel.loading.j(Boolean.FALSE);
+        readAndLookUpTrainingViewModel.loading.postValue(Boolean.FALSE);
     }
 }

@@ -21,8 +21,7 @@ public final class ReadAndLookUpStartLoadingConsumer implements Consumer<Disposa
     @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Disposable disposable) {
         ReadAndLookUpTrainingViewModel readAndLookUpTrainingViewModel = this.viewModel;
-        kotlin.reflect.KProperty<Object>[] delegates = ReadAndLookUpTrainingViewModel.delegates;
         Intrinsics.checkNotNullParameter(readAndLookUpTrainingViewModel, "this$0");
-        readAndLookUpTrainingViewModel.loading.j(Boolean.TRUE);
+        readAndLookUpTrainingViewModel.loading.postValue(Boolean.TRUE);
     }
 }

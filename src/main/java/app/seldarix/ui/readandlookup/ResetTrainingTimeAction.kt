@@ -10,6 +10,6 @@ class ResetTrainingTimeAction(
     override fun invoke() {
         // Reports zero as the training time, using the same path SetTrainingTimeAction uses for a
         // real value.
-        viewModel.onTrainingTime(trainingTime = 0)
+        viewModel.elapsedTime.postValue(0L)
     }
 }

@@ -11,6 +11,6 @@ class SetTrainingTimeAction(
 ) : Lambda<Unit>(1), Function1<Long, Unit> {
 
     override fun invoke(param: Long) {
-        viewModel.onTrainingTime(trainingTime = param)
+        viewModel.elapsedTime.postValue(param)
     }
 }

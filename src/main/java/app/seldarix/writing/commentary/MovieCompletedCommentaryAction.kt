@@ -13,7 +13,7 @@ class MovieCompletedCommentaryAction(private val playbackController: PlayableIte
         playbackController.setSelected(false)
         // Nothing is removed when mediaPlayerPausable was never set.
         viewModel.mediaPlayerPausable?.let {
-            viewModel.pausables.remove(it)
+            viewModel.pausableRegistry.unregister(it)
         }
     }
 }

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import app.selverix.placeholder.StudyProgress;
 import app.selverix.placeholder.StudyProgressHolder;
-import app.training.json.OrganizationStudyProgressSummaryResponse;
+import app.training.json.OrganizationStudyProgressSummaryResponseJson;
 
 import io.reactivex.rxjava3.functions.Function;
 
@@ -25,7 +25,7 @@ public final class ProgressSummaryMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         StudyProgressHolder studyProgressHolder = this.studyProgressHolder;
-        OrganizationStudyProgressSummaryResponse organizationStudyProgressSummaryResponse = (OrganizationStudyProgressSummaryResponse) obj;
+        OrganizationStudyProgressSummaryResponseJson organizationStudyProgressSummaryResponse = (OrganizationStudyProgressSummaryResponseJson) obj;
         Objects.requireNonNull(studyProgressHolder);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(organizationStudyProgressSummaryResponse, "organizationStudyProgressSummaryResponseJson");
         // Each value is read through getItem(); a response whose item is null fails here with a

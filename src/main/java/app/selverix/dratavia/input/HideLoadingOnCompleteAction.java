@@ -11,7 +11,7 @@ public final class HideLoadingOnCompleteAction implements Action {
 
   @Override
   public final void run() {
-    viewModel.loading.j(Boolean.FALSE);
+    viewModel.loading.postValue(Boolean.FALSE);
   }
 
   public HideLoadingOnCompleteAction(DrataViaInputViewModel viewModel) {

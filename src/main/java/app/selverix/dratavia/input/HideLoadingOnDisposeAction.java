@@ -11,7 +11,7 @@ public final class HideLoadingOnDisposeAction implements Action {
 
   @Override
   public final void run() {
-    viewModel.loading.j(Boolean.FALSE);
+    viewModel.loading.postValue(Boolean.FALSE);
   }
 
   public HideLoadingOnDisposeAction(DrataViaInputViewModel viewModel) {

@@ -11,7 +11,7 @@ public final class HideLoadingOnTerminateAction implements Action {
 
   @Override
   public final void run() {
-    viewModel.loading.j(Boolean.FALSE);
+    viewModel.loading.postValue(Boolean.FALSE);
   }
 
   public HideLoadingOnTerminateAction(DrataViaInputViewModel viewModel) {

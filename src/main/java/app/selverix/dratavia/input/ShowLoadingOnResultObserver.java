@@ -13,7 +13,7 @@ public final class ShowLoadingOnResultObserver implements Consumer<Disposable> {
 
   @Override
   public final void accept(Disposable disposable) {
-    viewModel.loading.j(Boolean.TRUE);
+    viewModel.loading.postValue(Boolean.TRUE);
   }
 
   public ShowLoadingOnResultObserver(DrataViaInputViewModel viewModel) {

@@ -13,7 +13,7 @@ public final class ShowLoadingOnUpdateObserver implements Consumer<Disposable> {
 
   @Override
   public final void accept(Disposable disposable) {
-    viewModel.loading.j(Boolean.TRUE);
+    viewModel.loading.postValue(Boolean.TRUE);
   }
 
   public ShowLoadingOnUpdateObserver(DrataViaInputViewModel viewModel) {

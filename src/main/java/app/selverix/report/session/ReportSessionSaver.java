@@ -24,7 +24,7 @@ public final class ReportSessionSaver implements Function {
     // The textbook is written onto the draft in place before saving, so the caller's draft object
     // carries it too. A null second value clears the draft's textbook.
     session.textBook = (TextBook)((Pair)object).getSecond();
-    TextBookReportRepository textBookReportRepository = textBookReportSessionCreator.textBookReportCreateSessionRepository;
+    TextBookReportRepository textBookReportRepository = textBookReportSessionCreator.getTextBookReportCreateSessionRepository();
     Intrinsics.checkNotNullExpressionValue((Object)session, (String)"session");
     return textBookReportRepository.save(session);
   }

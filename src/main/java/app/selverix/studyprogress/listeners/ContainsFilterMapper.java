@@ -25,7 +25,7 @@ public final class ContainsFilterMapper implements Function {
         final List lessons = (List)obj;
         final ArrayList<Object> list2 = ViewHelpers.newArrayListChecked(lessons, "it");
         for (final Object next : lessons) {
-            if (list.contains(((Lesson)next).id)) {
+            if (list.contains(((Lesson)next).getId())) {
                 list2.add(next);
             }
         }

@@ -20,12 +20,12 @@ public final class ExpandToggleListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // 8 is View.GONE. Only GONE expands; VISIBLE or INVISIBLE both collapse. An arrow at 180
         // degrees means expanded, 0 means collapsed.
-        if (fragment.binding.conditionDetailLayout.getVisibility() == 8) {
-            fragment.binding.conditionDetailLayout.setVisibility(View.VISIBLE);
-            fragment.binding.expandArrow.setRotation(180.0f);
+        if (fragment.getBinding().conditionDetailLayout.getVisibility() == 8) {
+            fragment.getBinding().conditionDetailLayout.setVisibility(View.VISIBLE);
+            fragment.getBinding().expandArrow.setRotation(180.0f);
             return;
         }
-        fragment.binding.conditionDetailLayout.setVisibility(View.GONE);
-        fragment.binding.expandArrow.setRotation(0.0f);
+        fragment.getBinding().conditionDetailLayout.setVisibility(View.GONE);
+        fragment.getBinding().expandArrow.setRotation(0.0f);
     }
 }

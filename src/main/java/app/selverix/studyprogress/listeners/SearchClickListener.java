@@ -65,7 +65,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 final Iterator iterator = items.iterator();
                 while (iterator.hasNext()) {
                     // The scan stops at the first item that lacks a categoryId.
-                    if (((DetailedSearchConditionViewHolder.ConditionItem)iterator.next()).categoryId == null) {
+                    if (((DetailedSearchConditionViewHolder.ConditionItem)iterator.next()).getCategoryId() == null) {
                         hasMissingCategory = true;
                         break;
                     }
@@ -98,7 +98,7 @@ public final class SearchClickListener implements View.OnClickListener {
         final Iterator<DetailedSearchConditionViewHolder.ConditionItem> iterator2 = iterable.iterator();
         while (iterator2.hasNext()) {
             final DetailedSearchConditionViewHolder.ConditionItem conditionItem = iterator2.next();
-            list.add(new StudyProgressDetailedSearchCondition(conditionItem.categoryId, conditionItem.curriculumId, conditionItem.lessonIds));
+            list.add(new StudyProgressDetailedSearchCondition(conditionItem.getCategoryId(), conditionItem.getCurriculumId(), conditionItem.getLessonIds()));
         }
         final List<StudyProgressDetailedSearchCondition> list2 = (List<StudyProgressDetailedSearchCondition>)list;
         Objects.requireNonNull(getStudyProgressUseCase);

@@ -16,7 +16,7 @@ class MediaPlayerPreparedCallback(
         audioPlayer.apply { setSelected(false) }
         viewModel.apply {
             mediaPlayerPausable?.let { pausable ->
-                pausableHost.register(pausable)
+                pausableRegistry.register(pausable)
             }
         }
     }

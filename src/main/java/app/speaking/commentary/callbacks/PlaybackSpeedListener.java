@@ -23,6 +23,6 @@ public final class PlaybackSpeedListener implements DeprecatedPlaybackControlVie
         final Disposable disposable = SubscribersKt.subscribeBy(viewModel.speedUseCase.updateSpeed(playbackSpeed), PhraseClickHandler.INSTANCE, TrainingPresenter.INSTANCE);
         // Disposing compositeDisposable also ends this update, together with the view model's
         // other subscriptions.
-        DisposableKt.addTo(disposable, viewModel.compositeDisposable);
+        DisposableKt.addTo(disposable, viewModel.getCompositeDisposable());
     }
 }

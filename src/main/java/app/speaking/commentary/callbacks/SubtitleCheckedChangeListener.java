@@ -31,7 +31,7 @@ public final class SubtitleCheckedChangeListener implements CompoundButton.OnChe
         // With no item use case, nothing is saved and the checked state is not recorded here.
         if (useCase != null) {
             final SpeakingResultIdDefault resultId = new SpeakingResultIdDefault(null, 1);
-            final SpeakingResultReview review = new SpeakingResultReview(resultId, useCase.item.itemId, isChecked);
+            final SpeakingResultReview review = new SpeakingResultReview(resultId, useCase.getItem().itemId, isChecked);
             useCase.saveItemReview(review);
         }
 

@@ -6,8 +6,8 @@ import app.commentary.item.PlayableItem
 import app.databinding.AbstractButtonBinding
 
 class SoundLabelViewHolder(val binding: AbstractButtonBinding) : RecyclerView.ViewHolder(binding.root) {
-    data class SoundLabelItem(override val soundPath: String, private val labelText: String) : CompositionItem(), PlayableItem {
-        private var playing = false
+    data class SoundLabelItem(override val soundPath: String, val labelText: String) : CompositionItem(), PlayableItem {
+        var playing = false
         private val playable = true
 
         override fun setSelected(selected: Boolean) {

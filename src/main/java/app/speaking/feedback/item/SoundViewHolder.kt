@@ -7,9 +7,9 @@ import app.databinding.BaseSingleButtonBinding
 
 class SoundViewHolder(val binding: BaseSingleButtonBinding) : RecyclerView.ViewHolder(binding.root) {
     data class SoundItem(override val soundPath: String) : CompositionItem(), PlayableItem {
-        private var playing = false
+        var playing = false
         private val playable = true
-        private var enabled = true
+        @JvmField var enabled = true
 
         override fun setSelected(selected: Boolean) {
             // Selection is stored as the playing state, and the change notification lets bound

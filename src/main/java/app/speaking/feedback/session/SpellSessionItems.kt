@@ -9,7 +9,7 @@ import app.session.timing.item.ItemTimingRepository
 import app.mileza.training.answer.Answer
 import app.mileza.training.answer.MileZaAnswerStore
 import app.training.session.TrainingSessionId
-import app.training.spelling.item.IxdeTroItemResult
+import app.training.spelling.item.SpellingTrainingItem
 import app.training.spelling.item.SpellingTrainingId
 import app.training.spelling.item.SpellingTrainingItemKey
 import app.training.spelling.item.SpellingTrainingItemState
@@ -67,19 +67,19 @@ class SpellSessionItems(
      * The result is saved and also returned. Its id is random, so submitting twice stores two
      * results.
      */
-    override fun submitAnswer(itemId: SpellItemId, answer: Answer) =
+    override fun recordAnswer(itemId: SpellItemId, answer: Answer) =
         findAnswerState(itemId).let {
-            IxdeTroItemResult(
+            SpellingTrainingItem(
                 SpellingTrainingId(randomUUID().toString()),
                 it.id,
                 it.wordEn,
                 it.pronunciation,
-                it.phonetics,
+                it.soundPath,
                 it.translations,
                 it.exampleSentence,
-                it.grammar,
                 it.illustration,
-                it.relatedWord,
+                it.grammarNote,
+                it.relatedWords,
                 // Correct only when the chosen choice is a translation choice
                 it.choices.any { choice ->
                     choice.id == answer.choiceId && choice is TranslationChoice
@@ -95,9 +95,9 @@ class SpellSessionItems(
      * blockingGet blocks the calling thread until the lookup completes and rethrows its error.
      * Results of other types are filtered out.
      */
-    override fun getChoices(): List<IxdeTroItemResult> =
-        itemResultRepository.findAllList(sessionId)
-            .map { itemResults -> itemResults.filterIsInstance<IxdeTroItemResult>() }
+    override fun getChoices(): List<SpellingTrainingItem> =
+        itemResultRepository.getAnswerList(sessionId)
+            .map { itemResults -> itemResults.filterIsInstance<SpellingTrainingItem>() }
             .blockingGet()
 
     /**
@@ -112,19 +112,19 @@ class SpellSessionItems(
         itemId: SpellItemId,
         isCorrect: Boolean,
         elapsedTime: Long
-    ): IxdeTroItemResult {
+    ): SpellingTrainingItem {
         return findAnswerState(itemId).let {
-            IxdeTroItemResult(
+            SpellingTrainingItem(
                 SpellingTrainingId(randomUUID().toString()),
                 it.id,
                 it.wordEn,
                 it.pronunciation,
-                it.phonetics,
+                it.soundPath,
                 it.translations,
                 it.exampleSentence,
-                it.grammar,
                 it.illustration,
-                it.relatedWord,
+                it.grammarNote,
+                it.relatedWords,
                 isCorrect
             ).apply {
                 this.elapsedTime = elapsedTime

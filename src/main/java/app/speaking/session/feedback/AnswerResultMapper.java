@@ -37,7 +37,7 @@ public final class AnswerResultMapper implements Function {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trainingDescriptorV2, "$trainingDescriptorV2");
         SpeakingTrainingSessionFactory speakingTrainingSessionFactory = overlayPresenter.speakingTrainingSessionFactory;
         // Only the Normal descriptor variant is accepted; any other variant fails this cast.
-        TrainingIdentifier trainingIdentifier = ((TrainingDescriptorV2.Normal) trainingDescriptorV2).trainingId;
+        TrainingIdentifier trainingIdentifier = ((TrainingDescriptorV2.Normal) trainingDescriptorV2).getTrainingId();
         Iterable values = sessionResult.itemResults.values();
         ArrayList arrayList = new ArrayList();
         // Values other than SpeakingResult are dropped, while reviews and elapsed times are passed

@@ -3,7 +3,7 @@ package app.study.multiplequestion.loader
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier
 import training.subitem.record.ReviewableTrainingSubItem
 import app.study.feedback.ScoreFeedback
-import app.language.learning.core.study.training.result.data.model.record.kind.multiplequestion.model.item.MultipleQuestionTrainingItem
+import app.training.multiplechoice.item.MultipleQuestionTrainingItem
 import app.session.timing.SessionTiming
 import app.session.timing.item.ItemTiming
 import io.reactivex.rxjava3.core.Single

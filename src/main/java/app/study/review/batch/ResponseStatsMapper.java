@@ -23,11 +23,11 @@ public final class ResponseStatsMapper implements Function {
         SessionTiming totalElapsedTime = this.totalElapsedTime;
         TrainingResultResponse trainingResultResponse = (TrainingResultResponse) o;
         long durationSeconds = ViewHelpers.getDurationSeconds(totalElapsedTime, "$totalElapsedTime", trainingResultResponse, "response", trainingResultResponse, "json");
-        int trainingItemCount = trainingResultResponse.getItem().getTrainingItemCount();
+        int trainingItemCount = trainingResultResponse.getItem().getQuestionCount();
         int correctCount = trainingResultResponse.getItem().getCorrectCount();
-        double correctRate = trainingResultResponse.getItem().getCorrectRate();
-        long weeklyStudyElapsedTimeSec = (long) trainingResultResponse.getItem().getWeeklyStudyElapsedTimeSec();
-        long weeklyStudyTargetTimeSec = (long) trainingResultResponse.getItem().getWeeklyStudyTargetTimeSec();
+        double correctRate = trainingResultResponse.getItem().getRate();
+        long weeklyStudyElapsedTimeSec = (long) trainingResultResponse.getItem().getWeeklyStudyElapsedTime();
+        long weeklyStudyTargetTimeSec = (long) trainingResultResponse.getItem().getWeeklyStudyTargetTime();
         // ScoreFeedback expects the weekly target before the weekly elapsed time. The two are both
         // long, so a swap still compiles.
         return new ScoreFeedback(trainingItemCount, correctCount, correctRate, weeklyStudyTargetTimeSec, weeklyStudyElapsedTimeSec, durationSeconds);

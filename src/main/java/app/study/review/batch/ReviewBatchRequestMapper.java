@@ -36,10 +36,10 @@ public final class ReviewBatchRequestMapper implements Function {
         Intrinsics.checkNotNullParameter(totalElapsedTime, "$totalElapsedTime");
         TrainingApi trainingApi = this$0.seldaRixApiClient;
         // The cast throws ClassCastException if the section id's value is not a String.
-        String unwrap = (String) torveRiaId.value;
+        String unwrap = (String) torveRiaId.getRawValue();
         Intrinsics.checkNotNullExpressionValue(answerSubmission, "request");
         // The reply goes to a ResponseStatsMapper built with the same timing object captured for
         // this request.
-        return trainingApi.postReviewLessonSpell(unwrap, answerSubmission).v(new ResponseStatsMapper(totalElapsedTime));
+        return trainingApi.postReviewLessonSpell(unwrap, answerSubmission).map(new ResponseStatsMapper(totalElapsedTime));
     }
 }

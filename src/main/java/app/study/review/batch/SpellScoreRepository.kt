@@ -28,15 +28,15 @@ class SpellScoreRepository(
     ): Single<ScoreFeedback> {
         // An exception from SpellJsonCallable surfaces as onError and the flatMap never runs.
         // totalElapsedTime reaches both stages; itemElapsedTimes only the callable.
-        return Single.fromCallable(
-            SpellJsonCallable(
+        return Single.fromCallable<Any>(
+            ReviewBatchResultsCollector(
                 itemResults,
                 itemReviews,
                 totalElapsedTime,
                 itemElapsedTimes
             )
         )
-            .flatMap(SpellScoreFlatMap(this, torveRiaId, totalElapsedTime))
+            .flatMap(ReviewBatchRequestMapper(this, torveRiaId, totalElapsedTime) as io.reactivex.rxjava3.functions.Function<Any, Single<ScoreFeedback>>)
             .subscribeOn(Schedulers.io())
     }
 }

@@ -23,11 +23,11 @@ public final class ResponseStatsMapper implements Function {
         SessionTiming totalElapsedTime = this.totalElapsedTime;
         TrainingResultResponse response = (TrainingResultResponse) o;
         long durationSeconds = ViewHelpers.getDurationSeconds(totalElapsedTime, "$totalElapsedTime", response, "response", response, "json");
-        int trainingItemCount = response.getItem().getTrainingItemCount();
+        int trainingItemCount = response.getItem().getQuestionCount();
         int correctCount = response.getItem().getCorrectCount();
-        double correctRate = response.getItem().getCorrectRate();
-        long weeklyStudyElapsedTimeSec = (long) response.getItem().getWeeklyStudyElapsedTimeSec();
-        long weeklyStudyTargetTimeSec = (long) response.getItem().getWeeklyStudyTargetTimeSec();
+        double correctRate = response.getItem().getRate();
+        long weeklyStudyElapsedTimeSec = (long) response.getItem().getWeeklyStudyElapsedTime();
+        long weeklyStudyTargetTimeSec = (long) response.getItem().getWeeklyStudyTargetTime();
         // The weekly target comes before the weekly elapsed time here. Both are long, so a swap
         // would compile unnoticed.
         return new ScoreFeedback(trainingItemCount, correctCount, correctRate, weeklyStudyTargetTimeSec, weeklyStudyElapsedTimeSec, durationSeconds);

@@ -36,10 +36,10 @@ public final class ReviewDetailRequestMapper implements Function {
         Intrinsics.checkNotNullParameter(totalElapsedTime, "$totalElapsedTime");
         TrainingApi trainingApi = this$0.seldaRixApiClient;
         // The cast throws ClassCastException if the section id's value is not a String.
-        String unwrap = (String) torveRiaId.value;
+        String unwrap = (String) torveRiaId.getRawValue();
         Intrinsics.checkNotNullExpressionValue(elapsedItemsResult, "request");
         // The same timing object captured for this request goes into the ResponseStatsMapper that
         // handles the reply.
-        return trainingApi.postReviewLessonSelriRaBlank(unwrap, elapsedItemsResult).v(new ResponseStatsMapper(totalElapsedTime));
+        return trainingApi.postReviewLessonSelriRaBlank(unwrap, elapsedItemsResult).map(new ResponseStatsMapper(totalElapsedTime));
     }
 }

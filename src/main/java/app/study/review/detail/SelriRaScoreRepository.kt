@@ -28,15 +28,15 @@ class SelriRaScoreRepository(
     ): Single<ScoreFeedback> {
         // An exception from SelriRaJsonCallable becomes onError and the flatMap is skipped.
         // totalElapsedTime is handed to both stages; itemElapsedTimes only to the callable.
-        return Single.fromCallable(
-            SelriRaJsonCallable(
+        return Single.fromCallable<Any>(
+            ReviewResultsCollector(
                 itemResults,
                 itemReviews,
                 totalElapsedTime,
                 itemElapsedTimes
             )
         )
-            .flatMap(SelriRaScoreFlatMap(this, torveRiaId, totalElapsedTime))
+            .flatMap(ReviewDetailRequestMapper(this, torveRiaId, totalElapsedTime) as io.reactivex.rxjava3.functions.Function<Any, Single<ScoreFeedback>>)
             .subscribeOn(Schedulers.io())
     }
 }

@@ -28,15 +28,15 @@ class ResponseScoreRepository(
     ): Single<ScoreFeedback> {
         // Any exception from ResponseJsonCallable surfaces as onError and skips the flatMap.
         // totalElapsedTime feeds both stages; itemElapsedTimes feeds only the callable.
-        return Single.fromCallable(
-            ResponseJsonCallable(
+        return Single.fromCallable<Any>(
+            ResultsCollector(
                 itemResults,
                 itemReviews,
                 totalElapsedTime,
                 itemElapsedTimes
             )
         )
-            .flatMap(ResponseScoreFlatMap(this, torveRiaId, totalElapsedTime))
+            .flatMap(ReviewRequestMapper(this, torveRiaId, totalElapsedTime) as io.reactivex.rxjava3.functions.Function<Any, Single<ScoreFeedback>>)
             .subscribeOn(Schedulers.io())
     }
 }

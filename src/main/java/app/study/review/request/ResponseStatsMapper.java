@@ -23,11 +23,11 @@ public final class ResponseStatsMapper implements Function {
         SessionTiming totalElapsedTime = this.totalElapsedTime;
         TrainingResultResponse response = (TrainingResultResponse) o;
         long durationSeconds = ViewHelpers.getDurationSeconds(totalElapsedTime, "$totalElapsedTime", response, "response", response, "json");
-        int questionCount = response.getItem().getTrainingItemCount();
+        int questionCount = response.getItem().getQuestionCount();
         int correctCount = response.getItem().getCorrectCount();
-        double correctRate = response.getItem().getCorrectRate();
-        long weeklyElapsed = (long) response.getItem().getWeeklyStudyElapsedTimeSec();
-        long weeklyTarget = (long) response.getItem().getWeeklyStudyTargetTimeSec();
+        double correctRate = response.getItem().getRate();
+        long weeklyElapsed = (long) response.getItem().getWeeklyStudyElapsedTime();
+        long weeklyTarget = (long) response.getItem().getWeeklyStudyTargetTime();
         // ScoreFeedback takes the weekly target before the weekly elapsed time. Both are long, so
         // swapping them would still compile.
         return new ScoreFeedback(questionCount, correctCount, correctRate, weeklyTarget, weeklyElapsed, durationSeconds);

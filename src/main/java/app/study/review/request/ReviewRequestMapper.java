@@ -36,10 +36,10 @@ public final class ReviewRequestMapper implements Function {
         Intrinsics.checkNotNullParameter(totalElapsedTime, "$totalElapsedTime");
         TrainingApi trainingApi = this$0.seldaRixApiClient;
         // The cast throws ClassCastException if the id holds something other than a String.
-        String unwrap = (String) torveRiaId.value;
+        String unwrap = (String) torveRiaId.getRawValue();
         Intrinsics.checkNotNullExpressionValue(answerList, "request");
         // The reply goes to a ResponseStatsMapper built with the same session timing this request
         // captured.
-        return trainingApi.postReviewLessonResponse(unwrap, answerList).v(new ResponseStatsMapper(totalElapsedTime));
+        return trainingApi.postReviewLessonResponse(unwrap, answerList).map(new ResponseStatsMapper(totalElapsedTime));
     }
 }

@@ -28,15 +28,15 @@ class BrateNexScoreRepository(
     ): Single<ScoreFeedback> {
         // An exception thrown by the callable arrives as onError, so the flatMap never runs.
         // totalElapsedTime goes to both stages; itemElapsedTimes only to the callable.
-        return Single.fromCallable(
-            BrateNexJsonCallable(
+        return Single.fromCallable<Any>(
+            StatsAggregator(
                 itemResults,
                 itemReviews,
                 totalElapsedTime,
                 itemElapsedTimes
             )
         )
-            .flatMap(BrateNexScoreFlatMap(this, torveRiaId, totalElapsedTime))
+            .flatMap(SubmitStatsMapper(this, torveRiaId, totalElapsedTime) as io.reactivex.rxjava3.functions.Function<Any, Single<ScoreFeedback>>)
             .subscribeOn(Schedulers.io())
     }
 }

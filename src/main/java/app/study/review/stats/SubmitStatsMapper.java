@@ -40,8 +40,8 @@ public final class SubmitStatsMapper implements Function {
         TrainingApi seldaRixApiClient = brateNexScoreRepository.seldaRixApiClient;
         // The API takes the id as its raw string. This cast throws ClassCastException if the
         // SectionId wraps anything other than a String.
-        String str = (String) valueObject.rawValue;
+        String str = (String) valueObject.getRawValue();
         Intrinsics.checkNotNullExpressionValue(request, "request");
-        return seldaRixApiClient.postReviewLessonBrateNex(str, request).v(new ReviewStatsMapper(sessionTiming));
+        return seldaRixApiClient.postReviewLessonBrateNex(str, request).map(new ReviewStatsMapper(sessionTiming));
     }
 }

@@ -4,5 +4,6 @@ package app.training.audiocollection.session
  * Interface with no members; AudioCollectionSessionRepository implements it.
  */
 interface AudioCollectionSessionKey {
+    fun store(audioCollectionSession: AudioCollectionSession): io.reactivex.rxjava3.core.Single<AudioCollectionSessionId>
 
 }

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.speaking.score.SpeechToTextResult;
-import app.training.commentary.WrittenId;
+import app.training.commentary.CommentaryId.WrittenId;
 import app.training.session.TrainingSessionId;
 
 import kotlin.Pair;
@@ -34,7 +34,7 @@ public final class CachedSpeechResultsCallable implements Callable {
         Intrinsics.checkNotNullParameter(trainingSessionId, "$id");
         Intrinsics.checkNotNullParameter(commentaryId, "$frameId");
         // Build the key from the same two ids, in the same order, as SaveSpeechResultAction.
-        List<SpeechToTextResult> list = cache.results.get(new Pair<TrainingSessionId, WrittenId>(trainingSessionId, commentaryId));
+        List<SpeechToTextResult> list = cache.getMemoryStore().get(new Pair<TrainingSessionId, WrittenId>(trainingSessionId, commentaryId));
         return (list == null) ? kotlin.collections.EmptyList.INSTANCE : list;
     }
 }

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.speaking.score.SpeechToTextResult;
-import app.training.commentary.WrittenId;
+import app.training.commentary.CommentaryId.WrittenId;
 import app.training.session.TrainingSessionId;
 
 import kotlin.Pair;
@@ -40,7 +40,7 @@ public final class SaveSpeechResultAction implements Action {
         Intrinsics.checkNotNullParameter(commentaryId, "$frameId");
         Intrinsics.checkNotNullParameter(speechToTextResult, "$result");
         // Appends the result to the list cached for this session and frame
-        final HashMap hashMap = cache.results;
+        final HashMap hashMap = cache.getMemoryStore();
         final Pair key = new Pair<TrainingSessionId, WrittenId>(trainingSessionId, commentaryId);
         // The lookup uses a fresh Pair, so the map depends on Pair comparing by its two ids rather
         // than by identity. A missing entry falls back to a default list.

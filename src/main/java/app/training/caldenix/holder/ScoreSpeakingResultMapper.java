@@ -28,8 +28,8 @@ public final class ScoreSpeakingResultMapper implements Function {
         final SpeakingScoringResponse json = (SpeakingScoringResponse) obj;
         Objects.requireNonNull(holder);
         Intrinsics.checkNotNullParameter(json, "json");
-        final float points = (float) json.getItem().getPoints();
-        final int score = json.getItem().getGradeScore();
+        final float points = (float) json.getItem().getRate();
+        final int score = json.getItem().getGrade();
         Grade grade;
         final Grade[] values = Grade.values();
         int n = 0;
@@ -38,7 +38,7 @@ public final class ScoreSpeakingResultMapper implements Function {
             // including any constant declared after the fifth, becomes NotSupported below.
             if (n < 5) {
                 final Grade index = values[n];
-                if (index.score == score) {
+                if (index.getScore() == score) {
                     grade = index;
                     break;
                 }
@@ -52,10 +52,10 @@ public final class ScoreSpeakingResultMapper implements Function {
         if (grade == null) {
             grade = Grade.NotSupported;
         }
-        final List<String> correctSentence = json.getItem().getCorrectSentence();
-        final List<String> utterance = json.getItem().getUtterance();
-        final List<Integer> incorrectIndexUtterance = json.getItem().getIncorrectIndexUtterance();
-        final List<Integer> incorrectIndexCorrect = json.getItem().getIncorrectIndexCorrect();
+        final List<String> correctSentence = json.getItem().getCorrectWords();
+        final List<String> utterance = json.getItem().getUtteranceWords();
+        final List<Integer> incorrectIndexUtterance = json.getItem().getUtteranceDiffPoints();
+        final List<Integer> incorrectIndexCorrect = json.getItem().getCorrectDiffPoints();
         // Argument order differs from the getters above: correct sentence with its incorrect
         // indices, then utterance with its indices.
         return new app.speaking.score.ScoreSpeakingResult(

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Function;
 import java.time.Duration;
 
 import app.speaking.score.SpeechToTextResult;
-import app.training.json.SpeechToTextResponse;
+import app.training.json.SpeechToTextResponseJson;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,17 +26,17 @@ public final class SpeechToTextResultMapper implements Function {
     public final Object apply(Object obj) {
         String voiceLocalPath = this.voiceLocalPath;
         Duration utteranceTime = this.utteranceTime;
-        SpeechToTextResponse it = (SpeechToTextResponse) obj;
+        SpeechToTextResponseJson it = (SpeechToTextResponseJson) obj;
         Intrinsics.checkNotNullParameter(voiceLocalPath, "$voiceLocalPath");
         Intrinsics.checkNotNullParameter(utteranceTime, "$utteranceTime");
         Intrinsics.checkNotNullExpressionValue(it, "it");
         Intrinsics.checkNotNullParameter(it, "json");
         Intrinsics.checkNotNullParameter(voiceLocalPath, "voiceLocalPath");
         Intrinsics.checkNotNullParameter(utteranceTime, "utteranceTime");
-        final String transcriptId = it.getItem().getTranscriptId();
+        final String transcriptId = it.getItem().getVoiceUri();
         final String utteranceSentence = it.getItem().getUtteranceSentence();
         // The constructor takes sentence, transcript id, duration, then path. This differs from
         // the order of the reads above.
-        return new SpeechToTextResult(utteranceSentence, transcriptId, utteranceTime, voiceLocalPath);
+        return new SpeechToTextResult(transcriptId, utteranceSentence, utteranceTime, voiceLocalPath);
     }
 }

@@ -25,7 +25,7 @@ public final class SttEmptyErrorMapper implements Function {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         // Server error 400903 is reported as an empty speech-to-text response
         if ((throwable instanceof EsServerException.General) &&
-            ((EsServerException.General) throwable).code == 400903) {
+            ((EsServerException.General) throwable).getCode() == 400903) {
             return Single.error(SeldaRixModuleException.SttResponseEmpty.INSTANCE);
         }
         return new SingleError<>(Functions.justSupplier(throwable));

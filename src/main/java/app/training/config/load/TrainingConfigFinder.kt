@@ -11,7 +11,7 @@ import lesson.voice.SpeedStore
  * A playback source backed by the speed store. The load task is given this finder and the lesson
  * type.
  */
-class TrainingConfigFinder(private val repository: SpeedStore) : PlaybackSource {
+class TrainingConfigFinder(@JvmField val repository: SpeedStore) : PlaybackSource {
     // the stored speed is read lazily on subscription
     override fun fetchPlayback(trainingConfigType: LessonType): Single<SpeechSpeed> =
         SingleFromCallable(ConfigLoadTask(this, trainingConfigType))

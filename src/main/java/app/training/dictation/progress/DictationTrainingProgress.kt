@@ -13,5 +13,5 @@ class DictationTrainingProgress(
    * Throws if items is empty or currentIndex falls outside its range.
    */
   val currentItem: DictationTrainingItem
-    get() = this.dictationTraining.items[this.currentIndex]
+    get() = this.dictationTraining.getItems()[this.currentIndex]
 }

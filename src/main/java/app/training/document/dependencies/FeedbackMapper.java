@@ -49,7 +49,7 @@ public final class FeedbackMapper implements Function {
     if (ordinal == 0) {
       PlayResult result = (PlayResult) first;
       PrimaryDocumentFeedbackProcessor processor = dependencies.primaryProcessor;
-      TrainingId trainingIdentifier = normal.trainingId;
+      TrainingId trainingIdentifier = normal.getTrainingId();
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
       TimeRange timeRange = result.timeRange;
       Map answers = result.answers;
@@ -76,7 +76,7 @@ public final class FeedbackMapper implements Function {
       // must be made in both.
       PlayResult result2 = (PlayResult) first;
       SecondaryDocumentFeedbackProcessor source = dependencies.secondaryProcessor;
-      TrainingId trainingIdentifier2 = normal.trainingId;
+      TrainingId trainingIdentifier2 = normal.getTrainingId();
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result2, "result");
       TimeRange timeRange2 = result2.timeRange;
       Map answers2 = result2.answers;

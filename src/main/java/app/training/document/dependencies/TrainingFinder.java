@@ -28,7 +28,7 @@ public final class TrainingFinder implements Function {
     for (Object next : iterable) {
       // Every element is cast to TrainingSectionContent, so a list holding any other type fails
       // with ClassCastException.
-      if (kotlin.jvm.internal.Intrinsics.areEqual(((TrainingSectionContent) next).id, normal.trainingId)) {
+      if (kotlin.jvm.internal.Intrinsics.areEqual(((TrainingSectionContent) next).getId(), normal.getTrainingId())) {
         if (found) {
           match = null;
           break;

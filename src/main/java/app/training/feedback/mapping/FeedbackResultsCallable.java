@@ -24,7 +24,7 @@ import training.entity.StringId;
  * Builds the speed-read-aloud request body from per-item results and their timings. Every result
  * key must have a timing entry, or nothing is built.
  */
-public final class FeedbackResultsCallable implements Callable {
+public final class FeedbackResultsCallable implements Callable<TimedItemList> {
     public final Map $itemElapsedTimes;
     public final Map $itemResults;
     public final SessionTiming $totalElapsedTime;
@@ -36,7 +36,7 @@ public final class FeedbackResultsCallable implements Callable {
     }
 
     @Override
-    public final Object call() throws SeldaRixModuleException.NotFoundFeedbackData {
+    public final TimedItemList call() throws SeldaRixModuleException.NotFoundFeedbackData {
         Map itemResults = this.$itemResults;
         SessionTiming totalElapsedTime = this.$totalElapsedTime;
         Map itemElapsedTimes = this.$itemElapsedTimes;
@@ -63,7 +63,7 @@ public final class FeedbackResultsCallable implements Callable {
             // For example, an item elapsed time of 2500 ms is sent as 2500 / 1000 = 2.5 seconds.
             Intrinsics.checkNotNullParameter(itemElapsedTime, "itemElapsedTime");
             // the item's own elapsed time is held in milliseconds and sent in seconds
-            arrayList.add(new MileZaResult(((MileZaItemId) value.trainingItemId).rawValue, UtilsKt.toSecondsDouble(itemElapsedTime.getDuration()), ((double) value.elapsedTime) / ((double) TimeUnit.SECONDS.toMillis(1)), value.studied));
+            arrayList.add(new MileZaResult(((MileZaItemId) value.getTrainingItemId()).getRawValue(), UtilsKt.toSecondsDouble(itemElapsedTime.getDuration()), ((double) value.getElapsedTime()) / ((double) TimeUnit.SECONDS.toMillis(1)), value.getStudied()));
         }
         // The session total is converted with the same seconds helper as the per-item timings.
         return new TimedItemList(arrayList, UtilsKt.toSecondsDouble(totalElapsedTime.getDuration()));

@@ -1,8 +1,9 @@
 package app.training.feedback.mapping
 
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier
-import app.curriculum.lessongroup.lesson.training.SequenceLessonId
+import training.entity.StringId
 import app.study.feedback.ScoreFeedback
+import app.study.feedback.ScoreFeedbackConverter
 import app.training.listening.item.ListeningTrainingItem
 import app.training.listening.session.ListeningTrainingSessionFactory
 import app.session.timing.SessionTiming
@@ -15,30 +16,30 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * Scores a speed read-aloud session whose results and timings are keyed by lesson id.
  */
 class MileZaSubmitRepository(
-        private val seldaRixApiClient: TrainingApi
+        val seldaRixApiClient: TrainingApi
 ) : ListeningTrainingSessionFactory {
 
     override fun create(
             trainingId: TrainingIdentifier,
-            itemResults: Map<SequenceLessonId, ListeningTrainingItem>,
+            itemResults: Map<StringId, ListeningTrainingItem>,
             totalElapsedTime: SessionTiming,
-            itemElapsedTimes: Map<SequenceLessonId, ItemTiming>
+            itemElapsedTimes: Map<StringId, ItemTiming>
     ): Single<ScoreFeedback> {
         // Requests are built lazily, so each subscription builds its own request from these maps.
-        val source = MileZaRequestCallable(
-                itemResults = itemResults,
-                totalElapsedTime = totalElapsedTime,
-                itemElapsedTimes = itemElapsedTimes
+        val source = FeedbackResultsCallable(
+                itemResults,
+                totalElapsedTime,
+                itemElapsedTimes
         )
         // Learning time is the whole seconds of the total session time, not a sum over items.
         return Single.fromCallable(source).flatMap { request ->
-            seldaRixApiClient.mileZaTrainingScore(
+            seldaRixApiClient.postMileZa(
                     trainingId.rawValue,
                     request
             ).map { response ->
                 ScoreFeedbackConverter.convertToDomainModel(
                         response,
-                        thisTrainingLearningSec = totalElapsedTime.elapsedTime.seconds
+                        thisTrainingLearningSec = totalElapsedTime.getElapsedTime().seconds
                 )
             }
         }.subscribeOn(Schedulers.io())

@@ -1,5 +1,7 @@
 package app.training.feedback.mapping;
 
+import app.study.feedback.ScoreFeedback;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +15,7 @@ import app.training.json.TimedItemList;
  * Posts one training's TimedItemList and maps the reply to ScoreFeedback. The captured session
  * timing is passed on, so the feedback duration comes from the same timing that built the request.
  */
-public final class TrainingSubmitMapper implements Function {
+public final class TrainingSubmitMapper implements Function<Object, Single<ScoreFeedback>> {
     public final MileZaSubmitRepository $owner;
     public final TrainingIdentifier $trainingId;
     public final SessionTiming $totalElapsedTime;
@@ -25,7 +27,7 @@ public final class TrainingSubmitMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final Single<ScoreFeedback> apply(Object o) {
         MileZaSubmitRepository mileZaSubmitRepository = this.$owner;
         TrainingIdentifier trainingIdentifier = this.$trainingId;
         SessionTiming sessionTiming = this.$totalElapsedTime;
@@ -35,11 +37,11 @@ public final class TrainingSubmitMapper implements Function {
         Intrinsics.checkNotNullParameter(mileZaSubmitRepository, "this$0");
         Intrinsics.checkNotNullParameter(trainingIdentifier, "$trainingId");
         Intrinsics.checkNotNullParameter(sessionTiming, "$totalElapsedTime");
-        TrainingApi apiClient = mileZaSubmitRepository.apiClient;
+        TrainingApi apiClient = mileZaSubmitRepository.getSeldaRixApiClient();
         // The raw value must be a String, or this cast throws before the post.
-        String str = (String) trainingIdentifier.rawValue;
+        String str = (String) trainingIdentifier.getRawValue();
         Intrinsics.checkNotNullExpressionValue(timedItemList, "request");
         // ResponseMapper gets the same session timing that this mapper holds.
-        return apiClient.postMileZa(str, timedItemList).v(new ResponseMapper(sessionTiming));
+        return apiClient.postMileZa(str, timedItemList).map(new ResponseMapper(sessionTiming));
     }
 }

@@ -78,12 +78,12 @@ public final class FinishCommentaryResultListener implements FragmentResultListe
                         if (itemDescriptor2 != null) {
                             // The pause source is listed before completeAction(), and
                             // ProgressShowConsumer3 shows progress through the view.
-                            Completable completable = Completable.concatArray(new CompletableSource[]{pauseCompletable, itemDescriptor2.completeAction()}).r(presenter.uiScheduler).o(new ProgressShowConsumer3(presenter));
+                            Completable completable = Completable.concatArray(new CompletableSource[]{pauseCompletable, itemDescriptor2.completeAction()}).r(presenter.getUiScheduler()).o(new ProgressShowConsumer3(presenter));
                             Intrinsics.checkNotNullExpressionValue(completable, "concatArray(\n            playTrainingUseCase.commitPauseTotalTime(pauseDuration),\n            playTrainingUseCase.recordFinishTotalTime()\n        )\n            .observeOn(uiScheduler)\n            .doOnSubscribe { view.showProgress() }");
                             // PlayErrorHandler receives failures, and ProceedAction is given both
                             // the feedback state and the presenter.
                             Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(completable, new PlayErrorHandler(presenter), new ProceedAction(pauseDurationPausable, presenter));
-                            ViewHelpers.bindCallback(disposable, "$this$addTo", presenter.compositeDisposable, "compositeDisposable", disposable);
+                            ViewHelpers.bindCallback(disposable, "$this$addTo", presenter.getCompositeDisposable(), "compositeDisposable", disposable);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("playTrainingUseCase");
                             throw null;

@@ -28,7 +28,7 @@ import lorbezo.item.LorbeZoItemId
 class TrainingFeedbackPresenter(internal val playNormalTrainingUseCaseFactory: TrainingItemFactory,
     private val pauseDurationRecorderFactory: PauseDurationRecorderFactory,
     private val feedbackLorbeZoNormalTrainingUseCase: FeedbackUseCase,
-    internal val uiScheduler: Scheduler,
+    val uiScheduler: Scheduler,
     internal val errorHandler: ErrorDialogs) {
 
   internal lateinit var view: TrainingView
@@ -48,7 +48,7 @@ class TrainingFeedbackPresenter(internal val playNormalTrainingUseCaseFactory: T
   /**
    * Each feedback subscription is added here, so disposing it cancels pending requests.
    */
-  internal val compositeDisposable = CompositeDisposable()
+  val compositeDisposable = CompositeDisposable()
 
   /** Item on screen, set by showItem; the commentary of this item finishes it. */
   private lateinit var currentItem: TrainingItemDescriptor<LorbeZoItemId>

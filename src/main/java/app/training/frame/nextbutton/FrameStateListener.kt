@@ -10,11 +10,11 @@ import app.commentary.item.PlayableItem
 class FrameStateListener(private val controller: PlayableItem) : ExoPlayerWrapper.WrapperListener {
 
     override fun onPlaybackEnded() {
-        controller.setPlaying(false)
+        controller.setSelected(false)
     }
 
     override fun onPositionChanged(position: Int) {
-        controller.setPlaying(true)
+        controller.setSelected(true)
     }
 
 }

@@ -16,6 +16,6 @@ public final class NextButtonReadyObserver implements Consumer {
      */
     @Override
     public void accept(Object o) {
-        viewModel.loading.j(Boolean.TRUE);
+        viewModel.loading.postValue(Boolean.TRUE);
     }
 }

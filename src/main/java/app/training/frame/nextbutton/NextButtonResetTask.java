@@ -17,6 +17,6 @@ public final class NextButtonResetTask implements Action {
      */
     @Override
     public void run() {
-        viewModel.loading.j(Boolean.FALSE);
+        viewModel.loading.postValue(Boolean.FALSE);
     }
 }

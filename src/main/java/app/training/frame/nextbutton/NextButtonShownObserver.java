@@ -17,6 +17,6 @@ public final class NextButtonShownObserver implements Consumer {
      */
     @Override
     public void accept(Object o) {
-        viewModel.loading.j(Boolean.TRUE);
+        viewModel.loading.postValue(Boolean.TRUE);
     }
 }

@@ -20,7 +20,7 @@ class TrainingEventObserver(
                 // frame ids change.
                 viewModel.frameDescriptorLd.value = viewModel.currentFrameDescriptor.copy(
                     itemId = it.nextFrame.itemId,
-                    frameId = it.nextFrame.frameId
+                    frameId = it.nextFrame.id
                 )
             }
             is PlaybackController.PlaybackStep.MoveToResult -> {

@@ -21,13 +21,13 @@ import lecture.item.LectureItemId;
 /**
  * Builds the lecture answer summary with one record per item result, in the order of itemResults.
  */
-public final class ItemResultsCallable implements Callable {
+public final class ItemResultsCallable implements Callable<LectureAnswerSummary> {
     public final List itemResults;
     public final SessionTiming totalElapsedTime;
     public final List itemElapsedTimes;
 
     @Override
-    public final Object call() {
+    public final LectureAnswerSummary call() {
         Iterable itemResults = this.itemResults;
         TimedEntry totalElapsedTime = this.totalElapsedTime;
         Iterable itemElapsedTimes = this.itemElapsedTimes;
@@ -57,11 +57,11 @@ public final class ItemResultsCallable implements Callable {
                     break;
                 }
                 candidate = timingIterator.next();
-            } while (!Intrinsics.areEqual(((ItemTiming) candidate).itemId, itemResult.trainingItemId));
+            } while (!Intrinsics.areEqual(((ItemTiming) candidate).getItemId(), itemResult.getTrainingItemId()));
             TimedEntry itemTiming = (ItemTiming) candidate;
             Intrinsics.checkNotNullParameter(itemResult, "itemResult");
             // The item id must be a LectureItemId for this cast to succeed.
-            String itemId = ((LectureItemId) itemResult.trainingItemId).rawValue;
+            String itemId = ((LectureItemId) itemResult.getTrainingItemId()).getRawValue();
             if (itemTiming != null) {
                 duration = itemTiming.getDuration();
             }
@@ -71,7 +71,7 @@ public final class ItemResultsCallable implements Callable {
             // Milliseconds become seconds here, so 1500 ms gives 1.5.
             double itemSeconds = itemMillis / unit.toMillis(1L);
             // The item's elapsedTime is divided as milliseconds, so 2500 gives 2.5 seconds.
-            double elapsedSeconds = (double) itemResult.elapsedTime / unit.toMillis(1L);
+            double elapsedSeconds = (double) itemResult.getElapsedTime() / unit.toMillis(1L);
             json.add(new LectureAnswerRecord(itemId, itemSeconds, elapsedSeconds));
         }
         // The total uses the same conversion, so 61250 ms gives 61.25.

@@ -32,8 +32,8 @@ class LectureScoreSource(
             )
         ).flatMap(
             LectureResultSeqSubmitter(
-                apiClient = this,
-                trainingId = trainingId,
+                this,
+                trainingId,
             )
         ).map(
             TrainingResultMapper(

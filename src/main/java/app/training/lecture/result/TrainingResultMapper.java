@@ -3,6 +3,7 @@ package app.training.lecture.result;
 import io.reactivex.rxjava3.functions.Function;
 import app.session.timing.SessionTiming;
 import app.study.feedback.ScoreFeedback;
+import app.study.feedback.ScoreFeedbackConverter;
 import app.training.json.TrainingResultResponse;
 import app.ui.helpers.ViewHelpers;
 
@@ -10,24 +11,14 @@ import app.ui.helpers.ViewHelpers;
  * Converts the lecture result response into ScoreFeedback, using the captured session timing for
  * the elapsed seconds.
  */
-public final class TrainingResultMapper implements Function {
+public final class TrainingResultMapper implements Function<TrainingResultResponse, ScoreFeedback> {
     public final SessionTiming trainingResult;
 
     @Override
-    public final Object apply(Object o) {
+    public final ScoreFeedback apply(TrainingResultResponse o) {
         SessionTiming trainingResult = this.trainingResult;
         TrainingResultResponse trainingResultResponseJson = (TrainingResultResponse) o;
-        // Null-checks the arguments and returns the total elapsed seconds
-        long totalElapsedTimeSeconds = ViewHelpers.requireElapsedSeconds(trainingResult, "$totalElapsedTime",
-                trainingResultResponseJson, "trainingResultResponseJson", trainingResultResponseJson, "json");
-        // Score, rate, points and experience all come from the response summary.
-        int score = trainingResultResponseJson.getSummary().getScore();
-        int maxScore = trainingResultResponseJson.getSummary().getMaxScore();
-        double rate = trainingResultResponseJson.getSummary().getRate();
-        long points = (long) trainingResultResponseJson.getSummary().getPoints();
-        long experience = (long) trainingResultResponseJson.getSummary().getExperience();
-        // Experience is passed before points; keep this order to match the constructor.
-        return new ScoreFeedback(score, maxScore, rate, experience, points, totalElapsedTimeSeconds);
+        return ScoreFeedbackConverter.INSTANCE.convertToDomainModel(trainingResultResponseJson, trainingResult.getDuration().getSeconds());
     }
 
     public TrainingResultMapper(SessionTiming trainingResult) {

@@ -41,13 +41,13 @@ public final class LessonRecordMapper implements Function {
         Intrinsics.checkNotNullParameter(trainingReviewRepositories, "this$0");
         Intrinsics.checkNotNullExpressionValue(list, "trainings");
         Intrinsics.checkNotNullExpressionValue(lessonStudyRecord, "it");
-        LessonId lessonId = lessonStudyRecord.lesson.id;
-        boolean hasMastered = lessonStudyRecord.hasMastered;
-        LessonId nextLessonId = lessonStudyRecord.lesson.nextLessonId;
+        LessonId lessonId = lessonStudyRecord.getLesson().getId();
+        boolean hasMastered = lessonStudyRecord.getHasMastered();
+        LessonId nextLessonId = lessonStudyRecord.getLesson().getNextLessonId();
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (TrainingSectionContent trainingSectionContent : list) {
             // the study record of this training, or null when there is none or more than one
-            Iterator<TrainingStudyRecord> it = lessonStudyRecord.trainingStudyRecords.iterator();
+            Iterator<TrainingStudyRecord> it = lessonStudyRecord.getTrainingStudyRecords().iterator();
             TrainingStudyRecord trainingStudyRecord = null;
             boolean found = false;
             TrainingStudyRecord candidate = null;
@@ -61,7 +61,7 @@ public final class LessonRecordMapper implements Function {
                     break;
                 }
                 TrainingStudyRecord next = it.next();
-                if (!Intrinsics.areEqual(next.trainingId, trainingSectionContent.trainingId)) {
+                if (!Intrinsics.areEqual(next.getTrainingId(), trainingSectionContent.getId())) {
                     continue;
                 }
                 if (found) {
@@ -72,7 +72,7 @@ public final class LessonRecordMapper implements Function {
             }
             // Trainings without a usable record still get a summary, with study count 0 and best
             // correct answer rate 0.0.
-            arrayList.add(new LessonResult.TrainingStudyRecordSummary(trainingSectionContent.name, trainingStudyRecord != null ? trainingStudyRecord.studyCount : 0, trainingStudyRecord == null ? 0.0d : trainingStudyRecord.bestCorrectAnswerRate));
+            arrayList.add(new LessonResult.TrainingStudyRecordSummary(trainingSectionContent.getName(), trainingStudyRecord != null ? trainingStudyRecord.getStudyCount() : 0, trainingStudyRecord == null ? 0.0d : trainingStudyRecord.getBestCorrectAnswerRate()));
         }
         return new LessonResult(lessonId, hasMastered, nextLessonId, arrayList);
     }

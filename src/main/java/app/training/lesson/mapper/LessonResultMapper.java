@@ -27,6 +27,6 @@ public final class LessonResultMapper implements Function {
         HomeworkLessonStudyRecord homeworkLessonStudyRecord = (HomeworkLessonStudyRecord) input;
         Intrinsics.checkNotNullParameter(trainingReviewRepositories, "this$0");
         Intrinsics.checkNotNullExpressionValue(homeworkLessonStudyRecord, "it");
-        return new LessonResult(homeworkLessonStudyRecord.lessonId, homeworkLessonStudyRecord.isMastered, homeworkLessonStudyRecord.nextLessonId, EmptyList.INSTANCE);
+        return new LessonResult(homeworkLessonStudyRecord.getLessonId(), homeworkLessonStudyRecord.isMastered(), homeworkLessonStudyRecord.getNextLessonId(), EmptyList.INSTANCE);
     }
 }

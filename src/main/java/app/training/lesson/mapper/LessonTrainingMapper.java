@@ -35,7 +35,7 @@ public final class LessonTrainingMapper implements Function {
         if (lessonDescriptor instanceof LessonDescriptor.FromHome) {
             // LessonRecordMapper receives the training list so that each training gets its own
             // summary.
-            return trainingReviewRepositories.lessonStudyRecordRepository.findByLessonId(lessonDescriptor.getLessonId()).v(new LessonRecordMapper(trainingReviewRepositories, list));
+            return trainingReviewRepositories.getLessonStudyRecordRepository().loadStudyRecords(lessonDescriptor.getLessonId()).map(new LessonRecordMapper(trainingReviewRepositories, list));
         } else if (!(lessonDescriptor instanceof LessonDescriptor.FromHomework)) {
             // Descriptor kinds other than FromHome and FromHomework are rejected.
             throw new NoWhenBranchMatchedException();
@@ -43,8 +43,8 @@ public final class LessonTrainingMapper implements Function {
             // The cast requires the homework repository to be
             // HomeworkCurriculumStudyRecordRepositoryImpl; any other implementation throws
             // ClassCastException.
-            HomeworkCurriculumStudyRecordRepositoryImpl homeworkCurriculumStudyRecordRepositoryImpl = (HomeworkCurriculumStudyRecordRepositoryImpl) trainingReviewRepositories.homeworkStudyRecordRepository;
-            return homeworkCurriculumStudyRecordRepositoryImpl.findLessonRecord(((LessonDescriptor.FromHomework) lessonDescriptor).homeworkId, lessonDescriptor.getCurriculumId(), lessonDescriptor.getLessonId()).v(new LessonResultMapper(trainingReviewRepositories));
+            HomeworkCurriculumStudyRecordRepositoryImpl homeworkCurriculumStudyRecordRepositoryImpl = (HomeworkCurriculumStudyRecordRepositoryImpl) trainingReviewRepositories.getHomeworkStudyRecordRepository();
+            return homeworkCurriculumStudyRecordRepositoryImpl.findLessonRecord(((LessonDescriptor.FromHomework) lessonDescriptor).getHomeworkId(), lessonDescriptor.getCurriculumId(), lessonDescriptor.getLessonId()).map(new LessonResultMapper(trainingReviewRepositories));
         }
     }
 }

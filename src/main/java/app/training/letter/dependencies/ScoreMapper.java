@@ -35,7 +35,7 @@ public final class ScoreMapper implements Function {
     LetterFeedbackProcessor feedbackProcessor = dependencies.feedbackProcessor;
     // The descriptor must be a Normal; any other subtype throws ClassCastException before any
     // answer is read.
-    TrainingId trainingId = ((TrainingDescriptorV2.Normal) trainingDescriptor).trainingId;
+    TrainingId trainingId = ((TrainingDescriptorV2.Normal) trainingDescriptor).getTrainingId();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "result");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
     TimeRange timeRange = result.timeRange;

@@ -37,14 +37,14 @@ object LorbeZoItemResultConverter {
                         (itemElapsedTime?.toMillis() ?: 0L).toDouble() / MILLISECONDS_PER_SECOND,
                         itemResult.elapsedTime.toDouble() / MILLISECONDS_PER_SECOND,
                         SentenceBlankAnswers(
-                            itemResult.resultMap.values.toList().map { sentenceBlankSubItem ->
+                            itemResult.subItems.values.toList().map { sentenceBlankSubItem ->
                                 SentenceBlankAnswer(
                                     sentenceBlankSubItem.subItemId.rawValue,
                                     sentenceBlankSubItem.correct,
                                     // 見直し結果が無ければ正誤の逆を使う
                                     subItemReviews
                                         .find { it.subItemId == sentenceBlankSubItem.subItemId }
-                                        ?.isCorrect()
+                                        ?.isCorrect
                                         ?: (sentenceBlankSubItem.correct.not())
                                 )
                             }

@@ -17,7 +17,7 @@ import javax.inject.Inject
  * 学習の採点と結果をAPIに保存します
  */
 internal class LorbeZoScoreRepository @Inject constructor(
-    private val seldaRixApiClient: TrainingApi
+    val seldaRixApiClient: TrainingApi
 ): LorbeZoLoader{
 
     /**
@@ -51,7 +51,7 @@ internal class LorbeZoScoreRepository @Inject constructor(
         }
             // 結果登録のAPIを呼び出す
             .flatMap { request ->
-                seldaRixApiClient.lorbeZoTrainingScore(trainingId.rawValue, request)
+                seldaRixApiClient.postLorbeZo(trainingId.rawValue, request)
                     // 結果登録APIの実行結果から採点結果を組み立てる
                     .map { response ->
                         ScoreFeedbackConverter.convertToDomainModel(

@@ -29,7 +29,7 @@ public final class SummaryCallable implements Callable {
         Intrinsics.checkNotNullParameter(itemElapsedTimes, "$itemElapsedTimes");
         // The four inputs are passed in constructor order; the item results and the elapsed-time
         // lists are matched inside the converter.
-        return LorbeZoItemResultConverter.convertToJson(
+        return LorbeZoItemResultConverter.INSTANCE.convertToJson(
                 itemResults, subItemReviews, totalElapsedTime, itemElapsedTimes);
     }
 

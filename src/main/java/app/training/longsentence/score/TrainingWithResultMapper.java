@@ -26,9 +26,9 @@ public final class TrainingWithResultMapper implements Function {
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(trainingId, "$trainingId");
         Intrinsics.checkNotNullParameter(totalElapsedTime, "$totalElapsedTime");
-        TrainingApi seldaRixApiClient = owner.seldaRixApiClient;
+        TrainingApi seldaRixApiClient = owner.getSeldaRixApiClient();
         // The raw training id must be a String, or the cast throws.
-        String rawTrainingId = (String) trainingId.rawValue;
+        String rawTrainingId = (String) trainingId.getRawValue();
         Intrinsics.checkNotNullExpressionValue(request, "request");
         // The inner map attaches the captured total elapsed time, which the response handling then
         // uses for the feedback.

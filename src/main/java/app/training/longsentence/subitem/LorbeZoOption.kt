@@ -8,7 +8,7 @@ class LorbeZoOption(
     id: LorbeZoOptionId,
     override val subItemId: QuestionId,
     private val selected: Boolean,
-) : EntityId<LorbeZoOptionId>(id), ReviewableTrainingSubItem<LorbeZoOptionId> {
+) : EntityId<LorbeZoOptionId>(id), ReviewableTrainingSubItem<QuestionId> {
 
     /**
      * The answer that was chosen counts as correct for review; an option that was not chosen does

@@ -25,7 +25,7 @@ public final class OpenCountMapper implements Function {
                 HomeworkCourse homeworkCourse = (HomeworkCourse) iterator.next();
                 // count goes negative only if it wraps past Integer.MAX_VALUE. That branch never
                 // returns normally, so a returned count is never negative.
-                if (!homeworkCourse.isCompleted && homeworkCourse.status == HomeworkCourse.PlanStatus.Open && ++count < 0) {
+                if (!homeworkCourse.isCompleted() && homeworkCourse.getStatus() == HomeworkCourse.Status.Open && ++count < 0) {
                     CollectionsKt.throwCountOverflow();
                     throw null;
                 }

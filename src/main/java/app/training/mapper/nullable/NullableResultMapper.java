@@ -27,6 +27,6 @@ public final class NullableResultMapper implements Function {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseCurriculumUseCase, "this$0");
         // A null categoryId means no category filter, so every curriculum entry of the course is
         // requested. Otherwise only entries of that course and category are.
-        return categoryId == null ? courseCurriculumUseCase.curriculumRepository.findByCourse((CourseId) course.id) : courseCurriculumUseCase.curriculumRepository.findByCourseAndCategory((CourseId) course.id, categoryId);
+        return categoryId == null ? courseCurriculumUseCase.getCurriculumRepository().findByCourseId((CourseId) course.getId()) : courseCurriculumUseCase.getCurriculumRepository().findByCourseIdAndCategoryId((CourseId) course.getId(), categoryId);
     }
 }

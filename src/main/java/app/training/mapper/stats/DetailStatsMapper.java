@@ -21,6 +21,6 @@ public final class DetailStatsMapper implements Function {
         // Any input other than a Course fails here with ClassCastException.
         EntityId course = (Course) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseLessonUseCase, "this$0");
-        return courseLessonUseCase.lessonRepository.findByCourse((CourseId) course.id);
+        return courseLessonUseCase.getLessonRepository().observeCategoryProvider((CourseId) course.getId());
     }
 }

@@ -21,6 +21,6 @@ public final class StatsMapper implements Function {
         // Any input other than a Course fails here with ClassCastException.
         EntityId course = (Course) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseCategoryUseCase, "this$0");
-        return courseCategoryUseCase.categoryRepository.findByCourse((CourseId) course.id);
+        return courseCategoryUseCase.getCategoryRepository().observeCategories((CourseId) course.getId());
     }
 }

@@ -28,14 +28,14 @@ public final class CommentaryCheckedChangeListener implements CompoundButton.OnC
         // The checked state is passed through as given, not toggled, so unchecking clears the
         // mark. The view model is written first, and the tracker gets the value read back from it,
         // so both hold the same flag.
-        multipleQuestionTrainingSubItemResultViewModel.isReview = z;
+        multipleQuestionTrainingSubItemResultViewModel.setReview(z);
         MultipleQuestionPresenter presenter = multipleQuestionTrainingItemCommentaryFragment.getPresenter();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(multipleQuestionTrainingSubItemResultViewModel, "resultViewModel");
-        SubItemTracker subItemTracker = presenter.playItemUseCase;
+        SubItemTracker subItemTracker = presenter.getPlayItemUseCase();
         // When playItemUseCase is null, the view model keeps the new flag but the tracker is not
         // updated.
         if (subItemTracker != null) {
-            subItemTracker.markSubItem(multipleQuestionTrainingSubItemResultViewModel.multipleQuestionTrainingSubItemId, multipleQuestionTrainingSubItemResultViewModel.isReview);
+            subItemTracker.markSubItem(multipleQuestionTrainingSubItemResultViewModel.getMultipleQuestionTrainingSubItemId(), multipleQuestionTrainingSubItemResultViewModel.isReview());
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("playItemUseCase");
             throw null;

@@ -4,9 +4,9 @@ import android.animation.Animator
 import android.animation.ValueAnimator
 import android.view.View
 
-class AnimationCallbackAdapter(private val owner: ShadowingRecordingViews,
-                               private val callback: AnimationCallback?) :
-    ButtonLockListener() {
+internal class AnimationCallbackAdapter(private val owner: ShadowingRecordingViews,
+                               private val callback: ShadowingRecordingViews.AnimationCallback?) :
+    ShadowingRecordingViews.ButtonLockListener(owner) {
 
     override fun onAnimationStart(animation: Animator) {
         super.onAnimationStart(animation)

@@ -3,7 +3,7 @@ package app.training.play.presenter
 import android.animation.Animator
 import android.view.View
 
-class FadeInStartListener(private val owner: ShadowingRecordingViews) : Animator.AnimatorListener {
+internal class FadeInStartListener(private val owner: ShadowingRecordingViews) : Animator.AnimatorListener {
     /**
      * The container is made transparent before it becomes visible, so it cannot flash at full
      * opacity before the fade.

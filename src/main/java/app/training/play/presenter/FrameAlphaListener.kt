@@ -2,7 +2,7 @@ package app.training.play.presenter
 
 import android.animation.ValueAnimator
 
-class FrameAlphaListener(private val owner: ShadowingRecordingViews) : ValueAnimator.AnimatorUpdateListener {
+internal class FrameAlphaListener(private val owner: ShadowingRecordingViews) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // The animated value must be a Float and is applied as alpha unchanged.
         owner.recordingCautionContainer.alpha = animation.animatedValue as Float

@@ -3,9 +3,9 @@ package app.training.play.presenter
 import android.animation.Animator
 import android.widget.RelativeLayout
 
-class ImageSizeEndListener(private val owner: ShadowingRecordingViews,
+internal class ImageSizeEndListener(private val owner: ShadowingRecordingViews,
                            private val size: Int,
-                           private val callback: AnimationCallback?) : Animator.AnimatorListener {
+                           private val callback: ShadowingRecordingViews.AnimationCallback?) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) = Unit
 
     override fun onAnimationRepeat(animation: Animator) = Unit

@@ -37,9 +37,9 @@ public final class ItemLoadConsumer implements Consumer {
 
         ShadowingTrainingItemViewModel itemViewModel = presenter.buildPlaybackRequest();
 
-        PlaySession playUseCase = presenter.playUseCase;
+        PlaySession playUseCase = presenter.getPlayUseCase();
         if (playUseCase != null) {
-            SequenceItemId currentItemId = presenter.currentItemId;
+            SequenceItemId currentItemId = presenter.getCurrentItemId();
             if (currentItemId != null) {
                 // Async sessions mark the view model as toggled before its checked state is
                 // restored.
@@ -141,16 +141,16 @@ public final class ItemLoadConsumer implements Consumer {
         // The player is prepared only after the view has been bound to the item.
         presenter.preparePlayer(itemViewModel);
 
-        PlaySession startUseCase = presenter.playUseCase;
+        PlaySession startUseCase = presenter.getPlayUseCase();
         // The start time is recorded only when both a session and a current item id exist.
         // ViewReadyAction and PlaybackErrorConsumer are passed as its two handlers.
         if (startUseCase != null) {
-            SequenceItemId startItemId = presenter.currentItemId;
+            SequenceItemId startItemId = presenter.getCurrentItemId();
             if (startItemId != null) {
                 Disposable disposable = startUseCase.recordStartItemTime(startItemId)
-                        .r(presenter.uiScheduler)
+                        .r(presenter.getUiScheduler())
                         .t(new ViewReadyAction(presenter), new PlaybackErrorConsumer(presenter));
-                Intrinsics.checkNotNullParameter(disposable, "$this$addTo"); Intrinsics.checkNotNullParameter(presenter.compositeDisposable, "compositeDisposable"); presenter.compositeDisposable.add(disposable);
+                Intrinsics.checkNotNullParameter(disposable, "$this$addTo"); Intrinsics.checkNotNullParameter(presenter.getCompositeDisposable(), "compositeDisposable"); presenter.getCompositeDisposable().add(disposable);
             }
         }
     }

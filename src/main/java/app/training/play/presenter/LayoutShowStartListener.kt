@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.view.View
 import android.widget.RelativeLayout
 
-class LayoutShowStartListener(private val owner: ShadowingRecordingViews) : Animator.AnimatorListener {
+internal class LayoutShowStartListener(private val owner: ShadowingRecordingViews) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {
         // This cast throws unless recordingView sits inside a RelativeLayout.
         val layoutParams = owner.recordingView.layoutParams as RelativeLayout.LayoutParams

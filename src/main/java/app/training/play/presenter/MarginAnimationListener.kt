@@ -3,7 +3,7 @@ package app.training.play.presenter
 import android.animation.ValueAnimator
 import android.widget.RelativeLayout
 
-class MarginAnimationListener(private val owner: ShadowingRecordingViews,
+internal class MarginAnimationListener(private val owner: ShadowingRecordingViews,
                               private val leftDelta: Int,
                               private val topDelta: Int,
                               private val startSize: Int,

@@ -25,10 +25,10 @@ public final class MediaPlayerStartAction implements Action {
         view.showPrompt();
         // The player is built on demand. If it is still null afterwards, starting playback is
         // skipped without error.
-        if (presenter.mediaPlayerHolder == null) {
+        if (presenter.getMediaPlayerHolder() == null) {
             presenter.preparePlayer(presenter.buildPlaybackRequest());
         }
-        PlayerHolder mediaPlayerHolder = presenter.mediaPlayerHolder;
+        PlayerHolder mediaPlayerHolder = presenter.getMediaPlayerHolder();
         if (mediaPlayerHolder != null) {
             MediaPlayer mediaPlayer = (MediaPlayer) mediaPlayerHolder.value;
             if (mediaPlayer != null) {
@@ -37,10 +37,10 @@ public final class MediaPlayerStartAction implements Action {
         }
 
         // The timer is built on demand the same way. If it is still absent, resuming is skipped.
-        if (presenter.pausableTimer == null) {
+        if (presenter.getPausableTimer() == null) {
             presenter.prepareTimer(presenter.buildPlaybackRequest());
         }
-        PausableTimer pausableTimer = presenter.pausableTimer;
+        PausableTimer pausableTimer = presenter.getPausableTimer();
         if (pausableTimer != null) {
             pausableTimer.resume();
         }

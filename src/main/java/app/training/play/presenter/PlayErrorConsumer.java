@@ -25,12 +25,12 @@ public final class PlayErrorConsumer implements io.reactivex.rxjava3.functions.C
         // A null view ends in a NullPointerException before any error is shown.
         if (view != null) {
             view.showLoading();
-            ErrorDialogs errorDialogs = presenter.errorHandler;
+            ErrorDialogs errorDialogs = presenter.getErrorHandler();
             ActivityContextProvider view2 = presenter.view;
             if (view2 != null) {
-                Activity activity = view2.getActivity2();
+                Activity activity = view2.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
-                errorDialogs.showError(activity, throwable, new CompletionExitHandler(presenter));
+                errorDialogs.showErrorDialog(activity, throwable, new CompletionExitHandler(presenter));
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("view");

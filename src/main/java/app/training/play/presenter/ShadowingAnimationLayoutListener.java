@@ -23,7 +23,7 @@ public final class ShadowingAnimationLayoutListener implements ViewTreeObserver.
         View view = fragment.getView();
         // Skips the pass while the fragment has no view.
         if (view != null) {
-            ShadowingAnimationHelper animationHelper = fragment.animationHelper;
+            ShadowingRecordingViews animationHelper = fragment.animationHelper;
             // With a view present, an unassigned animationHelper throws.
             if (animationHelper == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("animationHelper");

@@ -3,7 +3,7 @@ package app.training.play.presenter
 import android.animation.Animator
 import android.view.View
 
-class ShowViewsStartListener(private val owner: ShadowingRecordingViews) : Animator.AnimatorListener {
+internal class ShowViewsStartListener(private val owner: ShadowingRecordingViews) : Animator.AnimatorListener {
 
     override fun onAnimationRepeat(animation: Animator) = Unit
 

@@ -21,6 +21,6 @@ class PlayLectureItemUseCaseV2FactoryImpl(
     override fun playLecture(sessionId: TrainingSessionId, trainingItemDescriptor: TrainingItemDescriptor<LectureItemId>): Single<PlayLectureItemUseCase> {
         // A new mapper per call captures this call's session id. A failed find or a failed cast
         // ends the Single with an error and produces no use case.
-        return trainingItemRepository.find(trainingItemDescriptor).map(LectureItemUseCaseMapper(sessionId, this))
+        return trainingItemRepository.loadItem(trainingItemDescriptor).map(LectureItemUseCaseMapper(sessionId, this))
     }
 }

@@ -7,14 +7,14 @@ import app.training.simpleitem.model.SimpleTrainingItemId
 import app.training.session.TrainingSessionId
 import app.session.answer.AnswerRepository
 import app.session.timing.item.ItemTimingRepository
-import app.english.learning.android.training.domain.course.curriculum.lessonGroup.lesson.training.lecture.item.LectureTrainingItem
+import lecture.item.LectureItem
 import io.reactivex.rxjava3.core.Completable
 import java.time.Duration
 import java.util.UUID.randomUUID
 
 class PlayLectureItemUseCaseV2Impl(
         val sessionId: TrainingSessionId,
-        private val lectureTrainingItem: LectureTrainingItem,
+        private val lectureTrainingItem: LectureItem,
         private val itemResultRepository: AnswerRepository,
         private val recordItemElapsedTimeService: ItemTimingRepository
 ) : PlayLectureItemUseCase {
@@ -43,11 +43,11 @@ class PlayLectureItemUseCaseV2Impl(
         // Each call gets a fresh random id, so calling twice stores two separate results for the
         // same lecture.
         val simpleTrainingItem = SimpleTrainingItem(SimpleTrainingItemId(randomUUID().toString()), lectureTrainingItem.id).also {
-            it.answerTimeMillis = stayTimeMillis
+            it.elapsedTime = stayTimeMillis
         }
         // Blocks the calling thread until stored. A store error is rethrown here and nothing is
         // returned.
-        itemResultRepository.store(sessionId, simpleTrainingItem).blockingAwait()
+        itemResultRepository.saveAnswer(sessionId, simpleTrainingItem).blockingAwait()
         return simpleTrainingItem
     }
 }

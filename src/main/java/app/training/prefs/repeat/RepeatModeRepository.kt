@@ -7,11 +7,11 @@ import lesson.type.LessonType
 import lesson.repeat.RepeatMode
 import lesson.repeat.RepeatStore
 
-class RepeatModeRepository(private val preference: RepeatModePreference) : RepeatStore {
+class RepeatModeRepository(@JvmField val preference: RepeatModePreference) : RepeatStore {
 
     override fun loadRepeatModes(trainingConfigType: LessonType): Single<RepeatMode> {
         // The key is "repeatName" plus the lesson type name, and a missing key reads as 0.
-        val value = this.preference.sharedPreferences.getInt(
+        val value = this.preference.preferences.getInt(
             "repeatName" + trainingConfigType.name,
             0
         )
@@ -21,7 +21,5 @@ class RepeatModeRepository(private val preference: RepeatModePreference) : Repea
     }
 
     override fun updateRepeatMode(trainingConfigType: LessonType, newRepeatMode: RepeatMode): Completable =
-        Completable.fromAction {
-            preference.setRepeatMode(trainingConfigType, newRepeatMode)
-        }
+        Completable.fromAction(SaveRepeatModeAction(this, trainingConfigType, newRepeatMode))
 }

@@ -11,6 +11,7 @@ import java.util.concurrent.TimeUnit
 
 object IxdeTroResultConverter {
 
+    @JvmStatic
     fun convertToJson(
         itemResults: List<SpellingTrainingItem>,
         itemReviews: List<ReviewableTrainingItem<*>>,
@@ -19,8 +20,8 @@ object IxdeTroResultConverter {
     ): AnswerSubmission {
 
         return AnswerSubmission(
-            answers = itemResults.map { itemResult ->
-                val itemReview = itemReviews.firstOrNull { it.getItemId() == itemResult.trainingItemId }
+            itemResults.map { itemResult ->
+                val itemReview = itemReviews.firstOrNull { it.itemId == itemResult.trainingItemId }
                 // Only the first review and the first timing matching an id are used. An item
                 // without a timing sends reviewTs 0.0.
                 val itemElapsedTime = itemElapsedTimes.firstOrNull { timing -> timing.itemId == itemResult.trainingItemId }
@@ -28,16 +29,16 @@ object IxdeTroResultConverter {
                 // seconds: 1500 ms over 1000.0 gives 1.5. learningTs divides elapsedTime the same
                 // way.
                 SpellAnswer(
-                    itemId = (itemResult.trainingItemId as SpellItemId).rawId,
-                    learningCorrect = itemResult.hasSound,
+                    (itemResult.trainingItemId as SpellItemId).rawValue,
+                    itemResult.hasSound,
                     // Without a review the opposite of the learning result is sent
-                    reviewCorrect = itemReview?.isCorrect() ?: !itemResult.hasSound,
-                    reviewTs = (itemElapsedTime?.getElapsedTime()?.toMillis() ?: 0L) / TimeUnit.SECONDS.toMillis(1).toDouble(),
-                    learningTs = itemResult.elapsedTime / TimeUnit.SECONDS.toMillis(1).toDouble()
+                    itemReview?.isCorrect ?: !itemResult.hasSound,
+                    (itemElapsedTime?.getElapsedTime()?.toMillis() ?: 0L) / TimeUnit.SECONDS.toMillis(1).toDouble(),
+                    itemResult.elapsedTime / TimeUnit.SECONDS.toMillis(1).toDouble()
 
                 )
             },
-            totalDurationTs = totalElapsedTime.getElapsedTime().toMillis() / TimeUnit.SECONDS.toMillis(1).toDouble(),
+            totalElapsedTime.getElapsedTime().toMillis() / TimeUnit.SECONDS.toMillis(1).toDouble(),
         )
     }
 }

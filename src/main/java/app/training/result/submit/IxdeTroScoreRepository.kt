@@ -2,6 +2,7 @@ package app.training.result.submit
 
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier
 import app.study.feedback.ScoreFeedback
+import app.study.feedback.ScoreFeedbackConverter
 import app.training.api2.TrainingApi
 import app.training.spelling.item.SpellingTrainingItem
 import app.training.spelling.session.SpellingTrainingSessionFactory
@@ -12,7 +13,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class IxdeTroScoreRepository(
-    private val seldaRixApiClient: TrainingApi,
+    @JvmField val seldaRixApiClient: TrainingApi,
 ) : SpellingTrainingSessionFactory {
 
     /**
@@ -37,7 +38,7 @@ class IxdeTroScoreRepository(
                 itemElapsedTimes = itemElapsedTimes
             )
         }.flatMap { requestBody ->
-            seldaRixApiClient.ixdeTroScore(
+            seldaRixApiClient.postSpell(
                 trainingId.rawValue,
                 requestBody,
             )

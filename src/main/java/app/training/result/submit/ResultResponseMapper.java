@@ -11,7 +11,7 @@ import app.ui.helpers.ViewHelpers;
  * Maps a spell result response to ScoreFeedback. The duration comes from the captured session
  * timing through ViewHelpers, not from the response counts.
  */
-public final class ResultResponseMapper implements Function {
+public final class ResultResponseMapper implements Function<Object, ScoreFeedback> {
     public final SessionTiming $totalElapsedTime;
 
     public ResultResponseMapper(SessionTiming sessionTiming) {
@@ -19,11 +19,11 @@ public final class ResultResponseMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final ScoreFeedback apply(Object o) {
         SessionTiming sessionTiming = this.$totalElapsedTime;
         TrainingResultResponse trainingResultResponse = (TrainingResultResponse) o;
         long durationSeconds = ViewHelpers.getDurationSeconds(sessionTiming, "$totalElapsedTime", trainingResultResponse, "response", trainingResultResponse, "json");
         // Earned and total points are cast to long to fit ScoreFeedback.
-        return new ScoreFeedback(trainingResultResponse.getItem().getCorrectCount(), trainingResultResponse.getItem().getQuestionCount(), trainingResultResponse.getItem().getAccuracy(), (long) trainingResultResponse.getItem().getEarnedPoints(), (long) trainingResultResponse.getItem().getTotalPoints(), durationSeconds);
+        return new ScoreFeedback(trainingResultResponse.getItem().getQuestionCount(), trainingResultResponse.getItem().getCorrectCount(), trainingResultResponse.getItem().getRate(), (long) trainingResultResponse.getItem().getWeeklyStudyTargetTime(), (long) trainingResultResponse.getItem().getWeeklyStudyElapsedTime(), durationSeconds);
     }
 }

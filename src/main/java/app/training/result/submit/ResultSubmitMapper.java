@@ -1,5 +1,7 @@
 package app.training.result.submit;
 
+import app.study.feedback.ScoreFeedback;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +15,7 @@ import app.training.json.AnswerSubmission;
  * Posts a spell training's answer submission and maps the reply to ScoreFeedback. The captured
  * timing is carried through to set the feedback duration.
  */
-public final class ResultSubmitMapper implements Function {
+public final class ResultSubmitMapper implements Function<Object, Single<ScoreFeedback>> {
     public final IxdeTroScoreRepository $owner;
     public final TrainingIdentifier $trainingId;
     public final SessionTiming $totalElapsedTime;
@@ -25,7 +27,7 @@ public final class ResultSubmitMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final Single<ScoreFeedback> apply(Object o) {
         IxdeTroScoreRepository ixdeTroScoreRepository = this.$owner;
         TrainingIdentifier trainingIdentifier = this.$trainingId;
         SessionTiming sessionTiming = this.$totalElapsedTime;
@@ -37,9 +39,9 @@ public final class ResultSubmitMapper implements Function {
         Intrinsics.checkNotNullParameter(sessionTiming, "$totalElapsedTime");
         TrainingApi seldaRixApiClient = ixdeTroScoreRepository.seldaRixApiClient;
         // The raw value must be a String, or this cast throws before posting.
-        String str = (String) trainingIdentifier.rawValue;
+        String str = (String) trainingIdentifier.getRawValue();
         Intrinsics.checkNotNullExpressionValue(answerSubmission, "request");
         // ResultResponseMapper gets the same timing this mapper was built with.
-        return seldaRixApiClient.postSpell(str, answerSubmission).v(new ResultResponseMapper(sessionTiming));
+        return seldaRixApiClient.postSpell(str, answerSubmission).map(new ResultResponseMapper(sessionTiming));
     }
 }

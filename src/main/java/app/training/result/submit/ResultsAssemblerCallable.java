@@ -1,5 +1,6 @@
 package app.training.result.submit;
 
+import app.training.json.AnswerSubmission;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -11,7 +12,7 @@ import app.session.timing.SessionTiming;
  * Builds the spell answer submission only when called. The conversion itself is left to
  * IxdeTroResultConverter.
  */
-public final class ResultsAssemblerCallable implements Callable {
+public final class ResultsAssemblerCallable implements Callable<AnswerSubmission> {
     public final List $itemElapsedTimes;
     public final List $itemResults;
     public final List $itemReviews;
@@ -25,7 +26,7 @@ public final class ResultsAssemblerCallable implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final AnswerSubmission call() {
         List itemResults = this.$itemResults;
         List itemReviews = this.$itemReviews;
         SessionTiming sessionTiming = this.$totalElapsedTime;
@@ -37,6 +38,6 @@ public final class ResultsAssemblerCallable implements Callable {
         Intrinsics.checkNotNullParameter(itemElapsedTimes, "$itemElapsedTimes");
         // The two lists are raw List types, so swapping results and reviews, or swapping elapsed
         // times, would still compile. Keep this argument order.
-        return IxdeTroResultConverter.convertToJson(itemResults, itemReviews, sessionTiming, itemElapsedTimes);
+        return IxdeTroResultConverter.INSTANCE.convertToJson(itemResults, itemReviews, sessionTiming, itemElapsedTimes);
     }
 }

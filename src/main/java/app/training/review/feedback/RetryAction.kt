@@ -9,7 +9,7 @@ class RetryAction(private val feedbackRepository: PauseDurationPausable,
         private val presenter: ReviewFeedbackPresenter) : () -> Unit {
     override fun invoke() {
         // Reset before requesting, so the retried attempt does not keep the earlier pause.
-        feedbackRepository.pauseDuration.reset()
+        feedbackRepository.pauseDurationRecorder.reset()
         presenter.requestFeedback()
     }
 }

@@ -37,13 +37,13 @@ public final class SpellTorveRiaItemResultListener implements FragmentResultList
             if (parcelable != null) {
                 TrainingItemDescriptor trainingItemDescriptor = (TrainingItemDescriptor) parcelable;
                 Intrinsics.checkNotNullParameter(trainingItemDescriptor, "currentItemDescriptor");
-                ItemDescriptor itemDescriptor = presenter.curriculumState;
+                ItemDescriptor itemDescriptor = presenter.getCurriculumState();
                 // A null curriculumState returns without showing progress or a result.
                 if (itemDescriptor != null) {
                     // When isLocked is true for the current item id, progress is shown for a copy
                     // that carries the next item id. Otherwise the result screen is shown.
                     if (itemDescriptor.isLocked(trainingItemDescriptor.itemId)) {
-                        presenter.showItemProgress(TrainingItemDescriptor.copy(trainingItemDescriptor, null, itemDescriptor.nextItemId(trainingItemDescriptor.itemId), 1));
+                        presenter.showItemProgress(trainingItemDescriptor.copy(trainingItemDescriptor.getTrainingDescriptor(), (training.entity.StringId) itemDescriptor.nextItemId(trainingItemDescriptor.itemId)));
                         return;
                     }
                     presenter.showResult();

@@ -37,11 +37,11 @@ public final class SpellTorveRiaResultListener implements FragmentResultListener
         // bundle is never read.
         if (Intrinsics.areEqual(requestKey, "requestKeyIxdeTroResultFragmentFinishItem")) {
             ReviewFeedbackPresenter presenter = spellTorveRiaFragment.getPresenter();
-            ItemDescriptor itemDescriptor = presenter.curriculumState;
+            ItemDescriptor itemDescriptor = presenter.getCurriculumState();
             // If either curriculumState or feedbackState is null, the whole step is skipped
             // silently and nothing is recorded.
             if (itemDescriptor != null) {
-                PauseDurationPausable pauseDurationPausable = presenter.feedbackState;
+                PauseDurationPausable pauseDurationPausable = presenter.getFeedbackState();
                 if (pauseDurationPausable != null) {
                     // The stopwatch's elapsed value is taken as milliseconds. For example, an
                     // elapsed value of 1500 gives a Duration of 1.5 seconds.
@@ -52,13 +52,13 @@ public final class SpellTorveRiaResultListener implements FragmentResultListener
                     Intrinsics.checkNotNullExpressionValue(pauseDuration, "pauseDuration");
                     sources[0] = itemDescriptor.delayCompletion(pauseDuration);
                     sources[1] = itemDescriptor.completeAction();
-                    Completable completable = Completable.concatArray(sources).r(presenter.uiScheduler);
+                    Completable completable = Completable.concatArray(sources).observeOn(presenter.getUiScheduler());
                     Intrinsics.checkNotNullExpressionValue(completable, "concatArray(\n            playTrainingUseCase.commitPauseTotalTime(pauseDuration),\n            playTrainingUseCase.recordFinishTotalTime(),\n        )\n            .observeOn(uiScheduler)");
                     // The pausable is handed on to the second callback together with the
                     // presenter.
-                    Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(completable, new CallController(presenter), new CallInviteState(pauseDurationPausable, presenter));
+                    Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(completable, new ErrorDialogCallback(presenter), new RetryAction(pauseDurationPausable, presenter));
                     // keeps the subscription in the presenter's composite disposable
-                    ViewHelpers.bindCallback(disposable, "$this$addTo", presenter.compositeDisposable, "compositeDisposable", disposable);
+                    ViewHelpers.bindCallback(disposable, "$this$addTo", presenter.getCompositeDisposable(), "compositeDisposable", disposable);
                 }
             }
         }

@@ -24,7 +24,7 @@ public final class ItemStudyRecordsPairMapper implements Function {
         // The argument only sets the starting capacity. An empty input gives an empty list.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(itemStudyRecords, 10));
         for (LorbeZoTrainingItemStudyRecord lorbeZoTrainingItemStudyRecord : itemStudyRecords) {
-            arrayList.add(new Pair(lorbeZoTrainingItemStudyRecord.itemId, lorbeZoTrainingItemStudyRecord));
+            arrayList.add(new Pair(lorbeZoTrainingItemStudyRecord.getItemId(), lorbeZoTrainingItemStudyRecord));
         }
         return arrayList;
     }

@@ -31,12 +31,12 @@ public final class ReviewSessionMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        SessionResultLoader.SessionResult sessionResult = (SessionResultLoader.SessionResult) obj;
+        SessionResultLoader.Result sessionResult = (SessionResultLoader.Result) obj;
         TrainingDescriptorV2.Review review = this.trainingDescriptor;
         TorveRiaResultLoader torveRiaResultLoader = this.owner.trainingService;
         // For a review descriptor the training id is a SectionId.
-        SectionId sectionId = review.trainingId;
-        Iterable values = sessionResult.itemResults.values();
+        SectionId sectionId = review.getTrainingId();
+        Iterable values = sessionResult.getItemResults().values();
         ArrayList arrayList = new ArrayList();
         // Only LorbeZoTrainingItem entries are kept and others are skipped.
         for (Object item : values) {
@@ -46,6 +46,6 @@ public final class ReviewSessionMapper implements Function {
         }
         // Uses subItemReviews rather than itemReviews. Reviews and elapsed times cover all
         // entries, so their counts can differ from the filtered list.
-        return torveRiaResultLoader.loadTorveRiaResults(sectionId, arrayList, CollectionsKt.toList(sessionResult.subItemReviews.values()), sessionResult.totalElapsedTime, CollectionsKt.toList(sessionResult.itemElapsedTimes.values()));
+        return torveRiaResultLoader.loadTorveRiaResults(sectionId, arrayList, CollectionsKt.toList(sessionResult.getSubItemReviews().values()), sessionResult.getTotalElapsedTime(), CollectionsKt.toList(sessionResult.getItemElapsedTimes().values()));
     }
 }

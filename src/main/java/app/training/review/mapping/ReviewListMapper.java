@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 import app.training.json.ItemWithReviewStateJson;
 import app.training.json.ItemWithReviewStateSeqResponseJson;
 import app.training.json.TrainingItemReviewStateJsonModelJson;
-import app.training.json.UniversalTrainingWithItemJsonModel;
+import app.training.json.UniversalTrainingWithItemJsonModelJson;
 import app.writing.training.study.WritingTrainingItemStudyRecord;
 import training.item.review.TrainingItemReviewState;
 import app.exercise.writing.item.WritingItemId;
@@ -40,7 +40,7 @@ public final class ReviewListMapper implements Function {
             arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
             for (ItemWithReviewStateJson itemWithReviewStateJson : items) {
                 String id;
-                UniversalTrainingWithItemJsonModel item = itemWithReviewStateJson.getItem();
+                UniversalTrainingWithItemJsonModelJson item = itemWithReviewStateJson.getItem();
                 // An item with no body or no id gives a null id, which is rejected just below. So
                 // every record has an id.
                 if (item == null || (id = item.getId()) == null) {

@@ -1,5 +1,7 @@
 package app.training.review.mapping2;
 
+import app.study.feedback.ScoreFeedback;
+import io.reactivex.rxjava3.core.Single;
 import kotlin.collections.CollectionsKt;
 
 import io.reactivex.rxjava3.functions.Function;
@@ -20,7 +22,7 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
  * Maps a finished session result to a response lookup for one normal training, using the
  * collector's feedback service.
  */
-public final class NormalTrainingSessionMapper implements Function {
+public final class NormalTrainingSessionMapper implements Function<Object, Single<ScoreFeedback>> {
     public final SessionFeedbackCollector owner;
     public final TrainingDescriptorV2.Normal trainingDescriptor;
 
@@ -30,12 +32,12 @@ public final class NormalTrainingSessionMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        SessionResultLoader.SessionResult sessionResult = (SessionResultLoader.SessionResult) obj;
+    public final Single<ScoreFeedback> apply(Object obj) {
+        SessionResultLoader.Result sessionResult = (SessionResultLoader.Result) obj;
         TrainingDescriptorV2.Normal normal = this.trainingDescriptor;
-        ResponseTrainingSource responseTrainingSource = this.owner.feedbackService;
-        Iterable values = sessionResult.itemResults.values();
-        TrainingIdentifier trainingIdentifier = normal.trainingId;
+        ResponseTrainingSource responseTrainingSource = this.owner.feedbackNormalTrainingService;
+        Iterable values = sessionResult.getItemResults().values();
+        TrainingIdentifier trainingIdentifier = normal.getTrainingId();
         ArrayList arrayList = new ArrayList();
         // Only ResponseTrainingItem entries are kept and all others are skipped. An empty list is
         // still passed on.
@@ -46,6 +48,6 @@ public final class NormalTrainingSessionMapper implements Function {
         }
         // Reviews and elapsed times come from all entries, not only the kept items, so their sizes
         // may differ.
-        return responseTrainingSource.lookUpResponse(trainingIdentifier, arrayList, CollectionsKt.toList(sessionResult.itemReviews.values()), sessionResult.totalElapsedTime, CollectionsKt.toList(sessionResult.itemElapsedTimes.values()));
+        return responseTrainingSource.lookUpResponse(trainingIdentifier, arrayList, CollectionsKt.toList(sessionResult.getItemReviews().values()), sessionResult.getTotalElapsedTime(), CollectionsKt.toList(sessionResult.getItemElapsedTimes().values()));
     }
 }

@@ -21,13 +21,13 @@ public final class BrateNexReviewMapper implements Function<ScoreFeedback, Objec
   @Override public final Object apply(ScoreFeedback feedback) {
     FeedbackPresenter presenter = this.presenter;
     Intrinsics.checkNotNullParameter(presenter, "this$0");
-    ReviewProgressResultSource progressResultSource = presenter.progressResultSource;
+    ReviewProgressResultSource progressResultSource = presenter.getGetUpdatedBrateNexTrainingItemStudyRecordUseCase();
     TrainingDescriptorV2.Review trainingDescriptor = presenter.trainingDescriptor;
     // If trainingDescriptor was never set, throw null raises NullPointerException and nothing is
     // loaded.
     if (trainingDescriptor != null) {
       // Pairs the feedback with the loaded result.
-      return progressResultSource.loadProgressResults(trainingDescriptor).v(consumed -> new Pair<>(feedback, consumed));
+      return progressResultSource.loadProgressResults(trainingDescriptor).map(consumed -> new Pair<>(feedback, consumed));
     } else {
       Intrinsics.throwUninitializedPropertyAccessException("trainingDescriptor");
       throw null;

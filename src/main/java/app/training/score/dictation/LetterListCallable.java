@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
  * Builds the dictation submission: one item per verified item, each with its per-letter answers,
  * plus the total elapsed time. Order follows the verified items and their letter lists.
  */
-public final class LetterListCallable implements Callable {
+public final class LetterListCallable implements Callable<TimedItemList2> {
     public final DictationVerifiedResult verifiedResult;
 
     public LetterListCallable(DictationVerifiedResult dictationVerifiedResult) {
@@ -30,11 +30,11 @@ public final class LetterListCallable implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final TimedItemList2 call() {
         DictationVerifiedResult dictationVerifiedResult = this.verifiedResult;
         Intrinsics.checkNotNullParameter(dictationVerifiedResult, "$verifiedResult");
         Intrinsics.checkNotNullParameter(dictationVerifiedResult, "verifiedResult");
-        Iterable<DictationVerifiedResult.DictationVerifiedItem> list = dictationVerifiedResult.items;
+        Iterable<DictationVerifiedResult.DictationVerifiedItem> list = dictationVerifiedResult.getItems();
         ArrayList<DictationTrainingItemResultJson> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (DictationVerifiedResult.DictationVerifiedItem dictationVerifiedItem : list) {
             List<DictationTrainingLetterResult> letterResults = dictationVerifiedItem.result.letterResults;
@@ -42,19 +42,19 @@ public final class LetterListCallable implements Callable {
             ArrayList<DictationLetterResult> arrayList2 = new ArrayList<>();
             for (DictationTrainingLetterResult dictationTrainingLetterResult : letterResults) {
                 Intrinsics.checkNotNullParameter(dictationTrainingLetterResult, "letterResult");
-                ValueObject valueObject = dictationTrainingLetterResult.dictationTrainingLetterId;
+                ValueObject valueObject = dictationTrainingLetterResult.getDictationTrainingLetterId();
                 // A letter without an id throws here, and the whole request fails to build.
                 Intrinsics.checkNotNull(valueObject);
-                String str = (String) valueObject.rawValue;
+                String str = (String) valueObject.getRawValue();
                 // A letter counts as right only when isMistaken is false and attempts is 0. With
                 // attempts at 1 it is false whatever isMistaken says.
-                arrayList2.add(new DictationLetterResult(str, !dictationTrainingLetterResult.isMistaken && dictationTrainingLetterResult.attempts == 0));
+                arrayList2.add(new DictationLetterResult(str, !dictationTrainingLetterResult.isMistaken() && dictationTrainingLetterResult.getAttempts() == 0));
             }
             DictationAnswers dictationAnswers = new DictationAnswers(arrayList2);
             // Answer time is in seconds as a double, so 750 ms gives 0.75. Correctness and the
             // review flag pass through unchanged.
-            arrayList.add(new DictationTrainingItemResultJson(((DictationItemId) dictationVerifiedItem.result.itemId).rawValue, UtilsKt.toSecondsDouble(dictationVerifiedItem.elapsedTimeRecord.getDuration()), ((double) dictationVerifiedItem.result.answerTimeMillis) / ((double) TimeUnit.SECONDS.toMillis(1)), dictationVerifiedItem.result.isCorrect(), dictationVerifiedItem.isReview, dictationAnswers));
+            arrayList.add(new DictationTrainingItemResultJson(((DictationItemId) dictationVerifiedItem.result.itemId).getRawValue(), UtilsKt.toSecondsDouble(dictationVerifiedItem.elapsedTimeRecord.getDuration()), ((double) dictationVerifiedItem.result.answerTimeMillis) / ((double) TimeUnit.SECONDS.toMillis(1)), dictationVerifiedItem.result.isCorrect(), dictationVerifiedItem.isReview, dictationAnswers));
         }
-        return new TimedItemList2(arrayList, UtilsKt.toSecondsDouble(dictationVerifiedResult.totalElapsedTimeRecord.getDuration()));
+        return new TimedItemList2(arrayList, UtilsKt.toSecondsDouble(dictationVerifiedResult.getTotalElapsedTimeRecord().getDuration()));
     }
 }

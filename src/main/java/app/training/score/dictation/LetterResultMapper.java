@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Combines the dictation result response with the locally measured total time into a
  * ScoreFeedback.
  */
-public final class LetterResultMapper implements Function {
+public final class LetterResultMapper implements Function<TrainingResultResponse, ScoreFeedback> {
     public final DictationVerifiedResult verifiedResult;
 
     public LetterResultMapper(DictationVerifiedResult dictationVerifiedResult) {
@@ -20,21 +20,19 @@ public final class LetterResultMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final ScoreFeedback apply(TrainingResultResponse obj) {
         DictationVerifiedResult dictationVerifiedResult = this.verifiedResult;
         TrainingResultResponse trainingResultResponse = (TrainingResultResponse) obj;
         Intrinsics.checkNotNullParameter(dictationVerifiedResult, "$verifiedResult");
         Intrinsics.checkNotNullExpressionValue(trainingResultResponse, "resultResponse");
         // Truncated to whole seconds, so 12.5 s becomes 12.
-        long seconds = dictationVerifiedResult.totalElapsedTimeRecord.getDuration().getSeconds();
+        long seconds = dictationVerifiedResult.getTotalElapsedTimeRecord().getDuration().getSeconds();
         Intrinsics.checkNotNullParameter(trainingResultResponse, "json");
-        int correctCount = trainingResultResponse.getResult().getCorrectCount();
-        int totalCount = trainingResultResponse.getResult().getTotalCount();
-        double correctRate = trainingResultResponse.getResult().getCorrectRate();
-        long points = (long) trainingResultResponse.getResult().getPoints();
-        long experience = (long) trainingResultResponse.getResult().getExperience();
-        // Experience precedes points in this constructor. Both are long, so mixing them up
-        // compiles without error.
-        return new ScoreFeedback(correctCount, totalCount, correctRate, experience, points, seconds);
+        int totalCount = trainingResultResponse.getItem().getQuestionCount();
+        int correctCount = trainingResultResponse.getItem().getCorrectCount();
+        double correctRate = trainingResultResponse.getItem().getRate();
+        long targetWeekly = (long) trainingResultResponse.getItem().getWeeklyStudyTargetTime();
+        long elapsedWeekly = (long) trainingResultResponse.getItem().getWeeklyStudyElapsedTime();
+        return new ScoreFeedback(totalCount, correctCount, correctRate, targetWeekly, elapsedWeekly, seconds);
     }
 }

@@ -6,6 +6,8 @@ import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
 import app.room.model.ValueObject;
 import app.training.api2.TrainingApi;
 import app.training.json.TimedItemList2;
+import app.training.json.TrainingResultResponse;
+import io.reactivex.rxjava3.core.Single;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Posts a built TimedItemList2 to the dictation endpoint under this training's id and returns the
  * result of postDictation.
  */
-public final class LetterSubmitMapper implements Function {
+public final class LetterSubmitMapper implements Function<TimedItemList2, Single<TrainingResultResponse>> {
     public final DictationScoreSource source;
     public final TrainingIdentifier trainingId;
 
@@ -23,15 +25,15 @@ public final class LetterSubmitMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Single<TrainingResultResponse> apply(TimedItemList2 obj) {
         DictationScoreSource dictationScoreSource = this.source;
         ValueObject valueObject = this.trainingId;
         TimedItemList2 timedItemList2 = (TimedItemList2) obj;
         Intrinsics.checkNotNullParameter(dictationScoreSource, "this$0");
         Intrinsics.checkNotNullParameter(valueObject, "$trainingId");
-        TrainingApi trainingApi = dictationScoreSource.apiClient;
+        TrainingApi trainingApi = dictationScoreSource.getSeldaRixApiClient();
         // The id's raw value must be a String, or this cast throws before posting.
-        String str = (String) valueObject.rawValue;
+        String str = (String) valueObject.getRawValue();
         Intrinsics.checkNotNullExpressionValue(timedItemList2, "requestJson");
         return trainingApi.postDictation(str, timedItemList2);
     }

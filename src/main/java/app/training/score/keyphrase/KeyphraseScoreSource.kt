@@ -22,8 +22,8 @@ class KeyphraseScoreSource(val seldaRixApiClient: TrainingApi) :
             VerifiedResultCallable(verifiedResult)
         ).flatMap(
             TrainingRequestSender(
-                studyRecordSeq = this,
-                trainingId = trainingId
+                this,
+                trainingId
             )
         ).map(
             VerifiedResultMapper(verifiedResult)

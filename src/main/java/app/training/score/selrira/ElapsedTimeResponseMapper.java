@@ -11,7 +11,7 @@ import app.ui.helpers.ViewHelpers;
  * Turns the server's result item into ScoreFeedback, together with the elapsed time derived from
  * the session timing.
  */
-public final class ElapsedTimeResponseMapper implements Function {
+public final class ElapsedTimeResponseMapper implements Function<TrainingResultResponse, ScoreFeedback> {
     public final SessionTiming totalElapsedTime;
 
     public ElapsedTimeResponseMapper(SessionTiming sessionTiming) {
@@ -19,17 +19,15 @@ public final class ElapsedTimeResponseMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final ScoreFeedback apply(TrainingResultResponse obj) {
         SessionTiming sessionTiming = this.totalElapsedTime;
         TrainingResultResponse trainingResultResponse = (TrainingResultResponse) obj;
-        long elapsedTime = ViewHelpers.checkedElapsedTime(sessionTiming, "$totalElapsedTime", trainingResultResponse, "response", trainingResultResponse, "json");
+        long elapsedTime = sessionTiming.getDuration().getSeconds();
+        int totalCount = trainingResultResponse.getItem().getQuestionCount();
         int correctCount = trainingResultResponse.getItem().getCorrectCount();
-        int totalCount = trainingResultResponse.getItem().getTotalCount();
-        double accuracy = trainingResultResponse.getItem().getAccuracy();
-        long earnedPoints = (long) trainingResultResponse.getItem().getEarnedPoints();
-        long totalPoints = (long) trainingResultResponse.getItem().getTotalPoints();
-        // The constructor wants total points before earned points, opposite to the read order
-        // above. A swap compiles but silently exchanges the values.
-        return new ScoreFeedback(correctCount, totalCount, accuracy, totalPoints, earnedPoints, elapsedTime);
+        double accuracy = trainingResultResponse.getItem().getRate();
+        long elapsedWeekly = (long) trainingResultResponse.getItem().getWeeklyStudyElapsedTime();
+        long targetWeekly = (long) trainingResultResponse.getItem().getWeeklyStudyTargetTime();
+        return new ScoreFeedback(totalCount, correctCount, accuracy, targetWeekly, elapsedWeekly, elapsedTime);
     }
 }

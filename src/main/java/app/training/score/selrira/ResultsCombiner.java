@@ -3,6 +3,7 @@ package app.training.score.selrira;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.session.timing.SessionTiming;
+import app.training.json.ElapsedItemsResult;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -11,7 +12,7 @@ import java.util.concurrent.Callable;
  * Defers SelriRaResultConverter's JSON conversion until call(), using the inputs captured at
  * construction.
  */
-public final class ResultsCombiner implements Callable {
+public final class ResultsCombiner implements Callable<ElapsedItemsResult> {
     public final List elapsedTimes;
     public final List itemResults;
     public final List itemReviews;
@@ -29,7 +30,7 @@ public final class ResultsCombiner implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final ElapsedItemsResult call() {
         List list = this.itemResults;
         List list2 = this.itemReviews;
         SessionTiming sessionTiming = this.totalElapsedTime;
@@ -38,6 +39,6 @@ public final class ResultsCombiner implements Callable {
         Intrinsics.checkNotNullParameter(list2, "$itemReviews");
         Intrinsics.checkNotNullParameter(sessionTiming, "$totalElapsedTime");
         Intrinsics.checkNotNullParameter(list3, "$itemElapsedTimes");
-        return SelriRaResultConverter.convertToJson(list, list2, sessionTiming, list3);
+        return SelriRaBlankTrainingItemResultConverter.INSTANCE.convertToJson(list, list2, sessionTiming, list3);
     }
 }

@@ -7,6 +7,8 @@ import app.room.model.ValueObject;
 import app.session.timing.SessionTiming;
 import app.training.api2.TrainingApi;
 import app.training.json.ElapsedItemsResult;
+import app.study.feedback.ScoreFeedback;
+import io.reactivex.rxjava3.core.Single;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * repository's API client, and hands the session timing on to this package's
  * ElapsedTimeResponseMapper.
  */
-public final class SubmitTrainingMapper implements Function {
+public final class SubmitTrainingMapper implements Function<ElapsedItemsResult, Single<ScoreFeedback>> {
     public final SelriRaScoreRepository service;
     public final TrainingIdentifier trainingId;
     public final SessionTiming totalElapsedTime;
@@ -27,7 +29,7 @@ public final class SubmitTrainingMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Single<ScoreFeedback> apply(ElapsedItemsResult obj) {
         SelriRaScoreRepository selriRaScoreRepository = this.service;
         ValueObject trainingIdentifier = this.trainingId;
         SessionTiming sessionTiming = this.totalElapsedTime;
@@ -35,11 +37,11 @@ public final class SubmitTrainingMapper implements Function {
         Intrinsics.checkNotNullParameter(selriRaScoreRepository, "this$0");
         Intrinsics.checkNotNullParameter(trainingIdentifier, "$trainingId");
         Intrinsics.checkNotNullParameter(sessionTiming, "$totalElapsedTime");
-        TrainingApi trainingApi = selriRaScoreRepository.apiClient;
+        TrainingApi trainingApi = selriRaScoreRepository.seldaRixApiClient;
         // The identifier's value is cast to String. A value of another type fails here with a
         // ClassCastException.
-        String id = (String) trainingIdentifier.value;
+        String id = (String) trainingIdentifier.getRawValue();
         Intrinsics.checkNotNullExpressionValue(elapsedItemsResult, "request");
-        return trainingApi.postSelriRaBlank(id, elapsedItemsResult).v(new ElapsedTimeResponseMapper(sessionTiming));
+        return trainingApi.postSelriRaBlank(id, elapsedItemsResult).map(new ElapsedTimeResponseMapper(sessionTiming));
     }
 }

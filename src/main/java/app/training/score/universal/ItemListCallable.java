@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
  * Builds the dialogue check request with one TorneZoAnswer per verified item, in iteration
  * order. With no items the list is empty, but the total time is still sent.
  */
-public final class ItemListCallable implements Callable {
+public final class ItemListCallable implements Callable<ElapsedItemList> {
     public final TorneZoVerifiedResult verifiedResult;
 
     public ItemListCallable(TorneZoVerifiedResult torneZoVerifiedResult) {
@@ -25,17 +25,17 @@ public final class ItemListCallable implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final ElapsedItemList call() {
         TorneZoVerifiedResult torneZoVerifiedResult = this.verifiedResult;
         Intrinsics.checkNotNullParameter(torneZoVerifiedResult, "$verifiedResult");
         Intrinsics.checkNotNullParameter(torneZoVerifiedResult, "verifiedResult");
-        Iterable<TorneZoVerifiedResult.TorneZoVerifiedItem> iterable = torneZoVerifiedResult.items;
+        Iterable<TorneZoVerifiedResult.Item> iterable = torneZoVerifiedResult.getItems();
         ArrayList<TorneZoAnswer> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-        for (TorneZoVerifiedResult.TorneZoVerifiedItem torneZoVerifiedItem : iterable) {
+        for (TorneZoVerifiedResult.Item torneZoVerifiedItem : iterable) {
             // The item id must be a DialogueItemId. Answer time is sent in seconds as a double, so
             // 2250 ms becomes 2.25.
-            arrayList.add(new TorneZoAnswer(((DialogueItemId) torneZoVerifiedItem.result.itemId).rawValue, UtilsKt.toSecondsDouble(torneZoVerifiedItem.elapsedTimeRecord.getDuration()), ((double) torneZoVerifiedItem.result.answerTimeMillis) / ((double) TimeUnit.SECONDS.toMillis(1))));
+            arrayList.add(new TorneZoAnswer(((DialogueItemId) torneZoVerifiedItem.getResult().getTrainingItemId()).getRawValue(), UtilsKt.toSecondsDouble(torneZoVerifiedItem.getElapsedTimeRecord().getDuration()), ((double) torneZoVerifiedItem.getResult().getElapsedTime()) / ((double) TimeUnit.SECONDS.toMillis(1))));
         }
-        return new ElapsedItemList(arrayList, UtilsKt.toSecondsDouble(torneZoVerifiedResult.totalElapsedTimeRecord.getDuration()));
+        return new ElapsedItemList(arrayList, UtilsKt.toSecondsDouble(torneZoVerifiedResult.getTotalElapsedTimeRecord().getDuration()));
     }
 }

@@ -1,5 +1,7 @@
 package app.training.score.universal;
 
+import app.training.json.TrainingResultResponse;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
@@ -12,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Sends a prepared ElapsedItemList to the dialogue check endpoint, keyed by this training's id.
  */
-public final class ItemSubmitMapper implements Function {
+public final class ItemSubmitMapper implements Function<Object, Single<TrainingResultResponse>> {
     public final TorneZoScoreSource source;
     public final TrainingIdentifier trainingId;
 
@@ -22,16 +24,16 @@ public final class ItemSubmitMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Single<TrainingResultResponse> apply(Object obj) {
         TorneZoScoreSource torneZoScoreSource = this.source;
         ValueObject valueObject = this.trainingId;
         ElapsedItemList elapsedItemList = (ElapsedItemList) obj;
         Intrinsics.checkNotNullParameter(torneZoScoreSource, "this$0");
         Intrinsics.checkNotNullParameter(valueObject, "$trainingId");
-        TrainingApi trainingApi = torneZoScoreSource.apiClient;
+        TrainingApi trainingApi = torneZoScoreSource.getSeldaRixApiClient();
         // The id's raw value is cast to String, so a non-String id throws here and nothing is
         // posted.
-        String str = (String) valueObject.rawValue;
+        String str = (String) valueObject.getRawValue();
         Intrinsics.checkNotNullExpressionValue(elapsedItemList, "requestJson");
         return trainingApi.postTorneZo(str, elapsedItemList);
     }

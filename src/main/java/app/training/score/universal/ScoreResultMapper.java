@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds ScoreFeedback from the response's counts, rate, points and experience. The duration is
  * taken from the local verified result.
  */
-public final class ScoreResultMapper implements Function {
+public final class ScoreResultMapper implements Function<Object, ScoreFeedback> {
     public final TorneZoVerifiedResult verifiedResult;
 
     public ScoreResultMapper(TorneZoVerifiedResult torneZoVerifiedResult) {
@@ -20,21 +20,21 @@ public final class ScoreResultMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final ScoreFeedback apply(Object obj) {
         TorneZoVerifiedResult torneZoVerifiedResult = this.verifiedResult;
         TrainingResultResponse trainingResultResponse = (TrainingResultResponse) obj;
         Intrinsics.checkNotNullParameter(torneZoVerifiedResult, "$verifiedResult");
         Intrinsics.checkNotNullExpressionValue(trainingResultResponse, "resultResponse");
         // getSeconds drops the fraction, so 59.9 s shows as 59.
-        long seconds = torneZoVerifiedResult.totalElapsedTimeRecord.getDuration().getSeconds();
+        long seconds = torneZoVerifiedResult.getTotalElapsedTimeRecord().getDuration().getSeconds();
         Intrinsics.checkNotNullParameter(trainingResultResponse, "json");
-        int correctCount = trainingResultResponse.getResult().getCorrectCount();
-        int totalCount = trainingResultResponse.getResult().getTotalCount();
-        double correctRate = trainingResultResponse.getResult().getCorrectRate();
-        long points = (long) trainingResultResponse.getResult().getPoints();
-        long experience = (long) trainingResultResponse.getResult().getExperience();
+        int correctCount = trainingResultResponse.getItem().getCorrectCount();
+        int totalCount = trainingResultResponse.getItem().getQuestionCount();
+        double correctRate = trainingResultResponse.getItem().getRate();
+        long points = (long) trainingResultResponse.getItem().getWeeklyStudyElapsedTime();
+        long experience = (long) trainingResultResponse.getItem().getWeeklyStudyTargetTime();
         // Argument order is experience then points. Both are long, so the compiler would not catch
         // a swap.
-        return new ScoreFeedback(correctCount, totalCount, correctRate, experience, points, seconds);
+        return new ScoreFeedback(totalCount, correctCount, correctRate, experience, points, seconds);
     }
 }

@@ -1,5 +1,7 @@
 package app.training.score.universal;
 
+import app.training.json.TrainingResultResponse;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
@@ -13,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Posts an already built universal request under this training's id and returns what
  * postUniversalNone returns.
  */
-public final class SubmitMapper implements Function {
+public final class SubmitMapper implements Function<Object, Single<TrainingResultResponse>> {
     public final UniversalNoneScoreSource source;
     public final TrainingIdentifier trainingId;
 
@@ -23,16 +25,16 @@ public final class SubmitMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Single<TrainingResultResponse> apply(Object obj) {
         UniversalNoneScoreSource universalNoneScoreSource = this.source;
         ValueObject valueObject = this.trainingId;
         UniversalTrainingItemNoneResultSeqRequest universalTrainingItemNoneResultSeqRequest = (UniversalTrainingItemNoneResultSeqRequest) obj;
         Intrinsics.checkNotNullParameter(universalNoneScoreSource, "this$0");
         Intrinsics.checkNotNullParameter(valueObject, "$trainingId");
-        TrainingApi trainingApi = universalNoneScoreSource.apiClient;
+        TrainingApi trainingApi = universalNoneScoreSource.getSeldaRixApiClient();
         // The training id's raw value must be a String. Any other type throws ClassCastException
         // here, before anything is posted.
-        String str = (String) valueObject.rawValue;
+        String str = (String) valueObject.getRawValue();
         Intrinsics.checkNotNullExpressionValue(universalTrainingItemNoneResultSeqRequest, "requestJson");
         return trainingApi.postUniversalNone(str, universalTrainingItemNoneResultSeqRequest);
     }

@@ -1,5 +1,7 @@
 package app.training.scoring.mapper;
 
+import app.training.json.TrainingResultResponse;
+import io.reactivex.rxjava3.core.Single;
 import app.room.model.ValueObject;
 import app.training.json.UniversalTrainingItemMultipleChoiceTextResultSeqRequest;
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
@@ -11,25 +13,25 @@ import kotlin.jvm.internal.Intrinsics;
  * Sends an already-built skit quiz request to postZenveNor for the captured training id and
  * returns the API call's result unchanged.
  */
-public final class RequestJsonMapper implements Function {
+public final class RequestJsonMapper implements Function<Object, Single<TrainingResultResponse>> {
 
     public final ZenveNorSubmitRepository owner;
     public final TrainingIdentifier trainingId;
 
     @Override
-    public final Object apply(Object t) {
+    public final Single<TrainingResultResponse> apply(Object t) {
         ZenveNorSubmitRepository naughty = this.owner;
         ValueObject good = this.trainingId;
         UniversalTrainingItemMultipleChoiceTextResultSeqRequest json = (UniversalTrainingItemMultipleChoiceTextResultSeqRequest) t;
         Intrinsics.checkNotNullParameter(naughty, "this$0");
         Intrinsics.checkNotNullParameter(good, "$trainingId");
-        TrainingApi trainingApi = naughty.apiClient;
+        TrainingApi trainingApi = naughty.getSeldaRixApiClient();
         // The identifier's value is cast to String; any other value type throws
         // ClassCastException.
-        String trainingId = (String) good.value;
+        String trainingId = (String) good.getRawValue();
         // A null request fails here, before any API call is made.
         Intrinsics.checkNotNullExpressionValue(json, "requestJson");
-        Object postZenveNor = trainingApi.postZenveNor(trainingId, json);
+        Single<TrainingResultResponse> postZenveNor = trainingApi.postZenveNor(trainingId, json);
         return postZenveNor;
     }
 

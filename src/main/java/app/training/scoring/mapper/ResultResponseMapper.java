@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns the server's result into ScoreFeedback, with elapsed time taken from the local verified
  * result rather than from the response.
  */
-public final class ResultResponseMapper implements Function {
+public final class ResultResponseMapper implements Function<Object, ScoreFeedback> {
 
     public final VerifiedResult verifiedResult;
 
     @Override
-    public final Object apply(Object o) {
+    public final ScoreFeedback apply(Object o) {
         VerifiedResult verifiedResult = this.verifiedResult;
         TrainingResultResponse resultResponse = (TrainingResultResponse) o;
         Intrinsics.checkNotNullParameter(verifiedResult, "$verifiedResult");
@@ -23,16 +23,16 @@ public final class ResultResponseMapper implements Function {
         // getSeconds returns a long, so any fraction of a second is dropped.
         long totalElapsedTimeSecond = verifiedResult.totalElapsedTimeRecord.getDuration().getSeconds();
         Intrinsics.checkNotNullParameter(resultResponse, "json");
-        int correctCount = resultResponse.getResult().getCorrectCount();
-        int questionCount = resultResponse.getResult().getQuestionCount();
-        double score = resultResponse.getResult().getScore();
+        int correctCount = resultResponse.getItem().getCorrectCount();
+        int questionCount = resultResponse.getItem().getQuestionCount();
+        double score = resultResponse.getItem().getRate();
         // If the point values are fractional, the long casts truncate toward zero, so 12.7 becomes
         // 12.
-        long earnedPoint = (long) resultResponse.getResult().getEarnedPoint();
-        long totalPoint = (long) resultResponse.getResult().getTotalPoint();
+        long earnedPoint = (long) resultResponse.getItem().getWeeklyStudyElapsedTime();
+        long totalPoint = (long) resultResponse.getItem().getWeeklyStudyTargetTime();
         // totalPoint is passed before earnedPoint, which is the reverse of the local order; this
         // must match ScoreFeedback's constructor.
-        return new ScoreFeedback(correctCount, questionCount, score, totalPoint, earnedPoint, totalElapsedTimeSecond);
+        return new ScoreFeedback(questionCount, correctCount, score, totalPoint, earnedPoint, totalElapsedTimeSecond);
     }
 
     public ResultResponseMapper(VerifiedResult verifiedResult) {

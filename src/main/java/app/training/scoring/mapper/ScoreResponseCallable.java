@@ -24,12 +24,12 @@ import java.util.concurrent.TimeUnit;
  * Builds the multiple-choice text request from a verified result, one entry per item and one
  * sub-entry per sub-item, keeping input order.
  */
-public final class ScoreResponseCallable implements Callable {
+public final class ScoreResponseCallable implements Callable<UniversalTrainingItemMultipleChoiceTextResultSeqRequest> {
 
     public final VerifiedResult verifiedResult;
 
     @Override
-    public final Object call() {
+    public final UniversalTrainingItemMultipleChoiceTextResultSeqRequest call() {
         VerifiedResult verifiedResult = this.verifiedResult;
         Intrinsics.checkNotNullParameter(verifiedResult, "$verifiedResult");
         Intrinsics.checkNotNullParameter(verifiedResult, "verifiedResult");

@@ -15,7 +15,7 @@ class InMemorySessionV2ItemResultRepository : AnswerRepository {
    * Keyed by session, then item id. LinkedHashMap keeps first-save order for getAnswerList, and
    * re-saving an item replaces it without moving it.
    */
-  private val sessionResults = HashMap<TrainingSessionId, LinkedHashMap<StringId, AbstractTrainingItemRecord<*, *>>>()
+  val sessionResults = HashMap<TrainingSessionId, LinkedHashMap<StringId, AbstractTrainingItemRecord<*, *>>>()
 
   /**
    * Also creates the session's map. Saves and reads throw IllegalTrainingSessionV2State until this

@@ -14,7 +14,7 @@ class InMemorySessionV2ItemReviewResultRepository : AnswerMapSource {
   /**
    * A plain HashMap per session, so getAnswerMap has no defined ordering.
    */
-  private val records = HashMap<TrainingSessionId, MutableMap<StringId, ReviewableTrainingItem<*>>>()
+  val records = HashMap<TrainingSessionId, MutableMap<StringId, ReviewableTrainingItem<*>>>()
 
   /**
    * Must run before saveAnswer or getAnswerMap for the session, since both throw otherwise. It

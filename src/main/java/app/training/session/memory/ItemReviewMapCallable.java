@@ -27,7 +27,7 @@ public final class ItemReviewMapCallable implements Callable {
         TrainingSessionId sessionId = this.sessionId;
         Intrinsics.checkNotNullParameter(inMemorySessionV2ItemReviewResultRepository, "this$0");
         Intrinsics.checkNotNullParameter(sessionId, "$sessionId");
-        Map map = inMemorySessionV2ItemReviewResultRepository.records.get(sessionId);
+        Map map = inMemorySessionV2ItemReviewResultRepository.getRecords().get(sessionId);
         Map copy;
         if (map == null) {
             copy = null;

@@ -32,7 +32,7 @@ public final class ItemReviewResultPutter implements Action {
         Intrinsics.checkNotNullParameter(itemReviewResult, "$trainingItemReviewResult");
         // The session map must first be created by SessionHashMapInitializer. Otherwise this
         // throws and nothing is stored.
-        Map map = inMemorySessionV2ItemReviewResultRepository.records.get(sessionId);
+        Map map = inMemorySessionV2ItemReviewResultRepository.getRecords().get(sessionId);
         if (map != null) {
             map.put(itemReviewResult.getItemId(), itemReviewResult);
         } else {

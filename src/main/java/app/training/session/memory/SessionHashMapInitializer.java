@@ -26,6 +26,6 @@ public final class SessionHashMapInitializer implements Action {
         Intrinsics.checkNotNullParameter(sessionId, "$sessionId");
         // Reinitialising an existing session replaces its map and drops every review already
         // stored.
-        inMemorySessionV2ItemReviewResultRepository.records.put(sessionId, new HashMap());
+        inMemorySessionV2ItemReviewResultRepository.getRecords().put(sessionId, new HashMap());
     }
 }

@@ -26,6 +26,6 @@ public final class SessionLinkedMapInitializer implements Action {
         Intrinsics.checkNotNullParameter(sessionId, "$sessionId");
         // Running this again for the same session replaces the map and discards any results
         // already stored.
-        inMemorySessionV2ItemResultRepository.sessionResults.put(sessionId, new LinkedHashMap());
+        inMemorySessionV2ItemResultRepository.getSessionResults().put(sessionId, new LinkedHashMap());
     }
 }

@@ -29,7 +29,7 @@ public final class SubItemResultListCallable implements Callable {
         TrainingSessionId sessionId = this.sessionId;
         Intrinsics.checkNotNullParameter(inMemorySessionV2ItemResultRepository, "this$0");
         Intrinsics.checkNotNullParameter(sessionId, "$sessionId");
-        LinkedHashMap map = inMemorySessionV2ItemResultRepository.sessionResults.get(sessionId);
+        LinkedHashMap map = inMemorySessionV2ItemResultRepository.getSessionResults().get(sessionId);
         List list = null;
         if (map != null) {
             Collection values = map.values();

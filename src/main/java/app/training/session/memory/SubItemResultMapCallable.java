@@ -26,7 +26,7 @@ public final class SubItemResultMapCallable implements Callable {
         TrainingSessionId sessionId = this.sessionId;
         Intrinsics.checkNotNullParameter(inMemorySessionV2ItemResultRepository, "this$0");
         Intrinsics.checkNotNullParameter(sessionId, "$sessionId");
-        Map map = inMemorySessionV2ItemResultRepository.sessionResults.get(sessionId);
+        Map map = inMemorySessionV2ItemResultRepository.getSessionResults().get(sessionId);
         Map copy;
         if (map == null) {
             copy = null;

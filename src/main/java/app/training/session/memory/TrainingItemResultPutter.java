@@ -30,13 +30,13 @@ public final class TrainingItemResultPutter implements Action {
         Intrinsics.checkNotNullParameter(inMemorySessionV2ItemResultRepository, "this$0");
         Intrinsics.checkNotNullParameter(sessionId, "$sessionId");
         Intrinsics.checkNotNullParameter(trainingItemResult, "$trainingItemResult");
-        Map map = inMemorySessionV2ItemResultRepository.sessionResults.get(sessionId);
+        Map map = inMemorySessionV2ItemResultRepository.getSessionResults().get(sessionId);
         if (map != null) {
             // A second result for the same item id replaces the first. It keeps the original
             // position, since re-putting an existing key does not change LinkedHashMap insertion
             // order.
-            map.put(trainingItemResult.trainingItemId, trainingItemResult);
-            ((Map) inMemorySessionV2ItemResultRepository.sessionResults).put(sessionId, map);
+            map.put(trainingItemResult.getTrainingItemId(), trainingItemResult);
+            ((Map) inMemorySessionV2ItemResultRepository.getSessionResults()).put(sessionId, map);
         } else {
             // Writing to an uninitialised session fails instead of creating the map implicitly.
             throw new SeldaRixModuleException.IllegalTrainingSessionV2State("no sub item review results");

@@ -19,6 +19,6 @@ public final class SessionIdProvider implements Callable {
     public final Object call() {
         TrainingSessionCreator trainingSessionCreator = this.owner;
         Intrinsics.checkNotNullParameter(trainingSessionCreator, "this$0");
-        return new TrainingSessionId(trainingSessionCreator.idGenerator.generate());
+        return new TrainingSessionId(trainingSessionCreator.getIdGenerator().newUuid());
     }
 }

@@ -10,8 +10,8 @@ import io.reactivex.rxjava3.core.Completable
  */
 class TotalElapsedTimeRecorder(private val recordTrainingSessionV2TotalElapsedTimeService: TimingRepository) : SessionStarter {
     /**
-     * Completes or fails exactly as the repository's finish call does.
+     * Completes or fails exactly as the repository's start call does.
      */
     override fun startSession(sessionId: TrainingSessionId): Completable =
-        this.recordTrainingSessionV2TotalElapsedTimeService.finish(sessionId)
+        this.recordTrainingSessionV2TotalElapsedTimeService.start(sessionId)
 }

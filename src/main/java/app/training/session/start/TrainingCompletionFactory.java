@@ -34,17 +34,17 @@ public final class TrainingCompletionFactory implements Function {
         // There are exactly seven slots: indexes 0 to 5 hold the clears and index 6 holds the
         // study-record step. Adding a step needs a larger array.
         CompletableSource[] eVarArr = new CompletableSource[7];
-        SubItemTimingStore subItemTimingStore = trainingSessionCreator.trainingSessionSubItemElapsedTimeRecordRepository;
+        SubItemTimingStore subItemTimingStore = trainingSessionCreator.getTrainingSessionV2SubItemElapsedTimeRecordRepository();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(trainingSessionId, "sessionId");
         // The clears are built for every training kind, including those with no study records, so
         // nothing recorded earlier under this id is kept for the new session.
         eVarArr[0] = subItemTimingStore.clearSubItemTimings(trainingSessionId);
-        eVarArr[1] = trainingSessionCreator.trainingSessionItemElapsedTimeRecordRepository.clear(trainingSessionId);
-        eVarArr[2] = trainingSessionCreator.trainingSessionTotalElapsedTimeRecordRepository.clear(trainingSessionId);
-        eVarArr[3] = trainingSessionCreator.trainingSessionItemResultRepository.clear(trainingSessionId);
-        eVarArr[4] = trainingSessionCreator.trainingSessionItemReviewResultRepository.clear(trainingSessionId);
-        eVarArr[5] = trainingSessionCreator.trainingSessionSubItemReviewResultRepository.clear(trainingSessionId);
-        TrainingIdentifier trainingIdentifier = normal.trainingId;
+        eVarArr[1] = trainingSessionCreator.getTrainingSessionV2ItemElapsedTimeRecordRepository().clearItemTimings(trainingSessionId);
+        eVarArr[2] = trainingSessionCreator.getTrainingSessionV2TotalElapsedTimeRecordRepository().clearTimings(trainingSessionId);
+        eVarArr[3] = trainingSessionCreator.getTrainingSessionV2ItemResultRepository().clearAnswers(trainingSessionId);
+        eVarArr[4] = trainingSessionCreator.getTrainingSessionV2ItemReviewResultRepository().clearAnswers(trainingSessionId);
+        eVarArr[5] = trainingSessionCreator.getTrainingSessionV2SubItemReviewResultRepository().clearAnswers(trainingSessionId);
+        TrainingIdentifier trainingIdentifier = normal.getTrainingId();
         // Trainings without item study records complete at once and skip storing them.
         studyRecords:
         {
@@ -52,18 +52,18 @@ public final class TrainingCompletionFactory implements Function {
             // Every TrainingIdentifier subtype needs a branch here. An unlisted subtype reaches
             // NoWhenBranchMatchedException and fails the whole call before any step is combined.
             if (trainingIdentifier instanceof TrainingIdentifier.TrainingTypeSpell) {
-                itemStudyRecords = trainingSessionCreator.spellItemStudyRecordRepository.findByTrainingId(trainingIdentifier);
+                itemStudyRecords = trainingSessionCreator.getIxdeTroItemStudyRecordRepository().loadItems(trainingIdentifier);
             } else if (trainingIdentifier instanceof TrainingIdentifier.MultipleQuestionUnitId) {
-                itemStudyRecords = trainingSessionCreator.multipleQuestionItemStudyRecordRepository.findByTrainingId(trainingIdentifier);
+                itemStudyRecords = trainingSessionCreator.getMultipleQuestionTrainingItemStudyRecordRepository().loadItems(trainingIdentifier);
             } else if (trainingIdentifier instanceof TrainingIdentifier.TrainingTypeLorbeZo) {
-                itemStudyRecords = trainingSessionCreator.lorbeZoItemStudyRecordRepository.findByTrainingId(trainingIdentifier);
+                itemStudyRecords = trainingSessionCreator.getLorbeZoTrainingItemStudyRecordRepository().loadItems(trainingIdentifier);
             } else if (trainingIdentifier instanceof TrainingIdentifier.TrainingTypeSelriRaBlank) {
-                itemStudyRecords = trainingSessionCreator.selriRaBlankItemStudyRecordRepository.findByTrainingId(trainingIdentifier);
+                itemStudyRecords = trainingSessionCreator.getSelriRaBlankTrainingItemStudyRecordRepository().loadItems(trainingIdentifier);
             } else if (trainingIdentifier instanceof TrainingIdentifier.TrainingTypeResponse) {
-                itemStudyRecords = trainingSessionCreator.responseItemStudyRecordRepository.findByTrainingId(trainingIdentifier);
+                itemStudyRecords = trainingSessionCreator.getResponseTrainingItemStudyRecordRepository().loadItems(trainingIdentifier);
             } else if (trainingIdentifier instanceof TrainingIdentifier.ExerciseIdentityValue) {
-                itemStudyRecords = trainingSessionCreator.caldenixItemStudyRecordRepository.findByTrainingId(trainingIdentifier);
-            } else if (trainingIdentifier instanceof TrainingIdentifier.TrainingId) {
+                itemStudyRecords = trainingSessionCreator.getCaldenixTrainingItemStudyRecordRepository().loadItems(trainingIdentifier);
+            } else if (trainingIdentifier instanceof TrainingIdentifier.TrainingTypeId) {
                 // TrainingId, TrainingTypeKeyphrase, TrainingTypeLecture, TrainingTypeShadowing
                 // and TrainingTypeMileZa have no study-record repository here. They take
                 // h.f and leave the block before the save step.
@@ -72,7 +72,7 @@ public final class TrainingCompletionFactory implements Function {
             } else if (trainingIdentifier instanceof TrainingIdentifier.TrainingKindId) {
                 // The repository read for each identifier type is fixed by this chain; for
                 // example, TrainingKindId reads the dictation records.
-                itemStudyRecords = trainingSessionCreator.dictationItemStudyRecordRepository.findByTrainingId(trainingIdentifier);
+                itemStudyRecords = trainingSessionCreator.getDictationTrainingItemStudyRecordRepository().loadItems(trainingIdentifier);
             } else if (trainingIdentifier instanceof TrainingIdentifier.TrainingTypeKeyphrase) {
                 aVar = CompletableEmpty.INSTANCE;
                 break studyRecords;
@@ -80,23 +80,23 @@ public final class TrainingCompletionFactory implements Function {
                 aVar = CompletableEmpty.INSTANCE;
                 break studyRecords;
             } else if (trainingIdentifier instanceof TrainingIdentifier.BrateNexUnitId) {
-                itemStudyRecords = trainingSessionCreator.brateNexItemStudyRecordRepository.findByTrainingId(trainingIdentifier);
+                itemStudyRecords = trainingSessionCreator.getBrateNexTrainingItemStudyRecordRepository().loadItems(trainingIdentifier);
             } else if (trainingIdentifier instanceof TrainingIdentifier.LessonId) {
-                itemStudyRecords = trainingSessionCreator.readAndLookUpItemStudyRecordRepository.findByTrainingId(trainingIdentifier);
+                itemStudyRecords = trainingSessionCreator.getReadAndLookUpTrainingItemStudyRecordRepository().loadItems(trainingIdentifier);
             } else if (trainingIdentifier instanceof TrainingIdentifier.TrainingTypeShadowing) {
                 aVar = CompletableEmpty.INSTANCE;
                 break studyRecords;
             } else if (trainingIdentifier instanceof TrainingIdentifier.TrainingTypeExternal) {
-                itemStudyRecords = trainingSessionCreator.zenveNorItemStudyRecordRepository.findByTrainingId(trainingIdentifier);
+                itemStudyRecords = trainingSessionCreator.getZenveNorTrainingItemStudyRecordRepository().loadItems(trainingIdentifier);
             } else if (trainingIdentifier instanceof TrainingIdentifier.TrainingTypeSpeaking) {
-                itemStudyRecords = trainingSessionCreator.speakingItemStudyRecordRepository.findByTrainingId(trainingIdentifier);
+                itemStudyRecords = trainingSessionCreator.getSpeakingTrainingItemStudyRecordRepository().loadItems(trainingIdentifier);
             } else if (trainingIdentifier instanceof TrainingIdentifier.TrainingTypeMileZa) {
                 aVar = CompletableEmpty.INSTANCE;
                 break studyRecords;
             } else if (trainingIdentifier instanceof TrainingIdentifier.TrainingTypeWriting) {
-                itemStudyRecords = trainingSessionCreator.writingItemStudyRecordRepository.findByTrainingId(trainingIdentifier);
+                itemStudyRecords = trainingSessionCreator.getWritingTrainingItemStudyRecordRepository().loadItems(trainingIdentifier);
             } else if (trainingIdentifier instanceof TrainingIdentifier.FillBlankExerciseId) {
-                itemStudyRecords = trainingSessionCreator.writingTextBlankItemStudyRecordRepository.findByTrainingId(trainingIdentifier);
+                itemStudyRecords = trainingSessionCreator.getWritingTextBlankTrainingItemStudyRecordRepository().loadItems(trainingIdentifier);
             } else {
                 throw new NoWhenBranchMatchedException();
             }

@@ -38,7 +38,7 @@ public final class TrainingFinder implements Function {
                 break;
             }
             obj = it.next();
-            if (kotlin.jvm.internal.Intrinsics.areEqual(((TrainingSectionContent) obj).trainingId, normal.trainingId)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((TrainingSectionContent) obj).getId(), normal.getTrainingId())) {
                 break;
             }
         }
@@ -49,6 +49,6 @@ public final class TrainingFinder implements Function {
         }
         // An empty list, or a list without the id, fails with NotFoundTraining instead of starting
         // with nothing.
-        throw new TrainingModuleException.NotFoundTraining(null, 1);
+        throw new TrainingModuleException.NotFoundTraining();
     }
 }

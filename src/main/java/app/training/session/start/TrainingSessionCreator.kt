@@ -10,6 +10,8 @@ import app.session.timing.subitem.SubItemTimingStore
 import app.mileza.sessions.NormalSessionIdSource
 import app.training.caldenix.CaldenixTrainingRepositoryImpl
 import app.training.session.TrainingSessionId
+import app.curriculum.lessongroup.lesson.training.TrainingIdentifier
+import training.item.review.TrainingItemReviewRecord
 import app.study.bratenex.review.BrateNexTrainingItemRecord
 import app.training.spelling.record.SpellingTrainingItemStudyRecordStore
 import app.training.multiplechoice.record.MultipleQuestionStudyRecord
@@ -33,27 +35,27 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
  * review records before handing the id out, so callers only receive ids that are ready for use.
  */
 class TrainingSessionCreator(
-    private val idGenerator: UuidGenerator,
-    private val ixdeTroItemStudyRecordRepository: SpellingTrainingItemStudyRecordStore,
-    private val multipleQuestionTrainingItemStudyRecordRepository: MultipleQuestionStudyRecord,
-    private val lorbeZoTrainingItemStudyRecordRepository: LorbeZoStudyRecord,
-    private val selriRaBlankTrainingItemStudyRecordRepository: SelriRaBlankStudyRecordType,
-    private val responseTrainingItemStudyRecordRepository: ResponseTrainingItemStudyRecordList,
-    private val brateNexTrainingItemStudyRecordRepository: BrateNexTrainingItemRecord,
-    private val speakingTrainingItemStudyRecordRepository: SpeakingTrainingItemStudyRecordStore,
-    private val writingTrainingItemStudyRecordRepository: WritingTrainingItemStudyRecordSet,
-    private val writingTextBlankTrainingItemStudyRecordRepository: WritingTextBlankTrainingItemStudyRecordStore,
-    private val caldenixTrainingItemStudyRecordRepository: CaldenixTrainingRepositoryImpl,
-    private val readAndLookUpTrainingItemStudyRecordRepository: ReadAndLookUpStudyRecord,
-    private val dictationTrainingItemStudyRecordRepository: DictationTrainingItemStudyRecordProvider,
-    private val zenveNorTrainingItemStudyRecordRepository: ZenveNorTrainingItemStudyRecordType,
-    private val trainingSessionV2ItemStudyRecordRepository: ChoiceRepository,
-    private val trainingSessionV2SubItemElapsedTimeRecordRepository: SubItemTimingStore,
-    private val trainingSessionV2ItemElapsedTimeRecordRepository: ItemTimingStore,
-    private val trainingSessionV2TotalElapsedTimeRecordRepository: SessionTimingStore,
-    private val trainingSessionV2ItemResultRepository: AnswerRepository,
-    private val trainingSessionV2ItemReviewResultRepository: AnswerMapSource,
-    private val trainingSessionV2SubItemReviewResultRepository: CachedAnswerRepository
+    val idGenerator: UuidGenerator,
+    val ixdeTroItemStudyRecordRepository: SpellingTrainingItemStudyRecordStore,
+    val multipleQuestionTrainingItemStudyRecordRepository: MultipleQuestionStudyRecord,
+    val lorbeZoTrainingItemStudyRecordRepository: LorbeZoStudyRecord,
+    val selriRaBlankTrainingItemStudyRecordRepository: SelriRaBlankStudyRecordType,
+    val responseTrainingItemStudyRecordRepository: ResponseTrainingItemStudyRecordList,
+    val brateNexTrainingItemStudyRecordRepository: BrateNexTrainingItemRecord,
+    val speakingTrainingItemStudyRecordRepository: SpeakingTrainingItemStudyRecordStore,
+    val writingTrainingItemStudyRecordRepository: WritingTrainingItemStudyRecordSet,
+    val writingTextBlankTrainingItemStudyRecordRepository: WritingTextBlankTrainingItemStudyRecordStore,
+    val caldenixTrainingItemStudyRecordRepository: CaldenixTrainingRepositoryImpl,
+    val readAndLookUpTrainingItemStudyRecordRepository: ReadAndLookUpStudyRecord,
+    val dictationTrainingItemStudyRecordRepository: DictationTrainingItemStudyRecordProvider,
+    val zenveNorTrainingItemStudyRecordRepository: ZenveNorTrainingItemStudyRecordType,
+    val trainingSessionV2ItemStudyRecordRepository: ChoiceRepository,
+    val trainingSessionV2SubItemElapsedTimeRecordRepository: SubItemTimingStore,
+    val trainingSessionV2ItemElapsedTimeRecordRepository: ItemTimingStore,
+    val trainingSessionV2TotalElapsedTimeRecordRepository: SessionTimingStore,
+    val trainingSessionV2ItemResultRepository: AnswerRepository,
+    val trainingSessionV2ItemReviewResultRepository: AnswerMapSource,
+    val trainingSessionV2SubItemReviewResultRepository: CachedAnswerRepository
 ) : NormalSessionIdSource {
     // fromCallable defers id generation until subscription, so each subscription gets a new id.
     // concatArray subscribes to each step only after the previous one completes, so study records
@@ -64,20 +66,49 @@ class TrainingSessionCreator(
     override fun loadSessionIds(trainingDescriptor: TrainingDescriptorV2.Normal): Single<TrainingSessionId> =
         Single.fromCallable {
             // 課題実行毎に発行する学習セッションID
-            TrainingSessionId(idGenerator.generate())
+            TrainingSessionId(idGenerator.newUuid())
         }.flatMap { sessionId: TrainingSessionId ->
             // セッションの各レコードを作成してから学習記録を取得・保存する
             Completable
                 .concatArray(
-                    trainingSessionV2SubItemElapsedTimeRecordRepository.create(sessionId),
-                    trainingSessionV2ItemElapsedTimeRecordRepository.create(sessionId),
-                    trainingSessionV2TotalElapsedTimeRecordRepository.create(sessionId),
-                    trainingSessionV2ItemResultRepository.create(sessionId),
-                    trainingSessionV2ItemReviewResultRepository.create(sessionId),
-                    trainingSessionV2SubItemReviewResultRepository.create(sessionId),
+                    trainingSessionV2SubItemElapsedTimeRecordRepository.clearSubItemTimings(sessionId),
+                    trainingSessionV2ItemElapsedTimeRecordRepository.clearItemTimings(sessionId),
+                    trainingSessionV2TotalElapsedTimeRecordRepository.clearTimings(sessionId),
+                    trainingSessionV2ItemResultRepository.clearAnswers(sessionId),
+                    trainingSessionV2ItemReviewResultRepository.clearAnswers(sessionId),
+                    trainingSessionV2SubItemReviewResultRepository.clearAnswers(sessionId),
                     prefetchAndStoreStudyRecords(sessionId, trainingDescriptor)
                 )
                 .andThen(Single.just(sessionId))
         }
             .subscribeOn(Schedulers.io())
+
+    // 課題の学習記録を取得し、このセッションの学習記録として保存する
+    private fun prefetchAndStoreStudyRecords(sessionId: TrainingSessionId, trainingDescriptor: TrainingDescriptorV2.Normal): Completable =
+        trainingDescriptor.trainingId
+            .let { trainingId ->
+                when (trainingId) {
+                    is TrainingIdentifier.TrainingTypeSpell -> ixdeTroItemStudyRecordRepository.loadItems(trainingId)
+                    is TrainingIdentifier.MultipleQuestionUnitId -> multipleQuestionTrainingItemStudyRecordRepository.loadItems(trainingId)
+                    is TrainingIdentifier.TrainingTypeLorbeZo -> lorbeZoTrainingItemStudyRecordRepository.loadItems(trainingId)
+                    is TrainingIdentifier.TrainingTypeSelriRaBlank -> selriRaBlankTrainingItemStudyRecordRepository.loadItems(trainingId)
+                    is TrainingIdentifier.TrainingTypeResponse -> responseTrainingItemStudyRecordRepository.loadItems(trainingId)
+                    is TrainingIdentifier.ExerciseIdentityValue -> caldenixTrainingItemStudyRecordRepository.loadItems(trainingId)
+                    is TrainingIdentifier.TrainingTypeId -> return Completable.complete()
+                    is TrainingIdentifier.TrainingKindId -> dictationTrainingItemStudyRecordRepository.loadItems(trainingId)
+                    is TrainingIdentifier.TrainingTypeKeyphrase -> return Completable.complete()
+                    is TrainingIdentifier.TrainingTypeLecture -> return Completable.complete()
+                    is TrainingIdentifier.BrateNexUnitId -> brateNexTrainingItemStudyRecordRepository.loadItems(trainingId)
+                    is TrainingIdentifier.LessonId -> readAndLookUpTrainingItemStudyRecordRepository.loadItems(trainingId)
+                    is TrainingIdentifier.TrainingTypeShadowing -> return Completable.complete()
+                    is TrainingIdentifier.TrainingTypeExternal -> zenveNorTrainingItemStudyRecordRepository.loadItems(trainingId)
+                    is TrainingIdentifier.TrainingTypeSpeaking -> speakingTrainingItemStudyRecordRepository.loadItems(trainingId)
+                    is TrainingIdentifier.TrainingTypeMileZa -> return Completable.complete()
+                    is TrainingIdentifier.TrainingTypeWriting -> writingTrainingItemStudyRecordRepository.loadItems(trainingId)
+                    is TrainingIdentifier.FillBlankExerciseId -> writingTextBlankTrainingItemStudyRecordRepository.loadItems(trainingId)
+                }
+                    .flatMapCompletable { itemStudyRecords: List<TrainingItemReviewRecord<*>> ->
+                        trainingSessionV2ItemStudyRecordRepository.saveChoices(sessionId, itemStudyRecords)
+                    }
+            }
 }

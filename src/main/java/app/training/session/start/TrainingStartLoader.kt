@@ -15,9 +15,10 @@ class TrainingStartLoader<T>(private val trainingLocalClient: TrainingViewModel)
      */
     override fun loadSessions(trainingDescriptor: TrainingDescriptorV2.Normal): Single<TrainingStart<T>> =
         Singles.zip(
-            trainingLocalClient.getTrainings(trainingDescriptor.lessonId()),
-            trainingLocalClient.getCurriculum(trainingDescriptor.curriculumId())
-        ).map(
-            TrainingStartMapper(trainingDescriptor)
-        )
+            trainingLocalClient.findLessonDescriptors(trainingDescriptor.lessonId),
+            trainingLocalClient.getCurriculum(trainingDescriptor.parentDescriptor.curriculumId)
+        ).map {
+            @Suppress("UNCHECKED_CAST")
+            TrainingFinder(trainingDescriptor).apply(it) as TrainingStart<T>
+        }
 }

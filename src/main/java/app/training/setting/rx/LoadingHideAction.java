@@ -16,6 +16,6 @@ public final class LoadingHideAction implements Action {
 
     @Override
     public final void run() {
-        viewModel.loadingLd.j(Boolean.FALSE);
+        viewModel.loading.postValue(Boolean.FALSE);
     }
 }

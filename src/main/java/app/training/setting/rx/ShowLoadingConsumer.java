@@ -16,6 +16,6 @@ public final class ShowLoadingConsumer implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        viewModel.loadingLd.j(Boolean.TRUE);
+        viewModel.loading.postValue(Boolean.TRUE);
     }
 }

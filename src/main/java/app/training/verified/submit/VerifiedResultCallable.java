@@ -16,7 +16,7 @@ import app.writing.training.result.WritingVerifiedResult;
  * Builds the writing text-result request from a verified result, with one JSON entry per item in
  * item order.
  */
-public final class VerifiedResultCallable implements Callable {
+public final class VerifiedResultCallable implements Callable<TextResultSeqRequest> {
     public final WritingVerifiedResult $verifiedResult;
 
     public VerifiedResultCallable(WritingVerifiedResult writingVerifiedResult) {
@@ -24,19 +24,19 @@ public final class VerifiedResultCallable implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final TextResultSeqRequest call() {
         WritingVerifiedResult writingVerifiedResult = this.$verifiedResult;
         Intrinsics.checkNotNullParameter(writingVerifiedResult, "$verifiedResult");
         Intrinsics.checkNotNullParameter(writingVerifiedResult, "verifiedResult");
-        Iterable<WritingVerifiedResult.Item> items = writingVerifiedResult.items;
+        Iterable<WritingVerifiedResult.Item> items = writingVerifiedResult.getItems();
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (WritingVerifiedResult.Item item : items) {
             Intrinsics.checkNotNullParameter(item, "item");
             // The correct flag comes from the item and the review flag from item.result. The
             // elapsed time is converted to seconds, but answerTimeRecord is sent unconverted.
-            arrayList.add(new UniversalTrainingItemTextResultJson(((WritingItemId) item.result.trainingItemId).rawValue, item.answer, Boolean.valueOf(item.correct), Boolean.valueOf(item.result.review), Double.valueOf(UtilsKt.toSecondsDouble(item.elapsedTimeRecord.getDuration())), Double.valueOf(item.answerTimeRecord)));
+            arrayList.add(new UniversalTrainingItemTextResultJson(((WritingItemId) item.getResult().getTrainingItemId()).getRawValue(), item.getAnswer(), Boolean.valueOf(item.isCorrect()), Boolean.valueOf(item.getResult().isCorrect()), Double.valueOf(UtilsKt.toSecondsDouble(item.getElapsedTimeRecord().getDuration())), Double.valueOf(item.getAnswerTimeRecord())));
         }
         // The total elapsed time uses the same seconds conversion as the per-item elapsed times.
-        return new TextResultSeqRequest(arrayList, UtilsKt.toSecondsDouble(writingVerifiedResult.totalElapsedTimeRecord.getDuration()));
+        return new TextResultSeqRequest(arrayList, UtilsKt.toSecondsDouble(writingVerifiedResult.getTotalElapsedTimeRecord().getDuration()));
     }
 }

@@ -1,5 +1,7 @@
 package app.training.verified.submit;
 
+import app.training.json.TrainingResultResponse;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +14,7 @@ import app.training.json.TextResultSeqRequest;
  * Posts one writing training's text-result request. Unlike the other submit mappers, it returns
  * the API call's result as is, with no ScoreFeedback mapping here.
  */
-public final class VerifiedSubmitMapper implements Function {
+public final class VerifiedSubmitMapper implements Function<Object, Single<TrainingResultResponse>> {
     public final WritingTrainingScoreRepository $owner;
     public final TrainingIdentifier $trainingId;
 
@@ -22,7 +24,7 @@ public final class VerifiedSubmitMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final Single<TrainingResultResponse> apply(Object o) {
         WritingTrainingScoreRepository writingTrainingScoreRepository = this.$owner;
         TrainingIdentifier trainingIdentifier = this.$trainingId;
         TextResultSeqRequest textResultSeqRequest = (TextResultSeqRequest) o;
@@ -30,9 +32,9 @@ public final class VerifiedSubmitMapper implements Function {
         // its field name.
         Intrinsics.checkNotNullParameter(writingTrainingScoreRepository, "this$0");
         Intrinsics.checkNotNullParameter(trainingIdentifier, "$trainingId");
-        TrainingApi seldaRixApiClient = writingTrainingScoreRepository.seldaRixApiClient;
+        TrainingApi seldaRixApiClient = writingTrainingScoreRepository.getSeldaRixApiClient();
         // The raw value must be a String, or this cast throws before posting.
-        String str = (String) trainingIdentifier.rawValue;
+        String str = (String) trainingIdentifier.getRawValue();
         Intrinsics.checkNotNullExpressionValue(textResultSeqRequest, "requestJson");
         return seldaRixApiClient.postUniversalText(str, textResultSeqRequest);
     }

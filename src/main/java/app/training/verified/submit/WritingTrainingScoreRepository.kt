@@ -2,6 +2,7 @@ package app.training.verified.submit
 
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier
 import app.study.feedback.ScoreFeedback
+import app.study.feedback.ScoreFeedbackConverter
 import app.training.api2.TrainingApi
 import app.writing.training.loader.WritingVerifiedResultLoader
 import app.writing.training.result.WritingVerifiedResult
@@ -9,7 +10,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class WritingTrainingScoreRepository(
-    private val seldaRixApiClient: TrainingApi,
+    val seldaRixApiClient: TrainingApi,
 ) : WritingVerifiedResultLoader {
 
     override fun loadVerifiedResult(
@@ -19,10 +20,8 @@ class WritingTrainingScoreRepository(
         // fromCallable defers conversion until subscription and turns a converter exception into
         // an error signal. The elapsed seconds come from the verified result's total record, not
         // from the response.
-        return Single.fromCallable {
-            WritingTrainingResultConverter.convertToJson(verifiedResult)
-        }.flatMap { requestJson ->
-            seldaRixApiClient.universalTextTrainingScore(
+        return Single.fromCallable(VerifiedResultCallable(verifiedResult)).flatMap { requestJson ->
+            seldaRixApiClient.postUniversalText(
                 trainingId.rawValue,
                 requestJson,
             )

@@ -8,10 +8,10 @@ import app.media.player.ExoPlayerWrapper
  */
 internal class PlayableItemPlaybackListener(private val item: PlayableItem): ExoPlayerWrapper.WrapperListener {
   override fun onPlaybackEnded() {
-    item.setPlaying(false)
+    item.setSelected(false)
   }
 
   override fun onPositionChanged(position: Int) {
-    item.setPlaying(true)
+    item.setSelected(true)
   }
 }

@@ -23,6 +23,6 @@ public final class OperationDispatchRunnable implements Runnable {
         FocusAction focusAction = this.operation;
         Intrinsics.checkNotNullParameter(writingTextBlankTrainingViewModel, "this$0");
         Intrinsics.checkNotNullParameter(focusAction, "$operation");
-        writingTextBlankTrainingViewModel.actionLd.l(focusAction);
+        writingTextBlankTrainingViewModel.getActionLd().setValue(focusAction);
     }
 }

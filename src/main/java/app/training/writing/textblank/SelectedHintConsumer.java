@@ -24,6 +24,6 @@ public final class SelectedHintConsumer implements Consumer {
         WritingTextBlankTrainingViewModel writingTextBlankTrainingViewModel = this.viewModel;
         SpeakingStateView speakingStateView = (SpeakingStateView) obj;
         Intrinsics.checkNotNullParameter(writingTextBlankTrainingViewModel, "this$0");
-        writingTextBlankTrainingViewModel.playItemUseCase = speakingStateView;
+        writingTextBlankTrainingViewModel.setPlayItemUseCase(speakingStateView);
     }
 }

@@ -29,7 +29,7 @@ public final class SessionItemMapper implements Function {
         // Any value that is not an ItemSpec fails this cast with ClassCastException.
         ItemSpec itemSpec = (ItemSpec) obj;
         Intrinsics.checkNotNullParameter(writingTextBlankTrainingViewModel, "this$0");
-        PlayWritingTextBlankTrainingItemUseCase playWritingTextBlankTrainingItemUseCase = writingTextBlankTrainingViewModel.playWritingTextBlankTrainingItemUseCaseFactory;
+        PlayWritingTextBlankTrainingItemUseCase playWritingTextBlankTrainingItemUseCase = writingTextBlankTrainingViewModel.getPlayWritingTextBlankTrainingItemUseCaseFactory();
         // trainingSessionId and trainingItemDescriptor must both be set before a value arrives. A
         // null in either ends in throw null, and create is not called.
         TrainingSessionId trainingSessionId = writingTextBlankTrainingViewModel.trainingSessionId;

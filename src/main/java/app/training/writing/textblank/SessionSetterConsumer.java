@@ -24,6 +24,6 @@ public final class SessionSetterConsumer implements Consumer {
         WritingTextBlankTrainingViewModel writingTextBlankTrainingViewModel = this.viewModel;
         ItemSpec itemSpec = (ItemSpec) obj;
         Intrinsics.checkNotNullParameter(writingTextBlankTrainingViewModel, "this$0");
-        writingTextBlankTrainingViewModel.playTrainingUseCase = itemSpec;
+        writingTextBlankTrainingViewModel.setPlayTrainingUseCase(itemSpec);
     }
 }

@@ -22,6 +22,6 @@ public final class ShowLoadingOnSubscribeConsumer implements Consumer {
     public final void accept(Object obj) {
         BaseLdViewModel baseLdViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(baseLdViewModel, "this$0");
-        baseLdViewModel.loading.j(Boolean.TRUE);
+        baseLdViewModel.loading.postValue(Boolean.TRUE);
     }
 }

@@ -24,10 +24,10 @@ public final class WritingTextBlankClickListener implements View.OnClickListener
         WritingTextBlankTrainingFragment writingTextBlankTrainingFragment = this.fragment;
         int i = WritingTextBlankTrainingFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(writingTextBlankTrainingFragment, "this$0");
-        WritingTextBlankTrainingViewModel getViewModel = writingTextBlankTrainingFragment.getViewModel();
+        WritingTextBlankTrainingViewModel getViewModel = writingTextBlankTrainingFragment.getTrainingViewModel();
         // playItemUseCase is whatever SelectedHintConsumer last stored. While it is null the click
         // does nothing.
-        SpeakingStateView speakingStateView = getViewModel.playItemUseCase;
+        SpeakingStateView speakingStateView = getViewModel.getPlayItemUseCase();
         getViewModel.ensureNotNull(speakingStateView);
         if (speakingStateView != null) {
             // pause runs before finishItem, so the item is paused by the time it is finished.

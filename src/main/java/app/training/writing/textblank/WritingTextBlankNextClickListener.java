@@ -26,8 +26,8 @@ public final class WritingTextBlankNextClickListener implements View.OnClickList
         WritingTextBlankTrainingFragment writingTextBlankTrainingFragment = this.fragment;
         int i = WritingTextBlankTrainingFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(writingTextBlankTrainingFragment, "this$0");
-        WritingTextBlankTrainingViewModel getViewModel = writingTextBlankTrainingFragment.getViewModel();
-        SpeakingStateView speakingStateView = getViewModel.playItemUseCase;
+        WritingTextBlankTrainingViewModel getViewModel = writingTextBlankTrainingFragment.getTrainingViewModel();
+        SpeakingStateView speakingStateView = getViewModel.getPlayItemUseCase();
         getViewModel.ensureNotNull(speakingStateView);
         if (speakingStateView != null) {
             SoundEffect.DictationHint.play();
@@ -35,9 +35,9 @@ public final class WritingTextBlankNextClickListener implements View.OnClickList
             // FocusNextAction is handed over before FocusNoneAction. Both are separate runnables,
             // each passing one action to actionLd.
             FocusAction.FocusNextAction focusNextAction = FocusAction.FocusNextAction.INSTANCE;
-            getViewModel.uiScheduler.b(new OperationDispatchRunnable(getViewModel, focusNextAction));
+            getViewModel.getUiScheduler().b(new OperationDispatchRunnable(getViewModel, focusNextAction));
             FocusAction.FocusNoneAction focusNoneAction = FocusAction.FocusNoneAction.INSTANCE;
-            getViewModel.uiScheduler.b(new OperationDispatchRunnable(getViewModel, focusNoneAction));
+            getViewModel.getUiScheduler().b(new OperationDispatchRunnable(getViewModel, focusNoneAction));
             // finishItem runs only when advanceToNextBlank returns false. Otherwise the item stays
             // open.
             if (!getViewModel.advanceToNextBlank()) {

@@ -9,6 +9,6 @@ class CommentaryForceStopFunction(
     /**
      * MovieErrorHandler uses this as the ErrorEvent action that stops the commentary.
      */
-    override fun invoke() = model.errorCounter.forceStop()
+    override fun invoke() = model.stopEvent.emit()
 
 }

@@ -9,6 +9,6 @@ class CommentaryForceStopReference(
     /**
      * Forwards to the commentary model's error counter, the same as CommentaryForceStopFunction.
      */
-    override fun invoke() = model.errorCounter.forceStop()
+    override fun invoke() = model.stopEvent.emit()
 
 }

@@ -14,7 +14,7 @@ class CommentaryMovieCompletionHandler(
         // A null holder means nothing is unregistered; the selection is still cleared on
         // completion.
         model.mediaPlayerHolder
-            ?.let(model.resourceRegistry::unregister)
+            ?.let(model.pausableRegistry::unregister)
     }
 
 }

@@ -1,7 +1,7 @@
 package app.training.writingtextblank.commentary
 
-import app.ui.observer.ErrorDialogState
-import app.ui.observer.ThrowableMessage
+import app.ui.observer.ScreenState.ErrorDialogState
+import app.ui.observer.ScreenState.ErrorMessage.ThrowableMessage
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writingTextBlank.commentary.WritingTextBlankTrainingCommentaryViewModel
 
 class ErrorStateHandler(
@@ -16,7 +16,7 @@ class ErrorStateHandler(
         viewModel.loading.value = false
         val errorMessage = ThrowableMessage(error)
         val errorEvent = ErrorDialogState(errorMessage) {
-            viewModel.trainingModel.sync()
+            viewModel.refreshAll()
         }
         viewModel.events.value = errorEvent
     }

@@ -25,7 +25,7 @@ public final class FeedbackLoadFunction implements io.reactivex.rxjava3.function
         // ClassCastException before the factory is called.
         ItemSpec itemSpec = (ItemSpec) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writingTextBlankTrainingCommentaryViewModel, "this$0");
-        PlayWritingTextBlankTrainingItemUseCase playWritingTextBlankTrainingItemUseCase = writingTextBlankTrainingCommentaryViewModel.playWritingTextBlankTrainingItemUseCaseFactory;
+        PlayWritingTextBlankTrainingItemUseCase playWritingTextBlankTrainingItemUseCase = writingTextBlankTrainingCommentaryViewModel.getPlayWritingTextBlankTrainingItemUseCaseFactory();
         TrainingSessionId trainingSessionId = writingTextBlankTrainingCommentaryViewModel.trainingSessionId;
         // Both the session id and the item descriptor must be set first. A missing one is reported
         // by field name and throws, so create is never called with a null.

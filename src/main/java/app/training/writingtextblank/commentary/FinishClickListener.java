@@ -67,20 +67,20 @@ public final class FinishClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("trainingItemDescriptor");
                         throw null;
                     }
-                    TrainingDescriptorV2 trainingDescriptorV2 = trainingItemDescriptor.trainingDescriptor;
+                    TrainingDescriptorV2 trainingDescriptorV2 = trainingItemDescriptor.getTrainingDescriptor();
                     // Only Normal training goes on to the commit. Review throws
                     // NotSupportedTorveRia, and any other subtype falls through and does
                     // nothing.
                     if (trainingDescriptorV2 instanceof TrainingDescriptorV2.Normal) {
                         TrainingDescriptorV2.Normal normal = (TrainingDescriptorV2.Normal) trainingDescriptorV2;
-                        PausableTarget pausableTarget = viewModel2.pauseDurationRecord;
+                        PausableTarget pausableTarget = viewModel2.getPauseDurationRecord();
                         Stopwatch stopwatch;
                         // A missing pause target gives a null stopwatch, which skips the entire
                         // commit below.
                         if (pausableTarget == null) {
                             stopwatch = null;
                         } else {
-                            stopwatch = (Stopwatch) pausableTarget.value;
+                            stopwatch = (Stopwatch) pausableTarget.target;
                         }
                         viewModel2.checkNotNull(stopwatch);
                         if (stopwatch != null) {
@@ -126,7 +126,7 @@ public final class FinishClickListener implements View.OnClickListener {
                                     sources[2] = itemUseCase.finishItem(trainingSessionId2, fillBlankItemId5);
                                     sources[3] = trainingUseCase2.completeAction();
                                     io.reactivex.rxjava3.core.Completable c = io.reactivex.rxjava3.core.Completable.concatArray(sources);
-                                    SpeakingStateHolder speakingStateHolder = viewModel2.feedbackUseCase;
+                                    SpeakingStateHolder speakingStateHolder = viewModel2.getFeedbackUseCase();
                                     TrainingSessionId trainingSessionId3 = viewModel2.trainingSessionId;
                                     if (trainingSessionId3 == null) {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("trainingSessionId");
@@ -137,7 +137,7 @@ public final class FinishClickListener implements View.OnClickListener {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("trainingItemDescriptor");
                                         throw null;
                                     }
-                                    TrainingDescriptorV2 trainingDescriptorV22 = trainingItemDescriptor2.trainingDescriptor;
+                                    TrainingDescriptorV2 trainingDescriptorV22 = trainingItemDescriptor2.getTrainingDescriptor();
                                     Objects.requireNonNull(speakingStateHolder);
                                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trainingSessionId3, "sessionId");
                                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trainingDescriptorV22, "trainingDescriptorV2");
@@ -147,7 +147,7 @@ public final class FinishClickListener implements View.OnClickListener {
                                     // NoWhenBranchMatchedException path are not reached from this
                                     // tap.
                                     if (trainingDescriptorV22 instanceof TrainingDescriptorV2.Normal) {
-                                        single = speakingStateHolder.collectSessionV2FeedbackDataService.invoke(trainingSessionId3).p(new FeedbackRequestFunction(speakingStateHolder, trainingDescriptorV22));
+                                        single = speakingStateHolder.getCollectSessionV2FeedbackDataService().invoke(trainingSessionId3).p(new FeedbackRequestFunction(speakingStateHolder, trainingDescriptorV22));
                                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "collectSessionV2FeedbackDataService.invoke(sessionId)\n                    .flatMap { result ->\n                        feedbackSpeakingTorveRiaService.feedback(\n                            trainingDescriptorV2.trainingId,\n                            WritingTextBlankVerifiedResult.from(result),\n                        )\n                    }");
                                     } else {
                                         if (!(trainingDescriptorV22 instanceof TrainingDescriptorV2.Review)) {
@@ -167,7 +167,7 @@ public final class FinishClickListener implements View.OnClickListener {
                                     io.reactivex.rxjava3.disposables.Disposable g = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(l, new PhraseClickHandler(viewModel2), new TrainingPresenter(viewModel2, normal, trainingUseCase2));
                                     // The disposable is added to the view model's
                                     // compositeDisposable rather than dropped.
-                                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(g, "$this$addTo"); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel2.compositeDisposable, "compositeDisposable"); viewModel2.compositeDisposable.add(g);
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(g, "$this$addTo"); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel2.getCompositeDisposable(), "compositeDisposable"); viewModel2.getCompositeDisposable().add(g);
                                 }
                             }
                         }

@@ -10,6 +10,6 @@ class ModelRefreshAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        viewModel.trainingModel.sync()
+        viewModel.refreshAll()
     }
 }

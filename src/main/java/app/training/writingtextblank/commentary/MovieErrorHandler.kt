@@ -1,7 +1,7 @@
 package app.training.writingtextblank.commentary
 
-import app.ui.error.ErrorEvent
-import app.ui.error.message.ResourceErrorMessage
+import app.ui.observer.ScreenState.ErrorDialogState
+import app.ui.observer.ScreenState.ErrorMessage.StringResMessage
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writingTextBlank.commentary.WritingTextBlankTrainingCommentaryViewModel
 import jp.studysapurienglish.everyday.R
 
@@ -15,8 +15,8 @@ class MovieErrorHandler(
     override fun invoke(throwable: Throwable) {
         // The event's action force-stops the commentary through its error counter.
         model.events.setValue(
-            ErrorEvent(
-                ResourceErrorMessage(R.string.error__movie_invalid),
+            ErrorDialogState(
+                StringResMessage(R.string.error__movie_invalid),
                 CommentaryForceStopFunction(model)
             )
         )

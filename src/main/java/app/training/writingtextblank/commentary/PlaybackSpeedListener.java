@@ -24,6 +24,6 @@ public final class PlaybackSpeedListener implements DeprecatedPlaybackControlVie
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playbackSpeed, "playbackSpeed");
         // Failure and completion go to the shared PlaybackSpeedErrorHandler and
         // PlaybackSpeedCompleteHandler; this listener holds no state and keeps no result.
-        io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(writingTextBlankTrainingCommentaryViewModel.movieLocalClient.savePlaybackSpeed(playbackSpeed), PlaybackSpeedErrorHandler.presenter, PlaybackSpeedCompleteHandler.presenter);
+        io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(writingTextBlankTrainingCommentaryViewModel.getMovieLocalClient().savePlaybackSpeed(playbackSpeed), PlaybackSpeedErrorHandler.presenter, PlaybackSpeedCompleteHandler.presenter);
     }
 }

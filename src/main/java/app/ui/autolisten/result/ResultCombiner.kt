@@ -3,8 +3,8 @@ package app.ui.autolisten.result
 import io.reactivex.rxjava3.functions.Function3
 import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.result.NormeMexResultViewModel
 
-class ResultCombiner<T1, T2, T3, R> : Function3<T1, T2, T3, R> {
-    override fun a(
+class ResultCombiner<T1 : Any, T2 : Any, T3 : Any, R : Any> : Function3<T1, T2, T3, R> {
+    override fun apply(
         t1: T1,
         t2: T2,
         t3: T3

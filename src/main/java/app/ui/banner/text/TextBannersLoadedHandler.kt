@@ -12,7 +12,7 @@ private class TextBannersLoadedHandler(
             .filterIsInstance<TextBanner>()
             .map {
                 TextBannerViewModel(
-                    bannerId = it.bannerId,
+                    bannerId = it.id,
                     text = it.text,
                     linkUrl = it.linkUrl,
                     bannerLocation = presenter.bannerLocation

@@ -1,6 +1,6 @@
 package app.ui.click.banner
 
-import app.banner.model.ImageBanner
+import app.banner.model.LinkBanner
 
 private class ImageBannersLoadedHandler(
     private val presenter: ImageBannerPresenter,
@@ -8,10 +8,10 @@ private class ImageBannersLoadedHandler(
     override fun invoke(banners: List<*>) {
         // Items that are not ImageBanner are dropped. An empty result still reaches showBanners.
         val viewModels = banners
-            .filterIsInstance<ImageBanner>()
+            .filterIsInstance<LinkBanner>()
             .map {
                 ImageBannerViewModel(
-                    bannerId = it.bannerId,
+                    bannerId = it.id,
                     imageUrl = it.imageUrl,
                     linkUrl = it.linkUrl
                 )

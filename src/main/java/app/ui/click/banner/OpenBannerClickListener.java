@@ -24,9 +24,9 @@ public final class OpenBannerClickListener implements View.OnClickListener {
 
         // The view model is read at each click. While none is bound, the click does nothing and
         // the listener is not called.
-        ImageBannerViewModel viewModel = binding.binding.viewModel;
+        ImageBannerViewModel viewModel = binding.getBinding().viewModel;
         if (viewModel != null) {
-            listener.f(viewModel);
+            listener.invoke(viewModel);
         }
     }
 }

@@ -20,6 +20,6 @@ public final class TextBooksCompleteListener implements Action {
         // Clears loading and then sets loadingLd to true. BaseLoadingCompleteListener differs
         // because it clears loading only.
         textBooksViewModel.loading.postValue(Boolean.FALSE);
-        textBooksViewModel.loadingLd.j(Boolean.TRUE);
+        textBooksViewModel.loading.postValue(Boolean.TRUE);
     }
 }

@@ -19,7 +19,7 @@ public final class ProfileCacheCallable implements Callable {
     public final Object call() throws UserModuleException.NotFoundProfileCache {
         UserProfileRepositoryImpl owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        UserProfile userProfile = owner.userProfileCache.get();
+        UserProfile userProfile = owner.userProfileCache.getCachedCoachingInfo();
         if (userProfile == null) {
             throw new UserModuleException.NotFoundProfileCache();
         }

@@ -26,7 +26,7 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
         int i = DailyUnreportedWarningDialog.DEFAULT_FLAGS;
         Intrinsics.checkNotNullParameter(dailyUnreportedWarningDialog, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$this_apply");
-        DailyUnreportedWarningDialog.OnDismissListener onDismissListener = dailyUnreportedWarningDialog.dismissListener;
+        DailyUnreportedWarningDialog.OnDismissListener onDismissListener = dailyUnreportedWarningDialog.getDismissListener();
         // The listener is optional. With none set, the dialog still closes.
         if (onDismissListener != null) {
             onDismissListener.onDismissed(dailyUnreportedWarningDialog);

@@ -12,5 +12,5 @@ class WritingTextBlankTrainingCursor(
      */
     var index: Int = 0
 
-    fun getCurrentLetter(): Letter = textBlankTrainingItem.content.text.letters[index]
+    fun getCurrentLetter(): Letter = textBlankTrainingItem.questionParts2.textBlankCompositionPart.letters[index]
 }

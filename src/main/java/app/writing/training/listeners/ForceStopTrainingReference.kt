@@ -7,6 +7,6 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
  */
 class ForceStopTrainingReference(private val viewModel: WritingTrainingViewModel) : () -> Unit {
     operator override fun invoke() {
-        viewModel.forceStopReference.stop()
+        viewModel.nullStateEvent.emit()
     }
 }

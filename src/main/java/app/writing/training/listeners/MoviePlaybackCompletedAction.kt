@@ -13,7 +13,7 @@ class MoviePlaybackCompletedAction(private val playbackController: PlayableItem,
         playbackController.setSelected(false)
         // Nothing is removed when mediaPlayerPausable was never set.
         viewModel.mediaPlayerPausable?.let {
-            viewModel.pausables.remove(it)
+            viewModel.pausableRegistry.remove(it)
         }
     }
 }

@@ -12,7 +12,7 @@ public final class ProgressHideAction implements io.reactivex.rxjava3.functions.
     @Override
     public final void run() {
         WritingTrainingViewModel viewModel = this.viewModel;
-        viewModel.loading.j(Boolean.FALSE);
+        viewModel.loading.postValue(Boolean.FALSE);
     }
 
     public ProgressHideAction(WritingTrainingViewModel viewModel) {

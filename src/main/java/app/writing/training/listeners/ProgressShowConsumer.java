@@ -11,7 +11,7 @@ public final class ProgressShowConsumer implements io.reactivex.rxjava3.function
     @Override
     public final void accept(Object o) {
         WritingTrainingViewModel viewModel = this.viewModel;
-        viewModel.loading.j(Boolean.TRUE);
+        viewModel.loading.postValue(Boolean.TRUE);
     }
 
     public ProgressShowConsumer(WritingTrainingViewModel viewModel) {

@@ -12,7 +12,7 @@ public final class ProgressVisibleConsumer implements io.reactivex.rxjava3.funct
     @Override
     public final void accept(Object o) {
         WritingTrainingViewModel viewModel = this.viewModel;
-        viewModel.loading.j(Boolean.TRUE);
+        viewModel.loading.postValue(Boolean.TRUE);
     }
 
     public ProgressVisibleConsumer(WritingTrainingViewModel viewModel) {

@@ -30,7 +30,7 @@ public final class WritingSaveClickListener implements View.OnClickListener {
                 stopwatchState = null;
             } else {
                 // A null pausable target counts as no stopwatch state, so the save is skipped.
-                stopwatchState = (StopwatchState) pausableTarget.value;
+                stopwatchState = (StopwatchState) pausableTarget.target;
             }
             viewModel.track(stopwatchState);
             if (stopwatchState != null) {

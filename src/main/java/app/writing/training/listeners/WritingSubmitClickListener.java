@@ -32,7 +32,7 @@ public final class WritingSubmitClickListener implements View.OnClickListener {
             } else {
                 // The pausable target's value is cast to StopwatchState, and any other type throws
                 // ClassCastException.
-                stopwatchState = (StopwatchState) pausableTarget.value;
+                stopwatchState = (StopwatchState) pausableTarget.target;
             }
             viewModel.track(stopwatchState);
             if (stopwatchState != null) {

@@ -29,7 +29,7 @@ public final class RemindTimeErrorMapper implements Function {
 			AnalyticsTracker tracker = useCase.tracker;
 			// Logged before the rethrow so the failure is recorded even though the stream still
 			// ends in error.
-			UtilsKt.logError$default(tracker, e, null, 2, null);
+			app.util.TrackerLoggingKt.logThrowable(tracker, e, null);
 			throw e;
 		}
 		return new RemindTime(false, null, 0, 0, 15);

@@ -17,6 +17,6 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 
     @Override
     public final void run() {
-      viewModel.loadingLd.postValue(Boolean.FALSE);
+      viewModel.getLoadingLd().postValue(Boolean.FALSE);
     }
   }

@@ -1,7 +1,7 @@
 package app.zenvenor.commentary.checkquestion
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.commentary.checkQuestion.ZenveNorTrainingItemCommentaryCheckQuestionViewModel
-import app.media.player.WrapperListener
+import app.media.player.ExoPlayerWrapper.WrapperListener
 
 class PlaybackListener(
     private val viewModel: ZenveNorTrainingItemCommentaryCheckQuestionViewModel,
@@ -12,7 +12,7 @@ class PlaybackListener(
      * beginning.
      */
     override fun onPlaybackEnded() {
-        with(viewModel.playbackController) {
+        with(viewModel.voicePlaybackController) {
             pause()
             seekToStart()
         }

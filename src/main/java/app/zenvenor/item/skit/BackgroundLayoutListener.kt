@@ -22,7 +22,7 @@ class BackgroundLayoutListener(
 
         sceneItem.character.apply {
             // The cast throws if characterId is not a CharacterId.
-            sceneView.showCharacter((characterId as CharacterId).value, imagePath)
+            sceneView.showCharacter((id as CharacterId).rawValue, imagePath)
         }
     }
 }

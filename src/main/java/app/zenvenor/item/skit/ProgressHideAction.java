@@ -12,7 +12,7 @@ public final class ProgressHideAction implements Action {
 
     @Override
     public final void run() {
-        viewModel.loading.j(Boolean.FALSE);
+        viewModel.loading.postValue(Boolean.FALSE);
     }
 
     public ProgressHideAction(ZenveNorTrainingItemSkitViewModel viewModel) {

@@ -9,7 +9,7 @@ public final class ProgressShowConsumer implements Consumer {
 
     @Override
     public final void accept(Object disposable) {
-        viewModel.loading.j(Boolean.TRUE);
+        viewModel.loading.postValue(Boolean.TRUE);
     }
 
     public ProgressShowConsumer(ZenveNorTrainingItemSkitViewModel viewModel) {

@@ -9,7 +9,7 @@ public final class ProgressShowConsumerAlt implements Consumer {
 
     @Override
     public final void accept(Object disposable) {
-        viewModel.loading.j(Boolean.TRUE);
+        viewModel.loading.postValue(Boolean.TRUE);
     }
 
     public ProgressShowConsumerAlt(ZenveNorTrainingItemSkitViewModel viewModel) {

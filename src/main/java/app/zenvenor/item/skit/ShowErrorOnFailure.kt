@@ -1,10 +1,10 @@
 package app.zenvenor.item.skit
 
-import app.ui.observer.ErrorDialogState
-import app.ui.observer.ErrorMessage
+import app.ui.observer.ScreenState.ErrorDialogState
+import app.ui.observer.ScreenState.ErrorMessage
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.skit.ZenveNorTrainingItemSkitViewModel
 
-class ShowErrorOnFailure(
+internal class ShowErrorOnFailure(
     private val model: ZenveNorTrainingItemSkitViewModel
 ) : (Throwable) -> Unit {
     /**
@@ -12,11 +12,11 @@ class ShowErrorOnFailure(
      * sleepTimer.m().
      */
     override fun invoke(throwable: Throwable) {
-        model.loading.postValue(false)
+        model.loadingLd.postValue(false)
         model.events.postValue(
             ErrorDialogState(
                 ErrorMessage.ThrowableMessage(throwable),
-                exitOnClose = { model.sleepTimer.m() }
+                onClickRetryListener = { model.sleepTimer.emit() }
             )
         )
     }

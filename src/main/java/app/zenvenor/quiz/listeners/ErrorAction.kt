@@ -10,6 +10,6 @@ class ErrorAction(private val viewModel: ZenveNorTrainingItemQuizViewModel) : Fu
      */
     override fun invoke(error: Throwable) {
         viewModel.events.postValue(ScreenState.ErrorDialogState(
-            ScreenState.ErrorMessage.ThrowableMessage(error), viewModel::onForceStopTraining))
+            ScreenState.ErrorMessage.ThrowableMessage(error), ForceStopTrainingAction(viewModel)))
     }
 }

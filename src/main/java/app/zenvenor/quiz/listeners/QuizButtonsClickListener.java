@@ -15,10 +15,10 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 
     @Override
     public final void onClick(View view) {
-      VoicePlaybackController controller = fragment.getViewModel().voicePlaybackController;
+      VoicePlaybackController controller = fragment.getViewModel().getSeldaRixController();
       // Reset comes first, so each click calls play on a freshly reset controller rather than on
       // the state the last click left.
-      controller.reset();
+      controller.seekToStart();
       controller.play();
     }
   }

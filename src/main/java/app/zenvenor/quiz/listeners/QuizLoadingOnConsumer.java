@@ -18,6 +18,6 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 
     @Override
     public final void accept(Disposable disposable) {
-      viewModel.loadingLd.postValue(Boolean.TRUE);
+      viewModel.getLoadingLd().postValue(Boolean.TRUE);
     }
   }

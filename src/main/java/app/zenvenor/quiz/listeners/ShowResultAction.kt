@@ -7,6 +7,6 @@ class ShowResultAction(private val viewModel: ZenveNorTrainingItemQuizViewModel)
      * Fires only the view model's errorEvent, with no arguments.
      */
     override fun invoke() {
-        viewModel.errorEvent.m()
+        viewModel.errorEvent.emit()
     }
 }

@@ -47,7 +47,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
         } else {
           // The target value is cast without a check, so a value of another type throws
           // ClassCastException.
-          countdown = (CountdownController) countdownTarget.value;
+          countdown = (CountdownController) countdownTarget.target;
         }
         model.checkPresence(countdown);
         if (countdown != null) {
@@ -56,7 +56,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
           if (stopwatchTarget == null) {
             stopwatch = null;
           } else {
-            stopwatch = (Stopwatch) stopwatchTarget.value;
+            stopwatch = (Stopwatch) stopwatchTarget.target;
           }
           model.checkPresence(stopwatch);
           if (stopwatch != null) {
@@ -65,7 +65,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
             if (pauseStateTarget == null) {
               pauseState = null;
             } else {
-              pauseState = (StopwatchState) pauseStateTarget.value;
+              pauseState = (StopwatchState) pauseStateTarget.target;
             }
             model.checkPresence(pauseState);
             if (pauseState != null) {
@@ -88,7 +88,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
               Completable completable = Completable.concatArray(sources).doOnSubscribe(new QuizLoadingShowConsumer(model));
               Disposable disposable = SubscribersKt.subscribeBy(completable, new PauseCommitErrorHandler(model), new PauseCommitCompleteHandler(model));
               // Tied to compositeDisposable, so clearing it cancels a pending commit.
-              DisposableKt.addTo(disposable, model.compositeDisposable);
+              DisposableKt.addTo(disposable, model.getCompositeDisposable());
             }
           }
         }

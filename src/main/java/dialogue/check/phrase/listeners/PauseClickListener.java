@@ -25,7 +25,7 @@ public final class PauseClickListener implements View.OnClickListener {
         TorneZoPresenter presenter = fragment.getPresenter();
         PausableTarget target = presenter.phrasesPausable;
         if (target != null) {
-            ((ExoPlayerWrapper) target.target).player.setPlayWhenReady(false);
+            ((ExoPlayerWrapper) target.target).getPlayer().setPlayWhenReady(false);
             TorneZoPhraseTrainingView view = presenter.view;
             if (view != null) {
                 view.setPlayState(TorneZoPhraseTrainingView.PlayState.Pausing);

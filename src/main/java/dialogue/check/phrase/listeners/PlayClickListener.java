@@ -27,7 +27,7 @@ public final class PlayClickListener implements View.OnClickListener {
         // whole-dialogue playback.
         PausableTarget target = presenter.onePhrasePausable;
         if (target != null) {
-            ((ExoPlayerWrapper) target.target).player.stop();
+            ((ExoPlayerWrapper) target.target).getPlayer().stop();
             PausableTarget target2 = presenter.phrasesPausable;
             if (target2 != null) {
                 ExoPlayerWrapper wrapper = (ExoPlayerWrapper) target2.target;
@@ -51,7 +51,7 @@ public final class PlayClickListener implements View.OnClickListener {
                 }
                 // In any other state this resumes from the current position rather than from the
                 // start.
-                wrapper.player.setPlayWhenReady(true);
+                wrapper.getPlayer().setPlayWhenReady(true);
                 TorneZoPhraseTrainingView view = presenter.view;
                 if (view != null) {
                     view.setPlayState(TorneZoPhraseTrainingView.PlayState.Playing);

@@ -35,9 +35,9 @@ public final class RepeatModeConsumer implements Consumer {
                 // The mapping uses the enum's declaration order, so reordering RepeatMode swaps
                 // the player modes, and a third constant throws.
                 if (ordinal == 0) {
-                    wrapper.player.setRepeatMode(0);
+                    wrapper.getPlayer().setRepeatMode(0);
                 } else if (ordinal == 1) {
-                    wrapper.player.setRepeatMode(2);
+                    wrapper.getPlayer().setRepeatMode(2);
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }

@@ -36,7 +36,7 @@ public final class RestartClickListener implements View.OnClickListener {
                     throw null;
                 }
             }
-            wrapper.player.seekTo(0, 0L);
+            wrapper.getPlayer().seekTo(0, 0L);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("trainingPausablePhrasesEcpAudioExoPlayer");

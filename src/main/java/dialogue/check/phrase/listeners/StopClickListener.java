@@ -30,10 +30,10 @@ public final class StopClickListener implements View.OnClickListener {
         PausableTarget target = presenter.phrasesPausable;
         // Unlike Pause, stop leaves the player idle, so the next Play prepares the phrases again.
         if (target != null) {
-            ((ExoPlayerWrapper) target.target).player.stop();
+            ((ExoPlayerWrapper) target.target).getPlayer().stop();
             PausableTarget target2 = presenter.onePhrasePausable;
             if (target2 != null) {
-                ((ExoPlayerWrapper) target2.target).player.stop();
+                ((ExoPlayerWrapper) target2.target).getPlayer().stop();
                 TorneZoPhraseTrainingView view = presenter.view;
                 if (view != null) {
                     view.setPlayState(TorneZoPhraseTrainingView.PlayState.Pausing);

@@ -20,6 +20,6 @@ public final class TrainingDescriptorMapper implements Function {
     @Override
     public final Object apply(Object o) {
         TrainingSessionId sessionId = (TrainingSessionId) o;
-        return presenter.getTrainingStartUseCase.loadSessions(presenter.trainingDescriptor).map(sessions -> new Pair(sessionId, sessions));
+        return presenter.getGetTrainingStartUseCase().loadSessions(presenter.trainingDescriptor).map(sessions -> new Pair(sessionId, sessions));
     }
 }

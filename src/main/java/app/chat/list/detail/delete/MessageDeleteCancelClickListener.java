@@ -20,7 +20,7 @@ public final class MessageDeleteCancelClickListener implements DialogInterface.O
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         MessageDeleteConfirmDialog messageDeleteConfirmDialog = this.dialog;
-        int i2 = MessageDeleteConfirmDialog.requestCode;
+        int i2 = MessageDeleteConfirmDialog.getRequestCode();
         Intrinsics.checkNotNullParameter(messageDeleteConfirmDialog, "this$0");
 
         ChatMessageActionListener chatMessageActionListener = messageDeleteConfirmDialog.getPresenter().view;

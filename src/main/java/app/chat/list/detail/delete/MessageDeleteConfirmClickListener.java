@@ -21,7 +21,7 @@ public final class MessageDeleteConfirmClickListener implements DialogInterface.
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         MessageDeleteConfirmDialog messageDeleteConfirmDialog = this.dialog;
-        int i2 = MessageDeleteConfirmDialog.requestCode;
+        int i2 = MessageDeleteConfirmDialog.getRequestCode();
         Intrinsics.checkNotNullParameter(messageDeleteConfirmDialog, "this$0");
 
         ChatMessageActionState presenter = messageDeleteConfirmDialog.getPresenter();

@@ -45,7 +45,7 @@ public final class FrameElapsedFeedbackMapper implements Function {
         WritingTextBlankVerifiedResultLoader writingTextBlankVerifiedResultLoader = holder.speakingReviewService;
         // Only TrainingDescriptorV2.Normal is accepted here. Other descriptor subtypes throw
         // ClassCastException.
-        TrainingIdentifier trainingIdentifier = ((TrainingDescriptorV2.Normal) trainingDescriptorV2).trainingId;
+        TrainingIdentifier trainingIdentifier = ((TrainingDescriptorV2.Normal) trainingDescriptorV2).getTrainingId();
         Intrinsics.checkNotNullExpressionValue(result, "result");
         Intrinsics.checkNotNullParameter(result, "result");
         SessionTiming totalElapsedTime = result.totalElapsedTime;
@@ -72,7 +72,7 @@ public final class FrameElapsedFeedbackMapper implements Function {
                 throw new SeldaRixModuleException.NotFoundFeedbackData(message);
             }
             // milliseconds to seconds
-            double elapsedSeconds = (double) record.elapsedTime / TimeUnit.SECONDS.toMillis(1L);
+            double elapsedSeconds = (double) record.getElapsedTime() / TimeUnit.SECONDS.toMillis(1L);
             items.add(new WritingTextBlankVerifiedResult.Item(itemResult, writingTextBlankTrainingReview, itemTiming, elapsedSeconds));
         }
         return writingTextBlankVerifiedResultLoader.loadVerifiedResult(trainingIdentifier, new WritingTextBlankVerifiedResult(totalElapsedTime, items));

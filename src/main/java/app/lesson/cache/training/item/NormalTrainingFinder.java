@@ -30,7 +30,7 @@ public final class NormalTrainingFinder implements Function<List<? extends Train
             // The cast runs only once there is an element. With a non-Normal descriptor, a
             // non-empty list throws ClassCastException and an empty list reaches the
             // NoSuchElementException.
-            if (kotlin.jvm.internal.Intrinsics.areEqual(training.id, ((TrainingDescriptorV2.Normal) trainingDescriptorV2).trainingId)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(training.getId(), ((TrainingDescriptorV2.Normal) trainingDescriptorV2).getTrainingId())) {
                 if (found) {
                     throw new IllegalArgumentException("Collection contains more than one matching element.");
                 }

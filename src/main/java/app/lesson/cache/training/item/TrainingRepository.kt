@@ -22,7 +22,7 @@ class TrainingRepository(trainingDownloadLocalClient: TrainingContentRepository)
     /**
      * The cache has the lifetime synchronized with the instance.
      */
-    private val cache = hashMapOf<TrainingDescriptorV2, List<IdentifiedEntity<*>>>()
+    @JvmField val cache = hashMapOf<TrainingDescriptorV2, List<IdentifiedEntity<*>>>()
 
     /**
      * single fails the Single with NoSuchElementException when no item has the id, and with

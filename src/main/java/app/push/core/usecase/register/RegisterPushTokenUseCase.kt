@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Completable
 
 class RegisterPushTokenUseCase(
     private val pushTokenRepository: PushTokenRepository,
-    private val registerPushTokenService: PushTokenRegistrar
+    val registerPushTokenService: PushTokenRegistrar
 ) : RegisterPushTokenAction {
     /**
      * Registers each emitted token. The Completable finishes only when the token stream ends, and

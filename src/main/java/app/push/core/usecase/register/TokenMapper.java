@@ -23,7 +23,7 @@ public final class TokenMapper implements Function {
         RegisterPushTokenUseCase owner = this.owner;
         PushToken pushToken = (PushToken) obj;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        PushTokenRegistrar registrar = owner.registrar;
+        PushTokenRegistrar registrar = owner.getRegisterPushTokenService();
         Intrinsics.checkNotNullExpressionValue(pushToken, "pushToken");
         return registrar.register(pushToken);
     }

@@ -1,7 +1,7 @@
 package app.seldarix.ui.readandlookup.commentary
 
-import app.ui.observer.ErrorDialogState
-import app.ui.observer.ErrorMessage
+import app.ui.observer.ScreenState.ErrorDialogState
+import app.ui.observer.ScreenState.ErrorMessage
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.readAndLookUp.commentary.ReadAndLookUpTrainingCommentaryViewModel
 import kotlin.jvm.internal.Lambda
 
@@ -16,9 +16,9 @@ class CommentaryErrorHandler(
     override fun invoke(e: Throwable) {
         val screenState = ErrorDialogState(
             message = ErrorMessage.ThrowableMessage(e),
-            action = StopCommentaryAction(viewModel)
+            onClickRetryListener = StopCommentaryAction(viewModel)
         )
-        viewModel.onLoading(false)
-        viewModel.onScreenStateChanged(screenState)
+        viewModel.loading.value = false
+        viewModel.onStateChanged(screenState)
     }
 }

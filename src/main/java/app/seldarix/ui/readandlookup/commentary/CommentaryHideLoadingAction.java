@@ -20,8 +20,7 @@ public final class CommentaryHideLoadingAction implements Action {
     @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
         ReadAndLookUpTrainingCommentaryViewModel readAndLookUpTrainingCommentaryViewModel = this.viewModel;
-        kotlin.reflect.KProperty<Object>[] delegates = ReadAndLookUpTrainingCommentaryViewModel.delegates;
         Intrinsics.checkNotNullParameter(readAndLookUpTrainingCommentaryViewModel, "this$0");
-        readAndLookUpTrainingCommentaryViewModel.loading.j(Boolean.FALSE);
+        readAndLookUpTrainingCommentaryViewModel.loading.postValue(Boolean.FALSE);
     }
 }

@@ -24,10 +24,10 @@ public final class CommentaryResetClickListener implements View.OnClickListener 
         ReadAndLookUpTrainingCommentaryFragment readAndLookUpTrainingCommentaryFragment = this.fragment;
         int i = ReadAndLookUpTrainingCommentaryFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(readAndLookUpTrainingCommentaryFragment, "this$0");
-        PlaybackViewModel.Host host = readAndLookUpTrainingCommentaryFragment.getViewModel().commentaryLogic.parentViewModel;
+        PlaybackViewModel.Host host = readAndLookUpTrainingCommentaryFragment.getViewModel().getCommentaryLogic().parentViewModel;
         // parentViewModel must be set before the first click, or the click throws.
         if (host != null) {
-            host.getPlaybackEnded().j(kotlin.Unit.INSTANCE);
+            host.getPlaybackEnded().postValue(kotlin.Unit.INSTANCE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("parentViewModel");
             throw null;

@@ -21,8 +21,7 @@ public final class CommentaryShowLoadingConsumer implements Consumer<Disposable>
     @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Disposable disposable) {
         ReadAndLookUpTrainingCommentaryViewModel readAndLookUpTrainingCommentaryViewModel = this.viewModel;
-        kotlin.reflect.KProperty<Object>[] delegates = ReadAndLookUpTrainingCommentaryViewModel.delegates;
         Intrinsics.checkNotNullParameter(readAndLookUpTrainingCommentaryViewModel, "this$0");
-        readAndLookUpTrainingCommentaryViewModel.loading.j(Boolean.TRUE);
+        readAndLookUpTrainingCommentaryViewModel.loading.postValue(Boolean.TRUE);
     }
 }

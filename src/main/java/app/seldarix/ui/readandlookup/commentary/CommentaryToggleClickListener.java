@@ -33,9 +33,9 @@ public final class CommentaryToggleClickListener implements View.OnClickListener
             // Visibility 0 is View.VISIBLE. A shown panel therefore sends false, and a hidden one
             // (INVISIBLE or GONE) sends true.
             boolean z = readAndLookUpCommentaryBinding.commentary.container.getVisibility() == 0;
-            PlaybackViewModel.Host host = viewModel.commentaryLogic.parentViewModel;
+            PlaybackViewModel.Host host = viewModel.getCommentaryLogic().parentViewModel;
             if (host != null) {
-                host.getMannerModeStates().j(Boolean.valueOf(!z));
+                host.getMannerModeStates().postValue(Boolean.valueOf(!z));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("parentViewModel");
                 throw null;

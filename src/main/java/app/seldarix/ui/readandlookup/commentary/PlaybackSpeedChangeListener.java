@@ -33,13 +33,13 @@ public final class PlaybackSpeedChangeListener implements DeprecatedPlaybackCont
         // commentaryLogic is missing.
         Objects.requireNonNull(readAndLookUpTrainingCommentaryViewModel);
         Intrinsics.checkNotNullParameter(playbackSpeed, "playbackSpeed");
-        PlaybackViewModel commentaryLogic = readAndLookUpTrainingCommentaryViewModel.commentaryLogic;
+        PlaybackViewModel commentaryLogic = readAndLookUpTrainingCommentaryViewModel.getCommentaryLogic();
         Objects.requireNonNull(commentaryLogic);
         Intrinsics.checkNotNullParameter(playbackSpeed, "playbackSpeed");
         // The save is fire-and-forget. Errors are dropped and completion does nothing, so a failed
         // save shows nothing on screen.
-        Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(commentaryLogic.movieLocalClient.savePlaybackSpeed(playbackSpeed), IgnoreThrowable.INSTANCE, NoOpAction.INSTANCE);
+        Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(commentaryLogic.getMovieLocalClient().savePlaybackSpeed(playbackSpeed), IgnoreThrowable.INSTANCE, NoOpAction.INSTANCE);
         // Added to commentaryLogic's composite so a pending save is disposed along with it.
-        ViewHelpers.addTo(disposable, "$this$addTo", commentaryLogic.compositeDisposable, "compositeDisposable", disposable);
+        ViewHelpers.addTo(disposable, "$this$addTo", commentaryLogic.getCompositeDisposable(), "compositeDisposable", disposable);
     }
 }

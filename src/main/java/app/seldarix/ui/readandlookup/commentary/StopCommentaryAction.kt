@@ -11,6 +11,6 @@ class StopCommentaryAction(
 ) : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
-        viewModel.onForceStopTraining()
+        viewModel.onForceStopRequested()
     }
 }

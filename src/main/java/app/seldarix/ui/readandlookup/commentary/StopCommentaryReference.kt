@@ -4,7 +4,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Bound reference with arity 0 to onForceStopTraining on the commentary view model; the name and
+ * Bound reference with arity 0 to onForceStopRequested on the commentary view model; the name and
  * signature strings must match that method.
  */
 class StopCommentaryReference(
@@ -13,13 +13,13 @@ class StopCommentaryReference(
     0,
     readAndLookUpTrainingCommentaryViewModel,
     ReadAndLookUpTrainingCommentaryViewModel::class.java,
-    "onForceStopTraining",
-    "onForceStopTraining()V",
+    "onForceStopRequested",
+    "onForceStopRequested()V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
 
     override fun invoke() {
         val viewModel = boundReceiver as ReadAndLookUpTrainingCommentaryViewModel
-        viewModel.onForceStopTraining()
+        viewModel.onForceStopRequested()
     }
 }

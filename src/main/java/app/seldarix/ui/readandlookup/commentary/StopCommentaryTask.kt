@@ -12,6 +12,6 @@ class StopCommentaryTask(
 ) : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
-        viewModel.onForceStopTraining()
+        viewModel.onForceStopRequested()
     }
 }

@@ -9,7 +9,7 @@ class LoadErrorHandler(
         // screen.
         presenter.view.end()
         presenter.errorHandler.showConfirmDialog(
-            presenter.view.activity2,
+            presenter.view.requireActivity(),
             error,
             { _, _ ->
                 presenter.screenTransition.finishScreen(presenter.view)

@@ -25,6 +25,6 @@ public final class MemoCallable implements Callable {
         if (itemResult == null) {
             return null;
         }
-        return itemResult.result;
+        return itemResult.getResult();
     }
 }

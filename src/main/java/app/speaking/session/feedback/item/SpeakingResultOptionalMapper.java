@@ -25,7 +25,7 @@ public final class SpeakingResultOptionalMapper implements Function {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playSpeakingItemUseCaseImpl, "this$0");
         // A missing key and a review of another type end the same way, so callers cannot tell them
         // apart.
-        ReviewableTrainingItem reviewableTrainingItem = (ReviewableTrainingItem) map.get(playSpeakingItemUseCaseImpl.item.trainingItemId);
+        ReviewableTrainingItem reviewableTrainingItem = (ReviewableTrainingItem) map.get(playSpeakingItemUseCaseImpl.getItem().getId());
         io.reactivex.rxjava3.core.Maybe maybe = null;
         if (reviewableTrainingItem != null) {
             SpeakingResultReview speakingResultReview;

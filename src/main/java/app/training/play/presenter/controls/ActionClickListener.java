@@ -17,6 +17,6 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VolumeControlDescriptionViewHolder host = this.host;
         Intrinsics.checkNotNullParameter(host, "this$0");
-        host.settingClickListener.onSettingClick();
+        host.getSettingClickListener().onSettingClick();
     }
 }

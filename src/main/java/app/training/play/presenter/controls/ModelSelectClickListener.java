@@ -22,6 +22,6 @@ public final class ModelSelectClickListener implements View.OnClickListener {
         ShadowingResultViewModel viewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(presenter, "this$0");
         Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
-        presenter.onModelSoundClickListener.onModelSoundClick(viewModel);
+        presenter.getOnModelSoundClickListener().onModelSoundClick(viewModel);
     }
 }

@@ -22,6 +22,6 @@ public final class PresenterViewModelClickListener implements View.OnClickListen
         ShadowingResultViewModel viewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(presenter, "this$0");
         Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
-        presenter.onUserVoiceClickListener.onUserVoiceClick(viewModel);
+        presenter.getOnUserVoiceClickListener().onUserVoiceClick(viewModel);
     }
 }

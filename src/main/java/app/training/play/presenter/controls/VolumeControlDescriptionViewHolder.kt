@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RelativeTextHolder
 
-class VolumeControlDescriptionViewHolder(binding: RelativeTextHolder, private val settingClickListener: OnSettingClickListener) : RecyclerView.ViewHolder(binding.container) {
+class VolumeControlDescriptionViewHolder(binding: RelativeTextHolder, val settingClickListener: OnSettingClickListener) : RecyclerView.ViewHolder(binding.container) {
     init {
         // Attached once at creation, since this position-0 row has no per-item data to rebind.
         binding.textView.setOnClickListener(ActionClickListener(this))

@@ -21,7 +21,7 @@ public final class PlaybackErrorConsumer implements io.reactivex.rxjava3.functio
         ShadowingSelfAssessmentPresenter presenter = this.presenter;
         Throwable throwable = (Throwable) obj;
         Intrinsics.checkNotNullParameter(presenter, "this$0");
-        ErrorDialogs errorDialogs = presenter.errorDialogs;
+        ErrorDialogs errorDialogs = presenter.getErrorDialogs();
         ActivityContextProvider view = presenter.view;
         // With no view attached this throws a NullPointerException and the error is not handled.
         if (view != null) {

@@ -1,6 +1,6 @@
 package app.training.play.presenter.playback;
 
-import app.prefs.PrefsLifecycle;
+import app.training.play.presenter.playback.SelfAssessmentSource;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,9 +18,9 @@ public final class ViewHidingRunnable implements io.reactivex.rxjava3.functions.
     public final void run() {
         ShadowingSelfAssessmentPresenter presenter = this.presenter;
         Intrinsics.checkNotNullParameter(presenter, "this$0");
-        PrefsLifecycle view = presenter.view;
+        SelfAssessmentSource view = presenter.view;
         if (view != null) {
-            view.end();
+            view.hideLoading();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;

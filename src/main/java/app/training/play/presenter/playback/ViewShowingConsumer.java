@@ -1,6 +1,6 @@
 package app.training.play.presenter.playback;
 
-import app.prefs.PrefsLifecycle;
+import app.training.play.presenter.playback.SelfAssessmentSource;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,9 +19,9 @@ public final class ViewShowingConsumer implements io.reactivex.rxjava3.functions
         ShadowingSelfAssessmentPresenter presenter = this.presenter;
         io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
         Intrinsics.checkNotNullParameter(presenter, "this$0");
-        PrefsLifecycle view = presenter.view;
+        SelfAssessmentSource view = presenter.view;
         if (view != null) {
-            view.begin();
+            view.showLoading();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;

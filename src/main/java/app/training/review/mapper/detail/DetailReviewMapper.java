@@ -35,23 +35,23 @@ public final class DetailReviewMapper implements Function {
     public final Object apply(Object input) {
         BrateNexFeedbackService brateNexFeedbackService = this.this$0;
         TrainingDescriptorV2.Review review = this.$trainingDescriptor;
-        // Any input other than a SessionResult fails here with ClassCastException.
-        SessionResultLoader.SessionResult sessionResult = (SessionResultLoader.SessionResult) input;
+        // Any input other than a SessionResultLoader.Result fails here with ClassCastException.
+        SessionResultLoader.Result sessionResult = (SessionResultLoader.Result) input;
         Intrinsics.checkNotNullParameter(brateNexFeedbackService, "this$0");
         Intrinsics.checkNotNullParameter(review, "$trainingDescriptor");
         TorveRiaSentenceResultLoader sentenceResultLoader = brateNexFeedbackService.trainingService;
-        SectionId sectionId = review.trainingId;
+        SectionId sectionId = review.getTrainingId();
         // keep only the photo drawing results
         ArrayList arrayList = new ArrayList();
         // Results of other kinds, and null values, fail instanceof and are dropped; the kept order
         // follows the map's value iteration.
-        for (Object itemResult : sessionResult.itemResults.values()) {
+        for (Object itemResult : sessionResult.getItemResults().values()) {
             if (itemResult instanceof BrateNexTrainingItemResult) {
                 arrayList.add(itemResult);
             }
         }
         // Reviews and elapsed times are passed for the whole session, unfiltered, so they may
         // include entries for dropped results.
-        return sentenceResultLoader.loadTorveRiaSentenceResults(sectionId, arrayList, CollectionsKt.toList(sessionResult.itemReviews.values()), sessionResult.totalElapsedTime, CollectionsKt.toList(sessionResult.itemElapsedTimes.values()));
+        return sentenceResultLoader.loadTorveRiaSentenceResults(sectionId, arrayList, CollectionsKt.toList(sessionResult.getItemReviews().values()), sessionResult.getTotalElapsedTime(), CollectionsKt.toList(sessionResult.getItemElapsedTimes().values()));
     }
 }

@@ -26,7 +26,7 @@ public final class QuizItemRecordMapper implements Function {
         Intrinsics.checkNotNullExpressionValue(list, "itemStudyRecords");
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (ResponseTrainingItemStudyRecord record : (Iterable<ResponseTrainingItemStudyRecord>) list) {
-            arrayList.add(new Pair(record.itemId, record));
+            arrayList.add(new Pair(record.getItemId(), record));
         }
         return arrayList;
     }

@@ -35,22 +35,22 @@ public final class QuizReviewMapper implements Function {
     public final Object apply(Object input) {
         ResponseFeedbackService responseFeedbackService = this.this$0;
         TrainingDescriptorV2.Review review = this.$trainingDescriptor;
-        // Any input other than a SessionResult fails here with ClassCastException.
-        SessionResultLoader.SessionResult sessionResult = (SessionResultLoader.SessionResult) input;
+        // Any input other than a SessionResultLoader.Result fails here with ClassCastException.
+        SessionResultLoader.Result sessionResult = (SessionResultLoader.Result) input;
         Intrinsics.checkNotNullParameter(responseFeedbackService, "this$0");
         Intrinsics.checkNotNullParameter(review, "$trainingDescriptor");
         TorveRiaSpeakingResultLoader speakingResultLoader = responseFeedbackService.trainingService;
-        SectionId sectionId = review.trainingId;
+        SectionId sectionId = review.getTrainingId();
         // keep only the response results
         ArrayList arrayList = new ArrayList();
         // Results of other kinds, and null values, fail instanceof and are dropped; the kept order
         // follows the map's value iteration.
-        for (Object itemResult : sessionResult.itemResults.values()) {
+        for (Object itemResult : sessionResult.getItemResults().values()) {
             if (itemResult instanceof ResponseTrainingItem) {
                 arrayList.add(itemResult);
             }
         }
         // Reviews and elapsed times are passed unfiltered, so they may cover dropped results.
-        return speakingResultLoader.loadTorveRiaSpeakingResults(sectionId, arrayList, CollectionsKt.toList(sessionResult.itemReviews.values()), sessionResult.totalElapsedTime, CollectionsKt.toList(sessionResult.itemElapsedTimes.values()));
+        return speakingResultLoader.loadTorveRiaSpeakingResults(sectionId, arrayList, CollectionsKt.toList(sessionResult.getItemReviews().values()), sessionResult.getTotalElapsedTime(), CollectionsKt.toList(sessionResult.getItemElapsedTimes().values()));
     }
 }

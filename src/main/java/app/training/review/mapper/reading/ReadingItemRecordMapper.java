@@ -26,7 +26,7 @@ public final class ReadingItemRecordMapper implements Function {
         Intrinsics.checkNotNullExpressionValue(list, "itemStudyRecords");
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (SpellingTrainingItemStudyRecord record : (Iterable<SpellingTrainingItemStudyRecord>) list) {
-            arrayList.add(new Pair(record.itemId, record));
+            arrayList.add(new Pair(record.getItemId(), record));
         }
         return arrayList;
     }

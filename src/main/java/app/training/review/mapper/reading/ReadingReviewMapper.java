@@ -35,22 +35,22 @@ public final class ReadingReviewMapper implements Function {
     public final Object apply(Object input) {
         SpellFeedbackService spellFeedbackService = this.this$0;
         TrainingDescriptorV2.Review review = this.$trainingDescriptorV2;
-        // Any input other than a SessionResult fails here with ClassCastException.
-        SessionResultLoader.SessionResult sessionResult = (SessionResultLoader.SessionResult) input;
+        // Any input other than a SessionResultLoader.Result fails here with ClassCastException.
+        SessionResultLoader.Result sessionResult = (SessionResultLoader.Result) input;
         Intrinsics.checkNotNullParameter(spellFeedbackService, "this$0");
         Intrinsics.checkNotNullParameter(review, "$trainingDescriptor");
         TorveRiaReadingResultLoader readingResultLoader = spellFeedbackService.feedbackTrainingService;
-        SectionId sectionId = review.trainingId;
+        SectionId sectionId = review.getTrainingId();
         // keep only the spelling results
         ArrayList arrayList = new ArrayList();
         // Results of other kinds, and null values, fail instanceof and are dropped; the kept order
         // follows the map's value iteration.
-        for (Object itemResult : sessionResult.itemResults.values()) {
+        for (Object itemResult : sessionResult.getItemResults().values()) {
             if (itemResult instanceof SpellingTrainingItem) {
                 arrayList.add(itemResult);
             }
         }
         // Reviews and elapsed times are passed unfiltered, so they may cover dropped results.
-        return readingResultLoader.loadTorveRiaReadingResults(sectionId, arrayList, CollectionsKt.toList(sessionResult.itemReviews.values()), sessionResult.totalElapsedTime, CollectionsKt.toList(sessionResult.itemElapsedTimes.values()));
+        return readingResultLoader.loadTorveRiaReadingResults(sectionId, arrayList, CollectionsKt.toList(sessionResult.getItemReviews().values()), sessionResult.getTotalElapsedTime(), CollectionsKt.toList(sessionResult.getItemElapsedTimes().values()));
     }
 }

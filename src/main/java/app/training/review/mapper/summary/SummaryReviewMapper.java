@@ -35,22 +35,22 @@ public final class SummaryReviewMapper implements Function {
     public final Object apply(Object input) {
         MultipleQuestionFeedbackService multipleQuestionFeedbackService = this.this$0;
         TrainingDescriptorV2.Review review = this.$trainingDescriptor;
-        // Any input other than a SessionResult fails here with ClassCastException.
-        SessionResultLoader.SessionResult sessionResult = (SessionResultLoader.SessionResult) input;
+        // Any input other than a SessionResultLoader.Result fails here with ClassCastException.
+        SessionResultLoader.Result sessionResult = (SessionResultLoader.Result) input;
         Intrinsics.checkNotNullParameter(multipleQuestionFeedbackService, "this$0");
         Intrinsics.checkNotNullParameter(review, "$trainingDescriptor");
         TorveRiaCardLoader cardLoader = multipleQuestionFeedbackService.trainingService;
-        SectionId sectionId = review.trainingId;
+        SectionId sectionId = review.getTrainingId();
         // keep only the multiple question results
         ArrayList arrayList = new ArrayList();
         // Results of other kinds, and null values, fail instanceof and are dropped; the kept order
         // follows the map's value iteration.
-        for (Object itemResult : sessionResult.itemResults.values()) {
+        for (Object itemResult : sessionResult.getItemResults().values()) {
             if (itemResult instanceof MultipleQuestionTrainingItem) {
                 arrayList.add(itemResult);
             }
         }
         // Unlike the other review mappers, this one passes subItemReviews, not itemReviews.
-        return cardLoader.loadTorveRiaCards(sectionId, arrayList, CollectionsKt.toList(sessionResult.subItemReviews.values()), sessionResult.totalElapsedTime, CollectionsKt.toList(sessionResult.itemElapsedTimes.values()));
+        return cardLoader.loadTorveRiaCards(sectionId, arrayList, CollectionsKt.toList(sessionResult.getSubItemReviews().values()), sessionResult.getTotalElapsedTime(), CollectionsKt.toList(sessionResult.getItemElapsedTimes().values()));
     }
 }

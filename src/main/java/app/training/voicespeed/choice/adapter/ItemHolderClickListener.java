@@ -25,8 +25,8 @@ public final class ItemHolderClickListener implements View.OnClickListener {
         // Removed first so later taps on this row are ignored and the choice is reported at most
         // once. With no listener the model still ends up selected.
         choiceViewHolder.itemView.setOnClickListener(null);
-        choiceViewModel.selected = true;
-        ChoiceClickListener choiceClickListener = choiceViewHolder.listener;
+        choiceViewModel.setSelected(true);
+        ChoiceClickListener choiceClickListener = choiceViewHolder.getListener();
         if (choiceClickListener != null) {
             choiceClickListener.onChoiceClick(choiceViewModel);
         }

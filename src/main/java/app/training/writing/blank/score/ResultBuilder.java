@@ -20,7 +20,7 @@ import app.writing.blank.training.result.WritingTextBlankVerifiedResult;
  * Builds the request body for a verified writing-blank result, with one entry per item in the same
  * order as the verified items.
  */
-public final class ResultBuilder implements Callable {
+public final class ResultBuilder implements Callable<UniversalTrainingItemTextBlankResultSeqRequestJson> {
     public final WritingTextBlankVerifiedResult verifiedResult;
 
     public ResultBuilder(WritingTextBlankVerifiedResult verifiedResult) {
@@ -29,19 +29,19 @@ public final class ResultBuilder implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final UniversalTrainingItemTextBlankResultSeqRequestJson call() {
         WritingTextBlankVerifiedResult writingTextBlankVerifiedResult = verifiedResult;
         Intrinsics.checkNotNullParameter(writingTextBlankVerifiedResult, "$verifiedResult");
         Intrinsics.checkNotNullParameter(writingTextBlankVerifiedResult, "verifiedResult");
-        Iterable<WritingTextBlankVerifiedResult.Item> collection = writingTextBlankVerifiedResult.items;
+        Iterable<WritingTextBlankVerifiedResult.Item> collection = writingTextBlankVerifiedResult.getItems();
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(collection, 10));
         for (WritingTextBlankVerifiedResult.Item item : collection) {
             Intrinsics.checkNotNullParameter(item, "item");
-            WritingTextBlankTrainingResult writingTextBlankTrainingResult = item.result;
+            WritingTextBlankTrainingResult writingTextBlankTrainingResult = item.getResult();
             // Assumes every item id is a FillBlankItemId; any other id type throws
             // ClassCastException.
-            String str = ((FillBlankItemId) writingTextBlankTrainingResult.itemId).rawValue;
-            Iterable<WritingTextBlankLetterResult> collection2 = writingTextBlankTrainingResult.letterResults;
+            String str = ((FillBlankItemId) writingTextBlankTrainingResult.itemId).getRawValue();
+            Iterable<WritingTextBlankLetterResult> collection2 = writingTextBlankTrainingResult.getLetterResults();
             Intrinsics.checkNotNullParameter(collection2, "results");
             ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(collection2, 10));
             for (WritingTextBlankLetterResult writingTextBlankLetterResult : collection2) {
@@ -49,17 +49,17 @@ public final class ResultBuilder implements Callable {
                 Intrinsics.checkNotNullParameter(writingTextBlankLetterResult, "result");
                 // A letter counts as correct only when no hint was used and there were zero wrong
                 // tries. For example, one wrong try and then the right letter gives false.
-                arrayList2.add(new UniversalTrainingItemTextBlankLetterResultJsonModelJson(writingTextBlankLetterResult.letterId.rawValue, Boolean.valueOf((writingTextBlankLetterResult.isUseHint || writingTextBlankLetterResult.numOfWrongs != 0) ? bool.booleanValue() : true)));
+                arrayList2.add(new UniversalTrainingItemTextBlankLetterResultJsonModelJson(writingTextBlankLetterResult.getLetterId().getRawValue(), Boolean.valueOf((writingTextBlankLetterResult.isUseHint() || writingTextBlankLetterResult.getNumOfWrongs() != 0) ? bool.booleanValue() : true)));
             }
             TrainingItemsRequest trainingItemsRequest = new TrainingItemsRequest(arrayList2);
-            boolean z2 = item.isCorrect;
+            boolean z2 = item.isCorrect();
             // isCorrect comes from the verified item and isPassed from its result; both are sent
             // as separate fields.
-            boolean isPassed = item.result.isPassed();
+            boolean isPassed = item.getResult().isPassed();
             // Per-item time is sent as fractional seconds, matching the total time sent below.
-            Double valueOf = Double.valueOf(UtilsKt.toSecondsDouble(item.elapsedTimeRecord.getDuration()));
-            arrayList.add(new UniversalTrainingItemTextBlankResultJson(str, Boolean.valueOf(z2), trainingItemsRequest, Boolean.valueOf(isPassed), valueOf, item.answerTimeRecord));
+            Double valueOf = Double.valueOf(UtilsKt.toSecondsDouble(item.getElapsedTimeRecord().getDuration()));
+            arrayList.add(new UniversalTrainingItemTextBlankResultJson(str, Boolean.valueOf(z2), trainingItemsRequest, Boolean.valueOf(isPassed), valueOf, item.getAnswerTimeRecord()));
         }
-        return new UniversalTrainingItemTextBlankResultSeqRequestJson(arrayList, UtilsKt.toSecondsDouble(writingTextBlankVerifiedResult.totalElapsedTimeRecord.getDuration()));
+        return new UniversalTrainingItemTextBlankResultSeqRequestJson(arrayList, UtilsKt.toSecondsDouble(writingTextBlankVerifiedResult.getTotalElapsedTimeRecord().getDuration()));
     }
 }

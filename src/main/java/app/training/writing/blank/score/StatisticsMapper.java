@@ -24,7 +24,7 @@ public final class StatisticsMapper implements Function {
         Intrinsics.checkNotNullParameter(verifiedResult, "$verifiedResult");
         Intrinsics.checkNotNullExpressionValue(trainingResultResponse, "response");
         // The session time comes from the local record, not from the response.
-        long seconds = verifiedResult.totalElapsedTimeRecord.getDuration().getSeconds();
+        long seconds = verifiedResult.getTotalElapsedTimeRecord().getDuration().getSeconds();
         Intrinsics.checkNotNullParameter(trainingResultResponse, "json");
         int trainingItemCount = trainingResultResponse.getItem().getTrainingItemCount();
         int correctCount = trainingResultResponse.getItem().getCorrectCount();

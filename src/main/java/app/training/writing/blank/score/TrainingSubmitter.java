@@ -29,10 +29,10 @@ public final class TrainingSubmitter implements Function {
         UniversalTrainingItemTextBlankResultSeqRequestJson request = (UniversalTrainingItemTextBlankResultSeqRequestJson) obj;
         Intrinsics.checkNotNullParameter(repository, "this$0");
         Intrinsics.checkNotNullParameter(trainingId, "$trainingId");
-        TrainingApi apiClient = repository.apiClient;
+        TrainingApi apiClient = repository.getSeldaRixApiClient();
         // Assumes the raw value of the training id is a String; any other type throws
         // ClassCastException.
-        String rawId = (String) trainingId.rawValue;
+        String rawId = (String) trainingId.getRawValue();
         Intrinsics.checkNotNullExpressionValue(request, "request");
         return apiClient.postUniversalTextBlank(rawId, request);
     }

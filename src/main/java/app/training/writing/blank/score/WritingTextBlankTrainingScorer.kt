@@ -5,11 +5,12 @@ import app.training.api2.TrainingApi
 import app.writing.blank.training.result.WritingTextBlankVerifiedResult
 import app.study.feedback.ScoreFeedback
 import app.writing.blank.training.result.WritingTextBlankVerifiedResultLoader
-import io.reactivex.Single
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
+import app.study.feedback.ScoreFeedbackConverter
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class WritingTextBlankTrainingScorer(
-    private val seldaRixApiClient: TrainingApi
+    val seldaRixApiClient: TrainingApi
 ) : WritingTextBlankVerifiedResultLoader {
 
     override fun loadVerifiedResult(
@@ -19,9 +20,9 @@ class WritingTextBlankTrainingScorer(
         Single.fromCallable {
             // Conversion runs inside fromCallable, so it is deferred until subscription on the io
             // scheduler, and any exception it throws reaches the returned Single as an error.
-            WritingTextBlankTrainingResultConverter.convertToJson(verifiedResult)
+            ResultBuilder(verifiedResult).call()
         }.flatMap { apiResult ->
-            seldaRixApiClient.universalTextBlankTrainingScore(trainingId.rawValue, apiResult)
+            seldaRixApiClient.postUniversalTextBlank(trainingId.rawValue, apiResult)
         }.map { apiModel ->
             val elapsedSec = verifiedResult.totalElapsedTimeRecord.getElapsedTime().seconds
             // Elapsed seconds come from the verified result's own total time record, never from

@@ -19,7 +19,7 @@ class SkitAdapter :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as SkitViewHolder).apply {
             val item = getItem(position)
-            binding.item = item
+            binding.setItem(item)
             getDefaultPicasso().apply {
                 // iconPath is read as a local file path, not a URL.
                 load(File(item.iconPath))

@@ -55,31 +55,31 @@ public final class DayOfWeekToggleListener implements View.OnClickListener {
             case 0:
                 CheckedState monday = setting.monday;
                 // The inner mask 1 keeps the day's own dayOfWeek and replaces only checked.
-                updated = ReminderSettingsUiModel.copy$default(setting, null, 0, false, 0, 0, CheckedState.copy$default(monday, null, !monday.checked, 1), null, null, null, null, null, null, 4063);
+                updated = ReminderSettingsUiModel.copy$default(setting, null, 0, false, 0, 0, CheckedState.copy$default(monday, null, !monday.getChecked(), 1), null, null, null, null, null, null, 4063);
                 break;
             case 1:
                 CheckedState tuesday = setting.tuesday;
-                updated = ReminderSettingsUiModel.copy$default(setting, null, 0, false, 0, 0, null, CheckedState.copy$default(tuesday, null, !tuesday.checked, 1), null, null, null, null, null, 4031);
+                updated = ReminderSettingsUiModel.copy$default(setting, null, 0, false, 0, 0, null, CheckedState.copy$default(tuesday, null, !tuesday.getChecked(), 1), null, null, null, null, null, 4031);
                 break;
             case 2:
                 CheckedState wednesday = setting.wednesday;
-                updated = ReminderSettingsUiModel.copy$default(setting, null, 0, false, 0, 0, null, null, CheckedState.copy$default(wednesday, null, !wednesday.checked, 1), null, null, null, null, 3967);
+                updated = ReminderSettingsUiModel.copy$default(setting, null, 0, false, 0, 0, null, null, CheckedState.copy$default(wednesday, null, !wednesday.getChecked(), 1), null, null, null, null, 3967);
                 break;
             case 3:
                 CheckedState thursday = setting.thursday;
-                updated = ReminderSettingsUiModel.copy$default(setting, null, 0, false, 0, 0, null, null, null, CheckedState.copy$default(thursday, null, !thursday.checked, 1), null, null, null, 3839);
+                updated = ReminderSettingsUiModel.copy$default(setting, null, 0, false, 0, 0, null, null, null, CheckedState.copy$default(thursday, null, !thursday.getChecked(), 1), null, null, null, 3839);
                 break;
             case 4:
                 CheckedState friday = setting.friday;
-                updated = ReminderSettingsUiModel.copy$default(setting, null, 0, false, 0, 0, null, null, null, null, CheckedState.copy$default(friday, null, !friday.checked, 1), null, null, 3583);
+                updated = ReminderSettingsUiModel.copy$default(setting, null, 0, false, 0, 0, null, null, null, null, CheckedState.copy$default(friday, null, !friday.getChecked(), 1), null, null, 3583);
                 break;
             case 5:
                 CheckedState saturday = setting.saturday;
-                updated = ReminderSettingsUiModel.copy$default(setting, null, 0, false, 0, 0, null, null, null, null, null, CheckedState.copy$default(saturday, null, !saturday.checked, 1), null, 3071);
+                updated = ReminderSettingsUiModel.copy$default(setting, null, 0, false, 0, 0, null, null, null, null, null, CheckedState.copy$default(saturday, null, !saturday.getChecked(), 1), null, 3071);
                 break;
             case 6:
                 CheckedState sunday = setting.sunday;
-                updated = ReminderSettingsUiModel.copy$default(setting, null, 0, false, 0, 0, null, null, null, null, null, null, CheckedState.copy$default(sunday, null, !sunday.checked, 1), 2047);
+                updated = ReminderSettingsUiModel.copy$default(setting, null, 0, false, 0, 0, null, null, null, null, null, null, CheckedState.copy$default(sunday, null, !sunday.getChecked(), 1), 2047);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -123,7 +123,7 @@ public final class DayOfWeekToggleListener implements View.OnClickListener {
         }
         List sorted = ViewHelpers.toSortedList(weekdays);
         // Uses updated, not setting, so the schedule already includes this tap.
-        RemindTime remindTime = new RemindTime(updated.switchChecked, sorted, updated.hour, updated.minute);
+        RemindTime remindTime = new RemindTime(updated.getSwitchChecked(), sorted, updated.getHour(), updated.getMinute());
         viewModel.saveRemindTime(remindTime);
     }
 }

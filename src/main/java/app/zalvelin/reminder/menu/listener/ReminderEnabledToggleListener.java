@@ -44,13 +44,13 @@ public final class ReminderEnabledToggleListener implements View.OnClickListener
         }
         // 4091 is 4095 minus 4, clearing only bit 2, the switchChecked slot, so hour, minute and
         // days are kept.
-        ReminderSettingsUiModel updated = ReminderSettingsUiModel.copy$default(setting, null, 0, !setting.switchChecked, 0, 0, null, null, null, null, null, null, null, 4091);
+        ReminderSettingsUiModel updated = ReminderSettingsUiModel.copy$default(setting, null, 0, !setting.getSwitchChecked(), 0, 0, null, null, null, null, null, null, null, 4091);
         viewModel.settings.j(updated);
 
         // Reminder switched on while its notification channel is off
         if (!((NotificationCheckerImpl) viewModel.notificationChecker).isChannelEnabled(NotificationChannelType.Reminder)) {
             // Turning the reminder off never triggers the prompt.
-            if (updated.switchChecked) {
+            if (updated.getSwitchChecked()) {
                 viewModel.reminderMenuAction.m();
             }
         }
@@ -91,7 +91,7 @@ public final class ReminderEnabledToggleListener implements View.OnClickListener
             weekdays.add(weekday);
         }
         List sorted = ViewHelpers.toSortedList(weekdays);
-        RemindTime remindTime = new RemindTime(updated.switchChecked, sorted, updated.hour, updated.minute);
+        RemindTime remindTime = new RemindTime(updated.getSwitchChecked(), sorted, updated.getHour(), updated.getMinute());
         viewModel.saveRemindTime(remindTime);
     }
 }

@@ -87,7 +87,7 @@ public final class ReminderTimeSetListener implements TimePickerDialog.OnTimeSet
         List sorted = ViewHelpers.toSortedList(weekdays);
         // Built from the updated settings, so it carries the new time along with the current
         // switch state and days.
-        RemindTime remindTime = new RemindTime(updated.switchChecked, sorted, updated.hour, updated.minute);
+        RemindTime remindTime = new RemindTime(updated.getSwitchChecked(), sorted, updated.getHour(), updated.getMinute());
         viewModel.saveRemindTime(remindTime);
     }
 }

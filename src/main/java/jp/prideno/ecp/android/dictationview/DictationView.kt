@@ -33,7 +33,7 @@ class DictationView(context: Context, attr: AttributeSet?) :
             get() = (value == " ")
     }
 
-    private val binding: ViewDictationBinding
+    val binding: ViewDictationBinding
 
     fun setUp(letters: List<Letter>) {
         binding.dictationInnerView.setUp(letters)

@@ -11,9 +11,9 @@ import java.util.List;
 import jp.studysapurienglish.everyday.R;
 
 import app.ui.binding.DialogButtonsBindingImpl;
-import app.ui.binding.StudyRecordSummaryBindingImpl;
-import app.ui.binding.CurriculumSectionBinding;
-import app.ui.binding.SimpleTextBinding2;
+// (binding not in the build yet) import app.ui.binding.StudyRecordSummaryBindingImpl;
+// (binding not in the build yet) import app.ui.binding.CurriculumSectionBinding;
+// (binding not in the build yet) import app.ui.binding.SimpleTextBinding2;
 import app.ui.binding.ConfirmDialogBinding;
 import app.ui.binding.DrataViaFragmentBinding;
 import app.ui.binding.TitleItemBinding;
@@ -32,24 +32,24 @@ import app.ui.binding.InputCommentBindingImpl;
 import app.ui.binding.WeeklyDatesBindingImpl;
 import app.ui.binding.IconItemBindingImpl;
 import app.ui.binding.InputLearningTimeBindingImpl;
-import app.ui.binding.TextBookRegisterBinding2;
-import app.ui.binding.CheckableItemBinding;
+// (binding not in the build yet) import app.ui.binding.TextBookRegisterBinding2;
+// (binding not in the build yet) import app.ui.binding.CheckableItemBinding;
 import app.ui.binding.ReportedAnimationBinding;
-import app.ui.binding.TextBooksBinding;
+// (binding not in the build yet) import app.ui.binding.TextBooksBinding;
 import app.ui.binding.ReportDayBinding;
 import app.ui.binding.TutorialRestoreBinding;
-import app.ui.binding.WeeklyUnreportedWarningBinding;
+// (binding not in the build yet) import app.ui.binding.WeeklyUnreportedWarningBinding;
 import app.ui.binding.DrataViaInputBinding2;
-import app.ui.binding.SelectCategoryBinding;
+// (binding not in the build yet) import app.ui.binding.SelectCategoryBinding;
 import app.ui.binding.AddLogBinding;
 import app.ui.binding.DrataViaLearningRangeBinding;
-import app.ui.binding.SelectCurriculumBinding;
+// (binding not in the build yet) import app.ui.binding.SelectCurriculumBinding;
 import app.ui.binding.LearningMinBinding;
 import app.ui.binding.DrataViaInputLearningTimeBinding;
-import app.ui.binding.SelectLessonBindingImpl;
+// (binding not in the build yet) import app.ui.binding.SelectLessonBindingImpl;
 import app.ui.binding.LessonStatusBindingImpl;
 import app.ui.binding.DrataViaInputTextBookBindingImpl;
-import app.ui.binding.StudyProgressBinding2;
+// (binding not in the build yet) import app.ui.binding.StudyProgressBinding2;
 import app.ui.binding.SelveRixRangeBinding;
 import app.ui.binding.SelveRixDailyBinding;
 
@@ -170,7 +170,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // more than one list.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new jp.prideno.ecp.android.image.DataBinderMapperImpl());
+    // b1: out until this module's bindings compile: result.add(new jp.prideno.ecp.android.image.DataBinderMapperImpl());
     result.add(new jp.prideno.ecp.android.shared.DataBinderMapperImpl());
     result.add(new jp.prideno.ecp.android.training.DataBinderMapperImpl());
     result.add(new jp.prideno.ecp.android.user.DataBinderMapperImpl());
@@ -254,31 +254,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSELECTCATEGORYFORSTUDYPROGRESS: {
           if ("layout/fragment_select_category_for_study_progress_0".equals(tag)) {
-            return new SelectCategoryBinding(bindingComponent, view);
+            // (binding not in the build yet) return new SelectCategoryBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_select_category_for_study_progress is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSELECTCURRICULUM: {
           if ("layout/fragment_select_curriculum_0".equals(tag)) {
-            return new SelectCurriculumBinding(bindingComponent, view);
+            // (binding not in the build yet) return new SelectCurriculumBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_select_curriculum is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSELECTLESSON: {
           if ("layout/fragment_select_lesson_0".equals(tag)) {
-            return new SelectLessonBindingImpl(bindingComponent, view);
+            // (binding not in the build yet) return new SelectLessonBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_select_lesson is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSTUDYPROGRESS: {
           if ("layout/fragment_study_progress_0".equals(tag)) {
-            return new StudyProgressBinding2(bindingComponent, view);
+            // (binding not in the build yet) return new StudyProgressBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_study_progress is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSTUDYRECORDSUMMARY: {
           if ("layout/fragment_study_record_summary_0".equals(tag)) {
-            return new StudyRecordSummaryBindingImpl(bindingComponent, view);
+            // (binding not in the build yet) return new StudyRecordSummaryBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_study_record_summary is invalid. Received: " + tag);
         }
@@ -314,13 +314,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTTEXTBOOKREGISTER: {
           if ("layout/fragment_text_book_register_0".equals(tag)) {
-            return new TextBookRegisterBinding2(bindingComponent, view);
+            // (binding not in the build yet) return new TextBookRegisterBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_text_book_register is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTEXTBOOKS: {
           if ("layout/fragment_text_books_0".equals(tag)) {
-            return new TextBooksBinding(bindingComponent, view);
+            // (binding not in the build yet) return new TextBooksBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_text_books is invalid. Received: " + tag);
         }
@@ -328,7 +328,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // it, so they must change together with R.layout.fragment_weeklyt_unreported_warning.
         case  LAYOUT_FRAGMENTWEEKLYTUNREPORTEDWARNING: {
           if ("layout/fragment_weeklyt_unreported_warning_0".equals(tag)) {
-            return new WeeklyUnreportedWarningBinding(bindingComponent, view);
+            // (binding not in the build yet) return new WeeklyUnreportedWarningBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_weeklyt_unreported_warning is invalid. Received: " + tag);
         }
@@ -358,7 +358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWDETAILEDSEARCHCONDITION: {
           if ("layout/view_detailed_search_condition_0".equals(tag)) {
-            return new CurriculumSectionBinding(bindingComponent, view);
+            // (binding not in the build yet) return new CurriculumSectionBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_detailed_search_condition is invalid. Received: " + tag);
         }
@@ -394,7 +394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWSELECTLESSONLISTITEM: {
           if ("layout/view_select_lesson_list_item_0".equals(tag)) {
-            return new CheckableItemBinding(bindingComponent, view);
+            // (binding not in the build yet) return new CheckableItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_select_lesson_list_item is invalid. Received: " + tag);
         }
@@ -436,7 +436,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWTEXTBOOKCANDIDATELISTITEM: {
           if ("layout/view_text_book_candidate_list_item_0".equals(tag)) {
-            return new SimpleTextBinding2(bindingComponent, view);
+            // (binding not in the build yet) return new SimpleTextBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_text_book_candidate_list_item is invalid. Received: " + tag);
         }

@@ -12,25 +12,25 @@ import java.util.List;
 
 import jp.studysapurienglish.everyday.R;
 
-import app.normemex.databinding.NormeMexBinding;
+// (binding not in the build yet) import app.normemex.databinding.NormeMexBinding;
 import app.normemex.databinding.TextPairBindingImpl;
 import app.normemex.databinding.ItemBindingImpl;
-import app.normemex.databinding.BulkDownloadBindingImpl;
+// (binding not in the build yet) import app.normemex.databinding.BulkDownloadBindingImpl;
 import app.normemex.databinding.DetailBindingImpl;
 import app.normemex.databinding.ConfirmDialogBinding;
-import app.normemex.databinding.IconCardBinding;
+// (binding not in the build yet) import app.normemex.databinding.IconCardBinding;
 import app.normemex.databinding.TutorialViewBinding;
 import app.normemex.databinding.LearningTimeBinding;
 import app.normemex.databinding.DownloadBinding;
-import app.normemex.databinding.CardBinding;
-import app.normemex.databinding.CardItemBinding;
+// (binding not in the build yet) import app.normemex.databinding.CardBinding;
+// (binding not in the build yet) import app.normemex.databinding.CardItemBinding;
 import app.normemex.databinding.NormeMexPauseBinding;
 import app.normemex.databinding.SelectItemListLayoutBindingImpl;
 import app.normemex.databinding.VoiceSpeedLayoutBindingImpl;
-import app.normemex.databinding.AudioCollectionLayoutBindingImpl;
-import app.normemex.databinding.NormeMexLayoutBindingImpl;
-import app.normemex.databinding.ResultBindingImpl;
-import app.normemex.databinding.PlayAudioCollectionBindingImpl;
+// (binding not in the build yet) import app.normemex.databinding.AudioCollectionLayoutBindingImpl;
+// (binding not in the build yet) import app.normemex.databinding.NormeMexLayoutBindingImpl;
+// (binding not in the build yet) import app.normemex.databinding.ResultBindingImpl;
+// (binding not in the build yet) import app.normemex.databinding.PlayAudioCollectionBindingImpl;
 
 /**
  * Maps this module's layout ids to binding classes; unknown layouts return null so the mappers
@@ -68,13 +68,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch (localizedLayoutId) {
         case LAYOUT_ACTIVITYAUTOLISTENINGRESULT: {
           if ("layout/activity_auto_listening_result_0".equals(tag)) {
-            return new NormeMexBinding(component, view);
+            // (binding not in the build yet) return new NormeMexBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_auto_listening_result is invalid. Received: " + tag);
         }
         case LAYOUT_DIALOGAUDIOCOLLECTIONBULKDOWNLOAD: {
           if ("layout/dialog_audio_collection_bulk_download_0".equals(tag)) {
-            return new BulkDownloadBindingImpl(component, view);
+            // (binding not in the build yet) return new BulkDownloadBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_audio_collection_bulk_download is invalid. Received: " + tag);
         }
@@ -122,25 +122,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_FRAGMENTAUDIOCOLLECTION: {
           if ("layout/fragment_audio_collection_0".equals(tag)) {
-            return new AudioCollectionLayoutBindingImpl(component, view);
+            // (binding not in the build yet) return new AudioCollectionLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_audio_collection is invalid. Received: " + tag);
         }
         case LAYOUT_FRAGMENTAUTOLISTENING: {
           if ("layout/fragment_auto_listening_0".equals(tag)) {
-            return new NormeMexLayoutBindingImpl(component, view);
+            // (binding not in the build yet) return new NormeMexLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_auto_listening is invalid. Received: " + tag);
         }
         case LAYOUT_FRAGMENTAUTOLISTENINGRESULT: {
           if ("layout/fragment_auto_listening_result_0".equals(tag)) {
-            return new ResultBindingImpl(component, view);
+            // (binding not in the build yet) return new ResultBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_auto_listening_result is invalid. Received: " + tag);
         }
         case LAYOUT_FRAGMENTPLAYAUDIOCOLLECTION: {
           if ("layout/fragment_play_audio_collection_0".equals(tag)) {
-            return new PlayAudioCollectionBindingImpl(component, view);
+            // (binding not in the build yet) return new PlayAudioCollectionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_play_audio_collection is invalid. Received: " + tag);
         }
@@ -160,13 +160,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_VIEWAUDIOTRACK: {
           if ("layout/view_audio_track_0".equals(tag)) {
-            return new CardItemBinding(component, view);
+            // (binding not in the build yet) return new CardItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_audio_track is invalid. Received: " + tag);
         }
         case LAYOUT_VIEWAUTOLISTENING: {
           if ("layout/view_auto_listening_0".equals(tag)) {
-            return new IconCardBinding(component, view);
+            // (binding not in the build yet) return new IconCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_auto_listening is invalid. Received: " + tag);
         }
@@ -178,7 +178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_VIEWPLAYAUDIOCOLLECTIONSKITTRACKPHRASE: {
           if ("layout/view_play_audio_collection__skit_track_phrase_0".equals(tag)) {
-            return new CardBinding(component, view);
+            // (binding not in the build yet) return new CardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_play_audio_collection__skit_track_phrase is invalid. Received: " + tag);
         }
@@ -264,8 +264,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     // Filled once when the class loads; an id put twice keeps only its last code.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auto_listening_result, LAYOUT_ACTIVITYAUTOLISTENINGRESULT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_audio_collection_bulk_download, LAYOUT_DIALOGAUDIOCOLLECTIONBULKDOWNLOAD);
+    // (binding not in the build yet) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auto_listening_result, LAYOUT_ACTIVITYAUTOLISTENINGRESULT);
+    // (binding not in the build yet) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_audio_collection_bulk_download, LAYOUT_DIALOGAUDIOCOLLECTIONBULKDOWNLOAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_audio_collection_detail, LAYOUT_DIALOGAUDIOCOLLECTIONDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_audio_collection_download_caution, LAYOUT_DIALOGAUDIOCOLLECTIONDOWNLOADCAUTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_audio_collection_tutorial, LAYOUT_DIALOGAUDIOCOLLECTIONTUTORIAL);
@@ -273,16 +273,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_auto_listening_pause, LAYOUT_DIALOGAUTOLISTENINGPAUSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_play_audio_collection_repeat_mode, LAYOUT_DIALOGPLAYAUDIOCOLLECTIONREPEATMODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_play_audio_collection_voice_speed, LAYOUT_DIALOGPLAYAUDIOCOLLECTIONVOICESPEED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_audio_collection, LAYOUT_FRAGMENTAUDIOCOLLECTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_auto_listening, LAYOUT_FRAGMENTAUTOLISTENING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_auto_listening_result, LAYOUT_FRAGMENTAUTOLISTENINGRESULT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_play_audio_collection, LAYOUT_FRAGMENTPLAYAUDIOCOLLECTION);
+    // (binding not in the build yet) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_audio_collection, LAYOUT_FRAGMENTAUDIOCOLLECTION);
+    // (binding not in the build yet) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_auto_listening, LAYOUT_FRAGMENTAUTOLISTENING);
+    // (binding not in the build yet) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_auto_listening_result, LAYOUT_FRAGMENTAUTOLISTENINGRESULT);
+    // (binding not in the build yet) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_play_audio_collection, LAYOUT_FRAGMENTPLAYAUDIOCOLLECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_auto_listening, LAYOUT_TOOLBARAUTOLISTENING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_audio_collection, LAYOUT_VIEWAUDIOCOLLECTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_audio_track, LAYOUT_VIEWAUDIOTRACK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_auto_listening, LAYOUT_VIEWAUTOLISTENING);
+    // (binding not in the build yet) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_audio_track, LAYOUT_VIEWAUDIOTRACK);
+    // (binding not in the build yet) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_auto_listening, LAYOUT_VIEWAUTOLISTENING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_auto_listening_result, LAYOUT_VIEWAUTOLISTENINGRESULT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_play_audio_collection__skit_track_phrase, LAYOUT_VIEWPLAYAUDIOCOLLECTIONSKITTRACKPHRASE);
+    // (binding not in the build yet) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_play_audio_collection__skit_track_phrase, LAYOUT_VIEWPLAYAUDIOCOLLECTIONSKITTRACKPHRASE);
   }
 
 }

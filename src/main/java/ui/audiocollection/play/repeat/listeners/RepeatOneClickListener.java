@@ -21,7 +21,7 @@ public final class RepeatOneClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int companionMarker = PlayAudioCollectionRepeatModeDialog.companionMarker;
+        int companionMarker = PlayAudioCollectionRepeatModeDialog.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this.dialog, "this$0");
         // The request key and result key must stay identical to the ones RepeatModeResultListener
         // checks, or that listener ignores this choice.

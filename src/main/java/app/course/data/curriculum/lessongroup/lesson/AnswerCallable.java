@@ -16,6 +16,6 @@ public final class AnswerCallable implements Callable {
 
     @Override
     public final Object call() {
-        return this.source.answer;
+        return this.source.getPreviousLessonId();
     }
 }

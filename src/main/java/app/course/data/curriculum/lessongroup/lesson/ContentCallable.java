@@ -16,6 +16,6 @@ public final class ContentCallable implements Callable {
 
     @Override
     public final Object call() {
-        return this.source.prevLessonId;
+        return this.source.getPrevLessonId();
     }
 }

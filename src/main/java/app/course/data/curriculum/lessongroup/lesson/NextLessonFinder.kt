@@ -20,19 +20,19 @@ class NextLessonFinder(
         when (lessonDescriptor) {
             is LessonDescriptor.FromHome ->
                 lessonGroupRepository
-                    .findLessonByCurriculumIdAndLessonId(
+                    .getLesson(
                         lessonDescriptor.curriculumId,
                         lessonDescriptor.lessonId
                     )
-                    .r(LazyExtractorWrapper)
+                    .flatMapMaybe(LazyExtractorWrapper.INSTANCE as io.reactivex.rxjava3.functions.Function<app.curriculum.lessongroup.lesson.Lesson, Maybe<LessonId>>)
 
             is LessonDescriptor.FromHomework ->
                 homeworkStudyRecordRepository
-                    .findLessonByCurriculumIdAndLessonId(
+                    .findLessonRecord(
                         lessonDescriptor.homeworkId,
                         lessonDescriptor.curriculumId,
                         lessonDescriptor.lessonId
                     )
-                    .r(LazyItemWrapper)
+                    .flatMapMaybe(LazyItemWrapper.INSTANCE as io.reactivex.rxjava3.functions.Function<homework.lesson.HomeworkLessonStudyRecord, Maybe<LessonId>>)
         }
 }

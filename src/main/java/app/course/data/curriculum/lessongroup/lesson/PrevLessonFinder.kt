@@ -20,19 +20,19 @@ class PrevLessonFinder(
         when (lessonDescriptor) {
             is LessonDescriptor.FromHome ->
                 lessonGroupRepository
-                    .findLessonByCurriculumIdAndLessonId(
+                    .getLesson(
                         lessonDescriptor.curriculumId,
                         lessonDescriptor.lessonId
                     )
-                    .r(LazyAnswerWrapper)
+                    .flatMapMaybe(LazyAnswerWrapper.INSTANCE as io.reactivex.rxjava3.functions.Function<app.curriculum.lessongroup.lesson.Lesson, Maybe<LessonId>>)
 
             is LessonDescriptor.FromHomework ->
                 homeworkStudyRecordRepository
-                    .findLessonByCurriculumIdAndLessonId(
+                    .findLessonRecord(
                         lessonDescriptor.homeworkId,
                         lessonDescriptor.curriculumId,
                         lessonDescriptor.lessonId
                     )
-                    .r(LazyContentWrapper)
+                    .flatMapMaybe(LazyContentWrapper.INSTANCE as io.reactivex.rxjava3.functions.Function<homework.lesson.HomeworkLessonStudyRecord, Maybe<LessonId>>)
         }
 }

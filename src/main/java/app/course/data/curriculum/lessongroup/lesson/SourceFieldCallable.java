@@ -17,6 +17,6 @@ public final class SourceFieldCallable implements Callable {
 
     @Override
     public final Object call() {
-        return this.source.nextLessonId;
+        return this.source.getNextLessonId();
     }
 }

@@ -16,6 +16,6 @@ public final class TrainingContentCallable implements Callable {
 
     @Override
     public final Object call() {
-        return this.source.trainingContent;
+        return this.source.getNextLessonId();
     }
 }

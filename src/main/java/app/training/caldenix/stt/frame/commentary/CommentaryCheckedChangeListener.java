@@ -25,7 +25,7 @@ public final class CommentaryCheckedChangeListener implements CompoundButton.OnC
         // Without a playFrameUseCase the toggle is dropped without error, and no recording state
         // is set.
         SpeakingRecording playFrameUseCase = this$0.getViewModel()
-                .playFrameUseCase;
+                .getPlayFrameUseCase();
         if (playFrameUseCase != null) {
             // The flag goes through unchanged: checked gives true, unchecked gives false.
             playFrameUseCase.setRecording(checked);

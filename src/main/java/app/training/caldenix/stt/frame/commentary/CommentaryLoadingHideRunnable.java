@@ -23,6 +23,6 @@ public final class CommentaryLoadingHideRunnable implements Action {
     public void run() {
         BaseLdViewModel this$0 = viewModel;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.loading.j(false);
+        this$0.loading.postValue(false);
     }
 }

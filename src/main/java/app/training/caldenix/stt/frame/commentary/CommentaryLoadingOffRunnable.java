@@ -24,6 +24,6 @@ public final class CommentaryLoadingOffRunnable implements Action {
     public void run() {
         BaseLdViewModel this$0 = viewModel;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.loading.j(false);
+        this$0.loading.postValue(false);
     }
 }

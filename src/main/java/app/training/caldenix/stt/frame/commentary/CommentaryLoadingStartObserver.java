@@ -24,6 +24,6 @@ public final class CommentaryLoadingStartObserver implements Consumer<Disposable
     public void accept(Disposable disposable) {
         BaseLdViewModel this$0 = viewModel;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.loading.j(true);
+        this$0.loading.postValue(true);
     }
 }

@@ -26,7 +26,7 @@ public final class SummaryItemRecordMapper implements Function {
         Intrinsics.checkNotNullExpressionValue(list, "itemStudyRecords");
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (MultipleQuestionTrainingItemStudyRecord record : (Iterable<MultipleQuestionTrainingItemStudyRecord>) list) {
-            arrayList.add(new Pair(record.itemId, record));
+            arrayList.add(new Pair(record.getItemId(), record));
         }
         return arrayList;
     }

@@ -114,7 +114,7 @@ public class RSOAddAccountActivity extends AppCompatActivity implements Api21Mar
         // The token saved in preferences must match the token passed in the intent. Both must be
         // non-empty.
         String oneTimeToken = presenter.storage.context.getSharedPreferences("ridssopref", MODE_PRIVATE).getString("ridsso_prefKey_oneTimeToken", "");
-        presenter.storage.init();
+        presenter.storage.clearOneTimeToken();
 
         // On recreation the earlier check result is restored from onSaveInstanceState instead of
         // being compared again.
@@ -158,7 +158,7 @@ public class RSOAddAccountActivity extends AppCompatActivity implements Api21Mar
             actionBar.setHomeAsUpIndicator(R.drawable.ridsso_ic_close_black_24dp);
             actionBar.setDisplayHomeAsUpEnabled(true);
 
-            actionBar.s(R.string.ridsso_add_account_actionbar_title);
+            actionBar.setTitle(R.string.ridsso_add_account_actionbar_title);
         }
 
         progressBar = (ProgressBar) findViewById(R.id.ridsso_add_account_progress);
@@ -178,7 +178,7 @@ public class RSOAddAccountActivity extends AppCompatActivity implements Api21Mar
             webView.setWebViewClient(webViewClient);
         }
 
-        Objects.requireNonNull(SsoConfigHolder.getInstance());
+        Objects.requireNonNull(SsoConfigHolder.getConfig());
         WebView.setWebContentsDebuggingEnabled(false);
 
         // Login starts only after every parameter has been checked and the WebView configured.

@@ -38,7 +38,7 @@ public class RSOChooseAccountActivity extends AppCompatActivity implements Choos
 
     @Override
     public void onBackPressed() {
-        Logger.debug(TAG, "call onBackPressed.");
+        Logger.logDebug(TAG, "call onBackPressed.");
 
         presenter.finishWithError(100, "Cancel choose an account.");
         super.onBackPressed();
@@ -46,7 +46,7 @@ public class RSOChooseAccountActivity extends AppCompatActivity implements Choos
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        Logger.debug(TAG, "onCreate. savedInstanceState:" + savedInstanceState);
+        Logger.logDebug(TAG, "onCreate. savedInstanceState:" + savedInstanceState);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ridsso_activity_choose_account);
         ChooseAccountController controller = new ChooseAccountController();
@@ -120,26 +120,26 @@ public class RSOChooseAccountActivity extends AppCompatActivity implements Choos
 
     @Override
     public void onDestroy() {
-        Logger.debug(TAG, "onDestroy.");
+        Logger.logDebug(TAG, "onDestroy.");
         super.onDestroy();
         this.presenter.view = null;
     }
 
     @Override
     public void onPause() {
-        Logger.debug(TAG, "onPause.");
+        Logger.logDebug(TAG, "onPause.");
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        Logger.debug(TAG, "onResume.");
+        Logger.logDebug(TAG, "onResume.");
         super.onResume();
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        Logger.debug(TAG, "onSaveInstanceState. outState:" + outState);
+        Logger.logDebug(TAG, "onSaveInstanceState. outState:" + outState);
         super.onSaveInstanceState(outState);
         final ChooseAccountController presenter = this.presenter;
         if (outState == null) {
@@ -153,13 +153,13 @@ public class RSOChooseAccountActivity extends AppCompatActivity implements Choos
 
     @Override
     public void onStart() {
-        Logger.debug(TAG, "onStart.");
+        Logger.logDebug(TAG, "onStart.");
         super.onStart();
     }
 
     @Override
     public void onStop() {
-        Logger.debug(TAG, "onStop.");
+        Logger.logDebug(TAG, "onStop.");
         super.onStop();
     }
 }

@@ -53,7 +53,7 @@ public class RSOFingerprintActivity extends AppCompatActivity implements Fingerp
 
     @Override
     public void finish() {
-        Logger.debug(TAG, "call finish.");
+        Logger.logDebug(TAG, "call finish.");
 
         final FingerprintAuthenticator presenter = this.presenter;
         if (presenter.authenticatorResponse != null) {
@@ -71,7 +71,7 @@ public class RSOFingerprintActivity extends AppCompatActivity implements Fingerp
 
     @Override
     public void onBackPressed() {
-        Logger.debug(TAG, "call onBackPressed.");
+        Logger.logDebug(TAG, "call onBackPressed.");
 
         this.presenter.finishSuccess(this.presenter.createIdToken(null));
         super.onBackPressed();
@@ -79,7 +79,7 @@ public class RSOFingerprintActivity extends AppCompatActivity implements Fingerp
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
-        Logger.debug(TAG, "call onCreate.");
+        Logger.logDebug(TAG, "call onCreate.");
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ridsso_activity_fingerprint);
         // Presenter作成
@@ -99,7 +99,7 @@ public class RSOFingerprintActivity extends AppCompatActivity implements Fingerp
         final Context context = presenter.accountStore.context;
         final String savedToken = context.getSharedPreferences("ridssopref", Context.MODE_PRIVATE)
             .getString("ridsso_prefKey_oneTimeToken", "");
-        presenter.accountStore.resetOneTimeToken();
+        presenter.accountStore.clearOneTimeToken();
         if (savedInstanceState != null) {
             presenter.initialized = savedInstanceState.getBoolean("validateOneTimeToken", false);
         } else {
@@ -107,7 +107,7 @@ public class RSOFingerprintActivity extends AppCompatActivity implements Fingerp
                 && savedToken.equals(oneTimeToken);
         }
         // ワンタイムトークン検証結果表示
-        Logger.debug(FingerprintAuthenticator.TAG,
+        Logger.logDebug(FingerprintAuthenticator.TAG,
             "[Fingerprint] validateOneTimeToken:" + presenter.initialized);
         if (!presenter.initialized) {
             presenter.finishError(4, "WTF.");
@@ -130,7 +130,7 @@ public class RSOFingerprintActivity extends AppCompatActivity implements Fingerp
             }
             // 鍵作成
             try {
-                presenter.keyProvider.createKey();
+                presenter.keyProvider.loadKeyStore();
             } catch (KeyStoreException | CertificateException | IOException | NoSuchAlgorithmException e) {
                 presenter.finishError(6, e.getMessage());
             }
@@ -139,7 +139,7 @@ public class RSOFingerprintActivity extends AppCompatActivity implements Fingerp
 
     @Override
     public void onDestroy() {
-        Logger.debug(TAG, "call onDestroy.");
+        Logger.logDebug(TAG, "call onDestroy.");
 
         super.onDestroy();
         this.presenter.view = null;
@@ -147,11 +147,11 @@ public class RSOFingerprintActivity extends AppCompatActivity implements Fingerp
 
     @Override
     public void onPause() {
-        Logger.debug(TAG, "call onPause.");
+        Logger.logDebug(TAG, "call onPause.");
 
         super.onPause();
         final FingerprintAuthenticator presenter = this.presenter;
-        Logger.debug(FingerprintAuthenticator.TAG, "[Fingerprint] stopListeningFingerprint");
+        Logger.logDebug(FingerprintAuthenticator.TAG, "[Fingerprint] stopListeningFingerprint");
         final CancellationSignal cancellationSignal = presenter.cancellationSignal;
         if (cancellationSignal != null) {
             cancellationSignal.cancel();
@@ -161,26 +161,26 @@ public class RSOFingerprintActivity extends AppCompatActivity implements Fingerp
 
     @Override
     public void onResume() {
-        Logger.debug(TAG, "call onResume.");
+        Logger.logDebug(TAG, "call onResume.");
 
         super.onResume();
         final FingerprintAuthenticator presenter = this.presenter;
         final String tag = FingerprintAuthenticator.TAG;
-        Logger.debug(tag, "startListeningFingerprint.");
-        if (!presenter.isFinished()) {
+        Logger.logDebug(tag, "startListeningFingerprint.");
+        if (!presenter.isViewMissing()) {
             try {
-                if (!presenter.keyProvider.hasKey()) {
-                    Logger.debug(tag, "[Fingerprint] Not available create IdToken. Cause, not exist key.");
+                if (!presenter.keyProvider.containsKeyPair()) {
+                    Logger.logDebug(tag, "[Fingerprint] Not available create IdToken. Cause, not exist key.");
                     presenter.finishError(6, "Not available create IdToken. Cause, not exist key.");
                     return;
                 }
             } catch (IllegalStateException | KeyStoreException e) {
-                Logger.error(tag, "[Fingerprint] " + e.getMessage(), e);
+                Logger.logError(tag, "[Fingerprint] " + e.getMessage(), e);
                 presenter.finishError(6, e.getMessage());
                 return;
             }
             if (!SsoUtils.isFingerprintAvailable(((RSOFingerprintActivity) presenter.view).getApplicationContext())) {
-                Logger.debug(tag,
+                Logger.logDebug(tag,
                     "[Fingerprint] Not available create IdToken. Cause, not available fingerprint authentication.");
                 presenter.finishSuccess(presenter.createIdToken(null));
             } else {
@@ -198,14 +198,14 @@ public class RSOFingerprintActivity extends AppCompatActivity implements Fingerp
 
     @Override
     public void onStart() {
-        Logger.debug(TAG, "call onStart.");
+        Logger.logDebug(TAG, "call onStart.");
 
         super.onStart();
     }
 
     @Override
     public void onStop() {
-        Logger.debug(TAG, "call onStop.");
+        Logger.logDebug(TAG, "call onStop.");
         super.onStop();
     }
 }

@@ -39,13 +39,13 @@ class MovieView @JvmOverloads constructor(
     findViewById(R.id.open_close_button)
   }
 
-  private val motionLayout: MotionLayout = findViewById(R.id.motion_layout)
+  internal val motionLayout: MotionLayout = findViewById(R.id.motion_layout)
 
   private val playbackControlView: PlaybackControlView = findViewById(R.id.playback_control_view)
 
   private val highVisionTextureView: TextureView = findViewById(R.id.high_vision_texture_view)
 
-  private val scaleButton: ImageView = findViewById(R.id.scale_button)
+  internal val scaleButton: ImageView = findViewById(R.id.scale_button)
 
   private val playbackControlBackgroundView: View = findViewById(R.id.playback_control_background_view)
 

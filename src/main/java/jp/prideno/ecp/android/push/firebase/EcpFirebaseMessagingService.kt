@@ -9,8 +9,8 @@ import app.push.PushMessageParser
 import app.push.PushNotificationHandlerRegistry
 import app.push.TokenListenerRegistry
 import app.push.notification2.PushNotificationStringId
-import app.core.android.common.shared.logThrowable
-import app.core.android.common.shared.logWithTag
+import app.util.logThrowable
+import app.util.logWithTag
 import jp.prideno.ecp.android.push.domain.payload.call.VoicePushDataMessagePayload
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import java.util.UUID

@@ -14,13 +14,13 @@ import app.push.notification2.PushNotificationType
 import app.training.json.DailyQuizNotificationResponse
 import app.training.json.NoticeItem
 import app.flavor.Navigator
-import app.internal.e
+import app.internal.PushNotificationReceiver
 import com.google.gson.Gson
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.studysapurienglish.everyday.R
 import javax.inject.Inject
 
-class ReproGCMReceiver : e() {
+class ReproGCMReceiver : PushNotificationReceiver() {
 
 
     @Inject
@@ -55,8 +55,8 @@ class ReproGCMReceiver : e() {
         }
 
         // Intent Duplicated
-        if (e.d(context, extras)) return
-        e.f(context, extras)
+        if (PushNotificationReceiver.isDuplicate(context, extras)) return
+        PushNotificationReceiver.markReceived(context, extras)
 
         // The two calls above receive context and extras before these null checks, so they may get
         // null.
@@ -80,7 +80,7 @@ class ReproGCMReceiver : e() {
         }
         val notificationM = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         when (notifyEventType) {
-            PushNotificationType.ESRegularQuiz -> {
+            PushNotificationType.DailyQuiz -> {
                 // Missing or malformed notification JSON yields null and ends handling without
                 // posting anything.
                 val noticeItem = try {
@@ -130,7 +130,7 @@ class ReproGCMReceiver : e() {
                 // notification instead of stacking.
                 notificationM.notify("Repro${context.packageName}", 1, notification)
             }
-            PushNotificationType.InAppNotice -> {
+            PushNotificationType.Notice -> {
                 // お知らせ
                 val noticeItem = try {
                     Gson().fromJson(
@@ -199,11 +199,11 @@ class ReproGCMReceiver : e() {
                     it.code == noticeItem.eventTypeIdentifier.toInt()
                 } ?: PushOpenType.Unknown
                 val target = when (openType) {
-                    PushOpenType.Browsable -> externalScreenTransition.createPlayerIntent(
+                    PushOpenType.Web -> externalScreenTransition.createPlayerIntent(
                         context,
                         noticeItem.detailUrl
                     )
-                    PushOpenType.Course -> externalScreenTransition.createCourseIntent(
+                    PushOpenType.Normal -> externalScreenTransition.createCourseIntent(
                         context,
                         noticeItem.id
                     )

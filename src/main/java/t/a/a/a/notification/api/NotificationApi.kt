@@ -16,7 +16,7 @@ import retrofit2.http.Query
  * Retrofit endpoints for notifications. Every GET here sends clientType and platformType as query
  * parameters.
  */
-internal interface NotificationApi {
+interface NotificationApi {
     @GET("v1/notification/unread")
     fun getUnreadNotifications(
         @Query("clientType") clientType: Int,

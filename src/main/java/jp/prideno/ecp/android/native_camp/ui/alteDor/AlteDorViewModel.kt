@@ -29,7 +29,7 @@ import jp.studysapurienglish.everyday.R
 class AlteDorViewModel @Inject constructor(
     private val alnoTraLeaningMethodStatePreference: AlteDorStateStore,
     private val movieLocalClient: MovieInteractor,
-    private val simpleExoPlayerFactory: VideoPlayerFactory,
+    internal val simpleExoPlayerFactory: VideoPlayerFactory,
     private val appFlavorProvider: ModelProvider,
 ) : BaseLdViewModel() {
 

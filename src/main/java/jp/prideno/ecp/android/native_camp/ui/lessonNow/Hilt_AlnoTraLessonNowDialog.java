@@ -77,11 +77,11 @@ public abstract class Hilt_AlnoTraLessonNowDialog extends DialogFragment impleme
     // most once per instance.
     if (componentContext == null) {
       Context c = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(c, this);
+      componentContext = FragmentComponentManager.createContextWrapper(c, this);
       if (!injected) {
         // The flag is set before inject runs, so a nested call cannot inject a second time.
         injected = true;
-        ((AlnoTraLessonNowInjector) this.generatedComponent()).inject(((AlnoTraLessonNowDialog) this));
+        ((AlnoTraLessonNowInjector) this.generatedComponent()).injectAlnoTraLessonNowDialog(((AlnoTraLessonNowDialog) this));
       }
     }
   }
@@ -91,7 +91,7 @@ public abstract class Hilt_AlnoTraLessonNowDialog extends DialogFragment impleme
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // A new wrapper carrying this dialog is built around each inflater that super returns.
     return LayoutInflater.from(
-        new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override

@@ -73,6 +73,6 @@ class AlnoTraMaterialFragment : Hilt_AlnoTraMaterialFragment(R.layout.fragment_n
             4 -> View.GONE
             else -> throw NoWhenBranchMatchedException()
         }
-        model.visibility.j(visibility)
+        model.visibility.postValue(visibility)
     }
 }

@@ -77,11 +77,11 @@ public abstract class Hilt_AlnoTraMaterialFragment extends Fragment implements G
     // most once per instance.
     if (componentContext == null) {
       Context c = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(c, this);
+      componentContext = FragmentComponentManager.createContextWrapper(c, this);
       if (!injected) {
         // The flag is set before inject runs, so a nested call cannot inject a second time.
         injected = true;
-        ((AlnoTraMaterialInjector) this.generatedComponent()).inject(((AlnoTraMaterialFragment) this));
+        ((AlnoTraMaterialInjector) this.generatedComponent()).injectAlnoTraMaterialFragment(((AlnoTraMaterialFragment) this));
       }
     }
   }
@@ -91,7 +91,7 @@ public abstract class Hilt_AlnoTraMaterialFragment extends Fragment implements G
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // A new wrapper carrying this fragment is built around each inflater that super returns.
     return LayoutInflater.from(
-        new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override

@@ -66,7 +66,7 @@ class AlnoTraPartnerAppFragment
                 // Uses the view lifecycle, not the fragment's, so bound LiveData stops updating
                 // once the view is destroyed while the fragment lives on.
                 binding.lifecycleOwner = viewLifecycleOwner
-            }.getAppTextView.setClickAction { viewModel.openAppAction.emit() }
+            }.titleTextView.setClickAction { viewModel.openAppAction.emit() }
 
         viewModel.openAppAction.observeUnit(viewLifecycleOwner) {
             (alnoTraRouter as AlnoTraPresenterImpl).openAlnoTraApp(requireContext())

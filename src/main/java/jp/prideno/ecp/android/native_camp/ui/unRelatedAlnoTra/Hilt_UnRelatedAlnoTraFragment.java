@@ -41,10 +41,10 @@ public abstract class Hilt_UnRelatedAlnoTraFragment extends Fragment implements 
     // Wraps the context once and injects this fragment the first time it is attached.
     public final void initializeComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (!injected) {
                 injected = true;
-                ((UnRelatedAlnoTraInjector) generatedComponent()).inject((UnRelatedAlnoTraFragment) this);
+                ((UnRelatedAlnoTraInjector) generatedComponent()).injectUnRelatedAlnoTraFragment((UnRelatedAlnoTraFragment) this);
             }
         }
     }
@@ -83,7 +83,7 @@ public abstract class Hilt_UnRelatedAlnoTraFragment extends Fragment implements 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context that also wraps this fragment, so they can reach its
         // component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public volatile FragmentComponentManager componentManager;

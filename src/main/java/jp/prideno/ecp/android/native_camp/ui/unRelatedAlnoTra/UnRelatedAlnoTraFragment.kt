@@ -29,7 +29,7 @@ class UnRelatedAlnoTraFragment
     @Inject
     lateinit var alnoTraRouter: AlnoTraView
 
-    private val viewModel: UnRelatedAlnoTraViewModel by viewModels()
+    val viewModel: UnRelatedAlnoTraViewModel by viewModels()
 
     // Clears the presenter's subscriptions on detach. The cast throws ClassCastException unless
     // AlnoTraView is bound to AlnoTraPresenterImpl.
@@ -71,5 +71,9 @@ class UnRelatedAlnoTraFragment
         viewModel.events.observeValue(viewLifecycleOwner) {
             errorHandler.showResult(requireActivity(), it)
         }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -11,7 +11,11 @@ import kotlinx.coroutines.launch
 
 import jp.studysapurienglish.everyday.R
 
-import jp.prideno.ecp.android.image.getDefaultPicasso
+import app.picasso.getDefaultPicasso
+import app.banner3.BannerAction
+import app.banner3.BannerActionListener
+import app.banner3.BannerClickListener
+import app.banner3.BannerItem
 import app.databinding3.BannerBinding
 import app.model.exam.AppFlavor
 import jp.prideno.ecp.android.shared.observeUnit
@@ -35,20 +39,20 @@ class BannerFragment : Hilt_BannerFragment(R.layout.fragment_banner),
         val viewModel = viewModel
         // The banner is only loaded for some app flavors
         when (viewModel.appFlavorProvider.get()) {
-            AppFlavor.Debug -> Unit
-            AppFlavor.Legacy -> Unit
-            AppFlavor.Staging -> Unit
+            AppFlavor.TOEIC -> Unit
+            AppFlavor.FourSkills -> Unit
+            AppFlavor.Biz -> Unit
             // These flavors return before any load, so visibility keeps its initial GONE and the
             // banner stays hidden.
-            AppFlavor.Production -> return
-            AppFlavor.PublicRelease -> return
+            AppFlavor.Everyday -> return
+            AppFlavor.Student -> return
         }
         // Runs on every resume, so the banner is fetched again each time. A failure is swallowed
         // and leaves the state unchanged.
         viewModel.viewModelScope.launch {
             runCatching { viewModel.getBannersUseCase() }
                 .onSuccess { banner ->
-                    viewModel.bannerState.l(banner)
+                    viewModel.bannerState.value = banner?.let { BannerItem(it.imageUrl, it.actionType, it.linkUrl) }
                     viewModel.visibility.setValue(View.VISIBLE)
                 }
         }
@@ -59,7 +63,7 @@ class BannerFragment : Hilt_BannerFragment(R.layout.fragment_banner),
 
         val binding = BannerBinding.bind(view)
         binding.setLifecycleOwner(viewLifecycleOwner)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         binding.bannerImageView.setOnClickListener(BannerClickListener(this))
 
@@ -68,7 +72,7 @@ class BannerFragment : Hilt_BannerFragment(R.layout.fragment_banner),
             viewLifecycleOwner
         ) { state ->
             if (state.imageUrl.isNotEmpty()) {
-                getDefaultPicasso().f(state.imageUrl).h(binding.bannerImageView, null)
+                getDefaultPicasso().load(state.imageUrl).into(binding.bannerImageView, null)
             }
         }
 

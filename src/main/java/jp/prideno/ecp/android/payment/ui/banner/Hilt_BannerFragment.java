@@ -59,7 +59,7 @@ public abstract class Hilt_BannerFragment extends Fragment
   public final void injectIfNecessary() {
     if (contextWrapper == null) {
       // Assigned before injecting, so injected code already gets this wrapper from getContext.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       if (!injected) {
         injected = true;
         ((BannerInjector) generatedComponent()).injectBannerFragment((BannerFragment) this);
@@ -96,7 +96,7 @@ public abstract class Hilt_BannerFragment extends Fragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -12,6 +12,9 @@ import javax.inject.Inject
 
 import app.databinding3.DuplicateBillingBinding
 import app.flavor.ErrorDialogs
+import app.subscription.DuplicateBillingClickListener
+import app.subscription.SubscriptionAction
+import app.subscription.SubscriptionListener
 import jp.prideno.ecp.android.shared.observeUnit
 import jp.prideno.ecp.android.shared.observeValue
 
@@ -22,7 +25,7 @@ class DuplicateBillingFragment : Hilt_DuplicateBillingFragment(), SubscriptionAc
     @Inject
     lateinit var errorHandler: ErrorDialogs
 
-    private val viewModel: DuplicateBillingViewModel by viewModels()
+    val viewModel: DuplicateBillingViewModel by viewModels()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -37,8 +40,8 @@ class DuplicateBillingFragment : Hilt_DuplicateBillingFragment(), SubscriptionAc
             container,
             false
         )
-        binding.z(viewLifecycleOwner)
-        binding.viewModel = viewModel
+        binding.setLifecycleOwner(viewLifecycleOwner)
+        binding.setViewModel(viewModel)
 
         // The whole root is the click target, not a single button.
         binding.root.setOnClickListener(

@@ -22,9 +22,9 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class IabSubscriptionViewModel @Inject constructor(
     private val appFlavorProvider: ModelProvider,
-    private val subscribeIabUseCase: SubscribeIabUseCase,
-    private val restoreIabUseCase: RestoreIabUseCase,
-    private val billingPlayStoreLauncher: BillingPlayStoreLauncher
+    internal val subscribeIabUseCase: SubscribeIabUseCase,
+    internal val restoreIabUseCase: RestoreIabUseCase,
+    internal val billingPlayStoreLauncher: BillingPlayStoreLauncher
 ) : BaseLdViewModel() {
 
     val purchaseEvent = UnitLiveEvent()

@@ -63,10 +63,10 @@ public abstract class Hilt_IabPaymentWarningDialog extends DialogFragment
       // nothing.
       if (contextWrapper == null) {
         contextWrapper =
-            new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         if (!injected) {
           injected = true;
-          ((IabPaymentWarningDialog_GeneratedInjector) generatedComponent())
+          ((app.iab.warning.IabPaymentWarningInjector) generatedComponent())
               .injectDialog((IabPaymentWarningDialog) this);
         }
       }
@@ -85,7 +85,7 @@ public abstract class Hilt_IabPaymentWarningDialog extends DialogFragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
       return LayoutInflater.from(
-          new ViewComponentManager.FragmentContextWrapper(result, this));
+          dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
     }
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {

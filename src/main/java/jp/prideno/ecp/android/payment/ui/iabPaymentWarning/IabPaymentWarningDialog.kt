@@ -18,7 +18,7 @@ import javax.inject.Inject
 import jp.studysapurienglish.everyday.R
 
 @AndroidEntryPoint
-class IabPaymentWarningDialog : DialogFragment(R.layout.dialog_iab_payment_warning) {
+class IabPaymentWarningDialog : Hilt_IabPaymentWarningDialog(R.layout.dialog_iab_payment_warning) {
 
   @Inject
   lateinit var errorHandler: ErrorDialogs
@@ -59,8 +59,8 @@ class IabPaymentWarningDialog : DialogFragment(R.layout.dialog_iab_payment_warni
     // BillingStatus. Success shows the grace-period body and Failure shows the on-hold body.
     viewModel.messageResId.value =
       when (viewModel.iabPaymentWarningStatus) {
-        BillingStatus.Success -> R.string.iab_warning__body_grace_period
-        BillingStatus.Failure -> R.string.iab_warning__body_on_hold
+        BillingStatus.Result.Success -> R.string.iab_warning__body_grace_period
+        BillingStatus.Result.Failure -> R.string.iab_warning__body_on_hold
       }
   }
 }

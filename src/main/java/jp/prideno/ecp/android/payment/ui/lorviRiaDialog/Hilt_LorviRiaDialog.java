@@ -63,10 +63,10 @@ public abstract class Hilt_LorviRiaDialog extends DialogFragment
       // nothing.
       if (contextWrapper == null) {
         contextWrapper =
-            new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            FragmentComponentManager.createContextWrapper(super.getContext(), this);
         if (!injected) {
           injected = true;
-          ((LorviRiaDialog_GeneratedInjector) generatedComponent())
+          ((app.payment.lorviria.LorviRiaInjector) generatedComponent())
               .injectDialog((LorviRiaDialog) this);
         }
       }
@@ -85,7 +85,7 @@ public abstract class Hilt_LorviRiaDialog extends DialogFragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
       return LayoutInflater.from(
-          new ViewComponentManager.FragmentContextWrapper(result, this));
+          FragmentComponentManager.createContextWrapper(result, this));
     }
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {

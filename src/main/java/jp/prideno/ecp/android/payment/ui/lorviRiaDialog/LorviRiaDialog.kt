@@ -7,9 +7,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import app.core.base.common.image.ImageLoader
+import com.squareup.picasso.Picasso
 import app.databinding3.LorviRiaBinding
-import app.core.base.common.shared.live.event.ErrorEvent
+import app.ui.observer.ScreenState
+import app.payment.lorviria.loadLorviRia
 import jp.prideno.ecp.android.shared.observeUnit
 import jp.prideno.ecp.android.shared.observeValue
 import app.flavor.ErrorDialogs
@@ -20,7 +21,7 @@ import jp.studysapurienglish.everyday.R
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LorviRiaDialog : DialogFragment(R.layout.dialog_premium_appeal) {
+class LorviRiaDialog : Hilt_LorviRiaDialog(R.layout.dialog_premium_appeal) {
 
   @Inject
   lateinit var errorHandler: ErrorDialogs
@@ -32,7 +33,7 @@ class LorviRiaDialog : DialogFragment(R.layout.dialog_premium_appeal) {
 
     val binding = LorviRiaBinding.bind(view)
     binding.run {
-      viewModel = this@LorviRiaDialog.viewModel
+      setViewModel(this@LorviRiaDialog.viewModel)
       lifecycleOwner = viewLifecycleOwner
       setClickAction(nextButton) {
         this@LorviRiaDialog.viewModel.nextEvent.emit()
@@ -57,7 +58,7 @@ class LorviRiaDialog : DialogFragment(R.layout.dialog_premium_appeal) {
     viewModel.closeEvent.observeUnit(viewLifecycleOwner) { dismiss() }
     // The loaded value goes to the image loader as an image source. It is never shown as text.
     viewModel.messageText.observeValue(viewLifecycleOwner) {
-      ImageLoader.get()
+      Picasso.get()
         .load(it)
         .into(binding.lorviRiaImageView, null)
     }
@@ -69,13 +70,13 @@ class LorviRiaDialog : DialogFragment(R.layout.dialog_premium_appeal) {
       // This runs on every view creation, so the appeal is fetched again each time the view is
       // rebuilt.
       model.viewModelScope.launch {
-        model.messageText.value = model.getLorviRiaUseCase()
+        model.loadLorviRia()
       }
     } else {
       // On the blocked flavors the appeal is never loaded. The error dialog's action emits
       // closeEvent, which closes this dialog without posting a result.
-      model.events.value = ErrorEvent.Dialog(
-        ErrorEvent.Message.Resource(R.string.restore__illegal_app),
+      model.events.value = ScreenState.ErrorDialogState(
+        ScreenState.ErrorMessage.StringResMessage(R.string.restore__illegal_app),
       ) { model.closeEvent.emit() }
     }
   }

@@ -2,6 +2,7 @@ package jp.prideno.ecp.android.payment.ui.lorviRiaDialog
 
 import androidx.lifecycle.MutableLiveData
 import app.usecase.lorviria.LorviRiaRepositoryHolder
+import app.ui.observer.ScreenState
 import app.ui.observer.UnitLiveEvent
 import app.flavor.ModelProvider
 import javax.inject.Inject
@@ -21,4 +22,12 @@ class LorviRiaViewModel @Inject constructor(
    * view.
    */
   val messageText = MutableLiveData<String>()
+
+  fun onUpdateMessageTextEvent(text: String) {
+    messageText.value = text
+  }
+
+  fun onErrorMessageStateEvent(message: ScreenState.ErrorMessage) {
+    events.value = ScreenState.ErrorMessageState(message)
+  }
 }

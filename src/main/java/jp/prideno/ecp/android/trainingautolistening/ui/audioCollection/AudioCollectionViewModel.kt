@@ -206,7 +206,7 @@ class AudioCollectionViewModel(
                     // A null or blank extra falls back to the built-in auto-listening icon.
                     iconLd.value = collection.audioCollection.extra?.let {
                         if (it.isBlank().not()) {
-                            ListeningIcon.RemoteIcon(it)
+                            ListeningIcon.Remote(it)
                         } else {
                             null
                         }

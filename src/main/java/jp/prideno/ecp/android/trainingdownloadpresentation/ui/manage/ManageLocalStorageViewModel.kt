@@ -149,7 +149,7 @@ internal class ManageLocalStorageViewModel(
          * Returns early, leaving the previous value, until both storageItems and storageUsage are
          * set.
          */
-        fun updateDeleteEnabled(instance: ManageLocalStorageViewModel, res: MediatorLiveData<Boolean>) {
+        @JvmStatic fun updateDeleteEnabled(instance: ManageLocalStorageViewModel, res: MediatorLiveData<Boolean>) {
             val storageItems =
                 instance.storageItems.value ?: return
             val usage = instance.storageUsage.value ?: return

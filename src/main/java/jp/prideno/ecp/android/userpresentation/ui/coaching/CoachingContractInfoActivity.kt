@@ -6,6 +6,8 @@ import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.commit
 import app.analytics2.AnalyticsTracker
+import app.coaching.contract.ui.CoachingContractView
+import app.coaching.contract.ui.CoachingView
 import app.config.AppUrls
 import jp.prideno.ecp.android.shared.ecp.base.BGMActivity
 import app.preferences.sound.BgmTrack
@@ -22,7 +24,7 @@ class CoachingContractInfoActivity : BGMActivity(), CoachingContractView,
         // The title stays blank until the fragment sets one through setTitle.
         toolbar.title = ""
         setSupportActionBar(toolbar)
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportFragmentManager.commit {
             replace(R.id.container, CoachingContractInfoFragment())
         }
@@ -36,7 +38,7 @@ class CoachingContractInfoActivity : BGMActivity(), CoachingContractView,
      * This only logs the screen. Opening the edit screen happens in showContractInfo.
      */
     override fun showContractInfoWithTracking(from: CoachingView, tracker: AnalyticsTracker) {
-        AppUrls.appHost()
+        AppUrls.AppHostUrl.get()
         tracker.logScreen("https://app.example/ecp/payments/personal-coaches/registration")
     }
 

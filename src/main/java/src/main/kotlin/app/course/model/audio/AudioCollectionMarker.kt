@@ -1,3 +1,7 @@
 package app.course.model.audio
 
-interface AudioCollectionMarker
+import io.reactivex.rxjava3.core.Single
+
+interface AudioCollectionMarker {
+    fun findWithTracks(audioCollectionId: AudioCollectionId): Single<AudioCollectionWithTracks>
+}

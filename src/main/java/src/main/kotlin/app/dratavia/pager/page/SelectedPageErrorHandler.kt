@@ -6,6 +6,6 @@ import jp.prideno.ecp.android.selverix.ui.drataVia.viewer.common.SelectedPageVie
 private class SelectedPageErrorHandler(private val model: SelectedPageViewModel) : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
         // Errors here become a message state, not an error dialog.
-        model.events.set(ScreenState.ErrorMessageState(ScreenState.ErrorCause.Thrown(it)))
+        model.events.value = ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(it))
     }
 }

@@ -8,6 +8,6 @@ private class SelectedPageRetryAction(private val model: SelectedPageViewModel) 
      */
     override fun invoke() {
         model.refreshToday()
-        model.dailyLd.reload()
+        model.dailyLd.emit()
     }
 }

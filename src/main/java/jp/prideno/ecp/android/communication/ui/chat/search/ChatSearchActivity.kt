@@ -46,7 +46,7 @@ class ChatSearchActivity : BGMActivity(), ChatSearchListener {
     ) {
         // The caller reads the chosen message from the "chatMessageId" extra.
         setResult(Activity.RESULT_OK, Intent().apply {
-            putExtra("chatMessageId", chatMessageId)
+            putExtra("chatMessageId", chatMessageId as android.os.Parcelable)
         })
 
         finish()

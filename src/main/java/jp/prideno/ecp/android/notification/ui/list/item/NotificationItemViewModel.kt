@@ -20,7 +20,7 @@ import app.ui.diff.ListItem
  */
 class NotificationItemViewModel(
     private val readNotificationUseCase: NoteDeleteUseCase,
-    private val tracker: AnalyticsTracker,
+    val tracker: AnalyticsTracker,
     val argument: NotificationItemFragment.Argument
 ) : BaseLdViewModel() {
 
@@ -63,7 +63,7 @@ class NotificationItemViewModel(
         compositeDisposable.clear()
     }
 
-    private fun dispatchItemAction(item: NotificationItemViewHolder.NotificationItem) {
+    fun dispatchItemAction(item: NotificationItemViewHolder.NotificationItem) {
         when (item.eventType) {
             EventType.Normal -> {
                 detailEvent.value = item.id

@@ -480,7 +480,7 @@ class CurriculumFragment : Hilt_CurriculumFragment(),
      * Moves the continue balloon to the top of the target lesson row.
      */
     class ContinueBalloon(context: Context, val balloonImageView: ImageView) {
-        private val balloonMargin: Int = context.resources.getDimensionPixelSize(R.dimen.margin_l) * 2
+        val balloonMargin: Int = context.resources.getDimensionPixelSize(R.dimen.margin_l) * 2
         val compositeDisposable = CompositeDisposable()
         val publishSubject = PublishSubject.create<Int>()
 

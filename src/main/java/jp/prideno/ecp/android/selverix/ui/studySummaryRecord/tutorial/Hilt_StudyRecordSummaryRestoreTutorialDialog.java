@@ -64,7 +64,7 @@ public abstract class Hilt_StudyRecordSummaryRestoreTutorialDialog extends Dialo
             // The base context is read from super because the override returns the wrapper, which
             // is still null here.
             Context base = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(base, this);
             if (!injected) {
                 // Set before the listener call, so a re-entrant call cannot run it a second time.
                 injected = true;
@@ -92,7 +92,7 @@ public abstract class Hilt_StudyRecordSummaryRestoreTutorialDialog extends Dialo
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is wrapped so the dialog's inflated views get a context tied to this
         // fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

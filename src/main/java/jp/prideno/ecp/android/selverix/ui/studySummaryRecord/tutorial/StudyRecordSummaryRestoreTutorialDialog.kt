@@ -11,9 +11,9 @@ import androidx.core.view.doOnPreDraw
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import app.flavor.ErrorDialogs
-import app.shared.core.base.common.infra.window.StatusBarHelper
-import app.shared.core.base.common.observeUnit
-import app.shared.core.base.common.observeValue
+import app.ui.helpers.statusBarHeight
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
 import app.ui.base2.ActivityContextProvider
 import app.ui.binding.TutorialRestoreBaseBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -46,7 +46,7 @@ class StudyRecordSummaryRestoreTutorialDialog :
             )
         )
         // ステータスバーの高さ分オフセットする
-        rect.offsetTo(rect.left, rect.top - StatusBarHelper.height(requireContext()))
+        rect.offsetTo(rect.left, rect.top - requireContext().statusBarHeight)
         rect
     }
 
@@ -70,7 +70,7 @@ class StudyRecordSummaryRestoreTutorialDialog :
 
         val binding = TutorialRestoreBaseBinding.bind(view)
         binding.apply {
-            this.viewModel = this@StudyRecordSummaryRestoreTutorialDialog.viewModel
+            setViewModel(this@StudyRecordSummaryRestoreTutorialDialog.viewModel)
             this.lifecycleOwner = viewLifecycleOwner
 
             tutorialView.setRect(maskViewRect)
@@ -78,7 +78,7 @@ class StudyRecordSummaryRestoreTutorialDialog :
                 this@StudyRecordSummaryRestoreTutorialDialog.viewModel.refreshEvent.emit()
             }
 
-            val textContainer = tutorialTextContainer
+            val textContainer = this.textContainer
             // Runs once before the next draw. The text is placed 16dp below the mask, which is
             // 48px at density 3.
             textContainer.doOnPreDraw {

@@ -15,7 +15,7 @@ import t.a.a.a.y1.f.a.icon.ListeningIcon
 import app.ui.observer.ScreenState
 import app.ui.observer.UnitLiveEvent
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
-import jp.prideno.ecp.android.training.domain.course.normemex.audioCollection.AudioCollectionId
+import app.course.model.audio.AudioCollectionId
 import app.course.model.audio.AudioCollectionWithTracks
 
 class AudioCollectionDetailViewModel @AssistedInject internal constructor(
@@ -69,7 +69,7 @@ class AudioCollectionDetailViewModel @AssistedInject internal constructor(
         val extra = audioCollectionWithTracks.audioCollection.extra
         iconState.value =
           if (extra.isNullOrBlank()) ListeningIcon.NormeMexIcon
-          else ListeningIcon.RemoteIcon(extra)
+          else ListeningIcon.Remote(extra)
       }
       .addTo(compositeDisposable)
   }

@@ -12,6 +12,8 @@ import java.lang.ref.WeakReference
 import app.ui.handler.DeferredHandler
 import app.normemex.databinding.TutorialBaseBinding
 import jp.studysapurienglish.everyday.R
+import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.tutorial.listener.TutorialCloseClickListener
+import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.tutorial.listener.TutorialLayoutChangeListener
 
 /**
  * Non-cancelable overlay that highlights the rect passed as "KeyMaskRect". It closes on tap or
@@ -21,8 +23,8 @@ class AudioCollectionTutorialDialog
     : DialogFragment(R.layout.dialog_audio_collection_tutorial) {
 
     private val handler = DismissHandler()
-    private lateinit var maskRect: Rect
-    private lateinit var binding: TutorialBaseBinding
+    lateinit var maskRect: Rect
+    lateinit var binding: TutorialBaseBinding
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -95,5 +97,10 @@ class AudioCollectionTutorialDialog
         override fun onMessage(message: Message) {
             getTarget()?.dismiss()
         }
+    }
+
+    companion object {
+        // Index of the list row that the tutorial masks.
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -21,6 +21,6 @@ public final class CollectionItemClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(iconCardItem, "$item");
         // The item is captured when the listener is built, so a click reports the card bound at
         // that time and passes it whole to the click handler.
-        collectionAdapter.clickHandler.f(iconCardItem);
+        collectionAdapter.clickHandler.invoke(iconCardItem);
     }
 }

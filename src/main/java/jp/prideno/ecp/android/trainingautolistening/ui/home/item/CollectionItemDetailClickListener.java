@@ -21,6 +21,6 @@ public final class CollectionItemDetailClickListener implements View.OnClickList
         Intrinsics.checkNotNullParameter(audioCollectionItem, "$item");
         // Unlike the card click, only the collection's id reaches the detail handler. It is the id
         // of the item captured when the listener was built.
-        collectionAdapter.detailHandler.f(audioCollectionItem.id);
+        collectionAdapter.detailHandler.invoke(audioCollectionItem.id);
     }
 }

@@ -28,7 +28,7 @@ public final class AudioCollectionItemMapper implements Function {
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (AudioCollection audioCollection : iterable) {
             // Only the collection's id and name are carried into the home list item.
-            arrayList.add(new HomeListItem.AudioCollectionItem(audioCollection.id, audioCollection.name));
+            arrayList.add(new HomeListItem.AudioCollectionItem(audioCollection.getId(), audioCollection.getName()));
         }
         return arrayList;
     }

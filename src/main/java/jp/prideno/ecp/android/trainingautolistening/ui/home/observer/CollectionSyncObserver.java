@@ -25,6 +25,6 @@ public final class CollectionSyncObserver implements Observer {
         Intrinsics.checkNotNullParameter(normeMexViewModel, "this$0");
         // The emitted icon card is not read. As with playlist changes, the whole list is rebuilt
         // through buildItems, so both sources post the same full list.
-        target.l(normeMexViewModel.buildItems());
+        target.setValue(normeMexViewModel.buildItems());
     }
 }

@@ -25,6 +25,6 @@ public final class PlaylistSyncObserver implements Observer {
         Intrinsics.checkNotNullParameter(normeMexViewModel, "this$0");
         // The emitted list itself is not read. Any change triggers a full rebuild from the view
         // model, so the posted items never depend on which source fired.
-        target.l(normeMexViewModel.buildItems());
+        target.setValue(normeMexViewModel.buildItems());
     }
 }

@@ -11,4 +11,7 @@ class AudioTrack(
     val enabled: Boolean,
     val order: Int,
     val zipPath: String
-) : EntityId<AudioTrackId>(id)
+) : EntityId<AudioTrackId>(id) {
+    // Callers read the free flag under this name.
+    val isFree: Boolean get() = enabled
+}

@@ -1,3 +1,7 @@
 package app.course.model.audio.track
 
-interface AudioTrackMarker
+import io.reactivex.rxjava3.core.Maybe
+
+interface AudioTrackMarker {
+    fun loadUndownloadedAudioTrack(audioTrackId: AudioTrackId): Maybe<AudioTrack>
+}

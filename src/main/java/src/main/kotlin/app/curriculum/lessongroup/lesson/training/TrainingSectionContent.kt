@@ -10,7 +10,7 @@ abstract class TrainingSectionContent<Item : IdentifiedEntity<*>>(
     val name: String,
     val description: String,
     val directive: String,
-    private val items: List<Item>
+    @JvmField val items: List<Item>
 ) : TrainingSection<Item, TrainingIdentifier>(id) {
 
     /**

@@ -18,7 +18,7 @@ import jp.studysapurienglish.everyday.R
  * Asks before deleting a report; the parent fragment hears only a confirmation, never a cancel.
  */
 @AndroidEntryPoint
-class ConfirmDeleteReportDialog : DialogFragment(),
+class ConfirmDeleteReportDialog : Hilt_ConfirmDeleteReportDialog(),
     ActivityContextProvider {
 
     interface OnDismissListener {

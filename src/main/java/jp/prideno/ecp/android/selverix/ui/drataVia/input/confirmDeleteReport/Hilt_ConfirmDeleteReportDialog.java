@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 
 import confirmdelete.ConfirmDeleteCallback;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -30,12 +30,12 @@ public abstract class Hilt_ConfirmDeleteReportDialog extends AppCompatDialogFrag
   // Wraps the fragment context once and injects on first use.
   public final void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Injection happens once per instance through the injected flag. Both casts must hold: the
       // component must be a ConfirmDeleteCallback, and this must be a ConfirmDeleteReportDialog.
       if (!injected) {
         injected = true;
-        ((ConfirmDeleteCallback) generatedComponent()).injectConfirmDeleteReportDialog((ConfirmDeleteReportDialog) this);
+        ((ConfirmDeleteCallback) generatedComponent()).onDeleteConfirmed((ConfirmDeleteReportDialog) this);
       }
     }
   }
@@ -58,7 +58,7 @@ public abstract class Hilt_ConfirmDeleteReportDialog extends AppCompatDialogFrag
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

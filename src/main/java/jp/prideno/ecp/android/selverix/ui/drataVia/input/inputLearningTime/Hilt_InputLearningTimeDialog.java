@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 
 import app.ui.dratavia.inputlearningtime.InputLearningTimeCallback;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -30,13 +30,13 @@ public abstract class Hilt_InputLearningTimeDialog extends AppCompatDialogFragme
   // Wraps the fragment context once and injects on first use.
   public final void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The injected flag keeps injection to a single run per instance. The casts require an
       // InputLearningTimeCallback component and an InputLearningTimeDialog subclass, or a
       // ClassCastException follows.
       if (!injected) {
         injected = true;
-        ((InputLearningTimeCallback) generatedComponent()).injectInputLearningTimeDialog((InputLearningTimeDialog) this);
+        ((InputLearningTimeCallback) generatedComponent()).onLearningTimeSelected((InputLearningTimeDialog) this);
       }
     }
   }
@@ -59,7 +59,7 @@ public abstract class Hilt_InputLearningTimeDialog extends AppCompatDialogFragme
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

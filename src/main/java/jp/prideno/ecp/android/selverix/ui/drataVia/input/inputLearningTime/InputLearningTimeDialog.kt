@@ -21,7 +21,7 @@ import jp.prideno.ecp.android.shared.observeValue
 import jp.studysapurienglish.everyday.R
 
 @AndroidEntryPoint
-class InputLearningTimeDialog : DialogFragment(), InputLearningTimeListener {
+class InputLearningTimeDialog : Hilt_InputLearningTimeDialog(), InputLearningTimeListener {
     interface OnDismissListener {
         fun onTimeSet(view: InputLearningTimeListener, hours: Int, minutes: Int)
     }

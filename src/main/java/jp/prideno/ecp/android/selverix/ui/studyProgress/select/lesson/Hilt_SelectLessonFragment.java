@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import app.selverix.studyprogress.lesson.SelectLessonFragmentComponent;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -34,7 +34,7 @@ public abstract class Hilt_SelectLessonFragment extends Fragment implements
   // Wraps the fragment context once and injects on first use.
   public final void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The injected flag limits injection to one run per instance. The cast assumes only
       // SelectLessonFragment extends this class; any other subclass fails with ClassCastException.
       if (!injected) {
@@ -62,7 +62,7 @@ public abstract class Hilt_SelectLessonFragment extends Fragment implements
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -6,15 +6,15 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.audiocollection.blur.ApplicationProvider
 import app.ui.observer.UnitLiveEvent
-import app.util.mapLiveData
+import jp.prideno.ecp.android.shared.mapLiveData
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
 
 /**
  * ダイアログ機能を提供するクラス。
  */
-class NormeMexPauseDialogViewModel(
-    private val blurUseCase: ApplicationProvider
+class NormeMexPauseDialogViewModel internal constructor(
+    internal val blurUseCase: ApplicationProvider
 ) : BaseLdViewModel() {
 
     val closeEvent = UnitLiveEvent()

@@ -46,9 +46,9 @@ class PlayAudioCollectionRepeatModeDialog : DialogFragment(R.layout.dialog_play_
             // Only the check for the current mode is made visible. The other checks keep their
             // layout visibility.
             when (currentRepeatMode) {
-                RepeatMode.RANGE -> rangeCheckImage.visibility = View.VISIBLE
-                RepeatMode.ONE -> oneCheckImage.visibility = View.VISIBLE
-                RepeatMode.DISABLE -> disableCheckImage.visibility = View.VISIBLE
+                RepeatMode.Range -> rangeCheckImage.visibility = View.VISIBLE
+                RepeatMode.One -> oneCheckImage.visibility = View.VISIBLE
+                RepeatMode.Disable -> disableCheckImage.visibility = View.VISIBLE
             }
         }
     }

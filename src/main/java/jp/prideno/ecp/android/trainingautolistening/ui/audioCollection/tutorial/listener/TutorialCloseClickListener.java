@@ -2,6 +2,8 @@ package jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.tutorial
 
 import android.view.View;
 
+import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.tutorial.AudioCollectionTutorialDialog;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TutorialCloseClickListener implements View.OnClickListener {

@@ -39,7 +39,7 @@ class ConfirmSelectCategoryViewModel @Inject constructor(
     @JvmField val categoryTitleLd: LiveData<String> = categoryLd.mapLiveData(Category::description)
 
     val closeEvent: UnitLiveEvent = UnitLiveEvent()
-    internal val dismissEvent: UnitLiveEvent = UnitLiveEvent()
+    @JvmField val dismissEvent: UnitLiveEvent = UnitLiveEvent()
 
     internal val imageUrlLd: SingleLiveEvent<String> = SingleLiveEvent()
 

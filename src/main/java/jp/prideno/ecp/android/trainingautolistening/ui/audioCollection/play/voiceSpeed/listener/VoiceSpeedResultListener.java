@@ -45,6 +45,6 @@ public final class VoiceSpeedResultListener implements FragmentResultListener {
         if (voiceSpeed == null) {
             return;
         }
-        callback.f(voiceSpeed);
+        callback.invoke(voiceSpeed);
     }
 }

@@ -2,7 +2,7 @@ package app.learning.mobile.core.data.study.record.model.torveria.loader.multipl
 
 import training.subitem.record.ReviewableTrainingSubItem
 import app.study.feedback.ScoreFeedback
-import app.learning.mobile.core.data.study.record.model.lesson.progress.training.multiplechoice.question.item.MultipleQuestionTrainingItem
+import app.training.multiplechoice.item.MultipleQuestionTrainingItem
 import app.session.timing.SessionTiming
 import app.session.timing.item.ItemTiming
 import app.lesson.section.SectionId

@@ -36,7 +36,7 @@ import jp.studysapurienglish.everyday.R
 class LorbeZoTrainingFragment : TrainingFragment(), TrainingView {
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     private lateinit var binding: FragmentLorbeZoTrainingBinding

@@ -14,7 +14,7 @@ import lesson.repeat.RepeatMode
  */
 class RepeatModeSettingView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
     private val binding: RepeatModeBinding
-    private var listener: OnSelectRepeatListener? = null
+    var listener: OnSelectRepeatListener? = null
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -40,11 +40,11 @@ class SpeakingTrainingFragment : TrainingFragment(), SpeakingTrainingNavigator {
      * Resolved lazily because the factory is injected in onAttach. Touching this before injection
      * would throw an uninitialized lateinit error.
      */
-    private val viewModel: SpeakingTrainingViewModel by lazy {
+    val viewModel: SpeakingTrainingViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(SpeakingTrainingViewModel::class.java)
     }
 
-    private lateinit var binding: SpeakingTrainingBinding
+    lateinit var binding: SpeakingTrainingBinding
 
     /**
      * Throws IllegalArgumentException when the "trainingSessionId" argument is missing, so the

@@ -32,7 +32,7 @@ class WritingTrainingFragment : TrainingFragment(), WritingTrainingCallback {
      * Lazy because viewModelFactory is injected in onAttach. Any access before injection throws
      * UninitializedPropertyAccessException.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(WritingTrainingViewModel::class.java)
     }
 

@@ -55,20 +55,20 @@ import jp.prideno.ecp.android.seldarix.domain.SeldaRixModuleException
 
 class WritingTextBlankTrainingViewModel(
     private val playNormalTrainingUseCaseFactory: PlayNormalTrainingUseCaseFactory,
-    private val playWritingTextBlankTrainingItemUseCaseFactory: PlayWritingTextBlankTrainingItemUseCaseFactory,
+    val playWritingTextBlankTrainingItemUseCaseFactory: PlayWritingTextBlankTrainingItemUseCaseFactory,
     private val mediaPlayerFactory: MediaPlayerFactory,
     private val timerFactory: TimerFactory,
     private val stopWatchFactory: StopWatchFactory,
     private val pauseDurationRecorderFactory: PauseDurationRecorderFactory,
     private val getTrainingKeyboardUseCase: GetTrainingKeyboardUseCase,
     private val trainingDelayCompletableFactory: TrainingDelayCompletableFactory,
-    private val uiScheduler: Scheduler,
+    val uiScheduler: Scheduler,
 ) : BaseLdViewModel() {
 
     /**
      * Holds the Pausable wrappers added in refreshAll; release methods remove them.
      */
-    private val resourceRegistry = PausableRegistry()
+    val resourceRegistry = PausableRegistry()
 
     var onPlayerReleased: ((MediaPlayer) -> Unit)? = null
 
@@ -78,7 +78,7 @@ class WritingTextBlankTrainingViewModel(
 
     private var pauseDurationHolder: PauseDurationPausable? = null
 
-    private var playerHolder: MediaPlayerPausable? = null
+    var playerHolder: MediaPlayerPausable? = null
 
     val itemContentLd = SingleLiveEvent<WritingTextBlankTrainingQuestion>()
 
@@ -123,9 +123,9 @@ class WritingTextBlankTrainingViewModel(
     lateinit var trainingItemId: WritingTextBlankTrainingItemId
     lateinit var trainingItemDescriptor: TrainingItemDescriptor<WritingTextBlankTrainingItemId>
 
-    private var playTrainingUseCase: PlayTrainingUseCase<WritingTextBlankTrainingItemId>? = null
+    var playTrainingUseCase: PlayTrainingUseCase<WritingTextBlankTrainingItemId>? = null
 
-    private var playItemUseCase: PlayWritingTextBlankTrainingItemUseCase? = null
+    var playItemUseCase: PlayWritingTextBlankTrainingItemUseCase? = null
     /**
      * Set from the keyboard config: true only when it is FilterScope.FILTER.
      */
@@ -495,7 +495,7 @@ class WritingTextBlankTrainingViewModel(
     }
 
     // Shows an error dialog when the value is missing.
-    private fun <T> ensureNotNull(value: T?): T? {
+    fun <T> ensureNotNull(value: T?): T? {
         // Any null shows an error dialog whose action counts into errorCounter, and the value is
         // returned as is, so callers must still bail out with ?: return.
         value ?: kotlin.run {

@@ -47,7 +47,7 @@ class TelbeZaFragment : TrainingFragment(), TrailerView {
      * Creating the view model needs the injected factory, so first access must come after
      * injection in onAttach.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(TelbeZaViewModel::class.java)
     }
 
@@ -55,7 +55,7 @@ class TelbeZaFragment : TrainingFragment(), TrailerView {
      * The host activity must implement ScreenTransition. Otherwise the first finish or resume call
      * throws ClassCastException.
      */
-    private val screenTransition by lazy { activity as TelbeZaContract.ScreenTransition }
+    val screenTransition by lazy { activity as TelbeZaContract.ScreenTransition }
 
 
     /**

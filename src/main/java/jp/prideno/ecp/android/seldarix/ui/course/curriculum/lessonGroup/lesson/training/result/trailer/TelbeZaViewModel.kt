@@ -22,8 +22,8 @@ import app.telbeza.callbacks.ForceStopTrainingAction
 
 class TelbeZaViewModel @Inject constructor(
     private val getTelbeZaUseCase: ReviewItemSource,
-    private val getNextTrainingUseCase: LessonItemResolver,
-    private val uiScheduler: Scheduler
+    val getNextTrainingUseCase: LessonItemResolver,
+    val uiScheduler: Scheduler
 ) : BaseLdViewModel() {
     /**
      * Must be assigned before the ON_CREATE event reaches refreshAll, or reading it throws
@@ -37,7 +37,7 @@ class TelbeZaViewModel @Inject constructor(
     val navigationEvent = UnitLiveEvent()
     val trainingLd = SingleLiveEvent<TrainingDescriptorV2.Normal>()
 
-    private val compositeDisposable = CompositeDisposable()
+    val compositeDisposable = CompositeDisposable()
 
     /**
      * Runs once per ON_CREATE of the observed lifecycle, so a re-created owner requests the

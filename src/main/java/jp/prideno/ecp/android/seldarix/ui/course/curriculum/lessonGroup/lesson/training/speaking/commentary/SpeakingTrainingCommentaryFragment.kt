@@ -41,7 +41,7 @@ class SpeakingTrainingCommentaryFragment : TrainingFragment(), CommentaryDialogC
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel: SpeakingTrainingCommentaryViewModel by lazy {
+    val viewModel: SpeakingTrainingCommentaryViewModel by lazy {
         ViewModelProvider(this,
                 viewModelFactory)[SpeakingTrainingCommentaryViewModel::class.java]
     }

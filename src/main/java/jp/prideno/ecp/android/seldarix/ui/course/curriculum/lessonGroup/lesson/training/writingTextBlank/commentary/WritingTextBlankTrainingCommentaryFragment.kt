@@ -59,7 +59,7 @@ class WritingTextBlankTrainingCommentaryFragment : TrainingFragment(), Commentar
         requireNotNull(arguments?.getParcelable<TrainingItemDescriptor<*>>("trainingItemDescriptor"))
     }
 
-    private val viewModel: WritingTextBlankTrainingCommentaryViewModel by lazy {
+    val viewModel: WritingTextBlankTrainingCommentaryViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(WritingTextBlankTrainingCommentaryViewModel::class.java)
     }
 

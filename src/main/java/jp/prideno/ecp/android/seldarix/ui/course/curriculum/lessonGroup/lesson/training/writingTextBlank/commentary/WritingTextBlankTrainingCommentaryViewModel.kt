@@ -63,15 +63,15 @@ import app.training.writingtextblank.commentary.NoOpFunction
  */
 class WritingTextBlankTrainingCommentaryViewModel(
     private val playNormalTrainingUseCaseFactory: PlayNormalTrainingUseCaseFactory,
-    private val playWritingTextBlankTrainingItemUseCaseFactory: PlayWritingTextBlankTrainingItemUseCaseFactory,
-    private val feedbackUseCase: WritingTextBlankFeedbackUseCase,
+    val playWritingTextBlankTrainingItemUseCaseFactory: PlayWritingTextBlankTrainingItemUseCaseFactory,
+    val feedbackUseCase: WritingTextBlankFeedbackUseCase,
     private val mediaPlayerFactory: MediaPlayerFactory,
     private val pauseDurationRecorderFactory: PauseDurationRecorderFactory,
     private val simpleExoPlayerFactory: VideoPlayerFactory,
-    private val movieLocalClient: MovieInteractor,
+    val movieLocalClient: MovieInteractor,
 ) : BaseLdViewModel() {
 
-    private val compositeDisposable = CompositeDisposable()
+    val compositeDisposable = CompositeDisposable()
     val toolbarModel = SingleLiveEvent<TrainingToolbarModel>()
     val commentaryModel = SingleLiveEvent<CompositionCommentaryModel>()
     val exoPlayerLd = SingleLiveEvent<SimpleExoPlayer>()

@@ -2,6 +2,7 @@ package app.client.mobile.core.feature.training.data.repository.remote.impl.prac
 
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier
 import app.study.feedback.ScoreFeedback
+import app.study.feedback.ScoreFeedbackConverter
 import training.item.record.ReviewableTrainingItem
 import skit.quiz.training.speaking.result.SpeakingResult
 import app.training.speaking.session.SpeakingTrainingSessionFactory
@@ -15,7 +16,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * Scores a finished speaking session and returns the server's feedback.
  */
 class SpeakingSubmitRepository(
-        private val seldaRixApiClient: TrainingApi
+        val seldaRixApiClient: TrainingApi
 ) : SpeakingTrainingSessionFactory {
 
     override fun create(
@@ -26,22 +27,22 @@ class SpeakingSubmitRepository(
             itemElapsedTimes: List<ItemTiming>
     ): Single<ScoreFeedback> {
         // Results, reviews and timings go into one request built lazily at subscription.
-        val source = SpeakingResultCallable(
-                itemResults = itemResults,
-                itemReviews = itemReviews,
-                totalElapsedTime = totalElapsedTime,
-                itemElapsedTimes = itemElapsedTimes
+        val source = TrainingSummaryCallable(
+                itemResults,
+                itemReviews,
+                totalElapsedTime,
+                itemElapsedTimes
         )
         // A failure while building the request ends the Single before any scoring call.
         return Single.fromCallable(source).flatMap { request ->
-            seldaRixApiClient.universalAudioTrainingScore(
+            seldaRixApiClient.postUniversalAudio(
                     trainingId.rawValue,
                     request
             )
         }.map { response ->
             ScoreFeedbackConverter.convertToDomainModel(
                     response,
-                    thisTrainingLearningSec = totalElapsedTime.elapsedTime.seconds
+                    thisTrainingLearningSec = totalElapsedTime.getElapsedTime().seconds
             )
         }.subscribeOn(Schedulers.io())
     }

@@ -23,10 +23,10 @@ public final class TrainingRequestMapper implements Function {
         UniversalTrainingItemAudioResultSeqRequest request = (UniversalTrainingItemAudioResultSeqRequest) t;
         Intrinsics.checkNotNullParameter(naughty, "this$0");
         Intrinsics.checkNotNullParameter(good, "$trainingId");
-        TrainingApi trainingApi = naughty.apiClient;
+        TrainingApi trainingApi = naughty.getSeldaRixApiClient();
         // The identifier's value is cast to String; any other value type throws
         // ClassCastException.
-        String trainingId = (String) good.value;
+        String trainingId = (String) good.getRawValue();
         // A null request fails here, before the API is called.
         Intrinsics.checkNotNullExpressionValue(request, "request");
         Object postUniversalAudio = trainingApi.postUniversalAudio(

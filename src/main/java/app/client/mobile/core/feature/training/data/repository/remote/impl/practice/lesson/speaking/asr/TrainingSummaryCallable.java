@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
  * Builds the audio result request with one entry per speaking result. Each entry joins its
  * optional review and its required timing, and the output keeps result order.
  */
-public final class TrainingSummaryCallable implements Callable {
+public final class TrainingSummaryCallable implements Callable<UniversalTrainingItemAudioResultSeqRequest> {
 
     public final List itemResults;
     public final List itemReviews;
@@ -39,7 +39,7 @@ public final class TrainingSummaryCallable implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final UniversalTrainingItemAudioResultSeqRequest call() {
         Iterable naughty = this.itemResults;
         Iterable naughty2 = this.itemReviews;
         TimedEntry naughty3 = this.totalElapsedTime;
@@ -72,7 +72,7 @@ public final class TrainingSummaryCallable implements Callable {
             int found = 0;
             // exactly one timing entry must belong to this item
             for (Object timing : naughty4) {
-                if (Intrinsics.areEqual(((ItemTiming)timing).itemId, result.itemId)) {
+                if (Intrinsics.areEqual(((ItemTiming)timing).getItemId(), result.itemId)) {
                     if (found != 0) {
                         // A second timing for the same item throws IllegalArgumentException and
                         // fails the whole request.
@@ -89,18 +89,18 @@ public final class TrainingSummaryCallable implements Callable {
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
             ItemTiming good4 = (ItemTiming)single;
-            String trainingItemId = ((QuestionId)result.itemId).value;
+            String trainingItemId = ((QuestionId)result.itemId).getRawValue();
             Boolean isCorrectRecord = naughty5 == null ? null : naughty5.isCorrect();
             // With a review, its isCorrect value is used. Without one, reviewed is the negation of
             // correct, so a wrong answer counts as reviewed. result.correct is unboxed here and
             // must not be null.
-            boolean reviewed = isCorrectRecord == null ? !result.correct : isCorrectRecord.booleanValue();
-            Boolean correct = result.correct;
+            boolean reviewed = isCorrectRecord == null ? !result.getCorrect() : isCorrectRecord.booleanValue();
+            Boolean correct = result.getCorrect();
             // Item time comes from the timing entry; the next line derives a separate value from
             // the result itself.
             Double elapsedTime = UtilsKt.toSecondsDouble(good4.getDuration());
             // elapsedTime is treated as milliseconds, so 1500 becomes 1.5 seconds.
-            Double elapsedTime2 = ((double)result.elapsedTime) / ((double)TimeUnit.SECONDS.toMillis(1));
+            Double elapsedTime2 = ((double)result.getElapsedTime()) / ((double)TimeUnit.SECONDS.toMillis(1));
             Object value = new UniversalTrainingItemAudioResultJson(
                     trainingItemId,
                     reviewed,

@@ -26,7 +26,7 @@ class SttFrameBottomOperationView @JvmOverloads constructor(
 ) : FrameLayout(context, attr, 0) {
     private val binding =
         DataBindingUtil.inflate<SttFrameBottomBinding>(LayoutInflater.from(context), R.layout.view_stt_frame_bottom_operation_view, this, true)
-    private var listener: Listener? = null
+    @JvmField var listener: Listener? = null
 
     init {
         binding.recordAnimation.apply {

@@ -45,6 +45,11 @@ class IndexChoiceWithAnswerResultDrawableStateView(
         binding = PairTextBinding.bind(this)
     }
 
+    fun setChoice(index: Int, text: String) {
+        binding.firstTextView.text = index.toString()
+        binding.secondTextView.text = text
+    }
+
     override fun onCreateDrawableState(extraSpace: Int): IntArray {
         // Reserves three extra slots for the states merged below. mergeDrawableStates writes into
         // this array, so it needs the room.

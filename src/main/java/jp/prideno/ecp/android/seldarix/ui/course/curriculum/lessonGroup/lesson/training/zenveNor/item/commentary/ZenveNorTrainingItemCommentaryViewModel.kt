@@ -70,7 +70,7 @@ class ZenveNorTrainingItemCommentaryViewModel(
      * The controller shares pauseTracker, loadingLd and events with this view model, so its
      * pausing and loading state follow the same flags.
      */
-    private val playbackController = VoicePlaybackController(
+    val playbackController = VoicePlaybackController(
         getTrainingVoiceStateUseCase,
         ecpAudioExoPlayerFactory,
         pauseTracker,
@@ -90,6 +90,8 @@ class ZenveNorTrainingItemCommentaryViewModel(
     fun onResume() {
         pauseTracker.resume()
     }
+
+    fun onForceStopTraining() = stateHandler.emit()
 
     /**
      * The load is disposed first so its onSuccess cannot hand phrases to the controller after

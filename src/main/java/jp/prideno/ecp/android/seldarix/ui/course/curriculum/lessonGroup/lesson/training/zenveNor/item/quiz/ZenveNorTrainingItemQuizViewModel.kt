@@ -49,7 +49,7 @@ class ZenveNorTrainingItemQuizViewModel(
     private val uiScheduler: Scheduler
 ) : BaseLdViewModel() {
 
-    private val compositeDisposable = CompositeDisposable()
+    val compositeDisposable = CompositeDisposable()
 
     val quizStateLd = LiveEvent<TrainingToolbarModel>()
 
@@ -97,7 +97,7 @@ class ZenveNorTrainingItemQuizViewModel(
      * The controller gets the same registry, so its playback follows the lifecycle pause and
      * resume.
      */
-    private val seldaRixController =
+    val seldaRixController =
         VoicePlaybackController(getTrainingVoiceStateUseCase, ecpAudioExoPlayerFactory, taskRegistry, mediaSleepLd, events)
 
     private var timerTask: StopWatchPausable? = null

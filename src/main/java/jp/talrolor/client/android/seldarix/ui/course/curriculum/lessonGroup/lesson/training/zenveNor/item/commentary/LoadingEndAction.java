@@ -22,6 +22,6 @@ public final class LoadingEndAction implements Action {
     public final void run() {
         BaseLdViewModel baseLdViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(baseLdViewModel, "this$0");
-        baseLdViewModel.loading.j(Boolean.FALSE);
+        baseLdViewModel.loading.postValue(Boolean.FALSE);
     }
 }

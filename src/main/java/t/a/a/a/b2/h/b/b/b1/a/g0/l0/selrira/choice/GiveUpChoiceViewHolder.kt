@@ -13,7 +13,7 @@ class GiveUpChoiceViewHolder(
      * is needed after answered changes.
      */
     fun setData(viewModel: ChoiceViewModel, answered: Boolean, listener: ChoiceClickListener?) {
-        binding.secondChoice.setChoiceText(viewModel.text)
+        binding.secondChoice.setChoiceText(viewModel.bodyEn)
         // 回答済みなら選択できないようにする
         if (answered) {
             itemView.setOnClickListener(null)

@@ -14,7 +14,7 @@ class IndexChoiceViewHolder(
      */
     fun setData(position: Int, viewModel: ChoiceViewModel, answered: Boolean, listener: ChoiceClickListener?) {
         // 番号は1始まり
-        binding.secondChoice.setChoice(position + 1, viewModel.text)
+        binding.secondChoice.setChoice(position + 1, viewModel.bodyEn)
         binding.secondChoice.isSelected = viewModel.isSelected
         // 回答済みなら選択できないようにする
         if (answered) {
@@ -25,8 +25,8 @@ class IndexChoiceViewHolder(
             itemView.setOnClickListener { listener?.onChoiceClicked(viewModel) }
         }
         binding.secondChoice.isSelected = viewModel.isSelected
-        binding.secondChoice.setIsGiveUp(viewModel.isGiveUp)
-        binding.secondChoice.setIsAnswered(answered)
-        binding.secondChoice.setIsCorrect(viewModel.isCorrect)
+        binding.secondChoice.isGiveUp = viewModel.isGiveUp
+        binding.secondChoice.isAnswered = answered
+        binding.secondChoice.isCorrect = viewModel.isCorrect
     }
 }

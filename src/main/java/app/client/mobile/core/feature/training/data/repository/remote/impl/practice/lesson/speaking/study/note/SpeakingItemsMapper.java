@@ -12,18 +12,19 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.helpers.ViewHelpers;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 /**
  * Maps a note response to a list of SpeakingItemResult, one for each usable note item.
  */
-public final class SpeakingItemsMapper implements Function {
+public final class SpeakingItemsMapper implements Function<NoteResponseJson, List<SpeakingItemResult>> {
 
-    public final SpeakingConverters owner;
+    public final SpeakingTrainingItemMemoConverter owner;
 
     @Override
-    public final Object apply(Object o) {
-        SpeakingConverters owner = this.owner;
+    public final List<SpeakingItemResult> apply(NoteResponseJson o) {
+        SpeakingTrainingItemMemoConverter owner = this.owner;
         NoteResponseJson noteResponseJson = (NoteResponseJson) o;
         Objects.requireNonNull(owner);
         Intrinsics.checkNotNullParameter(noteResponseJson, "json");
@@ -44,7 +45,7 @@ public final class SpeakingItemsMapper implements Function {
                     // rejected.
                     if (memo != null && (itemId = noteItem.getItemId()) != null) {
                         // each note item gets a freshly generated random id
-                        speakingItemResult = new SpeakingItemResult(new SpeakingItemResultId(ViewHelpers.randomUuidString("randomUUID().toString()")),
+                        speakingItemResult = new SpeakingItemResult(new SpeakingItemResultId(java.util.UUID.randomUUID().toString()),
                                 new QuestionId(itemId), memo);
                     } else {
                         speakingItemResult = null;
@@ -61,10 +62,10 @@ public final class SpeakingItemsMapper implements Function {
             }
         }
         Objects.requireNonNull(items);
-        return items;
+        return (List<SpeakingItemResult>) items;
     }
 
-    public SpeakingItemsMapper(SpeakingConverters owner) {
+    public SpeakingItemsMapper(SpeakingTrainingItemMemoConverter owner) {
         this.owner = owner;
     }
 }

@@ -17,8 +17,8 @@ class SpeakingRemoteRepository(
      * Fetches all training notes for one training and converts them on emission.
      */
     override fun observeItems(trainingId: TrainingIdentifier): Single<List<SpeakingItemResult>> {
-        return apiClient.getTrainingNotes(
-                trainingIdentifier = trainingId.rawValue
+        return apiClient.getTrainingNote(
+                trainingId.rawValue
         ).map {
             SpeakingTrainingItemMemoConverter.convertToDomainModel(value = it)
         }.subscribeOn(Schedulers.io())
@@ -30,9 +30,9 @@ class SpeakingRemoteRepository(
     override fun saveItem(speakingTrainingItemMemo: SpeakingItemResult): Completable {
         // The item id doubles as the note identifier, so one memo is stored per item.
         return apiClient.putTrainingNote(
-                trainingNoteIdentifier = speakingTrainingItemMemo.itemId.rawValue,
-                json = AddTrainingNoteJsonRequestJson(
-                        value = speakingTrainingItemMemo.memo
+                trainingItemId = speakingTrainingItemMemo.itemId.rawValue,
+                body = AddTrainingNoteJsonRequestJson(
+                        content = speakingTrainingItemMemo.memo
                 )
         ).subscribeOn(Schedulers.io())
     }

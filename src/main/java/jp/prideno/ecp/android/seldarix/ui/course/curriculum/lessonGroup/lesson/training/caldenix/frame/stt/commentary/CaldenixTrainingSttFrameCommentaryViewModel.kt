@@ -42,7 +42,7 @@ class CaldenixTrainingSttFrameCommentaryViewModel(
 ) : BaseLdViewModel() {
 
   private var playTrainingUseCase: PlaybackController? = null
-  private var playFrameUseCase: SpeakingRecording? = null
+  var playFrameUseCase: SpeakingRecording? = null
 
   val frameStateLd = SingleLiveEvent<TrainingToolbarModel>()
   val pauseRecorder = UnitLiveEvent()

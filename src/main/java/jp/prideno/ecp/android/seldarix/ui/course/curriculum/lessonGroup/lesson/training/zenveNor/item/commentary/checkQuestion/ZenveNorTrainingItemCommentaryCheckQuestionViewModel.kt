@@ -62,7 +62,7 @@ class ZenveNorTrainingItemCommentaryCheckQuestionViewModel(
      * Starts false, so play is shown and pause is hidden. The playback controller also writes to
      * it.
      */
-    private val loadingLd = MutableLiveData<Boolean>().apply { value = false }
+    val loadingLd = MutableLiveData<Boolean>().apply { value = false }
     /**
      * While loading, play is hidden and pause is shown; the two visibilities are always opposite.
      */

@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * Maybe source that reads a cached memo keyed by training session and question id.
  */
-public final class SpeakingItemLookup implements MaybeOnSubscribe {
+public final class SpeakingItemLookup implements MaybeOnSubscribe<SpeakingItemResult> {
 
     public final SpeakingMemoCache owner;
     public final TrainingSessionId trainingSessionId;
@@ -27,7 +27,7 @@ public final class SpeakingItemLookup implements MaybeOnSubscribe {
     }
 
     @Override
-    public final void subscribe(MaybeEmitter emitter) {
+    public final void subscribe(MaybeEmitter<SpeakingItemResult> emitter) {
         Unit result;
         SpeakingMemoCache naughty = this.owner;
         TrainingSessionId good = this.trainingSessionId;

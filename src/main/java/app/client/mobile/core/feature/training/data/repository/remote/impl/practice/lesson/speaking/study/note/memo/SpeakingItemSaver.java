@@ -35,7 +35,7 @@ public final class SpeakingItemSaver implements CompletableOnSubscribe {
         Intrinsics.checkNotNullParameter(good2, "$speakingTrainingItemMemo");
         Map<Pair<TrainingSessionId, QuestionId>, SpeakingItemResult> map = naughty.cache;
         SpeakingItemResult speakingItemResult = good2;
-        QuestionId itemId = speakingItemResult.itemId;
+        QuestionId itemId = speakingItemResult.getItemId();
         // put replaces any earlier memo for the same session and question, so the last write wins.
         map.put(new Pair<>(
                 good,

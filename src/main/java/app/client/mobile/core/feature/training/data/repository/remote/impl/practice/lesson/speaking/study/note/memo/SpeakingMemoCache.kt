@@ -16,7 +16,7 @@ class SpeakingMemoCache : SpeakingItemStore {
     /**
      * Keyed by session and question, so one question in two sessions keeps two separate memos.
      */
-    private val cache = mutableMapOf<Pair<TrainingSessionId, QuestionId>, SpeakingItemResult>()
+    @JvmField val cache = mutableMapOf<Pair<TrainingSessionId, QuestionId>, SpeakingItemResult>()
 
     override fun saveResult(
             trainingSessionId: TrainingSessionId,
@@ -24,10 +24,10 @@ class SpeakingMemoCache : SpeakingItemStore {
     ): Completable {
         // Passing the same map to both callables lets a later observe see an earlier save.
         return Completable.create(
-                SpeakingMemoSaveCallable(
-                        cache = this.cache,
-                        sessionId = trainingSessionId,
-                        speakingTrainingItemMemo = speakingTrainingItemMemo
+                SpeakingItemSaver(
+                        this,
+                        trainingSessionId,
+                        speakingTrainingItemMemo
                 )
         ).subscribeOn(Schedulers.io())
     }
@@ -38,10 +38,10 @@ class SpeakingMemoCache : SpeakingItemStore {
     ): Maybe<SpeakingItemResult> {
         // A Maybe lets a lookup finish with no value when nothing was saved.
         return Maybe.create(
-                SpeakingMemoObserveCallable(
-                        cache = this.cache,
-                        sessionId = trainingSessionId,
-                        itemId = speakingTrainingItemId
+                SpeakingItemLookup(
+                        this,
+                        trainingSessionId,
+                        speakingTrainingItemId
                 )
         ).subscribeOn(Schedulers.io())
     }

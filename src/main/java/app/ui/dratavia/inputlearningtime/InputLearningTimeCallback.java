@@ -5,6 +5,6 @@ import jp.prideno.ecp.android.selverix.ui.drataVia.input.inputLearningTime.Input
 /**
  * Receives the dialog once the user has selected a learning time.
  */
-public interface InputLearningTimeListener {
+public interface InputLearningTimeCallback {
     void onLearningTimeSelected(InputLearningTimeDialog inputLearningTimeDialog);
 }

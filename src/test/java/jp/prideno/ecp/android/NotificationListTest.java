@@ -1,0 +1,67 @@
+package jp.prideno.ecp.android;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import app.notification.list.item.NotificationItemViewHolder;
+import java.util.ArrayList;
+import java.util.List;
+import jp.prideno.ecp.android.notification.ui.list.NotificationListViewModel;
+import jp.prideno.ecp.android.notification.ui.list.item.NotificationItemFragment;
+import kotlin.Pair;
+import android.os.Looper;
+import app.di.AppComponent;
+import app.di.AppComponent2;
+import jp.prideno.ecp.android.notification.ui.list.NotificationListActivity;
+import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 17: a signed-in user opens the in-app notices and sees the server's notices listed. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationListTest {
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        driver.close();
+    }
+
+    @Test
+    public void noticeListShowsTheServersNotices() throws Exception {
+        AppComponent2 component = (AppComponent2) ((ContainerApplication) RuntimeEnvironment.getApplication())
+                .getComponent(AppComponent.class);
+        component.provideAuthFacade().loginByOrganization("org-user", "org-pass1").blockingGet();
+
+        Activity activity = Robolectric.buildActivity(NotificationListActivity.class).setup().get();
+        Fragment list = ((FragmentActivity) activity).getSupportFragmentManager()
+                .findFragmentById(jp.studysapurienglish.everyday.R.id.container);
+        // The screen's own view model (already made by the fragment) holds the two pages it shows.
+        NotificationListViewModel viewModel = new ViewModelProvider(list).get(NotificationListViewModel.class);
+        List<String> titles = new ArrayList<>();
+        for (long end = System.currentTimeMillis() + 5000; titles.isEmpty() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Pair<NotificationItemFragment.Argument, NotificationItemFragment.Argument> pages = viewModel.getNotificationListsLd().getValue();
+            if (pages == null) continue;
+            for (NotificationItemViewHolder.NotificationItem item : pages.getFirst().getNotifications()) titles.add(item.title);
+            for (NotificationItemViewHolder.NotificationItem item : pages.getSecond().getNotifications()) titles.add(item.title);
+        }
+        driver.screenshot(activity, "NotificationListActivity");
+        assertTrue(titles.toString(), titles.contains("Welcome! Start your first lesson today."));
+        assertTrue(titles.toString(), titles.contains("New review lessons were added."));
+    }
+}

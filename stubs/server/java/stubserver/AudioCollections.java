@@ -1,0 +1,86 @@
+/*
+ * Stands in for the audio-collection part of the app's study API (app.homework.api.CurriculumService:
+ * audioCollections, getAudioCollection): the collections of each course from the seed file
+ * audio_collections.json, for signed-in accounts, each with its tracks and the account's totals.
+ * Playback results (POST v1/audio_tracks/result) are not served yet, so every account's totals are
+ * those of an account that has played nothing: zero time, zero plays, no next track.
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.util.Map;
+
+final class AudioCollections {
+
+    private final StubApiServer server;
+    private final JsonObject byCourse;   // courseId -> collection array (header fields, curriculumCategoryId, tracks)
+
+    AudioCollections(StubApiServer server) throws IOException {
+        this.server = server;
+        byCourse = server.readJson("audio_collections.json").getAsJsonObject();
+    }
+
+    void register(StubApiServer s) {
+        s.route("GET", "v1/audio_collections", this::collections);
+        s.route("GET", "v1/audio_collections/{audioCollectionId}", this::collection);
+    }
+
+    private static JsonObject header(JsonObject collection) {
+        JsonObject header = new JsonObject();
+        for (String key : new String[]{"id", "name", "description", "iconUrl"}) {
+            header.add(key, collection.has(key) ? collection.get(key) : JsonNull.INSTANCE);
+        }
+        return header;
+    }
+
+    /** GET v1/audio_collections?courseId=..[&curriculumCategoryId=..]: the course's collections, by category if given. */
+    private Object collections(StubApiServer.Req req) {
+        server.accounts.session(req);
+        String courseId = req.query.get("courseId");
+        if (courseId == null) throw new StubApiServer.ApiError(400, 400001, "courseId is required");
+        JsonArray collections = byCourse.getAsJsonArray(courseId);
+        if (collections == null) throw new StubApiServer.ApiError(404, 404001, "unknown course " + courseId);
+        String categoryId = req.query.get("curriculumCategoryId");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : collections) {
+            JsonObject c = e.getAsJsonObject();
+            JsonElement category = c.get("curriculumCategoryId");
+            if (categoryId != null && (category == null || category.isJsonNull() || !categoryId.equals(category.getAsString()))) continue;
+            out.add(header(c));
+        }
+        return StubApiServer.wrap("items", out);
+    }
+
+    private JsonObject find(String collectionId) {
+        for (Map.Entry<String, JsonElement> course : byCourse.entrySet()) {
+            for (JsonElement e : course.getValue().getAsJsonArray()) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(collectionId)) return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** GET v1/audio_collections/{id}: the collection, its tracks and the signed-in account's totals for it. */
+    private Object collection(StubApiServer.Req req) {
+        server.accounts.session(req);
+        String collectionId = req.params.get("audioCollectionId");
+        JsonObject c = find(collectionId);
+        if (c == null) throw new StubApiServer.ApiError(404, 404001, "unknown audio collection " + collectionId);
+        JsonObject tracks = new JsonObject();
+        tracks.add("items", c.getAsJsonArray("tracks").deepCopy());
+        JsonObject result = new JsonObject();
+        result.addProperty("totalElapsedTime", 0.0);
+        result.addProperty("totalPlayCount", 0L);
+        JsonObject item = new JsonObject();
+        item.add("collection", header(c));
+        item.add("tracks", tracks);
+        item.add("result", result);
+        item.add("nextAudioTrack", JsonNull.INSTANCE);
+        return StubApiServer.wrap("item", item);
+    }
+}
