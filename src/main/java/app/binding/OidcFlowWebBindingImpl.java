@@ -46,7 +46,7 @@ public class OidcFlowWebBindingImpl extends OidcFlowWebBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.progressBar.executePendingBindings();
+        executeBindingsOn(this.progressBar);
     }
 
     /**

@@ -47,7 +47,7 @@ public class OidcFlowWebLegacyBinding extends OidcWebFlowLayoutBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.flowHandler.executePendingBindings();
+        executeBindingsOn(this.flowHandler);
     }
 
     /**

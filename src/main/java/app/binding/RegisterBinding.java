@@ -68,7 +68,7 @@ public class RegisterBinding extends BaseRegisterBinding {
             this.dirtyFlags = 0;
         }
         // Runs the included binding's pending work in the same pass.
-        this.contentBinding.executePendingBindings();
+        executeBindingsOn(this.contentBinding);
     }
 
     @Override // androidx.databinding.ViewDataBinding

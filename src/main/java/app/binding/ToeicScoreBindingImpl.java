@@ -105,7 +105,7 @@ public class ToeicScoreBindingImpl extends ToeicScoreBinding {
             this.container.setVisibility(i);
         }
         // The included binding's pass runs on every call, even when no own bit was set.
-        this.progressBar.executePendingBindings();
+        executeBindingsOn(this.progressBar);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -54,7 +54,7 @@ public class WebViewProgressBinding extends WebViewProgressBaseBinding  {
             // whole bind.
             mDirtyFlags = 0;
         }
-        progressInclude.executePendingBindings();
+        executeBindingsOn(progressInclude);
     }
 
     @Override

@@ -54,7 +54,7 @@ public class WebViewProgressLayoutBinding extends WebViewBaseBinding  {
             // the include.
             mDirtyFlags = 0;
         }
-        progressInclude.executePendingBindings();
+        executeBindingsOn(progressInclude);
     }
 
     @Override

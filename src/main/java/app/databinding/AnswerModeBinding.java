@@ -128,8 +128,8 @@ public class AnswerModeBinding extends DualLabelBinding{
             second.setVisible(parts);
         }
         // Children run after their setters, so the new values show in this same pass.
-        second.executePendingBindings();
-        first.executePendingBindings();
+        executeBindingsOn(second);
+        executeBindingsOn(first);
     }
 
     @Override

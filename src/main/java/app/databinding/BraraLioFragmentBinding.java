@@ -72,7 +72,7 @@ public class BraraLioFragmentBinding extends BraraLioBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       this.progressBar.setViewModel(viewModel);
     }
-    this.progressBar.executePendingBindings();
+    executeBindingsOn(this.progressBar);
   }
 
   @Override

@@ -179,8 +179,8 @@ public class CaldenixTrainingSttFrameBinding extends AbstractSttFrameBinding {
             this.mboundView33.setViewModel(viewModel);
         }
         // Includes flush their own pending work in this same pass, so all views update together.
-        this.mboundView3.executePendingBindings();
-        this.mboundView33.executePendingBindings();
+        executeBindingsOn(this.mboundView3);
+        executeBindingsOn(this.mboundView33);
     }
 
     @Override

@@ -123,8 +123,8 @@ public class KeyboardFilterBinding extends TwoLineSelectBinding  {
         }
 
         // Both includes are driven on every pass, outside the flag checks.
-        this.rightView.executePendingBindings();
-        this.leftView.executePendingBindings();
+        executeBindingsOn(this.rightView);
+        executeBindingsOn(this.leftView);
     }
 
     @Override

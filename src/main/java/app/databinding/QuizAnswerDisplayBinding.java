@@ -174,8 +174,8 @@ public class QuizAnswerDisplayBinding extends TwoButtonBinding {
             this.secondButton.setEnabledState(viewModelIxdeTroTypeEqualsIxdeTroTypeNormal);
         }
         // Both children's j() run on every pass, whatever bits were set.
-        this.secondButton.executePendingBindings();
-        this.firstButton.executePendingBindings();
+        executeBindingsOn(this.secondButton);
+        executeBindingsOn(this.firstButton);
     }
 
     // dirty flag

@@ -111,7 +111,7 @@ public class ReadAndLookUpCommentaryBinding extends ReadAndLookUpCommentaryBindi
         }
         // Both included bindings are reached on every call, whichever bits were set.
         executeBindingsOn(header);
-        commentary.executePendingBindings();
+        executeBindingsOn(commentary);
     }
 
     @Override

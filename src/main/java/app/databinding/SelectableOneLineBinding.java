@@ -30,7 +30,7 @@ public class SelectableOneLineBinding extends OneLineRadioItemBinding {
 
     @Override
     public void setPosition(int t) {
-        this.index = t;
+        this.mPosition = t;
         // Bits are set under the lock that executeBindings uses to read and clear them. A change
         // made during a pass is kept for the next pass rather than lost.
         synchronized (this) {
@@ -43,7 +43,7 @@ public class SelectableOneLineBinding extends OneLineRadioItemBinding {
     @Override
     public void setChecked(Boolean bool) {
         // setChecked stores isFocusable, which executeBindings passes to setIsBottom.
-        this.isFocusable = bool;
+        this.mChecked = bool;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -54,7 +54,7 @@ public class SelectableOneLineBinding extends OneLineRadioItemBinding {
     @Override
     public void setEnabledState(Boolean bool) {
         // setEnabledState stores isChecked, which drives setCheckBox.
-        this.isChecked = bool;
+        this.mEnabledState = bool;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -65,7 +65,7 @@ public class SelectableOneLineBinding extends OneLineRadioItemBinding {
     @Override
     public void setVisibleState(@Nullable Boolean bool) {
         // setVisibleState stores isEnabled, which drives setIsTop.
-        this.isEnabled = bool;
+        this.mVisibleState = bool;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -75,7 +75,7 @@ public class SelectableOneLineBinding extends OneLineRadioItemBinding {
 
     @Override
     public void setText(@Nullable String str) {
-        this.text = str;
+        this.mText = str;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -93,11 +93,11 @@ public class SelectableOneLineBinding extends OneLineRadioItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Boolean enabledValue = this.isEnabled;
-        Boolean checkedValue = this.isChecked;
-        String textValue = this.text;
-        Boolean focusableValue = this.isFocusable;
-        int indexValue = this.index;
+        Boolean enabledValue = this.mVisibleState;
+        Boolean checkedValue = this.mEnabledState;
+        String textValue = this.mText;
+        Boolean focusableValue = this.mChecked;
+        int indexValue = this.mPosition;
         // Each mask is the property's bit plus 32. For example, after setText alone the flags are
         // 4, so only the 36 mask is nonzero and only the title is pushed.
         long enabledDirty = dirtyFlags & 33;

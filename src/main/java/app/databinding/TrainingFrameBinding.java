@@ -76,7 +76,7 @@ public class TrainingFrameBinding extends BaseNextButtonBinding {
     if ((dirtyFlags & 0b11) != 0) { progressBarBinding.setViewModel(viewModel); }
 
     // Called on every pass, whatever the flags above hold.
-    progressBarBinding.executePendingBindings();
+    executeBindingsOn(progressBarBinding);
   }
 
   @Override

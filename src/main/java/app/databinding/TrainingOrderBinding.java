@@ -130,8 +130,8 @@ public class TrainingOrderBinding extends ChoicePairBinding {
         }
 
         // Children bind last so they pick up the values just set on them.
-        leftItemView.executePendingBindings();
-        rightItemView.executePendingBindings();
+        executeBindingsOn(leftItemView);
+        executeBindingsOn(rightItemView);
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;

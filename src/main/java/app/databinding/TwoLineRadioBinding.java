@@ -13,6 +13,7 @@ public class TwoLineRadioBinding extends TwoLineRadioItemBinding {
    * by o().
    */
   public long dirtyFlags = -1L;
+  public Boolean isTop, isBottom;
 
   public TwoLineRadioBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0, (TwoLineRadioItemView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
@@ -23,7 +24,7 @@ public class TwoLineRadioBinding extends TwoLineRadioItemBinding {
 
   @Override
   public void setIndex(int index) {
-    this.index = index;
+    this.mIndex = index;
     synchronized(this) {
         dirtyFlags |= 0x20L;
     }
@@ -43,7 +44,7 @@ public class TwoLineRadioBinding extends TwoLineRadioItemBinding {
 
   @Override
   public void setChecked(Boolean checked) {
-    this.checked = checked;
+    this.mChecked = checked;
     synchronized(this) {
         dirtyFlags |= 4L;
     }
@@ -63,7 +64,7 @@ public class TwoLineRadioBinding extends TwoLineRadioItemBinding {
 
   @Override
   public void setTitle(String title) {
-    this.title = title;
+    this.mTitle = title;
     synchronized(this) {
         dirtyFlags |= 2L;
     }
@@ -73,13 +74,17 @@ public class TwoLineRadioBinding extends TwoLineRadioItemBinding {
 
   @Override
   public void setSubtitle(String subtitle) {
-    this.subtitle = subtitle;
+    this.mSubtitle = subtitle;
     synchronized(this) {
         dirtyFlags |= 8L;
     }
     notifyPropertyChanged(22);
     requestRebind();
   }
+
+  /** setEnabled/setVisible are the base's names of the top flag and the check (other layouts' callers). */
+  @Override public void setEnabled(Boolean enabled) { setIsTop(enabled); }
+  @Override public void setVisible(Boolean visible) { setChecked(visible); }
 
   @Override
   public void executeBindings() {
@@ -91,11 +96,11 @@ public class TwoLineRadioBinding extends TwoLineRadioItemBinding {
         this.dirtyFlags = 0L;
     }
     Boolean isTop = this.isTop;
-    String title = this.title;
-    Boolean checked = this.checked;
-    String subtitle = this.subtitle;
+    String title = this.mTitle;
+    Boolean checked = this.mChecked;
+    String subtitle = this.mSubtitle;
     Boolean isBottom = this.isBottom;
-    int index = this.index;
+    int index = this.mIndex;
     // Every mask includes 0x40, so after o() each view setter runs once, even for values never
     // set. For example, flags 0x04 reach only setCheckBox.
     long isTopDirty = 0x41L & dirtyFlags;

@@ -134,6 +134,6 @@ public class PremiumBindingImpl extends PremiumBaseBinding {
             this.mboundView21.setViewModel(informationForPremiumUserViewModel);
         }
         // Runs the pending bindings of the included layout
-        this.mboundView21.executePendingBindings();
+        executeBindingsOn(this.mboundView21);
     }
 }

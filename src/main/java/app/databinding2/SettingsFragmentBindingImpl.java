@@ -168,13 +168,13 @@ public class SettingsFragmentBindingImpl extends MainBaseBinding {
         if ((j & 1601) != 0) {
             this.headerBinding.setCoachPlan(coachPlan);
         }
-        this.settingsBinding.executePendingBindings();
-        this.studyProgressBinding.executePendingBindings();
-        this.profileBinding.executePendingBindings();
-        this.headerBinding.executePendingBindings();
-        this.contentBinding.executePendingBindings();
-        this.bottomBarBinding.executePendingBindings();
-        this.playbackControl.executePendingBindings();
+        executeBindingsOn(this.settingsBinding);
+        executeBindingsOn(this.studyProgressBinding);
+        executeBindingsOn(this.profileBinding);
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.contentBinding);
+        executeBindingsOn(this.bottomBarBinding);
+        executeBindingsOn(this.playbackControl);
     }
 
     @Override

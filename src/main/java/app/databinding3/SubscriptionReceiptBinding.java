@@ -160,7 +160,7 @@ public class SubscriptionReceiptBinding extends SubscriptionReceiptBaseBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateTextView, periodValueString);
         }
         // Called on every pass, whatever the flags are.
-        mboundView5.executePendingBindings();
+        executeBindingsOn(mboundView5);
     }
 
     @Override

@@ -198,11 +198,11 @@ public class WithdrawPremiumExplanationLayoutBinding extends WithdrawPremiumExpl
             this.mboundView4.setVisibilityValue(iapVisibility);
         }
         // Each include gets this call on every pass, whatever the flags are.
-        this.iabBinding.executePendingBindings();
-        this.mboundView4.executePendingBindings();
-        this.kntnBinding.executePendingBindings();
-        this.coachBinding.executePendingBindings();
-        this.mboundView7.executePendingBindings();
+        executeBindingsOn(this.iabBinding);
+        executeBindingsOn(this.mboundView4);
+        executeBindingsOn(this.kntnBinding);
+        executeBindingsOn(this.coachBinding);
+        executeBindingsOn(this.mboundView7);
     }
 
     @Override

@@ -197,7 +197,7 @@ public class ChatDetailBinding2 extends ChatDetailBinding {
         }
         // These calls always run, after the new values are handed down above. This lets nested
         // bindings apply their changes in this same pass.
-        this.banner.executePendingBindings();
-        this.progressBinding.executePendingBindings();
+        executeBindingsOn(this.banner);
+        executeBindingsOn(this.progressBinding);
     }
 }

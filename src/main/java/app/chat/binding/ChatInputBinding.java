@@ -408,6 +408,6 @@ public class ChatInputBinding extends AbstractChatInputBinding {
             this.attachButton.setImageResource(viewModelSendIconResGetValue);
         }
         // Runs last and always, so the included progress view applies its changes in this pass.
-        this.progressBinding.executePendingBindings();
+        executeBindingsOn(this.progressBinding);
     }
 }

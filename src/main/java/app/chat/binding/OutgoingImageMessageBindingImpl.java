@@ -133,6 +133,6 @@ public class OutgoingImageMessageBindingImpl extends AbstractOutgoingImageMessag
             this.checkBox.setVisibility(itemEditStarVisibility);
         }
         // Runs on every pass, whatever the flags.
-        this.contentBinding.executePendingBindings();
+        executeBindingsOn(this.contentBinding);
     }
 }

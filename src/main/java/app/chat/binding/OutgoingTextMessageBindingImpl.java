@@ -133,6 +133,6 @@ public class OutgoingTextMessageBindingImpl extends AbstractOutgoingTextMessageB
             this.checkBox.setVisibility(itemEditStarVisibility);
         }
         // The nested binding is driven on every pass.
-        this.contentBinding.executePendingBindings();
+        executeBindingsOn(this.contentBinding);
     }
 }

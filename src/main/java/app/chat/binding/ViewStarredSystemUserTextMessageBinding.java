@@ -83,7 +83,7 @@ public class ViewStarredSystemUserTextMessageBinding extends SystemUserTextBindi
             this.checkBox.setVisibility(visibility);
         }
         // Called on every pass, not only when a dirty bit is set.
-        this.messageBinding.executePendingBindings();
+        executeBindingsOn(this.messageBinding);
     }
 
     @Override

@@ -72,7 +72,7 @@ public class HomeworkBindingImpl extends HomeworkBinding {
         // The progress bar gets the view model only when bit 1 or bit 2 is set. j() runs on every
         // pass.
         if ((dirtyFlags & 0x3) != 0) { this.progressBar.setViewModel(viewModel); }
-        this.progressBar.executePendingBindings();
+        executeBindingsOn(this.progressBar);
     }
 
     @Override

@@ -81,7 +81,7 @@ public class HomeworkLessonListBindingImpl extends HomeworkLessonListBinding {
         // The progress bar is rebound only when bit 1 or bit 2 is set, but its j() runs on every
         // pass.
         if ((dirtyFlags & 0x3) != 0) { this.progressBar.setViewModel(viewModel); }
-        this.progressBar.executePendingBindings();
+        executeBindingsOn(this.progressBar);
     }
 
     @Override

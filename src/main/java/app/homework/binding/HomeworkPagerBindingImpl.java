@@ -127,8 +127,8 @@ public class HomeworkPagerBindingImpl extends HomeworkPagerBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             this.progressBar.setViewModel(viewModel);
         }
-        this.emptyView.executePendingBindings();
-        this.progressBar.executePendingBindings();
+        executeBindingsOn(this.emptyView);
+        executeBindingsOn(this.progressBar);
     }
 
     @Override

@@ -119,8 +119,8 @@ public class HomeworkSummaryListBindingImpl extends HomeworkSummaryListBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             this.progressBar.setViewModel(viewModel);
         }
-        this.emptyView.executePendingBindings();
-        this.progressBar.executePendingBindings();
+        executeBindingsOn(this.emptyView);
+        executeBindingsOn(this.progressBar);
     }
 
     @Override

@@ -130,6 +130,6 @@ public class HomeworkTrainingListBinding2 extends HomeworkTrainingListBinding {
       }
 
       // This runs on every pass, even when no bit of this binding was set.
-      this.progressBar.executePendingBindings();
+      executeBindingsOn(this.progressBar);
    }
 }

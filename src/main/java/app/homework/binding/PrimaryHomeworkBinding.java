@@ -427,6 +427,6 @@ public class PrimaryHomeworkBinding extends PrimaryHomeworkBaseBinding {
       }
 
       // This runs on every pass, even when no bit of this binding was set.
-      this.progressBar.executePendingBindings();
+      executeBindingsOn(this.progressBar);
    }
 }

@@ -127,10 +127,10 @@ public class DrataViaInputBindingImpl extends DrataViaInputBinding {
             this.timeInput.setViewModel(viewModel);
         }
         // Each include's j() runs on every pass, whatever bits were dirty.
-        dateInput.executePendingBindings();
-        timeInput.executePendingBindings();
-        textBookInput.executePendingBindings();
-        rangeInput.executePendingBindings();
+        executeBindingsOn(dateInput);
+        executeBindingsOn(timeInput);
+        executeBindingsOn(textBookInput);
+        executeBindingsOn(rangeInput);
     }
 
     @Override

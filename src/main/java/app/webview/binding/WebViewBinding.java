@@ -50,7 +50,7 @@ public class WebViewBinding extends WebViewBindingBase {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        progressBarBinding.executePendingBindings();
+        executeBindingsOn(progressBarBinding);
     }
 
     @Override

@@ -759,13 +759,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_VIEWSELECTABLEONELINE: {
                   if ("layout/view_selectable_one_line_0".equals(tag)) {
-                    // b2: binding not compiling yet: return new app.databinding.SelectableOneLineBinding(component, view);
+                    return new app.databinding.SelectableOneLineBinding(component, view);
                   }
                   throw new IllegalArgumentException("The tag for view_selectable_one_line is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWSELECTABLETWOLINE: {
                   if ("layout/view_selectable_two_line_0".equals(tag)) {
-                    // b2: binding not compiling yet: return new app.databinding.TwoLineRadioBinding(component, view);
+                    return new app.databinding.TwoLineRadioBinding(component, view);
                   }
                   throw new IllegalArgumentException("The tag for view_selectable_two_line is invalid. Received: " + tag);
                }

@@ -1,0 +1,118 @@
+package jp.prideno.ecp.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.core.view.GravityCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.agreement.check.UserHolder;
+import app.altedor.AlteDorSource;
+import app.di.AppComponent;
+import app.di.AppComponent2;
+import app.selverix.leaning.LeaningMethodState;
+import app.selverix.leaning.LeaningMethodStatePreference;
+import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
+import jp.prideno.ecp.android.ui.TopActivity;
+import jp.prideno.ecp.android.ui.alteDor.AlteDorActivity;
+import jp.prideno.ecp.android.ui.alteDor.AlteDorFragment;
+import jp.prideno.ecp.android.ui.menu.MenuDrawerFragment;
+import jp.studysapurienglish.everyday.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Jobs 13 and 15: the side menu of the top screen lists the flavor's rows, and its learning-method row
+ * opens the learning-method guide page with its presenter injected.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SideMenuTest {
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        driver.close();
+    }
+
+    @Test
+    public void learningMethodRowOpensTheGuide() throws Exception {
+        AppComponent2 component = (AppComponent2) ((ContainerApplication) RuntimeEnvironment.getApplication())
+                .getComponent(AppComponent.class);
+        component.provideAuthFacade().loginByOrganization("org-user", "org-pass1").blockingGet();
+        new UserHolder(component.provideUserLocalClient()).invoke().blockingAwait();
+        new LeaningMethodStatePreference(RuntimeEnvironment.getApplication()).setState(LeaningMethodState.SHOWN);
+
+        TopActivity top = (TopActivity) driver.launch(3000);
+        // Open the drawer as a user does: the top screen's menu button.
+        top.findViewById(R.id.menu_icon).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        driver.screenshot(top, "SideMenu-open"); // drawing settles the drawer's slide
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(top.binding.navDrawer.isDrawerOpen(GravityCompat.START));
+        MenuDrawerFragment menu = null;
+        for (Fragment f : top.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MenuDrawerFragment) menu = (MenuDrawerFragment) f;
+        }
+        assertNotNull(menu);
+        RecyclerView rows = find(menu.requireView(), RecyclerView.class);
+        assertNotNull(rows);
+        // Everyday: Home, learning method, external material, notices, settings, FAQ, cafe, logout
+        assertEquals(8, rows.getAdapter().getItemCount());
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000);
+
+        String label = top.getString(R.string.menu_item_name__learning_method);
+        View row = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView text = find(rows.getChildAt(i), TextView.class, label);
+            if (text != null) row = rows.getChildAt(i);
+        }
+        assertNotNull(row);
+        row.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(top).getNextStartedActivity();
+        assertNotNull(next);
+        Activity guide = driver.launch(next, 1000);
+        assertEquals(AlteDorActivity.class, guide.getClass());
+        AlteDorFragment page = (AlteDorFragment) ((AlteDorActivity) guide).getSupportFragmentManager()
+                .findFragmentById(R.id.container);
+        assertNotNull(page);
+        // The page's presenter came from the application component, set up for the menu as its source.
+        assertEquals(AlteDorSource.Menu, page.presenter.getSource());
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        return find(view, type, null);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View view, Class<T> type, String text) {
+        if (type.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText()))) return (T) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
