@@ -1357,12 +1357,7 @@ internal class AppComponent2(
 
                 // Home screen (r1): the partner-service banner in the menu drawer
                 override fun injectAlnoTraBannerFragment(fragment: jp.prideno.ecp.android.native_camp.ui.benner.AlnoTraBannerFragment) {
-                    fragment.alnoTraRouter = app.alnotra.presentation.AlnoTraPresenterImpl(
-                        appComponent.appFlavorProvider, appComponent.alnoTraStatusProvider,
-                        alnotra.installed.check.AlnoTraInstallCheck(app.alnotra.di.app.ApplicationContextModule(appComponent.application)),
-                        alnotra.registration.url.AccountRegistrationUrlHolder(app.alnotra.convert.AccountRelationApiProvider(appComponent.alnoTraApi)),
-                        appComponent.analyticsTracker
-                    )
+                    fragment.alnoTraRouter = alnoTraRouter()
                     fragment.errorHandler = appComponent.errorDialogs
                 }
 
