@@ -3,7 +3,7 @@ package unnamed;
 import jp.prideno.ecp.android.selverix.ui.drataVia.viewer.daily.DrataViaDailyFragment;
 import jp.prideno.ecp.android.selverix.ui.drataVia.viewer.daily.DrataViaDailyViewModel;
 
-import app.dratavia.daily.model.AllReportsState;
+import app.dratavia.daily.model.ReportsState.All;
 
 /**
  * Actions on the daily report fragment's view model: 0 reloads, 1 checks the user profile, 2 fires
@@ -17,7 +17,7 @@ public final class DrataViaDailyActionHandler extends kotlin.jvm.internal.Lambda
     public final Object invoke() {
         int i = this.kind;
         if (i != 0) {
-            AllReportsState allReportsState = null;
+            All allReportsState = null;
             if (i == 1) {
                 ((DrataViaDailyFragment) this.fragment).getViewModel().checkUserProfile();
                 return kotlin.Unit.INSTANCE;
@@ -30,19 +30,19 @@ public final class DrataViaDailyActionHandler extends kotlin.jvm.internal.Lambda
                 DrataViaDailyViewModel drataViaDailyViewModel2 = ((DrataViaDailyFragment) this.fragment).getViewModel();
                 // The toast is shown only while the current UI state is an AllReportsState. Any
                 // other state, or a null one, does nothing.
-                Object state = drataViaDailyViewModel2.getUiState().d();
-                if (state instanceof AllReportsState) {
-                    allReportsState = (AllReportsState) state;
+                Object state = drataViaDailyViewModel2.getUiState().getValue();
+                if (state instanceof All) {
+                    allReportsState = (All) state;
                 }
                 if (allReportsState != null) {
-                    drataViaDailyViewModel2.getToastMessage().j(allReportsState.comment.message);
+                    drataViaDailyViewModel2.getToastMessage().setValue(allReportsState.getComment().getComment());
                 }
                 return kotlin.Unit.INSTANCE;
             } else {
                 throw null;
             }
         }
-        ((DrataViaDailyFragment) this.fragment).getViewModel().reload();
+        ((DrataViaDailyFragment) this.fragment).getViewModel().refreshAll();
         return kotlin.Unit.INSTANCE;
     }
 

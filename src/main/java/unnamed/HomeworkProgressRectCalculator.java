@@ -26,13 +26,13 @@ public final class HomeworkProgressRectCalculator extends Lambda implements Func
             // Example: width 200, height 100, stroke 10 and padding 4 give (14, 14, 186, 86).
             case 0: {
                 // Bounds inset by the stroke width plus the arc padding on every side
-                return new RectF(HomeworkProgressView.access$getStrokeWidth$p((HomeworkProgressView) this.view) + HomeworkProgressView.access$getArcPadding$p((HomeworkProgressView) this.view), HomeworkProgressView.access$getStrokeWidth$p((HomeworkProgressView) this.view) + HomeworkProgressView.access$getArcPadding$p((HomeworkProgressView) this.view), ((HomeworkProgressView) this.view).getWidth() - HomeworkProgressView.access$getStrokeWidth$p((HomeworkProgressView) this.view) - HomeworkProgressView.access$getArcPadding$p((HomeworkProgressView) this.view), ((HomeworkProgressView) this.view).getHeight() - HomeworkProgressView.access$getStrokeWidth$p((HomeworkProgressView) this.view) - HomeworkProgressView.access$getArcPadding$p((HomeworkProgressView) this.view));
+                return new RectF(((HomeworkProgressView) this.view).getStrokeWidth() + ((HomeworkProgressView) this.view).getArcPadding(), ((HomeworkProgressView) this.view).getStrokeWidth() + ((HomeworkProgressView) this.view).getArcPadding(), ((HomeworkProgressView) this.view).getWidth() - ((HomeworkProgressView) this.view).getStrokeWidth() - ((HomeworkProgressView) this.view).getArcPadding(), ((HomeworkProgressView) this.view).getHeight() - ((HomeworkProgressView) this.view).getStrokeWidth() - ((HomeworkProgressView) this.view).getArcPadding());
             }
             // With stroke 10 on the same 200 by 100 view this gives (5, 5, 195, 95), so a stroke
             // centred on these bounds stays inside the view.
             case 1: {
                 // Bounds inset by half the stroke width on every side
-                return new RectF(HomeworkProgressView.access$getStrokeWidth$p((HomeworkProgressView) this.view) / 2, HomeworkProgressView.access$getStrokeWidth$p((HomeworkProgressView) this.view) / 2, ((HomeworkProgressView) this.view).getWidth() - HomeworkProgressView.access$getStrokeWidth$p((HomeworkProgressView) this.view) / 2, ((HomeworkProgressView) this.view).getHeight() - HomeworkProgressView.access$getStrokeWidth$p((HomeworkProgressView) this.view) / 2);
+                return new RectF(((HomeworkProgressView) this.view).getStrokeWidth() / 2, ((HomeworkProgressView) this.view).getStrokeWidth() / 2, ((HomeworkProgressView) this.view).getWidth() - ((HomeworkProgressView) this.view).getStrokeWidth() / 2, ((HomeworkProgressView) this.view).getHeight() - ((HomeworkProgressView) this.view).getStrokeWidth() / 2);
             }
             // RectF does not reorder its edges, so insets larger than half the size leave left
             // greater than right.

@@ -27,7 +27,7 @@ public final class TextBooksRefresh extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ((TextBooksViewModel) this.viewModel).dismissEvent.emit();
+                ((TextBooksViewModel) this.viewModel).getMessages().emit();
                 return Unit.INSTANCE;
             }
             default: {

@@ -27,6 +27,63 @@ final class Lessons {
         s.route("GET", "v1/lesson/content_hash", this::contentHash);
         s.route("GET", "v1/lesson/content", this::content);
         s.route("GET", "v1/dictation_with_study_record", this::dictationWithStudyRecord);
+        s.route("GET", "v1/lesson_with_study_record", this::lessonWithStudyRecord);
+    }
+
+    /**
+     * The signed-in account's study record of one lesson (app.training.api2.TrainingApi#getLessonWithStudyRecord):
+     * the lesson from lessons.json and one record per training of its content package, in order; no results are
+     * posted to this server yet, so every training is unstudied and the lesson not mastered.
+     */
+    private Object lessonWithStudyRecord(StubApiServer.Req req) {
+        server.accounts.session(req);
+        String lessonId = req.query.get("lessonId");
+        JsonObject lesson = null;
+        for (String curriculumId : byCurriculum.keySet()) {
+            JsonArray lessons = byCurriculum.getAsJsonArray(curriculumId);
+            for (int i = 0; lesson == null && i < lessons.size(); i++) {
+                JsonObject candidate = lessons.get(i).getAsJsonObject();
+                if (candidate.get("id").getAsString().equals(lessonId)) {
+                    lesson = candidate.deepCopy();
+                    lesson.addProperty("curriculumId", curriculumId);
+                }
+            }
+        }
+        if (lesson == null) throw new StubApiServer.ApiError(404, 404001, "unknown lesson " + lessonId);
+        JsonArray records = new JsonArray();
+        java.nio.file.Path json = server.dataDir.resolve("lesson_contents").resolve(lessonId).resolve("contents.json");
+        if (java.nio.file.Files.isRegularFile(json)) {
+            try {
+                JsonArray trainings = server.gson.fromJson(java.nio.file.Files.readString(json), JsonObject.class)
+                        .getAsJsonObject("trainings").getAsJsonArray("items");
+                for (int i = 0; i < trainings.size(); i++) {
+                    JsonObject training = new JsonObject();
+                    training.add("id", trainings.get(i).getAsJsonObject().get("id"));
+                    training.add("trainingType", trainings.get(i).getAsJsonObject().get("trainingType"));
+                    JsonObject record = new JsonObject();
+                    record.add("training", training);
+                    record.addProperty("studyCount", 0);
+                    record.add("bestCorrectAnswerRate", null);
+                    record.add("totalElapsedTime", null);
+                    record.add("lastStudiedAt", null);
+                    record.addProperty("reviewRecordStatus", 0);
+                    records.add(record);
+                }
+            } catch (IOException e) {
+                throw new StubApiServer.ApiError(500, 500000, String.valueOf(e));
+            }
+        }
+        JsonObject trainingStudyRecords = new JsonObject();
+        trainingStudyRecords.add("items", records);
+        trainingStudyRecords.add("pager", null);
+        JsonObject item = new JsonObject();
+        item.add("lesson", lesson);
+        item.add("trainingStudyRecords", trainingStudyRecords);
+        item.addProperty("reviewRecordStatus", 0);
+        item.addProperty("totalElapsedTime", 0);
+        item.add("lastStudiedAt", null);
+        item.addProperty("hasMastered", false);
+        return StubApiServer.wrap("item", item);
     }
 
     /**

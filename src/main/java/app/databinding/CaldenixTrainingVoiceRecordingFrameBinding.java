@@ -227,7 +227,7 @@ public class CaldenixTrainingVoiceRecordingFrameBinding extends VoiceRecordingFr
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            this.tutorialBalloonBinding.descriptionView.setVisibility(descriptionLdVisibility);
+            this.tutorialBalloonBinding.countView.setVisibility(descriptionLdVisibility);
         }
         // Only a new view model or a full rebind (0x30) passes the view model on to the progress
         // bar.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import app.zenvenor.commentary.subitem.ZenveNorCommentarySubItemModel;
+import app.zenvenor.commentary.subitem.ZenveNorTrainingItemCommentarySubItemModel;
 import jp.studysapurienglish.everyday.R;
 
 /**
@@ -69,8 +69,8 @@ public class ChoiceItemBinding extends CheckBoxBinding {
     }
 
     @Override
-    public void setViewModel(ZenveNorCommentarySubItemModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(ZenveNorTrainingItemCommentarySubItemModel ViewModel) {
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -85,14 +85,14 @@ public class ChoiceItemBinding extends CheckBoxBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ZenveNorCommentarySubItemModel viewModel = mViewModel;
+        ZenveNorTrainingItemCommentarySubItemModel viewModel = this.viewModel;
         // Stays false when no view model is set.
         boolean viewModelShowCommentary = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
                 // read viewModel.showCommentary
-                viewModelShowCommentary = viewModel.showCommentary;
+                viewModelShowCommentary = viewModel.getShowCommentary();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.skit.quiz.training.choice.ChoiceItem;
+import app.skit.quiz.training.choice.ChoiceViewHolder.ChoiceItem;
 import jp.prideno.ecp.android.seldarix.ui.viewparts.IndexChoiceView;
 import jp.studysapurienglish.everyday.R;
 
@@ -64,7 +64,7 @@ public class IndexChoiceBinding2 extends IndexChoiceBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
                 // A null item leaves itemIsSelected false, so the view is shown unselected.
-                itemIsSelected = item.selected;
+                itemIsSelected = item.isSelected();
             }
 
             this.choiceView.setSelected(itemIsSelected);

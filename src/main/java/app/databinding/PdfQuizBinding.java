@@ -50,7 +50,7 @@ public class PdfQuizBinding extends MovieAndPdfBinding {
         super(bindingComponent, root, 1, ((FrameLayout) bindings[6]), ((MovieView) bindings[3]), ((Button) bindings[7]), ((PdfView) bindings[5]), ((ProgressBarBinding) bindings[1]), ((ConstraintLayout) bindings[0]), ((TitleBarQuizView) bindings[2]), ((TitleBarQuizView) bindings[4]));
 
         // Registers the included binding as a child of this one.
-        setContainedBinding(extraItem);
+        setContainedBinding(progressBar);
 
         this.rootLayout.setTag(null);
 
@@ -66,7 +66,7 @@ public class PdfQuizBinding extends MovieAndPdfBinding {
         }
 
         // The child keeps its own flags, so it is invalidated too.
-        extraItem.invalidateAll();
+        progressBar.invalidateAll();
         requestRebind();
     }
 
@@ -79,7 +79,7 @@ public class PdfQuizBinding extends MovieAndPdfBinding {
         }
 
         // A child with pending work makes this binding pending as well.
-        if (extraItem.hasPendingBindings()) {
+        if (progressBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,7 +93,7 @@ public class PdfQuizBinding extends MovieAndPdfBinding {
             mDirtyFlags = 0;
         }
 
-        extraItem.executePendingBindings();
+        executeBindingsOn(progressBar);
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;

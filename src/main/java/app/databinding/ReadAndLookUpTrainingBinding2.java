@@ -71,7 +71,7 @@ public class ReadAndLookUpTrainingBinding2 extends ReadAndLookUpTrainingBinding 
 
     @Override
     public void setViewModel(ReadAndLookUpTrainingViewModel readAndLookUpTrainingViewModel) {
-        this.viewModel = readAndLookUpTrainingViewModel;
+        this.mViewModel = readAndLookUpTrainingViewModel;
         synchronized (this) {
             // Bit 3 lies in all three masks of i(), so a new view model re-reads and re-registers
             // every LiveData.
@@ -89,7 +89,7 @@ public class ReadAndLookUpTrainingBinding2 extends ReadAndLookUpTrainingBinding 
             this.dirtyFlags = 0L;
         }
 
-        ReadAndLookUpTrainingViewModel viewModel = this.viewModel;
+        ReadAndLookUpTrainingViewModel viewModel = this.mViewModel;
 
         // Bits 0-2 are the observed LiveData values, bit 3 the view model, bit 4 a full invalidation.
         int icon;
@@ -99,7 +99,7 @@ public class ReadAndLookUpTrainingBinding2 extends ReadAndLookUpTrainingBinding 
             // Masks: 0x19 is bits 0, 3 and 4 for question visibility, 0x1A is bits 1, 3 and 4 for
             // progress, and 0x1C is bits 2, 3 and 4 for the play button image.
             if ((outerInstanceId & 0x19) != 0) {
-                LiveData<Integer> questionVisibility = viewModel != null ? viewModel.questionVisibility : null;
+                LiveData<Integer> questionVisibility = viewModel != null ? viewModel.getAnswerVisibility() : null;
                 // Registered under local field 0. The local field id used here must match the one
                 // t() maps to the same dirty bit.
                 updateLiveDataRegistration(0, questionVisibility);
@@ -119,7 +119,7 @@ public class ReadAndLookUpTrainingBinding2 extends ReadAndLookUpTrainingBinding 
                 contentVis = 0;
             }
             if ((outerInstanceId & 0x1C) != 0) {
-                LiveData<Integer> resultIcon = viewModel != null ? viewModel.playButtonImage : null;
+                LiveData<Integer> resultIcon = viewModel != null ? viewModel.getMicDrawable() : null;
                 updateLiveDataRegistration(2, resultIcon);
                 Integer value = resultIcon != null ? resultIcon.getValue() : null;
                 icon = ViewDataBinding.safeUnbox(value);

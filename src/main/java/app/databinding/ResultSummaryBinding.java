@@ -54,17 +54,18 @@ public class ResultSummaryBinding extends CorrectRateBindingBase {
     }
 
     public ResultSummaryBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
-        final Object[] objects;
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 26, (ViewDataBinding.IncludedLayouts)null, viewsWithIds));
+    }
 
+    private ResultSummaryBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, final Object[] objects) {
         // 26 slots: the root, one tag-bound title bar and 24 id-mapped views.
-        objects = ViewDataBinding.mapBindings(dataBindingComponent, view, 26, (ViewDataBinding.IncludedLayouts)null, viewsWithIds);
         // Slots are passed in superclass parameter order, for example 19, 4, 8, 2, 1. A wrong
         // index casts an unrelated view and may still compile, so each cast must be checked
         // against the table.
         super(dataBindingComponent, view, 0, (LinearLayout)objects[19], (CorrectRateBarView)objects[4], (TextView)objects[8], (CardTitleBarGravityCenterView)objects[2], (CardTitleBarGravityCenterView)objects[1], (ImageView)objects[3], (LinearLayout)objects[10], (TextView)objects[12], (TextView)objects[11], (TextView)objects[6], (TextView)objects[7], (TextView)objects[9], (LinearLayout)objects[5], (TextView)objects[13], (TextView)objects[24], (TextView)objects[25], (TextView)objects[22], (TextView)objects[23], (TextView)objects[20], (TextView)objects[21], (LinearLayout)objects[14], (TextView)objects[16], (TextView)objects[15], (TextView)objects[18], (TextView)objects[17]);
         // The title bar in slot 1 is the only tag-bound view besides the root, so it is the only
         // one whose tag is cleared.
-        this.rightTitleBar.setTag(null);
+        this.learningTimeTitleView.setTag(null);
         ScrollView scrollView = (ScrollView)objects[0];
         this.scrollView = scrollView;
         scrollView.setTag(null);
@@ -83,7 +84,7 @@ public class ResultSummaryBinding extends CorrectRateBindingBase {
         }
         // The title is constant, so it is only set after a full invalidation.
         if ((dirty & 1L) != 0L) {
-            CardTitleBarGravityCenterView view = rightTitleBar;
+            CardTitleBarGravityCenterView view = learningTimeTitleView;
             // The string is resolved through the view's own resources at bind time.
             String title = view.getResources().getString(R.string.training_result_learning_time__card_title);
             view.setTitle(title);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.common.ViewBindingAdapters;
+import app.training.review.TrainingFunctionsKt;
 import app.commentary.item.SoundViewHolder.SoundItem;
 import jp.prideno.ecp.android.shared.ecp.view.button.Button;
 import jp.studysapurienglish.everyday.R;
@@ -51,7 +51,7 @@ public class SelectableItemBinding extends ImageButtonPairBinding {
   public void setItem(SoundItem item) {
     // Local field 0 is the id that t() handles for SoundItem changes.
     updateRegistration(0, item);
-    this.item = item;
+    this.mItem = item;
     synchronized(this) {
         dirtyFlags |= 1L;
     }
@@ -66,7 +66,7 @@ public class SelectableItemBinding extends ImageButtonPairBinding {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0L;
     }
-    SoundItem item = this.item;
+    SoundItem item = this.mItem;
     String text = null;
     int labelVisibility;
     boolean highlighted;
@@ -81,7 +81,7 @@ public class SelectableItemBinding extends ImageButtonPairBinding {
         if ((dirtyFlags & 9L) != 0L && item != null) {
             alignEndVisibility = item.getAlignEndVisibility();
             labelVisibility = item.getLabelVisibility();
-            contentVisibility = item.contentVisibility;
+            contentVisibility = item.getButtonVisibility();
             text = item.getText();
         } else {
             text = null;
@@ -90,7 +90,7 @@ public class SelectableItemBinding extends ImageButtonPairBinding {
             contentVisibility = 0;
         }
         if ((dirtyFlags & 0xdL) != 0L && item != null) {
-            highlighted = item.highlighted;
+            highlighted = item.isSelected();
         } else {
             highlighted = false;
         }
@@ -120,9 +120,9 @@ public class SelectableItemBinding extends ImageButtonPairBinding {
         soundButtonWithoutFrame.setEnabled(enabled);
     }
     if ((dirtyFlags & 0xdL) != 0L) {
-        ViewBindingAdapters.setHighlighted(imageView, highlighted);
-        ViewBindingAdapters.setHighlighted(button, highlighted);
-        ViewBindingAdapters.setHighlighted(secondImageView, highlighted);
+        TrainingFunctionsKt.setViewActivated(soundButtonAlignEnd, highlighted);
+        TrainingFunctionsKt.setViewActivated(soundButtonWithFrameCenter, highlighted);
+        TrainingFunctionsKt.setViewActivated(soundButtonWithoutFrame, highlighted);
     }
   }
 

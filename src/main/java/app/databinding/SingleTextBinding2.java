@@ -51,7 +51,7 @@ public class SingleTextBinding2 extends ModelBinding {
         // Only the item is observed, and formattedText is read once per pass. A null model clears
         // the text.
         if ((dirtyFlags & 0x3) != 0x0L && resultModel != null) {
-            charSequence = (CharSequence)resultModel.formattedText.getValue();
+            charSequence = (CharSequence)resultModel.getFormattedText();
         }
         if ((dirtyFlags & 0x3) != 0x0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, charSequence);

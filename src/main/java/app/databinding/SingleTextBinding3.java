@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
  * Generated-style binding that puts the item's joinedText into a single label, tracking changes
  * with bits in dirtyFlags.
  */
-public class SingleTextBinding3 extends SingleTextBindingBase {
+public class SingleTextBinding3 extends VoiceBinding {
 
     public final TextView label;
     public long dirtyFlags;
@@ -34,7 +34,7 @@ public class SingleTextBinding3 extends SingleTextBindingBase {
     @Override
     public void setItem(UnderlineHolder.UnderlineItem item) {
         updateRegistration(0, item);
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             // Bit 1 marks the item as replaced; executeBindings tests it through mask 3.
             dirtyFlags |= 1;
@@ -53,7 +53,7 @@ public class SingleTextBinding3 extends SingleTextBindingBase {
             this.dirtyFlags = 0;
         }
 
-        UnderlineHolder.UnderlineItem item = this.item;
+        UnderlineHolder.UnderlineItem item = this.mItem;
         String joinedText = null;
         // Mask 3 is bit 1 (item changed) plus bit 2 (full invalidation).
         long itemDirty = dirtyFlags & 3;

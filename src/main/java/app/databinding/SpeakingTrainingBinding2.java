@@ -25,7 +25,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
 import app.speaking.listeners.SpeakingTrainingValidateMemoModel;
-import app.speaking.memo.MemoValidateResult;
+import app.speaking.session.feedback.item.MemoValidity;
 import app.ui.observer.SingleLiveEvent;
 import jp.prideno.ecp.android.shared.ecp.view.button.Button;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.composition.view.CompositionTrainingQuestionView;
@@ -331,16 +331,16 @@ public class SpeakingTrainingBinding2 extends SpeakingTrainingBinding {
                         } else {
                             memoBackground = ContextCompat.getDrawable(context, jp.studysapurienglish.everyday.R.drawable.shape__warning);
                         }
-                        MemoValidateResult validateResult = viewModelPlayerStateLdGetValue.getValidateResult();
-                        if (validateResult instanceof MemoValidateResult.InvalidTooLong) {
+                        MemoValidity validateResult = viewModelPlayerStateLdGetValue.getValidateResult();
+                        if (validateResult instanceof MemoValidity.TooLong) {
                             // 1000 is the maximum memo length
                             memoErrorText = context.getString(jp.studysapurienglish.everyday.R.string.speaking_training__memo_invalid_too_long,
                                     Integer.valueOf(1000));
-                        } else if (validateResult instanceof MemoValidateResult.InvalidChar) {
+                        } else if (validateResult instanceof MemoValidity.Surrogate) {
                             memoErrorText = context.getString(jp.studysapurienglish.everyday.R.string.speaking_training__memo_invalid_char);
                         } else {
                             // Covers the three known results. Any other subtype throws here.
-                            if (!(validateResult instanceof MemoValidateResult.Valid)) {
+                            if (!(validateResult instanceof MemoValidity.Valid)) {
                                 throw new NoWhenBranchMatchedException();
                             }
                             // A valid memo gives an empty string, which clears any earlier error

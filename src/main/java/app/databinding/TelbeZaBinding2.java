@@ -165,7 +165,7 @@ public class TelbeZaBinding2 extends TelbeZaBinding {
 
                 if (viewModel != null) {
                     // read viewModel.doubleSpokenSentence1
-                    viewModelDoubleSpokenSentence1 = viewModel.doubleSpokenSentence1;
+                    viewModelDoubleSpokenSentence1 = viewModel.getNoteLd();
                 }
                 // Register before reading so the observer follows the current LiveData. Null, when
                 // there is no view model, drops the previous observer.
@@ -187,7 +187,7 @@ public class TelbeZaBinding2 extends TelbeZaBinding {
 
                 if (viewModel != null) {
                     // read viewModel.doubleSpokenSentence2
-                    viewModelDoubleSpokenSentence2 = viewModel.doubleSpokenSentence2;
+                    viewModelDoubleSpokenSentence2 = viewModel.getTranslationLd();
                 }
                 updateLiveDataRegistration(1, viewModelDoubleSpokenSentence2);
 

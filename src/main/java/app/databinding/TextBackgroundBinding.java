@@ -115,7 +115,7 @@ public class TextBackgroundBinding extends app.databinding.TrainingModelBinding 
                 }
 
                 if (modelDesignPattern != null) {
-                    modelDesignPatternColorRes = modelDesignPattern.colorRes;
+                    modelDesignPatternColorRes = modelDesignPattern.getResourceColor();
                 }
 
                 Context context = getRoot().getContext();

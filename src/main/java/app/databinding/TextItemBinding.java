@@ -31,8 +31,8 @@ public class TextItemBinding extends ItemTextBaseBinding  {
 
     @Override
     public void setItem(app.commentary.item.TextHolder.TextItem Item) {
-        C(0, Item);
-        this.mItem = Item;
+        updateRegistration(0, Item);
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -52,7 +52,7 @@ public class TextItemBinding extends ItemTextBaseBinding  {
         java.lang.String itemText = null;
         int itemTextColor = 0;
         app.commentary.item.TextHolder.TextItem.TextStyle itemDesignPattern = null;
-        app.commentary.item.TextHolder.TextItem item = mItem;
+        app.commentary.item.TextHolder.TextItem item = this.item;
         int itemDesignPatternColorRes = 0;
         float textViewAndroidxDatabindingViewDataBindingGetRootElementsAtIndex0AndroidContentContextGetResourcesGetDimensionItemDesignPatternTextSizeRes = 0f;
         android.content.Context textViewAndroidxDatabindingViewDataBindingGetRootElementsAtIndex0AndroidContentContext = null;
@@ -71,9 +71,9 @@ public class TextItemBinding extends ItemTextBaseBinding  {
 
             if (itemDesignPattern != null) {
                 // read item.designPattern.textSizeRes
-                itemDesignPatternTextSizeRes = itemDesignPattern.textSizeRes;
+                itemDesignPatternTextSizeRes = itemDesignPattern.getTextSizeResource();
                 // read item.designPattern.colorRes
-                itemDesignPatternColorRes = itemDesignPattern.colorRes;
+                itemDesignPatternColorRes = itemDesignPattern.getResourceColor();
             }
 
             // read textView.getContext().getResources().getDimension(item.designPattern.textSizeRes)

@@ -24,6 +24,8 @@ abstract public class WritingBlankBinding extends ViewDataBinding {
     public final com.airbnb.lottie.LottieAnimationView animationView;
     @NonNull
     public final jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.timer.TimerView timerView;
+    @NonNull
+    public final android.widget.RelativeLayout rootLayout;
 
     /**
      * checkButton and nextButton share a type, as do rootLayout, inputLayout and resultLayout. A
@@ -39,6 +41,7 @@ abstract public class WritingBlankBinding extends ViewDataBinding {
         this.questionView = questionView;
         this.animationView = animationView;
         this.timerView = timerView;
+        this.rootLayout = rootLayout;
     }
     public jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writingTextBlank.WritingTextBlankTrainingViewModel getViewModel() {
         return mViewModel;

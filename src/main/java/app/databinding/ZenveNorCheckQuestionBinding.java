@@ -132,7 +132,7 @@ public class ZenveNorCheckQuestionBinding extends CheckQuestionBindingBase {
         LiveData<Integer> viewModelMediaSleep = null;
         if (viewModel != null) {
           // read viewModel.mediaSleep
-          viewModelMediaSleep = viewModel.mediaSleep;
+          viewModelMediaSleep = viewModel.getPlayVisibility();
         }
         updateLiveDataRegistration(1, viewModelMediaSleep);
 
@@ -143,7 +143,7 @@ public class ZenveNorCheckQuestionBinding extends CheckQuestionBindingBase {
         LiveData<Integer> viewModelFeedback = null;
         if (viewModel != null) {
           // read viewModel.feedback
-          viewModelFeedback = viewModel.feedback;
+          viewModelFeedback = viewModel.getPauseVisibility();
         }
         updateLiveDataRegistration(2, viewModelFeedback);
 

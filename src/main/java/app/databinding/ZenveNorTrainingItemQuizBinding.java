@@ -54,12 +54,12 @@ public class ZenveNorTrainingItemQuizBinding extends BaseZenveNorItemBinding {
             );
         // Clears the layout tags used to find these views while mapping, so the tags are free
         // again.
-        this.button.setTag(null);
+        this.leftButton.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.pageControl.setTag(null);
-        this.mediaSleepView.setTag(null);
-        this.progressContainer.setTag(null);
+        this.rightButton.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         // The first rebind must read every LiveData so that all four observers get registered.
         invalidateAll();
@@ -197,7 +197,7 @@ public class ZenveNorTrainingItemQuizBinding extends BaseZenveNorItemBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x34L) != 0) {
-            this.button.setEnabled(viewModelMediaSleepLdValue);
+            this.leftButton.setEnabled(viewModelMediaSleepLdValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             this.pageControl.markPageComplete(viewModelProgressLdValue);
@@ -205,11 +205,11 @@ public class ZenveNorTrainingItemQuizBinding extends BaseZenveNorItemBinding {
         if ((dirtyFlags & 0x31L) != 0) {
             // Always true on current builds; setActivated needs API 11.
             if(getBuildSdkInt() >= 11) {
-                this.mediaSleepView.setActivated(viewModelLoadingLdValue);
+                this.rightButton.setActivated(viewModelLoadingLdValue);
             }
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            this.progressContainer.setVisibility(viewModelProgressVisibilityValue);
+            this.contentLayout.setVisibility(viewModelProgressVisibilityValue);
         }
     }
     // dirty flag

@@ -414,6 +414,7 @@ internal class AppComponent2(
     app.download.ui.DownloadInjector, app.notification.api.NotificationScreens, app.chat2.ChatInjector,
     app.banner.BannerScreenRouter, app.homework.navigation.HomeworkNavigator, app.picasso.PicassoComponent,
     telephone.module.TelephoneInjector, training.dialogs.YearMonthSelectorCallback,
+    app.webview.component.SimpleWebViewComponent,
     app.training.injection.TrainingInjector {
 
     val application: Application
@@ -778,13 +779,17 @@ internal class AppComponent2(
 
     // TrainingInjector (training screens; part r6): the start/play/result screens, review screens and
     // deep link reach the application component through ContainerApplication.getComponent.
-    // An empty body: that screen's collaborators are not in the build yet (most start/play presenters
-    // need TrainingStartLoader and TrainingSessionCreator with their study-record repositories).
+    // An empty body: that screen's collaborators are not in the build yet. The start screens of normal
+    // trainings take their start data, session and start time from app/di/TrainingRunProvisions.kt (part T).
 
     override fun injectLorbeZoTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.LorbeZoTrainingFragment) {
     }
 
     override fun injectLorbeZoTrainingStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.start.LorbeZoTrainingStartFragment) {
+        target.presenter = app.training.start.presenter.TrainingPresenter(
+            createTrainingStartLoader(), createTrainingSessionCreator(), createTrainingSessionStarter(),
+            appFlavorProvider, provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectLorbeZoTrainingItemFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.LorbeZoTrainingItemFragment) {
@@ -803,9 +808,17 @@ internal class AppComponent2(
     }
 
     override fun injectSelriRaBlankTrainingStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.selriRaBlank.start.SelriRaBlankTrainingStartFragment) {
+        target.presenter = t.a.a.a.b2.h.b.b.b1.a.g0.l0.start.SelriRaBlankPresenter(
+            createTrainingStartLoader(), createTrainingSessionCreator(), createTrainingSessionStarter(),
+            appFlavorProvider, provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectResponseTrainingStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.response.start.ResponseTrainingStartFragment) {
+        target.presenter = app.training.start.screen.StartTrainingPresenter(
+            createTrainingStartLoader(), createTrainingSessionCreator(), createTrainingSessionStarter(),
+            appFlavorProvider, provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectResponseTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.response.ResponseTrainingFragment) {
@@ -815,6 +828,10 @@ internal class AppComponent2(
     }
 
     override fun injectTorneZoTrainingStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.torneZo.start.TorneZoTrainingStartFragment) {
+        target.presenter = app.tornezo.start.listeners.TrainingScreenState(
+            createTrainingStartLoader(), createTrainingSessionCreator(), createTrainingSessionStarter(),
+            appFlavorProvider, provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectTorneZoTrainingItemFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.torneZo.item.TorneZoTrainingItemFragment) {
@@ -855,6 +872,10 @@ internal class AppComponent2(
     }
 
     override fun injectWritingTrainingStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writing.start.WritingTrainingStartFragment) {
+        target.presenter = app.training.writing.start.TrainingPresenter(
+            createTrainingStartLoader(), createTrainingSessionCreator(), createTrainingSessionStarter(),
+            appFlavorProvider, provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectWritingTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writing.WritingTrainingFragment) {
@@ -866,12 +887,20 @@ internal class AppComponent2(
     }
 
     override fun injectDictationTrainingStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.dictation.start.DictationTrainingStartFragment) {
+        target.presenter = app.seldarix.dictation.screen.DictationScreenPresenter(
+            createTrainingStartLoader(), createTrainingSessionCreator(), createTrainingSessionStarter(),
+            appFlavorProvider, provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectDictationTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.dictation.DictationTrainingFragment) {
     }
 
     override fun injectReadAndLookUpTrainingStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.readAndLookUp.start.ReadAndLookUpTrainingStartFragment) {
+        target.presenter = training.readandlookup.start.listeners.TrainingStartPresenter(
+            createTrainingStartLoader(), createTrainingSessionCreator(), createTrainingSessionStarter(),
+            appFlavorProvider, provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectReadAndLookUpTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.readAndLookUp.ReadAndLookUpTrainingFragment) {
@@ -883,6 +912,10 @@ internal class AppComponent2(
     }
 
     override fun injectKeyphraseTrainingStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.keyphrase.start.KeyphraseTrainingStartFragment) {
+        target.presenter = app.training.keyphrase.start.TrainingPresenter(
+            createTrainingStartLoader(), createTrainingSessionCreator(), createTrainingSessionStarter(),
+            appFlavorProvider, provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectKeyphraseTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.keyphrase.KeyphraseTrainingFragment) {
@@ -910,6 +943,10 @@ internal class AppComponent2(
     }
 
     override fun injectZenveNorTrainingStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.start.ZenveNorTrainingStartFragment) {
+        target.presenter = app.zenvenor.screen.ZenveNorPresenter(
+            createTrainingStartLoader(), createTrainingSessionCreator(), createTrainingSessionStarter(),
+            appFlavorProvider, provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectTorveRiaFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.TorveRiaFragment) {
@@ -960,6 +997,10 @@ internal class AppComponent2(
     }
 
     override fun injectBrateNexTrainingStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.brateNex.start.BrateNexTrainingStartFragment) {
+        target.presenter = app.training.screen.presenter.BrateNexTrainingPresenter(
+            createTrainingStartLoader(), createTrainingSessionCreator(), createTrainingSessionStarter(),
+            appFlavorProvider, provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectBrateNexTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.brateNex.BrateNexTrainingFragment) {
@@ -975,6 +1016,10 @@ internal class AppComponent2(
     }
 
     override fun injectWritingTextBlankTrainingStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writingTextBlank.start.WritingTextBlankTrainingStartFragment) {
+        target.presenter = app.seldarix.writingtextblank.start.listeners.CommentaryPresenter(
+            createTrainingStartLoader(), createTrainingSessionCreator(), createTrainingSessionStarter(),
+            appFlavorProvider, provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectWritingTextBlankTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writingTextBlank.WritingTextBlankTrainingFragment) {
@@ -1016,6 +1061,10 @@ internal class AppComponent2(
     }
 
     override fun injectShadowingTrainingStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.shadowing.start.ShadowingTrainingStartFragment) {
+        target.presenter = app.presentation.curriculum.training.start.StartTrainingPresenter(
+            createTrainingStartLoader(), createTrainingSessionCreator(), createTrainingSessionStarter(),
+            appFlavorProvider, provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectShadowingTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.shadowing.ShadowingTrainingFragment) {
@@ -1035,7 +1084,21 @@ internal class AppComponent2(
         target.externalScreenTransition = navigator
     }
 
+    // Lesson result screen (part C): the lesson's training records, and whether the next lesson can be taken
     override fun injectLessonResultFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.result.LessonResultFragment) {
+        target.presenter = app.lesson.rx.LessonResultPresenter(
+            app.course.data.curriculum.lessongroup.lesson.LessonAccessChecker(userLocalClient, courseLessonGroupRepository, appFlavorProvider),
+            app.chat.storage.cache.LessonDownloadChecker(trainingContentRepository),
+            app.training.lesson.mapper.TrainingReviewRepositories(
+                courseTrainingRepository, app.training.studyrecord.LessonStudyRecordRepositoryImpl(caldenixTrainingApi), lazyLessonGroupCache
+            ),
+            app.training.navigation.IsLastLessonInGroup(courseLessonGroupRepository),
+            app.alnotra.presentation.StatusUseCaseHolder(alnoTraStatusProvider),
+            courseUserProfile,
+            appFlavorProvider,
+            AndroidSchedulers.mainThread(),
+            errorDialogs,
+        )
     }
 
     override fun injectSpeakingTrainingStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.speaking.start.SpeakingTrainingStartFragment) {
@@ -1050,6 +1113,10 @@ internal class AppComponent2(
     }
 
     override fun injectMileZaTrainingStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa.start.MileZaTrainingStartFragment) {
+        target.presenter = app.ui.mileza.start.listener.TrainingStartPresenter(
+            createTrainingStartLoader(), createTrainingSessionCreator(), createTrainingSessionStarter(),
+            appFlavorProvider, provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectMileZaTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa.MileZaTrainingFragment) {
@@ -1073,6 +1140,10 @@ internal class AppComponent2(
     }
 
     override fun injectMultipleQuestionTrainingStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.start.MultipleQuestionTrainingStartFragment) {
+        target.presenter = app.training.multiplechoice.start.TrainingPresenter(
+            createTrainingStartLoader(), createTrainingSessionCreator(), createTrainingSessionStarter(),
+            appFlavorProvider, provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectMultipleQuestionTrainingItemCommentaryFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.item.commentary.MultipleQuestionTrainingItemCommentaryFragment) {
@@ -1092,6 +1163,10 @@ internal class AppComponent2(
     }
 
     override fun injectLectureNormalTrainingStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lecture.start.LectureNormalTrainingStartFragment) {
+        target.presenter = app.training.lecture.start.listeners.SeldaRixState(
+            createTrainingStartLoader(), createTrainingSessionCreator(), createTrainingSessionStarter(),
+            appFlavorProvider, provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectLectureTrainingItemFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lecture.item.LectureTrainingItemFragment) {
@@ -1255,6 +1330,7 @@ internal class AppComponent2(
                 app.course.curriculum.CurriculumFragmentInjector, download.dialog.listeners.DownloadDialogHandler,
                 // Course screens (part C): the lesson and the training result
                 app.training.feedback.screen2.TrainingResultInjector,
+                app.course.lesson.presenter.LessonFragmentInjector,
                 // Report screens (r5)
                 app.selverix.dratavia.DrataViaFragmentComponent, app.selverix.dratavia.input.DrataViaInputFragmentComponent,
                 app.ui.dratavia.textbook.TextBooksCallback, app.dratavia.textbook.candidate.TextBookRegisterFragmentInjector,
@@ -1271,7 +1347,9 @@ internal class AppComponent2(
                 app.altedor.listeners.AlteDorFragmentInjector, app.alnotra.lessonnow.AlnoTraLessonNowInjector,
                 app.alnotra.material.AlnoTraMaterialInjector, app.alnotra.partner.AlnoTraPartnerAppInjector,
                 app.unrelated.listeners.UnRelatedAlnoTraInjector, app.payment.lorviria.LorviRiaInjector,
-                app.subscription.DuplicateBillingInjector, app.iab.purchase.IabSubscriptionFragmentInjector {
+                app.subscription.DuplicateBillingInjector, app.iab.purchase.IabSubscriptionFragmentInjector,
+                // Weekly unreported-report warning (part E, job 58)
+                app.progress.callback.WeeklyWarningFragmentListener {
                 @JvmField val appComponent: AppComponent2 = activityInjector.activityComponent.appComponent
 
                 // Partner service (part F, job 74): each screen opens the partner app or its registration through one router
@@ -1328,6 +1406,10 @@ internal class AppComponent2(
                     trainingResultFragment.presenter = appComponent.provideTrainingFeedbackPresenter()
                 }
 
+                override fun injectLessonFragment(lessonFragment: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.LessonFragment) {
+                    lessonFragment.presenter = appComponent.provideLessonNavigator()
+                }
+
                 override fun injectFragment(fragment: jp.prideno.ecp.android.seldarix.ui.course.curriculum.CurriculumFragment) {
                     fragment.viewModelFactory = appComponent.provideCurriculumViewModelFactory()
                     fragment.errorHandler = appComponent.errorDialogs
@@ -1370,6 +1452,11 @@ internal class AppComponent2(
                     fragment.errorHandler = appComponent.errorDialogs
                     fragment.viewModelCreator = app.di.DrataViaInputViewModelFactory(this)
                     fragment.viewModelFactory = appComponent.provideReportActivityViewModelFactory()
+                }
+
+                // Weekly unreported-report warning (part E, job 58): its error dialogs; the view model comes from ViewModelC
+                override fun onWarningFragment(weeklyUnreportedWarningFragment: jp.prideno.ecp.android.selverix.ui.warning.weekly.WeeklyUnreportedWarningFragment) {
+                    weeklyUnreportedWarningFragment.errorHandler = appComponent.errorDialogs
                 }
 
                 override fun onTextBooksAction(textBooksFragment: jp.prideno.ecp.android.selverix.ui.drataVia.textbook.TextBooksFragment) {
@@ -1487,6 +1574,15 @@ internal class AppComponent2(
             jp.prideno.ecp.android.selverix.ui.drataVia.viewer.common.SelectedPageViewModel::class.java.name to Provider<ViewModel> {
                 jp.prideno.ecp.android.selverix.ui.drataVia.viewer.common.SelectedPageViewModel(
                     app.daily.report.date.TodayRepositoryHolder(reportRepository()), app.report.load.PublishDateChangedUseCase(reportDateRepository())
+                )
+            },
+            // Weekly unreported-report warning (part E, job 58): shown while a day of this week is unreported, checked again after each sent report
+            jp.prideno.ecp.android.selverix.ui.warning.weekly.WeeklyUnreportedWarningViewModel::class.java.name to Provider<ViewModel> {
+                jp.prideno.ecp.android.selverix.ui.warning.weekly.WeeklyUnreportedWarningViewModel(
+                    jp.prideno.ecp.android.selverix.domain.usecase.warning.CheckShouldShowWeeklyUnreportedWarningUseCase(
+                        appFlavorProvider, userLocalClient, provideRecentReportStatusesRepository()
+                    ),
+                    jp.prideno.ecp.android.selverix.domain.usecase.warning.ObserveShouldRefreshWeeklyUnreportedWarningUseCase(reportStream)
                 )
             },
             jp.prideno.ecp.android.selverix.ui.drataVia.viewer.DrataViaViewerViewModel::class.java.name to Provider<ViewModel> {
@@ -1903,6 +1999,11 @@ internal class AppComponent2(
             provideUiScheduler(),
             appFlavorProvider,
         )
+    }
+
+    // Web pages (part F, job 15): the plain web-view page gets its presenter here; its host sets the router
+    override fun inject(fragment: jp.prideno.ecp.android.webview.ui.SimpleWebViewFragment) {
+        fragment.presenter = app.webview.auth.WebViewPresenter(provideUiScheduler(), errorDialogs, analyticsTracker)
     }
 
     override fun inject(activity: AlteDorActivity) {
@@ -2342,7 +2443,7 @@ internal class AppComponent2(
 
     val trainingModule: TrainingHelper get() = trainingHelper
     val caldenixTrainingApi: app.training.api2.TrainingApi by lazy {
-        app.training.review.TrainingFunctionsKt.provideSeldaRixApiClient(trainingConstants, okHttpClient)
+        app.training.review.TrainingFunctionsKt.provideSeldaRixApiClient(trainingConstants, authenticatedOkHttpClient)
     }
     val speechToTextApi: app.training.api2.SpeechToTextApi by lazy {
         app.training.review.TrainingFunctionsKt.provideVoiceRecognitionApiClient(trainingConstants, okHttpClient)
@@ -2411,6 +2512,22 @@ internal class AppComponent2(
     }
     // Course screens (part C): the trainings of the downloaded lessons
     private val courseTrainingRepository by lazy { DownloadTrainingRepository(trainingContentRepository) }
+    // Lesson screen (part C): the lesson's trainings with their study records, and the lessons before and after it
+    fun provideLessonNavigator(): app.course.lesson.presenter.LessonNavigator = app.course.lesson.presenter.LessonNavigator(
+        app.course.data.curriculum.lessongroup.lesson.LessonStudyRecordLoader(
+            trainingLocalClient, app.training.studyrecord.LessonStudyRecordRepositoryImpl(caldenixTrainingApi)
+        ),
+        app.course.data.curriculum.lessongroup.lesson.NextLessonFinder(courseLessonGroupRepository, lazyLessonGroupCache),
+        app.course.data.curriculum.lessongroup.lesson.PrevLessonFinder(courseLessonGroupRepository, lazyLessonGroupCache),
+        downloadManager,
+        app.chat.storage.cache.LessonDownloadChecker(trainingContentRepository),
+        app.course.data.curriculum.lessongroup.lesson.LessonAccessChecker(userLocalClient, courseLessonGroupRepository, appFlavorProvider),
+        userLocalClient,
+        AndroidSchedulers.mainThread(),
+        errorDialogs,
+        analyticsTracker,
+        appFlavorProvider,
+    )
     fun provideCurriculumViewModelFactory(): androidx.lifecycle.ViewModelProvider.Factory = app.ui.observer.ViewModelFactory(mapOf(
         jp.prideno.ecp.android.seldarix.ui.course.curriculum.CurriculumViewModel::class.java to
             javax.inject.Provider<androidx.lifecycle.ViewModel> { provideCurriculumViewModel() },

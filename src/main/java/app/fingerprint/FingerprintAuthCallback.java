@@ -76,13 +76,13 @@ public class FingerprintAuthCallback extends FingerprintManager.AuthenticationCa
         };
         // Show the success message, then finish after a short delay
         RSOFingerprintActivity activity = (RSOFingerprintActivity) view;
-        TextView messageText = activity.messageText;
+        TextView messageText = activity.hintText;
         // With no messageText the success runnable is never posted, so this path never finishes
         // the activity. The 1500 ms delay keeps the success message visible before finishing.
         if (messageText != null) {
             messageText.setText(successMessage);
-            activity.messageText.setTextColor(activity.getColor(R.color.ridsso_fingerprint_authenticate_success_text));
-            activity.messageText.postDelayed(success, 1500L);
+            activity.hintText.setTextColor(activity.getColor(R.color.ridsso_fingerprint_authenticate_success_text));
+            activity.hintText.postDelayed(success, 1500L);
         }
     }
 

@@ -28,7 +28,7 @@ public class BitmapLoadCallback implements BitmapCallback {
         if (bitmap == null) {
             new IllegalArgumentException("BigPicture Image format should be JPEG, GIF or PNG.");
             final BigPictureNotification notification = (BigPictureNotification) callback;
-            notification.pushRenderer.showPlainNotification(notification.notificationBuilder, notification.context, notification.extras, notification.notificationId);
+            notification.pushRenderer.showBigTextNotification(notification.notificationBuilder, notification.context, notification.extras, notification.notificationId);
             return;
         }
         // 450 dp converted to pixels: density 2.0 gives 900.
@@ -41,8 +41,8 @@ public class BitmapLoadCallback implements BitmapCallback {
                 // Fits the width to sizeLimit and keeps the aspect ratio. For example, 1200x800
                 // with a limit of 900 gives a ratio of 0.75, so 900x600.
                 if (bounds.isValid() && sizeLimit > 0) {
-                    final float ratio = (float) sizeLimit / bounds.width;
-                    final int height = (int) (bounds.height * ratio);
+                    final float ratio = (float) sizeLimit / bounds.mWidth;
+                    final int height = (int) (bounds.mHeight * ratio);
                     bounds = new ImageSize(sizeLimit, height);
                     break;
                 }
@@ -50,8 +50,8 @@ public class BitmapLoadCallback implements BitmapCallback {
                 break;
             case 2:
                 if (bounds.isValid() && sizeLimit > 0) {
-                    final float ratio = (float) 1 / bounds.height;
-                    final int width = (int) (bounds.width * ratio);
+                    final float ratio = (float) 1 / bounds.mHeight;
+                    final int width = (int) (bounds.mWidth * ratio);
                     bounds = new ImageSize(width, 1);
                     break;
                 }
@@ -64,18 +64,18 @@ public class BitmapLoadCallback implements BitmapCallback {
         if (!bounds.isValid()) {
             new IllegalArgumentException("Calculate Bounds failed. Please check parameters.");
             final BigPictureNotification notification = (BigPictureNotification) callback;
-            notification.pushRenderer.showPlainNotification(notification.notificationBuilder, notification.context, notification.extras, notification.notificationId);
+            notification.pushRenderer.showBigTextNotification(notification.notificationBuilder, notification.context, notification.extras, notification.notificationId);
             return;
         }
         // createScaledBitmap throws IllegalArgumentException for non-positive sizes and may run
         // out of memory on large images. These errors, and the same ones from the callback, fall
         // back to the plain notification.
         try {
-            final Bitmap resized = Bitmap.createScaledBitmap(bitmap, bounds.width, bounds.height, true);
+            final Bitmap resized = Bitmap.createScaledBitmap(bitmap, bounds.mWidth, bounds.mHeight, true);
             ((BigPictureNotification) callback).onBitmapLoaded(resized);
         } catch (OutOfMemoryError | IllegalArgumentException e) {
             final BigPictureNotification notification = (BigPictureNotification) callback;
-            notification.pushRenderer.showPlainNotification(notification.notificationBuilder, notification.context, notification.extras, notification.notificationId);
+            notification.pushRenderer.showBigTextNotification(notification.notificationBuilder, notification.context, notification.extras, notification.notificationId);
         }
     }
 
@@ -84,6 +84,6 @@ public class BitmapLoadCallback implements BitmapCallback {
      */
     public void onError(Throwable t) {
         final BigPictureNotification notification = (BigPictureNotification) callback;
-        notification.pushRenderer.showPlainNotification(notification.notificationBuilder, notification.context, notification.extras, notification.notificationId);
+        notification.pushRenderer.showBigTextNotification(notification.notificationBuilder, notification.context, notification.extras, notification.notificationId);
     }
 }

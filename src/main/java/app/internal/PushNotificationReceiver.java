@@ -153,8 +153,8 @@ public class PushNotificationReceiver extends BroadcastReceiver
         if (pictureUrl != null) {
             // Here the notification is not shown right away. The builder, bundle and request code
             // are handed on for use after the image fetch.
-            Notify notify = new Notify(this, builder, context, bundle, requestCode);
-            LoadCallback callback = new LoadCallback(this, notify, context);
+            BigPictureNotification notify = new BigPictureNotification(this, builder, context, bundle, requestCode);
+            BitmapLoadCallback callback = new BitmapLoadCallback(this, notify, context);
 
             Logger.debug("Fetch image: " + pictureUrl);
 
@@ -166,7 +166,7 @@ public class PushNotificationReceiver extends BroadcastReceiver
                 String urlStr = pictureUrl;
                 // If opening the connection fails, the IOException goes to handler.onError with
                 // -1, the same handler a failed fetch reaches.
-                HttpURLConnection c = HttpUtil.createConnection(urlStr, "GET", headers, false);
+                HttpURLConnection c = HttpUtil.openConnection(urlStr, "GET", headers, false);
 
                 // The fetch runs on HttpUtil.executor, so onReceive returns without waiting for
                 // it.

@@ -18,6 +18,9 @@ class StudyRecordWithProfileUseCase(
      * Fails if either the study record fetch or the profile fetch fails, and emits nothing until
      * both succeed.
      */
+    /** The view model's call form (GetAudioCollectionWithStudyRecordUseCase). */
+    operator fun invoke(audioCollectionId: AudioCollectionId) = getStudyRecordWithProfile(audioCollectionId)
+
     fun getStudyRecordWithProfile(
         audioCollectionId: AudioCollectionId
     ): Single<Triple<AudioCollectionWithTracks, AudioCollectionStudyRecord, UserProfile>> {

@@ -37,6 +37,6 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
             binding.toolbar.setY(-offset);
         }
         // The relay fires on every offset change, including when the fade above was skipped.
-        fragment.getViewModel().appBarOffsetRelay.c(Unit.INSTANCE);
+        fragment.getViewModel().appBarOffsetRelay.onNext(Unit.INSTANCE);
     }
 }

@@ -19,26 +19,26 @@ public final class AudioCollectionStateCallable implements Callable {
 
     @Override
     public final Object call() {
-        AudioCollectionViewModel.TrackSelection selection = viewModel.trackSelection.d();
+        AudioCollectionViewModel.AudioTrackSelection selection = viewModel.getAudioTrackSelectionLd().getValue();
         TrackRange range;
-        if (selection instanceof AudioCollectionViewModel.TrackSelection.Default) {
-            AudioTrackId startTrack = ((AudioCollectionViewModel.TrackSelection.Default) selection).startTrack;
-            range = new TrackRange.Start(startTrack);
-        } else if (selection instanceof AudioCollectionViewModel.TrackSelection.Start) {
-            AudioTrackId startTrack = ((AudioCollectionViewModel.TrackSelection.Start) selection).startTrack;
-            range = new TrackRange.Start(startTrack);
+        if (selection instanceof AudioCollectionViewModel.AudioTrackSelection.Default) {
+            AudioTrackId startTrack = ((AudioCollectionViewModel.AudioTrackSelection.Default) selection).getDefaultStartTrackId();
+            range = new TrackRange.StartOnly(startTrack);
+        } else if (selection instanceof AudioCollectionViewModel.AudioTrackSelection.StartOnly) {
+            AudioTrackId startTrack = ((AudioCollectionViewModel.AudioTrackSelection.StartOnly) selection).getStartAudioTrackId();
+            range = new TrackRange.StartOnly(startTrack);
         } else {
             // A null or NotInitialized selection fails with IllegalStateException. Any other
             // unhandled subtype throws NoWhenBranchMatchedException.
-            if (!(selection instanceof AudioCollectionViewModel.TrackSelection.Range)) {
-                if (selection == null || selection instanceof AudioCollectionViewModel.TrackSelection.NotInitialized) {
+            if (!(selection instanceof AudioCollectionViewModel.AudioTrackSelection.Range)) {
+                if (selection == null || selection instanceof AudioCollectionViewModel.AudioTrackSelection.NotInitialized) {
                     throw new IllegalStateException();
                 }
                 throw new NoWhenBranchMatchedException();
             }
             // Only the first and last entries become the bounds. [t3, t4, t5] gives Bounded(t3,
             // t5), one entry gives Bounded(t1, t1), and an empty list throws.
-            List<AudioTrackId> audioTracks = ((AudioCollectionViewModel.TrackSelection.Range) selection).audioTracks;
+            List<AudioTrackId> audioTracks = ((AudioCollectionViewModel.AudioTrackSelection.Range) selection).getSelectedAudioTracks();
             AudioTrackId startTrack = CollectionsKt.firstOrNull(audioTracks);
             if (startTrack == null) {
                 throw new IllegalStateException();
@@ -47,7 +47,7 @@ public final class AudioCollectionStateCallable implements Callable {
             if (endTrack == null) {
                 throw new IllegalStateException();
             }
-            range = new TrackRange.Bounded(startTrack, endTrack);
+            range = new TrackRange.Range(startTrack, endTrack);
         }
         return range;
     }

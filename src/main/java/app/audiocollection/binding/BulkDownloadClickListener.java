@@ -25,7 +25,7 @@ public final class BulkDownloadClickListener implements View.OnClickListener {
         int audioCollectionId = AudioCollectionFragment.audioCollectionId;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         AudioCollectionViewModel model = fragment.getViewModel();
-        DownloadRestrictionChecker restrictionChecker = (DownloadRestrictionChecker) model.downloadRestrictionChecker;
+        DownloadRestrictionChecker restrictionChecker = (DownloadRestrictionChecker) model.checkBulkDownloadConditionUseCase;
         // The profile and the network type are fetched as two independent Singles.
         Single s1 = TrainingFunctionsKt.fetchProfileWithCachePolicy(restrictionChecker.userLocalClient,
                 null, 1, null);

@@ -21,7 +21,7 @@ public final class FirstLoadingConsumer implements Consumer {
         // Only the first subscription in the model's lifetime shows loading. Later reloads run
         // without the indicator.
         if (!viewModel.firstLoadingShown) {
-            viewModel.loading.j(Boolean.TRUE);
+            viewModel.loading.postValue(Boolean.TRUE);
             viewModel.firstLoadingShown = true;
         }
     }

@@ -12,7 +12,7 @@ public final class HideLoadingAction implements Action {
         BaseLdViewModel viewModel = this.viewModel;
         // Sets loading to FALSE unconditionally, even when another caller set it to TRUE and has
         // not finished yet.
-        viewModel.loading.j(Boolean.FALSE);
+        viewModel.loading.postValue(Boolean.FALSE);
     }
 
     public HideLoadingAction(AudioCollectionViewModel viewModel) {

@@ -23,6 +23,6 @@ public final class LoadingHideAction implements Action {
     void run() {
         BaseLdViewModel viewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        viewModel.loading.j(Boolean.FALSE);
+        viewModel.loading.postValue(Boolean.FALSE);
     }
 }

@@ -19,6 +19,6 @@ public final class LoadingHideCompletion implements Action {
     void run() {
         BaseLdViewModel viewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        viewModel.loading.j(Boolean.FALSE);
+        viewModel.loading.postValue(Boolean.FALSE);
     }
 }

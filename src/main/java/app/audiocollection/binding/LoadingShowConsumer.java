@@ -24,6 +24,6 @@ public final class LoadingShowConsumer implements Consumer<Disposable> {
     void accept(Disposable it) {
         BaseLdViewModel viewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        viewModel.loading.j(Boolean.TRUE);
+        viewModel.loading.postValue(Boolean.TRUE);
     }
 }

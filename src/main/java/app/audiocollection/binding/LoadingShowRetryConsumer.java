@@ -22,6 +22,6 @@ public final class LoadingShowRetryConsumer implements Consumer<Disposable> {
     void accept(Disposable it) {
         BaseLdViewModel viewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        viewModel.loading.j(Boolean.TRUE);
+        viewModel.loading.postValue(Boolean.TRUE);
     }
 }

@@ -17,14 +17,14 @@ class NavigationActionLambda(
         // reading the current selection.
         when (any as AudioTrackDownloadStatus.Status?) {
             // Posts a pair with the collection id first and the clicked track second.
-            AudioTrackDownloadStatus.Status.NOT_PURCHASED ->
-                viewModel.navigation.value = viewModel.collectionId to clickedItem
-            AudioTrackDownloadStatus.Status.RESTRICTED ->
-                viewModel.reload()
-            AudioTrackDownloadStatus.Status.NOT_DOWNLOADED ->
-                viewModel.startAction.emit()
-            AudioTrackDownloadStatus.Status.DOWNLOADING ->
-                viewModel.stopAction.emit()
+            AudioTrackDownloadStatus.Status.ShouldDownload ->
+                viewModel.startTrackEvent.value = viewModel.audioCollectionId to clickedItem
+            AudioTrackDownloadStatus.Status.Downloaded ->
+                viewModel.startAudioTrack()
+            AudioTrackDownloadStatus.Status.PremiumOnly ->
+                viewModel.itemTapped.emit()
+            AudioTrackDownloadStatus.Status.TrialOrganization ->
+                viewModel.showNotice.emit()
             null -> throw NoWhenBranchMatchedException()
         }
     }

@@ -19,11 +19,11 @@ public final class SelectionClickListener implements View.OnClickListener {
         int audioCollectionId = AudioCollectionFragment.audioCollectionId;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         AudioCollectionViewModel model = fragment.getViewModel();
-        AudioCollectionViewModel.TrackSelection.Default defaultSelection = model.defaultSelection;
+        AudioCollectionViewModel.AudioTrackSelection.Default defaultSelection = model.defaultTrackSelection;
         // Without a default selection the click is ignored and trackSelection keeps its current
         // value.
         if (defaultSelection != null) {
-            model.trackSelection.j(defaultSelection);
+            model.getAudioTrackSelectionLd().postValue(defaultSelection);
         }
     }
 }

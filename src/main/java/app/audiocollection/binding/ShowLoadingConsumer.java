@@ -10,7 +10,7 @@ public final class ShowLoadingConsumer implements Consumer {
     @Override
     public final void accept(Object disposable) {
         BaseLdViewModel viewModel = this.viewModel;
-        viewModel.loading.j(Boolean.TRUE);
+        viewModel.loading.postValue(Boolean.TRUE);
     }
 
     public ShowLoadingConsumer(AudioCollectionViewModel viewModel) {

@@ -14,16 +14,16 @@ class StateActionLambda(
         // Each block reason maps to exactly one action. A null reason throws
         // NoWhenBranchMatchedException.
         when (any as DownloadRestriction.DownloadBlockReason?) {
-            DownloadRestriction.DownloadBlockReason.NotLoggedIn ->
-                viewModel.stopAction.emit()
+            DownloadRestriction.DownloadBlockReason.TrialOrganization ->
+                viewModel.showNotice.emit()
             DownloadRestriction.DownloadBlockReason.NotPremium ->
-                viewModel.startAction.emit()
-            DownloadRestriction.DownloadBlockReason.Processing ->
-                viewModel.backAction.emit()
+                viewModel.itemTapped.emit()
+            DownloadRestriction.DownloadBlockReason.NotWifi ->
+                viewModel.downloadEvent.emit()
             // This assigns the view model's own collectionId to selectedCollection and triggers no
             // call.
-            DownloadRestriction.DownloadBlockReason.CollectionNotPurchased ->
-                viewModel.selectedCollection.value = viewModel.collectionId
+            DownloadRestriction.DownloadBlockReason.CanDownload ->
+                viewModel.downloadCollectionEvent.value = viewModel.audioCollectionId
             null -> throw NoWhenBranchMatchedException()
         }
     }

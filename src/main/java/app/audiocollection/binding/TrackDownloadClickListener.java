@@ -26,20 +26,20 @@ public final class TrackDownloadClickListener implements View.OnClickListener {
         int audioCollectionId = AudioCollectionFragment.audioCollectionId;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         AudioCollectionViewModel model = fragment.getViewModel();
-        AudioCollectionViewModel.TrackSelection selection = model.trackSelection.d();
+        AudioCollectionViewModel.AudioTrackSelection selection = model.getAudioTrackSelectionLd().getValue();
         AudioTrackId startTrackId;
         // With no selection, or a selection without a start track, the click does nothing.
         if (selection == null) {
             startTrackId = null;
         } else {
-            startTrackId = selection.getStartTrackId();
+            startTrackId = selection.startTrackId();
         }
         if (startTrackId != null) {
-            AudioTrackDownloadStatus downloadStatus = model.downloadStatus;
+            AudioTrackDownloadStatus downloadStatus = model.checkAudioTrackDownloadStatusUseCase;
             AudioCollectionId collectionId = model.audioCollectionId;
             // Checks the download status of the start track in the current collection, with
             // loading shown and hidden around the check.
-            Single statusSingle = ((CheckAudioTrackDownloadStatusUseCase) downloadStatus).checkDownloadStatus(collectionId, startTrackId).l(new ShowLoadingConsumer(model)).j(new LoadingHideCompletion(model));
+            Single statusSingle = ((CheckAudioTrackDownloadStatusUseCase) downloadStatus).checkDownloadStatus(collectionId, startTrackId).doOnSubscribe(new ShowLoadingConsumer(model)).doFinally(new LoadingHideCompletion(model));
             Intrinsics.checkNotNullExpressionValue(statusSingle, "checkAudioTrackDownloadStatusUseCase(audioCollectionId, startTrackId)\n            .doOnSubscribe { loadingLd.postValue(true) }\n            .doFinally { loadingLd.postValue(false) }");
             // startTrackId is captured at click time, so a selection change while the check runs
             // does not change where navigation goes.

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Function;
 import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.AudioCollectionViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TrackSelectionMapper implements Function {
+public final class TrackSelectionMapper implements Function<Object, io.reactivex.rxjava3.core.SingleSource<app.training.audiocollection.session.AudioCollectionSessionId>> {
     public final AudioCollectionViewModel viewModel;
 
     public TrackSelectionMapper(AudioCollectionViewModel viewModel) {
@@ -19,13 +19,13 @@ public final class TrackSelectionMapper implements Function {
      * collection.
      */
     @Override
-    public final Object apply(Object value) {
+    public final io.reactivex.rxjava3.core.SingleSource<app.training.audiocollection.session.AudioCollectionSessionId> apply(Object value) {
 
         AudioCollectionViewModel viewModel = this.viewModel;
         TrackRange selection = (TrackRange) value;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         CreateAudioCollectionSessionUseCase useCase = viewModel.
-        createAudioCollectionSessionUseCase;
+        getStartAudioTrackUseCase();
         // audioCollectionId is read on each apply, not captured when the mapper is created.
         AudioCollectionId audioCollectionId = viewModel.audioCollectionId;
         Intrinsics.checkNotNullExpressionValue(selection, "selection");

@@ -21,6 +21,6 @@ public final class ViewModelRefreshConsumer implements Consumer {
         AudioCollectionViewModel viewModel = this.viewModel;
         Unit unit = (Unit) value;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        viewModel.refresh();
+        viewModel.refreshAll();
     }
 }

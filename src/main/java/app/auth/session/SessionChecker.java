@@ -74,6 +74,6 @@ public final class SessionChecker implements MaybeOnSubscribe {
                         refreshTokenNonNull,
                         userData
                 );
-        ((io.reactivex.rxjava3.core.MaybeEmitter) loggedData).b(authToken);
+        ((io.reactivex.rxjava3.core.MaybeEmitter) loggedData).onSuccess(authToken);
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeCreate
 
 class SharedPrefsTokenRepository(
-    private val preference: TokenPreference
+    @JvmField val preference: TokenPreference
 ) : TokenRepository {
 
     /**

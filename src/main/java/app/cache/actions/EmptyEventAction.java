@@ -10,7 +10,7 @@ public final class EmptyEventAction implements CompletableOnSubscribe {
     @Override
     public final void subscribe(CompletableEmitter emitter) {
         // Each call publishes a new ReportSyncRequest. The shared INSTANCE holds no state.
-        SyncEventEmitter.publisher.c(new ReportSyncRequest());
+        ReportStream.Companion.getPublisher().onNext(new ReportSyncRequest());
         ((io.reactivex.rxjava3.core.CompletableEmitter) emitter).onComplete();
     }
 }

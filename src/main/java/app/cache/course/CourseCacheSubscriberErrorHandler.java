@@ -11,7 +11,7 @@ public final class CourseCacheSubscriberErrorHandler implements io.reactivex.rxj
     @Override // io.reactivex.rxjava3.core.CompletableOnSubscribe
     public final void subscribe(io.reactivex.rxjava3.core.CompletableEmitter it) {
         // A new ReportApiConfig is applied on every call, before b() runs.
-        CallController.INSTANCE.configure(new ReportApiConfig());
+        CourseEventSubject.Companion.getSubject().onNext(new ReportApiConfig());
         ((io.reactivex.rxjava3.core.CompletableEmitter) it).onComplete();
     }
 }

@@ -10,7 +10,7 @@ public final class DeleteFileTask implements Action {
     public final void run() {
         CacheFileHolder cacheFileHolder = this.holder;
         Intrinsics.checkNotNullParameter(cacheFileHolder, "this$0");
-        cacheFileHolder.store.getFile().delete();
+        cacheFileHolder.getCacheFile().clear();
     }
 
     public DeleteFileTask(CacheFileHolder holder) {

@@ -19,6 +19,9 @@ class SoundViewHolder(val binding: ImageButtonPairBinding) : RecyclerView.ViewHo
 
         private var selected = false
 
+        /** The playing state stored by setSelected (read by the sound part's binding). */
+        fun isSelected() = selected
+
         /**
          * Exactly one of the three visibilities below is VISIBLE, chosen by designPattern. The
          * other two are GONE. They are fixed when the item is built.

@@ -21,13 +21,13 @@ public final class ServiceCafeQuizSync implements Action {
         Intrinsics.checkNotNullParameter(pushDependencies, "this$0");
         // Settings are read when run executes and logged in fixed order: Service, Cafe, Quiz. If
         // any read or log throws, the later settings are not logged.
-        boolean isEnabled = pushDependencies.getPushLocalClient().isEnabled(PushSettingType.Service);
+        boolean isEnabled = pushDependencies.getPushLocalClient().isPushEnabled(PushSettingType.Service);
         AnalyticsTracker analyticsTracker = pushDependencies.getTracker();
         analyticsTracker.logEvent2(new PushSettingsTypeService(isEnabled));
-        boolean isEnabled2 = pushDependencies.getPushLocalClient().isEnabled(PushSettingType.Cafe);
+        boolean isEnabled2 = pushDependencies.getPushLocalClient().isPushEnabled(PushSettingType.Cafe);
         AnalyticsTracker analyticsTracker2 = pushDependencies.getTracker();
         analyticsTracker2.logEvent2(new PushSettingsTypeCafe(isEnabled2));
-        boolean isEnabled3 = pushDependencies.getPushLocalClient().isEnabled(PushSettingType.Quiz);
+        boolean isEnabled3 = pushDependencies.getPushLocalClient().isPushEnabled(PushSettingType.Quiz);
         AnalyticsTracker analyticsTracker3 = pushDependencies.getTracker();
         analyticsTracker3.logEvent2(new PushSettingsTypeQuiz(isEnabled3));
     }

@@ -32,6 +32,7 @@ internal class HomeworkCurriculumStudyRecordRepositoryImpl(
     private val expiresCache = expiresCacheProvider.create<Pair<HomeworkId, CurriculumId>, HomeworkCurriculumStudyRecord>(
         TimeUnit.SECONDS.toMillis(30)
     )
+    val studyRecordCache get() = expiresCache
 
     /**
      * Unlike the list repository, the key also includes both ids, which are passed to the API as

@@ -6,8 +6,8 @@ import app.curriculum.CurriculumId;
 import app.curriculum.lessongroup.LessonGroupId;
 import app.curriculum.lessongroup.lesson.LessonId;
 import app.homework.json.HomeworkCurriculumStudyRecordJson;
-import app.homework.json.HomeworkCurriculumStudyRecordJson.LessonSeqJson;
-import app.homework.json.HomeworkCurriculumStudyRecordJson.StudyRecordItemJson;
+import app.homework.json.HomeworkCurriculumStudyRecordJson.LessonSeq;
+import app.homework.json.HomeworkCurriculumStudyRecordJson.Item;
 import kotlin.collections.CollectionsKt;
 import app.time.zone.TimeZones;
 
@@ -30,15 +30,15 @@ import java.util.Objects;
  * list into lesson groups.
  */
 public final class HomeworkDetailMapper implements Function {
-    public final StudyRecordConverter mapper;
+    public final HomeworkCurriculumStudyRecordConverter mapper;
 
-    public HomeworkDetailMapper(StudyRecordConverter studyRecordConverter) {
+    public HomeworkDetailMapper(HomeworkCurriculumStudyRecordConverter studyRecordConverter) {
         this.mapper = studyRecordConverter;
     }
 
     @Override
     public final Object apply(Object obj) {
-        StudyRecordConverter studyRecordConverter = this.mapper;
+        HomeworkCurriculumStudyRecordConverter studyRecordConverter = this.mapper;
         HomeworkCurriculumStudyRecordJson homeworkCurriculumStudyRecordJson = (HomeworkCurriculumStudyRecordJson) obj;
         Objects.requireNonNull(studyRecordConverter);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeworkCurriculumStudyRecordJson, "json");
@@ -47,16 +47,16 @@ public final class HomeworkDetailMapper implements Function {
         CurriculumId curriculumId = new CurriculumId(id);
         String curriculumFullName = homeworkCurriculumStudyRecordJson.getItem().getCurriculum().getName();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(curriculumFullName, "json.item.curriculum.name");
-        StudyRecordItemJson item = homeworkCurriculumStudyRecordJson.getItem();
-        Iterable<LessonSeqJson.LessonStudyRecordJson> items = item.getLessons().getItems();
+        Item item = homeworkCurriculumStudyRecordJson.getItem();
+        Iterable<LessonSeq.Item> items = item.getLessons().getItems();
         // Group the lesson records by their lesson group, keeping first-seen order
         Map linkedHashMap = new LinkedHashMap();
         for (Object next : items) {
-            LessonSeqJson.LessonStudyRecordJson lessonStudyRecordJson = (LessonSeqJson.LessonStudyRecordJson) next;
+            LessonSeq.Item lessonStudyRecordJson = (LessonSeq.Item) next;
             // Groups are keyed by lesson group name alone, so two groups with the same name are
             // merged. Within a group, lessons keep their response order. For example, lessons in
             // groups A, B, A give group A with lessons 1 and 3, then group B.
-            String lessonGroupName = lessonStudyRecordJson.getLesson().getLessonGroupName();
+            String lessonGroupName = lessonStudyRecordJson.getLesson().getGroupName();
             Object obj2 = linkedHashMap.get(lessonGroupName);
             if (obj2 == null) {
                 obj2 = new ArrayList();
@@ -69,18 +69,18 @@ public final class HomeworkDetailMapper implements Function {
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
             String key = (String) entry.getKey();
-            Iterable<LessonSeqJson.LessonStudyRecordJson> iterable = (List) entry.getValue();
+            Iterable<LessonSeq.Item> iterable = (List) entry.getValue();
             // Every group gets the same curriculum id as the record itself, and the group name is
             // the second part of its LessonGroupId.
-            String groupCurriculumId = item.getCurriculum().id;
+            String groupCurriculumId = item.getCurriculum().getId();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(groupCurriculumId, "json.curriculum.id");
             CurriculumId curriculumId3 = new CurriculumId(groupCurriculumId);
             LessonGroupId lessonGroupId = new LessonGroupId(curriculumId3, key);
             ArrayList<HomeworkLessonStudyRecord> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-            for (LessonSeqJson.LessonStudyRecordJson lessonStudyRecordJson2 : iterable) {
+            for (LessonSeq.Item lessonStudyRecordJson2 : iterable) {
                 LocalDate toLocalDate;
                 LessonId lessonId = new LessonId(lessonStudyRecordJson2.getLesson().getId());
-                String number = lessonStudyRecordJson2.getLesson().getNumber();
+                String number = lessonStudyRecordJson2.getLesson().getLessonNumber();
                 String name = lessonStudyRecordJson2.getLesson().getName();
                 Number lastStudiedAt = lessonStudyRecordJson2.getLastStudiedAt();
                 // A missing lastStudiedAt gives a null date. Otherwise the date is taken in the
@@ -91,10 +91,10 @@ public final class HomeworkDetailMapper implements Function {
                 } else {
                     Instant instant = Instant.ofEpochMilli(lastStudiedAt.longValue());
                     TimeZones timeZones = TimeZones.INSTANCE;
-                    toLocalDate = instant.atZone(TimeZones.getSystemZone()).c();
+                    toLocalDate = instant.atZone(TimeZones.getSystemZone()).toLocalDate();
                 }
                 boolean isMastered = lessonStudyRecordJson2.isMastered();
-                String previousLessonId = lessonStudyRecordJson2.getLesson().getPreviousLessonId();
+                String previousLessonId = lessonStudyRecordJson2.getLesson().getPrevLessonId();
                 // A missing previous or next lesson id stays null rather than becoming a LessonId.
                 LessonId lessonId2 = previousLessonId == null ? null : new LessonId(previousLessonId);
                 String nextLessonId = lessonStudyRecordJson2.getLesson().getNextLessonId();

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.cache.ExpiringCache;
+import app.cache.ExpiresCache;
 import app.curriculum.CurriculumId;
 
 import homework.course.HomeworkCourseId;
@@ -30,7 +30,7 @@ public final class HomeworkLessonObserver implements Consumer {
         Intrinsics.checkNotNullParameter(homeworkCurriculumStudyRecordRepositoryImpl, "this$0");
         Intrinsics.checkNotNullParameter(homeworkCourseId, "$homeworkId");
         Intrinsics.checkNotNullParameter(curriculumId, "$curriculumId");
-        ExpiringCache<Pair<HomeworkCourseId, CurriculumId>, HomeworkCurriculumStudyRecord> expiringCache = homeworkCurriculumStudyRecordRepositoryImpl.studyRecordCache;
+        ExpiresCache expiringCache = homeworkCurriculumStudyRecordRepositoryImpl.getStudyRecordCache();
         // The key is built from the ids captured at construction, not from anything inside the
         // received record, so the caller must pass the ids the record was requested with.
         Pair pair = new Pair<>(homeworkCourseId, curriculumId);

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.cache.ExpiringCache;
+import app.cache.ExpiresCache;
 
 import homework.course.HomeworkCourse;
 
@@ -23,7 +23,7 @@ public final class HomeworkListObserver implements Consumer {
         HomeworkRepositoryImpl homeworkRepositoryImpl = this.owner;
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(homeworkRepositoryImpl, "this$0");
-        ExpiringCache<Unit, List<HomeworkCourse>> expiringCache = homeworkRepositoryImpl.homeworksCache;
+        ExpiresCache<Unit, List<HomeworkCourse>> expiringCache = homeworkRepositoryImpl.getHomeworksCache();
         Unit unit = Unit.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(list, "it");
         expiringCache.put(unit, list);

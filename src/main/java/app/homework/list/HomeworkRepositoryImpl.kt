@@ -25,6 +25,7 @@ internal class HomeworkRepositoryImpl(
     private val expiresCache = expiresCacheProvider.create<Unit, List<HomeworkCourse>>(
         TimeUnit.SECONDS.toMillis(30)
     )
+    val homeworksCache get() = expiresCache
 
     /**
      * The lambda is the fallback when getValidCache has no unexpired entry.

@@ -34,9 +34,9 @@ public final class BitmapResponseHandler implements HttpUtil.ResponseCallback {
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream, null, options);
             ((BitmapLoadCallback) callback).onBitmapLoaded(bitmap);
         } catch (OutOfMemoryError e) {
-            ((BitmapLoadCallback) callback).onBitmapFailed(e);
+            ((BitmapLoadCallback) callback).onError(e);
         } catch (Throwable e) {
-            ((BitmapLoadCallback) callback).onBitmapFailed(e);
+            ((BitmapLoadCallback) callback).onError(e);
         } finally {
             // Closes the stream on every path, because handleResponse leaves it open.
             try {
@@ -52,7 +52,7 @@ public final class BitmapResponseHandler implements HttpUtil.ResponseCallback {
      */
     @Override
     public final void onError(final int responseCode, final InputStream errorStream, final Throwable throwable) {
-        ((BitmapLoadCallback) callback).onBitmapFailed(throwable);
+        ((BitmapLoadCallback) callback).onError(throwable);
     }
 
 }

@@ -45,6 +45,20 @@ class LessonResultPresenter(
   internal val compositeDisposable = CompositeDisposable()
 
   /**
+   * Loads the lesson's result with whether it is the last of its group and the AlnoTra status;
+   * LessonResultLoadedLambda shows it, a failure offers the retry.
+   */
+  fun loadLessonResult() {
+    compositeDisposable.add(io.reactivex.rxjava3.core.Single.zip(
+        getLessonResultUseCase.getLessonResult(lessonDescriptor),
+        checkLastLessonByLessonGroupUseCase.isLastLesson(lessonDescriptor),
+        alnoTraLocalClient.getAlnoTraStatusUseCase.getAlnoTraStatus(),
+        io.reactivex.rxjava3.functions.Function3 { result: lesson.result.LessonResult, isLast: Boolean, status: app.alnotra.account.support.AlnoTraSupportStatus -> Triple(result, isLast, status) })
+      .observeOn(uiScheduler)
+      .subscribe({ LessonResultLoadedLambda(this).invoke(it) }, { view.showRetry() }))
+  }
+
+  /**
    * Keeps the descriptor's origin, home or homework, and replaces only the lesson id.
    */
   internal fun goToLesson(lessonId: LessonId) =

@@ -19,10 +19,10 @@ internal class MultipleQuestionStudyRecordRepository @Inject constructor(
      * subscribeOn places the subscription, and with it the API call unless that call sets its own
      * scheduler, on the computation scheduler.
      */
-    override fun loadStudyRecords(
+    override fun loadItems(
         trainingId: TrainingIdentifier
     ): Single<List<MultipleQuestionTrainingItemStudyRecord>> =
-        seldaRixApiClient.multipleQuestionWithStudyRecords(trainingId.rawValue)
+        seldaRixApiClient.getMultipleQuestionWithStudyRecord(trainingId.rawValue)
             .map(MultipleQuestionTrainingItemStudyRecordConverter::convertToDomainModel)
             .subscribeOn(Schedulers.computation())
 }

@@ -42,6 +42,6 @@ public final class SessionItemsMapper implements Function {
         }
         // The repository and the elapsed-time service are taken from the factory, not from this
         // mapper.
-        return new PlayMileZaItemsUseCase(trainingSessionId, CollectionsKt.toMutableSet(arrayList), playMileZaUseCaseFactory.trainingSessionItemResultRepository, playMileZaUseCaseFactory.recordItemElapsedTimeService);
+        return new PlayMileZaItemsUseCase(trainingSessionId, CollectionsKt.toMutableSet(arrayList), playMileZaUseCaseFactory.getTrainingSessionV2ItemResultRepository(), playMileZaUseCaseFactory.getRecordTrainingSessionV2ItemElapsedTimeService());
     }
 }

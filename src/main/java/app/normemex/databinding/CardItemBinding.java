@@ -31,10 +31,10 @@ public class CardItemBinding extends SectionItemBinding {
         , (TextView) bindings[2]
         , (TextView) bindings[3]
         );
-    this.action.setTag(null);
-    this.statusText.setTag(null);
-    this.noText.setTag(null);
-    this.nameText.setTag(null);
+    this.root.setTag(null);
+    this.labelText.setTag(null);
+    this.valueText.setTag(null);
+    this.unitText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -53,7 +53,7 @@ public class CardItemBinding extends SectionItemBinding {
     int visibility = 0;
     Drawable newTBackgroundOverrideValue = null;
     int tBackgroundRes = 0;
-    AudioTrackItem audioTrackItem = mItem;
+    AudioTrackItem audioTrackItem = item;
 
     if ((dirtyFlags & 0x3L) != 0) {
 
@@ -61,7 +61,7 @@ public class CardItemBinding extends SectionItemBinding {
         // resource 0.
         if (audioTrackItem != null) {
           name = audioTrackItem.getName();
-          visibility = audioTrackItem.visibility;
+          visibility = audioTrackItem.getVisibility();
           no = audioTrackItem.getNo();
           tBackgroundRes = audioTrackItem.getBackgroundRes();
         }
@@ -69,10 +69,10 @@ public class CardItemBinding extends SectionItemBinding {
         newTBackgroundOverrideValue = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), tBackgroundRes);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      this.action.setBackground(newTBackgroundOverrideValue);
-      this.statusText.setVisibility(visibility);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noText, no);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
+      this.root.setBackground(newTBackgroundOverrideValue);
+      this.labelText.setVisibility(visibility);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, no);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitText, name);
     }
   }
 
@@ -101,7 +101,7 @@ public class CardItemBinding extends SectionItemBinding {
 
   @Override
   public void setItem(AudioTrackItem item) {
-    this.mItem = item;
+    this.item = item;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.normemex.ui.menu.section.card.IconCardItem;
+import jp.prideno.ecp.android.trainingautolistening.ui.home.item.NormeMexListItem.NormeMexItem;
 
 /**
  * View holder for an icon card. The subclass fills it and binds IconCardItem through setItem.
@@ -17,7 +17,7 @@ import app.normemex.ui.menu.section.card.IconCardItem;
 public abstract class IconCardBaseBinding extends ViewDataBinding {
   public static final int INCLUDE_ID = 0;
 
-  public IconCardItem mItem;
+  public NormeMexItem mItem;
   public final ConstraintLayout rootLayout;
   public final ImageView caretImage;
   public final TextView labelText;
@@ -31,7 +31,7 @@ public abstract class IconCardBaseBinding extends ViewDataBinding {
     this.labelText = labelText;
   }
 
-  public abstract void setItem(IconCardItem item);
+  public abstract void setItem(NormeMexItem item);
 
     // Static factories for R.layout.view_auto_listening, as its callers use them.
     public static IconCardBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.normemex.ui.menu.section.card.IconCardItem;
+import jp.prideno.ecp.android.trainingautolistening.ui.home.item.NormeMexListItem.NormeMexItem;
 import jp.studysapurienglish.everyday.R;
 
 /**
@@ -64,14 +64,14 @@ public class IconCardBinding extends IconCardBaseBinding {
     int tIsTopItemBgDrawableDrawable1 = 0;
     // caret icon resource chosen by item.isTop
     int tIsTopItemBgDrawableDrawable = 0;
-    IconCardItem item = mItem;
+    NormeMexItem item = mItem;
 
     if ((dirtyFlags & 0x3L) != 0) {
 
         if (item != null) {
           // labelRes is a string resource id, later passed to setText(int).
-          fieldLabelTextView_fieldLabelTextSize = item.labelRes;
-          boolean itemIsTop = item.isTop;
+          fieldLabelTextView_fieldLabelTextSize = item.getDescriptionRes();
+          boolean itemIsTop = item.isExpand();
           tIsTopItemBgDrawableDrawable1 = itemIsTop ? R.drawable.shape__card_top : R.drawable.shape__card;
           tIsTopItemBgDrawableDrawable = itemIsTop ? R.drawable.ico_list_caret_up : R.drawable.ico_list_caret_down;
         }
@@ -109,7 +109,7 @@ public class IconCardBinding extends IconCardBaseBinding {
   }
 
   @Override
-  public void setItem(IconCardItem item) {
+  public void setItem(NormeMexItem item) {
     this.mItem = item;
     synchronized(this) {
         dirtyFlags |= 0x1L;

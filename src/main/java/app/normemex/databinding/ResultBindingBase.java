@@ -21,7 +21,7 @@ public abstract class ResultBindingBase extends ViewDataBinding {
     @NonNull
     public final ImageView achievedView;
     @NonNull
-    public final NormeMexResultBinding resultBinding;
+    public final LearningTimeBaseBinding resultBinding;
     @NonNull
     public final ConfettiView confettiView;
     @NonNull
@@ -38,7 +38,7 @@ public abstract class ResultBindingBase extends ViewDataBinding {
             View _root, 
             int _localFieldCount, 
             ImageView achievedView, 
-            NormeMexResultBinding resultBinding, 
+            LearningTimeBaseBinding resultBinding, 
             ConfettiView confettiView, 
             LinearLayout footer, 
             ConstraintLayout footerContainer, 

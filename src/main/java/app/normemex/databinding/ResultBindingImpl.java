@@ -54,7 +54,7 @@ public class ResultBindingImpl extends ResultBindingBase  {
                 root, 
                 1,
                 (ImageView) bindings[3],
-                (NormeMexResultBinding) bindings[1],
+                (LearningTimeBaseBinding) bindings[1],
                 (ConfettiView) bindings[2],
                 (LinearLayout) bindings[5],
                 (ConstraintLayout) bindings[4],
@@ -106,11 +106,11 @@ public class ResultBindingImpl extends ResultBindingBase  {
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeResultBinding((NormeMexResultBinding) object, fieldId);
+                return onChangeResultBinding((LearningTimeBaseBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeResultBinding(final NormeMexResultBinding _resultBinding, final int fieldId) {
+    private boolean onChangeResultBinding(final LearningTimeBaseBinding _resultBinding, final int fieldId) {
         // Only property id 0, a change to the whole object, marks this binding dirty. Other ids
         // return false.
         if (fieldId == 0) {

@@ -94,7 +94,7 @@ class PlayAudioCollectionPresenter(
     /**
      * Both listeners keep a reference to this presenter, so they live as long as the player.
      */
-    private val audioPlayer: ExoPlayerWrapper =
+    @JvmField val audioPlayer: ExoPlayerWrapper =
         ecpAudioExoPlayerFactory.createPlayer(mediaSleepController)
             .apply {
                 addPlaybackListener(PlaybackControlHandler(this@PlayAudioCollectionPresenter))

@@ -133,7 +133,7 @@ class PlaybackNotifier(
     }
 
     private fun createNotification(state: NotificationState) = NotificationCompat.Builder(service, NotificationChannelId).apply {
-        setStyle(MediaStyle().apply {
+        setStyle(MediaStyle().run {
             setShowActionsInCompactView(0, 1, 2)
             setMediaSession(mediaSessionToken)
         })

@@ -24,7 +24,7 @@ public final class WeeklyWarningClickListener implements View.OnClickListener {
         WeeklyUnreportedWarningViewModel weeklyUnreportedWarningViewModel = weeklyWarningBaseBinding.viewModel;
         // While the binding has no view model set, a click does nothing.
         if (weeklyUnreportedWarningViewModel != null) {
-            weeklyUnreportedWarningViewModel.loadingLd.m();
+            weeklyUnreportedWarningViewModel.getScreenTransitionEvent().emit();
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.push.listener
 
 import app.push.TokenListener
-import app.internal.a0
-import app.internal.f0
-import app.internal.l
+import app.internal.DebugLog
+import app.internal.OptInStatus
+import app.internal.ReproConfig
 
 class PushTokenListener : TokenListener {
 
@@ -12,11 +12,11 @@ class PushTokenListener : TokenListener {
     }
 
     override fun onNewToken(newToken: String) {
-        // When f0.a() returns false, the new token never reaches l.i.
-        if (!f0.a()) {
-            a0.d("Ignore setPushRegistrationID: end user opted out.")
+        // When the end user opted out, the new token is never saved.
+        if (!OptInStatus.isOptedIn()) {
+            DebugLog.verbose("Ignore setPushRegistrationID: end user opted out.")
             return
         }
-        l.i(newToken)
+        ReproConfig.saveRegistrationId(newToken)
     }
 }

@@ -1,6 +1,7 @@
 package app.reminder.handlers
 
 import app.analytics2.AnalyticsTracker
+import app.flavor.ErrorDialogs as ErrorHandler
 import app.zalvelin.usecase.remindtime.ReminderAlarmServiceHolder
 import app.zalvelin.usecase.remindtime.ReminderAlarmUseCase
 import reminder.schedule.SnoozeDuration
@@ -9,7 +10,7 @@ class ReminderPresenter(
     private val setReminderUseCase: ReminderAlarmUseCase,
     private val setSnoozeUseCase: ReminderAlarmServiceHolder,
     private val errorHandler: ErrorHandler,
-    private val tracker: AnalyticsTracker
+    @JvmField val analyticsTracker: AnalyticsTracker
 ) {
     /**
      * Must be assigned before scheduleReminder or snooze is called. Both methods touch it
@@ -26,10 +27,9 @@ class ReminderPresenter(
                 {
                     // A new handler is built for each error, with showError as its error action.
                     PageErrorHandler(
-                        errorHandler = errorHandler,
-                        tracker = tracker,
-                        errorAction = { service.showError() }
+                        this
                     ).accept(it)
+                    service.showError()
                     // The listener hears only about failure, after PageErrorHandler has run.
                     // Success is not reported here.
                     listener?.onReminderFailed()
@@ -46,10 +46,9 @@ class ReminderPresenter(
                 {},
                 {
                     PageErrorHandler(
-                        errorHandler = errorHandler,
-                        tracker = tracker,
-                        errorAction = { service.showError() }
+                        this
                     ).accept(it)
+                    service.showError()
                 }
             )
         // Shown as soon as the subscription starts, without waiting for the snooze alarm result.

@@ -17,7 +17,7 @@ class ReminderAlarmScheduler(
 
     fun createPendingIntent(
         reminderIntentType: ReminderIntentType,
-        pendingIntentFlag: Int = PendingIntent.FLAG_ONE_SHOT
+        pendingIntentFlag: Int = PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
     ): PendingIntent {
         // Requests differ only by the request code; the extra lets ReminderIntentService tell
         // which reminder type fired.

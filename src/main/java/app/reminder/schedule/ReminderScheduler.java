@@ -20,7 +20,6 @@ import kotlin.NoWhenBranchMatchedException;
 import app.time.zone.TimeZones;
 import reminder.schedule.RemindTime;
 import reminder.schedule.Weekday;
-import study.target.alarm.RemindAlarmManager;
 
 /**
  * Sets the reminder alarm at the remind time on the next selected weekday, in the system zone.
@@ -40,7 +39,7 @@ public final class ReminderScheduler implements CompletableOnSubscribe {
         RemindTime remindTime = this.remindTime;
         Intrinsics.checkNotNullParameter(remindAlarmScheduler, "this$0");
         Intrinsics.checkNotNullParameter(remindTime, "$remindTime");
-        RemindAlarmManager alarmManager = remindAlarmScheduler.alarmManager;
+        app.reminder.api.ReminderScheduler alarmManager = remindAlarmScheduler.alarmManager;
         LocalDateTime now = LocalDateTime.now();
         Intrinsics.checkNotNullExpressionValue(now, "now()");
         Intrinsics.checkNotNullParameter(now, "baseDateTime");

@@ -6,7 +6,7 @@ import com.google.gson.JsonSyntaxException;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.reminder.api.RemindTimeJson;
-import app.core.mobile.modules.learningplan.data.local.RemindTimeStore;
+import app.reminder.api.RemindTimeStore;
 
 import reminder.schedule.RemindTime;
 import reminder.schedule.Weekday;
@@ -38,8 +38,8 @@ public final class RemindTimeLoader implements Callable {
             RemindTime remindTime = null;
             if (remindTimeJson != null) {
                 Intrinsics.checkNotNullParameter(remindTimeJson, "remindTimeJson");
-                boolean enabled = remindTimeJson.isEnabled();
-                Iterable days = remindTimeJson.getDays();
+                boolean enabled = remindTimeJson.getEnabled();
+                Iterable days = remindTimeJson.getSelectedDays();
                 // Duplicate indices are kept as duplicate weekdays.
                 ArrayList selectedDays = new ArrayList<>();
                 // Stored day indices are mapped back to weekdays; unknown indices are skipped

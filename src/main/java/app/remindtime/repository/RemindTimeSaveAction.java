@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 import app.reminder.api.RemindTimeJson;
-import app.core.mobile.modules.learningplan.data.local.RemindTimeStore;
+import app.reminder.api.RemindTimeStore;
 
 import reminder.schedule.RemindTime;
 import reminder.schedule.Weekday;
@@ -47,7 +47,7 @@ public final class RemindTimeSaveAction implements CompletableOnSubscribe {
         }
         int hour = remindTime.getHour();
         int minute = remindTime.getMinute();
-        String json = create.toJson(new RemindTimeJson(null, enabled, arrayList, hour, minute, 1), RemindTimeJson.class);
+        String json = create.toJson(new RemindTimeJson("v1", enabled, arrayList, hour, minute), RemindTimeJson.class);
         Intrinsics.checkNotNullExpressionValue(json, "it");
         remindTimeStore.saveRemindTimeJson(json);
         // This is reached only after saveRemindTimeJson returns; if it throws, the Completable

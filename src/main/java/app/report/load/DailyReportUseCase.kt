@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Single
 import app.report.DailyReportDraft
 
 class DailyReportUseCase(
-    private val dailyReportRepository: Report,
+    @JvmField val dailyReportRepository: Report,
     @JvmField val dailyReportDraftRepository: ReportChangeObserver,
     private val todayRepository: ReportApiFactory
 ) : GetDailyReportUseCase {

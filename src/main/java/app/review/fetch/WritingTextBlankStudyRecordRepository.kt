@@ -7,6 +7,7 @@ import app.learning.mobile.core.data.study.record.model.lesson.progress.training
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import training.item.review.TrainingItemReviewState
+import app.exercise.filling.item.FillBlankItemId
 
 class WritingTextBlankStudyRecordRepository(
     private val seldaRixApiClient: TrainingApi,
@@ -16,20 +17,20 @@ class WritingTextBlankStudyRecordRepository(
         // Calls the same universalWithStudyRecords endpoint as WritingStudyRecordRepository but
         // reads itemId and learningResult instead of writingItemId and itemReviewState. An empty
         // response gives an empty list.
-        return seldaRixApiClient.universalWithStudyRecords(
+        return seldaRixApiClient.getUniversalWithStudyRecord(
             trainingId.rawValue,
         ).map { json ->
-            json.map { item ->
+            json.items.orEmpty().map { item ->
                 WritingTextBlankTrainingItemStudyRecord(
-                    itemId = WritingTextBlankItemId(
-                        rawId = item.itemId,
+                    itemId = FillBlankItemId(
+                        item.item!!.id!!,
                     ),
-                    existingReviewState = item.learningResult?.let {
-                        // correct becomes hasSound and review becomes isRemembered; a null
+                    reviewState = item.itemReviewState?.let {
+                        // correct becomes isCorrect and review becomes isReview; a null
                         // learningResult leaves existingReviewState null.
                         TrainingItemReviewState(
-                            hasSound = it.correct,
-                            isRemembered = it.review
+                            isCorrect = it.correct == true,
+                            isReview = it.review == true
                         )
                     }
                 )

@@ -16,8 +16,8 @@ class BrateNexTrainingStudyRecordRepository(
      * computation scheduler, not io.
      */
     override fun loadItems(trainingId: TrainingIdentifier): Single<List<BrateNexTrainingItemStudyRecord>> =
-        seldaRixApiClient.brateNexWithStudyRecords(trainingId.rawValue)
-            .map(BrateNexTrainingItemStudyRecordConverter::convertToDomainModel)
+        seldaRixApiClient.getBrateNexWithStudyRecord(trainingId.rawValue)
+            .map { json -> json.items.map(BrateNexTrainingItemStudyRecordConverter::convertToDomainModel) }
             .subscribeOn(Schedulers.computation())
 
 }

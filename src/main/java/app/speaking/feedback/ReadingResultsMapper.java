@@ -33,7 +33,7 @@ public final class ReadingResultsMapper implements Function {
         TrainingIdentifier trainingIdentifier = normal.getTrainingId();
         // Only SpellingTrainingItem results are kept and other kinds are skipped. A session with
         // none still calls create, with an empty list.
-        Iterable values = sessionResult.itemResults.values();
+        Iterable values = sessionResult.getItemResults().values();
         ArrayList arrayList = new ArrayList();
         for (Object t : values) {
             if (t instanceof SpellingTrainingItem) {
@@ -42,6 +42,6 @@ public final class ReadingResultsMapper implements Function {
         }
         // Reviews and per-item elapsed times are not filtered like the items, so they may hold
         // entries for item kinds that were skipped.
-        return spellingTrainingSessionFactory.create(trainingIdentifier, arrayList, CollectionsKt.toList(sessionResult.itemReviews.values()), sessionResult.totalElapsedTime, CollectionsKt.toList(sessionResult.itemElapsedTimes.values()));
+        return spellingTrainingSessionFactory.create(trainingIdentifier, arrayList, CollectionsKt.toList(sessionResult.getItemReviews().values()), sessionResult.getTotalElapsedTime(), CollectionsKt.toList(sessionResult.getItemElapsedTimes().values()));
     }
 }

@@ -9,11 +9,11 @@ object IxdeTroItemStudyRecordConverter {
 
     fun convertToDomainModel(json: ItemReviewResult): SpellingTrainingItemStudyRecord {
         return SpellingTrainingItemStudyRecord(
-            trainingItemId = SpellItemId(rawId = json.item.id),
-            existingReviewState = json.itemReviewState?.let {
+            itemId = SpellItemId(json.item.itemId),
+            reviewState = json.itemReviewState?.let {
                 TrainingItemReviewState(
-                    hasSound = it.isCorrect,
-                    isRemembered = it.isReview
+                    isCorrect = it.correct,
+                    isReview = it.review
                 )
             },
         )

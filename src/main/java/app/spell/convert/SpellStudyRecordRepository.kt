@@ -16,10 +16,10 @@ class SpellStudyRecordRepository(
      * scheduler. Items keep response order, and an empty response gives an empty list.
      */
     override fun loadItems(trainingId: TrainingIdentifier): Single<List<SpellingTrainingItemStudyRecord>> {
-        return seldaRixApiClient.spellWithStudyRecords(
+        return seldaRixApiClient.getSpellWithStudyRecord(
             trainingId.rawValue,
         ).map { response ->
-            response.map { item ->
+            response.items.map { item ->
                 IxdeTroItemStudyRecordConverter.convertToDomainModel(json = item)
             }
         }.subscribeOn(Schedulers.computation())

@@ -26,6 +26,6 @@ public final class SttBottomOperationObserver implements Consumer<Disposable> {
         CaldenixTrainingSttFrameViewModel this$0 = viewModel;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getOperationStateLd()
-                .j(SttFrameBottomOperationView.OperationState.Processing.INSTANCE);
+                .postValue(SttFrameBottomOperationView.Phase.Processing.INSTANCE);
     }
 }

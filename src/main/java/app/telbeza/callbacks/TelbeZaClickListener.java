@@ -22,6 +22,6 @@ public final class TelbeZaClickListener implements View.OnClickListener {
         int i = TelbeZaFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(telbeZaFragment, "this$0");
         // The fragment itself is passed in so the transition knows which screen to close.
-        telbeZaFragment.getScreenTransition().close(telbeZaFragment);
+        telbeZaFragment.getScreenTransition().finish(telbeZaFragment);
     }
 }

@@ -43,7 +43,7 @@ public final class TelbeZaStartClickListener implements View.OnClickListener {
             TrainingDescriptorV2.Normal normal2 = viewModel.trainingDescriptor;
             if (normal2 != null) {
                 // observeOn delivers the handler callbacks on uiScheduler.
-                Single single = lessonItemResolver.execute(lessonId, normal2.getTrainingId()).observeOn(viewModel.getUiScheduler());
+                Single single = lessonItemResolver.resolveItem(lessonId, normal2.getTrainingId()).observeOn(viewModel.getUiScheduler());
                 Intrinsics.checkNotNullExpressionValue(single, "getNextTrainingUseCase.execute(\n            trainingDescriptor.parentDescriptor.lessonId,\n            trainingDescriptor.trainingId\n        )\n            .observeOn(uiScheduler)");
                 // Errors go to TrailerErrorHandler and the resolved result goes to
                 // TrailerResultHandler.

@@ -13,13 +13,14 @@ import dictation.training.item.DictationItemId;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 /**
  * Converts a server item list into dictation study records, one per entry in order. An empty list
  * gives an empty result.
  */
-public final class AnswerMapper implements Function {
+public final class AnswerMapper implements Function<Object, List<DictationTrainingItemStudyRecord>> {
     public final DictationStudyRecordMapper mapper;
 
     public AnswerMapper(DictationStudyRecordMapper dictationStudyRecordMapper) {
@@ -27,7 +28,7 @@ public final class AnswerMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final List apply(Object obj) {
         DictationStudyRecordMapper dictationStudyRecordMapper = this.mapper;
         ItemRefList itemRefList = (ItemRefList) obj;
         // Throws NullPointerException if no mapper was supplied, before the json is read.

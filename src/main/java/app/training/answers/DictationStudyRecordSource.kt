@@ -14,11 +14,11 @@ class DictationStudyRecordSource(
     override fun loadItems(trainingId: TrainingIdentifier): Single<List<DictationTrainingItemStudyRecord>> {
         // subscribeOn(computation) only sets where the API call is subscribed; the mapping runs on
         // whatever thread the returned Single emits on.
-        return seldaRixApiClient.dictationWithStudyRecords(
+        return seldaRixApiClient.getDictationWithStudyRecord(
             trainingId.rawValue
         )
             .map(
-                ItemResultListMapper(
+                AnswerMapper(
                     DictationStudyRecordMapper
                 )
             )

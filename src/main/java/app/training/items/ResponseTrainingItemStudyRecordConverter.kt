@@ -12,7 +12,7 @@ object ResponseTrainingItemStudyRecordConverter {
         // A missing review state becomes a null review state on the record. It is never defaulted
         // to incorrect.
         val reviewState = json.itemReviewState?.let { reviewState ->
-            TrainingItemReviewState(reviewState.isCorrect, reviewState.isReview)
+            TrainingItemReviewState(reviewState.correct, reviewState.review)
         }
         return ResponseTrainingItemStudyRecord(itemId, reviewState)
     }

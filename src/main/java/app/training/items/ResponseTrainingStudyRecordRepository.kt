@@ -16,8 +16,8 @@ class ResponseTrainingStudyRecordRepository(
      * subscribed to on the computation scheduler, so the caller's thread never starts it.
      */
     override fun loadItems(trainingId: TrainingIdentifier): Single<List<ResponseTrainingItemStudyRecord>> =
-        seldaRixApiClient.responseWithStudyRecords(trainingId.rawValue)
-            .map(ResponseTrainingItemStudyRecordConverter::convertToDomainModel)
+        seldaRixApiClient.getResponseWithStudyRecord(trainingId.rawValue)
+            .map { json -> json.items.map(ResponseTrainingItemStudyRecordConverter::convertToDomainModel) }
             .subscribeOn(Schedulers.computation())
 
 }

@@ -8,6 +8,8 @@ import app.training.json.ReviewedItemWrapper;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import java.util.List;
+import lesson.result.blank.studyrecord.SelriRaBlankTrainingItemStudyRecord;
 import java.util.Iterator;
 import java.util.Objects;
 
@@ -15,7 +17,7 @@ import java.util.Objects;
  * Maps an ItemList to one domain model per ReviewedItemWrapper, keeping item order. No items gives
  * an empty list.
  */
-public final class ItemLinesMapper implements Function {
+public final class ItemLinesMapper implements Function<Object, List<SelriRaBlankTrainingItemStudyRecord>> {
     public final SelriRaBlankTrainingItemStudyRecordConverter converter;
 
     public ItemLinesMapper(SelriRaBlankTrainingItemStudyRecordConverter studyRecordConverter) {
@@ -23,7 +25,7 @@ public final class ItemLinesMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final List apply(Object obj) {
         ItemList itemList = (ItemList) obj;
         SelriRaBlankTrainingItemStudyRecordConverter studyRecordConverter = this.converter;
         // A missing converter fails here, before the JSON is touched.

@@ -16,7 +16,7 @@ class StudyRecordRepository(@JvmField val seldaRixApiClient: TrainingApi) :
         // Nothing is fetched until the Single is subscribed. subscribeOn then starts the call on
         // the computation scheduler, and map runs on whichever thread emits the response.
         return seldaRixApiClient
-                .selriRaBlankWithStudyRecords(trainingId.rawValue)
+                .getSelriRaBlankWithStudyRecord(trainingId.rawValue)
                 .map(ItemLinesMapper(SelriRaBlankTrainingItemStudyRecordConverter))
                 .subscribeOn(Schedulers.computation())
     }

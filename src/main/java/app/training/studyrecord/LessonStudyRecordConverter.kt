@@ -30,41 +30,41 @@ object LessonStudyRecordConverter {
                     }
                     .let { exerciseType ->
                         when (exerciseType) {
-                            ExerciseType.ID ->
+                            ExerciseType.SKIT_QUIZ ->
                                 TrainingIdentifier.ExerciseIdentityValue(result.training.id)
 
                             // KIND_ID and TRAINING_KIND both produce TrainingKindId, so the
                             // identifier alone does not show which of the two codes arrived.
-                            ExerciseType.KIND_ID ->
+                            ExerciseType.DICTATION ->
                                 TrainingIdentifier.TrainingKindId(result.training.id)
 
-                            ExerciseType.LESSON_ID ->
+                            ExerciseType.READ_AND_LOOK_UP ->
                                 TrainingIdentifier.LessonId(result.training.id)
 
-                            ExerciseType.FILL_BLANK_ID ->
+                            ExerciseType.DIALOGUE_CHECK ->
                                 TrainingIdentifier.FillBlankExerciseId(result.training.id)
 
-                            ExerciseType.MULTIPLE_QUESTION_ID ->
+                            ExerciseType.MULTIPLE_QUESTION ->
                                 TrainingIdentifier.MultipleQuestionUnitId(result.training.id)
 
-                            ExerciseType.PHOTO_DRAWING_ID ->
+                            ExerciseType.PHOTO_DRAWING ->
                                 TrainingIdentifier.BrateNexUnitId(result.training.id)
 
                             ExerciseType.KEYPHRASE ->
                                 TrainingIdentifier.TrainingTypeKeyphrase(result.training.id)
 
-                            ExerciseType.EXTERNAL ->
+                            ExerciseType.CALDENIX ->
                                 TrainingIdentifier.TrainingTypeExternal(result.training.id)
 
                             // This table pairs exercise types with identifier classes, not
                             // matching names, so each pair must stay as written.
-                            ExerciseType.LISTENING ->
+                            ExerciseType.LECTURE ->
                                 TrainingIdentifier.TrainingTypeLecture(result.training.id)
 
-                            ExerciseType.PRONUNCIATION ->
+                            ExerciseType.SPELL ->
                                 TrainingIdentifier.TrainingTypeSpell(result.training.id)
 
-                            ExerciseType.READING ->
+                            ExerciseType.SHADOWING ->
                                 TrainingIdentifier.TrainingTypeShadowing(result.training.id)
 
                             ExerciseType.SPEAKING ->
@@ -79,17 +79,14 @@ object LessonStudyRecordConverter {
                             ExerciseType.WRITING ->
                                 TrainingIdentifier.TrainingTypeWriting(result.training.id)
 
-                            ExerciseType.SPEECH_READALOUD ->
+                            ExerciseType.SPEED_READ_ALOUD ->
                                 TrainingIdentifier.TrainingTypeMileZa(result.training.id)
 
-                            ExerciseType.TRAINING_KIND ->
+                            ExerciseType.DIALOGUE_CHECK_COMPOSITION ->
                                 TrainingIdentifier.TrainingKindId(result.training.id)
 
-                            ExerciseType.LISTENING_RESPONSE ->
+                            ExerciseType.RESPONSE ->
                                 TrainingIdentifier.TrainingTypeResponse(result.training.id)
-
-                            ExerciseType.DICTATION ->
-                                TrainingIdentifier.TrainingTypeDictation(result.training.id)
 
                             // Types without an identifier (including UNKNOWN) are skipped
                             else -> null
@@ -99,7 +96,7 @@ object LessonStudyRecordConverter {
                         trainingIdentifier
                             ?.let { id ->
                                 TrainingStudyRecord(
-                                    id = id,
+                                    trainingId = id,
                                     studyCount = result.studyCount.toInt(),
                                     bestCorrectAnswerRate = (result.bestCorrectAnswerRate ?: 0.0).toDouble(),
                                     totalElapsedTime = result.totalElapsedTime?.toLong() ?: 0L,
@@ -127,24 +124,24 @@ object LessonStudyRecordConverter {
                     Lesson(
                         id = LessonId(lesson.id),
                         name = lesson.name,
-                        lessonNumber = lesson.lessonNumber,
+                        subtitle = lesson.lessonNumber,
                         isFree = lesson.isFree,
                         nextLessonId = lesson.nextLessonId?.let { id -> LessonId(id) },
-                        prevLessonId = lesson.prevLessonId?.let { id -> LessonId(id) },
-                        summary = LessonSummary(
+                        previousLessonId = lesson.prevLessonId?.let { id -> LessonId(id) },
+                        lessonSummary = LessonSummary(
                             imageUrl = lesson.imageUrl,
                             description = lesson.description
                         ),
-                        externalLink = lesson.externalLink?.let { external ->
+                        externalLink = lesson.lessonExternalLinkJson?.let { external ->
                             LessonExternalLink(
                                 text = external.text,
-                                url = external.url
+                                linkUrl = external.linkUrl
                             )
                         },
-                        hasTextItem = lesson.hasTextItem
+                        isOptional = lesson.hasTextItem
                     )
                 },
-                isHasMastered = json.isHasMastered
+                hasMastered = json.hasMastered
             )
     }
 }

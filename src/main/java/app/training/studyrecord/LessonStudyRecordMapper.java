@@ -20,6 +20,6 @@ public final class LessonStudyRecordMapper implements Function {
         final SingleItemResponse lessonStudyRecordResponseJson = (SingleItemResponse) obj;
         LessonStudyRecordJson studyRecordJson = lessonStudyRecordResponseJson.item;
         Intrinsics.checkNotNullExpressionValue(studyRecordJson, "lessonStudyRecordResponseJson.item");
-        return LessonStudyRecordConverter.convertToDomainModel(studyRecordJson);
+        return LessonStudyRecordConverter.INSTANCE.convertToDomainModel(studyRecordJson);
     }
 }

@@ -17,7 +17,7 @@ class LessonStudyRecordRepositoryImpl(
     override fun loadStudyRecords(lessonId: LessonId): Single<LessonStudyRecord> {
         // subscribeOn puts the subscription on the computation scheduler. The map runs on
         // whichever thread the API Single emits on.
-        return seldaRixApiClient.lessonWithStudyRecords(lessonId.rawValue)
+        return seldaRixApiClient.getLessonWithStudyRecord(lessonId.rawValue)
             .map { lessonStudyRecordResponseJson ->
                 LessonStudyRecordConverter.convertToDomainModel(lessonStudyRecordResponseJson.item)
             }

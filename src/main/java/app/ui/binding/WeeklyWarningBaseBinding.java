@@ -24,4 +24,8 @@ public abstract class WeeklyWarningBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(WeeklyUnreportedWarningViewModel ViewModel);
+
+    public static WeeklyWarningBaseBinding bind(View view) {
+        return (WeeklyWarningBaseBinding) androidx.databinding.ViewDataBinding.bind(null, view, jp.studysapurienglish.everyday.R.layout.fragment_weeklyt_unreported_warning);
+    }
 }

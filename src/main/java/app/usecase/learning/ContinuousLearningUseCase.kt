@@ -17,7 +17,7 @@ import java.time.ZonedDateTime
 class ContinuousLearningUseCase(
     private val userLocalClient: DataSource,
     private val continuousLearningDaysLastOpenedTimeRepository: PreferenceHolder,
-    private val appFlavorProvider: ModelProvider
+    @JvmField val appFlavorProvider: ModelProvider
 ) {
 
     /**
@@ -50,6 +50,8 @@ class ContinuousLearningUseCase(
     /**
      * [lastOpenedAtAsMills] が示す日付と現在日時の日付が異なる日であれば true を返す
      */
+    fun isDifferentDay(lastOpenedAtAsMills: Long): Boolean = hasItBecomeNewDateFrom(lastOpenedAtAsMills)
+
     private fun hasItBecomeNewDateFrom(lastOpenedAtAsMills: Long): Boolean {
         // Both instants use TimeZones.zoneId rather than the device zone. Example: 23:50 and 00:10
         // twenty minutes later fall on different dates and give true, while 09:00 and 20:00 on the

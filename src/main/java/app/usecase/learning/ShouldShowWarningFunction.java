@@ -42,7 +42,7 @@ public final class ShouldShowWarningFunction implements Function {
         }
         // Both conditions must hold here: premium permission for this flavor, and a last-opened
         // time on a different day.
-        if (userProfile.hasPremiumPermissionForFlavor(appFlavor)) {
+        if (userProfile.hasCurrentAppPermission(appFlavor)) {
             Intrinsics.checkNotNullExpressionValue(lastOpenedAtMillis, "lastOpenedAtAsMills");
             if (continuousLearningUseCase.isDifferentDay(lastOpenedAtMillis.longValue())) {
                 shouldShow = true;

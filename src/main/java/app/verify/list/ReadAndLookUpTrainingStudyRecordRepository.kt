@@ -16,7 +16,7 @@ class ReadAndLookUpTrainingStudyRecordRepository(
      * on the io scheduler.
      */
     override fun loadItems(trainingId: TrainingIdentifier): Single<List<ReadAndLookUpItemStudyRecord>> =
-        seldaRixApiClient.universalWithStudyRecords(trainingId.rawValue)
+        seldaRixApiClient.getUniversalWithStudyRecord(trainingId.rawValue)
             .map(ReadAndLookUpTrainingItemStudyRecordConverter::convertToDomainModel)
             .subscribeOn(Schedulers.io())
 

@@ -16,6 +16,8 @@ class WebViewPresenter @Inject constructor(
      * UninitializedPropertyAccessException.
      */
     lateinit var view: WebViewView
-    var router: WebViewPresenterComponent? = null
+    @JvmField var router: WebViewPresenterComponent? = null
     lateinit var url: String
+    /** The page's address as loaded: the URL override setting moves it to the local server. */
+    val urlResolver = app.config.AppUrls
 }

@@ -38,8 +38,8 @@ internal class ZalveLinAdapter(
         if (holder is FixedPlanViewHolder) {
             val item = viewModel.choices[position]
             val isBottom = position == viewModel.choices.size - 1
-            holder.view.setIsTop(position == 0)
-            holder.view.setIsBottom(isBottom)
+            holder.view.isTop = position == 0
+            holder.view.isBottom = isBottom
             holder.view.setHorizontalLineVisibility(if (!isBottom) View.VISIBLE else View.GONE)
             holder.view.setUpViewModel(item)
             holder.view.setOnClickListener { onFixedSelected(item) }

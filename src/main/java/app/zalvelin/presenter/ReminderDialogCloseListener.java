@@ -22,7 +22,7 @@ public final class ReminderDialogCloseListener implements View.OnClickListener {
         CustomizeZalveLinDialog customizeZalveLinDialog = this.dialog;
         int defaultValue = CustomizeZalveLinDialog.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(customizeZalveLinDialog, "this$0");
-        CustomizeZalveLinPresenter presenter = customizeZalveLinDialog.getPresenter();
+        ZalveLinPresenter presenter = customizeZalveLinDialog.getPresenter();
         ZalveLinDialog zalveLinDialog = presenter.view;
         // The presenter's view must be set by the time of the click; otherwise
         // UninitializedPropertyAccessException is thrown.

@@ -27,7 +27,7 @@ public final class ReminderDialogSaveListener implements View.OnClickListener {
         CustomizeZalveLinDialog customizeZalveLinDialog = this.dialog;
         int defaultValue = CustomizeZalveLinDialog.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(customizeZalveLinDialog, "this$0");
-        CustomizeZalveLinPresenter presenter = customizeZalveLinDialog.getPresenter();
+        ZalveLinPresenter presenter = customizeZalveLinDialog.getPresenter();
         ZalveLinDialog zalveLinDialog = presenter.view;
         if (zalveLinDialog != null) {
             // The view is read again before each use, and every read throws
@@ -48,7 +48,7 @@ public final class ReminderDialogSaveListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
-                errorDialogs.showToast(contextProvider.provideContext(), R.string.learning_plan_dialog__invalid_time_error_toast);
+                errorDialogs.showToast(contextProvider.requireContext(), R.string.learning_plan_dialog__invalid_time_error_toast);
                 return;
             }
             // The unit index counts hours and the plan count counts minutes. For example, 1 and 30

@@ -6,9 +6,9 @@ import app.ui.base2.ActivityContextProvider
  * View contract for ZalveLinPresenter, which holds it in a nullable view field.
  */
 interface ZalveLinDialog : ActivityContextProvider {
-    fun getPlanCount(): Int
+    val planCount: Int
 
-    fun getUnitIndex(): Int
+    val unitIndex: Int
 
     fun dismiss()
 

@@ -31,19 +31,19 @@ public final class SessionSaveTask implements io.reactivex.rxjava3.functions.Act
         String sessionId = logSession.getSessionId();
         Objects.requireNonNull(prefsStore);
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
-        SharedPreferences.Editor m = prefsStore.editor();
+        SharedPreferences.Editor m = prefsStore.openEditor();
         m.putString("sessionId", sessionId);
         m.apply();
         PrefsStore prefsStore2 = repository.getPreference();
         String preSessionId = logSession.getPreSessionId();
         Objects.requireNonNull(prefsStore2);
         Intrinsics.checkNotNullParameter(preSessionId, "preSessionId");
-        SharedPreferences.Editor m2 = prefsStore2.editor();
+        SharedPreferences.Editor m2 = prefsStore2.openEditor();
         m2.putString("preSessionId", preSessionId);
         m2.apply();
         PrefsStore prefsStore3 = repository.getPreference();
         long time = logSession.getTimestamp();
-        SharedPreferences.Editor m3 = prefsStore3.editor();
+        SharedPreferences.Editor m3 = prefsStore3.openEditor();
         // The "sessionTimestamp" key must match the getLong read in SessionLoadCallable. If they
         // differ, every load sees 0 and the session rotates on each check.
         m3.putLong("sessionTimestamp", time);

@@ -21,7 +21,7 @@ class CachedCurriculumWithCategoryRepository(
         return if (cache.containsKey(cacheKey)) {
             Single.just(cache[cacheKey]!!)
         } else {
-            val courseId = appFlavorProvider.get().toCourseId()
+            val courseId = appFlavorProvider.get().courseId()
             // A failed load caches nothing, so the next call queries the API again.
             Single.zip(
                 apiClient.getCurriculum(courseId),

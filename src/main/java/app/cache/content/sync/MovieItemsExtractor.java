@@ -33,7 +33,7 @@ public final class MovieItemsExtractor implements Function {
         ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            Iterable iterable2 = ((LectureTrainingContent) it.next()).lectureJson.items.items;
+            Iterable iterable2 = ((LectureTrainingContent) it.next()).getLectureJson().items.items;
             Intrinsics.checkNotNullExpressionValue(iterable2, "it.json.items.items");
             ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
             for (TrainingMedia trainingMedia : (Iterable<TrainingMedia>) iterable2) {

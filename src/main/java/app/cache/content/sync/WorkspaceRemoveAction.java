@@ -12,7 +12,7 @@ public final class WorkspaceRemoveAction implements CompletableOnSubscribe {
     public final void subscribe(CompletableEmitter emitter) {
         // The entry is removed before completion is signalled, so work that follows completion
         // never sees the old progress.
-        owner.audioTrackProgressMap.remove(audioTrackId);
+        owner.getObservableMap().remove(audioTrackId);
         emitter.onComplete();
     }
 

@@ -17,7 +17,7 @@ public final class ClearTypeAction implements CompletableOnSubscribe {
         Intrinsics.checkNotNullParameter(displayCount, "$type");
         // Persists only the numeric value. SelectTypeAction maps it back and falls back to One
         // when it matches no DisplayCount.
-        preferenceHolder.getPreference().setDisplayCount(displayCount.getValue());
+        preferenceHolder.getPreference().setTimeType(displayCount.getValue());
         ((io.reactivex.rxjava3.core.CompletableEmitter) emitter).onComplete();
     }
 

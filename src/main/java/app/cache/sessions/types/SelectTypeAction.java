@@ -12,7 +12,7 @@ public final class SelectTypeAction implements SingleOnSubscribe {
     public final void subscribe(SingleEmitter emitter) {
         PreferenceHolder preferenceHolder = this.holder;
         Intrinsics.checkNotNullParameter(preferenceHolder, "this$0");
-        int storedValue = preferenceHolder.getPreference().getDisplayCount();
+        int storedValue = preferenceHolder.getPreference().getTimeType();
         DisplayCount[] values = DisplayCount.values();
         int index = 0;
         DisplayCount match;

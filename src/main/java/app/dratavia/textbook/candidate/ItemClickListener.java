@@ -24,11 +24,11 @@ public final class ItemClickListener implements View.OnClickListener {
         Function1 itemClickListener = this.itemClickListener;
         Intrinsics.checkNotNullParameter(item, "$this_apply");
         Intrinsics.checkNotNullParameter(itemClickListener, "$onItemClickListener");
-        CandidateViewHolder.CandidateItem candidateItem = item.binding.item;
+        CandidateViewHolder.CandidateItem candidateItem = item.getBinding().model;
         // A row whose binding has no item set is skipped, so the function is only called with a
         // bound item's name.
         if (candidateItem != null) {
-            itemClickListener.invoke(candidateItem.name);
+            itemClickListener.invoke(candidateItem.getName());
         }
     }
 }

@@ -22,7 +22,7 @@ public final class DialogErrorConsumer implements io.reactivex.rxjava3.functions
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        errorHandler.showConfirmDialog(view.getActivity2(), throwable, new DialogErrorHandler(presenter2));
+        errorHandler.showConfirmDialog(view.requireActivity(), throwable, new DialogScreenTransitionHandler(presenter2));
     }
 
     public DialogErrorConsumer(LorbeZoResultPresenter presenter) {

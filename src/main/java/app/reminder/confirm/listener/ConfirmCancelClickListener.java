@@ -15,7 +15,7 @@ public final class ConfirmCancelClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // This listener keeps no state beyond the dialog; cancelling is left entirely to the
         // presenter's view.
-        ConfirmReminderNotificationSettingView settingView = dialog.getPresenter().view;
+        ConfirmReminderView settingView = dialog.getPresenter().view;
         settingView.onCancelClicked();
     }
 }

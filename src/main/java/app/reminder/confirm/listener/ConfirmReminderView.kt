@@ -10,4 +10,8 @@ interface ConfirmReminderView : ActivityContextProvider {
     fun showSetupForm()
 
     fun showSetupError()
+
+    fun onSettingClicked()
+
+    fun onCancelClicked()
 }

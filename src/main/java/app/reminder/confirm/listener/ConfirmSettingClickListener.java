@@ -15,7 +15,7 @@ public final class ConfirmSettingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The view is looked up on each click rather than at construction, so it always belongs to
         // the dialog's current presenter.
-        ConfirmReminderNotificationSettingView settingView = dialog.getPresenter().view;
+        ConfirmReminderView settingView = dialog.getPresenter().view;
         settingView.onSettingClicked();
     }
 }

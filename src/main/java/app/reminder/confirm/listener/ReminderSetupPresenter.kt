@@ -9,6 +9,7 @@ class ReminderSetupPresenter(
     /**
      * Null while no screen is attached, so every use must check first.
      */
+    @JvmField
     var view: ConfirmReminderView? = null
 
     private val compositeDisposable = CompositeDisposable()

@@ -9,6 +9,7 @@ class ReminderDialogPresenter(
     /**
      * Null while no dialog is attached, so every use must check first.
      */
+    @JvmField
     var view: ReminderDialogView? = null
 
     private val compositeDisposable = CompositeDisposable()

@@ -14,7 +14,7 @@ public final class ReminderTutorialDismissClickListener implements View.OnClickL
     @Override
     public final void onClick(View view) {
         // Dismissal goes through the presenter's view rather than the dialog itself.
-        ReminderTutorialView tutorialView = dialog.getPresenter().view;
+        ReminderDialogView tutorialView = dialog.getPresenter().view;
         tutorialView.dismiss();
     }
 }

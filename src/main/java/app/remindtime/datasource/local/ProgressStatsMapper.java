@@ -15,15 +15,15 @@ import java.util.Objects;
  * study time and week.
  */
 public final class ProgressStatsMapper implements Function {
-    public final LearningProgressRepository converter;
+    public final RemindTimeStore converter;
 
-    public ProgressStatsMapper(LearningProgressRepository learningProgressRepository) {
+    public ProgressStatsMapper(RemindTimeStore learningProgressRepository) {
         this.converter = learningProgressRepository;
     }
 
     @Override
     public final Object apply(Object o) {
-        LearningProgressRepository learningProgressRepository = this.converter;
+        RemindTimeStore learningProgressRepository = this.converter;
         ZalveLinResponseJson zalveLinResponseJson = (ZalveLinResponseJson) o;
         Objects.requireNonNull(learningProgressRepository);
         Intrinsics.checkNotNullParameter(zalveLinResponseJson, "response");

@@ -2,7 +2,6 @@ package app.report.load.textbook;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import app.study.mobile.client.common.domain.model.base.Entity;
 import app.course.model2.Course;
 import app.course.model2.CourseId;
 import app.selverix.textbook.cache.TextBookRepositoryImpl;
@@ -16,10 +15,10 @@ public final class TextBookFinder implements Function {
     @Override
     public final Object apply(Object it) {
         TextBookTrainingHolder owner = this.owner;
-        Entity course = (Course) it;
+        Course course = (Course) it;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         TextBookTag textBookTag = owner.getTextBookRepository();
-        String courseId = ((CourseId) course.id).getRawValue();
+        String courseId = ((CourseId) course.getId()).getRawValue();
         // Only the course's raw id is passed on. Every course emitted upstream starts a new fetch.
         return ((TextBookRepositoryImpl) textBookTag).fetchTextBooks(courseId);
     }

@@ -30,9 +30,9 @@ public final class ProgressSummaryMapper implements Function {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(organizationStudyProgressSummaryResponse, "organizationStudyProgressSummaryResponseJson");
         // Each value is read through getItem(); a response whose item is null fails here with a
         // NullPointerException.
-        int studyCount = organizationStudyProgressSummaryResponse.getItem().getStudyCount();
-        int studyDays = organizationStudyProgressSummaryResponse.getItem().getStudyDays();
-        double studyRate = organizationStudyProgressSummaryResponse.getItem().getStudyRate();
+        int studyCount = organizationStudyProgressSummaryResponse.getItem().getLessonCount();
+        int studyDays = organizationStudyProgressSummaryResponse.getItem().getMasterLessonCount();
+        double studyRate = organizationStudyProgressSummaryResponse.getItem().getCorrectAnswerRate();
         // All three times are taken as whole seconds. For example, 90 becomes a Duration of 1 min
         // 30 s, and any fractional part is dropped by the long cast.
         Duration elapsedTime = Duration.ofSeconds((long) organizationStudyProgressSummaryResponse.getItem().getElapsedTime());

@@ -25,7 +25,7 @@ public final class TextBookCacheConsumer implements Consumer {
             TextBook textBook = (TextBook) it.next();
             // Entries are keyed by textBookId, so a later book with the same id replaces the
             // earlier one. Cached books missing from the list stay.
-            textBookRepositoryImpl.textBookCache.put(textBook.textBookId, textBook);
+            textBookRepositoryImpl.getTextBookCache().put(textBook.getId(), textBook);
         }
     }
 }

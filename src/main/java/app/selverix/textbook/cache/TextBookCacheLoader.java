@@ -25,11 +25,11 @@ public final class TextBookCacheLoader implements Function {
         Course course = (Course) obj;
         Intrinsics.checkNotNullParameter(textBookRepositoryImpl, "this$0");
         Intrinsics.checkNotNullParameter(textBookId, "$textBookId");
-        TextBook textBook = textBookRepositoryImpl.textBookCache.get(textBookId);
+        TextBook textBook = textBookRepositoryImpl.getTextBookCache().get(textBookId);
         // A cache hit is wrapped in SingleJust, so both branches yield a Single.
         Single just = textBook == null ? null : new SingleJust<>(textBook);
         // Only a cache miss fetches the course's whole book list and searches it. NotFoundTextBook
         // can therefore arise only on the fetch path.
-        return just == null ? textBookRepositoryImpl.fetchTextBooks(((CourseId) course.getId()).getRawValue()).v(new TextBookFinder(textBookId)).B(io.reactivex.rxjava3.schedulers.Schedulers.io()) : just;
+        return just == null ? textBookRepositoryImpl.fetchTextBooks(((CourseId) course.getId()).getRawValue()).map(new TextBookFinder(textBookId)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()) : just;
     }
 }

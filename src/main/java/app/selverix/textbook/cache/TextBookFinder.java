@@ -31,7 +31,7 @@ public final class TextBookFinder implements Function {
         while (true) {
             if (it.hasNext()) {
                 Object next = it.next();
-                if (Intrinsics.areEqual(((TextBook) next).textBookId, textBookId)) {
+                if (Intrinsics.areEqual(((TextBook) next).getId(), textBookId)) {
                     obj2 = next;
                     break;
                 }

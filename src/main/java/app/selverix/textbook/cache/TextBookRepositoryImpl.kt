@@ -20,6 +20,7 @@ internal class TextBookRepositoryImpl(
      * courses stay.
      */
     private val cacheMap = HashMap<TextBookId, TextBook>()
+    val textBookCache: HashMap<TextBookId, TextBook> get() = cacheMap
 
     override fun fetchTextBooks(courseId: String): Single<List<TextBook>> = drataViaApiClient
         .getUserTextbooks(courseId)

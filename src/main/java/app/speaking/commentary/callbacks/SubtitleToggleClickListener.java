@@ -29,7 +29,7 @@ public final class SubtitleToggleClickListener implements View.OnClickListener {
             // Sends the opposite of visibility: VISIBLE gives false, while INVISIBLE or GONE give
             // true.
             final boolean enable = visibility == View.VISIBLE;
-            viewModel.subtitleLd.j(!enable);
+            viewModel.getBooleanLiveData().postValue(!enable);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

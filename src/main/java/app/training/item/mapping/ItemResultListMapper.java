@@ -1,6 +1,8 @@
 package app.training.item.mapping;
 
 import java.util.ArrayList;
+import java.util.List;
+import app.training.longsentence.record.LorbeZoTrainingItemStudyRecord;
 import java.util.Objects;
 
 import io.reactivex.rxjava3.functions.Function;
@@ -13,11 +15,11 @@ import app.training.json.LorbeZoTrainingItemWithStudyRecordSeqResponse;
  * Maps each long-sentence blank item in the response through the mapper and keeps the response
  * order.
  */
-public final class ItemResultListMapper implements Function {
+public final class ItemResultListMapper implements Function<Object, List<LorbeZoTrainingItemStudyRecord>> {
     public final LorbeZoItemResultMapper mapper;
 
     @Override
-    public final Object apply(Object o) {
+    public final List apply(Object o) {
         LorbeZoItemResultMapper mapper = this.mapper;
         LorbeZoTrainingItemWithStudyRecordSeqResponse json =
                 (LorbeZoTrainingItemWithStudyRecordSeqResponse) o;

@@ -14,12 +14,12 @@ class LongSentenceStudyRecordSource(
     override fun loadItems(trainingId: TrainingIdentifier): Single<List<LorbeZoTrainingItemStudyRecord>> {
         // The mapper runs on whatever thread the API Single emits on; subscribeOn(computation)
         // only decides where the call itself is subscribed.
-        return seldaRixApiClient.lorbeZoWithStudyRecords(
+        return seldaRixApiClient.getLorbeZoWithStudyRecord(
             trainingId.rawValue
         )
             .map(
                 ItemResultListMapper(
-                    LongSentenceStudyRecordMapper
+                    LorbeZoItemResultMapper
                 )
             )
             .subscribeOn(Schedulers.computation())

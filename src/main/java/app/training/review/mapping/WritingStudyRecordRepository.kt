@@ -7,6 +7,7 @@ import app.writing.training.study.WritingTrainingItemStudyRecordSet
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import training.item.review.TrainingItemReviewState
+import app.exercise.writing.item.WritingItemId
 
 class WritingStudyRecordRepository(
     private val seldaRixApiClient: TrainingApi,
@@ -16,20 +17,20 @@ class WritingStudyRecordRepository(
         // Reads writingItemId and itemReviewState from each universalWithStudyRecords item. Items
         // map one-to-one in response order, and an empty response gives an empty list.
         // Subscription runs on the io scheduler.
-        return seldaRixApiClient.universalWithStudyRecords(
+        return seldaRixApiClient.getUniversalWithStudyRecord(
             trainingId.rawValue,
         ).map { json ->
-            json.map { item ->
+            json.items.orEmpty().map { item ->
                 WritingTrainingItemStudyRecord(
                     itemId = WritingItemId(
-                        rawId = item.writingItemId,
+                        item.item!!.id!!,
                     ),
-                    existingReviewState = item.itemReviewState?.let {
-                        // correct becomes hasSound and review becomes isRemembered; a null
+                    reviewState = item.itemReviewState?.let {
+                        // correct becomes isCorrect and review becomes isReview; a null
                         // itemReviewState leaves existingReviewState null.
                         TrainingItemReviewState(
-                            hasSound = it.correct,
-                            isRemembered = it.review
+                            isCorrect = it.correct == true,
+                            isReview = it.review == true
                         )
                     }
                 )

@@ -25,7 +25,7 @@ public final class StudyRecordsMapper implements Function {
         List list = (List) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trainingSessionCreator, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trainingSessionId, "$sessionId");
-        ChoiceRepository choiceRepository = trainingSessionCreator.trainingSessionItemStudyRecordRepository;
+        ChoiceRepository choiceRepository = trainingSessionCreator.getTrainingSessionV2ItemStudyRecordRepository();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "itemStudyRecords");
         // The list goes through unchanged, with no filtering, even when it is empty.
         return choiceRepository.saveChoices(trainingSessionId, list);

@@ -20,7 +20,7 @@ class ZenveNorRemoteRepository(
      */
     override fun loadItems(trainingId: TrainingIdentifier): Single<List<ZenveNorTrainingItemStudyRecord>> {
         return seldaRixApiClient.getZenveNorWithStudyRecord(
-                trainingIdentifier = trainingId.rawValue
+                trainingId = trainingId.rawValue
         ).map {
             ZenveNorTrainingItemStudyRecordConverter.convertToDomainModel(it)
         }.subscribeOn(Schedulers.computation())

@@ -14,7 +14,7 @@ public final class ItemStateConsumer implements io.reactivex.rxjava3.functions.C
     public final void accept(Object o) {
         WritingTrainingViewModel viewModel = this.viewModel;
         FeedbackStateView feedbackStateView = (FeedbackStateView) o;
-        viewModel.feedbackStateView = feedbackStateView;
+        viewModel.setPlayItemUseCase(feedbackStateView);
     }
 
     public ItemStateConsumer(WritingTrainingViewModel viewModel) {

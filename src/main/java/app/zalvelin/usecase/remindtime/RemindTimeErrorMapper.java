@@ -32,6 +32,6 @@ public final class RemindTimeErrorMapper implements Function {
 			app.util.TrackerLoggingKt.logThrowable(tracker, e, null);
 			throw e;
 		}
-		return new RemindTime(false, null, 0, 0, 15);
+		return new RemindTime();
 	}
 }

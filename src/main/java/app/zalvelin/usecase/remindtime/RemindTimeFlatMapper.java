@@ -24,7 +24,7 @@ public final class RemindTimeFlatMapper implements Function {
 		RemindTime remindTime = (RemindTime) obj;
 		Completable completable;
 		// only an enabled remind time gets an alarm scheduled
-		if (remindTime.isEnabled()) {
+		if (remindTime.getEnabled()) {
 			completable = ((RemindAlarmScheduler) useCase.scheduler).schedule(remindTime);
 		} else {
 			// A disabled remind time completes at once without touching the scheduler; nothing is

@@ -20,6 +20,6 @@ public final class RemindTimeMapper implements Function {
 		RemindTime remindTime = (RemindTime) obj;
 		// Same rule as RemindTimeFlatMapper: enabled times are scheduled, disabled ones yield an
 		// empty Completable that completes immediately.
-		return remindTime.isEnabled() ? ((RemindAlarmScheduler) useCase.scheduler).schedule(remindTime) : CompletableEmpty.INSTANCE;
+		return remindTime.getEnabled() ? ((RemindAlarmScheduler) useCase.scheduler).schedule(remindTime) : CompletableEmpty.INSTANCE;
 	}
 }

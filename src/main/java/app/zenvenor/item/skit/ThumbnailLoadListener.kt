@@ -18,14 +18,14 @@ class ThumbnailLoadListener(
         view.removeOnLayoutChangeListener(this)
 
         val path = sceneItem.character.imagePath
-        getDefaultPicasso().e(File(path)).apply {
-            c_3.c = path
-            c_3.b(
+        getDefaultPicasso().load(File(path)).apply {
+            stableKey(path)
+            resize(
                 view.width,
                 view.height
             )
-            b(48)
-            e(null)
+            centerCrop(48)
+            fetch(null)
         }
     }
 }

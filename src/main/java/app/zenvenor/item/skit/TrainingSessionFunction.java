@@ -18,7 +18,7 @@ public final class TrainingSessionFunction implements Function {
         return timingRepository.finishItem(
                 viewModel.trainingSessionId,
                 viewModel.trainingItemDescriptor.itemId
-        ).f(new SingleJust<>(timingRepository));
+        ).andThen(new SingleJust<>(timingRepository));
     }
 
     public TrainingSessionFunction(ZenveNorTrainingItemSkitViewModel viewModel) {

@@ -101,13 +101,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new jp.prideno.ecp.android.appupdater.DataBinderMapperImpl());
         result.add(new jp.prideno.ecp.android.banner.DataBinderMapperImpl());
         result.add(new jp.prideno.ecp.android.communication.DataBinderMapperImpl());
-        // b1: out until this module's bindings compile: result.add(new jp.prideno.ecp.android.image.DataBinderMapperImpl());
+        result.add(new jp.prideno.ecp.android.image.DataBinderMapperImpl());
         result.add(new jp.prideno.ecp.android.selverix.DataBinderMapperImpl());
         // b1: out until this module's bindings compile: result.add(new jp.prideno.ecp.android.zalvelin.DataBinderMapperImpl());
         result.add(new jp.prideno.ecp.android.native_camp.DataBinderMapperImpl());
         result.add(new jp.prideno.ecp.android.notification.DataBinderMapperImpl());
         result.add(new jp.prideno.ecp.android.payment.DataBinderMapperImpl());
-        // b1: out until this module's bindings compile: result.add(new jp.prideno.ecp.android.push.DataBinderMapperImpl());
+        result.add(new jp.prideno.ecp.android.push.DataBinderMapperImpl());
         result.add(new jp.prideno.ecp.android.shared.DataBinderMapperImpl());
         result.add(new jp.prideno.ecp.android.training.DataBinderMapperImpl());
         result.add(new jp.prideno.ecp.android.trainingautolistening.DataBinderMapperImpl());

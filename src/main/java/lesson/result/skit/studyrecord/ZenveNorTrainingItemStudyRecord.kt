@@ -12,4 +12,4 @@ data class ZenveNorTrainingItemStudyRecord(
     override val itemId: TrainingItemId,
     override val reviewState: TrainingItemReviewState?,
     val items: List<SubItemStudyRecord>
-) : TrainingItemReviewRecord
+) : TrainingItemReviewRecord<TrainingItemId>

@@ -19,6 +19,6 @@ public final class SessionIdMapper implements Function {
     public final Object apply(Object o) {
         TrainingSessionId sessionId = (TrainingSessionId) o;
         // records the session start, then passes the same session id on
-        return presenter.recordStartTrainingSessionUseCase.execute(sessionId).toSingleDefault(sessionId);
+        return presenter.getRecordStartTrainingSessionV2TotalElapsedTimeUseCase().startSession(sessionId).toSingleDefault(sessionId);
     }
 }

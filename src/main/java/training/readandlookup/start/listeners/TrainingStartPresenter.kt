@@ -22,7 +22,7 @@ import lesson.guide.TrainingGuide
 class TrainingStartPresenter(
         val getTrainingStartUseCase: NormalSessionSource<TrainingGuide>,
         private val startTrainingSessionUseCase: NormalSessionIdSource,
-        private val recordStartTrainingSessionV2TotalElapsedTimeUseCase: SessionStarter,
+        val recordStartTrainingSessionV2TotalElapsedTimeUseCase: SessionStarter,
         val appFlavorProvider: ModelProvider,
         val uiScheduler: Scheduler,
         val errorHandler: ErrorDialogs

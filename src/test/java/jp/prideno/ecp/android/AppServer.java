@@ -12,6 +12,21 @@ final class AppServer {
     static StubApiServer start() throws IOException {
         StubApiServer server = StubApiServer.start(0, Paths.get(System.getProperty("stub.data", "stubs/server/data")));
         AppUrls.urlOverride = server.baseUrl();
+        forgetWorkManager();
         return server;
+    }
+
+    /** Each test gets a new application, but WorkManager keeps its on-demand instance in statics: drop the last
+     *  test's, so that workers come from this application's factory and reach this server. */
+    private static void forgetWorkManager() {
+        try {
+            for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
+                java.lang.reflect.Field field = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -47,8 +47,10 @@ public class DeepLinkTrainingTest {
                 .findFragmentById(jp.studysapurienglish.everyday.R.id.container);
         assertTrue(fragment instanceof DeepLinkFragment);
         assertNotNull(((DeepLinkFragment) fragment).presenter);
-        // The linked lesson's content (lesson-1 has a package on the server) is not downloaded yet: the screen offers its download.
-        assertNotNull(fragment.getChildFragmentManager().findFragmentByTag("lessonDownloadDialog"));
+        // The linked lesson's content (lesson-1 has a package on the server) is not downloaded yet: the screen downloads
+        // it, then opens the linked training's start screen.
+        assertTrue(driver.shown.stream().anyMatch(a -> a instanceof jp.prideno.ecp.android.seldarix.ui.course.curriculum
+                .lessonGroup.lesson.training.dictation.start.DictationTrainingStartActivity));
         System.out.println("deeplink: last=" + last.getClass().getName() + " children="
                 + fragment.getChildFragmentManager().getFragments());
     }

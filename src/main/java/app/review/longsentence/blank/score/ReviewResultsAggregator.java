@@ -39,6 +39,6 @@ public final class ReviewResultsAggregator implements Callable {
         Intrinsics.checkNotNullParameter(subItemReviews, "$subItemReviews");
         Intrinsics.checkNotNullParameter(totalElapsedTime, "$totalElapsedTime");
         Intrinsics.checkNotNullParameter(itemElapsedTimes, "$itemElapsedTimes");
-        return LorbeZoItemResultConverter.convertToJson(itemResults, subItemReviews, totalElapsedTime, itemElapsedTimes);
+        return LorbeZoItemResultConverter.INSTANCE.convertToJson(itemResults, subItemReviews, totalElapsedTime, itemElapsedTimes);
     }
 }

@@ -155,8 +155,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new jp.prideno.ecp.android.banner.DataBinderMapperImpl());
-        // b1: out until this module's bindings compile: result.add(new jp.prideno.ecp.android.image.DataBinderMapperImpl());
-        // b1: out until this module's bindings compile: result.add(new jp.prideno.ecp.android.push.DataBinderMapperImpl());
+        result.add(new jp.prideno.ecp.android.image.DataBinderMapperImpl());
+        result.add(new jp.prideno.ecp.android.push.DataBinderMapperImpl());
         result.add(new jp.prideno.ecp.android.shared.DataBinderMapperImpl());
         result.add(new jp.prideno.ecp.android.user.DataBinderMapperImpl());
         return result;

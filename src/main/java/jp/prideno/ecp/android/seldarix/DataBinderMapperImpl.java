@@ -334,7 +334,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_DIALOGSKITQUIZTRAININGITEMCOMMENTARYCHECKQUESTION: {
                   if ("layout/dialog_skit_quiz_training_item_commentary_check_question_0".equals(tag)) {
-                    // b2: binding not compiling yet: return new app.databinding.ZenveNorCheckQuestionBinding(component, view);
+                    return new app.databinding.ZenveNorCheckQuestionBinding(component, view);
                   }
                   throw new IllegalArgumentException("The tag for dialog_skit_quiz_training_item_commentary_check_question is invalid. Received: " + tag);
                }
@@ -388,7 +388,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_FRAGMENTCOMPOUNDABLETRAININGVOICERECORDINGFRAME: {
                   if ("layout/fragment_caldenix_training_voice_recording_frame_0".equals(tag)) {
-                    // b2: binding not compiling yet: return new app.databinding.CaldenixTrainingVoiceRecordingFrameBinding(component, view);
+                    return new app.databinding.CaldenixTrainingVoiceRecordingFrameBinding(component, view);
                   }
                   throw new IllegalArgumentException("The tag for fragment_caldenix_training_voice_recording_frame is invalid. Received: " + tag);
                }
@@ -412,7 +412,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_FRAGMENTLECTURETRAINING: {
                   if ("layout/fragment_lecture_training_0".equals(tag)) {
-                    // b2: binding not compiling yet: return new app.databinding.PdfQuizBinding(component, view);
+                    return new app.databinding.PdfQuizBinding(component, view);
                   }
                   throw new IllegalArgumentException("The tag for fragment_lecture_training is invalid. Received: " + tag);
                }
@@ -424,7 +424,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_FRAGMENTREADANDLOOKUPTRAINING: {
                   if ("layout/fragment_read_and_look_up_training_0".equals(tag)) {
-                    // b2: binding not compiling yet: return new app.databinding.ReadAndLookUpTrainingBinding2(component, view);
+                    return new app.databinding.ReadAndLookUpTrainingBinding2(component, view);
                   }
                   throw new IllegalArgumentException("The tag for fragment_read_and_look_up_training is invalid. Received: " + tag);
                }
@@ -478,7 +478,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_FRAGMENTSKITQUIZTRAININGITEMQUIZ: {
                   if ("layout/fragment_skit_quiz_training_item_quiz_0".equals(tag)) {
-                    // b2: binding not compiling yet: return new app.databinding.ZenveNorTrainingItemQuizBinding(component, view);
+                    return new app.databinding.ZenveNorTrainingItemQuizBinding(component, view);
                   }
                   throw new IllegalArgumentException("The tag for fragment_skit_quiz_training_item_quiz is invalid. Received: " + tag);
                }
@@ -490,7 +490,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_FRAGMENTSPEAKINGTRAINING: {
                   if ("layout/fragment_speaking_training_0".equals(tag)) {
-                    // b2: binding not compiling yet: return new app.databinding.SpeakingTrainingBinding2(component, view);
+                    return new app.databinding.SpeakingTrainingBinding2(component, view);
                   }
                   throw new IllegalArgumentException("The tag for fragment_speaking_training is invalid. Received: " + tag);
                }
@@ -554,13 +554,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_FRAGMENTTRAININGTRAILER: {
                   if ("layout/fragment_training_trailer_0".equals(tag)) {
-                    // b2: binding not compiling yet: return new app.databinding.TelbeZaBinding2(component, view);
+                    return new app.databinding.TelbeZaBinding2(component, view);
                   }
                   throw new IllegalArgumentException("The tag for fragment_training_trailer is invalid. Received: " + tag);
                }
                case LAYOUT_FRAGMENTWRITINGTEXTBLANKTRAINING: {
                   if ("layout/fragment_writing_text_blank_training_0".equals(tag)) {
-                    // b2: binding not compiling yet: return new app.databinding.WritingTextBlankTrainingBinding(component, view);
+                    return new app.databinding.WritingTextBlankTrainingBinding(component, view);
                   }
                   throw new IllegalArgumentException("The tag for fragment_writing_text_blank_training is invalid. Received: " + tag);
                }
@@ -795,7 +795,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_VIEWSKITQUIZTRAININGITEMCOMMENTARYTAB: {
                   if ("layout/view_skit_quiz_training_item_commentary_tab_0".equals(tag)) {
-                    // b2: binding not compiling yet: return new app.databinding.ChoiceItemBinding(component, view);
+                    return new app.databinding.ChoiceItemBinding(component, view);
                   }
                   throw new IllegalArgumentException("The tag for view_skit_quiz_training_item_commentary_tab is invalid. Received: " + tag);
                }
@@ -807,7 +807,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_VIEWSKITQUIZTRAININGSUBITEMCHOICE: {
                   if ("layout/view_skit_quiz_training_sub_item_choice_0".equals(tag)) {
-                    // b2: binding not compiling yet: return new app.databinding.IndexChoiceBinding2(component, view);
+                    return new app.databinding.IndexChoiceBinding2(component, view);
                   }
                   throw new IllegalArgumentException("The tag for view_skit_quiz_training_sub_item_choice is invalid. Received: " + tag);
                }
@@ -819,25 +819,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_VIEWSOUNDCOMPOSITIONPART: {
                   if ("layout/view_sound_composition_part_0".equals(tag)) {
-                    // b2: binding not compiling yet: return new app.databinding.SelectableItemBinding(component, view);
+                    return new app.databinding.SelectableItemBinding(component, view);
                   }
                   throw new IllegalArgumentException("The tag for view_sound_composition_part is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWSOUNDLEARNERANSWERPART: {
                   if ("layout/view_sound_learner_answer_part_0".equals(tag)) {
-                    // b2: binding not compiling yet: return new app.databinding.EnabledButtonBinding(component, view);
+                    return new app.databinding.EnabledButtonBinding(component, view);
                   }
                   throw new IllegalArgumentException("The tag for view_sound_learner_answer_part is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWSOUNDWITHDIFFTEXTPART: {
                   if ("layout/view_sound_with_diff_text_part_0".equals(tag)) {
-                    // b2: binding not compiling yet: return new app.databinding.DiffTextBinding(component, view);
+                    return new app.databinding.DiffTextBinding(component, view);
                   }
                   throw new IllegalArgumentException("The tag for view_sound_with_diff_text_part is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWSOUNDWITHTAGLABELLEARNERANSWERPART: {
                   if ("layout/view_sound_with_tag_label_learner_answer_part_0".equals(tag)) {
-                    // b2: binding not compiling yet: return new app.databinding.TrainingBalloonBinding(component, view);
+                    return new app.databinding.TrainingBalloonBinding(component, view);
                   }
                   throw new IllegalArgumentException("The tag for view_sound_with_tag_label_learner_answer_part is invalid. Received: " + tag);
                }
@@ -889,7 +889,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_VIEWTAGLABELCOMPOSITIONPART: {
                   if ("layout/view_tag_label_composition_part_0".equals(tag)) {
-                    // b2: binding not compiling yet: return new app.databinding.TextBackgroundBinding(component, view);
+                    return new app.databinding.TextBackgroundBinding(component, view);
                   }
                   throw new IllegalArgumentException("The tag for view_tag_label_composition_part is invalid. Received: " + tag);
                }
@@ -901,13 +901,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_VIEWTEXTBOLDCOMPOSITIONPART: {
                   if ("layout/view_text_bold_composition_part_0".equals(tag)) {
-                    // b2: binding not compiling yet: return new app.databinding.SingleTextBinding2(component, view);
+                    return new app.databinding.SingleTextBinding2(component, view);
                   }
                   throw new IllegalArgumentException("The tag for view_text_bold_composition_part is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWTEXTCOMPOSITIONPART: {
                   if ("layout/view_text_composition_part_0".equals(tag)) {
-                    // b2: binding not compiling yet: return new app.databinding.TextItemBinding(component, view);
+                    return new app.databinding.TextItemBinding(component, view);
                   }
                   throw new IllegalArgumentException("The tag for view_text_composition_part is invalid. Received: " + tag);
                }
@@ -919,7 +919,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_VIEWTEXTUNDERLINECOMPOSITIONPART: {
                   if ("layout/view_text_underline_composition_part_0".equals(tag)) {
-                    // b2: binding not compiling yet: return new app.databinding.SingleTextBinding3(component, view);
+                    return new app.databinding.SingleTextBinding3(component, view);
                   }
                   throw new IllegalArgumentException("The tag for view_text_underline_composition_part is invalid. Received: " + tag);
                }
@@ -928,7 +928,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                // strings must be kept in step with the layout folders that exist.
                case LAYOUT_VIEWTRAININGRESULT: {
                   if ("layout-sw330dp/view_training_result_0".equals(tag)) {
-                    // b2: binding not compiling yet: return new app.databinding.ResultSummaryBinding(component, view);
+                    return new app.databinding.ResultSummaryBinding(component, view);
                   }
                   if ("layout/view_training_result_0".equals(tag)) {
                     return new app.databinding.CorrectRateResultBinding2(component, view);

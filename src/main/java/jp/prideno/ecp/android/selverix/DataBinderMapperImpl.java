@@ -32,13 +32,13 @@ import app.ui.binding.InputCommentBindingImpl;
 import app.ui.binding.WeeklyDatesBindingImpl;
 import app.ui.binding.IconItemBindingImpl;
 import app.ui.binding.InputLearningTimeBindingImpl;
-// (binding not in the build yet) import app.ui.binding.TextBookRegisterBinding2;
+import app.ui.binding.TextBookRegisterBinding2;
 // (binding not in the build yet) import app.ui.binding.CheckableItemBinding;
 import app.ui.binding.ReportedAnimationBinding;
-// (binding not in the build yet) import app.ui.binding.TextBooksBinding;
+import app.ui.binding.TextBooksBinding;
 import app.ui.binding.ReportDayBinding;
 import app.ui.binding.TutorialRestoreBinding;
-// (binding not in the build yet) import app.ui.binding.WeeklyUnreportedWarningBinding;
+import app.ui.binding.WeeklyUnreportedWarningBinding;
 import app.ui.binding.DrataViaInputBinding2;
 // (binding not in the build yet) import app.ui.binding.SelectCategoryBinding;
 import app.ui.binding.AddLogBinding;
@@ -314,13 +314,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTTEXTBOOKREGISTER: {
           if ("layout/fragment_text_book_register_0".equals(tag)) {
-            // (binding not in the build yet) return new TextBookRegisterBinding2(bindingComponent, view);
+            return new TextBookRegisterBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_text_book_register is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTEXTBOOKS: {
           if ("layout/fragment_text_books_0".equals(tag)) {
-            // (binding not in the build yet) return new TextBooksBinding(bindingComponent, view);
+            return new TextBooksBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_text_books is invalid. Received: " + tag);
         }
@@ -328,7 +328,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // it, so they must change together with R.layout.fragment_weeklyt_unreported_warning.
         case  LAYOUT_FRAGMENTWEEKLYTUNREPORTEDWARNING: {
           if ("layout/fragment_weeklyt_unreported_warning_0".equals(tag)) {
-            // (binding not in the build yet) return new WeeklyUnreportedWarningBinding(bindingComponent, view);
+            return new WeeklyUnreportedWarningBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_weeklyt_unreported_warning is invalid. Received: " + tag);
         }

@@ -12,24 +12,24 @@ import java.util.List;
 
 import jp.studysapurienglish.everyday.R;
 
-// (binding not in the build yet) import app.normemex.databinding.NormeMexBinding;
+import app.normemex.databinding.NormeMexBinding;
 import app.normemex.databinding.TextPairBindingImpl;
 import app.normemex.databinding.ItemBindingImpl;
 // (binding not in the build yet) import app.normemex.databinding.BulkDownloadBindingImpl;
 import app.normemex.databinding.DetailBindingImpl;
 import app.normemex.databinding.ConfirmDialogBinding;
-// (binding not in the build yet) import app.normemex.databinding.IconCardBinding;
+import app.normemex.databinding.IconCardBinding;
 import app.normemex.databinding.TutorialViewBinding;
 import app.normemex.databinding.LearningTimeBinding;
 import app.normemex.databinding.DownloadBinding;
 // (binding not in the build yet) import app.normemex.databinding.CardBinding;
-// (binding not in the build yet) import app.normemex.databinding.CardItemBinding;
+import app.normemex.databinding.CardItemBinding;
 import app.normemex.databinding.NormeMexPauseBinding;
 import app.normemex.databinding.SelectItemListLayoutBindingImpl;
 import app.normemex.databinding.VoiceSpeedLayoutBindingImpl;
 // (binding not in the build yet) import app.normemex.databinding.AudioCollectionLayoutBindingImpl;
 // (binding not in the build yet) import app.normemex.databinding.NormeMexLayoutBindingImpl;
-// (binding not in the build yet) import app.normemex.databinding.ResultBindingImpl;
+import app.normemex.databinding.ResultBindingImpl;
 // (binding not in the build yet) import app.normemex.databinding.PlayAudioCollectionBindingImpl;
 
 /**
@@ -68,7 +68,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch (localizedLayoutId) {
         case LAYOUT_ACTIVITYAUTOLISTENINGRESULT: {
           if ("layout/activity_auto_listening_result_0".equals(tag)) {
-            // (binding not in the build yet) return new NormeMexBinding(component, view);
+            return new NormeMexBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_auto_listening_result is invalid. Received: " + tag);
         }
@@ -134,7 +134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_FRAGMENTAUTOLISTENINGRESULT: {
           if ("layout/fragment_auto_listening_result_0".equals(tag)) {
-            // (binding not in the build yet) return new ResultBindingImpl(component, view);
+            return new ResultBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_auto_listening_result is invalid. Received: " + tag);
         }
@@ -160,13 +160,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_VIEWAUDIOTRACK: {
           if ("layout/view_audio_track_0".equals(tag)) {
-            // (binding not in the build yet) return new CardItemBinding(component, view);
+            return new CardItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_audio_track is invalid. Received: " + tag);
         }
         case LAYOUT_VIEWAUTOLISTENING: {
           if ("layout/view_auto_listening_0".equals(tag)) {
-            // (binding not in the build yet) return new IconCardBinding(component, view);
+            return new IconCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_auto_listening is invalid. Received: " + tag);
         }
@@ -264,7 +264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     // Filled once when the class loads; an id put twice keeps only its last code.
-    // (binding not in the build yet) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auto_listening_result, LAYOUT_ACTIVITYAUTOLISTENINGRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auto_listening_result, LAYOUT_ACTIVITYAUTOLISTENINGRESULT);
     // (binding not in the build yet) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_audio_collection_bulk_download, LAYOUT_DIALOGAUDIOCOLLECTIONBULKDOWNLOAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_audio_collection_detail, LAYOUT_DIALOGAUDIOCOLLECTIONDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_audio_collection_download_caution, LAYOUT_DIALOGAUDIOCOLLECTIONDOWNLOADCAUTION);
@@ -275,12 +275,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_play_audio_collection_voice_speed, LAYOUT_DIALOGPLAYAUDIOCOLLECTIONVOICESPEED);
     // (binding not in the build yet) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_audio_collection, LAYOUT_FRAGMENTAUDIOCOLLECTION);
     // (binding not in the build yet) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_auto_listening, LAYOUT_FRAGMENTAUTOLISTENING);
-    // (binding not in the build yet) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_auto_listening_result, LAYOUT_FRAGMENTAUTOLISTENINGRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_auto_listening_result, LAYOUT_FRAGMENTAUTOLISTENINGRESULT);
     // (binding not in the build yet) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_play_audio_collection, LAYOUT_FRAGMENTPLAYAUDIOCOLLECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_auto_listening, LAYOUT_TOOLBARAUTOLISTENING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_audio_collection, LAYOUT_VIEWAUDIOCOLLECTION);
-    // (binding not in the build yet) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_audio_track, LAYOUT_VIEWAUDIOTRACK);
-    // (binding not in the build yet) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_auto_listening, LAYOUT_VIEWAUTOLISTENING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_audio_track, LAYOUT_VIEWAUDIOTRACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_auto_listening, LAYOUT_VIEWAUTOLISTENING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_auto_listening_result, LAYOUT_VIEWAUTOLISTENINGRESULT);
     // (binding not in the build yet) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_play_audio_collection__skit_track_phrase, LAYOUT_VIEWPLAYAUDIOCOLLECTIONSKITTRACKPHRASE);
   }

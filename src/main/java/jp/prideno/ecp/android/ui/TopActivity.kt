@@ -56,7 +56,9 @@ class TopActivity : Hilt_TopActivity(),
     TrademarkEvent,
     ImageBannerClickListener,
     ValneBexActions,
-    app.selverix.dratavia.ReportNavigator {
+    app.selverix.dratavia.ReportNavigator,
+    app.counseling.ScreenTransition,
+    app.tutorial.presenter.PresenterListener {
 
     @Inject
     lateinit var externalScreenTransition: Navigator
@@ -218,7 +220,11 @@ class TopActivity : Hilt_TopActivity(),
 
     override fun onHelpClick(view: MenuDrawerView) = closeDrawer()
 
-    override fun onBadgeClick(view: MenuDrawerView) = closeDrawer()
+    /** The Settings row: the settings page (job 14) opens over the tabs; back returns to them. */
+    override fun onBadgeClick(view: MenuDrawerView) {
+        closeDrawer()
+        openInContent(jp.prideno.ecp.android.ui.settings.SettingsFragment())
+    }
 
     /** The Home row: the drawer closes on the Home tab. */
     override fun onAccountClick(view: MenuDrawerView) {
@@ -249,6 +255,87 @@ class TopActivity : Hilt_TopActivity(),
 
     override fun onInstallApp(familyAction: ValneBexAction, heroUrl: String) {
         openUri(heroUrl)
+    }
+
+    // ScreenTransition: the settings page casts its host to this; each row opens its screen
+
+    private fun openInContent(fragment: androidx.fragment.app.Fragment) {
+        supportFragmentManager.commit {
+            replace(binding.contentContainer.id, fragment)
+            addToBackStack(null)
+        }
+    }
+
+    override fun closeScreen(view: app.counseling.LoadingView) {
+        supportFragmentManager.popBackStack()
+    }
+
+    override fun showHome(view: app.counseling.LoadingView) {
+        supportFragmentManager.popBackStackImmediate()
+        (supportFragmentManager.findFragmentByTag(TAG_TOP) as? TopFragment)?.selectTab(R.id.home)
+    }
+
+    override fun showSettings(view: app.counseling.LoadingView) {
+        startActivity(Intent(this, jp.prideno.ecp.android.ui.settings.sound.SoundSettingActivity::class.java))
+    }
+
+    override fun showAlteDor(view: app.counseling.LoadingView, tracker: AnalyticsTracker) {
+        startActivity(AlteDorActivity.createIntent(this, AlteDorSource.Menu))
+    }
+
+    override fun showNotification(view: app.counseling.LoadingView) {
+        startActivity(Intent(this, NotificationListActivity::class.java))
+    }
+
+    override fun showToeicScore(view: app.counseling.LoadingView) {
+        startActivity(Intent(this, ToeicScoreActivity::class.java))
+    }
+
+    /** The usage guide settings (job 68) open over the settings page. */
+    override fun showTutorial(view: app.counseling.LoadingView) {
+        openInContent(jp.prideno.ecp.android.ui.coaching.usageGuide.setting.UsageGuideSettingFragment())
+    }
+
+    override fun showPremiumInformation(view: app.counseling.LoadingView) {
+        startActivity(PremiumEntranceActivity.createIntent(this))
+    }
+
+    override fun showSubscriptionPage(view: app.counseling.LoadingView) {
+        startActivity(Intent(this, jp.prideno.ecp.android.payment.ui.status.PaymentStatusActivity::class.java))
+    }
+
+    override fun showAccountSettings(view: app.counseling.LoadingView) {
+        startActivity(Intent(this, jp.prideno.ecp.android.userpresentation.ui.profile.setting.ProfileSettingsActivity::class.java))
+    }
+
+    override fun showPurchaseHistory(view: app.counseling.LoadingView) {
+        startActivity(Intent(this, jp.prideno.ecp.android.payment.ui.restore.RestoreActivity::class.java))
+    }
+
+    // Rows whose pages (web pages, cafe, coupon, course list, logout confirmation) have no screen in the tree yet
+    override fun showCafe(view: app.counseling.LoadingView) = Unit
+    override fun showLogout(view: app.counseling.LoadingView) = Unit
+    override fun showFaq(view: app.counseling.LoadingView) = Unit
+    override fun showExternalMaterial(view: app.counseling.LoadingView) = Unit
+    override fun showBuyTextItem(view: app.counseling.LoadingView) = Unit
+    override fun showTermsOfService(view: app.counseling.LoadingView) = Unit
+    override fun showPrivacyPolicy(view: app.counseling.LoadingView) = Unit
+    override fun showWebPage(view: app.counseling.LoadingView, tracker: AnalyticsTracker) = Unit
+    override fun showCouponInput(view: app.counseling.LoadingView) = Unit
+    override fun showArticle(view: app.counseling.LoadingView, tracker: AnalyticsTracker) = Unit
+    override fun showCourseList(view: app.counseling.LoadingView) = Unit
+    override fun showContactForm(view: app.counseling.LoadingView) = Unit
+    override fun showLessonDetail(view: app.counseling.LoadingView, tracker: AnalyticsTracker) = Unit
+    override fun showSupport(view: app.counseling.LoadingView) = Unit
+
+    // PresenterListener: the usage guide settings' two buttons; the reset one shows the learning-method guide again
+
+    override fun onAttached(view: app.tutorial.presenter.PresenterView, tracker: AnalyticsTracker) {
+        startActivity(AlteDorActivity.createIntent(this, AlteDorSource.Menu))
+    }
+
+    override fun onDetached(view: app.tutorial.presenter.PresenterView) {
+        supportFragmentManager.popBackStack()
     }
 
     companion object {

@@ -69,8 +69,8 @@ class SimpleWebViewFragment : Fragment(), WebViewView {
         binding.webView.webViewClient = CustomWebViewClient(
                 WebViewPlaceholder(),
                 null,
-                pageLoadListener = AllowedHostChecker(binding),
-                authRequestHandler = WebViewAuthRequestHandler
+                AllowedHostChecker(binding),
+                WebViewAuthRequestHandler.INSTANCE
         )
 
         with (binding.webView) {

@@ -80,7 +80,7 @@ class AudioCollectionFragment : Hilt_AudioCollectionFragment(),
         binding = AudioCollectionLayoutBinding.inflate(inflater, container, false)
             .apply {
                 lifecycleOwner = viewLifecycleOwner
-                viewModel = this@AudioCollectionFragment.viewModel
+                setViewModel(this@AudioCollectionFragment.viewModel)
                 toolbar.title = ""
                 (requireActivity() as AppCompatActivity).apply {
                     setSupportActionBar(toolbar)
@@ -116,21 +116,21 @@ class AudioCollectionFragment : Hilt_AudioCollectionFragment(),
                                 removeOnLayoutChangeListener(this)
                                 // Header measured at 600px with a 150px toolbar gives an offset of
                                 // 450px.
-                                barAutoScrollOffset.element = headerLayout
+                                barAutoScrollOffset.element = appBarLayout
                                     .measuredHeight - toolbar.measuredHeight
                             }
                         })
                     } else {
-                        barAutoScrollOffset.element = headerLayout
+                        barAutoScrollOffset.element = appBarLayout
                             .measuredHeight - toolbar.measuredHeight
                     }
                 }
                 // The listener is handed the IntRef itself, not its value, so it sees the offset
                 // once layout fills it in. Until then element stays 0.
                 appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(
-                    _appBarAutoCloseDistance = barAutoScrollOffset,
-                    _binding = this,
-                    _this = this@AudioCollectionFragment
+                    barAutoScrollOffset,
+                    this,
+                    this@AudioCollectionFragment
                 ))
 
                 recyclerView.adapter =
@@ -138,7 +138,7 @@ class AudioCollectionFragment : Hilt_AudioCollectionFragment(),
                 recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         // Every scroll callback posts, however small dy is.
-                        this@AudioCollectionFragment.viewModel.scrolled.post(Unit)
+                        this@AudioCollectionFragment.viewModel.appBarOffsetRelay.onNext(Unit)
                     }
                 })
                 recyclerView.addItemDecoration(DividerDecoration(
@@ -158,7 +158,7 @@ class AudioCollectionFragment : Hilt_AudioCollectionFragment(),
                 SoundEffect.ButtonTap.play()
                 // Posting the id here opens the detail dialog through the showDetail observer
                 // below.
-                viewModel.showDetail.setValue(viewModel.collectionId)
+                viewModel.showDetail.setValue(viewModel.audioCollectionId)
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -172,7 +172,7 @@ class AudioCollectionFragment : Hilt_AudioCollectionFragment(),
         lifecycle.addObserver(viewModel)
 
         // チュートリアル表示の可否を監視
-        viewModel.showTutorial.observeUnit(viewLifecycleOwner) {
+        viewModel.showTutorialEvent.observeUnit(viewLifecycleOwner) {
             val rect = Rect()
             // Any null step skips the tutorial for this event: no layout manager, the first row
             // not bound yet, or no container view. Because getGlobalVisibleRect returns a non-null
@@ -197,18 +197,18 @@ class AudioCollectionFragment : Hilt_AudioCollectionFragment(),
             errorHandler.showResult(requireActivity(), it)
         }
 
-        viewModel.listeningIcon.observeValue(viewLifecycleOwner) {
+        viewModel.iconLd.observeValue(viewLifecycleOwner) {
             it.bindTo(binding.iconView)
         }
 
         // 音声トラック一覧を監視
-        viewModel.audioTracks.observeValue(viewLifecycleOwner) { list ->
+        viewModel.trackItemsLd.observeValue(viewLifecycleOwner) { list ->
             (binding.recyclerView.adapter as AudioTracksAdapter).differ.submitList(list)
             binding.recyclerView.apply {
                 // This is the same layout check as for the header. While a layout is pending,
                 // scroll restoration waits for the next layout pass through OneShotLayoutListener.
                 if (isLaidOut && !isLayoutRequested) {
-                    viewModel.restoreScrollPosition()
+                    viewModel.scrollToSelectedTrack()
                 } else {
                     addOnLayoutChangeListener(OneShotLayoutListener(this@AudioCollectionFragment))
                 }
@@ -216,25 +216,25 @@ class AudioCollectionFragment : Hilt_AudioCollectionFragment(),
         }
 
         // 一覧のスクロール位置を監視
-        viewModel.scrollToPosition.observeValue(viewLifecycleOwner) {
+        viewModel.scrollToPositionEvent.observeValue(viewLifecycleOwner) {
             binding.appBarLayout.setExpanded(false, true)
             binding.recyclerView.smoothScrollToPosition(it)
         }
 
         // セッション画面への遷移を監視
-        viewModel.openSession.observeValue(viewLifecycleOwner) {
+        viewModel.sessionIdEvent.observeValue(viewLifecycleOwner) {
             screenTransition.onItemRequested(this, it)
         }
 
         // ダウンロードの注意Dialogを表示するかを監視
-        viewModel.showCautionDialog.observeUnit(viewLifecycleOwner) {
+        viewModel.downloadEvent.observeUnit(viewLifecycleOwner) {
             AudioCollectionDownloadCautionDialog().show(
                 childFragmentManager, "AudioCollectionDownloadCautionDialog"
             )
         }
 
         // 音声コレクションの一括ダウンロードDialogを表示するかを監視
-        viewModel.showBulkDownload.observeValue(viewLifecycleOwner) {
+        viewModel.downloadCollectionEvent.observeValue(viewLifecycleOwner) {
             AudioCollectionBulkDownloadDialog().apply {
                 arguments = Bundle().apply {
                     putSerializable(
@@ -250,7 +250,7 @@ class AudioCollectionFragment : Hilt_AudioCollectionFragment(),
         }
 
         // 音声トラックのダウンロードDialogを表示するかを監視
-        viewModel.showTrackDownload.observeValue(viewLifecycleOwner) { (audioCollectionId, audioTrackId) ->
+        viewModel.startTrackEvent.observeValue(viewLifecycleOwner) { (audioCollectionId, audioTrackId) ->
             AudioTracksDownloadDialog().apply {
                 arguments = Bundle().apply {
                     putSerializable(
@@ -286,7 +286,7 @@ class AudioCollectionFragment : Hilt_AudioCollectionFragment(),
             PrimaryDialog.show(
                 this,
                 message = "引き続きご利用いただきたい場合は管理者にお問い合わせください",
-                cancelable = false
+                isCancelable = false
             )
         }
 
@@ -345,15 +345,15 @@ class AudioCollectionFragment : Hilt_AudioCollectionFragment(),
         viewModel.iconTopMargin.observeValue(viewLifecycleOwner) {
             // The params are reassigned rather than only mutated, so the view requests a new
             // layout with the new margin.
-            binding.continueBalloonView.layoutParams =
-                (binding.continueBalloonView.layoutParams as ViewGroup.MarginLayoutParams).apply {
+            binding.iconView.layoutParams =
+                (binding.iconView.layoutParams as ViewGroup.MarginLayoutParams).apply {
                     topMargin = it
                 }
         }
 
     }
 
-    override fun onBulkDownloadDismissed(
+    override fun onDismissed(
         from: AudioCollectionBulkDownloadDialog
     ) {
         // Download status is checked again each time the bulk dialog closes.
@@ -369,13 +369,13 @@ class AudioCollectionFragment : Hilt_AudioCollectionFragment(),
         with(viewModel) {
             // Cancelling the caution dialog opens the bulk download dialog for the same collection
             // via showBulkDownload.
-            showBulkDownload.value = collectionId
+            downloadCollectionEvent.value = audioCollectionId
         }
     }
 
     override fun onDownloadCompleted(from: AudioTracksDownloadDialog) {
         // Tracks are reloaded after a track download completes.
-        viewModel.refreshTracks()
+        viewModel.refreshAll()
     }
 
     override fun onDownloadCancelled(from: AudioTracksDownloadDialog) {
@@ -390,5 +390,8 @@ class AudioCollectionFragment : Hilt_AudioCollectionFragment(),
          * This is the adapter position whose container the tutorial dialog masks.
          */
         const val DEFAULT_INDEX = 0
+
+        /** Read by the fragment's click listeners (as an unused local). */
+        const val audioCollectionId = 0
     }
 }

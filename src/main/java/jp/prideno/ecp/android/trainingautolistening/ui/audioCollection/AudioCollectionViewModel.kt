@@ -15,7 +15,7 @@ import app.course.model.audio.track.AudioTrackId
 import app.audio.preference.AudioCollectionPreference
 import app.audio.preference.VisibilityState
 import app.training.audiocollection.session.AudioCollectionSessionId
-import app.base.common.core.feature.model.training.audio.download.AudioTracksDownloadStatus
+import app.training.download3.DownloadStatus as AudioTracksDownloadStatus
 import app.audiocollection.binding.AudioCollectionStateCallable
 import app.audiocollection.binding.FirstLoadingConsumer
 import app.audiocollection.binding.HideLoadingAction
@@ -25,15 +25,15 @@ import app.audiocollection.binding.TrackSelectionMapper
 import app.audiocollection.binding.ViewModelRefreshConsumer
 import t.a.a.a.y1.f.a.icon.ListeningIcon
 import app.audiocollection.binding.item.AudioTrackItem
-import app.base.common.core.feature.usecase.audio.collection.GetAudioCollectionWithStudyRecordUseCase
-import app.base.common.core.feature.usecase.audio.collection.track.GetAudioTracksBulkDownloadStatusUseCase
-import app.base.common.core.feature.usecase.audio.collection.track.StartAudioTrackUseCase
-import app.base.common.core.feature.usecase.download.CheckBulkDownloadConditionUseCase
+import app.audio.usecase.StudyRecordWithProfileUseCase as GetAudioCollectionWithStudyRecordUseCase
+import app.audio.usecase.download.AudioCollectionDownloadCheck as GetAudioTracksBulkDownloadStatusUseCase
+import app.audio.usecase.download.CreateAudioCollectionSessionUseCase as StartAudioTrackUseCase
+import app.audio.usecase.DownloadRestrictionChecker as CheckBulkDownloadConditionUseCase
 import app.audio.usecase.download.CheckAudioTrackDownloadStatusUseCase
-import app.base.common.core.platform.ceilToMinutes
-import app.base.common.core.platform.config.flavor.AppFlavorProvider
+import app.util.ceilToMinutes
+import app.flavor.ModelProvider as AppFlavorProvider
 import jp.prideno.ecp.android.shared.mapLiveData
-import app.base.common.core.platform.minutesOfHour
+import app.util.minutesOfHour
 import app.ui.observer.ScreenState
 import app.ui.observer.SingleLiveEvent
 import app.ui.observer.UnitLiveEvent
@@ -47,13 +47,13 @@ import jp.studysapurienglish.everyday.R
 
 class AudioCollectionViewModel(
     private val getAudioCollectionWithStudyRecordUseCase: GetAudioCollectionWithStudyRecordUseCase,
-    private val checkAudioTrackDownloadStatusUseCase: CheckAudioTrackDownloadStatusUseCase,
+    @JvmField val checkAudioTrackDownloadStatusUseCase: CheckAudioTrackDownloadStatusUseCase,
     private val getAudioTracksBulkDownloadStatusUseCase: GetAudioTracksBulkDownloadStatusUseCase,
-    private val checkBulkDownloadConditionUseCase: CheckBulkDownloadConditionUseCase,
+    @JvmField val checkBulkDownloadConditionUseCase: CheckBulkDownloadConditionUseCase,
     val startAudioTrackUseCase: StartAudioTrackUseCase,
     private val audioCollectionPreference: AudioCollectionPreference,
     var appFlavorProvider: AppFlavorProvider,
-    val audioCollectionId: AudioCollectionId,
+    @JvmField val audioCollectionId: AudioCollectionId,
 ) : BaseLdViewModel() {
 
     private val userProfileLd = MutableLiveData<UserProfile>()
@@ -61,7 +61,7 @@ class AudioCollectionViewModel(
     val audioTrackSelectionLd = MutableLiveData<AudioTrackSelection>(AudioTrackSelection.NotInitialized)
     val audioCollectionLd = MutableLiveData<AudioCollection>()
     private var selectedTrackIndex: Int? = null
-    private var defaultTrackSelection: AudioTrackSelection.Default? = null
+    @JvmField var defaultTrackSelection: AudioTrackSelection.Default? = null
     var isInitialized: Boolean = false
 
     /**
@@ -108,11 +108,26 @@ class AudioCollectionViewModel(
     val scrollToPositionEvent = SingleLiveEvent<Int>()
     val emptyVisibility = MutableLiveData<Int>()
     val contentVisibility = MutableLiveData<Int>()
-    val isDefaultSelection = mapLiveData(audioTrackSelectionLd) { it is AudioTrackSelection.Default }
-    val isRangeSelection = mapLiveData(audioTrackSelectionLd) { it is AudioTrackSelection.Range }
+    val isDefaultSelection = audioTrackSelectionLd.mapLiveData { it is AudioTrackSelection.Default }
+    val isRangeSelection = audioTrackSelectionLd.mapLiveData { it is AudioTrackSelection.Range }
 
-    private val compositeDisposable = CompositeDisposable()
+    @JvmField val compositeDisposable = CompositeDisposable()
     private val refreshSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
+
+    // Read by the fragment, its click listeners and loading consumers.
+    @JvmField var firstLoadingShown = false
+    /** The detail dialog opens for the posted collection. */
+    val showDetail = SingleLiveEvent<AudioCollectionId>()
+    /** A plain item tap: the host opens settings (ItemActionListener.onItemTapped). */
+    val itemTapped = UnitLiveEvent()
+    /** The organization trial ended: the "contact your administrator" notice. */
+    val showNotice = UnitLiveEvent()
+    /** Adapter position of the continue balloon's track (the selected start track), -1 when none. */
+    val visiblePosition = MutableLiveData<Int>()
+    val iconTopMargin = MutableLiveData<Int>()
+    val iconVisibility = MutableLiveData<Int>()
+    /** List scrolls and app bar offset changes move the continue balloon: both re-post its position. */
+    @JvmField val appBarOffsetRelay: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
 
     init {
         emptyVisibility.value = View.GONE
@@ -120,6 +135,7 @@ class AudioCollectionViewModel(
         // the streams returned by these two calls are not used; the subscription below is made on the subject itself
         refreshSubject.debounce(10, TimeUnit.MILLISECONDS)
         refreshSubject.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
+        appBarOffsetRelay.subscribe { updateVisiblePosition() }.addTo(compositeDisposable)
         refreshSubject
             .subscribe(ViewModelRefreshConsumer(this), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
             .addTo(compositeDisposable)
@@ -289,6 +305,37 @@ class AudioCollectionViewModel(
     }
 
     /**
+     * A tap on a track: from Default it becomes the start track (StartOnly); from StartOnly the
+     * tracks between the start and the tapped one become a Range; on a Range a tap before its first
+     * track moves the start, any other tap moves the end, a tap on its first track keeps it.
+     */
+    fun selectItem(clickedItem: AudioTrackId) {
+        val currentTracks = tracksLd.value?.map { it.id } ?: return
+        val newSelection = when (val oldSelection = audioTrackSelectionLd.value ?: return) {
+            is AudioTrackSelection.Default -> AudioTrackSelection.StartOnly(currentTracks, clickedItem)
+            is AudioTrackSelection.StartOnly -> {
+                val startIndex = currentTracks.indexOf(oldSelection.startAudioTrackId)
+                val clickedIndex = currentTracks.indexOf(clickedItem)
+                AudioTrackSelection.Range(currentTracks, currentTracks.subList(minOf(startIndex, clickedIndex), maxOf(startIndex, clickedIndex) + 1))
+            }
+            is AudioTrackSelection.Range -> when {
+                clickedItem == oldSelection.selectedAudioTracks.first() -> oldSelection
+                currentTracks.indexOf(clickedItem) < currentTracks.indexOf(oldSelection.selectedAudioTracks.first()) ->
+                    oldSelection.copy(selectedAudioTracks = currentTracks.subList(currentTracks.indexOf(clickedItem), currentTracks.indexOf(oldSelection.selectedAudioTracks.last()) + 1))
+                else -> oldSelection.copy(selectedAudioTracks = currentTracks.subList(currentTracks.indexOf(oldSelection.selectedAudioTracks.first()), currentTracks.indexOf(clickedItem) + 1))
+            }
+            AudioTrackSelection.NotInitialized -> throw IllegalStateException()
+        }
+        audioTrackSelectionLd.value = newSelection
+    }
+
+    /** Re-posts the continue balloon's position: the row of the selection's start track. */
+    fun updateVisiblePosition() {
+        val start = audioTrackSelectionLd.value?.startTrackId()
+        visiblePosition.value = tracksLd.value?.indexOfFirst { it.id == start } ?: -1
+    }
+
+    /**
      * NotInitialized until the first load, then Default from the study record; StartOnly and Range
      * hold the user's choice. audioTracks keeps the collection order used for the positions in the
      * text.
@@ -302,6 +349,14 @@ class AudioCollectionViewModel(
         abstract fun defaultStartTrackId(): AudioTrackId?
 
         abstract fun visibility(): Int
+
+        /** The track playback and the track download start from. */
+        fun startTrackId(): AudioTrackId? = when (this) {
+            is StartOnly -> startAudioTrackId
+            is Default -> defaultStartTrackId
+            is Range -> selectedAudioTracks.firstOrNull()
+            NotInitialized -> null
+        }
 
         data class StartOnly(
             val audioTracks: List<AudioTrackId>,

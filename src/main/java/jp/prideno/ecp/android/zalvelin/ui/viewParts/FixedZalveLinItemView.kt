@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.reminder.databinding.CheckableItemHolder
-import app.core.shared.module.learningplan.ui.list.item.LearningPlanListItem
+import app.zalvelin.list.ZalveLinOption
 import com.google.android.material.checkbox.MaterialCheckBox
 import jp.studysapurienglish.everyday.R
 
@@ -54,10 +54,10 @@ constructor(
 
         binding = CheckableItemHolder(
                 this,
-                checkBox = checkBox,
-                divider = divider,
-                titleText = titleText,
-                subtitleText = subtitleText
+                checkBox,
+                divider,
+                titleText,
+                subtitleText
         )
     }
 
@@ -82,11 +82,11 @@ constructor(
         binding.divider.visibility = visibility
     }
 
-    fun setUpViewModel(viewModel: LearningPlanListItem.ZalveLinOption) {
-        binding.checkBox.isChecked = viewModel.isChecked
+    fun setUpViewModel(viewModel: ZalveLinOption.Choice) {
+        binding.checkBox.isChecked = viewModel.selected
         // The unit is matched by ordinal, so reordering its enum constants changes which string is
         // shown. Any ordinal past 2 throws.
-        binding.subtitleText.text = when (viewModel.unit.ordinal) {
+        binding.subtitleText.text = when (viewModel.unitType.ordinal) {
             0 -> context.getString(R.string.learning_plan__hours_per_day, viewModel.displayedNumber)
             1 -> context.getString(R.string.learning_plan__hours_per_week, viewModel.displayedNumber)
             2 -> context.getString(R.string.learning_plan__minutes_per_week, viewModel.displayedNumber)
@@ -94,7 +94,7 @@ constructor(
         }
         // Without a description resource the title is set to empty, so a reused view drops its
         // previous text.
-        binding.titleText.text = viewModel.descriptionResId?.let { context.getString(it) } ?: ""
+        binding.titleText.text = viewModel.descriptionStringRes?.let { context.getString(it) } ?: ""
     }
 
     companion object {

@@ -27,6 +27,24 @@ constructor(
     var isVisibleWeek: Boolean = false
     var isAnimated: Boolean = false
 
+    /** Set once the first layout has measured the bar's height (LearningProgressLayoutListener). */
+    @JvmField
+    var isLaidOut: Boolean = false
+    @JvmField
+    var hasPendingUpdate: Boolean = false
+    @JvmField
+    var pendingAnimate: Boolean = false
+
+    /** Draws the bar now if it has been laid out, else once it has. */
+    fun updateProgress(animate: Boolean) {
+        if (isLaidOut) {
+            animateRatio(animate)
+        } else {
+            hasPendingUpdate = true
+            pendingAnimate = animate
+        }
+    }
+
     val binding: LearningProgressGraphItemBinding
 
     init {

@@ -49,7 +49,7 @@ constructor(
         if (attrs != null) {
             // Only index 0 of the custom attrs is read, and it overrides innerRadius. This must
             // run first, because outerRadius and innerBounds are derived from innerRadius.
-            val array = context.theme.obtainStyledAttributes(attrs, ThemeAttrs.widthHeightCustomAttrs, 0, 0)
+            val array = context.theme.obtainStyledAttributes(attrs, ThemeAttrs.attrs, 0, 0)
             if (array.hasValue(0)) {
                 innerRadius = array.getDimensionPixelSize(0, innerRadius)
             }

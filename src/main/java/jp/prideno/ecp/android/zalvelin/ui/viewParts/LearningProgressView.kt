@@ -54,12 +54,12 @@ constructor(
             ?: throw missingViewException(root, R.id.learning_time_minutes)
 
         binding = LearningProgressPanelHolder(
-            rootView = root as RelativeLayout,
-            titleText = titleText,
-            learningProgressPanelView = learningProgressPanelView,
-            learningTimeContainer = learningTimeContainer,
-            learningTimeHours = learningTimeHours,
-            learningTimeMinutes = learningTimeMinutes
+            root as RelativeLayout,
+            titleText,
+            learningProgressPanelView,
+            learningTimeContainer,
+            learningTimeHours,
+            learningTimeMinutes
         )
     }
 

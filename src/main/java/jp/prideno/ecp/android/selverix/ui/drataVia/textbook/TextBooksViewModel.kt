@@ -53,6 +53,19 @@ class TextBooksViewModel(
     val errorStateVisibilityLd: LiveData<Int> =
         screenStateLd.mapLiveData { if (it == TextBookMode.ErrorEmpty) View.VISIBLE else View.GONE }
 
+    // Read by the screen's binding (TextBooksBinding): the create/delete button, the list and its empty and error states
+    @JvmField val deleteModeEnable: MutableLiveData<Boolean> = isDeleteEnabledLd
+    @JvmField val listViewVisibility: LiveData<Int> = listVisibilityLd
+    @JvmField val emptyLayoutVisibility: LiveData<Int> = emptyStateVisibilityLd
+    @JvmField val listContainerVisibility: LiveData<Int> =
+        screenStateLd.mapLiveData { if (it == TextBookMode.ErrorEmpty) View.GONE else View.VISIBLE }
+    @JvmField val deleteButtonTextResId: LiveData<Int> = screenStateLd.mapLiveData {
+        if (it == TextBookMode.Delete) jp.studysapurienglish.everyday.R.string.textbooks__delete_button else jp.studysapurienglish.everyday.R.string.textbooks__register_button
+    }
+    @JvmField val countTextResId: LiveData<Int> = screenStateLd.mapLiveData {
+        if (it == TextBookMode.Delete) jp.studysapurienglish.everyday.R.string.textbooks__description_delete else jp.studysapurienglish.everyday.R.string.textbooks__description_normal
+    }
+
     val openSessionEvent = SingleLiveEvent<TextBookReportCreateSessionId>()
     @JvmField val closeSessionEvent = SingleLiveEvent<TextBookReportCreateSessionId>()
     val actionQueue = UnitLiveEvent()

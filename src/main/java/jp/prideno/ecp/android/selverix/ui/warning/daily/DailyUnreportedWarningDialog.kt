@@ -12,7 +12,7 @@ import jp.studysapurienglish.everyday.R
 
 class DailyUnreportedWarningDialog : AppCompatDialogFragment(), ActivityContextProvider {
 
-    private lateinit var dismissListener: OnDismissListener
+    lateinit var dismissListener: OnDismissListener
 
     interface OnDismissListener {
         fun onDismissed(dialog: DailyUnreportedWarningDialog)

@@ -6,7 +6,9 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import jp.prideno.ecp.android.selverix.databinding.FragmentWeeklytUnreportedWarningBinding
+import app.ui.binding.WeeklyWarningBaseBinding as FragmentWeeklytUnreportedWarningBinding
+import app.progress.callback.ProgressEvent
+import app.progress.callback.ProgressListener
 import app.flavor.ErrorDialogs
 import jp.prideno.ecp.android.shared.observeUnit
 import jp.prideno.ecp.android.shared.observeValue
@@ -15,19 +17,19 @@ import jp.studysapurienglish.everyday.R
 @AndroidEntryPoint
 class WeeklyUnreportedWarningFragment :
     Hilt_WeeklyUnreportedWarningFragment(R.layout.fragment_weeklyt_unreported_warning),
-    WeeklyUnreportedWarningContract.Fragment {
+    ProgressEvent {
 
     @Inject
     lateinit var errorHandler: ErrorDialogs
 
     private val viewModel: WeeklyUnreportedWarningViewModel by viewModels()
 
-    lateinit var screenTransition: WeeklyUnreportedWarningContract.ScreenTransition
+    lateinit var screenTransition: ProgressListener
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The screen transition is handled by the grandparent fragment
-        screenTransition = parentFragment?.parentFragment as WeeklyUnreportedWarningContract.ScreenTransition
+        screenTransition = parentFragment?.parentFragment as ProgressListener
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -42,9 +44,9 @@ class WeeklyUnreportedWarningFragment :
         // Goes through the view model's event rather than calling screenTransition directly, so
         // the observer below is the single place that navigates.
         binding.root.setOnClickListener {
-            binding.viewModel?.screenTransitionEvent?.value = Unit
+            binding.viewModel?.screenTransitionEvent?.setValue(Unit)
         }
-        viewModel.errorEvent.observeValue(this) {
+        viewModel.events.observeValue(this) {
             errorHandler.showResult(requireActivity(), it)
         }
         viewModel.screenTransitionEvent.observeUnit(this) {

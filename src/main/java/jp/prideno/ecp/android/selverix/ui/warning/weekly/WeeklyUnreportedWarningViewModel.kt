@@ -27,7 +27,7 @@ class WeeklyUnreportedWarningViewModel @Inject constructor(
      * Starts hidden, and stays hidden until a check reports true or whenever a check reports
      * false.
      */
-    val visibilityLd: ObservableField<Int> = ObservableField(View.GONE)
+    @JvmField val visibilityLd: ObservableField<Int> = ObservableField(View.GONE)
 
     /**
      * refreshAll runs once on create, then again on every emission here.
@@ -37,7 +37,7 @@ class WeeklyUnreportedWarningViewModel @Inject constructor(
         observeShouldRefreshWeeklyUnreportedWarningUseCase.execute()
             .subscribeBy(
                 onError = {
-                    errorEvent.postValue(ScreenState.ErrorMessageState(ScreenState.Message.ThrowableMessage(it)))
+                    events.postValue(ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(it)))
                 },
                 onNext = {
                     refreshAll()
@@ -53,11 +53,11 @@ class WeeklyUnreportedWarningViewModel @Inject constructor(
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun refreshAll() {
         checkShouldShowWeeklyUnreportedWarningUseCase.execute()
-            .doOnSubscribe { loadingLd.postValue(true) }
-            .doFinally { loadingLd.postValue(false) }
+            .doOnSubscribe { loading.postValue(true) }
+            .doFinally { loading.postValue(false) }
             .subscribeBy(
                 onError = {
-                    errorEvent.postValue(ScreenState.ErrorMessageState(ScreenState.Message.ThrowableMessage(it)))
+                    events.postValue(ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(it)))
                 },
                 onSuccess = { shouldShow ->
                     visibilityLd.set(if (shouldShow) View.VISIBLE else View.GONE)

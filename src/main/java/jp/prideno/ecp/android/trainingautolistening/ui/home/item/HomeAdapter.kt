@@ -42,15 +42,15 @@ class HomeAdapter(
                 val item = currentList[position] as NormeMexListItem.NormeMexItem
 
                 holder.binding.apply {
-                    this.item = item
-                    (container.layoutParams as RecyclerView.LayoutParams).also { params ->
+                    setItem(item)
+                    (rootLayout.layoutParams as RecyclerView.LayoutParams).also { params ->
                         params.bottomMargin = when (item.isExpand) {
                             true -> 0
                             false -> holder.itemView.resources.getDimensionPixelSize(R.dimen.margin_2s)
                         }
                         // Reassigning is needed because mutating the params alone doesn't request
                         // a new layout.
-                        container.layoutParams = params
+                        rootLayout.layoutParams = params
                     }
                     // The listener is set on every bind so a recycled row reports its current
                     // item.
@@ -70,7 +70,7 @@ class HomeAdapter(
                         true -> R.drawable.shape__card_bottom
                         false -> R.drawable.shape__card_middle
                     }
-                    container.background = ContextCompat.getDrawable(root.context, backgroundRes)
+                    this.root.background = ContextCompat.getDrawable(root.context, backgroundRes)
                     holder.itemView.setOnClickListener { onClickAudioCollection(item.id) }
                     executePendingBindings()
                 }

@@ -41,6 +41,8 @@ class HomeworkProgressView(
      */
     private val progressPadding: Float by lazy { width * 12f / 96f }
     private val progressStrokeWidth: Float by lazy { width * 8f / 96f }
+    val strokeWidth: Float get() = progressStrokeWidth
+    val arcPadding: Float get() = progressPadding
 
     // The inner circle sits inside the progress ring.
     private val innerCircleRect: RectF by lazy {

@@ -29,7 +29,7 @@ import jp.studysapurienglish.everyday.R
 class CustomizeZalveLinDialog : DialogFragment(), ZalveLinDialog {
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
     @Inject
@@ -142,7 +142,7 @@ class CustomizeZalveLinDialog : DialogFragment(), ZalveLinDialog {
         with(hoursPicker) {
             maxValue = 23
             minValue = 0
-            setFormatter(SecondsFormatter)
+            setFormatter(SecondsFormatter.INSTANCE)
             value = hours
             // Stores the picker so unitIndex reads it; unitIndex and planCount are usable only
             // after onCreateDialog.
@@ -153,7 +153,7 @@ class CustomizeZalveLinDialog : DialogFragment(), ZalveLinDialog {
             maxValue = 100
             minValue = 0
             setFormatter(
-                MinutesFormatter
+                MinutesFormatter.INSTANCE
             )
             // 15分刻みのインデックス
             value = (minutes / 15)

@@ -67,6 +67,13 @@ class TextBookRegisterViewModel(
         else -> throw NoWhenBranchMatchedException()
     }
 
+    // Read by the screen's binding (TextBookRegisterBinding2): while the empty input has focus the candidate list
+    // shows and the form's register button hides
+    @JvmField val listContainerVisibility: LiveData<Int> = buttonLabelRes
+    @JvmField val registerButtonVisibility: LiveData<Int> = buttonIconRes
+    @JvmField val formLayoutVisibility: LiveData<Int> = buttonIconRes
+    @JvmField val hintResId: Int = hintRes
+
     @JvmField val focusRequest = UnitLiveEvent()
     val backEvent = UnitLiveEvent()
     val navigateToNextEvent = SingleLiveEvent<TextBookReportCreateSessionId>()

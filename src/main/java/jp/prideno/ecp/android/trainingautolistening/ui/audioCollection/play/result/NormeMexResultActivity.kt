@@ -50,7 +50,7 @@ class NormeMexResultActivity : Hilt_NormeMexResultActivity(), ResultView {
     }
 
 
-    override fun getBgmController(): BgmTrack = BgmTrack.Result
+    override val bgmController = BgmTrack.Result
 
     override fun showResult(from: ResultPresenter, sessionId: AudioCollectionSessionId) {
         Intent(this, PlayAudioCollectionActivity::class.java).apply {

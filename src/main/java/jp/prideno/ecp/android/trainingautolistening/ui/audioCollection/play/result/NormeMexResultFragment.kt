@@ -23,8 +23,8 @@ import app.ui.autolisten.result.ResultRetryLambda
 import app.ui.autolisten.result.ResultView
 import app.selverix.continuous.listeners.ContinuousLearningDaysView
 import app.core.base.common.util.observeChanges
-import app.core.base.common.util.observeUnit
-import app.core.base.common.util.observeValue
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
 import app.preferences.sound.SoundEffect
 import dagger.hilt.android.AndroidEntryPoint
 import jp.prideno.ecp.android.selverix.ui.continuous.ContinuousLearningDaysDialog
@@ -86,25 +86,25 @@ class NormeMexResultFragment : Hilt_NormeMexResultFragment(), ResultPresenter,
         // so both helpers drive the same views.
         resultAnimationHelper = LearningTimeViews(
             binding.resultBinding.achievedContainer,
-            binding.resultBinding.targetTimeTextView,
-            binding.resultBinding.thisWeekLearningTimeHourTextView,
-            binding.resultBinding.thisWeekLearningTimeHourSuffixTextView,
-            binding.resultBinding.thisWeekLearningTimeMinuteTextView,
-            binding.resultBinding.thisWeekLearningTimeMinuteSuffixTextView,
-            binding.resultBinding.thisTrainingLearningTimeHourTextView,
-            binding.resultBinding.thisTrainingLearningTimeHourSuffixTextView,
-            binding.resultBinding.thisTrainingLearningTimeMinuteTextView,
-            binding.resultBinding.thisTrainingLearningTimeMinuteSuffixTextView,
-            binding.resultBinding.thisTrainingLearningTimeSecondTextView
+            binding.resultBinding.targetTimeText,
+            binding.resultBinding.weekHourText,
+            binding.resultBinding.weekHourSuffix,
+            binding.resultBinding.weekMinuteText,
+            binding.resultBinding.weekMinuteSuffix,
+            binding.resultBinding.trainingHourText,
+            binding.resultBinding.trainingHourSuffix,
+            binding.resultBinding.trainingMinuteText,
+            binding.resultBinding.trainingMinuteSuffix,
+            binding.resultBinding.trainingSecondText
         )
         achievedAnimationHelper = AchievedViews(
             binding.confettiView,
             binding.achievedView,
             binding.resultBinding.achievedContainer,
-            binding.resultBinding.thisWeekLearningTimeHourTextView,
-            binding.resultBinding.thisWeekLearningTimeHourSuffixTextView,
-            binding.resultBinding.thisWeekLearningTimeMinuteTextView,
-            binding.resultBinding.thisWeekLearningTimeMinuteSuffixTextView
+            binding.resultBinding.weekHourText,
+            binding.resultBinding.weekHourSuffix,
+            binding.resultBinding.weekMinuteText,
+            binding.resultBinding.weekMinuteSuffix
         )
         return binding.root
     }
@@ -199,5 +199,14 @@ class NormeMexResultFragment : Hilt_NormeMexResultFragment(), ResultPresenter,
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** The arguments viewModel reads: the session and the learning times to show. */
+        fun newInstance(sessionId: AudioCollectionSessionId, learningTimeViewModel: NormeMexResultLearningTimeViewModel) =
+            NormeMexResultFragment().apply {
+                arguments = Bundle().apply {
+                    putSerializable("AudioCollectionSessionId", sessionId)
+                    putParcelable("LearningTimeViewModel", learningTimeViewModel)
+                }
+            }
     }
 }

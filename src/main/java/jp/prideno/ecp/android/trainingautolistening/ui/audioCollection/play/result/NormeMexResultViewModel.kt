@@ -57,7 +57,7 @@ class NormeMexResultViewModel(
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onViewCreated() {
         // The learning times are emitted once, when the view is created.
-        learningTimeState.emit(learningTimeViewModel)
+        learningTimeState.value = learningTimeViewModel
 
         // Errors are swallowed so a failed count never changes what this screen shows. The
         // subscription is tied to this view model's lifetime.

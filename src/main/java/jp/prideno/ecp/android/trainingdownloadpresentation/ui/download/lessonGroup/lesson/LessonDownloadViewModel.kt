@@ -10,6 +10,7 @@ import app.ui.observer.UnitLiveEvent
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -50,6 +51,7 @@ class LessonDownloadViewModel @AssistedInject constructor(
         // emission updates progress, completion publishes the lesson id, and a failure becomes an
         // error snackbar state.
         downloadLessonContentUseCase.downloadLessonContent(ContentLessonId(lessonId.rawValue))
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
                     events.value = ScreenState.ErrorSnackbarState(

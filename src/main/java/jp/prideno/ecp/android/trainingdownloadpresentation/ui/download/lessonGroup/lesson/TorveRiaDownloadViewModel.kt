@@ -5,6 +5,7 @@ import app.curriculum.torveria.TorveRiaId
 import app.download.usecase.DownloadTorveRiaContentUseCase
 import app.ui.observer.ScreenState
 import app.ui.observer.UnitLiveEvent
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -38,6 +39,7 @@ class TorveRiaDownloadViewModel(
     /** ダウンロード処理を行う。失敗時はリトライか閉じるかを選べる */
     fun startDownload() {
         downloadTorveRiaContentUseCase.downloadTorveRiaContent(TorveRiaContentId(torveRiaId.rawValue))
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
                     events.value = ScreenState.ErrorSnackbarState(

@@ -48,6 +48,7 @@ class LessonResultFragment : Fragment(), LessonResultView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         view.findViewById<View>(R.id.next_button).setOnClickListener { nextLessonId?.let { showLessonAvailable() } }
         view.findViewById<View>(R.id.abort_button).setOnClickListener { requireActivity().finish() }
+        presenter.loadLessonResult()
     }
 
     override fun onDestroy() {

@@ -19,14 +19,14 @@ public final class TrainingResultMapper implements Function {
         SessionTiming totalElapsedTime = this.totalElapsedTime;
         TrainingResultResponse resultResponse = (TrainingResultResponse) o;
         long totalElapsedTimeSecond = ViewHelpers.getDurationSeconds(totalElapsedTime, "$totalElapsedTime", resultResponse, "response", resultResponse, "json");
-        int correctCount = resultResponse.getResult().getCorrectCount();
-        int questionCount = resultResponse.getResult().getQuestionCount();
-        double score = resultResponse.getResult().getScore();
-        long earnedPoint = (long) resultResponse.getResult().getEarnedPoint();
-        long totalPoint = (long) resultResponse.getResult().getTotalPoint();
+        int correctCount = resultResponse.getItem().getCorrectCount();
+        int questionCount = resultResponse.getItem().getQuestionCount();
+        double score = resultResponse.getItem().getRate();
+        long earnedPoint = (long) resultResponse.getItem().getWeeklyStudyElapsedTime();
+        long totalPoint = (long) resultResponse.getItem().getWeeklyStudyTargetTime();
         // totalPoint is passed before earnedPoint, which is the reverse of the local order; this
         // must match ScoreFeedback's constructor.
-        return new ScoreFeedback(correctCount, questionCount, score, totalPoint, earnedPoint, totalElapsedTimeSecond);
+        return new ScoreFeedback(questionCount, correctCount, score, totalPoint, earnedPoint, totalElapsedTimeSecond);
     }
 
     public TrainingResultMapper(SessionTiming totalElapsedTime) {

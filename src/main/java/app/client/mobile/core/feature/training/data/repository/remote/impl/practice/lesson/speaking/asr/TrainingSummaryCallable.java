@@ -62,7 +62,7 @@ public final class TrainingSummaryCallable implements Callable<UniversalTraining
             Object obj1 = null;
             while (reviewIterator.hasNext()) {
                 Object review = reviewIterator.next();
-                if (Intrinsics.areEqual(((ReviewableTrainingItem)review).getItemId(), result.itemId)) {
+                if (Intrinsics.areEqual(((ReviewableTrainingItem)review).getItemId(), result.getTrainingItemId())) {
                     obj1 = review;
                     break;
                 }
@@ -72,7 +72,7 @@ public final class TrainingSummaryCallable implements Callable<UniversalTraining
             int found = 0;
             // exactly one timing entry must belong to this item
             for (Object timing : naughty4) {
-                if (Intrinsics.areEqual(((ItemTiming)timing).getItemId(), result.itemId)) {
+                if (Intrinsics.areEqual(((ItemTiming)timing).getItemId(), result.getTrainingItemId())) {
                     if (found != 0) {
                         // A second timing for the same item throws IllegalArgumentException and
                         // fails the whole request.
@@ -89,7 +89,7 @@ public final class TrainingSummaryCallable implements Callable<UniversalTraining
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
             ItemTiming good4 = (ItemTiming)single;
-            String trainingItemId = ((QuestionId)result.itemId).getRawValue();
+            String trainingItemId = ((QuestionId)result.getTrainingItemId()).getRawValue();
             Boolean isCorrectRecord = naughty5 == null ? null : naughty5.isCorrect();
             // With a review, its isCorrect value is used. Without one, reviewed is the negation of
             // correct, so a wrong answer counts as reviewed. result.correct is unboxed here and

@@ -5,7 +5,7 @@ import app.training.json.TrainingNoteJsonItemJson;
 import app.training.json.TrainingNoteJsonModel;
 import app.lesson.question.QuestionId;
 import skit.quiz.training.speaking.item.SpeakingItemResult;
-import app.client.mobile.core.feature.training.domain.model.practice.lesson.item.speaking.study.memo.SpeakingItemResultId;
+import skit.quiz.training.speaking.item.SpeakingItemId;
 import io.reactivex.rxjava3.functions.Function;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,24 +28,24 @@ public final class SpeakingItemsMapper implements Function<NoteResponseJson, Lis
         NoteResponseJson noteResponseJson = (NoteResponseJson) o;
         Objects.requireNonNull(owner);
         Intrinsics.checkNotNullParameter(noteResponseJson, "json");
-        TrainingNoteJsonModel note = noteResponseJson.getNote();
+        TrainingNoteJsonModel note = noteResponseJson.getItem();
         // If the note is null, items stays null and the requireNonNull below throws
         // NullPointerException.
         Object items = null;
         if (note != null) {
-            Iterable noteItems = note.getItems();
+            Iterable noteItems = note.getNotes();
             if (noteItems != null) {
                 ArrayList list = new ArrayList<>();
                 // Surviving entries keep the order of the response.
                 for (TrainingNoteJsonItemJson noteItem : (Iterable<TrainingNoteJsonItemJson>) noteItems) {
-                    String memo = noteItem.getMemo();
+                    String memo = noteItem.getContent();
                     String itemId;
                     SpeakingItemResult speakingItemResult;
                     // Items that lack a memo or an item id are silently skipped rather than
                     // rejected.
-                    if (memo != null && (itemId = noteItem.getItemId()) != null) {
+                    if (memo != null && (itemId = noteItem.getTrainingItemId()) != null) {
                         // each note item gets a freshly generated random id
-                        speakingItemResult = new SpeakingItemResult(new SpeakingItemResultId(java.util.UUID.randomUUID().toString()),
+                        speakingItemResult = new SpeakingItemResult(new SpeakingItemId(java.util.UUID.randomUUID().toString()),
                                 new QuestionId(itemId), memo);
                     } else {
                         speakingItemResult = null;

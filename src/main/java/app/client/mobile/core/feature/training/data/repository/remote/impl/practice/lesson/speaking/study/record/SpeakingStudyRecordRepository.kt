@@ -16,7 +16,7 @@ class SpeakingStudyRecordRepository(
      */
     override fun loadItems(trainingId: TrainingIdentifier): Single<List<SpeakingTrainingItemStudyRecord>> {
         return seldaRixApiClient.getUniversalWithStudyRecord(
-                trainingIdentifier = trainingId.rawValue
+                trainingId = trainingId.rawValue
         ).map {
             SpeakingTrainingItemStudyRecordConverter.convertToDomainModel(it)
         }.subscribeOn(Schedulers.io())

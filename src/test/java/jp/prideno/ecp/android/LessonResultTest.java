@@ -1,0 +1,77 @@
+package jp.prideno.ecp.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import app.course.model2.CourseId;
+import app.curriculum.CurriculumId;
+import app.curriculum.lessongroup.lesson.LessonId;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.result.LessonResultActivity;
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor;
+import jp.prideno.ecp.android.trainingdownloadpresentation.worker.LessonGroupDownloadWorker;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 25: after a downloaded lesson's last training the lesson result lists the lesson's trainings. */
+@RunWith(RobolectricTestRunner.class)
+public class LessonResultTest {
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        driver.close();
+    }
+
+    @Test
+    public void lessonResultListsTheLessonsTrainings() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.di.AppComponent2 component = (app.di.AppComponent2) ((EcpApplication) app).generatedComponent();
+        component.provideAuthFacade().loginByOrganization("org-user", "org-pass1").blockingGet();
+        // The lesson is downloaded as the lesson-group dialog downloads it.
+        OneTimeWorkRequest work = new OneTimeWorkRequest.Builder(LessonGroupDownloadWorker.class)
+                .setInputData(new Data.Builder().putString("curriculumId", "curriculum-600")
+                        .putStringArray("targetLessonIds", new String[]{"lesson-1"}).build())
+                .build();
+        WorkManager.getInstance(app).enqueueUniqueWork("download_work", ExistingWorkPolicy.REPLACE, work);
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            WorkInfo info = WorkManager.getInstance(app).getWorkInfoById(work.getId()).get();
+            if (info != null && info.getState().isFinished()) break;
+        }
+
+        // Started as the training result starts it (TrainingResultActivity.showLessonDescriptor).
+        LessonDescriptor.FromHome lesson = new LessonDescriptor.FromHome(new CourseId("toeic"), new CurriculumId("curriculum-600"), new LessonId("lesson-1"));
+        Intent intent = new Intent(app, LessonResultActivity.class).putExtra("lessonDescriptor", lesson);
+        LessonResultActivity activity = Robolectric.buildActivity(LessonResultActivity.class, intent).setup().get();
+        LinearLayout trainings = null;
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            trainings = activity.findViewById(jp.studysapurienglish.everyday.R.id.training_list_view);
+            if (trainings != null && trainings.getChildCount() > 0) break;
+        }
+        driver.screenshot(activity, "LessonResultActivity");
+        assertTrue("the lesson result shows no trainings", trainings != null && trainings.getChildCount() > 0);
+        assertEquals("Dictation", ((TextView) trainings.getChildAt(0)).getText().toString());
+    }
+}
