@@ -2,7 +2,8 @@
  * Stands in for the lesson list of the app's study API (app.homework.api.CurriculumService#getLessons):
  * the lessons of each curriculum from the seed file lessons.json, for signed-in accounts; and for its
  * lesson content packages (app.training.api.LessonContentApi): the zip of a lesson's seed folder
- * data/lesson_contents/<lessonId>/ (contents.json and its files), its hash and the hashes of a curriculum.
+ * data/lesson_contents/<lessonId>/ (contents.json and its files), its hash and the hashes of a curriculum;
+ * and for a curriculum with its study records (curriculum_with_study_record), the curriculum from curriculums.json.
  */
 package stubserver;
 
@@ -15,10 +16,12 @@ final class Lessons {
 
     private final StubApiServer server;
     private final JsonObject byCurriculum;   // curriculumId -> LessonJson array
+    private final JsonObject curriculums;    // curriculumId -> CurriculumJson
 
     Lessons(StubApiServer server) throws IOException {
         this.server = server;
         byCurriculum = server.readJson("lessons.json").getAsJsonObject();
+        curriculums = server.readJson("curriculums.json").getAsJsonObject();
     }
 
     void register(StubApiServer s) {
@@ -28,6 +31,41 @@ final class Lessons {
         s.route("GET", "v1/lesson/content", this::content);
         s.route("GET", "v1/dictation_with_study_record", this::dictationWithStudyRecord);
         s.route("GET", "v1/lesson_with_study_record", this::lessonWithStudyRecord);
+        s.route("GET", "v1/curriculum_with_study_record", this::curriculumWithStudyRecord);
+    }
+
+    /**
+     * The signed-in account's study records of one curriculum (app.homework.api.CurriculumService and
+     * app.training.api2.TrainingApi#getCurriculumWithStudyRecord read the same answer): the curriculum from
+     * curriculums.json, each lesson's record as lesson_with_study_record gives it, no review lessons; nothing is
+     * posted to this server yet, so no lesson is mastered and no time spent.
+     */
+    private Object curriculumWithStudyRecord(StubApiServer.Req req) {
+        server.accounts.session(req);
+        String curriculumId = req.query.get("curriculumId");
+        JsonObject curriculum = curriculumId == null ? null : curriculums.getAsJsonObject(curriculumId);
+        if (curriculum == null) throw new StubApiServer.ApiError(404, 404001, "unknown curriculum " + curriculumId);
+        JsonArray records = new JsonArray();
+        JsonArray lessons = byCurriculum.has(curriculumId) ? byCurriculum.getAsJsonArray(curriculumId) : new JsonArray();
+        for (int i = 0; i < lessons.size(); i++) {
+            StubApiServer.Req one = new StubApiServer.Req();
+            one.authorization = req.authorization;
+            one.query.put("lessonId", lessons.get(i).getAsJsonObject().get("id").getAsString());
+            records.add(((JsonObject) lessonWithStudyRecord(one)).get("item"));
+        }
+        JsonObject lessonStudyRecords = new JsonObject();
+        lessonStudyRecords.add("items", records);
+        lessonStudyRecords.add("pager", null);
+        JsonObject reviewLessonStudyRecords = new JsonObject();
+        reviewLessonStudyRecords.add("items", new JsonArray());
+        JsonObject item = new JsonObject();
+        item.add("curriculum", curriculum.deepCopy());
+        item.add("lessonStudyRecords", lessonStudyRecords);
+        item.add("reviewLessonStudyRecords", reviewLessonStudyRecords);
+        item.addProperty("totalElapsedTime", 0);
+        item.addProperty("isReviewEnabled", false);
+        item.addProperty("masterLessonCount", 0);
+        return StubApiServer.wrap("item", item);
     }
 
     /**

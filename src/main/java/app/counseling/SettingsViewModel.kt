@@ -60,7 +60,13 @@ class SettingsViewModel : ScreenComponent() {
         val recruitIdVisibility: Int,
         val premiumStatusVisibility: Int,
         val organizationAccountVisibility: Int
-    )
+    ) {
+        // Read by the register-info binding (ProfileDetailBinding), one per tagged section in layout order.
+        @JvmField val mPasswordRegisterStatusViewVisibility = personalAccountVisibility
+        @JvmField val mMailAddressRegisterStatusViewVisibility = recruitIdVisibility
+        @JvmField val mAccountAreaVisibility = premiumStatusVisibility
+        @JvmField val mProfileNameRegisterStatusViewVisibility = organizationAccountVisibility
+    }
 
     /**
      * visibility is declared in the body, so it is left out of equals, hashCode and copy. Changing

@@ -85,7 +85,7 @@ public class ReminderMenuSettingBindingImpl extends ReminderMenuSettingBinding {
         ReminderSettingsUiModel reminderSettingsUiModel = null;
         if (j2 != 0) {
             // A null view model gives a null LiveData, so the settings item becomes null.
-            LiveData liveData = reminderMenuSettingViewModel != null ? reminderMenuSettingViewModel.q : null;
+            LiveData liveData = reminderMenuSettingViewModel != null ? reminderMenuSettingViewModel.settings : null;
             updateLiveDataRegistration(0, liveData);
             if (liveData != null) {
                 reminderSettingsUiModel = (ReminderSettingsUiModel) liveData.getValue();

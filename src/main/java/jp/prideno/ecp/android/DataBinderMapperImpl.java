@@ -17,7 +17,7 @@ import app.databinding2.LicenseBinding;
 import app.databinding2.LinearLayoutBindingImpl;
 import app.databinding2.MenuDrawerBindingImpl;
 import app.databinding2.PremiumBindingImpl;
-// b1: out until ProfileDetailBinding compiles: import app.databinding2.ProfileDetailBinding;
+import app.databinding2.ProfileDetailBinding;
 import app.databinding2.SettingsBindingImpl;
 import app.databinding2.SettingsBindingImpl2;
 import app.databinding2.SettingsFragmentBindingImpl;
@@ -87,7 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.view_phonetic_symbol_license, LAYOUT_VIEWPHONETICSYMBOLLICENSE);
         layoutIds.put(R.layout.view_settings_coach_plan, LAYOUT_VIEWSETTINGSCOACHPLAN);
         layoutIds.put(R.layout.view_settings_others, LAYOUT_VIEWSETTINGSOTHERS);
-        // b1: out until ProfileDetailBinding compiles: layoutIds.put(R.layout.view_settings_register_info, LAYOUT_VIEWSETTINGSREGISTERINFO);
+        layoutIds.put(R.layout.view_settings_register_info, LAYOUT_VIEWSETTINGSREGISTERINFO);
         layoutIds.put(R.layout.view_settings_service_setting, LAYOUT_VIEWSETTINGSSERVICESETTING);
         layoutIds.put(R.layout.view_settings_study_progress, LAYOUT_VIEWSETTINGSSTUDYPROGRESS);
         layoutIds.put(R.layout.view_settings_withdrawal, LAYOUT_VIEWSETTINGSWITHDRAWAL);
@@ -236,7 +236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWSETTINGSREGISTERINFO: {
                     if ("layout/view_settings_register_info_0".equals(tag)) {
-                        // b1: out until ProfileDetailBinding compiles: return new ProfileDetailBinding(component, view);
+                        return new ProfileDetailBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_settings_register_info is invalid. Received: " + tag);
                 }

@@ -13,6 +13,9 @@ final class AppServer {
         StubApiServer server = StubApiServer.start(0, Paths.get(System.getProperty("stub.data", "stubs/server/data")));
         AppUrls.urlOverride = server.baseUrl();
         forgetWorkManager();
+        // The signed-in user's profile cache is static too: a new application starts without one.
+        app.user.cache.CoachingInfoCache.cachedCoachingInfo = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
+        app.user.cache.CoachingInfoCache.enabled = true;
         return server;
     }
 

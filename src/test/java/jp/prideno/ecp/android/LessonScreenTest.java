@@ -1,0 +1,77 @@
+package jp.prideno.ecp.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import androidx.recyclerview.widget.RecyclerView;
+import app.course.model2.CourseId;
+import app.curriculum.CurriculumId;
+import app.curriculum.lessongroup.lesson.LessonId;
+import app.di.AppComponent;
+import app.di.AppComponent2;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.LessonActivity;
+import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 24: a signed-in user opens a downloaded lesson and sees its training list. */
+@RunWith(RobolectricTestRunner.class)
+public class LessonScreenTest {
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        driver.close();
+    }
+
+    @Test
+    public void lessonFromTheCurriculumShowsItsTrainings() throws Exception {
+        AppComponent2 component = (AppComponent2) ((ContainerApplication) RuntimeEnvironment.getApplication())
+                .getComponent(AppComponent.class);
+        component.provideAuthFacade().loginByOrganization("org-user", "org-pass1").blockingGet();
+        // The lesson is downloaded as the lesson-group dialog downloads it (an undownloaded lesson offers its download).
+        androidx.work.OneTimeWorkRequest work = new androidx.work.OneTimeWorkRequest.Builder(
+                jp.prideno.ecp.android.trainingdownloadpresentation.worker.LessonGroupDownloadWorker.class)
+                .setInputData(new androidx.work.Data.Builder().putString("curriculumId", "curriculum-600")
+                        .putStringArray("targetLessonIds", new String[]{"lesson-1"}).build())
+                .build();
+        androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication())
+                .enqueueUniqueWork("download_work", androidx.work.ExistingWorkPolicy.REPLACE, work);
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            androidx.work.WorkInfo info = androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfoById(work.getId()).get();
+            if (info != null && info.getState().isFinished()) break;
+        }
+        assertEquals("the lesson download did not succeed", androidx.work.WorkInfo.State.SUCCEEDED,
+                androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfoById(work.getId()).get().getState());
+
+        // The curriculum opens a downloaded lesson this way (CurriculumFragment's onLessonSelected).
+        Intent opened = LessonActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
+                new jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor.FromHome(
+                        new CourseId("toeic"), new CurriculumId("curriculum-600"), new LessonId("lesson-1")));
+        LessonActivity lesson = Robolectric.buildActivity(LessonActivity.class, opened).setup().get();
+        RecyclerView trainings = lesson.findViewById(jp.studysapurienglish.everyday.R.id.training_recycler_view);
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (trainings.getAdapter() != null && trainings.getAdapter().getItemCount() > 0) break;
+        }
+        driver.screenshot(lesson, "LessonActivity");
+        assertNotNull(trainings.getAdapter());
+        assertTrue(trainings.getAdapter().getItemCount() > 0);
+        assertEquals("the first row is not a training", 1, trainings.getAdapter().getItemViewType(0));
+    }
+}
