@@ -48,10 +48,7 @@ final class Lessons {
         JsonArray records = new JsonArray();
         JsonArray lessons = byCurriculum.has(curriculumId) ? byCurriculum.getAsJsonArray(curriculumId) : new JsonArray();
         for (int i = 0; i < lessons.size(); i++) {
-            StubApiServer.Req one = new StubApiServer.Req();
-            one.authorization = req.authorization;
-            one.query.put("lessonId", lessons.get(i).getAsJsonObject().get("id").getAsString());
-            records.add(((JsonObject) lessonWithStudyRecord(one)).get("item"));
+            records.add(lessonRecord(lessons.get(i).getAsJsonObject().get("id").getAsString()));
         }
         JsonObject lessonStudyRecords = new JsonObject();
         lessonStudyRecords.add("items", records);
@@ -75,7 +72,10 @@ final class Lessons {
      */
     private Object lessonWithStudyRecord(StubApiServer.Req req) {
         server.accounts.session(req);
-        String lessonId = req.query.get("lessonId");
+        return StubApiServer.wrap("item", lessonRecord(req.query.get("lessonId")));
+    }
+
+    private JsonObject lessonRecord(String lessonId) {
         JsonObject lesson = null;
         for (String curriculumId : byCurriculum.keySet()) {
             JsonArray lessons = byCurriculum.getAsJsonArray(curriculumId);
@@ -91,24 +91,19 @@ final class Lessons {
         JsonArray records = new JsonArray();
         java.nio.file.Path json = server.dataDir.resolve("lesson_contents").resolve(lessonId).resolve("contents.json");
         if (java.nio.file.Files.isRegularFile(json)) {
-            try {
-                JsonArray trainings = server.gson.fromJson(java.nio.file.Files.readString(json), JsonObject.class)
-                        .getAsJsonObject("trainings").getAsJsonArray("items");
-                for (int i = 0; i < trainings.size(); i++) {
-                    JsonObject training = new JsonObject();
-                    training.add("id", trainings.get(i).getAsJsonObject().get("id"));
-                    training.add("trainingType", trainings.get(i).getAsJsonObject().get("trainingType"));
-                    JsonObject record = new JsonObject();
-                    record.add("training", training);
-                    record.addProperty("studyCount", 0);
-                    record.add("bestCorrectAnswerRate", null);
-                    record.add("totalElapsedTime", null);
-                    record.add("lastStudiedAt", null);
-                    record.addProperty("reviewRecordStatus", 0);
-                    records.add(record);
-                }
-            } catch (IOException e) {
-                throw new StubApiServer.ApiError(500, 500000, String.valueOf(e));
+            JsonArray trainings = trainings(json);
+            for (int i = 0; i < trainings.size(); i++) {
+                JsonObject training = new JsonObject();
+                training.add("id", trainings.get(i).getAsJsonObject().get("id"));
+                training.add("trainingType", trainings.get(i).getAsJsonObject().get("trainingType"));
+                JsonObject record = new JsonObject();
+                record.add("training", training);
+                record.addProperty("studyCount", 0);
+                record.add("bestCorrectAnswerRate", null);
+                record.add("totalElapsedTime", null);
+                record.add("lastStudiedAt", null);
+                record.addProperty("reviewRecordStatus", 0);
+                records.add(record);
             }
         }
         JsonObject trainingStudyRecords = new JsonObject();
@@ -121,7 +116,17 @@ final class Lessons {
         item.addProperty("totalElapsedTime", 0);
         item.add("lastStudiedAt", null);
         item.addProperty("hasMastered", false);
-        return StubApiServer.wrap("item", item);
+        return item;
+    }
+
+    /** The trainings of a lesson's content package (its contents.json). */
+    private JsonArray trainings(java.nio.file.Path contentsJson) {
+        try {
+            return server.gson.fromJson(java.nio.file.Files.readString(contentsJson), JsonObject.class)
+                    .getAsJsonObject("trainings").getAsJsonArray("items");
+        } catch (IOException e) {
+            throw new StubApiServer.ApiError(500, 500000, String.valueOf(e));
+        }
     }
 
     /**
@@ -138,8 +143,7 @@ final class Lessons {
                 for (java.nio.file.Path dir : (Iterable<java.nio.file.Path>) dirs.sorted()::iterator) {
                     java.nio.file.Path json = dir.resolve("contents.json");
                     if (!java.nio.file.Files.isRegularFile(json)) continue;
-                    JsonArray trainings = server.gson.fromJson(java.nio.file.Files.readString(json), JsonObject.class)
-                            .getAsJsonObject("trainings").getAsJsonArray("items");
+                    JsonArray trainings = trainings(json);
                     for (int i = 0; i < trainings.size(); i++) {
                         JsonObject training = trainings.get(i).getAsJsonObject();
                         if (!trainingId.equals(training.get("id").getAsString())) continue;
@@ -199,11 +203,15 @@ final class Lessons {
         String lessonId = req.query.get("lessonId");
         byte[] zip = contentZip(lessonId);
         if (zip == null) throw new StubApiServer.ApiError(404, 404001, "no content for lesson " + lessonId);
+        return StubApiServer.wrap("item", contentHashJson(lessonId, zip));
+    }
+
+    private static JsonObject contentHashJson(String lessonId, byte[] zip) {
         JsonObject hash = new JsonObject();
         hash.addProperty("lessonId", lessonId);
         hash.addProperty("contentId", lessonId);
         hash.addProperty("hash", sha256(zip));
-        return StubApiServer.wrap("item", hash);
+        return hash;
     }
 
     private Object content(StubApiServer.Req req) {
@@ -228,11 +236,7 @@ final class Lessons {
             String lessonId = lessons.get(i).getAsJsonObject().get("id").getAsString();
             byte[] zip = contentZip(lessonId);
             if (zip == null) continue;
-            JsonObject hash = new JsonObject();
-            hash.addProperty("lessonId", lessonId);
-            hash.addProperty("contentId", lessonId);
-            hash.addProperty("hash", sha256(zip));
-            out.add(hash);
+            out.add(contentHashJson(lessonId, zip));
         }
         return StubApiServer.wrap("items", out);
     }
